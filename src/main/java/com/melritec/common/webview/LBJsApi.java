@@ -50,7 +50,7 @@ import com.melritec.common.uiLib.dialog.SelectPhotosDialog;
 import com.melritec.common.utils.DefaultLifecycleObserver;
 import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.CalendarEventHelper;
-import com.melritec.common.webview.helper.VideoRecordParams;
+import com.melritec.common.webview.helper.CameraIntentHelper;
 import com.melritec.core.uitls.VideoSizeUtil;
 import com.melritec.core.uitls.DisplayUtils;
 import com.melritec.core.uitls.DensityUtils;
@@ -106,8 +106,8 @@ import app.events.EventMessage;
 import app.model.ApiService;
 import app.share.ShareData;
 import appcontext.AppContextHolder;
-import c6.ProgressListener;
-import cache.CacheStore;
+import callback.ProgressListener;
+import app.account.AppPreferences;
 import callback.RequestCallback2;
 import callback.RequestCallback;
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -150,7 +150,7 @@ import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.pdf.PdfBean;
 import com.melritec.common.router.DynamicTabRouter;
 import com.melritec.common.router.PageOpener;
-import com.melritec.common.router.Router;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.RouterPaths2;
 import com.melritec.common.router.service.ISingularService;
 import com.melritec.common.router.service.LongPortService;
@@ -171,32 +171,32 @@ import com.melritec.common.utils.PermissionDialogHelper;
 import com.melritec.common.utils.QiyukfHelper;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.utils.StoragePaths;
-import com.melritec.common.utils.ToastHelper;
+import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.utils.WebPageRouter;
 import com.melritec.common.utils.trackdata.ThirdPartyEventTracker;
 import com.melritec.common.utils.trackdata.TrackDataManager;
-import com.melritec.common.utils.trackdata.TrackUtils;
+import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.webview.helper.WebViewRefreshHelper;
-import com.melritec.core.concurrent.TaskDispatcher;
+import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.image.ImageLoader;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.HttpManager;
-import com.melritec.core.network.HttpRequest;
-import com.melritec.core.network.HttpResponse;
+import com.melritec.core.network.ApiResponse2;
+import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.OKHttpCall;
 import com.melritec.core.network.ParamApplier;
 import com.melritec.core.network.QueryParam;
 import com.melritec.core.network.RequestCall;
-import com.melritec.core.network.RustHttpCall;
-import com.melritec.core.rxpermission.RxPermissionRequest;
+import com.melritec.core.network.OKHttpCall;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.melritec.core.uitls.ActivityUtils;
-import com.melritec.core.uitls.AppInfoUtils;
+import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DeviceUtils;
-import com.melritec.core.uitls.LogUtil;
+import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.LogUtils;
 import com.melritec.core.uitls.Md5Utils;
 import com.melritec.core.uitls.NetworkUtils;
@@ -210,18 +210,18 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tbruyelle.rxpermissions2.Permission;
-import coupon.TradeCouponBus;
+import org.greenrobot.eventbus.EventBus;
 import delegate.ApiDelegate;
-import env.AppEnv;
+import app.account.AppPreferences;
 import event.BannerShowEvent;
 import events.AccountStatusEvent;
-import events.CloseWebEvent;
+import event.CloseWebEvent;
 import events.FollowEvent;
 import events.ShowMedalEvent;
 import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 import global.longbridge.libpierui.dialog.DialogItem;
 import io.reactivex.Observable;
-import io.reactivex.d0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
@@ -238,9 +238,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.MediaType;
 import org.greenrobot.eventbus.EventBus;
 import plugin.WebPlugin;
-import s5.NfcUtils;
+import android.nfc.NfcAdapter;
 import skin.support.content.res.SkinCompatResources;
-import storage.KvStorage;
+import app.account.AppPreferences;
 import v5.GestureState;
 import webdelegate.WebDelegate;
 import webmodule.WebModule;
@@ -248,6 +248,12 @@ import webmodule.WebModule;
 /**
  * 作用:js调用本地api接口，提供于js交互的api
  */
+/**
+ * Bridge handler for web pages. Each call answers its CompletionHandler exactly once through
+ * handlerSuccess, handlerObjectSuccess or handlerFail, except where a dialog or an activity result
+ * answers later.
+ */
+/** Javascript Bridge API */
 public class LBJsApi extends JsApiHandler {
 
     static final int RESULT_TIMEOUT_SECONDS = 60;
@@ -265,6 +271,10 @@ public class LBJsApi extends JsApiHandler {
     public static final int REQUEST_CODE_LOCATION = 36;
     public static final int VIDEO_SAVE_DELAY_MS = 200;
     public static TextConfigCallback activityListener;
+    /**
+     * Static, so only one crop can be pending at a time across all instances. It is set before the
+     * crop screen opens and cleared once the cropped path has been handled.
+     */
     public static SelectPhotosDialog.OnFileSelectedListener pendingPhotoCallback;
     public static ResultListener dialogListener;
 
@@ -279,7 +289,7 @@ public class LBJsApi extends JsApiHandler {
     private CapitalAccountSwitchListener capitalAccountListener;
     public WebViewRefreshHelper refreshHelper;
     private com.daasuu.mp4compose.composer.Mp4Composer videoComposer;
-    public BaseJsApi bridge;
+    public JsApiHandler bridge;
     public CloseListener closeListener;
     public StringCallback stringCallback;
     private long savedTime;
@@ -291,7 +301,7 @@ public class LBJsApi extends JsApiHandler {
     private final AccountService accountService;
     private final WealthService wealthService;
     private final NewsService newsService;
-    private final MarketService marketService;
+    private final MarketService marketService;//行情
     private final GlobalCommentService commentService;
     private final TradeService tradeService;
     private final LBDebugService debugService;
@@ -325,7 +335,7 @@ public class LBJsApi extends JsApiHandler {
         marketService = (MarketService) router.openMarketService().resolve().get();
         commentService = (GlobalCommentService) router.openGlobalCommentService().resolve().get();
         tradeService = (TradeService) router.openTradeService().resolve().get();
-        debugService = (LBDebugService) router.openLbDebugService().resolve().get();
+        debugService = ARouter.getInstance().navigation(LBDebugService.class);
         statusFlag = false;
         defaultOnFlag = true;
         lifecycleObserver = new DefaultLifecycleObserver() {
@@ -424,10 +434,10 @@ public class LBJsApi extends JsApiHandler {
         } else {
             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mActivity);
             rxPermissions.request(PermissionUtils.INSTANCE.getStoragePermissions())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .H5(AndroidSchedulers.mainThread())
-                    .C5(granted -> {
-                        handleStoragePermission(data, callback, granted);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(granted -> {
+                        onStoragePermissionResult(data, callback, granted);
                     });
         }
     }
@@ -449,7 +459,7 @@ public class LBJsApi extends JsApiHandler {
         // A null size is read from the file at sourcePath; the result is dereferenced right after,
         // so that lookup must return a non-null Size.
         if (sourceSize == null) {
-            sourceSize = VideoSizeUtil.getSizeFromPath(sourcePath);
+            sourceSize = VideoSizeUtil.getVideoSize(sourcePath);
         }
         int outWidth = 480;
         int outHeight = 640;
@@ -512,8 +522,8 @@ public class LBJsApi extends JsApiHandler {
 
         AccountService accountService = (AccountService) RouterTable.INSTANCE
                 .openAccountService().resolve().get();
-        List<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
-        Map<String, String> extraParams = new HashMap<>();
+        ArrayList<String> highlightedContents = JsonUtils.jsonArrayToArrayList(highlightedJsonArray);
+        HashMap<String, String> extraParams = new HashMap<>();
         String title = "";
         String finalEmail = email;
         int finalSource = source;
@@ -570,7 +580,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void hideKeyboard(CompletionHandler callback) {
-        KeyboardUtils.hideKeyboard(mActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         handlerObjectSuccess(callback, "");
     }
 
@@ -670,7 +680,7 @@ public class LBJsApi extends JsApiHandler {
         FileUtils.deleteRecursive(recordDir);
 
         try {
-            resultFragment.startVideoRecord(VideoRecordParams.create(original, duration),
+            resultFragment.launchForResult(CameraIntentHelper.createVideoCaptureIntent(original, duration),
                     new VideoRecordHandler(this, progressCallbackName, original, 5120L, callback, compressed, identifier, callbackName, needThumbnail, rawConfig));
         } catch (Throwable ex) {
             String exStr = ex.getMessage();
@@ -710,7 +720,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         trackImageInfo("2", null, null, null, "文件拍照、人脸拍照");
-        DocumentScanListener scanListener = new DocumentScanListener(this, callback, progressCallbackName);
+        ImageSaveCallback scanListener = new ImageSaveCallback(this, callback, progressCallbackName);
         // The listener is kept in a static field, so it outlives this instance until replaced.
         dialogListener = scanListener;
         ((WebViewActivity) mActivity).setUploadCallback(scanListener);
@@ -727,7 +737,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // Both read and write calendar permission are required; the result codes are -1 for no
         // permission, -2 for not found, and success when an event with that title exists.
-        if (PermissionUtils.INSTANCE.checkPermissions(mActivity,
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity,
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             if (CalendarEventHelper.hasEvent(mActivity, bridgeCalendar.title)) {
                 handlerObjectSuccess(callback, new Object());
@@ -809,14 +819,14 @@ public class LBJsApi extends JsApiHandler {
     private void registerJsBridges() {
         mWebView.addJavascriptObject(wealthService.createWealthWebView(mWebView, mActivity), "wealth");
         mWebView.addJavascriptObject(newsService.createNewsBridge(mWebView, mActivity), "news");
-        mWebView.addJavascriptObject(commentService.createCommentBridge(mWebView, mActivity), "comment");
+        mWebView.addJavascriptObject(commentService.createWebJsApi(mWebView, mActivity), "comment");
         bridge = marketService.createQuoteBridge(mWebView, mActivity);
         mWebView.addJavascriptObject(bridge, "market");
         mWebView.addJavascriptObject(accountService.createWebBridge(mWebView, mActivity), "account");
         // The bridge factory is called twice, once to test and once to register, so the registered
         // object is a second instance.
-        if (accountService.createNewsWebBridge(mWebView, mActivity) != null) {
-            mWebView.addJavascriptObject(accountService.createNewsWebBridge(mWebView, mActivity), "tradelink");
+        if (accountService.createJsApiHandler(mWebView, mActivity) != null) {
+            mWebView.addJavascriptObject(accountService.createJsApiHandler(mWebView, mActivity), "tradelink");
         }
         mWebView.addJavascriptObject(tradeService.createTradeWebView(mWebView, mActivity), "trade");
 
@@ -841,7 +851,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void addAuthHeader(Headers.Builder builder, Map<String, Object> extraParams) {
-        if (!CollectionUtils.isNullOrEmpty(extraParams)) {
+        if (!CollectionUtils.isEmpty(extraParams)) {
             Boolean shouldAuth = (Boolean) extraParams.get("authToken");
             // The authorization header is added only when authToken is explicitly true; a
             // non-Boolean value would throw a ClassCastException.
@@ -866,6 +876,10 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
+    /**
+     * Every method has an empty default, so implementers override only the outcomes they care
+     * about.
+     */
     public interface ActivityCallback {
         default void onSuccess(@Nullable Intent data) {
         }
@@ -878,7 +892,10 @@ public class LBJsApi extends JsApiHandler {
     }
 
     public interface ResultListener {
-        void onFailed(int type);
+        default void onFailed(int type) {
+        }
+
+        void onStatus(int statusCode);
 
         void onSuccess(String type, String miniProgramResult, String livenessRequestToken);
 
@@ -894,6 +911,9 @@ public class LBJsApi extends JsApiHandler {
     private boolean handled;
     protected boolean accountOpened;
 
+    /**
+     * Image upload listener callback interface
+     */
     public interface ImageUploadListener {
         void onProgress(long current, long total, int progress);
 
@@ -1008,9 +1028,9 @@ public class LBJsApi extends JsApiHandler {
 
     private void showToast(JsBridgeToast param, CompletionHandler d_) {
         if ("success".equals(param.getType())) {
-            ToastUtils.showIconToast(param.getTitle(), R.mipmap.common_check_white, param.getDuration() * 1000, mActivity);
+            ToastUtils.showIconToastDrawable(param.getTitle(), R.mipmap.common_check_white, param.getDuration() * 1000, mActivity);
         } else {
-            ToastUtils.showToast(param.getTitle(), param.getDuration() * 1000, mActivity);
+            ToastUtils.showTopToast(param.getTitle(), param.getDuration() * 1000, mActivity);
         }
         handlerSuccess(d_, null);
     }
@@ -1059,7 +1079,7 @@ public class LBJsApi extends JsApiHandler {
                 // maxPendingCount is 100 per image, so with 3 images at 40% of the second one, (40
                 // + 100) / 300 * 100 gives 46.
                 int p = (int) ((double) (i + offset) / maxPendingCount * 100.0);
-                LogUtil.d("LBJsApi", "p=" + p);
+                LogUtils2.d("LBJsApi", "p=" + p);
                 LBJsApi.this.notifyUploadProgress(okSuffix, p);
             }
 
@@ -1088,7 +1108,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             // An empty MIME type opens the picker for any file type.
             String mimeTypeFormat = TextUtils.isEmpty(mimeType) ? "*/*" : mimeType;
-            resultHolderFragment.launch(
+            resultHolderFragment.launchForResult(
                     new Intent(Intent.ACTION_OPEN_DOCUMENT)
                             .addCategory(Intent.CATEGORY_OPENABLE)
                             .setType(mimeTypeFormat),
@@ -1108,9 +1128,9 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         notifyUploadProgress("signatureImage", 1);
-        Bitmap bitmap = BitmapUtils.decodeBitmap(signature);
-        UploadHelper.upload("form.service", null, BitmapUtils.bitmapToBytes(bitmap), signature, "png",
-                new SignatureUploadCallback(this, bitmap, d_), (LifecycleOwner) mActivity);
+        Bitmap bitmap = BitmapUtils.decodeFromPath(signature);
+        UploadHelper.uploadFileWithName("form.service", null, BitmapUtils.toPngBytes(bitmap), signature, "png",
+                new ThumbnailUploadCallback(this, bitmap, d_), (LifecycleOwner) mActivity);
     }
 
     static int getOffset(LBJsApi api) {
@@ -1128,15 +1148,15 @@ public class LBJsApi extends JsApiHandler {
         // are false does the call fail with -1.
         if (isAuth) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u5df2\u6388\u4e88\u6743\u9650");
-            startCameraCapture(msg, d_);
+            handleVideoRecord(msg, d_);
             return;
         }
-        if (PermissionUtils.INSTANCE.isGranted(mActivity, "android.permission.CAMERA")) {
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity, "android.permission.CAMERA")) {
             LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u624b\u52a8\u6388\u4e88\u6743\u9650\u5b8c\u6210");
-            startCameraCapture(msg, d_);
+            handleVideoRecord(msg, d_);
             return;
         }
-        ToastUtils.showMessage(R.string.permission_denied_tips);
+        ToastUtils.showMessageToastRes(R.string.permission_denied_tips);
         handlerFail(d_, R.string.common_no_webcam_permisson, -1);
         LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "\u65e0\u76f8\u673a\u6743\u9650");
     }
@@ -1152,7 +1172,7 @@ public class LBJsApi extends JsApiHandler {
             chooseImages(images, d_, msg);
             return;
         }
-        LbTrackerManager.reportImageSelect("1", null, null, null, null, null,
+        LbTrackerManager.reportPhotoLoad("1", null, null, null, null, null,
                 "\u83b7\u53d6\u5bf9\u8c61\u6216\u8005 Service \u4e3a\u7a7a:" + msg);
         handlerFail(d_, AppContextHolder.getContext().getString(R.string.common_params_error));
     }
@@ -1161,20 +1181,20 @@ public class LBJsApi extends JsApiHandler {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.CAMERA");
         new RxPermissions((FragmentActivity) mActivity).request(permissions.toArray(new String[0]))
-                .Z3(AndroidSchedulers.mainThread()).H5(AndroidSchedulers.mainThread())
-                .C5(granted -> handleCameraPermission(msg, d_, granted));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(granted -> handleCameraPermission(msg, d_, granted));
     }
 
     static void setPendingCount(LBJsApi api, int count) {
         api.pendingCount = count;
     }
 
-    private void compressImages(List<String> paths, float minAspectRatio, d0_2 emitter) throws Exception {
+    private void compressImages(List<String> paths, float minAspectRatio, ObservableEmitter<List<File>> emitter) throws Exception {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             String path = paths.get(i);
-            ImageLoader imageLoader = ImageLoader.ImageRequest.from(path).build();
-            File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getCompressTarget(AppEnv.get()));
+            ImageLoader imageLoader = new ImageLoader.ImageRequest(path).build();
+            File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getQuality(0));
             files.add(file);
             // Only the first compressed image is tracked, to keep tracking to one event per batch.
             if (i == 0) {
@@ -1249,9 +1269,9 @@ public class LBJsApi extends JsApiHandler {
         api.handled = value;
     }
 
-    private void compressImage(String path, float minAspectRatio, d0_2 emitter) throws Exception {
-        ImageLoader imageLoader = ImageLoader.ImageRequest.from(path).build();
-        File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getCompressTarget(AppEnv.get()));
+    private void compressImage(String path, float minAspectRatio, ObservableEmitter<File> emitter) throws Exception {
+        ImageLoader imageLoader = new ImageLoader.ImageRequest(path).build();
+        File file = BitmapUtils.compressImage(imageLoader, minAspectRatio, imageLoader.getQuality(0));
         trackImageInfo("3", path, file.getPath(), null, "\u5355\u56fe\u7247\u538b\u7f29");
         emitter.onNext(file);
     }
@@ -1272,51 +1292,51 @@ public class LBJsApi extends JsApiHandler {
     private void onImageCompressed(String service, String prefix, String okSuffix, CompletionHandler d_, File file) throws Exception {
         // A null file is dropped without an answer to JS.
         if (file != null) {
-            LogUtil.i("LBJsApi", "compressAndUploadBitmap: " + System.currentTimeMillis());
+            LogUtils2.i("LBJsApi", "compressAndUploadBitmap: " + System.currentTimeMillis());
             uploadImageOriginal(new ImageLoader.ImageRequest(file.getPath()).build(), service, prefix, okSuffix, d_);
         }
     }
 
-    private void executeRequest(HttpRequest request, String baseUrl, String path, CompletionHandler d_, String cacheKey, int cacheSeconds) {
-        boolean useRust = RustEngine.INSTANCE.isSupported(request);
+    private void executeRequest(ApiMethod request, String baseUrl, String path, CompletionHandler d_, String cacheKey, int cacheSeconds) {
+        boolean useRust = RustEngine.INSTANCE.shouldUseRust(request);
         // The Rust engine is used only when it reports support for this request; otherwise OkHttp
         // is used.
-        HttpResponse response = (useRust ? new RustHttpCall<>(request) : new OKHttpCall<>(request)).execute();
+        ApiResponse2<Object> response = new OKHttpCall<Object>(request).execute();
         JSONObject result = new JSONObject();
         JSONObject data = new JSONObject();
         try {
-            data.put("statusCode", response.getStatusCode()).put("cache", false)
+            data.put("statusCode", response.getCode()).put("cache", false)
                     .put("url", TextUtils.isEmpty(baseUrl) ? HttpManager.getInstance().getBaseUrl() + path : baseUrl + path);
-            if (response.getHeaders() != null) {
-                data.put("header", new JSONObject(response.getHeaders()));
+            if (response.getRawResponse() != null) {
+                data.put("header", new JSONObject(response.getRawResponse().headers().toMultimap()));
             }
-            if (response.getData() != null) {
-                data.put("data", new JSONObject(response.getData()));
-            } else if (useRust && response.getRustResponse() != null) {
+            if (response.getString() != null) {
+                data.put("data", new JSONObject(response.getString()));
+            } else if (useRust && response.getReResult() != null) {
                 JSONObject rustData = new JSONObject();
-                String rawData = response.getRustResponse().getData();
+                String rawData = response.getReResult().getData();
                 // An empty body, or the literal string "null" from the Rust layer, is left out
                 // instead of being parsed as JSON.
                 if (!TextUtils.isEmpty(rawData) && !"null".equals(rawData)) {
                     rustData.put("data", new JSONObject(rawData));
                 }
-                rustData.put("code", response.getRustResponse().getCode());
-                rustData.put("message", response.getRustResponse().getMessage());
+                rustData.put("code", response.getReResult().getCode());
+                rustData.put("message", response.getReResult().getMessage());
                 data.put("data", rustData);
             }
-            result.put("status", true).put("data", data).put("version", AppInfoUtils.getVersionName())
-                    .put("build", String.valueOf(AppInfoUtils.getVersionCode()));
+            result.put("status", true).put("data", data).put("version", DeviceUtils.getVersionName())
+                    .put("build", String.valueOf(DeviceUtils.getVersionCode()));
             // JS is answered before any caching, so a cache write never delays or changes the live
             // response.
             d_.complete(result.toString());
-            LogUtil.d("LBJsApi", result.toString());
+            LogUtils2.d("LBJsApi", result.toString());
             // Only responses with status 200 and a non-empty cache key are stored, and the stored
             // copy is marked cache=true.
-            if (!TextUtils.isEmpty(cacheKey) && response.getStatusCode() == 200) {
+            if (!TextUtils.isEmpty(cacheKey) && response.getCode() == 200) {
                 data.put("cache", true);
                 result.put("cache", true);
                 // A cacheSeconds of 0 means the default lifetime of 60 seconds.
-                putCache(cacheKey, result.toString(), cacheSeconds == 0 ? 60 : cacheSeconds);
+                callServiceWithPolicy(cacheKey, result.toString(), cacheSeconds == 0 ? 60 : cacheSeconds);
                 return;
             }
         } catch (Exception e) {
@@ -1341,7 +1361,7 @@ public class LBJsApi extends JsApiHandler {
         if (!(mActivity instanceof AppCompatActivity)) {
             return;
         }
-        JSONObject params = JsonUtils.parseObject(msg == null ? "" : msg.toString());
+        JSONObject params = JsonUtils.stringToJsonObject(msg == null ? "" : msg.toString());
         boolean lastLocation = params == null ? false : params.optBoolean("lastLocation");
         long timeout;
         if (params == null) {
@@ -1357,13 +1377,13 @@ public class LBJsApi extends JsApiHandler {
     }
 
     static void callCompressAndUploadImage(LBJsApi api, String path, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
-        api.compressAndUploadImage(path, service, prefix, okSuffix, minAspectRatio, d_);
+        api.uploadImage(new ImageLoader.ImageRequest(path).build(), service, prefix, okSuffix, minAspectRatio, d_);
     }
 
     private void onTakePhoto(JsBridgeGetImages images, String service, String prefix, String okSuffix, CompletionHandler d_, SelectPhotosDialog dialog) {
         // Document and face photos go to identity capture instead of the normal camera.
         if (isIdentityPhotoType(images.getPhotoType())) {
-            startIdentityCapture(images.getPhotoType(), service, prefix, okSuffix, d_);
+            openImagePicker(images.getPhotoType(), images.getCameraType(), service, prefix, d_);
             dialog.dismissAllowingStateLoss();
             return;
         }
@@ -1372,13 +1392,13 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void saveAndPublishImage(Bitmap bitmap) {
-        String path = StoragePaths.newImagePath();
-        BitmapUtils.saveBitmap(bitmap, path);
-        commentService.publishImage(path, false, new CommentImageCallback(this));
+        String path = BitmapUtils.generateImagePath();
+        BitmapUtils.saveAsJpeg(bitmap, path);
+        commentService.shareFileToPlatform(path, false, new EmptyShareListener(this));
     }
 
     static void callCompressAndUploadImages(LBJsApi api, List<String> paths, String service, String prefix, String okSuffix, float minAspectRatio, CompletionHandler d_) {
-        api.compressAndUploadImages(paths, service, prefix, okSuffix, minAspectRatio, d_);
+        api.processImageList(paths, service, prefix, okSuffix, minAspectRatio, d_);
     }
 
     private void onImagePathReady(String service, JsBridgeGetImages images, String okSuffix, float minAspectRatio, CompletionHandler d_, String path) {
@@ -1392,7 +1412,7 @@ public class LBJsApi extends JsApiHandler {
             requestStorageAndPickFile(mimeType, service, d_);
             return;
         }
-        ToastUtils.showHint(R.string.permission_denied_tips1);
+        ToastUtils.showDToastRes(R.string.permission_denied_tips1);
         handlerFail(d_, AppContextHolder.getContext().getString(R.string.common_no_store_permission), -1);
     }
 
@@ -1401,6 +1421,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onUserCancel(CompletionHandler d_) {
+        // A cancel is reported as a failure with code -1.
         handlerFail(d_, R.string.common_user_cancel, -1);
     }
 
@@ -1414,8 +1435,8 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         new RxPermissions((FragmentActivity) mActivity).request(PermissionUtils.INSTANCE.getStoragePermissions())
-                .Z3(AndroidSchedulers.mainThread())
-                .H5(AndroidSchedulers.mainThread()).C5(granted -> handleStoragePermission(mimeType, service, d_, granted));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(granted -> handleStoragePermission(mimeType, service, d_, granted));
     }
     private ApiDelegate apiDelegate;
     private ActivityResultHolderFragment activityResultHolderFragment;
@@ -1436,7 +1457,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onCircleCropResult(String type, String cardSide, String scene, CompletionHandler<Object> handler, String croppedPath) {
-        handleSelectedImage(type, croppedPath, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(croppedPath).build(), cardSide, scene, "uploadProgress", -1f, handler);
         pendingPhotoCallback = null;
     }
 
@@ -1528,7 +1549,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void onCropResult(String type, String cardSide, String scene, CompletionHandler<Object> handler, String croppedPath) {
-        handleSelectedImage(type, croppedPath, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(croppedPath).build(), cardSide, scene, "uploadProgress", -1f, handler);
         pendingPhotoCallback = null;
     }
 
@@ -1552,7 +1573,7 @@ public class LBJsApi extends JsApiHandler {
             RouterTable.INSTANCE.toImageCrop(path, ratio).navigate();
             return;
         }
-        handleSelectedImage(type, path, cardSide, scene, handler);
+        uploadImage(new ImageLoader.ImageRequest(path).build(), cardSide, scene, "uploadProgress", -1f, handler);
     }
 
     @SensorsDataInstrumented
@@ -1568,7 +1589,7 @@ public class LBJsApi extends JsApiHandler {
         dialog = null;
         removeLifecycleObserver();
         UrlTracker.openInBrowser(mActivity, CommonConst.WebUrlConfig.getFaceVerifyUrl(true));
-        LbTrackerManager.trackEvent("1", null, null, null, null,
+        LbTrackerManager.reportVideoLoad("1", null, null, null, null,
                 null, "\u6d4f\u89c8\u5668\u6253\u5f00Web\u4eba\u8138\u9a8c\u8bc1");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -1596,7 +1617,7 @@ public class LBJsApi extends JsApiHandler {
         this.dialog.setDismissListener(new FaceVerifyDismissListener(this));
         this.dialog.setRightBtn(R.string.common_face_check_open_browser, this::onOpenBrowserClick);
         this.dialog.show(this.mActivity);
-        LbTrackerManager.trackEvent("1", null, null, null, null,
+        LbTrackerManager.reportVideoLoad("1", null, null, null, null,
                 null, "\u5c55\u793aWeb\u4eba\u8138\u9a8c\u8bc1\u63d0\u793a\u5f39\u7a97");
     }
 
@@ -1624,8 +1645,8 @@ public class LBJsApi extends JsApiHandler {
         // Calendar times come in seconds and are turned into milliseconds; for example 1000 s
         // becomes 1000000 ms.
         new CalendarEventHelper((FragmentActivity) mActivity, false).setTitle(calendar.title)
-                .setTimeRange(calendar.startTime * 1000L, calendar.endTime * 1000L).setReminder(true)
-                .setCallback((permitted, added) -> onCalendarResult(handler, permitted, added)).insert();
+                .setTime(calendar.startTime * 1000L, calendar.endTime * 1000L).setAddMode(true).setReminderMinutes(5)
+                .setResultListener((permitted, added) -> onCalendarResult(handler, permitted, added)).requestPermission();
     }
 
     private void openSignature(Object params, CompletionHandler<Object> handler) {
@@ -1642,7 +1663,45 @@ public class LBJsApi extends JsApiHandler {
         // Request code 18 is the one the result callback below answers. The callback is set right
         // after the activity starts, so it must be in place before the result comes back.
         mActivity.startActivityForResult(intent, 18);
-        ((WebViewActivity) mActivity).setActivityResultCallback(new SignatureResultCallback(this, handler));
+        ((WebViewActivity) mActivity).setPathCallback(new StringResultHandler(this, handler));
+    }
+
+    static void onStringResult(LBJsApi api, String path, CompletionHandler d_) {
+        api.uploadSignatureImage(path, d_);
+    }
+
+    static void notifyProgress(LBJsApi api, String key, int progress) {
+        api.notifyUploadProgress(key, progress);
+    }
+
+    static void invokeShowFaceCheckPrompt(LBJsApi api) {
+        api.postFaceCheckPrompt();
+    }
+
+    static void invokeRemoveObserver(LBJsApi api) {
+        api.removeLifecycleObserver();
+    }
+
+    static void setDialog(LBJsApi api, CommonDialog dialog) {
+        api.dialog = dialog;
+    }
+
+    static Size invokeMeasureSize(LBJsApi api, Size sourceSize, String sourcePath) {
+        return api.resolvePreviewSize(sourceSize, sourcePath);
+    }
+
+    static void invokeUploadFile(LBJsApi api, String filePath, String callbackName, String progressCallbackName, String overrideMime,
+                                 boolean showLoading, boolean debugMode, boolean activateOnFinish, CompletionHandler callback,
+                                 UploadHelper.UploadResultListener customListener) {
+        api.uploadFileWithOptions(filePath, callbackName, progressCallbackName, overrideMime, showLoading, debugMode, activateOnFinish, callback, customListener);
+    }
+
+    static String getCurrentUrl(LBJsApi api) {
+        return api.getCacheDirectory();
+    }
+
+    static void uploadLocalFile(LBJsApi api, String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
+        api.uploadFileSimple(filePath, callbackName, progressCallbackName, mimeType, callback);
     }
 
     private void onActionSheetItemClick(CompletionHandler<Object> handler, List<JsBridgeAlert.AlertAction> actions, BaseQuickAdapter adapter, View view, int position) {
@@ -1762,7 +1821,7 @@ public class LBJsApi extends JsApiHandler {
     private void dispatchCapitalAccountChange() {
         JSONObject object = new JSONObject();
         try {
-            object.put("currentAccountChannel", accountService.getCurrentAccountChannel());
+            object.put("currentAccountChannel", accountService.getChannelId());
             mWebView.hasJavascriptMethod("onCapitalAccountChange", exists -> notifyCapitalAccountChange(object, exists));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1790,7 +1849,7 @@ public class LBJsApi extends JsApiHandler {
                 builder.append(",");
             }
         }
-        CacheStore.INSTANCE.putString(key, builder.toString());
+        AppPreferences.preferences.putValue(key, builder.toString());
     }
 
     private void onAlertOptionClick(CompletionHandler<Object> handler, List<JsBridgeAlert.AlertAction> actions, BaseQuickAdapter adapter, View view, int position) {
@@ -1827,20 +1886,20 @@ public class LBJsApi extends JsApiHandler {
                 // position in the sheet indexes the same action in both lists.
                 while (iterator.hasNext()) {
                     JsBridgeAlert.AlertAction action = iterator.next();
-                    if (TextUtils.equals("camera", action.getValue()) && !DeviceFeatureChecker.hasCamera()) {
+                    if (TextUtils.equals("camera", action.getValue()) && !DeviceFeatureChecker.INSTANCE.isCameraAvailable()) {
                         iterator.remove();
                         LogUtils2.info("LBJsApi", "lbAlert remove camera item");
                         continue;
                     }
-                    items.add(new DialogItem().setTitle(action.getTitle()));
+                    items.add(new DialogItem().withText(action.getTitle()));
                 }
                 // The click listener reads the same, already-trimmed actions list, so positions
                 // stay in step with what is shown.
                 ItemListDialog sheet = new ItemListDialog(mActivity).setItems(items);
                 int brandColor = R.color.common_color_new_brand;
-                sheet.setTextColors(brandColor, brandColor);
+                sheet.setColors(brandColor, brandColor);
                 sheet.setOnItemClickListener((adapter, view, position) -> onActionSheetItemClick(handler, actions, adapter, view, position));
-                sheet.setCancelButton(cancelAction.getTitle(), view -> onActionSheetCancelClick(handler, cancelAction, view));
+                sheet.setOnCancelListener(dialog -> onActionSheetCancelClick(handler, cancelAction, null));
                 sheet.show();
                 return;
             }
@@ -1852,7 +1911,7 @@ public class LBJsApi extends JsApiHandler {
                 // One action gives a single right button. If that action is null, nothing is shown
                 // and the handler is never answered.
                 if (actions.size() == 1) {
-                    CommonDialog commonDialog = CommonDialog.newInstance(alert.getTitle(), alert.getMessage(), false);
+                    CommonDialog commonDialog = CommonDialog.createCancelable(alert.getTitle(), alert.getMessage(), false);
                     JsBridgeAlert.AlertAction action = actions.get(0);
                     if (action != null) {
                         commonDialog.setRightBtn(action.getTitle(), view -> onSingleActionClick(commonDialog, handler, action, view));
@@ -1863,7 +1922,7 @@ public class LBJsApi extends JsApiHandler {
                     // With two actions, the first becomes the left button and the second the right
                     // button.
                     if (actions.size() == 2) {
-                        CommonDialog commonDialog = CommonDialog.newInstance(alert.getTitle(), alert.getMessage(), false);
+                        CommonDialog commonDialog = CommonDialog.createCancelable(alert.getTitle(), alert.getMessage(), false);
                         JsBridgeAlert.AlertAction leftAction = actions.get(0);
                         commonDialog.setLeftBtn(leftAction.getTitle(), view -> onLeftActionClick(commonDialog, handler, leftAction, view));
                         JsBridgeAlert.AlertAction rightAction = actions.get(1);
@@ -1871,8 +1930,8 @@ public class LBJsApi extends JsApiHandler {
                         commonDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager());
                         return;
                     }
-                    AlertOptionsDialog.Builder builder = new AlertOptionsDialog.Builder(mActivity).setTitle(alert.getTitle())
-                            .setMessage(alert.getMessage()).setCancelable(false);
+                    AlertOptionsDialog.AlertOptionsBuilder builder = new AlertOptionsDialog.AlertOptionsBuilder(mActivity).setTitle(alert.getTitle())
+                            .setContent(alert.getMessage()).setShowCancelItem(false);
                     // The first action is shown last in the options list
                     actions.add(actions.remove(0));
                     // Items are added in the rotated order. Click positions index this same
@@ -1882,7 +1941,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                     // Type 1 has no cancel path; the dialog is not cancelable, so the page is
                     // answered only when an option is picked.
-                    builder.setOnItemClickListener((adapter, view, position) -> onAlertOptionClick(handler, actions, adapter, view, position)).show(mActivity);
+                    builder.create((adapter, view, position) -> onAlertOptionClick(handler, actions, adapter, view, position)).show(mActivity);
                 }
             }
             // An alert type other than 0 or 1 returns without answering the handler.
@@ -1928,12 +1987,12 @@ public class LBJsApi extends JsApiHandler {
         final int count = getImages.getCount() > 0 ? getImages.getCount() : 1;
         final float scale = getImages.getRealCompressScale();
         if (getImages.getType() == 0) {
-            if (isValidVerifyType(getImages.getPhotoType())) {
+            if (isCustomType(getImages.getPhotoType())) {
                 trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            if (isValidCardSide(getImages.getCameraType())) {
+            if (isUnknownCardSide(getImages.getCameraType())) {
                 trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
@@ -1942,8 +2001,8 @@ public class LBJsApi extends JsApiHandler {
             final String cameraType = TextUtils.isEmpty(getImages.getCameraType()) ? "" : getImages.getCameraType();
             SelectPhotosDialog.OnCustomPickListener customPickListener = () -> onSelectPhotos(count, service, getImages, imageName, scale, jsCallback, dialog);
             dialog.setCustomPickListener(customPickListener);
-            dialog.setCameraListener(() -> handlePhotoType(getImages, cameraType, service, imageName, jsCallback, dialog));
-            dialog.setFileSelectedListener((s) -> onPhotoPathReady(service, getImages, imageName, scale, jsCallback, s));
+            dialog.setCameraListener(() -> onTakePhoto(getImages, service, imageName, cameraType, jsCallback, dialog));
+            dialog.setFileSelectedListener((s) -> onImagePathReady(service, getImages, imageName, scale, jsCallback, s));
             dialog.setCancelListener(() -> onUserCancel(jsCallback));
             dialog.setCancelable(false);
             dialog.show(((FragmentActivity) mActivity).getSupportFragmentManager());
@@ -1953,20 +2012,20 @@ public class LBJsApi extends JsApiHandler {
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.camera_unavailable_hint));
                 return;
             }
-            if (isValidCardSide(getImages.getCameraType())) {
+            if (isUnknownCardSide(getImages.getCameraType())) {
                 trackImageInfo("1", null, null, null, "无效参数CameraType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            if (isValidVerifyType(getImages.getPhotoType())) {
+            if (isCustomType(getImages.getPhotoType())) {
                 trackImageInfo("1", null, null, null, "无效参数PhotoType:" + data);
                 handlerFail(jsCallback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
             final String cameraType = TextUtils.isEmpty(getImages.getCameraType()) ? "" : getImages.getCameraType();
             String photeType = getImages.getPhotoType();
-            if (isDocumentType(photeType)) {
-                handleDocumentType(photeType, cameraType, service, imageName, jsCallback);
+            if (isIdentityPhotoType(photeType)) {
+                openImagePicker(photeType, cameraType, service, imageName, jsCallback);
                 return;
             }
             // 普通拍照处理
@@ -1980,11 +2039,11 @@ public class LBJsApi extends JsApiHandler {
                 return;
             }
 
-            resultFragment.launchForResult(captureRequest.captureIntent, new ActivityResultListener() {
+            resultFragment.launchForResult(captureRequest.captureIntent, new com.melritec.common.webview.ActivityResultListener() {
                 @Override
                 public void onResult(@Nullable Intent intent) {
                     if (captureRequest.outputFile != null && captureRequest.outputFile.exists()) {
-                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址成功并压缩上传图片");
+                        LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址成功并压缩上传图片");
                         try {
                             // 通知相册扫描
                             Intent mediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1997,19 +2056,19 @@ public class LBJsApi extends JsApiHandler {
                             LogUtils.error("LBJsApi", "file---------" + captureRequest.outputFile.getPath());
                         }
                     } else {
-                        LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址失败文件为空");
+                        LBJsApi.this.trackImageInfo("2", null, null, null, "获取图片地址失败文件为空");
                     }
                 }
 
                 @Override
                 public void onCancel() {
-                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "用户取消获取图片");
+                    LBJsApi.this.trackImageInfo("2", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    LBJsApi.LBJsApi.this.trackImageInfo("2", null, null, null, "相机启动失败: " + e.getMessage());
+                    LBJsApi.this.trackImageInfo("2", null, null, null, "相机启动失败: " + e.getMessage());
 
                     if (e instanceof SecurityException) {
                         // 统一处理权限问题
@@ -2036,16 +2095,16 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void requestPermissions(FBaseActivity activity, String[] permissions,
-                                    AtomicReference<Boolean> isRefuse, ArrayList<Integer> arrayList, Object data, CompletionHandler jsCallback) {
-        Disposable disposable = new RxPermissionRequest(activity).request(permissions)
+                                    AtomicReference<Boolean> isRefuse, ArrayList<String> arrayList, Object data, CompletionHandler jsCallback) {
+        Disposable disposable = new RxPermissions(activity).requestEach(permissions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(permission -> retryPermissionRequest(isRefuse, arrayList, activity, permissions, data, jsCallback, permission));
         if (activity != null) {
-            activity.getLifecycleDisposable().c(disposable);
+            activity.getLifecycleDisposable().add(disposable);
         }
     }
 
-    private void retryPermissionRequest(AtomicReference<Boolean> isRefuse, ArrayList<Integer> arrayList, FBaseActivity activity, String[] permissions, Object data, CompletionHandler jsCallback, Permission permission) throws Exception {
+    private void retryPermissionRequest(AtomicReference<Boolean> isRefuse, ArrayList<String> arrayList, FBaseActivity activity, String[] permissions, Object data, CompletionHandler jsCallback, Permission permission) throws Exception {
         if (isRefuse.get())
             return;
 
@@ -2072,7 +2131,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             showLoading();
             String url = jsonObject.getString("url");
-            LogUtils.info("lbCaptureStart--->" + url);
+            LogUtils2.info("lbCaptureStart--->" + url);
             if (!TextUtils.isEmpty(url)) {
                 WebView.enableSlowWholeDocumentDraw();
                 LBWebView lbWebView = new LBWebView(mActivity);
@@ -2095,7 +2154,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void logMessage(Object data) {
-        stringCallback.onString("" + data);
+        stringCallback.onResult("" + data);
     }
 
     private void captureWebView() {
@@ -2104,7 +2163,7 @@ public class LBJsApi extends JsApiHandler {
         if (bitmap == null) {
             return;
         }
-        TaskExecutor.runOnMainThread(() -> uploadBitmap(bitmap));
+        TaskExecutor.runOnMainThread(() -> saveAndPublishImage(bitmap));
     }
 
     private void downloadAndProcessFile(String filePath, String fileUrl, String service,
@@ -2112,16 +2171,16 @@ public class LBJsApi extends JsApiHandler {
         if (!FileUtils.hasFile(filePath))
             return;
 
-        new io.reactivex.disposables.b_2().c(Observable.create(e -> compressSingleImage(filePath, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.<File>create(e -> compressImage(filePath, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(file -> onCompressedFileReady(fileUrl, service, fileName, jsCallback, file), e -> {
+                .subscribe(file -> onImageCompressed(fileUrl, service, fileName, jsCallback, file), e -> {
                 }));
     }
 
     private void processImageList(List<String> files, String folder, String prefix, String fileName,
                                   float compressScale, CompletionHandler jsCallback) {
-        new io.reactivex.disposables.b_2().c(Observable.create(e -> compressImages(files, compressScale, e))
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.<List<File>>create(e -> compressImages(files, compressScale, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(compressed -> onImagesCompressed(files, folder, prefix, fileName, jsCallback, compressed), e -> {
@@ -2130,7 +2189,7 @@ public class LBJsApi extends JsApiHandler {
 
     @SuppressLint("CheckResult")
     private void postOnUiThread(String url, String data, CompletionHandler jsCallback) {
-        mActivity.runOnUiThread(() -> requestStoragePermission(url, data, jsCallback));
+        mActivity.runOnUiThread(() -> saveImage(url, data, jsCallback));
     }
 
     private void captureWithStoragePermission(CompletionHandler jsCallback) {
@@ -2141,7 +2200,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // 低于 Android 13 申请存储权限
         new RxPermissions((FragmentActivity) mActivity)
-                .request(PermissionUtils.INSTANCE.getRequiredPermissions()).observeOn(AndroidSchedulers.mainThread())
+                .request(PermissionUtils.INSTANCE.getStoragePermissions()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> onStoragePermissionResult(jsCallback, aBoolean));
     }
@@ -2166,7 +2225,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         String filePath = BitmapUtils.generateImagePath();
-        HttpManager.getInstance().downloadFile(imagePath, filePath, false, new RequestCallback<File>() {
+        HttpManager.getInstance().downloadFile(imagePath, filePath, false, new RequestCallback2<File>() {
             @Override
             public void onReqSuccess(File data) {
                 Intent intent = new Intent();
@@ -2185,9 +2244,9 @@ public class LBJsApi extends JsApiHandler {
 
     public static void invokeServiceIfAgreed() {
         try {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             if (accountService.isAgreePolicy()) {
-                getRequestCache().run();
+                getRequestCache().evictExpired();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -2197,7 +2256,7 @@ public class LBJsApi extends JsApiHandler {
     private void callServiceWithPolicy(String serviceName, String methodName, int param) {
         if (accountService.isAgreePolicy()) {
             try {
-                getRequestCache().call(serviceName, methodName, param);
+                getRequestCache().put(serviceName, methodName, param);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2212,10 +2271,10 @@ public class LBJsApi extends JsApiHandler {
             @Override
             public void onPicked(@Nullable List<String> files) {
                 if (!CollectionUtils.isEmpty(files)) {
-                    LBJsApi.LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
+                    LBJsApi.this.trackImageInfo("3", files.get(0), null, null, "获取图片地址成功并压缩上传图片");
                     callCompressAndUploadImages(LBJsApi.this, files, service, prefix, imageName, compressScale, jsCallback);
                 } else {
-                    LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
+                    LBJsApi.this.trackImageInfo("3", null, null, null, "用户取消获取图片");
                     handlerFail(jsCallback, R.string.common_user_cancel, -1);
                 }
             }
@@ -2225,7 +2284,7 @@ public class LBJsApi extends JsApiHandler {
                 if (TextUtils.isEmpty(errorMsg)) {
                     return false;
                 }
-                LBJsApi.LBJsApi.this.trackImageInfo("3", null, null, null, "用户选择错误" + errorMsg);
+                LBJsApi.this.trackImageInfo("3", null, null, null, "用户选择错误" + errorMsg);
                 handlerFail(jsCallback, errorMsg, -3);
                 return true;
             }
@@ -2247,7 +2306,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     private void requestCalendarPermission(JsBridgeCalendar calendar, CompletionHandler jsCallback) {
-        PermissionDialogHelper.requestWithTips((FragmentActivity) mActivity,
+        PermissionDialogHelper.requestPermissionDefault((FragmentActivity) mActivity,
                 permission -> deleteCalendarEvent(calendar, jsCallback, permission),
                 R.string.common_permission_tip,
                 R.string.common_permission_calendar, "normal_type",
@@ -2389,7 +2448,7 @@ public class LBJsApi extends JsApiHandler {
     private void setupRightBar(CustomTitleBar titleBar, JsBridgeNativeBar titleConfigs) {
         // Right-side buttons are built only for a WebViewActivity whose title bar is shown. Old
         // extra buttons are cleared first so that repeated calls do not stack up.
-        if (!(mActivity instanceof WebViewActivity) || ((WebViewActivity) mActivity).isTitleBarHidden()) return;
+        if (!(mActivity instanceof WebViewActivity) || ((WebViewActivity) mActivity).getTitleBar().getVisibility() != View.VISIBLE) return;
         LinearLayout rightButtonsGroup = titleBar.findViewById(R.id.jsbridge_nativebar_right_id);
         if (null != rightButtonsGroup) rightButtonsGroup.removeAllViews();
 
@@ -2397,11 +2456,11 @@ public class LBJsApi extends JsApiHandler {
         TextView mRightBtn = titleBar.getTitleBarRightBtn();
         // A native custom right button takes priority over this step, and the check comes after
         // the clearing so that stale JS buttons are still removed.
-        if (mActivity instanceof WebViewActivity && ((WebViewActivity) mActivity).hasCustomRightButton()) return;
+        if (mActivity instanceof WebViewActivity && ((WebViewActivity) mActivity).isForceControlRightBar()) return;
 
         mRightBtn.setVisibility(View.GONE);
 
-        if (CollectionUtils.isListEmpty(rightConfigs)) return;
+        if (CollectionUtils.isEmpty(rightConfigs)) return;
         for (JsBridgeNativeBar.TextConfig textConfig : rightConfigs) {
             // Subtitles are blanked so that right-bar items show a title only.
             if (null == textConfig) continue;
@@ -2571,6 +2630,10 @@ public class LBJsApi extends JsApiHandler {
         return "";
     }
 
+    public static void clearCache() {
+        getRequestCache().clear();
+    }
+
     private static KvCache getRequestCache() {
         return KvCache.getInstance(AppContextHolder.getContext(),                "lbRequest_cache");
     }
@@ -2628,12 +2691,12 @@ public class LBJsApi extends JsApiHandler {
 
     private void onStoragePermissionResult(Object obj, CompletionHandler handler, Boolean granted) throws Exception {
         if (granted) {
-            handleStorageGranted(obj, handler);
+            postOpenSignature(obj, handler);
             return;
         }
         // On a denied permission the user sees a toast and the JS call fails with a
         // storage-permission message.
-        ToastHelper.show(R.string.permission_denied_tips1);
+        ToastUtils.showDToastRes(R.string.permission_denied_tips1);
         handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_no_store_permission));
     }
 
@@ -2646,11 +2709,11 @@ public class LBJsApi extends JsApiHandler {
         if (!CollectionUtils.isMapEmpty(requestObject)) {//map不为空才计算
             bb = requestObject.toString();
         }
-        String model = accountService == null ? "" : accountService.getDeviceModel();
+        String model = accountService == null ? "" : DeviceUtils.getModel();
         // The signature is the MD5 of the concatenated fields in a fixed order. Maps contribute
         // their toString() text, so the result depends on the map's iteration order, and an empty
         // or null map contributes "". A null accountService contributes "" for the model.
-        return Md5Utils.md5(timeStamp + key + requestPath + ss + bb + model);
+        return Md5Utils.md5OfString(timeStamp + key + requestPath + ss + bb + model);
     }
 
     private void handleResultCode(CompletionHandler handler, Integer result) {
@@ -2696,10 +2759,10 @@ public class LBJsApi extends JsApiHandler {
         // A non-AppCompatActivity returns silently, and the listener receives no callback at all.
         if (!(mActivity instanceof AppCompatActivity)) return;
 
-        Bitmap bitmap = BitmapUtils.decodeScaled(imageRequest, compressRatio);
+        Bitmap bitmap = BitmapUtils.decodeImageScaled(imageRequest, compressRatio);
 
-        byte[] imageBuffer = VideoSizeUtil.compressToBytes(bitmap,
-                Bitmap.CompressFormat.JPEG, imageRequest.getQuality(AppPreferences.getCompressConfig()));
+        byte[] imageBuffer = VideoSizeUtil.bitmapToBytes(bitmap,
+                Bitmap.CompressFormat.JPEG, imageRequest.getQuality(0));
 
         long uploadStartTime = System.currentTimeMillis();
         // origSize is null when there is no path. Otherwise it is the file length as a string,
@@ -2727,7 +2790,7 @@ public class LBJsApi extends JsApiHandler {
                 destPixel,
                 null, "完成压缩上传图片");
 
-        UploadHelper.upload(importIndex,
+        UploadHelper.uploadFileWithName(importIndex,
                 businessType,
                 imageBuffer,
                 imageRequest.getPath(),
@@ -2750,7 +2813,7 @@ public class LBJsApi extends JsApiHandler {
                                     // back to the main thread before the listener sees it. When
                                     // the upload returns an empty key the listener is never
                                     // called.
-                                    Bitmap finalBitmap = BitmapUtils.compress(bitmap, 24);
+                                    Bitmap finalBitmap = BitmapUtils.scaleToPixelLimit(bitmap, 24);
                                     String compressImage = BitmapUtils.toBase64(finalBitmap);
                                     TaskExecutor.postToMain(new Runnable() {
                                         @Override
@@ -2816,13 +2879,12 @@ public class LBJsApi extends JsApiHandler {
                                       String handlerRequest,
                                       String encoderHs,
                                       CompletionHandler handler) {
-        ImageLoader imageRequestSingle = ImageLoader.ImageRequest
-                .fromPath(businessType)
+        ImageLoader imageRequestSingle = new ImageLoader.ImageRequest(businessType)
                 .build();
         // Only "social" takes the social upload path, and its progress and failure are not
         // reported back to JS.
         if ("social".equals(handlerRequest)) {
-            ImageUploadUtils.uploadSocial(imageRequestSingle, new ImageUploadUtils.UploadCallback() {
+            ImageUploadUtils.uploadImage(imageRequestSingle, new ImageUploadUtils.UploadCallback() {
                 @Override
                 public void onSuccess(JSONObject object) {
                     JSONArray array = new JSONArray();
@@ -2877,7 +2939,7 @@ public class LBJsApi extends JsApiHandler {
             composer = null;
         }
         // Clean up result holder
-        ActivityResultHolderFragment.Companion.removeFragment(mActivity);
+        ActivityResultHolderFragment.Companion.remove(mActivity);
         accountService.registerCallback(cacheHelper);
         if (lifecycle != null) lifecycle.removeObserver(lifecycleObserver);
     }
@@ -2933,10 +2995,10 @@ public class LBJsApi extends JsApiHandler {
                 Object value;
                 if (integerObjectEntry.getValue() instanceof com.alibaba.fastjson.JSONObject) {
                     type = QueryParam.TYPE_MAP;
-                    value = JsonConverter.toMap((com.alibaba.fastjson.JSONObject) integerObjectEntry.getValue());// 对象
+                    value = com.melritec.common.webview.JsonConverter.toMap((com.alibaba.fastjson.JSONObject) integerObjectEntry.getValue());// 对象
                 } else if (integerObjectEntry.getValue() instanceof com.alibaba.fastjson.JSONArray) {
                     type = QueryParam.TYPE_LIST;
-                    value = JsonConverter.toList((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
+                    value = com.melritec.common.webview.JsonConverter.toArray2((com.alibaba.fastjson.JSONArray) integerObjectEntry.getValue());
                 } else {
                     type = QueryParam.TYPE_VALUE;;
                     value = integerObjectEntry.getValue();
@@ -2985,9 +3047,9 @@ public class LBJsApi extends JsApiHandler {
 
         ApiMethod call = new ApiMethod(baseUrl, params, method, readAuthorization,
                 false, 0L, Object.class, mediaType, headers.build(), path);
-        call.setTimeout(request.getTimeout());
+        call.setCallTimeout(request.getTimeout());
         call.setRawResponse(true);
-        call.setArgs(paramData.toArray());
+        call.bindArguments(paramData.toArray());
         call.setRetryEnabled(false);
 
         String finalUrl = url;
@@ -3078,7 +3140,7 @@ public class LBJsApi extends JsApiHandler {
                     // 相机不可用时返回无权限
                     code = 0;
                 } else {
-                    code = PermissionUtils.INSTANCE.hasPermission(mActivity, tmp) ? 1 : 0;
+                    code = PermissionUtils.INSTANCE.hasPermissions(mActivity, tmp) ? 1 : 0;
                 }
                 dataJson.put(array.optString(i), code);
             } catch (Throwable ignore) {
@@ -3158,13 +3220,13 @@ public class LBJsApi extends JsApiHandler {
         }
         try {
             if ("0".equals(((JSONObject) data).getString("type"))) {
-                String h5Version = JsonUtils.parseObject(((JSONObject) data).getString("data")).
+                String h5Version = JsonUtils.stringToJsonObject(((JSONObject) data).getString("data")).
                         getString("h5_version");
-                if (!TextUtils.isEmpty(h5Version) && LbTrackerManager.isNewH5Version(h5Version)) {
-                    LbTrackerManager.updateH5Version(AppContextHolder.getContext(), h5Version, "");
+                if (!TextUtils.isEmpty(h5Version) && LbTrackerManager.isH5VersionChanged(h5Version)) {
+                    LbTrackerManager.initTracker(AppContextHolder.getContext(), h5Version, "");
                 }
             } else {
-                LbTrackerManager.track(new BaseTrackerData() {
+                LbTrackerManager.submitTrack(new BaseTrackerData() {
                     @Override
                     public String getTrackerType() {
                         try {
@@ -3199,7 +3261,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbBannerClick(Object data, CompletionHandler handler) {
         JsBannerBridge bridge = JsonUtils.fromJson(data.toString(), JsBannerBridge.class);
         if(bridge != null && JsBannerBridge.FOLLOW.equals(bridge.location)) {
-            org.greenrobot.eventbus.c.f().q(new FollowEvent());
+            EventBus.getDefault().post(new FollowEvent());
         }
         if (handler != null) {
             handlerObjectSuccess(handler, new JSONObject());
@@ -3228,7 +3290,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // 允许绘制整个WebView文档，用于截图
         WebView.enableSlowWholeDocumentDraw();
-        BitmapUtils.measureView(mWebView, 1 << 30, 0);
+        BitmapUtils.measureAndLayout(mWebView, 1 << 30, 0);
         TaskExecutor.runOnMainDelayed(() ->
 
                 captureWithStoragePermission(handler)
@@ -3260,18 +3322,18 @@ public class LBJsApi extends JsApiHandler {
      */
     @JavascriptInterface
     public String lbCheckAppUpdate(Object arg) {
-        AppUpdateChecker.check(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
             public void onNoUpdate() {
 
             }
 
             @Override
-            public void onNewVersion(ApkVersion body) {
+            public void onUpdate(ApkVersion body) {
                 if (body == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {
                     return;
                 }
-                TaskExecutor.runOnMain(() -> AppUpdateChecker.showUpdateDialog(body));
+                TaskExecutor.runOnMain(() -> AppUpdateChecker.openUpdate(body));
             }
         });
         return getHandlerSuccessJson("检查成功");
@@ -3324,14 +3386,14 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         // 检测App更新
-        AppUpdateChecker.check(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
-            public void onNewVersion(ApkVersion body) {
+            public void onUpdate(ApkVersion body) {
                 if (body == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {
                     return;
                 }
                 if (updateInfo.needUpdateLink) {
-                    TaskExecutor.runOnMain(() -> AppUpdateChecker.showUpdateDialog(body));
+                    TaskExecutor.runOnMain(() -> AppUpdateChecker.openUpdate(body));
                 }
             }
 
@@ -3341,13 +3403,13 @@ public class LBJsApi extends JsApiHandler {
             }
 
             @Override
-            public void onUpdateInfo(String target) {
+            public void onDataReceived(String target) {
                 HashMap<String, Object> map = null;
 
-                Map mapTmp = JsonUtils.parseMap(target);
+                Map mapTmp = JsonUtils.toMap(target);
                 if (mapTmp != null) {
                     try {
-                        map = JsonUtils.toHashMap(new JSONObject((String) mapTmp.get("target_version")));
+                        map = JsonUtils.jsonObjectToHashMap(new JSONObject((String) mapTmp.get("target_version")));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3367,7 +3429,7 @@ public class LBJsApi extends JsApiHandler {
     public void lbClearStorage(Object data, CompletionHandler handler) {
         List<String> keys = getCachedKeyList();
         for(String key : keys) {
-            AppPreferences.INSTANCE.remove(key);
+            AppPreferences.preferences.remove(key);
         }
         handlerSuccess(handler, null);
     }
@@ -3390,7 +3452,7 @@ public class LBJsApi extends JsApiHandler {
         boolean isRoot = bean != null? bean.root: false;
         closeActivity();
         if(isRoot) {
-            org.greenrobot.eventbus.c.f().q(new CloseWebEvent());
+            EventBus.getDefault().post(new CloseWebEvent());
         }
     }
 
@@ -3588,7 +3650,7 @@ public class LBJsApi extends JsApiHandler {
     @JavascriptInterface
     public void lbGetAppNotificationConfig(Object arg, CompletionHandler handler) {
         Map<String, Object> result = new HashMap<>();
-        result.put("enable", AppNotificationUtils.isEnabled());
+        result.put("enable", AppNotificationUtils.areNotificationsEnabled());
         handlerObjectSuccess(handler, result);
     }
 
@@ -3869,9 +3931,9 @@ public class LBJsApi extends JsApiHandler {
         set.add("trade");
         set.add("lb://page/mine/native_customer_service");
         // 添加是否支持nfc的标识
-        if (NfcUtils.isNfcSupported(AppContextHolder.getContext())) {
+        if (NfcAdapter.getDefaultAdapter(AppContextHolder.getContext()) != null) {
             // 1 打开 0 关闭
-            boolean nfcEnabled = NfcUtils.isNfcEnabled(AppContextHolder.getContext());
+            boolean nfcEnabled = NfcAdapter.getDefaultAdapter(AppContextHolder.getContext()).isEnabled();
             set.add("nfc:" + (nfcEnabled ? 1 : 0));
         }
 
@@ -3888,12 +3950,12 @@ public class LBJsApi extends JsApiHandler {
     public void lbGetSystemInfo(Object arg, CompletionHandler handler) {
         int width = DensityUtils.getScreenWidth(mActivity);
         int height = DensityUtils.getScreenHeight(mActivity);
-        int statusBarHeight = QMUIStatusBarHelper.h(mActivity);
+        int statusBarHeight = QMUIStatusBarHelper.getStatusBarHeight(mActivity);
 
-        int navBarHeight = DensityUtils.getNavBarHeight(mActivity);
+        int navBarHeight = DensityUtils.getNavigationBarHeight(mActivity);
         Map<String, Object> result = new HashMap<>();
         result.put("model", DeviceUtils.getModel());
-        result.put("pixelRatio", DensityUtils.getPixelRatio(mActivity));
+        result.put("pixelRatio", DensityUtils.getScreenDensity(mActivity));
         result.put("screenWidth", DensityUtils.pxToDp((float) width));
         result.put("screenHeight", DensityUtils.pxToDp(height));
         result.put("windowWidth", DensityUtils.pxToDp((float) width));
@@ -3904,7 +3966,7 @@ public class LBJsApi extends JsApiHandler {
 
         result.put("statusBarHeight", DensityUtils.pxToDp(statusBarHeight));
         result.put("language", LanguageUtils.getLanguage());
-        result.put("version", DeviceUtils.getVersion());
+        result.put("version", DeviceUtils.getVersionName());
         result.put("platform", "Android");
         result.put("osVersion", Build.VERSION.RELEASE);
         result.put("deviceId", DeviceUtils.getDeviceId());
@@ -3961,12 +4023,12 @@ public class LBJsApi extends JsApiHandler {
         LogUtils2.info("请求jsTOken2");
         // The account token is exchanged for a web token for the current web host. The new token
         // is sent back to the page and is also written into the native cookie.
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         accountService.getBrokerName();
         String token = accountService.getToken();
 
         String accountChannel = JsTokenManager.instance.getCurrentJsToken();
-        ApiService.api.exchangeToken(UrlTracker.getWebHost(), token, accountChannel).toMain().subscribe(new RequestCallback2<Object>() {
+        ApiService.api.exchangeToken(UrlTracker.getWebHost(), token, accountChannel).subscribe(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(final int errorCode, String errorMsg) {
                 handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_request_fail));
@@ -3974,7 +4036,7 @@ public class LBJsApi extends JsApiHandler {
 
             @Override
             public void onReqSuccess(final Object response) {
-                HashMap<String, String> result = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(response));
+                HashMap<String, String> result = JsonUtils.jsonToMap(JsonUtils.objectToJson(response));
                 // An empty response does not call the handler.
                 if (CollectionUtils.isEmpty(result)) {
                     return;
@@ -4142,7 +4204,7 @@ public class LBJsApi extends JsApiHandler {
         String[] permis = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         // When location permission is already held, the request runs immediately. Otherwise an
         // explanation dialog is shown first.
-        if (PermissionUtils.instance.hasPermissions(mActivity, permis)) {
+        if (PermissionUtils.INSTANCE.hasPermissions(mActivity, permis)) {
             runOnMainThread(params, handler);
             return;
         }
@@ -4230,7 +4292,7 @@ public class LBJsApi extends JsApiHandler {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
                 return;
             }
-            TaskDispatcher.post(() -> handleCalendarEvent(calendar, callback));
+            TaskExecutor.post(() -> handleCalendarEvent(calendar, callback));
         }
     }
 
@@ -4247,7 +4309,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             type = params.getString("type");
             success = params.getBoolean("success");
-            EventBus.getDefault().q(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
+            EventBus.getDefault().post(new QuestionnaireResultEvent(type, Boolean.valueOf(success), ""));
         } catch (JSONException e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -3);
             return;
@@ -4263,7 +4325,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         if(refreshHelper != null) {
-            mActivity.runOnUiThread(() -> applyRefresh(refresh, callback));
+            mActivity.runOnUiThread(() -> handleRefreshComplete(refresh, callback));
         } else {
             handlerSuccess(callback, null);
         }
@@ -4312,7 +4374,7 @@ public class LBJsApi extends JsApiHandler {
             if (TextUtils.isEmpty(keyStr)) {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error));
             } else {
-                KvStorage.INSTANCE.remove(buildCacheKey(keyStr));
+                AppPreferences.preferences.remove(buildCacheKey(keyStr));
                 handlerSuccess(callback, null);
             }
         } catch (JSONException ex) {
@@ -4322,7 +4384,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbRequest(final Object data, final CompletionHandler handler) {
-        mActivity.runOnUiThread(() -> request(data, handler));
+        mActivity.runOnUiThread(() -> handleJsonRequest(data, handler));
     }
 
     @JavascriptInterface
@@ -4335,7 +4397,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             JSONObject json = new JSONObject(message.toString());
             if (!StringUtils.isEmpty(json.getString("risk"))) {
-                EventBus.getDefault().q(new AccountStatusEvent());
+                EventBus.getDefault().post(new AccountStatusEvent());
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
@@ -4396,7 +4458,7 @@ public class LBJsApi extends JsApiHandler {
                             if(TextUtils.isEmpty(value))continue;
                             jsonObject.put(key, value);
                         }
-                        TrackUtils.trackEvent(event, jsonObject.toString());
+                        LbTrackerManager.reportEventExt(event, jsonObject.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4437,7 +4499,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         List<String> suportCurrency = new ArrayList<>();
-        List<Currency> currencies = CurrencyManager.getInstance().getCurrencies();
+        List<Currency> currencies = CurrencyManager.getInstance().getAllCurrencies();
         for (Currency item : currencies) {
             suportCurrency.add(item.getCurrency());
         }
@@ -4482,7 +4544,7 @@ public class LBJsApi extends JsApiHandler {
         HashMap<String, Object> params = null;
         try {
             JSONObject json = (JSONObject) message;
-            params = JsonUtils.toMap(json.getJSONObject("value"));
+            params = JsonUtils.jsonObjectToHashMap(json.getJSONObject("value"));
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -4503,7 +4565,7 @@ public class LBJsApi extends JsApiHandler {
             String key = entry.getKey();
             key = buildCacheKey(key);
             appendToCache(key);
-            KvStorage.INSTANCE.put(key, entry.getValue());
+            AppPreferences.preferences.putValue(key, entry.getValue());
         }
         handlerSuccess(callback, null);
     }
@@ -4526,7 +4588,7 @@ public class LBJsApi extends JsApiHandler {
         }
         try {
             Activity activity = AppContextHolder.getTopActivity();
-            Map params = JsonUtils.parseMap(message.toString());
+            Map params = JsonUtils.toMap(message.toString());
             if (params == null) {
                 handlerFail(callback, AppContextHolder.getContext().getString(R.string
                         .common_params_error), -3);
@@ -4536,7 +4598,7 @@ public class LBJsApi extends JsApiHandler {
                 String counterId = (String) params.get("counter_id");
                 String chartId = (String) params.get("chart_id");
                 String indicatorKey = (String) params.get("indicator_key");
-                marketService.showDeepChartDialog(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
+                marketService.showStockSheet(((FragmentActivity) activity).getSupportFragmentManager(), counterId, chartId, indicatorKey);
             }
         } catch (Exception e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string
@@ -4564,7 +4626,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         try {
-            EventBus.getDefault().q(new ShowMedalEvent(message.toString()));
+            EventBus.getDefault().post(new ShowMedalEvent(message.toString()));
         } catch (Exception e1) {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string
                     .common_params_error), -3);
@@ -4603,7 +4665,7 @@ public class LBJsApi extends JsApiHandler {
             }
             final PdfBean bean = pdfBean;
             if (mActivity instanceof WebViewActivity) {
-                ((WebViewActivity) mActivity).setActivityResultListener(34, new OnActivityResultListener() {
+                ((WebViewActivity) mActivity).registerJsCallback(34, new IntentResultListener() {
                     @Override
                     public void onSuccess(Intent data) {
                         try {
@@ -4620,10 +4682,10 @@ public class LBJsApi extends JsApiHandler {
                     }
                 });
             }
-            Router.INSTANCE.signPdf(bean).navigateForResult(mActivity, 34);
+            RouterTable.INSTANCE.openPdf(bean).navigate(mActivity, 34);
         } else {
             PdfBean bean = new PdfBean(url, title, "", 0L, "", "", "", true);
-            Router.INSTANCE.signPdf(bean).navigateForResult(mActivity, 34);
+            RouterTable.INSTANCE.openPdf(bean).navigate(mActivity, 34);
             try {
                 handlerObjectSuccess(callback, "打开成功");
             } catch (Throwable throwable) {
@@ -4639,7 +4701,7 @@ public class LBJsApi extends JsApiHandler {
             return;
         }
         selected.select_type = JsTradeCouponSelectedHold.select_type;
-        TradeCouponBus.dispatch(selected);
+        EventBus.getDefault().post(selected);
     }
 
     @JavascriptInterface
@@ -4654,20 +4716,20 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, AppContextHolder.getContext().getString(R.string.common_params_error), -1);
             return;
         }
-        final String type = UploadFileTypes.toMimeType(json.optString("type", ""));
+        final String type = UrlTracker.getMimeType(json.optString("type", ""));
         final String service = json.optString("service", "form.service");
         final String prefix = json.optString("prefix", "asset");
         final long maxByte = json.optLong("maxByte", 20971520L);
-        TaskDispatcher.post(() -> uploadFile(type, resultFragment, callback, maxByte, service, prefix));
+        TaskExecutor.post(() -> openDocument(type, resultFragment, callback, maxByte, prefix, service));
     }
 
     @JavascriptInterface
     public void lbUploadVideo(Object message, final CompletionHandler callback) {
-        if (!CameraUtils.isCameraAvailable()) {
+        if (!DeviceFeatureChecker.INSTANCE.isCameraAvailable()) {
             handlerFail(callback, R.string.camera_unavailable_hint, -1);
             return;
         }
-        TaskDispatcher.post(() -> handleVideoRecord(message, callback));
+        TaskExecutor.post(() -> handleVideoRecord(message, callback));
     }
 
     @JavascriptInterface
@@ -4683,7 +4745,7 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public void lbUserLogout(Object message, final CompletionHandler callback) {
-        TaskDispatcher.post(() -> logout());
+        TaskExecutor.post(() -> logout());
     }
 
     @JavascriptInterface
@@ -4693,18 +4755,18 @@ public class LBJsApi extends JsApiHandler {
 
     @JavascriptInterface
     public String lbW8BENConfirmResult(Object object, final CompletionHandler callback) {
-        EventBus.getDefault().q(new AccountStatusEvent());
+        EventBus.getDefault().post(new AccountStatusEvent());
         return getHandlerSuccessJson(new Object());
     }
 
     @JavascriptInterface
     public void lbWebViewHeight(Object data, final CompletionHandler handler) {
-        TaskDispatcher.post(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 WebHeightModel webHeightModel = JsonUtils.fromJson(data.toString(), WebHeightModel.class);
                 webHeightModel.setUrl(mWebView.getUrl());
-                EventBus.getDefault().q(webHeightModel);
+                EventBus.getDefault().post(webHeightModel);
                 if (handler != null) {
                     JSONObject obj = new JSONObject();
                     handlerObjectSuccess(handler, obj);
@@ -4722,7 +4784,7 @@ public class LBJsApi extends JsApiHandler {
     }
 
     public void setOnCloseListener(OnCloseListener closeListener) {
-        this.closeListener = closeListener;
+        this.closeListener = closeListener::onClose;
     }
 
     private static boolean isInsideDir(File dir, File target) {
@@ -4854,7 +4916,7 @@ public class LBJsApi extends JsApiHandler {
                     if (!longPortService.isTradingAllowed()) {
                         routerTable.openAccountStatus().navigate();
                     } else {
-                        accountService.loadStatus(status -> {
+                        accountService.requestCapitalStatus(status -> {
                             if (status != null) {
                                 if (accountService.isTradeReady()) {
                                     PageOpener.openCurrentPageUrl(url);
@@ -4947,7 +5009,7 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("social/index")) {
                 DynamicTabRouter.INSTANCE.openFollow();
             } else if (path.contains("wallet/deposit")) {//充值走这里
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -4965,7 +5027,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                 }
             } else if (path.contains("wallet/withdraw")) {//提现走这里
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5035,7 +5097,7 @@ public class LBJsApi extends JsApiHandler {
 
 
             } else if (path.contains("wallet/change_bank_card")) {//更改银行卡信息
-                if (globalCommentService != null && !globalCommentService.isAvailable()) {
+                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5125,7 +5187,7 @@ public class LBJsApi extends JsApiHandler {
 
     private boolean firstLoad;
 
-    public StockJsApi stockJsApi;
+    public JsApiHandler stockJsApi;
 
     private CapitalAccountSwitchListener accountSwitchListener;
 
@@ -5146,7 +5208,7 @@ public class LBJsApi extends JsApiHandler {
         marketService = (MarketService) routerTable.openMarketService().navigate().get();
         globalCommentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
         tradeService = (TradeService) routerTable.openTradeService().navigate().get();
-        debugService = (LBDebugService) routerTable.openLbDebugService().navigate().get();
+        debugService = ARouter.getInstance().navigation(LBDebugService.class);
         activeNotifySkipped = false;
         firstLoad = true;
         skipAccountComplete = false;
