@@ -24,6 +24,7 @@ import app.events.EventBusHelper;
 import app.events.EventMessage;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import skin.support.observe.SkinObservable;
 import skin.support.widget.SkinCompatSupportable;
 
 /**
@@ -122,6 +123,16 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
 
     @Override
     public void applySkin() {
+    }
+
+    /** A skin change notice; the page re-applies its skin. */
+    public void updateSkin(SkinObservable observable, Object data) {
+        applySkin();
+    }
+
+    /** The page's url for tracking: its sensor page name. */
+    public String getScreenUrl() {
+        return getSensorPageName();
     }
 
     @Override

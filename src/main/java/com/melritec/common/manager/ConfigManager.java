@@ -600,7 +600,7 @@ public final class ConfigManager {
         } catch (Throwable e) {
         }
         if (accountService != null && !listenerRegistered) {
-            accountService.registerChangeListener(data -> onAccountChanged(data));
+            accountService.addAccountSwitchListener(data -> onAccountChanged(data));
             listenerRegistered = true;
         }
     }

@@ -39,7 +39,7 @@ public class IpoListInterceptorImpl implements IInterceptor {
             if(null != bundle && bundle.containsKey("id")) {
                 id = bundle.getString("id");
             }
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.IPO_RECORD_DETAIL_URL + id, LBJsApi.class).call();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoRecordsSubscriptionDetailUrl + id, LBJsApi.class).call();
 
             return;
         }

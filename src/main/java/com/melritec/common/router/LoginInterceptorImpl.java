@@ -54,12 +54,12 @@ public class LoginInterceptorImpl implements IInterceptor {
                         String url = postcard.getExtras().getString("url");
                         if (!TextUtils.isEmpty(url)) {
                             String[] openAccountUrls = {CommonConst.WebUrlConfig.getOpenAccountUrl(),
-                                    CommonConst.WebUrlConfig.getOpenAccountHomeUrl(),
-                                    CommonConst.WebUrlConfig.OPEN_ACCOUNT_HOME_URL,
-                                    CommonConst.WebUrlConfig.getOpenAccountFormUrl(),
-                                    CommonConst.WebUrlConfig.OPEN_ACCOUNT_FORM_URL,
-                                    CommonConst.WebUrlConfig.OPEN_ACCOUNT_STATUS_URL,
-                                    CommonConst.WebUrlConfig.OPEN_ACCOUNT_RESULT_URL};
+                                    CommonConst.WebUrlConfig.getOpenAccountUrl(true),
+                                    CommonConst.WebUrlConfig.openAccountUrl,
+                                    CommonConst.WebUrlConfig.openAccountBaseUrl,
+                                    CommonConst.WebUrlConfig.accountConfirmUrl,
+                                    CommonConst.WebUrlConfig.certificationUrl,
+                                    CommonConst.WebUrlConfig.certificationResultUrl};
                             for (String openAccountUrl : openAccountUrls) {
                                 if (!TextUtils.isEmpty(openAccountUrl) && openAccountUrl.equals(url)) {
                                     openAccountPage = true;
@@ -84,7 +84,7 @@ public class LoginInterceptorImpl implements IInterceptor {
                     }
                     if (accountService.isNetworkAvailable()) {
                         AccountService accountService1 = routerTable.openAccountService().call().get();
-                        accountService1.setDarkMode(false);
+                        accountService1.showAccountSuspendTip(false);
                         callback.onInterrupt(null);
                         return;
                     }

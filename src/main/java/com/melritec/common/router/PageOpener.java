@@ -218,7 +218,7 @@ public class PageOpener {
 
         // 判断账户是否停用
         if (account != null && account.isSuspend()) {
-            ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+            ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
             routeResult.message = AppContextHolder.getAppContext().getString(R.string.common_trade_account_suspend_tip);
             return routeResult;
         }
@@ -256,11 +256,11 @@ public class PageOpener {
                 // 追加要传递的参数
                 link = UrlUtils.appendParams(
                         ((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isDemoMode()
-                                ? CommonConst.WebUrlConfig.OPEN_ACCOUNT_DEMO_URL : link, params);
+                                ? CommonConst.WebUrlConfig.openAccountUrl : link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
 
             } else {
-                link = CommonConst.WebUrlConfig.getAccountProgressUrl();
+                link = CommonConst.WebUrlConfig.getOpenAccountUrl();
                 // 追加要传递的参数
                 link = UrlUtils.appendParams(link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
@@ -295,7 +295,7 @@ public class PageOpener {
 
             } else if (state <= 7) {
 
-                link = CommonConst.WebUrlConfig.getAccountProgressUrl();
+                link = CommonConst.WebUrlConfig.getOpenAccountUrl();
                 link = UrlUtils.appendParams(link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
                 success = true;
@@ -487,7 +487,7 @@ public class PageOpener {
                 if (urlPath.contains("ac/oa")) {
                     capitalAccountInfo = accountService.getSelectedCapital();
                 } else {
-                    capitalAccountInfo = accountService.getCapitalAccount();
+                    capitalAccountInfo = accountService.getDefaultCapitalAccount();
                 }
                 if (capitalAccountInfo != null) {
                     if (capitalAccountInfo.getState() < 1) {
@@ -559,10 +559,10 @@ public class PageOpener {
                 BusinessInterceptorProxy.dispatchPath(path);
                 return true;
             case "/mine/set_trade_pwd":
-                if (accountService.hasTradePassword()) {
+                if (accountService.isTradePasswordSet()) {
                     return false;
                 }
-                accountService.openSetTradePassword(null);
+                accountService.openSetTradePassword(AppContextHolder.getTopActivity(), 0);
                 return true;
             case "/web_login/submit":
                 try {
@@ -732,31 +732,31 @@ public class PageOpener {
                 return true;
             }
             case "/fortune/profit":
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getProfitUrl(null)).go();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getPlAnalysisUrl(null)).go();
                 return true;
             case "/mine/open_account":
                 openAccountFlow(UrlUtils.getQueryParamsMap(uri));
                 return true;
             case "/mine/deposit": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
                     return true;
                 } else {
-                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.getDepositUrl(), jsonstr).go();
+                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.depositUrl, jsonstr).go();
                     return true;
                 }
             }
             case "/mine/transfer": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
                     return true;
                 } else {
-                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.TRANSFER_URL, jsonstr).go();
+                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.transferUrl, jsonstr).go();
                     return true;
                 }
             }
             case "/mine/sip/cka":
-                RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.SIP_CKA_URL, jsonstr).go();
+                RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.sipCkaUrl, jsonstr).go();
                 return true;
             case "/college/index": {
                 String slug = uri.getQueryParameter("slug");
@@ -784,7 +784,7 @@ public class PageOpener {
                 calss = "/app/main";
                 break;
             case "/fortune/all_function":
-                if (accountService.isTokenValid() && accountService.hasTradeAccount()) {
+                if (accountService.isTokenValid() && accountService.isTradeAccount()) {
                     RouterTable.INSTANCE.openAllFunction().go();
                     return true;
                 }
@@ -928,7 +928,7 @@ public class PageOpener {
             }
             case "/mine/customer_manager":
                 if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CUSTOMER_MANAGER_URL, LBJsApi.class).go();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.supportManagerUrl, LBJsApi.class).go();
                 } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
                     QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
                 }
@@ -1001,7 +1001,7 @@ public class PageOpener {
             case "/ipo/list": {
                 String ipoTab = queryBundle.containsKey("tab") ? queryBundle.getString("tab") : null;
                 String listTab = TextUtils.isEmpty(ipoTab) ? "subscribing" : ipoTab;
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.IPO_LIST_URL + listTab, LBJsApi.class).go();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoDetailUrl + listTab, LBJsApi.class).go();
                 return true;
             }
             case "/mine/modify_login_password":
@@ -1036,7 +1036,7 @@ public class PageOpener {
             case "/fortune/withdraw/detail": {
                 String withdrawId = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(withdrawId)) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.WITHDRAW_DETAIL_URL + withdrawId, LBJsApi.class).go();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.withdrawRecordUrl + withdrawId, LBJsApi.class).go();
                 }
                 return true;
             }
@@ -1080,7 +1080,7 @@ public class PageOpener {
                         uri.getQueryParameter("topic_timestamp")).go();
                 return true;
             case "/ipo/record/list":
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.IPO_RECORD_LIST_URL, LBJsApi.class).go();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoRecordsUrl, LBJsApi.class).go();
                 return true;
             case "/stock/company_executives_list": {
                 String executivesCounterId = uri.getQueryParameter("counter_id");

@@ -21,10 +21,12 @@ import com.melritec.common.R;
 import com.melritec.common.env.EnvManager;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.constant.EnvConstants;
+import com.melritec.common.global.constant.DomainConstants;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.global.entity.WebRestrictConfig;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ChangeDomainHelper;
+import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
@@ -81,9 +83,9 @@ public class UrlTracker {
 
     static {
         // 调试域名 → 正式域名的映射
-        hostAliases.put(EnvConstants.DEBUG_HOST_3, EnvConstants.RELEASE_HOST_3);
-        hostAliases.put(EnvConstants.DEBUG_HOST_2, EnvConstants.RELEASE_HOST_2);
-        hostAliases.put(EnvConstants.DEBUG_HOST_1, EnvConstants.RELEASE_HOST_1);
+        hostAliases.put(DomainConstants.ACTIVITY_HOST_CN, DomainConstants.ACTIVITY_HOST_INTL);
+        hostAliases.put(DomainConstants.WEB_HOST_CN, DomainConstants.WEB_HOST_INTL);
+        hostAliases.put(DomainConstants.APP_HOST_CN, DomainConstants.APP_HOST_INTL);
         for (String key : hostAliases.keySet()) {
             if(key==null){
                 continue;
@@ -174,8 +176,8 @@ public class UrlTracker {
     private static Set<String> collectTrustedDomains(boolean exceptRemote) {
         Set<String> list = new HashSet<>();
         if (!exceptRemote) {
-            list.addAll(AppConfigManager.getInstance().getRootList());
-            list.addAll(RemoteFeatureConfig.INSTANCE.getJsBridgeWhitelist());
+            list.addAll(ConfigManager.getInstance().getListConfig("root_domain_list"));
+            list.addAll(RemoteFeatureConfig.INSTANCE.getJsBridgeDomainWhitelist());
         }
         list.addAll(EnvManager.INSTANCE.getAllUrls());
         list.add("https://app-portal.example");
@@ -491,7 +493,7 @@ public class UrlTracker {
             if (afterTimestamp < System.currentTimeMillis() / 1000
                     && afterTimestamp != AppPreferences.getClearCacheTimestamp()) {
                 AppPreferences.setClearCacheTimestamp(afterTimestamp);
-                accountService.clearWebCache();
+                accountService.clearCache();
                 reportCacheCleared("自动清理");
             }
         }
@@ -557,23 +559,23 @@ public class UrlTracker {
 
     public static void setWebHost(String host) {
         UrlTracker.webHost = host;
-        CommonConst.WebUrlConfig.onWebHostChanged();
+        CommonConst.WebUrlConfig.initWebHost();
     }
 
     public static String resolveHost(String type, String default_host, boolean isCanary) {
         String host = null;
         switch (type) {
             case APP_TYPE:
-                if (EnvConstants.currentEnv == EnvConstants.ENV_ONLINE) {
+                if (EnvConstants.currentEnv == EnvConstants.ENV_ON_LINE) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_host_online);
-                } else if (EnvConstants.currentEnv == EnvConstants.ENV_TS) {
+                } else if (EnvConstants.currentEnv == EnvConstants.ENV_SIT) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_host_ts);
                 }
                 break;
             case ACTIVITY_TYPE:
-                if (EnvConstants.currentEnv == EnvConstants.ENV_ONLINE) {
+                if (EnvConstants.currentEnv == EnvConstants.ENV_ON_LINE) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_activity_host_online);
-                } else if (EnvConstants.currentEnv == EnvConstants.ENV_TS) {
+                } else if (EnvConstants.currentEnv == EnvConstants.ENV_SIT) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_activity_host_ts);
                 }
                 break;
@@ -586,12 +588,12 @@ public class UrlTracker {
 
     public static void setActivityHost(String host, boolean isCanary) {
         UrlTracker.activityHost = resolveHost(ACTIVITY_TYPE, host, isCanary);
-        CommonConst.WebUrlConfig.onActivityHostChanged();
+        CommonConst.WebUrlConfig.initWebUrls();
     }
 
     public static void setAppHost(String host, boolean isCanary) {
         UrlTracker.appHost = resolveHost(APP_TYPE, host, isCanary);
-        CommonConst.WebUrlConfig.onAppHostChanged();
+        CommonConst.WebUrlConfig.initAppHostUrls();
     }
 
     public static String getActivityHost() {
@@ -698,7 +700,7 @@ public class UrlTracker {
      */
     public static void setShareText(String shareText) {
         UrlTracker.shareText = shareText;
-        CommonConst.WebUrlConfig.onShareTextChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     /**
@@ -708,7 +710,7 @@ public class UrlTracker {
      */
     public static void setShareTitle(String shareTitle) {
         UrlTracker.shareTitle = shareTitle;
-        CommonConst.WebUrlConfig.onShareTitleChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     /**
@@ -718,7 +720,7 @@ public class UrlTracker {
      */
     public static void setShareLink(String shareLink) {
         UrlTracker.shareLink = shareLink;
-        CommonConst.WebUrlConfig.onShareLinkChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     public static String appendLocation(String url) {
@@ -726,7 +728,7 @@ public class UrlTracker {
         String urlPath2 = UrlUtils.getPath2(url);
         String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getLocationPageUrl());
 
-        if (accountService.hasCapitalAccount() && urlPath2.equals(pagePath)) {
+        if (accountService.getSelectedCapital() != null && urlPath2.equals(pagePath)) {
             Map<String, String> params = new HashMap<>();
             CapitalAccountItem item = accountService.getSelectedCapital();
             String location = item != null ? item.getLocation() : null;
@@ -854,12 +856,12 @@ public class UrlTracker {
         extraParams.put("lbcommitid", DeviceUtils.commitId);
         extraParams.put("lbaccountchannel", accountService == null ? "" : accountService.getAccountChannel());
         if (accountService != null) {
-            String accountChannelList = accountService.getAccountChannelList();
+            String accountChannelList = TextUtils.join(",", accountService.getChannels());
             if (!TextUtils.isEmpty(accountChannelList)) {
                 extraParams.put("lbaccountchannellist", accountChannelList);
             }
-            extraParams.put("lbservicesubject", accountService.getServiceSubject());
-            extraParams.put("lbuserregion", accountService.getUserRegion());
+            extraParams.put("lbservicesubject", accountService.getOrgEntity());
+            extraParams.put("lbuserregion", accountService.getRegion());
         }
         extraParams.put("lbappid", appId);
         webView.setUserAgent(extraParams);

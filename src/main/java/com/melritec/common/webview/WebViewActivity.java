@@ -352,9 +352,9 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 // Bind-phone links are caught only while the account has no alias. A config
                 // switch, then the grayscale flag, picks which bind flow opens. The WebView itself
                 // never loads the link.
-                if (!TextUtils.isEmpty(url) && url.contains(CommonConst.WebUrlConfig.BIND_PHONE_PATH) && TextUtils.isEmpty(accountService.getAlias())) {
+                if (!TextUtils.isEmpty(url) && url.contains("/session/bind-mobile/") && TextUtils.isEmpty(accountService.getAlias())) {
                     if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getBindPhoneUrl()).navigation().get();
+                        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.accountUrl()).navigation().get();
                     } else if (accountService.isGrayscale()) {
                         RouterTable.INSTANCE.openBindPhone(0).navigation();
                     } else {
@@ -527,7 +527,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
      * tab flagged as current is selected, and index 0 is the default.
      */
     public void setTabs(List<JsBridgeNativeBar.TabConfig> tabs) {
-        if (CollectionUtils.isListEmpty(tabs)) {
+        if (CollectionUtils.isEmpty(tabs)) {
             switchIndicator.setVisibility(View.GONE);
             customTitleBar.getTitleBarTitle().setVisibility(View.VISIBLE);
             return;
@@ -543,21 +543,21 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 checkIndex = i;
             }
         }
-        switchIndicator.setTitles(titles);
+        switchIndicator.setMenus(titles);
         switchIndicator.setCheckIndex(checkIndex);
         AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigation().get();
         ShapeDrawables shapes = ShapeDrawables.INSTANCE;
         if (accountService != null && accountService.isDarkMode()) {
-            switchIndicator.setItemBackgrounds(
-                    shapes.createRoundRect(R.color.front_bg_color,
+            switchIndicator.setBackgroundDrawables(
+                    shapes.createSolidDrawable(R.color.front_bg_color,
                             DensityUtils.dp2px(13), 0, 0),
-                    shapes.createRoundRect(R.color.text_color_3,
+                    shapes.createSolidDrawable(R.color.text_color_3,
                             DensityUtils.dp2px(13), R.color.line_color, 1));
         } else {
-            switchIndicator.setItemBackgrounds(
-                    shapes.createRoundRect(R.color.front_bg_color,
+            switchIndicator.setBackgroundDrawables(
+                    shapes.createSolidDrawable(R.color.front_bg_color,
                             DensityUtils.dp2px(13), 0, 0),
-                    shapes.createRoundRect(R.color.front_bg_color_1,
+                    shapes.createSolidDrawable(R.color.front_bg_color_1,
                             DensityUtils.dp2px(13), R.color.line_color, 1));
         }
 
@@ -694,7 +694,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     // Pull-to-refresh stays disabled regardless of the requested state
     private void setRefreshEnabled(boolean enable) {
         // Parameter enable is ignored.
-        webViewLayout.n0(false);
+        webViewLayout.setEnableRefresh(false);
     }
 
     @SensorsDataInstrumented
@@ -989,11 +989,11 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void showError(int errorCode) {
         String errMsg = WebErrorDialogs.instance.getErrorMessage(pageUrl, errorCode);
         if (errorCode == 403) {
-            dataErrorView.showErrorState(false, null, WebErrorDialogs.instance.getDenyMessage(pageUrl), false);
+            dataErrorView.showErrorMessage(false, null, WebErrorDialogs.instance.getDenyMessage(pageUrl), false);
         } else if (errorCode == 404) {
-            dataErrorView.showErrorState(false, null, errMsg, false);
+            dataErrorView.showErrorMessage(false, null, errMsg, false);
         } else {
-            dataErrorView.showErrorState(false, null, errMsg, true);
+            dataErrorView.showErrorMessage(false, null, errMsg, true);
         }
         customTitleBar.setVisibility(View.VISIBLE);
         UrlTracker.reportErrorWithCode(pageUrl, errorCode, errMsg);

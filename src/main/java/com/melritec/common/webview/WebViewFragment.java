@@ -22,7 +22,7 @@ import com.melritec.common.R;
 import com.melritec.common.R2;
 import com.melritec.common.base.FBaseFragment;
 import com.melritec.common.global.entity.CapitalAccountItem;
-import com.melritec.common.router.ServiceRouter;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.DataErrorView;
@@ -50,7 +50,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
     /**
      * The account service is looked up when the fragment is constructed, not when it is attached.
      */
-    private final AccountService accountService = (AccountService) ServiceRouter.instance.services().account().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.services().account().get();
     public LBJsApi jsApi;
     @Autowired(name = "url")
     public String url;
@@ -121,8 +121,8 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
 
     @Override
     protected void initViews() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // reload is overridden so that a reload sends the same headers again instead of a plain
         // reload without them.
@@ -149,7 +149,7 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         jsApi = new LBJsApi(webView, getActivity(), getLifecycle());
         UrlTracker.addJavascriptObject(webView, jsApi);
         dataErrorView.setOnErrorClickListener(this::retryLoad);
-        accountService.loadWithCallback(accountSwitchListener);
+        accountService.addAccountSwitchListener(accountSwitchListener);
 
         webView.setOnPageCallback(new PageCallback() {
             @Override
@@ -172,14 +172,14 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         });
 
         loadUrl();
-        webViewLayout.n0(true);
-        webViewLayout.O(this::onPullToRefresh);
+        webViewLayout.setEnableRefresh(true);
+        webViewLayout.setOnRefreshListener(this::onPullToRefresh);
     }
 
     private void onPullToRefresh(RefreshLayout refreshLayout) {
         refresh();
         // The refresh indicator is closed after a fixed 500 ms whatever happens with the load.
-        webViewLayout.I(500);
+        webViewLayout.finishRefresh(500);
     }
 
     private void refresh() {
@@ -233,11 +233,11 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
         // 403 and 404 show the error without a retry action; every other code, 0 for offline
         // included, offers a retry.
         if (code == HttpURLConnection.HTTP_FORBIDDEN) {
-            dataErrorView.showErrorState(false, null, WebErrorDialogs.instance.getDenyMessage(url), false);
+            dataErrorView.showErrorMessage(false, null, WebErrorDialogs.instance.getDenyMessage(url), false);
         } else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
-            dataErrorView.showErrorState(false, null, msg, false);
+            dataErrorView.showErrorMessage(false, null, msg, false);
         } else {
-            dataErrorView.showErrorState(false, null, msg, true);
+            dataErrorView.showErrorMessage(false, null, msg, true);
         }
         UrlTracker.reportErrorWithCode(url, code, msg);
     }
@@ -279,12 +279,12 @@ public class WebViewFragment extends FBaseFragment implements PageCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This is called with the same listener that was passed to loadWithCallback in initViews.
-        accountService.registerCallback(accountSwitchListener);
+        // This is called with the same listener that was passed to addAccountSwitchListener in initViews.
+        accountService.removeAccountSwitchListener(accountSwitchListener);
         if (null != webView) {
             webView.destroy();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

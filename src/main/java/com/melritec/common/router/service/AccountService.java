@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Observer;
 
-import listener.ChangeListener;
+import common.view.widget.CapitalAccountSwitchListener;
 
 import org.json.JSONObject;
 
@@ -384,7 +384,7 @@ public interface AccountService extends IProvider {
 
     void setAutoRefresh(boolean autoRefresh);
 
-    void registerChangeListener(ChangeListener listener);
+    void addAccountSwitchListener(CapitalAccountSwitchListener listener);
 
     String getBrokerId();
 
@@ -508,7 +508,7 @@ public interface AccountService extends IProvider {
 
     boolean isSecure();
 
-    void setChangeListener(ChangeListener listener);
+    void removeAccountSwitchListener(CapitalAccountSwitchListener listener);
 
     @ColorInt
     int getValueColor(double value);
@@ -669,6 +669,22 @@ public interface AccountService extends IProvider {
     String getAreaCode();
 
     boolean isGuest();
+
+    boolean isSuspended();
+
+    void showAccountSuspendTip(boolean toastOnly);
+
+    String getAccountChannel();
+
+    void openSetTradePassword(Context context, int source);
+
+    boolean isTradePasswordSet();
+
+    boolean isTradeAccount();
+
+    void clearCache();
+
+    String getOrgEntity();
 
     boolean isLoggedInFully();
 
