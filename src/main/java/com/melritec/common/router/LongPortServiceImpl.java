@@ -22,7 +22,7 @@ import com.melritec.core.network.RequestCall;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import callback.RequestCallback3;
 import event.CheckCodeEvent;
 import app.events.EventBusHelper;
 import okhttp3.Response;
@@ -95,7 +95,7 @@ public class LongPortServiceImpl implements LongPortService {
     }
 
     @Override
-    public void observeFlag(Context context, LifecycleOwner lifecycleOwner, ResultCallback<Boolean> consumer) {
+    public void observeFlag(Context context, LifecycleOwner lifecycleOwner, RequestCallback3<Boolean> consumer) {
         delegate.observeFlag(context, lifecycleOwner, consumer);
     }
 
@@ -250,8 +250,13 @@ public class LongPortServiceImpl implements LongPortService {
     }
 
     @Override
-    public boolean isServiceEnabled() {
-        return delegate.isServiceEnabled();
+    public boolean isQualified() {
+        return delegate.isQualified();
+    }
+
+    @Override
+    public boolean isDemoMode() {
+        return delegate.isDemoMode();
     }
 
     @Override

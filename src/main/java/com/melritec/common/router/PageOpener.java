@@ -592,7 +592,7 @@ public class PageOpener {
                 if (startIndex >= 0) {
                     params = correctUrl.substring(startIndex);
                 }
-                commentService.openWikiExplain(AppContextHolder.getTopActivity(), params);
+                commentService.openWebWithParams(AppContextHolder.getTopActivity(), params);
                 return true;
             case "/wechat":
                 return handleWechatScene(uri);
@@ -615,7 +615,7 @@ public class PageOpener {
                     if (index1 >= 0) {
                         pathParams = pathUrl.substring(index1);
                     }
-                    commentService.openPortAiScript(activity, pathParams);
+                    commentService.openDeepLink(activity, pathParams);
                 }
                 return true;
 
@@ -627,14 +627,14 @@ public class PageOpener {
                     String notice_id = uri.getQueryParameter("id");
                     if (!TextUtils.isEmpty(notice_complete_url) && !TextUtils.isEmpty(notice_id)) {
                         notice_complete_url += "?id=" + notice_id;
-                        commentService.openPortAiNotice(activity, notice_complete_url);
+                        commentService.openUrl(activity, notice_complete_url);
                     }
                 }
                 return true;
             }
             case "/portai/chat":
                 if (activity instanceof FragmentActivity) {
-                    String chatUrl = commentService.getPortAiChatUrl(uri);
+                    String chatUrl = commentService.parseUriParam(uri);
                     FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
                     commentService.showWebDialog(fm, chatUrl);
 
@@ -680,7 +680,7 @@ public class PageOpener {
                         }
 
                         Stock stock = null;
-                        List<BaseStock> relativeStock = new ArrayList<>();
+                        ArrayList<Stock> relativeStock = new ArrayList<>();
                         if (!TextUtils.isEmpty(counter_id) && counter_id.split(",").length > 1 &&
                                 !TextUtils.isEmpty(stock_name) && stock_name.split(",").length > 1) {
                             String[] ids = counter_id.split(",");
@@ -722,7 +722,7 @@ public class PageOpener {
                             if (stock != null) {
                                 commentService.openPublishPage(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
                             } else {
-                                commentService.openPostEditorWithStocks(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
+                                commentService.publishPostWithStockList(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
                             }
                             return true;
                         }
@@ -774,7 +774,7 @@ public class PageOpener {
                     return true;
                 }
                 WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
-                if (wealthService.shouldIntercept()) {
+                if (!wealthService.isWealthEnabled()) {
                     return true;
                 }
                 calss = path;
@@ -845,7 +845,7 @@ public class PageOpener {
             case "/fortune/open_currency_fund": {
                 WealthService wealthService1 = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
                 if (wealthService1 != null && AppContextHolder.getTopActivity() instanceof FragmentActivity) {
-                    wealthService1.openCurrencyFund((FragmentActivity) AppContextHolder.getTopActivity());
+                    wealthService1.openWealthPage((FragmentActivity) AppContextHolder.getTopActivity());
                 }
                 return true;
             }
@@ -897,7 +897,7 @@ public class PageOpener {
                 RouterTable.INSTANCE.openSocialMessage().go();
                 return true;
             case "/mine/select": {
-                HomeTabRouterManager.Companion.getInstance().openWatchlist();
+                HomeTabRouterManager.Companion.getInstance().openWatchList(null);
                 return true;
             }
             case "/news/deep_list":
@@ -913,7 +913,7 @@ public class PageOpener {
             case "/news/research":
             case "/news/tab_important":
             case "/dolphin_research/collection":
-                HomeTabRouterManager.Companion.getInstance().openNewsPath(path);
+                HomeTabRouterManager.Companion.getInstance().navigateByPath(path);
                 return true;
             case "/fortune/fund_level": {
                 if (BusinessInterceptorProxy.dispatchPath(path)) {
@@ -1067,10 +1067,10 @@ public class PageOpener {
                 String memberId = uri.getQueryParameter("member_id");
                 String liveCounterId = uri.getQueryParameter("counter_id");
                 if (!StringHelper2.isEmpty(memberId)) {
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openMemberLive(memberId);
+                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).setSymbol(memberId);
                 } else {
                     String liveSymbol = uri.getQueryParameter("symbol");
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openStockLive(liveCounterId, liveSymbol);
+                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openStockPage(liveCounterId, liveSymbol);
                 }
                 return true;
             }
@@ -1129,7 +1129,7 @@ public class PageOpener {
         } catch (NoRouteFoundException e) {
             e.printStackTrace();
             ToastUtils.showTopToastRes(R.string.common_tip_router);
-            AppUpdateChecker.checkUpdate(new AppUpdateChecker.UpdateListener() {
+            AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
                 @Override
                 public void onUpdate(ApkVersion apkVersion) {
                     if (apkVersion == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {

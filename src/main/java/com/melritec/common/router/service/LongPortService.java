@@ -165,7 +165,9 @@ public interface LongPortService extends IProvider {
 
     boolean isQualified();
 
-    void open(Context context, boolean flag);
+    void showTip(Context context, boolean flag);
+
+    boolean isHiddenState();
 
     List<TabInfo> getBrokerList();
 
