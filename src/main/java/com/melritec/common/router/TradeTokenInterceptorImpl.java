@@ -101,7 +101,7 @@ public class TradeTokenInterceptorImpl implements IInterceptor {
             AccountService accountService = RouterTable.INSTANCE.openAccountService().navigateWithoutContext().get();
             if (!accountService.isLoggedIn() || !accountService.isAccountReady()) {
                 // the fund page continues only after the login check has passed
-                TaskExecutor.runOnMainThread(() -> LoginHelper.checkLogin(topActivity, true, true, () -> {
+                TaskExecutor.runOnMainThread(() -> LoginHelper.checkLoginAndTrade(topActivity, true, true, () -> {
                     callback.onContinue(postcard);
                     return null;
                 }));
@@ -116,7 +116,7 @@ public class TradeTokenInterceptorImpl implements IInterceptor {
             AccountService accountService = RouterTable.INSTANCE.openAccountService().navigateWithoutContext().get();
             // A missing trade service, or one that is already unlocked, lets the route through
             // without a prompt.
-            if (tradeService == null || tradeService.isTradeUnlocked()) {
+            if (tradeService == null || tradeService.isTradeTokenValid()) {
                 callback.onContinue(postcard);
                 return;
             }

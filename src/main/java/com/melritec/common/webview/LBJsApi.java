@@ -432,7 +432,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private void postFaceCheckPrompt() {
+    void postFaceCheckPrompt() {
         try {
             TaskExecutor.runOnMainThread(this::showFaceCheckBrowserDialog);
         } catch (Exception e) {
@@ -445,7 +445,7 @@ public class LBJsApi extends JsApiHandler {
      * longer side is at most 720, otherwise a scaled size whose aspect must match the source
      * exactly.
      */
-    private Size resolvePreviewSize(Size sourceSize, String sourcePath) {
+    Size resolvePreviewSize(Size sourceSize, String sourcePath) {
         // A null size is read from the file at sourcePath; the result is dereferenced right after,
         // so that lookup must return a non-null Size.
         if (sourceSize == null) {
@@ -574,7 +574,7 @@ public class LBJsApi extends JsApiHandler {
         handlerObjectSuccess(callback, "");
     }
 
-    private void notifyUploadProgress(String uploadingInfoJson, int progressValue) {
+    void notifyUploadProgress(String uploadingInfoJson, int progressValue) {
         JSONObject returnJson = new JSONObject();
         // Progress is capped at 100 and sent to JS as a fraction from 0 to 1, e.g. 57 becomes
         // 0.57; values below 0 are passed on unchanged.
@@ -739,7 +739,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private void uploadFileWithOptions(
+    void uploadFileWithOptions(
             String filePath,
             String callbackName,
             String progressCallbackName,

@@ -477,7 +477,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
 
 
     @Override
-    public void onForbidden(String url) {
+    public void onUrlBlocked(String url) {
         webView.post(this::showForbidden);
     }
 
@@ -778,7 +778,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (error == null) {
             return;
         }
-        SslErrorViewHelper.showSslError(webView, dataErrorView, error, null);
+        SslErrorHelper.showSslErrorView(webView, dataErrorView, error, null);
         customTitleBar.setVisibility(View.VISIBLE);
     }
 
@@ -797,10 +797,10 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                         stringCallback.onMessage(data.getStringExtra("lbResult_key_name"));
                     }
                 }
-                if (requestCode == LBJsApi.O) {
+                if (requestCode == LBJsApi.REQUEST_CODE_EXTRA) {
                     BaseStock stock = data.getParcelableExtra("stock");
                     if (stockCallback != null) {
-                        stockCallback.accept(stock);
+                        stockCallback.onStockSelected(stock);
                     }
                 }
                 switch (requestCode) {
@@ -955,17 +955,17 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void onPageFinished(String url) {
         this.pageFinished = true;
         this.errorReceived = false;
-        LbTrackerManager.trackLoadTime(
+        LbTrackerManager.reportOfflinePackageDetail(
                 "17",
                 tokenKey, webView.getUrl(), String.valueOf(System.currentTimeMillis() - loadStartTime), null);
-        LbTrackerManager.trackLoadResult("22",
+        LbTrackerManager.reportOfflinePackage("22",
                 webView.getUrl(),"1");
     }
 
     @Override
     public void onLoadError(int errorCode) {
         showError(errorCode);
-        LbTrackerManager.trackLoadResult("22",
+        LbTrackerManager.reportOfflinePackage("22",
                 webView.getUrl(),"0");
     }
 
@@ -1040,7 +1040,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             return;
         }
         TrackReporter.instance.reportFundsElementClick("pub_detail_button", "like", counterId, null);
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).follow(getShareNameValue(), counterId, new BooleanResultCallback() {
+        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).followAgent(getShareNameValue(), counterId, new BooleanResultCallback() {
             @Override
             public void onStart() {
 
@@ -1058,7 +1058,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollow(counterId, new BooleanResultCallback() {
+        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollowAgent(counterId, new BooleanResultCallback() {
             @Override
             public void onStart() {
 
@@ -1121,7 +1121,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     private void loadUrlWithCookies() {
         boolean tokenAndToast = !UrlUtils.isFileUrl(pageUrl) && JsTokenManager.instance.isSynchonizeCookie(pageUrl);
         if (debugTracking) {
-            LbTrackerManager.trackLog("10", "0", "loadUrl:" + tokenAndToast + "," + pageUrl);
+            LbTrackerManager.reportInAppError("10", "0", "loadUrl:" + tokenAndToast + "," + pageUrl);
         }
         if (tokenAndToast) {
             JsTokenManager.instance.synchonizeCookieAndLoadUrl(new JsTokenManager.TokenCallback() {
@@ -1164,13 +1164,13 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             finish();
         } else if (event.isMmfOpen()) {
             WealthService ss = (WealthService) RouterTable.INSTANCE.wealthService().navigation().get();
-            ss.onMmfOpened();
+            ss.refreshWealth();
         } else if (event.isTradePasswordChanged()) {
             // After a trade password change, the stored trade token is cleared and trading is
             // locked.
-            AccountStorage.saveTradeToken("");
+            AccountStorage.setTradeAccessToken("");
             TradeService service = (TradeService) RouterTable.INSTANCE.tradeService().navigation().get();
-            service.setTradeUnlocked(false);
+            service.setTradeLocked(true);
             service.setTradeToken(null);
         }
     }
@@ -1179,7 +1179,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void finish() {
         super.finish();
         if (debugTracking) {
-            LbTrackerManager.trackLog("10", "1", pageUrl + "," + Log.getStackTraceString(new Throwable("finish")));
+            LbTrackerManager.reportInAppError("10", "1", pageUrl + "," + Log.getStackTraceString(new Throwable("finish")));
         }
     }
 
@@ -1302,7 +1302,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if(isImageType || isVideoType) {
             MediaPickerDialog df = new MediaPickerDialog();
             df.setShowPhoto(isImageType).setShowVideo(isVideoType);
-            df.setCallback(new MediaPickerDialog.Callback2(){
+            df.setCallback(new MediaPickerDialog.Callback(){
                 @Override
                 public void onSuccess(File file) {
                     fileCallback.onReceiveValue(new Uri[]{FileUtils.getUriForFile(file)});

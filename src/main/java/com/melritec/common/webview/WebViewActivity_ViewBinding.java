@@ -34,7 +34,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.webViewLayout = Utils.findRequiredViewAsType(source, R.id.activity_webview_layout, "field 'webViewLayout'", SmartRefreshLayout.class);
-        target.pg1 = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar1, "field 'pg1'", ProgressBar.class);
         target.customTitleBar = Utils.findRequiredViewAsType(source, R.id.custom_title_bar, "field 'customTitleBar'", CustomTitleBar.class);
         target.dataErrorView = Utils.findRequiredViewAsType(source, R.id.view_data_error, "field 'dataErrorView'", DataErrorView.class);
         target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", ViewGroup.class);
@@ -50,7 +50,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.webViewLayout = null;
-        target.pg1 = null;
+        target.progressBar = null;
         target.customTitleBar = null;
         target.dataErrorView = null;
         target.llRoot = null;

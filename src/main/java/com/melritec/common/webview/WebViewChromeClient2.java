@@ -32,7 +32,7 @@ import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.FileUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.tbruyelle.rxpermissions2.Permission;
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 import appcontext.AppContextHolder;
 
 import java.io.File;
@@ -187,7 +187,7 @@ public class WebViewChromeClient2 extends WebViewChromeClient {
             return;
         }
 
-        PermissionConsumer<Permission> action = p -> WebViewChromeClient2.this.onPermissionResult(request, p);
+        Consumer<Permission> action = p -> WebViewChromeClient2.this.onPermissionResult(request, p);
 
         if (permissions.size() == 1) {
             if (PermissionUtils.INSTANCE.hasPermissions(activity, permissions.get(0))) {

@@ -98,7 +98,7 @@ public interface LongPortService extends IProvider {
      * The default ignores defaultMessage and looks up the text by code alone.
      */
     default String getErrorMessage(int code, String defaultMessage) {
-        return ConfigUtils.getString(AppContextHolder.getContext(), code);
+        return ConfigUtils.getStringRes(AppContextHolder.getContext(), code);
     }
 
     /**
@@ -150,7 +150,7 @@ public interface LongPortService extends IProvider {
      */
     default boolean checkFlag(int flag, boolean defaultValue) {
         Context context = AppContextHolder.getContext();
-        return ConfigUtils.getBoolean(context, flag);
+        return ConfigUtils.getBooleanRes(context, flag);
     }
 
     Fragment getFragment();
