@@ -701,7 +701,7 @@ public class LBJsApi extends JsApiHandler {
         handlerObjectSuccess(callback, new JSONObject());
     }
 
-    private void uploadFileSimple(String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
+    void uploadFileSimple(String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
         uploadFileWithOptions(filePath, callbackName, progressCallbackName, mimeType, true, false, false, callback, null);
     }
 
@@ -1101,7 +1101,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private void uploadSignatureImage(String signature, CompletionHandler d_) {
+    void uploadSignatureImage(String signature, CompletionHandler d_) {
         // Uploading needs an AppCompatActivity as the lifecycle owner; on any other host the call
         // returns without answering JS.
         if (!(mActivity instanceof AppCompatActivity)) {
@@ -1421,7 +1421,7 @@ public class LBJsApi extends JsApiHandler {
     private ActivityResultHolderFragment activityResultHolderFragment;
     private long timestamp;
     private String currentUrl;
-    private CommonDialog dialog;
+    CommonDialog dialog;
     private final GlobalCommentService globalCommentService;
     private boolean isResumed;
     private boolean granted;
@@ -1891,7 +1891,7 @@ public class LBJsApi extends JsApiHandler {
         handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error));
     }
 
-    private void removeLifecycleObserver() {
+    void removeLifecycleObserver() {
         try {
             // This mirrors registerLifecycleObserver and has the same alive and type checks.
             if (ActivityUtils.isAlive(this.mActivity) && (this.mActivity instanceof FragmentActivity)) {
@@ -2321,7 +2321,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    private String getCacheDirectory() {
+    String getCacheDirectory() {
         File appCacheDir = FileUtils.getCacheDirectory(AppContextHolder.getContext(), null, true);
         if (null == appCacheDir) {
             appCacheDir = AppContextHolder.getContext().getCacheDir();

@@ -52,7 +52,7 @@ class OriginalVideoUploadCallback implements UploadHelper.UploadResultListener {
             }
         }
 
-        JsApiHandler handler = this.compressListener.videoHandler.api;
+        JsApiHandler handler = this.compressListener.recordHandler.jsApi;
         handler.handlerStateProgress(handler.mWebView, this.callbackId, R.string.common_uploading, -6, object);
     }
 
@@ -60,6 +60,6 @@ class OriginalVideoUploadCallback implements UploadHelper.UploadResultListener {
     public void onError(String message) {
         LbTrackerManager.reportVideoLoad("4", originalFile.length() + "", originalFile.length() + "", originalSize.toString(), originalSize.toString(), (System.currentTimeMillis() - startTimeMillis) + "", "原始视频上传失败: " + message);
         // A failure shows the face-check prompt again so the user can retry.
-        LBJsApi.invokeShowFaceCheckPrompt(this.compressListener.videoHandler.api);
+        this.compressListener.recordHandler.jsApi.postFaceCheckPrompt();
     }
 }

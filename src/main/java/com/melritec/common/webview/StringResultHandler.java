@@ -17,6 +17,6 @@ class StringResultHandler implements LBJsApi.StringConsumer {
 
     @Override
     public void accept(String result) {
-        LBJsApi.onStringResult(this.api, result, this.callback);
+        this.api.uploadSignatureImage(result, this.callback);
     }
 }

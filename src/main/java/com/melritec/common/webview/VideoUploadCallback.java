@@ -54,7 +54,7 @@ class VideoUploadCallback implements UploadHelper.UploadResultListener {
                 compressedSize.toString(), (System.currentTimeMillis() - startTimeMillis) + "",
                 "视频上传失败:" + message);
         // After a failed upload the face-check prompt is shown again, so the user can retry.
-        LBJsApi.invokeShowFaceCheckPrompt(this.compressListener.videoHandler.api);
+        this.compressListener.recordHandler.jsApi.postFaceCheckPrompt();
     }
 
     /**
@@ -76,7 +76,7 @@ class VideoUploadCallback implements UploadHelper.UploadResultListener {
             }
         }
 
-        JsApiHandler handler = this.compressListener.videoHandler.api;
+        JsApiHandler handler = this.compressListener.recordHandler.jsApi;
         handler.handlerStateProgress(handler.mWebView, this.callbackId, R.string.common_uploading, -6, object);
     }
 }
