@@ -149,7 +149,6 @@ public enum JsTokenManager {
         }
         mToken = token;
         ApiService.api.exchangeToken(UrlTracker.getWebHost(), token, null)
-                .request()
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int errCode, String errMsg) {

@@ -284,7 +284,7 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Lets the offline package answer from local files first; the lambda calls the default
         // handling only when no local resource matches.
-        return OfflinePackageManager.getInstance().interceptRequest(
+        return OfflinePackageManager.getInstance().shouldInterceptRequest(
                 request,
                 currentUrl,
                 request.getUrl().toString(),
@@ -294,7 +294,7 @@ public class NativeWebViewClient extends RenderSafeWebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        return OfflinePackageManager.getInstance().interceptRequest(
+        return OfflinePackageManager.getInstance().shouldInterceptRequest(
                 null,
                 currentUrl,
                 url,

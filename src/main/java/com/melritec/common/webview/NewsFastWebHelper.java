@@ -30,7 +30,7 @@ import app.account.AppPreferences;
 import app.model.ApiService;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -211,7 +211,7 @@ public class NewsFastWebHelper {
         retryCount = retryCount + 1;
         // The blocking execute call runs on the background scheduler. The result is observed on
         // the main thread so the WebView can be touched.
-        b0_2.p1(emitter -> {
+        Observable.<String>create(emitter -> {
             String[] keys = new String[1];
             keys[0] = "readability";
             ApiResponse2<Map<String, String>> response = ApiService.api.getAppConfig("web", keys).execute();
@@ -233,9 +233,9 @@ public class NewsFastWebHelper {
                 emitter.onError(new Throwable("init get js fail."));
                 LbTrackerManager.reportBehaviorWithDetail("20012", 40, "初始化获取 js 失败");
             }
-        }).H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .D5(url -> onUrlFetched(url), throwable -> onInitError(throwable));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(url -> onUrlFetched(url), throwable -> onInitError(throwable));
     }
 
     /**
@@ -325,9 +325,9 @@ public class NewsFastWebHelper {
             Document document = null;
             try {
                 // Jsoup call chain with a 15 000 ms timeout.
-                document = Jsoup.g(url)
-                        .j(0)
-                        .d(15 * 1000)
+                document = Jsoup.connect(url)
+                        .maxBodySize(0)
+                        .timeout(15 * 1000)
                         .get();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -352,7 +352,7 @@ public class NewsFastWebHelper {
                 return;
             }
             LogUtils2.i("time", "end-start:" + (t2 - t1));
-            dealHtml = document.u1();
+            dealHtml = document.outerHtml();
         }
 
         final long endTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());

@@ -20,7 +20,6 @@ import com.melritec.common.R;
 import com.melritec.common.R2;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.uiLib.handwrittenSignature.SignatureView;
-import com.melritec.common.uiLib.handwrittenSignature.SignatureBitmapSaver;
 import com.melritec.core.uitls.BitmapUtils;
 
 import java.io.File;
@@ -104,7 +103,7 @@ public class SignatureActivity extends FBaseActivity {
     private void saveSignature() {
         // 拿到bitmap
         String path = BitmapUtils.generateImagePath();
-        SignatureBitmapSaver.saveBitmap(mSignatureView.getM_Bitmap(), path);
+        BitmapUtils.saveAsJpeg(mSignatureView.getM_Bitmap(), path);
         // 通知相册刷新
         Intent sacnIntent = new Intent();
         sacnIntent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

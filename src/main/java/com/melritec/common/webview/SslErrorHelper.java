@@ -48,7 +48,7 @@ public final class SslErrorHelper {
 
         // Appends the raw primary error code to the tip text, for example the tip followed by 3.
         String info = resources.getString(R.string.common_ssl_error_tip) + sslError.getPrimaryError();
-        dataErrorView.setErrorInfo(true, resources.getString(R.string.common_network_error),
+        dataErrorView.showErrorDetail(true, resources.getString(R.string.common_network_error),
                 info, true, R.mipmap.common_net_error);
 
         dataErrorView.getDataCommonRb().setText(resources.getString(R.string.common_refresh2));
