@@ -849,7 +849,7 @@ public class UrlTracker {
         }
         Map<String, String> extraParams = new HashMap<>();
         extraParams.put("lbmodel", DeviceUtils.getModel().replace(" ", "-"));
-        extraParams.put(agentKey, DeviceUtils.getAppVersionName());
+        extraParams.put(agentKey, DeviceUtils.getVersionName());
         extraParams.put("lbtheme", accountService != null && accountService.isDarkMode() ? "dark" : "light");
         extraParams.put("lblang", LanguageUtils.getLanguage());
         extraParams.put("lbpreferlang", LanguageUtils.getPreferLanguage());
