@@ -930,7 +930,7 @@ public class PageOpener {
                 if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
                     RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.supportManagerUrl, LBJsApi.class).go();
                 } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
-                    QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
+                    QiyukfHelper.openSupport(AppContextHolder.getTopActivity());
                 }
                 return true;
             case "/market/stock_hold_fund_list": {
@@ -995,7 +995,7 @@ public class PageOpener {
             }
             case "/mine/native_customer_service":
                 if (AppContextHolder.getTopActivity() != null) {
-                    QiyukfHelper.openNativeCustomerService(AppContextHolder.getTopActivity(), true);
+                    QiyukfHelper.openSupportChat(AppContextHolder.getTopActivity(), true);
                 }
                 return true;
             case "/ipo/list": {
@@ -1009,7 +1009,7 @@ public class PageOpener {
                 return true;
             case "/mine/customer_service":
                 if (AppContextHolder.getTopActivity() != null) {
-                    QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
+                    QiyukfHelper.openSupport(AppContextHolder.getTopActivity());
                 }
                 return true;
             case "/activity/web_drawer":
