@@ -45,11 +45,11 @@ import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.utils.WebPageRouter;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.utils.trackdata.ThirdPartyEventTracker;
-import com.melritec.common.utils.webview.BrowserUtils;
+import com.melritec.common.utils.webview.CustomTabsHelper;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.webview.WebNavigator;
 import com.melritec.core.deviceid.DeviceIdUtils;
-import com.melritec.core.uitls.AppUtils;
+import android.provider.Settings;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -465,7 +465,7 @@ public class PageOpener {
             if (extra != null && extra.containsKey("withSystemBrowserInApp")) {
                 openSystemBrowser = (boolean) extra.get("withSystemBrowserInApp");
             }
-            final String packageName = BrowserUtils.getBrowserPackage(context);
+            final String packageName = CustomTabsHelper.getPackageNameToUse(context);
             if (openSystemBrowser) {
                 CustomTabsIntent intent = new CustomTabsIntent.Builder().build();
                 if (!TextUtils.isEmpty(packageName)) {
@@ -988,7 +988,7 @@ public class PageOpener {
                     if ("1".equals(uri.getQueryParameter("notification"))) {
                         AppNotificationUtils.openNotificationSettings(settingActivity);
                     } else {
-                        AppUtils.openAppSettings(settingActivity);
+                        settingActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", settingActivity.getPackageName(), null)));
                     }
                 }
                 return true;
