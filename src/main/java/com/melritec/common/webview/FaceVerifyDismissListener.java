@@ -16,8 +16,8 @@ class FaceVerifyDismissListener implements DismissCallback {
 
     @Override
     public void onDismiss() {
-        this.api.removeLifecycleObserver();
-        this.api.dialog = null;
+        LBJsApi.invokeRemoveObserver(this.api);
+        LBJsApi.setDialog(this.api, null);
         LbTrackerManager.reportVideoLoad("1", null, null, null, null, null, "取消Web人脸验证提示弹窗");
     }
 }

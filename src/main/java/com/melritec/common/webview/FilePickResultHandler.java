@@ -50,7 +50,7 @@ class FilePickResultHandler implements ActivityResultListener {
                 if (query != null && query.moveToFirst()) {
                     String displayName = query.getString(query.getColumnIndexOrThrow("_display_name"));
                     long size = query.getLong(query.getColumnIndexOrThrow("_size"));
-                    String directory = this.api.getCacheDirectory();
+                    String directory = LBJsApi.getCurrentUrl(this.api);
                     // fileNameOf strips any directory parts from the display name and turns "." or
                     // ".." into "", which blocks the copy.
                     String fileName = fileNameOf(displayName);
@@ -67,7 +67,7 @@ class FilePickResultHandler implements ActivityResultListener {
 
                     // Copy the picked content into a local file before uploading it
                     if (!fileName.isEmpty() && FileUtils.copyUriToFile(this.api.mActivity, dataData, localPath)) {
-                        this.api.uploadFileSimple(localPath, this.prefix, this.fileKey, this.bizType, this.callback);
+                        LBJsApi.uploadLocalFile(this.api, localPath, this.prefix, this.fileKey, this.bizType, this.callback);
                     } else {
                         this.api.handlerFail(this.callback, R.string.common_upload_fail, -1);
                     }

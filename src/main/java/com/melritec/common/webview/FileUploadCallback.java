@@ -56,7 +56,7 @@ class FileUploadCallback implements UploadHelper.UploadCallback {
         if (this.showProgress) {
             // Progress is set to 1 on success, so the progress listener on the page ends at a
             // fixed value.
-            this.api.notifyUploadProgress("uploadProgress", 1);
+            LBJsApi.notifyProgress(this.api, "uploadProgress", 1);
         }
 
         if (this.resultListener != null) {
@@ -105,7 +105,7 @@ class FileUploadCallback implements UploadHelper.UploadCallback {
         }
 
         if (this.showProgress) {
-            this.api.notifyUploadProgress("uploadProgress", progress);
+            LBJsApi.notifyProgress(this.api, "uploadProgress", progress);
         }
 
         LogUtils2.info("uploadFile", String.valueOf(progress));

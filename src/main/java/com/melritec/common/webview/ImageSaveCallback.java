@@ -27,8 +27,8 @@ class ImageSaveCallback implements LBJsApi.ResultListener {
     }
 
     @Override
-    public void onFailed(int progress) {
-        this.api.notifyUploadProgress(this.progressKey, progress);
+    public void onStatus(int progress) {
+        LBJsApi.notifyProgress(this.api, this.progressKey, progress);
     }
 
     @Override

@@ -432,7 +432,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    void postFaceCheckPrompt() {
+    private void postFaceCheckPrompt() {
         try {
             TaskExecutor.runOnMainThread(this::showFaceCheckBrowserDialog);
         } catch (Exception e) {
@@ -445,7 +445,7 @@ public class LBJsApi extends JsApiHandler {
      * longer side is at most 720, otherwise a scaled size whose aspect must match the source
      * exactly.
      */
-    Size resolvePreviewSize(Size sourceSize, String sourcePath) {
+    private Size resolvePreviewSize(Size sourceSize, String sourcePath) {
         // A null size is read from the file at sourcePath; the result is dereferenced right after,
         // so that lookup must return a non-null Size.
         if (sourceSize == null) {
@@ -574,7 +574,7 @@ public class LBJsApi extends JsApiHandler {
         handlerObjectSuccess(callback, "");
     }
 
-    void notifyUploadProgress(String uploadingInfoJson, int progressValue) {
+    private void notifyUploadProgress(String uploadingInfoJson, int progressValue) {
         JSONObject returnJson = new JSONObject();
         // Progress is capped at 100 and sent to JS as a fraction from 0 to 1, e.g. 57 becomes
         // 0.57; values below 0 are passed on unchanged.
@@ -701,7 +701,7 @@ public class LBJsApi extends JsApiHandler {
         handlerObjectSuccess(callback, new JSONObject());
     }
 
-    void uploadFileSimple(String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
+    private void uploadFileSimple(String filePath, String callbackName, String progressCallbackName, String mimeType, CompletionHandler callback) {
         uploadFileWithOptions(filePath, callbackName, progressCallbackName, mimeType, true, false, false, callback, null);
     }
 
@@ -739,7 +739,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    void uploadFileWithOptions(
+    private void uploadFileWithOptions(
             String filePath,
             String callbackName,
             String progressCallbackName,
@@ -1101,7 +1101,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    void uploadSignatureImage(String signature, CompletionHandler d_) {
+    private void uploadSignatureImage(String signature, CompletionHandler d_) {
         // Uploading needs an AppCompatActivity as the lifecycle owner; on any other host the call
         // returns without answering JS.
         if (!(mActivity instanceof AppCompatActivity)) {
@@ -1421,7 +1421,7 @@ public class LBJsApi extends JsApiHandler {
     private ActivityResultHolderFragment activityResultHolderFragment;
     private long timestamp;
     private String currentUrl;
-    CommonDialog dialog;
+    private CommonDialog dialog;
     private final GlobalCommentService globalCommentService;
     private boolean isResumed;
     private boolean granted;
@@ -1891,7 +1891,7 @@ public class LBJsApi extends JsApiHandler {
         handlerFail(handler, AppContextHolder.getContext().getString(R.string.common_params_error));
     }
 
-    void removeLifecycleObserver() {
+    private void removeLifecycleObserver() {
         try {
             // This mirrors registerLifecycleObserver and has the same alive and type checks.
             if (ActivityUtils.isAlive(this.mActivity) && (this.mActivity instanceof FragmentActivity)) {
@@ -2321,7 +2321,7 @@ public class LBJsApi extends JsApiHandler {
         }
     }
 
-    String getCacheDirectory() {
+    private String getCacheDirectory() {
         File appCacheDir = FileUtils.getCacheDirectory(AppContextHolder.getContext(), null, true);
         if (null == appCacheDir) {
             appCacheDir = AppContextHolder.getContext().getCacheDir();

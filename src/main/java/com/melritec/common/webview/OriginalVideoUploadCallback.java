@@ -60,6 +60,6 @@ class OriginalVideoUploadCallback implements UploadHelper.UploadResultListener {
     public void onError(String message) {
         LbTrackerManager.reportVideoLoad("4", originalFile.length() + "", originalFile.length() + "", originalSize.toString(), originalSize.toString(), (System.currentTimeMillis() - startTimeMillis) + "", "原始视频上传失败: " + message);
         // A failure shows the face-check prompt again so the user can retry.
-        this.compressListener.recordHandler.jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(this.compressListener.recordHandler.jsApi);
     }
 }

@@ -17,6 +17,6 @@ class StringResultHandler implements LBJsApi.StringConsumer {
 
     @Override
     public void accept(String result) {
-        this.api.uploadSignatureImage(result, this.callback);
+        LBJsApi.onStringResult(this.api, result, this.callback);
     }
 }

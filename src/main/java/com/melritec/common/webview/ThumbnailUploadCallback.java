@@ -36,7 +36,7 @@ class ThumbnailUploadCallback implements UploadHelper.UploadCallback {
 
     @Override
     public void onProgress(long current, long total, int progress, String key) {
-        this.api.notifyUploadProgress("signatureImage", progress);
+        LBJsApi.notifyProgress(this.api, "signatureImage", progress);
     }
 
     @Override

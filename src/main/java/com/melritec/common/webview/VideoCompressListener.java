@@ -71,7 +71,7 @@ class VideoCompressListener implements Mp4Composer.Listener {
                                        String bucket, boolean keepOriginal,
                                        CompletionHandler handler, String tag, String callbackName, File originalFile,
                                        File compressedFile, Size sourceSize, Size targetSize, long startUploadTime) {
-        recordHandler.jsApi.uploadFileWithOptions(vPath, bizType,
+        LBJsApi.invokeUploadFile(recordHandler.jsApi, vPath, bizType,
                 bucket, "video/mp4", false, false, keepOriginal,
                 handler, new VideoUploadCallback(this, tag, callbackName, originalFile, compressedFile,
                         sourceSize, targetSize, startUploadTime));
@@ -101,7 +101,7 @@ class VideoCompressListener implements Mp4Composer.Listener {
     private void uploadOriginalVideo(File originalFile, String bizType, String bucket, boolean keepOriginal,
                                      CompletionHandler handler, String tag, String callbackName, Size sourceSize,
                                      long startUploadTime) {
-        recordHandler.jsApi.uploadFileWithOptions(originalFile.getAbsolutePath(), bizType,
+        LBJsApi.invokeUploadFile(recordHandler.jsApi, originalFile.getAbsolutePath(), bizType,
                 bucket, "video/mp4", false, false, keepOriginal,
                 handler, new OriginalVideoUploadCallback(this, tag, callbackName, originalFile, sourceSize, startUploadTime));
     }
@@ -115,7 +115,7 @@ class VideoCompressListener implements Mp4Composer.Listener {
         recordHandler.jsApi.handlerFail(recordHandler.handler, "", -7);
         LbTrackerManager.reportVideoLoad("3", recordHandler.originalFile.length() + "", null, originalSize.toString(), null, null, "压缩视频取消");
         LogUtils2.info("uploadVideo", "压缩视频取消");
-        recordHandler.jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(recordHandler.jsApi);
     }
 
     @Override

@@ -60,7 +60,7 @@ class VideoRecordHandler implements ActivityResultListener {
             return;
         }
         Size originSize = VideoSizeUtil.getVideoSize(originalFile.getAbsolutePath());
-        Size targetSize = jsApi.resolvePreviewSize(originSize, originalFile.getAbsolutePath());
+        Size targetSize = LBJsApi.invokeMeasureSize(jsApi, originSize, originalFile.getAbsolutePath());
         // This is the "2" stage event, sent after recording returns. The "3" events come from the
         // compression listener.
         LbTrackerManager.reportVideoLoad("2", originalFile.length() + "", null, originSize.toString(), targetSize.toString(), null, "录制视频成功返回");
@@ -91,7 +91,7 @@ class VideoRecordHandler implements ActivityResultListener {
         LbTrackerManager.reportVideoLoad("2", null, null, null, null, null, "录制视频取消");
         jsApi.handlerFail(handler, "", -3);
         LogUtils2.info("uploadVideo", "录制视频取消!");
-        jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(jsApi);
     }
 
     @Override
@@ -99,7 +99,7 @@ class VideoRecordHandler implements ActivityResultListener {
         jsApi.handlerFail(handler, "", -3);
         LbTrackerManager.reportVideoLoad("2", null, null, null, null, null, "录制视频失败: " + e.getMessage());
         LogUtils2.info("uploadVideo", "原始视频获取失败!");
-        jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(jsApi);
     }
 
     /**
@@ -109,6 +109,6 @@ class VideoRecordHandler implements ActivityResultListener {
     private void failTooSmallVideo(File file, CompletionHandler handler) {
         LbTrackerManager.reportVideoLoad("2", null, null, null, null, null, "录制视频大小为" + file.length());
         jsApi.handlerFail(handler, "", -3);
-        jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(jsApi);
     }
 }

@@ -54,7 +54,7 @@ class VideoUploadCallback implements UploadHelper.UploadResultListener {
                 compressedSize.toString(), (System.currentTimeMillis() - startTimeMillis) + "",
                 "视频上传失败:" + message);
         // After a failed upload the face-check prompt is shown again, so the user can retry.
-        this.compressListener.recordHandler.jsApi.postFaceCheckPrompt();
+        LBJsApi.invokeShowFaceCheckPrompt(this.compressListener.recordHandler.jsApi);
     }
 
     /**
