@@ -32,7 +32,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.DeviceUtils;
-import com.melritec.core.uitls.stutusbar.StatusBarUtils;
+import com.melritec.common.utils.StatusBarUtils;
 
 import java.util.Map;
 
