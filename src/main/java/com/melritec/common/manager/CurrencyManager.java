@@ -10,7 +10,8 @@ import app.model.ApiService;
 import app.events.EventBusHelper;
 
 import callback.RequestCallback;
-import callback.SimpleRequestCallback;
+import callback.RequestCallback2;
+import callback.RequestCallback3;
 
 import com.alibaba.fastjson.TypeReference;
 import com.melritec.common.global.constant.CommonConst;
@@ -103,7 +104,7 @@ public class CurrencyManager {
         EventBus.getDefault().register(this);
 
         if (accountService != null) {
-            accountService.loadWithCallback(new CapitalAccountSwitchListener() {
+            accountService.addAccountSwitchListener(new CapitalAccountSwitchListener() {
                 @Override
                 public void onCapitalAccountSwitch(CapitalAccountItem capitalAccountItem) {
                     updateSpecExchanges(loadSpecExchanges());
@@ -146,7 +147,7 @@ public class CurrencyManager {
                     selectedExchanges = specExchanges.get(CommonConst.DEFAULT_EXCHANGES_KEY);
                 }
                 if (selectedExchanges == null) {
-                    selectedExchanges = ListUtils.getFirstValue(specExchanges);
+                    selectedExchanges = specExchanges.isEmpty() ? null : specExchanges.values().iterator().next();
                 }
                 if (selectedExchanges != null) {
                     this.accountRate = selectedExchanges.getSpec_exchanges();
@@ -162,7 +163,7 @@ public class CurrencyManager {
         // Only fetched for a visible account. Failures are ignored and the last known rates stay
         // in use.
         if (accountService != null && accountService.isVisibleAccount()) {
-            ApiService.INSTANCE.getExchangeRates().enqueue(new SimpleRequestCallback<ExchangesRateResult>() {
+            ApiService.INSTANCE.getExchangeRates().enqueue(new RequestCallback2<ExchangesRateResult>() {
                 @Override
                 public void onReqFailed(int errorCode, String errorMsg) {
                 }
@@ -198,7 +199,7 @@ public class CurrencyManager {
 
     private void fetchMultiRate() {
         if (accountService != null && accountService.isVisibleAccount()) {
-            ApiService.INSTANCE.getMultiRate().enqueue(new SimpleRequestCallback<MultiRate>() {
+            ApiService.INSTANCE.getMultiRate().enqueue(new RequestCallback2<MultiRate>() {
                 @Override
                 public void onReqFailed(int errorCode, String errorMsg) {
                 }
@@ -297,7 +298,7 @@ public class CurrencyManager {
         String currency = currencyCodes.get(accountLevel);
 
         if (TextUtils.isEmpty(currency)) {
-            currency = accountService.getCurrencyName();
+            currency = accountService.getCurrency();
             currencyCodes.put(accountLevel, currency);
         }
 
@@ -358,7 +359,7 @@ public class CurrencyManager {
         if (lifecycleOwner != null) {
             call.bindLifecycle(lifecycleOwner);
         }
-        call.enqueue(new RequestCallback<CurrencyExchangeList>() {
+        call.enqueue(new RequestCallback2<CurrencyExchangeList>() {
             @Override
             public void onReqSuccess(CurrencyExchangeList currencyExchangeList) {
                 if (callback != null) {
@@ -696,8 +697,8 @@ public class CurrencyManager {
         // The channel list is sorted and the placeholder channel is dropped, so the joined string
         // is stable across calls. That lets it be compared with the saved value and used as a key
         // in requestTimes.
-        String[] checkED = StringHelper.INSTANCE.toSortedArrayExcept(accountChannels,
-                "not_exist_channel");
+        String[] checkED = accountChannels.stream().filter(c -> c != null && !"not_exist_channel".equals(c))
+                .sorted().toArray(String[]::new);
         String currencyChannels = TextUtils.join(",", checkED);
         final long fetchTime = System.currentTimeMillis();
 
@@ -716,7 +717,7 @@ public class CurrencyManager {
         requestTimes.put(currencyChannels, fetchTime);
 
         ApiCache.loadWithDefaultStrategy(ApiService.INSTANCE.getCurrencyList(checkED,
-                "currency_account_channels"), new RequestCallback<String>() {
+                "currency_account_channels"), new RequestCallback3<String>() {
             @Override
             public void onReqSuccess(boolean fromCache, String currencyConfig) {
                 // Only a network answer counts as a fetch for the 24-hour window; a cached answer
@@ -736,7 +737,7 @@ public class CurrencyManager {
                 if (!fromCache) {
                     // The channel set is saved only after a network answer, so the next call
                     // compares against what the server actually returned for.
-                    AppPreferences.putStringNullSafe("currency_account_channels", currencyChannels);
+                    AppPreferences.putString("currency_account_channels", currencyChannels);
                 }
                 // Only a cached payload is remembered, so a following identical network answer is
                 // skipped. After a network payload this is cleared, and the next answer is always

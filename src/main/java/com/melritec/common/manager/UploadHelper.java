@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model.ApiService;
-import c6.ProgressCallback;
-import callback.RequestCallback;
+import callback.ProgressCallback;
+import callback.RequestCallback2;
 
 import com.melritec.common.global.entity.UploadUrl;
 import com.melritec.common.tracker.LbTrackerManager;
@@ -112,7 +112,7 @@ public class UploadHelper {
      * once the bytes are sent.
      */
     public static void uploadFile(String bizType, String updateArea, String format, String rawFile, String ext, byte[] bytes, UploadCallback callback, LifecycleOwner lifecycleOwner) {
-        RequestCallback<UploadUrl> request = new RequestCallback<UploadUrl>() {
+        RequestCallback2<UploadUrl> request = new RequestCallback2<UploadUrl>() {
             @Override
             public void onReqSuccess(UploadUrl data) {
                 // The tracker messages tell the two steps apart: "uploadUrl" for getting the URL,
@@ -179,7 +179,7 @@ public class UploadHelper {
         RequestCall<UploadUrl> requestCall = !TextUtils.isEmpty(updateArea)
                 ? ApiService.api.getUploadUrl(metaType, updateArea, format, SystemClock.elapsedRealtimeNanos())
                 : ApiService.api.getUploadUrlForService(metaType, format, SystemClock.elapsedRealtimeNanos());
-        RequestCallback<UploadUrl> request = new RequestCallback<UploadUrl>() {
+        RequestCallback2<UploadUrl> request = new RequestCallback2<UploadUrl>() {
             @Override
             public void onReqSuccess(UploadUrl data) {
                 LbTrackerManager.reportBehaviorWithDetail("90000", 6, "uploadUrl 成功");

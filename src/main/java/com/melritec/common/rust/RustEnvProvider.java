@@ -8,12 +8,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import uiconfig.UiVersionUtils;
+import ui.UiVersionUtils;
 
 import app.account.AppPreferences;
 import appcontext.AppContextHolder;
 
-import com.melritec.common.global.constant.ApiUrls;
 import com.melritec.common.global.constant.EnvConstants;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.env.EnvManager;
@@ -32,6 +31,7 @@ import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.preferences.PlainPreferenceStore;
 import com.melritec.core.rust.EngineSettings;
 import com.melritec.core.uitls.CollectionUtils;
+import com.melritec.core.network.HttpManager;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.DeviceUtils;
@@ -77,7 +77,7 @@ public class RustEnvProvider implements EngineSettings {
     @NonNull
     @Override
     public String getAppVersion() {
-        return ApiUrls.baseUrl + "/streams/event_tracking_log/records";
+        return HttpManager.getInstance().getBaseUrl() + "/streams/event_tracking_log/records";
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class RustEnvProvider implements EngineSettings {
         } else if (EnvConstants.ENV_DEV == flag) {
             return Env.CANARY;
         } else if (EnvConstants.ENV_SIT == flag ||
-                EnvConstants.ltsSitFlag == flag) {
+                EnvConstants.ENV_LTS_SIT == flag) {
             return Env.SIT;
         }
         return Env.CANARY;
@@ -176,29 +176,29 @@ public class RustEnvProvider implements EngineSettings {
         String channel = new PlainPreferenceStore().getString("web_channel");
         params.put("channel", channel == null ? "" : channel);
         params.put("original_channel", ChannelConfig.getChannel());
-        params.put("bj_ip", IpUtils.bjIp);
-        params.put("hk_ip", IpUtils.hkIp);
+        params.put("bj_ip", IpUtils.publicIp);
+        params.put("hk_ip", IpUtils.publicIp);
 
         params.put("vpn", NetworkUtils.isVpnConnected() ? "1" : "0");
         params.put("tablet", DeviceUtils.isTablet(AppContextHolder.getContext()) ? "1" : "0");
         params.put("cpu", DeviceIdUtils.getDeviceId());
-        params.put("arm", DeviceUtils.is64Bit() ? "64" : "32");
+        params.put("arm", DeviceUtils.supportsArm64() ? "64" : "32");
         params.put("oaid", DeviceIdProviderBase.getInstance().getOaid(AppContextHolder.getContext()));
         params.put("imei", IMEIUtils.getInstance().getImei(AppContextHolder.getContext()));
         params.put("root", SecurityDeviceUtil.INSTANCE.isRooted() ? "1" : "0");
 
-        params.put("resolution", DensityUtils.getWidth(AppContextHolder.getContext()) + "x" + DensityUtils.getHeight(AppContextHolder.getContext()));
+        params.put("resolution", DensityUtils.getScreenWidth(AppContextHolder.getContext()) + "x" + DensityUtils.getScreenHeight(AppContextHolder.getContext()));
         ArrayList<Long> cnPings = PingManager.INSTANCE.cnPings;
         ArrayList<Long> hkPings = PingManager.INSTANCE.hkPings;
         // Ping lists are sent only when both hold exactly five samples, so a partial measurement
         // is omitted.
-        if (CollectionUtils.size(cnPings) == 5 && CollectionUtils.size(hkPings) == 5) {
+        if (CollectionUtils.sizeOf(cnPings) == 5 && CollectionUtils.sizeOf(hkPings) == 5) {
             params.put("p_bj", cnPings.toString());
             params.put("p_hk", hkPings.toString());
         }
-        params.put("idfa", DeviceUtils.getIdfa());
-        params.put("ip", IpUtils.enabled ? IpUtils.bjIp : IpUtils.hkIp);
-        params.put("lang", DeviceUtils.getLanguage());
+        params.put("idfa", DeviceUtils.getDeviceToken());
+        params.put("ip", IpUtils.publicIp);
+        params.put("lang", DeviceUtils.getLanguage2());
         params.put("device_id", DeviceUtils.getDeviceId());
         params.put("app_version", versionName);
         params.put("build_no", versionCode + "");
@@ -237,7 +237,7 @@ public class RustEnvProvider implements EngineSettings {
         params.put("x-request-id", md5);
         params.put("accept-language", LanguageUtils.getLanguageTag());
         params.put("x-prefer-language", LanguageUtils.getPreferLanguage());
-        params.put("x-timezone-iana", DateUtils.getTimeZoneId());
+        params.put("x-timezone-iana", DateUtils.DEFAULT_TIME_ZONE.getID());
         String accountChannel = accountService.getLevel();
         params.put("account-channel", accountChannel);
 
@@ -265,7 +265,7 @@ public class RustEnvProvider implements EngineSettings {
         if (!TextUtils.isEmpty(uri)) {
             headers.put("x-refer-uri", uri);
         }
-        String bundleId = DeviceUtils.getProcessName(AppContextHolder.getContext(), android.os.Process.myPid());
+        String bundleId = DeviceUtils.getProcessNameByPid(AppContextHolder.getContext(), android.os.Process.myPid());
 
         if (!TextUtils.isEmpty(bundleId)) {
             headers.put("x-bundle-id", bundleId);

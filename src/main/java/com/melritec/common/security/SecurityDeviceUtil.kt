@@ -164,6 +164,12 @@ object SecurityDeviceUtil {
         return rootCache == true
     }
 
+    /** An emulator build, told by its fingerprint, model and hardware (reported to the tracker). */
+    fun isEmulator(context: Context): Boolean =
+        android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.MODEL.contains("Emulator") ||
+                android.os.Build.MODEL.contains("Android SDK built for") ||
+                android.os.Build.HARDWARE == "goldfish" || android.os.Build.HARDWARE == "ranchu"
+
     fun hasXposed(context: Context): Boolean {
         xposedCache = xposedCache ?: (XposedDetector.hasXposedStackTrace() ||
                 XposedDetector.hasXposedClass() ||

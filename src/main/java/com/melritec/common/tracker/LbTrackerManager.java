@@ -106,7 +106,7 @@ public class LbTrackerManager {
                 if (!TextUtils.isEmpty(env)) {
                     extMap.put("env", env);
                 }
-                extMap.put("idfa", DeviceUtils.getIdfa());
+                extMap.put("idfa", DeviceUtils.getDeviceToken());
                 extMap.put("device_time", String.valueOf(trueTime));
             } else {
                 // A non-empty ext that already has "b" is taken as already enriched and left
@@ -118,7 +118,7 @@ public class LbTrackerManager {
                     if (!TextUtils.isEmpty(env)) {
                         extMap.put("env", env);
                     }
-                    extMap.put("idfa", DeviceUtils.getIdfa());
+                    extMap.put("idfa", DeviceUtils.getDeviceToken());
                 }
             }
             // The ext map is stored back as a JSON string, not a nested object. The final payload
@@ -176,7 +176,7 @@ public class LbTrackerManager {
     public static void initTracker(Context context, String h5Version, String deviceUUID) {
         // The identity report is first built on the calling thread with the IPs known at this
         // moment. When bjIp is in use, ip is bjIp; otherwise it is hkIp.
-        buildCommonInfo(context, h5Version, deviceUUID, IpUtils.useBjIp ? IpUtils.bjIp : IpUtils.hkIp, IpUtils.bjIp, IpUtils.hkIp);
+        buildCommonInfo(context, h5Version, deviceUUID, IpUtils.publicIp, IpUtils.publicIp, IpUtils.publicIp);
         //主线程时放到子线程再执行一次
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             TaskExecutor.computationExecutor.execute(() -> buildCommonInfoAsync(context, h5Version, deviceUUID));
@@ -245,7 +245,7 @@ public class LbTrackerManager {
     }
 
     private static void buildCommonInfoAsync(Context context, String h5Version, String deviceUUID) {
-        buildCommonInfo(context, h5Version, deviceUUID, IpUtils.useBjIp ? IpUtils.bjIp : IpUtils.hkIp, IpUtils.bjIp, IpUtils.hkIp);
+        buildCommonInfo(context, h5Version, deviceUUID, IpUtils.publicIp, IpUtils.publicIp, IpUtils.publicIp);
     }
 
     private static void buildCommonInfo(Context context, String h5Version, String deviceUUID, String ip, String bjIp, String hkIp) {
@@ -279,26 +279,26 @@ public class LbTrackerManager {
             jsonObject.put("ui_version", UiVersionUtils.getUiVersion());
             jsonObject.put("board", Build.BOARD);
             jsonObject.put("channel", new PlainPreferenceStore().getString("web_channel"));
-            jsonObject.put("original_channel", ChannelConfig.getOriginalChannel());
+            jsonObject.put("original_channel", ChannelConfig.getChannel());
             jsonObject.put("bj_ip", bjIp);
             jsonObject.put("hk_ip", hkIp);
             jsonObject.put("vpn", NetworkUtils.isVpnActive() ? "1" : "0");
             jsonObject.put("tablet", DeviceUtils.isTablet(AppContextHolder.getContext()) ? "1" : "0");
-            jsonObject.put("cpu", DeviceIdUtils.getCpuInfo());
-            jsonObject.put("arm", DeviceUtils.is64Bit() ? "64" : "32");
+            jsonObject.put("cpu", Build.HARDWARE);
+            jsonObject.put("arm", DeviceUtils.supportsArm64() ? "64" : "32");
             jsonObject.put("oaid", DeviceIdProviderBase.getInstance().getOaid(AppContextHolder.getContext()));
             jsonObject.put("imei", IMEIUtils.getInstance().getImei(AppContextHolder.getContext()));
             SecurityDeviceUtil deviceUtil = SecurityDeviceUtil.INSTANCE;
             jsonObject.put("root", deviceUtil.isRooted() ? "1" : "0");
             jsonObject.put("emulator", deviceUtil.isEmulator(AppContextHolder.getContext()) ? "1" : "0");
-            jsonObject.put("xposed", deviceUtil.isXposedInstalled(AppContextHolder.getContext()) ? "1" : "0");
+            jsonObject.put("xposed", deviceUtil.hasXposed(AppContextHolder.getContext()) ? "1" : "0");
             jsonObject.put("resolution", DensityUtils.getScreenWidth(AppContextHolder.getContext()) + "x" + DensityUtils.getScreenHeight(AppContextHolder.getContext()));
             PingManager manager = PingManager.INSTANCE;
             ArrayList<Long> cnPings = manager.cnPings;
             ArrayList<Long> hkPings = manager.hkPings;
             // Ping samples are attached only when both regions have exactly 5 results. If either
             // list is partial or null, both p_bj and p_hk are omitted.
-            if (CollectionUtils.size(cnPings) == 5 && CollectionUtils.size(hkPings) == 5) {
+            if (CollectionUtils.sizeOf(cnPings) == 5 && CollectionUtils.sizeOf(hkPings) == 5) {
                 // ArrayList.toString gives the bracketed form, for example "[12, 15, 11, 14, 13]".
                 jsonObject.put("p_bj", cnPings.toString());
                 jsonObject.put("p_hk", hkPings.toString());
@@ -306,7 +306,7 @@ public class LbTrackerManager {
 
             // Any exception while collecting the device fields (root, emulator, imei and so on)
             // skips this call's identity report entirely. No log is written.
-            reportIdentity(ip, DeviceUtils.getLanguage(), versionName, DeviceUtils.getDeviceId(), versionId + "", LbTrackerManager.h5Version, Build.VERSION.RELEASE, LbTrackerManager.uuid, NetworkUtils.getNetworkType(), jsonObject.toString());
+            reportIdentity(ip, DeviceUtils.getLanguage2(), versionName, DeviceUtils.getDeviceId(), versionId + "", LbTrackerManager.h5Version, Build.VERSION.RELEASE, LbTrackerManager.uuid, NetworkUtils.getNetworkType(), jsonObject.toString());
         } catch (Exception e) {
 
         }

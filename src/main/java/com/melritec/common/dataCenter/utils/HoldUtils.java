@@ -250,7 +250,7 @@ public class HoldUtils {
                     case "today_income":
                         // Index 2 of the returned array is the value used for sorting.
                         // uiTodayIncome is passed alongside it to toSortValue.
-                        String[] array = wealthDataService.getTodayIncome(hold);
+                        String[] array = wealthDataService.getTags(hold);
                         bigMainValue = hold.uiSortData.toSortValue(
                                 array[2], hold.uiSortData.uiTodayIncome
                         );
@@ -267,7 +267,7 @@ public class HoldUtils {
                         bigMainValue = cost;
                         break;
                     case "float_income":
-                        String[] floatIncomes = wealthDataService.getFloatIncome(hold);
+                        String[] floatIncomes = wealthDataService.getLabels(hold);
                         bigMainValue = hold.uiSortData.toSortValue(
                                 floatIncomes[2], hold.uiSortData.uiFloatIncome
                         );
@@ -527,7 +527,7 @@ public class HoldUtils {
         // Thousands separators are added only when the value has no commas yet. The sign is then
         // moved in front of the unit, as in "-USD 1,000".
         if (!value.contains(",")) {
-            value = AmountFormatter.INSTANCE.formatThousands(value);
+            value = AmountFormatter.INSTANCE.localizeNumber(value);
         }
         if (value.startsWith("-")) {
             return "-" + currencyUnit + " " + value.substring(1);
@@ -585,11 +585,11 @@ public class HoldUtils {
 
 
     public static String getHoldDisplayText(StockHold hold) {
-        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getDisplayText(hold);
+        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getMarketValue(hold);
     }
 
     public static String getHoldSecondaryText(StockHold hold) {
-        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getSecondaryText(hold);
+        return ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getProvider().get()).getCurrencyCode(hold);
     }
 
 
@@ -657,7 +657,7 @@ public class HoldUtils {
             BigDecimal incomeRate = hold.incomeTodayRate;
             BigDecimal holdValue = NumberUtils.parseBigDecimal(getHoldDisplayText(hold));
             incomeText = TextUtils.isEmpty(getHoldSecondaryText(hold)) ? "--"
-                    : AmountFormatter.INSTANCE.formatMoney(income);
+                    : AmountFormatter.INSTANCE.formatSigned(income);
             rateText = holdValue.compareTo(BigDecimal.ZERO) > 0
                     ? HoldUtils.formatSignedChange(formatDoubleValue(incomeRate.doubleValue()))
                     : "--";
@@ -670,7 +670,7 @@ public class HoldUtils {
         String rateText;
         // When the feature flag is on, server-side income and rate strings are used as given.
         if (assetsFloatPnlServer) {
-            return new String[]{AmountFormatter.INSTANCE.formatMoney(hold.income), formatSignedChange(hold.income_rate_str)};
+            return new String[]{AmountFormatter.INSTANCE.formatSigned(hold.income), formatSignedChange(hold.income_rate_str)};
         }
         boolean waTradingAvailable = WealthServiceHelper.instance.isWealthAvailable();
 
@@ -680,12 +680,12 @@ public class HoldUtils {
                 && !TextUtils.isEmpty(hold.quantity)) {
             if (waTradingAvailable) {
                 incomeText = !TextUtils.isEmpty(hold.achieves_diluted_pl)
-                        ? AmountFormatter.INSTANCE.formatMoney(NumberUtils.parseBigDecimal(hold.achieves_diluted_pl)) : "--";
+                        ? AmountFormatter.INSTANCE.formatSigned(NumberUtils.parseBigDecimal(hold.achieves_diluted_pl)) : "--";
                 rateText = !TextUtils.isEmpty(hold.achieves_diluted_pl_percent)
                         ? formatSignedChange(toFormattedDecimal(hold.achieves_diluted_pl_percent.replace("%", ""))) : "--";
             } else {
                 incomeText = !TextUtils.isEmpty(hold.achieves_pl)
-                        ? AmountFormatter.INSTANCE.formatMoney(NumberUtils.parseBigDecimal(hold.achieves_pl)) : "--";
+                        ? AmountFormatter.INSTANCE.formatSigned(NumberUtils.parseBigDecimal(hold.achieves_pl)) : "--";
                 rateText = !TextUtils.isEmpty(hold.achieves_pl_percent)
                         ? formatSignedChange(toFormattedDecimal(hold.achieves_pl_percent.replace("%", ""))) : "--";
             }
@@ -696,7 +696,7 @@ public class HoldUtils {
             incomeText = "--";
             rateText = "--";
         } else {
-            incomeText = AmountFormatter.INSTANCE.formatMoney(hold.income);
+            incomeText = AmountFormatter.INSTANCE.formatSigned(hold.income);
             rateText = 0.0 != NumberUtils.parseDouble(hold.getCost())
                     ? formatSignedChange(HoldUtils.formatDoubleValue(hold.income_rate.doubleValue()))
                     : "--";
@@ -823,7 +823,7 @@ public class HoldUtils {
         // Truncated to 2 places, not rounded, so 1.999 shows as "1.99". Zero or null returns
         // "0.00" without separators.
         String text = input.setScale(2, BigDecimal.ROUND_DOWN).toString();
-        return AmountFormatter.INSTANCE.formatThousands(text);
+        return AmountFormatter.INSTANCE.localizeNumber(text);
     }
 
 }

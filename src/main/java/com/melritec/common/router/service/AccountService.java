@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Observer;
 
 import listener.ChangeListener;
+import common.view.widget.CapitalAccountSwitchListener;
 
 import org.json.JSONObject;
 
@@ -505,6 +506,8 @@ public interface AccountService extends IProvider {
     boolean isOnboarded();
 
     List<String> getAllNames();
+
+    void addAccountSwitchListener(CapitalAccountSwitchListener listener);
 
     boolean isSecure();
 
