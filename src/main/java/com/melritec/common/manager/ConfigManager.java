@@ -207,7 +207,7 @@ public final class ConfigManager {
         // 请求配置文件地址
         ApiService.api
                 .getConfigFileUrls("AppUI", KV_SCENE, null, null)
-                .request(new RequestCallback2<FPageResult<ConfigFileUrl>>() {
+                .enqueue(new RequestCallback2<FPageResult<ConfigFileUrl>>() {
                     @Override
                     public void onReqSuccess(FPageResult<ConfigFileUrl> fileUrlFPageResult) {
                         // 配置文件地址返回为空，则视为无配置文件
@@ -343,7 +343,7 @@ public final class ConfigManager {
 
         ApiService.api
                 .getConfigFileUrls("TenantAppUI", KV_SCENE, channel, market)
-                .request(new ConfigFetchCallback(this, configFile, channel, identifier, market));
+                .enqueue(new ConfigFetchCallback(this, configFile, channel, identifier, market));
     }
     /**
      * US, SG, CN and HK are refused when their switch is off; HKCN needs the stock connect switch;

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.model.ApiService;
-import callback.RequestCallback;
+import callback.RequestCallback2;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.NewsService;
@@ -38,7 +38,7 @@ public enum NewsThemeManager {
             mRequest.cancel();
         }
         mRequest = ApiService.api.focusTopic(topic, requestAction)
-                .enqueue(new RequestCallback<Object>() {
+                .withCallback(new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object o) {
                         // Watchers are told only when notify is set, with the requested follow

@@ -163,7 +163,7 @@ public class UploadHelper {
         // The elapsed nanos are sent with each URL request, so two calls never send the same
         // value.
         RequestCall<UploadUrl> requestCall = ApiService.api.getUploadUrl(bizType, updateArea, format, SystemClock.elapsedRealtimeNanos())
-                .enqueue(request);
+                .withCallback(request);
         if (lifecycleOwner != null)
             requestCall.bindLifecycle(lifecycleOwner);
     }

@@ -36,6 +36,8 @@ public class CommonConst {
 
     public static String GEO_TEST_HOST = "http://geotest.example/";
     public static final int DEFAULT_TYPE_ONE = 1;
+    /** Key of the exchanges that apply to an account level without its own entry. */
+    public static final String DEFAULT_EXCHANGES_KEY = "default";
 
     public static final int DEFAULT_PAGE_SIZE = 20;
     public static final String LEFT_PAREN_FULL = "（";

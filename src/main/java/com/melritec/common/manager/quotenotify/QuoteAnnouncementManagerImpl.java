@@ -74,7 +74,7 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
     @Override
     public void refreshAnnouncements() {
         // A failed request leaves the previous list and signature untouched.
-        ApiService.api.getAnnouncements().request(new RequestCallback2<FPageResult<QuoteAnnouncement>>() {
+        ApiService.api.getAnnouncements().enqueue(new RequestCallback2<FPageResult<QuoteAnnouncement>>() {
             @Override
             public void onReqSuccess(FPageResult<QuoteAnnouncement> announcementFPageResult) {
                 // A null page result is treated as no announcements and notified at once,
@@ -157,7 +157,7 @@ public class QuoteAnnouncementManagerImpl implements QuoteAnnouncementManager {
                 listener.onAnnouncementsUpdated(null);
                 return;
             }
-            if (!CollectionUtils.isListEmpty(announcements)) {
+            if (!CollectionUtils.isEmpty(announcements)) {
                 listener.onAnnouncementsUpdated(announcements);
             } else if (System.currentTimeMillis() - lastFetchTime >= 5 * 60 * 1000) {
                 lastFetchTime = System.currentTimeMillis();
