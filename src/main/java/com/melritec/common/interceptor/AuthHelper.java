@@ -15,7 +15,7 @@ public class AuthHelper {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         if (accountService == null) {
             return "";
-        } else if (holder != null && holder.serviceMethod != null && holder.serviceMethod.isHalfLogin) {
+        } else if (holder != null && holder.serviceMethod != null && holder.serviceMethod.halfLogin) {
             return accountService.getSessionId();
         } else {
             return accountService.getToken();

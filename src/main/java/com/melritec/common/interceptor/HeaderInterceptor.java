@@ -64,7 +64,7 @@ public class HeaderInterceptor implements Interceptor {
         String versionName = DeviceUtils.getVersionName();
         headers.put("x-application-version", versionName);
         headers.put("x-application-build", String.valueOf(DeviceUtils.getVersionCode()));
-        headers.put("x-platform", DeviceUtils.isPad(AppContextHolder.getContext()) ? "androidpad" : "android");
+        headers.put("x-platform", DeviceUtils.isTablet(AppContextHolder.getContext()) ? "androidpad" : "android");
         String deviceName = Build.MODEL;
         headers.put("x-device-model", deviceName);
         headers.put("x-device-name", deviceName);
@@ -82,7 +82,7 @@ public class HeaderInterceptor implements Interceptor {
         // x-bundle-id is omitted.
         String appId = DebugConfig.bundleIdOverride;
         if (TextUtils.isEmpty(appId)) {
-            appId = DeviceUtils.getProcessName(AppContextHolder.getContext(), Process.myPid());
+            appId = DeviceUtils.getProcessNameByPid(AppContextHolder.getContext(), Process.myPid());
         }
 
         if (!TextUtils.isEmpty(appId)) {
@@ -165,7 +165,7 @@ public class HeaderInterceptor implements Interceptor {
         }
         builder.addHeader("accept-language", LanguageUtils.getAcceptLanguage());
         builder.addHeader("x-prefer-language", LanguageUtils.getPreferLanguage());
-        builder.addHeader("x-timezone-iana", DateUtils.getTimeZoneId());
+        builder.addHeader("x-timezone-iana", DateUtils.DEFAULT_TIME_ZONE.getID());
         String deviceId = DeviceUtils.getDeviceId();
         builder.addHeader("x-device-id", deviceId);
 

@@ -34,8 +34,8 @@ public class ResponseCacheInterceptor implements Interceptor, EngineRequestCallb
     public void onRequestResult(@NonNull NetworkRequest request, int code, @NonNull String msg, @Nullable CallResult callResult) {
         // Only a zero code with a non-empty body is stored, so a failed or empty engine reply
         // never overwrites an earlier cache entry.
-        if (code == 0 && request.getMethod().cacheable && callResult != null && !TextUtils.isEmpty(callResult.getBody())) {
-            AppCache.putStringAsync(ApiCache.getRustCacheKey(request), CacheEntry.encode(System.currentTimeMillis(), callResult.getBody()));
+        if (code == 0 && request.apiMethod().cacheable && callResult != null && !TextUtils.isEmpty(callResult.data())) {
+            AppCache.putStringAsync(ApiCache.getRustCacheKey(request), CacheEntry.encode(System.currentTimeMillis(), callResult.data()));
         }
     }
 

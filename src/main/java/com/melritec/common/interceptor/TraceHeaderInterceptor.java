@@ -28,10 +28,10 @@ public class TraceHeaderInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         // The device id, the time, the URL and a random number are mixed together so that repeated
         // requests within the same millisecond still get different ids.
-        String requestId = Md5Utils.md5(DeviceUtils.getDeviceId() + System.currentTimeMillis() + request.url() + Math.random() * 100);
+        String requestId = Md5Utils.md5OfString(DeviceUtils.getDeviceId() + System.currentTimeMillis() + request.url() + Math.random() * 100);
         builder.removeHeader("x-request-id");
         builder.addHeader("x-request-id", requestId);
-        String md5 = Md5Utils.md5(DeviceUtils.getDeviceId() + System.currentTimeMillis() + request.url() + Math.random() * 100);
+        String md5 = Md5Utils.md5OfString(DeviceUtils.getDeviceId() + System.currentTimeMillis() + request.url() + Math.random() * 100);
         // Only a 32-character md5 is split. The second half becomes the span id, and the format is
         // trace:span:parent 0:flag 1.
         if (!TextUtils.isEmpty(md5) && md5.length() == 32) {

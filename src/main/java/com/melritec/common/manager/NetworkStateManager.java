@@ -94,7 +94,7 @@ public class NetworkStateManager {
             }
 
         }
-        ServiceLocator.getVolcengineService().log("wsStatus", "wsStatus:" + wsStatus.name() + " type:" + type);
+        ServiceLocator.getVolcengineService().i("wsStatus", "wsStatus:" + wsStatus.name() + " type:" + type);
         // Listeners must run on the main thread, so calls from other threads are posted there.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             TaskExecutor.runOnMainThread(() -> dispatchNetState(isOn, type));

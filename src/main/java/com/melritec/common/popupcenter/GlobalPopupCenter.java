@@ -77,7 +77,7 @@ public class GlobalPopupCenter {
         if (isInvalidForAppCompat(AppContextHolder.getCurrentActivity())) return;
         if (activity instanceof AppCompatActivity) {
             ApiService.api.getPopupForPull(id, true)
-                    .request(new RequestCallback2<EventStep>() {
+                    .enqueue(new RequestCallback2<EventStep>() {
                         @Override
                         public void onReqSuccess(EventStep eventStep) {
                             // Uses the activity captured before the request, which may have closed

@@ -39,7 +39,7 @@ public class MonthFilterLabels {
                 labels[i] = context.getResources().getString(R.string.wealth_filter_date1, String.valueOf(year), month);
             } else {
                 labels[i] = context.getResources().getString(R.string.wealth_filter_date1,
-                        DateUtils.MONTH_NAMES[NumberUtils.parseIntSafe(month) - 1], String.valueOf(year));
+                        java.text.DateFormatSymbols.getInstance(java.util.Locale.ENGLISH).getShortMonths()[NumberUtils.parseIntSafe(month) - 1], String.valueOf(year));
             }
             values[i] = year + month;
         }

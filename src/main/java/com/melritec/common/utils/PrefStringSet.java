@@ -11,7 +11,7 @@ import java.util.Set;
 public class PrefStringSet {
     public static Set<String> getStringSet(String key) {
         Set<String> set = null;
-        String str = AppPreferences.INSTANCE.getString(key);
+        String str = AppPreferences.getStringByKey(key);
         if (!TextUtils.isEmpty(str)) {
             set = new HashSet<>(Arrays.asList(str.split(",")));
         }
@@ -43,6 +43,6 @@ public class PrefStringSet {
         if (sb.length() >= 1) {
             sb.deleteCharAt(sb.length() - 1);
         }
-        AppPreferences.INSTANCE.putString(key, sb.toString());
+        AppPreferences.putString(key, sb.toString());
     }
 }

@@ -39,8 +39,8 @@ public class PushUtils {
         } else {
             if (debugSha1.equals(signSHA1)) {
                 if ("ts".equals(flavor) || "dev".equals(flavor)) {
-                    if (EnvConstants.CANARY_FLAG == env
-                            || EnvConstants.DEV_FLAG == env) {
+                    if (EnvConstants.ENV_CANARY == env
+                            || EnvConstants.ENV_DEV == env) {
                         return "测试环境推送enable";
                     } else {
                         return "推送Not available";
@@ -50,8 +50,8 @@ public class PushUtils {
                 }
             } else {
                 if ("pre".equals(flavor) || "online".equals(flavor)) {
-                    if (EnvConstants.PRE_ONLINE_FLAG == env
-                            || EnvConstants.ONLINE_FLAG == env) {
+                    if (EnvConstants.ENV_PRE_ONLINE == env
+                            || EnvConstants.ENV_ON_LINE == env) {
                         return "正式环境推送enable";
                     } else {
                         return "推送Not available";
@@ -71,13 +71,13 @@ public class PushUtils {
         String  strEnvinronmentTag = AppPreferences.getAppEnvironment();
         if (TextUtils.isEmpty(strEnvinronmentTag)) {
             if ("online".equals(flavor)) {
-                return EnvConstants.ONLINE_FLAG;
+                return EnvConstants.ENV_ON_LINE;
             } else if ("ts".equals(flavor)) {
-                return EnvConstants.CANARY_FLAG;
+                return EnvConstants.ENV_CANARY;
             } else if ("dev".equals(flavor)) {
-                return EnvConstants.DEV_FLAG;
+                return EnvConstants.ENV_DEV;
             } else
-                return EnvConstants.PRE_ONLINE_FLAG;
+                return EnvConstants.ENV_PRE_ONLINE;
         } else {
             // The tag is stored as text, so its parse result is returned as the flag.
             return NumberUtils.parseInt(strEnvinronmentTag);

@@ -31,7 +31,7 @@ public class TradeListenerHolder {
 
     public void unregisterListener(TradeService.TradeTokenCallback listener) {
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService()
-                .readyGo()
+                .navigate()
                 .getService();
         // A null argument skips the service call but may still clear the held callback when it is
         // also null.
@@ -48,7 +48,7 @@ public class TradeListenerHolder {
     public void registerListener(TradeService.TradeTokenCallback callback) {
         // A new listener is about to be registered: if there was an old HOLDER listener with a different identity, remove it
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService()
-                .readyGo()
+                .navigate()
                 .getService();
         // Re-registering the same callback does not remove it first. A different earlier one is
         // removed before the new request.

@@ -482,7 +482,7 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        List<String> list = ListUtils.mergeArrays(arrays);
+        List<String> list = ListUtils.mergeArrays(java.util.Arrays.asList(arrays));
         for (String arr : list) {
             String domain = getRootDomain(arr);
             if (url.contains(arr)) {
