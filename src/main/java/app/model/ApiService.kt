@@ -57,6 +57,13 @@ interface ApiService {
     @GET("/v1/config/app")
     fun getAppConfig(@Param("platform") platform: String?, @ParamArray("keys") vararg keys: String?): RequestCall<Map<String, String>>
 
+    /** The newest build for this version code, channel and ABI width (64 or 32), as JSON of ApkVersion. */
+    @GET("/v1/config/app_version")
+    fun getBuildVersion(@Param("build") build: String?, @Param("channel") channel: String?, @Param("abi") abi: Int): RequestCall<String>
+
+    @GET("/v1/quote/announcements")
+    fun getAnnouncements(): RequestCall<FPageResult<com.melritec.common.global.entity.QuoteAnnouncement>>
+
     @GET("/v1/config/access_points")
     fun getAccessPoints(): RequestCall<String?>
 

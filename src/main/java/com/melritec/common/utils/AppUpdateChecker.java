@@ -10,8 +10,8 @@ import com.melritec.core.uitls.JsonUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import api.ApiClient;
-import callback.EntityCallback;
+import app.model.ApiService;
+import callback.RequestCallback2;
 import prefs.PrefStore;
 
 /**
@@ -41,7 +41,7 @@ public class AppUpdateChecker {
             return;
         }
         String channel = ChannelConfig.getChannel();
-        ApiClient.api.getBuildVersion(String.valueOf(DeviceUtils.getVersionCode()), channel, DeviceUtils.is64Bit() ? 64 : 32).enqueue(new EntityCallback<String>() {
+        ApiService.api.getBuildVersion(String.valueOf(DeviceUtils.getVersionCode()), channel, DeviceUtils.supportsArm64() ? 64 : 32).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String result) {
                 ApkVersion apkVersion = JsonUtils.jsonToObject(result, ApkVersion.class);
@@ -111,7 +111,7 @@ public class AppUpdateChecker {
     }
 
     public static void openUpdate(ApkVersion apkVersion) {
-        RouterTable.INSTANCE.openApkUpgrade(apkVersion).show();
+        RouterTable.INSTANCE.openApkUpgrade(apkVersion).navigate();
     }
 
     public interface UpdateListener {
