@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.melritec.core.uitls.FileSizeUtils;
+import com.melritec.core.uitls.CacheUtils;
 import com.melritec.core.uitls.FileUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
@@ -86,7 +86,7 @@ public class AppUpdateFiles {
      * 升级缓存文件夹大小
      */
     public static long getUpgradeDirSize() {
-        return FileSizeUtils.getDirSize(new File(getUpgradeDir()));
+        return CacheUtils.getFolderSize(new File(getUpgradeDir()));
     }
 
     /**

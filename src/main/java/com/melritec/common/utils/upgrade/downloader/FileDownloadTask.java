@@ -39,7 +39,7 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
     @Override
     public void reset() {
         super.reset();
-        FileDownloader.getImpl().e();
+        FileDownloader.getImpl().clearAllTaskData();
     }
 
     @Override
@@ -54,10 +54,10 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
         BaseDownloadTask task = FileDownloader
                 .getImpl()
                 .create(url)
-                .i0(targetPath)
+                .setPath(targetPath)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         downloading = true;
                         downloadedBytes = soFarBytes;
                         FileDownloadTask.this.totalBytes = totalBytes;
@@ -72,7 +72,7 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
                     }
 
                     @Override
-                    protected void b(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         downloading = false;
                         progress = 100f;
                         File file = new File(targetPath);
@@ -82,20 +82,20 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
                     }
 
                     @Override
-                    protected void k(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         Throwable throwable = new Throwable();
                         String callbackUrl = "";
                         String callbackPath = "";
                         if (task != null) {
-                            throwable = task.h();
+                            throwable = task.getErrorCause();
                             callbackUrl = task.getUrl();
-                            callbackPath = task.a();
+                            callbackPath = task.getPath();
                         }
                         ServiceLocator.getVolcengineService().reportCustomErr("FileDownloader warn url:" + callbackUrl + "path:" + callbackPath, "pdf_error", throwable);
                     }
 
                     @Override
-                    protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
@@ -111,7 +111,7 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
                     }
 
                     @Override
-                    protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         downloading = false;
                     }
                 });
@@ -125,7 +125,7 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
         if (taskId == 0) {
             return;
         }
-        FileDownloader.getImpl().w(taskId);
+        FileDownloader.getImpl().pause(taskId);
         downloading = false;
     }
 
@@ -168,17 +168,17 @@ public class FileDownloadTask extends BaseDownloader<BaseDownloadTask> {
             progressCallback.onProgress(0, 0, 0);
             return;
         }
-        if (FileDownloader.getImpl().v()) {
+        if (FileDownloader.getImpl().isServiceConnected()) {
             reportTaskProgress(id, progressCallback);
         } else {
             final int pendingId = id;
-            FileDownloader.getImpl().c(() -> postTaskProgress(pendingId, progressCallback));
+            FileDownloader.getImpl().bindService(() -> postTaskProgress(pendingId, progressCallback));
         }
     }
 
     private void reportTaskProgress(int id, ProgressCallback progressCallback) {
-        downloadedBytes = FileDownloader.getImpl().l(id);
-        totalBytes = FileDownloader.getImpl().p(id);
+        downloadedBytes = FileDownloader.getImpl().getSoFar(id);
+        totalBytes = FileDownloader.getImpl().getTotal(id);
         // 更新进度
         if (totalBytes != 0) {
             progress = (float) (downloadedBytes * 1.0 / totalBytes * 1.0 * 100.0);
