@@ -80,15 +80,15 @@ public class ImageUploadUtils {
 
         // The container is local and never disposed, so the subscription is not cancelled when the
         // caller goes away.
-        io.reactivex.disposables.b_2 subscriptions = new io.reactivex.disposables.b_2();
-        Disposable disposable = Observable.<List<File>>p1(emitter -> {
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        Disposable disposable = Observable.<List<File>>create(emitter -> {
             List<File> files = new ArrayList<>();
             for (String filepath : inputFilePaths) { // 获取压缩后的图片文件
                 String dir = CameraUtils.getCaptureDirectory();
                 files.add(BitmapUtils.compressWithLuban(filepath, dir));
             }
             emitter.onNext(files);
-        }).H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread()).subscribe(files -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(files -> {
             List<String> filePaths = new ArrayList<>();
             for (File f : files) {
                 filePaths.add(f.getPath());
@@ -97,7 +97,7 @@ public class ImageUploadUtils {
         }, throwable -> {
             // failures are ignored here
         });
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -106,17 +106,17 @@ public class ImageUploadUtils {
     public static void compressAndUploadImages(List<ImageLoader> inputImageLoaders, UploadListCallback callback) {
         resetState();
 
-        io.reactivex.disposables.b_2 subscriptions = new io.reactivex.disposables.b_2();
-        Disposable disposable = Observable.<List<File>>p1(emitter -> {
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        Disposable disposable = Observable.<List<File>>create(emitter -> {
             // 获取压缩后的图片文件
             List<File> files = new ArrayList<>();
             for (ImageLoader imageLoader : inputImageLoaders) {
                 // Quality is passed through adjustQuality twice here, but once in uploadImage.
-                File file = BitmapUtils.compressImageWithQuality(imageLoader, imageLoader.adjustQuality(imageLoader.adjustQuality(AppPreferences.getImageJpgQuality())));
+                File file = BitmapUtils.compressImageWithQuality(imageLoader, imageLoader.getQuality(imageLoader.getQuality(AppPreferences.getImageJpgQuality())));
                 files.add(file);
             }
             emitter.onNext(files);
-        }).H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread()).subscribe(files -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(files -> {
             List<String> filePaths = new ArrayList<>();
             for (File f : files) {
                 filePaths.add(f.getPath());
@@ -125,20 +125,20 @@ public class ImageUploadUtils {
         }, throwable -> {
             callback.onFail();
         });
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     public static void uploadImage(ImageLoader imageLoader, UploadCallback callback) {
-        io.reactivex.disposables.b_2 subscriptions = new io.reactivex.disposables.b_2();
-        Disposable disposable = Observable.<File>p1(emitter ->
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        Disposable disposable = Observable.<File>create(emitter ->
                 // 获取压缩后的图片文件
-                emitter.onNext(BitmapUtils.compressImageWithQuality(imageLoader, imageLoader.adjustQuality(AppPreferences.getImageJpgQuality())))
-        ).H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread()).subscribe(file -> {
+                emitter.onNext(BitmapUtils.compressImageWithQuality(imageLoader, imageLoader.getQuality(AppPreferences.getImageJpgQuality())))
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
             uploadFileWithSignedUrl(file.getPath(), callback);
         }, throwable -> {
             callback.onFail();
         });
-        subscriptions.c(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ImageUploadUtils {
         // are sent with the request. A null result or empty signed URL fails that file.
         TaskExecutor.ioExecutor.execute(() -> {
             long nano = SystemClock.elapsedRealtimeNanos();
-            UploadImageParam imageName = (UploadImageParam) ApiService.api.getUploadImageParam(nano).execute().getData();
+            UploadImageParam imageName = (UploadImageParam) ApiService.api.getUploadImageParam(nano).execute().getBody();
             if (imageName == null || TextUtils.isEmpty(imageName.getSigned_url())) {
                 callback.onFail();
                 return;

@@ -40,9 +40,9 @@ public enum LocationUtil {
         } else {
             new RxPermissions(activity)
                     .request(locationPermission)
-                    .Z3(AndroidSchedulers.mainThread())
-                    .H5(AndroidSchedulers.mainThread())
-                    .C5(hasPermission -> onPermissionResult(activity, locationPermission, locationManager, endlistener, getCache, timeout, hasPermission));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(hasPermission -> onPermissionResult(activity, locationPermission, locationManager, endlistener, getCache, timeout, hasPermission));
         }
     }
 

@@ -87,7 +87,7 @@ public class WSManager extends WSBaseManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent event) {
-        volcengineService.log(TAG, "onLogout");
+        volcengineService.i(TAG, "onLogout");
         closeConnect();
     }
 

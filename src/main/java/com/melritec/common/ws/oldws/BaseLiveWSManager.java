@@ -19,7 +19,7 @@ import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NetworkUtils;
 import com.melritec.core.uitls.TypeUtils;
 
-import dd.Handshake;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -93,7 +93,7 @@ public abstract class BaseLiveWSManager {
             wsClient = new WebSocketClient(uri, headers) {
 
                 @Override
-                public void onOpen(Handshake serverHandshake) {
+                public void onOpen(ServerHandshake serverHandshake) {
                     isConnecting = false;
                     // A successful open resets the backoff count to zero.
                     cancelReconnect();
@@ -295,7 +295,7 @@ public abstract class BaseLiveWSManager {
                 return;
             }
 
-            T data = JsonUtils.fromJson((String) message, typeOfT);
+            T data = JsonUtils.jsonToObjectByType((String) message, typeOfT);
             if (data != null) {
                 TaskExecutor.runOnMainThread(() -> callBack.onWSReceived(data));
             }

@@ -24,7 +24,7 @@ import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.Md5Utils;
 import com.melritec.core.uitls.NetworkUtils;
 
-import handshake.HandshakeData;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -304,11 +304,11 @@ public class OldWSStrategy implements IWSStrategy {
         if (response2.getCode() >= 200 && response2.getCode() < 300) {
             long otpTime = System.currentTimeMillis() - otpStartTime;
             String requestInfo = "" + otpTime;
-            LbTrackerManager.trackOtp("2", "2", mRequestId, requestInfo, "success", "0", !isFirstConnect);
+            LbTrackerManager.reportConnectResult("2", "2", mRequestId, requestInfo, "success", "0", !isFirstConnect);
         } else {
             if (response2.getReResult() != null) {
                 String msg = response2.getReResult().getMessage();
-                LbTrackerManager.trackOtp("2", "2", mRequestId, "-1", msg, response2.getCode() + "", !isFirstConnect);
+                LbTrackerManager.reportConnectResult("2", "2", mRequestId, "-1", msg, response2.getCode() + "", !isFirstConnect);
             }
         }
 
@@ -425,13 +425,13 @@ public class OldWSStrategy implements IWSStrategy {
             final long wsStartConnectTime = System.currentTimeMillis();
             wsClient = new WebSocketClient(wsUri, map) {
                 @Override
-                public void onOpen(HandshakeData handshakeData) {
+                public void onOpen(ServerHandshake handshakeData) {
                     if (isFirstConnect) {
                         wsConnectTime = System.currentTimeMillis() - otpStartTime;
                         // A first connect is only tracked when it took under 15 s, counting from
                         // the start of the OTP request.
                         if (wsConnectTime < 15000) {
-                            LbTrackerManager.trackFirstConnect("2", "3", mRequestId, "" + wsConnectTime);
+                            LbTrackerManager.reportPerformanceRequest("2", "3", mRequestId, "" + wsConnectTime);
                         }
 
                         ApiTracker.INSTANCE.firstOpenWs(getRequestId());
@@ -439,7 +439,7 @@ public class OldWSStrategy implements IWSStrategy {
                     // This time covers only the handshake, measured from when the client was
                     // built.
                     long wsRealConnectTime = System.currentTimeMillis() - wsStartConnectTime;
-                    LbTrackerManager.trackConnect("2", "4", mRequestId, wsRealConnectTime + "", !isFirstConnect, "0", "success");
+                    LbTrackerManager.reportReconnect("2", "4", mRequestId, wsRealConnectTime + "", !isFirstConnect, "0", "success");
                     isConnecting = false;
                     cancelReconnect();
                     // Channels and quote subscriptions are sent again after every open, because
@@ -469,7 +469,7 @@ public class OldWSStrategy implements IWSStrategy {
                     LogUtils2.print("wsClient onClose\uff1acode-->" + code + " reason-->" + reason + " remote-->" + remote);
                     volcengineService.e(TAG, "wsClient onClose\uff1acode-->" + code + " reason-->" + reason + " remote-->" + remote);
                     isConnecting = false;
-                    LbTrackerManager.trackClose("2", "5", mRequestId, isManualClose ? "0" : "-1", code + "", reason);
+                    LbTrackerManager.reportRequestResult("2", "5", mRequestId, isManualClose ? "0" : "-1", code + "", reason);
                     // In both branches closeConnect sets isManualClose again. For an unexpected
                     // close, the flag is then cleared and a reconnect is scheduled on the main
                     // thread.
@@ -492,7 +492,7 @@ public class OldWSStrategy implements IWSStrategy {
                     if (isManualClose) {
                         return;
                     }
-                    LbTrackerManager.trackConnect("2", "5", mRequestId, "-1", !isFirstConnect, "-1", ex.toString());
+                    LbTrackerManager.reportReconnect("2", "5", mRequestId, "-1", !isFirstConnect, "-1", ex.toString());
                     isManualClose = false;
                     TaskExecutor.runOnMainThread(() -> tryReconnect());
                     isConnecting = false;
