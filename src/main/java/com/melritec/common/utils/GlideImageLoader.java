@@ -16,51 +16,51 @@ public class GlideImageLoader implements ImageEngine {
     @Override
     public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView targetImageView, Uri uri) {
         Glide.with(context)
-                .o()
-                .e(uri)
-                .C(DecodeFormat.PREFER_RGB_565)
-                .v0(maxWidth, maxHeight)
-                .y0(Priority.HIGH)
-                .B()
-                .k1(targetImageView);
+                .asGif()
+                .load(uri)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .override(maxWidth, maxHeight)
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .into(targetImageView);
 
     }
 
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
-                .l()
-                .e(uri)
-                .C(DecodeFormat.PREFER_RGB_565)
-                .x0(placeholder)
-                .v0(resize, resize)
-                .l()
-                .k1(imageView);
+                .asBitmap()
+                .load(uri)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .placeholder(placeholder)
+                .override(resize, resize)
+                .centerCrop()
+                .into(imageView);
 
     }
 
     @Override
     public void loadImage(Context context, int maxWidth, int maxHeight, ImageView targetImageView, Uri uri) {
         Glide.with(context)
-                .e(uri)
-                .v0(maxWidth, maxHeight)
-                .C(DecodeFormat.PREFER_RGB_565)
-                .y0(Priority.HIGH)
-                .B()
-                .k1(targetImageView);
+                .load(uri)
+                .override(maxWidth, maxHeight)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .priority(Priority.HIGH)
+                .fitCenter()
+                .into(targetImageView);
 
     }
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
-                .l()
-                .e(uri)
-                .x0(placeholder)
-                .C(DecodeFormat.PREFER_RGB_565)
-                .v0(resize, resize)
-                .l()
-                .k1(imageView);
+                .asBitmap()
+                .load(uri)
+                .placeholder(placeholder)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .override(resize, resize)
+                .centerCrop()
+                .into(imageView);
 
     }
 

@@ -132,10 +132,10 @@ public class TradePickerUtils {
         // A null or unknown period key leaves the Weekly default, since TextUtils.equals on null
         // matches only null.
         for (InvestmentPeriod o : getPeriodOptions()) {
-            if (TextUtils.equals(o.getApiKeyValue(), dcaPeriod)) {
+            if (TextUtils.equals(o.getApiKey(), dcaPeriod)) {
                 // The identifier is used directly as the outer index on the next lookup, which
                 // relies on identifiers matching positions.
-                periodIndex = o.getIdentifier();
+                periodIndex = o.getId();
                 break;
             }
         }
@@ -147,11 +147,11 @@ public class TradePickerUtils {
         // For each item the week key is tried before the day key. The first item matching either
         // one wins.
         for (InvestmentPeriod o : options.get(periodIndex)) {
-            if (TextUtils.equals(o.getApiKeyValue(), dcaWeek)) {
-                secIndex = o.getIdentifier();
+            if (TextUtils.equals(o.getApiKey(), dcaWeek)) {
+                secIndex = o.getId();
                 break;
-            } else if (TextUtils.equals(o.getApiKeyValue(), dcaDay)) {
-                secIndex = o.getIdentifier();
+            } else if (TextUtils.equals(o.getApiKey(), dcaDay)) {
+                secIndex = o.getId();
                 break;
             }
         }
@@ -258,8 +258,8 @@ public class TradePickerUtils {
                 // skipped.
                 if (firstIndex >= 0) {
                     first = periodOptions.get(firstIndex);
-                    String s = periodOptions.get(firstIndex).getLabel();
-                    int index = periodOptions.get(firstIndex).getIdentifier();
+                    String s = periodOptions.get(firstIndex).getPeriod();
+                    int index = periodOptions.get(firstIndex).getId();
                     // The period's identifier, not its position, picks the second-level list.
                     secondOptionList = weekAndDayOptions.get(index);
                     LogUtils2.print("btnSubmit", ": " + s);
@@ -268,7 +268,7 @@ public class TradePickerUtils {
                 // Daily's empty list leaves second null, so onResult may get a null second option.
                 if (secondIndex >= 0 && null != secondOptionList && !secondOptionList.isEmpty()) {
                     second = secondOptionList.get(secondIndex);
-                    LogUtils2.print("btnSubmit", ": " + secondOptionList.get(secondIndex).getLabel());
+                    LogUtils2.print("btnSubmit", ": " + secondOptionList.get(secondIndex).getPeriod());
                     LogUtils2.print("btnSubmit", "-------");
                 }
                 // Passes the same live array the caller supplied, not a copy.
