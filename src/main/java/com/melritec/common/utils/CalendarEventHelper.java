@@ -146,7 +146,7 @@ public class CalendarEventHelper {
             boolean succeed = deleteEvent(activity, title);
             if (succeed) {
                 if (showToast) {
-                    ToastUtils.showTopToastSimpleText(activity.getString(R.string.common_cancel_calendar_success));
+                    ToastUtils.showTopToastSimple(activity.getString(R.string.common_cancel_calendar_success));
                 }
                 LbTrackerManager.reportBehaviorWithDetail("20010", 4, "成功");
             }
@@ -157,7 +157,7 @@ public class CalendarEventHelper {
             boolean succeed = addEvent(activity);
             if (succeed) {
                 if (showToast) {
-                    ToastUtils.showTopToastSimpleText(activity.getString(R.string.common_add_calendar_success));
+                    ToastUtils.showTopToastSimple(activity.getString(R.string.common_add_calendar_success));
                 }
                 LbTrackerManager.reportBehaviorWithDetail("20010", 3, "成功");
             }

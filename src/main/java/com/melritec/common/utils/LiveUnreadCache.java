@@ -11,7 +11,7 @@ import com.melritec.core.uitls.StringHelper2;
 
 import app.model.ApiService;
 import appcontext.AppContextHolder;
-import callback.EntityCallback;
+import callback.RequestCallback2;
 
 public class LiveUnreadCache {
     private static long lastFetchTime;
@@ -67,7 +67,7 @@ public class LiveUnreadCache {
 
         }
         if (!queryPeerId) userId = accountService.getRegion();
-        ApiService.api.getLiveUnread(StringHelper2.isEmpty(cachedId) ? "0" : readStoredId()).enqueue(new EntityCallback<LiveUnReadEntity>() {
+        ApiService.api.getLiveUnread(StringHelper2.isEmpty(cachedId) ? "0" : readStoredId()).enqueue(new RequestCallback2<LiveUnReadEntity>() {
             @Override
             public void onReqSuccess(LiveUnReadEntity bean) {
                 if (bean != null) {

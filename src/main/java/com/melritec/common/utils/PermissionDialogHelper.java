@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 
 /**
@@ -30,7 +30,7 @@ public class PermissionDialogHelper {
      * @param title
      * @param content
      */
-    public static void requestPermissionWithCallback(Activity activity, PermissionConsumer<Permission> consumer, @StringRes int title, @StringRes int content,
+    public static void requestPermissionWithCallback(Activity activity, Consumer<Permission> consumer, @StringRes int title, @StringRes int content,
                                                      PermissionCancelListener cancelListener, String dialogType, String... permissions) {
         if (null == activity) {
             return;
@@ -47,7 +47,7 @@ public class PermissionDialogHelper {
      * @param content
      * @param permissions
      */
-    public static void requestPermissionDefault(Activity activity, PermissionConsumer<Permission> consumer, @StringRes int title, @StringRes int content,
+    public static void requestPermissionDefault(Activity activity, Consumer<Permission> consumer, @StringRes int title, @StringRes int content,
                                                 String dialogType, String... permissions) {
         if (null == activity) {
             return;
@@ -60,7 +60,7 @@ public class PermissionDialogHelper {
      * FragmentActivity. A dialogType other than OPTION_TYPE or NORMAL_TYPE shows nothing when
      * permissions are missing.
      */
-    public static void showPermissionDialog(Activity activity, PermissionConsumer<Permission> consumer, String title, String content, PermissionCancelListener cancelListener, String dialogType, String... permissions) {
+    public static void showPermissionDialog(Activity activity, Consumer<Permission> consumer, String title, String content, PermissionCancelListener cancelListener, String dialogType, String... permissions) {
         if (null == activity || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
@@ -70,7 +70,7 @@ public class PermissionDialogHelper {
             // When every permission is already held, the request runs straight away with no
             // dialog, so the consumer still gets its callback.
             if (PermissionUtils.instance.hasPermissions(activity, permissions)) {
-                rxPermissions.requestEach(permissions).D5(consumer, (e) -> {
+                rxPermissions.requestEach(permissions).subscribe(consumer, (e) -> {
                     if (cancelListener != null) {
                         cancelListener.onError(e);
                     }
@@ -78,7 +78,7 @@ public class PermissionDialogHelper {
             } else {
                 if (OPTION_TYPE.equals(dialogType)) {
                     AlertOptionsDialog dialog = new AlertOptionsDialog.AlertOptionsBuilder(activity)
-                            .setTitle3(title)
+                            .setTitle(title)
                             .setContent(content)
                             .addItem(activity.getString(R.string.common_permission_ok))
                             .addItem(activity.getString(R.string.comm_cancel))
@@ -87,7 +87,7 @@ public class PermissionDialogHelper {
                                 // Position 0 is the confirm item added first; any other position
                                 // counts as cancel.
                                 if (_position == 0) {
-                                    rxPermissions.requestEach(permissions).D5(consumer, (e) ->
+                                    rxPermissions.requestEach(permissions).subscribe(consumer, (e) ->
                                             {
                                                 if (cancelListener != null) {
                                                     cancelListener.onError(e);
@@ -112,7 +112,7 @@ public class PermissionDialogHelper {
                     // over it.
                     textDialog.setRightButton(activity.getString(R.string.comm_confirm), v -> {
                         textDialog.dismiss();
-                        rxPermissions.requestEach(permissions).D5(consumer, (e) -> {
+                        rxPermissions.requestEach(permissions).subscribe(consumer, (e) -> {
                             if (cancelListener != null) {
                                 cancelListener.onError(e);
                             }
@@ -144,7 +144,7 @@ public class PermissionDialogHelper {
      * @param dialogType
      * @param permissions
      */
-    public static void requestPermissionNoCallback(Activity activity, PermissionConsumer<Permission> consumer,
+    public static void requestPermissionNoCallback(Activity activity, Consumer<Permission> consumer,
                                                    String title, String content, String dialogType, String... permissions) {
         if (null == activity) {
             return;

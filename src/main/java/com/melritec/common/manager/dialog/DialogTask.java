@@ -3,7 +3,6 @@ package com.melritec.common.manager.dialog;
 import android.app.Activity;
 
 import appcontext.AppContextHolder;
-import app.MatchInfo;
 
 /**
  * 1. 弹窗的唯一id  priority
@@ -123,7 +122,7 @@ public class DialogTask {
         // activity when looking up the queue.
         String curActivityName = null == curActivity ? null : curActivity.getClass().getSimpleName();
         if (DialogManager.getInstance().isBlackListContain(curActivityName)) {
-            curActivityName = MatchInfo.getDefaultActivityName();
+            curActivityName = "MainActivity";
         }
         //黑名单中的页面改用默认页面名
         activityName = curActivityName;

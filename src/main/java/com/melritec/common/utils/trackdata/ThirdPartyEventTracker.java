@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
-import com.melritec.common.router.ServiceRouter;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.AppSetupHelper;
 import com.melritec.common.utils.ChannelConfig;
@@ -47,8 +47,8 @@ public class ThirdPartyEventTracker {
     public static void trackEventWithUser(String event) {
         // Assumes the account service provider is available; the uuid goes into the bundle as
         // returned.
-        AccountService accountService = (AccountService) ServiceRouter.INSTANCE.openAccountService().getProvider().get();
-        String uuid = accountService.getUuid();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        String uuid = accountService.getPhone();
         String channel = ChannelConfig.getChannel();
         AppEventsLogger logger = null;
         if (FacebookSdk.isInitialized()) {
