@@ -19,7 +19,7 @@ import com.melritec.core.network.RequestHolder;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DateUtils;
 import com.melritec.core.uitls.DeviceUtils;
-import com.melritec.core.uitls.stutusbar.StatusBarUtils;
+import com.melritec.common.utils.StatusBarUtils;
 
 import appcontext.AppContextHolder;
 import app.account.AppPreferences;

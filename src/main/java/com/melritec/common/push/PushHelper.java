@@ -33,7 +33,7 @@ import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.IMiPushService;
 import com.melritec.common.utils.DebugConfig;
 import com.melritec.common.utils.RemoteFeatureConfig;
-import com.melritec.core.uitls.stutusbar.StatusBarUtils;
+import com.melritec.common.utils.StatusBarUtils;
 
 import app.account.AppPreferences;
 import app.model.ApiService;
