@@ -114,7 +114,7 @@ public class AppLifecycleWatcher {
                         e.printStackTrace();
                     }
                     EventTracker.INSTANCE.trackAppearChart();
-                    GlobalPopupCenter.getInstance().showPending();
+                    GlobalPopupCenter.getInstance().bindPopups();
                     WSManager.getInstance().ping();
                     WSQuoteManager.getInstance().ping();
 
@@ -130,7 +130,7 @@ public class AppLifecycleWatcher {
                 // Runs off the main thread because it refreshes configs and account data; the
                 // block must not touch views.
                 TaskExecutor.COMPUTATION_EXECUTOR.submit(() -> {
-                    NetWorkChangReceiver.Companion.refreshNetworkState(false);
+                    NetWorkChangReceiver.Companion.checkNetState(false);
                     //2、刷新全局所有的配置信息
                     AppConfigManager.getInstance().refreshAllConfigs();
 
@@ -143,8 +143,8 @@ public class AppLifecycleWatcher {
                             CurrencyManager.getInstance().refreshRates();
 
                             WealthService wr = (WealthService) RouterTable.INSTANCE.openWealthService().provider().get();
-                            wr.setHideAmount(false);
-                            wr.refreshData();
+                            wr.setShowAmount(true);
+                            wr.reloadData();
 
                             //3、登录后，交易锁屏状态设置(交易App使用)
                             TradeService ts = (TradeService) RouterTable.INSTANCE.openTradeService().provider().get();

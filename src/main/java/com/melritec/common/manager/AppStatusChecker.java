@@ -58,12 +58,12 @@ public class AppStatusChecker {
      * already in flight still stops the request.
      */
     public static void checkAppStatus(boolean isForce) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountRoutes().accountService().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountRoutes().get();
         LogUtils2.debug(TAG, "checkAppStatus isAgreePolicy=" + accountService.isAgreePolicy());
         if (!isForce && !accountService.isAgreePolicy() && !accountService.isPolicyExempt()) {//未同意隐私政策
             return;
         }
-        if (!TextUtils.isEmpty(DebugConfig.bundleId) && throttle.canProceed()) {
+        if (!TextUtils.isEmpty(DebugConfig.bundleId) && throttle.tryAcquire()) {
             // Allows one download chain at a time. The flag is cleared on success or after the
             // last URL fails.
             if (isChecking) {
@@ -142,7 +142,7 @@ public class AppStatusChecker {
         FileUtils.deleteFile(cacheFile);
         FileDownloadTask task = new FileDownloadTask();
         LogUtils2.debug(TAG, "start download " + url);
-        task.setUp(url, tmp.getPath(), cacheFile.getPath());
+        task.setTarget(url, tmp.getPath(), cacheFile.getPath());
         task.start(new ProgressListener<File>() {
             @Override
             public void onProgress(long progress, long total, boolean done) {
@@ -204,8 +204,8 @@ public class AppStatusChecker {
                                         return;
                                     }
                                     TextContentDialog dialog = new TextContentDialog(activity);
-                                    dialog.setMessage(message);
-                                    dialog.setPositiveButton(activity.getString(R.string.comm_confirm), v -> {
+                                    dialog.setContent(message);
+                                    dialog.setRightButton(activity.getString(R.string.comm_confirm), v -> {
                                         dialog.dismiss();
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     });
