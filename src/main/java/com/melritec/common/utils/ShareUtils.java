@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.model.ApiService;
 import appcontext.AppContextHolder;
-import callback.EntityCallback;
+import callback.RequestCallback2;
 import app.event2.KeyPairMatcher;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.R;
@@ -97,7 +97,7 @@ public class ShareUtils {
     }
 
     public static boolean isMainlandAppId() {
-        return ConfigUtils.getBoolean(AppContextHolder.getContext(), R.bool.vendor_is_mainland_appid);
+        return ConfigUtils.getBooleanRes(AppContextHolder.getContext(), R.bool.vendor_is_mainland_appid);
     }
 
     /**
@@ -111,7 +111,7 @@ public class ShareUtils {
      * 其他分享使用：根据当前环境判断选用哪种域名
      */
     public static void applyShareUrlDomainByConfig(ShareData shareData) {
-        applyShareUrlDomain(shareData, NetworkStateManager.getInstance().isMainlandNetwork());
+        applyShareUrlDomain(shareData, NetworkStateManager.getInstance().isMainland());
     }
 
     /**
@@ -184,9 +184,9 @@ public class ShareUtils {
             FBaseActivity activity = ((FBaseActivity) AppContextHolder.getTopActivity());
             activity.showProgress();
             // Sends true to collect and null to uncollect.
-            ApiService.api.updateBookmark(ShareUtils.BOOKMARK_TYPE, key, id, collect ? true : null)
+            ApiService.api.updateBookmark(ShareUtils.BOOKMARK_TYPE, key, String.valueOf(id), collect ? true : null)
                     .bindLifecycle(activity)
-                    .enqueue(new EntityCallback<BookmarkEntity>() {
+                    .enqueue(new RequestCallback2<BookmarkEntity>() {
 
                         @Override
                         public void onReqSuccess(BookmarkEntity bookmarkEntity) {
@@ -198,9 +198,9 @@ public class ShareUtils {
                                 // The toast choice is inverted against collect. A false collect
                                 // shows the collect-success message.
                                 if (!collect) {
-                                    ToastUtils.showSuccessToastResDefault(R.string.share_collect_success);
+                                    ToastUtils.showSuccessToastRes(R.string.share_collect_success);
                                 } else {
-                                    ToastUtils.showSuccessToastResDefault(R.string.share_cancel_collect_success);
+                                    ToastUtils.showSuccessToastRes(R.string.share_cancel_collect_success);
                                 }
                                 isStatusOn = bookmarkEntity.isOn();
                             }
@@ -276,7 +276,7 @@ public class ShareUtils {
      * 增加语言环境参数
      */
     public static String appendLocale(String url) {
-        return appendQueryParam(url, LOCALE, LanguageUtils.getCurrentLocale());
+        return appendQueryParam(url, LOCALE, LanguageUtils.getLanguageTag());
     }
 
     public static String appendQueryParam(String url, String key, String value) {
@@ -483,7 +483,7 @@ public class ShareUtils {
      * ignoreMarkQrCode is false.
      */
     public static String getQrDownloadUrlOrDefault(String defaultUrl, boolean ignoreMarkQrCode) {
-        if (!ignoreMarkQrCode && RemoteFeatureConfig.isMarkQrCodeAsDownload()) {
+        if (!ignoreMarkQrCode && RemoteFeatureConfig.INSTANCE.isMarkQrCodeAsDownload()) {
             return ConfigManager.getInstance().getStringValue("share_qr_download_url");
         }
         return defaultUrl;
@@ -511,7 +511,7 @@ public class ShareUtils {
         // The comparison ignores case, except in isOverseasPlatform, which needs an exact match.
         loadEnabledShareItems();
         // 大陆appId 把海外的隐藏
-        if (isMainlandAppId() && NetworkStateManager.getInstance().isMainlandNetwork() && isOverseasPlatform(shareType)) return false;
+        if (isMainlandAppId() && NetworkStateManager.getInstance().isMainland() && isOverseasPlatform(shareType)) return false;
         return enabledShareItems.contains(shareType.toLowerCase());
     }
 

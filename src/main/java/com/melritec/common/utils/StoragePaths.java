@@ -8,10 +8,15 @@ import com.melritec.core.uitls.BitmapUtils;
 public class StoragePaths {
 
     public static String getAppStoragePath() {
-        return BitmapUtils.getAppStorageDir().getPath();
+        return BitmapUtils.getPictureDir().getPath();
     }
 
     public static String getAppRootPath() {
-        return BitmapUtils.getAppRootPath();
+        return BitmapUtils.getPictureDir().getPath();
+    }
+
+    /** A new, unused path for a png image in the app's picture folder. */
+    public static String newImagePath() {
+        return BitmapUtils.generateImagePath();
     }
 }
