@@ -16,19 +16,19 @@ import java.util.Map;
 
 public class WebNavigator {
     public static String buildCounterUrl(String mSymbol, String mSource) {
-        String url = CommonConst.WebUrlConfig.COUNTER_PAGE_URL;
+        String url = CommonConst.WebUrlConfig.fundsDetailUrl;
         url = url + "/?counter_id=" + mSymbol + "&name=" + mSource;
         return url;
     }
 
     public static void openCounterPage(String mSymbol, String mSource) {
-        String url = CommonConst.WebUrlConfig.COUNTER_PAGE_URL;
+        String url = CommonConst.WebUrlConfig.fundsDetailUrl;
         url = url + "/?counter_id=" + mSymbol + "&name=" + mSource;
         RouterTable.INSTANCE.openWebviewWithControlBar(url, mSymbol, true, LBJsApi.class).navigate();
     }
 
     public static void openCounterInfo(String mSymbol, String mSource) {
-        String url = CommonConst.WebUrlConfig.COUNTER_INFO_URL;
+        String url = CommonConst.WebUrlConfig.fundsPositionUrl;
         url = url + "/?counter_id=" + mSymbol + "&name=" + mSource;
         RouterTable.INSTANCE.openWebview(url).navigate();
     }
