@@ -36,6 +36,7 @@ import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.webview.helper.WebViewRefreshHelper;
+import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
 import com.melritec.common.webview.offlinepkg.OfflinePackageUtil;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.HttpManager;
@@ -186,7 +187,7 @@ public class UrlTracker {
         list.add(UrlTracker.getActivityHost());
         list.add(UrlTracker.getAppHost());
         list.add(UrlTracker.getWebHost());
-        list.add(CommonConst.WebUrlConfig.TRUSTED_HOST);
+        list.add(UrlTracker.getAppHost());
         list.add("portal-hk.example");
 
         // 添加根域名（不带 scheme）
@@ -405,7 +406,7 @@ public class UrlTracker {
         Map<String, Object> param = new HashMap<>();
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         param.put("url", url);
-        param.put("native_enable", accountService.isNativeEnable());
+        param.put("native_enable", OfflinePackageManager.getInstance().getMkWebEnabled());
         param.put("net_enable", AppPreferences.isWebOfflinePkgEnable());
         List<String> files = FileUtils.listFileNames(OfflinePackageUtil.INSTANCE.getRootDir().getAbsolutePath());
         if (files != null) {
@@ -666,10 +667,10 @@ public class UrlTracker {
         }
 
         String[] channels = {
-                CommonConst.WebUrlConfig.accountChannelPageUrl
+                CommonConst.WebUrlConfig.openAccountUrl
         };
 
-        if (!url.contains(CommonConst.WebUrlConfig.TRUSTED_HOST)) {
+        if (!url.contains(UrlTracker.getAppHost())) {
             // 加载对应路径的页面添加 account_channel
             String pageUrl = channels[0];
             boolean equalsPath = false;
@@ -726,7 +727,7 @@ public class UrlTracker {
     public static String appendLocation(String url) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         String urlPath2 = UrlUtils.getPath2(url);
-        String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getLocationPageUrl());
+        String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getOpenAccountUrl());
 
         if (accountService.getSelectedCapital() != null && urlPath2.equals(pagePath)) {
             Map<String, String> params = new HashMap<>();
@@ -853,7 +854,7 @@ public class UrlTracker {
         extraParams.put("lbtheme", accountService != null && accountService.isDarkMode() ? "dark" : "light");
         extraParams.put("lblang", LanguageUtils.getLanguage());
         extraParams.put("lbpreferlang", LanguageUtils.getPreferLanguage());
-        extraParams.put("lbcommitid", DeviceUtils.commitId);
+        extraParams.put("lbcommitid", String.valueOf(DeviceUtils.getVersionCode()));
         extraParams.put("lbaccountchannel", accountService == null ? "" : accountService.getAccountChannel());
         if (accountService != null) {
             String accountChannelList = TextUtils.join(",", accountService.getChannels());
