@@ -45,7 +45,7 @@ public class WebNavigator {
         if (!TextUtils.isEmpty(flag)) {
             params.put("flag", flag);
         }
-        String url = UrlUtils.appendParams(CommonConst.WebUrlConfig.FLAG_DETAIL_URL, params);
+        String url = UrlUtils.appendParams(CommonConst.WebUrlConfig.ipoRecordsSubscriptionDetailUrl, params);
         RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).navigate();
     }
 
