@@ -45,11 +45,11 @@ import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.utils.WebPageRouter;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.utils.trackdata.ThirdPartyEventTracker;
-import com.melritec.common.utils.webview.BrowserUtils;
+import com.melritec.common.utils.webview.CustomTabsHelper;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.common.webview.WebNavigator;
 import com.melritec.core.deviceid.DeviceIdUtils;
-import com.melritec.core.uitls.AppUtils;
+import android.provider.Settings;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -218,7 +218,7 @@ public class PageOpener {
 
         // 判断账户是否停用
         if (account != null && account.isSuspend()) {
-            ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+            ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
             routeResult.message = AppContextHolder.getAppContext().getString(R.string.common_trade_account_suspend_tip);
             return routeResult;
         }
@@ -256,11 +256,11 @@ public class PageOpener {
                 // 追加要传递的参数
                 link = UrlUtils.appendParams(
                         ((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isDemoMode()
-                                ? CommonConst.WebUrlConfig.OPEN_ACCOUNT_DEMO_URL : link, params);
+                                ? CommonConst.WebUrlConfig.openAccountUrl : link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
 
             } else {
-                link = CommonConst.WebUrlConfig.getAccountProgressUrl();
+                link = CommonConst.WebUrlConfig.getOpenAccountUrl();
                 // 追加要传递的参数
                 link = UrlUtils.appendParams(link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
@@ -295,7 +295,7 @@ public class PageOpener {
 
             } else if (state <= 7) {
 
-                link = CommonConst.WebUrlConfig.getAccountProgressUrl();
+                link = CommonConst.WebUrlConfig.getOpenAccountUrl();
                 link = UrlUtils.appendParams(link, params);
                 RouterTable.INSTANCE.openWebviewApi(link, LBJsApi.class).go();
                 success = true;
@@ -465,7 +465,7 @@ public class PageOpener {
             if (extra != null && extra.containsKey("withSystemBrowserInApp")) {
                 openSystemBrowser = (boolean) extra.get("withSystemBrowserInApp");
             }
-            final String packageName = BrowserUtils.getBrowserPackage(context);
+            final String packageName = CustomTabsHelper.getPackageNameToUse(context);
             if (openSystemBrowser) {
                 CustomTabsIntent intent = new CustomTabsIntent.Builder().build();
                 if (!TextUtils.isEmpty(packageName)) {
@@ -487,7 +487,7 @@ public class PageOpener {
                 if (urlPath.contains("ac/oa")) {
                     capitalAccountInfo = accountService.getSelectedCapital();
                 } else {
-                    capitalAccountInfo = accountService.getCapitalAccount();
+                    capitalAccountInfo = accountService.getDefaultCapitalAccount();
                 }
                 if (capitalAccountInfo != null) {
                     if (capitalAccountInfo.getState() < 1) {
@@ -559,10 +559,10 @@ public class PageOpener {
                 BusinessInterceptorProxy.dispatchPath(path);
                 return true;
             case "/mine/set_trade_pwd":
-                if (accountService.hasTradePassword()) {
+                if (accountService.isTradePasswordSet()) {
                     return false;
                 }
-                accountService.openSetTradePassword(null);
+                accountService.openSetTradePassword(AppContextHolder.getTopActivity(), 0);
                 return true;
             case "/web_login/submit":
                 try {
@@ -592,7 +592,7 @@ public class PageOpener {
                 if (startIndex >= 0) {
                     params = correctUrl.substring(startIndex);
                 }
-                commentService.openWikiExplain(AppContextHolder.getTopActivity(), params);
+                commentService.openWebWithParams(AppContextHolder.getTopActivity(), params);
                 return true;
             case "/wechat":
                 return handleWechatScene(uri);
@@ -615,7 +615,7 @@ public class PageOpener {
                     if (index1 >= 0) {
                         pathParams = pathUrl.substring(index1);
                     }
-                    commentService.openPortAiScript(activity, pathParams);
+                    commentService.openDeepLink(activity, pathParams);
                 }
                 return true;
 
@@ -627,14 +627,14 @@ public class PageOpener {
                     String notice_id = uri.getQueryParameter("id");
                     if (!TextUtils.isEmpty(notice_complete_url) && !TextUtils.isEmpty(notice_id)) {
                         notice_complete_url += "?id=" + notice_id;
-                        commentService.openPortAiNotice(activity, notice_complete_url);
+                        commentService.openUrl(activity, notice_complete_url);
                     }
                 }
                 return true;
             }
             case "/portai/chat":
                 if (activity instanceof FragmentActivity) {
-                    String chatUrl = commentService.getPortAiChatUrl(uri);
+                    String chatUrl = commentService.parseUriParam(uri);
                     FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
                     commentService.showWebDialog(fm, chatUrl);
 
@@ -680,7 +680,7 @@ public class PageOpener {
                         }
 
                         Stock stock = null;
-                        List<BaseStock> relativeStock = new ArrayList<>();
+                        ArrayList<Stock> relativeStock = new ArrayList<>();
                         if (!TextUtils.isEmpty(counter_id) && counter_id.split(",").length > 1 &&
                                 !TextUtils.isEmpty(stock_name) && stock_name.split(",").length > 1) {
                             String[] ids = counter_id.split(",");
@@ -722,7 +722,7 @@ public class PageOpener {
                             if (stock != null) {
                                 commentService.openPublishPage(activity, type, target_id, target_type, subject, hashTag, stock, ask_who, ask_member_id, ask_question, useCal);
                             } else {
-                                commentService.openPostEditorWithStocks(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
+                                commentService.publishPostWithStockList(activity, type, target_id, target_type, subject, hashTag, relativeStock, ask_who, ask_member_id, ask_question, useCal);
                             }
                             return true;
                         }
@@ -732,31 +732,31 @@ public class PageOpener {
                 return true;
             }
             case "/fortune/profit":
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getProfitUrl(null)).go();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getPlAnalysisUrl(null)).go();
                 return true;
             case "/mine/open_account":
                 openAccountFlow(UrlUtils.getQueryParamsMap(uri));
                 return true;
             case "/mine/deposit": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
                     return true;
                 } else {
-                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.getDepositUrl(), jsonstr).go();
+                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.depositUrl, jsonstr).go();
                     return true;
                 }
             }
             case "/mine/transfer": {
                 if (accountService.isSuspended()) {
-                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).setDarkMode(false);
+                    ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).showAccountSuspendTip(false);
                     return true;
                 } else {
-                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.TRANSFER_URL, jsonstr).go();
+                    RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.transferUrl, jsonstr).go();
                     return true;
                 }
             }
             case "/mine/sip/cka":
-                RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.SIP_CKA_URL, jsonstr).go();
+                RouterTable.INSTANCE.openTradeWebview(CommonConst.WebUrlConfig.sipCkaUrl, jsonstr).go();
                 return true;
             case "/college/index": {
                 String slug = uri.getQueryParameter("slug");
@@ -774,7 +774,7 @@ public class PageOpener {
                     return true;
                 }
                 WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
-                if (wealthService.shouldIntercept()) {
+                if (!wealthService.isWealthEnabled()) {
                     return true;
                 }
                 calss = path;
@@ -784,7 +784,7 @@ public class PageOpener {
                 calss = "/app/main";
                 break;
             case "/fortune/all_function":
-                if (accountService.isTokenValid() && accountService.hasTradeAccount()) {
+                if (accountService.isTokenValid() && accountService.isTradeAccount()) {
                     RouterTable.INSTANCE.openAllFunction().go();
                     return true;
                 }
@@ -845,7 +845,7 @@ public class PageOpener {
             case "/fortune/open_currency_fund": {
                 WealthService wealthService1 = (WealthService) RouterTable.INSTANCE.openWealthService().go().get();
                 if (wealthService1 != null && AppContextHolder.getTopActivity() instanceof FragmentActivity) {
-                    wealthService1.openCurrencyFund((FragmentActivity) AppContextHolder.getTopActivity());
+                    wealthService1.openWealthPage((FragmentActivity) AppContextHolder.getTopActivity());
                 }
                 return true;
             }
@@ -897,7 +897,7 @@ public class PageOpener {
                 RouterTable.INSTANCE.openSocialMessage().go();
                 return true;
             case "/mine/select": {
-                HomeTabRouterManager.Companion.getInstance().openWatchlist();
+                HomeTabRouterManager.Companion.getInstance().openWatchList(null);
                 return true;
             }
             case "/news/deep_list":
@@ -913,7 +913,7 @@ public class PageOpener {
             case "/news/research":
             case "/news/tab_important":
             case "/dolphin_research/collection":
-                HomeTabRouterManager.Companion.getInstance().openNewsPath(path);
+                HomeTabRouterManager.Companion.getInstance().navigateByPath(path);
                 return true;
             case "/fortune/fund_level": {
                 if (BusinessInterceptorProxy.dispatchPath(path)) {
@@ -928,9 +928,9 @@ public class PageOpener {
             }
             case "/mine/customer_manager":
                 if (ConfigManager.getInstance().isFeatureEnabled("customer_service")) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CUSTOMER_MANAGER_URL, LBJsApi.class).go();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.supportManagerUrl, LBJsApi.class).go();
                 } else if (((LongPortService) RouterTable.INSTANCE.openLongPortService().go().get()).isCustomerServiceEnabled()) {
-                    QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
+                    QiyukfHelper.openSupport(AppContextHolder.getTopActivity());
                 }
                 return true;
             case "/market/stock_hold_fund_list": {
@@ -988,20 +988,20 @@ public class PageOpener {
                     if ("1".equals(uri.getQueryParameter("notification"))) {
                         AppNotificationUtils.openNotificationSettings(settingActivity);
                     } else {
-                        AppUtils.openAppSettings(settingActivity);
+                        settingActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", settingActivity.getPackageName(), null)));
                     }
                 }
                 return true;
             }
             case "/mine/native_customer_service":
                 if (AppContextHolder.getTopActivity() != null) {
-                    QiyukfHelper.openNativeCustomerService(AppContextHolder.getTopActivity(), true);
+                    QiyukfHelper.openSupportChat(AppContextHolder.getTopActivity(), true);
                 }
                 return true;
             case "/ipo/list": {
                 String ipoTab = queryBundle.containsKey("tab") ? queryBundle.getString("tab") : null;
                 String listTab = TextUtils.isEmpty(ipoTab) ? "subscribing" : ipoTab;
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.IPO_LIST_URL + listTab, LBJsApi.class).go();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoDetailUrl + listTab, LBJsApi.class).go();
                 return true;
             }
             case "/mine/modify_login_password":
@@ -1009,7 +1009,7 @@ public class PageOpener {
                 return true;
             case "/mine/customer_service":
                 if (AppContextHolder.getTopActivity() != null) {
-                    QiyukfHelper.openCustomerService(AppContextHolder.getTopActivity());
+                    QiyukfHelper.openSupport(AppContextHolder.getTopActivity());
                 }
                 return true;
             case "/activity/web_drawer":
@@ -1036,7 +1036,7 @@ public class PageOpener {
             case "/fortune/withdraw/detail": {
                 String withdrawId = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(withdrawId)) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.WITHDRAW_DETAIL_URL + withdrawId, LBJsApi.class).go();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.withdrawRecordUrl + withdrawId, LBJsApi.class).go();
                 }
                 return true;
             }
@@ -1067,10 +1067,10 @@ public class PageOpener {
                 String memberId = uri.getQueryParameter("member_id");
                 String liveCounterId = uri.getQueryParameter("counter_id");
                 if (!StringHelper2.isEmpty(memberId)) {
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openMemberLive(memberId);
+                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).setSymbol(memberId);
                 } else {
                     String liveSymbol = uri.getQueryParameter("symbol");
-                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openStockLive(liveCounterId, liveSymbol);
+                    ((MarketService) RouterTable.INSTANCE.openMarketService().go().get()).openStockPage(liveCounterId, liveSymbol);
                 }
                 return true;
             }
@@ -1080,7 +1080,7 @@ public class PageOpener {
                         uri.getQueryParameter("topic_timestamp")).go();
                 return true;
             case "/ipo/record/list":
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.IPO_RECORD_LIST_URL, LBJsApi.class).go();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ipoRecordsUrl, LBJsApi.class).go();
                 return true;
             case "/stock/company_executives_list": {
                 String executivesCounterId = uri.getQueryParameter("counter_id");
@@ -1129,7 +1129,7 @@ public class PageOpener {
         } catch (NoRouteFoundException e) {
             e.printStackTrace();
             ToastUtils.showTopToastRes(R.string.common_tip_router);
-            AppUpdateChecker.checkUpdate(new AppUpdateChecker.UpdateListener() {
+            AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
                 @Override
                 public void onUpdate(ApkVersion apkVersion) {
                     if (apkVersion == null || !(AppContextHolder.getTopActivity() instanceof FragmentActivity)) {

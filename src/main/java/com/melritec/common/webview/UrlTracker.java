@@ -21,10 +21,12 @@ import com.melritec.common.R;
 import com.melritec.common.env.EnvManager;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.constant.EnvConstants;
+import com.melritec.common.global.constant.DomainConstants;
 import com.melritec.common.global.entity.CapitalAccountItem;
 import com.melritec.common.global.entity.WebRestrictConfig;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ChangeDomainHelper;
+import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.router.service.LongPortService;
@@ -34,6 +36,7 @@ import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.common.utils.UrlUtils;
 import com.melritec.common.webview.helper.WebViewRefreshHelper;
+import com.melritec.common.webview.offlinepkg.OfflinePackageManager;
 import com.melritec.common.webview.offlinepkg.OfflinePackageUtil;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.network.HttpManager;
@@ -81,9 +84,9 @@ public class UrlTracker {
 
     static {
         // 调试域名 → 正式域名的映射
-        hostAliases.put(EnvConstants.DEBUG_HOST_3, EnvConstants.RELEASE_HOST_3);
-        hostAliases.put(EnvConstants.DEBUG_HOST_2, EnvConstants.RELEASE_HOST_2);
-        hostAliases.put(EnvConstants.DEBUG_HOST_1, EnvConstants.RELEASE_HOST_1);
+        hostAliases.put(DomainConstants.ACTIVITY_HOST_CN, DomainConstants.ACTIVITY_HOST_INTL);
+        hostAliases.put(DomainConstants.WEB_HOST_CN, DomainConstants.WEB_HOST_INTL);
+        hostAliases.put(DomainConstants.APP_HOST_CN, DomainConstants.APP_HOST_INTL);
         for (String key : hostAliases.keySet()) {
             if(key==null){
                 continue;
@@ -174,8 +177,8 @@ public class UrlTracker {
     private static Set<String> collectTrustedDomains(boolean exceptRemote) {
         Set<String> list = new HashSet<>();
         if (!exceptRemote) {
-            list.addAll(AppConfigManager.getInstance().getRootList());
-            list.addAll(RemoteFeatureConfig.INSTANCE.getJsBridgeWhitelist());
+            list.addAll(ConfigManager.getInstance().getListConfig("root_domain_list"));
+            list.addAll(RemoteFeatureConfig.INSTANCE.getJsBridgeDomainWhitelist());
         }
         list.addAll(EnvManager.INSTANCE.getAllUrls());
         list.add("https://app-portal.example");
@@ -184,7 +187,7 @@ public class UrlTracker {
         list.add(UrlTracker.getActivityHost());
         list.add(UrlTracker.getAppHost());
         list.add(UrlTracker.getWebHost());
-        list.add(CommonConst.WebUrlConfig.TRUSTED_HOST);
+        list.add(UrlTracker.getAppHost());
         list.add("portal-hk.example");
 
         // 添加根域名（不带 scheme）
@@ -403,7 +406,7 @@ public class UrlTracker {
         Map<String, Object> param = new HashMap<>();
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         param.put("url", url);
-        param.put("native_enable", accountService.isNativeEnable());
+        param.put("native_enable", OfflinePackageManager.getInstance().getMkWebEnabled());
         param.put("net_enable", AppPreferences.isWebOfflinePkgEnable());
         List<String> files = FileUtils.listFileNames(OfflinePackageUtil.INSTANCE.getRootDir().getAbsolutePath());
         if (files != null) {
@@ -491,7 +494,7 @@ public class UrlTracker {
             if (afterTimestamp < System.currentTimeMillis() / 1000
                     && afterTimestamp != AppPreferences.getClearCacheTimestamp()) {
                 AppPreferences.setClearCacheTimestamp(afterTimestamp);
-                accountService.clearWebCache();
+                accountService.clearCache();
                 reportCacheCleared("自动清理");
             }
         }
@@ -557,23 +560,23 @@ public class UrlTracker {
 
     public static void setWebHost(String host) {
         UrlTracker.webHost = host;
-        CommonConst.WebUrlConfig.onWebHostChanged();
+        CommonConst.WebUrlConfig.initWebHost();
     }
 
     public static String resolveHost(String type, String default_host, boolean isCanary) {
         String host = null;
         switch (type) {
             case APP_TYPE:
-                if (EnvConstants.currentEnv == EnvConstants.ENV_ONLINE) {
+                if (EnvConstants.currentEnv == EnvConstants.ENV_ON_LINE) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_host_online);
-                } else if (EnvConstants.currentEnv == EnvConstants.ENV_TS) {
+                } else if (EnvConstants.currentEnv == EnvConstants.ENV_SIT) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_host_ts);
                 }
                 break;
             case ACTIVITY_TYPE:
-                if (EnvConstants.currentEnv == EnvConstants.ENV_ONLINE) {
+                if (EnvConstants.currentEnv == EnvConstants.ENV_ON_LINE) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_activity_host_online);
-                } else if (EnvConstants.currentEnv == EnvConstants.ENV_TS) {
+                } else if (EnvConstants.currentEnv == EnvConstants.ENV_SIT) {
                     host = AppContextHolder.getApplication().getString(R.string.h5_activity_host_ts);
                 }
                 break;
@@ -586,12 +589,12 @@ public class UrlTracker {
 
     public static void setActivityHost(String host, boolean isCanary) {
         UrlTracker.activityHost = resolveHost(ACTIVITY_TYPE, host, isCanary);
-        CommonConst.WebUrlConfig.onActivityHostChanged();
+        CommonConst.WebUrlConfig.initWebUrls();
     }
 
     public static void setAppHost(String host, boolean isCanary) {
         UrlTracker.appHost = resolveHost(APP_TYPE, host, isCanary);
-        CommonConst.WebUrlConfig.onAppHostChanged();
+        CommonConst.WebUrlConfig.initAppHostUrls();
     }
 
     public static String getActivityHost() {
@@ -664,10 +667,10 @@ public class UrlTracker {
         }
 
         String[] channels = {
-                CommonConst.WebUrlConfig.accountChannelPageUrl
+                CommonConst.WebUrlConfig.openAccountUrl
         };
 
-        if (!url.contains(CommonConst.WebUrlConfig.TRUSTED_HOST)) {
+        if (!url.contains(UrlTracker.getAppHost())) {
             // 加载对应路径的页面添加 account_channel
             String pageUrl = channels[0];
             boolean equalsPath = false;
@@ -698,7 +701,7 @@ public class UrlTracker {
      */
     public static void setShareText(String shareText) {
         UrlTracker.shareText = shareText;
-        CommonConst.WebUrlConfig.onShareTextChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     /**
@@ -708,7 +711,7 @@ public class UrlTracker {
      */
     public static void setShareTitle(String shareTitle) {
         UrlTracker.shareTitle = shareTitle;
-        CommonConst.WebUrlConfig.onShareTitleChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     /**
@@ -718,15 +721,15 @@ public class UrlTracker {
      */
     public static void setShareLink(String shareLink) {
         UrlTracker.shareLink = shareLink;
-        CommonConst.WebUrlConfig.onShareLinkChanged();
+        CommonConst.WebUrlConfig.initHotChannelUrls();
     }
 
     public static String appendLocation(String url) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         String urlPath2 = UrlUtils.getPath2(url);
-        String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getLocationPageUrl());
+        String pagePath = UrlUtils.getPath2(CommonConst.WebUrlConfig.getOpenAccountUrl());
 
-        if (accountService.hasCapitalAccount() && urlPath2.equals(pagePath)) {
+        if (accountService.getSelectedCapital() != null && urlPath2.equals(pagePath)) {
             Map<String, String> params = new HashMap<>();
             CapitalAccountItem item = accountService.getSelectedCapital();
             String location = item != null ? item.getLocation() : null;
@@ -847,19 +850,19 @@ public class UrlTracker {
         }
         Map<String, String> extraParams = new HashMap<>();
         extraParams.put("lbmodel", DeviceUtils.getModel().replace(" ", "-"));
-        extraParams.put(agentKey, DeviceUtils.getAppVersionName());
+        extraParams.put(agentKey, DeviceUtils.getVersionName());
         extraParams.put("lbtheme", accountService != null && accountService.isDarkMode() ? "dark" : "light");
         extraParams.put("lblang", LanguageUtils.getLanguage());
         extraParams.put("lbpreferlang", LanguageUtils.getPreferLanguage());
-        extraParams.put("lbcommitid", DeviceUtils.commitId);
+        extraParams.put("lbcommitid", String.valueOf(DeviceUtils.getVersionCode()));
         extraParams.put("lbaccountchannel", accountService == null ? "" : accountService.getAccountChannel());
         if (accountService != null) {
-            String accountChannelList = accountService.getAccountChannelList();
+            String accountChannelList = TextUtils.join(",", accountService.getChannels());
             if (!TextUtils.isEmpty(accountChannelList)) {
                 extraParams.put("lbaccountchannellist", accountChannelList);
             }
-            extraParams.put("lbservicesubject", accountService.getServiceSubject());
-            extraParams.put("lbuserregion", accountService.getUserRegion());
+            extraParams.put("lbservicesubject", accountService.getOrgEntity());
+            extraParams.put("lbuserregion", accountService.getRegion());
         }
         extraParams.put("lbappid", appId);
         webView.setUserAgent(extraParams);

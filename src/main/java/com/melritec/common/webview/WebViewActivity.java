@@ -352,9 +352,9 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 // Bind-phone links are caught only while the account has no alias. A config
                 // switch, then the grayscale flag, picks which bind flow opens. The WebView itself
                 // never loads the link.
-                if (!TextUtils.isEmpty(url) && url.contains(CommonConst.WebUrlConfig.BIND_PHONE_PATH) && TextUtils.isEmpty(accountService.getAlias())) {
+                if (!TextUtils.isEmpty(url) && url.contains("/session/bind-mobile/") && TextUtils.isEmpty(accountService.getAlias())) {
                     if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getBindPhoneUrl()).navigation().get();
+                        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.accountUrl()).navigation().get();
                     } else if (accountService.isGrayscale()) {
                         RouterTable.INSTANCE.openBindPhone(0).navigation();
                     } else {
@@ -477,7 +477,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
 
 
     @Override
-    public void onForbidden(String url) {
+    public void onUrlBlocked(String url) {
         webView.post(this::showForbidden);
     }
 
@@ -527,7 +527,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
      * tab flagged as current is selected, and index 0 is the default.
      */
     public void setTabs(List<JsBridgeNativeBar.TabConfig> tabs) {
-        if (CollectionUtils.isListEmpty(tabs)) {
+        if (CollectionUtils.isEmpty(tabs)) {
             switchIndicator.setVisibility(View.GONE);
             customTitleBar.getTitleBarTitle().setVisibility(View.VISIBLE);
             return;
@@ -543,21 +543,21 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                 checkIndex = i;
             }
         }
-        switchIndicator.setTitles(titles);
+        switchIndicator.setMenus(titles);
         switchIndicator.setCheckIndex(checkIndex);
         AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigation().get();
         ShapeDrawables shapes = ShapeDrawables.INSTANCE;
         if (accountService != null && accountService.isDarkMode()) {
-            switchIndicator.setItemBackgrounds(
-                    shapes.createRoundRect(R.color.front_bg_color,
+            switchIndicator.setBackgroundDrawables(
+                    shapes.createSolidDrawable(R.color.front_bg_color,
                             DensityUtils.dp2px(13), 0, 0),
-                    shapes.createRoundRect(R.color.text_color_3,
+                    shapes.createSolidDrawable(R.color.text_color_3,
                             DensityUtils.dp2px(13), R.color.line_color, 1));
         } else {
-            switchIndicator.setItemBackgrounds(
-                    shapes.createRoundRect(R.color.front_bg_color,
+            switchIndicator.setBackgroundDrawables(
+                    shapes.createSolidDrawable(R.color.front_bg_color,
                             DensityUtils.dp2px(13), 0, 0),
-                    shapes.createRoundRect(R.color.front_bg_color_1,
+                    shapes.createSolidDrawable(R.color.front_bg_color_1,
                             DensityUtils.dp2px(13), R.color.line_color, 1));
         }
 
@@ -694,7 +694,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     // Pull-to-refresh stays disabled regardless of the requested state
     private void setRefreshEnabled(boolean enable) {
         // Parameter enable is ignored.
-        webViewLayout.n0(false);
+        webViewLayout.setEnableRefresh(false);
     }
 
     @SensorsDataInstrumented
@@ -778,7 +778,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (error == null) {
             return;
         }
-        SslErrorViewHelper.showSslError(webView, dataErrorView, error, null);
+        SslErrorHelper.showSslErrorView(webView, dataErrorView, error, null);
         customTitleBar.setVisibility(View.VISIBLE);
     }
 
@@ -797,10 +797,10 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
                         stringCallback.onMessage(data.getStringExtra("lbResult_key_name"));
                     }
                 }
-                if (requestCode == LBJsApi.O) {
+                if (requestCode == LBJsApi.REQUEST_CODE_EXTRA) {
                     BaseStock stock = data.getParcelableExtra("stock");
                     if (stockCallback != null) {
-                        stockCallback.accept(stock);
+                        stockCallback.onStockSelected(stock);
                     }
                 }
                 switch (requestCode) {
@@ -955,17 +955,17 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void onPageFinished(String url) {
         this.pageFinished = true;
         this.errorReceived = false;
-        LbTrackerManager.trackLoadTime(
+        LbTrackerManager.reportOfflinePackageDetail(
                 "17",
                 tokenKey, webView.getUrl(), String.valueOf(System.currentTimeMillis() - loadStartTime), null);
-        LbTrackerManager.trackLoadResult("22",
+        LbTrackerManager.reportOfflinePackage("22",
                 webView.getUrl(),"1");
     }
 
     @Override
     public void onLoadError(int errorCode) {
         showError(errorCode);
-        LbTrackerManager.trackLoadResult("22",
+        LbTrackerManager.reportOfflinePackage("22",
                 webView.getUrl(),"0");
     }
 
@@ -989,11 +989,11 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void showError(int errorCode) {
         String errMsg = WebErrorDialogs.instance.getErrorMessage(pageUrl, errorCode);
         if (errorCode == 403) {
-            dataErrorView.showErrorState(false, null, WebErrorDialogs.instance.getDenyMessage(pageUrl), false);
+            dataErrorView.showErrorMessage(false, null, WebErrorDialogs.instance.getDenyMessage(pageUrl), false);
         } else if (errorCode == 404) {
-            dataErrorView.showErrorState(false, null, errMsg, false);
+            dataErrorView.showErrorMessage(false, null, errMsg, false);
         } else {
-            dataErrorView.showErrorState(false, null, errMsg, true);
+            dataErrorView.showErrorMessage(false, null, errMsg, true);
         }
         customTitleBar.setVisibility(View.VISIBLE);
         UrlTracker.reportErrorWithCode(pageUrl, errorCode, errMsg);
@@ -1040,7 +1040,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             return;
         }
         TrackReporter.instance.reportFundsElementClick("pub_detail_button", "like", counterId, null);
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).follow(getShareNameValue(), counterId, new BooleanResultCallback() {
+        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).followAgent(getShareNameValue(), counterId, new BooleanResultCallback() {
             @Override
             public void onStart() {
 
@@ -1058,7 +1058,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollow(counterId, new BooleanResultCallback() {
+        ((FollowAgentService) RouterTable.INSTANCE.followAgentService().navigation().get()).unfollowAgent(counterId, new BooleanResultCallback() {
             @Override
             public void onStart() {
 
@@ -1121,7 +1121,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     private void loadUrlWithCookies() {
         boolean tokenAndToast = !UrlUtils.isFileUrl(pageUrl) && JsTokenManager.instance.isSynchonizeCookie(pageUrl);
         if (debugTracking) {
-            LbTrackerManager.trackLog("10", "0", "loadUrl:" + tokenAndToast + "," + pageUrl);
+            LbTrackerManager.reportInAppError("10", "0", "loadUrl:" + tokenAndToast + "," + pageUrl);
         }
         if (tokenAndToast) {
             JsTokenManager.instance.synchonizeCookieAndLoadUrl(new JsTokenManager.TokenCallback() {
@@ -1164,13 +1164,13 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
             finish();
         } else if (event.isMmfOpen()) {
             WealthService ss = (WealthService) RouterTable.INSTANCE.wealthService().navigation().get();
-            ss.onMmfOpened();
+            ss.refreshWealth();
         } else if (event.isTradePasswordChanged()) {
             // After a trade password change, the stored trade token is cleared and trading is
             // locked.
-            AccountStorage.saveTradeToken("");
+            AccountStorage.setTradeAccessToken("");
             TradeService service = (TradeService) RouterTable.INSTANCE.tradeService().navigation().get();
-            service.setTradeUnlocked(false);
+            service.setTradeLocked(true);
             service.setTradeToken(null);
         }
     }
@@ -1179,7 +1179,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
     public void finish() {
         super.finish();
         if (debugTracking) {
-            LbTrackerManager.trackLog("10", "1", pageUrl + "," + Log.getStackTraceString(new Throwable("finish")));
+            LbTrackerManager.reportInAppError("10", "1", pageUrl + "," + Log.getStackTraceString(new Throwable("finish")));
         }
     }
 
@@ -1302,7 +1302,7 @@ public class WebViewActivity extends FBaseActivity<IPresenter<?>> implements Pag
         if(isImageType || isVideoType) {
             MediaPickerDialog df = new MediaPickerDialog();
             df.setShowPhoto(isImageType).setShowVideo(isVideoType);
-            df.setCallback(new MediaPickerDialog.Callback2(){
+            df.setCallback(new MediaPickerDialog.Callback(){
                 @Override
                 public void onSuccess(File file) {
                     fileCallback.onReceiveValue(new Uri[]{FileUtils.getUriForFile(file)});
