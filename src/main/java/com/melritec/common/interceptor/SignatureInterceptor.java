@@ -13,7 +13,7 @@ import com.melritec.core.network.RequestHolder;
 import com.melritec.core.network.RequestTag;
 import com.melritec.core.network.utils.SignatureUtils;
 
-import security.Credential;
+import credential.Credential;
 
 import java.io.IOException;
 
