@@ -61,6 +61,10 @@ interface ApiService {
     @GET("/v1/config/app_version")
     fun getBuildVersion(@Param("build") build: String?, @Param("channel") channel: String?, @Param("abi") abi: Int): RequestCall<String>
 
+    /** The token that signs the user in to the customer service, as JSON {"token": ...}. */
+    @GET("/v1/customer_service/token")
+    fun getQiyuToken(@Param("user_id") userId: String?): RequestCall<String>
+
     @GET("/v1/quote/announcements")
     fun getAnnouncements(): RequestCall<FPageResult<com.melritec.common.global.entity.QuoteAnnouncement>>
 

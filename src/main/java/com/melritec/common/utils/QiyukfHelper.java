@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.model.ApiService;
 import callback.StringCallback;
-import eventbus.EventBus;
+import app.events.EventBusHelper;
 import events.UnreadChangedEvent;
 import com.melritec.common.utils.RemoteFeatureConfig;
 
@@ -36,7 +36,7 @@ public class QiyukfHelper {
     private static UnreadCountDispatcher unreadCountListener = new UnreadCountDispatcher() {
         @Override
         public void onUnreadCountChange(int count) {
-            EventBus.post(new UnreadChangedEvent());
+            EventBusHelper.post(new UnreadChangedEvent());
         }
     };
 
@@ -60,7 +60,7 @@ public class QiyukfHelper {
             String nativeChannels = jsonObject.optString("native_channels", "");
             nativeChannels = nativeChannels.replace(" ", "") + ",";
             int defaultChannels = jsonObject.optInt("default_channels", 0);
-            String url = CommonConst.WebUrlConfig.resolveUrl(jsonObject.optString("url", ""));
+            String url = CommonConst.WebUrlConfig.replacePlaceholders(jsonObject.optString("url", ""));
             String projectId = jsonObject.optString("project_id", "");
             String templateId = jsonObject.optString("template_id", "");
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getResult();

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the number of unread customer-service messages changes.
+ */
+class UnreadChangedEvent
