@@ -36,7 +36,7 @@ object RouterTable {
 
     fun openAccountService(vararg args: Any?): Route<AccountService?> = Route("/account/service", args)
     fun openWebviewApi(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "api")
-    fun openWebviewQiyu(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "is_qiyu_client", "pageUrl")
+    fun openWebviewQiyu(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "is_qiyu_client", "url")
     fun openStockDetailPlain(vararg args: Any?): Route<Any?> = Route("/stock/detail", args, "position", "counterIds")
     fun openTradeService(vararg args: Any?): Route<TradeService?> = Route("/market/service", args)
     fun openWealthService(vararg args: Any?): Route<WealthService?> = Route("/wealth/service", args)
