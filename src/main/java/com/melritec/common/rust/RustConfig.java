@@ -1,0 +1,27 @@
+package com.melritec.common.rust;
+
+import com.melritec.common.manager.ConfigManager;
+
+import app.account.AppPreferences;
+
+/**
+ * Switches that let quotes go through the Rust engine's websocket: the local (debug) switch, the
+ * engine's feature switch and its websocket switch from the app config. All three must be on.
+ */
+public class RustConfig {
+
+    public static final RustConfig instance = new RustConfig();
+
+    /** The local switch, on unless turned off in the debug settings. */
+    public boolean isLocalEnabled() {
+        return AppPreferences.getBooleanPrefixed("rust.engine.enabled", true);
+    }
+
+    public boolean isFeatureEnabled() {
+        return ConfigManager.getInstance().isFeatureEnabled("rust_engine");
+    }
+
+    public boolean isWebsocketEnabled() {
+        return ConfigManager.getInstance().isFeatureEnabled("rust_engine_websocket");
+    }
+}
