@@ -78,7 +78,7 @@ public class AppStatusChecker {
             if (EnvConstants.isDevOrCanary()) {
                 urls.add(TEST_STATUS_URL);
             } else {
-                List<String> domains = ChangeDomainHelper.instance.getBackupDomainList();
+                List<String> domains = ChangeDomainHelper.instance.getBackUpDomainMapConfig();
                 if (!domains.contains(STATUS_URL)) {
                     urls.add(STATUS_URL);
                 }
