@@ -162,6 +162,13 @@ public interface AccountService extends IProvider {
 
     boolean isAgreed();
 
+    /** The account opening is under way (submitted, not yet approved). */
+    boolean isEnabled();
+
+    /** The capital account of the signed-in user, null before one is opened. */
+    @Nullable
+    CapitalAccountItem getCapitalAccount();
+
     String getTokenType();
 
     boolean isTradeEnabled();
