@@ -269,7 +269,7 @@ public class CalendarEventHelper {
                 String calendarPermissionStr = activity.getString(R.string.common_calendar_permision_hint);
                 // The custom dialog, if set with setDialog, replaces the default permission hint.
                 if (dialog == null) {
-                    PermissionUtils.instance.showPermissionHint(activity, calendarPermissionStr);
+                    PermissionUtils.instance.showPermissionDialog(activity, calendarPermissionStr);
                 } else {
                     dialog.show(activity);
                 }
