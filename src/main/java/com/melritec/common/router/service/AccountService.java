@@ -559,6 +559,12 @@ public interface AccountService extends IProvider {
 
     boolean isAgreePolicy();
 
+    /** The privacy-policy consent is not asked of this user (checks that wait for it may run). */
+    boolean isPolicyExempt();
+
+    /** The user's invite code, added to shared links as invite-code; empty when there is none. */
+    String getStatusText();
+
     void clearUser();
 
     void setTradeEnabled(boolean tradeEnabled);
