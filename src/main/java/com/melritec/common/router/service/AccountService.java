@@ -161,6 +161,13 @@ public interface AccountService extends IProvider {
 
     boolean isAgreed();
 
+    /** The account opening is under way (submitted, not yet approved). */
+    boolean isEnabled();
+
+    /** The capital account of the signed-in user, null before one is opened. */
+    @Nullable
+    CapitalAccountItem getCapitalAccount();
+
     String getTokenType();
 
     boolean isTradeEnabled();
@@ -548,6 +555,12 @@ public interface AccountService extends IProvider {
     boolean isNew();
 
     boolean isAgreePolicy();
+
+    /** The privacy-policy consent is not asked of this user (checks that wait for it may run). */
+    boolean isPolicyExempt();
+
+    /** The user's invite code, added to shared links as invite-code; empty when there is none. */
+    String getStatusText();
 
     void clearUser();
 
