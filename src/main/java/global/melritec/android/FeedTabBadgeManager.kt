@@ -177,7 +177,7 @@ class FeedTabBadgeManager(private val tabLayout: MainTabLayout) {
         // gets the 3 s delay.
         isColdStart = false
         val shouldShow =
-            ConfigManager.getInstance().isFeatureEnabled("feed_for_you_hot_badge") && ConfigUtils.getBoolean(
+            ConfigManager.getInstance().isFeatureEnabled("feed_for_you_hot_badge") && ConfigUtils.getBooleanRes(
                 AppContextHolder.getContext(),
                 R.bool.feed_for_you_hot_badge
             )

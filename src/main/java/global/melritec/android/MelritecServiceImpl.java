@@ -26,7 +26,7 @@ import com.melritec.common.router.service.LongPortService;
 import com.melritec.common.router.service.TradeService;
 import com.melritec.common.uiLib.TabInfo;
 import com.melritec.common.utils.RemoteFeatureConfig;
-import com.melritec.core.network.Call;
+import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.CallResult;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.Utils;
@@ -97,7 +97,8 @@ public class MelritecServiceImpl implements LongPortService {
             ReviewInfo reviewInfo = task.getResult();
             // The review flow is launched only on the last entry of the activity list; when that
             // entry is null, nothing is shown.
-            Activity activity = Utils.getActivityList().peekLast();
+            List<Activity> activities = Utils.getActivityList();
+            Activity activity = activities.isEmpty() ? null : activities.get(activities.size() - 1);
             if (activity != null) {
                 Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
                 flow.addOnCompleteListener(new ReviewCompleteListener(this)).addOnCanceledListener(new ReviewCanceledListener(this)).addOnFailureListener(new ReviewFailureListener(this)).addOnSuccessListener(new ReviewSuccessListener(this));
@@ -153,7 +154,7 @@ public class MelritecServiceImpl implements LongPortService {
             // 交易绑定
             RouterTable.INSTANCE.openCheckPasswordByType(2).navigate();
         } else {
-            accountService.loadStringAsync(null);
+            accountService.loadString(null);
         }
     }
 
@@ -247,7 +248,7 @@ public class MelritecServiceImpl implements LongPortService {
         RouterTable.INSTANCE.openCheckPasswordByType(4).start(context);
 
         if (parseExchangeResponse != null) {
-            parseExchangeResponse.onComplete();
+            parseExchangeResponse.onReqFinish();
         }
     }
 
@@ -260,7 +261,7 @@ public class MelritecServiceImpl implements LongPortService {
     }
 
     @Override
-    public boolean isLoginRequired2() {
+    public boolean isQualified() {
         return true;
     }
 
@@ -299,7 +300,7 @@ public class MelritecServiceImpl implements LongPortService {
     }
 
     @Override
-    public Call getExpiryDates() {
+    public RequestCall getExpiryDates() {
         return AccountApi.api.getAccountList();
     }
 }

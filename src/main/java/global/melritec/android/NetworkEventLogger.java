@@ -129,7 +129,7 @@ public class NetworkEventLogger implements NetworkCallback {
                 response.request().url() + " (" + tempMs + "ms)" + "\n" +
                 "RESPONSE_BODY-----> " + apiResponse.getString();
         remoteLogEvent.setContent(logMsg);
-        EventBus.getDefault().q(remoteLogEvent);
+        EventBus.getDefault().post(remoteLogEvent);
     }
 
     @Override

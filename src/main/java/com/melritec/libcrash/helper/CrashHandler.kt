@@ -78,10 +78,10 @@ object CrashHandler {
 
                         dialog.show(context)
                     } else {
-                        ToastUtils.showWarnToastResIn(R.string.app_crash_tip, application)
+                        ToastUtils.showWarnToastRes(R.string.app_crash_tip, application)
                     }
                 } catch (e: Exception) {
-                    ToastUtils.showWarnToastResIn(R.string.app_crash_tip, application)
+                    ToastUtils.showWarnToastRes(R.string.app_crash_tip, application)
                 }
             }
 

@@ -147,7 +147,7 @@ class CompliancePermissionHandler : UnicornEventBase<RequestPermissionEventEntry
         // continueInvoke is not called.
         val activity = AppContextHolder.currentActivity() as? FragmentActivity ?: return
 
-        val dialog = CommonDialog.newInstance(
+        val dialog = CommonDialog.create(
             activity.getString(R.string.permission_apply_title),
             strTip,
         )

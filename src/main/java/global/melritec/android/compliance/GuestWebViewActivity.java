@@ -203,11 +203,11 @@ public class GuestWebViewActivity extends FBaseActivity<IPresenter<?>> {
         String msg = dialog.getErrorMessage(url, error);
         // 403 shows the deny message; 404 hides the retry option; any other code offers retry.
         if (error == 403) {
-            dataErrorView.n0(false, null, dialog.getDenyMessage(url), false);
+            dataErrorView.showErrorMessage(false, null, dialog.getDenyMessage(url), false);
         } else if (error == 404) {
-            dataErrorView.n0(false, null, msg, false);
+            dataErrorView.showErrorMessage(false, null, msg, false);
         } else {
-            dataErrorView.n0(false, null, msg, true);
+            dataErrorView.showErrorMessage(false, null, msg, true);
         }
         customTitleBar.setVisibility(View.VISIBLE);
         UrlTracker.reportErrorWithCode(url, error, msg);

@@ -510,4 +510,21 @@ class OfflinePackageManager private constructor() {
             AppLifecycleWatcher.addForegroundListener(null, lifecycleListener)
         }
     }
+
+    /**
+     * Reads the saved package list ahead of the first web page (the launch screen calls this off
+     * the main thread).
+     */
+    fun warmUp() {
+        OfflinePackageVersionHelper.pages
+    }
+
+    /**
+     * The main screen's start: the package list is fetched now and again whenever the app comes to
+     * the foreground.
+     */
+    fun initPackages() {
+        registerLifecycleListener()
+        throttledUpdate()
+    }
 }
