@@ -902,8 +902,7 @@ class WealthDataManager private constructor() {
         const val MSG_REFRESH = 238609294
 
         @JvmStatic
-        val instance: WealthDataManager
-            get() = Holder.getInstance()
+        fun getInstance(): WealthDataManager = Holder.getInstance()
 
         // Requires a visible account. A logged account additionally needs a trade password set; a
         // non-logged account passes without that check.

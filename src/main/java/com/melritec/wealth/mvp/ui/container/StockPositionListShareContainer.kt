@@ -94,7 +94,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
                 ) {
                     binding?.vm = item
                     binding?.tvName?.text = item?.getShareShowName()
-                    binding?.tvMarket?.text = WealthDataManager.instance().formatHoldMarket(item)
+                    binding?.tvMarket?.text = WealthDataManager.getInstance().formatHoldMarket(item)
                     // A last price of exactly zero is shown as "--". A null price does not compare
                     // equal to zero, so it goes to the formatter.
                     binding?.tvLastPrice?.text = if (item?.lastPrice?.compareTo(BigDecimal.ZERO) == 0)  {
@@ -102,7 +102,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
                     } else {
                         HoldUtils.formatCachedDecimal(item?.lastPrice)
                     }
-                    val holdIncomeDisplay = WealthDataManager.instance().getHoldIncomeDisplay(item)
+                    val holdIncomeDisplay = WealthDataManager.getInstance().getHoldIncomeDisplay(item)
                     setTextColorByValue(binding?.tvIncome, holdIncomeDisplay[1])
                     binding?.tvIncome?.text = holdIncomeDisplay[1]
 
@@ -259,7 +259,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
     fun initUtList() {
         mBinding.tvContentTitle.setVisibleOrGone(false)
         mBinding.tvContent.setVisibleOrGone(false)
-        val holdList = WealthDataManager.instance().holdsList
+        val holdList = WealthDataManager.getInstance().holdsList
         val checked = !holdList.isNullOrEmpty()
         mBinding.tvUtTitle.setVisibleOrGone(checked)
         mBinding.utListHeader.headerLayout.setVisibleOrGone(checked)

@@ -934,7 +934,7 @@ internal open class PortfolioDataProvider : WealthData {
     private fun subscribeHoldCounters(accountChannel: String, aaid: String) {
         // Both sets are stored under the same key built from the channel and aaid, so each account
         // keeps its own sets in WealthPreferences.
-        val key = WealthDataManager.instance.buildKey(accountChannel, aaid)
+        val key = WealthDataManager.getInstance().buildKey(accountChannel, aaid)
         // Sets drop duplicates. Two holds with the same counter_id, for example in different
         // markets, are saved once.
         val counterIds = mutableSetOf<String>()

@@ -1,0 +1,85 @@
+package com.melritec.wealth.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melritec.wealth.R;
+
+/**
+ * Binding for wealth_layout_stock_card_activate with no variables; it only fills view fields and tracks a dirty flag.
+ */
+public class WealthLayoutStockCardActivateBindingImpl extends WealthLayoutStockCardActivateBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    private long mDirtyFlags;
+
+    @NonNull
+    private final FrameLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        WealthLayoutStockCardActivateBindingImpl.sViewsWithIds.put(R.id.activate_entry, 1);
+        WealthLayoutStockCardActivateBindingImpl.sViewsWithIds.put(R.id.activate_entry_rtl, 2);
+        WealthLayoutStockCardActivateBindingImpl.sViewsWithIds.put(R.id.rv_stock_card, 3);
+        WealthLayoutStockCardActivateBindingImpl.sViewsWithIds.put(R.id.today_income_tip, 4);
+        WealthLayoutStockCardActivateBindingImpl.sViewsWithIds.put(R.id.tv_activate_count, 5);
+    }
+
+    public WealthLayoutStockCardActivateBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, WealthLayoutStockCardActivateBindingImpl.sIncludes, WealthLayoutStockCardActivateBindingImpl.sViewsWithIds));
+    }
+
+    private WealthLayoutStockCardActivateBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (RecyclerView)bindings[3], (TextView)bindings[4], (TextView)bindings[5]);
+        this.mDirtyFlags = -1L;
+        (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        return false;
+    }
+}

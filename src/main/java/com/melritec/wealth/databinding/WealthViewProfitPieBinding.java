@@ -1,0 +1,75 @@
+package com.melritec.wealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melritec.wealth.R;
+
+/**
+ * Data binding for R.layout.wealth_view_profit_pie: the views its callers use.
+ */
+public abstract class WealthViewProfitPieBinding extends ViewDataBinding {
+    @NonNull
+    public final View layoutNegative;
+    @NonNull
+    public final View pieChart;
+    @NonNull
+    public final RecyclerView rvProfit;
+    @NonNull
+    public final TextView segmentView;
+    @NonNull
+    public final TextView tvNegativePercent;
+    @NonNull
+    public final TextView tvUpdateTime;
+    @NonNull
+    public final View viewNegativeColor;
+
+    protected WealthViewProfitPieBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutNegative, View pieChart, RecyclerView rvProfit, TextView segmentView, TextView tvNegativePercent, TextView tvUpdateTime, View viewNegativeColor) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutNegative = layoutNegative;
+        this.pieChart = pieChart;
+        this.rvProfit = rvProfit;
+        this.segmentView = segmentView;
+        this.tvNegativePercent = tvNegativePercent;
+        this.tvUpdateTime = tvUpdateTime;
+        this.viewNegativeColor = viewNegativeColor;
+    }
+
+    public static WealthViewProfitPieBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WealthViewProfitPieBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WealthViewProfitPieBinding)bind(component, view, R.layout.wealth_view_profit_pie);
+    }
+
+    @NonNull
+    public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (WealthViewProfitPieBinding)inflateInternal(inflater, R.layout.wealth_view_profit_pie, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static WealthViewProfitPieBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (WealthViewProfitPieBinding)inflateInternal(inflater, R.layout.wealth_view_profit_pie, (ViewGroup)null, false, component);
+    }
+}

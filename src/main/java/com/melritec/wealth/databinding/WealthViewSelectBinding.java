@@ -1,0 +1,62 @@
+package com.melritec.wealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melritec.wealth.R;
+
+/**
+ * Data binding for R.layout.wealth_view_select: the views its callers use.
+ */
+public abstract class WealthViewSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvError;
+    @NonNull
+    public final TextView tvTitle;
+
+    protected WealthViewSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, TextView tvError, TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvError = tvError;
+        this.tvTitle = tvTitle;
+    }
+
+    public static WealthViewSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WealthViewSelectBinding bind(@NonNull View view, @Nullable Object component) {
+        return (WealthViewSelectBinding)bind(component, view, R.layout.wealth_view_select);
+    }
+
+    @NonNull
+    public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (WealthViewSelectBinding)inflateInternal(inflater, R.layout.wealth_view_select, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static WealthViewSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (WealthViewSelectBinding)inflateInternal(inflater, R.layout.wealth_view_select, (ViewGroup)null, false, component);
+    }
+}
