@@ -7,6 +7,8 @@ import com.melritec.core.preferences.PreferenceStore;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.JsonUtils;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -979,6 +981,22 @@ public class AppPreferences {
 
     public static boolean isEngineFeature(String feature) {
         return preferences.getBoolean("engine_feature_"+feature);
+    }
+
+    /**
+     * The login and engine features set on this device (setLoginFeature / setEngineFeature), by
+     * feature name, for the web pages that ask for them.
+     */
+    public static Map<String, Boolean> getDeviceFlags() {
+        Map<String, Boolean> flags = new HashMap<>();
+        for (Map.Entry<String, ?> entry : preferences.getSharedPreferences().getAll().entrySet()) {
+            String key = entry.getKey();
+            if ((key.startsWith("login_feature_") || key.startsWith("engine_feature_"))
+                    && entry.getValue() instanceof Boolean) {
+                flags.put(key.substring(key.indexOf("_feature_") + "_feature_".length()), (Boolean) entry.getValue());
+            }
+        }
+        return flags;
     }
     /**
      * Key names shared with callers. Changing a value orphans whatever was already stored under

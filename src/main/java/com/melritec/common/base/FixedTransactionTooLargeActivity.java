@@ -2,9 +2,15 @@ package com.melritec.common.base;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.melritec.common.R;
+import com.melritec.common.swipeback.SwipeBackLayout;
 
 /**
  * Activity that drops its saved state when it would not fit in a binder transaction, so going to
@@ -17,6 +23,24 @@ public abstract class FixedTransactionTooLargeActivity extends AppCompatActivity
     static final int MAX_SAVED_STATE_BYTES = 500 * 1024;
 
     private boolean swipeBackEnable = true;
+    private SwipeBackLayout swipeBackLayout;
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        getSwipeBackLayout();
+    }
+
+    /** The swipe-back layout around this screen's content, made and attached on first use. */
+    public SwipeBackLayout getSwipeBackLayout() {
+        if (swipeBackLayout == null) {
+            swipeBackLayout = (SwipeBackLayout) LayoutInflater.from(this)
+                    .inflate(R.layout.swipeback_layout, (ViewGroup) getWindow().getDecorView(), false);
+            swipeBackLayout.attachToActivity(this);
+            swipeBackLayout.setEnableGesture(swipeBackEnable);
+        }
+        return swipeBackLayout;
+    }
 
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
@@ -38,6 +62,9 @@ public abstract class FixedTransactionTooLargeActivity extends AppCompatActivity
 
     public void setSwipeBackEnable(boolean enable) {
         swipeBackEnable = enable;
+        if (swipeBackLayout != null) {
+            swipeBackLayout.setEnableGesture(enable);
+        }
     }
 
     public boolean isSwipeBackEnable() {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-import cn.bingoogolapple.qrcode.core.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.melritec.common.R;
@@ -82,21 +82,20 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
     protected void initViews() {
         // Top padding equal to the status bar height keeps the title bar below the status bar,
         // since setFitsSystemWindows is left empty.
-        customTitleBar.setPaddingRelative(0, QMUIStatusBarHelper.h(this), 0, 0);
+        customTitleBar.setPaddingRelative(0, QMUIStatusBarHelper.getStatusbarHeight(this), 0, 0);
         SystemUiUtils.applyWindowInsets(findViewById(R.id.rl_root), true);
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(
                 v -> {
                     onBackPressed();
                 }
         );
-        if (DebugConfig.enabled) {
-            a_2.p(true);
-        }
+        // bga-qrcode 1.1.9 (the version served) has no debug log switch (BGAQRCodeUtil.setDebug
+        // came with 1.3), so DebugConfig.enabled turns nothing on here.
         zxingview.setDelegate(this);
         // With this set to false, codes anywhere in the preview are decoded, not just those inside
         // the scan box.
         zxingview.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-        zxingview.J();
+        zxingview.changeToScanQRCodeStyle();
 
         if (!onlyFromCamera) {
             customTitleBar.getTitleBarRightBtn().setText(R.string.common_pictures);
@@ -124,7 +123,9 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
                                     LbTrackerManager.reportInAppError("6", "2", "get image");
                                     try {
                                         LogUtils2.i("REQUEST_PICTURES_CODE2", System.currentTimeMillis() + "");
-                                        zxingview.g(picturePath);
+                                        // 1.1.9 decodes a picture synchronously; like 1.3's decodeQRCode
+                                        // the result (null when none is found) goes to the delegate.
+                                        onScanQRCodeSuccess(QRCodeDecoder.syncDecodeQRCode(picturePath));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -145,23 +146,23 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         }
         getSwipeBackLayout().addSwipeBackListener(new SwipeBackLayout.SwipeBackListener() {
             @Override
-            public void onSwipeProgress(int edge, int state, float percent) {
+            public void onScrollStateChanged(int state, int edge, float percent) {
             }
 
             @Override
-            public void onSwipeStateChanged(int edge, int state) {
+            public void onEdgeTouch(int edge, int pointerId) {
             }
 
             @Override
-            public void onSwipeCancelled() {
+            public void onScrollOverThreshold() {
             }
 
             @Override
-            public void onScrollPercentChanged(int edge, float percent) {
+            public void onDragScrolled(int edge, float percent) {
             }
 
             @Override
-            public void onSwipeBack() {
+            public void onBackRequested() {
                 onBackPressed();
             }
         });
@@ -174,7 +175,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
     
     @Override
     public void translucentStatusBarColor() {
-        QMUIStatusBarHelper.r(this);
+        QMUIStatusBarHelper.translucent(this);
     }
     
     @Override
@@ -193,7 +194,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
     
     @Override
     protected void onDestroy() {
-        zxingview.o();
+        zxingview.onDestroy();
         super.onDestroy();
     }
     
@@ -242,7 +243,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
     @Override
     protected void onStop() {
         // Releases the camera each time the screen stops. onStart starts it again.
-        zxingview.E();
+        zxingview.stopCamera();
         super.onStop();
     }
     
@@ -253,7 +254,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         if (resultCallback != null) {
             // Scanning is paused while the callback handles the result so the same code is not
             // decoded again.
-            zxingview.F();
+            zxingview.stopSpot();
             if (!resultCallback.handleResult(this, result)) {
                 ScanActivity activity = this;
                 // If the callback returns false, scanning resumes after 3000 ms. restartScan
@@ -275,7 +276,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         if (this.zxingview == null) {
             return;
         }
-        this.zxingview.C();
+        this.zxingview.startSpot();
     }
     
     @Override
@@ -290,7 +291,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         resultCallback = null;
     }
     
-    @Override
+    // bga-qrcode 1.3's Delegate call; 1.1.9 does not report the ambient brightness.
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
     
     }
@@ -306,10 +307,10 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
         // The call guarded here runs only when a camera is available. The two calls after it
         // always run.
         if (DeviceFeatureChecker.isCameraAvailable()) {
-            zxingview.z();
+            zxingview.startCamera();
         }
-        zxingview.x();
-        zxingview.C();
+        zxingview.showScanRect();
+        zxingview.startSpot();
     }
 
     /**

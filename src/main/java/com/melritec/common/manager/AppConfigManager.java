@@ -133,6 +133,11 @@ public final class AppConfigManager {
         return TextUtils.isEmpty(value) ? defaultValue : isFeatureEnabled(key);
     }
 
+    /** The page of an AI announcement summary (config "ai_summary"); the caller appends "?id=". */
+    public String getAiSummaryUrl() {
+        return ConfigManager.getInstance().getFullUrl("ai_summary");
+    }
+
     /** A value of the tenant config, "" when absent. */
     public String getConfigValue(String key) {
         return ConfigManager.getInstance().getStringValue(key);

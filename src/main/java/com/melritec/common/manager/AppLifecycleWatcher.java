@@ -302,7 +302,7 @@ public class AppLifecycleWatcher {
      * APP前后台状态感应引发 FrameMonitor 开关状态
      */
     private static void updateFrameMonitor(boolean inBackground) {
-        if (AppPreferences.isFrameMonitorEnabled() && ChannelConfig.isDebugPackage()) {
+        if (AppPreferences.isProfilerEnable() && ChannelConfig.isDebugPackage()) {
             FrameRateMonitor.INSTANCE.setBackground(inBackground);
         }
     }

@@ -820,7 +820,7 @@ public class LBJsApi extends JsApiHandler {
         mWebView.addJavascriptObject(wealthService.createWealthWebView(mWebView, mActivity), "wealth");
         mWebView.addJavascriptObject(newsService.createNewsBridge(mWebView, mActivity), "news");
         mWebView.addJavascriptObject(commentService.createWebJsApi(mWebView, mActivity), "comment");
-        bridge = marketService.createQuoteBridge(mWebView, mActivity);
+        bridge = (JsApiHandler) marketService.createQuoteBridge(mWebView, mActivity);
         mWebView.addJavascriptObject(bridge, "market");
         mWebView.addJavascriptObject(accountService.createWebBridge(mWebView, mActivity), "account");
         // The bridge factory is called twice, once to test and once to register, so the registered
@@ -836,7 +836,7 @@ public class LBJsApi extends JsApiHandler {
             mWebView.addJavascriptObject(zolozBridge, "vendorJSApi");
         }
         capitalAccountListener = this::onCapitalAccountChanged;
-        accountService.loadWithCallback(capitalAccountListener);
+        accountService.addAccountSwitchListener(capitalAccountListener);
         addLifecycleObserver();
         // Registration ends by attaching this API to the web view, after the other bridges and the
         // lifecycle observer.
@@ -1418,6 +1418,17 @@ public class LBJsApi extends JsApiHandler {
 
     static String callGetPageInfo(LBJsApi api) {
         return api.getPageInfo();
+    }
+
+    /** The page on show: its address and title, as JSON. */
+    private String getPageInfo() {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("url", mWebView.getUrl()).put("title", mWebView.getTitle());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return info.toString();
     }
 
     private void onUserCancel(CompletionHandler d_) {
@@ -2940,7 +2951,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // Clean up result holder
         ActivityResultHolderFragment.Companion.remove(mActivity);
-        accountService.registerCallback(cacheHelper);
+        accountService.removeAccountSwitchListener(capitalAccountListener);
         if (lifecycle != null) lifecycle.removeObserver(lifecycleObserver);
     }
     private WebPlugin webPlugin;
@@ -3605,6 +3616,12 @@ public class LBJsApi extends JsApiHandler {
         // Showing the push guide touches UI, so the work is posted to the main thread.
         // JavascriptInterface calls arrive on a background thread.
         TaskExecutor.runOnMainThread(() -> handlePushGuide(arg, handler));
+    }
+
+    /** Opens the system page where the user allows the app's notifications. */
+    private void handlePushGuide(Object arg, CompletionHandler handler) {
+        AppNotificationUtils.openNotificationSettings(mActivity);
+        handlerObjectSuccess(handler, new JSONObject());
     }
 
     /**
@@ -4507,7 +4524,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, "currency not suppport!", 0);
             return;
         }
-        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
+        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrencyPreference(currency, new AccountService.SuccessCallback() {
             @Override
             public void onFail() {
                 handlerFail(callback, "currency not suppport!", 0);

@@ -34,7 +34,7 @@ public class WebNavigator {
     }
 
     public static void openTradePage(String mSymbol, boolean isBuy) {
-        String url = CommonConst.WebUrlConfig.TRADE_PAGE_URL;
+        String url = CommonConst.WebUrlConfig.tradePageUrl;
         url = url + "/?counter_id=" + mSymbol + "&dealType=" + (isBuy ? "buy" : "sell");
         RouterTable.INSTANCE.openWebview(url).navigate();
     }
@@ -50,7 +50,7 @@ public class WebNavigator {
     }
 
     public static void openDetailById(String id) {
-        String url = CommonConst.WebUrlConfig.DETAIL_BY_ID_URL;
+        String url = CommonConst.WebUrlConfig.marginInfoUrl;
         url = url + "/?id=" + id;
         RouterTable.INSTANCE.openWebview(url).navigate();
     }
@@ -59,9 +59,9 @@ public class WebNavigator {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         String url;
         if (mAccountId != null && mAccountId.startsWith("VA")) {
-            url = CommonConst.WebUrlConfig.VA_ACCOUNT_DETAIL_URL + "/" + Uri.encode(mAccountId);
+            url = CommonConst.WebUrlConfig.profitLossCryptoRecordUrl + "/" + Uri.encode(mAccountId);
         } else {
-            url = CommonConst.WebUrlConfig.ACCOUNT_DETAIL_URL + "/" + Uri.encode(mAccountId);
+            url = CommonConst.WebUrlConfig.profitLossStockRecordUrl + "/" + Uri.encode(mAccountId);
         }
 
         url = url + "?name=" + Uri.encode(mAccountBeanName) + "&currency=" + mCurrency;

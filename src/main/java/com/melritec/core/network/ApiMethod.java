@@ -67,6 +67,7 @@ public final class ApiMethod implements Cloneable {
     private boolean retryOnConnectionFailure = true;
     private boolean retryEnabled = true;
     private boolean multiCmd;
+    private boolean rawResponse;
     private int retryCount;
 
     @Override
@@ -250,6 +251,15 @@ public final class ApiMethod implements Cloneable {
 
     public void setRetryEnabled(boolean retryEnabled) {
         this.retryEnabled = retryEnabled;
+    }
+
+    /** A raw response keeps the body as it came (ApiResponse2.getString()), unparsed as an envelope. */
+    public void setRawResponse(boolean rawResponse) {
+        this.rawResponse = rawResponse;
+    }
+
+    public boolean isRawResponse() {
+        return rawResponse;
     }
 
     @Override

@@ -436,6 +436,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
                 val traceId = apiMethod?.headers?.get("uber_trace_id") ?: ""
                 networkListener?.onError(requestId, traceId, rawCall, -100, e)
             }
+        } else if (apiMethod?.isRawResponse() == true) {
+            response2 = ApiResponse2(rawResponse, code, rawBytes, responseString, headerMap, null, reResult, null)
         } else {
             reResult = if (TextUtils.equals(apiMethod?.apiPath, "/personalize/recommend_cards")) {
                 JsonUtils.jsonToObjectIgnoreDetect(responseString, ReResult::class.java)!!

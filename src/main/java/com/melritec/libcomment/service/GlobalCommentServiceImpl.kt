@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.android.mdcomment.export.service.CommentService
 import com.melritec.android.mdcomment.export.util.ArticleTracker
 import com.melritec.android.mdcomment.export.util.BannerTracker
 import com.melritec.android.mdcomment.export.util.SocialAdPopupLoader
@@ -615,6 +617,9 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }
         dialog.show(activity)
     }
+
+    override fun getCommentLimit(): Int =
+        ARouter.getInstance().navigation(CommentService::class.java).getCommentLimit()
 
     /**
      * Shared across all instances of this service because it lives in the companion object.

@@ -1520,6 +1520,8 @@ public class CommonConst {
         public static String selfBuildTokenChangePasswordUrl;
         public static String withdrawRecordUrl;
         public static String tradePwdRedirectUrl;
+        // 交易下单页（应用内路由到原生下单）
+        public static String tradePageUrl;
         public static String fundsDetailUrl;
         public static String fundsPositionUrl;
         public static String fundsRuleUrl;
@@ -1672,6 +1674,18 @@ public class CommonConst {
                 }
             }
             return originUrl;
+        }
+
+        /**
+         * The web page of the face verification (config "face_verify"), which the JS bridge offers
+         * to open in the browser; with forceNorm it is blanked like the account opening link.
+         */
+        public static String getFaceVerifyUrl(boolean forceNorm) {
+            String url = ConfigManager.getInstance().getFullUrl("face_verify");
+            if (forceNorm && TextUtils.isEmpty(getOpenAccountUrl(true))) {
+                return "";
+            }
+            return url;
         }
 
         public static String getPlAnalysisUrl(String source) {
@@ -1918,6 +1932,7 @@ public class CommonConst {
             liveSnakeUrl = UrlTracker.getAppHost() + "/ig/live-snake?counterId=%s&sankeyTime=%s&locale=%s";
             topicSnakeUrl = UrlTracker.getAppHost() + "/ig/topic-snake";
             tradePwdRedirectUrl = UrlTracker.getAppHost() + "/session/trade-pwd/redirect";
+            tradePageUrl = UrlTracker.getAppHost() + "/trade/order";
             chanceSampleUrl = UrlTracker.getAppHost() + "/ig/chance-sample";
         }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import app.account.AppPreferences;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.IntDef;
@@ -790,6 +792,23 @@ public interface AccountService extends IProvider {
     boolean isSessionValid();
 
     void setCurrency(String currency);
+
+    /**
+     * Makes currency the preferred currency of the account in use (saved on the server first where
+     * the currency setting is synced); callback hears onSuccess once it is stored, or onFail.
+     */
+    void setCurrencyPreference(String currency, SuccessCallback callback);
+
+    /** Fetches the member's profile again; reason names what changed, for those who listen. */
+    void refreshMemberInfo(Context context, String reason);
+
+    /**
+     * The web config's "restore_web_boost_after_seconds" (UrlTracker.applyRemoteConfig), kept in the
+     * app's preferences under the same name.
+     */
+    default void setRestoreWebBoostAfterSeconds(long seconds) {
+        AppPreferences.preferences.putValue("restore_web_boost_after_seconds", seconds);
+    }
 
     @ColorRes
     int getBackgroundColorRes(boolean selected);

@@ -65,6 +65,9 @@ interface GlobalCommentService : IProvider {
 
     fun getTabIndex(): Int
 
+    /** The most characters a comment may hold (the comment service's limit). */
+    fun getCommentLimit(): Int
+
     /**
      * Every parameter defaults to null, so callers pass only the fields they have, by name.
      */

@@ -85,6 +85,11 @@ public interface LongPortService extends IProvider {
         return true;
     }
 
+    /** Whether the in-app customer service chat is offered (when the web support page is off). */
+    default boolean isCustomerServiceEnabled() {
+        return true;
+    }
+
     boolean isTradingAllowed();
 
     /**

@@ -127,19 +127,19 @@ public class PassportPreviewActivity extends FBaseActivity {
         // Swipe-back is off, but a back request from the layout still goes through onBackPressed,
         // so the result is cancelled.
         setSwipeBackEnable(false);
-        getSwipeBackLayout().setListener(new SwipeBackLayout.SwipeBackListener() {
+        getSwipeBackLayout().addSwipeBackListener(new SwipeBackLayout.SwipeBackListener() {
             @Override
-            public void onScrollStateChanged(int state, float scrollPercent) {
+            public void onDragScrolled(int state, float scrollPercent) {
 
             }
 
             @Override
-            public void onScrolled(int edgeFlag, int direction, float scaleCoefficient) {
+            public void onScrollStateChanged(int edgeFlag, int direction, float scaleCoefficient) {
 
             }
 
             @Override
-            public void onEdgeTouched(int edgeFlag, int direction) {
+            public void onEdgeTouch(int edgeFlag, int direction) {
 
             }
 

@@ -300,29 +300,29 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         mPresenter.setLogin(!isHalfLogin);
 
         // Swiping the page away cancels a pending trade auth, the same as the back button.
-        getSwipeBackLayout().addSwipeListener(new SwipeBackLayout.SwipeBackListener() {
+        getSwipeBackLayout().addSwipeBackListener(new SwipeBackLayout.SwipeBackListener() {
             @Override
-            public void onSwipeBackFinish() {
+            public void onBackRequested() {
                 cancelTradeAuth();
             }
 
             @Override
-            public void onScrolled(int x, int y, float progress) {
+            public void onScrollStateChanged(int x, int y, float progress) {
 
             }
 
             @Override
-            public void onDragStarted(int x, int y) {
+            public void onEdgeTouch(int x, int y) {
 
             }
 
             @Override
-            public void onDragReleased() {
+            public void onScrollOverThreshold() {
 
             }
 
             @Override
-            public void onProgress(int progress, float progress1) {
+            public void onDragScrolled(int progress, float progress1) {
 
             }
         });

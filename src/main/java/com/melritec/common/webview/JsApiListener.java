@@ -1,0 +1,7 @@
+package com.melritec.common.webview;
+
+/**
+ * Type of LBJsApi's jsApiListener field; the tree names no member of it and nothing reads the field.
+ */
+public interface JsApiListener {
+}
