@@ -34,7 +34,7 @@ object ApmManager {
         // setting.
         WsEventStatistics.enable = false
         ProfileEventTracker.getInstance().enable = false
-        ProfilerManager.stop()
+        ProfilerManager.stopSampleTask()
     }
 
     /**

@@ -66,7 +66,7 @@ object ProfilerManager : Thread("ProfilerManager") {
     }
 
     fun addData() {
-        val frameRate = mutableListOf(FrameRateMonitor.getLastFps())
+        val frameRate = mutableListOf(FrameRateMonitor.lastFps)
         val memory = MemoryUtils.getMemoryUsage()
         val availableSize = MemoryUtils.freeMemoryMB()
         val jvm = MemoryUtils.getJVMMemoryUsage()
@@ -84,27 +84,27 @@ object ProfilerManager : Thread("ProfilerManager") {
         val threadInfo = cpuUsageMonitor?.getThreadInfo() ?: emptyList()
         val waitUploadEvents = ProfileEventTracker.getInstance().getWaitUploadEvents()
         val data = ProfilerItemData(
-            frameRate = frameRate,
-            frameIntervals = FrameRateMonitor.getLastFrameIntervals(),
-            memoryData = memory,
-            jvmMemoryUsage = jvm,
-            nativeHeapSize = nativeHeapMBSize,
-            memoryAvailableMB = availableSize,
-            systemCpuUsage = systemCpu,
-            processCpuUsage = processCpu,
-            sampleTimeMS = sampleTime,
-            timeMS = ms,
-            topPage = topPage,
-            batteryTemperature = temperature,
+            fps = frameRate,
+            frames = FrameRateMonitor.lastFrameIntervals,
+            memory = memory,
+            jvmMemory = jvm,
+            nativeMemory = nativeHeapMBSize,
+            memory_ava = availableSize,
+            cpu = systemCpu,
+            processCpu = processCpu,
+            life_t = sampleTime,
+            time = ms,
+            vc = topPage,
+            thermal_num = temperature,
             threads = threadInfo,
-            logInfo = emptyList(),
-            loopMessages = loopMonitor.getMessages(),
-            uiBlockStackInfos = FrameRateMonitor.getUiBlockStackInfos(),
-            launchTime = getActivitiesLaunchTime(),
-            evilMethodModel = EvilMethodManager.getEvilMethodModel(),
-            gcModel = GCMonitor.getSamples(),
-            activityLeaks = if (isGcLeakCheckEnabled) MemoryLeakMonitor.getActivityLeak() else GCMonitor.getActivityLeak(),
-            pageEvents = waitUploadEvents
+            methods = emptyList(),
+            largeTimeMessages = loopMonitor.getMessages(),
+            uiBlockStacks = FrameRateMonitor.getUiBlockStackInfos(),
+            pages = getActivitiesLaunchTime(),
+            evilMethods = EvilMethodManager.getEvilMethodModel(),
+            gcSamples = GCMonitor.getSamples(),
+            leakActivities = if (isGcLeakCheckEnabled) MemoryLeakMonitor.getActivityLeak() else GCMonitor.getActivityLeak(),
+            events = waitUploadEvents
         )
         // addData runs on the sampler thread while getPerformanceData may run elsewhere, so datas
         // is always accessed under its own lock.
@@ -126,7 +126,7 @@ object ProfilerManager : Thread("ProfilerManager") {
     fun gcLeakCheck(enable: Boolean) {
         isGcLeakCheckEnabled = enable
         if (enable) {
-            MemoryLeakMonitor.initialize(ApmManager.getApplication())
+            MemoryLeakMonitor.initialize(ApmManager.application)
         }
     }
 

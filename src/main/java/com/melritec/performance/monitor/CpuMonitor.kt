@@ -140,7 +140,7 @@ object CpuMonitor {
             val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             // Registering a null receiver for a sticky broadcast returns the last battery intent
             // without subscribing.
-            val batteryStatus = ApmManager.getApplication().registerReceiver(null, intentFilter)
+            val batteryStatus = ApmManager.application.registerReceiver(null, intentFilter)
             if (batteryStatus != null) {
                 // EXTRA_TEMPERATURE is in tenths of a degree, so 315 becomes 31.5; the -10 default
                 // yields -1.0 when the extra is absent.

@@ -83,10 +83,10 @@ object FrameRateMonitor {
             val freeMemoryMB = MemoryUtils.freeMemoryMB()
             val totalMemoryMB = MemoryUtils.getJVMMemoryUsage()
             val nativeHeapSize = MemoryUtils.getNativeHeapAllocatedSizeMB()
-            val cpu = ProfilerManager.getCpuUsage()
-            val processCpu = ProfilerManager.getProcessCpuUsage()
+            val cpu = ProfilerManager.cpuUsage
+            val processCpu = ProfilerManager.processCpuUsage
             val dateTime = ApmTimeUtils.getTime()
-            val heart = System.currentTimeMillis() - ProfilerManager.getStart()
+            val heart = System.currentTimeMillis() - ProfilerManager.start
             val activity = ApmActivityUtils.getTopActivity()
             val activityName =  if(activity != null) activity.javaClass.simpleName else ""
             return ProfilerItemData(
@@ -104,9 +104,9 @@ object FrameRateMonitor {
                 CpuMonitor.getSkinTemperature(),
                 CpuMonitor.getThreadInfo(),
                 emptyList(),
-                ProfilerManager.loopMonitor.messages,
+                ProfilerManager.loopMonitor.getMessages(),
                 emptyList(),
-                ProfilerManager.activitiesLaunchTime,
+                ProfilerManager.getActivitiesLaunchTime(),
                 emptyList(),
                 emptyList(),
                 emptyList(),
@@ -239,9 +239,9 @@ object FrameRateMonitor {
                 val activityName = if(topActivity != null) topActivity.javaClass.simpleName else ""
                 mBlocStackInfos.add(
                     UiBlockStackInfo(
-                        activityName = activityName,
+                        pageName = activityName,
                         stackInfo = sb.toString(),
-                        rate = ApmTimeUtils.getTime()
+                        time = ApmTimeUtils.getTime()
                     )
                 )
                 // Keeps only the 20 newest stack captures.

@@ -145,7 +145,7 @@ object MemoryUtils {
     fun dumpMemory() {
         // Read before the try; a null PackageInfo falls back to the defaults in the file name
         // below.
-        val packageInfo = PerfAppInfo.getAppInfo()
+        val packageInfo = PerfAppInfo.appInfo
         try {
             // 获取当前时间，用于生成文件名
             val time = ApmTimeUtils.getTime()
