@@ -1454,7 +1454,6 @@ public class LBJsApi extends JsApiHandler {
     private long timestamp;
     private String currentUrl;
     private CommonDialog dialog;
-    private final GlobalCommentService globalCommentService;
     private boolean isResumed;
     private boolean granted;
     private final DefaultLifecycleObserver lifecycleObserver2;
@@ -5026,7 +5025,7 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("social/index")) {
                 DynamicTabRouter.INSTANCE.openFollow();
             } else if (path.contains("wallet/deposit")) {//充值走这里
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5044,7 +5043,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                 }
             } else if (path.contains("wallet/withdraw")) {//提现走这里
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5114,7 +5113,7 @@ public class LBJsApi extends JsApiHandler {
 
 
             } else if (path.contains("wallet/change_bank_card")) {//更改银行卡信息
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5223,7 +5222,7 @@ public class LBJsApi extends JsApiHandler {
         wealthService = (WealthService) routerTable.openWealthService().navigate().get();
         newsService = (NewsService) routerTable.openNewsService().navigate().get();
         marketService = (MarketService) routerTable.openMarketService().navigate().get();
-        globalCommentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
+        commentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
         tradeService = (TradeService) routerTable.openTradeService().navigate().get();
         debugService = ARouter.getInstance().navigation(LBDebugService.class);
         activeNotifySkipped = false;

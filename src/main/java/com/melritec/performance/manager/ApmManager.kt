@@ -32,8 +32,8 @@ object ApmManager {
     fun disableAll() {
         // Does not stop the GC or frame rate monitors, and does not change the GC leak check
         // setting.
-        WsEventStatistics.enable = false
-        ProfileEventTracker.getInstance().enable = false
+        WsEventStatistics.setEnable(false)
+        ProfileEventTracker.getInstance().isEnable = false
         ProfilerManager.stopSampleTask()
     }
 
@@ -54,10 +54,10 @@ object ApmManager {
         // Flags only ever get switched on here; a false value leaves any earlier enable as it was,
         // so calling this twice cannot turn a feature off.
         if (config.enableWsEventStatistics) {
-            WsEventStatistics.enable = true
+            WsEventStatistics.setEnable(true)
         }
         if (config.enableProfileEventTracker) {
-            ProfileEventTracker.getInstance().enable = true
+            ProfileEventTracker.getInstance().isEnable = true
         }
         if (config.enableGCMonitor) {
             GCMonitor.initialize(app)
