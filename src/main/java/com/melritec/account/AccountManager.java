@@ -995,7 +995,7 @@ public class AccountManager {
     }
 
     public static void setMemberCertified(boolean memberCertified) {
-        AppPreferences.getInstance().setMemberCertified(memberCertified);
+        putFlag("member_certified", memberCertified);
     }
 
     public static void setCanNickModified(boolean canNickModified) {
@@ -1996,6 +1996,184 @@ public class AccountManager {
             return instance;
         }
     }
+
+    // The account settings AccountServiceImpl reads and writes under its own names; each is kept
+    // in the account's preferences under the key it is named by.
+    private static boolean flag(String key, boolean defaultValue) {
+        return AccountPreferences.getInstance().getBooleanWithDefault(key, defaultValue);
+    }
+
+    private static void putFlag(String key, boolean value) {
+        AccountPreferences.getInstance().putBoolean(key, value);
+    }
+
+    private static String text(String key) {
+        return AccountPreferences.getInstance().getStringWithDefault(key, "");
+    }
+
+    private static List<String> textList(String key) {
+        String value = text(key);
+        return TextUtils.isEmpty(value) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
+    }
+
+    public static boolean isMemberCertified() { return flag("member_certified", false); }
+
+    public static void setNeedBindPhone(boolean need) { putFlag("need_bind_phone", need); }
+
+    public static boolean isMarketOpen() { return flag("market_open", false); }
+
+    public static boolean isMarginAccount() { return flag("margin_account", false); }
+
+    public static String getCurrency() { return text(AccountPreferences.CURRENT_MONEY_NAME); }
+
+    public static boolean isStockVisible() { return flag("stock_visible", true); }
+
+    public static JSONObject getUserInfoJson() {
+        return JsonUtils.stringToJsonObject(AccountPreferences.getInstance().getMemberInfoCache());
+    }
+
+    public static void setUserInfoJson(JSONObject json) {
+        AccountPreferences.getInstance().setMemberInfoCache(json == null ? "" : json.toString());
+    }
+
+    public static int getSkinModeValue() { return AccountPreferences.getInstance().getIntWithDefault("skin_mode", 0); }
+
+    public static boolean isAccountExpired() { return AccountPreferences.getInstance().isLastLoginTokenExpire(); }
+
+    public static void addUser(Long memberId) {
+        List<String> users = textList("users");
+        if (memberId != null && !users.contains(String.valueOf(memberId))) {
+            users.add(String.valueOf(memberId));
+            AccountPreferences.getInstance().putString("users", TextUtils.join(",", users));
+        }
+    }
+
+    public static void removeUser(Long memberId) {
+        List<String> users = textList("users");
+        users.remove(String.valueOf(memberId));
+        AccountPreferences.getInstance().putString("users", TextUtils.join(",", users));
+    }
+
+    public static boolean containsUser(Long memberId) { return textList("users").contains(String.valueOf(memberId)); }
+
+    public static String getAccountType() { return text("account_type"); }
+
+    public static boolean isRealAccount() { return flag("real_account", true); }
+
+    public static String getStatusText() { return text("status_text"); }
+
+    public static boolean isCashAccount() { return flag("cash_account", false); }
+
+    /** The login's lifetime in hours (the token expiry, kept in seconds). */
+    public static int getLoginExpireHours() { return getTokenExpireOrDefault() / 3600; }
+
+    public boolean isLoginExpireTipShown() { return AccountPreferences.getInstance().isLastLoginTokenExpireGuideShown(); }
+
+    public void setLoginExpireTipShown(boolean shown) { AccountPreferences.getInstance().setLastLoginTokenExpireGuideShown(shown); }
+
+    public String getTokenType() { return text("token_type"); }
+
+    public static void setCode(int code) { AccountPreferences.getInstance().putInt("code", code); }
+
+    public static int getCount() { return AccountPreferences.getInstance().getIntWithDefault("count", 0); }
+
+    public static String joinMarketOrder(List<String> markets) { return saveMarketOrderList(markets); }
+
+    public static String joinModuleOrder(String group, List<String> modules) { return saveListSetting(group, modules); }
+
+    public static void setPro(boolean pro) { putFlag("pro", pro); }
+
+    public static List<String> getWatchMarketOrder() { return getMarketList(); }
+
+    public static boolean isIncomplete() { return flag("incomplete", false); }
+
+    public static boolean isSynced() { return flag("synced", false); }
+
+    public static boolean isRequired() { return flag("required", false); }
+
+    public static List<String> getHiddenColumns() { return textList("hidden_columns"); }
+
+    public static boolean isDismissed() { return flag("dismissed", false); }
+
+    public static boolean isTradeSettingEnabled(boolean member) { return flag("trade_setting_" + member, false); }
+
+    public static boolean isAutoTrade() { return flag("auto_trade", false); }
+
+    public static String getLastToken() { return text("last_token"); }
+
+    public static void setRealTime(boolean realTime) { putFlag("real_time", realTime); }
+
+    public static boolean isAccountReady() { return flag("account_ready", false); }
+
+    public static boolean isConnected() { return flag("connected", true); }
+
+    public static List<String> getIdList() { return getUserIdList(); }
+
+    public static String getAccountDisplayName(CapitalAccountItem item) {
+        return item == null ? "" : item.getAccount_name();
+    }
+
+    public static String getAccountLabel(String channel) { return text("account_label_" + channel); }
+
+    public static void setExpanded(boolean expanded) { putFlag("expanded", expanded); }
+
+    public static boolean isExpanded() { return flag("expanded", false); }
+
+    public static void setCollapsed(boolean collapsed) { putFlag("expanded", !collapsed); }
+
+    public static void setListInteraction(String state) { AccountPreferences.getInstance().setListInteraction(state); }
+
+    public static void setOnline(boolean online) { putFlag("online", online); }
+
+    public static List<String> getRegionCodes() { return textList("region_codes"); }
+
+    public static boolean isOk() { return flag("ok", false); }
+
+    public static List<String> getWatchColumnOrder() { return getWatchGroupSettings(); }
+
+    public static boolean isEmailVerified() { return AccountPreferences.getInstance().isCheckEmail(); }
+
+    public static List<String> getListByKey(String key) { return getMarketModuleList(key); }
+
+    public static boolean isHoldingHidden() { return flag("holding_hidden", false); }
+
+    public static boolean isSimpleMode() { return flag("simple_mode", false); }
+
+    public static boolean isNewMember() { return getInstance().isFirstLogin(); }
+
+    public static String getTradeCurrency() { return text("trade_currency"); }
+
+    public static boolean isPushEnabled() { return flag("push_enabled", true); }
+
+    public static boolean isAssetHidden() { return flag("asset_hidden", false); }
+
+    public static void setTradeGuideShown(boolean shown) { putFlag("trade_guide_shown", shown); }
+
+    public static int getTradePasswordMode() { return AccountPreferences.getInstance().getIntWithDefault("trade_password_mode", 0); }
+
+    public boolean needsTradePasswordSetup() { return !AccountPreferences.getInstance().isSetTradePassword(); }
+
+    public boolean needsEmailTradePassword() { return !isPhoneAvailable() && !TextUtils.isEmpty(getEmail()); }
+
+    public static void setOptionsGuideShown(boolean shown) { putFlag("options_guide_shown", shown); }
+
+    public static boolean isTradeReminderEnabled() { return flag("trade_reminder", true); }
+
+    public static int getQuoteLevel() { return AccountPreferences.getInstance().getIntWithDefault("quote_level", 0); }
+
+    public static void setWatchMarketOrderOn(String on) { AccountPreferences.getInstance().putString("wch_market_order_on", on); }
+
+    public static boolean isVibrateEnabled() { return flag("vibrate", true); }
+
+    public static boolean isPriceAlertEnabled() { return flag("price_alert", true); }
+
+    public static boolean isSmartOrderEnabled() { return flag("smart_order", false); }
+
+    public static boolean isSymbolTagEnabled() { return flag("symbol_tag", true); }
+
+    public static boolean isDarkChartEnabled() { return flag("dark_chart", false); }
+
+    public static boolean isLargeFontEnabled() { return flag("large_font", false); }
 
     /**
      * Only onReqFailed must be implemented. On a fresh load, onMemberInfoLoaded is followed by

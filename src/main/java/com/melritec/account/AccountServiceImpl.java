@@ -104,6 +104,7 @@ import com.melritec.core.network.Lifecycle;
 import com.melritec.core.uitls.CacheUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DeviceUtils;
+import com.melritec.core.uitls.NetworkUtils;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.JwtUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -160,7 +161,7 @@ public class AccountServiceImpl implements AccountService {
      * replaced with fresh empty maps and sets on every init() call, so anything registered before
      * init() is dropped.
      */
-    private static Set<AccountService.LanguageListener> accountEventListeners;
+    private static Set<LanguageListener> accountEventListeners;
     /**
      * Ten colours resolved once from resources. Index layout: 0/1 red day/night, 2/3 green
      * day/night, 4/5 flat day/night, 6/7 volume day/night, 8/9 red/green for the va variants.
@@ -309,13 +310,13 @@ public class AccountServiceImpl implements AccountService {
         // The trade status refresh runs only for an opened account that has a trade password set
         // and whose settings changed after the last recorded trade-setting update time.
         if (account.isAccount_open() && account.isT_pwd()
-                && account.getSettingUpdatedAt() > AccountManager.getTradeSettingUpdatedAt()) {
+                && account.getSettingUpdatedAt() > AccountManager.settingUpdatedAt) {
             try {
                 TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
                 // When the account is suspended, the refresh runs only if the trade side is
                 // already logged in.
                 if (!isSuspended() || tradeService.isTradeLoggedIn()) {
-                    AccountManager.getInstance().refreshTradeStatus(null, null);
+                    AccountManager.getInstance().fetchAccountSetting(null, null);
                 }
             } catch (Throwable ignore) {
             }
@@ -362,7 +363,7 @@ public class AccountServiceImpl implements AccountService {
      */
     private String buildBiometricKey(String memberId, String deviceId) {
         if (RemoteFeatureConfig.INSTANCE.isBiometricPerAccount()) {
-            String accountNo = AccountSettings.getAccountNo();
+            String accountNo = AccountSettings.getLastLoginSecurityNo();
             if (!TextUtils.isEmpty(accountNo)) {
                 return memberId + "-" + deviceId + "-" + accountNo;
             }
@@ -411,7 +412,7 @@ public class AccountServiceImpl implements AccountService {
         // At startup the cached status JSON is applied without size-change notices, using
         // initial=true, so no order refresh or trade check runs before a network result arrives.
         if (longPortService.isAccountCacheEnabled()) {
-            String json = AccountPreferences.getInstance().getAccountStatusJson();
+            String json = AccountPreferences.getInstance().getString2("account_status_json");
             if (!TextUtils.isEmpty(json)) {
                 CreateAccountInfoBean bean = JsonUtils.fromJson(json, CreateAccountInfoBean.class);
                 if (bean != null) {
@@ -493,7 +494,7 @@ public class AccountServiceImpl implements AccountService {
         applyCreateAccountInfo(bean, true);
         if (selectDefault && !CollectionUtils.isEmpty(allAccounts)) {
             // 优先选中配置中指定账号号码的账户
-            String accountNo = AccountSettings.getAccountNo();
+            String accountNo = AccountSettings.getLastLoginSecurityNo();
             // Falls back to the first account when no configured account number matches.
             CapitalAccountItem capitalAccountItem = allAccounts.get(0);
             if (!TextUtils.isEmpty(accountNo)) {
@@ -504,10 +505,10 @@ public class AccountServiceImpl implements AccountService {
                     }
                 }
             }
-            AccountStorage.saveAccountChannel(capitalAccountItem.getAccount_channel());
+            AccountStorage.setCapitalAccount(capitalAccountItem.getAccount_channel());
             // An aaid of "0" or empty is not saved, so the stored aaid from before is kept.
             if (!TextUtils.isEmpty(capitalAccountItem.getAaid()) && !"0".equals(capitalAccountItem.getAaid())) {
-                AccountStorage.saveAaid(capitalAccountItem.getAaid());
+                AccountStorage.setCapitalId(capitalAccountItem.getAaid());
             }
         }
         // Runs with initial=selectDefault. On a default-selecting load the order refresh and the
@@ -652,7 +653,7 @@ public class AccountServiceImpl implements AccountService {
         }
         // Only parsable JSON is cached. loadCachedAccountInfo and getCurrentAccountStatusJson
         // later read this value.
-        AccountPreferences.getInstance().saveAccountStatusJson(json);
+        AccountPreferences.getInstance().putString("account_status_json", json);
         TaskExecutor.runOnMainThread(() -> applyAccountInfoAsync(bean, selectDefault, callback));
     }
 
@@ -666,8 +667,8 @@ public class AccountServiceImpl implements AccountService {
     private void refreshCapitalAccount(boolean initial, boolean doNotify) {
         // Resolves the stored channel and aaid. If that pair is missing, it tries the channel
         // alone (see findCapitalAccount), and then the first account.
-        String aaid = AccountStorage.getAaid(false);
-        CapitalAccountItem account = findCapitalAccount(AccountStorage.getAccountChannel(false), aaid);
+        String aaid = AccountStorage.getCapitalId(false);
+        CapitalAccountItem account = findCapitalAccount(AccountStorage.getCapitalAccount(false), aaid);
         if (account == null) {
             account = getFirstAccount();
         }
@@ -679,16 +680,16 @@ public class AccountServiceImpl implements AccountService {
         // 账户行情/交易/入金/出金等能力的变更
         boolean accountSettingChanged;
         if (account != null) {
-            AccountStorage.setCurrentChannel(account.getAccount_channel());
-            AccountStorage.setCurrentAaid(account.getAaid());
+            AccountStorage.cacheCapitalAccount(account.getAccount_channel());
+            AccountStorage.cacheCapitalId(account.getAaid());
             // 判断是否发生账号变化，比如账户切换
             accountChanged = currentAccount == null || currentAccount.isAccountChanged(account);
             // 判断是否有账户特定客户操作能力的修改
             accountSettingChanged = currentAccount == null || currentAccount.isStatusChanged(account);
             currentAccount = account;
-            AccountManager.setTradePasswordSet(account.isT_pwd());
+            AccountPreferences.getInstance().setSetTradePassword(account.isT_pwd());
             AccountManager.setTradeExpiresIn(account.getTradeExpiresIn());
-            AccountManager.setTradeAuthCheckInfo(account.getTradeAuthCheckInfo());
+            AccountManager.setTradeAuthCheck(account.getTradeAuthCheckInfo());
             // The trade-password expiry check is skipped on initial or default-selection loads.
             if (!initial) {
                 checkTradePasswordExpiry(account);
@@ -700,12 +701,12 @@ public class AccountServiceImpl implements AccountService {
         // With no external accounts, the stored external id is cleared, and a notice is sent only
         // if the account changed.
         if (CollectionUtils.isEmpty(getExternalAccounts())) {
-            AccountStorage.saveExternalId("");
+            AccountStorage.setExternalAccountId("");
             notifyChanged = accountChanged;
         } else if (CollectionUtils.isEmpty(getTradableAccounts()) && getExternalAccounts().get(0).org != null
                 && getSelectedExternalAccount() == null) {
             // 只有外部账户时默认选中第一个外部账户
-            AccountStorage.saveExternalId(getExternalAccounts().get(0).org.external_id);
+            AccountStorage.setExternalAccountId(getExternalAccounts().get(0).org.external_id);
         } else {
             notifyChanged = accountChanged;
         }
@@ -741,7 +742,7 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public void setLastLoginId(String lastLoginId) {
         cachedSessionTag = lastLoginId;
-        AccountPreferences.getInstance().saveLastLoginId(lastLoginId);
+        AccountSettings.setLastLoginAccount(lastLoginId);
     }
 
     @Override
@@ -775,7 +776,6 @@ public class AccountServiceImpl implements AccountService {
         return touristMode;
     }
 
-    @Override
     public void addAccountCallback(Object tag, AccountService.AccountItemCallback listener) {
         // The first callback registered for a tag wins. Later calls with the same tag are ignored
         // until removeAccountCallback.
@@ -785,7 +785,6 @@ public class AccountServiceImpl implements AccountService {
         accountCallbacks.put(tag, listener);
     }
 
-    @Override
     public void showTotpCloseDialog(Activity activity) {
         CommonDialog dialog = CommonDialog.newInstance(R.string.account_totp_close_dialog_title,
                 R.string.account_totp_close_dialog_content);
@@ -804,24 +803,21 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isLoggedIn();
     }
 
-    @Override
     public boolean hasMultipleAccounts() {
         List<CapitalAccountItem> accounts = allAccounts;
         return accounts != null && accounts.size() > 1;
     }
 
-    @Override
     public boolean isTradeUnlockEnabled() {
-        return AccountManager.isTradeUnlockEnabled();
+        return AccountManager.isTouchIdSwitchOn();
     }
 
     @Override
     public String getMemberId() {
-        String memberId = AccountManager.getInstance().getMemberId();
+        String memberId = AccountManager.getInstance().getAccountMemberId();
         return memberId == null ? "" : memberId;
     }
 
-    @Override
     public void agreeOptionsProtocol(RequestCallback2<Object> callback) {
         AccountApi.api.agreeOptions(getAccountChannel()).enqueue(new RequestCallback2<Object>() {
             @Override
@@ -841,7 +837,6 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public boolean isInAccountGroup(CapitalAccountItem capitalAccountItem) {
         // A non-main open account is always in a group. A main account is in one only if some
         // account names it as parent_aaid.
@@ -858,7 +853,6 @@ public class AccountServiceImpl implements AccountService {
         return false;
     }
 
-    @Override
     public int getRiseColor() {
         // For red-up, rise uses indexes 0/1 (red). Otherwise it uses 2/3 (green). Night mode picks
         // the odd index.
@@ -874,11 +868,10 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[0];
     }
 
-    @Override
     public void updateToken(String token) {
         // A token whose member_id belongs to another member is silently dropped.
         if (isSameMember(token)) {
-            AccountStorage.saveToken(token);
+            AccountStorage.setAccessToken(token);
         }
     }
 
@@ -896,12 +889,10 @@ public class AccountServiceImpl implements AccountService {
         return null;
     }
 
-    @Override
     public boolean hasMultipleOpenAccounts() {
         return tradableAccounts.size() > 1;
     }
 
-    @Override
     public boolean isLbAccount() {
         return CommonConst.LB_CODE.equalsIgnoreCase(getAccountChannel());
     }
@@ -924,7 +915,6 @@ public class AccountServiceImpl implements AccountService {
         return getFallColorOf(va);
     }
 
-    @Override
     public boolean isOpeningStarted() {
         CapitalAccountItem account = currentAccount;
         if (account == null) {
@@ -945,10 +935,9 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getSkinModeValue();
     }
 
-    @Override
     public void openAccountSettings(Context context) {
         // Guest logins go to the welcome screen instead of settings.
-        if (AccountManager.getInstance().isGuestLogin()) {
+        if (AccountPreferences.getInstance().isGuestAccount()) {
             WelcomeActivity.start(context);
             return;
         }
@@ -956,7 +945,6 @@ public class AccountServiceImpl implements AccountService {
         LbTrackerManager.t("40013", 2);
     }
 
-    @Override
     public boolean isPsplSgAccount() {
         return CommonConst.PSPL_SG_CODE.equalsIgnoreCase(getAccountChannel());
     }
@@ -970,9 +958,8 @@ public class AccountServiceImpl implements AccountService {
         return account.isTrade();
     }
 
-    @Override
     public void refreshStockStyle() {
-        AccountManager.refreshStockStyle();
+        AccountPreferences.getInstance().refreshStockStyle();
     }
 
     @Override
@@ -980,23 +967,19 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isAccountExpired();
     }
 
-    @Override
     public boolean isTwoFactor() {
-        return AccountSettings.isTwoFactor();
+        return AccountManager.isTwoFactorOn();
     }
 
-    @Override
     public boolean isAccountSuspended() {
         CapitalAccountItem account = getCurrentAccount();
         return account != null && account.isSuspend();
     }
 
-    @Override
     public int getPriceColorOf(String value, boolean va) {
         return getPriceColor(NumberUtils.toDouble(value), va);
     }
 
-    @Override
     public boolean isLongPortAvailable() {
         return !isPsplSgAccount() && longPortService.isAvailable();
     }
@@ -1010,48 +993,43 @@ public class AccountServiceImpl implements AccountService {
         AccountManager.removeUser(memberId);
     }
 
-    @Override
     public boolean isMarginBuyEnabled(String symbol) {
         if (!RemoteConfigKeys.TradeKeys.isEnabled("buy_on_margin")) {
             return false;
         }
         // With no per-symbol setting stored, margin buying defaults to on. Otherwise the stored
         // "max" flag decides.
-        if (!TradeOrderPreferences.getInstance().hasSymbolSetting(symbol)) {
+        if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
             return true;
         }
-        return TradeOrderPreferences.getInstance().isEnabled("max");
+        return TradeOrderPreferences.getInstance().isMostUsedEnabled("max");
     }
 
-    @Override
     public boolean isNightMode() {
         return ThemeUtils.isNightMode();
     }
 
-    @Override
     public void getUserInfo(Activity activity, Object args, CompletionHandler handler) {
         new AccountLBJsApi(activity).lbGetUserInfo(args, handler);
     }
 
-    @Override
     public String getNickname() {
-        return AccountManager.getNickname();
+        return AccountManager.getUsername();
     }
 
     @Override
     public boolean isAutoLogin() {
-        return AccountPreferences.getInstance().isAutoLogin();
+        return AccountPreferences.getInstance().getBooleanWithDefault("auto_login", true);
     }
 
     @Override
     public String getBrokerId() {
-        return AccountSettings.getBrokerId();
+        return (brokerId != null ? brokerId : getOrgId());
     }
 
-    @Override
     public boolean isEarningsIconShown() {
         List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
-        return AccountManager.isEarningsEnabled() && types.contains("earnings");
+        return AccountPreferences.getInstance().isEarningsMarkerOn() && types.contains("earnings");
     }
 
     @Override
@@ -1059,15 +1037,13 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getAccountType();
     }
 
-    @Override
     public void setPositionMarker(String value) {
         AccountManager.setPositionMarker(value);
         RequestHelper.syncSetting("position_marker", value);
     }
 
-    @Override
     public void clearToken() {
-        AccountStorage.clearToken();
+        AccountStorage.clearAccessToken();
     }
 
     @Override
@@ -1080,7 +1056,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isRealAccount();
     }
 
-    @Override
     public int getFallColorRes() {
         // The mirror of getRiseColorRes: for red-up, fall uses green 2/3. Otherwise it uses red
         // 0/1.
@@ -1106,17 +1081,15 @@ public class AccountServiceImpl implements AccountService {
         return account.getAaid();
     }
 
-    @Override
     public String getLoginSessionId() {
-        return AccountStorage.getLoginSessionId();
+        return AccountStorage.getUuid();
     }
 
     @Override
     public String getSelectedAccountId() {
-        return AccountPreferences.getInstance().getSelectedAccountId();
+        return AccountStorage.getCapitalId();
     }
 
-    @Override
     public void switchAccount(String channel, String subAccountId, boolean doNotify) {
         // Ignored when the channel is empty, or when channel and aaid already match the current
         // account. An unknown pair also changes nothing.
@@ -1128,8 +1101,8 @@ public class AccountServiceImpl implements AccountService {
                 if (account != null) {
                     // The resolved account's own channel and aaid are stored. The request may fall
                     // back to another aaid of that channel.
-                    AccountStorage.saveAccountChannel(account.getAccount_channel());
-                    AccountStorage.saveAaid(account.getAaid());
+                    AccountStorage.setCapitalAccount(account.getAccount_channel());
+                    AccountStorage.setCapitalId(account.getAaid());
                     refreshCapitalAccount(false, doNotify);
                     refreshUnreadMessage();
                 }
@@ -1137,7 +1110,6 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public int getFlatColorOf(boolean va) {
         return getFlatColor();
     }
@@ -1145,7 +1117,7 @@ public class AccountServiceImpl implements AccountService {
     @Override
     @Nullable
     public ExternalAccountItem getSelectedExternalAccount() {
-        return findExternalAccount(AccountStorage.getExternalId());
+        return findExternalAccount(AccountStorage.getExternalAccountId());
     }
 
     @Override
@@ -1199,19 +1171,17 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getStatusText();
     }
 
-    @Override
     public int getValueColorOf(String value) {
         return getValueColor(NumberUtils.toDouble(value));
     }
 
-    @Override
     public void syncBooleanSetting(String key, boolean value) {
         RequestHelper.syncBooleanSetting(key, value);
     }
 
     @Override
     public String getPhone() {
-        String phone = AccountManager.getInstance().getPhone();
+        String phone = AccountManager.getInstance().getPhoneNumber();
         return phone == null ? "" : phone;
     }
 
@@ -1239,15 +1209,13 @@ public class AccountServiceImpl implements AccountService {
         return null;
     }
 
-    @Override
     public boolean isExrightIconShown() {
         List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
-        return AccountManager.isExrightEnabled() && types.contains("exright");
+        return AccountPreferences.getInstance().isExrightMarkerOn() && types.contains("exright");
     }
 
-    @Override
     public boolean isLoginTimeEmpty() {
-        return AccountPreferences.getInstance().getLoginTimestamp() <= 0L;
+        return AccountPreferences.getInstance().getLong2("login_timestamp") <= 0L;
     }
 
     @Override
@@ -1274,12 +1242,10 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public void setFeatureFlag(boolean enabled) {
         this.featureFlag = enabled;
     }
 
-    @Override
     public int getRiseColorOf(boolean va) {
         if (!va) {
             return getRiseColor();
@@ -1292,7 +1258,6 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[8];
     }
 
-    @Override
     public void notifyAccountChange(boolean accountChanged, boolean settingChanged) {
         // Switch listeners hear only about account changes. Item callbacks and the observable also
         // fire on setting-only changes.
@@ -1306,7 +1271,6 @@ public class AccountServiceImpl implements AccountService {
         accountHelper.getObservable().notifyChange("AccObservableWhat.AccountChannelChange", currentAccount);
     }
 
-    @Override
     public boolean isLbSgAccount() {
         return CommonConst.LB_SG_CODE.equals(getAccountChannel());
     }
@@ -1316,7 +1280,7 @@ public class AccountServiceImpl implements AccountService {
         // A real (non-guest) login defers to checkLogin. Guests and logged-out users get a guide
         // for the scene and the method returns true.
         if (isLogin() && !isGuestLogin()) {
-            return AccountManager.getInstance().checkLogin(context);
+            return AccountManager.getInstance().checkLoginOrRedirect(context);
         }
         // Scene 1 shows the login guide and scene 2 the open-account guide. Any other scene opens
         // the welcome screen. Empty texts fall back to default strings.
@@ -1351,7 +1315,6 @@ public class AccountServiceImpl implements AccountService {
         return true;
     }
 
-    @Override
     public void switchToSelectedAccount() {
         for (CapitalAccountItem item : allAccounts) {
             // Only the first selected account is used, and the switch sends no notice.
@@ -1362,7 +1325,6 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public void removeAccountCallback(Object tag) {
         if (tag == null) {
             return;
@@ -1370,12 +1332,10 @@ public class AccountServiceImpl implements AccountService {
         accountCallbacks.remove(tag);
     }
 
-    @Override
     public String getDefaultChannel() {
         return getDefaultChannelName();
     }
 
-    @Override
     public String getFaceMerchant() {
         CapitalAccountItem account = currentAccount;
         if (account == null) {
@@ -1389,7 +1349,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isCashAccount();
     }
 
-    @Override
     public void addUnreadListener(AccountService.BooleanCallback callback) {
         if (callback == null) {
             return;
@@ -1401,7 +1360,6 @@ public class AccountServiceImpl implements AccountService {
         accountStatusListeners.put(callback, watcher);
     }
 
-    @Override
     public boolean isVirtualAccount() {
         if (getCurrentAccount() == null) {
             return false;
@@ -1409,7 +1367,6 @@ public class AccountServiceImpl implements AccountService {
         return getCurrentAccount().isVirtualAccount();
     }
 
-    @Override
     public void getAccountStatus(AccountService.StatusCallback listener) {
         CapitalAccountItem account = currentAccount;
         // The cached account is returned at once only after a load has finished. A null listener
@@ -1426,27 +1383,24 @@ public class AccountServiceImpl implements AccountService {
         return new AccountLBJsApi(webView, activity);
     }
 
-    @Override
     public void setSymbolDelistMode(String value) {
-        AccountManager.setSymbolDelistMode(value);
+        AccountManager.setSymbolDelistMarker(value);
         RequestHelper.syncSetting("symbol_delist_m", value);
     }
 
     @Override
     public int getStatusCode() {
-        return AccountPreferences.getInstance().getStatusCode();
+        return AccountPreferences.getInstance().getInt2("status_code");
     }
 
-    @Override
     public String getHoldOptionOrder() {
         return AccountManager.getStringSetting("hold_option_order");
     }
 
-    @Override
     public void showLoginGuideDialogs(AppCompatActivity context) {
         if (context != null) {
             // 生物识别弹窗检查
-            if (!AccountPreferences.getInstance().getBoolean("biometric_login_guide", false)
+            if (!AccountPreferences.getInstance().getBooleanWithDefault(AccountPreferences.BIOMETRIC_LOGIN_GUIDE, false)
                     && LoginUtil.isBiometricLoginAvailable(context)) {
                 AccountPreferences.getInstance().putBoolean("biometric_login_guide", true);
                 String biometricName = BiometricHelper.getBiometricName(context);
@@ -1496,7 +1450,6 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public int getRiseColorResOf(boolean va) {
         if (!va) {
             return getRiseColorRes();
@@ -1509,20 +1462,17 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isFinished() {
-        return AccountPreferences.getInstance().isFinished();
+        return AccountPreferences.getInstance().getBooleanWithDefault("finished", false);
     }
 
-    @Override
     public void openCustomerService(Context context, boolean withMask) {
         longPortService.openCustomerService(context, withMask);
     }
 
-    @Override
     public int getOrderTypeIndex(String symbol) {
-        return TradeOrderPreferences.getInstance().getTypeIndex(symbol);
+        return TradeOrderPreferences.getInstance().getPriceDefault(symbol);
     }
 
-    @Override
     public int getRiseColorRes() {
         if (!isRedUp()) {
             if (isNightMode()) {
@@ -1536,18 +1486,15 @@ public class AccountServiceImpl implements AccountService {
         return colorResIds[0];
     }
 
-    @Override
     public List<String> getOrderTypes(String symbol) {
-        return TradeOrderPreferences.getInstance().getTypes(symbol);
+        return TradeOrderPreferences.getInstance().getMostUsedAmountTexts(symbol);
     }
 
-    @Override
     public String getChannelPhoneKey(String channel) {
         return new StringBuilder().append(TextUtils.isEmpty(channel) ? getAccountChannel() : channel).append("_")
                 .append(getPhone()).toString();
     }
 
-    @Override
     public void showAccountOpenNotification(boolean isLongPort, String alertType, String orderId,
                                             List<String> faceTypes, String alertText, int alertChannelId,
                                             AccountService.ActionListener cancelCallback) {
@@ -1558,9 +1505,8 @@ public class AccountServiceImpl implements AccountService {
                 alertText, cancelCallback, recordKey));
     }
 
-    @Override
     public boolean isCertified() {
-        return AccountManager.isCertification();
+        return AccountManager.isMemberCertified();
     }
 
     @Override
@@ -1573,9 +1519,8 @@ public class AccountServiceImpl implements AccountService {
         return LoginUtil.isSecuritiesLoginEnabled();
     }
 
-    @Override
     public boolean isLinked() {
-        return AccountPreferences.getInstance().isLinked();
+        return AccountManager.getInstance().isAccountLinked();
     }
 
     @Override
@@ -1583,18 +1528,15 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getInstance().getTokenType();
     }
 
-    @Override
     public void setCode(int code) {
         AccountManager.setCode(code);
     }
 
-    @Override
     public void setCommissionCardShown(boolean shown) {
-        AccountManager.setCommissionCardShown(shown);
+        AccountManager.setCommissionCard(shown);
         RequestHelper.syncBooleanSetting("commission_card", shown);
     }
 
-    @Override
     public boolean isAccountUnopened() {
         if (currentAccount == null) {
             return false;
@@ -1612,7 +1554,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getCount();
     }
 
-    @Override
     public void showActivityNotification(AppCompatActivity activity) {
         if (activity == null) {
             return;
@@ -1629,27 +1570,22 @@ public class AccountServiceImpl implements AccountService {
         return "";
     }
 
-    @Override
     public List<String> getOrderOptions(String symbol) {
-        return TradeOrderPreferences.getInstance().getOptions(symbol);
+        return TradeOrderPreferences.getInstance().getMostUsedNumTexts(symbol);
     }
 
-    @Override
     public CapitalAccountItem getPsplSgAccount() {
         return findCapital(CommonConst.PSPL_SG_CODE);
     }
 
-    @Override
     public void setWatchMarketOrder(List<String> markets) {
         RequestHelper.syncSetting("wch_market_order", AccountManager.joinMarketOrder(markets));
     }
 
-    @Override
     public void setPro(boolean isPro) {
         AccountManager.setPro(isPro);
     }
 
-    @Override
     public CapitalAccountItem getVirtualAccount() {
         for (CapitalAccountItem capitalAccountItem : getAllAccounts()) {
             if (capitalAccountItem.isVirtualAccount()) {
@@ -1659,7 +1595,6 @@ public class AccountServiceImpl implements AccountService {
         return null;
     }
 
-    @Override
     public List<String> getWatchMarketOrder() {
         List<String> result = AccountManager.getWatchMarketOrder();
         // An empty or missing saved order falls back to the default list.
@@ -1669,14 +1604,12 @@ public class AccountServiceImpl implements AccountService {
         return DefaultListProvider.INSTANCE.getDefaultList();
     }
 
-    @Override
     public void setStockStyle(String style) {
         AccountManager.setStockStyle(style);
         RequestHelper.syncSetting("stock_style", style);
-        AccountManager.refreshStockStyle();
+        AccountPreferences.getInstance().refreshStockStyle();
     }
 
-    @Override
     public boolean isIncomplete() {
         return AccountManager.isIncomplete();
     }
@@ -1686,7 +1619,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isSynced();
     }
 
-    @Override
     public List<String> getAllChannels() {
         List<String> result = new ArrayList<>();
         for (CapitalAccountItem capitalAccountItem : allAccounts) {
@@ -1695,7 +1627,6 @@ public class AccountServiceImpl implements AccountService {
         return result;
     }
 
-    @Override
     public boolean isCashAccountSelected() {
         CapitalAccountItem capitalAccountItem = getCurrentAccount();
         if (capitalAccountItem == null) {
@@ -1704,26 +1635,23 @@ public class AccountServiceImpl implements AccountService {
         return capitalAccountItem.isCashAccount();
     }
 
-    @Override
     public boolean isAccountQuoteEnabled() {
         return AccountFeatures.INSTANCE.isQuoteEnabled();
     }
 
-    @Override
     public boolean isLogin() {
         return AccountManager.getInstance().isLoggedIn();
     }
 
-    @Override
     public boolean isCashBuyEnabled(String symbol) {
         // Cash buying is enabled by the remote switch plus a cash account, or by the buy_on_cash
         // trade key. With no per-symbol setting it then defaults to on.
         if (RemoteFeatureConfig.INSTANCE.isCashBuyEnabled() && isCashAccountSelected()
                 || RemoteConfigKeys.TradeKeys.isEnabled("buy_on_cash")) {
-            if (!TradeOrderPreferences.getInstance().hasSymbolSetting(symbol)) {
+            if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
                 return true;
             }
-            return TradeOrderPreferences.getInstance().isEnabled("cash");
+            return TradeOrderPreferences.getInstance().isMostUsedEnabled("cash");
         }
         return false;
     }
@@ -1733,7 +1661,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isRequired();
     }
 
-    @Override
     public List<String> getHiddenColumns() {
         return AccountManager.getHiddenColumns();
     }
@@ -1744,8 +1671,7 @@ public class AccountServiceImpl implements AccountService {
         return findAccountByChannel(allAccounts, channel);
     }
 
-    @Override
-    public void addLanguageListener(AccountService.LanguageListener listener) {
+    public void addLanguageListener(LanguageListener listener) {
         if (listener == null) {
             return;
         }
@@ -1757,7 +1683,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isDismissed();
     }
 
-    @Override
     public List<String> getOpenChannels() {
         List<String> result = new ArrayList<>();
         for (CapitalAccountItem capitalAccountItem : tradableAccounts) {
@@ -1766,18 +1691,15 @@ public class AccountServiceImpl implements AccountService {
         return result;
     }
 
-    @Override
     public int getUnreadCount() {
         return UnreadMessageManager.INSTANCE.getUnReadMessageCount();
     }
 
-    @Override
     public void setEarningsMode(String mode) {
-        AccountManager.setEarningsMode(mode);
+        AccountManager.setEarningsMarker(mode);
         RequestHelper.syncSetting("earnings_m", mode);
     }
 
-    @Override
     public boolean isTradeSettingEnabled(boolean member) {
         // A non-null override from the LongPort service takes precedence over the stored setting.
         Boolean enabled = longPortService.getTradeSettingOverride();
@@ -1787,7 +1709,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isTradeSettingEnabled(member);
     }
 
-    @Override
     public void setHeaderData(String data) {
         AccountManager.setHeaderData(data);
         RequestHelper.syncSetting("header_data", data);
@@ -1807,7 +1728,6 @@ public class AccountServiceImpl implements AccountService {
         ToastUtils.showToast(R.string.common_trade_account_suspend_tip);
     }
 
-    @Override
     public boolean isAutoRepayTipShown() {
         return AccountManager.isAutoDebtPopShown();
     }
@@ -1830,7 +1750,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isAutoTrade();
     }
 
-    @Override
     public String getOrgId() {
         String org = getDefaultOrgName();
         CapitalAccountItem account = getCurrentAccount();
@@ -1844,13 +1763,11 @@ public class AccountServiceImpl implements AccountService {
         return org;
     }
 
-    @Override
     public boolean isSymbolChangeIconShown() {
         List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
-        return AccountManager.isSymbolChangeEnabled() && types.contains("symbolchange");
+        return AccountPreferences.getInstance().isSymbolChangeMarkerOn() && types.contains("symbolchange");
     }
 
-    @Override
     public void refreshMemberInfo(Context context, String memberId) {
         AccountManager.getInstance().fetchMemberInfo(context, new AccountManager.MemberInfoCallback() {
             @Override
@@ -1870,12 +1787,10 @@ public class AccountServiceImpl implements AccountService {
         }, false);
     }
 
-    @Override
     public boolean containsUser(Long memberId) {
         return AccountManager.containsUser(memberId);
     }
 
-    @Override
     public void sendVerifyCode(String s, int i, String s1, String s2, String s3, boolean b,
                                AccountService.ActionCallback callback) {
         new VerifyCodeSender(b).send(s, i, s1, s2, s3, callback);
@@ -1886,13 +1801,11 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getLastToken();
     }
 
-    @Override
     public void setTradeDoubleCheck(boolean enabled) {
-        AccountManager.setTradeDoubleCheck(enabled);
+        AccountManager.setTradeDoubleCheckFlag(enabled);
         RequestHelper.syncBooleanSetting("trade_double_check", enabled);
     }
 
-    @Override
     public void setRealTime(boolean realTime) {
         AccountManager.setRealTime(realTime);
     }
@@ -1906,10 +1819,9 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getRegionName() {
-        return AccountSettings.getRegionName();
+        return AccountSettings.getLastLoginUserRegion();
     }
 
-    @Override
     public CapitalAccountItem findPsplSgAccount() {
         if (CollectionUtils.isEmpty(allAccounts)) {
             return null;
@@ -1922,7 +1834,6 @@ public class AccountServiceImpl implements AccountService {
         return null;
     }
 
-    @Override
     public boolean isAccountOpening() {
         if (currentAccount == null) {
             return false;
@@ -1934,29 +1845,25 @@ public class AccountServiceImpl implements AccountService {
         return currentAccount.getState() > -1 && currentAccount.getState() < 5;
     }
 
-    @Override
     public void refreshUnreadMessage() {
         UnreadMessageManager.INSTANCE.refreshUnReadMessage();
     }
 
-    @Override
     public void setQuickOrder(boolean enabled) {
-        TradeOrderPreferences.getInstance().setQuickOrder(enabled);
+        AccountManager.setQuickDeal(enabled);
     }
 
-    @Override
     public String getHoldColumnOrder() {
         return AccountManager.getStringSetting("hold_column_order");
     }
 
-    @Override
     public String getCurrentAccountStatusJson() {
         if (!longPortService.isAccountEnabled()) {
             return "";
         }
         // Returns the status entry matching both the current channel (ignoring case) and the aaid.
         // It handles both fastjson and fastjson2 array types that toMap may yield.
-        String json = AccountPreferences.getInstance().getAccountStatusJson();
+        String json = AccountPreferences.getInstance().getString2("account_status_json");
         String channel = getAccountChannel();
         String aaid = getAaid();
         if (TextUtils.isEmpty(json)) {
@@ -1988,7 +1895,6 @@ public class AccountServiceImpl implements AccountService {
         return "";
     }
 
-    @Override
     public JsApiHandler createTradelinkBridge(LBWebView view, Activity activity) {
         // The tradelink bridge exists only when the service is present and the resource flag
         // enables it. Otherwise this returns null.
@@ -2004,7 +1910,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isAccountReady();
     }
 
-    @Override
     public void removeUnreadListener(AccountService.BooleanCallback callback) {
         if (callback != null) {
             UnreadMessageManager.UnreadWatcher watcher = accountStatusListeners.get(callback);
@@ -2020,15 +1925,13 @@ public class AccountServiceImpl implements AccountService {
         return sessionId;
     }
 
-    @Override
     public String getAccountStatusJson() {
         if (!longPortService.isAccountEnabled()) {
             return "";
         }
-        return AccountPreferences.getInstance().getAccountStatusJson();
+        return AccountPreferences.getInstance().getString2("account_status_json");
     }
 
-    @Override
     public void setDelegatedOrdersPanel(boolean shown) {
         AccountPreferences.getInstance().setDelegatedOrdersPanel(shown);
         RequestHelper.syncSetting("delegated_orders_panel", shown ? "YES" : "NO");
@@ -2038,7 +1941,6 @@ public class AccountServiceImpl implements AccountService {
      * Blocking network call, so it must not run on the main thread. A 401 logs the user out
      * through onTokenExpired, and any missing data returns "".
      */
-    @Override
     public String refreshToken() {
         String refreshToken = AccountStorage.getRefreshToken();
         if (TextUtils.isEmpty(refreshToken)) {
@@ -2058,14 +1960,13 @@ public class AccountServiceImpl implements AccountService {
             return "";
         }
         // Both tokens are saved together, so the pair stays consistent.
-        AccountStorage.saveToken(credentials.getToken());
-        AccountStorage.saveRefreshToken(credentials.getRefresh_token());
+        AccountStorage.setAccessToken(credentials.getToken());
+        AccountStorage.setRefreshToken(credentials.getRefresh_token());
         return credentials.getToken();
     }
 
-    @Override
     public boolean isRedUp() {
-        return !AccountManager.getInstance().isGreenUp();
+        return !AccountManager.getInstance().isGreenUpRedDown();
     }
 
     /**
@@ -2082,7 +1983,6 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public void startRelogin(Activity activity) {
         // The current activity finishes 1 s after navigation, so the login page is on screen
         // before it closes.
@@ -2107,7 +2007,6 @@ public class AccountServiceImpl implements AccountService {
         TaskExecutor.postDelayed(task, 1000L);
     }
 
-    @Override
     public boolean shouldShowDepositGuide() {
         CapitalAccountItem account = currentAccount;
         // The check requires the account feature, then deposit enabled or the deposit guide closed
@@ -2124,7 +2023,7 @@ public class AccountServiceImpl implements AccountService {
         }
         // With no loaded account, the stored channel is used only when the account cache is
         // enabled. Otherwise the default channel name is returned.
-        String selectedChannel = AccountStorage.getAccountChannel(false);
+        String selectedChannel = AccountStorage.getCapitalAccount(false);
         if (!TextUtils.isEmpty(selectedChannel) && longPortService.isAccountCacheEnabled()) {
             return selectedChannel;
         }
@@ -2133,15 +2032,13 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getAccountUrl() {
-        return AccountPreferences.getInstance().getAccountUrl();
+        return AccountPreferences.getInstance().getString2("account_url");
     }
 
-    @Override
     public boolean isBlocked() {
-        return TradeOrderPreferences.getInstance().isBlocked();
+        return TradeOrderPreferences.getInstance().shouldShowNoCommonCurrencyTip();
     }
 
-    @Override
     public void setOptionsTabLayout(String layout) {
         AccountManager.setOptionsTabLayout(layout);
         RequestHelper.syncSetting("options_tab_layout", layout);
@@ -2159,13 +2056,11 @@ public class AccountServiceImpl implements AccountService {
         fragment.show(fm, CapitalAccountSelectDialogFragment.class.getSimpleName());
     }
 
-    @Override
     public boolean canOpenBroker() {
         return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isOpenAccountEnabled()
                 && allowOpenBroker;
     }
 
-    @Override
     public boolean isOptionsAgreed() {
         CapitalAccountItem account = currentAccount;
         if (account == null) {
@@ -2176,29 +2071,26 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isFrozen() {
-        return AccountPreferences.getInstance().isFrozen();
+        return AccountPreferences.getInstance().getBooleanWithDefault("frozen", false);
     }
 
-    @Override
     public boolean isDelistingIconShown() {
         List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
-        return AccountManager.isDelistingEnabled() && types.contains("delisting");
+        return AccountPreferences.getInstance().isSymbolDelistMarkerOn() && types.contains("delisting");
     }
 
-    @Override
     public String getLastLoginId() {
         if (TextUtils.isEmpty(cachedSessionTag)) {
-            cachedSessionTag = AccountPreferences.getInstance().getLastLoginId();
+            cachedSessionTag = AccountSettings.getLastLoginAccount();
         }
         return cachedSessionTag;
     }
 
-    @Override
     public void onTokenExpired(int pageIndex) {
         // The guest token is cleared even when a re-login is already showing. The logout and
         // redirect run only once.
         if (isGuestLogin()) {
-            AccountStorage.saveGuestToken("");
+            AccountStorage.setHalfAccessToken("");
         }
         if (LoginUtil.reloginShowing) {
             return;
@@ -2212,7 +2104,6 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isConnected();
     }
 
-    @Override
     public void showAgreementDialog(AppCompatActivity activity) {
         if (activity == null) {
             return;
@@ -2220,20 +2111,17 @@ public class AccountServiceImpl implements AccountService {
         new AccountAgreementDialog().show(activity.getSupportFragmentManager());
     }
 
-    @Override
     public String getRefreshToken() {
         return AccountStorage.getRefreshToken();
     }
 
-    @Override
     public void setSymbolChangeMode(String mode) {
-        AccountManager.setSymbolChangeMode(mode);
+        AccountManager.setSymbolChangeMarker(mode);
         RequestHelper.syncSetting("symbol_change_m", mode);
     }
 
-    @Override
     public void notifyLanguageChanged() {
-        for (AccountService.LanguageListener listener : accountEventListeners) {
+        for (LanguageListener listener : accountEventListeners) {
             listener.onLanguageChanged(LanguageUtils.getLanguage());
         }
     }
@@ -2243,24 +2131,20 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getIdList();
     }
 
-    @Override
     public String getAccountDisplayName() {
         return AccountManager.getAccountDisplayName(getCurrentAccount());
     }
 
-    @Override
     public void setExpanded(boolean expanded) {
         AccountManager.setExpanded(expanded);
     }
 
-    @Override
     public void setListInteraction(String state) {
         this.listInteractionState = state;
         AccountManager.setListInteraction(state);
         RequestHelper.syncSetting("list_interaction", state);
     }
 
-    @Override
     public void syncSetting(String key, String value) {
         RequestHelper.syncSetting(key, value);
     }
@@ -2270,15 +2154,14 @@ public class AccountServiceImpl implements AccountService {
         AccountManager.setOnline(online);
     }
 
-    @Override
     public void checkLoginExpired(long maxSeconds) {
         if (maxSeconds > 0L) {
-            long loginTime = AccountPreferences.getInstance().getLoginTimestamp();
+            long loginTime = AccountPreferences.getInstance().getLong2("login_timestamp");
             // The login time is in epoch seconds. For example, logged in at 1000 with max 3600,
             // the flag is set once now passes 4600. A limit of zero or less, or no recorded login,
             // never expires.
             if (loginTime > 0L && System.currentTimeMillis() / 1000L - loginTime > maxSeconds) {
-                AccountPreferences.getInstance().setLoginExpired(true);
+                AccountPreferences.getInstance().setLastLoginTokenExpire(true);
             }
         }
     }
@@ -2290,10 +2173,9 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getEnvironment() {
-        return AccountPreferences.getInstance().getEnvironment();
+        return AccountPreferences.getInstance().getString2("environment");
     }
 
-    @Override
     public boolean canDeposit() {
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
         // A suspended account with an unavailable trade service cannot deposit, and neither can a
@@ -2310,12 +2192,10 @@ public class AccountServiceImpl implements AccountService {
         return true;
     }
 
-    @Override
     public List<String> getRegionCodes() {
         return AccountManager.getRegionCodes();
     }
 
-    @Override
     public void clearUnreadListeners() {
         try {
             Iterator<Map.Entry<AccountService.BooleanCallback, UnreadMessageManager.UnreadWatcher>> iterator =
@@ -2357,20 +2237,17 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void setToken(String token) {
-        AccountManager.setToken(token);
+        AccountStorage.setAccessToken(token);
     }
 
-    @Override
     public CapitalAccountItem getLbAccount() {
         return findCapital(CommonConst.LB_CODE);
     }
 
-    @Override
     public void setUserInfoJson(JSONObject jsonObject) {
         AccountManager.setUserInfoJson(jsonObject);
     }
 
-    @Override
     public String getOpenChannelsText() {
         List<String> channels = getOpenChannels();
         if (CollectionUtils.isEmpty(channels)) {
@@ -2388,7 +2265,6 @@ public class AccountServiceImpl implements AccountService {
         return builder.toString();
     }
 
-    @Override
     public boolean isAdrHkInfoShown() {
         if (ConfigManager.getInstance().hasMarket("HK") && ConfigManager.getInstance().hasMarket("US")) {
             return AppPreferences.getBoolean("show_adr_hk_stock_info", true);
@@ -2396,7 +2272,6 @@ public class AccountServiceImpl implements AccountService {
         return false;
     }
 
-    @Override
     public int getFallColorOf(boolean va) {
         if (!va) {
             return getFallColor();
@@ -2408,7 +2283,6 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[9];
     }
 
-    @Override
     public int getVolumeColor() {
         if (isNightMode()) {
             return resolvedColors[7];
@@ -2416,19 +2290,16 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[6];
     }
 
-    @Override
     public void setWatchOptionsClear(String value) {
-        AccountPreferences.getInstance().setWatchOptionsClear(value);
+        AccountManager.setWchOptionsClear(value);
         RequestHelper.syncSetting("wch_options_clear", value);
     }
 
-    @Override
     public boolean isNorthbound() {
         CapitalAccountItem account = getCurrentAccount();
         return account != null && account.isNorthbound();
     }
 
-    @Override
     public List<String> getWatchColumnOrder() {
         List<String> result = AccountManager.getWatchColumnOrder();
         if (result != null && result.size() != 0) {
@@ -2437,7 +2308,6 @@ public class AccountServiceImpl implements AccountService {
         return DefaultListProvider.INSTANCE.getDefaultList();
     }
 
-    @Override
     public boolean isEmailVerified() {
         return AccountManager.isEmailVerified();
     }
@@ -2460,7 +2330,6 @@ public class AccountServiceImpl implements AccountService {
         return getFallColor();
     }
 
-    @Override
     public void openSecurityCenter(RequestCallback2<String> callback) {
         RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.SECURITY_CENTER).navigate();
         if (callback != null) {
@@ -2468,19 +2337,16 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public boolean isFirstOpen() {
-        return AccountPreferences.getInstance().isFirstOpen();
+        return AccountPreferences.getInstance().isFirstLogin();
     }
 
-    @Override
     public int getDefaultOrderIndex(String symbol) {
-        return TradeOrderPreferences.getInstance().getDefaultIndex(symbol);
+        return TradeOrderPreferences.getInstance().getOrderSubtract(symbol);
     }
 
-    @Override
     public List<String> getOrderFilters(String symbol) {
-        return TradeOrderPreferences.getInstance().getFilters(symbol);
+        return TradeOrderPreferences.getInstance().getMostUsedRatios(symbol);
     }
 
     @Override
@@ -2495,7 +2361,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getLoginId() {
-        return AccountManager.getLoginId();
+        return AccountManager.getInstance().getAccountId();
     }
 
     @Override
@@ -2503,10 +2369,9 @@ public class AccountServiceImpl implements AccountService {
         if (!isLogin()) {
             return "";
         }
-        return AccountStorage.getToken();
+        return AccountStorage.getAccessToken();
     }
 
-    @Override
     public int getFlatColor() {
         if (isNightMode()) {
             return resolvedColors[5];
@@ -2514,15 +2379,14 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[4];
     }
 
-    @Override
     public boolean isSellAvailable(String symbol) {
         if (!RemoteConfigKeys.TradeKeys.isEnabled("position_available")) {
             return false;
         }
-        if (!TradeOrderPreferences.getInstance().hasSymbolSetting(symbol)) {
+        if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
             return true;
         }
-        return TradeOrderPreferences.getInstance().isEnabled("sell");
+        return TradeOrderPreferences.getInstance().isMostUsedEnabled("sell");
     }
 
     public void applyCreateAccountInfo(CreateAccountInfoBean bean, boolean notifySizeChange) {
@@ -2568,24 +2432,20 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public void updateRefreshToken(String refreshToken) {
         if (isSameMember(refreshToken)) {
-            AccountStorage.saveRefreshToken(refreshToken);
+            AccountStorage.setRefreshToken(refreshToken);
         }
     }
 
-    @Override
     public List<String> getListByKey(String key) {
         return AccountManager.getListByKey(key);
     }
 
-    @Override
     public int getLaunchCount() {
-        return AccountPreferences.getInstance().getLaunchCount();
+        return AccountPreferences.getInstance().getInt2("launch_count");
     }
 
-    @Override
     public void openTotpVerify(Context context, LifecycleOwner owner) {
         AccountApi.api.getContactInfo().bindTo(owner).enqueue(
                 new RequestCallback3<ContactVerifyBean.ContactBean>() {
@@ -2615,7 +2475,6 @@ public class AccountServiceImpl implements AccountService {
                 });
     }
 
-    @Override
     public boolean isAccountClosed() {
         CapitalAccountItem account = currentAccount;
         if (account == null) {
@@ -2660,7 +2519,6 @@ public class AccountServiceImpl implements AccountService {
         EventBus.getDefault().post(new CacheClearedEvent());
     }
 
-    @Override
     public void setChangeUnitNotice(boolean shown) {
         AccountPreferences.getInstance().setChangeUnitNotice(shown);
         RequestHelper.syncSetting("change_unit_notice", shown ? "YES" : "NO");
@@ -2671,61 +2529,50 @@ public class AccountServiceImpl implements AccountService {
         return accountHelper.getObservable();
     }
 
-    @Override
     public void setClosePositionConflictNotice(boolean shown) {
-        AccountPreferences.getInstance().setClosePositionConflictNotice(shown);
+        AccountPreferences.getInstance().putBoolean(AccountPreferences.DEAL_CONDITIONAL_ORDER_CONFLICT, shown);
         RequestHelper.syncBooleanSetting("close_position_conflict_notice", shown);
     }
 
-    @Override
     public boolean isHoldingHidden() {
         return AccountManager.isHoldingHidden();
     }
 
-    @Override
     public boolean isSimpleMode() {
         return AccountManager.isSimpleMode();
     }
 
-    @Override
     public boolean isNewMember() {
         return AccountManager.isNewMember();
     }
 
-    @Override
     public boolean handleTokenExpired(int code) {
         return longPortService.handleTokenExpired(code,
                 AppContextHolder.getContext().getString(R.string.account_token_expire));
     }
 
-    @Override
     public String getLastLoginPhone() {
-        return AccountPreferences.getInstance().getLastLoginPhone();
+        return AccountSettings.getLastLoginPhone();
     }
 
-    @Override
     public void setOrderConfirmEnabled(boolean enabled) {
         orderConfirmEnabled = enabled;
-        AccountPreferences.getInstance().setOrderConfirmEnabled(enabled);
+        AccountPreferences.getInstance().putBoolean("order_confirm", enabled);
     }
 
-    @Override
     public boolean isSouthbound() {
         CapitalAccountItem account = getCurrentAccount();
         return account != null && account.isSouthbound();
     }
 
-    @Override
     public String getTradeCurrency() {
         return AccountManager.getTradeCurrency();
     }
 
-    @Override
     public List<CapitalAccountItem> getTradableAccounts() {
         return tradableAccounts;
     }
 
-    @Override
     public void saveLastLoginMember(MemberInfo memberInfo) {
         // A memberInfo without a member id is rejected. A null memberInfo is allowed and means
         // "refresh the current member".
@@ -2737,7 +2584,6 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public void showAutoRepayDialog(FBaseActivity activity, boolean force, View.OnClickListener confirmListener,
                                     View.OnClickListener dismissListener, boolean showUserPath, int source) {
         // Shown only on a live activity, and only once unless forced. The shown flag is set before
@@ -2786,20 +2632,18 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public boolean isShortable(String symbol) {
         if (!RemoteConfigKeys.TradeKeys.isEnabled("shortable")) {
             return false;
         }
-        if (!TradeOrderPreferences.getInstance().hasSymbolSetting(symbol)) {
+        if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
             // Unlike margin or cash buying, shorting defaults to off when the symbol has no
             // setting.
             return false;
         }
-        return TradeOrderPreferences.getInstance().isEnabled("empty");
+        return TradeOrderPreferences.getInstance().isMostUsedEnabled("empty");
     }
 
-    @Override
     public int getFlatColorRes() {
         if (isNightMode()) {
             return colorResIds[5];
@@ -2807,7 +2651,6 @@ public class AccountServiceImpl implements AccountService {
         return colorResIds[4];
     }
 
-    @Override
     public void setGuest(boolean guest) {
         touristMode = guest;
     }
@@ -2817,22 +2660,18 @@ public class AccountServiceImpl implements AccountService {
         AccountManager.getInstance().logoutAndReset();
     }
 
-    @Override
     public boolean isTradeNotifyEnabled() {
-        return AccountManager.isTradeNotifyEnabled();
+        return AccountManager.isTradeLimitNoticeOn();
     }
 
-    @Override
     public boolean isPushEnabled() {
         return AccountManager.isPushEnabled();
     }
 
-    @Override
     public boolean hasUnreadDailyPaper() {
         return UnreadMessageManager.INSTANCE.hasUnreadDailyPaper();
     }
 
-    @Override
     public String getDefaultOrgName() {
         if (defaultOrgName == null) {
             defaultOrgName = AppContextHolder.getContext().getString(R.string.lb_account_org);
@@ -2850,42 +2689,35 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public void setCollapsed(boolean collapsed) {
         AccountManager.setCollapsed(collapsed);
     }
 
-    @Override
     public boolean isAssetHidden() {
         return AccountManager.isAssetHidden();
     }
 
-    @Override
     public boolean isOrderPreviewEnabled() {
-        return TradeOrderPreferences.getInstance().isOrderPreviewEnabled();
+        return TradeOrderPreferences.getInstance().shouldShowNearExpireTip();
     }
 
-    @Override
     public void setTradeGuideShown(boolean shown) {
         AccountManager.setTradeGuideShown(shown);
     }
 
-    @Override
     public boolean isQuickOrderEnabled() {
-        return AccountManager.isQuickOrderEnabled();
+        return AccountManager.isQuickDeal();
     }
 
-    @Override
     public void setMarketOrderReminder(boolean enabled) {
         AccountPreferences.getInstance().setMarketOrderReminder(enabled);
         RequestHelper.syncSetting("market_order_reminder", enabled ? "YES" : "NO");
     }
 
-    @Override
-    public void loadMemberInfo(Context context, AccountService.MemberInfoListener listener) {
+    public void registerHandler(Context context, AccountService.LoginCallback listener) {
         AccountManager.getInstance().fetchMemberInfo(context, new AccountManager.MemberInfoCallback() {
             @Override
-            public void onMemberInfoLoaded(MemberInfoBean bean, boolean cached) {
+            public void onMemberInfoUpdated(MemberInfoBean bean, boolean cached) {
                 // Only a fresh (non-cached) load counts as "got"; cached results are not reported.
                 if (listener != null && !cached) {
                     listener.onGet();
@@ -2901,7 +2733,6 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public void notifyExternalAccountSwitch() {
         for (CapitalAccountSwitchListener listener : accountListeners) {
             listener.onExternalAccountSwitch();
@@ -2934,19 +2765,16 @@ public class AccountServiceImpl implements AccountService {
         onSignInAccount();
     }
 
-    @Override
     public int getTradePasswordMode() {
         return AccountManager.getTradePasswordMode();
     }
 
-    @Override
     public int getLoginType() {
-        return AccountManager.getInstance().getLoginType();
+        return AccountManager.getInstance().getUserBase();
     }
 
-    @Override
     public void setShowLogo(boolean show) {
-        AccountManager.setShowLogo(show);
+        AccountPreferences.getInstance().setShowLogo(show);
         RequestHelper.syncBooleanSetting("show_logo", show);
     }
 
@@ -2958,12 +2786,10 @@ public class AccountServiceImpl implements AccountService {
         return longPortService.isSuspended();
     }
 
-    @Override
     public List<CapitalAccountItem> getUnopenedAccounts() {
         return unopenedAccounts;
     }
 
-    @Override
     public void setTradePassword(RequestCallback2<String> callback) {
         // Each branch ends the caller's wait before navigating. Only the final path waits for the
         // network.
@@ -3017,63 +2843,51 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public void setAdrHkInfoShown(boolean shown) {
         AppPreferences.putBoolean("show_adr_hk_stock_info", shown);
     }
 
-    @Override
     public void clearCurrentAccount() {
         currentAccount = null;
     }
 
-    @Override
     public void refreshAccountStatus(AccountService.StatusCallback callback) {
         requestAccountStatus(false, callback);
     }
 
-    @Override
     public void refreshColors() {
         initThemeColors(true);
     }
 
-    @Override
     public void setOptionsGuideShown(boolean shown) {
         AccountManager.setOptionsGuideShown(shown);
     }
 
-    @Override
     public String getEntityName() {
-        return AccountSettings.getEntityName();
+        return getDefaultOrgName();
     }
 
-    @Override
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
 
-    @Override
     public boolean isTradable() {
         return longPortService.isTradable(currentAccount);
     }
 
-    @Override
     public boolean isGuestLogin() {
-        return AccountManager.getInstance().isGuestLogin();
+        return AccountPreferences.getInstance().isGuestAccount();
     }
 
-    @Override
     public void setTradeLimitNotice(boolean shown) {
         AccountManager.setTradeLimitNotice(shown);
         RequestHelper.syncBooleanSetting("trade_limit_notice", shown);
     }
 
-    @Override
     public void setWatchModuleOrder(String group, List<String> modules) {
         RequestHelper.syncSetting("wch_module_order", AccountManager.joinModuleOrder(group, modules));
     }
 
-    @Override
     public CapitalAccountItem getCurrentAccount() {
         // Returns null whenever the account feature is off, even if an account is held. Getters
         // built on this report no account.
@@ -3083,17 +2897,14 @@ public class AccountServiceImpl implements AccountService {
         return currentAccount;
     }
 
-    @Override
     public String getInstallChannel() {
-        return AccountPreferences.getInstance().getInstallChannel();
+        return AccountPreferences.getInstance().getString2("install_channel");
     }
 
-    @Override
     public boolean isRefreshTokenUrl(String url) {
         return !TextUtils.isEmpty(url) && url.contains("/auth/refresh_token");
     }
 
-    @Override
     public int getFlatColorResOf(boolean va) {
         return getFlatColorRes();
     }
@@ -3103,17 +2914,14 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getAccountLabel(getAccountChannel());
     }
 
-    @Override
     public boolean isSoundEnabled() {
-        return AccountManager.isSoundEnabled();
+        return AccountManager.isTradeSoundOn();
     }
 
-    @Override
     public boolean isTradeReminderEnabled() {
         return AccountManager.isTradeReminderEnabled();
     }
 
-    @Override
     public void setQuoteTabOrder(int order) {
         RequestHelper.syncSetting("quote_tab_order", "" + order);
     }
@@ -3124,30 +2932,25 @@ public class AccountServiceImpl implements AccountService {
         if (passwordSet != null) {
             return passwordSet;
         }
-        return AccountManager.isTradePasswordSet();
+        return AccountPreferences.getInstance().isSetTradePassword();
     }
 
-    @Override
     public List<CapitalAccountItem> getAllAccounts() {
         return allAccounts;
     }
 
-    @Override
     public boolean isLbDefaultOrg() {
         return CommonConst.LB_CODE.equalsIgnoreCase(getAccountChannel()) && "1".equals(getOrgId());
     }
 
-    @Override
     public void clearLoginData() {
-        AccountStorage.clearLoginData();
+        AccountStorage.clearAll();
     }
 
-    @Override
     public String getDefaultOrderType(String symbol) {
-        return TradeOrderPreferences.getInstance().getDefaultType(symbol);
+        return TradeOrderPreferences.getInstance().getOrderTypeDefault(symbol);
     }
 
-    @Override
     public String getCapitalAccountType() {
         CapitalAccountItem account = getCurrentAccount();
         if (account == null) {
@@ -3156,37 +2959,31 @@ public class AccountServiceImpl implements AccountService {
         return account.getAccount_type();
     }
 
-    @Override
     public int getQuoteLevel() {
         return AccountManager.getQuoteLevel();
     }
 
-    @Override
     public void setWatchMarketOrderOn(boolean on) {
         AccountManager.setWatchMarketOrderOn(on ? "YES" : "NO");
         RequestHelper.syncSetting("wch_market_order_on", on ? "YES" : "NO");
     }
 
-    @Override
     public void applyTheme() {
         ThemeUtils.applyTheme();
     }
 
-    @Override
     public boolean isOrderConfirmEnabled() {
         // Loaded lazily from preferences, then served from memory.
         if (orderConfirmEnabled == null) {
-            orderConfirmEnabled = AccountPreferences.getInstance().isOrderConfirmEnabled();
+            orderConfirmEnabled = AccountPreferences.getInstance().getBooleanWithDefault("order_confirm", true);
         }
         return orderConfirmEnabled;
     }
 
-    @Override
     public void setOrderPreview(boolean enabled) {
-        TradeOrderPreferences.getInstance().setOrderPreview(enabled);
+        TradeOrderPreferences.getInstance().setNearExpireTip(enabled);
     }
 
-    @Override
     public void saveBiometricToken(String token) {
         HashMap<String, String> tokens = JsonUtils.toStringMap(AppPreferences.getString("key_biometric_tokens"));
         String memberId = getMemberId();
@@ -3214,27 +3011,22 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public boolean hasMultipleTradableAccounts() {
         return tradableAccounts.size() > 1;
     }
 
-    @Override
     public boolean isDepositEnabled() {
         return longPortService.isDepositEnabled(currentAccount);
     }
 
-    @Override
     public boolean isVibrateEnabled() {
         return AccountManager.isVibrateEnabled();
     }
 
-    @Override
     public boolean isPriceAlertEnabled() {
         return AccountManager.isPriceAlertEnabled();
     }
 
-    @Override
     public void getVerifyKinds(AccountService.ResultCallback<List<KindData>> callback) {
         AccountManager.getInstance().fetchMemberInfo(null, new AccountManager.MemberInfoCallback() {
             // A cached result followed by a fresh one would call back twice. This flag makes sure
@@ -3242,7 +3034,7 @@ public class AccountServiceImpl implements AccountService {
             boolean delivered = false;
 
             @Override
-            public void onMemberInfoLoaded(MemberInfoBean bean, boolean cached) {
+            public void onMemberInfoUpdated(MemberInfoBean bean, boolean cached) {
                 if (!delivered) {
                     List list = new ArrayList<>();
                     if (bean != null) {
@@ -3269,7 +3061,6 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public boolean isAccountInReview() {
         CapitalAccountItem account = currentAccount;
         if (account == null) {
@@ -3280,28 +3071,24 @@ public class AccountServiceImpl implements AccountService {
         return account.getState() >= 5 && currentAccount.getState() <= 7;
     }
 
-    @Override
     public String getEmailMasked() {
-        return AccountManager.getEmailMasked();
+        return AccountManager.getMaskedEmail();
     }
 
-    @Override
     public boolean isQtyAmountEnabled(String symbol) {
         if (!RemoteConfigKeys.TradeKeys.isEnabled("most_used_qty_amount")) {
             return false;
         }
-        if (!TradeOrderPreferences.getInstance().hasSymbolSetting(symbol)) {
+        if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
             return false;
         }
-        return TradeOrderPreferences.getInstance().isEnabled("num_and_amount");
+        return TradeOrderPreferences.getInstance().isMostUsedEnabled("num_and_amount");
     }
 
-    @Override
     public boolean isTradeConfirmEnabled() {
-        return AccountManager.isTradeConfirmEnabled();
+        return AccountManager.isTradeDoubleCheckOn();
     }
 
-    @Override
     public CapitalAccountItem getOptionsAccount() {
         for (CapitalAccountItem capitalAccountItem : getAllAccounts()) {
             if (capitalAccountItem.isOptionsAccount()) {
@@ -3311,18 +3098,15 @@ public class AccountServiceImpl implements AccountService {
         return null;
     }
 
-    @Override
     public boolean isAccountTradeEnabled() {
         return AccountFeatures.INSTANCE.isTradeEnabled();
     }
 
-    @Override
     public void setRepeatOrderRisk(boolean enabled) {
         AccountManager.setRepeatOrderRisk(enabled);
         RequestHelper.syncBooleanSetting("repeat_order_risk", enabled);
     }
 
-    @Override
     public int getFallColor() {
         if (!isRedUp()) {
             if (isNightMode()) {
@@ -3336,20 +3120,17 @@ public class AccountServiceImpl implements AccountService {
         return resolvedColors[2];
     }
 
-    @Override
-    public void removeLanguageListener(AccountService.LanguageListener listener) {
+    public void removeLanguageListener(LanguageListener listener) {
         if (listener == null) {
             return;
         }
         accountEventListeners.remove(listener);
     }
 
-    @Override
     public String getUserCountry() {
-        return AccountManager.getInstance().getUserCountry();
+        return AccountManager.getUserRegion();
     }
 
-    @Override
     public void setCurrencyPreference(String currency, AccountService.SuccessCallback callback) {
         CapitalAccountItem account = getCurrentAccount();
         // Without server sync the currency is saved locally at once. With sync it is saved only
@@ -3373,12 +3154,10 @@ public class AccountServiceImpl implements AccountService {
         });
     }
 
-    @Override
     public boolean hasUnreadCount() {
         return UnreadMessageManager.INSTANCE.hasUnreadCount();
     }
 
-    @Override
     public void showNotifyDialog(NotifyDialogConfig config) {
         Activity activity = AppContextHolder.getTopActivity();
         // A destroyed or non-AppCompat top activity skips the dialog entirely. It is queued at
@@ -3392,28 +3171,23 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public boolean isSmartOrderEnabled() {
         return AccountManager.isSmartOrderEnabled();
     }
 
-    @Override
     public void setOptionsTabSort(String sort) {
         AccountManager.setOptionsTabSort(sort);
         RequestHelper.syncSetting("options_tab_sort", sort);
     }
 
-    @Override
     public boolean isSymbolTagEnabled() {
         return watchListConfig.isSymbolTagEnabled() && AccountManager.isSymbolTagEnabled();
     }
 
-    @Override
     public boolean isDarkChartEnabled() {
         return AccountManager.isDarkChartEnabled();
     }
 
-    @Override
     public String getListInteraction() {
         // Loaded lazily. A stored empty value is re-read each time.
         if (TextUtils.isEmpty(listInteractionState)) {
@@ -3422,7 +3196,6 @@ public class AccountServiceImpl implements AccountService {
         return listInteractionState;
     }
 
-    @Override
     public HashMap<String, Object> getUserInfoMap() {
         AccountLBJsApi api = new AccountLBJsApi();
         try {
@@ -3433,34 +3206,28 @@ public class AccountServiceImpl implements AccountService {
         }
     }
 
-    @Override
     public void setLiveMode(String mode) {
-        AccountManager.setLiveMode(mode);
+        AccountManager.setLiveMarker(mode);
         RequestHelper.syncSetting("live_m", mode);
     }
 
-    @Override
     public boolean isFeatureFlag() {
         return featureFlag;
     }
 
-    @Override
     public void openSetPassword(Context context, int source) {
         SetPasswordActivity.start(context, source);
     }
 
-    @Override
     public boolean isLargeFontEnabled() {
         return AccountManager.isLargeFontEnabled();
     }
 
-    @Override
     public void setExrightMode(String mode) {
-        AccountManager.setExrightMode(mode);
+        AccountManager.setExrightMarker(mode);
         RequestHelper.syncSetting("exright_m", mode);
     }
 
-    @Override
     public int getFallColorResOf(boolean va) {
         if (!va) {
             return getFallColorRes();
@@ -3471,8 +3238,1287 @@ public class AccountServiceImpl implements AccountService {
         return colorResIds[9];
     }
 
-    @Override
     public void refreshAccountStatusAndSelect(AccountService.StatusCallback callback) {
         requestAccountStatus(true, callback);
+    }
+
+    // AccountService's members under the names its callers use; each answers from this class's
+    // own state or hands on to the member above that does the same thing.
+    private final List<AccountService.StringCallback> tokenListeners = new ArrayList<>();
+    private final HashMap<String, Object> extras = new HashMap<>();
+    private boolean visible;
+    private boolean switching;
+    private boolean pendingLoad;
+    private boolean autoRefresh;
+    private boolean otpRequired;
+    private boolean reauthRequired;
+    private boolean offlineAvailable;
+    private boolean toastShown;
+    private String brokerId;
+    private int statusFlag;
+    private long timestamp;
+
+    /** A listener told of the app language after it changes (notifyLanguageChanged). */
+    public interface LanguageListener {
+        void onLanguageChanged(String language);
+    }
+
+    @Override
+    public void setRegionName(String regionName) {
+        AccountSettings.setLastLoginUserRegion(regionName);
+    }
+
+    @Override
+    public boolean isSubscribed() {
+        return isTradeNotifyEnabled();
+    }
+
+    @Override
+    public boolean isBound() {
+        return isFeatureFlag();
+    }
+
+    @Override
+    public boolean isRecording() {
+        return isAdrHkInfoShown();
+    }
+
+    @Override
+    public String getUserName() {
+        return getNickname();
+    }
+
+    @Override
+    public boolean isDefault() {
+        return isLbDefaultOrg();
+    }
+
+    @Override
+    public void fetchData(Object payload, AccountService.AccountItemCallback callback) {
+        addAccountCallback(payload, callback);
+    }
+
+    @Override
+    public void openAccountPage(Activity activity) {
+        openAccountSettings(activity);
+    }
+
+    @Override
+    public boolean isLocked() {
+        return isBlocked();
+    }
+
+    @Override
+    public boolean isOpenOnline() {
+        return isCertified();
+    }
+
+    @Override
+    public void loadConfig(RequestCallback2<Object> callback) {
+        agreeOptionsProtocol(callback);
+    }
+
+    @Override
+    public boolean isDefaultAccount(CapitalAccountItem capitalAccountItem) {
+        return isInAccountGroup(capitalAccountItem);
+    }
+
+    @Override
+    public int getNightTextColor() {
+        return getRiseColor();
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        setSymbolChangeMode(deviceId);
+    }
+
+    @Override
+    public boolean isReady() {
+        return accountLoaded;
+    }
+
+    @Override
+    public boolean isVisibleAccount() {
+        return isLogin();
+    }
+
+    @Override
+    public boolean isSubAccount() {
+        return isExrightIconShown();
+    }
+
+    @Override
+    public boolean isAccountSecure() {
+        return isTwoFactor();
+    }
+
+    @Override
+    public int getCountValue() {
+        return getLoginType();
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return AccountManager.isExpanded();
+    }
+
+    @Override
+    public boolean isShowing() {
+        return isAutoRepayTipShown();
+    }
+
+    @Override
+    public void clearState() {
+        clearCurrentAccount();
+    }
+
+    @Override
+    public boolean isTokenValid() {
+        return isTradable();
+    }
+
+    @Override
+    public boolean isRemoteConfigured() {
+        return isOpeningStarted();
+    }
+
+    @Override
+    public boolean isLoginRequired() {
+        return isLogin();
+    }
+
+    @Override
+    public int getChannelColor(String channel, boolean isHighlight) {
+        return getPriceColorOf(channel, isHighlight);
+    }
+
+    @Override
+    public boolean isRiskChecked() {
+        return isSimpleMode();
+    }
+
+    @Override
+    public boolean match(String s) {
+        return isRefreshTokenUrl(s);
+    }
+
+    @Override
+    public void showStatus(Activity act, Object payload, CompletionHandler callback) {
+        getUserInfo(act, payload, callback);
+    }
+
+    @Override
+    public String getLastLogin() {
+        return getLastLoginId();
+    }
+
+    /** Account opening not started yet (AccountStatusUtils' first state). */
+    @Override
+    public boolean isAgreed() {
+        return isAccountUnopened();
+    }
+
+    /** Account opening under way (AccountStatusUtils: "continue", the open rate shown). */
+    @Override
+    public boolean isEnabled() {
+        return isAccountOpening();
+    }
+
+    @Override
+    public CapitalAccountItem getCapitalAccount() {
+        return getCurrentAccount();
+    }
+
+    @Override
+    public boolean isTradeEnabled() {
+        return isAccountTradeEnabled();
+    }
+
+    @Override
+    public void setLastAccountId(String accountId) {
+        setLastLoginId(accountId);
+    }
+
+    @Override
+    public void refreshAccount() {
+        refreshAccountStatus(null);
+    }
+
+    @Override
+    public void showPermission(Context context, int requiredLevel) {
+        checkPermission(context, requiredLevel);
+    }
+
+    @Override
+    public boolean isBetaUser() {
+        return isSymbolTagEnabled();
+    }
+
+    @Override
+    public int getStatusColorRes() {
+        return getFallColorRes();
+    }
+
+    @Override
+    public String getAccountName() {
+        return getAccountDisplayName();
+    }
+
+    @Override
+    public String getNormalizedId() {
+        return getEntityName();
+    }
+
+    @Override
+    public void saveAccount(String accountId, String broker, boolean isMargin) {
+        switchAccount(accountId, broker, isMargin);
+    }
+
+    @Override
+    public int getBackgroundColor(boolean lightMode) {
+        return getRiseColorOf(lightMode);
+    }
+
+    @Override
+    public ExternalAccountItem getDefaultExternal() {
+        return getSelectedExternalAccount();
+    }
+
+    @Override
+    public int getChannelTextColor(String channel) {
+        return getValueColorOf(channel);
+    }
+
+    @Override
+    public void setChannelOpen(String channel, boolean channelOpen) {
+        syncBooleanSetting(channel, channelOpen);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getTradeCurrency();
+    }
+
+    @Override
+    public boolean isPendingSync() {
+        return isVirtualAccount();
+    }
+
+    @Override
+    public boolean isSeamless() {
+        return isLinked();
+    }
+
+    @Override
+    public void setPending(boolean pending) {
+        this.pendingLoad = pending;
+    }
+
+    @Override
+    public int getThemeColor(boolean primary) {
+        return getFlatColorOf(primary);
+    }
+
+    @Override
+    public void setNotify(boolean enabled, boolean refresh) {
+        notifyAccountChange(enabled, refresh);
+    }
+
+    @Override
+    public void reloadUser() {
+        notifyExternalAccountSwitch();
+    }
+
+    @Override
+    public void setPayload(Object payload) {
+        removeAccountCallback(payload);
+    }
+
+    @Override
+    public String getBrokerName() {
+        return getOrgId();
+    }
+
+    @Override
+    public String getCurrencyCode() {
+        return getCurrentAccountStatusJson();
+    }
+
+    @Override
+    public boolean isNewUser() {
+        return isRedUp();
+    }
+
+    @Override
+    public void addBoolCallback(AccountService.BooleanCallback callback) {
+        addUnreadListener(callback);
+    }
+
+    @Override
+    public boolean isChecked() {
+        return isTradeConfirmEnabled();
+    }
+
+    @Override
+    public void addStatusCallback(AccountService.StatusCallback callback) {
+        refreshAccountStatus(callback);
+    }
+
+    @Override
+    public void setGroup(String group) {
+        setWatchOptionsClear(group);
+    }
+
+    @Override
+    public void bindActivity(AppCompatActivity activity) {
+        showLoginGuideDialogs(activity);
+    }
+
+    @Override
+    public int getSelectedColorRes(boolean selected) {
+        return getFlatColorResOf(selected);
+    }
+
+    @Override
+    public void updateSession(Context context, boolean instantSynced) {
+        refreshMemberInfo(context, getMemberId());
+    }
+
+    @Override
+    public int indexOfAccount(String accountId) {
+        return getOrderTypeIndex(accountId);
+    }
+
+    @Override
+    public int getDividerColor() {
+        return getRiseColorRes();
+    }
+
+    @Override
+    public List<String> getMarketList(String s) {
+        return getOrderFilters(s);
+    }
+
+    @Override
+    public String getOrDefault(String value) {
+        return TextUtils.isEmpty(value) ? getDefaultOrgName() : value;
+    }
+
+    @Override
+    public void submitOrder(boolean isLongPort, String accountId, String channel, List<String> symbols, String orderParams,
+                            int orderType, AccountService.ActionListener callback) {
+        showAccountOpenNotification(isLongPort, accountId, channel, symbols, orderParams, orderType, callback);
+    }
+
+    @Override
+    public boolean isWatching() {
+        return isSoundEnabled();
+    }
+
+    @Override
+    public boolean isSelectedAccount() {
+        return isCashAccountSelected();
+    }
+
+    @Override
+    public void setStatusCode(int statusCode) {
+        setCode(statusCode);
+    }
+
+    @Override
+    public void setCloseOnBack(boolean closeOnBack) {
+        setCollapsed(closeOnBack);
+    }
+
+    @Override
+    public boolean isDemo() {
+        return isDelistingIconShown();
+    }
+
+    @Override
+    public int getDisplayCount() {
+        return getLaunchCount();
+    }
+
+    @Override
+    public void openAccountSheet(AppCompatActivity activity) {
+        showActivityNotification(activity);
+    }
+
+    @Override
+    public String getSignature() {
+        return getListInteraction();
+    }
+
+    @Override
+    public List<String> getAccountNames(String s) {
+        return getListByKey(s);
+    }
+
+    @Override
+    public CapitalAccountItem getMainCapital() {
+        return getLbAccount();
+    }
+
+    @Override
+    public void setAccountList(List<String> list) {
+        setWatchMarketOrder(list);
+    }
+
+    @Override
+    public void setHidden(boolean hidden) {
+        setCommissionCardShown(!hidden);
+    }
+
+    @Override
+    public CapitalAccountItem getDefaultCapital() {
+        return getCurrentAccount();
+    }
+
+    @Override
+    public List<String> getAllIds() {
+        return getIdList();
+    }
+
+    @Override
+    public void setRegion(String region) {
+        setRegionName(region);
+    }
+
+    @Override
+    public boolean isOptionEnabled() {
+        return isMarginBuyEnabled(null);
+    }
+
+    @Override
+    public boolean isSkinDark() {
+        return isNightMode();
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return NetworkUtils.isConnected(AppContextHolder.getContext());
+    }
+
+    @Override
+    public boolean isAccountSupported(String accountId) {
+        return findCapital(accountId) != null;
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return isNightMode();
+    }
+
+    @Override
+    public List<String> getLoginIdList() {
+        return getRegionCodes();
+    }
+
+    @Override
+    public void addStatusListener(AccountService.StringCallback callback) {
+        if (callback != null) {
+            tokenListeners.add(callback);
+        }
+    }
+
+    @Override
+    public boolean isTradeLocked() {
+        return isTradeUnlockEnabled();
+    }
+
+    @Override
+    public List<String> getGroups() {
+        return getHiddenColumns();
+    }
+
+    @Override
+    public int getSelectedIndex() {
+        return getQuoteLevel();
+    }
+
+    @Override
+    public boolean isFeatureEnabled(boolean isSystem) {
+        return isTradeSettingEnabled(isSystem);
+    }
+
+    @Override
+    public void setAccountTitle(String title) {
+        setOptionsTabLayout(title);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        setFeatureFlag(enabled);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return isAccountQuoteEnabled();
+    }
+
+    @Override
+    public void initSkin(Context applicationContext) {
+        applyTheme();
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return isDelistingIconShown();
+    }
+
+    @Override
+    public String getDisplayName() {
+        return getAaid();
+    }
+
+    @Override
+    public boolean isEligible() {
+        return canOpenBroker();
+    }
+
+    @Override
+    public void saveSession(Context context, String riskLevel) {
+        setSessionId(riskLevel);
+    }
+
+    @Override
+    public boolean isSameUser(Long userId) {
+        return containsUser(userId);
+    }
+
+    @Override
+    public void fetchAccount(String market, int page, String loginId, String accountId, String riskLevel, boolean refresh,
+                             AccountService.ActionCallback callback) {
+        sendVerifyCode(market, page, loginId, accountId, riskLevel, refresh, callback);
+    }
+
+    @Override
+    public String getAlias() {
+        return getNickname();
+    }
+
+    @Override
+    public void setAutoUpdate(boolean autoUpdate) {
+        setRealTime(autoUpdate);
+    }
+
+    @Override
+    public void setAutoRefresh(boolean autoRefresh) {
+        this.autoRefresh = autoRefresh;
+        setTradeLimitNotice(autoRefresh);
+    }
+
+    @Override
+    public CapitalAccountItem getDefaultCapitalAccount() {
+        return getCurrentAccount();
+    }
+
+    @Override
+    public boolean isPasswordSet() {
+        return isNightMode();
+    }
+
+    @Override
+    public void reloadAccount() {
+        switchToSelectedAccount();
+    }
+
+    @Override
+    public void setPublic(boolean isPublic) {
+        setShowLogo(isPublic);
+    }
+
+    @Override
+    public String getAccountSubtitle() {
+        return getAccountStatusJson();
+    }
+
+    @Override
+    public JsApiHandler createJsApiHandler(LBWebView webView, Activity act) {
+        return createTradelinkBridge(webView, act);
+    }
+
+    @Override
+    public void addBoolListener(AccountService.BooleanCallback callback) {
+        addUnreadListener(callback);
+    }
+
+    @Override
+    public String getChannelId() {
+        return getAccountChannel();
+    }
+
+    @Override
+    public String getMarket() {
+        return getOrgId();
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        setOrderConfirmEnabled(checked);
+    }
+
+    @Override
+    public boolean isMember() {
+        return isEarningsIconShown();
+    }
+
+    @Override
+    public boolean isPaused() {
+        return isLoginTimeEmpty();
+    }
+
+    @Override
+    public String getSecureToken() {
+        return getHoldOptionOrder();
+    }
+
+    @Override
+    public String getCustomerId() {
+        return getMemberId();
+    }
+
+    @Override
+    public boolean isVerified() {
+        return isOptionsAgreed();
+    }
+
+    @Override
+    public void setLocalName(String localName) {
+        setExrightMode(localName);
+    }
+
+    @Override
+    public boolean isAnonymous() {
+        return isGuest();
+    }
+
+    @Override
+    public boolean isShowError() {
+        return isAccountClosed();
+    }
+
+    @Override
+    public boolean isActive() {
+        return isLargeFontEnabled();
+    }
+
+    @Override
+    public String getLevel() {
+        return getAccountChannel();
+    }
+
+    @Override
+    public void setFlag(int flag) {
+        onTokenExpired(flag);
+    }
+
+    @Override
+    public void registerActivity(AppCompatActivity activity) {
+        showAgreementDialog(activity);
+    }
+
+    @Override
+    public String getWarning() {
+        return getOpenChannelsText();
+    }
+
+    @Override
+    public void setSignature(String signature) {
+        setLiveMode(signature);
+    }
+
+    @Override
+    public void fetchLatest() {
+        refreshUnreadMessage();
+    }
+
+    @Override
+    public List<String> getChannels() {
+        return getWatchColumnOrder();
+    }
+
+    @Override
+    public void setMarginEnabled(boolean marginEnabled) {
+        setQuickOrder(marginEnabled);
+    }
+
+    @Override
+    public void updateField(String key, String value) {
+        syncSetting(key, value);
+    }
+
+    @Override
+    public void setOnboarding(boolean onboarding) {
+        setGuest(onboarding);
+    }
+
+    @Override
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public String getSessionType() {
+        return getAccountStatusJson();
+    }
+
+    @Override
+    public boolean isReauthRequired() {
+        return reauthRequired;
+    }
+
+    @Override
+    public List<String> getCodes() {
+        return getRegionCodes();
+    }
+
+    @Override
+    public void clearAll() {
+        clearLoginData();
+    }
+
+    @Override
+    public boolean isExternal() {
+        return getSelectedExternalAccount() != null;
+    }
+
+    @Override
+    public void setSecret(String secretKey) {
+        saveBiometricToken(secretKey);
+    }
+
+    @Override
+    public CapitalAccountItem getPrimaryCapital() {
+        return getCurrentAccount();
+    }
+
+    @Override
+    public void setExtra(JSONObject extra) {
+        setHeaderData(extra == null ? null : extra.toString());
+    }
+
+    @Override
+    public String getAccountTitle() {
+        return getToken();
+    }
+
+    @Override
+    public boolean isSyncEnabled() {
+        return isLogin();
+    }
+
+    @Override
+    public int getSelectedColor(boolean selected) {
+        return getFallColorOf(selected);
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return getFlatColor();
+    }
+
+    @Override
+    public void setBrokerId(String brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    @Override
+    public boolean isOnboarded() {
+        return isGuestLogin();
+    }
+
+    @Override
+    public List<String> getAllNames() {
+        return getAllChannels();
+    }
+
+    @Override
+    public boolean isSecure() {
+        return isTwoFactor();
+    }
+
+    @Override
+    public void loadString(RequestCallback2<String> callback) {
+        setTradePassword(callback);
+    }
+
+    @Override
+    public boolean isBalanced() {
+        return isNorthbound();
+    }
+
+    @Override
+    public int indexFor(String accountId) {
+        return getDefaultOrderIndex(accountId);
+    }
+
+    @Override
+    public List<String> getGroupsFor(String member) {
+        return getOrderOptions(member);
+    }
+
+    @Override
+    public int getPrimaryColor() {
+        return getFallColor();
+    }
+
+    @Override
+    public boolean isSelectedId(String id) {
+        return id != null && id.equals(getSelectedAccountId());
+    }
+
+    @Override
+    public void setLocale(String locale) {
+        setEarningsMode(locale);
+    }
+
+    @Override
+    public List<String> getChannelList(String marketCode) {
+        return getOrderTypes(marketCode);
+    }
+
+    @Override
+    public int getIndex() {
+        return getUnreadCount();
+    }
+
+    @Override
+    public void observeAccount(Context activity, LifecycleOwner owner) {
+        openTotpVerify(activity, owner);
+    }
+
+    @Override
+    public boolean isNew() {
+        return isNewMember();
+    }
+
+    @Override
+    public boolean isPolicyExempt() {
+        return isGuest();
+    }
+
+    @Override
+    public void clearUser() {
+        clearLoginData();
+    }
+
+    @Override
+    public void setTradeEnabled(boolean tradeEnabled) {
+        setTradeDoubleCheck(tradeEnabled);
+    }
+
+    @Override
+    public void setReauth(boolean value) {
+        this.reauthRequired = value;
+    }
+
+    @Override
+    public boolean isAutoRefresh() {
+        return autoRefresh;
+    }
+
+    @Override
+    public boolean isOfflineMode() {
+        return offlineAvailable && !NetworkUtils.isConnected(AppContextHolder.getContext());
+    }
+
+    @Override
+    public boolean isRegistered() {
+        return isFeatureFlag();
+    }
+
+    @Override
+    public boolean hasFlag(int flag) {
+        return handleTokenExpired(flag);
+    }
+
+    @Override
+    public String getRegion() {
+        return getAccountChannel();
+    }
+
+    @Override
+    public void setSubscribed(boolean subscribed) {
+        setMarketOrderReminder(subscribed);
+    }
+
+    @Override
+    public String getMemberLevel() {
+        return getCapitalAccountType();
+    }
+
+    @Override
+    public List<CapitalAccountItem> getCapitalAccounts() {
+        return getTradableAccounts();
+    }
+
+    @Override
+    public void setMember(MemberInfo member) {
+        saveLastLoginMember(member);
+    }
+
+    @Override
+    public void showDialog(FBaseActivity activity, boolean cancelable, View.OnClickListener confirm,
+                           View.OnClickListener reset, boolean isSet, int themeColor) {
+        showAutoRepayDialog(activity, cancelable, confirm, reset, isSet, themeColor);
+    }
+
+    @Override
+    public boolean isChannelSupported(String channel) {
+        return isCashBuyEnabled(channel);
+    }
+
+    @Override
+    public int getTextColorRes() {
+        return getFlatColorRes();
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public boolean isOtpRequired() {
+        return isIncomplete();
+    }
+
+    @Override
+    public String getNickName() {
+        return getAccountChannel();
+    }
+
+    @Override
+    public String getCountryCode() {
+        return getUserCountry();
+    }
+
+    @Override
+    public void setAsync(boolean async) {
+        setPro(async);
+    }
+
+    @Override
+    public boolean isRegisteredEmail() {
+        return isEmailVerified();
+    }
+
+    @Override
+    public void setValid(boolean valid) {
+        setAdrHkInfoShown(valid);
+    }
+
+    @Override
+    public boolean isUnlocked() {
+        return hasUnreadCount();
+    }
+
+    @Override
+    public void setOtpRequired(boolean otpRequired) {
+        this.otpRequired = otpRequired;
+    }
+
+    @Override
+    public void resetAccount() {
+        switchToSelectedAccount();
+    }
+
+    @Override
+    public int getSkinIndex() {
+        return getSkinModeValue();
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.switching = loading;
+    }
+
+    @Override
+    public boolean isAccountOpened() {
+        return hasMultipleOpenAccounts() || (currentAccount != null && currentAccount.isAccount_open());
+    }
+
+    @Override
+    public List<CapitalAccountItem> getCapitalList() {
+        return getAllAccounts();
+    }
+
+    @Override
+    public void loadStringValue(RequestCallback2<String> callback) {
+        openSecurityCenter(callback);
+    }
+
+    @Override
+    public void setOfflineAvailable(boolean offlineAvailable) {
+        this.offlineAvailable = offlineAvailable;
+    }
+
+    @Override
+    public void resetState() {
+        clearLoginData();
+        clearCurrentAccount();
+    }
+
+    @Override
+    public void addStatusResultCallback(AccountService.StatusCallback statusCallback) {
+        getAccountStatus(statusCallback);
+    }
+
+    @Override
+    public void resetDefault() {
+        clearCurrentAccount();
+    }
+
+    @Override
+    public void setRetry(boolean retry) {
+        setRepeatOrderRisk(retry);
+    }
+
+    @Override
+    public String getLanguage() {
+        return LanguageUtils.getLanguage();
+    }
+
+    @Override
+    public void setAlias(String alias) {
+        setOptionsTabSort(alias);
+    }
+
+    @Override
+    public boolean isNewbie() {
+        return isFirstOpen();
+    }
+
+    @Override
+    public void setToastShown(boolean toastShown) {
+        this.toastShown = toastShown;
+    }
+
+    @Override
+    public void setGroups(String channel, List<String> groups) {
+        setWatchModuleOrder(channel, groups);
+    }
+
+    @Override
+    public CapitalAccountItem getSelectedCapital() {
+        return getCurrentAccount();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return DeviceUtils.getDeviceId();
+    }
+
+    @Override
+    public boolean hasAccount(String url) {
+        return isRefreshTokenUrl(url);
+    }
+
+    @Override
+    public int getTitleColor(boolean selected) {
+        return getRiseColorResOf(selected);
+    }
+
+    @Override
+    public String getAreaCode() {
+        return getUserCountry();
+    }
+
+    /** The opening application is in review (AccountStatusUtils' "verifying" state). */
+    @Override
+    public boolean isLoggedInFully() {
+        return isAccountInReview();
+    }
+
+    @Override
+    public void setTradeStatus(int tradeStatus) {
+        setQuoteTabOrder(tradeStatus);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public List<CapitalAccountItem> getAllCapitals() {
+        return getAllAccounts();
+    }
+
+    @Override
+    public boolean isSwitching() {
+        return switching;
+    }
+
+    @Override
+    public void initSwitchAccount() {
+        switchToSelectedAccount();
+    }
+
+    @Override
+    public String getAccountLabel(String accountId) {
+        CapitalAccountItem item = findCapital(accountId);
+        return item == null ? getAccountLabel() : AccountManager.getAccountDisplayName(item);
+    }
+
+    @Override
+    public void setPhoneVerified(boolean phoneVerified) {
+        setChangeUnitNotice(phoneVerified);
+    }
+
+    @Override
+    public void notifyAutoRememberEnable() {
+        notifyAccountChange(false, true);
+    }
+
+    @Override
+    public boolean isAutoAdjust() {
+        return isQuickOrderEnabled();
+    }
+
+    @Override
+    public void setAccountType(String accountType) {
+        setPositionMarker(accountType);
+    }
+
+    @Override
+    public boolean isFirstLogin() {
+        return isNewMember();
+    }
+
+    @Override
+    public boolean isChangeable() {
+        return hasMultipleAccounts();
+    }
+
+    @Override
+    public boolean isLoadingAccount() {
+        return !accountLoaded && isLogin();
+    }
+
+    @Override
+    public void loadKindData(AccountService.ResultCallback<List<KindData>> callback) {
+        getVerifyKinds(callback);
+    }
+
+    @Override
+    public String getAccountId() {
+        return getAaid();
+    }
+
+    @Override
+    public boolean isAccountAllowed(String id) {
+        return isShortable(id);
+    }
+
+    @Override
+    public boolean isDirty() {
+        return pendingLoad;
+    }
+
+    @Override
+    public CapitalAccountItem getInitAccountItem() {
+        return getVirtualAccount();
+    }
+
+    @Override
+    public boolean isAccountSwitched() {
+        return currentAccount != null && !TextUtils.equals(currentAccount.getAaid(), getSelectedAccountId());
+    }
+
+    @Override
+    public void setLoginRequired(boolean loginRequired) {
+        setOnline(!loginRequired);
+    }
+
+    @Override
+    public int getDefaultColor() {
+        return getVolumeColor();
+    }
+
+    @Override
+    public void addResultListener(AccountService.StringCallback callback) {
+        addStatusListener(callback);
+    }
+
+    @Override
+    public void checkStatus(String symbol, AccountService.SuccessCallback callback) {
+        setCurrencyPreference(symbol, callback);
+    }
+
+    @Override
+    public boolean isUserValid() {
+        return isLogin() && !isAccountExpired();
+    }
+
+    @Override
+    public void showNotify(NotifyDialogConfig config) {
+        showNotifyDialog(config);
+    }
+
+    @Override
+    public boolean isPermitted() {
+        return isDepositEnabled();
+    }
+
+    @Override
+    public void setSelected(String accountId) {
+        CapitalAccountItem item = findCapital(accountId);
+        if (item != null) {
+            switchAccount(item.getAccount_channel(), item.getAaid(), true);
+        }
+    }
+
+    @Override
+    public boolean isPrivacyAccepted() {
+        return isAgreePolicy();
+    }
+
+    @Override
+    public String getLocale() {
+        return getNickname();
+    }
+
+    @Override
+    public HashMap<String, Object> getExtras() {
+        return getUserInfoMap();
+    }
+
+    @Override
+    public void setAvatar(String avatar) {
+        AccountManager.setAvatarUrl(avatar);
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return accountListeners != null;
+    }
+
+    @Override
+    public void showAccountDialog(Context context, int requiredLevel) {
+        checkPermission(context, requiredLevel);
+    }
+
+    @Override
+    public boolean isSessionValid() {
+        return !TextUtils.isEmpty(getToken()) && isSameMember(getToken());
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        setCurrencyPreference(currency, null);
+    }
+
+    @Override
+    public int getBackgroundColorRes(boolean selected) {
+        return getFallColorResOf(selected);
+    }
+
+    @Override
+    public void requestCapitalStatus(AccountService.StatusCallback callback) {
+        refreshAccountStatusAndSelect(callback);
     }
 }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
                     }
                     // The null check above only guards tracking; member.member is used here
                     // without a check, so a null member throws.
-                    AccountManager.getInstance().logout(member.member.uuid);
+                    AccountManager.getInstance().refreshAfterLogin(member.member.uuid);
                     AccountManager.getInstance().applyLocaleSettings(member.setting);
                     PushHelper.reportDeviceStatus(1);
                     EventBus.getDefault().post(new SwitchAccountEvent());

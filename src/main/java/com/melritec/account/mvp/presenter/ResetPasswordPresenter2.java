@@ -40,7 +40,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
     }
 
     private void clearTradeSession(final String password) {
-        if (AccountManager.isLogin(false)) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setPwdRequired(false);
             AccountStorage.setTradePassword("");
         }
@@ -163,7 +163,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                                 VerificationCodeActivity.class, CheckPasswordActivity.class,
                                 VerifyIdcardActivity.class));
                         mView.dismissProgress();
-                        AccountManager.setWchOptionsOn(true);
+                        AccountManager.setWchOrderOn(true);
                         mView.onPasswordSaved();
                     }
                 });

@@ -168,7 +168,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             itemCancelAccount.setRoundCorner(adjustEightDpMarginSize, 1);
         }
 
-        String displayAccount = AccountManager.getCurrentAccountKey();
+        String displayAccount = AccountManager.getInstance().getAccountKey();
         if (TextUtils.isEmpty(displayAccount)) {
             itemAccount.setVisibility(View.GONE);
         } else {

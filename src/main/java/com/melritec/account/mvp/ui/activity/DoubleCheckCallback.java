@@ -32,6 +32,6 @@ class DoubleCheckCallback implements RequestCallback2<Object> {
     @Override
     public void onReqSuccess(Object o) {
         activity.itemDoubleCheck.getSwitch().setEnabled(true);
-        AccountManager.setDoubleCheckOn(isChecked);
+        AccountManager.setTradeDoubleCheckFlag(isChecked);
     }
 }

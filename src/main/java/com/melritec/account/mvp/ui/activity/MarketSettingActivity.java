@@ -78,7 +78,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         } else {
             itemUpDownColor.setInfoText(getString(R.string.account_red_rise_green_fall));
         }
-        if (AccountManager.isBiometricSupported()) {
+        if (AccountManager.isAutoFollowOn()) {
             itemFollowListSort.setInfoText(getString(R.string.account_app_push_open));
         } else {
             itemFollowListSort.setInfoText(getString(R.string.account_app_push_close));

@@ -114,7 +114,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
     private fun bindSwitches() {
         // Set silently so that showing the stored value does not call updateRecommend.
         itemPrivacySetting.switch.setCheckedSilent(
-            AccountManager.isDefaultLayout()
+            AccountManager.isRecommend()
         )
         // Both switches send their full state together, so one call always carries both values.
         publicStockItem.switch.setOnCheckedChangeListener { _, _ ->

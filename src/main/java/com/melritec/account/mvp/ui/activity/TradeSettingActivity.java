@@ -88,13 +88,13 @@ public class TradeSettingActivity extends SettingBaseActivity {
     protected void initViews() {
         setTitleRes(R.string.account_trade_setting);
         //委托成交声音提醒
-        itemSound.getSwitch().setCheckedSilent(AccountManager.isLoggedInState());
+        itemSound.getSwitch().setCheckedSilent(AccountManager.isTradeSoundOn());
         //重复下单冻结风险提醒
-        itemRepeatOrderFreeze.getSwitch().setCheckedSilent(AccountManager.isQuoteVisible());
+        itemRepeatOrderFreeze.getSwitch().setCheckedSilent(AccountManager.isRepeatOrderRisk());
         //买高于卖低提醒
-        itemRBuyHighSellLow.getSwitch().setCheckedSilent(AccountManager.isSettingOvernightOn());
+        itemRBuyHighSellLow.getSwitch().setCheckedSilent(AccountManager.isTradeLimitNoticeOn());
         //交易二次确认提醒
-        itemDoubleCheck.getSwitch().setCheckedSilent(AccountManager.isLoggedInFlag());
+        itemDoubleCheck.getSwitch().setCheckedSilent(AccountManager.isTradeDoubleCheckOn());
         //OTC延时执行
         itemOTCDelay.getSwitch().setCheckedSilent(AccountManager.isOtcTradeEnabled());
         //期权卖空提醒
@@ -132,21 +132,21 @@ public class TradeSettingActivity extends SettingBaseActivity {
         // "70020". The numeric element index (5, 3, 2, 8, 9, 6) tells the items apart, so each
         // index must stay unique to its item.
         itemSound.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountManager.setTradeSoundOn(isChecked);
+            AccountManager.setTradeSound(isChecked);
             RequestHelper.updateSwitch("trade_sound_on", isChecked);
             LbTrackerManager.trackElementClick("70020",
                     5, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemRepeatOrderFreeze.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountManager.setRepeatOrderRiskOn(isChecked);
+            AccountManager.setRepeatOrderRisk(isChecked);
             RequestHelper.updateSwitch("repeat_order_risk", isChecked);
             LbTrackerManager.trackElementClick("70020",
                     3, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemRBuyHighSellLow.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountManager.setTradeLimitNoticeOn(isChecked);
+            AccountManager.setTradeLimitNotice(isChecked);
             RequestHelper.updateSwitch("trade_limit_notice", isChecked);
             LbTrackerManager.trackElementClick("70020",
                     2, isChecked ? "打开" : "关闭");
@@ -164,13 +164,13 @@ public class TradeSettingActivity extends SettingBaseActivity {
             onDoubleCheckChanged(buttonView, isChecked);
         });
         itemOTCDelay.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountManager.setOtcTradeEnabled(isChecked);
+            AccountManager.setOtcDelay(isChecked);
             LbTrackerManager.trackElementClick("70020",
                     8, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemModifyOrderTip.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountManager.setSortEnabled(isChecked);
+            AccountManager.setQuickModifyOrderTip(isChecked);
             LbTrackerManager.trackElementClick("70020",
                     9, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);

@@ -91,7 +91,7 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> finish());
 
         itemIntro.getInfoTextView().setMaxWidth(DensityUtils.dp2px(182.0F));
-        viewUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isEmailBound());
+        viewUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isMemberCertified());
 
         itemNickname.setLineVisiable(true);
 
@@ -169,10 +169,10 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
                     }
 
                     if (response.getTalent() != null) {
-                        AccountManager.getInstance().setTradeLimit(response.getTalent().getKind());
+                        AccountManager.getInstance().setTalentKindValue(response.getTalent().getKind());
                     } else {
                         // With no talent data the trade limit falls back to 1.
-                        AccountManager.getInstance().setTradeLimit(1);
+                        AccountManager.getInstance().setTalentKindValue(1);
                     }
                     AccountManager.setAccountId(response.getProfile().getInvite_code());
                     // Posted last, after every account value above is stored, so subscribers read
@@ -214,16 +214,16 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
     @Override
     void onAvatarUploaded(Uri uri) {
         // Shows the local image right away, before it is committed.
-        viewUserAvatar.setAvatarCertified(uri.toString(), AccountManager.isEmailBound());
+        viewUserAvatar.setAvatarCertified(uri.toString(), AccountManager.isMemberCertified());
     }
 
     @Override
     void onAvatarCommitted(ChangQiaoAvatar avatar) {
         // A null commit result falls back to the stored avatar.
         if (avatar == null) {
-            viewUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isEmailBound());
+            viewUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isMemberCertified());
         } else {
-            viewUserAvatar.setAvatarCertified(avatar.value, AccountManager.isEmailBound());
+            viewUserAvatar.setAvatarCertified(avatar.value, AccountManager.isMemberCertified());
         }
     }
 

@@ -89,14 +89,14 @@ public class UserSettingGuideActivity extends BaseAvatarSelectActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mViewAvatar.setAvatarCertified(AccountManager.getAvatar(),AccountManager.isEmailBound());
+        mViewAvatar.setAvatarCertified(AccountManager.getAvatar(),AccountManager.isMemberCertified());
         String nick = AccountManager.getUsername();
         if (!TextUtils.isEmpty(nick)) {
             mETNick.setText(nick);
         }
         // A locked nickname gets no length or emoji filters. It can still be finished, because it
         // equals the stored name and skips the request.
-        if (!AccountManager.isNickModifiable()) {
+        if (!AccountManager.isCanNickModified()) {
             mETNick.setEnabled(false);
             mETNick.setFocusable(false);
         } else {
@@ -242,16 +242,16 @@ public class UserSettingGuideActivity extends BaseAvatarSelectActivity {
     @Override
     void onAvatarUploaded(Uri uri) {
         // Shows the uploaded image's uri at once.
-        mViewAvatar.setAvatarCertified(uri.toString(), AccountManager.isEmailBound());
+        mViewAvatar.setAvatarCertified(uri.toString(), AccountManager.isMemberCertified());
     }
 
     @Override
     void onAvatarCommitted(ChangQiaoAvatar avatar) {
         // A null avatar falls back to the avatar stored on the account.
         if (avatar == null) {
-            mViewAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isEmailBound());
+            mViewAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isMemberCertified());
         } else {
-            mViewAvatar.setAvatarCertified(avatar.value, AccountManager.isEmailBound());
+            mViewAvatar.setAvatarCertified(avatar.value, AccountManager.isMemberCertified());
         }
     }
 }

@@ -87,7 +87,7 @@ class UserUpdateInfoGuideActivity:BaseAvatarSelectActivity(){
      */
     override fun onAvatarUploaded(avatar: Uri?) {
         avatar ?: return
-        userUpdateInfoDialog.updateAvatar(avatar.toString(), AccountManager.isEmailBound())
+        userUpdateInfoDialog.updateAvatar(avatar.toString(), AccountManager.isMemberCertified())
     }
 
     override fun onAvatarUpdated() {
@@ -97,7 +97,7 @@ class UserUpdateInfoGuideActivity:BaseAvatarSelectActivity(){
     override fun onAvatarCommitted(avatar: ChangQiaoAvatar?) {
         avatar ?: return
         // Reached only after a null return, so the value is non-null here.
-        userUpdateInfoDialog.updateAvatar(avatar!!.value, AccountManager.isEmailBound())
+        userUpdateInfoDialog.updateAvatar(avatar!!.value, AccountManager.isMemberCertified())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.melritec.account.mvp.ui.activity;
 
+import com.melritec.account.config.AccountSettings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -223,7 +224,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 setSubTitle(getString(R.string.account_verification_code_email_done_s, plainDisplay ? email : MaskUtils.maskEmail(email)));
             }
         } else if ("trade_auth_2fa_pwd".equals(smsType)) {
-            String countryName = getCountryName(AccountManager.getInstance().getCountryCode());
+            String countryName = getCountryName(AccountSettings.getLastLoginCountryCode());
             setMainTitle(R.string.account_verify_second);
             setSubTitle(getString(R.string.account_verify_second_tip,
                     countryName,
@@ -264,7 +265,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             // SMS default: with no mobile extra, the logged-in account's number is shown.
             // Otherwise the passed number and countryCode are shown, masked unless plainDisplay.
             if (TextUtils.isEmpty(mobile)) {
-                String countryName = getCountryName(AccountManager.getInstance().getCountryCode());
+                String countryName = getCountryName(AccountSettings.getLastLoginCountryCode());
                 setSubTitle(
                         getString(R.string.account_verification_code_done_s,
                                 countryName,
@@ -555,7 +556,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
     @Override
     public void onLoginSuccess(Login login) {
-        AccountManager.getInstance().saveLogin(login);
+        AccountManager.getInstance().handleLoginSuccess(login);
         SetPasswordActivity.startWithType(this, 0);
     }
 
@@ -601,7 +602,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         } else if ("change_mobile_new_mobile".equals(smsType)) {//新手机绑定
             mPresenter.checkPhoneVerifyCode(verificationCode, firstLoginBind);
         } else if ("trade_auth_2fa".equals(smsType)) {
-            mPresenter.setTwoFactorEnabled(verificationCode, !AccountManager.isSecondVerifyEnabled());
+            mPresenter.setTwoFactorEnabled(verificationCode, !AccountManager.isTwoFactorOn());
         } else if ("trade_auth_2fa_pwd".equals(smsType)) {//帐号密码交易时的二次认证
             // An empty action means no switch was shown. Checked reports "close", unchecked
             // reports "open", and on success the local second-verify flag is set to match.

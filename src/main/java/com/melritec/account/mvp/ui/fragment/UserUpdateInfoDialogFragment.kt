@@ -49,7 +49,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
                 setText(username)
             }
             // Nickname editing not allowed: lock the field and hide the clear icon
-            if (!AccountManager.canEditNickName()) {
+            if (!AccountManager.isCanNickModified()) {
                 isEnabled = false
                 isFocusable = false
                 setTextColor(

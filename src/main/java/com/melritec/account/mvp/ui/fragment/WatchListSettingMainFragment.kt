@@ -166,7 +166,7 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
         // isOk.
         mBinding.stockIconsSetting.setOnClickListener {
             RouterTable.openStockIconSetting().navigation()
-            AccountManager.clearTradeSettings()
+            AccountManager.clearTradeCache()
             mBinding.stockIconsSetting.getmRedDot().visibility = if (accountService.isOk) View.GONE else View.VISIBLE
         }
 
@@ -246,7 +246,7 @@ class WatchListSettingMainFragment : MBaseFragment<AccountFragmentWatchlistSetti
      */
     override fun onResume() {
         super.onResume()
-        if (AccountManager.isBiometricSupported()) {
+        if (AccountManager.isAutoFollowOn()) {
             mBinding.followListSortItem.setInfoText(getString(R.string.account_app_push_open))
         } else {
             mBinding.followListSortItem.setInfoText(getString(R.string.account_app_push_close))

@@ -112,7 +112,7 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
                     // opens the welcome page and returns early, so no click is tracked.
                     RATE_LINK_URL -> {
                         // 未登录时先进入欢迎页
-                        if (AccountManager.getInstance().isNotLogin()) {
+                        if (!AccountManager.getInstance().isLoggedIn()) {
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }

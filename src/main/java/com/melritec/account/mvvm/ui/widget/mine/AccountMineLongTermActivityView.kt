@@ -110,7 +110,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                     // welcome page and returns before any tracking.
                     TASK_CENTER_URL -> {
                         // 未登录时先进入欢迎页
-                        if (AccountManager.getInstance().isNotLogin()) {
+                        if (!AccountManager.getInstance().isLoggedIn()) {
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }
@@ -119,7 +119,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                     }
 
                     REWARD_CENTER_URL -> {
-                        if (AccountManager.getInstance().isNotLogin()) {
+                        if (!AccountManager.getInstance().isLoggedIn()) {
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }

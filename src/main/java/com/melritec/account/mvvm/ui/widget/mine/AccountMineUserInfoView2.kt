@@ -146,7 +146,7 @@ class AccountMineUserInfoView2(
         val entity = member.setting
         syncSettings(entity, fromCache)
         //头像/昵称
-        rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isEmailBound());
+        rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isMemberCertified());
         if (!TextUtils.isEmpty(AccountManager.getUsername())) {
             tvUserName.text = AccountManager.getUsername()
         } else {
@@ -276,10 +276,10 @@ class AccountMineUserInfoView2(
             AccountManager.setWatchGroupSortOrder(socialInfo.profile.description)
             AccountManager.setMemberCertified(socialInfo.profile.isCertification())
             if (socialInfo.talent != null) {
-                AccountManager.getInstance().setTradeLimit(socialInfo.talent.kind)
+                AccountManager.getInstance().setTalentKindValue(socialInfo.talent.kind)
             } else {
                 // Without talent data, the trade limit falls back to 1.
-                AccountManager.getInstance().setTradeLimit(1)
+                AccountManager.getInstance().setTalentKindValue(1)
             }
             AccountManager.setAccountId(socialInfo.profile.invite_code)
             AppPreferences.setNewsWatchlistEntrance(
@@ -290,7 +290,7 @@ class AccountMineUserInfoView2(
                 AppPreferences.setNewsDetailStockTop(it.isNews_featured_user)
             }
             EventBus.getDefault().post(LoadSocialProfileFinish())
-            rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isEmailBound())
+            rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isMemberCertified())
             setMemberSocialInfo(socialInfo)
         }
     }
@@ -342,7 +342,7 @@ class AccountMineUserInfoView2(
                 context.getString(R.string.account_security_no_label) + ": " + name
         } else {
             tvOpenAccountStatus.text =
-                context.getString(R.string.account_label) + ": " + AccountManager.getCurrentAccountKey()
+                context.getString(R.string.account_label) + ": " + AccountManager.getInstance().getAccountKey()
         }
     }
 
