@@ -2060,8 +2060,6 @@ public class AccountManager {
 
     public static boolean isRealAccount() { return flag("real_account", true); }
 
-    public static String getStatusText() { return text("status_text"); }
-
     public static boolean isCashAccount() { return flag("cash_account", false); }
 
     /** The login's lifetime in hours (the token expiry, kept in seconds). */

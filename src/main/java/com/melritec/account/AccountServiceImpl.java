@@ -1168,7 +1168,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getStatusText() {
-        return AccountManager.getStatusText();
+        return AccountManager.getInviteCode();
     }
 
     public int getValueColorOf(String value) {

@@ -47,7 +47,7 @@ internal class AccountHelper(val accountService: AccountServiceImpl) {
             try {
                 val deEx = async {
                     val expiryDates = (RouterTable.openLongPortService()
-                        .service().index as LongPortService).expiryDates
+                        .get() as LongPortService).expiryDates
                     expiryDates.execute()
                 }
                 val acEx = async {

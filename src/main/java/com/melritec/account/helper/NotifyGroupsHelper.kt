@@ -31,7 +31,7 @@ internal class NotifyGroupsHelper {
      * listener calls don't refetch.
      */
     fun refreshNotifyGroups() {
-        val version = (RouterTable.openAccountService().service().index as AccountService).index
+        val version = (RouterTable.openAccountService().get() as AccountService).index
         if (accountVersion == version) return
         accountVersion = version
         ApiCache.loadWithStrategy(0, AccountApi.api.notifyGroups, NotifyGroupsCallback())
@@ -53,7 +53,7 @@ internal class NotifyGroupsHelper {
 
                 if (isCache == false) {
                     it?.let {
-                        ImageLoader2.load(AppContextHolder.getContext(), it.groupIconUrl)
+                        ImageLoader2.preloadImage(AppContextHolder.getContext(), it.groupIconUrl)
                     }
                 }
 

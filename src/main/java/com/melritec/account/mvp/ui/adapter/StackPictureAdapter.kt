@@ -7,7 +7,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.CutCornerTreatment
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.melritec.account.R
-import com.melritec.core.image.ImageLoader
+import com.melritec.core.image.ImageLoader2
 
 /**
  * Shows a list of image URLs as square-sized shaped thumbnails; cornerFamily picks cut or rounded
@@ -34,7 +34,7 @@ class StackPictureAdapter(var cornerFamily: Int, data: List<String?>?, var width
         // keeping the existing corner sizes from the current model.
         val shapeModel = shapeableImageView.shapeAppearanceModel.toBuilder().setAllCorners(if (cornerFamily == CornerFamily.CUT) CutCornerTreatment() else RoundedCornerTreatment()).build()
         shapeableImageView.shapeAppearanceModel = shapeModel
-        ImageLoader.load(shapeableImageView, item ?: "")
+        ImageLoader2.loadImage(shapeableImageView, item ?: "")
     }
 
 }

@@ -112,7 +112,7 @@ class AccountInvitationEventView(context: Context?, attrs: AttributeSet?) :
                     } else {
                         binding.eventMoreText.visibility = View.GONE
                         binding.eventFrame.setBackgroundResource(R.drawable.account_invitation_event_white)
-                        ImageLoader2.load(binding.eventIcon, item)
+                        ImageLoader2.loadImage(binding.eventIcon, item)
                     }
                 }
             }
