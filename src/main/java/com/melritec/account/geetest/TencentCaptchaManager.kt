@@ -60,7 +60,7 @@ object TencentCaptchaManager {
         val jsApi = LBJsApi(webView, activity)
         UrlTracker.addJavascriptObject(webView, jsApi)
 
-        jsApi.callbackListener = LBJsApi.CallbackListener { json ->
+        jsApi.stringCallback = LBJsApi.StringCallback { json ->
             handleCaptchaResult(captchaListener, webViewDialog, json)
         }
 

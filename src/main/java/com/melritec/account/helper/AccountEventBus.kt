@@ -18,7 +18,7 @@ internal class AccountEventBus : Observable(), AccountService.AccountObservable 
     }
 
     @Synchronized
-    override fun addObserver2(what: String, o: Observer) {
+    override fun addObserver(what: String, o: Observer) {
         var whatObserver = WhatObserver(what, o)
         // Keeps the wrapper per original observer so deleteObserver can remove it; adding the same
         // observer again replaces the mapping and leaves the older wrapper registered.

@@ -31,7 +31,7 @@ internal class AccountHelper(val accountService: AccountServiceImpl) {
         EventBusHelper.registerIfNeeded(this)
 
         accountService.addBoolListener { notifyHelper.refreshNotifyGroups() }
-        eventBus.addObserver2(
+        eventBus.addObserver(
             "AccObservableWhat.AccountChannelChange",
             AccountChangeObserver()
         )

@@ -16,7 +16,7 @@ class EggActivity : MBaseActivity<AcEggBinding>() {
     override fun initViews() {
         // Each tap on the root view builds and shows a new dialog; the throttled listener keeps
         // rapid taps from stacking several copies.
-        mBinding.rootView.setTimeThrottledClickListenerWithDefaults { _ ->
+        mBinding.root.setTimeThrottledClickListenerWithDefaults { _ ->
             val dialog = EggDialog.create("系统信息")
             dialog.setRightBtn("确定") { view ->
                 dialog.dismiss()

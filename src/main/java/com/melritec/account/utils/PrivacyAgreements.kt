@@ -26,7 +26,7 @@ object PrivacyAgreements {
     val serviceAgreement: PrivacyHandle by lazy {
         PrivacyHandle(
             labelRes = R.string.account_launch_dialog_content_main_2,
-            getUrl = { CommonConst.WebUrlConfig.SERVICE_AGREEMENT_URL.orEmpty() },
+            getUrl = { CommonConst.WebUrlConfig.loginUserAgreementUrl.orEmpty() },
             supportCheck = { true },
         )
     }
@@ -34,7 +34,7 @@ object PrivacyAgreements {
     val privacyPolicy: PrivacyHandle by lazy {
         PrivacyHandle(
             labelRes = R.string.account_launch_dialog_content_main_4,
-            getUrl = { CommonConst.WebUrlConfig.PRIVACY_POLICY_URL.orEmpty() },
+            getUrl = { CommonConst.WebUrlConfig.loginPrivacyPolicyUrl.orEmpty() },
             supportCheck = { true },
         )
     }
@@ -42,7 +42,7 @@ object PrivacyAgreements {
     val childPrivacy: PrivacyHandle by lazy {
         PrivacyHandle(
             labelRes = R.string.account_launch_dialog_content_main_7,
-            getUrl = { CommonConst.WebUrlConfig.CHILD_PRIVACY_URL.orEmpty() },
+            getUrl = { CommonConst.WebUrlConfig.childPrivacyUrl.orEmpty() },
             supportCheck = { true },
         )
     }
@@ -50,7 +50,7 @@ object PrivacyAgreements {
     val thirdSdkInfo: PrivacyHandle by lazy {
         PrivacyHandle(
             labelRes = R.string.account_launch_dialog_content_main_6,
-            getUrl = { CommonConst.WebUrlConfig.THIRD_SDK_INFO_URL.orEmpty() },
+            getUrl = { CommonConst.WebUrlConfig.loginSdkUrl.orEmpty() },
             supportCheck = {
                 ConfigUtils.getBooleanRes(
                     AppContextHolder.appContext(),

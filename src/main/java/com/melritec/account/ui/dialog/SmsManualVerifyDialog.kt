@@ -67,7 +67,7 @@ class SmsManualVerifyDialog : BaseDialog() {
             // so the listener owner must call it when verification ends.
             verifyCodeButton?.setOnSingleClickListener {
                 listener?.onVerifyCodeClicked()
-                verifyCodeButton?.showLoading()
+                verifyCodeButton?.startLoading()
                 verifyCodeButton?.text = getString(R.string.account_sms_manual_loading)
                 verifyCodeButton?.isEnabled = false
             }
@@ -100,7 +100,7 @@ class SmsManualVerifyDialog : BaseDialog() {
      * because the button reference is null.
      */
     fun resetVerifyState() {
-        verifyCodeButton?.hideLoading()
+        verifyCodeButton?.stopLoading()
         verifyCodeButton?.text = getString(R.string.account_sms_manual_verify)
         verifyCodeButton?.isEnabled = true
     }

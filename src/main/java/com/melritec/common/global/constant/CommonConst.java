@@ -1431,6 +1431,7 @@ public class CommonConst {
         public static String loginUserAgreementUrl;
         public static String loginPrivacyPolicyUrl;
         public static String loginSdkUrl;
+        public static String childPrivacyUrl;
         public static String privacyPolicySummaryUrl;
         public static String equipmentLimitUrl;
         public static String leoUrl;

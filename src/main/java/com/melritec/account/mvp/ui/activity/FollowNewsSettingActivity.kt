@@ -66,7 +66,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
         // failure paths below write the opposite value back.
         AppPreferences.setNewsWatchlistEntrance(selectLeft)
         // The server takes 2 for the left choice and 1 for the right one.
-        AccountApi.updateProfileState(if (selectLeft) 2 else 1).request(object : RequestCallback2<String> {
+        AccountApi.api.updateProfileState(if (selectLeft) 2 else 1).request(object : RequestCallback2<String> {
             override fun onReqSuccess(response: String?) {
                 dismissProgress()
                 try {

@@ -97,7 +97,7 @@ class IDVerifyActivity : LoginRegisterBaseActivity<CardVerifyPresenter>() {
             }
         })
         btnNext.setOnClickListener { submitIdCard() }
-        mPresenter.setCallback(object : CardVerifyPresenter.CardVerifyCallback() {
+        mPresenter.setCallback(object : CardVerifyPresenter.CardVerifyCallback {
             override fun onSuccess() {
                 // Presenter callbacks can arrive after the screen is closing, when loading state
                 // and navigation must be left alone.

@@ -118,7 +118,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
     private fun authActivity(): Activity = hostActivity ?: this
 
     private fun requestNoviceInfo() {
-        AccountApi.checkIsNovice().enqueue(object : RequestCallback2<NoviceInfo> {
+        AccountApi.api.checkIsNovice().enqueue(object : RequestCallback2<NoviceInfo> {
             override fun onReqSuccess(result: NoviceInfo?) {
                 if (result != null && result.isIs_novice && ConfigManager.getInstance().isNewUserGuideEnabled) {
                     RouterTable.openNewGuide().start()
@@ -255,14 +255,14 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
         // titleBar and appendView must already be inflated at this point, which is why setupViews
         // calls initTitleBar and initAppendView before initGeeTest.
         GeeTestManager.startOneLogin(this, GeetestHelper.buildAuthUiConfig(titleBar, appendView, buildAuthConfig(), main_title, addHeightByDp), object : GeeTestCallback {
-            override fun onViewCreated(activity: Activity) {
+            override fun onLoginPageShown(activity: Activity) {
                 hostActivity = activity
                 EventBus.getDefault().post(LoginSuccessEvent())
                 SystemUiUtils.setStatusBarColor(activity, SkinCompatResources.getColor(activity, R.color.front_bg_color_1))
                 findProtocolCheckBox()
             }
 
-            override fun onFailed(errorCode: String, msg: String) {
+            override fun onFailure(errorCode: String, msg: String) {
                 LogUtils2.log("OpenAuth", ("errorCode:$errorCode") + "msg:" + msg)
                 // If one-login fails, for example because there is no usable SIM or network, the
                 // user is sent to the manual screen for the same type, and this activity finishes
@@ -275,7 +275,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                 finish()
             }
 
-            override fun onLoginButtonClick() {
+            override fun onOtherLoginClicked() {
                 // Until the protocol is accepted, the click only shows the privacy dialog and
                 // returns, so no tracking event is reported for that click.
                 if (!protocolAccepted) {
@@ -305,7 +305,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                 }
             }
 
-            override fun onProtocolCheckBoxChanged() {
+            override fun onPrivacyClicked() {
                 // Flips a local flag instead of reading the checkbox state, so it stays correct
                 // only if every change is reported exactly once. A missed or doubled callback
                 // leaves protocolAccepted inverted.
@@ -389,7 +389,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
                 try {
                     val captchaBody = CaptchaBody()
                     captchaBody.onelogin = CaptchaBody.OneLoginBean(token)
-                    val call = AccountApi.bindMobileWithInvite(inviteCode, captchaBody.toMap())
+                    val call = AccountApi.api.bindMobileWithInvite(inviteCode, captchaBody.toMap())
                             .bindLifecycle(this@LBOneLoginActivity)
                     // The bind call runs synchronously on the IO executor, and its result is
                     // handed back to the main thread. bindLifecycle ties the call to this
@@ -408,7 +408,7 @@ class LBOneLoginActivity : FBaseTrackActivity<IPresenter<*>>() {
             TYPE_FORGET_TRADE_PASSWORD -> {
                 val captchaBody = CaptchaBody()
                 captchaBody.onelogin = CaptchaBody.OneLoginBean(token)
-                AccountApi.checkMobileCaptcha(captchaBody.toMap())
+                AccountApi.api.checkMobileCaptcha(captchaBody.toMap())
                         .bindLifecycle(this@LBOneLoginActivity)
                         .enqueue(object : RequestCallback2<Login> {
                             override fun onReqSuccess(login: Login?) {

@@ -26,7 +26,7 @@ class OneLoginCallback implements GeeTestCallback {
     }
 
     @Override
-    public void onReady(Activity context) {
+    public void onLoginPageShown(Activity context) {
         // This must be set first, because the calls below resolve or reflect on hostActivity.
         activity.hostActivity = context;
         SystemUiUtils.setNavigationBarColor(context, SkinCompatResources.getColor(context, R.color.common_color_new_brand));
@@ -43,7 +43,7 @@ class OneLoginCallback implements GeeTestCallback {
     }
 
     @Override
-    public void onProtocolToggle() {
+    public void onPrivacyClicked() {
         // Mirrors the checkbox by toggling. It assumes each toggle event matches one real state
         // change, and the state is kept globally for later pages.
         activity.protocolChecked = !activity.protocolChecked;
@@ -51,7 +51,7 @@ class OneLoginCallback implements GeeTestCallback {
     }
 
     @Override
-    public void onAgreementRequired() {
+    public void onOtherLoginClicked() {
         // Rooted devices get the security notice instead of the agreement dialog.
         if (SecurityDeviceUtil.INSTANCE.isRooted()) {
             SecurityDeviceUtil.INSTANCE.showNotice(activity.hostActivity);

@@ -3,7 +3,7 @@ package com.melritec.account.mvp.ui.activity
 import callback.RequestCallback2
 import com.melritec.account.AccountManager
 import com.melritec.account.R
-import com.melritec.common.utils.toast
+import com.melritec.common.utils.ToastUtils
 
 /**
  * Holds the activity strongly until the request completes; the subscription is bound to the
@@ -11,7 +11,7 @@ import com.melritec.common.utils.toast
  */
 class SubmitIntroCallback(private val intro: String, private val activity: UserIntroEditActivity) : RequestCallback2<Any> {
     override fun onReqSuccess(result: Any?) {
-        toast(R.string.account_modify_success)
+        ToastUtils.showToast(activity.getString(R.string.account_modify_success))
         // Stores the submitted intro locally via this account setter before the screen closes.
         AccountManager.setWatchGroupSortOrder(intro)
         activity.dismissProgress()
@@ -22,7 +22,7 @@ class SubmitIntroCallback(private val intro: String, private val activity: UserI
      * The progress dialog is dismissed but the screen stays open so the user can retry.
      */
     override fun onReqFailed(errorCode: Int, message: String) {
-        message.toast()
+        ToastUtils.showToast(message)
         activity.dismissProgress()
     }
 }

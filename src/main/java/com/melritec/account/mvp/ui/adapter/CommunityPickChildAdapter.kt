@@ -19,7 +19,7 @@ class CommunityPickChildAdapter(val layout: Int) :
     override fun convert(helper: BaseViewHolder, item: NotificationBoxData?) {
         val imageView = helper.getView<RoundImageView>(R.id.account_iv_image)
         imageView.setRadius(DensityUtils.dp2px(5f))
-        ImageLoader2.loadImage(
+        ImageLoader2.loadPlaceholderRes(
             imageView, item?.cover?:"",
             R.mipmap.common_market_default
         )

@@ -11,6 +11,6 @@ class IconTextAdapter(data: List<String>?) :
     BaseQuickAdapter<String, IconTextHolder>(R.layout.item_account_operational_activities_bonus, data) {
 
     override fun convert(helper: IconTextHolder, item: String) {
-        ImageLoader2.loadImage(helper.iconView, item, R.mipmap.common_ic_app_logo)
+        ImageLoader2.loadPlaceholderRes(helper.iconView, item, R.mipmap.common_ic_app_logo)
     }
 }

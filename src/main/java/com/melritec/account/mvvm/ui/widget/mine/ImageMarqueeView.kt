@@ -39,7 +39,7 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) :
         switchers.forEach { it.visibility = View.VISIBLE }
         switchers.forEachIndexed { index, switcher ->
             val next = switcher.nextView
-            ImageLoader2.loadImage(
+            ImageLoader2.loadPlaceholderRes(
                 next as ImageView,
                 images[(imageIndex + index + 1) % images.size],
                 R.mipmap.common_ic_app_logo
@@ -100,14 +100,14 @@ class ImageMarqueeView(context: Context, attrs: AttributeSet?) :
             1 -> {
                 setAllGone(binding.switcher0, binding.switcher1, binding.switcher2, binding.fIcon1)
                 setAllVisible(binding.fIcon0)
-                ImageLoader2.loadImage(binding.icon0, images[0], R.mipmap.common_ic_app_logo)
+                ImageLoader2.loadPlaceholderRes(binding.icon0, images[0], R.mipmap.common_ic_app_logo)
             }
 
             2 -> {
                 setAllGone(binding.switcher0, binding.switcher1, binding.switcher2)
                 setAllVisible(binding.icon0, binding.icon1)
-                ImageLoader2.loadImage(binding.icon1, images[0], R.mipmap.common_ic_app_logo)
-                ImageLoader2.loadImage(binding.icon0, images[1], R.mipmap.common_ic_app_logo)
+                ImageLoader2.loadPlaceholderRes(binding.icon1, images[0], R.mipmap.common_ic_app_logo)
+                ImageLoader2.loadPlaceholderRes(binding.icon0, images[1], R.mipmap.common_ic_app_logo)
             }
 
             else -> {
