@@ -17,10 +17,10 @@ import com.melritec.libdebug.debug.net.netease.LDNetDiagnoService.ITraceListener
 import com.melritec.libdebug.remote.RemoteLogManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import io.reactivex.b0_2;
-import io.reactivex.android.schedulers.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +73,7 @@ public final class NetTraceActivity extends FBaseActivity {
                         public void onSuccess() {
                             // On success the log is kept, so a later onDestroy still uploads it
                             // again with the false flag.
-                            NetDiagnosisManager.INSTANCE.stopDiagnosis();
+                            NetDiagnosisManager.INSTANCE.stop();
                         }
 
                         @Override
@@ -81,7 +81,7 @@ public final class NetTraceActivity extends FBaseActivity {
                             // Dropping the log here means onDestroy finds it empty and skips its
                             // own upload and the trace-check reset.
                             logBuilder = new StringBuilder();
-                            NetDiagnosisManager.INSTANCE.stopDiagnosis();
+                            NetDiagnosisManager.INSTANCE.stop();
                         }
                     });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -91,8 +91,8 @@ public final class NetTraceActivity extends FBaseActivity {
             logBuilder = new StringBuilder();
             showProgress(getString(R.string.common_net_check) + "...");
             // Stops any diagnosis still running before starting a new one with a fresh listener.
-            NetDiagnosisManager.INSTANCE.stopDiagnosis();
-            NetDiagnosisManager.INSTANCE.startDiagnosis(new ITraceListener() {
+            NetDiagnosisManager.INSTANCE.stop();
+            NetDiagnosisManager.INSTANCE.start(new ITraceListener() {
                 @Override
                 public void getLog(@NonNull String log, boolean serverFail) {
                     logBuilder.append(log);
@@ -154,17 +154,17 @@ public final class NetTraceActivity extends FBaseActivity {
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
-        timerDisposable = b0_2.e3(1L, TimeUnit.SECONDS)
-                .H5(b_2.d())
-                .Z3(a_2.c())
-                .C5(this::onTimerTick);
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick);
     }
 
     private void onTimerTick(Long aLong) throws Exception {
         // Each one second tick compares wall clock time; the first tick past 15000 ms stops the
         // diagnosis and the timer.
         if (System.currentTimeMillis() - startTime > 15 * 1000) {
-            NetDiagnosisManager.INSTANCE.stopDiagnosis();
+            NetDiagnosisManager.INSTANCE.stop();
             updateProgressMsg(getString(R.string.common_test_complete));
             // The completion message stays visible for 500 ms before the progress dialog closes.
             new Handler().postDelayed(this::dismissProgressDelayed, 500);

@@ -72,7 +72,7 @@ class DebugJsApi : JsApiHandler {
 
         TaskExecutor.networkExecutor.execute {
             try {
-                val res = HttpTestClient.getLazyInstance().runSdkRequest(url, method)
+                val res = HttpTestClient.instance.runSdkRequest(url, method)
                 val resStr = JsonUtils.objectToJson(res)
                 LogUtils2.log(tag, "httpEngineTest: $resStr")
                 handler?.complete(resStr)
@@ -101,7 +101,7 @@ class DebugJsApi : JsApiHandler {
 
         TaskExecutor.networkExecutor.execute {
             try {
-                val res = HttpTestClient.getLazyInstance().runRequest(url, method)
+                val res = HttpTestClient.instance.runRequest(url, method)
                 val resStr = JsonUtils.objectToJson(res)
                 LogUtils2.log(tag, "httpNativeTest: $resStr")
                 handler?.complete(resStr)
