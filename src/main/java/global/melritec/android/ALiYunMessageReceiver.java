@@ -131,7 +131,7 @@ public class ALiYunMessageReceiver extends MessageReceiver {
      */
     @Override
     public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        EventBus.f().q(new NewMessageEvent());
+        EventBus.getDefault().post(new NewMessageEvent());
         String message = "Receive notification, title: " + title + ", summary: " + summary + ", " + "extraMap: " + extraMap;
         PushHelper.log(message);
     }
@@ -234,8 +234,8 @@ public class ALiYunMessageReceiver extends MessageReceiver {
 
         // Without nested json, a plain banner is shown and the new-message event is still posted.
         if (CollectionUtils.isEmpty(map)) {
-            ToastUtils.showNotification(extraMap.get("id"), title, summary, extraMap.get("link"), type, AppLifecycleWatcher.appVisible, typeName);
-            EventBus.f().q(new NewMessageEvent());
+            ToastUtils.showNoticeToastWithType(extraMap.get("id"), title, summary, extraMap.get("link"), type, AppLifecycleWatcher.appVisible, typeName);
+            EventBus.getDefault().post(new NewMessageEvent());
             return;
         }
         String msgType = map.get("message_type");
@@ -256,13 +256,13 @@ public class ALiYunMessageReceiver extends MessageReceiver {
                 // The rise icon is paired with the night text colour and the fall icon with the
                 // primary colour.
                 icon = context.getDrawable(R.mipmap.common_icon_stock_rise);
-                AccountService service = RouterTable.INSTANCE.openAccountService().account().get();
+                AccountService service = RouterTable.INSTANCE.openAccountService().get();
                 if (service != null) {
                     changeStatus = service.getNightTextColor();
                 }
             } else {
                 icon = context.getDrawable(R.mipmap.common_icon_stock_fall);
-                AccountService service = RouterTable.INSTANCE.openAccountService().account().get();
+                AccountService service = RouterTable.INSTANCE.openAccountService().get();
                 if (service != null) {
                     changeStatus = service.getPrimaryColor();
                 }
@@ -271,10 +271,10 @@ public class ALiYunMessageReceiver extends MessageReceiver {
             // the outer map.
             ToastUtils.showIconNotification(map.get("id"), title, summary, extraMap.get
                     ("link"), icon, "", changeStatus, type, AppLifecycleWatcher.appVisible, typeName);
-            EventBus.f().q(new NewMessageEvent());
+            EventBus.getDefault().post(new NewMessageEvent());
         } else {
-            ToastUtils.showNotification(extraMap.get("id"), title, summary, extraMap.get("link"), type, AppLifecycleWatcher.appVisible, typeName);
-            EventBus.f().q(new NewMessageEvent());
+            ToastUtils.showNoticeToastWithType(extraMap.get("id"), title, summary, extraMap.get("link"), type, AppLifecycleWatcher.appVisible, typeName);
+            EventBus.getDefault().post(new NewMessageEvent());
         }
     }
 
