@@ -124,7 +124,7 @@ public class CommonCarouselHorizontalViewModel extends EpoxyModel<CommonCarousel
             unbindListener.onModelUnbound(this, object);
         }
         object.setOnLayoutChangeListener(null);
-        object.h();
+        object.clear();
     }
 
     @Override
