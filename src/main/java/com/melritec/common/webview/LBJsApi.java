@@ -309,7 +309,40 @@ public class LBJsApi extends JsApiHandler {
     private boolean defaultOnFlag;
     private DefaultLifecycleObserver lifecycleObserver;
     protected boolean extraFlag;
-    private final DefaultLifecycleObserver dialogCleanupObserver;
+    private final DefaultLifecycleObserver dialogCleanupObserver = new DefaultLifecycleObserver() {
+        @Override
+        public void onCreate(@NonNull LifecycleOwner owner) {
+        }
+
+        @Override
+        public void onDestroy(@NonNull LifecycleOwner owner) {
+            // The dialog is dismissed with state loss allowed, because onDestroy can come
+            // after state is saved; any error is swallowed so the observer still unregisters
+            // itself.
+            try {
+                if (LBJsApi.getCommonDialog(LBJsApi.this) != null) {
+                    LBJsApi.getCommonDialog(LBJsApi.this).dismissAllowingStateLoss();
+                    LBJsApi.setCommonDialog(LBJsApi.this, null);
+                }
+            } catch (Exception e) {
+            }
+            // The observer removes itself so that a destroyed lifecycle does not keep holding
+            // this instance.
+            owner.getLifecycle().removeObserver(this);
+        }
+
+        @Override
+        public void onPause(@NonNull LifecycleOwner owner) {
+        }
+
+        @Override
+        public void onResume(@NonNull LifecycleOwner owner) {
+        }
+
+        @Override
+        public void onStop(@NonNull LifecycleOwner owner) {
+        }
+    };
 
     private ActivityResultHolderFragment resultHolder;
 
@@ -370,40 +403,6 @@ public class LBJsApi extends JsApiHandler {
             }
         };
         extraFlag = false;
-        dialogCleanupObserver = new DefaultLifecycleObserver() {
-            @Override
-            public void onCreate(@NonNull LifecycleOwner owner) {
-            }
-
-            @Override
-            public void onDestroy(@NonNull LifecycleOwner owner) {
-                // The dialog is dismissed with state loss allowed, because onDestroy can come
-                // after state is saved; any error is swallowed so the observer still unregisters
-                // itself.
-                try {
-                    if (LBJsApi.getCommonDialog(LBJsApi.this) != null) {
-                        LBJsApi.getCommonDialog(LBJsApi.this).dismissAllowingStateLoss();
-                        LBJsApi.setCommonDialog(LBJsApi.this, null);
-                    }
-                } catch (Exception e) {
-                }
-                // The observer removes itself so that a destroyed lifecycle does not keep holding
-                // this instance.
-                owner.getLifecycle().removeObserver(this);
-            }
-
-            @Override
-            public void onPause(@NonNull LifecycleOwner owner) {
-            }
-
-            @Override
-            public void onResume(@NonNull LifecycleOwner owner) {
-            }
-
-            @Override
-            public void onStop(@NonNull LifecycleOwner owner) {
-            }
-        };
         registerJsBridges();
     }
 
@@ -1456,7 +1455,6 @@ public class LBJsApi extends JsApiHandler {
     private CommonDialog dialog;
     private boolean isResumed;
     private boolean granted;
-    private final DefaultLifecycleObserver lifecycleObserver2;
 
     public interface ActivityResultListener {
         default void onSuccess(@Nullable Intent intent) {}
@@ -1723,7 +1721,7 @@ public class LBJsApi extends JsApiHandler {
             // Only an alive FragmentActivity has a lifecycle to observe. Any exception is logged
             // and swallowed, so the bridge call continues.
             if (ActivityUtils.isAlive(this.mActivity) && (this.mActivity instanceof FragmentActivity)) {
-                ((FragmentActivity) this.mActivity).getLifecycle().addObserver(this.lifecycleObserver2);
+                ((FragmentActivity) this.mActivity).getLifecycle().addObserver(this.dialogCleanupObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1964,7 +1962,7 @@ public class LBJsApi extends JsApiHandler {
         try {
             // This mirrors registerLifecycleObserver and has the same alive and type checks.
             if (ActivityUtils.isAlive(this.mActivity) && (this.mActivity instanceof FragmentActivity)) {
-                ((FragmentActivity) this.mActivity).getLifecycle().removeObserver(this.lifecycleObserver2);
+                ((FragmentActivity) this.mActivity).getLifecycle().removeObserver(this.dialogCleanupObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
