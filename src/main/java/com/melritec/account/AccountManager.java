@@ -89,6 +89,7 @@ import app.events.EventBusHelper;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
 import app.account.AccountStorage;
+import app.account.AppPreferences;
 import storage.LocalStorage;
 
 import org.greenrobot.eventbus.EventBus;
