@@ -135,7 +135,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // The GeeTestBean type is 1 when the MD5 of the mobile number is sent. In this class, 2
         // goes with the target email account and 4 goes with the account id.
         captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-        AccountApi.service
+        AccountApi.api
                 .checkMobileWithType(this.countryCode, this.mobile, str, "reset_password", captchaBody.toMap())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<String>() {
@@ -222,7 +222,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.mView.showProgress();
         CaptchaBody captchaBody = new CaptchaBody();
         captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-        AccountApi.service.changeMobile(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), str, captchaBody.toMap())
+        AccountApi.api.changeMobile(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), str, captchaBody.toMap())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback3<String>() {
                     @Override
@@ -243,7 +243,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
     public void loginWithVerifyCode(String str) {
         this.mView.showProgress();
-        AccountApi.service
+        AccountApi.api
                 .loginWithPhoneMobile(this.mobile, this.countryCode, str, this.action)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
@@ -283,17 +283,17 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             // These captcha bodies are keyed by the MD5 of targetAccount. setArguments falls back
             // to the nickname so that this value is never left empty.
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
-            request = AccountApi.service.verifyChangeEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
+            request = AccountApi.api.verifyChangeEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
                     encodeGeeParam, captchaBody.toMap());
         } else if ("set_password".equals(encodeGeeParam)
                 || "reset_password".equals(encodeGeeParam)
                 || "set_trade_password".equals(encodeGeeParam)) {
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
-            request = AccountApi.service.checkEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), encodeGeeParam,
+            request = AccountApi.api.checkEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), encodeGeeParam,
                     str, captchaBody.toMap());
         } else {
-            request = AccountApi.service.checkEmailVerifyCode(this.targetAccount, encodeGeeParam, str);
+            request = AccountApi.api.checkEmailVerifyCode(this.targetAccount, encodeGeeParam, str);
         }
 
         request.bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<String>() {
@@ -330,7 +330,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 || "set_trade_password_id_card".equals(this.scene2)) {
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-            request = AccountApi.service
+            request = AccountApi.api
                     .checkMobileCountry(this.countryCode, TokenCodec.encodeWithRandomSuffix(this.mobile), str,
                             encodeGeeParam, captchaBody.toMap());
         } else if ("reset_password_by_id_card".equals(encodeGeeParam)
@@ -340,11 +340,11 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 || "reset_password".equals(encodeGeeParam)) {
             CaptchaBody captchaBody = new CaptchaBody();
             captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(this.mobile), this.captchaToken2);
-            request = AccountApi.service.checkMobileWithType(this.countryCode, this.mobile, str, encodeGeeParam, captchaBody.toMap());
+            request = AccountApi.api.checkMobileWithType(this.countryCode, this.mobile, str, encodeGeeParam, captchaBody.toMap());
         } else {
             // The fallback call sends no mobile or captcha data, so it relies on the session
             // alone.
-            request = AccountApi.service.checkMobileCode(str, encodeGeeParam, null);
+            request = AccountApi.api.checkMobileCode(str, encodeGeeParam, null);
         }
         request.bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<String>() {
             @Override
@@ -368,7 +368,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
     public void disableAuthenticator(LifecycleOwner lifecycleOwner, String code) {
         this.mView.showProgress();
-        AccountApi.service.setTotpSetting(code, "NO")
+        AccountApi.api.setTotpSetting(code, "NO")
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
@@ -397,7 +397,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
     public void loginWithMobileCode(int countryCode, String mobile, String password, String code) {
         this.mView.showProgress();
-        AccountApi.service
+        AccountApi.api
                 .loginWithMobileTfa(TokenCodec.encodeWithRandomSuffix(mobile),
                         countryCode,
                         Md5Utils.md5OfString(password),
@@ -435,7 +435,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithEmailCode(String str, String str2, String str3) {
         this.mView.showProgress();
         String encodeWithRandomSuffix = TokenCodec.encodeWithRandomSuffix(str);
-        AccountApi.service.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
 
@@ -468,7 +468,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
     public void checkMobileRegistered(String str) {
         this.mView.showProgress();
-        AccountApi.service.bindGuestMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        AccountApi.api.bindGuestMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqSuccess(Login login) {
                 ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
@@ -500,7 +500,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.mView.showProgress();
         // The stored mobile value is sent as the account number for this login.
         String nickname = this.mobile;
-        AccountApi.service
+        AccountApi.api
                 .loginWithAccountNo(nickname, this.countryCode, str, null, LoginUtil.getChannel(),
                         LoginUtil.getDeviceId(), LoginUtil.getDeviceName())
                 .bindLifecycle(getLifecycleOwner())
@@ -562,7 +562,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // the code. Otherwise the flow goes through the credential check and then ID verification.
         if (!LoginConfig.isIdCardResetEnabled() || AccountManager.getInstance().isLoggedIn()) {
             this.mView.showProgress();
-            AccountApi.service.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+            AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
                 @Override
                 public void onReqSuccess(Login login) {
                     ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
@@ -603,7 +603,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             sendEmailCodeNew = ApiService.service.sendEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount),
                     encodeGeeParam, captchaBody.toMap());
         } else {
-            sendEmailCodeNew = AccountApi.service.sendEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount),
+            sendEmailCodeNew = AccountApi.api.sendEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount),
                     encodeGeeParam, captchaBody.toMap(), !isLogin);
         }
         sendEmailCodeNew.bindLifecycle(getLifecycleOwner())
@@ -789,7 +789,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.mView.showProgress();
         String tokenEncoded = TokenCodec.encodeWithRandomSuffix(mobile);
         String code = String.valueOf(countryCode);
-        AccountApi.service.bindThirdParty(platform, token, false, code,
+        AccountApi.api.bindThirdParty(platform, token, false, code,
                 tokenEncoded, phoneCode, LoginUtil.getChannel(), LoginUtil.getDeviceId(),
                 LoginUtil.getDeviceName())
                 .bindLifecycle(getLifecycleOwner())
@@ -831,7 +831,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
         String sessionId = service.getSessionId();
 
-        AccountApi.service.loginWithTradeCode(sessionId, TokenCodec.encodeWithRandomSuffix(str), countryCode, verifyCode)
+        AccountApi.api.loginWithTradeCode(sessionId, TokenCodec.encodeWithRandomSuffix(str), countryCode, verifyCode)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -859,7 +859,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void setTwoFactorEnabled(final String twoFactorType, boolean z) {
         this.mView.showProgress();
         String clickType = z ? "open" : "close";
-        AccountApi.service.switchTwoFactor(twoFactorType, null, clickType).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.switchTwoFactor(twoFactorType, null, clickType).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int i, String str) {
                 if (!TextUtils.isEmpty(str)) {
@@ -893,7 +893,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         if (!TextUtils.isEmpty(this.captchaToken)) {
             str3 = TokenCodec.encodeWithRandomSuffix(this.captchaToken);
         }
-        AccountApi.service.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(str), Md5Utils.md5OfString(str2), this.countryCode,
+        AccountApi.api.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(str), Md5Utils.md5OfString(str2), this.countryCode,
                 encodeWithRandomSuffix,
                 str3, LoginUtil.getDeviceId(),
                 LoginUtil.getDeviceName(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
@@ -927,7 +927,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         if (z) {
             str2 = LoginUtil.getDeviceId();
         }
-        AccountApi.service
+        AccountApi.api
                 .bindMobile(this.mobile, this.countryCode, str, str2, null)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Object>() {
@@ -954,7 +954,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
 
     public void checkPhoneVerifyCode(String str, final boolean z) {
         this.mView.showProgress();
-        AccountApi.service.changeMemberMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.changeMemberMobile(this.mobile, this.countryCode, str, null).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int i, String str2) {
                 ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView)
@@ -989,7 +989,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         if (str3 != null) {
             str4 = TokenCodec.encodeWithRandomSuffix(str3);
         }
-        AccountApi.service.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
+        AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
             @Override
             public void onReqSuccess(String str5) {
                 ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
