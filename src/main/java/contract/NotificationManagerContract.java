@@ -1,7 +1,10 @@
 package contract;
 
 import com.melritec.account.mvp.model.entity.NotificationGroup;
+import com.melritec.common.global.entity.FPageResult;
+import com.melritec.common.mvp.IModel;
 import com.melritec.common.mvp.IView;
+import com.melritec.core.network.RequestCall;
 
 import java.util.List;
 
@@ -10,7 +13,9 @@ import java.util.List;
  */
 public interface NotificationManagerContract {
 
-    interface Model extends NotificationGroupContract.Model {
+    interface Model extends IModel {
+
+        RequestCall<FPageResult<NotificationGroup>> getNotifyGroups();
     }
 
     interface View extends IView {

@@ -12,4 +12,6 @@ public interface PnsLoggerHandler {
     void warning(String msg);
 
     void error(String msg);
+
+    void monitor(String msg);
 }

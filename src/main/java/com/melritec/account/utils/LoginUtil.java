@@ -666,7 +666,7 @@ public class LoginUtil {
     }
 
     private static void routeNoviceCheck(Context context, NavigationCallback callback) {
-        AccountApi.INSTANCE.checkIsNovice().enqueue(new RequestCallback2<NoviceInfo>() {
+        AccountApi.api.checkIsNovice().enqueue(new RequestCallback2<NoviceInfo>() {
             @Override
             public void onReqSuccess(NoviceInfo response) {
                 // The new-user guide opens only when the server says novice and the guide is
@@ -766,7 +766,7 @@ public class LoginUtil {
         TaskExecutor.IO.submit(() -> {
             // A blocking call, so it runs on the worker thread; the result is then handled on the
             // main thread because it shows UI.
-            final ApiResponse2<ReRefreshToken> response = AccountApi.INSTANCE.refreshToken(AccountStorage.getRefreshToken(index)).execute();
+            final ApiResponse2<ReRefreshToken> response = AccountApi.api.refreshToken(AccountStorage.getRefreshToken(index)).execute();
             TaskExecutor.runOnMainThread(() -> {
                 if(response.getCode()==200 && response.getBody()!=null && response.getBody().getCredentials()!=null){
                     AccountManager.getInstance().onPushStateChanged(true);

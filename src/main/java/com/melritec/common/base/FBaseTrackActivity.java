@@ -14,6 +14,9 @@ public abstract class FBaseTrackActivity<P extends IPresenter> extends FBaseActi
 
     public abstract String getControlValue();
 
+    public void onBackClickTrack() {
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

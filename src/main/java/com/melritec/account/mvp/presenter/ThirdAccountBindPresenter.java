@@ -58,7 +58,7 @@ public class ThirdAccountBindPresenter
             // The callback reloads bind status after success, so the flags are reset and
             // refreshed.
             UnbindCallback callback = new UnbindCallback(this, platform);
-            AccountApi.INSTANCE
+            AccountApi.api
                     .unbindThirdParty(platform).bindLifecycle(getLifecycleOwner())
                     .enqueue(callback);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -75,7 +75,7 @@ public class ThirdAccountBindPresenter
         String theOauthId = TextUtils.isEmpty(oauthId) ? null : oauthId;
         String theOauthAppId = TextUtils.isEmpty(oauthAppId) ? null : oauthAppId;
         Map<String, String> theExtras = extras != null && extras.size() == 0 ? null : extras;
-        AccountApi.INSTANCE
+        AccountApi.api
                 .bindThirdParty(theAuthCode, platform, theOauthId, theOauthAppId, theExtras).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
@@ -108,7 +108,7 @@ public class ThirdAccountBindPresenter
         twitterBound = -1;
         facebookBound = -1;
         googleBound = -1;
-        AccountApi.INSTANCE
+        AccountApi.api
                 .getThirdPartyList().bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<ThirdList>() {
             @Override
             public void onReqSuccess(ThirdList data) {
@@ -161,7 +161,7 @@ public class ThirdAccountBindPresenter
      * failed fetch ends silently.
      */
     private void bindAlipay(final Activity context) {
-        AccountApi.INSTANCE
+        AccountApi.api
                 .getAlipayCode("AUTHACCOUNT", ViewSize.ALIPAY_APP_ID).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<AlipayCode>() {
             @Override
             public void onReqSuccess(AlipayCode data) {

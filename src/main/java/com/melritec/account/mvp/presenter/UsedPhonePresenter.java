@@ -89,7 +89,7 @@ public class UsedPhonePresenter extends BasePresenter<DeviceListContract.Model, 
                         mView.showDevices(devices);
                         adapter.notifyDataSetChanged();
                         if (refreshLayout != null) {
-                            refreshLayout.setEnableLoadMore(CollectionUtils.size(resp.devices) >= PAGE_SIZE);
+                            refreshLayout.setEnableLoadMore(CollectionUtils.sizeOf(resp.devices) >= PAGE_SIZE);
                         }
                         stopLoading();
                     }

@@ -25,7 +25,7 @@ class FirstLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.FIRST_POLICY_URL, LBJsApi.class).navigate();
+        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginUserAgreementUrl, LBJsApi.class).navigate();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MarketPolicyDialog extends CompatBaseDialog {
         SpannableString spannedContent = null;
         // The mainland layout is used only when a third policy URL is configured; otherwise the
         // shorter two-link text is shown.
-        if (isMainland && !TextUtils.isEmpty(CommonConst.WebUrlConfig.THIRD_POLICY_URL)) {
+        if (isMainland && !TextUtils.isEmpty(CommonConst.WebUrlConfig.loginSdkUrl)) {
             spannedContent = new SpannableString(content1 + policy1 + content2 + policy2 + policy3 + content3 + content5);
             int start = content1.length();
             int end = start + policy1.length();

@@ -26,7 +26,7 @@ class SecondLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.SECOND_POLICY_URL, LBJsApi.class).navigate();
+        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginPrivacyPolicyUrl, LBJsApi.class).navigate();
     }
 
     @Override

@@ -26,7 +26,7 @@ class ThirdLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.THIRD_POLICY_URL, LBJsApi.class).navigate();
+        RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginSdkUrl, LBJsApi.class).navigate();
     }
 
     @Override

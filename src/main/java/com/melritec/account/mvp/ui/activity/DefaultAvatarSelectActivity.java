@@ -77,7 +77,7 @@ public class DefaultAvatarSelectActivity extends FBaseTrackActivity {
             this.avatarSelected = true;
             finish();
         });
-        List<ChangQiaoAvatar> avatarList = DefaultAvatarManager.instance.getAvatarList();
+        List<ChangQiaoAvatar> avatarList = DefaultAvatarManager.INSTANCE.getAvatarList();
         // Four avatars per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         avatarAdapter = new DefaultAvatarAdapter(avatarList, R.layout.account_view_item_default_avatar);

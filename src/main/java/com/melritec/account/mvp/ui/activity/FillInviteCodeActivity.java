@@ -95,7 +95,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
         rbComplete.startLoading();
 
         // 先尝试绑定邀请码
-        AccountApi.INSTANCE
+        AccountApi.api
                 .bindReferer(codeEditText.getText().toString())
                 .bindTo(this)
                 .enqueue(new RequestCallback2<Object>() {
@@ -215,7 +215,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
         // later failure does not close it a second time or navigate twice.
         navigatedBack = false;
 
-        AccountApi.INSTANCE
+        AccountApi.api
                 .checkIsNovice()
                 .bindTo(this)
                 .enqueue(new RequestCallback2<NoviceInfo>() {

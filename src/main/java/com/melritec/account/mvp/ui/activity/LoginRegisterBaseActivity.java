@@ -105,7 +105,7 @@ public abstract class LoginRegisterBaseActivity<P extends IPresenter> extends FB
 
     protected final boolean hasMultipleAccounts() {
         // A null list counts as size 0 here, so no logo is shown.
-        return CollectionUtils.size(accountService.getAllCapitals()) > 1;
+        return CollectionUtils.sizeOf(accountService.getAllCapitals()) > 1;
     }
 
     @SensorsDataInstrumented
@@ -201,7 +201,7 @@ public abstract class LoginRegisterBaseActivity<P extends IPresenter> extends FB
             mainLogoView.setVisibility(View.GONE);
             return;
         }
-        ImageLoader2.load(mainLogoView, logoUrl);
+        ImageLoader2.loadImage(mainLogoView, logoUrl);
     }
 
     protected void setCleanIcon(ImageView img) {

@@ -189,9 +189,9 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
      * accounts; with zero or one, or no primary, the title is left unchanged.
      */
     protected void showOrgInfo() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceProvider().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().serviceProvider().get();
         CapitalAccountItem primaryCapitalItem = accountService.getPrimaryCapital();
-        if (CollectionUtils.getSize(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null) {
+        if (CollectionUtils.sizeOf(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null) {
             return;
         }
 
@@ -199,7 +199,7 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
         String orgUrl = primaryCapitalItem.getOrgLogo();
         if (!TextUtils.isEmpty(orgUrl)) {
             mainLogo.setVisibility(View.VISIBLE);
-            ImageLoader2.load(mainLogo, orgUrl);
+            ImageLoader2.loadImage(mainLogo, orgUrl);
         } else {
             mainLogo.setVisibility(View.GONE);
         }
@@ -210,10 +210,10 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
      * no header view, so subclasses without one are unaffected.
      */
     void initCapitalAccountHeader() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceProvider().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().serviceProvider().get();
         CapitalAccountItem primaryCapitalItem = accountService.getPrimaryCapital();
         View headerView = findViewById(R.id.ll_capital_account_header);
-        if (CollectionUtils.getSize(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null || headerView == null) {
+        if (CollectionUtils.sizeOf(accountService.getAllCapitals()) < 2 || primaryCapitalItem == null || headerView == null) {
             return;
         }
         headerView.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public abstract class SettingBaseActivity<P extends IPresenter> extends FBaseTra
         if (TextUtils.isEmpty(orgUrl)) {
             iv_account_logo.setVisibility(View.GONE);
         } else {
-            ImageLoader2.load(iv_account_logo, orgUrl);
+            ImageLoader2.loadImage(iv_account_logo, orgUrl);
         }
         tv_account_name.setText(primaryCapitalItem.getOrgName());
     }

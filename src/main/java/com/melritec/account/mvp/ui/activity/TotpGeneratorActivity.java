@@ -88,8 +88,8 @@ public class TotpGeneratorActivity extends FBaseTrackActivity {
      * and does not restart the timer, so refreshing stops.
      */
     private void updateCodeText() {
-        String code = TotpGenerator.instance.generateCode(
-                TotpGenerator.instance.getSecret(),
+        String code = TotpGenerator.INSTANCE.generateCode(
+                TotpGenerator.INSTANCE.getSecret(),
                 CODE_DIGITS, PERIOD_SECONDS
         );
         if (code == null || code.length() != CODE_DIGITS) {
@@ -130,8 +130,8 @@ public class TotpGeneratorActivity extends FBaseTrackActivity {
     protected void initParams() {
         // A null extra is stored as "", which initViews treats as the empty state. This has to run
         // before initViews reads getSecret.
-        TotpGenerator.instance.setSecret(cipherSecret != null ? cipherSecret : "");
-        accountService.queryPrimaryCapital(null);
+        TotpGenerator.INSTANCE.setSecret(cipherSecret != null ? cipherSecret : "");
+        accountService.requestCapitalStatus(null);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class TotpGeneratorActivity extends FBaseTrackActivity {
         
         // With no secret there is only the close button, which opens the account page. No timer is
         // started, so onDestroy cancels a timer that was never running.
-        if (TextUtils.isEmpty(TotpGenerator.instance.getSecret())) {
+        if (TextUtils.isEmpty(TotpGenerator.INSTANCE.getSecret())) {
             primaryGroup.setVisibility(View.GONE);
             secondaryGroup.setVisibility(View.VISIBLE);
             

@@ -146,7 +146,7 @@ public class UsedPhoneModifyActivity extends SettingBaseActivity {
         // failure the page stays open for another try.
         getTitleBar().getTitleBarRightBtn().setOnClickListener(v -> {
             showProgress();
-            AccountApi.instance.updateDevice(id,getInputText()).bindLifecycle(this).enqueue(new RequestCallback2<Object>() {
+            AccountApi.api.updateDevice(id,getInputText()).bindLifecycle(this).enqueue(new RequestCallback2<Object>() {
                 @Override
                 public void onReqSuccess(Object result) {
                     dismissProgress();

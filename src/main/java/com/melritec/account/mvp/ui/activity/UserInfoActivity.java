@@ -82,7 +82,7 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
     @Override
     protected void initParams() {
         // Started early so default avatars can be ready before the picker opens.
-        DefaultAvatarManager.instance.ensureAvatarsLoaded();
+        DefaultAvatarManager.INSTANCE.ensureAvatarsLoaded();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class UserSettingGuideActivity extends BaseAvatarSelectActivity {
     @Override
     protected void initParams() {
         // Starts loading the default avatars before the picker can be opened.
-        DefaultAvatarManager.instance.ensureAvatarsLoaded();
+        DefaultAvatarManager.INSTANCE.ensureAvatarsLoaded();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class UserSettingGuideActivity extends BaseAvatarSelectActivity {
         // Progress is dismissed in both callbacks. On failure the screen stays open, and a toast
         // shows only for a non-empty message.
         showProgress(R.string.account_nick_committing);
-        AccountApi.INSTANCE.updateProfile(nick, null)
+        AccountApi.api.updateProfile(nick, null)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<Object>() {
                     @Override

@@ -423,7 +423,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
      * closed, so the new screen is already opened when they finish.
      */
     private void fetchNoviceInfo() {
-        AccountApi.INSTANCE
+        AccountApi.api
                 .checkIsNovice()
                 .enqueue(new RequestCallback2<NoviceInfo>() {
                     @Override

@@ -91,7 +91,7 @@ public class VerifyPreContactActivity extends LoginRegisterBaseActivity<ContactV
     private void initSwitchButton() {
         // The switch button appears only with at least two usable contacts; it toggles between the
         // first two.
-        if (CollectionUtils.size(contacts) < 2) {
+        if (CollectionUtils.sizeOf(contacts) < 2) {
             return;
         }
         // The label names the other type, the one a tap switches to.

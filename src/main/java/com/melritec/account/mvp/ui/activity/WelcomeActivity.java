@@ -617,7 +617,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
         // A locked login binds the one-login phone to the guest account instead of doing a normal
         // mobile login.
         if (AccountManager.getInstance().isLoginLocked()) {
-            AccountApi.INSTANCE.bindGuestCaptcha(captchaBody.toMap(), inviteCode).
+            AccountApi.api.bindGuestCaptcha(captchaBody.toMap(), inviteCode).
                     bindLifecycle(this).subscribe(new RequestCallback2<Login>() {
                 @Override
                 public void onReqSuccess(Login bean) {
@@ -643,7 +643,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
             });
             return;
         }
-        AccountApi.INSTANCE.loginWithMobile(captchaBody.toMap(),
+        AccountApi.api.loginWithMobile(captchaBody.toMap(),
                 LoginUtil.getDeviceIdentifiers(), inviteCode, LoginUtil.getStoredInviteCode())
                 .bindLifecycle(this).subscribe(new RequestCallback2<Login>() {
 
