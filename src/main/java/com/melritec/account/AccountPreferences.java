@@ -244,7 +244,7 @@ public class AccountPreferences {
         migrateKeys.add(REAL_NAME);
         migrateKeys.add(MEMBER_ID);
         migrateKeys.add(ACCOUNT_NO);
-        List<String> names = PrefsMigrator.INSTANCE.getPreferenceNames(context, ACCOUNT_PREFERENCE_PREFIX);
+        List<String> names = PrefsMigrator.INSTANCE.listPrefsFilesWithPrefix(context, ACCOUNT_PREFERENCE_PREFIX);
         names.add("app_n_preferences");
         Arrays.toString(names.toArray());
         // These are matched by collectKeys against each file. This is needed because the stored
@@ -257,7 +257,7 @@ public class AccountPreferences {
         // All files are scanned before any migration starts, so one key set is applied to every
         // file.
         for (String name : names) {
-            migrateKeys.addAll(PrefsMigrator.INSTANCE.collectKeys(context, name, cacheKeys));
+            migrateKeys.addAll(PrefsMigrator.INSTANCE.findMatchingKeys(context, name, cacheKeys));
         }
         Arrays.toString(migrateKeys.toArray());
         for (String name : names) {
@@ -1084,7 +1084,7 @@ public class AccountPreferences {
         String marketOrderStr = getStringWithDefault(MARKET_ORDER, "");
         List<String> result;
         if (TextUtils.isEmpty(marketOrderStr)) {
-            return CollectionUtils.INSTANCE.getDefaultMarketOrder();
+            return CollectionUtils.Companion.getDefaultMarketList();
         }
         marketOrderStr = marketOrderStr.replaceAll("\\|", ",");
         // A trailing separator produces no empty last item, since split drops trailing empty

@@ -561,7 +561,7 @@ public class AccountServiceImpl implements AccountService {
 
             @Override
             public void onReqFailed(int code, String msg) {
-                ToastUtils.showText(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -2470,7 +2470,7 @@ public class AccountServiceImpl implements AccountService {
 
                     @Override
                     public void onReqFailed(int code, String msg) {
-                        ToastUtils.showText(msg);
+                        ToastUtils.showToast(msg);
                     }
                 });
     }
@@ -2835,7 +2835,7 @@ public class AccountServiceImpl implements AccountService {
 
             @Override
             public void onReqFailed(int code, String msg) {
-                ToastUtils.showError(msg);
+                ToastUtils.showErrorToastText(msg);
                 if (callback != null) {
                     callback.onReqFinished();
                 }
@@ -4515,6 +4515,11 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public int getBackgroundColorRes(boolean selected) {
         return getFallColorResOf(selected);
+    }
+
+    @Override
+    public String getAISortMarketOrder() {
+        return AccountManager.getStringSetting("ai_sort_market_order");
     }
 
     @Override

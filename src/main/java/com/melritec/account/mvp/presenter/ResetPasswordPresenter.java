@@ -69,7 +69,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.
         mView.showProgress();
         CaptchaBody body = new CaptchaBody();
         body.onelogin = new CaptchaBody.OneLoginBean(token);
-        AccountApi.api.resetForgottenPassword(Md5Utils.md5OfString(password), body.toMap())
+        AccountApi.api.resetForgottenCode(Md5Utils.md5OfString(password), body.toMap())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override

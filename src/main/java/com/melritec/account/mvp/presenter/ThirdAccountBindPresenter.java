@@ -79,7 +79,7 @@ public class ThirdAccountBindPresenter
                 .bindThirdParty(theAuthCode, platform, theOauthId, theOauthAppId, theExtras).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
-                ToastUtils.showTextRes(R.string.account_bind_success);
+                ToastUtils.showToast(R.string.account_bind_success);
                 // Reloading resets every flag to -1 first, so clicks are ignored until the new
                 // list arrives.
                 loadBindStatus();
@@ -92,7 +92,7 @@ public class ThirdAccountBindPresenter
                     RouterTable.INSTANCE.openThirdBound(desc, platform).navigate();
                 }
                 if (!TextUtils.isEmpty(desc)) {
-                    ToastUtils.showText(desc);
+                    ToastUtils.showToast(desc);
                 }
             }
         });

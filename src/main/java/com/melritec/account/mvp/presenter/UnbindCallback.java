@@ -28,7 +28,7 @@ class UnbindCallback implements RequestCallback2<Object> {
      */
     @Override
     public void onReqSuccess(Object data) {
-        ToastUtils.showTextRes(R.string.account_unbind_success);
+        ToastUtils.showToast(R.string.account_unbind_success);
         presenter.loadBindStatus();
         // Writing 0 to the preference means no remembered third-party login, since 0 is not one of
         // the platform codes.
@@ -40,7 +40,7 @@ class UnbindCallback implements RequestCallback2<Object> {
     @Override
     public void onReqFailed(int error, String desc) {
         if (!TextUtils.isEmpty(desc)) {
-            ToastUtils.showText(desc);
+            ToastUtils.showToast(desc);
         }
     }
 }

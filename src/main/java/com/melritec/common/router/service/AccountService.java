@@ -793,6 +793,9 @@ public interface AccountService extends IProvider {
 
     void setCurrency(String currency);
 
+    /** The watchlist's sort mode while AI sorting is on (WatchHeaderData.getSortMode). */
+    String getAISortMarketOrder();
+
     /**
      * Makes currency the preferred currency of the account in use (saved on the server first where
      * the currency setting is synced); callback hears onSuccess once it is stored, or onFail.

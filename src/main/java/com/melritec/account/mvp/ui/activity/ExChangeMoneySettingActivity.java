@@ -59,7 +59,7 @@ public class ExChangeMoneySettingActivity extends SettingBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
         // Preselects the row that matches the account's current currency name.
-        adapter.selectCurrency(accountService.getCurrencyName());
+        adapter.selectCurrency(accountService.getCurrency());
     }
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {

@@ -66,7 +66,7 @@ public class NickNameWarningActivity extends FBaseTrackActivity {
         if (AccountManager.isCanNickModified()) {
             NickNameActivity.start(this);
         } else {
-            ToastUtils.showIconRes(R.string.account_nick_name_can_not_modify_error, R.mipmap.common_ic_toast_fail);
+            ToastUtils.showIconToastRes(R.string.account_nick_name_can_not_modify_error, R.mipmap.common_ic_toast_fail);
         }
     }
 

@@ -63,7 +63,7 @@ public class TotpSettingActivity extends SettingBaseActivity {
             public void onViewClick(View v) {
                 // Opens the web page through the router with LBJsApi, so that page can post
                 // H5NotifyEvent back.
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.TOTP_CHANGE_PWD, LBJsApi.class).navigation();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigation();
             }
         });
     }

@@ -408,7 +408,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         AccountManager.getInstance().setCountryCode(String.valueOf(countryCode));
         AccountManager.getInstance().setMobileForAccount(mobile);
         AccountManager.setNeedBindPhone(false);
-        ToastUtils.showSuccess(R.string.account_bind_phone_success);
+        ToastUtils.showSuccessToastRes(R.string.account_bind_phone_success);
         if (firstLoginBind) {
             fetchNoviceInfo();
         } else {
@@ -550,7 +550,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     @Override
     public void onBindSuccess() {
         AccountManager.getInstance().setMobileForAccount(mobile);
-        ToastUtils.showSuccess(R.string.account_bind_phone_success);
+        ToastUtils.showSuccessToastRes(R.string.account_bind_phone_success);
         AccountManagerActivity.startClearTop(this);
     }
 
@@ -714,11 +714,11 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 break;
             case 401014:
             case 401012:
-                ToastUtils.showMessage(msg);
+                ToastUtils.showMessageToast(msg);
                 tvNext.postDelayed(this::closeSelf, 1000);
                 break;
             default:
-                ToastUtils.showMessage(msg);
+                ToastUtils.showMessageToast(msg);
                 break;
         }
     }
@@ -730,9 +730,9 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     @Override
     public void onTfaSwitchChanged(boolean enabled) {
         if (enabled) {
-            ToastUtils.showSuccess(R.string.account_open_success);
+            ToastUtils.showSuccessToastRes(R.string.account_open_success);
         } else {
-            ToastUtils.showSuccess(R.string.account_close_success);
+            ToastUtils.showSuccessToastRes(R.string.account_close_success);
         }
 
         // The stored flag is updated before the settings page opens, so that page reads the new
@@ -805,7 +805,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         if (null != clipboard && clipboard.length() >= 6 && TextUtils.isDigitsOnly(clipboard)) {
             codeEditText.setText(clipboard);
         } else {
-            ToastUtils.showWarning(R.string.account_verify_clipboard_no_code);
+            ToastUtils.showWarnToastRes(R.string.account_verify_clipboard_no_code);
         }
     }
 

@@ -83,7 +83,7 @@ public class NotificationStockPriceAdapter extends BaseQuickAdapter<StockPriceNo
                         new RequestCallback2<String>() {
                             @Override
                             public void onReqSuccess(String s) {
-                                ToastUtils.showSuccessToastResDefault(R.string.delete_price_alert_success);
+                                ToastUtils.showSuccessToastRes(R.string.delete_price_alert_success);
                             }
 
                             @Override

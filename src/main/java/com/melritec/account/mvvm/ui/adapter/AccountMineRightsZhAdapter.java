@@ -63,7 +63,7 @@ public class AccountMineRightsZhAdapter extends BaseBindingAdapter<ItemMineRight
 
         binding.title.setText(bean.getTitle_small());
         binding.subTitle.setText(bean.getTitle_big());
-        ImageLoader2.loadImageWithPlaceholder(binding.icon, bean.getMini_icon(), R.mipmap.account_mine_right_circle_place);
+        ImageLoader2.loadPlaceholderRes(binding.icon, bean.getMini_icon(), R.mipmap.account_mine_right_circle_place);
         // Rights that are not visible are drawn at half opacity but can still be clicked.
         if (bean.isVisible()) {
             binding.getRoot().setAlpha(1.0f);

@@ -43,7 +43,7 @@ object WatchHeaderData {
         // false.
         return when {
             isPortAi == true -> "port_ai"
-            aiSort == true -> (RouterTable.instance.account().service().get() as AccountService)
+            aiSort == true -> (RouterTable.openAccountService().get() as AccountService)
                 .getAISortMarketOrder()
             else -> "natural"
         }

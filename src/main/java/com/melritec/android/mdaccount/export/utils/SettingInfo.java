@@ -130,7 +130,7 @@ public class SettingInfo {
                 return wchListInfo;
             }
             if (index == 1) {
-                wchListInfo.addAll(CollectionUtils.INSTANCE.getDefaultWatchList());
+                wchListInfo.addAll(CollectionUtils.Companion.getDefaultMarketList());
             }
         }
         return wchListInfo;
