@@ -69,7 +69,7 @@ public class OnlineServiceItemView extends RelativeLayout {
         // The icon variant depends on whether the account has a password set.
         String iconUrl = ConfigManager.getInstance().getFullUrl(accountService.isPasswordSet() ? "customer_service_message_icon_black" : "customer_service_message_icon_light");
         if (!TextUtils.isEmpty(iconUrl)) {
-            ImageLoader2.loadImage(iconView, iconUrl, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect));
+            ImageLoader2.loadPlaceholderRes(iconView, iconUrl, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_rect));
         }
         String title = ConfigManager.getInstance().getLocalizedText("customer_service_message_title");
         if (!TextUtils.isEmpty(title)) {

@@ -95,7 +95,7 @@ public class UsedPhoneDetailActivity extends SettingBaseActivity {
 
         // Runs after the list is built so the first and last visible rows get the grouped corners
         // and 8dp spacing.
-        CommonListItemView.updateGroupStyle(null, true, DensityUtils.dp2px(8.0F), commonListItemViews);
+        CommonListItemView.applyGroupStyleList(null, true, DensityUtils.dp2px(8.0F), commonListItemViews);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class NotifyGroupAdapter extends BaseQuickAdapter<NotificationGroup, Base
             tvGroupTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.icon_notify_closed, 0);
         }
         int placeHolder = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_rect);
-        ImageLoader2.loadImage(
+        ImageLoader2.loadPlaceholderRes(
                 (ImageView) helper.getView(R.id.account_iv_notify_group_logo), item.getGroupIconUrl(), placeHolder
         );
         Notifycation msg = item.getMsg();
@@ -89,7 +89,7 @@ public class NotifyGroupAdapter extends BaseQuickAdapter<NotificationGroup, Base
                 helper.setVisible(R.id.account_tv_notify_group_unread_count, false);
             }
 
-            if (msg.getJson() != null && !CollectionUtils.isEmptyArray(msg.getJson().avatars)) {
+            if (msg.getJson() != null && !CollectionUtils.isArrayEmpty(msg.getJson().avatars)) {
                 pictureRecyclerView.setVisibility(View.VISIBLE);
                 pictureRecyclerView.setLayoutManager(new StackLayoutManager(RecyclerView.HORIZONTAL, false, DensityUtils.dp2px(6.0F)));
                 ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(msg.getJson().avatars));
