@@ -15,8 +15,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
 import appcontext.AppContextHolder
-import app.refresh2.OnLoadMoreListener
-import app.refresh2.OnRefreshListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -31,6 +29,8 @@ import com.melritec.common.utils.ColorUtil
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.NumberUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.math.BigDecimal
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import skin.support.content.res.SkinCompatResources
@@ -63,9 +63,9 @@ object BindingAdapters {
                     com.melritec.common.R.color.front_bg_color_1
                 )
             )
-            background = ShapeDrawables.createSolidBackground(
-                fillColorResId = com.melritec.common.R.color.line_color,
-                strokeColorResId = com.melritec.common.R.color.text_color_1,
+            background = ShapeDrawables.createSolidDrawable(
+                colorRes = com.melritec.common.R.color.line_color,
+                strokeColorRes = com.melritec.common.R.color.text_color_1,
                 radius = intDpToPx(50)
             )
             // The size is already converted to pixels, so PX units avoid scaling it a second time.
@@ -129,9 +129,9 @@ object BindingAdapters {
         // With requireAll = false, a missing textSize can arrive as null, so 10f is applied here
         // too.
         StockMarketUtils.setColoredText(
-            mTextView = view,
-            market = StockMarketUtils.getMarketCode(counterId),
-            size = size ?: 10f
+            view,
+            StockMarketUtils.getMarketCode(counterId),
+            size ?: 10f
         )
     }
 

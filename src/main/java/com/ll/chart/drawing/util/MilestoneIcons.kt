@@ -327,7 +327,7 @@ object MilestoneIcons {
         when (action.target_type) {
             //财报、股息、业绩日事件
             "EventReportDate", "EventFinancialReport", "EventDividend" -> {
-                EventBus.getDefault().q(StockDetailToNewsTab(3))
+                EventBus.getDefault().post(StockDetailToNewsTab(3))
             }
             //直播
             "Live" -> {

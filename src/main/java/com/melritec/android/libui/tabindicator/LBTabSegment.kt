@@ -189,7 +189,7 @@ open class LBTabSegment @JvmOverloads constructor(
     }
 
     fun performMoreClick() {
-        binding.ivMoreDown.performClick()
+        binding.indicatorImage.performClick()
     }
 
     /**
@@ -294,13 +294,13 @@ open class LBTabSegment @JvmOverloads constructor(
     fun setMoreClickListener(listener: View.OnClickListener?) {
         // Reinstalling replaces the earlier handler. Clicks are throttled, and a null listener
         // leaves a handler that does nothing.
-        binding.ivMoreDown.setThrottledClickListenerWithDefaults {
+        binding.indicatorImage.setThrottledClickListenerWithDefaults {
             listener?.onClick(it)
         }
     }
 
     fun setMoreIconShow(show: Boolean) {
-        binding.ivMoreDown.setVisibleOrGone(show)
+        binding.indicatorImage.setVisibleOrGone(show)
     }
 
     fun setOnTabChangeListener(onTabChangeListener: TabChangeListener?) {

@@ -85,17 +85,17 @@ open class CommonFilterChooseView @JvmOverloads constructor(context: Context?, a
         // and leaves the text unchanged.
         items.forEachIndexed { index, item ->
             if (position == index) {
-                item.select = true
+                item.isSelect = true
                 text = item.displayStr
             } else {
-                item.select = false
+                item.isSelect = false
             }
         }
         adapter.notifyDataSetChanged()
     }
 
     override fun applySkin() {
-        super.applySkin()
+        super<SkinCompatTextView>.applySkin()
         popupWindow?.contentView?.findViewById<CircularRevealCardView>(R.id.root_card_view)?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         // The old divider has to be removed before a recoloured one is added, or dividers would
         // stack on each reskin.
@@ -124,7 +124,7 @@ open class CommonFilterChooseView @JvmOverloads constructor(context: Context?, a
      * selects index 2.
      */
     fun setItems(list: List<PopupListItemBean?>?, defaultPosition: Int) {
-        items.replaceListContents(list)
+        items.replaceListContents(list?.filterNotNull())
         var position = 0
         val itemSize = items.size
         if (!list.isNullOrEmpty()) {

@@ -87,17 +87,17 @@ class CommonFilterTextView @JvmOverloads constructor(context: Context?, attrs: A
         // and leaves the displayed text unchanged.
         items.forEachIndexed { index, item ->
             if (position == index) {
-                item.select = true
+                item.isSelect = true
                 text = item.displayStr
             } else {
-                item.select = false
+                item.isSelect = false
             }
         }
         adapter.notifyDataSetChanged()
     }
 
     override fun applySkin() {
-        super.applySkin()
+        super<SkinCompatTextView>.applySkin()
         popupWindow?.contentView?.findViewById<CircularRevealCardView>(R.id.root_card_view)?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         // The old divider is removed before a new one with current skin colours is added, so
         // dividers never accumulate.
@@ -124,7 +124,7 @@ class CommonFilterTextView @JvmOverloads constructor(context: Context?, attrs: A
      * last index; for example, 2 items with defaultPosition 4 selects index 1.
      */
     fun setItems(list: List<PopupListItemBean?>?, defaultPosition: Int) {
-        items.replaceListContents(list)
+        items.replaceListContents(list?.filterNotNull())
         var position = 0
         val itemSize = items.size
         if (!list.isNullOrEmpty()) {

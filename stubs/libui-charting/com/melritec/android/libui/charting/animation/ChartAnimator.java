@@ -13,8 +13,14 @@ public class ChartAnimator {
     }
 
     public void animateY(int durationMillis) {
+        animateY(durationMillis, null);
+    }
+
+    /** Runs the y phase from 0 to 1 over the duration, paced by the easing (the default one if null). */
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
+        if (easing != null) animator.setInterpolator(easing);
         animator.addUpdateListener(a -> {
             mPhaseY = (float) a.getAnimatedValue();
             if (mListener != null) mListener.onAnimationUpdate(a);

@@ -89,7 +89,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mData == null || mRenderer == null) return;
+        if (drawNoData(canvas) || mRenderer == null) return;
         prepare();
         mXAxisRenderer.renderGridLines(canvas);
         mAxisRendererLeft.renderGridLines(canvas);
@@ -126,6 +126,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         float bestDistance = Float.MAX_VALUE;
         List<? extends BarLineScatterCandleBubbleData<?>> all = highlightableData();
         for (int d = 0; d < all.size(); d++) {
+            if (!all.get(d).isVisible()) continue;
             List<? extends DataSet<? extends Entry>> sets = all.get(d).getDataSets();
             for (int s = 0; s < sets.size(); s++) {
                 DataSet<? extends Entry> set = sets.get(s);

@@ -3,9 +3,12 @@ package com.melritec.android.libui.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import com.melritec.android.libui.charting.animation.ChartAnimator;
+import com.melritec.android.libui.charting.animation.Easing;
 import com.melritec.android.libui.charting.components.Description;
 import com.melritec.android.libui.charting.components.Legend;
 import com.melritec.android.libui.charting.components.MarkerView;
@@ -41,6 +44,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     private boolean mHighlightPerTapEnabled = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
     private float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
+    private String mNoDataText = "No chart data available.";
+    private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
         this(context, null);
@@ -57,6 +62,9 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mAnimator = new ChartAnimator(a -> postInvalidate());
         mDescription = new Description();
         mLegend = new Legend();
+        mInfoPaint.setColor(Color.rgb(247, 189, 51));
+        mInfoPaint.setTextAlign(Paint.Align.CENTER);
+        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
         mChartTouchListener = new ChartTouchListener(this);
         setOnTouchListener(mChartTouchListener);
         initRenderer();
@@ -140,6 +148,24 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public void animateY(int durationMillis) {
         mAnimator.animateY(durationMillis);
+    }
+
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
+        mAnimator.animateY(durationMillis, easing);
+    }
+
+    /** The text drawn in the middle of the chart while it has no data (empty: nothing). */
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    /** With no data, draws the no-data text and answers true. */
+    protected boolean drawNoData(Canvas canvas) {
+        if (mData != null) return false;
+        if (mNoDataText != null && !mNoDataText.isEmpty()) {
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+        }
+        return true;
     }
 
     public DataRenderer getRenderer() {

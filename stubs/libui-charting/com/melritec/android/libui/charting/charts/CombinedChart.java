@@ -81,7 +81,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
 
     @Override
     public RangeBarData getRangeBarData() {
-        return null;
+        return mData == null ? null : mData.getRangeBarData();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mData == null) return;
+        if (drawNoData(canvas)) return;
         prepare();
         mRenderer.drawData(canvas);
         if (valuesToHighlight()) mRenderer.drawHighlighted(canvas, mIndicesToHighlight);

@@ -13,6 +13,7 @@ public class ChartData<T extends DataSet<? extends Entry>> {
     protected List<T> mDataSets;
     protected float mYMax, mYMin, mXMax, mXMin;
     protected float mLeftAxisMax, mLeftAxisMin, mRightAxisMax, mRightAxisMin;
+    private boolean mVisible = true;
 
     public ChartData() {
         this(new ArrayList<>());
@@ -110,6 +111,15 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         if (set == null) return null;
         int index = set.getEntryIndexForXValue(highlight.getX());
         return index < 0 ? null : set.getEntryForIndex(index);
+    }
+
+    /** Hidden data is not drawn, but still counts in the chart's bounds. */
+    public boolean isVisible() {
+        return mVisible;
+    }
+
+    public void setVisible(boolean visible) {
+        mVisible = visible;
     }
 
     public void setHighlightEnabled(boolean enabled) {

@@ -5,10 +5,11 @@ import com.melritec.android.libui.charting.highlight.Highlight;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Line and bar data drawn in one chart; its sets are those of both, lines first. */
+/** Line, bar and range-bar data drawn in one chart; its sets are those of all, lines first. */
 public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? extends Entry>> {
     private LineData mLineData;
     private BarData mBarData;
+    private RangeBarData mRangeBarData;
 
     public CombinedData() {
         super();
@@ -24,6 +25,41 @@ public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? exten
         notifyDataChanged();
     }
 
+    public void setData(LineData data) {
+        setLineData(data);
+    }
+
+    public void setData(BarData data) {
+        setBarData(data);
+    }
+
+    public void setData(RangeBarData data) {
+        mRangeBarData = data;
+        notifyDataChanged();
+    }
+
+    public RangeBarData getRangeBarData() {
+        return mRangeBarData;
+    }
+
+    /** Bounds are those of the sub-data together (a range bar spans its start to its end). */
+    @Override
+    protected void calcMinMax() {
+        mYMax = mLeftAxisMax = mRightAxisMax = mXMax = -Float.MAX_VALUE;
+        mYMin = mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
+        for (BarLineScatterCandleBubbleData<?> data : getAllData()) {
+            data.calcMinMax();
+            mYMax = Math.max(mYMax, data.mYMax);
+            mYMin = Math.min(mYMin, data.mYMin);
+            mXMax = Math.max(mXMax, data.mXMax);
+            mXMin = Math.min(mXMin, data.mXMin);
+            mLeftAxisMax = Math.max(mLeftAxisMax, data.mLeftAxisMax);
+            mLeftAxisMin = Math.min(mLeftAxisMin, data.mLeftAxisMin);
+            mRightAxisMax = Math.max(mRightAxisMax, data.mRightAxisMax);
+            mRightAxisMin = Math.min(mRightAxisMin, data.mRightAxisMin);
+        }
+    }
+
     public LineData getLineData() {
         return mLineData;
     }
@@ -32,11 +68,12 @@ public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? exten
         return mBarData;
     }
 
-    /** The sub-data in the order their index is counted in a highlight: line, bar. */
+    /** The sub-data in the order their index is counted in a highlight: line, bar, range bar. */
     public List<BarLineScatterCandleBubbleData<?>> getAllData() {
         List<BarLineScatterCandleBubbleData<?>> all = new ArrayList<>();
         if (mLineData != null) all.add(mLineData);
         if (mBarData != null) all.add(mBarData);
+        if (mRangeBarData != null) all.add(mRangeBarData);
         return all;
     }
 

@@ -30,6 +30,11 @@ public class BarChartRenderer extends DataRenderer {
         mHighlightPaint.setStyle(Paint.Style.FILL);
     }
 
+    /** The bars this renderer draws. */
+    protected BarData getBarData() {
+        return mChart.getBarData();
+    }
+
     /** The pixel rect of the bar part from y1 to y2 at x. */
     protected RectF barRect(Transformer trans, float x, float y1, float y2, float barWidth) {
         float phase = mAnimator.getPhaseY();
@@ -40,7 +45,7 @@ public class BarChartRenderer extends DataRenderer {
     }
 
     /** {from, to} of each segment of a bar: the bar itself, or its stack (positives up from 0, negatives down). */
-    protected static float[][] segments(BarEntry e) {
+    protected float[][] segments(BarEntry e) {
         if (!e.isStacked()) return new float[][]{{0f, e.getY()}};
         float[] vals = e.getYVals();
         float[][] out = new float[vals.length][];
@@ -59,7 +64,7 @@ public class BarChartRenderer extends DataRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        BarData data = mChart.getBarData();
+        BarData data = getBarData();
         if (data == null) return;
         for (BarDataSet set : data.getDataSets()) {
             Transformer trans = mChart.getTransformer(set.getAxisDependency());
@@ -82,7 +87,7 @@ public class BarChartRenderer extends DataRenderer {
 
     @Override
     public void drawValues(Canvas c) {
-        BarData data = mChart.getBarData();
+        BarData data = getBarData();
         if (data == null) return;
         boolean forceAbove = mChart instanceof BarLineChartBase && ((BarLineChartBase<?>) mChart).isForceDrawValueAboveBarEnabled();
         for (int s = 0; s < data.getDataSetCount(); s++) {
@@ -111,7 +116,7 @@ public class BarChartRenderer extends DataRenderer {
 
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
-        BarData data = mChart.getBarData();
+        BarData data = getBarData();
         if (data == null) return;
         boolean asBackground = mChart instanceof BarLineChartBase && ((BarLineChartBase<?>) mChart).isHighLightDrawBgEnabled();
         for (Highlight h : indices) {
@@ -120,11 +125,9 @@ public class BarChartRenderer extends DataRenderer {
             int index = set.getEntryIndexForXValue(h.getX());
             if (index < 0) continue;
             BarEntry e = set.getEntryForIndex(index);
-            RectF r = barRect(mChart.getTransformer(set.getAxisDependency()), e.getX(), 0f, e.isStacked() ? 0f : e.getY(), data.getBarWidth());
-            if (e.isStacked()) {
-                float[][] segs = segments(e);
-                for (float[] seg : segs) r.union(barRect(mChart.getTransformer(set.getAxisDependency()), e.getX(), seg[0], seg[1], data.getBarWidth()));
-            }
+            float[][] segs = segments(e);
+            RectF r = barRect(mChart.getTransformer(set.getAxisDependency()), e.getX(), segs[0][0], segs[0][1], data.getBarWidth());
+            for (float[] seg : segs) r.union(barRect(mChart.getTransformer(set.getAxisDependency()), e.getX(), seg[0], seg[1], data.getBarWidth()));
             mHighlightRect.set(r);
             h.setDraw(r.centerX(), r.top);
             mHighlightPaint.setColor(set.getHighLightColor());

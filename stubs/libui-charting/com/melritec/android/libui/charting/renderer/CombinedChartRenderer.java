@@ -25,8 +25,9 @@ public class CombinedChartRenderer extends DataRenderer {
     public void createRenderers() {
         mRenderers.clear();
         for (CombinedChart.DrawOrder order : mChart.getDrawOrder()) {
-            if (order == CombinedChart.DrawOrder.BAR && mChart.getBarData() != null) {
-                mRenderers.add(new BarChartRenderer(mChart, mAnimator, mViewPortHandler));
+            if (order == CombinedChart.DrawOrder.BAR) {
+                if (mChart.getBarData() != null) mRenderers.add(new BarChartRenderer(mChart, mAnimator, mViewPortHandler));
+                if (mChart.getRangeBarData() != null) mRenderers.add(new RangeBarChartRenderer(mChart, mAnimator, mViewPortHandler));
             } else if (order == CombinedChart.DrawOrder.LINE && mChart.getLineData() != null) {
                 mRenderers.add(new LineChartRenderer(mChart, mAnimator, mViewPortHandler));
             }
@@ -37,14 +38,21 @@ public class CombinedChartRenderer extends DataRenderer {
         return mRenderers;
     }
 
+    /** The sub-data a sub-renderer draws. */
+    protected ChartData<?> dataOf(DataRenderer r) {
+        if (r instanceof RangeBarChartRenderer) return mChart.getRangeBarData();
+        return r instanceof BarChartRenderer ? mChart.getBarData() : mChart.getLineData();
+    }
+
+    /** Hidden sub-data is skipped. */
     @Override
     public void drawData(Canvas c) {
-        for (DataRenderer r : mRenderers) r.drawData(c);
+        for (DataRenderer r : mRenderers) if (dataOf(r).isVisible()) r.drawData(c);
     }
 
     @Override
     public void drawValues(Canvas c) {
-        for (DataRenderer r : mRenderers) r.drawValues(c);
+        for (DataRenderer r : mRenderers) if (dataOf(r).isVisible()) r.drawValues(c);
     }
 
     /** Each sub-renderer draws the highlights that point at its data. */
@@ -52,7 +60,8 @@ public class CombinedChartRenderer extends DataRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         List<BarLineScatterCandleBubbleData<?>> all = mChart.getData().getAllData();
         for (DataRenderer r : mRenderers) {
-            ChartData<?> data = r instanceof BarChartRenderer ? mChart.getBarData() : mChart.getLineData();
+            ChartData<?> data = dataOf(r);
+            if (!data.isVisible()) continue;
             int dataIndex = all.indexOf(data);
             List<Highlight> mine = new ArrayList<>();
             for (Highlight h : indices) if (h.getDataIndex() == dataIndex) mine.add(h);
