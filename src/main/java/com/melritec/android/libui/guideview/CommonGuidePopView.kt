@@ -41,9 +41,9 @@ class CommonGuidePopView(context: Context, attrs: AttributeSet?) : SkinCompatCon
         iconView = findViewById(R.id.img_icon)
         // The icon's visibility follows LongPortService.open(); when no service is provided, the
         // icon keeps the visibility set by the layout.
-        val longPortService = RouterTable.openLongPortService().provider.get() as LongPortService?
+        val longPortService = RouterTable.openLongPortService().provider().get() as LongPortService?
         longPortService?.let {
-            iconView?.visibility = if (it.open()) View.VISIBLE else View.GONE
+            iconView?.visibility = if (it.isOpen()) View.VISIBLE else View.GONE
         }
         initView()
     }

@@ -145,7 +145,7 @@ class NoticeFrameView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int
         if (height == 0) return true
         for (i in 0 until childCount) {
             val view = getChildAt(i)
-            if (view != null && view.isVisible && view.height > 0) return false
+            if (view != null && view.isVisible() && view.height > 0) return false
         }
         return true
     }
@@ -156,7 +156,7 @@ class NoticeFrameView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int
      * llOther 中是其他的通知，比如行情通知，bmp通知
      */
     private fun updateOtherVisibility() {
-        val visible = networkWarningView?.isVisible
+        val visible = networkWarningView?.isVisible()
         llOther?.setVisibleOrGone(visible != true)
     }
 

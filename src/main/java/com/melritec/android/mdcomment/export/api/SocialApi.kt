@@ -192,7 +192,7 @@ interface SocialApi {
     @POST("/social/content/like_users")
     fun getLikeUsers(@Param("target_type") target_type: String?,
                      @Param("target_id") target_id: String?,
-                     @Param("limit") limit: Int, @ParamMap("next_params") @JvmSuppressWildcards next_params: Map<String, Any>?): RequestCall<LikeUserWrapper>
+                     @Param("limit") limit: Int, @ParamMap("next_params") next_params: @JvmSuppressWildcards Map<String, Any>?): RequestCall<LikeUserWrapper>
 
     /**
      * target_type is non-null here, while target_id may be null.
@@ -246,7 +246,7 @@ interface SocialApi {
     fun getFeaturedActivities(@Param("show_lives") show_lives: Boolean,
                               @Param("cold") cold: Boolean,
                               @Param("limit") limit: Int,
-                              @ParamMap("next_params") @JvmSuppressWildcards next_params: Map<String, Any>?): RequestCall<TopicActivityFeaturedWrapper>
+                              @ParamMap("next_params") next_params: @JvmSuppressWildcards Map<String, Any>?): RequestCall<TopicActivityFeaturedWrapper>
 
     /**
      * Returns the raw response body as a String rather than a parsed wrapper, so callers parse it
@@ -256,7 +256,7 @@ interface SocialApi {
     @POST("/v2/social/activities")
     fun getActivities(@Param("show_lives") show_lives: Boolean,
                       @Param("limit") limit: Int,
-                      @ParamMap("next_params") @JvmSuppressWildcards next_params: Map<String, Any>?): RequestCall<String>
+                      @ParamMap("next_params") next_params: @JvmSuppressWildcards Map<String, Any>?): RequestCall<String>
 
     /**
      * 获取文章详情
@@ -381,6 +381,6 @@ interface SocialApi {
      */
     companion object {
         @JvmField
-        val instance: SocialApi = HttpManager.getInstance().getApi(SocialApi::class.java)
+        val instance: SocialApi = HttpManager.getInstance().getService(SocialApi::class.java)
     }
 }

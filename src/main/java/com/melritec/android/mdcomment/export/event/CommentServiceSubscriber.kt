@@ -35,8 +35,8 @@ class CommentServiceSubscriber private constructor() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusCome(event: BadgeEvent) {
-        (MdCommentApi.instance.getCommentService().getProvider().get() as CommentService).isBlocked(
-            event.jsonText
+        MdCommentApi.instance.getCommentService().get().isBlocked(
+            event.json
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.trade.market.MarketContextProvider
 import app.trade.market.MarketListView
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.common.kotlin.extends_.runDelayed
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.utils.IntervalThrottle
@@ -29,7 +29,7 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
     var pageVisible = false
     var mScreenLoaderConfig: ScreenLoaderConfig = ScreenLoaderConfig()
 
-    override fun buildModel(controller: p_2?) {
+    override fun buildModel(controller: EpoxyController?) {
 
     }
 

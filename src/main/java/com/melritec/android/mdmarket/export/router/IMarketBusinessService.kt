@@ -17,7 +17,7 @@ interface IMarketBusinessService : IProvider {
      * @param counterId 标的 ID
      */
     fun buildNoticeItemView(
-        controller: com.airbnb.epoxy.p_2?,
+        controller: com.airbnb.epoxy.EpoxyController?,
         newsNotice: Any,
         index: Int,
         counterId: String,
@@ -30,7 +30,7 @@ interface IMarketBusinessService : IProvider {
      * 绑定可见性回调
      */
     fun bindVisibleCallback(
-        controller: com.airbnb.epoxy.p_2?,
+        controller: com.airbnb.epoxy.EpoxyController?,
         visibleCallback: ((Boolean, View) -> Unit)?
     )
 }

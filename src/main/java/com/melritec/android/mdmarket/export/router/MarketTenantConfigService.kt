@@ -76,5 +76,5 @@ interface MarketTenantConfigService : IProvider {
      * ConfigManager afresh on each call, so toggling a flag changes results without rebuilding
      * this service.
      */
-    private fun isFeatureEnabled(key: String): Boolean = ConfigManager.getInstance().isEnabled(key)
+    private fun isFeatureEnabled(key: String): Boolean = ConfigManager.getInstance().isFeatureEnabled(key)
 }

@@ -30,7 +30,7 @@ object AnalyticsTracker {
         params["referrer_page"] = ""
         params["mode_name"] = mode_name
         params["position_name"] = position_name
-        params["market_code"] = StockMarketUtils.getMarketFromCounterId(counter_id)
+        params["market_code"] = StockMarketUtils.getMarketCode(counter_id)
         params["counter_id"] = counter_id
         params["product_name"] = stock_name
         // level is read on every call, so it reflects the current account.

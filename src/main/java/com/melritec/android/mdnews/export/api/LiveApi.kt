@@ -25,7 +25,7 @@ import com.melritec.core.network.annotation.Path
 interface LiveApi {
     companion object {
         @JvmField
-        val api: LiveApi = HttpManager.getInstance().getApi(LiveApi::class.java)
+        val api: LiveApi = HttpManager.getInstance().getService(LiveApi::class.java)
     }
 
     @GET("/v1/notice_categories")

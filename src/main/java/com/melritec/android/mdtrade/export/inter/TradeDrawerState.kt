@@ -12,8 +12,8 @@ import com.melritec.common.router.service.TradeService
  */
 class TradeDrawerState : TradeBoardCallback {
     var mode = STATE_OPEN
-    val accountService = RouterTable.openAccountService().holder.service as AccountService
-    val tradeService = RouterTable.openTradeService().holder.service as TradeService
+    val accountService = RouterTable.openAccountService().holder().getService() as AccountService
+    val tradeService = RouterTable.openTradeService().holder().getService() as TradeService
     var counterId = ""
 
     var isVisible: Boolean = false

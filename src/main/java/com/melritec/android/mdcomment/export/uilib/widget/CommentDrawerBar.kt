@@ -78,7 +78,7 @@ abstract class CommentDrawerBar(
                 it.target_id = requestTargetId
                 it.target_type = requestTargetType
                 template = it
-                summaryText = (MdCommentApi.instance.commentService.build().getService() as CommentService)
+                summaryText = MdCommentApi.instance.getCommentService().get()
                     .resolveUrl(it.name)
                 updateSummaryView()
             }

@@ -30,7 +30,7 @@ class ProfileBadgeImageView @JvmOverloads constructor(
         // Caps the count at showMaxCount; a showMaxCount below zero makes subList throw.
         val finalBadges = badges.subList(0, min(showMaxCount, badges.size))
         // 图标尺寸 20dp
-        val badgeWidth = toPx(20)
+        val badgeWidth = 20.toPx()
 
         // Clears earlier icons so calling bindBadges again replaces them instead of appending.
         this.removeAllViews()
@@ -39,7 +39,7 @@ class ProfileBadgeImageView @JvmOverloads constructor(
             val badgeImageView = ImageView(context)
             badgeImageView.layoutParams = ViewGroup.LayoutParams(badgeWidth, badgeWidth)
             // A missing icon URL is passed as an empty string so the loader still runs.
-            ImageLoader2.load(badgeImageView, it.small_icon ?: "")
+            ImageLoader2.loadImage(badgeImageView, it.small_icon ?: "")
             badgeImageView.setOnClickListener { _ ->
                 onBadgeClick(it, user)
             }
@@ -49,7 +49,7 @@ class ProfileBadgeImageView @JvmOverloads constructor(
 
     private fun onBadgeClick(badge: BadgeItem, user: User) {
         val commentService =
-            MdCommentApi.commentService.build().navigation() as CommentService
+            MdCommentApi.instance.getCommentService().get()
         commentService.canShowBadge(badge, user)
     }
 
@@ -80,7 +80,7 @@ class ProfileBadgeImageView @JvmOverloads constructor(
         }
         // 用户点亮勋章
         user.wear_badges?.forEach {
-            if (it.isWearing && (badgeList.find { item -> item.id == it.id } == null)) {
+            if (it.isWearing() && (badgeList.find { item -> item.id == it.id } == null)) {
                 badgeList.add(it)
             }
         }

@@ -104,7 +104,7 @@ class ProfileBadgeNameView @JvmOverloads constructor(
      * A null badge loads an empty URL and clears the description text.
      */
     private fun bindBadgeItem(container: ViewGroup, ivBadge: ImageView, tvBadgeDec: TextView, badgeItem: BadgeItem?, user: User?) {
-        ImageLoader2.load(ivBadge, badgeItem?.small_icon ?: "")
+        ImageLoader2.loadImage(ivBadge, badgeItem?.small_icon ?: "")
         tvBadgeDec.text = badgeItem?.name
         container.setOnClickListener {
             onBadgeItemClick(badgeItem, user)
@@ -122,7 +122,7 @@ class ProfileBadgeNameView @JvmOverloads constructor(
 
     private fun onBadgeItemClick(badge: BadgeItem?, user: User?) {
         val commentService =
-            MdCommentApi.commentService.build().navigation() as CommentService
+            MdCommentApi.instance.getCommentService().get()
         commentService.canShowBadge(badge, user)
     }
 
@@ -152,7 +152,7 @@ class ProfileBadgeNameView @JvmOverloads constructor(
         }
         // 用户点亮勋章
         badges?.forEach {
-            if (it.isWearing && (badgeList.find { item -> item.id == it.id } == null)) {
+            if (it.isWearing() && (badgeList.find { item -> item.id == it.id } == null)) {
                 badgeList.add(it)
             }
         }

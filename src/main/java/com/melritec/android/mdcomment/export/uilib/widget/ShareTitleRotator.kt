@@ -39,7 +39,7 @@ class ShareTitleRotator(
             // each tick alternates the title.
             currentIndex = if (currentIndex == thisYearIndex) todayIndex else thisYearIndex
             // The task posts itself again every 5 s until stop() runs or the host is gone.
-            ThreadExecutor.handler.postDelayed(this, intervalMillis)
+            ThreadExecutor.postDelayed(this, intervalMillis)
         }
     }
 
@@ -58,7 +58,7 @@ class ShareTitleRotator(
         val resources = host?.getContext()?.getResources()
         // The task is not posted again here, so the loop ends once the host is collected.
         if (host == null || resources == null) {
-            ThreadExecutor.handler.removeCallbacks(tickTask)
+            ThreadExecutor.removeCallback(tickTask)
             return
         }
         if (!host.getLocalVisibleRect(visibleRect)) return
@@ -72,7 +72,7 @@ class ShareTitleRotator(
     fun stop() {
         if (!running) return
         running = false
-        ThreadExecutor.handler.removeCallbacks(tickTask)
+        ThreadExecutor.removeCallback(tickTask)
     }
 
     fun start() {
@@ -80,7 +80,7 @@ class ShareTitleRotator(
             return
         }
         running = true
-        ThreadExecutor.handler.removeCallbacks(tickTask)
+        ThreadExecutor.removeCallback(tickTask)
         // The first tick runs at once on the calling thread. Later ticks run on the handler.
         tickTask.run()
     }

@@ -43,7 +43,7 @@ class StockDetailGuideActionRecord {
             val entry = iterator.next()
             // Entries neither clicked nor shown within 24 hours are pruned once, at construction;
             // the pruned map is only written back on the next save.
-            if (!entry.value.isClickIn24Hour && !entry.value.isShowIn24Hour){
+            if (!entry.value.isClickIn24Hour() && !entry.value.isShowIn24Hour()){
                 iterator.remove()
             }
         }
@@ -75,7 +75,7 @@ class StockDetailGuideActionRecord {
         var action = findAction(targetId,scene,chatGptTemplate)?: ChatGptTemplateAction(0,0,0)
         // Inside the 24-hour window the count keeps growing; outside it the window restarts at
         // now, while the count still carries on from its old value.
-        if (action.isShowIn24Hour){
+        if (action.isShowIn24Hour()){
             action.showCount++
         }else{
             action.firstShowTime = System.currentTimeMillis()

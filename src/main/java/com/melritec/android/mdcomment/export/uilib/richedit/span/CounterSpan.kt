@@ -33,7 +33,7 @@ class CounterSpan(private val spannable: Spannable, val text: String, val counte
         private var lineColor = SkinCompatResources.getColor(mContext, R.color.link_text_color)
         private var text = ""
         private var clickableSpan: ClickableSpan? = null
-        private var textSize = DensityUtils.sp2px(16f)
+        private var textSize = DensityUtils.sp2px(16f).toFloat()
         private var textColor =
             SkinCompatResources.getColor(mContext, R.color.text_color_1)
         private var counterId: String = ""

@@ -107,7 +107,7 @@ class GuessSpan(val counterId: String, private val spannable: Spannable) : RichS
 
         private var text: String? = null
         private var clickSpan: ClickableSpan? = null
-        private var textSize = DensityUtils.sp2px(10f)
+        private var textSize = DensityUtils.sp2px(10f).toFloat()
 
         fun setTextSize(textSize: Float): GuessSpanBuilder {
             this.textSize = textSize
@@ -136,7 +136,7 @@ class GuessSpan(val counterId: String, private val spannable: Spannable) : RichS
             } else {
                 if (this.conf.isNewUser()) R.mipmap.comment_red_up_arrow_down else R.mipmap.comment_green_up_arrow_down
             }
-            val trendArrowBitmap: Bitmap = StockSpan.StockSpanBuilder.iconHelper.getIconDrawable(mContext, 4.toPx(), trendArrow).toBitmap()
+            val trendArrowBitmap: Bitmap = StockSpan.StockSpanBuilder.loadScaledDrawable(mContext, 4.toPx(), trendArrow).toBitmap()
             // Badge text is 10/16 of the configured size; for example, 16px text gives a 10px
             // label.
             builder.setSpan(TrendBadgeSpan(height, trendArrowBitmap, GuessSpanHelper.create(trend, chg, date), textSize * 10 / 16, this.textColor, this.backgroundColor), 0, fieldSeparatorIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

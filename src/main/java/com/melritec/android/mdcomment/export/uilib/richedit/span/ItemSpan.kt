@@ -12,7 +12,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import app.text.SpannableUtils2
 import com.melritec.android.mdcomment.export.R
-import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.core.uitls.ColorUtils
 import com.melritec.core.uitls.DimenUtils
 import skin.support.content.res.SkinCompatResources
@@ -35,9 +35,9 @@ class ItemSpan(private val spannable: Spannable, val itemId: String? = null, val
         /**
          * Default background is the link colour at 20% alpha.
          */
-        private var bgColor = ColorUtils.applyAlpha(SkinCompatResources.getColor(mContext, R.color.link_text_color), 0.2f)
+        private var bgColor = ColorUtils.withAlphaFraction(SkinCompatResources.getColor(mContext, R.color.link_text_color), 0.2f)
         private var clickableSpan: ClickableSpan? = null
-        private var textSize = DimenUtils.sp2px(8f)
+        private var textSize = DimenUtils.sp2px(8f).toFloat()
 
         fun setText(text: String): ItemSpanBuilder {
             this.text = text
@@ -96,7 +96,7 @@ class ItemSpan(private val spannable: Spannable, val itemId: String? = null, val
             // The size span comes before the background span; RoundBackgroundSpan measures with
             // the paint it is given.
             spannable.setSpan(
-                RoundBackgroundSpan(textColor, bgColor, 2.toPx(), 2.toPx()),
+                RoundBackgroundSpan(textColor, bgColor, 2.intDpToPx(), 2.intDpToPx()),
                 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             return ItemSpan(spannable, itemId, itemType)

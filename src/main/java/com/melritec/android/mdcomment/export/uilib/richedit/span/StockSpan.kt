@@ -121,7 +121,7 @@ class StockSpan(
         private var clickableSpan: ClickableSpan? = null
         private var stockName = ""
         private var counterId = ""
-        private var textSize = DimenUtils.sp2px(16f)
+        private var textSize = DimenUtils.sp2px(16f).toFloat()
         /**
          * 0 is the default; 1 is up and 2 is down.
          */
