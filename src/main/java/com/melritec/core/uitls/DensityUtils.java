@@ -340,6 +340,10 @@ public class DensityUtils {
         return dpToPx(dpValue);
     }
 
+    public static int dpToPx(final Context context, final float dpValue) {
+        return dipToPxWithContext(context, dpValue);
+    }
+
     public static int dp2px(final Context context, final float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melritec.android.libui.R;
-import com.melritec.core.uitls.ViewSize;
+import com.melritec.core.uitls.TextViewHelper;
 
 /**
  * Tab item whose optional children are found by id after inflation; any child may be absent, so
@@ -134,9 +134,9 @@ public class TabView extends RelativeLayout {
     public void setCornerTextBold(boolean isBold) {
         if (cornerMarkView != null) {
             if (isBold) {
-                ViewSize.setBoldStroke(cornerMarkView);
+                TextViewHelper.setBoldStroke(cornerMarkView);
             } else {
-                ViewSize.clearStroke(cornerMarkView);
+                TextViewHelper.clearStroke(cornerMarkView);
             }
         }
     }
@@ -224,9 +224,9 @@ public class TabView extends RelativeLayout {
     public void setSubTextBold(boolean isBold) {
         if (subtitleView != null) {
             if (isBold) {
-                ViewSize.setBoldStroke(subtitleView);
+                TextViewHelper.setBoldStroke(subtitleView);
             } else {
-                ViewSize.clearStroke(subtitleView);
+                TextViewHelper.clearStroke(subtitleView);
             }
         }
     }
@@ -263,9 +263,9 @@ public class TabView extends RelativeLayout {
     public void setTextBold(boolean isBold) {
         if (titleView != null) {
             if (isBold) {
-                ViewSize.setBoldStroke(titleView);
+                TextViewHelper.setBoldStroke(titleView);
             } else {
-                ViewSize.clearStroke(titleView);
+                TextViewHelper.clearStroke(titleView);
             }
         }
     }

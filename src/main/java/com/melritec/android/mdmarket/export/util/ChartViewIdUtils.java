@@ -1,6 +1,6 @@
 package com.melritec.android.mdmarket.export.util;
 
-import com.melritec.common.router.ServiceLocator;
+import com.melritec.core.uitls.LogUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ChartViewIdUtils {
         }
         lastViewId += 1;
         viewIds.put(key, lastViewId);
-        ServiceLocator.getInstance().log(TAG, "chartsLib showTimeline requestRender lbChartViewId is " + lastViewId);
+        LogUtils2.d(TAG, "chartsLib showTimeline requestRender lbChartViewId is " + lastViewId);
         return lastViewId;
     }
 

@@ -79,7 +79,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
     private Drawable adapterBackground;
     private ColorStateList textColor;
     private boolean trisectionLayout = false;
-    private float textSize = DensityUtils.y(12.0F);
+    private float textSize = DensityUtils.sp2px(12.0F);
 
     public CommonCheckedRvTabView(Context context) {
         this(context, null);
@@ -121,7 +121,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
     // Decides the arrow after layout: it is hidden for empty data or when the last tab is already
     // fully visible.
     private void setRvTabPopWindow(List<? extends T> tabs) {
-        if (CollectionUtils.t(tabs)) {
+        if (CollectionUtils.isEmpty(tabs)) {
             subTabIv.setVisibility(GONE);
             return;
         }
@@ -260,7 +260,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
     @Override
     public void setData(@Nullable List<? extends T> data) {
         this.tabData = data;
-        if (CollectionUtils.t(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             rlSubTab.setVisibility(GONE);
             return;
         } else {
@@ -268,7 +268,7 @@ public class CommonCheckedRvTabView<T extends BaseTabData> extends SkinCompatRel
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvTab.setLayoutManager(layoutManager);
-        adapter = new SubPageTabAdapter<>(data);
+        adapter = new SubPageTabAdapter<>((List<T>) data);
         adapter.setTitleTextSize(textSize);
         // Resource ids take precedence over Drawable and ColorStateList values.
         if (adapterBackgroundRes > 0) {
