@@ -360,6 +360,10 @@ public class CollectionUtils {
         return isMapEmpty(map);
     }
 
+    public static boolean isEmpty(final Object[] array) {
+        return array == null || array.length == 0;
+    }
+
     public static boolean isCollectionEmpty(final Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -77,7 +77,7 @@ public class DrawerScrollLayout extends RelativeLayout implements NestedScrollin
         spaceView = new DrawerSpaceView(getContext());
         if (contentGroup instanceof DividerLinearLayout) {
           DividerLinearLayout.LayoutParams layoutParams = new DividerLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-          layoutParams.setIgnoreDivider(true);
+          layoutParams.setHide(true);
           spaceView.setLayoutParams(layoutParams);
         } else if (contentGroup instanceof LinearLayout) {
           LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -83,7 +83,7 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
         this.setTouchable(true);
         this.setFocusable(true);
         this.setOutsideTouchable(true);
-        this.setWidth(DensityUtils.l(activity));
+        this.setWidth(DensityUtils.getScreenWidth(activity));
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setOnDismissListener(() -> restoreWindowAlpha(activity));
         viewTouch.setOnClickListener(v -> onTouchOutside(v));
@@ -161,15 +161,15 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (compactLayout) {
             // three tabs per row across the screen
-            int innerGap = DensityUtils.a(12);
-            int sideGap = DensityUtils.a(20);
-            int screenWidth = DensityUtils.l(AppContextHolder.getContext());
+            int innerGap = DensityUtils.dp2px(12);
+            int sideGap = DensityUtils.dp2px(20);
+            int screenWidth = DensityUtils.getScreenWidth(AppContextHolder.getContext());
             // Three columns minus the side and inner gaps; for example, a 1080px screen with 20
             // and 12 dp converted to 60 and 36px gives (1080 - 120 - 72)/3 - 2 = 294.
             width = (screenWidth - sideGap * 2 - innerGap * 2) / 3 - 2;
         }
         LinearLayout.MarginLayoutParams lp = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(DensityUtils.a(6), DensityUtils.a(12), DensityUtils.a(6), 0);
+        lp.setMargins(DensityUtils.dp2px(6), DensityUtils.dp2px(12), DensityUtils.dp2px(6), 0);
 
         if (flContainer != null) {
             flContainer.removeAllViews();
@@ -228,12 +228,12 @@ public class NewsSelectTabPopWindow<T extends BaseTabData> extends PopupWindow i
     }
 
     @Override
-    public void showAt(View parent, int gravity, int offsetX, int offsetY) {
+    public void showAsDropDown(View parent, int gravity, int offsetX, int offsetY) {
         super.showAtLocation(parent, gravity, offsetX, offsetY);
     }
 
     @Override
-    public boolean isPopupShowing() {
+    public boolean isShowing() {
         return super.isShowing();
     }
 

@@ -63,14 +63,14 @@ public class TradableCheckHelper {
     private static void showLimitDialog(@StringRes int title, @StringRes int content, Context context, FragmentManager fragmentManager) {
         String tips = context.getString(title);
         String info = context.getString(content);
-        CommonDialog mComfirmDialog = CommonDialog.newInstance(tips,
+        CommonDialog mComfirmDialog = CommonDialog.create(tips,
                 info);
         // Not cancellable, so the user must press a button to close it.
         mComfirmDialog.setCancelable(false);
         mComfirmDialog.setDismissLeftBtn(com.melritec.common.R.string.comm_cancel);
         // Before the privacy terms are accepted, the right button only closes the dialog. The
         // customer-service option is offered only after acceptance.
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().navigation()).isPrivacyAccepted()) {
+        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).isPrivacyAccepted()) {
             mComfirmDialog.setRightBtn(context.getString(R.string.common_i_know_2), view -> {
                 mComfirmDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
