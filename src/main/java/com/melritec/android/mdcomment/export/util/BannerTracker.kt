@@ -20,13 +20,13 @@ object BannerTracker {
         activityTitle: String?
     ) {
         // Skipped only when both the passed mode and the tracked id are null or empty.
-        if (modeName.isNullOrEmpty() && TrackState.getTrackId().isNullOrEmpty()) {
+        if (modeName.isNullOrEmpty() && TrackState.trackId.isNullOrEmpty()) {
             return
         }
         // An empty, non-null modeName is used as it is and does not fall back to the tracked id.
-        val mode = modeName ?: TrackState.getTrackId()
+        val mode = modeName ?: TrackState.trackId
         // Position falls back to the tracked source only when positionName is null.
-        val position = positionName ?: TrackState.getTrackSource()
+        val position = positionName ?: TrackState.trackSource
         val data = mutableMapOf<String, Any>()
         mode?.let { data["mode_name"] = it }
         position?.let { data["position_name"] = it }
@@ -47,11 +47,11 @@ object BannerTracker {
         activityTitle: String?
     ) {
         // Same rules as trackBannerClick; the two differ only in the event name.
-        if (modeName.isNullOrEmpty() && TrackState.getTrackId().isNullOrEmpty()) {
+        if (modeName.isNullOrEmpty() && TrackState.trackId.isNullOrEmpty()) {
             return
         }
-        val mode = modeName ?: TrackState.getTrackId()
-        val position = positionName ?: TrackState.getTrackSource()
+        val mode = modeName ?: TrackState.trackId
+        val position = positionName ?: TrackState.trackSource
         val data = mutableMapOf<String, Any>()
         mode?.let { data["mode_name"] = it }
         position?.let { data["position_name"] = it }

@@ -36,7 +36,7 @@ class SocialProfileViewModel : ViewModel() {
         @Suppress("UNCHECKED_CAST")
         ApiCache.loadWithStrategy(
             2,
-            SocialApi.instance.getSocialProfile(region = accountService.region).bindLifecycle(lifecycleOwner),
+            SocialApi.instance.getSocialProfile(cacheKeySuffix = accountService.region).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<MemberSocial?> {
                 override fun onReqSuccess(
                     isCache: Boolean,

@@ -37,7 +37,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         inflate(context, R.layout.comment_task_header_share_view,
             this)
         // Top, left and right get 20dp of padding; the bottom gets none.
-        val padding = 20.intDpToPx.toInt()
+        val padding = 20.intDpToPx().toInt()
         setPadding(padding,padding,padding,0)
         // The view stays hidden until rewards with a title arrive.
         visibility = GONE
@@ -67,7 +67,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
         taskTitleView.text = shareTaskRewards.title
         val items = shareTaskRewards.items
         val collectSubtitles = collectSubtitles(items)
-        taskDoneMarquee.startWithList(collectSubtitles)
+        taskDoneMarquee.showNotices(collectSubtitles)
         taskDetailView.text = shareTaskRewards.jump_text
         taskDetailView.setOnClickListener{
             PageOpener.openCurrentPageUrl(shareTaskRewards.jump_route)
@@ -83,7 +83,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
     private fun loadData(){
         // Strategy 2 is handed to ApiCache as is; onReqSuccess receives a cache flag, and the
         // result is bound the same way whether it came from cache or not.
-        ApiCache.loadWithStrategy(2, SocialApi.shareExchangeRewards,
+        ApiCache.loadWithStrategy(2, SocialApi.instance.getShareExchangeRewards(),
                 object :RequestCallback3<ShareTaskRewards>{
                     override fun onReqSuccess(cache: Boolean, shareTaskRewards:ShareTaskRewards?) {
                         bindRewards(shareTaskRewards)

@@ -169,7 +169,7 @@ class TaskShareBubbleView @JvmOverloads constructor(
         }
 
         private fun getUserShownKey(): String {
-            val routerUserServerProvider = RouterTable.instance.openAccountService().provider().get() as AccountService
+            val routerUserServerProvider = RouterTable.openAccountService().provider().get() as AccountService
             return showBubbleKey + routerUserServerProvider.getRegion()
         }
 
@@ -182,7 +182,7 @@ class TaskShareBubbleView @JvmOverloads constructor(
         }
 
         private fun setBubbleShown() {
-            AppPreferences.preferences.put(getUserShownKey(), true)
+            AppPreferences.preferences.putValue(getUserShownKey(), true)
         }
 
         fun showAtMargin(view: View?, marginHorizontal: Int) {

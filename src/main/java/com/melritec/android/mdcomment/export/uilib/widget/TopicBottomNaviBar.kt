@@ -101,7 +101,7 @@ class TopicBottomNaviBar @JvmOverloads constructor(
         val lottieView = binding.ivPraiseLottie
         // Returns early while the check on the Lottie view holds, so a second tap cannot restart
         // the animation.
-        if (lottieView.x()) {
+        if (lottieView.isAnimating()) {
             return
         }
         binding.ivPraise.visibility = View.INVISIBLE
@@ -112,9 +112,9 @@ class TopicBottomNaviBar @JvmOverloads constructor(
         }
         // The theme is picked from this account-service flag to choose the _dark or _light
         // animation file.
-        val isDarkMode = (RouterTable.instance.openAccountService().provider().get() as AccountService).isPasswordSet()
+        val isDarkMode = (RouterTable.openAccountService().provider().get() as AccountService).isPasswordSet()
         lottieView.setAnimation(if(isDarkMode) "$animationSource"+"_dark.json" else "$animationSource"+"_light.json")
-        lottieView.g(object : AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // Restores the static praise icon once the animation ends, since it was hidden for
             // playback.
             override fun onAnimationEnd(animation: Animator) {
@@ -122,7 +122,7 @@ class TopicBottomNaviBar @JvmOverloads constructor(
                 binding.ivPraiseLottie.setVisibleOrGone(false)
             }
         })
-        lottieView.B()
+        lottieView.playAnimation()
     }
 
     private fun initView() {
