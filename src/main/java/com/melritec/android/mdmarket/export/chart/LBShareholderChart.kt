@@ -19,7 +19,7 @@ import com.melritec.android.libui.charting.formatter.AxisValueFormatter
 import com.melritec.android.mdmarket.export.R
 import com.melritec.android.mdmarket.export.chart.combined.LBCombinedMarkerView
 import com.melritec.android.mdmarket.export.chart.common.ChartHighlightData
-import com.melritec.common.router.Router
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.GradientUtils
 import com.melritec.core.uitls.ColorUtils
@@ -39,7 +39,7 @@ class LBShareholderChart @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : CombinedChart(context, attrs) {
   private val accountServiceLazy = lazy {
-    Router.account().service().get() as AccountService
+    RouterTable.openAccountService().getService() as AccountService
   }
 
   private fun getAccountService(): AccountService {
@@ -131,8 +131,8 @@ class LBShareholderChart @JvmOverloads constructor(
     val barDataSet = BarDataSet(barEntrySet, "")
     barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
     barDataSet.setRiseFallColors(
-        getAccountService().getRiseColor(),
-        getAccountService().getFallColor()
+        getAccountService().getBuyColor(),
+        getAccountService().getSellColor()
     )
     barDataSet.setHighLightColor(
         ColorUtils.withAlphaFraction(
