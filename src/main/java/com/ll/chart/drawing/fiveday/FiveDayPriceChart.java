@@ -1,6 +1,7 @@
 package com.ll.chart.drawing.fiveday;
 
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -42,8 +43,8 @@ public class FiveDayPriceChart extends TimeLineDrawing {
         PointF lastPoint = new PointF();
         PointF firstPoint = new PointF();
         // When max equals min this divides by zero; points then go to centerY instead of using
-        // scaleY.
-        scaleY = rect.height() / (max - min);
+        // scale.
+        scale = rect.height() / (max - min);
 
         pricePoints = new ArrayList<>();
         orderPoints = new ArrayList<>();
@@ -92,7 +93,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                 BandPoint point = (BandPoint) chunk.get(i);
                 currentIndex++;
                 float x = offsetX + i * xSpace;
-                float y = max == min ? bounds.centerY() : verticalPadding + (max - point.getStart().scale) * scaleY;
+                float y = max == min ? bounds.centerY() : verticalPadding + (max - point.getStart().scale) * scale;
                 // A point with all offsets zero and highlighted only starts the paths and is
                 // otherwise skipped.
                 if (point.getOffsetD() != 0 || point.getOffsetB() != 0 || point.getOffsetC() != 0 || !point.isHighlighted()) {
@@ -117,7 +118,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                                  point.getStart().scale : getPrevClose(n)) : getPrevClose(n);
                     }
                     // 本次隔夜价格
-                    nextY = verticalPadding + (max - realClose) * scaleY;
+                    nextY = verticalPadding + (max - realClose) * scale;
                     // Takes the first point with a non-zero price, used for clamping the touch
                     // cursor on the left.
                     if (point.getStart().scale != 0 && firstPoint.y == 0) {
@@ -183,7 +184,7 @@ public class FiveDayPriceChart extends TimeLineDrawing {
                 clipPath.lineTo(startX, startY);
             }
             canvas.save();
-            clipAndDrawBackground(canvas, theme.fillColor);
+            clipAndDrawBackground(canvas, new ColorDrawable(theme.fillColor));
             canvas.restore();
 
             canvas.drawPath(linePath, linePaint);

@@ -49,7 +49,7 @@ public class AxisDrawing extends BaseDrawing<AbsRender> {
     // Draws axisPrecision - 1 inner grid rows; the top and bottom edges get no line or label.
     for (int n = 1; n < this.settings.axisPrecision; n++) {
       coords[1] = lines[3] = lines[1] = (bounds.top + (n * rowHeight));
-      renderer.invertMapPoints(this.coords);
+      renderer.invertMapAll(this.coords);
 
       int precision = renderer.getAdapter().getOffset();
       String label = ChartNumberFormat.formatFixed(this.coords[1], precision);

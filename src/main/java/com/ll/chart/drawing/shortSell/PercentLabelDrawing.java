@@ -45,7 +45,7 @@ public class PercentLabelDrawing extends BaseDrawing<AbsRender> {
 
                 // precise, and the NaN/infinity cleaned yMax and yMin below, are not used by the
                 // percent formatting that follows.
-                int precise = module.getXMax().precision;
+                int precise = module.getXMax().scale;
                 float yMax = module.getYMax().value;
                 float yMin = module.getYMin().value;
                 if (Float.isNaN(yMax)) {
