@@ -39,7 +39,7 @@ class ShareTitleRotator(
             // each tick alternates the title.
             currentIndex = if (currentIndex == thisYearIndex) todayIndex else thisYearIndex
             // The task posts itself again every 5 s until stop() runs or the host is gone.
-            ThreadExecutor.postDelayed(this, intervalMillis)
+            ThreadExecutor.postDelayed(this, intervalMillis.toLong())
         }
     }
 
