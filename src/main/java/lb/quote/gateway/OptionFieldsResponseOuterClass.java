@@ -7606,6 +7606,18 @@ public final class OptionFieldsResponseOuterClass {
        * <code>.lb.quote.gateway.OptionFieldsResponse.Field field = 2;</code>
        */
       lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.FieldOrBuilder getFieldOrBuilder();
+
+      /**
+       * <code>string sub_market = 3;</code>
+       * @return The subMarket.
+       */
+      java.lang.String getSubMarket();
+      /**
+       * <code>string sub_market = 3;</code>
+       * @return The bytes for subMarket.
+       */
+      com.google.protobuf.ByteString
+          getSubMarketBytes();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OptionFieldsResponse.Security}
@@ -7621,6 +7633,7 @@ public final class OptionFieldsResponseOuterClass {
       }
       private Security() {
         counterId_ = "";
+        subMarket_ = "";
       }
 
       @java.lang.Override
@@ -7713,6 +7726,45 @@ public final class OptionFieldsResponseOuterClass {
         return field_ == null ? lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse.Field.getDefaultInstance() : field_;
       }
 
+      public static final int SUB_MARKET_FIELD_NUMBER = 3;
+      @SuppressWarnings("serial")
+      private volatile java.lang.Object subMarket_ = "";
+      /**
+       * <code>string sub_market = 3;</code>
+       * @return The subMarket.
+       */
+      @java.lang.Override
+      public java.lang.String getSubMarket() {
+        java.lang.Object ref = subMarket_;
+        if (ref instanceof java.lang.String) {
+          return (java.lang.String) ref;
+        } else {
+          com.google.protobuf.ByteString bs = 
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          subMarket_ = s;
+          return s;
+        }
+      }
+      /**
+       * <code>string sub_market = 3;</code>
+       * @return The bytes for subMarket.
+       */
+      @java.lang.Override
+      public com.google.protobuf.ByteString
+          getSubMarketBytes() {
+        java.lang.Object ref = subMarket_;
+        if (ref instanceof java.lang.String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          subMarket_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -7733,6 +7785,9 @@ public final class OptionFieldsResponseOuterClass {
         if (field_ != null) {
           output.writeMessage(2, getField());
         }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(subMarket_)) {
+          com.google.protobuf.GeneratedMessageV3.writeString(output, 3, subMarket_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -7748,6 +7803,9 @@ public final class OptionFieldsResponseOuterClass {
         if (field_ != null) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(2, getField());
+        }
+        if (!com.google.protobuf.GeneratedMessageV3.isStringEmpty(subMarket_)) {
+          size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, subMarket_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -7771,6 +7829,8 @@ public final class OptionFieldsResponseOuterClass {
           if (!getField()
               .equals(other.getField())) return false;
         }
+        if (!getSubMarket()
+            .equals(other.getSubMarket())) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -7788,6 +7848,8 @@ public final class OptionFieldsResponseOuterClass {
           hash = (37 * hash) + FIELD_FIELD_NUMBER;
           hash = (53 * hash) + getField().hashCode();
         }
+        hash = (37 * hash) + SUB_MARKET_FIELD_NUMBER;
+        hash = (53 * hash) + getSubMarket().hashCode();
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -7923,6 +7985,7 @@ public final class OptionFieldsResponseOuterClass {
             fieldBuilder_.dispose();
             fieldBuilder_ = null;
           }
+          subMarket_ = "";
           return this;
         }
 
@@ -7963,6 +8026,9 @@ public final class OptionFieldsResponseOuterClass {
             result.field_ = fieldBuilder_ == null
                 ? field_
                 : fieldBuilder_.build();
+          }
+          if (((from_bitField0_ & 0x00000004) != 0)) {
+            result.subMarket_ = subMarket_;
           }
         }
 
@@ -8018,6 +8084,11 @@ public final class OptionFieldsResponseOuterClass {
           if (other.hasField()) {
             mergeField(other.getField());
           }
+          if (!other.getSubMarket().isEmpty()) {
+            subMarket_ = other.subMarket_;
+            bitField0_ |= 0x00000004;
+            onChanged();
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -8056,6 +8127,11 @@ public final class OptionFieldsResponseOuterClass {
                   bitField0_ |= 0x00000002;
                   break;
                 } // case 18
+                case 26: {
+                  subMarket_ = input.readStringRequireUtf8();
+                  bitField0_ |= 0x00000004;
+                  break;
+                } // case 26
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -8262,6 +8338,78 @@ public final class OptionFieldsResponseOuterClass {
             field_ = null;
           }
           return fieldBuilder_;
+        }
+
+        private java.lang.Object subMarket_ = "";
+        /**
+         * <code>string sub_market = 3;</code>
+         * @return The subMarket.
+         */
+        public java.lang.String getSubMarket() {
+          java.lang.Object ref = subMarket_;
+          if (!(ref instanceof java.lang.String)) {
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            java.lang.String s = bs.toStringUtf8();
+            subMarket_ = s;
+            return s;
+          } else {
+            return (java.lang.String) ref;
+          }
+        }
+        /**
+         * <code>string sub_market = 3;</code>
+         * @return The bytes for subMarket.
+         */
+        public com.google.protobuf.ByteString
+            getSubMarketBytes() {
+          java.lang.Object ref = subMarket_;
+          if (ref instanceof String) {
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.copyFromUtf8(
+                    (java.lang.String) ref);
+            subMarket_ = b;
+            return b;
+          } else {
+            return (com.google.protobuf.ByteString) ref;
+          }
+        }
+        /**
+         * <code>string sub_market = 3;</code>
+         * @param value The subMarket to set.
+         * @return This builder for chaining.
+         */
+        public Builder setSubMarket(
+            java.lang.String value) {
+          if (value == null) { throw new NullPointerException(); }
+          subMarket_ = value;
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string sub_market = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearSubMarket() {
+          subMarket_ = getDefaultInstance().getSubMarket();
+          bitField0_ = (bitField0_ & ~0x00000004);
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>string sub_market = 3;</code>
+         * @param value The bytes for subMarket to set.
+         * @return This builder for chaining.
+         */
+        public Builder setSubMarketBytes(
+            com.google.protobuf.ByteString value) {
+          if (value == null) { throw new NullPointerException(); }
+          checkByteStringIsUtf8(value);
+          subMarket_ = value;
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return this;
         }
         @java.lang.Override
         public final Builder setUnknownFields(
@@ -9083,7 +9231,7 @@ public final class OptionFieldsResponseOuterClass {
     java.lang.String[] descriptorData = {
       "\n\032OptionFieldsResponse.proto\022\020lb.quote.g" +
       "ateway\032\013Depth.proto\032\023StockTemplate.proto" +
-      "\032\017AdjFactor.proto\032\013Price.proto\"\274\n\n\024Optio" +
+      "\032\017AdjFactor.proto\032\013Price.proto\"\320\n\n\024Optio" +
       "nFieldsResponse\022C\n\nsecurities\030\001 \003(\0132/.lb" +
       ".quote.gateway.OptionFieldsResponse.Secu" +
       "rity\032D\n\016ExtendSnapshot\022\021\n\tlast_done\030\001 \001(" +
@@ -9115,10 +9263,10 @@ public final class OptionFieldsResponseOuterClass {
       "\tdirection\030# \001(\t\022J\n\rextend_quotes\030$ \001(\0132" +
       "3.lb.quote.gateway.OptionFieldsResponse." +
       "ExtendQuotes\022\032\n\022implied_volatility\030% \001(\t" +
-      "\032[\n\010Security\022\022\n\ncounter_id\030\001 \001(\t\022;\n\005fiel" +
+      "\032o\n\010Security\022\022\n\ncounter_id\030\001 \001(\t\022;\n\005fiel" +
       "d\030\002 \001(\0132,.lb.quote.gateway.OptionFieldsR" +
-      "esponse.FieldB\022\n\020lb.quote.gatewayb\006proto" +
-      "3"
+      "esponse.Field\022\022\n\nsub_market\030\003 \001(\tB\022\n\020lb." +
+      "quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -9157,7 +9305,7 @@ public final class OptionFieldsResponseOuterClass {
     internal_static_lb_quote_gateway_OptionFieldsResponse_Security_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OptionFieldsResponse_Security_descriptor,
-        new java.lang.String[] { "CounterId", "Field", });
+        new java.lang.String[] { "CounterId", "Field", "SubMarket", });
     lb.quote.gateway.DepthOuterClass.getDescriptor();
     lb.quote.gateway.StockTemplateOuterClass.getDescriptor();
     lb.quote.gateway.AdjFactorOuterClass.getDescriptor();

@@ -38,6 +38,12 @@ public abstract class FixedTransactionTooLargeActivity extends AppCompatActivity
                     .inflate(R.layout.swipeback_layout, (ViewGroup) getWindow().getDecorView(), false);
             swipeBackLayout.attachToActivity(this);
             swipeBackLayout.setEnableGesture(swipeBackEnable);
+            swipeBackLayout.addSwipeBackListener(new SwipeBackLayout.SwipeBackListener() {
+                @Override
+                public void onEdgeTouch(int edgeFlag, int pointerId) {
+                    onTopActivityDragStart();
+                }
+            });
         }
         return swipeBackLayout;
     }

@@ -1677,7 +1677,7 @@ public class QuoteDataCenter implements QuoteDataApi {
                 security.getField().getPrevClose(),
                 quoteTimestamp,
                 security.getField().getTradeStatus(),
-                "");
+                security.getSubMarket());
     }
 
     public List<StockMinutes> getMinutes2(String counterId) {

@@ -6,7 +6,9 @@ import app.account.AppPreferences;
 
 /**
  * Switches that let quotes go through the Rust engine's websocket: the local (debug) switch, the
- * engine's feature switch and its websocket switch from the app config. All three must be on.
+ * engine's grey-release switch and its websocket switch from the app config (keys named by
+ * AppPreferences.rustSupportDark / rustSupportWebSocket; WSManager logs the first as "dark"). All
+ * three must be on.
  */
 public class RustConfig {
 
@@ -18,10 +20,10 @@ public class RustConfig {
     }
 
     public boolean isFeatureEnabled() {
-        return ConfigManager.getInstance().isFeatureEnabled("rust_engine");
+        return ConfigManager.getInstance().isFeatureEnabled(AppPreferences.rustSupportDark);
     }
 
     public boolean isWebsocketEnabled() {
-        return ConfigManager.getInstance().isFeatureEnabled("rust_engine_websocket");
+        return ConfigManager.getInstance().isFeatureEnabled(AppPreferences.rustSupportWebSocket);
     }
 }

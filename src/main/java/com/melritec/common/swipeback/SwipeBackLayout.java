@@ -53,6 +53,14 @@ public class SwipeBackLayout extends FrameLayout {
         this.activity = activity;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View content = decor.getChildAt(0);
+        // The window's background goes under the content that moves, so a drag uncovers the
+        // screen below instead of the window's own background (a floating window keeps its frame).
+        if (!activity.getWindow().isFloating()) {
+            if (content.getBackground() == null) {
+                content.setBackground(decor.getBackground());
+            }
+            decor.setBackground(null);
+        }
         decor.removeView(content);
         addView(content);
         contentView = content;
