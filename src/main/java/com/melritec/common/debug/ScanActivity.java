@@ -230,7 +230,7 @@ public class ScanActivity extends FBaseActivity implements QRCodeView.Delegate {
     }
 
     private void onPermissionResult(PermissionDialogHelper.PermissionCancelListener cancelListener, Permission permission) throws Exception {
-        // Here b is the granted flag of the permission result. A denial is routed to onError with
+        // Here granted is the flag of the permission result. A denial is routed to onError with
         // null, which shows the denied toast and closes the screen.
         if(permission.granted) {
             startScan();

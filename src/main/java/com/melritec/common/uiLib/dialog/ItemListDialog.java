@@ -48,7 +48,7 @@ public class ItemListDialog extends BaseBottomDialog {
     @Override
     protected @NonNull
     View createContentView(Context context, Bundle savedInstanceState) {
-        // Prefers the skin-aware inflater from a_2 and falls back to the plain inflater when it
+        // Prefers the skin-aware inflater from SkinCompatManager and falls back to the plain inflater when it
         // returns null.
         LayoutInflater skinInflater = SkinCompatManager.getInstance().getLayoutInflater(context);
         LayoutInflater inflater = (skinInflater == null) ? LayoutInflater.from(context) : skinInflater;
