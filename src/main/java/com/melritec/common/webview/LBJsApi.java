@@ -1829,7 +1829,7 @@ public class LBJsApi extends JsApiHandler {
     private void dispatchCapitalAccountChange() {
         JSONObject object = new JSONObject();
         try {
-            object.put("currentAccountChannel", accountService.getChannelId());
+            object.put("currentAccountChannel", accountService.getAccountChannel());
             mWebView.hasJavascriptMethod("onCapitalAccountChange", exists -> notifyCapitalAccountChange(object, exists));
         } catch (JSONException e) {
             e.printStackTrace();
