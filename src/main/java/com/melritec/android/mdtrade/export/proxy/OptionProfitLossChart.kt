@@ -108,28 +108,28 @@ class OptionProfitLossChart : MinutesChartView2() {
     private var linePaint: Paint = Paint().configurePaint(
         style = Paint.Style.STROKE,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
 
     private var selectedLinePaint: Paint = Paint().configurePaint(
         style = Paint.Style.STROKE,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.text_color_1
+        paintColor = R.color.text_color_1
     )
 
     private var arrowPaint: Paint = Paint().configurePaint(
         style = Paint.Style.FILL,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.text_color_3
+        paintColor = R.color.text_color_3
     )
     private var titlePaint: Paint = TextPaint().configurePaint(
         textSize = 10.intSpToPx(),
-        color = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
     private val dashedLinePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).configurePaint(
         style = Paint.Style.STROKE,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.text_color_2
+        paintColor = R.color.text_color_2
     ).apply {
         pathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
     }
@@ -137,19 +137,19 @@ class OptionProfitLossChart : MinutesChartView2() {
     private var dotBackgroundPaint: Paint = Paint().configurePaint(
         style = Paint.Style.FILL,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.front_bg_color_1
+        paintColor = R.color.front_bg_color_1
     )
 
     private var normalDotPaint: Paint = Paint().configurePaint(
         style = Paint.Style.FILL,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.text_color_1
+        paintColor = R.color.text_color_1
     )
 
     private var balancedDotPaint: Paint = Paint().configurePaint(
         style = Paint.Style.FILL,
         strokeWidth = 0.5f.dpToPx(),
-        color = R.color.common_color_new_brand
+        paintColor = R.color.common_color_new_brand
     )
 
     val accountService: AccountService =
@@ -219,7 +219,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         Paint().apply {
             configurePaint(
                 textSize = 10.intSpToPx(),
-                color = R.color.text_color_1
+                paintColor = R.color.text_color_1
             )
             this.getTextBounds("测量", 0, 2, Rect())
         }
@@ -478,14 +478,14 @@ class OptionProfitLossChart : MinutesChartView2() {
         points.sortWith { lhs, rhs -> lhs.y.compareTo(rhs.y) }
         // Profit/loss at the left edge, read as a number. A "--" result goes through toFloat like
         // any other string.
-        val originalStartPrice = toFloat(getPriceText(leftBound, true))
+        val originalStartPrice = getPriceText(leftBound, true).toFloat()
         var maxPriceValue =
             kotlin.math.abs(originalStartPrice)
         // For the tent and plateau styles the vertical scale must also fit the right edge's value.
         // For the other styles only the left edge counts in the first term.
         if (style == STYLE_10 || style == STYLE_9 || style == STYLE_7 || style == STYLE_8) {
             val rightTempPrice = getPriceText(rightBound, true)
-            val originalEndPrice = kotlin.math.abs(kotlin.math.abs(toFloat(rightTempPrice)))
+            val originalEndPrice = kotlin.math.abs(kotlin.math.abs(rightTempPrice.toFloat()))
             if (originalEndPrice > maxPriceValue) {
                 maxPriceValue = originalEndPrice
             }
@@ -496,9 +496,9 @@ class OptionProfitLossChart : MinutesChartView2() {
         } else {
             // For styles 7–10 the second term uses the value at the second point, the peak of the
             // shape, instead of at rightBound.
-            getOrNull(points, 1)?.y ?: rightBound
+            points.getOrNull(1)?.y ?: rightBound
         }
-        val absEndPrice = kotlin.math.abs(toFloat(getPriceText(endX, true)))
+        val absEndPrice = kotlin.math.abs(getPriceText(endX, true).toFloat())
         // Profit/loss per pixel, sized so both extremes together fit the usable height. Example:
         // left -200, end 300, yRange 500 gives 1 per pixel, so each sits 200 and 300 px from the
         // middle.
@@ -602,7 +602,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             // calculate.
             lineTo(rightBound + endInset, baselineY)
         }
-        lineSegments.add(ColoredPath(colorFromRes(R.color.text_color_3), baselinePath, 0.5f.dpToPx()))
+        lineSegments.add(ColoredPath(R.color.text_color_3.colorFromRes(), baselinePath, 0.5f.dpToPx()))
     }
 
     /**
@@ -822,91 +822,91 @@ class OptionProfitLossChart : MinutesChartView2() {
             moveTo(leftBound, chartTop)
             lineTo(rightBound, chartTop)
         }
-        lineSegments.add(ColoredPath(colorFromRes(R.color.line_color), paath1, 0.5f.dpToPx()))
+        lineSegments.add(ColoredPath(R.color.line_color.colorFromRes(), paath1, 0.5f.dpToPx()))
 
         val paath2 = Path().apply {
             moveTo(leftBound, chartBottom)
             lineTo(rightBound, chartBottom)
         }
-        lineSegments.add(ColoredPath(colorFromRes(R.color.line_color), paath2, 0.5f.dpToPx()))
+        lineSegments.add(ColoredPath(R.color.line_color.colorFromRes(), paath2, 0.5f.dpToPx()))
         // Calculate scale
         computeScale()
         // Missing points read as x 0, which places them at the left edge.
-        val xValue1 = getOrNull(points, 0)?.y ?: 0f
-        val xValue2 = getOrNull(points, 1)?.y ?: 0f
-        val xValue3 = getOrNull(points, 2)?.y ?: 0f
-        val xValue4 = getOrNull(points, 3)?.y ?: 0f
+        val xValue1 = points.getOrNull(0)?.y ?: 0f
+        val xValue2 = points.getOrNull(1)?.y ?: 0f
+        val xValue3 = points.getOrNull(2)?.y ?: 0f
+        val xValue4 = points.getOrNull(3)?.y ?: 0f
         var slope = 0f
         // Styles outside 1–14 draw only the frame, baseline and arrow.
         when (style) {
             STYLE_1 -> {
                 val slope1 = drawMiddleSegment(
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
-                addSegmentToPoint(slope1, getOrNull(points, 1))
+                addSegmentToPoint(slope1, points.getOrNull(1))
             }
             STYLE_2 -> {
                 val slope1 = drawMiddleSegment(
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
                 addSegmentToPoint(
                     slope1,
-                    getOrNull(points, 1)
+                    points.getOrNull(1)
                 )
             }
             STYLE_3 -> {
-                val slope2 = drawLeftSegment(getOrNull(points, 0))
+                val slope2 = drawLeftSegment(points.getOrNull(0))
                 addSegmentBetween(
                     slope2,
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
             }
             STYLE_4 -> {
                 val slope2 =
                     drawLeftSegment(
-                        getOrNull(points, 0)
+                        points.getOrNull(0)
                     )
                 addSegmentBetween(
                     slope2,
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
             }
             STYLE_5 -> {
                 val slope1 = drawMiddleSegment(
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
                 addSegmentBetween(
                     slope1,
-                    getOrNull(points, 1),
-                    getOrNull(points, 2)
+                    points.getOrNull(1),
+                    points.getOrNull(2)
                 )
             }
             STYLE_6 -> {
                 val slope1 = drawMiddleSegment(
-                    getOrNull(points, 0),
-                    getOrNull(points, 1)
+                    points.getOrNull(0),
+                    points.getOrNull(1)
                 )
                 addSegmentBetween(
                     slope1,
-                    getOrNull(points, 1),
-                    getOrNull(points, 2)
+                    points.getOrNull(1),
+                    points.getOrNull(2)
                 )
             }
             STYLE_7 -> {
-                val slope1 = drawLeftSegment(getOrNull(points, 0))
+                val slope1 = drawLeftSegment(points.getOrNull(0))
                 // For styles 7–10 the peak height at the second point continues the left segment's
                 // slope and is clamped. The tent or plateau returns to the baseline at the next
                 // point.
                 val y = interpolateClamped(
                     slope1,
-                    getOrNull(points, 0)?.y,
+                    points.getOrNull(0)?.y,
                     baselineY,
-                    getOrNull(points, 1)?.y
+                    points.getOrNull(1)?.y
                 )
                 val path1 = Path().apply {
                     moveTo(xValue1, baselineY)
@@ -928,16 +928,16 @@ class OptionProfitLossChart : MinutesChartView2() {
                 )
                 addSegmentToPoint(
                     slope,
-                    getOrNull(points, 2)
+                    points.getOrNull(2)
                 )
             }
             STYLE_8 -> {
-                val slope1 = drawLeftSegment(getOrNull(points, 0))
+                val slope1 = drawLeftSegment(points.getOrNull(0))
                 val y = interpolateClamped(
                     slope1,
-                    getOrNull(points, 0)?.y,
+                    points.getOrNull(0)?.y,
                     baselineY,
-                    getOrNull(points, 1)?.y
+                    points.getOrNull(1)?.y
                 )
                 val path1 = Path().apply {
                     moveTo(xValue1, baselineY)
@@ -954,21 +954,21 @@ class OptionProfitLossChart : MinutesChartView2() {
                 }
                 areaShapes.add(PaintedPath(path2, upAreaPaint))
                 slope = PriceTextHelper.slope(
-                    getOrNull(points, 1)?.y, y,
-                    getOrNull(points, 2)?.y, baselineY
+                    points.getOrNull(1)?.y, y,
+                    points.getOrNull(2)?.y, baselineY
                 )
                 addSegmentToPoint(
                     slope,
-                    getOrNull(points, 2)
+                    points.getOrNull(2)
                 )
             }
             STYLE_9 -> {
-                val slope1 = drawLeftSegment(getOrNull(points, 0))
+                val slope1 = drawLeftSegment(points.getOrNull(0))
                 val y = interpolateClamped(
                     slope1,
-                    getOrNull(points, 0)?.y,
+                    points.getOrNull(0)?.y,
                     baselineY,
-                    getOrNull(points, 1)?.y
+                    points.getOrNull(1)?.y
                 )
                 val path1 = Path().apply {
                     moveTo(xValue1, baselineY)
@@ -987,20 +987,20 @@ class OptionProfitLossChart : MinutesChartView2() {
                 }
                 areaShapes.add(PaintedPath(path2, downAreaPaint))
                 slope = PriceTextHelper.slope(
-                    getOrNull(points, 2)?.y, y,
-                    getOrNull(points, 3)?.y, baselineY
+                    points.getOrNull(2)?.y, y,
+                    points.getOrNull(3)?.y, baselineY
                 )
                 addSegmentToPoint(
                     slope,
-                    getOrNull(points, 3)
+                    points.getOrNull(3)
                 )
             }
             STYLE_10 -> {
-                val slope1 = drawLeftSegment(getOrNull(points, 0))
+                val slope1 = drawLeftSegment(points.getOrNull(0))
                 val y = interpolateClamped(
                     slope1,
-                    getOrNull(points, 0)?.y,
-                    baselineY, getOrNull(points, 1)?.y
+                    points.getOrNull(0)?.y,
+                    baselineY, points.getOrNull(1)?.y
                 )
                 val path1 = Path().apply {
                     moveTo(xValue1, baselineY)
@@ -1019,29 +1019,29 @@ class OptionProfitLossChart : MinutesChartView2() {
                 }
                 areaShapes.add(PaintedPath(path2, upAreaPaint))
                 slope = PriceTextHelper.slope(
-                    getOrNull(points, 2)?.y, y,
-                    getOrNull(points, 3)?.y, baselineY
+                    points.getOrNull(2)?.y, y,
+                    points.getOrNull(3)?.y, baselineY
                 )
                 addSegmentToPoint(
                     slope,
-                    getOrNull(points, 3)
+                    points.getOrNull(3)
                 )
             }
             STYLE_11 ->
                 drawUpperSegments(
-                    getOrNull(points, 0)
+                    points.getOrNull(0)
                 )
             STYLE_12 ->
                 drawUpperSegments(
-                    getOrNull(points, 0)
+                    points.getOrNull(0)
                 )
             STYLE_13 -> drawPairSegments(
-                getOrNull(points, 0),
-                getOrNull(points, 1)
+                points.getOrNull(0),
+                points.getOrNull(1)
             )
             STYLE_14 -> drawPairSegments(
-                getOrNull(points, 0),
-                getOrNull(points, 1)
+                points.getOrNull(0),
+                points.getOrNull(1)
             )
         }
         // When the data is inverted the price title goes above the baseline; otherwise below it,
@@ -1216,7 +1216,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         if (pixelsPerPrice == 0f) {
             return ""
         }
-        val price = toFloat(marketPrice) + (x - y0) / pixelsPerPrice
+        val price = marketPrice.toFloat() + (x - y0) / pixelsPerPrice
         val result = BigDecimal(price.toString()).setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
         return result
     }
@@ -1267,7 +1267,7 @@ class OptionProfitLossChart : MinutesChartView2() {
             return SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
         }
 
-        val f = toFloat(value)
+        val f = value.toFloat()
 
         if (f > 0f  //Profit or maximum profit
             || value == optionProfitLoss?.showMaxProfitStr
@@ -1353,14 +1353,14 @@ class OptionProfitLossChart : MinutesChartView2() {
         // For mirrored data only the market price and the first two strikes set the price range.
         // The profit/loss points are left out.
         if (hasAdvancedData()) {
-            return maxOfStrings(marketPrice, getOrNull(strikePrices, 0), getOrNull(strikePrices, 1))
+            return maxOfStrings(marketPrice, strikePrices.getOrNull(0), strikePrices.getOrNull(1))
         }
         return maxOfStrings(
             optionProfitLoss?.profitLossPoint,
             optionProfitLoss?.profitLossPoint2,
             marketPrice,
-            getOrNull(strikePrices, 0),
-            getOrNull(strikePrices, 1)
+            strikePrices.getOrNull(0),
+            strikePrices.getOrNull(1)
         )
     }
 
@@ -1386,14 +1386,14 @@ class OptionProfitLossChart : MinutesChartView2() {
      */
     private fun computeMinValue(): Float {
         if (hasAdvancedData()) {
-            return minOfStrings(marketPrice, getOrNull(strikePrices, 0), getOrNull(strikePrices, 1))
+            return minOfStrings(marketPrice, strikePrices.getOrNull(0), strikePrices.getOrNull(1))
         }
         return minOfStrings(
             optionProfitLoss?.profitLossPoint,
             optionProfitLoss?.profitLossPoint2,
             marketPrice,
-            getOrNull(strikePrices, 0),
-            getOrNull(strikePrices, 1)
+            strikePrices.getOrNull(0),
+            strikePrices.getOrNull(1)
         )
     }
 

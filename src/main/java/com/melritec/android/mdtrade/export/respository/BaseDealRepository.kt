@@ -69,18 +69,18 @@ abstract class BaseDealRepository : TradeRepository {
             // network request happens. Every rejection returns OrderInfoRejectException, which
             // lets callers tell a local refusal apart from a server failure (IOException).
             if (RouterTable.openAccountService().service().get().isTokenValid().not()) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             if (StockMarketUtils.isIndexOrBoard(counterId)) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             if (StockMarketUtils.isLbCategory(counterId)) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             // The empty counterId check comes after the market-category checks, so those utilities
             // may be called with a null or empty id.
             if(TextUtils.isEmpty(counterId)){
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             val job = TradeApi.holder.get().getOrderInfo(counterId, orderId, orderId)
             val response = job.await()
@@ -90,9 +90,9 @@ abstract class BaseDealRepository : TradeRepository {
                 // On failure this stays empty, so the tracked download always carries a value,
                 // just not a currency.
                 responseUploadData = "sc:" + body.settlementCurrency
-                Result2.SuccessResult<OrderStockInfo?>(body)
+                Result2.Success<OrderStockInfo?>(body)
             } else {
-                Result2.ErrorResult<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
+                Result2.Error<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
 
             }
             val downloadInfo: DownloadInfo? = response.downloadInfo
@@ -140,9 +140,9 @@ abstract class BaseDealRepository : TradeRepository {
             // server message or an empty string.
             val result: Result2<Map<String, Any>?> = if (deferred?.isSuccess() == true) {
                 val response  = deferred?.body!! as Map<String, Any>?
-                Result2.SuccessResult(response)
+                Result2.Success(response)
             } else {
-                Result2.ErrorResult<Map<String, Any>?>(IOException(deferred?.reResult?.message ?: ""))
+                Result2.Error<Map<String, Any>?>(IOException(deferred?.reResult?.message ?: ""))
             }
             return@coroutineScope result
         }
@@ -152,7 +152,7 @@ abstract class BaseDealRepository : TradeRepository {
         // The request is refused locally when there is no counter, or when qty or price parse to
         // 0.0. Unparseable input reaches this check only as whatever NumberUtils returns for it.
         if (null == dealInfo || TextUtils.isEmpty(dealInfo!!.counterId) || 0.0 == NumberUtils.parseDouble(qty) || 0.0 == NumberUtils.parseDouble(price)) {
-            return coroutineScope { Result2.ErrorResult<EstimateFees>(IOException("")) }
+            return coroutineScope { Result2.Error<EstimateFees>(IOException("")) }
         }
         return coroutineScope {
             val counterId = dealInfo!!.counterId
@@ -195,12 +195,12 @@ abstract class BaseDealRepository : TradeRepository {
             val result: Result2<EstimateFees> = if (response.isSuccess()) {
                 val body: EstimateFees? = response.body
                 if (null != body) {
-                    Result2.SuccessResult(body)
+                    Result2.Success(body)
                 } else {
-                    Result2.ErrorResult(IOException(""))
+                    Result2.Error(IOException(""))
                 }
             } else {
-                Result2. ErrorResult( IOException(response.reResult?.message ?: ""))
+                Result2. Error( IOException(response.reResult?.message ?: ""))
             }
             result
         }

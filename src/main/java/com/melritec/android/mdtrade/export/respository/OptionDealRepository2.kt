@@ -56,8 +56,8 @@ class OptionDealRepository2(
             // Success requires both a successful response and a body, so the body!! cannot be null
             // here. On failure, a missing message becomes an empty IOException message.
             if (response?.isSuccessWithData() == true) {
-                Result2.SuccessResult<OptionCalculateData>(response.body!!)
-            } else Result2.ErrorResult(IOException(response?.reResult?.message ?: ""))
+                Result2.Success<OptionCalculateData>(response.body!!)
+            } else Result2.Error(IOException(response?.reResult?.message ?: ""))
         }
     }
 
@@ -65,11 +65,11 @@ class OptionDealRepository2(
         stockDetailRequest = ApiService.api.getStockDetail(counterId).enqueue(
                 object : RequestCallback2<StockDetail> {
                     override fun onReqSuccess(result: StockDetail) {
-                        callback(Result2.SuccessResult(result.last_done))
+                        callback(Result2.Success(result.last_done))
                     }
 
                     override fun onReqFailed(code: Int, message: String) {
-                        callback(Result2.ErrorResult(IOException(message)))
+                        callback(Result2.Error(IOException(message)))
                     }
                 }
         )
@@ -206,17 +206,17 @@ class OptionDealRepository2(
     override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail?> {
         // A missing counterId fails immediately with an empty message, before any request is made.
         if (dealInfo?.counterId == null) {
-            return Result2.ErrorResult(IOException(""))
+            return Result2.Error(IOException(""))
         }
         return coroutineScope {
             try {
                 val counterId = dealInfo!!.counterId!!
                 val quoteDetail = getOptionDetail(counterId)
                 if (quoteDetail != null) {
-                    Result2.SuccessResult(quoteDetail.toOptionQuoteDetail())
-                } else Result2.ErrorResult(IOException(""))
+                    Result2.Success(quoteDetail.toOptionQuoteDetail())
+                } else Result2.Error(IOException(""))
             } catch (ex: java.lang.Exception) {
-                Result2.ErrorResult(IOException(""))
+                Result2.Error(IOException(""))
             }
         }
     }

@@ -107,7 +107,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     }
 
     override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail> = coroutineScope {
-        Result2.SuccessResult(
+        Result2.Success(
             BaseQuoteDetail()
         )
     }
@@ -121,7 +121,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             // callers get OrderInfoRejectException.
             if (!accountService.isTokenValid() || !accountService.isTradeReady()) {
 
-                return@coroutineScope Result2.ErrorResult(BaseDealRepository.OrderInfoRejectException())
+                return@coroutineScope Result2.Error(BaseDealRepository.OrderInfoRejectException())
             }
 
             val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
@@ -134,9 +134,9 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = request.await()
             if (result.isSuccessWithData()) {
                 // isSuccessWithData is relied on to guarantee data is non-null before the !! here.
-                Result2.SuccessResult(result.data!!)
+                Result2.Success(result.data!!)
             } else {
-                return@coroutineScope Result2.ErrorResult(
+                return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
                 )
             }
@@ -153,7 +153,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         // error with an empty message and no fee request.
         if(optionStrategyLeg==null||NumberUtils.parseDouble(qty) == 0.0||NumberUtils.parseDouble(price)==0.0){
             return coroutineScope {
-                Result2.ErrorResult(IOException(""))
+                Result2.Error(IOException(""))
             }
         }
         return coroutineScope {
@@ -171,11 +171,11 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             if (result.isSuccessWithData()) {
                 // Even after a successful status, a null body still maps to an error result.
                 result.data?.run {
-                    Result2.SuccessResult(this)
-                } ?: Result2.ErrorResult(IOException(""))
+                    Result2.Success(this)
+                } ?: Result2.Error(IOException(""))
 
             } else {
-                return@coroutineScope Result2.ErrorResult(
+                return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
                 )
             }
@@ -246,7 +246,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         // Returns the strategy's own market price from the leg, or "" when absent, and never
         // fails.
         val marketPrice = viewModel?.getDealInfoBean()?.optionStrategyLeg?.option_stock?.market_price ?: ""
-        callback.invoke(Result2.SuccessResult(marketPrice))
+        callback.invoke(Result2.Success(marketPrice))
     }
 
     /**
@@ -257,7 +257,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     suspend fun loadStrategyQuoteDetail(): Result2<OptionStrategyQuoteDetail> = coroutineScope {
         val option_strategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
         if (option_strategyLeg == null) {
-            return@coroutineScope Result2.ErrorResult(IOException(""))
+            return@coroutineScope Result2.Error(IOException(""))
         } else {
             val optionStrategyQuoteDetail = OptionStrategyQuoteDetail()
             val option_stock = option_strategyLeg.option_stock
@@ -290,7 +290,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             stockDetailRequestResult.downloadInfo?.setResponseUploadData(stringBuilder.toString());
             TrackDataUtils.trackDownloadInfo(stockDetailRequestResult.downloadInfo)
 
-            Result2.SuccessResult(optionStrategyQuoteDetail)
+            Result2.Success(optionStrategyQuoteDetail)
         }
     }
 

@@ -18,7 +18,7 @@ internal suspend fun StockDealViewModel.calculateOptionRequest(dealRepository: O
             getOptionStrategy()
         )
     ) {
-        is Result2.SuccessResult -> {
+        is Result2.Success -> {
             // Stored before the display refresh and button update below, which follow it in this
             // order.
             setOptionCalculateData(result.data as OptionCalculateData)

@@ -90,7 +90,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
                     null
                 }
                 val result = tradeRepository.getPurchase(stockDetail.counterId, stockDetail.tradeCurrency, compose.quantity.toString(), orderId, true)
-                if(result is Result2.SuccessResult){
+                if(result is Result2.Success){
                     // The result is applied on the main thread; failed results are dropped without
                     // a callback.
                     runOnMainThread {

@@ -623,7 +623,7 @@ open class StockDealViewModel : ViewModel() {
             val result = dealRepository().estimateFees(qty, price, getOrderTag())
             // A failed estimate still publishes an all-null EstimateFees, so observers and fee
             // consumers see the fees as unknown rather than keeping the old ones.
-            val fees = if (result is Result2.SuccessResult<*>) {
+            val fees = if (result is Result2.Success<*>) {
                 result.data as EstimateFees
             } else {
                 EstimateFees(null, null, null, null)
@@ -713,7 +713,7 @@ open class StockDealViewModel : ViewModel() {
             // The underlying counter resolved here becomes quoteCounterId, and the profit and loss
             // is then reloaded against it.
             repo.loadOptionDetail(stockInfo.underlying_counter_id) { result ->
-                if (result is Result2.SuccessResult<*>) {
+                if (result is Result2.Success<*>) {
                     quoteCounterId = result.data as String?
                     optionProfitLossDebouncer(true)
                 }
@@ -1192,10 +1192,10 @@ open class StockDealViewModel : ViewModel() {
             val orderResult = orderInfoDeferred.await()
             val marketTimeResult = marketTimeDeferred?.await()
             var quote: BaseQuoteDetail? = null
-            if (quoteResult is Result2.SuccessResult<*>) {
+            if (quoteResult is Result2.Success<*>) {
                 quote = quoteResult.data as BaseQuoteDetail
             }
-            if (optionQuote is Result2.SuccessResult<*>) {
+            if (optionQuote is Result2.Success<*>) {
                 // The strategy quote replaces the plain quote when present. It is converted into a
                 // BaseQuoteDetail for the leg.
                 quote = (optionQuote.data as OptionStrategyQuoteDetail).handleToBaseQuoteDetail(
@@ -1203,7 +1203,7 @@ open class StockDealViewModel : ViewModel() {
                     BaseQuoteDetail()
                 )
             }
-            if (marketTimeResult is Result2.SuccessResult<*>) {
+            if (marketTimeResult is Result2.Success<*>) {
                 val marketTime: MarketTime? = (marketTimeResult.data as MarketTimeBean).getMarketTime(counterId)
                 if (marketTime != null) {
                     // Trading status comes from market time when it is available; missing values
@@ -1216,7 +1216,7 @@ open class StockDealViewModel : ViewModel() {
                 applyQuoteDetail(it)
                 quoteDetail.setLiveDataValue(it)
             }
-            if (orderResult is Result2.SuccessResult<*>) {
+            if (orderResult is Result2.Success<*>) {
                 val stockInfo = orderResult.data as OrderStockInfo
                 applyOrderStockInfo(stockInfo)
                 orderStockInfo.setLiveDataValue(stockInfo)
@@ -1226,14 +1226,14 @@ open class StockDealViewModel : ViewModel() {
                     quoteDetail.setLiveDataValue(quoteDetail.value)
                 }
             }
-            if (optionQuote is Result2.SuccessResult<*>) {
+            if (optionQuote is Result2.Success<*>) {
                 optionStrategyQuote.setLiveDataValue(optionQuote.data as OptionStrategyQuoteDetail)
             }
             // The origin fill is emitted only after both the order info and the quote loaded.
-            if (orderResult is Result2.SuccessResult<*> && quote != null) {
+            if (orderResult is Result2.Success<*> && quote != null) {
                 dealFillOrigin.setLiveDataValue(origin)
             }
-            if (orderResult is Result2.ErrorResult) {
+            if (orderResult is Result2.Error) {
                 // A reject of the order info is still reported as a success state, without the
                 // callback; other errors show an error state.
                 if (orderResult.exception is BaseDealRepository.OrderInfoRejectException) {
@@ -1241,7 +1241,7 @@ open class StockDealViewModel : ViewModel() {
                 } else {
                     emitDealUiState(showLoading = false, showError = "")
                 }
-            } else if (orderResult is Result2.SuccessResult<*>) {
+            } else if (orderResult is Result2.Success<*>) {
                 callback?.invoke(true, orderResult.data as OrderStockInfo, "")
                 emitDealUiState(showLoading = false, showSuccess = true)
             }
@@ -1279,7 +1279,7 @@ open class StockDealViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = loadOrderInfo()
             runOnMain {
-                if (result is Result2.SuccessResult<*>) {
+                if (result is Result2.Success<*>) {
                     callback?.invoke(true, result.data as OrderStockInfo, "")
                 } else {
                     callback?.invoke(false, null, "")
@@ -1400,7 +1400,7 @@ open class StockDealViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = dealRepository().getPurchase(dealInfo.counterId, dealInfo.tradeCurrency)
             runOnMain {
-                if (result is Result2.SuccessResult<*>) {
+                if (result is Result2.Success<*>) {
                     dealInfo.setPurchaseData(result.data)
                 }
             }
