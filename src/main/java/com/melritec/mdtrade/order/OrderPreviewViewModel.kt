@@ -1513,7 +1513,7 @@ class OrderPreviewViewModel : ViewModel() {
             return FSuspendApiResult.Success(null)
         }
         return try {
-            val call = TradeApi.Holder.getInstance()
+            val call = TradeApi.api2
                 .getTradeAssetDetail(mDealInfoBean.counterId, mDealInfoBean.currency)
             call.awaitResult()
         } catch (ex: Exception) {
@@ -1684,7 +1684,7 @@ class OrderPreviewViewModel : ViewModel() {
                 cm = DecimalUtils.subtractStrings(TradeDisplayUtils.formatCommission(price2), offset.toString()).toString()
             }
             // Always two decimals, e.g. a commission of 5 with a 1.5 rebate gives "3.50".
-            NumberUtils.toFloatWithPoint(toSafeDouble(cm), 2)
+            NumberUtils.toFloatWithPoint(cm.toSafeDouble(), 2)
         } else ""
     }
     

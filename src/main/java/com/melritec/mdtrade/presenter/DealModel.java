@@ -22,9 +22,9 @@ public class DealModel extends BaseModel implements DealContract.Model {
         // Target-channel accounts fetch purchase info by counter and channel alone; any other
         // account goes through the risk-account endpoint, which also takes the country code.
         if(CapitalAccountHelper.getInstance().isTargetChannel()){
-            return TradeApi.holder.getApi().getPurchase(counterId,CapitalAccountHelper.getInstance().getAccountChannel());
+            return TradeApi.Companion.getApi2().getPurchase(counterId,CapitalAccountHelper.getInstance().getAccountChannel());
         }else{
-            return TradeApi.holder.getApi().getRiskAccountPurchase(countryCode,counterId,CapitalAccountHelper.getInstance().getAccountChannel(),null);
+            return TradeApi.Companion.getApi2().getRiskAccountPurchase(countryCode,counterId,CapitalAccountHelper.getInstance().getAccountChannel(),null);
         }
     }
 
@@ -41,7 +41,7 @@ public class DealModel extends BaseModel implements DealContract.Model {
 
     @Override
     public RequestCall<OrderStockInfo> getOrderStockInfo(String counterId) {
-        return TradeApi.holder.getApi().getOrderInfo(counterId,null,null);
+        return TradeApi.Companion.getApi2().getOrderInfo(counterId,null,null);
     }
 
     @Override

@@ -190,3 +190,8 @@ fun String.formatSignedString(length: Int): String {
  * The string as a Float; null, empty or not a number reads as 0.
  */
 fun String?.toSafeFloat(): Float = toFloatOrZero()
+
+/**
+ * The string as a Double; null, empty or not a number reads as 0.
+ */
+fun String?.toSafeDouble(): Double = toDoubleOrDefault()

@@ -276,7 +276,7 @@ public class DealEstimateView3 extends ConstraintLayout {
         if (dealInfo == null) {
             return;
         }
-        feeRequest = TradeApi.Companion.getInstance().getEstimateFees(counterId, getTradeCurrency(), price, quantityText, side, CapitalAccountHelper.getInstance().getAccountChannel()
+        feeRequest = TradeApi.Companion.getApi2().getEstimateFees(counterId, getTradeCurrency(), price, quantityText, side, CapitalAccountHelper.getInstance().getAccountChannel()
                 , String.valueOf(estimateType),
                 DealUtils.INSTANCE.getDealTypeCode(dealInfo.dealType),
                 null
@@ -306,7 +306,7 @@ public class DealEstimateView3 extends ConstraintLayout {
         }
         String finalPrice = price;
         // Both quantities are cut to whole numbers: 12.7 becomes "12".
-        avgCostRequest = TradeApi.Companion.getInstance().getAvgCost(String.valueOf((int) this.quantity), acc, average_cost, diluted_avg_cost, finalPrice, String.valueOf((int) NumberUtils.toDouble(quantityText)), counterId)
+        avgCostRequest = TradeApi.Companion.getApi2().getAvgCost(String.valueOf((int) this.quantity), acc, average_cost, diluted_avg_cost, finalPrice, String.valueOf((int) NumberUtils.toDouble(quantityText)), counterId)
                 .enqueue(new RequestCallback2<AvgCost>() {
                     @Override
                     public void onReqSuccess(AvgCost avgCost) {

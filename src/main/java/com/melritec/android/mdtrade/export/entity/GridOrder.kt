@@ -1,7 +1,7 @@
 package com.melritec.android.mdtrade.export.entity
 
 import android.os.Parcelable
-import base.BaseApp
+import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.R
 import com.melritec.common.kotlin.expansion.longToText
 import com.melritec.common.kotlin.expansion.toStringOrEmpty
@@ -79,7 +79,7 @@ data class GridOrder(
     fun getQuantityWithUnit(quantity: String?): String? {
         quantity ?: return quantity
         return if (LanguageUtils.isStockUnitOmitted()) quantity else {
-            "$quantity ${BaseApp.getContext().getString(R.string.common_stock_unit2)}"
+            "$quantity ${AppContextHolder.getContext().getString(R.string.common_stock_unit2)}"
         }
     }
 
@@ -209,15 +209,15 @@ data class GridOrder(
         fun getStatusColor(status: String?): Int {
             return when (status) {
                 PERFORMING, REPLACE -> SkinCompatResources.getColor(
-                    BaseApp.getContext(),
+                    AppContextHolder.getContext(),
                     R.color.common_color_new_brand
                 )
 
-                RESTART -> SkinCompatResources.getColor(BaseApp.getContext(), R.color.color_green_100)
-                SUSPENDED -> SkinCompatResources.getColor(BaseApp.getContext(), R.color.color_tip_40_night)
-                SUBMIT -> SkinCompatResources.getColor(BaseApp.getContext(), R.color.text_color_1)
-                SLEEPING -> SkinCompatResources.getColor(BaseApp.getContext(), R.color.color_tip_40_night)
-                else -> SkinCompatResources.getColor(BaseApp.getContext(), R.color.text_color_2)
+                RESTART -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_green_100)
+                SUSPENDED -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_tip_40_night)
+                SUBMIT -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
+                SLEEPING -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_tip_40_night)
+                else -> SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
             }
         }
 
@@ -227,16 +227,16 @@ data class GridOrder(
          */
         fun getStatusStr(status: String?, isHistory: Boolean = false): String {
             return when (status) {
-                PERFORMING -> BaseApp.getContext().getString(R.string.common_ipo_record_filter_status_open)
-                SUSPENDED -> BaseApp.getContext().getString(if (isHistory) R.string.trade_order_status_paused else R.string.trade_in_pause)
-                CANCELED -> BaseApp.getContext().getString(R.string.common_ipo_record_status_cancel)
-                EXPIRED -> BaseApp.getContext().getString(R.string.common_order_status_expired_status)
-                ALL -> BaseApp.getContext().getString(R.string.common_ipo_record_filter_status_all)
-                REPLACE -> BaseApp.getContext().getString(R.string.common_order_status_replaced)
-                SUBMIT -> BaseApp.getContext().getString(R.string.common_order_status_OQ)
-                TIGGER -> BaseApp.getContext().getString(R.string.common_condition_list_status_triggered)
-                RESTART -> BaseApp.getContext().getString(R.string.trade_order_status_restarted)
-                SLEEPING -> BaseApp.getContext().getString(R.string.trade_order_status_sleeping)
+                PERFORMING -> AppContextHolder.getContext().getString(R.string.common_ipo_record_filter_status_open)
+                SUSPENDED -> AppContextHolder.getContext().getString(if (isHistory) R.string.trade_order_status_paused else R.string.trade_in_pause)
+                CANCELED -> AppContextHolder.getContext().getString(R.string.common_ipo_record_status_cancel)
+                EXPIRED -> AppContextHolder.getContext().getString(R.string.common_order_status_expired_status)
+                ALL -> AppContextHolder.getContext().getString(R.string.common_ipo_record_filter_status_all)
+                REPLACE -> AppContextHolder.getContext().getString(R.string.common_order_status_replaced)
+                SUBMIT -> AppContextHolder.getContext().getString(R.string.common_order_status_OQ)
+                TIGGER -> AppContextHolder.getContext().getString(R.string.common_condition_list_status_triggered)
+                RESTART -> AppContextHolder.getContext().getString(R.string.trade_order_status_restarted)
+                SLEEPING -> AppContextHolder.getContext().getString(R.string.trade_order_status_sleeping)
 
                 else -> ""
             }

@@ -35,7 +35,7 @@ object TradeAssetManager {
         if (!tradeService.isPwdSet || TextUtils.isEmpty(counterId) || TextUtils.isEmpty(currency)) {
             return
         }
-        TradeApi.getInstance().getTradeAssetDetail(counterId, currency)
+        TradeApi.api2.getTradeAssetDetail(counterId, currency)
             .enqueue(TradeAssetCallback())
     }
 

@@ -82,7 +82,7 @@ abstract class BaseDealRepository : TradeRepository {
             if(TextUtils.isEmpty(counterId)){
                 return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
-            val job = TradeApi.holder.get().getOrderInfo(counterId, orderId, orderId)
+            val job = TradeApi.api2.getOrderInfo(counterId, orderId, orderId)
             val response = job.await()
             var responseUploadData = ""
             val result: Result2<OrderStockInfo?> = if (response.isSuccess()) {
@@ -113,7 +113,7 @@ abstract class BaseDealRepository : TradeRepository {
             // endpoint with counterId and orderId.
             val deferred = if (CapitalAccountHelper.getInstance().isTargetChannel()) {
                 if (isModify) { //改单接口 和查价格的接口不一样
-                    TradeApi.holder.get().getPurchaseInReplaceOrder(
+                    TradeApi.api2.getPurchaseInReplaceOrder(
                         tradeCurrency,
                         CapitalAccountHelper.getInstance().getAccountChannel(),
                         qty,
@@ -121,14 +121,14 @@ abstract class BaseDealRepository : TradeRepository {
                         orderId
                     ).asMap().await()
                 } else {
-                    TradeApi.holder.get().getPurchase(
+                    TradeApi.api2.getPurchase(
                         tradeCurrency,
                         CapitalAccountHelper.getInstance().getAccountChannel()
                     ).asMap().await()
                 }
 
             } else {
-                TradeApi.holder.get().getRiskAccountPurchase(
+                TradeApi.api2.getRiskAccountPurchase(
                     counterId,
                     tradeCurrency,
                     CapitalAccountHelper.getInstance().getAccountChannel(),
@@ -183,7 +183,7 @@ abstract class BaseDealRepository : TradeRepository {
                 1
             }
             val accountChannel = CapitalAccountHelper.getInstance().getAccountChannel()
-            val job = TradeApi.holder.get().getEstimateFees(dealInfo!!.counterId, dealInfo!!.tradeCurrency,
+            val job = TradeApi.api2.getEstimateFees(dealInfo!!.counterId, dealInfo!!.tradeCurrency,
                 priceTmp,
                 qtyTmp,
                 order_direction,
@@ -263,7 +263,7 @@ abstract class BaseDealRepository : TradeRepository {
             } else {
                 qty
             }
-            val call = TradeApi.holder.get().getAvgCost(
+            val call = TradeApi.api2.getAvgCost(
                 filledQty, filled_direction, currentAvgCpst, dcAvgCost, priceTmp, qtyTmp, dealInfo?.counterId
             )
             // key is scoped to the current account

@@ -70,7 +70,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
         val maintenanceId = viewModel?.getMaintenanceId()
-        val quantityCall = TradeApi.holder.instance.getMlegAvailableOpenQuantity(
+        val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,
             currency,
@@ -126,7 +126,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
 
             val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
             val counterId = optionStrategyLeg?.option_stock?.counter_id
-            val request = TradeApi.holder.instance.getMultiLegOrderInfo(
+            val request = TradeApi.api2.getMultiLegOrderInfo(
                 orderId,
                 counterId,
                 optionStrategyLeg?.toPostMultiLeg()
@@ -165,7 +165,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                 viewModel?.getDealInfoBean()?.tradeCurrency,
                 unitNum
             )
-            val estimateRequest = TradeApi.holder.instance.getMultiLegEstimateFees(postLegs)
+            val estimateRequest = TradeApi.api2.getMultiLegEstimateFees(postLegs)
 
             val result = estimateRequest.await()
             if (result.isSuccessWithData()) {
@@ -310,7 +310,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
         val maintenanceId = viewModel?.getMaintenanceId()
-        val quantityCall = TradeApi.holder.instance.getMlegAvailableOpenQuantity(
+        val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,
             currency,

@@ -1314,7 +1314,7 @@ open class StockDealViewModel : ViewModel() {
         if (NumberUtils.parseBigDecimal(calcAmount.value.toString()).compareTo(BigDecimal.ZERO) == 0) return
         if (dealInfo.deductions_card_changed) return
         val isOption = StockMarketUtils.isOp(dealInfo.counterId)
-        TradeApi.service().getDefaultOrderCards(
+        TradeApi.api2.getDefaultOrderCards(
             dealInfo.counterId, if (isOption) 1 else 0,
             calcAmount.value.toString(), dealInfo.currency, getUserTag()
         ).enqueue(object : RequestCallback2<OrderDefaultCards> {

@@ -75,7 +75,7 @@ class GridTradeStrategyShareFragment : MBaseFragment<WealthFragmentGridShareStra
 
         // The copy checkbox shows only when the request succeeds with a non-empty share_id; on
         // failure it stays hidden.
-        TradeApi.service().gridTradingShare(param.orderId).enqueue(object : ResponseCallback<GridTradingShare>() {
+        TradeApi.api2.gridTradingShare(param.orderId).enqueue(object : ResponseCallback<GridTradingShare>() {
             override fun onReqFailed(code: Int, msg: String?) {
                 mBinding.copyGridCheckBox.visibility = View.GONE
             }

@@ -23,7 +23,7 @@ class HttpTradeConnection : TradeConnectionStrategy {
     ) {
         // The market code is derived from the counter id rather than taken from the caller, and
         // the settlement currency is null when orderStockInfo is null.
-        TradeApi.getInstance().getSimulateAsset(
+        TradeApi.api2.getSimulateAsset(
             submit_price,
             dealInfoBean.counterId,
             orderStockInfo?.settlementCurrency,
@@ -48,7 +48,7 @@ class HttpTradeConnection : TradeConnectionStrategy {
         requestLister: TradeRepository.BuyLimitListener
     ) {
         val call =
-            TradeApi.getInstance().getEstimateBuyLimit(
+            TradeApi.api2.getEstimateBuyLimit(
                 submitPrice,
                 counterId,
                 market,

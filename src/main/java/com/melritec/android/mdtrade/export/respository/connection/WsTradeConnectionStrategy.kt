@@ -54,7 +54,7 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
             .setOrderId(orderId.toLongOrZero())
             .setFractionalShares(fractionalShares ?: false)
             .build()
-        val api = TradeApi.holder.getInstance()
+        val api = TradeApi.api2
         val call = api.estimateAvailableBuyLimit(request)
         // The key pairs the caller's prefix with the call name, so one prefix can hold separate
         // entries for different calls. With a prefix of "buy" the key is "buy-" followed by the
@@ -115,13 +115,13 @@ class WsTradeConnectionStrategy : TradeConnectionStrategy {
             .build()
 
 
-        TradeApi.holder.getInstance().simulateAssetCalculation(request).enqueue(object : QuoteWSCallback<OrderPB.SimulateAssetCalculationResponse> {
+        TradeApi.api2.simulateAssetCalculation(request).enqueue(object : QuoteWSCallback<OrderPB.SimulateAssetCalculationResponse> {
             override fun onQuoteWSSuccess(data: OrderPB.SimulateAssetCalculationResponse?) {
                 if (PushUtils.isPushEnabled()) {
                     LogUtils2.debug(TAG, "simulateAssetCalculation onQuoteWSSuccess: $data")
                 }
                 // Results are posted to the main thread, so listeners can update views directly.
-                TaskExecutor.mainThread.execute(Runnable { listener.onResult(data.convertSimulateAssetCalculation()) })
+                TaskExecutor.mainThread.execute(Runnable { listener.onResult(convertSimulateAssetCalculation(data)) })
             }
 
             // A websocket failure is never reported directly to the listener. The same request is
