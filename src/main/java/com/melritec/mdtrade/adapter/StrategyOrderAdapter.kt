@@ -259,7 +259,7 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
             ProfitColorHelper.setColorBySign(tvMarkPriceValue, markPriceStr)
             //标记价格%
             val percent = DecimalUtils.multiplyByString(resultStr, "100")
-            val resultPer = DecimalUtils.divide(NumberUtils.parseBigDecimal(percent.toString()),
+            val resultPer = DecimalUtils.divideDecimalRounded(NumberUtils.parseBigDecimal(percent.toString()),
                     NumberUtils.parseBigDecimal(item.current_base_price), 2, 1)
             val markPriceStrPer = HoldUtils.withPositiveSign(
                     "$resultPer%")

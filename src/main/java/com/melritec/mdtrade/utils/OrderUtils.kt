@@ -161,7 +161,7 @@ class OrderUtils {
 
             val action = context.getString(order.actionDescribe ?: 0)
             val quantity =
-                (if (isPartiallyFilled(order.status)) DecimalUtils.subtract(order.quantity, order.executed_qty).toString() else order.quantity
+                (if (isPartiallyFilled(order.status)) DecimalUtils.subtractStrings(order.quantity, order.executed_qty).toString() else order.quantity
                     ?: "")
             // Orders of an expirable type that have not triggered yet use the trailing-stop
             // failure text instead of the text chosen by the input rules. For a partially filled
@@ -591,7 +591,7 @@ class OrderUtils {
                 price = AppContextHolder.getAppContext().getString(OrderTypeRegistry.getTitleRes(order.order_type))
             }
             val quantity = if (isPartiallyFilled(order.status)) {
-                DecimalUtils.subtract(order.quantity, order.executed_qty).toString()
+                DecimalUtils.subtractStrings(order.quantity, order.executed_qty).toString()
             } else {
                 order.quantity
             }

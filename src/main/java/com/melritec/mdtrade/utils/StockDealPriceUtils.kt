@@ -118,8 +118,8 @@ class StockDealPriceUtils {
             if (TextUtils.isEmpty(currentMarketPrice) || TextUtils.isEmpty(price) || trade_status == null) {
                 return ""
             }
-            val add = DecimalUtils.sub(price, currentMarketPrice)
-            val percent = DecimalUtils.div(add.toString(), currentMarketPrice)
+            val add = DecimalUtils.subtractStrings(price, currentMarketPrice)
+            val percent = DecimalUtils.divideStrings(add.toString(), currentMarketPrice)
             // The percent check also catches a difference too small to show after division, so no
             // tip reads as a zero percent change.
             if (add == 0.0 || percent == 0.0) {
@@ -234,14 +234,14 @@ class StockDealPriceUtils {
                         //美股订单，价格低于买一/最新价的97%，或高于卖一/最新价的103%
                         val limitMin = formatBuyPrice(
                             formatSellPrice(
-                                DecimalUtils.mul(buy1PriceValue!!.toDoubleOrDefault(), 0.97),
+                                DecimalUtils.multiply2(buy1PriceValue!!.toDoubleOrDefault(), 0.97),
                                 bidSizes, counterId!!
                             ).toDoubleOrDefault(), bidSizes, counterId
                         ).toDoubleOrDefault()
                         // The 103% ceiling is only nudged and formatted to the tick scale, not
                         // stepped, so it may sit off a tick.
                         val limitMax = formatPriceResult(
-                            DecimalUtils.mul(sell1PriceValue!!.toDoubleOrDefault(), 1.03),
+                            DecimalUtils.multiply2(sell1PriceValue!!.toDoubleOrDefault(), 1.03),
                             counterId, bidSizes
                         ).toDoubleOrDefault()
                         if (price!!.toDoubleOrDefault() < limitMin ||
@@ -285,7 +285,7 @@ class StockDealPriceUtils {
                         //美股买入订单，价格低于买一/最新价的97%
                         val lessThanBuyPrice = formatBuyPrice(
                             formatSellPrice(
-                                DecimalUtils.mul(buy1PriceValue!!.toDoubleOrDefault(), 0.97),
+                                DecimalUtils.multiply2(buy1PriceValue!!.toDoubleOrDefault(), 0.97),
                                 bidSizes, counterId!!
                             ).toDoubleOrDefault(), bidSizes, counterId
                         ).toDoubleOrDefault()
@@ -328,7 +328,7 @@ class StockDealPriceUtils {
                     } else if (StockMarketUtils.isUSMarket(counterId)) {
                         //美股卖出订单，价格高于卖一/最新价的103%
                         val limitMax = formatPriceResult(
-                            DecimalUtils.mul(sell1PriceValue!!.toDoubleOrDefault(), 1.03),
+                            DecimalUtils.multiply2(sell1PriceValue!!.toDoubleOrDefault(), 1.03),
                             counterId!!, bidSizes
                         )
                         if (price!!.toDoubleOrDefault() > limitMax.toDoubleOrDefault()) {

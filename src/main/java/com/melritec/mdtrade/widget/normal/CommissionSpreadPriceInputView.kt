@@ -222,7 +222,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         }
         // A tip is shown when the offset is at least 10% of the current price. For example, an
         // offset of 1.2 on a price of 10 gives 0.12, which triggers it.
-        if (DecimalUtils.divide(value, sp) >= 0.1) {
+        if (DecimalUtils.divideStrings(value, sp) >= 0.1) {
             val message = context.getString(R.string.price_diff_tip)
             AppUtils2.showTip(etInput, message, 1, true, -DensityUtils.dpToPx(70f), false)
         }

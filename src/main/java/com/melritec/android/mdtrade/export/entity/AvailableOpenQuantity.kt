@@ -77,7 +77,7 @@ data class AvailableOpenQuantity(
                 // Relief per detail is (actual_unit_margin - unit_margin) * actualQty. For
                 // example, with qty 5, composable_quantity 3 and 4, and a margin gap of 10 each,
                 // the relief is 10*3 + 10*2 = 50.
-                result = DecimalUtils.add2(result, DecimalUtils.multiplyByQuantity(
+                result = DecimalUtils.add2(result, DecimalUtils.multiplyByString(
                     DecimalUtils.subtractStrings(
                         actual_unit_margin,
                         detail.unit_margin
@@ -103,7 +103,7 @@ data class AvailableOpenQuantity(
         //新增保证金=（单位实际保证金-单位非到期保证金）*数量
         val addMargin = DecimalUtils.subtractStrings(actual_unit_margin, non_expiry_unit_margin)
         return BigDecimal(
-            DecimalUtils.multiplyByQuantity(
+            DecimalUtils.multiplyByString(
                 addMargin,
                 qty
             ).toString()

@@ -34,7 +34,7 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
         if (optionStrategyLeg.incomeable) {
             // Credit side: profit is premium × qty × unit, truncated toward zero. For example,
             // 1.25 × 2 × 100 gives 250.00. The loss side gets the infinite label.
-            maxProfit = DecimalUtils.multiply(DecimalUtils.multiply(optionStrategyLeg.market_prcice, qty).toString(),
+            maxProfit = DecimalUtils.multiplyStrings(DecimalUtils.multiplyStrings(optionStrategyLeg.market_prcice, qty).toString(),
                     optionUnitNum.toString()).toString().toBigDecimal()
                     .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
             maxLoss = AppContextHolder.getInstance().getString(R.string.trade_infinite_str)
@@ -42,7 +42,7 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
             maxProfit = AppContextHolder.getInstance().getString(R.string.trade_infinite_str)
             // Debit side: the premium is negated, so the loss comes out negative. For example,
             // 1.25 × 2 × 100 gives -250.00.
-            maxLoss = DecimalUtils.multiply(DecimalUtils.multiply(DecimalUtils.multiply("-1", optionStrategyLeg.market_prcice).toString(),
+            maxLoss = DecimalUtils.multiplyStrings(DecimalUtils.multiplyStrings(DecimalUtils.multiplyStrings("-1", optionStrategyLeg.market_prcice).toString(),
                     qty).toString(),
                     optionUnitNum.toString()).toString().toBigDecimal()
                     .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
@@ -50,13 +50,13 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
 
         // Upper break-even is the call strike plus the premium, truncated to 2 decimals. For
         // example, strike 110 and premium 3 give 113.00.
-        var breakEven1 = DecimalUtils.add(callLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
+        var breakEven1 = DecimalUtils.addStrings(callLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
                 .toBigDecimal()
                 .setScale(2, BigDecimal.ROUND_DOWN)
 
         // Lower break-even is the put strike minus the premium. For example, strike 90 and premium
         // 3 give 87.00.
-        var breakEven2 = DecimalUtils.subtract(putLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
+        var breakEven2 = DecimalUtils.subtractStrings(putLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
                 .toBigDecimal()
                 .setScale(2, BigDecimal.ROUND_DOWN)
 

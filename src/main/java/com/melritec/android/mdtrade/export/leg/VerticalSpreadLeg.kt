@@ -42,18 +42,18 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
                 // Credit call spread: the bought strike is above the sold one. For example, sell
                 // 100, buy 105 and premium 2 give a max loss of 2 − 5 = −3 and a break-even of
                 // 102.
-                val biggest_low_sub = DecimalUtils.subtract(buyLeg?.strike_price, sellLeg?.strike_price).toString()
-                maxLoss = DecimalUtils.subtract(optionStrategyLeg.market_prcice, biggest_low_sub).toString()
-                breakeven = DecimalUtils.add(sellLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
+                val biggest_low_sub = DecimalUtils.subtractStrings(buyLeg?.strike_price, sellLeg?.strike_price).toString()
+                maxLoss = DecimalUtils.subtractStrings(optionStrategyLeg.market_prcice, biggest_low_sub).toString()
+                breakeven = DecimalUtils.addStrings(sellLeg?.strike_price, optionStrategyLeg.market_prcice).toString()
             } else {
                 // Debit call spread: profit is the strike width minus the premium paid. For
                 // example, buy 100, sell 105 and premium 2 give a profit of 3, a loss of −2 and a
                 // break-even of 102.00.
-                val lowAddHeight = DecimalUtils.add(DecimalUtils.subtract(sellLeg?.strike_price, buyLeg?.strike_price).toString(),
-                        DecimalUtils.multiply("-1", optionStrategyLeg.market_prcice).toString()).toString()
+                val lowAddHeight = DecimalUtils.addStrings(DecimalUtils.subtractStrings(sellLeg?.strike_price, buyLeg?.strike_price).toString(),
+                        DecimalUtils.multiplyStrings("-1", optionStrategyLeg.market_prcice).toString()).toString()
                 maxProfit = lowAddHeight
-                maxLoss = DecimalUtils.multiply("-1", optionStrategyLeg.market_prcice).toString()
-                breakeven = DecimalUtils.add(buyLeg?.strike_price, optionStrategyLeg.market_prcice)
+                maxLoss = DecimalUtils.multiplyStrings("-1", optionStrategyLeg.market_prcice).toString()
+                breakeven = DecimalUtils.addStrings(buyLeg?.strike_price, optionStrategyLeg.market_prcice)
                         .toString().toBigDecimal()
                         .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
             }
@@ -61,22 +61,22 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
             if (optionStrategyLeg.incomeable) {
                 // Credit put spread: the sold strike is above the bought one. For example, sell
                 // 105, buy 100 and premium 2 give a max loss of −3 and a break-even of 103.00.
-                val heightSubLow = DecimalUtils.subtract(sellLeg?.strike_price, buyLeg?.strike_price).toString()
+                val heightSubLow = DecimalUtils.subtractStrings(sellLeg?.strike_price, buyLeg?.strike_price).toString()
 
                 maxProfit = optionStrategyLeg.market_prcice
-                maxLoss = DecimalUtils.subtract(optionStrategyLeg.market_prcice, heightSubLow).toString()
-                breakeven = DecimalUtils.subtract(sellLeg?.strike_price, optionStrategyLeg.market_prcice)
+                maxLoss = DecimalUtils.subtractStrings(optionStrategyLeg.market_prcice, heightSubLow).toString()
+                breakeven = DecimalUtils.subtractStrings(sellLeg?.strike_price, optionStrategyLeg.market_prcice)
                         .toString().toBigDecimal()
                         .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
             } else {
                 // Debit put spread: the bought strike is the higher one. For example, buy 105,
                 // sell 100 and premium 2 give a profit of 3 and a loss of −2.
-                val heightSubLow = DecimalUtils.subtract(buyLeg?.strike_price, sellLeg?.strike_price).toString()
-                maxProfit = DecimalUtils.add(DecimalUtils.multiply("-1", optionStrategyLeg.market_prcice).toString(), heightSubLow).toString()
-                maxLoss = DecimalUtils.multiply("-1", optionStrategyLeg.market_prcice).toString()
+                val heightSubLow = DecimalUtils.subtractStrings(buyLeg?.strike_price, sellLeg?.strike_price).toString()
+                maxProfit = DecimalUtils.addStrings(DecimalUtils.multiplyStrings("-1", optionStrategyLeg.market_prcice).toString(), heightSubLow).toString()
+                maxLoss = DecimalUtils.multiplyStrings("-1", optionStrategyLeg.market_prcice).toString()
                 // maxLoss holds the negated premium here, so adding it to the buy strike subtracts
                 // the premium. For example, 105 + (−2) gives 103.00.
-                breakeven = DecimalUtils.add(buyLeg?.strike_price, maxLoss)
+                breakeven = DecimalUtils.addStrings(buyLeg?.strike_price, maxLoss)
                         .toString().toBigDecimal()
                         .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
             }
@@ -84,12 +84,12 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
 
         // Both results are scaled by qty × unit and truncated toward zero to 2 decimals. A
         // negative loss keeps its sign, so −2 × 1 × 100 gives -200.00.
-        maxProfit = DecimalUtils.multiply(DecimalUtils.multiply(maxProfit, qty).toString(), optionUnitNum.toString())
+        maxProfit = DecimalUtils.multiplyStrings(DecimalUtils.multiplyStrings(maxProfit, qty).toString(), optionUnitNum.toString())
                 .toString()
                 .toBigDecimal()
                 .setScale(2, BigDecimal.ROUND_DOWN)
                 .toPlainString()
-        maxLoss = DecimalUtils.multiply(DecimalUtils.multiply(maxLoss, qty).toString(), optionUnitNum.toString())
+        maxLoss = DecimalUtils.multiplyStrings(DecimalUtils.multiplyStrings(maxLoss, qty).toString(), optionUnitNum.toString())
                 .toString()
                 .toBigDecimal()
                 .setScale(2, BigDecimal.ROUND_DOWN)

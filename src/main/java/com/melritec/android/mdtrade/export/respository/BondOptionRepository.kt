@@ -31,7 +31,7 @@ class BondOptionRepository :
             return BigDecimal(-1)
         }
         // The margin ratio has no zero guard here, unlike the deadline variant.
-        val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+        val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
         // The price division rounds up and the unit division rounds down. For example, 990 / 1.1 =
         // 900, and 900 / 100 = 9 contracts.
         val avlQty =
@@ -58,7 +58,7 @@ class BondOptionRepository :
         if (bondData == null || orderStockInfo == null || price <= 0.0) {
             return BigDecimal(-1)
         }
-        val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+        val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
         val avlQty =
             bondData.available_cash.toBigDecimal().minus(commission.toBigDecimal())
                 .minus(third.toBigDecimal()).divide(
@@ -79,7 +79,7 @@ class BondOptionRepository :
         if (bondData == null) return BigDecimal.ZERO
         // The short quantity depends only on the margin limit, so the entered purchasingPower and
         // strikePrice are not used.
-        val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
+        val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
         return diffQty.toBigDecimal().setScale(0, BigDecimal.ROUND_FLOOR)
     }
 }

@@ -38,7 +38,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
             if (NumberUtils.parseDouble(bondData.longSingleOptionImMargin) == 0.0) return BigDecimal(-1)
             // This is the margin-limited quantity. For example, max_buy_limit 1000 and margin 250
             // give 4 contracts.
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
             // Cash left after commission and third-party fees, divided by price and then by
             // contract unit. For example, (1000 - 5 - 5) / 1.1 / 100 gives about 9 before
             // flooring.
@@ -53,7 +53,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
         } else if (orderStockInfo.contract_direction == "P") {
             // 看跌，买入期权(开仓)最大可买数量
             if (NumberUtils.parseDouble(bondData.longSingleOptionImMargin) == 0.0) return BigDecimal(-1)
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
             // A put is also capped by the underlying position, counted in contracts below.
             val currPositionVal = TradeAssetManager.getPositionValue(orderStockInfo.underlying_counter_id)
             // Bumps the unit up to at least 1 so the divisions never hit zero. This writes back
@@ -61,11 +61,11 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
             if (dealInfoBean.optionUnitNum < 1.0) {
                 dealInfoBean.optionUnitNum = 1.0
             }
-            var canSellQty = DecimalUtils.divide(
+            var canSellQty = DecimalUtils.divideStrings(
                 currPositionVal.toString(), dealInfoBean.optionUnitNum.toString()
             ).toString().toBigDecimal()
-            val avlQty = DecimalUtils.div(
-                DecimalUtils.div(bondData.available_finance.toSafeDouble(), price), dealInfoBean.optionUnitNum
+            val avlQty = DecimalUtils.divideDefault(
+                DecimalUtils.divideDefault(bondData.available_finance.toSafeDouble(), price), dealInfoBean.optionUnitNum
             )
             // When opening, the quantity already entered is added back to the position-based cap.
             if ("OPEN" == dealInfoBean.orderOperateDirection) {
@@ -99,7 +99,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
         // Financing variant: it uses available_cash and also caps by financingBuy.
         if (orderStockInfo.contract_direction == "C") {
             if (NumberUtils.parseDouble(bondData.longSingleOptionImMargin) == 0.0) return BigDecimal(-1)
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
             val avlQty =
                 bondData.available_cash.toBigDecimal().minus(commission.toBigDecimal())
                     .minus(third.toBigDecimal()).divide(
@@ -111,14 +111,14 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
         return if (orderStockInfo.contract_direction == "P") {
             // 看跌，买入期权(开仓)最大可买数量
             if (NumberUtils.parseDouble(bondData.longSingleOptionImMargin) == 0.0) return BigDecimal(-1)
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.longSingleOptionImMargin.toSafeDouble())
             val currPositionVal = TradeAssetManager.getPositionValue(orderStockInfo.underlying_counter_id)
             if (dealInfoBean.optionUnitNum < 1.0) {
                 dealInfoBean.optionUnitNum = 1.0
             }
             // Position value divided by unit gives the number of contracts the underlying can
             // cover.
-            var posQty = DecimalUtils.divide(
+            var posQty = DecimalUtils.divideStrings(
                 currPositionVal.toString(), dealInfoBean.optionUnitNum.toString()
             ).toString().toBigDecimal() //正股可买数量
             val avlQty =
@@ -149,12 +149,12 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
         // Short-selling quantity. A short call is additionally capped by the underlying position.
         return if (orderStockInfo.contract_direction == "C") {
             // 看涨，抛空期权的最大可买数量
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
             val currPositionVal = TradeAssetManager.getPositionValue(orderStockInfo.underlying_counter_id)
             if (dealInfoBean.optionUnitNum < 1.0) {
                 dealInfoBean.optionUnitNum = 1.0
             }
-            var posQty = DecimalUtils.divide(
+            var posQty = DecimalUtils.divideStrings(
                 currPositionVal.toString(), dealInfoBean.optionUnitNum.toString()
             ).toBigDecimal() //正股可买数量
             if ("OPEN" == dealInfoBean.orderOperateDirection) {
@@ -165,7 +165,7 @@ class DeadlineBondOptionRepository : OptionSellCalculator() {
             diffQty.toBigDecimal().min(posQty).setScale(0, BigDecimal.ROUND_FLOOR)
         } else if (orderStockInfo.contract_direction == "P") {
             // 看跌，抛空期权的最大可买数量
-            val diffQty = DecimalUtils.div(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
+            val diffQty = DecimalUtils.divideDefault(bondData.max_buy_limit.toSafeDouble(), bondData.shortSingleOptionImMargin.toSafeDouble())
             // A short put is limited only by max_buy_limit over the short margin.
             diffQty.toBigDecimal().setScale(0, BigDecimal.ROUND_FLOOR)
         } else {

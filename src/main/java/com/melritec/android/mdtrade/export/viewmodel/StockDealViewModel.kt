@@ -1034,9 +1034,9 @@ open class StockDealViewModel : ViewModel() {
                 if (orderAction == null || orderAction != 2) {
                     return getInputOrMarketPrice().toDoubleOrDefault()
                 }
-                return DecimalUtils.subtract(getInputOrMarketPrice(), limitOffset)
+                return DecimalUtils.subtractStrings(getInputOrMarketPrice(), limitOffset)
             }
-            return DecimalUtils.add(getInputOrMarketPrice(), limitOffset)
+            return DecimalUtils.addStrings(getInputOrMarketPrice(), limitOffset)
         }
         return getInputPriceValue()
     }
@@ -1409,7 +1409,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun setDeductionFromInput(offsetPrice: String?) {
         if (OrderTypeRegistry.isOffsetType(dealInfo.dealType) && dealInfo.orderAction == 1) {
-            sendRefreshBuyLimitMessage(DecimalUtils.add(getInputOrMarketPrice(), offsetPrice).toString())
+            sendRefreshBuyLimitMessage(DecimalUtils.addStrings(getInputOrMarketPrice(), offsetPrice).toString())
         }
     }
 
@@ -1452,7 +1452,7 @@ open class StockDealViewModel : ViewModel() {
         } else {
             var divisor = "1"
             for (i in 0 until step) divisor += "0";
-            DecimalUtils.divide("1", divisor)
+            DecimalUtils.divideStrings("1", divisor)
         }
     }
 
