@@ -13,7 +13,7 @@ object DealInputRulesFactory {
             // Built without a view model, so rules that read one return their defaults.
             return OptionLegDealInputRules(null)
         }
-        return forCounterAndModel(order?.counterId, null)
+        return forCounterAndModel(order?.getCounterId(), null)
     }
 
     fun forCounter(counterId: String?): DealInputRules = forCounterAndModel(counterId, null)
@@ -24,7 +24,7 @@ object DealInputRulesFactory {
     ): DealInputRules {
         // Order matters: an option-leg deal is also an option, so the leg check must come first.
         return when {
-            stockDealViewModel?.isOptionLegDeal() == true -> OptionLegDealInputRules(stockDealViewModel)
+            stockDealViewModel?.hasOptionLeg() == true -> OptionLegDealInputRules(stockDealViewModel)
             StockMarketUtils.isOp(counterId) -> OptionDealInputRules(stockDealViewModel)
             StockMarketUtils.isOslMarketCounter(counterId) -> OslDealInputRules(stockDealViewModel)
             else -> SharesDealInputRules(stockDealViewModel)

@@ -20,9 +20,9 @@ open class OptionDealInputRules(
      * model, does not.
      */
     override val isDealMode: Boolean
-        get() = viewModel?.currentDealMode() == StockDealViewModel.DealMode.OPTION_LIST || viewModel?.currentDealMode() == StockDealViewModel.DealMode.DEAL
+        get() = viewModel?.dealMode == StockDealViewModel.DealMode.OPTION_LIST || viewModel?.dealMode == StockDealViewModel.DealMode.DEAL
     override val isOptionListMode: Boolean
-        get() = viewModel?.currentDealMode() == StockDealViewModel.DealMode.OPTION_LIST
+        get() = viewModel?.dealMode == StockDealViewModel.DealMode.OPTION_LIST
 
     override val deleteOrderTitleRes: Int
         get() = R.string.wealth_delete_order_option
@@ -31,7 +31,7 @@ open class OptionDealInputRules(
         get() {
             // Without a view model an order cannot be modified.
             val vm = viewModel ?: return false
-            val info = vm.dealInfo()
+            val info = vm.dealInfo
             return DealUtils.canModify(info.counterId, info.dealType)
         }
 
@@ -45,7 +45,7 @@ open class OptionDealInputRules(
             val vm = viewModel ?: return ""
             return AppContextHolder.getContext().getString(
                 R.string.market_one_sheet_equal,
-                vm.dealInfo().optionUnitNum.toInt()
+                vm.dealInfo.optionUnitNum.toInt()
             )
         }
 

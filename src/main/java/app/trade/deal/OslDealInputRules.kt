@@ -17,7 +17,7 @@ class OslDealInputRules(
     override val usesSheets: Boolean
         get() = false
     override val isDealMode: Boolean
-        get() = StockDealViewModel.DealMode.QUICK_DEAL != viewModel?.currentDealMode()
+        get() = StockDealViewModel.DealMode.QUICK_DEAL != viewModel?.dealMode
 
     override val deleteOrderTitleRes: Int
         get() = R.string.wealth_delete_order_osl
@@ -34,7 +34,7 @@ class OslDealInputRules(
     override val inputHint: String?
         get() {
             val vm = viewModel ?: return ""
-            val info = vm.dealInfo()
+            val info = vm.dealInfo
             // Without a counter no minimum is known, so the plain prompt is shown.
             return if (TextUtils.isEmpty(info.counterId)) {
                 AppContextHolder.getContext().getString(R.string.market_please_input_quantity)

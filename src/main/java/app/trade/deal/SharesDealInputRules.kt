@@ -5,7 +5,7 @@ import appcontext.AppContextHolder
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.core.uitls.NumberFormatUtil
+import com.melritec.core.uitls.NumberUtils
 import com.melritec.trade.R
 
 class SharesDealInputRules(
@@ -19,14 +19,14 @@ class SharesDealInputRules(
      * Only quick deal mode turns this off; a null view model counts as deal mode.
      */
     override val isDealMode: Boolean
-        get() = StockDealViewModel.DealMode.QUICK_DEAL != viewModel?.currentDealMode()
+        get() = StockDealViewModel.DealMode.QUICK_DEAL != viewModel?.dealMode
     override val deleteOrderTitleRes: Int
         get() = R.string.wealth_delete_order_new
 
     override val canModifyOrder: Boolean
         get() {
             val vm = viewModel ?: return false
-            val info = vm.dealInfo()
+            val info = vm.dealInfo
             return DealUtils.canModify(info.counterId, info.dealType)
         }
 
@@ -39,7 +39,7 @@ class SharesDealInputRules(
     override val inputHint: String?
         get() {
             val vm = viewModel ?: return ""
-            val info = vm.dealInfo()
+            val info = vm.dealInfo
             // Odd-lot orders and a missing counter get the plain prompt, with no minimum.
             return if (
                 TextUtils.isEmpty(info.counterId)
@@ -52,7 +52,7 @@ class SharesDealInputRules(
             } else {
                 AppContextHolder.getContext().getString(
                     R.string.market_least_input_quantity,
-                    NumberFormatUtil.format(vm.lotSize().toString())
+                    NumberUtils.formatQuantity(vm.getQtyStepLotSize())
                 )
             }
         }

@@ -104,13 +104,13 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
             // The clone goes to the view model before counterId and stockName are copied onto
             // dealInfoBean; an empty code or name on the incoming bean leaves the shared bean's
             // value as it is.
-            stockDealViewModel2.updateDealInfo(dealInfoBean)
+            stockDealViewModel2.updateDealInfo(dealInfo)
             val code = dealInfo?.counterId
             if (!StringUtils.isEmpty(code)) {
-                dealInfoBean.counterId = code
+                dealInfo.counterId = code
             }
             if (!StringUtils.isEmpty(dealInfo?.stockName)) {
-                dealInfoBean.stockName = dealInfo?.stockName
+                dealInfo.stockName = dealInfo?.stockName
             }
             // A null orderAction falls back to 1.
             stockDealViewModel2.updateOrderAction(dealInfo?.orderAction ?: 1)
@@ -119,12 +119,12 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
             // non-empty, so an empty extra keeps whatever the view model already held.
             val code = arguments?.getString(Key_Code)
             if (!StringUtils.isEmpty(code)) {
-                dealInfoBean.counterId = code
+                dealInfo.counterId = code
             }
 
             val name = arguments?.getString(Key_name)
             if (!StringUtils.isEmpty(name)) {
-                dealInfoBean.stockName = name
+                dealInfo.stockName = name
             }
             // The order action comes as a string and is parsed; the result for a missing or
             // non-numeric value depends on NumberUtils.parseInt.
@@ -136,8 +136,8 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         // overwriting any value carried by a cloned edit bean.
         if (!hasExtra) {
             //加载默认时间
-            dealInfoBean.time_in_force =
-                    DealUtils.getDefaultTimeInForce(dealInfoBean.counterId)
+            dealInfo.time_in_force =
+                    DealUtils.getDefaultTimeInForce(dealInfo.counterId)
         }
         checkCounterIdSupported()
     }
@@ -148,12 +148,12 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
     open fun refreshOrderStock(isRefresh: Boolean) {
         // With no counterId no quote request is made; the progress indicator is dismissed here
         // because no callback will do it.
-        if (TextUtils.isEmpty(dealInfoBean.counterId)) {
+        if (TextUtils.isEmpty(dealInfo.counterId)) {
             dismissProgress()
             onCounterIdMissing()
             return
         }
-        stockDealViewModel2.fetchOrderStockInfo(dealInfoBean.counterId) { result, info, error ->
+        stockDealViewModel2.fetchOrderStockInfo(dealInfo.counterId) { result, info, error ->
             if (result && isRefresh) {
                 OrderToastUtils.checkSupportTrade(info)
             }
@@ -168,7 +168,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         refreshOrderStock(isRefresh)
         // Runs right after the refresh calls, without waiting for the asynchronous quote fetch to
         // finish.
-        TradeAssetManager.onDealCompleted(dealInfoBean)
+        TradeAssetManager.onDealCompleted(dealInfo)
     }
 
     open fun onCounterIdMissing() {}

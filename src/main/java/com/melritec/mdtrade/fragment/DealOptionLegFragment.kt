@@ -104,7 +104,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     override fun refreshOrderStock(isRefresh: Boolean) {
         // The support-trade toast appears only on a successful user refresh, not on the first
         // load.
-        stockDealViewModel.requestOrderStockInfo(dealInfoBean.counterId) { success, info, _ ->
+        stockDealViewModel.requestOrderStockInfo(dealInfo.counterId) { success, info, _ ->
             if (success && isRefresh) {
                 OrderToastUtils.checkSupportTrade(info)
             }
@@ -176,7 +176,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         super.observeViewModelData()
         stockDealViewModel.getQuoteDetailLiveData().observe(this) { stockDetailBean ->
             if (!isAdded) return@observe
-            resetDealData(dealInfoBean.counterId, stockDetailBean)
+            resetDealData(dealInfo.counterId, stockDetailBean)
             // Any quote or stock-info result, successful or not, ends the refresh animation and
             // the progress indicator.
             mBinding?.smartRefreshLayout?.W()

@@ -176,7 +176,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     private fun setupListeners() {
         refreshLayout?.O {
             AppUtils2.onRefresh()
-            stockDealViewModel.requestStockData(dealInfoBean.counterId)
+            stockDealViewModel.requestStockData(dealInfo.counterId)
         }
         // The floating quote bar is the inverse of the anchor. While the anchor is still visible
         // inside the scroll view's hit rect, the bar is hidden; once the anchor scrolls out, the
@@ -388,7 +388,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      */
     override fun getInputMode(): Int {
         return if (additionalView?.visibility == View.VISIBLE) {
-            dealInfoBean.additionType
+            dealInfo.additionType
         } else {
             0
         }
@@ -460,8 +460,8 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
                     ?.bindNotify(
                             QuoteNotifyView.NotifyPosition.TRADE.posName,
-                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfoBean.counterId)),
-                            dealInfoBean.counterId
+                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)),
+                            dealInfo.counterId
                     )
         }
     }
@@ -527,7 +527,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // values arrive.
             rootView?.post { loadArguments() }
         }
-        if (!isOptionOrder && TextUtils.isEmpty(dealInfoBean.counterId)) {
+        if (!isOptionOrder && TextUtils.isEmpty(dealInfo.counterId)) {
             // With no counter yet, the title tip is retried 200 ms later, once the title view is
             // attached. onDestroyView removes this callback.
             titleView?.postDelayed(titleRetryRunnable, 200)
@@ -675,7 +675,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // A quote without a counter id is ignored. A valid quote resets the deal data for the
             // counter and ends the loading indicators.
             if (!TextUtils.isEmpty(it?.counter_id)) {
-                resetDealData(dealInfoBean.counterId,it )
+                resetDealData(dealInfo.counterId,it )
                 refreshLayout?.W()
                 dismissProgress()
             }

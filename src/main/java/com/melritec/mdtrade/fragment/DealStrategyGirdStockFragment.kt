@@ -110,14 +110,14 @@ class DealStrategyGirdStockFragment :
         } else {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         }
-        dealInfoBean = stockDealViewModel.dealInfo
+        dealInfo = stockDealViewModel.dealInfo
         // Reusing the view model's bean means edits here land in the shared deal info. hasGridDeal
         // then marks the form as prefilled, which suppresses the defaulting in updateStrategyTypes
         // and updateRthByCounter.
-        dealInfoBean.gridDealInfoBean?.let {
+        dealInfo.gridDealInfoBean?.let {
             gridDealInfo = it
         }
-        hasGridDeal = dealInfoBean.gridDealInfoBean != null
+        hasGridDeal = dealInfo.gridDealInfoBean != null
     }
 
     /**
@@ -273,8 +273,8 @@ class DealStrategyGirdStockFragment :
         ViewHelper.resetTextSize(mBinding.labelSeven)
         ViewHelper.resetTextSize(mBinding.labelEight)
         ViewHelper.resetTextSize(mBinding.confirmButton)
-        mBinding.etInputStart.dealInfoBean = dealInfoBean
-        mBinding.etInputEnd.dealInfoBean = dealInfoBean
+        mBinding.etInputStart.dealInfoBean = dealInfo
+        mBinding.etInputEnd.dealInfoBean = dealInfo
         // The trigger views hold this same bean reference, so gridDealInfo must not be reassigned
         // after this point.
         mBinding.triggerConditionTwo.gridDealInfoBean = gridDealInfo
@@ -482,7 +482,7 @@ class DealStrategyGirdStockFragment :
             DealPopWindowUtils.showLongTermPopupWindow(
                 mBinding.ivTimeOperation,
                 childFragmentManager,
-                dealInfoBean.counterId,
+                dealInfo.counterId,
                 DealUtils.getExpireTimeOptions(),
                 gridDealInfo.time_in_force,
                 gridDealInfo.gtd,
@@ -611,13 +611,13 @@ class DealStrategyGirdStockFragment :
     fun updateShortsellEnabled(counterId : String?){
         // The short-sell row follows the current deal type for this counter. When it is hidden,
         // support_shortsell is sent as false.
-        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.isDealTypeAvailable(counterId, dealInfoBean.dealType))
+        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.isDealTypeAvailable(counterId, dealInfo.dealType))
     }
 
     fun setTimeInForce(timeInForce: Int, expireTime: String?) {
         gridDealInfo.time_in_force = timeInForce
         gridDealInfo.gtd = expireTime
-        val text = TradeOrderHelper.getTimeInForceText(gridDealInfo.time_in_force, dealInfoBean.counterId, gridDealInfo.gtd)
+        val text = TradeOrderHelper.getTimeInForceText(gridDealInfo.time_in_force, dealInfo.counterId, gridDealInfo.gtd)
         mBinding.labelSeven.text = text
     }
 
@@ -796,7 +796,7 @@ class DealStrategyGirdStockFragment :
         val request = PayProcessorChain.DialogRequest(activity)
         request.dealInfo = dealBean
         request.stockInfo = stockDealViewModel.orderStockInfoLive.value
-        request.code = dealInfoBean.counterId
+        request.code = dealInfo.counterId
         // "GT" is also the deal type that ShortSellProcessor passes to isDealTypeAvailable.
         request.orderNote = "GT"
         request.stockName = stockDealViewModel.dealInfo.price
@@ -899,8 +899,8 @@ class DealStrategyGirdStockFragment :
         // JSON round trip that turns the stored GridDealInfoBean into a GridOrder, so
         // fillFromOrder can serve both sources. Only fields whose names match in both types carry
         // over.
-        if (dealInfoBean.gridDealInfoBean == null) return
-        val json = JsonUtils.objectToJson(dealInfoBean.gridDealInfoBean)
+        if (dealInfo.gridDealInfoBean == null) return
+        val json = JsonUtils.objectToJson(dealInfo.gridDealInfoBean)
         val order = JsonUtils.jsonToObject(json, GridOrder::class.java)
         fillFromOrder(order)
     }
@@ -1040,7 +1040,7 @@ class DealStrategyGirdStockFragment :
                 // A new order is sent with the counter's settlement currency. A modification above
                 // goes through replaceGridOrder instead.
                 TradeService2.getInstance().submitGridTrading(
-                    dealInfoBean.counterId,
+                    dealInfo.counterId,
                     stockDealViewModel.orderStockInfoLive.value?.settlementCurrency,
                     GridDealParamsMapper.buildParams(gridDealInfo)
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)

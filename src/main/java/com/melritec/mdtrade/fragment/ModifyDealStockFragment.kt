@@ -47,43 +47,43 @@ class ModifyDealStockFragment : DealStockFragment() {
         // The view model is scoped to the hosting activity, so the fragment and its activity share
         // one ModifyOrderViewModel and one dealInfoBean.
         stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(ModifyOrderViewModel::class.java)
-        dealInfoBean = stockDealViewModel.getDealInfoBean()
+        dealInfo = stockDealViewModel.dealInfo
 
         if (orderCompose != null) {
             (stockDealViewModel as ModifyOrderViewModel).setCompose(orderCompose)
             // The order is read only when orderCompose is non-null, but this line and the next
             // throw if its order is null.
             val order = orderCompose!!.order
-            dealInfoBean.counterId = order!!.counter_id
-            dealInfoBean.orderAction = order.action
-            dealInfoBean.stockName = order.name
-            dealInfoBean.dealType = order.order_type
-            dealInfoBean.time_in_force = order.time_in_force
-            dealInfoBean.expire_time = order.gtd
-            dealInfoBean.force_only_rth = order.force_only_rth.toString()
-            dealInfoBean.tailingPercent = order.tailing_percent
-            dealInfoBean.tailingAmount = order.tailing_amount
-            dealInfoBean.limitOffset = order.limit_offset
-            dealInfoBean.isTriggered = order.isTriggered
+            dealInfo.counterId = order!!.counter_id
+            dealInfo.orderAction = order.action
+            dealInfo.stockName = order.name
+            dealInfo.dealType = order.order_type
+            dealInfo.time_in_force = order.time_in_force
+            dealInfo.expire_time = order.gtd
+            dealInfo.force_only_rth = order.force_only_rth.toString()
+            dealInfo.tailingPercent = order.tailing_percent
+            dealInfo.tailingAmount = order.tailing_amount
+            dealInfo.limitOffset = order.limit_offset
+            dealInfo.isTriggered = order.isTriggered
             // isModifyAddition is true only when the composed order is an attached order, matching
             // isFormValid.
-            dealInfoBean.isModifyAddition = isFormValid()
-            dealInfoBean.tradeCurrency = order.trade_currency
-            dealInfoBean.trigger_count = order.trigger_count
+            dealInfo.isModifyAddition = isFormValid()
+            dealInfo.tradeCurrency = order.trade_currency
+            dealInfo.trigger_count = order.trigger_count
 
             //修改附加单
-            dealInfoBean.additionType = orderCompose!!.modifyAdditionType
-            dealInfoBean.profit_trigger_price = orderCompose!!.additionProfitTriggerPrice
-            dealInfoBean.loss_trigger_price = orderCompose!!.additionLossTriggerPrice
-            dealInfoBean.profit_taker_submit_price = orderCompose!!.attachedProfitTakerSubmitPrice
-            dealInfoBean.stop_loss_submit_price = orderCompose!!.attachedStopLossSubmitPrice
-            dealInfoBean.activate_order_type = orderCompose!!.activateOrderType
-            dealInfoBean.activate_rth = orderCompose!!.activateRth
-            dealInfoBean.addition_expire_time = orderCompose!!.attachExpireTime
-            dealInfoBean.addition_time_in_force = orderCompose!!.timeInForce
+            dealInfo.additionType = orderCompose!!.modifyAdditionType
+            dealInfo.profit_trigger_price = orderCompose!!.additionProfitTriggerPrice
+            dealInfo.loss_trigger_price = orderCompose!!.additionLossTriggerPrice
+            dealInfo.profit_taker_submit_price = orderCompose!!.attachedProfitTakerSubmitPrice
+            dealInfo.stop_loss_submit_price = orderCompose!!.attachedStopLossSubmitPrice
+            dealInfo.activate_order_type = orderCompose!!.activateOrderType
+            dealInfo.activate_rth = orderCompose!!.activateRth
+            dealInfo.addition_expire_time = orderCompose!!.attachExpireTime
+            dealInfo.addition_time_in_force = orderCompose!!.timeInForce
             // limitDepthLevel is nullable; a missing value becomes level 0 rather than leaving the
             // field unset.
-            dealInfoBean.limit_depth_level = orderCompose!!.limitDepthLevel?.toInt() ?: 0
+            dealInfo.limit_depth_level = orderCompose!!.limitDepthLevel?.toInt() ?: 0
             // An order argument wins: the grid argument is not read, so gridOrder stays null and
             // getGridOrder returns null.
             return
@@ -91,10 +91,10 @@ class ModifyDealStockFragment : DealStockFragment() {
         val dealinfo = arguments?.getParcelable<GridOrder>(GRID_ORDER_ARG_KEY)
         gridOrder = dealinfo
         if (gridOrder != null) {
-            dealInfoBean.counterId = gridOrder!!.counter_id
+            dealInfo.counterId = gridOrder!!.counter_id
             // Grid orders are always edited as type "GT"; only the counter id is copied from the
             // grid order.
-            dealInfoBean.dealType = "GT"
+            dealInfo.dealType = "GT"
         }
     }
 
@@ -146,7 +146,7 @@ class ModifyDealStockFragment : DealStockFragment() {
         } else {
             orderCompose?.order?.price
         }
-        data?.dealType = dealInfoBean.dealType
+        data?.dealType = dealInfo.dealType
         orderCompose?.order?.let {
             // Quantity is only set from a composed order; for grid orders data keeps whatever qty
             // it already had.

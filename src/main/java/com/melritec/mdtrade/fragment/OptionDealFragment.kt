@@ -105,7 +105,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     private fun requestRefresh(showLoading: Boolean, fillData: DealFillOriginData?) {
         // With no counter id, neither the refresh nor the fill data is applied.
-        if (TextUtils.isEmpty(dealInfoBean.counterId)) return
+        if (TextUtils.isEmpty(dealInfo.counterId)) return
         stockDealViewModel.refreshDealData(showLoading)
         applyFillData(fillData)
     }
@@ -141,7 +141,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         // Holds the view model's deal info object, which applyArguments below writes into before
         // the child fragment and views read it.
-        dealInfoBean = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.getDealInfo()
         val bundle = arguments
         applyArguments(
             bundle?.getParcelable(BaseDealStockFragment.optionStrategyLegKey),
@@ -326,7 +326,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     override fun observeViewModelData() {
         super.observeViewModelData()
         stockDealViewModel.getQuoteDetailLiveData()
-            .observe(this) { quote -> resetDealData(dealInfoBean.counterId, quote) }
+            .observe(this) { quote -> resetDealData(dealInfo.counterId, quote) }
         // Every order stock info update schedules a fresh expiry check.
         stockDealViewModel.getOrderStockInfoLiveData().observe(this) { scheduleOrderCheck() }
     }
@@ -420,12 +420,12 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             DealOptionLegFragment.newInstanceWithLeg(
                 stockDealViewModel.getDealInfo().optionStrategyLeg,
                 false,
-                orderDirection = "${dealInfoBean.orderAction}"
+                orderDirection = "${dealInfo.orderAction}"
             )
         } else {
             DealStockFragment.FACTORY.newInstance(
                 stockDealViewModel.getDealInfo().counterId,
-                "${dealInfoBean.orderAction}",
+                "${dealInfo.orderAction}",
                 null,
                 false,
                 false
@@ -511,7 +511,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         // Deal info is recorded before loading, whether or not fill data was given.
         recordDealInfo()
-        stockDealViewModel.loadDealData(dealInfoBean.counterId, fillData, null)
+        stockDealViewModel.loadDealData(dealInfo.counterId, fillData, null)
     }
 
     /**
@@ -567,7 +567,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             stockDealViewModel.setOptionStrategyLeg(optionStrategyLeg)
         } else if (!StringHelper2.isEmpty(counterId)) {
             // The counter id is written both to this fragment's deal info and to the view model's.
-            dealInfoBean.counterId = counterId
+            dealInfo.counterId = counterId
             stockDealViewModel.getDealInfo().counterId = counterId
         }
         // Only the page name CommonConst.ChannelName.PAGE_NAME selects quick option dealing; any
@@ -581,7 +581,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         )
         // A null direction leaves the existing order action and direction unchanged.
         direction?.let {
-            dealInfoBean.orderAction = it
+            dealInfo.orderAction = it
             stockDealViewModel.setOrderDirection(it)
         }
     }

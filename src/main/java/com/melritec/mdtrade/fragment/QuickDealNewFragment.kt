@@ -149,7 +149,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
                     // current order action as the direction.
                     intradayView?.setOnSubmitOrderCallBack {
                         submitOrder(
-                            DealFillOriginData(dealInfoBean.orderAction.toString()),
+                            DealFillOriginData(dealInfo.orderAction.toString()),
                             null
                         )
                     }
@@ -205,10 +205,10 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
      * 刷新报价
      */
     private fun refreshQuote() {
-        if (TextUtils.isEmpty(dealInfoBean.counterId)) {
+        if (TextUtils.isEmpty(dealInfo.counterId)) {
             return
         }
-        stockDealViewModel.requestQuoteDetail(dealInfoBean.counterId)
+        stockDealViewModel.requestQuoteDetail(dealInfo.counterId)
     }
 
     /**
@@ -286,14 +286,14 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.setDealMode(StockDealViewModel.DealMode.QUICK_DEAL)
         val counterId = arguments?.getString(counterIdKey)
         val direction = arguments?.getString(directionKey)
-        dealInfoBean = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.getDealInfo()
         // An empty counter id leaves the existing deal info counter untouched.
         if (!StringUtils.isEmpty(counterId)) {
-            dealInfoBean.counterId = counterId
-            dealInfoBean.time_in_force = DealUtils.getTimeInForce(counterId)
+            dealInfo.counterId = counterId
+            dealInfo.time_in_force = DealUtils.getTimeInForce(counterId)
         }
         // The direction is always written, even when the argument is absent.
-        dealInfoBean.orderAction = NumberUtils.parseInt(direction)
+        dealInfo.orderAction = NumberUtils.parseInt(direction)
         checkCounterIdSupported()
     }
 
@@ -321,7 +321,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     override fun refresh(isRefresh: Boolean) {
         stockDealViewModel.refreshDealData(isRefresh)
         refreshQuote()
-        TradeAssetManager.onDealCompleted(dealInfoBean)
+        TradeAssetManager.onDealCompleted(dealInfo)
     }
 
     override fun updateQuoteDepth(quoteDepth: QuoteDepthOuterClass.QuoteDepth?) {
@@ -401,7 +401,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         // Each new quote detail resets deal data for the current counter.
         stockDealViewModel.getQuoteDetailLiveData().observe(this, Observer { quoteDetail ->
-            resetDealData(dealInfoBean.counterId, quoteDetail)
+            resetDealData(dealInfo.counterId, quoteDetail)
         })
     }
 

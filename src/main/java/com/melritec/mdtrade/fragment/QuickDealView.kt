@@ -76,17 +76,17 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             AnalyticsTracker.trackClick(
                 "下单抽屉",
                 "夜盘切换",
-                stockDealViewModel.getDealInfoBean().counterId,
-                stockDealViewModel.getDealInfoBean().stockName
+                stockDealViewModel.dealInfo.counterId,
+                stockDealViewModel.dealInfo.stockName
             )
         }
         iv_to_condition_setting.setOnClickListener {
             IntradaySettingAllActivity.start(
                 context,
-                stockDealViewModel.getDealInfoBean().counterId,
-                stockDealViewModel.getDealInfoBean().stockName,
+                stockDealViewModel.dealInfo.counterId,
+                stockDealViewModel.dealInfo.stockName,
                 stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
-                stockDealViewModel.getDealInfoBean().quantityStep.toInt()
+                stockDealViewModel.dealInfo.quantityStep.toInt()
             )
         }
     }
@@ -142,11 +142,11 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                         fragmentManager.findFragmentByTag(intradayTag) as? IntradaySettingFragment
                     if (null == intradayQuoteFragment) {
                         val beginTransaction = fragmentManager.beginTransaction()
-                        val tradeDealOriginData = stockDealViewModel.getDealInfoBean()
+                        val tradeDealOriginData = stockDealViewModel.dealInfo
                         // 弹出条件设置页
                         val intradaySettingFragment = IntradaySettingFragment.newInstance(
-                            stockDealViewModel.getDealInfoBean().stockName,
-                            stockDealViewModel.getDealInfoBean().counterId,
+                            stockDealViewModel.dealInfo.stockName,
+                            stockDealViewModel.dealInfo.counterId,
                             stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
                             tradeDealOriginData.quantityStep.toInt()
                         ).apply {
@@ -159,9 +159,9 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                                     IntradaySettingAllActivity.start(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
-                                        stockDealViewModel.getDealInfoBean().stockName,
+                                        stockDealViewModel.dealInfo.stockName,
                                         stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
-                                        stockDealViewModel.getDealInfoBean().quantityStep.toInt()
+                                        stockDealViewModel.dealInfo.quantityStep.toInt()
                                     )
                                 }
                             )
@@ -263,7 +263,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // The mode switcher appears only when intraday mode is enabled and the counter is not an
         // OSL market counter; otherwise the detail icon takes its place.
         if (DealUtils.isIntradayModeEnabled() && !StockMarketUtils.isOslMarketCounter(
-                stockDealViewModel.getDealInfoBean().counterId
+                stockDealViewModel.dealInfo.counterId
             )
         ) {
             iv_to_detail.visibility = View.GONE
@@ -350,10 +350,10 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         }
         // A null or non-numeric direction goes through NumberUtils.parseInt before being stored as
         // the order action.
-        currentStockDealViewModel.getDealInfoBean().orderAction = NumberUtils.parseInt(direction)
+        currentStockDealViewModel.dealInfo.orderAction = NumberUtils.parseInt(direction)
 
         dealStockFragment = DealStockFragment.createFromBean(
-            currentStockDealViewModel.getDealInfoBean(), false
+            currentStockDealViewModel.dealInfo, false
         )
         dealStockFragment?.isDataLoaded = true
         // Removed before observing again so repeated bindCounter calls do not stack duplicate
@@ -431,7 +431,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             val intradaySetting = TradePreferences.intradaySetting
             if (hasCompleteCounterSetting(
                     intradaySetting,
-                    stockDealViewModel.getDealInfoBean().counterId
+                    stockDealViewModel.dealInfo.counterId
                 )
             ) {
                 iv_to_lock.setAllVisible()

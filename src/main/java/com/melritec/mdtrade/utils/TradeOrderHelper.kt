@@ -559,7 +559,7 @@ object TradeOrderHelper {
         onCouponSelectedCallBack: (JsTradeCouponSelected) -> Unit
     ) {
         val bundle = Bundle()
-        val dealInfoBean = dealViewModel.getDealInfoBean()
+        val dealInfoBean = dealViewModel.dealInfo
         bundle.putParcelable("mDealInfoBean", dealInfoBean)
         bundle.putString("mPrice", dealViewModel.getOrderPrice().toString())
         bundle.putString("mQty", dealViewModel.getQuantity())
@@ -1288,7 +1288,7 @@ object TradeOrderHelper {
         warehousePercent: Int
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val dealInfoBean = stockDealViewModel.getDealInfoBean()
+        val dealInfoBean = stockDealViewModel.dealInfo
         val sellEmptyQty = dealInfoBean.sellEmptyQty
         val holdQuantity = getHoldQuantity(stockDealViewModel)
         return calcQuantityByRatio(sellEmptyQty, holdQuantity, warehousePercent)
@@ -1299,7 +1299,7 @@ object TradeOrderHelper {
         warehousePercent: Int?
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val dealInfoBean = stockDealViewModel.getDealInfoBean()
+        val dealInfoBean = stockDealViewModel.dealInfo
         // holdCanSellNum is clamped at zero, so a negative value from the bean can never produce a
         // negative sell quantity.
         val cashCanSellNum = toBigDecimal(dealInfoBean.holdCanSellNum.toString())
@@ -1355,7 +1355,7 @@ object TradeOrderHelper {
         warehousePercent: Int
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val quantity = stockDealViewModel.getDealInfoBean().maxCanBuyCount
+        val quantity = stockDealViewModel.dealInfo.maxCanBuyCount
         val holdQuantity = getHoldQuantity(stockDealViewModel)
         return calcQuantityByRatio(quantity, holdQuantity, warehousePercent)
     }

@@ -63,7 +63,7 @@ class OptionStrategyDealPresenter(
 
         }
         state.lifecycleOwner = iDealStockInterface.lifecycleOwner
-        val legBean = stockDealViewModel.dealInfo().optionStrategyLeg
+        val legBean = stockDealViewModel.dealInfo.optionStrategyLeg
         val counterIds = legBean?.let { it.getCounterIds() }
         if (counterIds != null) {
             // Left unset when there is no strategy leg, so any previous selection stays.

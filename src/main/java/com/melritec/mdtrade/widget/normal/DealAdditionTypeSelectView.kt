@@ -115,7 +115,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         val stockDealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
         // Throws if stockDealViewModel is null. mDealInfoBean must be set here before any click
         // builds the list.
-        mDealInfoBean = stockDealViewModel?.dealInfoBean!!
+        mDealInfoBean = stockDealViewModel?.dealInfo!!
         updateSwitchEnable()
     }
 

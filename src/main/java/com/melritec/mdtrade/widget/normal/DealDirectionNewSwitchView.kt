@@ -168,7 +168,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
     override fun initViews() {
         // Throws if the view model is not ready; initViews relies on it being set first.
         val model = dealInterface.getDealViewModel()!!
-        dealInfo = model.getDealInfoBean()
+        dealInfo = model.dealInfo
         tvBuy.setOnClickListener {
             dealInfo?.let {
                 // Tapping the side that is already selected does nothing, so no duplicate action

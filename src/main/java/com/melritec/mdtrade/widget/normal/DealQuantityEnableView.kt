@@ -336,7 +336,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         val stockDealViewModel = dealInterface.getStockDealViewModel()
         if (stockDealViewModel?.dealInfoBean == null ||
-                1 != stockDealViewModel.dealInfoBean?.orderAction) {
+                1 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
         // While buy-back applies, cash-buy shows a placeholder with no tap action, so the two
@@ -368,7 +368,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     private fun updateCashSellView() {
         val stockDealViewModel: StockDealViewModel = dealInterface.getStockDealViewModel() ?: return
-        val dealInfoBean = stockDealViewModel.dealInfoBean ?: return
+        val dealInfoBean = stockDealViewModel.dealInfo ?: return
         // Sell side only (orderAction 2). This writes into the cash-buy text view that the sell
         // layout reuses.
         if (2 != dealInfoBean.orderAction) {
@@ -390,7 +390,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     private fun updateMaxFinancingBuyView() {
         val stockDealViewModel = dealInterface.getStockDealViewModel()
         if (stockDealViewModel?.dealInfoBean == null ||
-                1 != stockDealViewModel.dealInfoBean?.orderAction) {
+                1 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
         // Same buy-back rule as the cash-buy figure.
@@ -419,7 +419,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     private fun updateMaxFinancingSellView() {
         val stockDealViewModel = dealInterface.getStockDealViewModel()
         if (stockDealViewModel?.dealInfoBean == null ||
-                2 != stockDealViewModel.dealInfoBean?.orderAction) {
+                2 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
 

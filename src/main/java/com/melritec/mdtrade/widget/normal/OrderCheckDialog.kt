@@ -774,7 +774,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         val stockDealViewModel = stockDealViewModel
         val isOptionOrder = stockDealViewModel?.isOptionStrategyOrder() == true
         val isIncome = if (isOptionOrder) {
-            stockDealViewModel?.getDealInfoBean()?.optionStrategyLeg?.incomeable == true
+            stockDealViewModel?.dealInfo?.optionStrategyLeg?.incomeable == true
         } else {
             orderAction == 2
         }
@@ -791,7 +791,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                     TradeDisplayUtils.bindIncomePayLabel(
                             btTotalAmount.tagView,
                             isIncome,
-                            stockDealViewModel?.getDealInfoBean()?.orderAction
+                            stockDealViewModel?.dealInfo?.orderAction
                     )
                     btTotalAmount.setTitle(if (isIncome) R.string.estimate_option_total_amount_income else R.string.estimate_option_total_amount_pay)
                 }

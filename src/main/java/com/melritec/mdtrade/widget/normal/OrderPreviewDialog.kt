@@ -312,7 +312,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
         mOrderPreviewViewModel.initialize(
             arguments,
             context,
-            stockDealViewModel.dealInfo().optionStrategyLeg,
+            stockDealViewModel.dealInfo.optionStrategyLeg,
             stockDealViewModel.orderStockInfoLiveData().value,
             stockDealViewModel.quoteDetailLiveData().value,
             stockDealViewModel.previewFlag(),

@@ -266,7 +266,7 @@ class OptionStrategyQuoteDetail {
             forEach {
                 setOptionDetail(it)
             }
-            stockDealViewModel?.getDealInfoBean()?.optionStrategyLeg
+            stockDealViewModel?.dealInfo?.optionStrategyLeg
                 ?.fillMarketPrices(optionDetail)
         }
     }
@@ -284,7 +284,7 @@ class OptionStrategyQuoteDetail {
         // contrast, can clear it.
         stockDetail?.apply {
             stock_detail = this
-            stockDealViewModel?.getDealInfoBean()?.optionStrategyLeg?.fillMarketPrice(
+            stockDealViewModel?.dealInfo?.optionStrategyLeg?.fillMarketPrice(
                 stockDetail
             )
         }

@@ -36,8 +36,8 @@ object DealRepositoryFactory {
         // option check wins over the warrant check.
         return when {
             stockDealViewModel.useOptionDealRepository3() -> OptionDealRepository3(stockDealViewModel)
-            StockMarketUtils.isOp(stockDealViewModel.dealInfo().counterId) -> OptionDealRepository2(stockDealViewModel)
-            StockMarketUtils.isWarrant(stockDealViewModel.dealInfo().counterId) -> WarrantDealRepository(stockDealViewModel)
+            StockMarketUtils.isOp(stockDealViewModel.dealInfo.counterId) -> OptionDealRepository2(stockDealViewModel)
+            StockMarketUtils.isWarrant(stockDealViewModel.dealInfo.counterId) -> WarrantDealRepository(stockDealViewModel)
             else -> StockDealRepository(stockDealViewModel)
         }
     }

@@ -67,7 +67,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         if(action!=null&&action==2){
             return
         }
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
         val maintenanceId = viewModel?.getMaintenanceId()
         val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
@@ -124,7 +124,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                 return@coroutineScope Result2.Error(BaseDealRepository.OrderInfoRejectException())
             }
 
-            val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+            val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
             val counterId = optionStrategyLeg?.option_stock?.counter_id
             val request = TradeApi.api2.getMultiLegOrderInfo(
                 orderId,
@@ -148,7 +148,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         price: String?,
         order_tag: Int
     ): Result2<EstimateFees> {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         // A missing strategy leg, or qty or price that parse to zero (e.g. "" or "0"), yields an
         // error with an empty message and no fee request.
         if(optionStrategyLeg==null||NumberUtils.parseDouble(qty) == 0.0||NumberUtils.parseDouble(price)==0.0){
@@ -157,12 +157,12 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             }
         }
         return coroutineScope {
-            val unitNum = viewModel?.getDealInfoBean()?.optionUnitNum
-            val strategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+            val unitNum = viewModel?.dealInfo?.optionUnitNum
+            val strategyLeg = viewModel?.dealInfo?.optionStrategyLeg
 
             val postLegs = strategyLeg?.toEstimatedLegs(
                 order_tag,
-                viewModel?.getDealInfoBean()?.tradeCurrency,
+                viewModel?.dealInfo?.tradeCurrency,
                 unitNum
             )
             val estimateRequest = TradeApi.api2.getMultiLegEstimateFees(postLegs)
@@ -188,7 +188,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         marketPrice: String?
     ) {
         super.refreshMarketPrice(dealInfoBean, orderStockInfo, marketPrice)
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         // Runs after the base refresh so leg prices from orderStockInfo.multi_leg are applied on
         // top of what super set; a null multi_leg is passed through to applyLegInfo.
         optionStrategyLeg?.run {
@@ -207,8 +207,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         buyOnePrice: String?,
         sellOnePrice: String?
     ): OptionProfitLoss? {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
-        val unitNum = viewModel?.getDealInfoBean()?.optionUnitNum
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
+        val unitNum = viewModel?.dealInfo?.optionUnitNum
 
         // Zero or unparsable qty or price, or no unit count or leg, gives placeholder "--" values
         // instead of a strategy calculation.
@@ -245,7 +245,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     override fun loadOptionDetail(counterId: String?, callback: (Result2<String>) -> Unit) {
         // Returns the strategy's own market price from the leg, or "" when absent, and never
         // fails.
-        val marketPrice = viewModel?.getDealInfoBean()?.optionStrategyLeg?.option_stock?.market_price ?: ""
+        val marketPrice = viewModel?.dealInfo?.optionStrategyLeg?.option_stock?.market_price ?: ""
         callback.invoke(Result2.Success(marketPrice))
     }
 
@@ -255,7 +255,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
      * is still a success; only a missing leg gives an error.
      */
     suspend fun loadStrategyQuoteDetail(): Result2<OptionStrategyQuoteDetail> = coroutineScope {
-        val option_strategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val option_strategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         if (option_strategyLeg == null) {
             return@coroutineScope Result2.Error(IOException(""))
         } else {
@@ -307,7 +307,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         price: String?,
         requestLister: TradeRepository.MlegQuantityListener
     ) {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
         val maintenanceId = viewModel?.getMaintenanceId()
         val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(

@@ -624,7 +624,7 @@ object DealUtils {
     ): BigDecimal {
         var quantityDecimal = BigDecimal.ZERO
         val stockPrecpt = stockDealViewModel.getLotSize(true)
-        val dealInfoBean = stockDealViewModel.getDealInfoBean()
+        val dealInfoBean = stockDealViewModel.dealInfo
         val decimalDigits = getDecimalDigits(stockPrecpt)
         // The quantity stays 0 unless price, lot size and amount are all positive. The option
         // division below still runs on that 0.

@@ -17,7 +17,7 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // A missing repository or null result skips the update; a missing financing limit counts as
     // zero.
     val value = viewModel.cashCanBuyRepository()?.calculateCashCanBuyQuantity(
-            viewModel.dealInfoBean(),
+            viewModel.dealInfo(),
             viewModel.orderStockInfoLiveData().value,
             viewModel.orderPrice(),
             viewModel.exchangeRate(),
@@ -29,7 +29,7 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // ran on.
     withContext(Dispatchers.Main) {
         value?.let {
-            viewModel.dealInfoBean().cashCanBuyCount = it.toString()
+            viewModel.dealInfo().cashCanBuyCount = it.toString()
             viewModel.cashCanBuyQtyLiveData().setLiveDataValue(it)
         }
     }

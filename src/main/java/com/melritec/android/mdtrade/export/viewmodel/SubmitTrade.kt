@@ -120,7 +120,7 @@ private fun sendOrder(
         buyingPower,
         orderOperateAction,
         model.getExtendInfo(),
-        model.dealInfo(),
+        model.dealInfo,
         model.orderStockInfo().value,
         model.quoteDetail().value?.trade_status,
         model.quoteDetail().value?.trade_status_trade,
