@@ -436,7 +436,7 @@ public class OrderManager {
                     if (callback != null) {
                         callback.onFailure(code, msg);
                     }
-                    TrackDataUtils.report(trackLogData);
+                    TrackDataUtils.upload(trackLogData);
                 }
             });
         }

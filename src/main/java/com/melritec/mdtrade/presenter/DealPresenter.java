@@ -154,7 +154,7 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
                         }
                         RequestCallback2.super.onTrackLog(trackLogData, orderStockInfo);
                         trackLogData.setResponseUploadData(null != orderStockInfo ? "sc:" + orderStockInfo.getSettlementCurrency() : "");
-                        TrackDataUtils.track(trackLogData);
+                        TrackDataUtils.upload(trackLogData);
                     }
 
                     @Override

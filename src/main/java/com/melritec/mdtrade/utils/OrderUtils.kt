@@ -1207,7 +1207,7 @@ class OrderUtils {
             }
             // This call runs whether or not trackLogData was supplied. The upload text is set only
             // when it was supplied.
-            TrackDataUtils.report(trackLogData)
+            TrackDataUtils.upload(trackLogData)
             return orderComposes
         }
 

@@ -81,7 +81,7 @@ class OrderRepository(var counterId: String) {
 
             override fun onReqFailed(code: Int, message: String) {
                 listener?.onError()
-                TrackDataUtils.reportTrackLog(trackLogData)
+                TrackDataUtils.upload(trackLogData)
             }
 
         })

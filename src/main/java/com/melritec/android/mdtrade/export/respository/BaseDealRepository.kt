@@ -31,7 +31,7 @@ import com.melritec.common.quoteCenter.util.QuoteMapper
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.trackdata.TrackDataUtils
 import com.melritec.common.ws.WSQuoteManager
-import com.melritec.core.network.DownloadInfo
+import com.melritec.core.network.TrackLogData
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
@@ -95,11 +95,11 @@ abstract class BaseDealRepository : TradeRepository {
                 Result2.Error<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
 
             }
-            val downloadInfo: DownloadInfo? = response.downloadInfo
+            val downloadInfo: TrackLogData? = response.downloadInfo
             // The upload data is attached before trackDownload so the tracked record includes the
             // settlement currency.
             downloadInfo?.responseUploadData = responseUploadData
-            TrackDataUtils.trackDownload(response.downloadInfo)
+            TrackDataUtils.upload(response.downloadInfo)
             result
         }
     }

@@ -288,7 +288,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
 
             // Tracking uses the stock detail call only, after both requests have finished.
             stockDetailRequestResult.downloadInfo?.setResponseUploadData(stringBuilder.toString());
-            TrackDataUtils.trackDownloadInfo(stockDetailRequestResult.downloadInfo)
+            TrackDataUtils.upload(stockDetailRequestResult.downloadInfo)
 
             Result2.Success(optionStrategyQuoteDetail)
         }

@@ -73,7 +73,7 @@ open class StockDealRepository(stockDealViewModel: StockDealViewModel?) :
             // Upload data is set on both paths; on failure extraData is still empty, so the
             // tracked record carries no counter id or template.
             response.downloadInfo?.setResponseUploadData(extraData.toString())
-            TrackDataUtils.trackDownloadInfo(response.downloadInfo)
+            TrackDataUtils.upload(response.downloadInfo)
             result
         }
     }

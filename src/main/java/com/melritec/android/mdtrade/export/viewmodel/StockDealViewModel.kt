@@ -58,8 +58,6 @@ import com.melritec.common.global.entity.AvgCost
 import com.melritec.common.global.entity.SimulateAssetCalculation
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.kotlin.extends_.debounce
-import com.melritec.common.kotlin.extends_.runInContext
-import com.melritec.common.kotlin.extends_.runOnMain
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
@@ -68,7 +66,6 @@ import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.mvvm.Result2
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.tracker.LbTrackerManager
@@ -337,7 +334,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateSellEmptyQty() {
         val stockInfo = orderStockInfo.value ?: return
-        runInContext {
+        withContext(Dispatchers.Default) {
             if (StockMarketUtils.isOp(dealInfo.counterId)) {
                 val orderAction = orderActionLive.value
                 // The option short-sell quantity is computed only for action 2. It needs a
@@ -430,7 +427,7 @@ open class StockDealViewModel : ViewModel() {
         // With options enabled, the values are recomputed locally through loadDealData instead of
         // requesting the server buy limit.
         if (accountService.isOptionEnabled()) {
-            ServiceLocator.getCoroutineMonitor().record("coroutine-default", "refreshBuyLimit")
+            LogUtils2.d("coroutine-default", "refreshBuyLimit")
             viewModelScope.launch(Dispatchers.Default) {
                 loadDealData()
             }
@@ -441,18 +438,18 @@ open class StockDealViewModel : ViewModel() {
 
     private fun requestBuyLimit(priceValue: String?, orderAction: Int) {
         val repo = dealRepository()
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit")
         if (!priceValue.isNullOrEmpty() && priceValue.toDoubleOrDefault() != 0.0) {
             // Modify-addition orders do not request a buy limit.
             if (isModifyMode() && isModifyAddition()) {
-                LbTrackerManager.trackLog("12", "1", "refresh buy limit in modify addition")
+                LbTrackerManager.reportEventExt("12", "refresh buy limit in modify addition")
                 return
             }
             val currency = dealInfo.currency
             if (!currency.isNullOrEmpty()) {
                 val listener = object : TradeRepository.BuyLimitListener {
                     private fun handleBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
-                        LbTrackerManager.trackLog("12", "1", "refresh buy limit success")
+                        LbTrackerManager.reportEventExt("12", "refresh buy limit success")
                         if (buyLimit != null) {
                             val cached = if (!cacheKey.isNullOrEmpty()) {
                                 buyLimitCache[cacheKey]?.also { it.buyLimit = buyLimit }
@@ -495,7 +492,7 @@ open class StockDealViewModel : ViewModel() {
                                 buyLimitKey = cacheKey
                                 applySellEmptyOrBuyLimit(cached.buyLimit, orderAction)
                                 syncDirectionAndQty()
-                                LbTrackerManager.trackLog("12", "1", "refresh buy limit hit cache")
+                                LbTrackerManager.reportEventExt("12", "refresh buy limit hit cache")
                                 return false
                             }
                         }
@@ -503,7 +500,7 @@ open class StockDealViewModel : ViewModel() {
                     }
 
                     override fun onFailed(message: String?) {
-                        LbTrackerManager.trackLog("12", "1", "refresh buy limit on req failed")
+                        LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
                     }
 
                     override fun onBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
@@ -543,14 +540,14 @@ open class StockDealViewModel : ViewModel() {
                 )
                 return
             }
-            LbTrackerManager.trackLog("12", "1", "refresh buy limit currency is empty")
+            LbTrackerManager.reportEventExt("12", "refresh buy limit currency is empty")
             return
         }
         // With an empty, zero or unparsable price there is nothing to ask for. The quantities are
         // reset to the -1 "unknown" state and the multi-leg quantity is cleared.
         applySellEmptyOrBuyLimit(null, orderAction)
         mlegQuantityLive.postValue(null)
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit priceValue is not valid")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit priceValue is not valid")
     }
 
     private fun sendRefreshBuyLimitMessage(priceValue: String?) {
@@ -566,9 +563,9 @@ open class StockDealViewModel : ViewModel() {
             // Removing the pending message and re-posting it after 200 ms merges rapid price edits
             // into one request that uses the last price.
             messageHandler.sendMessageDelayed(message, 200L)
-            LbTrackerManager.trackLog("12", "1", "send message refresh buy limit")
+            LbTrackerManager.reportEventExt("12", "send message refresh buy limit")
         } else {
-            LbTrackerManager.trackLog("12", "1", "send message priceValue is not valid")
+            LbTrackerManager.reportEventExt("12", "send message priceValue is not valid")
         }
     }
 
@@ -618,7 +615,7 @@ open class StockDealViewModel : ViewModel() {
     private fun requestEstimateFees() {
         val price = getAmountCalculatePrice().toString()
         val qty = inputQtyLive.value ?: ""
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "estimateFees")
+        LogUtils2.d("coroutine-default", "estimateFees")
         viewModelScope.launch(Dispatchers.Default) {
             val result = dealRepository().estimateFees(qty, price, getOrderTag())
             // A failed estimate still publishes an all-null EstimateFees, so observers and fee
@@ -764,7 +761,7 @@ open class StockDealViewModel : ViewModel() {
         // A newer calculation cancels the one still running, so results from older inputs are not
         // published after newer ones.
         fieldsJob?.cancel()
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "calculateDealFields")
+        LogUtils2.d("coroutine-default", "calculateDealFields")
         fieldsJob = viewModelScope.launch(Dispatchers.Default) {
             // The steps run in order: the direction and quantity are synced first, and buying
             // power is updated before the hold and sell quantities that depend on it.
@@ -963,10 +960,10 @@ open class StockDealViewModel : ViewModel() {
             updateHoldCanSell(BigDecimal.ZERO)
             return
         }
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit")
         val currency = dealInfo.currency
         if (currency.isNullOrEmpty()) {
-            LbTrackerManager.trackLog("12", "1", "refresh buy limit currency is empty")
+            LbTrackerManager.reportEventExt("12", "refresh buy limit currency is empty")
             return
         }
         val listener = object : TradeRepository.MlegQuantityListener {
@@ -990,7 +987,7 @@ open class StockDealViewModel : ViewModel() {
             }
 
             override fun onFailed(message: String?) {
-                LbTrackerManager.trackLog("12", "1", "refresh buy limit on req failed")
+                LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
             }
 
             override fun onQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
@@ -1148,7 +1145,7 @@ open class StockDealViewModel : ViewModel() {
                 }
                 val repo = dealRepository()
                 if (repo !is OptionDealRepository2) return
-                ServiceLocator.getCoroutineMonitor().record("coroutine-default", "requestBondContract")
+                LogUtils2.d("coroutine-default", "requestBondContract")
                 viewModelScope.launch(Dispatchers.Default) {
                     repo.requestBondContract(dealInfo)
                 }
@@ -1275,10 +1272,10 @@ open class StockDealViewModel : ViewModel() {
         ) -> Unit)? = null
     ) {
         dealInfo.counterId = counterId ?: ""
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "stockDealRequestOrder")
+        LogUtils2.d("coroutine-default", "stockDealRequestOrder")
         viewModelScope.launch(Dispatchers.Default) {
             val result = loadOrderInfo()
-            runOnMain {
+            withContext(Dispatchers.Main) {
                 if (result is Result2.Success<*>) {
                     callback?.invoke(true, result.data as OrderStockInfo, "")
                 } else {
@@ -1399,7 +1396,7 @@ open class StockDealViewModel : ViewModel() {
         if (!accountService.isTradeReady() || !tradeService.isTradeTokenValid()) return
         viewModelScope.launch(Dispatchers.IO) {
             val result = dealRepository().getPurchase(dealInfo.counterId, dealInfo.tradeCurrency)
-            runOnMain {
+            withContext(Dispatchers.Main) {
                 if (result is Result2.Success<*>) {
                     dealInfo.setPurchaseData(result.data)
                 }
