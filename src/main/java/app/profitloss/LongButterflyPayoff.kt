@@ -25,9 +25,9 @@ class LongButterflyPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxProfit = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxProfit)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val midX = proxy.points.getOrDefault(1)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(2)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val midX = proxy.points.getOrDefault(1)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(2)?.y ?: 0f
         // Example: startX 10, midX 15, maxProfit 25 gives ratio 5; x 18 with endX 20 gives
         // (20-18)*5 = 10.00.
         val ratio = if (midX - startX != 0f) abs(maxProfit) / (midX - startX) else 0f

@@ -19,8 +19,8 @@ class LongCallSpreadPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxProfit = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxProfit)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(1)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(1)?.y ?: 0f
         // Guards a zero-width segment, which would otherwise divide by zero; ratio 0 makes
         // interpolated values 0.
         val ratio = if (endX - startX != 0f) abs(maxProfit) / (endX - startX) else 0f

@@ -26,10 +26,10 @@ class LongCondorPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxProfit = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxProfit)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val LeftMidX = proxy.points.getOrDefault(1)?.x ?: 0f
-        val RightMidX = proxy.points.getOrDefault(2)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(3)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val LeftMidX = proxy.points.getOrDefault(1)?.y ?: 0f
+        val RightMidX = proxy.points.getOrDefault(2)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(3)?.y ?: 0f
         // Example: startX 10, LeftMidX 15, maxProfit 25 gives ratio 5; x 22 with endX 20 gives
         // (20-22)*5 = -10.00.
         val ratio = if (LeftMidX - startX != 0f) abs(maxProfit) / (LeftMidX - startX) else 0f

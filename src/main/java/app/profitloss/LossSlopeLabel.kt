@@ -36,7 +36,7 @@ class LossSlopeLabel(proxy: OptionProfitLossChart) : PayoffStrategy(
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val x: Float = pointX
         val maxLoss: Float = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxLoss)
-        val price: Float = proxy.points?.getOrNull(0)?.x ?: 0f
+        val price: Float = proxy.points?.getOrNull(0)?.y ?: 0f
         // A zero width gives k 0, so the line stays flat rather than dividing by zero.
         val k: Float = if (price - proxy.leftBound == 0.0f
         ) 0f else abs(maxLoss) / (price - proxy.leftBound)

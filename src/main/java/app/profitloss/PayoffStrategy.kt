@@ -102,13 +102,13 @@ abstract class PayoffStrategy(var type: Int, var proxy: OptionProfitLossChart) {
          * handle no strategy.
          */
         fun create(proxy: OptionProfitLossChart): PayoffStrategy? {
-            return when (proxy.strategyType) {
-                1 -> SingleOptionPayoff(proxy)
-                2 -> PairedOptionPayoff(proxy)
+            return when (proxy.style) {
+                1 -> ReverseLossFormatter(proxy)
+                2 -> LossAtPointFormatter(proxy)
                 3 -> LongCallSpreadPayoff(proxy)
                 4 -> ShortCallSpreadPayoff(proxy)
-                5 -> LongPutSpreadPayoff(proxy)
-                6 -> ShortPutSpreadPayoff(proxy)
+                5 -> StraddleFormatter(proxy)
+                6 -> ReverseStraddleFormatter(proxy)
                 7 -> LongButterflyPayoff(proxy)
                 8 -> ShortButterflyPayoff(proxy)
                 9 -> LongCondorPayoff(proxy)

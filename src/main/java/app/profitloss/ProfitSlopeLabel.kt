@@ -40,7 +40,7 @@ class ProfitSlopeLabel(proxy: OptionProfitLossChart) : PayoffStrategy(
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val x: Float = pointX
         val maxProfit: Float = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxProfit)
-        val price: Float = proxy.points?.getOrNull(0)?.x ?: 0f
+        val price: Float = proxy.points?.getOrNull(0)?.y ?: 0f
         // When the strike sits on leftBound, k is 0 to avoid dividing by zero, and the line stays
         // flat.
         val k: Float = if (price - proxy.leftBound == 0.0f

@@ -35,8 +35,8 @@ class RangeLossLabel(proxy: OptionProfitLossChart) : PayoffStrategy(
         val x: Float = pointX
         val maxProfit: Float = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxProfit)
         val maxLoss: Float = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxLoss)
-        val leftPoint: Float = proxy.points?.getOrNull(0)?.x ?: 0f
-        val rightPoint: Float = proxy.points?.getOrNull(1)?.x ?: 0f
+        val leftPoint: Float = proxy.points?.getOrNull(0)?.y ?: 0f
+        val rightPoint: Float = proxy.points?.getOrNull(1)?.y ?: 0f
         // 画布左侧水平直线部分
         if (pointX <= leftPoint) {
             // This branch falls back to an empty string, unlike the "--" used elsewhere.

@@ -23,9 +23,9 @@ class ShortButterflyPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxLoss = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxLoss)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val midX = proxy.points.getOrDefault(1)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(2)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val midX = proxy.points.getOrDefault(1)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(2)?.y ?: 0f
         // Example: startX 10, midX 15, maxLoss -25 gives ratio 5; x 12 gives (10-12)*5 = -10.00.
         val ratio = if (midX - startX != 0f) abs(maxLoss) / (midX - startX) else 0f
         return if ((pointX <= proxy.leftBound || pointX >= proxy.rightBound) && originalData.not()) {

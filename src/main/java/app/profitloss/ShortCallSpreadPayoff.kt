@@ -23,8 +23,8 @@ class ShortCallSpreadPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxLoss = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxLoss)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(1)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(1)?.y ?: 0f
         // A zero-width segment yields ratio 0 rather than dividing by zero, so every interpolated
         // value becomes 0.
         val ratio = if (endX - startX != 0f) abs(maxLoss) / (endX - startX) else 0f

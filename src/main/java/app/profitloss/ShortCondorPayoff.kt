@@ -24,10 +24,10 @@ class ShortCondorPayoff(proxy: OptionProfitLossChart) :
      */
     override fun getProfitLoss(pointX: Float, originalData: Boolean): String {
         val maxLoss = NumberUtils.parseFloat(proxy.optionProfitLoss?.maxLoss)
-        val startX = proxy.points.getOrDefault(0)?.x ?: 0f
-        val LeftMidX = proxy.points.getOrDefault(1)?.x ?: 0f
-        val RightMidX = proxy.points.getOrDefault(2)?.x ?: 0f
-        val endX = proxy.points.getOrDefault(3)?.x ?: 0f
+        val startX = proxy.points.getOrDefault(0)?.y ?: 0f
+        val LeftMidX = proxy.points.getOrDefault(1)?.y ?: 0f
+        val RightMidX = proxy.points.getOrDefault(2)?.y ?: 0f
+        val endX = proxy.points.getOrDefault(3)?.y ?: 0f
         // Example: startX 10, LeftMidX 15, maxLoss -25 gives ratio 5; x 12 gives -10.00. A
         // zero-width wing gives ratio 0.
         val ratio = if (LeftMidX - startX != 0f) abs(maxLoss) / (LeftMidX - startX) else 0f
