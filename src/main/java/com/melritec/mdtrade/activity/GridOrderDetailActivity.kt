@@ -747,9 +747,9 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // When a reversal price exists, the title changes and the value is shown as
             // "base/reversal", for example "10.2/10.5".
             tvBasePriceTitle.text = if (TextUtils.isEmpty(order.reversal_price)) {
-                this@GridOrderDetailActivity.getContext().getString(R.string.trade_current_before_trigger_price)
+                this@GridOrderDetailActivity.context.getString(R.string.trade_current_before_trigger_price)
             } else {
-                this@GridOrderDetailActivity.getContext().getString(R.string.trade_current_before_trigger_price_with_reversal_price)
+                this@GridOrderDetailActivity.context.getString(R.string.trade_current_before_trigger_price_with_reversal_price)
             }
 
             val currentPrice = if (order.pre_trigger_base_price.isNullOrEmpty()) placeholder else order.pre_trigger_base_price

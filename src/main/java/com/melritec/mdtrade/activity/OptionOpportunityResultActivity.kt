@@ -407,7 +407,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             TextViewHelper.setText(
                 tvHoldStockQty,
                 `getContext`().getString(
-                    DealInputRulesFactory.forCounter(optionData.stockHold?.counter_id).getTitleResId(),
+                    DealInputRulesFactory.forCounter(optionData.stockHold?.counter_id).titleResId,
                     HoldUtils.toFormattedDecimal(optionData.stockHoldCalQty)
                 )
             )

@@ -36,7 +36,7 @@ class OrderQuerySettingActivity :
      * Read once when the activity is created; every toggle on this screen mutates this single
      * instance and writes the whole object back.
      */
-    private var orderQuerySetting = TradePreferences.getOrderQuerySetting()
+    private var orderQuerySetting = TradePreferences.orderQuerySetting
 
     override fun initParams() {
         // A missing stored setting is replaced by a default object so the toggles below have

@@ -78,7 +78,7 @@ class TradeQuickDealSettingActivity : FBaseActivity<IPresenter<*>>() {
      * Reads, changes and writes back the intraday setting, so any other fields in it are kept.
      */
     private fun setDefaultMode(modeDefault: Int) {
-        val intradaySetting = TradePreferences.getIntradaySetting()
+        val intradaySetting = TradePreferences.intradaySetting
         intradaySetting.mode_default = modeDefault
         TradePreferences.saveIntradaySetting(intradaySetting)
     }
@@ -89,7 +89,7 @@ class TradeQuickDealSettingActivity : FBaseActivity<IPresenter<*>>() {
             mBinding.itemQuickDeal.switch.isChecked)
         // Only mode 1 selects day trade; every other value, including 0, shows normal. The
         // selected item is disabled so that clicking it again does nothing.
-        if (TradePreferences.getIntradaySetting().mode_default == 1) {
+        if (TradePreferences.intradaySetting.mode_default == 1) {
             mBinding.itemDayTrade.checkBox.isChecked = true
             mBinding.itemNormal.checkBox.isChecked = false
             mBinding.itemDayTrade.isEnabled = false

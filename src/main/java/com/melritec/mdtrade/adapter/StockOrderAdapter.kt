@@ -47,7 +47,7 @@ open class StockOrderAdapter(mContext: Context?, orders: MutableList<OrderCompos
         val item = order ?: return
         val orderView = holder.getView<CommonStockTodayOrder>(R.id.common_today_order)
         orderView.setKeyBoardUtils(keyBoardUtils)
-        orderView.getQuickPriceMinusPlusView().keyboardUtil = keyBoardUtils
+        orderView.quickPriceMinusPlusView.keyboardUtil = keyBoardUtils
         // The listener is set again on every bind; a shortcut change redraws the whole list.
         shortCutManager.setListener(object : OrderShortcutManager.OnShortcutChangeListener {
             override fun onChanged() {

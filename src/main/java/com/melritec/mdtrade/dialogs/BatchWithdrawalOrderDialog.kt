@@ -113,7 +113,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun isAllSelected(): Boolean {
-        val count = orders.count { ShortCutIdStore.getShortCutIds().contains(it.id) }
+        val count = orders.count { ShortCutIdStore.shortCutIds.contains(it.id) }
         // An empty list never counts as all selected. Without the zero check, zero selected out of
         // zero orders would pass the size comparison and the button would read "cancel select
         // all".
@@ -124,12 +124,12 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         // Deselecting clears the whole shared ShortCutIdStore set, not just the ids of the orders
         // listed here.
         if (isAllSelected()) {
-            ShortCutIdStore.getShortCutIds().clear()
+            ShortCutIdStore.shortCutIds.clear()
         } else {
             // Orders without an id cannot be selected, so if any id is null isAllSelected stays
             // false even after Select All is tapped.
             orders.filter { it.id != null }.forEach {
-                ShortCutIdStore.getShortCutIds().add(it.id!!)
+                ShortCutIdStore.shortCutIds.add(it.id!!)
             }
         }
         updateButtons()
@@ -137,7 +137,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun hasSelected(): Boolean {
-        return orders.any { ShortCutIdStore.getShortCutIds().contains(it.id) }
+        return orders.any { ShortCutIdStore.shortCutIds.contains(it.id) }
     }
 
     private fun onBatchCancelClick() {
@@ -167,7 +167,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
             val ids = mutableListOf<String>()
             dialog.orders.forEach {
                 it.id?.let { id ->
-                    if (ShortCutIdStore.getShortCutIds().contains(id)) {
+                    if (ShortCutIdStore.shortCutIds.contains(id)) {
                         ids.add(id)
                     }
                 }

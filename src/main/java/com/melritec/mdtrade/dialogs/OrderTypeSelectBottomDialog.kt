@@ -171,7 +171,7 @@ class OrderTypeSelectBottomDialog constructor(
 
 
     override fun getStyleRes(): Int {
-        return getFitMelriTecStyleRes()
+        return fitMelriTecStyleRes
     }
 
     /**

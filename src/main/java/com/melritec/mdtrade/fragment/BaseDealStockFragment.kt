@@ -367,7 +367,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     open fun fillOrderDataFromInputs(data: DealFillOriginData) {
         //根据此处的值，覆盖DealFillOriginData的值
         //1.价格 2.类型 3.数量 4.提交价 5.是否隔夜
-        val curInfo = getCurrentDealInfo()
+        val curInfo = currentDealInfo
         val orderPrice = curInfo?.inputPrice
         // A price applies only when it parses above zero; "0" or a negative value falls through to
         // the view model default, and only when the fill data has no price of its own.

@@ -241,14 +241,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         drawerView?.setOnSelectStockListener { hold ->
             if (!hold.isLegGroup) {
                 val newCounter = hold.counter_id
-                val currentCounter = stockDealViewModel.getDealInfo().counterId
+                val currentCounter = stockDealViewModel.dealInfo.counterId
                 if (!newCounter.equals(currentCounter, ignoreCase = true)) {
                     // The tracker is updated with the outgoing counter before the deal data is
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
                     updateSensorTrackerCounterId(currentCounter)
                     stockDealViewModel.clearDealData()
-                    stockDealViewModel.getDealInfo().switchCounterId(newCounter, hold.name, "1")
+                    stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClose()
                     onCounterSelected(newCounter, hold.name, "1")
                     drawerLayout?.scheduleSettle()
@@ -273,7 +273,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * lookup keeps it to one instance even though this runs on every manual change.
      */
     private fun updateGridDeal() {
-        if (DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) && isAdded) {
+        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) && isAdded) {
             orderBookLayout?.visibility = View.GONE
             normalLayout?.visibility = View.GONE
             gridContainer?.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             if (fm == null) {
                 // A subclass that overrides gridOrder with a non-null value opens an existing grid
                 // order. Otherwise a new grid is started for the current counter.
-                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.getDealInfo().counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
+                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
                 // The commit runs synchronously so that setChildDealFragment receives a fragment
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
@@ -339,7 +339,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun isMarketOrder(): Boolean {
-        return conditionView?.getEditEmpty() == true
+        return conditionView?.editEmpty == true
     }
 
     override fun isDialogShowing(): Boolean {
@@ -348,7 +348,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
-        if (DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.getDealInfo().dealType)) {
+        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
             (stockDealViewModel.getQuantityLiveData().value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
                     getDealViewModel().setQuantity(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
@@ -375,11 +375,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun getTailingAmount(): String? {
-        return conditionView?.getTailingAmount()
+        return conditionView?.tailingAmount
     }
 
     override fun getTailingPercent(): String? {
-        return conditionView?.getTailingPercent()
+        return conditionView?.tailingPercent
     }
 
     /**
@@ -415,7 +415,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun getTotalText(): String? {
-        return conditionView?.getLimitOffset()
+        return conditionView?.limitOffset
     }
 
     override fun getPriceText(): String? {
@@ -544,7 +544,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      */
     private fun scheduleBeforeAfterGuide() {
         if (isOptionOrder || isAdvancedOrder || !isAdded || isOrderModifiable() ||
-            !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) ||
+            !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) ||
             !TradePreferences.isShowOptionOverNightGuide()
         ) return
         // The checks are repeated after 1 s because the before/after view may have been hidden or
@@ -560,7 +560,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 scrollView?.smoothScrollTo(0, DensityUtils.dp2px(60f))
                 beforeAfterView?.postDelayed({
                     context?.let { _ ->
-                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.getMarketSelectButton(), object : GuideHelper.OnGuideStepBeginListener {
+                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
                             override fun onStepBegin(guide: GuideView2?, stepPos: Int) {
 
                             }
@@ -627,7 +627,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             )
         }
 
-        if (conditionView?.getViewInflated() == true) {
+        if (conditionView?.viewInflated == true) {
             bindTrackInputFocus()
         } else {
             conditionView?.setOnContentViewInflatedCallback(object : DealConditionView.InflatedCallback {

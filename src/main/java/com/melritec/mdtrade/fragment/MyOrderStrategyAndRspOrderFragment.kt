@@ -133,7 +133,7 @@ class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtil
 
         // Filtering for strategy orders
         mBinding.strategyFilter.setOnThrottledClickListener {
-            val dialog = StrategyOrderFilterDialog.newInstance(strategyFragment.getSelectedStatus())
+            val dialog = StrategyOrderFilterDialog.newInstance(strategyFragment.selectedStatus)
             dialog.setListener { iSelectedId ->
                 var finalId = iSelectedId
                 // A null result from the dialog is treated as ALL, so the strategy list always
@@ -150,7 +150,7 @@ class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtil
 
         // Filtering for RSP orders
         mBinding.rspFilter.setOnThrottledClickListener {
-            val dialog = RspOrderFilterDialog.newInstance(rspFragment.getSelectedStatus())
+            val dialog = RspOrderFilterDialog.newInstance(rspFragment.selectedStatus)
             dialog.setListener { iSelectedId ->
                 // Update the selected status and refresh the badge
                 rspFragment.setSelectedStatus(iSelectedId)
@@ -194,7 +194,7 @@ class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtil
      */
     private fun refreshStrategyBadge() {
         // Show the dot only for a non-all status
-        val status = strategyFragment.getSelectedStatus()
+        val status = strategyFragment.selectedStatus
         // ALL is mapped to an empty string, so the default filter counts as no selection and hides
         // the badge.
         val statusForTag = if (status == GridOrder.ALL) "" else status
@@ -213,7 +213,7 @@ class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtil
      * Refresh the status label (number of points) of the Rsp Filter button (based on the currently selected state)
      */
     private fun refreshRspBadge() {
-        val status = rspFragment.getSelectedStatus()
+        val status = rspFragment.selectedStatus
         // Any non-empty RSP status counts as one active filter; null or empty hides the badge.
         val count = if (!TextUtils.isEmpty(status)) 1 else 0
         if (count > 0) {

@@ -159,7 +159,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     override fun refreshProfitLossChart() {
-        chartView?.setLineHidden(getKeyboardUtil().isKeyboardShowing())
+        chartView?.setLineHidden(keyboardUtil.isKeyboardShowing())
     }
 
     fun switchDrawerState(state: DrawerState) {
@@ -300,11 +300,11 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun initChartViews() {
         if (!isKeyboardInitialized()) return
-        getKeyboardUtil().setBuyButtonVisible(false)
-        getKeyboardUtil().setSellButtonVisible(false)
+        keyboardUtil.setBuyButtonVisible(false)
+        keyboardUtil.setSellButtonVisible(false)
         DealInputHelper.bindQuickInputFocus(
             fragment = this,
-            keyboardUtil = getKeyboardUtil(),
+            keyboardUtil = keyboardUtil,
             stockDealViewModel = stockDealViewModel,
             orderPriceMode = false,
             keyboardListener = keyboardListener,
@@ -312,7 +312,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             quickPriceInputView = priceInputView
         )
 
-        getKeyboardUtil().setKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil.setKeyboardActionListener(object : KeyboardActionListener {
             override fun onShow() {
                 setProfitLineVisible(true)
             }
@@ -399,13 +399,13 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     private fun openDealStockActivity() {
         val orderMarket = stockDealViewModel.getQuoteDetailLiveData().value
         val orderStockInfo = stockDealViewModel.getOrderStockInfoLiveData().value
-        val dealInfoBean = stockDealViewModel.getDealInfo()
+        val dealInfoBean = stockDealViewModel.dealInfo
         val optionStrategyLegStr = dealInfoBean?.optionStrategyLeg?.let {
             JsonUtils.objectToJson(it)
         }
         DealStockActivity.start(
             activity,
-            stockDealViewModel.getDealInfo(),
+            stockDealViewModel.dealInfo,
             orderMarket,
             orderStockInfo,
             optionStrategyLegStr
@@ -418,13 +418,13 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // DealStockFragment for the current counter id.
         val targetFragment = if (isStrategyLegMode()) {
             DealOptionLegFragment.newInstanceWithLeg(
-                stockDealViewModel.getDealInfo().optionStrategyLeg,
+                stockDealViewModel.dealInfo.optionStrategyLeg,
                 false,
                 orderDirection = "${dealInfo.orderAction}"
             )
         } else {
             DealStockFragment.FACTORY.newInstance(
-                stockDealViewModel.getDealInfo().counterId,
+                stockDealViewModel.dealInfo.counterId,
                 "${dealInfo.orderAction}",
                 null,
                 false,
@@ -439,10 +439,10 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             QuoteNotifyView.NotifyPosition.TRADE.posName,
             StockMarketUtils.normalizeMarket(
                 StockMarketUtils.getMarketCode(
-                    stockDealViewModel.getDealInfo().counterId
+                    stockDealViewModel.dealInfo.counterId
                 )
             ),
-            stockDealViewModel.getDealInfo().counterId
+            stockDealViewModel.dealInfo.counterId
         )
         titleView?.initTitleView()
         // The title is driven by the child fragment, not this one. These casts throw if the child
@@ -568,7 +568,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         } else if (!StringHelper2.isEmpty(counterId)) {
             // The counter id is written both to this fragment's deal info and to the view model's.
             dealInfo.counterId = counterId
-            stockDealViewModel.getDealInfo().counterId = counterId
+            stockDealViewModel.dealInfo.counterId = counterId
         }
         // Only the page name CommonConst.ChannelName.PAGE_NAME selects quick option dealing; any
         // other page, including null, selects the option list mode.

@@ -226,7 +226,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         removeRequestCallbacks()
         recordDealInfo()
         // The callback fires after default values are filled; its three arguments are ignored.
-        stockDealViewModel.fillDefaultDealValue(stockDealViewModel.getDealInfo().counterId, dealFillOriginData) { _, _, _ ->
+        stockDealViewModel.fillDefaultDealValue(stockDealViewModel.dealInfo.counterId, dealFillOriginData) { _, _, _ ->
             onDefaultValueSetted?.invoke()
         }
     }
@@ -351,7 +351,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         rootView.isFocusableInTouchMode = false
         keyboardUtil.setBuySellVisible(false)
         keyboardUtil.setModifyVisible(false)
-        DealInputHelper.bindInputViews(this, keyboardUtil, stockDealViewModel, true, getKeyboardListener(),
+        DealInputHelper.bindInputViews(this, keyboardUtil, stockDealViewModel, true, keyboardListener,
                 qtyInputView, priceInputView
         )
 

@@ -198,7 +198,7 @@ object OrderTypeUtils {
         // Returns an empty list when the view model or its deal info is missing, so callers never
         // need a null check on the result.
         stockDealViewModel?:return arrayListOf()
-        val dealInfo=stockDealViewModel.getDealInfo()?:return arrayListOf()
+        val dealInfo=stockDealViewModel.dealInfo?:return arrayListOf()
 
         val counterId = dealInfo.counterId
         val dealType= dealInfo.dealType

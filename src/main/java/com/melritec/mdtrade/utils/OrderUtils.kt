@@ -169,7 +169,7 @@ class OrderUtils {
             return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered) {
                 context.getString(R.string.deal_order_fail_tsl, action, BigDecimal(quantity).toString())
             } else context.getString(
-                proxyInterface.getFailMessageRes(),
+                proxyInterface.failMessageRes,
                 action,
                 BigDecimal(quantity).toString()
             )
@@ -575,7 +575,7 @@ class OrderUtils {
                         iDealStockInterface.quoteDetail
                     ) -> false
 
-                "ODD".equals(iDealStockInterface.getDealInfo().dealType, true) -> false
+                "ODD".equals(iDealStockInterface.dealInfo.dealType, true) -> false
                 else -> true
             }
         }

@@ -561,10 +561,10 @@ object TradeOrderHelper {
         val bundle = Bundle()
         val dealInfoBean = dealViewModel.dealInfo
         bundle.putParcelable("mDealInfoBean", dealInfoBean)
-        bundle.putString("mPrice", dealViewModel.getOrderPrice().toString())
-        bundle.putString("mQty", dealViewModel.getQuantity())
+        bundle.putString("mPrice", dealViewModel.orderPrice.toString())
+        bundle.putString("mQty", dealViewModel.quantity)
         var supportCommission = false
-        val stockInfo = (dealViewModel.getOrderStockInfo().value as OrderStockInfo?)
+        val stockInfo = (dealViewModel.orderStockInfo.value as OrderStockInfo?)
         stockInfo?.let {
             supportCommission = it.isSupportCommission()
         }
@@ -579,35 +579,35 @@ object TradeOrderHelper {
             "mAvgCost",
             TradeDisplayUtils.formatAvgCost(
                 dealInfoBean.counterId,
-                dealViewModel.getAvgCost().value!! as AvgCost,
+                dealViewModel.avgCost.value!! as AvgCost,
                 dealInfoBean.tradeCurrency
             )
         )
         bundle.putInt(
             "mAvgCostImage",
             TradeDisplayUtils.getAvgCostImage(
-                dealInfoBean.counterId, dealViewModel.getAvgCost().value!! as AvgCost
+                dealInfoBean.counterId, dealViewModel.avgCost.value!! as AvgCost
             )
         )
-        val estimateFees: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mCommission", estimateFees?.getCommission())
-        val platform: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mPlatform", platform?.getPlatform())
-        val third: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mThird", third?.getThird())
-        val totalFee: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mTotalFee", totalFee?.getTotal_fee())
+        val estimateFees: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mCommission", estimateFees?.commission)
+        val platform: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mPlatform", platform?.platform)
+        val third: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mThird", third?.third)
+        val totalFee: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mTotalFee", totalFee?.total_fee)
         bundle.putBoolean(
             "supportCommission",
             supportCommission
         )
-        bundle.putString("mCashCanBuyCount", dealViewModel.getCashCanBuyCount().value.toString())
-        bundle.putString("mBuyBackQty", dealViewModel.getBuyBackQty().value.toString())
+        bundle.putString("mCashCanBuyCount", dealViewModel.cashCanBuyCount.value.toString())
+        bundle.putString("mBuyBackQty", dealViewModel.buyBackQty.value.toString())
         // The margin requirement is put in the bundle only when buy limits exist, so the dialog
         // has to handle the key being absent.
-        val optionBuyPower: BuyLimit? = dealViewModel.getBuyLimit().value
+        val optionBuyPower: BuyLimit? = dealViewModel.buyLimit.value
         val optionMarginRequirement =
-            optionBuyPower?.getAllMarginRequirement(dealViewModel.getQuantity())?.toDouble()
+            optionBuyPower?.getAllMarginRequirement(dealViewModel.quantity)?.toDouble()
         if (optionMarginRequirement != null) {
             bundle.putDouble("mOptionMarginRequirement", optionMarginRequirement)
         }
@@ -749,7 +749,7 @@ object TradeOrderHelper {
         dialogRequest.setAccount(dealInfoBean.buyBackQty)
         //昨收
         dialogRequest.setRefCode(dealInfoBean.prev_close)
-        CollectionUtils.isEmpty(order.getOrder()?.attached_orders)
+        CollectionUtils.isEmpty(order.order?.attached_orders)
         dialogRequest.setNeedConfirm(false)
         dialogRequest.setStockCode(dealInfoBean.monitorPrice)
         // This fixed chain handles orders with attached orders and ends with
@@ -1065,10 +1065,10 @@ object TradeOrderHelper {
                 map["market_code"] = StockMarketUtils.getMarketFromCounterId(dealInfoBean.counterId)
                 map["counter_id"] = dealInfoBean.counterId
                 map["product_name"] = dealInfoBean.stockName
-                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.getQuantity())
-                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.getPrice())
+                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.quantity)
+                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.price)
                 map["order_enter_source"] = order_enter_source
-                val totalAmount = stockDealViewModel.getTotalAmount()?.value as Double?
+                val totalAmount = stockDealViewModel.totalAmount?.value as Double?
                 map["trade_amt"] = if (totalAmount == null) {
                     CommonUtils.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
                 } else {
@@ -1100,28 +1100,28 @@ object TradeOrderHelper {
                 return map
             }
             map["account_type"] = CapitalAccountHelper.getInstance().getCurrentAccountChannel()
-            dialogRequest.getDealType()?.let { map["order_type"] = it }
+            dialogRequest.dealType?.let { map["order_type"] = it }
             map["time_in_force"] = getTimeInForceText(
                 dialogRequest.getTimeInForce(),
-                dialogRequest.getCounterId(),
+                dialogRequest.counterId,
                 dialogRequest.getExpireTime()
             )
-            dialogRequest.getSettlementCurrency()?.let { map["settlement_currency"] = it }
-            if (dialogRequest.getOrderAction() == 1) {
+            dialogRequest.settlementCurrency?.let { map["settlement_currency"] = it }
+            if (dialogRequest.orderAction == 1) {
                 map["trade_direction"] = "buy"
-            } else if (dialogRequest.getOrderAction() == 2) {
+            } else if (dialogRequest.orderAction == 2) {
                 map["trade_direction"] = "sell"
             }
-            map["market_code"] = StockMarketUtils.getMarketFromCounterId(dialogRequest.getCounterId())
-            dialogRequest.getCounterId()?.let { map["counter_id"] = it }
-            dialogRequest.getStockName()?.let { map["product_name"] = it }
-            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.getQty())
-            map["price"] = NumberUtils.emptyIfNull(dialogRequest.getPrice())
+            map["market_code"] = StockMarketUtils.getMarketFromCounterId(dialogRequest.counterId)
+            dialogRequest.counterId?.let { map["counter_id"] = it }
+            dialogRequest.stockName?.let { map["product_name"] = it }
+            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.qty)
+            map["price"] = NumberUtils.emptyIfNull(dialogRequest.price)
             map["order_enter_source"] = "交易大厅"
-            dialogRequest.getTotalAmount()?.let { map["trade_amt"] = it.toDouble() }
+            dialogRequest.totalAmount?.let { map["trade_amt"] = it.toDouble() }
             // Unlike buildOrderTrackMap, this has no branch for OPTION_ALLOW_BEFORE, so that
             // session is reported as regular hours only.
-            map["trade_session"] = when (dialogRequest.getForceOnlyRth()) {
+            map["trade_session"] = when (dialogRequest.forceOnlyRth) {
                 CommonConst.NIGHT_PLATE -> "仅夜盘"
                 CommonConst.ALLOW_US_BEFORE_AFTER -> "盘中+盘前盘后"
                 else -> "仅盘中"
@@ -1176,7 +1176,7 @@ object TradeOrderHelper {
         // The max-quantity option needs minimum-quantity support. It is off in whatever case the
         // account-expansion condition already covers.
         var maxQtyExtEnable =
-            iDealStockInterface.getInputRules().supportsMinQuantity() &&
+            iDealStockInterface.inputRules.supportsMinQuantity() &&
                     !(if (fullPurchasingAble) isAccountExpand else maxMarginAble && isAccountExpand)
         if (maxQtyExtEnable && isCloseOrder(iDealStockInterface)) {
             maxQtyExtEnable = false
@@ -1187,7 +1187,7 @@ object TradeOrderHelper {
     fun getDefaultEnableState(iDealStockInterface: DealPageContract?): Pair<Boolean, Boolean> {
         return Pair(
             true,
-            iDealStockInterface?.getInputRules()?.canModifyOrder() == true
+            iDealStockInterface?.inputRules?.canModifyOrder() == true
         )
     }
 
@@ -1206,7 +1206,7 @@ object TradeOrderHelper {
         val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy()
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.getStockDealViewModel())
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.stockDealViewModel)
         } else if (maxMarginAble && isAccountExpand) {
             CommonUtils.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
@@ -1231,7 +1231,7 @@ object TradeOrderHelper {
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.getStockDealViewModel())
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.stockDealViewModel)
         } else {
             CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }
@@ -1393,7 +1393,7 @@ object TradeOrderHelper {
         if (iDealStockInterface.isOrderModifiable()) {
             return false
         }
-        val bean = iDealStockInterface.getDealInfo()
+        val bean = iDealStockInterface.dealInfo
         val isOptionOrder = StockMarketUtils.isOption(bean.counterId)
         if (!isOptionOrder) {
             return false

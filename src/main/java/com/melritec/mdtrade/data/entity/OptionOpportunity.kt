@@ -73,10 +73,10 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 }
                 val desc = if (data.isLongPosition()) {
                     AppContextHolder.getContext().getString(R.string.trade_yield_covered_call_effect_des_s_en,
-                        data.getStockHoldCalQty(), data.getStrikePrice())
+                        data.getStockHoldCalQty(), data.strikePrice)
                 } else {
                     AppContextHolder.getContext().getString(R.string.trade_yield_covered_put_effect_des_s_en,
-                        data.getStockHoldCalQty(), data.getStrikePrice())
+                        data.getStockHoldCalQty(), data.strikePrice)
                 }
                 val effect = AppContextHolder.getContext().getString(R.string.trade_take_profit)
                 Pair(effect, desc)
@@ -93,7 +93,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     // code, to fill four placeholders. Unlike the English branch, this one only
                     // needs data to be non-null, so a null stockHold passes a null show code into
                     // the format.
-                    desc = AppContextHolder.getContext().getString(descFormat, data.getStrikePrice(), data.getStockHoldCalQty(), data.stockHold?.showCode, data.getStrikePrice())
+                    desc = AppContextHolder.getContext().getString(descFormat, data.strikePrice, data.getStockHoldCalQty(), data.stockHold?.showCode, data.strikePrice)
                 }
                 val effect = AppContextHolder.getContext().getString(R.string.trade_take_profit)
                 Pair(effect, desc)
@@ -111,7 +111,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
             } else {
                 R.string.trade_yield_covered_put_effect_des_s_dialog
             }
-            return AppContextHolder.getContext().getString(descFormat, data.getStrikePrice(), data.getStockHoldCalQty(), data.stockHold?.showCode, data.getStrikePrice())
+            return AppContextHolder.getContext().getString(descFormat, data.strikePrice, data.getStockHoldCalQty(), data.stockHold?.showCode, data.strikePrice)
         }
 
         override fun getPriceIncomeDes(data: OptionOpportunityData?): Pair<String, String> {
@@ -241,7 +241,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     // This needs data.stockHold to be non-null. Without a holding the description
                     // stays empty and only the heading is shown.
                     desc = AppContextHolder.getContext().getString(descFormat,
-                        data.getStrikePrice(),
+                        data.strikePrice,
                         data.getStockHoldCalQty(),
                         data.stockHold?.showCode                    )
                 }
@@ -266,12 +266,12 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     AppContextHolder.getContext().getString(
                         R.string.trade_shield_price_income_long_des_s_en,
                         data.getStockHoldCalQty(),
-                        data.getStrikePrice()
+                        data.strikePrice
                     )
                 } else {
                     AppContextHolder.getContext().getString(R.string.trade_shield_price_income_short_des_s_en,
                         data.getStockHoldCalQty(),
-                        data.getStrikePrice()
+                        data.strikePrice
                     )
                 }
                 val effect = AppContextHolder.getContext().getString(R.string.trade_shield_activated)
@@ -281,18 +281,18 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 var desc = ""
                 data?.stockHold?.let {
                     desc = if (data.isLongPosition()) {
-                        AppContextHolder.getContext().getString(R.string.trade_shield_price_income_long_des_s, data.getStrikePrice(), data.getStockHoldCalQty(), data.stockHold?.showCode, data.getStrikePrice())
+                        AppContextHolder.getContext().getString(R.string.trade_shield_price_income_long_des_s, data.strikePrice, data.getStockHoldCalQty(), data.stockHold?.showCode, data.strikePrice)
                     } else {
                         // This check always fails here, because the enclosing else branch only
                         // runs when the language is not English. The line below is the one that
                         // runs.
                         if (LanguageUtils.isEnglish()) {
-                            AppContextHolder.getContext().getString(R.string.trade_shield_price_income_short_des_s, data.getStrikePrice(), data.stockHold?.showCode, data.getStockHoldCalQtyAbs(), data.getStrikePrice())
+                            AppContextHolder.getContext().getString(R.string.trade_shield_price_income_short_des_s, data.strikePrice, data.stockHold?.showCode, data.getStockHoldCalQtyAbs(), data.strikePrice)
                         } else {
                             // Outside English, the strike price goes in the first two slots, then
                             // the show code, then the absolute held quantity. The English branch
                             // just above puts the show code second.
-                            AppContextHolder.getContext().getString(R.string.trade_shield_price_income_short_des_s, data.getStrikePrice(), data.getStrikePrice(), data.stockHold?.showCode, data.getStockHoldCalQtyAbs())
+                            AppContextHolder.getContext().getString(R.string.trade_shield_price_income_short_des_s, data.strikePrice, data.strikePrice, data.stockHold?.showCode, data.getStockHoldCalQtyAbs())
                         }
                     }
                 }

@@ -56,8 +56,8 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
             val value = stockDealViewModel.quoteDetailLiveData().value as BaseQuoteDetail?
             if (data != null
                     && value != null
-                    && TextUtils.equals(data.getCounterId(), iDealStockInterface.getCounterId())
-                    && TextUtils.equals(data.getCounterId(), value.getCounter_id())) {
+                    && TextUtils.equals(data.getCounterId(), iDealStockInterface.counterId)
+                    && TextUtils.equals(data.getCounterId(), value.counter_id)) {
                 // The cached detail is updated in place before its market price is copied, so
                 // order price and price LiveData both get the new value.
                 QuoteDetailMapper.updateFromQuoteDetail(data, value)

@@ -96,7 +96,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     private fun refreshTriggerState() {
         val cost = getStockCost()
-        val price = dealInterface?.getStockDealViewModel()?.getQuantityLiveData()?.value
+        val price = dealInterface?.stockDealViewModel?.getQuantityLiveData()?.value
         // Any of these cases clears both values and makes refreshTexts show "--": a missing or
         // non-positive cost, an empty value from getQuantityLiveData, a dirty price-mode input, or
         // an empty percent-mode input.
@@ -116,7 +116,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             // The input's symbol is prefixed before the "+" is dropped, so a negative symbol
             // survives as "-".
             percentValue = (profitLossViewBinding.dealTriggerPrice.getSymbol() + percent).replace("+", "")
-            val isHk = DealUtils.isHkStock(dealInterface.getCounterId())
+            val isHk = DealUtils.isHkStock(dealInterface.counterId)
             val stockCost = getStockCost()
             // diff = percent × cost / 100. Example: cost 100, percent 5 gives diff 5.
             val diff = DecimalUtils.divideByString(DecimalUtils.multiplyStrings(percent, stockCost), "100")
@@ -139,9 +139,9 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             val tempProfitPrice = profitPrice.toString().toDoubleOrDefault()
             // The derived price is moved to a valid price step using the bid sizes before it is
             // stored.
-            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.getDealInfo().bid_sizes,
-                    dealInterface.getDealInfo().counterId, tempProfitPrice)
-            var temp = DealUtils.formatPrice(nextPrice,dealInterface.getDealInfo().counterId,dealInterface.getDealInfo().bid_sizes)
+            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.dealInfo.bid_sizes,
+                    dealInterface.dealInfo.counterId, tempProfitPrice)
+            var temp = DealUtils.formatPrice(nextPrice,dealInterface.dealInfo.counterId,dealInterface.dealInfo.bid_sizes)
             // If formatting gives null, priceValue keeps its previous value.
             if(temp != null){
                 priceValue = temp
@@ -160,10 +160,10 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * decimals. Example: dif 5 and value "2" give "10.000".
      */
     fun calcDifText(): String {
-        var stockDealViewModel = dealInterface?.getStockDealViewModel()
+        var stockDealViewModel = dealInterface?.stockDealViewModel
         var priceValue = stockDealViewModel?.getQuantityLiveData()?.value
 
-        val dealInfoBean = dealInterface.getDealInfo()
+        val dealInfoBean = dealInterface.dealInfo
         // For options the value is first scaled by optionUnitNum.
         if (StockMarketUtils.isOp(dealInfoBean.counterId)) {
             priceValue = DecimalUtils.multiply2(NumberUtils.parseDouble(priceValue), dealInfoBean.optionUnitNum).toString()
@@ -242,7 +242,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     override fun onDealInfoChanged() {
         super.onDealInfoChanged()
-        profitLossViewBinding.priceCurrencyView.text = dealInterface.getDealInfo().tradeCurrency
+        profitLossViewBinding.priceCurrencyView.text = dealInterface.dealInfo.tradeCurrency
         if (settedDefault.not()) {
             settedDefault = true
             setDefaultTriggerPrice()
@@ -343,8 +343,8 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     private fun setDefaultTriggerPrice() {
         val cost = getStockCost()
         if (cost.isNotEmpty() && cost.toBigDecimal() > BigDecimal.ZERO) {
-            val isHk = DealUtils.isHkStock(dealInterface.getCounterId())
-            val currentPrice = dealInterface?.getStockDealViewModel()?.getLastPrice()
+            val isHk = DealUtils.isHkStock(dealInterface.counterId)
+            val currentPrice = dealInterface?.stockDealViewModel?.getLastPrice()
             // Type 1 on HK uses max(cost, last price) × 1.1. Example: cost 100 and last price 120
             // give 110 < 120, so the default is 132. Type 1 elsewhere uses min(cost, last price) ×
             // 0.9. Type 2 swaps the two rules.
@@ -391,7 +391,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * dif = 提交价格 - 成本
      * */
     fun getDif(): Double {
-        val dealInfo = dealInterface.getDealInfo()
+        val dealInfo = dealInterface.dealInfo
         var value = DecimalUtils.subtractStrings(priceValue, getStockCost())
         if (!DealUtils.isHkStock(dealInfo.counterId)) {
             value = -value
@@ -407,7 +407,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * 获取股票成本
      * */
     fun getStockCost(): String {
-        return TradeAssetManager.getStockCostText(dealInterface.getCounterId())
+        return TradeAssetManager.getStockCostText(dealInterface.counterId)
     }
 
     fun getSubmitPrice(): String {

@@ -22,7 +22,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private val binding = DealWareHouseViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     protected var accountService: AccountService =
-        RouterTable.openAccountService().getServiceHolder().getAccountService()
+        RouterTable.openAccountService().getServiceHolder().accountService
 
     /**
      * Colours are read once at construction; a later theme change is not picked up by this view.
@@ -74,8 +74,8 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * of whatever calcPrice returns.
      */
     fun formatPrice(iDealStockInterface: DealPageContract): String {
-        val sdm = iDealStockInterface.getStockDealViewModel()
-        return sdm?.calcPrice(iDealStockInterface.getTotalText(), iDealStockInterface.getDealInfo().orderAction).toString()
+        val sdm = iDealStockInterface.stockDealViewModel
+        return sdm?.calcPrice(iDealStockInterface.totalText, iDealStockInterface.dealInfo.orderAction).toString()
     }
 
     fun refreshWarehouseView() {

@@ -105,7 +105,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
         return if (counterId.isNullOrEmpty()) {
             false
         } else {
-            TradePreferences.getIntradaySetting()
+            TradePreferences.intradaySetting
                 .hasCompleteCounterSetting(counterId!!)
         }
     }

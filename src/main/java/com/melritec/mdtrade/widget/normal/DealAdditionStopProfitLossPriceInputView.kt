@@ -251,8 +251,8 @@ class DealAdditionStopProfitLossPriceInputView(
         }
 
         // 当前价格
-        val currentPrice = viewModel!!.getCurrentPrice().toString()
-        val actionFlag: Boolean = viewModel!!.getDealInfo().orderAction == 1
+        val currentPrice = viewModel!!.currentPrice.toString()
+        val actionFlag: Boolean = viewModel!!.dealInfo.orderAction == 1
 
         if (percentMode) {
             inputText = etInput.text.toString()
@@ -355,8 +355,8 @@ class DealAdditionStopProfitLossPriceInputView(
             val tip = this.paramsMethod?.let {
                 val value = priceText
                 val hangqing = viewModel!!.getMarketState()
-                val last = viewModel!!.getCurrentPrice().toString()
-                val curPrice = viewModel!!.getDealInfo().triggerPrice
+                val last = viewModel!!.currentPrice.toString()
+                val curPrice = viewModel!!.dealInfo.triggerPrice
                 if (!it.validateTriggerPrice(value, hangqing, last, curPrice)) {
                     return@let it.getClientRequestId()
                 }

@@ -124,7 +124,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         val dealType = mDealInfoBean.dealType
         // Recomputed on each click, so the popup follows the current dealType and orderAction.
         val additionalOrderTypes = OrderTypeUtils.getAdditionOrderTypes(dealType, mDealInfoBean.orderAction)
-        popupWindow = PopupHelper.createArrowPopup(tradeSelectAdditionTypeButton.getAnchorView(),
+        popupWindow = PopupHelper.createArrowPopup(tradeSelectAdditionTypeButton.anchorView,
                 buildAdditionTypeList(additionalOrderTypes))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

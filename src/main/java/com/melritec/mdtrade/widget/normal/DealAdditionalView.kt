@@ -56,7 +56,7 @@ class DealAdditionalView(
     }
 
     override fun initViews() {
-        mDealInfo = dealInterface.getDealInfo()
+        mDealInfo = dealInterface.dealInfo
 
         tvConditionTitle.setOnClickListener {
             RouterTable
@@ -329,7 +329,7 @@ class DealAdditionalView(
      */
     fun getEditEmpty(): Boolean {
         if (isVisible) {
-            if (dealInterface.getDealInfo()
+            if (dealInterface.dealInfo
                     .additionType == 1 &&
                 profitTriggerView?.isVisible == true
             ) {
@@ -339,7 +339,7 @@ class DealAdditionalView(
                     true
                 }
             }
-            if (dealInterface.getDealInfo()
+            if (dealInterface.dealInfo
                     .additionType == 2 &&
                 lossTriggerView?.isVisible == true
             ) {
@@ -349,7 +349,7 @@ class DealAdditionalView(
                     true
                 }
             }
-            if (dealInterface.getDealInfo()
+            if (dealInterface.dealInfo
                     .additionType == 3 &&
                 profitTriggerView?.isVisible == true &&
                 lossTriggerView?.isVisible == true
@@ -370,7 +370,7 @@ class DealAdditionalView(
      */
     fun getActivateOrderType(): String? {
         return if (isVisible && dealTypeView?.isVisible == true) {
-            dealTypeView?.getActivateOrderType()
+            dealTypeView?.activateOrderType
         } else {
             null
         }
@@ -378,7 +378,7 @@ class DealAdditionalView(
 
     fun getActivateRth(): String? {
         return if (isVisible && dealTypeView?.isVisible == true) {
-            dealTypeView?.getActivateRth()
+            dealTypeView?.activateRth
         } else {
             null
         }
@@ -386,7 +386,7 @@ class DealAdditionalView(
 
     fun getStopLossSubmitPrice(): String? {
         return if (isVisible && dealTypeView?.isVisible == true) {
-            dealTypeView?.getStopLossSubmitPrice()
+            dealTypeView?.stopLossSubmitPrice
         } else {
             null
         }
@@ -394,7 +394,7 @@ class DealAdditionalView(
 
     fun getProfitTakerSubmitPrice(): String? {
         return if (isVisible && dealTypeView?.isVisible == true) {
-            dealTypeView?.getProfitTakerSubmitPrice()
+            dealTypeView?.profitTakerSubmitPrice
         } else {
             null
         }
@@ -407,14 +407,14 @@ class DealAdditionalView(
      * counter, type, action and direction.
      */
     private fun updateVisibility() {
-        visibility = if (dealInterface.getDealInfo().force_only_rth == CommonConst.LEVEL_THREE ||
+        visibility = if (dealInterface.dealInfo.force_only_rth == CommonConst.LEVEL_THREE ||
             dealInterface.forceOnlyRth == CommonConst.LEVEL_FOUR ||
             !OrderUtils.canAddAttachedOrder(
                 mDealInfo.counterId,
                 mDealInfo.dealType,
                 mDealInfo.orderAction,
                 mDealInfo.orderOperateDirection,
-                dealInterface.getOrderStockInfo()
+                dealInterface.orderStockInfo
             )
         ) {
             View.GONE

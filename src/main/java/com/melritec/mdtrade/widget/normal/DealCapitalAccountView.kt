@@ -45,11 +45,11 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         current_capital_account.configure(false, createDca)
         current_capital_account.setParameter(this.dealInterface.getTradeParams())
         current_capital_account.setOnCapitalAccountSwitchLinstener {
-            val dealModel = this.dealInterface.getStockDealViewModel()
+            val dealModel = this.dealInterface.stockDealViewModel
             // Clearing lastSetDefaultCardsCounterId lets default cards be chosen again for the new
             // account.
             dealModel?.getDealInfo()?.lastSetDefaultCardsCounterId = ""
-            val counterId = this.dealInterface.getCounterId()
+            val counterId = this.dealInterface.counterId
             if (counterId != null && dealModel != null) {
                 // Stock info depends on the account, so it is reloaded after a switch. Listeners
                 // are notified only when the reload succeeds; on failure the previous state is
@@ -59,7 +59,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                         this.watcher?.onCapitalAccountChanged(it)
                         // Resets the deduction-card flag for the new account before broadcasting
                         // the change.
-                        dealModel.getDealInfo().deductions_card_changed = false
+                        dealModel.dealInfo.deductions_card_changed = false
                         dealModel.notifyDealInfoChanged()
                     }
                 }
@@ -101,13 +101,13 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         if(this.dealInterface.isSkipTradableCheck()){
             return
         }
-        this.dealInterface.getOrderStockInfo()?.let { itc ->
+        this.dealInterface.orderStockInfo?.let { itc ->
             if(!itc.isSupport_trade) {
                 TradableCheckHelper.showTradableDialog(itc.restricted, context,object : TradeService.TradeActionListener {
                     override fun onSelectStock(counterId: String?, symbol: String?, orderAction: String?) {
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
-                        this@DealCapitalAccountView.dealInterface.getStockDealViewModel()?.getDealInfo()?.orderAction = NumberUtils.parseInt(orderAction)
+                        this@DealCapitalAccountView.dealInterface.stockDealViewModel?.getDealInfo()?.orderAction = NumberUtils.parseInt(orderAction)
                         this@DealCapitalAccountView.watcher?.refreshDeal(false)
                     }
 

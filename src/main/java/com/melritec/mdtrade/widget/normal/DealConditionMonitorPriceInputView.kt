@@ -82,7 +82,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setDealInfo(this.dealInterface.requireDealInfo())
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
-            if (it != null) this.dealInterface.getStockDealViewModel()?.getDealInfo()?.monitorPrice = it
+            if (it != null) this.dealInterface.stockDealViewModel?.getDealInfo()?.monitorPrice = it
             this.watcher?.onMonitorPriceChanged()
         }
         refreshMonitorPrice(true)
@@ -106,7 +106,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         // For a new order without more detail, the monitor price is seeded from the current market
         // price. Modified orders keep their own value.
         if (moreStockDetail != true && !this.dealInterface.isModifyOrder()) {
-            this.dealInterface.getQuoteDetail()?.let {itDetail ->
+            this.dealInterface.quoteDetail?.let {itDetail ->
                 this.setValue(itDetail.currentMarketPrice)
             }
         }

@@ -53,7 +53,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
      * itself is not stored here.
      */
     private  fun submitTriggerPrice(price:String){
-        dealInterface.getQuoteDetail()?.let { quote->
+        dealInterface.quoteDetail?.let { quote->
             val tipText = StockDealPriceUtils.getTriggerPriceTip(quote.currentMarketPrice,price,quote.trade_status,quote.is_support_overnight==true)
             if (!tipText.isNullOrEmpty()){
                 showTip(tipText)
@@ -68,7 +68,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
     }
 
     fun refreshTriggerView(refreshAll: Boolean) {
-        val dealInfo = dealInterface.getDealInfo()
+        val dealInfo = dealInterface.dealInfo
         // On the target channel the trigger price input is always hidden, whatever the deal type.
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.GONE
@@ -107,12 +107,12 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
             // An empty suffix label is hidden so it takes up no space.
             suffix.text?.let { if (it.length <= 0) setAllGone(suffix) }
         }
-        setDealInfo(dealInterface.getDealInfo())
+        setDealInfo(dealInterface.dealInfo)
         // Keeps the view model's trigger price in step with the input; a null value skips the
         // model but still notifies the watcher.
         setOnValueChangeListener { value ->
             value?.let { v->
-                dealInterface.getDealViewModel()?.setTriggerPrice(v)
+                dealInterface.dealViewModel?.setTriggerPrice(v)
             }
             watcher?.onTriggerPriceChanged()
         }
@@ -138,7 +138,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         super.onRefreshData(isRefresh)
         //非刷新时以当前市价作为触发价
         if (isRefresh != true && !dealInterface.isModifyOrder() ){
-            dealInterface.getQuoteDetail()?.let { quote ->
+            dealInterface.quoteDetail?.let { quote ->
                 setValue(quote.currentMarketPrice)
             }
         }

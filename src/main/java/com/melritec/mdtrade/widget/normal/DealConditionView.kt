@@ -114,7 +114,7 @@ class DealConditionView(
         })
 
         // 涨跌比例/金额切换器的切换事件
-        tslToggleView!!.getSi_toggle().setSwitchSelectListener(object : DealToggleView.OnSelectListener {
+        tslToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.OnSelectListener {
             override fun onSelect(tag: String?) {
                 // Tags arrive as strings, "0" for ratio and "1" for amount, matching the segment
                 // item tags in riseTypeOptions and downTypeOptions.
@@ -125,10 +125,10 @@ class DealConditionView(
                 }
             }
         })
-        orderTypeToggleView!!.getSi_toggle().setSwitchSelectListener(object : DealToggleView.OnSelectListener {
+        orderTypeToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.OnSelectListener {
             override fun onSelect(tag: String?) {
                 mDealInfo.dealType = tag
-                dealInterface.getStockDealViewModel()?.let {
+                dealInterface.stockDealViewModel?.let {
                     it.setDealType(mDealInfo.dealType)
                 }
                 watcher?.onInputChanged(true)
@@ -187,7 +187,7 @@ class DealConditionView(
         } else {
             val counterId = getCounterId()
             val enableMarket = dealViewModel?.isModifyMode() == true
-            val orderAccStockInfo = dealInterface.getOrderStockInfo()
+            val orderAccStockInfo = dealInterface.orderStockInfo
             val supportOrderTypes = orderAccStockInfo?.channel_infos?.supportOrderTypes
             val orderTypeOptions = OrderTypeUtils.getSegmentItems(counterId, enableMarket, supportOrderTypes)
             orderTypeToggleView!!.setButtonTexts(orderTypeOptions)
@@ -339,7 +339,7 @@ class DealConditionView(
         if (trackType == TRACK_TYPE_RATIO) {
             lotSize = 0.01
         } else {
-            val quote = dealInterface.getQuoteDetail()
+            val quote = dealInterface.quoteDetail
             lotSize = DealUtils.calculateLotSize(mDealInfo.counterId, NumberUtils.parseDouble(quote?.currentMarketPrice), mDealInfo.bid_sizes)
         }
         lotSizeInput?.setLotSize(lotSize)
@@ -377,10 +377,10 @@ class DealConditionView(
     }
 
     override fun initViews() {
-        dealViewModel = dealInterface.getStockDealViewModel()
+        dealViewModel = dealInterface.stockDealViewModel
         // mDealInfo is lateinit and is first assigned here, so initViews must run before any other
         // method that reads it.
-        mDealInfo = dealInterface.getDealInfo()
+        mDealInfo = dealInterface.dealInfo
         refreshVisibility()
     }
 
@@ -410,7 +410,7 @@ class DealConditionView(
         // ready. It is not pushed into the inputs here; setPrices or inflation applies it.
         if (dealInterface.isAccountReady()) return
 
-        dealInterface.getQuoteDetail()?.let {
+        dealInterface.quoteDetail?.let {
             cachedTriggerPrice = it.currentMarketPrice
             cachedMonitorPrice = it.currentMarketPrice
         }
@@ -454,7 +454,7 @@ class DealConditionView(
     val limitOffset: String?
         get() {
             priceDiffInput?.let {
-                return it.getPostValue()
+                return it.postValue
             }
             return null
         }
@@ -505,7 +505,7 @@ class DealConditionView(
             }
             // && binds tighter than ||, so this reads priceDiffInput empty, or (trailing input
             // visible and holding valid input).
-            return priceDiffInput!!.getEditEmpty() || lotSizeInput!!.visibility == View.VISIBLE && DealUtils.isValidInput(tslStr)
+            return priceDiffInput!!.editEmpty || lotSizeInput!!.visibility == View.VISIBLE && DealUtils.isValidInput(tslStr)
         }
 
     /**

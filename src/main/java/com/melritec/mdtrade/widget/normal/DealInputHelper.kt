@@ -107,7 +107,7 @@ object DealInputHelper {
         // Without a keyboard or container, kv is null and the binding is inflated but never shown,
         // though its click listeners are still set.
         val kv = mKeyboardUtil?.keyboardContainer?.topFrameLayout
-        val dealInfoBean: DealInfoBean = dealViewModel.getDealInfo()
+        val dealInfoBean: DealInfoBean = dealViewModel.dealInfo
         val service = RouterTable.openAccountService().service.value as com.melritec.common.router.service.AccountService
         val binding = DataBindingUtil.inflate<ItemInputQtyDirectionBinding>(LayoutInflater.from(fragment.context), R.layout.item_input_qty_direction, null, false)
         kv?.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -168,7 +168,7 @@ object DealInputHelper {
         if (inputType == INPUT_TYPE_PRICE) {
             // Without a counter id no price bar is added, but the old bar at index 1 has already
             // been removed.
-            if (!TextUtils.isEmpty(dealViewModel.getDealInfo().counterId)) {
+            if (!TextUtils.isEmpty(dealViewModel.dealInfo.counterId)) {
                 addPriceInputToKeyboard(fragment, llTopContainer, dealViewModel, onCustomInputListener)
             }
             return
@@ -256,7 +256,7 @@ object DealInputHelper {
         }
         // Returns before removeAllViews, so with an empty counter id the frame keeps whatever it
         // showed for the previous field.
-        if (TextUtils.isEmpty(dealViewModel.getDealInfo().counterId)) {
+        if (TextUtils.isEmpty(dealViewModel.dealInfo.counterId)) {
             return
         }
         // The frame holds at most one quick bar; clearing it first keeps price and quantity bars
@@ -270,7 +270,7 @@ object DealInputHelper {
         if (inputType == INPUT_TYPE_QUANTITY) {
             // For counters that StockMarketUtils reports as OSL market, the quantity bar is not
             // shown and the frame stays empty.
-            if (StockMarketUtils.isOslMarketCounter(dealViewModel.getDealInfo().counterId)) {
+            if (StockMarketUtils.isOslMarketCounter(dealViewModel.dealInfo.counterId)) {
                 return
             }
             addQuantityInputToKeyboard(fragment, buyKeyboard, dealViewModel, listener)
@@ -484,7 +484,7 @@ object DealInputHelper {
      * 设置仓位百分比到当前的输入框
      */
     private fun setWarehousePercent(dealViewModel: StockDealViewModel, listener: CustomInputListener?) {
-        val dealInfoBean: DealInfoBean = dealViewModel.getDealInfo()
+        val dealInfoBean: DealInfoBean = dealViewModel.dealInfo
         // The quantity comes from TradeOrderHelper for the level just stored; the listener gets it
         // as a plain BigDecimal string.
         val quantity: BigDecimal = TradeOrderHelper.getSubmitQuantity(dealViewModel, dealInfoBean?.warehousePercent)
@@ -498,7 +498,7 @@ object DealInputHelper {
         val binding = DataBindingUtil
                 .inflate<ItemInputPriceDealBinding>(LayoutInflater.from(fragment.context),
                         R.layout.item_input_price_deal, null, false)
-        val dealInfoBean: DealInfoBean = dealViewModel.getDealInfo()
+        val dealInfoBean: DealInfoBean = dealViewModel.dealInfo
         binding.tvMarketPrice.setOnClickListener { onLastDoneClick(dealInfoBean, listener, it) }
         binding.tvBuyOne.setOnClickListener { onBuyOneClick(dealInfoBean, listener, it) }
         binding.tvSellOne.setOnClickListener { onSellOneClick(dealInfoBean, listener, it) }

@@ -118,12 +118,12 @@ class DealOrderBookWrapView : DealStockBaseView {
         orderBookView.setOnSellBookItemClickListener(sellBookClickListener)
         // The depth index is pushed to the order book again only when setDepthToDefault returns
         // true.
-        if (dealViewModel.getDealInfo().setDepthToDefault(stockDetail.sub_market)) {
+        if (dealViewModel.dealInfo.setDepthToDefault(stockDetail.sub_market)) {
             orderBookView.setDepthTypeIndexDeal(mDealInfoBean.depthIndex)
         }
         val bidDepth = stockDetail.currentBidDepths
         val askDepth = stockDetail.currentAskDepths
-        val marketType = dealViewModel.getDealInfo().counterId
+        val marketType = dealViewModel.dealInfo.counterId
         val tradeStatus = stockDetail.trade_status
         val prevClosePrice =
             StockMarketUtils.pickByStatus(stockDetail.trade_status, stockDetail.prev_close, stockDetail.last_done, stockDetail.overnight_price?.prev_close, stockDetail.pretrade_close)
@@ -190,7 +190,7 @@ class DealOrderBookWrapView : DealStockBaseView {
         if (viewModel == null || stockDetail == null) return
         var isMarketClosed = false
         var isOpenMarket = false
-        val marketType = viewModel.getDealInfo().counterId
+        val marketType = viewModel.dealInfo.counterId
         val tradeStatus = stockDetail.trade_status
         if (StockMarketUtils.isStatus1004(tradeStatus) || 1001 == tradeStatus) {
             isOpenMarket = true

@@ -533,7 +533,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // When enabled, tapping the icon opens the trace-type popup; when disabled, the
             // listener is cleared so taps do nothing.
             ivDealOperation.setOnClickListener { view ->
-                showTraceTypePopup(this.dealInterface.getDealInfo())
+                showTraceTypePopup(this.dealInterface.dealInfo)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         } else {

@@ -302,7 +302,7 @@ open class DealQuantityAmountInputBaseView(
                 return
             }
             if (isAmountOutOfRange()) {
-                showTip(StockDealPriceUtils.getTipText())
+                showTip(StockDealPriceUtils.tipText)
             }
         }
     }

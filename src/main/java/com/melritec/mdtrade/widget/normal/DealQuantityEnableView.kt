@@ -41,7 +41,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      * option contracts × 1.5 × 100 = 300.00.
      */
     private fun computeQuantity(num: BigDecimal): Double {
-        val stockDealViewModel = dealInterface.getStockDealViewModel()
+        val stockDealViewModel = dealInterface.stockDealViewModel
         val latestPrice: Double? = stockDealViewModel?.latestPrice()
         var quantity = DecimalUtils.multiplyStrings(num.toString(), latestPrice.toString())
         val dealInfoBean = dealInfoBean
@@ -59,9 +59,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun isBuyBackAvailable(): Boolean {
-        val dealInfo = dealInterface.getDealInfo()
-        val inputRules = dealInterface.getInputRules()
-        val stockDealViewModel = dealInterface.getStockDealViewModel()
+        val dealInfo = dealInterface.dealInfo
+        val inputRules = dealInterface.inputRules
+        val stockDealViewModel = dealInterface.stockDealViewModel
         // A missing buy-back value becomes -1, which fails both checks below, so buy-back is then
         // never available.
         val backValue: BigDecimal = stockDealViewModel?.buyBackQuantity?.value ?: BigDecimal(-1)
@@ -223,13 +223,13 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     fun resolveTextColor(value: BigDecimal): Int {
-        val dealInfoBean = dealInterface?.getStockDealViewModel()?.dealInfoBean
+        val dealInfoBean = dealInterface?.stockDealViewModel?.dealInfoBean
         // Zero, negative, or no deal info uses the muted colour. With modifiable orders the colour
         // depends on whether the session is "CLOSE". Otherwise buy orders use the night text
         // colour and sell orders use the primary colour.
         return if (value.compareTo(BigDecimal.ZERO) > 0 && dealInfoBean != null) {
             if (dealInterface.isOrderModifiable()) {
-                if (dealInterface?.getStockDealViewModel()?.sessionState?.value == "CLOSE") {
+                if (dealInterface?.stockDealViewModel?.sessionState?.value == "CLOSE") {
                     accountService.getPrimaryColor()
                 } else {
                     accountService.getNightTextColor()
@@ -250,7 +250,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      */
     fun isCurrencyDisplayed(): Boolean {
         return if (isDealEnabled()) {
-            val stockDealViewModel = dealInterface.getStockDealViewModel()
+            val stockDealViewModel = dealInterface.stockDealViewModel
             stockDealViewModel?.stockCode?.value?.let {
                 true
             } ?: false
@@ -263,7 +263,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      * 刷新各个View的内容
      */
     protected fun refreshAllViews() {
-        val dealInfo = dealInterface.getDealInfo()
+        val dealInfo = dealInterface.dealInfo
         // The same two rows serve both sides. On buy they hold cash-buy and financing-buy and
         // their titles open dialogs. On sell they hold sellable and short-sell quantities and the
         // titles are disabled.
@@ -316,8 +316,8 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     private fun updateBuyBackView() {
         if (isBuyBackAvailable()) {
             llBuyBack.setAllVisible()
-            val inputRules = dealInterface.getInputRules()
-            val stockDealViewModel = dealInterface.getStockDealViewModel()
+            val inputRules = dealInterface.inputRules
+            val stockDealViewModel = dealInterface.stockDealViewModel
             val backValue: BigDecimal = stockDealViewModel?.buyBackQuantity?.value ?: BigDecimal(-1)
             // A negative (missing) value never reaches here, because isBuyBackAvailable has
             // rejected it.
@@ -334,7 +334,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     private fun updateCurrencyBuyView() {
 
-        val stockDealViewModel = dealInterface.getStockDealViewModel()
+        val stockDealViewModel = dealInterface.stockDealViewModel
         if (stockDealViewModel?.dealInfoBean == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -348,7 +348,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             return
         }
 
-        val stockDealViewModel1 = dealInterface.getStockDealViewModel()
+        val stockDealViewModel1 = dealInterface.stockDealViewModel
         val currencyBuyValue: BigDecimal = stockDealViewModel1?.currencyBuyQuantity?.value ?: BigDecimal(-1)
 
         // Zero is shown as a real quantity. Only the -1 used for a missing value shows the
@@ -357,7 +357,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvCurrencyBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(currencyBuyValue)
             } else {
-                context.getString(dealInterface.getInputRules().getUnitRes(), AmountFormatUtils.formatAmount(currencyBuyValue.toString()))
+                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(currencyBuyValue.toString()))
             }
 
         } else {
@@ -367,7 +367,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateCashSellView() {
-        val stockDealViewModel: StockDealViewModel = dealInterface.getStockDealViewModel() ?: return
+        val stockDealViewModel: StockDealViewModel = dealInterface.stockDealViewModel ?: return
         val dealInfoBean = stockDealViewModel.dealInfo ?: return
         // Sell side only (orderAction 2). This writes into the cash-buy text view that the sell
         // layout reuses.
@@ -382,13 +382,13 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         tvCurrencyBuy.text = if (isCurrencyDisplayed()) {
             formatQuantityWithCurrency(sellBalance)
         } else {
-            context.getString(dealInterface.getInputRules().getUnitRes(), AmountFormatUtils.formatAmountSigned(sellBalance.toString()))
+            context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmountSigned(sellBalance.toString()))
         }
         bindQuantityText(tvCurrencyBuy, sellBalance)
     }
 
     private fun updateMaxFinancingBuyView() {
-        val stockDealViewModel = dealInterface.getStockDealViewModel()
+        val stockDealViewModel = dealInterface.stockDealViewModel
         if (stockDealViewModel?.dealInfoBean == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -400,7 +400,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvMaxFinancingBuy.setOnClickListener(null)
             return
         }
-        val stockDealViewModel1 = dealInterface.getStockDealViewModel()
+        val stockDealViewModel1 = dealInterface.stockDealViewModel
         val maxFinancingBuyValue: BigDecimal = stockDealViewModel1?.maxFinancingBuyQuantity?.value ?: BigDecimal(-1)
 
         if (maxFinancingBuyValue.compareTo(BigDecimal.ZERO) >= 0) {
@@ -408,7 +408,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvMaxFinancingBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(maxFinancingBuyValue)
             } else {
-                context.getString(dealInterface.getInputRules().getUnitRes(), AmountFormatUtils.formatAmount(maxFinancingBuyValue.toString()))
+                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(maxFinancingBuyValue.toString()))
             }
         } else {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
@@ -417,7 +417,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateMaxFinancingSellView() {
-        val stockDealViewModel = dealInterface.getStockDealViewModel()
+        val stockDealViewModel = dealInterface.stockDealViewModel
         if (stockDealViewModel?.dealInfoBean == null ||
                 2 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -425,7 +425,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // A positive financing limit replaces the short-sell figure with a placeholder. The old
         // tap listener is kept in that case.
-        if (dealInterface.getStockDealViewModel()?.financingLimit?.value != null && dealInterface.getStockDealViewModel()?.financingLimit?.value!! > BigDecimal.ZERO) {
+        if (dealInterface.stockDealViewModel?.financingLimit?.value != null && dealInterface.stockDealViewModel?.financingLimit?.value!! > BigDecimal.ZERO) {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
             tvMaxFinancingBuy?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement))
             return
@@ -433,14 +433,14 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // A missing short-sell value defaults to 0, so it shows as zero rather than as the
         // placeholder.
-        val sellEmptyValue: BigDecimal = dealInterface.getStockDealViewModel()?.sellEmptyQuantity?.value
+        val sellEmptyValue: BigDecimal = dealInterface.stockDealViewModel?.sellEmptyQuantity?.value
                 ?: BigDecimal(0)
 
         if (sellEmptyValue.compareTo(BigDecimal.ZERO) >= 0) {
             tvMaxFinancingBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(sellEmptyValue)
             } else {
-                context.getString(dealInterface.getInputRules().getUnitRes(), AmountFormatUtils.formatAmount(sellEmptyValue.toString()))
+                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(sellEmptyValue.toString()))
             }
         } else {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
@@ -502,9 +502,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      */
     val showCurrency: String
         get() {
-            if (dealInterface.getDealInfo().currency == null) {
+            if (dealInterface.dealInfo.currency == null) {
                 return ""
             }
-            return dealInterface.getDealInfo().currency!!
+            return dealInterface.dealInfo.currency!!
         }
 }

@@ -70,7 +70,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      */
     private val upColor: Int = accountService.getNightTextColor()
     private val downColor: Int = accountService.getPrimaryColor()
-    private val flatColor: Int = accountService.getFlatColor()
+    private val flatColor: Int = accountService.flatColor
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_deal_quote_float_view, this, true)
@@ -138,14 +138,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Reads the latest cached quote from the view model. With no value yet, nothing is drawn.
      */
     private fun applyDepthFromModel() {
-        val bean = dealInterface?.getStockDealViewModel()?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.stockDealViewModel?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDepthData(bean)
         }
     }
 
     private fun applyUsBeforeAfterFromModel() {
-        val bean = dealInterface?.getStockDealViewModel()?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.stockDealViewModel?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDataWhenUsBeforeAfter(bean)
         }
@@ -229,7 +229,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             watcher?.onPriceSelected(tv_sell1.text.toString(), true)
         }
         //initial監聽數據改變
-        val counterId = dealInterface?.getCounterId() ?: ""
+        val counterId = dealInterface?.counterId ?: ""
         setCounterId(counterId)
     }
 
@@ -313,7 +313,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // 期权夜盘
         if (StockMarketUtils.isOption(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
                 tradeSession
-            ) && !TextUtils.isEmpty(stockDetail.extendPrice?.getLast_done())
+            ) && !TextUtils.isEmpty(stockDetail.extendPrice?.last_done)
         ) {
             val lastDone = StockMarketUtils.getChangeBasePrice(
                 stockDetail.trade_status,

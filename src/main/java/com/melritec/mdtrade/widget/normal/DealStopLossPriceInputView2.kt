@@ -36,7 +36,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
      * simple name. The argument is not read.
      */
     fun refreshInput(refreshAll: Boolean) {
-        val dealInfoBean = dealInterface.getDealInfo()
+        val dealInfoBean = dealInterface.dealInfo
         this.setVisibleOrGone(
             DealCellConfig.hasCell(
                 dealInfoBean.dealType, DealStopLossPriceInputView2::class.java.simpleName
@@ -49,12 +49,12 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         super.initViews()
         isFocusable = true
         isFocusableInTouchMode = true
-        this.setDealInfo(dealInterface.getDealInfo())
+        this.setDealInfo(dealInterface.dealInfo)
         // Each edit pushes the stop-loss price into the view model, skipping null text, then
         // notifies the watcher even for null.
         setOnValueChangeListener { s ->
             s?.let {
-                dealInterface.getStockDealViewModel()?.updateStopLossPrice(it)
+                dealInterface.stockDealViewModel?.updateStopLossPrice(it)
             }
             watcher?.onDealInputChanged()
         }
@@ -78,7 +78,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         // Prefills with the current market price on a non-refresh quote update while the account
         // is not ready.
         if (isRefresh != true && !dealInterface.isAccountReady()) {
-            val detail: BaseQuoteDetail? = dealInterface.getQuoteDetail()
+            val detail: BaseQuoteDetail? = dealInterface.quoteDetail
             if (detail != null) {
                 setValue(detail.currentMarketPrice)
             }

@@ -53,10 +53,10 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
             showStockSelector(dealInterface?.fragmentManager, 1001, "trade", false)
             var s: String? = ""
             // An empty counter id is reported as an empty string, never as null.
-            if (StringUtils.isEmpty(dealInterface?.getCounterId())) {
+            if (StringUtils.isEmpty(dealInterface?.counterId)) {
                 s = ""
             } else {
-                s = dealInterface?.getCounterId()
+                s = dealInterface?.counterId
             }
             LbTrackerManager.reportBehaviorWithDetail("70000", 16, s)
         }
@@ -79,7 +79,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         dealInterface?.let {
             if (it.isRegularHoursOnly()
                 && r < 3
-                && !StockMarketUtils.isOp(it.getCounterId())
+                && !StockMarketUtils.isOp(it.counterId)
                 && self.accountService.isAccountExpired()
             ) {
                 TradeOrderHelper.showCloseDialog(context)
@@ -125,7 +125,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         if (dealInterface?.isOrderModifiable() == true) {
             // A modifiable order shows the strategy leg's combine name instead of a market prefix
             // and name.
-            val combineName = dealInterface?.getDealInfo()?.optionStrategyLeg?.combine_name
+            val combineName = dealInterface?.dealInfo?.optionStrategyLeg?.combine_name
             binding.tvStockNameCode.setText(combineName)
             return
         }
@@ -133,7 +133,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
             val singleLegText = context.getString(R.string.trade_single_leg)
             // For options, the prefix comes from the underlying counter id, not from the option
             // itself.
-            val marketText = StockMarketUtils.getMarketPrefix(dealInterface?.getOrderStockInfo()?.stock_contract?.underlying_counter_id)
+            val marketText = StockMarketUtils.getMarketPrefix(dealInterface?.orderStockInfo?.stock_contract?.underlying_counter_id)
             binding.tvStockNameCode.setText("$marketText $singleLegText")
         } else {
             val marketText = StockMarketUtils.getMarketPrefix(counterId)
@@ -154,7 +154,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
     }
 
     fun refreshTitle() {
-        updateStockTitle(dealInterface?.getCounterId(), dealInterface?.getStockName())
+        updateStockTitle(dealInterface?.counterId, dealInterface?.stockName)
 
     }
 
@@ -206,7 +206,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
                         override fun onSelectStock(counterId: String?, stockName: String?, direction: String?) {
 
-                            val data = dealInterface?.getStockDealViewModel()
+                            val data = dealInterface?.stockDealViewModel
                             val oldCounterId = data?.getDealInfo()?.counterId
                             //选择完股票就更新按钮名字
                             updateStockTitle(counterId, stockName)

@@ -92,7 +92,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     protected fun showOrderTypeDialog() {
         watcher.trackAction("切换类型")
         val dealViewModel = pageContract.stockDealViewModel!!
-        val dealType = dealViewModel.getDealInfo()
+        val dealType = dealViewModel.dealInfo
         mDealTypeList.clear()
         mDealTypeList.addAll(getOrderOrderTypePopupListItems())
 

@@ -280,7 +280,7 @@ object GuideHelper {
      */
     private fun refreshTriggerCountGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
         try {
-            val maskView = guide.getMaskView() ?: return
+            val maskView = guide.maskView ?: return
             val newRect = computeViewRect(activity, mView) ?: return
             val oldRect = maskView.targetRect ?: return
             // The mask stores a float rect and the computed one is an int Rect. The refresh is
@@ -348,7 +348,7 @@ object GuideHelper {
 
     private fun refreshGridQtyGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
         try {
-            val maskView = guide.getMaskView() ?: return
+            val maskView = guide.maskView ?: return
             val newRect = computeViewRect(activity, mView) ?: return
             val oldRect = maskView.targetRect ?: return
             if (oldRect.right == newRect.right.toFloat()
@@ -399,7 +399,7 @@ object GuideHelper {
 
     private fun refreshOverNightGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
         try {
-            val maskView = guide.getMaskView() ?: return
+            val maskView = guide.maskView ?: return
             val newRect = computeViewRect(activity, mView) ?: return
             val oldRect = maskView.targetRect ?: return
             if (oldRect.right == newRect.right.toFloat()
@@ -450,7 +450,7 @@ object GuideHelper {
 
     private fun refreshExtendTimeGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
         try {
-            val maskView = guide.getMaskView() ?: return
+            val maskView = guide.maskView ?: return
             val newRect = computeViewRect(activity, mView) ?: return
             val oldRect = maskView.targetRect ?: return
             if (oldRect.right == newRect.right.toFloat()

@@ -41,7 +41,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     }
 
     override fun reset() {
-        getStockDealViewModel().resetDealData()
+        stockDealViewModel.resetDealData()
         getBaseDealStockFragment()?.let { fragment ->
             if (fragment.isAdded) {
                 fragment.onDealReset()
@@ -86,7 +86,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         super.showOrder(counterId, direction, optionStrategyLeg, fillData)
         // In option-list mode each order may switch between leg and single fragments. Other modes
         // reuse the current fragment and only apply fill data.
-        if (getStockDealViewModel().getDealMode() == StockDealViewModel.DealMode.OPTION_LIST) {
+        if (stockDealViewModel.getDealMode() == StockDealViewModel.DealMode.OPTION_LIST) {
             dispatchDealSetup(counterId, optionStrategyLeg, direction, fillData)
         } else {
             handleFillData(fillData)
@@ -139,7 +139,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
      * happens when the view model holds none.
      */
     override fun onClose() {
-        val recoverPrice = getStockDealViewModel().getRecoverPrice()
+        val recoverPrice = stockDealViewModel.getRecoverPrice()
         if (recoverPrice != null) {
             updateDealPrice(recoverPrice, assignPrice = true, needAnim = false)
         }
@@ -211,7 +211,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         val optionProfitLoss = TradeAssetManager.getPositionProfit(getCurrentCounterId())
         // A missing or non-numeric direction becomes 0, which isOrderDirectionValid then judges
         // against the position's profit/loss to pick VISIBLE or GONE.
-        val direction = parseIntOrZero(fillData?.getDirection())
+        val direction = parseIntOrZero(fillData?.direction)
         val isDirectionValid = TradeDisplayUtils.isOrderDirectionValid(direction, optionProfitLoss)
 
         val value = if (isDirectionValid) {
@@ -219,12 +219,12 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         } else {
             View.GONE
         }
-        getStockDealViewModel().getProfitLossLiveData().value = OptionProfitLoss(value)
+        stockDealViewModel.getProfitLossLiveData().value = OptionProfitLoss(value)
     }
 
     private fun syncDealFragmentState() {
-        with(getStockDealViewModel()) {
-            if (getDealMode() == StockDealViewModel.DealMode.OPTION_LIST) {
+        with(stockDealViewModel) {
+            if (dealMode == StockDealViewModel.DealMode.OPTION_LIST) {
                 // The counter id is read before resetDealData() and handed back afterwards, so the
                 // option-list panel keeps its current contract after a reset.
                 val cachedCounterId = this@with.getDealStock().counterId
@@ -286,7 +286,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
             if (fragmentManager == null) return null
 
             val fragmentTransaction = fragmentManager.beginTransaction()
-            val dealViewModel = getStockDealViewModel()
+            val dealViewModel = stockDealViewModel
             // The leg is stored before the tag is chosen, so a null leg also clears any previous
             // leg in the view model when switching to single deal.
             dealViewModel.setStrategyLeg(optionStrategyLeg)

@@ -833,9 +833,9 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                llOptionLeg.visibility = View.VISIBLE
                btOptionMaxProfit.setContentColor(accountService.dividerColor)
                btOptionMaxLoss.setContentColor(accountService.statusColorRes)
-               btOptionMaxProfit.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.showMaxProfitStr)
-               btOptionMaxProfitLossPoint.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.profitLossPointPointPart)
-               btOptionMaxLoss.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.showMaxLossStr)
+               btOptionMaxProfit.setContent(stockDealViewModel?.optionProfitLoss?.value?.showMaxProfitStr)
+               btOptionMaxProfitLossPoint.setContent(stockDealViewModel?.optionProfitLoss?.value?.profitLossPointPointPart)
+               btOptionMaxLoss.setContent(stockDealViewModel?.optionProfitLoss?.value?.showMaxLossStr)
            }
            else -> {
                llOptionLeg.visibility = View.GONE

@@ -68,7 +68,7 @@ class QuickDealOptionInfoView(
     private fun updateTitleState() {
         // The title works as a link only when input rules are supported and the order cannot be
         // modified; otherwise it is disabled and its arrow icon is removed.
-        if (dealInterface.getInputRules().isSupported() && !dealInterface.isOrderModifiable()) {
+        if (dealInterface.inputRules.isSupported() && !dealInterface.isOrderModifiable()) {
             tvDealOptionTitle.isEnabled = true
             tvDealOptionTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -84,7 +84,7 @@ class QuickDealOptionInfoView(
         // A modifiable order shows the strategy's combined code plus one row per option leg. Any
         // other order shows just the stock name and hides the leg list.
         if (isModifiable) {
-            val leg = dealInterface?.getDealInfo()?.optionStrategyLeg
+            val leg = dealInterface?.dealInfo?.optionStrategyLeg
             TradeDisplayUtils.highlightStockName(leg?.combine_code, tvDealOptionTitle)
 
             ensureRecyclerView()
@@ -97,7 +97,7 @@ class QuickDealOptionInfoView(
             recyclerView?.adapter = optionLegTopInfoAdapter
             recyclerView?.visibility = View.VISIBLE
         } else {
-            TradeDisplayUtils.highlightStockName(dealInterface?.getDealInfo()?.stockName, tvDealOptionTitle)
+            TradeDisplayUtils.highlightStockName(dealInterface?.dealInfo?.stockName, tvDealOptionTitle)
             recyclerView?.visibility = View.GONE
 
         }

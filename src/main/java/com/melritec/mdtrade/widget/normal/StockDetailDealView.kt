@@ -58,8 +58,8 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
         // DrawerLayout config
         mBinding.drawerLayout.setContentHeightProxy(object : TertiaryDrawerConfig {
             override fun isDraggable() = true
-            override fun getHoverTop() = mBinding.quickDealView.getHoverHeight()
-            override fun getHoverTop2() = mBinding.quickDealView.getHoverHeight2()
+            override fun getHoverTop() = mBinding.quickDealView.hoverHeight
+            override fun getHoverTop2() = mBinding.quickDealView.hoverHeight2
             // The minimum top is half the hover top. For example, a hover height of 600 gives 300.
             override fun getMinTop() = getHoverTop() / 2
             override fun getMaxTop() = intDpToPx(20).toInt()

@@ -24,7 +24,7 @@ abstract class TradeOptionProfitLossBaseView(context: Context, attrs: AttributeS
                 updateStateView()
             }
         )
-        stockDealViewModel?.getOptionProfitLoss()?.observe(
+        stockDealViewModel?.optionProfitLoss?.observe(
             lifecycleOwner,
             Observer {
                 updateStateView()

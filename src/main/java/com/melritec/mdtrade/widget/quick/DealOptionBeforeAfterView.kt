@@ -48,7 +48,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
 
     private fun showGuide(){
         GuideHelper.showExtendTimeGuide(
-            dealInterface!!.getHostActivity(),
+            dealInterface!!.hostActivity,
             iv_option_before_switch,
             GuideStepListener()
         )
@@ -98,7 +98,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
      */
     fun checkGuideDisplay(){
         if (visibility == VISIBLE){
-            val drawerLayout = dealInterface?.getDrawerLayout()
+            val drawerLayout = dealInterface?.drawerLayout
             if(drawerLayout != null && drawerLayout.isOpened()){
                 if (dealInterface?.isMarketOpen == false){
                     if (!TradePreferences.isShowOptionLegGuide && TradePreferences.isShowOptionOverNightGuide){

@@ -19,11 +19,11 @@ class DealQuickTotalAmountView(context: Context, attrs: AttributeSet?) :
 
     override fun refreshAvgCost() {
         // 期权标的或 isOrderModifiable 时不显示均成本
-        if (dealInterface == null || TextUtils.isEmpty(dealInterface!!.getCounterId())) {
+        if (dealInterface == null || TextUtils.isEmpty(dealInterface!!.counterId)) {
             return
         }
         // The avg-cost view is hidden for option symbols or when the order is modifiable.
-        if (StockMarketUtils.isOp(dealInterface!!.getCounterId())|| (dealInterface?.isOrderModifiable == true)) {
+        if (StockMarketUtils.isOp(dealInterface!!.counterId)|| (dealInterface?.isOrderModifiable == true)) {
             tvAvgCost.setVisibleOrGone(false)
             return
         }
@@ -31,11 +31,11 @@ class DealQuickTotalAmountView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun refreshMarketAmount() {
-        if (dealInterface == null || TextUtils.isEmpty(dealInterface!!.getCounterId())) {
+        if (dealInterface == null || TextUtils.isEmpty(dealInterface!!.counterId)) {
             return
         }
         // Market amount is shown only for option symbols; every other symbol hides it.
-        if (StockMarketUtils.isOp(dealInterface!!.getCounterId())) {
+        if (StockMarketUtils.isOp(dealInterface!!.counterId)) {
             super.refreshMarketAmount()
         } else {
             tvMarketAmount.setVisibleOrGone(false)

@@ -63,7 +63,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         }
         // Fetches only the first page of 20 entries; a non-empty result just marks that history
         // exists.
-        TradeService2.getService().getOrderHistory(1, 20, 4, counterId, null, null,
+        TradeService2.service.getOrderHistory(1, 20, 4, counterId, null, null,
             null, null, accountService.getLevel(), null, null, null).enqueue(object : RequestCallback2<FPageResult<Order>>{
             override fun onReqSuccess(result: FPageResult<Order>?) {
                 if (CollectionUtils.isEmpty(result?.list)) {

@@ -198,7 +198,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && attachedType == it.getAttached_type_display()) {
+                if (!it.withdrawn && attachedType == it.attached_type_display) {
                     return it.order_id
                 }
             }
@@ -278,7 +278,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 2) {
+                if (!it.withdrawn && it.attached_type_display == 2) {
                     price = it.trigger_price
 
                 }
@@ -298,7 +298,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 1) {
+                if (!it.withdrawn && it.attached_type_display == 1) {
                     price = it.trigger_price
                 }
 
@@ -314,7 +314,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 1) {
+                if (!it.withdrawn && it.attached_type_display == 1) {
                     price = it.submit_price
                 }
             }
@@ -329,7 +329,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 2) {
+                if (!it.withdrawn && it.attached_type_display == 2) {
                     price = it.submit_price
                 }
             }
@@ -348,7 +348,7 @@ data class OrderCompose(
         } else {
             attachedOrders?.forEach {
                 if (!it.withdrawn) {
-                    price = it.getActivate_rth()
+                    price = it.activate_rth
                 }
 
             }
@@ -363,8 +363,8 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.getWithdrawn()) {
-                    activateOrderType = it.getActivate_order_type()
+                if (!it.withdrawn) {
+                    activateOrderType = it.activate_order_type
                 }
             }
         }
@@ -441,7 +441,7 @@ data class OrderCompose(
         if (isAttach()) {
             order?.getAttached_orders()?.forEach { attachedOrder ->
                 if (attachedOrder.order_id == current_attached_order?.getId()) {
-                    priceDisplay = attachedOrder.getAttachedTypeDisplay()
+                    priceDisplay = attachedOrder.attachedTypeDisplay
                     attachedOrder.trigger_price?.let { execuriteDisplay = it }
                 }
             }
@@ -465,7 +465,7 @@ data class OrderCompose(
         if (isAttach()) {
             order?.getAttached_orders()?.forEach {
                 if (it.order_id == current_attached_order?.getId()) {
-                    priceDisplay = it.getOrderListPriceDisplay()
+                    priceDisplay = it.orderListPriceDisplay
 
                 }
             }
@@ -563,7 +563,7 @@ data class OrderCompose(
                 if (attachedOrders?.getOrNull(0)?.withdrawn == true) {
                     return 0
                 }
-                return attachedOrders?.getOrNull(0)?.getAttached_type_display() ?: 0
+                return attachedOrders?.getOrNull(0)?.attached_type_display ?: 0
             } else if (CollectionUtils.size(attachedOrders) >= 2) {
                 val attachedNoWithDrawOrders = mutableListOf<AttachedOrder>()
                 attachedOrders?.forEach {
@@ -576,7 +576,7 @@ data class OrderCompose(
                 } else if (CollectionUtils.isEmpty(attachedNoWithDrawOrders)) {
                     return 0
                 } else {
-                    return attachedNoWithDrawOrders[0].getAttached_type_display()
+                    return attachedNoWithDrawOrders[0].attached_type_display
                 }
             }
 
@@ -702,8 +702,8 @@ data class OrderCompose(
             return 0
         } else {
             attachedOrders?.forEach {
-                if (!it.getWithdrawn()) {
-                    return it.getTime_in_force() ?: 0
+                if (!it.withdrawn) {
+                    return it.time_in_force ?: 0
                 }
             }
         }

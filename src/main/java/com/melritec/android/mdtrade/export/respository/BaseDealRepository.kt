@@ -59,7 +59,7 @@ abstract class BaseDealRepository : TradeRepository {
 
     constructor(viewModel: StockDealViewModel?) {
         this.viewModel = viewModel
-        dealInfo = viewModel?.getDealInfo()
+        dealInfo = viewModel?.dealInfo
     }
 
     override suspend fun getOrderInfo(orderId: String?): Result2<OrderStockInfo?> {

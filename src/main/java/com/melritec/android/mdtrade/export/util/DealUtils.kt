@@ -214,7 +214,7 @@ object DealUtils {
     fun isAmendableDeal(dealType: String?) = OrderTypeRegistry.isAmendable(dealType)
 
     fun isDemoAccount(): Boolean {
-        val accountInfo = (RouterTable.openAccountService().serviceHolder.service as AccountService).getAccountInfo()
+        val accountInfo = (RouterTable.openAccountService().serviceHolder.service as AccountService).accountInfo
         return accountInfo != null && accountInfo.isDemo
     }
 

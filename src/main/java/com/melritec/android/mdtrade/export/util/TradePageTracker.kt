@@ -67,12 +67,12 @@ object TradePageTracker {
         }
         // Both option list and quick option modes report the option quick page; any mode other
         // than these and QUICK_DEAL reports the trade page.
-        if (stockDealViewModel.getDealMode() == StockDealViewModel.DealMode.OPTION_LIST
-            || stockDealViewModel.getDealMode() == StockDealViewModel.DealMode.QUICK_DEAL_OPTION
+        if (stockDealViewModel.dealMode == StockDealViewModel.DealMode.OPTION_LIST
+            || stockDealViewModel.dealMode == StockDealViewModel.DealMode.QUICK_DEAL_OPTION
         ) {
             return OPTION_QUICK_PAGE
         }
-        return if (stockDealViewModel.getDealMode() == StockDealViewModel.DealMode.QUICK_DEAL) {
+        return if (stockDealViewModel.dealMode == StockDealViewModel.DealMode.QUICK_DEAL) {
             QUICK_PAGE
         } else TRADE_PAGE
     }

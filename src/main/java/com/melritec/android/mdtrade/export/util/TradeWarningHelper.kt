@@ -29,7 +29,7 @@ object TradeWarningHelper {
      */
     fun isNearingExpireOrder(stockDealViewModel: StockDealViewModel?): Boolean {
         if (stockDealViewModel == null) return false
-        val orderInfo = stockDealViewModel.getOrderStockInfo().value ?: return false
+        val orderInfo = stockDealViewModel.orderStockInfo.value ?: return false
         // When the view model asks to skip the expiry warning, false is returned even for a
         // nearing-expiry option.
         return if (stockDealViewModel.shouldSkipExpireWarning()) {

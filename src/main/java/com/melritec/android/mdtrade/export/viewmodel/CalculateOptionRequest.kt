@@ -11,9 +11,9 @@ import com.melritec.common.mvvm.Result2
 internal suspend fun StockDealViewModel.calculateOptionRequest(dealRepository: OptionDealRepository2) {
     when (
         val result = dealRepository.calculateOption(
-            getDealInfo().counterId,
-            getLatestPrice(),
-            getDealInfo().tradeCurrency,
+            dealInfo.counterId,
+            latestPrice,
+            dealInfo.tradeCurrency,
             isOpenMode(),
             getOptionStrategy()
         )

@@ -9,4 +9,4 @@ import com.melritec.common.mvvm.Result2
  * Result2.
  */
 internal suspend fun StockDealRepository.requestMarketTime(): Result2<MarketTimeBean> =
-    getMarketTime()
+    marketTime

@@ -8,4 +8,4 @@ import com.melritec.common.mvvm.Result2
  * null data.
  */
 internal suspend fun StockDealViewModel.loadOrderStockInfo(): Result2<out OrderStockInfo?> =
-    getOrderStockInfo()
+    orderStockInfo
