@@ -117,7 +117,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         }
         // The fetch always runs, even when a condition was passed in, and is tied to this
         // activity's lifecycle.
-        TradeService2.Companion.getApi().getConditionOrder(orderId)
+        TradeService2.TradeServiceCompanion.getApi8().getConditionOrder(orderId)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<ReOrderCondition>() {
                     @Override
@@ -150,7 +150,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         commonDialog.setRightBtn(context.getString(R.string.common_delete), v -> {
             commonDialog.dismiss();
             showProgress();
-            TradeService2.Companion.getApi().deleteConditionOrder(condition.id)
+            TradeService2.TradeServiceCompanion.getApi8().deleteConditionOrder(condition.id)
                     .enqueue(new RequestCallback2<Object>() {
                         @Override
                         public void onReqSuccess(Object result) {

@@ -199,10 +199,10 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     private fun buildRequest(): RequestCall<GridOrder>? {
         when {
             !historyId.isNullOrEmpty() -> {
-                return TradeService2.getInstance().getGridOrderHistoryDetail(historyId!!)
+                return TradeService2.api8.getGridOrderHistoryDetail(historyId!!)
             }
             !orderId.isNullOrEmpty() -> {
-                return TradeService2.getInstance().getGridOrderDetail(orderId!!)
+                return TradeService2.api8.getGridOrderDetail(orderId!!)
             }
             else -> return null
         }
@@ -553,7 +553,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // Paging is keyed on the id of the last loaded item. A null cursor starts from the
             // beginning.
             val last = orders.lastOrNull()
-            TradeService2.getInstance()
+            TradeService2.api8
                 .getGridSubOrderList(last?.id, order?.order_id, PAGE_SIZE)
                 .bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView))
                 .enqueue(object : RequestCallback2<List<Order>?> {
@@ -579,7 +579,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.getInstance().getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
+            TradeService2.api8.getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
                 object : RequestCallback2<List<Order>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<Order>?) {
@@ -655,7 +655,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
         private fun loadMore(order: GridOrder?) {
             val history = orders.lastOrNull()
-            TradeService2.getInstance().getGridOrderHistoryList(
+            TradeService2.api8.getGridOrderHistoryList(
                 history?.history_id,
                 order?.order_id,
                 PAGE_SIZE
@@ -678,7 +678,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.getInstance().getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
+            TradeService2.api8.getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
                 object : RequestCallback2<List<GridOrderHistory>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<GridOrderHistory>?) {

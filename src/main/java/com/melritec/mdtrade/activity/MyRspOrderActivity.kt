@@ -223,7 +223,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     }
 
     private fun loadDailyStatistics() {
-        TradeService2.api.getDailyCoinsStatistic(counterId)
+        TradeService2.api8.getDailyCoinsStatistic(counterId)
                 .bindLifecycle(this)
                 .enqueue(object : RequestCallback2<DailyCoinsStatistics> {
                     override fun onReqSuccess(result: DailyCoinsStatistics?) {

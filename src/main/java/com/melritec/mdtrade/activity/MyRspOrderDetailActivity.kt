@@ -196,7 +196,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         }
         // Only the first entry of the returned plans is shown; the page size of 5 still resolves
         // the single plan filtered by planId.
-        TradeService2.getInstance().getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
+        TradeService2.api8.getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
             .enqueue(object : RequestCallback2<DcaPlan> {
                 override fun onReqSuccess(result: DcaPlan?) {
                     result?.let {
@@ -269,7 +269,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // Any earlier page request is cancelled before a new one starts, so two responses cannot
         // both bump pageIndex or append twice.
         recordsRequest?.cancel()
-        recordsRequest = TradeService2.getInstance().getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
+        recordsRequest = TradeService2.api8.getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
             .enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
                 override fun onReqSuccess(result: FPageResult<RegularBradaVoRecord>?) {
                     // The empty view is attached lazily on the first response, success or failure,

@@ -124,7 +124,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
         }
 
         // The position string is upper-cased before it is sent.
-        TradeService2.service.getOpportunityInfo(
+        TradeService2.api8.getOpportunityInfo(
                 data.counterId,
                 data.optionOpportunity.posTag,
                 data.positionStr.uppercase()

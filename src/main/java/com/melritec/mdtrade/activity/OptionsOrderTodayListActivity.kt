@@ -30,7 +30,7 @@ class OptionsOrderTodayListActivity: FBaseActivity<IPresenter<*>>(), OrderListCa
 
     private lateinit var binding : ActivityOptionsOrderTodayListBinding
 
-    private val orderService = OrderServiceRouter.orderService.serviceHolder().service() as OrderService
+    private val orderService = OrderServiceRouter.api.getOrderService().get() as OrderService
 
     var underlyingCounterId: String? = null
 

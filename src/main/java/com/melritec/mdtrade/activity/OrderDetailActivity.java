@@ -215,7 +215,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
             aaid = CapitalAccountHelper.getInstance().getCurrentAaid();
         }
         // orderId is passed for both of the first two arguments.
-        TradeService2.Companion.getInstance().getOrderDetail(orderId, orderId, accountChannel, orgId, aaid, isAttached)
+        TradeService2.TradeServiceCompanion.getApi8().getOrderDetail(orderId, orderId, accountChannel, orgId, aaid, isAttached)
                 .bindLifecycle(OrderDetailActivity.this)
                 .request(new RequestCallback2<OrderCompose>() {
                     @Override

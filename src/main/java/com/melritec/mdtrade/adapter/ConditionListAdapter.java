@@ -177,7 +177,7 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
         commonDialog.dismiss();
 
         // The callback keeps the position captured when the dialog's delete button was pressed.
-        TradeService2.Companion.getApi().deleteConditionOrder(ocond.id).enqueue(new DeleteResultCallback(this, position));
+        TradeService2.TradeServiceCompanion.getApi8().deleteConditionOrder(ocond.id).enqueue(new DeleteResultCallback(this, position));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -53,7 +53,7 @@ class OptionLegTopInfoAdapter(layoutResId: Int, data: MutableList<OptionLeg>?) :
         val rightImg = holder.getView<ImageView>(R.id.iv_deal_option_info_right)
 
         // A null item shows an empty string, since formatLegInfo returns "" for null.
-        TradeDisplayUtils.instance.highlightStockName(formatLegInfo(item), tvQty)
+        TradeDisplayUtils.highlightStockName(formatLegInfo(item), tvQty)
         val inputRules = DealInputRulesFactory.forCounter(item?.counter_id)
         // The quantity format string comes from the counter's input rules, so the same number can
         // read differently per market.

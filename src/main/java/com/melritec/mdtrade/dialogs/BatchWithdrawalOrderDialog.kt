@@ -172,7 +172,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
                     }
                 }
             }
-            TradeService2.getInstance().batchWithdrawOrdersById(ids.toTypedArray())
+            TradeService2.api8.batchWithdrawOrdersById(ids.toTypedArray())
                 .enqueue(SubmitCallback(dialog))
         }
 

@@ -213,7 +213,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
             loading = false
             return
         }
-        TradeService2.getInstance()
+        TradeService2.api8
             .getOrderDetail(orderId, orderId, accountService.getLevel(), accountService.getMarket(), accountService.getSubAccountId(), false)
             .bindLifecycle(this)
             .enqueue(object : RequestCallback<OrderCompose> {
@@ -380,7 +380,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         if (TextUtils.isEmpty(gridOrderId)) {
             return
         }
-        TradeService2.getInstance()
+        TradeService2.api8
             .getGridOrderDetail(gridOrderId!!)
             .bindLifecycle(this)
             .enqueue(object : RequestCallback<GridOrder> {

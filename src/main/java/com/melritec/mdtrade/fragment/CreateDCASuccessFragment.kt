@@ -126,7 +126,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
             id?.run {
                 // The page is requested as page 1 with size 1, so at most one plan is expected
                 // back for this plan id.
-                TradeService2.a().getDcaPlanList(id, "", "", 1, 1, "")
+                TradeService2.api8.getDcaPlanList(id, "", "", 1, 1, "")
                     .bindLifecycle(activity)
                     .enqueue(object : RequestCallback2<DcaPlan> {
                         override fun onReqSuccess(result: DcaPlan?) {
@@ -223,7 +223,7 @@ class CreateDCASuccessFragment : BaseDealFragment<TradeFragmentCreateDcaSuccessB
     }
 
     private fun requestPushTime(timeType: Int) {
-        TradeService2.a().updateDcaAlterHours(timeType.toString())
+        TradeService2.api8.updateDcaAlterHours(timeType.toString())
             .enqueue(object : RequestCallback2<Any?> {
                 override fun onTrackLog(trackLogData: TrackLogData?, result: Any?) {
                     super.onTrackLog(trackLogData, result)

@@ -350,7 +350,7 @@ class DealStrategyGirdStockFragment :
     fun fetchGridOrder() {
         val orderId = gridOrder?.order_id
         if (isGridOrderMode() && orderId != null) {
-            TradeService2.getInstance().getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
+            TradeService2.api8.getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
                 override fun onReqSuccess(result: GridOrder?) {
                     // A null detail keeps the current fill. Failures are ignored, so the form
                     // stays as filled locally.
@@ -1031,7 +1031,7 @@ class DealStrategyGirdStockFragment :
             mBinding.confirmButton.showLoading()
             if (isGridOrderMode()) {
                 if (gridOrder?.order_id == null) return
-                TradeService2.getInstance().replaceGridOrder(
+                TradeService2.api8.replaceGridOrder(
                     gridOrder!!.order_id,
                     GridDealParamsMapper.buildParams(gridDealInfo)
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
@@ -1039,7 +1039,7 @@ class DealStrategyGirdStockFragment :
             } else {
                 // A new order is sent with the counter's settlement currency. A modification above
                 // goes through replaceGridOrder instead.
-                TradeService2.getInstance().submitGridTrading(
+                TradeService2.api8.submitGridTrading(
                     dealInfo.counterId,
                     stockDealViewModel.orderStockInfoLive.value?.settlementCurrency,
                     GridDealParamsMapper.buildParams(gridDealInfo)

@@ -116,7 +116,7 @@ class MyRspOrderFragment : BaseVisibilityFragment<IPresenter<*>>() {
         // Only one request is in flight; a new load, filter or refresh cancels the previous one so
         // a stale page cannot be appended.
         request?.cancel()
-        request = TradeService2.get().getDcaPlans(counterId = counterId, page = page, size = pageSize, status = status)
+        request = TradeService2.api8.getDcaPlans(counterId = counterId, page = page, size = pageSize, status = status)
                 .bindLifecycle(this)
                 .enqueue(object : callback.RequestCallback2<DcaPlan>() {
                     override fun onReqSuccess(plan: DcaPlan?) {

@@ -352,7 +352,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
         // every allowed status.
         val call: RequestCall<FPageResult<GridOrder>> = if (isOrderToday) {
             val statusListStr = JsonUtils.objectToJson(getExcludedStatuses())
-            TradeService2.api().getGridTodayOrderList(if (TextUtils.isEmpty(statusListStr)) null else statusListStr)
+            TradeService2.api8.getGridTodayOrderList(if (TextUtils.isEmpty(statusListStr)) null else statusListStr)
         } else {
             val statusList: MutableList<String> = ArrayList()
             if (selectedStatus == GridOrder.ALL) {
@@ -360,7 +360,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             } else {
                 statusList.add(selectedStatus)
             }
-            TradeService2.api().getGridOrderList(
+            TradeService2.api8.getGridOrderList(
                 page.toString(), pageSize.toString(), counterId, statusList.toTypedArray()
             )
         }

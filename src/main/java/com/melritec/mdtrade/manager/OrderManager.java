@@ -407,7 +407,7 @@ public class OrderManager {
                 request.cancel();
             }
             requesting = true;
-            request = TradeService2.Companion.get()
+            request = TradeService2.TradeServiceCompanion.getApi8()
                     .getTodayOrders(null,
                             "",
                             "",

@@ -30,13 +30,13 @@ public class DealModel extends BaseModel implements DealContract.Model {
 
     @Override
     public RequestCall<Void> submitOrder(String counterId, String qty, String price, String triggerPrice, String orderSide, String orderType, String effectDate, String place,boolean isAllowOverdraft) {
-        return TradeService2.Companion.getService().submitLimitIfTouchRule(counterId, qty, price, triggerPrice, orderSide, orderType, effectDate, place,isAllowOverdraft);
+        return TradeService2.TradeServiceCompanion.getApi8().submitLimitIfTouchRule(counterId, qty, price, triggerPrice, orderSide, orderType, effectDate, place,isAllowOverdraft);
     }
 
     @Override
     public RequestCall<Void> submitAmendOrder(String orderId, String qty, String price,
                                               String triggerPrice, String effectDate, String place, String submitDate,boolean isAllowOverdraft) {
-        return TradeService2.Companion.getService().submitTrailingStopAmtRule(orderId, qty, price, triggerPrice, effectDate, place,submitDate,isAllowOverdraft);
+        return TradeService2.TradeServiceCompanion.getApi8().submitTrailingStopAmtRule(orderId, qty, price, triggerPrice, effectDate, place,submitDate,isAllowOverdraft);
     }
 
     @Override

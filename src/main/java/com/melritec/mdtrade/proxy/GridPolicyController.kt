@@ -56,7 +56,7 @@ class GridPolicyController(var orderId: String?, var context: Context?) {
             // The flag is set only after the user confirms, so cancelling the dialog never leaves
             // it stuck.
             isRequesting = true
-            TradeService2.getInstance()
+            TradeService2.api8
                 .cancelGridOrder(orderId)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(object : RequestCallback2<Any> {
@@ -86,7 +86,7 @@ class GridPolicyController(var orderId: String?, var context: Context?) {
 
     fun refreshOrder() {
         // The callers check for an empty id first, so orderId is non-null here.
-        TradeService2.getInstance().getGridOrderDetail(orderId!!)
+        TradeService2.api8.getGridOrderDetail(orderId!!)
             .bindLifecycle(lifecycleOwner)
             .enqueue(object : RequestCallback2<GridOrder?> {
                 override fun onReqSuccess(order: GridOrder?) {
@@ -126,7 +126,7 @@ class GridPolicyController(var orderId: String?, var context: Context?) {
         ) { v: View? ->
             commonDialog.dismiss()
             isRequesting = true
-            TradeService2.getInstance().suspendGridOrder(orderId)
+            TradeService2.api8.suspendGridOrder(orderId)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(
                     object : RequestCallback2<Any> {
@@ -162,7 +162,7 @@ class GridPolicyController(var orderId: String?, var context: Context?) {
         ) { v: View? ->
             commonDialog.dismiss()
             isRequesting = true
-            TradeService2.getInstance().restartGridOrder(orderId)
+            TradeService2.api8.restartGridOrder(orderId)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(
                     object : RequestCallback2<Any> {

@@ -78,7 +78,7 @@ class PlanStatusHandler(
     // The success callback passes planId rather than the response body, so listeners only learn
     // which plan changed.
     private fun updatePlanStatus(planId: String, status: String) {
-        val service = TradeService2.api()
+        val service = TradeService2.api8
         service.toggleDcaPlan(planId, status).bindLifecycle(getLifecycleOwner()).enqueue(object :
                 RequestCallback2<Any?> {
 

@@ -239,7 +239,7 @@ class OrderUtils {
             val triggerTimes = if (withTriggerCount) {
                 // The trigger count is appended on a new line only when formatTimes yields a
                 // non-empty string, so an absent count adds nothing.
-                TradeDisplayUtils.instance.formatTimes(triggerCount).let {
+                TradeDisplayUtils.formatTimes(triggerCount).let {
                     if (it.isNotEmpty()) "\n" + AppContextHolder.getAppContext()
                         .getString(R.string.trade_triggered_within_one_minute_s, it)
                     else ""

@@ -41,7 +41,7 @@ object RegularSavingSupport {
         if (needRequestSupportIds.isEmpty()) {
             callBack?.invoke()
         } else {
-            TradeService2.service().batchCheckSupport(needRequestSupportIds).enqueue(SupportCallback(callBack))
+            TradeService2.api8.batchCheckSupport(needRequestSupportIds).enqueue(SupportCallback(callBack))
         }
     }
 

@@ -122,7 +122,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 // factor and the result can differ.
                 val optionPrice = if (it.optionLastDone.isNullOrEmpty() || it.optionLastDone == "--") "0" else it.optionLastDone
                 value = String.format("%s × $%s × %s = %s",
-                    TradeDisplayUtils.instance.formatShareQty(it.optionQty),
+                    TradeDisplayUtils.formatShareQty(it.optionQty),
                     optionPrice,
                     it.contractMultiplier,
                     getPriceIncome(it))

@@ -53,7 +53,7 @@ class OrderRepository(var counterId: String) {
             null
         }
         val currentAccount = CapitalAccountHelper.getInstance().getCurrentAccount()
-        request = TradeService2.instance.getTodayOrders(
+        request = TradeService2.api8.getTodayOrders(
             counterId,
             state,
             direction,

@@ -17,7 +17,7 @@ class WithdrawV2OrderCancel(
         // A non-numeric id becomes 0 here, so the string form is also sent alongside it.
         requestBuilder.orderId = order.id.toLongOrZero()
         requestBuilder.orderIdStr = order.id
-        TradeService2.getInstance().withdrawOrderV2(requestBuilder.build())
+        TradeService2.api8.withdrawOrderV2(requestBuilder.build())
             .send(object : QuoteWSCallback<OrderPB.WithdrawOrderV2Response?> {
                 override fun onQuoteWSSuccess(data: OrderPB.WithdrawOrderV2Response?) {
                     iSubmitOrder?.onSuccess()

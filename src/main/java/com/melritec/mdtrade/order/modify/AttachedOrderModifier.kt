@@ -30,7 +30,7 @@ class AttachedOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         if (modifyAttachedParams != null) {
             // Quantity and id come from the existing order, not from the quantity argument; only
             // the attached legs and market_price change here.
-            TradeService2.getInstance().replaceAttachedOrder(
+            TradeService2.api8.replaceAttachedOrder(
                 modifyAttachedParams.attached_order_type,
                 modifyAttachedParams.profit_taker_price,
                 modifyAttachedParams.profit_taker_id,

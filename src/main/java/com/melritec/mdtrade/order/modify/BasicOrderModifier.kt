@@ -32,7 +32,7 @@ class BasicOrderModifier(
         // are not used on this path.
         val modifyParams = JsonUtils.objectToJson(modifyAttachedParams)
         val map = JsonUtils.jsonToHashMap(modifyParams)
-        TradeService2.getInstance()
+        TradeService2.api8
             .replaceTubeOrder(order.id, order.id, quantity, price, map)
             .prepare()
             .enqueue(BasicCallback(iSubmitOrder))

@@ -38,7 +38,7 @@ class DefaultOrderModifier(
         // prices included. For example, trigger 10.5 against last 10.0 gives 1.
         val direction = if (NumberUtils.parseNumber(trigger_price) > NumberUtils.parseNumber(lastDone)) 1 else 2
         // Depth level and trigger count come from dealInfo and are null when dealInfo is null.
-        TradeService2.getInstance().replacePovOrder(
+        TradeService2.api8.replacePovOrder(
             order.id,
             order.order_type,
             quantity,

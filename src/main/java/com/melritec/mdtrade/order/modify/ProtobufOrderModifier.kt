@@ -101,7 +101,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         }
         // This goes over the websocket through send rather than an HTTP enqueue; the result
         // arrives in ProtobufCallback.
-        TradeService2.getInstance().replaceOrderPb(builder.build())
+        TradeService2.api8.replaceOrderPb(builder.build())
             .send(ProtobufCallback(iSubmitOrder))
     }
 

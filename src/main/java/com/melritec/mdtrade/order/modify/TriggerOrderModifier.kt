@@ -31,7 +31,7 @@ class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         val modifyParams = JsonUtils.objectToJson(modifyAttachedParams)
         val map = JsonUtils.jsonToHashMap(modifyParams)
         // market_price, monitor_price and lastDone are not sent on this path.
-        TradeService2.getInstance().replaceStockContractOrder(
+        TradeService2.api8.replaceStockContractOrder(
             order.id,
             quantity,
             price,

@@ -67,7 +67,7 @@ class LegacySubmitOrder(
                     it.toTypedArray()
                 }
             }
-        TradeService2.getInstance().submitOrder(
+        TradeService2.api8.submitOrder(
             counterId = counter_id,
             side = action.toString(),
             orderType = order_type,

@@ -54,7 +54,7 @@ class OptionStrategySubmitOrder(
         val leg = dealInfoBean?.optionStrategyLeg
         // Passes timestamp as the request id. It is set once per instance, so resubmitting through
         // the same instance reuses it.
-        TradeService2.getInstance().submitOptionStrategyOrder(
+        TradeService2.api8.submitOptionStrategyOrder(
             action,
             order_type,
             limit_price,

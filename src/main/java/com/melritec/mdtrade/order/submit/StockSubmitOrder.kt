@@ -65,7 +65,7 @@ class StockSubmitOrder(
                     it.toTypedArray()
                 }
             }
-        TradeService2.getInstance().submitStockOrder(
+        TradeService2.api8.submitStockOrder(
             counterId = counter_id,
             side = action?.toString(),
             orderType = order_type,

@@ -85,7 +85,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         // The next-day check runs only for validity 0, which is also the default when the argument
         // is absent. Other validity types keep whatever text getValidityText produced.
         if (validity != 0) return
-        TradeService2.getInstance().checkOrderNextDay(counterId)
+        TradeService2.api8.checkOrderNextDay(counterId)
             .enqueue(object : RequestCallback2<OrderNextDay> {
                 override fun onReqSuccess(result: OrderNextDay?) {
                     // A successful response with a null body throws here. A failed request leaves

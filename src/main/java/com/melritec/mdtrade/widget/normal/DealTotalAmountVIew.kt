@@ -81,7 +81,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
                 tvAvgCost.setVisibleOrGone(false)
                 return
             }
-            tvAvgCost.setVisibleOrGone(ConfigManager.instance.isFeatureEnabled("trade_estimate_cost"))
+            tvAvgCost.setVisibleOrGone(ConfigManager.getInstance().isFeatureEnabled("trade_estimate_cost"))
             if (stockDealViewModel != null) {
                 // Binds only once the LiveData holds a value; until then the view keeps whatever
                 // it showed before.

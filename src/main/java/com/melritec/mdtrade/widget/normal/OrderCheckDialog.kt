@@ -404,7 +404,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (CommonConst.RTH_OVERNIGHT.equals(rth, true)) {
             btTvOrderEstimate.setTip(getString(R.string.trade_valid_until_over_night))
         } else {
-            TradeService2.getInstance().checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
+            TradeService2.api8.checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
 
                 override fun onReqSuccess(result: OrderNextDay?) {
                     val isReplaceable = OrderTypeRegistry.isReplaceable(dealType)

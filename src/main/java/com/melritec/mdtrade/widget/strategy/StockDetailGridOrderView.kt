@@ -123,7 +123,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                 // suspended
                 GridOrder.SUSPENDED
             ).toTypedArray()
-            TradeService2.api().getGridOrderList("1", "20", counterId, states)
+            TradeService2.api8.getGridOrderList("1", "20", counterId, states)
                     .enqueue(
                             object : RequestCallback2<FPageResult<GridOrder>?> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {

@@ -53,7 +53,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     private val orders = mutableListOf<OrderCompose>()
     private val adapter: StockOrderAdapter = StockOrderAdapter(context, orders)
     private val accountService : AccountService = RouterTable.openAccountService().navigate().get() as AccountService
-    private val orderService : OrderService = OrderServiceRouter.api.orderService().navigate().get() as OrderService
+    private val orderService : OrderService = OrderServiceRouter.api.getOrderService().get() as OrderService
     private fun getHistoryOrder() {
         // Without phone verification, history is treated as absent and no request is sent.
         if(!accountService.isPhoneVerified()){
@@ -63,7 +63,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         }
         // Fetches only the first page of 20 entries; a non-empty result just marks that history
         // exists.
-        TradeService2.service.getOrderHistory(1, 20, 4, counterId, null, null,
+        TradeService2.api8.getOrderHistory(1, 20, 4, counterId, null, null,
             null, null, accountService.getLevel(), null, null, null).enqueue(object : RequestCallback2<FPageResult<Order>>{
             override fun onReqSuccess(result: FPageResult<Order>?) {
                 if (CollectionUtils.isEmpty(result?.list)) {

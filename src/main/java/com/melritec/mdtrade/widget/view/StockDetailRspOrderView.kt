@@ -174,7 +174,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
             if (capitalAccount != null && capitalAccount.isSupportDca && !TextUtils.isEmpty(counterId) && StockMarketUtils.isUsCounter(counterId) && !StockMarketUtils.isOp(counterId)) {
                 // Asks for page 1 with up to 100 plans, filtered to the active and suspended
                 // states.
-                val request: RequestCall<DcaPlan> = TradeService2.getInstance().getDcaPlanListForCounter(counterId, 1, 100, DCA_STATUS_ACTIVE, DCA_STATUS_SUSPENDED)
+                val request: RequestCall<DcaPlan> = TradeService2.api8.getDcaPlanListForCounter(counterId, 1, 100, DCA_STATUS_ACTIVE, DCA_STATUS_SUSPENDED)
                 // Lifecycle binding only happens when the context is a LifecycleOwner. Otherwise
                 // null is passed.
                 request.bindLifecycle(context as? LifecycleOwner)

@@ -433,7 +433,7 @@ public class Order implements Parcelable, IQuoteData {
     public long getOrderTime() {
         // Editable orders show when they were submitted. Every other state shows the last update
         // time. Both values are Unix seconds, so callers get seconds either way.
-        if (((OrderService) OrderServiceRouter.Companion.getInstance().getOrderServiceProvider().get()).isOrderEditable(status)) {
+        if (((OrderService) OrderServiceRouter.api.getOrderService().get()).isOrderEditable(status)) {
             return submitted_at;
         } else {
             return updated_at;

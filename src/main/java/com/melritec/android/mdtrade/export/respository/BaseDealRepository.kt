@@ -353,7 +353,7 @@ abstract class BaseDealRepository : TradeRepository {
         // The continuation is resumed by whichever transport callback fires. The WebSocket request
         // is used while the quote socket is open, and the HTTP V2 endpoint otherwise.
         return suspendCancellableCoroutine {
-            if (WSQuoteManager.getInstance().isQuoteWsOpen()) {
+            if (WSQuoteManager.instance.isQuoteWsOpen()) {
                 QuoteApi.api.fetchOptionDetail(builder.build())
                     .enqueue(QuoteWsCallback(it))
             } else {

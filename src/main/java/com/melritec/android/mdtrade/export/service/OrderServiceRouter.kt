@@ -16,7 +16,7 @@ interface OrderServiceRouter {
         val api: OrderServiceRouter = begin()
 
         private fun begin(): OrderServiceRouter {
-            return ServiceManager.instance.getApi(OrderServiceRouter::class.java) as OrderServiceRouter
+            return ServiceManager.getInstance().getApi(OrderServiceRouter::class.java) as OrderServiceRouter
         }
     }
 }

@@ -20,7 +20,7 @@ interface TradeOrderRouter {
         val api: TradeOrderRouter = begin()
 
         private fun begin(): TradeOrderRouter {
-            val serviceMaps = ServiceManager.instance.getApi(TradeOrderRouter::class.java) as TradeOrderRouter
+            val serviceMaps = ServiceManager.getInstance().getApi(TradeOrderRouter::class.java) as TradeOrderRouter
             return serviceMaps
         }
     }

@@ -417,8 +417,8 @@ object DealUtils {
         ) {
             // The long connection counts only in wsMode 1, with the trade socket open and
             // TradePrefs disabled.
-            if (WSQuoteManager.getInstance().wsMode == 1) {
-                WSQuoteManager.getInstance().iTradeWSStrategy?.let {
+            if (WSQuoteManager.instance.wsMode == 1) {
+                WSQuoteManager.instance.iTradeWSStrategy?.let {
                     if (it.isOpen && !TradePrefs.isEnabled())
                         return true
                 }

@@ -391,7 +391,7 @@ object OrderFeeCalculator {
     fun calcOrderValue(order: OrderCompose?): Double {
         // The service lookup runs before the null check, so it happens even for a null order.
         val orderFeatureManager =
-            OrderServiceRouter.api.getInstance().orderService().target() as OrderService
+            OrderServiceRouter.api.getOrderService().get() as OrderService
 
         if (order == null) return 0.0
 

@@ -23,7 +23,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
     var compose: OrderCompose? = null
 
     private val orderServiceLazy: Lazy<OrderService> = lazy {
-        OrderServiceRouter.api.getOrderService().provider().get()
+        OrderServiceRouter.api.getOrderService().get()
     }
 
     override fun isModifyOrder(): Boolean {

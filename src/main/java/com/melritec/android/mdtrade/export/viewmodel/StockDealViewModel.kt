@@ -95,7 +95,7 @@ open class StockDealViewModel : ViewModel() {
         RouterTable.getTradeRouter().getProvider().get() as TradeService
 
     private val orderService: OrderService =
-        OrderServiceRouter.getOrderRouter().getProvider().get() as OrderService
+        OrderServiceRouter.api.getOrderService().get() as OrderService
 
     var dealInfo: DealInfoBean = DealInfoBean()
 

@@ -30,7 +30,7 @@ fun StockDealViewModel.submitOrder(
     // short one, then submits it.
     val wealthService =
         RouterTable.openWealthService().provider().target() as WealthService
-    val service = OrderServiceRouter.api.getOrderService().provider().target() as OrderService
+    val service = OrderServiceRouter.api.getOrderService().get() as OrderService
     prepareOrder()
     // A zero holding has nothing to close, so the user is told and no order is built or sent.
     if (dealInfo().holdCanSellNum == 0.0) {
