@@ -107,8 +107,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
          * account, or when either service is unavailable, the page opens directly.
          */
         fun startWithFaceCheck(fragmentManager: FragmentManager?, context: Context?, planId: String?) {
-            val accountService = RouterTable.openAccountService().navigate().result as AccountService?
-            val tradeService = RouterTable.openTradeService().navigate().result as TradeService?
+            val accountService = RouterTable.openAccountService().get() as AccountService?
+            val tradeService = RouterTable.openTradeService().get() as TradeService?
             if (accountService != null && tradeService != null && accountService.isLoggedAccount) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {
@@ -130,7 +130,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
 
     private var recordsRequest: RequestCall<FPageResult<RegularBradaVoRecord>>? = null
 
-    private val accountService = RouterTable.openAccountService().navigate().result as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val records = ArrayList<RegularBradaVoRecord>()
     private val historyAdapter = OrderHistoryAdapter(records)
     private val onPlanChanged: (String?) -> Unit = {
@@ -364,7 +364,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
     }
 
     private fun onHelpClick(helperUrl: String, view: View) {
-        RouterTable.openWebview(helperUrl).navigate().result
+        RouterTable.openWebview(helperUrl).get()
     }
 
     private fun onTotalProfitExplainClick(view: View) {
@@ -388,7 +388,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         dcaDetail.stockName = plan?.stock_name
         // A missing margin-finance flag is passed as false.
         dcaDetail.financeStatus = plan?.allow_margin_finance ?: false
-        RouterTable.openDcaDetailAlt(dcaDetail).navigate().result
+        RouterTable.openDcaDetailAlt(dcaDetail).get()
     }
 
     private fun onModifyClick(view: View) {

@@ -51,7 +51,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
                 LogUtils2.debug(logTag, "onDone")
                 // A price of zero or below is rejected with a toast and the keyboard stays open,
                 // so nothing is committed.
-                if (toBigDecimal(text).compareTo(toBigDecimal("0")) <= 0) {
+                if (text.toBigDecimal().compareTo(("0").toBigDecimal()) <= 0) {
                     ToastUtils.showDToastRes(R.string.trade_not_support_price_zero)
                     return
                 }

@@ -486,7 +486,7 @@ class OrderPreviewViewModel : ViewModel() {
             // The remainder is clamped at zero, so a deduction larger than the base amount shows
             // 0.00 rather than a negative value. For example, a base of 5 minus a deduction of 8
             // gives 0.
-            val remainingDeductions = toBigDecimal(accountNo).subtract(platformDeduction).max(BigDecimal.ZERO)
+            val remainingDeductions = accountNo.toBigDecimal().subtract(platformDeduction).max(BigDecimal.ZERO)
             return AmountFormatUtils.fmt(remainingDeductions.toString(), 2) + " " + currency
         }
         return context?.getString(R.string.trade_coupon_not_selected).orEmpty()
@@ -1619,7 +1619,7 @@ class OrderPreviewViewModel : ViewModel() {
     private fun getDeductionsRemainText(): String {
         // Only a positive remaining deduction produces text; zero, negative or unparsable values
         // yield "".
-        return if (toBigDecimal(mDealInfoBean.deductions_remain) > BigDecimal.ZERO) {
+        return if (mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO) {
             val amount = OrderFeeCalculator.calcDeductionAmount(
                 mDealInfoBean.orderAction,
                 mDealInfoBean.deductions_remain,
@@ -1632,7 +1632,7 @@ class OrderPreviewViewModel : ViewModel() {
     }
     
     private fun getDeductionsTextWithContext(context: Context?): String {
-        return if (toBigDecimal(mDealInfoBean.deductions_remain) > BigDecimal.ZERO) {
+        return if (mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO) {
             val amount = OrderFeeCalculator.calcDeductionAmount(
                 mDealInfoBean.orderAction,
                 mDealInfoBean.deductions_remain,
@@ -1700,7 +1700,7 @@ class OrderPreviewViewModel : ViewModel() {
         if (!isPlatformFeeShown()) return ""
         val text = accountNo ?: ""
         val deduction = CurrencyManager.getInstance().convertPrecise(
-            toBigDecimal(mDealInfoBean.platform_deductions_remain),
+            mDealInfoBean.platform_deductions_remain.toBigDecimal(),
             mDealInfoBean.platform_deductions_currency,
             mDealInfoBean.tradeCurrency
         )!!

@@ -140,7 +140,7 @@ object TradeOrderHelper {
             // Returns ZERO for a null or empty num, a lotSize that is zero, negative or NaN, or a
             // num at or below zero. The lotSize > 0 test is negated rather than written as lotSize
             // <= 0 so that NaN also falls into the zero branch.
-            TextUtils.isEmpty(num) || !(lotSize > 0) || toBigDecimal(num).compareTo(ZERO) <= 0 -> ZERO
+            TextUtils.isEmpty(num) || !(lotSize > 0) || num.toBigDecimal().compareTo(ZERO) <= 0 -> ZERO
             else -> {
                 // A null ratio turns into the string "null" here, so calcQuantityByRatio always
                 // passes a non-null ratio, with 0f standing in for a missing percent.
@@ -1302,7 +1302,7 @@ object TradeOrderHelper {
         val dealInfoBean = stockDealViewModel.dealInfo
         // holdCanSellNum is clamped at zero, so a negative value from the bean can never produce a
         // negative sell quantity.
-        val cashCanSellNum = toBigDecimal(dealInfoBean.holdCanSellNum.toString())
+        val cashCanSellNum = dealInfoBean.holdCanSellNum.toString().toBigDecimal()
         val cashPurchasePower = cashCanSellNum.max(ZERO)
         // Selling with warehousePercent 1 returns the whole sellable holding as it is, with
         // trailing zeros stripped, so no lot rounding trims a full close.

@@ -130,7 +130,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
 
     @SensorsDataInstrumented
     private fun onConfirmClick(v: View?) {
-        (RouterTable.openAccountService().holder.service as AccountService)
+        (RouterTable.openAccountService().get() as AccountService)
             .setMaskEnabled(
                 !(binding.cbNoRepeat?.isChecked() ?: false)
             )
@@ -176,7 +176,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
      * financing buy is read under the key "mMaxFinancingBuy", not "maxFinancingBuy".
      */
     private fun readArguments() {
-        accountService = RouterTable.openAccountService().holder.service as AccountService
+        accountService = RouterTable.openAccountService().get() as AccountService
         arguments?.let { args ->
             counterId = args.getString("counterId")
             stockName = args.getString("stockName")

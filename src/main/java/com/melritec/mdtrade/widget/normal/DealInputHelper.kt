@@ -108,7 +108,7 @@ object DealInputHelper {
         // though its click listeners are still set.
         val kv = mKeyboardUtil?.keyboardContainer?.topFrameLayout
         val dealInfoBean: DealInfoBean = dealViewModel.dealInfo
-        val service = RouterTable.openAccountService().service.value as com.melritec.common.router.service.AccountService
+        val service = RouterTable.openAccountService().get() as com.melritec.common.router.service.AccountService
         val binding = DataBindingUtil.inflate<ItemInputQtyDirectionBinding>(LayoutInflater.from(fragment.context), R.layout.item_input_qty_direction, null, false)
         kv?.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // An orderAction of 1 shows the buy label in the night text color; any other value shows
@@ -494,7 +494,7 @@ object DealInputHelper {
     private fun createPriceInputBinding(fragment: Fragment,
                                         dealViewModel: StockDealViewModel,
                                         listener: CustomInputListener?): ItemInputPriceDealBinding {
-         val service =RouterTable.openAccountService().service.value as AccountService
+         val service =RouterTable.openAccountService().get() as AccountService
         val binding = DataBindingUtil
                 .inflate<ItemInputPriceDealBinding>(LayoutInflater.from(fragment.context),
                         R.layout.item_input_price_deal, null, false)

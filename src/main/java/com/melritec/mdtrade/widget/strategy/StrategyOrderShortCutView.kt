@@ -92,7 +92,7 @@ class StrategyOrderShortCutView @JvmOverloads constructor(
                     !activity.isFinishing && !activity.isDestroyed
                 }?.let { activity ->
                     TrackEvents.trackShareClick("", "", "", "晒单", "网格订单")
-                    (RouterTable.openWealthService().serviceHolder.service as WealthService).showWealthDialog(activity.supportFragmentManager, gridOrder?.counter_id ?: "", gridOrder?.stock_name ?: "", gridOrder?.trigger_times
+                    (RouterTable.openWealthService().get() as WealthService).showWealthDialog(activity.supportFragmentManager, gridOrder?.counter_id ?: "", gridOrder?.stock_name ?: "", gridOrder?.trigger_times
                             ?: "", gridOrder?.total_profit_balance ?: "", gridOrder?.settlement_currency
                             ?: "", gridOrder?.getQuantityWithUnit(gridOrder?.total_buy_quantity), gridOrder?.getQuantityWithUnit(gridOrder?.total_sell_quantity), StockMarketUtils.getMarketCode(gridOrder?.counter_id ?: ""))
                 }

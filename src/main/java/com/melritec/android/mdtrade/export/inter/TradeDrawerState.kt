@@ -12,8 +12,8 @@ import com.melritec.common.router.service.TradeService
  */
 class TradeDrawerState : TradeBoardCallback {
     var mode = STATE_OPEN
-    val accountService = RouterTable.openAccountService().holder.service as AccountService
-    val tradeService = RouterTable.openTradeService().holder.service as TradeService
+    val accountService = RouterTable.openAccountService().get() as AccountService
+    val tradeService = RouterTable.openTradeService().get() as TradeService
     var counterId = ""
 
     var isVisible: Boolean = false

@@ -214,7 +214,7 @@ object DealUtils {
     fun isAmendableDeal(dealType: String?) = OrderTypeRegistry.isAmendable(dealType)
 
     fun isDemoAccount(): Boolean {
-        val accountInfo = (RouterTable.openAccountService().serviceHolder.service as AccountService).accountInfo
+        val accountInfo = (RouterTable.openAccountService().get() as AccountService).accountInfo
         return accountInfo != null && accountInfo.isDemo
     }
 
@@ -374,7 +374,7 @@ object DealUtils {
         }
         // Accounts where isExpanded is set can never short sell.
         val isTnAccount =
-                (RouterTable.openAccountService().serviceHolder.service as AccountService).isExpanded
+                (RouterTable.openAccountService().get() as AccountService).isExpanded
         if (isTnAccount) {
             return false
         }
@@ -451,7 +451,7 @@ object DealUtils {
             false
         } else {
             "0" == str || "0." == str || "0.0" == str || "0.00" == str || BigDecimal.ZERO.compareTo(
-                    toBigDecimal(str)
+                    str.toBigDecimal()
             ) == 0
         }
     }
@@ -473,7 +473,7 @@ object DealUtils {
         if (TextUtils.isEmpty(counterId)) return originValue
         // When withMultiple is true, the step count is the account's indexOfAccount for the
         // market. Otherwise it is one tick.
-        val multiple = if (withMultiple) (RouterTable.openAccountService().serviceHolder.service as AccountService).indexOfAccount(
+        val multiple = if (withMultiple) (RouterTable.openAccountService().get() as AccountService).indexOfAccount(
                 StockMarketUtils.getMarketCode(counterId)
         ) else 1
         // The tick is looked up at the original price. Near a band edge this can differ from the
@@ -537,7 +537,7 @@ object DealUtils {
             isOptionRound: Boolean = true
     ): Double {
         if (TextUtils.isEmpty(counterId)) return originValue
-        val multiple = if (withMultiple) (RouterTable.openAccountService().serviceHolder.service as AccountService).indexOfAccount(
+        val multiple = if (withMultiple) (RouterTable.openAccountService().get() as AccountService).indexOfAccount(
                 StockMarketUtils.getMarketCode(counterId)
         ) else 1
         val startLo = getPriceTickSize(counterId, originValue, bid_sizes)
@@ -695,7 +695,7 @@ object DealUtils {
                 //数据发生变化触发动画
                 if (depth.price.length > 0 && depth.price != oldPrice) {
                     depths.isNeedAnimate = true
-                    depths.setUp(toFloat(oldPrice) > toFloat(depth.price))
+                    depths.setUp(oldPrice.toFloat() > depth.price.toFloat())
                 } else if (depth.volume != oldVal) {
                     depths.isNeedAnimate = true
                     depths.setUp(oldVal > depth.volume)

@@ -42,7 +42,7 @@ object TradeDisplayUtils {
         if (TextUtils.isEmpty(stockName)) {
             textView?.text = AppContextHolder.getContext().getString(R.string.common_text_placeholder)
         } else {
-            val loginService = RouterTable.openAccountService().getProvider().get<AccountService>()
+            val loginService = RouterTable.openAccountService().get()!!
             stockName?.let {
                 var color = loginService.getNightTextColor()
                 // Any name containing "Put" is treated as a put and gets the primary colour, while
@@ -128,7 +128,7 @@ object TradeDisplayUtils {
                 // shown only when the underlying market value is non-zero.
                 tvProfit = if ("C" != contractDirection) {
                     formatPrice(DecimalUtils.multiplyStrings(sellPrice, quantity.toString()))
-                } else if (toBigDecimal(marketValue) != BigDecimal.ZERO) {
+                } else if (marketValue.toBigDecimal() != BigDecimal.ZERO) {
                     formatPrice(DecimalUtils.multiplyStrings(sellPrice, quantity.toString()))
                 } else {
                     "--"
@@ -187,14 +187,14 @@ object TradeDisplayUtils {
     }
 
     fun getAvgCostArrowRes(counterId: String?, avgCost: AvgCost): Int {
-        val loginService = RouterTable.openAccountService().getProvider().get<AccountService>()
+        val loginService = RouterTable.openAccountService().get()!!
         // The local cost text is cut down to the scale of the server value before comparing. For
         // example, 12.3456 against 12.34 compares equal, so no arrow is shown.
-        val localAvgCost = toBigDecimal(TradeAssetManager.getStockCostText(counterId))
+        val localAvgCost = (TradeAssetManager.getStockCostText(counterId)).toBigDecimal()
         // The diluted cost is used when the wealth feature is available, the same choice
         // formatAvgCost makes.
         val diluted =
-            toBigDecimal(if (WealthServiceHelper.isWealthAvailable) avgCost.diluted_avg_cost else avgCost.avg_cost)
+            (if (WealthServiceHelper.isWealthAvailable) avgCost.diluted_avg_cost else avgCost.avg_cost).toBigDecimal()
         val result = localAvgCost.setScale(diluted.scale(), BigDecimal.ROUND_DOWN).compareTo(diluted)
         // The arrow colour pair swaps with isNewUser, so up and down keep their colour meaning for
         // each user type.
@@ -320,7 +320,7 @@ object TradeDisplayUtils {
                 // In English, enUnit = false gives the bare number without a unit word.
                 LanguageUtils.isEnglish() && !enUnit -> value
                 else -> {
-                    val floatQty = toFloat(qty)
+                    val floatQty = qty.toFloat()
                     when {
                         // One or fewer uses the singular string, and anything above one uses the
                         // plural.
@@ -350,7 +350,7 @@ object TradeDisplayUtils {
         return if (times.isNullOrEmpty()) {
             ""
         } else {
-            val floatTimes = toFloat(times)
+            val floatTimes = times.toFloat()
             when {
                 // The same singular and plural split applies here. The raw string is shown
                 // unformatted.
@@ -378,7 +378,7 @@ object TradeDisplayUtils {
     fun getQuoteUpColor(enable: Boolean): Int {
         // The up colour is red for new users and green otherwise. getQuoteDownColor holds the
         // opposite pair, so the two must change together.
-        return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
+        return if (RouterTable.openAccountService().get()!!.isNewUser) {
             if (enable) R.color.common_color_new_quote_reb else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
@@ -393,7 +393,7 @@ object TradeDisplayUtils {
 
     @ColorRes
     fun getTextColor(enable: Boolean): Int {
-        return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
+        return if (RouterTable.openAccountService().get()!!.isNewUser) {
             if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
@@ -408,7 +408,7 @@ object TradeDisplayUtils {
 
     @ColorRes
     fun getQuoteDownColor(enable: Boolean): Int {
-        return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
+        return if (RouterTable.openAccountService().get()!!.isNewUser) {
             if (enable) R.color.common_color_new_quote_green else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.trade_not_enable_order_btn_color
@@ -423,7 +423,7 @@ object TradeDisplayUtils {
 
     @ColorRes
     fun getButtonTextColor(enable: Boolean): Int {
-        return if (RouterTable.openAccountService().getProvider().get<AccountService>().isNewUser) {
+        return if (RouterTable.openAccountService().get()!!.isNewUser) {
             if (enable) R.color.white else SkinCompatResources.getSkinResId(
                 AppContextHolder.getContext(),
                 R.color.text_color_3
@@ -539,7 +539,7 @@ object TradeDisplayUtils {
     fun bindIncomePayLabel(textView: TextView?, isIncome: Boolean, orderAction: Int?) {
         if (textView == null) return
         
-        val loginService = RouterTable.openAccountService().getProvider().get<AccountService>()
+        val loginService = RouterTable.openAccountService().get()!!
         textView.setText(if (isIncome) R.string.trade_income_str else R.string.trade_pay_str)
         
         // A null action is styled like every action other than 1. The colour pair also swaps with
