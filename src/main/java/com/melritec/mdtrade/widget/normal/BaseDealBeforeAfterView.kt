@@ -20,7 +20,7 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
         refreshSupportFlags()
     }
 
-    override fun onChangeByManual(isByManual: Boolean) {
+    override fun onManualChanged(isByManual: Boolean) {
         super.onChangeByManual(isByManual)
         refreshSupportFlags()
     }

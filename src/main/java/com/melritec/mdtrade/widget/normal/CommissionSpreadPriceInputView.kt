@@ -168,7 +168,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         }
     }
 
-    override fun onStockChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshView(true)
     }
 

@@ -310,7 +310,7 @@ class DealAdditionalView(
      * The cursor is moved to the end of each input before the refresh; a manual change passes
      * false to onRefreshAll, which ignores the flag anyway.
      */
-    override fun onManualChange(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         restoreInputSelection()
         onRefreshAll(!isChangeByManual)
     }

@@ -92,7 +92,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
      */
     fun getShowCurrency(): String = dealInterface?.dealInfo?.currency ?: ""
 
-    override fun onChangeByManual(isChangeByManual: Boolean) = updateTotalPriceText()
+    override fun onManualChanged(isChangeByManual: Boolean) = updateTotalPriceText()
 
     override fun onDataRefresh() {
         super.onDataRefresh()

@@ -151,7 +151,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         this.marketSelectButton?.setContent(TradeOrderHelper.getTradeSessionName(forceOnlyRth))
     }
 
-    override fun onStockSelected(counterId: String?, symbol: String?, orderAction: String?) {
+    override fun onCounterSelected(counterId: String?, symbol: String?, orderAction: String?) {
         refreshDisplay()
     }
 

@@ -62,7 +62,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         refreshMonitorPrice(isManual)
     }
 
-    override fun onStockSelected(counterId: String?, symbol: String?, orderAction: String?) {
+    override fun onCounterSelected(counterId: String?, symbol: String?, orderAction: String?) {
         refreshMonitorPrice(true)
     }
 
@@ -94,7 +94,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setPadding(pxValue, 0, pxValue, 0)
     }
 
-    override fun onChangeByManual(isManual: Boolean) {
+    override fun onManualChanged(isManual: Boolean) {
         // The flag is inverted on purpose: a manual change refreshes with isManual = false.
         refreshMonitorPrice(!isManual)
         // Keeps the cursor at the end after the text is refreshed.

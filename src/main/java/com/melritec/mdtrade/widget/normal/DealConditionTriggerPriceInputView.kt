@@ -94,7 +94,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         setDealInfo(dealInfo)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshTriggerView(true)
     }
 
@@ -126,7 +126,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         }
     }
 
-    override fun onInputSourceChanged(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         // A manual change is not a full refresh, so the refresh flag is the opposite of
         // isChangeByManual.
         refreshTriggerView(!isChangeByManual)

@@ -160,7 +160,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         return accountService
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshVisibility(true)
         updateSelection()
     }
@@ -207,7 +207,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
 
     }
 
-    override fun onInputSourceChanged(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         refreshVisibility(!isChangeByManual)
     }
 }

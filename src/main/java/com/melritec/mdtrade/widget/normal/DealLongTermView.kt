@@ -137,7 +137,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         updateVisibility()
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         updateVisibility()
     }
 
@@ -157,7 +157,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         }
     }
 
-    override fun onManualChange(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         updateVisibility()
     }
 }

@@ -43,7 +43,7 @@ class DealOptionInfoView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterChanged(counterId, stockName, direction)
         updateTitle()
     }

@@ -235,7 +235,7 @@ class DealOrderBookWrapView : DealStockBaseView {
             .updatePrices(prevClosePrice, stockDetail.last_done)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         this.bindOrderBookDepth()
     }
 

@@ -182,7 +182,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun onStockChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         this.refreshInputState(true)
         this.updateOperationVisibility(true)
     }
@@ -204,7 +204,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         this.updateOperationVisibility(true)
     }
 
-    override fun onManualChange(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         if (!TextUtils.isEmpty(this.dealInterface.counterId)) {
             this.refreshInputState(!isChangeByManual)
             // Replaceable order types skip the auto-fill, read-only and operation-enable steps;

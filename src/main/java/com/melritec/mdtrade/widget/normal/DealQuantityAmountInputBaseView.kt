@@ -226,7 +226,7 @@ open class DealQuantityAmountInputBaseView(
         })
     }
 
-    override fun onFillOriginData(data: DealFillOriginData?) {
+    override fun onFillDataChanged(data: DealFillOriginData?) {
         super.onFillOriginData(data)
         iDealStockInterface?.getStockDealViewModel()?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
@@ -289,7 +289,7 @@ open class DealQuantityAmountInputBaseView(
         }
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterChanged(counterId, stockName, direction)
         updateOperationVisibility(true)
     }

@@ -174,7 +174,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         scheduleRefresh()
     }
 
-    override fun onDealInfoChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         // Deal info changes refresh at once instead of debouncing, so labels switch with the new
         // stock or direction.
         refreshAllViews()

@@ -52,7 +52,7 @@ class DealQuickPriceInputView(context: android.content.Context,
         super.fillLastPrice()
     }
 
-    override fun onFillOriginData(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
+    override fun onFillDataChanged(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
         if (userEdited) return
         super.onFillOriginData(data)
     }

@@ -99,7 +99,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         updateStockFlag()
     }
 
-    override fun onStockChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshPriceVisibility()
         updateStockFlag()
         // This view is visible only when the counter is not dealable.

@@ -202,7 +202,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         counterId?.let { setCounterId(it) }
     }
 

@@ -27,7 +27,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         refreshInput(b!!)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshInput(true)
     }
 
@@ -67,7 +67,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         }
     }
 
-    override fun onManualChange(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         refreshInput(!isChangeByManual)
         // Keeps the cursor at the end after the input is re-filled.
         inputEt.setSelection(inputEt.length())

@@ -137,7 +137,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         tvMarketAmount.setText(R.string.trade_try_amount)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         // Calls the DealStockDataWatcher default explicitly, since the name is inherited from more
         // than one supertype.
         super<DealStockDataWatcher>.onCounterChanged(counterId, stockName, direction)
