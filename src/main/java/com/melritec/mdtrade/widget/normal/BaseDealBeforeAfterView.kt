@@ -21,7 +21,7 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
     }
 
     override fun onManualChanged(isByManual: Boolean) {
-        super.onChangeByManual(isByManual)
+        super.onManualChanged(isByManual)
         refreshSupportFlags()
     }
 

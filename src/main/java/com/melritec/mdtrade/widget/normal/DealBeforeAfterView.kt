@@ -156,7 +156,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
     }
 
     override fun onChangeByManual(isManual: Boolean) {
-        super.onChangeByManual(isManual)
+        super.onManualChanged(isManual)
         refreshDisplay()
     }
 

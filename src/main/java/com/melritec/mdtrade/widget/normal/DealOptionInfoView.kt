@@ -44,7 +44,7 @@ class DealOptionInfoView(context: Context, attrs: AttributeSet?) : DealStockBase
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
-        super.onCounterChanged(counterId, stockName, direction)
+        super.onCounterSelected(counterId, stockName, direction)
         updateTitle()
     }
 

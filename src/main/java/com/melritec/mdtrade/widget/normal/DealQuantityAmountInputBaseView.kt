@@ -227,7 +227,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun onFillDataChanged(data: DealFillOriginData?) {
-        super.onFillOriginData(data)
+        super.onFillDataChanged(data)
         iDealStockInterface?.getStockDealViewModel()?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
             // outSupportQtyAmountCut all agree.
@@ -290,7 +290,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
-        super.onCounterChanged(counterId, stockName, direction)
+        super.onCounterSelected(counterId, stockName, direction)
         updateOperationVisibility(true)
     }
 

@@ -86,7 +86,7 @@ open class DealQuantityInputView2(context: Context,
     }
 
     override fun onFillOriginData(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
-        super.onFillOriginData(data)
+        super.onFillDataChanged(data)
         //网格交易
         if ("GT" == data?.dealType) {
             // Grid data carries separate buy and sell quantities. dealDirection 1 takes the buy

@@ -54,7 +54,7 @@ class DealQuickPriceInputView(context: android.content.Context,
 
     override fun onFillDataChanged(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
         if (userEdited) return
-        super.onFillOriginData(data)
+        super.onFillDataChanged(data)
     }
 
     override fun increasePrice(dealInfoBean: com.melritec.android.mdtrade.export.entity.DealInfoBean?) {

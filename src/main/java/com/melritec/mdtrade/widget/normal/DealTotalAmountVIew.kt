@@ -140,7 +140,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         // Calls the DealStockDataWatcher default explicitly, since the name is inherited from more
         // than one supertype.
-        super<DealStockDataWatcher>.onCounterChanged(counterId, stockName, direction)
+        super<DealStockDataWatcher>.onCounterSelected(counterId, stockName, direction)
         scheduleRefresh()
     }
 
