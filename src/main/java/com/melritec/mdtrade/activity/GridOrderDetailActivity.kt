@@ -230,7 +230,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             setCounterId(order.counter_id)
             setStockInfo(order.counter_id, order.stock_name)
             bindCounter(order.counter_id)
-            setEndOrder(order.isEndOrder)
+            setEndOrder(order.isEndOrder())
         }
     }
 
@@ -712,7 +712,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         var counterId: String?,
         orders: List<Order>?
     ) : BaseQuickAdapter<Order, BaseViewHolder>(R.layout.trade_item_grid_sub_order2, orders) {
-        private var accountService: AccountService = RouterTable.openAccountService().navigate().getProvider() as AccountService
+        private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, order: Order?) {

@@ -65,8 +65,8 @@ import common.view.widget.CapitalAccountSwitchListener
 @Route(path = "/trade/dca/home")
 class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchListener {
 
-    private val accountService: AccountService = RouterTable.openAccountService().build().navigation() as AccountService
-    private val wealthService: WealthService = RouterTable.openWealthService().build().navigation() as WealthService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
+    private val wealthService: WealthService = RouterTable.openWealthService().get() as WealthService
 
     private var currency: String = "USD"
     /**
@@ -403,7 +403,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     }
 
     private fun openDcaDetail(commonDcaDetail: CommonDcaDetail?) {
-        val tradeService = RouterTable.openTradeService().build().navigation() as TradeService?
+        val tradeService = RouterTable.openTradeService().get() as TradeService?
         tradeService?.showFaceVerify(supportFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 RouterTable.openDcaDetail(commonDcaDetail).build().navigation()
@@ -481,8 +481,8 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
         ) {
             // Logged-in users must pass a face check before the page opens. Otherwise, or when
             // either service cannot be resolved, the page starts directly.
-            val accountService = RouterTable.openAccountService().build().navigation() as AccountService?
-            val tradeService = RouterTable.openTradeService().build().navigation() as TradeService?
+            val accountService = RouterTable.openAccountService().get() as AccountService?
+            val tradeService = RouterTable.openTradeService().get() as TradeService?
 
             if (accountService != null && tradeService != null && accountService.isLoggedAccount()) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {

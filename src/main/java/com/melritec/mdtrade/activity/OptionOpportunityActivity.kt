@@ -45,7 +45,7 @@ class OptionOpportunityActivity : FBaseActivity<IPresenter<*>>() {
      * must not be touched before initContentView.
      */
     private lateinit var binding: TradeActivityOptionOpportunityBinding
-    private var wealthService = (RouterTable.openWealthService().serviceHolder().service() as WealthService)
+    private var wealthService = (RouterTable.openWealthService().get() as WealthService)
 
     // Prevents a second opportunity request while one is in flight
     private var requesting = false

@@ -69,8 +69,8 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
     }
 
     private lateinit var binding: TradeActivityOptionOpportunityResultBinding
-    private val wealthService = RouterTable.openWealthService().route().navigate() as WealthService
-    private val accountService = RouterTable.openAccountService().route().navigate() as AccountService
+    private val wealthService = RouterTable.openWealthService().get() as WealthService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private var quoteSubscriber: OptionQuote? = null
     private var optionData = OptionOpportunityData()
     private var stockDealViewModel: StockDealViewModel? = null

@@ -58,7 +58,7 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
     override fun initViews() {
         val adapter = CombinedFeeDetailAdapter(consolidatedList)
         binding?.recycleView?.addColorDivider(
-            0.5F.dpToPx, R.color.line_color, drawOverLay = false,
+            0.5F.dpToPx(), R.color.line_color, drawOverLay = false,
             drawLastLine = true
         )
         binding?.recycleView?.adapter = adapter

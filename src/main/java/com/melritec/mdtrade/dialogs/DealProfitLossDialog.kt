@@ -29,7 +29,7 @@ class DealProfitLossDialog(
     var hostActivity: Activity = activity
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().navigate().getService() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     val fitMelriTecStyleRes: Int
         get() {

@@ -325,9 +325,9 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
 
     private var optionOpportunity: OptionOpportunity = OptionOpportunity.COVERED
 
-    private val accountService = RouterTable.openAccountService().build().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val wealthService =
-        RouterTable.openWealthService().build().get() as WealthService
+        RouterTable.openWealthService().get() as WealthService
 
     private var lastDonePrice = ""
 

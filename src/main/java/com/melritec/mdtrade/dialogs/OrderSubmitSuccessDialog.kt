@@ -287,7 +287,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                             priceTitleView?.setText(R.string.marekt_entrust_price2)
                             executionPriceLayout?.visibility = View.VISIBLE
                             orderPriceView?.text =
-                                OrderDetailItemBuilder.formatEntrustPrice(orders.currentOrder, orders.isAttach, false)
+                                OrderDetailItemBuilder.formatEntrustPrice(orders.currentOrder, orders.isAttach(), false)
                             executionPriceView?.text =
                                 OrderDetailItemBuilder.formatExecutedPrice(orders.currentOrder, false)
                             doneNumView?.text = orders.executed_qty
@@ -295,7 +295,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     }
                     // Cancel is shown only when withdrawal is allowed and shouldHideActions also
                     // returns true for this button control, order type and trigger state.
-                    if (orderUtil.canWithdraw(orders.button_control) && orderUtil.shouldHideActions(orders.button_control, orders.order_type, orders.isTriggered)) {
+                    if (orderUtil.canWithdraw(orders.button_control) && orderUtil.shouldHideActions(orders.button_control, orders.order_type, orders.isTriggered())) {
                         cancelView?.visibility = View.VISIBLE
                         cancelView?.setOnClickListener { v ->
                             onCancelOrder(orders, v)
@@ -348,7 +348,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
     private fun onOrderDetailClick(orderCompose: OrderCompose, view: View) {
         Router.openOrderDetail(
             orderCompose.id, orderCompose.account_channel,
-            orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach
+            orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach()
         ).locate()
         dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -393,8 +393,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     gridOrder = orders
                     detailView?.setVisibleOrGone(true)
                     duplicateView?.setVisibleOrGone(true)
-                    cancelView?.setVisibleOrGone(orders.isShowCancel)
-                    modifyView?.setVisibleOrGone(orders.isShowEdit)
+                    cancelView?.setVisibleOrGone(orders.isShowCancel())
+                    modifyView?.setVisibleOrGone(orders.isShowEdit())
                     cancelView?.setOnClickListener(View.OnClickListener { v -> onGridCancel(v) })
                     modifyView?.setOnClickListener { v -> onGridModify(orders, v) }
                     counterNameView?.setOnClickListener { v -> onGridDetail(orders, v) }

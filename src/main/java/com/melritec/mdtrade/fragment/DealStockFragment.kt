@@ -85,7 +85,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     var drawerLayout: VerticalDrawerLayout? = null
     var dataLoaded = false
     fun refreshIfAlive() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         setReadOnly(true)
@@ -216,7 +216,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * orders never get the holdings drawer.
      */
     private fun setupDrawer() {
-        if (isOptionOrder || isAdvancedOrder) {
+        if (isOptionOrder() || isAdvancedOrder) {
             return
         }
         rootView?.findViewById<ViewStub>(R.id.view_stub_drawer)?.inflate()
@@ -441,7 +441,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterSelected(counterId, stockName, direction)
         refreshQuoteNotice()
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             showProgress()
         }
         counterId?.let {
@@ -454,7 +454,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * notice is bound to the normalized market of the current counter.
      */
     private fun refreshQuoteNotice() {
-        if (!isWarningShown) {
+        if (!isWarningShown()) {
             noticeFrameView.setAllGone()
         } else {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
@@ -489,7 +489,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     override fun initParams() {
         super.initParams()
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             stockDealViewModel.setPageType(StockDealViewModel.PageType.DEAL)
         }
 
@@ -503,7 +503,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         val outSupportQtyAmountCutKey = arguments?.getBoolean(BaseDealStockFragment.outSupportQtyAmountCutKey, true)?: true
         quantityInputView?.setOutSupportQtyAmountCut(outSupportQtyAmountCutKey)
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
-        if (isWarningShown) {
+        if (isWarningShown()) {
             titleView?.onWarningShown()
         }
         super.initViews()
@@ -517,7 +517,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             setupListeners()
             false
         }
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             onRefreshData(false)
         }
         updateGridDeal()
@@ -527,7 +527,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // values arrive.
             rootView?.post { loadArguments() }
         }
-        if (!isOptionOrder && TextUtils.isEmpty(dealInfo.counterId)) {
+        if (!isOptionOrder() && TextUtils.isEmpty(dealInfo.counterId)) {
             // With no counter yet, the title tip is retried 200 ms later, once the title view is
             // attached. onDestroyView removes this callback.
             titleView?.postDelayed(titleRetryRunnable, 200)
@@ -543,7 +543,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * only while the preference still allows it. Grid deals are excluded.
      */
     private fun scheduleBeforeAfterGuide() {
-        if (isOptionOrder || isAdvancedOrder || !isAdded || isOrderModifiable() ||
+        if (isOptionOrder() || isAdvancedOrder || !isAdded || isOrderModifiable() ||
             !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) ||
             !TradePreferences.isShowOptionOverNightGuide()
         ) return
@@ -579,7 +579,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             return
         }
 
-        if (isOptionOrder) {
+        if (isOptionOrder()) {
             keyboardUtil?.bindRootView(rootView)
         }
         val orderContainer = createOrderContainer()
@@ -689,7 +689,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         stockDealViewModel.getFillOriginDataLiveData().observe(this, Observer {
             val counterId = (stockDealViewModel.getOrderStockInfoLiveData().value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
-                if (!isOptionOrder && !isAdvancedOrder && isFragmentVisible && isAdded &&
+                if (!isOptionOrder() && !isAdvancedOrder && isFragmentVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)
                 ) {
                     // The expiring-order dialog is shown once per counter. Repeated emissions for

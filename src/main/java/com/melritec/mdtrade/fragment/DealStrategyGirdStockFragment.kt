@@ -78,10 +78,10 @@ class DealStrategyGirdStockFragment :
     var gridDealInfo: GridDealInfoBean = GridDealInfoBean()
 
     var tradeService: TradeService? =
-        RouterTable.openTradeService().open().getService() as TradeService?
+        RouterTable.openTradeService().get() as TradeService?
 
     var accountService: AccountService? =
-        RouterTable.openAccountService().open().getService() as AccountService?
+        RouterTable.openAccountService().get() as AccountService?
 
     override fun getLayoutId(): Int = R.layout.deal_fragment_strategy_gird_stock
 
@@ -377,7 +377,7 @@ class DealStrategyGirdStockFragment :
     private fun checkTimeInForceDialog() {
         // The repeat-order risk prompt applies only to new orders, and only while the fragment is
         // alive and no order is in progress.
-        if (!isAlive || isGridOrderMode()) return
+        if (!isAlive() || isGridOrderMode()) return
         if (isOrderInProgress()) return
         if (gridDealInfo.time_in_force == 1) {
             DealPopWindowUtils.checkRepeatOrderRisk(childFragmentManager, true) { confirmed ->

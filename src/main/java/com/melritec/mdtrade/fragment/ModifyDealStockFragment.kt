@@ -128,7 +128,7 @@ class ModifyDealStockFragment : DealStockFragment() {
         super.initViewListeners()
     }
 
-    override fun isFormValid(): Boolean = orderCompose?.isAttach == true
+    override fun isFormValid(): Boolean = orderCompose?.isAttach() == true
 
     override fun isAdvancedOrder(): Boolean {
         return true

@@ -93,7 +93,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     val chartView by lazy { rootView?.findViewById<TradeOptionProfitLostLineView?>(R.id.view_option_chart_view) }
 
     fun resetPriceEdited() {
-        if (!isAlive) return
+        if (!isAlive()) return
         priceInputView?.setUserEdited(false)
     }
 
@@ -534,14 +534,14 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     fun showHoverGuide() {
         // The hover guide is skipped while showFlag is set.
-        if (!isAlive || showFlag) return
+        if (!isAlive() || showFlag) return
         if (TradePreferences.isShowOptionAreaDrawGuide() && chartView != null && chartView!!.visibility == View.VISIBLE) {
             // The preference is cleared before the delayed bubble is shown. The guide is therefore
             // offered at most once, even if the fragment dies during the 500 ms delay and no
             // bubble appears.
             TradePreferences.setShowOptionAreaDrawGuide(false)
             chartView?.postDelayed({
-                if (!isAlive) return@postDelayed
+                if (!isAlive()) return@postDelayed
                 val message = getString(R.string.trade_hold_and_drag_to_view_pl)
                 guideBubble = GuideHelper.showBubble(
                     chartView,

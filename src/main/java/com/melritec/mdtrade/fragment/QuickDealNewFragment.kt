@@ -133,7 +133,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     fun switchMode(mode: Int, rightDrawerLayout: TertiaryDrawerLayout?) {
         // Only acts while the fragment is alive and the mode actually changes, so repeated calls
         // with the same mode do not re-inflate or toggle visibility.
-        if (isAlive && this.mode != mode) {
+        if (isAlive() && this.mode != mode) {
             this.mode = mode
             if (mode == MODE_INTRADAY) {
                 closeKeyPad()

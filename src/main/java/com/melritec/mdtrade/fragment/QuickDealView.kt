@@ -319,7 +319,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     ) {
         // Skips binding once the host has finished, since the fragment transaction needs a live
         // FragmentActivity.
-        if (isHostFinished) {
+        if (isHostFinished()) {
             return
         }
         val currentStockDealViewModel = stockDealViewModel

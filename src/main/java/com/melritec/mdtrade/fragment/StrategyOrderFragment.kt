@@ -129,7 +129,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      * burst of price updates yields one full redraw 300 ms after the last update.
      */
     private fun onQuoteGet() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         val msg = MSG_REFRESH
@@ -273,7 +273,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshAdapter() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         adapter.notifyDataSetChanged()

@@ -32,7 +32,7 @@ class OrderShortcutManager {
             if (!OrderUtils.hasVisibleActions(
                     order.button_control,
                     order.order_type,
-                    order.isTriggered == true
+                    order.isTriggered() == true
                 )
             ) {// 但是当前已经不可用了
                 // The recorded shortcut no longer applies, so the whole set is dropped, not just

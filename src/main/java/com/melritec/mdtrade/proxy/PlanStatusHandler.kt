@@ -34,7 +34,7 @@ class PlanStatusHandler(
     private var isRequesting: Boolean = false
 
     private val tradeService: TradeService =
-            RouterTable.openTradeService().route().navigation() as TradeService
+            RouterTable.openTradeService().get() as TradeService
 
     // Does nothing when the plan has no id, the target status is null or empty, or there is no
     // FragmentManager to host the face check dialog.

@@ -79,7 +79,7 @@ class MdTradeServiceImpl : MdTradeService {
         if (context !is FragmentActivity) return
         // The profit/loss dialog opens only after face verification succeeds, through
         // ProfitLossCallback.
-        val tradeService = RouterTable.openTradeService().provider().get() as TradeService
+        val tradeService = RouterTable.openTradeService().get() as TradeService
         tradeService.showFaceVerify(
             ProfitColorHelper.findFragmentManager(context),
             ProfitLossCallback(context, counterId, defaultQuantity)

@@ -13,7 +13,7 @@ import com.melritec.mdtrade.dialogs.LinerRiskDialog
 class AccountRiskDialogListener(private val processor: AbstractPayProcessor,
                                 private val request: PayProcessorChain.DialogRequest) : LinerRiskDialog.Callback2 {
     override fun onConfirm(dialog: LinerRiskDialog) {
-        (RouterTable.openAccountService().serviceRoute().navigation() as AccountService)
+        (RouterTable.openAccountService().get() as AccountService)
             .loadData(DialogDismissCallback(processor, request, dialog))
     }
 

@@ -227,7 +227,7 @@ object DealPopWindowUtils {
                     checkRepeatOrderRisk(fragmentManager, showRepeatOrderFreeze) {
                         if (it) {
                             val service: LongPortService =
-                                    RouterTable.openLongPortService().getRouter().getService() as LongPortService
+                                    RouterTable.openLongPortService().get() as LongPortService
                             val call = service.fetchExpiryDates(StockMarketUtils.getMarketCode(counterId))
                             if (call != null) {
                                 call.enqueue(object : RequestCallback2<OrderExpiryDates> {
@@ -272,7 +272,7 @@ object DealPopWindowUtils {
             return
         }
 
-        val service: AccountService? = RouterTable.openAccountService().getRouter().getService() as AccountService?
+        val service: AccountService? = RouterTable.openAccountService().get() as AccountService?
         if (fragmentManager == null || service == null || !service.isLoginRequired()) {
             callBack.invoke(true)
             return

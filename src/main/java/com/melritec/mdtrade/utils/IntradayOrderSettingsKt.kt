@@ -178,7 +178,7 @@ fun IntradayDirectionSetting.getDirectionOrderType(counterId: String?): String {
     if (price_tag == IntradayDirectionSetting.MO) {
         return "MO"
     }
-    val accountService = RouterTable.openAccountService().getServiceHolder().getService() as AccountService
+    val accountService = RouterTable.openAccountService().get() as AccountService
     // Hong Kong counters use ELO unless options are enabled on the account; all other cases use
     // LO. MO is returned above before the account service is read.
     return if (StockMarketUtils.isHkCounter(counterId)
@@ -195,7 +195,7 @@ fun IntradayClearPositionSetting.getClearPositionOrderType(counterId: String?): 
     if (price_tag == IntradayClearPositionSetting.MO) {
         return "MO"
     }
-    val accountService = RouterTable.openAccountService().getServiceHolder().getService() as AccountService
+    val accountService = RouterTable.openAccountService().get() as AccountService
     return if (StockMarketUtils.isHkCounter(counterId)
         && !accountService.isOptionEnabled()
     ) "ELO" else "LO"
@@ -381,7 +381,7 @@ fun IntradayDirectionSetting.getDirectionPrice(dealInfoBean: DealInfoBean, quote
 fun IntradaySetting.getConfiguredCounterIds(): List<String> {
     val result = mutableListOf<String>()
     val userId = CapitalAccountHelper.getInstance().getAccountChannel() +
-            (RouterTable.openAccountService().getServiceHolder().getService() as AccountService).getPhone()
+            (RouterTable.openAccountService().get() as AccountService).getPhone()
 
     if (TextUtils.isEmpty(userId) || counter_setting == null) return result
 

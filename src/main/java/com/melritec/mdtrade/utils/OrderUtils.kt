@@ -166,7 +166,7 @@ class OrderUtils {
             // Orders of an expirable type that have not triggered yet use the trailing-stop
             // failure text instead of the text chosen by the input rules. For a partially filled
             // order the quantity is what remains: a quantity of 100 with 30 executed gives 70.
-            return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered) {
+            return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered()) {
                 context.getString(R.string.deal_order_fail_tsl, action, BigDecimal(quantity).toString())
             } else context.getString(
                 proxyInterface.failMessageRes,
@@ -285,9 +285,9 @@ class OrderUtils {
         fun getPriceDisplay(mContext: Context, order: OrderCompose?): String {
             // Attached orders and legs take their text from their own paths before the regular
             // price logic is reached. A non-option leg shows only the market prefix.
-            if (order?.isAttach == true) {
+            if (order?.isAttach() == true) {
                 return order.getOrderPriceExecuteDisplay(mContext)[0]
-            } else if (order?.isLeg == true) {
+            } else if (order?.isLeg() == true) {
                 if (StockMarketUtils.isOp(order.counterId)) {
                     return "${StockMarketUtils.getMarketPrefix(order.order?.counterId)} ${
                         StringHelper2.substringFrom(
@@ -331,7 +331,7 @@ class OrderUtils {
             // Leg entries and nulls are never counted, so a multi-leg order counts once, through
             // its parent.
             return orders.count { o: OrderCompose? ->
-                if (o == null || o.isLeg) return@count false
+                if (o == null || o.isLeg()) return@count false
                 val status = o.status
                 status != null && isActiveOrCancelling(status)
 
@@ -349,8 +349,8 @@ class OrderUtils {
             var total = 0
             for (o in orders) {
                 if (o == null) continue
-                if (!o.isLeg) total++
-                if (!o.isLeg && o.status != null && isActiveOrCancelling(o.status)) active++
+                if (!o.isLeg()) total++
+                if (!o.isLeg() && o.status != null && isActiveOrCancelling(o.status)) active++
             }
             return intArrayOf(active, total)
         }
@@ -442,7 +442,7 @@ class OrderUtils {
             if (order != null && order.order?.isMuliLeg == true) {
                 return false
             }
-            return isModifyVisible(order?.button_control, order?.order_type, order?.isTriggered == true)
+            return isModifyVisible(order?.button_control, order?.order_type, order?.isTriggered() == true)
         }
 
         fun canModifyOrder(order: Order?): Boolean {
@@ -456,7 +456,7 @@ class OrderUtils {
             if (order == null || order.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyByControl(order.button_control, order.order_type, order.isTriggered, order.counterId)
+            return canModifyByControl(order.button_control, order.order_type, order.isTriggered(), order.counterId)
         }
 
         fun canModifyItem(item: OrderCompose?): Boolean {
@@ -464,7 +464,7 @@ class OrderUtils {
             if (item.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyWithType(item.button_control, item.order_type, item.isTriggered, item.counterId)
+            return canModifyWithType(item.button_control, item.order_type, item.isTriggered(), item.counterId)
         }
 
         fun canModifyByControl(
@@ -595,10 +595,10 @@ class OrderUtils {
             } else {
                 order.quantity
             }
-            val name = if (order.isOptionLegOrder) order.order?.multi_leg?.name else order.name
+            val name = if (order.isOptionLegOrder()) order.order?.multi_leg?.name else order.name
             // Expirable orders that have not triggered show the limit offset in place of the
             // price. Leg orders of an option show the multi-leg name.
-            val content = if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered) {
+            val content = if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered()) {
                 context.getString(
                     R.string.wealth_delete_order_diff,
                     context.getString(order.actionDescribe ?: 0), name, order.limit_offset, quantity
@@ -726,7 +726,7 @@ class OrderUtils {
             // Expirable orders that have not triggered show the limit offset. Every other order
             // shows the price with the trade currency.
             val currency = if (TextUtils.isEmpty(order.trade_currency)) "" else order.trade_currency
-            return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered)
+            return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered())
                 getLimitOffsetText(order.limit_offset, order.limitDepthLevel, order.action)
             else getOrderPriceDisplay(order.order_type, currency, order.price)
         }

@@ -364,7 +364,7 @@ class StockDealPriceUtils {
             if (TextUtils.isEmpty(currencyName)) {
                 return ""
             }
-            return if ((RouterTable.openAccountService().proxy().target() as AccountService).isExpanded())
+            return if ((RouterTable.openAccountService().get() as AccountService).isExpanded())
 
             //融资融券提示语（展期）
                 AppContextHolder.getContext()
@@ -396,7 +396,7 @@ class StockDealPriceUtils {
         }
 
         fun getMaxCanBuyTip(): String {
-            return if ((RouterTable.openAccountService().proxy().target() as AccountService).isExpanded())
+            return if ((RouterTable.openAccountService().get() as AccountService).isExpanded())
                 AppContextHolder.getContext()
                     .getString(R.string.trade_quantity_beyond_cash) else AppContextHolder.getContext()
                 .getString(R.string.market_need_show_max_can_buy)

@@ -286,7 +286,7 @@ object TradeOrderHelper {
         // is later subtracted so that each item's percent becomes an offset from the current
         // price.
         val percent = 1f
-        val tradeService = RouterTable.openTradeService().navigation().getService() as TradeService
+        val tradeService = RouterTable.openTradeService().get() as TradeService
         //高于当前价格的快捷比例
         addUpPercentItems(context, dealInfoBean, percent, upperPercentItems, tradeService)
         //低于当前价格的快捷比例

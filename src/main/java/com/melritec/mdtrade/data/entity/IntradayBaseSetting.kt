@@ -27,7 +27,7 @@ open class IntradayBaseSetting : Parcelable {
          * in place.
          */
         fun filterMOList(list: ArrayList<Int>): ArrayList<Int> {
-            return if ((RouterTable.openAccountService().service.get() as AccountService).isOptionEnabled()) {
+            return if ((RouterTable.openAccountService().get() as AccountService).isOptionEnabled()) {
                 filterList(list, IntradayDirectionSetting.MO)
             } else list
         }

@@ -176,7 +176,7 @@ object OrderDetailItemBuilder {
   }
 
   private fun addDirection(detail: Order?, data: MutableList<MultiItemEntity>) {
-    val service = RouterTable.openAccountService().getProvider().getService() as AccountService
+    val service = RouterTable.openAccountService().get() as AccountService
     var color: Int = arrowDefColor
     var tag = false
     // A buy (action 1) and a sell (action 2) get account-service colors; other actions keep the

@@ -22,7 +22,7 @@ abstract class OrderCancelAction(
          */
         fun create(order: OrderCompose): OrderCancelAction {
             return when {
-                order.isAttach -> AttachedOrderCancel(order)
+                order.isAttach() -> AttachedOrderCancel(order)
                 DealUtils.isWithdrawV2Enabled() -> WithdrawV2OrderCancel(order)
                 else -> StandardOrderCancel(order)
             }

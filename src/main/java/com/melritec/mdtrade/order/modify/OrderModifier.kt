@@ -43,17 +43,17 @@ abstract class OrderModifier(var dealInfo: DealInfoBean?, var order: OrderCompos
         fun create(dealInfoBean: DealInfoBean?, order: OrderCompose): OrderModifier {
             // A conditional order is allowed only when it is a triggered "LIT"; every other order
             // type is always allowed.
-            val isAllowedOrder = isAllowedOrder(order.order_type, order.isTriggered)
+            val isAllowedOrder = isAllowedOrder(order.order_type, order.isTriggered())
             return when {
                 // Branch order matters: the first match wins, so an allowed non-OP, non-attached
                 // order goes to protobuf whenever DealUtils.isEnabled() is true.
-                DealUtils.isEnabled() && !StockMarketUtils.isOp(order.counterId) && !order.isAttach && isAllowedOrder -> {
+                DealUtils.isEnabled() && !StockMarketUtils.isOp(order.counterId) && !order.isAttach() && isAllowedOrder -> {
                     ProtobufOrderModifier(dealInfoBean, order)
                 }
                 StockMarketUtils.isOp(order.counterId) && isAllowedOrder -> TriggerOrderModifier(dealInfoBean, order)
                 // Reached by an attached order only when the protobuf and OP branches did not
                 // match.
-                order.isAttach -> {
+                order.isAttach() -> {
                     AttachedOrderModifier(dealInfoBean, order)
                 }
                 isAllowedOrder -> {

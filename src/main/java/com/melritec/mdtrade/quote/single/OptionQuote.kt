@@ -19,7 +19,7 @@ class OptionQuote(counterId: String?, iQuoteDataWatcher: QuoteCallback) :
     QuoteSubscriber<QuoteOptionPrice> {
 
     private val marketService: MarketService =
-        RouterTable.openMarketService().route().target() as MarketService
+        RouterTable.openMarketService().get() as MarketService
 
     override fun getLastDone(): String? {
         // A null detail yields an empty string rather than null.

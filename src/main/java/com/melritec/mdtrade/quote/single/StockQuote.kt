@@ -58,7 +58,7 @@ open class StockQuote(counterId: String?, iQuoteDataWatcher: QuoteCallback?) :
             // detail's own flag does.
             return QuoteLatencyChecker.getInstance().isDelayed(counterId)
         }
-        return data?.isLatency ?: false
+        return data?.isLatency() ?: false
     }
 
     override fun subscribe() {

@@ -69,7 +69,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     val profitLossViewBinding:TradeViewDealProfitLossTriggerOptionBinding= TradeViewDealProfitLossTriggerOptionBinding.inflate(
         LayoutInflater.from(context),this,true)
     private var accountService =
-        RouterTable.openAccountService().service().instance() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     var onEnableChangeCallBack: () -> Unit = {}
     var onDefaultChangeCallBack: () -> Unit = {}

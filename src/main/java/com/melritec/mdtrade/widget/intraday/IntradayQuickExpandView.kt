@@ -49,7 +49,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
     private val countdownWhat = Int.MAX_VALUE / 2
 
     private var accountService: AccountService =
-        RouterTable.openAccountService().serviceHolder().service() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     //更新保证金比例
     private fun loadMarginRatio(counterId: String) {

@@ -65,7 +65,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
      */
     private fun showListPopupWindow(anchorView: View, itemList: List<Int?>, limit_depth_level: Int, callBack: (value: Int?, key: String?) -> Unit) {
         var popupWindow: RelativePopupWindow?
-        val accountService = RouterTable.openAccountService().route().service()
+        val accountService = RouterTable.openAccountService().get()
         val bind = DataBindingUtil.inflate<TradeGridTriggeringPopViewBinding>(LayoutInflater.from(anchorView.context), R.layout.trade_grid_triggering_pop_view, null, false)
         bind.moCheckedText.text = context.getString(R.string.common_mo)
         // Level 0 means no depth level is chosen, which is shown as the market-order row being

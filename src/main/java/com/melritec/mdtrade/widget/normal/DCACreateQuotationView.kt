@@ -29,7 +29,7 @@ class DCACreateQuotationView(
 ) : DealStockBaseView(context, attrs) {
 
     val mAccountService: AccountService =
-            RouterTable.openAccountService().provider().get() as AccountService
+            RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.nightTextColor
     val normalColor = mAccountService.highlightColor
     val downColor = mAccountService.primaryColor

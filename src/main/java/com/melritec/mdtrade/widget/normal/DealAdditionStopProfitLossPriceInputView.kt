@@ -159,7 +159,7 @@ class DealAdditionStopProfitLossPriceInputView(
     private fun createPriceTraceTypeContentView(): View {
         // 获取当前的交易信息
         val dealInfo = DealStateHolder.getDealInfo()
-        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        val accountService = RouterTable.openAccountService().get() as AccountService
         watcher.trackEvent("价格跟踪")
 
         val binding = DataBindingUtil.inflate<MarketViewPriceTraceTypeSimpleBinding>(

@@ -56,7 +56,7 @@ class DealConditionView(
     private var priceDiffInput: CommissionSpreadPriceInputView? = null
     private var cachedTriggerPrice: String? = null
     private var cachedMonitorPrice: String? = null
-    private var accountService: AccountService = RouterTable.openAccountService().target().get() as AccountService
+    private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private var riseTypeOptions = mutableListOf(
             PieSegmentItem(AppContextHolder.get().getString(R.string.market_rise_ratio), "0"),
             PieSegmentItem(AppContextHolder.get().getString(R.string.market_rise_amount), "1")
@@ -270,7 +270,7 @@ class DealConditionView(
         var targetView: View? = null
         for (i in target.indices) {
             val v = target[i]
-            if (v != null && v.isVisible) {
+            if (v != null && v.isVisible()) {
                 targetView = v
                 break
             }
@@ -320,7 +320,7 @@ class DealConditionView(
         } else {
             setVisibleOrGone(this, DealCellConfig.hasCell(mDealInfo.dealType, DealConditionView::class.java.simpleName))
         }
-        if (isVisible) {
+        if (isVisible()) {
             ensureViewInflated()
         }
     }

@@ -31,7 +31,7 @@ import unnamed.setVisibleOrGone
  * 快速交易界面买入、卖出切换控件
  */
 open class DealDirectionNewSwitchView : DealStockBaseView {
-    private val accountService: AccountService = RouterTable.openAccountService().route().navigate() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private val tvBuy by bindView<TextView>(R.id.tvBuy)
     private val tvSell by bindView<TextView>(R.id.tvSell)
     private val ivSelectBg by bindView<ImageView>(R.id.ivSelectBg)

@@ -30,7 +30,7 @@ import appcontext.AppContextHolder
 
 class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
 
-    private val accountService = RouterTable.openAccountService().navigate().provide() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val dealOptionTitle: TextView by viewById(R.id.tv_deal_option_title)
     private val buyTitle: TextView by viewById(R.id.tv_buy_title)
     private val buy: TextView by viewById(R.id.tv_buy)

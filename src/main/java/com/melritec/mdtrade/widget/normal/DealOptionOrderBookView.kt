@@ -15,7 +15,7 @@ import com.melritec.trade.R
 
 class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
 
-    val mAccountService = RouterTable.openAccountService().navigate().provide() as AccountService
+    val mAccountService = RouterTable.openAccountService().get() as AccountService
 
     private val buyOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.buy_order_book_item)
     private val sellOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.sell_order_book_item)

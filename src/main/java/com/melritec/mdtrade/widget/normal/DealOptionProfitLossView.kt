@@ -56,7 +56,7 @@ class DealOptionProfitLossView(
     override fun bindViewModel(viewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.bindViewModel(viewModel, lifecycleOwner)
         viewModel?.getOptionProfitLossLiveData()?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
-            if (!isVisible) return@observe
+            if (!isVisible()) return@observe
             bindProfitLoss(profitLoss!!)
         }
     }
@@ -68,7 +68,7 @@ class DealOptionProfitLossView(
         super.onViewAttached()
         // Inflation waits until the view is attached while visible. Until then the label fields
         // stay null, so bindProfitLoss writes nothing.
-        if (isVisible) inflateAndBind()
+        if (isVisible()) inflateAndBind()
     }
 
     /**

@@ -47,7 +47,7 @@ import java.util.ArrayList
 
 open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         DealPriceInputView(context, attributeSet) {
-    val mAccountService = RouterTable.openAccountService().provider().get() as AccountService
+    val mAccountService = RouterTable.openAccountService().get() as AccountService
 
     override fun refreshInputState(refreshAll: Boolean?) {
         val dealInfo = this.dealInterface.dealInfo

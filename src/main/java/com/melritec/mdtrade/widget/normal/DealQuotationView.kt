@@ -64,7 +64,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * The colours are read once, when the view is constructed. A later theme change in
      * AccountService is not picked up by this view.
      */
-    val mAccountService = RouterTable.openAccountService().holder().service() as AccountService
+    val mAccountService = RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.nightTextColor
 
     val normalColor = mAccountService.highlightColor

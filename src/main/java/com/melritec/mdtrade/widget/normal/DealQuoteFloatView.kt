@@ -63,7 +63,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
     private var subscribed = true
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().provider().target() as AccountService
+        RouterTable.openAccountService().get() as AccountService
     /**
      * Up, down and flat colours come from the account service, so the rise/fall colour scheme
      * follows the account's setting rather than fixed resources.

@@ -38,7 +38,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
      * Resolved once, when the view is constructed.
      */
     private var accountService: AccountService =
-        RouterTable.openAccountService().navigate().get() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     init {
         binding.ivSetting.setOnClickListener {

@@ -35,7 +35,7 @@ import app.trade.settings.TradePreferences
  * Business:交易类型选择切换基类,新增特殊单子为子类
  */
 abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
-    val mAccountService: AccountService = RouterTable.openAccountService().navigate().getService() as AccountService
+    val mAccountService: AccountService = RouterTable.openAccountService().get() as AccountService
     protected val mDealTypeList: ArrayList<PopupListItemBean2> = arrayListOf()//订单类型选值
 
     init {

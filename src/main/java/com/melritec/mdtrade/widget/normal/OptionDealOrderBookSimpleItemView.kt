@@ -34,7 +34,7 @@ class OptionDealOrderBookSimpleItemView(context: Context, attrs: AttributeSet?) 
     private val greenGradientRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_green)
     private val redGradientRes = SkinCompatResources.getTargetResId(getContext(), R.drawable.market_order_book_gradient_red)
 
-    private val accountService = RouterTable.openAccountService().service().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
 
     init {
         LayoutInflater.from(context).inflate(

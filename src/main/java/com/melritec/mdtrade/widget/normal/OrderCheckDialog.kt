@@ -240,7 +240,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
      * before updateDirectionColors and onSureClicked.
      */
     fun parseArguments() {
-        accountService = RouterTable.openAccountService().serviceRouter.target()
+        accountService = RouterTable.openAccountService().get()
         arguments?.apply {
             counterId = getString("counterId")
             stockName = getString("stockName")

@@ -33,7 +33,7 @@ class OrderProfitLossCheckDialog : BaseBottomSheetDialogFragment() {
     private var listener: ConfirmListener? = null
     private var profitLoss: ProfitLossBean? = null
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -116,7 +116,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         val dealStockInterface = dealInterface ?: return
         // Skipped while hidden; setLineHidden schedules a refresh so the chart catches up when
         // shown again.
-        if (!isVisible) {
+        if (!isVisible()) {
             return
         }
         val viewModel = dealStockInterface.stockDealViewModel ?: return
@@ -191,7 +191,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         val dealInterface = dealInterface ?: return
         // Without inflated views or while hidden there is nothing to write; inflateViews and later
         // observer events retrigger this.
-        if (marginEffectView == null || !isVisible) {
+        if (marginEffectView == null || !isVisible()) {
             return
         }
         // This value comes from quantityData despite its name; an empty quantity shows "--".
@@ -261,7 +261,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         } else {
             super.refreshViews()
         }
-        if (isVisible) {
+        if (isVisible()) {
             inflateViews()
         }
     }

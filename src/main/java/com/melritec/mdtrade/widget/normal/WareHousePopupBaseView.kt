@@ -41,7 +41,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
      * permissions, percentage channels and commonly used groups read in bindStock.
      */
     protected var accountService: AccountService =
-        RouterTable.openAccountService().navigation().getService() as AccountService
+        RouterTable.openAccountService().get() as AccountService
     private var stockDealInterface: DealPageContract? = null
     private var dismissPopupWindow: () -> Unit = {}
     private var fillData: (Double) -> Unit = {}

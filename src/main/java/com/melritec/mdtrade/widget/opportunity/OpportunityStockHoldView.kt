@@ -38,7 +38,7 @@ class OpportunityStockHoldView : CardConstraintLayout {
     val tv_hold_qty_value by holdQtyViewLazy
 
     private val wealthService: WealthService =
-        RouterTable.openWealthService().route().navigate() as WealthService
+        RouterTable.openWealthService().get() as WealthService
 
     /**
      * Any data update from the wealth service triggers a full re-read of the hold for the current

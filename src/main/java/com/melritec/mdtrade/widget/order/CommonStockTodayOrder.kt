@@ -55,11 +55,11 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
     private var shortCutManager: OrderShortcutManager? = null
     var keyBoardUtils: QuickPriceKeyBoardUtils? = null
     private var lineStyle: Int = -1
-    var accountService: AccountService = RouterTable.openAccountService().navigate().get() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
     init {
         View.inflate(context, R.layout.market_item_stock_order, this)
-        val service = RouterTable.openAccountService().navigate().get() as AccountService
+        val service = RouterTable.openAccountService().get() as AccountService
         // Action colours are read once, when the row is built. An existing row keeps them until it
         // is recreated.
         primaryActionColor = service.getNightTextColor()
@@ -70,10 +70,10 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         setOnClickListener { view: View ->
             keyBoardUtils?.hideKeyboard()
             currentOrder?.run {
-                if (OrderUtils.canHandleByShortcut(button_control, order_type, isTriggered)) {
+                if (OrderUtils.canHandleByShortcut(button_control, order_type, isTriggered())) {
                     shortCutManager?.recordPostShortCut(this)
                 } else {
-                    RouterTable.openOrderDetail(id, account_channel, org_id, aaid, isAttach).navigate()
+                    RouterTable.openOrderDetail(id, account_channel, org_id, aaid, isAttach()).navigate()
                 }
             }
         }
@@ -89,18 +89,18 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         if (!showCounterName || isFirstPos) return false
         return if (shouldShowCounterName(currentOrder)) {
             true
-        } else if(currentOrder?.isLeg == true||currentOrder?.isAttach==true) {
+        } else if(currentOrder?.isLeg() == true||currentOrder?.isAttach()==true) {
             false
         } else {
             list?.getOrNull(list.indexOf(currentOrder).minus(1))?.let { listOrder ->
-                listOrder.isLeg ||listOrder.isAttach
+                listOrder.isLeg() ||listOrder.isAttach()
             }?:false
         }
     }
 
     private fun shouldShowCounterName(order: OrderCompose?) =
             if (showCounterName) {
-                order?.order?.needShowTitle == true || order?.isMainLegOrder == true
+                order?.order?.needShowTitle == true || order?.isMainLegOrder() == true
             } else {
                 false
             }
@@ -118,7 +118,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         quickPriceMinusPlusView.setDataCallBack(QuickPriceStore(currentOrder, priceHolder, modifyOrderingHolder))
         val iconRes: Int
         // Leg rows use the leg icon, centred rather than cropped.
-        if (item.isLeg) {
+        if (item.isLeg()) {
             iconRes = R.mipmap.trade_option_leg_status
             ivOrderStatus.scaleType= ImageView.ScaleType.CENTER
         } else {
@@ -144,7 +144,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
                 // A main leg shows the strategy combine code. An option builds a title and passes
                 // it to highlightStockName instead of setting text itself. Anything else shows the
                 // name.
-                if (currentOrder?.isMainLegOrder ==true){
+                if (currentOrder?.isMainLegOrder() ==true){
                     text = item.optionLegStrategy?.combine_code
                 } else if (StockMarketUtils.isOp(currentOrder?.counterId) ) {
                     //期权标题:代码 到期日 行权价 方向
@@ -179,7 +179,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
             // Legs are 168dp wide. Other orders are 114dp, or 112dp when the narrow width applies.
             // Assigning layoutParams again requests a new layout.
             it.width= when {
-                item.isLeg -> {
+                item.isLeg() -> {
                     168.intDpToPx()
                 }
                 !OrderUtils.useNarrowQuickModifyWidth(item) -> {
@@ -197,21 +197,21 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         // Legs show the quantity in the format for their counter. Other orders show
         // "executed/total". The " @price" suffix is added only when the order is not a main leg
         // and the executed price is above 0.
-        tvDealQty.text = if (item.isLeg) {
+        tvDealQty.text = if (item.isLeg()) {
             AppContextHolder.getAppContext().getString(
                     DealInputRulesFactory.forCounter(item.leg_order?.counter_id).getQtyFormatRes(),
                     qty
             )
         } else {
             val dealedQty = AmountFormatUtils.formatTrimmed(item.executed_qty)
-            val price = if (!item.isMainLegOrder && NumberUtils.parseDouble(item.executed_price) > 0.0) " @${item.executed_price}" else ""
+            val price = if (!item.isMainLegOrder() && NumberUtils.parseDouble(item.executed_price) > 0.0) " @${item.executed_price}" else ""
             AppContextHolder.getAppContext().getString(R.string.market_order_deal_qty) + " $dealedQty/$qty" + price
         }
         shortCutManager?.bindShortcutBar(this.actionLayout, item)
 
         // Active non-leg orders use the primary text colour. Legs and inactive orders use
         // text_color_3.
-        if (item.isLeg)
+        if (item.isLeg())
             tvDealQty.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
         else if (OrderUtils.isActiveStatus(item.status))
             tvDealQty.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))

@@ -92,7 +92,7 @@ class OrderDeductionsView(context: Context?, attrs: AttributeSet?) : SkinCompatL
 
         // Each row was first set visible or gone above, so this check hides the whole view when no
         // deduction type applied.
-        if (!binding.rlDedution.isVisible && !binding.rlPlatform.isVisible && !binding.rlDiscommission.isVisible) {
+        if (!binding.rlDedution.isVisible() && !binding.rlPlatform.isVisible() && !binding.rlDiscommission.isVisible()) {
             visibility = GONE
         }
 

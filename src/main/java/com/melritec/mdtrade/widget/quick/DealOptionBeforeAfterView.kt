@@ -101,8 +101,8 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
             val drawerLayout = dealInterface?.drawerLayout
             if(drawerLayout != null && drawerLayout.isOpened()){
                 if (dealInterface?.isMarketOpen == false){
-                    if (!TradePreferences.isShowOptionLegGuide && TradePreferences.isShowOptionOverNightGuide){
-                        TradePreferences.isShowOptionOverNightGuide = false;
+                    if (!TradePreferences.isShowOptionLegGuide() && TradePreferences.isShowOptionOverNightGuide()){
+                        TradePreferences.isShowOptionOverNightGuide() = false;
                         postDelayed({
                             showGuide();
                         },500)

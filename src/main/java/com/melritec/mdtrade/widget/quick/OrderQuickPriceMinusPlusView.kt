@@ -237,7 +237,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
 
 
     fun setPrice(priceText: String?) {
-        if (orderCompose?.isLeg == true) {
+        if (orderCompose?.isLeg() == true) {
             TradeDisplayUtils.highlightStockName(priceText, tvPrice)
         } else {
             TextInputUtils.setTextAndMoveCursor(tvPrice, priceText)

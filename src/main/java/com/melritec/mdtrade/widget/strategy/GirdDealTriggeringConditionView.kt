@@ -73,7 +73,7 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
     private val llQtyContainer: View by bindView(R.id.ll_qty_container)
 
     var triggerDepthChangeListener: () -> Unit = {}
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
 
     var supportGMO = true
 
@@ -362,7 +362,7 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
     private fun showListPopupWindow(anchorView: View, itemList: List<Int>, selectItem: Int, callBack: (position: Int?, gridOrderType: String?) -> Unit) {
         // A fresh popup and adapter are built on each click, so the selection state reflects the
         // bean as it is at that moment.
-        val account = RouterTable.openAccountService().build().navigation() as AccountService
+        val account = RouterTable.openAccountService().get() as AccountService
         val binding = DataBindingUtil.inflate<TradeGridTriggeringPopViewBinding>(
                 LayoutInflater.from(anchorView.context), R.layout.trade_grid_triggering_pop_view, null, false
         )

@@ -49,7 +49,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
     var isExpand = false
     var ivRight: ImageView? = null
     var rvList: RecyclerView? = null
-    private val accountService = RouterTable.openAccountService().route().navigate() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val binding = TradeLayoutStockDetailGridOrderViewstubBinding.inflate(
             LayoutInflater.from(context),
             this

@@ -62,10 +62,10 @@ class StrategyOrderShortCutView @JvmOverloads constructor(
                         actonChangeListener(it)
                     }
                 }
-                binding.editLayout.setVisibleOrGone(this.isShowEdit)
-                binding.restartLayout.setVisibleOrGone(this.isShowRestart)
-                binding.pauseLayout.setVisibleOrGone(this.isShowSuspend)
-                binding.cancelLayout.setVisibleOrGone(this.isShowCancel)
+                binding.editLayout.setVisibleOrGone(this.isShowEdit())
+                binding.restartLayout.setVisibleOrGone(this.isShowRestart())
+                binding.pauseLayout.setVisibleOrGone(this.isShowSuspend())
+                binding.cancelLayout.setVisibleOrGone(this.isShowCancel())
                 // Share visibility comes from the remote config flag rather than the order, so it
                 // is the same for every order shown.
                 binding.shareLayout.setVisibleOrGone(ConfigManager.getInstance().getStringValue("gird_trade_share").toBoolean())

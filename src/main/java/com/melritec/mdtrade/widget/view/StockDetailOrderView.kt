@@ -52,7 +52,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     private var historyView: View? = null
     private val orders = mutableListOf<OrderCompose>()
     private val adapter: StockOrderAdapter = StockOrderAdapter(context, orders)
-    private val accountService : AccountService = RouterTable.openAccountService().navigate().get() as AccountService
+    private val accountService : AccountService = RouterTable.openAccountService().get() as AccountService
     private val orderService : OrderService = OrderServiceRouter.api.getOrderService().get() as OrderService
     private fun getHistoryOrder() {
         // Without phone verification, history is treated as absent and no request is sent.

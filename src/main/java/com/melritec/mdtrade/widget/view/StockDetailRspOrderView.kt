@@ -52,7 +52,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
     private var inflatedView: View? = null
     private var plans: List<PlanItem>? = null
     private var expanded: Boolean = false
-    private val accountService: AccountService = RouterTable.openAccountService().build().navigate() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private val binding = TradeLayoutStockDetailRspOrderViewstubBinding.inflate(LayoutInflater.from(context),this)
     private val planItems = java.util.ArrayList<PlanItem>()
 

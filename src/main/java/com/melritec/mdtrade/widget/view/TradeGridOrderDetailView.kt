@@ -80,10 +80,10 @@ class TradeGridOrderDetailView @JvmOverloads constructor(
     fun updateActionButtons(gridOrder: GridOrder?) {
         this.gridOrder = gridOrder
         gridOrder?.run {
-            cancelButton.setVisibleOrGone(isShowCancel)
-            modifyButton.setVisibleOrGone(isShowEdit)
-            pauseButton.setVisibleOrGone(isShowSuspend)
-            restartButton.setVisibleOrGone(isShowRestart)
+            cancelButton.setVisibleOrGone(isShowCancel())
+            modifyButton.setVisibleOrGone(isShowEdit())
+            pauseButton.setVisibleOrGone(isShowSuspend())
+            restartButton.setVisibleOrGone(isShowRestart())
         }
     }
 

@@ -33,7 +33,7 @@ class BuyLimit(
      */
     fun getCashMaxQty(dealType: String?): String {
         val bAccountExpanded =
-            (RouterTable.openAccountService().getProvider().getService() as AccountService).isExpanded
+            (RouterTable.openAccountService().get() as AccountService).isExpanded
         val bShowMaxBuy = RemoteFeatureConfig.isShowMaxBuy()
         return if (bAccountExpanded && bShowMaxBuy) {
             getMarginMaxQty(dealType)

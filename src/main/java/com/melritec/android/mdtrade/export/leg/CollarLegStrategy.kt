@@ -76,7 +76,7 @@ class CollarLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COLLAR) {
      * Unusual results give 13 or 14, otherwise 6 for incomeable and 5 for the other side.
      */
     override fun getStatusCode(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
-        if (optionProfitLoss?.isUnusual == true) {
+        if (optionProfitLoss?.isUnusual() == true) {
             return if (optionProfitLoss.inUnusualMax()) {
                 14
             } else {

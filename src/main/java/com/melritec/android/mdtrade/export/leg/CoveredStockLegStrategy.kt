@@ -92,7 +92,7 @@ class CoveredStockLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COVE
      * incomeable.
      */
     override fun getStatusCode(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
-        if (optionProfitLoss?.isUnusual == true) {
+        if (optionProfitLoss?.isUnusual() == true) {
             return if (optionProfitLoss.inUnusualMax()) {
                 12
             } else {

@@ -103,7 +103,7 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
 
     override fun getProfitLossType(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
         // An unusual result takes precedence over the call/put and credit/debit codes.
-        return if (optionProfitLoss?.isUnusual == true) {
+        return if (optionProfitLoss?.isUnusual() == true) {
             if (optionProfitLoss.inUnusualMax()) {
                 14
             } else {

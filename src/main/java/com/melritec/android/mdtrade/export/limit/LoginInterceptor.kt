@@ -12,7 +12,7 @@ internal class LoginInterceptor(var context: Context?) : Interceptor2 {
             chain.proceed()
             return
         }
-        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        val accountService = RouterTable.openAccountService().get() as AccountService
         // When login is shown the chain stops here; the caller must start a new chain afterwards.
         if (!accountService.isTokenValid) {
             accountService.login(context, true)

@@ -9,7 +9,7 @@ internal class LongPortLoginInterceptor(var forceCheck: Boolean = false) : Inter
         // The LongPort login step runs only when forced or for counters StockMarketUtils.isOp
         // accepts.
         if (forceCheck || StockMarketUtils.isOp(chain.limitRequest.counterId)) {
-            (RouterTable.openLongPortService().build().navigation() as LongPortService).runAfter(false) {
+            (RouterTable.openLongPortService().get() as LongPortService).runAfter(false) {
                 chain.proceed()
             }
         } else {

@@ -16,7 +16,7 @@ internal class TradableChannelInterceptor(
         }
         // A true return proceeds immediately; otherwise the chain continues only when the picker's
         // callback fires.
-        if ((RouterTable.openAccountService().build().navigation() as AccountService).showChannelPicker(
+        if ((RouterTable.openAccountService().get() as AccountService).showChannelPicker(
                 tradeChannelInfos,chain.limitRequest.counterId,
                 chain.limitRequest.fragmentManager,
                 TokenCheckCallback(chain)

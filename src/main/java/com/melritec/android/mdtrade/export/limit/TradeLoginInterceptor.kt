@@ -5,7 +5,7 @@ import com.melritec.common.router.service.TradeService
 
 internal class TradeLoginInterceptor : Interceptor2 {
     override fun intercept(chain: InterceptorChain) {
-        val tradeService = RouterTable.openTradeService().build().navigation() as TradeService
+        val tradeService = RouterTable.openTradeService().get() as TradeService
         if (!tradeService.isPwdSet) {
             // Without a fragment manager the verification dialog cannot be shown, so the chain
             // continues unchecked.

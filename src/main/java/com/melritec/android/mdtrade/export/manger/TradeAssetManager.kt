@@ -22,9 +22,9 @@ object TradeAssetManager {
     private var assetDetail: TradeAssetDetail? = null
     private val watchers: MutableSet<ListenableDataCenter.DataUpdateListener> =
         mutableSetOf()
-    private val wealthService = RouterTable.openWealthService().build().navigation() as WealthService
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
-    private val tradeService = RouterTable.openTradeService().build().navigation() as TradeService
+    private val wealthService = RouterTable.openWealthService().get() as WealthService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
+    private val tradeService = RouterTable.openTradeService().get() as TradeService
 
 
     /**

@@ -17,7 +17,7 @@ class LoginCheckProcessor : AbstractPayProcessor() {
         processor: AbstractPayProcessor
     ) {
         val tradeService =
-            RouterTable.openTradeService().service().get() as TradeService
+            RouterTable.openTradeService().get() as TradeService
         // With a password already set, verification is skipped and the chain continues at once.
         if (tradeService.isPwdSet()) {
             processor.process(dialogRequest, processor)

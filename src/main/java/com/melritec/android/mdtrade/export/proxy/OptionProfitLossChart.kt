@@ -153,7 +153,7 @@ class OptionProfitLossChart : MinutesChartView2() {
     )
 
     val accountService: AccountService =
-        RouterTable.openAccountService().route().navigate() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     private var profitPaint: Paint = Paint().configurePaint(color = accountService.dividerColor)
     private var lossPaint: Paint = Paint().configurePaint(color = accountService.statusColorRes)
@@ -518,7 +518,7 @@ class OptionProfitLossChart : MinutesChartView2() {
                 } else {
                     topLimit.also { secondaryY = averageY - absEndPrice / verticalUnit }
                 }
-            } else if (dataSource?.isMirrored == true) {
+            } else if (dataSource?.isMirrored() == true) {
                 if (isNegativeStart) {
                     (averageY + absStartPrice / verticalUnit).also {
                         secondaryY = averageY + absEndPrice / verticalUnit
@@ -1047,7 +1047,7 @@ class OptionProfitLossChart : MinutesChartView2() {
         // When the data is inverted the price title goes above the baseline; otherwise below it,
         // after allowing for the text height.
         priceLabelY =
-            if (dataSource?.isInverted == true) baselineY - 2 * labelGap else baselineY + labelWidth + 2 * labelGap
+            if (dataSource?.isInverted() == true) baselineY - 2 * labelGap else baselineY + labelWidth + 2 * labelGap
         // A small arrowhead of width endInset at the right end of the baseline, filled with
         // arrowPaint.
         val trianglePath = Path().apply {
@@ -1342,7 +1342,7 @@ class OptionProfitLossChart : MinutesChartView2() {
     }
 
     private fun hasAdvancedData(): Boolean {
-        return dataSource?.isMirrored ?: false
+        return dataSource?.isMirrored() ?: false
     }
 
 

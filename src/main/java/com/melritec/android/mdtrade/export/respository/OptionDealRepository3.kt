@@ -116,7 +116,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         return coroutineScope {
 
             val accountService =
-                RouterTable.openAccountService().provider().get() as AccountService
+                RouterTable.openAccountService().get() as AccountService
             // Without a valid token and a trade-ready account the order info call is not made and
             // callers get OrderInfoRejectException.
             if (!accountService.isTokenValid() || !accountService.isTradeReady()) {

@@ -398,7 +398,7 @@ object OrderFeeCalculator {
         val isMarket = orderFeatureManager.isMarketOrderType(order.order_type)
 
         // A market order that has not triggered has no price to value, so it counts as 0.
-        if (isMarket && !order.isTriggered) {
+        if (isMarket && !order.isTriggered()) {
             return 0.0
         }
 

@@ -135,7 +135,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
         val orderService = orderService
         if (orderService.isMarketOrderType(compose!!.order_type)) {
             //市价单未触发则返回0
-            if (compose?.isTriggered != true) {
+            if (compose?.isTriggered() != true) {
                 return 0.0
             }
         }
@@ -146,6 +146,6 @@ class ModifyOrderViewModel : StockDealViewModel() {
     }
 
     override fun isAttached(): Boolean {
-        return compose?.isAttach ?: false
+        return compose?.isAttach() ?: false
     }
 }

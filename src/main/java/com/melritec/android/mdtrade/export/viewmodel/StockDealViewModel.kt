@@ -89,10 +89,10 @@ import kotlinx.coroutines.withContext
 open class StockDealViewModel : ViewModel() {
 
     protected val accountService: AccountService =
-        RouterTable.getAccountRouter().getProvider().get() as AccountService
+        RouterTable.getAccountRouter().get() as AccountService
 
     private val tradeService: TradeService =
-        RouterTable.getTradeRouter().getProvider().get() as TradeService
+        RouterTable.getTradeRouter().get() as TradeService
 
     private val orderService: OrderService =
         OrderServiceRouter.api.getOrderService().get() as OrderService

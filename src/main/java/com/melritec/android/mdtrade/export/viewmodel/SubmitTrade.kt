@@ -29,7 +29,7 @@ fun StockDealViewModel.submitOrder(
     // Builds a closing order for the whole current holding: sells a long position, buys back a
     // short one, then submits it.
     val wealthService =
-        RouterTable.openWealthService().provider().target() as WealthService
+        RouterTable.openWealthService().get() as WealthService
     val service = OrderServiceRouter.api.getOrderService().get() as OrderService
     prepareOrder()
     // A zero holding has nothing to close, so the user is told and no order is built or sent.

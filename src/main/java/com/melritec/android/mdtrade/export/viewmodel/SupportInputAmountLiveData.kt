@@ -10,10 +10,10 @@ class SupportInputAmountLiveData(viewModel: StockDealViewModel) : DistinctMediat
         // Both sources rerun the same check, so a change to either order type or trade side
         // refreshes the flag.
         addSource(viewModel.orderTypeLiveData()) {
-            value = viewModel.isEligibleForSpecialOrder
+            value = viewModel.isEligibleForSpecialOrder()
         }
         addSource(viewModel.tradeSideLiveData()) {
-            value = viewModel.isEligibleForSpecialOrder
+            value = viewModel.isEligibleForSpecialOrder()
         }
     }
 }
