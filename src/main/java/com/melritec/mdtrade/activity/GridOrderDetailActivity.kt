@@ -84,7 +84,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     private lateinit var mBinding: TradeActivityGridOrderDetailBinding
     private var orderId: String? = null
     private var historyId: String? = null
-    private var gridOrder: GridOrder? = null
+    var gridOrder: GridOrder? = null
 
     private var pagerAdapter: ViewPagerAdapter? = null
     private var loaded: Boolean = false
@@ -522,8 +522,8 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         defStyleAttr: Int = -1
     ) : OrderBaseView(context, attrs, defStyleAttr) {
         private var binding = TradeLayoutGridOrderDetailSubOrderBinding.inflate(LayoutInflater.from(context), this)
-        private var adapter: GridSubOrderAdapter? = null
-        private val orders: MutableList<Order> = mutableListOf()
+        var adapter: GridSubOrderAdapter? = null
+        val orders: MutableList<Order> = mutableListOf()
 
         /**
          * The first call fixes the counter id and the order passed to loadMore. Later orders reuse
@@ -621,8 +621,8 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         context, attrs, defStyleAttr
     ) {
         private var binding: TradeLayoutGridOrderDetailEditHistoryBinding = TradeLayoutGridOrderDetailEditHistoryBinding.inflate(LayoutInflater.from(context), this)
-        private var adapter: EditHistoryAdapter? = null
-        private val orders: MutableList<GridOrderHistory> = mutableListOf()
+        var adapter: EditHistoryAdapter? = null
+        val orders: MutableList<GridOrderHistory> = mutableListOf()
 
         private fun ensureAdapter(gridOrder: GridOrder?) {
             if (adapter != null) return

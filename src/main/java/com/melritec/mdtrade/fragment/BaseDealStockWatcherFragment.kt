@@ -22,7 +22,7 @@ abstract class BaseDealStockWatcherFragment<T : ViewDataBinding> : MBaseFragment
      * Copy-on-write lets watchers be added or removed while a dispatch loop runs: each loop walks
      * a snapshot, so a watcher added during a callback first gets the next event.
      */
-    private val listeners = CopyOnWriteArrayList<DealStockDataWatcher>()
+    val listeners = CopyOnWriteArrayList<DealStockDataWatcher>()
 
     /**
      * Returns the live list, so subclasses register and unregister watchers on it directly.

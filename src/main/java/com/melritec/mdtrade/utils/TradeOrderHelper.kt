@@ -822,7 +822,7 @@ object TradeOrderHelper {
     /**
      * 自定义有效期的文字描述，附带市场时区
      */
-    private fun formatExpireDate(
+    fun formatExpireDate(
         counterId: String?,
         expireTime: String?,
         timeWithBracket: Boolean = false

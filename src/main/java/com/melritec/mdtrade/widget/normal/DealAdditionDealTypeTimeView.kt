@@ -28,7 +28,7 @@ class DealAdditionDealTypeTimeView(
     /**
      * The default session is LEVEL_ONE until dealInfo or the popup changes it.
      */
-    private var activateRth: String = CommonConst.LEVEL_ONE
+    var activateRth: String = CommonConst.LEVEL_ONE
 
     override fun onDealInfoUpdate() {
         super.onDealInfoUpdate()

@@ -40,7 +40,7 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
     private var lifecycleOwner: LifecycleOwner? = null
     private var direction: String? = null
     private var currentCounterId: String? = null
-    private var pageTag: String? = null
+    var pageTag: String? = null
     val stockDealViewModel: StockDealViewModel
         get() = ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
 

@@ -237,7 +237,7 @@ object GuideHelper {
         stepView.post { showTriggerCountGuide(guideBuilder, stepView, component, activity, observer, layoutListener, onGuideStepBeginListener) }
     }
 
-    private fun showTriggerCountGuide(
+    fun showTriggerCountGuide(
         guideBuilder: GuideBuilder,
         stepView: View,
         component: TriggerCountGuideComponent,
@@ -368,7 +368,7 @@ object GuideHelper {
         guide.dismiss()
     }
 
-    private fun showOverNightGuide(
+    fun showOverNightGuide(
         guideBuilder: GuideBuilder,
         stepView: View,
         component: OverNightGuideComponent,
@@ -419,7 +419,7 @@ object GuideHelper {
         guide.dismiss()
     }
 
-    private fun showExtendTimeGuide(
+    fun showExtendTimeGuide(
         guideBuilder: GuideBuilder,
         stepView: View,
         component: GuideBubbleComponent,

@@ -407,7 +407,7 @@ open class StockDealViewModel : ViewModel() {
         }
     }
 
-    private fun setOrderDirection(direction: String?) {
+    fun setOrderDirection(direction: String?) {
         // This skips the post when both the model and the LiveData already hold this direction. A
         // null direction is never stored.
         if (direction == dealInfo.orderOperateDirection && direction == orderOperateDirection.value) return
@@ -579,7 +579,7 @@ open class StockDealViewModel : ViewModel() {
         setOrderDirection(resolveDirection())
     }
 
-    private suspend fun loadDealData() {
+    suspend fun loadDealData() {
         // The previous limit is cleared first, so a stale one is not kept if the calculation exits
         // early.
         dealInfo.buyLimit = null
