@@ -820,7 +820,7 @@ public class LBJsApi extends JsApiHandler {
         mWebView.addJavascriptObject(wealthService.createWealthWebView(mWebView, mActivity), "wealth");
         mWebView.addJavascriptObject(newsService.createNewsBridge(mWebView, mActivity), "news");
         mWebView.addJavascriptObject(commentService.createWebJsApi(mWebView, mActivity), "comment");
-        bridge = marketService.createQuoteBridge(mWebView, mActivity);
+        bridge = (JsApiHandler) marketService.createQuoteBridge(mWebView, mActivity);
         mWebView.addJavascriptObject(bridge, "market");
         mWebView.addJavascriptObject(accountService.createWebBridge(mWebView, mActivity), "account");
         // The bridge factory is called twice, once to test and once to register, so the registered
@@ -836,7 +836,7 @@ public class LBJsApi extends JsApiHandler {
             mWebView.addJavascriptObject(zolozBridge, "vendorJSApi");
         }
         capitalAccountListener = this::onCapitalAccountChanged;
-        accountService.loadWithCallback(capitalAccountListener);
+        accountService.addAccountSwitchListener(capitalAccountListener);
         addLifecycleObserver();
         // Registration ends by attaching this API to the web view, after the other bridges and the
         // lifecycle observer.
@@ -1420,6 +1420,17 @@ public class LBJsApi extends JsApiHandler {
         return api.getPageInfo();
     }
 
+    /** The page on show: its address and title, as JSON. */
+    private String getPageInfo() {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("url", mWebView.getUrl()).put("title", mWebView.getTitle());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return info.toString();
+    }
+
     private void onUserCancel(CompletionHandler d_) {
         // A cancel is reported as a failure with code -1.
         handlerFail(d_, R.string.common_user_cancel, -1);
@@ -1443,7 +1454,6 @@ public class LBJsApi extends JsApiHandler {
     private long timestamp;
     private String currentUrl;
     private CommonDialog dialog;
-    private final GlobalCommentService globalCommentService;
     private boolean isResumed;
     private boolean granted;
     private final DefaultLifecycleObserver lifecycleObserver2;
@@ -2940,7 +2950,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // Clean up result holder
         ActivityResultHolderFragment.Companion.remove(mActivity);
-        accountService.registerCallback(cacheHelper);
+        accountService.removeAccountSwitchListener(capitalAccountListener);
         if (lifecycle != null) lifecycle.removeObserver(lifecycleObserver);
     }
     private WebPlugin webPlugin;
@@ -3605,6 +3615,12 @@ public class LBJsApi extends JsApiHandler {
         // Showing the push guide touches UI, so the work is posted to the main thread.
         // JavascriptInterface calls arrive on a background thread.
         TaskExecutor.runOnMainThread(() -> handlePushGuide(arg, handler));
+    }
+
+    /** Opens the system page where the user allows the app's notifications. */
+    private void handlePushGuide(Object arg, CompletionHandler handler) {
+        AppNotificationUtils.openNotificationSettings(mActivity);
+        handlerObjectSuccess(handler, new JSONObject());
     }
 
     /**
@@ -4507,7 +4523,7 @@ public class LBJsApi extends JsApiHandler {
             handlerFail(callback, "currency not suppport!", 0);
             return;
         }
-        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrentAccountCurrency(currency, new AccountService.CurrencyCallback() {
+        ((AccountService) RouterTable.INSTANCE.accountServiceRoute().navigate().getService()).setCurrencyPreference(currency, new AccountService.SuccessCallback() {
             @Override
             public void onFail() {
                 handlerFail(callback, "currency not suppport!", 0);
@@ -5009,7 +5025,7 @@ public class LBJsApi extends JsApiHandler {
             } else if (path.contains("social/index")) {
                 DynamicTabRouter.INSTANCE.openFollow();
             } else if (path.contains("wallet/deposit")) {//充值走这里
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5027,7 +5043,7 @@ public class LBJsApi extends JsApiHandler {
                     }
                 }
             } else if (path.contains("wallet/withdraw")) {//提现走这里
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5097,7 +5113,7 @@ public class LBJsApi extends JsApiHandler {
 
 
             } else if (path.contains("wallet/change_bank_card")) {//更改银行卡信息
-                if (globalCommentService != null && !globalCommentService.isCommentEnabled()) {
+                if (commentService != null && !commentService.isCommentEnabled()) {
                     retStr = getHandlerFailJson("", -1);
                     callback.complete(retStr);
                     return retStr;
@@ -5206,7 +5222,7 @@ public class LBJsApi extends JsApiHandler {
         wealthService = (WealthService) routerTable.openWealthService().navigate().get();
         newsService = (NewsService) routerTable.openNewsService().navigate().get();
         marketService = (MarketService) routerTable.openMarketService().navigate().get();
-        globalCommentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
+        commentService = (GlobalCommentService) routerTable.openGlobalCommentService().navigate().get();
         tradeService = (TradeService) routerTable.openTradeService().navigate().get();
         debugService = ARouter.getInstance().navigation(LBDebugService.class);
         activeNotifySkipped = false;
