@@ -126,11 +126,11 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                 // refreshSubViews reads the gridOrder field, so the field has to be assigned
                 // before this call.
                 refreshSubViews()
-                mBinding.smartRefreshLayout.W()
+                mBinding.smartRefreshLayout.finishRefresh()
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-                mBinding.smartRefreshLayout.W()
+                mBinding.smartRefreshLayout.finishRefresh()
             }
         }
 
@@ -183,7 +183,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // Pull-to-refresh reloads the whole grid order. Sub-order and history pages are reloaded
         // through setData from that result.
         mBinding.smartRefreshLayout.O { loadData() }
-        mBinding.smartRefreshLayout.i0(false)
+        mBinding.smartRefreshLayout.setEnableLoadMore(false)
     }
 
     /**

@@ -229,7 +229,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
                     override fun onReqSuccess(result: DailyCoinsStatistics?) {
                         // The refresh indicator is stopped before the null check, so an empty
                         // response still ends the pull-to-refresh animation.
-                        refreshLayout.W()
+                        refreshLayout.finishRefresh()
                         if (result == null) {
                             return
                         }
@@ -329,7 +329,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
                     }
 
                     override fun onReqFailed(code: Int, message: String?) {
-                        refreshLayout.W()
+                        refreshLayout.finishRefresh()
                     }
                 })
     }

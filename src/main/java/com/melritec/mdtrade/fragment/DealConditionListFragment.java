@@ -156,7 +156,7 @@ public class DealConditionListFragment extends BaseDrawerFragment {
         refreshLayout.j0(false);
         refreshLayout.d0(false);
         // The first lambda reloads from page 1. The second requests the next page and appends it.
-        refreshLayout.O(refreshLayout -> loadData(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadData(true));
         refreshLayout.V(refreshLayout -> loadData(false));
         conditionListFilterView.setIConditionListFilterListener(new ConditionListFilterView.ConditionListFilterListener() {
             @Override
@@ -220,9 +220,9 @@ public class DealConditionListFragment extends BaseDrawerFragment {
                         // request is sent, so the previous items stay visible while it loads.
                         if (refresh) {
                             DealConditionListFragment.this.conditions.clear();
-                            refreshLayout.W();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.m();
+                            refreshLayout.finishLoadMore();
                         }
                         // A null result still ends the refresh or load animation above. After a
                         // refresh it leaves the list cleared, without notifying the adapter.
@@ -245,9 +245,9 @@ public class DealConditionListFragment extends BaseDrawerFragment {
                     public void onReqFailed(int i, String s) {
                         DealConditionListFragment.this.dismissProgress();
                         if (refresh) {
-                            refreshLayout.W();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.m();
+                            refreshLayout.finishLoadMore();
                         }
 
                     }

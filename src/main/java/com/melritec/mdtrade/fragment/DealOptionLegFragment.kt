@@ -42,11 +42,11 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         // the two gestures do not both act on one drag.
         verticalDrawer?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
-                mBinding?.smartRefreshLayout?.n0(false)
+                mBinding?.smartRefreshLayout?.setEnableRefresh(false)
             }
 
             override fun onClose() {
-                mBinding?.smartRefreshLayout?.n0(true)
+                mBinding?.smartRefreshLayout?.setEnableRefresh(true)
             }
         })
         drawView?.bindDrawer(childFragmentManager, verticalDrawer)
@@ -98,7 +98,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     }
 
     override fun onCounterIdMissing() {
-        mBinding.smartRefreshLayout?.W()
+        mBinding.smartRefreshLayout?.finishRefresh()
     }
 
     override fun refreshOrderStock(isRefresh: Boolean) {
@@ -179,12 +179,12 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
             resetDealData(dealInfo.counterId, stockDetailBean)
             // Any quote or stock-info result, successful or not, ends the refresh animation and
             // the progress indicator.
-            mBinding?.smartRefreshLayout?.W()
+            mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()
         }
         stockDealViewModel.getOrderStockInfoLiveData().observe(this) {
             if (!isAdded) return@observe
-            mBinding?.smartRefreshLayout?.W()
+            mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()
         }
     }

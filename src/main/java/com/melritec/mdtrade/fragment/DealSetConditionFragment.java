@@ -509,7 +509,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
 
     @Override
     public void showOrderStockInfo(OrderStockInfo stockInfo, boolean isRefresh) {
-        smartRefreshLayout.W();
+        smartRefreshLayout.finishRefresh();
         orderStockInfo = stockInfo;
         dismissProgress();
         onOrderStockInfoLoaded(orderStockInfo);
@@ -519,7 +519,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     public void showStockDetail(StockDetail stockDetail, boolean isRefresh) {
         this.stockDetail = stockDetail;
         dismissProgress();
-        smartRefreshLayout.W();
+        smartRefreshLayout.finishRefresh();
         applyStockDetail(this.stockDetail);
     }
 
@@ -725,8 +725,8 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
      */
     private void initHeaderViews(DealInfoBean dealInfo) {
         mPresenter.showStockNameCode(dealInfo.counterId, dealInfo.stockName, tvStockNameCode, getContext());
-        smartRefreshLayout.i0(false);
-        smartRefreshLayout.O(refreshLayout -> refreshData4());
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData4());
         tvStockNameCode.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick(View view) {

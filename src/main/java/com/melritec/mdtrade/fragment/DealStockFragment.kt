@@ -228,11 +228,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         // closes.
         drawerLayout?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
-                refreshLayout?.n0(false)
+                refreshLayout?.setEnableRefresh(false)
             }
 
             override fun onClose() {
-                refreshLayout?.n0(true)
+                refreshLayout?.setEnableRefresh(true)
             }
         })
         drawerView?.bindDrawer(childFragmentManager, drawerLayout)
@@ -331,7 +331,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun onCounterIdMissing() {
-        refreshLayout?.W()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onQuoteUpdate(lastDone: String?, prevClose: String?) {
@@ -676,13 +676,13 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // counter and ends the loading indicators.
             if (!TextUtils.isEmpty(it?.counter_id)) {
                 resetDealData(dealInfo.counterId,it )
-                refreshLayout?.W()
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })
         stockDealViewModel.getOrderStockInfoLiveData().observe(this, Observer {
             if (isAdded) {
-                refreshLayout?.W()
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })
@@ -699,7 +699,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                         TradeWarningHelper.showDoomsdayTipsDialog(childFragmentManager)
                     }
                 }
-                refreshLayout?.W()
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })

@@ -320,10 +320,10 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             mBinding.recycleView.setPaddingRelative(intDpToPx(16).toInt(), 0, intDpToPx(16).toInt(), 0)
         }
         mBinding.recycleView.adapter = adapter
-        mBinding.refreshLayout.n0(enableLoadMoreRefresh)
-        mBinding.refreshLayout.i0(enableLoadMoreRefresh)
+        mBinding.refreshLayout.setEnableRefresh(enableLoadMoreRefresh)
+        mBinding.refreshLayout.setEnableLoadMore(enableLoadMoreRefresh)
         setupStatusFilter()
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNextPage()
             }
@@ -371,11 +371,11 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
                     dismissProgress()
                 }
                 loading = false
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 setEmptyView()
                 if (enableLoadMoreRefresh) {
-                    mBinding.refreshLayout.c(result?.list.isNullOrEmpty())
+                    mBinding.refreshLayout.setNoMoreData(result?.list.isNullOrEmpty())
                 }
                 // A null list leaves the current rows untouched.
                 val newList = result?.list ?: return
@@ -397,8 +397,8 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
                     dismissProgress()
                 }
                 loading = false
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 setEmptyView()
             }
         })
