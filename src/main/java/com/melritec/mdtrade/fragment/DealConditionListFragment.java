@@ -157,7 +157,7 @@ public class DealConditionListFragment extends BaseDrawerFragment {
         refreshLayout.d0(false);
         // The first lambda reloads from page 1. The second requests the next page and appends it.
         refreshLayout.setOnRefreshListener(refreshLayout -> loadData(true));
-        refreshLayout.V(refreshLayout -> loadData(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(false));
         conditionListFilterView.setIConditionListFilterListener(new ConditionListFilterView.ConditionListFilterListener() {
             @Override
             public void onFilterChanged() {
