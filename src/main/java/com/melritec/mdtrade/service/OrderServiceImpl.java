@@ -242,7 +242,7 @@ public class OrderServiceImpl implements OrderService {
     @Override
     @NonNull
     public List<OrderCompose> toOrderComposes(@Nullable List<? extends Order> orders, @Nullable TrackLogData trackLogData) {
-        return OrderUtils.companion.toOrderComposes(orders, trackLogData);
+        return OrderUtils.Companion.toOrderComposes(orders, trackLogData);
     }
 
     @Override
