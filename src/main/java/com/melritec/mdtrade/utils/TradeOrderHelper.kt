@@ -1206,7 +1206,7 @@ object TradeOrderHelper {
         val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy()
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.stockDealViewModel)
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
             CommonUtils.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
@@ -1231,7 +1231,7 @@ object TradeOrderHelper {
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.stockDealViewModel)
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else {
             CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }

@@ -96,7 +96,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     private fun refreshTriggerState() {
         val cost = getStockCost()
-        val price = dealInterface?.stockDealViewModel?.getQuantityLiveData()?.value
+        val price = dealInterface?.driver?.getQuantityLiveData()?.value
         // Any of these cases clears both values and makes refreshTexts show "--": a missing or
         // non-positive cost, an empty value from getQuantityLiveData, a dirty price-mode input, or
         // an empty percent-mode input.
@@ -160,7 +160,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * decimals. Example: dif 5 and value "2" give "10.000".
      */
     fun calcDifText(): String {
-        var stockDealViewModel = dealInterface?.stockDealViewModel
+        var stockDealViewModel = dealInterface?.driver
         var priceValue = stockDealViewModel?.getQuantityLiveData()?.value
 
         val dealInfoBean = dealInterface.dealInfo
@@ -344,7 +344,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         val cost = getStockCost()
         if (cost.isNotEmpty() && cost.toBigDecimal() > BigDecimal.ZERO) {
             val isHk = DealUtils.isHkStock(dealInterface.counterId)
-            val currentPrice = dealInterface?.stockDealViewModel?.getLastPrice()
+            val currentPrice = dealInterface?.driver?.getLastPrice()
             // Type 1 on HK uses max(cost, last price) × 1.1. Example: cost 100 and last price 120
             // give 110 < 120, so the default is 132. Type 1 elsewhere uses min(cost, last price) ×
             // 0.9. Type 2 swaps the two rules.

@@ -74,7 +74,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * of whatever calcPrice returns.
      */
     fun formatPrice(iDealStockInterface: DealPageContract): String {
-        val sdm = iDealStockInterface.stockDealViewModel
+        val sdm = iDealStockInterface.driver
         return sdm?.calcPrice(iDealStockInterface.totalText, iDealStockInterface.dealInfo.orderAction).toString()
     }
 

@@ -42,8 +42,8 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
     fun refreshSupportFlags() {
         // If the deal info or the order stock info is missing, this returns early, the flags keep
         // their previous values and no change is signalled.
-        val dealInfo = dealInterface.stockDealViewModel?.dealInfo ?: return
-        val orderStockInfo = dealInterface.stockDealViewModel?.orderStockInfo?.value ?: return
+        val dealInfo = dealInterface.driver?.dealInfo ?: return
+        val orderStockInfo = dealInterface.driver?.orderStockInfo?.value ?: return
         supportRth = DealUtils.isRthSupported(orderStockInfo, dealInfo.dealType)
 
         // 夜盘与期权延长时段仅在 time_in_force 为 0 时支持
@@ -63,7 +63,7 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
     }
 
     fun getDefaultSessions(): Int {
-        val viewModel = dealInterface.stockDealViewModel
+        val viewModel = dealInterface.driver
         val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
         if (supportOptionExtend && DealUtils.isTradeStatusHalted(quoteDetail?.trade_status)) {
             return 4
@@ -99,9 +99,9 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
             }
 
             // 按服务端返回的该订单类型支持时段过滤
-            dealInterface?.stockDealViewModel?.let {
+            dealInterface?.driver?.let {
                 it.orderStockInfo?.value?.channel_infos?.let { channelInfo ->
-                    dealInterface.stockDealViewModel?.dealInfo?.let { dealInfo ->
+                    dealInterface.driver?.dealInfo?.let { dealInfo ->
                         val supportValidOrderTypes = channelInfo.getOrderTypeSupportSessions(dealInfo.dealType)
                         // A null session set from the server means no filtering. A non-null set
                         // keeps the local order but may remove every entry, for example

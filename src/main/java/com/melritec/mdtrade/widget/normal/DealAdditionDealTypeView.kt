@@ -168,7 +168,7 @@ class DealAdditionDealTypeView(
         val availableList = OrderTypeUtils
             .getAvailableDealTypes(
                 counterId,
-                dealInterface.stockDealViewModel?.isOrderTypeLimited() == true,
+                dealInterface.driver?.isOrderTypeLimited() == true,
                 dealInterface.orderStockInfo?.channel_infos?.supportOrderTypes
             )
         // Only LIT and MIT become segments; any other available type is dropped.

@@ -38,7 +38,7 @@ class DealAdditionLongTermView(
     }
 
     override fun initViews() {
-        val viewModel = dealInterface.stockDealViewModel
+        val viewModel = dealInterface.driver
         // Throws if there is no view model or no current deal info.
         mDealInfoBean = viewModel?.currentDealInfo()!!
         marketSelectButton.setOnClickListener {
@@ -73,7 +73,7 @@ class DealAdditionLongTermView(
     }
 
     private fun updateMarketSelectContent() {
-        val viewModel = dealInterface.stockDealViewModel
+        val viewModel = dealInterface.driver
         viewModel?.currentDealInfo()?.let {
             marketSelectButton.setContent(
                 TradeOrderHelper.formatTimeInForce(
@@ -96,7 +96,7 @@ class DealAdditionLongTermView(
      * info.
      */
     fun resetExpirySettings() {
-        dealInterface.stockDealViewModel?.currentDealInfo()?.let {
+        dealInterface.driver?.currentDealInfo()?.let {
             it.addition_time_in_force = 0
             it.addition_expire_time = null
             updateMarketSelectContent()

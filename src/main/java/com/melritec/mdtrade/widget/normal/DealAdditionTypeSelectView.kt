@@ -112,7 +112,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         get() = dealAdditionTypeList
 
     override fun initViews() {
-        val stockDealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
+        val stockDealViewModel: StockDealViewModel? = dealInterface.driver
         // Throws if stockDealViewModel is null. mDealInfoBean must be set here before any click
         // builds the list.
         mDealInfoBean = stockDealViewModel?.dealInfo!!

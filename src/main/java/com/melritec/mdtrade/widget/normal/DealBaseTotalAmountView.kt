@@ -44,7 +44,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
      */
     private fun updateDiscardAmountText() {
         discardAmountTv?.let {
-            dealInterface.stockDealViewModel?.discardAmountLiveData?.value?.apply {
+            dealInterface.driver?.discardAmountLiveData?.value?.apply {
                 if (this > BigDecimal.ZERO) {
                     setAllVisible(discardAmountTv)
                     val amount = "${NumberFormatUtil.formatTwoDecimals(this.toString())} ${getShowCurrency()}"
@@ -61,7 +61,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         // Expirable deal types hide the whole view as GONE. Nothing below runs for them.
         visibility = if (OrderTypeRegistry.isExpirable(type)) View.GONE else View.VISIBLE
         if (isVisible(this)) {
-            val viewModel = dealInterface?.stockDealViewModel
+            val viewModel = dealInterface?.driver
             // In deal-enabled mode this shows a quantity with its unit. Otherwise it shows the
             // price with the currency.
             if (isDealEnabled()) {

@@ -45,7 +45,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         current_capital_account.configure(false, createDca)
         current_capital_account.setParameter(this.dealInterface.getTradeParams())
         current_capital_account.setOnCapitalAccountSwitchLinstener {
-            val dealModel = this.dealInterface.stockDealViewModel
+            val dealModel = this.dealInterface.driver
             // Clearing lastSetDefaultCardsCounterId lets default cards be chosen again for the new
             // account.
             dealModel?.getDealInfo()?.lastSetDefaultCardsCounterId = ""
@@ -107,7 +107,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                     override fun onSelectStock(counterId: String?, symbol: String?, orderAction: String?) {
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
-                        this@DealCapitalAccountView.dealInterface.stockDealViewModel?.getDealInfo()?.orderAction = NumberUtils.parseInt(orderAction)
+                        this@DealCapitalAccountView.dealInterface.driver?.getDealInfo()?.orderAction = NumberUtils.parseInt(orderAction)
                         this@DealCapitalAccountView.watcher?.refreshDeal(false)
                     }
 

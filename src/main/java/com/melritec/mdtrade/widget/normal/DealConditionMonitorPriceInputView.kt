@@ -82,7 +82,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setDealInfo(this.dealInterface.requireDealInfo())
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
-            if (it != null) this.dealInterface.stockDealViewModel?.getDealInfo()?.monitorPrice = it
+            if (it != null) this.dealInterface.driver?.getDealInfo()?.monitorPrice = it
             this.watcher?.onMonitorPriceChanged()
         }
         refreshMonitorPrice(true)

@@ -128,7 +128,7 @@ class DealConditionView(
         orderTypeToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.OnSelectListener {
             override fun onSelect(tag: String?) {
                 mDealInfo.dealType = tag
-                dealInterface.stockDealViewModel?.let {
+                dealInterface.driver?.let {
                     it.setDealType(mDealInfo.dealType)
                 }
                 watcher?.onInputChanged(true)
@@ -377,7 +377,7 @@ class DealConditionView(
     }
 
     override fun initViews() {
-        dealViewModel = dealInterface.stockDealViewModel
+        dealViewModel = dealInterface.driver
         // mDealInfo is lateinit and is first assigned here, so initViews must run before any other
         // method that reads it.
         mDealInfo = dealInterface.dealInfo

@@ -42,7 +42,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
     private fun updateValidityButton() {
         // The button text comes from the view model's current deal info, which may differ from
         // dealInterface.dealInfo changed just before.
-        dealInterface.stockDealViewModel?.currentDealInfo()?.let { dealInfoBean ->
+        dealInterface.driver?.currentDealInfo()?.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
                     dealInfoBean.counterId,
                     dealInfoBean.expire_time))

@@ -67,10 +67,10 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
      */
     fun refreshPrices() {
         adapter?.notifyDataSetChanged()
-        val b = dealInterface?.stockDealViewModel?.quoteDetailData()?.value?.bid_depths?.getOrNull(0)?.price
+        val b = dealInterface?.driver?.quoteDetailData()?.value?.bid_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(buy, b, R.string.common_text_placeholder)
         val s =
-            dealInterface?.stockDealViewModel?.quoteDetailData()?.value?.ask_depths?.getOrNull(0)?.price
+            dealInterface?.driver?.quoteDetailData()?.value?.ask_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(sell, s, R.string.common_text_placeholder)
     }
 
@@ -176,10 +176,10 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             )
             // Prices are looked up by counter id at bind time, which is why rebinding the list is
             // enough to show new leg quotes.
-            val b = dealInterface?.stockDealViewModel?.optionStrategyQuoteData()?.value?.getBidOne(item.counter_id)
+            val b = dealInterface?.driver?.optionStrategyQuoteData()?.value?.getBidOne(item.counter_id)
             TextViewHelper.setTextOrResId(tvBuy, b, R.string.common_text_placeholder)
             val s =
-                dealInterface?.stockDealViewModel?.optionStrategyQuoteData()?.value?.getAskOne(item.counter_id)
+                dealInterface?.driver?.optionStrategyQuoteData()?.value?.getAskOne(item.counter_id)
             TextViewHelper.setTextOrResId(tvSell, s, R.string.common_text_placeholder)
         }
 

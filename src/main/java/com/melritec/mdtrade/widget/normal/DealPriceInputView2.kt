@@ -95,7 +95,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // it comes back empty, which is always the case for market deal types.
             var tip = this.getPriceOffsetMarketPriceTip()
             if (TextUtils.isEmpty(tip)) {
-                val viewModel = this.dealInterface.stockDealViewModel
+                val viewModel = this.dealInterface.driver
                 val quoteDetail = viewModel?.quoteLiveData()?.value as BaseQuoteDetail?
 
                 tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.currentPrice(), this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
@@ -175,7 +175,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     }
 
     open fun fillLastPrice() {
-        val stockDealViewModel = this.dealInterface?.stockDealViewModel
+        val stockDealViewModel = this.dealInterface?.driver
         val initialPrice = stockDealViewModel?.initialPrice
         if (!TextUtils.isEmpty(initialPrice)) {
             this.setPriceText(initialPrice!!, false)
@@ -197,7 +197,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         // the title is redrawn, so observers of traceTypeLiveData see the new value.
         this.setPriceTraceTypeSelectListener { dealPriceTraceType, _ ->
             this.dealInfo.dealPriceTraceType = dealPriceTraceType
-            val viewModel = this.dealInterface.stockDealViewModel
+            val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(dealPriceTraceType)
             this.updateTitle()
         }
@@ -305,7 +305,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun onInputTextChanged(value: String?) {
-        val viewModel = this.dealInterface.stockDealViewModel
+        val viewModel = this.dealInterface.driver
         // Skipping a value equal to the view model's last input stops text pushed back in by
         // inputLiveData from being tracked and stored a second time.
         if (value != viewModel?.lastInputPrice()) {
@@ -435,7 +435,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         // refreshInputState and the title read the new type before the price is written.
         mBinding.buyOneLayout.setOnClickListener { view: View ->
             this.dealInfo.dealPriceTraceType = 3
-            val viewModel = this.dealInterface.stockDealViewModel
+            val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
             this.refreshInputState(false)
             val buyOnePrice = this.dealInfo.buyOnePrice
@@ -453,7 +453,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
         mBinding.buyMarketLayout.setOnClickListener { view: View ->
             this.dealInfo.dealPriceTraceType = 2
-            val viewModel = this.dealInterface.stockDealViewModel
+            val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
             this.refreshInputState(false)
             val price = this.dealInfo.price
@@ -471,7 +471,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
         mBinding.midLayout.setOnClickListener { view: View ->
             this.dealInfo.dealPriceTraceType = 5
-            val viewModel = this.dealInterface.stockDealViewModel
+            val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
             this.refreshInputState(false)
             val deal = this.dealInfo
@@ -490,7 +490,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
         mBinding.sellOneLayout.setOnClickListener { view: View ->
             this.dealInfo.dealPriceTraceType = 4
-            val viewModel = this.dealInterface.stockDealViewModel
+            val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
             this.refreshInputState(false)
             val sellOnePrice = this.dealInfo.sellOnePrice
@@ -513,7 +513,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         // Picking a list price means a fixed price: setPriceText with assignPrice true resets the
         // trace type to 1, and the view model is told the same.
         this.setPriceText((item as PricePercentItem).price.toString(), true)
-        val viewModel = this.dealInterface.stockDealViewModel
+        val viewModel = this.dealInterface.driver
         viewModel?.traceTypeLiveData()?.setLiveDataValue(1)
         if (this.popupWindow != null) {
             this.popupWindow!!.dismiss()
@@ -552,7 +552,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         if (DealUtils.isMarketDealType(this.dealInfo.dealType)) {
             return ""
         }
-        val viewModel = this.dealInterface.stockDealViewModel
+        val viewModel = this.dealInterface.driver
         val quoteDetail = viewModel?.quoteLiveData()?.value as BaseQuoteDetail?
         return com.melritec.mdtrade.utils.StockDealPriceUtils.getMarketPriceOffsetTip(this.dealInfo.counterId, this.dealInfo.orderAction, this.dealInfo.buyOnePrice, this.dealInfo.sellOnePrice, this.dealInfo.price, this.inputEt.text.toString(),
                 this.dealInfo.bid_sizes, this.dealInfo.upper_limit, this.dealInfo.lower_limit, quoteDetail?.latency ?: false, this.dealInfo.dealType)

@@ -41,7 +41,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      * option contracts × 1.5 × 100 = 300.00.
      */
     private fun computeQuantity(num: BigDecimal): Double {
-        val stockDealViewModel = dealInterface.stockDealViewModel
+        val stockDealViewModel = dealInterface.driver
         val latestPrice: Double? = stockDealViewModel?.latestPrice()
         var quantity = DecimalUtils.multiplyStrings(num.toString(), latestPrice.toString())
         val dealInfoBean = dealInfoBean
@@ -61,7 +61,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     private fun isBuyBackAvailable(): Boolean {
         val dealInfo = dealInterface.dealInfo
         val inputRules = dealInterface.inputRules
-        val stockDealViewModel = dealInterface.stockDealViewModel
+        val stockDealViewModel = dealInterface.driver
         // A missing buy-back value becomes -1, which fails both checks below, so buy-back is then
         // never available.
         val backValue: BigDecimal = stockDealViewModel?.buyBackQuantity?.value ?: BigDecimal(-1)
@@ -223,13 +223,13 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     fun resolveTextColor(value: BigDecimal): Int {
-        val dealInfoBean = dealInterface?.stockDealViewModel?.dealInfoBean
+        val dealInfoBean = dealInterface?.driver?.dealInfoBean
         // Zero, negative, or no deal info uses the muted colour. With modifiable orders the colour
         // depends on whether the session is "CLOSE". Otherwise buy orders use the night text
         // colour and sell orders use the primary colour.
         return if (value.compareTo(BigDecimal.ZERO) > 0 && dealInfoBean != null) {
             if (dealInterface.isOrderModifiable()) {
-                if (dealInterface?.stockDealViewModel?.sessionState?.value == "CLOSE") {
+                if (dealInterface?.driver?.sessionState?.value == "CLOSE") {
                     accountService.getPrimaryColor()
                 } else {
                     accountService.getNightTextColor()
@@ -250,7 +250,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      */
     fun isCurrencyDisplayed(): Boolean {
         return if (isDealEnabled()) {
-            val stockDealViewModel = dealInterface.stockDealViewModel
+            val stockDealViewModel = dealInterface.driver
             stockDealViewModel?.stockCode?.value?.let {
                 true
             } ?: false
@@ -317,7 +317,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         if (isBuyBackAvailable()) {
             llBuyBack.setAllVisible()
             val inputRules = dealInterface.inputRules
-            val stockDealViewModel = dealInterface.stockDealViewModel
+            val stockDealViewModel = dealInterface.driver
             val backValue: BigDecimal = stockDealViewModel?.buyBackQuantity?.value ?: BigDecimal(-1)
             // A negative (missing) value never reaches here, because isBuyBackAvailable has
             // rejected it.
@@ -334,7 +334,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     private fun updateCurrencyBuyView() {
 
-        val stockDealViewModel = dealInterface.stockDealViewModel
+        val stockDealViewModel = dealInterface.driver
         if (stockDealViewModel?.dealInfoBean == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -348,7 +348,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             return
         }
 
-        val stockDealViewModel1 = dealInterface.stockDealViewModel
+        val stockDealViewModel1 = dealInterface.driver
         val currencyBuyValue: BigDecimal = stockDealViewModel1?.currencyBuyQuantity?.value ?: BigDecimal(-1)
 
         // Zero is shown as a real quantity. Only the -1 used for a missing value shows the
@@ -367,7 +367,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateCashSellView() {
-        val stockDealViewModel: StockDealViewModel = dealInterface.stockDealViewModel ?: return
+        val stockDealViewModel: StockDealViewModel = dealInterface.driver ?: return
         val dealInfoBean = stockDealViewModel.dealInfo ?: return
         // Sell side only (orderAction 2). This writes into the cash-buy text view that the sell
         // layout reuses.
@@ -388,7 +388,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateMaxFinancingBuyView() {
-        val stockDealViewModel = dealInterface.stockDealViewModel
+        val stockDealViewModel = dealInterface.driver
         if (stockDealViewModel?.dealInfoBean == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -400,7 +400,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvMaxFinancingBuy.setOnClickListener(null)
             return
         }
-        val stockDealViewModel1 = dealInterface.stockDealViewModel
+        val stockDealViewModel1 = dealInterface.driver
         val maxFinancingBuyValue: BigDecimal = stockDealViewModel1?.maxFinancingBuyQuantity?.value ?: BigDecimal(-1)
 
         if (maxFinancingBuyValue.compareTo(BigDecimal.ZERO) >= 0) {
@@ -417,7 +417,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun updateMaxFinancingSellView() {
-        val stockDealViewModel = dealInterface.stockDealViewModel
+        val stockDealViewModel = dealInterface.driver
         if (stockDealViewModel?.dealInfoBean == null ||
                 2 != stockDealViewModel.dealInfo?.orderAction) {
             return
@@ -425,7 +425,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // A positive financing limit replaces the short-sell figure with a placeholder. The old
         // tap listener is kept in that case.
-        if (dealInterface.stockDealViewModel?.financingLimit?.value != null && dealInterface.stockDealViewModel?.financingLimit?.value!! > BigDecimal.ZERO) {
+        if (dealInterface.driver?.financingLimit?.value != null && dealInterface.driver?.financingLimit?.value!! > BigDecimal.ZERO) {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
             tvMaxFinancingBuy?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement))
             return
@@ -433,7 +433,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // A missing short-sell value defaults to 0, so it shows as zero rather than as the
         // placeholder.
-        val sellEmptyValue: BigDecimal = dealInterface.stockDealViewModel?.sellEmptyQuantity?.value
+        val sellEmptyValue: BigDecimal = dealInterface.driver?.sellEmptyQuantity?.value
                 ?: BigDecimal(0)
 
         if (sellEmptyValue.compareTo(BigDecimal.ZERO) >= 0) {

@@ -138,14 +138,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Reads the latest cached quote from the view model. With no value yet, nothing is drawn.
      */
     private fun applyDepthFromModel() {
-        val bean = dealInterface?.stockDealViewModel?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDepthData(bean)
         }
     }
 
     private fun applyUsBeforeAfterFromModel() {
-        val bean = dealInterface?.stockDealViewModel?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDataWhenUsBeforeAfter(bean)
         }

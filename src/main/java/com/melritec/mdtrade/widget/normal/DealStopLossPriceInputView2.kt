@@ -54,7 +54,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         // notifies the watcher even for null.
         setOnValueChangeListener { s ->
             s?.let {
-                dealInterface.stockDealViewModel?.updateStopLossPrice(it)
+                dealInterface.driver?.updateStopLossPrice(it)
             }
             watcher?.onDealInputChanged()
         }

@@ -206,7 +206,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
                         override fun onSelectStock(counterId: String?, stockName: String?, direction: String?) {
 
-                            val data = dealInterface?.stockDealViewModel
+                            val data = dealInterface?.driver
                             val oldCounterId = data?.getDealInfo()?.counterId
                             //选择完股票就更新按钮名字
                             updateStockTitle(counterId, stockName)

@@ -74,7 +74,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     open fun refreshAvgCost() {
         val mDealPage: DealPageContract? = dealPage
         if (mDealPage != null) {
-            val stockDealViewModel = mDealPage.stockDealViewModel
+            val stockDealViewModel = mDealPage.driver
             val mWrapStockDealInfo = mDealPage.dealInfo
             // A modifiable order always hides the average cost, regardless of the feature flag.
             if (mDealPage.isOrderModifiable) {

@@ -44,10 +44,10 @@ abstract class TradeOptionProfitLossBaseView(context: Context, attrs: AttributeS
         }
         if (dealInterface.isOptionModifyMode()) { // 改单模式
             // In modify mode, the view shows only when the open state is exactly "OPEN".
-            setVisibleOrGone(dealInterface.stockDealViewModel?.getOptionOpenState()?.value == "OPEN")
+            setVisibleOrGone(dealInterface.driver?.getOptionOpenState()?.value == "OPEN")
         } else {
             // Otherwise, a visible flag of 0 means shown. Any other value or null hides the view.
-            setVisibleOrGone(dealInterface.stockDealViewModel?.getOptionProfitLoss()?.value?.visible == 0)
+            setVisibleOrGone(dealInterface.driver?.getOptionProfitLoss()?.value?.visible == 0)
         }
     }
 

@@ -97,10 +97,10 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun showMarginEffectDialog(anchor: View) {
         OptionMarginEffectDialog.factory.newInstance(
-            dealInterface.stockDealViewModel?.buyLimitData()?.value,
-            dealInterface.stockDealViewModel?.operationTypeData()?.value,
+            dealInterface.driver?.buyLimitData()?.value,
+            dealInterface.driver?.operationTypeData()?.value,
             dealInterface.dealInfo.currency,
-            dealInterface.stockDealViewModel?.quantityData()?.value,
+            dealInterface.driver?.quantityData()?.value,
         ).show(context)
     }
 
@@ -167,7 +167,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun bindDeltaThetaSource() {
         val dealInterface = dealInterface
-        val repository = dealInterface.stockDealViewModel?.repository()
+        val repository = dealInterface.driver?.repository()
         if(repository is OptionDealRepository){
            // The listener stores the values first so a later inflateViews can show them if the
            // text views are not there yet.
@@ -195,13 +195,13 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
             return
         }
         // This value comes from quantityData despite its name; an empty quantity shows "--".
-        val lastPrice = dealInterface.stockDealViewModel?.quantityData()?.value ?: ""
+        val lastPrice = dealInterface.driver?.quantityData()?.value ?: ""
         if (TextUtils.isEmpty(lastPrice)) {
             marginEffectView?.text = "--"
             return
         }
         if (dealInterface.isOrderModifiable) {
-            val unitMargin = dealInterface.stockDealViewModel?.mlegAvailableOpenQuantity()?.unit_margin
+            val unitMargin = dealInterface.driver?.mlegAvailableOpenQuantity()?.unit_margin
             if (TextUtils.isEmpty(unitMargin)) {
                 marginEffectView?.text = "--"
             } else {
@@ -211,8 +211,8 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
                 marginEffectView?.text = AmountFormatUtils.format(NumberUtils.setScale(margin, 2))
             }
         } else {
-            val buyLimit = dealInterface.stockDealViewModel?.buyLimitData()?.value
-            val operationType = dealInterface.stockDealViewModel?.operationTypeData()?.value
+            val buyLimit = dealInterface.driver?.buyLimitData()?.value
+            val operationType = dealInterface.driver?.operationTypeData()?.value
             // Closing trades, or limits reporting no option margin details, show "--". A null
             // buyLimit falls through and shows 0.
             if ("CLOSE" == operationType || buyLimit != null && !buyLimit.isOptionMarginDetailsAvailable) {

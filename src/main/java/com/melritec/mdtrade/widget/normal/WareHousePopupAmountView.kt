@@ -48,7 +48,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getSubmitQuantity(iDealStockInterface.stockDealViewModel, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
                 iDealStockInterface.dealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
@@ -59,7 +59,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.stockDealViewModel, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
                 iDealStockInterface.dealInfo,
                 getTotalAmountString(iDealStockInterface))
     }
@@ -82,7 +82,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getSellEmptyQty(iDealStockInterface.stockDealViewModel, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
                 iDealStockInterface.dealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
@@ -96,7 +96,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     fun getTotalAmountString(iDealStockInterface: DealPageContract): String {
         // With no view model the safe call yields null, and toString turns it into the text
         // "null".
-        return iDealStockInterface.stockDealViewModel?.totalAmount(iDealStockInterface.totalText ,
+        return iDealStockInterface.driver?.totalAmount(iDealStockInterface.totalText ,
                 iDealStockInterface.dealInfo.orderAction).toString()
     }
 }

@@ -39,7 +39,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
         // warehousePercent is the raw channel string. It is formatted for the label and parsed by
         // parsePercent for the quantity calculation.
-        val value = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.stockDealViewModel, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
         return WareHouseItem(formatName, value)
     }
 
@@ -48,7 +48,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
      */
     override fun buildItemByAmount(iDealStockInterface: DealPageContract, warehousePercent: String): WareHouseItem {
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
-        val value = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.stockDealViewModel, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
         return WareHouseItem(formatName, value)
     }
 
@@ -81,7 +81,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
     override fun buildItemByValue(iDealStockInterface: DealPageContract, warehousePercent: String): WareHouseItem {
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
         // Sell quantity for the percentage, stored as a string in the item.
-        val value = TradeOrderHelper.getSellEmptyQty(iDealStockInterface.stockDealViewModel, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
         return WareHouseItem(formatName, value)
     }
 
