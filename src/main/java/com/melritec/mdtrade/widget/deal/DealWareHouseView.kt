@@ -79,8 +79,8 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     }
 
     fun refreshWarehouseView() {
-        val dealInfoBean = iDealStockInterface.getDealInfo()
-        val price = formatPrice(iDealStockInterface)
+        val dealInfoBean = dealInterface.getDealInfo()
+        val price = formatPrice(dealInterface)
         val market = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
         // Entries that do not parse become 0 and still count towards the four needed, so a 0%
         // button can appear.
@@ -114,11 +114,11 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         // orderAction 1 takes the buy branch: quantities come from the maximum buyable amount and
         // use colorPrimary; any other action sizes from the submit quantity and uses
         // colorSecondary.
-        if (iDealStockInterface.getDealInfo().orderAction == 1) {
-            canQtyFirst = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseFirst)
-            canQtySecond = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseSecond)
-            canQtyThird = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseThird)
-            canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.getStockDealViewModel(), warehouseFourth)
+        if (dealInterface.getDealInfo().orderAction == 1) {
+            canQtyFirst = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseFirst)
+            canQtySecond = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseSecond)
+            canQtyThird = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseThird)
+            canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseFourth)
 
             binding.j.text = canQtyFirst.toString()
             binding.k.text = canQtySecond.toString()
@@ -135,10 +135,10 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             binding.h.setTextColor(colorPrimary)
             binding.i.setTextColor(colorPrimary)
         } else {
-            canQtyFirst = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseFirst)
-            canQtySecond = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseSecond)
-            canQtyThird = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseThird)
-            canQtyFourth = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.getStockDealViewModel(), warehouseFourth)
+            canQtyFirst = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseFirst)
+            canQtySecond = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseSecond)
+            canQtyThird = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseThird)
+            canQtyFourth = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseFourth)
 
             binding.j.text = canQtyFirst.toString()
             binding.k.text = canQtySecond.toString()

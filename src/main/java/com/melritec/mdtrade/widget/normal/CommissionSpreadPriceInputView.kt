@@ -38,7 +38,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     var tvBefore: TextView? = null
     var tv_before_select: RoundButton? = null
     private fun onBeforeSelectClick(v: View) {
-        val page = dealPage ?: return
+        val page = dealInterface ?: return
         val items = arrayListOf(
             GridDealInfoBean.SELL_1,
             GridDealInfoBean.BUY_1,
@@ -51,7 +51,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             GridDealInfoBean.SELL_5,
             GridDealInfoBean.BUY_5)
         showListPopupWindow(tv_before_select!!, items, page.dealInfo.limit_depth_level) { value, _ ->
-            val info = dealPage!!.dealInfo
+            val info = dealInterface!!.dealInfo
             // The callback passes the row position in items, or null when the market-order row is
             // picked; a position is mapped back to its level constant, and null stores 0.
             info.limit_depth_level = if (value != null) items[value]!! else 0
@@ -110,7 +110,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {}
 
     fun submitLimitOffset() {
-        val page = dealPage
+        val page = dealInterface
         if (page != null) {
             val viewModel = page.stockDealViewModel
             val dealInfo = page.dealInfo
@@ -145,7 +145,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     override fun refreshView(refreshAll: Boolean?) {
-        val page = dealPage ?: return
+        val page = dealInterface ?: return
         val demoOrder = page.dealInfo
         // Order types that are not expirable hide the whole input. postValue then yields null.
         if (!OrderTypeRegistry.isExpirable(demoOrder.dealType)) {
@@ -173,7 +173,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     fun updateUi() {
-        val page = dealPage ?: return
+        val page = dealInterface ?: return
         val limit_depth_level = page.dealInfo.limit_depth_level
         // Manual offset entry is only available at level 0. Any depth level hides the sign and the
         // input and shows the level name on the selector.
@@ -189,7 +189,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     val editEmpty: Boolean
-        get() = if (dealPage?.dealInfo?.limit_depth_level == 0) {
+        get() = if (dealInterface?.dealInfo?.limit_depth_level == 0) {
             ViewUtils.anyInputChanged(this)
         } else {
             false
@@ -203,7 +203,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             if (visibility != View.VISIBLE) {
                 return null
             }
-            return if (dealPage?.dealInfo?.limit_depth_level == 0) {
+            return if (dealInterface?.dealInfo?.limit_depth_level == 0) {
                 super.valueStr
             } else {
                 null
@@ -214,7 +214,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         if (NumberUtils.parseDouble(value) <= 0) {
             return
         }
-        val stockDealViewModel: StockDealViewModel = dealPage?.getStockDealViewModel() ?: return
+        val stockDealViewModel: StockDealViewModel = dealInterface?.getStockDealViewModel() ?: return
         val sp = stockDealViewModel.currentPrice()
         // This returns before the division when the price is zero or negative.
         if (NumberUtils.parseDouble(sp) <= 0) {
@@ -234,7 +234,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
 
     override fun initViews() {
         super.initViews()
-        val info: DealInfoBean = dealPage.getDealInfo()
+        val info: DealInfoBean = dealInterface.getDealInfo()
         setDealInfo(info)
         // The offset steps in units of 0.001.
         setLotSize(0.001.toDouble())

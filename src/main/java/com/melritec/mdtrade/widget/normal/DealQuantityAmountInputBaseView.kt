@@ -60,7 +60,7 @@ open class DealQuantityAmountInputBaseView(
         // otherwise it offers quantities and picks go through onQuantitySelected.
         val popupListView = if (isDealEnabled) {
             WareHousePopupAmountView(binding.root.context).also {
-                it.bindData(iDealStockInterface,
+                it.bindData(dealInterface,
                     clickClose = {
                         popupWindow?.dismiss()
                     },
@@ -70,7 +70,7 @@ open class DealQuantityAmountInputBaseView(
             }
         } else {
             WareHousePopupNumView(binding.root.context).also {
-                it.bindData(iDealStockInterface,
+                it.bindData(dealInterface,
                     clickClose = { popupWindow?.dismiss() },
                     clickWarehouseOk = { this.onQuantitySelected(it) })
             }
@@ -78,10 +78,10 @@ open class DealQuantityAmountInputBaseView(
         if (isDealEnabled) {
             binding.tvTitle.text =
                 context.getString(R.string.market_to_buy_amount) + " / " + popupListView.getTitleSuffix(
-                    iDealStockInterface
+                    dealInterface
                 )
         } else {
-            val currency = popupListView.getTitleSuffix(iDealStockInterface)
+            val currency = popupListView.getTitleSuffix(dealInterface)
             // The " / suffix" part is added only when the popup gives a non-empty currency.
             if (!TextUtils.isEmpty(currency)) {
                 binding.tvTitle.text =
@@ -96,7 +96,7 @@ open class DealQuantityAmountInputBaseView(
             RouterTable.openTradePreferenceSetting().navigate()
         }
 
-        val dealModel = iDealStockInterface?.getStockDealViewModel()
+        val dealModel = dealInterface?.getStockDealViewModel()
         if (dealModel?.isFractionalSharesEnabled() == true) {
             binding.clFractionalShares.isVisible = true
             // Set silently so the box shows the stored preference without running the listener
@@ -104,12 +104,12 @@ open class DealQuantityAmountInputBaseView(
             binding.cbFractionalShares.setCheckedSilent(TradePrefs.isFractionalSharesSupported())
             binding.cbFractionalShares.setOnCheckedChangeListener { _, isChecked ->
                 TradePrefs.setFractionalSharesSupported(isChecked)
-                val dealViewModel = iDealStockInterface?.getStockDealViewModel()
+                val dealViewModel = dealInterface?.getStockDealViewModel()
                 // The preference is saved first so that the list refresh and the deal-type refresh
                 // both read the new value.
                 popupListView.refreshData(baseViewLifecycleOwner)
                 if (dealViewModel != null) {
-                    val dealType = iDealStockInterface.getDealInfo().dealType
+                    val dealType = dealInterface.getDealInfo().dealType
                     dealViewModel.refreshByDealType(dealType)
                 }
             }
@@ -126,8 +126,8 @@ open class DealQuantityAmountInputBaseView(
      * is zero or more, min exchange is not positive, and the price is above max capacity.
      */
     private fun isAmountOutOfRange(): Boolean {
-        val dealViewModel = iDealStockInterface.getStockDealViewModel() ?: return false
-        val rule = iDealStockInterface.getInputRules()
+        val dealViewModel = dealInterface.getStockDealViewModel() ?: return false
+        val rule = dealInterface.getInputRules()
         if (!rule.isAmountLimitEnabled()) {
             return false
         }
@@ -149,13 +149,13 @@ open class DealQuantityAmountInputBaseView(
     }
 
     private fun refreshOptionTip() {
-        val rule = iDealStockInterface.getInputRules()
+        val rule = dealInterface.getInputRules()
         val tv = findViewById<TextView>(R.id.tv_option_tip)
         // The tip shows only when the rule asks for it, the price cannot be edited, and
         // showOptionsQtyDisplayStr is set; otherwise the view is hidden.
-        if (rule.isShowOptionTip() && iDealStockInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
+        if (rule.isShowOptionTip() && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
             tv.setAllVisible()
-            val contractMultiplier = iDealStockInterface.getInputRules().getOptionTip()
+            val contractMultiplier = dealInterface.getInputRules().getOptionTip()
             // A null tip keeps whatever text the view already has while it stays visible.
             if (contractMultiplier != null) {
                 tv.text = contractMultiplier
@@ -172,7 +172,7 @@ open class DealQuantityAmountInputBaseView(
 
     override fun onRefreshAll(refreshAll: Boolean?) {
         super.onRefreshAll(refreshAll)
-        setDealInfo(iDealStockInterface.getDealInfo())
+        setDealInfo(dealInterface.getDealInfo())
     }
 
     override fun reloadDecimal() {
@@ -185,12 +185,12 @@ open class DealQuantityAmountInputBaseView(
         // Lets the container itself take focus in touch mode.
         isFocusable = true
         isFocusableInTouchMode = true
-        setDealInfo(iDealStockInterface.getDealInfo())
+        setDealInfo(dealInterface.getDealInfo())
         updateOperationVisibility(true)
     }
 
     fun setIsInputAmountValue(isAmount: Boolean) {
-        val dealViewModel = iDealStockInterface?.getStockDealViewModel()
+        val dealViewModel = dealInterface?.getStockDealViewModel()
         dealViewModel?.getInputAmountMode()?.value = isAmount
     }
 
@@ -201,7 +201,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun isReadOnly(): Boolean {
-        return iDealStockInterface.isFormValid
+        return dealInterface.isFormValid
     }
 
     override fun setEnable(enable: Boolean) {
@@ -228,7 +228,7 @@ open class DealQuantityAmountInputBaseView(
 
     override fun onFillDataChanged(data: DealFillOriginData?) {
         super.onFillDataChanged(data)
-        iDealStockInterface?.getStockDealViewModel()?.apply {
+        dealInterface?.getStockDealViewModel()?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
             // outSupportQtyAmountCut all agree.
             getInputAmountMode()?.value =
@@ -256,7 +256,7 @@ open class DealQuantityAmountInputBaseView(
                 TradeSettings.setInputQtyOrAmount(isAmount)
                 etInput.setText("")
                 val keyboardUtil: KeyboardUtil? =
-                    iDealStockInterface.getKeyboardView()
+                    dealInterface.getKeyboardView()
                 // When the custom keyboard is open, the focus listener is called by hand so the
                 // keyboard is set up again for the new mode.
                 if (keyboardUtil != null && keyboardUtil.isVisible) {
@@ -277,7 +277,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun updateOperationVisibility(defaultShow: Boolean) {
-        if (iDealStockInterface?.run {
+        if (dealInterface?.run {
                 // OSL market and fund counters never show the operation icon, whatever defaultShow
                 // says.
                 StockMarketUtils.isOslMarketCounter(counterId)
@@ -308,11 +308,11 @@ open class DealQuantityAmountInputBaseView(
     }
 
     fun refreshDealTypeState() {
-        if (iDealStockInterface == null) {
+        if (dealInterface == null) {
             return
         }
         // Odd-lot deal types turn off the operation icon; the match ignores case.
-        if ("ODD".equals(iDealStockInterface.getDealInfo().dealType, ignoreCase = true)) {
+        if ("ODD".equals(dealInterface.getDealInfo().dealType, ignoreCase = true)) {
             setOperationIconEnabled(false)
         } else {
             setOperationIconEnabled(true)

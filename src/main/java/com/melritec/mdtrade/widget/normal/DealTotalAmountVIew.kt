@@ -72,7 +72,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     open fun refreshAvgCost() {
-        val mDealPage: DealPageContract? = dealPage
+        val mDealPage: DealPageContract? = dealInterface
         if (mDealPage != null) {
             val stockDealViewModel = mDealPage.driver
             val mWrapStockDealInfo = mDealPage.dealInfo
@@ -93,7 +93,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     open fun refreshIncomeTag() {
-        val mDealPage: DealPageContract = dealPage
+        val mDealPage: DealPageContract = dealInterface
                 ?: return
         val mWrapStockDealInfo = mDealPage.dealInfo
         // The income/pay tag shows only for modifiable orders or option counters; every other case
@@ -117,7 +117,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     open fun refreshMarketAmount() {
-        val mDealPage: DealPageContract = dealPage
+        val mDealPage: DealPageContract = dealInterface
                 ?: return
         tvMarketAmount.setVisibility(View.VISIBLE)
         val mWrapStockDealInfo = mDealPage.dealInfo

@@ -55,19 +55,19 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         stockName: String?,
         direction: String?
     ) {
-        val dealInfo = pageContract.currentDealInfo ?: return
+        val dealInfo = dealInterface.currentDealInfo ?: return
         dealInfo.dealType = null
     }
 
     override fun initViews() {
-        if (TextUtils.isEmpty(pageContract.counterId)) {
+        if (TextUtils.isEmpty(dealInterface.counterId)) {
             setSwitchEnable(false)
         }
         refreshSwitchState()
     }
 
     override fun onAccountChanged(account: CapitalAccountItem?) {
-        val dealViewModel: StockDealViewModel? = pageContract?.stockDealViewModel
+        val dealViewModel: StockDealViewModel? = dealInterface?.stockDealViewModel
         val defaultDealTypeOf = OrderTypeUtils.getDefaultDealTypeOf(dealViewModel)
         setDealType(defaultDealTypeOf)
     }
@@ -91,7 +91,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     //订单类型选择
     protected fun showOrderTypeDialog() {
         watcher.trackAction("切换类型")
-        val dealViewModel = pageContract.stockDealViewModel!!
+        val dealViewModel = dealInterface.stockDealViewModel!!
         val dealType = dealViewModel.dealInfo
         mDealTypeList.clear()
         mDealTypeList.addAll(getOrderOrderTypePopupListItems())
@@ -133,7 +133,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 // Choosing any type other than "GT" while forceOnlyRth is LEVEL_THREE first asks
                 // for session confirmation; the type is applied only if the user taps continue,
                 // and cancel leaves it unchanged.
-                if (dealType != "GT" && CommonConst.LEVEL_THREE == pageContract.forceOnlyRth) {
+                if (dealType != "GT" && CommonConst.LEVEL_THREE == dealInterface.forceOnlyRth) {
                     //有夜盘弹出提示
                     var dialog = CommonDialog.createFromResources(
                         R.string.trade_session_confirmation,
@@ -161,13 +161,13 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         // Regular-hours-only holds when the order is being modified, when the symbol is not an
         // options contract, or when forceOnlyRth is anything other than LEVEL_FOUR; the options
         // filter in showOrderTypeDialog applies only when all three are false.
-        return pageContract.isOrderModifiable ||
-                !StockMarketUtils.isOp(counterId) || pageContract.forceOnlyRth != CommonConst.LEVEL_FOUR
+        return dealInterface.isOrderModifiable ||
+                !StockMarketUtils.isOp(counterId) || dealInterface.forceOnlyRth != CommonConst.LEVEL_FOUR
     }
 
     private fun selectDealType(dealType: String, direction: Int) {
-        val currentDealBean = pageContract.dealInfo
-        val dealViewModel = pageContract.stockDealViewModel
+        val currentDealBean = dealInterface.dealInfo
+        val dealViewModel = dealInterface.stockDealViewModel
         // Reselecting the current type is a no-op, except for condition order types, which still
         // run so their direction can change.
         if (dealType.equals(currentDealBean.dealType, true) && !OrderUtils.isConditionOrderType(dealType)) {
@@ -225,7 +225,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     ) {
         // Selection marks are kept only for condition order types when the price is not editable;
         // both value and direction must match, because one type can appear once per direction.
-        val needSelect = OrderUtils.isConditionOrderType(dealType) && !pageContract.isPriceEditable
+        val needSelect = OrderUtils.isConditionOrderType(dealType) && !dealInterface.isPriceEditable
         if (needSelect) {
             for (item in mDealTypeList) {
                 if (null == item) {
@@ -240,9 +240,9 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 && com.melritec.core.uitls.ActivityUtils.isAlive(ActivityUtils.getActivity(context))
             ) {
                 showDescribeDialog(
-                    pageContract.fragmentManager,
+                    dealInterface.fragmentManager,
                     mDealTypeList,
-                    pageContract.counterId
+                    dealInterface.counterId
                 )
                 TradePreferences.setFirstSelectConditionOrder(false)
             }
@@ -271,23 +271,23 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
 
     private fun isDealTypeChanged(dealType: String?): Boolean {
-        if (pageContract == null) {
+        if (dealInterface == null) {
             return true
         }
-        val dealViewModel: StockDealViewModel? = pageContract.stockDealViewModel
+        val dealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
         // Counts as changed if the type differs from either the LiveData value or the dealInfo
         // value, so a mismatch between the two also causes a reset.
-        return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != pageContract.dealInfo.dealType
+        return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != dealInterface.dealInfo.dealType
     }
 
     private fun setDealType(type: String?) {
         // Empty types are ignored, and advanced orders keep their type regardless of account or
         // fill data.
-        if (pageContract == null || TextUtils.isEmpty(type) || pageContract.isAdvancedOrder) {
+        if (dealInterface == null || TextUtils.isEmpty(type) || dealInterface.isAdvancedOrder) {
             return
         }
         type?.let {
-            val dealViewModel: StockDealViewModel? = pageContract.stockDealViewModel
+            val dealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
             dealViewModel?.updateDealType(type)
             watcher?.onRefreshRequested(false)
         }
@@ -297,7 +297,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
      * 获取可选的订单类型
      */
     fun getOrderOrderTypePopupListItems(): List<PopupListItemBean2> {
-        return OrderTypeUtils.getPopupItems(pageContract?.stockDealViewModel, isModelReady())
+        return OrderTypeUtils.getPopupItems(dealInterface?.stockDealViewModel, isModelReady())
     }
 
     override fun onDealReady(
@@ -316,7 +316,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
 
     protected fun isModelReady(): Boolean {
-        val model = pageContract.stockDealViewModel
+        val model = dealInterface.stockDealViewModel
         return model != null && model.isReady()
     }
 }

@@ -25,7 +25,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
             dealInfoBean?.let {
                 mDealTypeList.clear()
                 mDealTypeList.addAll(getOrderOrderTypePopupListItems())
-                showDescribeDialog(pageContract.fragmentManager, mDealTypeList, pageContract.counterId)
+                showDescribeDialog(dealInterface.fragmentManager, mDealTypeList, dealInterface.counterId)
             }
 
         }
@@ -33,7 +33,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
 
 
     override fun refreshSwitchState() {
-        val dealViewModel = pageContract.stockDealViewModel
+        val dealViewModel = dealInterface.stockDealViewModel
         // Throws if the view model is missing; this refresh assumes the deal model already exists.
         val dealType = dealViewModel?.getDealInfo()!!
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
@@ -49,7 +49,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
             )
         }
 
-        val advancedOrder = pageContract.isAdvancedOrder
+        val advancedOrder = dealInterface.isAdvancedOrder
         // Advanced orders keep the label but are always locked and shown in the disabled style.
         if (advancedOrder) {
             setSwitchEnable(false)
@@ -65,7 +65,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
         cl_switch_type.setSelectEnable(enable)
         if (enable) {
             val clickListener = OnClickListener { view: View? ->
-                if (pageContract.orderStockInfo != null) {
+                if (dealInterface.orderStockInfo != null) {
                     watcher.onUserAction()
                     showOrderTypeDialog()
                 }
