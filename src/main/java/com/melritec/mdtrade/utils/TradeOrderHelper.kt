@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import appcontext.CommonUtils
+import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
@@ -785,15 +785,15 @@ object TradeOrderHelper {
         // fill-or-kill and 6 is a custom expiry. Any other code gives an empty string.
         return when (type) {
             // 盘中有效
-            0 -> CommonUtils.getContext().getString(R.string.market_useful_today)
+            0 -> AppContextHolder.getContext().getString(R.string.market_useful_today)
             // 一年有效
-            1 -> CommonUtils.getContext().getString(R.string.market_useful_until_one_year)
+            1 -> AppContextHolder.getContext().getString(R.string.market_useful_until_one_year)
             // 自定义时间
             6 -> formatExpireDate(counterId, expireTime, timeWithBracket)
             // 全部成交
-            5 -> CommonUtils.getContext().getString(R.string.trade_fill_or_kill)
+            5 -> AppContextHolder.getContext().getString(R.string.trade_fill_or_kill)
             // fak
-            3 -> CommonUtils.getContext().getString(R.string.trade_fill_and_kill)
+            3 -> AppContextHolder.getContext().getString(R.string.trade_fill_and_kill)
             else -> ""
         }
     }
@@ -806,15 +806,15 @@ object TradeOrderHelper {
     ): String {
         return when (type) {
             // 盘中有效
-            0 -> CommonUtils.getContext().getString(R.string.market_useful_today)
+            0 -> AppContextHolder.getContext().getString(R.string.market_useful_today)
             // 一年有效
-            1 -> CommonUtils.getContext().getString(R.string.market_useful_until_one_year)
+            1 -> AppContextHolder.getContext().getString(R.string.market_useful_until_one_year)
             // 自定义时间
-            6 -> CommonUtils.getContext().getString(R.string.market_useful_custom)
+            6 -> AppContextHolder.getContext().getString(R.string.market_useful_custom)
             // 全部成交
-            5 -> CommonUtils.getContext().getString(R.string.trade_fill_or_kill)
+            5 -> AppContextHolder.getContext().getString(R.string.trade_fill_or_kill)
             // fak
-            3 -> CommonUtils.getContext().getString(R.string.trade_fill_and_kill)
+            3 -> AppContextHolder.getContext().getString(R.string.trade_fill_and_kill)
             else -> ""
         }
     }
@@ -834,7 +834,7 @@ object TradeOrderHelper {
                 .getService() as MarketConfigureService).getMarketTimeZone(counterId)
             val timeZoneText =
                 if (timeWithBracket && !TextUtils.isEmpty(timeZone)) "($timeZone)" else timeZone
-            return CommonUtils.getContext().getString(
+            return AppContextHolder.getContext().getString(
                 R.string.market_usefull_date,
                 DateUtils.formatDate(expireTime, "yyyy-MM-dd", "yyyy.MM.dd"),
                 timeZoneText
@@ -846,14 +846,14 @@ object TradeOrderHelper {
     fun getTradeSessionName(type: String?): String {
         return when (type) {
             CommonConst.ALLOW_US_BEFORE_AFTER// 盘中+盘前盘后
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
             CommonConst.NIGHT_PLATE //夜盘
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
             CommonConst.OPTION_ALLOW_BEFORE//盘前
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
             else -> {
                 //  盘中
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
             }
         }
     }
@@ -909,8 +909,8 @@ object TradeOrderHelper {
         when (type) {
             CommonConst.ALLOW_US_BEFORE_AFTER// 盘中+盘前盘后
             -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
-                val time = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt_time)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
+                val time = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt_time)
                 // The title is styled at 14dp. The newline and the time line are styled at 12dp in
                 // a secondary colour, and that range ends at desc.length + 1 + time.length, which
                 // is the string length.
@@ -930,7 +930,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -942,9 +942,9 @@ object TradeOrderHelper {
             CommonConst.NOT_ALLOW_US_BEFORE_AFTER//盘中
             -> {
                 val desc =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours_time)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours_time)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -961,7 +961,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -972,9 +972,9 @@ object TradeOrderHelper {
             }
             CommonConst.NIGHT_PLATE// 夜盘
             -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading_time)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading_time)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -991,7 +991,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -1001,9 +1001,9 @@ object TradeOrderHelper {
                 )
             }
             CommonConst.OPTION_ALLOW_BEFORE -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.deal_option_overnight_time_info)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.deal_option_overnight_time_info)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -1020,7 +1020,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -1070,7 +1070,7 @@ object TradeOrderHelper {
                 map["order_enter_source"] = order_enter_source
                 val totalAmount = stockDealViewModel.totalAmount?.value as Double?
                 map["trade_amt"] = if (totalAmount == null) {
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
                 } else {
                     val format = DecimalFormatUtils.getNumberFormat(
                         DealUtils.getDecimalCount(dealInfoBean.priceStep)
@@ -1194,8 +1194,8 @@ object TradeOrderHelper {
     fun getBuyPairLabels(iDealStockInterface: DealPageContract?): Pair<String, String> {
         if (iDealStockInterface == null) {
             return Pair(
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy),
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy),
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
             )
         }
         val fullPurchasingAble = ConfigManager.getInstance()
@@ -1208,15 +1208,15 @@ object TradeOrderHelper {
             // 修改不显示融资
             StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
-            CommonUtils.getContext()
+            AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
         } else {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy)
         }
         val maxQtyActionString = if (fullPurchasingAble) {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
         } else {
-            CommonUtils.getContext()
+            AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
         }
         return Pair(buyActionString, maxQtyActionString)
@@ -1225,18 +1225,18 @@ object TradeOrderHelper {
     fun getSellPairLabels(iDealStockInterface: DealPageContract?): Pair<String, String> {
         if (iDealStockInterface == null) {
             return Pair(
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell),
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell),
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
             )
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
             StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }
         val maxQtyActionString =
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
         return Pair(buyActionString, maxQtyActionString)
     }
 

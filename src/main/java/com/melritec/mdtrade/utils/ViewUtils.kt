@@ -2,64 +2,55 @@ package com.melritec.mdtrade.utils
 
 import android.view.View
 import android.view.ViewGroup
-import com.melritec.android.mdtrade.export.util.DealUtils
-import com.melritec.common.base.FBaseActivity
+import android.widget.TextView
 import com.melritec.mdtrade.widget.normal.DealBaseInputView
-
-fun hideProgress(view: View?) {
-    val ctx = view?.context
-    if (ctx is FBaseActivity) {
-        ctx.dismissProgress()
-    }
-}
+import global.longbridge.libpierui.button.RoundButton
 
 /**
- * Returns true as soon as any view is empty.
+ * View helpers of the deal and order dialogs: whether price inputs are empty or filled, a button's
+ * loading state, compound drawable sizes and swapping two views in their parent.
  */
-fun anyInputChanged(vararg dealInputViews: DealBaseInputView): Boolean {
-    for (v in dealInputViews) {
-        if (v.isInputEmpty()) {
-            return true
-        }
-    }
-    return false
-}
+object ViewUtils {
 
-fun anyInputDirty(vararg dealInputViews: DealBaseInputView): Boolean {
-    for (v in dealInputViews) {
-        // Also true when the text is non-empty but rejected by DealUtils.isInvalidInput.
-        if (v.isInputEmpty() || DealUtils.isInvalidInput(v.getInputEt().text.toString())) {
-            return true
-        }
-    }
-    return false
-}
+    /** True when any of the inputs holds no text yet. */
+    @JvmStatic
+    fun anyInputChanged(vararg inputs: DealBaseInputView): Boolean = inputs.any { it.isInputEmpty }
 
-fun showProgress(view: View?) {
-    val ctx = view?.context
-    if (ctx is FBaseActivity) {
-        ctx.showProgress()
-    }
-}
-fun swapViewPositions(view1: View, view2: View) {
-    val parent1 = view1.parent as? ViewGroup
+    /** True when any of the inputs holds text. */
+    @JvmStatic
+    fun anyInputDirty(vararg inputs: DealBaseInputView): Boolean = inputs.any { !it.isInputEmpty }
 
-    // Only swaps siblings of the same parent; otherwise nothing changes.
-    if (parent1 != null && view2.parent == parent1) {
-        val index1 = parent1.indexOfChild(view1)
-        val index2 = parent1.indexOfChild(view2)
-        
-        if (index1 != index2) {
-            val smallerIndex = minOf(index1, index2)
-            val largerIndex = maxOf(index1, index2)
-            // Both views are removed, then the later one is re-added at the smaller index and the
-            // earlier one at the larger. Example: views at 2 and 5 end up at 5 and 2.
-            val view0 = if (index1 < index2) view2 else view1
-            val view3 = if (index1 < index2) view1 else view2
-            parent1.removeView(view1)
-            parent1.removeView(view2)
-            parent1.addView(view0, smallerIndex)
-            parent1.addView(view3, largerIndex)
+    @JvmStatic
+    fun showProgress(button: RoundButton) = button.startLoading()
+
+    @JvmStatic
+    fun hideProgress(button: RoundButton) = button.stopLoading()
+
+    /** Gives every compound drawable of the text view the size width x height (px). */
+    @JvmStatic
+    fun setDrawableSize(textView: TextView, width: Int, height: Int) {
+        val drawables = textView.compoundDrawablesRelative
+        drawables.forEach { it?.setBounds(0, 0, width, height) }
+        textView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
+    }
+
+    /** Swaps the two views' places when they share a parent; otherwise leaves them. */
+    @JvmStatic
+    fun swapViewPositions(first: View, second: View) {
+        val parent = first.parent as? ViewGroup ?: return
+        if (second.parent !== parent) return
+        val firstIndex = parent.indexOfChild(first)
+        val secondIndex = parent.indexOfChild(second)
+        val firstParams = first.layoutParams
+        val secondParams = second.layoutParams
+        parent.removeView(first)
+        parent.removeView(second)
+        if (firstIndex < secondIndex) {
+            parent.addView(second, firstIndex, secondParams)
+            parent.addView(first, secondIndex, firstParams)
+        } else {
+            parent.addView(first, secondIndex, firstParams)
+            parent.addView(second, firstIndex, secondParams)
         }
     }
 }
