@@ -113,7 +113,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun isAllSelected(): Boolean {
-        val count = orders.count { ShortCutIdStore.shortCutIds.contains(it.id) }
+        val count = orders.count { ShortCutIdStore.shortCutIds.contains(it.getId()) }
         // An empty list never counts as all selected. Without the zero check, zero selected out of
         // zero orders would pass the size comparison and the button would read "cancel select
         // all".
@@ -128,8 +128,8 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         } else {
             // Orders without an id cannot be selected, so if any id is null isAllSelected stays
             // false even after Select All is tapped.
-            orders.filter { it.id != null }.forEach {
-                ShortCutIdStore.shortCutIds.add(it.id!!)
+            orders.filter { it.getId() != null }.forEach {
+                ShortCutIdStore.shortCutIds.add(it.getId()!!)
             }
         }
         updateButtons()
@@ -137,7 +137,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun hasSelected(): Boolean {
-        return orders.any { ShortCutIdStore.shortCutIds.contains(it.id) }
+        return orders.any { ShortCutIdStore.shortCutIds.contains(it.getId()) }
     }
 
     private fun onBatchCancelClick() {
@@ -166,7 +166,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
             ViewUtils.showProgress(dialog.mBinding.rightButton)
             val ids = mutableListOf<String>()
             dialog.orders.forEach {
-                it.id?.let { id ->
+                it.getId()?.let { id ->
                     if (ShortCutIdStore.shortCutIds.contains(id)) {
                         ids.add(id)
                     }

@@ -333,7 +333,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                 ) {
                     super.onTrackLog(trackLogData, orderCompose)
                     val sb = StringBuilder()
-                    sb.append(" oi:").append(orderCompose?.id)
+                    sb.append(" oi:").append(orderCompose?.getId())
                         .append(" ss:").append(orderCompose?.status)
                         .append(" bc:").append("{")
                         .append("wd:").append(orderCompose?.button_control?.withdraw)
@@ -347,7 +347,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
 
     private fun onOrderDetailClick(orderCompose: OrderCompose, view: View) {
         Router.openOrderDetail(
-            orderCompose.id, orderCompose.account_channel,
+            orderCompose.getId(), orderCompose.account_channel,
             orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach()
         ).locate()
         dismissAllowingStateLoss()

@@ -110,11 +110,11 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
     fun bindPriceView(orderCompose: OrderCompose?, editText: OrderQuickPriceMinusPlusView?) {
         // Binding the same view again for the same order is skipped so focus and text listeners
         // are not stacked on a recycled row.
-        if (editText == null || editText == orderCompose?.id?.let { priceViews[it] }) {
+        if (editText == null || editText == orderCompose?.getId()?.let { priceViews[it] }) {
             return
         }
 
-        orderCompose?.id?.let {
+        orderCompose?.getId()?.let {
             priceViews[it] = editText
         }
         editText.tvPrice.isFocusable = true
@@ -139,7 +139,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
             keyboard?.refreshKeyboard()
             // Set after showing the keyboard but before updateDoneEnable, which needs the current
             // id to find the view.
-            currentOrderId = orderCompose?.id
+            currentOrderId = orderCompose?.getId()
             updateDoneEnable()
         }
         // Runs on focus loss too; with currentOrderId then unchanged or null, every other row is
@@ -164,11 +164,11 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
     fun isKeyboardShowingFor(orderCompose: OrderCompose?): Boolean {
         // False whenever nothing is shown, no order is current, or the order is null.
         if (keyboardShown && currentOrderId != null && orderCompose != null) {
-            val isShowing = currentOrderId == orderCompose.id
+            val isShowing = currentOrderId == orderCompose.getId()
             LogUtils2.debug(
                 logTag,
                 "isKeyBoardShow: $isShowing nowOrderId: " + currentOrderId + " orderComposeId: "
-                        + orderCompose.id
+                        + orderCompose.getId()
             )
             return isShowing
         }

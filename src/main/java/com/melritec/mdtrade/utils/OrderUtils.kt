@@ -754,7 +754,7 @@ class OrderUtils {
             TradePageTracker.addChildEvent(TradePageTracker.getOrderStatusChangeEvent(), "提交接口成功")
             (context as FBaseActivity<*>).dismissProgress()
             ApiTracker.addApiWs(
-                order.id,
+                order.getId(),
                 "0",
                 System.currentTimeMillis()
             )
@@ -947,7 +947,7 @@ class OrderUtils {
                 tailing_percent,
                 limit_offset
             )
-            ApiTracker.addApiWs(order.id, "1", System.currentTimeMillis())
+            ApiTracker.addApiWs(order.getId(), "1", System.currentTimeMillis())
             EventBus.getDefault().post(CounterNameEvent(order.counterId, stockName))
             EventBus.getDefault().post(DealChangeEvent(dealInfoBean))
 

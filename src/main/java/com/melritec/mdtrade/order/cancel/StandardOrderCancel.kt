@@ -12,8 +12,8 @@ class StandardOrderCancel(
     override fun submitCancel(iSubmitOrder: SubmitCallback?) {
         // The order id is passed twice because the endpoint takes it in two parameter positions.
         ApiService.api.withdrawOrder(
-            order.id,
-            order.id,
+            order.getId(),
+            order.getId(),
             order.account_channel,
             order.org_id,
             order.aaid

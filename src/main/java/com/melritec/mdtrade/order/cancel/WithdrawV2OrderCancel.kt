@@ -15,8 +15,8 @@ class WithdrawV2OrderCancel(
     override fun submitCancel(iSubmitOrder: SubmitCallback?) {
         val requestBuilder = OrderPB.WithdrawOrderV2Request.newBuilder()
         // A non-numeric id becomes 0 here, so the string form is also sent alongside it.
-        requestBuilder.orderId = order.id.toLongOrZero()
-        requestBuilder.orderIdStr = order.id
+        requestBuilder.orderId = order.getId().toLongOrZero()
+        requestBuilder.orderIdStr = order.getId()
         TradeService2.api8.withdrawOrderV2(requestBuilder.build())
             .send(object : QuoteWSCallback<OrderPB.WithdrawOrderV2Response?> {
                 override fun onQuoteWSSuccess(data: OrderPB.WithdrawOrderV2Response?) {

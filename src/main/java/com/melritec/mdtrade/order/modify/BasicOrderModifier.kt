@@ -33,7 +33,7 @@ class BasicOrderModifier(
         val modifyParams = JsonUtils.objectToJson(modifyAttachedParams)
         val map = JsonUtils.jsonToHashMap(modifyParams)
         TradeService2.api8
-            .replaceTubeOrder(order.id, order.id, quantity, price, map)
+            .replaceTubeOrder(order.getId(), order.getId(), quantity, price, map)
             .prepare()
             .enqueue(BasicCallback(iSubmitOrder))
     }

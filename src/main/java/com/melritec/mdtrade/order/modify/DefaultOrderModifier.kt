@@ -39,7 +39,7 @@ class DefaultOrderModifier(
         val direction = if (NumberUtils.parseNumber(trigger_price) > NumberUtils.parseNumber(lastDone)) 1 else 2
         // Depth level and trigger count come from dealInfo and are null when dealInfo is null.
         TradeService2.api8.replacePovOrder(
-            order.id,
+            order.getId(),
             order.order_type,
             quantity,
             price,

@@ -36,8 +36,8 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         val builder = OrderPB.ReplaceOrderRequest.newBuilder()
         // Sets both the numeric and the string id. A non-numeric id becomes 0 in orderId while
         // orderIdStr keeps the text.
-        builder.orderId = toLongOrZero(order.id)
-        builder.orderIdStr = order.id
+        builder.orderId = toLongOrZero(order.getId())
+        builder.orderIdStr = order.getId()
         builder.setQuantity(quantity)
         builder.setPrice(price)
         if (null != modifyAttachedParams) {

@@ -32,7 +32,7 @@ class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         val map = JsonUtils.jsonToHashMap(modifyParams)
         // market_price, monitor_price and lastDone are not sent on this path.
         TradeService2.api8.replaceStockContractOrder(
-            order.id,
+            order.getId(),
             quantity,
             price,
             trigger_price,

@@ -103,8 +103,8 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         if (cost.isEmpty()
             || cost.toBigDecimal() <= BigDecimal.ZERO
             || price.isNullOrEmpty()
-            || (profitLossViewBinding.dealTriggerPrice.anyInputDirty() && !percentMode)
-            || (profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString().isEmpty() && percentMode)
+            || (profitLossViewBinding.triggerPriceView.anyInputDirty() && !percentMode)
+            || (profitLossViewBinding.triggerPriceView.getInputEt().text.toString().isEmpty() && percentMode)
         ) {
             percentValue = ""
             priceValue = ""
@@ -112,10 +112,10 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             return
         }
         if (percentMode) {
-            val percent = profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString()
+            val percent = profitLossViewBinding.triggerPriceView.getInputEt().text.toString()
             // The input's symbol is prefixed before the "+" is dropped, so a negative symbol
             // survives as "-".
-            percentValue = (profitLossViewBinding.dealTriggerPrice.getSymbol() + percent).replace("+", "")
+            percentValue = (profitLossViewBinding.triggerPriceView.getSymbol() + percent).replace("+", "")
             val isHk = DealUtils.isHkStock(dealInterface.counterId)
             val stockCost = getStockCost()
             // diff = percent × cost / 100. Example: cost 100, percent 5 gives diff 5.
@@ -148,7 +148,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             }
             difValue = calcDifText()
         } else {
-            priceValue = profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString()
+            priceValue = profitLossViewBinding.triggerPriceView.getInputEt().text.toString()
             difValue = calcDifText()
             percentValue = calcDifPercent()
         }
@@ -215,9 +215,9 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 profitLossViewBinding.pricePercentView.text = priceValue
                 profitLossViewBinding.pricePercentView.setTextColor(normalColor)
                 if (NumberUtils.parseDouble(percentValue) == 0.0) {
-                    profitLossViewBinding.dealTriggerPrice.setTextColor(normalColor)
+                    profitLossViewBinding.triggerPriceView.setTextColor(normalColor)
                 } else {
-                    profitLossViewBinding.dealTriggerPrice.setTextColor(profitColor)
+                    profitLossViewBinding.triggerPriceView.setTextColor(profitColor)
                 }
             } else {
                 var percent = percentValue
@@ -230,7 +230,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 percent = "$percent%"
                 profitLossViewBinding.pricePercentView.text = percent
                 profitLossViewBinding.pricePercentView.setTextColor(profitColor)
-                profitLossViewBinding.dealTriggerPrice.setTextColor(normalColor)
+                profitLossViewBinding.triggerPriceView.setTextColor(normalColor)
             }
         }
     }
@@ -253,19 +253,19 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     override fun initViews() {
         profitLossViewBinding.priceDifView.setTypeface(FontManager.getBoldTypeface())
         profitLossViewBinding.pricePercentView.setTypeface(FontManager.getBoldTypeface())
-        profitLossViewBinding.dealTriggerPrice.getInputEt().typeface = FontManager.getBoldTypeface()
+        profitLossViewBinding.triggerPriceView.getInputEt().typeface = FontManager.getBoldTypeface()
         ViewHelper.applyTitleStyle(profitLossViewBinding.titleView)
         // Hiding the price input also makes isTriggerValid return false. The watcher is told after
         // visibility changes, so it sees the new state.
         profitLossViewBinding.triggerCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onEnableChangeCallBack()
             if (isTriggerChecked()) {
-                setVisibleOrGone(profitLossViewBinding.dealTriggerPrice, true)
+                setVisibleOrGone(profitLossViewBinding.triggerPriceView, true)
                 setVisibleOrGone(profitLossViewBinding.priceDifView, true)
                 setVisibleOrGone(profitLossViewBinding.priceCurrencyView, true)
                 setVisibleOrGone(profitLossViewBinding.pricePercentView, true)
             } else {
-                setVisibleOrGone(profitLossViewBinding.dealTriggerPrice, false)
+                setVisibleOrGone(profitLossViewBinding.triggerPriceView, false)
                 setVisibleOrGone(profitLossViewBinding.priceDifView, false)
                 setVisibleOrGone(profitLossViewBinding.priceCurrencyView, false)
                 setVisibleOrGone(profitLossViewBinding.pricePercentView, false)
@@ -277,7 +277,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         // the values in the new mode.
         profitLossViewBinding.pricePercentView.setOnClickListener {
             percentMode = !percentMode
-            profitLossViewBinding.dealTriggerPrice.setPercent(percentMode)
+            profitLossViewBinding.triggerPriceView.setPercent(percentMode)
             if (percentMode) {
                 // A percent on the wrong side for the type is reset to 0: a negative value for
                 // type 1, or a positive value for type 2. The input shows the magnitude only. The
@@ -287,14 +287,14 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 } else if (type == 2 && percentValue.toBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
                     percentValue = "0"
                 }
-                profitLossViewBinding.dealTriggerPrice.getInputEt().setText(percentValue.replace("+", "").replace("-", ""))
+                profitLossViewBinding.triggerPriceView.getInputEt().setText(percentValue.replace("+", "").replace("-", ""))
             } else {
-                profitLossViewBinding.dealTriggerPrice.getInputEt().setText(priceValue)
+                profitLossViewBinding.triggerPriceView.getInputEt().setText(priceValue)
             }
             refreshTexts()
         }
 
-        profitLossViewBinding.dealTriggerPrice.getInputEt().addTextChangedListener(object : TextWatcher {
+        profitLossViewBinding.triggerPriceView.getInputEt().addTextChangedListener(object : TextWatcher {
             // The state is recomputed before the watchers are notified, so getSubmitPrice already
             // reflects the new text when they run.
             override fun afterTextChanged(s: Editable?) {
@@ -328,11 +328,11 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         // converted to a price from the stock cost first.
         if (TextUtils.isEmpty(preStr)) return
         if (percentMode) {
-            profitLossViewBinding.dealTriggerPrice.getInputEt().let {
+            profitLossViewBinding.triggerPriceView.getInputEt().let {
                 TextInputUtils.setTextAndMoveCursor(it, preStr!!.replace("%", "").replace("+", "").replace("-", ""))
             }
         } else {
-            profitLossViewBinding.dealTriggerPrice.setValueByLotSize(percentToPrice(preStr))
+            profitLossViewBinding.triggerPriceView.setValueByLotSize(percentToPrice(preStr))
         }
     }
 
@@ -382,7 +382,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                     }
                 }
             }
-            profitLossViewBinding.dealTriggerPrice.setValueByLotSize(value.toDoubleOrDefault())
+            profitLossViewBinding.triggerPriceView.setValueByLotSize(value.toDoubleOrDefault())
             onDefaultChangeCallBack()
         }
     }
@@ -400,7 +400,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     }
 
     fun getEditText(): EditText {
-        return profitLossViewBinding.dealTriggerPrice.getInputEt()
+        return profitLossViewBinding.triggerPriceView.getInputEt()
     }
 
     /**
@@ -422,20 +422,20 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
 
 
     fun getTriggerPriceView(): DealBaseInputView {
-        return profitLossViewBinding.dealTriggerPrice
+        return profitLossViewBinding.triggerPriceView
     }
 
     /**
      * 是否启用
      * */
     fun isTriggerValid(): Boolean {
-        if (profitLossViewBinding.dealTriggerPrice.visibility == View.GONE || profitLossViewBinding.dealTriggerPrice.visibility == View.INVISIBLE) {
+        if (profitLossViewBinding.triggerPriceView.visibility == View.GONE || profitLossViewBinding.triggerPriceView.visibility == View.INVISIBLE) {
             return false
         }
         if (!isTriggerChecked()) {
             return false
         }
-        return profitLossViewBinding.dealTriggerPrice.anyInputDirty()
+        return profitLossViewBinding.triggerPriceView.anyInputDirty()
     }
 
     /**
@@ -451,7 +451,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * */
     fun setTypeUi(type: Int) {
         this.type = type
-        profitLossViewBinding.dealTriggerPrice.setTypeUi(type)
+        profitLossViewBinding.triggerPriceView.setTypeUi(type)
         if (type == 1) {
             // 止盈
             if (accountService.isNewUser()) {
@@ -474,11 +474,11 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
 
     override fun setDealStockInterface(iDealStockInterface: DealPageContract?) {
         super.setDealStockInterface(iDealStockInterface)
-        profitLossViewBinding.dealTriggerPrice.setDealStockInterface(iDealStockInterface)
+        profitLossViewBinding.triggerPriceView.setDealStockInterface(iDealStockInterface)
     }
 
     override fun setWatcher(watcher: DealStockDataWatcher?) {
         super.setWatcher(watcher)
-        profitLossViewBinding.dealTriggerPrice.setWatcher(watcher)
+        profitLossViewBinding.triggerPriceView.setWatcher(watcher)
     }
 }

@@ -92,7 +92,7 @@ class OrderAdditionOrMainTypeView @JvmOverloads constructor(context: Context, at
                         // passed so the detail page can find the compose it came from.
                         RouterTable.openOrderDetailFromOrder(
                             it.order_id,
-                            order?.account_channel, order?.org_id, order?.aaid, true, orderCompose.id
+                            order?.account_channel, order?.org_id, order?.aaid, true, orderCompose.getId()
                         ).navigate()
                     }
                 }
@@ -126,7 +126,7 @@ class OrderAdditionOrMainTypeView @JvmOverloads constructor(context: Context, at
                 // one.
                 RouterTable.openOrderDetailFromOrder(
                     order.id,
-                    order.account_channel, order.org_id, order.aaid, false, orderCompose.id
+                    order.account_channel, order.org_id, order.aaid, false, orderCompose.getId()
                 ).navigate()
             }
         }

@@ -46,7 +46,7 @@ class OrderListShortcutBar @JvmOverloads constructor(
         tvDetail.setOnClickListener {
             val order = order ?: return@setOnClickListener
             AppRouter.openOrderDetail(
-                order.id,
+                order.getId(),
                 order.account_channel,
                 order.org_id,
                 order.aaid,

@@ -16,14 +16,14 @@ open class QuickPriceStore(
      */
     override var price: Double?
         get() {
-            if (item?.id != null) {
-                return priceHolder?.get(item?.id) ?: 0.0
+            if (item?.getId() != null) {
+                return priceHolder?.get(item?.getId()) ?: 0.0
             }
             return 0.0
         }
         set(value) {
-            if (value != null && item?.id != null) {
-                priceHolder?.put(item?.id ?: "", value)
+            if (value != null && item?.getId() != null) {
+                priceHolder?.put(item?.getId() ?: "", value)
             }
         }
 
@@ -31,13 +31,13 @@ open class QuickPriceStore(
      * A null or empty id reads as false and drops writes. A missing entry also reads as false.
      */
     override var modifyOrdering: Boolean
-        get() = if (item?.id
+        get() = if (item?.getId()
                         .isNullOrEmpty()) {
             false
-        } else modifyOrderingHolder?.get(item?.id) == true
+        } else modifyOrderingHolder?.get(item?.getId()) == true
         set(value) {
-            if (!item?.id.isNullOrEmpty()) {
-                modifyOrderingHolder?.put(item?.id!!, value)
+            if (!item?.getId().isNullOrEmpty()) {
+                modifyOrderingHolder?.put(item?.getId()!!, value)
             }
         }
 

@@ -55,7 +55,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
     }
 
     override fun getComposeId(): String {
-        return compose?.id ?: ""
+        return compose?.getId() ?: ""
     }
 
     override fun getQuantity(): Double {
@@ -66,7 +66,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
         get() = orderServiceLazy.value
 
     override suspend fun fetchStockInfo(): Result2<OrderStockInfo> {
-        return tradeRepository.getOrderInfo(compose?.id)
+        return tradeRepository.getOrderInfo(compose?.getId())
     }
 
     override fun getOperateDirection(): String {
