@@ -210,14 +210,14 @@ class DealStrategyGirdStockFragment :
         mBinding.gridPriceInputView.inputEt.addTextChangedListener(textWatcher)
         mBinding.etInputEnd.addTextChangedListener(textWatcher)
         mBinding.etInputStart.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionOne.et_input.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionOne.et_rebound.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.etInput.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.etRebound.addTextChangedListener(textWatcher)
         mBinding.triggerConditionOne.setScbReboundToggle(reboundToggleListener)
-        mBinding.triggerConditionTwo.et_input.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionTwo.et_rebound.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.etInput.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.etRebound.addTextChangedListener(textWatcher)
         mBinding.triggerConditionTwo.setScbReboundToggle(reboundToggleListener)
-        mBinding.triggerConditionOne.qty_input.inputEt.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionTwo.qty_input.inputEt.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.qtyInput.inputEt.addTextChangedListener(textWatcher)
         mBinding.etInputHoldMax.addTextChangedListener(textWatcher)
         mBinding.etInputHoldMin.addTextChangedListener(textWatcher)
 
@@ -249,20 +249,20 @@ class DealStrategyGirdStockFragment :
                 validateNonZeroInput(mBinding.etInputStart, R.string.trade_price_range_must_not_be_0)
             }
         })
-        mBinding.triggerConditionOne.qty_input.inputEt.addTextChangedListener(object : TextWatcher {
+        mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.triggerConditionOne.qty_input.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
+                validateNonZeroInput(mBinding.triggerConditionOne.qtyInput.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
             }
         })
-        mBinding.triggerConditionTwo.qty_input.inputEt.addTextChangedListener(object : TextWatcher {
+        mBinding.triggerConditionTwo.qtyInput.inputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.triggerConditionTwo.qty_input.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
+                validateNonZeroInput(mBinding.triggerConditionTwo.qtyInput.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
             }
         })
     }
@@ -282,12 +282,12 @@ class DealStrategyGirdStockFragment :
 
         updateStrategyTypes()
 
-        mBinding.triggerConditionOne.qty_input.initDefault()
+        mBinding.triggerConditionOne.qtyInput.initDefault()
         // Direction 1 marks the buy-side quantity box and 2 the sell side, matching
         // trigger_buy_quantity and trigger_sell_quantity.
-        mBinding.triggerConditionOne.qty_input.dealDirection = 1
-        mBinding.triggerConditionTwo.qty_input.initDefault()
-        mBinding.triggerConditionTwo.qty_input.dealDirection = 2
+        mBinding.triggerConditionOne.qtyInput.dealDirection = 1
+        mBinding.triggerConditionTwo.qtyInput.initDefault()
+        mBinding.triggerConditionTwo.qtyInput.dealDirection = 2
 
         mBinding.ivGridHelp.setOnClickListener { view ->
             RouterTable.openWebview(ConfigManager.getInstance().getStringConfig("grid_trade_help"))
@@ -342,7 +342,7 @@ class DealStrategyGirdStockFragment :
         // at once and are overwritten when the detail arrives.
         fetchGridOrder()
 
-        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.ll_qty_container, GuideStepListener())
+        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.llQtyContainer, GuideStepListener())
 
         checkTimeInForceDialog()
     }
@@ -397,10 +397,10 @@ class DealStrategyGirdStockFragment :
         // The two quantity inputs get a keyboard without a decimal point. Every other bound field
         // accepts decimals.
         val supportPointChecker = DealInputHelper.SupportPointChecker { editText ->
-            if (editText == mBinding.triggerConditionOne.qty_input.inputEt) {
+            if (editText == mBinding.triggerConditionOne.qtyInput.inputEt) {
                 false
             } else {
-                editText != mBinding.triggerConditionTwo.qty_input.inputEt
+                editText != mBinding.triggerConditionTwo.qtyInput.inputEt
             }
         }
 
@@ -408,15 +408,15 @@ class DealStrategyGirdStockFragment :
             keyboardUtil,
             supportPointChecker,
             mBinding.gridPriceInputView.inputEt,
-            mBinding.triggerConditionOne.qty_input.inputEt,
-            mBinding.triggerConditionTwo.qty_input.inputEt,
+            mBinding.triggerConditionOne.qtyInput.inputEt,
+            mBinding.triggerConditionTwo.qtyInput.inputEt,
 
             mBinding.etInputStart,
             mBinding.etInputEnd,
-            mBinding.triggerConditionTwo.et_input,
-            mBinding.triggerConditionOne.et_input,
-            mBinding.triggerConditionTwo.et_rebound,
-            mBinding.triggerConditionOne.et_rebound,
+            mBinding.triggerConditionTwo.etInput,
+            mBinding.triggerConditionOne.etInput,
+            mBinding.triggerConditionTwo.etRebound,
+            mBinding.triggerConditionOne.etRebound,
             mBinding.etInputHoldMin,
             mBinding.etInputHoldMax
         )
@@ -424,12 +424,12 @@ class DealStrategyGirdStockFragment :
 
     override fun initTabViews() {
         mBinding.gridPriceInputView.watcher = this
-        mBinding.triggerConditionOne.qty_input.watcher = this
-        mBinding.triggerConditionTwo.qty_input.watcher = this
+        mBinding.triggerConditionOne.qtyInput.watcher = this
+        mBinding.triggerConditionTwo.qtyInput.watcher = this
 
         mBinding.gridPriceInputView.dealStockInterface = this
-        mBinding.triggerConditionOne.qty_input.dealStockInterface = this
-        mBinding.triggerConditionTwo.qty_input.dealStockInterface = this
+        mBinding.triggerConditionOne.qtyInput.dealStockInterface = this
+        mBinding.triggerConditionTwo.qtyInput.dealStockInterface = this
     }
 
     /**
@@ -658,7 +658,7 @@ class DealStrategyGirdStockFragment :
             || (NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_up) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_up) == 0.0)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -668,7 +668,7 @@ class DealStrategyGirdStockFragment :
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_spread) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_percent) == 0.0))
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
 
@@ -677,7 +677,7 @@ class DealStrategyGirdStockFragment :
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_up) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -688,7 +688,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_up) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -697,7 +697,7 @@ class DealStrategyGirdStockFragment :
             || (NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_down) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_down) == 0.0)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
         // This runs whenever pullback is filled, whether or not the rebound switch is on.
@@ -706,7 +706,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_spread) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.SPREAD
@@ -714,20 +714,20 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_spread) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_percent) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_percent) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
@@ -736,14 +736,14 @@ class DealStrategyGirdStockFragment :
             && ((TextUtils.isEmpty(gridDealInfo.rebound_spread) && TextUtils.isEmpty(gridDealInfo.rebound_percent))
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_spread) == 0.0 && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_percent) == 0.0))
         ){
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_down) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
 
@@ -752,7 +752,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_down) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
 
@@ -760,14 +760,14 @@ class DealStrategyGirdStockFragment :
         if (TextUtils.isEmpty(gridDealInfo.trigger_buy_quantity)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_buy_quantity) == 0.0
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.qty_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.qtyInput)
             return false
         }
         // sell quantity per order
         if (TextUtils.isEmpty(gridDealInfo.trigger_sell_quantity)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_sell_quantity) == 0.0
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.qty_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.qtyInput)
             return false
         }
         // With quantity limits on, at least one of min or max must be filled. If both are empty,
@@ -874,8 +874,8 @@ class DealStrategyGirdStockFragment :
             trigger_percent_down = mBinding.triggerConditionOne.value
             rebound_percent = mBinding.triggerConditionOne.boundValue
 
-            trigger_buy_quantity = mBinding.triggerConditionOne.qty_input.inputEt.text.toString()
-            trigger_sell_quantity = mBinding.triggerConditionTwo.qty_input.inputEt.text.toString()
+            trigger_buy_quantity = mBinding.triggerConditionOne.qtyInput.inputEt.text.toString()
+            trigger_sell_quantity = mBinding.triggerConditionTwo.qtyInput.inputEt.text.toString()
 
             multiple_trigger = mBinding.checkBoxTwo.isChecked
             // Short selling counts only while its row is visible. A box left ticked on a counter
@@ -938,8 +938,8 @@ class DealStrategyGirdStockFragment :
 
         updateShortsellVisibility()
 
-        mBinding.triggerConditionOne.qty_input.inputEt.setText(order.trigger_buy_quantity)
-        mBinding.triggerConditionTwo.qty_input.inputEt.setText(order.trigger_sell_quantity)
+        mBinding.triggerConditionOne.qtyInput.inputEt.setText(order.trigger_buy_quantity)
+        mBinding.triggerConditionTwo.qtyInput.inputEt.setText(order.trigger_sell_quantity)
 
         setLowerLimitEvent(order.lower_limit_event)
         mBinding.checkBoxTwo.isChecked = order.multiple_trigger ?: false

@@ -57,20 +57,20 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
 
 
     private val tvOr: TextView by bindView(R.id.tv_or)
-    private val etInput: DealPriceEditText by bindView(R.id.et_input)
+    val etInput: DealPriceEditText by bindView(R.id.et_input)
     private val tvOrTitle: TextView by bindView(R.id.tv_or_title)
     private val tvType: TextView by bindView(R.id.tv_type)
     private val ivOperation: ImageView by bindView(R.id.iv_operation)
     private val tvPerSign: TextView by bindView(R.id.tv_per_sign)
     private val tvPerSignRebound: TextView by bindView(R.id.tv_per_sign_rebound)
     private val tvRebound: TextView by bindView(R.id.tv_rebound)
-    private val etRebound: DealPriceEditText by bindView(R.id.et_rebound)
+    val etRebound: DealPriceEditText by bindView(R.id.et_rebound)
     private val viewLineRebound: View by bindView(R.id.view_line2)
     private val scbReboundCheckBox: SilentCheckBox by bindView(R.id.scb_rebound_toggle)
     private val tvScbTitle: TextView by bindView(R.id.tv_scb_title)
     private val tvQtyTitle: TextView by bindView(R.id.tv_qty_title)
-    private val qtyInput: GridDealQuantityInputView by bindView(R.id.qty_input)
-    private val llQtyContainer: View by bindView(R.id.ll_qty_container)
+    val qtyInput: GridDealQuantityInputView by bindView(R.id.qty_input)
+    val llQtyContainer: View by bindView(R.id.ll_qty_container)
 
     var triggerDepthChangeListener: () -> Unit = {}
     private val accountService = RouterTable.openAccountService().get() as AccountService
