@@ -120,7 +120,7 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
                 // For options the quantity is wrapped in the option unit string. Otherwise the raw
                 // executed_qty is shown, and "--" appears when the value is empty.
                 qtyTv.setTextOrDefault(
-                    if (StockMarketUtils.isOption(counterId)) {
+                    if (StockMarketUtils.isOp(counterId)) {
                         mContext.getString(R.string.market_option_unit, qty)
                     } else {
                         qty

@@ -80,8 +80,8 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         // and it does not update while the dialog is open.
         orders = OrderUtils.toOrderComposes(OrderManager.getInstance().orders as MutableList<out Order>)
             .filter { OrderUtils.isActiveStatus(it.status) }
-            .filter { OrderUtils.canWithdraw(it.button_control) }
-            .filter { OrderUtils.shouldHideActions(it.button_control, it.order_type, it.isTriggered()) }
+            .filter { OrderUtils.canWithdraw(it.getButton_control()) }
+            .filter { OrderUtils.shouldHideActions(it.getButton_control(), it.order_type, it.isTriggered()) }
 
         // The button state is computed from the selection ids that persist in ShortCutIdStore, so
         // ids selected before the dialog opened can already enable the confirm button.

@@ -233,9 +233,9 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     // A rejected order shows the rejection message. Otherwise a withdrawal reason
                     // takes precedence over the general notice.
                     val reason = if (orderUtil.isRejected(orders.status)) {
-                        orders.currentOrder?.msg
+                        orders.getCurrentOrder()?.msg
                     } else {
-                        if (!TextUtils.isEmpty(orders.currentOrder?.withdrawal_reason)) orders.currentOrder?.withdrawal_reason else orders.currentOrder?.notice
+                        if (!TextUtils.isEmpty(orders.getCurrentOrder()?.withdrawal_reason)) orders.getCurrentOrder()?.withdrawal_reason else orders.getCurrentOrder()?.notice
                     }
                     updateReasonView(reason)
                     duplicateView?.visibility = View.VISIBLE
@@ -265,8 +265,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     orderNumView?.text = orders.quantity
                     priceLayout?.visibility = View.VISIBLE
                     conditionTipView?.visibility = View.GONE
-                    val priceStr = OrderDetailItemBuilder.formatDealPrice(orders.currentOrder)
-                    val triggerPriceStr = orderUtil.getMarketOrderTriggerText(orders.currentOrder, false)
+                    val priceStr = OrderDetailItemBuilder.formatDealPrice(orders.getCurrentOrder())
+                    val triggerPriceStr = orderUtil.getMarketOrderTriggerText(orders.getCurrentOrder(), false)
                     // Price display priority: a deal price wins and shows any trigger text beneath
                     // it. Next comes the trigger price on its own. Otherwise the entrust price is
                     // shown together with the executed price and executed quantity row.
@@ -287,15 +287,15 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                             priceTitleView?.setText(R.string.marekt_entrust_price2)
                             executionPriceLayout?.visibility = View.VISIBLE
                             orderPriceView?.text =
-                                OrderDetailItemBuilder.formatEntrustPrice(orders.currentOrder, orders.isAttach(), false)
+                                OrderDetailItemBuilder.formatEntrustPrice(orders.getCurrentOrder(), orders.isAttach(), false)
                             executionPriceView?.text =
-                                OrderDetailItemBuilder.formatExecutedPrice(orders.currentOrder, false)
+                                OrderDetailItemBuilder.formatExecutedPrice(orders.getCurrentOrder(), false)
                             doneNumView?.text = orders.executed_qty
                         }
                     }
                     // Cancel is shown only when withdrawal is allowed and shouldHideActions also
                     // returns true for this button control, order type and trigger state.
-                    if (orderUtil.canWithdraw(orders.button_control) && orderUtil.shouldHideActions(orders.button_control, orders.order_type, orders.isTriggered())) {
+                    if (orderUtil.canWithdraw(orders.getButton_control()) && orderUtil.shouldHideActions(orders.getButton_control(), orders.order_type, orders.isTriggered())) {
                         cancelView?.visibility = View.VISIBLE
                         cancelView?.setOnClickListener { v ->
                             onCancelOrder(orders, v)
@@ -336,8 +336,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     sb.append(" oi:").append(orderCompose?.getId())
                         .append(" ss:").append(orderCompose?.status)
                         .append(" bc:").append("{")
-                        .append("wd:").append(orderCompose?.button_control?.withdraw)
-                        .append("-rc:").append(orderCompose?.button_control?.replace)
+                        .append("wd:").append(orderCompose?.getButton_control()?.withdraw)
+                        .append("-rc:").append(orderCompose?.getButton_control()?.replace)
                         .append("}").append(" ")
                     trackLogData?.setResponseUploadData(sb.toString())
                     TrackDataUtils.upload(trackLogData)

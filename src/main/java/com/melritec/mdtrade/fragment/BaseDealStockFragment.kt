@@ -200,7 +200,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun isPageAttached(): Boolean = isAdded
 
-    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetailLiveData.value
+    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetail.value
 
     override fun getOrderStockInfo(): OrderStockInfo? {
         return stockDealViewModel.orderStockInfoLiveData.value
@@ -304,7 +304,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             }
             onTradeReset()
         }
-        stockDealViewModel.quoteDetailLiveData.observe(this) {
+        stockDealViewModel.quoteDetail.observe(this) {
             if (!isAdded) {
                 return@observe
             }

@@ -174,7 +174,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
 
     override fun observeViewModelData() {
         super.observeViewModelData()
-        stockDealViewModel.getQuoteDetailLiveData().observe(this) { stockDetailBean ->
+        stockDealViewModel.quoteDetail.observe(this) { stockDetailBean ->
             if (!isAdded) return@observe
             resetDealData(dealInfo.counterId, stockDetailBean)
             // Any quote or stock-info result, successful or not, ends the refresh animation and

@@ -165,7 +165,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     private fun loadArguments() {
         arguments?.getParcelable<BaseQuoteDetail>(BaseDealStockFragment.stockDetailKey)?.let {
             stockDealViewModel.setQuoteDetail(it)
-            stockDealViewModel.getQuoteDetailLiveData().setLiveDataValue(it)
+            stockDealViewModel.quoteDetail.setLiveDataValue(it)
         }
         arguments?.getParcelable<OrderStockInfo>(BaseDealStockFragment.stockInfoKey)?.let {
             stockDealViewModel.setOrderStockInfo(it)
@@ -671,7 +671,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (dataLoaded) {
             return
         }
-        stockDealViewModel.getQuoteDetailLiveData().observe(this, Observer {
+        stockDealViewModel.quoteDetail.observe(this, Observer {
             // A quote without a counter id is ignored. A valid quote resets the deal data for the
             // counter and ends the loading indicators.
             if (!TextUtils.isEmpty(it?.counter_id)) {

@@ -325,7 +325,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun observeViewModelData() {
         super.observeViewModelData()
-        stockDealViewModel.getQuoteDetailLiveData()
+        stockDealViewModel.quoteDetail
             .observe(this) { quote -> resetDealData(dealInfo.counterId, quote) }
         // Every order stock info update schedules a fresh expiry check.
         stockDealViewModel.getOrderStockInfoLiveData().observe(this) { scheduleOrderCheck() }
@@ -397,7 +397,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     private fun openDealStockActivity() {
-        val orderMarket = stockDealViewModel.getQuoteDetailLiveData().value
+        val orderMarket = stockDealViewModel.quoteDetail.value
         val orderStockInfo = stockDealViewModel.getOrderStockInfoLiveData().value
         val dealInfoBean = stockDealViewModel.dealInfo
         val optionStrategyLegStr = dealInfoBean?.optionStrategyLeg?.let {

@@ -400,7 +400,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
             return
         }
         // Each new quote detail resets deal data for the current counter.
-        stockDealViewModel.getQuoteDetailLiveData().observe(this, Observer { quoteDetail ->
+        stockDealViewModel.quoteDetail.observe(this, Observer { quoteDetail ->
             resetDealData(dealInfo.counterId, quoteDetail)
         })
     }

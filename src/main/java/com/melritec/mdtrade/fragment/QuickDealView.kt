@@ -85,7 +85,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                 context,
                 stockDealViewModel.dealInfo.counterId,
                 stockDealViewModel.dealInfo.stockName,
-                stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
+                stockDealViewModel.quoteDetail.value?.sub_market,
                 stockDealViewModel.dealInfo.quantityStep.toInt()
             )
         }
@@ -147,7 +147,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                         val intradaySettingFragment = IntradaySettingFragment.newInstance(
                             stockDealViewModel.dealInfo.stockName,
                             stockDealViewModel.dealInfo.counterId,
-                            stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
+                            stockDealViewModel.quoteDetail.value?.sub_market,
                             tradeDealOriginData.quantityStep.toInt()
                         ).apply {
                             applyCloseAndSettingButtons(
@@ -160,7 +160,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
                                         stockDealViewModel.dealInfo.stockName,
-                                        stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
+                                        stockDealViewModel.quoteDetail.value?.sub_market,
                                         stockDealViewModel.dealInfo.quantityStep.toInt()
                                     )
                                 }
@@ -457,7 +457,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             applyOvernightState(false)
             return
         }
-        val detail = stockDealViewModel.getQuoteDetailLiveData().value
+        val detail = stockDealViewModel.quoteDetail.value
         val stockData = stockDealViewModel.getOrderStockInfoLiveData().value
         val timeLine = stockDealViewModel.getTimeLineLiveData().value
         tv_us_night.setVisibleOrGone(

@@ -30,7 +30,7 @@ class OrderShortcutManager {
         val shortCut = containsShortCutId(order.getShortCutId)
         if (shortCut) { // 在可用快捷集合中
             if (!OrderUtils.hasVisibleActions(
-                    order.button_control,
+                    order.getButton_control(),
                     order.order_type,
                     order.isTriggered() == true
                 )

@@ -646,7 +646,7 @@ class OrderPreviewViewModel : ViewModel() {
                 it.getString(
                     R.string.trade_cash_coupon_s,
                     it.getString(
-                        if (StockMarketUtils.isOption(mDealInfoBean.counterId)) R.string.trade_option
+                        if (StockMarketUtils.isOp(mDealInfoBean.counterId)) R.string.trade_option
                         else R.string.common_stock
                     )
                 )
@@ -1085,7 +1085,7 @@ class OrderPreviewViewModel : ViewModel() {
         var frozenString = ""
         // Frozen amounts apply only to selling an option with contract_model 1; every other order
         // hides the row.
-        if (StockMarketUtils.isOption(mDealInfoBean.counterId) && orderStockInfo != null && 1 == orderStockInfo!!.contract_model
+        if (StockMarketUtils.isOp(mDealInfoBean.counterId) && orderStockInfo != null && 1 == orderStockInfo!!.contract_model
             && mDealInfoBean.orderAction == 2
         ) {
             // A call freezes underlying shares: quantity times optionUnitNum, e.g. 2 contracts ×
@@ -1149,7 +1149,7 @@ class OrderPreviewViewModel : ViewModel() {
         return if ("CLOSE" == mDealInfoBean.orderOperateDirection) {
             if (StockMarketUtils.isUsStock(mDealInfoBean.counterId)) {
                 true
-            } else if (StockMarketUtils.isOption(mDealInfoBean.counterId)) {
+            } else if (StockMarketUtils.isOp(mDealInfoBean.counterId)) {
                 // Strategy orders with an option leg always fall back to local calculation.
                 if (mDealInfoBean.optionStrategyLeg != null) {
                     return false
@@ -1202,7 +1202,7 @@ class OrderPreviewViewModel : ViewModel() {
             )
         ) {
            // Closing an option never shows available cash, even when remote config allows it.
-           if(StockMarketUtils.isOption(mDealInfoBean.counterId)&&"CLOSE".equals(mDealInfoBean.orderOperateDirection)) {
+           if(StockMarketUtils.isOp(mDealInfoBean.counterId)&&"CLOSE".equals(mDealInfoBean.orderOperateDirection)) {
                false
            }else{
                true

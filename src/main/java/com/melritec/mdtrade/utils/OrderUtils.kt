@@ -291,11 +291,11 @@ class OrderUtils {
                 if (StockMarketUtils.isOp(order.counterId)) {
                     return "${StockMarketUtils.getMarketPrefix(order.order?.counterId)} ${
                         StringHelper2.substringFrom(
-                            order.currentOrder?.contract_due_date,
+                            order.getCurrentOrder()?.contract_due_date,
                             2
                         )
-                    } ${order.currentOrder?.strike_price} ${
-                        CommonConst.OPTION_CONTRACT_DIRECTION.getText(order.currentOrder?.contract_direction)
+                    } ${order.getCurrentOrder()?.strike_price} ${
+                        CommonConst.OPTION_CONTRACT_DIRECTION.getText(order.getCurrentOrder()?.contract_direction)
                     }"
                 } else return StockMarketUtils.getMarketPrefix(order.order?.counterId)
             }
@@ -442,7 +442,7 @@ class OrderUtils {
             if (order != null && order.order?.isMuliLeg == true) {
                 return false
             }
-            return isModifyVisible(order?.button_control, order?.order_type, order?.isTriggered() == true)
+            return isModifyVisible(order?.getButton_control(), order?.order_type, order?.isTriggered() == true)
         }
 
         fun canModifyOrder(order: Order?): Boolean {
@@ -456,7 +456,7 @@ class OrderUtils {
             if (order == null || order.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyByControl(order.button_control, order.order_type, order.isTriggered(), order.counterId)
+            return canModifyByControl(order.getButton_control(), order.order_type, order.isTriggered(), order.counterId)
         }
 
         fun canModifyItem(item: OrderCompose?): Boolean {
@@ -464,7 +464,7 @@ class OrderUtils {
             if (item.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyWithType(item.button_control, item.order_type, item.isTriggered(), item.counterId)
+            return canModifyWithType(item.getButton_control(), item.order_type, item.isTriggered(), item.counterId)
         }
 
         fun canModifyByControl(

@@ -84,7 +84,7 @@ object TradeOrderHelper {
      * 当前品种类型的涨跌幅阶梯
      */
     fun getStepRatioByType(dealInfoBean: DealInfoBean): Float {
-        return if (StockMarketUtils.isOption(dealInfoBean.counterId) || StockMarketUtils.isWarrant(dealInfoBean.counterId)) {
+        return if (StockMarketUtils.isOp(dealInfoBean.counterId) || StockMarketUtils.isWarrant(dealInfoBean.counterId)) {
             OPTION_STEP_RATIO
         } else {
             STOCK_STEP_RATIO
@@ -226,7 +226,7 @@ object TradeOrderHelper {
         }
         // Only options are multiplied by optionUnitNum. Any multiplier below 1, such as 0 from
         // missing data, is treated as 1 so that the amount is not zeroed.
-        val optionNum = if (dealInfo != null && StockMarketUtils.isOption(dealInfo.counterId)) {
+        val optionNum = if (dealInfo != null && StockMarketUtils.isOp(dealInfo.counterId)) {
             dealInfo.optionUnitNum
         } else {
             1.0
@@ -1394,7 +1394,7 @@ object TradeOrderHelper {
             return false
         }
         val bean = iDealStockInterface.dealInfo
-        val isOptionOrder = StockMarketUtils.isOption(bean.counterId)
+        val isOptionOrder = StockMarketUtils.isOp(bean.counterId)
         if (!isOptionOrder) {
             return false
         }

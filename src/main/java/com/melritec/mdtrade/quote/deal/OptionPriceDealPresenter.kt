@@ -34,7 +34,7 @@ class OptionPriceDealPresenter(
                     // The push is applied only when the live quote detail exists and matches its
                     // counterId, so a push for a previous counter is dropped.
                     val currentMarketPriceSafetyResult =
-                        (stockDealViewModel.quoteDetailLiveData().value as? BaseQuoteDetail)
+                        (stockDealViewModel.quoteDetail().value as? BaseQuoteDetail)
                     if (data != null && currentMarketPriceSafetyResult != null && TextUtils.equals(
                             currentMarketPriceSafetyResult.counter_id,
                             counterId

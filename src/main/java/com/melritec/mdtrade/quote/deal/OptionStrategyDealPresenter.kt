@@ -98,7 +98,7 @@ class OptionStrategyDealPresenter(
     }
 
     fun applyLegQuote() {
-        (viewModel.quoteDetailLiveData().value as? BaseQuoteDetail)?.let { detail ->
+        (viewModel.quoteDetail().value as? BaseQuoteDetail)?.let { detail ->
             viewModel.dealInfo()?.optionStrategyLeg?.let { optionStrategyLeg ->
                 val detailData = viewModel.strategyQuoteDetailLiveData()?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
@@ -118,7 +118,7 @@ class OptionStrategyDealPresenter(
      * 模拟买卖档
      */
     fun applyTopDepths() {
-        (viewModel.quoteDetailLiveData().value as? BaseQuoteDetail)?.let {
+        (viewModel.quoteDetail().value as? BaseQuoteDetail)?.let {
             // Uses only the first level of each side; an empty or null list leaves that side
             // untouched.
             it.ask_depths?.getOrNull(0)?.let { askDepth ->

@@ -67,10 +67,10 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
      */
     fun refreshPrices() {
         adapter?.notifyDataSetChanged()
-        val b = dealInterface?.driver?.quoteDetailData()?.value?.bid_depths?.getOrNull(0)?.price
+        val b = dealInterface?.driver?.quoteDetail()?.value?.bid_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(buy, b, R.string.common_text_placeholder)
         val s =
-            dealInterface?.driver?.quoteDetailData()?.value?.ask_depths?.getOrNull(0)?.price
+            dealInterface?.driver?.quoteDetail()?.value?.ask_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(sell, s, R.string.common_text_placeholder)
     }
 

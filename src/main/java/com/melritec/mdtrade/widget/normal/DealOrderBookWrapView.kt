@@ -104,7 +104,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     private fun refreshBookData() {
         if (!this::mDealInfoBean.isInitialized) return
         val dealViewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = dealViewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = dealViewModel?.quoteDetailLiveData?.value
         // With no quote detail yet, visibility is left unchanged.
         if (dealViewModel == null || stockDetail == null) return
         val appConfigManager = AppConfigManager.getInstance()
@@ -186,7 +186,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      */
     override fun refreshWithoutBooks() {
         val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = viewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         if (viewModel == null || stockDetail == null) return
         var isMarketClosed = false
         var isOpenMarket = false
@@ -226,7 +226,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      */
     override fun refreshPriceLabels() {
         val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = viewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         // This updates only the price labels. Visibility and depths are left untouched.
         if (stockDetail == null) return
         val prevClosePrice =

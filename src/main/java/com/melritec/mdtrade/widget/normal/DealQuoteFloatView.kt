@@ -303,7 +303,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
         // For options the label is hidden unless option overnight is enabled remotely and the
         // session is an option overnight one.
-        if (StockMarketUtils.isOption(stockDetail.counter_id) &&
+        if (StockMarketUtils.isOp(stockDetail.counter_id) &&
             (!(RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
                 tradeSession
             )))
@@ -311,7 +311,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             tv_us_before_after_status.visibility = View.GONE
         }
         // 期权夜盘
-        if (StockMarketUtils.isOption(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
+        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
                 tradeSession
             ) && !TextUtils.isEmpty(stockDetail.extendPrice?.last_done)
         ) {

@@ -314,7 +314,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
             context,
             stockDealViewModel.dealInfo.optionStrategyLeg,
             stockDealViewModel.orderStockInfoLiveData().value,
-            stockDealViewModel.quoteDetailLiveData().value,
+            stockDealViewModel.quoteDetail().value,
             stockDealViewModel.previewFlag(),
             stockDealViewModel.dealParams(),
         )

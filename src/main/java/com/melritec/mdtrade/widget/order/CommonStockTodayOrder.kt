@@ -70,7 +70,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         setOnClickListener { view: View ->
             keyBoardUtils?.hideKeyboard()
             currentOrder?.run {
-                if (OrderUtils.canHandleByShortcut(button_control, order_type, isTriggered())) {
+                if (OrderUtils.canHandleByShortcut(getButton_control(), order_type, isTriggered())) {
                     shortCutManager?.recordPostShortCut(this)
                 } else {
                     RouterTable.openOrderDetail(id, account_channel, org_id, aaid, isAttach()).navigate()

@@ -34,7 +34,7 @@ class OrderItemTagListView(context: Context?, attrs: AttributeSet?) : LinearLayo
             binding.wealthOvernightTag.setVisibleOrGone(false)
         }
         // ploy_type 10 shows the RSP tag; a null currentOrder hides it.
-        if (item.currentOrder?.ploy_type == 10) {
+        if (item.getCurrentOrder()?.ploy_type == 10) {
             binding.rspTag.setVisibleOrGone(true)
         } else {
             binding.rspTag.setVisibleOrGone(false)

@@ -89,7 +89,7 @@ class OrderListShortcutBar @JvmOverloads constructor(
         // value rather than the method's name.
         if (
             OrderUtils.shouldHideActions(
-                order.button_control,
+                order.getButton_control(),
                 order.order_type,
                 order.isTriggered()
             )
@@ -100,7 +100,7 @@ class OrderListShortcutBar @JvmOverloads constructor(
         }
 
         // When withdraw is not allowed the button stays visible but greyed and disabled.
-        if (OrderUtils.canWithdraw(order.button_control)) {
+        if (OrderUtils.canWithdraw(order.getButton_control())) {
             tvCancel.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             TextViewCompat.setCompoundDrawableTintList(
                 tvCancel,

@@ -486,7 +486,7 @@ data class OrderCompose(
         if (isMainLegOrder()) {
             return order?.getMulti_leg()?.strategy_name
         }
-        if (StockMarketUtils.isOption(getCounterId()) && getCurrentOrder() != null) {
+        if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
             val dueDate = StringHelper2.formatDate(getCurrentOrder()?.contract_due_date, 2)
             return "$dueDate ${getCurrentOrder()?.strike_price}"
         }
@@ -501,7 +501,7 @@ data class OrderCompose(
         if (isMainLegOrder()) {
             return StockMarketUtils.getCode(getCounterId())
         }
-        if (StockMarketUtils.isOption(getCounterId()) && getCurrentOrder() != null) {
+        if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
             val code = getCurrentOrder()?.code
             return "$code ${CommonConst.OPTION_CONTRACT_DIRECTION.getDirectionText(getCurrentOrder()?.contract_direction)}"
         }
@@ -511,7 +511,7 @@ data class OrderCompose(
     // 已成交数量 / 委托数量，期权附带单位
     fun getShowExecutedAllQty(): String {
         var text = "${getExecuted_qty()} / ${getQuantity()}"
-        if (StockMarketUtils.isOption(getCounterId())) {
+        if (StockMarketUtils.isOp(getCounterId())) {
             text = AppContextHolder.getContext().getString(R.string.market_option_unit, text)
         }
         return text
