@@ -203,7 +203,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetail.value
 
     override fun getOrderStockInfo(): OrderStockInfo? {
-        return stockDealViewModel.orderStockInfoLiveData.value
+        return stockDealViewModel.orderStockInfo.value
     }
 
     override fun getDealInfo(): DealInfoBean {
@@ -310,7 +310,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             }
             onQuoteDetailChanged(stockDealViewModel.isRefreshNeeded)
         }
-        stockDealViewModel.orderStockInfoLiveData.observe(this) {
+        stockDealViewModel.orderStockInfo.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -320,7 +320,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         // Fill data drives the final render step: inputs are merged first, then listeners are
         // notified, then the page tracker chain is closed. A null payload is handled as an empty
         // DealFillOriginData so the defaults still apply.
-        stockDealViewModel.dealFillLiveData.observe(this) {
+        stockDealViewModel.dealFillOrigin.observe(this) {
             if (!isAdded) {
                 return@observe
             }

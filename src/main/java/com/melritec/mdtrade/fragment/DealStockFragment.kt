@@ -686,7 +686,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 dismissProgress()
             }
         })
-        stockDealViewModel.getFillOriginDataLiveData().observe(this, Observer {
+        stockDealViewModel.dealFillOrigin.observe(this, Observer {
             val counterId = (stockDealViewModel.getOrderStockInfoLiveData().value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
                 if (!isOptionOrder() && !isAdvancedOrder && isFragmentVisible && isAdded &&

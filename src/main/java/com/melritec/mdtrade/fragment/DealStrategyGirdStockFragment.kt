@@ -795,7 +795,7 @@ class DealStrategyGirdStockFragment :
         val activity = activity ?: return
         val request = PayProcessorChain.DialogRequest(activity)
         request.dealInfo = dealBean
-        request.stockInfo = stockDealViewModel.orderStockInfoLive.value
+        request.stockInfo = stockDealViewModel.orderStockInfo.value
         request.code = dealInfo.counterId
         // "GT" is also the deal type that ShortSellProcessor passes to isDealTypeAvailable.
         request.orderNote = "GT"
@@ -1041,7 +1041,7 @@ class DealStrategyGirdStockFragment :
                 // goes through replaceGridOrder instead.
                 TradeService2.api8.submitGridTrading(
                     dealInfo.counterId,
-                    stockDealViewModel.orderStockInfoLive.value?.settlementCurrency,
+                    stockDealViewModel.orderStockInfo.value?.settlementCurrency,
                     GridDealParamsMapper.buildParams(gridDealInfo)
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
                     .subscribe(GridTradingSubmitCallback(this@DealStrategyGirdStockFragment))

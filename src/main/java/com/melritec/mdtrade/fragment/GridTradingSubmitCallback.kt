@@ -59,7 +59,7 @@ class GridTradingSubmitCallback(private val fragment: DealStrategyGirdStockFragm
                 // submitted.
                 try {
                     val counter_id = fragment.stockInfo.counterId
-                    val symbolId = fragment.stockDealViewModel.orderStockInfoLiveData.value?.settlementCurrency
+                    val symbolId = fragment.stockDealViewModel.orderStockInfo.value?.settlementCurrency
                     OrderSubmitSuccessDialog.showOrderDialog(
                         topActivity,
                         counter_id,

@@ -31,8 +31,8 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // A change in quantity or in price refreshes the same total text.
         stockDealViewModel?.let { vm ->
-            vm.estimateFeesLiveData?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
-            vm.discardAmountLiveData?.observe(lifecycleOwner) { updateDiscardAmountText() }
+            vm.estimateFees?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
+            vm.totalDiscard?.observe(lifecycleOwner) { updateDiscardAmountText() }
             vm.totalQuantityLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
             vm.totalPriceLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
         }
@@ -44,7 +44,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
      */
     private fun updateDiscardAmountText() {
         discardAmountTv?.let {
-            dealInterface.driver?.discardAmountLiveData?.value?.apply {
+            dealInterface.driver?.totalDiscard?.value?.apply {
                 if (this > BigDecimal.ZERO) {
                     setAllVisible(discardAmountTv)
                     val amount = "${NumberFormatUtil.formatTwoDecimals(this.toString())} ${getShowCurrency()}"

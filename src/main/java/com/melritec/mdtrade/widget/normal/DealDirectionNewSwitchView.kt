@@ -119,7 +119,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Any order action change is passed to the watcher as onOrderTypeChanged(false), which in
         // turn refreshes the selection here.
-        stockDealViewModel?.getOrderActionLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.orderActionLive?.observe(lifecycleOwner, Observer {
             watcher?.onOrderTypeChanged(false)
         })
     }

@@ -44,7 +44,7 @@ class DealOptionProfitLossView(
 
         // Bind current data from shared view-model
         val viewModel = dealStateHolder.getDealViewModel() ?: return
-        val liveData = viewModel.getOptionProfitLossLiveData() ?: return
+        val liveData = viewModel.optionProfitLoss ?: return
         val data = liveData.value ?: return
         bindProfitLoss(data)
     }
@@ -55,7 +55,7 @@ class DealOptionProfitLossView(
      */
     override fun bindViewModel(viewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.bindViewModel(viewModel, lifecycleOwner)
-        viewModel?.getOptionProfitLossLiveData()?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
+        viewModel?.optionProfitLoss?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
             if (!isVisible()) return@observe
             bindProfitLoss(profitLoss!!)
         }

@@ -68,7 +68,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         super.bindViewModel(stockDealViewModel, lifecycleOwner)
         // Average cost can arrive after other events, so it refreshes on its own rather than
         // through the debounced path.
-        stockDealViewModel?.getAvgCostLiveData()?.observe(lifecycleOwner) { refreshAvgCost() }
+        stockDealViewModel?.avgCost?.observe(lifecycleOwner) { refreshAvgCost() }
     }
 
     open fun refreshAvgCost() {
@@ -85,7 +85,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
             if (stockDealViewModel != null) {
                 // Binds only once the LiveData holds a value; until then the view keeps whatever
                 // it showed before.
-                stockDealViewModel.getAvgCostLiveData()?.value?.let { t: AvgCost ->
+                stockDealViewModel.avgCost?.value?.let { t: AvgCost ->
                     TradeDisplayUtils.bindAvgCost(this@DealTotalAmountVIew.tvAvgCost, mWrapStockDealInfo.counterId, t, mWrapStockDealInfo.tradeCurrency)
                 }
             }

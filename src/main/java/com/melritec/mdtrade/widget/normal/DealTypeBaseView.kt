@@ -307,7 +307,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Every emission of the deal type refreshes the view without the manual flag, including
         // the value replayed when the observer is first registered.
-        stockDealViewModel?.getDealTypeLiveData()
+        stockDealViewModel?.dealTypeLive
             ?.observe(lifecycleOwner
             ) {
                 watcher.onRefreshRequested(false)

@@ -92,7 +92,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         // Reads stockDealInterface, so bindStock must already have run. If it has not, the
         // observers are created but never registered, and observing stays true.
         stockDealInterface?.stockDealViewModel?.let { viewModel ->
-            viewModel.buyLimitLiveData.observe(lifecycleOwner, buyLimitObserver!!)
+            viewModel.buyLimitLive.observe(lifecycleOwner, buyLimitObserver!!)
             viewModel.amountLiveData.observe(lifecycleOwner, amountObserver!!)
             viewModel.priceLiveData.observe(lifecycleOwner, priceObserver!!)
         }
@@ -103,7 +103,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         // Drops any pending refresh so bindStock does not run against a detached view.
         handler.removeCallbacksAndMessages(null)
         buyLimitObserver?.let { observer ->
-            stockDealInterface?.stockDealViewModel?.buyLimitLiveData?.removeObserver(observer)
+            stockDealInterface?.stockDealViewModel?.buyLimitLive?.removeObserver(observer)
         }
         amountObserver?.let { observer ->
             stockDealInterface?.stockDealViewModel?.amountLiveData?.removeObserver(observer)
