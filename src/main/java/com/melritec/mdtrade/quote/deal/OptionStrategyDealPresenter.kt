@@ -36,7 +36,7 @@ class OptionStrategyDealPresenter(
             // from it, in that order.
             override fun onSecuritiesUpdated(securities: List<OptionFieldsResponseOuterClass.OptionFieldsResponse.Security>) {
                 runLater {
-                    val detailData = stockDealViewModel.optionStrategyQuote()?.value as? OptionStrategyQuoteDetail
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetailList(stockDealViewModel, securities)
                     applyLegQuote()
                     applyTopDepths()
@@ -45,7 +45,7 @@ class OptionStrategyDealPresenter(
 
             override fun onStockDetailUpdate(stockDetail: StockDetail) {
                 runLater {
-                    val detailData = stockDealViewModel.optionStrategyQuote()?.value as? OptionStrategyQuoteDetail
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setStockDetail(stockDealViewModel, stockDetail)
                     applyLegQuote()
                     applyTopDepths()
@@ -54,7 +54,7 @@ class OptionStrategyDealPresenter(
 
             override fun onSecurityUpdated(security: OptionFieldsResponseOuterClass.OptionFieldsResponse.Security?) {
                 runLater {
-                    val detailData = stockDealViewModel.optionStrategyQuote()?.value as? OptionStrategyQuoteDetail
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetail(security)
                     applyLegQuote()
                     applyTopDepths()
@@ -100,7 +100,7 @@ class OptionStrategyDealPresenter(
     fun applyLegQuote() {
         (viewModel.quoteDetail().value as? BaseQuoteDetail)?.let { detail ->
             viewModel.dealInfo()?.optionStrategyLeg?.let { optionStrategyLeg ->
-                val detailData = viewModel.optionStrategyQuote()?.value as? OptionStrategyQuoteDetail
+                val detailData = viewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
                 // currentMarketPrice then becomes the deal price.
                 detailData?.handleToBaseQuoteDetail(

@@ -313,7 +313,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
             arguments,
             context,
             stockDealViewModel.dealInfo.optionStrategyLeg,
-            stockDealViewModel.orderStockInfo().value,
+            stockDealViewModel.orderStockInfo.value,
             stockDealViewModel.quoteDetail().value,
             stockDealViewModel.previewFlag(),
             stockDealViewModel.dealParams(),

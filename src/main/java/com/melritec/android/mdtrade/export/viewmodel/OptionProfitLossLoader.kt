@@ -9,7 +9,7 @@ import com.melritec.android.mdtrade.export.respository.TradeRepository
 suspend fun OptionProfitLossLoader(dealRepository: TradeRepository, viewModel: StockDealViewModel) {
     // The cast throws ClassCastException unless the repository given is an OptionDealRepository.
     val optionPL = (dealRepository as OptionDealRepository).calculateOptionProfitLoss(
-            viewModel.orderStockInfo().value,
+            viewModel.orderStockInfo.value,
             viewModel.quantityLiveData().value.toString(),
             viewModel.orderSide(),
             viewModel.quoteDetail().value,

@@ -18,7 +18,7 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // zero.
     val value = viewModel.cashCanBuyRepository()?.calculateCashCanBuyQuantity(
             viewModel.dealInfo(),
-            viewModel.orderStockInfo().value,
+            viewModel.orderStockInfo.value,
             viewModel.orderPrice(),
             viewModel.exchangeRate(),
             (viewModel.maxFinancingBuyLiveData().value as BigDecimal?) ?: BigDecimal.ZERO,
