@@ -544,7 +544,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         super.onDestroyView()
         this.lifecycle.removeObserver(lifecycleObserver)
         statusIcon?.let {
-            it.m()
+            it.cancelAnimation()
             it.clearAnimation()
         }
         OrderManager.getInstance().removeListener(this)
