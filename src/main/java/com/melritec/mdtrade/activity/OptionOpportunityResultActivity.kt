@@ -111,15 +111,15 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
      */
     private fun updateButtonVisibility() {
         if (optionData.isSelectOption) {
-            setVisibleOrGone(binding.clEmptyShield, false)
-            setVisibleOrGone(binding.clTip, true)
-            setVisibleOrGone(binding.ivOrderAction, true)
-            setVisibleOrGone(binding.clOptionDetailInfo, true)
+            binding.clEmptyShield.setVisibleOrGone(false)
+            binding.clTip.setVisibleOrGone(true)
+            binding.ivOrderAction.setVisibleOrGone(true)
+            binding.clOptionDetailInfo.setVisibleOrGone(true)
         } else {
-            setVisibleOrGone(binding.clEmptyShield, true)
-            setVisibleOrGone(binding.clTip, false)
-            setVisibleOrGone(binding.ivOrderAction, false)
-            setVisibleOrGone(binding.clOptionDetailInfo, false)
+            binding.clEmptyShield.setVisibleOrGone(true)
+            binding.clTip.setVisibleOrGone(false)
+            binding.ivOrderAction.setVisibleOrGone(false)
+            binding.clOptionDetailInfo.setVisibleOrGone(false)
         }
     }
 
@@ -261,10 +261,10 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         // When the opportunity reports no income price, the field is hidden rather than shown
         // empty.
         if (TextUtils.isEmpty(priceIncome)) {
-            setVisibleOrGone(binding.tvIncomePrice, false)
+            binding.tvIncomePrice.setVisibleOrGone(false)
         } else {
             binding.tvIncomePrice.setTextColor(accountService.getNightTextColor())
-            setVisibleOrGone(binding.tvIncomePrice, true)
+            binding.tvIncomePrice.setVisibleOrGone(true)
             binding.tvIncomePrice.text = priceIncome
         }
     }
@@ -424,9 +424,9 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
             // space.
             optionData.optionOpportunity.getNoticeTip(optionData.isLongPosition, optionData.stockHoldCalQty).let { tip ->
                 if (TextUtils.isEmpty(tip)) {
-                    setVisibleOrGone(tvTip, false)
+                    tvTip.setVisibleOrGone(false)
                 } else {
-                    setVisibleOrGone(tvTip, true)
+                    tvTip.setVisibleOrGone(true)
                     tvTip.text = tip
                 }
             }

@@ -159,7 +159,7 @@ class OrderTypeDescribeFragment : FBaseFragment<IPresenter<*>>() {
         //-------------------------------------------------------------------------------------//
         //                               显示 盘前盘后 表格                                       //
         //-------------------------------------------------------------------------------------//
-        setVisibleOrGone(mBinding.tableLayoutPreAfterTrading, describe.showPreAfterTable)
+        mBinding.tableLayoutPreAfterTrading.setVisibleOrGone(describe.showPreAfterTable)
         // Dividers are set whether or not the table is shown, so they are already in place when it
         // becomes visible.
         mBinding.tableLayoutPreAfterTrading.dividerDrawable = SkinCompatResources.getDrawable(

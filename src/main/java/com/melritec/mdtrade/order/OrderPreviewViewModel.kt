@@ -472,13 +472,10 @@ class OrderPreviewViewModel : ViewModel() {
                 )
             }
         // The alert is hidden whenever the resulting text is empty.
-        setLiveDataValue(
-            alertLive,
-            AlertInfo(
+        alertLive.setLiveDataValue(AlertInfo(
                 visible = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE,
                 leftText = text
-            )
-        )
+            ))
     }
 
     private fun buildPlatformDeductionText(platformDeduction: BigDecimal, currency: String, context: Context?): String {
@@ -512,7 +509,7 @@ class OrderPreviewViewModel : ViewModel() {
             // The arrow and emphasised colour are shown only when the rebate is usable; otherwise
             // the card just shows the commission in the primary text colour.
             if (canUseMarginRebate(commissionDeductions)) {
-                fontColor = skinColorFromRes(R.color.text_color_2)
+                fontColor = R.color.text_color_2.skinColorFromRes()
                 selectArrowVisiable = View.VISIBLE
                 // A positive rebate lowers the minimum decimal places to 1. Without a rebate the
                 // minimum stays at 2.
@@ -527,12 +524,10 @@ class OrderPreviewViewModel : ViewModel() {
                     arrowEnabled = true
                 }
             } else {
-                fontColor = skinColorFromRes(R.color.text_color_1)
+                fontColor = R.color.text_color_1.skinColorFromRes()
             }
         }
-        setLiveDataValue(
-            dialogLive,
-            CommissionData(
+        dialogLive.setLiveDataValue(CommissionData(
                 commVisible = visible,
                 selectArrowVisiable = selectArrowVisiable,
                 commission = oldCommission,
@@ -548,8 +543,7 @@ class OrderPreviewViewModel : ViewModel() {
                         mDealInfoBean.comm_card_id
                     )
                 }
-            )
-        )
+            ))
     }
     private fun getOldCommission(context: Context?): String {
         // A missing price shows the placeholder instead of a formatted amount.
@@ -607,15 +601,12 @@ class OrderPreviewViewModel : ViewModel() {
             // -700.
             cash = formatSignedValue(DecimalUtils.subtractStrings(amount.toString(), curCcyCashInput).toString())
         }
-        setLiveDataValue(
-            buyingPowerLive,
-            BuyingPowerInfo(
+        buyingPowerLive.setLiveDataValue(BuyingPowerInfo(
                 visibility = visible,
                 balance = balance,
                 deductions = deductions,
                 cash = cash
-            )
-        )
+            ))
     }
 
     private fun getOldDeductions(context: Context?): String {
@@ -654,9 +645,7 @@ class OrderPreviewViewModel : ViewModel() {
             visible = View.VISIBLE
         }
         // This is published even when the card is hidden, so a previous visible state is replaced.
-        setLiveDataValue(
-            feeLive,
-            DeductionData(
+        feeLive.setLiveDataValue(DeductionData(
                 visible = visible,
                 deductionText = deductionText,
                 title = title,
@@ -669,8 +658,7 @@ class OrderPreviewViewModel : ViewModel() {
                         mDealInfoBean.deductions_card_id
                     )
                 }
-            )
-        )
+            ))
     }
 
     private suspend fun fetchStockMarginRatio(): FSuspendApiResult<StockMarginRatio?> {
@@ -708,10 +696,7 @@ class OrderPreviewViewModel : ViewModel() {
         val totalAmount = if (shouldShowTotal) {
             "${getCurrencyUnit()} ${AmountFormatUtils.fmtDown(finalPrice.toString(), 2)}"
         } else ""
-        setLiveDataValue(
-            quantityLive,
-            EstimateTotalData(visibility = if (shouldShowTotal) View.VISIBLE else View.GONE, title = totalTitle, text = totalAmount)
-        )
+        quantityLive.setLiveDataValue(EstimateTotalData(visibility = if (shouldShowTotal) View.VISIBLE else View.GONE, title = totalTitle, text = totalAmount))
     }
 
     //点击跳转至web页面
@@ -740,10 +725,7 @@ class OrderPreviewViewModel : ViewModel() {
             AmountFormatUtils.fmtDown((finalPrice ?: 0.0).toString(), 2)
         } else ""
 
-        setLiveDataValue(
-            priceLive,
-            EstimatedFeeData(visibility = if (shouldShowLimit) View.VISIBLE else View.GONE, limit = limitAmount)
-        )
+        priceLive.setLiveDataValue(EstimatedFeeData(visibility = if (shouldShowLimit) View.VISIBLE else View.GONE, limit = limitAmount))
     }
 
     private fun refreshMarginInfo(
@@ -844,34 +826,25 @@ class OrderPreviewViewModel : ViewModel() {
 
         // All three rows are published on every call, even when hidden, so stale values from an
         // earlier refresh are cleared.
-        setLiveDataValue(
-            feeDetailLive,
-            FeeDetailInfo(
+        feeDetailLive.setLiveDataValue(FeeDetailInfo(
                 visibility = marginVisibility,
                 beforeNum = marginBefore,
                 afterNum = marginAfter,
                 numChange = marginChange,
                 color = labelColor
-            )
-        )
-        setLiveDataValue(
-            commissionDetailLive,
-            CommissionInfo(
+            ))
+        commissionDetailLive.setLiveDataValue(CommissionInfo(
                 visibility = maintenanceVisibility,
                 beforeNum = maintenanceBefore,
                 afterNum = maintenanceAfter,
                 numChange = maintenanceChange
-            )
-        )
-        setLiveDataValue(
-            couponSelectLive,
-            AvailableCashData(
+            ))
+        couponSelectLive.setLiveDataValue(AvailableCashData(
                 visibility = cashVisibility,
                 beforeCash = cashBefore,
                 afterCash = cashAfter,
                 cashChange = cashChange
-            )
-        )
+            ))
     }
 
     private fun refreshUtilizationLimit() {
@@ -895,10 +868,7 @@ class OrderPreviewViewModel : ViewModel() {
         val limitText = if (shouldShowUtilization) {
             "${AmountFormatUtils.formatAmount(availableCash.toString())} $currency2"
         } else ""
-        setLiveDataValue(
-            limitLive,
-            FinanceAmountData(visibility = if (shouldShowUtilization) View.VISIBLE else View.GONE, limit = limitText)
-        )
+        limitLive.setLiveDataValue(FinanceAmountData(visibility = if (shouldShowUtilization) View.VISIBLE else View.GONE, limit = limitText))
     }
 
     private fun loadSimulatedMargin() {
@@ -945,14 +915,8 @@ class OrderPreviewViewModel : ViewModel() {
                     maintenanceVisibility = View.VISIBLE
                 }
 
-                setLiveDataValue(
-                    feeDetailLive,
-                    FeeDetailInfo(marginVisibility, marginBefore, marginAfter, marginChange, marginLabelColor)
-                )
-                setLiveDataValue(
-                    commissionDetailLive,
-                    CommissionInfo(maintenanceVisibility, maintenanceBefore, maintenanceAfter, maintenanceChange)
-                )
+                feeDetailLive.setLiveDataValue(FeeDetailInfo(marginVisibility, marginBefore, marginAfter, marginChange, marginLabelColor))
+                commissionDetailLive.setLiveDataValue(CommissionInfo(maintenanceVisibility, maintenanceBefore, maintenanceAfter, maintenanceChange))
 
                 // Margin and maintenance rows are already published, so returning here leaves only
                 // the cash row untouched.
@@ -981,10 +945,7 @@ class OrderPreviewViewModel : ViewModel() {
                     else -> Unit
                 }
 
-                setLiveDataValue(
-                    couponSelectLive,
-                    AvailableCashData(cashVisibility, cashBefore, cashAfter, cashChange)
-                )
+                couponSelectLive.setLiveDataValue(AvailableCashData(cashVisibility, cashBefore, cashAfter, cashChange))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -1024,13 +985,13 @@ class OrderPreviewViewModel : ViewModel() {
             // A missing or negative rebate rate shows the plain rate alone; a zero or positive
             // rebate shows the rate in secondary color with a discounted figure beside it.
             if (mDealInfoBean.margin_rebate_rate.isNullOrEmpty() || NumberUtils.parseBigDecimal(mDealInfoBean.margin_rebate_rate) < BigDecimal.ZERO) {
-                rateColor = skinColorFromRes(R.color.text_color_1)
-                estimatedRateColor = skinColorFromRes(R.color.text_color_1)
+                rateColor = R.color.text_color_1.skinColorFromRes()
+                estimatedRateColor = R.color.text_color_1.skinColorFromRes()
                 rateStyle = 2
                 estimatedRateStyle = 2
             } else {
-                rateColor = skinColorFromRes(R.color.text_color_2)
-                estimatedRateColor = skinColorFromRes(R.color.text_color_2)
+                rateColor = R.color.text_color_2.skinColorFromRes()
+                estimatedRateColor = R.color.text_color_2.skinColorFromRes()
                 rateStyle = 1
                 estimatedRateStyle = 1
                 amountGoneValue = View.VISIBLE
@@ -1245,7 +1206,7 @@ class OrderPreviewViewModel : ViewModel() {
             val positive = isPlatformDeductionShown(remain)
             marginRebateAmountGravity = 2
             if (positive) {
-                marginRebateAmountColor = skinColorFromRes(R.color.text_color_2)
+                marginRebateAmountColor = R.color.text_color_2.skinColorFromRes()
                 // Gravity 1 is used only when the converted remainder is strictly positive.
                 if (remain > BigDecimal.ZERO) {
                     marginRebateAmountGravity = 1
@@ -1264,7 +1225,7 @@ class OrderPreviewViewModel : ViewModel() {
             } else {
                 // When no deduction applies the row stays visible with an empty amount, unlike the
                 // target-channel case which hides it.
-                marginRebateAmountColor = skinColorFromRes(R.color.text_color_1)
+                marginRebateAmountColor = R.color.text_color_1.skinColorFromRes()
                 arrowImage = 0
                 marginRebateAmountText = ""
                 amountVisibility = View.GONE
@@ -1360,7 +1321,7 @@ class OrderPreviewViewModel : ViewModel() {
             priceQtyVisibility = childShow
         )
 
-        setLiveDataValue(warningLive, any)
+        warningLive.setLiveDataValue(any)
     }
 
     private fun shouldUseDeductions(): Boolean {
@@ -1398,7 +1359,7 @@ class OrderPreviewViewModel : ViewModel() {
             thirdPriceText = amount,
         )
 
-        setLiveDataValue(tradeStateLive, any)
+        tradeStateLive.setLiveDataValue(any)
     }
 
     private fun isMarginRequirementShown(): Boolean {
@@ -1429,7 +1390,7 @@ class OrderPreviewViewModel : ViewModel() {
             estimatedTip
         }
 
-        setLiveDataValue(deductionLive, amount)
+        deductionLive.setLiveDataValue(amount)
     }
 
     private fun isCommCardAllowed(): Boolean {
@@ -1462,7 +1423,7 @@ class OrderPreviewViewModel : ViewModel() {
             amountText = amount,
         )
 
-        setLiveDataValue(hintLive, any)
+        hintLive.setLiveDataValue(any)
 
 
     }
@@ -1748,8 +1709,8 @@ class OrderPreviewViewModel : ViewModel() {
         currency2 = getCurrencyUnit()
         val manager = CurrencyManager.getInstance()
         commissionText = manager.getSimpleCurrencyName(currency2)
-        setLiveDataValue(currencyNameLive, commissionText)
-        setLiveDataValue(currencyLive, currency2)
+        currencyNameLive.setLiveDataValue(commissionText)
+        currencyLive.setLiveDataValue(currency2)
         updatePositionCost()
         updateFrozenDisplay(context)
         updateDeductionsCard(context)

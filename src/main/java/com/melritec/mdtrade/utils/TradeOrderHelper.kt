@@ -418,7 +418,7 @@ object TradeOrderHelper {
     ) {
         // padTrailingZero normalises the displayed price before it is placed into the request that
         // the processor chain reads.
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -448,7 +448,7 @@ object TradeOrderHelper {
         dialogRequest.setOrderNote(dealInfoBean.dealType)
         dialogRequest.setSubmitCallback(callback)
         // 触发价格
-        dialogRequest.setOrderNumber(padTrailingZero(triggerPrice))
+        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
         dialogRequest.setAttachedDesc(dealInfoBean.price)
         dialogRequest.setChannel(tailing_amount)
         dialogRequest.setAccount2(tailing_percent)
@@ -511,7 +511,7 @@ object TradeOrderHelper {
         pageTag: String? = null,
         callback: Function4<Boolean?, Order?, String?, Int?, Unit>
     ) {
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -701,7 +701,7 @@ object TradeOrderHelper {
         third: String?,
         callback: Function4<Boolean?, Order?, String?, Int?, Unit>
     ) {
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -729,7 +729,7 @@ object TradeOrderHelper {
         dialogRequest.setSubmitCallback(callback)
         dialogRequest.setOrderCompose(order)
         // 触发价格
-        dialogRequest.setOrderNumber(padTrailingZero(triggerPrice))
+        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
         dialogRequest.setChannel(tailing_amount)
         dialogRequest.setAccount2(tailing_percent)
         dialogRequest.setSourceTag(tailing_offset)

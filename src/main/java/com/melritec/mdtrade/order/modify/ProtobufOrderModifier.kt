@@ -36,7 +36,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         val builder = OrderPB.ReplaceOrderRequest.newBuilder()
         // Sets both the numeric and the string id. A non-numeric id becomes 0 in orderId while
         // orderIdStr keeps the text.
-        builder.orderId = toLongOrZero(order.getId())
+        builder.orderId = order.getId().toLongOrZero()
         builder.orderIdStr = order.getId()
         builder.setQuantity(quantity)
         builder.setPrice(price)
@@ -67,7 +67,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
 
             if (null != modifyAttachedParams.expire_time) {
                 // A non-numeric expire_time becomes 0.
-                attachedParams.expireTime = toLongOrZero(modifyAttachedParams.expire_time)
+                attachedParams.expireTime = modifyAttachedParams.expire_time.toLongOrZero()
             }
 
             if (null != modifyAttachedParams.profit_taker_submit_price) {
@@ -84,7 +84,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
 
             if (null != modifyAttachedParams.activate_rth) {
                 // A non-numeric activate_rth becomes 0.
-                attachedParams.setActivateRth(parseIntOrZero(modifyAttachedParams.activate_rth))
+                attachedParams.setActivateRth(modifyAttachedParams.activate_rth.parseIntOrZero())
             }
 
             if (null != modifyAttachedParams.time_in_force) {

@@ -260,15 +260,15 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         profitLossViewBinding.triggerCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onEnableChangeCallBack()
             if (isTriggerChecked()) {
-                setVisibleOrGone(profitLossViewBinding.triggerPriceView, true)
-                setVisibleOrGone(profitLossViewBinding.priceDifView, true)
-                setVisibleOrGone(profitLossViewBinding.priceCurrencyView, true)
-                setVisibleOrGone(profitLossViewBinding.pricePercentView, true)
+                profitLossViewBinding.triggerPriceView.setVisibleOrGone(true)
+                profitLossViewBinding.priceDifView.setVisibleOrGone(true)
+                profitLossViewBinding.priceCurrencyView.setVisibleOrGone(true)
+                profitLossViewBinding.pricePercentView.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(profitLossViewBinding.triggerPriceView, false)
-                setVisibleOrGone(profitLossViewBinding.priceDifView, false)
-                setVisibleOrGone(profitLossViewBinding.priceCurrencyView, false)
-                setVisibleOrGone(profitLossViewBinding.pricePercentView, false)
+                profitLossViewBinding.triggerPriceView.setVisibleOrGone(false)
+                profitLossViewBinding.priceDifView.setVisibleOrGone(false)
+                profitLossViewBinding.priceCurrencyView.setVisibleOrGone(false)
+                profitLossViewBinding.pricePercentView.setVisibleOrGone(false)
             }
             watcher?.onInputChanged()
         }

@@ -151,7 +151,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
     }
 
     private fun updateTradeableState() {
-        setVisibleOrGone(this, isTradeable())
+        this.setVisibleOrGone(isTradeable())
     }
 
     fun bindCounter(counterId: String?) {

@@ -60,7 +60,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         val type = dealInterface?.dealInfo?.dealType
         // Expirable deal types hide the whole view as GONE. Nothing below runs for them.
         visibility = if (OrderTypeRegistry.isExpirable(type)) View.GONE else View.VISIBLE
-        if (isVisible(this)) {
+        if (this.isVisible()) {
             val viewModel = dealInterface?.driver
             // In deal-enabled mode this shows a quantity with its unit. Otherwise it shows the
             // price with the currency.

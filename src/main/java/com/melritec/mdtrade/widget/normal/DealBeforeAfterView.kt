@@ -129,7 +129,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
 
     override fun updateVisibility() {
         super.updateVisibility()
-        if (isVisible(this)) {
+        if (this.isVisible()) {
             initializeView()
         }
     }

@@ -318,7 +318,7 @@ class DealConditionView(
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.GONE
         } else {
-            setVisibleOrGone(this, DealCellConfig.hasCell(mDealInfo.dealType, DealConditionView::class.java.simpleName))
+            this.setVisibleOrGone(DealCellConfig.hasCell(mDealInfo.dealType, DealConditionView::class.java.simpleName))
         }
         if (isVisible()) {
             ensureViewInflated()

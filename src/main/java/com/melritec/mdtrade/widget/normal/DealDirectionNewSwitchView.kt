@@ -76,7 +76,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
 
 
        findViewById<TextView>(R.id.tv_title)?.let {
-           setVisibleOrGone(it, showTitle)
+           it.setVisibleOrGone(showTitle)
        }
 
 
@@ -140,7 +140,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.VISIBLE
         } else {
-            setVisibleOrGone(this, DealCellConfig.hasCellOrDefault(dealInfo?.dealType, DealDirectionNewSwitchView::class.java.simpleName, true))
+            this.setVisibleOrGone(DealCellConfig.hasCellOrDefault(dealInfo?.dealType, DealDirectionNewSwitchView::class.java.simpleName, true))
         }
 
     }

@@ -103,7 +103,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         refreshPriceVisibility()
         updateStockFlag()
         // This view is visible only when the counter is not dealable.
-        setVisibleOrGone(this, !DealUtils.isDealable(counterId))
+        this.setVisibleOrGone(!DealUtils.isDealable(counterId))
     }
 
     /**

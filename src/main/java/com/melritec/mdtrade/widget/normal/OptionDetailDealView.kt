@@ -211,7 +211,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         val optionProfitLoss = TradeAssetManager.getPositionProfit(getCurrentCounterId())
         // A missing or non-numeric direction becomes 0, which isOrderDirectionValid then judges
         // against the position's profit/loss to pick VISIBLE or GONE.
-        val direction = parseIntOrZero(fillData?.direction)
+        val direction = fillData?.direction.parseIntOrZero()
         val isDirectionValid = TradeDisplayUtils.isOrderDirectionValid(direction, optionProfitLoss)
 
         val value = if (isDirectionValid) {

@@ -761,7 +761,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                 tailingPercent, tradeCurrency, dealInfoBean?.trigger_count)
         if (!TextUtils.isEmpty(s)) {
             btTriggeringCondition.setContent(s)
-            setVisibleOrGone(btTriggeringCondition, true)
+            btTriggeringCondition.setVisibleOrGone(true)
         }
     }
 
@@ -844,14 +844,14 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
     }
 
     fun setPriceViewsVisible(show: Boolean) {
-        setVisibleOrGone(btTvOrderTriggerPrice, show)
-        setVisibleOrGone(btTvPriceEntrust, show)
+        btTvOrderTriggerPrice.setVisibleOrGone(show)
+        btTvPriceEntrust.setVisibleOrGone(show)
     }
 
     fun setTrackViewsVisible(show: Boolean) {
-        setVisibleOrGone(btTvOrderTrackType, show)
-        setVisibleOrGone(btTvOrderTrackAmount, show)
-        setVisibleOrGone(btTvPriceDiff, show)
+        btTvOrderTrackType.setVisibleOrGone(show)
+        btTvOrderTrackAmount.setVisibleOrGone(show)
+        btTvPriceDiff.setVisibleOrGone(show)
     }
 
     fun setDismissListener(dismissListener: DismissListener) {

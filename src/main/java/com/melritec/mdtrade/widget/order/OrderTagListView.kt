@@ -129,7 +129,7 @@ class OrderTagListView @JvmOverloads constructor(
             tag.background =
                 ShapeDrawables.createStrokeDrawable(
                     radius = 0.intDpToPx(),
-                    strokeColor = skinColorFromRes(R.color.color_tip_35),
+                    strokeColor = R.color.color_tip_35.skinColorFromRes(),
                     strokeWidth = 0.5f.dpToPx()
                 )
             return tag
@@ -147,7 +147,7 @@ class OrderTagListView @JvmOverloads constructor(
         tag.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_40))
         tag.background = ShapeDrawables.createStrokeDrawable(
             radius = 0.intDpToPx(),
-            strokeColor = skinColorFromRes(R.color.color_tip_35),
+            strokeColor = R.color.color_tip_35.skinColorFromRes(),
             strokeWidth = 0.5f.dpToPx()
         )
         tag.setPadding(

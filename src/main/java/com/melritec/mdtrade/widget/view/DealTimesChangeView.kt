@@ -59,7 +59,7 @@ class DealTimesChangeView @JvmOverloads constructor(
                     TradeDisplayUtils.formatTimes("2"),
                     TradeDisplayUtils.formatTimes("3")
                 ),
-                parseIntOrZero(info.trigger_count) - 1,
+                info.trigger_count.parseIntOrZero() - 1,
                 TriggerCountSelector(info, this),
                 1, AppContextHolder.getContext().getString(R.string.deal_condition_must_be_met), helpListener
             )

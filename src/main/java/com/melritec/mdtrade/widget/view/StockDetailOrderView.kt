@@ -118,10 +118,10 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Reports whether this view has anything to show before visibility changes.
         callBack?.invoke(!isNoOrder)
         if (isNoOrder) {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(this, true)
+        this.setVisibleOrGone(true)
         // The stub is inflated once; later calls reuse the inflated view and its adapter.
         if (historyView == null) {
             historyView = binding.viewStub.inflate()
@@ -208,7 +208,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Reacts only to orders placed on this counter while attached; the view is shown before
         // the order list refreshes.
         if (counterId.equals(event.counterId, ignoreCase = true) && isAttachedToWindow) {
-            setVisibleOrGone(this, true)
+            this.setVisibleOrGone(true)
             try {
                 // The scroll callback fires only when the adapter is still empty, that is, for the
                 // first order on this counter.
