@@ -51,8 +51,8 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     private var dealStockFragment: DealStockFragment? = null
     private var overnightEnabled = false
     private var intradayTag = "tag_intraday_setting"
-    protected val mode_switcher: SwitchIndicator? by bindView(this, R.id.mode_switcher)
-    protected val iv_to_lock: ImageView by bindView(this, R.id.iv_to_lock)
+    protected val mode_switcher: SwitchIndicator? by bindView(R.id.mode_switcher)
+    protected val iv_to_lock: ImageView by bindView(R.id.iv_to_lock)
     protected val iv_to_condition_setting: ImageView by bindView(
         this,
         R.id.iv_to_condition_setting

@@ -24,16 +24,16 @@ import skin.support.widget.SkinCompatRelativeLayout
  * 包含基础元素
  */
 abstract class QuickDealBaseView : SkinCompatRelativeLayout {
-    protected val tv_us_night: TextView by bindView(this, R.id.tv_us_night)
-    protected val iv_to_detail: View by bindView(this, R.id.iv_to_detail)
-    protected val iv_to_close: View by bindView(this, R.id.iv_to_close)
-    val ll_container: View by bindView(this, R.id.ll_container)
-    val rl_quick_deal: View by bindView(this, R.id.rl_quick_deal)
+    protected val tv_us_night: TextView by bindView(R.id.tv_us_night)
+    protected val iv_to_detail: View by bindView(R.id.iv_to_detail)
+    protected val iv_to_close: View by bindView(R.id.iv_to_close)
+    val ll_container: View by bindView(R.id.ll_container)
+    val rl_quick_deal: View by bindView(R.id.rl_quick_deal)
     protected val fl_container_mirror_trade: View by bindView(
         this,
         R.id.fl_container_mirror_trade
     )
-    val fl_expand_view: FrameLayout by bindView(this, R.id.fl_expand_view)
+    val fl_expand_view: FrameLayout by bindView(R.id.fl_expand_view)
     protected var paneCallBack: PaneCallback? = null
 
     val stockDealViewModel: StockDealViewModel

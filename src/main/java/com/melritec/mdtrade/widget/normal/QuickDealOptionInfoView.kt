@@ -23,8 +23,8 @@ class QuickDealOptionInfoView(
     attrs: AttributeSet?
 ) : DealStockBaseView(context, attrs) {
 
-    private val layoutDealOptionInfoRoot: LinearLayout by bindView(this, R.id.layout_deal_option_info_root)
-    private val tvDealOptionTitle: TextView by bindView(this, R.id.tv_deal_option_title)
+    private val layoutDealOptionInfoRoot: LinearLayout by bindView(R.id.layout_deal_option_info_root)
+    private val tvDealOptionTitle: TextView by bindView(R.id.tv_deal_option_title)
     /**
      * This is looked up once, when the view is built; if no account service is registered it stays
      * null.
