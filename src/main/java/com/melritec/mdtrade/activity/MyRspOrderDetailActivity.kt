@@ -204,7 +204,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                             plan = result.plans?.getOrNull(0)
                             if (plan != null) {
                                 mBinding.counterName.text = plan?.stock_name
-                                mBinding.counterCode.text = getString(R.string.common_bracket, "${StockMarketUtils.getMarketPrefix(plan?.counter_id)}.${StockMarketUtils.getMarketFromCounterId(plan?.counter_id).uppercase(Locale.getDefault())}")
+                                mBinding.counterCode.text = getString(R.string.common_bracket, "${StockMarketUtils.getMarketPrefix(plan?.counter_id)}.${StockMarketUtils.getMarketCode(plan?.counter_id).uppercase(Locale.getDefault())}")
                                 mBinding.status.text = plan?.getStatusStr()
                                 mBinding.status.setTextColor(plan!!.getStatusColor())
 
@@ -452,7 +452,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
             val title2View: TextView = helper.getView(R.id.tv_title2)
             val title3View: TextView = helper.getView(R.id.tv_title3)
             val title4View: TextView = helper.getView(R.id.tv_title4)
-            val currencyCode = StockMarketUtils.getMarketFromCounterId(item.counter_id)
+            val currencyCode = StockMarketUtils.getMarketCode(item.counter_id)
             val recordDate = item.created_at.toLongOrZero() * 1000
             title1View.text = MarketDateUtils.formatDateInZone(recordDate, currencyCode, "yyyy/MM/dd", false) + "\n" +
                     MarketDateUtils.formatDateInZone(recordDate, currencyCode, "HH:mm:ss", true)

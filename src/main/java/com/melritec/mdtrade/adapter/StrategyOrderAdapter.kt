@@ -206,8 +206,8 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
 
         counterName.text = item.stock_name
         counterCode.text = (StockMarketUtils.getMarketPrefix(item.counter_id))
-        market.text = (StockMarketUtils.getMarketFromCounterId(item.counter_id).uppercase(Locale.ROOT))
-        market.setTextColor(StockMarketUtils.getMarketColor(StockMarketUtils.getMarketFromCounterId(item.counter_id).uppercase(Locale.ROOT)))
+        market.text = (StockMarketUtils.getMarketCode(item.counter_id).uppercase(Locale.ROOT))
+        market.setTextColor(StockMarketUtils.getMarketColor(StockMarketUtils.getMarketCode(item.counter_id).uppercase(Locale.ROOT)))
 
         status.text = (GridOrder.getStatusStr(item.grid_status))
         status.setTextColor(GridOrder.getStatusColor(item.grid_status))

@@ -1062,7 +1062,7 @@ object TradeOrderHelper {
                     1 -> map["trade_direction"] = "buy"
                     2 -> map["trade_direction"] = "sell"
                 }
-                map["market_code"] = StockMarketUtils.getMarketFromCounterId(dealInfoBean.counterId)
+                map["market_code"] = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
                 map["counter_id"] = dealInfoBean.counterId
                 map["product_name"] = dealInfoBean.stockName
                 map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.quantity)
@@ -1112,7 +1112,7 @@ object TradeOrderHelper {
             } else if (dialogRequest.orderAction == 2) {
                 map["trade_direction"] = "sell"
             }
-            map["market_code"] = StockMarketUtils.getMarketFromCounterId(dialogRequest.counterId)
+            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.counterId)
             dialogRequest.counterId?.let { map["counter_id"] = it }
             dialogRequest.stockName?.let { map["product_name"] = it }
             map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.qty)

@@ -38,12 +38,12 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
      */
     private fun refreshDisplay() {
         if (this.dealInterface.isChangeLocked()) {
-            setDefaultNotEnableStatus(this.dealInterface.requireDealInfo().force_only_rth)
+            setDefaultNotEnableStatus(this.dealInterface.currentDealInfo.force_only_rth)
         } else {
             setAllGone(tvDefaultStatus)
             setAllVisible(marketSelectButton)
             if (this.dealInterface.isModifyOrder()) {
-                this.setForceOnlyRth(this.dealInterface.requireDealInfo().force_only_rth)
+                this.setForceOnlyRth(this.dealInterface.currentDealInfo.force_only_rth)
             } else {
                 this.setForceOnlyRth(TradeOrderHelper.getTradeSessionConst(defaultSessions))
             }

@@ -123,7 +123,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
 
                     }
 
-                }, this.dealInterface.requireDealInfo().counterId, this.dealInterface.requireDealInfo().stockName, this.dealInterface.getTradeParams())
+                }, this.dealInterface.currentDealInfo.counterId, this.dealInterface.currentDealInfo.stockName, this.dealInterface.getTradeParams())
             }
         }
     }

@@ -24,12 +24,12 @@ import unnamed.setAllGone
 class DealConditionMonitorPriceInputView(context: Context, attributeSet: AttributeSet?) : DealStopLossPriceInputView(context, attributeSet), DealStockDataWatcher {
 
     fun refreshMonitorPrice(isManual: Boolean) {
-        var dealInfoBean = this.dealInterface.requireDealInfo()
+        var dealInfoBean = this.dealInterface.currentDealInfo
         if (TradeOrderHelper.isSpecialDealType(dealInfoBean.dealType)) {
             this.visibility = View.VISIBLE
             if (this.visibility == View.VISIBLE) {
                 // With orderAction 2 the monitor condition reads "≥", otherwise "≤".
-                val operate: String = if (this.dealInterface.requireDealInfo().orderAction == 2){
+                val operate: String = if (this.dealInterface.currentDealInfo.orderAction == 2){
                     "≥"
                 }else{
                     "≤"
@@ -79,7 +79,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
                 setAllGone(triggerSuffix)
             }
         }
-        setDealInfo(this.dealInterface.requireDealInfo())
+        setDealInfo(this.dealInterface.currentDealInfo)
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
             if (it != null) this.dealInterface.driver?.getDealInfo()?.monitorPrice = it

@@ -284,7 +284,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private fun refreshFromViewModel() {
         // This reads the LiveData's current value directly, without observing it. If no value has
         // been posted yet, nothing is refreshed.
-        val quoteDetail =  dealInterface!!.dealViewModel()?.detailLiveData()?.value
+        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
         quoteDetail?.let {
             updatePriceAndChange(it.last_done, it.prev_close)
             updateUsBeforeAfter()
@@ -299,8 +299,8 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             overnightView?.visibility = GONE
             return
         }
-        val quoteDetail =  dealInterface!!.dealViewModel()?.detailLiveData()?.value
-        val price =  dealInterface!!.dealViewModel()?.detailLiveData()?.value?.overnight_price
+        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
+        val price =  dealInterface!!.driver?.detailLiveData()?.value?.overnight_price
         if (quoteDetail==null || price==null) {
             overnightView?.visibility = GONE
             return
@@ -376,7 +376,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     }
 
     private fun updateUsBeforeAfter() {
-        val quoteDetail = dealInterface!!.dealViewModel()?.detailLiveData()?.value ?: return
+        val quoteDetail = dealInterface!!.driver?.detailLiveData()?.value ?: return
         // Statuses 202 and 121 hide the extended-session row before any other status check, so
         // they win even if an after-hours or half-session check would also match them.
         if (quoteDetail.trade_status == 202 || quoteDetail.trade_status == 121) {

@@ -209,7 +209,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         // Tracking is reported for every branch above, including the condition-order route.
         val businessData = HashMap<String, String>()
         val market =
-            StockMarketUtils.getMarketFromCounterId(currentDealBean.counterId)
+            StockMarketUtils.getMarketCode(currentDealBean.counterId)
         businessData["market_code"] = market.uppercase()
         LbTrackerManager.reportBehaviorMap(
             "70000",

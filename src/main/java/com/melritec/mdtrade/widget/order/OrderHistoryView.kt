@@ -171,7 +171,7 @@ class OrderHistoryView @JvmOverloads constructor(
         mainOrder = orderCompose
         val counterId = orderCompose?.counterId
         if (!TextUtils.isEmpty(counterId)) {
-            market = StockMarketUtils.getMarketFromCounterId(counterId)
+            market = StockMarketUtils.getMarketCode(counterId)
         }
     }
 
