@@ -112,7 +112,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         // model but still notifies the watcher.
         setOnValueChangeListener { value ->
             value?.let { v->
-                dealInterface.dealViewModel?.setTriggerPrice(v)
+                dealInterface.driver?.setTriggerPrice(v)
             }
             watcher?.onTriggerPriceChanged()
         }

@@ -167,7 +167,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
 
     override fun initViews() {
         // Throws if the view model is not ready; initViews relies on it being set first.
-        val model = dealInterface.dealViewModel!!
+        val model = dealInterface.driver!!
         dealInfo = model.dealInfo
         tvBuy.setOnClickListener {
             dealInfo?.let {
