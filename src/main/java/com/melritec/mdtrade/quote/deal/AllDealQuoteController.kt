@@ -121,7 +121,7 @@ class AllDealQuoteController(
             return
         }
         // Reads the latest quote detail at the moment it runs, not when the update arrived.
-        val data = stockDealViewModel.quoteDetail().value
+        val data = stockDealViewModel.quoteDetail.value
 
         if (marketTime == null || data == null) {
             return

@@ -7,7 +7,7 @@ import app.trade.deal.DealStockDataWatcher
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.util.QuoteDetailMapper
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.common.kotlin.extends_.runLater
+import com.melritec.common.kotlin.extends_.postToMain
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.subcribe.AbstractQuoteSubscriber
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl
@@ -29,12 +29,12 @@ class OptionPriceDealPresenter(
         object : AbstractQuoteSubscriber<QuoteOptionPriceOuterClass.QuoteOptionPrice>() {
 
             override fun onReceiveData(data: QuoteOptionPriceOuterClass.QuoteOptionPrice?) {
-                runLater {
+                postToMain {
                     val counterId = data?.counterId
                     // The push is applied only when the live quote detail exists and matches its
                     // counterId, so a push for a previous counter is dropped.
                     val currentMarketPriceSafetyResult =
-                        (stockDealViewModel.quoteDetail().value as? BaseQuoteDetail)
+                        (stockDealViewModel.quoteDetail.value as? BaseQuoteDetail)
                     if (data != null && currentMarketPriceSafetyResult != null && TextUtils.equals(
                             currentMarketPriceSafetyResult.counter_id,
                             counterId

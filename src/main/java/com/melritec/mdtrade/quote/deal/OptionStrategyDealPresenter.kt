@@ -12,7 +12,7 @@ import com.melritec.android.mdtrade.export.util.getCounterIds
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.getOrNull
-import com.melritec.common.kotlin.extends_.runLater
+import com.melritec.common.kotlin.extends_.postToMain
 import lb.quote.gateway.OptionFieldsResponseOuterClass
 
 class OptionStrategyDealPresenter(
@@ -35,7 +35,7 @@ class OptionStrategyDealPresenter(
             // Each callback updates the strategy detail, then derives price and simulated depths
             // from it, in that order.
             override fun onSecuritiesUpdated(securities: List<OptionFieldsResponseOuterClass.OptionFieldsResponse.Security>) {
-                runLater {
+                postToMain {
                     val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetailList(stockDealViewModel, securities)
                     applyLegQuote()
@@ -44,7 +44,7 @@ class OptionStrategyDealPresenter(
             }
 
             override fun onStockDetailUpdate(stockDetail: StockDetail) {
-                runLater {
+                postToMain {
                     val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setStockDetail(stockDealViewModel, stockDetail)
                     applyLegQuote()
@@ -53,7 +53,7 @@ class OptionStrategyDealPresenter(
             }
 
             override fun onSecurityUpdated(security: OptionFieldsResponseOuterClass.OptionFieldsResponse.Security?) {
-                runLater {
+                postToMain {
                     val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetail(security)
                     applyLegQuote()
@@ -98,7 +98,7 @@ class OptionStrategyDealPresenter(
     }
 
     fun applyLegQuote() {
-        (viewModel.quoteDetail().value as? BaseQuoteDetail)?.let { detail ->
+        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let { detail ->
             viewModel.dealInfo()?.optionStrategyLeg?.let { optionStrategyLeg ->
                 val detailData = viewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
@@ -118,7 +118,7 @@ class OptionStrategyDealPresenter(
      * 模拟买卖档
      */
     fun applyTopDepths() {
-        (viewModel.quoteDetail().value as? BaseQuoteDetail)?.let {
+        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let {
             // Uses only the first level of each side; an empty or null list leaves that side
             // untouched.
             it.ask_depths?.getOrNull(0)?.let { askDepth ->

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.trade.deal.DealPageContract
 import app.trade.deal.DealStockDataWatcher
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.common.kotlin.extends_.runLater
+import com.melritec.common.kotlin.extends_.postToMain
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.subcribe.AbstractQuoteSubscriber
 import com.melritec.common.quoteCenter.util.QuoteMapper
@@ -41,7 +41,7 @@ abstract class StockDealDepthBase(
         override fun onReceiveData(data: QuoteDepthOuterClass.QuoteDepth?) {
             // Data arrives off the UI thread; the update is posted so view model and watcher calls
             // run later on the main side.
-            runLater {
+            postToMain {
                 onDepthUpdate(data)
             }
         }

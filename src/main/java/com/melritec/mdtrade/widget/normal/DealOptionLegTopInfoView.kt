@@ -17,7 +17,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.getOrNull
-import com.melritec.common.kotlin.extends_.viewById
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -31,12 +31,12 @@ import appcontext.AppContextHolder
 class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
 
     private val accountService = RouterTable.openAccountService().get() as AccountService
-    private val dealOptionTitle: TextView by viewById(R.id.tv_deal_option_title)
-    private val buyTitle: TextView by viewById(R.id.tv_buy_title)
-    private val buy: TextView by viewById(R.id.tv_buy)
-    private val sellTitle: TextView by viewById(R.id.tv_sell_title)
-    private val sell: TextView by viewById(R.id.tv_sell)
-    private val dealOptionInfoList: RecyclerView by viewById(R.id.rv_deal_option_info)
+    private val dealOptionTitle: TextView by bindView(R.id.tv_deal_option_title)
+    private val buyTitle: TextView by bindView(R.id.tv_buy_title)
+    private val buy: TextView by bindView(R.id.tv_buy)
+    private val sellTitle: TextView by bindView(R.id.tv_sell_title)
+    private val sell: TextView by bindView(R.id.tv_sell)
+    private val dealOptionInfoList: RecyclerView by bindView(R.id.rv_deal_option_info)
     private var adapter: DealOptionLegTopInfoAdapter? = null
     override fun initViews() {}
 
@@ -67,10 +67,10 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
      */
     fun refreshPrices() {
         adapter?.notifyDataSetChanged()
-        val b = dealInterface?.driver?.quoteDetail()?.value?.bid_depths?.getOrNull(0)?.price
+        val b = dealInterface?.driver?.quoteDetail?.value?.bid_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(buy, b, R.string.common_text_placeholder)
         val s =
-            dealInterface?.driver?.quoteDetail()?.value?.ask_depths?.getOrNull(0)?.price
+            dealInterface?.driver?.quoteDetail?.value?.ask_depths?.getOrNull(0)?.price
         TextViewHelper.setTextOrResId(sell, s, R.string.common_text_placeholder)
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.kotlin.extends_.getOrNull
-import com.melritec.common.kotlin.extends_.viewById
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService

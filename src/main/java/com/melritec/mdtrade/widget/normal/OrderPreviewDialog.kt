@@ -314,7 +314,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
             context,
             stockDealViewModel.dealInfo.optionStrategyLeg,
             stockDealViewModel.orderStockInfo.value,
-            stockDealViewModel.quoteDetail().value,
+            stockDealViewModel.quoteDetail.value,
             stockDealViewModel.previewFlag(),
             stockDealViewModel.dealParams(),
         )

@@ -122,7 +122,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         val viewModel = dealStockInterface.stockDealViewModel ?: return
         val calcData = viewModel.dealInfoBean()
         val orderStockInfo = viewModel.orderStockInfoData().value
-        val currentQuote = viewModel.quoteDetail().value
+        val currentQuote = viewModel.quoteDetail.value
         val currentProfitLoss = viewModel.profitLossData().value
         val optionStrategyLeg = calcData.optionStrategyLeg
         // Multi-leg strategies derive their type and strike list from the leg; single options fall

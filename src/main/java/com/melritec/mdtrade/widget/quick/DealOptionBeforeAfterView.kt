@@ -12,7 +12,7 @@ import app.trade.settings.TradePreferences
 import com.melritec.android.libui.guideview.GuideView2
 import com.melritec.android.mdtrade.export.entity.DealFillOriginData
 import com.melritec.common.global.constant.CommonConst
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.mdtrade.widget.normal.BaseDealBeforeAfterView
 import com.melritec.mdtrade.widget.normal.GuideHelper
 import com.melritec.trade.R
@@ -23,9 +23,9 @@ import com.melritec.trade.R
  */
 class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
     BaseDealBeforeAfterView(context,attrs){
-    val iv_option_before_switch by viewLazy<ImageView>(R.id.iv_option_before_switch)
-    val tv_option_before_content by viewLazy<TextView>(R.id.tv_option_before_content)
-    val tv_option_before_title by viewLazy<TextView>(R.id.tv_option_before_title)
+    val iv_option_before_switch by lazyView<ImageView>(R.id.iv_option_before_switch)
+    val tv_option_before_content by lazyView<TextView>(R.id.tv_option_before_content)
+    val tv_option_before_title by lazyView<TextView>(R.id.tv_option_before_title)
     var overNightOpen = false;
 
     init {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.mdtrade.widget.normal.DealPlaceOrderView
 import com.melritec.trade.R
 
@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 class DealQuickPlaceOrderView(context: Context,attrs: AttributeSet?): DealPlaceOrderView(context, attrs) {
 
-    private val iv_red_point: ImageView by viewLazy(R.id.iv_red_point)
+    private val iv_red_point: ImageView by lazyView(R.id.iv_red_point)
 
     override fun getLayoutResId(): Int {
         return R.layout.market_deal_quick_place_order

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.ordertype.OrderTypeRegistry
 import helper.ViewHelper
 import com.melritec.android.mdtrade.export.manger.tenants.CapitalAccountHelper
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.mdtrade.widget.normal.DealTypeBaseView
 import com.melritec.trade.R
@@ -22,8 +22,8 @@ class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
      * Lets the host suppress the title even when the account service would show it.
      */
     var typeTitleCanVisible = true;
-    private val tv_quick_type_title by viewLazy<TextView>(R.id.tv_quick_type_title)
-    private val tv_quick_type_content by viewLazy<TextView>(R.id.tv_quick_type_content)
+    private val tv_quick_type_title by lazyView<TextView>(R.id.tv_quick_type_title)
+    private val tv_quick_type_content by lazyView<TextView>(R.id.tv_quick_type_content)
     override fun getLayoutId(): Int {
         return R.layout.market_deal_quick_type_switch2;
     }

@@ -12,7 +12,7 @@ suspend fun OptionProfitLossLoader(dealRepository: TradeRepository, viewModel: S
             viewModel.orderStockInfo.value,
             viewModel.quantityLiveData().value.toString(),
             viewModel.orderSide(),
-            viewModel.quoteDetail().value,
+            viewModel.quoteDetail.value,
             viewModel.isSellOrder(),
             viewModel.orderPrice().toString(),
             viewModel.contractMultiplier(),
