@@ -316,7 +316,7 @@ fun IntradayClearPositionSetting.getClearPositionPrice(dealInfoBean: DealInfoBea
             // step rounds up as intended; for example, 1.005 parsed as 1.00499999… would otherwise
             // format as "1.00". This path is used only when there are no spread bands in
             // bid_sizes.
-            DecimalFormatUtils.format(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
+            DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
             DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }
@@ -366,7 +366,7 @@ fun IntradayDirectionSetting.getDirectionPrice(dealInfoBean: DealInfoBean, quote
             // Adds 1e-9 before formatting to "0.00" so a value stored just below a half step, such
             // as 2.675, rounds up to 2.68 rather than down. This path is used only when bid_sizes
             // gives no spread bands.
-            DecimalFormatUtils.format(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
+            DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
             DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }

@@ -85,8 +85,8 @@ class StockDealPriceUtils {
             var resultPrice = priceResult
             //最小单位加1，防止因浮点数精度导致实际的值偏小后取不到最小单位的值
             resultPrice += MIN_PRICE_STEP
-            return DecimalFormatUtils.format(
-                resultPrice, DealUtils.getPriceScale(counterId, priceResult, bidSize)
+            return DecimalFormatUtils.formatDouble(
+                resultPrice, DecimalFormatUtils.getDecimalFormat(DealUtils.getPriceScale(counterId, priceResult, bidSize))
             )
         }
 

@@ -112,7 +112,7 @@ open class DealQuantityInputView2(context: Context,
         return if (isDealEnabled) {
             // The 1e-9 nudges values that sit just below a rounding boundary. For example, 1.005
             // stored as 1.00499… still formats to two decimals as 1.01 instead of 1.00.
-            DecimalFormatUtils.format(value + 1e-9, DecimalFormatUtils.getDecimalFormat(decimalCount))
+            DecimalFormatUtils.formatDouble(value + 1e-9, DecimalFormatUtils.getDecimalFormat(decimalCount))
         } else super.getValueStr()
     }
 

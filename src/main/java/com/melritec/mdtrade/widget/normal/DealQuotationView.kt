@@ -180,7 +180,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     // Limit-up prices are not filled in when the current deal type is replaceable.
                     // The same rule applies to the limit-down and extended-price clicks.
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.format(stockDetail.limit_up, df2), true)
+                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_up, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -190,7 +190,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     val stockDetail = stockDetail
                             ?: SensorsDataAutoTrackHelper.trackViewOnClick(v).let { return@OnClickListener }
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.format(stockDetail.limit_down, df2), true)
+                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_down, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -275,9 +275,9 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val placeholder = AppContextHolder.get().getString(R.string.common_text_placeholder)
         inflateUpsAndDowns()
         upsAndDownsView!!.visibility = VISIBLE
-        TextViewHelper.setTextOrDefault(upText,  AmountFormatUtils.formatAmount(DecimalFormatUtils.format(
+        TextViewHelper.setTextOrDefault(upText,  AmountFormatUtils.formatAmount(DecimalFormatUtils.formatString(
                 stockDetail!!.limit_up, df2)),placeholder)
-        TextViewHelper.setTextOrDefault(downText, AmountFormatUtils.formatAmount(DecimalFormatUtils.format(
+        TextViewHelper.setTextOrDefault(downText, AmountFormatUtils.formatAmount(DecimalFormatUtils.formatString(
                 stockDetail!!.limit_down, df2)),placeholder)
     }
 

@@ -685,7 +685,7 @@ open class StockDealViewModel : ViewModel() {
         if (calcAmount.value != null && NumberUtils.parseDouble(inputQtyLive.value) > 0.0) {
             try {
                 withContext(Dispatchers.Main) {
-                    val format = DecimalFormatUtils.getFormat(2)
+                    val format = DecimalFormatUtils.getDecimalFormat(2)
                     feeDisplay.value = format.format(
                         OrderFeeCalculator.calculateCost(
                             dealInfo.orderAction,

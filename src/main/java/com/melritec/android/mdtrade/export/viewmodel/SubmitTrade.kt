@@ -47,7 +47,7 @@ fun StockDealViewModel.submitOrder(
     val orderPrice = if (CollectionUtils.isEmpty(dealInfo().bid_sizes)) {
         // With no bid sizes the price is just the current price at two decimals; the tiny offset
         // nudges values such as 1.005 stored as 1.00499… so they round to 1.01.
-        DecimalFormatUtils.format(NumberUtils.parseDouble(dealInfo().price) + 1e-09, DecimalFormat("0.00"))
+        DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(dealInfo().price) + 1e-09, DecimalFormat("0.00"))
     } else {
         DealUtils.getBidPrice(NumberUtils.parseDouble(dealInfo().price), dealInfo().counterId, dealInfo().bid_sizes)
     }
