@@ -84,7 +84,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     private lateinit var mBinding: TradeActivityGridOrderDetailBinding
     private var orderId: String? = null
     private var historyId: String? = null
-    private var gridOrder: GridOrder? = null
+    var gridOrder: GridOrder? = null
 
     private var pagerAdapter: ViewPagerAdapter? = null
     private var loaded: Boolean = false
@@ -126,11 +126,11 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                 // refreshSubViews reads the gridOrder field, so the field has to be assigned
                 // before this call.
                 refreshSubViews()
-                mBinding.smartRefreshLayout.W()
+                mBinding.smartRefreshLayout.finishRefresh()
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-                mBinding.smartRefreshLayout.W()
+                mBinding.smartRefreshLayout.finishRefresh()
             }
         }
 
@@ -183,7 +183,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // Pull-to-refresh reloads the whole grid order. Sub-order and history pages are reloaded
         // through setData from that result.
         mBinding.smartRefreshLayout.O { loadData() }
-        mBinding.smartRefreshLayout.i0(false)
+        mBinding.smartRefreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -199,10 +199,10 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     private fun buildRequest(): RequestCall<GridOrder>? {
         when {
             !historyId.isNullOrEmpty() -> {
-                return TradeService2.getInstance().getGridOrderHistoryDetail(historyId!!)
+                return TradeService2.api8.getGridOrderHistoryDetail(historyId!!)
             }
             !orderId.isNullOrEmpty() -> {
-                return TradeService2.getInstance().getGridOrderDetail(orderId!!)
+                return TradeService2.api8.getGridOrderDetail(orderId!!)
             }
             else -> return null
         }
@@ -230,7 +230,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             setCounterId(order.counter_id)
             setStockInfo(order.counter_id, order.stock_name)
             bindCounter(order.counter_id)
-            setEndOrder(order.isEndOrder)
+            setEndOrder(order.isEndOrder())
         }
     }
 
@@ -522,8 +522,8 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         defStyleAttr: Int = -1
     ) : OrderBaseView(context, attrs, defStyleAttr) {
         private var binding = TradeLayoutGridOrderDetailSubOrderBinding.inflate(LayoutInflater.from(context), this)
-        private var adapter: GridSubOrderAdapter? = null
-        private val orders: MutableList<Order> = mutableListOf()
+        var adapter: GridSubOrderAdapter? = null
+        val orders: MutableList<Order> = mutableListOf()
 
         /**
          * The first call fixes the counter id and the order passed to loadMore. Later orders reuse
@@ -553,7 +553,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // Paging is keyed on the id of the last loaded item. A null cursor starts from the
             // beginning.
             val last = orders.lastOrNull()
-            TradeService2.getInstance()
+            TradeService2.api8
                 .getGridSubOrderList(last?.id, order?.order_id, PAGE_SIZE)
                 .bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView))
                 .enqueue(object : RequestCallback2<List<Order>?> {
@@ -579,7 +579,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.getInstance().getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
+            TradeService2.api8.getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
                 object : RequestCallback2<List<Order>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<Order>?) {
@@ -621,8 +621,8 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         context, attrs, defStyleAttr
     ) {
         private var binding: TradeLayoutGridOrderDetailEditHistoryBinding = TradeLayoutGridOrderDetailEditHistoryBinding.inflate(LayoutInflater.from(context), this)
-        private var adapter: EditHistoryAdapter? = null
-        private val orders: MutableList<GridOrderHistory> = mutableListOf()
+        var adapter: EditHistoryAdapter? = null
+        val orders: MutableList<GridOrderHistory> = mutableListOf()
 
         private fun ensureAdapter(gridOrder: GridOrder?) {
             if (adapter != null) return
@@ -655,7 +655,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
         private fun loadMore(order: GridOrder?) {
             val history = orders.lastOrNull()
-            TradeService2.getInstance().getGridOrderHistoryList(
+            TradeService2.api8.getGridOrderHistoryList(
                 history?.history_id,
                 order?.order_id,
                 PAGE_SIZE
@@ -678,7 +678,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.getInstance().getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
+            TradeService2.api8.getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
                 object : RequestCallback2<List<GridOrderHistory>?> {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onReqSuccess(result: List<GridOrderHistory>?) {
@@ -712,7 +712,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         var counterId: String?,
         orders: List<Order>?
     ) : BaseQuickAdapter<Order, BaseViewHolder>(R.layout.trade_item_grid_sub_order2, orders) {
-        private var accountService: AccountService = RouterTable.openAccountService().navigate().getProvider() as AccountService
+        private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder, order: Order?) {
@@ -747,9 +747,9 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // When a reversal price exists, the title changes and the value is shown as
             // "base/reversal", for example "10.2/10.5".
             tvBasePriceTitle.text = if (TextUtils.isEmpty(order.reversal_price)) {
-                this@GridOrderDetailActivity.getContext().getString(R.string.trade_current_before_trigger_price)
+                this@GridOrderDetailActivity.context.getString(R.string.trade_current_before_trigger_price)
             } else {
-                this@GridOrderDetailActivity.getContext().getString(R.string.trade_current_before_trigger_price_with_reversal_price)
+                this@GridOrderDetailActivity.context.getString(R.string.trade_current_before_trigger_price_with_reversal_price)
             }
 
             val currentPrice = if (order.pre_trigger_base_price.isNullOrEmpty()) placeholder else order.pre_trigger_base_price

@@ -107,8 +107,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
          * account, or when either service is unavailable, the page opens directly.
          */
         fun startWithFaceCheck(fragmentManager: FragmentManager?, context: Context?, planId: String?) {
-            val accountService = RouterTable.openAccountService().navigate().result as AccountService?
-            val tradeService = RouterTable.openTradeService().navigate().result as TradeService?
+            val accountService = RouterTable.openAccountService().get() as AccountService?
+            val tradeService = RouterTable.openTradeService().get() as TradeService?
             if (accountService != null && tradeService != null && accountService.isLoggedAccount) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {
@@ -130,7 +130,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
 
     private var recordsRequest: RequestCall<FPageResult<RegularBradaVoRecord>>? = null
 
-    private val accountService = RouterTable.openAccountService().navigate().result as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val records = ArrayList<RegularBradaVoRecord>()
     private val historyAdapter = OrderHistoryAdapter(records)
     private val onPlanChanged: (String?) -> Unit = {
@@ -196,7 +196,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         }
         // Only the first entry of the returned plans is shown; the page size of 5 still resolves
         // the single plan filtered by planId.
-        TradeService2.getInstance().getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
+        TradeService2.api8.getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
             .enqueue(object : RequestCallback2<DcaPlan> {
                 override fun onReqSuccess(result: DcaPlan?) {
                     result?.let {
@@ -204,7 +204,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                             plan = result.plans?.getOrNull(0)
                             if (plan != null) {
                                 mBinding.counterName.text = plan?.stock_name
-                                mBinding.counterCode.text = getString(R.string.common_bracket, "${StockMarketUtils.getMarketPrefix(plan?.counter_id)}.${StockMarketUtils.getMarketFromCounterId(plan?.counter_id).uppercase(Locale.getDefault())}")
+                                mBinding.counterCode.text = getString(R.string.common_bracket, "${StockMarketUtils.getMarketPrefix(plan?.counter_id)}.${StockMarketUtils.getMarketCode(plan?.counter_id).uppercase(Locale.getDefault())}")
                                 mBinding.status.text = plan?.getStatusStr()
                                 mBinding.status.setTextColor(plan!!.getStatusColor())
 
@@ -269,7 +269,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // Any earlier page request is cancelled before a new one starts, so two responses cannot
         // both bump pageIndex or append twice.
         recordsRequest?.cancel()
-        recordsRequest = TradeService2.getInstance().getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
+        recordsRequest = TradeService2.api8.getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
             .enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
                 override fun onReqSuccess(result: FPageResult<RegularBradaVoRecord>?) {
                     // The empty view is attached lazily on the first response, success or failure,
@@ -364,7 +364,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
     }
 
     private fun onHelpClick(helperUrl: String, view: View) {
-        RouterTable.openWebview(helperUrl).navigate().result
+        RouterTable.openWebview(helperUrl).get()
     }
 
     private fun onTotalProfitExplainClick(view: View) {
@@ -388,7 +388,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         dcaDetail.stockName = plan?.stock_name
         // A missing margin-finance flag is passed as false.
         dcaDetail.financeStatus = plan?.allow_margin_finance ?: false
-        RouterTable.openDcaDetailAlt(dcaDetail).navigate().result
+        RouterTable.openDcaDetailAlt(dcaDetail).get()
     }
 
     private fun onModifyClick(view: View) {
@@ -452,7 +452,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
             val title2View: TextView = helper.getView(R.id.tv_title2)
             val title3View: TextView = helper.getView(R.id.tv_title3)
             val title4View: TextView = helper.getView(R.id.tv_title4)
-            val currencyCode = StockMarketUtils.getMarketFromCounterId(item.counter_id)
+            val currencyCode = StockMarketUtils.getMarketCode(item.counter_id)
             val recordDate = item.created_at.toLongOrZero() * 1000
             title1View.text = MarketDateUtils.formatDateInZone(recordDate, currencyCode, "yyyy/MM/dd", false) + "\n" +
                     MarketDateUtils.formatDateInZone(recordDate, currencyCode, "HH:mm:ss", true)

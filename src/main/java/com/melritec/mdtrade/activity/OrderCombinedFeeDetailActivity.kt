@@ -58,7 +58,7 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
     override fun initViews() {
         val adapter = CombinedFeeDetailAdapter(consolidatedList)
         binding?.recycleView?.addColorDivider(
-            0.5F.dpToPx, R.color.line_color, drawOverLay = false,
+            0.5F.dpToPx(), R.color.line_color, drawOverLay = false,
             drawLastLine = true
         )
         binding?.recycleView?.adapter = adapter
@@ -120,7 +120,7 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
                 // For options the quantity is wrapped in the option unit string. Otherwise the raw
                 // executed_qty is shown, and "--" appears when the value is empty.
                 qtyTv.setTextOrDefault(
-                    if (StockMarketUtils.isOption(counterId)) {
+                    if (StockMarketUtils.isOp(counterId)) {
                         mContext.getString(R.string.market_option_unit, qty)
                     } else {
                         qty

@@ -80,8 +80,8 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         // and it does not update while the dialog is open.
         orders = OrderUtils.toOrderComposes(OrderManager.getInstance().orders as MutableList<out Order>)
             .filter { OrderUtils.isActiveStatus(it.status) }
-            .filter { OrderUtils.canWithdraw(it.button_control) }
-            .filter { OrderUtils.shouldHideActions(it.button_control, it.order_type, it.isTriggered) }
+            .filter { OrderUtils.canWithdraw(it.getButton_control()) }
+            .filter { OrderUtils.shouldHideActions(it.getButton_control(), it.order_type, it.isTriggered()) }
 
         // The button state is computed from the selection ids that persist in ShortCutIdStore, so
         // ids selected before the dialog opened can already enable the confirm button.
@@ -113,7 +113,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun isAllSelected(): Boolean {
-        val count = orders.count { ShortCutIdStore.getShortCutIds().contains(it.id) }
+        val count = orders.count { ShortCutIdStore.shortCutIds.contains(it.getId()) }
         // An empty list never counts as all selected. Without the zero check, zero selected out of
         // zero orders would pass the size comparison and the button would read "cancel select
         // all".
@@ -124,12 +124,12 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         // Deselecting clears the whole shared ShortCutIdStore set, not just the ids of the orders
         // listed here.
         if (isAllSelected()) {
-            ShortCutIdStore.getShortCutIds().clear()
+            ShortCutIdStore.shortCutIds.clear()
         } else {
             // Orders without an id cannot be selected, so if any id is null isAllSelected stays
             // false even after Select All is tapped.
-            orders.filter { it.id != null }.forEach {
-                ShortCutIdStore.getShortCutIds().add(it.id!!)
+            orders.filter { it.getId() != null }.forEach {
+                ShortCutIdStore.shortCutIds.add(it.getId()!!)
             }
         }
         updateButtons()
@@ -137,7 +137,7 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun hasSelected(): Boolean {
-        return orders.any { ShortCutIdStore.getShortCutIds().contains(it.id) }
+        return orders.any { ShortCutIdStore.shortCutIds.contains(it.getId()) }
     }
 
     private fun onBatchCancelClick() {
@@ -166,13 +166,13 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
             ViewUtils.showProgress(dialog.mBinding.rightButton)
             val ids = mutableListOf<String>()
             dialog.orders.forEach {
-                it.id?.let { id ->
-                    if (ShortCutIdStore.getShortCutIds().contains(id)) {
+                it.getId()?.let { id ->
+                    if (ShortCutIdStore.shortCutIds.contains(id)) {
                         ids.add(id)
                     }
                 }
             }
-            TradeService2.getInstance().batchWithdrawOrdersById(ids.toTypedArray())
+            TradeService2.api8.batchWithdrawOrdersById(ids.toTypedArray())
                 .enqueue(SubmitCallback(dialog))
         }
 

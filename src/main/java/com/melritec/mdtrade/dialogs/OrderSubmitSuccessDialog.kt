@@ -213,7 +213,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
             loading = false
             return
         }
-        TradeService2.getInstance()
+        TradeService2.api8
             .getOrderDetail(orderId, orderId, accountService.getLevel(), accountService.getMarket(), accountService.getSubAccountId(), false)
             .bindLifecycle(this)
             .enqueue(object : RequestCallback<OrderCompose> {
@@ -233,9 +233,9 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     // A rejected order shows the rejection message. Otherwise a withdrawal reason
                     // takes precedence over the general notice.
                     val reason = if (orderUtil.isRejected(orders.status)) {
-                        orders.currentOrder?.msg
+                        orders.getCurrentOrder()?.msg
                     } else {
-                        if (!TextUtils.isEmpty(orders.currentOrder?.withdrawal_reason)) orders.currentOrder?.withdrawal_reason else orders.currentOrder?.notice
+                        if (!TextUtils.isEmpty(orders.getCurrentOrder()?.withdrawal_reason)) orders.getCurrentOrder()?.withdrawal_reason else orders.getCurrentOrder()?.notice
                     }
                     updateReasonView(reason)
                     duplicateView?.visibility = View.VISIBLE
@@ -265,8 +265,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     orderNumView?.text = orders.quantity
                     priceLayout?.visibility = View.VISIBLE
                     conditionTipView?.visibility = View.GONE
-                    val priceStr = OrderDetailItemBuilder.formatDealPrice(orders.currentOrder)
-                    val triggerPriceStr = orderUtil.getMarketOrderTriggerText(orders.currentOrder, false)
+                    val priceStr = OrderDetailItemBuilder.formatDealPrice(orders.getCurrentOrder())
+                    val triggerPriceStr = orderUtil.getMarketOrderTriggerText(orders.getCurrentOrder(), false)
                     // Price display priority: a deal price wins and shows any trigger text beneath
                     // it. Next comes the trigger price on its own. Otherwise the entrust price is
                     // shown together with the executed price and executed quantity row.
@@ -287,15 +287,15 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                             priceTitleView?.setText(R.string.marekt_entrust_price2)
                             executionPriceLayout?.visibility = View.VISIBLE
                             orderPriceView?.text =
-                                OrderDetailItemBuilder.formatEntrustPrice(orders.currentOrder, orders.isAttach, false)
+                                OrderDetailItemBuilder.formatEntrustPrice(orders.getCurrentOrder(), orders.isAttach(), false)
                             executionPriceView?.text =
-                                OrderDetailItemBuilder.formatExecutedPrice(orders.currentOrder, false)
+                                OrderDetailItemBuilder.formatExecutedPrice(orders.getCurrentOrder(), false)
                             doneNumView?.text = orders.executed_qty
                         }
                     }
                     // Cancel is shown only when withdrawal is allowed and shouldHideActions also
                     // returns true for this button control, order type and trigger state.
-                    if (orderUtil.canWithdraw(orders.button_control) && orderUtil.shouldHideActions(orders.button_control, orders.order_type, orders.isTriggered)) {
+                    if (orderUtil.canWithdraw(orders.getButton_control()) && orderUtil.shouldHideActions(orders.getButton_control(), orders.order_type, orders.isTriggered())) {
                         cancelView?.visibility = View.VISIBLE
                         cancelView?.setOnClickListener { v ->
                             onCancelOrder(orders, v)
@@ -333,11 +333,11 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                 ) {
                     super.onTrackLog(trackLogData, orderCompose)
                     val sb = StringBuilder()
-                    sb.append(" oi:").append(orderCompose?.id)
+                    sb.append(" oi:").append(orderCompose?.getId())
                         .append(" ss:").append(orderCompose?.status)
                         .append(" bc:").append("{")
-                        .append("wd:").append(orderCompose?.button_control?.withdraw)
-                        .append("-rc:").append(orderCompose?.button_control?.replace)
+                        .append("wd:").append(orderCompose?.getButton_control()?.withdraw)
+                        .append("-rc:").append(orderCompose?.getButton_control()?.replace)
                         .append("}").append(" ")
                     trackLogData?.setResponseUploadData(sb.toString())
                     TrackDataUtils.upload(trackLogData)
@@ -347,8 +347,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
 
     private fun onOrderDetailClick(orderCompose: OrderCompose, view: View) {
         Router.openOrderDetail(
-            orderCompose.id, orderCompose.account_channel,
-            orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach
+            orderCompose.getId(), orderCompose.account_channel,
+            orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach()
         ).locate()
         dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -380,7 +380,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         if (TextUtils.isEmpty(gridOrderId)) {
             return
         }
-        TradeService2.getInstance()
+        TradeService2.api8
             .getGridOrderDetail(gridOrderId!!)
             .bindLifecycle(this)
             .enqueue(object : RequestCallback<GridOrder> {
@@ -393,8 +393,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     gridOrder = orders
                     detailView?.setVisibleOrGone(true)
                     duplicateView?.setVisibleOrGone(true)
-                    cancelView?.setVisibleOrGone(orders.isShowCancel)
-                    modifyView?.setVisibleOrGone(orders.isShowEdit)
+                    cancelView?.setVisibleOrGone(orders.isShowCancel())
+                    modifyView?.setVisibleOrGone(orders.isShowEdit())
                     cancelView?.setOnClickListener(View.OnClickListener { v -> onGridCancel(v) })
                     modifyView?.setOnClickListener { v -> onGridModify(orders, v) }
                     counterNameView?.setOnClickListener { v -> onGridDetail(orders, v) }
@@ -544,7 +544,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         super.onDestroyView()
         this.lifecycle.removeObserver(lifecycleObserver)
         statusIcon?.let {
-            it.m()
+            it.cancelAnimation()
             it.clearAnimation()
         }
         OrderManager.getInstance().removeListener(this)

@@ -200,10 +200,10 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun isPageAttached(): Boolean = isAdded
 
-    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetailLiveData.value
+    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetail.value
 
     override fun getOrderStockInfo(): OrderStockInfo? {
-        return stockDealViewModel.orderStockInfoLiveData.value
+        return stockDealViewModel.orderStockInfo.value
     }
 
     override fun getDealInfo(): DealInfoBean {
@@ -304,13 +304,13 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             }
             onTradeReset()
         }
-        stockDealViewModel.quoteDetailLiveData.observe(this) {
+        stockDealViewModel.quoteDetail.observe(this) {
             if (!isAdded) {
                 return@observe
             }
             onQuoteDetailChanged(stockDealViewModel.isRefreshNeeded)
         }
-        stockDealViewModel.orderStockInfoLiveData.observe(this) {
+        stockDealViewModel.orderStockInfo.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -320,7 +320,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         // Fill data drives the final render step: inputs are merged first, then listeners are
         // notified, then the page tracker chain is closed. A null payload is handled as an empty
         // DealFillOriginData so the defaults still apply.
-        stockDealViewModel.dealFillLiveData.observe(this) {
+        stockDealViewModel.dealFillOrigin.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -367,7 +367,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     open fun fillOrderDataFromInputs(data: DealFillOriginData) {
         //根据此处的值，覆盖DealFillOriginData的值
         //1.价格 2.类型 3.数量 4.提交价 5.是否隔夜
-        val curInfo = getCurrentDealInfo()
+        val curInfo = currentDealInfo
         val orderPrice = curInfo?.inputPrice
         // A price applies only when it parses above zero; "0" or a negative value falls through to
         // the view model default, and only when the fill data has no price of its own.

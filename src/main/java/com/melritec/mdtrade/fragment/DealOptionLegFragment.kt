@@ -42,11 +42,11 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         // the two gestures do not both act on one drag.
         verticalDrawer?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
-                mBinding?.smartRefreshLayout?.n0(false)
+                mBinding?.smartRefreshLayout?.setEnableRefresh(false)
             }
 
             override fun onClose() {
-                mBinding?.smartRefreshLayout?.n0(true)
+                mBinding?.smartRefreshLayout?.setEnableRefresh(true)
             }
         })
         drawView?.bindDrawer(childFragmentManager, verticalDrawer)
@@ -98,13 +98,13 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     }
 
     override fun onCounterIdMissing() {
-        mBinding.smartRefreshLayout?.W()
+        mBinding.smartRefreshLayout?.finishRefresh()
     }
 
     override fun refreshOrderStock(isRefresh: Boolean) {
         // The support-trade toast appears only on a successful user refresh, not on the first
         // load.
-        stockDealViewModel.requestOrderStockInfo(dealInfoBean.counterId) { success, info, _ ->
+        stockDealViewModel.requestOrderStockInfo(dealInfo.counterId) { success, info, _ ->
             if (success && isRefresh) {
                 OrderToastUtils.checkSupportTrade(info)
             }
@@ -174,17 +174,17 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
 
     override fun observeViewModelData() {
         super.observeViewModelData()
-        stockDealViewModel.getQuoteDetailLiveData().observe(this) { stockDetailBean ->
+        stockDealViewModel.quoteDetail.observe(this) { stockDetailBean ->
             if (!isAdded) return@observe
-            resetDealData(dealInfoBean.counterId, stockDetailBean)
+            resetDealData(dealInfo.counterId, stockDetailBean)
             // Any quote or stock-info result, successful or not, ends the refresh animation and
             // the progress indicator.
-            mBinding?.smartRefreshLayout?.W()
+            mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()
         }
         stockDealViewModel.getOrderStockInfoLiveData().observe(this) {
             if (!isAdded) return@observe
-            mBinding?.smartRefreshLayout?.W()
+            mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()
         }
     }

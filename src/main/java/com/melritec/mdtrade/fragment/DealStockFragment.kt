@@ -85,7 +85,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     var drawerLayout: VerticalDrawerLayout? = null
     var dataLoaded = false
     fun refreshIfAlive() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         setReadOnly(true)
@@ -165,7 +165,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     private fun loadArguments() {
         arguments?.getParcelable<BaseQuoteDetail>(BaseDealStockFragment.stockDetailKey)?.let {
             stockDealViewModel.setQuoteDetail(it)
-            stockDealViewModel.getQuoteDetailLiveData().setLiveDataValue(it)
+            stockDealViewModel.quoteDetail.setLiveDataValue(it)
         }
         arguments?.getParcelable<OrderStockInfo>(BaseDealStockFragment.stockInfoKey)?.let {
             stockDealViewModel.setOrderStockInfo(it)
@@ -176,7 +176,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     private fun setupListeners() {
         refreshLayout?.O {
             AppUtils2.onRefresh()
-            stockDealViewModel.requestStockData(dealInfoBean.counterId)
+            stockDealViewModel.requestStockData(dealInfo.counterId)
         }
         // The floating quote bar is the inverse of the anchor. While the anchor is still visible
         // inside the scroll view's hit rect, the bar is hidden; once the anchor scrolls out, the
@@ -216,7 +216,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * orders never get the holdings drawer.
      */
     private fun setupDrawer() {
-        if (isOptionOrder || isAdvancedOrder) {
+        if (isOptionOrder() || isAdvancedOrder) {
             return
         }
         rootView?.findViewById<ViewStub>(R.id.view_stub_drawer)?.inflate()
@@ -228,11 +228,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         // closes.
         drawerLayout?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
-                refreshLayout?.n0(false)
+                refreshLayout?.setEnableRefresh(false)
             }
 
             override fun onClose() {
-                refreshLayout?.n0(true)
+                refreshLayout?.setEnableRefresh(true)
             }
         })
         drawerView?.bindDrawer(childFragmentManager, drawerLayout)
@@ -241,14 +241,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         drawerView?.setOnSelectStockListener { hold ->
             if (!hold.isLegGroup) {
                 val newCounter = hold.counter_id
-                val currentCounter = stockDealViewModel.getDealInfo().counterId
+                val currentCounter = stockDealViewModel.dealInfo.counterId
                 if (!newCounter.equals(currentCounter, ignoreCase = true)) {
                     // The tracker is updated with the outgoing counter before the deal data is
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
                     updateSensorTrackerCounterId(currentCounter)
                     stockDealViewModel.clearDealData()
-                    stockDealViewModel.getDealInfo().switchCounterId(newCounter, hold.name, "1")
+                    stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClose()
                     onCounterSelected(newCounter, hold.name, "1")
                     drawerLayout?.scheduleSettle()
@@ -273,7 +273,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * lookup keeps it to one instance even though this runs on every manual change.
      */
     private fun updateGridDeal() {
-        if (DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) && isAdded) {
+        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) && isAdded) {
             orderBookLayout?.visibility = View.GONE
             normalLayout?.visibility = View.GONE
             gridContainer?.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             if (fm == null) {
                 // A subclass that overrides gridOrder with a non-null value opens an existing grid
                 // order. Otherwise a new grid is started for the current counter.
-                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.getDealInfo().counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
+                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
                 // The commit runs synchronously so that setChildDealFragment receives a fragment
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
@@ -331,7 +331,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun onCounterIdMissing() {
-        refreshLayout?.W()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onQuoteUpdate(lastDone: String?, prevClose: String?) {
@@ -339,7 +339,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun isMarketOrder(): Boolean {
-        return conditionView?.getEditEmpty() == true
+        return conditionView?.editEmpty == true
     }
 
     override fun isDialogShowing(): Boolean {
@@ -348,7 +348,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
-        if (DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.getDealInfo().dealType)) {
+        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
             (stockDealViewModel.getQuantityLiveData().value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
                     getDealViewModel().setQuantity(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
@@ -375,11 +375,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun getTailingAmount(): String? {
-        return conditionView?.getTailingAmount()
+        return conditionView?.tailingAmount
     }
 
     override fun getTailingPercent(): String? {
-        return conditionView?.getTailingPercent()
+        return conditionView?.tailingPercent
     }
 
     /**
@@ -388,7 +388,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      */
     override fun getInputMode(): Int {
         return if (additionalView?.visibility == View.VISIBLE) {
-            dealInfoBean.additionType
+            dealInfo.additionType
         } else {
             0
         }
@@ -415,7 +415,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     override fun getTotalText(): String? {
-        return conditionView?.getLimitOffset()
+        return conditionView?.limitOffset
     }
 
     override fun getPriceText(): String? {
@@ -441,7 +441,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterSelected(counterId, stockName, direction)
         refreshQuoteNotice()
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             showProgress()
         }
         counterId?.let {
@@ -454,14 +454,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * notice is bound to the normalized market of the current counter.
      */
     private fun refreshQuoteNotice() {
-        if (!isWarningShown) {
+        if (!isWarningShown()) {
             noticeFrameView.setAllGone()
         } else {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
                     ?.bindNotify(
                             QuoteNotifyView.NotifyPosition.TRADE.posName,
-                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfoBean.counterId)),
-                            dealInfoBean.counterId
+                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)),
+                            dealInfo.counterId
                     )
         }
     }
@@ -489,7 +489,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     override fun initParams() {
         super.initParams()
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             stockDealViewModel.setPageType(StockDealViewModel.PageType.DEAL)
         }
 
@@ -503,7 +503,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         val outSupportQtyAmountCutKey = arguments?.getBoolean(BaseDealStockFragment.outSupportQtyAmountCutKey, true)?: true
         quantityInputView?.setOutSupportQtyAmountCut(outSupportQtyAmountCutKey)
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
-        if (isWarningShown) {
+        if (isWarningShown()) {
             titleView?.onWarningShown()
         }
         super.initViews()
@@ -517,7 +517,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             setupListeners()
             false
         }
-        if (!isOptionOrder) {
+        if (!isOptionOrder()) {
             onRefreshData(false)
         }
         updateGridDeal()
@@ -527,7 +527,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // values arrive.
             rootView?.post { loadArguments() }
         }
-        if (!isOptionOrder && TextUtils.isEmpty(dealInfoBean.counterId)) {
+        if (!isOptionOrder() && TextUtils.isEmpty(dealInfo.counterId)) {
             // With no counter yet, the title tip is retried 200 ms later, once the title view is
             // attached. onDestroyView removes this callback.
             titleView?.postDelayed(titleRetryRunnable, 200)
@@ -543,8 +543,8 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * only while the preference still allows it. Grid deals are excluded.
      */
     private fun scheduleBeforeAfterGuide() {
-        if (isOptionOrder || isAdvancedOrder || !isAdded || isOrderModifiable() ||
-            !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.getDealInfo().dealType) ||
+        if (isOptionOrder() || isAdvancedOrder || !isAdded || isOrderModifiable() ||
+            !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) ||
             !TradePreferences.isShowOptionOverNightGuide()
         ) return
         // The checks are repeated after 1 s because the before/after view may have been hidden or
@@ -560,7 +560,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 scrollView?.smoothScrollTo(0, DensityUtils.dp2px(60f))
                 beforeAfterView?.postDelayed({
                     context?.let { _ ->
-                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.getMarketSelectButton(), object : GuideHelper.OnGuideStepBeginListener {
+                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
                             override fun onStepBegin(guide: GuideView2?, stepPos: Int) {
 
                             }
@@ -579,7 +579,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             return
         }
 
-        if (isOptionOrder) {
+        if (isOptionOrder()) {
             keyboardUtil?.bindRootView(rootView)
         }
         val orderContainer = createOrderContainer()
@@ -627,7 +627,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             )
         }
 
-        if (conditionView?.getViewInflated() == true) {
+        if (conditionView?.viewInflated == true) {
             bindTrackInputFocus()
         } else {
             conditionView?.setOnContentViewInflatedCallback(object : DealConditionView.InflatedCallback {
@@ -671,25 +671,25 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (dataLoaded) {
             return
         }
-        stockDealViewModel.getQuoteDetailLiveData().observe(this, Observer {
+        stockDealViewModel.quoteDetail.observe(this, Observer {
             // A quote without a counter id is ignored. A valid quote resets the deal data for the
             // counter and ends the loading indicators.
             if (!TextUtils.isEmpty(it?.counter_id)) {
-                resetDealData(dealInfoBean.counterId,it )
-                refreshLayout?.W()
+                resetDealData(dealInfo.counterId,it )
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })
         stockDealViewModel.getOrderStockInfoLiveData().observe(this, Observer {
             if (isAdded) {
-                refreshLayout?.W()
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })
-        stockDealViewModel.getFillOriginDataLiveData().observe(this, Observer {
+        stockDealViewModel.dealFillOrigin.observe(this, Observer {
             val counterId = (stockDealViewModel.getOrderStockInfoLiveData().value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
-                if (!isOptionOrder && !isAdvancedOrder && isFragmentVisible && isAdded &&
+                if (!isOptionOrder() && !isAdvancedOrder && isFragmentVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)
                 ) {
                     // The expiring-order dialog is shown once per counter. Repeated emissions for
@@ -699,7 +699,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                         TradeWarningHelper.showDoomsdayTipsDialog(childFragmentManager)
                     }
                 }
-                refreshLayout?.W()
+                refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })

@@ -78,10 +78,10 @@ class DealStrategyGirdStockFragment :
     var gridDealInfo: GridDealInfoBean = GridDealInfoBean()
 
     var tradeService: TradeService? =
-        RouterTable.openTradeService().open().getService() as TradeService?
+        RouterTable.openTradeService().get() as TradeService?
 
     var accountService: AccountService? =
-        RouterTable.openAccountService().open().getService() as AccountService?
+        RouterTable.openAccountService().get() as AccountService?
 
     override fun getLayoutId(): Int = R.layout.deal_fragment_strategy_gird_stock
 
@@ -110,14 +110,14 @@ class DealStrategyGirdStockFragment :
         } else {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         }
-        dealInfoBean = stockDealViewModel.dealInfo
+        dealInfo = stockDealViewModel.dealInfo
         // Reusing the view model's bean means edits here land in the shared deal info. hasGridDeal
         // then marks the form as prefilled, which suppresses the defaulting in updateStrategyTypes
         // and updateRthByCounter.
-        dealInfoBean.gridDealInfoBean?.let {
+        dealInfo.gridDealInfoBean?.let {
             gridDealInfo = it
         }
-        hasGridDeal = dealInfoBean.gridDealInfoBean != null
+        hasGridDeal = dealInfo.gridDealInfoBean != null
     }
 
     /**
@@ -210,14 +210,14 @@ class DealStrategyGirdStockFragment :
         mBinding.gridPriceInputView.inputEt.addTextChangedListener(textWatcher)
         mBinding.etInputEnd.addTextChangedListener(textWatcher)
         mBinding.etInputStart.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionOne.et_input.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionOne.et_rebound.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.etInput.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.etRebound.addTextChangedListener(textWatcher)
         mBinding.triggerConditionOne.setScbReboundToggle(reboundToggleListener)
-        mBinding.triggerConditionTwo.et_input.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionTwo.et_rebound.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.etInput.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.etRebound.addTextChangedListener(textWatcher)
         mBinding.triggerConditionTwo.setScbReboundToggle(reboundToggleListener)
-        mBinding.triggerConditionOne.qty_input.inputEt.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionTwo.qty_input.inputEt.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(textWatcher)
+        mBinding.triggerConditionTwo.qtyInput.inputEt.addTextChangedListener(textWatcher)
         mBinding.etInputHoldMax.addTextChangedListener(textWatcher)
         mBinding.etInputHoldMin.addTextChangedListener(textWatcher)
 
@@ -249,20 +249,20 @@ class DealStrategyGirdStockFragment :
                 validateNonZeroInput(mBinding.etInputStart, R.string.trade_price_range_must_not_be_0)
             }
         })
-        mBinding.triggerConditionOne.qty_input.inputEt.addTextChangedListener(object : TextWatcher {
+        mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.triggerConditionOne.qty_input.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
+                validateNonZeroInput(mBinding.triggerConditionOne.qtyInput.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
             }
         })
-        mBinding.triggerConditionTwo.qty_input.inputEt.addTextChangedListener(object : TextWatcher {
+        mBinding.triggerConditionTwo.qtyInput.inputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.triggerConditionTwo.qty_input.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
+                validateNonZeroInput(mBinding.triggerConditionTwo.qtyInput.inputEt, R.string.trade_quantity_each_order_shall_not_be_0)
             }
         })
     }
@@ -273,8 +273,8 @@ class DealStrategyGirdStockFragment :
         ViewHelper.resetTextSize(mBinding.labelSeven)
         ViewHelper.resetTextSize(mBinding.labelEight)
         ViewHelper.resetTextSize(mBinding.confirmButton)
-        mBinding.etInputStart.dealInfoBean = dealInfoBean
-        mBinding.etInputEnd.dealInfoBean = dealInfoBean
+        mBinding.etInputStart.dealInfoBean = dealInfo
+        mBinding.etInputEnd.dealInfoBean = dealInfo
         // The trigger views hold this same bean reference, so gridDealInfo must not be reassigned
         // after this point.
         mBinding.triggerConditionTwo.gridDealInfoBean = gridDealInfo
@@ -282,12 +282,12 @@ class DealStrategyGirdStockFragment :
 
         updateStrategyTypes()
 
-        mBinding.triggerConditionOne.qty_input.initDefault()
+        mBinding.triggerConditionOne.qtyInput.initDefault()
         // Direction 1 marks the buy-side quantity box and 2 the sell side, matching
         // trigger_buy_quantity and trigger_sell_quantity.
-        mBinding.triggerConditionOne.qty_input.dealDirection = 1
-        mBinding.triggerConditionTwo.qty_input.initDefault()
-        mBinding.triggerConditionTwo.qty_input.dealDirection = 2
+        mBinding.triggerConditionOne.qtyInput.dealDirection = 1
+        mBinding.triggerConditionTwo.qtyInput.initDefault()
+        mBinding.triggerConditionTwo.qtyInput.dealDirection = 2
 
         mBinding.ivGridHelp.setOnClickListener { view ->
             RouterTable.openWebview(ConfigManager.getInstance().getStringConfig("grid_trade_help"))
@@ -342,7 +342,7 @@ class DealStrategyGirdStockFragment :
         // at once and are overwritten when the detail arrives.
         fetchGridOrder()
 
-        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.ll_qty_container, GuideStepListener())
+        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.llQtyContainer, GuideStepListener())
 
         checkTimeInForceDialog()
     }
@@ -350,7 +350,7 @@ class DealStrategyGirdStockFragment :
     fun fetchGridOrder() {
         val orderId = gridOrder?.order_id
         if (isGridOrderMode() && orderId != null) {
-            TradeService2.getInstance().getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
+            TradeService2.api8.getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
                 override fun onReqSuccess(result: GridOrder?) {
                     // A null detail keeps the current fill. Failures are ignored, so the form
                     // stays as filled locally.
@@ -377,7 +377,7 @@ class DealStrategyGirdStockFragment :
     private fun checkTimeInForceDialog() {
         // The repeat-order risk prompt applies only to new orders, and only while the fragment is
         // alive and no order is in progress.
-        if (!isAlive || isGridOrderMode()) return
+        if (!isAlive() || isGridOrderMode()) return
         if (isOrderInProgress()) return
         if (gridDealInfo.time_in_force == 1) {
             DealPopWindowUtils.checkRepeatOrderRisk(childFragmentManager, true) { confirmed ->
@@ -397,10 +397,10 @@ class DealStrategyGirdStockFragment :
         // The two quantity inputs get a keyboard without a decimal point. Every other bound field
         // accepts decimals.
         val supportPointChecker = DealInputHelper.SupportPointChecker { editText ->
-            if (editText == mBinding.triggerConditionOne.qty_input.inputEt) {
+            if (editText == mBinding.triggerConditionOne.qtyInput.inputEt) {
                 false
             } else {
-                editText != mBinding.triggerConditionTwo.qty_input.inputEt
+                editText != mBinding.triggerConditionTwo.qtyInput.inputEt
             }
         }
 
@@ -408,15 +408,15 @@ class DealStrategyGirdStockFragment :
             keyboardUtil,
             supportPointChecker,
             mBinding.gridPriceInputView.inputEt,
-            mBinding.triggerConditionOne.qty_input.inputEt,
-            mBinding.triggerConditionTwo.qty_input.inputEt,
+            mBinding.triggerConditionOne.qtyInput.inputEt,
+            mBinding.triggerConditionTwo.qtyInput.inputEt,
 
             mBinding.etInputStart,
             mBinding.etInputEnd,
-            mBinding.triggerConditionTwo.et_input,
-            mBinding.triggerConditionOne.et_input,
-            mBinding.triggerConditionTwo.et_rebound,
-            mBinding.triggerConditionOne.et_rebound,
+            mBinding.triggerConditionTwo.etInput,
+            mBinding.triggerConditionOne.etInput,
+            mBinding.triggerConditionTwo.etRebound,
+            mBinding.triggerConditionOne.etRebound,
             mBinding.etInputHoldMin,
             mBinding.etInputHoldMax
         )
@@ -424,12 +424,12 @@ class DealStrategyGirdStockFragment :
 
     override fun initTabViews() {
         mBinding.gridPriceInputView.watcher = this
-        mBinding.triggerConditionOne.qty_input.watcher = this
-        mBinding.triggerConditionTwo.qty_input.watcher = this
+        mBinding.triggerConditionOne.qtyInput.watcher = this
+        mBinding.triggerConditionTwo.qtyInput.watcher = this
 
         mBinding.gridPriceInputView.dealStockInterface = this
-        mBinding.triggerConditionOne.qty_input.dealStockInterface = this
-        mBinding.triggerConditionTwo.qty_input.dealStockInterface = this
+        mBinding.triggerConditionOne.qtyInput.dealStockInterface = this
+        mBinding.triggerConditionTwo.qtyInput.dealStockInterface = this
     }
 
     /**
@@ -482,7 +482,7 @@ class DealStrategyGirdStockFragment :
             DealPopWindowUtils.showLongTermPopupWindow(
                 mBinding.ivTimeOperation,
                 childFragmentManager,
-                dealInfoBean.counterId,
+                dealInfo.counterId,
                 DealUtils.getExpireTimeOptions(),
                 gridDealInfo.time_in_force,
                 gridDealInfo.gtd,
@@ -611,13 +611,13 @@ class DealStrategyGirdStockFragment :
     fun updateShortsellEnabled(counterId : String?){
         // The short-sell row follows the current deal type for this counter. When it is hidden,
         // support_shortsell is sent as false.
-        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.isDealTypeAvailable(counterId, dealInfoBean.dealType))
+        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.isDealTypeAvailable(counterId, dealInfo.dealType))
     }
 
     fun setTimeInForce(timeInForce: Int, expireTime: String?) {
         gridDealInfo.time_in_force = timeInForce
         gridDealInfo.gtd = expireTime
-        val text = TradeOrderHelper.getTimeInForceText(gridDealInfo.time_in_force, dealInfoBean.counterId, gridDealInfo.gtd)
+        val text = TradeOrderHelper.getTimeInForceText(gridDealInfo.time_in_force, dealInfo.counterId, gridDealInfo.gtd)
         mBinding.labelSeven.text = text
     }
 
@@ -658,7 +658,7 @@ class DealStrategyGirdStockFragment :
             || (NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_up) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_up) == 0.0)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -668,7 +668,7 @@ class DealStrategyGirdStockFragment :
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_spread) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_percent) == 0.0))
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
 
@@ -677,7 +677,7 @@ class DealStrategyGirdStockFragment :
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_up) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -688,7 +688,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_up) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etInput)
             return false
         }
 
@@ -697,7 +697,7 @@ class DealStrategyGirdStockFragment :
             || (NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_down) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_down) == 0.0)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
         // This runs whenever pullback is filled, whether or not the rebound switch is on.
@@ -706,7 +706,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_spread) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.SPREAD
@@ -714,20 +714,20 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_spread) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_percent) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.etRebound)
             return false
         }
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_percent) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
@@ -736,14 +736,14 @@ class DealStrategyGirdStockFragment :
             && ((TextUtils.isEmpty(gridDealInfo.rebound_spread) && TextUtils.isEmpty(gridDealInfo.rebound_percent))
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_spread) == 0.0 && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_percent) == 0.0))
         ){
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_rebound)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etRebound)
             return false
         }
 
         if (gridDealInfo.trigger_price_type == GridDealInfoBean.PERCENT
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_percent_down) >= 100
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
 
@@ -752,7 +752,7 @@ class DealStrategyGirdStockFragment :
             && TextUtils.isEmpty(gridDealInfo.current_base_price) == false
             && NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_spread_down) > NumberUtils.parseDoubleOrZero(gridDealInfo.current_base_price)
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.et_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.etInput)
             return false
         }
 
@@ -760,14 +760,14 @@ class DealStrategyGirdStockFragment :
         if (TextUtils.isEmpty(gridDealInfo.trigger_buy_quantity)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_buy_quantity) == 0.0
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.qty_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionOne.qtyInput)
             return false
         }
         // sell quantity per order
         if (TextUtils.isEmpty(gridDealInfo.trigger_sell_quantity)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.trigger_sell_quantity) == 0.0
         ) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.qty_input)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.triggerConditionTwo.qtyInput)
             return false
         }
         // With quantity limits on, at least one of min or max must be filled. If both are empty,
@@ -795,8 +795,8 @@ class DealStrategyGirdStockFragment :
         val activity = activity ?: return
         val request = PayProcessorChain.DialogRequest(activity)
         request.dealInfo = dealBean
-        request.stockInfo = stockDealViewModel.orderStockInfoLive.value
-        request.code = dealInfoBean.counterId
+        request.stockInfo = stockDealViewModel.orderStockInfo.value
+        request.code = dealInfo.counterId
         // "GT" is also the deal type that ShortSellProcessor passes to isDealTypeAvailable.
         request.orderNote = "GT"
         request.stockName = stockDealViewModel.dealInfo.price
@@ -874,8 +874,8 @@ class DealStrategyGirdStockFragment :
             trigger_percent_down = mBinding.triggerConditionOne.value
             rebound_percent = mBinding.triggerConditionOne.boundValue
 
-            trigger_buy_quantity = mBinding.triggerConditionOne.qty_input.inputEt.text.toString()
-            trigger_sell_quantity = mBinding.triggerConditionTwo.qty_input.inputEt.text.toString()
+            trigger_buy_quantity = mBinding.triggerConditionOne.qtyInput.inputEt.text.toString()
+            trigger_sell_quantity = mBinding.triggerConditionTwo.qtyInput.inputEt.text.toString()
 
             multiple_trigger = mBinding.checkBoxTwo.isChecked
             // Short selling counts only while its row is visible. A box left ticked on a counter
@@ -899,8 +899,8 @@ class DealStrategyGirdStockFragment :
         // JSON round trip that turns the stored GridDealInfoBean into a GridOrder, so
         // fillFromOrder can serve both sources. Only fields whose names match in both types carry
         // over.
-        if (dealInfoBean.gridDealInfoBean == null) return
-        val json = JsonUtils.objectToJson(dealInfoBean.gridDealInfoBean)
+        if (dealInfo.gridDealInfoBean == null) return
+        val json = JsonUtils.objectToJson(dealInfo.gridDealInfoBean)
         val order = JsonUtils.jsonToObject(json, GridOrder::class.java)
         fillFromOrder(order)
     }
@@ -938,8 +938,8 @@ class DealStrategyGirdStockFragment :
 
         updateShortsellVisibility()
 
-        mBinding.triggerConditionOne.qty_input.inputEt.setText(order.trigger_buy_quantity)
-        mBinding.triggerConditionTwo.qty_input.inputEt.setText(order.trigger_sell_quantity)
+        mBinding.triggerConditionOne.qtyInput.inputEt.setText(order.trigger_buy_quantity)
+        mBinding.triggerConditionTwo.qtyInput.inputEt.setText(order.trigger_sell_quantity)
 
         setLowerLimitEvent(order.lower_limit_event)
         mBinding.checkBoxTwo.isChecked = order.multiple_trigger ?: false
@@ -1031,7 +1031,7 @@ class DealStrategyGirdStockFragment :
             mBinding.confirmButton.showLoading()
             if (isGridOrderMode()) {
                 if (gridOrder?.order_id == null) return
-                TradeService2.getInstance().replaceGridOrder(
+                TradeService2.api8.replaceGridOrder(
                     gridOrder!!.order_id,
                     GridDealParamsMapper.buildParams(gridDealInfo)
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
@@ -1039,9 +1039,9 @@ class DealStrategyGirdStockFragment :
             } else {
                 // A new order is sent with the counter's settlement currency. A modification above
                 // goes through replaceGridOrder instead.
-                TradeService2.getInstance().submitGridTrading(
-                    dealInfoBean.counterId,
-                    stockDealViewModel.orderStockInfoLive.value?.settlementCurrency,
+                TradeService2.api8.submitGridTrading(
+                    dealInfo.counterId,
+                    stockDealViewModel.orderStockInfo.value?.settlementCurrency,
                     GridDealParamsMapper.buildParams(gridDealInfo)
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
                     .subscribe(GridTradingSubmitCallback(this@DealStrategyGirdStockFragment))

@@ -93,7 +93,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     val chartView by lazy { rootView?.findViewById<TradeOptionProfitLostLineView?>(R.id.view_option_chart_view) }
 
     fun resetPriceEdited() {
-        if (!isAlive) return
+        if (!isAlive()) return
         priceInputView?.setUserEdited(false)
     }
 
@@ -105,7 +105,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     private fun requestRefresh(showLoading: Boolean, fillData: DealFillOriginData?) {
         // With no counter id, neither the refresh nor the fill data is applied.
-        if (TextUtils.isEmpty(dealInfoBean.counterId)) return
+        if (TextUtils.isEmpty(dealInfo.counterId)) return
         stockDealViewModel.refreshDealData(showLoading)
         applyFillData(fillData)
     }
@@ -141,7 +141,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         // Holds the view model's deal info object, which applyArguments below writes into before
         // the child fragment and views read it.
-        dealInfoBean = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.getDealInfo()
         val bundle = arguments
         applyArguments(
             bundle?.getParcelable(BaseDealStockFragment.optionStrategyLegKey),
@@ -159,7 +159,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     override fun refreshProfitLossChart() {
-        chartView?.setLineHidden(getKeyboardUtil().isKeyboardShowing())
+        chartView?.setLineHidden(keyboardUtil.isKeyboardShowing())
     }
 
     fun switchDrawerState(state: DrawerState) {
@@ -300,11 +300,11 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun initChartViews() {
         if (!isKeyboardInitialized()) return
-        getKeyboardUtil().setBuyButtonVisible(false)
-        getKeyboardUtil().setSellButtonVisible(false)
+        keyboardUtil.setBuyButtonVisible(false)
+        keyboardUtil.setSellButtonVisible(false)
         DealInputHelper.bindQuickInputFocus(
             fragment = this,
-            keyboardUtil = getKeyboardUtil(),
+            keyboardUtil = keyboardUtil,
             stockDealViewModel = stockDealViewModel,
             orderPriceMode = false,
             keyboardListener = keyboardListener,
@@ -312,7 +312,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             quickPriceInputView = priceInputView
         )
 
-        getKeyboardUtil().setKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil.setKeyboardActionListener(object : KeyboardActionListener {
             override fun onShow() {
                 setProfitLineVisible(true)
             }
@@ -325,8 +325,8 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun observeViewModelData() {
         super.observeViewModelData()
-        stockDealViewModel.getQuoteDetailLiveData()
-            .observe(this) { quote -> resetDealData(dealInfoBean.counterId, quote) }
+        stockDealViewModel.quoteDetail
+            .observe(this) { quote -> resetDealData(dealInfo.counterId, quote) }
         // Every order stock info update schedules a fresh expiry check.
         stockDealViewModel.getOrderStockInfoLiveData().observe(this) { scheduleOrderCheck() }
     }
@@ -397,15 +397,15 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     private fun openDealStockActivity() {
-        val orderMarket = stockDealViewModel.getQuoteDetailLiveData().value
+        val orderMarket = stockDealViewModel.quoteDetail.value
         val orderStockInfo = stockDealViewModel.getOrderStockInfoLiveData().value
-        val dealInfoBean = stockDealViewModel.getDealInfo()
+        val dealInfoBean = stockDealViewModel.dealInfo
         val optionStrategyLegStr = dealInfoBean?.optionStrategyLeg?.let {
             JsonUtils.objectToJson(it)
         }
         DealStockActivity.start(
             activity,
-            stockDealViewModel.getDealInfo(),
+            stockDealViewModel.dealInfo,
             orderMarket,
             orderStockInfo,
             optionStrategyLegStr
@@ -418,14 +418,14 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // DealStockFragment for the current counter id.
         val targetFragment = if (isStrategyLegMode()) {
             DealOptionLegFragment.newInstanceWithLeg(
-                stockDealViewModel.getDealInfo().optionStrategyLeg,
+                stockDealViewModel.dealInfo.optionStrategyLeg,
                 false,
-                orderDirection = "${dealInfoBean.orderAction}"
+                orderDirection = "${dealInfo.orderAction}"
             )
         } else {
             DealStockFragment.FACTORY.newInstance(
-                stockDealViewModel.getDealInfo().counterId,
-                "${dealInfoBean.orderAction}",
+                stockDealViewModel.dealInfo.counterId,
+                "${dealInfo.orderAction}",
                 null,
                 false,
                 false
@@ -439,10 +439,10 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             QuoteNotifyView.NotifyPosition.TRADE.posName,
             StockMarketUtils.normalizeMarket(
                 StockMarketUtils.getMarketCode(
-                    stockDealViewModel.getDealInfo().counterId
+                    stockDealViewModel.dealInfo.counterId
                 )
             ),
-            stockDealViewModel.getDealInfo().counterId
+            stockDealViewModel.dealInfo.counterId
         )
         titleView?.initTitleView()
         // The title is driven by the child fragment, not this one. These casts throw if the child
@@ -511,7 +511,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         // Deal info is recorded before loading, whether or not fill data was given.
         recordDealInfo()
-        stockDealViewModel.loadDealData(dealInfoBean.counterId, fillData, null)
+        stockDealViewModel.loadDealData(dealInfo.counterId, fillData, null)
     }
 
     /**
@@ -534,14 +534,14 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     fun showHoverGuide() {
         // The hover guide is skipped while showFlag is set.
-        if (!isAlive || showFlag) return
+        if (!isAlive() || showFlag) return
         if (TradePreferences.isShowOptionAreaDrawGuide() && chartView != null && chartView!!.visibility == View.VISIBLE) {
             // The preference is cleared before the delayed bubble is shown. The guide is therefore
             // offered at most once, even if the fragment dies during the 500 ms delay and no
             // bubble appears.
             TradePreferences.setShowOptionAreaDrawGuide(false)
             chartView?.postDelayed({
-                if (!isAlive) return@postDelayed
+                if (!isAlive()) return@postDelayed
                 val message = getString(R.string.trade_hold_and_drag_to_view_pl)
                 guideBubble = GuideHelper.showBubble(
                     chartView,
@@ -567,8 +567,8 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             stockDealViewModel.setOptionStrategyLeg(optionStrategyLeg)
         } else if (!StringHelper2.isEmpty(counterId)) {
             // The counter id is written both to this fragment's deal info and to the view model's.
-            dealInfoBean.counterId = counterId
-            stockDealViewModel.getDealInfo().counterId = counterId
+            dealInfo.counterId = counterId
+            stockDealViewModel.dealInfo.counterId = counterId
         }
         // Only the page name CommonConst.ChannelName.PAGE_NAME selects quick option dealing; any
         // other page, including null, selects the option list mode.
@@ -581,7 +581,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         )
         // A null direction leaves the existing order action and direction unchanged.
         direction?.let {
-            dealInfoBean.orderAction = it
+            dealInfo.orderAction = it
             stockDealViewModel.setOrderDirection(it)
         }
     }

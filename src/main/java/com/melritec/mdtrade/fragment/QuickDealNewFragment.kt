@@ -133,7 +133,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     fun switchMode(mode: Int, rightDrawerLayout: TertiaryDrawerLayout?) {
         // Only acts while the fragment is alive and the mode actually changes, so repeated calls
         // with the same mode do not re-inflate or toggle visibility.
-        if (isAlive && this.mode != mode) {
+        if (isAlive() && this.mode != mode) {
             this.mode = mode
             if (mode == MODE_INTRADAY) {
                 closeKeyPad()
@@ -149,7 +149,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
                     // current order action as the direction.
                     intradayView?.setOnSubmitOrderCallBack {
                         submitOrder(
-                            DealFillOriginData(dealInfoBean.orderAction.toString()),
+                            DealFillOriginData(dealInfo.orderAction.toString()),
                             null
                         )
                     }
@@ -205,10 +205,10 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
      * 刷新报价
      */
     private fun refreshQuote() {
-        if (TextUtils.isEmpty(dealInfoBean.counterId)) {
+        if (TextUtils.isEmpty(dealInfo.counterId)) {
             return
         }
-        stockDealViewModel.requestQuoteDetail(dealInfoBean.counterId)
+        stockDealViewModel.requestQuoteDetail(dealInfo.counterId)
     }
 
     /**
@@ -226,7 +226,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         removeRequestCallbacks()
         recordDealInfo()
         // The callback fires after default values are filled; its three arguments are ignored.
-        stockDealViewModel.fillDefaultDealValue(stockDealViewModel.getDealInfo().counterId, dealFillOriginData) { _, _, _ ->
+        stockDealViewModel.fillDefaultDealValue(stockDealViewModel.dealInfo.counterId, dealFillOriginData) { _, _, _ ->
             onDefaultValueSetted?.invoke()
         }
     }
@@ -286,14 +286,14 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.setDealMode(StockDealViewModel.DealMode.QUICK_DEAL)
         val counterId = arguments?.getString(counterIdKey)
         val direction = arguments?.getString(directionKey)
-        dealInfoBean = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.getDealInfo()
         // An empty counter id leaves the existing deal info counter untouched.
         if (!StringUtils.isEmpty(counterId)) {
-            dealInfoBean.counterId = counterId
-            dealInfoBean.time_in_force = DealUtils.getTimeInForce(counterId)
+            dealInfo.counterId = counterId
+            dealInfo.time_in_force = DealUtils.getTimeInForce(counterId)
         }
         // The direction is always written, even when the argument is absent.
-        dealInfoBean.orderAction = NumberUtils.parseInt(direction)
+        dealInfo.orderAction = NumberUtils.parseInt(direction)
         checkCounterIdSupported()
     }
 
@@ -321,7 +321,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     override fun refresh(isRefresh: Boolean) {
         stockDealViewModel.refreshDealData(isRefresh)
         refreshQuote()
-        TradeAssetManager.onDealCompleted(dealInfoBean)
+        TradeAssetManager.onDealCompleted(dealInfo)
     }
 
     override fun updateQuoteDepth(quoteDepth: QuoteDepthOuterClass.QuoteDepth?) {
@@ -351,7 +351,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         rootView.isFocusableInTouchMode = false
         keyboardUtil.setBuySellVisible(false)
         keyboardUtil.setModifyVisible(false)
-        DealInputHelper.bindInputViews(this, keyboardUtil, stockDealViewModel, true, getKeyboardListener(),
+        DealInputHelper.bindInputViews(this, keyboardUtil, stockDealViewModel, true, keyboardListener,
                 qtyInputView, priceInputView
         )
 
@@ -400,8 +400,8 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
             return
         }
         // Each new quote detail resets deal data for the current counter.
-        stockDealViewModel.getQuoteDetailLiveData().observe(this, Observer { quoteDetail ->
-            resetDealData(dealInfoBean.counterId, quoteDetail)
+        stockDealViewModel.quoteDetail.observe(this, Observer { quoteDetail ->
+            resetDealData(dealInfo.counterId, quoteDetail)
         })
     }
 

@@ -51,8 +51,8 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     private var dealStockFragment: DealStockFragment? = null
     private var overnightEnabled = false
     private var intradayTag = "tag_intraday_setting"
-    protected val mode_switcher: SwitchIndicator? by bindView(this, R.id.mode_switcher)
-    protected val iv_to_lock: ImageView by bindView(this, R.id.iv_to_lock)
+    protected val mode_switcher: SwitchIndicator? by bindView(R.id.mode_switcher)
+    protected val iv_to_lock: ImageView by bindView(R.id.iv_to_lock)
     protected val iv_to_condition_setting: ImageView by bindView(
         this,
         R.id.iv_to_condition_setting
@@ -76,17 +76,17 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             AnalyticsTracker.trackClick(
                 "下单抽屉",
                 "夜盘切换",
-                stockDealViewModel.getDealInfoBean().counterId,
-                stockDealViewModel.getDealInfoBean().stockName
+                stockDealViewModel.dealInfo.counterId,
+                stockDealViewModel.dealInfo.stockName
             )
         }
         iv_to_condition_setting.setOnClickListener {
             IntradaySettingAllActivity.start(
                 context,
-                stockDealViewModel.getDealInfoBean().counterId,
-                stockDealViewModel.getDealInfoBean().stockName,
-                stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
-                stockDealViewModel.getDealInfoBean().quantityStep.toInt()
+                stockDealViewModel.dealInfo.counterId,
+                stockDealViewModel.dealInfo.stockName,
+                stockDealViewModel.quoteDetail.value?.sub_market,
+                stockDealViewModel.dealInfo.quantityStep.toInt()
             )
         }
     }
@@ -142,12 +142,12 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                         fragmentManager.findFragmentByTag(intradayTag) as? IntradaySettingFragment
                     if (null == intradayQuoteFragment) {
                         val beginTransaction = fragmentManager.beginTransaction()
-                        val tradeDealOriginData = stockDealViewModel.getDealInfoBean()
+                        val tradeDealOriginData = stockDealViewModel.dealInfo
                         // 弹出条件设置页
                         val intradaySettingFragment = IntradaySettingFragment.newInstance(
-                            stockDealViewModel.getDealInfoBean().stockName,
-                            stockDealViewModel.getDealInfoBean().counterId,
-                            stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
+                            stockDealViewModel.dealInfo.stockName,
+                            stockDealViewModel.dealInfo.counterId,
+                            stockDealViewModel.quoteDetail.value?.sub_market,
                             tradeDealOriginData.quantityStep.toInt()
                         ).apply {
                             applyCloseAndSettingButtons(
@@ -159,9 +159,9 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                                     IntradaySettingAllActivity.start(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
-                                        stockDealViewModel.getDealInfoBean().stockName,
-                                        stockDealViewModel.getQuoteDetailLiveData().value?.sub_market,
-                                        stockDealViewModel.getDealInfoBean().quantityStep.toInt()
+                                        stockDealViewModel.dealInfo.stockName,
+                                        stockDealViewModel.quoteDetail.value?.sub_market,
+                                        stockDealViewModel.dealInfo.quantityStep.toInt()
                                     )
                                 }
                             )
@@ -263,7 +263,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         // The mode switcher appears only when intraday mode is enabled and the counter is not an
         // OSL market counter; otherwise the detail icon takes its place.
         if (DealUtils.isIntradayModeEnabled() && !StockMarketUtils.isOslMarketCounter(
-                stockDealViewModel.getDealInfoBean().counterId
+                stockDealViewModel.dealInfo.counterId
             )
         ) {
             iv_to_detail.visibility = View.GONE
@@ -319,7 +319,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     ) {
         // Skips binding once the host has finished, since the fragment transaction needs a live
         // FragmentActivity.
-        if (isHostFinished) {
+        if (isHostFinished()) {
             return
         }
         val currentStockDealViewModel = stockDealViewModel
@@ -350,10 +350,10 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
         }
         // A null or non-numeric direction goes through NumberUtils.parseInt before being stored as
         // the order action.
-        currentStockDealViewModel.getDealInfoBean().orderAction = NumberUtils.parseInt(direction)
+        currentStockDealViewModel.dealInfo.orderAction = NumberUtils.parseInt(direction)
 
         dealStockFragment = DealStockFragment.createFromBean(
-            currentStockDealViewModel.getDealInfoBean(), false
+            currentStockDealViewModel.dealInfo, false
         )
         dealStockFragment?.isDataLoaded = true
         // Removed before observing again so repeated bindCounter calls do not stack duplicate
@@ -431,7 +431,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             val intradaySetting = TradePreferences.intradaySetting
             if (hasCompleteCounterSetting(
                     intradaySetting,
-                    stockDealViewModel.getDealInfoBean().counterId
+                    stockDealViewModel.dealInfo.counterId
                 )
             ) {
                 iv_to_lock.setAllVisible()
@@ -457,7 +457,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             applyOvernightState(false)
             return
         }
-        val detail = stockDealViewModel.getQuoteDetailLiveData().value
+        val detail = stockDealViewModel.quoteDetail.value
         val stockData = stockDealViewModel.getOrderStockInfoLiveData().value
         val timeLine = stockDealViewModel.getTimeLineLiveData().value
         tv_us_night.setVisibleOrGone(

@@ -129,7 +129,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      * burst of price updates yields one full redraw 300 ms after the last update.
      */
     private fun onQuoteGet() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         val msg = MSG_REFRESH
@@ -273,7 +273,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      */
     @SuppressLint("NotifyDataSetChanged")
     fun refreshAdapter() {
-        if (!isAlive) {
+        if (!isAlive()) {
             return
         }
         adapter.notifyDataSetChanged()
@@ -320,10 +320,10 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             mBinding.recycleView.setPaddingRelative(intDpToPx(16).toInt(), 0, intDpToPx(16).toInt(), 0)
         }
         mBinding.recycleView.adapter = adapter
-        mBinding.refreshLayout.n0(enableLoadMoreRefresh)
-        mBinding.refreshLayout.i0(enableLoadMoreRefresh)
+        mBinding.refreshLayout.setEnableRefresh(enableLoadMoreRefresh)
+        mBinding.refreshLayout.setEnableLoadMore(enableLoadMoreRefresh)
         setupStatusFilter()
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNextPage()
             }
@@ -352,7 +352,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
         // every allowed status.
         val call: RequestCall<FPageResult<GridOrder>> = if (isOrderToday) {
             val statusListStr = JsonUtils.objectToJson(getExcludedStatuses())
-            TradeService2.api().getGridTodayOrderList(if (TextUtils.isEmpty(statusListStr)) null else statusListStr)
+            TradeService2.api8.getGridTodayOrderList(if (TextUtils.isEmpty(statusListStr)) null else statusListStr)
         } else {
             val statusList: MutableList<String> = ArrayList()
             if (selectedStatus == GridOrder.ALL) {
@@ -360,7 +360,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             } else {
                 statusList.add(selectedStatus)
             }
-            TradeService2.api().getGridOrderList(
+            TradeService2.api8.getGridOrderList(
                 page.toString(), pageSize.toString(), counterId, statusList.toTypedArray()
             )
         }
@@ -371,11 +371,11 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
                     dismissProgress()
                 }
                 loading = false
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 setEmptyView()
                 if (enableLoadMoreRefresh) {
-                    mBinding.refreshLayout.c(result?.list.isNullOrEmpty())
+                    mBinding.refreshLayout.setNoMoreData(result?.list.isNullOrEmpty())
                 }
                 // A null list leaves the current rows untouched.
                 val newList = result?.list ?: return
@@ -397,8 +397,8 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
                     dismissProgress()
                 }
                 loading = false
-                mBinding.refreshLayout.W()
-                mBinding.refreshLayout.m()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 setEmptyView()
             }
         })

@@ -407,7 +407,7 @@ public class OrderManager {
                 request.cancel();
             }
             requesting = true;
-            request = TradeService2.Companion.get()
+            request = TradeService2.TradeServiceCompanion.getApi8()
                     .getTodayOrders(null,
                             "",
                             "",
@@ -436,7 +436,7 @@ public class OrderManager {
                     if (callback != null) {
                         callback.onFailure(code, msg);
                     }
-                    TrackDataUtils.report(trackLogData);
+                    TrackDataUtils.upload(trackLogData);
                 }
             });
         }

@@ -30,9 +30,9 @@ class OrderShortcutManager {
         val shortCut = containsShortCutId(order.getShortCutId)
         if (shortCut) { // 在可用快捷集合中
             if (!OrderUtils.hasVisibleActions(
-                    order.button_control,
+                    order.getButton_control(),
                     order.order_type,
-                    order.isTriggered == true
+                    order.isTriggered() == true
                 )
             ) {// 但是当前已经不可用了
                 // The recorded shortcut no longer applies, so the whole set is dropped, not just

@@ -22,26 +22,26 @@ public class DealModel extends BaseModel implements DealContract.Model {
         // Target-channel accounts fetch purchase info by counter and channel alone; any other
         // account goes through the risk-account endpoint, which also takes the country code.
         if(CapitalAccountHelper.getInstance().isTargetChannel()){
-            return TradeApi.holder.getApi().getPurchase(counterId,CapitalAccountHelper.getInstance().getAccountChannel());
+            return TradeApi.Companion.getApi2().getPurchase(counterId,CapitalAccountHelper.getInstance().getAccountChannel());
         }else{
-            return TradeApi.holder.getApi().getRiskAccountPurchase(countryCode,counterId,CapitalAccountHelper.getInstance().getAccountChannel(),null);
+            return TradeApi.Companion.getApi2().getRiskAccountPurchase(countryCode,counterId,CapitalAccountHelper.getInstance().getAccountChannel(),null);
         }
     }
 
     @Override
     public RequestCall<Void> submitOrder(String counterId, String qty, String price, String triggerPrice, String orderSide, String orderType, String effectDate, String place,boolean isAllowOverdraft) {
-        return TradeService2.Companion.getService().submitLimitIfTouchRule(counterId, qty, price, triggerPrice, orderSide, orderType, effectDate, place,isAllowOverdraft);
+        return TradeService2.TradeServiceCompanion.getApi8().submitLimitIfTouchRule(counterId, qty, price, triggerPrice, orderSide, orderType, effectDate, place,isAllowOverdraft);
     }
 
     @Override
     public RequestCall<Void> submitAmendOrder(String orderId, String qty, String price,
                                               String triggerPrice, String effectDate, String place, String submitDate,boolean isAllowOverdraft) {
-        return TradeService2.Companion.getService().submitTrailingStopAmtRule(orderId, qty, price, triggerPrice, effectDate, place,submitDate,isAllowOverdraft);
+        return TradeService2.TradeServiceCompanion.getApi8().submitTrailingStopAmtRule(orderId, qty, price, triggerPrice, effectDate, place,submitDate,isAllowOverdraft);
     }
 
     @Override
     public RequestCall<OrderStockInfo> getOrderStockInfo(String counterId) {
-        return TradeApi.holder.getApi().getOrderInfo(counterId,null,null);
+        return TradeApi.Companion.getApi2().getOrderInfo(counterId,null,null);
     }
 
     @Override

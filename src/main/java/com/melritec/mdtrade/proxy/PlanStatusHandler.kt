@@ -34,7 +34,7 @@ class PlanStatusHandler(
     private var isRequesting: Boolean = false
 
     private val tradeService: TradeService =
-            RouterTable.openTradeService().route().navigation() as TradeService
+            RouterTable.openTradeService().get() as TradeService
 
     // Does nothing when the plan has no id, the target status is null or empty, or there is no
     // FragmentManager to host the face check dialog.
@@ -78,7 +78,7 @@ class PlanStatusHandler(
     // The success callback passes planId rather than the response body, so listeners only learn
     // which plan changed.
     private fun updatePlanStatus(planId: String, status: String) {
-        val service = TradeService2.api()
+        val service = TradeService2.api8
         service.toggleDcaPlan(planId, status).bindLifecycle(getLifecycleOwner()).enqueue(object :
                 RequestCallback2<Any?> {
 

@@ -178,7 +178,7 @@ fun IntradayDirectionSetting.getDirectionOrderType(counterId: String?): String {
     if (price_tag == IntradayDirectionSetting.MO) {
         return "MO"
     }
-    val accountService = RouterTable.openAccountService().getServiceHolder().getService() as AccountService
+    val accountService = RouterTable.openAccountService().get() as AccountService
     // Hong Kong counters use ELO unless options are enabled on the account; all other cases use
     // LO. MO is returned above before the account service is read.
     return if (StockMarketUtils.isHkCounter(counterId)
@@ -195,7 +195,7 @@ fun IntradayClearPositionSetting.getClearPositionOrderType(counterId: String?): 
     if (price_tag == IntradayClearPositionSetting.MO) {
         return "MO"
     }
-    val accountService = RouterTable.openAccountService().getServiceHolder().getService() as AccountService
+    val accountService = RouterTable.openAccountService().get() as AccountService
     return if (StockMarketUtils.isHkCounter(counterId)
         && !accountService.isOptionEnabled()
     ) "ELO" else "LO"
@@ -316,7 +316,7 @@ fun IntradayClearPositionSetting.getClearPositionPrice(dealInfoBean: DealInfoBea
             // step rounds up as intended; for example, 1.005 parsed as 1.00499999… would otherwise
             // format as "1.00". This path is used only when there are no spread bands in
             // bid_sizes.
-            DecimalFormatUtils.format(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
+            DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
             DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }
@@ -366,7 +366,7 @@ fun IntradayDirectionSetting.getDirectionPrice(dealInfoBean: DealInfoBean, quote
             // Adds 1e-9 before formatting to "0.00" so a value stored just below a half step, such
             // as 2.675, rounds up to 2.68 rather than down. This path is used only when bid_sizes
             // gives no spread bands.
-            DecimalFormatUtils.format(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
+            DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
             DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }
@@ -381,7 +381,7 @@ fun IntradayDirectionSetting.getDirectionPrice(dealInfoBean: DealInfoBean, quote
 fun IntradaySetting.getConfiguredCounterIds(): List<String> {
     val result = mutableListOf<String>()
     val userId = CapitalAccountHelper.getInstance().getAccountChannel() +
-            (RouterTable.openAccountService().getServiceHolder().getService() as AccountService).getPhone()
+            (RouterTable.openAccountService().get() as AccountService).getPhone()
 
     if (TextUtils.isEmpty(userId) || counter_setting == null) return result
 

@@ -10,7 +10,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import appcontext.CommonUtils
+import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
@@ -84,7 +84,7 @@ object TradeOrderHelper {
      * 当前品种类型的涨跌幅阶梯
      */
     fun getStepRatioByType(dealInfoBean: DealInfoBean): Float {
-        return if (StockMarketUtils.isOption(dealInfoBean.counterId) || StockMarketUtils.isWarrant(dealInfoBean.counterId)) {
+        return if (StockMarketUtils.isOp(dealInfoBean.counterId) || StockMarketUtils.isWarrant(dealInfoBean.counterId)) {
             OPTION_STEP_RATIO
         } else {
             STOCK_STEP_RATIO
@@ -140,7 +140,7 @@ object TradeOrderHelper {
             // Returns ZERO for a null or empty num, a lotSize that is zero, negative or NaN, or a
             // num at or below zero. The lotSize > 0 test is negated rather than written as lotSize
             // <= 0 so that NaN also falls into the zero branch.
-            TextUtils.isEmpty(num) || !(lotSize > 0) || toBigDecimal(num).compareTo(ZERO) <= 0 -> ZERO
+            TextUtils.isEmpty(num) || !(lotSize > 0) || num.toBigDecimal().compareTo(ZERO) <= 0 -> ZERO
             else -> {
                 // A null ratio turns into the string "null" here, so calcQuantityByRatio always
                 // passes a non-null ratio, with 0f standing in for a missing percent.
@@ -226,7 +226,7 @@ object TradeOrderHelper {
         }
         // Only options are multiplied by optionUnitNum. Any multiplier below 1, such as 0 from
         // missing data, is treated as 1 so that the amount is not zeroed.
-        val optionNum = if (dealInfo != null && StockMarketUtils.isOption(dealInfo.counterId)) {
+        val optionNum = if (dealInfo != null && StockMarketUtils.isOp(dealInfo.counterId)) {
             dealInfo.optionUnitNum
         } else {
             1.0
@@ -286,7 +286,7 @@ object TradeOrderHelper {
         // is later subtracted so that each item's percent becomes an offset from the current
         // price.
         val percent = 1f
-        val tradeService = RouterTable.openTradeService().navigation().getService() as TradeService
+        val tradeService = RouterTable.openTradeService().get() as TradeService
         //高于当前价格的快捷比例
         addUpPercentItems(context, dealInfoBean, percent, upperPercentItems, tradeService)
         //低于当前价格的快捷比例
@@ -418,7 +418,7 @@ object TradeOrderHelper {
     ) {
         // padTrailingZero normalises the displayed price before it is placed into the request that
         // the processor chain reads.
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -448,7 +448,7 @@ object TradeOrderHelper {
         dialogRequest.setOrderNote(dealInfoBean.dealType)
         dialogRequest.setSubmitCallback(callback)
         // 触发价格
-        dialogRequest.setOrderNumber(padTrailingZero(triggerPrice))
+        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
         dialogRequest.setAttachedDesc(dealInfoBean.price)
         dialogRequest.setChannel(tailing_amount)
         dialogRequest.setAccount2(tailing_percent)
@@ -511,7 +511,7 @@ object TradeOrderHelper {
         pageTag: String? = null,
         callback: Function4<Boolean?, Order?, String?, Int?, Unit>
     ) {
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -559,12 +559,12 @@ object TradeOrderHelper {
         onCouponSelectedCallBack: (JsTradeCouponSelected) -> Unit
     ) {
         val bundle = Bundle()
-        val dealInfoBean = dealViewModel.getDealInfoBean()
+        val dealInfoBean = dealViewModel.dealInfo
         bundle.putParcelable("mDealInfoBean", dealInfoBean)
-        bundle.putString("mPrice", dealViewModel.getOrderPrice().toString())
-        bundle.putString("mQty", dealViewModel.getQuantity())
+        bundle.putString("mPrice", dealViewModel.orderPrice.toString())
+        bundle.putString("mQty", dealViewModel.quantity)
         var supportCommission = false
-        val stockInfo = (dealViewModel.getOrderStockInfo().value as OrderStockInfo?)
+        val stockInfo = (dealViewModel.orderStockInfo.value as OrderStockInfo?)
         stockInfo?.let {
             supportCommission = it.isSupportCommission()
         }
@@ -579,35 +579,35 @@ object TradeOrderHelper {
             "mAvgCost",
             TradeDisplayUtils.formatAvgCost(
                 dealInfoBean.counterId,
-                dealViewModel.getAvgCost().value!! as AvgCost,
+                dealViewModel.avgCost.value!! as AvgCost,
                 dealInfoBean.tradeCurrency
             )
         )
         bundle.putInt(
             "mAvgCostImage",
             TradeDisplayUtils.getAvgCostImage(
-                dealInfoBean.counterId, dealViewModel.getAvgCost().value!! as AvgCost
+                dealInfoBean.counterId, dealViewModel.avgCost.value!! as AvgCost
             )
         )
-        val estimateFees: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mCommission", estimateFees?.getCommission())
-        val platform: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mPlatform", platform?.getPlatform())
-        val third: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mThird", third?.getThird())
-        val totalFee: EstimateFees? = dealViewModel.getEstimateFees().value
-        bundle.putString("mTotalFee", totalFee?.getTotal_fee())
+        val estimateFees: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mCommission", estimateFees?.commission)
+        val platform: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mPlatform", platform?.platform)
+        val third: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mThird", third?.third)
+        val totalFee: EstimateFees? = dealViewModel.estimateFees.value
+        bundle.putString("mTotalFee", totalFee?.total_fee)
         bundle.putBoolean(
             "supportCommission",
             supportCommission
         )
-        bundle.putString("mCashCanBuyCount", dealViewModel.getCashCanBuyCount().value.toString())
-        bundle.putString("mBuyBackQty", dealViewModel.getBuyBackQty().value.toString())
+        bundle.putString("mCashCanBuyCount", dealViewModel.cashCanBuyCount.value.toString())
+        bundle.putString("mBuyBackQty", dealViewModel.buyBackQty.value.toString())
         // The margin requirement is put in the bundle only when buy limits exist, so the dialog
         // has to handle the key being absent.
-        val optionBuyPower: BuyLimit? = dealViewModel.getBuyLimit().value
+        val optionBuyPower: BuyLimit? = dealViewModel.buyLimit.value
         val optionMarginRequirement =
-            optionBuyPower?.getAllMarginRequirement(dealViewModel.getQuantity())?.toDouble()
+            optionBuyPower?.getAllMarginRequirement(dealViewModel.quantity)?.toDouble()
         if (optionMarginRequirement != null) {
             bundle.putDouble("mOptionMarginRequirement", optionMarginRequirement)
         }
@@ -701,7 +701,7 @@ object TradeOrderHelper {
         third: String?,
         callback: Function4<Boolean?, Order?, String?, Int?, Unit>
     ) {
-        val mPrice = padTrailingZero(price)
+        val mPrice = price.padTrailingZero()
         val dialogRequest = PayProcessorChain.DialogRequest(
             mPrice,
             qty,
@@ -729,7 +729,7 @@ object TradeOrderHelper {
         dialogRequest.setSubmitCallback(callback)
         dialogRequest.setOrderCompose(order)
         // 触发价格
-        dialogRequest.setOrderNumber(padTrailingZero(triggerPrice))
+        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
         dialogRequest.setChannel(tailing_amount)
         dialogRequest.setAccount2(tailing_percent)
         dialogRequest.setSourceTag(tailing_offset)
@@ -749,7 +749,7 @@ object TradeOrderHelper {
         dialogRequest.setAccount(dealInfoBean.buyBackQty)
         //昨收
         dialogRequest.setRefCode(dealInfoBean.prev_close)
-        CollectionUtils.isEmpty(order.getOrder()?.attached_orders)
+        CollectionUtils.isEmpty(order.order?.attached_orders)
         dialogRequest.setNeedConfirm(false)
         dialogRequest.setStockCode(dealInfoBean.monitorPrice)
         // This fixed chain handles orders with attached orders and ends with
@@ -785,15 +785,15 @@ object TradeOrderHelper {
         // fill-or-kill and 6 is a custom expiry. Any other code gives an empty string.
         return when (type) {
             // 盘中有效
-            0 -> CommonUtils.getContext().getString(R.string.market_useful_today)
+            0 -> AppContextHolder.getContext().getString(R.string.market_useful_today)
             // 一年有效
-            1 -> CommonUtils.getContext().getString(R.string.market_useful_until_one_year)
+            1 -> AppContextHolder.getContext().getString(R.string.market_useful_until_one_year)
             // 自定义时间
             6 -> formatExpireDate(counterId, expireTime, timeWithBracket)
             // 全部成交
-            5 -> CommonUtils.getContext().getString(R.string.trade_fill_or_kill)
+            5 -> AppContextHolder.getContext().getString(R.string.trade_fill_or_kill)
             // fak
-            3 -> CommonUtils.getContext().getString(R.string.trade_fill_and_kill)
+            3 -> AppContextHolder.getContext().getString(R.string.trade_fill_and_kill)
             else -> ""
         }
     }
@@ -806,15 +806,15 @@ object TradeOrderHelper {
     ): String {
         return when (type) {
             // 盘中有效
-            0 -> CommonUtils.getContext().getString(R.string.market_useful_today)
+            0 -> AppContextHolder.getContext().getString(R.string.market_useful_today)
             // 一年有效
-            1 -> CommonUtils.getContext().getString(R.string.market_useful_until_one_year)
+            1 -> AppContextHolder.getContext().getString(R.string.market_useful_until_one_year)
             // 自定义时间
-            6 -> CommonUtils.getContext().getString(R.string.market_useful_custom)
+            6 -> AppContextHolder.getContext().getString(R.string.market_useful_custom)
             // 全部成交
-            5 -> CommonUtils.getContext().getString(R.string.trade_fill_or_kill)
+            5 -> AppContextHolder.getContext().getString(R.string.trade_fill_or_kill)
             // fak
-            3 -> CommonUtils.getContext().getString(R.string.trade_fill_and_kill)
+            3 -> AppContextHolder.getContext().getString(R.string.trade_fill_and_kill)
             else -> ""
         }
     }
@@ -822,7 +822,7 @@ object TradeOrderHelper {
     /**
      * 自定义有效期的文字描述，附带市场时区
      */
-    private fun formatExpireDate(
+    fun formatExpireDate(
         counterId: String?,
         expireTime: String?,
         timeWithBracket: Boolean = false
@@ -834,7 +834,7 @@ object TradeOrderHelper {
                 .getService() as MarketConfigureService).getMarketTimeZone(counterId)
             val timeZoneText =
                 if (timeWithBracket && !TextUtils.isEmpty(timeZone)) "($timeZone)" else timeZone
-            return CommonUtils.getContext().getString(
+            return AppContextHolder.getContext().getString(
                 R.string.market_usefull_date,
                 DateUtils.formatDate(expireTime, "yyyy-MM-dd", "yyyy.MM.dd"),
                 timeZoneText
@@ -846,14 +846,14 @@ object TradeOrderHelper {
     fun getTradeSessionName(type: String?): String {
         return when (type) {
             CommonConst.ALLOW_US_BEFORE_AFTER// 盘中+盘前盘后
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
             CommonConst.NIGHT_PLATE //夜盘
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
             CommonConst.OPTION_ALLOW_BEFORE//盘前
-            -> CommonUtils.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
+            -> AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
             else -> {
                 //  盘中
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
             }
         }
     }
@@ -909,8 +909,8 @@ object TradeOrderHelper {
         when (type) {
             CommonConst.ALLOW_US_BEFORE_AFTER// 盘中+盘前盘后
             -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
-                val time = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt_time)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt)
+                val time = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_rth_pre_post_mkt_time)
                 // The title is styled at 14dp. The newline and the time line are styled at 12dp in
                 // a secondary colour, and that range ends at desc.length + 1 + time.length, which
                 // is the string length.
@@ -930,7 +930,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -942,9 +942,9 @@ object TradeOrderHelper {
             CommonConst.NOT_ALLOW_US_BEFORE_AFTER//盘中
             -> {
                 val desc =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours_time)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_regular_trading_hours_time)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -961,7 +961,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -972,9 +972,9 @@ object TradeOrderHelper {
             }
             CommonConst.NIGHT_PLATE// 夜盘
             -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading_time)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.trade_overnight_trading_time)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -991,7 +991,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -1001,9 +1001,9 @@ object TradeOrderHelper {
                 )
             }
             CommonConst.OPTION_ALLOW_BEFORE -> {
-                val desc = CommonUtils.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
+                val desc = AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_trade_status_us_prev)
                 val time =
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.deal_option_overnight_time_info)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.deal_option_overnight_time_info)
                 spannableString = SpannableString("$desc\n$time")
                 spannableString.setSpan(
                     AbsoluteSizeSpan(DensityUtils.dp2px(14f)),
@@ -1020,7 +1020,7 @@ object TradeOrderHelper {
                 spannableString.setSpan(
                     ForegroundColorSpan(
                         SkinCompatResources.getColor(
-                            CommonUtils.getContext(),
+                            AppContextHolder.getContext(),
                             com.melritec.trade.R.color.text_color_2
                         )
                     ),
@@ -1062,15 +1062,15 @@ object TradeOrderHelper {
                     1 -> map["trade_direction"] = "buy"
                     2 -> map["trade_direction"] = "sell"
                 }
-                map["market_code"] = StockMarketUtils.getMarketFromCounterId(dealInfoBean.counterId)
+                map["market_code"] = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
                 map["counter_id"] = dealInfoBean.counterId
                 map["product_name"] = dealInfoBean.stockName
-                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.getQuantity())
-                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.getPrice())
+                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.quantity)
+                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.price)
                 map["order_enter_source"] = order_enter_source
-                val totalAmount = stockDealViewModel.getTotalAmount()?.value as Double?
+                val totalAmount = stockDealViewModel.totalAmount?.value as Double?
                 map["trade_amt"] = if (totalAmount == null) {
-                    CommonUtils.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
+                    AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
                 } else {
                     val format = DecimalFormatUtils.getNumberFormat(
                         DealUtils.getDecimalCount(dealInfoBean.priceStep)
@@ -1100,28 +1100,28 @@ object TradeOrderHelper {
                 return map
             }
             map["account_type"] = CapitalAccountHelper.getInstance().getCurrentAccountChannel()
-            dialogRequest.getDealType()?.let { map["order_type"] = it }
+            dialogRequest.dealType?.let { map["order_type"] = it }
             map["time_in_force"] = getTimeInForceText(
                 dialogRequest.getTimeInForce(),
-                dialogRequest.getCounterId(),
+                dialogRequest.counterId,
                 dialogRequest.getExpireTime()
             )
-            dialogRequest.getSettlementCurrency()?.let { map["settlement_currency"] = it }
-            if (dialogRequest.getOrderAction() == 1) {
+            dialogRequest.settlementCurrency?.let { map["settlement_currency"] = it }
+            if (dialogRequest.orderAction == 1) {
                 map["trade_direction"] = "buy"
-            } else if (dialogRequest.getOrderAction() == 2) {
+            } else if (dialogRequest.orderAction == 2) {
                 map["trade_direction"] = "sell"
             }
-            map["market_code"] = StockMarketUtils.getMarketFromCounterId(dialogRequest.getCounterId())
-            dialogRequest.getCounterId()?.let { map["counter_id"] = it }
-            dialogRequest.getStockName()?.let { map["product_name"] = it }
-            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.getQty())
-            map["price"] = NumberUtils.emptyIfNull(dialogRequest.getPrice())
+            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.counterId)
+            dialogRequest.counterId?.let { map["counter_id"] = it }
+            dialogRequest.stockName?.let { map["product_name"] = it }
+            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.qty)
+            map["price"] = NumberUtils.emptyIfNull(dialogRequest.price)
             map["order_enter_source"] = "交易大厅"
-            dialogRequest.getTotalAmount()?.let { map["trade_amt"] = it.toDouble() }
+            dialogRequest.totalAmount?.let { map["trade_amt"] = it.toDouble() }
             // Unlike buildOrderTrackMap, this has no branch for OPTION_ALLOW_BEFORE, so that
             // session is reported as regular hours only.
-            map["trade_session"] = when (dialogRequest.getForceOnlyRth()) {
+            map["trade_session"] = when (dialogRequest.forceOnlyRth) {
                 CommonConst.NIGHT_PLATE -> "仅夜盘"
                 CommonConst.ALLOW_US_BEFORE_AFTER -> "盘中+盘前盘后"
                 else -> "仅盘中"
@@ -1176,7 +1176,7 @@ object TradeOrderHelper {
         // The max-quantity option needs minimum-quantity support. It is off in whatever case the
         // account-expansion condition already covers.
         var maxQtyExtEnable =
-            iDealStockInterface.getInputRules().supportsMinQuantity() &&
+            iDealStockInterface.inputRules.supportsMinQuantity() &&
                     !(if (fullPurchasingAble) isAccountExpand else maxMarginAble && isAccountExpand)
         if (maxQtyExtEnable && isCloseOrder(iDealStockInterface)) {
             maxQtyExtEnable = false
@@ -1187,15 +1187,15 @@ object TradeOrderHelper {
     fun getDefaultEnableState(iDealStockInterface: DealPageContract?): Pair<Boolean, Boolean> {
         return Pair(
             true,
-            iDealStockInterface?.getInputRules()?.canModifyOrder() == true
+            iDealStockInterface?.inputRules?.canModifyOrder() == true
         )
     }
 
     fun getBuyPairLabels(iDealStockInterface: DealPageContract?): Pair<String, String> {
         if (iDealStockInterface == null) {
             return Pair(
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy),
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy),
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
             )
         }
         val fullPurchasingAble = ConfigManager.getInstance()
@@ -1206,17 +1206,17 @@ object TradeOrderHelper {
         val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy()
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.getStockDealViewModel())
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
-            CommonUtils.getContext()
+            AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
         } else {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_buy)
         }
         val maxQtyActionString = if (fullPurchasingAble) {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_buy_with_financing)
         } else {
-            CommonUtils.getContext()
+            AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
         }
         return Pair(buyActionString, maxQtyActionString)
@@ -1225,18 +1225,18 @@ object TradeOrderHelper {
     fun getSellPairLabels(iDealStockInterface: DealPageContract?): Pair<String, String> {
         if (iDealStockInterface == null) {
             return Pair(
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell),
-                CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell),
+                AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
             )
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.getStockDealViewModel())
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else {
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }
         val maxQtyActionString =
-            CommonUtils.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
+            AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
         return Pair(buyActionString, maxQtyActionString)
     }
 
@@ -1288,7 +1288,7 @@ object TradeOrderHelper {
         warehousePercent: Int
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val dealInfoBean = stockDealViewModel.getDealInfoBean()
+        val dealInfoBean = stockDealViewModel.dealInfo
         val sellEmptyQty = dealInfoBean.sellEmptyQty
         val holdQuantity = getHoldQuantity(stockDealViewModel)
         return calcQuantityByRatio(sellEmptyQty, holdQuantity, warehousePercent)
@@ -1299,10 +1299,10 @@ object TradeOrderHelper {
         warehousePercent: Int?
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val dealInfoBean = stockDealViewModel.getDealInfoBean()
+        val dealInfoBean = stockDealViewModel.dealInfo
         // holdCanSellNum is clamped at zero, so a negative value from the bean can never produce a
         // negative sell quantity.
-        val cashCanSellNum = toBigDecimal(dealInfoBean.holdCanSellNum.toString())
+        val cashCanSellNum = dealInfoBean.holdCanSellNum.toString().toBigDecimal()
         val cashPurchasePower = cashCanSellNum.max(ZERO)
         // Selling with warehousePercent 1 returns the whole sellable holding as it is, with
         // trailing zeros stripped, so no lot rounding trims a full close.
@@ -1355,7 +1355,7 @@ object TradeOrderHelper {
         warehousePercent: Int
     ): BigDecimal {
         stockDealViewModel ?: return ZERO
-        val quantity = stockDealViewModel.getDealInfoBean().maxCanBuyCount
+        val quantity = stockDealViewModel.dealInfo.maxCanBuyCount
         val holdQuantity = getHoldQuantity(stockDealViewModel)
         return calcQuantityByRatio(quantity, holdQuantity, warehousePercent)
     }
@@ -1393,8 +1393,8 @@ object TradeOrderHelper {
         if (iDealStockInterface.isOrderModifiable()) {
             return false
         }
-        val bean = iDealStockInterface.getDealInfo()
-        val isOptionOrder = StockMarketUtils.isOption(bean.counterId)
+        val bean = iDealStockInterface.dealInfo
+        val isOptionOrder = StockMarketUtils.isOp(bean.counterId)
         if (!isOptionOrder) {
             return false
         }

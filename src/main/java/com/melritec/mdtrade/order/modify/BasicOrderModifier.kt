@@ -32,8 +32,8 @@ class BasicOrderModifier(
         // are not used on this path.
         val modifyParams = JsonUtils.objectToJson(modifyAttachedParams)
         val map = JsonUtils.jsonToHashMap(modifyParams)
-        TradeService2.getInstance()
-            .replaceTubeOrder(order.id, order.id, quantity, price, map)
+        TradeService2.api8
+            .replaceTubeOrder(order.getId(), order.getId(), quantity, price, map)
             .prepare()
             .enqueue(BasicCallback(iSubmitOrder))
     }

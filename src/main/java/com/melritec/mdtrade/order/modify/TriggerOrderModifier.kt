@@ -31,8 +31,8 @@ class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         val modifyParams = JsonUtils.objectToJson(modifyAttachedParams)
         val map = JsonUtils.jsonToHashMap(modifyParams)
         // market_price, monitor_price and lastDone are not sent on this path.
-        TradeService2.getInstance().replaceStockContractOrder(
-            order.id,
+        TradeService2.api8.replaceStockContractOrder(
+            order.getId(),
             quantity,
             price,
             trigger_price,

@@ -12,7 +12,7 @@ import com.melritec.android.mdtrade.export.util.getCounterIds
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.getOrNull
-import com.melritec.common.kotlin.extends_.runLater
+import com.melritec.common.kotlin.extends_.postToMain
 import lb.quote.gateway.OptionFieldsResponseOuterClass
 
 class OptionStrategyDealPresenter(
@@ -35,8 +35,8 @@ class OptionStrategyDealPresenter(
             // Each callback updates the strategy detail, then derives price and simulated depths
             // from it, in that order.
             override fun onSecuritiesUpdated(securities: List<OptionFieldsResponseOuterClass.OptionFieldsResponse.Security>) {
-                runLater {
-                    val detailData = stockDealViewModel.strategyQuoteDetailLiveData()?.value as? OptionStrategyQuoteDetail
+                postToMain {
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetailList(stockDealViewModel, securities)
                     applyLegQuote()
                     applyTopDepths()
@@ -44,8 +44,8 @@ class OptionStrategyDealPresenter(
             }
 
             override fun onStockDetailUpdate(stockDetail: StockDetail) {
-                runLater {
-                    val detailData = stockDealViewModel.strategyQuoteDetailLiveData()?.value as? OptionStrategyQuoteDetail
+                postToMain {
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setStockDetail(stockDealViewModel, stockDetail)
                     applyLegQuote()
                     applyTopDepths()
@@ -53,8 +53,8 @@ class OptionStrategyDealPresenter(
             }
 
             override fun onSecurityUpdated(security: OptionFieldsResponseOuterClass.OptionFieldsResponse.Security?) {
-                runLater {
-                    val detailData = stockDealViewModel.strategyQuoteDetailLiveData()?.value as? OptionStrategyQuoteDetail
+                postToMain {
+                    val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                     detailData?.setOptionDetail(security)
                     applyLegQuote()
                     applyTopDepths()
@@ -63,7 +63,7 @@ class OptionStrategyDealPresenter(
 
         }
         state.lifecycleOwner = iDealStockInterface.lifecycleOwner
-        val legBean = stockDealViewModel.dealInfo().optionStrategyLeg
+        val legBean = stockDealViewModel.dealInfo.optionStrategyLeg
         val counterIds = legBean?.let { it.getCounterIds() }
         if (counterIds != null) {
             // Left unset when there is no strategy leg, so any previous selection stays.
@@ -98,9 +98,9 @@ class OptionStrategyDealPresenter(
     }
 
     fun applyLegQuote() {
-        (viewModel.quoteDetailLiveData().value as? BaseQuoteDetail)?.let { detail ->
+        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let { detail ->
             viewModel.dealInfo()?.optionStrategyLeg?.let { optionStrategyLeg ->
-                val detailData = viewModel.strategyQuoteDetailLiveData()?.value as? OptionStrategyQuoteDetail
+                val detailData = viewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
                 // currentMarketPrice then becomes the deal price.
                 detailData?.handleToBaseQuoteDetail(
@@ -118,7 +118,7 @@ class OptionStrategyDealPresenter(
      * 模拟买卖档
      */
     fun applyTopDepths() {
-        (viewModel.quoteDetailLiveData().value as? BaseQuoteDetail)?.let {
+        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let {
             // Uses only the first level of each side; an empty or null list leaves that side
             // untouched.
             it.ask_depths?.getOrNull(0)?.let { askDepth ->

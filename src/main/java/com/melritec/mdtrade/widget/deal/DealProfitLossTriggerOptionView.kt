@@ -69,7 +69,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     val profitLossViewBinding:TradeViewDealProfitLossTriggerOptionBinding= TradeViewDealProfitLossTriggerOptionBinding.inflate(
         LayoutInflater.from(context),this,true)
     private var accountService =
-        RouterTable.openAccountService().service().instance() as AccountService
+        RouterTable.openAccountService().get() as AccountService
 
     var onEnableChangeCallBack: () -> Unit = {}
     var onDefaultChangeCallBack: () -> Unit = {}
@@ -96,15 +96,15 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     private fun refreshTriggerState() {
         val cost = getStockCost()
-        val price = dealInterface?.getStockDealViewModel()?.getQuantityLiveData()?.value
+        val price = dealInterface?.driver?.getQuantityLiveData()?.value
         // Any of these cases clears both values and makes refreshTexts show "--": a missing or
         // non-positive cost, an empty value from getQuantityLiveData, a dirty price-mode input, or
         // an empty percent-mode input.
         if (cost.isEmpty()
             || cost.toBigDecimal() <= BigDecimal.ZERO
             || price.isNullOrEmpty()
-            || (profitLossViewBinding.dealTriggerPrice.anyInputDirty() && !percentMode)
-            || (profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString().isEmpty() && percentMode)
+            || (profitLossViewBinding.triggerPriceView.anyInputDirty() && !percentMode)
+            || (profitLossViewBinding.triggerPriceView.getInputEt().text.toString().isEmpty() && percentMode)
         ) {
             percentValue = ""
             priceValue = ""
@@ -112,11 +112,11 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             return
         }
         if (percentMode) {
-            val percent = profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString()
+            val percent = profitLossViewBinding.triggerPriceView.getInputEt().text.toString()
             // The input's symbol is prefixed before the "+" is dropped, so a negative symbol
             // survives as "-".
-            percentValue = (profitLossViewBinding.dealTriggerPrice.getSymbol() + percent).replace("+", "")
-            val isHk = DealUtils.isHkStock(dealInterface.getCounterId())
+            percentValue = (profitLossViewBinding.triggerPriceView.getSymbol() + percent).replace("+", "")
+            val isHk = DealUtils.isHkStock(dealInterface.counterId)
             val stockCost = getStockCost()
             // diff = percent × cost / 100. Example: cost 100, percent 5 gives diff 5.
             val diff = DecimalUtils.divideByString(DecimalUtils.multiplyStrings(percent, stockCost), "100")
@@ -139,16 +139,16 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             val tempProfitPrice = profitPrice.toString().toDoubleOrDefault()
             // The derived price is moved to a valid price step using the bid sizes before it is
             // stored.
-            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.getDealInfo().bid_sizes,
-                    dealInterface.getDealInfo().counterId, tempProfitPrice)
-            var temp = DealUtils.formatPrice(nextPrice,dealInterface.getDealInfo().counterId,dealInterface.getDealInfo().bid_sizes)
+            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.dealInfo.bid_sizes,
+                    dealInterface.dealInfo.counterId, tempProfitPrice)
+            var temp = DealUtils.formatPrice(nextPrice,dealInterface.dealInfo.counterId,dealInterface.dealInfo.bid_sizes)
             // If formatting gives null, priceValue keeps its previous value.
             if(temp != null){
                 priceValue = temp
             }
             difValue = calcDifText()
         } else {
-            priceValue = profitLossViewBinding.dealTriggerPrice.getInputEt().text.toString()
+            priceValue = profitLossViewBinding.triggerPriceView.getInputEt().text.toString()
             difValue = calcDifText()
             percentValue = calcDifPercent()
         }
@@ -160,10 +160,10 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * decimals. Example: dif 5 and value "2" give "10.000".
      */
     fun calcDifText(): String {
-        var stockDealViewModel = dealInterface?.getStockDealViewModel()
+        var stockDealViewModel = dealInterface?.driver
         var priceValue = stockDealViewModel?.getQuantityLiveData()?.value
 
-        val dealInfoBean = dealInterface.getDealInfo()
+        val dealInfoBean = dealInterface.dealInfo
         // For options the value is first scaled by optionUnitNum.
         if (StockMarketUtils.isOp(dealInfoBean.counterId)) {
             priceValue = DecimalUtils.multiply2(NumberUtils.parseDouble(priceValue), dealInfoBean.optionUnitNum).toString()
@@ -215,9 +215,9 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 profitLossViewBinding.pricePercentView.text = priceValue
                 profitLossViewBinding.pricePercentView.setTextColor(normalColor)
                 if (NumberUtils.parseDouble(percentValue) == 0.0) {
-                    profitLossViewBinding.dealTriggerPrice.setTextColor(normalColor)
+                    profitLossViewBinding.triggerPriceView.setTextColor(normalColor)
                 } else {
-                    profitLossViewBinding.dealTriggerPrice.setTextColor(profitColor)
+                    profitLossViewBinding.triggerPriceView.setTextColor(profitColor)
                 }
             } else {
                 var percent = percentValue
@@ -230,7 +230,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 percent = "$percent%"
                 profitLossViewBinding.pricePercentView.text = percent
                 profitLossViewBinding.pricePercentView.setTextColor(profitColor)
-                profitLossViewBinding.dealTriggerPrice.setTextColor(normalColor)
+                profitLossViewBinding.triggerPriceView.setTextColor(normalColor)
             }
         }
     }
@@ -242,7 +242,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     override fun onDealInfoChanged() {
         super.onDealInfoChanged()
-        profitLossViewBinding.priceCurrencyView.text = dealInterface.getDealInfo().tradeCurrency
+        profitLossViewBinding.priceCurrencyView.text = dealInterface.dealInfo.tradeCurrency
         if (settedDefault.not()) {
             settedDefault = true
             setDefaultTriggerPrice()
@@ -253,22 +253,22 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     override fun initViews() {
         profitLossViewBinding.priceDifView.setTypeface(FontManager.getBoldTypeface())
         profitLossViewBinding.pricePercentView.setTypeface(FontManager.getBoldTypeface())
-        profitLossViewBinding.dealTriggerPrice.getInputEt().typeface = FontManager.getBoldTypeface()
+        profitLossViewBinding.triggerPriceView.getInputEt().typeface = FontManager.getBoldTypeface()
         ViewHelper.applyTitleStyle(profitLossViewBinding.titleView)
         // Hiding the price input also makes isTriggerValid return false. The watcher is told after
         // visibility changes, so it sees the new state.
         profitLossViewBinding.triggerCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onEnableChangeCallBack()
             if (isTriggerChecked()) {
-                setVisibleOrGone(profitLossViewBinding.dealTriggerPrice, true)
-                setVisibleOrGone(profitLossViewBinding.priceDifView, true)
-                setVisibleOrGone(profitLossViewBinding.priceCurrencyView, true)
-                setVisibleOrGone(profitLossViewBinding.pricePercentView, true)
+                profitLossViewBinding.triggerPriceView.setVisibleOrGone(true)
+                profitLossViewBinding.priceDifView.setVisibleOrGone(true)
+                profitLossViewBinding.priceCurrencyView.setVisibleOrGone(true)
+                profitLossViewBinding.pricePercentView.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(profitLossViewBinding.dealTriggerPrice, false)
-                setVisibleOrGone(profitLossViewBinding.priceDifView, false)
-                setVisibleOrGone(profitLossViewBinding.priceCurrencyView, false)
-                setVisibleOrGone(profitLossViewBinding.pricePercentView, false)
+                profitLossViewBinding.triggerPriceView.setVisibleOrGone(false)
+                profitLossViewBinding.priceDifView.setVisibleOrGone(false)
+                profitLossViewBinding.priceCurrencyView.setVisibleOrGone(false)
+                profitLossViewBinding.pricePercentView.setVisibleOrGone(false)
             }
             watcher?.onInputChanged()
         }
@@ -277,7 +277,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         // the values in the new mode.
         profitLossViewBinding.pricePercentView.setOnClickListener {
             percentMode = !percentMode
-            profitLossViewBinding.dealTriggerPrice.setPercent(percentMode)
+            profitLossViewBinding.triggerPriceView.setPercent(percentMode)
             if (percentMode) {
                 // A percent on the wrong side for the type is reset to 0: a negative value for
                 // type 1, or a positive value for type 2. The input shows the magnitude only. The
@@ -287,14 +287,14 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 } else if (type == 2 && percentValue.toBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
                     percentValue = "0"
                 }
-                profitLossViewBinding.dealTriggerPrice.getInputEt().setText(percentValue.replace("+", "").replace("-", ""))
+                profitLossViewBinding.triggerPriceView.getInputEt().setText(percentValue.replace("+", "").replace("-", ""))
             } else {
-                profitLossViewBinding.dealTriggerPrice.getInputEt().setText(priceValue)
+                profitLossViewBinding.triggerPriceView.getInputEt().setText(priceValue)
             }
             refreshTexts()
         }
 
-        profitLossViewBinding.dealTriggerPrice.getInputEt().addTextChangedListener(object : TextWatcher {
+        profitLossViewBinding.triggerPriceView.getInputEt().addTextChangedListener(object : TextWatcher {
             // The state is recomputed before the watchers are notified, so getSubmitPrice already
             // reflects the new text when they run.
             override fun afterTextChanged(s: Editable?) {
@@ -328,11 +328,11 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         // converted to a price from the stock cost first.
         if (TextUtils.isEmpty(preStr)) return
         if (percentMode) {
-            profitLossViewBinding.dealTriggerPrice.getInputEt().let {
+            profitLossViewBinding.triggerPriceView.getInputEt().let {
                 TextInputUtils.setTextAndMoveCursor(it, preStr!!.replace("%", "").replace("+", "").replace("-", ""))
             }
         } else {
-            profitLossViewBinding.dealTriggerPrice.setValueByLotSize(percentToPrice(preStr))
+            profitLossViewBinding.triggerPriceView.setValueByLotSize(percentToPrice(preStr))
         }
     }
 
@@ -343,8 +343,8 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     private fun setDefaultTriggerPrice() {
         val cost = getStockCost()
         if (cost.isNotEmpty() && cost.toBigDecimal() > BigDecimal.ZERO) {
-            val isHk = DealUtils.isHkStock(dealInterface.getCounterId())
-            val currentPrice = dealInterface?.getStockDealViewModel()?.getLastPrice()
+            val isHk = DealUtils.isHkStock(dealInterface.counterId)
+            val currentPrice = dealInterface?.driver?.getLastPrice()
             // Type 1 on HK uses max(cost, last price) × 1.1. Example: cost 100 and last price 120
             // give 110 < 120, so the default is 132. Type 1 elsewhere uses min(cost, last price) ×
             // 0.9. Type 2 swaps the two rules.
@@ -382,7 +382,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                     }
                 }
             }
-            profitLossViewBinding.dealTriggerPrice.setValueByLotSize(value.toDoubleOrDefault())
+            profitLossViewBinding.triggerPriceView.setValueByLotSize(value.toDoubleOrDefault())
             onDefaultChangeCallBack()
         }
     }
@@ -391,7 +391,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * dif = 提交价格 - 成本
      * */
     fun getDif(): Double {
-        val dealInfo = dealInterface.getDealInfo()
+        val dealInfo = dealInterface.dealInfo
         var value = DecimalUtils.subtractStrings(priceValue, getStockCost())
         if (!DealUtils.isHkStock(dealInfo.counterId)) {
             value = -value
@@ -400,14 +400,14 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     }
 
     fun getEditText(): EditText {
-        return profitLossViewBinding.dealTriggerPrice.getInputEt()
+        return profitLossViewBinding.triggerPriceView.getInputEt()
     }
 
     /**
      * 获取股票成本
      * */
     fun getStockCost(): String {
-        return TradeAssetManager.getStockCostText(dealInterface.getCounterId())
+        return TradeAssetManager.getStockCostText(dealInterface.counterId)
     }
 
     fun getSubmitPrice(): String {
@@ -422,20 +422,20 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
 
 
     fun getTriggerPriceView(): DealBaseInputView {
-        return profitLossViewBinding.dealTriggerPrice
+        return profitLossViewBinding.triggerPriceView
     }
 
     /**
      * 是否启用
      * */
     fun isTriggerValid(): Boolean {
-        if (profitLossViewBinding.dealTriggerPrice.visibility == View.GONE || profitLossViewBinding.dealTriggerPrice.visibility == View.INVISIBLE) {
+        if (profitLossViewBinding.triggerPriceView.visibility == View.GONE || profitLossViewBinding.triggerPriceView.visibility == View.INVISIBLE) {
             return false
         }
         if (!isTriggerChecked()) {
             return false
         }
-        return profitLossViewBinding.dealTriggerPrice.anyInputDirty()
+        return profitLossViewBinding.triggerPriceView.anyInputDirty()
     }
 
     /**
@@ -451,7 +451,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * */
     fun setTypeUi(type: Int) {
         this.type = type
-        profitLossViewBinding.dealTriggerPrice.setTypeUi(type)
+        profitLossViewBinding.triggerPriceView.setTypeUi(type)
         if (type == 1) {
             // 止盈
             if (accountService.isNewUser()) {
@@ -474,11 +474,11 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
 
     override fun setDealStockInterface(iDealStockInterface: DealPageContract?) {
         super.setDealStockInterface(iDealStockInterface)
-        profitLossViewBinding.dealTriggerPrice.setDealStockInterface(iDealStockInterface)
+        profitLossViewBinding.triggerPriceView.setDealStockInterface(iDealStockInterface)
     }
 
     override fun setWatcher(watcher: DealStockDataWatcher?) {
         super.setWatcher(watcher)
-        profitLossViewBinding.dealTriggerPrice.setWatcher(watcher)
+        profitLossViewBinding.triggerPriceView.setWatcher(watcher)
     }
 }

@@ -112,10 +112,10 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         get() = dealAdditionTypeList
 
     override fun initViews() {
-        val stockDealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
+        val stockDealViewModel: StockDealViewModel? = dealInterface.driver
         // Throws if stockDealViewModel is null. mDealInfoBean must be set here before any click
         // builds the list.
-        mDealInfoBean = stockDealViewModel?.dealInfoBean!!
+        mDealInfoBean = stockDealViewModel?.dealInfo!!
         updateSwitchEnable()
     }
 
@@ -124,7 +124,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         val dealType = mDealInfoBean.dealType
         // Recomputed on each click, so the popup follows the current dealType and orderAction.
         val additionalOrderTypes = OrderTypeUtils.getAdditionOrderTypes(dealType, mDealInfoBean.orderAction)
-        popupWindow = PopupHelper.createArrowPopup(tradeSelectAdditionTypeButton.getAnchorView(),
+        popupWindow = PopupHelper.createArrowPopup(tradeSelectAdditionTypeButton.anchorView,
                 buildAdditionTypeList(additionalOrderTypes))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

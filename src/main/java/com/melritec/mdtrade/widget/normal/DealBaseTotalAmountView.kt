@@ -31,8 +31,8 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // A change in quantity or in price refreshes the same total text.
         stockDealViewModel?.let { vm ->
-            vm.estimateFeesLiveData?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
-            vm.discardAmountLiveData?.observe(lifecycleOwner) { updateDiscardAmountText() }
+            vm.estimateFees?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
+            vm.totalDiscard?.observe(lifecycleOwner) { updateDiscardAmountText() }
             vm.totalQuantityLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
             vm.totalPriceLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
         }
@@ -44,7 +44,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
      */
     private fun updateDiscardAmountText() {
         discardAmountTv?.let {
-            dealInterface.stockDealViewModel?.discardAmountLiveData?.value?.apply {
+            dealInterface.driver?.totalDiscard?.value?.apply {
                 if (this > BigDecimal.ZERO) {
                     setAllVisible(discardAmountTv)
                     val amount = "${NumberFormatUtil.formatTwoDecimals(this.toString())} ${getShowCurrency()}"
@@ -60,8 +60,8 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         val type = dealInterface?.dealInfo?.dealType
         // Expirable deal types hide the whole view as GONE. Nothing below runs for them.
         visibility = if (OrderTypeRegistry.isExpirable(type)) View.GONE else View.VISIBLE
-        if (isVisible(this)) {
-            val viewModel = dealInterface?.stockDealViewModel
+        if (this.isVisible()) {
+            val viewModel = dealInterface?.driver
             // In deal-enabled mode this shows a quantity with its unit. Otherwise it shows the
             // price with the currency.
             if (isDealEnabled()) {
@@ -92,7 +92,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
      */
     fun getShowCurrency(): String = dealInterface?.dealInfo?.currency ?: ""
 
-    override fun onChangeByManual(isChangeByManual: Boolean) = updateTotalPriceText()
+    override fun onManualChanged(isChangeByManual: Boolean) = updateTotalPriceText()
 
     override fun onDataRefresh() {
         super.onDataRefresh()

@@ -38,12 +38,12 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
      */
     private fun refreshDisplay() {
         if (this.dealInterface.isChangeLocked()) {
-            setDefaultNotEnableStatus(this.dealInterface.requireDealInfo().force_only_rth)
+            setDefaultNotEnableStatus(this.dealInterface.currentDealInfo.force_only_rth)
         } else {
             setAllGone(tvDefaultStatus)
             setAllVisible(marketSelectButton)
             if (this.dealInterface.isModifyOrder()) {
-                this.setForceOnlyRth(this.dealInterface.requireDealInfo().force_only_rth)
+                this.setForceOnlyRth(this.dealInterface.currentDealInfo.force_only_rth)
             } else {
                 this.setForceOnlyRth(TradeOrderHelper.getTradeSessionConst(defaultSessions))
             }
@@ -114,9 +114,9 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
      */
     private fun setForceOnlyRth(forceOnlyRth: String?) {
         //记下交易时段
-        val oldForceOnlyRth = dealInterface.getStockDealViewModel()?.getDealInfo()?.force_only_rth
+        val oldForceOnlyRth = dealInterface.driver?.getDealInfo()?.force_only_rth
         sessionIndex = TradeOrderHelper.getTradeSessionIndex(forceOnlyRth)
-        dealInterface.getStockDealViewModel()?.getDealInfo()?.force_only_rth = forceOnlyRth
+        dealInterface.driver?.getDealInfo()?.force_only_rth = forceOnlyRth
         if (oldForceOnlyRth != forceOnlyRth) {
             watcher?.onForceOnlyRthChanged(getForceOnlyRth())
         }
@@ -129,7 +129,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
 
     override fun updateVisibility() {
         super.updateVisibility()
-        if (isVisible(this)) {
+        if (this.isVisible()) {
             initializeView()
         }
     }
@@ -151,12 +151,12 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         this.marketSelectButton?.setContent(TradeOrderHelper.getTradeSessionName(forceOnlyRth))
     }
 
-    override fun onStockSelected(counterId: String?, symbol: String?, orderAction: String?) {
+    override fun onCounterSelected(counterId: String?, symbol: String?, orderAction: String?) {
         refreshDisplay()
     }
 
     override fun onChangeByManual(isManual: Boolean) {
-        super.onChangeByManual(isManual)
+        super.onManualChanged(isManual)
         refreshDisplay()
     }
 

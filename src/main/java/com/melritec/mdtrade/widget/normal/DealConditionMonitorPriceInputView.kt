@@ -24,12 +24,12 @@ import unnamed.setAllGone
 class DealConditionMonitorPriceInputView(context: Context, attributeSet: AttributeSet?) : DealStopLossPriceInputView(context, attributeSet), DealStockDataWatcher {
 
     fun refreshMonitorPrice(isManual: Boolean) {
-        var dealInfoBean = this.dealInterface.requireDealInfo()
+        var dealInfoBean = this.dealInterface.currentDealInfo
         if (TradeOrderHelper.isSpecialDealType(dealInfoBean.dealType)) {
             this.visibility = View.VISIBLE
             if (this.visibility == View.VISIBLE) {
                 // With orderAction 2 the monitor condition reads "≥", otherwise "≤".
-                val operate: String = if (this.dealInterface.requireDealInfo().orderAction == 2){
+                val operate: String = if (this.dealInterface.currentDealInfo.orderAction == 2){
                     "≥"
                 }else{
                     "≤"
@@ -62,7 +62,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         refreshMonitorPrice(isManual)
     }
 
-    override fun onStockSelected(counterId: String?, symbol: String?, orderAction: String?) {
+    override fun onCounterSelected(counterId: String?, symbol: String?, orderAction: String?) {
         refreshMonitorPrice(true)
     }
 
@@ -79,10 +79,10 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
                 setAllGone(triggerSuffix)
             }
         }
-        setDealInfo(this.dealInterface.requireDealInfo())
+        setDealInfo(this.dealInterface.currentDealInfo)
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
-            if (it != null) this.dealInterface.getStockDealViewModel()?.getDealInfo()?.monitorPrice = it
+            if (it != null) this.dealInterface.driver?.getDealInfo()?.monitorPrice = it
             this.watcher?.onMonitorPriceChanged()
         }
         refreshMonitorPrice(true)
@@ -94,7 +94,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setPadding(pxValue, 0, pxValue, 0)
     }
 
-    override fun onChangeByManual(isManual: Boolean) {
+    override fun onManualChanged(isManual: Boolean) {
         // The flag is inverted on purpose: a manual change refreshes with isManual = false.
         refreshMonitorPrice(!isManual)
         // Keeps the cursor at the end after the text is refreshed.
@@ -106,7 +106,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         // For a new order without more detail, the monitor price is seeded from the current market
         // price. Modified orders keep their own value.
         if (moreStockDetail != true && !this.dealInterface.isModifyOrder()) {
-            this.dealInterface.getQuoteDetail()?.let {itDetail ->
+            this.dealInterface.quoteDetail?.let {itDetail ->
                 this.setValue(itDetail.currentMarketPrice)
             }
         }

@@ -53,7 +53,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
      * itself is not stored here.
      */
     private  fun submitTriggerPrice(price:String){
-        dealInterface.getQuoteDetail()?.let { quote->
+        dealInterface.quoteDetail?.let { quote->
             val tipText = StockDealPriceUtils.getTriggerPriceTip(quote.currentMarketPrice,price,quote.trade_status,quote.is_support_overnight==true)
             if (!tipText.isNullOrEmpty()){
                 showTip(tipText)
@@ -68,7 +68,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
     }
 
     fun refreshTriggerView(refreshAll: Boolean) {
-        val dealInfo = dealInterface.getDealInfo()
+        val dealInfo = dealInterface.dealInfo
         // On the target channel the trigger price input is always hidden, whatever the deal type.
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.GONE
@@ -94,7 +94,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         setDealInfo(dealInfo)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshTriggerView(true)
     }
 
@@ -107,12 +107,12 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
             // An empty suffix label is hidden so it takes up no space.
             suffix.text?.let { if (it.length <= 0) setAllGone(suffix) }
         }
-        setDealInfo(dealInterface.getDealInfo())
+        setDealInfo(dealInterface.dealInfo)
         // Keeps the view model's trigger price in step with the input; a null value skips the
         // model but still notifies the watcher.
         setOnValueChangeListener { value ->
             value?.let { v->
-                dealInterface.getDealViewModel()?.setTriggerPrice(v)
+                dealInterface.driver?.setTriggerPrice(v)
             }
             watcher?.onTriggerPriceChanged()
         }
@@ -126,7 +126,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         }
     }
 
-    override fun onInputSourceChanged(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         // A manual change is not a full refresh, so the refresh flag is the opposite of
         // isChangeByManual.
         refreshTriggerView(!isChangeByManual)
@@ -138,7 +138,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         super.onRefreshData(isRefresh)
         //非刷新时以当前市价作为触发价
         if (isRefresh != true && !dealInterface.isModifyOrder() ){
-            dealInterface.getQuoteDetail()?.let { quote ->
+            dealInterface.quoteDetail?.let { quote ->
                 setValue(quote.currentMarketPrice)
             }
         }

@@ -31,7 +31,7 @@ import unnamed.setVisibleOrGone
  * 快速交易界面买入、卖出切换控件
  */
 open class DealDirectionNewSwitchView : DealStockBaseView {
-    private val accountService: AccountService = RouterTable.openAccountService().route().navigate() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private val tvBuy by bindView<TextView>(R.id.tvBuy)
     private val tvSell by bindView<TextView>(R.id.tvSell)
     private val ivSelectBg by bindView<ImageView>(R.id.ivSelectBg)
@@ -76,7 +76,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
 
 
        findViewById<TextView>(R.id.tv_title)?.let {
-           setVisibleOrGone(it, showTitle)
+           it.setVisibleOrGone(showTitle)
        }
 
 
@@ -119,7 +119,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Any order action change is passed to the watcher as onOrderTypeChanged(false), which in
         // turn refreshes the selection here.
-        stockDealViewModel?.getOrderActionLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.orderActionLive?.observe(lifecycleOwner, Observer {
             watcher?.onOrderTypeChanged(false)
         })
     }
@@ -140,7 +140,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.VISIBLE
         } else {
-            setVisibleOrGone(this, DealCellConfig.hasCellOrDefault(dealInfo?.dealType, DealDirectionNewSwitchView::class.java.simpleName, true))
+            this.setVisibleOrGone(DealCellConfig.hasCellOrDefault(dealInfo?.dealType, DealDirectionNewSwitchView::class.java.simpleName, true))
         }
 
     }
@@ -160,15 +160,15 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         return accountService
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshVisibility(true)
         updateSelection()
     }
 
     override fun initViews() {
         // Throws if the view model is not ready; initViews relies on it being set first.
-        val model = dealInterface.getDealViewModel()!!
-        dealInfo = model.getDealInfoBean()
+        val model = dealInterface.driver!!
+        dealInfo = model.dealInfo
         tvBuy.setOnClickListener {
             dealInfo?.let {
                 // Tapping the side that is already selected does nothing, so no duplicate action
@@ -207,7 +207,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
 
     }
 
-    override fun onInputSourceChanged(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         refreshVisibility(!isChangeByManual)
     }
 }

@@ -42,7 +42,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
     private fun updateValidityButton() {
         // The button text comes from the view model's current deal info, which may differ from
         // dealInterface.dealInfo changed just before.
-        dealInterface.stockDealViewModel?.currentDealInfo()?.let { dealInfoBean ->
+        dealInterface.driver?.currentDealInfo()?.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
                     dealInfoBean.counterId,
                     dealInfoBean.expire_time))
@@ -137,7 +137,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         updateVisibility()
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         updateVisibility()
     }
 
@@ -157,7 +157,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         }
     }
 
-    override fun onManualChange(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         updateVisibility()
     }
 }

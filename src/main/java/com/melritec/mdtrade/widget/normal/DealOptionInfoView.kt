@@ -43,8 +43,8 @@ class DealOptionInfoView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
-        super.onCounterChanged(counterId, stockName, direction)
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
+        super.onCounterSelected(counterId, stockName, direction)
         updateTitle()
     }
 

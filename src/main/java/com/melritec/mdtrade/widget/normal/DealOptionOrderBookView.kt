@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.kotlin.extends_.getOrNull
-import com.melritec.common.kotlin.extends_.viewById
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -15,7 +15,7 @@ import com.melritec.trade.R
 
 class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs) {
 
-    val mAccountService = RouterTable.openAccountService().navigate().provide() as AccountService
+    val mAccountService = RouterTable.openAccountService().get() as AccountService
 
     private val buyOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.buy_order_book_item)
     private val sellOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.sell_order_book_item)

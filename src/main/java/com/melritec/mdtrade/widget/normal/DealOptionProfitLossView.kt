@@ -44,7 +44,7 @@ class DealOptionProfitLossView(
 
         // Bind current data from shared view-model
         val viewModel = dealStateHolder.getDealViewModel() ?: return
-        val liveData = viewModel.getOptionProfitLossLiveData() ?: return
+        val liveData = viewModel.optionProfitLoss ?: return
         val data = liveData.value ?: return
         bindProfitLoss(data)
     }
@@ -55,8 +55,8 @@ class DealOptionProfitLossView(
      */
     override fun bindViewModel(viewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.bindViewModel(viewModel, lifecycleOwner)
-        viewModel?.getOptionProfitLossLiveData()?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
-            if (!isVisible) return@observe
+        viewModel?.optionProfitLoss?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
+            if (!isVisible()) return@observe
             bindProfitLoss(profitLoss!!)
         }
     }
@@ -68,7 +68,7 @@ class DealOptionProfitLossView(
         super.onViewAttached()
         // Inflation waits until the view is attached while visible. Until then the label fields
         // stay null, so bindProfitLoss writes nothing.
-        if (isVisible) inflateAndBind()
+        if (isVisible()) inflateAndBind()
     }
 
     /**

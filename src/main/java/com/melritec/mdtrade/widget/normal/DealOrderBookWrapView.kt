@@ -104,7 +104,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     private fun refreshBookData() {
         if (!this::mDealInfoBean.isInitialized) return
         val dealViewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = dealViewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = dealViewModel?.quoteDetailLiveData?.value
         // With no quote detail yet, visibility is left unchanged.
         if (dealViewModel == null || stockDetail == null) return
         val appConfigManager = AppConfigManager.getInstance()
@@ -118,12 +118,12 @@ class DealOrderBookWrapView : DealStockBaseView {
         orderBookView.setOnSellBookItemClickListener(sellBookClickListener)
         // The depth index is pushed to the order book again only when setDepthToDefault returns
         // true.
-        if (dealViewModel.getDealInfo().setDepthToDefault(stockDetail.sub_market)) {
+        if (dealViewModel.dealInfo.setDepthToDefault(stockDetail.sub_market)) {
             orderBookView.setDepthTypeIndexDeal(mDealInfoBean.depthIndex)
         }
         val bidDepth = stockDetail.currentBidDepths
         val askDepth = stockDetail.currentAskDepths
-        val marketType = dealViewModel.getDealInfo().counterId
+        val marketType = dealViewModel.dealInfo.counterId
         val tradeStatus = stockDetail.trade_status
         val prevClosePrice =
             StockMarketUtils.pickByStatus(stockDetail.trade_status, stockDetail.prev_close, stockDetail.last_done, stockDetail.overnight_price?.prev_close, stockDetail.pretrade_close)
@@ -186,11 +186,11 @@ class DealOrderBookWrapView : DealStockBaseView {
      */
     override fun refreshWithoutBooks() {
         val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = viewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         if (viewModel == null || stockDetail == null) return
         var isMarketClosed = false
         var isOpenMarket = false
-        val marketType = viewModel.getDealInfo().counterId
+        val marketType = viewModel.dealInfo.counterId
         val tradeStatus = stockDetail.trade_status
         if (StockMarketUtils.isStatus1004(tradeStatus) || 1001 == tradeStatus) {
             isOpenMarket = true
@@ -226,7 +226,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      */
     override fun refreshPriceLabels() {
         val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
-        val stockDetail: BaseQuoteDetail? = viewModel?.getQuoteDetailLiveData()?.value
+        val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         // This updates only the price labels. Visibility and depths are left untouched.
         if (stockDetail == null) return
         val prevClosePrice =
@@ -235,7 +235,7 @@ class DealOrderBookWrapView : DealStockBaseView {
             .updatePrices(prevClosePrice, stockDetail.last_done)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         this.bindOrderBookDepth()
     }
 

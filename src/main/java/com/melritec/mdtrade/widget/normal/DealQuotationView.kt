@@ -64,7 +64,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * The colours are read once, when the view is constructed. A later theme change in
      * AccountService is not picked up by this view.
      */
-    val mAccountService = RouterTable.openAccountService().holder().service() as AccountService
+    val mAccountService = RouterTable.openAccountService().get() as AccountService
     val upColor = mAccountService.nightTextColor
 
     val normalColor = mAccountService.highlightColor
@@ -99,11 +99,11 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         updateStockFlag()
     }
 
-    override fun onStockChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshPriceVisibility()
         updateStockFlag()
         // This view is visible only when the counter is not dealable.
-        setVisibleOrGone(this, !DealUtils.isDealable(counterId))
+        this.setVisibleOrGone(!DealUtils.isDealable(counterId))
     }
 
     /**
@@ -180,7 +180,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     // Limit-up prices are not filled in when the current deal type is replaceable.
                     // The same rule applies to the limit-down and extended-price clicks.
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.format(stockDetail.limit_up, df2), true)
+                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_up, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -190,7 +190,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     val stockDetail = stockDetail
                             ?: SensorsDataAutoTrackHelper.trackViewOnClick(v).let { return@OnClickListener }
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.format(stockDetail.limit_down, df2), true)
+                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_down, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -275,16 +275,16 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val placeholder = AppContextHolder.get().getString(R.string.common_text_placeholder)
         inflateUpsAndDowns()
         upsAndDownsView!!.visibility = VISIBLE
-        TextViewHelper.setTextOrDefault(upText,  AmountFormatUtils.formatAmount(DecimalFormatUtils.format(
+        TextViewHelper.setTextOrDefault(upText,  AmountFormatUtils.formatAmount(DecimalFormatUtils.formatString(
                 stockDetail!!.limit_up, df2)),placeholder)
-        TextViewHelper.setTextOrDefault(downText, AmountFormatUtils.formatAmount(DecimalFormatUtils.format(
+        TextViewHelper.setTextOrDefault(downText, AmountFormatUtils.formatAmount(DecimalFormatUtils.formatString(
                 stockDetail!!.limit_down, df2)),placeholder)
     }
 
     private fun refreshFromViewModel() {
         // This reads the LiveData's current value directly, without observing it. If no value has
         // been posted yet, nothing is refreshed.
-        val quoteDetail =  dealInterface!!.dealViewModel()?.detailLiveData()?.value
+        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
         quoteDetail?.let {
             updatePriceAndChange(it.last_done, it.prev_close)
             updateUsBeforeAfter()
@@ -299,8 +299,8 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             overnightView?.visibility = GONE
             return
         }
-        val quoteDetail =  dealInterface!!.dealViewModel()?.detailLiveData()?.value
-        val price =  dealInterface!!.dealViewModel()?.detailLiveData()?.value?.overnight_price
+        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
+        val price =  dealInterface!!.driver?.detailLiveData()?.value?.overnight_price
         if (quoteDetail==null || price==null) {
             overnightView?.visibility = GONE
             return
@@ -376,7 +376,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     }
 
     private fun updateUsBeforeAfter() {
-        val quoteDetail = dealInterface!!.dealViewModel()?.detailLiveData()?.value ?: return
+        val quoteDetail = dealInterface!!.driver?.detailLiveData()?.value ?: return
         // Statuses 202 and 121 hide the extended-session row before any other status check, so
         // they win even if an after-hours or half-session check would also match them.
         if (quoteDetail.trade_status == 202 || quoteDetail.trade_status == 121) {

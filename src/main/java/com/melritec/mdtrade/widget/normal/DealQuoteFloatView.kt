@@ -63,14 +63,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
     private var subscribed = true
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().provider().target() as AccountService
+        RouterTable.openAccountService().get() as AccountService
     /**
      * Up, down and flat colours come from the account service, so the rise/fall colour scheme
      * follows the account's setting rather than fixed resources.
      */
     private val upColor: Int = accountService.getNightTextColor()
     private val downColor: Int = accountService.getPrimaryColor()
-    private val flatColor: Int = accountService.getFlatColor()
+    private val flatColor: Int = accountService.flatColor
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_deal_quote_float_view, this, true)
@@ -138,14 +138,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Reads the latest cached quote from the view model. With no value yet, nothing is drawn.
      */
     private fun applyDepthFromModel() {
-        val bean = dealInterface?.getStockDealViewModel()?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDepthData(bean)
         }
     }
 
     private fun applyUsBeforeAfterFromModel() {
-        val bean = dealInterface?.getStockDealViewModel()?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
         if (bean != null) {
             setDataWhenUsBeforeAfter(bean)
         }
@@ -202,7 +202,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         counterId?.let { setCounterId(it) }
     }
 
@@ -229,7 +229,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             watcher?.onPriceSelected(tv_sell1.text.toString(), true)
         }
         //initial監聽數據改變
-        val counterId = dealInterface?.getCounterId() ?: ""
+        val counterId = dealInterface?.counterId ?: ""
         setCounterId(counterId)
     }
 
@@ -303,7 +303,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
         // For options the label is hidden unless option overnight is enabled remotely and the
         // session is an option overnight one.
-        if (StockMarketUtils.isOption(stockDetail.counter_id) &&
+        if (StockMarketUtils.isOp(stockDetail.counter_id) &&
             (!(RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
                 tradeSession
             )))
@@ -311,9 +311,9 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             tv_us_before_after_status.visibility = View.GONE
         }
         // 期权夜盘
-        if (StockMarketUtils.isOption(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
+        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernightEnabled() && DealUtils.isOptionOvernightStatus(
                 tradeSession
-            ) && !TextUtils.isEmpty(stockDetail.extendPrice?.getLast_done())
+            ) && !TextUtils.isEmpty(stockDetail.extendPrice?.last_done)
         ) {
             val lastDone = StockMarketUtils.getChangeBasePrice(
                 stockDetail.trade_status,

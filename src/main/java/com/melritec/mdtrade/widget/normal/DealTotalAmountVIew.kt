@@ -68,24 +68,24 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         super.bindViewModel(stockDealViewModel, lifecycleOwner)
         // Average cost can arrive after other events, so it refreshes on its own rather than
         // through the debounced path.
-        stockDealViewModel?.getAvgCostLiveData()?.observe(lifecycleOwner) { refreshAvgCost() }
+        stockDealViewModel?.avgCost?.observe(lifecycleOwner) { refreshAvgCost() }
     }
 
     open fun refreshAvgCost() {
-        val mDealPage: DealPageContract? = dealPage
+        val mDealPage: DealPageContract? = dealInterface
         if (mDealPage != null) {
-            val stockDealViewModel = mDealPage.stockDealViewModel
+            val stockDealViewModel = mDealPage.driver
             val mWrapStockDealInfo = mDealPage.dealInfo
             // A modifiable order always hides the average cost, regardless of the feature flag.
             if (mDealPage.isOrderModifiable) {
                 tvAvgCost.setVisibleOrGone(false)
                 return
             }
-            tvAvgCost.setVisibleOrGone(ConfigManager.instance.isFeatureEnabled("trade_estimate_cost"))
+            tvAvgCost.setVisibleOrGone(ConfigManager.getInstance().isFeatureEnabled("trade_estimate_cost"))
             if (stockDealViewModel != null) {
                 // Binds only once the LiveData holds a value; until then the view keeps whatever
                 // it showed before.
-                stockDealViewModel.getAvgCostLiveData()?.value?.let { t: AvgCost ->
+                stockDealViewModel.avgCost?.value?.let { t: AvgCost ->
                     TradeDisplayUtils.bindAvgCost(this@DealTotalAmountVIew.tvAvgCost, mWrapStockDealInfo.counterId, t, mWrapStockDealInfo.tradeCurrency)
                 }
             }
@@ -93,7 +93,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     open fun refreshIncomeTag() {
-        val mDealPage: DealPageContract = dealPage
+        val mDealPage: DealPageContract = dealInterface
                 ?: return
         val mWrapStockDealInfo = mDealPage.dealInfo
         // The income/pay tag shows only for modifiable orders or option counters; every other case
@@ -117,7 +117,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     open fun refreshMarketAmount() {
-        val mDealPage: DealPageContract = dealPage
+        val mDealPage: DealPageContract = dealInterface
                 ?: return
         tvMarketAmount.setVisibility(View.VISIBLE)
         val mWrapStockDealInfo = mDealPage.dealInfo
@@ -137,10 +137,10 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         tvMarketAmount.setText(R.string.trade_try_amount)
     }
 
-    override fun onCounterChanged(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         // Calls the DealStockDataWatcher default explicitly, since the name is inherited from more
         // than one supertype.
-        super<DealStockDataWatcher>.onCounterChanged(counterId, stockName, direction)
+        super<DealStockDataWatcher>.onCounterSelected(counterId, stockName, direction)
         scheduleRefresh()
     }
 

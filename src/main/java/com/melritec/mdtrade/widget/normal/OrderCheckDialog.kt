@@ -240,7 +240,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
      * before updateDirectionColors and onSureClicked.
      */
     fun parseArguments() {
-        accountService = RouterTable.openAccountService().serviceRouter.target()
+        accountService = RouterTable.openAccountService().get()
         arguments?.apply {
             counterId = getString("counterId")
             stockName = getString("stockName")
@@ -404,7 +404,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (CommonConst.RTH_OVERNIGHT.equals(rth, true)) {
             btTvOrderEstimate.setTip(getString(R.string.trade_valid_until_over_night))
         } else {
-            TradeService2.getInstance().checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
+            TradeService2.api8.checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
 
                 override fun onReqSuccess(result: OrderNextDay?) {
                     val isReplaceable = OrderTypeRegistry.isReplaceable(dealType)
@@ -761,7 +761,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                 tailingPercent, tradeCurrency, dealInfoBean?.trigger_count)
         if (!TextUtils.isEmpty(s)) {
             btTriggeringCondition.setContent(s)
-            setVisibleOrGone(btTriggeringCondition, true)
+            btTriggeringCondition.setVisibleOrGone(true)
         }
     }
 
@@ -774,7 +774,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         val stockDealViewModel = stockDealViewModel
         val isOptionOrder = stockDealViewModel?.isOptionStrategyOrder() == true
         val isIncome = if (isOptionOrder) {
-            stockDealViewModel?.getDealInfoBean()?.optionStrategyLeg?.incomeable == true
+            stockDealViewModel?.dealInfo?.optionStrategyLeg?.incomeable == true
         } else {
             orderAction == 2
         }
@@ -791,7 +791,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                     TradeDisplayUtils.bindIncomePayLabel(
                             btTotalAmount.tagView,
                             isIncome,
-                            stockDealViewModel?.getDealInfoBean()?.orderAction
+                            stockDealViewModel?.dealInfo?.orderAction
                     )
                     btTotalAmount.setTitle(if (isIncome) R.string.estimate_option_total_amount_income else R.string.estimate_option_total_amount_pay)
                 }
@@ -833,9 +833,9 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                llOptionLeg.visibility = View.VISIBLE
                btOptionMaxProfit.setContentColor(accountService.dividerColor)
                btOptionMaxLoss.setContentColor(accountService.statusColorRes)
-               btOptionMaxProfit.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.showMaxProfitStr)
-               btOptionMaxProfitLossPoint.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.profitLossPointPointPart)
-               btOptionMaxLoss.setContent(stockDealViewModel?.getOptionProfitLoss()?.value?.showMaxLossStr)
+               btOptionMaxProfit.setContent(stockDealViewModel?.optionProfitLoss?.value?.showMaxProfitStr)
+               btOptionMaxProfitLossPoint.setContent(stockDealViewModel?.optionProfitLoss?.value?.profitLossPointPointPart)
+               btOptionMaxLoss.setContent(stockDealViewModel?.optionProfitLoss?.value?.showMaxLossStr)
            }
            else -> {
                llOptionLeg.visibility = View.GONE
@@ -844,14 +844,14 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
     }
 
     fun setPriceViewsVisible(show: Boolean) {
-        setVisibleOrGone(btTvOrderTriggerPrice, show)
-        setVisibleOrGone(btTvPriceEntrust, show)
+        btTvOrderTriggerPrice.setVisibleOrGone(show)
+        btTvPriceEntrust.setVisibleOrGone(show)
     }
 
     fun setTrackViewsVisible(show: Boolean) {
-        setVisibleOrGone(btTvOrderTrackType, show)
-        setVisibleOrGone(btTvOrderTrackAmount, show)
-        setVisibleOrGone(btTvPriceDiff, show)
+        btTvOrderTrackType.setVisibleOrGone(show)
+        btTvOrderTrackAmount.setVisibleOrGone(show)
+        btTvPriceDiff.setVisibleOrGone(show)
     }
 
     fun setDismissListener(dismissListener: DismissListener) {

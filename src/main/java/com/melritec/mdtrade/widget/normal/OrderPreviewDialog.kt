@@ -312,9 +312,9 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
         mOrderPreviewViewModel.initialize(
             arguments,
             context,
-            stockDealViewModel.dealInfo().optionStrategyLeg,
-            stockDealViewModel.orderStockInfoLiveData().value,
-            stockDealViewModel.quoteDetailLiveData().value,
+            stockDealViewModel.dealInfo.optionStrategyLeg,
+            stockDealViewModel.orderStockInfo.value,
+            stockDealViewModel.quoteDetail.value,
             stockDealViewModel.previewFlag(),
             stockDealViewModel.dealParams(),
         )

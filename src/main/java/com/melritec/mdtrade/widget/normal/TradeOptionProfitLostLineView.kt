@@ -97,10 +97,10 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun showMarginEffectDialog(anchor: View) {
         OptionMarginEffectDialog.factory.newInstance(
-            dealInterface.stockDealViewModel?.buyLimitData()?.value,
-            dealInterface.stockDealViewModel?.operationTypeData()?.value,
+            dealInterface.driver?.buyLimitData()?.value,
+            dealInterface.driver?.operationTypeData()?.value,
             dealInterface.dealInfo.currency,
-            dealInterface.stockDealViewModel?.quantityData()?.value,
+            dealInterface.driver?.quantityData()?.value,
         ).show(context)
     }
 
@@ -116,13 +116,13 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         val dealStockInterface = dealInterface ?: return
         // Skipped while hidden; setLineHidden schedules a refresh so the chart catches up when
         // shown again.
-        if (!isVisible) {
+        if (!isVisible()) {
             return
         }
         val viewModel = dealStockInterface.stockDealViewModel ?: return
         val calcData = viewModel.dealInfoBean()
         val orderStockInfo = viewModel.orderStockInfoData().value
-        val currentQuote = viewModel.quoteDetailData().value
+        val currentQuote = viewModel.quoteDetail.value
         val currentProfitLoss = viewModel.profitLossData().value
         val optionStrategyLeg = calcData.optionStrategyLeg
         // Multi-leg strategies derive their type and strike list from the leg; single options fall
@@ -167,7 +167,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun bindDeltaThetaSource() {
         val dealInterface = dealInterface
-        val repository = dealInterface.stockDealViewModel?.repository()
+        val repository = dealInterface.driver?.repository()
         if(repository is OptionDealRepository){
            // The listener stores the values first so a later inflateViews can show them if the
            // text views are not there yet.
@@ -191,17 +191,17 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         val dealInterface = dealInterface ?: return
         // Without inflated views or while hidden there is nothing to write; inflateViews and later
         // observer events retrigger this.
-        if (marginEffectView == null || !isVisible) {
+        if (marginEffectView == null || !isVisible()) {
             return
         }
         // This value comes from quantityData despite its name; an empty quantity shows "--".
-        val lastPrice = dealInterface.stockDealViewModel?.quantityData()?.value ?: ""
+        val lastPrice = dealInterface.driver?.quantityData()?.value ?: ""
         if (TextUtils.isEmpty(lastPrice)) {
             marginEffectView?.text = "--"
             return
         }
         if (dealInterface.isOrderModifiable) {
-            val unitMargin = dealInterface.stockDealViewModel?.mlegAvailableOpenQuantity()?.unit_margin
+            val unitMargin = dealInterface.driver?.mlegAvailableOpenQuantity()?.unit_margin
             if (TextUtils.isEmpty(unitMargin)) {
                 marginEffectView?.text = "--"
             } else {
@@ -211,8 +211,8 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
                 marginEffectView?.text = AmountFormatUtils.format(NumberUtils.setScale(margin, 2))
             }
         } else {
-            val buyLimit = dealInterface.stockDealViewModel?.buyLimitData()?.value
-            val operationType = dealInterface.stockDealViewModel?.operationTypeData()?.value
+            val buyLimit = dealInterface.driver?.buyLimitData()?.value
+            val operationType = dealInterface.driver?.operationTypeData()?.value
             // Closing trades, or limits reporting no option margin details, show "--". A null
             // buyLimit falls through and shows 0.
             if ("CLOSE" == operationType || buyLimit != null && !buyLimit.isOptionMarginDetailsAvailable) {
@@ -261,7 +261,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         } else {
             super.refreshViews()
         }
-        if (isVisible) {
+        if (isVisible()) {
             inflateViews()
         }
     }

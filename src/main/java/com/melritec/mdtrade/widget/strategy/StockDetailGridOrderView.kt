@@ -49,7 +49,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
     var isExpand = false
     var ivRight: ImageView? = null
     var rvList: RecyclerView? = null
-    private val accountService = RouterTable.openAccountService().route().navigate() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private val binding = TradeLayoutStockDetailGridOrderViewstubBinding.inflate(
             LayoutInflater.from(context),
             this
@@ -123,7 +123,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
                 // suspended
                 GridOrder.SUSPENDED
             ).toTypedArray()
-            TradeService2.api().getGridOrderList("1", "20", counterId, states)
+            TradeService2.api8.getGridOrderList("1", "20", counterId, states)
                     .enqueue(
                             object : RequestCallback2<FPageResult<GridOrder>?> {
                                 override fun onReqSuccess(result: FPageResult<GridOrder>?) {

@@ -52,8 +52,8 @@ class StockDetailOrderView @JvmOverloads constructor(
     private var historyView: View? = null
     private val orders = mutableListOf<OrderCompose>()
     private val adapter: StockOrderAdapter = StockOrderAdapter(context, orders)
-    private val accountService : AccountService = RouterTable.openAccountService().navigate().get() as AccountService
-    private val orderService : OrderService = OrderServiceRouter.api.orderService().navigate().get() as OrderService
+    private val accountService : AccountService = RouterTable.openAccountService().get() as AccountService
+    private val orderService : OrderService = OrderServiceRouter.api.getOrderService().get() as OrderService
     private fun getHistoryOrder() {
         // Without phone verification, history is treated as absent and no request is sent.
         if(!accountService.isPhoneVerified()){
@@ -63,7 +63,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         }
         // Fetches only the first page of 20 entries; a non-empty result just marks that history
         // exists.
-        TradeService2.getService().getOrderHistory(1, 20, 4, counterId, null, null,
+        TradeService2.api8.getOrderHistory(1, 20, 4, counterId, null, null,
             null, null, accountService.getLevel(), null, null, null).enqueue(object : RequestCallback2<FPageResult<Order>>{
             override fun onReqSuccess(result: FPageResult<Order>?) {
                 if (CollectionUtils.isEmpty(result?.list)) {
@@ -118,10 +118,10 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Reports whether this view has anything to show before visibility changes.
         callBack?.invoke(!isNoOrder)
         if (isNoOrder) {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(this, true)
+        this.setVisibleOrGone(true)
         // The stub is inflated once; later calls reuse the inflated view and its adapter.
         if (historyView == null) {
             historyView = binding.viewStub.inflate()
@@ -208,7 +208,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Reacts only to orders placed on this counter while attached; the view is shown before
         // the order list refreshes.
         if (counterId.equals(event.counterId, ignoreCase = true) && isAttachedToWindow) {
-            setVisibleOrGone(this, true)
+            this.setVisibleOrGone(true)
             try {
                 // The scroll callback fires only when the adapter is still empty, that is, for the
                 // first order on this counter.

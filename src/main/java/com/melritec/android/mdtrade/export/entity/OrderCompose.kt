@@ -198,7 +198,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && attachedType == it.getAttached_type_display()) {
+                if (!it.withdrawn && attachedType == it.attached_type_display) {
                     return it.order_id
                 }
             }
@@ -278,7 +278,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 2) {
+                if (!it.withdrawn && it.attached_type_display == 2) {
                     price = it.trigger_price
 
                 }
@@ -298,7 +298,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 1) {
+                if (!it.withdrawn && it.attached_type_display == 1) {
                     price = it.trigger_price
                 }
 
@@ -314,7 +314,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 1) {
+                if (!it.withdrawn && it.attached_type_display == 1) {
                     price = it.submit_price
                 }
             }
@@ -329,7 +329,7 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.withdrawn && it.getAttached_type_display() == 2) {
+                if (!it.withdrawn && it.attached_type_display == 2) {
                     price = it.submit_price
                 }
             }
@@ -348,7 +348,7 @@ data class OrderCompose(
         } else {
             attachedOrders?.forEach {
                 if (!it.withdrawn) {
-                    price = it.getActivate_rth()
+                    price = it.activate_rth
                 }
 
             }
@@ -363,8 +363,8 @@ data class OrderCompose(
             return null
         } else {
             attachedOrders?.forEach {
-                if (!it.getWithdrawn()) {
-                    activateOrderType = it.getActivate_order_type()
+                if (!it.withdrawn) {
+                    activateOrderType = it.activate_order_type
                 }
             }
         }
@@ -441,7 +441,7 @@ data class OrderCompose(
         if (isAttach()) {
             order?.getAttached_orders()?.forEach { attachedOrder ->
                 if (attachedOrder.order_id == current_attached_order?.getId()) {
-                    priceDisplay = attachedOrder.getAttachedTypeDisplay()
+                    priceDisplay = attachedOrder.attachedTypeDisplay
                     attachedOrder.trigger_price?.let { execuriteDisplay = it }
                 }
             }
@@ -452,7 +452,7 @@ data class OrderCompose(
         }
         // Throws if no OrderService is registered, because of the non-null assertion on the
         // result.
-        val service = OrderServiceRouter.getInstance().getOrderService().get() as OrderService?
+        val service = OrderServiceRouter.api.getOrderService().get() as OrderService?
         return service?.getOrderActions(context, order)!!
     }
 
@@ -465,7 +465,7 @@ data class OrderCompose(
         if (isAttach()) {
             order?.getAttached_orders()?.forEach {
                 if (it.order_id == current_attached_order?.getId()) {
-                    priceDisplay = it.getOrderListPriceDisplay()
+                    priceDisplay = it.orderListPriceDisplay
 
                 }
             }
@@ -474,7 +474,7 @@ data class OrderCompose(
         if (isLeg()) {
             return arrayOf("", "")
         }
-        val service = OrderServiceRouter.getInstance().getOrderService().get() as OrderService?
+        val service = OrderServiceRouter.api.getOrderService().get() as OrderService?
         return service?.getOrderActions(context, order)!!
     }
 
@@ -486,7 +486,7 @@ data class OrderCompose(
         if (isMainLegOrder()) {
             return order?.getMulti_leg()?.strategy_name
         }
-        if (StockMarketUtils.isOption(getCounterId()) && getCurrentOrder() != null) {
+        if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
             val dueDate = StringHelper2.formatDate(getCurrentOrder()?.contract_due_date, 2)
             return "$dueDate ${getCurrentOrder()?.strike_price}"
         }
@@ -501,7 +501,7 @@ data class OrderCompose(
         if (isMainLegOrder()) {
             return StockMarketUtils.getCode(getCounterId())
         }
-        if (StockMarketUtils.isOption(getCounterId()) && getCurrentOrder() != null) {
+        if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
             val code = getCurrentOrder()?.code
             return "$code ${CommonConst.OPTION_CONTRACT_DIRECTION.getDirectionText(getCurrentOrder()?.contract_direction)}"
         }
@@ -511,7 +511,7 @@ data class OrderCompose(
     // 已成交数量 / 委托数量，期权附带单位
     fun getShowExecutedAllQty(): String {
         var text = "${getExecuted_qty()} / ${getQuantity()}"
-        if (StockMarketUtils.isOption(getCounterId())) {
+        if (StockMarketUtils.isOp(getCounterId())) {
             text = AppContextHolder.getContext().getString(R.string.market_option_unit, text)
         }
         return text
@@ -563,7 +563,7 @@ data class OrderCompose(
                 if (attachedOrders?.getOrNull(0)?.withdrawn == true) {
                     return 0
                 }
-                return attachedOrders?.getOrNull(0)?.getAttached_type_display() ?: 0
+                return attachedOrders?.getOrNull(0)?.attached_type_display ?: 0
             } else if (CollectionUtils.size(attachedOrders) >= 2) {
                 val attachedNoWithDrawOrders = mutableListOf<AttachedOrder>()
                 attachedOrders?.forEach {
@@ -576,7 +576,7 @@ data class OrderCompose(
                 } else if (CollectionUtils.isEmpty(attachedNoWithDrawOrders)) {
                     return 0
                 } else {
-                    return attachedNoWithDrawOrders[0].getAttached_type_display()
+                    return attachedNoWithDrawOrders[0].attached_type_display
                 }
             }
 
@@ -702,8 +702,8 @@ data class OrderCompose(
             return 0
         } else {
             attachedOrders?.forEach {
-                if (!it.getWithdrawn()) {
-                    return it.getTime_in_force() ?: 0
+                if (!it.withdrawn) {
+                    return it.time_in_force ?: 0
                 }
             }
         }

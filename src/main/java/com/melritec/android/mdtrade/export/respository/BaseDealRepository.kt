@@ -31,7 +31,7 @@ import com.melritec.common.quoteCenter.util.QuoteMapper
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.trackdata.TrackDataUtils
 import com.melritec.common.ws.WSQuoteManager
-import com.melritec.core.network.DownloadInfo
+import com.melritec.core.network.TrackLogData
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
@@ -59,7 +59,7 @@ abstract class BaseDealRepository : TradeRepository {
 
     constructor(viewModel: StockDealViewModel?) {
         this.viewModel = viewModel
-        dealInfo = viewModel?.getDealInfo()
+        dealInfo = viewModel?.dealInfo
     }
 
     override suspend fun getOrderInfo(orderId: String?): Result2<OrderStockInfo?> {
@@ -69,20 +69,20 @@ abstract class BaseDealRepository : TradeRepository {
             // network request happens. Every rejection returns OrderInfoRejectException, which
             // lets callers tell a local refusal apart from a server failure (IOException).
             if (RouterTable.openAccountService().service().get().isTokenValid().not()) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             if (StockMarketUtils.isIndexOrBoard(counterId)) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             if (StockMarketUtils.isLbCategory(counterId)) {
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
             // The empty counterId check comes after the market-category checks, so those utilities
             // may be called with a null or empty id.
             if(TextUtils.isEmpty(counterId)){
-                return@coroutineScope Result2.ErrorResult<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
             }
-            val job = TradeApi.holder.get().getOrderInfo(counterId, orderId, orderId)
+            val job = TradeApi.api2.getOrderInfo(counterId, orderId, orderId)
             val response = job.await()
             var responseUploadData = ""
             val result: Result2<OrderStockInfo?> = if (response.isSuccess()) {
@@ -90,16 +90,16 @@ abstract class BaseDealRepository : TradeRepository {
                 // On failure this stays empty, so the tracked download always carries a value,
                 // just not a currency.
                 responseUploadData = "sc:" + body.settlementCurrency
-                Result2.SuccessResult<OrderStockInfo?>(body)
+                Result2.Success<OrderStockInfo?>(body)
             } else {
-                Result2.ErrorResult<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
+                Result2.Error<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
 
             }
-            val downloadInfo: DownloadInfo? = response.downloadInfo
+            val downloadInfo: TrackLogData? = response.downloadInfo
             // The upload data is attached before trackDownload so the tracked record includes the
             // settlement currency.
             downloadInfo?.responseUploadData = responseUploadData
-            TrackDataUtils.trackDownload(response.downloadInfo)
+            TrackDataUtils.upload(response.downloadInfo)
             result
         }
     }
@@ -113,7 +113,7 @@ abstract class BaseDealRepository : TradeRepository {
             // endpoint with counterId and orderId.
             val deferred = if (CapitalAccountHelper.getInstance().isTargetChannel()) {
                 if (isModify) { //改单接口 和查价格的接口不一样
-                    TradeApi.holder.get().getPurchaseInReplaceOrder(
+                    TradeApi.api2.getPurchaseInReplaceOrder(
                         tradeCurrency,
                         CapitalAccountHelper.getInstance().getAccountChannel(),
                         qty,
@@ -121,14 +121,14 @@ abstract class BaseDealRepository : TradeRepository {
                         orderId
                     ).asMap().await()
                 } else {
-                    TradeApi.holder.get().getPurchase(
+                    TradeApi.api2.getPurchase(
                         tradeCurrency,
                         CapitalAccountHelper.getInstance().getAccountChannel()
                     ).asMap().await()
                 }
 
             } else {
-                TradeApi.holder.get().getRiskAccountPurchase(
+                TradeApi.api2.getRiskAccountPurchase(
                     counterId,
                     tradeCurrency,
                     CapitalAccountHelper.getInstance().getAccountChannel(),
@@ -140,9 +140,9 @@ abstract class BaseDealRepository : TradeRepository {
             // server message or an empty string.
             val result: Result2<Map<String, Any>?> = if (deferred?.isSuccess() == true) {
                 val response  = deferred?.body!! as Map<String, Any>?
-                Result2.SuccessResult(response)
+                Result2.Success(response)
             } else {
-                Result2.ErrorResult<Map<String, Any>?>(IOException(deferred?.reResult?.message ?: ""))
+                Result2.Error<Map<String, Any>?>(IOException(deferred?.reResult?.message ?: ""))
             }
             return@coroutineScope result
         }
@@ -152,7 +152,7 @@ abstract class BaseDealRepository : TradeRepository {
         // The request is refused locally when there is no counter, or when qty or price parse to
         // 0.0. Unparseable input reaches this check only as whatever NumberUtils returns for it.
         if (null == dealInfo || TextUtils.isEmpty(dealInfo!!.counterId) || 0.0 == NumberUtils.parseDouble(qty) || 0.0 == NumberUtils.parseDouble(price)) {
-            return coroutineScope { Result2.ErrorResult<EstimateFees>(IOException("")) }
+            return coroutineScope { Result2.Error<EstimateFees>(IOException("")) }
         }
         return coroutineScope {
             val counterId = dealInfo!!.counterId
@@ -183,7 +183,7 @@ abstract class BaseDealRepository : TradeRepository {
                 1
             }
             val accountChannel = CapitalAccountHelper.getInstance().getAccountChannel()
-            val job = TradeApi.holder.get().getEstimateFees(dealInfo!!.counterId, dealInfo!!.tradeCurrency,
+            val job = TradeApi.api2.getEstimateFees(dealInfo!!.counterId, dealInfo!!.tradeCurrency,
                 priceTmp,
                 qtyTmp,
                 order_direction,
@@ -195,12 +195,12 @@ abstract class BaseDealRepository : TradeRepository {
             val result: Result2<EstimateFees> = if (response.isSuccess()) {
                 val body: EstimateFees? = response.body
                 if (null != body) {
-                    Result2.SuccessResult(body)
+                    Result2.Success(body)
                 } else {
-                    Result2.ErrorResult(IOException(""))
+                    Result2.Error(IOException(""))
                 }
             } else {
-                Result2. ErrorResult( IOException(response.reResult?.message ?: ""))
+                Result2. Error( IOException(response.reResult?.message ?: ""))
             }
             result
         }
@@ -229,7 +229,7 @@ abstract class BaseDealRepository : TradeRepository {
     override fun getAvgCost(qty: String?, price: String?, getAvgCostRequestListener: AvgCostListener?) {
         // A zero quantity needs no server call. The cached position costs are returned directly
         // under the empty key.
-        if (toBigDecimal(qty) ==BigDecimal.ZERO) {
+        if (qty.toBigDecimal() ==BigDecimal.ZERO) {
             val avgCost = AvgCost()
             avgCost.avg_cost = TradeAssetManager.getAverageCost(dealInfo?.counterId)
             avgCost.diluted_avg_cost = TradeAssetManager.getDilutedAverageCost(dealInfo?.counterId)
@@ -263,7 +263,7 @@ abstract class BaseDealRepository : TradeRepository {
             } else {
                 qty
             }
-            val call = TradeApi.holder.get().getAvgCost(
+            val call = TradeApi.api2.getAvgCost(
                 filledQty, filled_direction, currentAvgCpst, dcAvgCost, priceTmp, qtyTmp, dealInfo?.counterId
             )
             // key is scoped to the current account
@@ -353,7 +353,7 @@ abstract class BaseDealRepository : TradeRepository {
         // The continuation is resumed by whichever transport callback fires. The WebSocket request
         // is used while the quote socket is open, and the HTTP V2 endpoint otherwise.
         return suspendCancellableCoroutine {
-            if (WSQuoteManager.getInstance().isQuoteWsOpen()) {
+            if (WSQuoteManager.instance.isQuoteWsOpen()) {
                 QuoteApi.api.fetchOptionDetail(builder.build())
                     .enqueue(QuoteWsCallback(it))
             } else {

@@ -49,15 +49,15 @@ class OptionDealRepository2(
             // A modification is priced against oldOrderId. The default empty string is passed
             // through unchanged if a caller sets isModify without supplying it.
             if (isModify) {
-                response = TradeApi.holder.service().calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).awaitResponse()
             } else {
-                response = TradeApi.holder.service().calculateOptionForOrder(counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.calculateOptionForOrder(counterId, price.toString(), currency).awaitResponse()
             }
             // Success requires both a successful response and a body, so the body!! cannot be null
             // here. On failure, a missing message becomes an empty IOException message.
             if (response?.isSuccessWithData() == true) {
-                Result2.SuccessResult<OptionCalculateData>(response.body!!)
-            } else Result2.ErrorResult(IOException(response?.reResult?.message ?: ""))
+                Result2.Success<OptionCalculateData>(response.body!!)
+            } else Result2.Error(IOException(response?.reResult?.message ?: ""))
         }
     }
 
@@ -65,11 +65,11 @@ class OptionDealRepository2(
         stockDetailRequest = ApiService.api.getStockDetail(counterId).enqueue(
                 object : RequestCallback2<StockDetail> {
                     override fun onReqSuccess(result: StockDetail) {
-                        callback(Result2.SuccessResult(result.last_done))
+                        callback(Result2.Success(result.last_done))
                     }
 
                     override fun onReqFailed(code: Int, message: String) {
-                        callback(Result2.ErrorResult(IOException(message)))
+                        callback(Result2.Error(IOException(message)))
                     }
                 }
         )
@@ -161,7 +161,7 @@ class OptionDealRepository2(
         // AvailableOpenQuantityV2, while the older call omits quantity. Both paths convert the
         // result with toBuyLimit before handing it to the listener.
         if (AppConfigManager.getInstance().isFeatureEnabled("margin_details_byserver")) {
-            val call = TradeApi.holder.service().replaceOrderV2(order_id, counter_id, currency, action,
+            val call = TradeApi.api2.replaceOrderV2(order_id, counter_id, currency, action,
                     order_type, price, quantity)
             // The cache key is prefixed with accountKey, so the same replace request made under
             // different accounts maps to different entries.
@@ -184,7 +184,7 @@ class OptionDealRepository2(
                 })
             }
         } else {
-            val call = TradeApi.holder.service().replaceOrder(order_id, counter_id, currency, action, order_type,
+            val call = TradeApi.api2.replaceOrder(order_id, counter_id, currency, action, order_type,
                     price)
             val cacheName = accountKey + call.cacheKey
             if (requestLister.hasCache(cacheName)) {
@@ -206,17 +206,17 @@ class OptionDealRepository2(
     override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail?> {
         // A missing counterId fails immediately with an empty message, before any request is made.
         if (dealInfo?.counterId == null) {
-            return Result2.ErrorResult(IOException(""))
+            return Result2.Error(IOException(""))
         }
         return coroutineScope {
             try {
                 val counterId = dealInfo!!.counterId!!
                 val quoteDetail = getOptionDetail(counterId)
                 if (quoteDetail != null) {
-                    Result2.SuccessResult(quoteDetail.toOptionQuoteDetail())
-                } else Result2.ErrorResult(IOException(""))
+                    Result2.Success(quoteDetail.toOptionQuoteDetail())
+                } else Result2.Error(IOException(""))
             } catch (ex: java.lang.Exception) {
-                Result2.ErrorResult(IOException(""))
+                Result2.Error(IOException(""))
             }
         }
     }

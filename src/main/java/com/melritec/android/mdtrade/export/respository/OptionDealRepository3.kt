@@ -67,10 +67,10 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         if(action!=null&&action==2){
             return
         }
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
-        val maintenanceId = viewModel?.getMaintenanceId()
-        val quantityCall = TradeApi.holder.instance.getMlegAvailableOpenQuantity(
+        val maintenanceId = viewModel?.maintenanceId
+        val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,
             currency,
@@ -107,7 +107,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     }
 
     override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail> = coroutineScope {
-        Result2.SuccessResult(
+        Result2.Success(
             BaseQuoteDetail()
         )
     }
@@ -116,17 +116,17 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         return coroutineScope {
 
             val accountService =
-                RouterTable.openAccountService().provider().get() as AccountService
+                RouterTable.openAccountService().get() as AccountService
             // Without a valid token and a trade-ready account the order info call is not made and
             // callers get OrderInfoRejectException.
             if (!accountService.isTokenValid() || !accountService.isTradeReady()) {
 
-                return@coroutineScope Result2.ErrorResult(BaseDealRepository.OrderInfoRejectException())
+                return@coroutineScope Result2.Error(BaseDealRepository.OrderInfoRejectException())
             }
 
-            val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+            val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
             val counterId = optionStrategyLeg?.option_stock?.counter_id
-            val request = TradeApi.holder.instance.getMultiLegOrderInfo(
+            val request = TradeApi.api2.getMultiLegOrderInfo(
                 orderId,
                 counterId,
                 optionStrategyLeg?.toPostMultiLeg()
@@ -134,9 +134,9 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = request.await()
             if (result.isSuccessWithData()) {
                 // isSuccessWithData is relied on to guarantee data is non-null before the !! here.
-                Result2.SuccessResult(result.data!!)
+                Result2.Success(result.data!!)
             } else {
-                return@coroutineScope Result2.ErrorResult(
+                return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
                 )
             }
@@ -148,34 +148,34 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         price: String?,
         order_tag: Int
     ): Result2<EstimateFees> {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         // A missing strategy leg, or qty or price that parse to zero (e.g. "" or "0"), yields an
         // error with an empty message and no fee request.
         if(optionStrategyLeg==null||NumberUtils.parseDouble(qty) == 0.0||NumberUtils.parseDouble(price)==0.0){
             return coroutineScope {
-                Result2.ErrorResult(IOException(""))
+                Result2.Error(IOException(""))
             }
         }
         return coroutineScope {
-            val unitNum = viewModel?.getDealInfoBean()?.optionUnitNum
-            val strategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+            val unitNum = viewModel?.dealInfo?.optionUnitNum
+            val strategyLeg = viewModel?.dealInfo?.optionStrategyLeg
 
             val postLegs = strategyLeg?.toEstimatedLegs(
                 order_tag,
-                viewModel?.getDealInfoBean()?.tradeCurrency,
+                viewModel?.dealInfo?.tradeCurrency,
                 unitNum
             )
-            val estimateRequest = TradeApi.holder.instance.getMultiLegEstimateFees(postLegs)
+            val estimateRequest = TradeApi.api2.getMultiLegEstimateFees(postLegs)
 
             val result = estimateRequest.await()
             if (result.isSuccessWithData()) {
                 // Even after a successful status, a null body still maps to an error result.
                 result.data?.run {
-                    Result2.SuccessResult(this)
-                } ?: Result2.ErrorResult(IOException(""))
+                    Result2.Success(this)
+                } ?: Result2.Error(IOException(""))
 
             } else {
-                return@coroutineScope Result2.ErrorResult(
+                return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
                 )
             }
@@ -188,7 +188,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         marketPrice: String?
     ) {
         super.refreshMarketPrice(dealInfoBean, orderStockInfo, marketPrice)
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         // Runs after the base refresh so leg prices from orderStockInfo.multi_leg are applied on
         // top of what super set; a null multi_leg is passed through to applyLegInfo.
         optionStrategyLeg?.run {
@@ -207,8 +207,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         buyOnePrice: String?,
         sellOnePrice: String?
     ): OptionProfitLoss? {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
-        val unitNum = viewModel?.getDealInfoBean()?.optionUnitNum
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
+        val unitNum = viewModel?.dealInfo?.optionUnitNum
 
         // Zero or unparsable qty or price, or no unit count or leg, gives placeholder "--" values
         // instead of a strategy calculation.
@@ -245,8 +245,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     override fun loadOptionDetail(counterId: String?, callback: (Result2<String>) -> Unit) {
         // Returns the strategy's own market price from the leg, or "" when absent, and never
         // fails.
-        val marketPrice = viewModel?.getDealInfoBean()?.optionStrategyLeg?.option_stock?.market_price ?: ""
-        callback.invoke(Result2.SuccessResult(marketPrice))
+        val marketPrice = viewModel?.dealInfo?.optionStrategyLeg?.option_stock?.market_price ?: ""
+        callback.invoke(Result2.Success(marketPrice))
     }
 
     /**
@@ -255,9 +255,9 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
      * is still a success; only a missing leg gives an error.
      */
     suspend fun loadStrategyQuoteDetail(): Result2<OptionStrategyQuoteDetail> = coroutineScope {
-        val option_strategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val option_strategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         if (option_strategyLeg == null) {
-            return@coroutineScope Result2.ErrorResult(IOException(""))
+            return@coroutineScope Result2.Error(IOException(""))
         } else {
             val optionStrategyQuoteDetail = OptionStrategyQuoteDetail()
             val option_stock = option_strategyLeg.option_stock
@@ -288,9 +288,9 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
 
             // Tracking uses the stock detail call only, after both requests have finished.
             stockDetailRequestResult.downloadInfo?.setResponseUploadData(stringBuilder.toString());
-            TrackDataUtils.trackDownloadInfo(stockDetailRequestResult.downloadInfo)
+            TrackDataUtils.upload(stockDetailRequestResult.downloadInfo)
 
-            Result2.SuccessResult(optionStrategyQuoteDetail)
+            Result2.Success(optionStrategyQuoteDetail)
         }
     }
 
@@ -307,10 +307,10 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         price: String?,
         requestLister: TradeRepository.MlegQuantityListener
     ) {
-        val optionStrategyLeg = viewModel?.getDealInfoBean()?.optionStrategyLeg
+        val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
-        val maintenanceId = viewModel?.getMaintenanceId()
-        val quantityCall = TradeApi.holder.instance.getMlegAvailableOpenQuantity(
+        val maintenanceId = viewModel?.maintenanceId
+        val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,
             currency,

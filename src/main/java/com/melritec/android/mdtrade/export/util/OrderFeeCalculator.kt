@@ -391,14 +391,14 @@ object OrderFeeCalculator {
     fun calcOrderValue(order: OrderCompose?): Double {
         // The service lookup runs before the null check, so it happens even for a null order.
         val orderFeatureManager =
-            OrderServiceRouter.api.getInstance().orderService().target() as OrderService
+            OrderServiceRouter.api.getOrderService().get() as OrderService
 
         if (order == null) return 0.0
 
         val isMarket = orderFeatureManager.isMarketOrderType(order.order_type)
 
         // A market order that has not triggered has no price to value, so it counts as 0.
-        if (isMarket && !order.isTriggered) {
+        if (isMarket && !order.isTriggered()) {
             return 0.0
         }
 

@@ -11,14 +11,14 @@ import com.melritec.common.mvvm.Result2
 internal suspend fun StockDealViewModel.calculateOptionRequest(dealRepository: OptionDealRepository2) {
     when (
         val result = dealRepository.calculateOption(
-            getDealInfo().counterId,
-            getLatestPrice(),
-            getDealInfo().tradeCurrency,
+            dealInfo.counterId,
+            latestPrice,
+            dealInfo.tradeCurrency,
             isOpenMode(),
             getOptionStrategy()
         )
     ) {
-        is Result2.SuccessResult -> {
+        is Result2.Success -> {
             // Stored before the display refresh and button update below, which follow it in this
             // order.
             setOptionCalculateData(result.data as OptionCalculateData)

@@ -23,7 +23,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
     var compose: OrderCompose? = null
 
     private val orderServiceLazy: Lazy<OrderService> = lazy {
-        OrderServiceRouter.api.getOrderService().provider().get()
+        OrderServiceRouter.api.getOrderService().get()
     }
 
     override fun isModifyOrder(): Boolean {
@@ -55,7 +55,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
     }
 
     override fun getComposeId(): String {
-        return compose?.id ?: ""
+        return compose?.getId() ?: ""
     }
 
     override fun getQuantity(): Double {
@@ -66,7 +66,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
         get() = orderServiceLazy.value
 
     override suspend fun fetchStockInfo(): Result2<OrderStockInfo> {
-        return tradeRepository.getOrderInfo(compose?.id)
+        return tradeRepository.getOrderInfo(compose?.getId())
     }
 
     override fun getOperateDirection(): String {
@@ -90,7 +90,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
                     null
                 }
                 val result = tradeRepository.getPurchase(stockDetail.counterId, stockDetail.tradeCurrency, compose.quantity.toString(), orderId, true)
-                if(result is Result2.SuccessResult){
+                if(result is Result2.Success){
                     // The result is applied on the main thread; failed results are dropped without
                     // a callback.
                     runOnMainThread {
@@ -135,7 +135,7 @@ class ModifyOrderViewModel : StockDealViewModel() {
         val orderService = orderService
         if (orderService.isMarketOrderType(compose!!.order_type)) {
             //市价单未触发则返回0
-            if (compose?.isTriggered != true) {
+            if (compose?.isTriggered() != true) {
                 return 0.0
             }
         }
@@ -146,6 +146,6 @@ class ModifyOrderViewModel : StockDealViewModel() {
     }
 
     override fun isAttached(): Boolean {
-        return compose?.isAttach ?: false
+        return compose?.isAttach() ?: false
     }
 }

@@ -58,8 +58,6 @@ import com.melritec.common.global.entity.AvgCost
 import com.melritec.common.global.entity.SimulateAssetCalculation
 import com.melritec.common.global.entity.StockBidAskDepths
 import com.melritec.common.kotlin.extends_.debounce
-import com.melritec.common.kotlin.extends_.runInContext
-import com.melritec.common.kotlin.extends_.runOnMain
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
@@ -68,7 +66,6 @@ import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.mvvm.Result2
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
-import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.tracker.LbTrackerManager
@@ -92,13 +89,13 @@ import kotlinx.coroutines.withContext
 open class StockDealViewModel : ViewModel() {
 
     protected val accountService: AccountService =
-        RouterTable.getAccountRouter().getProvider().get() as AccountService
+        RouterTable.getAccountRouter().get() as AccountService
 
     private val tradeService: TradeService =
-        RouterTable.getTradeRouter().getProvider().get() as TradeService
+        RouterTable.getTradeRouter().get() as TradeService
 
     private val orderService: OrderService =
-        OrderServiceRouter.getOrderRouter().getProvider().get() as OrderService
+        OrderServiceRouter.api.getOrderService().get() as OrderService
 
     var dealInfo: DealInfoBean = DealInfoBean()
 
@@ -337,7 +334,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateSellEmptyQty() {
         val stockInfo = orderStockInfo.value ?: return
-        runInContext {
+        withContext(Dispatchers.Default) {
             if (StockMarketUtils.isOp(dealInfo.counterId)) {
                 val orderAction = orderActionLive.value
                 // The option short-sell quantity is computed only for action 2. It needs a
@@ -410,7 +407,7 @@ open class StockDealViewModel : ViewModel() {
         }
     }
 
-    private fun setOrderDirection(direction: String?) {
+    fun setOrderDirection(direction: String?) {
         // This skips the post when both the model and the LiveData already hold this direction. A
         // null direction is never stored.
         if (direction == dealInfo.orderOperateDirection && direction == orderOperateDirection.value) return
@@ -430,7 +427,7 @@ open class StockDealViewModel : ViewModel() {
         // With options enabled, the values are recomputed locally through loadDealData instead of
         // requesting the server buy limit.
         if (accountService.isOptionEnabled()) {
-            ServiceLocator.getCoroutineMonitor().record("coroutine-default", "refreshBuyLimit")
+            LogUtils2.d("coroutine-default", "refreshBuyLimit")
             viewModelScope.launch(Dispatchers.Default) {
                 loadDealData()
             }
@@ -441,18 +438,18 @@ open class StockDealViewModel : ViewModel() {
 
     private fun requestBuyLimit(priceValue: String?, orderAction: Int) {
         val repo = dealRepository()
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit")
         if (!priceValue.isNullOrEmpty() && priceValue.toDoubleOrDefault() != 0.0) {
             // Modify-addition orders do not request a buy limit.
             if (isModifyMode() && isModifyAddition()) {
-                LbTrackerManager.trackLog("12", "1", "refresh buy limit in modify addition")
+                LbTrackerManager.reportEventExt("12", "refresh buy limit in modify addition")
                 return
             }
             val currency = dealInfo.currency
             if (!currency.isNullOrEmpty()) {
                 val listener = object : TradeRepository.BuyLimitListener {
                     private fun handleBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
-                        LbTrackerManager.trackLog("12", "1", "refresh buy limit success")
+                        LbTrackerManager.reportEventExt("12", "refresh buy limit success")
                         if (buyLimit != null) {
                             val cached = if (!cacheKey.isNullOrEmpty()) {
                                 buyLimitCache[cacheKey]?.also { it.buyLimit = buyLimit }
@@ -495,7 +492,7 @@ open class StockDealViewModel : ViewModel() {
                                 buyLimitKey = cacheKey
                                 applySellEmptyOrBuyLimit(cached.buyLimit, orderAction)
                                 syncDirectionAndQty()
-                                LbTrackerManager.trackLog("12", "1", "refresh buy limit hit cache")
+                                LbTrackerManager.reportEventExt("12", "refresh buy limit hit cache")
                                 return false
                             }
                         }
@@ -503,7 +500,7 @@ open class StockDealViewModel : ViewModel() {
                     }
 
                     override fun onFailed(message: String?) {
-                        LbTrackerManager.trackLog("12", "1", "refresh buy limit on req failed")
+                        LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
                     }
 
                     override fun onBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
@@ -543,14 +540,14 @@ open class StockDealViewModel : ViewModel() {
                 )
                 return
             }
-            LbTrackerManager.trackLog("12", "1", "refresh buy limit currency is empty")
+            LbTrackerManager.reportEventExt("12", "refresh buy limit currency is empty")
             return
         }
         // With an empty, zero or unparsable price there is nothing to ask for. The quantities are
         // reset to the -1 "unknown" state and the multi-leg quantity is cleared.
         applySellEmptyOrBuyLimit(null, orderAction)
         mlegQuantityLive.postValue(null)
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit priceValue is not valid")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit priceValue is not valid")
     }
 
     private fun sendRefreshBuyLimitMessage(priceValue: String?) {
@@ -566,9 +563,9 @@ open class StockDealViewModel : ViewModel() {
             // Removing the pending message and re-posting it after 200 ms merges rapid price edits
             // into one request that uses the last price.
             messageHandler.sendMessageDelayed(message, 200L)
-            LbTrackerManager.trackLog("12", "1", "send message refresh buy limit")
+            LbTrackerManager.reportEventExt("12", "send message refresh buy limit")
         } else {
-            LbTrackerManager.trackLog("12", "1", "send message priceValue is not valid")
+            LbTrackerManager.reportEventExt("12", "send message priceValue is not valid")
         }
     }
 
@@ -582,7 +579,7 @@ open class StockDealViewModel : ViewModel() {
         setOrderDirection(resolveDirection())
     }
 
-    private suspend fun loadDealData() {
+    suspend fun loadDealData() {
         // The previous limit is cleared first, so a stale one is not kept if the calculation exits
         // early.
         dealInfo.buyLimit = null
@@ -618,12 +615,12 @@ open class StockDealViewModel : ViewModel() {
     private fun requestEstimateFees() {
         val price = getAmountCalculatePrice().toString()
         val qty = inputQtyLive.value ?: ""
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "estimateFees")
+        LogUtils2.d("coroutine-default", "estimateFees")
         viewModelScope.launch(Dispatchers.Default) {
             val result = dealRepository().estimateFees(qty, price, getOrderTag())
             // A failed estimate still publishes an all-null EstimateFees, so observers and fee
             // consumers see the fees as unknown rather than keeping the old ones.
-            val fees = if (result is Result2.SuccessResult<*>) {
+            val fees = if (result is Result2.Success<*>) {
                 result.data as EstimateFees
             } else {
                 EstimateFees(null, null, null, null)
@@ -688,7 +685,7 @@ open class StockDealViewModel : ViewModel() {
         if (calcAmount.value != null && NumberUtils.parseDouble(inputQtyLive.value) > 0.0) {
             try {
                 withContext(Dispatchers.Main) {
-                    val format = DecimalFormatUtils.getFormat(2)
+                    val format = DecimalFormatUtils.getDecimalFormat(2)
                     feeDisplay.value = format.format(
                         OrderFeeCalculator.calculateCost(
                             dealInfo.orderAction,
@@ -713,7 +710,7 @@ open class StockDealViewModel : ViewModel() {
             // The underlying counter resolved here becomes quoteCounterId, and the profit and loss
             // is then reloaded against it.
             repo.loadOptionDetail(stockInfo.underlying_counter_id) { result ->
-                if (result is Result2.SuccessResult<*>) {
+                if (result is Result2.Success<*>) {
                     quoteCounterId = result.data as String?
                     optionProfitLossDebouncer(true)
                 }
@@ -764,7 +761,7 @@ open class StockDealViewModel : ViewModel() {
         // A newer calculation cancels the one still running, so results from older inputs are not
         // published after newer ones.
         fieldsJob?.cancel()
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "calculateDealFields")
+        LogUtils2.d("coroutine-default", "calculateDealFields")
         fieldsJob = viewModelScope.launch(Dispatchers.Default) {
             // The steps run in order: the direction and quantity are synced first, and buying
             // power is updated before the hold and sell quantities that depend on it.
@@ -963,10 +960,10 @@ open class StockDealViewModel : ViewModel() {
             updateHoldCanSell(BigDecimal.ZERO)
             return
         }
-        LbTrackerManager.trackLog("12", "1", "refresh buy limit")
+        LbTrackerManager.reportEventExt("12", "refresh buy limit")
         val currency = dealInfo.currency
         if (currency.isNullOrEmpty()) {
-            LbTrackerManager.trackLog("12", "1", "refresh buy limit currency is empty")
+            LbTrackerManager.reportEventExt("12", "refresh buy limit currency is empty")
             return
         }
         val listener = object : TradeRepository.MlegQuantityListener {
@@ -990,7 +987,7 @@ open class StockDealViewModel : ViewModel() {
             }
 
             override fun onFailed(message: String?) {
-                LbTrackerManager.trackLog("12", "1", "refresh buy limit on req failed")
+                LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
             }
 
             override fun onQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
@@ -1034,9 +1031,9 @@ open class StockDealViewModel : ViewModel() {
                 if (orderAction == null || orderAction != 2) {
                     return getInputOrMarketPrice().toDoubleOrDefault()
                 }
-                return DecimalUtils.subtract(getInputOrMarketPrice(), limitOffset)
+                return DecimalUtils.subtractStrings(getInputOrMarketPrice(), limitOffset)
             }
-            return DecimalUtils.add(getInputOrMarketPrice(), limitOffset)
+            return DecimalUtils.addStrings(getInputOrMarketPrice(), limitOffset)
         }
         return getInputPriceValue()
     }
@@ -1148,7 +1145,7 @@ open class StockDealViewModel : ViewModel() {
                 }
                 val repo = dealRepository()
                 if (repo !is OptionDealRepository2) return
-                ServiceLocator.getCoroutineMonitor().record("coroutine-default", "requestBondContract")
+                LogUtils2.d("coroutine-default", "requestBondContract")
                 viewModelScope.launch(Dispatchers.Default) {
                     repo.requestBondContract(dealInfo)
                 }
@@ -1192,10 +1189,10 @@ open class StockDealViewModel : ViewModel() {
             val orderResult = orderInfoDeferred.await()
             val marketTimeResult = marketTimeDeferred?.await()
             var quote: BaseQuoteDetail? = null
-            if (quoteResult is Result2.SuccessResult<*>) {
+            if (quoteResult is Result2.Success<*>) {
                 quote = quoteResult.data as BaseQuoteDetail
             }
-            if (optionQuote is Result2.SuccessResult<*>) {
+            if (optionQuote is Result2.Success<*>) {
                 // The strategy quote replaces the plain quote when present. It is converted into a
                 // BaseQuoteDetail for the leg.
                 quote = (optionQuote.data as OptionStrategyQuoteDetail).handleToBaseQuoteDetail(
@@ -1203,7 +1200,7 @@ open class StockDealViewModel : ViewModel() {
                     BaseQuoteDetail()
                 )
             }
-            if (marketTimeResult is Result2.SuccessResult<*>) {
+            if (marketTimeResult is Result2.Success<*>) {
                 val marketTime: MarketTime? = (marketTimeResult.data as MarketTimeBean).getMarketTime(counterId)
                 if (marketTime != null) {
                     // Trading status comes from market time when it is available; missing values
@@ -1216,7 +1213,7 @@ open class StockDealViewModel : ViewModel() {
                 applyQuoteDetail(it)
                 quoteDetail.setLiveDataValue(it)
             }
-            if (orderResult is Result2.SuccessResult<*>) {
+            if (orderResult is Result2.Success<*>) {
                 val stockInfo = orderResult.data as OrderStockInfo
                 applyOrderStockInfo(stockInfo)
                 orderStockInfo.setLiveDataValue(stockInfo)
@@ -1226,14 +1223,14 @@ open class StockDealViewModel : ViewModel() {
                     quoteDetail.setLiveDataValue(quoteDetail.value)
                 }
             }
-            if (optionQuote is Result2.SuccessResult<*>) {
+            if (optionQuote is Result2.Success<*>) {
                 optionStrategyQuote.setLiveDataValue(optionQuote.data as OptionStrategyQuoteDetail)
             }
             // The origin fill is emitted only after both the order info and the quote loaded.
-            if (orderResult is Result2.SuccessResult<*> && quote != null) {
+            if (orderResult is Result2.Success<*> && quote != null) {
                 dealFillOrigin.setLiveDataValue(origin)
             }
-            if (orderResult is Result2.ErrorResult) {
+            if (orderResult is Result2.Error) {
                 // A reject of the order info is still reported as a success state, without the
                 // callback; other errors show an error state.
                 if (orderResult.exception is BaseDealRepository.OrderInfoRejectException) {
@@ -1241,7 +1238,7 @@ open class StockDealViewModel : ViewModel() {
                 } else {
                     emitDealUiState(showLoading = false, showError = "")
                 }
-            } else if (orderResult is Result2.SuccessResult<*>) {
+            } else if (orderResult is Result2.Success<*>) {
                 callback?.invoke(true, orderResult.data as OrderStockInfo, "")
                 emitDealUiState(showLoading = false, showSuccess = true)
             }
@@ -1275,11 +1272,11 @@ open class StockDealViewModel : ViewModel() {
         ) -> Unit)? = null
     ) {
         dealInfo.counterId = counterId ?: ""
-        ServiceLocator.getCoroutineMonitor().record("coroutine-default", "stockDealRequestOrder")
+        LogUtils2.d("coroutine-default", "stockDealRequestOrder")
         viewModelScope.launch(Dispatchers.Default) {
             val result = loadOrderInfo()
-            runOnMain {
-                if (result is Result2.SuccessResult<*>) {
+            withContext(Dispatchers.Main) {
+                if (result is Result2.Success<*>) {
                     callback?.invoke(true, result.data as OrderStockInfo, "")
                 } else {
                     callback?.invoke(false, null, "")
@@ -1314,7 +1311,7 @@ open class StockDealViewModel : ViewModel() {
         if (NumberUtils.parseBigDecimal(calcAmount.value.toString()).compareTo(BigDecimal.ZERO) == 0) return
         if (dealInfo.deductions_card_changed) return
         val isOption = StockMarketUtils.isOp(dealInfo.counterId)
-        TradeApi.service().getDefaultOrderCards(
+        TradeApi.api2.getDefaultOrderCards(
             dealInfo.counterId, if (isOption) 1 else 0,
             calcAmount.value.toString(), dealInfo.currency, getUserTag()
         ).enqueue(object : RequestCallback2<OrderDefaultCards> {
@@ -1399,8 +1396,8 @@ open class StockDealViewModel : ViewModel() {
         if (!accountService.isTradeReady() || !tradeService.isTradeTokenValid()) return
         viewModelScope.launch(Dispatchers.IO) {
             val result = dealRepository().getPurchase(dealInfo.counterId, dealInfo.tradeCurrency)
-            runOnMain {
-                if (result is Result2.SuccessResult<*>) {
+            withContext(Dispatchers.Main) {
+                if (result is Result2.Success<*>) {
                     dealInfo.setPurchaseData(result.data)
                 }
             }
@@ -1409,7 +1406,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun setDeductionFromInput(offsetPrice: String?) {
         if (OrderTypeRegistry.isOffsetType(dealInfo.dealType) && dealInfo.orderAction == 1) {
-            sendRefreshBuyLimitMessage(DecimalUtils.add(getInputOrMarketPrice(), offsetPrice).toString())
+            sendRefreshBuyLimitMessage(DecimalUtils.addStrings(getInputOrMarketPrice(), offsetPrice).toString())
         }
     }
 
@@ -1452,7 +1449,7 @@ open class StockDealViewModel : ViewModel() {
         } else {
             var divisor = "1"
             for (i in 0 until step) divisor += "0";
-            DecimalUtils.divide("1", divisor)
+            DecimalUtils.divideStrings("1", divisor)
         }
     }
 

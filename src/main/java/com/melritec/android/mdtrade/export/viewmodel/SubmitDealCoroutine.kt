@@ -17,8 +17,8 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // A missing repository or null result skips the update; a missing financing limit counts as
     // zero.
     val value = viewModel.cashCanBuyRepository()?.calculateCashCanBuyQuantity(
-            viewModel.dealInfoBean(),
-            viewModel.orderStockInfoLiveData().value,
+            viewModel.dealInfo(),
+            viewModel.orderStockInfo.value,
             viewModel.orderPrice(),
             viewModel.exchangeRate(),
             (viewModel.maxFinancingBuyLiveData().value as BigDecimal?) ?: BigDecimal.ZERO,
@@ -29,7 +29,7 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // ran on.
     withContext(Dispatchers.Main) {
         value?.let {
-            viewModel.dealInfoBean().cashCanBuyCount = it.toString()
+            viewModel.dealInfo().cashCanBuyCount = it.toString()
             viewModel.cashCanBuyQtyLiveData().setLiveDataValue(it)
         }
     }

@@ -29,8 +29,8 @@ fun StockDealViewModel.submitOrder(
     // Builds a closing order for the whole current holding: sells a long position, buys back a
     // short one, then submits it.
     val wealthService =
-        RouterTable.openWealthService().provider().target() as WealthService
-    val service = OrderServiceRouter.api.getOrderService().provider().target() as OrderService
+        RouterTable.openWealthService().get() as WealthService
+    val service = OrderServiceRouter.api.getOrderService().get() as OrderService
     prepareOrder()
     // A zero holding has nothing to close, so the user is told and no order is built or sent.
     if (dealInfo().holdCanSellNum == 0.0) {
@@ -47,7 +47,7 @@ fun StockDealViewModel.submitOrder(
     val orderPrice = if (CollectionUtils.isEmpty(dealInfo().bid_sizes)) {
         // With no bid sizes the price is just the current price at two decimals; the tiny offset
         // nudges values such as 1.005 stored as 1.00499… so they round to 1.01.
-        DecimalFormatUtils.format(NumberUtils.parseDouble(dealInfo().price) + 1e-09, DecimalFormat("0.00"))
+        DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(dealInfo().price) + 1e-09, DecimalFormat("0.00"))
     } else {
         DealUtils.getBidPrice(NumberUtils.parseDouble(dealInfo().price), dealInfo().counterId, dealInfo().bid_sizes)
     }
@@ -120,7 +120,7 @@ private fun sendOrder(
         buyingPower,
         orderOperateAction,
         model.getExtendInfo(),
-        model.dealInfo(),
+        model.dealInfo,
         model.orderStockInfo().value,
         model.quoteDetail().value?.trade_status,
         model.quoteDetail().value?.trade_status_trade,
