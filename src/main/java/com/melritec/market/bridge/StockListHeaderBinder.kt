@@ -82,7 +82,7 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         private fun onInfoClick(group: StockGroup?, binder: StockListHeaderBinder, v: View) {
             // For share lists the brief dialog opens only after stockListInfo has loaded. A tap
             // before that is only tracked.
-            if (null != group && group.isShareList) {
+            if (null != group && group.isShareList()) {
                 val sub = binder.stockListInfo
                 if (null != sub) {
                     StockListBriefDialog(sub).show(binder.fragment.childFragmentManager, "StockListBriefDialog")

@@ -196,7 +196,7 @@ class MarketApi private constructor() : IndicatorPanel {
     override fun parseValues(str: String): List<Int> {
         val arrayList = ArrayList<Int>()
         for (s in str.split(",")) {
-            arrayList.add(parseIntOrZero(s))
+            arrayList.add(s.parseIntOrZero())
         }
         return arrayList
     }

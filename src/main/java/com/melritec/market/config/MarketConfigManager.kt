@@ -167,7 +167,7 @@ class MarketConfigManager {
             return sum
         }
         for (tradeInfo in tradeInfos) {
-            sum += tradeInfo.count
+            sum += tradeInfo.count()
         }
         return sum
     }
@@ -195,7 +195,7 @@ class MarketConfigManager {
             val tradedayConfig = getTradedayConfig(market, subMarket)
                 ?: throw Exception("No Suitable Configure with market $market submarket $subMarket")
             tradedayConfig.all_day?.get("trading")?.forEach { t ->
-                result += t.count
+                result += t.count()
             }
         } catch (ex: Exception) {
             return StockTimesUtils.computeStep(0, market, tradeStatus)
@@ -215,7 +215,7 @@ class MarketConfigManager {
             val tradedayConfig = getTradedayConfig(market, subMarket)
                 ?: throw Exception("No Suitable Configure with market $market submarket $subMarket")
             tradedayConfig.half_day?.get("trading")?.forEach { t ->
-                result += t.count
+                result += t.count()
             }
         } catch (ex: Exception) {
             return StockTimesUtils.computeStepWithCount(0, market, tradeStatus, tradeSession)
@@ -488,7 +488,7 @@ class MarketConfigManager {
                     // ones overwrite the earlier ones at key 1, and a count of 1 makes the end
                     // label overwrite the start label.
                     timelineLabels.put(1, DateUtils.formatTime(t.start))
-                    timelineLabels.put(t.count, DateUtils.formatTime(t.end))
+                    timelineLabels.put(t.count(), DateUtils.formatTime(t.end))
                 }
             }
         } catch (ex: Exception) {

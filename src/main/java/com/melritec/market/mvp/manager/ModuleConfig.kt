@@ -23,9 +23,9 @@ object ModuleConfig {
             moduleSelections[key] = value as? Boolean ?: false
         }
         // 初始化开关状态
-        isFeatureOneEnabled = AppPreferences.isInnerSwitchEnable
-        isFeatureTwoEnabled = AppPreferences.isInnerSwitch2Enable
-        isFeatureThreeEnabled = AppPreferences.isInnerSwitch3Enable
+        isFeatureOneEnabled = AppPreferences.isInnerSwitchEnable()
+        isFeatureTwoEnabled = AppPreferences.isInnerSwitch2Enable()
+        isFeatureThreeEnabled = AppPreferences.isInnerSwitch3Enable()
         configVersion = AppPreferences.getInnerQuoteDynamicData()
     }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
  */
 class LiveTradingChatModel : ViewModel() {
     private val accountService =
-        RouterTable.openAccountService().serviceHolder.getService() as AccountService
+        RouterTable.openAccountService().serviceHolder().getService() as AccountService
 
     /**
      * 新消息数量

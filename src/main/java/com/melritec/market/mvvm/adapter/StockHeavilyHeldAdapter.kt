@@ -34,7 +34,7 @@ class StockHeavilyHeldAdapter(
         return try {
             colors[position]
         } catch (e: Exception) {
-            skinColorFromRes(R.color.text_color_3)
+            R.color.text_color_3.skinColorFromRes()
         }
     }
 

@@ -50,7 +50,7 @@ class SupplyAtlasGroupAdapter(data: MutableList<SupplyChainCommonBean>? = ArrayL
             val supplyAtlasAdapter = SupplyAtlasItemAdapter(if (size > 3) itemList.toMutableList()
             else item.items, realCount = size, showFollow = showFollow)
             binding.rvItems.adapter = supplyAtlasAdapter
-            binding.ivArrow.setColorFilter(skinColorFromRes(R.color.link_text_color))
+            binding.ivArrow.setColorFilter(R.color.link_text_color.skinColorFromRes())
             binding.layoutShowMore.setOnClickListener {
                 item.showMore = !item.showMore
                 val itemSize = item.items?.size ?: 0

@@ -18,8 +18,8 @@ data class OptionGuideStrategy(
     val actionContent: String
         get() {
             if (action == 0) {
-                return stringFromRes(R.string.market_stock_grade_over)
+                return R.string.market_stock_grade_over.stringFromRes()
             }
-            return stringFromRes(R.string.market_stock_grade_sell)
+            return R.string.market_stock_grade_sell.stringFromRes()
         }
 }

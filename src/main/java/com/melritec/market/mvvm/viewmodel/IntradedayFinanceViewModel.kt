@@ -43,7 +43,7 @@ class IntradedayFinanceViewModel : ViewModel() {
                 override fun onReqSuccess(isCache: Boolean, data: DayFinanceTradeConfig?) {
                     super.onReqSuccess(data)
                     data?.let {
-                        setLiveDataValue(tradeConfigLiveData, it)
+                        tradeConfigLiveData.setLiveDataValue(it)
                     }
                 }
             }
@@ -54,7 +54,7 @@ class IntradedayFinanceViewModel : ViewModel() {
         // A cached market skips the network entirely, so a config change on the server is not seen
         // until the process restarts.
         if (rankConfigCache.containsKey(market)) {
-            setLiveDataValue(rankConfigLiveData, rankConfigCache[market])
+            rankConfigLiveData.setLiveDataValue(rankConfigCache[market])
             return
         }
         ApiCache.loadWithStrategy(
@@ -67,7 +67,7 @@ class IntradedayFinanceViewModel : ViewModel() {
                         // Only non-null responses are cached; a null response leaves the market
                         // uncached so the next call retries.
                         rankConfigCache[market] = it
-                        setLiveDataValue(rankConfigLiveData, rankConfigCache[market])
+                        rankConfigLiveData.setLiveDataValue(rankConfigCache[market])
                     }
                 }
             }
@@ -139,7 +139,7 @@ class IntradedayFinanceViewModel : ViewModel() {
                 }
                 // True while the last page was exactly full (50 items), signalling that another
                 // page can be requested.
-                setLiveDataValue(model.loadingLiveData, it.lists.size == pageSize)
+                model.loadingLiveData.setLiveDataValue(it.lists.size == pageSize)
             }
         }
     }

@@ -56,7 +56,7 @@ class LargeSuppliersViewModel : ViewModel() {
             MarketApi3.INSTANCE.supplyChainsTopConfig.bindLifecycle(lifecycleOwner),
             object : RequestCallback3<SuppliersTabData?> {
                 override fun onReqSuccess(isInitCache: Boolean, data: SuppliersTabData?) {
-                    setLiveDataValue(tabDataLiveData, data)
+                    tabDataLiveData.setLiveDataValue(data)
                 }
             }
         )

@@ -42,7 +42,7 @@ class StockDetailFinancialModel : ViewModel() {
     var showKLine: Boolean = false
         set(value) {
             field = value
-            setLiveDataValue(kLineLiveData, kLineData?.takeIf { value })
+            kLineLiveData.setLiveDataValue(kLineData?.takeIf { value })
         }
 
     // Pads the list to five entries (each derived from the current last one) or trims it to five.
@@ -178,7 +178,7 @@ class StockDetailFinancialModel : ViewModel() {
                 }
             }
         }
-        setLiveDataValue(indicatorsLiveData, indicators)
+        indicatorsLiveData.setLiveDataValue(indicators)
         // Reassigning the property re-runs its setter, which pushes the new kLineData, or null
         // while the chart is hidden.
         showKLine = showKLine // Refresh display logic
@@ -190,14 +190,14 @@ class StockDetailFinancialModel : ViewModel() {
         // When every value, yoy and ratio is empty, a copy with null accounts is shown, and the
         // cached data is left as it was.
         val displayData = if (isEmptyIndicator(rawData)) rawData?.copy(accounts = null) else rawData
-        setLiveDataValue(selectedIndicatorLiveData, displayData)
+        selectedIndicatorLiveData.setLiveDataValue(displayData)
     }
 
     fun observeFinancial(counterId: String, kind: String, owner: LifecycleOwner,
         viewModel: StockDetailFinancialTotalModel) {
         viewModel.financialLiveData.observe(owner) { financial ->
             if (financial == null) {
-                setLiveDataValue(selectedIndicatorLiveData, null)
+                selectedIndicatorLiveData.setLiveDataValue(null)
                 return@observe
             }
             val indicators = financial.list?.get(kind)?.indicators

@@ -84,7 +84,7 @@ class StockSupplyViewModel : ViewModel() {
         // A cache hit skips the network only when the caller does not force a refresh and the
         // cached list is non-empty; an empty cached list always refetches.
         if (!focseFresh && !cached.isNullOrEmpty()) {
-            setLiveDataValue(supplyInfos, cached)
+            supplyInfos.setLiveDataValue(cached)
             val value = fullMarketNames.value ?: arrayListOf()
             // The existing list is cleared and refilled in place, with the current index's full
             // market name always first, followed by one name per supply item.
@@ -136,13 +136,13 @@ class StockSupplyViewModel : ViewModel() {
                             // two decimals with a percent sign, e.g. "3.456" becomes "3.46%".
                             info.rateValue =
                                 if (TextUtils.isEmpty(info.value)) AppContextHolder.getContext()
-                                    .getString(R.string.common_text_placeholder) else formatFloat(toFloat(info.value), 2) + "%"
+                                    .getString(R.string.common_text_placeholder) else formatFloat(info.value.toFloat(), 2) + "%"
                             value.add(info.fullMarketName)
                         }
                     }
                     setListValue(fullMarketNames, value)
                     if (list != null) {
-                        setLiveDataValue(supplyInfos, list)
+                        supplyInfos.setLiveDataValue(list)
                     }
                 }
             }
@@ -180,7 +180,7 @@ class StockSupplyViewModel : ViewModel() {
             // Quotes arrive asynchronously, so results are published only if the same chain kind
             // is still selected; a stale response updates its list objects but not supplyInfos.
             if (kind == key) {
-                setLiveDataValue(supplyInfos, supplyList)
+                supplyInfos.setLiveDataValue(supplyList)
             }
         }
     }

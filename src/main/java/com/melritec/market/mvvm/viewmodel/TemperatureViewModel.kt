@@ -57,18 +57,18 @@ class TemperatureViewModel : ViewModel() {
                         marketDataMap[market] = result?.list?.firstOrNull()
                         // The same mutable map instance is posted each time, so results for
                         // different markets accumulate across calls.
-                        setLiveDataValue(marketData, marketDataMap)
+                        marketData.setLiveDataValue(marketDataMap)
                         // Loading is cleared here only when the list is null or empty; a non-empty
                         // result leaves loading unchanged.
                         if (result?.list.isNullOrEmpty()) {
-                            setLiveDataValue(loading, false)
+                            loading.setLiveDataValue(false)
                         }
                     }
 
                     override fun onReqFailed(code: Int, message: String?) {
                         // Re-emits the current map so observers still get a callback on failure.
                         marketDataLiveData.refreshLiveData()
-                        setLiveDataValue(loading, false)
+                        loading.setLiveDataValue(false)
                     }
 
                 })
@@ -88,7 +88,7 @@ class TemperatureViewModel : ViewModel() {
                     // onReqSuccess can fire with isCache true for a cached result, so history may
                     // be set more than once per call.
                     override fun onReqSuccess(isCache: Boolean, result: TemperatureHistoryWrap?) {
-                        setLiveDataValue(history, result)
+                        history.setLiveDataValue(result)
                     }
 
                     override fun onReqFailed(code: Int, message: String?) {
@@ -111,7 +111,7 @@ class TemperatureViewModel : ViewModel() {
 
                     override fun onReqSuccess(isCache: Boolean, result: TemperatureMarketDataWrap?) {
                         // A null list from the response is posted as null.
-                        setLiveDataValue(marketDataList, result?.list)
+                        marketDataList.setLiveDataValue(result?.list)
                     }
 
                     override fun onReqFailed(code: Int, message: String?) {

@@ -14,9 +14,9 @@ data class FundOption(
      * Computed once at construction; a null list counts as size zero here, and a single choice
      * offers nothing to pick, so at least one list needs two or more.
      */
-    val hasOptions: Boolean = CollectionUtils.size(asset_class) > 1
-            || CollectionUtils.size(risk_level) > 1
-            || CollectionUtils.size(company) > 1
-            || CollectionUtils.size(currency) > 1
+    val hasOptions: Boolean = CollectionUtils.sizeOf(asset_class) > 1
+            || CollectionUtils.sizeOf(risk_level) > 1
+            || CollectionUtils.sizeOf(company) > 1
+            || CollectionUtils.sizeOf(currency) > 1
 
 }

@@ -27,8 +27,8 @@ data class FutureTrend(
             if (image.isNullOrEmpty()) {
                 return null
             }
-            val holder = RouterTable.openAccountService().holder
-            val accountService = holder.service as AccountService
+            val holder = RouterTable.openAccountService().holder()
+            val accountService = holder.service() as AccountService
             // The candle color key is picked from the isNewUser flag.
             val candleColor = if (accountService.isNewUser) {
                 "red_up_green_down"

@@ -30,7 +30,7 @@ class FloatWindowLogActivity : MBaseActivity<AcFloatWindowLogBinding>() {
     override fun initViews() {
         mBinding.tvOpenWindow.background = ShapeDrawables.createSolidDrawable(
             R.color.common_color_text_blue,
-            5.intDpToPx
+            5.intDpToPx()
         )
         // Each row starts from the stored preference for its spKey.
         items.resetData(logTypes.map { BuriedItem(it.cnName, it.spKey, readSwitchState(it.spKey)) })

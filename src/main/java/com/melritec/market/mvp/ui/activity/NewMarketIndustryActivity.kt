@@ -156,7 +156,7 @@ class NewMarketIndustryActivity : MBaseActivity<AcNewMarketIndustryBinding>() {
         mBinding.viewPager.offscreenPageLimit = tabs.size
 
         // Going by the listeners, imgShare navigates back and ivBack triggers the share action.
-        mBinding.imgShare.drawable.setTint(skinColorFromRes(R.color.text_color_1))
+        mBinding.imgShare.drawable.setTint(R.color.text_color_1.skinColorFromRes())
         mBinding.imgShare.setOnClickListener { onBackPressed() }
         // Indicator and pager are synced both ways: swiping moves the indicator, and touching a
         // tab moves the pager.

@@ -230,7 +230,7 @@ class StockAnalysisContainerActivity : MBaseActivity<ActivityStockDetailAnalysis
         // Every tab's fragment is held only by a WeakReference in the SparseArray; keeping all
         // other pages alive (size - 1) stops the pager from dropping them. With 4 tabs the limit
         // is 3, with 1 tab it is 0.
-        mBinding.viewPager.offscreenPageLimit = fragments.size - 1
+        mBinding.viewPager.offscreenPageLimit = fragments.size() - 1
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

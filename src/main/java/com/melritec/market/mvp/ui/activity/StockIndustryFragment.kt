@@ -39,7 +39,7 @@ open class StockIndustryFragment : BaseSupplyChainFragment() {
         //列表最后添加一个空白的view
         val footerView = View(context)
         // Blank 20 dp footer keeps the last item clear of the bottom edge.
-        footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPx(20))
+        footerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20.toPx())
         adapter.addFooterView(footerView)
         mBinding.recyclerView.adapter = adapter
     }

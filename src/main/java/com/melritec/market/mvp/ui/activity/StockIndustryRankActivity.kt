@@ -156,7 +156,7 @@ class StockIndustryRankActivity : MBaseActivity<ActStockIndustryRankBinding>() {
         // The status bar is adapted here because setFitsSystemWindows is overridden to do nothing.
         SystemUiUtils.adaptStatusBar(mBinding.linearLayout, true)
         this.loadIndexMaps()
-        this.mBinding.imageView.getDrawable().setTint(skinColorFromRes(R.color.text_color_1))
+        this.mBinding.imageView.getDrawable().setTint(R.color.text_color_1.skinColorFromRes())
         // For a stock, the title is the rank type followed by the market prefix in brackets, for
         // example "Name (US)". Otherwise a generic industry-rank title is shown.
         this.mBinding.titleBar.titleBarTitle.text = if (model.loaded) model.rankType + " (" + StockMarketUtils.getMarketPrefix(model.counterId) + ")" else this.getString(R.string.market_rank_of_industry)

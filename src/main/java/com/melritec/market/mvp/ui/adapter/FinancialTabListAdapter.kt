@@ -35,8 +35,8 @@ class FinancialTabListAdapter(data: MutableList<CustomFinancialBean>?) :
             STYLE_1 -> {
                 applyRowColors(
                     binding,
-                    skinColorFromRes(R.color.tag_bg_color),
-                    skinColorFromRes(R.color.text_color_2),
+                    R.color.tag_bg_color.skinColorFromRes(),
+                    R.color.text_color_2.skinColorFromRes(),
                 )
                 setTagText(binding.tv1, item.value1)
                 setTagText(binding.tv2, item.value2)
@@ -49,8 +49,8 @@ class FinancialTabListAdapter(data: MutableList<CustomFinancialBean>?) :
             STYLE_3 -> {
                 applyRowColors(
                     binding,
-                    skinColorFromRes(R.color.front_bg_color_1),
-                    skinColorFromRes(R.color.text_color_1),
+                    R.color.front_bg_color_1.skinColorFromRes(),
+                    R.color.text_color_1.skinColorFromRes(),
                 )
                 setChangeText(binding.tv1, item.value1)
                 setChangeText(binding.tv2, item.value2)
@@ -61,8 +61,8 @@ class FinancialTabListAdapter(data: MutableList<CustomFinancialBean>?) :
             else -> {
                 applyRowColors(
                     binding,
-                    skinColorFromRes(R.color.front_bg_color_1),
-                    skinColorFromRes(R.color.text_color_1),
+                    R.color.front_bg_color_1.skinColorFromRes(),
+                    R.color.text_color_1.skinColorFromRes(),
                 )
                 setPlainText(binding.tv1, item.value1)
                 setPlainText(binding.tv2, item.value2)

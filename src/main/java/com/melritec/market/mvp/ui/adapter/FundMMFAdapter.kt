@@ -29,7 +29,7 @@ class FundMMFAdapter(data: List<MMFRecommend>?) :
      * fund fills the whole row.
      */
     override fun onBindItem(binding: MarketItemMmfFundBinding, item: MMFRecommend, position: Int, holder: BaseViewHolder?) {
-        binding.root.layoutParams?.width = if (CollectionUtils.size(data) > 1) 296f.pxToDp() else ViewGroup.LayoutParams.MATCH_PARENT
+        binding.root.layoutParams?.width = if (CollectionUtils.sizeOf(data) > 1) 296f.pxToDp() else ViewGroup.LayoutParams.MATCH_PARENT
         binding.tvName.text = item.name
         // The sign prefix is added first so the color is chosen from the same string that is
         // shown.

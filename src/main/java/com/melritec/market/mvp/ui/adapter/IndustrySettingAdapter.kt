@@ -57,16 +57,16 @@ class IndustrySettingAdapter(
             .apply {
                 // The tint changes the drawable's shared state, so other users of the same
                 // drawable may pick up the tint unless it is mutated first.
-                drawable.setTint(skinColorFromRes(R.color.text_color_2))
+                drawable.setTint(R.color.text_color_2.skinColorFromRes())
             }
         val ivDragIndex = view.findViewById<ImageView>(R.id.iv_drag_index)
             .apply {
-                drawable.setTint(skinColorFromRes(R.color.text_color_2))
+                drawable.setTint(R.color.text_color_2.skinColorFromRes())
             }
         private val tvIndexName: TextView = view.findViewById(R.id.tv_index_name)
 
         override fun onDragStart() {
-            itemView.setBackgroundColor(skinColorFromRes(R.color.front_bg_color))
+            itemView.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
         }
 
         override fun onDragEnd() {

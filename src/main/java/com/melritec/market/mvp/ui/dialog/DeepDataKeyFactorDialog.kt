@@ -199,7 +199,7 @@ class DeepDataKeyFactorDialog(
                 factorNode.keyword?.let { keyword ->
                     mBinding.tvPortai.setOnClickListener {
                         val service: GlobalCommentService =
-                            RouterTable.openGlobalCommentService().serviceProvider.service!!
+                            RouterTable.openGlobalCommentService().serviceProvider().service()!!
                         val commentLauncher = com.melritec.common.router.service.CommentLauncher(
                             null,
                             null,

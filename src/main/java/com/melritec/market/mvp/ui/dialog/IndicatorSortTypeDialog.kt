@@ -46,15 +46,15 @@ class IndicatorSortTypeDialog constructor(
         // If context is unavailable, the corner radius falls back to 20dp.
         mBinding.a.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1,
-            context?.resources?.getDimension(R.dimen.card_radius_1) ?: 20.intDpToPx
+            context?.resources?.getDimension(R.dimen.card_radius_1) ?: 20.intDpToPx()
         )
         // The grid has three columns. The spacing decoration below must use the same span count.
         mBinding.c.layoutManager = GridLayoutManager(context, 3)
         mBinding.c.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
-                12.intDpToPx.toInt(),
-                8.intDpToPx.toInt()
+                12.intDpToPx().toInt(),
+                8.intDpToPx().toInt()
             )
         )
         // With no list, the grid gets no adapter and none of the click listeners below are
@@ -65,14 +65,14 @@ class IndicatorSortTypeDialog constructor(
             // Both backgrounds are built once per adapter and shared by every row instead of being
             // created on each bind.
             val selectedBackground = ShapeDrawables.createSolidDrawable(
-                radius = 20.intDpToPx,
+                radius = 20.intDpToPx(),
                 strokeColor = R.color.text_color_1,
-                strokeWidth = 1.intDpToPx
+                strokeWidth = 1.intDpToPx()
             )
 
             val unselectedBackground = ShapeDrawables.createSolidDrawable(
                 R.color.tag_bg_color,
-                20.intDpToPx
+                20.intDpToPx()
             )
 
             override fun getLayoutResId(viewType: Int): Int {
@@ -121,7 +121,7 @@ class IndicatorSortTypeDialog constructor(
     override fun setWindowParams(window: Window?) {
         val attributes = window?.attributes
         // Moves the top-gravity window down 80dp from the top edge.
-        attributes?.y = 80.intDpToPx.toInt()
+        attributes?.y = 80.intDpToPx().toInt()
         window?.attributes = attributes
     }
 

@@ -41,7 +41,7 @@ class IndustryConceptShareDialog(
         val user = RouterTable.openAccountService().build().navigation() as AccountService
         getMBinding()?.c?.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
-            floatArrayOf(20.intDpToPx, 20.intDpToPx, 20.intDpToPx, 20.intDpToPx, 0f, 0f, 0f, 0f)
+            floatArrayOf(20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 0f, 0f, 0f, 0f)
         )
         listMarket?.let { markets ->
             getMBinding()?.b?.run {
@@ -82,10 +82,10 @@ class IndustryConceptShareDialog(
                             // The preview keeps the bitmap's aspect ratio at screen width minus
                             // 40dp, less 1dp. Example: a 1080x2160 bitmap with 960px available
                             // gives 2160*960/1080 = 1920px, minus 1dp.
-                            val screenWidth = DensityUtils.getScreenWidth(context) - 40.intDpToPx
+                            val screenWidth = DensityUtils.getScreenWidth(context) - 40.intDpToPx()
                             getMBinding()?.a?.layoutParams?.run {
                                 this.height =
-                                    (height * screenWidth / width - 1.intDpToPx).toInt()
+                                    (height * screenWidth / width - 1.intDpToPx()).toInt()
                             }
                             // Reassigning the same params requests a new layout so the changed
                             // height takes effect.

@@ -10,6 +10,6 @@ class ShareListComparator : Comparator<StockGroup> {
     override fun compare(o1: StockGroup, o2: StockGroup): Int {
         // Ties return 0, and sortedWith is stable, so groups keep their service order within each
         // half.
-        return compareValues(o1.isShareList, o2.isShareList)
+        return compareValues(o1.isShareList(), o2.isShareList())
     }
 }

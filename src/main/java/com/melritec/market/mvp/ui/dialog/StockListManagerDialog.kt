@@ -180,7 +180,7 @@ class StockListManagerDialog(
         dialog.setLeftBtn(R.string.comm_cancel) {
             // Cancel throws away the local reordering by reloading the groups from the manager
             // before leaving edit mode.
-            replaceListContents(groups, watchlistManager.getGroups())
+            groups.replaceListContents(watchlistManager.getGroups())
             setEditMode(false)
             // nextCall runs after edit mode has been reset, so an action that closes or leaves the
             // dialog sees a settled state.

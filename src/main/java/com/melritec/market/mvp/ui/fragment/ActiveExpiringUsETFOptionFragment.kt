@@ -102,7 +102,7 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 maxWidth = intDpToPx(70).toInt()
-                setTextColor(skinColorFromRes(R.color.text_color_2))
+                setTextColor(R.color.text_color_2.skinColorFromRes())
                 gravity = Gravity.END
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, intDpToPx(12))
             }
@@ -249,7 +249,7 @@ class ActiveExpiringUsETFOptionFragment : MBaseFragment<FragActiveExpiringUsEtfO
                 binding: ItemActiveExpiringOptionDetailChildBinding
             ) {
                 binding.tvOptionName.setCompoundDrawableCompat(
-                    skinDrawableFromRes(R.mipmap.common_arrow_right_header).setSizeBounds(
+                    R.mipmap.common_arrow_right_header.skinDrawableFromRes().setSizeBounds(
                         intDpToPx(12),
                         intDpToPx(12)
                     ),

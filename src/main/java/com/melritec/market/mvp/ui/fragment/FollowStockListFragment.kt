@@ -100,10 +100,10 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         // index 0 is all, then mine, subscribed, official, industry. A string array longer than
         // five entries would index past this array.
         val stockListCounts = arrayOf(stockListInfos.size,
-                stockListInfos.count { it.isMine },
-                stockListInfos.count { it.isSubscribe },
-                stockListInfos.count { it.isOfficial },
-                stockListInfos.count { it.isIndustry }
+                stockListInfos.count { it.isMine() },
+                stockListInfos.count { it.isSubscribe() },
+                stockListInfos.count { it.isOfficial() },
+                stockListInfos.count { it.isIndustry() }
         )
         context?.resources?.getStringArray(R.array.market_stock_list_type_array)?.forEachIndexed { index, name ->
             popupTypeItems.add(PopupListItemBean(name + " (${stockListCounts[index]})", index, false))
@@ -253,10 +253,10 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         }
         (when (stockListType) {
             STOCK_LIST_TYPE_ALL -> stockListInfos
-            STOCK_LIST_TYPE_MINE -> stockListInfos.filter { it.isMine }
-            STOCK_LIST_TYPE_SUBSCRIBED -> stockListInfos.filter { it.isSubscribe }
-            STOCK_LIST_TYPE_OFFICIAL -> stockListInfos.filter { it.isOfficial }
-            STOCK_LIST_TYPE_INDUSTRY -> stockListInfos.filter { it.isIndustry }
+            STOCK_LIST_TYPE_MINE -> stockListInfos.filter { it.isMine() }
+            STOCK_LIST_TYPE_SUBSCRIBED -> stockListInfos.filter { it.isSubscribe() }
+            STOCK_LIST_TYPE_OFFICIAL -> stockListInfos.filter { it.isOfficial() }
+            STOCK_LIST_TYPE_INDUSTRY -> stockListInfos.filter { it.isIndustry() }
             else -> stockListInfos
         }).run {
             // Other sort values keep the manager's order. Change sort parses chg as a number,
@@ -268,7 +268,7 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
                 else -> this
             }
         }.apply {
-            replaceListContents(filteredStockListInfos, this)
+            filteredStockListInfos.replaceListContents(this)
             when {
                 filteredStockListInfos.isEmpty() -> {
                     // The empty view is attached only once; later empty results reuse it.

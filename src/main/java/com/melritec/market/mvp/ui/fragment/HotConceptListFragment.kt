@@ -119,7 +119,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
             }
         })
 
-        val market = getStringExtra("market").toLowerCase()
+        val market = getStringExtra("market").lowercase()
         // The index assumes US sits at 0 and HK at 1, which only holds when both market features
         // are enabled; with HK alone the list has one entry and index 1 is out of range for the
         // pager.

@@ -208,12 +208,12 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
             // A missing or non-Boolean tag counts as false, so the first click switches to the
             // list view; the tag then holds the mode the next click will show.
             val toDeepData = (tag is Boolean) && tag
-            setVisibleOrGone(mBinding.treeView, toDeepData)
+            mBinding.treeView.setVisibleOrGone(toDeepData)
             // The title is made invisible rather than gone in tree mode so the layout around it
             // keeps its place.
             mBinding.titleView.visibility =
                 if (toDeepData) View.INVISIBLE else View.VISIBLE
-            setVisibleOrGone(mBinding.epoxyView, !toDeepData)
+            mBinding.epoxyView.setVisibleOrGone(!toDeepData)
             mBinding.switchButton.tag = !toDeepData
             mBinding.switchButton.setImageResource(
                 if (toDeepData) R.mipmap.market_deep_data_outline
@@ -274,7 +274,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
             if (it?.next.isNullOrEmpty()) {
                 showNoData()
             } else {
-                setVisibleOrGone(mBinding.emptyView, false)
+                mBinding.emptyView.setVisibleOrGone(false)
                 it?.apply {
                     mBinding.titleView.text = name
                     // The tree adapter is refilled from the new chain; the cast assumes
@@ -298,9 +298,9 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
 
     private fun showNoData() {
         mBinding.treeView.visibility = View.INVISIBLE
-        setVisibleOrGone(mBinding.switchButton, false)
+        mBinding.switchButton.setVisibleOrGone(false)
         mBinding.emptyView.apply {
-            setVisibleOrGone(this, true)
+            this.setVisibleOrGone(true)
             setIconRes(R.mipmap.common_no_data_icon)
             setContentRes(R.string.common_no_data)
         }

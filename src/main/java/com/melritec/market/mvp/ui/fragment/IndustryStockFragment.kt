@@ -264,7 +264,7 @@ class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), Mav
     private fun captureBitmap(listener: (bitmap: Bitmap) -> Unit) {
         // If no bitmap comes back, neither the listener runs nor do follow buttons come back, so
         // they stay hidden.
-        BitmapUtils.getViewBitmap(mBinding.dataList, 6.dpToPx.toInt())?.let {
+        BitmapUtils.getViewBitmap(mBinding.dataList, 6.dpToPx().toInt())?.let {
             listener.invoke(it)
             viewModel.setShowFollow(true)
         }

@@ -65,7 +65,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
      * Resolved once at construction; the colours it supplies are reused by the pie, totals and
      * list items.
      */
-    var accountService: AccountService = RouterTable.openAccountService().service.get() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().service().get() as AccountService
 
     fun isNotWatchlist(): Boolean {
         return !QuoteChangeConst.MARKET_SPECIAL_WACTHLIST.equals(market)
@@ -188,7 +188,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
                     super.onDrawProxy(canvas, centerX, centerY, radius)
                     return
                 }
-                mPaint.color = skinColorFromRes(R.color.line_color)
+                mPaint.color = R.color.line_color.skinColorFromRes()
                 canvas?.drawCircle(centerX, centerY, radius, mPaint)
             }
         }

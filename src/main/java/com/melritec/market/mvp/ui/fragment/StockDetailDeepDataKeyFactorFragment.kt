@@ -140,8 +140,8 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
     private fun setupSwitch() {
         mBinding.ivSwitch.setOnClickListener { view ->
             val treeSelected = (mBinding.ivSwitch.tag as? Boolean) ?: false
-            setVisibleOrGone(mBinding.treeView, treeSelected)
-            setVisibleOrGone(mBinding.epoxyView, !treeSelected)
+            mBinding.treeView.setVisibleOrGone(treeSelected)
+            mBinding.epoxyView.setVisibleOrGone(!treeSelected)
             // The tag holds the state for the next tap, so tree and outline alternate on each
             // click.
             mBinding.ivSwitch.tag = !treeSelected
@@ -190,8 +190,8 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
     private fun showEmptyState() {
         // 隐藏 TreeView 并显示空视图
         mBinding.treeView.visibility = View.INVISIBLE
-        setVisibleOrGone(mBinding.ivSwitch, false)
-        setVisibleOrGone(mBinding.dataEmptyView, true)
+        mBinding.ivSwitch.setVisibleOrGone(false)
+        mBinding.dataEmptyView.setVisibleOrGone(true)
         mBinding.dataEmptyView.setIconRes(R.mipmap.common_no_data_icon)
         mBinding.dataEmptyView.setContentRes(R.string.common_no_data)
     }
@@ -255,7 +255,7 @@ class StockDetailDeepDataKeyFactorFragment : MBaseFragment<MarketFragmentStockDe
             if (ActivityUtils.isActivityAlive(it)) {
                 // The share image mirrors the visible form; a tree share needs loaded data and
                 // otherwise returns without showing a dialog.
-                val sharedView = if (mBinding.treeView.isVisible) {
+                val sharedView = if (mBinding.treeView.isVisible()) {
                     val node = viewModel.nodeLiveData.value ?: return
                     val frameLayout = mBinding.flShareView
                     frameLayout.findViewById<ImageView>(R.id.iv_arrow).apply {

@@ -122,7 +122,7 @@ class StockDetailGradeFragment : MBaseFragment<FragStockDetailGradeBinding>(), O
                 mBinding!!.selfGradeItem.item = selected
                 mBinding!!.selfGradeItem.nameCodeView.setNameAndCode(selected.name, selected.counter_id)
                 mBinding!!.selfGradeItem.gradeBar.drawTopInfo = false
-                mBinding!!.selfGradeItem.gradeBar.setGradeCounts(parseIntOrZero(selected.buy), parseIntOrZero(selected.over), parseIntOrZero(selected.hold), parseIntOrZero(selected.under), parseIntOrZero(selected.sell), parseIntOrZero(selected.no_opinion))
+                mBinding!!.selfGradeItem.gradeBar.setGradeCounts(selected.buy.parseIntOrZero(), selected.over.parseIntOrZero(), selected.hold.parseIntOrZero(), selected.under.parseIntOrZero(), selected.sell.parseIntOrZero(), selected.no_opinion.parseIntOrZero())
             }
         }
     }

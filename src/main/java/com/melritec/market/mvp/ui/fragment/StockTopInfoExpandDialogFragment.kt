@@ -152,7 +152,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
         mBinding.tvStyleTitle.resetTextSize()
         mBinding.tvSharelistTitle.resetTextSize()
 
-        val margin = 8.toPx
+        val margin = 8.toPx()
         mBinding.hotRecycleView.run {
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -210,8 +210,8 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
             mBinding.clIndustry.setVisibleOrGone(false)
             return
         }
-        val lrMargin = 20.toPx
-        val middlePadding = 8.toPx
+        val lrMargin = 20.toPx()
+        val middlePadding = 8.toPx()
         // Each card gets at least half of the screen width left after both side margins and the
         // gap between the cards. For example, a 1080px screen at density 3 gives (1080 - 60*2 -
         // 24) / 2 = 468px.
@@ -530,7 +530,7 @@ class StockTopInfoExpandDialogFragment : BaseBottomSheetDialogFragment() {
                     industryMapItemView.setBackground(
                         ShapeDrawables.createSolidDrawable(
                             R.color.tag_bg_color,
-                            8.intDpToPx
+                            8.intDpToPx()
                         )
                     )
                     industryMapItemView.setRankInfo(

@@ -282,7 +282,7 @@ class StockGroupHelper : StockGroupService {
         fun showEditDialog(activity: FBaseActivity<*>?, group: StockGroup, listener: GroupActionListener?) {
             activity ?: return
             currentActivity = WeakReference(activity)
-            val dialog = StockGroupCreatorDialog.createWithOptions(activity.resources.getString(R.string.market_edit_group_name_title), group.name, group.isShareList)
+            val dialog = StockGroupCreatorDialog.createWithOptions(activity.resources.getString(R.string.market_edit_group_name_title), group.name, group.isShareList())
             dialog.setCallback {
                 // The dialog's name is asserted non-null here. A null value from the callback
                 // would throw instead of reporting a failure.
@@ -423,7 +423,7 @@ class StockGroupHelper : StockGroupService {
             }
             showProgress()
             listener?.onGroupActionProgress(listener.getAction(), group.name)
-            val isShareList = group.isShareList
+            val isShareList = group.isShareList()
             watchListManager.clearGroupStocks(group.id, removeStock, object : RustEngine.EngineCallback {
                 override fun onError(code: Long, error: String) {
                     dismissProgress()
@@ -482,7 +482,7 @@ class StockGroupHelper : StockGroupService {
             }
             showProgress()
             listener?.onGroupActionProgress(listener.getAction(), newName)
-            val isShareList = group.isShareList
+            val isShareList = group.isShareList()
             watchListManager.renameGroup(group.id, newName, object : RustEngine.EngineCallback {
                 override fun onSuccess() {
                     // A shared-list group notifies `GROUP_STOCKLIST`; a plain group notifies

@@ -20,7 +20,7 @@ class StatisticsPercentView(context: Context, attrs: AttributeSet) : View(contex
     private lateinit var mColors: IntArray
     private lateinit var percentDatas: FloatArray
     private var totalPercent: Float = 0f
-    private val paint: Paint = Paint().initTextPaint(textSize = 14.intSpToPx)
+    private val paint: Paint = Paint().initTextPaint(textSize = 14.intSpToPx())
     private val textOffset: Float = paint.defaultTextAscent
     private val textColor: Int = SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.text_color_1)
     private var sum = 0f

@@ -47,7 +47,7 @@ class TimeCountdownView(context: Context, attrs: AttributeSet?) : AppCompatTextV
         // finishCallback.
         if (diff <= 0) {
             if (finishResId != -1) {
-                text = stringFromRes(finishResId)
+                text = finishResId.stringFromRes()
             }
             return
         }
@@ -61,13 +61,13 @@ class TimeCountdownView(context: Context, attrs: AttributeSet?) : AppCompatTextV
         // The prefix string takes the formatted time as its format argument, and only that time
         // part is highlighted.
         val content = if (prefixResId != -1) resources.getString(prefixResId, timeString) else timeString
-        highlightText(content, timeString, skinColorFromRes(R.color.text_color_1))
+        highlightText(content, timeString, R.color.text_color_1.skinColorFromRes())
         // Counts in whole seconds; onTick floors the remaining milliseconds, so the display can
         // lag the real second by up to one tick.
         timer = object : CountDownTimer(diff * 1000, 1000L) {
             override fun onFinish() {
                 if (finishResId != -1) {
-                    text = stringFromRes(finishResId)
+                    text = finishResId.stringFromRes()
                 }
                 isRunning = false
                 finishCallback?.invoke()
@@ -80,7 +80,7 @@ class TimeCountdownView(context: Context, attrs: AttributeSet?) : AppCompatTextV
                 val h = s / 3600
                 val str = String.format("%02d:%02d:%02d", h, min, sec)
                 val tickContent = if (prefixResId != -1) resources.getString(prefixResId, str) else str
-                this@TimeCountdownView.highlightText(tickContent, str, skinColorFromRes(R.color.text_color_1))
+                this@TimeCountdownView.highlightText(tickContent, str, R.color.text_color_1.skinColorFromRes())
             }
 
         }

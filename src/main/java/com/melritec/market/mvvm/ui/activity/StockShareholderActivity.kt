@@ -63,7 +63,7 @@ class StockShareholderActivity : MBaseActivity<MarketStockShareHolderActivityBin
             )
             // Keeping every page offscreen means no tab fragment is destroyed and reloaded when
             // switching tabs.
-            viewPager.offscreenPageLimit = pagerAdapter.count
+            viewPager.offscreenPageLimit = pagerAdapter.count()
             viewPager.adapter = pagerAdapter
 
             // Segment tab

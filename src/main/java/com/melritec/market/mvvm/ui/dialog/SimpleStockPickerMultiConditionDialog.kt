@@ -106,7 +106,7 @@ class SimpleStockPickerMultiConditionDialog(
             onCancelClick(it)
         }
         mBinding.tvDescription.text = mainCondition?.description
-        setVisibleOrGone(mBinding.tvDescription, !mainCondition?.description.isNullOrEmpty())
+        mBinding.tvDescription.setVisibleOrGone(!mainCondition?.description.isNullOrEmpty())
         selectInitialMultiType()
         mBinding.btnConfirm.setOnClickListener {
             onConfirmClick(it)

@@ -83,7 +83,7 @@ class DynamicStockSearchHoriDefaultFragment : MBaseFragment<FragDynamicStockSear
 
     override fun initViews() {
         // 加载所有分组信息
-        replaceListContents(stockGroups, watchListService.getAllGroups(accountService.getIsSecureMode()))
+        stockGroups.replaceListContents(watchListService.getAllGroups(accountService.getIsSecureMode()))
         val adapter = StockSearchHoriDefaultAdapter(childFragmentManager)
         mBinding.tabIndicator.setPagerAdapter(adapter)
         mBinding.viewPager.adapter = adapter

@@ -90,7 +90,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                             // The spacer id carries the row index, so it stays unique even when
                             // stock ids repeat.
                             it.id("hotStockItemViewThing_space_$index")
-                            it.spaceDecoration(LayoutSize(0, toPx(8)))
+                            it.spaceDecoration(LayoutSize(0, 8.toPx()))
                         })
                 }
                 // The empty view appears only for a loaded empty list. A null list renders
@@ -141,7 +141,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
         // A zero second value marks the last page, so load-more is closed. A null first value
         // marks an empty page.
         val isEnd = it.second.toInt() == 0
-        finishRefreshOrLoadMore(mBinding.smartRefreshLayout, isEmpty, isEmptyPrev, isEnd)
+        mBinding.smartRefreshLayout.finishRefreshOrLoadMore(isEmpty, isEmptyPrev, isEnd)
     }
 
     @SensorsDataInstrumented
@@ -197,7 +197,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
         popWindow!!.setItems(sortOptions)
         popWindow!!.showRelativeToWithOffsetAndClipping(mBinding.tvSort, 2, 4,
             0,
-            toPx(5),
+            5.toPx(),
             true)
     }
 

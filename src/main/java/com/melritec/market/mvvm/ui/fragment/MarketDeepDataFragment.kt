@@ -69,7 +69,7 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
             if (!viewModel.isLoading) {
                 return@withModels
             }
-            val margin8 = 8.toPx
+            val margin8 = 8.toPx()
             val latestOneMonthList = viewModel.latestMonthLiveData.value
             val agoOneMonthList = viewModel.olderLiveData.value
             val interestedList = viewModel.topStocksLiveData.value
@@ -85,7 +85,7 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     dataEmptyView {
                         id("dataEmptyView3_Top")
                         contentRes(getEmptyTextRes())
-                        height(340.toPx)
+                        height(340.toPx())
                         imageRes(R.mipmap.common_no_data_icon)
                     }
                 }
@@ -110,9 +110,9 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
                     textString(getString(R.string.market_deep_data_lastest_one_month))
-                    marginStart(2.toPx)
-                    maxLines(20.toPx)
-                    marginTop(12.toPx)
+                    marginStart(2.toPx())
+                    maxLines(20.toPx())
+                    marginTop(12.toPx())
                 }
                 // Used so no spacer follows the last recent item.
                 val lastItemIndex = latestOneMonthList.lastIndex
@@ -136,9 +136,9 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
                     textString(getString(R.string.market_deep_data_ago_one_month))
-                    marginStart(2.toPx)
-                    maxLines(20.toPx)
-                    marginTop(12.toPx)
+                    marginStart(2.toPx())
+                    maxLines(20.toPx())
+                    marginTop(12.toPx())
                 }
                 // Unlike the recent list, every older item is followed by a spacer, including the
                 // last one.
@@ -161,8 +161,8 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     textSize(16f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
                     textString(getString(R.string.market_deep_data_interested))
-                    marginStart(2.toPx)
-                    marginTop(12.toPx)
+                    marginStart(2.toPx())
+                    marginTop(12.toPx())
                 }
                 interestedList.forEachIndexed { index, item ->
                     deepDataItemView {

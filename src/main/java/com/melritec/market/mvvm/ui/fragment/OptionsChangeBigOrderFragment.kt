@@ -51,8 +51,8 @@ class OptionsChangeBigOrderFragment : MBaseFragment<MarketFragmentOptionsChangeB
                     }
                     splitLine {
                         id("optionsChangeItemView_${index}_bottom_line")
-                        layoutMarginStart(20.toPx)
-                        layoutMarginEnd(20.toPx)
+                        layoutMarginStart(20.toPx())
+                        layoutMarginEnd(20.toPx())
                         showLine(true)
                     }
                 }

@@ -68,8 +68,8 @@ class OptionsChangeVolumeFragment : MBaseFragment<MarketFragmentOptionsChangeBig
                         add(optionsChangeItemViewModel)
                         val splitLineViewModel = SplitLineViewModel()
                         splitLineViewModel.id("optionsChangeItemView_${i}_bottom_line")
-                        splitLineViewModel.setLayoutMarginStart(20.toPx)
-                        splitLineViewModel.setLayoutMarginEnd(20.toPx)
+                        splitLineViewModel.setLayoutMarginStart(20.toPx())
+                        splitLineViewModel.setLayoutMarginEnd(20.toPx())
                         splitLineViewModel.setShowLine(true)
                         add(splitLineViewModel)
 

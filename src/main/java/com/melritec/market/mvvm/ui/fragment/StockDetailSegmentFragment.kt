@@ -201,8 +201,8 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
      * pass true when there is nothing to display.
      */
     private fun setChartVisibility(visible: Boolean) {
-        setVisibleOrGone(mBinding.contentLayout, !visible)
-        setVisibleOrGone(mBinding.dataEmptyView, visible)
+        mBinding.contentLayout.setVisibleOrGone(!visible)
+        mBinding.dataEmptyView.setVisibleOrGone(visible)
     }
 
     private fun showEmptyPlaceholder() {
@@ -277,7 +277,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
             // The range slider only appears when there are more than five revenues; with five or
             // fewer every period fits on one page and the slider is hidden.
             if (allRevenueList > 5) {
-                setVisibleOrGone(mBinding.seekBar, true)
+                mBinding.seekBar.setVisibleOrGone(true)
                 mBinding.seekBar.setOnRangeListener(DoubleSlideSeekBar.OnRangeListener { smallValue, bigValue ->
                     viewModel.selectRange(smallValue, bigValue)
                 })
@@ -307,7 +307,7 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
                     false
                 }
             } else {
-                setVisibleOrGone(mBinding.seekBar, false)
+                mBinding.seekBar.setVisibleOrGone(false)
             }
         })
         viewModel.getPageRange().observe(this, Observer {
@@ -398,14 +398,14 @@ class StockDetailSegmentFragment : MBaseFragment<MarketStockDetailSegmentBusines
         mBinding.capsuleMenuView.setItemsWith(tabViewItems, 0, CapsuleMenuView.OnItemSelectedListener { position ->
             if (position == 0) {
                 viewModel.clearRevenues()
-                setVisibleOrGone(mBinding.chartPercentView, false)
-                setVisibleOrGone(mBinding.chartView, true)
-                setVisibleOrGone(mBinding.yoyGroup, true)
+                mBinding.chartPercentView.setVisibleOrGone(false)
+                mBinding.chartView.setVisibleOrGone(true)
+                mBinding.yoyGroup.setVisibleOrGone(true)
             } else {
                 viewModel.clearPagedRevenues()
-                setVisibleOrGone(mBinding.chartPercentView, true)
-                setVisibleOrGone(mBinding.chartView, false)
-                setVisibleOrGone(mBinding.yoyGroup, false)
+                mBinding.chartPercentView.setVisibleOrGone(true)
+                mBinding.chartView.setVisibleOrGone(false)
+                mBinding.yoyGroup.setVisibleOrGone(false)
             }
         })
         val reportItems = listOf("af", "saf", "qf")

@@ -233,7 +233,7 @@ class StockShareholderFragmentInstitutional : MBaseFragment<MarketShareholderFra
             0 -> StockDetailShareholderAllViewModel.buildAllHolderTable(counterId, shareHolders)
             else -> StockDetailShareholderInstitutionalViewModel.buildInstitutionTable(counterId, shareHolders)
         }
-        mBinding.tableView.setTableData(map.first, map.second)
+        mBinding.tableView.setTableData(map.first(), map.second)
     }
 
     //初始化持仓部分 筛选部分

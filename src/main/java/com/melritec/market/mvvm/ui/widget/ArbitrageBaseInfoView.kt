@@ -52,7 +52,7 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
     private fun openCounterDetail(counter: String) {
         val counterIds = ArrayList<String>()
         counterIds.add(counter)
-        RouterTable.router.openStockDetail(0, counterIds).start()
+        RouterTable.router().openStockDetail(0, counterIds).start()
     }
 
     private fun observeViewModel() {

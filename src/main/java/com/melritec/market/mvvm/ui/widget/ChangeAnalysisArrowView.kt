@@ -33,11 +33,11 @@ class ChangeAnalysisArrowView(context: Context, attrs: AttributeSet?) :
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChangeAnalysisArrowView)
         // Defaults are 2 px-converted units for the triangle side and 1 for the line width when
         // the attributes are absent.
-        triangleSideLength = typedArray.getDimension(R.styleable.ChangeAnalysisArrowView_triangle_side_length, toPx(2).toFloat())
+        triangleSideLength = typedArray.getDimension(R.styleable.ChangeAnalysisArrowView_triangle_side_length, 2.toPx().toFloat())
         // Read as a resource id and resolved through the skin resources so the colour follows the
         // active skin.
         val lineColor = typedArray.getResourceId(R.styleable.ChangeAnalysisArrowView_line_color, R.color.text_color_1)
-        val lineWidth = typedArray.getDimension(R.styleable.ChangeAnalysisArrowView_line_width, toPx(1).toFloat())
+        val lineWidth = typedArray.getDimension(R.styleable.ChangeAnalysisArrowView_line_width, 1.toPx().toFloat())
         paint.color = SkinCompatResources.getColor(context, lineColor)
         paint.strokeWidth = lineWidth
         typedArray.recycle()

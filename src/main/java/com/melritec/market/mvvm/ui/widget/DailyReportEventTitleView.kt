@@ -23,7 +23,7 @@ class DailyReportEventTitleView @JvmOverloads constructor(context: Context, attr
     private val binding = MarketDailyReportEventTitleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        setPadding(0, toPx(20), 0, toPx(12))
+        setPadding(0, 20.toPx(), 0, 12.toPx())
         binding.titleText.applyTextStyle()
         setBackgroundResource(R.color.front_bg_color_1)
     }

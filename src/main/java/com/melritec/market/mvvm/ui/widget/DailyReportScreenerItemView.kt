@@ -35,12 +35,12 @@ class DailyReportScreenerItemView @JvmOverloads constructor(context: Context, at
     private val binding = MarketItemDailyReportScreenerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val radius = toPx(8).toFloat()
+        val radius = 8.toPx().toFloat()
         background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.tag_bg_color,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         )
-        val pading = toPx(16)
+        val pading = 16.toPx()
         setPadding(pading, pading, pading, pading)
         binding.tvTitle.applyTextStyle()
         binding.layoutContainer.removeAllViews()

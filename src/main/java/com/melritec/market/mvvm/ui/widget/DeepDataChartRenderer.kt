@@ -141,8 +141,8 @@ class DeepDataChartRenderer(
 
         if (hasSingleStackBar && (isLeftNeedStroke || isRightNeedStroke) && !hasRangeBar) {
             // 计算自定义虚线 dash 间隔/长度
-            val intervalX: Float = toPx(4)
-            val dashLength: Float = toPx(4)
+            val intervalX: Float = 4.toPx()
+            val dashLength: Float = 4.toPx()
             chart.getAxisLeft().apply {
                 V0(true)
                 g1(SkinCompatResources.getColor(context, R.color.text_color_2))
@@ -687,9 +687,9 @@ class DeepDataChartRenderer(
         return if (s.contains("%")) {
             // A trailing percent sign converts to a fraction, e.g. "12.5%" becomes 0.125. Null
             // becomes 0.
-            toFloat(s.replace("%", "")) / 100
+            s.replace("%", "").toFloat() / 100
         } else {
-            toFloat(s)
+            s.toFloat()
         }
     }
 
@@ -723,7 +723,7 @@ class DeepDataChartRenderer(
 
     companion object ValueFormatter {
         fun formatValue(valueStr: String?, isPercentSuffix: Boolean?): String {
-            val value = toFloat(valueStr)
+            val value = valueStr.toFloat()
             return if (isPercentSuffix == true) {
                 value.toString().toPercentString() + "%"
             } else {

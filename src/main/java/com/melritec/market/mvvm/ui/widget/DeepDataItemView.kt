@@ -50,13 +50,13 @@ class DeepDataItemView @JvmOverloads constructor(
 
     init {
         applyBackground()
-        val paddingH = toPx(16)
+        val paddingH = 16.toPx()
         setPadding(paddingH, 0, paddingH, 0)
         // Height is forced to 74dp only after layout params exist; in init they are still null, so
         // the post defers it.
         post {
             val ll = layoutParams
-            ll.height = toPx(74)
+            ll.height = 74.toPx()
             layoutParams = ll
         }
         ViewHelper.applyEmphasisStyle(binding.tvName)

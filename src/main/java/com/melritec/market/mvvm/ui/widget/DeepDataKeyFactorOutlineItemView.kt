@@ -43,7 +43,7 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
 
 
     init {
-        setPadding(toPx(23), 0, 0, 0)
+        setPadding(23.toPx(), 0, 0, 0)
         (context as? LifecycleOwner)?.lifecycle?.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -68,14 +68,14 @@ class DeepDataKeyFactorOutlineItemView @JvmOverloads constructor(
 
     // Adds one vertical guide line followed by a horizontal spacer.
     private fun addDividerLines(container: LinearLayout) {
-        val margin = toPx(3)
+        val margin = 3.toPx()
         container.addView(View(context).apply {
             setBackgroundColor(SkinCompatResources.getColor(context, R.color.line_color))
-        }, LinearLayout.LayoutParams(toPx(2), ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        }, LinearLayout.LayoutParams(2.toPx(), ViewGroup.LayoutParams.MATCH_PARENT).apply {
             setMargins(margin, 0, margin, 0)
         })
 
-        container.addView(View(context), ViewGroup.LayoutParams(toPx(12), toPx(1)))
+        container.addView(View(context), ViewGroup.LayoutParams(12.toPx(), 1.toPx()))
     }
 
     /**

@@ -31,7 +31,7 @@ class DeepDataKeyFactorOutlineTitleView @JvmOverloads constructor(
     override fun applyProps() {
         super.applyProps()
         val tvName = mBinding.tvTitle
-        tvName.compoundDrawablePadding = toPx(4)
+        tvName.compoundDrawablePadding = 4.toPx()
         // A rightDrawableId of 0 or any id that yields null clears the right drawable.
         // drawableSize is in pixels; with 0 the bounds are empty and nothing shows.
         val drawable = SkinCompatResources.getDrawable(tvName.context, rightDrawableId)?.apply {

@@ -139,7 +139,7 @@ class MarkerViewCustom(
             val itemBinding = MarketDeepDataMarkerItemViewBinding.inflate(
                     LayoutInflater.from(context), null, false
             )
-            itemBinding.markerView.background = ShapeDrawables.createRoundDrawable(it.color, 6.toPx)
+            itemBinding.markerView.background = ShapeDrawables.createRoundDrawable(it.color, 6.toPx())
             itemBinding.primaryText.text = it.title
             itemBinding.secondaryText.text = it.value
 
@@ -157,7 +157,7 @@ class MarkerViewCustom(
 
             // Row width is title + 6dp gap + value. For example, a 60px title and a 40px value at
             // a 3x density give 60 + 18 + 40 = 118px.
-            val width = (primaryTextSize + 6.toPx + secondaryTextSize).toInt()
+            val width = (primaryTextSize + 6.toPx() + secondaryTextSize).toInt()
             maxWidth = maxOf(width, maxWidth)
             itemsLayout.addView(itemBinding.root)
 

@@ -73,9 +73,9 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
     private fun getTextView(): TextView {
         return TextView(context).apply {
             // Fixed 80dp cells let the columns line up across the three scroll views.
-            layoutParams = LayoutParams(80.toPx, LayoutParams.WRAP_CONTENT)
+            layoutParams = LayoutParams(80.toPx(), LayoutParams.WRAP_CONTENT)
             gravity = Gravity.END
-            setPadding(0, 0, 8.toPx, 0)
+            setPadding(0, 0, 8.toPx(), 0)
             setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
             textSize = 14f
         }
@@ -151,7 +151,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
                     } else {
                         val spannableStringBuilder = SpannableStringBuilder(formatSignedValue(it.comp_value))
                         val descText = SpannableString(it.comp_desc).apply {
-                            setSpan(AbsoluteSizeSpan(12.toPx), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(AbsoluteSizeSpan(12.toPx()), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         spannableStringBuilder
                                 .append("\n")

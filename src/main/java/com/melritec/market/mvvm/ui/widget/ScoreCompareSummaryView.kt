@@ -46,16 +46,16 @@ class ScoreCompareSummaryView @JvmOverloads constructor(
         // Hide the whole view only when both texts are missing; with either one present it stays
         // shown and the empty one is hidden on its own.
         if (title.isNullOrEmpty() && dec.isNullOrEmpty()) {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(this, true)
+        this.setVisibleOrGone(true)
         // Stored before the click listener is set, so later fiscal-year clicks report this
         // counter.
         this.counterId = counterId
-        setVisibleOrGone(binding.summaryDesc, !title.isNullOrEmpty())
+        binding.summaryDesc.setVisibleOrGone(!title.isNullOrEmpty())
         binding.summaryDesc.text = title
-        setVisibleOrGone(binding.summaryTitle, !dec.isNullOrEmpty())
+        binding.summaryTitle.setVisibleOrGone(!dec.isNullOrEmpty())
         binding.summaryTitle.text = dec
 
         // A listener from an earlier bind is left in place when this text is empty, so a reused

@@ -84,10 +84,10 @@ class StockDetailDeepAllDataView @JvmOverloads constructor(
         val chart = chartData
         // Without chart data the row collapses entirely instead of showing stale values.
         if (chart == null) {
-            setVisibleOrGone(this,false )
+            this.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(this,true )
+        this.setVisibleOrGone(true)
 
         binding.tvTitle.text = chart.title
 

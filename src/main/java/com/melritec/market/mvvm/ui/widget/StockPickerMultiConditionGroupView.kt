@@ -27,7 +27,7 @@ class StockPickerMultiConditionGroupView @JvmOverloads constructor(context: Cont
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var configStageItems: List<ScreenerMultiConfigStageItem>? = null
 
-    private val spaceDecoration = GridSpaceItemDecoration(3, 12.toPx, 12.toPx)
+    private val spaceDecoration = GridSpaceItemDecoration(3, 12.toPx(), 12.toPx())
 
     @set:CallbackProp
     var clickCallback: ((item: ScreenerMultiConfigStageItem) -> Unit)? = null

@@ -64,7 +64,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
      */
     private fun dpToPx(dp: Float): Float = pxToDp(dp).toFloat()
 
-    private fun dpToPx(dp: Int): Float = toPx(dp).toFloat()
+    private fun dpToPx(dp: Int): Float = dp.toPx().toFloat()
 
     private fun setupTimeChooser() {
         val list = mutableListOf<PopupListItemBean>()
@@ -162,7 +162,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
 
                 val temp = entry.y
                 val color = temperatureColors.colorForTemperature(temp)
-                dotView.background = ShapeDrawables.createSolidDrawable(color, toPx(6))
+                dotView.background = ShapeDrawables.createSolidDrawable(color, 6.toPx())
 
                 tempDecText.text = resources.getString(R.string.market_temperature_chart_point_tip, decHelper.levelText(temp))
                 tempText.text = "${temp}°"

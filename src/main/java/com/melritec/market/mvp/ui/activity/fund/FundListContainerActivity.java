@@ -94,7 +94,7 @@ public class FundListContainerActivity extends FBaseActivity {
             int selectItem = NumberUtils.parseInt(classType);
             // The interval comes from the first class in the grid data, or "1y" when there is no
             // grid or it has no classes.
-            String timeInterval = gridVo != null && CollectionUtils.size(gridVo.getClasses()) > 0 ? gridVo.getClasses().get(0).getTime_interval() : "1y";
+            String timeInterval = gridVo != null && CollectionUtils.sizeOf(gridVo.getClasses()) > 0 ? gridVo.getClasses().get(0).getTime_interval() : "1y";
             FundListFragment fundRecommentStatisListFragment = FundListFragment.Companion.newInstance(selectItem, timeInterval);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.content, fundRecommentStatisListFragment, "singlefunlist");
@@ -110,7 +110,7 @@ public class FundListContainerActivity extends FBaseActivity {
         if (gridVo != null) {
             // One extra tab for "All" ahead of the classes, e.g. 3 classes give 4 titles with
             // class i at tab i+1.
-            int size = CollectionUtils.size(gridVo.getClasses()) + 1;
+            int size = CollectionUtils.sizeOf(gridVo.getClasses()) + 1;
             String[] titles = new String[size];
             for (int i = 0; i < size; i++) {
                 if (i == 0) {

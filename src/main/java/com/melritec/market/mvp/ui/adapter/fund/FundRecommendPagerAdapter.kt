@@ -20,7 +20,7 @@ class FundRecommendPagerAdapter(
     override fun getCount(): Int {
         // Tab 0 is always present as a general list; each class in gridVo adds one more tab after
         // it.
-        return if (gridVo == null) 1 else CollectionUtils.size(gridVo.classes) + 1
+        return if (gridVo == null) 1 else CollectionUtils.sizeOf(gridVo.classes) + 1
     }
 
     override fun createFragment(position: Int): FBaseFragment<out IPresenter<*>> {
@@ -30,7 +30,7 @@ class FundRecommendPagerAdapter(
         // The first tab uses class id 0 and borrows the first class's time interval, falling back
         // to "1y" when there are no classes.
         if (position == 0) {
-            tinInterval = if (gridVo != null && CollectionUtils.size(gridVo.classes) > 0) {
+            tinInterval = if (gridVo != null && CollectionUtils.sizeOf(gridVo.classes) > 0) {
                 gridVo.classes[0].time_interval
             } else {
                 "1y"

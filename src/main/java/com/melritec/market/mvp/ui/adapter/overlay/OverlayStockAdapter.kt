@@ -52,12 +52,12 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
                 if (!TextUtils.isEmpty(this)) {
                     holder.marketTvStockItemName?.text = this
                     // Highlight the part of the name that matches the search key
-                    if (!TextUtils.isEmpty(searchKey) && this!!.toLowerCase(Locale.getDefault()).contains(searchKey!!.toLowerCase(Locale.getDefault()))) {
+                    if (!TextUtils.isEmpty(searchKey) && this!!.lowercase(Locale.getDefault()).contains(searchKey!!.lowercase(Locale.getDefault()))) {
                         val spannableName = SpannableString(this)
                         // The match is searched in the lowercased name and the span is set on the
                         // original string. This relies on lowercasing keeping the length, so the
                         // indices line up with the text shown.
-                        val startIndex = this!!.toLowerCase(Locale.getDefault()).indexOf(searchKey!!.toLowerCase(Locale.getDefault()))
+                        val startIndex = this!!.lowercase(Locale.getDefault()).indexOf(searchKey!!.lowercase(Locale.getDefault()))
                         // This is an exclusive end index. For example, a name "Apple Inc" and key
                         // "app" give start 0 and end 3, so "App" is highlighted.
                         val endIndex = startIndex + searchKey!!.length
@@ -75,9 +75,9 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
                     if (!TextUtils.isEmpty(code)) {
                         // The code gets the same first-match highlight as the name, using the same
                         // shared span.
-                        if (!TextUtils.isEmpty(searchKey) && code!!.toLowerCase(Locale.getDefault()).contains(searchKey!!.toLowerCase(Locale.getDefault()))) {
+                        if (!TextUtils.isEmpty(searchKey) && code!!.lowercase(Locale.getDefault()).contains(searchKey!!.lowercase(Locale.getDefault()))) {
                             val spannableName = SpannableString(code)
-                            val startIndex = code!!.toLowerCase(Locale.getDefault()).indexOf(searchKey!!.toLowerCase(Locale.getDefault()))
+                            val startIndex = code!!.lowercase(Locale.getDefault()).indexOf(searchKey!!.lowercase(Locale.getDefault()))
                             val endIndex = startIndex + searchKey!!.length
                             spannableName.setSpan(highlightSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             holder.marketTvStockItemCounterId?.text = spannableName

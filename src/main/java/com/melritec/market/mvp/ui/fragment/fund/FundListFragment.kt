@@ -182,7 +182,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
 
             })
         }
-        val filteredFundCount = CollectionUtils.size(adapter?.data)
+        val filteredFundCount = CollectionUtils.sizeOf(adapter?.data)
         if (filteredFundCount > 0) {
             val resultText =
                 getString(R.string.market_fund_filter_result, filteredFundCount.toString())
@@ -250,17 +250,17 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
 
     private fun updateRateLabel() {
         val map = mapOf(
-            "".toLowerCase() to R.string.market_fund_list_rb_ytd,
-            "".toLowerCase() to R.string.market_fund_list_rb_1_week1,
-            "".toLowerCase() to R.string.market_fund_list_rb_1_month,
-            "".toLowerCase() to R.string.market_fund_list_rb_3_month,
-            "".toLowerCase() to R.string.market_fund_list_rb_6_month,
-            "".toLowerCase() to R.string.market_fund_list_rb_1_year,
-            "".toLowerCase() to R.string.market_fund_list_rb_2_year,
-            "".toLowerCase() to R.string.market_fund_list_rb_3_year,
-            "".toLowerCase() to R.string.market_fund_list_rb_5_year
+            "".lowercase() to R.string.market_fund_list_rb_ytd,
+            "".lowercase() to R.string.market_fund_list_rb_1_week1,
+            "".lowercase() to R.string.market_fund_list_rb_1_month,
+            "".lowercase() to R.string.market_fund_list_rb_3_month,
+            "".lowercase() to R.string.market_fund_list_rb_6_month,
+            "".lowercase() to R.string.market_fund_list_rb_1_year,
+            "".lowercase() to R.string.market_fund_list_rb_2_year,
+            "".lowercase() to R.string.market_fund_list_rb_3_year,
+            "".lowercase() to R.string.market_fund_list_rb_5_year
         )
-        val text = map[timeInterval.toLowerCase()] ?: R.string.market_fund_list_rb_1_year
+        val text = map[timeInterval.lowercase()] ?: R.string.market_fund_list_rb_1_year
         mBinding.rateTv.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
@@ -275,19 +275,19 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
     private fun applyFilterOptions(result: FundOption) {
         if (null == activity || !result.hasOptions) return
         choices.clear()
-        if (CollectionUtils.size(result.asset_class) > 1) {
+        if (CollectionUtils.sizeOf(result.asset_class) > 1) {
             val title = getString(R.string.market_fund_filter_class)
             choices.add(ChoiceGroup(KEY_ASSET_CLASS, title, result.asset_class!!))
         }
-        if (CollectionUtils.size(result.risk_level) > 1) {
+        if (CollectionUtils.sizeOf(result.risk_level) > 1) {
             val title = getString(R.string.market_fund_filter_level)
             choices.add(ChoiceGroup(KEY_RISK_LEVEL, title, result.risk_level!!))
         }
-        if (CollectionUtils.size(result.currency) > 1) {
+        if (CollectionUtils.sizeOf(result.currency) > 1) {
             val title = getString(R.string.market_fund_filter_currency)
             choices.add(ChoiceGroup(KEY_CURRENCY, title, result.currency!!))
         }
-        if (CollectionUtils.size(result.company) > 1) {
+        if (CollectionUtils.sizeOf(result.company) > 1) {
             val title = getString(R.string.market_fund_filter_company)
             choices.add(ChoiceGroup(KEY_COMPANY, title, result.company!!, spanCount = 1))
         }

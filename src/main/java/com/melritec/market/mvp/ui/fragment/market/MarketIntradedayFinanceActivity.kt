@@ -172,7 +172,7 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
         })
         // The requested market is upper-cased with Locale.ROOT so a lowercase "us" still matches;
         // a missing extra becomes an empty string and gives index -1.
-        val index = markets.indexOf(getStringExtra(MARKET_KEY).orEmpty().toUpperCase(Locale.ROOT))
+        val index = markets.indexOf(getStringExtra(MARKET_KEY).orEmpty().uppercase(Locale.ROOT))
         // Index 0 is already the pager's starting page, and -1 means no match, so only a later tab
         // needs an explicit jump.
         if (index > 0) {

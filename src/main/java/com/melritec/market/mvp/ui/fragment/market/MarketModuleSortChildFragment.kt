@@ -100,7 +100,7 @@ class MarketModuleSortChildFragment : MBaseFragment<FragMarketModuleSortChildBin
     private fun getMarket(): String {
         // Upper-casing with the default locale can change letters in some locales, which would
         // keep the HK, US and CN branches above from matching.
-        return getStringExtra(MARKET_KEY).toUpperCase(Locale.getDefault())
+        return getStringExtra(MARKET_KEY).uppercase(Locale.getDefault())
     }
 
     /**

@@ -27,8 +27,8 @@ data class ContrastPath(
      */
     fun createTriangle(): Path {
         return Path(path).apply {
-            lineTo(nanToZero(rectF[1]), nanToZero(rectF[4]))
-            lineTo(nanToZero(rectF[0]), nanToZero(rectF[4]))
+            lineTo((rectF[1]).nanToZero(), (rectF[4]).nanToZero())
+            lineTo((rectF[0]).nanToZero(), (rectF[4]).nanToZero())
         }
     }
 }

@@ -511,8 +511,8 @@ class PriceTrendChartView @JvmOverloads constructor(
         // The direction compares against the previous latest price of line 0. The first tick after
         // construction is measured against 0.
         if (index == 0) priceChangeDirection =
-            if (toFloat(price) - latestPrices[0] > 0f) true else if (toFloat(price) - latestPrices[0] < 0f) false else null
-        latestPrices[index] = toFloat(price);
+            if (price.toFloat() - latestPrices[0] > 0f) true else if (price.toFloat() - latestPrices[0] < 0f) false else null
+        latestPrices[index] = price.toFloat();
         if (!hasAllStartPrices()) return;
         // Ticks less than 60 units after the last bucket's timestamp overwrite that bucket.
         // Anything later opens a new one keyed by its own timestamp. Example: last 1000, tick 1059
@@ -548,7 +548,7 @@ class PriceTrendChartView @JvmOverloads constructor(
         if (index == 0) {
             // The rate range only widens and never shrinks during live updates. A non-positive
             // price leaves it unchanged.
-            if ((startPrices.safeGet(0)?.priceValue ?: 0f) != 0f && toFloat(price) > 0f) {
+            if ((startPrices.safeGet(0)?.priceValue ?: 0f) != 0f && price.toFloat() > 0f) {
                 this.maxChangeRate = max(
                     maxChangeRate,
                     (latestPrices[0] - startPrices[0].priceValue) / startPrices[0].absoluteValue
@@ -560,7 +560,7 @@ class PriceTrendChartView @JvmOverloads constructor(
             }
         }
         if (index == 1) {
-            if ((startPrices.safeGet(1)?.priceValue ?: 0f) != 0f && toFloat(price) > 0f) {
+            if ((startPrices.safeGet(1)?.priceValue ?: 0f) != 0f && price.toFloat() > 0f) {
                 this.maxChangeRate = max(
                     maxChangeRate,
                     (latestPrices[1] - startPrices[1].priceValue) / startPrices[1].absoluteValue
@@ -740,7 +740,7 @@ class PriceTrendChartView @JvmOverloads constructor(
             val basePrice = dataList[0].dataList[0].priceValue
             var currentPath = Path()
             var rate =
-                safeDivide(basePrice - startPrices[0].priceValue, startPrices[0].absoluteValue)
+                (basePrice - startPrices[0].priceValue).safeDivide(startPrices[0].absoluteValue)
             // 涨跌幅转换为Y坐标
             var prevY =
                 this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -817,7 +817,7 @@ class PriceTrendChartView @JvmOverloads constructor(
                     }
                     // 计算涨跌幅
                     rate =
-                        safeDivide(value - startPrices[0].priceValue, startPrices[0].absoluteValue)
+                        (value - startPrices[0].priceValue).safeDivide(startPrices[0].absoluteValue)
                     val currentSign = if (rate > 0f) 1 else if (rate == 0f) 0 else -1
                     val realY =
                         this.chartBottom - this.normalizeRate(rate) * chartHeight - textOffset - verticalPadding
@@ -856,7 +856,7 @@ class PriceTrendChartView @JvmOverloads constructor(
                     // 判断符号是否穿过基准线
                     if (currentSign != prevSign) {
                         // 计算交叉点坐标
-                        val crossX = (baselineY - prevY) * safeDivide(x - t_t_x, realY - prevY) + t_t_x
+                        val crossX = (baselineY - prevY) * (x - t_t_x).safeDivide(realY - prevY) + t_t_x
                         rectFValues[1] = crossX
                         // 在交叉点结束当前 Path
                         currentPath.lineTo(crossX, this.baselineY)

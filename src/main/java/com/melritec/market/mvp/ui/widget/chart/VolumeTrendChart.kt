@@ -111,7 +111,7 @@ class VolumeTrendChart : MinutesChartView2() {
         customTitleHeight: Float
     ) {
         canvas?.draw {
-            dashPaint.color = skinColorFromRes(R.color.line_color)
+            dashPaint.color = R.color.line_color.skinColorFromRes()
             // A dashed guide line is drawn at mid-height of the view.
             drawLine(0f, canvas.height / 2f, canvas.width.toFloat(), canvas.height / 2f, dashPaint)
 

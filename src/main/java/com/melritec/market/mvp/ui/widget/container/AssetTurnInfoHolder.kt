@@ -40,7 +40,7 @@ class AssetTurnInfoHolder(
         binding.n.setCompoundDrawableCompat(drawables[1], gravity = 1)
         binding.n.text = sectionTitle
         binding.e.setTintedCompoundDrawable(
-            drawables[2], 16.dpToPx, 16.dpToPx,
+            drawables[2], 16.dpToPx(), 16.dpToPx(),
             R.color.text_color_2, 3
         )
         binding.e.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
@@ -54,7 +54,7 @@ class AssetTurnInfoHolder(
         // The bar view and the height callback below share this one IndustryBarGraph instance.
         binding.a.drawProxy = drawProxy
 
-        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx)
+        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx())
     }
 
     override fun getIndicatorCode(): String {
@@ -87,7 +87,7 @@ class AssetTurnInfoHolder(
         // text_color_1; for ranking 7 of 52, "7" is styled and "/52" is not.
         binding.m.setSizedText(
             "${data.ranking}/$total",
-            14.spToPx,
+            14.spToPx(),
             0,
             data.ranking.toString().length,
             false,

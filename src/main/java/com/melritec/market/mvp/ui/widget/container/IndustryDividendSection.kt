@@ -79,7 +79,7 @@ class IndustryDividendSection(
         // Only the ranking digits are styled: "3/120" gets span 0 to 1, while the "/120" part
         // keeps the default style.
         binding.tvStockDividendRank.setSizedText(
-            "${data.ranking}/${total}", pxSp = 14.intSpToPx,
+            "${data.ranking}/${total}", pxSp = 14.intSpToPx(),
             start = 0, end = data.ranking.toString().length, bold = false, textColor = R.color.text_color_1
         )
         binding.tvStockDividendMedian.text = data.median?.toSafeFloat()?.format()

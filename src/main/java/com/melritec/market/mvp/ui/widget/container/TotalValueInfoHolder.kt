@@ -40,7 +40,7 @@ class TotalValueInfoHolder(
         binding.k.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], gravity = 1)
         binding.i.setCompoundDrawableCompat(drawables[1], gravity = 1)
         binding.j.setTintedCompoundDrawable(
-            drawables[2], 16.dpToPx, 16.dpToPx,
+            drawables[2], 16.dpToPx(), 16.dpToPx(),
             R.color.text_color_2, 3
         )
         binding.j.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
@@ -53,7 +53,7 @@ class TotalValueInfoHolder(
         }
         binding.d.drawProxy = drawProxy
 
-        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx)
+        binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx())
     }
 
     override fun getIndicatorCode(): String {
@@ -84,7 +84,7 @@ class TotalValueInfoHolder(
         binding.g.text = data.value?.toDoubleOrDefault()?.formatWithPrefix()
         binding.h.setSizedText(
             "${data.ranking}/$total",
-            14.spToPx,
+            14.spToPx(),
             0,
             data.ranking.toString().length,
             false,

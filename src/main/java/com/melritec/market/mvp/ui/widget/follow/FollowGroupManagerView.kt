@@ -129,7 +129,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
             setLeftBtn(R.string.comm_cancel) {
                 // Cancel reloads the groups from the manager, which drops any unsaved drag order
                 // before edit mode is left.
-                replaceListContents(groups, watchListManager.getAllGroups(accountService.isSecureMode()))
+                groups.replaceListContents(watchListManager.getAllGroups(accountService.isSecureMode()))
                 setSortEdit(false)
                 // The deferred action runs after either button, so the pending navigation or close
                 // always goes ahead.
@@ -262,7 +262,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
                 if (type == WatchlistType.GROUP || type == WatchlistType.ALL) {
                     // The list is replaced in place so the adapter's reference stays valid, then
                     // the list and count are refreshed.
-                    replaceListContents(groups, watchListManager.getAllGroups(accountService.isSecureMode()))
+                    groups.replaceListContents(watchListManager.getAllGroups(accountService.isSecureMode()))
                     adapter.notifyDataSetChanged()
                     tvStockListCount?.text = context.getString(R.string.stock_list_group_mine_selection_count, groups.size)
                 }

@@ -119,8 +119,8 @@ class CashPlusView @JvmOverloads constructor(
                                     // With exactly one item, the right padding matches the left
                                     // (16f.pxToDp). With more items, the right padding is 0.
                                     binding.cashPlusList.setPadding(
-                                            16f.pxToDp, 0,
-                                            if (CollectionUtils.sizeOf(items) == 1) 16f.pxToDp else 0, 0)
+                                            16f.pxToDp(), 0,
+                                            if (CollectionUtils.sizeOf(items) == 1) 16f.pxToDp() else 0, 0)
                                     binding.cashPlusList.isVisible = true
                                     adapter.setNewData(items)
                                 }
@@ -140,7 +140,7 @@ class CashPlusView @JvmOverloads constructor(
         }
         binding.cashPlusList.apply {
             // Transparent 8dp dividers act only as spacing between cards.
-            addColorDivider(8.intDpToPx, R.color.transparent)
+            addColorDivider(8.intDpToPx(), R.color.transparent)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             adapter = this@CashPlusView.adapter

@@ -67,7 +67,7 @@ class TradeStatisticsHeader(
         // The tip icon is tinted with text_color_3 from the app context and placed at the end of
         // the label; tapping the label opens the tradesdetail web page from config.
         SkinCompatResources.getDrawable(mBinding.root.context, R.mipmap.market_tip_color_3).let {
-            val drawable = setSizeBounds(it, intDpToPx(10), intDpToPx(10))
+            val drawable = it.setSizeBounds(intDpToPx(10), intDpToPx(10))
             drawable.setTint(SkinCompatResources.getColor(AppContextHolder.appContext(), R.color.text_color_3))
             mBinding.tvInitiativeMidVolume.setCompoundDrawables(null, null, drawable, null)
         }

@@ -30,7 +30,7 @@ class StockCorporateActionContainer(
     /**
      * Minimum gap, in pixels, kept between the list and the scale edge in updateMarginEnd.
      */
-    private val marginLimit = 61.5F.dpToPx
+    private val marginLimit = 61.5F.dpToPx()
 
     init {
         showContainer()
@@ -55,9 +55,9 @@ class StockCorporateActionContainer(
                 // on every bind.
                 root.background = ShapeDrawables.createSolidDrawable(
                     R.color.front_bg_color_1,
-                    4.intDpToPx.toFloat(),
+                    4.intDpToPx().toFloat(),
                     R.color.tag_border_color,
-                    0.5f.dpToPx
+                    0.5f.dpToPx()
 
                 )
             }
@@ -65,7 +65,7 @@ class StockCorporateActionContainer(
 
         binding.rvCoroprate.let {
             it.addColorDivider(
-                4.intDpToPx.toFloat(),
+                4.intDpToPx().toFloat(),
                 R.color.transparent
             )
             it.adapter = adapter

@@ -15,7 +15,7 @@ class StockDetailGuideWindow(context: Context,
                              private var text: String? = null,
                              private var imgUrl: String? = null
 ) :
-    XBasePop<WindowStockGuidePop1Binding>(context, 140.intDpToPx.toInt(), 48.intDpToPx.toInt()) {
+    XBasePop<WindowStockGuidePop1Binding>(context, 140.intDpToPx().toInt(), 48.intDpToPx().toInt()) {
 
     init {
         // Touches inside the popup are not taken, and outside touches are not passed through.
@@ -28,7 +28,7 @@ class StockDetailGuideWindow(context: Context,
     /**
      * Two 8dp values returned from getMargins for the popup.
      */
-    override fun getMargins() = floatArrayOf(8.intDpToPx.toFloat(), 8.intDpToPx.toFloat())
+    override fun getMargins() = floatArrayOf(8.intDpToPx().toFloat(), 8.intDpToPx().toFloat())
 
     override fun getLayoutId() = R.layout.window_stock_guide_pop_1
 

@@ -85,7 +85,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
         ).apply {
             setShape(GradientDrawable.RECTANGLE)
             setCornerRadius(intDpToPx(10).toFloat())
-            setColors(intArrayOf(skinColorFromRes(R.color.front_bg_color), skinColorFromRes(R.color.front_bg_color)))
+            setColors(intArrayOf(R.color.front_bg_color.skinColorFromRes(), R.color.front_bg_color.skinColorFromRes()))
         }
     }
 

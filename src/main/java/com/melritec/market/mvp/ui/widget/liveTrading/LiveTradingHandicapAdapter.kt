@@ -72,9 +72,9 @@ class LiveTradingHandicapAdapter(
         loadActiveOrders()
         accountService = RouterTable.openAccountService().startNavigate().action as AccountService
         // The red/green gradients swap with isNewUser, so "rise" is not tied to one colour.
-        riseBackground = (if (accountService.isNewUser()){ skinDrawableFromRes(R.drawable.market_order_book_gradient_red) }
-        else skinDrawableFromRes(R.drawable.market_order_book_gradient_green))
-        fallBackground = if (accountService.isNewUser())  skinDrawableFromRes(R.drawable.market_order_book_gradient_green) else  skinDrawableFromRes(R.drawable.market_order_book_gradient_red)
+        riseBackground = (if (accountService.isNewUser()){ R.drawable.market_order_book_gradient_red.skinDrawableFromRes() }
+        else R.drawable.market_order_book_gradient_green.skinDrawableFromRes())
+        fallBackground = if (accountService.isNewUser())  R.drawable.market_order_book_gradient_green.skinDrawableFromRes() else  R.drawable.market_order_book_gradient_red.skinDrawableFromRes()
 
         // One animator per shared drawable (alpha 0 to 255 to 0 over 500 ms), so every row holding
         // the same background flashes in step.

@@ -577,13 +577,13 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
             }
 
             private val riseDrawable: Drawable =
-                    skinDrawableFromRes(if (accountService.isRedUp()) R.drawable.market_order_book_gradient_red else R.drawable.market_order_book_gradient_green)
+                    (if (accountService.isRedUp()) R.drawable.market_order_book_gradient_red else R.drawable.market_order_book_gradient_green).skinDrawableFromRes()
 
             private val highlightDrawable: Drawable = ShapeDrawables.createSolidDrawable(if (accountService.isRedUp()) R.color.color_orange_5 else R.color.color_cyan_5)
 
-            private val fallDrawable: Drawable = skinDrawableFromRes(if (accountService.isRedUp()) R.drawable.market_order_book_gradient_green else R.drawable.market_order_book_gradient_red)
+            private val fallDrawable: Drawable = (if (accountService.isRedUp()) R.drawable.market_order_book_gradient_green else R.drawable.market_order_book_gradient_red).skinDrawableFromRes()
 
-            private val normalDrawable: Drawable = skinDrawableFromRes(R.drawable.gradient_trade_normal_bg)
+            private val normalDrawable: Drawable = R.drawable.gradient_trade_normal_bg.skinDrawableFromRes()
 
             // 新成交的闪烁动画
             private val flashAnimators = arrayOf(
@@ -656,7 +656,7 @@ class LiveTradingTransactionView(context: Context, attrs: AttributeSet?) : LiveT
         onTransactionAdapter.setEmptyView(R.layout.common_default_empty_page, binding.rvTransaction)
         onTransactionAdapter.emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         onTransactionAdapter.emptyView.findViewById<TextView>(R.id.tv_empty_msg).setText(R.string.market_stock_no_trades)
-        onTransactionAdapter.emptyView.findViewById<TextView>(R.id.tv_empty_msg).setTextColor(skinColorFromRes(R.color.text_color_2))
+        onTransactionAdapter.emptyView.findViewById<TextView>(R.id.tv_empty_msg).setTextColor(R.color.text_color_2.skinColorFromRes())
         binding.rvTransaction.adapter = onTransactionAdapter
     }
 

@@ -61,7 +61,7 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
         jumpView = findViewById(R.id.space_jump)
         currencyView = findViewById(R.id.tv_currency)
         toDetailView = findViewById(R.id.tv_to_detail)
-        setPadding(12.intDpToPx.toInt(), 0, 12.intDpToPx.toInt(), 16.intDpToPx.toInt())
+        setPadding(12.intDpToPx().toInt(), 0, 12.intDpToPx().toInt(), 16.intDpToPx().toInt())
     }
 
     /**
@@ -131,7 +131,7 @@ class IndustryRankView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // span over the literal "null/42".
                     binding?.tvRanking?.setSizedText(
                         "${item?.ranking}/$total",
-                        14.intSpToPx,
+                        14.intSpToPx(),
                         0,
                         item?.ranking?.toString()?.length ?: 0,
                         true,

@@ -81,7 +81,7 @@ class MarketAllIndustryChainView(
                                 if (position == 0) {
                                     marginStart = 0
                                 } else {
-                                    marginStart = 8.intDpToPx.toInt()
+                                    marginStart = 8.intDpToPx().toInt()
                                 }
                                 // A single chain fills the row. With several, each card is
                                 // narrower than the screen by the three fragment margins, so the

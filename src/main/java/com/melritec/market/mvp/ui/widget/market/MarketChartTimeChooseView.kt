@@ -232,7 +232,7 @@ class MarketChartTimeChooseView @JvmOverloads constructor(
             fun bind(itemData: ChartTimeItem) {
                 binding.selectedIcon.setImageResource(itemData.rightIcon)
                 binding.nameText.text = itemData.name
-                setVisibleOrGone(binding.selectedIcon, itemData.selected)
+                binding.selectedIcon.setVisibleOrGone(itemData.selected)
             }
         }
     }

@@ -114,8 +114,8 @@ class StockSupplyChart : ChartDrawProxy() {
                     rightYNumber = scaleValue(topY, bottomY, supplyInfo.getDebt_assets_ratio().toFloat(), 1)
                     showLeft = currentData.getDebt_assets_ratio().toFloat() >= 0
                     showRight = supplyInfo.getDebt_assets_ratio().toFloat() >= 0
-                    leftText = formatStringNumber(currentData.getDebt_assets_ratio(), 2) + "%"
-                    rightText = formatStringNumber(supplyInfo.getDebt_assets_ratio(), 2) + "%"
+                    leftText = currentData.getDebt_assets_ratio().formatStringNumber(2) + "%"
+                    rightText = supplyInfo.getDebt_assets_ratio().formatStringNumber(2) + "%"
                 }
                 2 -> {
                     leftYNumber = scaleValue(topY, bottomY, currentData.getSales(currency)

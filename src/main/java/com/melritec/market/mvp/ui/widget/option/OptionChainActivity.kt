@@ -115,9 +115,9 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         it.setPaddingVertical(14)
         it.setFitPos(48)
         it.setLayoutId(R.layout.common_new_view_guide)
-        it.setSubtitle(stringFromRes(R.string.option_chain_premarket_trading_guide_content))
-        it.setTitle(stringFromRes(R.string.option_chain_premarket_trading_guide_title))
-        it.setButtonText(stringFromRes(R.string.option_chain_premarket_trading_guide_ok))
+        it.setSubtitle(R.string.option_chain_premarket_trading_guide_content.stringFromRes())
+        it.setTitle(R.string.option_chain_premarket_trading_guide_title.stringFromRes())
+        it.setButtonText(R.string.option_chain_premarket_trading_guide_ok.stringFromRes())
         it.setNextStep {
             // The overnight guide key is reset on both next and dismiss, so either way out of the
             // step is handled the same.
@@ -163,12 +163,12 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                     it.setFitPos(48)
                     it.setLayoutId(R.layout.common_new_view_guide)
                     it.setPaddingVertical(0)
-                    it.setSubtitle(stringFromRes(R.string.fisrt_show_options_tip))
+                    it.setSubtitle(R.string.fisrt_show_options_tip.stringFromRes())
                     // With premarketTrading a second step follows, so this step reads "next" and
                     // shows "1/2". Otherwise it is the only step, "1/1".
                     val nextText = if (premarketTrading) R.string.common_v2_new_guide_step_next
                     else R.string.common_i_know_2
-                    it.setNextText(stringFromRes(nextText))
+                    it.setNextText(nextText.stringFromRes())
                     it.setIndicatorText(if (premarketTrading) "1/2" else "1/1")
                     it.setOnDismiss {
                         GuideManager.getInstance().resetGuide("options_list_academy_guide")
@@ -183,8 +183,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                         it.setPaddingVertical(14)
                         it.setFitPos(16)
                         it.setLayoutId(R.layout.common_new_view_guide)
-                        it.setSubtitle(stringFromRes(R.string.fisrt_show_options_tip_2))
-                        it.setNextText(stringFromRes(R.string.common_i_know_2))
+                        it.setSubtitle(R.string.fisrt_show_options_tip_2.stringFromRes())
+                        it.setNextText(R.string.common_i_know_2.stringFromRes())
                         it.setIndicatorText("2/2")
                         it.setOnDismiss {
                             GuideManager.getInstance().resetGuide("optionchain_guide")
@@ -359,7 +359,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
     private fun initTitleBar() {
         mBinding.ivBack.setOnClickListener { onBackClick(it) }
         val isOptionChainCourseShow = ConfigManager.getInstance().isFeatureEnabled("option_course")
-        setVisibleOrGone(mBinding.ivOptionCourse, isOptionChainCourseShow)
+        mBinding.ivOptionCourse.setVisibleOrGone(isOptionChainCourseShow)
         mBinding.ivOptionCourse.setOnClickListener { onOptionCourseClick(it) }
     }
 
@@ -381,7 +381,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         val groupTips: View = view.findViewById(R.id.group_option_tips)
         groupTips.background = ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color_1, intDpToPx(30), R.color.line_color, 1f)
-        setVisibleOrGone(groupTips, !showTips)
+        groupTips.setVisibleOrGone(!showTips)
         if (!showTips) {
             // The first time, the bubble stays for 8000 ms, then fades out while sliding left by
             // its own measured width. It is then gone, dragging is enabled and the seen flag is
@@ -392,7 +392,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                 groupTips.animate().alpha(0f).translationX(distance).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        setVisibleOrGone(groupTips, false)
+                        groupTips.setVisibleOrGone(false)
                     }
                 }).start()
                 EasyFloat.setDragEnable(this@OptionChainActivity, true, GUIDE_FLOATING_TAG)

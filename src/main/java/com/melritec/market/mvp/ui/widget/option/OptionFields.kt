@@ -35,7 +35,7 @@ fun OptionFieldsResponse.Field?.getIntrinsicValue(useQuoteExtend: Boolean = fals
     if(this == null) return .0
     // Strike plus the price for calls, minus it otherwise. Strike 100 with price 5 gives 105 for a
     // call and 95 for a put.
-    return strikePrice.toDoubleOrDefault() + (if(direction.toUpperCase(Locale.ROOT) == "C") 1 else -1) * (if(useQuoteExtend) extendQuotes.snapshotsList.getOrDefault(0)?.lastDone ?: "" else lastDone).toDoubleOrDefault()
+    return strikePrice.toDoubleOrDefault() + (if(direction.uppercase(Locale.ROOT) == "C") 1 else -1) * (if(useQuoteExtend) extendQuotes.snapshotsList.getOrDefault(0)?.lastDone ?: "" else lastDone).toDoubleOrDefault()
 }
 
 /**
@@ -85,5 +85,5 @@ fun OptionFieldsResponse.Field?.formatProbability(detail: StockDetail?, useQuote
     val d1 = (kotlin.math.ln(detail.last_done.toDoubleOrDefault() / getIntrinsicValue(useQuoteExtend)) + (interestRate - 0.5 * sigma * sigma) * tTrading) / (sigma * kotlin.math.sqrt(tTrading))
 
     // For calls this is N(d1); for any other direction it is 1 - N(d1).
-    return (if(direction.toUpperCase(Locale.ROOT) == "C") OptionPricing.normalCdf(d1) else 1 - OptionPricing.normalCdf(d1)).formatPercent(100f, 2)
+    return (if(direction.uppercase(Locale.ROOT) == "C") OptionPricing.normalCdf(d1) else 1 - OptionPricing.normalCdf(d1)).formatPercent(100f, 2)
 }

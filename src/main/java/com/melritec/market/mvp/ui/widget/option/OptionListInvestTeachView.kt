@@ -70,7 +70,7 @@ class OptionListInvestTeachView @JvmOverloads constructor(
 
             })
         } else {
-            setVisibleOrGone(this@OptionListInvestTeachView, false)
+            (this@OptionListInvestTeachView).setVisibleOrGone(false)
         }
     }
 
@@ -96,7 +96,7 @@ class OptionListInvestTeachView @JvmOverloads constructor(
         // A null expand view leaves only the title and icon updated while the expanded flag still
         // flips.
         expandViewProvider?.invoke()?.let {
-            setVisibleOrGone(it, expanded)
+            it.setVisibleOrGone(expanded)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
@@ -125,8 +125,8 @@ class OptionListInvestTeachView @JvmOverloads constructor(
         dialog.setDismissLeftBtn(R.string.comm_cancel)
         dialog.setRightBtn(R.string.comm_confirm) {
             dialog.dismiss()
-            setVisibleOrGone(this@OptionListInvestTeachView, false)
-            expandViewProvider?.invoke()?.let { setVisibleOrGone(it, false) }
+            (this@OptionListInvestTeachView).setVisibleOrGone(false)
+            expandViewProvider?.invoke()?.let { it.setVisibleOrGone(false) }
             // Persists the dismissal, so later setCounterId calls hide the view without requesting
             // data.
             ServiceHolder.getContainer().accountServices.get().setOptionInvestTeachShow(false)
@@ -144,10 +144,10 @@ class OptionListInvestTeachView @JvmOverloads constructor(
         entity = data
         // A missing or unparsable config hides the whole view and clears the stored entity.
         if (data == null) {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(this, true)
+        this.setVisibleOrGone(true)
 
         // Replaces every "{stock_name}" in the configured title. An empty string is used if the
         // detail had no name.

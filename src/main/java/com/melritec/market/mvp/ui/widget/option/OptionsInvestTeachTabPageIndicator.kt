@@ -19,7 +19,7 @@ class OptionsInvestTeachTabPageIndicator @JvmOverloads constructor(context: Cont
     /**
      * Every tab is at least 70 dp wide, however short its text.
      */
-    private val minTabWidth = toPx(70)
+    private val minTabWidth = 70.toPx()
 
     /**
      * Icons match tabs by position. Tabs beyond index 3 get no icon when the selection changes.
@@ -42,7 +42,7 @@ class OptionsInvestTeachTabPageIndicator @JvmOverloads constructor(context: Cont
         tabView.isFocusable = true
         tabView.setIndex(index)
         tabView.setText(text)
-        tabView.title.compoundDrawablePadding = toPx(0)
+        tabView.title.compoundDrawablePadding = 0.toPx()
 
         tabView.setIconStart(iconRes)
 

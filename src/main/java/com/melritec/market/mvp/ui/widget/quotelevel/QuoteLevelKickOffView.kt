@@ -148,7 +148,7 @@ class QuoteLevelKickOffView constructor(
         val show = shouldShowKickOff() && !isClosedToday()
         // Report the pop-up only on a hidden-to-shown change, since updateUI also runs on skin
         // changes, events and setMarket.
-        if(show && !this.isVisible) {
+        if(show && !this.isVisible()) {
             trackPageName?.let {
                 TrackReporter.reportOccupyToastShow(it, "弹出")
             }
@@ -219,7 +219,7 @@ class QuoteLevelKickOffView constructor(
     fun setPageName(pageName: String?) {
         // If the banner became visible before a page name existed, the pop-up report was skipped;
         // send it once now that a name arrives.
-        if (isVisible) {
+        if (isVisible()) {
             if (trackPageName.isNullOrEmpty() && !pageName.isNullOrEmpty()) {
                 TrackReporter.reportOccupyToastShow(pageName, "弹出")
             }

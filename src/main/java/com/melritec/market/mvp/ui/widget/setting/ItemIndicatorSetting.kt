@@ -62,12 +62,12 @@ class ItemIndicatorSetting : CardRelativeLayout {
         val circleVisible = type.getInt(R.styleable.ItemIndicatorSetting_circleVisible, 0)
         val checkBoxVisible = type.getInt(R.styleable.ItemIndicatorSetting_checkBoxVisible, 0)
         this.divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
-        this.v_point.background = ShapeDrawables.createSolidDrawable(circleColor, 50.intDpToPx)
+        this.v_point.background = ShapeDrawables.createSolidDrawable(circleColor, 50.intDpToPx())
         this.tv_name.text = name
         this.rl_add_reduce.background = ShapeDrawables.createSolidDrawable(R.color.transparent,
-                4.intDpToPx,
+                4.intDpToPx(),
                 R.color.line_color,
-                0.5f.dpToPx)
+                0.5f.dpToPx())
         this.v_point.visibility = circleVisible
         this.iv_selected.visibility = checkBoxVisible
         this.input = this.et_params
@@ -182,7 +182,7 @@ class ItemIndicatorSetting : CardRelativeLayout {
      */
     fun setCircleColor(@ColorRes circleColor: Int = android.R.color.transparent) {
         this.v_point.visibility = View.VISIBLE
-        this.v_point.background = ShapeDrawables.createSolidDrawable(circleColor, 50.intDpToPx)
+        this.v_point.background = ShapeDrawables.createSolidDrawable(circleColor, 50.intDpToPx())
     }
 
     /**

@@ -54,7 +54,7 @@ class ItemIndicatorSettingLine : CardRelativeLayout {
         this.divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
         // circleColor from XML is a resource id, so createSolidDrawable is used here.
         // setCircleColor takes a color int and uses createSolidColorDrawable instead.
-        this.vIndicatorColor.background = ShapeDrawables.createSolidDrawable(circleColor, 2.intDpToPx)
+        this.vIndicatorColor.background = ShapeDrawables.createSolidDrawable(circleColor, 2.intDpToPx())
         this.tv_name.text = name
         this.vIndicatorColor.visibility = circleVisible
         this.flIndicatorColor.visibility = circleVisible
@@ -97,7 +97,7 @@ class ItemIndicatorSettingLine : CardRelativeLayout {
     fun setCircleColor(@ColorInt circleColor: Int = Color.RED) {
         this.vIndicatorColor.visibility = View.VISIBLE
         this.flIndicatorColor.visibility = View.VISIBLE
-        this.vIndicatorColor.background = ShapeDrawables.createSolidColorDrawable(circleColor, 2.intDpToPx)
+        this.vIndicatorColor.background = ShapeDrawables.createSolidColorDrawable(circleColor, 2.intDpToPx())
     }
 
     /**

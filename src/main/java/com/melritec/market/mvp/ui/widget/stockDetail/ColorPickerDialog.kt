@@ -159,11 +159,11 @@ class ColorPickerDialog : BottomSheetDialogFragment() {
             // "ff4040", "FF4040" and "#FF4040" all match the first swatch. If either argument is
             // empty, it matches nothing and its index stays -1.
             for ((index, value) in palette.withIndex()) {
-                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.toLowerCase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorInitColor.toLowerCase(
+                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.lowercase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorInitColor.lowercase(
                         Locale.ROOT)))) { // default color
                     indicatorInitColorIndex = index
                 }
-                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.toLowerCase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorColor.toLowerCase(
+                if (TextUtils.equals(ColorUtil.ensureHashPrefix(value.color.lowercase(Locale.ROOT)), ColorUtil.ensureHashPrefix(indicatorColor.lowercase(
                         Locale.ROOT)))) { // used color
                     indicatorColorIndex = index
                 }

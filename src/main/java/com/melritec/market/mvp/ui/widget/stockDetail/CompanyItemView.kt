@@ -193,7 +193,7 @@ class CompanyItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (companyActItem.isItemLast) {
             downLine.visibility = View.INVISIBLE
             // These params are changed in place but never set back on the view.
-            contentItem.height = toPx(20)
+            contentItem.height = 20.toPx()
         } else {
             downLine.visibility = View.VISIBLE
             contentItem.height = dot24

@@ -40,7 +40,7 @@ internal class GuideDialogView(
         view.findViewById<TextView>(R.id.tv_content).apply {
             text = content
             visibility = if (content.isBlank()) View.GONE else View.VISIBLE
-            maxWidth = 228.toPx
+            maxWidth = 228.toPx()
         }
 
         // Arrow alignment needs the target view, so setTargetView must be called before createView

@@ -171,14 +171,14 @@ open class StockDetailDividendItemView constructor(
                 container.addView(LinearLayout(context).also { layout ->
                     layout.orientation = LinearLayout.VERTICAL
                     layout.addView(View(context).also { view ->
-                        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPx(33))
+                        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 33.toPx())
                         view.setBackgroundColor(SkinCompatResources.getColor(view.context, R.color.color_neutral_colour_40))
                     })
                     // One colored dot and one divider per data series, matching the rows added for
                     // each period column so legend and values line up.
                     it.forEachIndexed { index, _ ->
                         layout.addView(MarketDividendTableItemDotBinding.inflate(LayoutInflater.from(context), layout, false).also {
-                            it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getBarColor(index), toPx(6))
+                            it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getBarColor(index), 6.toPx())
                         }.root)
                         layout.addView(LayoutInflater.from(context).inflate(R.layout.line_driver, null))
                     }
@@ -187,7 +187,7 @@ open class StockDetailDividendItemView constructor(
                         // The price row uses line color 0, while the tab legend uses
                         // getLineColor(index) with the bar count for the tab; both refer to the
                         // same price line only when the helper maps them alike.
-                        it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getLineColor(0), toPx(6))
+                        it.dotView.background = ShapeDrawables.createBackgroundDrawable(chartHelper.getLineColor(0), 6.toPx())
                     }.root)
                 })
             }
@@ -205,7 +205,7 @@ open class StockDetailDividendItemView constructor(
                         textView.gravity = Gravity.CENTER
                         textView.text = chartYearData.period
                         textView.setBackgroundColor(SkinCompatResources.getColor(textView.context, R.color.color_neutral_colour_40))
-                        textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toPx(33))
+                        textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 33.toPx())
                     })
                     chartYearData.datas?.forEachIndexed { _, item ->
                         layout.addView(MarketDividendTableItemTextBinding.inflate(LayoutInflater.from(context), layout, false).also {
@@ -275,7 +275,7 @@ open class StockDetailDividendItemView constructor(
     private fun addTabView(color: Int, label: String) = MarketStockDetailDeepDataChartItemDotViewBinding
             .inflate(LayoutInflater.from(context), null, false)
             .let {
-                it.dotIcon.background = ShapeDrawables.createBackgroundDrawable(color, toPx(6))
+                it.dotIcon.background = ShapeDrawables.createBackgroundDrawable(color, 6.toPx())
                 it.titleText.text = label
                 binding.tabContainer.addView(it.root)
                 it.root

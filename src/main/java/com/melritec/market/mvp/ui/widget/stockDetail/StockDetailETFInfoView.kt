@@ -79,24 +79,24 @@ class StockDetailETFInfoView(
         val etfName = etfInfo.etf_name
         // Each row follows the same rule: set the text, then show the row only when the source
         // string is non-null and non-empty.
-        setVisibleOrGone(binding.n, !(etfName == null || etfName.isEmpty()))
+        binding.n.setVisibleOrGone(!(etfName == null || etfName.isEmpty()))
         binding.s.text = etfInfo.benchmark
         val benchmark = etfInfo.benchmark
         // The benchmark row also requires is_index_fund(), so a non-index fund hides it even when
         // a benchmark is present.
-        setVisibleOrGone(binding.e, !(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund())
+        binding.e.setVisibleOrGone(!(benchmark == null || benchmark.isEmpty()) && etfInfo.is_index_fund())
         binding.F.text = etfInfo.etf_type
         val etf_type = etfInfo.etf_type
-        setVisibleOrGone(binding.p, !(etf_type == null || etf_type.isEmpty()))
+        binding.p.setVisibleOrGone(!(etf_type == null || etf_type.isEmpty()))
         binding.y.text = etfInfo.expense_ratio
         val expense_ratio = etfInfo.expense_ratio
-        setVisibleOrGone(binding.j, !(expense_ratio == null || expense_ratio.isEmpty()))
+        binding.j.setVisibleOrGone(!(expense_ratio == null || expense_ratio.isEmpty()))
         binding.x.text = etfInfo.mgmt_fee
         val mgmt_fee = etfInfo.mgmt_fee
-        setVisibleOrGone(binding.i, !(mgmt_fee == null || mgmt_fee.isEmpty()))
+        binding.i.setVisibleOrGone(!(mgmt_fee == null || mgmt_fee.isEmpty()))
         binding.v.text = etfInfo.dividend_policy
         val dividend_policy = etfInfo.dividend_policy
-        setVisibleOrGone(binding.h, !(dividend_policy == null || dividend_policy.isEmpty()))
+        binding.h.setVisibleOrGone(!(dividend_policy == null || dividend_policy.isEmpty()))
         // Example: nav "1.23", currency "USD", nav_date "2024-01-02" gives "1.23USD (2024-01-02)";
         // no separator sits between nav and currency.
         val sb = StringBuilder()
@@ -114,7 +114,7 @@ class StockDetailETFInfoView(
         }
         binding.E.text = sb
         // Visibility depends on nav alone, so a currency or date without a nav stays hidden.
-        setVisibleOrGone(binding.o, !(nav == null || nav.isEmpty()))
+        binding.o.setVisibleOrGone(!(nav == null || nav.isEmpty()))
         // The text is built even when shares is null or empty; row visibility below hides it in
         // that case.
         val shares = NumberUtils.formatNumber(etfInfo.shares)
@@ -122,19 +122,19 @@ class StockDetailETFInfoView(
         binding.B.text =
             shares + if ((sharesDate == null || sharesDate.isEmpty())) "" else " (" + sharesDate + ")"
         val shares1 = etfInfo.shares
-        setVisibleOrGone(binding.l, !(shares1 == null || shares1.isEmpty()))
+        binding.l.setVisibleOrGone(!(shares1 == null || shares1.isEmpty()))
         binding.D.text = etfInfo.listing_date
         val listingDate = etfInfo.listing_date
-        setVisibleOrGone(binding.m, !(listingDate == null || listingDate.isEmpty()))
+        binding.m.setVisibleOrGone(!(listingDate == null || listingDate.isEmpty()))
         binding.A.text = etfInfo.issuer
         val issuer = etfInfo.issuer
-        setVisibleOrGone(binding.k, !(issuer == null || issuer.isEmpty()))
+        binding.k.setVisibleOrGone(!(issuer == null || issuer.isEmpty()))
         binding.t.text = etfInfo.custodian
         val custodian = etfInfo.custodian
-        setVisibleOrGone(binding.f, !(custodian == null || custodian.isEmpty()))
+        binding.f.setVisibleOrGone(!(custodian == null || custodian.isEmpty()))
         binding.u.text = etfInfo.description
         val description = etfInfo.description
-        setVisibleOrGone(binding.g, !(description == null || description.isEmpty()))
+        binding.g.setVisibleOrGone(!(description == null || description.isEmpty()))
         // The tap on the expense-ratio row opens a fixed explanation of the total fee rate, not
         // the fund's own values.
         binding.j.setOnClickListener { view ->

@@ -34,8 +34,8 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         orientation = VERTICAL
-        val topPadding = 20.toPx
-        val horizontalPadding = 16.toPx
+        val topPadding = 20.toPx()
+        val horizontalPadding = 16.toPx()
         StockDetailUtils.setVerticalPadding(
             this,
             horizontalPadding,

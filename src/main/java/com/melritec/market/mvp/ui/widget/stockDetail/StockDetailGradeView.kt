@@ -173,7 +173,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
                 R.drawable.market_org_grade_circle_sel_low
             })!!
         // Both dots are fixed at 6dp.
-        highDrawable.setSizeBounds(6.toPx, 6.toPx)
+        highDrawable.setSizeBounds(6.toPx(), 6.toPx())
         binding.highDot.setCompoundDrawables(highDrawable, null, null, null)
 
         val lowDrawable: Drawable = SkinCompatResources.getDrawable(context,
@@ -182,7 +182,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
             } else {
                 R.drawable.market_org_grade_circle_sel_high
             })!!
-        lowDrawable.setSizeBounds(6.toPx, 6.toPx)
+        lowDrawable.setSizeBounds(6.toPx(), 6.toPx())
         binding.lowDot.setCompoundDrawables(lowDrawable, null, null, null)
     }
 

@@ -133,7 +133,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
 
     private fun showEmptyState() {
         dataEmpty = true
-        setVisibleOrGone(this, false)
+        this.setVisibleOrGone(false)
     }
 
     fun updateInvestStyle(data: StockStyleTextData?, isEtf: Boolean = false) {

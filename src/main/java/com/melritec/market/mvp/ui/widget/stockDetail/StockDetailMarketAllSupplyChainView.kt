@@ -147,7 +147,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
 
     private fun loadSupplyChain() {
         if (CollectionUtils.isEmpty(relatedCounterIds)) {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
             return
         }
         // The chain content is only loaded once per view
@@ -155,7 +155,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             return
         }
         loading = true
-        setVisibleOrGone(this, true)
+        this.setVisibleOrGone(true)
         // The callbacks below each inflate into frameLayout with attachToRoot true, so clearing
         // first keeps only views from this load.
         binding.frameLayout.removeAllViews()
@@ -227,7 +227,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
         }, {
             // Only the failure callback hides the view; visibleListener is not told here, unlike
             // the empty-names path in loadRelatedCounterIds.
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
         })
     }
 
@@ -236,7 +236,7 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
             // A null or empty result hides the view and tells the host, so it can hide its own
             // container as well.
             if (it.isNullOrEmpty()) {
-                setVisibleOrGone(this, false)
+                this.setVisibleOrGone(false)
                 visibleListener?.invoke(false)
             } else {
                 // The list is replaced rather than appended so that repeated bindCounter calls do
@@ -268,13 +268,13 @@ class StockDetailMarketAllSupplyChainView : SkinCompatConstraintLayout {
     }
 
     private fun showShareButtons() {
-        setVisibleOrGone(binding.imgShare, true)
-        setVisibleOrGone(binding.imgTips, true)
+        binding.imgShare.setVisibleOrGone(true)
+        binding.imgTips.setVisibleOrGone(true)
     }
 
     private fun hideShareButtons() {
-        setVisibleOrGone(binding.imgShare, false)
-        setVisibleOrGone(binding.imgTips, false)
+        binding.imgShare.setVisibleOrGone(false)
+        binding.imgTips.setVisibleOrGone(false)
     }
 
     private fun initView() {

@@ -53,7 +53,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
     private fun addSharesChangedView(chg: String?) {
         // A missing or unparsable change is read as 0.0 and shows the no-change text in the
         // secondary color.
-        val change = toDoubleOrDefault(chg, 0.0)
+        val change = chg.toDoubleOrDefault(0.0)
         val unit = resources.getString(R.string.common_stock_unit2)
         var color: Int
         val text: String = if (change == 0.0) {

@@ -46,7 +46,7 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
         initViews()
         observeData()
         // The section stays hidden until data with at least one holder arrives.
-        setVisibleOrGone(this, false)
+        this.setVisibleOrGone(false)
     }
 
     private fun loadShareholders(index: Int) {
@@ -65,11 +65,11 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
             shareholderList = entry?.shareholder_list
             // An empty or missing list hides the whole section and tells the listener it is gone.
             if (shareholderList.isNullOrEmpty()) {
-                setVisibleOrGone(this, false)
+                this.setVisibleOrGone(false)
                 visibleChangeListener?.invoke(false)
                 return@observe
             }
-            setVisibleOrGone(this, true)
+            this.setVisibleOrGone(true)
             visibleChangeListener?.invoke(true)
             binding.recyclerView.r()
             binding.tvLabel.text = resources.getString(

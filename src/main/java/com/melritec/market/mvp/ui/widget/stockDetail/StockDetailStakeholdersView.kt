@@ -38,7 +38,7 @@ class StockDetailStakeholdersView : BaseStockDetailView {
         initView()
 
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(0, 0, 0, toPx(8))
+            setMargins(0, 0, 0, 8.toPx())
         }
 
         // Uses the same padding at top and bottom.

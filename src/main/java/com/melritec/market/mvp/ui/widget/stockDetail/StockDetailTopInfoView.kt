@@ -290,7 +290,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
 
                 // 规则：rank 为 0 隐藏箭头；total 为 0 显示 "--" 并隐藏箭头；两者有效时显示 ranking/total
                 it?.indicator?.let { indicator ->
-                    if (indicator.ranking == 0 || (it.total != null && parseIntOrZero(it.total) == 0)) {
+                    if (indicator.ranking == 0 || (it.total != null && it.total.parseIntOrZero() == 0)) {
                         binding.showRankArrow = false
                     } else {
                         rankValue = "${indicator.ranking}/${it.total}"

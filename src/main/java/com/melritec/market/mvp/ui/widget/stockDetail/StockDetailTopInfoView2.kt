@@ -279,7 +279,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
                         // A ranking of 0, or a total that parses to 0, hides the arrow. A null
                         // value does not block the text. For example, ranking 3 and total 120 give
                         // "3/120".
-                        if ((indicator.ranking == null || indicator.ranking != 0) && (total == null || parseIntOrZero(total) != 0)) {
+                        if ((indicator.ranking == null || indicator.ranking != 0) && (total == null || total.parseIntOrZero() != 0)) {
                             rankDisplay = "${indicator.ranking}/${model.total}"
                             binding.showRankArrow = true
                         } else {

@@ -71,7 +71,7 @@ class StockDetailTopNewsQuote constructor(
         if (list != null && list.size > 0) {
             setNewsList(list)
         } else {
-            setVisibleOrGone(this, false)
+            this.setVisibleOrGone(false)
         }
     }
 
@@ -203,11 +203,11 @@ class StockDetailTopNewsQuote constructor(
             // The count badge appears only when collapsed with hidden items. For example, 4 news
             // items show "(4)" next to the single visible row.
             if (!expanded && newsList.size > 1) {
-                setVisibleOrGone(binding.d, true)
+                binding.d.setVisibleOrGone(true)
                 binding.d.text = "(${newsList.size})"
 
             } else {
-                setVisibleOrGone(binding.d, false)
+                binding.d.setVisibleOrGone(false)
             }
             binding.e.setOnClickListener {
                 expanded = !expanded
@@ -222,7 +222,7 @@ class StockDetailTopNewsQuote constructor(
 
             }
             // The arrow is hidden for a single item, because expanding would change nothing.
-            setVisibleOrGone(binding.a, newsList.size > 1)
+            binding.a.setVisibleOrGone(newsList.size > 1)
             binding.a.setImageResource(
                 if (expanded) R.mipmap.market_common_up_small else R.mipmap.market_common_down_small
             )

@@ -78,7 +78,7 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
         }
         updateShareVisibility()
         val tvUpdateTime = binding.tvUpdateTime
-        setVisibleOrGone(tvUpdateTime, !result.updated_at.isNullOrEmpty())
+        tvUpdateTime.setVisibleOrGone(!result.updated_at.isNullOrEmpty())
         tvUpdateTime.text = result.updated_at
         val industryMedians = StockDetailUtils.getIndustryMedians(result, integer)
         // With no industry medians the toggle is disabled and the median line is forced off. This
@@ -567,10 +567,10 @@ class StockDetailValuationIndexViewNew(private val mContext: Context, attrs: Att
 
     private fun setValuationValues(type: Int) {
         if (valuationEntry == null) {
-            setVisibleOrGone(binding.valuesView, false)
+            binding.valuesView.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(binding.valuesView, true)
+        binding.valuesView.setVisibleOrGone(true)
         when (type) {
             1 -> {
                 val peValue = if (valuationEntry != null) valuationEntry!!.pe_value else null

@@ -50,9 +50,9 @@ class StockPieChartHelper(val chart: PieChart) {
     private fun parseValue(it: String?): Float {
         if (it == null) return 0f
         return if (it.contains("%")) {
-            toFloat(it.replace("%", "")) / 100
+            it.replace("%", "").toFloat() / 100
         } else {
-            toFloat(it)
+            it.toFloat()
         }
     }
 
@@ -93,7 +93,7 @@ class StockPieChartHelper(val chart: PieChart) {
                     // The highlight index maps back into the same list. getOrNull returns null
                     // when it is out of range, and the listener then gets a null id.
                     val index = h?.h()?.toInt()
-                    positionListener?.onItemSelected(getOrNull(list,index)?.id)
+                    positionListener?.onItemSelected(list.getOrNull(index)?.id)
                 }
             }
 
@@ -213,7 +213,7 @@ class StockPieChartHelper(val chart: PieChart) {
          * and any other value goes through NumberUtils.g.
          */
         fun formatValue(valueStr: String?, usePercent: Boolean?): String {
-            val value = toFloat(valueStr)
+            val value = valueStr.toFloat()
 
             return if (usePercent == true) {
                 "${toPercentString(value.toString())}%"
@@ -240,7 +240,7 @@ class StockPieChartHelper(val chart: PieChart) {
         val builder = SpannableStringBuilder()
         if (!total.isNullOrEmpty()) {
             val totalTxt = SpannableString(PieChartFormatter.formatValue(total,false))
-            totalTxt.setSpan(AbsoluteSizeSpan(toPx(16)), 0, totalTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            totalTxt.setSpan(AbsoluteSizeSpan(16.toPx()), 0, totalTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             totalTxt.setSpan(FontMediumStyleSpan(), 0, totalTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             totalTxt.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(chart.context, R.color.text_color_1)), 0, totalTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             builder.append(totalTxt)
@@ -248,7 +248,7 @@ class StockPieChartHelper(val chart: PieChart) {
         if (!reportTxt.isNullOrEmpty()) {
             builder.append("\n")
             val revenueTxt = SpannableString(reportTxt)
-            revenueTxt.setSpan(AbsoluteSizeSpan(toPx(10)), 0, revenueTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            revenueTxt.setSpan(AbsoluteSizeSpan(10.toPx()), 0, revenueTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             revenueTxt.setSpan(ForegroundColorSpan(SkinCompatResources.getColor(chart.context, R.color.text_color_2)), 0, revenueTxt.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             builder.append(revenueTxt)
         }

@@ -53,8 +53,8 @@ internal object SummaryGuideHelper {
         guideBuilder.apply {
             target(stepView)
             setAlpha(150)
-            setRadius(40.intDpToPx.toInt())
-            setPadding(5.intDpToPx.toInt())
+            setRadius(40.intDpToPx().toInt())
+            setPadding(5.intDpToPx().toInt())
             setHighlightView(component.highlightView)
             setDismissOnTouch(true)
             addComponent(component)

@@ -22,8 +22,8 @@ class MarketSettingViewHolder(view: View, val callback: (() -> Unit)?) : BaseVie
     val logoView: ImageView = view.findViewById(R.id.iv_market_logo)
 
     init {
-        topView.drawable.setTint(skinColorFromRes(R.color.text_color_2))
-        dragView.drawable.setTint(skinColorFromRes(R.color.text_color_2))
+        topView.drawable.setTint(R.color.text_color_2.skinColorFromRes())
+        dragView.drawable.setTint(R.color.text_color_2.skinColorFromRes())
     }
 
     /**
@@ -36,6 +36,6 @@ class MarketSettingViewHolder(view: View, val callback: (() -> Unit)?) : BaseVie
     }
 
     override fun onItemSelected() {
-        itemView.setBackgroundColor(skinColorFromRes(R.color.front_bg_color))
+        itemView.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
     }
 }

@@ -517,7 +517,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
             val oldTimeLabels = cnConnectionAdapter.labels
             // Labels are replaced only when their count changes, and the frame start only when it
             // moved. This avoids resetting the adapter on every reload.
-            if (oldTimeLabels == null || oldTimeLabels.size != timeLabels.size) {
+            if (oldTimeLabels == null || oldTimeLabels.size() != timeLabels.size()) {
                 cnConnectionAdapter.labels = timeLabels
             }
             if (cnConnectionAdapter.pageStart != frame) {

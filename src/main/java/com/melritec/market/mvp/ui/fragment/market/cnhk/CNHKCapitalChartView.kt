@@ -124,9 +124,9 @@ class CNHKCapitalChartView @JvmOverloads constructor(context: Context, attrs: At
         binding.llContainer.apply {
             if (!isHkToCn()) {
                 val netBuy = SkinCompatTextView(context)
-                netBuy.text = stringFromRes(R.string.cn_hk_net_buy)
+                netBuy.text = R.string.cn_hk_net_buy.stringFromRes()
                 netBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, intDpToPx(16))
-                netBuy.setTextColor(skinColorFromRes(R.color.text_color_1))
+                netBuy.setTextColor(R.color.text_color_1.skinColorFromRes())
                 val netBuyLP = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 // intDpToPx returns a float, accepted directly by setTextSize but truncated to int
                 // for margins.
@@ -141,9 +141,9 @@ class CNHKCapitalChartView @JvmOverloads constructor(context: Context, attrs: At
             }
 
             val netFlow = SkinCompatTextView(context)
-            netFlow.text = stringFromRes(R.string.cn_hk_net_flow)
+            netFlow.text = R.string.cn_hk_net_flow.stringFromRes()
             netFlow.setTextSize(TypedValue.COMPLEX_UNIT_PX, intDpToPx(16))
-            netFlow.setTextColor(skinColorFromRes(R.color.text_color_1))
+            netFlow.setTextColor(R.color.text_color_1.skinColorFromRes())
             val netFlowLP = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // With no net buy block above it, net flow sits flush at the top; otherwise it gets a
             // 20dp gap from the net buy chart.

@@ -134,11 +134,11 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The value "cn_hk" selects southbound data; any other direction observes northbound.
         if (TextUtils.equals(direction, "cn_hk"))
             marketViewModel.getSouthboundRank().observe(context as LifecycleOwner, Observer {
-                onConfigChanged(it.first, it.second)
+                onConfigChanged(it.first(), it.second)
             })
         else
             marketViewModel.getNorthboundRank().observe(context as LifecycleOwner, Observer {
-                onConfigChanged(it.first, it.second)
+                onConfigChanged(it.first(), it.second)
             })
 
     }

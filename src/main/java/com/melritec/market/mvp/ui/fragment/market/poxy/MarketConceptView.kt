@@ -17,7 +17,7 @@ class MarketConceptView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         // A 12dp divider is tagged on this list, which takes the place of Carousel item spacing,
         // set to zero below.
-        setCustomDividerTag(this, intDpToPx(12))
+        this.setCustomDividerTag(intDpToPx(12))
     }
 
 

@@ -227,7 +227,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
     private fun setChildIndustryText(items: List<StockIndustryChainChildBean>?) {
         // With no child items the whole child-industry container is hidden, not just its text.
         if (items.isNullOrEmpty()) {
-            setVisibleOrGone(clChildIndustryView, false)
+            clChildIndustryView.setVisibleOrGone(false)
         } else {
             tvChildIndustry.text = joinChildNames(items)
 
@@ -258,7 +258,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
     }
 
     private fun updateChildIndustryEllipsis(items: List<StockIndustryChainChildBean>) {
-        setVisibleOrGone(tvChildIndustry, true)
+        tvChildIndustry.setVisibleOrGone(true)
 
         val textLayout: Layout = tvChildIndustry.layout ?: return
         val lineCount = textLayout.lineCount
@@ -270,7 +270,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
         // An ellipsis on the last line means the names were cut off. In that case the end label
         // shows the total count of child items.
         if (textLayout.getEllipsisCount(lineCount - 1) > 0) {
-            setVisibleOrGone(tvChildIndustryEnd, true)
+            tvChildIndustryEnd.setVisibleOrGone(true)
             tvChildIndustryEnd.text =
                 tvChildIndustry.resources.getString(
                     R.string.market_industry_more_link,

@@ -123,7 +123,7 @@ class MarketIndustryItem @JvmOverloads constructor(
         // Exactly one of the five indicator views stays visible; any other type hides all five.
         groupStockInfo.setVisibleOrGone(indicatorType == 1)
         chartMinute.setVisibleOrGone(indicatorType == 2)
-        chartMinute.setPreCloseLineColor(skinColorFromRes(R.color.white))
+        chartMinute.setPreCloseLineColor(R.color.white.skinColorFromRes())
         tvIndustryCountOfPeople.setVisibleOrGone(indicatorType == 3)
         tvInflowValue.setVisibleOrGone(indicatorType == 4)
         tvInflowRate.setVisibleOrGone(indicatorType == 5)

@@ -331,7 +331,7 @@ class MarketWebview constructor(context: Context?, attrs: AttributeSet?, defStyl
             }
             if (throttler.tryAcquire()) {
                 val stockList = watchListManager.stockList
-                if (CollectionUtils.size(stockList) == followedCounterIds.size) {
+                if (CollectionUtils.sizeOf(stockList) == followedCounterIds.size) {
                     // An empty cached set never counts as unchanged, so the first result (or an
                     // empty list at size 0) always notifies.
                     if (followedCounterIds.isNotEmpty() && stockList.all { followedCounterIds.contains(it.counter_id) }) {

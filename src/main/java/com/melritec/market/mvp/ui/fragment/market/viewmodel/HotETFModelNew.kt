@@ -171,7 +171,7 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         spaceDecoration(
                             LayoutSize(
                                 -1,
-                                310.intDpToPx.toInt()
+                                310.intDpToPx().toInt()
                             )
                         )
                     })
@@ -181,10 +181,10 @@ class HotETFModelNew : BaseMarketEpoxyViewModel() {
                         setModels(it)
                         setMargin(
                             intArrayOf(
-                                16.intDpToPx.toInt(),
-                                16.intDpToPx.toInt(),
-                                16.intDpToPx.toInt(),
-                                20.intDpToPx.toInt()
+                                16.intDpToPx().toInt(),
+                                16.intDpToPx().toInt(),
+                                16.intDpToPx().toInt(),
+                                20.intDpToPx().toInt()
                             )
                         )
                     }

@@ -66,7 +66,7 @@ class MarketActiveExpiringDayOptionsChildView(context: Context) : FrameLayout(co
         // 304 - 48 - 10 = 246dp cap on the name width.
         binding.tvOptionDirection.maxWidth = (304.intDpToPx() - 48.intDpToPx() - 10.intDpToPx()).toInt()
         binding.tvOptionDirection.setCompoundDrawableCompat(
-            skinDrawableFromRes(R.mipmap.common_arrow_right_header)
+            R.mipmap.common_arrow_right_header.skinDrawableFromRes()
                 .setSizeBounds(12.intDpToPx(), 12.intDpToPx()),
             gravity = 3
         )

@@ -136,9 +136,9 @@ class MarketCNHKViewModel : ViewModel() {
             if(TextUtils.equals(traingType, NORTHBOUND_TYPE)) {
                 // The isCache flag is passed on with the config, so observers can tell a cached
                 // config from the network one that may follow it.
-                setLiveDataValue(viewModel.northboundRank, Pair(isCache, result))
+                viewModel.northboundRank.setLiveDataValue(Pair(isCache, result))
             }else {
-                setLiveDataValue(viewModel.southboundRank, Pair(isCache, result))
+                viewModel.southboundRank.setLiveDataValue(Pair(isCache, result))
             }
         }
     }
@@ -162,9 +162,9 @@ class MarketCNHKViewModel : ViewModel() {
             // As with the rank config, anything but NORTHBOUND_TYPE fills the southbound deals;
             // unlike the rank config, cached and network results are stored the same way.
             if(TextUtils.equals(traingType, NORTHBOUND_TYPE)) {
-                setLiveDataValue(viewModel.northboundDeals, result)
+                viewModel.northboundDeals.setLiveDataValue(result)
             }else {
-                setLiveDataValue(viewModel.southboundDeals, result)
+                viewModel.southboundDeals.setLiveDataValue(result)
             }
         }
     }
@@ -181,7 +181,7 @@ class MarketCNHKViewModel : ViewModel() {
                     super.onReqSuccess(isCache, result)
                     // A null result is also written, so observers of stockConnectInfo must handle
                     // null.
-                    setLiveDataValue(stockConnectInfo, result)
+                    stockConnectInfo.setLiveDataValue(result)
                 }
             }
         )

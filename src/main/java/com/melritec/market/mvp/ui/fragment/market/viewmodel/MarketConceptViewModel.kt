@@ -126,7 +126,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
                 idString = "${MarketConceptView::class.java.name}_header"
                 titleRes = R.string.market_invest_theme_concept
                 imageRes = 0
-                padding = intArrayOf(20.intDpToPx.toInt(), 16.intDpToPx.toInt())
+                padding = intArrayOf(20.intDpToPx().toInt(), 16.intDpToPx().toInt())
                 showButtonClick = { view: View ->
                     trackLeadConceptClick("more")
                     NewMarketConceptActivity.start(context, getCurrentMarket())
@@ -155,7 +155,7 @@ class MarketConceptViewModel : BaseMarketEpoxyViewModel() {
             }
             val carousel = MarketConceptViewModel2().apply {
                 idString(MarketConceptView::class.java.name)
-                padding(Carousel.Padding(16.intDpToPx.toInt(), 0, 16.intDpToPx.toInt(), 20.intDpToPx.toInt(), 8.intDpToPx.toInt()))
+                padding(Carousel.Padding(16.intDpToPx().toInt(), 0, 16.intDpToPx().toInt(), 20.intDpToPx().toInt(), 8.intDpToPx().toInt()))
                 models(models)
                 onVisibilityChangedListener { model, view, state ->
                     updateModelVisibleState(state)

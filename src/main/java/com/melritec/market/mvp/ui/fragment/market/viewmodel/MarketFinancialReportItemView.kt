@@ -125,7 +125,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         }
         // This runs after the cached-stock step, so the status 1004 text and highlight color
         // replace any rate shown above.
-        if (StockMarketUtils.isStatus1004(parseIntOrZero(quoteItem?.trade_status))) {
+        if (StockMarketUtils.isStatus1004(quoteItem?.trade_status.parseIntOrZero())) {
             rateTv.setTextColor(accountService.getHighlightColor())
             rateTv.setText(R.string.common_trade_status_hk_stop)
         }

@@ -337,7 +337,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                 controller?.let {
                     it.add(SpaceViewModel().apply {
                         id("market_tools_view_model_empy")
-                        spaceDecoration(LayoutSize(-1, 68.intDpToPx.toInt()))
+                        spaceDecoration(LayoutSize(-1, 68.intDpToPx().toInt()))
                     })
                 }
                 // Shows a fixed-height placeholder while loading. After loading finishes with no

@@ -67,7 +67,7 @@ internal class MarketRankRow(
                         addText(pcNameArr[0], {
                             setTextSize(intSpToPx(12))
                             setWidth(intDpToPx(40))
-                            setTextColor(skinColorFromRes(R.color.text_color_2))
+                            setTextColor(R.color.text_color_2.skinColorFromRes())
                             setAlignment(64)
                             setMarginEnd(intDpToPx(3))
                         })
@@ -78,7 +78,7 @@ internal class MarketRankRow(
                                 setTextSize(intSpToPx(10))
                                 setWidth(RankDrawItemView.paddingLargeOf(view))
                                 setHeight(intDpToPx(14))
-                                setTextColor(skinColorFromRes(R.color.front_bg_color_1))
+                                setTextColor(R.color.front_bg_color_1.skinColorFromRes())
                                 setAlignment(64)
                                 setBackground(
                                     ShapeDrawables.createSolidDrawable(
@@ -95,7 +95,7 @@ internal class MarketRankRow(
                                 setTextSize(intSpToPx(10))
                                 setWidth(RankDrawItemView.paddingLargeOf(view))
                                 setHeight(intDpToPx(14))
-                                setTextColor(skinColorFromRes(R.color.common_color_level_2))
+                                setTextColor(R.color.common_color_level_2.skinColorFromRes())
                                 setAlignment(64)
                                 // Solid color left at its default, only the stroke is set
                                 setBackground(

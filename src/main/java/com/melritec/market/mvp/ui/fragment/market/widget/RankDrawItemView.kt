@@ -175,7 +175,7 @@ class RankDrawItemView(
                     // paddingLarge is used here as the height of the price line, and iconSize as
                     // the height of the change line below it.
                     height = paddingLarge
-                    lines = maxLines
+                    lines() = maxLines
                 }
                 // Change is (last_done - prev_close) / prev_close, computed on strings. For
                 // example, last 10.5 and prev 10 give 0.05, shown as a signed percent.
@@ -190,7 +190,7 @@ class RankDrawItemView(
                     textColor = getChangeColor(cnChg)
                     width = columnWidth
                     height = iconSize
-                    lines = maxLines
+                    lines() = maxLines
                 }
             }
             // 港股价格与涨跌幅
@@ -204,7 +204,7 @@ class RankDrawItemView(
                     textColor = textColor1
                     width = columnWidth
                     height = paddingLarge
-                    lines = maxLines
+                    lines() = maxLines
                 }
                 // Same formula as the A share column, applied to the HK quote. The two columns are
                 // laid out identically so the prices line up side by side.
@@ -219,7 +219,7 @@ class RankDrawItemView(
                     textColor = getChangeColor(hkChg)
                     width = columnWidth
                     height = iconSize
-                    lines = maxLines
+                    lines() = maxLines
                 }
             }
         }
@@ -239,7 +239,7 @@ class RankDrawItemView(
             accountService.getSelectedColor(isVAHK)
         } else {
             // 移除百分号后判断正负
-            val value = toDoubleOrDefault(text?.replace("%", ""), 0.0)
+            val value = text?.replace("%", "").toDoubleOrDefault(0.0)
             if (value > 0) {
                 accountService.getBackgroundColor(isVAHK)
             } else if (value < 0) {
@@ -269,7 +269,7 @@ class RankDrawItemView(
         val value = rankItemData?.indicators?.getOrDefault(index)
         val indicator = secTag?.indicators?.getOrDefault(index)
         val color = indicator?.color ?: ""
-        val d = toDoubleOrDefault(value, 0.0)
+        val d = value.toDoubleOrDefault(0.0)
         // Only indicators whose color is "volatile" are tinted by sign. An empty or missing value
         // stays neutral even when it is volatile, and a value that does not parse falls to 0,
         // which is neutral too.
@@ -381,7 +381,7 @@ class RankDrawItemView(
      * cell per itemInfoList entry followed by a market price column.
      */
     fun createContent(context: Context): DrawDsl.RowScopeImpl.() -> Unit = {
-        val textColor1 = skinColorFromRes(R.color.text_color_1)
+        val textColor1 = R.color.text_color_1.skinColorFromRes()
         val showMarketPrice = this@RankDrawItemView.showMarketPrice
         if (premium != null) {
             Row({
@@ -495,7 +495,7 @@ class RankDrawItemView(
                                 }
                                 Text(item.subText()) {
                                     textSize(textSizeSmall)
-                                    textColor(if (item.isSubTextHot()) changeColor(item.subText()) else skinColorFromRes(R.color.text_color_2))
+                                    textColor(if (item.isSubTextHot()) changeColor(item.subText()) else R.color.text_color_2.skinColorFromRes())
                                     width(columnWidth)
                                     height(iconSize)
                                     maxLines(maxLineCount)
@@ -530,7 +530,7 @@ class RankDrawItemView(
                         Text(marketPriceLabel) {
                             // Same 12sp as textSizeSmall, computed again on each draw.
                             textSize(intSpToPx(12))
-                            textColor(skinColorFromRes(R.color.text_color_2))
+                            textColor(R.color.text_color_2.skinColorFromRes())
                             width(columnWidth)
                             height(iconSize)
                             maxLines(maxLineCount)

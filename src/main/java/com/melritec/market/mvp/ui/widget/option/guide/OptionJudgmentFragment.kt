@@ -90,7 +90,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         
         // The initial trend is applied without reporting a tracking click. refreshControls then
         // resets the input and range for the current mode.
-        selectTrend(viewModel.isUpTendency, false)
+        selectTrend(viewModel.isUpTendency(), false)
         setAmountMode(viewModel.isAmount)
         refreshControls()
         
@@ -174,13 +174,13 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         )
         binding.v.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, upSelectTextRes, ColorState.SELECT))
         binding.v.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
-            skinDrawableFromRes(R.drawable.icon_option_rise_judgment).mutate().tintDrawable(R.color.text_color_3),
-            skinDrawableFromRes(R.drawable.icon_option_rise_judgment).mutate().tintDrawable(upSelectTextRes),
+            R.drawable.icon_option_rise_judgment.skinDrawableFromRes().mutate().tintDrawable(R.color.text_color_3),
+            R.drawable.icon_option_rise_judgment.skinDrawableFromRes().mutate().tintDrawable(upSelectTextRes),
             ViewState.SELECT
         ), direction = 1)
         binding.u.setCompoundDrawableCompat(ShapeDrawables.createStateDrawable(
-            skinDrawableFromRes(R.drawable.icon_option_down_judgment).mutate().tintDrawable(R.color.text_color_3),
-            skinDrawableFromRes(R.drawable.icon_option_down_judgment).mutate().tintDrawable(downSelectTextRes),
+            R.drawable.icon_option_down_judgment.skinDrawableFromRes().mutate().tintDrawable(R.color.text_color_3),
+            R.drawable.icon_option_down_judgment.skinDrawableFromRes().mutate().tintDrawable(downSelectTextRes),
             ViewState.SELECT
         ), direction = 1)
         binding.m.background = ShapeDrawables.createStateDrawable(ColorDrawable(Color.TRANSPARENT), ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.dp()), ViewState.SELECT)
@@ -202,7 +202,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
             TrackReporter.reportStockDetailElementClick(viewModel.stockDetail?.counter_id.orEmpty(), "行情", "期权", "查看结果")
             keyboardController.hide()
             val isAmount = viewModel.isAmount
-            val isUp = viewModel.isUpTendency
+            val isUp = viewModel.isUpTendency()
             val priceNum = if (isAmount) binding.c.text.toDoubleOrZero()
             else {
                 val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
@@ -242,7 +242,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
                 // watcher below checks the same pair from the other side.
                 binding.a.isEnabled = !(s.isNullOrEmpty() || binding.p.text.isNullOrEmpty())
                 val isAmount = viewModel.isAmount
-                val isUp = viewModel.isUpTendency
+                val isUp = viewModel.isUpTendency()
                 val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
                 if (isAmount) {
                     val newPrice = s.toDoubleOrZero()
@@ -293,7 +293,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
 
     private fun updatePriceByProgress(progress: Int) {
         val binding = mBinding
-        val isUp = viewModel.isUpTendency
+        val isUp = viewModel.isUpTendency()
         val isAmount = viewModel.isAmount
         // In percent mode, when falling, the bar position is reversed into a percentage. For
         // example, progress 95 means a 5% drop. In amount mode the progress is used directly as a
@@ -327,7 +327,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
 
     private fun refreshControls() {
         val binding = mBinding ?: return
-        val isUp = viewModel.isUpTendency
+        val isUp = viewModel.isUpTendency()
         val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
         // This is the default target, the last price moved 5% in the chosen direction. For
         // example, with a last price of 100 it is 105 when rising and 95 when falling.
@@ -376,7 +376,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
     @SuppressLint("SetTextI18n", "NewApi")
     private fun setAmountMode(isAmount: Boolean) {
         val binding = mBinding ?: return
-        val isUp = viewModel.isUpTendency
+        val isUp = viewModel.isUpTendency()
         if (isAmount) {
             val priceVal = stockDetail?.last_done?.toDoubleOrDefault() ?: 0.0
             updatePriceByProgress((if (isUp) ceil(priceVal + STEP_RATIO * priceVal) else floor(priceVal - STEP_RATIO * priceVal)).toInt())
@@ -425,7 +425,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
             binding.l.text = ratio.formatPercentDouble(FULL_PROGRESS.toFloat(), 2, "+")
         } else {
             val newRatio = binding.c.text.toDoubleOrZero()
-            val ratio = priceVal + if (viewModel.isUpTendency) priceVal * (newRatio / 100) else -priceVal * (newRatio / 100)
+            val ratio = priceVal + if (viewModel.isUpTendency()) priceVal * (newRatio / 100) else -priceVal * (newRatio / 100)
             binding.l.text = ratio.formatDouble(PRICE_DECIMALS)
         }
     }

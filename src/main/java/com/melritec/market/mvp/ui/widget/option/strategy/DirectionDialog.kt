@@ -61,9 +61,9 @@ class DirectionDialog(context: Context, val direction: OptionDirection) :
         mBinding.ivClose.setTimeThrottledClickListenerWithDefaults {
             hideDialog()
         }
-        mBinding.tvSideAll.text = stringFromRes(OptionDirection.ALL.nameRes)
-        mBinding.tvSideCall.text = stringFromRes(OptionDirection.CALL.nameRes)
-        mBinding.tvSidePut.text = stringFromRes(OptionDirection.PUT.nameRes)
+        mBinding.tvSideAll.text = OptionDirection.ALL.nameRes.stringFromRes()
+        mBinding.tvSideCall.text = OptionDirection.CALL.nameRes.stringFromRes()
+        mBinding.tvSidePut.text = OptionDirection.PUT.nameRes.stringFromRes()
 
         // Argument order sets each tab's index, which must match OptionDirection.value (ALL 0,
         // CALL 1, PUT 2).

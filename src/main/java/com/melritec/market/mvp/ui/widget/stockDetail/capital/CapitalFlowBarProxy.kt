@@ -28,9 +28,9 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
     private var maxValue = 0f
     private var minValue = 0f
     private var reverse = false
-    private val paint = Paint().configurePaint(textSize = 13.intSpToPx)
-    private val lineWidth = 1.intDpToPx
-    private val textPadding = 20.intDpToPx
+    private val paint = Paint().configurePaint(textSize = 13.intSpToPx())
+    private val lineWidth = 1.intDpToPx()
+    private val textPadding = 20.intDpToPx()
     private val scale = 1f
     private var textHeight = paint.defaultTextAscent
 
@@ -76,15 +76,15 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
                 // Reversed bars are anchored at end and grow leftward, which is how the inflow bar
                 // mirrors the outflow bar.
                 canvas?.drawRoundedBar(if (reverse) end else start, top, x,
-                        if (reverse) start - barEnd else barEnd - start, paint = paint, radius = 2.intDpToPx)
+                        if (reverse) start - barEnd else barEnd - start, paint = paint, radius = 2.intDpToPx())
                 // A small 10dp marker in the strong colour sits 5dp inside the bar's anchored end,
                 // raised 4dp above the row top.
-                val mstart = if (reverse) end - 5.intDpToPx else start + 5.intDpToPx
-                val mtop = top - 4.intDpToPx
-                val mend = if (reverse) mstart - 10.intDpToPx else mstart + 10.intDpToPx
-                val tend = mtop + 10.intDpToPx
+                val mstart = if (reverse) end - 5.intDpToPx() else start + 5.intDpToPx()
+                val mtop = top - 4.intDpToPx()
+                val mend = if (reverse) mstart - 10.intDpToPx() else mstart + 10.intDpToPx()
+                val tend = mtop + 10.intDpToPx()
                 paint.color = mColors[position]
-                canvas?.drawRoundRect(RectF(mstart, mtop, mend, tend), 2.intDpToPx, 2.intDpToPx, paint)
+                canvas?.drawRoundRect(RectF(mstart, mtop, mend, tend), 2.intDpToPx(), 2.intDpToPx(), paint)
             }
             paint.color = mColors[0]
             paint.strokeWidth = 1f
@@ -93,7 +93,7 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
                 else canvas?.drawText(value, 0, value.length, start + textPadding, top + textHeight / 2, paint)
             } else {
                 // The text size shrinks until the label fits within the canvas width.
-                paint.textSize = fitTextSize(13.intSpToPx, start + textPadding, canvas!!.width.toFloat(), value)
+                paint.textSize = fitTextSize(13.intSpToPx(), start + textPadding, canvas!!.width.toFloat(), value)
                 val valueLength = paint.measureText(value)
                 if (reverse) canvas.drawText(value, 0, value.length, end - textPadding - valueLength, top + textHeight / 2, paint)
                 else canvas.drawText(value, 0, value.length, start + textPadding, top + textHeight / 2, paint)
@@ -124,7 +124,7 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
      */
     private fun fitTextSize(size: Float, start: Float, width: Float, text: String): Float {
         paint.textSize = size
-        if (start > width || size < 6.intSpToPx) return size
+        if (start > width || size < 6.intSpToPx()) return size
         return if (start + paint.measureText(text) > width) fitTextSize(size - 2, start, width, text)
         else size
     }

@@ -52,7 +52,7 @@ object StockDetailTemplateHelper {
             // Branches go by enum ordinal, not by constant, so reordering or inserting
             // StockDetailParamConfig entries silently remaps every branch below.
             7 -> {
-                textView.text = if (stockDetail.currency.isNullOrEmpty()) "" else stockDetail.currency.toUpperCase()
+                textView.text = if (stockDetail.currency.isNullOrEmpty()) "" else stockDetail.currency.uppercase()
             }
             0 -> {
                 StockDetailFormatter.setStrText(textView, stockDetail.high)

@@ -45,9 +45,9 @@ class FinancialPeriodChooseDialog : BaseBottomSheetDialogFragment() {
     private fun updateSelection(optReports: List<String>, selectPeriod: String) {
         // Only periods listed in the arguments are shown, so an empty list hides all three
         // options.
-        setVisibleOrGone(mBinding.quarterlyView, optReports.contains("qf"))
-        setVisibleOrGone(mBinding.semiAnnualView, optReports.contains("saf"))
-        setVisibleOrGone(mBinding.annualView, optReports.contains("af"))
+        mBinding.quarterlyView.setVisibleOrGone(optReports.contains("qf"))
+        mBinding.semiAnnualView.setVisibleOrGone(optReports.contains("saf"))
+        mBinding.annualView.setVisibleOrGone(optReports.contains("af"))
         // An unknown period leaves every option with its layout-default background and emphasis,
         // so nothing looks selected.
         when(selectPeriod) {

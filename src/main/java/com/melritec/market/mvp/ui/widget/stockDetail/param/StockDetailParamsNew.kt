@@ -441,7 +441,7 @@ class StockDetailParamsNew : BaseStockDetailConstraintView {
                 }
                 StockDetailParamConfig.CURRENCY -> {//货币
                     // An empty or null currency shows an empty string rather than "--".
-                    if (!stockDetail.getCurrency().isNullOrEmpty()) stockDetail.getCurrency().toUpperCase() else ""
+                    if (!stockDetail.getCurrency().isNullOrEmpty()) stockDetail.getCurrency().uppercase() else ""
                 }
                 StockDetailParamConfig.EQUAL -> {//平
                     stockDetail.getFlatline().orDefault { "--" }

@@ -196,7 +196,7 @@ class StockParamPopupWindowST : ConstraintLayout {
         if (stockDetail.currency.isNullOrEmpty()) {
             titleMarketValue.setCornerMarkValue("")
         } else {
-            titleMarketValue.setCornerMarkValue(stockDetail.currency.toUpperCase())
+            titleMarketValue.setCornerMarkValue(stockDetail.currency.uppercase())
         }
 
         when {
@@ -275,7 +275,7 @@ class StockParamPopupWindowST : ConstraintLayout {
         // listener.
         if (!TextUtils.isEmpty(stockDetail.currency)) {
             tvQuoteCurrency.text =
-                "（" + context.getString(R.string.market_stock_quote_currency) + "：" + stockDetail.currency.toUpperCase() + "）"
+                "（" + context.getString(R.string.market_stock_quote_currency) + "：" + stockDetail.currency.uppercase() + "）"
             tvQuoteCurrency.setOnClickListener {
                 // The help page URL is read from remote config under the key "stock-fields" and
                 // opened in a webview that has the JS bridge attached.

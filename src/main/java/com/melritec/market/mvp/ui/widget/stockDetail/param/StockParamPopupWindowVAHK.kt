@@ -145,9 +145,9 @@ class StockParamPopupWindowVAHK(context: Context, attrs: AttributeSet?) : Constr
         if (!TextUtils.isEmpty(stockDetail.currency)) {
             // Locale.ROOT keeps upper-casing of the currency code from changing under locales with
             // special case rules.
-            binding.titleMarketValue.setCornerMarkValue((stockDetail.currency).toUpperCase(java.util.Locale.ROOT))
+            binding.titleMarketValue.setCornerMarkValue((stockDetail.currency).uppercase(java.util.Locale.ROOT))
             binding.tvQuoteCurrency.text =
-                "（" + context.getString(com.melritec.market.R.string.market_stock_quote_currency) + "：" + (stockDetail.currency).toUpperCase(
+                "（" + context.getString(com.melritec.market.R.string.market_stock_quote_currency) + "：" + (stockDetail.currency).uppercase(
                     java.util.Locale.ROOT
                 ) + "）"
             binding.tvQuoteCurrency.setOnClickListener {

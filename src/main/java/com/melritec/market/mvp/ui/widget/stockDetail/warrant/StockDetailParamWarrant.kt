@@ -54,17 +54,17 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
         popupShowing = false
     }
 
-    private val titleImpliedVolatility: AppCompatTextView by bindView(this, R.id.title_warrant_implied_volatility)
-    private val titleEffectiveLeverage: AppCompatTextView by bindView(this, R.id.title_warrant_effective_leverage)
+    private val titleImpliedVolatility: AppCompatTextView by this.bindView(R.id.title_warrant_implied_volatility)
+    private val titleEffectiveLeverage: AppCompatTextView by this.bindView(R.id.title_warrant_effective_leverage)
 
-    private val tvImpliedVolatility: AppCompatTextView by bindView(this, R.id.tv_warrant_implied_volatility)
-    private val tvEffectiveLeverage: AppCompatTextView by bindView(this, R.id.tv_warrant_effective_leverage)
-    private val tvBalance: TextView by bindView(this, R.id.tv_balance)
-    private val tvHigh: TextView by bindView(this, R.id.tv_high)
-    private val tvLow: TextView by bindView(this, R.id.tv_low)
-    private val tvOpen: TextView by bindView(this, R.id.tv_open)
-    private val tvPrevClose: TextView by bindView(this, R.id.tv_prev_close)
-    private val tvVolume: TextView by bindView(this, R.id.tv_volume)
+    private val tvImpliedVolatility: AppCompatTextView by this.bindView(R.id.tv_warrant_implied_volatility)
+    private val tvEffectiveLeverage: AppCompatTextView by this.bindView(R.id.tv_warrant_effective_leverage)
+    private val tvBalance: TextView by this.bindView(R.id.tv_balance)
+    private val tvHigh: TextView by this.bindView(R.id.tv_high)
+    private val tvLow: TextView by this.bindView(R.id.tv_low)
+    private val tvOpen: TextView by this.bindView(R.id.tv_open)
+    private val tvPrevClose: TextView by this.bindView(R.id.tv_prev_close)
+    private val tvVolume: TextView by this.bindView(R.id.tv_volume)
 
     /**
      * This holds the underlying's counter id. It is taken from the latest warrant detail and used

@@ -71,8 +71,8 @@ class StockParamPopupWindowWarrant(
         clContent.background = ShapeDrawables.createCornerRadiiDrawable(com.melritec.common.R.color.front_bg_color_1,
                 floatArrayOf(0f, 0f,
                         0f, 0f,
-                        20.intDpToPx.toFloat(), 20.intDpToPx.toFloat(),
-                        20.intDpToPx.toFloat(), 20.intDpToPx.toFloat()))
+                        20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(),
+                        20.intDpToPx().toFloat(), 20.intDpToPx().toFloat()))
         // Tapping either the shadow or the content forwards to the listener set in
         // setEmptyClickListener; nothing happens until one is set.
         viewShadow.setOnClickListener {

@@ -122,13 +122,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         stockDetail.open,
                         optionField.open,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         stockDetail.open,
                         optionField.open,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -139,13 +139,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         stockDetail.high,
                         optionField.low,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         stockDetail.high,
                         optionField.high,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -156,13 +156,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         stockDetail.low,
                         optionField.high,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         stockDetail.low,
                         optionField.low,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -173,13 +173,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         getBidDepths(stockDetail).getOrDefault(0, null)?.price,
                         optionField.askDepthsList.getOrDefault(0, null)?.price,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         getBidDepths(stockDetail).getOrDefault(0, null)?.price,
                         optionField.bidDepthsList.getOrDefault(0, null)?.price,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -190,13 +190,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         getAskDepths(stockDetail).getOrDefault(0, null)?.price,
                         optionField.bidDepthsList.getOrDefault(0, null)?.price,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         getAskDepths(stockDetail).getOrDefault(0, null)?.price,
                         optionField.askDepthsList.getOrDefault(0, null)?.price,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -205,13 +205,13 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                     subFieldValues(
                         stockDetail.last_done,
                         optionField.lastDone,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 } else {
                     addFieldValues(
                         stockDetail.last_done,
                         optionField.lastDone,
-                        Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4),
+                        Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4),
                     )
                 }
             }
@@ -246,7 +246,7 @@ class OptionChainStrategy : OptionStrikeCalculator() {
                 } else {
                     addFieldValues(stockDetail.last_done, optionField.lastDone)
                 }
-                subFieldValues(diff, diffPrev, Math.max(MIN_DECIMALS, if (toFloat(stockDetail.last_done) >= 1) MIN_DECIMALS else 4))
+                subFieldValues(diff, diffPrev, Math.max(MIN_DECIMALS, if (stockDetail.last_done.toFloat() >= 1) MIN_DECIMALS else 4))
             }
             1006,
             1007,

@@ -194,7 +194,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 // The result is the call leg's Greek combined with the put leg's Greek, with 3
                 // passed as the precision. The same pattern repeats for gamma, vega, theta and
                 // rho.
-                val difference = formatDifference(callDelta, putDelta, 3)
+                val difference = callDelta.formatDifference(putDelta, 3)
                 result = difference
             }
             1012 -> {
@@ -212,7 +212,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.gamma(putK, putS, daysToExpire, putR, putVol)
 
-                val difference = formatDifference(callDelta, putDelta, 3)
+                val difference = callDelta.formatDifference(putDelta, 3)
                 result = difference
             }
             1013 -> {
@@ -228,7 +228,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.vega(putK, putS, daysToExpire, putR, putVol)
 
-                val difference = formatDifference(callDelta, putDelta, 3)
+                val difference = callDelta.formatDifference(putDelta, 3)
                 result = difference
             }
             1014 -> {
@@ -244,7 +244,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putR = MarketConfigManager.getInstance().getInterestRate()
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.theta(security2.getField().getDirection().equals("C", true), putK, putS, daysToExpire, putR, putVol)
-                val difference = formatDifference(callDelta, putDelta, 3)
+                val difference = callDelta.formatDifference(putDelta, 3)
                 result = difference
             }
             1015 -> {
@@ -260,7 +260,7 @@ class OptionStrategyFieldCalculator : OptionStrikeCalculator() {
                 val putR = MarketConfigManager.getInstance().getInterestRate()
                 val putVol = NumberUtils.toFloat(security2.getField().getImpliedVolatility())
                 val putDelta = OptionPricing.rho(security2.getField().getDirection().equals("C", true), putK, putS, daysToExpire, putR, putVol)
-                val difference = formatDifference(callDelta, putDelta, 3)
+                val difference = callDelta.formatDifference(putDelta, 3)
                 result = difference
             }
         }

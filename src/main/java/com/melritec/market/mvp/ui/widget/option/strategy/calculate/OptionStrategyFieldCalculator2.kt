@@ -231,7 +231,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.delta(c1, k1, pp1, tauYears1, r1, sigma1)
                 // Strategy Greeks are the sum of both legs' Greeks, shown with three decimals.
-                formatSum(delta, delta1, 3)
+                delta.formatSum(delta1, 3)
             }
             1012 -> {
                 val k = NumberUtils.toFloatValue(bearField.strikePrice)
@@ -248,7 +248,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.gamma(k1, pp1, tauYears1, r1, sigma1) // gamma
-                formatSum(delta, delta1, 3)
+                delta.formatSum(delta1, 3)
             }
             1013 -> {
                 val k = NumberUtils.toFloatValue(bearField.strikePrice)
@@ -264,7 +264,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.vega(k1, pp1, tauYears1, r1, sigma1) // vega
-                formatSum(delta, delta1, 3)
+                delta.formatSum(delta1, 3)
             }
 
             1014 -> {
@@ -283,7 +283,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.theta(c1, k1, pp1, tauYears1, r1, sigma1) // theta
-                formatSum(delta, delta1, 3)
+                delta.formatSum(delta1, 3)
             }
             1015 -> {
                 val c = bearField.direction.equals("C", ignoreCase = true)
@@ -301,7 +301,7 @@ class OptionStrategyFieldCalculator2 : OptionStrikeCalculator() {
                 val r1 = MarketConfigManager.getInstance().getInterestRate()
                 val sigma1 = NumberUtils.toFloatValue(bullsField.impliedVolatility)
                 val delta1 = OptionPricing.rho(c1, k1, pp1, tauYears1, r1, sigma1) // rho
-                formatSum(delta, delta1, 3)
+                delta.formatSum(delta1, 3)
             }
             // High of the spread pairs one leg's high with the other's low to give the widest
             // possible difference; 1017 does the reverse for the low.

@@ -77,9 +77,9 @@ open class OptionStrikeCalculator : OptionStrategy {
         // trade status all allow extended trading. A missing security counts as status 0.
         if (supportExtend && OptionStrategyPrefs.isOptionEnabled() && security?.supportExtend == true && OptionStrategyPrefs.isTradeable(tradeStatus)) {
             return when {
-                StockMarketUtils.isStatus207(tradeStatus) -> stringFromRes(R.string.market_list_trade_status_overnight)
-                StockMarketUtils.isAfterHoursStatus(tradeStatus) -> stringFromRes(R.string.market_list_trade_status_pre)
-                StockMarketUtils.isCheckStatus(tradeStatus) -> stringFromRes(R.string.market_list_trade_status_after)
+                StockMarketUtils.isStatus207(tradeStatus) -> R.string.market_list_trade_status_overnight.stringFromRes()
+                StockMarketUtils.isAfterHoursStatus(tradeStatus) -> R.string.market_list_trade_status_pre.stringFromRes()
+                StockMarketUtils.isCheckStatus(tradeStatus) -> R.string.market_list_trade_status_after.stringFromRes()
                 else -> null
             }
         }

@@ -185,7 +185,7 @@ internal class SpreadCalculator : OptionStrikeCalculator() {
                     )
                     // The change amount is the combined last price minus the combined previous
                     // close, rounded to the same precision.
-                    formatSumOrDash(buyPrice1, buyPrice, precision)
+                    buyPrice1.formatSumOrDash(buyPrice, precision)
                 }
 
                 // Volume is the smaller leg's amount, because a combined unit needs one of each

@@ -158,7 +158,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                 // Each combined Greek is the leg-one value and the leg-two value formatted as a
                 // difference to 3 decimals. The same pattern repeats for gamma, vega, theta and
                 // rho.
-                formatDifference(delta1, delta2, 3)
+                delta1.formatDifference(delta2, 3)
             }
 
             1012 -> {
@@ -182,7 +182,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     interestRate = MarketConfigManager.getInstance().interestRate,
                     impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                formatDifference(ga1, ga2, 3)
+                ga1.formatDifference(ga2, 3)
             }
 
             1013 -> {
@@ -204,7 +204,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     interestRate = MarketConfigManager.getInstance().interestRate,
                     impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                formatDifference(vega1, vega2, 3)
+                vega1.formatDifference(vega2, 3)
             }
 
             1014 -> {
@@ -229,7 +229,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     interestRate = MarketConfigManager.getInstance().interestRate,
                     impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                formatDifference(theta1, theta2, 3)
+                theta1.formatDifference(theta2, 3)
             }
 
             1015 -> {
@@ -254,7 +254,7 @@ class SpreadValueCalculator : OptionStrikeCalculator() {
                     interestRate = MarketConfigManager.getInstance().interestRate,
                     impliedVolatility = NumberUtils.parseFloat(fieldCall.impliedVolatility)
                 )
-                formatDifference(rho1, rho2, 3)
+                rho1.formatDifference(rho2, 3)
             }
 
             1016 -> {

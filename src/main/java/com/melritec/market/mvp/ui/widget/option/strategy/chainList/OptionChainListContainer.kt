@@ -337,21 +337,21 @@ abstract class OptionChainListContainer(
             result > 0 -> {
                 tvPrice?.setTextColor(upColor)
                 if (accountService.isNewUser()) {
-                    clBg?.setBackgroundColor(skinColorFromRes(R.color.color_orange_10))
+                    clBg?.setBackgroundColor(R.color.color_orange_10.skinColorFromRes())
                 } else {
-                    clBg?.setBackgroundColor(skinColorFromRes(R.color.color_cyan_20))
+                    clBg?.setBackgroundColor(R.color.color_cyan_20.skinColorFromRes())
                 }
             }
             result == 0.0 -> {
                 tvPrice?.setTextColor(flatColor)
-                clBg?.setBackgroundColor(skinColorFromRes(R.color.front_bg_color))
+                clBg?.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
             }
             else -> {
                 tvPrice?.setTextColor(downColor)
                 if (accountService.isNewUser()) {
-                    clBg?.setBackgroundColor(skinColorFromRes(R.color.color_cyan_20))
+                    clBg?.setBackgroundColor(R.color.color_cyan_20.skinColorFromRes())
                 } else {
-                    clBg?.setBackgroundColor(skinColorFromRes(R.color.color_orange_10))
+                    clBg?.setBackgroundColor(R.color.color_orange_10.skinColorFromRes())
                 }
             }
         }
@@ -377,16 +377,16 @@ abstract class OptionChainListContainer(
             val isStrikeVisible = firstVisiblePosition == strikeIndex  // 检查 isStrike 是否固定在顶部
             val isStrikeInLast = lastVisiblePosition == strikeIndex  // 检查 isStrike 是否固定在底部
 
-            setVisibleOrGone(this.getTopBackgroundView(), isStrikeVisible)
-            setVisibleOrGone(this.getBottomBackgroundView(), isStrikeInLast)
+            this.getTopBackgroundView().setVisibleOrGone(isStrikeVisible)
+            this.getBottomBackgroundView().setVisibleOrGone(isStrikeInLast)
         } else {
             // 如果找不到 isStrike 项，则与当前价格比较
             val strikeValue = getItems().getOrDefault(firstVisiblePosition)?.values.elementOrDefault(0) ?: 0f
             val strikeValueEnd = getItems().getOrDefault(lastVisiblePosition)?.values.elementOrDefault(0) ?: 0f
             val str = PriceFormatter.formatPrice(strategyBridge.getStockDetail2()).first.orEmpty()
 
-            setVisibleOrGone(this.getTopBackgroundView(), strikeValue >= str.toFloat())
-            setVisibleOrGone(this.getBottomBackgroundView(), strikeValueEnd <= str.toFloat())
+            this.getTopBackgroundView().setVisibleOrGone(strikeValue >= str.toFloat())
+            this.getBottomBackgroundView().setVisibleOrGone(strikeValueEnd <= str.toFloat())
         }
     }
 

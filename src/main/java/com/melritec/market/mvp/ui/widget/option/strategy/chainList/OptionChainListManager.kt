@@ -547,11 +547,11 @@ class OptionChainListManager(private val group: ViewGroup, private val bridge: S
         }
         // The outgoing container is hidden before switching. Containers are cached in
         // containerMap, so switching back reuses the existing one instead of building it again.
-        setVisibleOrGone(currentContainer?.getContentView(),false)
+        currentContainer?.getContentView().setVisibleOrGone(false)
         if (containerMap.containsKey(type)) {
             currentContainer = containerMap[type]
             currentType = type
-            setVisibleOrGone(currentContainer?.getContentView(),true)
+            currentContainer?.getContentView().setVisibleOrGone(true)
             currentContainer?.onResume()
             refreshChain()
         } else {

@@ -115,7 +115,7 @@ class OptionChainListParContainer(group: ViewGroup, strategyBridge: StrategyHost
         override fun isSelectable(item: OptionChainItem?, isCall: Boolean): Boolean {
             item ?: return false
             tradeData?.let {
-                return it.direction == isCall && allCounterIdsIn(counterIds, isCall, item.strikeCounterIds)
+                return it.direction == isCall && counterIds.allCounterIdsIn(isCall, item.strikeCounterIds)
             }
             return false
         }

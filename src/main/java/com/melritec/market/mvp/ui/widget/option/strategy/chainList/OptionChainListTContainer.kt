@@ -223,7 +223,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
             val stockDetail = bridge.stockDetail2
             // An empty formatted price becomes "0" so the parse cannot fail, and a null result
             // falls back to 0f; with 0f every strike counts as not below the last price.
-            val lastDonePrice = PriceFormatter.format(stockDetail).first?.ifEmpty { "0" }?.toFloat() ?: 0f
+            val lastDonePrice = PriceFormatter.format(stockDetail).first()?.ifEmpty { "0" }?.toFloat() ?: 0f
             val direction = bridge.direction
             val strategy = bridge.strategyType.process
             if (item.count == 0) {
@@ -252,7 +252,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                 binding.dataLayoutRight.setItemClick {
                     // The click is forwarded only when the row is not tradeable or its strike
                     // supports the put extension.
-                    if (!isTradeable || item.strikeInfo.supportPutExtend()) {
+                    if (!isTradeable() || item.strikeInfo.supportPutExtend()) {
                         val strategyType = bridge.strategyType
                         checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getLifecyclerOwner2()?.counter_id
                                 ?: "", strategyType.toExportType(), item.strikeInfos.toList(),
@@ -261,7 +261,7 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                 }
                 binding.dataLayoutLeft.setItemClick {
                     // Same guard as the right side, but checked against the call extension.
-                    if (!isTradeable || item.strikeInfo.supportCallExtend()) {
+                    if (!isTradeable() || item.strikeInfo.supportCallExtend()) {
                         val strategyType = bridge.strategyType
                         checkLimitsThen(OptionStrategyTradeData(secondaryCallback?.getLifecyclerOwner2()?.counter_id
                                 ?: "", strategyType.toExportType(), item.strikeInfos.toList(),
@@ -274,11 +274,11 @@ class OptionChainListTContainer(group: ViewGroup, bridge: StrategyHost) : Option
                     // gets the brand tint and the other is cleared. For example, with a strike of
                     // 95 and a last price of 100, the left side is tinted.
                     if (item.strikeInfo.price.toFloat() < lastDonePrice) {
-                        binding.syncHorizontalLeft.setBackgroundColor(skinColorFromRes(R.color.brand_10_50))
+                        binding.syncHorizontalLeft.setBackgroundColor(R.color.brand_10_50.skinColorFromRes())
                         binding.syncHorizontalRight.setBackgroundColor(Color.TRANSPARENT)
                     } else {
                         binding.syncHorizontalLeft.setBackgroundColor(Color.TRANSPARENT)
-                        binding.syncHorizontalRight.setBackgroundColor(skinColorFromRes(R.color.brand_10_50))
+                        binding.syncHorizontalRight.setBackgroundColor(R.color.brand_10_50.skinColorFromRes())
                     }
                 } else {
                     // With one direction the left scroller is hidden, so only the right background

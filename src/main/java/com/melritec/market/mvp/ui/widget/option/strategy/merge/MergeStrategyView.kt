@@ -61,9 +61,9 @@ internal class MergeStrategyView(private val container: ViewGroup, override val 
             // value here but shows the placeholder instead.
             val call = NumberUtils.parseLong(result.c)
             val put = NumberUtils.parseLong(result.p)
-            if (TextUtils.isEmpty(result.c)) callVolValueView?.text = stringFromRes(R.string.common_text_placeholder)
+            if (TextUtils.isEmpty(result.c)) callVolValueView?.text = R.string.common_text_placeholder.stringFromRes()
             else callVolValueView?.text = ChartNumberFormat.formatLocaleDigits(1.0 * call, true, true, 0)
-            if (TextUtils.isEmpty(result.p)) putVolValueView?.text = stringFromRes(R.string.common_text_placeholder)
+            if (TextUtils.isEmpty(result.p)) putVolValueView?.text = R.string.common_text_placeholder.stringFromRes()
             else putVolValueView?.text = ChartNumberFormat.formatLocaleDigits(1.0 * put, true, true, 0)
         }
     }
@@ -77,7 +77,7 @@ internal class MergeStrategyView(private val container: ViewGroup, override val 
         // The name is rebuilt from the host's current strategy type each time, so the title and
         // header refreshes show the same text.
         StringBuilder().run {
-            append(stringFromRes(bridge.strategyType.nameRes))
+            append(bridge.strategyType.nameRes.stringFromRes())
             val desc = bridge.strategyType.process.displayText()
             if (desc.isNotEmpty()) {
                 append("  —  ")

@@ -76,9 +76,9 @@ internal class PercentStrategyView(private val container: ViewGroup, override va
         if (result != null) {
             val call = NumberUtils.parseLong(result.c)
             val put = NumberUtils.parseLong(result.p)
-            if (TextUtils.isEmpty(result.c)) callVolValueView?.text = stringFromRes(R.string.common_text_placeholder)
+            if (TextUtils.isEmpty(result.c)) callVolValueView?.text = R.string.common_text_placeholder.stringFromRes()
             else callVolValueView?.text = ChartNumberFormat.formatLocaleDigits(1.0 * call, true, true, 0)
-            if (TextUtils.isEmpty(result.p)) putVolValueView?.text = stringFromRes(R.string.common_text_placeholder)
+            if (TextUtils.isEmpty(result.p)) putVolValueView?.text = R.string.common_text_placeholder.stringFromRes()
             else putVolValueView?.text = ChartNumberFormat.formatLocaleDigits(1.0 * put, true, true, 0)
             // The bar gets the parsed values even when a field is empty and shows the placeholder.
             buySellPercentView?.setRatio(call, put)

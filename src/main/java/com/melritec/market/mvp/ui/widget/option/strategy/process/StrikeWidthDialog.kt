@@ -55,7 +55,7 @@ class StrikeWidthDialog(
                 when (position) {
                     0 -> {
                         binding?.strikeWidthText?.text =
-                            stringFromRes(R.string.option_chain_default_strike_width)
+                            R.string.option_chain_default_strike_width.stringFromRes()
                     }
                     else -> {
                         binding?.strikeWidthText?.text = item.toString()

@@ -70,7 +70,7 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
 
     override fun getTitle(): String {
         return if (widthMode == 0) {
-            stringFromRes(R.string.option_chain_default_strike_width)
+            R.string.option_chain_default_strike_width.stringFromRes()
         } else {
             strikeWidth.toString()
         }

@@ -120,7 +120,7 @@ abstract class BaseTimeline(private val group: ViewGroup, override val bridge: S
             val dateSpanBuilder = SpannableStringBuilder()
             val dayDiff = DateUtils.daysUntil(original, timeZone)
             // A date in the past shows the expired label; today counts as zero days left.
-            var expireLabel = if (dayDiff >= 0) "$dayDiff${stringFromRes(R.string.market_option_day)}" else stringFromRes(R.string.market_option_expire)
+            var expireLabel = if (dayDiff >= 0) "$dayDiff${R.string.market_option_day.stringFromRes()}" else R.string.market_option_expire.stringFromRes()
             // Dates whose standard_attr is "N" get " Old" appended after the day label.
             if (it.standard_attr == "N") expireLabel += " Old"
             dateSpanBuilder.append(expireLabel)

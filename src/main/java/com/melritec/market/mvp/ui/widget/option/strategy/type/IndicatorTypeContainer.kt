@@ -59,7 +59,7 @@ class IndicatorTypeContainer(group: ViewGroup, bridge: StrategyHost) : OptionStr
             view?.setTextColor(ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.text_color_1, ColorUtil.State.SELECT))
             view?.background = ShapeDrawables.createStateDrawable(
                     ColorDrawable(0),
-                    ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 50.intDpToPx),
+                    ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 50.intDpToPx()),
                     ShapeDrawables.ViewState.SELECT
             )
             // The initial selection comes from the host's current direction value, so the tabs are

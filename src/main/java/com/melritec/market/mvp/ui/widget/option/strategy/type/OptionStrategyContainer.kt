@@ -33,7 +33,7 @@ internal abstract class OptionStrategyContainer(private val parentGroup: ViewGro
     }
 
     open fun updateTitle(strategy: OptionStrategyType) {
-        getTitleView()?.text = stringFromRes(strategy.nameRes)
+        getTitleView()?.text = strategy.nameRes.stringFromRes()
         applyInitialDirection()
     }
 
@@ -87,7 +87,7 @@ internal abstract class OptionStrategyContainer(private val parentGroup: ViewGro
         // Title is set from the host's current type because setStrategy has not run for a freshly
         // created container.
         getTitleView()?.also { titleView ->
-            titleView.text = stringFromRes(getBridge().getStrategyType().nameRes)
+            titleView.text = (getBridge().getStrategyType().nameRes).stringFromRes()
         }
     }
 
@@ -99,7 +99,7 @@ internal abstract class OptionStrategyContainer(private val parentGroup: ViewGro
         // Containers hidden and later reshown refresh their title here, since the type may have
         // changed meanwhile.
         getTitleView()?.also { titleView ->
-            titleView.text = stringFromRes(getBridge().getStrategyType().nameRes)
+            titleView.text = (getBridge().getStrategyType().nameRes).stringFromRes()
         }
     }
 }

@@ -47,10 +47,10 @@ class OptionStrategyContainerManager(private val parentGroup: ViewGroup, private
 
     override fun setStrategyType(strategyType: OptionStrategyType) {
         // The old container is hidden before switching; a new one is added visible by onCreate.
-        setVisibleOrGone(currentContainer?.getContentView(), false)
+        currentContainer?.getContentView().setVisibleOrGone(false)
         if (containers.containsKey(strategyType.titleType)) {
             currentContainer = containers[strategyType.titleType]
-            setVisibleOrGone(currentContainer?.getContentView(), true)
+            currentContainer?.getContentView().setVisibleOrGone(true)
             currentContainer?.onResume()
         } else {
             createContainer(strategyType)
