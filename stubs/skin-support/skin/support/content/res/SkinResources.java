@@ -2,6 +2,7 @@
 package skin.support.content.res;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 /** Short forms of SkinCompatResources used by the app. */
 public class SkinResources {
@@ -23,5 +24,9 @@ public class SkinResources {
 
     public static int getDrawableId(Context context, int resId) {
         return SkinCompatResources.getTargetResId(context, resId);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return SkinCompatResources.getDrawable(context, resId);
     }
 }

@@ -16,7 +16,7 @@ object CurveProfileEventTracker {
         // or after stopEventChain are dropped.
         eventChainIds[eventType]?.let {
             LogUtils2.i(TAG, "addChildEvent: eventType = $eventType  childEventName = $childEventName")
-            ProfileEventTracker.instance.addChildEvent(it, childEventName, hashMapOf(
+            ProfileEventTracker.getInstance().addChildEvent(it, childEventName, hashMapOf(
                 Pair("counterId", counterId ?: ""),
                 Pair("klineType", klineType.toString()),
             ))
@@ -25,7 +25,7 @@ object CurveProfileEventTracker {
 
     fun startEventChain(eventType: String, eventName: String): String {
         LogUtils2.i(TAG, "startEventChain: eventType = $eventType, eventName = $eventName")
-        val eventChainId = ProfileEventTracker.instance.startEventChain(eventName)
+        val eventChainId = ProfileEventTracker.getInstance().startEventChain(eventName)
         // One chain per eventType; starting again replaces the stored id without stopping the
         // previous chain.
         eventChainIds[eventType] = eventChainId
@@ -35,7 +35,7 @@ object CurveProfileEventTracker {
     fun stopEventChain(eventType: String) {
         eventChainIds[eventType]?.let {
             LogUtils2.i(TAG, "stopEventChain: eventType = $eventType")
-            ProfileEventTracker.instance.stopEventChain(it)
+            ProfileEventTracker.getInstance().stopEventChain(it)
             eventChainIds.remove(eventType)
         }
     }

@@ -89,6 +89,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (drawNoData(canvas)) return;
         if (mData == null || mRenderer == null) return;
         prepare();
         mXAxisRenderer.renderGridLines(canvas);

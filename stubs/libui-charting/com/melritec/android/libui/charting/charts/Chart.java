@@ -40,6 +40,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     private boolean mTouchEnabled = true;
     private boolean mHighlightPerTapEnabled = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
+    private String mNoDataText = "No chart data available.";
+    private final android.graphics.Paint mInfoPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     private float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
 
     public Chart(Context context) {
@@ -76,6 +78,22 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     @Override
     public T getData() {
         return mData;
+    }
+
+    /** Text drawn in the middle of the chart while it has no data (empty: nothing is drawn). */
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    /** Draws the no-data text; true when the chart has no data to draw. */
+    protected boolean drawNoData(Canvas canvas) {
+        if (mData != null) return false;
+        if (mNoDataText != null && !mNoDataText.isEmpty()) {
+            mInfoPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
+            mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+        }
+        return true;
     }
 
     /** Works out the content rect and the value-to-pixel mapping before drawing or touch. */

@@ -73,6 +73,7 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (drawNoData(canvas)) return;
         if (mData == null) return;
         prepare();
         mRenderer.drawData(canvas);

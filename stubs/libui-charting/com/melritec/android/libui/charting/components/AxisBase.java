@@ -23,6 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean mGranularityEnabled;
     protected boolean mCustomAxisMin;
     protected boolean mCustomAxisMax;
+    protected android.graphics.DashPathEffect mGridDashPathEffect;
     public float mAxisMinimum;
     public float mAxisMaximum;
     public float mAxisRange;
@@ -60,6 +61,16 @@ public abstract class AxisBase extends ComponentBase {
     /** Width in dp. */
     public void setGridLineWidth(float width) {
         mGridLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    /** Draws the grid lines dashed: dash and gap lengths and phase, in dp. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        mGridDashPathEffect = new android.graphics.DashPathEffect(new float[]{
+                Utils.convertDpToPixel(lineLength), Utils.convertDpToPixel(spaceLength)}, phase);
+    }
+
+    public android.graphics.DashPathEffect getGridDashPathEffect() {
+        return mGridDashPathEffect;
     }
 
     public boolean isDrawGridLinesEnabled() {

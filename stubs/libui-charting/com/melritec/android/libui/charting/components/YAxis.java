@@ -1,6 +1,8 @@
 // Stand-in for libui.charting, the app's relocated copy of MPAndroidChart, which no registry serves.
 package com.melritec.android.libui.charting.components;
 
+import com.melritec.android.libui.charting.utils.Utils;
+
 /** A y axis (left or right); its labels stand outside or inside the content. */
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
@@ -10,6 +12,9 @@ public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
     private boolean mInverted;
+    private boolean mDrawZeroLine;
+    private int mZeroLineColor = android.graphics.Color.GRAY;
+    private float mZeroLineWidth = Utils.convertDpToPixel(1f);
 
     public YAxis(AxisDependency dependency) {
         mAxisDependency = dependency;
@@ -26,6 +31,32 @@ public class YAxis extends AxisBase {
 
     public void setPosition(YAxisLabelPosition position) {
         mPosition = position;
+    }
+
+    /** Draws a line at the value 0 across the content. */
+    public void setDrawZeroLine(boolean enabled) {
+        mDrawZeroLine = enabled;
+    }
+
+    public boolean isDrawZeroLineEnabled() {
+        return mDrawZeroLine;
+    }
+
+    public void setZeroLineColor(int color) {
+        mZeroLineColor = color;
+    }
+
+    public int getZeroLineColor() {
+        return mZeroLineColor;
+    }
+
+    /** Width in dp. */
+    public void setZeroLineWidth(float width) {
+        mZeroLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getZeroLineWidth() {
+        return mZeroLineWidth;
     }
 
     public boolean isInverted() {

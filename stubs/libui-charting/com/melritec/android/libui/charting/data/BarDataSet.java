@@ -7,6 +7,7 @@ import java.util.List;
 public class BarDataSet extends DataSet<BarEntry> {
     private Integer mRiseColor;
     private Integer mFallColor;
+    private int mHighLightAlpha = 120;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
@@ -15,6 +16,15 @@ public class BarDataSet extends DataSet<BarEntry> {
     public void setRiseFallColors(int riseColor, int fallColor) {
         mRiseColor = riseColor;
         mFallColor = fallColor;
+    }
+
+    /** Alpha (0-255) the highlight colour is drawn with. */
+    public void setHighLightAlpha(int alpha) {
+        mHighLightAlpha = alpha;
+    }
+
+    public int getHighLightAlpha() {
+        return mHighLightAlpha;
     }
 
     /** The colour of the bar (or stack segment) value. */

@@ -24,6 +24,14 @@ public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? exten
         notifyDataChanged();
     }
 
+    public void setData(LineData data) {
+        setLineData(data);
+    }
+
+    public void setData(BarData data) {
+        setBarData(data);
+    }
+
     public LineData getLineData() {
         return mLineData;
     }

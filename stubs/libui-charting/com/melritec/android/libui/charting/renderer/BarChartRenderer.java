@@ -128,6 +128,7 @@ public class BarChartRenderer extends DataRenderer {
             mHighlightRect.set(r);
             h.setDraw(r.centerX(), r.top);
             mHighlightPaint.setColor(set.getHighLightColor());
+            if (set instanceof BarDataSet) mHighlightPaint.setAlpha(((BarDataSet) set).getHighLightAlpha());
             if (asBackground) {
                 float half = r.width();
                 boolean toContent = ((BarLineChartBase<?>) mChart).isClipDataToBgEnabled();

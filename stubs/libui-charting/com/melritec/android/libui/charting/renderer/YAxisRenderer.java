@@ -52,9 +52,18 @@ public class YAxisRenderer extends AxisRenderer {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawGridLinesEnabled()) return;
         mGridPaint.setColor(mYAxis.getGridColor());
         mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+        mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
         float[] pts = labelPixels();
         for (int i = 1; i < pts.length; i += 2) {
             c.drawLine(mViewPortHandler.contentLeft(), pts[i], mViewPortHandler.contentRight(), pts[i], mGridPaint);
+        }
+        mGridPaint.setPathEffect(null);
+        if (mYAxis.isDrawZeroLineEnabled()) {
+            float[] zero = {0f, 0f};
+            mTrans.pointValuesToPixel(zero);
+            mGridPaint.setColor(mYAxis.getZeroLineColor());
+            mGridPaint.setStrokeWidth(mYAxis.getZeroLineWidth());
+            c.drawLine(mViewPortHandler.contentLeft(), zero[1], mViewPortHandler.contentRight(), zero[1], mGridPaint);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.melritec.market.mvvm.ui.widget
 
-import com.melritec.android.libui.charting.components.MatchInfo
-import com.melritec.android.libui.charting.formatter.TimingRecord
+import com.melritec.android.libui.charting.components.AxisBase
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
 
-interface AxisLabelFormatter : TimingRecord {
+interface AxisLabelFormatter : AxisValueFormatter {
     // For axis labels
-    fun formatAxisLabel(value: Float, index: Int, axis: MatchInfo?): String {
+    fun formatAxisLabel(value: Float, index: Int, axis: AxisBase?): String {
         return ""
     }
 

@@ -10,7 +10,7 @@ import com.melritec.android.libui.charting.data.BarEntry
 import com.melritec.android.libui.charting.data.CombinedData
 import com.melritec.android.libui.charting.data.Entry
 import com.melritec.android.libui.charting.formatter.AxisValueFormatter
-import com.melritec.android.libui.charting.formatter.ValueFormatter
+import com.melritec.android.libui.charting.formatter.IValueFormatter
 import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
@@ -67,13 +67,13 @@ class InstitutionalBarChartHelper(
             description.setEnabled(false)
             setDrawGridBackground(false)
             setDrawBarShadow(false)
-            isScaleEnabled = false
+            setScaleEnabled(false)
             setDrawValueAboveBar(false)
             isScaleXEnabled = false
             isHighlightFullBarEnabled = false  // Don't highlight full bars
             // Only the grade block the user taps is highlighted, not the whole stacked bar.
             setHighlightFullBarEnabled(false)  // Only highlight the grade block user taps
-            isForceDrawValueAboveBar = true  // Force drawing values above bars
+            setForceDrawValueAboveBar(true)  // Force drawing values above bars
             setExtraTopOffset(20f)  // Add extra space at top for labels
             setExtraBottomOffset(1f)
             setMinOffset(0f)
@@ -137,16 +137,16 @@ class InstitutionalBarChartHelper(
             axisDependency = YAxis.AxisDependency.LEFT
             highLightColor = SkinCompatResources.getColor(context, R.color.tag_bg_color)
             highLightAlpha = 255
-            isDrawValuesEnabled = true  // Always show values
+            setDrawValues(true)  // Always show values
             setValueTextSize(10f)
             setValueTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
             // Value formatter - show the API total only on sampled bars
-            valueFormatter = object : ValueFormatter {
+            valueFormatter = object : IValueFormatter {
                 override fun getFormattedValue(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
-                    return getFormattedStackValue(value, entry, 0, dataSetIndex, viewPortHandler)
+                    return getFormattedValueByIndex(value, entry, 0, dataSetIndex, viewPortHandler)
                 }
 
-                override fun getFormattedStackValue(value: Float, entry: Entry?, entryIndex: Int, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
+                override fun getFormattedValueByIndex(value: Float, entry: Entry?, entryIndex: Int, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence {
                     if (entry == null) return ""
 
                     val xIndex = entry.x.toInt()
@@ -232,7 +232,7 @@ class InstitutionalBarChartHelper(
             setGridLineWidth(0.5f)
             setYOffset(-5f)
             setXOffset(0f)
-            setPosition(YAxis.LabelPosition.OUTSIDE_CHART)
+            setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             setValueFormatter(this@InstitutionalBarChartHelper.valueFormatter)
         }
     }
@@ -250,7 +250,7 @@ class InstitutionalBarChartHelper(
         }
 
         with(xAxis) {
-            setPosition(XAxis.Position.BOTTOM)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
             setGranularity(1f)
             setYOffset(5f)
             setLabelCount(dates.size)
