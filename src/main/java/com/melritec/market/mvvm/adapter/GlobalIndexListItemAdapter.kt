@@ -25,7 +25,7 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
     /**
      * Resolved once per adapter instance; every color choice below asks this service.
      */
-    private val accountService: AccountService = RouterTable.openAccountService().navigate().getProvider() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().navigate().get() as AccountService
     /**
      * Keyed by counter_id; refreshItem and reportExposure only reach rows that have been bound at
      * least once, and a recycled binding stays under its last id until rebound.

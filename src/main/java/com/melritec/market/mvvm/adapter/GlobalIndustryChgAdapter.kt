@@ -17,7 +17,7 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
  * 行业涨跌
  **/
 class GlobalIndustryChgAdapter(data: ArrayList<GlobalIndustryData>? = ArrayList(), private var maxCount: Int = -1) : BaseBindingAdapter<MarketItemGlobalIndustryChgBinding, GlobalIndustryData>(data) {
-    private val accountService = RouterTable.openAccountService().navigate().getProvider() as AccountService
+    private val accountService = RouterTable.openAccountService().navigate().get() as AccountService
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.market_item_global_industry_chg
     }

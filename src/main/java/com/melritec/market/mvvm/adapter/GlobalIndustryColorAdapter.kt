@@ -14,7 +14,7 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
  * 行业涨跌
  **/
 class GlobalIndustryColorAdapter(data: ArrayList<IndustryColorData>? = ArrayList(),  val maxCount: Int = -1, val colorSize: Int = 38.intDpToPx().toInt(), val textSize: Float = 9F) : BaseBindingAdapter<MarketItemGlobalChgColorBinding, IndustryColorData>(data) {
-    private val accountService = RouterTable.openAccountService().navigate().getProvider() as AccountService
+    private val accountService = RouterTable.openAccountService().navigate().get() as AccountService
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.market_item_global_chg_color
     }

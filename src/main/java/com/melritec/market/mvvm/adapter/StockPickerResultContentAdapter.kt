@@ -27,7 +27,7 @@ class StockPickerResultContentAdapter(
      * Resolved once per adapter through the router and passed to each text holder, so colour
      * lookups skip the router on every bind.
      */
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     override fun getItemCount(): Int {
         return data?.size ?: 0

@@ -27,7 +27,7 @@ class StockRelatedConceptsAdapter(private var counterId: String?) : RecyclerView
 
     private val items = mutableListOf<StockTagBean>()
 
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     override fun getItemCount(): Int = items.size
 

@@ -17,7 +17,7 @@ object ChangeTextFormatter {
      * text in the colour of value's sign.
      */
     fun format(value: Double, text: String): CharSequence {
-        val accountService = RouterTable.openAccountService().service().navigation() as AccountService
+        val accountService = RouterTable.openAccountService().service().get() as AccountService
         val span = SpannableString(text)
         span.setSpan(ForegroundColorSpan(accountService.getPriceColor(value, false)), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return span

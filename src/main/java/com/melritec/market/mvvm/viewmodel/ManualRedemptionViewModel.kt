@@ -46,15 +46,15 @@ class ManualRedemptionViewModel : ViewModel() {
     private val logTag = "ManualRedemption"
 
     val accountService by lazy {
-        RouterTable.accountServiceRoute().postcard().navigation() as AccountService
+        RouterTable.accountServiceRoute().postcard().get() as AccountService
     }
 
     val wealthService by lazy {
-        RouterTable.wealthServiceRoute().postcard().navigation() as WealthService
+        RouterTable.wealthServiceRoute().postcard().get() as WealthService
     }
 
     val tradeService by lazy {
-        RouterTable.tradeServiceRoute().postcard().navigation() as TradeService
+        RouterTable.tradeServiceRoute().postcard().get() as TradeService
     }
 
     interface RedemptionCallback {
@@ -91,7 +91,7 @@ class ManualRedemptionViewModel : ViewModel() {
             )
         )
         cd.setDismissLeftBtn(R.string.comm_cancel)
-        if (!(RouterTable.longPortServiceRoute().postcard().navigation() as LongPortService).isCustomerServiceEnabled()) {
+        if (!(RouterTable.longPortServiceRoute().postcard().get() as LongPortService).isCustomerServiceEnabled()) {
             cd.setRightBtn(R.string.common_i_know_2) {
                 cd.dismiss()
             }
@@ -146,7 +146,7 @@ class ManualRedemptionViewModel : ViewModel() {
     private fun buildSelectableAccounts(): HashSet<BasicAccountItem> {
         tradeDetails?.takeIf { it.isNotEmpty() }
             ?.let {
-                val accountService = RouterTable.accountServiceRoute().postcard().navigation() as AccountService
+                val accountService = RouterTable.accountServiceRoute().postcard().get() as AccountService
                 val mapSupportChannel = HashSet<String>()
                 val hash: HashSet<BasicAccountItem> = HashSet<BasicAccountItem>()
                 val list = accountService.getAccountList()
@@ -239,7 +239,7 @@ class ManualRedemptionViewModel : ViewModel() {
             return false
         }
         // Without a current account, selling is never allowed.
-        val account = (RouterTable.accountServiceRoute().postcard().navigation() as AccountService)
+        val account = (RouterTable.accountServiceRoute().postcard().get() as AccountService)
             .getCurrentAccount() ?: return false
         val accountChannel = account.account_channel
         // The last trade detail of the current account channel decides
@@ -312,7 +312,7 @@ class ManualRedemptionViewModel : ViewModel() {
                             data.status
                         )
                     )
-                    (RouterTable.wealthServiceRoute().postcard().navigation() as WealthService).notifyFundOrderChanged()
+                    (RouterTable.wealthServiceRoute().postcard().get() as WealthService).notifyFundOrderChanged()
                     // The postcard is built here but navigation() is not called on it.
                     RouterTable.fundOrderResultRoute(
                         data.id, "Sell", data.fund_name, data.amount, data.units, data.counter_id, "1"

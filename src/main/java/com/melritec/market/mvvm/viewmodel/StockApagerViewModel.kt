@@ -167,6 +167,6 @@ class StockApagerViewModel : ViewModel() {
      * yields another type.
      */
     private val accountService: AccountService =
-        RouterTable.openAccountService().route().navigation() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
 
 }

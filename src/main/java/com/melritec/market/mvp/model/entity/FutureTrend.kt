@@ -28,7 +28,7 @@ data class FutureTrend(
                 return null
             }
             val holder = RouterTable.openAccountService().holder()
-            val accountService = holder.service() as AccountService
+            val accountService = holder.get() as AccountService
             // The candle color key is picked from the isNewUser flag.
             val candleColor = if (accountService.isNewUser) {
                 "red_up_green_down"

@@ -38,7 +38,7 @@ class QuoteChangeConst {
             // The order comes from CollectionUtils.sortMarketList, not from the order the markets
             // were added above.
             if(list.isNotEmpty()){
-                val indexs= CollectionUtils.sortMarketList(list)
+                val indexs= CollectionUtils.sortMarkets(list)
                 list.clear()
                 list.addAll(indexs)
             }
@@ -98,7 +98,7 @@ class QuoteChangeConst {
             if(MARKET_SPECIAL_WACTHLIST==market){
                 return AppContextHolder.getContext().getString(R.string.market_optional);
             }
-            return StockMarketUtils.getMarketNameByType(market)
+            return AppContextHolder.getContext().getString(StockMarketUtils.getMarketNameRes(market))
         }
 
     }

@@ -10,7 +10,7 @@ data class StockMarketBean(
 ) {
 
     // name holds a JSON object of names keyed by language
-    private var jsonObject: JSONObject = JsonUtils.jsonToObj(name)
+    private var jsonObject: JSONObject = JsonUtils.stringToJsonObject(name)
 
     /**
      * Parsed once at construction; an absent language key yields an empty string, not null.

@@ -37,7 +37,7 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
      * and flat colours.
      */
     private val accountService: AccountService =
-        RouterTable.openAccountService().route().navigate() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
 
     fun setMaxWidthLimited(limitMaxWidth: Boolean) {
         maxWidthLimited = limitMaxWidth

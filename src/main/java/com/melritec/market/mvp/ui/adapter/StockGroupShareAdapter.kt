@@ -18,7 +18,7 @@ class StockGroupShareAdapter(data: List<StockGroup>) :
         val checkBox = helper.getView<SilentCheckBox>(R.id.checkbox)
         helper.setText(R.id.tv_stock_list_name, item?.show_name)
         // A null item or size shows as "0" rather than "null".
-        helper.setText(R.id.tv_stock_list_count, mContext.getString(R.string.market_div_s, (item?.size?.toString() ?: "0")))
+        helper.setText(R.id.tv_stock_list_count, mContext.getString(R.string.market_div_s, (item?.getSize()?.toString() ?: "0")))
         if (item?.isShareList() == true) {
             helper.itemView.isEnabled = false
             // The checkbox is updated silently so rebinding does not fire its change listener.

@@ -39,7 +39,7 @@ class DeepDataIndicatorFactorDialog :
     private var chartId: String? = null
     private var indicatorKey: String? = null
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigate() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     private val viewModel: MarketDeepDataIndicatorViewModule by lazy {
         ViewModelProvider(this).get(MarketDeepDataIndicatorViewModule::class.java)

@@ -52,7 +52,7 @@ class GroupDeleteConfirmDialog : BaseDialog() {
             // The checkbox is shown only when the group holds at least one item. For an empty
             // group it stays hidden, and confirm passes whatever isChecked reports for the hidden
             // box.
-            if (it.size > 0) {
+            if (it.getSize() > 0) {
                 checkBox.visibility = View.VISIBLE
             } else {
                 checkBox.visibility = View.GONE

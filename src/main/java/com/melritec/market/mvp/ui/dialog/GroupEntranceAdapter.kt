@@ -78,6 +78,6 @@ internal class GroupEntranceAdapter(data: List<GroupEntranceEntry?>?) : BaseQuic
     }
 
     init {
-        accountService = RouterTable.openAccountService().route().navigation() as AccountService
+        accountService = RouterTable.openAccountService().route().get() as AccountService
     }
 }

@@ -38,7 +38,7 @@ class IndustryConceptShareDialog(
     }
 
     override fun setupViews() {
-        val user = RouterTable.openAccountService().build().navigation() as AccountService
+        val user = RouterTable.openAccountService().build().get() as AccountService
         getMBinding()?.c?.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 20.intDpToPx(), 0f, 0f, 0f, 0f)

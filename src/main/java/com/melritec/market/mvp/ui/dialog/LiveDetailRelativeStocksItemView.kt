@@ -32,8 +32,8 @@ class LiveDetailRelativeStocksItemView : StockItemView {
                 stockDetail.overnight_price?.prev_close,
                 stockDetail.overnight_price?.last_done)
         TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatSignedPercent2(osprChange))
-        val upColor = accountService.getUpColor()
-        val downColor = accountService.getDownColor()
+        val upColor = accountService.getPriceColor(1.0, false)
+        val downColor = accountService.getPriceColor(-1.0, false)
         val selector = RateColorSelector(upColor, downColor)
         val rateColor = selector(osprChange)
         preAfterPriceView.setTextColor(rateColor)

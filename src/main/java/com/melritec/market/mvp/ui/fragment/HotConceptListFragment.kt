@@ -140,7 +140,7 @@ class HotConceptListFragment : MBaseFragment<FragHotConceptListBinding>() {
     }
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     /**
      * 分享弹窗

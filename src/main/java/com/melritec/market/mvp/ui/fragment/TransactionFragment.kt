@@ -44,7 +44,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
     private lateinit var viewModel: TransactionViewModel
     private lateinit var afterViewModel: UsBeforeAfterTransactionViewModel
     private  lateinit var detailFragment: TransactionDetailFragment
-    private val accountService:AccountService= RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService:AccountService= RouterTable.openAccountService().build().get() as AccountService
     private var subMarket:String="";
     private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
     override fun getLayoutId(): Int {

@@ -7,7 +7,7 @@ import com.melritec.common.router.service.AccountService
 object ChangeColorResolver {
 
     fun colorForValue(value: String?): Int {
-        val accountService: AccountService = RouterTable.openAccountService().build().navigation() as AccountService
+        val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
         // A null value or "--" means no data and uses the highlight color.
         return if (value == null || value == "--") {
             accountService.highlightColor

@@ -20,7 +20,7 @@ class PriceChangeBinder {
          */
         fun setPriceChange(tvPriceChange: TextView, counterId: String, type: Int = TYPE_DAY_CHANGE) {
             val stock = QuoteDataCenter.getInstance().getCachedStock(counterId)
-            val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+            val accountService = RouterTable.openAccountService().build().get() as AccountService
             stock?.let {
                 // Stocks in a valid-status state show the trade status text instead of a change
                 // value.

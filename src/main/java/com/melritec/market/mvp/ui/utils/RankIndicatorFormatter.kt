@@ -18,7 +18,7 @@ import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
  */
 class RankIndicatorFormatter(context: Context) {
 
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     private val upColor = ContextCompat.getColor(context, R.color.text_color_1)
     private val downColor = ContextCompat.getColor(context, R.color.text_color_1_night)

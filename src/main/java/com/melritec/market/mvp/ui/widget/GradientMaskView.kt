@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
-import com.melritec.core.uitls.ColorUtil
+import com.melritec.core.uitls.ColorUtils
 import com.melritec.market.R
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
@@ -30,7 +30,7 @@ class GradientMaskView @JvmOverloads constructor(
         val bg = SkinCompatResources.getColor(context, R.color.front_bg_color_1)
         // With BOTTOM_TOP the first color sits at the bottom; repeating bg keeps the lower half
         // fully opaque before fading to alpha 0 at the top.
-        val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(bg, bg, ColorUtil.withAlpha(bg, 0)))
+        val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(bg, bg, ColorUtils.withAlpha(bg, 0)))
         background = gradientDrawable
     }
 }

@@ -26,7 +26,7 @@ class MarketBoardDistView : SkinCompatLinearLayout {
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context?, attrs: AttributeSet) : this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        accountService = RouterTable.openAccountService().navigation().target()
+        accountService = RouterTable.openAccountService().navigation().target()!!
     }
 
     /**

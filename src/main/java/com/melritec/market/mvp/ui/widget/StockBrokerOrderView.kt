@@ -47,7 +47,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
     private val textDescent: Float = textPaint.textLineHeight
 
     private var side: Int? = 0/// 买卖盘分类
-    private val accountService: AccountService = RouterTable.openAccountService().route().service() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().route().get() as AccountService
     private var comparePrice: String = "" /// 比较价格
     fun setComparePrice(price: String) {
         this.comparePrice = price

@@ -27,7 +27,7 @@ class ToggleClassicsHeader(context: Context, direction: Int = 0) : ClassicsHeade
      * Looked up once at construction; the animator resources below read isPasswordSet each time
      * they are used.
      */
-    private var accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private var accountService = RouterTable.openAccountService().build().get() as AccountService
 
     private val a2BAnimatorRes: Int
         get() = if (accountService.isPasswordSet) {

@@ -211,7 +211,7 @@ internal class MainConditionsAdapter(
          * throws if the route yields another type.
          */
         private val accountService =
-            RouterTable.openAccountService().build().navigation() as AccountService
+            RouterTable.openAccountService().build().get() as AccountService
         private var condition: ScreenerMainCondition? = null
 
 

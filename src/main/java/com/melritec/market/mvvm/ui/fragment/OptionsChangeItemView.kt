@@ -43,7 +43,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
     /**
      * Resolved once per view instance through the router and reused for every rate color.
      */
-    private val accountService = RouterTable.openAccountService().performOnMain().target<AccountService>()
+    private val accountService = RouterTable.openAccountService().get()!!
 
     init {
         View.inflate(context, R.layout.market_item_options_change_list, this)
@@ -86,7 +86,7 @@ class OptionsChangeItemView @JvmOverloads constructor(context: Context, attrs: A
     private fun openUnderlyingDetail(bean: OptionsChangeItem) {
         RouterTable
                 .openStockDetailPlain(0, arrayListOf(bean.underlying_counter_id))
-                .performOnMain()
+                .navigate()
     }
 
     /**

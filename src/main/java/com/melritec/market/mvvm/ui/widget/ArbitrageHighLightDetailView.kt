@@ -31,7 +31,7 @@ class ArbitrageHighLightDetailView(context: Context, attrs: AttributeSet?) : Ski
     private val updateTime = Date()
     private var aCounterId: String? = ""
     private var hCounterId: String? = ""
-    private val accountService = RouterTable.openAccountService().navigate().provider() as AccountService
+    private val accountService = RouterTable.openAccountService().navigate().get() as AccountService
 
     init {
         addView(binding.root)

@@ -53,7 +53,7 @@ class GlobalPurchaseIndexMapView(context: Context?, attrs: AttributeSet?) : Base
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.market_view_global_market_index_map, this, false)
-        accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        accountService = RouterTable.openAccountService().build().get() as AccountService
         addView(binding.root)
         registerListeners()
     }

@@ -34,7 +34,7 @@ class HKEtfStockItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SkinCompatLinearLayout(context, attrs, defStyleAttr) {
     private val binding = MarketHkEtfStockItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private val accountService = RouterTable.openAccountService().navigation().provider() as AccountService
+    private val accountService = RouterTable.openAccountService().navigation().get() as AccountService
     private val placeholder: String = resources.getString(R.string.common_text_placeholder)
 
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])

@@ -31,7 +31,7 @@ class IndustryMapItemView @JvmOverloads constructor(
 
     private val binding =
         MarketItemIndustryMapBinding.inflate(LayoutInflater.from(context), this, true)
-    private val accountService = RouterTable.openAccountService().navigation().provider() as AccountService
+    private val accountService = RouterTable.openAccountService().navigation().get() as AccountService
 
     /**
      * 节点数据

@@ -76,7 +76,7 @@ class MarketIndustryColorView(
     private val textHeight = intSpToPx(9).measureFontSpacing()
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().route().navigation() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -20,7 +20,7 @@ import skin.support.content.res.SkinCompatResources
 class MultiGroupItemAdapter(data: MutableList<ScreenerMultiConfigStageItem>?): BaseQuickAdapter<ScreenerMultiConfigStageItem, BaseViewHolder>(R.layout.market_item_picker_multi_condition, data) {
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().route().navigation() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
 
     override fun convert(holder: BaseViewHolder, item: ScreenerMultiConfigStageItem?) {
         // Null items are skipped, which leaves the recycled row showing whatever it was bound to

@@ -30,7 +30,7 @@ object RateTextHelper {
      */
     fun getChangeColor(value: String?): Int {
         val doubleValue = value.toDoubleOrDefault()
-        val accountService: AccountService = RouterTable.openAccountService().provider().get()
+        val accountService: AccountService = RouterTable.openAccountService().provider().get()!!
         return when {
             doubleValue > 0.0 -> accountService.getNightTextColor()
             doubleValue < 0.0 -> accountService.getPrimaryColor()
@@ -46,7 +46,7 @@ object RateTextHelper {
         val resource = textView.resources
 
         if (TextUtils.isEmpty(value)) {
-            textView.setTextColor(RouterTable.openAccountService().provider().get().getHighlightColor())
+            textView.setTextColor(RouterTable.openAccountService().provider().get()!!.getHighlightColor())
             textView.text = resource.getString(R.string.market_text_placeholder)
         } else {
             textView.text = value

@@ -53,7 +53,7 @@ class SameIndustryPathItemView @JvmOverloads constructor(
     var itemClickListener: ((SameIndustryChain) -> Unit)? = null
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().route().navigation() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
     /**
      * Once added, this observer stays registered until the hosting LifecycleOwner is destroyed; it
      * is never removed on detach.

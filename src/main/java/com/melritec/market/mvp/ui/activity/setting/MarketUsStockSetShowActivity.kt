@@ -29,7 +29,7 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
     private var showMode = "0"
 
     private val accountService =
-        RouterTable.openAccountService().route().navigate() as AccountService
+        RouterTable.openAccountService().route().get() as AccountService
 
     override fun getLayoutId(): Int {
         return R.layout.market_us_stock_set_show_activity

@@ -65,7 +65,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         }
     }
 
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     private val pageCache = LruCache<String, FPageResult<Fund>>(PAGE_SIZE)
     private val choices: MutableList<ChoiceGroup> = mutableListOf()

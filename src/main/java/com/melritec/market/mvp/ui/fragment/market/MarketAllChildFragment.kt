@@ -63,7 +63,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         const val marketKey = "market"
         const val defaultMarket = "US"
         private val maxVisibleModels = 4
-        private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        private val accountService = RouterTable.openAccountService().build().get() as AccountService
     }
 
     private var isFragmentVisible: Boolean = false

@@ -9,4 +9,4 @@ import java.util.Date
 data class ContrastTimeData(
     val timestamp: Long,
     val data: List<ContrastTimePrice>
-) : ChartPoint(Date(timestamp))
+) : ChartPoint(Date(timestamp), 2)

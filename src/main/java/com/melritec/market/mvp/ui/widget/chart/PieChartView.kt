@@ -19,7 +19,7 @@ class PieChartView : AbstractCircleChart() {
      * values 1 and 3 with total 4 give -90 to 0 and 0 to 180.
      */
     fun setData(datas: FloatArray, total: Float, colors: IntArray) {
-        setMColors(colors)
+        mColors = colors
         mCircleEntryList.clear()
         // A zero total would divide by zero, so the entries stay cleared and the empty circle is
         // drawn.

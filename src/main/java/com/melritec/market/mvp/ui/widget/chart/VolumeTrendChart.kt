@@ -46,7 +46,7 @@ class VolumeTrendChart : MinutesChartView2() {
     private var referenceVolume = 0L
 
     private val items = arrayListOf<ExpireOptionVolumeTrendItem>()
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
     private val textColor = ContextCompat.getColor(
         AppContextHolder.getContext(),
         R.color.text_color_2

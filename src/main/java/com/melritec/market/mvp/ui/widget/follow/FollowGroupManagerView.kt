@@ -61,7 +61,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
 
     private val tvCreateStockList by lazy { findViewById<TextView>(R.id.tv_create_stock_list) }
     private val tvManageStockList by lazy { findViewById<TextView>(R.id.tv_manage_stock_list) }
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
     private val watchListManager = WatchListRouter.getManagerService().build().navigation() as WatchListManagerService
     private var currentGroupId: String? = null
     private var selectCallback: ((String) -> Unit)? = null

@@ -40,7 +40,7 @@ class CashPlusView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val wealthService: WealthService =
-            RouterTable.openWealthService().build().navigation() as WealthService
+            RouterTable.openWealthService().build().get() as WealthService
     /**
      * 根据接口关闭功能
      */
@@ -76,7 +76,7 @@ class CashPlusView @JvmOverloads constructor(
                 binding.descText.text = descTextString
             }
 
-            val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+            val accountService = RouterTable.openAccountService().build().get() as AccountService
             val capital = accountService.primaryCapital
             // Key is account_channel followed by orgId of the primary capital. Without a primary
             // capital, every load shares the same fallback key and throttle.
@@ -135,7 +135,7 @@ class CashPlusView @JvmOverloads constructor(
         binding.tvApply.resetTextSize()
         binding.tvApply.setThrottledClickListenerWithDefaults {
             if (context is FragmentActivity) {
-                (RouterTable.openWealthService().build().navigation() as WealthService).openWealthPage(context as FragmentActivity)
+                (RouterTable.openWealthService().build().get() as WealthService).openWealthPage(context as FragmentActivity)
             }
         }
         binding.cashPlusList.apply {

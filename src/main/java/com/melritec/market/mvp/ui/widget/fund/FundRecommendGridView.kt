@@ -66,7 +66,7 @@ class FundRecommendGridView @JvmOverloads constructor(context: Context, attrs: A
         binding.rootView.setOnClickListener {
             if (empty) return@setOnClickListener
             TrackReporter.reportFundsElementClick("home_best_performance", "more")
-            LbTrackerManager.t("20001", 24)
+            LbTrackerManager.reportClick("20001", 24)
             RouterTable.openFundRank(null,
                 context.getString(R.string.market_fund_shortcut_fund_ranking_title),
                 "").navigate()
@@ -77,7 +77,7 @@ class FundRecommendGridView @JvmOverloads constructor(context: Context, attrs: A
         val data = categoryAdapter.data[position]
         WebNavigator.openCounterPage(data.counter_id, data.name)
         TrackReporter.reportFundsElementClick("home_best_performance", data.asset_class.toString(), data.counter_id)
-        LbTrackerManager.u("20001", 25, data.counter_id)
+        LbTrackerManager.reportClickWithValue("20001", 25, data.counter_id)
     }
 
     private fun updateUi() {

@@ -39,7 +39,7 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var fund: Fund? = null
     private var userRule: FundUserRule? = null
     private lateinit var lifecycleOwner: LifecycleOwner
-    val accountService: AccountService = RouterTable.openAccountService().build().navigation() as AccountService
+    val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
     private var uiEnabled = true
     private var requestedVisibility: Int = View.GONE
 

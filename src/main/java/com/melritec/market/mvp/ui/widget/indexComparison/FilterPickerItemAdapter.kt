@@ -20,7 +20,7 @@ class FilterPickerItemAdapter(data: MutableList<FilterItem>?) :
     BaseQuickAdapter<FilterItem, FilterPickerItemAdapter.FilterPickerViewHolder>(R.layout.market_item_filter_picker_item, data) {
     override fun convert(helper: FilterPickerViewHolder, item: FilterItem) {
         helper.textView.let {
-            val showName = item.showName
+            val showName = item.getShowName()
             it.gravity = Gravity.CENTER
             it.text = showName
             // A null isPicked counts as unchecked.

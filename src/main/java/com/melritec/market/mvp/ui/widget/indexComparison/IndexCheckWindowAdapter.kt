@@ -25,9 +25,9 @@ class IndexCheckWindowAdapter(
     val checkItemCall: ((FilterItem?) -> Unit)? = null
 ) :
     BaseQuickAdapter<CommonFilterGroup, IndexCheckWindowAdapter.FilterPickerViewHolder>(R.layout.common_item_filter_picker, data) {
-    private val accountService: AccountService = RouterTable.openAccountService().route().service()
+    private val accountService: AccountService = RouterTable.openAccountService().get()!!
     override fun convert(helper: FilterPickerViewHolder, item: CommonFilterGroup) {
-        val showName = item.showName
+        val showName = item.getShowName()
         helper.tvGroupName.let {
             it.text = showName
         }

@@ -58,7 +58,7 @@ class LiveTradingDrawerStockListFragment : MBaseFragment<FragLiveTradingDrawerSt
     private lateinit var model: LiveTradingViewModel
     var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
     private val hotSecurities: ArrayList<HotSecurities> = ArrayList()
-    private val accountService = RouterTable.openAccountService().service().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().service().get() as AccountService
     private var counterId: String = ""
     /**
      * Index 0 is the unselected background and index 1 is the selected one. applySkin rebuilds

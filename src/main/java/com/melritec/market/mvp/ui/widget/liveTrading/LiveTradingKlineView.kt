@@ -64,8 +64,8 @@ class LiveTradingKlineView(context: Context, attrs: AttributeSet?) : LiveTrading
     private val animationDuration = 300L
     private var candleHeight: Int = 0
     private var canLoadMore = true
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
-    private val tradeService = RouterTable.openTradeService().build().navigation() as TradeService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
+    private val tradeService = RouterTable.openTradeService().build().get() as TradeService
 
     private val candleChartLazy = this.bindView<Chart>(R.id.candle_chart)
     private val loadingProgressLazy = this.bindView<ProgressBar>(R.id.loading_progress)

@@ -28,7 +28,7 @@ import skin.support.content.res.SkinCompatResources
 class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(true, true, 44.toPx()) {
 
     private lateinit var binding: MarketFinancialTimeChooseDialogBinding
-    private val accountService = RouterTable.openAccountService().service().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().service().get() as AccountService
     private val periods: MutableList<FinancialPeriodItem> = ArrayList()
     private var periodChooseListener: PositionCallback? = null
 

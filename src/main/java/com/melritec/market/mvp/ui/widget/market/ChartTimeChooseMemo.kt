@@ -16,7 +16,7 @@ class ChartTimeChooseMemo(val counterId:String?) {
     private val positionKey = "MarketChartTimeChooseViewMemo_position_$counterId"
     private val dateKey = "MarketChartTimeChooseViewMemo_date_$counterId"
     fun savePosition(position: Int) {
-        AppPreferences.preferences.put(positionKey, position)
+        AppPreferences.preferences.putValue(positionKey, position)
     }
 
     fun getSavedPosition() = AppPreferences.preferences.getInteger(positionKey)
@@ -24,7 +24,7 @@ class ChartTimeChooseMemo(val counterId:String?) {
     fun saveDateRange(startDate: String, endDate: String) {
         // Stored as "start-end" with "-" as the separator, so the dates must not contain "-"; the
         // default range strips dots for this reason.
-        AppPreferences.preferences.put(dateKey, "$startDate-$endDate")
+        AppPreferences.preferences.putValue(dateKey, "$startDate-$endDate")
     }
 
     /** The saved date range, or the default range when none is stored */

@@ -19,7 +19,7 @@ import helper.ViewHelper
 class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SkinCompatConstraintLayout(context, attrs) {
 
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
 
     private val binding =
         MarketItemFinanceEntranceViewBinding.inflate(LayoutInflater.from(context), this, true).apply {

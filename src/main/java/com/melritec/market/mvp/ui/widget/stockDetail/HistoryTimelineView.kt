@@ -81,7 +81,7 @@ class HistoryTimelineView @JvmOverloads constructor(
     private var chartView: XGSurfaceView? = null
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     private var historyData: HistoryTimeLineInfo? = null
 

@@ -42,7 +42,7 @@ class StockDetailBannerView(
     private val binding = StockDeatilBannerBinding.inflate(LayoutInflater.from(context), this)
 
     private val accountService =
-        RouterTable.openAccountService().provider().service() as AccountService
+        RouterTable.openAccountService().provider().get() as AccountService
 
     private var banner: Banner? = null
     /**

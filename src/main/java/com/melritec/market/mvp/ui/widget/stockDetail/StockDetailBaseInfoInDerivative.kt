@@ -50,7 +50,7 @@ class StockDetailBaseInfoInDerivative(
     private val tv_stock_name_code by lazyFindView<TextView>(R.id.tv_stock_name_code)
     private val tv_last_price_chg by lazyFindView<TextView>(R.id.tv_last_price_chg)
     private val tv_trade_session by lazyFindView<TextView>(R.id.tv_trade_session)
-    private val accountService = RouterTable.openAccountService().provider().service() as AccountService
+    private val accountService = RouterTable.openAccountService().provider().get() as AccountService
 
     private var counterId: String = ""
     /**

@@ -67,7 +67,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     private val indicatorChartHelper = FinancialChartRenderer(mBinding.chart)
     private var alphaEnabled = false
     protected var curCounterId: String? = null
-    private val accountService: AccountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().build().get() as AccountService
 
     /**
      * Subclasses override this to select another statement. Only "IS" starts the shared total load

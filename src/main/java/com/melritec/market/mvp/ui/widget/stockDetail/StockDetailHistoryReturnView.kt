@@ -61,7 +61,7 @@ class StockDetailHistoryReturnView(
     private var currentMode = reinvestMode
     private val initialMode = reinvestMode
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
     private var dialog: CommonDialog? = null
     private val incomeBeans = mutableListOf<StockHistoryIncomeBean>()
     private var viewModel: StockDetailDataViewModel? = null

@@ -166,7 +166,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     private var functionItems = arrayListOf<FunctionItemView>()
     private var longPortService =
-        RouterTable.openLongPortService().navigation().getProvider() as LongPortService
+        RouterTable.openLongPortService().navigation().get() as LongPortService
     private val operationItems = arrayListOf<StockDetailOperationItemBean>()
     private val detailPreferences = PlainPreferenceStore("detail_operation_info")
     private val optionStateKey = "option_state"

@@ -48,7 +48,7 @@ class StockDetailShareholderItemView @JvmOverloads constructor(
     )
 
     private val accountService =
-        RouterTable.openAccountService().navigate().getProvider() as AccountService
+        RouterTable.openAccountService().navigate().get() as AccountService
 
     private fun addSharesChangedView(chg: String?) {
         // A missing or unparsable change is read as 0.0 and shows the no-change text in the

@@ -65,14 +65,14 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         // Only the GlobalCommentService branch is reached, because serviceClass is fixed above;
         // any class not listed throws.
         val provider: IProvider? = when (serviceClass) {
-            AccountService::class.java -> RouterTable.accountService().build().navigation() as IProvider?
-            GlobalCommentService::class.java -> RouterTable.globalCommentService().build().navigation() as IProvider?
-            NewsService::class.java -> RouterTable.newsService().build().navigation() as IProvider?
-            WealthService::class.java -> RouterTable.wealthService().build().navigation() as IProvider?
-            WealthDataService::class.java -> RouterTable.wealthDataService().build().navigation() as IProvider?
-            MarketService::class.java -> RouterTable.marketService().build().navigation() as IProvider?
-            FollowAgentService::class.java -> RouterTable.followAgentService().build().navigation() as IProvider?
-            FollowService::class.java -> RouterTable.followService().build().navigation() as IProvider?
+            AccountService::class.java -> RouterTable.accountService().build().get() as IProvider?
+            GlobalCommentService::class.java -> RouterTable.globalCommentService().build().get() as IProvider?
+            NewsService::class.java -> RouterTable.newsService().build().get() as IProvider?
+            WealthService::class.java -> RouterTable.wealthService().build().get() as IProvider?
+            WealthDataService::class.java -> RouterTable.wealthDataService().build().get() as IProvider?
+            MarketService::class.java -> RouterTable.marketService().build().get() as IProvider?
+            FollowAgentService::class.java -> RouterTable.followAgentService().build().get() as IProvider?
+            FollowService::class.java -> RouterTable.followService().build().get() as IProvider?
             else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
         }
         // This cast fails if routing returns null or a provider of another type.

@@ -125,7 +125,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
      * a check, so a missing route fails construction.
      */
     private val globalCommentService: GlobalCommentService =
-        RouterTable.openGlobalCommentService().build().navigation() as GlobalCommentService
+        RouterTable.openGlobalCommentService().build().get() as GlobalCommentService
     private val commentService: CommentService =
         MdCommentApi.instance.commentService.build().navigation() as CommentService
     private val chatGptGuideProxy: ChatGptGuideStockDetailProxy
@@ -559,7 +559,7 @@ class StockDetailVerticalDrawer @JvmOverloads constructor(
             "comment" -> {
                 fragment = fragmentCache["comment"]?.get()
                 if (fragment == null) {
-                    fragment = RouterTable.openCommentTopicStock(counterId, stockName, template, firstKlineTimestamp).build().navigation() as Fragment
+                    fragment = RouterTable.openCommentTopicStock(counterId, stockName, template, firstKlineTimestamp).build().get() as Fragment
                     fragmentCache["comment"] = WeakReference(fragment)
                 }
                 (fragment as? DrawerAttachListener)?.onAttached(this)

@@ -122,7 +122,7 @@ class StockOverlayListView @JvmOverloads constructor(
         }
       }
 
-      val loginState = (RouterTable.openAccountService().build().navigation() as AccountService?)?.getLevel()
+      val loginState = (RouterTable.openAccountService().build().get() as AccountService?)?.getLevel()
       // Without an account level no search is sent; the lists have already been switched to search
       // mode, so the previous results stay visible.
       if (loginState == null) {

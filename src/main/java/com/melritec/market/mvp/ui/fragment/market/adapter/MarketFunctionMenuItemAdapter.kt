@@ -35,7 +35,7 @@ class MarketFunctionMenuItemAdapter(
      * Resolved once per adapter through the router and used on every bind to choose the icon
      * variant.
      */
-    var accountService: AccountService = RouterTable.openAccountService().route().navigate() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().route().get() as AccountService
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(helper: BaseViewHolder, item: MarketShortCutItem) {
         val itemView = helper.getView<RelativeLayout>(R.id.market_rl_content)

@@ -27,7 +27,7 @@ class ShortcutItemAdapter(data: List<ShortcutItem>?, val optionProxy: ShortcutIt
      * The account service is resolved once, when the adapter is created, through the router.
      */
     var accountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(helper: BaseViewHolder, item: ShortcutItem) {

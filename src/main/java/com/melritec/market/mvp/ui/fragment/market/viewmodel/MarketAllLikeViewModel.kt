@@ -33,7 +33,7 @@ class MarketAllLikeViewModel: BaseMarketEpoxyViewModel() {
     private var showCounterTag: Boolean = false
     private var isLoggedIn: Boolean = true
     private var language: String = "zh-CN"
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
     private val itemPaddingVertical =
         AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
     private val headerPadding = intArrayOf(itemPaddingVertical, intDpToPx(16).toInt())

@@ -43,7 +43,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
     private val tvFinancialDec: TextView by lazy { findViewById(R.id.tv_financial_dec) }
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     /**
      * Changes to this prop are not detected by hash code.

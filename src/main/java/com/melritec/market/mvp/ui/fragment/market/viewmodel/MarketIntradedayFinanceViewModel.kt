@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import appcontext.AppContextHolder
 
 class MarketIntradedayFinanceViewModel : BaseMarketEpoxyViewModel(), MarketListView {
-    private val accountService = RouterTable.openAccountService().getRoute().navigate() as AccountService
+    private val accountService = RouterTable.openAccountService().getRoute().get() as AccountService
     private val rankHelpers = HashMap<String, RankDataHelper>()
 
     override fun buildModel(controller: EpoxyController?) {

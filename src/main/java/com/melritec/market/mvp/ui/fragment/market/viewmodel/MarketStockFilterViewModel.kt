@@ -50,9 +50,9 @@ class MarketStockFilterViewModel : BaseMarketEpoxyViewModel() {
         .getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
     val syncScrollManager = ScrollSyncManager()
     val followAgentService =
-        RouterTable.openFollowAgentService().serviceHolder().service() as FollowAgentService
+        RouterTable.openFollowAgentService().serviceHolder().get() as FollowAgentService
     private val accountService =
-        RouterTable.openAccountService().serviceHolder().service() as AccountService
+        RouterTable.openAccountService().serviceHolder().get() as AccountService
 
     override fun buildModel(controller: EpoxyController?) {
         // Nothing is drawn until screeners are loaded, including the header and empty view.

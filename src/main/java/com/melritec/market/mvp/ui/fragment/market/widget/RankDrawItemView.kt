@@ -70,7 +70,7 @@ class RankDrawItemView(
      * account's color convention.
      */
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     // 全量/精简模式的尺寸（默认全量，setFullColumn 会覆盖）
     private var textSizeLarge = intSpToPx(15).toFloat()

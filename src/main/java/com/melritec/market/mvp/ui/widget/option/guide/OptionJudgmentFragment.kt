@@ -43,7 +43,7 @@ class OptionJudgmentFragment : MBaseFragment<FragOptionJudgmentBinding>(), Optio
         get() = OptionGuidePage.OPTION_JUDGMENT
 
     private var bridge: OptionGuideBridge? = null
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
     private var stockDetail: StockDetail? = null
     private val keyboardController by lazy {  KeyboardUtil(context as Activity,  KeyboardContainerNew(context as Activity), true)}
     private val viewModel by lazy {getActivityViewModel(OptionGuideViewModel::class.java)}

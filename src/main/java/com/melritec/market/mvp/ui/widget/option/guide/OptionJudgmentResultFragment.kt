@@ -58,14 +58,14 @@ class OptionJudgmentResultFragment : MBaseFragment<FragOptionJudgmentResultBindi
     }
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     private val watchListService: WatchListManagerService =
         WatchListRouter.instance.getManagerService().build().navigation() as WatchListManagerService
 
     private var bridge: OptionGuideBridge? = null
     private val tradeService: TradeService =
-        RouterTable.openTradeService().build().navigation() as TradeService
+        RouterTable.openTradeService().build().get() as TradeService
 
     private val orderService: OrderService =
         OrderServiceRouter.api.getOrderService().build().navigation() as OrderService

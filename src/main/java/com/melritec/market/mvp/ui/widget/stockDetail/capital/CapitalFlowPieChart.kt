@@ -38,7 +38,7 @@ class CapitalFlowPieChart : CircleRenderer() {
         AppContextHolder.getContext(),
         R.color.line_color
     )
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     init {
         textHeight = textPaint.defaultTextAscent

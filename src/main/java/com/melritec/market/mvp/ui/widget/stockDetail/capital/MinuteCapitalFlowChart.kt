@@ -84,7 +84,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
 
     class ColoredPath(val color: Int, val path: Path)
 
-    private val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().build().get() as AccountService
 
     /**
      * This also stores the result in totalCount, which stepWidth and the time label placement read

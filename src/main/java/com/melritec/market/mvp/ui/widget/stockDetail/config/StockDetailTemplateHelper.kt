@@ -1011,7 +1011,7 @@ object StockDetailTemplateHelper {
     fun applyPriceTextColor(textView: TextView, preClose: String, stockDetailParamsItem: StockDetailParamConfig, isVAHK: Boolean = false) {
         // The account service is looked up on every call, before the needTextColor check, so even
         // uncoloured params pay for the router lookup.
-        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        val accountService = RouterTable.openAccountService().build().get() as AccountService
         if (stockDetailParamsItem.needTextColor) {
             // A zero or unparsable displayed value gets the neutral theme colour and skips the
             // comparison with the previous close; this covers placeholders such as "--".

@@ -16,7 +16,7 @@ import skin.support.content.res.SkinCompatResources
 object StockTextStyler {
         fun setChangePercent(context: Context, textView: TextView, change: Float) {
             // Colors for rise and fall come from the account service, so they follow its settings.
-            var accountService = RouterTable.openAccountService().build().navigation() as AccountService
+            var accountService = RouterTable.openAccountService().build().get() as AccountService
 
             // Rounds to two decimals using the default locale, e.g. 1.234f becomes "1.23".
             val string = String.format("%.2f", change)

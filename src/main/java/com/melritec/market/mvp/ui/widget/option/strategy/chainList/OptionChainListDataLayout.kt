@@ -50,7 +50,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
     private var chainFieldBridge: OptionChainCallback? = null
     private var itemClickCallback: ((Boolean) -> Unit)? = null
 
-    private val accountService = RouterTable.openAccountService().service().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().service().get() as AccountService
 
     private val highlightBackground =
         ShapeDrawables.createDrawable(R.color.color_blue_35)
