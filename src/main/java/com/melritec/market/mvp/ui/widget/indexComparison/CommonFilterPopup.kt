@@ -36,7 +36,7 @@ class CommonFilterPopup(val context: Context, val list: List<CommonFilterGroup>)
         // Radii pairs are top-left, top-right, bottom-right, bottom-left, so only the bottom
         // corners are rounded by 8dp.
         recyclerView.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1,
-                floatArrayOf(0f, 0f, 0f, 0f, 8.floatDpToPx(), 8.floatDpToPx(), 8.floatDpToPx(), 8.floatDpToPx()))
+                floatArrayOf(0f, 0f, 0f, 0f, 8f.floatDpToPx(), 8f.floatDpToPx(), 8f.floatDpToPx(), 8f.floatDpToPx()))
 
         recyclerView.adapter = CommonFilterPickerAdapter(list)
     }

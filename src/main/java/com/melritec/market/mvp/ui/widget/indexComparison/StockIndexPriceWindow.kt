@@ -50,8 +50,8 @@ class StockIndexPriceWindow(
             2 -> R.color.color_blue_35
             else -> R.color.text_color_3
         }
-        val drawable = ShapeDrawables.createSolidDrawable(colorId, 10.floatDpToPx())
-        drawable.setSizeBounds(5.floatDpToPx(), 5.floatDpToPx())
+        val drawable = ShapeDrawables.createSolidDrawable(colorId, 10f.floatDpToPx())
+        drawable.setSizeBounds(5f.floatDpToPx(), 5f.floatDpToPx())
     }
 
     init {
@@ -154,7 +154,7 @@ class StockIndexPriceWindow(
 
 
     override fun getMargins(): FloatArray {
-        return floatArrayOf(8.floatDpToPx(), 8.floatDpToPx())
+        return floatArrayOf(8f.floatDpToPx(), 8f.floatDpToPx())
     }
 
     override fun getLayoutId(): Int {
@@ -163,12 +163,12 @@ class StockIndexPriceWindow(
 
     override fun configure() {
         binding.recyclerView.setBackground(
-            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.floatDpToPx())
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8f.floatDpToPx())
         )
         val adapter =
             object : BaseBindingAdapter<ItemContrastDateBinding, ContrastData>(rows) {
                 private val tagBackground = ShapeDrawables.createSolidDrawable(
-                    R.color.tag_bg_color, 50.floatDpToPx()
+                    R.color.tag_bg_color, 50f.floatDpToPx()
                 )
 
                 override fun getLayoutResId(viewType: Int): Int {

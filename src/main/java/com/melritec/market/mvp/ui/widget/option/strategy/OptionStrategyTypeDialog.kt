@@ -71,7 +71,7 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
         // with enable set are offered.
         types.replaceItems(OptionStrategyType.entries.filter { it.enable })
         mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(
-            R.color.front_bg_color_1, floatArrayOf(20.floatDpToPx(), 20.floatDpToPx(), 0f, 0f))
+            R.color.front_bg_color_1, floatArrayOf(20f.floatDpToPx(), 20f.floatDpToPx(), 0f, 0f))
         val gridTypeAdapter = object : BaseBindingAdapter<ItemOptionChainTypeSelectGridBinding, OptionStrategyType>(types) {
             override fun getLayoutResId(position: Int) = R.layout.item_option_chain_type_select_grid
             override fun onBindItem(binding: ItemOptionChainTypeSelectGridBinding?, item: OptionStrategyType, position: Int, holder: BaseViewHolder?) {
@@ -96,17 +96,17 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                 binding?.root?.background = ShapeDrawables.createStateDrawable(
                     ShapeDrawables.createSolidDrawable(
                         R.color.tag_bg_color,
-                        8.floatDpToPx()
+                        8f.floatDpToPx()
                     ), ShapeDrawables.createSolidDrawable(
-                        borderWidth = 1.floatDpToPx(),
-                        radius = 8.floatDpToPx(),
+                        borderWidth = 1f.floatDpToPx(),
+                        radius = 8f.floatDpToPx(),
                         strokeColor = R.color.text_color_1
                     ), ShapeDrawables.ViewState.SELECT
                 )
             }
         }
         // The grid has 2 columns with 12dp spacing between items.
-        mBinding.rvGridDatas.addGridSpacing(2, 12.floatDpToPx(), 12.floatDpToPx())
+        mBinding.rvGridDatas.addGridSpacing(2, 12f.floatDpToPx(), 12f.floatDpToPx())
         mBinding.rvGridDatas.adapter = gridTypeAdapter
         val vertTypeAdapter = object : BaseBindingAdapter<ItemOptionChainTypeSelectVertBinding, OptionStrategyType>(types) {
             override fun getLayoutResId(position: Int) = R.layout.item_option_chain_type_select_vert
@@ -116,7 +116,7 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                 val isNewUser = accountService.isNewUser()
                 binding?.tvContent?.setText(item.contentRes.stringFromRes())
                 binding?.ivIcon?.setImageResource(if (isNewUser) item.iconRes[0] else item.iconRes[1])
-                binding?.ivIcon?.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.floatDpToPx())
+                binding?.ivIcon?.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8f.floatDpToPx())
                 binding?.root?.setTimeThrottledClickListener {
                     onTypeSelected?.invoke(item)
                     hideDialog()
@@ -128,17 +128,17 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                 binding?.root?.background = ShapeDrawables.createStateDrawable(
                     ShapeDrawables.createSolidDrawable(
                         R.color.tag_bg_color,
-                        8.floatDpToPx()
+                        8f.floatDpToPx()
                     ), ShapeDrawables.createSolidDrawable(
-                        borderWidth = 1.floatDpToPx(),
-                        radius = 8.floatDpToPx(),
+                        borderWidth = 1f.floatDpToPx(),
+                        radius = 8f.floatDpToPx(),
                         strokeColor = R.color.text_color_1
                     ), ShapeDrawables.ViewState.SELECT
                 )
             }
         }
         mBinding.rvVertDatas.adapter = vertTypeAdapter
-        mBinding.rvVertDatas.addColorDivider(12.floatDpToPx())
+        mBinding.rvVertDatas.addColorDivider(12f.floatDpToPx())
         // Caps the vertical list height to the usable screen area
         val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -154,7 +154,7 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
                 // never pushes the sheet off screen.
                 mBinding.rvVertDatas.layoutParams.height = minOf(
                     mBinding.rvVertDatas.height,
-                    (maxHeight.minus(58.floatDpToPx()).minus(measureFontSpacing(18.floatDpToPx()))).toInt()
+                    (maxHeight.minus(58f.floatDpToPx()).minus(measureFontSpacing(18f.floatDpToPx()))).toInt()
                 )
                 mBinding.rvVertDatas.requestLayout()
             }
@@ -181,7 +181,7 @@ class OptionStrategyTypeDialog(context: Context, val strategyType: OptionStrateg
         images.forEachIndexed { index, imageView ->
             imageView.background = ShapeDrawables.createStateDrawable(
                 ColorDrawable(Color.TRANSPARENT),
-                ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20.floatDpToPx()),
+                ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 20f.floatDpToPx()),
                 ShapeDrawables.ViewState.SELECT
             )
             // Each tab must already have a drawable set in the layout, or the !! throws.
