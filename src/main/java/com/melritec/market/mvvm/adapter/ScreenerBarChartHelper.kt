@@ -45,8 +45,8 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
             // from the start of the list.
             setColors(colors)
             setAxisDependency(YAxis.AxisDependency.LEFT)
-            C(false)
-            c(false)
+            setDrawValues(false)
+            isHighlightEnabled = false
         }
 
         val sets: MutableList<BarDataSet> = ArrayList()
@@ -54,7 +54,7 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
 
         val barData = BarData(sets)
         // Bar width as a fraction of each one-unit slot.
-        barData.U(0.65f)
+        barData.barWidth = 0.65f
         return barData
     }
 
@@ -64,16 +64,16 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
     private fun configureXAxis(xAxis: XAxis, multiValues: List<ScreenerSearchResultMultiValues>, data: CombinedData) {
         xAxis.apply {
             setPosition(XAxis.XAxisPosition.BOTTOM)
-            q0(1f)
-            l(5f)
+            setGranularity(1f)
+            setYOffset(5f)
             // One label per value, matching the number of bars.
-            v0(multiValues.size)
-            o0(false)
-            m0(false)
-            l0(false)
-            j0(xAxisOffset)
+            setLabelCount(multiValues.size)
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setAxisMinimum(xAxisOffset)
             // With the offset above, three bars (x from 0 to 2) span -0.5 to 2.5.
-            g0(data.x() - xAxisOffset)
+            setAxisMaximum(data.xMax - xAxisOffset)
         }
     }
 
@@ -84,15 +84,15 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
         val axisLeft: AxisBase = barChart.axisLeft
         axisLeft.apply {
             // Start the range at zero so the loop below can only widen it outward from 0.
-            j0(0f)
-            H = 0f
+            setAxisMinimum(0f)
+            setAxisMaximum(0f)
         }
-        barData.q()?.also {
+        barData.dataSets?.also {
             it.forEach {
                 // Each data set can only lower the minimum. Values 3 to 8 give 0 to 8, and values
                 // -2 to 5 give -2 to 5.
-                axisLeft.j0(kotlin.math.min(kotlin.math.min(it.q0(), 0f), axisLeft.y()))
-                axisLeft.g0(kotlin.math.max(kotlin.math.max(it.l0(), 0f), axisLeft.w()))
+                axisLeft.setAxisMinimum(kotlin.math.min(kotlin.math.min(it.yMin, 0f), axisLeft.axisMinimum))
+                axisLeft.setAxisMaximum(kotlin.math.max(kotlin.math.max(it.yMax, 0f), axisLeft.axisMaximum))
             }
         }
     }
@@ -102,7 +102,7 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
             // Touch is turned off along with highlighting and scaling below, so the chart is
             // display-only.
             isEnabled = false
-            description.g(false)
+            description.isEnabled = false
             setDrawGridBackground(false)
             setDrawBarShadow(false)
             setScaleEnabled(false)
@@ -112,23 +112,23 @@ class ScreenerBarChartHelper(private val barChart: CombinedChart) {
             isHighlightPerTapEnabled = false
             minOffset = 0f
             // Zeroed offsets let the bars fill the whole view.
-            viewPortHandler.U(0f, 0f, 0f, 0f)
+            viewPortHandler.restrainViewPort(0f, 0f, 0f, 0f)
         }
         // 图例隐藏
-        barChart.legend.g(false)
+        barChart.legend.isEnabled = false
 
         // 配置左侧
         barChart.axisLeft.apply {
-            g(true)
-            o0(false)
-            l0(false)
-            m0(false)
-            V0(true)
-            g1(SkinCompatResources.getColor(barChart.context, R.color.line_color))
-            h1(1f)
+            isEnabled = true
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(true)
+            setZeroLineColor(SkinCompatResources.getColor(barChart.context, R.color.line_color))
+            setZeroLineWidth(1f)
         }
         // 配置右侧
-        barChart.axisRight.g(false)
+        barChart.axisRight.isEnabled = false
 
         // 创建条形图数据
         val combinedData = CombinedData()

@@ -137,7 +137,7 @@ class StockPickerResultContentAdapter(
     ) : BaseViewHolder(binding.root) {
         override fun bind(item: ScreenerSearchResultItemValue?) {
             if (!item?.multi_values.isNullOrEmpty()) {
-                ScreenerBarChartHelper(binding.combinedChart).updateChart(item?.multi_values)
+                ScreenerBarChartHelper(binding.combinedChart).updateChart(item?.multi_values.orEmpty())
             } else {
                 // The view is hidden but still takes up its space. Nothing here sets it back to
                 // visible, so a recycled chart row can stay hidden after a later bind with data.

@@ -39,6 +39,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected ChartTouchListener mChartTouchListener;
     private boolean mTouchEnabled = true;
     private boolean mHighlightPerTapEnabled = true;
+    private boolean mDrawMarkers = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
     private String mNoDataText = "No chart data available.";
     private final android.graphics.Paint mInfoPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
@@ -146,7 +147,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     /** Draws the marker beside each highlighted value (at the point its renderer drew it). */
     protected void drawMarkers(Canvas canvas) {
-        if (mMarker == null || !valuesToHighlight()) return;
+        if (mMarker == null || !mDrawMarkers || !valuesToHighlight()) return;
         for (Highlight h : mIndicesToHighlight) {
             Entry e = mData.getEntryForHighlight(h);
             DataSet<? extends Entry> set = mData.getDataSetByHighlight(h);
@@ -174,6 +175,11 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public Legend getLegend() {
         return mLegend;
+    }
+
+    /** Whether the marker is drawn beside highlighted values. */
+    public void setDrawMarkers(boolean enabled) {
+        mDrawMarkers = enabled;
     }
 
     public MarkerView getMarker() {

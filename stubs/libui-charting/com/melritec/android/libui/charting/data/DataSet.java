@@ -11,7 +11,7 @@ import java.util.List;
 /** Entries of one series with how they are drawn: colours, axis, value labels, highlight. */
 public class DataSet<T extends Entry> {
     protected List<T> mEntries;
-    private final String mLabel;
+    private String mLabel;
     protected List<Integer> mColors = new ArrayList<>();
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     private boolean mDrawValues = true;
@@ -47,6 +47,10 @@ public class DataSet<T extends Entry> {
 
     public String getLabel() {
         return mLabel;
+    }
+
+    public void setLabel(String label) {
+        mLabel = label;
     }
 
     public List<T> getEntries() {

@@ -69,7 +69,7 @@ class HKEtfStockHeaderView @JvmOverloads constructor(
         val pic = SkinCompatResources.getDrawable(context, drawId)
 
         textView.setTextColor(SkinCompatResources.getColor(context, colorId))
-        textView.setCompoundDrawableCompat(pic, 6.intDpToPx(), 10.intDpToPx(), gravity = 3)
+        textView.setCompoundDrawableCompat(pic, 6.intDpToPx(), 10.intDpToPx(), direction = com.melritec.common.kotlin.expansion.DIRECTION_LEFT)
         textView.compoundDrawablePadding = 4.intDpToPx().toInt()
         // Zero width with weight 1 splits the row evenly among all indicators.
         val ll = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -1,13 +1,16 @@
 package com.melritec.market.mvp.ui.widget.stockDetail
 
 import com.melritec.android.libui.charting.charts.CombinedChart
-import com.melritec.android.libui.charting.components.i_2
-import com.melritec.android.libui.charting.components.j_2
+import com.melritec.android.libui.charting.components.XAxis
+import com.melritec.android.libui.charting.components.YAxis
 import com.melritec.android.libui.charting.data.BarEntry
-import com.melritec.android.libui.charting.data.a_2
-import com.melritec.android.libui.charting.data.b_2
-import com.melritec.android.libui.charting.data.l_2
-import com.melritec.android.libui.charting.formatter.e_2
+import com.melritec.android.libui.charting.data.BarData
+import com.melritec.android.libui.charting.data.BarDataSet
+import com.melritec.android.libui.charting.data.CombinedData
+import com.melritec.android.libui.charting.data.Entry
+import com.melritec.android.libui.charting.formatter.AxisValueFormatter
+import com.melritec.android.libui.charting.formatter.IValueFormatter
+import com.melritec.android.libui.charting.utils.ViewPortHandler
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.core.uitls.DateUtils
@@ -33,7 +36,7 @@ class StockIncomeChart(
     }
 
     // only every other y-axis label is shown
-    private val valueFormatter = e_2 { value, index, _ ->
+    private val valueFormatter = AxisValueFormatter { value, index, _ ->
         if (index % 2 == 0) formatValue(value) else ""
     }
 
@@ -50,8 +53,8 @@ class StockIncomeChart(
     /**
      * Two bars only: start value at x 0 and end value at x 1.
      */
-    private fun buildBarData(data: StockHistoryIncomeBean): a_2 {
-        val dataSets = mutableListOf<e3.a_2>()
+    private fun buildBarData(data: StockHistoryIncomeBean): BarData {
+        val dataSets = mutableListOf<BarDataSet>()
 
         val barValues = mutableListOf<BarEntry>()
         val startVal = parsePercent(data.startValue)
@@ -59,21 +62,25 @@ class StockIncomeChart(
         val endVal = parsePercent(data.endValue)
         barValues.add(BarEntry(1f, endVal))
 
-        val barDataSet = b_2(barValues, data.title)
-        barDataSet.i0(data.title)
-        barDataSet.y1(barColor)
-        barDataSet.G0(j_2.a_2.LEFT) // Use either LEFT or RIGHT axis
-        barDataSet.C(true)
-        barDataSet.c(false)
-        com.melritec.market.R(barColor)
-        barDataSet.t(10f)
-        barDataSet.l1 { value, _, _, _ ->
-            formatValue(value)
-        }
+        val barDataSet = BarDataSet(barValues, data.title)
+        barDataSet.setLabel(data.title)
+        barDataSet.setColor(barColor)
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT) // Use either LEFT or RIGHT axis
+        barDataSet.setDrawValues(true)
+        barDataSet.setHighlightEnabled(false)
+        barDataSet.setValueTextColor(barColor)
+        barDataSet.setValueTextSize(10f)
+        barDataSet.setValueFormatter(object : IValueFormatter {
+            override fun getFormattedValue(value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): CharSequence =
+                formatValue(value)
+
+            override fun getFormattedValueByIndex(value: Float, entry: Entry?, entryIndex: Int, dataSetIndex: Int,
+                    viewPortHandler: ViewPortHandler?): CharSequence = formatValue(value)
+        })
         dataSets.add(barDataSet)
-        return a_2(dataSets).apply {
+        return BarData(dataSets).apply {
             // Bar width of 0.3 of each x slot.
-            U(0.3f)
+            barWidth = 0.3f
         }
 
     }
@@ -88,59 +95,59 @@ class StockIncomeChart(
         return labels
     }
 
-    private fun styleYAxis(yAxis: j_2) {
+    private fun styleYAxis(yAxis: YAxis) {
         val context = chart.context
-        yAxis.m0(true)
-        yAxis.l0(false)
-        yAxis.h(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
-        yAxis.i(10f)
-        yAxis.w0(5, true)
-        yAxis.s0(skin.support.content.res.SkinCompatResources.getColor(context, R.color.line_color))
-        yAxis.u0(0.5f)
-        yAxis.l(-5f)
-        yAxis.k(0f)
-        yAxis.a1(j_2.b_2.INSIDE_CHART)
-        yAxis.A0(valueFormatter)
+        yAxis.setDrawGridLines(true)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
+        yAxis.setTextSize(10f)
+        yAxis.setLabelCount(5, true)
+        yAxis.setGridColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.line_color))
+        yAxis.setGridLineWidth(0.5f)
+        yAxis.setYOffset(-5f)
+        yAxis.setXOffset(0f)
+        yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
+        yAxis.setValueFormatter(valueFormatter)
     }
 
-    private fun styleXAxis(xAxis: i_2, data: StockHistoryIncomeBean, combinedData: l_2) {
+    private fun styleXAxis(xAxis: XAxis, data: StockHistoryIncomeBean, combinedData: CombinedData) {
         val labels = buildXLabels(data)
-        xAxis.G0(i_2.a_2.BOTTOM)
-        xAxis.q0(1f)
-        xAxis.l(5f)
-        xAxis.v0(labels.size)
-        xAxis.i(10f)
-        xAxis.h(skin.support.content.res.SkinCompatResources.getColor(chart.context, R.color.text_color_2))
-        xAxis.m0(false)
-        xAxis.l0(false)
-        xAxis.A0 { value, _, _ ->
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setGranularity(1f)
+        xAxis.setYOffset(5f)
+        xAxis.setLabelCount(labels.size)
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(skin.support.content.res.SkinCompatResources.getColor(chart.context, R.color.text_color_2))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setValueFormatter { value, _, _ ->
             val index = value.toInt()
             // The index comes from truncating the axis value, so -0.5 becomes 0 and still maps to
             // the start label.
-            return@A0 if (index < labels.size) labels.getOrNull(index) ?: "" else ""
+            return@setValueFormatter if (index < labels.size) labels.getOrNull(index) ?: "" else ""
         }
         // Example: left axis enabled and two bars give a range of -0.8 to 1.8.
-        val xMin = if (chart.axisLeft.f()) -offsetFactor else -0.5f
+        val xMin = if (chart.axisLeft.isEnabled) -offsetFactor else -0.5f
         // Uses combinedData's x maximum, so bar data must already be set on it.
-        val xMax = combinedData.x() + if (chart.axisRight.f()) offsetFactor else 0.5f
-        xAxis.j0(xMin)
-        xAxis.g0(xMax)
+        val xMax = combinedData.xMax + if (chart.axisRight.isEnabled) offsetFactor else 0.5f
+        xAxis.setAxisMinimum(xMin)
+        xAxis.setAxisMaximum(xMax)
     }
 
     /**
      * Same zero-including rule as the shared style, but only the left axis is reset first.
      */
-    private fun fitBarAxisRange(barData: a_2) {
-        chart.axisLeft.j0(0f)
-        chart.axisLeft.H = 0f
-        barData.q()?.forEach {
-            val axis = if (it.E0() == j_2.a_2.LEFT) {
+    private fun fitBarAxisRange(barData: BarData) {
+        chart.axisLeft.setAxisMinimum(0f)
+        chart.axisLeft.setAxisMaximum(0f)
+        barData.dataSets?.forEach {
+            val axis = if (it.axisDependency == YAxis.AxisDependency.LEFT) {
                 chart.axisLeft
             } else {
                 chart.axisRight
             }
-            axis.j0(minOf(minOf(it.q0(), 0f), axis.y()))
-            axis.g0(maxOf(maxOf(it.l0(), 0f), axis.w()))
+            axis.setAxisMinimum(minOf(minOf(it.yMin, 0f), axis.axisMinimum))
+            axis.setAxisMaximum(maxOf(maxOf(it.yMax, 0f), axis.axisMaximum))
         }
     }
 
@@ -150,7 +157,7 @@ class StockIncomeChart(
         usesPercent = data.startValue?.contains("%") == true
 
         chart.apply {
-            description.g(false)
+            description.isEnabled = false
             setDrawGridBackground(false)
             setDrawBarShadow(false)
             setScaleEnabled(false)
@@ -161,29 +168,29 @@ class StockIncomeChart(
             setExtraTopOffset(20f)//top
             setExtraBottomOffset(1f)//bottom
             setMinOffset(0f)
-            viewPortHandler.U(0f, 0f, 0f, 0f)
+            viewPortHandler.restrainViewPort(0f, 0f, 0f, 0f)
             setDrawOrder(
                 arrayOf(
-                    CombinedChart.a_2.BAR,
+                    CombinedChart.DrawOrder.BAR,
 
                     )
             )
-            legend.g(false)
-            axisLeft.g(true)
-            axisRight.g(false)
+            legend.isEnabled = false
+            axisLeft.isEnabled = true
+            axisRight.isEnabled = false
 
             val yAxis = axisLeft
             styleYAxis(yAxis)
 
             // Set early, then set again when the x axis is styled after the data exists.
-            val xMin = if (chart.axisLeft.f()) -offsetFactor else -0.5f
-            xAxis.j0(xMin)
-            val combinedData = l_2()
+            val xMin = if (chart.axisLeft.isEnabled) -offsetFactor else -0.5f
+            xAxis.setAxisMinimum(xMin)
+            val combinedData = CombinedData()
 
             val barData = buildBarData(data)
             // Must run before styleXAxis, which reads the x range from combinedData.
             fitBarAxisRange(barData)
-            combinedData.b0(barData)
+            combinedData.setData(barData)
 
             val xAxis = chart.xAxis
             styleXAxis(xAxis, data, combinedData)

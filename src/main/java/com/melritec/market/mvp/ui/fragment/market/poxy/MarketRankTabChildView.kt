@@ -57,7 +57,7 @@ class MarketRankTabChildView @JvmOverloads constructor(
         // it is first used.
         View.inflate(this.context, R.layout.market_industry_child_tablayout, this)
         // A 12dp top padding separates the capsules from the row above.
-        setPadding(0, intDpToPx(value = 12).toInt(), 0, 0)
+        setPadding(0, intDpToPx(12).toInt(), 0, 0)
     }
 
 
