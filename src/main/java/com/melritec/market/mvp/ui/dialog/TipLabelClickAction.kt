@@ -18,7 +18,7 @@ class TipLabelClickAction(
      * detached.
      */
     override fun invoke(it: View) {
-        CommonDialog.i6(title, desc)
+        CommonDialog.create(title, desc)
             .setDismissRightBtn(com.melritec.common.R.string.common_i_know_3)
             .show(dialog.context)
     }

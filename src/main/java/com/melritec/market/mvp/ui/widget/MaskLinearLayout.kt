@@ -20,7 +20,7 @@ class MaskLinearLayout: SkinCompatLinearLayout {
 
     private var masked = false
     private var cornerRadius = 0f
-    private val maskPaint = configurePaint(Paint(), colorResId = R.color.transparent)
+    private val maskPaint = Paint().configurePaint(paintColor = R.color.transparent)
     private val holeRects: MutableList<IntArray> = ArrayList<IntArray>()
     /**
      * The mask is a translucent black layer drawn as the view's foreground.

@@ -35,11 +35,11 @@ import skin.support.content.res.SkinCompatResources
  */
 class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
 
-    private var textPaint = configurePaint(Paint(), textSize = 12.intSpToPx().toFloat(), textColor = R.color.text_color_1) ///通用
-    private var indexTextPaint = configurePaint(Paint(), textSize = 10.intSpToPx().toFloat(), textColor = R.color.white)
-    private val priceTextPaint = configurePaint(Paint(), textSize = 12.intSpToPx().toFloat())
-    private val indexBackgroundPaint = configurePaint(Paint())
-    private val borderPaint = configurePaint(Paint())
+    private var textPaint = Paint().configurePaint(textSize = 12.intSpToPx().toFloat(), paintColor = R.color.text_color_1) ///通用
+    private var indexTextPaint = Paint().configurePaint(textSize = 10.intSpToPx().toFloat(), paintColor = R.color.white)
+    private val priceTextPaint = Paint().configurePaint(textSize = 12.intSpToPx().toFloat())
+    private val indexBackgroundPaint = Paint().configurePaint()
+    private val borderPaint = Paint().configurePaint()
     private var rowCount: Int = 5/// 经纪商行数
     private val enabledFlag: Boolean = LanguageUtils.isRightToLeft()
     private val placeholderText: String by lazy { context?.getString(R.string.common_text_placeholder) ?: "" }
@@ -75,8 +75,8 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
         super.onConfigurationChanged(newConfig)
         // Paints are rebuilt so sp sizes and theme colours follow the new configuration;
         // textHeight keeps the value taken from the original paint.
-        indexTextPaint = configurePaint(Paint(), textSize = 10.intSpToPx().toFloat(), textColor = R.color.white)
-        textPaint = configurePaint(Paint(), textSize = 12.intSpToPx().toFloat(), textColor = R.color.text_color_1) ///通用
+        indexTextPaint = Paint().configurePaint(textSize = 10.intSpToPx().toFloat(), paintColor = R.color.white)
+        textPaint = Paint().configurePaint(textSize = 12.intSpToPx().toFloat(), paintColor = R.color.text_color_1) ///通用
         refreshColors()
     }
 

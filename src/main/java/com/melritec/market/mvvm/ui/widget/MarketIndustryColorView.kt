@@ -25,8 +25,8 @@ class MarketIndustryColorView(
 ) : View(context, attrs) {
     private val textPaint =
         Paint().configurePaint(
-            text_color = R.color.text_color_1_supplement,
-            text_size = intSpToPx(9).toFloat()
+            paintColor = R.color.text_color_1_supplement,
+            textSize = intSpToPx(9).toFloat()
         )
     private val barPaint = Paint().configurePaint()
     private val colors =

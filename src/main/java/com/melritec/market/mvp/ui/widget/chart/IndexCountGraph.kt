@@ -22,9 +22,9 @@ import skin.support.content.res.SkinCompatResources
 class IndexCountGraph : ChartDrawProxy() {
     private val accountService: AccountService =
         RouterTable.openAccountService().provider().get() as AccountService
-    private val barPaint: Paint = configurePaint(Paint())
+    private val barPaint: Paint = Paint().configurePaint()
     private val textPaint: Paint =
-        configurePaint(Paint(), textSize = intSpToPx(12).toFloat())
+        Paint().configurePaint(textSize = intSpToPx(12).toFloat())
     private val colors = intArrayOf(
         accountService.getPrimaryColor(),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1),

@@ -31,9 +31,9 @@ open class IndustryBarGraph : ChartDrawProxy() {
      * Ascent of the text paint; used to trim the slanted-label height computed in initData.
      */
     private val textHeight: Float = textPaint.defaultTextAscent
-    private val barPaint: Paint = configurePaint(Paint())
+    private val barPaint: Paint = Paint().configurePaint()
     private val linePaint: Paint =
-        configurePaint(Paint(), strokeWidth = 1.0f, colorTint = R.color.line_color)
+        Paint().configurePaint(strokeWidth = 1.0f, colorTint = R.color.line_color)
     private val barColors = intArrayOf(
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_blue_black_100),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand)

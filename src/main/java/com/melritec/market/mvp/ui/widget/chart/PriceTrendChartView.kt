@@ -68,9 +68,9 @@ class PriceTrendChartView @JvmOverloads constructor(
     private var maxChangeRate = 0f//最大涨跌幅
     private lateinit var dataList: MutableList<ContrastTimeData>//实时数据
     private lateinit var startPrices: List<ContrastTimePrice>//基准价集合
-    private val linePaint: Paint = configurePaint(Paint(), Paint.Style.STROKE, strokeWidth = dpToPx(1.5f))
+    private val linePaint: Paint = Paint().configurePaint(Paint.Style.STROKE, strokeWidth = dpToPx(1.5f))
     private val fillPaint: Paint =
-        configurePaint(Paint())
+        Paint().configurePaint()
     private val dashedPaint: Paint = configurePaint(
         Paint(),
         Paint.Style.STROKE,
@@ -84,7 +84,7 @@ class PriceTrendChartView @JvmOverloads constructor(
         color = R.color.text_color_2
     )
     private val roundRectPaint: Paint =
-        configurePaint(Paint())
+        Paint().configurePaint()
     private val textPaint: Paint = configurePaint(
         Paint(),
         textSize = intSpToPx(10),

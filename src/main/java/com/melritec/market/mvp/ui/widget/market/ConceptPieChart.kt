@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import appcontext.AppContextHolder
-import com.melritec.common.kotlin.extends_.getResColor
+import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.router.RouterTable
@@ -110,7 +110,7 @@ class ConceptPieChart : CircleRenderer() {
                     // colour is used.
                     entries.add(SegmentData(startAngle, endAngle, group, mColors[index]))
                 } catch (e: IndexOutOfBoundsException) {
-                    val color: Int = getResColor(R.color.text_color_3)
+                    val color: Int = R.color.text_color_3.skinColorFromRes()
                     entries.add(SegmentData(startAngle, endAngle, group, color))
 
                 }

@@ -56,7 +56,7 @@ class ItemIndicatorSettingNew @JvmOverloads constructor(context: Context?, attrs
         val checkBoxVisible = array.getInt(R.styleable.ItemIndicatorSetting_checkBoxVisible, 0)
         divider.visibility = if (dividerShow) View.VISIBLE else View.GONE
         tvName.text = name
-        rlAddReduce.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.line_color, dpToPx(0.5f))
+        rlAddReduce.background = ShapeDrawables.createSolidDrawable(R.color.transparent, intDpToPx(4), R.color.line_color, 0.5f.dpToPx())
         input = etParams
 
         ivAdd.setOnClickListener {

@@ -68,7 +68,7 @@ class MarketFunctionMenuItemAdapter(
         contentTextView.text = getLocalizedTitle(item)
         // Picks the dark icon when the password is set and the light icon otherwise.
         val url = if (accountService.isPasswordSet())item.iconUrlDark else item.iconUrlLight
-        ImageLoader2.load(mContext, iconImageView,url)
+        ImageLoader2.loadImage(iconImageView, url)
         val optionClick = View.OnClickListener {
             when(item.option){
                 MarketShortCutItem.Companion.Option.ADDABLE -> optionProxy.onAdd(item)

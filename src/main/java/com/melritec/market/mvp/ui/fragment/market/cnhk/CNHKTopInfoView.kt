@@ -91,7 +91,7 @@ class CNHKTopInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
             setBackgroundResource(R.mipmap.cn_hk_info_bg)
             setPadding(constPaddingSide, intDpToPx(20).toInt(), constPaddingSide, intDpToPx(30).toInt())
         } else {
-            setBackground(ShapeDrawables.createRoundRect(R.color.line_color, context.resources.getDimension(R.dimen.card_radius_2)))
+            setBackground(ShapeDrawables.createSolidDrawable(R.color.line_color, context.resources.getDimension(R.dimen.card_radius_2)))
             setPadding(constPaddingSide, intDpToPx(20).toInt(), constPaddingSide, intDpToPx(20).toInt())
         }
         updateTitleStyle()

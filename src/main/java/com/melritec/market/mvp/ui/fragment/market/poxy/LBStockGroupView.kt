@@ -40,7 +40,7 @@ class LBStockGroupView @JvmOverloads constructor(
     fun setLogo(logo: String?) {
         // A null logo is passed as an empty string so the loader falls back to the app logo
         // placeholder instead of keeping a recycled image.
-        ImageLoader2.loadImage(ivStockGroupLogo, logo
+        ImageLoader2.loadPlaceholderRes(ivStockGroupLogo, logo
                 ?: "", R.mipmap.common_ic_app_logo)
     }
 

@@ -20,7 +20,7 @@ import skin.support.content.res.SkinCompatResources
 
 class CapitalFlowPieChart : CircleRenderer() {
 
-    private val arcPaint = configurePaint(Paint())
+    private val arcPaint = Paint().configurePaint()
     private var textColor: Int = 0
 
     private var textHeight: Float = 0f
@@ -29,7 +29,7 @@ class CapitalFlowPieChart : CircleRenderer() {
 
     private lateinit var mColors: IntArray
     private var netValue = 0f
-    private val textPaint = configurePaint(Paint(), textSize = intSpToPx(12))
+    private val textPaint = Paint().configurePaint(textSize = intSpToPx(12))
     private var centerText = AppContextHolder.getContext().getString(R.string.market_net_inflow)
     private var centerTextWidth = textPaint.measureText(centerText)
 

@@ -31,32 +31,27 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
     private var midY = 0f
     var viewWidth = 0
 
-    private var linePaint = configurePaint(
-        Paint(),
+    private var linePaint = Paint().configurePaint(
         Paint.Style.STROKE,
-        strokeWidth = dpToPx(1.5f),
-        colorId = R.color.color_ffbb53
+        strokeWidth = 1.5f.dpToPx(),
+        paintColor = R.color.color_ffbb53
     )
-    private var textPaint = configurePaint(
-        Paint(),
+    private var textPaint = Paint().configurePaint(
         textSize = intSpToPx(10),
-        colorId = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
 
-    private var timeLabelPaint = configurePaint(
-        Paint(),
+    private var timeLabelPaint = Paint().configurePaint(
         textSize = intSpToPx(10),
-        colorId = R.color.text_color_2
+        paintColor = R.color.text_color_2
     )
 
-    private var gridPaint = configurePaint(
-        Paint(),
+    private var gridPaint = Paint().configurePaint(
         strokeWidth = 1f,
-        colorId = R.color.line_color
+        paintColor = R.color.line_color
     )
-    private var labelBgPaint = configurePaint(
-        Paint(),
-        colorId = R.color.common_chart_text_bg_2
+    private var labelBgPaint = Paint().configurePaint(
+        paintColor = R.color.common_chart_text_bg_2
     )
     private var flowList : List<StockFlowInfo> = listOf()
     private var linePath = Path()
@@ -342,30 +337,25 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
     }
 
     fun initPaints() {
-        linePaint = configurePaint(
-            Paint(),
+        linePaint = Paint().configurePaint(
             Paint.Style.STROKE,
-            strokeWidth = dpToPx(1.5f),
-            colorId = R.color.color_ffbb53
+            strokeWidth = 1.5f.dpToPx(),
+            paintColor = R.color.color_ffbb53
         )
-        textPaint = configurePaint(
-            Paint(),
+        textPaint = Paint().configurePaint(
             textSize = intSpToPx(10),
-            colorId = R.color.text_color_2
+            paintColor = R.color.text_color_2
         )
-        timeLabelPaint = configurePaint(
-            Paint(),
+        timeLabelPaint = Paint().configurePaint(
             textSize = intSpToPx(10),
-            colorId = R.color.text_color_2
+            paintColor = R.color.text_color_2
         )
-        gridPaint = configurePaint(
-            Paint(),
+        gridPaint = Paint().configurePaint(
             strokeWidth = 1f,
-            colorId = R.color.line_color
+            paintColor = R.color.line_color
         )
-        labelBgPaint = configurePaint(
-            Paint(),
-            colorId = R.color.common_chart_text_bg_2
+        labelBgPaint = Paint().configurePaint(
+            paintColor = R.color.common_chart_text_bg_2
         )
     }
 

@@ -61,7 +61,7 @@ class OptionInputView @JvmOverloads constructor(
             binding.etInputValue.clearFocus()
             // Requires the view to be created with an Activity context; any other context throws
             // ClassCastException here.
-            KeyboardUtils.hideKeyboard((context as Activity))
+            KeyboardUtils.hideSoftInput((context as Activity))
             // Focus and keyboard are cleared before the callback, so isInputFocused already
             // returns false inside onRefreshClicked.
             callback?.onRefreshClicked(this@OptionInputView)
