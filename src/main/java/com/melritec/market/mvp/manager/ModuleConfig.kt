@@ -47,12 +47,12 @@ object ModuleConfig {
     fun saveModuleSelections(context: Context, modules: List<ModuleItem>) {
         // 更新内存缓存（异步安全）
         modules.forEach { module ->
-            moduleSelections[module.moduleId] = module.isChecked
+            moduleSelections[module.id] = module.isChecked
         }
 
         val editor = context.getSharedPreferences(PREFS_NAME, 0).edit()
         modules.forEach { module ->
-            editor.putBoolean(module.moduleId, module.isChecked)
+            editor.putBoolean(module.id, module.isChecked)
         }
         // apply writes in the background and reports no failure; the in-memory map stays the
         // source for reads.

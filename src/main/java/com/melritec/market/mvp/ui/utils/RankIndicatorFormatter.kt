@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
-import com.melritec.common.kotlin.extends_.toDoubleWithDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -33,15 +32,15 @@ class RankIndicatorFormatter(context: Context) {
             // unchanged.
             if (value.isNullOrEmpty()) return EMPTY_PLACEHOLDER
             return when (format) {
-                "percent" -> StockMarketUtils.formatPercent2Plain(value.toDoubleWithDefault())
-                "percent_signed" -> StockMarketUtils.formatSignedPercent2(value.toDoubleWithDefault())
-                "percent_0" -> StockMarketUtils.formatPercentInt(value.toDoubleWithDefault())
-                "big" -> if (value == "0") value else ChartNumberFormat.formatByLocale(value.toDoubleWithDefault(), true, true)
+                "percent" -> StockMarketUtils.formatPercent2Plain(value.toDoubleOrDefault())
+                "percent_signed" -> StockMarketUtils.formatSignedPercent2(value.toDoubleOrDefault())
+                "percent_0" -> StockMarketUtils.formatPercentInt(value.toDoubleOrDefault())
+                "big" -> if (value == "0") value else ChartNumberFormat.formatWithSign(value.toDoubleOrDefault(), true, true)
                 "big_signed" -> {
                     // Only strictly positive values get a leading "+"; zero and negatives get no
                     // added sign.
                     val sign = if (NumberUtils.parseDouble(value) > 0) "+" else ""
-                    sign + ChartNumberFormat.formatWithSign(value.toDoubleWithDefault(), true)
+                    sign + ChartNumberFormat.formatWithSign(value.toDoubleOrDefault(), true, true)
                 }
                 else -> value
             }
