@@ -22,7 +22,7 @@ import app.market.events.EtfSecTypeChanged
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
-import textstyle.bold
+import viewext.bold
 
 class ETFRankSecTypeDialog : BottomSheetDialogFragment() {
     private var rankConfig: MarketETFRankConfig? = null

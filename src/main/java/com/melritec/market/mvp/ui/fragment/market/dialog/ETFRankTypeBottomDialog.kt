@@ -20,8 +20,8 @@ import app.market.events.EtfChanged
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
-import textstyle.bold
-import textstyle.normal
+import viewext.bold
+import viewext.normal
 
 /**
  * Top-level ETF rank picker; selection here is by position, unlike the key-based sub type dialog.

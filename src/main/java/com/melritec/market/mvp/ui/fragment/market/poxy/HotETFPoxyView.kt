@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import viewstyle.applyTitleStyle
+import helper.ViewHelper
 
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
@@ -56,7 +56,7 @@ class HotETFPoxyView @JvmOverloads constructor(
         )
         // Set after inflating the layout; the children are stacked vertically.
         orientation = VERTICAL
-        tvTitle.applyTitleStyle()
+        ViewHelper.applyTitleStyle(tvTitle)
         // The title tap only reports tracking events and opens no screen.
         tvTitle.setOnClickListener {
             TrackReporter.trackClick(
