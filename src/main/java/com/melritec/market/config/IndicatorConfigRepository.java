@@ -63,7 +63,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
 
     private volatile AllIndicatorInfoNew allIndicatorInfo;
     private IndicatorConfig indicatorConfig;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private IVolcengineService volcengineService = ServiceLocator.getVolcengineService();
 
     private static int loadCount;

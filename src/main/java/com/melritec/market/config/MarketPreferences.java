@@ -13,7 +13,7 @@ import com.melritec.market.mvvm.entity.StockScoreAgreementCache;
  * by every account on the device.
  */
 public class MarketPreferences {
-    public final static PreferenceStore preferences = AppPreferences.store;
+    public final static PreferenceStore preferences = AppPreferences.preferences;
 
     public static boolean isRankDesc() {
         // Defaults to true, so ranking is descending until the user changes it.

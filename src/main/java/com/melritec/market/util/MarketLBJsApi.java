@@ -61,8 +61,8 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
      */
     public MarketLBJsApi(LBWebView mWebView, Activity activity, Lifecycle lifecycle) {
         super(mWebView, activity, lifecycle);
-        followService = (FollowService) RouterTable.INSTANCE.openFollowService().provider().get();
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().provider().get();
+        followService = (FollowService) RouterTable.INSTANCE.openFollowService().get();
+        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
         watchListManager = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().provider().get();
         lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
@@ -259,7 +259,7 @@ public class MarketLBJsApi extends JsApiHandler implements StockJsApi {
                 handlerSuccess(handler, "{\"valid\":false}");
             }
         } else {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().provider().get();
+            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
             // When check_setting is 1 and no account is logged in, the page is told the token is
             // valid without prompting.
             if (jsBridgeCheckTradeToken.getCheck_setting() == 1 && !accountService.isLoggedAccount()) {

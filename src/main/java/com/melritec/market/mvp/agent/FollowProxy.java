@@ -41,7 +41,7 @@ public class FollowProxy implements FollowService {
         if (TextUtils.isEmpty(symbol)) {
             return;
         }
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().e().a();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         String title = AppContextHolder.getContext().getString(R.string.account_notify_follow_stock, symbol);
         List<String> symbols = new java.util.ArrayList<>();
         symbols.add(symbol);

@@ -119,7 +119,7 @@ public class MinuteGuideHelper {
             }
             // The service state decides whether the extra image is shown in each step; when the
             // service is closed, 0 is passed.
-            LongPortService lpService = (LongPortService) RouterTable.INSTANCE.openLongPortService().route().navigation();
+            LongPortService lpService = (LongPortService) RouterTable.INSTANCE.openLongPortService().get();
             MinuteGuideView step1 = new MinuteGuideView.Builder()
                     .setImageRes(R.string.us_minute_guide_step_1)
                     .setTitleRes(com.melritec.common.R.string.common_v2_new_guide_step_next)

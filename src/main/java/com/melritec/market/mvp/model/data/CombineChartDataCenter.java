@@ -397,7 +397,7 @@ public class CombineChartDataCenter {
             day = firstInformationTime;
         }
         int monthNum = getMonthNum(day);
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getLevel();
+        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         int periodInt = 3000;
         String sb = periodInt + "" +
                 monthNum +
@@ -451,7 +451,7 @@ public class CombineChartDataCenter {
         String key = String.format("%s%s%s%s", counterID, cashType, day, tempKey);
         CombineChartCacheData combineChartCacheData = cacheData.get(key);
         if (combineChartCacheData == null) {
-            String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get()).getLevel();
+            String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
             int kLineType = getKlineType(cashType);
             int kLineNum = getKlineNum(cashType, day);
             String sb = kLineType + "" +

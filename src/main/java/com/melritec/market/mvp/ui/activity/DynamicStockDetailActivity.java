@@ -257,7 +257,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      * without a ConcurrentModificationException.
      */
     private List<OptionDetailListener> subscribers = new CopyOnWriteArrayList<>();
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().getService();
+    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
     private boolean scrollInitialized = false;
     private boolean hasOverviewAndQuote = false;
     private boolean hasOverviewAndQuoteTabs = false;
@@ -376,7 +376,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
 
     private boolean firstLoad = true;
     DecimalFormat priceFormat = null;
-    public AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+    public AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     QuoteBasePresenter getPresenter() {
         return presenter;
@@ -853,7 +853,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             tabOrder = 1;
         }
         event.setTabOrder(tabOrder);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService()).saveQuoteTabOrder(tabOrder);
+        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).saveQuoteTabOrder(tabOrder);
         switchTabPosition(event);
         LiveEventBusUtils.post("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
     }
@@ -1112,7 +1112,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).isCustomerServiceEnabled()) {
+        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).isCustomerServiceEnabled()) {
             commonDialog.setRightBtn(R.string.common_i_know_2, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1159,7 +1159,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             }
         });
 
-        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().getRoute().getService()).isCustomerServiceEnabled()) {
+        if (!((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).isCustomerServiceEnabled()) {
             dialog.setLeftBtn(R.string.common_i_know_2, new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1978,7 +1978,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((WealthService) RouterTable.INSTANCE.openWealthService().getRoute().getService()).setStockDetailVisible(false);
+        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setStockDetailVisible(false);
     }
 
     @Override
@@ -2004,7 +2004,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 LogUtils2.info("OpenGLTag", "DynamicStockDetailActivity render Finish");
             }
         });
-        ((WealthService) RouterTable.INSTANCE.openWealthService().getRoute().getService()).setStockDetailVisible(true);
+        ((WealthService) RouterTable.INSTANCE.openWealthService().get()).setStockDetailVisible(true);
     }
 
     @Override

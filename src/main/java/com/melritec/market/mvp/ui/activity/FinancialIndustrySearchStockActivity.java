@@ -274,7 +274,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
                 searchCall.cancel();
             }
             AccountService accountService =
-                    (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService();
+                    (AccountService) RouterTable.INSTANCE.openAccountService().get();
             String level = accountService.getLevel();
             this.searchCall = SearchApi.Companion.getHolder().getSecuritiesSearch(
                     keyword, "security_vs", level,

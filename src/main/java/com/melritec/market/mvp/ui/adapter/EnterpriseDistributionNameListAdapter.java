@@ -35,7 +35,7 @@ public class EnterpriseDistributionNameListAdapter extends RecyclerView.Adapter<
     public EnterpriseDistributionNameListAdapter(Context context, List<ConceptOverViewItemModel> items, int metricType) {
         this.context = context;
         this.items = items;
-        dotSize = DensityUtils.dpToPxRound(6f);
+        dotSize = DensityUtils.dpToPx(6f);
         this.metricType = metricType;
         this.colors = createColorPalette();
     }

@@ -215,7 +215,7 @@ public class GroupStockSearchAdapter extends BaseQuickAdapter<BaseStock, GroupSt
      * placeholder string before the title is built.
      */
     private void showFollowStockDialog(String counterId) {
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         if (TextUtils.isEmpty(counterId)) {
             counterId = AppContextHolder.getContext().getString(R.string.common_text_placeholder);
         }

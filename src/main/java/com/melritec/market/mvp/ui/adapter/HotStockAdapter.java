@@ -379,7 +379,7 @@ public class HotStockAdapter extends BaseQuickAdapter<ConceptRankItemModel, HotS
      * These fields are initialised before the constructor body runs, so accountService and
      * watchListManagerService are ready when the constructor uses them.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private WatchListManagerService watchListManagerService = (WatchListManagerService) WatchListRouter.instance.getManagerService().navigate()
             .get();
 

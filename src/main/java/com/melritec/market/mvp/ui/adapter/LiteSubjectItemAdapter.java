@@ -51,7 +51,7 @@ public class LiteSubjectItemAdapter extends BaseQuickAdapter<Stock, LiteSubjectI
         // Resolves the placeholder through the skin library so the current theme's image is used
         // while the banner loads.
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_placeholder_head);
-        ImageLoader2.loadImageWithPlaceholder(helper.marketIvCover, item.getBanner_url(), defaultResId);
+        ImageLoader2.loadPlaceholderRes(helper.marketIvCover, item.getBanner_url(), defaultResId);
 
     }
 

@@ -69,7 +69,7 @@ public class RelatedStockNotIPOAdapter extends BaseQuickAdapter<NoQuoteStock, Re
     public RelatedStockNotIPOAdapter(Fragment fragment, @Nullable List<NoQuoteStock> data, boolean isHot) {
         super(R.layout.market_item_constituent_stock_hot, data);
         this.context = fragment.getContext();
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
+        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         this.riseColor = accountService.getNightTextColor();
         this.fallColor = accountService.getPrimaryColor();
         flatColor = ContextCompat.getColor(context, R.color.color_C8D0D6);

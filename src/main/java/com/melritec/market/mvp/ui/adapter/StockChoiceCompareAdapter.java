@@ -38,7 +38,7 @@ public class StockChoiceCompareAdapter extends RecyclerView.Adapter<StockChoiceC
      * The account service is resolved once per adapter instance, and the three colours below are
      * read from it at construction time, so a theme change needs a new adapter.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getNightTextColor();
     private final int fallColor = accountService.getPrimaryColor();
     private final int flatColor = accountService.getHighlightColor();

@@ -30,7 +30,7 @@ public class StockChoiceComparesAdapter extends BaseQuickAdapter<Stock, BaseView
      * Only one listener is kept; a later setSelectionListener replaces it.
      */
     private SelectionListener listener;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final int riseColor = accountService.getNightTextColor();
     private final int fallColor = accountService.getPrimaryColor();
     private final int flatColor = accountService.getHighlightColor();

@@ -35,7 +35,7 @@ public class StockDescriptionListAdapter extends BaseQuickAdapter<StockDescripti
         // is shown while the cover loads or when it fails.
         int defaultDrawable = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
         // The cover is drawn with a corner radius of 6.
-        ImageLoader2.loadRoundImage(helper.ivCover, item.getCover(), defaultDrawable, 6);
+        ImageLoader2.loadPlaceholderRounded(helper.ivCover, item.getCover(), defaultDrawable, 6);
         helper.tvTitle.setText(item.getTitle());
     }
 

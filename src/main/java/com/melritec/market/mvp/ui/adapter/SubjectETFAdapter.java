@@ -28,7 +28,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
 
     private List<StockSubject> subjects;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigation();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     public SubjectETFAdapter(Context context) {
         super(context);

@@ -27,7 +27,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
 
     private List<StockSubject> subjects;
 
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigation();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     public SubjectStockAdapter(Context context) {
         super(context);

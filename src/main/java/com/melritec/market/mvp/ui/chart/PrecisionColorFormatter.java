@@ -36,7 +36,7 @@ public class PrecisionColorFormatter {
         }
         decimalFormat = new DecimalFormat("###########0" + sb.toString());
         this.referenceValue = referenceValue;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     }
 
     public String formatWithColor(float currencyValue) {
@@ -55,7 +55,7 @@ public class PrecisionColorFormatter {
     public String formatWithColorLocalized(float currencyValue, Context context) {
         // Rounds to the scale of the reference price before comparing, so values that match the
         // reference when rounded to its decimals get the neutral color.
-        NumberFormat format = DecimalFormatUtils.getNumberFormat(StockMarketUtils.getPriceScale("" + referenceValue));
+        NumberFormat format = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale("" + referenceValue));
         float e = Float.parseFloat(format.format(currencyValue));
         int color;
         if (e > referenceValue) {

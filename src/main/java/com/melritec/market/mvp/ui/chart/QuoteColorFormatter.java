@@ -22,7 +22,7 @@ public class QuoteColorFormatter {
     /**
      * Fetched once per formatter instance when it is constructed.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     public String formatWithColor(float currencyValue) {
         int color;
@@ -42,7 +42,7 @@ public class QuoteColorFormatter {
     }
 
     public String formatWithColorLocalized(float currencyValue, Context context) {
-        NumberFormat format = DecimalFormatUtils.getNumberFormat(4);
+        NumberFormat format = DecimalFormatUtils.getDecimalFormat(4);
         // The value is first rounded to 4 decimals, so tiny values such as 0.00001 count as zero
         // and get the neutral color.
         float e = Float.parseFloat(format.format(currencyValue));

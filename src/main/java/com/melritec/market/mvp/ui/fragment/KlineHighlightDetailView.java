@@ -87,7 +87,7 @@ public class KlineHighlightDetailView extends LinearLayout {
 
     @BindView(R.id.layout_kline_highlight)
     View llHighLightInfo;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     /**
      * Maps the period code to a TimeInterval. Codes up to 240 are minutes; 2000, 3000, 3500 and

@@ -71,7 +71,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
     /**
      * Both services are looked up through the router when the fragment is constructed.
      */
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.INSTANCE.tenantConfigRoute().build().navigation();
 
     /**
@@ -238,7 +238,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
                 ) {
                     @Override
                     public Fragment createFragment() {
-                        return (Fragment) RouterTable.INSTANCE.openWebviewFragment(structured_product_tab_url, true).build().navigation();
+                        return (Fragment) RouterTable.INSTANCE.openWebviewFragment(structured_product_tab_url, true).get();
                     }
                 });
             }
@@ -253,7 +253,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
             ) {
                 @Override
                 public Fragment createFragment() {
-                    return (Fragment) RouterTable.INSTANCE.openWebviewFragment(wealthUrl, true).build().navigation();
+                    return (Fragment) RouterTable.INSTANCE.openWebviewFragment(wealthUrl, true).get();
                 }
             });
         }
@@ -274,7 +274,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
             );
         }
         // Broker tabs always come last, after the built-in tabs.
-        tabList.addAll(((LongPortService) RouterTable.INSTANCE.openLongPortService().build().navigation()).getBrokerList());
+        tabList.addAll(((LongPortService) RouterTable.INSTANCE.openLongPortService().get()).getBrokerList());
         // Only true on the notify=false path; with notify true the tabs were already changed in
         // place and no diff is run.
         if (tabs != tabList) {

@@ -70,7 +70,7 @@ public class MinuteHighlightDetailView extends LinearLayout {
     @BindView(R2.id.tv_status)
     AppCompatTextView tv_status;
     private final AccountService accountService =
-            (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+            (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final Context context;
 
     /**

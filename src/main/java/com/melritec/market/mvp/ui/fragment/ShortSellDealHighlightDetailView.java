@@ -45,7 +45,7 @@ import java.util.TimeZone;
  */
 public class ShortSellDealHighlightDetailView extends LinearLayout {
     private final Context context;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation();
     @BindView(R.id.tv_time)
     TextView tvTime;

@@ -114,7 +114,7 @@ public class TransactionListView extends ConstraintLayout {
     boolean loading = false;
     private boolean nearBottom;
     private int scrollState = 0;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate();
+    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private final PieChartView circleDrawProxy = new PieChartView();
     private final TradeDistributionChart barDrawProxy = new TradeDistributionChart();
     private int currentTab = 0;
@@ -186,7 +186,7 @@ public class TransactionListView extends ConstraintLayout {
     private void initViews() {
         View.inflate(getContext(), R.layout.market_transaction_list, this);
         scrollBottomView = findViewById(R.id.iv_scroll_bottom);
-        if (((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).isNightMode()) {
+        if (((AccountService) RouterTable.INSTANCE.openAccountService().get()).isNightMode()) {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient_night));
         } else {
             scrollBottomView.setBackground(getContext().getDrawable(R.drawable.bg_scroll_bottom_gradient));

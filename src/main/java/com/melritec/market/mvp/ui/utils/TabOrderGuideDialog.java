@@ -36,7 +36,7 @@ public class TabOrderGuideDialog implements IDialog {
         int index = AppPreferences.getIntByKey("quote_tab_order");
         StockDetailTabUtil.setQuoteTabOrder(index);
         userBehaviorEvent.setIndex(index == 0 ? 1 : index);
-        ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService()).setIndex(index == 0 ? 1 : index);
+        ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setIndex(index == 0 ? 1 : index);
         EventBus.getDefault().post(userBehaviorEvent);
         if (callback != null) {
             callback.onComplete();

@@ -65,7 +65,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
      * Both services are fetched when the view is created, so the router and service locator must
      * be ready before this view is inflated.
      */
-    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
+    protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private MarketConfigureService marketConfigService = (MarketConfigureService) ServiceLocator.INSTANCE.marketConfigure().getProvider().get();
     /**
      * Stays null until updateStockDetail runs, so the first updateMarketIcon call in initView sees

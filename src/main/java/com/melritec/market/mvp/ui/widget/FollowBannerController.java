@@ -134,7 +134,7 @@ public class FollowBannerController {
         map.put("banner_rank", String.valueOf(pos + 1));
         String bannerType = (banner.getType() == 2) ? "首页普通渠道承接" : "首页普通日常运营";
         map.put("banner_type", bannerType);
-        String accountType = ((AccountService) RouterTable.INSTANCE.openAccountService().getRouter().getService()).getLevel();
+        String accountType = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         map.put("account_type", accountType);
         TrackDataManager.trackMap("banner_exposure", map);
         banner.setShowed(true);

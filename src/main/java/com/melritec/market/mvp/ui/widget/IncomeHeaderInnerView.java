@@ -40,7 +40,7 @@ public class IncomeHeaderInnerView extends SkinCompatLinearLayout {
         this.context = context;
         // The return value is discarded, so this call only has whatever side effects it has
         // itself.
-        DisplayUtils.getScreenHeight(context);
+        DisplayUtils.getDisplayHeight(context);
         LayoutInflater.from(context).inflate(R.layout.fragment_income_head_inner, this, true);
         ButterKnife.bind(this, this);
         setOrientation(VERTICAL);

@@ -147,7 +147,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     private String extraTag = "";
     private LiveTradingChatModel liveTradingModel;
     private StockDetailDrawTypeDialog drawTypeDialog;
-    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().start().getService();
+    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private int backgroundState = 0;//背景颜色切换记录 1表示涨，-1表示跌
 
     private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.INSTANCE.marketTenantConfig().start().getService();
@@ -170,7 +170,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         this.setOrientation(HORIZONTAL);
         resetDefaults();
         setupListeners();
-        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().start().getService()).getAccountType();
+        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getAccountType();
     }
 
     private void applyPopupItem(@NonNull PopupListItemBean item) {

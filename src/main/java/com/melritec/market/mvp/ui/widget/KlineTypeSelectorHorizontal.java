@@ -278,7 +278,7 @@ public class KlineTypeSelectorHorizontal extends LinearLayout implements KlineTy
         initViews();
         setupLongClick();
         // The account service is fetched again here only to read the account type into userId.
-        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService()).getAccountType();
+        userId = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getAccountType();
     }
 
     private void updateSelectedType() {

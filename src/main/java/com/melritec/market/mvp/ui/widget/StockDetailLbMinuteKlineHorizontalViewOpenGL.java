@@ -219,8 +219,8 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     private int mAdjustType;
     @NonNull
     private OverlayHelper overlayHelper = new OverlayHelper();
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.account().navigation().get();
-    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.trade().navigation().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.account().get();
+    private final TradeService tradeService = (TradeService) RouterTable.INSTANCE.trade().get();
     private final float auxiliaryChartHeight;
     private final ShareViewModel shareViewModel;
     private HighlightDetailPopup stockInfoPopupWindow;
@@ -1133,7 +1133,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     private float getCost() {
-        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().navigation().get()).getStockHold(mCounterId);
+        StockHold stockHold = ((WealthService) RouterTable.INSTANCE.wealth().get()).getStockHold(mCounterId);
         // Cost is 0 whenever the holding line is hidden or there is no holding.
         if (stockHold == null || !isHoldingVisible()) {
             return 0f;

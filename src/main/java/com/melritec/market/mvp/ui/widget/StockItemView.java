@@ -97,8 +97,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
 
     public StockItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().getService();
-        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getRoute().getService();
+        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
         LayoutInflater.from(context).inflate(R.layout.market_view_stock, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockItemView);
         watchlist = typedArray.getBoolean(R.styleable.StockItemView_stock_item_watchlist, false);
@@ -121,7 +121,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         rateItemView = findViewById(R.id.market_rate_item);
         liveView = findViewById(R.id.live);
         placeholderColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         rateBackground.setShape(GradientDrawable.RECTANGLE);
         rateBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         rateBackground.setCornerRadius(DensityUtils.dp2px(2.5f));
@@ -303,7 +303,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     } else {
                         profitLossView.setTextColor(accountService.getPrimaryColor());
                     }
-                    String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getRoute().getService()).getTags(stockHold);
+                    String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().get()).getTags(stockHold);
                     profitLossView.setText(arg[0]);
                 } else {
                     profitLossView.setText(hiddenPlaceholder);

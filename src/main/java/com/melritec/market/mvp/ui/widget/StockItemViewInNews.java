@@ -85,7 +85,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
         this.gradientView = this.findViewById(R.id.market_view_stock_gradient);
         this.contentView = this.findViewById(R.id.market_view_stock_content);
         this.placeholderColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
-        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
         this.background.setShape(GradientDrawable.RECTANGLE);
         this.background.setGradientType(GradientDrawable.LINEAR_GRADIENT);

@@ -525,7 +525,7 @@ public class GlobalPurchaseCommonNewFragment extends FBaseFragment<IPresenter<?>
     }
 
     private void setEmptyView() {
-        int drawable = ((AccountService) RouterTable.INSTANCE.openAccountService().provider().get()).isNightMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
+        int drawable = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).isNightMode() ? R.mipmap.common_list_empty_night : R.mipmap.common_list_empty;
         DataEmptyView v = new DataEmptyView(getContext());
         v.showImageAndMessage(drawable, R.string.common_no_data);
         v.setVisibility(View.VISIBLE);

@@ -79,8 +79,8 @@ public class TradeServiceImpl implements TradeService {
     private final Set<TradeTokenCallback> tradeTokenListeners = new CopyOnWriteArraySet<>();
 
     public TradeServiceImpl() {
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().resolve().getInstance();
-        longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().resolve().getInstance();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
+        longPortService = (LongPortService) RouterTable.INSTANCE.openLongPortService().get();
     }
 
     private void dismissBiometricDialog() {
@@ -121,7 +121,7 @@ public class TradeServiceImpl implements TradeService {
                 if (accountService.setTradeEnabled(false)) {
                     AccountStorage.setTradePassword(md5Pwd);
                 }
-                TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().resolve().getInstance();
+                TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().get();
                 service.setPwdRequired(false);
                 if (reTradeToken.isNeed_device_totp_two_factors()) {
                     if (callback != null) {
@@ -143,7 +143,7 @@ public class TradeServiceImpl implements TradeService {
                     saveReTradeToken(reTradeToken);
                     succeedWithoutGuide(callback);
                     TradeServiceImpl.this.clearTradeToken();
-                    WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().resolve().getInstance();
+                    WealthService wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
                     wealthService.clearCache();
                 }
 
@@ -163,7 +163,7 @@ public class TradeServiceImpl implements TradeService {
                     }
                     if (fromBiometric) {
                         FingerLoginTracker.INSTANCE.trackFingerEvent("biometric verify fail");
-                        TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().resolve().getInstance();
+                        TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().get();
                         service.setPwdRequired(true);
                         service.showGetPwdDialog(fragmentManager, callback);
                     }
@@ -718,7 +718,7 @@ public class TradeServiceImpl implements TradeService {
         if (autoVerifyIfUnchecked(fragmentManager, callback)) {
             return;
         }
-        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().resolve().getInstance();
+        TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
         String checkState = "touchIdSwitch" + isBiometricLoginOn()
                 + "TradePwdIsEmpty" + StringHelper2.isEmpty(AccountStorage.getTradePassword()) + "popInput" + tradeService.isTradeLocked();
         if (!checkState.equals(lastCheckState)) {

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * verification on the main looper.
  */
 public class TradeTokenCache {
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().provider().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private RefreshHandler refreshHandler;
     /**
      * getOrCreateToken synchronizes on this map, but remove and put do not, so only get-or-create

@@ -96,7 +96,7 @@ public class ForecastChartView extends MinutesChartView2 {
 	private final int touchDateTextColor;
 	private final int touchDateBgColor;
 
-	private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceRegistry().get();
+	private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
 	public ForecastChartView(Context context) {
 		this.context = context;
@@ -142,13 +142,13 @@ public class ForecastChartView extends MinutesChartView2 {
 			float yValueSpan = valueRange / 4f;
 			axisTextPaint.setTextAlign(Paint.Align.LEFT);
 			axisTextPaint.setTextSize(ScreenUtils.sp(AXIS_TEXT_SIZE));
-			canvas.drawText(DecimalFormatUtils.format(maxValue, decimalFormat), 0, y1 - baseOffset, axisTextPaint);
-			canvas.drawText(DecimalFormatUtils.format(maxValue - yValueSpan, decimalFormat), 0, y2 - baseOffset, axisTextPaint);
-			canvas.drawText(DecimalFormatUtils.format(maxValue - yValueSpan * 2, decimalFormat), 0, y3 - baseOffset, axisTextPaint);
-			canvas.drawText(DecimalFormatUtils.format(maxValue - yValueSpan * 3, decimalFormat), 0, y4 - baseOffset, axisTextPaint);
+			canvas.drawText(DecimalFormatUtils.formatFloat(maxValue, decimalFormat), 0, y1 - baseOffset, axisTextPaint);
+			canvas.drawText(DecimalFormatUtils.formatFloat(maxValue - yValueSpan, decimalFormat), 0, y2 - baseOffset, axisTextPaint);
+			canvas.drawText(DecimalFormatUtils.formatFloat(maxValue - yValueSpan * 2, decimalFormat), 0, y3 - baseOffset, axisTextPaint);
+			canvas.drawText(DecimalFormatUtils.formatFloat(maxValue - yValueSpan * 3, decimalFormat), 0, y4 - baseOffset, axisTextPaint);
 			// The bottom label shows 0 unless negative values widened the scale, matching the
 			// baseline choice in yOf.
-			canvas.drawText(minValue < 0 ? DecimalFormatUtils.format(minValue, decimalFormat) : String.valueOf(0), 0, y5 - baseOffset, axisTextPaint);
+			canvas.drawText(minValue < 0 ? DecimalFormatUtils.formatFloat(minValue, decimalFormat) : String.valueOf(0), 0, y5 - baseOffset, axisTextPaint);
 			canvas.drawLine(0, y1, canvas.getWidth(), y1, axisLinePaint);
 			canvas.drawLine(0, y2, canvas.getWidth(), y2, axisLinePaint);
 			canvas.drawLine(0, y3, canvas.getWidth(), y3, axisLinePaint);
@@ -567,7 +567,7 @@ public class ForecastChartView extends MinutesChartView2 {
 		initAxisPaint();
 		// The left inset is sized to the formatted maxValue label, so the y-axis text fits to the
 		// left of the plot.
-		float fullWidth = axisTextPaint.measureText(DecimalFormatUtils.format(maxValue, decimalFormat));
+		float fullWidth = axisTextPaint.measureText(DecimalFormatUtils.formatFloat(maxValue, decimalFormat));
 		float rightW = sidePadding + fullWidth + ScreenUtils.dp(3);
 		float rightKl = right - ScreenUtils.dp(5);
 		// The bottom is inset 23dp to leave room for the date labels and the touch date box, which

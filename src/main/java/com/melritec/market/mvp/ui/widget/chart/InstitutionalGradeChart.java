@@ -175,7 +175,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
 
     public InstitutionalGradeChart(Context context) {
         this.context = context;
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().navigation();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
         gridColor = SkinCompatResources.getColor(context, R.color.market_org_grade_chart_coordinate);
         axisTextColor = SkinCompatResources.getColor(context, R.color.market_org_grade_chart_coordinate_text);
@@ -434,7 +434,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         //初始化价格标签画笔
         initLastLabelPaint();
         float yAxisW =
-                axisTextPaint.measureText(DecimalFormatUtils.format(maxValue, decimalFormat));
+                axisTextPaint.measureText(DecimalFormatUtils.formatFloat(maxValue, decimalFormat));
         // Requires setItems to have stored at least one item first; with null or empty items, this
         // throws.
         InstitutionalViewT lastItem = items.get(items.size() - 1);
@@ -443,25 +443,25 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         float lastLow = parseValue(lastItem.getLow_price());
         String lastHighText =
                 context.getString(R.string.market_stock_chart_last_high
-                        , DecimalFormatUtils.format(lastHigh, decimalFormat));
+                        , DecimalFormatUtils.formatFloat(lastHigh, decimalFormat));
         String lastCloseText =
                 context.getString(R.string.market_stock_chart_last_close
-                        , DecimalFormatUtils.format(lastClose, decimalFormat));
+                        , DecimalFormatUtils.formatFloat(lastClose, decimalFormat));
         String lastLowText =
                 context.getString(R.string.market_stock_chart_last_low
-                        , DecimalFormatUtils.format(lastLow, decimalFormat));
+                        , DecimalFormatUtils.formatFloat(lastLow, decimalFormat));
         // These measured widths are discarded; the right margin is the fixed POPUP_GAP_DP only.
         lastLabelPaint.measureText(lastHighText);
         lastLabelPaint.measureText(lastLowText);
         lastLabelPaint.measureText(lastCloseText);
-        int labelW = DensityUtils.dpToPx(context, POPUP_GAP_DP);
+        int labelW = DensityUtils.dipToPxWithContext(context, POPUP_GAP_DP);
         float lastRight = right - labelW;
         // The left edge leaves room for the widest y-axis text, which is taken as the formatted
         // maxValue.
-        plotRect.set(left + yAxisW + DensityUtils.dpToPx(context, SIDE_PADDING_DP),
-                top + DensityUtils.dpToPx(context, TOP_PADDING_DP),
+        plotRect.set(left + yAxisW + DensityUtils.dipToPxWithContext(context, SIDE_PADDING_DP),
+                top + DensityUtils.dipToPxWithContext(context, TOP_PADDING_DP),
                 lastRight,
-                bottom - DensityUtils.dpToPx(context, BOTTOM_PADDING_DP));
+                bottom - DensityUtils.dipToPxWithContext(context, BOTTOM_PADDING_DP));
         // 值域
         float v = maxValue;
         // 每个点占用的x宽度
@@ -469,8 +469,8 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         // 绘图高度
         float plotHeight = plotRect.height();
         // 收盘偏移线的x、y偏移
-        int strokeW = DensityUtils.dpToPx(context, 1f);
-        int closeOffset = DensityUtils.dpToPx(context, 5f);
+        int strokeW = DensityUtils.dipToPxWithContext(context, 1f);
+        int closeOffset = DensityUtils.dipToPxWithContext(context, 5f);
         int i = 0;
         for (InstitutionalViewT item : items) {
             // x for item i is left + i·step. For example, 5 items over 400 px gives step 100, so x
@@ -525,21 +525,21 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         if (highLinePaint == null) {
             highLinePaint = new Paint();
             highLinePaint.setStyle(Paint.Style.STROKE);
-            highLinePaint.setStrokeWidth(DensityUtils.dpToPx(context, 0.8f));
+            highLinePaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 0.8f));
             highLinePaint.setColor(highColor);
             highLinePaint.setAntiAlias(true);
         }
         if (lowLinePaint == null) {
             lowLinePaint = new Paint();
             lowLinePaint.setStyle(Paint.Style.STROKE);
-            lowLinePaint.setStrokeWidth(DensityUtils.dpToPx(context, 0.8f));
+            lowLinePaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 0.8f));
             lowLinePaint.setColor(lowColor);
             lowLinePaint.setAntiAlias(true);
         }
         if (closePaint == null) {
             closePaint = new Paint();
             closePaint.setStyle(Paint.Style.STROKE);
-            closePaint.setStrokeWidth(DensityUtils.dpToPx(context, 1.5f));
+            closePaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 1.5f));
             closePaint.setColor(closeColor);
             closePaint.setAntiAlias(true);
         }
@@ -548,12 +548,12 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
             // 设置抗锯齿，使图线更加平滑
             closeShadowPaint.setAntiAlias(true);
             closeShadowPaint.setStyle(Paint.Style.STROKE);
-            closeShadowPaint.setStrokeWidth(DensityUtils.dpToPx(context, 3f));
+            closeShadowPaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 3f));
             closeShadowPaint.setColor(closeShadowColor);
             closeShadowPaint.setStrokeCap(Paint.Cap.ROUND);
             // The shadow paint is prepared here but no path is drawn with it in this method.
-            closeShadowPaint.setPathEffect(new CornerPathEffect(DensityUtils.dpToPx(context, 2f)));
-            closeShadowPaint.setMaskFilter(new BlurMaskFilter(DensityUtils.dpToPx(context, 10f), BlurMaskFilter.Blur.SOLID));
+            closeShadowPaint.setPathEffect(new CornerPathEffect(DensityUtils.dipToPxWithContext(context, 2f)));
+            closeShadowPaint.setMaskFilter(new BlurMaskFilter(DensityUtils.dipToPxWithContext(context, 10f), BlurMaskFilter.Blur.SOLID));
         }
         if (highPath != null) {
             canvas.drawPath(highPath, highLinePaint);
@@ -598,23 +598,23 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
             //第四个y轴 (x轴最底部)
             float y4 = xAxisTop + plotHeight;
 
-            float baselineOffsetX = DensityUtils.dpToPx(context, 2f);
+            float baselineOffsetX = DensityUtils.dipToPxWithContext(context, 2f);
             //左对齐
             axisTextPaint.setTextAlign(Paint.Align.LEFT);
             //最高价
-            canvas.drawText(DecimalFormatUtils.format(maxValue, decimalFormat), 0,
+            canvas.drawText(DecimalFormatUtils.formatFloat(maxValue, decimalFormat), 0,
                     xAxisTop - baselineOffsetX, axisTextPaint);
             //3/4高价
             float y = maxValue * 3 / 4f;
-            canvas.drawText(DecimalFormatUtils.format(y, decimalFormat), 0,
+            canvas.drawText(DecimalFormatUtils.formatFloat(y, decimalFormat), 0,
                     y1 - baselineOffsetX, axisTextPaint);
             //1/2高价
             y = maxValue * 2 / 4f;
-            canvas.drawText(DecimalFormatUtils.format(y, decimalFormat), 0,
+            canvas.drawText(DecimalFormatUtils.formatFloat(y, decimalFormat), 0,
                     y2 - baselineOffsetX, axisTextPaint);
             //1/4高价
             y = maxValue * 1 / 4f;
-            canvas.drawText(DecimalFormatUtils.format(y, decimalFormat), 0,
+            canvas.drawText(DecimalFormatUtils.formatFloat(y, decimalFormat), 0,
                     y3 - baselineOffsetX, axisTextPaint);
             //最低价
             canvas.drawText(String.valueOf(0), 0,
@@ -641,7 +641,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
                     }
                     // x is the label centre because the paint is centre-aligned.
                     float x = plotRect.left + m * xAxisStepW + xTextW / 2f;
-                    float offsetY = centerOffset(DensityUtils.dpToPx(context, BOTTOM_PADDING_DP), axisFontMetrics);
+                    float offsetY = centerOffset(DensityUtils.dipToPxWithContext(context, BOTTOM_PADDING_DP), axisFontMetrics);
                     canvas.drawText(label, x, plotRect.bottom + offsetY, axisTextPaint);
                 }
             }
@@ -733,18 +733,18 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         lastCloseTargetY = baselineOffset(lastCloseTargetY, lastLabelMetrics);
         lastHighTargetY = baselineOffset(lastHighTargetY, lastLabelMetrics);
         lastLowTargetY = baselineOffset(lastLowTargetY, lastLabelMetrics);
-        float lableTextH = DensityUtils.dpToPx(context, 14f);
-        float labelGapH = DensityUtils.dpToPx(context, LABEL_GAP_DP);
+        float lableTextH = DensityUtils.dipToPxWithContext(context, 14f);
+        float labelGapH = DensityUtils.dipToPxWithContext(context, LABEL_GAP_DP);
         String lastHighText = context.getString(R.string.market_stock_chart_last_high
                 , TextUtils.isEmpty(lastItem.getHigh_price()) ? "--" :
-                        DecimalFormatUtils.format(lastHigh, decimalFormat));
+                        DecimalFormatUtils.formatFloat(lastHigh, decimalFormat));
         String lastCloseText = context.getString(R.string.market_stock_chart_last_close
                 ,
                 TextUtils.isEmpty(lastItem.getClose()) ? "--" :
-                        DecimalFormatUtils.format(lastClose, decimalFormat));
+                        DecimalFormatUtils.formatFloat(lastClose, decimalFormat));
         String lastLowText = context.getString(R.string.market_stock_chart_last_low
                 , TextUtils.isEmpty(lastItem.getLow_price()) ? "--" :
-                        DecimalFormatUtils.format(lastLow, decimalFormat));
+                        DecimalFormatUtils.formatFloat(lastLow, decimalFormat));
         //复用对象避免重复创建
         if (lastLabels[0] == null) {
             lastLabels[0] = new PriceLabel();
@@ -840,7 +840,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         float yHigh = plotRect.bottom - parseValue(item.getHigh_price()) / v * plotHeight;
         // 最低y坐标
         float yLow = plotRect.bottom - parseValue(item.getLow_price()) / v * plotHeight;
-        DensityUtils.dpToPx(context, 1f);
+        DensityUtils.dipToPxWithContext(context, 1f);
         // 高点
         touchPointFillPaint.setColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1));
         canvas.drawOval(x - outerDotRadius, yHigh - outerDotRadius, x + outerDotRadius, yHigh + outerDotRadius, touchPointFillPaint);
@@ -886,11 +886,11 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
             popupStrokePaint = new Paint();
             popupStrokePaint.setStyle(Paint.Style.STROKE);
             popupStrokePaint.setColor(popupStrokeColor);
-            popupStrokePaint.setStrokeWidth(DensityUtils.dpToPx(context, 0.5f));
+            popupStrokePaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 0.5f));
         }
         if (popupTextPaint == null) {
             popupTextPaint = new TextPaint();
-            popupTextPaint.setTextSize(DensityUtils.spToPx(context, 11F));
+            popupTextPaint.setTextSize(DensityUtils.spToPxByContext(context, 11F));
             popupTextPaint.setColor(popupTextColor);
             popupTextPaint.setTextAlign(Paint.Align.LEFT);
             popupTextPaint.setAntiAlias(true);
@@ -898,7 +898,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         }
         if (popupTimePaint == null) {
             popupTimePaint = new TextPaint();
-            popupTimePaint.setTextSize(DensityUtils.spToPx(context, 11F));
+            popupTimePaint.setTextSize(DensityUtils.spToPxByContext(context, 11F));
             popupTimePaint.setColor(popupTimeColor);
             popupTimePaint.setTextAlign(Paint.Align.LEFT);
             popupTimePaint.setAntiAlias(true);
@@ -917,15 +917,15 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         // 弹窗文本
         String highLabel = context.getString(R.string.market_stock_chart_pop_high);
         String highValue = TextUtils.isEmpty(selectedItem.getHigh_price()) ? "--" :
-                DecimalFormatUtils.format(hp, decimalFormat);
+                DecimalFormatUtils.formatFloat(hp, decimalFormat);
         String highText = highLabel + highValue;
         String closeLabel = context.getString(R.string.market_stock_chart_pop_close);
         String closeValue = TextUtils.isEmpty(selectedItem.getClose()) ? "--" :
-                DecimalFormatUtils.format(cp, decimalFormat);
+                DecimalFormatUtils.formatFloat(cp, decimalFormat);
         String closeText = closeLabel + closeValue;
         String lowLabel = context.getString(R.string.market_stock_chart_pop_low);
         String lowValue = TextUtils.isEmpty(selectedItem.getLow_price()) ? "--" :
-                DecimalFormatUtils.format(lp, decimalFormat);
+                DecimalFormatUtils.formatFloat(lp, decimalFormat);
         String lowText = lowLabel + lowValue;
         String timeStr = String.format(Locale.getDefault(), "%d.%02d.%02d",
                 calendar.get(Calendar.YEAR),
@@ -937,33 +937,33 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         float lw = popupTextPaint.measureText(lowText);
         float tw = Math.max(Math.max(hw, cw), lw);
         // 动态调整弹窗大小
-        float padding = DensityUtils.dpToPx(context, 10f);
-        float paddingV = DensityUtils.dpToPx(context, 3f);
+        float padding = DensityUtils.dipToPxWithContext(context, 10f);
+        float paddingV = DensityUtils.dipToPxWithContext(context, 3f);
         // 弹框高度
-        float popupHeight = DensityUtils.dpToPx(context, POPUP_MIN_HEIGHT_DP);
+        float popupHeight = DensityUtils.dipToPxWithContext(context, POPUP_MIN_HEIGHT_DP);
         //弹框与右边缘的距离
-        float gapSpacing = DensityUtils.dpToPx(context, POPUP_GAP_DP);
+        float gapSpacing = DensityUtils.dipToPxWithContext(context, POPUP_GAP_DP);
         // 弹框宽度
         float popupWidth = Math.max(
-                DensityUtils.dpToPx(context, POPUP_MIN_WIDTH_DP),
+                DensityUtils.dipToPxWithContext(context, POPUP_MIN_WIDTH_DP),
                 tw + padding * 2);
         // 弹框位置（按触摸点位置放在左上角或右上角）
         if (touchPoint != null && touchPoint.x > canvas.getWidth() / 2f) {
             popupRect.set(
-                    DensityUtils.dpToPx(context, 1),
-                    DensityUtils.dpToPx(context, 1),
+                    DensityUtils.dipToPxWithContext(context, 1),
+                    DensityUtils.dipToPxWithContext(context, 1),
                     popupWidth,
                     popupHeight
             );
         } else {
             popupRect.set(
                     canvas.getWidth() - gapSpacing - popupWidth,
-                    DensityUtils.dpToPx(context, 1),
+                    DensityUtils.dipToPxWithContext(context, 1),
                     canvas.getWidth() - gapSpacing,
                     popupHeight
             );
         }
-        int bgCorner = DensityUtils.dpToPx(context, 4f);
+        int bgCorner = DensityUtils.dipToPxWithContext(context, 4f);
         canvas.drawRoundRect(popupRect, bgCorner, bgCorner, popupFillPaint);
         canvas.drawRoundRect(popupRect, bgCorner, bgCorner, popupStrokePaint);
         popupTextPaint.setTextAlign(Paint.Align.LEFT);
@@ -1005,7 +1005,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         }
         if (dateTextPaint == null) {
             dateTextPaint = new TextPaint();
-            dateTextPaint.setTextSize(DensityUtils.spToPx(context, 10f));
+            dateTextPaint.setTextSize(DensityUtils.spToPxByContext(context, 10f));
             dateTextPaint.setColor(dateTextColor);
             dateTextPaint.setAntiAlias(true);
             dateTextPaint.setTextAlign(Paint.Align.LEFT);
@@ -1035,13 +1035,13 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         // Centres the date under the crosshair but clamps it to stay within the plot's horizontal
         // bounds.
         float labelX = Math.min(Math.max(plotRect.left, x - strW / 2), plotRect.right - strW);
-        float paddingH = DensityUtils.dpToPx(context, 3f);
+        float paddingH = DensityUtils.dipToPxWithContext(context, 3f);
         canvas.drawRect(
                 labelX - paddingH, plotRect.bottom,
-                labelX + strW + paddingH, plotRect.bottom + DensityUtils.dpToPx(context, BOTTOM_PADDING_DP),
+                labelX + strW + paddingH, plotRect.bottom + DensityUtils.dipToPxWithContext(context, BOTTOM_PADDING_DP),
                 dateBgPaint
         );
-        float offsetY = centerOffset(DensityUtils.dpToPx(context, BOTTOM_PADDING_DP), dateFontMetrics);
+        float offsetY = centerOffset(DensityUtils.dipToPxWithContext(context, BOTTOM_PADDING_DP), dateFontMetrics);
         canvas.drawText(str, labelX, plotRect.bottom + offsetY, dateTextPaint);
 
     }
@@ -1063,7 +1063,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         if (touchLinePaint == null) {
             touchLinePaint = new Paint();
             touchLinePaint.setColor(touchLineColor);
-            touchLinePaint.setStrokeWidth(DensityUtils.dpToPx(context, 0.5f));
+            touchLinePaint.setStrokeWidth(DensityUtils.dipToPxWithContext(context, 0.5f));
         }
         canvas.drawLine(x, plotRect.top, x, plotRect.bottom, touchLinePaint);
         // 选中点高、收盘、低
@@ -1228,7 +1228,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
     private void initAxisPaint() {
         if (axisTextPaint == null) {
             axisTextPaint = new TextPaint();
-            axisTextPaint.setTextSize(DensityUtils.spToPx(context, 10f));
+            axisTextPaint.setTextSize(DensityUtils.spToPxByContext(context, 10f));
             axisTextPaint.setColor(axisTextColor);
             axisTextPaint.setAntiAlias(true);
             axisFontMetrics = axisTextPaint.getFontMetrics();
@@ -1242,7 +1242,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         if (lastLabelPaint == null) {
             lastLabelPaint = new TextPaint();
             lastLabelPaint.setTypeface(Typeface.DEFAULT_BOLD);
-            lastLabelPaint.setTextSize(DensityUtils.spToPx(context, 11f));
+            lastLabelPaint.setTextSize(DensityUtils.spToPxByContext(context, 11f));
             lastLabelPaint.setColor(lastTargetTextColor);
             lastLabelPaint.setAntiAlias(true);
             lastLabelPaint.setTextAlign(Paint.Align.LEFT);

@@ -162,7 +162,7 @@ public class FinancialTimeChoseView extends SkinCompatLinearLayout {
             updateHotIcon();
         }
         // Anchored to the label rather than the whole pill, with a 10dp horizontal offset.
-        popupWindow.showRelativeToWithOffsetAndClipping(tvSelectType, 2, 4, DisplayUtils.dp2px(10f), 0, true);
+        popupWindow.showRelativeToWithOffsetAndClipping(tvSelectType, 2, 4, DisplayUtils.dpToPx(10f), 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

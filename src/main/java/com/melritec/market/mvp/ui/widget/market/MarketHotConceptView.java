@@ -349,7 +349,7 @@ public class MarketHotConceptView extends SkinCompatRecyclerView {
    */
   public static class HotPlateAdapter extends BaseQuickAdapter<ConceptBoard, HotPlateAdapter.MarketAllHotPlateViewHolder> {
     private OnConceptItemClickListener itemClickListener;
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     HotPlateAdapter(@Nullable List<ConceptBoard> data) {
       super(R.layout.market_item_banner_hot_plate, data);

@@ -57,7 +57,7 @@ public class MarketTopicStockLargeView extends RelativeLayout {
      * Resolved once per view, when the instance is created; setData reads its theme colours for
      * rising and falling quotes.
      */
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     /**
      * Neutral colour, used when the change rate is exactly zero or no quote exists. setData

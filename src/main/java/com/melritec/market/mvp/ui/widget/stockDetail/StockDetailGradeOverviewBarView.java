@@ -402,7 +402,7 @@ public class StockDetailGradeOverviewBarView extends SkinCompatView {
 
     {
         // This runs before the constructor body, which reads accountService.
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceProvider().get();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     }
 
     /**

@@ -117,8 +117,8 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
      */
     public StockDetailIPOTimelineRvView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().build().navigation();
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         // Rebuilds the timeline adapter on a return to portrait, so rows are laid out again for
         // the new width; the shared items list is reused, not copied.
         configCallbacks = new ComponentCallbacks() {

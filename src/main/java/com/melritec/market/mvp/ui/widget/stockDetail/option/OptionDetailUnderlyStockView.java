@@ -72,7 +72,7 @@ public class OptionDetailUnderlyStockView extends BaseStockDetailView implements
      * that has a name.
      */
     private boolean maxWidthAdjusted;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     public OptionDetailUnderlyStockView(@NonNull Context context) {
         this(context, null);

@@ -37,7 +37,7 @@ public class OptionOrderBookView extends RecyclerView {
     private String counterId;
     private DealOrderBookView.DealPriceListener priceClickListener;
     RecyclerView recyclerView;
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     public OptionOrderBookView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -99,7 +99,7 @@ public class InterestPointPopup {
      * nothing is shown.
      */
     public void requestInterestPoint(final View tv_touchStock) {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         ApiService.Companion
                 .getInterestPoint(accountService.getLevel())
                 .enqueue(new RequestCallback2<InterestPointInfo>() {

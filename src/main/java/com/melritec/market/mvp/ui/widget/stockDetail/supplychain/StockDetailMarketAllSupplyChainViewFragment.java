@@ -439,7 +439,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
          * Looked up once per adapter through the router; may be null if the service is not
          * available.
          */
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().navigation().getService();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().get();
         AccessMsg accessMsg;
 
         HotPlateAdapter(@Nullable List<SupplyChainModel> data) {
@@ -681,7 +681,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
      * @return true-登录
      */
     private boolean isUserLoggedIn() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().navigation().getService();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.accountServiceRoute().get();
         return accountService != null && accountService.isSyncEnabled();
     }
 }

@@ -135,7 +135,7 @@ public class NewsReadTracker {
                 Long millis = pre.getLong(buildReadKey(code, preTitle));
                 // Read only if the saved acted_at falls on the same date as the item's acted_at; a
                 // null actedTime throws on unboxing.
-                return DateUtils.matchesDate(new Date(millis), new Date(actedTime));
+                return DateUtils.isSameDay(new Date(millis), new Date(actedTime));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

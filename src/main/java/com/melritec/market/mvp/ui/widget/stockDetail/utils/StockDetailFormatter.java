@@ -75,7 +75,7 @@ public class StockDetailFormatter {
         try {
             // The raw value is a fraction, so it is multiplied by 100 before the percent sign is
             // added.
-            return DecimalFormatUtils.format(Float.parseFloat(stockDetail.etf_reference.getDiscPrem()) * 100, twoDecimalFormat) + "%";
+            return DecimalFormatUtils.formatFloat(Float.parseFloat(stockDetail.etf_reference.getDiscPrem()) * 100, twoDecimalFormat) + "%";
         } catch (NumberFormatException e) {
         }
         return null;
@@ -108,7 +108,7 @@ public class StockDetailFormatter {
         if (StringHelper2.isEmpty(lastDone)) {
             TextViewHelper.setTextIfDifferent(changePercentTxv, mContext.getString(R.string.common_text_placeholder));
         } else {
-            TextViewHelper.setTextIfDifferent(changePercentTxv, DecimalFormatUtils.format(DecimalUtils.divideStrings(close, percent) * 100, twoDecimalFormat) + "%");
+            TextViewHelper.setTextIfDifferent(changePercentTxv, DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(close, percent) * 100, twoDecimalFormat) + "%");
         }
     }
 
@@ -119,7 +119,7 @@ public class StockDetailFormatter {
         if (StringHelper2.isEmpty(lastDone)) {
             return mContext.getString(R.string.common_text_placeholder);
         } else {
-            return DecimalFormatUtils.format(DecimalUtils.divideStrings(close, percent) * 100, twoDecimalFormat) + "%";
+            return DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(close, percent) * 100, twoDecimalFormat) + "%";
         }
     }
 
@@ -225,8 +225,8 @@ public class StockDetailFormatter {
             TextViewHelper.setTextIfDifferent(showTxv, mContext.getString(R.string.common_text_placeholder));
         } else {
             double value = DecimalUtils.divideStrings(changeValue, baseValue);
-            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.format(value, twoDecimalFormat), R.string.common_text_placeholder);
-            TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.format(DecimalUtils.divideStrings(changeValue, baseValue), twoDecimalFormat));
+            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.formatDouble(value, twoDecimalFormat), R.string.common_text_placeholder);
+            TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(changeValue, baseValue), twoDecimalFormat));
         }
     }
 
@@ -242,7 +242,7 @@ public class StockDetailFormatter {
             } else if (value == 0) {
                 TextViewHelper.setTextIfDifferent(showTxv, mContext.getString(R.string.common_text_placeholder));
             } else {
-                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.format(value, twoDecimalFormat));
+                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatDouble(value, twoDecimalFormat));
             }
         }
     }
@@ -255,7 +255,7 @@ public class StockDetailFormatter {
             } else if (value == 0) {
                 TextViewHelper.setTextIfDifferent(showTxv, mContext.getString(R.string.common_text_placeholder));
             } else {
-                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.format(value, twoDecimalFormat));
+                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatDouble(value, twoDecimalFormat));
             }
         }
     }
@@ -268,7 +268,7 @@ public class StockDetailFormatter {
             } else if (value == 0) {
                 TextViewHelper.setTextIfDifferent(showTxv, mContext.getString(R.string.common_text_placeholder));
             } else {
-                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.format(value, twoDecimalFormat));
+                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatDouble(value, twoDecimalFormat));
             }
         }
     }
@@ -282,7 +282,7 @@ public class StockDetailFormatter {
             return mContext.getString(R.string.common_text_placeholder);
         } else {
             double value = DecimalUtils.divideStrings(diff, lastDone);
-            return DecimalFormatUtils.format(value, twoDecimalFormat);
+            return DecimalFormatUtils.formatDouble(value, twoDecimalFormat);
         }
     }
 
@@ -298,7 +298,7 @@ public class StockDetailFormatter {
             } else if (value == 0) {
                 return mContext.getString(R.string.common_text_placeholder);
             } else {
-                return DecimalFormatUtils.format(value, twoDecimalFormat);
+                return DecimalFormatUtils.formatDouble(value, twoDecimalFormat);
             }
         }
         return mContext.getString(R.string.common_text_placeholder);
@@ -376,9 +376,9 @@ public class StockDetailFormatter {
      */
     public static String formatPercentScaled(String ratio, String prevClose, String market) {
         if (StockMarketUtils.isChinaStock(market)) {
-            return DecimalFormatUtils.format(DecimalUtils.divideStrings(ratio, prevClose) * 10000, twoDecimalFormat) + "%";
+            return DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(ratio, prevClose) * 10000, twoDecimalFormat) + "%";
         } else {
-            return DecimalFormatUtils.format(DecimalUtils.divideStrings(ratio, prevClose) * 100, twoDecimalFormat) + "%";
+            return DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(ratio, prevClose) * 100, twoDecimalFormat) + "%";
         }
     }
 
@@ -388,9 +388,9 @@ public class StockDetailFormatter {
      */
     public static void setPercentScaledText(TextView showTxv, String value, String prevClose, String market) {
         if (StockMarketUtils.isChinaStock(market)) {
-            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.format(DecimalUtils.divideStrings(value, prevClose) * 10000, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
+            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(value, prevClose) * 10000, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
         } else {
-            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.format(DecimalUtils.divideStrings(value, prevClose) * 100, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
+            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(value, prevClose) * 100, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
         }
     }
 
@@ -404,7 +404,7 @@ public class StockDetailFormatter {
         }
         double raw = DecimalUtils.subtractStrings(value, base);
         double ratio = DecimalUtils.divideStrings(String.valueOf(raw), divisor) * 100;
-        return DecimalFormatUtils.format(ratio, twoDecimalFormat) + "%";
+        return DecimalFormatUtils.formatDouble(ratio, twoDecimalFormat) + "%";
     }
 
     public static void setRatioPercent(TextView showTxv, String value, String base, String divisor) {
@@ -416,7 +416,7 @@ public class StockDetailFormatter {
             // The ratio is rounded to two places before formatting, which formatRatioPercent does
             // not do.
             double rounded = NumberUtils.round(ratio, 2);
-            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.format(rounded, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
+            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.formatDouble(rounded, twoDecimalFormat) + "%", R.string.common_text_placeholder_percent_zero);
         }
     }
 
@@ -434,7 +434,7 @@ public class StockDetailFormatter {
         if (StockMarketUtils.isChinaStock(code)) {
             result = result / 100;
         }
-        return DecimalFormatUtils.format(result, formatter);
+        return DecimalFormatUtils.formatDouble(result, formatter);
     }
 
     public static void setRatioValue(TextView showTxv, String code, String step, String divisor, String multiplier) {
@@ -447,7 +447,7 @@ public class StockDetailFormatter {
             if (StockMarketUtils.isChinaStock(code)) {
                 result = result / 100;
             }
-            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.format(result, formatter), R.string.common_text_placeholder);
+            TextViewHelper.setTextOrResId(showTxv, DecimalFormatUtils.formatDouble(result, formatter), R.string.common_text_placeholder);
         }
     }
 
