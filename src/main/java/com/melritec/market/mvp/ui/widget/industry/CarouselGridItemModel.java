@@ -218,7 +218,7 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     @Override
     public void onVisibilityStateChanged(int visibilityState, CarouselGrideItemView view) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, view, visibilityState);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, view);
@@ -227,7 +227,7 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CarouselGrideItemView view) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
@@ -241,7 +241,7 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     public void unbind(CarouselGrideItemView view) {
         super.unbind(view);
         if (this.detachListener != null) {
-            this.detachListener.a(this, view);
+            this.detachListener.onModelUnbound(this, view);
         }
 
         view.clear();
@@ -258,7 +258,7 @@ public class CarouselGridItemModel extends EpoxyModel<CarouselGrideItemView> imp
     @Override
     public void handlePostBind(CarouselGrideItemView view, int position) {
         if (this.bindListener != null) {
-            this.bindListener.a(this, view, position);
+            this.bindListener.onModelBound(this, view, position);
         }
 
     }

@@ -73,7 +73,7 @@ public class IndustryStockType1Model
     @Override
     public void onVisibilityStateChanged(int visibilityState, IndustryStockType1View view) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, view, visibilityState);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, view);
@@ -82,7 +82,7 @@ public class IndustryStockType1Model
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, IndustryStockType1View view) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
@@ -95,7 +95,7 @@ public class IndustryStockType1Model
     public void unbind(IndustryStockType1View view) {
         super.unbind(view);
         if (this.detachListener != null) {
-            this.detachListener.a(this, view);
+            this.detachListener.onModelUnbound(this, view);
         }
 
     }
@@ -119,7 +119,7 @@ public class IndustryStockType1Model
     @Override
     public void handlePostBind(IndustryStockType1View view, int position) {
         if (this.bindListener != null) {
-            this.bindListener.a(this, view, position);
+            this.bindListener.onModelBound(this, view, position);
         }
         view.bindTitle();
     }

@@ -47,7 +47,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     public void onVisibilityStateChanged(int visibilityState, MarketAllEventBannerView object) {
         OnModelVisibilityStateChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -109,7 +109,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
         super.unbind(object);
         OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onVisibilityStateChanged(this, object);
         }
         object.mCallback = null;
     }
@@ -227,7 +227,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     @Override
     public void handlePostBind(MarketAllEventBannerView object, int index) {
         if (boundListener != null) {
-            boundListener.a(this, object, index);
+            boundListener.onModelBound(this, object, index);
         }
         object.updateBanners();
     }
@@ -328,7 +328,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketAllEventBannerView object) {
         OnModelVisibilityChangedListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }

@@ -83,7 +83,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
       int visibleWidth, GlobalPurchaseChgView view) {
     OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityListener;
     if (listener!= null) {
-      listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityStateChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
@@ -92,7 +92,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   public void onVisibilityStateChanged(int previouslyVisibleState, GlobalPurchaseChgView object) {
     OnModelVisibilityStateChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityStateListener;
     if (listener!= null) {
-      listener.a(this, object, previouslyVisibleState);
+      listener.onVisibilityStateChanged(this, object, previouslyVisibleState);
     }
     super.onVisibilityStateChanged(previouslyVisibleState, object);
   }
@@ -102,7 +102,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
     super.unbind(object);
     OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = detachListener;
     if (listener!= null) {
-      listener.a(this, object);
+      listener.onVisibilityStateChanged(this, object);
     }
   }
 
@@ -240,7 +240,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   public void handlePostBind(GlobalPurchaseChgView object, int position) {
     OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = boundListener;
     if (listener!= null) {
-      listener.a(this, object, position);
+      listener.onVisibilityStateChanged(this, object, position);
     }
     // Fetches data on each bind, after the bound listener has run.
     object.loadData();

@@ -60,7 +60,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         // The field is read twice without a local copy. It is only safe while access stays on a
         // single thread.
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, object, visibilityState);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -110,7 +110,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
         super.unbind(object);
         // The unbound listener runs after the superclass. Nothing on the view is cleared here.
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, object);
+            this.unboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -247,7 +247,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     @Override
     public void handlePostBind(HotETFPoxyView object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
         object.refreshData();
     }
@@ -340,7 +340,7 @@ public class HotETFPoxyViewModel extends EpoxyModel<HotETFPoxyView> implements G
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, HotETFPoxyView view) {
         // The listener is notified before the superclass visibility handling.
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }

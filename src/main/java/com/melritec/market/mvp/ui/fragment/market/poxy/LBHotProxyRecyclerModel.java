@@ -174,7 +174,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, LBHotProxyRecycler view) {
         // The visibility listener fires before the base handling of the same event.
         if (this.onVisibilityStateChangedListener != null) {
-            this.onVisibilityStateChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.onVisibilityStateChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
@@ -190,7 +190,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     public void onVisibilityStateChanged(int visibilityState, LBHotProxyRecycler view) {
         // The state listener fires before the base handling of the visibility state change.
         if (this.onVisibilityChangedListener != null) {
-            this.onVisibilityChangedListener.a(this, view, visibilityState);
+            this.onVisibilityChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }
@@ -337,7 +337,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     public void unbind(LBHotProxyRecycler object) {
         super.unbind(object);
         if (this.onUnboundListener != null) {
-            this.onUnboundListener.a(this, object);
+            this.onUnboundListener.onModelUnbound(this, object);
         }
 
         object.setOnLayoutChangeListener((View.OnLayoutChangeListener) null);
@@ -662,7 +662,7 @@ public class LBHotProxyRecyclerModel extends EpoxyModel<LBHotProxyRecycler> impl
     @Override
     public void handlePostBind(LBHotProxyRecycler object, int position) {
         if (this.onBoundListener != null) {
-            this.onBoundListener.a(this, object, position);
+            this.onBoundListener.onModelBound(this, object, position);
         }
 
     }

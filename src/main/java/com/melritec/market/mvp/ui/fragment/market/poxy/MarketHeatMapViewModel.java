@@ -77,7 +77,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @Override
     public void onVisibilityChanged(float v, float v1, int i, int i1, MarketHeatMapView marketHeatMapView) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, marketHeatMapView, v, v1, i, i1);
+            onVisibilityChangedListener.onVisibilityChanged(this, marketHeatMapView, v, v1, i, i1);
         }
         super.onVisibilityChanged(v, v1, i, i1, marketHeatMapView);
     }
@@ -98,7 +98,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @Override
     public void onVisibilityStateChanged(int position, MarketHeatMapView object) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, object, position);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
         }
         super.onVisibilityStateChanged(position, object);
     }
@@ -156,7 +156,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     public void unbind(MarketHeatMapView view) {
         super.unbind(view);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, view);
+            onUnbindListener.onModelUnbound(this, view);
         }
     }
 
@@ -324,7 +324,7 @@ public class MarketHeatMapViewModel extends EpoxyModel<MarketHeatMapView>
     @Override
     public void handlePostBind(MarketHeatMapView marketHeatMapView, int i) {
         if (onBindListener != null) {
-            onBindListener.a(this, marketHeatMapView, i);
+            onBindListener.onModelBound(this, marketHeatMapView, i);
         }
         marketHeatMapView.updateView();
     }

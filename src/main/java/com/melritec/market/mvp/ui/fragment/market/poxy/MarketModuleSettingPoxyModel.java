@@ -32,7 +32,7 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     @Override
     public void onVisibilityStateChanged(int position, MarketModuleSettingPoxy poxy) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, poxy, position);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, poxy, position);
         }
         super.onVisibilityStateChanged(position, poxy);
     }
@@ -82,7 +82,7 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     public void unbind(MarketModuleSettingPoxy poxy) {
         super.unbind(poxy);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, poxy);
+            onUnbindListener.onModelUnbound(this, poxy);
         }
         poxy.setEditCall(null);
     }
@@ -213,7 +213,7 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     @Override
     public void handlePostBind(MarketModuleSettingPoxy poxy, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, poxy, position);
+            onBindListener.onModelBound(this, poxy, position);
         }
         poxy.bind();
     }
@@ -302,7 +302,7 @@ public class MarketModuleSettingPoxyModel extends EpoxyModel<MarketModuleSetting
     @Override // EpoxyModel
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketModuleSettingPoxy poxy) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
     }

@@ -37,7 +37,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         // reference.
         OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityStateChanged(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The model's own listener runs before the superclass handling.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
@@ -64,7 +64,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     public void onVisibilityStateChanged(int visibilityState, MarketRankPoxy poxy) {
         OnModelVisibilityStateChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, poxy, visibilityState);
+            listener.onVisibilityStateChanged(this, poxy, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, poxy);
     }
@@ -122,7 +122,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         super.unbind(poxy);
         OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, poxy);
+            listener.onVisibilityStateChanged(this, poxy);
         }
         poxy.setMChildListener(null);
     }
@@ -262,7 +262,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     public void handlePostBind(MarketRankPoxy poxy, int position) {
         OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, poxy, position);
+            listener.onVisibilityStateChanged(this, poxy, position);
         }
     }
 

@@ -58,7 +58,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketWebview object) {
         OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -74,7 +74,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     public void onVisibilityStateChanged(int visibilityState, MarketWebview object) {
         OnModelVisibilityStateChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -126,7 +126,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         super.unbind(object);
         OnModelUnboundListener<MarketWebviewModel, MarketWebview> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onVisibilityStateChanged(this, object);
         }
         object.setMCall(null);
     }
@@ -269,7 +269,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     @Override
     public void handlePostBind(MarketWebview object, int index) {
         if (boundListener != null) {
-            boundListener.a(this, object, index);
+            boundListener.onModelBound(this, object, index);
         }
     }
 

@@ -251,7 +251,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketActiveExpiringLayout object) {
     OnModelVisibilityChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = visibilityListener;
     if (listener != null) {
-      listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -265,7 +265,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     super.unbind(p0);
     OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = unbindListener;
     if (listener != null) {
-      listener.a(this, p0);
+      listener.onVisibilityStateChanged(this, p0);
     }
     p0.h();
   }
@@ -444,7 +444,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public void handlePostBind(MarketActiveExpiringLayout view, int position) {
     OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = bindListener;
     if (listener != null) {
-      listener.a(this, view, position);
+      listener.onVisibilityStateChanged(this, view, position);
     }
   }
 
@@ -554,7 +554,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public void onVisibilityStateChanged(int visibilityState, MarketActiveExpiringLayout object) {
     OnModelVisibilityStateChangedListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = visibilityStateListener;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -148,7 +148,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     public void handlePostBind(MarketFinancialReportEmptyView object, int position) {
         OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = onModelBoundListener;
         if (listener != null) {
-         listener.a(this, object, position);
+         listener.onVisibilityStateChanged(this, object, position);
         }
         
     }
@@ -192,7 +192,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
          // reference.
          OnModelVisibilityStateChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = visibilityStateListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         // The registered listener is told first, and the base class handles the change afterwards.
         super.onVisibilityStateChanged(visibilityState, object);
@@ -202,7 +202,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketFinancialReportEmptyView object) {
         OnModelVisibilityChangedListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -214,7 +214,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         super.unbind(object);
         OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = detachListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onVisibilityStateChanged(this, object);
         }
     }
 

@@ -110,7 +110,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     @Override
     public void onVisibilityStateChanged(int visibilityState, MarketOptionsListHeaderView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }
@@ -121,7 +121,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     @Override
     public void onVisibilityChanged(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketOptionsListHeaderView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
+            visibilityChangedListener.onVisibilityChanged(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
         }
         super.onVisibilityChanged(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
     }
@@ -267,7 +267,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     public void unbind(MarketOptionsListHeaderView view) {
         super.unbind(view);
         if (detachListener != null) {
-            detachListener.a(this, view);
+            detachListener.onModelUnbound(this, view);
         }
     }
 
@@ -343,7 +343,7 @@ public class MarketOptionsListHeaderViewModel_ extends EpoxyModel<MarketOptionsL
     @Override
     public void handlePostBind(MarketOptionsListHeaderView object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
         object.bindHeader();
     }

@@ -111,7 +111,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     @Override
     public void onVisibilityStateChanged(int visibilityState, MarketTemperatureAndTitleBarView view) {
         if (visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, view, visibilityState);
+            visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, view);
     }
@@ -122,7 +122,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     @Override
     public void onVisibilityChanged(float visibilityPercentage, float containerVisibilityPercentage, int top, int bottom, MarketTemperatureAndTitleBarView view) {
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
+            visibilityChangedListener.onVisibilityChanged(this, view, visibilityPercentage, containerVisibilityPercentage, top, bottom);
         }
         super.onVisibilityChanged(visibilityPercentage, containerVisibilityPercentage, top, bottom, view);
     }
@@ -274,7 +274,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     public void unbind(MarketTemperatureAndTitleBarView view) {
         super.unbind(view);
         if (detachListener != null) {
-            detachListener.a(this, view);
+            detachListener.onModelUnbound(this, view);
         }
     }
 
@@ -350,7 +350,7 @@ public class MarketTemperatureAndTitleBarViewModel_ extends EpoxyModel<MarketTem
     @Override
     public void handlePostBind(MarketTemperatureAndTitleBarView object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
         object.applyItemData();
     }

@@ -54,7 +54,7 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   public void onVisibilityStateChanged(int position, MarketTemperatureDetailView object) {
     // The listener runs before the superclass handler, so it sees the state change first.
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, position);
+      visibilityStateListener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }
@@ -105,7 +105,7 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
     // visibility paths.
     super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
   }
 
@@ -232,7 +232,7 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   @Override
   public void handlePostBind(MarketTemperatureDetailView object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
     // refreshViews runs on every post-bind call, after the bound listener, whether or not itemData
     // changed.
@@ -335,7 +335,7 @@ public class MarketTemperatureDetailViewModel extends EpoxyModel<MarketTemperatu
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
                  int visibleWidth, MarketTemperatureDetailView object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth,
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,
               visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);

@@ -176,7 +176,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public void handlePostBind(OptionsBigOrderContainerItemView object, int position) {
         OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = onModelBoundListener;
         if (listener != null) {
-         listener.a(this, object, position);
+         listener.onVisibilityStateChanged(this, object, position);
         }
         // bindData() runs after the bound listener on every bind, so it sees every attribute
         // already set plus any changes made by the listener.
@@ -219,7 +219,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public void onVisibilityStateChanged(int visibilityState, OptionsBigOrderContainerItemView object) {
          OnModelVisibilityStateChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = visibilityStateListener;
         if (listener != null) {
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -228,7 +228,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OptionsBigOrderContainerItemView object) {
         OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = visibilityListener;
         if (listener != null) {
-            listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -239,7 +239,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         super.unbind(object);
         OnModelUnboundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = detachListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onVisibilityStateChanged(this, object);
         }
         // The click listener is dropped on unbind so a recycled view does not keep a handler from
         // this model.
