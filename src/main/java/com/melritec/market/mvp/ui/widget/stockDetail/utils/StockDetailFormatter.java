@@ -43,7 +43,7 @@ public class StockDetailFormatter {
             return mContext.getResources().getString(R.string.common_text_placeholder);
         }
         // The string is parsed at scale 2 before unit formatting.
-        return ChartNumberFormat.formatAmount(NumberUtils.parseScaled(text, 2, false), true);
+        return ChartNumberFormat.formatByLocale(NumberUtils.parseScaled(text, 2, false), true);
     }
 
     /**
@@ -500,7 +500,7 @@ public class StockDetailFormatter {
         } else {
             unit = mContext.getString(R.string.market_stock_unit2);
         }
-        return ChartNumberFormat.formatWithScale(baseValue, true, needUnit, units) + unit;
+        return ChartNumberFormat.formatLocaleDigits(baseValue, true, needUnit, units) + unit;
     }
 
     /**
@@ -520,7 +520,7 @@ public class StockDetailFormatter {
             if (!StringHelper2.isEmpty(localHighString)) {
                 highYear = Math.max(highYear, NumberUtils.parseDouble(localHighString));
             }
-            TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatText(String.valueOf(highYear), mDecimalFormat));
+            TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatString(String.valueOf(highYear), mDecimalFormat));
         } catch (Exception e) {
             TextViewHelper.setTextIfDifferent(showTxv, mContext.getResources().getString(R.string.common_text_placeholder));
         }
@@ -537,7 +537,7 @@ public class StockDetailFormatter {
         try {
             double tempDouble = NumberUtils.parseDouble(mStockDetail.getYear_high());
             double highYear = Math.max(tempDouble, NumberUtils.parseDouble(mStockDetail.getHigh()));
-            return DecimalFormatUtils.formatText(String.valueOf(highYear), mDecimalFormat);
+            return DecimalFormatUtils.formatString(String.valueOf(highYear), mDecimalFormat);
         } catch (Exception e) {
             return mContext.getResources().getString(R.string.common_text_placeholder);
         }
@@ -581,7 +581,7 @@ public class StockDetailFormatter {
             // If no low was found, the view keeps the placeholder written above.
             if (tempDouble != -1) {
                 String yearLow = String.valueOf(tempDouble);
-                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatText(yearLow, mDecimalFormat));
+                TextViewHelper.setTextIfDifferent(showTxv, DecimalFormatUtils.formatString(yearLow, mDecimalFormat));
             }
         } catch (Exception e) {
             TextViewHelper.setTextIfDifferent(showTxv, mContext.getResources().getString(R.string.common_text_placeholder));
@@ -612,7 +612,7 @@ public class StockDetailFormatter {
             }
             if (yearLowDouble != -1) {
                 String yearLow = String.valueOf(yearLowDouble);
-                return DecimalFormatUtils.formatText(yearLow, mDecimalFormat);
+                return DecimalFormatUtils.formatString(yearLow, mDecimalFormat);
             } else {
                 return mContext.getResources().getString(R.string.common_text_placeholder);
             }
@@ -635,10 +635,10 @@ public class StockDetailFormatter {
         String highyearString;
         String yearLowString;
         if (highyear > 0) {
-            highyearString = ChartNumberFormat.formatAmount(highyear, false);
-            yearLowString = highyearString.concat("~").concat(ChartNumberFormat.formatAmount(tempValue, true));
+            highyearString = ChartNumberFormat.formatByLocale(highyear, false);
+            yearLowString = highyearString.concat("~").concat(ChartNumberFormat.formatByLocale(tempValue, true));
         } else {
-            highyearString = ChartNumberFormat.formatAmount(tempValue, true);
+            highyearString = ChartNumberFormat.formatByLocale(tempValue, true);
             yearLowString = highyearString;
         }
         return yearLowString;
@@ -649,7 +649,7 @@ public class StockDetailFormatter {
     }
 
     public static String formatSignedNumber(double value) {
-        return ChartNumberFormat.formatNumber(value, true, true);
+        return ChartNumberFormat.formatWithSign(value, true, true);
     }
 
     /**
@@ -669,7 +669,7 @@ public class StockDetailFormatter {
         } else {
             unit = mContext.getString(R.string.market_stock_unit2);
         }
-        return ChartNumberFormat.formatAmount(value, true) + unit;
+        return ChartNumberFormat.formatByLocale(value, true) + unit;
     }
 
     /**
@@ -690,6 +690,6 @@ public class StockDetailFormatter {
         } else {
             unit = mContext.getString(R.string.common_stock_unit2);
         }
-        return ChartNumberFormat.formatWithScale(baseValue, true, needUnit, 2) + unit;
+        return ChartNumberFormat.formatLocaleDigits(baseValue, true, needUnit, 2) + unit;
     }
 }
