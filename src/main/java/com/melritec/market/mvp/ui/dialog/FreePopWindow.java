@@ -51,7 +51,7 @@ public class FreePopWindow extends RelativePopupWindow {
         recyclerView = view.findViewById(R.id.recycler_view);
         // Default layout is a vertical list with a half-dp divider in the skinned line color;
         // callers may replace both through setLayoutAndDecoration.
-        setLayoutAndDecoration(new LinearLayoutManager(context), CommItemDecoration.Companion.create(SkinCompatResources.getColor(view.getContext(), R.color.line_color), DensityUtils.dp(.5f)));
+        setLayoutAndDecoration(new LinearLayoutManager(context), CommItemDecoration.Companion.createVertical(SkinCompatResources.getColor(view.getContext(), R.color.line_color), DensityUtils.dp(.5f)));
         adapter = new RecyclerView.Adapter<BaseViewHolder>() {
             private LayoutInflater inflater;
             private final SparseArray<ItemRenderer> renderers = new SparseArray<>();

@@ -103,7 +103,7 @@ public class BuySellPercentView extends View {
     public BuySellPercentView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        DisplayUtils.init(context);
+        DisplayUtils.updateDisplayMetrics(context);
         // The width is derived from the screen minus 32dp rather than from the measured view
         // width, so the bar assumes about 16dp margins on each side unless setScreenWidth
         // overrides it.
