@@ -196,9 +196,9 @@ public class ChartIndicators {
      */
     public static void addHoldingCostLine(TertiaryChartModule klineChartModule, String counterId) {
         if (StringHelper2.isEmpty(counterId)) return;
-        final WealthService wealthService = RouterTable.INSTANCE.wealthRoute().provider().get();
-        final TradeService tradeService = RouterTable.INSTANCE.tradeRoute().provider().get();
-        final AccountService accountService = RouterTable.INSTANCE.accountRoute().provider().get();
+        final WealthService wealthService = RouterTable.INSTANCE.wealthRoute().get();
+        final TradeService tradeService = RouterTable.INSTANCE.tradeRoute().get();
+        final AccountService accountService = RouterTable.INSTANCE.accountRoute().get();
         final StockHold stockHold = wealthService.findStockHold(counterId);
         if (stockHold == null) return;
         boolean add = IndicatorSettingsStore.getInstance().isPositionCostLineShow();

@@ -525,7 +525,7 @@ public class CombineChartView extends SkinCompatConstraintLayout implements Comb
                                 // gives (12 - 10) / 10 = 0.2, shown as a 20% change.
                                 float rate = (currentClosePrice - lastClosePrice) * 1.0F / lastClosePrice;
                                 per3.setText(NumberUtils.formatPercent(rate));
-                                AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
+                                AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
                                 if (accountService != null) {
                                     int mainColor = accountService.getPrimaryColor();
                                     int minorColor = accountService.getNightTextColor();

@@ -154,7 +154,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         if (subBanner == null) {
             return;
         }
-        AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         LbTrackerManager.reportBehaviorWithDetail("20117", 2, subBanner.getLink_url());
         PageOpener.openCurrentPageUrlWithCheck(subBanner.getLink_url(), true);
         HashMap<String, Object> params = new HashMap<>();
@@ -177,7 +177,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
             return;
         }
         shownBannerIds.add(banner.getId());
-        AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         HashMap<String, Object> params = new HashMap<>();
         params.put("first_tab_name", "市场");
         params.put("second_tab_name", "市场");
@@ -199,7 +199,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
         private final AccountService accountService;
 
         public BannerHolderCreator(int radius, int placeholder) {
-            accountService = RouterTable.INSTANCE.openAccountService().getService().get();
+            accountService = RouterTable.INSTANCE.openAccountService().get();
             this.cornerRadius = radius;
             this.placeholderRes = placeholder;
         }

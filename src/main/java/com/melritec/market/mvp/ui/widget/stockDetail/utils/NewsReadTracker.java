@@ -56,7 +56,7 @@ public class NewsReadTracker {
 
     private static String buildReadKey(String counterId, String headKey) {
         StringBuilder stringBuilder = new StringBuilder();
-        AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService != null) {
             // The account phone is appended to the prefix so markers are kept separate per
             // logged-in user.
