@@ -22,7 +22,7 @@ class FundCompanyAdapter(data: MutableList<FundCompanyInfo>?) :
      * company.
      */
     override fun onBindItem(binding: MarketItemFundCompanyBinding, item: FundCompanyInfo, position: Int, holder: BaseViewHolder?) {
-        ImageLoader2.loadRounded(binding.icon, item.icon, 4)
+        ImageLoader2.loadCornerRadius(binding.icon, item.icon, 4)
         binding.tvName.text = item.name
     }
 }

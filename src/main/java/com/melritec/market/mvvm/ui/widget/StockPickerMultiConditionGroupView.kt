@@ -46,7 +46,7 @@ class StockPickerMultiConditionGroupView @JvmOverloads constructor(context: Cont
             // add its spacing again.
             binding.recyclerView.removeItemDecoration(spaceDecoration)
             binding.recyclerView.addItemDecoration(spaceDecoration)
-            binding.recyclerView.adapter = MultiGroupItemAdapter(stageItems).apply {
+            binding.recyclerView.adapter = MultiGroupItemAdapter(stageItems.toMutableList()).apply {
                 setOnItemClickListener { adapter, view, position ->
                     val selectedItem = stageItems[position]
                     clickCallback?.let { clickFun ->

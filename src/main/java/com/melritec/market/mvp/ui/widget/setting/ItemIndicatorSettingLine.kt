@@ -97,7 +97,7 @@ class ItemIndicatorSettingLine : CardRelativeLayout {
     fun setCircleColor(@ColorInt circleColor: Int = Color.RED) {
         this.vIndicatorColor.visibility = View.VISIBLE
         this.flIndicatorColor.visibility = View.VISIBLE
-        this.vIndicatorColor.background = ShapeDrawables.createSolidColorDrawable(circleColor, 2.intDpToPx())
+        this.vIndicatorColor.background = ShapeDrawables.createStrokedDrawable(circleColor, 2.intDpToPx())
     }
 
     /**
