@@ -16,7 +16,7 @@ import com.melritec.market.mvvm.entity.DeepChartDataItemEntity
 import com.melritec.market.mvvm.entity.DeepChartDataItemValueSwitch
 import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import kotlin.jvm.JvmField
-import textstyle.applyTextStyle
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 /**
@@ -67,7 +67,7 @@ class StockDeepDataChartDetailAdapter(
         // Hides the divider only under the last row.
         helper.vLine?.visibility =
             if (helper.adapterPosition == data.size - 1) View.GONE else View.VISIBLE
-        helper.tvTime?.applyTextStyle()
+        ViewHelper.applyTextStyle(helper.tvTime)
         helper.tvTime?.text = item.time
         helper.rvItemRight?.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         helper.viewBg?.setVisibleOrGone(selectedPosition == helper.layoutPosition)

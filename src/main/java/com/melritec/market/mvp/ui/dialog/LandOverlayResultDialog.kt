@@ -17,7 +17,7 @@ import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.view.StockOverlayResultView
 
 import skin.support.content.res.SkinCompatResources
-import textstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * Half-width landscape panel showing overlay results for one stock; it closes itself and notifies
@@ -109,7 +109,7 @@ class LandOverlayResultDialog : DialogFragment(), StockOverlayResultView.Overlay
 
     private fun initView(view: View) {
         periodTv = view.findViewById(com.melritec.market.R.id.dialog_period_tv)
-        periodTv.applyTextStyle()
+        ViewHelper.applyTextStyle(periodTv)
         periodTv.setTextColor(SkinCompatResources.getColor(periodTv.context, R.color.text_color_1))
 
         closeButton = view.findViewById(com.melritec.market.R.id.dialog_period_close_iv)

@@ -11,7 +11,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDailyReportEventTitleViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import viewstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * Epoxy item view; title and date are bound before updateUi runs.
@@ -24,7 +24,7 @@ class DailyReportEventTitleView @JvmOverloads constructor(context: Context, attr
 
     init {
         setPadding(0, 20.toPx(), 0, 12.toPx())
-        binding.titleText.applyTextStyle()
+        ViewHelper.applyTextStyle(binding.titleText)
         setBackgroundResource(R.color.front_bg_color_1)
     }
 

@@ -22,7 +22,7 @@ import com.melritec.market.mvp.ui.utils.StockFilterUtils
 import com.melritec.market.mvvm.entity.ScreenerStocks
 import skin.support.constraint.SkinCompatConstraintLayout
 import unnamed.visibleOrGone
-import viewstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * Epoxy card listing the stocks that entered or left a screener, with a rounded background and 16
@@ -42,7 +42,7 @@ class DailyReportScreenerItemView @JvmOverloads constructor(context: Context, at
         )
         val pading = 16.toPx()
         setPadding(pading, pading, pading, pading)
-        binding.tvTitle.applyTextStyle()
+        ViewHelper.applyTextStyle(binding.tvTitle)
         binding.layoutContainer.removeAllViews()
     }
 
@@ -100,10 +100,10 @@ class DailyReportScreenerItemView @JvmOverloads constructor(context: Context, at
         }
         data.stocks?.forEach { stock ->
             val binding = MarketItemDailyReportScreenerStockViewBinding.inflate(LayoutInflater.from(context), null, false)
-            binding.tvStockName.applyTextStyle()
-            binding.tvStockMarket.applyTextStyle()
-            binding.tvStockCode.applyTextStyle()
-            binding.tvReason.applyTextStyle()
+            ViewHelper.applyTextStyle(binding.tvStockName)
+            ViewHelper.applyTextStyle(binding.tvStockMarket)
+            ViewHelper.applyTextStyle(binding.tvStockCode)
+            ViewHelper.applyTextStyle(binding.tvReason)
             // Direction is matched case-insensitively; any value other than "in", including null,
             // shows the out icon.
             binding.ivInOut.setImageResource(if ("in".equals(stock.direction, true)) R.mipmap.market_daily_report_screener_in else R.mipmap.market_daily_report_screener_out)

@@ -22,7 +22,7 @@ import global.longbridge.libpierui.widget.LBHorizontalScrollView
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.setVisibleOrGone
-import viewstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * One row of a recent-report table. Three horizontal scroll views hold the actual, estimate and
@@ -110,7 +110,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
         }
         binding.run {
             itemTextView.text = entity.name
-            itemTextView.applyTextStyle()
+            ViewHelper.applyTextStyle(itemTextView)
             arrowImage.setVisibleOrGone(!entity.description.isNullOrEmpty())
             arrowImage.setOnClickListener {
                 showTipDialog(entity)

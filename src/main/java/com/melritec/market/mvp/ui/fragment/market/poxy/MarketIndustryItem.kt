@@ -25,7 +25,7 @@ import com.melritec.market.mvvm.entity.IndustryChildItem
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.util.MarketHeatMapHelper
 import skin.support.widget.SkinCompatFrameLayout
-import textstyle.applyTextStyle
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 /**
@@ -128,7 +128,7 @@ class MarketIndustryItem @JvmOverloads constructor(
         tvInflowValue.setVisibleOrGone(indicatorType == 4)
         tvInflowRate.setVisibleOrGone(indicatorType == 5)
         // The style is applied on each bind because Epoxy recycles this view between rows.
-        tvIndustryName.applyTextStyle()
+        ViewHelper.applyTextStyle(tvIndustryName)
         val item = industryChildData
         tvIndustryName.text = item?.name
         tvIndustryRate.text = item?.industryRate
