@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.melritec.common.kotlin.extends_.highlightText
+import com.melritec.common.utils.highlightText
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.market.R
@@ -61,7 +61,7 @@ class TimeCountdownView(context: Context, attrs: AttributeSet?) : AppCompatTextV
         // The prefix string takes the formatted time as its format argument, and only that time
         // part is highlighted.
         val content = if (prefixResId != -1) resources.getString(prefixResId, timeString) else timeString
-        highlightText(content, timeString, R.color.text_color_1.skinColorFromRes())
+        highlightText(content, timeString, R.color.text_color_1)
         // Counts in whole seconds; onTick floors the remaining milliseconds, so the display can
         // lag the real second by up to one tick.
         timer = object : CountDownTimer(diff * 1000, 1000L) {
@@ -80,7 +80,7 @@ class TimeCountdownView(context: Context, attrs: AttributeSet?) : AppCompatTextV
                 val h = s / 3600
                 val str = String.format("%02d:%02d:%02d", h, min, sec)
                 val tickContent = if (prefixResId != -1) resources.getString(prefixResId, str) else str
-                this@TimeCountdownView.highlightText(tickContent, str, R.color.text_color_1.skinColorFromRes())
+                this@TimeCountdownView.highlightText(tickContent, str, R.color.text_color_1)
             }
 
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import helper.ViewHelper
 import com.ll.chart.compat.ChartNumberFormat
-import com.melritec.common.kotlin.extends_.dp2Px
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.ValteRiaHighLightViewBinding
@@ -27,7 +27,7 @@ class ValteRiaHighLightView @JvmOverloads constructor(context: Context, attrs: A
         this.orientation = VERTICAL
 
         // 2. 通用内边距设置 (左, 上, 右, 下)
-        val padding = 4.dp2Px().toInt()
+        val padding = 4.dpToPx().toInt()
         this.setPadding(padding, padding, padding, padding)
         
         // 3. 设置布局参数
