@@ -362,7 +362,7 @@ class MarketConfigManager {
 
     fun getStatusText(context: Context, tradeStatus: Int, subStatus: Int): String? {
         return if (configure == null) {
-            context.resources.getString(CommonConst.getTradeStatusText(tradeStatus))
+            context.resources.getString(CommonConst.getTradeStatusRes(tradeStatus))
         } else {
             // A subStatus flagged by isOverTenThousand is looked up first, then the main status.
             // That branch has no resource fallback, so it can return null or empty.
@@ -378,7 +378,7 @@ class MarketConfigManager {
                 if (!TextUtils.isEmpty(status)) {
                     status
                 } else {
-                    context.resources.getString(CommonConst.getTradeStatusText(tradeStatus))
+                    context.resources.getString(CommonConst.getTradeStatusRes(tradeStatus))
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
-import com.melritec.common.utils.VisibilityUtils
+import com.melritec.common.utils.ViewVisibilityUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemGlobalListIndexBinding
@@ -54,7 +54,7 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
         // With no cached quote the state text falls back to this closing string.
         var statusRes = R.string.market_trade_status_hk_closing
         if (stockDetailNew != null) {
-            statusRes = CommonConst.getTradeStatusText(stockDetailNew.trade_status)
+            statusRes = CommonConst.getTradeStatusRes(stockDetailNew.trade_status)
             binding?.tvIndexState?.setTextColor(SkinCompatResources.getColor(mContext, if (StockMarketUtils.isDeletedStatus(stockDetailNew.trade_status)) R.color.market_FF5000 else R.color.text_color_3))
         } else {
             binding?.tvIndexState?.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_3))
@@ -122,7 +122,7 @@ class GlobalIndexListItemAdapter(var market: String, data: ArrayList<StockIndex>
         }
         if (bindingMap.size > 0) {
             for (id in bindingMap.keys) {
-                if (bindingMap[id] != null && (showMap!![id] == null || showMap!![id] == false) && VisibilityUtils.isLocalVisible(bindingMap[id]!!.root)) {
+                if (bindingMap[id] != null && (showMap!![id] == null || showMap!![id] == false) && ViewVisibilityUtils.isLocalVisible(bindingMap[id]!!.root)) {
                     showMap!![id] = true
                     if (itemMap[id] != null) {
                         val item: StockIndex? = itemMap[id]

@@ -26,7 +26,7 @@ class PriceChangeBinder {
                 // value.
                 if (StockMarketUtils.isValidStatus(it.trade_status)) {
                     tvPriceChange.setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3))
-                    tvPriceChange.text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusText(it.trade_status))
+                    tvPriceChange.text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusRes(it.trade_status))
                     return
                 }
 

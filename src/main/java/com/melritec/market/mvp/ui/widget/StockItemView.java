@@ -420,7 +420,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 // dynamic mode where the supplied value is always shown.
                 if (StockMarketUtils.shouldShowTradeStatus(tradeStatus) && !dynamicValue) {
                     updateRateStyle();
-                    rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                    rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                 } else {
                     // No-change statuses blank the colour and force the change to 0, but the
                     // yearly rate still shows, since it does not depend on today's trading.
@@ -552,7 +552,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     // the expired text for status 1007.
                     rateView.setText(StockMarketUtils.isUnlisted(counterId)
                             ? R.string.market_text_unlisted : R.string.market_text_placeholder);
-                    rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                    rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                     if (StockMarketUtils.hasExpiry(counterId) && tradeStatus == 1007) {
                         rateView.setText(R.string.common_order_status_expired_status2);
                     }

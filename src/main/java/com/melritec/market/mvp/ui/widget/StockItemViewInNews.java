@@ -252,7 +252,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                     this.rateView.setBackgroundResource(R.drawable.market_item_rate_normal);
 
                     if (StockMarketUtils.isValidStatus(tradeStatus)) {
-                        this.rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                        this.rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                     }
                 }
 
@@ -294,7 +294,7 @@ public class StockItemViewInNews extends RelativeLayout implements SkinCompatSup
                 this.rateView.setText(R.string.market_text_placeholder);
                 this.rateView.setBackgroundResource(R.drawable.market_item_rate_normal);
                 if (StockMarketUtils.isValidStatus(tradeStatus)) {
-                    this.rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                    this.rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                 }
             }
         } else {

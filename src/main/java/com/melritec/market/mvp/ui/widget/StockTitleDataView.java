@@ -193,7 +193,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
         if (newTradeStatus == 0) {
             tvTradeStatus.setText(R.string.common_trade_status_prepare);
         } else {
-            tvTradeStatus.setText(CommonConst.getTradeStatusText(newTradeStatus));
+            tvTradeStatus.setText(CommonConst.getTradeStatusRes(newTradeStatus));
         }
     }
 
