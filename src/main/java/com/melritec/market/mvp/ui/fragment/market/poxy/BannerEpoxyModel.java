@@ -109,7 +109,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
         super.unbind(object);
         OnModelUnboundListener<BannerEpoxyModel, MarketAllEventBannerView> listener = this.unboundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.mCallback = null;
     }

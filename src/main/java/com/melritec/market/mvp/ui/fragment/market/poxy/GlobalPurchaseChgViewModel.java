@@ -83,7 +83,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
       int visibleWidth, GlobalPurchaseChgView view) {
     OnModelVisibilityChangedListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = visibilityListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
@@ -102,7 +102,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
     super.unbind(object);
     OnModelUnboundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = detachListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -240,7 +240,7 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
   public void handlePostBind(GlobalPurchaseChgView object, int position) {
     OnModelBoundListener<GlobalPurchaseChgViewModel, GlobalPurchaseChgView> listener = boundListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     // Fetches data on each bind, after the bound listener has run.
     object.loadData();

@@ -43,7 +43,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
   public void handlePostBind(MarketRankDetailItemPoxy view, int position) {
     OnModelBoundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = boundListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, view, position);
+      listener.onModelBound(this, view, position);
     }
     // Runs after the bound listener, so the listener sees the view before bindRankData refreshes
     // it from the values pushed in by xa or ya.
@@ -59,7 +59,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
     super.unbind(object);
     OnModelUnboundListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = detachListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Clears the scroll callback when the view is unbound, so a recycled view holds no callback
     // from the previous model.
@@ -101,7 +101,7 @@ public class MarketRankDetailItemPoxyModel extends com.airbnb.epoxy.EpoxyModel<M
       int visibleWidth, MarketRankDetailItemPoxy view) {
     OnModelVisibilityChangedListener<MarketRankDetailItemPoxyModel, MarketRankDetailItemPoxy> listener = visibilityListener;
     if (listener!= null) {
-      listener.onVisibilityStateChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }

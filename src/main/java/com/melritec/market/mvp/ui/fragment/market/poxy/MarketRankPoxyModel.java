@@ -37,7 +37,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         // reference.
         OnModelVisibilityChangedListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, poxy, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         // The model's own listener runs before the superclass handling.
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, poxy);
@@ -122,7 +122,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
         super.unbind(poxy);
         OnModelUnboundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.unboundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, poxy);
+            listener.onModelUnbound(this, poxy);
         }
         poxy.setMChildListener(null);
     }
@@ -262,7 +262,7 @@ public class MarketRankPoxyModel extends EpoxyModel<MarketRankPoxy> implements G
     public void handlePostBind(MarketRankPoxy poxy, int position) {
         OnModelBoundListener<MarketRankPoxyModel, MarketRankPoxy> listener = this.boundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, poxy, position);
+            listener.onModelBound(this, poxy, position);
         }
     }
 

@@ -58,7 +58,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MarketWebview object) {
         OnModelVisibilityChangedListener<MarketWebviewModel, MarketWebview> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -126,7 +126,7 @@ public class MarketWebviewModel extends EpoxyModel<MarketWebview> implements Gen
         super.unbind(object);
         OnModelUnboundListener<MarketWebviewModel, MarketWebview> listener = this.unboundListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setMCall(null);
     }

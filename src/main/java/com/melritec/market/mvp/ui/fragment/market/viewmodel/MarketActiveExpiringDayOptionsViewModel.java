@@ -123,7 +123,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
         super.unbind(p0);
         OnModelUnboundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = unbindListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, p0);
+            listener.onModelUnbound(this, p0);
         }
     }
 
@@ -236,7 +236,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     public void handlePostBind(MarketActiveExpiringDayOptionsView view, int position) {
         OnModelBoundListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = bindListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, view, position);
+            listener.onModelBound(this, view, position);
         }
     }
 
@@ -303,7 +303,7 @@ public class MarketActiveExpiringDayOptionsViewModel extends EpoxyModel<MarketAc
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetPx, int offsetPercent, MarketActiveExpiringDayOptionsView view) {
         OnModelVisibilityChangedListener<MarketActiveExpiringDayOptionsViewModel, MarketActiveExpiringDayOptionsView> listener = visibilityListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, view, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, view);
     }

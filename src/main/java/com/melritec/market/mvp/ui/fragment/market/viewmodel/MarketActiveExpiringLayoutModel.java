@@ -265,7 +265,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
     super.unbind(p0);
     OnModelUnboundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = unbindListener;
     if (listener != null) {
-      listener.onVisibilityStateChanged(this, p0);
+      listener.onModelUnbound(this, p0);
     }
     p0.h();
   }
@@ -444,7 +444,7 @@ public class MarketActiveExpiringLayoutModel extends EpoxyModel<MarketActiveExpi
   public void handlePostBind(MarketActiveExpiringLayout view, int position) {
     OnModelBoundListener<MarketActiveExpiringLayoutModel, MarketActiveExpiringLayout> listener = bindListener;
     if (listener != null) {
-      listener.onVisibilityStateChanged(this, view, position);
+      listener.onModelBound(this, view, position);
     }
   }
 

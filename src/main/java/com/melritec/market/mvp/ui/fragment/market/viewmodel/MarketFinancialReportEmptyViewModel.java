@@ -148,7 +148,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
     public void handlePostBind(MarketFinancialReportEmptyView object, int position) {
         OnModelBoundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = onModelBoundListener;
         if (listener != null) {
-         listener.onVisibilityStateChanged(this, object, position);
+         listener.onModelBound(this, object, position);
         }
         
     }
@@ -214,7 +214,7 @@ public class MarketFinancialReportEmptyViewModel extends EpoxyModel<MarketFinanc
         super.unbind(object);
         OnModelUnboundListener<MarketFinancialReportEmptyViewModel, MarketFinancialReportEmptyView> listener = detachListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object);
+            listener.onModelUnbound(this, object);
         }
     }
 

@@ -176,7 +176,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public void handlePostBind(OptionsBigOrderContainerItemView object, int position) {
         OnModelBoundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = onModelBoundListener;
         if (listener != null) {
-         listener.onVisibilityStateChanged(this, object, position);
+         listener.onModelBound(this, object, position);
         }
         // bindData() runs after the bound listener on every bind, so it sees every attribute
         // already set plus any changes made by the listener.
@@ -228,7 +228,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, OptionsBigOrderContainerItemView object) {
         OnModelVisibilityChangedListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = visibilityListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
@@ -239,7 +239,7 @@ public class OptionsBigOrderContainerItemViewModel extends EpoxyModel<OptionsBig
         super.unbind(object);
         OnModelUnboundListener<OptionsBigOrderContainerItemViewModel, OptionsBigOrderContainerItemView> listener = detachListener;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, object);
+            listener.onModelUnbound(this, object);
         }
         // The click listener is dropped on unbind so a recycled view does not keep a handler from
         // this model.
