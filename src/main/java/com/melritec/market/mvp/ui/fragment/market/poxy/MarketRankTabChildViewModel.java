@@ -157,7 +157,7 @@ public class MarketRankTabChildViewModel extends com.airbnb.epoxy.EpoxyModel<Mar
         super.unbind(object);
         OnModelUnboundListener<MarketRankTabChildViewModel, MarketRankTabChildView> listener = this.unboundListener;
         if (listener != null){
-            listener.onModelBound(this, object);
+            listener.onModelUnbound(this, object);
         }
         // The click listener is cleared on unbind so a recycled view does not keep calling back
         // into a model it no longer shows.
