@@ -41,7 +41,7 @@ public class OptionsChangeItemViewModel extends EpoxyModel<OptionsChangeItemView
         }
         // afterPropsSet runs after the bound listener, so the listener sees the view before its
         // deferred work is applied.
-        view.afterPropsSet();
+        view.bind();
 
     }
 

@@ -255,7 +255,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
         if (boundListener != null) {
             boundListener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.onModelBound();
     }
 
     @Override

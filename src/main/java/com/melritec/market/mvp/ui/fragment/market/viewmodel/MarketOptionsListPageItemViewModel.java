@@ -260,7 +260,7 @@ public class MarketOptionsListPageItemViewModel
             bindListener.onModelBound(this, marketOptionsListPageItemView, position);
         }
         // Runs the view's hook once all properties have been applied
-        marketOptionsListPageItemView.afterPropsSet();
+        marketOptionsListPageItemView.bindItem();
     }
 
     /**
