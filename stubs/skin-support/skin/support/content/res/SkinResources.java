@@ -22,11 +22,11 @@ public class SkinResources {
         return SkinCompatResources.getTargetResId(context, resId);
     }
 
-    public static int getDrawableId(Context context, int resId) {
-        return SkinCompatResources.getTargetResId(context, resId);
-    }
-
     public static Drawable getDrawable(Context context, int resId) {
         return SkinCompatResources.getDrawable(context, resId);
+    }
+
+    public static int getDrawableId(Context context, int resId) {
+        return SkinCompatResources.getTargetResId(context, resId);
     }
 }

@@ -74,7 +74,6 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void onDraw(Canvas canvas) {
         if (drawNoData(canvas)) return;
-        if (mData == null) return;
         prepare();
         mRenderer.drawData(canvas);
         if (valuesToHighlight()) mRenderer.drawHighlighted(canvas, mIndicesToHighlight);
