@@ -11,8 +11,12 @@ import com.melritec.market.R;
 
 /** Data binding of R.layout.dialog_option_guide_disclaimer: the views its callers read. */
 public abstract class DialogOptionGuideDisclaimerBinding extends ViewDataBinding {
-  protected DialogOptionGuideDisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView confirmButton;
+
+  protected DialogOptionGuideDisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
   }
 
   @NonNull

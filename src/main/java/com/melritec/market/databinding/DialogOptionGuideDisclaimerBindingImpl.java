@@ -18,6 +18,7 @@ public class DialogOptionGuideDisclaimerBindingImpl extends DialogOptionGuideDis
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.confirm_button, 1);
   }
 
   @NonNull
@@ -25,11 +26,11 @@ public class DialogOptionGuideDisclaimerBindingImpl extends DialogOptionGuideDis
   private long mDirtyFlags = -1L;
 
   public DialogOptionGuideDisclaimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DialogOptionGuideDisclaimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
