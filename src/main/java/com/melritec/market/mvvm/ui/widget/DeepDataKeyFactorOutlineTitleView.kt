@@ -30,7 +30,7 @@ class DeepDataKeyFactorOutlineTitleView @JvmOverloads constructor(
     @AfterPropsSet
     override fun applyProps() {
         super.applyProps()
-        val tvName = mBinding.tvTitle
+        val tvName = mBinding.titleTextView
         tvName.compoundDrawablePadding = 4.toPx()
         // A rightDrawableId of 0 or any id that yields null clears the right drawable.
         // drawableSize is in pixels; with 0 the bounds are empty and nothing shows.
