@@ -26,13 +26,13 @@ class MarketModuleSettingViewHolder(view: View, val callback:(()->Unit)?)
     }
     val titleView: TextView = view.findViewById(R.id.tv_title)
 
-    override fun onItemClear() {
+    override fun onDragEnd() {
         // Clears the highlight set in onItemSelected when the drag ends.
         itemView.background = null
         callback?.invoke()
     }
 
-    override fun onItemSelected() {
+    override fun onDragStart() {
         itemView.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
     }
 

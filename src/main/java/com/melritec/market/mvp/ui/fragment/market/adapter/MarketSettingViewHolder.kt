@@ -30,12 +30,12 @@ class MarketSettingViewHolder(view: View, val callback: (() -> Unit)?) : BaseVie
      * Called when a drag ends: it clears the selection highlight, then reports the new order
      * through the callback.
      */
-    override fun onItemClear() {
+    override fun onDragEnd() {
         itemView.background = null
         callback?.invoke()
     }
 
-    override fun onItemSelected() {
+    override fun onDragStart() {
         itemView.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
     }
 }
