@@ -14,9 +14,13 @@ public abstract class FragStockDetailPerformanceForcastBinding extends ViewDataB
   @NonNull
   public final android.widget.FrameLayout container;
 
-  protected FragStockDetailPerformanceForcastBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container) {
+  @NonNull
+  public final com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPerformanceForecastView forecastView;
+
+  protected FragStockDetailPerformanceForcastBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container, com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPerformanceForecastView forecastView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.forecastView = forecastView;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ public class FragStockDetailPerformanceForcastBindingImpl extends FragStockDetai
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.forecast_view, 2);
   }
 
   @NonNull
@@ -26,11 +27,11 @@ public class FragStockDetailPerformanceForcastBindingImpl extends FragStockDetai
   private long mDirtyFlags = -1L;
 
   public FragStockDetailPerformanceForcastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragStockDetailPerformanceForcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
+    super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.melritec.market.mvp.ui.widget.stockDetail.StockDetailPerformanceForecastView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
