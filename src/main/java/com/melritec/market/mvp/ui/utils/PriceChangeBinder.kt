@@ -20,13 +20,13 @@ class PriceChangeBinder {
          */
         fun setPriceChange(tvPriceChange: TextView, counterId: String, type: Int = TYPE_DAY_CHANGE) {
             val stock = QuoteDataCenter.getInstance().getCachedStock(counterId)
-            val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+            val accountService = RouterTable.openAccountService().build().get() as AccountService
             stock?.let {
                 // Stocks in a valid-status state show the trade status text instead of a change
                 // value.
                 if (StockMarketUtils.isValidStatus(it.trade_status)) {
                     tvPriceChange.setTextColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_3))
-                    tvPriceChange.text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusText(it.trade_status))
+                    tvPriceChange.text = AppContextHolder.getContext().getString(CommonConst.getTradeStatusRes(it.trade_status))
                     return
                 }
 

@@ -26,7 +26,7 @@ import com.melritec.market.R;
  */
 public class BuySellPercentView extends View {
 
-    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigation();
+    AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
     private final Paint paint;
     private final Context context;
@@ -103,7 +103,7 @@ public class BuySellPercentView extends View {
     public BuySellPercentView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        DisplayUtils.init(context);
+        DisplayUtils.updateDisplayMetrics(context);
         // The width is derived from the screen minus 32dp rather than from the measured view
         // width, so the bar assumes about 16dp margins on each side unless setScreenWidth
         // overrides it.

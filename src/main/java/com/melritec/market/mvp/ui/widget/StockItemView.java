@@ -97,8 +97,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
 
     public StockItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().getService();
-        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().getRoute().getService();
+        tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
+        wealthService = (WealthService) RouterTable.INSTANCE.openWealthService().get();
         LayoutInflater.from(context).inflate(R.layout.market_view_stock, this, true);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StockItemView);
         watchlist = typedArray.getBoolean(R.styleable.StockItemView_stock_item_watchlist, false);
@@ -121,7 +121,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         rateItemView = findViewById(R.id.market_rate_item);
         liveView = findViewById(R.id.live);
         placeholderColor = ContextCompat.getColor(context, R.color.color_C8D0D6);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
         rateBackground.setShape(GradientDrawable.RECTANGLE);
         rateBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         rateBackground.setCornerRadius(DensityUtils.dp2px(2.5f));
@@ -303,7 +303,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     } else {
                         profitLossView.setTextColor(accountService.getPrimaryColor());
                     }
-                    String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().getRoute().getService()).getTags(stockHold);
+                    String[] arg = ((WealthDataService) RouterTable.INSTANCE.openWealthDataService().get()).getTags(stockHold);
                     profitLossView.setText(arg[0]);
                 } else {
                     profitLossView.setText(hiddenPlaceholder);
@@ -420,7 +420,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 // dynamic mode where the supplied value is always shown.
                 if (StockMarketUtils.shouldShowTradeStatus(tradeStatus) && !dynamicValue) {
                     updateRateStyle();
-                    rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                    rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                 } else {
                     // No-change statuses blank the colour and force the change to 0, but the
                     // yearly rate still shows, since it does not depend on today's trading.
@@ -552,7 +552,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     // the expired text for status 1007.
                     rateView.setText(StockMarketUtils.isUnlisted(counterId)
                             ? R.string.market_text_unlisted : R.string.market_text_placeholder);
-                    rateView.setText(CommonConst.getTradeStatusText(tradeStatus));
+                    rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                     if (StockMarketUtils.hasExpiry(counterId) && tradeStatus == 1007) {
                         rateView.setText(R.string.common_order_status_expired_status2);
                     }

@@ -11,7 +11,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketDailyReportEventTitleViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import viewstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * Epoxy item view; title and date are bound before updateUi runs.
@@ -23,8 +23,8 @@ class DailyReportEventTitleView @JvmOverloads constructor(context: Context, attr
     private val binding = MarketDailyReportEventTitleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        setPadding(0, toPx(20), 0, toPx(12))
-        binding.titleText.applyTextStyle()
+        setPadding(0, 20.toPx(), 0, 12.toPx())
+        ViewHelper.applyTextStyle(binding.titleText)
         setBackgroundResource(R.color.front_bg_color_1)
     }
 

@@ -27,7 +27,7 @@ class StockPickerMultiConditionGroupView @JvmOverloads constructor(context: Cont
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     var configStageItems: List<ScreenerMultiConfigStageItem>? = null
 
-    private val spaceDecoration = GridSpaceItemDecoration(3, 12.toPx, 12.toPx)
+    private val spaceDecoration = GridSpaceItemDecoration(3, 12.toPx(), 12.toPx())
 
     @set:CallbackProp
     var clickCallback: ((item: ScreenerMultiConfigStageItem) -> Unit)? = null
@@ -46,7 +46,7 @@ class StockPickerMultiConditionGroupView @JvmOverloads constructor(context: Cont
             // add its spacing again.
             binding.recyclerView.removeItemDecoration(spaceDecoration)
             binding.recyclerView.addItemDecoration(spaceDecoration)
-            binding.recyclerView.adapter = MultiGroupItemAdapter(stageItems).apply {
+            binding.recyclerView.adapter = MultiGroupItemAdapter(stageItems.toMutableList()).apply {
                 setOnItemClickListener { adapter, view, position ->
                     val selectedItem = stageItems[position]
                     clickCallback?.let { clickFun ->

@@ -46,7 +46,7 @@ class VolumeTrendChart : MinutesChartView2() {
     private var referenceVolume = 0L
 
     private val items = arrayListOf<ExpireOptionVolumeTrendItem>()
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
     private val textColor = ContextCompat.getColor(
         AppContextHolder.getContext(),
         R.color.text_color_2
@@ -111,7 +111,7 @@ class VolumeTrendChart : MinutesChartView2() {
         customTitleHeight: Float
     ) {
         canvas?.draw {
-            dashPaint.color = skinColorFromRes(R.color.line_color)
+            dashPaint.color = R.color.line_color.skinColorFromRes()
             // A dashed guide line is drawn at mid-height of the view.
             drawLine(0f, canvas.height / 2f, canvas.width.toFloat(), canvas.height / 2f, dashPaint)
 

@@ -40,7 +40,7 @@ class CashPlusView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val wealthService: WealthService =
-            RouterTable.openWealthService().build().navigation() as WealthService
+            RouterTable.openWealthService().build().get() as WealthService
     /**
      * 根据接口关闭功能
      */
@@ -76,7 +76,7 @@ class CashPlusView @JvmOverloads constructor(
                 binding.descText.text = descTextString
             }
 
-            val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+            val accountService = RouterTable.openAccountService().build().get() as AccountService
             val capital = accountService.primaryCapital
             // Key is account_channel followed by orgId of the primary capital. Without a primary
             // capital, every load shares the same fallback key and throttle.
@@ -119,8 +119,8 @@ class CashPlusView @JvmOverloads constructor(
                                     // With exactly one item, the right padding matches the left
                                     // (16f.pxToDp). With more items, the right padding is 0.
                                     binding.cashPlusList.setPadding(
-                                            16f.pxToDp, 0,
-                                            if (CollectionUtils.sizeOf(items) == 1) 16f.pxToDp else 0, 0)
+                                            16f.pxToDp(), 0,
+                                            if (CollectionUtils.sizeOf(items) == 1) 16f.pxToDp() else 0, 0)
                                     binding.cashPlusList.isVisible = true
                                     adapter.setNewData(items)
                                 }
@@ -135,12 +135,12 @@ class CashPlusView @JvmOverloads constructor(
         binding.tvApply.resetTextSize()
         binding.tvApply.setThrottledClickListenerWithDefaults {
             if (context is FragmentActivity) {
-                (RouterTable.openWealthService().build().navigation() as WealthService).openWealthPage(context as FragmentActivity)
+                (RouterTable.openWealthService().build().get() as WealthService).openWealthPage(context as FragmentActivity)
             }
         }
         binding.cashPlusList.apply {
             // Transparent 8dp dividers act only as spacing between cards.
-            addColorDivider(8.intDpToPx, R.color.transparent)
+            addColorDivider(8.intDpToPx(), R.color.transparent)
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             adapter = this@CashPlusView.adapter

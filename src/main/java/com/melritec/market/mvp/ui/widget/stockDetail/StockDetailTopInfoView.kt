@@ -65,14 +65,14 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         // Only the GlobalCommentService branch is reached, because serviceClass is fixed above;
         // any class not listed throws.
         val provider: IProvider? = when (serviceClass) {
-            AccountService::class.java -> RouterTable.accountService().build().navigation() as IProvider?
-            GlobalCommentService::class.java -> RouterTable.globalCommentService().build().navigation() as IProvider?
-            NewsService::class.java -> RouterTable.newsService().build().navigation() as IProvider?
-            WealthService::class.java -> RouterTable.wealthService().build().navigation() as IProvider?
-            WealthDataService::class.java -> RouterTable.wealthDataService().build().navigation() as IProvider?
-            MarketService::class.java -> RouterTable.marketService().build().navigation() as IProvider?
-            FollowAgentService::class.java -> RouterTable.followAgentService().build().navigation() as IProvider?
-            FollowService::class.java -> RouterTable.followService().build().navigation() as IProvider?
+            AccountService::class.java -> RouterTable.accountService().build().get() as IProvider?
+            GlobalCommentService::class.java -> RouterTable.globalCommentService().build().get() as IProvider?
+            NewsService::class.java -> RouterTable.newsService().build().get() as IProvider?
+            WealthService::class.java -> RouterTable.wealthService().build().get() as IProvider?
+            WealthDataService::class.java -> RouterTable.wealthDataService().build().get() as IProvider?
+            MarketService::class.java -> RouterTable.marketService().build().get() as IProvider?
+            FollowAgentService::class.java -> RouterTable.followAgentService().build().get() as IProvider?
+            FollowService::class.java -> RouterTable.followService().build().get() as IProvider?
             else -> throw IllegalArgumentException("${serviceClass.name} is not supported!")
         }
         // This cast fails if routing returns null or a provider of another type.
@@ -290,7 +290,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
 
                 // 规则：rank 为 0 隐藏箭头；total 为 0 显示 "--" 并隐藏箭头；两者有效时显示 ranking/total
                 it?.indicator?.let { indicator ->
-                    if (indicator.ranking == 0 || (it.total != null && parseIntOrZero(it.total) == 0)) {
+                    if (indicator.ranking == 0 || (it.total != null && it.total.parseIntOrZero() == 0)) {
                         binding.showRankArrow = false
                     } else {
                         rankValue = "${indicator.ranking}/${it.total}"

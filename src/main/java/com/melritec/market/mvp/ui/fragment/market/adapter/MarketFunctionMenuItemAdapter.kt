@@ -35,7 +35,7 @@ class MarketFunctionMenuItemAdapter(
      * Resolved once per adapter through the router and used on every bind to choose the icon
      * variant.
      */
-    var accountService: AccountService = RouterTable.openAccountService().route().navigate() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().route().get() as AccountService
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(helper: BaseViewHolder, item: MarketShortCutItem) {
         val itemView = helper.getView<RelativeLayout>(R.id.market_rl_content)
@@ -68,7 +68,7 @@ class MarketFunctionMenuItemAdapter(
         contentTextView.text = getLocalizedTitle(item)
         // Picks the dark icon when the password is set and the light icon otherwise.
         val url = if (accountService.isPasswordSet())item.iconUrlDark else item.iconUrlLight
-        ImageLoader2.load(mContext, iconImageView,url)
+        ImageLoader2.loadImage(iconImageView, url)
         val optionClick = View.OnClickListener {
             when(item.option){
                 MarketShortCutItem.Companion.Option.ADDABLE -> optionProxy.onAdd(item)

@@ -22,20 +22,20 @@ class MarketSettingViewHolder(view: View, val callback: (() -> Unit)?) : BaseVie
     val logoView: ImageView = view.findViewById(R.id.iv_market_logo)
 
     init {
-        topView.drawable.setTint(skinColorFromRes(R.color.text_color_2))
-        dragView.drawable.setTint(skinColorFromRes(R.color.text_color_2))
+        topView.drawable.setTint(R.color.text_color_2.skinColorFromRes())
+        dragView.drawable.setTint(R.color.text_color_2.skinColorFromRes())
     }
 
     /**
      * Called when a drag ends: it clears the selection highlight, then reports the new order
      * through the callback.
      */
-    override fun onItemClear() {
+    override fun onDragEnd() {
         itemView.background = null
         callback?.invoke()
     }
 
-    override fun onItemSelected() {
-        itemView.setBackgroundColor(skinColorFromRes(R.color.front_bg_color))
+    override fun onDragStart() {
+        itemView.setBackgroundColor(R.color.front_bg_color.skinColorFromRes())
     }
 }

@@ -25,7 +25,7 @@ import com.melritec.market.mvvm.entity.IndustryChildItem
 import com.melritec.market.mvvm.viewmodel.IndustrySortViewModel
 import com.melritec.market.util.MarketHeatMapHelper
 import skin.support.widget.SkinCompatFrameLayout
-import textstyle.applyTextStyle
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 /**
@@ -123,12 +123,12 @@ class MarketIndustryItem @JvmOverloads constructor(
         // Exactly one of the five indicator views stays visible; any other type hides all five.
         groupStockInfo.setVisibleOrGone(indicatorType == 1)
         chartMinute.setVisibleOrGone(indicatorType == 2)
-        chartMinute.setPreCloseLineColor(skinColorFromRes(R.color.white))
+        chartMinute.setPreCloseLineColor(R.color.white.skinColorFromRes())
         tvIndustryCountOfPeople.setVisibleOrGone(indicatorType == 3)
         tvInflowValue.setVisibleOrGone(indicatorType == 4)
         tvInflowRate.setVisibleOrGone(indicatorType == 5)
         // The style is applied on each bind because Epoxy recycles this view between rows.
-        tvIndustryName.applyTextStyle()
+        ViewHelper.applyTextStyle(tvIndustryName)
         val item = industryChildData
         tvIndustryName.text = item?.name
         tvIndustryRate.text = item?.industryRate

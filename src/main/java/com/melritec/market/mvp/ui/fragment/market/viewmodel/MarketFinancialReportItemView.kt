@@ -43,7 +43,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
     private val tvFinancialDec: TextView by lazy { findViewById(R.id.tv_financial_dec) }
 
     private val accountService: AccountService =
-        RouterTable.openAccountService().build().navigation() as AccountService
+        RouterTable.openAccountService().build().get() as AccountService
 
     /**
      * Changes to this prop are not detected by hash code.
@@ -125,7 +125,7 @@ class MarketFinancialReportItemView @JvmOverloads constructor(
         }
         // This runs after the cached-stock step, so the status 1004 text and highlight color
         // replace any rate shown above.
-        if (StockMarketUtils.isStatus1004(parseIntOrZero(quoteItem?.trade_status))) {
+        if (StockMarketUtils.isStatus1004(quoteItem?.trade_status.parseIntOrZero())) {
             rateTv.setTextColor(accountService.getHighlightColor())
             rateTv.setText(R.string.common_trade_status_hk_stop)
         }

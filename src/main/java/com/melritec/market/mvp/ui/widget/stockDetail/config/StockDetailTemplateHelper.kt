@@ -52,7 +52,7 @@ object StockDetailTemplateHelper {
             // Branches go by enum ordinal, not by constant, so reordering or inserting
             // StockDetailParamConfig entries silently remaps every branch below.
             7 -> {
-                textView.text = if (stockDetail.currency.isNullOrEmpty()) "" else stockDetail.currency.toUpperCase()
+                textView.text = if (stockDetail.currency.isNullOrEmpty()) "" else stockDetail.currency.uppercase()
             }
             0 -> {
                 StockDetailFormatter.setStrText(textView, stockDetail.high)
@@ -1011,7 +1011,7 @@ object StockDetailTemplateHelper {
     fun applyPriceTextColor(textView: TextView, preClose: String, stockDetailParamsItem: StockDetailParamConfig, isVAHK: Boolean = false) {
         // The account service is looked up on every call, before the needTextColor check, so even
         // uncoloured params pay for the router lookup.
-        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        val accountService = RouterTable.openAccountService().build().get() as AccountService
         if (stockDetailParamsItem.needTextColor) {
             // A zero or unparsable displayed value gets the neutral theme colour and skips the
             // comparison with the previous close; this covers placeholders such as "--".

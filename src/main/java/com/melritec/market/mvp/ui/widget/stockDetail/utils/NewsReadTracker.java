@@ -56,7 +56,7 @@ public class NewsReadTracker {
 
     private static String buildReadKey(String counterId, String headKey) {
         StringBuilder stringBuilder = new StringBuilder();
-        AccountService accountService = RouterTable.INSTANCE.openAccountService().getRoute().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         if (accountService != null) {
             // The account phone is appended to the prefix so markers are kept separate per
             // logged-in user.
@@ -135,7 +135,7 @@ public class NewsReadTracker {
                 Long millis = pre.getLong(buildReadKey(code, preTitle));
                 // Read only if the saved acted_at falls on the same date as the item's acted_at; a
                 // null actedTime throws on unboxing.
-                return DateUtils.matchesDate(new Date(millis), new Date(actedTime));
+                return DateUtils.isSameDay(new Date(millis), new Date(actedTime));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
