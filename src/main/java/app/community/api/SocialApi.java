@@ -46,7 +46,7 @@ import com.melritec.core.network.annotation.Path;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.HttpManager;
 import com.melritec.libcomment.entity.ArticleCreateWrapper;
-import com.melritec.libcomment.entity.Attachment;
+import com.melritec.android.mdcomment.export.entity.Attachment;
 import com.melritec.libcomment.entity.ChatGptHistory;
 import com.melritec.libcomment.entity.ChatGptHotQuestion;
 import com.melritec.libcomment.entity.ChatGptIdEntity;

@@ -7,7 +7,7 @@ import com.melritec.android.mdnews.export.entity.LiveDetailEntity;
 import com.melritec.android.mdnews.export.entity.LiveListEntity;
 import com.melritec.android.mdnews.export.entity.NewsNotice;
 import com.melritec.common.global.entity.FPageResult;
-import com.melritec.core.network.ApiClient;
+import com.melritec.core.network.HttpManager;
 import com.melritec.core.network.RequestCall;
 import com.melritec.core.network.annotation.Cacheable;
 import com.melritec.core.network.annotation.DELETE;
@@ -48,9 +48,9 @@ public interface NewsApi {
 
     /**
      * Single shared proxy built once when the interface is first loaded; every call site goes
-     * through it, so ApiClient must be ready before this interface is touched.
+     * through it, so HttpManager must be ready before this interface is touched.
      */
-    NewsApi api = ApiClient.getInstance().getService(NewsApi.class);
+    NewsApi api = HttpManager.getInstance().getService(NewsApi.class);
 
     /**
      * Amounts go as strings, so formatting and precision are left to the caller; both amount and

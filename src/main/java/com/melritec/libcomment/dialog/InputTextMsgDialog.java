@@ -56,7 +56,7 @@ import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.dragablePhotoPreview.extension.PhotoPreviewLauncher;
-import com.melritec.libcomment.entity.Attachment;
+import com.melritec.android.mdcomment.export.entity.Attachment;
 import com.melritec.libcomment.entity.event.CommentDialogStatusChangeEvent;
 import com.melritec.libcomment.ui.activity.StockChooseActivity;
 import com.melritec.libcomment.ui.activity.UserSearchActivity;

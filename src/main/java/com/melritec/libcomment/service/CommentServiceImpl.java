@@ -114,7 +114,7 @@ public class CommentServiceImpl implements CommentService {
     public void reportComment(String categoryType, String commentId) {
         // The report is sent only when both ids are non-empty, and its result is ignored.
         if (!TextUtils.isEmpty(categoryType) && !TextUtils.isEmpty(commentId)) {
-            SocialApi.INSTANCE.reportComment(categoryType, commentId).execute(new RequestCallback2<Object>() {
+            SocialApi.api.reportComment(categoryType, commentId).execute(new RequestCallback2<Object>() {
                 @Override
                 public void onReqFailed(int code, String errMsg) {
 
@@ -168,7 +168,7 @@ public class CommentServiceImpl implements CommentService {
         // (1).
         int targetStatus = !currentPrivate ? 1 : 0;
 
-        SocialApi.INSTANCE.setContentPrivate("Topic", article.getId(), targetStatus).enqueue(new RequestCallback2<Object>() {
+        SocialApi.api.setContentPrivate("Topic", article.getId(), targetStatus).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int code, String errMsg) {
 

@@ -195,7 +195,7 @@ class CommonTopicDetailView @JvmOverloads constructor(context: Context?, attrs: 
             if (cachedRanges != null) {
                 highlightRange(cachedRanges)
             } else {
-                SocialApi.matchArticleKeywords(spannableString.toString())
+                SocialApi.instance.matchArticleKeywords(spannableString.toString())
                     .enqueue(object : RequestCallback2<ArticleKeywords> {
                         override fun onReqFailed(code: Int, message: String?) {
                             // ignore

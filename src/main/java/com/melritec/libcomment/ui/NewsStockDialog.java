@@ -120,7 +120,7 @@ public class NewsStockDialog extends BaseBottomSheetDialog<IPresenter<?>> {
         String[] ids = new String[stockIds.size()];
         stockIds.toArray(ids);
 
-        SocialApi.INSTANCE.getBriefSecurities(ids)
+        SocialApi.api.getBriefSecurities(ids)
                 .enqueue(new RequestCallback2<NewsStockDetailModel>() {
                     @Override
                     public void onReqSuccess(NewsStockDetailModel model) {

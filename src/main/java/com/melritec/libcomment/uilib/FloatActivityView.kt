@@ -72,7 +72,7 @@ class FloatActivityView @JvmOverloads constructor(context: Context, attrs: Attri
 
         // A null targetId makes no request and leaves the visibility unchanged.
         targetId?.let { tId ->
-            SocialApi.getPopup(targetType, tId).bindLifecycle(lifecycleOwner).enqueue(object : RequestCallback2<FloatActivityEntity> {
+            SocialApi.instance.getPopup(targetType, tId).bindLifecycle(lifecycleOwner).enqueue(object : RequestCallback2<FloatActivityEntity> {
                 override fun onReqSuccess(result: FloatActivityEntity?) {
                     result?.let { pop ->
                         var pops = pop.popups

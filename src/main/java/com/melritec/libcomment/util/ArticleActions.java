@@ -15,7 +15,6 @@ import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melritec.android.mdcomment.export.api.CommentSocialApi;
 import com.melritec.android.mdcomment.export.api.MdCommentApi;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.entity.ArticleDetailWrapper;
@@ -55,7 +54,7 @@ import com.melritec.libcomment.entity.UserBlockWrapper;
 import com.melritec.libcomment.entity.event.CommentLongClickConfig;
 import com.melritec.libcomment.ui.PagerPageNames;
 
-import community.SocialApi;
+import app.community.api.SocialApi;
 import global.longbridge.libpierui.dialog.AlertBottomSheetDialog;
 
 import java.util.ArrayList;
@@ -132,7 +131,7 @@ public enum ArticleActions {
             // the article is made via GsonUtils so that the posted "topic_pin" event carries the
             // updated flag without changing the caller's instance. The event is skipped when the
             // response, the flag or the copy is null.
-            SocialApi.INSTANCE
+            SocialApi.api
                     .pinProfileArticle(article.getId())
                     .enqueue(new RequestCallback2<JSONObject>() {
                         @Override
@@ -171,7 +170,7 @@ public enum ArticleActions {
      * included, so that lists drop it from view.
      */
     private void submitReport(SimpleLabel selectLabel, String id, String type, PierMutiSelectDialog pierMutiSelectDialog) {
-        SocialApi.INSTANCE.reportContent(selectLabel.getId(), type, id)
+        SocialApi.api.reportContent(selectLabel.getId(), type, id)
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -228,7 +227,7 @@ public enum ArticleActions {
      */
     private void openArticleDetail(Article article) {
         if (TextUtils.isEmpty(article.getBody())) {
-            CommentSocialApi.instance
+            com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance()
                     .getArticleDetailByTarget("Topic", article.getId(), 1, 1)
                     .enqueue(new RequestCallback2<ArticleDetailWrapper>() {
                         @Override
@@ -291,7 +290,7 @@ public enum ArticleActions {
     }
     
     private void requestDeleteComment(String id, CommentDeleteListener commentDeleteListener) {
-        SocialApi.INSTANCE.deleteComment(id)
+        SocialApi.api.deleteComment(id)
                 .enqueue(new RequestCallback2<String>() {
                     @Override
                     public void onReqSuccess(String response) {
@@ -310,7 +309,7 @@ public enum ArticleActions {
     }
     
     private void requestDeleteArticle(Article article, ArticleDeleteListener articleDeleteListener) {
-        SocialApi.INSTANCE.deleteTopic(article.getId())
+        SocialApi.api.deleteTopic(article.getId())
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -381,7 +380,7 @@ public enum ArticleActions {
      * with its content, and an error toast is shown.
      */
     private void sendComment(String targetType, String targetId, String targetParam, String targetSign, InputTextMsgDialog inputTextMsgDialog, CommentAddListener commentAddListener, StringBuilder realTargetId, String content, String[] imagePaths, boolean isForward) {
-        SocialApi.INSTANCE
+        SocialApi.api
                 .createComment(targetType, targetId, content, imagePaths, targetParam, targetSign, isForward)
                 .enqueue(new RequestCallback2<CommentCreateWrapper>() {
                     
@@ -749,7 +748,7 @@ public enum ArticleActions {
     }
     
     public void ban(String type, String targetId, int day) {
-        SocialApi.INSTANCE.banUser(type, targetId, day)
+        SocialApi.api.banUser(type, targetId, day)
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -768,7 +767,7 @@ public enum ArticleActions {
      * unblock.
      */
     public void blockUser(String memberId, BlockResultListener blockResultListener) {
-        SocialApi.INSTANCE
+        SocialApi.api
                 .blockProfile(memberId)
                 .enqueue(new RequestCallback2<UserBlockWrapper>() {
                     
@@ -913,7 +912,7 @@ public enum ArticleActions {
      * null), and only the failure shows a toast.
      */
     public void likeOrUnlike(String targetType, String targetId, LikeToggleCallback likeToggleCallback) {
-        CommentSocialApi.instance.toggleLike(targetType, targetId)
+        com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance().toggleLike(targetType, targetId)
                 .enqueue(new RequestCallback2<LikeToggleResultWrapper>() {
                     @Override
                     public void onReqSuccess(LikeToggleResultWrapper response) {
@@ -999,7 +998,7 @@ public enum ArticleActions {
     }
     
     public void specialFollowUser(String member_id, String target_id, UserFollowListener userFollowListener) {
-        CommentSocialApi.instance.followSpecial(member_id, target_id).enqueue(new RequestCallback2<ProfileFollowingSpecial>() {
+        com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance().followSpecial(member_id, target_id).enqueue(new RequestCallback2<ProfileFollowingSpecial>() {
             @Override
             public void onReqSuccess(ProfileFollowingSpecial response) {
                 if (userFollowListener != null) {
@@ -1027,7 +1026,7 @@ public enum ArticleActions {
      */
     public void followUser(String member_id, String target_id, UserFollowListener userFollowListener) {
         
-        SocialApi.INSTANCE
+        SocialApi.api
                 .followUser(member_id, target_id)
                 .enqueue(new RequestCallback2<FollowUserWrapper>() {
                     @Override

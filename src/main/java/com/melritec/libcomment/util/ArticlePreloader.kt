@@ -20,7 +20,7 @@ object ArticlePreloader {
         if (!loadedKeys.contains(key)) {
             if (article.type == 1) {
                 // 提前缓存
-                val call = SocialApi.getArticleDetailWithLocale(
+                val call = SocialApi.instance.getArticleDetailWithLocale(
                     "Post", fId, 1,
                     1, ""
                 )
@@ -33,7 +33,7 @@ object ArticlePreloader {
                 loadedKeys.add(key)
             } else if (article.type == 2) {
                 // 提前缓存
-                val apiRequest = SocialApi.getArticleDetailFull(
+                val apiRequest = SocialApi.instance.getArticleDetailFull(
                     "Topic", fId, "", null,
                     1, 20
                 )

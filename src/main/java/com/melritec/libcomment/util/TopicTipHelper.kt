@@ -48,7 +48,7 @@ object TopicTipHelper {
     fun refreshTip(owner: LifecycleOwner?, key: String) {
         ApiCache.loadWithStrategy(
             1,
-            SocialApi.getAdspaceItemsCached(key).bindLifecycle(owner),
+            SocialApi.instance.getAdspaceItemsCached(key).bindLifecycle(owner),
             object : RequestCallback3<TopicActivityFeaturedWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: TopicActivityFeaturedWrapper?) {
                     // Any missing level in the response yields an empty tip, which clears the

@@ -8,4 +8,4 @@ import app.community.api.SocialApi
  * Suspends until the active speakers request completes.
  */
 internal suspend fun fetchActiveSpeaker(counterId: String): ApiResponse2<StockActiveSpeakerWrapper> =
-    SocialApi.instance.getActiveSpeakers(counterId).await()
+    SocialApi.api.getActiveSpeakers(counterId).await()

@@ -40,7 +40,7 @@ class ChatGptInviteDialogViewModel : ViewModel() {
     }
 
     fun acceptInviteCode(code: String) {
-        SocialApi.acceptQuickInvite(code)
+        SocialApi.api.acceptQuickInvite(code)
             .e(object : RequestCallback2<ChatGptInviteCodeAccept?> {
                 override fun onReqSuccess(result: ChatGptInviteCodeAccept?) {
                     acceptResult.setLiveDataValue(Pair(result?.ok, null))
@@ -59,7 +59,7 @@ class ChatGptInviteDialogViewModel : ViewModel() {
     }
 
     fun submitInvite() {
-        SocialApi.sendQuickInvite().e(object : RequestCallback2<Any?> {
+        SocialApi.api.sendQuickInvite().e(object : RequestCallback2<Any?> {
             override fun onReqSuccess(result: Any?) {
                 sendResult.setLiveDataValue(true)
             }

@@ -103,7 +103,7 @@ class CommentDetailViewModel(initialState: CommonCommentListState) :
             val startTime = if (isLoadMore) currentState.startTime else null
 
             suspend {
-                SocialApi.getComments(currentState.targetType, currentState.targetId, 20, page, null, startTime, currentState.commentSort).await().body
+                SocialApi.api.getComments(currentState.targetType, currentState.targetId, 20, page, null, startTime, currentState.commentSort).await().body
             }.execute(Dispatchers.IO) { request ->
                 if (request is Success) {
                     // A successful call with a null body leaves the state unchanged, including

@@ -14,7 +14,7 @@ import com.melritec.common.mvvm.MvRxResponseError
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.libcomment.util.FeedListUpdater
-import app.community.api.CommentRemoteApi
+import app.community.api.SocialApi
 
 class CommentListViewModel constructor(initialState: CommonAccountListState) : RequestViewModel<CommonAccountListState>(initialState) {
 
@@ -27,9 +27,9 @@ class CommentListViewModel constructor(initialState: CommonAccountListState) : R
                 val params = if (isLoadMore) JsonUtils.jsonToHashMap(JsonUtils.objectToJson(it.nextParams)) else HashMap()
                 val cacheKey = if (isLoadMore || it.id.isNullOrEmpty()) "ignore" else it.id
                 if (it.isMedia) {
-                    CommentRemoteApi.getMediaArticles(it.id, PAGE_SIZE, params, cacheKey)!!
+                    SocialApi.api.getMediaArticles(it.id, PAGE_SIZE, params, cacheKey)!!
                 } else {
-                    CommentRemoteApi.getArticles(it.id, PAGE_SIZE, params, cacheKey)!!
+                    SocialApi.api.getArticles(it.id, PAGE_SIZE, params, cacheKey)!!
                 }
             }
             // Loading is set before the request starts. The current list, featured and topped stay

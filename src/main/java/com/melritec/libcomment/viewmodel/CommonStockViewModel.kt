@@ -10,7 +10,7 @@ class CommonStockViewModel (initialState: CommonStockViewState) : RequestViewMod
     fun loadSimpleViews() {
         withState { state ->
             {
-                SocialApi.INSTANCE.getSecuritySimpleViews(
+                SocialApi.api.getSecuritySimpleViews(
                         state.targetType, state.targetId, 15)
             }.executeCustom {
                 // While Loading, or after Fail, the current list stays on screen instead of being
@@ -32,7 +32,7 @@ class CommonStockViewModel (initialState: CommonStockViewState) : RequestViewMod
             setState { copy(visited = null) }
         }
         withState {state ->
-            { SocialApi.INSTANCE.getSecurityViews(
+            { SocialApi.api.getSecurityViews(
                     state.targetType, state.targetId, state.visited) }.executeCustom {
                 copy(topicSecurities =
                 if (it is Fail || it is Loading) {

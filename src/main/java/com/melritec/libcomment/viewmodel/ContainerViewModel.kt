@@ -141,7 +141,7 @@ class ContainerViewModel : ViewModel() {
     ) {
 
         // A missing containerId is sent as "0".
-        ApiCache.loadWithStrategy(0, SocialApi.getContainerBySubject(
+        ApiCache.loadWithStrategy(0, SocialApi.instance.getContainerBySubject(
             containerId
                 ?: "0", hashtagId, hashtag
         ).bindLifecycle(lifecycleOwner),
@@ -229,7 +229,7 @@ class ContainerViewModel : ViewModel() {
     }
 
     fun loadSolicitArticle(lifecycleOwner: LifecycleOwner?, id: String) {
-        ApiCache.loadWithStrategy(3, SocialApi.getSubject(id).bindLifecycle(lifecycleOwner),
+        ApiCache.loadWithStrategy(3, SocialApi.instance.getSubject(id).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<ContainerSolicitArticleWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: ContainerSolicitArticleWrapper?) {
                     setLiveDataValue(solicitArticle, result)

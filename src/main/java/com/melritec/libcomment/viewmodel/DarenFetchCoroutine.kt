@@ -8,4 +8,4 @@ import app.community.api.SocialApi
  * Suspends until the high-level speakers request completes.
  */
 internal suspend fun fetchDaren(counterId: String): ApiResponse2<StockDarenWrapper> =
-    SocialApi.instance.getHighLevelSpeakers(counterId).await()
+    SocialApi.api.getHighLevelSpeakers(counterId).await()

@@ -20,7 +20,7 @@ class DraftViewModel : ViewModel() {
 
     fun deleteDrafts(ids: Array<String>, callback: (Boolean, String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val deferred = SocialApi.instance.deleteDraftTopics(ids)
+            val deferred = SocialApi.api.deleteDraftTopics(ids)
             val response = deferred.await()
             // LiveData values are set and read here on the main thread, so the list edit and
             // refresh happen after switching back from the IO request.
@@ -56,7 +56,7 @@ class DraftViewModel : ViewModel() {
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     fun loadPage(page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val deferred = SocialApi.instance.getUserTopics(4, page, 20)
+            val deferred = SocialApi.api.getUserTopics(4, page, 20)
             val response = deferred.await()
             withContext(Dispatchers.Main) {
                 // An empty or failed page leaves the current list untouched, so page 1 with no

@@ -9,7 +9,7 @@ internal class FetchArticleDetailAction(
     override suspend fun invoke(): ArticleDetailWrapper? {
         // Reads the article and comment ids from the state captured at construction, so later
         // state changes don't reach this request.
-        val response = SocialApi.getArticleDetail(
+        val response = SocialApi.instance.getArticleDetail(
             subject_type = "Topic",
             subject_id = state.articleId,
             comment_id = state.commentId,

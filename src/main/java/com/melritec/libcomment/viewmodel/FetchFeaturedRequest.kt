@@ -23,9 +23,9 @@ internal class FetchFeaturedRequest(private val isLoadMore: Boolean, private val
             // Article type 5 is sent as type 0 with the investor flag set, so the server never
             // receives 5 itself.
             val requestInvestor = state.articleType == 5
-            SocialApi.getSlugTopicArticles(state.slug, state.counterIds.toTypedArray(), if (requestInvestor) 0 else state.articleType, requestInvestor, 20, params)
+            SocialApi.instance.getSlugTopicArticles(state.slug, state.counterIds.toTypedArray(), if (requestInvestor) 0 else state.articleType, requestInvestor, 20, params)
         } else {
-            SocialApi.getSlugPostArticles(state.slug, state.counterIds.toTypedArray(), state.hasDerivatives, state.market, state.importantOnly, 20, params, conceptId = state.conceptId, filterPins = state.filterPins, cacheSuffix = state.cacheSuffix)
+            SocialApi.instance.getSlugPostArticles(state.slug, state.counterIds.toTypedArray(), state.hasDerivatives, state.market, state.importantOnly, 20, params, conceptId = state.conceptId, filterPins = state.filterPins, cacheSuffix = state.cacheSuffix)
         }
     }
 }

@@ -20,7 +20,7 @@ class GuessingViewModel(initialState: TopicStockCommentState) :
         withState { state ->
             viewModelScope.launch(Dispatchers.Main) {
                 val stockTrendDataDeferred = async(Dispatchers.IO) {
-                    SocialApi.getTopicViewsCount(state.counterId).await()
+                    SocialApi.instance.getTopicViewsCount(state.counterId).await()
                 }
                 val guessingDeferred = async(Dispatchers.IO) {
                     GuessApi.getGuessRiseFallCard(state.counterId).await()

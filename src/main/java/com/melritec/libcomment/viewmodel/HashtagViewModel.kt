@@ -32,7 +32,7 @@ class HashtagViewModel(initialState: ContainerHashTagFindListState) : RequestVie
         // A refresh passes strategy 0 instead of 2 to ApiCache.
         ApiCache.loadWithStrategy(
             if (refresh) 0 else 2,
-            SocialApi.CommentRemoteApi.getContainerGroupList(),
+            SocialApi.api.getContainerGroupList(),
             object : RequestCallback3 {
                 var fromCache = false
 

@@ -8,4 +8,4 @@ import app.community.api.SocialApi
  * Suspends until the stockholders request completes.
  */
 internal suspend fun fetchMaster(counterId: String): ApiResponse2<StockMasterWrapper> =
-    SocialApi.instance.getStockholders(counterId).await()
+    SocialApi.api.getStockholders(counterId).await()

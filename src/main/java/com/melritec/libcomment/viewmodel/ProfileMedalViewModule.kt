@@ -134,7 +134,7 @@ class ProfileMedalViewModule : ViewModel() {
 
     fun loadProfileBadges(member_id: String) {
         ApiCache.loadWithStrategy(1,
-                SocialApi.getMemberBadges(member_id),
+                SocialApi.api.getMemberBadges(member_id),
                 object : RequestCallback3<ProfileBadges> {
                     override fun onReqSuccess(isCache: Boolean, result: ProfileBadges?) {
                         // Granted badges are derived before profileBadges is posted, so observers
@@ -176,7 +176,7 @@ class ProfileMedalViewModule : ViewModel() {
     }
 
     fun fetchRankAccount(callBack: ((RankAccountWrap) -> Unit)?) {
-        SocialApi.getMemberAccounts().enqueue(object : RequestCallback2<RankAccountWrap> {
+        SocialApi.api.getMemberAccounts().enqueue(object : RequestCallback2<RankAccountWrap> {
             override fun onReqSuccess(result: RankAccountWrap) {
                 callBack?.invoke(result)
             }
@@ -189,7 +189,7 @@ class ProfileMedalViewModule : ViewModel() {
 
     fun saveBadgeSetting(setting: ProfileBadgesSetting, clickCallback: ((Boolean) -> Unit)?) {
         // Any setting left null is sent as 2.
-        SocialApi.updateBadgeDisplay(setting.show_content ?: 2,
+        SocialApi.api.updateBadgeDisplay(setting.show_content ?: 2,
                 setting.show_order ?: 2,
                 setting.show_stock ?: 2,
                 setting.show_stock_rate ?: 2,
@@ -212,7 +212,7 @@ class ProfileMedalViewModule : ViewModel() {
     }
 
     fun setBadgeWear(member_badge_id: String, wear: Int, clickCallback: ((Boolean) -> Unit)?) {
-        SocialApi.wearBadge(member_badge_id, wear).enqueue(object : RequestCallback2<Any?> {
+        SocialApi.api.wearBadge(member_badge_id, wear).enqueue(object : RequestCallback2<Any?> {
             override fun onReqFailed(code: Int, message: String?) {
                 message?.let { ToastUtils.showMessageToast(it) }
                 clickCallback?.invoke(false)

@@ -87,8 +87,8 @@ class ProfilePersonaViewModel : ViewModel() {
         ApiCache.loadWithStrategy(
             strategy,
             if (accountService.region == memberId) {
-                SocialApi.getSocialProfile(memberId).bindLifecycle(lifecycleOwner)
-            } else SocialApi.getMemberSocialProfile(memberId).bindLifecycle(lifecycleOwner),
+                SocialApi.instance.getSocialProfile(memberId).bindLifecycle(lifecycleOwner)
+            } else SocialApi.instance.getMemberSocialProfile(memberId).bindLifecycle(lifecycleOwner),
             object : RequestCallback3<MemberSocial> {
                 override fun onReqSuccess(isCache: Boolean, result: MemberSocial?) {
                     // A cached result and a network result both land here, so observers may

@@ -69,7 +69,7 @@ class ProfileSearchModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val type = if (tweet) TWEET_TYPE else ARTICLE_TYPE
             val response =
-                SocialApi.searchSocialTopics(
+                SocialApi.api.searchSocialTopics(
                     memberId,
                     type,
                     keyword,
@@ -107,7 +107,7 @@ class ProfileSearchModel : ViewModel() {
 
     fun loadContainer(memberId: String, keyword: String) {
         viewModelScope.launchRequest {
-            val response = SocialApi.searchContainerProfile(memberId, keyword).await()
+            val response = SocialApi.api.searchContainerProfile(memberId, keyword).await()
             val success = response.isRealSuccessFul()
             val data = response.body
             withMainContext {

@@ -9,6 +9,6 @@ import com.melritec.core.network.RequestCall
  */
 internal class RecommendArticlesSupplier(private val id: String) : () -> RequestCall<RecommendArticles> {
     override fun invoke(): RequestCall<RecommendArticles> {
-        return SocialApi.getTopicRelatedArticles(id)
+        return SocialApi.instance.getTopicRelatedArticles(id)
     }
 }

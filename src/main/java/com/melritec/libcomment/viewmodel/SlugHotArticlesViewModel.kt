@@ -21,7 +21,7 @@ class SlugHotArticlesViewModel(initialState: HotRankArticleListState) :
         // forceRefresh selects load strategy 0, otherwise 3. Articles are preloaded before the
         // state update, and a null response leaves an empty list.
         fetchBaseData(
-            request = { SocialApi.CommentRemoteApi.getSlugHotArticles() },
+            request = { SocialApi.api.getSlugHotArticles() },
             loadStrategy = if (forceRefresh) 0 else 3,
             onRequest = {
                 setState { copy(dataRequest = Loading()) }

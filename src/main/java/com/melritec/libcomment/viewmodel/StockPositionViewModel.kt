@@ -103,7 +103,7 @@ class StockPositionViewModel : ViewModel() {
         // The period request runs on IO. The results are written back on Main so the StockHold
         // objects and LiveData are only touched on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = SocialApi.getStockHoldingPeriod(counterIds).await()
+            val response = SocialApi.api.getStockHoldingPeriod(counterIds).await()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessWithData()) {
                     val periodMap = JsonHolder.load(response.body).getMap("stocks_period")

@@ -66,7 +66,7 @@ class TopicStockViewModel : ViewModel() {
     fun checkMasterCommentator(counterId: String, hasMasterCommentatorListener: (Boolean) -> Unit) {
         ApiCache.loadWithStrategy(
             4,
-            SocialApi.getStockholders(counterId),
+            SocialApi.api.getStockholders(counterId),
             MasterCommentatorCallback(counterId, hasMasterCommentatorListener)
         )
     }
@@ -83,7 +83,7 @@ class TopicStockViewModel : ViewModel() {
         override fun onReqSuccess(isCache: Boolean, t: StockMasterWrapper?) {
             ApiCache.loadWithStrategy(
                 4,
-                SocialApi.getStockMasterProfiles(counterId),
+                SocialApi.api.getStockMasterProfiles(counterId),
                 ActiveSpeakerCallback(listener, t)
             )
         }
@@ -149,7 +149,7 @@ class TopicStockViewModel : ViewModel() {
             val sort = if (!bullish && !evaluation) sortType.value!! else 0
 
             val result = if (evaluation) {
-                SocialApi.getTopicViews(
+                SocialApi.api.getTopicViews(
                     market.value!!,
                     counterId.value!!,
                     0,
@@ -158,7 +158,7 @@ class TopicStockViewModel : ViewModel() {
                     pageSize
                 ).await()
             } else {
-                SocialApi.getTopicViewsSorted(
+                SocialApi.api.getTopicViewsSorted(
                     market.value!!,
                     counterId.value!!,
                     sort,

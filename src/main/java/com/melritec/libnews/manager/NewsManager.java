@@ -33,6 +33,6 @@ public enum NewsManager {
         if (TextUtils.isEmpty(reportType)) {
             reportType = "";
         }
-        NewsApi.INSTANCE.reportContent(targetId, targetType, reportReason, cancelReportReason, reportType).bindLifecycle(who).enqueue(callback);
+        NewsApi.api.reportContent(targetId, targetType, reportReason, cancelReportReason, reportType).bindLifecycle(who).enqueue(callback);
     }
 }

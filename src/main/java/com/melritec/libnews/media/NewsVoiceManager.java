@@ -417,7 +417,7 @@ public class NewsVoiceManager {
             RouterTable.INSTANCE.openVoiceList().start();
             return;
         }
-        SocialApi.instance.getArticleDetailWithLocale("Post", newsId, 1,
+        SocialApi.Companion.getInstance().getArticleDetailWithLocale("Post", newsId, 1,
                 1, "").enqueue(new RequestCallback2<JSONObject>() {
             @Override
             public void onReqSuccess(JSONObject result) {

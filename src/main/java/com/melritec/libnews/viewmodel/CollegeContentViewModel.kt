@@ -47,7 +47,7 @@ class CollegeContentViewModel : ViewModel() {
             // The start and end callbacks are always switched to Main, so listeners can touch
             // views even though the fetch runs on IO.
             withContext(Dispatchers.Main) { statusListener?.onRequestStart(true) }
-            val result = NewsApi.instance.getCourseChapter(chapterId).await()
+            val result = NewsApi.api.getCourseChapter(chapterId).await()
             if (!result.isSuccessWithData()) {
                 withContext(Dispatchers.Main) {
                     statusListener?.onRequestFailure(
@@ -77,7 +77,7 @@ class CollegeContentViewModel : ViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = NewsApi.instance.getCourseDetail(courseId).await()
+            val result = NewsApi.api.getCourseDetail(courseId).await()
             // Overwritten even when body is null, so a failed fetch clears the cached course.
             course = result.body
             withContext(Dispatchers.Main) { callback?.invoke(result.body) }

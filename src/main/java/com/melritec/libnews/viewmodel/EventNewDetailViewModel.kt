@@ -91,7 +91,7 @@ class EventNewDetailViewModel : ViewModel() {
      */
     fun loadArticles(isLoadMore: Boolean = false): Job = viewModelScope.launch(Dispatchers.IO) {
         val id = topicId.value ?: return@launch
-        val result = SocialApi.getTopicArticleList(
+        val result = SocialApi.instance.getTopicArticleList(
             type = "Event",
             topicArticleId = id,
             miniId = 0,
@@ -120,7 +120,7 @@ class EventNewDetailViewModel : ViewModel() {
 
     fun loadDetail(): Job = viewModelScope.launch(Dispatchers.IO) {
         if (TextUtils.isEmpty(topicId.value)) return@launch
-        val result = NewsApi.getNewsEventDetail(topicId.value!!).await()
+        val result = NewsApi.api.getNewsEventDetail(topicId.value!!).await()
         if (result.isSuccess()) {
             val eventDetail = result.data
             detail.postValue(eventDetail)

@@ -193,7 +193,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
             // The keyword is captured before the await, so the reply can be checked against the
             // keyword current when it returns.
             val currentKeyword = keyword
-            val result = SocialApi.searchHashtag(currentKeyword, score, nextId).await()
+            val result = SocialApi.api.searchHashtag(currentKeyword, score, nextId).await()
 
             // Results of a refresh are dropped once the keyword has changed
             if (isLoadMore || currentKeyword == keyword) {

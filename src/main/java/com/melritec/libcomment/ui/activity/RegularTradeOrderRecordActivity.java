@@ -163,7 +163,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                 } else {
                     // This call runs synchronously on the subscribing thread, so the chain must
                     // subscribe off the main thread.
-                    ApiResponse2<ArticleDetailWrapper> apiResponse = SocialApi.INSTANCE.getArticleDetailByTarget("Topic", topicId, 1, 1).execute();
+                    ApiResponse2<ArticleDetailWrapper> apiResponse = SocialApi.Companion.getInstance().getArticleDetailByTarget("Topic", topicId, 1, 1).execute();
                     if (apiResponse != null) {
                         ArticleDetailWrapper arc = apiResponse.getData();
                         if (arc != null) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.community.api.CommentRemoteApi;
+import app.community.api.SocialApi;
 import butterknife.BindView;
 
 import callback.RequestCallback2;
@@ -227,7 +227,7 @@ public class RegularOrderRecommendSubFragment extends SubChooseOrderBaseFragment
     }
 
     private void requestStockProfile() {
-        CommentRemoteApi.INSTANCE.getSpecStockPlDetail(counterId, period)
+        SocialApi.api.getSpecStockPlDetail(counterId, period)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<CommentStockProfileWrapper>() {
                     @Override

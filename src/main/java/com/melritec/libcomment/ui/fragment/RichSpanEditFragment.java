@@ -104,7 +104,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper;
 import com.melritec.libcomment.entity.ArticleCreateWrapper;
-import com.melritec.libcomment.entity.Attachment;
+import com.melritec.android.mdcomment.export.entity.Attachment;
 import com.melritec.libcomment.entity.OrderPointPayLoad;
 import com.melritec.libcomment.entity.OrderPointUpLoad;
 import com.melritec.libcomment.ui.LiveTopicView;

@@ -137,7 +137,7 @@ class  RichSpanReEditFragment :RichSpanEditFragment() {
 
     // Sends only the body HTML, tags and privacy flag; votes, orders, positions and pictures are
     // shown read-only by bindArticle and are not resent.
-    SocialApi.updateTopicV2(article2?.id, editText.getHtmlString(), tagsView.getTagList(),isPrivate)
+    SocialApi.api.updateTopicV2(article2?.id, editText.getHtmlString(), tagsView.getTagList(),isPrivate)
         .bindTo(this)
         .subscribe(object : RequestCallback2<ArticleCreateWrapper> {
           override fun onReqSuccess(result: ArticleCreateWrapper) {

@@ -67,7 +67,7 @@ public abstract class SubChooseOrderBaseFragment extends LazyBaseFragment<IPrese
      * 1700000000123 ms is sent as "1700000000".
      */
     public void loadOrders() {
-        SocialApi.INSTANCE
+        SocialApi.api
                 .getTradeDoneShare(counterId,
                         0,
                         null,

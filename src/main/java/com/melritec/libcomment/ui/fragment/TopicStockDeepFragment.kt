@@ -169,7 +169,7 @@ class TopicStockDeepFragment : MBaseFragment<FragTopicStockDeepBinding>(), Anima
         // The request runs on the IO dispatcher. Only a successful reply with a body updates the
         // label, on the main thread. A missing profile_count shows as 0.
         lifecycleScope.launch(Dispatchers.IO) {
-            val wrapper = SocialApi.getTopicViewsSorted(
+            val wrapper = SocialApi.api.getTopicViewsSorted(
                 "Institute",
                 counterId.orEmpty(),
                 0,

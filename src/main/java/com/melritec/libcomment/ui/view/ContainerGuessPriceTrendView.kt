@@ -56,7 +56,7 @@ class ContainerGuessPriceTrendView @JvmOverloads constructor(
             async(Dispatchers.IO) {
                 // The network call runs on IO; the result is applied back on Main, where views may
                 // be touched.
-                SocialApi.getGuessRiseFallCard(guessing?.stock?.counter_id).awaitResponse()
+                SocialApi.api.getGuessRiseFallCard(guessing?.stock?.counter_id).awaitResponse()
             }.await().also {
                 fetchedGuessing = it.body
                 refreshGuessViews()

@@ -155,7 +155,7 @@ class TopicVoteActionView @JvmOverloads constructor(
         // The view is disabled while the request is in flight and re-enabled on both success and
         // failure.
         isEnabled = false
-        val call = SocialApi.submitVote(currentVote!!.id, ids.toTypedArray())
+        val call = SocialApi.api.submitVote(currentVote!!.id, ids.toTypedArray())
         // Binding to the context as a LifecycleOwner ties the request to the host screen; the
         // context must implement LifecycleOwner or this cast throws.
         call.bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback2<TopicVoteDisRunWrapper?> {

@@ -104,7 +104,7 @@ class StockTrendPopup @JvmOverloads constructor(
         // defines it.
         if (counterId == null || context !is LifecycleOwner) return
         ApiCache.loadWithStrategy(3,
-                SocialApi.getStockholders(counterId)
+                SocialApi.api.getStockholders(counterId)
                         .bindToLifecycle(context as LifecycleOwner),
                 object : RequestCallback3<StockMasterWrapper> {
                     override fun onReqFailed(code: Int, message: String) {

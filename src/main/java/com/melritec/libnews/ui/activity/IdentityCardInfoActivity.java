@@ -184,7 +184,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         } else {
             params.put("back_assets_id", key);
         }
-        NewsApi.INSTANCE
+        NewsApi.api
                 .recognizeIdentityCard(params)
                 .bindLifecycle(this)
                 .start(new RequestCallback2<IdentityCardBean>() {

@@ -110,7 +110,7 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
     private fun share() {
         ApiCache.loadWithStrategy(
             4,
-            SocialApi.getInstance()
+            SocialApi.instance
                 .getArticleDetailWithLocale("Post", newsId, 1, 1, ""),
             object :
                 RequestCallback3<JSONObject> {

@@ -223,7 +223,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
     private fun loadBanners() {
         val banner = bannerPager ?: return
 
-        NewsApi.getCourseBanners().c(this@CollegeNewsFragment)
+        NewsApi.api.getCourseBanners().c(this@CollegeNewsFragment)
             .k(object : RequestCallback2<CourseBannerEntity> {
                 override fun onReqSuccess(result: CourseBannerEntity?) {
                     if (result == null || bannerPager == null) return
@@ -255,7 +255,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
         ApiCache.loadWithStrategy(
             strategy,
-            NewsApi.getCourseCategories().c(this),
+            NewsApi.api.getCourseCategories().c(this),
             object : RequestCallback3<CategoriesEntity> {
                 override fun onReqSuccess(isCache: Boolean, result: CategoriesEntity?) {
                     // The callback can arrive after the fragment is detached, and touching views

@@ -235,7 +235,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
     }
 
     private fun loadFeaturedTopics() {
-        SocialApi.let {
+        SocialApi.instance.let {
             RequestCache.getInstance().enqueue(it.getFeaturedActivities(true, true, 25, null))
             RequestCache.getInstance().enqueue(it.getActivities(true, 25, null))
         }

@@ -319,7 +319,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
     }
 
     private fun sendRedEnvelope(json: Map<String, Any>) {
-        NewsApi.service.sendRedEnvelope(json).bindLifecycle(this).enqueue(object : RequestCallback2<RedEnvelopeModel> {
+        NewsApi.api.sendRedEnvelope(json).bindLifecycle(this).enqueue(object : RequestCallback2<RedEnvelopeModel> {
             override fun onReqSuccess(result: RedEnvelopeModel?) {
                 // On success, the new envelope is handed to the payment dialog with the balance
                 // returned by the server.

@@ -144,7 +144,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
     }
 
     private void requestChannels(String money) {
-        NewsApi.INSTANCE.getPayChannels("COMM", money).bindLifecycle(this).enqueue(new RequestCallback2<ChannelInfoEnty>() {
+        NewsApi.api.getPayChannels("COMM", money).bindLifecycle(this).enqueue(new RequestCallback2<ChannelInfoEnty>() {
             @Override
             public void onReqFailed(int code, String msg) {
                 // A failed channel load shows the server message, or a generic text when it is
@@ -170,7 +170,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
         // The requesting flag is set for the whole round trip and cleared on both success and
         // failure.
         requesting = true;
-        NewsApi.INSTANCE.payTopic(orderId, money, channelIds.get(platform), platform, topicId)
+        NewsApi.api.payTopic(orderId, money, channelIds.get(platform), platform, topicId)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<PayInfo>() {
 
@@ -192,7 +192,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
 
     private void requestCollegePay(String orderId, String topicId) {
         requesting = true;
-        NewsApi.INSTANCE.payCourse(orderId, money, channelIds.get(platform), platform, topicId)
+        NewsApi.api.payCourse(orderId, money, channelIds.get(platform), platform, topicId)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<PayInfo>() {
 
@@ -212,7 +212,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
 
     private void requestPay(String orderId, String topicId) {
         requesting = true;
-        NewsApi.INSTANCE.payRedEnvelope(orderId, channelIds.get(platform), platform, topicId)
+        NewsApi.api.payRedEnvelope(orderId, channelIds.get(platform), platform, topicId)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<PayInfo>() {
 

@@ -96,9 +96,9 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
             return
         }
         (if (accountService.region == id) {
-            SocialApi.getSocialProfile(id)
+            SocialApi.instance.getSocialProfile(id)
         } else {
-            SocialApi.getMemberSocialProfile(id)
+            SocialApi.instance.getMemberSocialProfile(id)
         }).enqueue(object : RequestCallback<MemberSocial?> {
             override fun onReqSuccess(result: MemberSocial?) {
                 // With no profile, or a failed request, tagText keeps its layout state.

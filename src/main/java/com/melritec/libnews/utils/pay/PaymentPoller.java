@@ -92,7 +92,7 @@ public class PaymentPoller {
     }
 
     private void queryOrderStatus(String orderNo) {
-        NewsApi.INSTANCE.getPaymentStatus(orderNo).enqueue(new RequestCallback2<PaymentQueryBean>() {
+        NewsApi.api.getPaymentStatus(orderNo).enqueue(new RequestCallback2<PaymentQueryBean>() {
             @Override
             public void onReqSuccess(PaymentQueryBean paymentQueryBean) {
                 // Status 3 ends polling; the attempt is still counted afterward. Callbacks use the
@@ -118,7 +118,7 @@ public class PaymentPoller {
     }
 
     private void queryPaymentStatus(String paragraph) {
-        NewsApi.INSTANCE.getPayTradeState(paragraph).enqueue(new RequestCallback2<PaymentQueryBean>() {
+        NewsApi.api.getPayTradeState(paragraph).enqueue(new RequestCallback2<PaymentQueryBean>() {
             @Override
             public void onReqSuccess(PaymentQueryBean result) {
                 // Payment mode checks getState rather than getStatus, against the same value 3.

@@ -103,7 +103,7 @@ public class KLineDataManager {
         } else if (limit < 1) {
             limit = 1;
         }
-        SocialApi.INSTANCE.getKlines(lineType, limit, "", counterId, 0, days).enqueue(new RequestCallback2<FPageResult<StockKLine>>() {
+        SocialApi.api.getKlines(lineType, limit, "", counterId, 0, days).enqueue(new RequestCallback2<FPageResult<StockKLine>>() {
             @Override
             public void onReqSuccess(FPageResult<StockKLine> result) {
                 // A null result reports loading true but an empty list reports false, so listeners
@@ -154,7 +154,7 @@ public class KLineDataManager {
                                  final boolean harvestReference,
                                  final List<StockKLine> kLines,
                                  final long time) {
-        SocialApi.INSTANCE.getHistoryTrades(counterId, endTime + "", "",
+        SocialApi.api.getHistoryTrades(counterId, endTime + "", "",
                 "1000", (time / 1000) + "").enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
             @Override
             public void onReqSuccess(FPageResult<OrderPoints> pointsFPageResult) {

@@ -70,7 +70,7 @@ class LiveTranscriptViewModel : ViewModel() {
     fun loadLiveSubtitles(liveId: String, language: String, kind: Int = 0) {
         //获取实时字幕
         launchInScope(viewModelScope) {
-            val result = NewsApi.getLiveTranscripts(kind, liveId, language).await()
+            val result = NewsApi.api.getLiveTranscripts(kind, liveId, language).await()
             if (!result.isSuccessWithData()) {
                 LogUtils2.info(TAG, "getLiveSubtitleTranscripts error : ${result.code}")
                 volcengineService.error(TAG, "getLiveSummaryTranscripts error : ${result.code}")
@@ -95,7 +95,7 @@ class LiveTranscriptViewModel : ViewModel() {
     fun loadLiveSummaries(liveId: String, language: String, kind: Int = 3) {
         //获取 summary
         launchInScope(viewModelScope) {
-            val result = NewsApi.getLiveTranscripts(kind, liveId, language).await()
+            val result = NewsApi.api.getLiveTranscripts(kind, liveId, language).await()
             if (!result.isSuccessWithData()) {
                 LogUtils2.info(TAG, "getLiveSummaryTranscripts error : ${result.code}")
                 volcengineService.error(TAG, "getLiveSummaryTranscripts error : ${result.code}")

@@ -38,7 +38,7 @@ class ChatGptIconView @JvmOverloads constructor(
                 // only shows when the current one is enabled as well.
                 callback.invoke(showCache[key] == true && isChatGptEnabled())
             } else {
-                SocialApi.getChatGptShow(targetType, targetId)
+                SocialApi.instance.getChatGptShow(targetType, targetId)
                     .enqueue(ShowCallback(key, callback))
             }
         }

@@ -83,7 +83,7 @@ class TaskHeaderShareView:SkinCompatConstraintLayout {
     private fun loadData(){
         // Strategy 2 is handed to ApiCache as is; onReqSuccess receives a cache flag, and the
         // result is bound the same way whether it came from cache or not.
-        ApiCache.loadWithStrategy(2, SocialApi.shareExchangeRewards,
+        ApiCache.loadWithStrategy(2, SocialApi.instance.getShareExchangeRewards(),
                 object :RequestCallback3<ShareTaskRewards>{
                     override fun onReqSuccess(cache: Boolean, shareTaskRewards:ShareTaskRewards?) {
                         bindRewards(shareTaskRewards)
