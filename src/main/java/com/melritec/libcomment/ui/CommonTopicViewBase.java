@@ -380,9 +380,9 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
         if (photoLayout == null) {
             return;
         }
-        photoLayout.setDelegate(new LbNinePhotoLayout.PhotoDelegate() {
+        photoLayout.setDelegate(new LbNinePhotoLayout.Delegate() {
             @Override
-            public void onPhotoClick(LbNinePhotoLayout lbNinePhotoLayout,
+            public void onClick(LbNinePhotoLayout lbNinePhotoLayout,
                                      View view,
                                      int position,
                                      final CommonPhoto photo,
@@ -415,7 +415,7 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
             }
 
             @Override
-            public void onExpandClick(LbNinePhotoLayout lbNinePhotoLayout,
+            public void onExpand(LbNinePhotoLayout lbNinePhotoLayout,
                                       View view,
                                       int position,
                                       CommonPhoto photo,

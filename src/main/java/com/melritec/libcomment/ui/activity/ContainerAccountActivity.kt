@@ -163,7 +163,7 @@ class ContainerAccountActivity : MBaseActivity<ActivityContainerAccountBinding>(
             mBinding.containerDescription.switchState(0)
         }
         mBinding.containerAvatar.setOnClickListener {
-            ImagePreviewHelper.preview(it, it, model.containerData().value?.icon)
+            ImagePreviewHelper.showPreview(it, it, model.containerData().value?.icon)
         }
     }
 

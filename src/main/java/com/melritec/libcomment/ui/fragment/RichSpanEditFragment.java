@@ -394,7 +394,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
 
                     views.add(mPhotosSnpl);
                 }
-                ImagePreviewHelper.INSTANCE.show(views, mPhotosSnpl, models,
+                ImagePreviewHelper.INSTANCE.showPreview(views, mPhotosSnpl, models,
                         position, downloadDir, true,
                         false);
             }
