@@ -58,7 +58,7 @@ import com.melritec.common.global.entity.ChangeModeEvent;
 import com.melritec.common.global.entity.OnUserFollowChangeEvent;
 import com.melritec.common.global.entity.ShowNewsDetailSettingPanelEvent;
 import com.melritec.common.global.entity.User;
-import com.melritec.common.manager.ActivityRegistry;
+import appbase.ActivityRegistry;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.mvp.IPresenter;
 import com.melritec.common.tracker.LbTrackerManager;
@@ -1302,7 +1302,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         // Relies on the constructor side effects of the views bound above.
         skeletonLoader.showSkeleton(vSkeleton);
         TrackEvents.endArticleDetailView();
-        ActivityRegistry.getInstance().register(this);
+        ActivityRegistry.register(this);
     }
 
     @Override
