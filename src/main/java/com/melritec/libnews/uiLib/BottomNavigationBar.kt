@@ -159,11 +159,11 @@ open class BottomNavigationBar(
             // event.
             if (context is Activity) {
                 val fontSizePopup = FontSizePopup(context as Activity, DensityUtils.getScreenWidth(context), DensityUtils.dp2px(390F))
-                fontSizePopup.setOnSizeChangedListener { _, fontSize ->
+                fontSizePopup.setOnFontSizeChangedListener { _, fontSize ->
                     textSize = fontSize
                     mIBottomNavigationListener?.onPositionChanged(fontSize)
                 }
-                fontSizePopup.setCurrentSize(textSize)
+                fontSizePopup.setFontSize(textSize)
                 val height = DensityUtils.dp2px(390F)
                 // The popup is anchored below this bar, so a negative y offset of the bar's
                 // measured height plus the popup's 390dp lifts it to sit just above the bar. With
