@@ -16,6 +16,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import lb.quote.gateway.PostSummaryOuterClass
 
 @Parcelize
@@ -70,7 +71,7 @@ data class Article(
     var topic_type: Int = TopicMediaType.TYPE_NORMAL,
     val media_kind: Int = TopicMediaType.TYPE_NORMAL,
     val media_payload: String? = null,
-    var media_payload_data: Any? = null,
+    var media_payload_data: @RawValue Any? = null,
     val link_info: TopicLinkInfo? = null,//贴中渲染的链接(服务端解析正文提供给客户端);
     val offline_url: String? = null,//相对路径
     var detail_url: String? = null,//社区讨论详情的绝对路径

@@ -32,7 +32,7 @@ data class TopicPayment(
             return false
         }
         val memberId =
-            (RouterTable.openAccountService().getService().get() as AccountService).getRegion()
+            (RouterTable.openAccountService().getService() as AccountService).getRegion()
         users?.let {
             if (it.isNotEmpty()) {
                 // Returns true on the first user whose member_id equals the account service's
