@@ -1309,7 +1309,7 @@ class NotificationCommunityAdapter(
         val span =
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    UserProfileNavigator.openProfile(mContext, user.member_id, user.type)
+                    UserProfileNavigator.openMemberByType(mContext, user.member_id, user.type)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -1688,7 +1688,7 @@ class NotificationCommunityAdapter(
         helper.tvUserName.text = actor.name
         val onClick =
             View.OnClickListener {
-                UserProfileNavigator.openProfile(
+                UserProfileNavigator.openUser(
                     mContext,
                     if (TextUtils.isEmpty(actor.member_id) || actor.member_id == "0") {
                         actor.id

@@ -47,7 +47,7 @@ class SpecialRecommendPopup(private var memberId: String?, private var avatar: S
         avatarView.setAvatarWithStroke(avatar, certification, type == 2)
         avatarView.setOnClickListener { v: View? ->
             dismissPopup()
-            UserProfileNavigator.openProfile(context, memberId, type ?: 3)
+            UserProfileNavigator.openMemberByType(context, memberId, type ?: 3)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 

@@ -53,7 +53,7 @@ class UserRecommendPopup(private var memberId: String?, private var avatar: Stri
             dismissPopup()
             // type was checked non-null in createView, so the fallback 3 applies only if it
             // changes afterwards.
-            UserProfileNavigator.openProfile(context, memberId, type ?: 3)
+            UserProfileNavigator.openMemberByType(context, memberId, type ?: 3)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 

@@ -348,7 +348,7 @@ public class CommonTopicView extends CommonTopicViewBase {
     @SensorsDataInstrumented
     private void onUserClicked(final Article article, View view) {
         User author = article.getAuthor();
-        UserProfileNavigator.open(getContext(), author);
+        UserProfileNavigator.openUser(getContext(), author);
         if (author != null) {
             CommunityTracker.trackFollowKolClick("主贴用户", -1, author.getName(), author.getMember_id());
         }

@@ -102,7 +102,7 @@ public class CommonTweetView extends CommonTopicViewBase {
     }
 
     private void onAuthorClick(Article article, View v) {
-        UserProfileNavigator.openProfile(getContext(), article.getAuthor());
+        UserProfileNavigator.openUser(getContext(), article.getAuthor());
     }
 
     private void onTargetClick(TopicTarget target, View v) {

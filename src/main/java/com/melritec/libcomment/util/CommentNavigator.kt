@@ -37,8 +37,8 @@ object CommentNavigator {
         // Post is checked before event, so an article flagged as both opens as a post. An article
         // with neither flag opens as a topic.
         val targetType = when {
-            article.isPost -> "Post"
-            article.isEvent -> "Event"
+            article.isPost() -> "Post"
+            article.isEvent() -> "Event"
             else -> "Topic"
         }
         
@@ -145,7 +145,7 @@ object CommentNavigator {
         // Trusted URLs open in the in-app web view with the given title, or "" when it is null;
         // any other URL opens in the outside-link view, which gets only the URL.
         if (UrlTracker.isTrustedUrl(url)) {
-            WebViewActivity.launch(context, title ?: "", url)
+            WebViewActivity.startWebView(context, title ?: "", url)
         } else {
             val intent = Intent(context, OutLinkWebViewActivity::class.java)
             intent.putExtra("url", url)

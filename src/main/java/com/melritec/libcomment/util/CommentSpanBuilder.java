@@ -67,7 +67,7 @@ public class CommentSpanBuilder {
                     final ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
-                            UserProfileNavigator.open(context, parentCommentUser);
+                            UserProfileNavigator.openUser(context, parentCommentUser);
                         }
 
                         @Override
@@ -146,7 +146,7 @@ public class CommentSpanBuilder {
         final ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                UserProfileNavigator.open(context, user);
+                UserProfileNavigator.openUser(context, user);
             }
 
             @Override

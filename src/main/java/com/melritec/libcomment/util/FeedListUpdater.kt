@@ -213,7 +213,7 @@ object FeedListUpdater {
                 }
             }.let {
                 // If scopes is null, the copy is still stored but bookmarked is not changed.
-                it.scopes?.bookmarked = bookmarked
+                it.scopes?.isBookmarked = bookmarked
                 this[index] = it
             }
         }
@@ -236,7 +236,7 @@ object FeedListUpdater {
                             } catch (e: Exception) {
                                 m
                             }
-                            m.scopes?.bookmarked = bookmarked
+                            m.scopes?.isBookmarked = bookmarked
                             t = activity.copy(targets = targets.replaceAt(index2, m))
                         }
                     }
@@ -417,7 +417,7 @@ object FeedListUpdater {
                         it
                     }
                 }?.apply {
-                    scopes?.liked = liked
+                    scopes?.isLiked = liked
                     // An explicit likeCount wins. Otherwise the count is adjusted by one: liking
                     // 10 gives 11, unliking 10 gives 9. The likes_count read here is on the copy,
                     // which equals the original's value.
@@ -437,7 +437,7 @@ object FeedListUpdater {
                 } catch (e: Exception) {
                     article
                 }.apply {
-                    scopes?.liked = liked
+                    scopes?.isLiked = liked
                     // Same rule as setFeaturedArticleLiked. This reads the original article's
                     // count, which equals the copy's value.
                     likes_count = likeCount ?: article.likes_count + (if (liked) 1 else -1)
@@ -642,7 +642,7 @@ object FeedListUpdater {
                                 likeCount?.let {
                                     likes_count = it
                                 }
-                                this.liked = liked
+                                setLiked(liked)
                             }
                         }
                         // The let returns newFeatured. If targets is null, the let yields null and
@@ -882,7 +882,7 @@ object FeedListUpdater {
                                     it
                                 }
                             }.apply {
-                                social_scope?.liked = liked
+                                social_scope?.isLiked = liked
                                 likeCount?.let {
                                     social_scope?.likes_count = it
                                 } ?: kotlin.run {
@@ -937,7 +937,7 @@ object FeedListUpdater {
                                     it
                                 }
                             }.apply {
-                                social_scope?.liked = liked
+                                social_scope?.isLiked = liked
                                 likeCount?.let {
                                     social_scope?.likes_count = it
                                 } ?: kotlin.run {
@@ -1138,7 +1138,7 @@ object FeedListUpdater {
                                 it
                             }
                         }.apply {
-                            scopes?.liked = liked
+                            scopes?.isLiked = liked
                             likeCount?.let {
                                 likes_count = it
                             } ?: kotlin.run {
@@ -1184,7 +1184,7 @@ object FeedListUpdater {
                                     it
                                 }
                             }.apply {
-                                scopes?.liked = liked
+                                scopes?.isLiked = liked
                                 likeCount?.let {
                                     likes_count = it
                                 } ?: kotlin.run {

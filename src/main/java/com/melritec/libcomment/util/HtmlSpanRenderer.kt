@@ -446,7 +446,7 @@ object HtmlSpanRenderer {
             clearHighlight(widget)
             // An empty member id does nothing, so a mention without an id stays inert.
             if (context is FragmentActivity && !TextUtils.isEmpty(memberId)) {
-                UserProfileNavigator.openUserProfile(context, memberId)
+                UserProfileNavigator.openMember(context, memberId)
             }
         }
 

@@ -174,7 +174,7 @@ object LBTopicMakerEngine {
     ) : ClickableSpan() {
         override fun onClick(v: View) {
             if (context is FragmentActivity && !TextUtils.isEmpty(member_id)) {
-                UserProfileNavigator.openUserProfile(context, member_id)
+                UserProfileNavigator.openMember(context, member_id)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

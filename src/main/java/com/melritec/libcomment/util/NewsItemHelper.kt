@@ -45,7 +45,7 @@ object NewsItemHelper {
         private val article: Article
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            UserProfileNavigator.openProfile(context, article.author)
+            UserProfileNavigator.openUser(context, article.author)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -141,17 +141,17 @@ object NewsItemHelper {
             && !article.interpretation.isNullOrEmpty()
         ) {
             val interpretation = SkinCompatResources.getColor(context, R.color.front_bg_color_1_reverse)
-            appendColoredText("${AiBrandHelper.instance.getBrandName()} ", interpretation)
+            appendColoredText("${AiBrandHelper.getBrandName()} ", interpretation)
         }
         // 来源（资讯）或作者名（话题），与时间用「·」组合
         val source = when {
             // Posts show "7x24" for flash news, otherwise the source name; topics show the author
             // name; anything else shows the time only.
-            article.isPost -> {
-                if (article.isPostFlashNews) context.getString(R.string.news_724)
-                else article.sourceName
+            article.isPost() -> {
+                if (article.isPostFlashNews()) context.getString(R.string.news_724)
+                else article.getSourceName()
             }
-            article.isTopic -> article.author?.name
+            article.isTopic() -> article.author?.name
             else -> ""
         }
         var sourceAndTime = DateUtils.formatTime(article.published_at.toLongOrZero())

@@ -113,7 +113,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
             this.profile = profile
             binding.viewUserAvatar.setUserDataStyled(profile)
             val linOnClickListener = OnClickListener {
-                UserProfileNavigator.open(context, this.profile)
+                UserProfileNavigator.openUser(context, this.profile)
             }
             binding.viewUserAvatar.setOnClickListener(linOnClickListener)
 

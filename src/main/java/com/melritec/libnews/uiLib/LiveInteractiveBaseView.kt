@@ -70,7 +70,7 @@ abstract class LiveInteractiveBaseView @JvmOverloads constructor(context: Contex
         // The listener captures this message, so a recycled view keeps opening the old profile
         // until bindAvatar runs again.
         viewAvatar?.setOnClickListener {
-            UserProfileNavigator.openProfile(context, message.member_id.toString())
+            UserProfileNavigator.openMember(context, message.member_id.toString())
             EventBus.getDefault().post(RefreshEvent())
         }
     }

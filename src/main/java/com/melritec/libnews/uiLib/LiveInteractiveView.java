@@ -633,7 +633,7 @@ public class LiveInteractiveView extends LiveInteractiveBaseView {
             @Override
             @SensorsDataInstrumented
             public void onClick(@NonNull View widget) {
-                UserProfileNavigator.openProfile(getContext(), finalContentMember);
+                UserProfileNavigator.openMember(getContext(), finalContentMember);
                 // Posts a refresh event after opening the profile so other subscribers can update.
                 EventBus.getDefault().post(new RefreshEvent());
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);

@@ -98,7 +98,7 @@ class LAllRewardUserActivity : MBaseActivity<ActLongArticleAllRewardUserBinding>
 
                     helper.itemView.setOnClickListener {
                         // A null member id is passed through as-is when the row has no user.
-                        UserProfileNavigator.openProfile(getContext(), item?.member_id)
+                        UserProfileNavigator.openMember(getContext(), item?.member_id)
                     }
                 }
 

@@ -78,7 +78,7 @@ class ShareListFollowersActivity : MBaseActivity<CommentActivityShareListFollowe
                         // Every user is bound as followed, whatever the User holds.
                         vm.setFollowed(true)
                         vm.setClickListener { view: View ->
-                            UserProfileNavigator.open(context, user)
+                            UserProfileNavigator.openUser(context, user)
                         }
                         add(vm)
                     }

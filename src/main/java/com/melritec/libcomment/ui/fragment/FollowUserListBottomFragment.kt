@@ -127,7 +127,7 @@ class FollowUserListBottomFragment : BaseBottomSheetDialogFragment() {
                     // Every row starts as followed, whatever the user's isFollowing value is.
                     setFollowed(true)
                     setClickListener {
-                        UserProfileNavigator.openUserProfile(context, user)
+                        UserProfileNavigator.openUser(context, user)
                     }
                 })
             }

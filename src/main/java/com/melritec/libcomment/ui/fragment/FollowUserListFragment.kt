@@ -78,7 +78,7 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
                         setUser(user)
                         setFollowed(true)
                         setClickListener {
-                            UserProfileNavigator.openUserProfile(context, user)
+                            UserProfileNavigator.openUser(context, user)
                             CommunityTracker.trackFollowKolClick(
                                     if (followType == User.TYPE_FOLLOWING) "following-list" else "follower-list",
                                     position,

@@ -896,7 +896,7 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 llAuthorInfo.visibility = View.VISIBLE
                 val user: User? = article.user ?: article.author
                 llAuthorInfo.setOnClickListener {
-                    UserProfileNavigator.open(context, user)
+                    UserProfileNavigator.openUser(context, user)
                 }
                 val titleAuthorAvatar = mBinding.root.findViewById<UserAvatarView>(R.id.title_author_avatar)
                 val tvAuthorName = mBinding.root.findViewById<TextView>(R.id.tv_author_name)

@@ -167,7 +167,7 @@ class CommentDetailChildItemView @JvmOverloads constructor(
             setPadding(paddingStartValue, paddingTop, paddingRight, paddingBottom)
             viewUserAvatar.setUserAvatar(item.user)
             val listener = View.OnClickListener {
-                UserProfileNavigator.openUserProfile(context, item.user)
+                UserProfileNavigator.openUser(context, item.user)
                 CommunityTracker.trackFollowKolClick(
                     "回复用户",
                     position ?: -1,

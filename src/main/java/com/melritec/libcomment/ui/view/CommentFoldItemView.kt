@@ -80,7 +80,7 @@ class CommentFoldItemView @JvmOverloads constructor(
 
         @SensorsDataInstrumented
         private fun onOwnerClick(item: CommentFoldItemView, v: View) {
-            UserProfileNavigator.open(
+            UserProfileNavigator.openUser(
                 item.context,
                 item.comment?.user
             )

@@ -123,7 +123,7 @@ class CommentItemView @JvmOverloads constructor(
     fun bindData() {
         viewUserAvatar.bind(comment?.user)
         val userClick = OnClickListener {
-            UserProfileNavigator.openUserProfile(context, comment?.user)
+            UserProfileNavigator.openUser(context, comment?.user)
             CommunityTracker.trackUserClick("回复用户", position
                     ?: -1, comment?.user?.name, comment?.user?.member_id)
         }

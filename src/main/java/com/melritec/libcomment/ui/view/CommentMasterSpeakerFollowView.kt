@@ -42,7 +42,7 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     }
 
     private fun onAvatarClick(v: CommentMasterSpeakerFollowView, user: User, view: View) {
-        UserProfileNavigator.openUserProfile(v.context, user.member_id, user.type)
+        UserProfileNavigator.openMemberByType(v.context, user.member_id, user.type)
     }
 
     /**

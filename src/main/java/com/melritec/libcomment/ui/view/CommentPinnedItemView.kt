@@ -171,10 +171,10 @@ class CommentPinnedItemView @JvmOverloads constructor(
             clickListener?.invoke(articleContent, pin_rank + 1)
         }
         binding.userAvatar.setOnClickListener {
-            UserProfileNavigator.openProfile(context, articleContent.author)
+            UserProfileNavigator.openUser(context, articleContent.author)
         }
         binding.userName.setOnClickListener {
-            UserProfileNavigator.openProfile(context, articleContent.author)
+            UserProfileNavigator.openUser(context, articleContent.author)
         }
     }
 

@@ -51,7 +51,7 @@ class ContainerDolphinResearchCardView @JvmOverloads constructor(
             binding.ivAvatar.setOnClickListener {
                 // Tapping the avatar does nothing when the author or author id is missing.
                 article.author?.id?.let {
-                    UserProfileNavigator.openProfile(context, it)
+                    UserProfileNavigator.openMember(context, it)
                 }
             }
 

@@ -96,7 +96,7 @@ class FollowUserHeaderView @JvmOverloads constructor(context: Context, attrs: At
         binding.viewUserAvatar.setUserAvatar(user)
         binding.tvName.text = user?.name
         val listener = View.OnClickListener {
-            UserProfileNavigator.openProfile(context, user)
+            UserProfileNavigator.openUser(context, user)
         }
         binding.viewUserAvatar.setOnClickListener(listener)
         binding.tvName.setOnClickListener(listener)

@@ -64,7 +64,7 @@ class TopicActivityAggHeaderView @JvmOverloads constructor(
         if (TextUtils.isEmpty(user?.id)) {
             return
         }
-        UserProfileNavigator.open(context, user)
+        UserProfileNavigator.openUser(context, user)
     }
 
     private fun bindAggAction() {

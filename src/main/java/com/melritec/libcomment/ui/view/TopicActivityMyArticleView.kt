@@ -346,7 +346,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
 
     @SensorsDataInstrumented
     private fun onUserClicked(v: View?) {
-        UserProfileNavigator.openProfile(context, userData)
+        UserProfileNavigator.openUser(context, userData)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

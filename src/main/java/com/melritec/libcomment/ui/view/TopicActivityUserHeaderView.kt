@@ -66,7 +66,7 @@ class TopicActivityUserHeaderView @JvmOverloads constructor(
         if (TextUtils.isEmpty(user?.id)) {
             return
         }
-        UserProfileNavigator.openProfile(context, user)
+        UserProfileNavigator.openUser(context, user)
     }
 
     private fun bindActionText() {

@@ -425,7 +425,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
         if (TextUtils.isEmpty(user?.id)) {
             return
         }
-        UserProfileNavigator.openProfile(context, user)
+        UserProfileNavigator.openUser(context, user)
     }
 
     private fun onFollowClick(view: View) {

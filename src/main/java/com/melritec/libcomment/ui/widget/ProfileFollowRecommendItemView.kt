@@ -133,7 +133,7 @@ class ProfileFollowRecommendItemView @JvmOverloads constructor(context: Context,
 
                 }
                 setOnClickListener {
-                    UserProfileNavigator.openUserProfile(context, user.member_id, user.type)
+                    UserProfileNavigator.openMemberByType(context, user.member_id, user.type)
                     CommunityTracker.trackUserClick("recommend_user", position?:-1, user.name?:"", user.member_id?:"")
                 }
 

@@ -36,7 +36,7 @@ class StockMasterAdapter(
             ImageLoader2.loadImage(binding.groupLogo, user.avatar)
             binding.groupName.text = user.name
             binding.root.setOnClickListener {
-                UserProfileNavigator.navigateTo(it.context, user)
+                UserProfileNavigator.openUser(it.context, user)
                 // The tracking label and position describe where the click came from.
                 CommunityTracker.trackFollowKolClick("股主模块", position, user.name, user.member_id)
             }

@@ -282,7 +282,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         if (user == null) {
             user = article.getAuthor();
         }
-        UserProfileNavigator.openUserProfile(getContext(), user);
+        UserProfileNavigator.openUser(getContext(), user);
         return Unit.INSTANCE;
     }
 
@@ -401,7 +401,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             return;
         }
         User author = article1.getAuthor();
-        UserProfileNavigator.openUserProfile(getContext(), author);
+        UserProfileNavigator.openUser(getContext(), author);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

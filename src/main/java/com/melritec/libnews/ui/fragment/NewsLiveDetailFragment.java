@@ -352,7 +352,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
 
     @SensorsDataInstrumented
     private void onTeacherClick(View v) {
-        UserProfileNavigator.openProfile(activity, teacher);
+        UserProfileNavigator.openUser(activity, teacher);
         EventBus.getDefault().post(new RefreshEvent());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -96,7 +96,7 @@ public class PraiseDialogFragment extends BottomSheetDialogFragment {
         });
 
         ivAuthorAvatar.setOnClickListener(v -> {
-            UserProfileNavigator.openUserProfile(getContext(), authorMemberId);
+            UserProfileNavigator.openMember(getContext(), authorMemberId);
             // Allows state loss because the profile screen may already be starting when the
             // dismiss runs.
             dismissAllowingStateLoss();

@@ -155,7 +155,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
 
     @SensorsDataInstrumented
     private fun onUserClick(author: LiveTeacherEntity, view: View) {
-        UserProfileNavigator.openProfile(context, author)
+        UserProfileNavigator.openUser(context, author)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -199,7 +199,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
                 if (it == 0) {
                     binding.counterName.performClick()
                 } else {
-                    UserProfileNavigator.openProfile(context, live?.user)
+                    UserProfileNavigator.openUser(context, live?.user)
                 }
             }
         }

@@ -215,7 +215,7 @@ class TopicItemHeaderView @JvmOverloads constructor(
     }
 
     private fun onAuthorClick(author: User) {
-        UserProfileNavigator.openUserProfile(context, author)
+        UserProfileNavigator.openUser(context, author)
         val sourceName = when (inDetailType) {
             "StockDetailDrawerDiscuss" -> "个股讨论_发帖用户"
             "TopicStockDetail" -> "k线视图_发帖用户"

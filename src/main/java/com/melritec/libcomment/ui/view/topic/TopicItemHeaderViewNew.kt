@@ -75,7 +75,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         binding.counterName.text = article?.author?.name
         // A missing or unparsable publish time becomes 0 before formatting.
         binding.time.text = DateUtils.formatTime(article?.published_at.toLongOrZero())
-        binding.counterName.setOnClickListener { UserProfileNavigator.openProfile(context, article?.author) }
+        binding.counterName.setOnClickListener { UserProfileNavigator.openUser(context, article?.author) }
         // Tapping the avatar forwards to the name's click, so both open the same profile.
         binding.roundImage.setOnClickListener { binding.counterName.performClick() }
     }
@@ -126,7 +126,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             if (it == 0) {
                 binding.counterName.performClick()
             } else {
-                UserProfileNavigator.openProfile(binding.filterView.context, article?.author)
+                UserProfileNavigator.openUser(binding.filterView.context, article?.author)
             }
         }
     }
@@ -186,7 +186,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             if (it == 0) {
                 binding.counterName.performClick()
             } else {
-                UserProfileNavigator.openProfile(binding.filterView.context, article?.author)
+                UserProfileNavigator.openUser(binding.filterView.context, article?.author)
             }
         }
     }
