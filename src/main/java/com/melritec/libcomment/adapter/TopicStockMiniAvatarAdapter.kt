@@ -28,7 +28,7 @@ class TopicStockMiniAvatarAdapter(mutableList: MutableList<User>?)
             lp.marginEnd = -DensityUtils.dpToPx(3F)
         }
         binding.avatarView.layoutParams = lp
-        binding.avatarView.setAvatar(item, mAvatarStrokeWidth, SkinCompatResources.getColor(mContext, R.color.bg_color))
+        binding.avatarView.setUserDataStyled(item, mAvatarStrokeWidth, SkinCompatResources.getColor(mContext, R.color.bg_color))
     }
 
 }
