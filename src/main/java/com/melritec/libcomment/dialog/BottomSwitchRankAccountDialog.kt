@@ -143,7 +143,7 @@ class BottomSwitchRankAccountDialog : BaseBottomSheetDialog<IPresenter<*>>(false
         private val dialog: BottomSwitchRankAccountDialog
     ) : RequestCallback2<Any> {
         override fun onReqFailed(code: Int, des: String?) {
-            ToastUtils.showDefaultToast(des)
+            ToastUtils.showCommonToast(des)
         }
 
         override fun onReqSuccess(result: Any?) {

@@ -60,7 +60,7 @@ object HashtagHelper {
 
     fun buildHashtagTitle(hotType: Int?, title: CharSequence?): CharSequence {
         // 16 is used as both width and height of the icon, converted to pixels.
-        val radius = toPx(16)
+        val radius = 16.toPx()
         val drawable = getHotIconDrawable(hotType)
         // With no icon, a "#" takes its place so the title still has a leading marker.
         if (drawable == null) {

@@ -15,7 +15,7 @@ object PlAmountFormatter {
      * text that fails to parse, falls back to the highlight color.
      */
     private fun getRateColor(rate: String): Int {
-        val service = RouterTable.openAccountService().getServiceRouter().getService() as AccountService
+        val service = RouterTable.openAccountService().getService() as AccountService
         var rateDouble = 0.0
         try {
             rateDouble = rate.toDouble()

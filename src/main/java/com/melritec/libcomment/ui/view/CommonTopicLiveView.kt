@@ -53,7 +53,7 @@ class CommonTopicLiveView @JvmOverloads constructor(
     }
 
     private fun setLiveCoverUrl(imageUrl: String?) {
-        ImageLoader2.loadImageWithPlaceholder(
+        ImageLoader2.loadPlaceholderRes(
                 ivLiveCover,
                 imageUrl ?: "",
                 SkinCompatResources.getTargetResId(context, R.mipmap.bg_rect_placehold)
