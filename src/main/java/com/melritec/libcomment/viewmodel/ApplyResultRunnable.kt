@@ -1,7 +1,6 @@
 package com.melritec.libcomment.viewmodel
 
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
-import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.libcomment.util.MediaPayloadParser
 
 /**
@@ -9,7 +8,7 @@ import com.melritec.libcomment.util.MediaPayloadParser
  */
 class ApplyResultRunnable(
     private val result: Any?,
-    private val requestViewModel: RequestViewModel,
+    private val requestViewModel: CircleListViewModel,
     private val isLoadMore: Boolean,
     private val viewModel: CircleListViewModel
     ) : Runnable {

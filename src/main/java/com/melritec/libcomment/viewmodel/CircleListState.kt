@@ -21,17 +21,15 @@ data class CircleListState(
         val nextParams: TopicActivityFeaturedNextPage = TopicActivityFeaturedNextPage(),
         override val list: List<Article> = emptyList(),
         val noMoreData: Boolean = false,
-        val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized
+        val dataRequest: Async<TopicActivityFeaturedWrapper?> = Uninitialized
 ) : ListState {
 
-    override fun isLoading(): Boolean {
-        return noMoreData
-    }
+    override val isLoading: Boolean
+        get() = noMoreData
 
     /**
      * Exposes dataRequest, which stays Uninitialized until the first request starts.
      */
-    override fun getAsync(): Async<TopicActivityFeaturedWrapper> {
-        return dataRequest
-    }
+    override val async: Async<Any>
+        get() = dataRequest as Async<Any>
 }

@@ -98,6 +98,9 @@ class CircleListViewModel(initialState: CircleListState) : RequestViewModel<Circ
         hotEventHelper.recordExposure(featured.id, featured.updated_at)
     }
 
+    /** Applies a state change of the reducer classes beside this view model (load, failure, likes ...). */
+    fun dispatchState(reducer: (CircleListState) -> CircleListState) = setState(reducer)
+
     fun toggleLike(id: String, liked: Boolean, likeCount: Int?) = withState(this, UpdateLikeReducer(id, liked, likeCount, this))
 
     fun updateCommentCount(id: String, count: Int) = withState(this, UpdateCommentsCountReducer(id, count, this))

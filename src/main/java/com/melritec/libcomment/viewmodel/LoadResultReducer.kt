@@ -14,9 +14,9 @@ class LoadResultReducer(
     private val parseResult: Any?,
     private val isLoadMore: Boolean,
     private val viewModel: CircleListViewModel
-    ) : (MavericksState) -> MavericksState {
-    override fun invoke(state: MavericksState): MavericksState {
-        val result = Success(parseResult)
+    ) : (CircleListState) -> CircleListState {
+    override fun invoke(state: CircleListState): CircleListState {
+        val result = Success(parseResult as TopicActivityFeaturedWrapper?)
         with(state as CircleListState) {
             viewModel.isLoading = false
             val wrapper = result() as TopicActivityFeaturedWrapper?

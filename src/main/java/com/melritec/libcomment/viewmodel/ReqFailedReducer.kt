@@ -3,6 +3,7 @@ package com.melritec.libcomment.viewmodel
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksState
+import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import com.melritec.common.mvvm.MvRxResponseError
 import kotlin.reflect.KProperty1
 
@@ -15,13 +16,13 @@ class ReqFailedReducer(
     private val retainValue: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
     private val viewModel: CircleListViewModel
-    ) : (MavericksState) -> MavericksState {
-    override fun invoke(state: MavericksState): MavericksState {
+    ) : (CircleListState) -> CircleListState {
+    override fun invoke(state: CircleListState): CircleListState {
         val error = MvRxResponseError(code, message ?: "")
         // The previous value of the retained property is carried into the failure, so the screen
         // can keep showing old data.
         val value = (retainValue?.get(state) as Async<*>?)?.invoke()
-        val fail = Fail(error, value)
+        val fail = Fail(error, value as TopicActivityFeaturedWrapper?)
         return with(state as CircleListState) {
             // noMoreData is forced false so that a later retry can still page.
             copy(newRecommendCount = -1,

@@ -2,7 +2,6 @@ package com.melritec.libcomment.viewmodel
 
 import callback.RequestCallback3
 import com.airbnb.mvrx.MavericksState
-import com.melritec.common.mvvm.RequestViewModel
 import com.melritec.core.concurrent.TaskExecutor
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty1
@@ -12,7 +11,7 @@ import kotlin.reflect.KProperty1
  */
 class RequestCallback2(
     private val cacheHit: Ref.BooleanRef,
-    private val requestViewModel: RequestViewModel,
+    private val requestViewModel: CircleListViewModel,
     private val property: KProperty1<MavericksState, *>?,
     private val isLoadMore: Boolean,
     private val viewModel: CircleListViewModel

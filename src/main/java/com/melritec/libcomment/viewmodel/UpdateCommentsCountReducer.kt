@@ -12,6 +12,6 @@ internal class UpdateCommentsCountReducer(
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val list = FeedListUpdater.updateArticleCommentsCount(it.list, id, commentsCount)
-        viewModel.setState(ReplaceArticleListReducer(list))
+        viewModel.dispatchState(ReplaceArticleListReducer(list))
     }
 }

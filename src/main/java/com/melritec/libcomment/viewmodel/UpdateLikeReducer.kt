@@ -20,6 +20,6 @@ internal class UpdateLikeReducer(
         val featured: List<TopicActivityFeatured> = FeedListUpdater.setFeaturedArticleLikedInTargets(it.featured, id, liked, likeCount)
         val topped: List<TopicActivityFeatured> = FeedListUpdater.setFeaturedArticleLikedInTargets(it.topped, id, liked, likeCount)
         // All three lists are committed in one setState.
-        viewModel.setState(ReplaceFeaturedAndArticlesReducer(featured, topped, list))
+        viewModel.dispatchState(ReplaceFeaturedAndArticlesReducer(featured, topped, list))
     }
 }

@@ -13,6 +13,6 @@ internal class UpdateWearBadgesReducer(
     ) : (CircleListState) -> Unit {
     override fun invoke(it: CircleListState) {
         val list = FeedListUpdater.setWearBadgesOnArticles(it.list, memberId, wearBadges)
-        viewModel.setState(ReplaceArticlesReducer(list))
+        viewModel.dispatchState(ReplaceArticlesReducer(list))
     }
 }
