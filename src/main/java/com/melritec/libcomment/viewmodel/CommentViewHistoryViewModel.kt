@@ -28,7 +28,7 @@ class CommentViewHistoryViewModel : ViewModel() {
         CommunityApi.api.clearViews().enqueue(object : RequestCallback3<Any> {
             override fun onReqSuccess(result: Any?) {
                 LiveEventBusUtils.postEvent("view_history_clear", true)
-                ToastUtils.showToastRes(R.string.comment_view_history_clear_success)
+                ToastUtils.showToast(R.string.comment_view_history_clear_success)
             }
 
             override fun onReqFailed(code: Int, message: String?) { }

@@ -16,7 +16,7 @@ import com.melritec.libcomment.entity.CommentWrapper
 import com.melritec.libcomment.util.CommentTreeEditor
 import com.melritec.libcomment.util.FeedListUpdater
 import community.CommunityApi
-import org.json.JSONObject
+import com.alibaba.fastjson.JSONObject
 
 /**
  * The post detail page (TopicArticleNewDetailFragment): the article from /content/detail (its JSON
@@ -101,7 +101,7 @@ class TopicArticleNewDetailViewModel(initialState: TopicArticleNewDetailState) :
 
     /** The article object of /content/detail, with its own JSON text for the web view. */
     fun parseArticle(json: JSONObject): ArticleDetailWrapper {
-        val articleJson = json.optJSONObject("article") ?: json
+        val articleJson = json.getJSONObject("article") ?: json
         val article = Gson().fromJson(articleJson.toString(), Article::class.java)
         return ArticleDetailWrapper(article = article, articleJsonString = articleJson.toString())
     }

@@ -52,7 +52,7 @@ class CommentContainerView @JvmOverloads constructor(
 
     override fun getPaddingBottom() = 10.toPx()
 
-    override fun l(): RecyclerView.LayoutManager {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
