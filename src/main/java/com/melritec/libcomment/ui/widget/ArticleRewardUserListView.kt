@@ -57,7 +57,7 @@ class ArticleRewardUserListView @JvmOverloads constructor(
             layoutParams.marginStart = DensityUtils.dipToPxWithContext(context, 4f)
         }
         val avatar = UserAvatarView(context)
-        avatar.setUser(user)
+        avatar.setUserData(user)
         avatar.setOnClickListener { _ ->
             UserProfileNavigator.openUser(context, user)
         }

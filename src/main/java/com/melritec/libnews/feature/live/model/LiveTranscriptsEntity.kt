@@ -28,7 +28,7 @@ data class LiveTranscriptsEntity(
     val startTimeStr: String
         get() {
             // start time is in seconds; the formatter takes milliseconds
-            return TimeFormat.getLivePlayBackTime((startTime.toDoubleOrDefault() * 1000).toLong())
+            return TimeFormat.formatDuration((startTime.toDoubleOrDefault() * 1000).toLong())
         }
 
     val content: String
