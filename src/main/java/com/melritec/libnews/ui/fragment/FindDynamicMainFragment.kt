@@ -43,7 +43,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
         ViewModelProvider(this).get(SocialProfileViewModel::class.java)
     }
     private val commentService =
-        MdCommentApi.getInstance().getCommentService().get() as CommentService
+        MdCommentApi.instance.getCommentService().get() as CommentService
 
     private val titleView by lazy(LazyThreadSafetyMode.NONE) {
         rootView?.findViewById<HomeTabTitleView>(R.id.ll_news_title)
@@ -146,7 +146,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
         super.onDestroyView()
         // Releases the notice view along with the view hierarchy, before the lazy reference would
         // outlive it.
-        noticeView?.release()
+        noticeView?.stopQuoteNotifyView()
     }
 
     override fun onResume() {
@@ -229,7 +229,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private fun refreshTabName() {
         // The profile is loaded only when a customizable tab name is configured.
-        if (ConfigManager.getInstance().getMultiLangResource("feed_customizable_tab_name").isNotEmpty()) {
+        if (ConfigManager.getInstance().getLocalizedText("feed_customizable_tab_name").isNotEmpty()) {
             profileViewModel.loadProfile(this)
         }
     }
@@ -239,7 +239,7 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
             RequestCache.getInstance().enqueue(it.getFeaturedActivities(true, true, 25, null))
             RequestCache.getInstance().enqueue(it.getActivities(true, 25, null))
         }
-        (MdCommentApi.getInstance().getCommentService().get() as CommentService).clearBadgeQueue()
+        (MdCommentApi.instance.getCommentService().get() as CommentService).clearBadgeQueue()
     }
 
     private fun selectTabPosition(tabPosition: Int) {
@@ -272,12 +272,12 @@ class FindDynamicMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
                 "slug_news"
             }
         }
-        selectTabPosition(DynamicTab.indexOfSlug(tabs, slug))
+        selectTabPosition(DynamicTab.indexOfSlug(tabs, slug ?: ""))
     }
 
     private fun selectRouterTab() {
         val slug: String? = DynamicTabRouter.getSelectedMainSlug()
-        selectTabPosition(DynamicTab.indexOfSlug(tabs, slug))
+        selectTabPosition(DynamicTab.indexOfSlug(tabs, slug ?: ""))
     }
 
 
