@@ -13,7 +13,7 @@ import lb.quote.gateway.PostSummaryOuterClass
 class News7x24ViewModel : ViewModel() {
     private var callBack: IWSCallBack<PostSummaryOuterClass.PostSummary>? = null
     private val commentService =
-        MdCommentApi.instance.getCommentService().getProvider().get() as CommentService
+        MdCommentApi.instance.getCommentService().get() as CommentService
 
     private var articleIds: MutableSet<String> = mutableSetOf()
 

@@ -78,10 +78,10 @@ class NewsSubAdapter(
             TYPE_7X24 -> {
                 // Built through the router. A null result falls through to the blank Fragment
                 // below.
-                RouterTable.openNewsSub7x24Fragment().build().navigation()
+                RouterTable.openNewsSub7x24Fragment().build().navigation() as Fragment?
             }
             TYPE_HOT -> {
-                RouterTable.openNewsSubHot().build().navigation()
+                RouterTable.openNewsSubHot().build().navigation() as Fragment?
             }
             TYPE_RESEARCH -> {
                 NewsSubResearchFragment()
