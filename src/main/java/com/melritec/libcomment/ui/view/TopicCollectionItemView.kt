@@ -13,7 +13,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.kotlin.extends_.setHighlightText
+import com.melritec.common.kotlin.extends_.setHighlightedText
 import com.melritec.common.router.RouterTable
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
@@ -87,7 +87,7 @@ class TopicCollectionItemView @JvmOverloads constructor(
                 })
             }
             // A null keyword becomes an empty string before highlighting.
-            tvCollectionTitle.setHighlightText(it.name, keyword
+            tvCollectionTitle.setHighlightedText(it.name, keyword
                     ?: "", SkinCompatResources.getColor(context, R.color.link_text_color))
             // Null counts are shown as 0.
             tvCollectionDesc.text = resources.getString(R.string.comment_profile_search_collection_desc,

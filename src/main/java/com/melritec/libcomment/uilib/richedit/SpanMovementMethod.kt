@@ -37,7 +37,7 @@ class SpanMovementMethod : ArrowKeyMovementMethod() {
                         // span start is not treated as a click.
                         val start = buffer.getSpanStart(stockSpans[0]) + 1
                         if (of <= buffer.getSpanEnd(stockSpans[0]) && start <= of) {
-                            stockSpans[0]?.clickListener?.onSpanClick(widget, Point(x, y))
+                            stockSpans[0]?.spanClickListener?.onSpanClick(widget, Point(x, y))
                         }
 
                     }
