@@ -83,9 +83,9 @@ class SocialNoticeCenter private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SocialNoticeCenter() }
+        private val center by lazy { SocialNoticeCenter() }
 
         @JvmStatic
-        fun getInstance(): SocialNoticeCenter = instance
+        fun getInstance(): SocialNoticeCenter = center
     }
 }
