@@ -34,7 +34,7 @@ class WidgetFuncViewModel : ViewModel() {
     private val stocks = CopyOnWriteArrayList<BaseStock>()
     private val groups = CopyOnWriteArrayList<StockGroup>()
     private val securities = ConcurrentHashMap<String, GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security>()
-    private val accountService = RouterTable.openAccountService().holder.service as AccountService
+    private val accountService = RouterTable.openAccountService().holder().getService() as AccountService
     private val tradableFlags = ConcurrentHashMap<String, Boolean>()
 
     /**
@@ -71,7 +71,7 @@ class WidgetFuncViewModel : ViewModel() {
 
         // Nullable cast here, unlike the property, so a missing account service falls back to the
         // unsorted market order.
-        val accountService = RouterTable.openAccountService().holder.service as AccountService?
+        val accountService = RouterTable.openAccountService().holder().getService() as AccountService?
 
         // 按账户分组指定顺序排序
         val orderedMarketMap = LinkedHashMap<String, List<BaseStock>>()
@@ -122,7 +122,7 @@ class WidgetFuncViewModel : ViewModel() {
     fun loadWidgetData(call: () -> Unit) {
         viewModelScope.launchInScope {
             val response = FundApi.allStockGroups().await()
-            val widgetStocks = (WatchListRouter.managerService.holder.service as WatchListManagerService).getStocks()
+            val widgetStocks = (WatchListRouter.managerService.holder().getService() as WatchListManagerService).getStocks()
             val counterIds = arrayListOf<String>()
             val stockGroups = response.body?.getAll()
             val stockFollowInfos = response.body?.getAllstocks()

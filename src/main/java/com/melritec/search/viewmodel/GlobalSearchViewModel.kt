@@ -94,7 +94,7 @@ class GlobalSearchViewModel : ViewModel() {
      */
     private val cacheKey: String
         get() {
-            val accountService = RouterTable.openAccountService().holder.get() as AccountService?
+            val accountService = RouterTable.openAccountService().holder().get() as AccountService?
             val phone = accountService?.phone ?: ""
             return "$cacheKeyPrefix$phone"
         }
@@ -123,7 +123,7 @@ class GlobalSearchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The account service is cast without a null check here, unlike cacheKey, and its
             // level is sent with the stock search.
-            val accountService = RouterTable.openAccountService().holder.get() as AccountService
+            val accountService = RouterTable.openAccountService().holder().get() as AccountService
             val level = accountService.level
             val call = marketExportSearchApi.getSecuritiesSearch(searchKeyword.value, "main_search", level, code, score)
             val response = call.await()
@@ -257,7 +257,7 @@ class GlobalSearchViewModel : ViewModel() {
             searchJob?.cancel()
         }
         searchJob = viewModelScope.launch(Dispatchers.IO) {
-            val accountService = RouterTable.openAccountService().holder.get() as AccountService
+            val accountService = RouterTable.openAccountService().holder().get() as AccountService
             val level = accountService.level
             val call = searchApi.searchContainer(searchKeyword.value, "main_search", level)
             val response = call.await()
@@ -380,7 +380,7 @@ class GlobalSearchViewModel : ViewModel() {
     }
 
     fun loadShortcutItems() {
-        val accountService = RouterTable.openAccountService().holder.get() as AccountService
+        val accountService = RouterTable.openAccountService().holder().get() as AccountService
         val level = accountService.level
         ApiCache.loadWithDefaultStrategy(FundApi.getMineMenuList(10, level), object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(cache: Boolean, pageResult: FPageResult<MarketShortCut>?) {

@@ -24,9 +24,9 @@ object ProfitColorHelper {
     fun getColorForValue(value: Double): Int {
         // Positive values use nightTextColor, negative values use primaryColor, and zero uses the
         // highlight color.
-        val primaryColor = accountService.isPrimaryColor()
-        val nightTextColor = accountService.isNightTextColor()
-        val secondaryColor = accountService.isHighlightColor()
+        val primaryColor = accountService.getPrimaryColor()
+        val nightTextColor = accountService.getNightTextColor()
+        val secondaryColor = accountService.getHighlightColor()
         return when {
             value > 0 -> nightTextColor
             value < 0 -> primaryColor
@@ -39,9 +39,9 @@ object ProfitColorHelper {
     }
 
     private fun pickSignColor(value: String?): Int {
-        val primaryColor = accountService.isPrimaryColor()
-        val nightTextColor = accountService.isNightTextColor()
-        val secondaryColor = accountService.isHighlightColor()
+        val primaryColor = accountService.getPrimaryColor()
+        val nightTextColor = accountService.getNightTextColor()
+        val secondaryColor = accountService.getHighlightColor()
         if (value == null || TextUtils.isEmpty(value)) return secondaryColor
         return when {
             value.startsWith("+") -> nightTextColor

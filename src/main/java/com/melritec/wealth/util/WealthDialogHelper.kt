@@ -151,7 +151,7 @@ object WealthDialogHelper {
                     val map = HashMap<String, String>()
                     map["id"] = cardId
                     // The card id is added to the certification URL as the "id" query parameter.
-                    val url = UrlUtils.appendParams(CommonConst.WebUrlConfig.BANK_CARD_CERT_URL, map)
+                    val url = UrlUtils.appendParams(CommonConst.WebUrlConfig.bankCertifyUrl, map)
                     RouterTable.openWebview(url).navigation()
                 }
 
@@ -186,7 +186,7 @@ object WealthDialogHelper {
 
         dialog.setDismissLeftBtn(R.string.comm_cancel)
                 .setRightBtn(R.string.wealth_go_deposit) {
-                    RouterTable.openWebview(CommonConst.WebUrlConfig.getDepositUrl()).navigation()
+                    RouterTable.openWebview(CommonConst.WebUrlConfig.depositUrl).navigation()
                     dialog.dismiss()
                 }
 

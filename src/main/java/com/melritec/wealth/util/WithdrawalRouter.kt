@@ -33,7 +33,7 @@ object WithdrawalRouter {
         // The currency is upper-cased, e.g. "usd" becomes "USD".
         currency?.let { cacheParams["currency"] = it.toUpperCase() }
 
-        val append = UrlUtils.appendParams(CommonConst.WebUrlConfig.WITHDRAWAL_URL, cacheParams)
+        val append = UrlUtils.appendParams(CommonConst.WebUrlConfig.withdrawalQuestionnaireUrl, cacheParams)
         RouterTable.openWebview(append).start()
     }
 }

@@ -8,7 +8,7 @@ import skin.support.widget.SkinCompatTextView
 /**
  * 需要适用模糊的字段数字，统一展示****
  */
-class BlurNumberTextView @JvmOverloads constructor(
+open class BlurNumberTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = -1

@@ -165,7 +165,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
         val widget = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
         applyTheme(WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
 
-        val isTradeTime = model.isTradingHours
+        val isTradeTime = model.isTradingHours()
         // Only the first market group is shown, depending on the trading session
         marketStockIndices.safeGet(0)?.let { marketStockIndex ->
             if (!CollectionUtils.isEmpty(marketStockIndex.stockIndices)) {

@@ -185,7 +185,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
 
         mBinding.recognizePictureFailed.btnReselect.background = ShapeDrawables.createSolidDrawable(
             R.color.common_color_new_brand,
-            cornerRadius = 50.dpToPx
+            cornerRadius = 50.dpToPx()
         )
         mBinding.recognizePictureFailed.btnReselect.setOnClickListener {
             PhotoPickerActivity.setPickCallback(PhotoPickCallback(this))
@@ -199,13 +199,13 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                 R.mipmap.common_item_checked,
                 ShapeDrawables.ViewState.SELECT
             ),
-            width = 15.dpToPx,
-            height = 15.dpToPx,
+            width = 15.dpToPx(),
+            height = 15.dpToPx(),
             direction = 1
         )
         mBinding.recognizedResult.btnImport.background = ShapeDrawables.createStateListDrawable(
-            ShapeDrawables.createSolidDrawable(R.color.segmented_controls_color_2, 50.dpToPx),
-            ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx)
+            ShapeDrawables.createSolidDrawable(R.color.segmented_controls_color_2, 50.dpToPx()),
+            ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx())
         )
         mBinding.recognizedResult.btnImport.setTextColor(
             ColorUtil.createColorStateList(R.color.text_color_3, R.color.white)
@@ -214,8 +214,8 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
         mBinding.recognizedResult.rvList.addColorDivider(
             color = R.color.line_color,
             size = 1f,
-            leftPadding = 20.dpToPx,
-            rightPadding = 20.dpToPx
+            leftPadding = 20.dpToPx(),
+            rightPadding = 20.dpToPx()
         )
         val adapter =
             object : BaseBindingAdapter<ItemOcrRecognizedResultBinding, RecognizeStockItem>(

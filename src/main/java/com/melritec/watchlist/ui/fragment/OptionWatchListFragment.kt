@@ -137,7 +137,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             val delay2 = (Math.random() * 20 + 1).toInt()
             lastMarketClearTimestamp = data.timestamp
 
-            (ModuleServices.router.provider.service as MarketQuoteService).requestMarketTime(data.market)
+            (ModuleServices.router.provider().getService() as MarketQuoteService).requestMarketTime(data.market)
             // Clears the remembered timestamp after 120 seconds, so an identical timestamp
             // arriving later is accepted again.
             TaskExecutor.poolFactory.postDelayed({ lastMarketClearTimestamp = 0 }, 120_000L)
@@ -371,7 +371,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
      **/
     override fun onIdsDeselected(ids: List<String>?) {
         if (ids.isNullOrEmpty()) return
-        logContent("测试绑定推送", "options:${ids.joinListWithComma}")
+        logContent("测试绑定推送", "options:${ids.joinListWithComma()}")
         QuoteDataCenter.instance.subscribe(ids, this, this)
     }
 

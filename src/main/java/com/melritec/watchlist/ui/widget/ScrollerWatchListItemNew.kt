@@ -47,23 +47,23 @@ class ScrollerWatchListItemNew(context: Context, attrs: AttributeSet?) : TouchSy
         // The Port AI flag is set before the visibility check, so a hidden row still takes the
         // mode and draws with it once shown.
         binding.layerDraw.setIsPortAiMode(isPortAI)
-        if (!isVisible) return
+        if (!isVisible()) return
         // rateType is not passed on; only rate reaches the draw view.
         binding.layerDraw.updateStock(counterId, multiData, rate)
     }
 
     fun setNullPlaceholder(counterId: String) {
-        if (!isVisible) return
+        if (!isVisible()) return
         binding.layerDraw.setNullPlaceholder(counterId)
     }
 
     fun bindLayerData(data: GetStocksFieldsResponse.Security?, counterId: String) {
-        if (!isVisible) return
+        if (!isVisible()) return
         binding.layerDraw.updateStockWithoutRate(data, counterId)
     }
 
     fun bindOptionData(counterId: String, optionData: OptionFieldsResponse.Security?) {
-        if (!isVisible) return
+        if (!isVisible()) return
         binding.layerDraw.updateOption(counterId, optionData)
     }
 

@@ -10,7 +10,7 @@ import appcontext.AppContextHolder
 /**
  * Resolved once when the file is first loaded and shared by all color helpers below.
  */
-val accountService = RouterTable.openAccountService().provider.service as AccountService
+val accountService = RouterTable.openAccountService().provider().getService() as AccountService
 
 val textColor1 = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_1)
 val textColor1Night = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_1_night)

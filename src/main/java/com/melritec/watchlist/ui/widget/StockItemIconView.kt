@@ -44,7 +44,7 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
         val res = stockItemIcon.res
         val url = stockItemIcon.url
         return ImageView(context).apply {
-            layoutParams = LinearLayoutCompat.LayoutParams(12.intDpToPx.toInt(), 12.intDpToPx.toInt()).apply {
+            layoutParams = LinearLayoutCompat.LayoutParams(12.intDpToPx().toInt(), 12.intDpToPx().toInt()).apply {
                 gravity = Gravity.CENTER_VERTICAL
             }
             // A resource id of zero or below falls through to the URL path; a null url loads an

@@ -36,7 +36,7 @@ class StockWatchListHoldItemView constructor(context: Context, attrs: AttributeS
     }
 
     fun setData(stockHold: StockHold) {
-        val service = RouterTable.openAccountService().provider.service as AccountService
+        val service = RouterTable.openAccountService().provider().getService() as AccountService
         // "zoom|YES" selects the larger text size
         if (service.signature == "zoom|YES") {
             binding.tvHoldingCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -59,7 +59,7 @@ class StockWatchListHoldItemView constructor(context: Context, attrs: AttributeS
             positionHeld = stockHold.getQuantityShowContent2(true, "")
             // Fails here if the formatted cost is null.
             numberOfSharesHeld!!
-            val service = RouterTable.openWealthDataService().provider.service as WealthDataService
+            val service = RouterTable.openWealthDataService().provider().getService() as WealthDataService
             val list = service.getTags(stockHold)
             // The first tag is taken as the day's P&L; an empty tag list would throw.
             binding.profitAndLossOfDay.text = list[0]

@@ -104,7 +104,7 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
         mMarket = market
         mItemDiff = currentItemUnique
         fragmentManager = manager
-        mBinding.ivHoldShare.setVisibleOrGone(isExpand && !CollectionUtils.isEmpty(stockHoldList) && WealthDataManager.getInstance().isShareEnabled)
+        mBinding.ivHoldShare.setVisibleOrGone(isExpand && !CollectionUtils.isEmpty(stockHoldList) && WealthDataManager.getInstance().isShareEnabled())
 
         // While sync is pending the raw market code is shown in the market colour with no icon;
         // otherwise the localised name with its icon.

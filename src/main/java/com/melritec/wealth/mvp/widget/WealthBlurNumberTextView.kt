@@ -17,7 +17,7 @@ class WealthBlurNumberTextView : BlurNumberTextView {
     /**
      * Evaluated during construction, before any constructor body runs.
      */
-    var pageKey: String? = BlurStateManager.getPageKey2(this)
+    var pageKey: String? = BlurStateManager.resolvePageKey(this)
 
     constructor(context: Context) : this(context, null)
 
@@ -54,7 +54,7 @@ class WealthBlurNumberTextView : BlurNumberTextView {
             // Only visible text longer than 6 characters is shrunk to fit maxWidthInDp; blurred or
             // short text uses maxSizeInSp.
             textSize = if ((txt?.length ?: 0) > 6 && WealthColumnManager.getWealthVisible(pageKey)) {
-            TextFitUtils.computeFitTextSize(this, txt.toString(),
+            TextFitUtils.measureFontSize(this, txt.toString(),
                 maxWidthInDp, maxSizeInSp, minSizeInSp).toFloat()
 
             } else {

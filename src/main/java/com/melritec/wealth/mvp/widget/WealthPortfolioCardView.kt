@@ -71,7 +71,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        accountService = RouterTable.openAccountService().holder.service as AccountService
+        accountService = RouterTable.openAccountService().holder().getService() as AccountService
         mBinding = WealthLayoutPortfolioCardViewBinding.inflate(LayoutInflater.from(context), this)
         // Set before updateRiskStatus runs (through setUiExpand below), because that method reads
         // blurPageKey.
@@ -182,7 +182,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         }
         val goFinancingAmountClick = View.OnClickListener {
             // This tap only opens the overview when margin debt is enabled.
-            if (!WealthDataManager.getInstance().isMarginDebtEnabled) {
+            if (!WealthDataManager.getInstance().isMarginDebtEnabled()) {
                 return@OnClickListener
             }
             CashHoldOverViewActivity.start(context)
@@ -329,7 +329,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         val financingAmount = wealthList.cashTotal
         val financingRatio = wealthList.engineState
         val isFinancingEnabled = wealthList.isFinancingEnabled
-        val isMarginDebtEnabled = wealthList.isMarginDebtEnabled
+        val isMarginDebtEnabled = wealthList.isMarginDebtEnabled()
 
         // The forced-margin flag "1" shows margin even when financing is off or the ratio parses
         // to zero.
@@ -402,7 +402,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
     private fun updateShareStatus() {
         val wealthDataManager = WealthDataManager.getInstance()
         val b = wealthDataManager.isDataReady || wealthDataManager.isLoaded
-        val enable = b && wealthDataManager.isShareEnabled
+        val enable = b && wealthDataManager.isShareEnabled()
         // Same state as last time: skip it, so the icon and listener are not rebuilt on every
         // refresh. The first call always runs, because isShareEnable starts as null.
         if (isShareEnable == enable) {

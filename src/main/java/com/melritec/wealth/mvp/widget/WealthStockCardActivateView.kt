@@ -98,7 +98,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
         mBinding.activateEntryRtl.setOnClickListener(onClickListener)
         // Exactly one of the two entry views is shown, picked by layout direction; both share the
         // same click listener.
-        if (LanguageUtils.isRtl) {
+        if (LanguageUtils.isRtl()) {
             mBinding.activateEntryRtl.visibility = View.VISIBLE
             mBinding.activateEntry.visibility = View.GONE
         } else {

@@ -42,9 +42,9 @@ import com.melritec.common.utils.AmountFormatter
 
 class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
     private val accountService: AccountService =
-        RouterTable.openAccountService().service.get() as AccountService
+        RouterTable.openAccountService().service().get() as AccountService
     private val longPortService: LongPortService =
-        RouterTable.openLongPortService().service.get() as LongPortService
+        RouterTable.openLongPortService().service().get() as LongPortService
     private var accountCapitalListener: CapitalAccountSwitchListener?= null
     var pageCollapsed:Boolean = false
         set(value) {
@@ -88,7 +88,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                     // 未开户，且无资金账户
                     return@OnClickListener
                 }
-                val tradeService =RouterTable.openTradeService().service.get() as TradeService
+                val tradeService =RouterTable.openTradeService().service().get() as TradeService
 
                 val isDemoAccount = longPortService.isDemoMode
                 // Only demo mode may offer opening more accounts, and only when accountService

@@ -187,7 +187,7 @@ object EntryMenuManager {
             val url = it.link_url
             if (!url.isNullOrBlank()) {
                 if (UrlUtils.isHttpUrl(url)) {
-                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.wrapUrl(url))
+                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(url))
                 } else {
                     PageOpener.openCurrentPageUrl(url)
                 }
@@ -206,7 +206,7 @@ object EntryMenuManager {
         val accountList = mutableListOf<CapitalAccountItem>()
         val entryParams = mutableListOf<EntryGroup.EntryParam>()
         var needHttpRequest = httpRequest
-        val accounts = accountService.getCapitalAccountOpenedList()
+        val accounts = accountService.getCapitalAccounts()
         accountList.addAll(accounts)
         accountList.forEach {
             val cacheKey = buildCacheKey(scopeKey, it.account_channel, it.aaid)

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WealthDataManager private constructor() {
 
     private var engine: WealthData = DummyWealthData()
-    private val accountService: AccountService = RouterTable.getAccountService().holder.service as AccountService
+    private val accountService: AccountService = RouterTable.getAccountService().holder().getService() as AccountService
     private val assetWatchers = mutableSetOf<ListenableDataCenter.DataUpdateListener>()
     private val dataCenterWatchers = mutableSetOf<ListenableDataCenter.DataUpdateListener>()
     private val portfolioWatchers = mutableSetOf<DataFetchListener>()
@@ -824,7 +824,7 @@ class WealthDataManager private constructor() {
         if (engine.hasOptions()) {
             return true
         }
-        val service = OrderServiceRouter.getOrderService().holder.service as OrderService
+        val service = OrderServiceRouter.getOrderService().holder().getService() as OrderService
         val allOrders = service.getAllOrders()
         if (allOrders.isNullOrEmpty()) {
             return false
@@ -907,8 +907,8 @@ class WealthDataManager private constructor() {
         // Requires a visible account. A logged account additionally needs a trade password set; a
         // non-logged account passes without that check.
         fun canTrade(): Boolean {
-            val accountService = RouterTable.getAccountService().holder.service as AccountService?
-            val tradeService = RouterTable.getTradeService().holder.service as TradeService
+            val accountService = RouterTable.getAccountService().holder().getService() as AccountService?
+            val tradeService = RouterTable.getTradeService().holder().getService() as TradeService
             return accountService != null && accountService.isVisibleAccount && if (!accountService.isLoggedAccount) {
                 true
             } else {

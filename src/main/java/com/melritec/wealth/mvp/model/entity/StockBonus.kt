@@ -34,7 +34,7 @@ data class StockBonus(
 
 
     fun getShowName(): String {
-        return String.format("%s %s", getCounterShowName(), StockMarketUtils.getStockCode(counter_id))
+        return String.format("%s %s", getCounterShowName(), StockMarketUtils.getCodeOnly(counter_id))
     }
 
     fun getMixDividedShow(stock_amount: String, cash_amount: String, currency: String, showName: Boolean): String {
@@ -47,7 +47,7 @@ data class StockBonus(
                 "%s %s%s + %s %s",
                 stock_amount,
                 AppContextHolder.getResources().getString(R.string.common_stock_unit2) + (if (LanguageUtils.isEnglish() && showName) " " else ""),
-                if (showName) scrip_event?.showName else "",
+                if (showName) scrip_event?.getShowName() else "",
                 cash_amount,
                 CurrencyManager.getInstance().getDisplayName(currency))
     }

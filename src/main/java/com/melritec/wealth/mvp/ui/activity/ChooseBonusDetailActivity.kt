@@ -349,7 +349,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
         val isMix = (mixChooseBean?.chooseAmount ?: 0.0) > 0
 
         // isWaiting is refreshed on every update and gates both the mix row and the amount dialog.
-        isWaiting = mSelectCashEvent?.isWaiting == true || mStockBonus?.scrip_event?.isWaiting == true
+        isWaiting = mSelectCashEvent?.isWaiting() == true || mStockBonus?.scrip_event?.isWaiting() == true
         // Confirm needs is_apply, and when mix is chosen it also needs a positive calculated stock
         // quantity.
         mBinding.btnConfirm.setEnabled(mStockBonus?.is_apply == true && (!mBinding.cbMix.isChecked || isMix))

@@ -77,7 +77,7 @@ class ChooseBonusRecordActivity : FBaseActivity<IPresenter<*>>() {
             // The switch to the US page only happens once every page has reported, HK has no data
             // and US has data.
             mBinding.viewPager.adapter?.let { adapter ->
-                if (mDataInfoSet.size == adapter.count //所有市场都已返回结果
+                if (mDataInfoSet.size == adapter.count() //所有市场都已返回结果
                     && mDataInfoSet["HK"] == false //但是港股没有
                     && mDataInfoSet["US"] == true //美股有数据
                 ) {

@@ -41,7 +41,7 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
     override fun initViews() {
         mStockBonus?.apply {
             mBinding.titleBar.titleBarTitle.text = showName
-            if (isDistributed) {
+            if (isDistributed()) {
                 mBinding.tvStatus.text = getString(R.string.common_status_distributed)
                 mBinding.ivStatus.setImageResource(R.mipmap.wealth_state_distribute)
                 mBinding.tvEarningsTitle.text = getString(R.string.wealth_earnings)

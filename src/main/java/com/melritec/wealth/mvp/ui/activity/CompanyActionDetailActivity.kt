@@ -263,7 +263,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
         // The progress view is always given 4 steps, with titles and dates taken from the item.
         mBinding.progressView.setProgress(item.progress, 4, item.flowTitles, item.flowDates)
 
-        if (item.isRights) {
+        if (item.isRights()) {
             mBinding.titleBar.titleBarTitle.setText(R.string.wealth_company_action_rights_apply)
             // The title switches from the apply wording to the detail wording once the action has
             // left UNSELECT.
@@ -271,7 +271,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
                 mBinding.titleBar.titleBarTitle.setText(R.string.wealth_company_action_detail_apply_title)
             }
             mBinding.tvActionType.setText(R.string.wealth_company_action_rights)
-            if (item.isExcessRights) {
+            if (item.isExcessRights()) {
                 mBinding.tvActionType.setText(R.string.wealth_company_action_excess_rights)
             }
             mBinding.tvPriceLabel.setText(R.string.wealth_company_action_rights_price)
@@ -296,7 +296,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
             }
             mBinding.tvAmountLabel.setText(R.string.wealth_company_action_offer_amount)
         }
-        var tip = ConfigManager.getInstance().getLocalizedText(if (item.isRights) "assets_corporate_action_rights_tip" else "assets_corporate_action_offer_tip")
+        var tip = ConfigManager.getInstance().getLocalizedText(if (item.isRights()) "assets_corporate_action_rights_tip" else "assets_corporate_action_offer_tip")
         // The tip title and body are hidden when no localized tip text is configured for this
         // action type.
         if (tip.isNullOrBlank()) {
@@ -315,7 +315,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
         mBinding.rbApply.isEnabled = false
 
         // A past end time hides the action button whatever the state.
-        if (item.isOverEndTime) {
+        if (item.isOverEndTime()) {
             mBinding.rbApply.visibility = View.GONE
         } else {
             when (item.state) {

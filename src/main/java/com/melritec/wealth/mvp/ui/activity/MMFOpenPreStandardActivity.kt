@@ -203,7 +203,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
             }
             btnApply.setOnClickListener {
                 WealthTracker.trackAssetClick("bottom-button", "apply", pageContentId = "lb_funds_cash_plus_page", eventName = "funds_element_click")
-                val level = (RouterTable.openAccountService().holder.service as AccountService).level
+                val level = (RouterTable.openAccountService().holder().getService() as AccountService).level
                 // On failure the server message is shown and the user stays on this page to retry.
                 // On success the result page opens and this page closes, so back navigation skips
                 // it.
@@ -222,7 +222,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
 
 
             rvRecommend.layoutManager = LinearLayoutManager(this@MMFOpenPreStandardActivity.context)
-            val primaryCapital = (RouterTable.openAccountService().holder.service as AccountService).primaryCapital
+            val primaryCapital = (RouterTable.openAccountService().holder().getService() as AccountService).primaryCapital
 
             // With no primary capital account an empty client string is sent. Otherwise the value
             // is account_channel joined directly with orgId, with no separator.

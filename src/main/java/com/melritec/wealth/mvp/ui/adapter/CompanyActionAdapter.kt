@@ -34,7 +34,7 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
 
         when {
             item.state == "UNSELECT" || item.state == "REVOKED" -> {
-                btnAction.setText(if (item.isRights) R.string.wealth_company_action_rights_apply else R.string.wealth_company_action_offer_accept)
+                btnAction.setText(if (item.isRights()) R.string.wealth_company_action_rights_apply else R.string.wealth_company_action_offer_accept)
                 btnAction.setBgColor(R.color.text_color_1)
                 btnAction.setTextColorResId(R.color.front_bg_color_1)
             }
@@ -90,7 +90,7 @@ class CompanyActionAdapter(val context: Context?, data: MutableList<CompanyActio
                 tvPriceTitle.setText(R.string.wealth_company_action_rights_price)
                 tvEndTitle.setText(R.string.wealth_rights_end_time)
                 tvDisTitle.setText(R.string.wealth_company_action_distribute_date)
-                if (item.isExcessRights) {
+                if (item.isExcessRights()) {
                     tvType.setText(R.string.wealth_company_action_excess_rights)
                     tvType.setTextColor(AppContextHolder.getContext().getColor(R.color.color_tip_50))
                     tvType.setBackgroundResource(R.drawable.wealth_box_50)

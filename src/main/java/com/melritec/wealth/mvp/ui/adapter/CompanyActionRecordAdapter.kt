@@ -43,7 +43,7 @@ class CompanyActionRecordAdapter(data: MutableList<CompanyAction>?) : BaseQuickA
         // other type is shown as a tender offer.
         when (item.type) {
             "RIGHTSISSUE" -> {
-                if (item.isExcessRights) {
+                if (item.isExcessRights()) {
                     tvType.setText(R.string.wealth_company_action_excess_rights)
                     tvType.setTextColor(getColor(R.color.color_tip_50))
                     tvType.setBackgroundResource(R.drawable.wealth_box_50)

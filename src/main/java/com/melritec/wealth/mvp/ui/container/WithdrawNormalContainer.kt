@@ -40,7 +40,7 @@ class WithdrawNormalContainer(
         val mAdvancePosition: MutableLiveData<CurrentPositionInfo>,
         val inputCallback: (String) -> Unit
 ) : BaseWithdrawContainer {
-    private val paint = Paint().configurePaint(textSize = 30.intSpToPx)
+    private val paint = Paint().configurePaint(textSize = 30.intSpToPx())
     private var mIsNormalWithdraw: Boolean = true
 
     private val fmtNumber = DecimalInputFormatter(9, 2)
@@ -138,11 +138,11 @@ class WithdrawNormalContainer(
                     mBinding.tvInputTip.setVisibleOrGone(isBelowMinAmount)
                     if (isBelowMinAmount) {
                         mBinding.tvInputTip.text = resources.getString(R.string.wealth_withdraw_below_min_limit, it.min_withdrawal_amount, it.currency)
-                        mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes)
-                        mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes)
+                        mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes())
+                        mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes())
                         return
                     } else {
-                        mBinding.vInputLine.setBackgroundColor(R.color.color_neutral_colour_100.skinColorFromRes)
+                        mBinding.vInputLine.setBackgroundColor(R.color.color_neutral_colour_100.skinColorFromRes())
                     }
                 }
             }
@@ -199,12 +199,12 @@ class WithdrawNormalContainer(
             if (txt.toDoubleOrDefault() > it.max_amount.toDoubleOrDefault()) {
                 isOverFlow = true
                 mBinding.tvInputTip.setText(R.string.wealth_fund_withdraw_overflow_max_limit)
-                mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes)
+                mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes())
                 mBinding.tvInputTip.setVisibleOrGone(true)
-                mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes)
+                mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes())
             } else {
                 isOverFlow = false
-                mBinding.vInputLine.setBackgroundColor(R.color.color_neutral_colour_100.skinColorFromRes)
+                mBinding.vInputLine.setBackgroundColor(R.color.color_neutral_colour_100.skinColorFromRes())
                 // For example cash 100 and max 300: input 250 shows the fund tip and posts
                 // position 1, while input 80 hides the tip and posts position 0.
                 if (txt.toDoubleOrDefault() > it.cash_amount.toDoubleOrDefault()) {
@@ -217,7 +217,7 @@ class WithdrawNormalContainer(
                         mBinding.tvInputTip.setText(R.string.wealth_include_mmf_and_one_to_three_day)
                         mAdvancePosition.setLiveDataValue(CurrentPositionInfo(1, it.mmf_time))
                     }
-                    mBinding.tvInputTip.setTextColor(R.color.color_tip_40.skinColorFromRes)
+                    mBinding.tvInputTip.setTextColor(R.color.color_tip_40.skinColorFromRes())
                     mBinding.tvInputTip.setVisibleOrGone(true)
                 } else {
                     mBinding.tvInputTip.setVisibleOrGone(false)
@@ -231,9 +231,9 @@ class WithdrawNormalContainer(
             isOverFlow = txt.toDoubleOrDefault() > (it.getCurrencyMaxAmount(currency.value?.currency).toDoubleOrDefault())
             mBinding.tvInputTip.setText(R.string.wealth_fund_withdraw_overflow_max_limit)
             mBinding.tvInputTip.setVisibleOrGone(isOverFlow)
-            mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes)
+            mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes())
             val backgroundColor = if (isOverFlow) R.color.color_tip_50 else R.color.color_neutral_colour_100
-            mBinding.vInputLine.setBackgroundColor(backgroundColor.skinColorFromRes)
+            mBinding.vInputLine.setBackgroundColor(backgroundColor.skinColorFromRes())
         }
     }
 
@@ -268,8 +268,8 @@ class WithdrawNormalContainer(
         if (TextUtils.isEmpty(input)) {
             mBinding.tvInputTip.setText(R.string.wealth_please_input_amount)
             mBinding.tvInputTip.setVisibleOrGone(true)
-            mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes)
-            mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes)
+            mBinding.tvInputTip.setTextColor(R.color.color_tip_50.skinColorFromRes())
+            mBinding.vInputLine.setBackgroundColor(R.color.color_tip_50.skinColorFromRes())
         }
     }
 }

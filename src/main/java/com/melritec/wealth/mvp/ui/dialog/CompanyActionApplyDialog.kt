@@ -45,7 +45,7 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
         }
         // Rights issues and tender offers share this layout; only the three row titles differ,
         // chosen by item.isRights.
-        if (item.isRights) {
+        if (item.isRights()) {
             mBinding.tvPriceTitle.setText(R.string.wealth_company_action_rights_price)
             mBinding.tvEndTitle.setText(R.string.wealth_rights_end_time)
             mBinding.tvDistributeTitle.setText(R.string.wealth_company_action_distribute_date)
@@ -100,7 +100,7 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
                     }
 
                     override fun onReqSuccess(data: String?) {
-                        val typeName = getString(if (item.isRights) R.string.wealth_company_action_rights else R.string.wealth_company_action_tender_offer)
+                        val typeName = getString(if (item.isRights()) R.string.wealth_company_action_rights else R.string.wealth_company_action_tender_offer)
                         // The callback can arrive after the fragment is detached, when context is
                         // null; the success screen is then skipped, but the progress dialog is
                         // still dismissed.

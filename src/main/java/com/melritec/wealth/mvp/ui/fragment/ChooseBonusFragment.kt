@@ -48,7 +48,7 @@ class ChooseBonusFragment : BaseVisibilityFragment<IPresenter<*>>() {
     private var mIsLoadedData = false
     private var mHeaderView: View? = null
     private var mFooterView: View? = null
-    private val mAccountService = RouterTable.openAccountService().service.get() as AccountService
+    private val mAccountService = RouterTable.openAccountService().service().get() as AccountService
 
     override fun getLayoutId(): Int {
         return R.layout.wealth_fragment_choose_bonus

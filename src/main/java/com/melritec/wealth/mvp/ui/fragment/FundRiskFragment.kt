@@ -115,7 +115,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
     override fun refresh(meta: Boolean) {
         // Updates are skipped while the fragment is detached or hidden, which also keeps mBinding
         // from being read before it is inflated.
-        if (!isAdded || !isVisibleToUser) return
+        if (!isAdded || !isVisibleToUser()) return
         if (WealthDataManager.isEnabled()) {
             // When the engine is enabled, a refresh is skipped only if the previous one saw no
             // data and data has now arrived. Otherwise the flag is set to whether data is still

@@ -242,7 +242,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         // While not alive or while the list or the shared scroll state is moving, the refresh is
         // pushed back by DELAY; removing first keeps a single pending MSG_UPDATE, so a burst of
         // calls collapses into one refresh 300 ms after the last.
-        if (!isAlive || (checkIdle && !isIdle())) {
+        if (!isAlive() || (checkIdle && !isIdle())) {
             delayHandler.removeMessages(MSG_UPDATE)
             delayHandler.sendEmptyMessageDelayed(MSG_UPDATE, DELAY)
             return
@@ -445,7 +445,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     }
 
     private fun checkRightsNotice(holds: List<StockHold>?) {
-        if (holds != null && isVisibleToUser) {
+        if (holds != null && isVisibleToUser()) {
             RightsNoticeManager.showRightsNotice(context, holds, childFragmentManager)
         }
     }

@@ -328,7 +328,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         if (WealthDataManager.getInstance().isPendingSettlementEnabled) {
             girdBeans.add(GirdDetailBean(getString(R.string.wealth_fund_cash_caling), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getCurrencyText(market, currency))))
         }
-        if (WealthDataManager.getInstance().isMarginDebtEnabled) {
+        if (WealthDataManager.getInstance().isMarginDebtEnabled()) {
             val capitalAccountItem: CapitalAccountItem? = accountService.getPrimaryCapital()
             var title = getString(R.string.wealth_debt_cash)
             // The debt row is titled as financing debt only when the primary capital account is a

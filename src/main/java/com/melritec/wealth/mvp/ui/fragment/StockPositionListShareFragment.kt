@@ -35,7 +35,7 @@ import unnamed.setMarginsWithDefaults
  */
 class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContainerBinding>(), WealthViewForShare {
 
-    private val service = RouterTable.openAccountService().service.get() as AccountService
+    private val service = RouterTable.openAccountService().service().get() as AccountService
     private lateinit var viewModel: MarketStockPositionVM
     private lateinit var shareContainer: StockPositionListShareContainer
     private lateinit var holdList: List<StockHold>
@@ -158,7 +158,7 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
                 shareDock.headerImage.scaleType = ImageView.ScaleType.FIT_END
             }
         }))
-        val longPortService = RouterTable.openLongPortService().service.get() as LongPortService
+        val longPortService = RouterTable.openLongPortService().service().get() as LongPortService
         if (longPortService.isOpen) {
             shareDock.headerImage.setBackgroundResource(R.mipmap.wealth_bg_share_header_have_man)
         }

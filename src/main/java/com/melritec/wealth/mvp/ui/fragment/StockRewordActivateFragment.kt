@@ -278,7 +278,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
      * ignored while hidden or before any stock is loaded.
      */
     fun postUpdateData() {
-        if (!isVisibleToUser || CollectionUtils.isEmpty(stockList)) {
+        if (!isVisibleToUser() || CollectionUtils.isEmpty(stockList)) {
             return
         }
         if (delayedHandler.hasMessages(delayedWhat)) {
@@ -295,7 +295,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
      * checked again because the fragment may be hidden by the time the delayed message runs.
      */
     fun quoteChange() {
-        if (!isVisibleToUser || CollectionUtils.isEmpty(stockList)) {
+        if (!isVisibleToUser() || CollectionUtils.isEmpty(stockList)) {
             return
         }
         for (rewardStockBean in stockList) {

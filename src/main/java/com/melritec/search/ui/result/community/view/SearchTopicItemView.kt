@@ -93,8 +93,8 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
             // Needed so clickable spans in the description respond to taps.
             binding.tvTopicDescription.movementMethod = LinkMovementMethod()
             binding.tvTopicAuthor.setHighlightedText(item.creator_name, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
-            binding.tvPraiseNum.setDrawableCompound(R.mipmap.icon_praise, 12.intDpToPx, 12.intDpToPx, R.color.text_color_2, 1)
-            binding.tvTopicComment.setDrawableCompound(R.mipmap.icon_comment, 12.intDpToPx, 12.intDpToPx, R.color.text_color_2, 1)
+            binding.tvPraiseNum.setDrawableCompound(R.mipmap.icon_praise, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
+            binding.tvTopicComment.setDrawableCompound(R.mipmap.icon_comment, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
         }
 
     }

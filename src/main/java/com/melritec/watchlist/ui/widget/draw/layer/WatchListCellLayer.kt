@@ -29,7 +29,7 @@ abstract class WatchListCellLayer {
      * Edit mode switches every derived value over to the option security. With no host it is
      * false.
      */
-    private val isOptionMode: Boolean get() = bridge?.isEditMode ?: false
+    private val isOptionMode: Boolean get() = bridge?.isEditMode() ?: false
 
     private fun getTradeActive(tradeStatus: Int?): Boolean = StockMarketUtils.isAfterHoursStatus(tradeStatus ?: 0)
 
@@ -167,17 +167,17 @@ abstract class WatchListCellLayer {
         get() {
             // Edit mode reads the option's status and normal mode reads the stock's. A null status
             // counts as not trading.
-            val status = if (bridge?.isEditMode == true) getOptionSecurity()?.field?.tradeStatus else getStockSecurity()?.field?.tradeStatus
+            val status = if (bridge?.isEditMode() == true) getOptionSecurity()?.field?.tradeStatus else getStockSecurity()?.field?.tradeStatus
             return status?.let { StockMarketUtils.isStatus207(it) } == true
         }
 
-    protected open fun getHeaderSpacing() = 12.intSpToPx.toFloat()
+    protected open fun getHeaderSpacing() = 12.intSpToPx().toFloat()
     /**
      * Pinned rows use a spacing of 15sp instead of 16sp.
      */
-    protected open fun getLineSpacing() = if (isCrossMarket) 15.intSpToPx.toFloat() else 16.intSpToPx.toFloat()
-    protected val isCrossMarket get() = bridge?.isPinned == true
-    protected var sectionHeight = 80.intDpToPx.toFloat()
+    protected open fun getLineSpacing() = if (isCrossMarket) 15.intSpToPx().toFloat() else 16.intSpToPx().toFloat()
+    protected val isCrossMarket get() = bridge?.isPinned() == true
+    protected var sectionHeight = 80.intDpToPx().toFloat()
 
     protected val hasExtendedPrice: Boolean
         get() {
@@ -213,18 +213,18 @@ abstract class WatchListCellLayer {
         }
 
     protected open val defaultSectionHeight: Float
-        get() = 80.intDpToPx.toFloat()
+        get() = 80.intDpToPx().toFloat()
 
     protected fun getAdrInfo(): Any? {
         return getStockSecurity()?.let { WatchListManager.getInstance().getWatchFieldValue(it.counterId, "adr", null) }
     }
 
     protected open val topSpacing: Float
-        get() = 10.intSpToPx.toFloat()
+        get() = 10.intSpToPx().toFloat()
     protected open val bottomSpacing: Float
-        get() = 25.intDpToPx.toFloat()
-    protected val rowPadding: Float = 24.intDpToPx.toFloat()
-    protected val columnWidth: Float = 40.intDpToPx.toFloat()
+        get() = 25.intDpToPx().toFloat()
+    protected val rowPadding: Float = 24.intDpToPx().toFloat()
+    protected val columnWidth: Float = 40.intDpToPx().toFloat()
     protected val bridgeName: String get() = bridge?.groupName ?: placeholderText
     protected val counterId: String get() = bridge?.counterId.orEmpty()
 
@@ -248,15 +248,15 @@ abstract class WatchListCellLayer {
     protected val bridgeHeaderList: List<WatchListHeaderData>
         get() = bridge?.headerItems ?: mutableListOf()
 
-    protected val labelWidth: Float = 62.intDpToPx.toFloat()
+    protected val labelWidth: Float = 62.intDpToPx().toFloat()
 
     abstract val drawAction: DrawDsl.ContainerBuilder.() -> Unit
 
     protected val placeholderText = "--"
     protected val defaultLength = 20
 
-    protected val iconSize: Float = 18.intDpToPx.toFloat()
-    protected val valueWidth = 42.intDpToPx.toFloat()
+    protected val iconSize: Float = 18.intDpToPx().toFloat()
+    protected val valueWidth = 42.intDpToPx().toFloat()
 
     fun setBridge(bridge: WatchListLayerHost) {
         this.bridge = bridge
@@ -272,7 +272,7 @@ abstract class WatchListCellLayer {
 
     protected val lastPrice: String
         get() {
-            val status = bridge?.isEditMode
+            val status = bridge?.isEditMode()
             if (status == true) {
                 val security = getOptionSecurity() ?: return ""
                 // The option price is empty unless the overnight flag is on and the trade status
