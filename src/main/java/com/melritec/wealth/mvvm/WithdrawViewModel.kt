@@ -51,7 +51,7 @@ class WithdrawViewModel : ViewModel() {
     }
 
     fun fetchPreInfo(currency: String, cardId: String?, callback: (result: WithdrawPreInfo?) -> Unit): RequestCall<*> {
-        val task = WealthApi.getWithdrawPreInfo(currency, accountId, cardId)
+        val task = WealthApi.instance.getWithdrawPreInfo(currency, accountId, cardId)
         viewModelScope.launch(Dispatchers.IO) {
             val result = task.await()
             withContext(Dispatchers.Main) {
@@ -81,7 +81,7 @@ class WithdrawViewModel : ViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val task = WealthApi.getWithdrawCards(1, "withdraw")
+            val task = WealthApi.instance.getWithdrawCards(1, "withdraw")
             val result = task.await()
             withContext(Dispatchers.Main) {
                 if (result.isSuccess()) {
@@ -122,7 +122,7 @@ class WithdrawViewModel : ViewModel() {
             // Launched in the view model's scope, so the submit is cancelled, and the callback
             // never fires, if the view model is cleared first.
             model.viewModelScope.launch(Dispatchers.IO) {
-                val task = WealthApi.submitWithdraw(
+                val task = WealthApi.instance.submitWithdraw(
                         level, currency.currency, totalAmount, cardId, cardIdentity, withdrawType, 0, isPadFunded
                 )
                 val result = task.await()

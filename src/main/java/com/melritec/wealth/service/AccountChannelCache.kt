@@ -36,7 +36,7 @@ object AccountChannelCache {
         if (lastTime != null && SystemClock.elapsedRealtime() - lastTime < 24 * 60 * 60 * 1000) {
             return false
         }
-        WealthApi.popupList().enqueue(FetchCallback(key))
+        WealthApi.instance.getPopupList().enqueue(FetchCallback(key))
         return true
     }
 

@@ -60,7 +60,7 @@ public class ConvertCountCenter extends ListenableDataCenter {
         if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
             return;
         }
-        WealthApi.INSTANCE.getUnsoldTotal(accountService.getLevel()).enqueue(new RequestCallback2<String>() {
+        WealthApi.instance.getUnsoldTotal(accountService.getLevel()).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String data) {
                 JSONObject jsonObject = JsonUtils.stringToJsonObject(data).optJSONObject("datas");

@@ -28,7 +28,7 @@ class MarginRatioFetcher {
                 // is in flight sends nothing.
                 this.counterIds.clear()
                 this.counterIds.addAll(counterIds)
-                WealthApi.queryBatchStockMarginRatio(
+                WealthApi.instance.queryBatchStockMarginRatio(
                     counterIds.toTypedArray(),
                     accountService.getPrimaryCapital().aaid,
                     accountService.getLevel()
@@ -73,13 +73,13 @@ class MarginRatioFetcher {
             ratios?.forEach { ratio ->
                 map[ratio.counter_id] = ratio.mm_factor
             }
-            callBack.onResult(map)
+            callBack.onValue(map)
         }
 
         override fun onReqFailed(code: Int, message: String?) {
             // Clearing the stored ids lets the next call with the same list retry.
             fetcher.counterIds.clear()
-            callBack.onResult(null)
+            callBack.onValue(null)
         }
     }
 }

@@ -191,7 +191,7 @@ public enum RecordCancelHelper {
      */
     private void requestCancelDeposit(String orderId, RecordCancelInterface rci) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().provide();
-        WealthApi.INSTANCE.cancelWithdraw(accountService.getLevel(), orderId).enqueue(new callback.RequestCallback2<Object>() {
+        WealthApi.instance.cancelWithdraw(accountService.getLevel(), orderId).enqueue(new callback.RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
                 ToastUtils.showTopToastSimpleText(AppContextHolder.getContext().getString(R.string.cancel_deposit_success));
@@ -211,7 +211,7 @@ public enum RecordCancelHelper {
      * 取消换汇
      */
     private void requestCancelExchange(FragmentManager fm, String orderId, RecordCancelInterface rci) {
-        WealthApi.INSTANCE.cancelExchange(orderId).enqueue(new callback.RequestCallback2<Object>() {
+        WealthApi.instance.cancelExchange(orderId).enqueue(new callback.RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
                 ToastUtils.showTopToastSimpleText(AppContextHolder.getContext().getString(R.string.cancel_exchange_success));

@@ -147,7 +147,7 @@ object WealthColumnManager {
 
         if (holds!!.size > 1) {
             val sortPair = getOrCreateColumnSort(module)
-            var column = sortPair?.columnName
+            var column = sortPair?.getColumnName()
             // getOrCreateColumnSort never returns null, so the fallback column applies only when
             // the stored SortPair has a null column name.
             if(sortPair == null || column == null) {
@@ -155,7 +155,7 @@ object WealthColumnManager {
             }
             // The order falls back to 0 only when no SortPair is present; an empty-string column
             // from a freshly created pair is passed through as is.
-            val sort = sortPair?.orderValue ?: 0
+            val sort = sortPair?.getOrderValue() ?: 0
             try {
                 // Sorts in place; any throwable is swallowed so the list keeps its incoming order.
                 HoldUtils.sortHolds(holds, market!!, sort, column)
@@ -182,9 +182,9 @@ object WealthColumnManager {
      * 持仓的字段
      */
     fun getStockFieldsString(isAll: Boolean): String {
-        // A copy, so inserting name_code never changes DataConstants.stockFields.
+        // A copy, so inserting name_code never changes DataConstants.SUMMARY_FIELDS.
         val fieldList = ArrayList<String>()
-        fieldList.addAll(DataConstants.stockFields)
+        fieldList.addAll(DataConstants.SUMMARY_FIELDS)
         if (isAll) {
             fieldList.add(0, "name_code")
         }
@@ -292,7 +292,7 @@ object WealthColumnManager {
     }
 
     fun getUserColumns(isOption: Boolean): String {
-        val userColumn = if (!isOption) accountService.accountName else accountService.username
+        val userColumn = if (!isOption) accountService.accountName else accountService.userName
         // A null or blank stored value falls back to the lazily built defaults, without the
         // name_code column.
         var columnList = if (userColumn == null || userColumn.isBlank()) {
@@ -310,10 +310,10 @@ object WealthColumnManager {
      * @param isOption 是否期权字段
      */
     fun isFieldVisible(field: String, isOption: Boolean): Boolean {
-        val columns = if (isOption) DataConstants.OPTION_FIELDS else DataConstants.stockFields
+        val columns = if (isOption) DataConstants.OPTION_FIELDS else DataConstants.SUMMARY_FIELDS
         // Income columns need the remote cost/P&L switch; every field must also be in the matching
         // field list.
-        return (RemoteFeatureConfig.isCostPl() || (field != "float_income" && field != "today_income"))
+        return (RemoteFeatureConfig.isCostPl || (field != "float_income" && field != "today_income"))
                 && columns.contains(field)
     }
 
@@ -381,7 +381,7 @@ object WealthColumnManager {
                 }
 
                 if (hasMultiUnderlyingCounterId) {
-                    val collapseCids = HoldingColumnLayout.getExpandedKeys(moduleName)
+                    val collapseCids = HoldingColumnLayout.getMergedCounters(moduleName)
                     // Keep only underlyings that are held directly or that back at least two
                     // holdings.
                     underlyingCounterIdMap.entries.removeAll {

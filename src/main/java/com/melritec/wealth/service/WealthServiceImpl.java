@@ -144,7 +144,7 @@ public class WealthServiceImpl implements WealthService {
                     checkSellRestriction(listener, counterId);
                     return;
                 }
-                WealthApi.INSTANCE
+                WealthApi.instance
                         .getUtMmfCurrency(account.getAccount_channel(), currency)
                         .enqueue(new RequestCallback3<String>() {
                             @Override
@@ -223,7 +223,7 @@ public class WealthServiceImpl implements WealthService {
                     PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
                     return;
                 }
-                WealthApi.INSTANCE.getWithdrawCards(1, BTN_WITHDRAW).enqueue(new RequestCallback2<BankCards>() {
+                WealthApi.instance.getWithdrawCards(1, BTN_WITHDRAW).enqueue(new RequestCallback2<BankCards>() {
                     @Override
                     public void onReqSuccess(BankCards response) {
                         // With no bound cards the withdrawal page opens with null and empty
@@ -705,7 +705,7 @@ public class WealthServiceImpl implements WealthService {
             // Both requests use ApiCache strategy 2. onReqSuccess may fire for cached data, and
             // isCache is ignored.
             ApiCache.loadWithStrategy(2,
-                    WealthApi.INSTANCE.getTransactionCurrencies(channel, fundAccount),
+                    WealthApi.instance.getTransactionCurrencies(channel, fundAccount),
                     new RequestCallback3<FPageResult<String>>() {
                         @Override
                         public void onReqFailed(int i, String s) {
@@ -739,7 +739,7 @@ public class WealthServiceImpl implements WealthService {
         }
         if (BTN_EXCHANGE.equals(currencyType)) {
             ApiCache.loadWithStrategy(2,
-                    WealthApi.INSTANCE.getConvertHistory(service.getLevel(), fundAccount),
+                    WealthApi.instance.getConvertHistory(service.getLevel(), fundAccount),
                     new RequestCallback3<CurrencyExchangeResult>() {
                         @Override
                         public void onReqFailed(int i, String s) {
@@ -1045,7 +1045,7 @@ public class WealthServiceImpl implements WealthService {
         AccountService service = RouterTable.INSTANCE.openAccountService().resolve().get();
         if (service.isLogin() && requestThrottle.tryAcquire()) {
             String region = service.getRegion();
-            WealthApi.INSTANCE.getCommissions().enqueue(new RequestCallback3<String>() {
+            WealthApi.instance.getCommissions().enqueue(new RequestCallback3<String>() {
                 @Override
                 public void onReqSuccess(String response) {
                     commissionCache.put(region, response);

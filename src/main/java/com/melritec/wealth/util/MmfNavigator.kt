@@ -98,7 +98,7 @@ object MmfNavigator {
         // Shows the progress on the top activity, and MmfStatusCallback hides it on both success
         // and failure.
         updateProgressDialog(true)
-        WealthApi.mmfMainPage().enqueue(MmfStatusCallback())
+        WealthApi.instance.getMmfMainPage().enqueue(MmfStatusCallback())
     }
 
 

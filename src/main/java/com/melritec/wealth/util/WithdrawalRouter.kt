@@ -31,7 +31,7 @@ object WithdrawalRouter {
         action?.let { cacheParams["action"] = it }
         bankOperationType?.let { cacheParams["bank_operation_type"] = it }
         // The currency is upper-cased, e.g. "usd" becomes "USD".
-        currency?.let { cacheParams["currency"] = it.toUpperCase() }
+        currency?.let { cacheParams["currency"] = it.uppercase() }
 
         val append = UrlUtils.appendParams(CommonConst.WebUrlConfig.withdrawalQuestionnaireUrl, cacheParams)
         RouterTable.openWebview(append).start()

@@ -49,7 +49,7 @@ public class BanCardPresenter extends BasePresenter<BankCardContract.Model, Bank
                                final RequestCallback2<String> ce) {
         // Binding to the lifecycle owner means replies that come back after teardown are not
         // delivered.
-        WealthApi.INSTANCE
+        WealthApi.instance
                 .updateWithdrawCard(bankId, address, bankName, bankSwiftCode, reserve, accountNumber, accountName, clearing, branchAddress, creditAmount, iban, idNo, province, city, isDefault, currency)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<String>() {

@@ -64,7 +64,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
 
 
         // Strategy 2 may call back first with cached data; the handler ignores fromCache.
-        ApiCache.loadWithStrategy(2, WealthApi.INSTANCE.getSupportCurrencies(accountService.getLevel()).bindLifecycle(getLifecycleOwner())
+        ApiCache.loadWithStrategy(2, WealthApi.instance.getSupportCurrencies(accountService.getLevel()).bindLifecycle(getLifecycleOwner())
                 , new RequestCallback3<CurrencySupportBean>() {
 
                     @Override
@@ -123,7 +123,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
         if (mmfFrozenList != null && !force) {
             return;
         }
-        WealthApi.INSTANCE.getMmfFrozen().bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<FPageResult<MMFFrozen>>() {
+        WealthApi.instance.getMmfFrozen().bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<FPageResult<MMFFrozen>>() {
             @Override
             public void onReqFailed(int code, String msg) {
             }
@@ -161,7 +161,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
     }
 
     public void convert(String fromCurrency, String toCurrency, String amount, String rate, final IDataCallback<CurrencyConvertBean> ce) {
-        WealthApi.INSTANCE.convertCurrency(fromCurrency, toCurrency, amount, rate, accountService.getLevel())
+        WealthApi.instance.convertCurrency(fromCurrency, toCurrency, amount, rate, accountService.getLevel())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<CurrencyConvertBean>() {
                     @Override
@@ -183,7 +183,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
 
     private void getCurrencyInProgressNum() {
         if (!RemoteFeatureConfig.INSTANCE.isExchangeRecordEnabled()) return;
-        WealthApi.INSTANCE.getConvertRecords(accountService.getLevel(), 1, 20, null, null, ORDER_STATUS, null, null)
+        WealthApi.instance.getConvertRecords(accountService.getLevel(), 1, 20, null, null, ORDER_STATUS, null, null)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<FPageResult<ExchangeRecord>>() {
                     @Override

@@ -159,7 +159,7 @@ class GeneralRecordDetailView @JvmOverloads constructor(
              * The call is bound to the lifecycle owner, so it follows that owner's lifecycle. A
              * null result or a failure leaves the interest section as it was.
              */
-            WealthApi.getFrozenDetail(it.ref_no, it.tx_type)
+            WealthApi.instance.getFrozenDetail(it.ref_no, it.tx_type)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(object : RequestCallback3<InterestDetailList?> {
                     override fun onReqSuccess(result: InterestDetailList?) {

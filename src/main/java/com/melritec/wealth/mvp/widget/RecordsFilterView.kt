@@ -218,7 +218,7 @@ class RecordsFilterView @JvmOverloads constructor(
         // The previous selection is passed back in so the dialog opens with earlier picks still
         // marked.
         CommonFilterDialog(mStyle, screenData).setChooseCallBack { data ->
-            screenData = data
+            screenData = data.toMutableList()
             var mPickCount = 0
             // Counts picked indicators across all groups; null groups' lists and null items are
             // skipped.
@@ -238,7 +238,7 @@ class RecordsFilterView @JvmOverloads constructor(
                     mBinding.ivFilterTag.visibility = if (mPickCount <= 0) View.GONE else View.VISIBLE
                 }
             }
-            chooseCallBack.invoke(data)
+            chooseCallBack.invoke(data.toMutableList())
         }.setShowReset(mShowReset).show(context)
     }
 }

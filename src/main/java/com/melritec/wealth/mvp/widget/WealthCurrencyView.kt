@@ -104,7 +104,7 @@ class WealthCurrencyView : SkinCompatTextView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        accountService.loadWithCallback(capitalAccountListener)
+        accountService.addAccountSwitchListener(capitalAccountListener)
         // Registered on attach and unregistered on detach, so events reach only a view that is on
         // screen.
         EventBus.getDefault().register(this)
@@ -121,7 +121,7 @@ class WealthCurrencyView : SkinCompatTextView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        accountService.registerCallback(capitalAccountListener)
+        accountService.removeAccountSwitchListener(capitalAccountListener)
         EventBus.getDefault().unregister(this)
     }
 
@@ -156,7 +156,7 @@ class WealthCurrencyView : SkinCompatTextView {
         } else {
             val curMarket = if (TextUtils.isEmpty(market)) "ALL" else market
             // Non-null here because an empty market was replaced by "ALL" just above.
-            CurrencyHelper.toDisplayMarket(curMarket!!)
+            CurrencyHelper.toCurrency(curMarket!!)
         }
         // Example: prefix "Assets", market shown as "HKD", brackets on gives "Assets (HKD)"; a
         // null prefix prints as "null".

@@ -71,7 +71,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
             WealthDataManager.getInstance().scheduleRefresh()
         }
 
-        WealthApi.getAccountFinanceInfo().enqueue(object : RequestCallback2<AccountFinanceInfo> {
+        WealthApi.instance.getAccountFinanceInfo().enqueue(object : RequestCallback2<AccountFinanceInfo> {
             override fun onReqSuccess(result: AccountFinanceInfo?) {
                 accountFinanceInfo = result
                 updateUI()

@@ -113,7 +113,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
     }
 
     fun loadData() {
-        WealthApi.getStockCardList(accountService.level)
+        WealthApi.instance.getStockCardList(accountService.level)
                 .subscribe(object : RequestCallback2<FPageResult<CardReward>> {
                     override fun onReqSuccess(result: FPageResult<CardReward>?) {
                         if (result != null && !CollectionUtils.isEmpty(result.list)) {
@@ -272,7 +272,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
             }
             rbActivate.setOnClickListener {v ->
                 if (accountService.isTokenValid && item.status == 1) {
-                    WealthApi.activateRewardCard(item.card_id)
+                    WealthApi.instance.activateRewardCard(item.card_id)
                             .execute()
                             .subscribe(object : RequestCallback2<Any> {
                                 override fun onReqSuccess(result: Any?) {

@@ -3,7 +3,7 @@ package com.melritec.wealth.mvp.model.entity
 import android.os.Parcelable
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.CurrencyManager
-import com.melritec.core.uitls.TimeUtils
+import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
 import kotlinx.android.parcel.Parcelize
@@ -47,10 +47,10 @@ data class CompanyAction(
      */
     fun getFlowDates(): Array<String> {
         return arrayOf(
-                TimeUtils.formatDate(NumberUtils.parseLong(record_date)),
-                TimeUtils.formatDate(start_time),
-                TimeUtils.formatDate(end_time),
-                TimeUtils.formatDate(NumberUtils.parseLong(distribute_date)),
+                DateUtils.formatDate(NumberUtils.parseLong(record_date)),
+                DateUtils.formatDate(start_time),
+                DateUtils.formatDate(end_time),
+                DateUtils.formatDate(NumberUtils.parseLong(distribute_date)),
         )
     }
 
@@ -77,15 +77,15 @@ data class CompanyAction(
         val now = AppConfigManager.getInstance().serverTimeMillis
         // start of the current day shifted by 8 hours, in seconds
         val today = (now - now % (24 * 60 * 60 * 1000) - 8 * 60 * 60 * 1000) / 1000
-        val todayString = TimeUtils.formatDate(now)
+        val todayString = DateUtils.formatDate(now)
         val recordDate = NumberUtils.parseLong(record_date)
         val distributeDate = NumberUtils.parseLong(distribute_date)
         return when {
             // Same-day matches are checked first, latest step first, so a day shared by two steps
             // reports the later one.
-            todayString == TimeUtils.formatDate(distributeDate) -> 3f
-            todayString == TimeUtils.formatDate(end_time) -> 2f
-            todayString == TimeUtils.formatDate(start_time) -> 1f
+            todayString == DateUtils.formatDate(distributeDate) -> 3f
+            todayString == DateUtils.formatDate(end_time) -> 2f
+            todayString == DateUtils.formatDate(start_time) -> 1f
             // From here today (seconds) is compared with raw timestamps, so the stored dates must
             // be in seconds for these to line up.
             today <= recordDate -> 0f
@@ -113,7 +113,7 @@ data class CompanyAction(
     fun isOverEndTime(): Boolean {
        // end_time may be in seconds or milliseconds; it is scaled to milliseconds before comparing
        // with server time.
-       return (if (TimeUtils.isSecondTimestamp(end_time) ) end_time*1000 else end_time) < AppConfigManager.getInstance().serverTimeMillis
+       return (if (DateUtils.isSecondTimestamp(end_time) ) end_time*1000 else end_time) < AppConfigManager.getInstance().serverTimeMillis
     }
 
     fun isRights(): Boolean {

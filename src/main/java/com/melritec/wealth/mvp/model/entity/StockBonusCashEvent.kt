@@ -24,14 +24,14 @@ data class StockBonusCashEvent(
             return AppContextHolder.getContext().getString(R.string.wealth_to_be_confirmed)
         }
         // For example, amount "12.5" shows as "12.5" followed by the currency name.
-        return String.format("%s %s", amount, CurrencyManager.getInstance().getName(currency))
+        return String.format("%s %s", amount, CurrencyManager.getInstance().getCurrencyName(currency))
     }
 
     fun getSurplusValueShow(): String {
         if (NumberUtils.parseDoubleOrZero(surplus_value) <= 0) {
             return AppContextHolder.getContext().getString(R.string.wealth_to_be_confirmed)
         }
-        return String.format("%s %s", surplus_value, CurrencyManager.getInstance().getName(currency))
+        return String.format("%s %s", surplus_value, CurrencyManager.getInstance().getCurrencyName(currency))
     }
 
     fun isWaiting(): Boolean {

@@ -63,14 +63,14 @@ import kotlinx.android.parcel.Parcelize
         if (NumberUtils.parseDoubleOrZero(exchange_price) <= 0) {
             return AppContextHolder.getContext().getString(R.string.wealth_to_be_confirmed)
         }
-        return String.format("%s %s", this.exchange_price, CurrencyManager.getInstance().getName(currency))
+        return String.format("%s %s", this.exchange_price, CurrencyManager.getInstance().getCurrencyName(currency))
     }
 
     fun getSurplusValueShow(): String {
         if (NumberUtils.parseDoubleOrZero(surplus_value) <= 0) {
             return AppContextHolder.getContext().getString(R.string.wealth_to_be_confirmed)
         }
-        return String.format("%s %s", surplus_value, CurrencyManager.getInstance().getName(currency))
+        return String.format("%s %s", surplus_value, CurrencyManager.getInstance().getCurrencyName(currency))
     }
 
     fun getScrapAmountShow(): String {
@@ -78,7 +78,7 @@ import kotlinx.android.parcel.Parcelize
             // The empty string makes getBonusResultShowWithName leave out the cash part.
             return ""
         }
-        return String.format("%s %s", scrap_amount, CurrencyManager.getInstance().getName(currency))
+        return String.format("%s %s", scrap_amount, CurrencyManager.getInstance().getCurrencyName(currency))
     }
 
     fun isWaiting(): Boolean {

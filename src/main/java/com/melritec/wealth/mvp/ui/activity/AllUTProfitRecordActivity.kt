@@ -76,7 +76,7 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
             mPage = 1
         }
         // The page size 20 must match the full-page check in onReqSuccess. Change both together.
-        WealthApi.getUtDivSummary(mAccountService.getLevel(), mCurrency, "", mPage, 20, start, end)
+        WealthApi.instance.getUtDivSummary(mAccountService.getLevel(), mCurrency, "", mPage, 20, start, end)
                 .enqueue(object : RequestCallback2<UTDivSummary?> {
                     // On failure mPage, the list and the summary stay as they were.
                     override fun onReqFailed(code: Int, msg: String?) {

@@ -310,7 +310,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
         if (TextUtils.isEmpty(cardId) && TextUtils.isEmpty(id)) {
             return;
         }
-        WealthApi.INSTANCE.getBankCardDetail(cardId, id)
+        WealthApi.instance.getBankCardDetail(cardId, id)
                 .bindTo(this)
                 .execute(new RequestCallback2<BankCard>() {
                     @Override

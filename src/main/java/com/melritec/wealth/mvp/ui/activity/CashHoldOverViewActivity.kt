@@ -72,7 +72,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
     private fun getSupportCurrencyList() {
         // An empty or null currency list is ignored, so the repay adapter keeps whatever support
         // list it already had.
-        ApiCache.loadWithStrategy(4, WealthApi.getSupportCurrencies(accountService.getLevel()).bindLifecycle(this), object : RequestCallback3<CurrencySupportBean> {
+        ApiCache.loadWithStrategy(4, WealthApi.instance.getSupportCurrencies(accountService.getLevel()).bindLifecycle(this), object : RequestCallback3<CurrencySupportBean> {
             override fun onReqSuccess(isCache: Boolean, bean: CurrencySupportBean?) {
                 if (bean != null && !bean.list.isEmpty()) {
                     mRepayAdapter?.setLbCurrencySupportList(bean.list)
@@ -267,7 +267,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
 
 
     private fun refreshCashLabels() {
-        WealthApi.getCashLabels(accountService.getLevel()).enqueue(object : RequestCallback2<CashLabels?> {
+        WealthApi.instance.getCashLabels(accountService.getLevel()).enqueue(object : RequestCallback2<CashLabels?> {
             override fun onReqSuccess(cashLabels: CashLabels?) {
                 if (cashLabels != null) {
                     // A null label result leaves both the summary and the adapter labels
@@ -286,7 +286,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         // When the feature is on, a failed request still calls the refresh with enabled=true and
         // null data. When it is off, it is always called with false.
         if (ConfigManager.getInstance().isFeatureEnabled("app_excess_liquidity_display")) {
-            WealthApi.getTenantExternalAsset(CurrencyManager.getInstance().getCurrentCurrency().currency).bindLifecycle(this).enqueue(object : RequestCallback2<TenantExternalAsset> {
+            WealthApi.instance.getTenantExternalAsset(CurrencyManager.getInstance().getCurrentCurrency().currency).bindLifecycle(this).enqueue(object : RequestCallback2<TenantExternalAsset> {
                 override fun onReqSuccess(tenantExternalAsset: TenantExternalAsset?) {
                     mBinding.mmfSummaryContainer.refreshExcessLiquidity(
                         true, tenantExternalAsset)

@@ -63,7 +63,7 @@ class ChangeFinancialAmountResultActivity : MBaseActivity<ActivityChangeFinancia
     override fun initViews() {
         val accountService = RouterTable.openAccountService().getAccount().getService() as AccountService
         val channel = accountService.getCurrentCapitalAccountChannel()
-        val call = WealthApi.getCreditAdjustReviewStatus(channel)
+        val call = WealthApi.instance.getCreditAdjustReviewStatus(channel)
         call.bindLifecycle(this).enqueue(object : RequestCallback2<CreditApplyStatus> {
             override fun onReqFailed(code: Int, message: String?) {
                 // Uses the amount from the launch extras, with the current time standing in for

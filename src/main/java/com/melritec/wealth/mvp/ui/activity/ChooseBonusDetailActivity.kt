@@ -200,7 +200,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
             ToastUtils.showDToastRes(R.string.wealth_tip_choose_stock)
         } else {
             showProgress("")
-            WealthApi.calcBonusChoose(
+            WealthApi.instance.calcBonusChoose(
                 mStockBonus!!.ann_id!!,
                 amount,
                 mStockBonus!!.scrip_event!!.surplus_value,

@@ -55,7 +55,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
 
     private fun btnApply(item: CompanyAction, amount: String) {
         showProgress("")
-        WealthApi.calculateSubscribeFee(item.ann_id, amount).bindLifecycle(this).enqueue(object : RequestCallback3<String> {
+        WealthApi.instance.calculateSubscribeFee(item.ann_id, amount).bindLifecycle(this).enqueue(object : RequestCallback3<String> {
             override fun onReqFailed(code: Int, message: String?) {
                 dismissProgress()
                 ToastUtils.showToast(message)
@@ -89,7 +89,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
 
     fun btnCancel(item: CompanyAction) {
         showProgress("")
-        WealthApi.cancelCorporateAction(item.order_id).bindLifecycle(this).enqueue(object : RequestCallback3<String> {
+        WealthApi.instance.cancelCorporateAction(item.order_id).bindLifecycle(this).enqueue(object : RequestCallback3<String> {
             override fun onReqFailed(code: Int, message: String?) {
                 dismissProgress()
                 ToastUtils.showToast(message)

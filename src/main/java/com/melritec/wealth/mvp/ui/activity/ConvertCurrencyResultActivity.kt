@@ -188,7 +188,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         // The difference is formatted for display, so separators are stripped before it is sent as
         // an amount.
         val amount = HoldUtils.stripNumberSeparators(mBalanceDifference)
-        WealthApi.getSupportCurrencies(mAccountService.getLevel())
+        WealthApi.instance.getSupportCurrencies(mAccountService.getLevel())
             .bindLifecycle(this)
             .enqueue(object : RequestCallback2<CurrencySupportBean?> {
                 override fun onReqSuccess(bean: CurrencySupportBean?) {

@@ -264,7 +264,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
             // already shown.
             page = 1;
         }
-        WealthApi.INSTANCE.getUtOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end),
+        WealthApi.instance.getUtOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end),
                 mCounterId, mCurrency, String.valueOf(page), pageSize).bindLifecycle(
                 this
         ).enqueue(new RequestCallback2<ReFundOrderDetail>() {
@@ -283,7 +283,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
     }
 
     private void getUndeliveredFundOrderList() {
-        WealthApi.INSTANCE.getOutstandingDetail(mAccountService.getLevel(),
+        WealthApi.instance.getOutstandingDetail(mAccountService.getLevel(),
                 mAction,
                 mCounterId,
                 null).bindLifecycle(this).enqueue(new RequestCallback2<ReFundOrderDetail>() {

@@ -139,7 +139,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // Nothing happens until a detail has loaded, since the order id sent to the server comes
         // from the loaded detail rather than the route argument.
         mIPORecordDetail?.let {
-            WealthApi.withdrawIpo(it.id).subscribe(object : RequestCallback2<String> {
+            WealthApi.instance.withdrawIpo(it.id).subscribe(object : RequestCallback2<String> {
                 override fun onReqFailed(code: Int, message: String?) {
                     ToastUtils.showTopToastSimpleRes(R.string.wealth_ipo_record_withdraw_fail)
                     // Reloading after both failure and success makes the page reflect the server's
@@ -164,7 +164,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // The id comes from the route argument; with a blank id no request is made and the page
         // stays empty.
         if (mOrderId.isBlank()) return
-        WealthApi.getIpoDetail(mOrderId).subscribe(object : RequestCallback2<IPORecordDetail> {
+        WealthApi.instance.getIpoDetail(mOrderId).subscribe(object : RequestCallback2<IPORecordDetail> {
             // A failed load is ignored, leaving whatever was shown before in place.
             override fun onReqFailed(code: Int, message: String?) {
             }
@@ -222,7 +222,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         // 6000 - 1000 = 3000; the result is not clamped, so it can show negative if the parts
         // exceed the subscription.
         val cash = NumberUtils.toBigDecimal(data.sub_amount).subtract(NumberUtils.toBigDecimal(data.financing_amount)).subtract(NumberUtils.toBigDecimal(data.borrow_amount))
-        mViewCash.setData(CurrencyManager.getInstance().getCurrencyName(data.currency.toUpperCase()) + context.getString(R.string.wealth_currency_amount2), HoldUtils.toFormattedDecimal(cash.toString()) + " ${data.currency}")
+        mViewCash.setData(CurrencyManager.getInstance().getCurrencyName(data.currency.uppercase()) + context.getString(R.string.wealth_currency_amount2), HoldUtils.toFormattedDecimal(cash.toString()) + " ${data.currency}")
         mViewBorrowFinancing.setData(R.string.wealth_ipo_borrow_financing_estimate, HoldUtils.toFormattedDecimal(data.borrow_amount) + " ${data.currency}")
         // Statuses "3" and "4" show the show-off label and "5" the share label; every other status
         // hides the button, so a refresh with a new status also clears it.

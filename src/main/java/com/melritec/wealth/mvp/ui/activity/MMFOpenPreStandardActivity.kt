@@ -207,7 +207,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
                 // On failure the server message is shown and the user stays on this page to retry.
                 // On success the result page opens and this page closes, so back navigation skips
                 // it.
-                WealthApi.switchMmfMode(level, 1).execute().subscribe(object : RequestCallback2<String> {
+                WealthApi.instance.switchMmfMode(level, 1).execute().subscribe(object : RequestCallback2<String> {
                     override fun onReqFailed(code: Int, message: String) {
                         ToastUtils.showToast(message)
                     }
@@ -228,7 +228,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
             // is account_channel joined directly with orgId, with no separator.
             val clientInfo = (if (primaryCapital == null) "" else primaryCapital.account_channel + primaryCapital.orgId)
 
-            WealthApi.getMmfRecommendFunds(clientInfo).bindLifecycle(lifecycleOwner).apply {
+            WealthApi.instance.getMmfRecommendFunds(clientInfo).bindLifecycle(lifecycleOwner).apply {
                 // Cached and network results use the same callback, so the adapter may be set
                 // twice: once from the cache and again when fresh data arrives.
                 ApiCache.loadWithStrategy(2, this, object : RequestCallback3<FPageResult<MMFRecommend>> {

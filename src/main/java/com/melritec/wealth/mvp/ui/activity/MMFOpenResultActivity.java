@@ -102,7 +102,7 @@ public class MMFOpenResultActivity extends FBaseActivity {
             // 刷新数据
             WealthDataManager.getInstance().scheduleRefresh();
         } else {
-            WealthApi.INSTANCE.getMmfMainPage()
+            WealthApi.instance.getMmfMainPage()
                     .enqueue(new RequestCallback2<MMFStatus>() {
                         // A failed status request is ignored and the cached summary keeps its old
                         // status.

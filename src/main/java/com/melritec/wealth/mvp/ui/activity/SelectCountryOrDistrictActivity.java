@@ -167,7 +167,7 @@ public class SelectCountryOrDistrictActivity extends FBaseActivity implements Re
      */
     private void getAreaData() {
         showProgress();
-        WealthApi.INSTANCE.getCountryNames()
+        WealthApi.instance.getCountryNames()
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<CountryNameInfo>>() {
                     @Override

@@ -140,7 +140,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
             return;
         }
 
-        WealthApi.INSTANCE
+        WealthApi.instance
             .getUtProfitDetails(mAccountService.getLevel(), mCountId, nextPage, PAGE_SIZE, start, end)
             .enqueue(new RequestCallback2<UTProfitDaily>() {
                 @Override

@@ -271,7 +271,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
     }
 
     private fun loadData() {
-        WealthApi.getAccountFinanceInfo()
+        WealthApi.instance.getAccountFinanceInfo()
             .enqueue(object : RequestCallback2<AccountFinanceInfo> {
                 override fun onReqSuccess(data: AccountFinanceInfo?) {
                     accountFinanceInfo = data

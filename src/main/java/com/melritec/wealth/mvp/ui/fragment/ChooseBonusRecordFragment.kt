@@ -150,7 +150,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         reqMap["filters"] = reqParam
         // The account level from the account service is passed with each request alongside the
         // paging map.
-        WealthApi.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
+        WealthApi.instance.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
             .start(object : RequestCallback2<FPageResult<StockBonus>> {
 
                 override fun onReqFailed(code: Int, message: String?) {

@@ -96,7 +96,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         reqParam["type"] = "ALL"
         reqMap["filters"] = reqParam
 
-        WealthApi.getSubscribeList(reqMap)
+        WealthApi.instance.getSubscribeList(reqMap)
             .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>> {
                 override fun onReqFailed(code: Int, message: String?) {
                     finishLoad()

@@ -209,7 +209,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
         filters["type"] = mSearchType
         reqData["filters"] = filters
 
-        WealthApi.getSubscribeHistory(reqData)
+        WealthApi.instance.getSubscribeHistory(reqData)
             .bindLifecycle(this)
             .enqueue(object : RequestCallback2<FPageResult<CompanyAction>?> {
                 override fun onReqFailed(code: Int, message: String?) {

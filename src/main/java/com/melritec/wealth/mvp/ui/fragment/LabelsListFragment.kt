@@ -42,7 +42,7 @@ class LabelsListFragment : MBaseFragment<WealthFragmentLabelsListBinding>() {
             // Assumes the routed service is an AccountService; any other type fails the cast.
             val level = (RouterTable.openAccountService().build().navigation() as AccountService).level
             activity?.let {
-                WealthApi.fetchCashLabels(level, currency, label).bindLifecycle(it).enqueue(object : RequestCallback3<CashLabelsList> {
+                WealthApi.instance.getCashLabelsDetail(level, currency, label).bindLifecycle(it).enqueue(object : RequestCallback3<CashLabelsList> {
                     override fun onReqFailed(code: Int, message: String?) {
                         ToastUtils.showToast(message)
                         mBinding.refreshLayout.finishRefresh()

@@ -260,7 +260,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
             page++;
         }
         // The page size 20 here must match the threshold used for no-more-data in onReqSuccess.
-        WealthApi.INSTANCE.getFundOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end), mCurrency, mCounterId, page, 20).bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<FundOrderDetail>>() {
+        WealthApi.instance.getFundOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end), mCurrency, mCounterId, page, 20).bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<FundOrderDetail>>() {
             @Override
             public void onReqFailed(int i, String s) {
 

@@ -41,7 +41,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
 
     override fun doRequestData() {
         showProgress()
-        WealthApi.getCashInTransitDetail(currency).withActivity(activity).enqueue(object :
+        WealthApi.instance.getCashInTransitDetail(currency).withActivity(activity).enqueue(object :
             RequestCallback2<CashInTransitList> {
             override fun onReqSuccess(t: CashInTransitList?) {
                 dismissProgress()

@@ -46,7 +46,7 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
 
     override fun doRequestData() {
         showProgress()
-        WealthApi.cashShortList(currency).bindActivity(activity).enqueue(object : RequestCallback2<CashShortList>{
+        WealthApi.instance.getCashShortList(currency).bindActivity(activity).enqueue(object : RequestCallback2<CashShortList>{
             override fun onReqFailed(code: Int, message: String?) {
                 dismissProgress()
                 ToastUtils.showToast(message)

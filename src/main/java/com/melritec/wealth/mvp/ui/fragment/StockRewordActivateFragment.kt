@@ -95,7 +95,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
     }
 
     private fun loadData() {
-        WealthApi.getStockCardList(accountService.level)
+        WealthApi.instance.getStockCardList(accountService.level)
             .enqueue(object : RequestCallback2<FPageResult<CardReward>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
