@@ -116,7 +116,7 @@ public interface WealthApi {
      * @return
      */
     @POST("/v1/app/risk/batch_account_stock_margin_ratio/query")
-    RequestCall<MarginRatioFetcher.MarginRatios> queryBatchStockMarginRatio(@ParamArray("counter_ids")String[] counterIds,
+    RequestCall<MarginRatioFetcher.ApiData> queryBatchStockMarginRatio(@ParamArray("counter_ids")String[] counterIds,
                                                          @Param("aaid") String aaid, @Param("account_channel")String accountChannel);
 
 

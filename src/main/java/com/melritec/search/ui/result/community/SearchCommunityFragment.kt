@@ -220,16 +220,16 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         }
 
         model.loadMoreFinished.observe(this) {
-            mBinding?.refreshLayout?.m()
-            mBinding?.refreshLayout?.c(it)
+            mBinding?.refreshLayout?.finishLoadMore()
+            mBinding?.refreshLayout?.setNoMoreData(it)
         }
     }
 
     override fun initViews() {
         visibilityTracker.m(mBinding.rvCommunity)
         mBinding.rvCommunity.adapter = epoxyController.adapter
-        mBinding.refreshLayout.n0(false)
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.V {
             model.loadMore()
         }

@@ -81,7 +81,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
             }
 
             override fun onChanged(t: MutableList<SearchHelpResult>) {
-                mBinding?.refreshLayout?.m()
+                mBinding?.refreshLayout?.finishLoadMore()
                 val blurKeyword = model.searchKeyword.value ?: ""
                 // Each row captures its index in this list. Click and exposure handlers look the
                 // item up by that index in the current helpList value, so they depend on the list
@@ -195,8 +195,8 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
         visibilityTracker.m(mBinding.rvList)
         // Pull-to-refresh is driven by loadMoreHelp, which loads the next page rather than
         // reloading.
-        mBinding?.refreshLayout?.i0(true)
-        mBinding?.refreshLayout?.n0(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
         mBinding?.refreshLayout?.V {
             onRefresh(it)
         }
@@ -206,15 +206,15 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     private fun onRefresh(it: RefreshHost) = model.loadMoreHelp()
 
     private fun onModelLoadChanged(isLoading: Boolean) {
-        mBinding?.refreshLayout?.c(isLoading)
+        mBinding?.refreshLayout?.setNoMoreData(isLoading)
     }
 
     /**
      * Stops any running refresh animation, then applies the loading state reported by newsStatus.
      */
     private fun onRefreshChanged(isLoading: Boolean) {
-        mBinding?.refreshLayout?.m()
-        mBinding?.refreshLayout?.c(isLoading)
+        mBinding?.refreshLayout?.finishLoadMore()
+        mBinding?.refreshLayout?.setNoMoreData(isLoading)
     }
 
 }

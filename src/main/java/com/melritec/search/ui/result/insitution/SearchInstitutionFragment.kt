@@ -83,7 +83,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
         }
 
         model.institutionList.observe(this, Observer { list ->
-            mBinding?.refreshLayout?.m()
+            mBinding?.refreshLayout?.finishLoadMore()
 
             val models = list.mapIndexed { position, searchInstitution ->
                 val itemModel = SearchUserModel()
@@ -106,16 +106,16 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
         })
 
         model.institutionStatus.observe(this, Observer { status ->
-            mBinding?.refreshLayout?.m()
-            mBinding?.refreshLayout?.c(status)
+            mBinding?.refreshLayout?.finishLoadMore()
+            mBinding?.refreshLayout?.setNoMoreData(status)
         })
     }
 
     override fun initViews() {
         visibilityTracker.m(mBinding.rvList)
         mBinding.rvList.setAdapter(epoxyController.adapter)
-        mBinding?.refreshLayout?.i0(true)
-        mBinding?.refreshLayout?.n0(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
         // Pulling to load more appends from the current position rather than restarting the
         // search.
         mBinding?.refreshLayout?.V {

@@ -97,7 +97,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
 
         model.stockListInfoList.observe(this) { list ->
             LogUtils2.log("searchrefresh", "SearchSharelistFragment")
-           mBinding?.refreshLayout?.m()
+           mBinding?.refreshLayout?.finishLoadMore()
             val keyWord = model.searchKeyword.value ?: ""
             // Every item is bound to the same two callback objects, which resolve the item by
             // position at event time.
@@ -120,8 +120,8 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
         }
 
         model.stockListStatus.observe(this, Observer<Boolean> { completed ->
-            mBinding?.refreshLayout?.m()
-            mBinding?.refreshLayout?.c(completed)
+            mBinding?.refreshLayout?.finishLoadMore()
+            mBinding?.refreshLayout?.setNoMoreData(completed)
         })
     }
 
@@ -141,8 +141,8 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
         mBinding.rvList.adapter = epoxyController.getAdapter()
         // Item animations are disabled for this list.
         mBinding.rvList.itemAnimator = null
-        mBinding?.refreshLayout?.i0(true)
-        mBinding?.refreshLayout?.n0(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
         mBinding?.refreshLayout?.V {
             model.loadMoreStockListsFromCurrent()
         }

@@ -89,7 +89,7 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
 
             override fun onChanged(data: ArrayList<Stock>) {
                 LogUtils2.p("searchrefresh", "SearchStockFragment")
-                mBinding?.refreshLayout?.m()
+                mBinding?.refreshLayout?.finishLoadMore()
 
                 val list = data.mapIndexed <Stock, StockSearchItemModel_> { index, stock ->
                     StockSearchItemModel_().apply {
@@ -187,8 +187,8 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
             }
         })
         model.stockStatus.observe(this){
-            mBinding?.refreshLayout?.m()
-            mBinding?.refreshLayout?.c(it)
+            mBinding?.refreshLayout?.finishLoadMore()
+            mBinding?.refreshLayout?.setNoMoreData(it)
         }
     }
 
@@ -203,8 +203,8 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
         mBinding.rvList.adapter = epoxyController.adapter
         // Item animations are turned off for this list.
         mBinding.rvList.itemAnimator = null
-        mBinding?.refreshLayout?.i0(true)
-        mBinding?.refreshLayout?.n0(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
         mBinding?.refreshLayout?.V {
             onRefreshRequested(it)
         }

@@ -72,7 +72,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
             }
         }
         model.userList.observe(this){
-            mBinding?.refreshLayout?.m()
+            mBinding?.refreshLayout?.finishLoadMore()
             LogUtils2.log("searchrefresh", "SearchUserFragment")
             val modes: MutableList<SearchUserItemModel_> = mutableListOf()
             it.forEachIndexed { index, searchUser ->
@@ -99,8 +99,8 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
         // The hasMore flag is passed to the refresh layout after it is stopped, to set whether
         // loading more is still offered.
         model.userHasMore.observe(this){
-            mBinding?.refreshLayout?.m()
-            mBinding?.refreshLayout?.c(it)
+            mBinding?.refreshLayout?.finishLoadMore()
+            mBinding?.refreshLayout?.setNoMoreData(it)
         }
     }
 
@@ -109,8 +109,8 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
         mBinding.rvList.adapter = epoxyController.adapter
         // Item animations are turned off so rows are not animated when a new page is appended.
         mBinding.rvList.itemAnimator = null
-        mBinding?.refreshLayout?.i0(true)
-        mBinding?.refreshLayout?.n0(false)
+        mBinding?.refreshLayout?.setEnableLoadMore(true)
+        mBinding?.refreshLayout?.setEnableRefresh(false)
         mBinding?.refreshLayout?.V { onRefresh(it) }
     }
 

@@ -81,9 +81,9 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
                     // On failure mPage, the list and the summary stay as they were.
                     override fun onReqFailed(code: Int, msg: String?) {
                         if (refresh) {
-                            mSmartRefreshLayout.W()
+                            mSmartRefreshLayout.finishRefresh()
                         } else {
-                            mSmartRefreshLayout.m()
+                            mSmartRefreshLayout.finishLoadMore()
                         }
                     }
 
@@ -91,13 +91,13 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
                         // A null result leaves the page, list and views untouched.
                         result?.let {
                             if (refresh) {
-                                mSmartRefreshLayout.W()
+                                mSmartRefreshLayout.finishRefresh()
                             } else {
-                                mSmartRefreshLayout.m()
+                                mSmartRefreshLayout.finishLoadMore()
                             }
                             // fewer items than a full page: no more data to load
                             if (20 > result.div_cash_infos.size) {
-                                mSmartRefreshLayout.postDelayed({ mSmartRefreshLayout.c(true) }, 200)
+                                mSmartRefreshLayout.postDelayed({ mSmartRefreshLayout.setNoMoreData(true) }, 200)
                             }
                             // For example, a refresh loads page 1 and sets mPage to 2, so the next
                             // load-more asks for page 2.
@@ -175,8 +175,8 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
         mRecyclerView = mBinding.recyclerview
         mViewHeader = mBinding.profitHeader.root
         mViewListHeader = mBinding.rlUtProfitListHeader
-        mSmartRefreshLayout.n0(true)
-        mSmartRefreshLayout.i0(true)
+        mSmartRefreshLayout.setEnableRefresh(true)
+        mSmartRefreshLayout.setEnableLoadMore(true)
         mSmartRefreshLayout.O { loadData(true) }
 
         mSmartRefreshLayout.V { loadData(false) }

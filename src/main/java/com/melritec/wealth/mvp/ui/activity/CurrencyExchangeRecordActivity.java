@@ -100,7 +100,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                     dismissProgress();
                     // The refresh is ended on both outcomes so the spinner never hangs; the unsold
                     // list has no paging, so load-more is never finished here.
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                     dataErrorView.showError();
                     filterView.checkUpdateIndex(true);
                 }
@@ -108,7 +108,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                 @Override
                 public void onReqSuccess(UnsoldConvertRecord data) {
                     dismissProgress();
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                     // A null result leaves the previous records shown; only a non-null result
                     // replaces them.
                     if (data != null) {
@@ -142,10 +142,10 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                     // incremented by the load-more listener, so the next attempt asks for the
                     // following page.
                     if (isRefresh) {
-                        refreshLayout.W();
+                        refreshLayout.finishRefresh();
                         dataErrorView.showError();
                     } else {
-                        refreshLayout.m();
+                        refreshLayout.finishLoadMore();
                     }
                     filterView.checkUpdateIndex(isRefresh);
                 }
@@ -156,9 +156,9 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                     dataErrorView.setVisibility(View.GONE);
                     // Clears "no more data" first; each branch below sets it again when paging has
                     // to stop.
-                    refreshLayout.c(false);
+                    refreshLayout.setNoMoreData(false);
                     if (isRefresh) {
-                        refreshLayout.W();
+                        refreshLayout.finishRefresh();
                         mRecords.clear();
                         if (!CollectionUtils.isEmpty(data.list)) {
                             mRecords.addAll(data.list);
@@ -166,14 +166,14 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                         // With an end time set, the filtered range comes back in one refresh, so
                         // load-more is turned off for it.
                         if (end > 0) {
-                            refreshLayout.c(true);
+                            refreshLayout.setNoMoreData(true);
                         }
                     } else {
-                        refreshLayout.m();
+                        refreshLayout.finishLoadMore();
                         // An empty page is the only end-of-list signal; a short but non-empty page
                         // still allows another load-more.
                         if (CollectionUtils.isEmpty(data.list)) {
-                            refreshLayout.c(true);
+                            refreshLayout.setNoMoreData(true);
                         } else {
                             mRecords.addAll(data.list);
                         }
@@ -250,15 +250,15 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                 RouterTable.INSTANCE.openCurrencyExchangeDetail(String.valueOf(record.getId())).navigation();
             }
         });
-        refreshLayout.j0(false);
-        refreshLayout.d0(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Both refresh and the filter callback reset page to 1, but loadData(true) resets it too,
         // so callers that skip this still begin at the first page.
-        refreshLayout.O(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             page = 1;
             loadData(true);
         });
-        refreshLayout.V(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             // The page is advanced before the request is sent and is not rolled back on failure.
             page++;
             loadData(false);
@@ -269,7 +269,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
         });
         if (mUnsold) {
             // Unsold records arrive as one list, so load-more is switched off in that mode.
-            refreshLayout.i0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         filterView.setRv(mRecyclerView, mAdapter);

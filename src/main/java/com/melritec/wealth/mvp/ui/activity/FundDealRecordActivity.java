@@ -138,8 +138,8 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         if ("true".equalsIgnoreCase(mUndelivered)) {
             mFilterView.setVisibility(View.GONE);
             //如果是未交收，则下拉和上拉都需要去掉
-            mRefreshLayout.i0(false);
-            mRefreshLayout.n0(false);
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.setEnableRefresh(false);
             getUndeliveredFundOrderList();
         } else if ("false".equalsIgnoreCase(mUndelivered)) {
             mFilterView.setVisibility(View.VISIBLE);
@@ -150,10 +150,10 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         }
         // These two are set in both modes; the pull listeners below are still registered in
         // undelivered mode.
-        mRefreshLayout.j0(false);
-        mRefreshLayout.d0(false);
-        mRefreshLayout.O(refreshLayout -> getFundOrderList(true));
-        mRefreshLayout.V(refreshLayout -> {
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> getFundOrderList(true));
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request. On failure it is not rolled back, so the
             // next load-more asks for the page after it.
             page++;
@@ -310,8 +310,8 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
     private void showErrorPage() {
         // Both pull animations are finished, since the failed request may have been either one.
         // The message shown is the empty-list one, not dataErrorView.
-        mRefreshLayout.m();
-        mRefreshLayout.W();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         mRecyclerView.setVisibility(View.GONE);
         emptyView.setEmptyContent(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
         emptyView.setVisibility(View.VISIBLE);
@@ -322,9 +322,9 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
     private void showReturnData(ReFundOrderDetail orderDetail, int myPage) {
         dataErrorView.setVisibility(View.GONE);
         if (mIsRefresh) {
-            mRefreshLayout.W();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.m();
+            mRefreshLayout.finishLoadMore();
         }
         if (FIRST_PAGE == myPage) {
             mRecords.clear();
@@ -333,9 +333,9 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
             mRecords.addAll(orderDetail.getOrders());
             // A page with fewer than 20 orders is taken as the last one, and load-more is turned
             // off. A page of exactly 20 keeps it on, even when no more exist.
-            mRefreshLayout.c(!(orderDetail.getOrders().size() >= 20));
+            mRefreshLayout.setNoMoreData(!(orderDetail.getOrders().size() >= 20));
         } else {
-            mRefreshLayout.c(true);
+            mRefreshLayout.setNoMoreData(true);
         }
         // This checks the accumulated list, not just this page. An empty later page keeps the rows
         // already shown.
@@ -355,7 +355,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
     public void onRecordChangeEvent(RecordChangeEvent event) {
         // Triggers the layout's refresh when a record changes elsewhere. This is expected to run
         // the refresh listener, which reloads page 1.
-        mRefreshLayout.M();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override

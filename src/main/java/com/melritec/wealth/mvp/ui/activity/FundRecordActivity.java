@@ -133,14 +133,14 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         // The first load runs before the refresh listeners are attached. It goes through loadData
         // directly, not through the pull-to-refresh gesture.
         loadData(true);
-        mRefreshLayout.j0(false);
-        mRefreshLayout.d0(false);
-        mRefreshLayout.O(refreshLayout -> {
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Redundant with loadData(true), which also resets page to 1.
             page = 1;
             loadData(true);
         });
-        mRefreshLayout.V(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request. A failed load-more does not roll it back,
             // so the next attempt asks for the following page.
             page++;
@@ -277,9 +277,9 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                         // closes the footer and keeps the current records.
                         if (mIsRefresh) {
                             dataErrorView.showError();
-                            mRefreshLayout.W();
+                            mRefreshLayout.finishRefresh();
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                         }
                         filterView.checkUpdateIndex(mIsRefresh);
                     }
@@ -287,12 +287,12 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     @Override
                     public void onReqSuccess(FundRecords data) {
                         dataErrorView.setVisibility(View.GONE);
-                        mRefreshLayout.c(false);
+                        mRefreshLayout.setNoMoreData(false);
                         // This uses the isRefresh parameter captured by this request, not the
                         // shared mIsRefresh field, which a newer request may already have
                         // overwritten.
                         if (isRefresh) {
-                            mRefreshLayout.W();
+                            mRefreshLayout.finishRefresh();
                             mRecords.clear();
                             if (!CollectionUtils.isEmpty(data.list)) {
                                 mRecords.addAll(data.list);
@@ -300,14 +300,14 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                             // With an end month set, the range is treated as complete after one
                             // page and load-more is turned off.
                             if (end > 0) {
-                                mRefreshLayout.c(true);
+                                mRefreshLayout.setNoMoreData(true);
                             }
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                             // An empty page is the only end-of-data signal for unbounded loads. A
                             // short but non-empty page still allows one more request.
                             if (CollectionUtils.isEmpty(data.list)) {
-                                mRefreshLayout.c(true);
+                                mRefreshLayout.setNoMoreData(true);
                             } else {
                                 mRecords.addAll(data.list);
                             }

@@ -147,8 +147,8 @@ public class UTProfitDailyActivity extends FBaseActivity {
                 public void onReqSuccess(UTProfitDaily resp) {
                     // Indicators are stopped before the null check, so a null response still ends
                     // the spinner.
-                    mRefreshLayout.m();
-                    mRefreshLayout.W();
+                    mRefreshLayout.finishLoadMore();
+                    mRefreshLayout.finishRefresh();
 
                     if (resp == null) {
                         return;
@@ -157,8 +157,8 @@ public class UTProfitDailyActivity extends FBaseActivity {
                     processData(nextPage, resp);
                     mPageNext = nextPage + 1;
 
-                    mRefreshLayout.m();
-                    mRefreshLayout.W();
+                    mRefreshLayout.finishLoadMore();
+                    mRefreshLayout.finishRefresh();
 
                     // The header summary comes only from the first page.
                     if (nextPage == 1) {
@@ -170,14 +170,14 @@ public class UTProfitDailyActivity extends FBaseActivity {
                     if (!CollectionUtils.isEmpty(resp.history_value) && resp.history_value.size() >= 20) {
                         mRefreshLayout.i(60.0F);
                     } else {
-                        mRefreshLayout.c(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                 }
 
                 @Override
                 public void onReqFailed(int code, String msg) {
-                    mRefreshLayout.m();
-                    mRefreshLayout.W();
+                    mRefreshLayout.finishLoadMore();
+                    mRefreshLayout.finishRefresh();
 
                     mRefreshLayout.i(0.0F);
                 }
@@ -238,13 +238,13 @@ public class UTProfitDailyActivity extends FBaseActivity {
     protected void initViews() {
         // Load-more handler uses mPageNext so failures retry the same page.
         mRefreshLayout.i(0.0F);
-        mRefreshLayout.i0(true);
-        mRefreshLayout.n0(true);
-        mRefreshLayout.j0(false);
-        mRefreshLayout.d0(false);
-        mRefreshLayout.O(refreshLayout -> refreshData(FIRST_PAGE));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(FIRST_PAGE));
         // Load-more requests the page after the last successful one.
-        mRefreshLayout.V(refreshLayout -> refreshData(mPageNext));
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> refreshData(mPageNext));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

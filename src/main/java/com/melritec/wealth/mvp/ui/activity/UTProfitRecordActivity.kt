@@ -91,8 +91,8 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         mViewHeader = mBinding.profitHeaderBinding.root
         mViewListHeader = mBinding.rlUtProfitListHeader
 
-        mSmartRefreshLayout.n0(true)
-        mSmartRefreshLayout.i0(true)
+        mSmartRefreshLayout.setEnableRefresh(true)
+        mSmartRefreshLayout.setEnableLoadMore(true)
         mSmartRefreshLayout.setOnRefreshListener {
             loadData(true)
         }
@@ -177,7 +177,7 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
                     // ms delay.
                     if (20 > response.div_cash_infos.size) { // 返回条数少于每页条数时
                         mSmartRefreshLayout.postDelayed(
-                            { mSmartRefreshLayout.c(true) },
+                            { mSmartRefreshLayout.setNoMoreData(true) },
                             200
                         )
                     }

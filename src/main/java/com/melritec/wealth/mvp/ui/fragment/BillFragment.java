@@ -94,12 +94,12 @@ public class BillFragment extends FBaseFragment {
             }
         });
 
-        mRefreshLayout.O(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mIsRefresh = true;
             getOnePage(FIRST_PAGE);
         });
         mRefreshLayout.i(0f);
-        mRefreshLayout.V(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mIsRefresh = false;
             int page = FIRST_PAGE;
             if (!CollectionUtils.isCollectionEmpty(mRecords)) {
@@ -169,9 +169,9 @@ public class BillFragment extends FBaseFragment {
                     public void onReqFailed(int errorCode, String message) {
                         if (mIsRefresh) {
                             dataErrorView.showDefaultError();
-                            mRefreshLayout.W();
+                            mRefreshLayout.finishRefresh();
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                         }
                     }
 
@@ -190,19 +190,19 @@ public class BillFragment extends FBaseFragment {
                             mRecords.addAll(recordListItem);
                             mAdapter.setData(new ArrayList<>(mRecords));
                             if (recordListItem.size() >= 20) {
-                                mRefreshLayout.c(false);
+                                mRefreshLayout.setNoMoreData(false);
                                 mRefreshLayout.i(60f);
                             } else {
-                                mRefreshLayout.c(true);
+                                mRefreshLayout.setNoMoreData(true);
                             }
                         } else {
                             mAdapter.setData(new ArrayList<>());
-                            mRefreshLayout.c(true);
+                            mRefreshLayout.setNoMoreData(true);
                         }
                         if (mIsRefresh) {
-                            mRefreshLayout.W();
+                            mRefreshLayout.finishRefresh();
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                         }
                     }
                 });

@@ -113,7 +113,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         }
         // Pull-to-refresh is left empty here, so only load-more pages through this listener; a
         // fresh load comes from pullToRefresh.
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
@@ -155,7 +155,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
 
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()
-                    mBinding.refreshLayout.m()
+                    mBinding.refreshLayout.finishLoadMore()
                     mLoadingData = false
                 }
 
@@ -174,7 +174,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
                     // further loads.
                     mLoadingData = false
                     mIsLoadedData = true
-                    mBinding.refreshLayout.m()
+                    mBinding.refreshLayout.finishLoadMore()
                     result ?: return
                     if (mPage == 0) {
                         mAdapter.setNewData(result.getList())
@@ -185,9 +185,9 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
                     // the same page.
                     mPage++
                     if (CollectionUtils.isEmpty(result.getList()) || result.getList()?.size != mPageSize) {
-                        mBinding.refreshLayout.i0(false)
+                        mBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
-                        mBinding.refreshLayout.i0(true)
+                        mBinding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
             })

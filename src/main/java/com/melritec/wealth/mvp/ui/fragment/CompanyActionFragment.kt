@@ -60,15 +60,15 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         mAdapter?.setOnItemClickListener { adapter, view, position ->
         }
         mBinding.recycleView.addColorDivider(intDpToPx(12), R.color.transparent)
-        mBinding.refreshLayout.j0(false)
-        mBinding.refreshLayout.d0(false)
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(false)
         mBinding.refreshLayout.O { loadData(0) }
         // Next page number is the loaded item count modulo 40 plus 1; e.g. 40 loaded items give
         // page 1.
         mBinding.refreshLayout.V { mAdapter?.let { loadData(CollectionUtils.size(it.data) % sPageSize + 1) } }
         // Load-more starts enabled; each successful response resets it by comparing loaded items
         // with total_count.
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         loadData()
     }
 
@@ -134,7 +134,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
                         }
                         // More pages are offered while fewer items are loaded than total_count; a
                         // missing total counts as 0, which turns load-more off.
-                        mBinding.refreshLayout.i0(CollectionUtils.size(it.data) < count)
+                        mBinding.refreshLayout.setEnableLoadMore(CollectionUtils.size(it.data) < count)
                     }
                 }
             })
@@ -161,8 +161,8 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     private fun finishLoad() {
-        mBinding.refreshLayout.m()
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
         // Also hides the host activity's progress dialog, but only when the host is an
         // FBaseActivity.
         if (activity is FBaseActivity<*>) {

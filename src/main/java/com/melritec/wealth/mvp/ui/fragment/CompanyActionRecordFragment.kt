@@ -135,9 +135,9 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 R.color.front_bg_color_1
             )
         )
-        mBinding.refreshLayout.j0(false)
-        mBinding.refreshLayout.d0(false)
-        mBinding.refreshLayout.i0(true)
+        mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.recycleView.addColorDivider(
             dpToPx(0.5f),
             R.color.line_color
@@ -157,7 +157,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
             }
             CompanyActionDetailActivity.start(activity, companyAction)
         }
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(CollectionUtils.size(mAdapter.data) % sPageSize + 1)
             }
@@ -182,8 +182,8 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     private fun finishLoad() {
-        mBinding.refreshLayout.m()
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
         (activity as? FBaseActivity<*>)?.dismissProgress()
     }
 
@@ -242,7 +242,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
                         }
                         // The total falls back to 0 when the result is null. For example, 40 items
                         // shown with total_count 95 gives 40 < 95, which is true.
-                        mBinding.refreshLayout.i0(CollectionUtils.size(data) < total)
+                        mBinding.refreshLayout.setEnableLoadMore(CollectionUtils.size(data) < total)
                     }
                 }
             })

@@ -134,10 +134,10 @@ public class MMFRecordNewFragment extends FBaseFragment {
         mAdapter = new FundOrderRecordAdapter(getContext());
         mRecordsRv.setAdapter(mAdapter);
 
-        refreshLayout.j0(false);
-        refreshLayout.d0(false);
-        refreshLayout.O(refreshLayout -> loadData(true));
-        refreshLayout.V(refreshLayout -> loadData(false));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(false));
         dataErrorView.setOnErrorClickListener(() -> loadData(true));
 
 
@@ -269,9 +269,9 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 // footer and keeps the rows already shown.
                 if (isRefresh) {
                     dataErrorView.showError();
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
                 filterView.checkUpdateIndex(isRefresh);
             }
@@ -282,14 +282,14 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 dataErrorView.setVisibility(View.GONE);
                 // A page shorter than 20, including an empty or null list, marks that there is no
                 // more data.
-                refreshLayout.c(CollectionUtils.size(data.list) < 20);
+                refreshLayout.setNoMoreData(CollectionUtils.size(data.list) < 20);
                 if (isRefresh) {
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                     // The old rows are cleared only after a refresh succeeds, so a failed refresh
                     // leaves them in place.
                     mList.clear();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
                 if (!CollectionUtils.isEmpty(data.list)) {
                     mList.addAll(data.list);
@@ -319,7 +319,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordChangeEvent(RecordChangeEvent event) {
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
 }

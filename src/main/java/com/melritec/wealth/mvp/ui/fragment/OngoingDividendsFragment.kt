@@ -23,7 +23,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
         mBinding.secondHeader.text =
             getString(R.string.wealth_cash_header_ongoing_value, currency)
         mBinding.refreshLayout.O { doRequestData() }
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.emptyView.setEmptyText(R.string.common_no_data)
     }
 
@@ -33,7 +33,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
      */
     override fun dismissProgress() {
         super.dismissProgress()
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initViews() {

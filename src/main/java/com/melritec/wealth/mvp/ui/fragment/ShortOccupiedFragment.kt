@@ -28,7 +28,7 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
         mBinding.refreshLayout.O {
             doRequestData()
         }
-        mBinding.refreshLayout.i0(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.emptyView.setEmptyText(R.string.common_no_data)
     }
 
@@ -36,7 +36,7 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
         super.dismissProgress()
         // Both success and failure go through dismissProgress, so the refresh indicator always
         // stops after a request ends.
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun showProgress() {

@@ -472,7 +472,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
         if (accountService.isRegisteredEmail) {
             return
         }
-        refresh_layout?.W()
+        refresh_layout?.finishRefresh()
         view_latency?.checkVisible()
         card_portfolio_view?.setWealthSummaryData(false)
         checkOption(true)
@@ -487,7 +487,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
 
 
     override fun onDataFetchFail() {
-        refresh_layout?.W()
+        refresh_layout?.finishRefresh()
     }
 
     private fun initViewPager() {
@@ -717,7 +717,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
         if (isDetached) {
             return@Runnable
         }
-        refresh_layout?.W()
+        refresh_layout?.finishRefresh()
     }
 
     private fun getAutoDebtStatus() {
