@@ -73,7 +73,7 @@ public class BillInterceptorImpl implements IInterceptor {
             return true;
         }
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getProvider().getService();
-        if (accountService.isSyncing() && !tradeService.isPwdSet()) {
+        if (accountService.isPendingSync() && !tradeService.isPwdSet()) {
             // A LONG_STATE of 0 means no success has been recorded yet. 30 * 60 * 1000 is
             // 1,800,000 ms, so 30 minutes after a success the check passes again.
             if (DataConstants.LONG_STATE == 0 || System.currentTimeMillis() - DataConstants.LONG_STATE >= 30 * 60 * 1000) {

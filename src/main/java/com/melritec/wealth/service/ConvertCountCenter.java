@@ -57,7 +57,7 @@ public class ConvertCountCenter extends ListenableDataCenter {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().provide();
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().provide();
         // No request is sent when the logged account has no trade password set.
-        if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
+        if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             return;
         }
         WealthApi.instance.getUnsoldTotal(accountService.getLevel()).enqueue(new RequestCallback2<String>() {

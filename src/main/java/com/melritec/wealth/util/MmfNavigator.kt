@@ -82,7 +82,7 @@ object MmfNavigator {
         if (context is FragmentActivity) {
             // Logged accounts must pass face or password verification first; other accounts fetch
             // the status directly.
-            if (accountService.isLoggedAccount()) {
+            if (accountService.isLoggedIn()) {
                 tradeService.showFaceVerify(((context as? FragmentActivity)?.supportFragmentManager)!!, TradePasswordCallback(context))
             } else {
                 fetchMmfStatus(context)

@@ -513,7 +513,7 @@ class StockWatchListItemView constructor(
                     // (for logged-in accounts) a trade password is set. Otherwise a holdings icon
                     // is added instead.
                     if (hold != null || isFund) {
-                        if ((!tradeService.isPwdSet() && accountService.isLoggedAccount()) ||
+                        if ((!tradeService.isPwdSet() && accountService.isLoggedIn()) ||
                                 !accountService.isMarketOpen() ||
                                 hold == null) {
                             val icon = StockItemIconView.StockItemIcon("持仓提示", R.mipmap.icon_stock_holdings, "")

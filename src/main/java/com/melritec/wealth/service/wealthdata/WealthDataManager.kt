@@ -909,7 +909,7 @@ class WealthDataManager private constructor() {
         fun canTrade(): Boolean {
             val accountService = RouterTable.getAccountService().holder().getService() as AccountService?
             val tradeService = RouterTable.getTradeService().holder().getService() as TradeService
-            return accountService != null && accountService.isVisibleAccount && if (!accountService.isLoggedAccount) {
+            return accountService != null && accountService.isVisibleAccount && if (!accountService.isLoggedIn) {
                 true
             } else {
                 tradeService.isPwdSet

@@ -4,12 +4,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.uiLib.epoxy.CommonCarousel;
 
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.List;
  * equals/hashCode decide whether the row is rebound, so any new field must be added to setters,
  * Za(), equals, hashCode and toString together.
  */
-public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommonCarouselModel implements b0_2<CommonCarousel>, StockSearchCarouselModelBuilder {
-    private u0_2<StockSearchCarouselModel, CommonCarousel> boundListener;
-    private z0_2<StockSearchCarouselModel, CommonCarousel> visibilityChangedListener;
-    private b1_2<StockSearchCarouselModel, CommonCarousel> unboundListener;
-    private a1_2<StockSearchCarouselModel, CommonCarousel> visibilityStateChangedListener;
+public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommonCarouselModel implements GeneratedModel<CommonCarousel>, StockSearchCarouselModelBuilder {
+    private OnModelBoundListener<StockSearchCarouselModel, CommonCarousel> boundListener;
+    private OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> unboundListener;
+    private OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> visibilityStateChangedListener;
 
     @Override
     public void l3(CommonCarousel carousel, int position) {
@@ -121,7 +121,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModel eb(@Nullable s_2.c c) {
+    public StockSearchCarouselModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         super.eb(c);
         return this;
     }
@@ -184,7 +184,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         }
         // The child lists are compared with List.equals; two null lists are equal, and null never
         // equals an empty list.
-        List<s_2<?>> list = this.models;
+        List<EpoxyModel<?>> list = this.models;
         object = stockSearchCarouselModel.models;
         if (list != null ? !list.equals(object) : object != null) {
             return false;
@@ -218,7 +218,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModelBuilder spanSizeOverride(@Nullable s_2.c c) {
+    public StockSearchCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         return this.eb(c);
     }
 
@@ -233,12 +233,12 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         return "StockSearchAdapterModel$ModelCommonCarouselModel_{models=" + this.models + "}" + super.toString();
     }
 
-    public List<s_2<?>> getModels() {
+    public List<EpoxyModel<?>> getModels() {
         return this.models;
     }
 
     @Override
-    public StockSearchCarouselModel setModels(List<s_2<?>> models) {
+    public StockSearchCarouselModel setModels(List<EpoxyModel<?>> models) {
         // Ta() runs before the write on every setter, so a model that may no longer be changed is
         // caught before its state moves.
         this.Ta();
@@ -247,21 +247,21 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModel setBoundListener(u0_2<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setBoundListener(OnModelBoundListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.Ta();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel setOnVisibilityChangedListener(z0_2<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.Ta();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel setVisibilityStateChangedListener(a1_2<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.Ta();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -277,7 +277,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public StockSearchCarouselModel setUnboundListener(b1_2<StockSearchCarouselModel, CommonCarousel> listener) {
+    public StockSearchCarouselModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
         this.Ta();
         this.unboundListener = listener;
         return this;

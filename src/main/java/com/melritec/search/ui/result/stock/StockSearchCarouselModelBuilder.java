@@ -4,11 +4,11 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.uiLib.epoxy.CommonCarousel;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 public interface StockSearchCarouselModelBuilder {
     StockSearchCarouselModelBuilder ids(@Nullable Number ... numbers);
 
-    StockSearchCarouselModelBuilder setBoundListener(u0_2<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setBoundListener(OnModelBoundListener<StockSearchCarouselModel, CommonCarousel> listener);
 
     StockSearchCarouselModelBuilder id(@Nullable CharSequence charSequence);
 
@@ -25,19 +25,19 @@ public interface StockSearchCarouselModelBuilder {
 
     StockSearchCarouselModelBuilder idWithLong(@Nullable CharSequence charSequence, long l);
 
-    StockSearchCarouselModelBuilder setUnboundListener(b1_2<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
 
-    StockSearchCarouselModelBuilder setVisibilityStateChangedListener(a1_2<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener);
 
-    StockSearchCarouselModelBuilder setOnVisibilityChangedListener(z0_2<StockSearchCarouselModel, CommonCarousel> listener);
+    StockSearchCarouselModelBuilder setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener);
 
     StockSearchCarouselModelBuilder idLong(long l);
 
     StockSearchCarouselModelBuilder idLongs(long l, long l2);
 
-    StockSearchCarouselModelBuilder spanSizeOverride(@Nullable s_2.c c);
+    StockSearchCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c);
 
     StockSearchCarouselModelBuilder layout(@LayoutRes int layoutRes);
 
-    StockSearchCarouselModelBuilder setModels(List<s_2<?>> models);
+    StockSearchCarouselModelBuilder setModels(List<EpoxyModel<?>> models);
 }

@@ -8,12 +8,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.base.BaseCallbacks;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.search.R;
@@ -23,12 +23,12 @@ import com.melritec.search.R;
  * key, the color span, the favorite flag, the position, the two callbacks and both ids.
  */
 @SuppressLint("NonConstantResourceId")
-public class StockSearchItemModel extends StockSearchAdapterModel implements b0_2<com.melritec.search.ui.adapter.ViewHolderBase>, StockSearchItemModelBuilder {
-    private b1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> unboundListener;
-    private a1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityStateChangedListener;
+public class StockSearchItemModel extends StockSearchAdapterModel implements GeneratedModel<com.melritec.search.ui.adapter.ViewHolderBase>, StockSearchItemModelBuilder {
+    private OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> unboundListener;
+    private OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityStateChangedListener;
 
-    private u0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> boundListener;
-    private z0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityChangedListener;
+    private OnModelBoundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> boundListener;
+    private OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityChangedListener;
 
     @Override
     public void l3(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int position) {
@@ -139,7 +139,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
 
 
     @Override
-    public StockSearchItemModel setBoundListener(u0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setBoundListener(OnModelBoundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.Ta();
         this.boundListener = listener;
         return this;
@@ -147,7 +147,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
 
 
     @Override
-    public StockSearchItemModel setOnVisibilityChangedListener(z0_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.Ta();
         this.visibilityChangedListener = listener;
         return this;
@@ -155,7 +155,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
 
 
     @Override
-    public StockSearchItemModel setVisibilityStateChangedListener(a1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.Ta();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -175,7 +175,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
 
 
     @Override
-    public StockSearchItemModel setUnboundListener(b1_2<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
+    public StockSearchItemModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
         this.Ta();
         this.unboundListener = listener;
         return this;
@@ -247,7 +247,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
     }
 
     @Override
-    public StockSearchItemModel eb(@Nullable s_2.c c) {
+    public StockSearchItemModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         super.eb(c);
         return this;
     }
@@ -402,7 +402,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements b0_
     }
 
     @Override
-    public StockSearchItemModelBuilder spanSizeOverride(@Nullable s_2.c c) {
+    public StockSearchItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         return this.eb(c);
     }
 

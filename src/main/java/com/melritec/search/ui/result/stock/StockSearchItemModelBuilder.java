@@ -6,11 +6,11 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.a1_2;
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.s_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.z0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.base.BaseCallbacks;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.search.ui.adapter.ViewHolderBase;
@@ -39,7 +39,7 @@ public interface StockSearchItemModelBuilder {
 
     StockSearchItemModelBuilder ids(@Nullable Number... numbers);
 
-    StockSearchItemModelBuilder setBoundListener(u0_2<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setBoundListener(OnModelBoundListener<StockSearchItemModel, ViewHolderBase> listener);
 
     StockSearchItemModelBuilder id(@Nullable CharSequence charSequence);
 
@@ -52,17 +52,17 @@ public interface StockSearchItemModelBuilder {
 
     StockSearchItemModelBuilder idWithLong(@Nullable CharSequence charSequence, long l);
 
-    StockSearchItemModelBuilder setUnboundListener(b1_2<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, ViewHolderBase> listener);
 
-    StockSearchItemModelBuilder setVisibilityStateChangedListener(a1_2<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, ViewHolderBase> listener);
 
-    StockSearchItemModelBuilder setOnVisibilityChangedListener(z0_2<StockSearchItemModel, ViewHolderBase> listener);
+    StockSearchItemModelBuilder setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchItemModel, ViewHolderBase> listener);
 
     StockSearchItemModelBuilder idLong(long l);
 
     StockSearchItemModelBuilder idLongs(long l, long l2);
 
-    StockSearchItemModelBuilder spanSizeOverride(@Nullable s_2.c c);
+    StockSearchItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c);
 
     StockSearchItemModelBuilder layout(@LayoutRes int layoutRes);
 

@@ -3,12 +3,12 @@ package com.melritec.wealth.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.melritec.common.global.entity.Record;
+import com.melritec.common.global.entity.BaseSortData;
 
 /**
  * Parcel order is the superclass fields first, then url, dt and name.
  */
-public class BillRecord extends Record {
+public class BillRecord extends BaseSortData {
     public String url;
     public String dt;
     public String name;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.melritec.common.global.entity.Record;
+import com.melritec.common.global.entity.BaseSortData;
 import com.melritec.wealth.R;
 
 import skin.support.content.res.SkinCompatResources;
@@ -14,7 +14,7 @@ import skin.support.content.res.SkinCompatResources;
 /**
  * Currency exchange record. The state codes run from 0 to 5, as in the field comment.
  */
-public class ExchangeRecord extends Record {
+public class ExchangeRecord extends BaseSortData {
 
     public static final int STATE_SUBMIT = 0;
     public static final int STATE_UNTREATED = 1;

@@ -3,12 +3,12 @@ package com.melritec.wealth.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.melritec.common.global.entity.Record;
+import com.melritec.common.global.entity.BaseSortData;
 
 /**
  * Fund flow record. Parcelled after the Record base fields.
  */
-public class FundRecord extends Record {
+public class FundRecord extends BaseSortData {
 
     public static final String BIZ_LINTDR = "LINTDR";
 

@@ -152,7 +152,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
     public String cardId;
 
     private BankCard mCard;  //获取到银行卡详情
-    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getService();
 
     private int cardLastStatus = -1;//上一个状态，用来判断是删除卡还是审核失败
 
@@ -392,12 +392,12 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             mTvRemark.setText(mCard.getRemark());
         }
         mTvBankName.setText(mCard.getBankName());
-        ImageLoader2.load(mImageBankIcon, mCard.getIcon(), R.mipmap.wealth_ic_bank_logo_default);
+        ImageLoader2.loadPlaceholderRes(mImageBankIcon, mCard.getIcon(), R.mipmap.wealth_ic_bank_logo_default);
         if (!TextUtils.isEmpty(mCard.getLogo())) {
-            Glide.with(this).l()
+            Glide.with(this).asBitmap()
                     .load(mCard.getLogo())
-                    .x(R.mipmap.wealth_ic_bank_bg_logo_default)
-                    .B()
+                    .placeholder(R.mipmap.wealth_ic_bank_bg_logo_default)
+                    .centerCrop()
                     .into(mImageBankIconBg);
         } else {
             mImageBankIconBg.setImageResource(R.mipmap.wealth_ic_bank_bg_logo_default);
@@ -549,7 +549,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
                     // rest comes from the card and the account service.
                     initParams.put("deposit_channel", "5");
                     initParams.put("status", "unopened");
-                    String url = UrlUtils.appendParams(CommonConst.WebUrlConfig.OPEN_ACCOUNT_URL, initParams);
+                    String url = UrlUtils.appendParams(CommonConst.WebUrlConfig.openAccountUrl, initParams);
                     RouterTable.INSTANCE.openWebview(url).open();
                 });
             } else if (transferStatus == 1 || transferStatus == 2) {

@@ -40,7 +40,7 @@ public class BillListActivity extends TokenInvalidWatcherBaseActivity implements
      */
     public static void startActivity(FragmentActivity context) {
         RouterTable router = RouterTable.INSTANCE;
-        if (!router.openAccountService().navigation().getService().isLoggedAccount()) {
+        if (!router.openAccountService().navigation().getService().isLoggedIn()) {
             context.startActivity(new Intent(context, BillListActivity.class));
             return;
         }

@@ -90,7 +90,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
         TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
         // A logged-in account with no trade password set gets no request at all, so the progress
         // indicator and refresh state are left as they are.
-        if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
+        if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             return;
         }
         if (mUnsold) {
@@ -101,7 +101,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                     // The refresh is ended on both outcomes so the spinner never hangs; the unsold
                     // list has no paging, so load-more is never finished here.
                     refreshLayout.finishRefresh();
-                    dataErrorView.showError();
+                    dataErrorView.showDefaultError();
                     filterView.checkUpdateIndex(true);
                 }
 
@@ -143,7 +143,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
                     // following page.
                     if (isRefresh) {
                         refreshLayout.finishRefresh();
-                        dataErrorView.showError();
+                        dataErrorView.showDefaultError();
                     } else {
                         refreshLayout.finishLoadMore();
                     }
@@ -379,7 +379,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
      */
     public static void startActivity(Context context, boolean unsold, String currency) {
         AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().get();
-        if (accountService.isLoggedAccount()) {
+        if (accountService.isLoggedIn()) {
             TradeService tradeService = RouterTable.INSTANCE.openTradeService().navigation().get();
             Activity activity = AppContextHolder.getTopActivity();
             if (tradeService != null && activity != null) {

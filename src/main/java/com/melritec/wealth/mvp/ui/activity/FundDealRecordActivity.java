@@ -177,8 +177,8 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
                     //先获取选择数量
                     int count = 0;
                     for (ChoiceGroup item : list) {
-                        if (!CollectionUtils.isEmpty(item.getChoiceList())) {
-                            for (Choice choice : item.getChoiceList()) {
+                        if (!CollectionUtils.isEmpty(item.getChoices())) {
+                            for (Choice choice : item.getChoices()) {
                                 if (choice.getChecked()) {
                                     count++;
                                 }
@@ -187,19 +187,19 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
                     }
                     FundDealRecordActivity.this.mFilterView.setPickCount(count);
                     for (ChoiceGroup item : list) {
-                        if ("action".equals(item.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(item.getChoiceList())) {
-                                for (Choice choice : item.getChoiceList()) {
+                        if ("action".equals(item.getKey())) {
+                            if (!CollectionUtils.isEmpty(item.getChoices())) {
+                                for (Choice choice : item.getChoices()) {
                                     if (choice.getChecked()) {
-                                        actions.add(choice.getKeyText());
+                                        actions.add(choice.getKey());
                                     }
                                 }
                             }
-                        } else if ("state".equals(item.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(item.getChoiceList())) {
-                                for (Choice choice : item.getChoiceList()) {
+                        } else if ("state".equals(item.getKey())) {
+                            if (!CollectionUtils.isEmpty(item.getChoices())) {
+                                for (Choice choice : item.getChoices()) {
                                     if (choice.getChecked()) {
-                                        states.add(choice.getKeyText());
+                                        states.add(choice.getKey());
                                     }
                                 }
                             }

@@ -172,8 +172,8 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     // first checked choice per group is sent to the server.
                     int filterCount = 0;
                     for (ChoiceGroup groupItem : choiceGroupList) {
-                        if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                            for (Choice item : groupItem.getChoiceList()) {
+                        if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                            for (Choice item : groupItem.getChoices()) {
                                 if (item.getChecked()) {
                                     filterCount++;
                                 }
@@ -182,32 +182,32 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     }
                     filterView.setPickCount(filterCount);
                     for (ChoiceGroup groupItem : choiceGroupList) {
-                        if ("business_types".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        if ("business_types".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
                                         // Only the first checked choice is used. The groups are
                                         // built with a flag that may limit them to a single
                                         // selection.
-                                        businessTypes = item.getKeyText();
+                                        businessTypes = item.getKey();
                                         break;
                                     }
                                 }
                             }
-                        } else if ("category".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        } else if ("category".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
-                                        categorys = item.getKeyText();
+                                        categorys = item.getKey();
                                         break;
                                     }
                                 }
                             }
-                        } else if ("currencys".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        } else if ("currencys".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
-                                        currencies = item.getKeyText();
+                                        currencies = item.getKey();
                                         break;
                                     }
                                 }
@@ -276,7 +276,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                         // Only a failed refresh shows the error view. A failed load-more just
                         // closes the footer and keeps the current records.
                         if (mIsRefresh) {
-                            dataErrorView.showError();
+                            dataErrorView.showDefaultError();
                             mRefreshLayout.finishRefresh();
                         } else {
                             mRefreshLayout.finishLoadMore();

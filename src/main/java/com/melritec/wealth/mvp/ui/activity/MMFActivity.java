@@ -81,7 +81,7 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
   public static void startActivity(FBaseActivity activity, String currencyType, String fundCode) {
     // Logged-out users open the page directly; only a logged-in account goes through the face
     // check first.
-    if (!((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).isLoggedAccount()) {
+    if (!((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).isLoggedIn()) {
       Intent intent = new Intent(activity, MMFActivity.class);
       intent.putExtra(FUND_CODE, fundCode);
       intent.putExtra(FUND_CURRENCY, currencyType);

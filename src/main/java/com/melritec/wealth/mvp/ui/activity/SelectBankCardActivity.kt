@@ -270,7 +270,7 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             itemTv.text = if (LanguageUtils.isEnglish()) item.name_en else item.name
             if (showBankIcon == true) {
                 setVisibleOrGone(itemIconCard, true)
-                ImageLoader2.load(
+                ImageLoader2.loadPlaceholderRes(
                         itemIvIcon, item.icon,
                         R.mipmap.wealth_ic_bank_logo_default
                 )

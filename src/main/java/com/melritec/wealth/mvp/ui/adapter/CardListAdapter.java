@@ -182,12 +182,12 @@ public class CardListAdapter extends BaseQuickAdapter<BankCard, CardHolder> {
             holder.flowLayout.addView(tagView);
         }
         // 设置银行图标
-        ImageLoader2.load(holder.mImageBankIcon, bankCard.getIcon(), R.mipmap.wealth_ic_bank_logo_default);
+        ImageLoader2.loadPlaceholderRes(holder.mImageBankIcon, bankCard.getIcon(), R.mipmap.wealth_ic_bank_logo_default);
         // 审核失败状态 0.4透明度
         holder.mImageBankIcon.setAlpha(bankCard.isReviewFail() ? 0.4f : 1.0f);
         
         if (!TextUtils.isEmpty(bankCard.getLogo())) {
-                Glide.with(mContext).l().load(bankCard.getLogo()).x(R.mipmap.wealth_ic_bank_bg_logo_default).B().into(holder.mImageBankIconBg);
+                Glide.with(mContext).asBitmap().load(bankCard.getLogo()).placeholder(R.mipmap.wealth_ic_bank_bg_logo_default).centerCrop().into(holder.mImageBankIconBg);
         } else {
             holder.mImageBankIconBg.setImageResource(R.mipmap.wealth_ic_bank_bg_logo_default);
         }

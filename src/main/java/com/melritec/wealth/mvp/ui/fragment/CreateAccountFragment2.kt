@@ -336,7 +336,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                         view.visibility = View.GONE
                     } else {
                         view.visibility = View.VISIBLE
-                        ImageLoader2.load(view, accountInfo.org?.logo)
+                        ImageLoader2.loadImage(view, accountInfo.org?.logo)
                     }
                 }
                 vendorName?.text = accountInfo.orgName

@@ -161,8 +161,8 @@ public class MMFRecordNewFragment extends FBaseFragment {
                     // "state".
                     int count = 0;
                     for (ChoiceGroup group : choiceGroups) {
-                        if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                            for (Choice i : group.getChoiceList()) {
+                        if (!CollectionUtils.isEmpty(group.getChoices())) {
+                            for (Choice i : group.getChoices()) {
                                 if (i.getChecked()) {
                                     count++;
                                 }
@@ -171,19 +171,19 @@ public class MMFRecordNewFragment extends FBaseFragment {
                     }
                     filterView.setPickCount(count);
                     for (ChoiceGroup group : choiceGroups) {
-                        if ("action".equals(group.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                                for (Choice i : group.getChoiceList()) {
+                        if ("action".equals(group.getKey())) {
+                            if (!CollectionUtils.isEmpty(group.getChoices())) {
+                                for (Choice i : group.getChoices()) {
                                     if (i.getChecked()) {
-                                        direction.add(i.getKeyText());
+                                        direction.add(i.getKey());
                                     }
                                 }
                             }
-                        } else if ("state".equals(group.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                                for (Choice i : group.getChoiceList()) {
+                        } else if ("state".equals(group.getKey())) {
+                            if (!CollectionUtils.isEmpty(group.getChoices())) {
+                                for (Choice i : group.getChoices()) {
                                     if (i.getChecked()) {
-                                        status.add(i.getKeyText());
+                                        status.add(i.getKey());
                                     }
                                 }
                             }
@@ -268,7 +268,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 // Only a failed refresh shows the error view; a failed load-more just ends the
                 // footer and keeps the rows already shown.
                 if (isRefresh) {
-                    dataErrorView.showError();
+                    dataErrorView.showDefaultError();
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();

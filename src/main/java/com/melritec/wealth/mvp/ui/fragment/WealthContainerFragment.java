@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.melritec.android.libui.hometab.HomeTabTitleView;
 import com.melritec.common.base.BaseVisibilityFragment;
@@ -324,7 +324,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         // non-empty link.
         final boolean isThirdAccount = defaultExternal != null && defaultExternal.org != null && !TextUtils.isEmpty(defaultExternal.org.getLink());
         final boolean isWealthAccount = !needLoading && !isThirdAccount && mAccountService.isSelectedAccount();
-        boolean isNeedVerify = isWealthAccount && mAccountService.isLoggedAccount() && !tradeService.isPwdSet();
+        boolean isNeedVerify = isWealthAccount && mAccountService.isLoggedIn() && !tradeService.isPwdSet();
         if (mLongPortService.isLockedState()) {
             isNeedVerify = false;
         }
@@ -518,10 +518,10 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         } else {
             extImageView.setVisibility(View.VISIBLE);
             Glide.with(getContext())
-                    .l()
-                    .v0(60, 60)
+                    .asBitmap()
+                    .override(60, 60)
                     .load(imageUrl)
-                    .h1(new e_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
