@@ -15,9 +15,9 @@ import com.melritec.common.uiLib.epoxy.CommonCarousel;
 import java.util.List;
 
 /**
- * Generated-style model for a carousel row: each setter calls Ta() before writing state, and
+ * Generated-style model for a carousel row: each setter calls onMutation() before writing state, and
  * equals/hashCode decide whether the row is rebound, so any new field must be added to setters,
- * Za(), equals, hashCode and toString together.
+ * reset(), equals, hashCode and toString together.
  */
 public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommonCarouselModel implements GeneratedModel<CommonCarousel>, StockSearchCarouselModelBuilder {
     private OnModelBoundListener<StockSearchCarouselModel, CommonCarousel> boundListener;
@@ -26,7 +26,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     private OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> visibilityStateChangedListener;
 
     @Override
-    public void l3(CommonCarousel carousel, int position) {
+    public void handlePostBind(CommonCarousel carousel, int position) {
         // The bound listener is optional; with none set, binding does nothing extra here.
         if (this.boundListener != null) {
             this.boundListener.a(this, carousel, position);
@@ -34,103 +34,103 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, CommonCarousel carousel, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, CommonCarousel carousel, int position) {
     }
 
     @Override
-    public StockSearchCarouselModel Ha() {
-        super.Ha();
+    public StockSearchCarouselModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Ja(long l) {
-        super.Ja(l);
+    public StockSearchCarouselModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Ka(long l, long l2) {
-        super.Ka(l, l2);
+    public StockSearchCarouselModel id(long l, long l2) {
+        super.id(l, l2);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel La(@Nullable CharSequence charSequence) {
-        super.La(charSequence);
+    public StockSearchCarouselModel id(@Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Ma(@Nullable CharSequence charSequence, long l) {
-        super.Ma(charSequence, l);
+    public StockSearchCarouselModel id(@Nullable CharSequence charSequence, long l) {
+        super.id(charSequence, l);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Na(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
-        super.Na(charSequence, charSequences);
+    public StockSearchCarouselModel id(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
+        super.id(charSequence, charSequences);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Oa(@Nullable Number ... numbers) {
-        super.Oa(numbers);
+    public StockSearchCarouselModel id(@Nullable Number ... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel Ra(@LayoutRes int n) {
-        super.Ra(n);
+    public StockSearchCarouselModel layout(@LayoutRes int n) {
+        super.layout(n);
         return this;
     }
 
     @Override
-    public void Xa(int n, CommonCarousel carousel) {
+    public void onVisibilityStateChanged(int n, CommonCarousel carousel) {
         // The unbound listener runs before super.Xa, so it still sees the carousel as it was
         // bound.
         if (this.unboundListener != null) {
             this.unboundListener.a(this, carousel, n);
         }
-        super.Xa(n, carousel);
+        super.onVisibilityStateChanged(n, carousel);
     }
 
     @Override
-    public StockSearchCarouselModel Za() {
-        // Za() returns the model to its empty state: all four listeners and the child list go to
+    public StockSearchCarouselModel reset() {
+        // reset() returns the model to its empty state: all four listeners and the child list go to
         // null before the superclass resets its own part.
         this.boundListener = null;
         this.visibilityChangedListener = null;
         this.unboundListener = null;
         this.visibilityStateChangedListener = null;
         this.models = null;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel bb() {
-        super.bb();
+    public StockSearchCarouselModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel cb(boolean show) {
-        super.cb(show);
+    public StockSearchCarouselModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public StockSearchCarouselModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        super.eb(c);
+    public StockSearchCarouselModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        super.spanSizeOverride(c);
         return this;
     }
 
     @Override
-    public void fb(CommonCarousel carousel) {
+    public void unbind(CommonCarousel carousel) {
         // Here the superclass runs first and the listener after, the reverse of the order used in
         // Xa and Wa.
-        super.fb(carousel);
+        super.unbind(carousel);
         if (this.visibilityChangedListener != null) {
             this.visibilityChangedListener.a(this, carousel);
         }
@@ -138,22 +138,22 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
 
     @Override
     public StockSearchCarouselModelBuilder ids(@Nullable Number[] numbers) {
-        return this.Oa(numbers);
+        return this.id(numbers);
     }
 
     @Override
     public StockSearchCarouselModelBuilder id(@Nullable CharSequence charSequence) {
-        return this.La(charSequence);
+        return this.id(charSequence);
     }
 
     @Override
     public StockSearchCarouselModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
-        return this.Na(charSequence, charSequences);
+        return this.id(charSequence, charSequences);
     }
 
     @Override
     public StockSearchCarouselModelBuilder idWithLong(@Nullable CharSequence charSequence, long l) {
-        return this.Ma(charSequence, l);
+        return this.id(charSequence, l);
     }
 
     @Override
@@ -209,22 +209,22 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
 
     @Override
     public StockSearchCarouselModelBuilder idLong(long l) {
-        return this.Ja(l);
+        return this.id(l);
     }
 
     @Override
     public StockSearchCarouselModelBuilder idLongs(long l, long l2) {
-        return this.Ka(l, l2);
+        return this.id(l, l2);
     }
 
     @Override
     public StockSearchCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return this.eb(c);
+        return this.spanSizeOverride(c);
     }
 
     @Override
     public StockSearchCarouselModelBuilder layout(@LayoutRes int n) {
-        return this.Ra(n);
+        return this.layout(n);
     }
 
     @Override
@@ -239,46 +239,46 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
 
     @Override
     public StockSearchCarouselModel setModels(List<EpoxyModel<?>> models) {
-        // Ta() runs before the write on every setter, so a model that may no longer be changed is
+        // onMutation() runs before the write on every setter, so a model that may no longer be changed is
         // caught before its state moves.
-        this.Ta();
+        this.onMutation();
         this.models = models;
         return this;
     }
 
     @Override
     public StockSearchCarouselModel setBoundListener(OnModelBoundListener<StockSearchCarouselModel, CommonCarousel> listener) {
-        this.Ta();
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
     public StockSearchCarouselModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchCarouselModel, CommonCarousel> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
     public StockSearchCarouselModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void Wa(float f, float f2, int n, int n2, CommonCarousel carousel) {
+    public void onVisibilityChanged(float f, float f2, int n, int n2, CommonCarousel carousel) {
         // The visibility-state listener gets the raw values before the superclass handles them.
         if (this.visibilityStateChangedListener != null) {
             this.visibilityStateChangedListener.a(this, carousel, f, f2, n, n2);
         }
-        super.Wa(f, f2, n, n2, carousel);
+        super.onVisibilityChanged(f, f2, n, n2, carousel);
     }
 
     @Override
     public StockSearchCarouselModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchCarouselModel, CommonCarousel> listener) {
-        this.Ta();
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }

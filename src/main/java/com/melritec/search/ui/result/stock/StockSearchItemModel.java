@@ -31,62 +31,62 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     private OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityChangedListener;
 
     @Override
-    public void l3(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int position) {
+    public void handlePostBind(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int position) {
         if (this.boundListener != null) {
             this.boundListener.a(this, viewHolderBase, position);
         }
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int n) {
+    public void handlePreBind(EpoxyViewHolder holder, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int n) {
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
-        // The layout is fixed here, not taken from Ra().
+    protected int getDefaultLayout() {
+        // The layout is fixed here, not taken from layout().
         return R.layout.market_item_stock_search;
     }
 
     @Override
-    public StockSearchItemModel Ha() {
-        super.Ha();
+    public StockSearchItemModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public StockSearchItemModel Ja(long l) {
-        super.Ja(l);
+    public StockSearchItemModel id(long l) {
+        super.id(l);
         return this;
     }
 
     @Override
-    public StockSearchItemModel Ka(long l, long l2) {
-        super.Ka(l, l2);
+    public StockSearchItemModel id(long l, long l2) {
+        super.id(l, l2);
         return this;
     }
 
     @Override
-    public StockSearchItemModel La(@Nullable CharSequence charSequence) {
-        super.La(charSequence);
+    public StockSearchItemModel id(@Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public StockSearchItemModel Ma(@Nullable CharSequence charSequence, long l) {
-        super.Ma(charSequence, l);
+    public StockSearchItemModel id(@Nullable CharSequence charSequence, long l) {
+        super.id(charSequence, l);
         return this;
     }
 
     @Override
-    public StockSearchItemModel Na(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
-        super.Na(charSequence, charSequences);
+    public StockSearchItemModel id(@Nullable CharSequence charSequence, @Nullable CharSequence ... charSequences) {
+        super.id(charSequence, charSequences);
         return this;
     }
 
     @Override
-    public StockSearchItemModel Oa(@Nullable Number ... numbers) {
-        super.Oa(numbers);
+    public StockSearchItemModel id(@Nullable Number ... numbers) {
+        super.id(numbers);
         return this;
     }
 
@@ -94,9 +94,9 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setFavorite(boolean isFavorite) {
-        // Ta() comes before every field write in this class, so a model that is locked is stopped
+        // onMutation() comes before every field write in this class, so a model that is locked is stopped
         // before it changes.
-        this.Ta();
+        this.onMutation();
         this.isFavorite = isFavorite;
         return this;
     }
@@ -113,7 +113,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
-        this.Ta();
+        this.onMutation();
         this.itemClickListener = valueCallback2;
         return this;
     }
@@ -121,7 +121,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setKey(String key) {
-        this.Ta();
+        this.onMutation();
         this.key = key;
         return this;
     }
@@ -132,15 +132,15 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public StockSearchItemModel Ra(@LayoutRes int n) {
-        super.Ra(n);
+    public StockSearchItemModel layout(@LayoutRes int n) {
+        super.layout(n);
         return this;
     }
 
 
     @Override
     public StockSearchItemModel setBoundListener(OnModelBoundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
-        this.Ta();
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
@@ -148,7 +148,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setOnVisibilityChangedListener(OnModelUnboundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
@@ -156,7 +156,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
-        this.Ta();
+        this.onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -165,18 +165,18 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     @Override
-    public void Wa(float f, float f2, int n, int n2, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+    public void onVisibilityChanged(float f, float f2, int n, int n2, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         if (this.visibilityStateChangedListener != null) {
             this.visibilityStateChangedListener.a(this, viewHolderBase, f, f2, n, n2);
         }
-        super.Wa(f, f2, n, n2, viewHolderBase);
+        super.onVisibilityChanged(f, f2, n, n2, viewHolderBase);
     }
 
 
 
     @Override
     public StockSearchItemModel setUnboundListener(OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> listener) {
-        this.Ta();
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }
@@ -187,7 +187,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setPosition(int position) {
-        this.Ta();
+        this.onMutation();
         this.position = position;
         return this;
     }
@@ -198,13 +198,13 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setResId(int resId) {
-        this.Ta();
+        this.onMutation();
         this.resId = resId;
         return this;
     }
 
     @Override
-    public StockSearchItemModel Za() {
+    public StockSearchItemModel reset() {
         // Resets every field to its default: references to null, the favorite flag to false, and
         // the position, resId and colorId to 0, before the superclass resets its own part.
         this.unboundListener = null;
@@ -220,47 +220,47 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         this.visivilityListener = null;
         this.resId = 0;
         this.colorId = 0;
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public StockSearchItemModelBuilder ids(@Nullable Number[] numbers) {
-        return this.Oa(numbers);
+        return this.id(numbers);
     }
 
     @Override
-    public StockSearchItemModel bb() {
-        super.bb();
+    public StockSearchItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public StockSearchItemModel cb(boolean show) {
-        super.cb(show);
+    public StockSearchItemModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
     public StockSearchItemModelBuilder id(@Nullable CharSequence charSequence) {
-        return this.La(charSequence);
+        return this.id(charSequence);
     }
 
     @Override
-    public StockSearchItemModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        super.eb(c);
+    public StockSearchItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        super.spanSizeOverride(c);
         return this;
     }
 
     @Override
     public StockSearchItemModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
-        return this.Na(charSequence, charSequences);
+        return this.id(charSequence, charSequences);
     }
 
 
     @Override
-    public void fb(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
-        super.fb(viewHolderBase);
+    public void unbind(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+        super.unbind(viewHolderBase);
         if (this.visibilityChangedListener != null) {
             this.visibilityChangedListener.a(this, viewHolderBase);
         }
@@ -268,7 +268,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModelBuilder idWithLong(@Nullable CharSequence charSequence, long l) {
-        return this.Ma(charSequence, l);
+        return this.id(charSequence, l);
     }
 
     /**
@@ -282,7 +282,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setVisibilityChangedListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
-        this.Ta();
+        this.onMutation();
         this.visivilityListener = valueCallback2;
         return this;
     }
@@ -358,7 +358,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setData(Stock stock) {
-        this.Ta();
+        this.onMutation();
         this.data = stock;
         return this;
     }
@@ -393,32 +393,32 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModelBuilder idLong(long l) {
-        return this.Ja(l);
+        return this.id(l);
     }
 
     @Override
     public StockSearchItemModelBuilder idLongs(long l, long l2) {
-        return this.Ka(l, l2);
+        return this.id(l, l2);
     }
 
     @Override
     public StockSearchItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return this.eb(c);
+        return this.spanSizeOverride(c);
     }
 
     @Override
     public StockSearchItemModelBuilder layout(@LayoutRes int n) {
-        return this.Ra(n);
+        return this.layout(n);
     }
 
 
     @Override
-    public void Xa(int n, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
+    public void onVisibilityStateChanged(int n, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         // The listener sees the holder before the superclass unbinds it.
         if (this.unboundListener != null) {
             this.unboundListener.a(this, viewHolderBase, n);
         }
-        super.Xa(n, viewHolderBase);
+        super.onVisibilityStateChanged(n, viewHolderBase);
     }
 
     public int getColorId() {
@@ -434,7 +434,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
     @Override
     public StockSearchItemModel setColorId(int colorId) {
-        this.Ta();
+        this.onMutation();
         this.colorId = colorId;
         return this;
     }
@@ -444,7 +444,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     }
     @Override
     public StockSearchItemModel setColorSpan(ForegroundColorSpan colorSpan) {
-        this.Ta();
+        this.onMutation();
         this.colorSpan = colorSpan;
         return this;
     }
