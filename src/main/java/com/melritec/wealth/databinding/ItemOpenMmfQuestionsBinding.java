@@ -1,0 +1,49 @@
+package com.melritec.wealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melritec.wealth.R;
+
+/**
+ * Data binding for R.layout.item_open_mmf_questions, with the views its generated Impl fills.
+ */
+public abstract class ItemOpenMmfQuestionsBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    @NonNull
+    public final android.widget.ImageView ivArrow;
+    @NonNull
+    public final android.widget.TextView tvAnswer;
+    @NonNull
+    public final android.widget.TextView tvAsk;
+    @NonNull
+    public final android.view.View viewLine;
+
+    protected ItemOpenMmfQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView ivArrow, android.widget.TextView tvAnswer, android.widget.TextView tvAsk, android.view.View viewLine) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.ivArrow = ivArrow;
+        this.tvAnswer = tvAnswer;
+        this.tvAsk = tvAsk;
+        this.viewLine = viewLine;
+    }
+
+    public static ItemOpenMmfQuestionsBinding bind(@NonNull View view) {
+        return (ItemOpenMmfQuestionsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_open_mmf_questions);
+    }
+
+    @NonNull
+    public static ItemOpenMmfQuestionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemOpenMmfQuestionsBinding)inflateInternal(inflater, R.layout.item_open_mmf_questions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemOpenMmfQuestionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}
