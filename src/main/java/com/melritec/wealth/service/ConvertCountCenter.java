@@ -57,10 +57,10 @@ public class ConvertCountCenter extends ListenableDataCenter {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().provide();
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().getRoute().provide();
         // No request is sent when the logged account has no trade password set.
-        if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
+        if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             return;
         }
-        WealthApi.INSTANCE.getUnsoldTotal(accountService.getLevel()).enqueue(new RequestCallback2<String>() {
+        WealthApi.instance.getUnsoldTotal(accountService.getLevel()).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String data) {
                 JSONObject jsonObject = JsonUtils.stringToJsonObject(data).optJSONObject("datas");

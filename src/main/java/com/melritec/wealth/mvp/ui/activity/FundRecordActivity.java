@@ -133,14 +133,14 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         // The first load runs before the refresh listeners are attached. It goes through loadData
         // directly, not through the pull-to-refresh gesture.
         loadData(true);
-        mRefreshLayout.j0(false);
-        mRefreshLayout.d0(false);
-        mRefreshLayout.O(refreshLayout -> {
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Redundant with loadData(true), which also resets page to 1.
             page = 1;
             loadData(true);
         });
-        mRefreshLayout.V(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request. A failed load-more does not roll it back,
             // so the next attempt asks for the following page.
             page++;
@@ -172,8 +172,8 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     // first checked choice per group is sent to the server.
                     int filterCount = 0;
                     for (ChoiceGroup groupItem : choiceGroupList) {
-                        if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                            for (Choice item : groupItem.getChoiceList()) {
+                        if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                            for (Choice item : groupItem.getChoices()) {
                                 if (item.getChecked()) {
                                     filterCount++;
                                 }
@@ -182,32 +182,32 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     }
                     filterView.setPickCount(filterCount);
                     for (ChoiceGroup groupItem : choiceGroupList) {
-                        if ("business_types".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        if ("business_types".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
                                         // Only the first checked choice is used. The groups are
                                         // built with a flag that may limit them to a single
                                         // selection.
-                                        businessTypes = item.getKeyText();
+                                        businessTypes = item.getKey();
                                         break;
                                     }
                                 }
                             }
-                        } else if ("category".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        } else if ("category".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
-                                        categorys = item.getKeyText();
+                                        categorys = item.getKey();
                                         break;
                                     }
                                 }
                             }
-                        } else if ("currencys".equals(groupItem.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(groupItem.getChoiceList())) {
-                                for (Choice item : groupItem.getChoiceList()) {
+                        } else if ("currencys".equals(groupItem.getKey())) {
+                            if (!CollectionUtils.isEmpty(groupItem.getChoices())) {
+                                for (Choice item : groupItem.getChoices()) {
                                     if (item.getChecked()) {
-                                        currencies = item.getKeyText();
+                                        currencies = item.getKey();
                                         break;
                                     }
                                 }
@@ -276,10 +276,10 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                         // Only a failed refresh shows the error view. A failed load-more just
                         // closes the footer and keeps the current records.
                         if (mIsRefresh) {
-                            dataErrorView.showError();
-                            mRefreshLayout.W();
+                            dataErrorView.showDefaultError();
+                            mRefreshLayout.finishRefresh();
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                         }
                         filterView.checkUpdateIndex(mIsRefresh);
                     }
@@ -287,12 +287,12 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                     @Override
                     public void onReqSuccess(FundRecords data) {
                         dataErrorView.setVisibility(View.GONE);
-                        mRefreshLayout.c(false);
+                        mRefreshLayout.setNoMoreData(false);
                         // This uses the isRefresh parameter captured by this request, not the
                         // shared mIsRefresh field, which a newer request may already have
                         // overwritten.
                         if (isRefresh) {
-                            mRefreshLayout.W();
+                            mRefreshLayout.finishRefresh();
                             mRecords.clear();
                             if (!CollectionUtils.isEmpty(data.list)) {
                                 mRecords.addAll(data.list);
@@ -300,14 +300,14 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                             // With an end month set, the range is treated as complete after one
                             // page and load-more is turned off.
                             if (end > 0) {
-                                mRefreshLayout.c(true);
+                                mRefreshLayout.setNoMoreData(true);
                             }
                         } else {
-                            mRefreshLayout.m();
+                            mRefreshLayout.finishLoadMore();
                             // An empty page is the only end-of-data signal for unbounded loads. A
                             // short but non-empty page still allows one more request.
                             if (CollectionUtils.isEmpty(data.list)) {
-                                mRefreshLayout.c(true);
+                                mRefreshLayout.setNoMoreData(true);
                             } else {
                                 mRecords.addAll(data.list);
                             }
