@@ -309,12 +309,12 @@ public class AccountManager {
      */
     private void saveMemberInfoCache(@Nullable String s) {
         if (s == null) return;
-        AppPreferences.getInstance().setMemberInfoCache(s);
+        AccountPreferences.getInstance().setMemberInfoCache(s);
     }
 
     /**
      * Applies the per-capital-account security settings. The currency preference is saved only
-     * when present and when longPortService.isLoginRequired2() holds. It is stored under the
+     * when present and when longPortService.isEnabledFeature() holds. It is stored under the
      * primary capital account's key with primary = false.
      */
     public void applyAccountSetting(AccountSettingInfo info) {
@@ -322,12 +322,12 @@ public class AccountManager {
             AccountSettingInfo.AccountSetting setting = info.setting;
             saveSecurityUpdatedAt(info.setting_updated_at);
             setTwoFactorEnabled(setting.getTwoFactorsCheckInfo());
-            AppPreferences.getInstance().setThirdAuthenticator(setting.getThirdAuthenticator());
-            AppPreferences.getInstance().setAppAuthenticatorSwitch(setting.getAppAuthenticator());
+            AccountPreferences.getInstance().setThirdAuthenticator(setting.getThirdAuthenticator());
+            AccountPreferences.getInstance().setAppAuthenticatorSwitch(setting.getAppAuthenticator());
             setTradeAuthCheck(setting.getTradeAuthCheckInfo());
             setTradeExpiresIn(setting.getTradeExpiresIn());
             String cp = info.setting.currency_preference;
-            if (cp != null && longPortService.isLoginRequired2()) {
+            if (cp != null && longPortService.isEnabledFeature()) {
                 saveCurrencyPreference(cp, ((AccountService) RouterTable.INSTANCE.openAccountService().navigation().get()).getPrimaryCapital(), false);
             }
         }
@@ -352,7 +352,7 @@ public class AccountManager {
         if (dynamicSettings != null && !TextUtils.isEmpty(dynamicSettings.get("wch_market_order"))) {
             setMarketOrder(dynamicSettings.get("wch_market_order"));
         }
-        AppPreferences.getInstance().setAppTheme(settingInfo.theme_preference);
+        AccountPreferences.getInstance().setAppTheme(settingInfo.theme_preference);
         setWchMarketOrder(settingInfo.wch_market_order_on);
         if (!TextUtils.isEmpty(settingInfo.header_data)) {
             setHeaderData(settingInfo.header_data);
@@ -447,9 +447,9 @@ public class AccountManager {
             // Only "2" selects cost type 2. Every other non-empty value maps to 1. An event is
             // posted so wealth views recompute.
             if ("2".equals(settingInfo.cost_type)) {
-                AppPreferences.getInstance().setWealthCostType(2);
+                AccountPreferences.getInstance().setWealthCostType(2);
             } else {
-                AppPreferences.getInstance().setWealthCostType(1);
+                AccountPreferences.getInstance().setWealthCostType(1);
             }
             EventBus.getDefault().post(new ModelBase());
         }
@@ -470,21 +470,21 @@ public class AccountManager {
         }
 
         if (TextUtils.isEmpty(settingInfo.delegated_orders_panel)) {
-            AppPreferences.getInstance().setDelegatedOrdersPanel(false);
+            AccountPreferences.getInstance().setDelegatedOrdersPanel(false);
         } else {
-            AppPreferences.getInstance().setDelegatedOrdersPanel("YES".equals(settingInfo.delegated_orders_panel));
+            AccountPreferences.getInstance().setDelegatedOrdersPanel("YES".equals(settingInfo.delegated_orders_panel));
         }
 
         if (TextUtils.isEmpty(settingInfo.market_order_reminder)) {
-            AppPreferences.getInstance().setMarketOrderReminder(false);
+            AccountPreferences.getInstance().setMarketOrderReminder(false);
         } else {
-            AppPreferences.getInstance().setMarketOrderReminder("YES".equals(settingInfo.market_order_reminder));
+            AccountPreferences.getInstance().setMarketOrderReminder("YES".equals(settingInfo.market_order_reminder));
         }
 
         if (TextUtils.isEmpty(settingInfo.change_unit_notice)) {
-            AppPreferences.getInstance().setChangeUnitNotice(false);
+            AccountPreferences.getInstance().setChangeUnitNotice(false);
         } else {
-            AppPreferences.getInstance().setChangeUnitNotice("YES".equals(settingInfo.change_unit_notice));
+            AccountPreferences.getInstance().setChangeUnitNotice("YES".equals(settingInfo.change_unit_notice));
         }
 
         // Always posted, so stock group views refresh after any settings apply, whether or not any
@@ -492,9 +492,9 @@ public class AccountManager {
         EventBusHelper.post(new StockGroupEvent(null, true));
 
         if (TextUtils.isEmpty(settingInfo.close_position_conflict_notice)) {
-            AppPreferences.getInstance().setDealConditionalOrderConflict(false);
+            AccountPreferences.getInstance().setDealConditionalOrderConflict(false);
         } else {
-            AppPreferences.getInstance().setDealConditionalOrderConflict("YES".equals(settingInfo.close_position_conflict_notice));
+            AccountPreferences.getInstance().setDealConditionalOrderConflict("YES".equals(settingInfo.close_position_conflict_notice));
         }
 
     }
@@ -504,7 +504,7 @@ public class AccountManager {
      * event is posted only when the stored value actually changes.
      */
     public static void applyColumnOrders(SettingInfo settingInfo) {
-        String order = AppPreferences.getInstance().getString2("hold_column_order");
+        String order = AccountPreferences.getInstance().getString2("hold_column_order");
         String sortOrder = "";
         // The server has no order: migrate the legacy local order and push it upstream, but only
         // if nothing is stored yet. The migrated value is not written locally here. That happens
@@ -542,14 +542,14 @@ public class AccountManager {
         // When the server order is empty and there is no migration, sortOrder is "". That
         // overwrites a non-empty stored order with "" and posts the event.
         if (!sortOrder.equals(order)) {
-            AppPreferences.getInstance().putString("hold_column_order", sortOrder);
+            AccountPreferences.getInstance().putString("hold_column_order", sortOrder);
             EventBusHelper.post(new PairHolder("wealth_column_order", sortOrder));
         }
 
         /**
          * 保存服务器获取到的期权列表选中项
          */
-        String savedOptionOrder = AppPreferences.getInstance().getString2("hold_option_order");
+        String savedOptionOrder = AccountPreferences.getInstance().getString2("hold_option_order");
         String optionOrder = "";
         // Same migration as above, but this branch also writes the migrated order locally before
         // sending it.
@@ -557,7 +557,7 @@ public class AccountManager {
             String option = LocalStorage.getHoldOptionOrder();
             if (!TextUtils.isEmpty(option) && TextUtils.isEmpty(savedOptionOrder)) {
                 optionOrder = option.replace("name_code,", "");
-                AppPreferences.getInstance().putString("hold_option_order", optionOrder);
+                AccountPreferences.getInstance().putString("hold_option_order", optionOrder);
                 RequestHelper.sendRequest("hold_option_order", optionOrder);
             }
         } else {
@@ -579,7 +579,7 @@ public class AccountManager {
             optionOrder = TextUtils.join(",", filter);
         }
         if (!optionOrder.equals(savedOptionOrder)) {
-            AppPreferences.getInstance().putString("hold_option_order", optionOrder);
+            AccountPreferences.getInstance().putString("hold_option_order", optionOrder);
             EventBusHelper.post(new PairHolder("wealth_option_column_order", optionOrder));
         }
     }
@@ -605,10 +605,10 @@ public class AccountManager {
         }
         setDesc(info.desc);
         setEmail(info.email);
-        AppPreferences.getInstance().setCheckEmail(info.email_check);
-        AppPreferences.getInstance().setMemberId(info.getMember_id());
-        AppPreferences.getInstance().setAccount(info.getAccount());
-        AppPreferences.getInstance().setRealName(info.real_name);
+        AccountPreferences.getInstance().setCheckEmail(info.email_check);
+        AccountPreferences.getInstance().setMemberId(info.getMember_id());
+        AccountPreferences.getInstance().setAccountNo(info.getAccount());
+        AccountPreferences.getInstance().setRealName(info.real_name);
         EventBus.getDefault().post(new MemberInfoChangedEvent());
     }
 
@@ -622,7 +622,7 @@ public class AccountManager {
      */
     public void applyLevelInfo(LevelInfo levelInfo) {
         if (levelInfo == null) return;
-        AppPreferences.getInstance().setUserBase(levelInfo.base);
+        AccountPreferences.getInstance().setUserBase(levelInfo.base);
         setVerifyLevel(getMaxVerifyLevel(levelInfo.verify_info));
     }
 
@@ -636,7 +636,7 @@ public class AccountManager {
         AgreementManager agreement = AgreementManager.INSTANCE;
         agreement.setAgreed(profile.isOpened());
         agreement.setUserUpdatedInfo(profile.isIs_updated_info());
-        AppPreferences.getInstance().setChatgptStatus(profile.getProfile().getChatgpt_status());
+        AccountPreferences.getInstance().setChatgptStatus(profile.getProfile().getChatgpt_status());
 
     }
 
@@ -678,75 +678,75 @@ public class AccountManager {
     }
 
     public static String getAvatar() {
-        return AppPreferences.getInstance().getMemberAvatar();
+        return AccountPreferences.getInstance().getMemberAvatar();
     }
 
     public static void setWchOrder(String watchList) {
-        AppPreferences.getInstance().setWchOrder(watchList);
+        AccountPreferences.getInstance().setWchOrder(watchList);
     }
 
     public static void setSymbolChangeMarker(String symbolChangeMarker) {
-        AppPreferences.getInstance().setSymbolChangeMarker(symbolChangeMarker);
+        AccountPreferences.getInstance().setSymbolChangeMarker(symbolChangeMarker);
     }
 
     public static void setSymbolDelistMarker(String symbolDelistMarker) {
-        AppPreferences.getInstance().setSymbolDelistMarker(symbolDelistMarker);
+        AccountPreferences.getInstance().setSymbolDelistMarker(symbolDelistMarker);
     }
 
     public static void setEarningsMarker(String earningsMarker) {
-        AppPreferences.getInstance().setEarningsMarker(earningsMarker);
+        AccountPreferences.getInstance().setEarningsMarker(earningsMarker);
     }
 
     public static void setLiveMarker(String liveMarker) {
-        AppPreferences.getInstance().setLiveMarker(liveMarker);
+        AccountPreferences.getInstance().setLiveMarker(liveMarker);
     }
 
     public static void setPositionMarker(String positionMarker) {
-        AppPreferences.getInstance().setPositionMarker(positionMarker);
+        AccountPreferences.getInstance().setPositionMarker(positionMarker);
     }
 
     public static void setExrightMarker(String positionMarker) {
-        AppPreferences.getInstance().setExrightMarker(positionMarker);
+        AccountPreferences.getInstance().setExrightMarker(positionMarker);
     }
 
     public static void setModuleOrder(String moduleOrder) {
-        AppPreferences.getInstance().setMarketModuleData(moduleOrder);
+        AccountPreferences.getInstance().setMarketModuleData(moduleOrder);
     }
 
     public static void setMarketOrder(String marketOrder) {
-        AppPreferences.getInstance().setMarketOrderData(marketOrder);
+        AccountPreferences.getInstance().setMarketOrder(marketOrder);
     }
 
     public static void setWchMarketOrder(String wchMarketOrder) {
-        AppPreferences.getInstance().setMarketOrderOn(wchMarketOrder);
+        AccountPreferences.getInstance().setMarketOrderOn(wchMarketOrder);
     }
 
     public static void setHeaderData(String headerData) {
-        AppPreferences.getInstance().setHeaderData(headerData);
+        AccountPreferences.getInstance().setHeaderData(headerData);
     }
 
     public static void setAccountId(String id) {
-        AppPreferences.getInstance().setInviteCode(id);
+        AccountPreferences.getInstance().setInviteCode(id);
     }
 
     public static String getUsername() {
-        return AppPreferences.getInstance().getMemberNickname();
+        return AccountPreferences.getInstance().getMemberNickname();
     }
 
     public static void setNickname(String nickname) {
-        AppPreferences.getInstance().setMemberNickname(nickname);
+        AccountPreferences.getInstance().setMemberNickname(nickname);
     }
 
     public String getAccountId() {
-        return AppPreferences.getInstance().getAccountUuid();
+        return AccountStorage.getUuid();
     }
 
     public static void setDesc(String desc) {
-        AppPreferences.getInstance().setMemberDesc(desc);
+        AccountPreferences.getInstance().setMemberDecs(desc);
     }
 
     public static String getDesc() {
-        return AppPreferences.getInstance().getMemberDesc();
+        return AccountPreferences.getInstance().getMemberDecs();
     }
 
     /**
@@ -757,7 +757,7 @@ public class AccountManager {
     }
 
     public static String getLanguage() {
-        return AppPreferences.getInstance().getDialectLanguage();
+        return AccountPreferences.getInstance().getDialectLanguage();
     }
 
     /**
@@ -765,10 +765,10 @@ public class AccountManager {
      */
     public static void setDialectLanguage(String dialectLanguage) {
         if (!TextUtils.isEmpty(dialectLanguage)) {
-            AppPreferences.getInstance().setDialectLanguage(dialectLanguage);
+            AccountPreferences.getInstance().setDialectLanguage(dialectLanguage);
             return;
         }
-        AppPreferences.getInstance().setDialectLanguage("");
+        AccountPreferences.getInstance().setDialectLanguage("");
     }
 
     /**
@@ -776,13 +776,13 @@ public class AccountManager {
      * cleared before the event is posted, so listeners read fresh values.
      */
     static void saveCurrencyPreference(String currency, CapitalAccountItem account, boolean primary) {
-        AppPreferences.getInstance().putString(currencyNameKey(account), currency);
+        AccountPreferences.getInstance().putString(currencyNameKey(account), currency);
         CurrencyManager.getInstance().clearCaches();
         EventBus.getDefault().post(new TextFlagHolder(currency, primary));
     }
 
     public static String getEmail() {
-        String email = AppPreferences.getInstance().getMemberEmail();
+        String email = AccountPreferences.getInstance().getMemberEmail();
         return email == null ? "" : email;
     }
 
@@ -790,20 +790,20 @@ public class AccountManager {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
         // The key is level plus display name plus suffix, so each account keeps its own flag. The
         // default is true when it has never been set.
-        AppPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), autoSort);
+        AccountPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), autoSort);
     }
 
     public static boolean isHoldGroupAutoSort() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        return AppPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), true);
+        return AccountPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_auto_sort"), true);
     }
 
     public String getAccountKey() {
-        return AppPreferences.getInstance().getMemberId();
+        return AccountPreferences.getInstance().getMemberId();
     }
 
     public static String getAccessToken() {
-        String access_token = AppPreferences.getInstance().getAccessToken();
+        String access_token = AccountStorage.getAccessToken();
         return access_token == null ? "" : access_token;
     }
 
@@ -812,7 +812,7 @@ public class AccountManager {
      * that value.
      */
     public String getPasswordHint() {
-        return AppPreferences.getInstance().getMemberCountryCode();
+        return AccountPreferences.getInstance().getMemberCountryCode();
     }
 
     public boolean isPhoneAvailable() {
@@ -824,7 +824,7 @@ public class AccountManager {
     }
 
     public String getPhoneNumber() {
-        String phone = AppPreferences.getInstance().getPhone();
+        String phone = AccountPreferences.getInstance().getPhone();
         return phone == null ? "" : phone;
     }
 
@@ -844,17 +844,17 @@ public class AccountManager {
     public boolean isLoginRequired() {
         if (isLoginLocked()) return false;
         if (!TextUtils.isEmpty(getEmail())) {
-            return !AppPreferences.getInstance().isCheckEmail();
+            return !AccountPreferences.getInstance().isCheckEmail();
         }
         return false;
     }
 
     public void setAccountLoginFlag(boolean flag) {
-        AppPreferences.getInstance().setHalfTokenExpire(flag);
+        AccountPreferences.getInstance().setHalfTokenExpire(flag);
     }
 
     public void setRefreshTokenExpireFlag(boolean flag) {
-        AppPreferences.getInstance().setHalfRefreshTokenExpire(flag);
+        AccountPreferences.getInstance().setHalfRefreshTokenExpire(flag);
     }
 
     public void setTokenRefreshFlag(boolean refreshed) {
@@ -866,11 +866,11 @@ public class AccountManager {
      */
     public boolean isLoginLocked() {
         if (!AccountStorage.isLoggedIn()) return false;
-        return AppPreferences.getInstance().getUserBase() < 0;
+        return AccountPreferences.getInstance().getUserBase() < 0;
     }
 
     public int getUserBase() {
-        return AppPreferences.getInstance().getUserBase();
+        return AccountPreferences.getInstance().getUserBase();
     }
 
     /**
@@ -898,41 +898,41 @@ public class AccountManager {
     }
 
     public String getMemberSettingCacheValue() {
-        return AppPreferences.getInstance().getMemberSettingCache();
+        return AccountPreferences.getInstance().getMemberSettingCache();
     }
 
     public void saveSettingCache(@Nullable String settingJson) {
         // Empty or null JSON is ignored, so a blank login payload cannot wipe the cache.
         if (TextUtils.isEmpty(settingJson)) return;
-        AppPreferences.getInstance().setMemberSettingCache(settingJson);
+        AccountPreferences.getInstance().setMemberSettingCache(settingJson);
     }
 
     public boolean isFirstLogin() {
-        return AppPreferences.getInstance().isFirstLogin();
+        return AccountPreferences.getInstance().isFirstLogin();
     }
 
     public boolean isFirstLoginPending() {
-        return AppPreferences.getInstance().isFirstLoginPending();
+        return AccountPreferences.getInstance().isFirstLoginPending();
     }
 
     public boolean isAccountLinked() {
-        return !TextUtils.isEmpty(AppPreferences.getInstance().getMemberEmail()) && AppPreferences.getInstance().isCheckEmail();
+        return !TextUtils.isEmpty(AccountPreferences.getInstance().getMemberEmail()) && AccountPreferences.getInstance().isCheckEmail();
     }
 
     public static void setTradeExpiresIn(int tradeExpiresIn) {
-        AppPreferences.getInstance().setTradeExpiresIn(tradeExpiresIn);
+        AccountPreferences.getInstance().setTradeExpiresIn(tradeExpiresIn);
     }
 
     public static int getTalentKind() {
-        return AppPreferences.getInstance().getTalentKind();
+        return AccountPreferences.getInstance().getTalentKind();
     }
 
     public void setTalentKindValue(int talentKind) {
-        AppPreferences.getInstance().setTalentKind(talentKind);
+        AccountPreferences.getInstance().setTalentKind(talentKind);
     }
 
     public void setMobileForAccount(String mobile) {
-        AppPreferences.getInstance().setPhone(mobile);
+        AccountPreferences.getInstance().setPhone(mobile);
         AccountSettings.setLastLoginPhone(mobile);
     }
 
@@ -941,12 +941,12 @@ public class AccountManager {
     }
 
     public void setCountryCode(String code) {
-        AppPreferences.getInstance().setCountryCode(code);
+        AccountPreferences.getInstance().setMemberCountryCode(code);
         AccountSettings.setLastLoginCountryCode(code);
     }
 
     public void setUserRegion(String userRegion) {
-        AppPreferences.getInstance().setUserRegion(userRegion);
+        AccountPreferences.getInstance().setUserRegion(userRegion);
         AccountSettings.setLastLoginUserRegion(userRegion);
     }
 
@@ -964,35 +964,35 @@ public class AccountManager {
     }
 
     public static void setRecommend(boolean recommend) {
-        AppPreferences.getInstance().setRecommend(recommend);
+        AccountPreferences.getInstance().setRecommend(recommend);
     }
 
     public static boolean isZeroHoldShown() {
-        return AppPreferences.getInstance().getBooleanWithDefault("show_zero_hold", true);
+        return AccountPreferences.getInstance().getBooleanWithDefault("show_zero_hold", true);
     }
 
     public void setStockColorGreenUp(boolean up) {
-        AppPreferences.getInstance().setGreenUpRedDown(up);
+        AccountPreferences.getInstance().setGreenUpRedDown(up);
     }
 
     public boolean isGreenUpRedDown() {
-        return AppPreferences.getInstance().isGreenUpRedDown();
+        return AccountPreferences.getInstance().isGreenUpRedDown();
     }
 
     public static boolean isTouchIdSwitchOn() {
-        return AppPreferences.getInstance().isTouchIdSwitchOn();
+        return AccountPreferences.getInstance().isTouchIdSwitchOn();
     }
 
     public static void setTwoFactorEnabled(boolean flag) {
-        AppPreferences.getInstance().setVerifySecondSwitch(flag);
+        AccountPreferences.getInstance().setVerifySecondSwitch(flag);
     }
 
     public static void setWchOptionsClear(String clear) {
-        AppPreferences.getInstance().setWchOptionsClear(clear);
+        AccountPreferences.getInstance().setWchOptionsClear(clear);
     }
 
     public static void clearDelistHoldMark() {
-        AppPreferences.getInstance().putBoolean("delist_hold_show_mark", false);
+        AccountPreferences.getInstance().putBoolean("delist_hold_show_mark", false);
     }
 
     public static void setMemberCertified(boolean memberCertified) {
@@ -1000,31 +1000,31 @@ public class AccountManager {
     }
 
     public static void setCanNickModified(boolean canNickModified) {
-        AppPreferences.getInstance().setNicknameCanModify(canNickModified);
+        AccountPreferences.getInstance().setNicknameCanModify(canNickModified);
     }
 
     public static void setHideEmptyGroup(boolean hide) {
-        AppPreferences.getInstance().setHideEmptyGroup(hide);
+        AccountPreferences.getInstance().setHideEmptyGroup(hide);
     }
 
     public static void setAvatarUrl(String avatarUrl) {
-        AppPreferences.getInstance().setMemberAvatar(avatarUrl);
+        AccountPreferences.getInstance().setMemberAvatar(avatarUrl);
     }
 
     public static boolean isCommissionCardEnabled() {
-        return AppPreferences.getInstance().isCommissionCardOpen();
+        return AccountPreferences.getInstance().isCommissionCardOpen();
     }
 
     public static List<String> getMarketList() {
-        return AppPreferences.getInstance().getFundHeaderKeys();
+        return AccountPreferences.getInstance().getFundHeaderKeys();
     }
 
     public static boolean isOvernightPriced() {
-        return AppPreferences.getInstance().isAssetUsOvernightPrice() && ConfigManager.getInstance().isFeatureEnabled("asset_setting_overnight_price");
+        return AccountPreferences.getInstance().isAssetUsOvernightPrice() && ConfigManager.getInstance().isFeatureEnabled("asset_setting_overnight_price");
     }
 
     public static boolean isDelistedHoldingsShown() {
-        return AppPreferences.getInstance().getBooleanWithDefault("show_delisted_holdings", true);
+        return AccountPreferences.getInstance().getBooleanWithDefault("show_delisted_holdings", true);
     }
 
     /**
@@ -1036,14 +1036,14 @@ public class AccountManager {
         if (capitalItem == null) {
             return defaultCurrency(AccountServiceImpl.getDefaultChannelName());
         }
-        String currencyName = AppPreferences.getInstance().getString2(currencyNameKey(capitalItem));
+        String currencyName = AccountPreferences.getInstance().getString2(currencyNameKey(capitalItem));
         if (TextUtils.isEmpty(currencyName)) {
             String key = "current_money_name";
             String accountChannel = capitalItem.getAccount_channel();
             if (!CommonConst.PSPL_SG_CODE.equals(accountChannel)) {
                 key = "current_money_name" + "_" + accountChannel;
             }
-            currencyName = AppPreferences.getInstance().getString2(key);
+            currencyName = AccountPreferences.getInstance().getString2(key);
         }
         return TextUtils.isEmpty(currencyName) ? defaultCurrency(capitalItem.getAccount_channel()) : currencyName;
     }
@@ -1053,7 +1053,7 @@ public class AccountManager {
      * channel suffix.
      */
     static String currencyNameKey(@Nullable CapitalAccountItem capitalItem) {
-        String key = AppPreferences.getInstance().getMemberId() + "_current_money_name";
+        String key = AccountPreferences.getInstance().getMemberId() + "_current_money_name";
         if (capitalItem != null) {
             return key + "_" + capitalItem.getAccount_channel();
         }
@@ -1189,7 +1189,7 @@ public class AccountManager {
      * password.
      */
     public static boolean isTouchIdTradeEnabled(boolean required) {
-        return AppPreferences.getInstance().isTouchIdTradeSwitch()
+        return AccountPreferences.getInstance().isTouchIdTradeSwitch()
                 && (!required || !StringHelper2.isEmpty(AccountStorage.getTradePassword()));
     }
 
@@ -1197,144 +1197,144 @@ public class AccountManager {
      * A stored 0, which also means never set, reads as the default of 7200 seconds.
      */
     public static int getTokenExpireOrDefault() {
-        if (AppPreferences.getInstance().getTokenExpires() == 0) {
+        if (AccountPreferences.getInstance().getTokenExpires() == 0) {
             return DEFAULT_TOKEN_EXPIRE_SECONDS;
         }
-        return AppPreferences.getInstance().getTokenExpires();
+        return AccountPreferences.getInstance().getTokenExpires();
     }
 
     /**
      * A stored 0 reads as the default of 12.
      */
     public static int getLevelCount() {
-        if (AppPreferences.getInstance().getLevelCount() == 0) {
+        if (AccountPreferences.getInstance().getLevelCount() == 0) {
             return DEFAULT_LEVEL_COUNT;
         }
-        return AppPreferences.getInstance().getLevelCount();
+        return AccountPreferences.getInstance().getLevelCount();
     }
 
     public static boolean isTradeOtcEnabled() {
-        return AppPreferences.getInstance().getProfileStatus() == 2;
+        return AccountPreferences.getInstance().getProfileStatus() == 2;
     }
 
     public static boolean isOtcTradeEnabled() {
-        return ConfigManager.getInstance().isFeatureEnabled("trade_order_otc") && AppPreferences.getInstance().isOtcDelay();
+        return ConfigManager.getInstance().isFeatureEnabled("trade_order_otc") && AccountPreferences.getInstance().isOtcDelay();
     }
 
     public static boolean isTradeSellNull() {
-        return ConfigManager.getInstance().isFeatureEnabled("trade_op_sell_null") && AppPreferences.getInstance().isSellOptionEmpty();
+        return ConfigManager.getInstance().isFeatureEnabled("trade_op_sell_null") && AccountPreferences.getInstance().isSellOptionEmpty();
     }
 
     public static void setHoldListPreference(String holding) {
-        AppPreferences.getInstance().setListInteraction(holding);
+        AccountPreferences.getInstance().setListInteraction(holding);
     }
 
     public static List<String> getMarketModuleList(String key) {
-        return AppPreferences.getInstance().getMarketModuleList(key);
+        return AccountPreferences.getInstance().getMarketModuleList(key);
     }
 
     public static boolean shouldShowBiometricGuide(Context context) {
 
-        return LoginUtil.isBiometricLoginAvailable(context) && AppPreferences.getInstance().getBooleanWithDefault("biometric_login_guide_dot", true);
+        return LoginUtil.isBiometricLoginAvailable(context) && AccountPreferences.getInstance().getBooleanWithDefault("biometric_login_guide_dot", true);
     }
 
     public static void setTradeDoubleCheckFlag(boolean kyc) {
-        AppPreferences.getInstance().setTradeDoubleCheck(kyc);
+        AccountPreferences.getInstance().setTradeDoubleCheck(kyc);
     }
 
     public static void setOptionExtendPrice(boolean optionExtendPrice) {
-        AppPreferences.getInstance().setOptionUsExtendPrice(optionExtendPrice);
+        AccountPreferences.getInstance().setOptionUsExtendPrice(optionExtendPrice);
     }
 
     public static void setTradeLimitNotice(boolean tradeLimitNotice) {
-        AppPreferences.getInstance().setTradeLimitNotice(tradeLimitNotice);
+        AccountPreferences.getInstance().setTradeLimitNotice(tradeLimitNotice);
     }
 
     public static boolean isOptionExtendPriceEnabled() {
-        return AppPreferences.getInstance().isOptionUsExtendPrice()
-                && RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled();
+        return AccountPreferences.getInstance().isOptionUsExtendPrice()
+                && RemoteFeatureConfig.INSTANCE.isOptionsOvernight();
     }
 
     public static void setTradeSound(boolean tradeSound) {
-        AppPreferences.getInstance().setTradeSoundOn(tradeSound);
+        AccountPreferences.getInstance().setTradeSoundOn(tradeSound);
     }
 
     public static void setAssetNightPrice(boolean price) {
-        AppPreferences.getInstance().setAssetUsNightPrice(price);
+        AccountPreferences.getInstance().setAssetUsOvernightPrice(price);
     }
 
     public static void setAssetPrePostPrice(boolean prepost) {
-        AppPreferences.getInstance().setAssetUsPrePostPrice(prepost);
+        AccountPreferences.getInstance().setAssetUsPrePostPrice(prepost);
     }
 
     public static void setTokenExpire(int tokenExpire) {
-        AppPreferences.getInstance().setTokenExpires(tokenExpire);
+        AccountPreferences.getInstance().setTokenExpires(tokenExpire);
     }
 
     public static int getWatchlistLimit() {
-        return AppPreferences.getInstance().getMarketSelect();
+        return AccountPreferences.getInstance().getMarketSelect();
     }
 
     public static void setDisplayMode(int displayMode) {
-        AppPreferences.getInstance().setMarketSelect(displayMode);
+        AccountPreferences.getInstance().setMarketSelect(displayMode);
     }
 
     public static int getVerifyLevelValue() {
-        return AppPreferences.getInstance().getVerifyLevel();
+        return AccountPreferences.getInstance().getVerifyLevel();
     }
 
     public static void setVerifyLevel(int verifyLevel) {
-        AppPreferences.getInstance().setVerifyLevel(verifyLevel);
+        AccountPreferences.getInstance().setVerifyLevel(verifyLevel);
     }
 
     public static boolean isCanNickModified() {
-        return AppPreferences.getInstance().isNicknameCanModify();
+        return AccountPreferences.getInstance().canModifyNickname();
     }
 
     public static boolean isQuoteLevelEnabled() {
-        return AppPreferences.getInstance().isSymbolChangeMarkerOn();
+        return AccountPreferences.getInstance().isSymbolChangeMarkerOn();
     }
 
     public static void setCommissionCard(boolean commissionCard) {
-        AppPreferences.getInstance().setCommissionCardOpen(commissionCard);
+        AccountPreferences.getInstance().setCommissionCardOpen(commissionCard);
     }
 
     public static void setTradeAuthCheck(boolean tradeAuthCheck) {
-        AppPreferences.getInstance().setTradeAuthCheck(tradeAuthCheck);
+        AccountPreferences.getInstance().setTradeAuthCheck(tradeAuthCheck);
     }
 
     public static void setWchOrderOn(boolean wchOrderOn) {
-        AppPreferences.getInstance().setWchOrderOn(wchOrderOn);
+        AccountPreferences.getInstance().setWchOrderOn(wchOrderOn);
     }
 
     public static void setDelistHoldShow(boolean show) {
-        AppPreferences.getInstance().putBoolean("show_delisted_holdings", show);
+        AccountPreferences.getInstance().putBoolean("show_delisted_holdings", show);
     }
 
     public static void markAutoDebtPopShown() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        AppPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), true);
+        AccountPreferences.getInstance().putBoolean(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), true);
     }
 
     public static void setOptionsTabLayout(String str) {
-        AppPreferences.getInstance().setOptionsTabLayout(str);
+        AccountPreferences.getInstance().setOptionsTabLayout(str);
     }
 
     public static void setOptionsTabSort(String str) {
-        AppPreferences.getInstance().setOptionsTabSort(str);
+        AccountPreferences.getInstance().setOptionsTabSort(str);
     }
 
     public static boolean isAutoDebtPopShown() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        return AppPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), false);
+        return AccountPreferences.getInstance().getBooleanWithDefault(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_auto_debt_pop"), false);
     }
 
     public static void setEmail(String email) {
-        AppPreferences.getInstance().setMemberEmail(email);
+        AccountPreferences.getInstance().setMemberEmail(email);
     }
 
     public static void setCostType(int costType) {
-        AppPreferences.getInstance().setWealthCostType(costType);
+        AccountPreferences.getInstance().setWealthCostType(costType);
     }
 
     /**
@@ -1343,66 +1343,66 @@ public class AccountManager {
      */
     public static JSONObject getHoldGroupJson() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        String cacheJson = AppPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"));
+        String cacheJson = AccountPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"));
         if (TextUtils.isEmpty(cacheJson)) {
-            cacheJson = AppPreferences.getInstance().getString2(String.format("%s%s", accountService.getLevel(), accountService.getDisplayName()));
+            cacheJson = AccountPreferences.getInstance().getString2(String.format("%s%s", accountService.getLevel(), accountService.getDisplayName()));
         }
         return JsonUtils.stringToJsonObject(cacheJson);
     }
 
     public static void saveHoldGroup(JSONObject json) {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        AppPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"), json.toString());
+        AccountPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group"), json.toString());
     }
 
     public static boolean isChatgptEnabled() {
-        return AppPreferences.getInstance().getChatgptStatus() == 1;
+        return AccountPreferences.getInstance().getChatgptStatus() == 1;
     }
 
     public static void setChatgptEnabled(boolean enabled) {
-        AppPreferences.getInstance().setChatgptStatus(enabled ? 1 : 0);
+        AccountPreferences.getInstance().setChatgptStatus(enabled ? 1 : 0);
     }
 
     public static boolean isZeroHoldMarkShown() {
         if (!RemoteFeatureConfig.INSTANCE.isShowZeroHold()) return false;
-        return AppPreferences.getInstance().getBooleanWithDefault("zero_hold_show_mark", true);
+        return AccountPreferences.getInstance().getBooleanWithDefault("zero_hold_show_mark", true);
     }
 
     public static void setZeroHoldShow(boolean show) {
-        AppPreferences.getInstance().putBoolean("show_zero_hold", show);
+        AccountPreferences.getInstance().putBoolean("show_zero_hold", show);
     }
 
     public static void clearZeroHoldMark() {
-        AppPreferences.getInstance().putBoolean("zero_hold_show_mark", false);
+        AccountPreferences.getInstance().putBoolean("zero_hold_show_mark", false);
     }
 
     public static Boolean getMarketOrderReminder() {
-        return AppPreferences.getInstance().getMarketOrderReminder();
+        return AccountPreferences.getInstance().isMarketOrderReminder();
     }
 
     public static void saveHoldGroupSort(String sort) {
         if (sort == null) sort = "";
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        AppPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"), sort);
+        AccountPreferences.getInstance().putString(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"), sort);
     }
 
     public static String getHoldGroupSortOrder() {
         AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-        String sort = AppPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"));
+        String sort = AccountPreferences.getInstance().getString2(String.format("%s%s%s", accountService.getLevel(), accountService.getDisplayName(), "_hold_group_sort_order"));
         return sort == null ? "" : sort;
     }
 
     public static boolean isDelistHoldMarkShown() {
         if (!RemoteFeatureConfig.INSTANCE.isShowDelistedHoldings()) return false;
-        return AppPreferences.getInstance().getBooleanWithDefault("delist_hold_show_mark", true);
+        return AccountPreferences.getInstance().getBooleanWithDefault("delist_hold_show_mark", true);
     }
 
     public static String getStringSetting(String type) {
-        return AppPreferences.getInstance().getString2(type);
+        return AccountPreferences.getInstance().getString2(type);
     }
 
     public static List<String> getWatchGroupList() {
-        String wchOrder = AppPreferences.getInstance().getWchOrder();
+        String wchOrder = AccountPreferences.getInstance().getWchOrder();
         // Returns the shared immutable empty list, so callers must not add to it.
         if (TextUtils.isEmpty(wchOrder)) return Collections.EMPTY_LIST;
         List<String> watchList = new ArrayList<>();
@@ -1421,47 +1421,47 @@ public class AccountManager {
     }
 
     public static String getWchOrder() {
-        return AppPreferences.getInstance().getWchOrder();
+        return AccountPreferences.getInstance().getWchOrder();
     }
 
     public static List<String> getWatchGroupSettings() {
-        return AppPreferences.getInstance().getMarketOrder();
+        return AccountPreferences.getInstance().getMarketOrder();
     }
 
     public static List<String> getAssetList() {
-        return AppPreferences.getInstance().getOptionsHeaderKeys();
+        return AccountPreferences.getInstance().getOptionsHeaderKeys();
     }
 
     public static List<String> getUserIdList() {
-        return AppPreferences.getInstance().getGeneralHeaderKeys();
+        return AccountPreferences.getInstance().getGeneralHeaderKeys();
     }
 
     public static String saveListSetting(String key, List<String> setting) {
-        return AppPreferences.getInstance().updateMarketModule(key, setting);
+        return AccountPreferences.getInstance().updateMarketModule(key, setting);
     }
 
     public static String saveMarketOrderList(List<String> order) {
-        return AppPreferences.getInstance().updateMarketOrder(order);
+        return AccountPreferences.getInstance().joinMarketOrder(order);
     }
 
     public static void setWatchGroupSortOrder(String headerOrder) {
-        AppPreferences.getInstance().setUserIntro(headerOrder);
+        AccountPreferences.getInstance().setUserIntro(headerOrder);
     }
 
     public static void setSubscribeOrderStock(boolean subscribe) {
-        AppPreferences.getInstance().setAutoFollowSwitch(subscribe);
+        AccountPreferences.getInstance().setAutoFollowSwitch(subscribe);
     }
 
     public static void setTradeSellNull(boolean sellNull) {
-        AppPreferences.getInstance().setSellOptionEmpty(sellNull);
+        AccountPreferences.getInstance().setSellOptionEmpty(sellNull);
     }
 
     public static void saveSecurityUpdatedAt(String updatedAt) {
-        AppPreferences.getInstance().putString(buildSecurityUpdateKey(), updatedAt);
+        AccountPreferences.getInstance().putString(buildSecurityUpdateKey(), updatedAt);
     }
 
     public static void setProfileStatus(int profileStatus) {
-        AppPreferences.getInstance().setProfileStatus(profileStatus);
+        AccountPreferences.getInstance().setProfileStatus(profileStatus);
     }
 
     private static String getSettingSuffix() {
@@ -1473,7 +1473,7 @@ public class AccountManager {
      * suffix.
      */
     private static String buildSecurityUpdateKey() {
-        return new StringBuilder().append(AppPreferences.getInstance().getMemberId())
+        return new StringBuilder().append(AccountPreferences.getInstance().getMemberId())
                 .append('_')
                 .append(getSettingSuffix())
                 .append("security_setting_updated_at")
@@ -1481,7 +1481,7 @@ public class AccountManager {
     }
 
     public static long getSecurityUpdatedAt() {
-        long updatedAt = NumberUtils.parseLong(AppPreferences.getInstance().getString2(buildSecurityUpdateKey()));
+        long updatedAt = NumberUtils.parseLong(AccountPreferences.getInstance().getString2(buildSecurityUpdateKey()));
         // Missing, zero or negative values read as Long.MIN_VALUE, so any real timestamp compares
         // as newer.
         return updatedAt <= 0 ? Long.MIN_VALUE : updatedAt;
@@ -1525,11 +1525,11 @@ public class AccountManager {
     }
 
     public static boolean isAuthEnabled() {
-        return AppPreferences.getInstance().isAssetUsPrePostPrice();
+        return AccountPreferences.getInstance().isAssetUsPrePostPrice();
     }
 
     public static boolean isTradeLimitOn() {
-        return AppPreferences.getInstance().isLimitedTradeOn();
+        return AccountPreferences.getInstance().isLimitedTradeOn();
     }
 
     /**
@@ -1554,11 +1554,11 @@ public class AccountManager {
     }
 
     public static boolean isSortEnabled() {
-        return AppPreferences.getInstance().isQuickModifyOrderTip();
+        return AccountPreferences.getInstance().isQuickModifyOrderTip();
     }
 
     public static String getStockStyle() {
-        return AppPreferences.getInstance().getStockStyle();
+        return AccountPreferences.getInstance().getStockStyle();
     }
 
     public void fetchMemberInfo(Context context, @Nullable MemberInfoCallback callback) {
@@ -1604,7 +1604,7 @@ public class AccountManager {
     }
 
     public static void setStockStyle(String stockStyle) {
-        AppPreferences.getInstance().setStockStyle(stockStyle);
+        AccountPreferences.getInstance().setStockStyle(stockStyle);
     }
 
     /**
@@ -1735,7 +1735,7 @@ public class AccountManager {
         if (settingInfo != null) {
             String lastLanguage = LanguageUtils.getCurrentLanguage();
             LanguageUtils.setLanguage(AppContextHolder.getContext(), settingInfo.lang);
-            AppPreferences.getInstance().setAppTheme(settingInfo.theme_preference);
+            AccountPreferences.getInstance().setAppTheme(settingInfo.theme_preference);
             ThemeUtils.applyTheme();
             CommonConst.WebUrlConfig.reload();
             if (!lastLanguage.equals(settingInfo.lang)) EventBusHelper.post(new SwitchLanguageEvent(settingInfo.lang));
@@ -1747,7 +1747,7 @@ public class AccountManager {
      * non-null and differs, ignoring case, from the current language code.
      */
     public void setLanguage(String language) {
-        AppPreferences.getInstance().setMemberLanguage(language);
+        AccountPreferences.getInstance().setMemberLanguage(language);
         if (language == null || language.equalsIgnoreCase(LanguageUtils.getLanguageCode())) return;
         TaskExecutor.runOnMainThread(() -> onLanguageChanged(language));
     }
@@ -1758,107 +1758,107 @@ public class AccountManager {
     }
 
     public static int getAccountIndex() {
-        return AppPreferences.getInstance().getAccountIndex();
+        return AccountStorage.getNowLoginAccountIndex();
     }
 
     public static boolean isAppAuthenticatorOn() {
-        return AppPreferences.getInstance().isAppAuthenticatorSwitch();
+        return AccountPreferences.getInstance().isAppAuthenticatorOn();
     }
 
     public static boolean isAutoFollowOn() {
-        return AppPreferences.getInstance().isAutoFollowSwitch();
+        return AccountPreferences.getInstance().isAutoFollowSwitch();
     }
 
     public static boolean isTradeDoubleCheckOn() {
-        return AppPreferences.getInstance().isTradeDoubleCheck();
+        return AccountPreferences.getInstance().isTradeDoubleCheck();
     }
 
     public static void clearTradeCache() {
-        AppPreferences.getInstance().clearTradeCache();
+        AccountPreferences.getInstance().clearTradeCache();
     }
 
     public static boolean isHalfTokenExpired() {
-        return AppPreferences.getInstance().isHalfTokenExpire();
+        return AccountPreferences.getInstance().isHalfTokenExpire();
     }
 
     public static String getUserIntro() {
-        return AppPreferences.getInstance().getUserIntro();
+        return AccountPreferences.getInstance().getUserIntro();
     }
 
     public static void setOtcDelay(boolean otcDelay) {
-        AppPreferences.getInstance().setOtcDelay(otcDelay);
+        AccountPreferences.getInstance().setOtcDelay(otcDelay);
     }
 
     public static boolean isTradeLimitNoticeOn() {
-        return AppPreferences.getInstance().isTradeLimitNotice();
+        return AccountPreferences.getInstance().isTradeLimitNotice();
     }
 
     public static boolean isTradeSoundOn() {
-        return AppPreferences.getInstance().isTradeSoundOn();
+        return AccountPreferences.getInstance().isTradeSoundOn();
     }
 
     public static void setOptionsOrderConfirm(boolean confirm) {
-        AppPreferences.getInstance().setOptionsOrderConfirm(confirm);
+        AccountPreferences.getInstance().setOptionsOrderConfirm(confirm);
     }
 
     public static boolean isDealConditionalOrderConflict() {
-        return AppPreferences.getInstance().isDealConditionalOrderConflict();
+        return AccountPreferences.getInstance().isDealConditionalOrderConflict();
     }
 
     public static String getUserRegion() {
-        return AppPreferences.getInstance().getUserRegion();
+        return AccountPreferences.getInstance().getUserRegion();
     }
 
     public static String getLastLoginAccount() {
-        return AppPreferences.getInstance().getLastLoginAccount();
+        return AccountSettings.getLastLoginAccount();
     }
 
     public static boolean isTwoFactorOn() {
-        return AppPreferences.getInstance().isVerifySecondSwitch();
+        return AccountPreferences.getInstance().isVerifySecondSwitch();
     }
 
     public static void setPasswordSet(boolean passwordSet) {
-        AppPreferences.getInstance().setPasswordSet(passwordSet);
+        AccountPreferences.getInstance().setSetPassword(passwordSet);
     }
 
     public static boolean isTradeAuthCheckOn() {
-        return AppPreferences.getInstance().isTradeAuthCheck();
+        return AccountPreferences.getInstance().isTradeAuthCheck();
     }
 
     public static boolean isThirdAuthenticatorOn() {
-        return AppPreferences.getInstance().isThirdAuthenticator();
+        return AccountPreferences.getInstance().isThirdAuthenticator();
     }
 
     public static void setPositionMarkerOn(boolean on) {
-        AppPreferences.getInstance().setPositionMarkerOn(on);
+        AccountPreferences.getInstance().setPositionMarkerOn(on);
     }
 
     public static void setQuickDeal(boolean quickDeal) {
-        AppPreferences.getInstance().setQuickDeal(quickDeal);
+        AccountPreferences.getInstance().setQuickDeal(quickDeal);
     }
 
     public static void setQuickModifyOrderTip(boolean tip) {
-        AppPreferences.getInstance().setQuickModifyOrderTip(tip);
+        AccountPreferences.getInstance().setQuickModifyOrderTip(tip);
     }
 
     public static boolean isHideEmptyGroup() {
-        return AppPreferences.getInstance().isHideEmptyGroup();
+        return AccountPreferences.getInstance().isHideEmptyGroup();
     }
 
     public static void setRankDetailFilterPenny(boolean filter) {
-        AppPreferences.getInstance().setRankDetailFilterPenny(filter);
+        AccountPreferences.getInstance().setRankDetailFilterPenny(filter);
     }
 
     public static void setRepeatOrderRisk(boolean risk) {
-        AppPreferences.getInstance().setRepeatOrderRisk(risk);
+        AccountPreferences.getInstance().setRepeatOrderRisk(risk);
     }
 
     public static String getInviteCode() {
-        return AppPreferences.getInstance().getInviteCode();
+        return AccountPreferences.getInstance().getInviteCode();
     }
 
     public static boolean isWatchlistSettingSaved() {
-        return AppPreferences.getInstance().isWatchlistSettingSaved();
+        return AccountPreferences.getInstance().isWatchlistSettingSaved();
     }
 
     public static void saveHoldGroupSecurityDate(String s) {
@@ -1866,99 +1866,99 @@ public class AccountManager {
     }
 
     public static boolean isWealthCheckSwitchOn() {
-        return AppPreferences.getInstance().isWealthCheckSwitchOn();
+        return AccountPreferences.getInstance().isWealthCheckSwitchOn();
     }
 
     public static boolean isDividendMarkerOn() {
-        return AppPreferences.getInstance().isDividendMarkerOn();
+        return AccountPreferences.getInstance().isDividendMarkerOn();
     }
 
     public static void setStockColorPreferenceRefresh() {
     }
 
     public static boolean isExrightMarkerOn() {
-        return AppPreferences.getInstance().isExrightMarkerOn();
+        return AccountPreferences.getInstance().isExrightMarkerOn();
     }
 
     public static boolean isInnerSwitch3Enabled() {
-        return AppPreferences.getInstance().isInnerSwitch3Enable();
+        return AccountPreferences.getInstance().isInnerSwitch3Enable();
     }
 
     public static void setTouchIdSwitchAndLog(boolean on) {
         FingerLoginTracker.INSTANCE.trackFingerEvent("setTouchIdSwitch " + on);
-        AppPreferences.getInstance().setTouchIdSwitchOn(on);
+        AccountPreferences.getInstance().setTouchIdSwitch(on);
     }
 
     public static boolean isPasswordSet() {
-        return AppPreferences.getInstance().isSetPassword();
+        return AccountPreferences.getInstance().isSetPassword();
     }
 
     public static void setTouchIdTradeSwitch(boolean on) {
-        AppPreferences.getInstance().setTouchIdTradeSwitch(on);
+        AccountPreferences.getInstance().setTouchIdTradeSwitch(on);
     }
 
     public static boolean isQuickDeal() {
-        return AppPreferences.getInstance().isQuickDeal();
+        return AccountPreferences.getInstance().isQuickDeal();
     }
 
     public static boolean isPositionMarkerOn() {
-        return AppPreferences.getInstance().isPositionMarkerOn();
+        return AccountPreferences.getInstance().isPositionMarkerOn();
     }
 
     public static void setFirstLoginFlag(boolean flag) {
-        AppPreferences.getInstance().setFirstLogin(flag);
+        AccountPreferences.getInstance().setFirstLogin(flag);
     }
 
     public static boolean isRankDetailFilterPenny() {
-        return AppPreferences.getInstance().isRankDetailFilterPenny();
+        return AccountPreferences.getInstance().isRankDetailFilterPenny();
     }
 
     public static boolean isRankDetailShowMinute() {
-        return AppPreferences.getInstance().isRankDetailShowMinute();
+        return AccountPreferences.getInstance().isRankDetailShowMinute();
     }
 
     public static boolean isSymbolDelistMarkerOn() {
-        return AppPreferences.getInstance().isSymbolDelistMarkerOn();
+        return AccountPreferences.getInstance().isSymbolDelistMarkerOn();
     }
 
     public static void setFirstLoginPending(boolean pending) {
-        AppPreferences.getInstance().setFirstLoginPending(pending);
+        AccountPreferences.getInstance().setFirstLoginPending(pending);
     }
 
     public static boolean isRecommend() {
-        return AppPreferences.getInstance().isRecommend();
+        return AccountPreferences.getInstance().isRecommend();
     }
 
     public static void setLastLoginAccount(String account) {
-        AppPreferences.getInstance().setLastLoginAccount(account);
+        AccountSettings.setLastLoginAccount(account);
     }
 
     public static boolean isRepeatOrderRisk() {
-        return AppPreferences.getInstance().isRepeatOrderRisk();
+        return AccountPreferences.getInstance().isRepeatOrderRisk();
     }
 
     public static boolean isChangeUnitNotice() {
-        return AppPreferences.getInstance().isChangeUnitNotice();
+        return AccountPreferences.getInstance().isChangeUnitNotice();
     }
 
     public static boolean isShowHighLow() {
-        return AppPreferences.getInstance().isShowHighLowSwitch();
+        return AccountPreferences.getInstance().isShowHighLowSwitch();
     }
 
     public static void setVerifyToken(String token) {
-        AppPreferences.getInstance().setVerifyToken(token);
+        AccountPreferences.getInstance().setVerifyToken(token);
     }
 
     public static boolean isShowLogo() {
-        return AppPreferences.getInstance().isShowLogo();
+        return AccountPreferences.getInstance().isShowLogo();
     }
 
     public static void setTradeLimitOn(boolean on) {
-        AppPreferences.getInstance().setLimitedTradeOn(on);
+        AccountPreferences.getInstance().setLimitedTradeOn(on);
     }
 
     public static void clearVerifyState() {
-        AppPreferences.getInstance().clearVerifyState();
+        AccountPreferences.getInstance().clearVerifyState();
     }
 
     public static void setThemePreference(String theme) {
@@ -1966,21 +1966,21 @@ public class AccountManager {
         // skip the sync, but the theme is still reapplied and the skin event still posted.
         if ("light".equals(theme)) {
             RequestHelper.sendRequest("theme_preference", "light");
-            AppPreferences.getInstance().setAppTheme("light");
+            AccountPreferences.getInstance().setAppTheme("light");
         } else if ("night".equals(theme)) {
             RequestHelper.sendRequest("theme_preference", "dark");
-            AppPreferences.getInstance().setAppTheme("dark");
+            AccountPreferences.getInstance().setAppTheme("dark");
         }
         ThemeUtils.applyTheme();
         EventBusHelper.post(new ScopeHolder("skin"));
     }
 
     public static String getTalentKindName() {
-        return AppPreferences.getInstance().getStockStyle();
+        return AccountPreferences.getInstance().getStockStyle();
     }
 
     public String getRealName() {
-        return AppPreferences.getInstance().getRealName();
+        return AccountPreferences.getInstance().getRealName();
     }
 
     public String getAccountMemberId() {

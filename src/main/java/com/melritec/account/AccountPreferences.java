@@ -1548,4 +1548,123 @@ public class AccountPreferences {
         return getBooleanWithDefault(AccountStorage.getCapitalAccount() + VERIFY_SECOND_SWITCH, false);
     }
 
+    // Account settings AccountManager reads and writes by these names; each is kept under the key
+    // it is named by (trade ones per capital account, like the other trade settings).
+    public boolean isHideEmptyGroup() {
+        return getBooleanWithDefault(HIDE_EMPTY_GROUP, false);
+    }
+
+    public int getLevelCount() {
+        return getInt2("level_count");
+    }
+
+    public int getVerifyLevel() {
+        return getInt2("verify_level");
+    }
+
+    public void setVerifyLevel(int value) {
+        putInt("verify_level", value);
+    }
+
+    public void setVerifyToken(String value) {
+        putString("verify_token", value);
+    }
+
+    public void clearVerifyState() {
+        putInt("verify_level", 0);
+        putString("verify_token", "");
+    }
+
+    public void clearTradeCache() {
+        setTradeExpiresIn(0);
+    }
+
+    public String getWchOrder() {
+        return getStringWithDefault("wch_order", "");
+    }
+
+    public void setWchOrder(String value) {
+        putString("wch_order", value);
+    }
+
+    public void setWchOrderOn(boolean value) {
+        putBoolean("wch_order_on", value);
+    }
+
+    public boolean isDividendMarkerOn() {
+        return getBooleanWithDefault("dividend_marker", true);
+    }
+
+    public void setPositionMarkerOn(boolean value) {
+        setPositionMarker(String.valueOf(value));
+    }
+
+    public boolean isFirstLoginPending() {
+        return getBooleanWithDefault("first_login_pending", false);
+    }
+
+    public void setFirstLoginPending(boolean value) {
+        putBoolean("first_login_pending", value);
+    }
+
+    public boolean isHalfTokenExpire() {
+        return getBooleanWithDefault("half_token_expire", false);
+    }
+
+    public void setHalfTokenExpire(boolean value) {
+        putBoolean("half_token_expire", value);
+    }
+
+    public void setHalfRefreshTokenExpire(boolean value) {
+        putBoolean("half_refresh_token_expire", value);
+    }
+
+    public boolean isInnerSwitch3Enable() {
+        return getBooleanWithDefault("inner_switch3", false);
+    }
+
+    public boolean isLimitedTradeOn() {
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "limited_trade", false);
+    }
+
+    public void setLimitedTradeOn(boolean value) {
+        putBoolean(AccountStorage.getCapitalAccount() + "limited_trade", value);
+    }
+
+    public boolean isThirdAuthenticator() {
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "third_authenticator", false);
+    }
+
+    public void setThirdAuthenticator(boolean value) {
+        putBoolean(AccountStorage.getCapitalAccount() + "third_authenticator", value);
+    }
+
+    public boolean isTouchIdTradeSwitch() {
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "touch_id_trade", false);
+    }
+
+    public void setTouchIdTradeSwitch(boolean value) {
+        putBoolean(AccountStorage.getCapitalAccount() + "touch_id_trade", value);
+    }
+
+    public boolean isTradeAuthCheck() {
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "trade_auth_check", false);
+    }
+
+    public void setTradeAuthCheck(boolean value) {
+        putBoolean(AccountStorage.getCapitalAccount() + "trade_auth_check", value);
+    }
+
+    public boolean isTradeLimitNotice() {
+        return getBooleanWithDefault(AccountStorage.getCapitalAccount() + "trade_limit_notice", true);
+    }
+
+    public void setTradeLimitNotice(boolean value) {
+        putBoolean(AccountStorage.getCapitalAccount() + "trade_limit_notice", value);
+    }
+
+    public void setOptionsOrderConfirm(boolean value) {
+        putBoolean("options_order_confirm", value);
+    }
+
 }

@@ -362,7 +362,7 @@ public class AccountServiceImpl implements AccountService {
      * and an account number is set. For example, member 42, device D and account 7 give "42-D-7".
      */
     private String buildBiometricKey(String memberId, String deviceId) {
-        if (RemoteFeatureConfig.INSTANCE.isBiometricPerAccount()) {
+        if (RemoteFeatureConfig.INSTANCE.isMultiLogin()) {
             String accountNo = AccountSettings.getLastLoginSecurityNo();
             if (!TextUtils.isEmpty(accountNo)) {
                 return memberId + "-" + deviceId + "-" + accountNo;
@@ -411,7 +411,7 @@ public class AccountServiceImpl implements AccountService {
     private void loadCachedAccountInfo() {
         // At startup the cached status JSON is applied without size-change notices, using
         // initial=true, so no order refresh or trade check runs before a network result arrives.
-        if (longPortService.isAccountCacheEnabled()) {
+        if (longPortService.isInitialized()) {
             String json = AccountPreferences.getInstance().getString2("account_status_json");
             if (!TextUtils.isEmpty(json)) {
                 CreateAccountInfoBean bean = JsonUtils.fromJson(json, CreateAccountInfoBean.class);
@@ -571,7 +571,7 @@ public class AccountServiceImpl implements AccountService {
      */
     private void requestAccountStatus(boolean selectDefault, AccountService.StatusCallback callback) {
         // When the account feature is off, the callback fails at once and no request is sent.
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             if (callback != null) {
                 callback.onFailed();
             }
@@ -718,7 +718,7 @@ public class AccountServiceImpl implements AccountService {
             notifyAccountChange(notifyChanged, accountSettingChanged);
         }
         // The config refresh runs 1 s later, after the account state has been stored.
-        TaskExecutor.postDelayed(() -> ConfigManager.getInstance().refresh(), 1000L);
+        TaskExecutor.postDelayed(() -> ConfigManager.getInstance().pullTenantConfigs(), 1000L);
     }
 
     private void saveCurrencyAndNotify(String currency, CapitalAccountItem capitalAccountItem,
@@ -747,7 +747,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isAccountSupported() {
-        return longPortService.isAccountSupported(currentAccount);
+        return longPortService.isValidAccount(currentAccount);
     }
 
     @Override
@@ -981,7 +981,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isLongPortAvailable() {
-        return !isPsplSgAccount() && longPortService.isAvailable();
+        return !isPsplSgAccount() && longPortService.isAvailableNow();
     }
 
     @Override
@@ -994,7 +994,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isMarginBuyEnabled(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("buy_on_margin")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("buy_on_margin")) {
             return false;
         }
         // With no per-symbol setting stored, margin buying defaults to on. Otherwise the stored
@@ -1028,7 +1028,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isEarningsIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isEarningsMarkerOn() && types.contains("earnings");
     }
 
@@ -1125,8 +1125,8 @@ public class AccountServiceImpl implements AccountService {
                                      FragmentManager manager, TokenCheckListener listener) {
         // The picker applies only when VA trade authorisation is on and the symbol is a VA symbol.
         // Any other case returns true, meaning the caller may go on.
-        if (ConfigManager.getInstance().isEnabled("va_trade_authorization") && StockMarketUtils.isVaSymbol(symbol)) {
-            boolean cnVaTrade = ConfigManager.getInstance().isEnabled("cn_va_trade");
+        if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVaSymbol(symbol)) {
+            boolean cnVaTrade = ConfigManager.getInstance().isFeatureEnabled("cn_va_trade");
             AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigate().get();
             // Assumes a current account exists. A null current account throws here.
             String channel = accountService.getCurrentAccount().getAccount_channel();
@@ -1141,7 +1141,7 @@ public class AccountServiceImpl implements AccountService {
             // and the user is not already on the virtual account.
             if ((cnVaTrade || !Boolean.TRUE.equals(tradableChannelInfo.is_va_restrict_region()))
                     && !accountService.isVirtualAccount()) {
-                String openVaAccountUrl = ConfigManager.getInstance().getString("open_va_account_url");
+                String openVaAccountUrl = ConfigManager.getInstance().getStringValue("open_va_account_url");
                 CapitalAccountItem virtualAccount = accountService.getVirtualAccount();
                 // An existing virtual account is preferred: the user is asked to switch to it.
                 // Only without one is the open-account page offered.
@@ -1210,7 +1210,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isExrightIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isExrightMarkerOn() && types.contains("exright");
     }
 
@@ -1409,21 +1409,21 @@ public class AccountServiceImpl implements AccountService {
                 textContentDialog.setTitle(context.getString(R.string.account_login_biometric));
                 textContentDialog.setContent(context.getString(R.string.account_biometric_guide_tip, biometricName));
                 textContentDialog.setPositiveButton(confirmMsg, v -> {
-                    EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "打开", "");
+                    EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "打开", "");
                     textContentDialog.dismiss();
                     BiometricLoginSettingActivity.launch(context);
                 });
                 textContentDialog.setNegativeButton(context.getString(R.string.comm_cancel), v -> {
-                    EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "关闭", "");
+                    EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "关闭", "");
                     textContentDialog.dismiss();
                 });
-                EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "弹出", "");
+                EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "弹出", "");
                 textContentDialog.show();
                 return;
             }
 
             // 登录时间弹窗检查
-            if (RemoteFeatureConfig.INSTANCE.isLoginExpireTipEnabled()) {
+            if (RemoteFeatureConfig.INSTANCE.isLoginDurationGuide()) {
                 String expireHours = "" + AccountManager.getLoginExpireHours();
                 int hours = NumberUtils.toInt(expireHours);
                 // The expiry tip shows only for a positive limit under 720 hours, and only once.
@@ -1434,7 +1434,7 @@ public class AccountServiceImpl implements AccountService {
                     textContentDialog.setContent(
                             context.getString(R.string.account_login_over_expire_time_content, expireHours));
                     textContentDialog.setPositiveButton(context.getString(R.string.common_change), v -> {
-                        EventTracker.track("time-limit", "功能型弹窗", "全局", "打开", "");
+                        EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "打开", "");
                         textContentDialog.dismiss();
                         LoginPwdDurationSettingActivity.start(context);
                     });
@@ -1442,8 +1442,8 @@ public class AccountServiceImpl implements AccountService {
                         textContentDialog.dismiss();
                     });
                     textContentDialog.setOnDismissListener(
-                            d -> EventTracker.track("time-limit", "功能型弹窗", "全局", "关闭", ""));
-                    EventTracker.track("time-limit", "功能型弹窗", "全局", "弹出", "");
+                            d -> EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "关闭", ""));
+                    EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "弹出", "");
                     textContentDialog.show();
                 }
             }
@@ -1466,7 +1466,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openCustomerService(Context context, boolean withMask) {
-        longPortService.openCustomerService(context, withMask);
+        longPortService.showTip(context, withMask);
     }
 
     public int getOrderTypeIndex(String symbol) {
@@ -1646,8 +1646,8 @@ public class AccountServiceImpl implements AccountService {
     public boolean isCashBuyEnabled(String symbol) {
         // Cash buying is enabled by the remote switch plus a cash account, or by the buy_on_cash
         // trade key. With no per-symbol setting it then defaults to on.
-        if (RemoteFeatureConfig.INSTANCE.isCashBuyEnabled() && isCashAccountSelected()
-                || RemoteConfigKeys.TradeKeys.isEnabled("buy_on_cash")) {
+        if (RemoteFeatureConfig.INSTANCE.isCreditPurchaseEnabled() && isCashAccountSelected()
+                || ConfigManager.getInstance().isFeatureEnabled("buy_on_cash")) {
             if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
                 return true;
             }
@@ -1702,7 +1702,7 @@ public class AccountServiceImpl implements AccountService {
 
     public boolean isTradeSettingEnabled(boolean member) {
         // A non-null override from the LongPort service takes precedence over the stored setting.
-        Boolean enabled = longPortService.getTradeSettingOverride();
+        Boolean enabled = longPortService.getSetting();
         if (enabled != null) {
             return enabled;
         }
@@ -1764,7 +1764,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isSymbolChangeIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isSymbolChangeMarkerOn() && types.contains("symbolchange");
     }
 
@@ -1858,7 +1858,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public String getCurrentAccountStatusJson() {
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return "";
         }
         // Returns the status entry matching both the current channel (ignoring case) and the aaid.
@@ -1926,7 +1926,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public String getAccountStatusJson() {
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return "";
         }
         return AccountPreferences.getInstance().getString2("account_status_json");
@@ -1989,7 +1989,7 @@ public class AccountServiceImpl implements AccountService {
         Runnable task = () -> activity.finish();
         // Quick login is tried first, but only if it is enabled and has never been used. Biometric
         // login comes next, then the usual login.
-        if (RemoteFeatureConfig.INSTANCE.isQuickLoginEnabled() && !AppPreferences.isQuickLoginUsed()) {
+        if (RemoteFeatureConfig.INSTANCE.isOnePassSupported() && !AppPreferences.isQuickLoginUsed()) {
             RouterTable.INSTANCE.quickLogin().navigate();
             TaskExecutor.postDelayed(task, 1000L);
             return;
@@ -2011,7 +2011,7 @@ public class AccountServiceImpl implements AccountService {
         CapitalAccountItem account = currentAccount;
         // The check requires the account feature, then deposit enabled or the deposit guide closed
         // for the account, and finally the account must be tradable.
-        return longPortService.isAccountEnabled()
+        return longPortService.isTradingAllowed()
                 && (isDepositEnabled() || account != null && account.isClose_deposit_guide()) && isTradable();
     }
 
@@ -2024,7 +2024,7 @@ public class AccountServiceImpl implements AccountService {
         // With no loaded account, the stored channel is used only when the account cache is
         // enabled. Otherwise the default channel name is returned.
         String selectedChannel = AccountStorage.getCapitalAccount(false);
-        if (!TextUtils.isEmpty(selectedChannel) && longPortService.isAccountCacheEnabled()) {
+        if (!TextUtils.isEmpty(selectedChannel) && longPortService.isInitialized()) {
             return selectedChannel;
         }
         return getDefaultChannelName();
@@ -2057,7 +2057,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean canOpenBroker() {
-        return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isOpenAccountEnabled()
+        return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isQualified()
                 && allowOpenBroker;
     }
 
@@ -2075,7 +2075,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isDelistingIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isSymbolDelistMarkerOn() && types.contains("delisting");
     }
 
@@ -2224,7 +2224,7 @@ public class AccountServiceImpl implements AccountService {
             String memberId = lastMember.getMemberId();
             String token = tokenMaps.get(buildBiometricKey(memberId, DeviceUtils.getDeviceId()));
             // 兼容旧版本仅以会员 id 为键保存的令牌
-            lastMember.setBioToken(TextUtils.isEmpty(token) && !RemoteFeatureConfig.INSTANCE.isBiometricPerAccount()
+            lastMember.setBioToken(TextUtils.isEmpty(token) && !RemoteFeatureConfig.INSTANCE.isMultiLogin()
                     ? tokenMaps.get(memberId) : token);
         }
         return lastMember;
@@ -2266,7 +2266,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isAdrHkInfoShown() {
-        if (ConfigManager.getInstance().hasMarket("HK") && ConfigManager.getInstance().hasMarket("US")) {
+        if (ConfigManager.getInstance().isMarketEnabledCached("HK") && ConfigManager.getInstance().isMarketEnabledCached("US")) {
             return AppPreferences.getBoolean("show_adr_hk_stock_info", true);
         }
         return false;
@@ -2333,7 +2333,7 @@ public class AccountServiceImpl implements AccountService {
     public void openSecurityCenter(RequestCallback2<String> callback) {
         RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.SECURITY_CENTER).navigate();
         if (callback != null) {
-            callback.onReqFinished();
+            callback.onReqFinish();
         }
     }
 
@@ -2380,7 +2380,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isSellAvailable(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("position_available")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("position_available")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -2547,7 +2547,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean handleTokenExpired(int code) {
-        return longPortService.handleTokenExpired(code,
+        return longPortService.checkCode(code,
                 AppContextHolder.getContext().getString(R.string.account_token_expire));
     }
 
@@ -2593,7 +2593,7 @@ public class AccountServiceImpl implements AccountService {
             AccountManager.markAutoDebtPopShown();
             SpannableStringBuilder content = new SpannableStringBuilder(
                     activity.getString(R.string.account_setting_auto_repay_tips));
-            String faqUrl = ConfigManager.getInstance().getUrl("FAQ_Automatic_Currency_Exchange");
+            String faqUrl = ConfigManager.getInstance().getFullUrl("FAQ_Automatic_Currency_Exchange");
             if (!TextUtils.isEmpty(faqUrl)) {
                 String tips = new StringBuilder().append(activity.getString(R.string.account_setting_auto_repay_tips))
                         .append(LanguageUtils.needsSpace() ? " " : "").toString();
@@ -2618,7 +2618,7 @@ public class AccountServiceImpl implements AccountService {
                     dismissListener.onClick(null);
                 }
             });
-            String agreementUrl = ConfigManager.getInstance().getUrl("Automatic_Currency_Exchange");
+            String agreementUrl = ConfigManager.getInstance().getFullUrl("Automatic_Currency_Exchange");
             if (!TextUtils.isEmpty(agreementUrl)) {
                 String readText = activity.getString(R.string.common_i_have_read_and_agreed);
                 String privacyText = activity.getString(R.string.account_auto_exchange_repay_privacy);
@@ -2633,7 +2633,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isShortable(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("shortable")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("shortable")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -2783,7 +2783,7 @@ public class AccountServiceImpl implements AccountService {
         if (isAccountSuspended()) {
             return true;
         }
-        return longPortService.isSuspended();
+        return longPortService.isLockedState();
     }
 
     public List<CapitalAccountItem> getUnopenedAccounts() {
@@ -2795,27 +2795,27 @@ public class AccountServiceImpl implements AccountService {
         // network.
         if (isTradePasswordSet()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             return;
         }
         if (isRequired()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.resetTradePassword(3).navigate();
             return;
         }
         if (AccountManager.getInstance().needsTradePasswordSetup()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.setTradePassword("set_trade_password").navigate();
             return;
         }
         if (AccountManager.getInstance().needsEmailTradePassword()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.emailTradePassword("set_trade_password_email", AccountManager.getEmail()).navigate();
             return;
@@ -2824,7 +2824,7 @@ public class AccountServiceImpl implements AccountService {
             @Override
             public void onReqSuccess(ContactVerifyBean.OrgAccountBean bean) {
                 if (callback != null) {
-                    callback.onReqFinished();
+                    callback.onReqFinish();
                 }
                 ContactVerifyBean.OrgAccountList list = new ContactVerifyBean.OrgAccountList();
                 (list.org_list = new ArrayList<>()).add(bean);
@@ -2837,7 +2837,7 @@ public class AccountServiceImpl implements AccountService {
             public void onReqFailed(int code, String msg) {
                 ToastUtils.showErrorToastText(msg);
                 if (callback != null) {
-                    callback.onReqFinished();
+                    callback.onReqFinish();
                 }
             }
         });
@@ -2872,7 +2872,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isTradable() {
-        return longPortService.isTradable(currentAccount);
+        return longPortService.isEligibleAccount(currentAccount);
     }
 
     public boolean isGuestLogin() {
@@ -2891,7 +2891,7 @@ public class AccountServiceImpl implements AccountService {
     public CapitalAccountItem getCurrentAccount() {
         // Returns null whenever the account feature is off, even if an account is held. Getters
         // built on this report no account.
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return null;
         }
         return currentAccount;
@@ -2928,7 +2928,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isTradePasswordSet() {
-        Boolean passwordSet = longPortService.isTradePasswordSet();
+        Boolean passwordSet = longPortService.getCachedFlag();
         if (passwordSet != null) {
             return passwordSet;
         }
@@ -3016,7 +3016,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isDepositEnabled() {
-        return longPortService.isDepositEnabled(currentAccount);
+        return longPortService.isLinkable(currentAccount);
     }
 
     public boolean isVibrateEnabled() {
@@ -3076,7 +3076,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isQtyAmountEnabled(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("most_used_qty_amount")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("most_used_qty_amount")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -3135,7 +3135,7 @@ public class AccountServiceImpl implements AccountService {
         CapitalAccountItem account = getCurrentAccount();
         // Without server sync the currency is saved locally at once. With sync it is saved only
         // after the server accepts it, and a failure reports onFail.
-        if (!longPortService.isCurrencySyncEnabled()) {
+        if (!longPortService.isEnabledFeature()) {
             saveCurrencyAndNotify(currency, account, callback);
             return;
         }

@@ -351,7 +351,7 @@ public class LoginUtil {
      * 显示重设密码渠道选择弹窗
      */
     public static void showResetPasswordChannels(FragmentActivity activity, String account) {
-        String forgetPasswordUrl = RemoteFeatureConfig.INSTANCE.getForgetPasswordUrl();
+        String forgetPasswordUrl = RemoteFeatureConfig.INSTANCE.getForgetPasswordUrlForLink();
         // A configured web page replaces the whole native channel selection below.
         if (!TextUtils.isEmpty(forgetPasswordUrl)) {
             final String url;
