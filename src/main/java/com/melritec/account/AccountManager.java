@@ -660,9 +660,9 @@ public class AccountManager {
      * suppressed.
      */
     public void restartApp(String tab) {
-        CommonConst.WebUrlConfig.reload();
+        CommonConst.WebUrlConfig.initWebUrls();
         LBJsApi.clearCache();
-        QuoteAnnouncementManagerImpl.getInstance().clear();
+        QuoteAnnouncementManagerImpl.getInstance().refreshAnnouncements();
         AppConfigManager.getInstance().loadBanners(true);
         AppConfigManager.getInstance().refreshAllConfigs();
         AppConfigManager.getInstance().loadLanguageConfig();
@@ -1542,13 +1542,13 @@ public class AccountManager {
         AppConfigManager.getInstance().loadLanguageConfig();
         AccountManager.getInstance().refreshMyTab();
         try {
-            LbTrackerManager.trackLogin(AppContextHolder.getContext(), null, uuid);
+            LbTrackerManager.initTracker(AppContextHolder.getContext(), null, uuid);
         } catch (Exception e) {
             e.printStackTrace();
         }
         AgreementManager.INSTANCE.fetchMemberSocial();
-        wealthService.resetAccountData();
-        wealthService.refreshSettings();
+        wealthService.clearData();
+        wealthService.reloadData();
         SocialNoticeCenter.getInstance().refreshSummary();
         QiyukfHelper.fetchTokenAndLogin();
     }
@@ -1630,7 +1630,7 @@ public class AccountManager {
     public boolean checkLoginOrRedirect(Context context) {
         if (TextUtils.isEmpty(getPhoneNumber())) {
             if (AppConfigManager.getInstance().isHalfDayCounter("user_binding_phone_h5_enable")) {
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindPhoneUrl()).navigation().get();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindMobileNewUrl).navigation().get();
             } else {
                 LBOneLoginActivity.Companion.start(context, 0);
             }
@@ -1701,7 +1701,7 @@ public class AccountManager {
         logoutTrade();
         WSApi.unbindQuoteLevelChange(wsCallback);
         AgreementManager.INSTANCE.rejectAgreement();
-        LbTrackerManager.trackLogout();
+        LbTrackerManager.refreshSession();
         QiyukfHelper.logOut(null);
         RustEngine.instance.activate();
         ((ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get()).unsetCustomUserId();
@@ -1737,7 +1737,7 @@ public class AccountManager {
             LanguageUtils.setLanguage(AppContextHolder.getContext(), settingInfo.lang);
             AccountPreferences.getInstance().setAppTheme(settingInfo.theme_preference);
             ThemeUtils.applyTheme();
-            CommonConst.WebUrlConfig.reload();
+            CommonConst.WebUrlConfig.initWebUrls();
             if (!lastLanguage.equals(settingInfo.lang)) EventBusHelper.post(new SwitchLanguageEvent(settingInfo.lang));
         }
     }

@@ -315,7 +315,7 @@ public class AccountServiceImpl implements AccountService {
                 TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
                 // When the account is suspended, the refresh runs only if the trade side is
                 // already logged in.
-                if (!isSuspended() || tradeService.isTradeLoggedIn()) {
+                if (!isSuspended() || tradeService.isTradeTokenValid()) {
                     AccountManager.getInstance().fetchAccountSetting(null, null);
                 }
             } catch (Throwable ignore) {
@@ -328,7 +328,7 @@ public class AccountServiceImpl implements AccountService {
      * check passes, so a token with no claim is still accepted.
      */
     private boolean isSameMember(String token) {
-        String tokenMemberId = JwtUtils.getClaim(token, "member_id");
+        String tokenMemberId = JwtUtils.getJwtClaim(token, "member_id");
         String memberId = getMemberId();
         return TextUtils.isEmpty(memberId) || TextUtils.isEmpty(tokenMemberId) || memberId.equals(tokenMemberId);
     }
@@ -391,11 +391,11 @@ public class AccountServiceImpl implements AccountService {
      * the next foreground event, and the listener removes itself so it fires once.
      */
     private void onForegroundThen(int pageIndex) {
-        if (AppLifecycleWatcher.isForeground) {
+        if (AppLifecycleWatcher.appVisible) {
             scheduleLoginRedirect(pageIndex);
             return;
         }
-        AppLifecycleWatcher.addListener(null, new AppLifecycleWatcher.ForegroundListener() {
+        AppLifecycleWatcher.addForegroundListener(null, new AppLifecycleWatcher.ForegroundListener() {
             @Override
             public void onBackground() {
             }
@@ -403,7 +403,7 @@ public class AccountServiceImpl implements AccountService {
             @Override
             public void onForeground() {
                 scheduleLoginRedirect(pageIndex);
-                AppLifecycleWatcher.removeListener(this);
+                AppLifecycleWatcher.removeForegroundListener(this);
             }
         });
     }
@@ -543,7 +543,7 @@ public class AccountServiceImpl implements AccountService {
             member = new LastMember(memberInfo.getMember_id(), memberInfo.getNickname(), memberInfo.getAvatar(),
                     memberInfo.isCertification());
         }
-        AccountStorage.preferences.putString("key_last_login_member", JsonUtils.toJson(member));
+        AccountStorage.preferences.putValue("key_last_login_member", JsonUtils.toJson(member));
     }
 
     private void onAutoRepayConfirmClick(int source, FBaseActivity activity, BottomConfirmDialog dialog,
@@ -786,13 +786,13 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void showTotpCloseDialog(Activity activity) {
-        CommonDialog dialog = CommonDialog.newInstance(R.string.account_totp_close_dialog_title,
+        CommonDialog dialog = CommonDialog.createFromResources(R.string.account_totp_close_dialog_title,
                 R.string.account_totp_close_dialog_content);
         dialog.setDismissLeftBtn(R.string.comm_cancel).setRightBtn(R.string.common_ok, new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismissAllowingStateLoss();
-                RouterTable.INSTANCE.webWithJsApi(CommonConst.WebUrlConfig.TOTP_SETTING, LBJsApi.class).navigate();
+                RouterTable.INSTANCE.webWithJsApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigate();
             }
         });
         dialog.show(activity);
@@ -942,7 +942,7 @@ public class AccountServiceImpl implements AccountService {
             return;
         }
         AccountSettingActivity.start(context);
-        LbTrackerManager.t("40013", 2);
+        LbTrackerManager.reportClick("40013", 2);
     }
 
     public boolean isPsplSgAccount() {
@@ -1125,11 +1125,11 @@ public class AccountServiceImpl implements AccountService {
                                      FragmentManager manager, TokenCheckListener listener) {
         // The picker applies only when VA trade authorisation is on and the symbol is a VA symbol.
         // Any other case returns true, meaning the caller may go on.
-        if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVaSymbol(symbol)) {
+        if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVahk(StockMarketUtils.getNormalizedMarket(symbol))) {
             boolean cnVaTrade = ConfigManager.getInstance().isFeatureEnabled("cn_va_trade");
             AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigate().get();
             // Assumes a current account exists. A null current account throws here.
-            String channel = accountService.getCurrentAccount().getAccount_channel();
+            String channel = accountService.getPrimaryCapital().getAccount_channel();
             if (channelMap == null) {
                 return true;
             }
@@ -1140,9 +1140,9 @@ public class AccountServiceImpl implements AccountService {
             // The VA path is offered when the region is not restricted (or cn_va_trade allows it)
             // and the user is not already on the virtual account.
             if ((cnVaTrade || !Boolean.TRUE.equals(tradableChannelInfo.is_va_restrict_region()))
-                    && !accountService.isVirtualAccount()) {
+                    && !accountService.isPendingSync()) {
                 String openVaAccountUrl = ConfigManager.getInstance().getStringValue("open_va_account_url");
-                CapitalAccountItem virtualAccount = accountService.getVirtualAccount();
+                CapitalAccountItem virtualAccount = accountService.getInitAccountItem();
                 // An existing virtual account is preferred: the user is asked to switch to it.
                 // Only without one is the open-account page offered.
                 if (virtualAccount != null) {
@@ -1291,8 +1291,8 @@ public class AccountServiceImpl implements AccountService {
             if (TextUtils.isEmpty(msg)) {
                 msg = AppContextHolder.getContext().getString(R.string.common_login_for_more);
             }
-            if (ActivityUtils.isAlive(context)) {
-                TouristGuideDialog.newLoginGuide(title, msg).show(context);
+            if (ActivityUtils.INSTANCE.isActivityAlive(context)) {
+                TouristGuideDialog.newInstance(title, msg).show(context);
             }
         } else if (scene == 2) {
             if (TextUtils.isEmpty(title)) {
@@ -1304,10 +1304,10 @@ public class AccountServiceImpl implements AccountService {
             if (TextUtils.isEmpty(buttonName)) {
                 buttonName = AppContextHolder.getContext().getString(R.string.common_start_right_now);
             }
-            if (ActivityUtils.isAlive(context)) {
-                TouristGuideDialog dialog = TouristGuideDialog.newOpenAccountGuide(title, msg, buttonName);
+            if (ActivityUtils.INSTANCE.isActivityAlive(context)) {
+                TouristGuideDialog dialog = TouristGuideDialog.newInstanceWithBtn(title, msg, buttonName);
                 dialog.show(context);
-                dialog.setOnActionListener(() -> dialog.close());
+                dialog.setLoginClickListener(v -> dialog.dismiss());
             }
         } else {
             WelcomeActivity.start(context);
@@ -1406,14 +1406,14 @@ public class AccountServiceImpl implements AccountService {
                 String biometricName = BiometricHelper.getBiometricName(context);
                 String confirmMsg = context.getString(R.string.common_enable_biometric_s, biometricName);
                 TextContentDialog textContentDialog = new TextContentDialog(context);
-                textContentDialog.setTitle(context.getString(R.string.account_login_biometric));
+                textContentDialog.setTitleText(context.getString(R.string.account_login_biometric));
                 textContentDialog.setContent(context.getString(R.string.account_biometric_guide_tip, biometricName));
-                textContentDialog.setPositiveButton(confirmMsg, v -> {
+                textContentDialog.setRightButton(confirmMsg, v -> {
                     EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "打开", "");
                     textContentDialog.dismiss();
                     BiometricLoginSettingActivity.launch(context);
                 });
-                textContentDialog.setNegativeButton(context.getString(R.string.comm_cancel), v -> {
+                textContentDialog.setLeftButton(context.getString(R.string.comm_cancel), v -> {
                     EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "关闭", "");
                     textContentDialog.dismiss();
                 });
@@ -1430,15 +1430,15 @@ public class AccountServiceImpl implements AccountService {
                 if (hours > 0 && hours < 12 * 60 && !AccountManager.getInstance().isLoginExpireTipShown()) {
                     AccountManager.getInstance().setLoginExpireTipShown(true);
                     TextContentDialog textContentDialog = new TextContentDialog(context);
-                    textContentDialog.setTitle(context.getString(R.string.account_login_over_expire_time));
+                    textContentDialog.setTitleText(context.getString(R.string.account_login_over_expire_time));
                     textContentDialog.setContent(
                             context.getString(R.string.account_login_over_expire_time_content, expireHours));
-                    textContentDialog.setPositiveButton(context.getString(R.string.common_change), v -> {
+                    textContentDialog.setRightButton(context.getString(R.string.common_change), v -> {
                         EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "打开", "");
                         textContentDialog.dismiss();
                         LoginPwdDurationSettingActivity.start(context);
                     });
-                    textContentDialog.setNegativeButton(context.getString(R.string.comm_cancel), v -> {
+                    textContentDialog.setLeftButton(context.getString(R.string.comm_cancel), v -> {
                         textContentDialog.dismiss();
                     });
                     textContentDialog.setOnDismissListener(
@@ -1718,7 +1718,7 @@ public class AccountServiceImpl implements AccountService {
     public void showAccountSuspendTip(boolean toastOnly) {
         Activity activity = AppContextHolder.getTopActivity();
         if (activity != null && !toastOnly) {
-            CommonDialog simpleDialog = CommonDialog.newInstanceWithMessage(R.string.common_trade_account_suspend_title,
+            CommonDialog simpleDialog = CommonDialog.createWithTitleRes(R.string.common_trade_account_suspend_title,
                     AppContextHolder.getContext().getString(R.string.common_trade_account_suspend_tip));
             simpleDialog.setCancelable(true);
             simpleDialog.setDismissRightBtn(R.string.comm_confirm);
@@ -1947,11 +1947,11 @@ public class AccountServiceImpl implements AccountService {
             return "";
         }
         ApiResponse2<ReRefreshToken> response = AccountApi.api.refreshToken(refreshToken).execute();
-        if (response.code() == 401) {
-            onTokenExpired(response.error().getCode());
+        if (response.getCode() == 401) {
+            onTokenExpired(response.getErrorResponse().getCode());
             return "";
         }
-        ReRefreshToken body = response.body();
+        ReRefreshToken body = response.getBody();
         if (body == null) {
             return "";
         }
@@ -2180,7 +2180,7 @@ public class AccountServiceImpl implements AccountService {
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
         // A suspended account with an unavailable trade service cannot deposit, and neither can a
         // non-tradable or deposit-disabled one.
-        if (tradeService != null && !tradeService.isAvailable() && isSuspended()) {
+        if (tradeService != null && !tradeService.isTradeVerified() && isSuspended()) {
             return false;
         }
         if (!isTradable()) {
@@ -2331,7 +2331,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openSecurityCenter(RequestCallback2<String> callback) {
-        RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.SECURITY_CENTER).navigate();
+        RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.accountUrl()).navigate();
         if (callback != null) {
             callback.onReqFinish();
         }
@@ -2416,7 +2416,7 @@ public class AccountServiceImpl implements AccountService {
                     // The deposit guide refresh runs only when at least one account is open, and
                     // is delayed 1 s.
                     TaskExecutor.postDelayed(() -> ((WealthService) RouterTable.INSTANCE.wealthService()
-                            .navigate().get()).refreshGuide("deposit"), 1000L);
+                            .navigate().get()).refreshWealth(), 1000L);
                 }
             }
             if (!CollectionUtils.isEmpty(bean.external_links)) {
@@ -2509,8 +2509,8 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void clearCache() {
-        CacheUtils.clear(AppContextHolder.getContext());
-        UpgradeManager.getInstance().clear();
+        CacheUtils.clearCache(AppContextHolder.getContext());
+        UpgradeManager.getInstance().cancel();
         Unicorn.clearCache();
         try {
             WebStorage.getInstance().deleteAllData();
@@ -2602,18 +2602,18 @@ public class AccountServiceImpl implements AccountService {
                 content.append(faqText);
                 // The link covers just the FAQ text, from tips.length() to
                 // tips.length()+faqText.length().
-                SpannableUtils.setLink(activity, content, faqUrl, tips.length(), tips.length() + faqText.length(),
+                SpannableUtils.setLinkSpan(activity, content, faqUrl, tips.length(), tips.length() + faqText.length(),
                         R.color.link_text_color);
             }
             if (showUserPath) {
                 content.append("\n\n");
                 content.append(activity.getString(R.string.account_auto_repay_user_path));
             }
-            BottomConfirmDialog dialog = new BottomConfirmDialog().setContent(content);
-            dialog.setTitle(activity.getString(R.string.account_auto_exchange_repay_title));
+            BottomConfirmDialog dialog = new BottomConfirmDialog().setContentText(content);
+            dialog.setTitleText(activity.getString(R.string.account_auto_exchange_repay_title));
             View.OnClickListener onConfirm = view -> onAutoRepayConfirmClick(source, activity, dialog,
                     confirmListener, view);
-            dialog.setConfirmButton("", onConfirm).setDismissListener(di -> {
+            dialog.setConfirmButton("", onConfirm).setCancelCallback(di -> {
                 if (dismissListener != null) {
                     dismissListener.onClick(null);
                 }
@@ -2624,9 +2624,9 @@ public class AccountServiceImpl implements AccountService {
                 String privacyText = activity.getString(R.string.account_auto_exchange_repay_privacy);
                 SpannableStringBuilder agreement = new SpannableStringBuilder(readText);
                 agreement.append(privacyText);
-                SpannableUtils.setLink(activity, agreement, agreementUrl, readText.length(),
+                SpannableUtils.setLinkSpan(activity, agreement, agreementUrl, readText.length(),
                         readText.length() + privacyText.length(), R.color.link_text_color);
-                dialog.setAgreement(agreement);
+                dialog.setAgreementText(agreement);
             }
             dialog.show(activity);
         }

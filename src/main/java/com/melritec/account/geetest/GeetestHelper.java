@@ -121,9 +121,9 @@ public class GeetestHelper {
                 .setPrivacyState(false)
                 .setLogBtnToastHidden(true)
                 .setAppPrivacyOne(AppContextHolder.getResources().getString(R.string.common_user_agreement),
-                        CommonConst.WebUrlConfig.USER_AGREEMENT_URL)
+                        CommonConst.WebUrlConfig.loginUserAgreementUrl)
                 .setAppPrivacyTwo(AppContextHolder.getResources().getString(R.string.common_security_guide),
-                        CommonConst.WebUrlConfig.SECURITY_GUIDE_URL)
+                        CommonConst.WebUrlConfig.loginPrivacyPolicyUrl)
                 .setAppPrivacyColor(SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.text_color_2),
                         SkinCompatResources.getColor(AppContextHolder.getApplication(), R.color.link_text_color))
                 .setPrivacyBefore(AppContextHolder.getResources().getString(R.string.common_i_have_read_and_agreed))
@@ -131,8 +131,8 @@ public class GeetestHelper {
 
         // The third privacy link is added only when its URL is non-empty; otherwise the page shows
         // two links.
-        if (!TextUtils.isEmpty(CommonConst.WebUrlConfig.SDK_SHARE_INFO_URL)) {
-            authUIConfigBuilder.setAppPrivacyThree(AppContextHolder.getResources().getString(R.string.common_user_sdk_share_info_intro), CommonConst.WebUrlConfig.SDK_SHARE_INFO_URL);
+        if (!TextUtils.isEmpty(CommonConst.WebUrlConfig.loginSdkUrl)) {
+            authUIConfigBuilder.setAppPrivacyThree(AppContextHolder.getResources().getString(R.string.common_user_sdk_share_info_intro), CommonConst.WebUrlConfig.loginSdkUrl);
         }
 
         configureWebView(authUIConfigBuilder);
@@ -207,16 +207,16 @@ public class GeetestHelper {
                 .setPrivacyState(false)
                 .setCheckboxHidden(false)
                 .setAppPrivacyOne(AppContextHolder.getResources().getString(R.string.common_user_agreement),
-                        CommonConst.WebUrlConfig.USER_AGREEMENT_URL)
+                        CommonConst.WebUrlConfig.loginUserAgreementUrl)
                 .setAppPrivacyTwo(AppContextHolder.getResources().getString(R.string.common_security_guide),
-                        CommonConst.WebUrlConfig.SECURITY_GUIDE_URL)
+                        CommonConst.WebUrlConfig.loginPrivacyPolicyUrl)
                 .setAppPrivacyColor(SkinCompatResources.getColor(AppContextHolder.getApplication(),R.color.account_privacy_color),
                         SkinCompatResources.getColor(AppContextHolder.getApplication(),R.color.text_color_1_night))
                 .setPrivacyBefore(privacyBefore)
                 .setPrivacyEnd(privacyEnd)
                 .setLogBtnToastHidden(true);
-        if (!TextUtils.isEmpty(CommonConst.WebUrlConfig.SDK_SHARE_INFO_URL)) {
-            authUIConfigBuilder.setAppPrivacyThree(AppContextHolder.getResources().getString(R.string.common_user_sdk_share_info_intro), CommonConst.WebUrlConfig.SDK_SHARE_INFO_URL);
+        if (!TextUtils.isEmpty(CommonConst.WebUrlConfig.loginSdkUrl)) {
+            authUIConfigBuilder.setAppPrivacyThree(AppContextHolder.getResources().getString(R.string.common_user_sdk_share_info_intro), CommonConst.WebUrlConfig.loginSdkUrl);
         }
 
         configureWebView(authUIConfigBuilder);

@@ -150,7 +150,7 @@ public class LoginUtil {
      */
     public static boolean hasSingleLoginChannel() {
         ensureChannelsLoaded();
-        return CollectionUtils.size(mainChannels) == 1;
+        return CollectionUtils.sizeOf(mainChannels) == 1;
     }
 
     /**
@@ -160,7 +160,7 @@ public class LoginUtil {
         ensureChannelsLoaded();
         // True only when the filtered list is exactly [Phone]; a list such as [Phone, Email]
         // returns false.
-        return CollectionUtils.size(mainChannels) == 1 && PHONE.equals(mainChannels.get(0));
+        return CollectionUtils.sizeOf(mainChannels) == 1 && PHONE.equals(mainChannels.get(0));
     }
     
     /**
@@ -395,7 +395,7 @@ public class LoginUtil {
                 LBOneLoginActivity.Companion.start(activity, 1);
                 LbTrackerManager.reportBehaviorDefault("50005", 4);
             } else {
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.RESET_PASSWORD_EMAIL).navigate();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.forgetPasswordEmailUrl).navigate();
             }
             return;
         }
@@ -410,7 +410,7 @@ public class LoginUtil {
                 LBOneLoginActivity.Companion.start(activity, 1);
                 LbTrackerManager.reportBehaviorDefault("50005", 4);
             } else if (labelEmail.equals(selectedText)) {
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.RESET_PASSWORD_EMAIL).navigate();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.forgetPasswordEmailUrl).navigate();
             }
         }).show(activity.getSupportFragmentManager(), "reset_password_channels");
     }
@@ -437,7 +437,7 @@ public class LoginUtil {
                     // opens.
                     String regionName = object.getString("token");
                     ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).setRegionName(regionName);
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.LOGIN_DEVICE_REASON, LBJsApi.class).navigate();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.equipmentLimitUrl, LBJsApi.class).navigate();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -585,7 +585,7 @@ public class LoginUtil {
         // Only a fully finished third-party login (no TFA, platform > 0) is saved as the last
         // platform used.
         if (!login.need_tfa && login.thirdPlatform > 0) {
-            AppPreferences.preferences.putInt("third_account_last_login", login.thirdPlatform);
+            AppPreferences.preferences.putInteger("third_account_last_login", login.thirdPlatform);
         }
         routeAfterLogin(context, login, null);
         trackLoginSuccess(login, loginMode);
@@ -632,7 +632,7 @@ public class LoginUtil {
         // or home routing.
         if(login.isFirstLoginBind()){
             if(AppConfigManager.getInstance().isEnabled("user_binding_phone_h5_enable")) {
-                String url = CommonConst.WebUrlConfig.getBindPhoneH5Url(true);
+                String url = CommonConst.WebUrlConfig.bindMobileNewUrl;
                 RouterTable.INSTANCE.openWebview(url).navigate();
             } else {
                 if(isSecuritiesLoginEnabled()) {
@@ -865,7 +865,7 @@ public class LoginUtil {
     }
 
     public static void clearLoginSession() {
-        ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).setSessionToken(null);
+        ((AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService()).saveSession(null, null);
     }
 
     public static boolean isBiometricLoginAvailable(Context context) {
