@@ -1667,4 +1667,15 @@ public class AccountPreferences {
         putBoolean("options_order_confirm", value);
     }
 
+    /**
+     * Removes the given keys from the app's shared stores, where the logged-in member's session
+     * keys (last login member and phone, current member id) are kept.
+     */
+    public static void clearPreferences(Context context, Set<String> keys) {
+        for (String key : keys) {
+            AppPreferences.preferences.remove(key);
+            AccountStorage.preferences.remove(key);
+        }
+    }
+
 }

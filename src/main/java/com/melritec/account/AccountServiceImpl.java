@@ -277,7 +277,7 @@ public class AccountServiceImpl implements AccountService {
             // A reload happens only when the change is valid, the account value is active, and the
             // event's channel matches one of our accounts. All other events are ignored.
             if (accountChangeEvent != null && accountChangeEvent.isValid()
-                    && accountChangeEvent.getAccountValue().isActive()) {
+                    && accountChangeEvent.getAccountValue().isDepositConfirmed()) {
                 // The loop iterates a copy, so applyCreateAccountInfo clearing allAccounts on the
                 // main thread cannot disturb it.
                 for (CapitalAccountItem item : new ArrayList<>(getAllAccounts())) {
@@ -550,9 +550,9 @@ public class AccountServiceImpl implements AccountService {
                                          View.OnClickListener listener, View view) {
         // The dialog is closed and the caller's click is forwarded only after the server enables
         // auto-repay. A failure only shows a toast and leaves the dialog open.
-        AccountApi.api.enableAutoRepay(true, source).bindTo(activity).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.setUserDebtInfo(true, source).bindLifecycle(activity).enqueue(new RequestCallback2<String>() {
             @Override
-            public void onReqSuccess(Object result) {
+            public void onReqSuccess(String result) {
                 dialog.dismissAllowingStateLoss();
                 if (listener != null) {
                     listener.onClick(view);
@@ -745,7 +745,6 @@ public class AccountServiceImpl implements AccountService {
         AccountSettings.setLastLoginAccount(lastLoginId);
     }
 
-    @Override
     public boolean isAccountSupported() {
         return longPortService.isValidAccount(currentAccount);
     }
@@ -800,7 +799,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isLoggedIn() {
-        return AccountManager.isLoggedIn();
+        return AccountManager.getInstance().isLoggedIn();
     }
 
     public boolean hasMultipleAccounts() {
@@ -819,7 +818,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void agreeOptionsProtocol(RequestCallback2<Object> callback) {
-        AccountApi.api.agreeOptions(getAccountChannel()).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.agreeAccountOptions(getAccountChannel()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int errorCode, String errorMsg) {
                 callback.onReqFailed(errorCode, errorMsg);
@@ -1071,7 +1070,6 @@ public class AccountServiceImpl implements AccountService {
         return colorResIds[2];
     }
 
-    @Override
     @NonNull
     public String getAaid() {
         CapitalAccountItem account = currentAccount;
@@ -1114,7 +1112,6 @@ public class AccountServiceImpl implements AccountService {
         return getFlatColor();
     }
 
-    @Override
     @Nullable
     public ExternalAccountItem getSelectedExternalAccount() {
         return findExternalAccount(AccountStorage.getExternalAccountId());
@@ -1769,15 +1766,15 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void refreshMemberInfo(Context context, String memberId) {
-        AccountManager.getInstance().fetchMemberInfo(context, new AccountManager.MemberInfoCallback() {
+        AccountManager.getInstance().fetchMemberInfoInternal(context, new AccountManager.MemberInfoCallback() {
             @Override
-            public void onMemberInfoGet(MemberInfoBean memberInfoBean) {
+            public void onMemberInfoLoaded(MemberInfoBean memberInfoBean) {
                 LogUtils2.d("AccountServiceImpl", "onMemberInfoGet ");
                 EventBusHelper.post(new Reason(memberId));
             }
 
             @Override
-            public void onComplete() {
+            public void onNoData() {
             }
 
             @Override
@@ -2447,7 +2444,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openTotpVerify(Context context, LifecycleOwner owner) {
-        AccountApi.api.getContactInfo().bindTo(owner).enqueue(
+        AccountApi.api.getContactInfo().bindLifecycle(owner).enqueue(
                 new RequestCallback3<ContactVerifyBean.ContactBean>() {
                     @Override
                     public void onReqSuccess(ContactVerifyBean.ContactBean bean) {
@@ -2460,7 +2457,7 @@ public class AccountServiceImpl implements AccountService {
                                     if ("1".equals(phone.contact_type)) {
                                         RouterTable.INSTANCE.verifyPhone("totp",
                                                 NumberUtils.toInt(phone.country_code), phone.mobile,
-                                                phone.mobile_cipher).navigateFrom(context);
+                                                phone.mobile_cipher).navigate(context);
                                         return;
                                     }
                                 }
@@ -2820,7 +2817,7 @@ public class AccountServiceImpl implements AccountService {
             RouterTable.INSTANCE.emailTradePassword("set_trade_password_email", AccountManager.getEmail()).navigate();
             return;
         }
-        AccountApi.api.getOrgAccount().enqueue(new RequestCallback3<ContactVerifyBean.OrgAccountBean>() {
+        AccountApi.api.getOrganizationInfo().enqueue(new RequestCallback3<ContactVerifyBean.OrgAccountBean>() {
             @Override
             public void onReqSuccess(ContactVerifyBean.OrgAccountBean bean) {
                 if (callback != null) {
@@ -2909,7 +2906,6 @@ public class AccountServiceImpl implements AccountService {
         return getFlatColorRes();
     }
 
-    @Override
     public String getAccountLabel() {
         return AccountManager.getAccountLabel(getAccountChannel());
     }
@@ -3139,7 +3135,7 @@ public class AccountServiceImpl implements AccountService {
             saveCurrencyAndNotify(currency, account, callback);
             return;
         }
-        AccountApi.api.updateSetting("currency_preference", currency).enqueue(new RequestCallback2<String>() {
+        AccountApi.api.updateAccountSetting("currency_preference", currency).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String result) {
                 saveCurrencyAndNotify(currency, account, callback);
