@@ -121,7 +121,7 @@ public class AccountManager {
     IWSCallBack<String> wsCallback = new IWSCallBack<String>() {
         @Override
         public void onWSReceived(String result) {
-            AppConfigManager.getInstance().loadQuoteConfig();
+            AppConfigManager.getInstance().fetchAppConfigAsync();
         }
     };
     private final AccountService accountService;
@@ -665,7 +665,7 @@ public class AccountManager {
         QuoteAnnouncementManagerImpl.getInstance().refreshAnnouncements();
         AppConfigManager.getInstance().loadBanners(true);
         AppConfigManager.getInstance().refreshAllConfigs();
-        AppConfigManager.getInstance().loadLanguageConfig();
+        AppConfigManager.getInstance().fetchAppConfigAsync();
         Activity a = AppContextHolder.getTopActivity();
         if (a != null) {
             RouterTable.INSTANCE.openMain(tab).startWithTransition(a, 0, 0);
@@ -858,7 +858,7 @@ public class AccountManager {
     }
 
     public void setTokenRefreshFlag(boolean refreshed) {
-        AccountStorage.setLoginFlag(refreshed);
+        AccountPreferences.getInstance().putBoolean("token_refreshed", refreshed);
     }
 
     /**
@@ -1539,7 +1539,7 @@ public class AccountManager {
     public void refreshAfterLogin(String uuid) {
         JsTokenManager.instance.synchonizeCookieAndLoadUrl(null);
         AppConfigManager.getInstance().refreshAllConfigs();
-        AppConfigManager.getInstance().loadLanguageConfig();
+        AppConfigManager.getInstance().fetchAppConfigAsync();
         AccountManager.getInstance().refreshMyTab();
         try {
             LbTrackerManager.initTracker(AppContextHolder.getContext(), null, uuid);
@@ -1758,7 +1758,7 @@ public class AccountManager {
     }
 
     public static int getAccountIndex() {
-        return AccountStorage.getNowLoginAccountIndex();
+        return (int) AccountStorage.getNowLoginAccountIndex();
     }
 
     public static boolean isAppAuthenticatorOn() {

@@ -1143,15 +1143,17 @@ public class AccountServiceImpl implements AccountService {
                 // An existing virtual account is preferred: the user is asked to switch to it.
                 // Only without one is the open-account page offered.
                 if (virtualAccount != null) {
-                    SwitchAccountDialog.newInstance(
-                            baseDialog -> onVirtualAccountConfirmed(virtualAccount, listener, baseDialog))
+                    SwitchAccountDialog.FACTORY.create(baseDialog -> {
+                                onVirtualAccountConfirmed(virtualAccount, listener, baseDialog);
+                                return null;
+                            })
                             .show(manager);
                     // Returns false while a dialog handles the flow. The token listener is then
                     // notified only if the user confirms the switch.
                     return false;
                 }
                 if (!TextUtils.isEmpty(openVaAccountUrl)) {
-                    CreateVAAccountDialog.newInstance(baseDialog -> {
+                    CreateVAAccountDialog.FACTORY.create(baseDialog -> {
                         RouterTable.INSTANCE.web(openVaAccountUrl).navigate();
                         baseDialog.dismissAllowingStateLoss();
                         return null;
@@ -2216,7 +2218,7 @@ public class AccountServiceImpl implements AccountService {
     public LastMember getLastMember() {
         LastMember lastMember = JsonUtils.fromJson(AccountStorage.preferences.getString("key_last_login_member"),
                 LastMember.class);
-        HashMap<String, String> tokenMaps = JsonUtils.toStringMap(AppPreferences.getString("key_biometric_tokens"));
+        HashMap<String, String> tokenMaps = JsonUtils.toStringMap(AppPreferences.getStringByKey("key_biometric_tokens"));
         if (lastMember != null && tokenMaps != null) {
             String memberId = lastMember.getMemberId();
             String token = tokenMaps.get(buildBiometricKey(memberId, DeviceUtils.getDeviceId()));
@@ -2264,7 +2266,7 @@ public class AccountServiceImpl implements AccountService {
 
     public boolean isAdrHkInfoShown() {
         if (ConfigManager.getInstance().isMarketEnabledCached("HK") && ConfigManager.getInstance().isMarketEnabledCached("US")) {
-            return AppPreferences.getBoolean("show_adr_hk_stock_info", true);
+            return AppPreferences.isEnabled("show_adr_hk_stock_info");
         }
         return false;
     }
@@ -2981,7 +2983,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void saveBiometricToken(String token) {
-        HashMap<String, String> tokens = JsonUtils.toStringMap(AppPreferences.getString("key_biometric_tokens"));
+        HashMap<String, String> tokens = JsonUtils.toStringMap(AppPreferences.getStringByKey("key_biometric_tokens"));
         String memberId = getMemberId();
         String key = buildBiometricKey(memberId, DeviceUtils.getDeviceId());
         if (tokens == null) {

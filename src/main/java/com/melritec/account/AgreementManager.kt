@@ -52,7 +52,7 @@ object AgreementManager {
 
     fun fetchMemberSocial() {
         SocialApi.instance
-            .mySocialProfile
+            .getMySocialProfile()
             .enqueue(MemberSocialCallback())
     }
 
@@ -76,7 +76,7 @@ object AgreementManager {
         }
     }
 
-    class MemberSocialCallback : RequestCallback2<MemberSocial?> {
+    class MemberSocialCallback : RequestCallback2<MemberSocial> {
         override fun onReqSuccess(data: MemberSocial?) {
             // A null body leaves both flags and the stored chat status unchanged.
             if (data == null) return

@@ -38,6 +38,10 @@ public final class UnreadMessageManager {
         return unReadMessageCount;
     }
 
+    public boolean hasUnreadCount() {
+        return unReadMessageCount > 0;
+    }
+
     public void refreshUnReadMessage() {
         AccountApi.api.getUnreadsCount().enqueue(new RequestCallback2<Map<String, Object>>() {
             @Override
