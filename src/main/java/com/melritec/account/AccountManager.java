@@ -1632,7 +1632,7 @@ public class AccountManager {
             if (AppConfigManager.getInstance().isHalfDayCounter("user_binding_phone_h5_enable")) {
                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindMobileNewUrl).navigation().get();
             } else {
-                LBOneLoginActivity.Companion.start(context, 0);
+                LBOneLoginActivity.Companion.startWithType(context, 0);
             }
             return true;
         }

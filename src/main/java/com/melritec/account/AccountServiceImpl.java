@@ -1143,10 +1143,8 @@ public class AccountServiceImpl implements AccountService {
                 // An existing virtual account is preferred: the user is asked to switch to it.
                 // Only without one is the open-account page offered.
                 if (virtualAccount != null) {
-                    SwitchAccountDialog.FACTORY.create(baseDialog -> {
-                                onVirtualAccountConfirmed(virtualAccount, listener, baseDialog);
-                                return null;
-                            })
+                    SwitchAccountDialog.FACTORY.create(
+                            baseDialog -> onVirtualAccountConfirmed(virtualAccount, listener, baseDialog))
                             .show(manager);
                     // Returns false while a dialog handles the flow. The token listener is then
                     // notified only if the user confirms the switch.
@@ -1988,8 +1986,9 @@ public class AccountServiceImpl implements AccountService {
         Runnable task = () -> activity.finish();
         // Quick login is tried first, but only if it is enabled and has never been used. Biometric
         // login comes next, then the usual login.
-        if (RemoteFeatureConfig.INSTANCE.isOnePassSupported() && !AppPreferences.isQuickLoginUsed()) {
+        if (RemoteFeatureConfig.INSTANCE.isOnePassSupported() && !AppPreferences.getBooleanByKey("quick_login_used")) {
             RouterTable.INSTANCE.quickLogin().navigate();
+            AppPreferences.putBoolean("quick_login_used", true);
             TaskExecutor.postDelayed(task, 1000L);
             return;
         }
@@ -3214,7 +3213,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openSetPassword(Context context, int source) {
-        SetPasswordActivity.start(context, source);
+        SetPasswordActivity.start(context, source, "");
     }
 
     public boolean isLargeFontEnabled() {

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
             this.previousIndex = previousIndex;
         }
         @Override
-        public void onMemberInfoLoaded(final MemberInfoBean member, boolean fromCache) {
+        public void onMemberInfoUpdated(final MemberInfoBean member, boolean fromCache) {
             // Cached member info is ignored; the switch only goes on after fresh info arrives, and
             // this callback then runs again.
             if (fromCache) {
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
             final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
             accountService.addStatusCallback(new AccountService.StatusCallback() {
                 @Override
-                public void onFailed() {
+                public void onNoData() {
                     LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
                 }
                 @Override
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
             LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
         }
         @Override
-        public void onFailed() {
+        public void onNoData() {
             LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
         }
     }

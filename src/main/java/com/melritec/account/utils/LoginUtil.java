@@ -392,7 +392,7 @@ public class LoginUtil {
         // above is never shown.
         if (displayTexts.size() == 1) {
             if (mainChannels.contains(PHONE)) {
-                LBOneLoginActivity.Companion.start(activity, 1);
+                LBOneLoginActivity.Companion.startWithType(activity, 1);
                 LbTrackerManager.reportBehaviorDefault("50005", 4);
             } else {
                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.forgetPasswordEmailUrl).navigate();
@@ -407,7 +407,7 @@ public class LoginUtil {
             // The choice is matched by label text rather than position, so this only works while
             // the phone and email strings differ.
             if (labelPhone.equals(selectedText)) {
-                LBOneLoginActivity.Companion.start(activity, 1);
+                LBOneLoginActivity.Companion.startWithType(activity, 1);
                 LbTrackerManager.reportBehaviorDefault("50005", 4);
             } else if (labelEmail.equals(selectedText)) {
                 RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.forgetPasswordEmailUrl).navigate();

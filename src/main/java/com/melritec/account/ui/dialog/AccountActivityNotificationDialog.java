@@ -53,7 +53,7 @@ public class AccountActivityNotificationDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onCloseClicked(View view) {
-        EventTracker.trackEvent("活动信息弹窗","全局","关闭","");
+        EventTracker.trackPopup("活动信息弹窗","全局","关闭","");
         // 0 records the decline; the open button sends 1.
         submitChoice(0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -61,7 +61,7 @@ public class AccountActivityNotificationDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onOpenClicked(View view) {
-        EventTracker.trackEvent("活动信息弹窗","全局","打开","");
+        EventTracker.trackPopup("活动信息弹窗","全局","打开","");
         submitChoice(1);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -110,7 +110,7 @@ public class AccountActivityNotificationDialog extends BaseDialog {
                         // with the removal in submitChoice.
                         if (msgNeedSettingBean != null && msgNeedSettingBean.isNeed()){
                             AccountActivityNotificationDialog.super.show(fragmentManager);
-                            EventTracker.trackEvent("活动信息弹窗","全局","弹出","");
+                            EventTracker.trackPopup("活动信息弹窗","全局","弹出","");
                             DialogManager.getInstance().addTopFence("activity");
                         }
                     }

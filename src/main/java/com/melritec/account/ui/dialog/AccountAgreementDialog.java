@@ -83,7 +83,7 @@ public class AccountAgreementDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onCancelClicked(View view) {
-        EventTracker.trackEvent("协议弹窗","全局","关闭","");
+        EventTracker.trackPopup("协议弹窗","全局","关闭","");
         dismiss();
         // The cancel window bean may be null; the follow-up then shows without text or buttons.
         new AccountAgreementClickDialog().showWithBean(fragmentManager, cancelDialog);
@@ -125,7 +125,7 @@ public class AccountAgreementDialog extends BaseDialog {
                             mainDialog = data.getWindows().getMain();
                             agreeDialog = data.getWindows().getAgree();
                             cancelDialog = data.getWindows().getCancel();
-                            EventTracker.trackEvent("协议弹窗","全局","弹出","");
+                            EventTracker.trackPopup("协议弹窗","全局","弹出","");
                             AccountAgreementDialog.super.show(fragmentManager);
                             // Fence added after showing; AgreementOpenCallback or the decline path
                             // removes it.

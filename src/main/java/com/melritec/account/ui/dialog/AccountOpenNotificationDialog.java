@@ -205,7 +205,7 @@ public class AccountOpenNotificationDialog extends DialogFragment implements IDi
     }
 
     private void trackAction(String act) {
-        EventTracker.trackEvent("推送开启引导", getTrackTitle(), act, "");
+        EventTracker.trackPopup("推送开启引导", getTrackTitle(), act, "");
     }
 
 
