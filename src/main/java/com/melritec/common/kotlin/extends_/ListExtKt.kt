@@ -255,3 +255,11 @@ fun <T> List<T>.replaceFirstOrAppend(value: T, finder: (T) -> Boolean): List<T>{
 fun <T> List<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
 
 fun <T> Array<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
+
+/**
+ * Sorts the list in place with a comparing lambda, as sortSafely does; a list that cannot be
+ * changed is left as it is.
+ */
+fun <T> List<T>.sortByComparator(comparator: (T, T) -> Int) {
+    (this as? MutableList<T>).sortSafely(Comparator(comparator))
+}

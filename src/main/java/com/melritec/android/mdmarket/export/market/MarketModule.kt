@@ -1,12 +1,12 @@
 package com.melritec.android.mdmarket.export.market
 
 import com.melritec.common.kotlin.extends_.sortByComparator
-import com.melritec.common.utils.FileUtils
+import com.melritec.common.utils.AssetFileUtils
 import com.melritec.core.uitls.JsonUtils
 import java.util.Locale
 
 private val mModuleJson by lazy {
-    JsonUtils.fromJson(FileUtils.readFile("market_module.json"), ModuleJson::class.java)
+    JsonUtils.fromJson(AssetFileUtils.readAssetText("market_module.json"), ModuleJson::class.java)
 }
 
 /**
