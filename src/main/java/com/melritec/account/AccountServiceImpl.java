@@ -83,7 +83,6 @@ import com.melritec.common.uiLib.dialog.CapitalAccountSelectDialogFragment;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.uiLib.dialog.TextContentDialog;
 import com.melritec.common.utils.ActivityUtils;
-import com.melritec.common.utils.DefaultListProvider;
 import com.melritec.common.utils.IntervalThrottle;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.utils.SpannableUtils;
@@ -122,7 +121,7 @@ import callback.RequestCallback3;
 import app.event2.Reason;
 import common.view.widget.CapitalAccountSwitchListener;
 import common.view.widget.DebouncedClickListener;
-import loginevent.GuestRegisterEvent;
+import app.shim.AccountChangedEvent;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
 import app.account.AccountStorage;
@@ -580,7 +579,7 @@ public class AccountServiceImpl implements AccountService {
         // A fetch happens if the list has not loaded yet, the throttle allows it, or a caller
         // waits on a callback. A throttled call with no callback does nothing.
         if (!accountLoaded || networkChecker.tryAcquire() || callback != null) {
-            accountHelper.requestAccountStatus(new RequestCallback2<String>() {
+            accountHelper.fetchAccountStatus(new RequestCallback2<String>() {
                 @Override
                 public void onReqSuccess(String json) {
                     handleStatusJson(callback, selectDefault, json);
@@ -1265,7 +1264,7 @@ public class AccountServiceImpl implements AccountService {
             return;
         }
         notifyAccountObservers();
-        accountHelper.getObservable().notifyChange("AccObservableWhat.AccountChannelChange", currentAccount);
+        accountHelper.getEventBus().notifyWhat("AccObservableWhat.AccountChannelChange", currentAccount);
     }
 
     public boolean isLbSgAccount() {
@@ -1598,7 +1597,7 @@ public class AccountServiceImpl implements AccountService {
         if (result != null && result.size() != 0) {
             return result;
         }
-        return DefaultListProvider.INSTANCE.getDefaultList();
+        return com.melritec.common.utils.CollectionUtils.Companion.getDefaultMarketList();
     }
 
     public void setStockStyle(String style) {
@@ -2303,7 +2302,7 @@ public class AccountServiceImpl implements AccountService {
         if (result != null && result.size() != 0) {
             return result;
         }
-        return DefaultListProvider.INSTANCE.getDefaultList();
+        return com.melritec.common.utils.CollectionUtils.Companion.getDefaultMarketList();
     }
 
     public boolean isEmailVerified() {
@@ -2497,7 +2496,7 @@ public class AccountServiceImpl implements AccountService {
         EventBus.getDefault().register(this);
         initThemeColors(false);
         loadCachedAccountInfo();
-        accountHelper.init();
+        accountHelper.register();
     }
 
     @Override
@@ -2524,7 +2523,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public AccountService.AccountObservable getAccountObservable() {
-        return accountHelper.getObservable();
+        return accountHelper.getEventBus();
     }
 
     public void setClosePositionConflictNotice(boolean shown) {
@@ -2738,7 +2737,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuestRegister(GuestRegisterEvent event) {
+    public void onGuestRegister(AccountChangedEvent event) {
         for (Object owner : lifecycleCallbacks.keySet()) {
             AccountService.LoginRequest loginRequest = lifecycleCallbacks.get(owner);
             if (loginRequest != null) {
