@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
             final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
             accountService.addStatusCallback(new AccountService.StatusCallback() {
                 @Override
-                public void onNoData() {
+                public void onFailed() {
                     LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
                 }
                 @Override
