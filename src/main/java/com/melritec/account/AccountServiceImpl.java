@@ -1494,7 +1494,7 @@ public class AccountServiceImpl implements AccountService {
     public void showAccountOpenNotification(boolean isLongPort, String alertType, String orderId,
                                             List<String> faceTypes, String alertText, int alertChannelId,
                                             AccountService.ActionListener cancelCallback) {
-        String title = AccountOpenNotificationDialog.getTitle(alertChannelId);
+        String title = AccountOpenNotificationDialog.getTrackTypeName(alertChannelId);
         // Only channel 5 records an expiry key. Other channels pass null.
         String recordKey = alertChannelId == 5 ? "notify_dialog_expire_seconds_a" : null;
         showNotifyDialog(new NotifyDialogConfig(isLongPort, Integer.valueOf(0), title, alertType, orderId, faceTypes,
@@ -1789,7 +1789,7 @@ public class AccountServiceImpl implements AccountService {
 
     public void sendVerifyCode(String s, int i, String s1, String s2, String s3, boolean b,
                                AccountService.ActionCallback callback) {
-        new VerifyCodeSender(b).send(s, i, s1, s2, s3, callback);
+        new VerifyCodeSender(b).requestVerifyCode(s, i, s1, s2, s3, callback);
     }
 
     @Override
