@@ -83,7 +83,6 @@ import com.melritec.common.uiLib.dialog.CapitalAccountSelectDialogFragment;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.uiLib.dialog.TextContentDialog;
 import com.melritec.common.utils.ActivityUtils;
-import com.melritec.common.utils.DefaultListProvider;
 import com.melritec.common.utils.IntervalThrottle;
 import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.common.utils.SpannableUtils;
@@ -122,7 +121,7 @@ import callback.RequestCallback3;
 import app.event2.Reason;
 import common.view.widget.CapitalAccountSwitchListener;
 import common.view.widget.DebouncedClickListener;
-import loginevent.GuestRegisterEvent;
+import app.shim.AccountChangedEvent;
 import app.shim.LogoutEvent;
 import app.shim.SignInEvent;
 import app.account.AccountStorage;
@@ -277,7 +276,7 @@ public class AccountServiceImpl implements AccountService {
             // A reload happens only when the change is valid, the account value is active, and the
             // event's channel matches one of our accounts. All other events are ignored.
             if (accountChangeEvent != null && accountChangeEvent.isValid()
-                    && accountChangeEvent.getAccountValue().isActive()) {
+                    && accountChangeEvent.getAccountValue().isDepositConfirmed()) {
                 // The loop iterates a copy, so applyCreateAccountInfo clearing allAccounts on the
                 // main thread cannot disturb it.
                 for (CapitalAccountItem item : new ArrayList<>(getAllAccounts())) {
@@ -315,7 +314,7 @@ public class AccountServiceImpl implements AccountService {
                 TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
                 // When the account is suspended, the refresh runs only if the trade side is
                 // already logged in.
-                if (!isSuspended() || tradeService.isTradeLoggedIn()) {
+                if (!isSuspended() || tradeService.isTradeTokenValid()) {
                     AccountManager.getInstance().fetchAccountSetting(null, null);
                 }
             } catch (Throwable ignore) {
@@ -328,7 +327,7 @@ public class AccountServiceImpl implements AccountService {
      * check passes, so a token with no claim is still accepted.
      */
     private boolean isSameMember(String token) {
-        String tokenMemberId = JwtUtils.getClaim(token, "member_id");
+        String tokenMemberId = JwtUtils.getJwtClaim(token, "member_id");
         String memberId = getMemberId();
         return TextUtils.isEmpty(memberId) || TextUtils.isEmpty(tokenMemberId) || memberId.equals(tokenMemberId);
     }
@@ -362,7 +361,7 @@ public class AccountServiceImpl implements AccountService {
      * and an account number is set. For example, member 42, device D and account 7 give "42-D-7".
      */
     private String buildBiometricKey(String memberId, String deviceId) {
-        if (RemoteFeatureConfig.INSTANCE.isBiometricPerAccount()) {
+        if (RemoteFeatureConfig.INSTANCE.isMultiLogin()) {
             String accountNo = AccountSettings.getLastLoginSecurityNo();
             if (!TextUtils.isEmpty(accountNo)) {
                 return memberId + "-" + deviceId + "-" + accountNo;
@@ -391,11 +390,11 @@ public class AccountServiceImpl implements AccountService {
      * the next foreground event, and the listener removes itself so it fires once.
      */
     private void onForegroundThen(int pageIndex) {
-        if (AppLifecycleWatcher.isForeground) {
+        if (AppLifecycleWatcher.appVisible) {
             scheduleLoginRedirect(pageIndex);
             return;
         }
-        AppLifecycleWatcher.addListener(null, new AppLifecycleWatcher.ForegroundListener() {
+        AppLifecycleWatcher.addForegroundListener(null, new AppLifecycleWatcher.ForegroundListener() {
             @Override
             public void onBackground() {
             }
@@ -403,7 +402,7 @@ public class AccountServiceImpl implements AccountService {
             @Override
             public void onForeground() {
                 scheduleLoginRedirect(pageIndex);
-                AppLifecycleWatcher.removeListener(this);
+                AppLifecycleWatcher.removeForegroundListener(this);
             }
         });
     }
@@ -411,7 +410,7 @@ public class AccountServiceImpl implements AccountService {
     private void loadCachedAccountInfo() {
         // At startup the cached status JSON is applied without size-change notices, using
         // initial=true, so no order refresh or trade check runs before a network result arrives.
-        if (longPortService.isAccountCacheEnabled()) {
+        if (longPortService.isInitialized()) {
             String json = AccountPreferences.getInstance().getString2("account_status_json");
             if (!TextUtils.isEmpty(json)) {
                 CreateAccountInfoBean bean = JsonUtils.fromJson(json, CreateAccountInfoBean.class);
@@ -543,16 +542,16 @@ public class AccountServiceImpl implements AccountService {
             member = new LastMember(memberInfo.getMember_id(), memberInfo.getNickname(), memberInfo.getAvatar(),
                     memberInfo.isCertification());
         }
-        AccountStorage.preferences.putString("key_last_login_member", JsonUtils.toJson(member));
+        AccountStorage.preferences.putValue("key_last_login_member", JsonUtils.toJson(member));
     }
 
     private void onAutoRepayConfirmClick(int source, FBaseActivity activity, BottomConfirmDialog dialog,
                                          View.OnClickListener listener, View view) {
         // The dialog is closed and the caller's click is forwarded only after the server enables
         // auto-repay. A failure only shows a toast and leaves the dialog open.
-        AccountApi.api.enableAutoRepay(true, source).bindTo(activity).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.setUserDebtInfo(true, source).bindLifecycle(activity).enqueue(new RequestCallback2<String>() {
             @Override
-            public void onReqSuccess(Object result) {
+            public void onReqSuccess(String result) {
                 dialog.dismissAllowingStateLoss();
                 if (listener != null) {
                     listener.onClick(view);
@@ -571,7 +570,7 @@ public class AccountServiceImpl implements AccountService {
      */
     private void requestAccountStatus(boolean selectDefault, AccountService.StatusCallback callback) {
         // When the account feature is off, the callback fails at once and no request is sent.
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             if (callback != null) {
                 callback.onFailed();
             }
@@ -580,7 +579,7 @@ public class AccountServiceImpl implements AccountService {
         // A fetch happens if the list has not loaded yet, the throttle allows it, or a caller
         // waits on a callback. A throttled call with no callback does nothing.
         if (!accountLoaded || networkChecker.tryAcquire() || callback != null) {
-            accountHelper.requestAccountStatus(new RequestCallback2<String>() {
+            accountHelper.fetchAccountStatus(new RequestCallback2<String>() {
                 @Override
                 public void onReqSuccess(String json) {
                     handleStatusJson(callback, selectDefault, json);
@@ -718,7 +717,7 @@ public class AccountServiceImpl implements AccountService {
             notifyAccountChange(notifyChanged, accountSettingChanged);
         }
         // The config refresh runs 1 s later, after the account state has been stored.
-        TaskExecutor.postDelayed(() -> ConfigManager.getInstance().refresh(), 1000L);
+        TaskExecutor.postDelayed(() -> ConfigManager.getInstance().pullTenantConfigs(), 1000L);
     }
 
     private void saveCurrencyAndNotify(String currency, CapitalAccountItem capitalAccountItem,
@@ -745,9 +744,8 @@ public class AccountServiceImpl implements AccountService {
         AccountSettings.setLastLoginAccount(lastLoginId);
     }
 
-    @Override
     public boolean isAccountSupported() {
-        return longPortService.isAccountSupported(currentAccount);
+        return longPortService.isValidAccount(currentAccount);
     }
 
     @Override
@@ -786,13 +784,13 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void showTotpCloseDialog(Activity activity) {
-        CommonDialog dialog = CommonDialog.newInstance(R.string.account_totp_close_dialog_title,
+        CommonDialog dialog = CommonDialog.createFromResources(R.string.account_totp_close_dialog_title,
                 R.string.account_totp_close_dialog_content);
         dialog.setDismissLeftBtn(R.string.comm_cancel).setRightBtn(R.string.common_ok, new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
                 dialog.dismissAllowingStateLoss();
-                RouterTable.INSTANCE.webWithJsApi(CommonConst.WebUrlConfig.TOTP_SETTING, LBJsApi.class).navigate();
+                RouterTable.INSTANCE.webWithJsApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigate();
             }
         });
         dialog.show(activity);
@@ -800,7 +798,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isLoggedIn() {
-        return AccountManager.isLoggedIn();
+        return AccountManager.getInstance().isLoggedIn();
     }
 
     public boolean hasMultipleAccounts() {
@@ -819,7 +817,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void agreeOptionsProtocol(RequestCallback2<Object> callback) {
-        AccountApi.api.agreeOptions(getAccountChannel()).enqueue(new RequestCallback2<Object>() {
+        AccountApi.api.agreeAccountOptions(getAccountChannel()).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqFailed(int errorCode, String errorMsg) {
                 callback.onReqFailed(errorCode, errorMsg);
@@ -942,7 +940,7 @@ public class AccountServiceImpl implements AccountService {
             return;
         }
         AccountSettingActivity.start(context);
-        LbTrackerManager.t("40013", 2);
+        LbTrackerManager.reportClick("40013", 2);
     }
 
     public boolean isPsplSgAccount() {
@@ -981,7 +979,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isLongPortAvailable() {
-        return !isPsplSgAccount() && longPortService.isAvailable();
+        return !isPsplSgAccount() && longPortService.isAvailableNow();
     }
 
     @Override
@@ -994,7 +992,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isMarginBuyEnabled(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("buy_on_margin")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("buy_on_margin")) {
             return false;
         }
         // With no per-symbol setting stored, margin buying defaults to on. Otherwise the stored
@@ -1028,7 +1026,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isEarningsIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isEarningsMarkerOn() && types.contains("earnings");
     }
 
@@ -1071,7 +1069,6 @@ public class AccountServiceImpl implements AccountService {
         return colorResIds[2];
     }
 
-    @Override
     @NonNull
     public String getAaid() {
         CapitalAccountItem account = currentAccount;
@@ -1114,7 +1111,6 @@ public class AccountServiceImpl implements AccountService {
         return getFlatColor();
     }
 
-    @Override
     @Nullable
     public ExternalAccountItem getSelectedExternalAccount() {
         return findExternalAccount(AccountStorage.getExternalAccountId());
@@ -1125,11 +1121,11 @@ public class AccountServiceImpl implements AccountService {
                                      FragmentManager manager, TokenCheckListener listener) {
         // The picker applies only when VA trade authorisation is on and the symbol is a VA symbol.
         // Any other case returns true, meaning the caller may go on.
-        if (ConfigManager.getInstance().isEnabled("va_trade_authorization") && StockMarketUtils.isVaSymbol(symbol)) {
-            boolean cnVaTrade = ConfigManager.getInstance().isEnabled("cn_va_trade");
+        if (ConfigManager.getInstance().isFeatureEnabled("va_trade_authorization") && StockMarketUtils.isVahk(StockMarketUtils.getNormalizedMarket(symbol))) {
+            boolean cnVaTrade = ConfigManager.getInstance().isFeatureEnabled("cn_va_trade");
             AccountService accountService = (AccountService) RouterTable.INSTANCE.accountService().navigate().get();
             // Assumes a current account exists. A null current account throws here.
-            String channel = accountService.getCurrentAccount().getAccount_channel();
+            String channel = accountService.getPrimaryCapital().getAccount_channel();
             if (channelMap == null) {
                 return true;
             }
@@ -1140,13 +1136,13 @@ public class AccountServiceImpl implements AccountService {
             // The VA path is offered when the region is not restricted (or cn_va_trade allows it)
             // and the user is not already on the virtual account.
             if ((cnVaTrade || !Boolean.TRUE.equals(tradableChannelInfo.is_va_restrict_region()))
-                    && !accountService.isVirtualAccount()) {
-                String openVaAccountUrl = ConfigManager.getInstance().getString("open_va_account_url");
-                CapitalAccountItem virtualAccount = accountService.getVirtualAccount();
+                    && !accountService.isPendingSync()) {
+                String openVaAccountUrl = ConfigManager.getInstance().getStringValue("open_va_account_url");
+                CapitalAccountItem virtualAccount = accountService.getInitAccountItem();
                 // An existing virtual account is preferred: the user is asked to switch to it.
                 // Only without one is the open-account page offered.
                 if (virtualAccount != null) {
-                    SwitchAccountDialog.newInstance(
+                    SwitchAccountDialog.FACTORY.create(
                             baseDialog -> onVirtualAccountConfirmed(virtualAccount, listener, baseDialog))
                             .show(manager);
                     // Returns false while a dialog handles the flow. The token listener is then
@@ -1154,7 +1150,7 @@ public class AccountServiceImpl implements AccountService {
                     return false;
                 }
                 if (!TextUtils.isEmpty(openVaAccountUrl)) {
-                    CreateVAAccountDialog.newInstance(baseDialog -> {
+                    CreateVAAccountDialog.FACTORY.create(baseDialog -> {
                         RouterTable.INSTANCE.web(openVaAccountUrl).navigate();
                         baseDialog.dismissAllowingStateLoss();
                         return null;
@@ -1210,7 +1206,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isExrightIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isExrightMarkerOn() && types.contains("exright");
     }
 
@@ -1268,7 +1264,7 @@ public class AccountServiceImpl implements AccountService {
             return;
         }
         notifyAccountObservers();
-        accountHelper.getObservable().notifyChange("AccObservableWhat.AccountChannelChange", currentAccount);
+        accountHelper.getEventBus().notifyWhat("AccObservableWhat.AccountChannelChange", currentAccount);
     }
 
     public boolean isLbSgAccount() {
@@ -1291,8 +1287,8 @@ public class AccountServiceImpl implements AccountService {
             if (TextUtils.isEmpty(msg)) {
                 msg = AppContextHolder.getContext().getString(R.string.common_login_for_more);
             }
-            if (ActivityUtils.isAlive(context)) {
-                TouristGuideDialog.newLoginGuide(title, msg).show(context);
+            if (ActivityUtils.INSTANCE.isActivityAlive(context)) {
+                TouristGuideDialog.newInstance(title, msg).show(context);
             }
         } else if (scene == 2) {
             if (TextUtils.isEmpty(title)) {
@@ -1304,10 +1300,10 @@ public class AccountServiceImpl implements AccountService {
             if (TextUtils.isEmpty(buttonName)) {
                 buttonName = AppContextHolder.getContext().getString(R.string.common_start_right_now);
             }
-            if (ActivityUtils.isAlive(context)) {
-                TouristGuideDialog dialog = TouristGuideDialog.newOpenAccountGuide(title, msg, buttonName);
+            if (ActivityUtils.INSTANCE.isActivityAlive(context)) {
+                TouristGuideDialog dialog = TouristGuideDialog.newInstanceWithBtn(title, msg, buttonName);
                 dialog.show(context);
-                dialog.setOnActionListener(() -> dialog.close());
+                dialog.setLoginClickListener(v -> dialog.dismiss());
             }
         } else {
             WelcomeActivity.start(context);
@@ -1406,44 +1402,44 @@ public class AccountServiceImpl implements AccountService {
                 String biometricName = BiometricHelper.getBiometricName(context);
                 String confirmMsg = context.getString(R.string.common_enable_biometric_s, biometricName);
                 TextContentDialog textContentDialog = new TextContentDialog(context);
-                textContentDialog.setTitle(context.getString(R.string.account_login_biometric));
+                textContentDialog.setTitleText(context.getString(R.string.account_login_biometric));
                 textContentDialog.setContent(context.getString(R.string.account_biometric_guide_tip, biometricName));
-                textContentDialog.setPositiveButton(confirmMsg, v -> {
-                    EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "打开", "");
+                textContentDialog.setRightButton(confirmMsg, v -> {
+                    EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "打开", "");
                     textContentDialog.dismiss();
                     BiometricLoginSettingActivity.launch(context);
                 });
-                textContentDialog.setNegativeButton(context.getString(R.string.comm_cancel), v -> {
-                    EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "关闭", "");
+                textContentDialog.setLeftButton(context.getString(R.string.comm_cancel), v -> {
+                    EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "关闭", "");
                     textContentDialog.dismiss();
                 });
-                EventTracker.track("生物识别引导弹窗", "生物识别引导", "", "弹出", "");
+                EventTracker.trackPopupDetailed("生物识别引导弹窗", "生物识别引导", "", "弹出", "");
                 textContentDialog.show();
                 return;
             }
 
             // 登录时间弹窗检查
-            if (RemoteFeatureConfig.INSTANCE.isLoginExpireTipEnabled()) {
+            if (RemoteFeatureConfig.INSTANCE.isLoginDurationGuide()) {
                 String expireHours = "" + AccountManager.getLoginExpireHours();
                 int hours = NumberUtils.toInt(expireHours);
                 // The expiry tip shows only for a positive limit under 720 hours, and only once.
                 if (hours > 0 && hours < 12 * 60 && !AccountManager.getInstance().isLoginExpireTipShown()) {
                     AccountManager.getInstance().setLoginExpireTipShown(true);
                     TextContentDialog textContentDialog = new TextContentDialog(context);
-                    textContentDialog.setTitle(context.getString(R.string.account_login_over_expire_time));
+                    textContentDialog.setTitleText(context.getString(R.string.account_login_over_expire_time));
                     textContentDialog.setContent(
                             context.getString(R.string.account_login_over_expire_time_content, expireHours));
-                    textContentDialog.setPositiveButton(context.getString(R.string.common_change), v -> {
-                        EventTracker.track("time-limit", "功能型弹窗", "全局", "打开", "");
+                    textContentDialog.setRightButton(context.getString(R.string.common_change), v -> {
+                        EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "打开", "");
                         textContentDialog.dismiss();
                         LoginPwdDurationSettingActivity.start(context);
                     });
-                    textContentDialog.setNegativeButton(context.getString(R.string.comm_cancel), v -> {
+                    textContentDialog.setLeftButton(context.getString(R.string.comm_cancel), v -> {
                         textContentDialog.dismiss();
                     });
                     textContentDialog.setOnDismissListener(
-                            d -> EventTracker.track("time-limit", "功能型弹窗", "全局", "关闭", ""));
-                    EventTracker.track("time-limit", "功能型弹窗", "全局", "弹出", "");
+                            d -> EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "关闭", ""));
+                    EventTracker.trackPopupDetailed("time-limit", "功能型弹窗", "全局", "弹出", "");
                     textContentDialog.show();
                 }
             }
@@ -1466,7 +1462,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openCustomerService(Context context, boolean withMask) {
-        longPortService.openCustomerService(context, withMask);
+        longPortService.showTip(context, withMask);
     }
 
     public int getOrderTypeIndex(String symbol) {
@@ -1498,7 +1494,7 @@ public class AccountServiceImpl implements AccountService {
     public void showAccountOpenNotification(boolean isLongPort, String alertType, String orderId,
                                             List<String> faceTypes, String alertText, int alertChannelId,
                                             AccountService.ActionListener cancelCallback) {
-        String title = AccountOpenNotificationDialog.getTitle(alertChannelId);
+        String title = AccountOpenNotificationDialog.getTrackTypeName(alertChannelId);
         // Only channel 5 records an expiry key. Other channels pass null.
         String recordKey = alertChannelId == 5 ? "notify_dialog_expire_seconds_a" : null;
         showNotifyDialog(new NotifyDialogConfig(isLongPort, Integer.valueOf(0), title, alertType, orderId, faceTypes,
@@ -1601,7 +1597,7 @@ public class AccountServiceImpl implements AccountService {
         if (result != null && result.size() != 0) {
             return result;
         }
-        return DefaultListProvider.INSTANCE.getDefaultList();
+        return com.melritec.common.utils.CollectionUtils.Companion.getDefaultMarketList();
     }
 
     public void setStockStyle(String style) {
@@ -1646,8 +1642,8 @@ public class AccountServiceImpl implements AccountService {
     public boolean isCashBuyEnabled(String symbol) {
         // Cash buying is enabled by the remote switch plus a cash account, or by the buy_on_cash
         // trade key. With no per-symbol setting it then defaults to on.
-        if (RemoteFeatureConfig.INSTANCE.isCashBuyEnabled() && isCashAccountSelected()
-                || RemoteConfigKeys.TradeKeys.isEnabled("buy_on_cash")) {
+        if (RemoteFeatureConfig.INSTANCE.isCreditPurchaseEnabled() && isCashAccountSelected()
+                || ConfigManager.getInstance().isFeatureEnabled("buy_on_cash")) {
             if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
                 return true;
             }
@@ -1702,7 +1698,7 @@ public class AccountServiceImpl implements AccountService {
 
     public boolean isTradeSettingEnabled(boolean member) {
         // A non-null override from the LongPort service takes precedence over the stored setting.
-        Boolean enabled = longPortService.getTradeSettingOverride();
+        Boolean enabled = longPortService.getSetting();
         if (enabled != null) {
             return enabled;
         }
@@ -1718,7 +1714,7 @@ public class AccountServiceImpl implements AccountService {
     public void showAccountSuspendTip(boolean toastOnly) {
         Activity activity = AppContextHolder.getTopActivity();
         if (activity != null && !toastOnly) {
-            CommonDialog simpleDialog = CommonDialog.newInstanceWithMessage(R.string.common_trade_account_suspend_title,
+            CommonDialog simpleDialog = CommonDialog.createWithTitleRes(R.string.common_trade_account_suspend_title,
                     AppContextHolder.getContext().getString(R.string.common_trade_account_suspend_tip));
             simpleDialog.setCancelable(true);
             simpleDialog.setDismissRightBtn(R.string.comm_confirm);
@@ -1764,20 +1760,20 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isSymbolChangeIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isSymbolChangeMarkerOn() && types.contains("symbolchange");
     }
 
     public void refreshMemberInfo(Context context, String memberId) {
-        AccountManager.getInstance().fetchMemberInfo(context, new AccountManager.MemberInfoCallback() {
+        AccountManager.getInstance().fetchMemberInfoInternal(context, new AccountManager.MemberInfoCallback() {
             @Override
-            public void onMemberInfoGet(MemberInfoBean memberInfoBean) {
+            public void onMemberInfoLoaded(MemberInfoBean memberInfoBean) {
                 LogUtils2.d("AccountServiceImpl", "onMemberInfoGet ");
                 EventBusHelper.post(new Reason(memberId));
             }
 
             @Override
-            public void onComplete() {
+            public void onNoData() {
             }
 
             @Override
@@ -1793,7 +1789,7 @@ public class AccountServiceImpl implements AccountService {
 
     public void sendVerifyCode(String s, int i, String s1, String s2, String s3, boolean b,
                                AccountService.ActionCallback callback) {
-        new VerifyCodeSender(b).send(s, i, s1, s2, s3, callback);
+        new VerifyCodeSender(b).requestVerifyCode(s, i, s1, s2, s3, callback);
     }
 
     @Override
@@ -1858,7 +1854,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public String getCurrentAccountStatusJson() {
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return "";
         }
         // Returns the status entry matching both the current channel (ignoring case) and the aaid.
@@ -1926,7 +1922,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public String getAccountStatusJson() {
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return "";
         }
         return AccountPreferences.getInstance().getString2("account_status_json");
@@ -1947,11 +1943,11 @@ public class AccountServiceImpl implements AccountService {
             return "";
         }
         ApiResponse2<ReRefreshToken> response = AccountApi.api.refreshToken(refreshToken).execute();
-        if (response.code() == 401) {
-            onTokenExpired(response.error().getCode());
+        if (response.getCode() == 401) {
+            onTokenExpired(response.getErrorResponse().getCode());
             return "";
         }
-        ReRefreshToken body = response.body();
+        ReRefreshToken body = response.getBody();
         if (body == null) {
             return "";
         }
@@ -1989,8 +1985,9 @@ public class AccountServiceImpl implements AccountService {
         Runnable task = () -> activity.finish();
         // Quick login is tried first, but only if it is enabled and has never been used. Biometric
         // login comes next, then the usual login.
-        if (RemoteFeatureConfig.INSTANCE.isQuickLoginEnabled() && !AppPreferences.isQuickLoginUsed()) {
+        if (RemoteFeatureConfig.INSTANCE.isOnePassSupported() && !AppPreferences.getBooleanByKey("quick_login_used")) {
             RouterTable.INSTANCE.quickLogin().navigate();
+            AppPreferences.putBoolean("quick_login_used", true);
             TaskExecutor.postDelayed(task, 1000L);
             return;
         }
@@ -2011,7 +2008,7 @@ public class AccountServiceImpl implements AccountService {
         CapitalAccountItem account = currentAccount;
         // The check requires the account feature, then deposit enabled or the deposit guide closed
         // for the account, and finally the account must be tradable.
-        return longPortService.isAccountEnabled()
+        return longPortService.isTradingAllowed()
                 && (isDepositEnabled() || account != null && account.isClose_deposit_guide()) && isTradable();
     }
 
@@ -2024,7 +2021,7 @@ public class AccountServiceImpl implements AccountService {
         // With no loaded account, the stored channel is used only when the account cache is
         // enabled. Otherwise the default channel name is returned.
         String selectedChannel = AccountStorage.getCapitalAccount(false);
-        if (!TextUtils.isEmpty(selectedChannel) && longPortService.isAccountCacheEnabled()) {
+        if (!TextUtils.isEmpty(selectedChannel) && longPortService.isInitialized()) {
             return selectedChannel;
         }
         return getDefaultChannelName();
@@ -2057,7 +2054,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean canOpenBroker() {
-        return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isOpenAccountEnabled()
+        return ((LongPortService) RouterTable.INSTANCE.longPortService().navigate().get()).isQualified()
                 && allowOpenBroker;
     }
 
@@ -2075,7 +2072,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isDelistingIconShown() {
-        List<String> types = ConfigManager.getInstance().getStringList("watchlist_icondisplay_setting");
+        List<String> types = ConfigManager.getInstance().getListConfig("watchlist_icondisplay_setting");
         return AccountPreferences.getInstance().isSymbolDelistMarkerOn() && types.contains("delisting");
     }
 
@@ -2180,7 +2177,7 @@ public class AccountServiceImpl implements AccountService {
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.tradeService().navigate().get();
         // A suspended account with an unavailable trade service cannot deposit, and neither can a
         // non-tradable or deposit-disabled one.
-        if (tradeService != null && !tradeService.isAvailable() && isSuspended()) {
+        if (tradeService != null && !tradeService.isTradeVerified() && isSuspended()) {
             return false;
         }
         if (!isTradable()) {
@@ -2219,12 +2216,12 @@ public class AccountServiceImpl implements AccountService {
     public LastMember getLastMember() {
         LastMember lastMember = JsonUtils.fromJson(AccountStorage.preferences.getString("key_last_login_member"),
                 LastMember.class);
-        HashMap<String, String> tokenMaps = JsonUtils.toStringMap(AppPreferences.getString("key_biometric_tokens"));
+        HashMap<String, String> tokenMaps = JsonUtils.toStringMap(AppPreferences.getStringByKey("key_biometric_tokens"));
         if (lastMember != null && tokenMaps != null) {
             String memberId = lastMember.getMemberId();
             String token = tokenMaps.get(buildBiometricKey(memberId, DeviceUtils.getDeviceId()));
             // 兼容旧版本仅以会员 id 为键保存的令牌
-            lastMember.setBioToken(TextUtils.isEmpty(token) && !RemoteFeatureConfig.INSTANCE.isBiometricPerAccount()
+            lastMember.setBioToken(TextUtils.isEmpty(token) && !RemoteFeatureConfig.INSTANCE.isMultiLogin()
                     ? tokenMaps.get(memberId) : token);
         }
         return lastMember;
@@ -2266,8 +2263,8 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isAdrHkInfoShown() {
-        if (ConfigManager.getInstance().hasMarket("HK") && ConfigManager.getInstance().hasMarket("US")) {
-            return AppPreferences.getBoolean("show_adr_hk_stock_info", true);
+        if (ConfigManager.getInstance().isMarketEnabledCached("HK") && ConfigManager.getInstance().isMarketEnabledCached("US")) {
+            return AppPreferences.isEnabled("show_adr_hk_stock_info");
         }
         return false;
     }
@@ -2305,7 +2302,7 @@ public class AccountServiceImpl implements AccountService {
         if (result != null && result.size() != 0) {
             return result;
         }
-        return DefaultListProvider.INSTANCE.getDefaultList();
+        return com.melritec.common.utils.CollectionUtils.Companion.getDefaultMarketList();
     }
 
     public boolean isEmailVerified() {
@@ -2331,9 +2328,9 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openSecurityCenter(RequestCallback2<String> callback) {
-        RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.SECURITY_CENTER).navigate();
+        RouterTable.INSTANCE.web(CommonConst.WebUrlConfig.accountUrl()).navigate();
         if (callback != null) {
-            callback.onReqFinished();
+            callback.onReqFinish();
         }
     }
 
@@ -2380,7 +2377,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isSellAvailable(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("position_available")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("position_available")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -2416,7 +2413,7 @@ public class AccountServiceImpl implements AccountService {
                     // The deposit guide refresh runs only when at least one account is open, and
                     // is delayed 1 s.
                     TaskExecutor.postDelayed(() -> ((WealthService) RouterTable.INSTANCE.wealthService()
-                            .navigate().get()).refreshGuide("deposit"), 1000L);
+                            .navigate().get()).refreshWealth(), 1000L);
                 }
             }
             if (!CollectionUtils.isEmpty(bean.external_links)) {
@@ -2447,7 +2444,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openTotpVerify(Context context, LifecycleOwner owner) {
-        AccountApi.api.getContactInfo().bindTo(owner).enqueue(
+        AccountApi.api.getContactInfo().bindLifecycle(owner).enqueue(
                 new RequestCallback3<ContactVerifyBean.ContactBean>() {
                     @Override
                     public void onReqSuccess(ContactVerifyBean.ContactBean bean) {
@@ -2460,7 +2457,7 @@ public class AccountServiceImpl implements AccountService {
                                     if ("1".equals(phone.contact_type)) {
                                         RouterTable.INSTANCE.verifyPhone("totp",
                                                 NumberUtils.toInt(phone.country_code), phone.mobile,
-                                                phone.mobile_cipher).navigateFrom(context);
+                                                phone.mobile_cipher).navigate(context);
                                         return;
                                     }
                                 }
@@ -2499,7 +2496,7 @@ public class AccountServiceImpl implements AccountService {
         EventBus.getDefault().register(this);
         initThemeColors(false);
         loadCachedAccountInfo();
-        accountHelper.init();
+        accountHelper.register();
     }
 
     @Override
@@ -2509,8 +2506,8 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void clearCache() {
-        CacheUtils.clear(AppContextHolder.getContext());
-        UpgradeManager.getInstance().clear();
+        CacheUtils.clearCache(AppContextHolder.getContext());
+        UpgradeManager.getInstance().cancel();
         Unicorn.clearCache();
         try {
             WebStorage.getInstance().deleteAllData();
@@ -2526,7 +2523,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public AccountService.AccountObservable getAccountObservable() {
-        return accountHelper.getObservable();
+        return accountHelper.getEventBus();
     }
 
     public void setClosePositionConflictNotice(boolean shown) {
@@ -2547,7 +2544,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean handleTokenExpired(int code) {
-        return longPortService.handleTokenExpired(code,
+        return longPortService.checkCode(code,
                 AppContextHolder.getContext().getString(R.string.account_token_expire));
     }
 
@@ -2593,7 +2590,7 @@ public class AccountServiceImpl implements AccountService {
             AccountManager.markAutoDebtPopShown();
             SpannableStringBuilder content = new SpannableStringBuilder(
                     activity.getString(R.string.account_setting_auto_repay_tips));
-            String faqUrl = ConfigManager.getInstance().getUrl("FAQ_Automatic_Currency_Exchange");
+            String faqUrl = ConfigManager.getInstance().getFullUrl("FAQ_Automatic_Currency_Exchange");
             if (!TextUtils.isEmpty(faqUrl)) {
                 String tips = new StringBuilder().append(activity.getString(R.string.account_setting_auto_repay_tips))
                         .append(LanguageUtils.needsSpace() ? " " : "").toString();
@@ -2602,38 +2599,38 @@ public class AccountServiceImpl implements AccountService {
                 content.append(faqText);
                 // The link covers just the FAQ text, from tips.length() to
                 // tips.length()+faqText.length().
-                SpannableUtils.setLink(activity, content, faqUrl, tips.length(), tips.length() + faqText.length(),
+                SpannableUtils.setLinkSpan(activity, content, faqUrl, tips.length(), tips.length() + faqText.length(),
                         R.color.link_text_color);
             }
             if (showUserPath) {
                 content.append("\n\n");
                 content.append(activity.getString(R.string.account_auto_repay_user_path));
             }
-            BottomConfirmDialog dialog = new BottomConfirmDialog().setContent(content);
-            dialog.setTitle(activity.getString(R.string.account_auto_exchange_repay_title));
+            BottomConfirmDialog dialog = new BottomConfirmDialog().setContentText(content);
+            dialog.setTitleText(activity.getString(R.string.account_auto_exchange_repay_title));
             View.OnClickListener onConfirm = view -> onAutoRepayConfirmClick(source, activity, dialog,
                     confirmListener, view);
-            dialog.setConfirmButton("", onConfirm).setDismissListener(di -> {
+            dialog.setConfirmButton("", onConfirm).setCancelCallback(di -> {
                 if (dismissListener != null) {
                     dismissListener.onClick(null);
                 }
             });
-            String agreementUrl = ConfigManager.getInstance().getUrl("Automatic_Currency_Exchange");
+            String agreementUrl = ConfigManager.getInstance().getFullUrl("Automatic_Currency_Exchange");
             if (!TextUtils.isEmpty(agreementUrl)) {
                 String readText = activity.getString(R.string.common_i_have_read_and_agreed);
                 String privacyText = activity.getString(R.string.account_auto_exchange_repay_privacy);
                 SpannableStringBuilder agreement = new SpannableStringBuilder(readText);
                 agreement.append(privacyText);
-                SpannableUtils.setLink(activity, agreement, agreementUrl, readText.length(),
+                SpannableUtils.setLinkSpan(activity, agreement, agreementUrl, readText.length(),
                         readText.length() + privacyText.length(), R.color.link_text_color);
-                dialog.setAgreement(agreement);
+                dialog.setAgreementText(agreement);
             }
             dialog.show(activity);
         }
     }
 
     public boolean isShortable(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("shortable")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("shortable")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -2740,7 +2737,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuestRegister(GuestRegisterEvent event) {
+    public void onGuestRegister(AccountChangedEvent event) {
         for (Object owner : lifecycleCallbacks.keySet()) {
             AccountService.LoginRequest loginRequest = lifecycleCallbacks.get(owner);
             if (loginRequest != null) {
@@ -2783,7 +2780,7 @@ public class AccountServiceImpl implements AccountService {
         if (isAccountSuspended()) {
             return true;
         }
-        return longPortService.isSuspended();
+        return longPortService.isLockedState();
     }
 
     public List<CapitalAccountItem> getUnopenedAccounts() {
@@ -2795,36 +2792,36 @@ public class AccountServiceImpl implements AccountService {
         // network.
         if (isTradePasswordSet()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             return;
         }
         if (isRequired()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.resetTradePassword(3).navigate();
             return;
         }
         if (AccountManager.getInstance().needsTradePasswordSetup()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.setTradePassword("set_trade_password").navigate();
             return;
         }
         if (AccountManager.getInstance().needsEmailTradePassword()) {
             if (callback != null) {
-                callback.onReqFinished();
+                callback.onReqFinish();
             }
             RouterTable.INSTANCE.emailTradePassword("set_trade_password_email", AccountManager.getEmail()).navigate();
             return;
         }
-        AccountApi.api.getOrgAccount().enqueue(new RequestCallback3<ContactVerifyBean.OrgAccountBean>() {
+        AccountApi.api.getOrganizationInfo().enqueue(new RequestCallback3<ContactVerifyBean.OrgAccountBean>() {
             @Override
             public void onReqSuccess(ContactVerifyBean.OrgAccountBean bean) {
                 if (callback != null) {
-                    callback.onReqFinished();
+                    callback.onReqFinish();
                 }
                 ContactVerifyBean.OrgAccountList list = new ContactVerifyBean.OrgAccountList();
                 (list.org_list = new ArrayList<>()).add(bean);
@@ -2837,7 +2834,7 @@ public class AccountServiceImpl implements AccountService {
             public void onReqFailed(int code, String msg) {
                 ToastUtils.showErrorToastText(msg);
                 if (callback != null) {
-                    callback.onReqFinished();
+                    callback.onReqFinish();
                 }
             }
         });
@@ -2872,7 +2869,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isTradable() {
-        return longPortService.isTradable(currentAccount);
+        return longPortService.isEligibleAccount(currentAccount);
     }
 
     public boolean isGuestLogin() {
@@ -2891,7 +2888,7 @@ public class AccountServiceImpl implements AccountService {
     public CapitalAccountItem getCurrentAccount() {
         // Returns null whenever the account feature is off, even if an account is held. Getters
         // built on this report no account.
-        if (!longPortService.isAccountEnabled()) {
+        if (!longPortService.isTradingAllowed()) {
             return null;
         }
         return currentAccount;
@@ -2909,7 +2906,6 @@ public class AccountServiceImpl implements AccountService {
         return getFlatColorRes();
     }
 
-    @Override
     public String getAccountLabel() {
         return AccountManager.getAccountLabel(getAccountChannel());
     }
@@ -2928,7 +2924,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isTradePasswordSet() {
-        Boolean passwordSet = longPortService.isTradePasswordSet();
+        Boolean passwordSet = longPortService.getCachedFlag();
         if (passwordSet != null) {
             return passwordSet;
         }
@@ -2985,7 +2981,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void saveBiometricToken(String token) {
-        HashMap<String, String> tokens = JsonUtils.toStringMap(AppPreferences.getString("key_biometric_tokens"));
+        HashMap<String, String> tokens = JsonUtils.toStringMap(AppPreferences.getStringByKey("key_biometric_tokens"));
         String memberId = getMemberId();
         String key = buildBiometricKey(memberId, DeviceUtils.getDeviceId());
         if (tokens == null) {
@@ -3016,7 +3012,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isDepositEnabled() {
-        return longPortService.isDepositEnabled(currentAccount);
+        return longPortService.isLinkable(currentAccount);
     }
 
     public boolean isVibrateEnabled() {
@@ -3076,7 +3072,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public boolean isQtyAmountEnabled(String symbol) {
-        if (!RemoteConfigKeys.TradeKeys.isEnabled("most_used_qty_amount")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("most_used_qty_amount")) {
             return false;
         }
         if (!TradeOrderPreferences.getInstance().isSupportedMarket(symbol)) {
@@ -3135,11 +3131,11 @@ public class AccountServiceImpl implements AccountService {
         CapitalAccountItem account = getCurrentAccount();
         // Without server sync the currency is saved locally at once. With sync it is saved only
         // after the server accepts it, and a failure reports onFail.
-        if (!longPortService.isCurrencySyncEnabled()) {
+        if (!longPortService.isEnabledFeature()) {
             saveCurrencyAndNotify(currency, account, callback);
             return;
         }
-        AccountApi.api.updateSetting("currency_preference", currency).enqueue(new RequestCallback2<String>() {
+        AccountApi.api.updateAccountSetting("currency_preference", currency).enqueue(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String result) {
                 saveCurrencyAndNotify(currency, account, callback);
@@ -3216,7 +3212,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void openSetPassword(Context context, int source) {
-        SetPasswordActivity.start(context, source);
+        SetPasswordActivity.start(context, source, "");
     }
 
     public boolean isLargeFontEnabled() {
