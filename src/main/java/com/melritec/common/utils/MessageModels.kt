@@ -3,13 +3,19 @@ package com.melritec.common.utils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.webview.LBJsApi
 
-class MessageModels private constructor() {
+object MessageModels {
+    /**
+     * Called once at launch. The models here are built on demand and hold no state, so there is
+     * nothing to load ahead.
+     */
+    fun init() = Unit
+
     /**
      * Builds a fixed sample tips entry: key "tips<index>", three "locals" entries, each with two
      * sections holding two actions.
      */
-    object RootBuilder : (Int, JsonBuilder) -> JsonBuilder {
-        override fun invoke(index: Int, buildx: JsonBuilder): JsonBuilder {
+    object RootBuilder : (Int, JsonChain) -> JsonChain {
+        override fun invoke(index: Int, buildx: JsonChain): JsonChain {
             buildx.putValue("key", "tips$index")
                 .putValue("need_indent", true)
             return buildx.putArray("locals", 3) { _, buildy ->
@@ -33,8 +39,8 @@ class MessageModels private constructor() {
      * Serializes a TipsMessages.Message into JSON; missing contents or actions make the nested
      * values null.
      */
-    class MessageJsonBuilder(private val message: TipsMessages.Message) : (JsonBuilder) -> JsonBuilder {
-        override fun invoke(jsonbuild: JsonBuilder): JsonBuilder {
+    class MessageJsonBuilder(private val message: TipsMessages.Message) : (JsonChain) -> JsonChain {
+        override fun invoke(jsonbuild: JsonChain): JsonChain {
             jsonbuild.putValue("key", message.getKey())
             jsonbuild.putValue("message_cn", message.getContents()?.getMessageCn())
             jsonbuild.putValue("message_en", message.getContents()?.getMessageEn())

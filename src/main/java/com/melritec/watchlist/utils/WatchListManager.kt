@@ -6,7 +6,6 @@ import app.watchlist.WatchlistSyncListener
 import app.watchlist.WatchlistType
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.kotlin.extends_.logContent
-import com.melritec.common.kotlin.extends_.runInScope
 import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.QuoteStateListener
@@ -39,7 +38,6 @@ import com.melritec.common.global.entity.StockSampleTimeShareSecurityBean
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
 import com.melritec.common.kotlin.extends_.getIfPresent
 import com.melritec.common.kotlin.extends_.hasPayload
-import com.melritec.common.kotlin.extends_.launchInScope
 import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.kotlin.extends_.sample
 import com.melritec.common.kotlin.extends_.toFloat
@@ -56,6 +54,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.LogUtils2
 import j5.AuthSuccessEvent
 import app.account.AppPreferences
+import app.account.AccountStorage
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -100,7 +99,7 @@ class WatchListManager private constructor() {
     private val followMultiCallbacks =
         ConcurrentHashMap<LifecycleOwner, WatchlistSyncListener>()
 
-    private val accountService by lazy { RouterTable.openAccountService().wrapper().get() }
+    private val accountService by lazy { RouterTable.openAccountService().provider().get() }
     private var stockList: List<BaseStock> = mutableListOf()
     private val shareLists = CopyOnWriteArrayList<StockListInfo>()
 
@@ -260,9 +259,9 @@ class WatchListManager private constructor() {
         QuoteDataCenter.getInstance().addMarketClearCallback { clearBean ->
             onMarketCleared(clearBean.market)
         }
-        accountService.loadWithCallback {
-            if (currentUuid != accountService.getUUid()) {
-                return@loadWithCallback
+        accountService.addAccountSwitchListener {
+            if (currentUuid != AccountStorage.getUuid()) {
+                return@addAccountSwitchListener
             }
             WatchlistEngine.logDebug("registerCapitalAccountListener")
             WatchlistEngine.switchAccount()
@@ -278,7 +277,7 @@ class WatchListManager private constructor() {
     fun reloadWatchlist(reset: Boolean = true) {
         // 非重置时，同一账号下不重复初始化
         if (!reset && currentUuid.isNotBlank() &&
-            currentUuid == accountService.getUUid() && !WatchlistEngine.isReady()
+            currentUuid == AccountStorage.getUuid() && !WatchlistEngine.isReady()
         ) {
             return
         }
@@ -289,10 +288,10 @@ class WatchListManager private constructor() {
             }
             refreshLock.setInterval(100L)
         }
-        LogUtils2.info(TAG, "initEngineWatchlist:" + accountService.getUUid())
+        LogUtils2.info(TAG, "initEngineWatchlist:" + AccountStorage.getUuid())
         // The UUID is recorded before state is cleared. The account loadWithCallback in init
         // compares against it and only switches the engine account when it still matches.
-        currentUuid = accountService.getUUid()
+        currentUuid = AccountStorage.getUuid()
         groups = mutableListOf()
         generalCounterIds = setOf()
         fundCounterIds = setOf()
@@ -415,9 +414,9 @@ class WatchListManager private constructor() {
 
     @JvmOverloads
     fun notifyAllCallbacks(type: WatchlistType, ids: List<String> = emptyList(), sort: Boolean = false) {
-        // When sort is true, callbacks whose isSortEnabled returns false are skipped.
+        // When sort is true, callbacks whose isSilent returns true are skipped.
         followListCallbacks.forEach { (_, c) ->
-            if (sort && !c.isSortEnabled()) {
+            if (sort && c.isSilent()) {
                 return@forEach
             }
             c.onResult(false, type, ids)
@@ -437,7 +436,7 @@ class WatchListManager private constructor() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChange(event: SwitchAccountEvent) {
-        WatchlistEngine.logDebug("SwitchAccountEvent:" + accountService.getUUid())
+        WatchlistEngine.logDebug("SwitchAccountEvent:" + AccountStorage.getUuid())
         reloadWatchlist()
     }
 
@@ -453,7 +452,7 @@ class WatchListManager private constructor() {
     }
 
     fun findIndustryEvent(key: String?): StockIndustryEvent? {
-        return industryEvents.find { it.getKey() == key }
+        return industryEvents.find { it.key == key }
     }
 
     fun isInGeneralCounters(counterId: String?): Boolean = counterId in generalCounterIds
@@ -463,15 +462,15 @@ class WatchListManager private constructor() {
     fun getCnGroupStocks(): List<BaseStock> {
         // When several groups match the all-type name, the last one is used. Counters with no
         // matching stock are dropped.
-        val cnGroup = groups.lastOrNull { StockMarketUtils.isAllType(it.getName()) }
-        return cnGroup?.getCounter_ids()?.mapNotNull { cid ->
+        val cnGroup = groups.lastOrNull { StockMarketUtils.isAllType(it.name) }
+        return cnGroup?.counter_ids?.mapNotNull { cid ->
             stocks.find { cid == it.getCounter_id() }
         } ?: emptyList()
     }
 
     fun getHoldingsGroupStocks(): List<BaseStock> {
-        val holdingsGroup = groups.find { StockMarketUtils.isHoldings(it.getName()) }
-        return holdingsGroup?.getCounter_ids()?.mapNotNull { cid ->
+        val holdingsGroup = groups.find { StockMarketUtils.isHoldings(it.name) }
+        return holdingsGroup?.counter_ids?.mapNotNull { cid ->
             stocks.find { cid == it.getCounter_id() }
         } ?: emptyList()
     }
@@ -520,11 +519,11 @@ class WatchListManager private constructor() {
         }
         val gid = groupId.toString()
 
-        val stockGroup = groups.find { gid == it.getId() }
+        val stockGroup = groups.find { gid == it.id }
         // An unknown group id is ignored, and nothing is notified for it.
         if (stockGroup != null) {
             val isOptions = stockGroup.isOptions
-            stockGroup.setCounter_ids(counters)
+            stockGroup.counter_ids = counters
             if (notify) {
                 synchronized(lastRefreshTimes) {
                     val last = lastRefreshTimes[gid] ?: 0L
@@ -582,7 +581,7 @@ class WatchListManager private constructor() {
         override fun onMessage(groupId: String) {
         }
 
-        override fun isSortEnabled(): Boolean = false
+        override fun isSilent(): Boolean = true
     }
 
     fun loadSortedGroup(
@@ -592,7 +591,7 @@ class WatchListManager private constructor() {
         asc: Boolean,
         call: () -> Unit
     ) {
-        launchInScope(GlobalScope) {
+        GlobalScope.launch {
             val sortGroups = WatchlistEngine.sortCounters(groupId, sortMode, sortField, asc)
             // notify is false here because the caller's lambda does the refresh. The 100 ms
             // timestamp is also left unchanged.
@@ -665,10 +664,10 @@ class WatchListManager private constructor() {
                                 // "6"] give ["12.0", "5.0"]. A stored array of another size is
                                 // left alone, and the incoming array is returned.
                                 if (high.size == 2) {
-                                    val h = toFloat(arr[0])
+                                    val h = arr[0].toFloat()
                                     val hd = toFloat(high[0])
                                     val numMax = maxOf(h, hd)
-                                    val r = toFloat(arr[1])
+                                    val r = arr[1].toFloat()
                                     val rd = toFloat(high[1])
                                     val numLow = minOf(r, rd)
                                     arr = arrayOf(numMax.toString(), numLow.toString())
@@ -763,8 +762,8 @@ class WatchListManager private constructor() {
 
     fun removeSuspendedCounters(groupId: String?) {
         if (!groupId.isNullOrEmpty()) {
-            val group = groups.find { groupId == it.getId() }
-            group?.getCounter_ids()?.forEach { cid ->
+            val group = groups.find { groupId == it.id }
+            group?.counter_ids?.forEach { cid ->
                 suspendedCounterIds.remove(cid)
             }
         }
@@ -779,9 +778,9 @@ class WatchListManager private constructor() {
             isInGeneralCounters(counterId)
         } else {
             when {
-                StockMarketUtils.isHoldings(stockGroup.getName()) -> fundCounterIds.contains(counterId)
+                StockMarketUtils.isHoldings(stockGroup.name) -> fundCounterIds.contains(counterId)
                 else -> {
-                    val isExist = groups.find { stockGroup.getId() == it.getId() }?.getCounter_ids()
+                    val isExist = groups.find { stockGroup.id == it.id }?.counter_ids
                         ?.contains(counterId) ?: false
                     isExist
                 }
@@ -807,7 +806,7 @@ class WatchListManager private constructor() {
         if (groups.isEmpty()) {
             return null
         }
-        return groups.find { it.getId() == groupId } ?: groups.firstOrNull()
+        return groups.find { it.id == groupId } ?: groups.firstOrNull()
     }
 
     fun getGroupStocks(stockGroup: StockGroup? = null, origin: Boolean = false): List<BaseStock> {
@@ -816,17 +815,17 @@ class WatchListManager private constructor() {
         }
         // The group is looked up again by id so its latest counters are used. The last match wins.
         // A group not in the list is used as passed.
-        val group = groups.lastOrNull { it.getId() == stockGroup.getId() } ?: stockGroup
-        val counters = if (origin) group.getCounters() else group.getCounter_ids()
+        val group = groups.lastOrNull { it.id == stockGroup.id } ?: stockGroup
+        val counters = if (origin) group.counters else group.counter_ids
         // Funds groups resolve against the fund list from the funds callback, and other groups
         // resolve against followInfoMap. Ids with no entry are dropped.
-        if (StockMarketUtils.isFundsGroupName(stockGroup.getName())) {
+        if (StockMarketUtils.isFundsType(stockGroup.name)) {
             return counters?.mapNotNull { cid ->
                 stockList.find { cid == it.getCounter_id() }
             } ?: emptyList()
         }
         return counters?.mapNotNull { cid ->
-            getIfPresent(followInfoMap, cid)
+            followInfoMap.getIfPresent(cid)
         } ?: emptyList()
     }
 
@@ -843,11 +842,11 @@ class WatchListManager private constructor() {
         if (!allData) {
             reginArr.addAll(accountService.getRegionCodes())
         } else {
-            reginArr.addAll(WatchHeaderData.mAllData.filter { it.getGroup() == "options" }
-                .map { it.getKey() })
+            reginArr.addAll(WatchHeaderData.mAllData.filter { it.group == "options" }
+                .map { it.key })
         }
         for (tabkey in reginArr) {
-            reg.addAll(WatchHeaderData.mDataMap["${tabkey}|options"]?.getApiKey()?.toList() ?: arrayListOf())
+            reg.addAll(WatchHeaderData.mDataMap["${tabkey}|options"]?.apiKey?.toList() ?: arrayListOf())
         }
         // These field ids are always requested, whatever region tabs are configured. The HashSet
         // removes overlaps with the tab fields.
@@ -865,7 +864,7 @@ class WatchListManager private constructor() {
         val targetCounterIds = when {
             !counterId.isNullOrEmpty() -> arrayListOf(counterId)
             !groupId.isNullOrEmpty() -> {
-                findGroup(groupId)?.getCounter_ids()?.filter { StockMarketUtils.isOp(it) }?.toMutableList()
+                findGroup(groupId)?.counter_ids?.filter { StockMarketUtils.isOp(it) }?.toMutableList()
             }
             else -> {
                 val ids = mutableListOf<String>()
@@ -895,7 +894,7 @@ class WatchListManager private constructor() {
             notifyGroupChanged(groupId ?: "", WatchlistType.OPTIONS)
         }
         logContent("测试关注列表初始化", "fetchOptionsMultiData")
-        val overnight = RemoteFeatureConfig.isOptionsOvernightEnabled()
+        val overnight = RemoteFeatureConfig.isOptionsOvernight
         QuoteDataCenter.getInstance().fetchOptionFields(
             reginFieldList,
             targetCounterIds,
@@ -1060,11 +1059,11 @@ class WatchListManager private constructor() {
         if (!allData) {
             reginArr.addAll(accountService.getIdList())
         } else {
-            reginArr.addAll(WatchHeaderData.mAllData.filter { it.getGroup() == "general" }
-                .map { it.getKey() })
+            reginArr.addAll(WatchHeaderData.mAllData.filter { it.group == "general" }
+                .map { it.key })
         }
         for (tabkey in reginArr) {
-            reg.addAll(WatchHeaderData.mDataMap["${tabkey}|general"]?.getApiKey()?.toList() ?: arrayListOf())
+            reg.addAll(WatchHeaderData.mDataMap["${tabkey}|general"]?.apiKey?.toList() ?: arrayListOf())
         }
         val defaultFields = WatchHeaderData.defaultFieldArray
         reg.addAll(defaultFields)
@@ -1078,7 +1077,7 @@ class WatchListManager private constructor() {
         when {
             !groupId.isNullOrEmpty() -> {
                 val searchGroup = findGroup(groupId)
-                searchGroup?.getCounter_ids()?.forEach { counterId ->
+                searchGroup?.counter_ids?.forEach { counterId ->
                     val requestBean = StocksFieldsRequestSecurityBean()
                     requestBean.setCounter_id(counterId)
                     // Hong Kong counters and warrants get a sequential request index starting at
@@ -1097,7 +1096,7 @@ class WatchListManager private constructor() {
                     // The watch time acts as the backward timestamp. A missing or non-numeric
                     // value becomes 0.
                     val backwardTimeStamp = getWatchFieldValue(counterId, "watch_time", "")
-                    requestBean.setBackwardTimeStamp(toLongOrZero("$backwardTimeStamp"))
+                    requestBean.setBackwardTimeStamp("$backwardTimeStamp".toLongOrZero())
                     quoteFieldRequest.add(requestBean)
 
                     val timeshareBean = StockSampleTimeShareSecurityBean()
@@ -1121,7 +1120,7 @@ class WatchListManager private constructor() {
                 requestBean.setIndex(index2)
 
                 val backwardTimeStamp = getWatchFieldValue(counterId, "watch_time", "")
-                requestBean.setBackwardTimeStamp(toLongOrZero("$backwardTimeStamp"))
+                requestBean.setBackwardTimeStamp("$backwardTimeStamp".toLongOrZero())
                 quoteFieldRequest.add(requestBean)
 
                 val timeshareBean = StockSampleTimeShareSecurityBean()
@@ -1149,7 +1148,7 @@ class WatchListManager private constructor() {
                     requestBean.setIndex(alt)
 
                     val backwardTimeStamp = getWatchFieldValue(it, "watch_time", "")
-                    requestBean.setBackwardTimeStamp(toLongOrZero("$backwardTimeStamp"))
+                    requestBean.setBackwardTimeStamp("$backwardTimeStamp".toLongOrZero())
                     quoteFieldRequest.add(requestBean)
 
                     val timeshareBean = StockSampleTimeShareSecurityBean()
@@ -1182,7 +1181,7 @@ class WatchListManager private constructor() {
                     requestBean.setIndex(index)
 
                     val backwardTimeStamp = getWatchFieldValue(it, "watch_time", "")
-                    requestBean.setBackwardTimeStamp(toLongOrZero("$backwardTimeStamp"))
+                    requestBean.setBackwardTimeStamp("$backwardTimeStamp".toLongOrZero())
                     quoteFieldRequest.add(requestBean)
 
                     val timeshareBean = StockSampleTimeShareSecurityBean()
@@ -1301,7 +1300,7 @@ class WatchListManager private constructor() {
         // The local list and the saved preference change before the engine call. They are not
         // rolled back when the engine reports an error.
         counterIds.remove(counterId)
-        AppPreferences.setStringValue(
+        AppPreferences.setStringValuePrefixed(
             "key_watchlist_fix_up_stocks_",
             JsonUtils.toJsonArrayString(counterIds)
         )
@@ -1323,7 +1322,7 @@ class WatchListManager private constructor() {
     fun addStock(counterId: String, cb: RustEngine.EngineCallback) {
         // New ids go to the front. The engine then receives the whole list, not only the new id.
         counterIds.add(0, counterId)
-        AppPreferences.setStringValue(
+        AppPreferences.setStringValuePrefixed(
             "key_watchlist_fix_up_stocks_",
             JsonUtils.toJsonArrayString(counterIds)
         )
@@ -1425,7 +1424,7 @@ class WatchListManager private constructor() {
         TaskExecutor.WORKER.submit(Runnable {
             // The cache key includes the account UUID, so one account never reads another
             // account's share lists. Nothing is posted when the cache is empty.
-            val text: String = AppCache.getString4(getStockListCacheKey())
+            val text: String = AppCache.getString(getStockListCacheKey())
             if (TextUtils.isEmpty(text)) {
                 return@Runnable
             }
@@ -1435,9 +1434,9 @@ class WatchListManager private constructor() {
                     StockListCollect::class.java
                 )
             if (stockListCollect != null) {
-                val sharelistsQuote: List<StockListInfo>? = stockListCollect.getSharelists_quote()
+                val sharelistsQuote: List<StockListInfo>? = stockListCollect.Sharelists_quote
                 if (!sharelistsQuote.isNullOrEmpty()) {
-                    replaceListContents(shareLists, sharelistsQuote)
+                    shareLists.replaceListContents(sharelistsQuote)
                 } else {
                     // When parsing as StockListCollect yields no share lists, the same text is
                     // parsed again as StockListCollectCache. This also covers text written in that
@@ -1448,9 +1447,9 @@ class WatchListManager private constructor() {
                     )
                         ?: return@Runnable
                     val sharelistsQuoteCache: List<StockListInfo>? =
-                        stockListCollectCache.getSharelists_quote()
+                        stockListCollectCache.Sharelists_quote
                     if (!sharelistsQuoteCache.isNullOrEmpty()) {
-                        replaceListContents(shareLists, stockListCollectCache.getSharelists_quote())
+                        shareLists.replaceListContents(stockListCollectCache.Sharelists_quote)
                     }
                 }
                 // The second argument true marks the result as coming from cache.
@@ -1463,7 +1462,7 @@ class WatchListManager private constructor() {
 
     @JvmOverloads
     fun loadStockList(stockListCallBack: StockListListener?, isNotification: Boolean = false) {
-        val accountService = RouterTable.openAccountService().wrapper().get()
+        val accountService = RouterTable.openAccountService().provider().get()
         if (accountService == null || !accountService.isVisibleAccount()) return
         // The reentrant lock serializes network refreshes of share lists, so cache writes and
         // shareLists replacement never interleave.
@@ -1532,22 +1531,21 @@ class WatchListManager private constructor() {
             return
         }
         val lists: List<StockListInfo>? =
-            stockListCollect.getSharelists_quote()
+            stockListCollect.Sharelists_quote
         if (lists != null) {
             for (listInfo in lists) {
-                val listId = listInfo.getId()
+                val listId = listInfo.id
                 if (listId != null) {
                     // Lists without an id keep whatever updated flag they already had.
-                    listInfo.setUpdated(
+                    listInfo.isUpdated =
                         isStockListUpdated(
                             listId,
-                            listInfo.getDigest() ?: ""
+                            listInfo.digest ?: ""
                         )
-                    )
                 }
             }
         }
-        replaceListContents(shareLists, stockListCollect.getSharelists_quote())
+        shareLists.replaceListContents(stockListCollect.Sharelists_quote)
     }
 
     private fun getRefreshLock(): ReentrantLock {
@@ -1555,19 +1553,19 @@ class WatchListManager private constructor() {
     }
 
     private fun getStockListCacheKey(): String {
-        return "cache_stock_list_all_v6_" + accountService.getUUid()
+        return "cache_stock_list_all_v6_" + AccountStorage.getUuid()
     }
 
     fun saveStockListDigest(stockListId: String, digest: String?) {
         // Saving the digest clears the updated mark at once and notifies listeners for that list
         // only.
         AppCache.putStringAsync(getStockListDigestKey(stockListId), digest)
-        shareLists.find { it.getId() == stockListId }?.let { it.setUpdated(false) }
+        shareLists.find { it.id == stockListId }?.let { it.isUpdated = false }
         notifyStockListCallbacks(true, listOf(stockListId))
     }
 
     private fun getStockListDigestKey(stockListId: String): String {
-        return "cache_stock_list_digest_v6_" + accountService.getUUid() + "_" + stockListId
+        return "cache_stock_list_digest_v6_" + AccountStorage.getUuid() + "_" + stockListId
     }
 
     /**
@@ -1575,7 +1573,7 @@ class WatchListManager private constructor() {
      * updated. After that, any stored digest that differs reports an update.
      */
     private fun isStockListUpdated(stockListId: String, digest: String?): Boolean {
-        val text: String = AppCache.getString4(getStockListDigestKey(stockListId))
+        val text: String = AppCache.getString(getStockListDigestKey(stockListId))
         if (TextUtils.isEmpty(text)) {
             saveStockListDigest(stockListId, digest)
             return false
@@ -1588,14 +1586,14 @@ class WatchListManager private constructor() {
         if (stockGroup != null) {
             // Only the "sharelist_id" entry is removed. The group's other relevant info is kept,
             // and the share lists are then reloaded with notification.
-            val mutableRelevantInfos = stockGroup.getRelevant_info()?.toMutableList()
+            val mutableRelevantInfos = stockGroup.relevant_info?.toMutableList()
             val filterInfo =
-                mutableRelevantInfos?.find { info -> info.getKey() == "sharelist_id" }
+                mutableRelevantInfos?.find { info -> info.key == "sharelist_id" }
             if (filterInfo != null) {
                 mutableRelevantInfos.remove(filterInfo)
             }
-            stockGroup.setRelevant_info(mutableRelevantInfos)
-            notifyAllCallbacks(WatchlistType.GROUP, listOf(stockGroup.getId()))
+            stockGroup.relevant_info = mutableRelevantInfos
+            notifyAllCallbacks(WatchlistType.GROUP, listOf(stockGroup.id))
         }
         loadStockList(null, true)
     }
@@ -1646,8 +1644,8 @@ class WatchListManager private constructor() {
         if (groupId.isNullOrBlank()) {
             return stocks.size
         }
-        return CollectionUtils.countOf(
-            groups.find { groupId == it.getId() }?.getCounters()
+        return CollectionUtils.sizeOf(
+            groups.find { groupId == it.id }?.counters
         )
     }
 
@@ -1658,11 +1656,11 @@ class WatchListManager private constructor() {
         // system groups are hidden too, but the all-type group is always kept.
         stockGroups.removeAll {
             // 基金分组受开关控制；隐藏空分组时，去掉空的系统分组
-            val hiddenFundGroup = it.isFundsGroup() &&
-                    !ConfigManager.getInstance().isSwitchOn("market_fund_tab")
-            val isSystemGroup: Boolean = it.isSystem()
+            val hiddenFundGroup = it.isFundsGroup &&
+                    !ConfigManager.getInstance().isFeatureEnabled("market_fund_tab")
+            val isSystemGroup: Boolean = it.isSystem
             hiddenFundGroup || (hideEmpty && isSystemGroup &&
-                    (it.getCounter_ids().isNullOrEmpty()) && !StockMarketUtils.isAllType(it.getName()))
+                    (it.counter_ids.isNullOrEmpty()) && !StockMarketUtils.isAllType(it.name))
         }
         return stockGroups
     }
@@ -1751,7 +1749,7 @@ class WatchListManager private constructor() {
     ) {
         // The sort is computed inside runInScope; applying it and calling call() are switched to
         // the main thread.
-        runInScope {
+        GlobalScope.launch {
             val result = WatchlistEngine.setGroupSort(groupId, sortMode, sortField, asc)
             withMain {
                 // A null result from the engine is treated as an empty group list. fromCache is
@@ -1788,7 +1786,7 @@ class WatchListManager private constructor() {
     }
 
     fun refreshFundAndGroup() {
-        runInScope {
+        GlobalScope.launch {
             // The two refreshes are launched separately, so they can run concurrently within the
             // same scope.
             launch { refreshByType(WatchlistType.FUND) }
