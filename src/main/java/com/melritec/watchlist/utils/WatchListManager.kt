@@ -99,7 +99,7 @@ class WatchListManager private constructor() {
     private val followMultiCallbacks =
         ConcurrentHashMap<LifecycleOwner, WatchlistSyncListener>()
 
-    private val accountService by lazy { RouterTable.openAccountService().provider().get() }
+    private val accountService by lazy { RouterTable.openAccountService().provider().get()!! }
     private var stockList: List<BaseStock> = mutableListOf()
     private val shareLists = CopyOnWriteArrayList<StockListInfo>()
 
@@ -160,8 +160,8 @@ class WatchListManager private constructor() {
                 }
                 // The all-group is picked as the default only when no group is selected yet. A
                 // choice the user already made is kept across reloads.
-                if (currentGroupId.isNullOrBlank() && group.isAllGroup()) {
-                    currentGroupId = group.getId()
+                if (currentGroupId.isNullOrBlank() && group.isAllGroup) {
+                    currentGroupId = group.id
                 }
             }
 
@@ -665,10 +665,10 @@ class WatchListManager private constructor() {
                                 // left alone, and the incoming array is returned.
                                 if (high.size == 2) {
                                     val h = arr[0].toFloat()
-                                    val hd = toFloat(high[0])
+                                    val hd = high[0].toFloat()
                                     val numMax = maxOf(h, hd)
                                     val r = arr[1].toFloat()
-                                    val rd = toFloat(high[1])
+                                    val rd = high[1].toFloat()
                                     val numLow = minOf(r, rd)
                                     arr = arrayOf(numMax.toString(), numLow.toString())
                                     watchHighLowMap[counterId] = arr
@@ -957,13 +957,13 @@ class WatchListManager private constructor() {
         private val watchListManager: WatchListManager
     ) : RustEngine.EngineCallback {
         override fun onSuccess() {
-            followCall?.syncCounters(WatchlistType.OPTIONS, targetCounterIds)
+            followCall?.syncCounters(WatchlistType.OPTIONS, targetCounterIds?.toMutableList())
             watchListManager.subscribeOptionsQuote(targetCounterIds)
-            latch?.countDown()
+            latch?.incrementAndRun()
         }
 
         override fun onError(code: Long, message: String) {
-            latch?.countDown()
+            latch?.incrementAndRun()
         }
     }
 
@@ -977,11 +977,11 @@ class WatchListManager private constructor() {
         override fun onSuccess() {
             followCall?.syncGroup(groupId ?: "", WatchlistType.STOCK)
             watchListManager.subscribeStockQuotes(reginCounterIds)
-            latch?.countDown()
+            latch?.incrementAndRun()
         }
 
         override fun onError(code: Long, message: String) {
-            latch?.countDown()
+            latch?.incrementAndRun()
         }
     }
 
@@ -1041,7 +1041,7 @@ class WatchListManager private constructor() {
     @JvmOverloads
     fun notifyOptionsChanged(type: WatchlistType, counterIds: List<String>?) {
         followMultiCallbacks.forEach { (_, c) ->
-            c.syncCounters(type, counterIds)
+            c.syncCounters(type, counterIds?.toMutableList())
         }
     }
 
@@ -1447,9 +1447,9 @@ class WatchListManager private constructor() {
                     )
                         ?: return@Runnable
                     val sharelistsQuoteCache: List<StockListInfo>? =
-                        stockListCollectCache.Sharelists_quote
+                        stockListCollectCache.sharelists_quote
                     if (!sharelistsQuoteCache.isNullOrEmpty()) {
-                        shareLists.replaceListContents(stockListCollectCache.Sharelists_quote)
+                        shareLists.replaceListContents(stockListCollectCache.sharelists_quote)
                     }
                 }
                 // The second argument true marks the result as coming from cache.

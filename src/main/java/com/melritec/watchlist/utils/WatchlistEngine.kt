@@ -27,7 +27,7 @@ import uniffi.engine_uniffi.WatchlistCallback
  */
 object WatchlistEngine {  // 自选股组引擎单例对象
     // 标签，用于日志输出
-    private val TAG = WatchListManager.getTag()
+    private val TAG = WatchListManager.TAG
     // 资源对象锁，用于同步操作
     private val lock = Object()
     // 1000毫秒间隔的限流器
@@ -74,14 +74,14 @@ object WatchlistEngine {  // 自选股组引擎单例对象
         // a dropped call is never invoked.
         if (!throttle1000.tryAcquire()) return
         if (callback != null) {
-            ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watch-refresh")
+            ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watch-refresh")
             // Each request launches in its own new scope on the Default dispatcher and is not
             // cancelled with any caller.
             CoroutineScope(Dispatchers.Default).launch {
                 refreshInternal(callback)
             }
         } else {
-            ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watch-refresh2")
+            ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watch-refresh2")
             CoroutineScope(Dispatchers.Default).launch {
                 refreshInternal()
             }
@@ -95,7 +95,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun removeGroup(groupId: Long, removeStocks: Boolean, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-removegroup")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-removegroup")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 // result is null when the engine has not been created; the callback still reports
@@ -131,7 +131,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun removeStocks(counters: List<String>, groups: List<Long>, removeAll: Boolean,callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-remove-stock")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-remove-stock")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.removeStocks(counters, groups, removeAll)
@@ -149,7 +149,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun renameGroup(groupId: Long, name: String, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-rename-group")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-rename-group")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.renameGroup(groupId, name)
@@ -172,7 +172,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
             // absorbed by it.
             if (!resortQueued) {
                 resortQueued = true
-                ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-resort")
+                ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-resort")
                 CoroutineScope(Dispatchers.Default).launch {
                     delay(debounceMillis)
                     // The flag is cleared before resorting, so a call that arrives while this
@@ -229,9 +229,9 @@ object WatchlistEngine {  // 自选股组引擎单例对象
                 // is true and the value differs from the last one that triggered a subscribe.
                 if (needSort && industrySubscribed != enableRealtime) {
                     industrySubscribed = enableRealtime
-                    ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-setIndustrySubscribe")
+                    ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-setIndustrySubscribe")
                     CoroutineScope(Dispatchers.Default).launch {
-                        it.subscribe()
+                        it.resubscribe()
                     }
                 }
             } catch (e: Exception) {
@@ -252,7 +252,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun sortGroups(groupIds: List<Long>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-sortGroups")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-sortGroups")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.sortGroups(groupIds)
@@ -270,7 +270,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun sortStocks(groupId: Long, counterIds: List<String>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-sortStocks")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-sortStocks")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.sortStocks(groupId, counterIds)
@@ -287,7 +287,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun sortTied(counters: List<String>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-sortTied")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-sortTied")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.sortTied(counters)
@@ -313,7 +313,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
                 // the state is still null, a subscribe request does nothing.
                 if (subscribeState != null) {
                     subscribeState = false
-                    ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-subscribe")
+                    ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-subscribe")
                     CoroutineScope(Dispatchers.Default).launch {
                         // subscribe runs off the caller's thread, while unsubscribe below runs
                         // synchronously on it.
@@ -331,7 +331,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * 切换账户
      */
     fun switchAccount() {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "switchAccount")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "switchAccount")
         CoroutineScope(Dispatchers.Default).launch {
             // Uses the stored account fields as they are when the coroutine runs, not when
             // switchAccount is called.
@@ -345,7 +345,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun tieStocks(counters: List<String>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-tie")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-tie")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.tie(counters)
@@ -362,7 +362,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun untieStocks(counters: List<String>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-watchlist-untie")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-watchlist-untie")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.untie(counters)
@@ -388,7 +388,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun addGroup(groupName: String, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "addGroup")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "addGroup")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.addGroup(groupName)
@@ -406,7 +406,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
      * @param callback 可选的回调函数，用于通知操作结果
      */
     fun addStocks(counters: List<String>, groups: List<Long>, callback: RustEngine.EngineCallback?) {
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "addStocks")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "addStocks")
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 val result = watchlist?.addStocks(counters, groups)
@@ -532,7 +532,7 @@ object WatchlistEngine {  // 自选股组引擎单例对象
         // The engine is assigned asynchronously. Until the coroutine runs, every operation sees a
         // null watchlist and silently does nothing.
         initializingFlag = false
-        ServiceLocator.getVolcengineService().trackCoroutine("coroutine-default", "engine-init")
+        ServiceLocator.getVolcengineService().recordCoroutineLaunch("coroutine-default", "engine-init")
         CoroutineScope(Dispatchers.Default).launch {
             // Shares the lock with switchAccount, so an account switch cannot run against a
             // half-replaced instance.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Adds live scope, a quote snapshot and an adr string on top of BaseStock, and must parcel the
@@ -15,6 +16,8 @@ public class StockFollowInfo extends BaseStock implements Parcelable, Serializab
     private LiveScope live_scope;
     private StockFollowQuoteInfo quoteInfo;
     public String adr;
+    public IndustryInfo industry;
+    public List<String> icons;
 
     public StockFollowInfo() {
 
