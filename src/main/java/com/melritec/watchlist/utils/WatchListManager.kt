@@ -15,7 +15,7 @@ import com.melritec.core.rust.RustEngine
 import kotlinx.coroutines.launch
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 import lb.quote.gateway.OptionFieldsResponseOuterClass
-import network.NetCallback
+import app.warrant.detail.DataCallback
 import uniffi.engine.SortField
 import uniffi.engine_uniffi.SortGroup
 import java.lang.ref.WeakReference
@@ -1858,14 +1858,13 @@ class WatchListManager private constructor() {
         addCallback: AddWatchlistCallback?,
         groupId: String?,
         ids: List<String>?
-    ): NetCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> =
-        object : NetCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
-            override fun onNetFailed(failMessage: String?, failCode: Int) {
-                super.onNetFailed(failMessage, failCode)
+    ): DataCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse> =
+        object : DataCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
+            override fun onResultCode(msg: String?, code: Int) {
                 callback.onFailure()
             }
 
-            override fun onNetDataAvailable(netData: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
+            override fun onSuccess(netData: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
                 logContent("测试清盘时间点", "期权_onNetDataAvailable")
                 // Options that share one underlying counter_id are collected once, so each
                 // underlying stock is fetched a single time.
@@ -1891,15 +1890,14 @@ class WatchListManager private constructor() {
                 // The underlying stock fields are fetched before the option add is reported, so
                 // listeners run only after both requests have succeeded. A failure in either
                 // request reports onFailure only.
-                QuoteDataCenter.getInstance().getStocksFields(
+                QuoteDataCenter.getInstance().requestStockFields(
                     underlyingIds.toList(),
-                    object : NetCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
-                        override fun onNetFailed(failMessage: String?, failCode: Int) {
-                            super.onNetFailed(failMessage, failCode)
+                    object : DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
+                        override fun onResultCode(msg: String?, code: Int) {
                             callback.onFailure()
                         }
 
-                        override fun onNetDataAvailable(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+                        override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                             // Here the add is reported before callback.onSuccess, the reverse of
                             // the branch without underlying stocks.
                             addCallback?.onAdded(groupId ?: "", WatchlistType.OPTIONS)
