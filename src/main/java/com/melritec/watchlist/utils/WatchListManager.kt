@@ -592,7 +592,7 @@ class WatchListManager private constructor() {
         call: () -> Unit
     ) {
         GlobalScope.launch {
-            val sortGroups = WatchlistEngine.sortCounters(groupId, sortMode, sortField, asc)
+            val sortGroups = WatchlistEngine.setGroupSort(groupId, sortMode, sortField, asc) ?: emptyList()
             // notify is false here because the caller's lambda does the refresh. The 100 ms
             // timestamp is also left unchanged.
             updateGroupCounters(groupId, sortGroups, false)
@@ -601,7 +601,7 @@ class WatchListManager private constructor() {
     }
 
     fun forceRestartEngine() {
-        WatchlistEngine.restart()
+        WatchlistEngine.init(watchlistCallback)
     }
 
     fun syncWatchlist() {
@@ -895,7 +895,7 @@ class WatchListManager private constructor() {
         }
         logContent("测试关注列表初始化", "fetchOptionsMultiData")
         val overnight = RemoteFeatureConfig.isOptionsOvernight
-        QuoteDataCenter.getInstance().fetchOptionFields(
+        QuoteDataCenter.getInstance().requestOptionFields(
             reginFieldList,
             targetCounterIds,
             forceRefresh,
@@ -955,14 +955,14 @@ class WatchListManager private constructor() {
         private val groupId: String?,
         private val targetCounterIds: List<String>?,
         private val watchListManager: WatchListManager
-    ) : RustEngine.EngineCallback {
-        override fun onSuccess() {
+    ) : DataCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse>() {
+        override fun onSuccess(t: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
             followCall?.syncCounters(WatchlistType.OPTIONS, targetCounterIds?.toMutableList())
             watchListManager.subscribeOptionsQuote(targetCounterIds)
             latch?.incrementAndRun()
         }
 
-        override fun onError(code: Long, message: String) {
+        override fun onResultCode(msg: String?, code: Int) {
             latch?.incrementAndRun()
         }
     }
@@ -973,14 +973,14 @@ class WatchListManager private constructor() {
         private val watchListManager: WatchListManager,
         private val reginCounterIds: List<String>,
         private val latch: CountedCallGate?
-    ) : RustEngine.EngineCallback {
-        override fun onSuccess() {
+    ) : QuoteStateListener {
+        override fun onStateChanged() {
             followCall?.syncGroup(groupId ?: "", WatchlistType.STOCK)
             watchListManager.subscribeStockQuotes(reginCounterIds)
             latch?.incrementAndRun()
         }
 
-        override fun onError(code: Long, message: String) {
+        override fun onQuoteError() {
             latch?.incrementAndRun()
         }
     }
@@ -1010,7 +1010,7 @@ class WatchListManager private constructor() {
         pendingQuoteIds.addAll(unCallSet.toSet())
         QuoteDataCenter.getInstance().fetchSampleTimeshares(
             targetCounterIds,
-            { _ -> "0" },
+            { _ -> 0 },
             object : QuoteStateListener {
                 override fun onStateChanged() {
                     super.onStateChanged()
@@ -1234,7 +1234,7 @@ class WatchListManager private constructor() {
             timeshareRequest.add(timeshareBean)
         }
 
-        quoteDataCenter.fetchStockFields(
+        quoteDataCenter.fetchStockFieldsAsync(
             quoteFieldRequest,
             reg.toTypedArray<Int>(),
             forceRefresh,
@@ -1277,7 +1277,7 @@ class WatchListManager private constructor() {
                     targetIds,
                     { counterId ->
                         val index = hkStocks.indexOfFirst { it.getCounter_id() == counterId }
-                        if (index >= 0) (index + 1).toString() else "0"
+                        if (index >= 0) index + 1 else 0
                     },
                     object : QuoteStateListener {
                         override fun onStateChanged() {
@@ -1369,7 +1369,7 @@ class WatchListManager private constructor() {
         cb: RustEngine.EngineCallback?
     ) {
         // Listeners are notified only when the engine accepts the new order.
-        WatchlistEngine.sortStocks(newCounters, object : RustEngine.EngineCallback {
+        WatchlistEngine.sortTied(newCounters, object : RustEngine.EngineCallback {
             override fun onError(code: Long, message: String) {
                 cb?.onError(code, message)
             }
@@ -1750,7 +1750,7 @@ class WatchListManager private constructor() {
         // The sort is computed inside runInScope; applying it and calling call() are switched to
         // the main thread.
         GlobalScope.launch {
-            val result = WatchlistEngine.setGroupSort(groupId, sortMode, sortField, asc)
+            val result = WatchlistEngine.setGroupSort(groupId, sortMode, sortField ?: SortField.NONE, asc)
             withMain {
                 // A null result from the engine is treated as an empty group list. fromCache is
                 // false because the result was just computed by the engine.
@@ -1818,13 +1818,13 @@ class WatchListManager private constructor() {
     }
 
     fun quoteStateListener(ids: List<String>): QuoteStateListener = object : QuoteStateListener {
-        override fun onQuoteFailed() {
+        override fun onQuoteError() {
             // Failed ids are still removed from pendingQuoteIds, so a failure does not leave them
             // pending. Only a success updates the cache and notifies listeners.
             pendingQuoteIds.removeAll(ids.toSet())
         }
 
-        override fun onQuoteSuccess() {
+        override fun onStateChanged() {
             pendingQuoteIds.removeAll(ids.toSet())
             updateStockCache(ids)
             notifyTypeChanged(WatchlistType.STOCK, ids)
@@ -1837,11 +1837,11 @@ class WatchListManager private constructor() {
         ids: ArrayList<String>,
         callback: ActionCallback
     ): QuoteStateListener = object : QuoteStateListener {
-        override fun onQuoteFailed() {
+        override fun onQuoteError() {
             callback.onFailure()
         }
 
-        override fun onQuoteSuccess() {
+        override fun onStateChanged() {
             // A null groupId is passed on as an empty string, because onAdded takes a non-null
             // group id.
             addCallback?.onAdded(groupId ?: "", WatchlistType.STOCK)
