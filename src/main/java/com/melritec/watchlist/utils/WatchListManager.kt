@@ -1958,7 +1958,13 @@ class WatchListManager private constructor() {
     private class SyncWatchlistCallback(
         private val manager: WeakReference<WatchListManager>
     ) : WatchlistSyncListener {
-        override fun onFrontendUpdated(watchlist: List<WatchlistGroup>?) {
+        override fun syncStocks(ids: List<String>, type: WatchlistType) {
+        }
+
+        override fun syncGroup(groupId: String, type: WatchlistType) {
+        }
+
+        override fun syncCounters(type: WatchlistType, counterIds: MutableList<String>?) {
         }
     }
 }
