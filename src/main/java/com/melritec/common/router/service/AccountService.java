@@ -336,6 +336,8 @@ public interface AccountService extends IProvider {
 
     List<String> getIdList();
 
+    List<String> getRegionCodes();
+
     boolean isSkinDark();
 
     boolean isNetworkAvailable();
