@@ -82,7 +82,7 @@ object MmfNavigator {
         if (context is FragmentActivity) {
             // Logged accounts must pass face or password verification first; other accounts fetch
             // the status directly.
-            if (accountService.isLoggedAccount()) {
+            if (accountService.isLoggedIn()) {
                 tradeService.showFaceVerify(((context as? FragmentActivity)?.supportFragmentManager)!!, TradePasswordCallback(context))
             } else {
                 fetchMmfStatus(context)
@@ -98,7 +98,7 @@ object MmfNavigator {
         // Shows the progress on the top activity, and MmfStatusCallback hides it on both success
         // and failure.
         updateProgressDialog(true)
-        WealthApi.mmfMainPage().enqueue(MmfStatusCallback())
+        WealthApi.instance.getMmfMainPage().enqueue(MmfStatusCallback())
     }
 
 

@@ -76,14 +76,14 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
             mPage = 1
         }
         // The page size 20 must match the full-page check in onReqSuccess. Change both together.
-        WealthApi.getUtDivSummary(mAccountService.getLevel(), mCurrency, "", mPage, 20, start, end)
+        WealthApi.instance.getUtDivSummary(mAccountService.getLevel(), mCurrency, "", mPage, 20, start, end)
                 .enqueue(object : RequestCallback2<UTDivSummary?> {
                     // On failure mPage, the list and the summary stay as they were.
                     override fun onReqFailed(code: Int, msg: String?) {
                         if (refresh) {
-                            mSmartRefreshLayout.W()
+                            mSmartRefreshLayout.finishRefresh()
                         } else {
-                            mSmartRefreshLayout.m()
+                            mSmartRefreshLayout.finishLoadMore()
                         }
                     }
 
@@ -91,13 +91,13 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
                         // A null result leaves the page, list and views untouched.
                         result?.let {
                             if (refresh) {
-                                mSmartRefreshLayout.W()
+                                mSmartRefreshLayout.finishRefresh()
                             } else {
-                                mSmartRefreshLayout.m()
+                                mSmartRefreshLayout.finishLoadMore()
                             }
                             // fewer items than a full page: no more data to load
                             if (20 > result.div_cash_infos.size) {
-                                mSmartRefreshLayout.postDelayed({ mSmartRefreshLayout.c(true) }, 200)
+                                mSmartRefreshLayout.postDelayed({ mSmartRefreshLayout.setNoMoreData(true) }, 200)
                             }
                             // For example, a refresh loads page 1 and sets mPage to 2, so the next
                             // load-more asks for page 2.
@@ -175,8 +175,8 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
         mRecyclerView = mBinding.recyclerview
         mViewHeader = mBinding.profitHeader.root
         mViewListHeader = mBinding.rlUtProfitListHeader
-        mSmartRefreshLayout.n0(true)
-        mSmartRefreshLayout.i0(true)
+        mSmartRefreshLayout.setEnableRefresh(true)
+        mSmartRefreshLayout.setEnableLoadMore(true)
         mSmartRefreshLayout.O { loadData(true) }
 
         mSmartRefreshLayout.V { loadData(false) }

@@ -203,11 +203,11 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
             }
             btnApply.setOnClickListener {
                 WealthTracker.trackAssetClick("bottom-button", "apply", pageContentId = "lb_funds_cash_plus_page", eventName = "funds_element_click")
-                val level = (RouterTable.openAccountService().holder.service as AccountService).level
+                val level = (RouterTable.openAccountService().holder().getService() as AccountService).level
                 // On failure the server message is shown and the user stays on this page to retry.
                 // On success the result page opens and this page closes, so back navigation skips
                 // it.
-                WealthApi.switchMmfMode(level, 1).execute().subscribe(object : RequestCallback2<String> {
+                WealthApi.instance.switchMmfMode(level, 1).execute().subscribe(object : RequestCallback2<String> {
                     override fun onReqFailed(code: Int, message: String) {
                         ToastUtils.showToast(message)
                     }
@@ -222,13 +222,13 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
 
 
             rvRecommend.layoutManager = LinearLayoutManager(this@MMFOpenPreStandardActivity.context)
-            val primaryCapital = (RouterTable.openAccountService().holder.service as AccountService).primaryCapital
+            val primaryCapital = (RouterTable.openAccountService().holder().getService() as AccountService).primaryCapital
 
             // With no primary capital account an empty client string is sent. Otherwise the value
             // is account_channel joined directly with orgId, with no separator.
             val clientInfo = (if (primaryCapital == null) "" else primaryCapital.account_channel + primaryCapital.orgId)
 
-            WealthApi.getMmfRecommendFunds(clientInfo).bindLifecycle(lifecycleOwner).apply {
+            WealthApi.instance.getMmfRecommendFunds(clientInfo).bindLifecycle(lifecycleOwner).apply {
                 // Cached and network results use the same callback, so the adapter may be set
                 // twice: once from the cache and again when fresh data arrives.
                 ApiCache.loadWithStrategy(2, this, object : RequestCallback3<FPageResult<MMFRecommend>> {

@@ -134,10 +134,10 @@ public class MMFRecordNewFragment extends FBaseFragment {
         mAdapter = new FundOrderRecordAdapter(getContext());
         mRecordsRv.setAdapter(mAdapter);
 
-        refreshLayout.j0(false);
-        refreshLayout.d0(false);
-        refreshLayout.O(refreshLayout -> loadData(true));
-        refreshLayout.V(refreshLayout -> loadData(false));
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadData(true));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(false));
         dataErrorView.setOnErrorClickListener(() -> loadData(true));
 
 
@@ -161,8 +161,8 @@ public class MMFRecordNewFragment extends FBaseFragment {
                     // "state".
                     int count = 0;
                     for (ChoiceGroup group : choiceGroups) {
-                        if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                            for (Choice i : group.getChoiceList()) {
+                        if (!CollectionUtils.isEmpty(group.getChoices())) {
+                            for (Choice i : group.getChoices()) {
                                 if (i.getChecked()) {
                                     count++;
                                 }
@@ -171,19 +171,19 @@ public class MMFRecordNewFragment extends FBaseFragment {
                     }
                     filterView.setPickCount(count);
                     for (ChoiceGroup group : choiceGroups) {
-                        if ("action".equals(group.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                                for (Choice i : group.getChoiceList()) {
+                        if ("action".equals(group.getKey())) {
+                            if (!CollectionUtils.isEmpty(group.getChoices())) {
+                                for (Choice i : group.getChoices()) {
                                     if (i.getChecked()) {
-                                        direction.add(i.getKeyText());
+                                        direction.add(i.getKey());
                                     }
                                 }
                             }
-                        } else if ("state".equals(group.getKeyValue())) {
-                            if (!CollectionUtils.isEmpty(group.getChoiceList())) {
-                                for (Choice i : group.getChoiceList()) {
+                        } else if ("state".equals(group.getKey())) {
+                            if (!CollectionUtils.isEmpty(group.getChoices())) {
+                                for (Choice i : group.getChoices()) {
                                     if (i.getChecked()) {
-                                        status.add(i.getKeyText());
+                                        status.add(i.getKey());
                                     }
                                 }
                             }
@@ -260,7 +260,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
             page++;
         }
         // The page size 20 here must match the threshold used for no-more-data in onReqSuccess.
-        WealthApi.INSTANCE.getFundOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end), mCurrency, mCounterId, page, 20).bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<FundOrderDetail>>() {
+        WealthApi.instance.getFundOrders(mStatus, mAction, DateUtils.formatTimestamp(start), DateUtils.formatTimestamp(end), mCurrency, mCounterId, page, 20).bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<FundOrderDetail>>() {
             @Override
             public void onReqFailed(int i, String s) {
 
@@ -268,10 +268,10 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 // Only a failed refresh shows the error view; a failed load-more just ends the
                 // footer and keeps the rows already shown.
                 if (isRefresh) {
-                    dataErrorView.showError();
-                    refreshLayout.W();
+                    dataErrorView.showDefaultError();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
                 filterView.checkUpdateIndex(isRefresh);
             }
@@ -282,14 +282,14 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 dataErrorView.setVisibility(View.GONE);
                 // A page shorter than 20, including an empty or null list, marks that there is no
                 // more data.
-                refreshLayout.c(CollectionUtils.size(data.list) < 20);
+                refreshLayout.setNoMoreData(CollectionUtils.size(data.list) < 20);
                 if (isRefresh) {
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                     // The old rows are cleared only after a refresh succeeds, so a failed refresh
                     // leaves them in place.
                     mList.clear();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
                 if (!CollectionUtils.isEmpty(data.list)) {
                     mList.addAll(data.list);
@@ -319,7 +319,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordChangeEvent(RecordChangeEvent event) {
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
 }
