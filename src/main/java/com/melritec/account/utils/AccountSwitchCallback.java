@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
             this.previousIndex = previousIndex;
         }
         @Override
-        public void onMemberInfoLoaded(final MemberInfoBean member, boolean fromCache) {
+        public void onMemberInfoUpdated(final MemberInfoBean member, boolean fromCache) {
             // Cached member info is ignored; the switch only goes on after fresh info arrives, and
             // this callback then runs again.
             if (fromCache) {
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
             LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
         }
         @Override
-        public void onFailed() {
+        public void onNoData() {
             LoginUtil.notifySwitchFailed(resultCallback, previousIndex);
         }
     }
