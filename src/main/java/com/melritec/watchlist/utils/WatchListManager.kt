@@ -37,7 +37,7 @@ import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.StockSampleTimeShareSecurityBean
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
 import com.melritec.common.kotlin.extends_.getIfPresent
-import com.melritec.common.kotlin.extends_.hasPayload
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.kotlin.extends_.sample
 import com.melritec.common.kotlin.extends_.toFloat
@@ -77,7 +77,7 @@ import app.shim.AccountChangedEvent
 import app.shim.LoginCompleteEvent
 import app.shim.SignInEvent
 import app.shim.SwitchAccountEvent
-import w9.MayFollowApi
+import followapi.MayFollowApi
 
 class WatchListManager private constructor() {
 
@@ -1476,7 +1476,7 @@ class WatchListManager private constructor() {
                     // caller callback is given. Otherwise, with isNotification set, registered
                     // listeners are told the refresh failed.
                     if (stockListCollect != null &&
-                        awaitResponse.hasPayload()
+                        awaitResponse.isSuccessWithData()
                     ) {
                         updateStockListCache(stockListCollect)
                         saveStockListCollect(stockListCollect)

@@ -1,5 +1,8 @@
 package com.melritec.watchlist.utils
 
+import app.watchlist.ListResultCallback
+import app.watchlist.WatchlistSyncListener
+import app.watchlist.WatchlistType
 import com.melritec.common.global.entity.FundInfo
 import com.melritec.common.global.entity.IndustryInfo
 import com.melritec.common.global.entity.SLRelevantInfo
@@ -573,5 +576,39 @@ object WatchlistEngine {  // 自选股组引擎单例对象
         // initializingFlag is only ever set to false, including in init, so this returns true
         // whether or not the engine has been created.
         return !initializingFlag
+    }
+
+    /** Starts a refresh of the engine and reports its outcome for the stock list to [callback]. */
+    fun initWatchlist(force: Boolean, hasInHK: Boolean, source: String, listener: WatchlistSyncListener, callback: ListResultCallback?) {
+        logDebug("initWatchlist $source force=$force hk=$hasInHK")
+        refresh(object : RustEngine.EngineCallback {
+            override fun onSuccess() { callback?.onResult(true, WatchlistType.STOCK, ArrayList()) }
+            override fun onError(code: Long, message: String) { callback?.onResult(false, WatchlistType.STOCK, ArrayList()) }
+        })
+    }
+
+    fun syncWatchlist(force: Boolean, groupId: Long, sort: Sort, shouldCache: Boolean, listener: WatchlistSyncListener, quoteFullListener: QuoteFullListener?) {
+        syncWatchlist(groupId, sort, listener)
+        quoteFullListener?.onQuoteFull()
+    }
+
+    /** Sorts the group with [sort] in the engine, then tells [listener] the group changed. */
+    fun syncWatchlist(groupId: Long, sort: Sort, listener: WatchlistSyncListener) {
+        CoroutineScope(Dispatchers.Default).launch {
+            setGroupSort(groupId, "natural", sort.field, sort.asc)
+            listener.syncGroup(groupId.toString(), WatchlistType.STOCK)
+        }
+    }
+
+    /** Puts the counters in the order of their positions; [callback] is a ListResultCallback or a WatchlistSyncListener. */
+    fun setCounterSort(groupId: Long, sort: Sort, actions: List<CounterActionWithPos>, fromCaller: Boolean, callback: Any) {
+        val ids = actions.sortedBy { it.pos }.map { it.counterId }
+        sortStocks(groupId, ids, object : RustEngine.EngineCallback {
+            override fun onSuccess() {
+                (callback as? ListResultCallback)?.onResult(true, WatchlistType.STOCK, ids)
+                (callback as? WatchlistSyncListener)?.syncStocks(ids, WatchlistType.STOCK)
+            }
+            override fun onError(code: Long, message: String) { (callback as? ListResultCallback)?.onResult(false, WatchlistType.STOCK, ids) }
+        })
     }
 }
