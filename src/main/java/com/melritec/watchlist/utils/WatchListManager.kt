@@ -623,7 +623,7 @@ class WatchListManager private constructor() {
             )
             val response = optionAwaiter.await()
             val wrap = response.getBody()
-            val events = wrap?.getEvents()
+            val events = wrap?.events
             industryEvents.clear()
             if (events != null) {
                 industryEvents.addAll(events)
