@@ -32,11 +32,11 @@ class DcaCreateDetailConfirmDialog(
     override fun fitMelriTecStyle() = true
 
     private fun bindClickListeners() {
-        binding?.closeIcon?.setOnClickListener {
+        binding?.ivDcaConfirmFinanceAllowClose?.setOnClickListener {
             dismiss()
             onConfirm?.invoke()
         }
-        binding?.confirmButton?.setOnClickListener {
+        binding?.btnDcaDetailConfirm?.setOnClickListener {
             onCancel?.invoke()
         }
     }
@@ -71,23 +71,23 @@ class DcaCreateDetailConfirmDialog(
         binding?.also {
             // The label depends on whether an existing plan is being modified or a new one
             // created.
-            it.confirmButton.text = if (isModifyDca) getString(R.string.dca_create_confirm_modify_dca)
+            it.btnDcaDetailConfirm.text = if (isModifyDca) getString(R.string.dca_create_confirm_modify_dca)
             else
                 getString(R.string.dca_create_confirm_creation_fixed_investment)
-            it.stockNameText.text = mDcaStockName
-            it.stockCodeText.text = mDcaStockCode
-            it.accountNameText.text = mDcaFinanceAccountName
-            it.periodText.text = mDcaPeriod
+            it.tvDcaCreateStockName.text = mDcaStockName
+            it.tvDcaCreateStockCode.text = mDcaStockCode
+            it.tvDcaDetailAccountName.text = mDcaFinanceAccountName
+            it.tvDcaDetailPeriod.text = mDcaPeriod
             // Currency and amount are joined by a space, e.g. "USD 100". An empty currency leaves
             // a leading space.
-            it.amountText.text = "$currency $mInvestAmount"
+            it.tvDcaDetailAmount.text = "$currency $mInvestAmount"
 
-            it.allowFinanceText.text =
+            it.tvDcaDetailAllowFinance.text =
                 if (mAllowMarginFinance) getString(R.string.trade_plan_margin_financing_enabled_true) else getString(
                     R.string.trade_plan_margin_financing_enabled_false
                 )
             // mInvestDate fills the %s placeholder of the resource string.
-            it.firstInvestmentDateText.text =
+            it.tvDcaDetailFirstInvestmentDate.text =
                 String.format(AppContextHolder.getAppContext().getString(R.string.dca_create_eastern_time_s), mInvestDate)
 
         }

@@ -46,7 +46,7 @@ class OptionCombosRiskDialog : BaseBottomSheetDialogFragment {
         bindClickListeners()
         // Text is set after listeners are bound; an empty riskContent leaves the text view blank
         // rather than hidden.
-        binding?.contentText?.text = riskContent
+        binding?.tvCombosRelevantRiskContent?.text = riskContent
     }
 
     override fun onStart() {
@@ -58,13 +58,13 @@ class OptionCombosRiskDialog : BaseBottomSheetDialogFragment {
     }
 
     private fun bindClickListeners() {
-        binding?.closeIcon.setTimeThrottledClickListenerWithDefaults {
+        binding?.ivCombosRelevantRiskClose.setTimeThrottledClickListenerWithDefaults {
             dismiss()
         }
-        binding?.cancelButton.setTimeThrottledClickListenerWithDefaults {
+        binding?.rbCombosRelevantRiskCancel.setTimeThrottledClickListenerWithDefaults {
             dismiss()
         }
-        binding?.confirmButton.setTimeThrottledClickListenerWithDefaults {
+        binding?.rbCombosRelevantRiskConfirm.setTimeThrottledClickListenerWithDefaults {
             // When directEnterNextPage is set, confirm only calls onNextPageCallback and does not
             // dismiss; the caller must close the dialog. onConfirmCallback is never invoked here.
             if (directEnterNextPage) {

@@ -61,11 +61,11 @@ class OrderPendingSubmissionDialog : BaseDialog() {
                 // Only the help-center sentence is clickable and keeps its underline; its color
                 // comes from the skin-aware resource lookup.
                 s2.setClickableSpan(
-                    colors = SkinCompatResources.getColor(context, R.color.brand_100),
+                    color = SkinCompatResources.getColor(context, R.color.brand_100),
                     start = 0,
                     end = s2.length,
-                    removeUnderline = false,
-                    onClick = {
+                    underline = true,
+                    callback = {
                         // 跳转到配置的web地址
                         val url =
                             ConfigManager.getInstance().getStringConfig("ProtectedNotReported")

@@ -254,7 +254,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     // Multi-leg orders show the combined strategy code. Name-only counters show
                     // just the name. Everything else shows "code name".
                     if (orders.order?.multi_leg != null) {
-                        counterNameView?.text = OptionLegHelper.toStrategyLeg(orders.order)?.combine_code
+                        counterNameView?.text = OptionLegHelper.fromMainOrder(orders.order)?.combine_code
                     } else if (StockMarketUtils.isNameOnlyCounter(orders.counterId)) {
                         counterNameView?.text = orders.name
                     } else {
@@ -637,7 +637,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
             // grid order as JSON. Both stay empty strings otherwise.
             if (optionLeg?.isMuliLeg == true) {
                 option = JsonUtils.objectToJson(
-                    OptionLegHelper.toStrategyLeg(orderCompose?.order)
+                    OptionLegHelper.fromMainOrder(orderCompose?.order)
                 )
             }
             var gridOrderJson = ""

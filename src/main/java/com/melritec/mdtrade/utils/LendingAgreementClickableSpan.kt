@@ -16,7 +16,7 @@ import appcontext.AppContextHolder
 class LendingAgreementClickableSpan : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        RouterTable.openWebview(ConfigManager.getInstance()().getStringConfig("US_securities_lending_agreement"))
+        RouterTable.openWebview(ConfigManager.getInstance().getStringConfig("US_securities_lending_agreement"))
             .open()
     }
 

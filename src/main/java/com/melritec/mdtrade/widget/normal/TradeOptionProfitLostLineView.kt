@@ -130,7 +130,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         if (optionStrategyLeg != null) {
             optionStrategyLeg.let { leg ->
                 drawProxy.setOptionData(
-                    OptionLegHelper.forLeg(leg).strategyType(leg, currentProfitLoss),
+                    OptionLegHelper.findStrategyLegFor(leg).strategyType(leg, currentProfitLoss),
                     currentProfitLoss,
                     viewModel.chartData(),
                     leg.getStrikePrices(),

@@ -18,10 +18,10 @@ import com.melritec.trade.R
 class LeftAdditionOrderLineView constructor(context: Context?, attrs: AttributeSet?) :
     View(context, attrs) {
     private val paint by lazy {
-        Paint().configurePaint(strokeWidth = strokeWidth, colorRes = R.color.text_color_1)
+        Paint().configurePaint(strokeWidth = strokeWidth, paintColor = R.color.text_color_1)
     }
     private val strokePaint by lazy {
-        Paint().configurePaint(Paint.Style.STROKE, strokeWidth = 1.intDpToPx(), colorRes = R.color.text_color_1)
+        Paint().configurePaint(Paint.Style.STROKE, strokeWidth = 1.intDpToPx(), paintColor = R.color.text_color_1)
     }
 
     private var style: Int = -1

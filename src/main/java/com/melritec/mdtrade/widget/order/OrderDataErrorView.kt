@@ -19,8 +19,8 @@ class OrderDataErrorView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Empty state always uses the common no-data icon instead of the parent's default.
      */
-    override fun showEmpty() {
-        super.showEmptyWithIcon(R.mipmap.common_no_data_icon)
+    fun showEmpty() {
+        showImageError(R.mipmap.common_no_data_icon)
     }
 
     init {

@@ -49,7 +49,7 @@ class OrderItemView @JvmOverloads constructor(
             tv_content.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                skinDrawableId(R.mipmap.common_arrow_right_black),
+                R.mipmap.common_arrow_right_black.skinDrawableId(),
                 0
             )
         } else {

@@ -127,7 +127,7 @@ class OrderTagListView @JvmOverloads constructor(
             tag.gravity = Gravity.CENTER_VERTICAL
             tag.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_40))
             tag.background =
-                ShapeDrawables.createStrokeDrawable(
+                ShapeDrawables.createStrokedDrawable(
                     radius = 0.intDpToPx(),
                     strokeColor = R.color.color_tip_35.skinColorFromRes(),
                     strokeWidth = 0.5f.dpToPx()
@@ -145,7 +145,7 @@ class OrderTagListView @JvmOverloads constructor(
         val tag = TextView(context)
         tag.includeFontPadding = false
         tag.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_40))
-        tag.background = ShapeDrawables.createStrokeDrawable(
+        tag.background = ShapeDrawables.createStrokedDrawable(
             radius = 0.intDpToPx(),
             strokeColor = R.color.color_tip_35.skinColorFromRes(),
             strokeWidth = 0.5f.dpToPx()

@@ -22,7 +22,7 @@ class TradeBlurNumberTextView : BlurNumberTextView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // The blur colour is read from the current skin once, at construction.
-        setBlurTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        blurTextColor = SkinCompatResources.getColor(context, R.color.text_color_1)
     }
 
     override fun onAttachedToWindow() {

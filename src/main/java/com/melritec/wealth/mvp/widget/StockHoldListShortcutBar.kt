@@ -297,7 +297,7 @@ class StockHoldListShortcutBar(
                             null, true, true
                         )
                         TradeOrderRouter.api.openOptionStrategyOrder(
-                            OptionLegHelper.buildLegList(
+                            OptionLegHelper.buildStockHoldJson(
                                 positionList, stock.legKey, direction
                             ), direction.toString()
                         ).call()

@@ -12,11 +12,11 @@ import java.util.List;
  * of the owning screen.
  */
 public class StockActionViewModel extends ViewModel {
-    public HashMap<String, List<StockBidAskDepths>> bidDepths;
-    public HashMap<String, List<StockBidAskDepths>> askDepths;
+    public HashMap<String, List<StockBidAskDepths>> bidDepthMap;
+    public HashMap<String, List<StockBidAskDepths>> askDepthMap;
 
     public StockActionViewModel() {
-        bidDepths = new HashMap<>();
-        askDepths = new HashMap<>();
+        bidDepthMap = new HashMap<>();
+        askDepthMap = new HashMap<>();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class OptionStrategyLeg : Parcelable,Cloneable {
     var option_stock: OptionStock? = null
-    var option_legs: List<OptionLeg?>? = null
+    var option_legs: List<OptionLeg>? = null
     var strategy: Int? = null
     /**
      * Defaults to a vertical spread when no type is assigned.

@@ -884,7 +884,7 @@ public class Order implements Parcelable, IQuoteData {
             return null;
         }
         if (optionStrategyLeg == null) {
-            optionStrategyLeg = OptionLegHelper.Companion.create(this);
+            optionStrategyLeg = OptionLegHelper.INSTANCE.fromMainOrder(this);
         }
         return optionStrategyLeg;
     }

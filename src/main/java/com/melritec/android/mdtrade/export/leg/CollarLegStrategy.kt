@@ -8,7 +8,7 @@ import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
 import com.melritec.android.mdtrade.export.util.findLegByDirection
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.core.uitls.DecimalUtils
-import strategyicon.StrategyIcons
+import trade.settings.OptionStrategyTypes
 import java.math.BigDecimal
 
 /**
@@ -91,7 +91,7 @@ class CollarLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COLLAR) {
     }
 
     override fun getIconRes(isCall: Boolean): Int {
-        return StrategyIcons.StrategyTypeMap.collar
+        return OptionStrategyTypes.StrategyTypeMap.collar
     }
 
     /**
@@ -108,11 +108,11 @@ class CollarLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COLLAR) {
                 legs.add(it)
             }
 
-            buildLeg(trade_data.strikeTradeList?.getOrNull(0))?.let {
+            toOptionLeg(trade_data.strikeTradeList?.getOrNull(0))?.let {
                 legs.add(it)
             }
 
-            buildLeg(trade_data.strikeTradeList?.getOrNull(1))?.let {
+            toOptionLeg(trade_data.strikeTradeList?.getOrNull(1))?.let {
                 legs.add(it)
             }
         }

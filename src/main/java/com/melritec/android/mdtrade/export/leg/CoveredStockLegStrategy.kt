@@ -10,7 +10,7 @@ import com.melritec.android.mdtrade.export.entity.OptionStrategyLeg
 import com.melritec.android.mdtrade.export.util.findCounterLeg
 import com.melritec.common.kotlin.extends_.getOrNull
 import com.melritec.core.uitls.DecimalUtils
-import strategyicon.StrategyIcons
+import trade.settings.OptionStrategyTypes
 import java.math.BigDecimal
 
 /**
@@ -115,9 +115,9 @@ class CoveredStockLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COVE
 
     override fun getIconRes(isCall: Boolean): Int {
         return if (isCall) {
-            StrategyIcons.StrategyTypeMap.coveredStockPrimary
+            OptionStrategyTypes.StrategyTypeMap.coveredStockPrimary
         } else {
-            StrategyIcons.StrategyTypeMap.coveredStockSecondary
+            OptionStrategyTypes.StrategyTypeMap.coveredStockSecondary
         }
     }
 
@@ -132,7 +132,7 @@ class CoveredStockLegStrategy : StrategyLeg(OptionStrategyTypeExport.OPTION_COVE
                 legs.add(it)
             }
 
-            buildLeg(trade_data.strikeTradeList?.getOrNull(0))?.let {
+            toOptionLeg(trade_data.strikeTradeList?.getOrNull(0))?.let {
                 legs.add(it)
             }
         }

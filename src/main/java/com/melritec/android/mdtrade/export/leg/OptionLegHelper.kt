@@ -82,7 +82,7 @@ object OptionLegHelper {
         //计算策略
         val stockHoldLegGroup = stockHoldCanditate
             ?.filter { it.isLegGroup }
-            ?.let { getOrDefault(it, 0) }
+            .getOrDefault(0)
         // A missing or unparsable legStrategy becomes 0, and fillLegDetails then maps an unknown
         // code to vertical spread.
         optionStrategyLeg.strategy = stockHoldLegGroup?.legStrategy?.parseIntOrZero()
@@ -105,7 +105,7 @@ object OptionLegHelper {
                     "Call" -> "C"
                     else -> "P"
                 }
-                optionLeg.strike_price = AmountFormatUtils.parseAmount(it.strike_price)
+                optionLeg.strike_price = AmountFormatUtils.formatAutoScale(it.strike_price)
             }
 
             optionLegList.add(optionLeg)
@@ -227,8 +227,8 @@ object OptionLegHelper {
     }
 
     fun isCallableStrategy(strategy: Int?): Boolean {
-        return strategy == StrategyTypeMap.getCoveredStockPrimary()
-                || strategy == StrategyTypeMap.getVerticalSpreadPrimary()
+        return strategy == StrategyTypeMap.coveredStockPrimary
+                || strategy == StrategyTypeMap.verticalSpreadPrimary
     }
 
     fun applyOrderAction(strategyLeg: OptionStrategyLeg?, action: Int?) {

@@ -86,7 +86,7 @@ class StraddleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRADDLE) {
     }
 
     override fun getIconRes(isCall: Boolean): Int {
-        return StrategyTypeMap.getStraddle()
+        return StrategyTypeMap.straddle
     }
 
     override fun buildLegs(optionStrategyLeg: OptionStrategyLeg?, tradeData: OptionStrategyTradeData?): List<OptionLeg> {
@@ -98,11 +98,11 @@ class StraddleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRADDLE) {
 
         // Takes at most the first two strike entries as the legs. A missing entry is skipped, so
         // fewer than two legs can be returned.
-        val leg1 = toOptionLeg(tradeData.strikeTradeList?.let { getOrDefault(it, 0) })
+        val leg1 = toOptionLeg(tradeData.strikeTradeList.getOrDefault(0))
         if (leg1 != null) {
             legList.add(leg1)
         }
-        val leg2 = toOptionLeg(tradeData.strikeTradeList?.let { getOrDefault(it, 1) })
+        val leg2 = toOptionLeg(tradeData.strikeTradeList.getOrDefault(1))
         if (leg2 != null) {
             legList.add(leg2)
         }
@@ -117,8 +117,8 @@ class StraddleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRADDLE) {
         val legs = optionStrategyLeg.option_legs
         // Assumes index 0 is the call and 1 the put, although legs are ordered by strike. Both get
         // the same action, so the order does not change the result.
-        val callLeg = legs?.let { getOrDefault(it, 0) }
-        val putLeg = legs?.let { getOrDefault(it, 1) }
+        val callLeg = legs.getOrDefault(0)
+        val putLeg = legs.getOrDefault(1)
         // Only 1 means paying (buy both legs). Any other value, including null, marks the strategy
         // income-side with action 2 on both legs.
         if (orderAction == 1) {//支出

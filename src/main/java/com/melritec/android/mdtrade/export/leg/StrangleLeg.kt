@@ -20,8 +20,8 @@ import java.math.BigDecimal
  */
 class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
 
-    override fun getLegTypeCode(isCall: Boolean): Int {
-        return OptionStrategyTypes.strategyTypeMap.getStrangle()
+    override fun getIconRes(isCall: Boolean): Int {
+        return OptionStrategyTypes.StrategyTypeMap.strangle
     }
 
     override fun calculateProfitLoss(optionStrategyLeg: OptionStrategyLeg, qty: String?, useInputPrice: String?, optionUnitNum: String?): OptionProfitLoss {
@@ -74,12 +74,12 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
         // The values are handed over crossed, so the lower point goes out as breakEven1 and the
         // higher as breakEven2.
         return OptionProfitLoss(
-                profitLossType = 0,
+                visible = 0,
                 maxProfit = maxProfit ?: "--",
                 maxLoss = maxLoss ?: "--",
-                breakEven1 = breakEven2.toPlainString(),
-                isUnusual = true,
-                breakEven2 = breakEven1.toPlainString())
+                profitLossPoint = breakEven2.toPlainString(),
+                showPoint2 = true,
+                profitLossPoint2 = breakEven1.toPlainString())
     }
 
     override fun buildLegs(optionStrategyLeg: OptionStrategyLeg?, trade_data: OptionStrategyTradeData?): List<OptionLeg>? {
@@ -87,11 +87,11 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
         if (optionStrategyLeg != null && trade_data != null) {
             // Entries that are missing or fail to convert are skipped, so the list holds zero to
             // two legs and is never null.
-            val legA = createOptionLeg(trade_data.strikeTradeList?.safeGet(0))
+            val legA = toOptionLeg(trade_data.strikeTradeList?.safeGet(0))
             if (legA != null) {
                 legs.add(legA)
             }
-            val legB = createOptionLeg(trade_data.strikeTradeList?.safeGet(1))
+            val legB = toOptionLeg(trade_data.strikeTradeList?.safeGet(1))
             if (legB != null) {
                 legs.add(legB)
             }
@@ -120,7 +120,7 @@ class StrangleLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_STRANGLE) {
         }
     }
 
-    override fun getProfitLossType(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
+    override fun getStatusCode(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
         return if (optionStrategyLeg?.incomeable == true) {
             // 9 is the credit code and 10 the debit code. A null leg counts as debit.
             9

@@ -18,11 +18,11 @@ import java.math.BigDecimal
 class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_SPREAD) {
 
     // Call and put spreads use different strategy type codes
-    override fun getLegTypeCode(isCall: Boolean): Int {
+    override fun getIconRes(isCall: Boolean): Int {
         return if (isCall) {
-            OptionStrategyTypes.strategyTypeMap.getVerticalSpreadPrimary()
+            OptionStrategyTypes.StrategyTypeMap.verticalSpreadPrimary
         } else {
-            OptionStrategyTypes.strategyTypeMap.getVerticalSpreadSecondary()
+            OptionStrategyTypes.StrategyTypeMap.verticalSpreadSecondary
         }
     }
 
@@ -95,13 +95,13 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
                 .setScale(2, BigDecimal.ROUND_DOWN)
                 .toPlainString()
         return OptionProfitLoss(
-                profitLossType = 0,
+                visible = 0,
                 maxProfit = maxProfit,
                 maxLoss = maxLoss,
-                breakEven1 = breakeven ?: "--")
+                profitLossPoint = breakeven ?: "--")
     }
 
-    override fun getProfitLossType(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
+    override fun getStatusCode(optionStrategyLeg: OptionStrategyLeg?, optionProfitLoss: OptionProfitLoss?): Int {
         // An unusual result takes precedence over the call/put and credit/debit codes.
         return if (optionProfitLoss?.isUnusual() == true) {
             if (optionProfitLoss.inUnusualMax()) {
@@ -129,11 +129,11 @@ class VerticalSpreadLeg : StrategyLeg(OptionStrategyTypeExport.OPTION_VERTICAL_S
     override fun buildLegs(optionStrategyLeg: OptionStrategyLeg?, trade_data: OptionStrategyTradeData?): List<OptionLeg>? {
         val legs = mutableListOf<OptionLeg>()
         if (optionStrategyLeg != null && trade_data != null) {
-            val legA = createOptionLeg(trade_data.strikeTradeList?.safeGet(0))
+            val legA = toOptionLeg(trade_data.strikeTradeList?.safeGet(0))
             if (legA != null) {
                 legs.add(legA)
             }
-            val legB = createOptionLeg(trade_data.strikeTradeList?.safeGet(1))
+            val legB = toOptionLeg(trade_data.strikeTradeList?.safeGet(1))
             if (legB != null) {
                 legs.add(legB)
             }

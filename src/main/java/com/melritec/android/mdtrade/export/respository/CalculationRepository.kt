@@ -12,7 +12,7 @@ interface CalculationRepository {
     /**
      * 计算手数
      */
-     suspend fun calculateLotQuantity(
+     suspend fun calculateMaxBuyQuantity(
         dealInfoBean: DealInfoBean,
         orderStockInfo: OrderStockInfo?,
         price: Double,
@@ -27,7 +27,7 @@ interface CalculationRepository {
      * 融资买可以买的数量
      *
      */
-    suspend fun calculateBuyQuantityWithFinancing(
+    suspend fun calculateMaxBuyQuantityWithFinancing(
         dealInfoBean: DealInfoBean,
         orderStockInfo: OrderStockInfo?,
         price: Double,

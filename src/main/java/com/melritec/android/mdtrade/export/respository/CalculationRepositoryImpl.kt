@@ -20,7 +20,7 @@ open class CalculationRepositoryImpl : CalculationRepository {
         leftOrderBalance: Double
     ): Double? {
         // 使用外部计算器计算可用余额
-        return OrderFeeCalculator.calcAvailableBalance(
+        return OrderFeeCalculator.calcAvailableCash(
             dealInfoBean.counterId,
             dealInfoBean.tradeCurrency,
             dealInfoBean.currency, leftOrderBalance
@@ -28,7 +28,7 @@ open class CalculationRepositoryImpl : CalculationRepository {
 
     }
 
-    override suspend fun calculateLotQuantity(
+    override suspend fun calculateMaxBuyQuantity(
         dealInfoBean: DealInfoBean,
         orderStockInfo: OrderStockInfo?,
         price: Double,
@@ -46,7 +46,7 @@ open class CalculationRepositoryImpl : CalculationRepository {
             }
         }
         // 计算买入数量
-        return OrderFeeCalculator.calcLotQuantity(
+        return OrderFeeCalculator.calcMaxBuyQuantity(
             dealInfoBean.counterId,
             dealInfoBean.optionUnitNum,
             dealInfoBean.dealType,
@@ -56,7 +56,7 @@ open class CalculationRepositoryImpl : CalculationRepository {
         )
     }
 
-    override suspend fun calculateBuyQuantityWithFinancing(
+    override suspend fun calculateMaxBuyQuantityWithFinancing(
         dealInfoBean: DealInfoBean,
         orderStockInfo: OrderStockInfo?,
         price: Double,

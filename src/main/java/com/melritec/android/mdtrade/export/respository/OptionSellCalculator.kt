@@ -8,7 +8,7 @@ import com.melritec.core.uitls.DecimalUtils
 import java.math.BigDecimal
 
 open class OptionSellCalculator : CalculationRepositoryImpl() {
-    open fun calculateOptionSellEmptyQty(
+    open fun computeOptionSellEmptyQty(
         dealInfoBean: DealInfoBean,
         orderStockInfo: OrderStockInfo,
         purchasingPower: Double,

@@ -8,7 +8,7 @@ import com.melritec.core.preferences.PreferenceStore
  * Utils for operating the trade settings.
  */
 object TradeSettings {
-    private val preferences: PreferenceStore = AppPreferences
+    private val preferences: PreferenceStore = AppPreferences.preferences
     private val INPUT_QTY_OR_AMOUNT_KEY = "trade_input_qty_or_amount"
     const val TRIGGER_COUNT_SETTING_KEY = "trade_trigger_count_setting"
 

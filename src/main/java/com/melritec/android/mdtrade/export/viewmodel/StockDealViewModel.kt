@@ -41,7 +41,7 @@ import com.melritec.android.mdtrade.export.respository.OptionDealRepository
 import com.melritec.android.mdtrade.export.respository.OptionDealRepository2
 import com.melritec.android.mdtrade.export.respository.OptionDealRepository3
 import com.melritec.android.mdtrade.export.respository.OptionSellCalculator
-import com.melritec.android.mdtrade.export.respository.SellCalculationRepository
+import com.melritec.android.mdtrade.export.respository.CalculationRepositoryImpl
 import com.melritec.android.mdtrade.export.respository.StockDealRepository
 import com.melritec.android.mdtrade.export.respository.TradeRepository
 import com.melritec.android.mdtrade.export.service.OrderService
@@ -143,7 +143,7 @@ open class StockDealViewModel : ViewModel() {
      * change.
      */
     val deductionAmount: LiveData<BigDecimal> = calcAmount.map { amount ->
-        OrderFeeCalculator.calculateDeduction(
+        OrderFeeCalculator.calcCommissionDeduction(
             dealInfo.orderAction,
             dealInfo.deductions_remain,
             dealInfo.deductions_currency,
@@ -153,7 +153,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     val platformDeduction: LiveData<BigDecimal> = estimateFees.map { fees ->
-        OrderFeeCalculator.calculatePlatformDeduction(
+        OrderFeeCalculator.calcDeductionLimit(
             fees.platform,
             dealInfo.platform_deductions_remain,
             dealInfo.platform_deductions_currency,
@@ -237,7 +237,7 @@ open class StockDealViewModel : ViewModel() {
             }
         }
         orderActionLive.observeForever {
-            OptionLegHelper.syncOrderAction(dealInfo.optionStrategyLeg, it)
+            OptionLegHelper.applyOrderAction(dealInfo.optionStrategyLeg, it)
         }
         mlegQuantityLive.observeForever { syncDirectionAndQty() }
         mlegSellQuantityLive.observeForever { syncDirectionAndQty() }
@@ -399,7 +399,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateSellCalc(commission: String?, third: String?) {
         val repo = calculationRepository ?: return
-        val financingLimit = repo.calculateFinancingLimit(dealInfo, getEstimatedHold())
+        val financingLimit = repo.calculateAvailableBalance(dealInfo, getEstimatedHold())
         withContext(Dispatchers.Main) {
             if (financingLimit != null) {
                 purchasePower.value = financingLimit
@@ -472,11 +472,11 @@ open class StockDealViewModel : ViewModel() {
                         }
                     }
 
-                    // Returning false tells the repository to skip the network call because the
+                    // Returning true tells the repository to skip the network call because the
                     // cached value was already applied. On a miss, a placeholder wrapper stamped
                     // with the current time is stored first, so the later reply can be ranked by
                     // reqTime against other pending requests.
-                    override fun checkCache(cacheKey: String?): Boolean {
+                    override fun hasCache(cacheKey: String?): Boolean {
                         if (!cacheKey.isNullOrEmpty()) {
                             val cached = buyLimitCache[cacheKey] ?: BuyLimitReqWrapper(
                                 null,
@@ -493,21 +493,21 @@ open class StockDealViewModel : ViewModel() {
                                 applySellEmptyOrBuyLimit(cached.buyLimit, orderAction)
                                 syncDirectionAndQty()
                                 LbTrackerManager.reportEventExt("12", "refresh buy limit hit cache")
-                                return false
+                                return true
                             }
                         }
-                        return true
+                        return false
                     }
 
-                    override fun onFailed(message: String?) {
+                    override fun onError(message: String?) {
                         LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
                     }
 
-                    override fun onBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
+                    override fun onBuyLimitLoaded(cacheKey: String?, buyLimit: BuyLimit?) {
                         handleBuyLimit(cacheKey, buyLimit)
                     }
 
-                    override fun onMlegQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
+                    override fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
                         val cached = if (cacheKey != null && data != null) {
                             mlegCache[cacheKey]?.also { it.mlegAvailableOpenQuantity = data }
                         } else {
@@ -604,7 +604,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateRefreshCalc() {
         if (!hasCalcInputs()) return
-        val financingLimit = calculationRepository?.calculateFinancingLimit(dealInfo, getEstimatedHold())
+        val financingLimit = calculationRepository?.calculateAvailableBalance(dealInfo, getEstimatedHold())
         withContext(Dispatchers.Main) {
             if (financingLimit != null) {
                 purchasePower.value = financingLimit
@@ -687,7 +687,7 @@ open class StockDealViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     val format = DecimalFormatUtils.getDecimalFormat(2)
                     feeDisplay.value = format.format(
-                        OrderFeeCalculator.calculateCost(
+                        OrderFeeCalculator.calcAdditionalFunds(
                             dealInfo.orderAction,
                             calcAmount.value,
                             purchasePower.value,
@@ -719,7 +719,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     private suspend fun updateSellQuantity() {
-        if (calculationRepository !is SellCalculationRepository) return
+        if (calculationRepository !is CalculationRepositoryImpl) return
         syncDirectionAndQty()
         val maxQty = calculationRepository?.calculateMaxSellQuantity(dealInfo, getEstimatedSellAmount())
         withContext(Dispatchers.Main) {
@@ -730,7 +730,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     fun refreshCommissionRemain() {
-        val remain = OrderFeeCalculator.calculateCommissionRemain(
+        val remain = OrderFeeCalculator.calcCommissionRebate(
             estimateFees.value?.commission,
             orderStockInfo.value?.isSupportCommission ?: false,
             dealInfo
@@ -753,7 +753,7 @@ open class StockDealViewModel : ViewModel() {
         if (orderStockInfo.value == null) return
         // The calculation repository is rebuilt on every call, because the counter, the expiry
         // state or contract_model == 2 can change which implementation applies.
-        calculationRepository = DealRepositoryFactory.createCalculationRepository(
+        calculationRepository = DealRepositoryFactory.createRepository(
             dealInfo.counterId,
             orderStockInfo.value?.isNearing_expire ?: false,
             orderStockInfo.value?.let { 2 == it.contract_model } == true
@@ -847,7 +847,7 @@ open class StockDealViewModel : ViewModel() {
                     price,
                     qty,
                     dealType,
-                    OrderFeeCalculator.calcTotalFrozenAmount(dealInfo, price.toString(), qty),
+                    OrderFeeCalculator.calcTradeAmount(dealInfo, price.toString(), qty),
                     feeDisplay.value,
                     purchasePower.value ?: 0.0,
                     orderAction,
@@ -967,30 +967,30 @@ open class StockDealViewModel : ViewModel() {
             return
         }
         val listener = object : TradeRepository.MlegQuantityListener {
-            override fun checkCache(cacheKey: String?): Boolean {
+            override fun hasCache(cacheKey: String?): Boolean {
                 if (!cacheKey.isNullOrEmpty()) {
                     val cached = mlegCache[cacheKey] ?: MlegAvailableOpenQuantitytReqWrapper(
                         null,
                         System.currentTimeMillis()
                     ).also { mlegCache[cacheKey] = it }
-                    // A cache hit applies the stored quantity and returns false to skip the
+                    // A cache hit applies the stored quantity and returns true to skip the
                     // request. On a miss, a placeholder with the request time is stored, and
                     // onQuantity uses that time to drop replies that are older.
                     if (cached.mlegAvailableOpenQuantity != null) {
                         mlegKey = cacheKey
                         mlegSellQuantityLive.postValue(cached.mlegAvailableOpenQuantity)
                         updateHoldCanSell(cached.mlegAvailableOpenQuantity?.max_qty.toBigDecimal())
-                        return false
+                        return true
                     }
                 }
-                return true
+                return false
             }
 
-            override fun onFailed(message: String?) {
+            override fun onError(message: String?) {
                 LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
             }
 
-            override fun onQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
+            override fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
                 val cached = if (cacheKey != null && data != null) {
                     mlegCache[cacheKey]?.also { it.mlegAvailableOpenQuantity = data }
                 } else {
@@ -1064,19 +1064,19 @@ open class StockDealViewModel : ViewModel() {
         val price = getAmountCalculatePrice().toString()
         val qty = inputQtyLive.value ?: ""
         dealRepository().getAvgCost(qty, price, object : TradeRepository.AvgCostListener {
-            override fun checkCache(cacheKey: String?): Boolean {
+            override fun hasCache(cacheKey: String?): Boolean {
                 // A cached average cost is applied directly and the request is skipped. Only
                 // non-null results with a key are cached.
                 if (cacheKey != null && avgCostCache[cacheKey] != null) {
                     avgCost.setLiveDataValue(avgCostCache[cacheKey])
-                    return false
+                    return true
                 }
-                return true
+                return false
             }
 
-            override fun onFailed(message: String?) {}
+            override fun onError(message: String?) {}
 
-            override fun onAvgCost(cacheKey: String?, cost: AvgCost?) {
+            override fun onAvgCostLoaded(cacheKey: String?, cost: AvgCost?) {
                 if (cost != null) {
                     avgCost.setLiveDataValue(cost)
                     if (!cacheKey.isNullOrEmpty()) {
@@ -1510,9 +1510,9 @@ open class StockDealViewModel : ViewModel() {
             orderStockInfo.value,
             dealInfo,
             object : TradeRepository.SimulateAssetListener {
-                override fun onSuccess(result: SimulateAssetCalculation?) {
+                override fun onResult(result: SimulateAssetCalculation?) {
                     dealInfo.simulateAssetCalculation = result
-                    listener?.onSuccess(result)
+                    listener?.onResult(result)
                 }
 
                 override fun onReqFailed(code: Int, message: String) {
@@ -1584,7 +1584,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun refresh() {
         if (TextUtils.isEmpty(dealInfo.counterId)) return
-        calcAmount.value = OrderFeeCalculator.calcTotalFrozenAmount(
+        calcAmount.value = OrderFeeCalculator.calcTradeAmount(
             dealInfo,
             getAmountCalculatePrice().toString(),
             inputQtyLive.value

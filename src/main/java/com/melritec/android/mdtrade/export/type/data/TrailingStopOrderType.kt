@@ -97,7 +97,7 @@ class TrailingStopOrderType : OrderType("TS") {
         describe.duringTime = AppContextHolder.getContext()
             .getString(R.string.trade_limit_time4) + "\n\n" + AppContextHolder.getContext()
             .getString(R.string.trade_mo_deal_time_tip)
-        describe.isShowPreAfterTable = true 
+        describe.showPreAfterTable = true 
         describe.tip = AppContextHolder.getContext().getString(R.string.trade_lit_sell_tip)
 
         return describe
