@@ -20,6 +20,9 @@ interface RequestCall<T> {
 
     suspend fun executeSuspend(): ApiResponse2<T>
 
+    /** [executeSuspend]: suspends until the response is in. */
+    suspend fun await(): ApiResponse2<T> = executeSuspend()
+
     fun withCallback(callback: RequestCallback2<T>?): RequestCall<T>
 
     /** Cancels the request when the owner is destroyed. */

@@ -54,6 +54,8 @@ public class CommonConst {
     public static String PSPL_SG_CODE = "pspl_sg";
     public static String LB_CODE = "lb";
     public static String LB_SG_CODE = "lb_sg";
+    // the partner tenant channel that CapitalAccountHelper.isTargetChannel tells apart
+    public static String TARGET_ACCOUNT_CHANNEL = PSPL_SG_CODE;
 
     static {
         // Only intraday periods from 1 to 240 minutes are listed. Time-sharing, five-day, and day

@@ -22,8 +22,8 @@ abstract class MultiQuoteBase(protected var provider: MultiQuoteProvider?,protec
         quoteDatas=datas
         counterIds.clear()
         quoteDatas.forEach {
-            if (!it.counterId.isNullOrEmpty()){
-                counterIds.add(it.counterId)
+            if (!it.getCounterId().isNullOrEmpty()){
+                counterIds.add(it.getCounterId())
             }
         }
     }
@@ -34,8 +34,8 @@ abstract class MultiQuoteBase(protected var provider: MultiQuoteProvider?,protec
      */
     protected fun updateLastDone(counterId:String?,lastDone:String){
         quoteDatas.forEach {
-            if (it.counterId==counterId&&it.optionLegStrategy==null){
-                it.lastDone=lastDone
+            if (it.getCounterId()==counterId&&it.getOptionLegStrategy()==null){
+                it.setLastDone(lastDone)
             }
         }
     }

@@ -82,9 +82,9 @@ open class DealEditText2 : PrefixEditText {
     private class HintUpdater(private val et: DealEditText2, private val defaultSize: Int, private val hintStr: String) : Runnable {
         override fun run() {
             val width = et.width
-            val maxTextSize = DensityUtils.toDp(et.context, defaultSize)
+            val maxTextSize = DensityUtils.pxToDpByContext(et.context, defaultSize.toFloat())
             val newTextSize =
-                    if (width != 0) TextFitUtils.fitTextSize(et, hintStr, DensityUtils.px2dp(width), maxTextSize, 10).toInt() else maxTextSize
+                    if (width != 0) TextFitUtils.measureFontSize(et, hintStr, DensityUtils.px2dp(width.toFloat()), maxTextSize, 10).toInt() else maxTextSize
             et.widthAndHint = Pair(width, hintStr)
             val hintSS = SpannableString(hintStr)
             // The size is in dp because AbsoluteSizeSpan is given true, matching the dp values

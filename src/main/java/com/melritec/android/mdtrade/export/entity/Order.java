@@ -908,7 +908,7 @@ public class Order implements Parcelable, IQuoteData {
      * setter and the Parcel both handle the raw string, so get-then-set can change what is stored.
      */
     public String getOrder_type() {
-        return DealUtils.Companion.getOrderType(order_type, account_channel);
+        return DealUtils.INSTANCE.toDisplayOrderType(order_type, account_channel);
     }
 
     public void setOrder_type(String order_type) {

@@ -62,37 +62,37 @@ abstract class BaseDealRepository : TradeRepository {
         dealInfo = viewModel?.dealInfo
     }
 
-    override suspend fun getOrderInfo(orderId: String?): Result2<OrderStockInfo?> {
+    override suspend fun getOrderInfo(orderId: String?): Result2<OrderStockInfo>? {
         val counterId = this.dealInfo?.counterId
         return coroutineScope {
             // The token check runs first, so with an invalid session no other pre-check and no
             // network request happens. Every rejection returns OrderInfoRejectException, which
             // lets callers tell a local refusal apart from a server failure (IOException).
             if (RouterTable.openAccountService().service().get().isTokenValid().not()) {
-                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error(OrderInfoRejectException())
             }
             if (StockMarketUtils.isIndexOrBoard(counterId)) {
-                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error(OrderInfoRejectException())
             }
             if (StockMarketUtils.isLbCategory(counterId)) {
-                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error(OrderInfoRejectException())
             }
             // The empty counterId check comes after the market-category checks, so those utilities
             // may be called with a null or empty id.
             if(TextUtils.isEmpty(counterId)){
-                return@coroutineScope Result2.Error<OrderStockInfo?>(OrderInfoRejectException())
+                return@coroutineScope Result2.Error(OrderInfoRejectException())
             }
             val job = TradeApi.api2.getOrderInfo(counterId, orderId, orderId)
             val response = job.await()
             var responseUploadData = ""
-            val result: Result2<OrderStockInfo?> = if (response.isSuccess()) {
+            val result: Result2<OrderStockInfo> = if (response.isSuccess()) {
                 val body: OrderStockInfo = response.body!!
                 // On failure this stays empty, so the tracked download always carries a value,
                 // just not a currency.
                 responseUploadData = "sc:" + body.settlementCurrency
-                Result2.Success<OrderStockInfo?>(body)
+                Result2.Success(body)
             } else {
-                Result2.Error<OrderStockInfo?>(IOException(response.reResult?.message ?: ""))
+                Result2.Error(IOException(response.reResult?.message ?: ""))
 
             }
             val downloadInfo: TrackLogData? = response.downloadInfo
@@ -106,7 +106,7 @@ abstract class BaseDealRepository : TradeRepository {
 
     override suspend fun getPurchase(
         counterId: String?, tradeCurrency: String?, qty: String?, orderId: String?, isModify: Boolean
-    ): Result2<Map<String, Any>?> {
+    ): Result2<Map<String, Any>>? {
         return coroutineScope {
             // Target-channel accounts use the purchase endpoints and pass the counterId and
             // orderId only when amending. Other accounts always go through the risk-account
@@ -119,12 +119,12 @@ abstract class BaseDealRepository : TradeRepository {
                         qty,
                         counterId,
                         orderId
-                    ).asMap().await()
+                    ).await()
                 } else {
                     TradeApi.api2.getPurchase(
                         tradeCurrency,
                         CapitalAccountHelper.getInstance().getAccountChannel()
-                    ).asMap().await()
+                    ).await()
                 }
 
             } else {
@@ -133,16 +133,16 @@ abstract class BaseDealRepository : TradeRepository {
                     tradeCurrency,
                     CapitalAccountHelper.getInstance().getAccountChannel(),
                     orderId
-                ).asMap().await()
+                ).await()
             }
 
             // The body is cast to a map unchecked, and a failed response is reported with the
             // server message or an empty string.
-            val result: Result2<Map<String, Any>?> = if (deferred?.isSuccess() == true) {
-                val response  = deferred?.body!! as Map<String, Any>?
+            val result: Result2<Map<String, Any>> = if (deferred?.isSuccess() == true) {
+                val response  = deferred?.body!! as Map<String, Any>
                 Result2.Success(response)
             } else {
-                Result2.Error<Map<String, Any>?>(IOException(deferred?.reResult?.message ?: ""))
+                Result2.Error(IOException(deferred?.reResult?.message ?: ""))
             }
             return@coroutineScope result
         }
@@ -152,7 +152,7 @@ abstract class BaseDealRepository : TradeRepository {
         // The request is refused locally when there is no counter, or when qty or price parse to
         // 0.0. Unparseable input reaches this check only as whatever NumberUtils returns for it.
         if (null == dealInfo || TextUtils.isEmpty(dealInfo!!.counterId) || 0.0 == NumberUtils.parseDouble(qty) || 0.0 == NumberUtils.parseDouble(price)) {
-            return coroutineScope { Result2.Error<EstimateFees>(IOException("")) }
+            return coroutineScope { Result2.Error(IOException("")) }
         }
         return coroutineScope {
             val counterId = dealInfo!!.counterId
@@ -174,7 +174,7 @@ abstract class BaseDealRepository : TradeRepository {
                 qty
             }
             var order_type =
-                DealUtils.getOrderTypeText(dealInfo!!.orderAction, TradeAssetManager.getPositionProfit(dealInfo!!.counterId))
+                DealUtils.getOpenCloseLabel(dealInfo!!.orderAction, TradeAssetManager.getPositionProfit(dealInfo!!.counterId))
             // orderAction 1 maps to direction 0; every other action, including unknown ones, maps
             // to 1.
             var order_direction = if (1 == dealInfo!!.orderAction) {
@@ -189,7 +189,7 @@ abstract class BaseDealRepository : TradeRepository {
                 order_direction,
                 accountChannel,
                 order_tag.toString(),
-                DealUtils.getDealTypeCode(dealInfo!!.dealType),
+                DealUtils.toApiOrderType(dealInfo!!.dealType),
                 order_type)
             val response = job.await()
             val result: Result2<EstimateFees> = if (response.isSuccess()) {
@@ -236,7 +236,7 @@ abstract class BaseDealRepository : TradeRepository {
             if (getAvgCostRequestListener != null) getAvgCostRequestListener.onAvgCostLoaded("", avgCost)
         }  else if (null != dealInfo && !TextUtils.isEmpty(dealInfo!!.counterId)) {
 
-            val filled_direction: String = DealUtils.getOrderActionText(dealInfo!!.orderAction)
+            val filled_direction: String = DealUtils.actionToString(dealInfo!!.orderAction)
             if (TextUtils.isEmpty(filled_direction)) {
                 if (getAvgCostRequestListener != null) getAvgCostRequestListener.onError("")
                 return
@@ -268,7 +268,7 @@ abstract class BaseDealRepository : TradeRepository {
             )
             // key is scoped to the current account
             val key = this.accountKey + call.requestKey()
-            if (getAvgCostRequestListener != null && !getAvgCostRequestListener.hasCache(key)) {
+            if (getAvgCostRequestListener != null && getAvgCostRequestListener.hasCache(key)) {
                 return
             }
             call.execute(AvgCostCallback(getAvgCostRequestListener, key))
@@ -296,7 +296,7 @@ abstract class BaseDealRepository : TradeRepository {
         if(orderStockInfo!=null){
             // A market price that is missing or unparseable counts as 0.0 when the price step is
             // computed.
-            dealInfoBean.priceStep = DealUtils.calculatePriceStep(dealInfoBean.counterId, marketPrice.toDoubleOrDefault(0.0), orderStockInfo.bid_sizes)
+            dealInfoBean.priceStep = DealUtils.getPriceTickSize(dealInfoBean.counterId, marketPrice.toDoubleOrDefault(0.0), orderStockInfo.bid_sizes)
             dealInfoBean.currency = orderStockInfo.channelCurrency
             dealInfoBean.tradeCurrency = orderStockInfo.settlementCurrency
             dealInfoBean.financeFeeRate = orderStockInfo.finance_fee_rate

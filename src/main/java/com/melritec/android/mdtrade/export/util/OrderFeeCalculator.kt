@@ -10,7 +10,6 @@ import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.manager.CurrencyManager
-import com.melritec.common.manager.FeatureSwitchManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
@@ -92,13 +91,13 @@ object OrderFeeCalculator {
         // Takes the lesser of cash and buying power, floored at 0, then adds back any balance left
         // on the order.
         var availableAmount = TradeAssetManager.getCashAmount(tradeCurrency)
-            .coerceAtMost(TradeAssetManager.getBuyingPower(tradeCurrency))
+            .coerceAtMost(TradeAssetManager.getAvailableCash(tradeCurrency))
             .coerceAtLeast(0.0)
         if (leftOrderBalance != null) {
             availableAmount += leftOrderBalance
         }
         // Minor-unit quotes, such as pence, need the amount scaled by 100 to match the price unit.
-        return if (StockMarketUtils.isMinorUnitCurrency(counterId, currency, tradeCurrency)) {
+        return if (StockMarketUtils.isGbxPence(counterId, currency, tradeCurrency)) {
             availableAmount * 100
         } else {
             availableAmount
@@ -302,16 +301,16 @@ object OrderFeeCalculator {
     ): Double {
         // The minor-unit price is scaled down to the trade currency. For example, 5000 pence
         // becomes 50.
-        val amount = if (StockMarketUtils.isMinorUnitCurrency(counterId, currency, tradeCurrency)) {
+        val amount = if (StockMarketUtils.isGbxPence(counterId, currency, tradeCurrency)) {
             0.01 * totalPrice
         } else {
             totalPrice
         }
         // With the switch off, the raw totalPrice is returned unscaled and with no fees.
-        if (!FeatureSwitchManager.isEnabled("est_order_fee")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("est_order_fee")) {
             return totalPrice
         }
-        val isTradePurchasing = ConfigManager.getInstance().getFeatureEnabled("trade_purchasing")
+        val isTradePurchasing = ConfigManager.getInstance().isFeatureEnabled("trade_purchasing")
         var total: Double
         when (orderAction) {
             1 -> {
@@ -363,7 +362,7 @@ object OrderFeeCalculator {
 
         // The same trade-purchasing rule as calcEstimatedTotal, so the fee total matches the
         // estimate.
-        val ISTRADE_PURCHASING = ConfigManager.getInstance().getFeatureEnabled("trade_purchasing")
+        val ISTRADE_PURCHASING = ConfigManager.getInstance().isFeatureEnabled("trade_purchasing")
         val value = calCostFessSum.toString()
         calCostFessSum = DecimalUtils.addStrings(
             value,
@@ -395,14 +394,14 @@ object OrderFeeCalculator {
 
         if (order == null) return 0.0
 
-        val isMarket = orderFeatureManager.isMarketOrderType(order.order_type)
+        val isMarket = orderFeatureManager.isMarketOrderType(order.getOrder_type())
 
         // A market order that has not triggered has no price to value, so it counts as 0.
         if (isMarket && !order.isTriggered()) {
             return 0.0
         }
 
-        val orderValue = DecimalUtils.multiplyStrings(order.price, order.quantity)
+        val orderValue = DecimalUtils.multiplyStrings(order.getPrice(), order.getQuantity())
 
         // Negative products are shown as 0.
         return if (orderValue > 0.0) orderValue else .0

@@ -532,7 +532,7 @@ open class StockDealViewModel : ViewModel() {
                     dealInfo.counterId,
                     currency,
                     orderAction,
-                    DealUtils.toTradeType(dealInfo.dealType),
+                    DealUtils.toApiOrderType(dealInfo.dealType),
                     priceValue,
                     dealInfo.inputQty,
                     canUseFractionalShares() && TradePrefs.isFractionalSharesSupported(),
@@ -1007,7 +1007,7 @@ open class StockDealViewModel : ViewModel() {
         repo.requestSellOpenQuantity(
             getUserName(),
             currency,
-            DealUtils.toTradeType(dealInfo.dealType),
+            DealUtils.toApiOrderType(dealInfo.dealType),
             inputPriceLive.value,
             listener
         )
