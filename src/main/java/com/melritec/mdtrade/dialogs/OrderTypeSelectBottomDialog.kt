@@ -50,7 +50,7 @@ class OrderTypeSelectBottomDialog constructor(
 
     private lateinit var mBinding: TradeOrderTypeSelectBottomDialogBinding
     protected var listener: PopupItemListener? = null
-    private var listMode = TradePrefs.isOrderTypeModelList()
+    private var listMode = TradePrefs.isOrderTypeModelList
 
     fun setPopupItemListener(listener: PopupItemListener?) {
         this.listener = listener

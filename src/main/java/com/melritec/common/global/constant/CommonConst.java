@@ -56,6 +56,12 @@ public class CommonConst {
     public static String LB_SG_CODE = "lb_sg";
     // the partner tenant channel that CapitalAccountHelper.isTargetChannel tells apart
     public static String TARGET_ACCOUNT_CHANNEL = PSPL_SG_CODE;
+    // trading sessions an order type supports (OrderTypeConfig.support_sessions) and an order asks for
+    public static final String SESSION_RTH = "RTH";
+    public static final String SESSION_ANY = "ANY";
+    public static final String SESSION_OVERNIGHT = "OVERNIGHT";
+    public static final String SESSION_EXTENDED = "EXTENDED";
+    public static final String SESSION_DAY_BUSINESS = "DAY_BUSINESS";
 
     static {
         // Only intraday periods from 1 to 240 minutes are listed. Time-sharing, five-day, and day

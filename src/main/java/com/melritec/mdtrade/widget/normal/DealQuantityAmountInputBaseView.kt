@@ -101,7 +101,7 @@ open class DealQuantityAmountInputBaseView(
             binding.clFractionalShares.isVisible = true
             // Set silently so the box shows the stored preference without running the listener
             // below and its refresh.
-            binding.cbFractionalShares.setCheckedSilent(TradePrefs.isFractionalSharesSupported())
+            binding.cbFractionalShares.setCheckedSilent(TradePrefs.isFractionalSharesSupported)
             binding.cbFractionalShares.setOnCheckedChangeListener { _, isChecked ->
                 TradePrefs.setFractionalSharesSupported(isChecked)
                 val dealViewModel = dealInterface?.getStockDealViewModel()

@@ -206,7 +206,7 @@ object DealUtils {
         } else {
             // EPSILON nudges the value up before formatting rounds down. This stops a double like
             // 1.2299999 from showing as 1.22 instead of 1.23.
-            val f = DecimalFormatUtils.formatValue(value + EPSILON, getPriceFormat(counterId, value, bid_sizes))
+            val f = DecimalFormatUtils.formatDouble(value + EPSILON, getPriceFormat(counterId, value, bid_sizes))
             f
         }
     }
@@ -214,8 +214,7 @@ object DealUtils {
     fun isAmendableDeal(dealType: String?) = OrderTypeRegistry.isAmendable(dealType)
 
     fun isDemoAccount(): Boolean {
-        val accountInfo = (RouterTable.openAccountService().get() as AccountService).accountInfo
-        return accountInfo != null && accountInfo.isDemo
+        return (RouterTable.openAccountService().get() as AccountService).isDemo
     }
 
     fun hasPositiveProfit(counterId: String?): Boolean {
@@ -419,7 +418,7 @@ object DealUtils {
             // TradePrefs disabled.
             if (WSQuoteManager.instance.wsMode == 1) {
                 WSQuoteManager.instance.iTradeWSStrategy?.let {
-                    if (it.isOpen && !TradePrefs.isEnabled())
+                    if (it.isOpen() && !TradePrefs.isEnabled())
                         return true
                 }
             }
@@ -727,7 +726,7 @@ object DealUtils {
             return ""
         }
         val time =
-                DecimalFormatUtils.formatValue(
+                DecimalFormatUtils.formatDouble(
                         formatPrice + if (formatPrice >= 0) EPSILON else -EPSILON,
                         getPriceFormat(dealInfoBean.counterId, formatPrice, dealInfoBean.bid_sizes)
                 )
@@ -742,7 +741,7 @@ object DealUtils {
         }
     }
 
-    fun getBuyLimit(purchase: Map<String?, Any?>?): String {
+    fun getBuyLimit(purchase: Map<String, Any?>?): String {
         if (purchase == null) {
             return ""
         }
@@ -882,7 +881,7 @@ object DealUtils {
     }
 
     fun createDecimalFormat(countAfterPoint: Int, roundingMode: RoundingMode?): DecimalFormat {
-        val createFormat = DecimalFormatUtils.createFormat(countAfterPoint)
+        val createFormat = DecimalFormatUtils.getDecimalFormat(countAfterPoint)
         // A null rounding mode keeps the format's own default.
         roundingMode?.let {
             createFormat.roundingMode = it
@@ -922,7 +921,7 @@ object DealUtils {
         )
     }
 
-    fun getPurchaseByLevel(purchase: Map<String?, Any?>?, level: String?): String {
+    fun getPurchaseByLevel(purchase: Map<String, Any?>?, level: String?): String {
         if (purchase == null || level == null) {
             return ""
         }

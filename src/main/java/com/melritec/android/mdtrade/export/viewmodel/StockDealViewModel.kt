@@ -535,7 +535,7 @@ open class StockDealViewModel : ViewModel() {
                     DealUtils.toApiOrderType(dealInfo.dealType),
                     priceValue,
                     dealInfo.inputQty,
-                    canUseFractionalShares() && TradePrefs.isFractionalSharesSupported(),
+                    canUseFractionalShares() && TradePrefs.isFractionalSharesSupported,
                     listener
                 )
                 return
@@ -1263,7 +1263,7 @@ open class StockDealViewModel : ViewModel() {
             return getMlegQuantity()?.direction ?: "OPEN"
         }
         val position = TradeAssetManager.getPositionProfit(dealInfo.counterId)
-        return DealUtils.getOrderDirection(dealInfo.orderAction, position)
+        return DealUtils.getHoldDirection(dealInfo.orderAction, position)
     }
 
     fun requestOrderInfo(
@@ -1424,7 +1424,7 @@ open class StockDealViewModel : ViewModel() {
         if (canUseFractionalShares()) {
             // Fractional shares allow 4 decimals, unless the local flag asks to respect a
             // preference that disables them.
-            return if (supportFractionalSharesLocal && !TradePrefs.isFractionalSharesSupported()) 0 else 4
+            return if (supportFractionalSharesLocal && !TradePrefs.isFractionalSharesSupported) 0 else 4
         }
         return 0
     }
@@ -1551,8 +1551,8 @@ open class StockDealViewModel : ViewModel() {
     open fun applyCalcResult(result: Map<String, Any>, stockInfo: OrderStockInfo?) {
         val level = stockInfo?.level
         calcResult = result
-        val maxFinancing = DealUtils.getMaxFinancing(result, level)
-        val available = DealUtils.getAvailableFinancing(result)
+        val maxFinancing = DealUtils.getPurchaseByLevel(result, level)
+        val available = DealUtils.getBuyLimit(result)
         val financing = if (CapitalAccountHelper.getInstance().isTargetChannel()) {
             // For the target channel, the available financing is capped by the maximum. For
             // example, 5000 available with a 3000 maximum gives 3000.
@@ -1561,7 +1561,7 @@ open class StockDealViewModel : ViewModel() {
             NumberUtils.parseDouble(available)
         }
         availableFinancing = financing
-        dealInfo.originalFinancingPurchasingPower = TradeDisplayUtils.calculateOriginalPurchasingPower(
+        dealInfo.originalFinancingPurchasingPower = TradeDisplayUtils.normalizeAmount(
             financing,
             StockMarketUtils.isGbxPence(dealInfo.counterId, dealInfo.currency, dealInfo.tradeCurrency)
         )
