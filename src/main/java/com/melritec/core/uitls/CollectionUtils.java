@@ -245,6 +245,11 @@ public class CollectionUtils {
         return "";
     }
 
+    /** Size of a collection, 0 for null. */
+    public static int size(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
+    }
+
     public static int sizeOf(List list) {
         if (null == list) {
             return 0;

@@ -58,13 +58,13 @@ class OptionCombosRiskDialog : BaseBottomSheetDialogFragment {
     }
 
     private fun bindClickListeners() {
-        binding?.ivCombosRelevantRiskClose.setTimeThrottledClickListenerWithDefaults {
+        binding?.ivCombosRelevantRiskClose?.setTimeThrottledClickListenerWithDefaults {
             dismiss()
         }
-        binding?.rbCombosRelevantRiskCancel.setTimeThrottledClickListenerWithDefaults {
+        binding?.rbCombosRelevantRiskCancel?.setTimeThrottledClickListenerWithDefaults {
             dismiss()
         }
-        binding?.rbCombosRelevantRiskConfirm.setTimeThrottledClickListenerWithDefaults {
+        binding?.rbCombosRelevantRiskConfirm?.setTimeThrottledClickListenerWithDefaults {
             // When directEnterNextPage is set, confirm only calls onNextPageCallback and does not
             // dismiss; the caller must close the dialog. onConfirmCallback is never invoked here.
             if (directEnterNextPage) {

@@ -281,6 +281,6 @@ interface TradeApi {
      * Single shared proxy built by HttpManager when the companion first loads.
      */
     companion object{
-        val api2: TradeApi = HttpManager.getInstance().getApi(TradeApi::class.java)
+        val api2: TradeApi = HttpManager.getInstance().getService(TradeApi::class.java)
     }
 }

@@ -34,7 +34,7 @@ class BuyLimit(
     fun getCashMaxQty(dealType: String?): String {
         val bAccountExpanded =
             (RouterTable.openAccountService().get() as AccountService).isExpanded
-        val bShowMaxBuy = RemoteFeatureConfig.isShowMaxBuy()
+        val bShowMaxBuy = RemoteFeatureConfig.isShowMaxBuy
         return if (bAccountExpanded && bShowMaxBuy) {
             getMarginMaxQty(dealType)
         } else {

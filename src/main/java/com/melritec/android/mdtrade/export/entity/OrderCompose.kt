@@ -490,7 +490,7 @@ data class OrderCompose(
             val dueDate = StringHelper2.formatDate(getCurrentOrder()?.contract_due_date, 2)
             return "$dueDate ${getCurrentOrder()?.strike_price}"
         }
-        return StockMarketUtils.getCode(getCounterId())
+        return StockMarketUtils.getCodeOnly(getCounterId())
     }
 
     /**
@@ -499,11 +499,11 @@ data class OrderCompose(
      */
     fun getOrderShowName(): String? {
         if (isMainLegOrder()) {
-            return StockMarketUtils.getCode(getCounterId())
+            return StockMarketUtils.getCodeOnly(getCounterId())
         }
         if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
             val code = getCurrentOrder()?.code
-            return "$code ${CommonConst.OPTION_CONTRACT_DIRECTION.getDirectionText(getCurrentOrder()?.contract_direction)}"
+            return "$code ${CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(getCurrentOrder()?.contract_direction)}"
         }
         return getName()
     }

@@ -267,7 +267,7 @@ abstract class BaseDealRepository : TradeRepository {
                 filledQty, filled_direction, currentAvgCpst, dcAvgCost, priceTmp, qtyTmp, dealInfo?.counterId
             )
             // key is scoped to the current account
-            val key = this.accountKey + call.requestKey()
+            val key = this.accountKey + call.getCacheKey()
             if (getAvgCostRequestListener != null && getAvgCostRequestListener.hasCache(key)) {
                 return
             }

@@ -165,7 +165,7 @@ class OptionDealRepository2(
                     order_type, price, quantity)
             // The cache key is prefixed with accountKey, so the same replace request made under
             // different accounts maps to different entries.
-            val cacheName = accountKey + call.cacheKey
+            val cacheName = accountKey + call.getCacheKey()
             // The request is sent only when the listener answers false for this key; if hasCache
             // returns true, nothing is enqueued and no listener callback fires.
             if (!requestLister.hasCache(cacheName)) {
@@ -186,7 +186,7 @@ class OptionDealRepository2(
         } else {
             val call = TradeApi.api2.replaceOrder(order_id, counter_id, currency, action, order_type,
                     price)
-            val cacheName = accountKey + call.cacheKey
+            val cacheName = accountKey + call.getCacheKey()
             if (!requestLister.hasCache(cacheName)) {
                 call.enqueue(object : RequestCallback2<AvailableOpenQuantity?> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantity?) {

@@ -25,7 +25,7 @@ class ConnectionStrategyRouter private constructor() {
     private fun selectStrategy(): TradeConnectionStrategy {
         // WS enablement is rechecked on every request, so a change in DealUtils takes effect on
         // the next call without recreating the router.
-        strategyType = if (DealUtils.isWsEnabled()) {
+        strategyType = if (DealUtils.isLongConnectionEnabled()) {
             ConnectionType.WS
         } else {
             ConnectionType.HTTP

@@ -61,7 +61,7 @@ class HttpTradeConnection : TradeConnectionStrategy {
             )
         // A null prefix is concatenated as the text "null", so calls without a prefix share keys
         // beginning "null" followed by the call key.
-        val cacheKey = cacheKeyPrefix + call.key
+        val cacheKey = cacheKeyPrefix + call.getCacheKey()
         // The listener decides by key whether the request is sent
         if (!requestLister.hasCache(cacheKey)) {
             return
