@@ -82,7 +82,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             maintenanceId
         )
         // Key of this request; the listener decides whether it is sent
-        val tag = accountKey + quantityCall.url() + (order_id ?: "") + (price ?: "") +
+        val tag = accountKey + quantityCall.getCacheKey() + (order_id ?: "") + (price ?: "") +
                 (counterId ?: "") + (action?.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
         // The request goes out only when hasCache returns false for this key; otherwise nothing is
@@ -234,8 +234,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     ) {
         // Delta and theta come from the cached strategy quote detail, not a new request; both are
         // null until that detail has been loaded.
-        val delta = viewModel?.getStrategyQuoteDetail()?.value?.delta
-        val theta = viewModel?.getStrategyQuoteDetail()?.value?.theta
+        val delta = viewModel?.optionStrategyQuote?.value?.delta
+        val theta = viewModel?.optionStrategyQuote?.value?.theta
         getDeltaThetaRequestListener.onDeltaThetaReceived(
             delta,
             theta
@@ -322,7 +322,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             maintenanceId
         )
         // Key of this request; the listener decides whether it is sent
-        val tag = accountKey + quantityCall.url() + (order_id ?: "") + (price ?: "") +
+        val tag = accountKey + quantityCall.getCacheKey() + (order_id ?: "") + (price ?: "") +
                 (counterId ?: "") + (2.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
         // As in replaceOrder, nothing is sent when the listener already holds this key.

@@ -1155,7 +1155,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun getInputOrMarketPrice(): String {
         // An empty current market price falls back to the last done price, then to "".
-        return quoteDetail.value?.currentMarketPrice.takeUnless { it.isNullOrEmpty() }
+        return quoteDetail.value?.getCurrentMarketPrice().takeUnless { it.isNullOrEmpty() }
             ?: orderStockInfo.value?.last_done.orEmpty()
     }
 
@@ -1173,16 +1173,16 @@ open class StockDealViewModel : ViewModel() {
             // Quote, order info and market time are requested in parallel. Option strategy
             // repositories fetch the strategy quote instead of the plain quote.
             val quoteDeferred = if (repo is OptionDealRepository3) null else async(Dispatchers.IO) {
-                repo.requestMarketDetail()
+                repo.getQuoteDetail()
             }
             val optionQuoteDeferred = if (repo is OptionDealRepository3) async(Dispatchers.IO) {
-                repo.requestOptionMarketDetail()
+                repo.loadStrategyQuoteDetail()
             } else null
             val orderInfoDeferred = async(Dispatchers.IO) {
                 loadOrderInfo()
             }
             val marketTimeDeferred = if (repo is StockDealRepository) async(Dispatchers.IO) {
-                repo.requestMarketTime()
+                repo.fetchMarketTime()
             } else null
             val quoteResult = quoteDeferred?.await()
             val optionQuote = optionQuoteDeferred?.await()
