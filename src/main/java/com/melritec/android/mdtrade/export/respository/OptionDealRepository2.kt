@@ -49,9 +49,9 @@ class OptionDealRepository2(
             // A modification is priced against oldOrderId. The default empty string is passed
             // through unchanged if a caller sets isModify without supplying it.
             if (isModify) {
-                response = TradeApi.api2.calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).await()
             } else {
-                response = TradeApi.api2.calculateOptionForOrder(counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.calculateOptionForOrder(counterId, price.toString(), currency).await()
             }
             // Success requires both a successful response and a body, so the body!! cannot be null
             // here. On failure, a missing message becomes an empty IOException message.

@@ -830,7 +830,7 @@ open class StockDealViewModel : ViewModel() {
         // A zero position cannot be closed. A negative one is a short position, so it is closed
         // with a buy (action 1) of the absolute quantity. For example, -200 gives a buy of 200.
         if (dealInfo.holdCanSellNum == 0.0) {
-            ToastUtils.showShort(R.string.current_sell_hold_0)
+            ToastUtils.showToast(R.string.current_sell_hold_0)
             return
         }
         tradeService.checkTradePermission(activity.supportFragmentManager, object : TradeService.TradeCheckCallback {
@@ -1140,7 +1140,7 @@ open class StockDealViewModel : ViewModel() {
             val stockInfo = orderStockInfo.value
             if (stockInfo != null && 2 == stockInfo.contract_model) {
                 // A logged-in account without a valid trade token skips the request.
-                if (accountService.isLoggedAccount() && !tradeService.isTradeTokenValid()) {
+                if (accountService.isTokenValid() && !tradeService.isTradeTokenValid()) {
                     return
                 }
                 val repo = dealRepository()
