@@ -833,7 +833,7 @@ open class StockDealViewModel : ViewModel() {
             ToastUtils.showToast(R.string.current_sell_hold_0)
             return
         }
-        tradeService.checkTradePermission(activity.supportFragmentManager, object : TradeService.TradeCheckCallback {
+        tradeService.showFaceCheck(activity.supportFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 val orderAction = if (dealInfo.holdCanSellNum < 0.0) 1 else 2
                 // This goes through the Double's string form into BigDecimal and a plain format,
@@ -842,7 +842,7 @@ open class StockDealViewModel : ViewModel() {
                 val subStatus = quoteDetail.value?.trade_sub_status
                 val tradeStatusTrade = quoteDetail.value?.trade_status_trade
                 LogUtils2.debug("QuickDealView", "trade_sub_status4:$subStatus trade_status_trade:$tradeStatusTrade")
-                orderService.placeQuickOrder(
+                orderService.submitOrder(
                     quoteDetail.value?.exchange,
                     price,
                     qty,
@@ -870,17 +870,17 @@ open class StockDealViewModel : ViewModel() {
             }
 
             override fun onFinishCheck() {
-                if (activity is FBaseActivity) {
+                if (activity is FBaseActivity<*>) {
                     activity.dismissProgress()
                 }
             }
 
             override fun onStartCheck() {
-                if (activity is FBaseActivity) {
+                if (activity is FBaseActivity<*>) {
                     activity.showProgress()
                 }
             }
-        })
+        }, false)
     }
 
     fun resetHoldCanSell() {
@@ -1140,7 +1140,7 @@ open class StockDealViewModel : ViewModel() {
             val stockInfo = orderStockInfo.value
             if (stockInfo != null && 2 == stockInfo.contract_model) {
                 // A logged-in account without a valid trade token skips the request.
-                if (accountService.isTokenValid() && !tradeService.isTradeTokenValid()) {
+                if (accountService.isLoggedIn() && !tradeService.isTradeTokenValid()) {
                     return
                 }
                 val repo = dealRepository()
@@ -1419,7 +1419,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun getQtyDecimalCount(supportFractionalSharesLocal: Boolean = false): Int {
         if (StockMarketUtils.isStepQuantityMarket(dealInfo.counterId)) {
-            return DealUtils.decimalCount(dealInfo.quantityStep)
+            return DealUtils.getDecimalDigits(dealInfo.quantityStep)
         }
         if (canUseFractionalShares()) {
             // Fractional shares allow 4 decimals, unless the local flag asks to respect a
