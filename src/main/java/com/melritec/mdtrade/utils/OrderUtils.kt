@@ -1086,7 +1086,7 @@ class OrderUtils {
         }
 
         fun isConditionalDealType(dealType: String?): Boolean {
-            return DealUtils.isConditionalType(dealType)
+            return DealUtils.isAmendableDeal(dealType)
         }
 
         fun canQuickClose(order: OrderCompose?): Boolean {

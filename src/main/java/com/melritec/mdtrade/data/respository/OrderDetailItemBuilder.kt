@@ -341,7 +341,7 @@ object OrderDetailItemBuilder {
         (if (isAttached && !TextUtils.isEmpty(detail.activate_rth))
           false
         else {
-          !"MO".equals(detail.order_type, true) && !"MOC".equals(detail.order_type, true) && !"MIT".equals(detail.order_type, true) && OrderTypeRegistry.isMarketPriceOrder(detail.order_type)
+          !"MO".equals(detail.order_type, true) && !"MOC".equals(detail.order_type, true) && !"MIT".equals(detail.order_type, true) && OrderTypeRegistry.isReplaceable(detail.order_type)
         })
 
         || (!ConfigManager.getInstance().isFeatureEnabled("trade_rth_premarket") && !ConfigManager.getInstance().isFeatureEnabled("trade_rth_postmarket"))) {
@@ -518,7 +518,7 @@ object OrderDetailItemBuilder {
       } else {
         // Non-conditional orders: market-type orders show the market-order label, other types
         // defer to OrderUtils. The placeholder is shown only when detail is null.
-        if (OrderTypeRegistry.isMarketPriceOrder(detail?.order_type))
+        if (OrderTypeRegistry.isReplaceable(detail?.order_type))
           AppContextHolder.getApplication().getString(R.string.common_mo) else
           detail?.let { OrderUtils.getOrderPriceDisplay(detail.order_type, detail.currency, detail.price, withCurrency) }
             ?: placeHolder

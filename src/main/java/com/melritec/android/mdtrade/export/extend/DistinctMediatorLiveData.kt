@@ -2,7 +2,7 @@ package com.melritec.android.mdtrade.export.extend
 
 import androidx.lifecycle.MediatorLiveData
 
-internal open class DistinctMediatorLiveData<T : Any>(
+open class DistinctMediatorLiveData<T : Any>(
     initialValue: T
 ) : MediatorLiveData<T>(initialValue) {
     override fun setValue(value: T) {

@@ -259,8 +259,6 @@ object DealUtils {
 
     fun isGtDeal(dealType: String?) = "GT" == dealType
 
-    fun isConditionalType(dealType: String?) = OrderTypeRegistry.findHandler(dealType)?.isConditional() == true
-
     fun isConditionOrderMarket(market: String?): Boolean {
         return StockMarketUtils.isUsMarket(market) || StockMarketUtils.isHongKong(market) || (!CapitalAccountHelper.getInstance()
             .isTargetChannel() && StockMarketUtils.isChinaMainland(market)) || (!CapitalAccountHelper.getInstance()

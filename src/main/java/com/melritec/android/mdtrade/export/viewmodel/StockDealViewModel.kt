@@ -1104,7 +1104,7 @@ open class StockDealViewModel : ViewModel() {
     open fun getDealTypeString(dealType: String): String {
         // Only market orders scale by the available ratio. Everything else, and a missing or empty
         // ratio, uses "1".
-        if (!OrderTypeRegistry.isMarketOrderType(dealType)) return "1"
+        if (!OrderTypeRegistry.isReplaceable(dealType)) return "1"
         val ratioStr = orderStockInfo.value?.moAvailRatio ?: "1"
         return if (TextUtils.isEmpty(ratioStr)) "1" else ratioStr
     }
@@ -1248,7 +1248,7 @@ open class StockDealViewModel : ViewModel() {
     fun getInputPriceValue(): Double {
         var price: Double? = inputPriceLive.value?.toDoubleOrDefault()
         // Market orders ignore the typed price and use the market price.
-        if (OrderTypeRegistry.isMarketOrderType(dealInfo.dealType)) {
+        if (OrderTypeRegistry.isReplaceable(dealInfo.dealType)) {
             price = getInputOrMarketPrice().toDoubleOrDefault()
         }
         return price ?: 0.0
@@ -1295,7 +1295,7 @@ open class StockDealViewModel : ViewModel() {
             return
         }
         if (TextUtils.isEmpty(dealInfo.counterId) || TextUtils.isEmpty(dealInfo.currency)) return
-        if (DealUtils.isConditionalType(dealInfo.dealType)) {
+        if (DealUtils.isAmendableDeal(dealInfo.dealType)) {
             dealInfo.deductions_card_changed = false
             dealInfo.setDeductionsCard(
                 dealInfo.default_deductions_card_id,
@@ -1613,7 +1613,7 @@ open class StockDealViewModel : ViewModel() {
         if (isModifyMode() && dealInfo.force_only_rth != CommonConst.SESSION_RTH) return false
         if (orderStockInfo.value?.isSupportFractionalShares != true) return false
         val dealType = dealInfo.dealType
-        return !DealUtils.isConditionalType(dealType) && !DealUtils.isAdvancedType(dealType)
+        return !DealUtils.isAmendableDeal(dealType) && !DealUtils.isAdvancedType(dealType)
     }
 
     data class DealUiModel(
