@@ -61,8 +61,8 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
                 // The cached detail is updated in place before its market price is copied, so
                 // order price and price LiveData both get the new value.
                 QuoteDetailMapper.updateFromQuoteDetail(data, value)
-                stockDealViewModel.orderInfo().price = value.getCurrentMarketPrice()
-                stockDealViewModel.priceLiveData().value = value.getCurrentMarketPrice()
+                stockDealViewModel.orderInfo().price = value.currentMarketPrice
+                stockDealViewModel.priceLiveData().value = value.currentMarketPrice
 
                 iDealStockDataWatcher.onDataChanged()
             }

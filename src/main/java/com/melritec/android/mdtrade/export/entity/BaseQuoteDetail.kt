@@ -89,7 +89,8 @@ data class BaseQuoteDetail(
      * 期权: 功能开启且交易状态满足时取期权扩展报价的最新价，否则取行情接口的最新价
      * 其他: 盘前交易最新价/盘后交易最新价->过夜价格（夜间交易价格）->行情接口的最新价
      */
-    fun getCurrentMarketPrice(): String? {
+    val currentMarketPrice: String?
+        get() {
         if (StockMarketUtils.isOp(counter_id)) {
             // For options, pre/post-market and overnight prices are never used. The extended
             // option price wins only when the remote switch is on, trade_status is valid and its
@@ -119,7 +120,8 @@ data class BaseQuoteDetail(
     /**
      * 当前卖盘档位（过夜时段取过夜档位）
      */
-    fun getCurrentAskDepths(): List<StockBidAskDepths>? {
+    val currentAskDepths: List<StockBidAskDepths>?
+        get() {
         // During the overnight session the overnight list is returned even if it is null. It never
         // falls back to the regular depths.
         return if (isOverNightStatus) overnight_ask_depths else ask_depths
@@ -128,7 +130,8 @@ data class BaseQuoteDetail(
     /**
      * 当前买盘档位（过夜时段取过夜档位）
      */
-    fun getCurrentBidDepths(): List<StockBidAskDepths>? {
+    val currentBidDepths: List<StockBidAskDepths>?
+        get() {
         return if (isOverNightStatus) overnight_bid_depths else bid_depths
     }
 

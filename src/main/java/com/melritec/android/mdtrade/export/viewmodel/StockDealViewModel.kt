@@ -1155,7 +1155,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun getInputOrMarketPrice(): String {
         // An empty current market price falls back to the last done price, then to "".
-        return quoteDetail.value?.getCurrentMarketPrice().takeUnless { it.isNullOrEmpty() }
+        return quoteDetail.value?.currentMarketPrice.takeUnless { it.isNullOrEmpty() }
             ?: orderStockInfo.value?.last_done.orEmpty()
     }
 
