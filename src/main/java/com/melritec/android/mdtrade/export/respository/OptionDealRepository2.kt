@@ -80,11 +80,11 @@ class OptionDealRepository2(
             getDeltaThetaRequestListener: OptionDealRepository.DeltaThetaRequestListener) {
         // With no option detail present, no request is made and the listener is never notified.
         baseQuoteDetail?.option_Detail?.let { optionDetail ->
-            QuoteDataCenter.getInstance().requestStockDetail(optionDetail.underlyingCounterId, object : CacheCallback<StockDetail?> {
-                override fun onFailed(failMessage: String?, failCode: Int) {}
-                override fun onCacheLoaded(cache: StockDetail?) = Unit
+            QuoteDataCenter.getInstance().getStockDetail(optionDetail.underlyingCounterId, object : CacheCallback<StockDetail> {
+                override fun onResultCode(failMessage: String?, failCode: Int) {}
+                override fun onCached(cache: StockDetail?) = Unit
 
-                override fun onNetDataReceived(netData: StockDetail?) {
+                override fun onSuccess(netData: StockDetail?) {
                     // Only fresh network data triggers the calculation. Cached and package data
                     // are ignored, and on failure the listener is never called.
                     if (netData == null) return
@@ -108,7 +108,7 @@ class OptionDealRepository2(
                     getDeltaThetaRequestListener.onDeltaThetaReceived(theta, rho)
                 }
 
-                override fun onPackageData(packageData: StockDetail?) = Unit
+                override fun onUpdate(packageData: StockDetail?) = Unit
             })
         }
     }
