@@ -45,13 +45,13 @@ class OptionDealRepository2(
                                 isModify: Boolean,
                                 oldOrderId: String = ""): Result2<OptionCalculateData> {
         return coroutineScope {
-            var response: ApiResponse2<OptionCalculateData>? = null
+            var response: ApiResponse2<OptionCalculateData?>? = null
             // A modification is priced against oldOrderId. The default empty string is passed
             // through unchanged if a caller sets isModify without supplying it.
             if (isModify) {
-                response = TradeApi.api2.calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).await()
+                response = TradeApi.api2.getOptionCalculateFactor(oldOrderId, counterId, price.toString(), currency).await()
             } else {
-                response = TradeApi.api2.calculateOptionForOrder(counterId, price.toString(), currency).await()
+                response = TradeApi.api2.getOptionOpenOrderFactor(counterId, price.toString(), currency).await()
             }
             // Success requires both a successful response and a body, so the body!! cannot be null
             // here. On failure, a missing message becomes an empty IOException message.
@@ -161,7 +161,7 @@ class OptionDealRepository2(
         // AvailableOpenQuantityV2, while the older call omits quantity. Both paths convert the
         // result with toBuyLimit before handing it to the listener.
         if (AppConfigManager.getInstance().isFeatureEnabled("margin_details_byserver")) {
-            val call = TradeApi.api2.replaceOrderV2(order_id, counter_id, currency, action,
+            val call = TradeApi.api2.getAvailableOpenQuantityV2(order_id, counter_id, currency, action,
                     order_type, price, quantity)
             // The cache key is prefixed with accountKey, so the same replace request made under
             // different accounts maps to different entries.
@@ -184,7 +184,7 @@ class OptionDealRepository2(
                 })
             }
         } else {
-            val call = TradeApi.api2.replaceOrder(order_id, counter_id, currency, action, order_type,
+            val call = TradeApi.api2.getAvailableOpenQuantity(order_id, counter_id, currency, action, order_type,
                     price)
             val cacheName = accountKey + call.getCacheKey()
             if (!requestLister.hasCache(cacheName)) {
