@@ -260,7 +260,7 @@ object TradeDisplayUtils {
         if (TextUtils.isEmpty(mCommission)) {
             return "0.00"
         }
-        return NumberUtils.toFloatWithPoint(NumberUtils.parseFloat(mCommission), 2)
+        return NumberUtils.formatDecimal(NumberUtils.parseFloat(mCommission), 2)
     }
 
     /**
@@ -462,7 +462,7 @@ object TradeDisplayUtils {
         if (view != null && view.visibility == View.VISIBLE) {
             // 创建抖动动画
             val shakeAnim = TranslateAnimation(
-                -DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f), 0f, 0f
+                -DensityUtils.dpToPxFloat(10f), DensityUtils.dpToPxFloat(10f), 0f, 0f
             ).apply {
                 // Two cycles across ±10dp take 300ms in total.
                 interpolator = CycleInterpolator(2f) // 抖动2次
@@ -508,7 +508,7 @@ object TradeDisplayUtils {
         if (tag != animationName) {
             // 设置新的动画源
             setAnimation(animationName)
-            B()
+            playAnimation()
 
             // 保存当前的动画名称
             setTag(R.id.lottie_animation_name_tag, animationName)

@@ -215,7 +215,7 @@ open class StockDealViewModel : ViewModel() {
             init {
                 // Fractional amount input follows the stock info. The distinct LiveData only
                 // notifies observers when the result flips.
-                addSource(orderStockInfo) { value = canUseFractionalShares() }
+                addSource(orderStockInfo) { setValue(canUseFractionalShares()) }
             }
         }
 
