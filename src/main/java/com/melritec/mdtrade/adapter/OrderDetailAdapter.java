@@ -146,7 +146,7 @@ public class OrderDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
 
     @SensorsDataInstrumented
     private void showPendingSubmissionDialog(OrderDetailItem orderDetailItem, View v) {
-        OrderPendingSubmissionDialog.U5(orderDetailItem.status).show(mContext);
+        OrderPendingSubmissionDialog.newInstance(orderDetailItem.status).show(mContext);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
