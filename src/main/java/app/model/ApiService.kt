@@ -231,6 +231,10 @@ interface ApiService {
     @POST("/v1/banner/close")
     fun closeBanner(@Param("id") id: String?): RequestCall<Any>
 
+    /** One security's detail (quote, limits, depths) for the deal page's repositories. */
+    @GET("/v1/quote/stock_detail")
+    fun getStockDetail(@Param("counter_id") counterId: String?): RequestCall<com.melritec.common.global.entity.StockDetail>
+
     @GET("/v1/quote/market_indexes")
     fun getMarketIndexes(@Param("market") market: String?): RequestCall<FPageResult<StockIndex>>
 

@@ -265,7 +265,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val stockDetailRequestResult = stockDetailRequest.await()
             val stringBuilder = StringBuilder()
             if (stockDetailRequestResult.isSuccessWithData()) {
-                val stockDetailData = stockDetailRequestResult.data
+                val stockDetailData = stockDetailRequestResult.body
                 optionStrategyQuoteDetail.setStockDetail(viewModel, stockDetailData)
                 // Text of the form "ci:<counter_id> tpl:<tpl>" is attached to the
                 // download-tracking record of the stock detail call; it stays empty when that call
@@ -282,7 +282,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                 QuoteDataCenter.getInstance().fetchOptionFields(optionQuoteFields, counterIds, false, false);
             val optionDataResult = optionDataCall.await()
             if (optionDataResult.isSuccessWithData()) {
-                val values = optionDataResult.data
+                val values = optionDataResult.body
                 optionStrategyQuoteDetail.setOptionDetailList(viewModel, values?.securitiesList);
             }
 
