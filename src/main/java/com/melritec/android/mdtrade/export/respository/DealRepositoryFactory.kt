@@ -32,10 +32,10 @@ object DealRepositoryFactory {
      * 根据代码返回下单推送的下单仓
      */
     fun createStockDealStrategy(stockDealViewModel: StockDealViewModel): TradeRepository {
-        // Order matters here: the OptionDealRepository3 switch wins over the option check, and the
+        // Order matters here: a multi-leg order (OptionDealRepository3) wins over the option check, and the
         // option check wins over the warrant check.
         return when {
-            stockDealViewModel.useOptionDealRepository3() -> OptionDealRepository3(stockDealViewModel)
+            stockDealViewModel.hasOptionLeg() -> OptionDealRepository3(stockDealViewModel)
             StockMarketUtils.isOp(stockDealViewModel.dealInfo.counterId) -> OptionDealRepository2(stockDealViewModel)
             StockMarketUtils.isWarrant(stockDealViewModel.dealInfo.counterId) -> WarrantDealRepository(stockDealViewModel)
             else -> StockDealRepository(stockDealViewModel)
