@@ -1314,7 +1314,7 @@ open class StockDealViewModel : ViewModel() {
         TradeApi.api2.getDefaultOrderCards(
             dealInfo.counterId, if (isOption) 1 else 0,
             calcAmount.value.toString(), dealInfo.currency, getUserTag()
-        ).enqueue(object : RequestCallback2<OrderDefaultCards> {
+        ).enqueue(object : RequestCallback2<OrderDefaultCards?> {
             override fun onReqSuccess(orderDefaultCards: OrderDefaultCards?) {
                 if (orderDefaultCards == null || TextUtils.isEmpty(orderDefaultCards.card_id)) {
                     dealInfo.deductions_card_id = ""
