@@ -1529,7 +1529,7 @@ open class StockDealViewModel : ViewModel() {
             dealInfo.submitted_price = amount
             // The quantity is derived from the amount at the current calculation price and then
             // goes through setQty, like typed input.
-            val qty = DealUtils.calculateQtyByAmount(
+            val qty = DealUtils.calcOrderQuantity(
                 this,
                 getAmountCalculatePrice().toFloat(),
                 amount.toBigDecimal()
@@ -1605,6 +1605,10 @@ open class StockDealViewModel : ViewModel() {
     open fun isModifyAddition(): Boolean = false
 
     fun hasOptionLeg(): Boolean = dealInfo.optionStrategyLeg != null
+
+    /** The step quantities are rounded to; byOrderType counts odd-lot orders in single shares. */
+    fun getLotSize(byOrderType: Boolean): Double =
+        if (byOrderType) dealInfo.getQtyStepByOrderType() else dealInfo.quantityStep
 
     fun canUseFractionalShares(): Boolean {
         if (hasOptionLeg()) return false
