@@ -864,7 +864,7 @@ open class StockDealViewModel : ViewModel() {
                     estimateFees.value?.commission,
                     estimateFees.value?.platform,
                     estimateFees.value?.third,
-                    CommonConst.OrderScene.QUICK_SELL,
+                    CommonConst.ChannelName.CLOSE,
                     callback
                 )
             }
