@@ -71,7 +71,7 @@ object TradeAssetManager {
         return holding
     }
 
-    private class TradeAssetCallback : RequestCallback2<TradeAssetDetail?> {
+    private class TradeAssetCallback : RequestCallback2<TradeAssetDetail> {
         public override fun onReqSuccess(result: TradeAssetDetail?) {
             // Replaces the cache, including with null; a failed request keeps the previous detail.
             assetDetail = result

@@ -68,7 +68,7 @@ abstract class BaseDealRepository : TradeRepository {
             // The token check runs first, so with an invalid session no other pre-check and no
             // network request happens. Every rejection returns OrderInfoRejectException, which
             // lets callers tell a local refusal apart from a server failure (IOException).
-            if (RouterTable.openAccountService().service().get().isTokenValid().not()) {
+            if (RouterTable.openAccountService().service().get()?.isTokenValid() != true) {
                 return@coroutineScope Result2.Error(OrderInfoRejectException())
             }
             if (StockMarketUtils.isIndexOrBoard(counterId)) {
@@ -247,8 +247,8 @@ abstract class BaseDealRepository : TradeRepository {
                 // For options the held position is converted with integer truncation, e.g. 3
                 // contracts × step 100 gives "300".
                 filledQty = (positionProfit.toInt() * dealInfo!!.quantityStep.toInt()).toString()
-            val currentAvgCpst: String = TradeAssetManager.getAverageCost(dealInfo!!.counterId)
-            val dcAvgCost: String = TradeAssetManager.getDilutedAverageCost(dealInfo!!.counterId)
+            val currentAvgCpst: String? = TradeAssetManager.getAverageCost(dealInfo!!.counterId)
+            val dcAvgCost: String? = TradeAssetManager.getDilutedAverageCost(dealInfo!!.counterId)
             val currency = dealInfo!!.currency
             val tradeCurrency = dealInfo!!.tradeCurrency
             val priceTmp = if (StockMarketUtils.isGbxPence(dealInfo!!.counterId, currency, tradeCurrency)) {
@@ -287,7 +287,7 @@ abstract class BaseDealRepository : TradeRepository {
             val accountService = RouterTable.openAccountService().service().get()
             // With no primary capital account the prefix is empty, and keys fall back to the
             // request key alone.
-            val primaryCapital: CapitalAccountItem = accountService.primaryCapital ?: return ""
+            val primaryCapital: CapitalAccountItem = accountService?.primaryCapital ?: return ""
             return primaryCapital.account_channel + primaryCapital.orgId + primaryCapital.aaid
         }
 
@@ -419,7 +419,7 @@ abstract class BaseDealRepository : TradeRepository {
      * Successes are reported under the account-scoped key, so the listener can match each result
      * to its request.
      */
-    private class AvgCostCallback(private val listener: AvgCostListener?, private val key:String) : RequestCallback2<AvgCost?> {
+    private class AvgCostCallback(private val listener: AvgCostListener?, private val key:String) : RequestCallback2<AvgCost> {
         override fun onReqFailed(code: Int, msg: String?) {
             listener?.onError(msg)
         }

@@ -62,7 +62,8 @@ class OptionDealRepository2(
     }
 
     override fun loadOptionDetail(counterId: String?, callback: (Result2<String>) -> Unit) {
-        stockDetailRequest = ApiService.api.getStockDetail(counterId).enqueue(
+        stockDetailRequest = ApiService.api.getStockDetail(counterId)
+        stockDetailRequest?.enqueue(
                 object : RequestCallback2<StockDetail> {
                     override fun onReqSuccess(result: StockDetail) {
                         callback(Result2.Success(result.last_done))
@@ -188,7 +189,7 @@ class OptionDealRepository2(
                     price)
             val cacheName = accountKey + call.getCacheKey()
             if (!requestLister.hasCache(cacheName)) {
-                call.enqueue(object : RequestCallback2<AvailableOpenQuantity?> {
+                call.enqueue(object : RequestCallback2<AvailableOpenQuantity> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantity?) {
                         if (availableOpenQuantity != null) {
                             requestLister.onBuyLimitLoaded(cacheName, availableOpenQuantity.toBuyLimit())
@@ -203,7 +204,7 @@ class OptionDealRepository2(
         }
     }
 
-    override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail?> {
+    override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail>? {
         // A missing counterId fails immediately with an empty message, before any request is made.
         if (dealInfo?.counterId == null) {
             return Result2.Error(IOException(""))
@@ -213,7 +214,7 @@ class OptionDealRepository2(
                 val counterId = dealInfo!!.counterId!!
                 val quoteDetail = getOptionDetail(counterId)
                 if (quoteDetail != null) {
-                    Result2.Success(quoteDetail.toOptionQuoteDetail())
+                    Result2.Success(toOptionQuoteDetail(quoteDetail))
                 } else Result2.Error(IOException(""))
             } catch (ex: java.lang.Exception) {
                 Result2.Error(IOException(""))
