@@ -231,7 +231,7 @@ class DCACreateQuotationView(
         // option overnight trading and the status is option overnight. Other stocks use
         // market_price.
         val currentPrice = if (StockMarketUtils.isOp(dealInterface.counterId)) { // 期权标的
-            if (!RemoteFeatureConfig.isOptionsOvernightEnabled() //是否有夜盘开关
+            if (!RemoteFeatureConfig.isOptionsOvernight //是否有夜盘开关
                     || !DealUtils.isOptionOvernight(quoteDetail.trade_status) //是否为期权夜盘
             ) {
                 return

@@ -401,7 +401,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val isOptionStock = StockMarketUtils.isOp(dealInterface!!.counterId)
         val marketPrice: String?
         if (isOptionStock){
-            if (!RemoteFeatureConfig.isOptionsOvernightEnabled() || !DealUtils.isTradeStatusSupported(quoteDetail.trade_status)){
+            if (!RemoteFeatureConfig.isOptionsOvernight || !DealUtils.isTradeStatusSupported(quoteDetail.trade_status)){
                 usBeforeAfterView?.visibility = GONE
                 return
             }

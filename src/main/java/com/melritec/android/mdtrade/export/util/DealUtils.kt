@@ -314,7 +314,7 @@ object DealUtils {
         // Extended session applies only to option counters when the overnight options feature is
         // on.
         if (!StockMarketUtils.isOp(info.counter_id)) return false
-        if (!RemoteFeatureConfig.isOptionsOvernightEnabled()) return false
+        if (!RemoteFeatureConfig.isOptionsOvernight) return false
         val channelInfos = info.channel_infos
         // A channel's session list for the order type takes priority. Only when it is absent does
         // the legacy per-stock flag apply, and then for LO only.
