@@ -134,7 +134,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = request.await()
             if (result.isSuccessWithData()) {
                 // isSuccessWithData is relied on to guarantee data is non-null before the !! here.
-                Result2.Success(result.data!!)
+                Result2.Success(result.body!!)
             } else {
                 return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
@@ -170,7 +170,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = estimateRequest.await()
             if (result.isSuccessWithData()) {
                 // Even after a successful status, a null body still maps to an error result.
-                result.data?.run {
+                result.body?.run {
                     Result2.Success(this)
                 } ?: Result2.Error(IOException(""))
 
@@ -217,7 +217,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             // The calculation is picked per strategy_type through OptionLegHelper, with the unit
             // count passed as a string.
             return OptionLegHelper.findStrategyLeg(optionStrategyLeg.strategy_type)
-                .calculateOptionProfitLoss(
+                .calculateProfitLoss(
                     optionStrategyLeg,
                     qty,
                     useInputPrice,
@@ -234,8 +234,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     ) {
         // Delta and theta come from the cached strategy quote detail, not a new request; both are
         // null until that detail has been loaded.
-        val delta = viewModel?.optionStrategyQuote?.value?.delta
-        val theta = viewModel?.optionStrategyQuote?.value?.theta
+        val delta = viewModel?.optionStrategyQuote?.value?.getDelta()
+        val theta = viewModel?.optionStrategyQuote?.value?.getTheta()
         getDeltaThetaRequestListener.onDeltaThetaReceived(
             delta,
             theta
