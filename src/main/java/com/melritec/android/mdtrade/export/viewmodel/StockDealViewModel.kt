@@ -1159,7 +1159,7 @@ open class StockDealViewModel : ViewModel() {
             ?: orderStockInfo.value?.last_done.orEmpty()
     }
 
-    protected open suspend fun loadOrderInfo(): Result2<OrderStockInfo> = dealRepository().getOrderInfo()
+    protected open suspend fun loadOrderInfo(): Result2<OrderStockInfo>? = dealRepository().getOrderInfo()
 
     fun requestData(
         counterId: String?, origin: DealFillOriginData? = null,
