@@ -14,7 +14,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.DataFetchListener
-import callback.RequestCallback2
+import com.melritec.wealth.service.PortfolioLoadListener
 import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
 import java.math.BigDecimal
 
@@ -161,7 +161,7 @@ interface WealthData {
      * Defaults to a new empty list on every call.
      */
     fun getWutHoldsAll():List<WUTHold> = arrayListOf()
-    fun setPortfolioDetailInterface(iPortfolioDetailInterface: RequestCallback2?)
+    fun setPortfolioDetailInterface(iPortfolioDetailInterface: PortfolioLoadListener?)
     /**
      * Defaults ignore portfolio watchers entirely.
      */

@@ -37,7 +37,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.DataFetchListener
-import callback.RequestCallback2
+import com.melritec.wealth.service.PortfolioLoadListener
 import com.melritec.wealth.service.wealthdata.engine.PortfolioDataProvider
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
@@ -750,7 +750,7 @@ class WealthDataManager private constructor() {
         this.visible = visible
     }
 
-    fun setPortfolioDetailInterface(iPortfolioDetailInterface: RequestCallback2?) {
+    fun setPortfolioDetailInterface(iPortfolioDetailInterface: PortfolioLoadListener?) {
         engine.setPortfolioDetailInterface(iPortfolioDetailInterface)
     }
 

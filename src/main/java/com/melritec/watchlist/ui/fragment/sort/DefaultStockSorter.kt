@@ -105,7 +105,7 @@ class DefaultStockSorter : StockSorter {
                                 // The base is the price saved when the stock was added to the
                                 // watchlist; a stock without one gets "" and lands in other.
                                 prevClose =
-                                    WatchListManager.getInstance().getStockExtra(fields.counterId, "watch_price", "").toString()
+                                    WatchListManager.getInstance().getWatchFieldValue(fields.counterId, "watch_price", "").toString()
 
                                 val adjFactorA = field.periodBackwardAdjFactor.factorA
                                 val adjFactorB = field.periodBackwardAdjFactor.factorB

@@ -28,7 +28,7 @@ import com.melritec.wealth.mvp.model.entity.ProfitSummary
 import com.melritec.wealth.mvp.model.entity.UTDataItem
 import com.melritec.wealth.mvp.model.entity.UsedFinance
 import com.melritec.wealth.service.AccountRiskCache
-import callback.RequestCallback2
+import com.melritec.wealth.service.PortfolioLoadListener
 import com.melritec.wealth.service.wealthdata.MMFData
 import com.melritec.wealth.service.wealthdata.WealthData
 import com.melritec.wealth.service.wealthdata.WealthDataManager
@@ -140,7 +140,7 @@ internal open class PortfolioDataProvider : WealthData {
     }
 
     // ==================== Portfolio 兼容方法 ====================
-    override fun setPortfolioDetailInterface(iPortfolioDetailInterface: RequestCallback2?) {
+    override fun setPortfolioDetailInterface(iPortfolioDetailInterface: PortfolioLoadListener?) {
         // A refresh is requested first. It returns early unless WealthDataManager reports data
         // ready, and the callback result is then taken from the current state.
         refresh()
