@@ -92,7 +92,7 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * The group id arrives as a string and is parsed with NumberUtils.parseLong before the engine
      * call. A non-numeric id gets whatever value that parser returns.
      */
-    override fun addStocksToGroup(groupId: String, counterIds: MutableList<String>, cb: RustEngine.EngineCallback?) {
+    override fun addStocksToGroup(groupId: String, counterIds: List<String>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.sortStocks(NumberUtils.parseLong(groupId), counterIds, cb)
     }
 
@@ -100,11 +100,11 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * removeAll is passed through unchanged. The engine decides how it combines with the counters
      * and groups lists.
      */
-    override fun removeStocksFromGroups(counters: MutableList<String>, groups: MutableList<Long>, removeAll: Boolean, cb: RustEngine.EngineCallback?) {
+    override fun removeStocksFromGroups(counters: List<String>, groups: List<Long>, removeAll: Boolean, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.removeStocks(counters ,groups, removeAll,cb)
     }
 
-    override fun addStocksToGroups(counters: MutableList<String>, groups: MutableList<Long>, cb: RustEngine.EngineCallback?) {
+    override fun addStocksToGroups(counters: List<String>, groups: List<Long>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.addStocks(counters, groups, cb)
     }
 
@@ -112,12 +112,12 @@ class WatchListManagerServiceImple : WatchListManagerService {
         return WatchListManager.instance.getCnGroupStocks()
     }
 
-    override fun removeGroups(groupIds: MutableList<Long>, cb: RustEngine.EngineCallback?) {
+    override fun removeGroups(groupIds: List<Long>, cb: RustEngine.EngineCallback?) {
         WatchlistEngine.sortGroups(groupIds, cb)
     }
 
     override fun getStockListByGroup(stockGroup: StockGroup?, origin: Boolean): List<BaseStock> {
-        return WatchListManager.instance.getStocksByGroup(stockGroup, origin)
+        return WatchListManager.instance.getGroupStocks(stockGroup, origin)
     }
 
     override fun getGroupStockCount(groupId: String?): Int {
@@ -155,7 +155,7 @@ class WatchListManagerServiceImple : WatchListManagerService {
     }
 
     override fun removeStock(counteriD: String, cb: RustEngine.EngineCallback?) {
-        WatchListManager.instance.removeStock(counteriD, cb)
+        WatchListManager.instance.removeStock(counteriD, cb ?: RustEngine.EmptyEngineCallback())
     }
 
     override fun isStockInGroup(stockGroup: StockGroup?, counterId: String): Boolean {
@@ -163,15 +163,15 @@ class WatchListManagerServiceImple : WatchListManagerService {
     }
 
     override fun getStockList(): List<BaseStock> {
-        return WatchListManager.instance.stocks
+        return WatchListManager.instance.getStockList()
     }
 
     override fun getStockListInfos(): List<StockListInfo> {
-        return WatchListManager.instance.shareLists
+        return WatchListManager.instance.getShareLists()
     }
 
     override fun saveStockListCollect(stockListCollect: StockListCollect?) {
-        WatchListManager.instance.postStockListCollect(stockListCollect)
+        WatchListManager.instance.updateStockList(stockListCollect)
     }
 
     override fun unfollowSharelist(sharelistId: String) {
@@ -187,11 +187,11 @@ class WatchListManagerServiceImple : WatchListManagerService {
     }
 
     override fun refreshStockListData(stockListCallBack: StockListListener?, isNotification: Boolean) {
-        WatchListManager.instance.refreshShareList(stockListCallBack, isNotification)
+        WatchListManager.instance.loadStockList(stockListCallBack, isNotification)
     }
 
     override fun unregisterStockListCallBack(stockListCallBack: StockListListener?) {
-        WatchListManager.instance.unregisterShareListCallback(stockListCallBack)
+        WatchListManager.instance.unregisterStockListCallback(stockListCallBack)
     }
 
     /**
@@ -226,27 +226,27 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * depends on how the manager handles a null callback.
      */
     override fun refreshData() {
-        WatchListManager.instance.removeFollowListCallback(null)
+        WatchListManager.instance.refreshWatchlist()
     }
 
     override fun initFollowList(context: Context?, followListCallBack: ListResultCallback) {
-        WatchListManager.instance.initFollowList(context, followListCallBack)
+        WatchListManager.instance.registerFollowListCallbackFromContext(context, followListCallBack)
     }
 
-    override fun observeFollowList(lifecycleOwner: LifecycleOwner?, followListCallBack: ListResultCallback) {
-        WatchListManager.instance.observeFollowList(lifecycleOwner, followListCallBack)
+    override fun registerFollowListCallBack(lifecycleOwner: LifecycleOwner?, followListCallBack: ListResultCallback) {
+        WatchListManager.instance.registerFollowListCallback(lifecycleOwner, followListCallBack)
     }
 
     override fun removeFollowListCallBack(followListCallBack: ListResultCallback?) {
         WatchListManager.instance.removeFollowListCallback(followListCallBack)
     }
 
-    override fun notifyFollowListCallBack(type: WatchlistType, ids: MutableList<String>) {
-        WatchListManager.instance.notifyFollowListCallbacks(type, ids)
+    override fun notifyFollowListCallBack(type: WatchlistType, ids: List<String>) {
+        WatchListManager.instance.notifyAllCallbacks(type, ids)
     }
 
     override fun bindFollowListCallBack(lifecycleOwner: LifecycleOwner?, followListCallBack: ListResultCallback) {
-        WatchListManager.instance.bindFollowListCallback(lifecycleOwner, followListCallBack)
+        WatchListManager.instance.registerFollowListCallback(lifecycleOwner, followListCallBack)
     }
 
     override fun isFollowed(counterId: String): Boolean {
@@ -254,11 +254,11 @@ class WatchListManagerServiceImple : WatchListManagerService {
     }
 
     override fun getAllStocks(): List<BaseStock> {
-        return WatchListManager.instance.cnAndComStocks
+        return WatchListManager.instance.getNonCnStocks()
     }
 
     override fun getFollowingStocks(): List<BaseStock> {
-        return WatchListManager.instance.cnStocks
+        return WatchListManager.instance.getCnStocks()
     }
 
 
@@ -267,14 +267,14 @@ class WatchListManagerServiceImple : WatchListManagerService {
      * caller callback.
      */
     override fun deleteStock(counterId: String) {
-        WatchListManager.instance.deleteStock(counterId, RustEngine.EmptyEngineCallback())
+        WatchListManager.instance.removeStock(counterId, RustEngine.EmptyEngineCallback())
     }
 
     /**
      * The call may be null. It is passed through unchanged.
      */
     override fun refreshFollowStocksFromRemote(call: (() -> Unit)?) {
-        WatchListManager.instance.refreshFollowStocksFromRemote(call)
+        WatchListManager.instance.refreshWatchlist(call)
     }
 
     override fun getSelectedCounterIds(): Set<String> {
@@ -285,8 +285,8 @@ class WatchListManagerServiceImple : WatchListManagerService {
         WatchListManager.instance.updateCurrentGroupId(groupId)
     }
 
-    override fun getStocksFromRemote(): List<BaseStock> {
-        return WatchListManager.instance.stocksFromRemote
+    override fun getStocks(): List<BaseStock> {
+        return WatchListManager.instance.getStocks()
     }
 
 }

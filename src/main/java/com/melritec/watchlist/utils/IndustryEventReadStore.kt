@@ -1,17 +1,17 @@
 package com.melritec.watchlist.utils
 
 import com.melritec.common.kotlin.extends_.toLongOrZero
-import com.melritec.core.cache.MarketStatusManager
+import com.melritec.core.cache.AppCache
 import com.melritec.core.uitls.JsonUtils
 
 object IndustryEventReadStore {
     private const val STORAGE_KEY = "key_port_ai_event_read"
 
     private fun loadReadMap(): HashMap<String, String> {
-        val json = MarketStatusManager.getString4(STORAGE_KEY)
+        val json = AppCache.getString(STORAGE_KEY)
         if (json.isNullOrEmpty()) return hashMapOf()
         // A stored non-empty string must parse as a map, otherwise this throws.
-        return JsonUtils.jsonToMap<String, String>(json)!!
+        return JsonUtils.jsonToMap(json)!!
     }
 
     /**
@@ -31,6 +31,6 @@ object IndustryEventReadStore {
         // Storage is only rewritten when the value changes.
         if (map[industryId] == lastUpdatedAt) return
         map[industryId] = lastUpdatedAt
-        MarketStatusManager.putString(STORAGE_KEY, JsonUtils.objectToJson(map))
+        AppCache.putString(STORAGE_KEY, JsonUtils.objectToJson(map))
     }
 }

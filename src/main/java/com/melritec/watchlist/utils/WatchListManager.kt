@@ -370,6 +370,9 @@ class WatchListManager private constructor() {
         return stocks
     }
 
+    /** The funds of the watchlist, as the engine last sent them. */
+    fun getStockList(): List<BaseStock> = stockList
+
     private fun setStockList(list: List<BaseStock>) {
         stockList = list
     }
@@ -726,6 +729,12 @@ class WatchListManager private constructor() {
             return
         }
         followListCallbacks.remove(lifecycleOwner, followListCallBack)
+    }
+
+    /** Drops a list callback whichever owner registered it. */
+    fun removeFollowListCallback(followListCallBack: ListResultCallback?) {
+        followListCallBack ?: return
+        followListCallbacks.values.remove(followListCallBack)
     }
 
     fun unregisterFollowMultiCallback(
@@ -1596,6 +1605,11 @@ class WatchListManager private constructor() {
             notifyAllCallbacks(WatchlistType.GROUP, listOf(stockGroup.id))
         }
         loadStockList(null, true)
+    }
+
+    fun unregisterStockListCallback(stockListCallBack: StockListListener?) {
+        stockListCallBack ?: return
+        stockListCallbacks.values.remove(stockListCallBack)
     }
 
     fun registerStockListCallback(lifecycleOwner: LifecycleOwner?, stockListCallBack: StockListListener) {

@@ -54,9 +54,9 @@ class OptionClearBottomDialog : BottomSheetDialogFragment() {
                     // "week" is checked first, so if both rows were selected it wins; with neither
                     // selected nothing is stored, but the dialog still closes.
                     if(afterOneWeekRow?.isSelected == true){
-                        RouterTable.openAccountService().provider().get().setGroup("week")
+                        RouterTable.openAccountService().provider().get()!!.setGroup("week")
                     }else if(everyMondayRow?.isSelected ==true){
-                        RouterTable.openAccountService().provider().get().setGroup("monday")
+                        RouterTable.openAccountService().provider().get()!!.setGroup("monday")
                     }
                     dismiss()
                 }
@@ -95,14 +95,14 @@ class OptionClearBottomDialog : BottomSheetDialogFragment() {
      */
     private fun refreshSelection() {
 
-        everyMondayRow?.isSelected = TextUtils.equals(RouterTable.openAccountService().provider().get()
+        everyMondayRow?.isSelected = TextUtils.equals(RouterTable.openAccountService().provider().get()!!
             .getAccountId(), "monday")
-        everyMondayCheckBox?.isChecked = TextUtils.equals(RouterTable.openAccountService().provider().get()
+        everyMondayCheckBox?.isChecked = TextUtils.equals(RouterTable.openAccountService().provider().get()!!
             .getAccountId(), "monday")
 
-        afterOneWeekRow?.isSelected = TextUtils.equals(RouterTable.openAccountService().provider().get()
+        afterOneWeekRow?.isSelected = TextUtils.equals(RouterTable.openAccountService().provider().get()!!
             .getAccountId(), "week")
-        afterOneWeekCheckBox?.isChecked = TextUtils.equals(RouterTable.openAccountService().provider().get()
+        afterOneWeekCheckBox?.isChecked = TextUtils.equals(RouterTable.openAccountService().provider().get()!!
             .getAccountId(), "week")
     }
 }

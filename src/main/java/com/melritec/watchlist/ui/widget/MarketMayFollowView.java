@@ -99,7 +99,7 @@ public class MarketMayFollowView extends SkinCompatConstraintLayout implements W
                 // The change ratio is (last - prev) / prev; for example last 11 and prev 10 give
                 // 0.1. Without both prices, the placeholder and 0 are used.
                 if (!TextUtils.isEmpty(stock.getLast_done()) && !TextUtils.isEmpty(stock.getPrev_close())) {
-                    String sub = DecimalUtils.subtractStrings(stock.getLast_done(), stock.getPrev_close());
+                    double sub = DecimalUtils.subtractStrings(stock.getLast_done(), stock.getPrev_close());
                     double rate = DecimalUtils.divideStrings(String.valueOf(sub), stock.getPrev_close());
                     item.volume.set(StockMarketUtils.formatSignedPercent2(rate));
                     item.lastPrice.set(rate);

@@ -1,5 +1,6 @@
 package com.melritec.wealth.mvp.ui.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.view.DividerView
 import com.melritec.common.global.entity.wealth.StockHoldAction
-import com.melritec.common.kotlin.extends_.sp
+import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.wealth.R
 
 import skin.support.content.res.SkinCompatResources
@@ -30,7 +31,7 @@ class StockActionAdapter(data: MutableList<StockHoldAction>?) : BaseQuickAdapter
                 "${item.act_title} ${item.date_zone}")
         // Only the date zone after the title and its space takes the smaller secondary-colour
         // style; the span starts at the title length.
-        builder.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, (12.sp).toInt(), SkinCompatResources.getColor(mContext, R.color.text_color_2), null), item.act_title.length, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(TextAppearanceSpan(null, Typeface.NORMAL, intSpToPx(12).toInt(), ColorStateList.valueOf(SkinCompatResources.getColor(mContext, R.color.text_color_2)), null), item.act_title.length, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         mTvTitle.text = builder
         // When date_type is present it is prefixed to the description with a localized colon.
         if (TextUtils.isEmpty(item.date_type)) {

@@ -33,7 +33,7 @@ interface BaseWithdrawContainer {
         // Example: "0.05" gives index 3 and returns 6 plus the width of "0.05".
         var index = 0
         for (i in content.indices) {
-            if (parseIntOrZero(content[i].toString()) > 0) {
+            if (content[i].toString().parseIntOrZero() > 0) {
                 index = i
                 break
             }

@@ -21,7 +21,7 @@ class ConfirmWithdrawDialog(context: Context, val bankcard: BankCard, val coinNa
     private var callback: (() -> Unit)? = null
 
     init {
-        rate = 1.0f
+        setRate(1.0f)
     }
 
     override fun getGravity(): Int = Gravity.BOTTOM
@@ -31,7 +31,7 @@ class ConfirmWithdrawDialog(context: Context, val bankcard: BankCard, val coinNa
         // With no status bar height reported, a larger bottom padding of 42dp is used instead of
         // 8dp.
         mBinding.layoutContent.setPadding(0, 0, 0, (if (statusHeight == 0) intDpToPx(42) else intDpToPx(8)).toInt())
-        mBinding.root.background = ShapeDrawables.createCornerDrawable(R.color.front_bg_color_1, intDpToPx(20))
+        mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, intDpToPx(20).toFloat().let { floatArrayOf(it, it, 0f, 0f) })
         mBinding.tvAccount.text = bankcard.displayAccount
         // The English bank name is shown only when the UI is English and bank_en is non-empty;
         // otherwise bank is used.

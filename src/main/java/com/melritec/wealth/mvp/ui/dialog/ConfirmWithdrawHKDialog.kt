@@ -28,7 +28,7 @@ class ConfirmWithdrawHKDialog(context: Context, val bankcard: BankCard, val coin
     private var isPadFunded = false
 
     init {
-        rate = 1.0f
+        setRate(1.0f)
         // Only the exact string "1" counts as pad-funded; a null withdrawPreInfo gives false.
         isPadFunded = withdrawPreInfo?.is_pad_funded == "1"
     }
@@ -38,7 +38,7 @@ class ConfirmWithdrawHKDialog(context: Context, val bankcard: BankCard, val coin
     override fun initView() {
         val statusHeight = StatusBarUtils2.getStatusBarHeight(mBinding.root.context)
         mBinding.layoutContent.setPadding(0, 0, 0, (if (statusHeight == 0) intDpToPx(42) else intDpToPx(8)).toInt())
-        mBinding.root.background = ShapeDrawables.createCornerDrawable(R.color.front_bg_color_1, intDpToPx(20))
+        mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, intDpToPx(20).toFloat().let { floatArrayOf(it, it, 0f, 0f) })
         mBinding.tvAccount.text = bankcard.displayAccount
         mBinding.tvBankName.text = if (LanguageUtils.isEnglish() && !TextUtils.isEmpty(bankcard.bank_en)) bankcard.bank_en else bankcard.bank
         mBinding.tvAmount.text = "${AmountFormatUtils.formatAmount(withdrawAmount)} $coinName"
