@@ -5,7 +5,7 @@ import app.account.AppPreferences
 
 object AppWidgetPrefs {
 
-    val preferences: PreferenceStore = AppPreferences
+    val preferences: PreferenceStore = AppPreferences.preferences
 
     val keyPrefix: String = "appWidget_"
 
