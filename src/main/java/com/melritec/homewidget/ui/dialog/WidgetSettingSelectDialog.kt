@@ -15,6 +15,7 @@ import com.melritec.homewidget.utils.WidgetSettings
 import com.melritec.watchlist.export.router.WatchListManagerService
 import app.homewidget.setting.WidgetSettingEvent
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import org.greenrobot.eventbus.EventBus
 import unnamed.setVisibleOrGone
 
@@ -49,7 +50,7 @@ class WidgetSettingSelectDialog(
 
     override fun initView() {
         var widgetLight =
-            WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
+            WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
         // The colors follow the widget theme setting, so the dialog matches the widget rather than
         // the app.
         mBinding.rootLayout.setBackgroundResource(if (widgetLight) R.color.front_bg_color_1 else R.color.front_bg_color_1_night)
@@ -64,7 +65,7 @@ class WidgetSettingSelectDialog(
         // count.
         val showTxts = listData?.map {
             if (StockMarketUtils.isHoldings(it.name)) {
-                val holdings = (WatchListRouter.instance.getManagerService().getEntry().getService() as WatchListManagerService).getStocks()
+                val holdings = (WatchListRouter.instance.getManagerService().get() as WatchListManagerService).getStocks()
                 "${it.show_name}(${holdings?.size})"
             } else {
                 "${it.show_name}(${it.counter_ids?.size})"
@@ -72,7 +73,7 @@ class WidgetSettingSelectDialog(
         } ?: type.listData?.map {
             mContext.getString(it)
         }
-        val selectText = WidgetSettings.instance.getSettingValue(type)
+        val selectText = WidgetSettings.getSettingValue(type)
         val settingSelectAdapter =
             object : BaseBindingAdapter<ItemDialogWidgetSettingBinding, String>(showTxts) {
                 override fun getLayoutResId(viewType: Int): Int {
@@ -88,7 +89,7 @@ class WidgetSettingSelectDialog(
                     // The theme is read again for each bound row, so rows bound after a theme
                     // change use the new colors.
                     var widgetLight =
-                        WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
+                        WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
                     binding?.let {
                         it.tvContent?.text = item
                         it.tvContent?.setTextColor(
@@ -121,9 +122,9 @@ class WidgetSettingSelectDialog(
             }.apply {
                 // The theme event is posted before the new value is saved, so the comparison still
                 // sees the old value and only a real change posts an event.
-                setOnItemClickListener { _, _, i ->
+                setOnItemClickListener(CommonAdapter.ItemClickListener<String> { _, _, i ->
                     //不是同一个配置值，且类型为主题切换时需要刷新widget
-                    if (type == WidgetSettingType.TYPE_SETTING_THEME && WidgetSettings.instance.getSettingValue(
+                    if (type == WidgetSettingType.TYPE_SETTING_THEME && WidgetSettings.getSettingValue(
                             type
                         ) != i.toString()
                     ) {
@@ -135,13 +136,13 @@ class WidgetSettingSelectDialog(
                         WidgetSettingType.TYPE_SETTING_GROUP -> {
                             // The saved value is the group name rather than the position, so the
                             // selection stays tied to the same group if the list order changes.
-                            WidgetSettings.instance.setSettingValue(
+                            WidgetSettings.setSettingValue(
                                 type,
                                 listData?.get(i)?.name
                             )
                         }
                         else -> {
-                            WidgetSettings.instance.setSettingValue(
+                            WidgetSettings.setSettingValue(
                                 type,
                                 i.toString()
                             )
@@ -152,7 +153,7 @@ class WidgetSettingSelectDialog(
                     // setting sees the new choice.
                     onItemSelected?.invoke(i)
                     hideDialog()
-                }
+                })
             }
         mBinding.rvSettingData.adapter = settingSelectAdapter
     }

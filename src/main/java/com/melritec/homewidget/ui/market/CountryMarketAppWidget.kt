@@ -35,7 +35,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
     @SuppressLint("RemoteViewLayout")
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
         remoteViews = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
-        applyTheme(WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME),
+        applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME),
                 remoteViews, context)
 
         // 点击刷新按钮进行请求
@@ -87,7 +87,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
                 context?.run {
                     val rv = RemoteViews(packageName, R.layout.watch_list_refresh_btn)
                     rv.setImageViewResource(R.id.iv_refresh,
-                            if (WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME))
+                            if (WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME))
                                 R.drawable.icon_market_stock_tab_refresh
                             else
                                 R.drawable.icon_market_stock_tab_refresh_night)
@@ -163,7 +163,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
         marketStockIndices.addAll(model.marketGroups)
 
         val widget = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
-        applyTheme(WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
+        applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
 
         val isTradeTime = model.isTradingHours()
         // Only the first market group is shown, depending on the trading session

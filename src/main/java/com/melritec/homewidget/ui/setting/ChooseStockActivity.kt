@@ -100,7 +100,7 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
             ) {
                 // The theme is read on every bind, so rows rebound after a theme change pick up
                 // the new colors.
-                val isDefaultTheme = WidgetSettings.instance
+                val isDefaultTheme = WidgetSettings
                     .isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
                 bind?.tvName?.setTextColor(
                     mContext.getColor(
@@ -148,7 +148,7 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
     }
 
     private fun applyThemeColors() {
-        val isDefaultTheme = WidgetSettings.instance
+        val isDefaultTheme = WidgetSettings
             .isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
         mBinding.containerLayout.setBackgroundResource(
             if (isDefaultTheme) R.color.front_bg_color_1 else R.color.front_bg_color_1_night

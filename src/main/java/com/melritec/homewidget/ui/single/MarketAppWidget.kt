@@ -62,7 +62,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
      * 主题切换更新
      */
     private fun applyThemeColors(context: Context, views: RemoteViews?) {
-        val theme = WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
+        val theme = WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
         val colorId = if (theme) R.color.text_color_1 else R.color.text_color_1_night
         val color = AppContextHolder.getContext().getColor(colorId)
         views?.setTextColor(R.id.tv_stock_name, color)
@@ -120,7 +120,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
 
             widgetPrefs.putPrefixedString(appWidgetId, currentStock?.counter_id)
         }
-        val theme = WidgetSettings.instance.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
+        val theme = WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME)
         counterId = currentStock?.counter_id
         // Mirrors the shown stock into the companion, where every instance of this provider can
         // read it.
@@ -420,7 +420,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 // saved as a setting so it can be opened after launch; the route below needs a
                 // running activity.
                 if (AppContextHolder.getCurrentActivity() == null) {
-                    WidgetSettings.instance.setSettingValue(
+                    WidgetSettings.setSettingValue(
                         WidgetSettingType.TYPE_SETTING_REOPEN_APP,
                         counterId
                     )
