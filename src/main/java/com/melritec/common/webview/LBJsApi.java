@@ -1408,7 +1408,7 @@ public class LBJsApi extends JsApiHandler {
 
     private void handleStoragePermission(String mimeType, String service, CompletionHandler d_, Boolean granted) throws Exception {
         if (granted) {
-            requestStorageAndPickFile(mimeType, service, d_);
+            openDocument(mimeType, getResultHolder(), d_, 20971520L, "asset", service);
             return;
         }
         ToastUtils.showDToastRes(R.string.permission_denied_tips1);
@@ -1441,7 +1441,7 @@ public class LBJsApi extends JsApiHandler {
         }
         // From API 30 the document picker is opened without asking for storage permission.
         if (Build.VERSION.SDK_INT >= 30) {
-            requestStorageAndPickFile(mimeType, service, d_);
+            openDocument(mimeType, getResultHolder(), d_, 20971520L, "asset", service);
             return;
         }
         new RxPermissions((FragmentActivity) mActivity).request(PermissionUtils.INSTANCE.getStoragePermissions())

@@ -187,7 +187,6 @@ public class UrlTracker {
         list.add(UrlTracker.getActivityHost());
         list.add(UrlTracker.getAppHost());
         list.add(UrlTracker.getWebHost());
-        list.add(UrlTracker.getAppHost());
         list.add("portal-hk.example");
 
         // 添加根域名（不带 scheme）

@@ -4,9 +4,10 @@ import android.os.Process
 import com.melritec.performance.model.ThreadInfo
 import com.melritec.performance.monitor.CpuMonitor
 import java.io.RandomAccessFile
+import kotlin.concurrent.fixedRateTimer
 
 /**
- * CPU usage between two readings (ProfilerManager samples once a second): the whole system's
+ * CPU usage between two readings (taken once a second from start()): the whole system's
  * busy share from /proc/stat and this process's share from /proc/<pid>/stat, in percent. Where
  * /proc/stat cannot be read (Android 8 and later) both answer 0.
  */
@@ -21,18 +22,15 @@ class CpuUsageMonitor(private val config: Config) {
     private var systemUsage = 0f
     private var processUsage = 0f
 
-    /** Takes the first reading; the usages count from here. */
+    /** Takes the first reading and then one a second; reads answer the last two readings. */
     fun start() {
-        sample()
+        fixedRateTimer("CpuUsageMonitor", true, 0L, 1000L) { sample() }
     }
 
-    /** Busy share of all CPUs since the last reading. */
-    fun getSystemCpuUsage(): Float {
-        sample()
-        return systemUsage
-    }
+    /** Busy share of all CPUs between the last two readings. */
+    fun getSystemCpuUsage(): Float = systemUsage
 
-    /** This process's share of all CPUs since the last reading. */
+    /** This process's share of all CPUs between the last two readings. */
     fun getProcessCpuUsage(): Float = processUsage
 
     fun getThreadInfo(): List<ThreadInfo> = CpuMonitor.getThreadInfo()
