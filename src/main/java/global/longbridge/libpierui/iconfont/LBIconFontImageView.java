@@ -14,8 +14,8 @@ import iconicsattrs.IconicsAttrs;
 import iconicsattrs.IconicsAttrsReader;
 import iconicsattrs.MatchInfo;
 
-import iconicsview.IconicsDrawableBinder;
-import iconicsview.IconicsView;
+import com.mikepenz.iconics.internal.IconicsViewsUtils;
+import com.mikepenz.iconics.internal.IconicsView;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatImageView;
@@ -46,7 +46,7 @@ public class LBIconFontImageView extends SkinCompatImageView implements IconicsV
 
     @Override
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-    public void applyAttributes(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+    public void applyAttr(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         // The read result replaces the current drawable, so icons set before this call are lost.
         setIcon(IconicsAttrsReader.readImageViewIcon(paramContext, paramAttributeSet, this.iconAttrs));
     }
@@ -74,19 +74,19 @@ public class LBIconFontImageView extends SkinCompatImageView implements IconicsV
             statusActivatedRes = matchInfo.statusActivatedRes;
         }
 
-        // The enabled resource goes through p while the other three go through c, so later
+        // The enabled resource goes through color while the other three go through contourColor, so later
         // non-zero values overwrite earlier ones in the order checked, disabled, activated.
         if (statusEnabledRes != 0) {
-            drawable.p(SkinCompatResources.getColor(getContext(), statusEnabledRes));
+            drawable.color(SkinCompatResources.getColor(getContext(), statusEnabledRes));
         }
         if (statusCheckedRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusCheckedRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusCheckedRes));
         }
         if (statusDisabledRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusDisabledRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusDisabledRes));
         }
         if (statusActivatedRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusActivatedRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusActivatedRes));
         }
 
     }
@@ -96,7 +96,7 @@ public class LBIconFontImageView extends SkinCompatImageView implements IconicsV
     public void initialize(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         // CENTER_INSIDE keeps the glyph unscaled unless it is larger than the view.
         setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        applyAttributes(paramContext, paramAttributeSet, paramInt);
+        applyAttr(paramContext, paramAttributeSet, paramInt);
     }
 
     @Nullable
@@ -107,6 +107,6 @@ public class LBIconFontImageView extends SkinCompatImageView implements IconicsV
     }
 
     public void setIcon(@Nullable IconicsDrawable icon) {
-        setImageDrawable(IconicsDrawableBinder.bind(icon, this));
+        setImageDrawable(IconicsViewsUtils.checkAnimation(icon, this));
     }
 }

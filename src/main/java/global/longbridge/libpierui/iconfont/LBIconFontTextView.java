@@ -14,21 +14,21 @@ import iconicsattrs.IconicsAttrs;
 import iconicsattrs.IconicsAttrsReader;
 import iconicsattrs.MatchInfo;
 
-import iconicsview.CompoundIconicsView;
-import iconicsview.CompoundIcons;
-import iconicsview.IconicsDrawableBinder;
-import iconicsview.IconicsView;
+import com.mikepenz.iconics.internal.CompoundIconicsDrawables;
+import com.mikepenz.iconics.internal.CompoundIconsBundle;
+import com.mikepenz.iconics.internal.IconicsViewsUtils;
+import com.mikepenz.iconics.internal.IconicsView;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatTextView;
 
 @SuppressLint("RestrictedApi")
-public class LBIconFontTextView extends SkinCompatTextView implements CompoundIconicsView, IconicsView {
+public class LBIconFontTextView extends SkinCompatTextView implements CompoundIconicsDrawables, IconicsView {
     /**
      * Holds the four compound icons; every setter writes here and then pushes all four to the view
      * through refreshIcons.
      */
-    protected final CompoundIcons iconDrawables = new CompoundIcons();
+    protected final CompoundIconsBundle iconDrawables = new CompoundIconsBundle();
 
     private final IconicsAttrs iconAttrs = new IconicsAttrs();
     /**
@@ -57,12 +57,12 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
 
     private void refreshIcons() {
         // Reapplies all four compound drawables at once, so changing one side keeps the others.
-        this.iconDrawables.applyTo(this);
+        this.iconDrawables.setIcons(this);
     }
 
     @Override
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-    public void applyAttributes(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+    public void applyAttr(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         IconicsAttrsReader.readTextViewIcons(paramContext, paramAttributeSet, this.iconDrawables, this.iconAttrs);
     }
 
@@ -102,11 +102,11 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
     public void initialize(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         // The attributes must be read first; the binds below use the icons that this read fills
         // in.
-        applyAttributes(paramContext, paramAttributeSet, paramInt);
-        IconicsDrawableBinder.bind(this.iconDrawables.bottomIcon, this);
-        IconicsDrawableBinder.bind(this.iconDrawables.topIcon, this);
-        IconicsDrawableBinder.bind(this.iconDrawables.endIcon, this);
-        IconicsDrawableBinder.bind(this.iconDrawables.startIcon, this);
+        applyAttr(paramContext, paramAttributeSet, paramInt);
+        IconicsViewsUtils.checkAnimation(this.iconDrawables.mBottomIcon, this);
+        IconicsViewsUtils.checkAnimation(this.iconDrawables.mTopIcon, this);
+        IconicsViewsUtils.checkAnimation(this.iconDrawables.mEndIcon, this);
+        IconicsViewsUtils.checkAnimation(this.iconDrawables.mStartIcon, this);
         // Without this final push, icons read from XML would stay only in iconDrawables and never
         // reach the view.
         refreshIcons();
@@ -127,49 +127,49 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
         statusDisabledRes = matchInfo.statusDisabledRes != 0 ? matchInfo.statusDisabledRes : statusDisabledRes;
         statusActivatedRes = matchInfo.statusActivatedRes != 0 ? matchInfo.statusActivatedRes : statusActivatedRes;
 
-        // Same order as the image view: enabled uses p, and the last non-zero of checked, disabled
-        // and activated goes through c last.
+        // Same order as the image view: enabled uses color, and the last non-zero of checked, disabled
+        // and activated goes through contourColor last.
         if (statusEnabledRes != 0) {
-            drawable.p(SkinCompatResources.getColor(getContext(), statusEnabledRes));
+            drawable.color(SkinCompatResources.getColor(getContext(), statusEnabledRes));
         }
         if (statusCheckedRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusCheckedRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusCheckedRes));
         }
         if (statusDisabledRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusDisabledRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusDisabledRes));
         }
         if (statusActivatedRes != 0) {
-            drawable.c(SkinCompatResources.getColor(getContext(), statusActivatedRes));
+            drawable.contourColor(SkinCompatResources.getColor(getContext(), statusActivatedRes));
         }
     }
 
     @Nullable
     public IconicsDrawable getIconicsDrawableBottom() {
-        return this.iconDrawables.bottomIcon;
+        return this.iconDrawables.mBottomIcon;
     }
 
     @Nullable
     public IconicsDrawable getIconicsDrawableEnd() {
-        return this.iconDrawables.endIcon;
+        return this.iconDrawables.mEndIcon;
     }
 
     @Nullable
     public IconicsDrawable getIconicsDrawableStart() {
-        return this.iconDrawables.startIcon;
+        return this.iconDrawables.mStartIcon;
     }
 
     @Nullable
     public IconicsDrawable getIconicsDrawableTop() {
-        return this.iconDrawables.topIcon;
+        return this.iconDrawables.mTopIcon;
     }
 
     public void setDrawableBottom(@Nullable IconicsDrawable icon) {
-        this.iconDrawables.bottomIcon = IconicsDrawableBinder.bind(icon, this);
+        this.iconDrawables.mBottomIcon = IconicsViewsUtils.checkAnimation(icon, this);
         refreshIcons();
     }
 
     public void setDrawableEnd(@Nullable IconicsDrawable icon) {
-        this.iconDrawables.endIcon = IconicsDrawableBinder.bind(icon, this);
+        this.iconDrawables.mEndIcon = IconicsViewsUtils.checkAnimation(icon, this);
         refreshIcons();
     }
 
@@ -177,20 +177,20 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
      * Binds the same icon to all four sides; a null clears every side.
      */
     public void setDrawableForAll(@Nullable IconicsDrawable icon) {
-        this.iconDrawables.startIcon = IconicsDrawableBinder.bind(icon, this);
-        this.iconDrawables.topIcon = IconicsDrawableBinder.bind(icon, this);
-        this.iconDrawables.endIcon = IconicsDrawableBinder.bind(icon, this);
-        this.iconDrawables.bottomIcon = IconicsDrawableBinder.bind(icon, this);
+        this.iconDrawables.mStartIcon = IconicsViewsUtils.checkAnimation(icon, this);
+        this.iconDrawables.mTopIcon = IconicsViewsUtils.checkAnimation(icon, this);
+        this.iconDrawables.mEndIcon = IconicsViewsUtils.checkAnimation(icon, this);
+        this.iconDrawables.mBottomIcon = IconicsViewsUtils.checkAnimation(icon, this);
         refreshIcons();
     }
 
     public void setDrawableStart(@Nullable IconicsDrawable icon) {
-        this.iconDrawables.startIcon = IconicsDrawableBinder.bind(icon, this);
+        this.iconDrawables.mStartIcon = IconicsViewsUtils.checkAnimation(icon, this);
         refreshIcons();
     }
 
     public void setDrawableTop(@Nullable IconicsDrawable icon) {
-        this.iconDrawables.topIcon = IconicsDrawableBinder.bind(icon, this);
+        this.iconDrawables.mTopIcon = IconicsViewsUtils.checkAnimation(icon, this);
         refreshIcons();
     }
 
@@ -198,7 +198,7 @@ public class LBIconFontTextView extends SkinCompatTextView implements CompoundIc
         if (!isInEditMode()) {
             // Outside edit mode the text is run through the iconics builder before it is set; the
             // design preview shows the raw text.
-            CharSequence str = new com.mikepenz.iconics.a_2.a_3().a(getContext()).d(paramCharSequence).a();
+            CharSequence str = new com.mikepenz.iconics.Iconics.IconicsBuilder().ctx(getContext()).on(paramCharSequence).build();
             super.setText(str, paramBufferType);
             return;
         }

@@ -1473,7 +1473,7 @@ public class CommonConst {
         public static String myBerryUrl;
         public static String transferOutUrl;
         public static String collectionsUrl;
-        public static String holdingDailyUrl;
+        public static String DAILY_REPORT;
         public static String bankCardUrl;
         public static String aggregationChartUrl;
         public static String privateFundListUrl;
@@ -1854,7 +1854,7 @@ public class CommonConst {
             industrialChainsUrl = UrlTracker.getAppHost() + "/community/industrial-chains";
             conceptChainsUrl = UrlTracker.getAppHost() + "/community/concept-chains";
 
-            holdingDailyUrl = UrlTracker.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
+            DAILY_REPORT = UrlTracker.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
 
             // 海外商城
             mallUsUrl = UrlTracker.getActivityHost() + "/spa/mall?market=US";

@@ -1,10 +1,14 @@
 package com.melritec.common.global.entity
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One strike price of an option chain day: the [price] and the counter ids of its call and put.
  */
+@Parcelize
 data class StrikePriceInfo(
     var price: String? = null,
     var call_counter_id: String? = null,
     var put_counter_id: String? = null,
-)
+) : Parcelable

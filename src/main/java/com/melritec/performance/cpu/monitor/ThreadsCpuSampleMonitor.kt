@@ -47,8 +47,8 @@ internal class ThreadsCpuSampleMonitor {
                 list.add(
                     ThreadInfo.create(
                         name = it.name,
-                        tid = it.tid,
-                        isMainThread = false,
+                        id = it.tid,
+                        isMain = false,
                         cpuUsage = it.cpuUsagePercent * 100
                     )
                 )

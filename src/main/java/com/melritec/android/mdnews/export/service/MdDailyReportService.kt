@@ -8,5 +8,5 @@ interface MdDailyReportService : IProvider {
     /**
      * The link defaults to the configured daily report address when the caller omits it.
      */
-    fun openDailyReport(lifecycleOwner: LifecycleOwner, link: String? = CommonConst.WebUrlConfig.DAILY_REPORT_LINK)
+    fun openDailyReport(lifecycleOwner: LifecycleOwner, link: String? = CommonConst.WebUrlConfig.DAILY_REPORT)
 }
