@@ -2,6 +2,7 @@ package app.model
 
 import callback.RequestCallback2
 import com.melritec.common.global.entity.AllStockBroker
+import com.melritec.common.global.entity.AppGuide
 import com.melritec.common.global.entity.BindCardsEntity
 import com.melritec.common.global.entity.CheckTradableResult
 import com.melritec.common.global.entity.CompanyInfo
@@ -12,6 +13,7 @@ import com.melritec.common.global.entity.CurrencyExchangeList
 import com.melritec.common.global.entity.EventStep
 import com.melritec.common.global.entity.ExchangesRateResult
 import com.melritec.common.global.entity.FPageResult
+import com.melritec.common.global.entity.GuideTaskConfigData
 import com.melritec.common.global.entity.LiveUnReadEntity
 import com.melritec.common.global.entity.MessageDevice
 import com.melritec.common.global.entity.MultiRate
@@ -46,6 +48,14 @@ import com.melritec.core.network.annotation.ParamMap
  * `ApiService.instance` or, in Kotlin, `ApiService.x()`: all are the one service proxy.
  */
 interface ApiService {
+
+    /** The guides the server has on for this user, each by its key. */
+    @get:GET("/v1/config/app_guides")
+    val appGuides: RequestCall<FPageResult<AppGuide>>
+
+    /** How often the social task's guide may show (reach count, cool-down, tooltip). */
+    @get:GET("/v1/social/task/guide_config")
+    val socialTaskConfig: RequestCall<GuideTaskConfigData>
 
     @GET("/v1/config/file_urls")
     fun getConfigFileUrls(@Param("type") type: String?, @Param("scene") scene: String?,

@@ -111,7 +111,7 @@ class GuideManager private constructor() {
             })
 
         // The cast is non-null, so this throws if the account service provider returns null.
-        val accountService = RouterTable.openAccountService().provider.get() as AccountService
+        val accountService = RouterTable.openAccountService().provider().get() as AccountService
         if (accountService.isVisibleAccount) {
             ApiService.api.socialTaskConfig.request(object : RequestCallback2<GuideTaskConfigData?> {
                 override fun onReqFailed(code: Int, message: String?) {

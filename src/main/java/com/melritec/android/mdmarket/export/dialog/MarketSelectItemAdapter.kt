@@ -3,8 +3,7 @@ package com.melritec.android.mdmarket.export.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import viewhelper.applyNormalStyle
-import viewhelper.applySelectedStyle
+import helper.ViewHelper
 import com.melritec.android.mdmarket.export.databinding.MarketPopwindowMarketSelectItemBinding
 import com.melritec.common.quoteCenter.StockMarketUtils
 import unnamed.setVisibleOrGone
@@ -40,7 +39,7 @@ class MarketSelectItemAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Selected style is applied at creation, and bind then sets the style for each row.
-            binding.tvMarketName.applySelectedStyle()
+            ViewHelper.applySelectedStyle(binding.tvMarketName)
         }
 
         fun bind(itemData: MarketSelectData) {
@@ -51,9 +50,9 @@ class MarketSelectItemAdapter(
             // Both branches set the style, so a recycled holder never keeps the look of its
             // previous row.
             if (itemData.selected) {
-                binding.tvMarketName.applySelectedStyle()
+                ViewHelper.applySelectedStyle(binding.tvMarketName)
             } else {
-                binding.tvMarketName.applyNormalStyle()
+                ViewHelper.applyNormalStyle(binding.tvMarketName)
             }
         }
     }
