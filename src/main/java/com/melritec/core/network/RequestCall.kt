@@ -52,4 +52,9 @@ interface RequestCall<T> {
     fun execute(callback: RequestCallback2<T>?) {
         enqueue(callback)
     }
+
+    /** Same as [enqueue]. */
+    fun request(callback: RequestCallback2<T>?) {
+        enqueue(callback)
+    }
 }
