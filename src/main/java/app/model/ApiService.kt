@@ -55,7 +55,7 @@ interface ApiService {
 
     /** How often the social task's guide may show (reach count, cool-down, tooltip). */
     @get:GET("/v1/social/task/guide_config")
-    val socialTaskConfig: RequestCall<GuideTaskConfigData>
+    val socialTaskConfig: RequestCall<GuideTaskConfigData?>
 
     @GET("/v1/config/file_urls")
     fun getConfigFileUrls(@Param("type") type: String?, @Param("scene") scene: String?,
