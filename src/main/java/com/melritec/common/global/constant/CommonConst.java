@@ -1481,7 +1481,7 @@ public class CommonConst {
         public static String myBerryUrl;
         public static String transferOutUrl;
         public static String collectionsUrl;
-        public static String holdingDailyUrl;
+        public static String DAILY_REPORT;
         public static String bankCardUrl;
         public static String aggregationChartUrl;
         public static String privateFundListUrl;
@@ -1862,7 +1862,7 @@ public class CommonConst {
             industrialChainsUrl = UrlTracker.getAppHost() + "/community/industrial-chains";
             conceptChainsUrl = UrlTracker.getAppHost() + "/community/concept-chains";
 
-            holdingDailyUrl = UrlTracker.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
+            DAILY_REPORT = UrlTracker.getAppHost() + "/community/holding-daily?lbFitsStatusBar=1";
 
             // 海外商城
             mallUsUrl = UrlTracker.getActivityHost() + "/spa/mall?market=US";
