@@ -270,8 +270,8 @@ class UserAvatarView @JvmOverloads constructor(
     fun setAvatarWithStroke(
         userAvatar: String?,
         isOfficial: Boolean?,
-        isVirtual: Boolean?,
-        @Dimension strokeWidth: Float
+        isVirtual: Boolean? = false,
+        @Dimension strokeWidth: Float = DensityUtils.dp2px(1f).toFloat()
     ) {
         setAvatar(userAvatar, isOfficial, isVirtual, strokeWidth = strokeWidth, strokeColor = null)
     }

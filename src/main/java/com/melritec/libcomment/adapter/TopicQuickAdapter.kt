@@ -38,7 +38,7 @@ class TopicQuickAdapter(data: List<Container>?) : BaseQuickAdapter<Container, Ba
         // by 10dp.
         val margin = if (helper.layoutPosition == 0) {
             0
-        } else toPx(10)
+        } else 10.toPx()
         // If the item view has no margin layout params, the margin step is skipped.
         val lp = helper.itemView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         lp.topMargin = margin

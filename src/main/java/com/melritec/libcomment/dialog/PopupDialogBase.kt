@@ -7,7 +7,7 @@ import com.melritec.common.manager.dialog.DialogManager
 import com.melritec.common.manager.dialog.DialogTask
 import com.melritec.common.manager.dialog.IDialog
 import com.melritec.common.manager.dialog.OnIDialogDismissListener
-import global.melritec.libpierui.popup.CommonPopupWindow
+import global.longbridge.libpierui.popup.CommonPopupWindow
 
 abstract class PopupDialogBase : IDialog {
     private var popupWindow: CommonPopupWindow? = null

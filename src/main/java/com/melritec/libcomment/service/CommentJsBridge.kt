@@ -25,8 +25,8 @@ import com.melritec.libcomment.ui.activity.StockFinancialDataChooseActivity
 import com.melritec.libcomment.util.ArticleActions
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import listener.ArticleListener
-import listener.OnFollowResultListener
+import listener.ArticleAddListener
+import follow.OnFollowResultListener
 import appcontext.AppContextHolder
 import wendu.dsbridge.CompletionHandler
 import java.io.File
@@ -40,7 +40,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
      * follow path skips the call when it is null.
      */
     private val commentService: CommentService? by lazy {
-        MdCommentApi.commentService.serviceRouter.service as CommentService?
+        MdCommentApi.instance.getCommentService().get() as CommentService?
     }
 
     @JavascriptInterface
@@ -73,7 +73,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             }
             // The listener is stored in one shared static field, so a later editor or share
             // request replaces it and only the newest handler gets the result.
-            ArticleActions.INSTANCE.addArticleListener = object : ArticleListener {
+            ArticleActions.INSTANCE.addArticleListener = object : ArticleAddListener {
                 override fun onArticleAdded(data: Any?) {
                     replyObjectSuccess(this@CommentJsBridge, handler, data)
                 }
@@ -141,7 +141,7 @@ class CommentJsBridge @JvmOverloads constructor(webView: LBWebView, activity: Ac
             }
             // This listener is set after shareTweet starts, so a callback raised during that call
             // would not reach this handler.
-            ArticleActions.INSTANCE.addArticleListener = object : ArticleListener {
+            ArticleActions.INSTANCE.addArticleListener = object : ArticleAddListener {
                 override fun onArticleAdded(data: Any?) {
                     if (data is Article) {
                         val articleMap = HashMap<String, Any>()

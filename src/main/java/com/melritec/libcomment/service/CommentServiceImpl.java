@@ -92,9 +92,9 @@ import java.util.Queue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.ArticleAddedListener;
+import listener.ArticleAddListener;
 import callback.LikeToggleCallback;
-import listener.OnFollowResultListener;
+import follow.OnFollowResultListener;
 import listener.ShareResultListener;
 
 @Route(path = "/community/service", name = "provider service for comment module")
@@ -142,7 +142,7 @@ public class CommentServiceImpl implements CommentService {
     public void loadUserInfo(String memberId, OnFollowResultListener callback) {
         // The id given back by the helper is dropped; the caller gets back the memberId it passed
         // in.
-        ArticleActions.INSTANCE.followUser(memberId, (id, status, followed) -> callback.onResult(memberId, status, followed));
+        ArticleActions.INSTANCE.followUser(memberId, (id, status, followed) -> callback.onFollowResult(memberId, status, followed));
     }
 
     @Override
@@ -253,7 +253,7 @@ public class CommentServiceImpl implements CommentService {
     }
 
     @Override
-    public void openStockListEditor(Activity activity, String json, ArticleAddedListener callback) {
+    public void openStockListEditor(Activity activity, String json, ArticleAddListener callback) {
         // JSON that cannot be parsed returns early, before the listener is replaced.
         StockListInfo stockListInfo = JsonUtils.jsonToObject(json, StockListInfo.class);
         if (stockListInfo == null) {
@@ -310,7 +310,7 @@ public class CommentServiceImpl implements CommentService {
 
     // Opens the editor matching the "type" of a JS request: comment reply, tweet or post
     @Override
-    public void openEditorFromJs(JSONObject jsonObject, ArticleAddedListener callback) {
+    public void openEditorFromJs(JSONObject jsonObject, ArticleAddListener callback) {
         try {
             // "0" is the reply id passed on when the reply goes to a top-level comment. It is
             // overwritten only when the JSON comment has a parent other than "0".
@@ -423,7 +423,7 @@ public class CommentServiceImpl implements CommentService {
     }
 
     @Override
-    public void notifyJsResult(JSONObject jsonObject, ArticleAddedListener callback) {
+    public void notifyJsResult(JSONObject jsonObject, ArticleAddListener callback) {
         try {
             String type = jsonObject.getString("type");
             if (AppContextHolder.getCurrentActivity() == null) {
@@ -676,7 +676,7 @@ public class CommentServiceImpl implements CommentService {
         });
     }
 
-    private void openShareListFromJson(String targetId, String targetType, String targetName, String json, ArticleAddedListener callback) {
+    private void openShareListFromJson(String targetId, String targetType, String targetName, String json, ArticleAddListener callback) {
         StockListInfo stockListInfo = JsonUtils.jsonToObject(json, StockListInfo.class);
         // JSON that cannot be parsed ends the tweet request here, and the shared listener is left
         // untouched.
@@ -751,7 +751,7 @@ public class CommentServiceImpl implements CommentService {
     }
 
     @Override
-    public void observeLifecycle(Lifecycle lifecycle, ArticleAddedListener articleAddedListener) {
+    public void observeLifecycle(Lifecycle lifecycle, ArticleAddListener articleAddedListener) {
         // The static listener is cleared when the lifecycle is destroyed, so the editor cannot
         // call back into a destroyed screen. Any later opener that sets a new listener is cleared
         // at that point as well.
@@ -803,7 +803,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void requestLogin(String id, String type, OnFollowResultListener callback) {
-        ArticleActions.INSTANCE.specialFollowUser(id, type, (userId, status, isTradeAction, followed) -> callback.onResult(status, isTradeAction, followed));
+        ArticleActions.INSTANCE.specialFollowUser(id, type, (userId, status, isTradeAction, followed) -> callback.onFollowResult(userId, status, followed));
     }
 
     @Override

@@ -156,7 +156,7 @@ public enum ArticleActions {
                         }
                     });
         } else if (i1 == ACTION_CODE_G) {
-            CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().navigation().get();
+            CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
             commentService.saveArticle(article);
         }
     }

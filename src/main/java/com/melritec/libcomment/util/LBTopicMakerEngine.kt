@@ -115,7 +115,7 @@ object LBTopicMakerEngine {
                 val list = ArrayList<String>()
                 // The counter id may hold several ids separated by commas.
                 list.addAll(counterId.split(","))
-                MdCommentApi.instance.getCommentService().navigation().getService().preloadImages(list)
+                MdCommentApi.instance.getCommentService().get().showNewsStocks(list)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

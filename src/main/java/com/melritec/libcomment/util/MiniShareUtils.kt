@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.AppContext
 import callback.ShareResultCallback
-import callback.TimingRecord
+import listener.ShareResultListener
 import listener.ShareStateListener
 import report.ShareReporter
 import app.share.ShareConfigs
@@ -381,7 +381,7 @@ object MiniShareUtils {
 
     @SensorsDataInstrumented
     private fun onPrivateSettingClicked(mArticle: Article, dialog: ThirdShareDialog, view: View) {
-        (MdCommentApi.commentRouter().service().get() as CommentService).toggleArticlePrivate(mArticle)
+        (MdCommentApi.instance.getCommentService().get() as CommentService).saveArticle(mArticle)
         // The dialog is closed right after the privacy toggle is requested; it does not wait for
         // the toggle to finish.
         dialog.dismissAllowingStateLoss()
@@ -391,7 +391,7 @@ object MiniShareUtils {
     @SensorsDataInstrumented
     private fun onBlockAuthorClicked(dialog: ThirdShareDialog, mArticle: Article, view: View) {
         dialog.dismissAllowingStateLoss()
-        (MdCommentApi.commentRouter().service().get() as CommentService).blockUser(mArticle.memberId)
+        (MdCommentApi.instance.getCommentService().get() as CommentService).blockUser(mArticle.memberId)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -403,7 +403,7 @@ object MiniShareUtils {
         dialog: ThirdShareDialog,
         view: View
     ) {
-        val service = MdCommentApi.commentRouter().service().get() as CommentService
+        val service = MdCommentApi.instance.getCommentService().get() as CommentService
         // The article is round-tripped through JSON so it can be embedded as a nested object in
         // the request.
         val source = JsonUtils.toJSONObject(JsonUtils.toJson(mArticle))
@@ -637,7 +637,7 @@ object MiniShareUtils {
     fun shareLive(
         activity: FBaseActivity<*>, id: String,
         oldShareInfo: ShareData, time: String,
-        showRedTip: Boolean, next: TimingRecord
+        showRedTip: Boolean, next: ShareResultListener
     ) {
         // The live view is not attached to the root here, and the capture happens in
         // bindShareInfo's callback.
@@ -657,7 +657,7 @@ object MiniShareUtils {
         activity: FBaseActivity<*>,
         id: String,
         oldShareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord,
+        onMiniProgramShareInfoListener: ShareResultListener,
         shareView: View?
     ) {
         // A null view from the callback throws here.
@@ -677,7 +677,7 @@ object MiniShareUtils {
         news: NewsShareEntity?,
         oldShareInfo: ShareData,
         key: String?,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         // With no news, the untouched share info is returned so the caller always gets a result.
         if (news == null) {
@@ -701,7 +701,7 @@ object MiniShareUtils {
 
     private fun onNewsShareClicked(
         miniProgramKey: String?,
-        onMiniProgramShareInfoListener: TimingRecord,
+        onMiniProgramShareInfoListener: ShareResultListener,
         oldShareInfo: ShareData,
         shareView: NewsShareView,
         newsShareEntity: NewsShareEntity,
@@ -735,7 +735,7 @@ object MiniShareUtils {
         hashTag: JsBridgeShowShareHashTag?,
         miniPath: String?,
         oldShareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         if (hashTag == null) {
             LogUtils2.log(TAG, "hashTag 为空")
@@ -755,7 +755,7 @@ object MiniShareUtils {
     }
 
     private fun onHashTagShareClicked(
-        onMiniProgramShareInfoListener: TimingRecord,
+        onMiniProgramShareInfoListener: ShareResultListener,
         oldShareInfo: ShareData,
         shareView: HashTagShareView,
         path: String?,
@@ -795,7 +795,7 @@ object MiniShareUtils {
         activity: FBaseActivity<*>?,
         trend: StockTrendTopicShareModel?,
         oldShareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         // Every early exit still calls onResult with the original info, so callers never wait
         // forever.
@@ -819,7 +819,7 @@ object MiniShareUtils {
     }
 
     private fun onStockTrendShareReady(
-        onMiniProgramShareInfoListener: TimingRecord,
+        onMiniProgramShareInfoListener: ShareResultListener,
         oldShareInfo: ShareData,
         shareView: MiniShareStockTrendView,
         activity: FBaseActivity<*>,
@@ -891,7 +891,7 @@ object MiniShareUtils {
         topicJson: String?,
         miniPath: String,
         oldShareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         // JSON that does not parse to an article returns the original info without rendering
         // anything.
@@ -920,7 +920,7 @@ object MiniShareUtils {
         path: String,
         shareView: View,
         oldShareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         val mShareConfig = ShareConfigs.getMiniShareConfig(TOPIC_KEY)
         if (mShareConfig == null) {
@@ -954,7 +954,7 @@ object MiniShareUtils {
         article: Article,
         path: String,
         shareInfo: ShareData,
-        onMiniProgramShareInfoListener: TimingRecord,
+        onMiniProgramShareInfoListener: ShareResultListener,
         shareView: View
     ) {
         fillTopicMiniInfo(
@@ -977,7 +977,7 @@ object MiniShareUtils {
         shareView: View,
         oldShareInfo: ShareData,
         shareConfigKey: String,
-        onMiniProgramShareInfoListener: TimingRecord
+        onMiniProgramShareInfoListener: ShareResultListener
     ) {
         val mShareConfig = ShareConfigs.getMiniShareConfig(shareConfigKey)
         if (mShareConfig == null) {

@@ -26,7 +26,7 @@ import skin.support.content.res.SkinCompatResources
 class NewsVoicePlayListAdapter(layoutResId: Int, data: List<VoiceArticle>) :
     BaseQuickAdapter<VoiceArticle, NewsVoicePlayListAdapter.ViewHolder>(layoutResId, data) {
     private val commentService: CommentService =
-        MdCommentApi.getInstance().getProvider().getService() as CommentService
+        MdCommentApi.instance.getCommentService().get() as CommentService
 
     constructor(data: List<VoiceArticle>) : this(R.layout.news_item_voice_play_list, data)
 

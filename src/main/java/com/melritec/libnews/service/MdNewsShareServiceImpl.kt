@@ -45,7 +45,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
     /**
      * The comment service is resolved once per instance and used by every share flow below.
      */
-    private val commentService = MdCommentApi.instance.commentService.provider().get()
+    private val commentService = MdCommentApi.instance.getCommentService().get()
 
 
     override fun init(context: Context?) {}
@@ -89,7 +89,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
         // replaces shareData. The type 7 marks a course share; chapter shares use 8.
         shareData = ShareUtils.addShareParams(shareData, null, courseShare.courseId, 7)
 
-        commentService.shareWithOptions(activity, shareData.title,
+        commentService.shareCourse(activity, shareData.title,
             courseShare.cover ?: "",
             courseShare.courseId,
             shareData,
@@ -193,7 +193,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             "章节底部（章节分享）"
         }
 
-        commentService.shareWithOptions(activity, shareData.title,
+        commentService.shareCourse(activity, shareData.title,
             courseShare.cover ?: "",
             courseShare.chapterId,
             shareData, false, ChapterShareListener(
@@ -428,8 +428,8 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                     type = 1,
                     offline_url = offlineUrl,
                     detail_url = detailUrl)
-            val dataService = MdCommentApi.instance.commentBuildService
-            dataService.provider().get().createShareDialogFragment(shareInfo, article)
+            val dataService = MdCommentApi.instance.getCommentBuildService().get()
+            dataService.createShareDialogFragment(shareInfo, article)
                     .show(activity.supportFragmentManager, "ShareDialog")
             // State 0 is reported right after opening the card dialog, which makes the share-state
             // listener record a share immediately.

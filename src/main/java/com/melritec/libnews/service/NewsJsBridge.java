@@ -106,14 +106,14 @@ public class NewsJsBridge extends JsApiHandler {
         // Preloads images for the counter ids and records the click; nothing is sent back through
         // the handler, success or failure.
         try {
-            CommentService commentService = MdCommentApi.Companion.getCommentService().getService().get();
+            CommentService commentService = MdCommentApi.instance.getCommentService().get();
             JSONObject json = (JSONObject) object;
             JSONArray counter_ids = json.getJSONArray("counter_ids");
             ArrayList<String> counterIds = new ArrayList<>();
             for (int i = 0, n = counter_ids.length(); i < n; i++) {
                 counterIds.add(counter_ids.getString(i));
             }
-            commentService.preloadImages(counterIds);
+            commentService.showNewsStocks(counterIds);
             TrackEvents.trackNewsElementClickByCounters("stock_card", counterIds);
         } catch (Exception e) {
             e.printStackTrace();
@@ -244,7 +244,7 @@ public class NewsJsBridge extends JsApiHandler {
         }
 
         if (type == 0) {
-            final CommentBuildService commentBuildService = MdCommentApi.Companion.getCommentBuildService().getService().get();
+            final CommentBuildService commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
             if (commentBuildService != null) {
                 commentBuildService.resetComments();
             }
@@ -254,7 +254,7 @@ public class NewsJsBridge extends JsApiHandler {
 
     private void showTranslateDialog(CompletionHandler completionHandler) {
         try {
-            final CommentBuildService commentBuildService = MdCommentApi.Companion.getCommentBuildService().getService().get();
+            final CommentBuildService commentBuildService = MdCommentApi.instance.getCommentBuildService().get();
             if (commentBuildService != null) {
                 commentBuildService.resetComments();
             }

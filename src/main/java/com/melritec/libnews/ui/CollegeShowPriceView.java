@@ -71,7 +71,7 @@ public class CollegeShowPriceView extends SkinCompatLinearLayout {
         // Replaces any earlier click listener, so calling this again leaves one handler;
         // logged-out users get no navigation but the click is still tracked.
         setOnClickListener((view) -> {
-            boolean isLogin = ((CommentService) MdCommentApi.Companion.getInstance().getCommentService().get()).isLoggedIn();
+            boolean isLogin = ((CommentService) MdCommentApi.instance.getCommentService().get()).isLoggedIn();
             if (isLogin) {
                 PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.COLLEGE_URL);
             }

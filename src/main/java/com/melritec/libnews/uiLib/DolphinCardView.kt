@@ -157,7 +157,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
         // Tapping goes through the comment service login request, whose result lands in
         // SpecialFollowCallback.
         binding.ivPicture.setOnClickListener {
-            (MdCommentApi.getCommentService().getService().get() as CommentService).requestLogin(
+            (MdCommentApi.instance.getCommentService().get() as CommentService).requestLogin(
                     User.TYPE_MEMBER, memberId, SpecialFollowCallback(scopes, this)
             )
         }
@@ -184,7 +184,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
         binding.rlContainer.setOnClickListener {
             binding.tvFollow.visibility = View.INVISIBLE
             binding.followProgress.setVisibleOrGone(true)
-            (MdCommentApi.getCommentService().getService().get() as CommentService).loadUserInfo(
+            (MdCommentApi.instance.getCommentService().get() as CommentService).loadUserInfo(
                     memberId, FollowCallback(scopes, this)
             )
         }

@@ -57,7 +57,7 @@ class NewsDetailRecommendArticleItemView @JvmOverloads constructor(
     }
 
     private val commentBuildService by lazy {
-        MdCommentApi.getCommentBuildService().navigation().get() as CommentBuildService
+        MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 
     /**

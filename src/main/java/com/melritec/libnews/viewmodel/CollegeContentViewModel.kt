@@ -30,7 +30,7 @@ class CollegeContentViewModel : ViewModel() {
     }
 
     fun toggleChapterLike(chapterId: String) {
-        (MdCommentApi.instance.commentService.get() as CommentService).fetchShareInfo("Chapter", chapterId, object:
+        (MdCommentApi.instance.getCommentService().get() as CommentService).fetchShareInfo("Chapter", chapterId, object:
             LikeToggleCallback {
             override fun onLikeToggled(isSuccess: Boolean, result: LikeToggleResultWrapper?) {
                 // On failure or a null result the current like state is kept unchanged.

@@ -7,6 +7,6 @@ internal  object CommentServiceProvider : (() -> CommentBuildService) {
     override fun invoke(): CommentBuildService {
        // Looked up again on every call. The cast throws ClassCastException if the provider is not
        // a CommentBuildService.
-       return MdCommentApi.instance.getCommentBuildService().getProvider().api() as CommentBuildService
+       return MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 }

@@ -22,7 +22,7 @@ import app.news.api.NewsApi
 
 class EventNewDetailViewModel : ViewModel() {
     private var followMeta: TopicActivityFollowMeta = TopicActivityFollowMeta()
-    private val commentService: CommentBuildService by lazy { MdCommentApi.commentBuildService().service().target() as CommentBuildService }
+    private val commentService: CommentBuildService by lazy { MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService }
     val isLoading = MutableLiveData<Boolean>(false)
     val likesCount = MutableLiveData<Int>(0)
     val topicId = MutableLiveData<String?>(null)

@@ -466,7 +466,7 @@ class ProfileActivity : MBaseActivity<ActivityProfileBinding>(), TraceInfoListen
                 val desc = (badge.name ?: "") + " " + (badge.value ?: "")
 
                 addTagItem(badge.small_icon, desc, null, View.OnClickListener {
-                    val service = MdCommentApi.instance.commentService().get() as CommentService
+                    val service = MdCommentApi.instance.getCommentService().get() as CommentService
                     service.canShowBadge(badge, profileViewModel.getMemberSocial().value?.profile)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 })

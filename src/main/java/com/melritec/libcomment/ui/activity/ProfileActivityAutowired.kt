@@ -16,6 +16,6 @@ public class `ProfileActivity$$ARouter$$Autowired` : ISyringe {
     val substitute = target as ProfileActivity
     // With no extras bundle, memberId is left unchanged.
     substitute.memberId = substitute.intent.extras?.getString("memberId", substitute.memberId) ?: substitute.memberId
-    substitute.isSelf = substitute.intent.getBooleanExtra("isSelf", substitute.isSelf)
+    substitute.isSelf = substitute.intent.getBooleanExtra("isSelf", substitute.isSelf ?: false)
   }
 }

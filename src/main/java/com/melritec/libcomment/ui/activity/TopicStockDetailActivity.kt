@@ -25,7 +25,7 @@ import com.melritec.libcomment.ui.postershare.dialog.ShareCardTrendDialog
 import com.melritec.libcomment.util.MiniShareUtils
 import com.melritec.libcomment.viewmodel.TopicStockDetailViewModel
 import app.share.ShareData
-import callback.TimingRecord
+import listener.ShareResultListener
 import unnamed.setThrottledClickListenerWithDefaults
 
 /**
@@ -167,8 +167,8 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
                 // context is null, an empty suffix is used.
                 title = "${getStockTitle()} ${context?.getString(R.string.topic_stock_share_timeline_desc) ?: ""}"
             }
-            MiniShareUtils.shareStockTrend(this, postChartEntity, shareInfo, object : TimingRecord {
-                override fun onShareInfoReady(newShareInfo: ShareData) {
+            MiniShareUtils.shareStockTrend(this, postChartEntity, shareInfo, object : ShareResultListener {
+                override fun onResult(newShareInfo: ShareData) {
                     val thirdShareDialog = ThirdShareDialog.createWithShareOptions(
                         newShareInfo,
                         false,

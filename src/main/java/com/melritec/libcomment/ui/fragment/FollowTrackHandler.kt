@@ -23,7 +23,7 @@ internal class FollowTrackHandler(
         TopicEventPublisher.postFollowEvent(article.id, memberId!!, isFollowing)
         CommunityTracker.trackCommunityInteraction(
             memberId,
-            if (article.isTopicPost) {
+            if (article.isTopicPost()) {
                 "\u957f\u6587\u8be6\u60c5\u9875"
             } else {
                 "\u8ba8\u8bba\u8be6\u60c5\u9875"

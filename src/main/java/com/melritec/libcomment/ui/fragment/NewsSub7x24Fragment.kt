@@ -55,7 +55,7 @@ class NewsSub7x24Fragment : MBaseFragment<NewsFragmentDynamicNewsSub7x24Binding>
         MavericksView, ScrollableView, TraceInfoListener {
     private val viewModel by fragmentViewModel(CommonArticleListViewModel::class)
     private val buildService: CommentBuildService by lazy {
-        MdCommentApi.instance.commentBuildService.get()
+        MdCommentApi.instance.getCommentBuildService().get()
     }
     private val visibilityTracker: EpoxyVisibilityTracker by lazy { EpoxyVisibilityTracker() }
     private var newArticleCount = 0

@@ -44,7 +44,7 @@ class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFra
     private val tracker = TrackExecutor()
 
     private val commentBuildService: CommentBuildService by lazy {
-        MdCommentApi.getInstance().commentBuildService.get() as CommentBuildService
+        MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
     private var hasMoreData = false
 

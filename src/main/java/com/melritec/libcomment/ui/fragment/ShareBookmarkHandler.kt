@@ -16,7 +16,7 @@ internal object ShareBookmarkHandler : (TopicArticleNewDetailState) -> Unit {
         // The page label depends on whether the article is a topic post.
         CommunityTracker.trackCommunityInteraction(
             article.id,
-            if (article.isTopicPost) {
+            if (article.isTopicPost()) {
                 "\u957f\u6587\u8be6\u60c5\u9875"
             } else {
                 "\u8ba8\u8bba\u8be6\u60c5\u9875"

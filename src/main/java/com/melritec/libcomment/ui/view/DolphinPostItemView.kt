@@ -499,7 +499,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         binding.secondIconImage.setOnClickListener {
             ArticleTracker.trackContentClick(data.id, ArticleTracker.getArticleTypeName(data), "机器人")
             SummaryPopupHelper.showSummaryPopup(it, portAiSummary) {
-                (MdCommentApi.instance.getCommentService().navigation().get() as CommentService)
+                (MdCommentApi.instance.getCommentService().get() as CommentService)
                     .openArticle(context, data)
             }
         }

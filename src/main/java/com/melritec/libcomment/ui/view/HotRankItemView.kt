@@ -199,10 +199,7 @@ class HotRankItemView @JvmOverloads constructor(
     }
 
     private fun bindNormalView() {
-        val language = (MdCommentApi.api
-            .getCommentBuildService()
-            .build()
-            .navigation() as CommentBuildService)
+        val language = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
             .getLanguageSwitchType(
                 article?.originalLang,
                 article?.currentLang

@@ -158,7 +158,7 @@ object PortAiSummaryHelper {
             "机器人"
 
         )
-        val commentService = MdCommentApi.getInstance().getCommentService().get() as CommentService
+        val commentService = MdCommentApi.instance.getCommentService().get() as CommentService
         // The items are joined one per line; a null list passes null.
         val fundamentalItems = article.fundamental_items?.joinToString(prefix = "", separator = "\n", postfix = "")
         commentService.bindClickAction(
@@ -180,7 +180,7 @@ object PortAiSummaryHelper {
     }
 
     private fun openArticleDetail(context: Context, article: Article, @Suppress("UNUSED_PARAMETER") it: View) {
-        val commentService = MdCommentApi.getInstance().getCommentService().get() as CommentService
+        val commentService = MdCommentApi.instance.getCommentService().get() as CommentService
         commentService.openArticle(context, article)
     }
 

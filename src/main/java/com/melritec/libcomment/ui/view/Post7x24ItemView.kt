@@ -160,7 +160,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         val content = LBTopicMakerEngine.buildSpannable(getContext(), article?.description_html, textSize = tvContent.textSize)
         if (TextUtils.isEmpty(article?.title)) {
             tvTitle.visibility = View.GONE
-            val source = (MdCommentApi.instance.commentBuildService.provider().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
+            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
             // A zero result means no language icon. Any other value is loaded as the drawable and
             // shown only when the article is translated.
             if (isTranslated && source != 0) {
@@ -190,7 +190,7 @@ class Post7x24ItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         } else {
             tvTitle.visibility = View.VISIBLE
-            val source = (MdCommentApi.instance.commentBuildService.provider().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
+            val source = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService).getLanguageSwitchType(article?.originalLang, article?.currentLang)
             if (isTranslated && source != 0) {
                 val drawable = SkinCompatResources.getDrawable(getContext(), source)
                 val spannable = SpannableString("  " + summary)

@@ -68,7 +68,7 @@ class TopicFeaturedIPODynamicView @JvmOverloads constructor(
             ivImage.setImageResource(R.mipmap.news_place_holder)
         }
         setOnClickListener {
-            (MdCommentApi.instance.getCommentBuildService().route().navigation() as CommentBuildService)
+            (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
                 .openCommentEditor(
                     article.type,
                     article.id,

@@ -24,11 +24,11 @@ class TopicFeaturedLikeHashtagContainerView @JvmOverloads constructor(
      * the left and right, 0 on top and bottom.
      */
     override fun getPaddingLeft(): Int {
-        return toPx(20)
+        return 20.toPx()
     }
 
     override fun getPaddingRight(): Int {
-        return toPx(20)
+        return 20.toPx()
     }
 
     override fun getPaddingTop(): Int {

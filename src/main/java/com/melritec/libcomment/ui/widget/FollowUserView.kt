@@ -117,7 +117,7 @@ class FollowUserView @JvmOverloads constructor(context: Context?, attrs: Attribu
         // Bordered states pass backgroundColor as the border colour over a transparent fill, while
         // borderless ones fill with it.
         background = if (hasBorder) {
-            DrawableHelper.createBorderDrawable(context, R.color.transparent, floatArrayOf(backgroundRadius, backgroundRadius, backgroundRadius, backgroundRadius), 1.toPx, backgroundColor)
+            DrawableHelper.createBorderDrawable(context, R.color.transparent, floatArrayOf(backgroundRadius, backgroundRadius, backgroundRadius, backgroundRadius), 1.toPx(), backgroundColor)
         } else {
             DrawableHelper.createCornerDrawable(context, backgroundColor, floatArrayOf(backgroundRadius, backgroundRadius, backgroundRadius, backgroundRadius))
         }
@@ -151,8 +151,8 @@ class FollowUserView @JvmOverloads constructor(context: Context?, attrs: Attribu
             // Blocked users get no follow request; only the member id is logged, and nothing
             // happens when it is null.
             if (memberId != null) {
-                val service = MdCommentApi.instance.commentService.provider().get()
-                service.logEvent(memberId)
+                val service = MdCommentApi.instance.getCommentService().get()
+                service.blockUser(memberId)
             }
         } else {
             val eventName = if (grey) "取消关注" else "关注"

@@ -393,7 +393,7 @@ class TopicStockDeclareRateActivityView @JvmOverloads constructor(context: Conte
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                             return@setShareCallback
                         }
-                        val service = MdCommentApi.instance.getCommentService().provider().get() as CommentService
+                        val service = MdCommentApi.instance.getCommentService().get() as CommentService
                         GuessShareInfo(
                                 guessing?.stock?.counter_id,
                                 guessing?.stock?.name,

@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> extends BasePresenter<M, V> {
     private static final String TEACHER_ROLE = "Teacher";
-    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().build().navigation();
+    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
 
     /**
      * notified is the current booked state: true cancels the booking (sent as 2), false books it
@@ -129,7 +129,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
                                 String userName, boolean succeed, boolean isFollowed) {
         if (succeed) {
             if (listener != null) {
-                listener.onResult(userName, true, isFollowed);
+                listener.onFollowResult(userName, true, isFollowed);
             }
             updateFollowState(activity, entity, isFollowed);
         } else {

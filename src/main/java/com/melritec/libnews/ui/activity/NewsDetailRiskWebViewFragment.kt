@@ -129,7 +129,7 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
                             ConfigManager.getInstance().getFullUrl("share_url_domain_en"),
                             ConfigManager.getInstance().getFullUrl("share_url_domain_parameter")
                         ).apply {
-                            val description = (MdCommentApi.commentService().build().navigation() as CommentService).resolveUrl(shareInfo.getDescription_html())
+                            val description = (MdCommentApi.instance.getCommentService().get() as CommentService).resolveUrl(shareInfo.getDescription_html())
                             title = if (!shareInfo.getTitle()
                                     .isNullOrEmpty()
                             ) shareInfo.getTitle() else description ?: ""

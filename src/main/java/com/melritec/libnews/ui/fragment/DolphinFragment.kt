@@ -40,7 +40,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
      */
     private val dolphinViewModel: DolphinViewModel by lazy { getActivityViewModel(DolphinViewModel::class.java) }
     private val commentService: CommentBuildService by lazy {
-        MdCommentApi.instance.commentBuildService.provider().get()
+        MdCommentApi.instance.getCommentBuildService().get()
     }
 
     /**

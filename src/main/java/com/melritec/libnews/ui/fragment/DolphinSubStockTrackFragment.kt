@@ -57,7 +57,7 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
             val stockList = viewModel.getStockList().value
             if (!stockList.isNullOrEmpty()) {
                 stockList.forEachIndexed { index, topicStockSecurity ->
-                    (MdCommentApi.instance.getCommentBuildService().target() as CommentBuildService)
+                    (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
                         .showTopicStockSecurity(this, "Member", "2106669", "", index, topicStockSecurity)
                 }
             } else {

@@ -45,7 +45,7 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
     private var categoryId: String = ""
 
     private val commentService: CommentBuildService by lazy {
-        MdCommentApi.instance.getCommentBuildService().service().get()
+        MdCommentApi.instance.getCommentBuildService().get()
     }
 
     companion object {

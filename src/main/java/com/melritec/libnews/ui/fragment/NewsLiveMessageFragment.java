@@ -1232,7 +1232,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         LbTrackerManager.reportBehaviorMap("20072", 9, String.valueOf(liveId), LiveReminderHelper.buildPageTypeMap(liveEntity.status));
         ((LiveMessagePresenter) mPresenter).toggleFollow(getActivity(), liveEntity, String.valueOf(liveEntity.user.getMember_id()), liveEntity.user.isFollower(), new OnFollowResultListener() {
             @Override
-            public void onResult(@NonNull String teacherId, boolean followed, boolean success) {
+            public void onFollowResult(@NonNull String teacherId, boolean followed, boolean success) {
                 if (success && followed) {
                     ToastUtils.showSuccessToastResDefault(R.string.follow_success);
                 }

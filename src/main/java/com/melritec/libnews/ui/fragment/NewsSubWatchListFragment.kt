@@ -22,7 +22,7 @@ import lb.quote.gateway.PostSummaryOuterClass
  * count refresh the list.
  */
 class NewsSubWatchListFragment : NewsSubBaseFragment() {
-    val commentService: CommentService = MdCommentApi.commentService.build().navigation() as CommentService
+    val commentService: CommentService = MdCommentApi.instance.getCommentService().get() as CommentService
     var counterIds: MutableList<String> = mutableListOf()
     var updateToastView: View? = null
     /**

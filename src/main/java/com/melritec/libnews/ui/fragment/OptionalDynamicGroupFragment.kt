@@ -61,10 +61,8 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
         EpoxyVisibilityTracker()
     }
 
-    private val commentService = (MdCommentApi.getCommentService()
-        .getProvider().get() as CommentService)
-    private val commentBuildService = (MdCommentApi.getCommentBuildService()
-        .getProvider().get() as CommentBuildService)
+    private val commentService = (MdCommentApi.instance.getCommentService().get() as CommentService)
+    private val commentBuildService = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
     private val watchListService = (WatchListRouter.getManagerService()
         .getProvider().get() as WatchListManagerService)
 

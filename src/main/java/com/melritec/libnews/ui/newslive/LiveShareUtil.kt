@@ -174,7 +174,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
      * Resolved on first access rather than when LiveShareUtil is built.
      */
     private val commentServiceLazy = lazy {
-        MdCommentApi.getInstance().commentProvider().get() as CommentService
+        MdCommentApi.instance.getCommentService().get() as CommentService
     }
 
     private val commentService: CommentService

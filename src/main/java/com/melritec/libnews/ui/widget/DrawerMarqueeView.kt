@@ -22,7 +22,7 @@ class DrawerMarqueeView constructor(
 ) : NoticeView(context, attrs) {
 
 
-    private val commentService = MdCommentApi.instance.getCommentService().call().target<CommentService>()
+    private val commentService = MdCommentApi.instance.getCommentService().get()
     private val articles: MutableList<Article> = mutableListOf()
     private val lives: MutableList<LiveEntity> = mutableListOf()
 
@@ -66,10 +66,7 @@ class DrawerMarqueeView constructor(
                     } else if (isArticlePosition(noticePosition)) {
                         val idx = noticePosition - lives.size
                         articles.safeGet(idx)?.let {
-                            MdCommentApi.instance
-                                .getCommentBuildService()
-                                .call()
-                                .target<CommentBuildService>()
+                            MdCommentApi.instance.getCommentBuildService().get()
                                 .openCommentEditor(
                                     it.type,
                                     it.id,

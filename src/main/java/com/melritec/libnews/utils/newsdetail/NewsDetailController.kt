@@ -29,7 +29,7 @@ class NewsDetailController(
      * built.
      */
     private val commentBuildService: CommentBuildService by lazy {
-        MdCommentApi.getInstance().getServiceProvider().get() as CommentBuildService
+        MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 
     private val lineHeight = pxToDp(0.5f)

@@ -30,10 +30,10 @@ import org.json.JSONObject;
 
 import app.share.ShareData;
 
-import callback.MatchInfo;
 import callback.LikeToggleCallback;
-import callback.OnFollowResultListener;
-import callback.TimingRecord;
+import follow.OnFollowResultListener;
+import listener.ArticleAddListener;
+import listener.ShareResultListener;
 
 /**
  * Service contract looked up through the router's provider mechanism, so callers depend on this
@@ -47,30 +47,30 @@ public interface CommentService extends IProvider {
      */
     void openWebPage(Activity mActivity, String url, int type);
 
-    void observeLifecycle(Lifecycle lifecycle, MatchInfo match);
+    void observeLifecycle(Lifecycle lifecycle, ArticleAddListener match);
 
-    void preloadImages(ArrayList<String> builtInList);
+    void showNewsStocks(ArrayList<String> builtInList);
 
-    void handleJsCallback(JSONObject json, MatchInfo match);
+    void openEditorFromJs(JSONObject json, ArticleAddListener match);
 
     /**
-     * Unlike its name, className is a MatchInfo here, the same type handleJsCallback takes.
+     * Unlike its name, className is a ArticleAddListener here, the same type handleJsCallback takes.
      */
-    void notifyJsResult(JSONObject jsonObject, MatchInfo className);
+    void notifyJsResult(JSONObject jsonObject, ArticleAddListener className);
 
-    void logEvent(String event);
+    void blockUser(String event);
 
     void showLoginDialog(FBaseActivity activity, String speech, boolean showTopClose);
 
 
 
     /**
-     * checkFinance and the TimingRecord are passed through to the implementation; this interface
+     * checkFinance and the ShareResultListener are passed through to the implementation; this interface
      * gives them no meaning.
      */
-    void shareWithOptions(FBaseActivity activity, String title, String body,
+    void shareCourse(FBaseActivity activity, String title, String body,
                           String url, ShareData shareData,
-                          boolean checkFinance, TimingRecord mTiming);
+                          boolean checkFinance, ShareResultListener mTiming);
 
     /**
      * Lets callers filter a badge before adding it to the queue given to showBadgeQueue.
@@ -84,13 +84,13 @@ public interface CommentService extends IProvider {
     void showBadgeQueue(AppCompatActivity activity, Queue<BadgeItem> badgeQueue, boolean checkFinance);
 
     void shareToWeChat(FBaseActivity activity, String title, String body,
-                       ShareData shareData, TimingRecord mTiming);
+                       ShareData shareData, ShareResultListener mTiming);
 
     void requestLogin(String className, String permission, OnFollowResultListener listener);
 
-    void fetchUserInfo(Activity mActivity, String className, MatchInfo match);
+    void openStockListEditor(Activity mActivity, String className, ArticleAddListener match);
 
-    void shareTopic(FBaseActivity mActivity, String title, String content, ShareData shareData, TimingRecord mTiming);
+    void shareTopic(FBaseActivity mActivity, String title, String content, ShareData shareData, ShareResultListener mTiming);
 
     void shareStock(Activity mActivity, Stock stock, String trending, String last);
 
@@ -98,9 +98,9 @@ public interface CommentService extends IProvider {
 
     void shareLink(FBaseActivity activity, ShareData shareData, String source);
 
-    void shareImage(FBaseActivity activity, String title, ShareData shareData, TimingRecord mTiming);
+    void shareImage(FBaseActivity activity, String title, ShareData shareData, ShareResultListener mTiming);
 
-    void openHashHashTag(Activity mActivity, String className, String visibility, String source, HashTag last);
+    void openHashTag(Activity mActivity, String className, String visibility, String source, HashTag last);
 
     void shareToSystem(FBaseActivity activity, ShareData shareData, String source);
 
@@ -110,7 +110,7 @@ public interface CommentService extends IProvider {
      */
     void uploadImage(Uri mediaUri, String targetId, boolean is360Image, int bindCount, com.melritec.common.uiLib.listener.ShareListener listener);
 
-    void shareNews(FBaseActivity activity, NewsShareEntity newsShareEntity, ShareData shareData, String source, TimingRecord mTiming);
+    void shareNews(FBaseActivity activity, NewsShareEntity newsShareEntity, ShareData shareData, String source, ShareResultListener mTiming);
     void openArticle(Context mActivity, Article articleDetail);
 
     void saveArticle(Article article);
@@ -119,7 +119,7 @@ public interface CommentService extends IProvider {
      * channelName selects the share target, while checkFinance decides whether an extra check runs
      * first.
      */
-    void shareWithPermission(FBaseActivity activity, String source, ShareData shareData, String channelName, boolean checkFinance, TimingRecord mTiming);
+    void shareWithPermission(FBaseActivity activity, String source, ShareData shareData, String channelName, boolean checkFinance, ShareResultListener mTiming);
 
     void clearBadgeQueue();
 
@@ -143,7 +143,7 @@ public interface CommentService extends IProvider {
 
     void openTopicPage(Context mActivity, String className);
 
-    void openCommentDetail(Activity activity, String postId, String commentId, String topicId);
+    void openRichEditor(Activity activity, String postId, String commentId, String topicId);
 
     String getCurrentUserId();
 
@@ -160,11 +160,11 @@ public interface CommentService extends IProvider {
 
     void fetchShareInfo(String className, String api, LikeToggleCallback callback);
 
-    void shareStockList(FBaseActivity activity, StockListInfo stockListInfo, ShareData shareData, String source, TimingRecord mTiming);
+    void shareStockList(FBaseActivity activity, StockListInfo stockListInfo, ShareData shareData, String source, ShareResultListener mTiming);
 
     void shareGuess(Activity mActivity, GuessShareInfo shareInfo);
 
-    void showDialog(Activity activity, Object dialog);
+    void alert(Activity activity, Object dialog);
 
     void saveBitmap(Bitmap bitmap, boolean blur, com.melritec.common.uiLib.listener.ShareListener listener);
 
@@ -179,5 +179,5 @@ public interface CommentService extends IProvider {
     void setFollowState(String className, boolean isFollowing);
 
     void showShareHashTag(FBaseActivity mActivity, JsBridgeShowShareHashTag params,
-                          String callbackId, ShareData shareData, TimingRecord mTiming);
+                          String callbackId, ShareData shareData, ShareResultListener mTiming);
 }

@@ -1,14 +1,14 @@
 package com.melritec.android.mdcomment.export.util;
 
 import com.melritec.common.dialog.ThirdShareDialog;
-import callback.ResultCallback;
+import listener.ArticleAddListener;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * On a non-null repost result, replies to H5 with action "repost" and the result as the topic,
  * then closes the dialog. A null result sends nothing.
  */
-class RepostCallback implements ResultCallback {
+class RepostCallback implements ArticleAddListener {
     final ShareBridgeApi outer;
     final CompletionHandler handler;
     final ThirdShareDialog dialog;
@@ -20,7 +20,7 @@ class RepostCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object newObject) {
+    public void onArticleAdded(Object newObject) {
         if (newObject != null) {
             outer.handlerObjectSuccess(handler, outer.buildExtras("repost", newObject, null));
             dialog.dismissAllowingStateLoss();

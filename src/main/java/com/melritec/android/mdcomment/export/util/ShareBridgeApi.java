@@ -76,7 +76,7 @@ public class ShareBridgeApi extends LBJsApi {
      * Resolved once per instance at construction. Every later commentService call depends on this
      * lookup having returned a CommentService.
      */
-    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().navigation().getService();
+    private final CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
 
     public ShareBridgeApi(FragmentActivity fragmentActivity) {
         // Builds a fresh LBWebView from the activity, so this bridge is not bound to an already
@@ -481,10 +481,10 @@ public class ShareBridgeApi extends LBJsApi {
     @SensorsDataInstrumented
     private void handleTopicShare(JsBridgeShowShare jsBridgeShowShare, CompletionHandler completionHandler, ThirdShareDialog thirdShareCardDialog, Object object, View view) {
         // Looked up again here instead of using the field, and skipped entirely when null.
-        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().navigation().getService();
+        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
         if (commentService != null) {
             if (jsBridgeShowShare.sharelist != null) {
-                commentService.fetchUserInfo(mActivity, JsonUtils.objectToJson(jsBridgeShowShare.sharelist), new RepostCallback(this, completionHandler, thirdShareCardDialog));
+                commentService.openStockListEditor(mActivity, JsonUtils.objectToJson(jsBridgeShowShare.sharelist), new RepostCallback(this, completionHandler, thirdShareCardDialog));
             } else if (object instanceof JSONObject) {
                 String topic = null;
                 try {
@@ -508,7 +508,7 @@ public class ShareBridgeApi extends LBJsApi {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                commentService.handleJsCallback(jsonObject, new TopicRepostCallback(this, completionHandler, thirdShareCardDialog));
+                commentService.openEditorFromJs(jsonObject, new TopicRepostCallback(this, completionHandler, thirdShareCardDialog));
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

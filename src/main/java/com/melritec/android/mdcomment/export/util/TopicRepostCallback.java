@@ -1,14 +1,14 @@
 package com.melritec.android.mdcomment.export.util;
 
 import com.melritec.common.dialog.ThirdShareDialog;
-import callback.ResultCallback;
+import listener.ArticleAddListener;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * Same reply as RepostCallback but for topic reposts: replies with action "repost" plus the new
  * object, then closes the dialog. A null result leaves both H5 and the dialog waiting.
  */
-class TopicRepostCallback implements ResultCallback {
+class TopicRepostCallback implements ArticleAddListener {
 
     final ThirdShareDialog dialog;
     final CompletionHandler handler;
@@ -21,7 +21,7 @@ class TopicRepostCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object newObject) {
+    public void onArticleAdded(Object newObject) {
         if (newObject != null) {
             outer.handlerObjectSuccess(handler, outer.buildExtras("repost", newObject, null));
             dialog.dismissAllowingStateLoss();

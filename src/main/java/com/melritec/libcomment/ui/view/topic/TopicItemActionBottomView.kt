@@ -107,7 +107,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
         if (item == null) {
             return
         }
-        val commentService = MdCommentApi.instance.getCommentService().getProvider().get() as CommentService
+        val commentService = MdCommentApi.instance.getCommentService().get() as CommentService
         // Type 1 reports as "Post", 3 as "Event", every other type as "Topic".
         val splits = when (item.type) {
             1 -> "Post"

@@ -75,7 +75,7 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
             )
         // The report call runs after the preview opens, with type "Post". It is passed `articleId`
         // even when that is null.
-        val service = MdCommentApi.instance.getCommentService().provider().service() as CommentService
+        val service = MdCommentApi.instance.getCommentService().get() as CommentService
         service.reportComment(articleId, "Post")
 
     }

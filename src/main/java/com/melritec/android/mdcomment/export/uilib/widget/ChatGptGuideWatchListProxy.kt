@@ -330,7 +330,7 @@ class ChatGptGuideWatchListProxy(
                 target_type = capturedTargetType
                 iconResId = R.mipmap.comment_news_hot
             }
-            summaryText = (MdCommentApi.instance.getCommentService().service.get() as CommentService).resolveUrl(question)
+            summaryText = (MdCommentApi.instance.getCommentService().get() as CommentService).resolveUrl(question)
             showHotEventBubble(questionId)
         }
     }
