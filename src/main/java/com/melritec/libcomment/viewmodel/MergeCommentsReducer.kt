@@ -13,7 +13,7 @@ internal object MergeCommentsReducer : (CommentViewState, Async<CommentWrapper>)
         val topComment = action()
         if (topComment != null) {
             // Loaded comments come first, duplicates by id are dropped
-            val set = HashSet<String>()
+            val set = HashSet<String?>()
             val list = ArrayList<Comment>()
             // New comments go before existing ones, so when ids clash the loaded copy wins.
             topComment.comments.orEmpty().plus(state.comments).forEach {

@@ -21,6 +21,10 @@ fun Int.toPx(): Int {
 }
 
 /** dp 转 px，取整 */
+@JvmName("toPxOf")
+fun toPx(dp: Int): Int = dp.toPx()
+
+/** dp 转 px，取整 */
 val Int.dp: Int
     get() = dpToPx()
 

@@ -47,7 +47,7 @@ class NewsDetailViewModel : ViewModel() {
             return
         }
         SocialApi.instance.getArticleDetailByTarget("Post", articleId, 1, 20)
-            .enqueue(object : RequestCallback3<ArticleDetailWrapper?> {
+            .enqueue(object : RequestCallback3<ArticleDetailWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: ArticleDetailWrapper?) {
                     val detail = result?.article
                     if (detail == null) {
@@ -76,7 +76,7 @@ class NewsDetailViewModel : ViewModel() {
 
     private fun loadLikeUsers(articleId: String) {
         SocialApi.instance.getLikeUsers("Post", articleId, 20, null)
-            .enqueue(object : RequestCallback3<LikeUserWrapper?> {
+            .enqueue(object : RequestCallback3<LikeUserWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: LikeUserWrapper?) {
                     likeUsers.postValue(result?.like_users.orEmpty())
                 }
@@ -89,7 +89,7 @@ class NewsDetailViewModel : ViewModel() {
     /** Likes the article, or unlikes it when it is liked; the count follows the server's answer. */
     fun toggleLike(articleId: String?) {
         SocialApi.instance.toggleLike("Post", articleId)
-            .enqueue(object : RequestCallback3<LikeToggleResultWrapper?> {
+            .enqueue(object : RequestCallback3<LikeToggleResultWrapper> {
                 override fun onReqSuccess(isCache: Boolean, result: LikeToggleResultWrapper?) {
                     result ?: return
                     article.value?.setLiked(result.isLiked)
