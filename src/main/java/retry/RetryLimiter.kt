@@ -3,7 +3,7 @@ package retry
 import android.text.TextUtils
 import captcha.CaptchaProvider
 import captcha.CaptchaResultCode
-import com.melritec.account.geetest.autoip.report.reportCaptures
+import com.melritec.account.geetest.autoip.report.AutoIpReporter
 import com.melritec.common.manager.ConfigManager
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -29,13 +29,13 @@ class RetryLimiter(private val maxRetry: Int = 3, private val maxGoogleLowScore:
         // so at most one code is reported per call.
         if(googleLowScoreEnabled){
             if(googleLowScoreCount.get() >= maxGoogleLowScore) {
-                reportCaptures(CaptchaResultCode.GOOGLE_LIMIT_REACHED, "google limit")
+                AutoIpReporter.reportEvent(CaptchaResultCode.GOOGLE_LIMIT_REACHED, "google limit")
                 return true
             }
         }
 
         if(retryCount.get() >= maxRetry){
-            reportCaptures(CaptchaResultCode.RETRY_LIMIT_REACHED, "retry max count")
+            AutoIpReporter.reportEvent(CaptchaResultCode.RETRY_LIMIT_REACHED, "retry max count")
             return true
         }
 
