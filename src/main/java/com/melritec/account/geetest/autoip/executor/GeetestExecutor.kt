@@ -28,8 +28,8 @@ class GeetestExecutor : CaptchaExecutor {
             return
         }
 
-        val client = params.geeClientInstance
-        val id = params.geeId
+        val client = params.geeClient
+        val id = params.geeCaptchaId
 
         // A missing client or empty id fails fast with a toast-able error before any SDK call.
         if (client == null || id.isNullOrEmpty()) {

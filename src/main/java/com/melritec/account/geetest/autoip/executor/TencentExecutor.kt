@@ -33,7 +33,7 @@ class TencentExecutor : CaptchaExecutor {
             return
         }
 
-        val appId = params.tencentId
+        val appId = params.tencentCaptchaId
         // An empty app id is rejected before showing the captcha.
         if (appId.isNullOrEmpty()) {
             listener.onError(
@@ -47,9 +47,9 @@ class TencentExecutor : CaptchaExecutor {
 
         TencentCaptchaManager.show(
             activity = activity,
-            appId = appId,
-            sessionId = params.idType ?: -1,
-            listener = object : GeeCheckCallback {
+            captcha_id = appId,
+            id_type = params.tencentIdType ?: -1,
+            captchaListener = object : GeeCheckCallback {
                 override fun onError(errorCode: String?, error: String?, canShowToast: Boolean) {
                     listener.onError(errorCode, error, canShowToast)
                     AutoIpReporter.reportEvent(CaptchaResultCode.TENCENT_FAILURE, "error: $errorCode ,message: $error")
