@@ -220,10 +220,10 @@ public class AccountServiceImpl implements AccountService {
      */
     private boolean accountLoaded = false;
     private boolean allowOpenBroker = false;
-    private OrderService orderService = (OrderService) OrderServiceRouter.INSTANCE.orderService().navigate().get();
+    private OrderService orderService = OrderServiceRouter.api.getOrderService().navigate();
     private LongPortService longPortService = (LongPortService) RouterTable.INSTANCE.longPortService().navigate().get();
-    private WatchListTenantConfigService watchListConfig = (WatchListTenantConfigService) WatchListRouter.INSTANCE
-            .tenantConfigService().navigate().get();
+    private WatchListTenantConfigService watchListConfig = WatchListRouter.instance
+            .getTenantConfigService().navigate();
 
     private boolean touristMode = false;
     private boolean featureFlag = false;
@@ -3629,7 +3629,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isDemo() {
-        return isDelistingIconShown();
+        return isSymbolChangeIconShown();
     }
 
     @Override
@@ -3792,7 +3792,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public String getAlias() {
-        return getNickname();
+        return getPhone();
     }
 
     @Override
@@ -3898,7 +3898,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isActive() {
-        return isLargeFontEnabled();
+        return AccountManager.isRankDetailFilterPenny();
     }
 
     @Override

@@ -50,7 +50,7 @@ object PasswordPolicy {
                 return false
             } catch(e:Exception){
                 //其他无法预知的错误
-                logger.error(logTag,"isPasswordValid error: "+e.message)
+                logger.e(logTag,"isPasswordValid error: "+e.message)
                 return false
             }
         }else{

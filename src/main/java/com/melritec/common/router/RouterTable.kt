@@ -119,7 +119,7 @@ object RouterTable {
     fun openChartSet(vararg args: Any?): Route<Any?> = Route("/market/chartSet", args)
     fun openWebviewExtraParams(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "extra_params_json")
     fun openWebviewShare(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "api", "share_info")
-    fun openSetPhoneSimple(vararg args: Any?): Route<Any?> = Route("/mine/account/set_phone", args, "arg0", "arg1")
+    fun openSetPhoneSimple(vararg args: Any?): Route<Any?> = Route("/mine/account/set_phone", args, "type", "first_login_bind")
     fun openIndustrialChainDetail(vararg args: Any?): Route<Any?> = Route("/market/industrial_chain_detail", args, "arg0", "arg1", "arg2", "arg3", "arg4", "arg5", "arg6")
     fun openTradeWebview(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "extra_params_json")
     fun openWealthManage(vararg args: Any?): Route<WealthService?> = Route("/wealth/service", args)

@@ -24,7 +24,7 @@ import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.InputView;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.KeyboardUtils;
-import com.melritec.core.uitls.PhoneValidator;
+import android.util.Patterns;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import global.longbridge.libpierui.button.RoundButton;
@@ -150,9 +150,9 @@ public class EmailRegisterActivity extends LoginRegisterBaseActivity<LoginPresen
         inputEmail.getEditText().addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The format check uses PhoneValidator.isValid; only a passing value is reported
+                // The format check uses the email address pattern; only a passing value is reported
                 // to the tracker under this page's id.
-                if (PhoneValidator.isValid(s.toString())) {
+                if (Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
                     inputEmail.showNormal();
                     LbTrackerManager.reportBehaviorValue("50005", 1, s.toString());
                 } else {
