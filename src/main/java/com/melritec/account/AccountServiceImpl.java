@@ -3765,6 +3765,16 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public boolean isRestricted() {
+        return AccountPreferences.getInstance().isLiveMarkerOn();
+    }
+
+    @Override
+    public void setRegionCode(String regionCode) {
+        setSymbolDelistMode(regionCode);
+    }
+
+    @Override
     public String getDisplayName() {
         return getAaid();
     }

@@ -375,6 +375,12 @@ public interface AccountService extends IProvider {
 
     boolean isReadOnly();
 
+    /** Whether the watchlist shows the live icon (the member's live marker). */
+    boolean isRestricted();
+
+    /** Saves the watchlist's delisting-icon switch ("YES"/"NO"). */
+    void setRegionCode(String regionCode);
+
     String getDisplayName();
 
     boolean isEligible();
