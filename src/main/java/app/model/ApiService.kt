@@ -210,11 +210,11 @@ interface ApiService {
 
     @POST("/v1/auth/send_sms_code")
     fun sendSmsCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
-                    @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+                    @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/member/send_auth_code")
     fun sendAuthCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,
-                     @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+                     @Param("country_code") countryCode: Int, @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/trade/authenticate")
     fun authenticateTrade(@Param("password") password: String?, @Param("trade_token") tradeToken: String?,

@@ -128,7 +128,7 @@ public class GeeCheckApi implements LifecycleObserver {
                 // The second factor is skipped, and the dialog uid is passed straight through,
                 // when the remote switch is off, or when the user is outside the mainland and the
                 // token type is not "86".
-                if (!RemoteFeatureConfig.INSTANCE.isSupportGeeCheck()
+                if (!RemoteFeatureConfig.INSTANCE.isVendorFunctionSupportGeeCheck()
                         || (!isMainland && !"86".equals(accountService.getTokenType())
                 )) {
                     if (callback != null) {
@@ -263,7 +263,7 @@ public class GeeCheckApi implements LifecycleObserver {
                 error = AppContextHolder.getContext().getString(R.string.common_gee_test_veify_fail);
             }
             ToastUtils.showTopToastText(error);
-            ServiceLocator.getVolcengineService().log(tag, error + ":status = " + code);
+            ServiceLocator.getVolcengineService().e(tag, error + ":status = " + code);
             LbTrackerManager.reportInAppError("1", code, "GeeCheckApi.showErrorToast():" + error);
         }
         if (!TextUtils.isEmpty(msg)) {

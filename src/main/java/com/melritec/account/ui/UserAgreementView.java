@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -115,14 +116,14 @@ public class UserAgreementView extends SkinCompatLinearLayout {
     }
 
     private void applyAgreementText(boolean mainland, String prefix, String userAgreement, String agreementConnectText, String securityGuide, String and, String userShareIntro) {
-        if (mainland && !TextUtils.isEmpty(CommonConst.WebUrlConfig.SHARE_INFO_URL)) {
+        if (mainland && !TextUtils.isEmpty(CommonConst.WebUrlConfig.loginSdkUrl)) {
             // The mainland text holds three links: user agreement, security guide, share intro.
             // Each span's bounds are the running sum of the preceding pieces' lengths, so
             // reordering the concatenation shifts every link.
             agreementText = new SpannableString(prefix + userAgreement + agreementConnectText + securityGuide + and + userShareIntro + " ");
             agreementText.setSpan(agreementSpan, prefix.length(), prefix.length() + userAgreement.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The span placed over the security guide text is privacySpan, whose click opens
-            // SECURITY_GUIDE_URL.
+            // the login privacy policy URL.
             agreementText.setSpan(privacySpan, prefix.length() + userAgreement.length() + agreementConnectText.length(), prefix.length() + userAgreement.length() + agreementConnectText.length() + securityGuide.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             agreementText.setSpan(securitySpan, prefix.length() + userAgreement.length() + agreementConnectText.length() + securityGuide.length() + and.length(), prefix.length() + userAgreement.length() + agreementConnectText.length() + securityGuide.length() + and.length() + userShareIntro.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
@@ -135,7 +136,7 @@ public class UserAgreementView extends SkinCompatLinearLayout {
 
         }
         tvReadAgreed.setText(agreementText);
-        tvReadAgreed.setMovementMethod(HighlightInfo.getInstance());
+        tvReadAgreed.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     static class UserAgreementSpan extends ClickableSpan {
@@ -144,8 +145,8 @@ public class UserAgreementView extends SkinCompatLinearLayout {
 
         @Override
         public void onClick(@NonNull View view) {
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.USER_AGREEMENT_URL, LBJsApi.class).navigate();
-            LbTrackerManager.track("50002", 4);
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginUserAgreementUrl, LBJsApi.class).navigate();
+            LbTrackerManager.reportBehaviorDefault("50002", 4);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -162,8 +163,8 @@ public class UserAgreementView extends SkinCompatLinearLayout {
 
         @Override
         public void onClick(@NonNull View view) {
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.SECURITY_GUIDE_URL, LBJsApi.class).navigate();
-            LbTrackerManager.track("50002", 5);
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginPrivacyPolicyUrl, LBJsApi.class).navigate();
+            LbTrackerManager.reportBehaviorDefault("50002", 5);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -181,7 +182,7 @@ public class UserAgreementView extends SkinCompatLinearLayout {
 
         @Override
         public void onClick(@NonNull View view) {
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.SHARE_INFO_URL, LBJsApi.class).navigate();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginSdkUrl, LBJsApi.class).navigate();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -225,7 +226,7 @@ public class UserAgreementView extends SkinCompatLinearLayout {
                 checkListener.onCheckedChanged(buttonView, isChecked);
             }
             if (isChecked) {
-                LbTrackerManager.track("50002", 6);
+                LbTrackerManager.reportBehaviorDefault("50002", 6);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });

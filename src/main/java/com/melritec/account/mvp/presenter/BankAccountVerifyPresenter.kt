@@ -78,7 +78,7 @@ class BankAccountVerifyPresenter : GeeCheckBasePresenter<IModel?, IView?>() {
      * goes to the listener with code -1.
      */
     fun requestSmsCaptcha(mobile: String, countryCode: Int, listener: SmsSendCallback) {
-        geeCheckApi.startCaptcha("login", object : CaptchaCallback {
+        geeCheckApi.verify("login", object : CaptchaCallback {
             override fun onSuccess(challenge: String?) {
                 // A null challenge is sent as an empty string rather than skipping the SMS
                 // request.

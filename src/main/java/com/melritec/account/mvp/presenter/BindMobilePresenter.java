@@ -21,7 +21,7 @@ import security.token.TokenCodec;
 public class BindMobilePresenter extends GeeCheckBasePresenter<BindMobileContract.BindMobileContractPresenter, BindMobileContract.BindMobileContractView> {
     public void sendThirdLoginBindCode(final int loginType, final String openId, final int countryCode, final String mobile) {
         mView.showProgress();
-        geeCheckApi.startCaptcha(encodeGeeParam("third_login_bind_mobile"), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam("third_login_bind_mobile"), new CaptchaCallback() {
 
             @Override
             public void onSuccess(String token) {
@@ -112,7 +112,7 @@ public class BindMobilePresenter extends GeeCheckBasePresenter<BindMobileContrac
     public void sendBindMobileCode(final String mobile, final int countryCode, final boolean thirdLogin) {
         mView.showProgress();
 
-        geeCheckApi.startCaptcha("bind_mobile", new CaptchaCallback() {
+        geeCheckApi.verify("bind_mobile", new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
                 mView.dismissProgress();
@@ -128,7 +128,7 @@ public class BindMobilePresenter extends GeeCheckBasePresenter<BindMobileContrac
 
     public void sendChangeMobileCode(final String mobile, final int countryCode) {
         mView.showProgress();
-        geeCheckApi.startCaptchaForAccount(mobile, "change_mobile", new CaptchaFallbackCallback() {
+        geeCheckApi.verifyOnePass(mobile, "change_mobile", new CaptchaFallbackCallback() {
             @Override
             public void onRetry(String token, String message, String oneKeyToken) {
                 bindMobileOnePass(mobile, countryCode, token, message, oneKeyToken);
@@ -150,7 +150,7 @@ public class BindMobilePresenter extends GeeCheckBasePresenter<BindMobileContrac
 
     public void sendMobileVerifyCode(final String mobile, final int countryCode, final String captchaToken) {
         mView.showProgress();
-        geeCheckApi.startCaptcha(encodeGeeParam(captchaToken), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(captchaToken), new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
                 sendMobileCaptchaCode(countryCode, mobile, captchaToken, token);

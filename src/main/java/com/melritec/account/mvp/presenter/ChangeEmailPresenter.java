@@ -16,7 +16,7 @@ public class ChangeEmailPresenter extends GeeCheckBasePresenter {
      */
     public void sendChangeEmailCode(final String email) {
         mView.showProgress();
-        geeCheckApi.startCaptcha("change_email", new CaptchaCallback() {
+        geeCheckApi.verify("change_email", new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
                 mView.dismissProgress();
@@ -36,7 +36,7 @@ public class ChangeEmailPresenter extends GeeCheckBasePresenter {
      */
     public void sendNewEmailCode(final String email,final String captchaToken) {
         mView.showProgress();
-        geeCheckApi.startCaptcha(encodeGeeParam(captchaToken), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(captchaToken), new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
                 submitEmailCaptchaRequest(email, captchaToken, token);

@@ -302,7 +302,7 @@ public class SetPasswordActivity extends LoginRegisterBaseActivity<ResetPassword
                     inputPasswordAgain.showNormal();
                     if (type == SetPasswordActivity.TYPE_RESET_BY_CODE) {
                         // the typed password is never sent to analytics
-                        LbTrackerManager.reportBehaviorValue("50007", 1, "");
+                        LbTrackerManager.reportBehaviorWithDetail("50007", 1, "");
                     }
                 }
             }
