@@ -11,6 +11,7 @@ import com.melritec.common.global.entity.ConfigFileUrl
 import com.melritec.common.global.entity.CurrencyExchangeBean
 import com.melritec.common.global.entity.CurrencyExchangeList
 import com.melritec.common.global.entity.EventStep
+import com.melritec.common.global.entity.FeatureFlags
 import com.melritec.common.global.entity.ExchangesRateResult
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.global.entity.GuideTaskConfigData
@@ -34,6 +35,7 @@ import com.melritec.common.webview.offlinepkg.OfflinePackage
 import com.melritec.common.webview.offlinepkg.OfflinePackageList
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
+import com.melritec.core.network.annotation.CacheKeySuffix
 import com.melritec.core.network.annotation.GET
 import com.melritec.core.network.annotation.POST
 import com.melritec.core.network.annotation.Param
@@ -255,6 +257,10 @@ interface ApiService {
 
     @GET("/v1/quote/warrant/filter_config")
     fun getWarrantFilterConfig(): RequestCall<WarrantConfigBean>
+
+    /** Whether each of the given feature flags is on; the first argument names the cached answer. */
+    @GET("/v1/feature_flags")
+    fun getFeatureFlags(@CacheKeySuffix("cache") cache: String?, @ParamArray("keys") vararg keys: String): RequestCall<FeatureFlags>
 
     /** A request callback that ignores the result: for reports whose answer nobody reads. */
     open class EmptyRequestCallback : RequestCallback2<Any> {

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 import com.melritec.account.mvvm.ui.widget.TimerProgressView;
 import com.melritec.account.ui.AccountListItemView;
 import com.melritec.common.uiLib.CustomTitleBar;
@@ -161,49 +160,49 @@ public final class AccountActivityTotpGeneratorBinding implements ViewBinding {
         // Each failed lookup breaks out of this labelled block and falls through to the throw
         // below. The return statement is only reached when every lookup succeeded.
         missingId: {
-            id = ViewIds.btn_close;
+            id = R.id.btn_close;
             RoundButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.custom_title_bar;
+            id = R.id.custom_title_bar;
             CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.group_main;
+            id = R.id.group_main;
             Group mainGroup = ViewBindings.findChildViewById(rootView, id);
             if (mainGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.group_secondary;
+            id = R.id.group_secondary;
             Group secondaryGroup = ViewBindings.findChildViewById(rootView, id);
             if (secondaryGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_setting;
+            id = R.id.item_setting;
             AccountListItemView settingItem = ViewBindings.findChildViewById(rootView, id);
             if (settingItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_icon1;
+            id = R.id.iv_icon1;
             ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_icon2;
+            id = R.id.iv_icon2;
             ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_code;
+            id = R.id.ll_code;
             LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
             if (codeLayout == null) {
                 break missingId;
@@ -213,61 +212,61 @@ public final class AccountActivityTotpGeneratorBinding implements ViewBinding {
             // LinearLayout fails with a ClassCastException rather than the missing-id message.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = ViewIds.timer_view;
+            id = R.id.timer_view;
             TimerProgressView timerView = ViewBindings.findChildViewById(rootView, id);
             if (timerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_account_no;
+            id = R.id.tv_account_no;
             TextView accountNoText = ViewBindings.findChildViewById(rootView, id);
             if (accountNoText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_code1;
+            id = R.id.tv_code1;
             TextView code1Text = ViewBindings.findChildViewById(rootView, id);
             if (code1Text == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_code2;
+            id = R.id.tv_code2;
             TextView code2Text = ViewBindings.findChildViewById(rootView, id);
             if (code2Text == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_des1;
+            id = R.id.tv_des1;
             TextView description1Text = ViewBindings.findChildViewById(rootView, id);
             if (description1Text == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_des2;
+            id = R.id.tv_des2;
             TextView description2Text = ViewBindings.findChildViewById(rootView, id);
             if (description2Text == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_description_detail;
+            id = R.id.tv_description_detail;
             TextView descriptionDetailText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionDetailText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_description_title;
+            id = R.id.tv_description_title;
             TextView descriptionTitleText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name2;
+            id = R.id.tv_name2;
             TextView name2Text = ViewBindings.findChildViewById(rootView, id);
             if (name2Text == null) {
                 break missingId;

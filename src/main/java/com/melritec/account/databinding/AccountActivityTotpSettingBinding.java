@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 import com.melritec.android.libui.item.CommonListItemView;
 
 import global.longbridge.libpierui.button.RoundButton;
@@ -66,13 +65,13 @@ public final class AccountActivityTotpSettingBinding implements ViewBinding {
         // Lookups run in declaration order, and the first missing id jumps to the throw. Only that
         // one id is reported, even if later ones are also absent.
         missingId: {
-            id = ViewIds.btn_close;
+            id = R.id.btn_close;
             RoundButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_change_pwd;
+            id = R.id.item_change_pwd;
             CommonListItemView changePwdItem = ViewBindings.findChildViewById(rootView, id);
             if (changePwdItem == null) {
                 break missingId;

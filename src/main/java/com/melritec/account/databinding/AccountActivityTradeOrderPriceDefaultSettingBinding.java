@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 
 /**
  * This binding wraps a LinearLayout root that contains exactly one required RecyclerView, found by
@@ -61,7 +60,7 @@ public final class AccountActivityTradeOrderPriceDefaultSettingBinding implement
         missingId: {
             // The recycle_view id is also used by the subtract and order-type bindings. Each
             // lookup only searches under its own root view.
-            id = ViewIds.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

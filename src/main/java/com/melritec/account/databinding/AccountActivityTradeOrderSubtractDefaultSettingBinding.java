@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 
 /**
  * This binding follows the same shape as the order-price binding: a LinearLayout root with one
@@ -62,7 +61,7 @@ public final class AccountActivityTradeOrderSubtractDefaultSettingBinding implem
         missingId: {
             // The shared recycle_view id means this binding also matches the sibling order
             // layouts. Only the inflated layout resource distinguishes them.
-            id = ViewIds.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 
 /**
  * This binding has the same shape as the other order-default bindings: a LinearLayout root with
@@ -61,7 +60,7 @@ public final class AccountActivityTradeOrderTypeDefaultSettingBinding implements
         missingId: {
             // The recycle_view id is shared with the price and subtract bindings. Lookups are
             // scoped to this root, so they do not collide.
-            id = ViewIds.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 import com.melritec.android.libui.item.CommonListItemView;
 
 /**
@@ -93,43 +92,43 @@ public final class AccountActivityTradePreferenceSettingBinding implements ViewB
         // The items are checked in field order. Adding a row means adding a lookup here, a
         // constructor parameter and a field together.
         missingId: {
-            id = ViewIds.item_commonly_amount;
+            id = R.id.item_commonly_amount;
             CommonListItemView commonlyAmountItem = ViewBindings.findChildViewById(rootView, id);
             if (commonlyAmountItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_commonly_num;
+            id = R.id.item_commonly_num;
             CommonListItemView commonlyNumItem = ViewBindings.findChildViewById(rootView, id);
             if (commonlyNumItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_commonly_positions;
+            id = R.id.item_commonly_positions;
             CommonListItemView commonlyPositionsItem = ViewBindings.findChildViewById(rootView, id);
             if (commonlyPositionsItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_commonly_show;
+            id = R.id.item_commonly_show;
             CommonListItemView commonlyShowItem = ViewBindings.findChildViewById(rootView, id);
             if (commonlyShowItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_order_price_default;
+            id = R.id.item_order_price_default;
             CommonListItemView orderPriceDefaultItem = ViewBindings.findChildViewById(rootView, id);
             if (orderPriceDefaultItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_order_subtract;
+            id = R.id.item_order_subtract;
             CommonListItemView orderSubtractItem = ViewBindings.findChildViewById(rootView, id);
             if (orderSubtractItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_order_type_default;
+            id = R.id.item_order_type_default;
             CommonListItemView orderTypeDefaultItem = ViewBindings.findChildViewById(rootView, id);
             if (orderTypeDefaultItem == null) {
                 break missingId;

@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melritec.account.BR;
 import com.melritec.account.R;
-import com.melritec.account.R.ViewIds;
 import com.melritec.account.mvvm.viewmodel.AccountCommunityViewModel;
 
 import global.longbridge.libpierui.widget.RoundImageView;
@@ -38,8 +37,8 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
     static {
         // Views with ids but no binding expression get binding slots 5 and 6, after the four bound
         // views and the root at 0.
-        sViewsWithIds.put(ViewIds.iv_head, 5);
-        sViewsWithIds.put(ViewIds.v_line, 6);
+        sViewsWithIds.put(R.id.iv_head, 5);
+        sViewsWithIds.put(R.id.v_line, 6);
     }
 
     /**

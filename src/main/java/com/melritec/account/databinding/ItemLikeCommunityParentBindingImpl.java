@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melritec.account.R.ViewIds;
+import com.melritec.account.R;
 
 /**
  * Holds the title and the list views. It performs no bindings because the layout declares no
@@ -26,8 +26,8 @@ public class ItemLikeCommunityParentBindingImpl extends ItemLikeCommunityParentB
 
     static {
         // Both views are id-only slots, 1 and 2. The root LinearLayout takes slot 0.
-        sViewsWithIds.put(ViewIds.tv_group_title, 1);
-        sViewsWithIds.put(ViewIds.rv_community, 2);
+        sViewsWithIds.put(R.id.tv_group_title, 1);
+        sViewsWithIds.put(R.id.rv_community, 2);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.account.BR;
-import com.melritec.account.R.ViewIds;
+import com.melritec.account.R;
 import com.melritec.account.mvvm.viewmodel.LikeLabelViewModel;
 
 import global.melritec.libpierui.card.CardConstraintLayout;
@@ -34,7 +34,7 @@ public class ItemLikeLabelBindingImpl extends ItemLikeLabelBinding {
     static {
         // The tv_type_tag view is id-only, in slot 5. Slots 1 to 4 are the bound views and the
         // root is at 0.
-        sViewsWithIds.put(ViewIds.tv_type_tag, 5);
+        sViewsWithIds.put(R.id.tv_type_tag, 5);
     }
 
     // views

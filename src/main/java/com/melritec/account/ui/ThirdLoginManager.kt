@@ -43,7 +43,7 @@ object ThirdLoginManager {
         // result is the overflow list, ordered by the remote config.
         val enabledPlatforms = getEnabledPlatforms(isMainLand, true)
         val result: MutableList<String?> = java.util.ArrayList()
-        for (name in RemoteFeatureConfig.getLoginThirdPlatformOrder()) {
+        for (name in RemoteFeatureConfig.loginThirdPlatformOrder) {
             if (enabledPlatforms.contains(name)) {
                 continue
             }
@@ -120,7 +120,7 @@ object ThirdLoginManager {
         val finalPlatforms: MutableList<String?> = java.util.ArrayList()
         // Names in the order list that are not in the map read as null and are dropped; the order
         // list alone sets the output order.
-        for (name in RemoteFeatureConfig.getLoginThirdPlatformOrder()) {
+        for (name in RemoteFeatureConfig.loginThirdPlatformOrder) {
             if (enabledPlatforms[name] == true) {
                 finalPlatforms.add(name)
             }

@@ -78,7 +78,7 @@ public class AccountVerifyCodePresenter extends GeeCheckBasePresenter {
      */
     public void requestVerifyEmail() {
         mView.showProgress();
-        geeCheckApi.requestCaptcha("verify_email", new CaptchaCallback() {
+        geeCheckApi.verify("verify_email", new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 mView.dismissProgress();
@@ -99,7 +99,7 @@ public class AccountVerifyCodePresenter extends GeeCheckBasePresenter {
      */
     public void requestSmsVerify(final int countryCode, final String phone, final String scene) {
         mView.showProgress();
-        geeCheckApi.requestCaptcha(encodeGeeParam(scene), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(scene), new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 mView.dismissProgress();
@@ -117,7 +117,7 @@ public class AccountVerifyCodePresenter extends GeeCheckBasePresenter {
      */
     public void requestEmailVerify(String email, String scene) {
         mView.showProgress();
-        geeCheckApi.requestCaptcha(encodeGeeParam(scene), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(scene), new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 mView.dismissProgress();

@@ -77,7 +77,7 @@ public class ContactVerifyPresenter2 extends GeeCheckBasePresenter {
 
     public void requestContactVerifyCode(final ContactVerifyBean bean, final String scene) {
         mView.showProgress();
-        geeCheckApi.requestCaptcha(encodeGeeParam(scene), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(scene), new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 mView.dismissProgress();

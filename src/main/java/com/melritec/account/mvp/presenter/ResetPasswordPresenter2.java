@@ -34,7 +34,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                 VerificationCodeActivity.class,
                 ForgetPasswordActivity.class));
         mView.dismissProgress();
-        ToastUtils.showToastRes(R.string.account_reset_password_success);
+        ToastUtils.showCommonToastRes(R.string.account_reset_password_success);
         clearTradeSession(newPassword);
         mView.onResetSuccess();
     }
@@ -108,7 +108,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                     @Override
                     public void onReqSuccess(Object vo) {
                         mView.dismissProgress();
-                        ToastUtils.showToastRes(R.string.account_reset_password_success);
+                        ToastUtils.showCommonToastRes(R.string.account_reset_password_success);
                         clearTradeSession(newPwd);
                         mView.onPasswordSaved();
                         ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setTradeToken(null);
@@ -136,7 +136,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
                         EventBus.getDefault().post(new ClassSetFilter(VerifyMyPhoneActivity.class, VerificationCodeActivity.class,
                                 CheckPasswordActivity.class, VerifyIdcardActivity.class));
                         mView.dismissProgress();
-                        ToastUtils.showToastRes(R.string.account_reset_password_success);
+                        ToastUtils.showCommonToastRes(R.string.account_reset_password_success);
                         clearTradeSession(newPwd);
                         ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).setTradeToken(null);
                         mView.onPasswordSaved();

@@ -49,7 +49,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
         mView.showProgress();
         AccountApi.api.loginWithTfa(isTwoTrade ? "trade" : "login", Md5Utils.md5OfString(password),
                 LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), true)
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<Login>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -70,7 +70,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     public void checkContactVerify() {
         mView.showProgress();
         AccountApi.api.getContactVerifyList(4, false)
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback3<ContactVerifyBean.ContactVerifyList>() {
 
                     @Override
@@ -101,7 +101,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     public void toggleTradeAuth(String ps) {
         final boolean holdCheck = AccountManager.isTradeAuthCheckOn();
         AccountApi.api.setTradeSetting(Md5Utils.md5OfString(ps), "p_trade_auth", !holdCheck ? "YES" : "NO")
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<String>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -121,7 +121,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     public void submitVerifyCode(String password, String code) {
         mView.showProgress();
         AccountApi.api.checkPassword(Md5Utils.md5OfString(password), code)
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<Object>() {
 
                     @Override
@@ -167,7 +167,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     private void checkTfaAccounts(final int scene) {
         mView.showProgress();
         AccountApi.api.getOrganizationList(false)
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback3<ContactVerifyBean.OrgAccountList>() {
                     @Override
                     public void onReqFailed(int code, String message) {
@@ -188,7 +188,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
     public void verifyTradeToken(String password, String tradeToken) {
         mView.showProgress();
         ApiService.api.authenticateTrade(Md5Utils.md5OfString(password), tradeToken, "CheckActivity")
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<ReTradeToken>() {
                     @Override
                     public void onReqSuccess(ReTradeToken tradeTokenData) {

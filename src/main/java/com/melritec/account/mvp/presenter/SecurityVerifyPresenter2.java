@@ -208,7 +208,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
      */
     public void requestSmsCode(final int type, final String mobileCipher) {
         mView.showProgress();
-        geeCheckApi.requestCaptcha(encodeGeeParam(scene3), new CaptchaCallback() {
+        geeCheckApi.verify(encodeGeeParam(scene3), new CaptchaCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 ((SecurityVerifyContract.View) mView).dismissProgress();

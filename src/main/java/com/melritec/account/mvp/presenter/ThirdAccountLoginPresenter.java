@@ -213,7 +213,7 @@ public class ThirdAccountLoginPresenter<M extends IModel, V extends LoginView> e
     @SensorsDataInstrumented
     private void onAlipayClick(Activity activity, View view) {
         AccountApi.api.getAlipayCode("LOGIN", DebugConfig.ALIPAY_APP_ID)
-                .withLifecycle(getLifecycleOwner())
+                .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<AlipayCode>() {
                     @Override
                     public void onReqSuccess(AlipayCode alipayCode) {
@@ -270,7 +270,7 @@ public class ThirdAccountLoginPresenter<M extends IModel, V extends LoginView> e
             LogUtils2.debug(TAG, "postThirdLogin isGuest");
             AccountApi.api.bindGuestThirdParty(authCode, platform, appId, openId,
                     LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), extraParams)
-                    .withLifecycle(getLifecycleOwner())
+                    .bindLifecycle(getLifecycleOwner())
                     .subscribe(new RequestCallback2<Login>() {
 
                         @Override
@@ -308,7 +308,7 @@ public class ThirdAccountLoginPresenter<M extends IModel, V extends LoginView> e
                     LoginUtil.getInviteCode(),
                     LoginUtil.getStoredInviteCode()
                     )
-                    .withLifecycle(getLifecycleOwner())
+                    .bindLifecycle(getLifecycleOwner())
                     .subscribe(new RequestCallback2<Login>() {
                         @Override
                         public void onReqSuccess(Login login) {

@@ -508,7 +508,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
         }
         itemCert.setOnClickListener(v -> {
             RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CERT_URL, LBJsApi.class).navigate();
-            LbTrackerManager.trackEvent("40003", 3);
+            LbTrackerManager.reportBehaviorDefault("40003", 3);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         itemCert.setInfoText(getString(R.string.account_go_cert));

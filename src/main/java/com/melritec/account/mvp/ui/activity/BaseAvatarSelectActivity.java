@@ -36,10 +36,10 @@ public abstract class BaseAvatarSelectActivity extends FBaseTrackActivity {
             dialog.launchCamera();
             // The label strings are tracking values sent with event 40003; one is sent per user
             // choice.
-            LbTrackerManager.trackEvent("40003", 1, "\u62cd\u7167");
+            LbTrackerManager.reportBehaviorWithDetail("40003", 1, "\u62cd\u7167");
         });
-        dialog.setPickStartListener(() -> LbTrackerManager.trackEvent("40003", 1, "\u4ece\u624b\u673a\u76f8\u518c\u9009\u62e9"));
-        dialog.setCancelListener(() -> LbTrackerManager.trackEvent("40003", 1, "\u53d6\u6d88"));
+        dialog.setPickStartListener(() -> LbTrackerManager.reportBehaviorWithDetail("40003", 1, "\u4ece\u624b\u673a\u76f8\u518c\u9009\u62e9"));
+        dialog.setCancelListener(() -> LbTrackerManager.reportBehaviorWithDetail("40003", 1, "\u53d6\u6d88"));
         dialog.setFileSelectedListener(this::startCropDelayed);
         dialog.setAvatarListener(this::commitAvatar);
     }

@@ -36,7 +36,7 @@ import com.melritec.common.utils.biometric.BiometricOptions;
 import com.melritec.common.webview.LBJsApi;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.PasswordCheckUtils;
-import com.melritec.core.uitls.SoftInputUtils;
+import com.melritec.core.uitls.KeyboardUtils;
 
 import global.longbridge.libpierui.button.RoundButton;
 import global.longbridge.libpierui.widget.PasswordEditText2;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.Nullable;
 
-import v2.AccountContract;
+import contract.AccountContract;
 
 /**
  * 验证登录密码、交易密码或身份验证器密码
@@ -116,7 +116,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
         passwordEditText2.setEnabled(false);
         passwordEditText2.setInputType(InputType.TYPE_CLASS_NUMBER);
         keyboardHelper = new KeyboardUtil(this, keyBoard);
-        keyboardHelper.attachEditText(passwordEditText2);
+        keyboardHelper.bindEditText(passwordEditText2);
         passwordEditText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -249,9 +249,9 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             setMainTitle(R.string.account_check_trade_pwd);
             String touchIdName = BiometricHelper.getBiometricName(this);
             if (AccountManager.isTradeLimitOn()) {
-                setSubTitleText(getString(R.string.account_verify_trade_password_for) + getString(R.string.account_close_s, touchIdName));
+                setSubTitle(getString(R.string.account_verify_trade_password_for) + getString(R.string.account_close_s, touchIdName));
             } else {
-                setSubTitleText(getString(R.string.account_verify_trade_password_for) + getString(R.string.common_enable_biometric_s, touchIdName));
+                setSubTitle(getString(R.string.account_verify_trade_password_for) + getString(R.string.common_enable_biometric_s, touchIdName));
             }
             inputPassword.setEditTextHint(R.string.account_please_input_trade_pwd);
             inputPassword.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6) {
@@ -288,7 +288,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             inputPassword.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (isAuthenticatorMode()) {
             setMainTitle(R.string.account_totp_authenticator_pwd);
-            setSubTitleText("");
+            setSubTitle("");
             inputPassword.setEditTextHint(R.string.account_totp_authenticator_pwd_hint);
             inputPassword.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -366,7 +366,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
     @Override
     public void onLoginSuccess(Login login) {
         if (loginType == 1) {
-            LoginUtil.handleLoginSuccess(this, login);
+            LoginUtil.handleLoginResult(this, login);
         } else {
             LoginUtil.onLoginSuccess(this, login, "密码");
         }
@@ -383,7 +383,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
 
     @OnClick({R2.id.tv_forget_password, R2.id.tv_next})
     public void onViewClicked(View view) {
-        SoftInputUtils.hideSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         int id = view.getId();
         String password = getPasswordText();
         // Cleared on every click so that a value from an earlier "forgot" tap is never restored
@@ -430,19 +430,19 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
             }
         } else if (verifyType == 6) {
             if (id == R.id.tv_forget_password) {
-                LBOneLoginActivity.companion.start(this, 1);
+                LBOneLoginActivity.Companion.startWithType(this, 1);
             } else if (id == R.id.tv_next) {
                 mPresenter.checkLoginOrTradePassword(password, false);
             }
         } else if (verifyType == 7) {
             if (id == R.id.tv_forget_password) {
-                LBOneLoginActivity.companion.start(this, 2);
+                LBOneLoginActivity.Companion.startWithType(this, 2);
             } else if (id == R.id.tv_next) {
                 mPresenter.checkLoginOrTradePassword(password, true);
             }
         } else if (isAuthenticatorMode()) {
             if (id == R.id.tv_forget_password) {
-                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.FORGET_TOTP_PASSWORD, LBJsApi.class).navigate();
+                RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigate();
             } else if (id == R.id.tv_next) {
                  mPresenter.fetchTotpSecret(password);
             }
@@ -453,7 +453,7 @@ public class CheckPasswordActivity extends LoginRegisterBaseActivity<SecurityVer
     public void onNextClick() {
         String password = getPasswordText();
         if (verifyType == 1) {
-            SetPasswordActivity.startForType(this, 2);
+            SetPasswordActivity.launchWithType(this, 2);
         } else if (verifyType == 2) {
             finishDelay();
             SetTradePasswordActivity.startForType(this, 2);

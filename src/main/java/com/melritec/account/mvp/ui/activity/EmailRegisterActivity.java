@@ -154,7 +154,7 @@ public class EmailRegisterActivity extends LoginRegisterBaseActivity<LoginPresen
                 // to the tracker under this page's id.
                 if (Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches()) {
                     inputEmail.showNormal();
-                    LbTrackerManager.reportBehaviorValue("50005", 1, s.toString());
+                    LbTrackerManager.reportBehaviorWithDetail("50005", 1, s.toString());
                 } else {
                     inputEmail.setErrorRes(R.string.account_input_email_error_text);
                 }

@@ -170,7 +170,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
 
             @Override
             public void onInputCompleted(CharSequence s) {
-                LbTrackerManager.reportBehaviorValue(getPageId(), 1, s.toString());
+                LbTrackerManager.reportBehaviorWithDetail(getPageId(), 1, s.toString());
 
                 rbComplete.setEnabled(true);
             }

@@ -665,7 +665,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         } else if ("login".equals(smsType)) {
             mPresenter.loginWithSmsCode(verificationCode);
             if ("login".equals(smsType) || "register".equals(smsType)) {
-                LbTrackerManager.trackEvent("50003", 5);
+                LbTrackerManager.reportBehaviorDefault("50003", 5);
             }
         } else if ("login_pwd".equals(smsType)) {
             mPresenter.loginWithMobileCode(countryCode, mobile, password, verificationCode);
@@ -700,7 +700,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             mPresenter.bindThirdPartyAccount(thirdPlatform, thirdCode, countryCode, mobile, verificationCode);
         }
         if ("login".equals(smsType) || "register".equals(smsType)) {
-            LbTrackerManager.trackEvent("50003", 2);
+            LbTrackerManager.reportBehaviorDefault("50003", 2);
         }
     }
 
@@ -768,7 +768,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             mPresenter.sendCode("sms");
             if ("login".equals(smsType)
                     || "register".equals(smsType)) {
-                LbTrackerManager.trackEvent("50003", 4);
+                LbTrackerManager.reportBehaviorDefault("50003", 4);
             }
         } else if (view.getId() == R.id.tv_use_voice) {
             mPresenter.showVoiceCodeDialog(plainDisplay);

@@ -79,7 +79,7 @@ import app.event2.LoginMarker;
 import contract.LoginContract;
 
 import appcontext.AppContextHolder;
-import app.ActivityStack;
+
 
 /**
  * Entry screen for login. It either shows the one-login page through GeeTestManager or forwards to
@@ -161,7 +161,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
         // Removes the application-wide callback registered in initViews. Without this, the
         // destroyed activity stays reachable from the Application.
         AppContextHolder.get().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        ActivityStack.remove(this);
+        AppContextHolder.removeActivity(this);
     }
 
     /**
@@ -214,7 +214,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                                     , DensityUtils.getStatusBarHeight(view.getContext())
                                     , getHelpView.getPaddingRight(), getHelpView.getPaddingBottom());
                             getHelpView.setOnClickListener(v -> {
-                                RouterTable.INSTANCE.openWebviewApi(UrlUtils.appendUuid(CommonConst.WebUrlConfig.HELP_URL),
+                                RouterTable.INSTANCE.openWebviewApi(UrlUtils.appendUuid(CommonConst.WebUrlConfig.HELP_CENTER_URL),
                                         LBJsApi.class).navigate();
                                 LbTrackerManager.reportBehaviorDefault(getPageId(), 5);
 
@@ -230,7 +230,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
                             loginChannels.remove("Phone");
                             loginChannels.add(index, "PhoneOther");
                         }
-                        if (CollectionUtils.size(loginChannels) < 1) {
+                        if (CollectionUtils.sizeOf(loginChannels) < 1) {
                             tvChooseOtherCode.setVisibility(View.GONE);
                         } else {
                             tvChooseOtherCode.setText(R.string.account_login_other_channel);
@@ -721,7 +721,7 @@ public class WelcomeActivity extends FBaseTrackActivity<AppUpdatePresenter> impl
     private void setupGetHelp(View view) {
         // On rooted devices this swaps the third-party listener for a security notice. The same
         // view is passed twice in the list.
-        RootWarningHelper.applyIfRoot2(view, Arrays.asList(view.findViewById(R.id.gee_tv_welcome_get_help)
+        RootWarningHelper.applyIfRoot(view, Arrays.<View>asList(view.findViewById(R.id.gee_tv_welcome_get_help)
                 , view.findViewById(R.id.gee_tv_welcome_get_help)), () -> setupThirdLoginListener(view));
     }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner
 import callback.RequestCallback3
 import com.melritec.account.AccountManager
 import com.melritec.account.R
-import com.melritec.account.R.ViewIds
 import com.melritec.account.config.AccountSettings
 import com.melritec.account.mvp.model.entity.MemberInfoBean
 import com.melritec.account.mvvm.ui.widget.BaseAccountView
@@ -55,21 +54,21 @@ class AccountMineUserInfoView2(
     private val longPortService = RouterTable.openLongPortService().navigation().result() as LongPortService
     private val rootView = LayoutInflater.from(context).inflate(R.layout.layout_account_user_info2, this, false)
 
-    private val rivUserAvatar by bindView<UserAvatarView>(ViewIds.riv_user_avatar)
-    private val tvMinePage: TextView by bindView(ViewIds.tv_mine_page)
-    private val clUserInfo by bindView<ViewGroup>(ViewIds.cl_user_info)
-    private val tvUserName: TextView by bindView(ViewIds.tv_user_name)
-    private val profileBadgeNameView by bindView<ProfileBadgeNameView>(ViewIds.profileBadgeNameView)
-    private val clContainer by bindView<ConstraintLayout>(ViewIds.cl_container)
-    private val llMyFollow by bindView<LinearLayout>(ViewIds.ll_my_follow)
-    private val llFollow by bindView<LinearLayout>(ViewIds.ll_follow)
-    private val llCollect by bindView<LinearLayout>(ViewIds.ll_collect)
-    private val llHistory by bindView<LinearLayout>(ViewIds.ll_history)
-    private val tvOpenAccountStatus by bindView<TextView>(ViewIds.tv_open_account_status)
-    private val tvFans by bindView<TextView>(ViewIds.tv_fans)
-    private val tvModelFollow by bindView<TextView>(ViewIds.tv_model_follow)
-    private val tvModelCollect by bindView<TextView>(ViewIds.tv_model_collect)
-    private val tvHistory by bindView<TextView>(ViewIds.tv_history)
+    private val rivUserAvatar by bindView<UserAvatarView>(R.id.riv_user_avatar)
+    private val tvMinePage: TextView by bindView(R.id.tv_mine_page)
+    private val clUserInfo by bindView<ViewGroup>(R.id.cl_user_info)
+    private val tvUserName: TextView by bindView(R.id.tv_user_name)
+    private val profileBadgeNameView by bindView<ProfileBadgeNameView>(R.id.profileBadgeNameView)
+    private val clContainer by bindView<ConstraintLayout>(R.id.cl_container)
+    private val llMyFollow by bindView<LinearLayout>(R.id.ll_my_follow)
+    private val llFollow by bindView<LinearLayout>(R.id.ll_follow)
+    private val llCollect by bindView<LinearLayout>(R.id.ll_collect)
+    private val llHistory by bindView<LinearLayout>(R.id.ll_history)
+    private val tvOpenAccountStatus by bindView<TextView>(R.id.tv_open_account_status)
+    private val tvFans by bindView<TextView>(R.id.tv_fans)
+    private val tvModelFollow by bindView<TextView>(R.id.tv_model_follow)
+    private val tvModelCollect by bindView<TextView>(R.id.tv_model_collect)
+    private val tvHistory by bindView<TextView>(R.id.tv_history)
 
     private var socialInfo: MemberSocial? = null
 
@@ -165,8 +164,8 @@ class AccountMineUserInfoView2(
             // With the avatar, name and status hidden, the info block is pinned to the top and
             // bottom of root_view. This only applies when its params are ConstraintLayout params.
             clUserInfo.layoutParams = (clUserInfo.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                topToTop = ViewIds.root_view
-                bottomToBottom = ViewIds.root_view
+                topToTop = R.id.root_view
+                bottomToBottom = R.id.root_view
             }
         }
         val profileVisible = ConfigManager.getInstance().isFeatureEnabled("mine_tab_profile")
