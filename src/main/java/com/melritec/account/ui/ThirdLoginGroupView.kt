@@ -51,7 +51,7 @@ class ThirdLoginGroupView @JvmOverloads constructor(
                 child.setPlatform(platform)
                 // Captures this iteration's platform, so each button reports its own type.
                 child.setThrottledClickListenerWithDefaults {
-                    listener?.onLoginPlatformClick(platform)
+                    platform?.let { listener?.onLoginPlatformClick(it) }
                 }
             } else {
                 child.visibility = View.GONE

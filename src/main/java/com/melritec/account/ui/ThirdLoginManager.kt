@@ -85,7 +85,7 @@ object ThirdLoginManager {
                 "Google" to false,
                 "Twitter" to false
         )
-        lastLoginType = AppPreferences.getInteger("third_account_last_login")
+        lastLoginType = AppPreferences.preferences.getInteger("third_account_last_login")
         // A last login of 1 or 3 shows both mainland platforms, 6 to 8 shows all three overseas
         // ones, and anything else falls back to the region.
         when (lastLoginType) {
