@@ -213,6 +213,12 @@ public class MelritecServiceImpl implements LongPortService {
         return false;
     }
 
+    /** This app is not the LongPort one: its services are never open here. */
+    @Override
+    public boolean isEnabledNow() {
+        return false;
+    }
+
     @Override
     public void showTwoButtonDialog(Context context, View.OnClickListener onClickListener2, View.OnClickListener onClickListener1) {
 

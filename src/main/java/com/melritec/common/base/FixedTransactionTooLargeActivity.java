@@ -28,7 +28,19 @@ public abstract class FixedTransactionTooLargeActivity extends AppCompatActivity
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getSwipeBackLayout();
+        if (supportSwipeBack()) {
+            getSwipeBackLayout();
+        }
+    }
+
+    /** Whether this screen is wrapped in the swipe-back layout at all (a root screen is not). */
+    protected boolean supportSwipeBack() {
+        return true;
+    }
+
+    /** Whether saved state too big for a binder transaction is dropped. */
+    public boolean isCleanSaveStateWhenSizeLarge() {
+        return true;
     }
 
     /** The swipe-back layout around this screen's content, made and attached on first use. */
@@ -51,7 +63,7 @@ public abstract class FixedTransactionTooLargeActivity extends AppCompatActivity
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (sizeOf(outState) > MAX_SAVED_STATE_BYTES) {
+        if (isCleanSaveStateWhenSizeLarge() && sizeOf(outState) > MAX_SAVED_STATE_BYTES) {
             outState.clear();
         }
     }

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
  * Forwards Twitter composer broadcasts to the active platform. Broadcasts are ignored unless that
  * platform is a TwitterPlatform.
  */
-class TwitterResultReceiver extends BroadcastReceiver {
+public class TwitterResultReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {

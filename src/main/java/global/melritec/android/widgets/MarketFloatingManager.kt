@@ -170,7 +170,7 @@ object MarketFloatingManager {
     }
 
     // 动态添加悬浮窗
-    fun show9(activity: Activity) {
+    fun show(activity: Activity) {
 
         // With the preference off, the window is dismissed and layoutReady is cleared, so log
         // calls find no view and drop their text.

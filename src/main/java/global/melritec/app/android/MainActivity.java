@@ -49,7 +49,7 @@ import com.melritec.common.manager.NetWorkChangReceiver;
 import com.melritec.common.manager.NetworkStateManager;
 import com.melritec.common.manager.ViewPreloader;
 import com.melritec.common.manager.net.NetworkManager;
-import com.melritec.common.manager.quotenotify.QuoteNotifyManager;
+import com.melritec.common.manager.quotenotify.QuoteAnnouncementManagerImpl;
 import com.melritec.common.mvp.IPresenter;
 import com.melritec.common.quoteCenter.QuoteDataCenter;
 import com.melritec.common.quoteCenter.subcribe.SubscribeManagerImpl;
@@ -768,10 +768,10 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
         releaseScreenCapture();
         SocialNoticeCenter.getInstance().removeWatcher(socialNoticeListener);
         unregisterAccountListener();
-        QuoteNotifyManager.getInstance().clear();
-        SubscribeManagerImpl.getInstance().unsubscribeAll(this);
+        QuoteAnnouncementManagerImpl.getInstance().clearListeners();
+        SubscribeManagerImpl.getInstance().unsubscribeByContext(this);
         QuoteDataCenter.getInstance().removeCallbacksForContext(this);
-        LayoutViewPool.clear();
+        LayoutViewPool.releaseViews();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -861,7 +861,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
             }
         }
 
-        int fundPosition = MainTabs.getTabIndex(event.tab);
+        int fundPosition = MainTabs.getTabIndex(event.getTab());
 
         if (fundPosition >= 0 && fundPosition <= mainTabLayout.getTabCount() - 1) {
             MainTabLayout.Tab theTab = mainTabLayout.getTabAt(fundPosition);

@@ -272,6 +272,9 @@ public interface AccountService extends IProvider {
 
     void bindActivity(AppCompatActivity activity);
 
+    /** Shows the agreement dialog of the account's policies over this screen. */
+    void showAgreementDialog(AppCompatActivity activity);
+
     @ColorRes
     int getSelectedColorRes(boolean selected);
 
