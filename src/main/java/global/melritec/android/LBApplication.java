@@ -32,7 +32,10 @@ public class LBApplication extends Application {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LanguageUtils.wrapContext(base));
+        super.attachBaseContext(base);
+        // The language setting is read from the app's preferences, which need the attached context.
+        initContext();
+        LanguageUtils.applyLanguage(this);
         AppStartMonitor.INSTANCE.start();
         AppStartUpTracker.INSTANCE.markStart();
     }
