@@ -213,6 +213,12 @@ public class MelritecServiceImpl implements LongPortService {
         return false;
     }
 
+    /** No LongPort login is asked for in this app. */
+    @Override
+    public boolean isLoginRequired() {
+        return false;
+    }
+
     /** This app is not the LongPort one: its services are never open here. */
     @Override
     public boolean isEnabledNow() {

@@ -60,6 +60,12 @@ public class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             screen = controller.get();
             intent = shadowOf(app).getNextStartedActivity();
+            // -Dstart.agree=true: agree to the privacy agreement shown on a first start, as a user
+            // would, and follow the start on from there.
+            if (intent == null && Boolean.getBoolean("start.agree") && pressAgree(screen)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
         if (screen == null) {
             throw new AssertionError("the manifest names no launcher Activity");
@@ -80,6 +86,39 @@ public class StartProgram {
             printText(window);
         }
         writeScreenshot(windows, new File("target/start-screen.png"));
+    }
+
+    /** Clicks the "agree" button of a dialog shown over the screen; false if none shows one. */
+    private static boolean pressAgree(Activity screen) {
+        if (!(screen instanceof FragmentActivity)) {
+            return false;
+        }
+        String agree = screen.getString(R.string.common_agree);
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+            View button = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), agree) : null;
+            if (button != null) {
+                System.out.println("agreed: " + fragment.getClass().getName());
+                button.performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printText(View view) {
