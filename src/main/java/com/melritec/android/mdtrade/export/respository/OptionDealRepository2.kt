@@ -45,13 +45,13 @@ class OptionDealRepository2(
                                 isModify: Boolean,
                                 oldOrderId: String = ""): Result2<OptionCalculateData> {
         return coroutineScope {
-            var response: ApiResponse2<OptionCalculateData>? = null
+            var response: ApiResponse2<OptionCalculateData?>? = null
             // A modification is priced against oldOrderId. The default empty string is passed
             // through unchanged if a caller sets isModify without supplying it.
             if (isModify) {
-                response = TradeApi.api2.calculateOptionForModify(oldOrderId, counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.getOptionCalculateFactor(oldOrderId, counterId, price.toString(), currency).await()
             } else {
-                response = TradeApi.api2.calculateOptionForOrder(counterId, price.toString(), currency).awaitResponse()
+                response = TradeApi.api2.getOptionOpenOrderFactor(counterId, price.toString(), currency).await()
             }
             // Success requires both a successful response and a body, so the body!! cannot be null
             // here. On failure, a missing message becomes an empty IOException message.
@@ -62,7 +62,8 @@ class OptionDealRepository2(
     }
 
     override fun loadOptionDetail(counterId: String?, callback: (Result2<String>) -> Unit) {
-        stockDetailRequest = ApiService.api.getStockDetail(counterId).enqueue(
+        stockDetailRequest = ApiService.api.getStockDetail(counterId)
+        stockDetailRequest?.enqueue(
                 object : RequestCallback2<StockDetail> {
                     override fun onReqSuccess(result: StockDetail) {
                         callback(Result2.Success(result.last_done))
@@ -80,11 +81,11 @@ class OptionDealRepository2(
             getDeltaThetaRequestListener: OptionDealRepository.DeltaThetaRequestListener) {
         // With no option detail present, no request is made and the listener is never notified.
         baseQuoteDetail?.option_Detail?.let { optionDetail ->
-            QuoteDataCenter.getInstance().requestStockDetail(optionDetail.underlyingCounterId, object : CacheCallback<StockDetail?> {
-                override fun onFailed(failMessage: String?, failCode: Int) {}
-                override fun onCacheLoaded(cache: StockDetail?) = Unit
+            QuoteDataCenter.getInstance().getStockDetail(optionDetail.underlyingCounterId, object : CacheCallback<StockDetail> {
+                override fun onResultCode(failMessage: String?, failCode: Int) {}
+                override fun onCached(cache: StockDetail?) = Unit
 
-                override fun onNetDataReceived(netData: StockDetail?) {
+                override fun onSuccess(netData: StockDetail?) {
                     // Only fresh network data triggers the calculation. Cached and package data
                     // are ignored, and on failure the listener is never called.
                     if (netData == null) return
@@ -108,7 +109,7 @@ class OptionDealRepository2(
                     getDeltaThetaRequestListener.onDeltaThetaReceived(theta, rho)
                 }
 
-                override fun onPackageData(packageData: StockDetail?) = Unit
+                override fun onUpdate(packageData: StockDetail?) = Unit
             })
         }
     }
@@ -161,14 +162,14 @@ class OptionDealRepository2(
         // AvailableOpenQuantityV2, while the older call omits quantity. Both paths convert the
         // result with toBuyLimit before handing it to the listener.
         if (AppConfigManager.getInstance().isFeatureEnabled("margin_details_byserver")) {
-            val call = TradeApi.api2.replaceOrderV2(order_id, counter_id, currency, action,
+            val call = TradeApi.api2.getAvailableOpenQuantityV2(order_id, counter_id, currency, action,
                     order_type, price, quantity)
             // The cache key is prefixed with accountKey, so the same replace request made under
             // different accounts maps to different entries.
-            val cacheName = accountKey + call.cacheKey
-            // The request is sent only when the listener answers true for this key; if hasCache
-            // returns false, nothing is enqueued and no listener callback fires.
-            if (requestLister.hasCache(cacheName)) {
+            val cacheName = accountKey + call.getCacheKey()
+            // The request is sent only when the listener answers false for this key; if hasCache
+            // returns true, nothing is enqueued and no listener callback fires.
+            if (!requestLister.hasCache(cacheName)) {
                 call.enqueue(object : RequestCallback2<AvailableOpenQuantityV2> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantityV2?) {
                         // A successful response with a null body is dropped silently; the listener
@@ -184,11 +185,11 @@ class OptionDealRepository2(
                 })
             }
         } else {
-            val call = TradeApi.api2.replaceOrder(order_id, counter_id, currency, action, order_type,
+            val call = TradeApi.api2.getAvailableOpenQuantity(order_id, counter_id, currency, action, order_type,
                     price)
-            val cacheName = accountKey + call.cacheKey
-            if (requestLister.hasCache(cacheName)) {
-                call.enqueue(object : RequestCallback2<AvailableOpenQuantity?> {
+            val cacheName = accountKey + call.getCacheKey()
+            if (!requestLister.hasCache(cacheName)) {
+                call.enqueue(object : RequestCallback2<AvailableOpenQuantity> {
                     override fun onReqSuccess(availableOpenQuantity: AvailableOpenQuantity?) {
                         if (availableOpenQuantity != null) {
                             requestLister.onBuyLimitLoaded(cacheName, availableOpenQuantity.toBuyLimit())
@@ -203,7 +204,7 @@ class OptionDealRepository2(
         }
     }
 
-    override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail?> {
+    override suspend fun getQuoteDetail(): Result2<BaseQuoteDetail>? {
         // A missing counterId fails immediately with an empty message, before any request is made.
         if (dealInfo?.counterId == null) {
             return Result2.Error(IOException(""))
@@ -213,7 +214,7 @@ class OptionDealRepository2(
                 val counterId = dealInfo!!.counterId!!
                 val quoteDetail = getOptionDetail(counterId)
                 if (quoteDetail != null) {
-                    Result2.Success(quoteDetail.toOptionQuoteDetail())
+                    Result2.Success(toOptionQuoteDetail(quoteDetail))
                 } else Result2.Error(IOException(""))
             } catch (ex: java.lang.Exception) {
                 Result2.Error(IOException(""))

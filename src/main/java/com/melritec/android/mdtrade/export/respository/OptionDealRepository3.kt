@@ -82,12 +82,12 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             maintenanceId
         )
         // Key of this request; the listener decides whether it is sent
-        val tag = accountKey + quantityCall.url() + (order_id ?: "") + (price ?: "") +
+        val tag = accountKey + quantityCall.getCacheKey() + (order_id ?: "") + (price ?: "") +
                 (counterId ?: "") + (action?.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
-        // The request goes out only when hasCache returns true for this key; otherwise nothing is
+        // The request goes out only when hasCache returns false for this key; otherwise nothing is
         // sent and the listener gets no callback.
-        if (requestLister.hasCache(tag)) {
+        if (!requestLister.hasCache(tag)) {
             quantityCall.enqueue(object : RequestCallback2<MlegAvailableOpenQuantity> {
                 override fun onReqSuccess(data: MlegAvailableOpenQuantity?) {
                     // A successful response without a body is dropped silently; the listener gets
@@ -134,7 +134,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = request.await()
             if (result.isSuccessWithData()) {
                 // isSuccessWithData is relied on to guarantee data is non-null before the !! here.
-                Result2.Success(result.data!!)
+                Result2.Success(result.body!!)
             } else {
                 return@coroutineScope Result2.Error(
                     IOException((result).reResult?.message ?: "")
@@ -170,7 +170,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val result = estimateRequest.await()
             if (result.isSuccessWithData()) {
                 // Even after a successful status, a null body still maps to an error result.
-                result.data?.run {
+                result.body?.run {
                     Result2.Success(this)
                 } ?: Result2.Error(IOException(""))
 
@@ -216,8 +216,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
 
             // The calculation is picked per strategy_type through OptionLegHelper, with the unit
             // count passed as a string.
-            return OptionLegHelper.of(optionStrategyLeg.strategy_type)
-                .calculateOptionProfitLoss(
+            return OptionLegHelper.findStrategyLeg(optionStrategyLeg.strategy_type)
+                .calculateProfitLoss(
                     optionStrategyLeg,
                     qty,
                     useInputPrice,
@@ -234,8 +234,8 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     ) {
         // Delta and theta come from the cached strategy quote detail, not a new request; both are
         // null until that detail has been loaded.
-        val delta = viewModel?.getStrategyQuoteDetail()?.value?.delta
-        val theta = viewModel?.getStrategyQuoteDetail()?.value?.theta
+        val delta = viewModel?.optionStrategyQuote?.value?.getDelta()
+        val theta = viewModel?.optionStrategyQuote?.value?.getTheta()
         getDeltaThetaRequestListener.onDeltaThetaReceived(
             delta,
             theta
@@ -265,7 +265,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             val stockDetailRequestResult = stockDetailRequest.await()
             val stringBuilder = StringBuilder()
             if (stockDetailRequestResult.isSuccessWithData()) {
-                val stockDetailData = stockDetailRequestResult.data
+                val stockDetailData = stockDetailRequestResult.body
                 optionStrategyQuoteDetail.setStockDetail(viewModel, stockDetailData)
                 // Text of the form "ci:<counter_id> tpl:<tpl>" is attached to the
                 // download-tracking record of the stock detail call; it stays empty when that call
@@ -282,7 +282,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
                 QuoteDataCenter.getInstance().fetchOptionFields(optionQuoteFields, counterIds, false, false);
             val optionDataResult = optionDataCall.await()
             if (optionDataResult.isSuccessWithData()) {
-                val values = optionDataResult.data
+                val values = optionDataResult.body
                 optionStrategyQuoteDetail.setOptionDetailList(viewModel, values?.securitiesList);
             }
 
@@ -322,11 +322,11 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
             maintenanceId
         )
         // Key of this request; the listener decides whether it is sent
-        val tag = accountKey + quantityCall.url() + (order_id ?: "") + (price ?: "") +
+        val tag = accountKey + quantityCall.getCacheKey() + (order_id ?: "") + (price ?: "") +
                 (counterId ?: "") + (2.toString() ?: "") + (order_type ?: "") +
                 (maintenanceId ?: "")
-        // As in replaceOrder, nothing is sent unless the listener reports true for this key.
-        if (requestLister.hasCache(tag)) {
+        // As in replaceOrder, nothing is sent when the listener already holds this key.
+        if (!requestLister.hasCache(tag)) {
             quantityCall.enqueue(object : RequestCallback2<MlegAvailableOpenQuantity> {
                 override fun onReqSuccess(data: MlegAvailableOpenQuantity?) {
                     if (data == null) {

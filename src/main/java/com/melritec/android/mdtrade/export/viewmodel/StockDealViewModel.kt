@@ -41,7 +41,7 @@ import com.melritec.android.mdtrade.export.respository.OptionDealRepository
 import com.melritec.android.mdtrade.export.respository.OptionDealRepository2
 import com.melritec.android.mdtrade.export.respository.OptionDealRepository3
 import com.melritec.android.mdtrade.export.respository.OptionSellCalculator
-import com.melritec.android.mdtrade.export.respository.SellCalculationRepository
+import com.melritec.android.mdtrade.export.respository.CalculationRepositoryImpl
 import com.melritec.android.mdtrade.export.respository.StockDealRepository
 import com.melritec.android.mdtrade.export.respository.TradeRepository
 import com.melritec.android.mdtrade.export.service.OrderService
@@ -143,7 +143,7 @@ open class StockDealViewModel : ViewModel() {
      * change.
      */
     val deductionAmount: LiveData<BigDecimal> = calcAmount.map { amount ->
-        OrderFeeCalculator.calculateDeduction(
+        OrderFeeCalculator.calcCommissionDeduction(
             dealInfo.orderAction,
             dealInfo.deductions_remain,
             dealInfo.deductions_currency,
@@ -153,7 +153,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     val platformDeduction: LiveData<BigDecimal> = estimateFees.map { fees ->
-        OrderFeeCalculator.calculatePlatformDeduction(
+        OrderFeeCalculator.calcDeductionLimit(
             fees.platform,
             dealInfo.platform_deductions_remain,
             dealInfo.platform_deductions_currency,
@@ -215,7 +215,7 @@ open class StockDealViewModel : ViewModel() {
             init {
                 // Fractional amount input follows the stock info. The distinct LiveData only
                 // notifies observers when the result flips.
-                addSource(orderStockInfo) { value = canUseFractionalShares() }
+                addSource(orderStockInfo) { setValue(canUseFractionalShares()) }
             }
         }
 
@@ -237,7 +237,7 @@ open class StockDealViewModel : ViewModel() {
             }
         }
         orderActionLive.observeForever {
-            OptionLegHelper.syncOrderAction(dealInfo.optionStrategyLeg, it)
+            OptionLegHelper.applyOrderAction(dealInfo.optionStrategyLeg, it)
         }
         mlegQuantityLive.observeForever { syncDirectionAndQty() }
         mlegSellQuantityLive.observeForever { syncDirectionAndQty() }
@@ -399,7 +399,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateSellCalc(commission: String?, third: String?) {
         val repo = calculationRepository ?: return
-        val financingLimit = repo.calculateFinancingLimit(dealInfo, getEstimatedHold())
+        val financingLimit = repo.calculateAvailableBalance(dealInfo, getEstimatedHold())
         withContext(Dispatchers.Main) {
             if (financingLimit != null) {
                 purchasePower.value = financingLimit
@@ -472,11 +472,11 @@ open class StockDealViewModel : ViewModel() {
                         }
                     }
 
-                    // Returning false tells the repository to skip the network call because the
+                    // Returning true tells the repository to skip the network call because the
                     // cached value was already applied. On a miss, a placeholder wrapper stamped
                     // with the current time is stored first, so the later reply can be ranked by
                     // reqTime against other pending requests.
-                    override fun checkCache(cacheKey: String?): Boolean {
+                    override fun hasCache(cacheKey: String?): Boolean {
                         if (!cacheKey.isNullOrEmpty()) {
                             val cached = buyLimitCache[cacheKey] ?: BuyLimitReqWrapper(
                                 null,
@@ -493,21 +493,21 @@ open class StockDealViewModel : ViewModel() {
                                 applySellEmptyOrBuyLimit(cached.buyLimit, orderAction)
                                 syncDirectionAndQty()
                                 LbTrackerManager.reportEventExt("12", "refresh buy limit hit cache")
-                                return false
+                                return true
                             }
                         }
-                        return true
+                        return false
                     }
 
-                    override fun onFailed(message: String?) {
+                    override fun onError(message: String?) {
                         LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
                     }
 
-                    override fun onBuyLimit(cacheKey: String?, buyLimit: BuyLimit?) {
+                    override fun onBuyLimitLoaded(cacheKey: String?, buyLimit: BuyLimit?) {
                         handleBuyLimit(cacheKey, buyLimit)
                     }
 
-                    override fun onMlegQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
+                    override fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
                         val cached = if (cacheKey != null && data != null) {
                             mlegCache[cacheKey]?.also { it.mlegAvailableOpenQuantity = data }
                         } else {
@@ -532,10 +532,10 @@ open class StockDealViewModel : ViewModel() {
                     dealInfo.counterId,
                     currency,
                     orderAction,
-                    DealUtils.toTradeType(dealInfo.dealType),
+                    DealUtils.toApiOrderType(dealInfo.dealType),
                     priceValue,
                     dealInfo.inputQty,
-                    canUseFractionalShares() && TradePrefs.isFractionalSharesSupported(),
+                    canUseFractionalShares() && TradePrefs.isFractionalSharesSupported,
                     listener
                 )
                 return
@@ -604,7 +604,7 @@ open class StockDealViewModel : ViewModel() {
 
     private suspend fun updateRefreshCalc() {
         if (!hasCalcInputs()) return
-        val financingLimit = calculationRepository?.calculateFinancingLimit(dealInfo, getEstimatedHold())
+        val financingLimit = calculationRepository?.calculateAvailableBalance(dealInfo, getEstimatedHold())
         withContext(Dispatchers.Main) {
             if (financingLimit != null) {
                 purchasePower.value = financingLimit
@@ -687,7 +687,7 @@ open class StockDealViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     val format = DecimalFormatUtils.getDecimalFormat(2)
                     feeDisplay.value = format.format(
-                        OrderFeeCalculator.calculateCost(
+                        OrderFeeCalculator.calcAdditionalFunds(
                             dealInfo.orderAction,
                             calcAmount.value,
                             purchasePower.value,
@@ -719,7 +719,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     private suspend fun updateSellQuantity() {
-        if (calculationRepository !is SellCalculationRepository) return
+        if (calculationRepository !is CalculationRepositoryImpl) return
         syncDirectionAndQty()
         val maxQty = calculationRepository?.calculateMaxSellQuantity(dealInfo, getEstimatedSellAmount())
         withContext(Dispatchers.Main) {
@@ -730,7 +730,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     fun refreshCommissionRemain() {
-        val remain = OrderFeeCalculator.calculateCommissionRemain(
+        val remain = OrderFeeCalculator.calcCommissionRebate(
             estimateFees.value?.commission,
             orderStockInfo.value?.isSupportCommission ?: false,
             dealInfo
@@ -753,7 +753,7 @@ open class StockDealViewModel : ViewModel() {
         if (orderStockInfo.value == null) return
         // The calculation repository is rebuilt on every call, because the counter, the expiry
         // state or contract_model == 2 can change which implementation applies.
-        calculationRepository = DealRepositoryFactory.createCalculationRepository(
+        calculationRepository = DealRepositoryFactory.createRepository(
             dealInfo.counterId,
             orderStockInfo.value?.isNearing_expire ?: false,
             orderStockInfo.value?.let { 2 == it.contract_model } == true
@@ -830,10 +830,10 @@ open class StockDealViewModel : ViewModel() {
         // A zero position cannot be closed. A negative one is a short position, so it is closed
         // with a buy (action 1) of the absolute quantity. For example, -200 gives a buy of 200.
         if (dealInfo.holdCanSellNum == 0.0) {
-            ToastUtils.showShort(R.string.current_sell_hold_0)
+            ToastUtils.showToast(R.string.current_sell_hold_0)
             return
         }
-        tradeService.checkTradePermission(activity.supportFragmentManager, object : TradeService.TradeCheckCallback {
+        tradeService.showFaceCheck(activity.supportFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 val orderAction = if (dealInfo.holdCanSellNum < 0.0) 1 else 2
                 // This goes through the Double's string form into BigDecimal and a plain format,
@@ -842,12 +842,12 @@ open class StockDealViewModel : ViewModel() {
                 val subStatus = quoteDetail.value?.trade_sub_status
                 val tradeStatusTrade = quoteDetail.value?.trade_status_trade
                 LogUtils2.debug("QuickDealView", "trade_sub_status4:$subStatus trade_status_trade:$tradeStatusTrade")
-                orderService.placeQuickOrder(
+                orderService.submitOrder(
                     quoteDetail.value?.exchange,
                     price,
                     qty,
                     dealType,
-                    OrderFeeCalculator.calcTotalFrozenAmount(dealInfo, price.toString(), qty),
+                    OrderFeeCalculator.calcTradeAmount(dealInfo, price.toString(), qty),
                     feeDisplay.value,
                     purchasePower.value ?: 0.0,
                     orderAction,
@@ -864,23 +864,23 @@ open class StockDealViewModel : ViewModel() {
                     estimateFees.value?.commission,
                     estimateFees.value?.platform,
                     estimateFees.value?.third,
-                    CommonConst.OrderScene.QUICK_SELL,
+                    CommonConst.ChannelName.CLOSE,
                     callback
                 )
             }
 
             override fun onFinishCheck() {
-                if (activity is FBaseActivity) {
+                if (activity is FBaseActivity<*>) {
                     activity.dismissProgress()
                 }
             }
 
             override fun onStartCheck() {
-                if (activity is FBaseActivity) {
+                if (activity is FBaseActivity<*>) {
                     activity.showProgress()
                 }
             }
-        })
+        }, false)
     }
 
     fun resetHoldCanSell() {
@@ -967,30 +967,30 @@ open class StockDealViewModel : ViewModel() {
             return
         }
         val listener = object : TradeRepository.MlegQuantityListener {
-            override fun checkCache(cacheKey: String?): Boolean {
+            override fun hasCache(cacheKey: String?): Boolean {
                 if (!cacheKey.isNullOrEmpty()) {
                     val cached = mlegCache[cacheKey] ?: MlegAvailableOpenQuantitytReqWrapper(
                         null,
                         System.currentTimeMillis()
                     ).also { mlegCache[cacheKey] = it }
-                    // A cache hit applies the stored quantity and returns false to skip the
+                    // A cache hit applies the stored quantity and returns true to skip the
                     // request. On a miss, a placeholder with the request time is stored, and
                     // onQuantity uses that time to drop replies that are older.
                     if (cached.mlegAvailableOpenQuantity != null) {
                         mlegKey = cacheKey
                         mlegSellQuantityLive.postValue(cached.mlegAvailableOpenQuantity)
                         updateHoldCanSell(cached.mlegAvailableOpenQuantity?.max_qty.toBigDecimal())
-                        return false
+                        return true
                     }
                 }
-                return true
+                return false
             }
 
-            override fun onFailed(message: String?) {
+            override fun onError(message: String?) {
                 LbTrackerManager.reportEventExt("12", "refresh buy limit on req failed")
             }
 
-            override fun onQuantity(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
+            override fun onMlegQuantityLoaded(cacheKey: String?, data: MlegAvailableOpenQuantity?) {
                 val cached = if (cacheKey != null && data != null) {
                     mlegCache[cacheKey]?.also { it.mlegAvailableOpenQuantity = data }
                 } else {
@@ -1007,7 +1007,7 @@ open class StockDealViewModel : ViewModel() {
         repo.requestSellOpenQuantity(
             getUserName(),
             currency,
-            DealUtils.toTradeType(dealInfo.dealType),
+            DealUtils.toApiOrderType(dealInfo.dealType),
             inputPriceLive.value,
             listener
         )
@@ -1064,19 +1064,19 @@ open class StockDealViewModel : ViewModel() {
         val price = getAmountCalculatePrice().toString()
         val qty = inputQtyLive.value ?: ""
         dealRepository().getAvgCost(qty, price, object : TradeRepository.AvgCostListener {
-            override fun checkCache(cacheKey: String?): Boolean {
+            override fun hasCache(cacheKey: String?): Boolean {
                 // A cached average cost is applied directly and the request is skipped. Only
                 // non-null results with a key are cached.
                 if (cacheKey != null && avgCostCache[cacheKey] != null) {
                     avgCost.setLiveDataValue(avgCostCache[cacheKey])
-                    return false
+                    return true
                 }
-                return true
+                return false
             }
 
-            override fun onFailed(message: String?) {}
+            override fun onError(message: String?) {}
 
-            override fun onAvgCost(cacheKey: String?, cost: AvgCost?) {
+            override fun onAvgCostLoaded(cacheKey: String?, cost: AvgCost?) {
                 if (cost != null) {
                     avgCost.setLiveDataValue(cost)
                     if (!cacheKey.isNullOrEmpty()) {
@@ -1104,7 +1104,7 @@ open class StockDealViewModel : ViewModel() {
     open fun getDealTypeString(dealType: String): String {
         // Only market orders scale by the available ratio. Everything else, and a missing or empty
         // ratio, uses "1".
-        if (!OrderTypeRegistry.isMarketOrderType(dealType)) return "1"
+        if (!OrderTypeRegistry.isReplaceable(dealType)) return "1"
         val ratioStr = orderStockInfo.value?.moAvailRatio ?: "1"
         return if (TextUtils.isEmpty(ratioStr)) "1" else ratioStr
     }
@@ -1140,7 +1140,7 @@ open class StockDealViewModel : ViewModel() {
             val stockInfo = orderStockInfo.value
             if (stockInfo != null && 2 == stockInfo.contract_model) {
                 // A logged-in account without a valid trade token skips the request.
-                if (accountService.isLoggedAccount() && !tradeService.isTradeTokenValid()) {
+                if (accountService.isLoggedIn() && !tradeService.isTradeTokenValid()) {
                     return
                 }
                 val repo = dealRepository()
@@ -1159,7 +1159,7 @@ open class StockDealViewModel : ViewModel() {
             ?: orderStockInfo.value?.last_done.orEmpty()
     }
 
-    protected open suspend fun loadOrderInfo(): Result2<OrderStockInfo> = dealRepository().getOrderInfo()
+    protected open suspend fun loadOrderInfo(): Result2<OrderStockInfo>? = dealRepository().getOrderInfo()
 
     fun requestData(
         counterId: String?, origin: DealFillOriginData? = null,
@@ -1173,16 +1173,16 @@ open class StockDealViewModel : ViewModel() {
             // Quote, order info and market time are requested in parallel. Option strategy
             // repositories fetch the strategy quote instead of the plain quote.
             val quoteDeferred = if (repo is OptionDealRepository3) null else async(Dispatchers.IO) {
-                repo.requestMarketDetail()
+                repo.getQuoteDetail()
             }
             val optionQuoteDeferred = if (repo is OptionDealRepository3) async(Dispatchers.IO) {
-                repo.requestOptionMarketDetail()
+                repo.loadStrategyQuoteDetail()
             } else null
             val orderInfoDeferred = async(Dispatchers.IO) {
                 loadOrderInfo()
             }
             val marketTimeDeferred = if (repo is StockDealRepository) async(Dispatchers.IO) {
-                repo.requestMarketTime()
+                repo.fetchMarketTime()
             } else null
             val quoteResult = quoteDeferred?.await()
             val optionQuote = optionQuoteDeferred?.await()
@@ -1248,7 +1248,7 @@ open class StockDealViewModel : ViewModel() {
     fun getInputPriceValue(): Double {
         var price: Double? = inputPriceLive.value?.toDoubleOrDefault()
         // Market orders ignore the typed price and use the market price.
-        if (OrderTypeRegistry.isMarketOrderType(dealInfo.dealType)) {
+        if (OrderTypeRegistry.isReplaceable(dealInfo.dealType)) {
             price = getInputOrMarketPrice().toDoubleOrDefault()
         }
         return price ?: 0.0
@@ -1263,7 +1263,7 @@ open class StockDealViewModel : ViewModel() {
             return getMlegQuantity()?.direction ?: "OPEN"
         }
         val position = TradeAssetManager.getPositionProfit(dealInfo.counterId)
-        return DealUtils.getOrderDirection(dealInfo.orderAction, position)
+        return DealUtils.getHoldDirection(dealInfo.orderAction, position)
     }
 
     fun requestOrderInfo(
@@ -1295,7 +1295,7 @@ open class StockDealViewModel : ViewModel() {
             return
         }
         if (TextUtils.isEmpty(dealInfo.counterId) || TextUtils.isEmpty(dealInfo.currency)) return
-        if (DealUtils.isConditionalType(dealInfo.dealType)) {
+        if (DealUtils.isAmendableDeal(dealInfo.dealType)) {
             dealInfo.deductions_card_changed = false
             dealInfo.setDeductionsCard(
                 dealInfo.default_deductions_card_id,
@@ -1314,7 +1314,7 @@ open class StockDealViewModel : ViewModel() {
         TradeApi.api2.getDefaultOrderCards(
             dealInfo.counterId, if (isOption) 1 else 0,
             calcAmount.value.toString(), dealInfo.currency, getUserTag()
-        ).enqueue(object : RequestCallback2<OrderDefaultCards> {
+        ).enqueue(object : RequestCallback2<OrderDefaultCards?> {
             override fun onReqSuccess(orderDefaultCards: OrderDefaultCards?) {
                 if (orderDefaultCards == null || TextUtils.isEmpty(orderDefaultCards.card_id)) {
                     dealInfo.deductions_card_id = ""
@@ -1419,12 +1419,12 @@ open class StockDealViewModel : ViewModel() {
 
     fun getQtyDecimalCount(supportFractionalSharesLocal: Boolean = false): Int {
         if (StockMarketUtils.isStepQuantityMarket(dealInfo.counterId)) {
-            return DealUtils.decimalCount(dealInfo.quantityStep)
+            return DealUtils.getDecimalDigits(dealInfo.quantityStep)
         }
         if (canUseFractionalShares()) {
             // Fractional shares allow 4 decimals, unless the local flag asks to respect a
             // preference that disables them.
-            return if (supportFractionalSharesLocal && !TradePrefs.isFractionalSharesSupported()) 0 else 4
+            return if (supportFractionalSharesLocal && !TradePrefs.isFractionalSharesSupported) 0 else 4
         }
         return 0
     }
@@ -1510,9 +1510,9 @@ open class StockDealViewModel : ViewModel() {
             orderStockInfo.value,
             dealInfo,
             object : TradeRepository.SimulateAssetListener {
-                override fun onSuccess(result: SimulateAssetCalculation?) {
+                override fun onResult(result: SimulateAssetCalculation?) {
                     dealInfo.simulateAssetCalculation = result
-                    listener?.onSuccess(result)
+                    listener?.onResult(result)
                 }
 
                 override fun onReqFailed(code: Int, message: String) {
@@ -1529,7 +1529,7 @@ open class StockDealViewModel : ViewModel() {
             dealInfo.submitted_price = amount
             // The quantity is derived from the amount at the current calculation price and then
             // goes through setQty, like typed input.
-            val qty = DealUtils.calculateQtyByAmount(
+            val qty = DealUtils.calcOrderQuantity(
                 this,
                 getAmountCalculatePrice().toFloat(),
                 amount.toBigDecimal()
@@ -1551,8 +1551,8 @@ open class StockDealViewModel : ViewModel() {
     open fun applyCalcResult(result: Map<String, Any>, stockInfo: OrderStockInfo?) {
         val level = stockInfo?.level
         calcResult = result
-        val maxFinancing = DealUtils.getMaxFinancing(result, level)
-        val available = DealUtils.getAvailableFinancing(result)
+        val maxFinancing = DealUtils.getPurchaseByLevel(result, level)
+        val available = DealUtils.getBuyLimit(result)
         val financing = if (CapitalAccountHelper.getInstance().isTargetChannel()) {
             // For the target channel, the available financing is capped by the maximum. For
             // example, 5000 available with a 3000 maximum gives 3000.
@@ -1561,7 +1561,7 @@ open class StockDealViewModel : ViewModel() {
             NumberUtils.parseDouble(available)
         }
         availableFinancing = financing
-        dealInfo.originalFinancingPurchasingPower = TradeDisplayUtils.calculateOriginalPurchasingPower(
+        dealInfo.originalFinancingPurchasingPower = TradeDisplayUtils.normalizeAmount(
             financing,
             StockMarketUtils.isGbxPence(dealInfo.counterId, dealInfo.currency, dealInfo.tradeCurrency)
         )
@@ -1584,7 +1584,7 @@ open class StockDealViewModel : ViewModel() {
 
     fun refresh() {
         if (TextUtils.isEmpty(dealInfo.counterId)) return
-        calcAmount.value = OrderFeeCalculator.calcTotalFrozenAmount(
+        calcAmount.value = OrderFeeCalculator.calcTradeAmount(
             dealInfo,
             getAmountCalculatePrice().toString(),
             inputQtyLive.value
@@ -1606,6 +1606,10 @@ open class StockDealViewModel : ViewModel() {
 
     fun hasOptionLeg(): Boolean = dealInfo.optionStrategyLeg != null
 
+    /** The step quantities are rounded to; byOrderType counts odd-lot orders in single shares. */
+    fun getLotSize(byOrderType: Boolean): Double =
+        if (byOrderType) dealInfo.getQtyStepByOrderType() else dealInfo.quantityStep
+
     fun canUseFractionalShares(): Boolean {
         if (hasOptionLeg()) return false
         // In modify mode, fractional shares are only allowed when the order is forced into regular
@@ -1613,7 +1617,7 @@ open class StockDealViewModel : ViewModel() {
         if (isModifyMode() && dealInfo.force_only_rth != CommonConst.SESSION_RTH) return false
         if (orderStockInfo.value?.isSupportFractionalShares != true) return false
         val dealType = dealInfo.dealType
-        return !DealUtils.isConditionalType(dealType) && !DealUtils.isAdvancedType(dealType)
+        return !DealUtils.isAmendableDeal(dealType) && !DealUtils.isAdvancedType(dealType)
     }
 
     data class DealUiModel(
