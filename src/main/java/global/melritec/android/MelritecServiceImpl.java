@@ -213,6 +213,18 @@ public class MelritecServiceImpl implements LongPortService {
         return false;
     }
 
+    /** No LongPort login is asked for in this app. */
+    @Override
+    public boolean isLoginRequired() {
+        return false;
+    }
+
+    /** This app is not the LongPort one: its services are never open here. */
+    @Override
+    public boolean isEnabledNow() {
+        return false;
+    }
+
     @Override
     public void showTwoButtonDialog(Context context, View.OnClickListener onClickListener2, View.OnClickListener onClickListener1) {
 
