@@ -17,6 +17,21 @@ public final class MatchInfo {
   public interface PushQuoteDataOrBuilder extends
       // @@protoc_insertion_point(interface_extends:com.melritec.quote.PushQuoteData)
       com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     * @return Whether the userQuote field is set.
+     */
+    boolean hasUserQuote();
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     * @return The userQuote.
+     */
+    com.melritec.quote.MatchInfo.UserQuote getUserQuote();
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     */
+    com.melritec.quote.MatchInfo.UserQuoteOrBuilder getUserQuoteOrBuilder();
   }
   /**
    * <pre>
@@ -63,6 +78,32 @@ public final class MatchInfo {
               com.melritec.quote.MatchInfo.PushQuoteData.class, com.melritec.quote.MatchInfo.PushQuoteData.Builder.class);
     }
 
+    public static final int USER_QUOTE_FIELD_NUMBER = 1;
+    private com.melritec.quote.MatchInfo.UserQuote userQuote_;
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     * @return Whether the userQuote field is set.
+     */
+    @java.lang.Override
+    public boolean hasUserQuote() {
+      return userQuote_ != null;
+    }
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     * @return The userQuote.
+     */
+    @java.lang.Override
+    public com.melritec.quote.MatchInfo.UserQuote getUserQuote() {
+      return userQuote_ == null ? com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance() : userQuote_;
+    }
+    /**
+     * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+     */
+    @java.lang.Override
+    public com.melritec.quote.MatchInfo.UserQuoteOrBuilder getUserQuoteOrBuilder() {
+      return userQuote_ == null ? com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance() : userQuote_;
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -77,6 +118,9 @@ public final class MatchInfo {
     @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (userQuote_ != null) {
+        output.writeMessage(1, getUserQuote());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -86,6 +130,10 @@ public final class MatchInfo {
       if (size != -1) return size;
 
       size = 0;
+      if (userQuote_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getUserQuote());
+      }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
       return size;
@@ -101,6 +149,11 @@ public final class MatchInfo {
       }
       com.melritec.quote.MatchInfo.PushQuoteData other = (com.melritec.quote.MatchInfo.PushQuoteData) obj;
 
+      if (hasUserQuote() != other.hasUserQuote()) return false;
+      if (hasUserQuote()) {
+        if (!getUserQuote()
+            .equals(other.getUserQuote())) return false;
+      }
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -112,6 +165,10 @@ public final class MatchInfo {
       }
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
+      if (hasUserQuote()) {
+        hash = (37 * hash) + USER_QUOTE_FIELD_NUMBER;
+        hash = (53 * hash) + getUserQuote().hashCode();
+      }
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -245,6 +302,12 @@ public final class MatchInfo {
       @java.lang.Override
       public Builder clear() {
         super.clear();
+        bitField0_ = 0;
+        userQuote_ = null;
+        if (userQuoteBuilder_ != null) {
+          userQuoteBuilder_.dispose();
+          userQuoteBuilder_ = null;
+        }
         return this;
       }
 
@@ -271,8 +334,18 @@ public final class MatchInfo {
       @java.lang.Override
       public com.melritec.quote.MatchInfo.PushQuoteData buildPartial() {
         com.melritec.quote.MatchInfo.PushQuoteData result = new com.melritec.quote.MatchInfo.PushQuoteData(this);
+        if (bitField0_ != 0) { buildPartial0(result); }
         onBuilt();
         return result;
+      }
+
+      private void buildPartial0(com.melritec.quote.MatchInfo.PushQuoteData result) {
+        int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+          result.userQuote_ = userQuoteBuilder_ == null
+              ? userQuote_
+              : userQuoteBuilder_.build();
+        }
       }
 
       @java.lang.Override
@@ -319,6 +392,9 @@ public final class MatchInfo {
 
       public Builder mergeFrom(com.melritec.quote.MatchInfo.PushQuoteData other) {
         if (other == com.melritec.quote.MatchInfo.PushQuoteData.getDefaultInstance()) return this;
+        if (other.hasUserQuote()) {
+          mergeUserQuote(other.getUserQuote());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -345,6 +421,13 @@ public final class MatchInfo {
               case 0:
                 done = true;
                 break;
+              case 10: {
+                input.readMessage(
+                    getUserQuoteFieldBuilder().getBuilder(),
+                    extensionRegistry);
+                bitField0_ |= 0x00000001;
+                break;
+              } // case 10
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -359,6 +442,126 @@ public final class MatchInfo {
           onChanged();
         } // finally
         return this;
+      }
+      private int bitField0_;
+
+      private com.melritec.quote.MatchInfo.UserQuote userQuote_;
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.melritec.quote.MatchInfo.UserQuote, com.melritec.quote.MatchInfo.UserQuote.Builder, com.melritec.quote.MatchInfo.UserQuoteOrBuilder> userQuoteBuilder_;
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       * @return Whether the userQuote field is set.
+       */
+      public boolean hasUserQuote() {
+        return ((bitField0_ & 0x00000001) != 0);
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       * @return The userQuote.
+       */
+      public com.melritec.quote.MatchInfo.UserQuote getUserQuote() {
+        if (userQuoteBuilder_ == null) {
+          return userQuote_ == null ? com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance() : userQuote_;
+        } else {
+          return userQuoteBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public Builder setUserQuote(com.melritec.quote.MatchInfo.UserQuote value) {
+        if (userQuoteBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          userQuote_ = value;
+        } else {
+          userQuoteBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public Builder setUserQuote(
+          com.melritec.quote.MatchInfo.UserQuote.Builder builderForValue) {
+        if (userQuoteBuilder_ == null) {
+          userQuote_ = builderForValue.build();
+        } else {
+          userQuoteBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public Builder mergeUserQuote(com.melritec.quote.MatchInfo.UserQuote value) {
+        if (userQuoteBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0) &&
+            userQuote_ != null &&
+            userQuote_ != com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance()) {
+            getUserQuoteBuilder().mergeFrom(value);
+          } else {
+            userQuote_ = value;
+          }
+        } else {
+          userQuoteBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public Builder clearUserQuote() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        userQuote_ = null;
+        if (userQuoteBuilder_ != null) {
+          userQuoteBuilder_.dispose();
+          userQuoteBuilder_ = null;
+        }
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public com.melritec.quote.MatchInfo.UserQuote.Builder getUserQuoteBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getUserQuoteFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      public com.melritec.quote.MatchInfo.UserQuoteOrBuilder getUserQuoteOrBuilder() {
+        if (userQuoteBuilder_ != null) {
+          return userQuoteBuilder_.getMessageOrBuilder();
+        } else {
+          return userQuote_ == null ?
+              com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance() : userQuote_;
+        }
+      }
+      /**
+       * <code>.com.melritec.quote.UserQuote user_quote = 1;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilderV3<
+          com.melritec.quote.MatchInfo.UserQuote, com.melritec.quote.MatchInfo.UserQuote.Builder, com.melritec.quote.MatchInfo.UserQuoteOrBuilder> 
+          getUserQuoteFieldBuilder() {
+        if (userQuoteBuilder_ == null) {
+          userQuoteBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
+              com.melritec.quote.MatchInfo.UserQuote, com.melritec.quote.MatchInfo.UserQuote.Builder, com.melritec.quote.MatchInfo.UserQuoteOrBuilder>(
+                  getUserQuote(),
+                  getParentForChildren(),
+                  isClean());
+          userQuote_ = null;
+        }
+        return userQuoteBuilder_;
       }
       @java.lang.Override
       public final Builder setUnknownFields(
@@ -424,11 +627,809 @@ public final class MatchInfo {
 
   }
 
+  public interface UserQuoteOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:com.melritec.quote.UserQuote)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2> 
+        getSubMarketQuoteList();
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    com.melritec.quote.MarketStatusProto.MarketStatus2 getSubMarketQuote(int index);
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    int getSubMarketQuoteCount();
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    java.util.List<? extends com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder> 
+        getSubMarketQuoteOrBuilderList();
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder getSubMarketQuoteOrBuilder(
+        int index);
+  }
+  /**
+   * <pre>
+   * The member's quote rights, one entry per sub-market.
+   * </pre>
+   *
+   * Protobuf type {@code com.melritec.quote.UserQuote}
+   */
+  public static final class UserQuote extends
+      com.google.protobuf.GeneratedMessageV3 implements
+      // @@protoc_insertion_point(message_implements:com.melritec.quote.UserQuote)
+      UserQuoteOrBuilder {
+  private static final long serialVersionUID = 0L;
+    // Use UserQuote.newBuilder() to construct.
+    private UserQuote(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private UserQuote() {
+      subMarketQuote_ = java.util.Collections.emptyList();
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unused"})
+    protected java.lang.Object newInstance(
+        UnusedPrivateParameter unused) {
+      return new UserQuote();
+    }
+
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+    getUnknownFields() {
+      return this.unknownFields;
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.melritec.quote.MatchInfo.internal_static_com_melritec_quote_UserQuote_descriptor;
+    }
+
+    @java.lang.Override
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.melritec.quote.MatchInfo.internal_static_com_melritec_quote_UserQuote_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.melritec.quote.MatchInfo.UserQuote.class, com.melritec.quote.MatchInfo.UserQuote.Builder.class);
+    }
+
+    public static final int SUB_MARKET_QUOTE_FIELD_NUMBER = 1;
+    @SuppressWarnings("serial")
+    private java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2> subMarketQuote_;
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2> getSubMarketQuoteList() {
+      return subMarketQuote_;
+    }
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    @java.lang.Override
+    public java.util.List<? extends com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder> 
+        getSubMarketQuoteOrBuilderList() {
+      return subMarketQuote_;
+    }
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    @java.lang.Override
+    public int getSubMarketQuoteCount() {
+      return subMarketQuote_.size();
+    }
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    @java.lang.Override
+    public com.melritec.quote.MarketStatusProto.MarketStatus2 getSubMarketQuote(int index) {
+      return subMarketQuote_.get(index);
+    }
+    /**
+     * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+     */
+    @java.lang.Override
+    public com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder getSubMarketQuoteOrBuilder(
+        int index) {
+      return subMarketQuote_.get(index);
+    }
+
+    private byte memoizedIsInitialized = -1;
+    @java.lang.Override
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    @java.lang.Override
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      for (int i = 0; i < subMarketQuote_.size(); i++) {
+        output.writeMessage(1, subMarketQuote_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+      int size = memoizedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      for (int i = 0; i < subMarketQuote_.size(); i++) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, subMarketQuote_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSize = size;
+      return size;
+    }
+
+    @java.lang.Override
+    public boolean equals(final java.lang.Object obj) {
+      if (obj == this) {
+       return true;
+      }
+      if (!(obj instanceof com.melritec.quote.MatchInfo.UserQuote)) {
+        return super.equals(obj);
+      }
+      com.melritec.quote.MatchInfo.UserQuote other = (com.melritec.quote.MatchInfo.UserQuote) obj;
+
+      if (!getSubMarketQuoteList()
+          .equals(other.getSubMarketQuoteList())) return false;
+      if (!getUnknownFields().equals(other.getUnknownFields())) return false;
+      return true;
+    }
+
+    @java.lang.Override
+    public int hashCode() {
+      if (memoizedHashCode != 0) {
+        return memoizedHashCode;
+      }
+      int hash = 41;
+      hash = (19 * hash) + getDescriptor().hashCode();
+      if (getSubMarketQuoteCount() > 0) {
+        hash = (37 * hash) + SUB_MARKET_QUOTE_FIELD_NUMBER;
+        hash = (53 * hash) + getSubMarketQuoteList().hashCode();
+      }
+      hash = (29 * hash) + getUnknownFields().hashCode();
+      memoizedHashCode = hash;
+      return hash;
+    }
+
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        java.nio.ByteBuffer data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        java.nio.ByteBuffer data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input);
+    }
+    public static com.melritec.quote.MatchInfo.UserQuote parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageV3
+          .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @java.lang.Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.melritec.quote.MatchInfo.UserQuote prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+    @java.lang.Override
+    public Builder toBuilder() {
+      return this == DEFAULT_INSTANCE
+          ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * <pre>
+     * The member's quote rights, one entry per sub-market.
+     * </pre>
+     *
+     * Protobuf type {@code com.melritec.quote.UserQuote}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:com.melritec.quote.UserQuote)
+        com.melritec.quote.MatchInfo.UserQuoteOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.melritec.quote.MatchInfo.internal_static_com_melritec_quote_UserQuote_descriptor;
+      }
+
+      @java.lang.Override
+      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.melritec.quote.MatchInfo.internal_static_com_melritec_quote_UserQuote_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.melritec.quote.MatchInfo.UserQuote.class, com.melritec.quote.MatchInfo.UserQuote.Builder.class);
+      }
+
+      // Construct using com.melritec.quote.MatchInfo.UserQuote.newBuilder()
+      private Builder() {
+
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
+        super(parent);
+
+      }
+      @java.lang.Override
+      public Builder clear() {
+        super.clear();
+        bitField0_ = 0;
+        if (subMarketQuoteBuilder_ == null) {
+          subMarketQuote_ = java.util.Collections.emptyList();
+        } else {
+          subMarketQuote_ = null;
+          subMarketQuoteBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+
+      @java.lang.Override
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.melritec.quote.MatchInfo.internal_static_com_melritec_quote_UserQuote_descriptor;
+      }
+
+      @java.lang.Override
+      public com.melritec.quote.MatchInfo.UserQuote getDefaultInstanceForType() {
+        return com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance();
+      }
+
+      @java.lang.Override
+      public com.melritec.quote.MatchInfo.UserQuote build() {
+        com.melritec.quote.MatchInfo.UserQuote result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      @java.lang.Override
+      public com.melritec.quote.MatchInfo.UserQuote buildPartial() {
+        com.melritec.quote.MatchInfo.UserQuote result = new com.melritec.quote.MatchInfo.UserQuote(this);
+        buildPartialRepeatedFields(result);
+        if (bitField0_ != 0) { buildPartial0(result); }
+        onBuilt();
+        return result;
+      }
+
+      private void buildPartialRepeatedFields(com.melritec.quote.MatchInfo.UserQuote result) {
+        if (subMarketQuoteBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) != 0)) {
+            subMarketQuote_ = java.util.Collections.unmodifiableList(subMarketQuote_);
+            bitField0_ = (bitField0_ & ~0x00000001);
+          }
+          result.subMarketQuote_ = subMarketQuote_;
+        } else {
+          result.subMarketQuote_ = subMarketQuoteBuilder_.build();
+        }
+      }
+
+      private void buildPartial0(com.melritec.quote.MatchInfo.UserQuote result) {
+        int from_bitField0_ = bitField0_;
+      }
+
+      @java.lang.Override
+      public Builder clone() {
+        return super.clone();
+      }
+      @java.lang.Override
+      public Builder setField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.setField(field, value);
+      }
+      @java.lang.Override
+      public Builder clearField(
+          com.google.protobuf.Descriptors.FieldDescriptor field) {
+        return super.clearField(field);
+      }
+      @java.lang.Override
+      public Builder clearOneof(
+          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+        return super.clearOneof(oneof);
+      }
+      @java.lang.Override
+      public Builder setRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          int index, java.lang.Object value) {
+        return super.setRepeatedField(field, index, value);
+      }
+      @java.lang.Override
+      public Builder addRepeatedField(
+          com.google.protobuf.Descriptors.FieldDescriptor field,
+          java.lang.Object value) {
+        return super.addRepeatedField(field, value);
+      }
+      @java.lang.Override
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.melritec.quote.MatchInfo.UserQuote) {
+          return mergeFrom((com.melritec.quote.MatchInfo.UserQuote)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.melritec.quote.MatchInfo.UserQuote other) {
+        if (other == com.melritec.quote.MatchInfo.UserQuote.getDefaultInstance()) return this;
+        if (subMarketQuoteBuilder_ == null) {
+          if (!other.subMarketQuote_.isEmpty()) {
+            if (subMarketQuote_.isEmpty()) {
+              subMarketQuote_ = other.subMarketQuote_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+            } else {
+              ensureSubMarketQuoteIsMutable();
+              subMarketQuote_.addAll(other.subMarketQuote_);
+            }
+            onChanged();
+          }
+        } else {
+          if (!other.subMarketQuote_.isEmpty()) {
+            if (subMarketQuoteBuilder_.isEmpty()) {
+              subMarketQuoteBuilder_.dispose();
+              subMarketQuoteBuilder_ = null;
+              subMarketQuote_ = other.subMarketQuote_;
+              bitField0_ = (bitField0_ & ~0x00000001);
+              subMarketQuoteBuilder_ = 
+                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
+                   getSubMarketQuoteFieldBuilder() : null;
+            } else {
+              subMarketQuoteBuilder_.addAllMessages(other.subMarketQuote_);
+            }
+          }
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        onChanged();
+        return this;
+      }
+
+      @java.lang.Override
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      @java.lang.Override
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        if (extensionRegistry == null) {
+          throw new java.lang.NullPointerException();
+        }
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              case 10: {
+                com.melritec.quote.MarketStatusProto.MarketStatus2 m =
+                    input.readMessage(
+                        com.melritec.quote.MarketStatusProto.MarketStatus2.parser(),
+                        extensionRegistry);
+                if (subMarketQuoteBuilder_ == null) {
+                  ensureSubMarketQuoteIsMutable();
+                  subMarketQuote_.add(m);
+                } else {
+                  subMarketQuoteBuilder_.addMessage(m);
+                }
+                break;
+              } // case 10
+              default: {
+                if (!super.parseUnknownField(input, extensionRegistry, tag)) {
+                  done = true; // was an endgroup tag
+                }
+                break;
+              } // default:
+            } // switch (tag)
+          } // while (!done)
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.unwrapIOException();
+        } finally {
+          onChanged();
+        } // finally
+        return this;
+      }
+      private int bitField0_;
+
+      private java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2> subMarketQuote_ =
+        java.util.Collections.emptyList();
+      private void ensureSubMarketQuoteIsMutable() {
+        if (!((bitField0_ & 0x00000001) != 0)) {
+          subMarketQuote_ = new java.util.ArrayList<com.melritec.quote.MarketStatusProto.MarketStatus2>(subMarketQuote_);
+          bitField0_ |= 0x00000001;
+         }
+      }
+
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.melritec.quote.MarketStatusProto.MarketStatus2, com.melritec.quote.MarketStatusProto.MarketStatus2.Builder, com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder> subMarketQuoteBuilder_;
+
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2> getSubMarketQuoteList() {
+        if (subMarketQuoteBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(subMarketQuote_);
+        } else {
+          return subMarketQuoteBuilder_.getMessageList();
+        }
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public int getSubMarketQuoteCount() {
+        if (subMarketQuoteBuilder_ == null) {
+          return subMarketQuote_.size();
+        } else {
+          return subMarketQuoteBuilder_.getCount();
+        }
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public com.melritec.quote.MarketStatusProto.MarketStatus2 getSubMarketQuote(int index) {
+        if (subMarketQuoteBuilder_ == null) {
+          return subMarketQuote_.get(index);
+        } else {
+          return subMarketQuoteBuilder_.getMessage(index);
+        }
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder setSubMarketQuote(
+          int index, com.melritec.quote.MarketStatusProto.MarketStatus2 value) {
+        if (subMarketQuoteBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.set(index, value);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder setSubMarketQuote(
+          int index, com.melritec.quote.MarketStatusProto.MarketStatus2.Builder builderForValue) {
+        if (subMarketQuoteBuilder_ == null) {
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.set(index, builderForValue.build());
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.setMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder addSubMarketQuote(com.melritec.quote.MarketStatusProto.MarketStatus2 value) {
+        if (subMarketQuoteBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.add(value);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder addSubMarketQuote(
+          int index, com.melritec.quote.MarketStatusProto.MarketStatus2 value) {
+        if (subMarketQuoteBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.add(index, value);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.addMessage(index, value);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder addSubMarketQuote(
+          com.melritec.quote.MarketStatusProto.MarketStatus2.Builder builderForValue) {
+        if (subMarketQuoteBuilder_ == null) {
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.add(builderForValue.build());
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.addMessage(builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder addSubMarketQuote(
+          int index, com.melritec.quote.MarketStatusProto.MarketStatus2.Builder builderForValue) {
+        if (subMarketQuoteBuilder_ == null) {
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.add(index, builderForValue.build());
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.addMessage(index, builderForValue.build());
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder addAllSubMarketQuote(
+          java.lang.Iterable<? extends com.melritec.quote.MarketStatusProto.MarketStatus2> values) {
+        if (subMarketQuoteBuilder_ == null) {
+          ensureSubMarketQuoteIsMutable();
+          com.google.protobuf.AbstractMessageLite.Builder.addAll(
+              values, subMarketQuote_);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.addAllMessages(values);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder clearSubMarketQuote() {
+        if (subMarketQuoteBuilder_ == null) {
+          subMarketQuote_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.clear();
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public Builder removeSubMarketQuote(int index) {
+        if (subMarketQuoteBuilder_ == null) {
+          ensureSubMarketQuoteIsMutable();
+          subMarketQuote_.remove(index);
+          onChanged();
+        } else {
+          subMarketQuoteBuilder_.remove(index);
+        }
+        return this;
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public com.melritec.quote.MarketStatusProto.MarketStatus2.Builder getSubMarketQuoteBuilder(
+          int index) {
+        return getSubMarketQuoteFieldBuilder().getBuilder(index);
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder getSubMarketQuoteOrBuilder(
+          int index) {
+        if (subMarketQuoteBuilder_ == null) {
+          return subMarketQuote_.get(index);  } else {
+          return subMarketQuoteBuilder_.getMessageOrBuilder(index);
+        }
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public java.util.List<? extends com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder> 
+           getSubMarketQuoteOrBuilderList() {
+        if (subMarketQuoteBuilder_ != null) {
+          return subMarketQuoteBuilder_.getMessageOrBuilderList();
+        } else {
+          return java.util.Collections.unmodifiableList(subMarketQuote_);
+        }
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public com.melritec.quote.MarketStatusProto.MarketStatus2.Builder addSubMarketQuoteBuilder() {
+        return getSubMarketQuoteFieldBuilder().addBuilder(
+            com.melritec.quote.MarketStatusProto.MarketStatus2.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public com.melritec.quote.MarketStatusProto.MarketStatus2.Builder addSubMarketQuoteBuilder(
+          int index) {
+        return getSubMarketQuoteFieldBuilder().addBuilder(
+            index, com.melritec.quote.MarketStatusProto.MarketStatus2.getDefaultInstance());
+      }
+      /**
+       * <code>repeated .com.melritec.quote.MarketStatus2 sub_market_quote = 1;</code>
+       */
+      public java.util.List<com.melritec.quote.MarketStatusProto.MarketStatus2.Builder> 
+           getSubMarketQuoteBuilderList() {
+        return getSubMarketQuoteFieldBuilder().getBuilderList();
+      }
+      private com.google.protobuf.RepeatedFieldBuilderV3<
+          com.melritec.quote.MarketStatusProto.MarketStatus2, com.melritec.quote.MarketStatusProto.MarketStatus2.Builder, com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder> 
+          getSubMarketQuoteFieldBuilder() {
+        if (subMarketQuoteBuilder_ == null) {
+          subMarketQuoteBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3<
+              com.melritec.quote.MarketStatusProto.MarketStatus2, com.melritec.quote.MarketStatusProto.MarketStatus2.Builder, com.melritec.quote.MarketStatusProto.MarketStatus2OrBuilder>(
+                  subMarketQuote_,
+                  ((bitField0_ & 0x00000001) != 0),
+                  getParentForChildren(),
+                  isClean());
+          subMarketQuote_ = null;
+        }
+        return subMarketQuoteBuilder_;
+      }
+      @java.lang.Override
+      public final Builder setUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
+      }
+
+      @java.lang.Override
+      public final Builder mergeUnknownFields(
+          final com.google.protobuf.UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
+      }
+
+
+      // @@protoc_insertion_point(builder_scope:com.melritec.quote.UserQuote)
+    }
+
+    // @@protoc_insertion_point(class_scope:com.melritec.quote.UserQuote)
+    private static final com.melritec.quote.MatchInfo.UserQuote DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new com.melritec.quote.MatchInfo.UserQuote();
+    }
+
+    public static com.melritec.quote.MatchInfo.UserQuote getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static final com.google.protobuf.Parser<UserQuote>
+        PARSER = new com.google.protobuf.AbstractParser<UserQuote>() {
+      @java.lang.Override
+      public UserQuote parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        Builder builder = newBuilder();
+        try {
+          builder.mergeFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw e.setUnfinishedMessage(builder.buildPartial());
+        } catch (com.google.protobuf.UninitializedMessageException e) {
+          throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
+        } catch (java.io.IOException e) {
+          throw new com.google.protobuf.InvalidProtocolBufferException(e)
+              .setUnfinishedMessage(builder.buildPartial());
+        }
+        return builder.buildPartial();
+      }
+    };
+
+    public static com.google.protobuf.Parser<UserQuote> parser() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<UserQuote> getParserForType() {
+      return PARSER;
+    }
+
+    @java.lang.Override
+    public com.melritec.quote.MatchInfo.UserQuote getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+  }
+
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_com_melritec_quote_PushQuoteData_descriptor;
   private static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_com_melritec_quote_PushQuoteData_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_com_melritec_quote_UserQuote_descriptor;
+  private static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_com_melritec_quote_UserQuote_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -439,19 +1440,31 @@ public final class MatchInfo {
   static {
     java.lang.String[] descriptorData = {
       "\n#com/melritec/quote/match_info.proto\022\022c" +
-      "om.melritec.quote\"\017\n\rPushQuoteDataB\037\n\022co" +
-      "m.melritec.quoteB\tMatchInfob\006proto3"
+      "om.melritec.quote\032&com/melritec/quote/ma" +
+      "rket_status.proto\"B\n\rPushQuoteData\0221\n\nus" +
+      "er_quote\030\001 \001(\0132\035.com.melritec.quote.User" +
+      "Quote\"H\n\tUserQuote\022;\n\020sub_market_quote\030\001" +
+      " \003(\0132!.com.melritec.quote.MarketStatus2B" +
+      "\037\n\022com.melritec.quoteB\tMatchInfob\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
+          com.melritec.quote.MarketStatusProto.getDescriptor(),
         });
     internal_static_com_melritec_quote_PushQuoteData_descriptor =
       getDescriptor().getMessageTypes().get(0);
     internal_static_com_melritec_quote_PushQuoteData_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_com_melritec_quote_PushQuoteData_descriptor,
-        new java.lang.String[] { });
+        new java.lang.String[] { "UserQuote", });
+    internal_static_com_melritec_quote_UserQuote_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_com_melritec_quote_UserQuote_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_com_melritec_quote_UserQuote_descriptor,
+        new java.lang.String[] { "SubMarketQuote", });
+    com.melritec.quote.MarketStatusProto.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -9,7 +9,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import appcontext.AppContextHolder
 import com.melritec.market.R
 import com.melritec.quote.MarketStatusProto
-import com.melritec.quote.PushQuoteData
+import com.melritec.quote.MatchInfo.PushQuoteData
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -12,7 +12,7 @@ import com.melritec.market.mvvm.entity.CompanyImgTxtData
 internal class CompanyImgTxtLoader(private val result: ApiResponse2<CompanyImgTxtData>?, private val viewModel: StockDetailDataViewModel, private val listener: (CompanyImgTxtData?)->Unit) {
 
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 viewModel.imgTxtLiveData.setLiveDataValue(data)
                 listener(data)

@@ -11,7 +11,7 @@ import com.melritec.market.mvvm.entity.CompanyOneWordData
 internal class CompanyOneWordLoader(private val result: ApiResponse2<CompanyOneWordData>?, private val errorCallback: () -> Unit,private val viewModel: StockDetailDataViewModel, private val listener: (data: CompanyOneWordData) -> Unit) {
 
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 viewModel.oneWordLiveData?.setLiveDataValue(data)
                 listener(data)

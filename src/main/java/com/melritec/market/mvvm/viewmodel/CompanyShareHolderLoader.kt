@@ -12,7 +12,7 @@ import com.melritec.market.mvvm.entity.CompanyShareHolderData
  */
 internal class CompanyShareHolderLoader(private val result: ApiResponse2<CompanyShareHolderData>?, private val viewModel: StockDetailDataViewModel, private val listener: (List<CompanyShareHolderBean>?, String?) -> Unit) {
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 viewModel.shareHoldersLiveData.setLiveDataValue(data.share_holder_list)
                 listener(data.share_holder_list, data.forward_url)

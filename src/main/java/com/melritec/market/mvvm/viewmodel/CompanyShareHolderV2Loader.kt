@@ -12,7 +12,7 @@ import com.melritec.market.mvvm.entity.CompanyShareHolderDataV2
  */
 internal class CompanyShareHolderV2Loader(private val result: ApiResponse2<CompanyShareHolderDataV2>?, private val viewModel: StockDetailDataViewModel, private val listener: (List<CompanyShareHolderBean>, String?) -> Unit) {
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 viewModel.shareHolderListLiveData.setLiveDataValue(data.shareholder_list)
                 listener(data.shareholder_list, data.forward_url)

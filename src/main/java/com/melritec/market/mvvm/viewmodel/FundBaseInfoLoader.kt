@@ -18,7 +18,7 @@ internal class FundBaseInfoLoader(
     fun load() {
         // Any response that is not a success with data, including a null response, goes to
         // errorCallback.
-        if (response.isSuccessWithData()) {
+        if (response?.isSuccessWithData() == true) {
             response?.body?.apply {
                 // LiveData is updated before the listener, so the listener sees the new value
                 // already published.

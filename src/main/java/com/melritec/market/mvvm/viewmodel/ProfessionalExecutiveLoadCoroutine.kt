@@ -11,7 +11,7 @@ import com.melritec.market.mvvm.entity.CompanySeniorExecutiveDataV2
  * failure both receive an empty list.
  */
 internal suspend fun professionalExecutiveLoadCoroutine(result: ApiResponse2<CompanySeniorExecutiveDataV2>?,  viewModel:StockDetailDataViewModel, listener:(List<CompanySeniorExecutiveChildDataV2>)->Unit) {
-    if (result.isSuccessWithData()) {
+    if (result?.isSuccessWithData() == true) {
         result?.body?.let {
             viewModel.seniorExecutivesV2LiveData.setLiveDataValue(it.professional_list)
             listener.invoke(it.professional_list)

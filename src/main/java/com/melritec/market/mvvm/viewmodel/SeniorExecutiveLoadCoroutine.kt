@@ -11,7 +11,7 @@ import com.melritec.market.mvvm.entity.CompanySeniorExecutiveData
  * an empty list.
  */
 internal suspend fun seniorExecutiveLoadCoroutine(result: ApiResponse2<CompanySeniorExecutiveData>?,  viewModel:StockDetailDataViewModel, listener:(List<CompanySeniorExecutiveChildData>)->Unit) {
-    if (result.isSuccessWithData()) {
+    if (result?.isSuccessWithData() == true) {
         result?.body?.let {
             viewModel.seniorExecutivesLiveData.setLiveDataValue(it.stock_list)
             listener.invoke(it.stock_list)

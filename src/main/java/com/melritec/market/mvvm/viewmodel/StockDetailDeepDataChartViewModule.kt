@@ -141,7 +141,7 @@ class StockDetailDeepDataChartViewModule : ViewModel() {
          * Aligns values in a ChartItem to match dates from the reference item
          */
         private fun alignValuesByDate(item: ChartItem, maxSizeItem: ChartItem) {
-            val alignedValues = mutableListOf<Value?>()
+            val alignedValues = mutableListOf<Value>()
 
             // Iterate through all dates in the reference item
             maxSizeItem.values?.forEach { refValue ->

@@ -11,7 +11,7 @@ import com.melritec.market.mvvm.entity.StockIPOBaseInfoData
 internal class StockIpoBaseInfoLoader(private val result: ApiResponse2<StockIPOBaseInfoData>?, private val viewModel: StockDetailDataViewModel, private val listener: (data: StockIPOBaseInfoData) -> Unit) {
 
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 viewModel.ipoBaseInfoLiveData.setLiveDataValue(data)
                 listener(data)

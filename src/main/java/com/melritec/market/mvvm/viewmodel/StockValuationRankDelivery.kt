@@ -17,7 +17,7 @@ internal class StockValuationRankDelivery(
     fun deliver() {
         // Any failure, including a null result, takes the error path once; a success with a null
         // body triggers neither callback.
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             val data = result?.body
             if (data != null) {
                 // LiveData is updated before the listener runs, so the listener sees the new

@@ -22,7 +22,7 @@ class FictitiousMarketOverViewActivity : MBaseActivity<AcFictitiousMarketOvervie
         // fragment manager.
         mBinding.vpContainer.adapter = FragmentPagerItemAdapter(
             supportFragmentManager,
-            FictitiousMarketOverViewFragment()
+            arrayOf<androidx.fragment.app.Fragment?>(FictitiousMarketOverViewFragment())
         )
     }
 }

@@ -52,7 +52,7 @@ class MarketInvestStyleIndexActivity : MBaseActivity<MarketActivityMarketInvestS
         fragments.clear()
 
         tabs.forEachIndexed { i, tab ->
-            val fragment = MarketInvestStyleListFragment.newInstance(tab.tag)
+            val fragment = MarketInvestStyleListFragment.newInstance(tab.tag.orEmpty())
             fragments.put(i, WeakReference(fragment))
         }
 

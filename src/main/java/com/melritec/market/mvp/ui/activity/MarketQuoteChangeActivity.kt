@@ -87,7 +87,7 @@ class MarketQuoteChangeActivity : FBaseTrackActivity<IPresenter<*>>() {
     }
 
     fun setupMarketTabs() {
-        tabPageIndicator.setPagerAdapter(QuoteChangeConst.getMarketShowNameArray(marketList))
+        tabPageIndicator.setPagerAdapter(QuoteChangeConst.getMarketShowNameArray(marketList.toMutableList()))
         // The tab indicator and the pager drive each other: tapping a tab moves the pager, and a
         // swipe updates the indicator in onPageSelected below.
         tabPageIndicator.setOnTabChangeListener { idx ->
@@ -104,7 +104,7 @@ class MarketQuoteChangeActivity : FBaseTrackActivity<IPresenter<*>>() {
             }
 
             override fun onPageSelected(position: Int) {
-                tabPageIndicator.currentItem = position
+                tabPageIndicator.setCurrentItem(position)
             }
         })
     }

@@ -40,7 +40,7 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
     private var rankAdapter: StockDetailValuationIndustryRankAdapter? = null
     private var selectedItem: StockValuationIndustryRankItemBean? = null
     private var index = 0
-    private var rankData: StockValuationIndustryRankData? = null
+    internal var rankData: StockValuationIndustryRankData? = null
     private var extra: String? = null
     private val scoreItems = arrayListOf<StockIndustryCommonBean>()
     private var page = 1
@@ -48,7 +48,7 @@ class StockDetailValuationAnalysisFragment : MBaseFragment<FragStockDetailValuat
     private var hasMore = true
     private var scoreCompareAdapter: StockIndustryScoreCompareAdapter? = null
     private var rankItems: MutableList<StockValuationIndustryRankItemBean> = arrayListOf()
-    private var type = 1
+    internal var type = 1
 
     companion object FragmentFactory {
 

@@ -21,7 +21,7 @@ import com.melritec.market.config.QuoteLevelManager;
 import com.melritec.market.mvp.model.entity.LiveTradingCounterInfo;
 import com.melritec.market.mvp.ui.dialog.DeepDataIndicatorFactorDialog;
 import com.melritec.market.util.MarketLBJsApi;
-import com.melritec.quote.PushQuoteData;
+import com.melritec.quote.MatchInfo.PushQuoteData;
 
 import java.util.List;
 

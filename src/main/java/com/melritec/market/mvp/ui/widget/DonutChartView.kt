@@ -10,7 +10,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 class DonutChartView : AbstractCircleChart() {
 
     fun setData(data: List<SimpleLegendBean>?, colors: IntArray? = null) {
-        if (colors.isNullOrEmpty()) {
+        if (colors == null || colors.isEmpty()) {
             mColors = StockDetailUtils.getColorArray()
         } else {
             mColors = colors

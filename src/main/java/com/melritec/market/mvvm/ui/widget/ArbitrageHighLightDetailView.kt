@@ -99,9 +99,9 @@ class ArbitrageHighLightDetailView(context: Context, attrs: AttributeSet?) : Ski
         if (!TextUtils.isEmpty(hCounterId)) {
             hPriceFormat = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceDecimals(hCounterId, stock.hPrice))
 
-            if (stock.hPrice == null || stock.hPrice.isEmpty()) {
+            if (stock.hPrice.isNullOrEmpty()) {
                 binding.tvHPrice.text = context.getString(R.string.common_text_placeholder)
-            } else if (stock.hPrice.isNotEmpty()) {
+            } else if (!stock.hPrice.isNullOrEmpty()) {
                 binding.tvHPrice.text = DecimalFormatUtils.formatString(stock.hPrice, hPriceFormat)
                 binding.tvHPrice.setTextColor(colorForRate(stock.hPriceRate.toDouble()))
             } else {

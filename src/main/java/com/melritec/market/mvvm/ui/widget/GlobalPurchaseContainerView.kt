@@ -24,7 +24,7 @@ class GlobalPurchaseContainerView(context: Context?, attrs: AttributeSet? = null
 
     private fun addHeatMapView() {
         // 行业热力图
-        val view = GlobalPurchaseIndustryHeatMapView(context = context)
+        val view = GlobalPurchaseIndustryHeatMapView(context = context, attrs = null)
         addView(view)
         subViews.add(view)
     }
@@ -48,7 +48,7 @@ class GlobalPurchaseContainerView(context: Context?, attrs: AttributeSet? = null
 
     private fun addChgViewOld(){
         // 旧涨跌图
-        var view = GlobalPurchaseChgViewOld(context)
+        var view = GlobalPurchaseChgViewOld(context, null)
         addView(view)
         subViews.add(view)
     }

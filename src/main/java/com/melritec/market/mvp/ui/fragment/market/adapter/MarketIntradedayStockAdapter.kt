@@ -163,9 +163,9 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
                 // Both margin factor keys are always shown with "percent_0", whatever format the
                 // indicator itself gives.
                 val value = if (TextUtils.equals(rankIndicator.safeGet(index)?.key, "long_im_factor") || TextUtils.equals(rankIndicator.safeGet(index)?.key, "short_im_factor")) {
-                    RankIndicatorFormatter.DEFAULT.format(it.indicators[index], "percent_0")
+                    RankIndicatorFormatter.format(it.indicators[index], "percent_0")
                 } else {
-                    RankIndicatorFormatter.DEFAULT.format(it.indicators[index], rankIndicator.safeGet(index)?.format)
+                    RankIndicatorFormatter.format(it.indicators[index], rankIndicator.safeGet(index)?.format)
                 }
 
                 stockListItemInfo.value = value

@@ -71,7 +71,7 @@ class MarketAHViewPoxy @JvmOverloads constructor(context: Context, attrs: Attrib
             lastLoadCount != loadCount -> {
                 loading = true
                 val count = loadCount
-                LogUtils.logMessage("测试AH比价", "loadCount:${loadCount},currentLoadCount:$lastLoadCount")
+                LogUtils.d("测试AH比价", "loadCount:${loadCount},currentLoadCount:$lastLoadCount")
                 lastLoadCount = count
                 purchaseView.setLoadCallback {
                     loading = false

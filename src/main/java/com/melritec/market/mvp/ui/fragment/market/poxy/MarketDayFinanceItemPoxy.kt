@@ -48,14 +48,14 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
             // long/short factor columns are always shown as whole percentages
             if (TextUtils.equals(rankIndicator?.getOrDefault(i)?.key, "long_im_factor")) {
                 indicator.setValue(
-                        RankIndicatorFormatter.DEFAULT.format(
+                        RankIndicatorFormatter.format(
                                 rankBean!!.indicators[i],
                                 "percent_0"
                         )
                 )
             } else if (TextUtils.equals(rankIndicator?.getOrDefault(i)?.key, "short_im_factor")) {
                 indicator.setValue(
-                        RankIndicatorFormatter.DEFAULT.format(
+                        RankIndicatorFormatter.format(
                                 rankBean!!.indicators[i],
                                 "percent_0"
                         )
@@ -64,7 +64,7 @@ class MarketDayFinanceItemPoxy(context: Context, attrs: AttributeSet?) : Constra
                 // Other columns use the format sent with the indicator; when fewer than three
                 // indicators are configured, getOrDefault gives null for that slot.
                 indicator.setValue(
-                        RankIndicatorFormatter.DEFAULT.format(
+                        RankIndicatorFormatter.format(
                                 rankBean!!.indicators[i],
                                 rankIndicator?.getOrDefault(i)?.format
                         )

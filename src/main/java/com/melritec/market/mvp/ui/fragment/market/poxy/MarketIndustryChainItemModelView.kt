@@ -138,7 +138,7 @@ class MarketIndustryChainItemModelView @JvmOverloads constructor(
 
     private var nightBackground: Drawable? = null
     private var dayBackground: Drawable? = null
-    private val cornerRadius = 8.toPx()
+    private val cornerRadius = 8.toPx().toFloat()
 
     /**
      * Each background drawable is built at most once per view and reused on later skin changes.

@@ -77,7 +77,7 @@ class MarketIndustryHeaderView : SkinCompatFrameLayout {
      */
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setCurrentIndex(index: Int) {
-        tabIndustryHeader.currentItem = index
+        tabIndustryHeader.setCurrentItem(index)
     }
 
     private fun onTabChanged(view: MarketIndustryHeaderView, position: Int) {

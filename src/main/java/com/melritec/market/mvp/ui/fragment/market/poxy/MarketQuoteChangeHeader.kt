@@ -25,7 +25,7 @@ class MarketQuoteChangeHeader @JvmOverloads constructor(
      */
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setCurrentIndex(index: Int) {
-        tabIndicator.currentItem = index
+        tabIndicator.setCurrentItem(index)
     }
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
@@ -67,7 +67,7 @@ class MarketQuoteChangeHeader @JvmOverloads constructor(
         tabs.add(context.resources.getString(R.string.market_optional))
 
         tabIndicator.setPagerAdapter(tabs.toTypedArray())
-        tabIndicator.currentItem = 0
+        tabIndicator.setCurrentItem(0)
         // Reports the raw tab index; the callback is read at tap time, so it may be null before
         // binding.
         tabIndicator.setOnTabChangeListener {

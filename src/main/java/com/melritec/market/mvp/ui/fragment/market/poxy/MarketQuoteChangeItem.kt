@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import helper.ViewHelper
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.R
@@ -34,9 +34,9 @@ class MarketQuoteChangeItem @JvmOverloads constructor(
 
     private var animator: ValueAnimator?=null
 
-    private val timeMinTextSize = NumberFormatKt.intSpToPx(13).toFloat()
-    private val timeMaxTextSize = NumberFormatKt.intSpToPx(10).toFloat()
-    private val quoteMaxTextSize = NumberFormatKt.intSpToPx(8).toFloat()
+    private val timeMinTextSize = 13.intSpToPx().toFloat()
+    private val timeMaxTextSize = 10.intSpToPx().toFloat()
+    private val quoteMaxTextSize = 8.intSpToPx().toFloat()
 
     init {
         alignItems = 2

@@ -48,15 +48,15 @@ class MarketToolsItemView @JvmOverloads constructor(context: Context, attrs: Att
         marketShortCutItem?.let {
             tvTitle.text = it.getDisplayTitle(languageType)
             // The "more" entry uses a bundled icon, so nightMode does not apply to it.
-            if (it.isMoreActionItem()) {
+            if (it.isMoreActionItem) {
                 ivIcon.setImageResource(R.mipmap.more_light)
             } else {
                 // The icon URL is chosen per bind, so a nightMode change takes effect only on the
                 // next rebind.
                 val imgUrl = if (nightMode) {
-                    it.getIconUrlDark()
+                    it.iconUrlDark
                 } else {
-                    it.getIconUrlLight()
+                    it.iconUrlLight
                 }
                 ImageLoader2.loadImage(ivIcon, imgUrl)
             }

@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.widget.option.strategy.calculate.SpreadValueCa
 object OptionCalculators {
     val payoffCalc = OptionStrikeCalculator()
     val profitCalc = OptionChainStrategy()
-    val marginCalc = SpreadCalculator()
+    internal val marginCalc = SpreadCalculator()
     val expiryCalc = OptionStrategyFieldCalculator()
     val volatilityCalc = SpreadValueCalculator()
     val riskCalc = OptionStrategyFieldCalculator2()

@@ -3,6 +3,6 @@ package com.melritec.market.mvp.ui.widget.option.strategy.type
 /**
  * Maps each container kind to the class that implements it. SingleTypeContainer is not listed.
  */
-enum class ContainerType(val clazz: Class<out OptionStrategyContainer>) {
+internal enum class ContainerType(val clazz: Class<out OptionStrategyContainer>) {
     INDICATOR(IndicatorTypeContainer::class.java), MULTI(MultiTypeContainer::class.java)
 }
