@@ -144,9 +144,9 @@ class QuoteLevelManager {
 
     companion object {
 
-        private val instance by lazy { QuoteLevelManager() }
+        private val sharedInstance by lazy { QuoteLevelManager() }
 
         @JvmStatic
-        fun getInstance(): QuoteLevelManager = instance
+        fun getInstance(): QuoteLevelManager = sharedInstance
     }
 }

@@ -130,7 +130,7 @@ class OverlayListDialog : DialogFragment(), OverlayStockAdapter.StockActionListe
             dismiss()
         }
         overlayListView = v.findViewById(R.id.id_overlay_list)
-        overlayListView.setMOverlayClickListener(this)
+        overlayListView.mOverlayClickListener = this
         overlayListView.setLandscape(isLand)
         overlayListView.setStockInfo(counterId, name, currency, firstCompareId, secondCompareId)
         overlayListView.reloadWatchStocks()

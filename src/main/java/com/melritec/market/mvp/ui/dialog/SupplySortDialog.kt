@@ -57,7 +57,7 @@ class SupplySortDialog : BaseBottomSheetDialog<IPresenter<*>>() {
 
         viewModel = ViewModelProvider(this)
                 .get(SupplySortViewModel::class.java)
-        viewModel?.setSortId(sortBy)
+        viewModel?.sortId = sortBy
         // Binds the layout that onCreateView already inflated, so act_root must be assigned by
         // then.
         this.binding = DataBindingUtil.bind(act_root)

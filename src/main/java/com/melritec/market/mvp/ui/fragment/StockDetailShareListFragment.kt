@@ -69,7 +69,7 @@ class StockDetailShareListFragment : MBaseFragment<MarketFragmentStockDetailShar
         // Read from arguments rather than the bundle parameter, so it matches the key written by
         // newInstance.
         viewModel.counterId = arguments?.getString("counter_id")
-        viewModel.setLimit(200)
+        viewModel.limit = 200
     }
 
     override fun initViews() {
