@@ -9,7 +9,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import appcontext.AppContextHolder
 import com.melritec.market.R
 import com.melritec.quote.MarketStatusProto
-import com.melritec.quote.PushQuoteData
+import com.melritec.quote.MatchInfo.PushQuoteData
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -144,9 +144,9 @@ class QuoteLevelManager {
 
     companion object {
 
-        private val instance by lazy { QuoteLevelManager() }
+        private val sharedInstance by lazy { QuoteLevelManager() }
 
         @JvmStatic
-        fun getInstance(): QuoteLevelManager = instance
+        fun getInstance(): QuoteLevelManager = sharedInstance
     }
 }
