@@ -213,13 +213,13 @@ public class MelritecServiceImpl implements LongPortService {
         return false;
     }
 
-    /** No LongPort login is asked for in this app. */
+    /** No login is asked for here: nothing in the app sets that requirement. */
     @Override
     public boolean isLoginRequired() {
         return false;
     }
 
-    /** This app is not the LongPort one: its services are never open here. */
+    /** Off: nothing in the app turns these services on. */
     @Override
     public boolean isEnabledNow() {
         return false;

@@ -472,7 +472,7 @@ open class StockDealViewModel : ViewModel() {
                         }
                     }
 
-                    // Returning true tells the repository to skip the network call because the
+                    // Returning false tells the repository to skip the network call because the
                     // cached value was already applied. On a miss, a placeholder wrapper stamped
                     // with the current time is stored first, so the later reply can be ranked by
                     // reqTime against other pending requests.
@@ -493,10 +493,10 @@ open class StockDealViewModel : ViewModel() {
                                 applySellEmptyOrBuyLimit(cached.buyLimit, orderAction)
                                 syncDirectionAndQty()
                                 LbTrackerManager.reportEventExt("12", "refresh buy limit hit cache")
-                                return true
+                                return false
                             }
                         }
-                        return false
+                        return true
                     }
 
                     override fun onError(message: String?) {
@@ -973,17 +973,17 @@ open class StockDealViewModel : ViewModel() {
                         null,
                         System.currentTimeMillis()
                     ).also { mlegCache[cacheKey] = it }
-                    // A cache hit applies the stored quantity and returns true to skip the
+                    // A cache hit applies the stored quantity and returns false to skip the
                     // request. On a miss, a placeholder with the request time is stored, and
                     // onQuantity uses that time to drop replies that are older.
                     if (cached.mlegAvailableOpenQuantity != null) {
                         mlegKey = cacheKey
                         mlegSellQuantityLive.postValue(cached.mlegAvailableOpenQuantity)
                         updateHoldCanSell(cached.mlegAvailableOpenQuantity?.max_qty.toBigDecimal())
-                        return true
+                        return false
                     }
                 }
-                return false
+                return true
             }
 
             override fun onError(message: String?) {
@@ -1069,9 +1069,9 @@ open class StockDealViewModel : ViewModel() {
                 // non-null results with a key are cached.
                 if (cacheKey != null && avgCostCache[cacheKey] != null) {
                     avgCost.setLiveDataValue(avgCostCache[cacheKey])
-                    return true
+                    return false
                 }
-                return false
+                return true
             }
 
             override fun onError(message: String?) {}
