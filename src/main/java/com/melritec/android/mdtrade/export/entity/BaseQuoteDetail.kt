@@ -95,7 +95,7 @@ data class BaseQuoteDetail(
             // For options, pre/post-market and overnight prices are never used. The extended
             // option price wins only when the remote switch is on, trade_status is valid and its
             // last_done is non-empty; otherwise last_done is returned.
-            return if (RemoteFeatureConfig.isOptionsOvernight && DealUtils.helper.isTradeStatusValid(trade_status) && !TextUtils.isEmpty(extendPrice?.last_done)) {
+            return if (RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isValidStatus(trade_status) && !TextUtils.isEmpty(extendPrice?.last_done)) {
                 extendPrice?.last_done
             } else {
                 last_done

@@ -487,7 +487,7 @@ data class OrderCompose(
             return order?.getMulti_leg()?.strategy_name
         }
         if (StockMarketUtils.isOp(getCounterId()) && getCurrentOrder() != null) {
-            val dueDate = StringHelper2.formatDate(getCurrentOrder()?.contract_due_date, 2)
+            val dueDate = StringHelper2.substringFrom(getCurrentOrder()?.contract_due_date, 2)
             return "$dueDate ${getCurrentOrder()?.strike_price}"
         }
         return StockMarketUtils.getCodeOnly(getCounterId())

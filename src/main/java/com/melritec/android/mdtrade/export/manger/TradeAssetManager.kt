@@ -104,7 +104,7 @@ object TradeAssetManager {
     }
 
     fun getStockCostText(counterId: String?): String {
-        return wealthService.getStockCost(wealthService.findStockHold(counterId))
+        return wealthService.findStockHold(counterId)?.cost.orEmpty()
     }
 
     fun getDilutedAverageCost(counterId: String?): String? {

@@ -418,7 +418,7 @@ object DealUtils {
             // TradePrefs disabled.
             if (WSQuoteManager.instance.wsMode == 1) {
                 WSQuoteManager.instance.iTradeWSStrategy?.let {
-                    if (it.isOpen() && !TradePrefs.isEnabled())
+                    if (it.isOpen() && !TradePrefs.enabled)
                         return true
                 }
             }
@@ -441,7 +441,7 @@ object DealUtils {
                 StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId))
         // This assumes getSupportedMarkets returns a fresh set, since addAll changes it.
         val cloneSet = StockMarketUtils.getSupportedMarkets()
-        cloneSet.addAll(StockMarketUtils.getDefaultMarkets())
+        cloneSet.addAll(com.melritec.common.dataCenter.utils.HoldUtils.getDefaultMarkets())
         return cloneSet.contains(currentMarket)
     }
 
