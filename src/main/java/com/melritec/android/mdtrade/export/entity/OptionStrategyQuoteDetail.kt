@@ -28,7 +28,7 @@ import app.option.ServiceLocator
  */
 class OptionStrategyQuoteDetail {
     private val mOptionStrategyService =
-        ServiceLocator.market().optionStrategy().service() as MarketOptionStrategyService
+        ServiceLocator.instance.optionStrategyService().get()
     private var stock_detail: StockDetail? = null
     private var option_detail: HashMap<String, Security> = hashMapOf<String, Security>()
     private var delta: Float? = null

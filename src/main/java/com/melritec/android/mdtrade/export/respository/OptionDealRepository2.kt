@@ -34,8 +34,8 @@ class OptionDealRepository2(
         stockDealViewModel: StockDealViewModel?
 ) : OptionDealRepository(stockDealViewModel) {
 
-    private val calculateService: MarketCalculateService = ServiceLocator.calculateRouter().provider().get() as MarketCalculateService
-    private val configureService: MarketConfigureService = ServiceLocator.configureRouter().provider().get() as MarketConfigureService
+    private val calculateService: MarketCalculateService = ServiceLocator.instance.calculateService().get()
+    private val configureService: MarketConfigureService = ServiceLocator.instance.configureService().get()
     /**
      * Holds the latest detail request; each call to loadOptionDetail replaces it.
      */

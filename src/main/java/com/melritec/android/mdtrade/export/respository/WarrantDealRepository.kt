@@ -21,7 +21,7 @@ class WarrantDealRepository(stockDealViewModel: StockDealViewModel?) :
         return if (TextUtils.isEmpty(counterId)) {
             Result2.Error(IOException(""))
         } else coroutineScope {
-            val request = QuoteApi.fetchWarrantDetail(counterId)
+            val request = QuoteApi.api.fetchWarrantDetail(counterId)
             val body = request.await()
             if (body.isSuccessWithData()) {
                 // The non-null assertion relies on isSuccessWithData() having passed just above.
