@@ -47,7 +47,7 @@ public interface StockDetailInterface {
 
     void removeQuoteListener(OptionDetailListener optionDetailListener);
 
-    SecurityInfoProvider getQuoteInfo();
+    SecurityInfoProvider getSecurityInfo();
 
     UnQuoteDetail getUnQuoteDetail();
 

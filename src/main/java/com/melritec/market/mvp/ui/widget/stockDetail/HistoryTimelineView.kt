@@ -313,11 +313,11 @@ class HistoryTimelineView @JvmOverloads constructor(
                 if (minuteObj != null) {
                     val avgStr = DecimalFormatUtils.formatValue(
                         minuteObj.getString("avg_price") ?: "--",
-                        stockDetailInterface?.getDecimalFormat()
+                        stockDetailInterface?.getPriceFormat()
                     )
                     val priceStr = DecimalFormatUtils.formatValue(
                         minuteObj.getString("price") ?: "--",
-                        stockDetailInterface?.getDecimalFormat()
+                        stockDetailInterface?.getPriceFormat()
                     )
                     // A zero value is shown as "--", not as 0. A "--" input also goes through
                     // toFloat here.
@@ -366,8 +366,8 @@ class HistoryTimelineView @JvmOverloads constructor(
             binding.highLightDetailView.bindHighLightInfo(
                 counterId,
                 chartRenderInfos!!,
-                stockDetailInterface?.getDecimalFormat(),
-                stockDetailInterface?.getStockInfo()?.amountPrecision ?: 0
+                stockDetailInterface?.getPriceFormat(),
+                stockDetailInterface?.getSecurityInfo()?.amountPrecision ?: 0
             )
         }
     }
@@ -437,7 +437,7 @@ class HistoryTimelineView @JvmOverloads constructor(
         }
         binding.tvCloseValue.text = DecimalFormatUtils.formatValue(
             this.historyData?.closes?.getOrNull(currentIndex) ?: "--",
-            stockDetailInterface?.getDecimalFormat()
+            stockDetailInterface?.getPriceFormat()
         )
         StockDetailFormatter.setUnitValueDefault(
             binding.tvVolValue,

@@ -217,7 +217,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
     private String getAdrName() {
         String adrName = "";
         if (stockDetailInterface != null && StockMarketUtils.isUsCounter(stockDetailInterface.getCounterId()))
-            adrName = stockDetailInterface.getStockInfo().getStockName();
+            adrName = stockDetailInterface.getSecurityInfo().getStockName();
         else if (stockDetail3 != null) {
             adrName = stockDetail3.getStock_name();
         }
@@ -241,7 +241,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
     private String getHKPrice() {
         String lastDone = "";
         if (stockDetailInterface != null && StockMarketUtils.isHkCounter(stockDetailInterface.getCounterId()))
-            lastDone = stockDetailInterface.getStockInfo().getLastDone();
+            lastDone = stockDetailInterface.getSecurityInfo().getLastDone();
         else if (stockDetail3 != null) {
             lastDone = stockDetail3.getLast_done();
         }

@@ -62,7 +62,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
             }
         })
         // The chart uses the same format fallback as the labels.
-        binding.gradeChartView.setLastDoneDecimalFormat(stockDetailInterface?.getDecimalFormat() ?: decimalFormat)
+        binding.gradeChartView.setLastDoneDecimalFormat(stockDetailInterface?.getPriceFormat() ?: decimalFormat)
     }
 
     fun loadGradeData(counterId: String?, callCurrent: (StockGradeItemBean?) -> Unit) {
@@ -162,7 +162,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
         setupChart()
         // The stock's own format is preferred, and the three-decimal default is used only when no
         // interface is attached yet.
-        decimalFormat = stockDetailInterface?.getDecimalFormat()?: decimalFormat
+        decimalFormat = stockDetailInterface?.getPriceFormat()?: decimalFormat
         ViewHelper.setBoldText(binding.ratingLabel)
         // For new users the high and low dot drawables are swapped, so the colour meaning of
         // "high" flips with the account state.

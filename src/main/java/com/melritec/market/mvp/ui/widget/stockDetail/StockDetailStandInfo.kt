@@ -115,8 +115,8 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
 
         stockDetailInterface?.let { stockDetailInterface ->
 
-            if (stockDetailInterface.getStockInfo() != null) {
-                this.tpl = stockDetailInterface.getStockInfo().tpl
+            if (stockDetailInterface.getSecurityInfo() != null) {
+                this.tpl = stockDetailInterface.getSecurityInfo().tpl
             }
             // The listener is reattached on every load, and both handlers read counterId at tap
             // time, so a tap opens the publish screen for the most recently loaded counter.

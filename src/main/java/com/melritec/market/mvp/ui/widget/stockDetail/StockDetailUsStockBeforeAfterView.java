@@ -391,7 +391,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             updateBeforeAfterView(stockDetailInterface.getCounterId(), stockDetail.getTrade_status(),
                     parseLongSafe(stockDetail.getMarket_timestamp()), stockDetail.getMarket_price(),
                     stockDetail.getMarket_high(), stockDetail.getMarket_low(), stockDetail.getMarket_amount(),
-                    stockDetail.getMarket_balance(), stockDetail, stockDetailInterface.getDecimalFormat());
+                    stockDetail.getMarket_balance(), stockDetail, stockDetailInterface.getPriceFormat());
             // Applied after the update, so hiding statuses override the VISIBLE set inside it.
             updateVisibilityForStatus(stockDetailInterface.getStockDetail().getTrade_status());
         } else {
@@ -450,7 +450,7 @@ public class StockDetailUsStockBeforeAfterView extends BaseStockDetailView {
             if (stockDetail != null && StockMarketUtils.isTradableStatus(stockDetail.getTrade_status(), true)) {
                 updateBeforeAfterView(cid, stockDetail.getTrade_status(), quoteDetail.getTimestamp(), stockDetail.getMarket_price(),
                         stockDetail.getMarket_high(), stockDetail.getMarket_low(), stockDetail.getMarket_amount(),
-                        stockDetail.getMarket_balance(), stockDetailInterface.getStockDetail(), stockDetailInterface.getDecimalFormat());
+                        stockDetail.getMarket_balance(), stockDetailInterface.getStockDetail(), stockDetailInterface.getPriceFormat());
             }
         }
         updateVisibilityForStatus(quoteDetail.getTradeStatus());

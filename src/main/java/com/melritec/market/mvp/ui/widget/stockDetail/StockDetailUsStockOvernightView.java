@@ -241,7 +241,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
                     NumberUtils.toLong(stockDetail.overnight_price.amount),
                     stockDetail.overnight_price.balance,
                     stockDetail,
-                    stockDetailInterface.getDecimalFormat()
+                    stockDetailInterface.getPriceFormat()
             );
         } else {
             setVisibility(GONE);
@@ -275,7 +275,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
                         NumberUtils.toLong(sd.overnight_price.amount),
                         sd.overnight_price.balance,
                         sd,
-                        stockDetailInterface.getDecimalFormat()
+                        stockDetailInterface.getPriceFormat()
                 );
             }
         }

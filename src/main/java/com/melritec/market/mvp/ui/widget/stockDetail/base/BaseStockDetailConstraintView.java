@@ -85,7 +85,7 @@ public abstract class BaseStockDetailConstraintView extends SkinCompatConstraint
         if (context instanceof StockDetailInterface) {
             stockDetailInterface = (StockDetailInterface) context;
             stockDetail = stockDetailInterface.getStockDetail();
-            baseSecurityInfoProvide = stockDetailInterface.getSecurityInfoProvider();
+            baseSecurityInfoProvide = stockDetailInterface.getSecurityInfo();
         }
         // Hook invoked from the constructor; subclass fields declared with initializers are not
         // yet assigned when it runs.

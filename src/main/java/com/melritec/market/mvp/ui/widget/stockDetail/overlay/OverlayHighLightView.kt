@@ -32,7 +32,7 @@ class OverlayHighLightView @JvmOverloads constructor(
         binding.highFirstLine.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_border_color))
         binding.highSecondLine.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_border_color))
 
-        binding.bgView.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+        binding.root.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         binding.realBgView.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tag_bg_color))
 
     }

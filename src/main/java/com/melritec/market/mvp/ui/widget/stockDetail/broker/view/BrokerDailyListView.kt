@@ -77,7 +77,7 @@ class BrokerDailyListView @JvmOverloads constructor(
     val mCallback = object : RequestCallback2<BrokerDailyData>{
         override fun onReqSuccess(result: BrokerDailyData) {
             dailyList.clear()
-            dailyList.addAll(result.items)
+            dailyList.addAll(result.list)
             adapter?.notifyDataSetChanged()
         }
 

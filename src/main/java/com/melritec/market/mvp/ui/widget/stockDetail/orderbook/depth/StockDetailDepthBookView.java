@@ -144,10 +144,10 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
                 StockDetailInterface stockDetailInterface = getIStockDetailInterface();
                 if (index == 0) {
                     //盘口
-                    TrackReporter.INSTANCE.reportDepthMarketClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+                    TrackReporter.INSTANCE.reportDepthMarketClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                             String.valueOf(stockDetailInterface.getTpl()));
                 } else {
-                    TrackReporter.INSTANCE.reportDepthOrderClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+                    TrackReporter.INSTANCE.reportDepthOrderClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                             String.valueOf(stockDetailInterface.getTpl()));
                 }
             }
@@ -164,7 +164,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         depthPathView.setOnTouchDownCallback(() -> {
             if (getIStockDetailInterface() != null) {
                 StockDetailInterface stockDetailInterface = getIStockDetailInterface();
-                TrackReporter.INSTANCE.reportDepthMarketClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+                TrackReporter.INSTANCE.reportDepthMarketClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                         String.valueOf(stockDetailInterface.getTpl()));
             }
         });
@@ -215,7 +215,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
                 .navigation();
         if (getIStockDetailInterface() != null) {
             StockDetailInterface stockDetailInterface = getIStockDetailInterface();
-            TrackReporter.INSTANCE.reportDepthNoteClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+            TrackReporter.INSTANCE.reportDepthNoteClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                     String.valueOf(stockDetailInterface.getTpl()));
         }
     }
@@ -259,7 +259,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         showGradePopup();
         if (getIStockDetailInterface() != null) {
             StockDetailInterface stockDetailInterface = getIStockDetailInterface();
-            TrackReporter.INSTANCE.reportDepthGearClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+            TrackReporter.INSTANCE.reportDepthGearClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                     String.valueOf(stockDetailInterface.getTpl()));
         }
     }
@@ -372,7 +372,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         DepthOrderDetailActivity.Companion.startActivity(context, counterId, tabPageIndicator.getSelectedTabIndex());
         if (getIStockDetailInterface() != null) {
             StockDetailInterface stockDetailInterface = getIStockDetailInterface();
-            TrackReporter.INSTANCE.reportSecondaryEntryClick(stockDetailInterface.getStockInfo().getStock_name(), stockDetailInterface.getCounterId(),
+            TrackReporter.INSTANCE.reportSecondaryEntryClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
                     String.valueOf(stockDetailInterface.getTpl()));
         }
     }

@@ -19,7 +19,7 @@ class StockDetailParamHorInline(context: Context, attrs: AttributeSet?) :
     BaseStockDetailParam(context, attrs) {
 
     init {
-        stockDetailInterface.registerListener(this)
+        stockDetailInterface.addQuoteListener(this)
     }
 
     private val binding = MarketViewParamDetailInlineHorBinding.inflate(LayoutInflater.from(context), this)

@@ -15,7 +15,7 @@ class StockDetailParamHorOption : BaseStockDetailParam {
     private val binding: MarketViewParamDetailOptionHorBinding
     
     init {
-        stockDetailInterface.registerListener(this)
+        stockDetailInterface.addQuoteListener(this)
         binding = MarketViewParamDetailOptionHorBinding.inflate(LayoutInflater.from(context), this)
     }
     
