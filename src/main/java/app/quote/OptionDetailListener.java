@@ -39,4 +39,9 @@ public interface OptionDetailListener {
     default void onStockUpdate(StockDetail detail){}
 
     default void onTradeTokenAvailable(boolean isAvailable){}
+
+    /**
+     * The page switched between its option and stock modes.
+     */
+    default void onOptionMode(boolean isOption){}
 }

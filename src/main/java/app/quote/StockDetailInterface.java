@@ -1,9 +1,11 @@
 package app.quote;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
@@ -11,6 +13,8 @@ import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailQuoteFragmen
 import com.melritec.market.mvvm.entity.UnQuoteDetail;
 
 import java.text.DecimalFormat;
+
+import stockdetail.IBaseFragment;
 
 import lb.quote.gateway.OptionDetailResponseOuterClass;
 
@@ -29,7 +33,7 @@ public interface StockDetailInterface {
     /**
      * Each add method has a matching remove; listeners left registered keep receiving events.
      */
-    void removeDetailListener(SymbolListener listener);
+    void removeDetailListener(OptionDetailListener listener);
 
     WarrantDetail getWarrantDetail();
 
@@ -41,43 +45,33 @@ public interface StockDetailInterface {
 
     String getCounterId();
 
-    int getDecimalPlaces();
-
-    String getStockCode();
-
-    void removeQuoteListener(OptionDetailListener optionDetailListener);
-
     SecurityInfoProvider getSecurityInfo();
 
     UnQuoteDetail getUnQuoteDetail();
 
     /**
-     * Three separate FragmentManager getters (parent, activity and plain). Callers must pick the
-     * one that fits the scope they need.
+     * Three separate FragmentManager getters (activity, quote tab and overview tab). Callers must
+     * pick the one that fits the scope they need.
      */
-    FragmentManager getParentFragmentManager();
+    FragmentManager getQuoteFragmentManager();
+
+    FragmentManager getOverviewFragmentManager();
 
     String getFlag();
 
     Fragment getCurrentFragment();
 
-    boolean isVisibleToUser();
-
-    default void onItemClick(String symbol, @Nullable View view) {}
+    default void onQuickDeal(String symbol, @Nullable View view) {}
 
     default void onSymbolChanged(String code) {}
 
     default void onTabSelected(int position) {}
 
-    void addDetailListener(SymbolListener optionListener);
+    void addDetailListener(OptionDetailListener optionListener);
 
     FragmentManager getActivityFragmentManager();
 
-    void addQuoteListener(OptionDetailListener optionDetailListener);
-
     default void onShare(String requestUrl,String title,String content) {}
-
-    FragmentManager getFragmentManager();
 
     /**
      * Defaults to 0 when not overridden.
@@ -88,9 +82,50 @@ public interface StockDetailInterface {
 
     default void onError(@NotNull String string) {}
 
-    DynamicStockDetailQuoteFragment getDetailFragment();
+    DynamicStockDetailQuoteFragment getQuoteFragment();
 
-    boolean isLoaded();
+    /**
+     * Tab pages register themselves while attached; isDataReady tells them whether the page's
+     * detail has loaded.
+     */
+    void addTabFragment(IBaseFragment fragment);
+
+    void removeTabFragment(IBaseFragment fragment);
+
+    boolean isDataReady();
+
+    String getCurrentTabId();
+
+    void switchToTab(String tabId);
+
+    void switchToPosition(int position);
+
+    void trackSwitchTab(@NotNull String tabName);
+
+    /**
+     * Crypto (virtual asset) counters of the OSL market, coloured by their own scheme.
+     */
+    boolean isOslMarket();
+
+    int getSourceId();
+
+    String getListenerKey();
+
+    Context getHostContext();
+
+    LifecycleOwner getLifecycleOwner();
+
+    void showTradePanel(String counterId, String symbol, String channelCode);
+
+    void expandTradePanel();
+
+    void closeTradePanel();
+
+    void refreshTradePanel();
+
+    void showRecommendBannerDelayed();
+
+    void onShare(int tpl);
 
     /**
      * Defaults to an empty string, not null.

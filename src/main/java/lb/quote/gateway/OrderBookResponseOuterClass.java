@@ -1690,6 +1690,12 @@ public final class OrderBookResponseOuterClass {
        */
       lb.quote.gateway.OrderBookResponseOuterClass.OrderBookResponse.OrderItemOrBuilder getOrdersOrBuilder(
           int index);
+
+      /**
+       * <code>int64 total_volume = 2;</code>
+       * @return The totalVolume.
+       */
+      long getTotalVolume();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OrderBookResponse.Side}
@@ -1773,6 +1779,17 @@ public final class OrderBookResponseOuterClass {
         return orders_.get(index);
       }
 
+      public static final int TOTAL_VOLUME_FIELD_NUMBER = 2;
+      private long totalVolume_ = 0L;
+      /**
+       * <code>int64 total_volume = 2;</code>
+       * @return The totalVolume.
+       */
+      @java.lang.Override
+      public long getTotalVolume() {
+        return totalVolume_;
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -1790,6 +1807,9 @@ public final class OrderBookResponseOuterClass {
         for (int i = 0; i < orders_.size(); i++) {
           output.writeMessage(1, orders_.get(i));
         }
+        if (totalVolume_ != 0L) {
+          output.writeInt64(2, totalVolume_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -1802,6 +1822,10 @@ public final class OrderBookResponseOuterClass {
         for (int i = 0; i < orders_.size(); i++) {
           size += com.google.protobuf.CodedOutputStream
             .computeMessageSize(1, orders_.get(i));
+        }
+        if (totalVolume_ != 0L) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(2, totalVolume_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -1820,6 +1844,8 @@ public final class OrderBookResponseOuterClass {
 
         if (!getOrdersList()
             .equals(other.getOrdersList())) return false;
+        if (getTotalVolume()
+            != other.getTotalVolume()) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -1835,6 +1861,9 @@ public final class OrderBookResponseOuterClass {
           hash = (37 * hash) + ORDERS_FIELD_NUMBER;
           hash = (53 * hash) + getOrdersList().hashCode();
         }
+        hash = (37 * hash) + TOTAL_VOLUME_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+            getTotalVolume());
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -1971,6 +2000,7 @@ public final class OrderBookResponseOuterClass {
             ordersBuilder_.clear();
           }
           bitField0_ = (bitField0_ & ~0x00000001);
+          totalVolume_ = 0L;
           return this;
         }
 
@@ -2017,6 +2047,9 @@ public final class OrderBookResponseOuterClass {
 
         private void buildPartial0(lb.quote.gateway.OrderBookResponseOuterClass.OrderBookResponse.Side result) {
           int from_bitField0_ = bitField0_;
+          if (((from_bitField0_ & 0x00000002) != 0)) {
+            result.totalVolume_ = totalVolume_;
+          }
         }
 
         @java.lang.Override
@@ -2089,6 +2122,9 @@ public final class OrderBookResponseOuterClass {
               }
             }
           }
+          if (other.getTotalVolume() != 0L) {
+            setTotalVolume(other.getTotalVolume());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -2128,6 +2164,11 @@ public final class OrderBookResponseOuterClass {
                   }
                   break;
                 } // case 10
+                case 16: {
+                  totalVolume_ = input.readInt64();
+                  bitField0_ |= 0x00000002;
+                  break;
+                } // case 16
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -2383,6 +2424,38 @@ public final class OrderBookResponseOuterClass {
             orders_ = null;
           }
           return ordersBuilder_;
+        }
+
+        private long totalVolume_ ;
+        /**
+         * <code>int64 total_volume = 2;</code>
+         * @return The totalVolume.
+         */
+        @java.lang.Override
+        public long getTotalVolume() {
+          return totalVolume_;
+        }
+        /**
+         * <code>int64 total_volume = 2;</code>
+         * @param value The totalVolume to set.
+         * @return This builder for chaining.
+         */
+        public Builder setTotalVolume(long value) {
+          
+          totalVolume_ = value;
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>int64 total_volume = 2;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearTotalVolume() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          totalVolume_ = 0L;
+          onChanged();
+          return this;
         }
         @java.lang.Override
         public final Builder setUnknownFields(
@@ -3342,17 +3415,17 @@ public final class OrderBookResponseOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n\027OrderBookResponse.proto\022\020lb.quote.gate" +
-      "way\"\375\002\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
+      "way\"\223\003\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
       "(.lb.quote.gateway.OrderBookResponse.Sid" +
       "e\0226\n\004asks\030\002 \001(\0132(.lb.quote.gateway.Order" +
       "BookResponse.Side\022\022\n\ncounter_id\030\003 \001(\t\032\031\n" +
       "\013OrderDetail\022\n\n\002id\030\001 \001(\003\032\201\001\n\tOrderItem\022\r" +
       "\n\005price\030\001 \001(\t\022\016\n\006volume\030\002 \001(\003\022\023\n\013price_l" +
       "evel\030\003 \001(\005\022@\n\007details\030\004 \003(\0132/.lb.quote.g" +
-      "ateway.OrderBookResponse.OrderDetail\032E\n\004" +
+      "ateway.OrderBookResponse.OrderDetail\032[\n\004" +
       "Side\022=\n\006orders\030\001 \003(\0132-.lb.quote.gateway." +
-      "OrderBookResponse.OrderItemB\022\n\020lb.quote." +
-      "gatewayb\006proto3"
+      "OrderBookResponse.OrderItem\022\024\n\014total_vol" +
+      "ume\030\002 \001(\003B\022\n\020lb.quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3381,7 +3454,7 @@ public final class OrderBookResponseOuterClass {
     internal_static_lb_quote_gateway_OrderBookResponse_Side_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OrderBookResponse_Side_descriptor,
-        new java.lang.String[] { "Orders", });
+        new java.lang.String[] { "Orders", "TotalVolume", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

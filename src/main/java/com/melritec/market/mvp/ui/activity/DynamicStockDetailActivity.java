@@ -185,7 +185,7 @@ import org.json.JSONObject;
 
 /**
  * Stock detail screen for one counter, or a list of counters paged with
- * switchToPrevious/switchToNext. It owns a presenter chosen by counter type and fans quote updates
+ * the swipes of onSwipeRight/onSwipeLeft. It owns a presenter chosen by counter type and fans quote updates
  * out to registered OptionDetailListener subscribers.
  */
 @SuppressLint("NonConstantResourceId")
@@ -1319,7 +1319,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      * Wraps from the first counter to the last. With zero or one counter it does nothing.
      */
     @Override
-    public void switchToPrevious() {
+    public void onSwipeRight() {
         if (counterIdList.size() <= 1) {
             return;
         }
@@ -1402,9 +1402,9 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     @Override
-    public void onMarketTime(QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
+    public void onSubMarketTime(QuoteMarketTimeOuterClass.QuoteMarketTime.SubMarketTime subMarketTime) {
         for (OptionDetailListener listener : subscribers) {
-            listener.onMarketTime(subMarketTime);
+            listener.onSubMarketTime(subMarketTime);
         }
     }
 
@@ -1468,7 +1468,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      * Wraps from the last counter to the first. With zero or one counter it does nothing.
      */
     @Override
-    public void switchToNext() {
+    public void onSwipeLeft() {
         if (counterIdList.size() <= 1) {
             return;
         }
@@ -1485,9 +1485,9 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     @Override
-    public void onQuoteUpdate(StockDetail stockDetail, OSLQuoteDetail.QuoteDetail quoteDetail) {
+    public void onStockDetail(StockDetail stockDetail, OSLQuoteDetail.QuoteDetail quoteDetail) {
         for (OptionDetailListener listener : subscribers) {
-            listener.onQuoteUpdate(stockDetail, quoteDetail);
+            listener.onStockDetail(stockDetail, quoteDetail);
         }
     }
 
@@ -1643,7 +1643,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         if (!subscribers.contains(listener)) {
             subscribers.add(listener);
             if (getStockDetail() != null && getStockDetail().getCounter_id().equals(counterId)) {
-                listener.onStockDetail(getStockDetail());
+                listener.onStockUpdate(getStockDetail());
             }
         }
     }
@@ -2122,18 +2122,18 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         }
         if (!subscribers.contains(operationView)) {
             if (operationView != null) {
-                operationView.onStockDetail(stockDetail);
+                operationView.onStockUpdate(stockDetail);
             }
         }
         if (!subscribers.contains(stockDetailTopView)) {
             if (stockDetailTopView != null) {
-                stockDetailTopView.onStockDetail(stockDetail);
+                stockDetailTopView.onStockUpdate(stockDetail);
             }
         }
 
         if (subscribers.size() != 0) {
             for (OptionDetailListener listener : subscribers) {
-                listener.onStockDetail(stockDetail);
+                listener.onStockUpdate(stockDetail);
             }
         }
         if (operationView == null) {
@@ -2146,7 +2146,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     @Override
-    public int getChangeColor() {
+    public int getIndicatorColor() {
         // A change of zero or more uses the rise colour, otherwise the fall colour.
         double change = DecimalUtils.subtractStrings(String.valueOf(getSecurityInfo().getLastDone()), String.valueOf(getSecurityInfo().getPreClose()));
         if (change >= 0.0) {

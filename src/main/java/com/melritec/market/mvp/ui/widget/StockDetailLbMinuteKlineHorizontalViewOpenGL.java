@@ -255,7 +255,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mNeedResetKlinePos = true;
         mNeedRestoreKlinePos = false;
         this.hostContext = context;
-        stockDetailInterface.addDetailView(this);
+        stockDetailInterface.addDetailListener(this);
         LayoutInflater.from(context).inflate(R.layout.market_fragment_minute_kline_lb_horizontal_opengl, this, true);
         unbinder = ButterKnife.bind(this, this);
         initChartView(context);
@@ -378,7 +378,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         // or when a period K-line or minute chart is scrollable (VAHK market). A plain non-VAHK
         // minute chart is skipped.
         if (!ChartsUtils.isCyqVisible(mCounterId, mKlineType, stockDetailInterface)
-                && (!CommonConst.KlinePeriod.isMinute(mKlineType) || stockDetailInterface.isVAHKMarket())) {
+                && (!CommonConst.KlinePeriod.isMinute(mKlineType) || stockDetailInterface.isOslMarket())) {
             return;
         }
         // A width change forces the position to be reset.
@@ -755,7 +755,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         String tradeDateKey = TradeSessionUtils.getTradeDateKey(counterId, preClose,
                 mKlineTypeSelector.getTradeSession());
         if (transStatisticsView != null) {
-            transStatisticsView.setVAHKMarket(stockDetailInterface.isVAHKMarket());
+            transStatisticsView.setVAHKMarket(stockDetailInterface.isOslMarket());
             transStatisticsView.setTradeStatus(tradeStatus);
         }
         if (!StringHelper2.isEmpty(tradeDateKey)) {
@@ -1050,7 +1050,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
         mAdjustType = IndicatorSettingsStore.getInstance().getAdjustType();
         overlayHelper.setAdjustType(mAdjustType);
 
-        timeLastDoneShrinkView.setVAHKMarket(stockDetailInterface.isVAHKMarket());
+        timeLastDoneShrinkView.setVAHKMarket(stockDetailInterface.isOslMarket());
         // Width reserved for the chart-distribution panel.
         cyqWidth = DensityUtils.dp2px(128.0f);
         overlayHelper.refreshOverlays();
@@ -2258,7 +2258,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     if (null == context || context.isDestroyed() || context.isFinishing()) {
                         return;
                     }
-                    stockDetailInterface.getDetailFragmentManager()
+                    stockDetailInterface.getQuoteFragmentManager()
                             .beginTransaction()
                             .add(StockDetailIndicatorDialog.newInstance(0),
                                     StockDetailIndicatorDialog.class.getSimpleName())
@@ -2279,7 +2279,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
                     if (null == context || context.isDestroyed() || context.isFinishing()) {
                         return;
                     }
-                    stockDetailInterface.getDetailFragmentManager().beginTransaction()
+                    stockDetailInterface.getQuoteFragmentManager().beginTransaction()
                             .add(StockDetailIndicatorDialog.newInstance(1),
                                     StockDetailIndicatorDialog.class.getSimpleName()).commitAllowingStateLoss();
                 } catch (Exception exception) {
@@ -2473,7 +2473,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
 
     private boolean isScrollEnabled() {
         // VAHK charts always scroll. Elsewhere only period K-lines scroll.
-        return stockDetailInterface.isVAHKMarket() || !CommonConst.KlinePeriod.isMinute(mKlineType);
+        return stockDetailInterface.isOslMarket() || !CommonConst.KlinePeriod.isMinute(mKlineType);
     }
 
     private void onDrawFinishToastTimeout() {

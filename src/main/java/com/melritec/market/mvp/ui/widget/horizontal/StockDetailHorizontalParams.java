@@ -92,7 +92,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
      * the default typeface.
      */
     private void applyCryptoTypeface() {
-        if (stockDetailInterface != null && stockDetailInterface.isCrypto()) {
+        if (stockDetailInterface != null && stockDetailInterface.isOslMarket()) {
             //加密货币货币读取数字字体
             Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "Crypto.ttf");
             tvStockPrice.setTypeface(tf);
@@ -146,8 +146,8 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
                 } else {
                     tvStockUpdate.setText(R.string.common_text_placeholder);
                 }
-                tvStockPrice.setTextColor(accountService.getThemeColor(stockDetailInterface.isCrypto()));
-                tvStockUpdate.setTextColor(accountService.getThemeColor(stockDetailInterface.isCrypto()));
+                tvStockPrice.setTextColor(accountService.getThemeColor(stockDetailInterface.isOslMarket()));
+                tvStockUpdate.setTextColor(accountService.getThemeColor(stockDetailInterface.isOslMarket()));
             } else {
                 // change = lastDone - preClose. For example, 10.50 - 10.00 gives 0.50, and 0.50 /
                 // 10.00 is shown as the percentage.
@@ -161,11 +161,11 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
 
                 // The colour is chosen only by the sign of the change. A zero change keeps the
                 // neutral theme colour.
-                int color = accountService.getThemeColor(stockDetailInterface.isCrypto());
+                int color = accountService.getThemeColor(stockDetailInterface.isOslMarket());
                 if (newPrice > 0) {
-                    color = accountService.getBackgroundColor(stockDetailInterface.isCrypto());
+                    color = accountService.getBackgroundColor(stockDetailInterface.isOslMarket());
                 } else if (newPrice < 0) {
-                    color = accountService.getSelectedColor(stockDetailInterface.isCrypto());
+                    color = accountService.getSelectedColor(stockDetailInterface.isOslMarket());
                 }
                 tvStockPrice.setTextColor(color);
                 tvStockUpdate.setTextColor(color);
@@ -249,7 +249,7 @@ public class StockDetailHorizontalParams extends BaseStockDetailConstraintView i
      */
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.stock_detail_horizontal_params, this, true);
-        stockDetailInterface.registerView(this);
+        stockDetailInterface.addDetailListener(this);
         ButterKnife.bind(this, this);
         // The click listener is on the whole view, not on ivSelectStock alone.
         setOnClickListener(v -> onSearchClick(v));

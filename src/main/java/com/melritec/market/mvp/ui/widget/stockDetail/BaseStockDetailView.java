@@ -274,7 +274,7 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
         if (stockDetailInterface != null) {
             // Registration follows the window attachment and is undone on detach, so only attached
             // views receive detail callbacks.
-            stockDetailInterface.registerDetailView(this);
+            stockDetailInterface.addDetailListener(this);
         }
     }
 
@@ -282,7 +282,7 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (stockDetailInterface != null) {
-            stockDetailInterface.unregisterDetailView(this);
+            stockDetailInterface.removeDetailListener(this);
         }
     }
 

@@ -113,7 +113,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
     private void applyCryptoTypeface() {
         // The crypto font overrides the bold typeface set in the constructor, so it has to run
         // after it.
-        if (stockDetailInterface != null && stockDetailInterface.isCrypto()) {
+        if (stockDetailInterface != null && stockDetailInterface.isOslMarket()) {
             Typeface tf = Typeface.createFromAsset(getResources().getAssets(), "Crypto.ttf");
             tvLastPrice.setTypeface(tf);
             tvLastPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
@@ -196,17 +196,17 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
             // Rise, flat and fall colours depend on isCrypto, and all three text views always
             // share one colour.
             if (diff > 0) {
-                int upTextColor = BaseStockDetailView2.colorHelper.getRiseColor(stockDetailInterface.isCrypto());
+                int upTextColor = BaseStockDetailView2.colorHelper.getRiseColor(stockDetailInterface.isOslMarket());
                 tvLastPrice.setTextColor(upTextColor);
                 tvChangeAmount.setTextColor(upTextColor);
                 tvChangeRate.setTextColor(upTextColor);
             } else if (diff == 0) {
-                int flatTextColor = BaseStockDetailView2.colorHelper.getFlatColor(stockDetailInterface.isCrypto());
+                int flatTextColor = BaseStockDetailView2.colorHelper.getFlatColor(stockDetailInterface.isOslMarket());
                 tvLastPrice.setTextColor(flatTextColor);
                 tvChangeAmount.setTextColor(flatTextColor);
                 tvChangeRate.setTextColor(flatTextColor);
             } else {
-                int downTextColor = BaseStockDetailView2.colorHelper.getFallColor(stockDetailInterface.isCrypto());
+                int downTextColor = BaseStockDetailView2.colorHelper.getFallColor(stockDetailInterface.isOslMarket());
                 tvLastPrice.setTextColor(downTextColor);
                 tvChangeAmount.setTextColor(downTextColor);
                 tvChangeRate.setTextColor(downTextColor);

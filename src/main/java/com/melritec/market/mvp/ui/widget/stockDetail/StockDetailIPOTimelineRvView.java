@@ -212,7 +212,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
                             // the views as they were instead of crashing.
                             try {
                                 bindTimeline(timelineList, stockDetailInterface.getCounterId(),
-                                        stockDetailInterface.getFragmentManager());
+                                        stockDetailInterface.getActivityFragmentManager());
                             } catch (Exception e) {
                             }
                         }
@@ -301,7 +301,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
             // Logged-in accounts must pass face verification before the order detail opens;
             // otherwise it opens right away.
             if (accountService.isLoggedAccount()) {
-                tradeService.showFaceVerify(stockDetailInterface.getFragmentManager(),
+                tradeService.showFaceVerify(stockDetailInterface.getActivityFragmentManager(),
                         new OrderCallback(this, orderId));
             } else {
                 openOrderDetail(orderId);
@@ -367,7 +367,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
         if (tradeService == null) {
             return;
         }
-        tradeService.showFaceVerify(stockDetailInterface.getFragmentManager(), new TradeService.VerifyCallback() {
+        tradeService.showFaceVerify(stockDetailInterface.getActivityFragmentManager(), new TradeService.VerifyCallback() {
             @Override
             public void onSuccess() {
                 // Reads stockDetailInterface before the null check that follows.

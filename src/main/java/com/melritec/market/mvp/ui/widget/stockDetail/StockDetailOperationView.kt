@@ -385,7 +385,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun postRefreshOnAttach() {
-        refreshOperationView(stockDetailInterface.getCurrentTab())
+        refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
     private fun submitOrder(direction: Int, price: String?) {
@@ -477,7 +477,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             TrackDataManager.track("ipo_ljrg", map)
 
             BaseStockDetailView2.tradeService?.checkTradeLogin(
-                stockDetailInterface.getSupportFragmentManager()
+                stockDetailInterface.getActivityFragmentManager()
             ) {
                 RouterTable.openIpoSubscribe(counterId).navigation()
             }
@@ -547,7 +547,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun postRefreshOnDetail() {
-        refreshOperationView(stockDetailInterface.getCurrentTab())
+        refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
     override fun onStockDetailLoaded(stockDetail: StockDetail?) {
@@ -565,7 +565,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun postRefreshOnWarrant() {
-        refreshOperationView(stockDetailInterface.getCurrentTab())
+        refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
     override fun onAttachedToWindow() {
@@ -739,7 +739,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun postRefreshOnCounter() {
-        refreshOperationView(stockDetailInterface.getCurrentTab())
+        refreshOperationView(stockDetailInterface.getCurrentTabId())
     }
 
     private fun performShareClick(view: View) {
@@ -784,7 +784,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
     private fun placeOrderWithLimit(direction: Int, price: String?) {
         val stockDetailInterface = stockDetailInterface ?: return
         val counterId = stockDetailInterface.getCounterId()
-        val fragmentManager = stockDetailInterface.getSupportFragmentManager()
+        val fragmentManager = stockDetailInterface.getActivityFragmentManager()
         // The interceptors run in order: tradable channel, LongPort login, app login, trade login.
         // submitOrder runs only if every one of them passes.
         InterceptorChain(
@@ -901,7 +901,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                         "请求channel_infos成功有效,${if (!canTradeCurrentStock()) "不" else ""}支持交易",
                         scene = DataPrintSwitch.Scene.TRADE_BUTTON,
                     )
-                    val tab = stockDetailInterface.getCurrentTab()
+                    val tab = stockDetailInterface.getCurrentTabId()
                     refreshOperationView(tab)
                 }
 
@@ -1146,7 +1146,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             "FUNCTION_GROUP" -> {
                 stockDetailInterface?.let {
                     StockListSelectionDialog.newInstance(it.getCounterId()).show(
-                        stockDetailInterface.getSupportFragmentManager(),
+                        stockDetailInterface.getActivityFragmentManager(),
                         StockListSelectionDialog.Companion.javaClass.simpleName
                     )
                 }
@@ -1238,7 +1238,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             val dialog = StockDetailOperationPopupDialog.Companion
             val args = buildPopupArguments()
             dialog.newInstance(args).show(
-                stockDetailInterface.getSupportFragmentManager(),
+                stockDetailInterface.getActivityFragmentManager(),
                 dialog::class.java.simpleName
             )
         }

@@ -88,7 +88,7 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
                             minStr + "-" + maxStr
                         }
                     }
-                    binding.marketValueView.setMarketValueInfo(counterId, DecimalUtils.multiplyStrings(it.max_price, it.total_shares), str, StockDetailUtils.getCurrencyOrDefault(stockDetail), false, stockDetailInterface?.getHostFragmentManager(), DecimalUtils.multiplyStrings(it.min_price, it.total_shares))
+                    binding.marketValueView.setMarketValueInfo(counterId, DecimalUtils.multiplyStrings(it.max_price, it.total_shares), str, StockDetailUtils.getCurrencyOrDefault(stockDetail), false, stockDetailInterface?.getActivityFragmentManager(), DecimalUtils.multiplyStrings(it.min_price, it.total_shares))
                 }
             }
             15 -> {
@@ -111,7 +111,7 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
         // the title later.
         marketCap = stockDetail?.market_cap?.parseDoubleOrDefault() ?: 0.0
         binding.marketValueView.setMarketValueInfo(counterId, marketCap,
-                title, StockDetailUtils.getCurrencyOrDefault(stockDetail), fragmentManager = stockDetailInterface?.getHostFragmentManager())
+                title, StockDetailUtils.getCurrencyOrDefault(stockDetail), fragmentManager = stockDetailInterface?.getActivityFragmentManager())
     }
 
     override fun loadData(counterId: String) {

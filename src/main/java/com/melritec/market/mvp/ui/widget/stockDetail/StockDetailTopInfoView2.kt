@@ -222,7 +222,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
                     context?.getString(R.string.stock_detail_estimate_market_value),
                     stockDetail?.currency,
                     false,
-                    stockDetailInterface?.getParentFragmentManager(),
+                    stockDetailInterface?.getActivityFragmentManager(),
                     DecimalUtils.multiplyStrings(basicInfo.min_price, basicInfo.total_shares)
                 )
             }
@@ -425,7 +425,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
         } else {
             binding.marketValueView.setMarketValueInfo(
                 currentCounterId, marketValue, currency = stockDetail?.currency,
-                fragmentManager = stockDetailInterface?.getParentFragmentManager()
+                fragmentManager = stockDetailInterface?.getActivityFragmentManager()
             )
         }
 

@@ -1106,7 +1106,7 @@ class StockDetailTopView constructor(context: Context?, attrs: AttributeSet?) : 
         fun onFinish()
         fun onSwipeLeft()
         fun onSwipeRight()
-        fun onFollowed()
+        fun onFollowed() {}
         fun onMarketSelected(counterId: String)
     }
 

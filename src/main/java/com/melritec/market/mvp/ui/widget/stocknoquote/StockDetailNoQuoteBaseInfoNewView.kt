@@ -68,7 +68,7 @@ class StockDetailNoQuoteBaseInfoNewView : BaseStockDetailView {
                 mStockDetail.market_cap.toDoubleOrDefault(),
                 displayName,
                 StockDetailUtils.getCurrencyOrDefault(mStockDetail),
-                fragmentManager = stockDetailInterface?.getFragmentManager()
+                fragmentManager = stockDetailInterface?.getActivityFragmentManager()
         )
         // The flag view follows the current counterId on every market value update.
         binding.stockFlagView.setCounterId(counterId)

@@ -371,7 +371,7 @@ public abstract class BaseStockDetailConstraintView extends SkinCompatConstraint
         // Registration is tied to the window: attach adds the view to the host and detach removes
         // it, as long as the interface has not been cleared.
         if (stockDetailInterface != null) {
-            stockDetailInterface.registerView(this);
+            stockDetailInterface.addDetailListener(this);
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class BaseStockDetailConstraintView extends SkinCompatConstraint
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (stockDetailInterface != null) {
-            stockDetailInterface.unregisterView(this);
+            stockDetailInterface.removeDetailListener(this);
         }
     }
 

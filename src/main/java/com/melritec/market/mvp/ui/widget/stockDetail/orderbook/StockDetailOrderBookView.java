@@ -617,7 +617,7 @@ public class StockDetailOrderBookView extends BaseStockDetailView {
         if (securityInfoProvider == null || stockDetailInterface == null) {
             return;
         }
-        fragmentManager2 = stockDetailInterface.getDetailFragmentManager();
+        fragmentManager2 = stockDetailInterface.getQuoteFragmentManager();
         if (securityInfoProvider == null) {
             dealOrderBookView.bindOrderBook(stockDetailInterface.getCounterId(), -1
                     , "", "", null, null, null, null, getLifecycleOwner()

@@ -55,7 +55,7 @@ class StockDetailParamDLC @JvmOverloads constructor(context: Context?, attrs: At
         val stockDetail = stockDetailInterface.stockDetail
         val counterId = stockDetailInterface.counterId
         val priceDecimalFormat = stockDetailInterface.priceFormat
-        val fragmentManager = stockDetailInterface.fragmentManager
+        val fragmentManager = stockDetailInterface.activityFragmentManager
         // Nothing is written while stockDetail is null, so the views keep whatever they showed
         // before.
         if (stockDetail == null) return

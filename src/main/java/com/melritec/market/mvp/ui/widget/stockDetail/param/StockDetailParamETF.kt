@@ -84,7 +84,7 @@ class StockDetailParamETF @JvmOverloads constructor(context: Context, attrs: Att
         val stockDetail = stockDetailInterface.stockDetail
         val counterId = stockDetailInterface.counterId
         val priceDecimalFormat = stockDetailInterface.priceFormat
-        val fragmentManager = stockDetailInterface.fragmentManager
+        val fragmentManager = stockDetailInterface.activityFragmentManager
         if (stockDetail == null) return
         fun setDisplay(textView: TextView, value: String?) = StockDetailFormatter.setDisplayText(textView, value)
         fun setMax(textView: TextView, value: String?) = StockDetailFormatter.setCaptionText(textView, value)

@@ -109,9 +109,9 @@ class StockDetailParams constructor(
                     // Indexes, boards and tpl 6 take the raw market_cap figure. Other securities
                     // derive the value from last_done and total_shares.
                     if (StockMarketUtils.isIndexOrBoard(counterId) || StockMarketUtils.isBkNonIndexed(counterId) || stockDetailInterface.tpl == 6) {
-                        MarketValueConversionDialog.show7(stockDetailInterface.getHostFragmentManager(), counterId, stockDetail?.currency ?: "", NumberUtils.formatLargeNumber(stockDetail.market_cap))
+                        MarketValueConversionDialog.show7(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency ?: "", NumberUtils.formatLargeNumber(stockDetail.market_cap))
                     } else {
-                        MarketValueConversionDialog.show7(stockDetailInterface.getHostFragmentManager(), counterId, stockDetail?.currency
+                        MarketValueConversionDialog.show7(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency
                                 ?: "", StockDetailFormatter.formatMarketValue(TextView(context), stockDetail.last_done, stockDetail.total_shares, context))
                     }
                 }

@@ -72,7 +72,7 @@ public class StockDetailOrderBookHorizontalView extends BaseStockDetailConstrain
         this.context = context;
         // Registers before inflation and binding, so dealOrderBookView is still null at this
         // point.
-        stockDetailInterface.registerView(this);
+        stockDetailInterface.addDetailListener(this);
         LayoutInflater.from(context).inflate(R.layout.market_view_stock_order_book_horizontal, this, true);
         unbinder = ButterKnife.bind(this, this);
     }

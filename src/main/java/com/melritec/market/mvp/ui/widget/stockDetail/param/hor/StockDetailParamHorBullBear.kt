@@ -19,7 +19,7 @@ class StockDetailParamHorBullBear(context: Context, attrs: AttributeSet?) :
     BaseStockDetailParam(context, attrs) {
 
     init {
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
     }
 
     private val binding = MarketViewParamDetailBullBearHorBinding.inflate(LayoutInflater.from(context), this)

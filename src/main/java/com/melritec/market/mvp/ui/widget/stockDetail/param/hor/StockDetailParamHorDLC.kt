@@ -16,7 +16,7 @@ class StockDetailParamHorDLC(context: Context, attrs: AttributeSet?) :
      * The listener is registered before the binding below is inflated.
      */
     init {
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
     }
 
     private val binding = MarketViewParamDetailDlcHorBinding.inflate(LayoutInflater.from(context), this)

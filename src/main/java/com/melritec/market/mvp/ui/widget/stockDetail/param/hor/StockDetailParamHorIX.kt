@@ -18,7 +18,7 @@ class StockDetailParamHorIX : BaseStockDetailParam {
     init {
         // Registration comes before inflation, so a callback during registration would find
         // binding unset.
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
         binding = MarketViewParamDetailIxHorBinding.inflate(LayoutInflater.from(context), this)
     }
     

@@ -19,7 +19,7 @@ class StockDetailParamHorInline(context: Context, attrs: AttributeSet?) :
     BaseStockDetailParam(context, attrs) {
 
     init {
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
     }
 
     private val binding = MarketViewParamDetailInlineHorBinding.inflate(LayoutInflater.from(context), this)

@@ -15,7 +15,7 @@ class StockDetailParamHorOption : BaseStockDetailParam {
     private val binding: MarketViewParamDetailOptionHorBinding
     
     init {
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
         binding = MarketViewParamDetailOptionHorBinding.inflate(LayoutInflater.from(context), this)
     }
     

@@ -14,7 +14,7 @@ class StockDetailParamHorStEtf : BaseStockDetailParam {
     private val binding: MarketViewParamDetailStEtfHorBinding
     
     init {
-        stockDetailInterface.addQuoteListener(this)
+        stockDetailInterface.addDetailListener(this)
         binding = MarketViewParamDetailStEtfHorBinding.inflate(LayoutInflater.from(context), this)
         // Draws once at construction so the row is filled before the first data callback.
         onParamDataChanged(counterId)
