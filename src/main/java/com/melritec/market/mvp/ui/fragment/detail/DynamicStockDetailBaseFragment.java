@@ -80,8 +80,8 @@ public abstract class DynamicStockDetailBaseFragment extends FBaseFragment imple
 
     @Override
     public void onTraceInfo(TraceKeyValue keyValue) {
-        keyValue.pageId = getSensorPageName();
-        keyValue.quoteId = counterId;
+        keyValue.key = getSensorPageName();
+        keyValue.value = counterId;
     }
 
     public void shareStock(StockDetailShareHelper.StockShareCallback callback) {
@@ -150,7 +150,7 @@ public abstract class DynamicStockDetailBaseFragment extends FBaseFragment imple
         super.onAttach(context);
         if (context instanceof StockDetailInterface) {
             stockDetailHost = (StockDetailInterface) context;
-            securityInfoProvider = stockDetailHost.getSecurityInfoProvider();
+            securityInfoProvider = stockDetailHost.getSecurityInfo();
         }
     }
 

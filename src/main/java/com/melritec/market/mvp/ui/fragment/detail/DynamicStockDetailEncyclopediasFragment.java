@@ -103,7 +103,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
     private void loadWikiPage(String counterId) {
         if (StockMarketUtils.isVirtualStock(counterId)) {
             //虚拟标的请求 wiki 网址
-            ApiCache.loadWithDefaultStrategy(MarketApi3.INSTANCE.getVirtualInfo(counterId).bindLifecycle(this), new RequestCallback3<VirtualInfo>() {
+            ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getVirtualInfo(counterId).bindLifecycle(this), new RequestCallback3<VirtualInfo>() {
                 @Override
                 public void onReqSuccess(boolean isFromCache, VirtualInfo virtualInfo) {
                     String wikiUrl = virtualInfo.getWiki_url();
@@ -131,7 +131,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
             }
             JSHookAop.loadUrl(webView,urlBuilder.toString());
             webView.loadUrl(urlBuilder.toString());
-            ApiCache.loadWithDefaultStrategy(MarketApi3.INSTANCE.getWikiData(counterId).bindLifecycle(this), new RequestCallback3<String>() {
+            ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getWikiData(counterId).bindLifecycle(this), new RequestCallback3<String>() {
                 @Override
                 public void onReqSuccess(boolean isFromCache, String data) {
                     pendingWikiRender = data;
@@ -156,7 +156,7 @@ public class DynamicStockDetailEncyclopediasFragment extends DynamicStockDetailB
     @Override
     public void onTraceInfo(TraceKeyValue keyValue) {
         super.onTraceInfo(keyValue);
-        keyValue.quoteId = counterId3;
+        keyValue.value = counterId3;
     }
 
     @Override

@@ -135,7 +135,7 @@ public class DynamicStockDetailFinanceFragment extends DynamicStockDetailBaseFra
     @Override
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.M();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -169,12 +169,12 @@ public class DynamicStockDetailFinanceFragment extends DynamicStockDetailBaseFra
     protected void initViews() {
         super.initViews();
         setTabType(2);
-        refreshLayout.n0(true);
-        refreshLayout.i0(false);
-        refreshLayout.j0(false);
-        refreshLayout.O(refreshLayout -> {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
-            this.refreshLayout.W();
+            this.refreshLayout.finishRefresh();
         });
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
 

@@ -124,7 +124,7 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
     public void finishRefresh() {
         if (this.refreshLayout != null) {
             // Ends the pull-to-refresh animation on the refresh layout.
-            this.refreshLayout.M();
+            this.refreshLayout.autoRefresh();
         }
     }
 
@@ -196,14 +196,14 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
         // is configured.
         FixedWidthAndHeight = true;
         setTabType(2);
-        this.refreshLayout.n0(true);
-        this.refreshLayout.i0(false);
-        this.refreshLayout.j0(false);
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         // On pull, data is reloaded and the refresh indicator is closed straight away without
         // waiting for the reload to finish.
-        this.refreshLayout.O(refresh -> {
+        this.refreshLayout.setOnRefreshListener(refresh -> {
             refreshData();
-            refreshLayout.W();
+            refreshLayout.finishRefresh();
         });
         // The cast picks the NestedScrollView listener overload for the method reference.
         this.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
@@ -225,7 +225,7 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
         // Listeners are cleared after super.onDestroy. This assumes the bound views have not been
         // set to null by then, or these calls would throw.
         this.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
-        this.refreshLayout.O(null);
+        this.refreshLayout.setOnRefreshListener(null);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class DynamicStockDetailOverviewFragment extends DynamicStockDetailBaseFr
                         // still moves to hidden.
                         StockDetailInterface logger = view.getIStockDetailInterface();
                         if (logger != null) {
-                            SecurityInfoProvider infoProvider = logger.getSecurityInfoProvider();
+                            SecurityInfoProvider infoProvider = logger.getSecurityInfo();
                             if (infoProvider != null) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("stock_name", infoProvider.getStockName());

@@ -68,7 +68,7 @@ import app.quote.SecurityInfoProvider;
 import app.quote.StockDetailInterface;
 
 import event2.QuickTradeEvent;
-import event2.QuotePullRefreshEvent;
+import event2.QuotePullRefresh;
 import event2.RenderEvent;
 import event2.ViewHeightRefreshEvent;
 
@@ -152,14 +152,14 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         FixedWidthAndHeight = true;
         super.initViews();
 
-        refreshLayout.n0(true);
-        refreshLayout.i0(false);
-        // A pull to refresh posts QuotePullRefreshEvent, reloads the data and closes the header at
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        // A pull to refresh posts QuotePullRefresh, reloads the data and closes the header at
         // once instead of waiting for the data to arrive.
-        refreshLayout.O(refreshLayout -> {
-            EventBus.getDefault().post(new QuotePullRefreshEvent(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
+            EventBus.getDefault().post(new QuotePullRefresh(true));
             refreshData();
-            refreshLayout.I(0);
+            refreshLayout.finishRefresh(0);
         });
         registerDetailListener();
 
@@ -467,7 +467,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
                 quoteLevelKickOffView.setMarket(resolveCounterId(stockDetail.sub_market));
             }
         };
-        stockDetailHost.addOptionDetailListener(stockDetailListener);
+        stockDetailHost.addDetailListener(stockDetailListener);
     }
 
 
@@ -480,7 +480,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
     public void markResumed() {
         isResumed = true;
         if (stockDetailHost != null) {
-            EventBus.getDefault().post(new EventPauseChart(false, ChartViewIdUtils.getOrCreateId(stockDetailHost.getCounterIdForStock())));
+            EventBus.getDefault().post(new EventPauseChart(false, ChartViewIdUtils.getOrCreateId(stockDetailHost.getCounterId())));
         }
     }
 
@@ -521,7 +521,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         // stops intercepting right away.
         isResumed = false;
         if (stockDetailHost != null) {
-            EventBus.getDefault().post(new EventPauseChart(true, ChartViewIdUtils.getOrCreateId(stockDetailHost.getCounterIdForStock())));
+            EventBus.getDefault().post(new EventPauseChart(true, ChartViewIdUtils.getOrCreateId(stockDetailHost.getCounterId())));
         }
         super.onPause();
         List<BaseStockDetailView2> detailModuleViews = dynamicContainer.getDetailModuleViews();
@@ -589,7 +589,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         // removed here, matching registerDetailListener in initViews.
         updateFlowModuleVisibility(true);
         if (stockDetailHost != null) {
-            stockDetailHost.removeOptionDetailListener(stockDetailListener);
+            stockDetailHost.removeDetailListener(stockDetailListener);
         }
         super.onDestroyView();
     }
@@ -606,9 +606,9 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
     public void onQuickTradeEvent(QuickTradeEvent event) {
         // Handles direct scroll events for this counter only. The flag keeps onScrollChanged from
         // treating the scroll as user input until it is reset 500 ms later.
-        if (!event.scrollDirect || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) return;
+        if (!event.directScroll || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) return;
         quickTradeScrolling = true;
-        scrollView.smoothScrollTo(0, event.offsetY);
+        scrollView.smoothScrollTo(0, event.top);
         TaskExecutor.postDelayed(this::resetQuickTradeFlag, 500L);
     }
 

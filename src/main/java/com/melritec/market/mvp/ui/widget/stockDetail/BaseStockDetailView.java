@@ -21,7 +21,7 @@ import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
 import com.melritec.common.uiLib.listener.ShareListener;
-import com.melritec.common.utils.VisibilityUtils;
+import com.melritec.common.utils.ViewVisibilityUtils;
 import com.melritec.common.utils.track.ShareTrackConstants;
 import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DimenUtils;
@@ -126,7 +126,7 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
         if (context instanceof StockDetailInterface) {
             stockDetailInterface = (StockDetailInterface) context;
             stockDetail = stockDetailInterface.getStockDetail();
-            securityInfoProvider = ((StockDetailInterface) context).getSecurityInfoProvider();
+            securityInfoProvider = ((StockDetailInterface) context).getSecurityInfo();
         }
         onInit();
     }
@@ -139,7 +139,7 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
         // The latest push is always cached, even when hidden, so refreshQuoteDetail can replay it
         // once the view becomes visible.
         this.quoteDetail = quoteDetail;
-        if (VisibilityUtils.isLocalVisible(this)) {
+        if (ViewVisibilityUtils.isLocalVisible(this)) {
             onQuoteDetailChanged(this.quoteDetail);
         }
     }
@@ -173,10 +173,10 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
     public void onVisibilityChanged() {
         // Replays the cached quote only on a hidden-to-visible transition, then records the
         // current visibility for the next call.
-        if (!visible && VisibilityUtils.isLocalVisible(this)) {
+        if (!visible && ViewVisibilityUtils.isLocalVisible(this)) {
             refreshQuoteDetail();
         }
-        visible = VisibilityUtils.isLocalVisible(this);
+        visible = ViewVisibilityUtils.isLocalVisible(this);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class StockDetailBKNewsView extends BaseStockDetailView {
     }
 
     public void setCounterId(String counterId) {
-        MarketApi3.api.getConceptHotNews(counterId)
+        MarketApi3.instance.getConceptHotNews(counterId)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<ConceptsInfo>() {
                     @Override

@@ -83,7 +83,7 @@ public class StockDetailDlcRelatedView extends BaseStockDetailView {
         }
         // The request is keyed on the host page's counter id, not the counterId argument. A failed
         // request leaves the view exactly as it was.
-        MarketApi3.INSTANCE.getDlcInfo(stockDetailInterface.getCounterId())
+        MarketApi3.instance.getDlcInfo(stockDetailInterface.getCounterId())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<StockDlc>() {
                     @Override

@@ -161,7 +161,7 @@ public class StockDetailFinalIndustryMapView extends BaseStockDetailView {
         stockRankView.setTotalListener(total -> updateTotal(total));
         // Replaces any earlier live data for this counter with a fresh empty one on each load.
         eventViewModel.symbolListLiveDataMap.put(counterId, new MutableLiveData<>());
-        MarketApi3.INSTANCE.getIndustryChannels(counterId)
+        MarketApi3.instance.getIndustryChannels(counterId)
                 .enqueue(new RequestCallback2<ReIndustries>() {
                     @Override
                     public void onReqSuccess(ReIndustries industries) {

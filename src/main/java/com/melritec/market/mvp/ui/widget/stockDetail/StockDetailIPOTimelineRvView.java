@@ -203,7 +203,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
         String level = accountService.getLevel();
         // The call is tied to the lifecycle owner, so a reply that comes after teardown does not
         // reach the views.
-        MarketApi3.INSTANCE.getIpoTimeline(counterId, market, level, stockFlag2).bindLifecycle(getLifecycleOwner())
+        MarketApi3.instance.getIpoTimeline(counterId, market, level, stockFlag2).bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<IPOTimelineList>() {
                     @Override
                     public void onReqSuccess(IPOTimelineList timelineList) {

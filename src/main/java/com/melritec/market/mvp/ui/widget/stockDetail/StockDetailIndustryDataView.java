@@ -204,7 +204,7 @@ public class StockDetailIndustryDataView extends BaseStockDetailView implements 
      * here.
      */
     private void loadStockCount() {
-        MarketApi3.INSTANCE.getIndustryRankingDetails("", stockDetailInterface.getCounterId(), StockMarketUtils.getCurrencyCode(stockDetailInterface.getCounterId()))
+        MarketApi3.instance.getIndustryRankingDetails("", stockDetailInterface.getCounterId(), StockMarketUtils.getCurrencyCode(stockDetailInterface.getCounterId()))
                 .enqueue(new RequestCallback2<IndustryDetailData>() {
                     @Override
                     public void onReqSuccess(IndustryDetailData myRank) {

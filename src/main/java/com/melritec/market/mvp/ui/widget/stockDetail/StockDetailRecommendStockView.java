@@ -133,7 +133,7 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
         loading = true;
         // The id of the last stock held is the cursor for the next page.
         RecommendStock stock = stocks.get(stocks.size() - 1);
-        MarketApi3.INSTANCE.getRecommendStockByStockV2(counterId, stock.id).bindLifecycle(getLifecycleOwner())
+        MarketApi3.instance.getRecommendStockByStockV2(counterId, stock.id).bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<FPageResult<RecommendStock>>() {
                     @Override
                     public void onReqSuccess(FPageResult<RecommendStock> result) {
@@ -230,7 +230,7 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
     public void setCounterId(String counterId) {
         this.counterId = counterId;
         // An empty cursor requests the first page.
-        MarketApi3.INSTANCE.getRecommendStockByStockV2(counterId, "").bindLifecycle(getLifecycleOwner())
+        MarketApi3.instance.getRecommendStockByStockV2(counterId, "").bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<FPageResult<RecommendStock>>() {
                     @Override
                     public void onReqSuccess(FPageResult<RecommendStock> result) {

@@ -190,7 +190,7 @@ public class StockDetailValuationIndexView extends BaseStockDetailConstraintView
         // tabs is stored under the period it was asked for, not the one now showing.
         final int period = currentPeriod;
         ApiCache.loadWithDefaultStrategy(
-                MarketApi3.INSTANCE.getValuationV7(counterId, StockDetailUtils.getValuationType(period), startTime, endTime, counterId).bindLifecycle(owner),
+                MarketApi3.instance.getValuationV7(counterId, StockDetailUtils.getValuationType(period), startTime, endTime, counterId).bindLifecycle(owner),
                 new RequestCallback3<ValuationV2Entry>() {
                     @Override
                     public void onReqSuccess(boolean isCache, ValuationV2Entry body) {

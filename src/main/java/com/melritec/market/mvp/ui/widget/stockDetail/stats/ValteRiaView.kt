@@ -300,7 +300,7 @@ class ValteRiaView @JvmOverloads constructor(
             return
         }
 
-        MarketApi3.getOptionVolumeStatsDaily(counterId, ts, PAGE_SIZE.toString(), "0")
+        MarketApi3.instance.getOptionVolumeStatsDaily(counterId, ts, PAGE_SIZE.toString(), "0")
             .bindLifecycle(context as LifecycleOwner)
             .enqueue(object : RequestCallback2<TradeStateData> {
                 override fun onReqSuccess(result: TradeStateData?) {

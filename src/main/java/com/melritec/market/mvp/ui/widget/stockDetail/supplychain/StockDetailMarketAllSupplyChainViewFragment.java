@@ -183,7 +183,7 @@ public class StockDetailMarketAllSupplyChainViewFragment extends MBaseFragment<M
      */
     public void loadSupplyChains(final String counterId, final boolean needShowTips) {
         this.counterId = counterId;
-        ApiCache.loadWithDefaultStrategy(MarketApi3.INSTANCE.getSupplyChains(counterId).bindLifecycle(this), new RequestCallback3<ReSupplyChains>() {
+        ApiCache.loadWithDefaultStrategy(MarketApi3.instance.getSupplyChains(counterId).bindLifecycle(this), new RequestCallback3<ReSupplyChains>() {
             @Override
             public void onReqSuccess(boolean b, ReSupplyChains reSupplyChains) {
                 supplyChains = reSupplyChains;
