@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleExtensionsKt")
+
 package com.melritec.common.kotlin.expansion
 
 import androidx.lifecycle.LifecycleOwner

@@ -25,7 +25,6 @@ import com.melritec.common.utils.trackdata.TrackDataManager;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.CollectionUtils;
-import com.melritec.core.uitls.CommonUtilsKt;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -163,7 +162,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         });
         registerDetailListener();
 
-        OrientationManager.Companion.addObserver(orientationObserver);
+        OrientationManager.INSTANCE.addObserver(orientationObserver);
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
                 (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
         // Visibility is checked again after 500 ms, once the modules have had time to lay out,
@@ -269,7 +268,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         // During a quick trade scroll started by the program, the keyboard is left open and no
         // activity is counted. Only user scrolling does these.
         if (!quickTradeScrolling) {
-            KeyboardUtils.hideKeyboard(activity);
+            KeyboardUtils.hideSoftInput(activity);
             if (activity instanceof DynamicStockDetailActivity) {
                 ((DynamicStockDetailActivity) activity).activityCount();
             }
@@ -312,10 +311,10 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
             // it scrolls out. The log messages describe these two cases.
             if (!view1.isSuspended() && containerVisible) {
                 view1.suspend();
-                CommonUtilsKt.logMessage("测试滑动模块", tag + "开始展示");
+                LogUtils2.logMessage("测试滑动模块", tag + "开始展示");
             } else if (view1.isSuspended() && !containerVisible) {
                 view1.resume();
-                CommonUtilsKt.logMessage("测试滑动模块", tag + "滑出隐藏");
+                LogUtils2.logMessage("测试滑动模块", tag + "滑出隐藏");
             }
         }
     }
@@ -599,7 +598,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         super.onDetach();
         // The observer was added in initViews. It is removed only on detach, so it outlives
         // onDestroyView and also checks isDetached itself.
-        OrientationManager.Companion.removeObserver(orientationObserver);
+        OrientationManager.INSTANCE.removeObserver(orientationObserver);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -676,7 +675,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
         if (event.scrollDirect || TextUtils.isEmpty(counterId) || !counterId.equalsIgnoreCase(event.counterId)) return;
 
         // 目标位置需减去根布局的偏移
-        int rootHeight = DensityUtils.getViewHeight(rootView);
+        int rootHeight = DensityUtils.getViewMeasuredHeight(rootView);
         int trueY = event.offsetY - rootHeight;
 
         scrollView.smoothScrollTo(0, trueY);
