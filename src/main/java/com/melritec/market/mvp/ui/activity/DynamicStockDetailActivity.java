@@ -90,7 +90,6 @@ import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.DensityUtils;
-import com.melritec.core.uitls.FormatUtils;
 import com.melritec.core.uitls.ListUtils;
 import com.melritec.core.uitls.LogUtils;
 import com.melritec.core.uitls.LogUtils2;
@@ -1345,7 +1344,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         // The format is rebuilt while the last price is still empty, so decimals come from a real
         // price once one arrives. onMarketSelected resets it for each counter.
         if (priceFormat == null || priceFormatDirty) {
-            priceFormat = FormatUtils.getPriceFormat(StockMarketUtils.getDecimalCount(getSecurityInfo().getLastDone()));
+            priceFormat = StockMarketUtils.getDecimalFormat(StockMarketUtils.getPriceScale(getSecurityInfo().getLastDone()));
             priceFormatDirty = TextUtils.isEmpty(getSecurityInfo().getLastDone());
         }
         return priceFormat;
