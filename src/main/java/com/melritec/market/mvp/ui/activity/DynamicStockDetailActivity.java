@@ -94,7 +94,6 @@ import com.melritec.core.uitls.ListUtils;
 import com.melritec.core.uitls.LogUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.NumberUtils;
-import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper;
 import com.melritec.core.uitls.systemui.SystemUiUtils;
 import com.melritec.lib.lbcharts.ChartViewManager;
@@ -346,14 +345,14 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 for (IBaseFragment fragment : tabFragmentList) {
                     fragment.onTabSelected(tabItem.id);
                 }
-                if (!StringHelper2.isEqual(tabItem.id, "overview") && !StringHelper2.isEqual(tabItem.id, "quote")) {
+                if (!TextUtils.equals(tabItem.id, "overview") && !TextUtils.equals(tabItem.id, "quote")) {
                     if (commentGuideView != null && commentGuideView.getVisibility() == View.VISIBLE) {
                         commentGuideView.dismiss();
                     }
                 }
                 // A stored order of 2 already puts overview first, so the overview guide is only
                 // checked for other orders.
-                if (AppPreferences.getIntByKey("quote_tab_order") != 2 && StringHelper2.isEqual(tabItem.id, "overview")) {
+                if (AppPreferences.getIntValue("quote_tab_order") != 2 && TextUtils.equals(tabItem.id, "overview")) {
                     checkOverviewGuide();
                 }
             }
@@ -364,7 +363,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                 View historyTimelineView = getOrCreateTimelineView();
                 // tabItem can be null here when the index has no tab, and this dereference would
                 // then throw.
-                if (StringHelper2.isEqual(tabItem.id, "quote")) {
+                if (TextUtils.equals(tabItem.id, "quote")) {
                     historyTimelineView.setVisibility(historyTimelineVisible ? View.VISIBLE : View.GONE);
                     return;
                 }
@@ -528,7 +527,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             private void checkOperationVisible() {
                 if (operationView != null) {
                     String tabId = getCurrentTabId();
-                    volcengineService.log("StockDetailOperationView",
+                    volcengineService.i("StockDetailOperationView",
                             "keyboard hide stockDetailOperationView checkVisible " + tabId);
                     operationView.updateVisibilityAndTabs(tabId);
                 }
@@ -544,7 +543,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             @Override
             public void onKeyboardShown(int height) {
                 if (operationView != null) {
-                    volcengineService.log("StockDetailOperationView", "keyboard show stockDetailOperationView hide");
+                    volcengineService.i("StockDetailOperationView", "keyboard show stockDetailOperationView hide");
                 }
             }
         });
@@ -598,7 +597,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
                             } else {
                                 verticalDrawer.setVisibility(View.GONE);
                             }
-                            volcengineService.log("StockDetailOperationView", "viewVisibleStatus == " + viewVisibleStatus);
+                            volcengineService.i("StockDetailOperationView", "viewVisibleStatus == " + viewVisibleStatus);
                         }
                     }
 
@@ -700,7 +699,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     }
 
     private void onFoldChanged(Boolean isFolded) {
-        LogUtils.log("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠变化通知：" + isFolded);
+        LogUtils.i("FoldableStateMonitor", getClass().getSimpleName() + "-收到折叠变化通知：" + isFolded);
 
         stockDetailTopView.updateLayout();
 
@@ -846,7 +845,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         UserBehaviorEvent event = new UserBehaviorEvent();
         // A stored order of 0 is saved and broadcast as 1, so quote goes first. The raw value is
         // still what is passed to setQuoteTabOrder.
-        int tabOrder = AppPreferences.getIntByKey("quote_tab_order");
+        int tabOrder = AppPreferences.getIntValue("quote_tab_order");
         StockDetailTabUtil.setQuoteTabOrder(tabOrder);
         if (tabOrder == 0) {
             tabOrder = 1;
@@ -854,7 +853,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         event.setTabOrder(tabOrder);
         ((AccountService) RouterTable.INSTANCE.openAccountService().get()).saveQuoteTabOrder(tabOrder);
         switchTabPosition(event);
-        LiveEventBusUtils.post("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
+        LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
     }
 
     private void initObserver() {
@@ -901,7 +900,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     private void initOperationView() {
         inflateDrawer();
         inflateOperationView();
-        volcengineService.log("StockDetailOperationView", "initStockDetailOperationView finish");
+        volcengineService.i("StockDetailOperationView", "initStockDetailOperationView finish");
     }
 
     private void setupTabs(final List<String> tabs) {
@@ -1200,7 +1199,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         final TabOrderGuideDialog guideDialog = new TabOrderGuideDialog().bind(this, v0, v1, wrapper, this.stockDetailTab);
         guideDialog.setOnDismiss(() -> {
             GuideManager.Companion.getInstance().resetGuide("stock_detail_390_tab");
-            LiveEventBusUtils.post("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
+            LiveEventBusUtils.postEvent("stock_detail_overview_guide", new SummaryGuideEvent(Boolean.TRUE));
         });
         DialogTask task = new DialogTask.Builder()
                 .IDialog(guideDialog)
@@ -1386,7 +1385,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      */
     @Override
     public void onMarketSelected(@NotNull String counterId) {
-        volcengineService.log("QuoteScribeLog", "DynamicStockDetailActivity stockUpdate");
+        volcengineService.i("QuoteScribeLog", "DynamicStockDetailActivity stockUpdate");
         LogUtils2.info(TAG, "DynamicStockDetailActivity stockUpdate counterId is " + counterId);
         priceFormat = null;
         presenter.unbind();
@@ -1811,7 +1810,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      */
     @Override
     public void onBackPressed() {
-        LiveEventBusUtils.post("stock_detail_back_press", Boolean.TRUE);
+        LiveEventBusUtils.postEvent("stock_detail_back_press", Boolean.TRUE);
         if (toolbarInitialized) {
             if (verticalDrawer != null && verticalDrawer.isOpened()) {
                 verticalDrawer.closeDrawer();
@@ -1868,7 +1867,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         tabFragmentList.clear();
         keyboardWatcher = null;
         if (presenter != null) {
-            volcengineService.log("QuoteScribeLog", "DynamicStockDetailActivity onDestroy");
+            volcengineService.i("QuoteScribeLog", "DynamicStockDetailActivity onDestroy");
             presenter.unbind();
             presenter.release();
         }
@@ -1896,7 +1895,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     public void onEventShowHistoryTimeLine(EventShowHistoryTimeLine event) {
         // Several detail activities may be stacked, and only the top one reacts.
         if (AppContextHolder.getTopActivity() == this) {
-            volcengineService.log(TAG, "chartsLib onEventShowHistoryTimeLine start");
+            volcengineService.i(TAG, "chartsLib onEventShowHistoryTimeLine start");
             historyTimelineVisible = event.getShowHistoryTimeLine();
             if (historyTimelineVisible) {
                 if (verticalDrawer != null) {
@@ -1911,7 +1910,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             }
             // A hide request with no timeline created yet needs no view.
             if (!historyTimelineVisible && historyTimelineView == null) {
-                volcengineService.log(TAG, "chartsLib onEventShowHistoryTimeLine invalid return");
+                volcengineService.i(TAG, "chartsLib onEventShowHistoryTimeLine invalid return");
                 return;
             }
             boolean isNewView = historyTimelineView == null;
@@ -2079,7 +2078,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
     @Override
     protected void setFitsSystemWindows() {
         if (fitsTopImage) {
-            int top = QMUIStatusBarHelper.h(this);
+            int top = QMUIStatusBarHelper.getStatusbarHeight(this);
             if (topBackgroundImage == null) {
                 topBackgroundImage = new ImageView(getContext());
                 topBackgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -2093,7 +2092,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
             stockDetailTopView.setLayoutParams(topContainerParams);
             return;
         }
-        flTopView.setPadding(0, QMUIStatusBarHelper.h(this.getContext()), 0, 0);
+        flTopView.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(this.getContext()), 0, 0);
     }
 
     /**
