@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.melritec.common.base.FBaseFragment
-import com.melritec.common.kotlin.extends_.safeLaunch
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.utils.DeviceIdUtils
 import com.melritec.common.utils.SkinViewRegistry
 import com.melritec.core.uitls.LogUtils2
@@ -65,7 +65,7 @@ open class DynamicStockDetailModuleViewProxy(
                 bindCounterToViews()
             }
             if (pendingModules.isNotEmpty()) {
-                fragment.lifecycleScope.safeLaunch {
+                fragment.lifecycleScope.launchTask {
                     // Renders one batch per pass, with a delay between batches, so a long module
                     // list does not hold the main thread in one go.
                     while (pendingModules.isNotEmpty()) {
@@ -112,7 +112,7 @@ open class DynamicStockDetailModuleViewProxy(
         } else {
             // When hidden, one batch renders after a delay but is not bound; onShow binds it
             // later.
-            fragment.lifecycleScope.safeLaunch {
+            fragment.lifecycleScope.launchTask {
                 if (DeviceIdUtils.isLegacyEnvironment()) {
                     delay(1)
                 } else {
