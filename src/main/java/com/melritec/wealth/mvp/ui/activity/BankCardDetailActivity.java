@@ -397,7 +397,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             Glide.with(this).asBitmap()
                     .load(mCard.getLogo())
                     .placeholder(R.mipmap.wealth_ic_bank_bg_logo_default)
-                    .centerCrop()
+                    .fitCenter()
                     .into(mImageBankIconBg);
         } else {
             mImageBankIconBg.setImageResource(R.mipmap.wealth_ic_bank_bg_logo_default);

@@ -187,7 +187,7 @@ public class CardListAdapter extends BaseQuickAdapter<BankCard, CardHolder> {
         holder.mImageBankIcon.setAlpha(bankCard.isReviewFail() ? 0.4f : 1.0f);
         
         if (!TextUtils.isEmpty(bankCard.getLogo())) {
-                Glide.with(mContext).asBitmap().load(bankCard.getLogo()).placeholder(R.mipmap.wealth_ic_bank_bg_logo_default).centerCrop().into(holder.mImageBankIconBg);
+                Glide.with(mContext).asBitmap().load(bankCard.getLogo()).placeholder(R.mipmap.wealth_ic_bank_bg_logo_default).fitCenter().into(holder.mImageBankIconBg);
         } else {
             holder.mImageBankIconBg.setImageResource(R.mipmap.wealth_ic_bank_bg_logo_default);
         }
