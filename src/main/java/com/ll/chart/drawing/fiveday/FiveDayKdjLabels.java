@@ -13,9 +13,9 @@ public class FiveDayKdjLabels extends TimeLineKdjLegend {
         KDJ k = null;
 
         // 遍历已注册的绘制对象，找到五日KDJ的绘制对象；
-        for (int i = 0; i < ChartRegistry.drawings.size(); i++) {
-            if (ChartRegistry.drawings.get(i) instanceof FiveDayKdjChart) {
-                bdraw = (FiveDayKdjChart) ChartRegistry.drawings.get(i);
+        for (int i = 0; i < module.drawings.size(); i++) {
+            if (module.drawings.get(i) instanceof FiveDayKdjChart) {
+                bdraw = (FiveDayKdjChart) module.drawings.get(i);
             }
         }
         data = bdraw.getKdjData();

@@ -19,7 +19,7 @@ import unnamed.setDividersWithDefaults
  */
 class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearLayoutCompat(context, attrs) {
 
-    private lateinit var mIcons: MutableList<MultiIcon>
+    private lateinit var mIcons: MutableList<IconItem>
 
     private val iconWidth: Float
     private val iconHeight: Float
@@ -66,26 +66,26 @@ class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearL
                             // the icon's own width and height, then view width alone. A missing
                             // side keeps the aspect ratio; for example a 40x20 drawable at height
                             // 10 gets width 20.
-                            iconWidth != -1.0f && iconHeight != -1.0f -> setSizeBounds(this, iconWidth, iconHeight)
+                            iconWidth != -1.0f && iconHeight != -1.0f -> setSizeBounds(iconWidth, iconHeight)
                             iconWidth == -1.0f ->
                                 when {
                                     // Divides by intrinsicHeight, so drawables with no intrinsic
                                     // size are not handled here.
-                                    iconHeight != -1.0f -> setSizeBounds(this, intrinsicWidth*iconHeight/intrinsicHeight,iconHeight)
+                                    iconHeight != -1.0f -> setSizeBounds(intrinsicWidth*iconHeight/intrinsicHeight,iconHeight)
 
                                     multiIcon.width == -1.0f || multiIcon.height == -1.0f ->
                                         when {
                                             multiIcon.height == -1.0f ->
                                                 when {
-                                                    multiIcon.width == -1.0f -> setSizeBounds(this, intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
-                                                    else -> setSizeBounds(this, multiIcon.width, multiIcon.width*intrinsicHeight/intrinsicWidth)
+                                                    multiIcon.width == -1.0f -> setSizeBounds(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+                                                    else -> setSizeBounds(multiIcon.width, multiIcon.width*intrinsicHeight/intrinsicWidth)
                                                 }
-                                            else -> setSizeBounds(this, multiIcon.height*intrinsicWidth/intrinsicHeight, multiIcon.height)
+                                            else -> setSizeBounds(multiIcon.height*intrinsicWidth/intrinsicHeight, multiIcon.height)
                                         }
 
-                                    else -> setSizeBounds(this, multiIcon.width, multiIcon.height)
+                                    else -> setSizeBounds(multiIcon.width, multiIcon.height)
                                 }
-                            else -> setSizeBounds(this, iconWidth, intrinsicHeight*iconWidth/intrinsicWidth)
+                            else -> setSizeBounds(iconWidth, intrinsicHeight*iconWidth/intrinsicWidth)
 
                         }
                         iconView.setImageDrawable(this)
@@ -103,7 +103,7 @@ class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearL
         renderIcons()
     }
 
-    fun setIcons(icons: MutableList<MultiIcon>) {
+    fun setIcons(icons: MutableList<IconItem>) {
         // Skips re-rendering only when the list has the same size and its items are equal one by
         // one.
         if (::mIcons.isInitialized && mIcons.size == icons.size) {
