@@ -32,7 +32,7 @@ public class KeyedAxisLabel extends AdapterChartDrawing {
         final TextPaint paint = style.createLabelPaint();
         // The pair is read as max then min; a negative first value is taken to mean there is no
         // data, so nothing is drawn.
-        float[] hl=getAdapter().indicatorCache.getMaxMin(dataKey,start,end);
+        float[] hl=getAdapter().getProvider().getValues(dataKey,start,end);
         if(hl[0]<0f){
             return;
         }

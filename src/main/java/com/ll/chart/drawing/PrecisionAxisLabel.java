@@ -36,7 +36,7 @@ public class PrecisionAxisLabel extends AdapterChartDrawing {
         final TextPaint paint = style.createLabelPaint();
         // The pair is max then min; a negative max is treated as no data and nothing is drawn, so
         // indicators whose top value is below zero never get labels.
-        float[] hl = getAdapter().indicatorCache.getMaxMin(dataKey, start, end);
+        float[] hl = getAdapter().getProvider().getValues(dataKey, start, end);
         if (hl[0] < 0f) {
             return;
         }

@@ -33,7 +33,7 @@ public class VolumeDrawing extends AdapterChartDrawing {
 
     @Override
     public void drawData(Canvas canvas, int start, int end, float[] points) {
-        float[] range = getAdapter().getProvider().getMaxMin(dataKey, start, end);
+        float[] range = getAdapter().getProvider().getValues(dataKey, start, end);
         float max = range[0];
         float min = range[1];
         // A trailing "_" is stripped so split does not depend on it; dataKey is changed in place
@@ -57,10 +57,10 @@ public class VolumeDrawing extends AdapterChartDrawing {
             float x = start + 0.2F;
             for (Map.Entry<String, List<ValuePoint>> entry : tempMapPoint.entrySet()) {
                 //开关
-                if (!getAdapter().indicatorConfig.isEnabled(entry.getKey())){
+                if (!getAdapter().getProvider().hasData(entry.getKey())){
                     continue;
                 }
-                fillPaint.setColor(style.context.getColor(getAdapter().indicatorConfig.getColorRes(entry.getKey())));
+                fillPaint.setColor(style.context.getColor(getAdapter().getProvider().getColorRes(entry.getKey())));
                 List<ValuePoint> lineData = entry.getValue();
                 if(start < lineData.size()){
                     // Zero values or timestamps are skipped as missing data; x is not advanced, so

@@ -30,7 +30,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
   @Override protected void drawMilestones(Canvas canvas, int i, float x) {
 
     if (null != renderer.getAdapter().getCallback()
-        && renderer.getAdapter().getCallback().isActive()) {
+        && renderer.getAdapter().getCallback().isShowMilestone()) {
 
       final ChartPoint item = renderer.getAdapter().getItem(i);
       // Milestones are looked up by the item's time, so this assumes the adapter is a
@@ -38,7 +38,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
       final List<KlineMilestone> milestones =
           ((KlineAdapter) renderer.getAdapter()).getMilestones(item.getTime());
 
-      final float milestoneRadius = candleStyle.markerStrokeWidth;
+      final float milestoneRadius = chartStyle.markerStrokeWidth;
 
       if (null == milestones || milestones.size() == 0) {
         return;
@@ -71,8 +71,8 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
 
   @Override public void init(CandleRender renderer, ChartModule module) {
     super.init(renderer, module);
-    milestonePaint.setStyle(candleStyle.axisPaintStyle);
-    milestonePaint.setStrokeWidth(candleStyle.markerStrokeWidth);
-    milestonePaint.setColor(candleStyle.dealBoardPriceColor);
+    milestonePaint.setStyle(chartStyle.axisPaintStyle);
+    milestonePaint.setStrokeWidth(chartStyle.markerStrokeWidth);
+    milestonePaint.setColor(chartStyle.dealBoardPriceColor);
   }
 }

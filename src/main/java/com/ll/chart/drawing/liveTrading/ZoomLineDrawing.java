@@ -140,7 +140,7 @@ public class ZoomLineDrawing extends BaseDrawing<CandleRender> {
     glowLinePaint.setAlpha(120);
 
     // The trend and colour are pushed to the theme so other parts can match.
-    zoomRenderer.updateTrend(lineColor, isUpTrend);
+    zoomRenderer.onColorChanged(lineColor, isUpTrend);
   }
 
   @Override public void drawData(Canvas canvas,

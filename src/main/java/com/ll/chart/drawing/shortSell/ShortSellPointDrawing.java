@@ -211,7 +211,7 @@ public class ShortSellPointDrawing extends BaseDrawing<CandleRender> {
         linePaint.setDither(true);
 
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(settings.shortSellLineWidth);
+        linePaint.setStrokeWidth(settings.lineStrokeWidth);
         linePaint.setColor(settings.shortSellLineColor);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         linePaint.setPathEffect(pathEffect);

@@ -92,7 +92,7 @@ class MultiIconsView(context: Context, attrs: AttributeSet?) : SkinCompatLinearL
                     }
                 } else {
                     // Reused views keep an earlier drawable until the loader sets a new image.
-                    ImageLoader2.load(iconView, multiIcon.url ?: "")
+                    ImageLoader2.loadImage(iconView, multiIcon.url ?: "")
                 }
             }
         } ?: removeAllViews()
