@@ -38,7 +38,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
       final List<KlineMilestone> milestones =
           ((KlineAdapter) renderer.getAdapter()).getMilestones(item.getTime());
 
-      final float milestoneRadius = chartStyle.markerStrokeWidth;
+      final float milestoneRadius = chartStyle.markerRadius;
 
       if (null == milestones || milestones.size() == 0) {
         return;
@@ -72,7 +72,7 @@ public class LiveTradingMilestoneDrawing extends CandleDrawing {
   @Override public void init(CandleRender renderer, ChartModule module) {
     super.init(renderer, module);
     milestonePaint.setStyle(chartStyle.axisPaintStyle);
-    milestonePaint.setStrokeWidth(chartStyle.markerStrokeWidth);
+    milestonePaint.setStrokeWidth(chartStyle.markerRadius);
     milestonePaint.setColor(chartStyle.dealBoardPriceColor);
   }
 }

@@ -1037,7 +1037,7 @@ public class ArbitrageChartView extends View {
         canvas.drawPath(averagePath, dashPaint);
 
         // 绘制平均值标签
-        String avgText = StockMarketUtils.formatPercent(averageValue);
+        String avgText = StockMarketUtils.formatPercent2(averageValue);
         if (!TextUtils.isEmpty(avgText)) {
             float textWidth = measureTextSafe(dashTextPaint, avgText);
             canvas.drawTextOnPath(avgText, averagePath, plotWidth - textWidth - TEXT_PADDING / 2, -DensityUtils.sp2px(12f) + TEXT_PADDING * 1.5f, dashTextPaint);
@@ -1212,13 +1212,13 @@ public class ArbitrageChartView extends View {
         float y1 = valueToY(minValue + valueRange * 3 / 4);
         float y2 = valueToY(minValue + valueRange / 4);
         float y3 = valueToY(minValue + valueRange / 2);
-        canvas.drawText(StockMarketUtils.formatPercent(maxValue), TEXT_PADDING / 2, TEXT_PADDING + DensityUtils.sp2px(12f), assistTextPaint);
+        canvas.drawText(StockMarketUtils.formatPercent2(maxValue), TEXT_PADDING / 2, TEXT_PADDING + DensityUtils.sp2px(12f), assistTextPaint);
         // The max and min labels are pinned near the top and bottom edges instead of being placed
         // through valueToY.
-        canvas.drawText(StockMarketUtils.formatPercent(minValue), TEXT_PADDING / 2, plotHeight - TEXT_PADDING * 2, assistTextPaint);
-        canvas.drawText(StockMarketUtils.formatPercent(minValue + valueRange * 3 / 4), TEXT_PADDING / 2, y1 - TEXT_PADDING * 2, assistTextPaint);
-        canvas.drawText(StockMarketUtils.formatPercent(minValue + valueRange / 4), TEXT_PADDING / 2, y2 - TEXT_PADDING * 2, assistTextPaint);
-        canvas.drawText(StockMarketUtils.formatPercent(minValue + valueRange / 2), TEXT_PADDING / 2, y3 - TEXT_PADDING * 2, assistTextPaint);
+        canvas.drawText(StockMarketUtils.formatPercent2(minValue), TEXT_PADDING / 2, plotHeight - TEXT_PADDING * 2, assistTextPaint);
+        canvas.drawText(StockMarketUtils.formatPercent2(minValue + valueRange * 3 / 4), TEXT_PADDING / 2, y1 - TEXT_PADDING * 2, assistTextPaint);
+        canvas.drawText(StockMarketUtils.formatPercent2(minValue + valueRange / 4), TEXT_PADDING / 2, y2 - TEXT_PADDING * 2, assistTextPaint);
+        canvas.drawText(StockMarketUtils.formatPercent2(minValue + valueRange / 2), TEXT_PADDING / 2, y3 - TEXT_PADDING * 2, assistTextPaint);
     }
 
     /**
@@ -1316,7 +1316,7 @@ public class ArbitrageChartView extends View {
         if (TextUtils.isEmpty(premium)) {
             return;
         }
-        premiumLabel = StockMarketUtils.formatRate(NumberUtils.toNumber(premium));
+        premiumLabel = StockMarketUtils.formatPercent2(NumberUtils.toNumber(premium));
     }
 
     /**
