@@ -66,7 +66,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
     private String formatPrice(ChartModule module) {
         valueBuffer[1] = touchPoint[1];
         renderer.invertMapPoints(module.getMatrix(), valueBuffer);
-        return ChartNumberFormat.formatFixed(valueBuffer[1], renderer.getAdapter().getScale());
+        return ChartNumberFormat.formatFixed(valueBuffer[1], renderer.getAdapter().getOffset());
     }
 
     /**
@@ -76,7 +76,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
     private String formatScaledValue(ChartModule module) {
         valueBuffer[1] = touchPoint[1];
         renderer.invertMapPoints(module.getMatrix(), valueBuffer);
-        double scale = ChartNumberFormat.unitFloor(renderer.getAdapter().getUnit());
+        double scale = ChartNumberFormat.unitFloor(renderer.getAdapter().getZoom());
         return ChartNumberFormat.formatRatio(valueBuffer[1], scale);
     }
 
@@ -155,7 +155,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             left = primary.getContentRect().left;
             right = markerCoords[0] > 0 ? markerCoords[0] : primary.getContentRect().right;
         }
-        linePaint.setStrokeWidth(chartConfig.showTimeLine ? renderer.getMinLineWidth() : chartConfig.tickLength);
+        linePaint.setStrokeWidth(chartConfig.showCrosshair ? renderer.getExtraWidth() : chartConfig.tickLength);
         // Once the touch is right of the bar's right edge the vertical line snaps to the bar
         // centre; otherwise it follows the touch x.
         if (highlightBounds[2] <= touchPoint[0]) {
@@ -164,7 +164,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
             canvas.drawLines(renderer.getRenderHelper().mapClipped(touchPoint[0], touchPoint[0], top, bottom, primary.getContentRect()), linePaint);
         }
 
-        horizontalPaint.setStrokeWidth(chartConfig.showMarkerLine ? renderer.getMinLineWidth() : chartConfig.tickLength);
+        horizontalPaint.setStrokeWidth(chartConfig.showMarkerLine ? renderer.getExtraWidth() : chartConfig.tickLength);
 
         canvas.drawLine(left,touchPoint[1],right,touchPoint[1],horizontalPaint);
         for (AbsMarker marker : markers) {
@@ -174,7 +174,7 @@ public class BrokerHighlightDrawing extends BaseDrawing<CandleRender> {
 
     @Override
     public void onRefresh() {
-        activeModule = renderer.getActiveModule();
+        activeModule = renderer.getMainModule();
     }
 
     public void addMarker(AbsMarker marker) {

@@ -117,7 +117,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
             float left = selectedModule.getContentRect().left;
             float right = selectedModule.getContentRect().right;
 
-            linePaint.setStrokeWidth(settings.showTimeLine ?
+            linePaint.setStrokeWidth(settings.showCrosshair ?
                     renderer.getExtraWidth() : settings.tickLength);
             // Lines are dashed only when not dragging, the deal board is hidden and volume is
             // shown; otherwise any earlier dash effect is cleared.
@@ -129,7 +129,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
                 horizontalPaint.setPathEffect(null);
             }
 
-            final List<ChartModule> indicators = renderer.getModules();
+            final List<? extends ChartModule> indicators = renderer.getModules();
             for (int i = 0; i < indicators.size(); i++) {
                 final ChartModule indicator = (ChartModule) indicators.get(i);
                 if(!indicator.isEnabled()) {
@@ -246,7 +246,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
         renderer.invertMapPoints(indicator.getMatrix(), tmpValues);
         // The volume label is formatted against a factor derived from the adapter's max volume,
         // not from the touched value.
-        double factor = ChartNumberFormat.unitFloor(renderer.getAdapter().getMaxVolume());
+        double factor = ChartNumberFormat.unitFloor(renderer.getAdapter().getZoom());
         return ChartNumberFormat.formatRatio(tmpValues[1], factor);
     }
 

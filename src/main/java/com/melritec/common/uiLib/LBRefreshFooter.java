@@ -66,7 +66,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
 
     public LBRefreshFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
-        this.spinnerStyle = SpinnerStyle.d;
+        this.spinnerStyle = SpinnerStyle.Translate;
         skinHelper = new SkinCompatBackgroundHelper(this);
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
 
@@ -110,9 +110,14 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     private void hideLoading() {
         loadingView.setVisibility(GONE);
-        loadingView.m();
+        loadingView.cancelAnimation();
         // Resets the flag so the next pull-up sets the animation again.
         animationSet = false;
     }
@@ -122,7 +127,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
      * missing service falls back to the first asset.
      */
     private String getLottieAssetName() {
-        AccountService service = RouterTable.INSTANCE.openAccountService().getService().get();
+        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         if (service != null && service.isPasswordSet()) {
             return lottieAssetNames[1];
         } else {
@@ -147,8 +152,8 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
             case LoadReleased:
                 // Playback is guarded by visibility so that a load triggered without a preceding
                 // pull-up does not animate a hidden view.
-                if (!loadingView.x() && loadingView.getVisibility() == View.VISIBLE) {
-                    loadingView.B();
+                if (!loadingView.isAnimating() && loadingView.getVisibility() == View.VISIBLE) {
+                    loadingView.playAnimation();
                 }
                 break;
             case PullUpToLoad:

@@ -58,13 +58,13 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
    */
   private String formatPrice(ChartModule module) {
     this.labelPoint[1] = this.point[1];
-    renderer.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
+    renderer.invertMapPoints(module.getMatrix(), this.labelPoint);
     return ChartNumberFormat.formatFixed(labelPoint[1], renderer.getAdapter().getOffset());
   }
 
   private String formatVolume(ChartModule module) {
     this.labelPoint[1] = this.point[1];
-    renderer.invertPointsWithMatrix(module.getMatrix(), this.labelPoint);
+    renderer.invertMapPoints(module.getMatrix(), this.labelPoint);
     double zoom = ChartNumberFormat.unitFloor(renderer.getAdapter().getZoom());
     return ChartNumberFormat.formatRatio(labelPoint[1], zoom);
   }
@@ -174,7 +174,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
       right = this.barRect[0] > 0 ? this.barRect[0] : mainModule.getContentRect().right;
     }
 
-    fillPaint.setStrokeWidth(settings.showTimeLine ? renderer.getHighlightStrokeWidth() : settings.tickLength);
+    fillPaint.setStrokeWidth(settings.showCrosshair ? renderer.getExtraWidth() : settings.tickLength);
     // Once the touch is at or right of the bar's right edge, the vertical line snaps to the bar
     // centre; otherwise it follows the touch x.
     if (this.bar[2] <= point[0]) {
@@ -195,7 +195,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
           this.fillPaint);
     }
 
-    strokePaint.setStrokeWidth(settings.showMarkerLine ? renderer.getHighlightStrokeWidth() : settings.tickLength);
+    strokePaint.setStrokeWidth(settings.showMarkerLine ? renderer.getExtraWidth() : settings.tickLength);
     c.drawLine(left, point[1], right, point[1], this.strokePaint);
 
     for (AbsMarker marker : markers) {
@@ -205,7 +205,7 @@ public class HighlightDrawing extends BaseDrawing<CandleRender> {
 
   @Override
   public void onRefresh() {
-    this.indicator = renderer.getIndicatorModule();
+    this.indicator = renderer.getMainModule();
   }
 
   public void addMarker(AbsMarker marker) {

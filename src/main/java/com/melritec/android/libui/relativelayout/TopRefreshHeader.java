@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.melritec.android.libui.R;
-import com.melritec.common.router.ServiceRouter;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refresh.LiveSubtitleDisplay;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refresh.TimingRecord;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ import skin.support.widget.SkinCompatSupportable;
 /**
  * 下拉刷新顶部动画组件
  */
-public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDisplay, SkinCompatSupportable {
+public class TopRefreshHeader extends ConstraintLayout implements RefreshHeader, SkinCompatSupportable {
 
     /**
      * The base view plays the pull-down animation that tracks drag progress, and the cover view
@@ -47,10 +47,10 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
      */
     private final String[] mAnimationArr = {"refresh_pull_down.json", "refresh_loop.json",
             "refresh_pull_down_night.json", "refresh_loop_night.json"};
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.d;
+    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
     private int primaryColor;
     private boolean pullDownStarted = false;
-    private TimingRecord refreshKernel;
+    private RefreshKernel refreshKernel;
     private final SkinCompatBackgroundHelper skinHelper;
     private final HeaderSkinListener skinListener;
 
@@ -88,7 +88,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
      * becomes 3, the looping night file.
      */
     private String accountBindingAnimation(int id) {
-        AccountService accountService = (AccountService) ServiceRouter.INSTANCE.openAccountService().route().get();
+        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         //下标加2取对应的night动画
         if (accountService != null && accountService.isPasswordSet()) {
             id += 2;
@@ -113,6 +113,11 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
     }
 
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
     public void setPrimaryColors(@ColorInt int... colors) {
         setPrimaryColor(primaryColor);
     }
@@ -124,7 +129,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
     public void setPrimaryColor(@ColorInt int primaryColor) {
         this.primaryColor = primaryColor;
         if (refreshKernel != null) {
-            refreshKernel.a(this, primaryColor);
+            refreshKernel.requestDrawBackgroundFor(this, primaryColor);
         }
     }
 
@@ -133,9 +138,9 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
      * stored so far is applied at once.
      */
     @Override
-    public void onInitialized(@NonNull TimingRecord kernel, int i, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int i, int maxDragHeight) {
         this.refreshKernel = kernel;
-        this.refreshKernel.a(this, primaryColor);
+        this.refreshKernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
@@ -161,7 +166,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
 
     @Override
     public void onStartAnimator(RefreshLayout refreshLayout, int headHeight, int extendHeight) {
-        coverAnimation.B();
+        coverAnimation.playAnimation();
     }
 
     /**
@@ -178,8 +183,8 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
             // Stop and hide everything so the next pull starts from a blank header.
             case None:
                 pullDownStarted = false;
-                baseAnimation.m();
-                coverAnimation.m();
+                baseAnimation.cancelAnimation();
+                coverAnimation.cancelAnimation();
                 baseAnimation.setVisibility(GONE);
                 coverAnimation.setVisibility(GONE);
                 slogText.setVisibility(GONE);
@@ -209,7 +214,7 @@ public class TopRefreshHeader extends ConstraintLayout implements LiveSubtitleDi
                 // The file is chosen again on every refresh, so a change to the account state
                 // shows up on the next refresh.
                 coverAnimation.setAnimation(accountBindingAnimation(1));
-                coverAnimation.B();
+                coverAnimation.playAnimation();
                 break;
             default:
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.melritec.android.libui.R;
 import com.melritec.common.global.entity.CapitalAccountItem;
-import com.melritec.common.router.ServiceRouterHolder;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.StringHelper2;
@@ -45,7 +45,7 @@ public class ComplianceView extends SkinCompatLinearLayout implements CapitalAcc
     /**
      * Resolved once per instance at field initialisation, before the constructor body runs.
      */
-    private final AccountService accountService = (AccountService) ServiceRouterHolder.INSTANCE.openAccountService().getProvider().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
 
 
     public ComplianceView(Context context, AttributeSet attrs) {
@@ -101,13 +101,13 @@ public class ComplianceView extends SkinCompatLinearLayout implements CapitalAcc
         super.onAttachedToWindow();
         // Starts loading and registers this view, so account switches call updateText while
         // attached.
-        accountService.loadWithCallback(this);
+        accountService.addAccountSwitchListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        accountService.registerCallback(this);
+        accountService.removeAccountSwitchListener(this);
     }
 
     @Override
