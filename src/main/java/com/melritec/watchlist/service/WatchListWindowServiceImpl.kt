@@ -55,7 +55,7 @@ class WatchListWindowServiceImpl : WatchListWindowService {
                 HoldingWatchListFragment::class.java
             }
 
-            group.isOptions() -> {
+            group.isOptions -> {
                 OptionWatchListFragment::class.java
             }
 
@@ -63,7 +63,7 @@ class WatchListWindowServiceImpl : WatchListWindowService {
                 SystemWatchListFragment::class.java
             }
 
-            group.isCollect() -> {
+            group.isCollect -> {
                 CollectWatchListFragment::class.java
             }
 
@@ -88,7 +88,7 @@ class WatchListWindowServiceImpl : WatchListWindowService {
      * a group and the instance created for it could differ.
      */
     override fun createGroupFragment(group: StockGroup): BaseBindingFragment<*> {
-        val fragment: BaseWatchListFragment = when {
+        val fragment: BaseWatchListFragment<*> = when {
             StockMarketUtils.isAllType(group.name) -> {
                  AllWatchListFragment()
             }
@@ -101,7 +101,7 @@ class WatchListWindowServiceImpl : WatchListWindowService {
                 HoldingWatchListFragment()
             }
 
-            group.isOptions() -> {
+            group.isOptions -> {
                  OptionWatchListFragment()
             }
 
@@ -109,7 +109,7 @@ class WatchListWindowServiceImpl : WatchListWindowService {
                 SystemWatchListFragment()
             }
 
-            group.isCollect() -> {
+            group.isCollect -> {
                 CollectWatchListFragment()
             }
 

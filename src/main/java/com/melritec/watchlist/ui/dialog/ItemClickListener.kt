@@ -32,10 +32,10 @@ class ItemClickListener(
             // re-enable the flag or report a toggle.
             dialog.miniChartCheckBox?.setCheckedSilent(false)
             dialog.miniChartView?.isEnabled = false
-            WealthWatchListFlags.instance.setWealthWatchListEnabled(false)
+            WealthWatchListFlags.wealthWatchListEnabled = false
             EventBusHelper.post(ThreadExecutor(WatchlistTypeBottomDialog.REFRESH_MINUTE_CHART, ""))
             // Read back after setCurrency, so the report names the mode just chosen.
-            val signature = dialog.accountService.getWatchlistMode()
+            val signature = dialog.accountService.getSignature()
             TrackReporter.instance.reportWatchlistElementClick(
                 "列表模式切换",
                 BaseWatchListFragment.getModeName(signature),
@@ -44,7 +44,7 @@ class ItemClickListener(
         // Restores the mini chart flag remembered for these modes instead of the current switch
         // state.
         if (TextUtils.equals(item, "more|YES") || TextUtils.equals(item, "optional|YES")) {
-            WealthWatchListFlags.instance.setWealthWatchListEnabled(WatchlistTypeBottomDialog.isMiniChartEnabled())
+            WealthWatchListFlags.wealthWatchListEnabled = WatchlistTypeBottomDialog.isMiniChartEnabled()
             EventBusHelper.post(ThreadExecutor(WatchlistTypeBottomDialog.REFRESH_MINUTE_CHART, ""))
         }
 

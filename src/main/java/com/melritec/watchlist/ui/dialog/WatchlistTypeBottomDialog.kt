@@ -25,8 +25,8 @@ import global.melritec.libpierui.adapter.BaseBindingAdapter
 import unnamed.setVisibleOrGone
 import app.events.EventBusHelper
 import events.ThreadExecutor
-import fonts.updateFontFamilyWithCustomFontFromAssets
-import fonts.restoreDefaultFontFamily
+import android.graphics.Typeface
+import helper.ViewHelper
 
 /**
  * Bottom sheet for choosing the watchlist display mode and toggling the mini trend chart.
@@ -37,7 +37,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
      * Resolved when the instance is constructed, so a created dialog always has a service
      * reference for ItemClickListener.
      */
-    val accountService = RouterTable.openAccountService().provider().get()
+    val accountService = RouterTable.openAccountService().provider().get()!!
     var miniChartCheckBox: SilentCheckBox? = null
     var miniChartView: View? = null
 
@@ -60,7 +60,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
 
     private fun initView(rootView: View) {
         rootView.apply {
-            findViewById<TextView>(R.id.tv_title).updateFontFamilyWithCustomFontFromAssets()
+            ViewHelper.applyFont(findViewById<TextView>(R.id.tv_title))
             findViewById<View>(R.id.iv_close).apply {
                 setOnClickListener {
                     dismiss()
@@ -68,12 +68,12 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
             }
             // Captured once when the view is built; the checked-change listener compares it to
             // decide whether to remember the switch state.
-            val signature = accountService.getWatchlistMode()
+            val signature = accountService.getSignature()
             miniChartCheckBox = findViewById(R.id.scb_mini_chart)
             miniChartView = findViewById(R.id.tv_mini_chart)
             miniChartCheckBox?.setButtonDrawable(R.drawable.commonui_icon_switch)
             miniChartCheckBox?.setOnCheckedChangeListener { _, isChecked ->
-                WealthWatchListFlags.instance.setWealthWatchListEnabled(isChecked)
+                WealthWatchListFlags.wealthWatchListEnabled = isChecked
                 // Only the "more" and "optional" modes store the switch into the companion, so the
                 // state can be restored when one of them is selected again.
                 if (TextUtils.equals(signature, "more|YES") ||
@@ -83,7 +83,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                 }
                 val action = if (isChecked) "迷你趋势图开" else "迷你趋势图关"
                 // Shadows the outer value with a fresh read for the tracking report.
-                val signature = accountService.getWatchlistMode()
+                val signature = accountService.getSignature()
                 TrackReporter.instance.reportWatchlistElementClick(
                     action,
                     BaseWatchListFragment.getModeName(signature),
@@ -92,7 +92,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
             }
             // The global flag decides the initial switch state and, in the remembering modes, also
             // seeds the companion value.
-            var enable = WealthWatchListFlags.instance.isWealthWatchListEnabled()
+            var enable = WealthWatchListFlags.wealthWatchListEnabled
             if (TextUtils.equals(signature, "more|YES") ||
                 TextUtils.equals(signature, "optional|YES")
             ) {
@@ -119,7 +119,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                 findViewById<RecyclerView>(R.id.rv_watchlist_type)
 
             watchListTypeRecyclerView.addItemDecoration(
-                RecyclerViewItemDecoration.Builder(this@WatchlistTypeBottomDialog.context)
+                RecyclerViewItemDecoration.Builder(requireContext())
                     .color(0)
                     .thickness(12.intDpToPx())
                     .build()
@@ -140,7 +140,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                     ) {
                         // Read on each bind, so rows rebound after a mode change show the new
                         // selection.
-                        val signature = accountService.getWatchlistMode()
+                        val signature = accountService.getSignature()
                         val isSame = TextUtils.equals(signature, watchListType)
                         itemBinding?.ivSelected?.setVisibleOrGone(isSame)
                         itemBinding?.ivTypeIcon?.setImageResource(
@@ -153,7 +153,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                             )
                         )
                         if (isSame) {
-                            itemBinding?.tvTypeName?.updateFontFamilyWithCustomFontFromAssets()
+                            ViewHelper.applyFont(itemBinding?.tvTypeName)
                             itemBinding?.root?.background =
                                 ShapeDrawables.createSolidDrawable(
                                     R.color.front_bg_color_1,
@@ -164,7 +164,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                         } else {
                             // A view holder can be recycled from the selected row, so the font and
                             // background are always reset for unselected rows.
-                            itemBinding?.tvTypeName?.restoreDefaultFontFamily()
+                            itemBinding?.tvTypeName?.typeface = Typeface.DEFAULT
                             itemBinding?.root?.background =
                                 ShapeDrawables.createSolidDrawable(
                                     R.color.tag_bg_color,
@@ -174,7 +174,7 @@ class WatchlistTypeBottomDialog : BottomSheetDialogFragment() {
                         // mutate keeps the tint from spreading to other users of the same shared
                         // drawable state.
                         itemBinding?.ivTypeIcon?.drawable?.mutate()?.apply {
-                            setTint(skinColorFromRes(R.color.text_color_1))
+                            setTint(R.color.text_color_1.skinColorFromRes())
                         }
                     }
                 }
