@@ -2128,6 +2128,21 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.getIdList();
     }
 
+    @Override
+    public List<String> getGeneralHeaderKeys() {
+        return AccountPreferences.getInstance().getGeneralHeaderKeys();
+    }
+
+    @Override
+    public List<String> getFundHeaderKeys() {
+        return AccountPreferences.getInstance().getFundHeaderKeys();
+    }
+
+    @Override
+    public List<String> getOptionsHeaderKeys() {
+        return AccountPreferences.getInstance().getOptionsHeaderKeys();
+    }
+
     public String getAccountDisplayName() {
         return AccountManager.getAccountDisplayName(getCurrentAccount());
     }

@@ -339,6 +339,13 @@ public interface AccountService extends IProvider {
 
     List<String> getIdList();
 
+    /** The keys of the watchlist's header columns the user chose, per page (general, fund, options). */
+    List<String> getGeneralHeaderKeys();
+
+    List<String> getFundHeaderKeys();
+
+    List<String> getOptionsHeaderKeys();
+
     List<String> getRegionCodes();
 
     boolean isSkinDark();

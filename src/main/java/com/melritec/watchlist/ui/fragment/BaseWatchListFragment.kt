@@ -13,7 +13,6 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.FragBaseWatchlistBinding
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
-import com.melritec.watchlist.ui.widget.draw.WatchListMode
 import com.melritec.watchlist.ui.widget.menu.MenuViewContract
 import com.melritec.watchlist.utils.WatchListManager
 import global.melritec.libpierui.adapter.BaseBindingAdapter
@@ -30,28 +29,36 @@ abstract class BaseWatchListFragment<T> : BaseBindingFragment<FragBaseWatchlistB
     WatchListSortController.SortCallback<T> {
 
     companion object {
-        /** The list display modes, in the order the mode dialog lists them (account signatures). */
+        /**
+         * The list display modes (the account's watchlist signature), in the order the mode
+         * dialog lists them: scroll, click, zoom, columns (as WatchListMode).
+         */
         @JvmStatic
-        val modes: List<String> = WatchListMode.values().map { it.modeName }
+        val modes: List<String> = listOf("more|YES", "optional|YES", "zoom|YES", "columns|YES")
 
-        /** The mode's Chinese name, as the tracker reports it; "" for an unknown signature. */
+        /** The mode's name as the tracker reports it; "" for an unknown signature. */
         @JvmStatic
-        fun getModeName(signature: String?): String =
-            WatchListMode.values().firstOrNull { it.modeName == signature }?.cnName ?: ""
+        fun getModeName(signature: String?): String = when (signature) {
+            "more|YES" -> "滑动模式"
+            "optional|YES" -> "点击模式"
+            "zoom|YES" -> "放大模式"
+            "columns|YES" -> "多列模式"
+            else -> ""
+        }
 
         @JvmStatic
         fun getModeIconRes(signature: String): Int = when (signature) {
-            WatchListMode.MODE_CLICK.modeName -> R.drawable.ic_watchlist_mode_click
-            WatchListMode.MODE_ZOOM_MORE.modeName -> R.drawable.ic_watchlist_mode_zoom
-            WatchListMode.MODE_COLUMN_MORE.modeName -> R.drawable.ic_watchlist_mode_columns
+            "optional|YES" -> R.drawable.ic_watchlist_mode_click
+            "zoom|YES" -> R.drawable.ic_watchlist_mode_zoom
+            "columns|YES" -> R.drawable.ic_watchlist_mode_columns
             else -> R.drawable.ic_watchlist_mode_more
         }
 
         @JvmStatic
         fun getModeTitleRes(signature: String): Int = when (signature) {
-            WatchListMode.MODE_CLICK.modeName -> R.string.watchlist_mode_click
-            WatchListMode.MODE_ZOOM_MORE.modeName -> R.string.watchlist_mode_zoom
-            WatchListMode.MODE_COLUMN_MORE.modeName -> R.string.watchlist_mode_columns
+            "optional|YES" -> R.string.watchlist_mode_click
+            "zoom|YES" -> R.string.watchlist_mode_zoom
+            "columns|YES" -> R.string.watchlist_mode_columns
             else -> R.string.watchlist_mode_more
         }
 

@@ -45,10 +45,10 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
     private val sortTypes = ArrayList<SortTypeData>()
 
     protected val accountService: AccountService =
-            RouterTable.openAccountService().getPostcard().navigation() as AccountService
+            RouterTable.openAccountService().provider().get() as AccountService
 
     private val watchListManagerService: WatchListManagerService =
-            WatchListRouter.getManagerService().getPostcard().navigation() as WatchListManagerService
+            WatchListRouter.instance.getManagerService().get() as WatchListManagerService
     private val clickThrottle = IntervalThrottle(1000)
     private val sortHelper = DefaultStockSorter()
     private val sortFlags = ConcurrentHashMap<String, Boolean>()
@@ -62,7 +62,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
 
     protected var sortState: String = ""
         set(value) {
-            "测试修改属性".logContent(value)
+            logContent("测试修改属性", value)
             field = value
         }
 
@@ -233,11 +233,9 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
                 mDrawable = sortViewDrawable
             } else {
                 mDrawable = ShapeDrawables.createLevelListDrawable(
-                        arrayOf(
                                 normalDrawable,
                                 sortFallDrawable,
                                 sortRiseDrawable
-                        )
                 )
             }
 
@@ -377,7 +375,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
                 // sorts[1] is read below without a size check. This relies on sortState always
                 // holding a "key|direction" pair once the init block has run.
                 val sorts = this@WatchListSortController.sortState.split("|")
-                "取刷新头".markStart()
+                markStart("取刷新头")
                 watchListManagerService.setWatchListVisibility(
                         callback?.isFetching() ?: false,
                         fromUser
@@ -397,7 +395,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
                 ) {
                     callback?.sortSuccess(null, true)
                 }
-                "setGroup".markStart()
+                markStart("setGroup")
             }
         }
     }
@@ -407,7 +405,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
         val stockGroup = call.getStockGroup()
         // The sorted load runs here only when this tab's group is the manager's current group.
         // Other tabs wait for setCurrentGroup.
-        if (stockGroup != null && stockGroup.id == WatchListManager.Companion.getInstance().getCurrentGroupId()) {
+        if (stockGroup != null && stockGroup.id == WatchListManager.Companion.getInstance().currentGroupId) {
             setCurrentGroup(false)
         }
     }
@@ -433,7 +431,7 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
                 // true only while that call runs on this thread.
                 resorting = true
                 WatchlistEngine.resort()
-                "resort耗时".markStart()
+                markStart("resort耗时")
                 resorting = false
             }else{
                 callback?.notifySortUnavailable()
@@ -500,12 +498,12 @@ abstract class WatchListSortController<T>(val tabType: WatchType) {
     fun getHeaderDataList(): List<String> {
         return when (group) {
             "general" -> {
-                accountService.generalHeaderData
+                accountService.generalHeaderKeys
             }
 
-            "fund" -> accountService.fundHeaderData
+            "fund" -> accountService.fundHeaderKeys
             else -> {
-                accountService.optionsHeaderData
+                accountService.optionsHeaderKeys
             }
         }
     }
