@@ -16,7 +16,7 @@ import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.manager.AppLifecycleWatcher
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.utils.AssetUtils
+import com.melritec.common.utils.AssetFileUtils
 import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
@@ -32,7 +32,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Date
 import org.json.JSONObject
-import settings.AppSettings
+import app.account.AppPreferences
 
 class MarketConfigManager {
 
@@ -77,14 +77,14 @@ class MarketConfigManager {
         try {
             localConfigure = FileUtils.readFileToString(FileUtils.getOrCreateDirPath("configure") + File.separator + configFileName)
         } catch (e: Exception) {
-            AppSettings.setStringValue(versionKey, "")
+            AppPreferences.setStringValuePrefixed(versionKey, "")
             e.printStackTrace()
         }
         // An empty or unreadable local file falls back to the bundled asset. The version is also
         // cleared so the next fetch asks for a full download.
         if (TextUtils.isEmpty(localConfigure)) {
-            AppSettings.setStringValue(versionKey, "")
-            localConfigure = AssetUtils.readAssetFile(configFileName)
+            AppPreferences.setStringValuePrefixed(versionKey, "")
+            localConfigure = AssetFileUtils.readAssetText(configFileName)
         }
         configure = JsonUtils.jsonToObject<MarketConfigure>(localConfigure, MarketConfigure::class.java)
         configure?.authInfo = authInfo
@@ -547,7 +547,7 @@ class MarketConfigManager {
         // The stored hash is sent as the version. An empty value, which loadConfigure writes
         // whenever the local file is unreadable or empty, makes the server treat the client as
         // having no file.
-        val code = AppSettings.getStringPrefixed(versionKey, "")
+        val code = AppPreferences.getStringPrefixed(versionKey, "")
         ApiService.api.getQuoteAppConfig(code).subscribe(object : RequestCallback2<ReMarketConfig> {
             override fun onReqSuccess(result: ReMarketConfig) {
                 // Parsing and file work run on the computation executor. configure is therefore
@@ -559,7 +559,7 @@ class MarketConfigManager {
                         // The hash is stored before the bytes are written. If writing throws, the
                         // next request reports a version whose file isn't on disk, and
                         // loadConfigure then finds an empty file and resets the version.
-                        AppSettings.setStringValue(versionKey, result.hash_code)
+                        AppPreferences.setStringValuePrefixed(versionKey, result.hash_code)
                         val bytes = Base64.decode(result.file_data.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         FileUtils.writeBytes(
                             bytes,

@@ -72,7 +72,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
             RouterTable.openMessage().navigation()
         }
         binding.ivSearch.setOnClickListener {
-            RouterTable.openSearchStocks().withSource("search").navigation()
+            RouterTable.openSearchStocks().build().postcard.withString("source", "search").navigation()
         }
         // Initial badge, fold and split state are set here; later updates come from the listeners
         // and events registered on attach.
@@ -95,14 +95,14 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
      */
     private fun loadMenuIcon(menuIcon: MenuIcon?) {
         if (menuIcon == null) return
-        if (menuIcon.linkValue.isNullOrEmpty()) {
+        if (menuIcon.link.isNullOrEmpty()) {
             return
         }
         val hasPassword =
             (RouterTable.openAccountService().navigation().target() as AccountService).isPasswordSet()
         // isPasswordSet() picks the dark or light icon URL here; this choice is what applySkin
         // re-evaluates.
-        val url = if (hasPassword) menuIcon.iconValue?.darkValue else menuIcon.iconValue?.lightValue
+        val url = if (hasPassword) menuIcon.icon?.dark else menuIcon.icon?.light
         if (url.isNullOrEmpty()) {
             binding.extService.setVisibleOrGone(false)
             return
@@ -110,7 +110,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
 
         // The bitmap is decoded at 60x60. The icon becomes visible only once loading succeeds, so
         // a failed load leaves its visibility unchanged.
-        Glide.with(context).l().override(60, 60).load(url).into(object : com.bumptech.glide.request.target.e_2<Bitmap>() {
+        Glide.with(context).asBitmap().override(60, 60).load(url).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
             }
 
@@ -126,7 +126,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
             }
         })
         binding.extService.setOnClickListener {
-            clickExtIcon(menuIcon.linkValue)
+            clickExtIcon(menuIcon.link)
         }
     }
 
@@ -224,9 +224,9 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
      * attach.
      */
     fun unregisterListeners() {
-        accountService.removeBoolListener(this)
+        accountService.removeUnreadListener(this)
         SkinCompatManager.getInstance().deleteObserver(skinChangeObserver)
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -237,7 +237,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
         setVisibleServiceIcon(serviceIconScene)
     }
 
-    override fun onChanged(hasUnReadMessage: Boolean) {
+    override fun onBoolean(hasUnReadMessage: Boolean) {
         refreshMessageBadge()
     }
 
@@ -287,7 +287,7 @@ class CommonTitleMsgSearchView @JvmOverloads constructor(context: Context, attrs
         super.onAttachedToWindow()
         accountService.addBoolListener(this)
         SkinCompatManager.getInstance().addObserver(skinChangeObserver)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         // Fold state may have changed while detached, so it is refreshed on every attach.
         updateFoldIcon()
     }

@@ -123,7 +123,7 @@ class HomeTabTitleView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The view is passed straight to super.addView because of the identity check in addView.
         addView(msgSearchView, lp)
 
-        if (RemoteFeatureConfig.isForceHomeTitleWhite()) {
+        if (RemoteFeatureConfig.isForceHomeTitleWhite) {
             setForceWhite(true)
             ThemeTintHelper.tintImageView(msgSearchView?.getExtServiceImageView())
         }
@@ -193,14 +193,14 @@ class HomeTabTitleView @JvmOverloads constructor(context: Context, attrs: Attrib
         // its content sits below it.
         setPadding(
             0,
-            QMUIStatusBarHelper.h(context),
+            QMUIStatusBarHelper.getStatusbarHeight(context),
             0,
             0
         )
         // Assumes layoutParams is already set, which holds once attached. Height is status bar
         // plus 56dp in forced-white mode, otherwise 45dp.
         layoutParams.height =
-            QMUIStatusBarHelper.h(context) + (if (RemoteFeatureConfig.isForceHomeTitleWhite()) 56 else 45).intDpToPx().toInt()
+            QMUIStatusBarHelper.getStatusbarHeight(context) + (if (RemoteFeatureConfig.isForceHomeTitleWhite) 56 else 45).intDpToPx().toInt()
     }
 
     fun setForceWhite(isWhite: Boolean) {

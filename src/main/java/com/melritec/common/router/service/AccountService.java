@@ -426,6 +426,8 @@ public interface AccountService extends IProvider {
 
     void addBoolListener(BooleanCallback callback);
 
+    void removeUnreadListener(BooleanCallback callback);
+
     String getChannelId();
 
     String getMarket();

@@ -72,7 +72,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
      * Both services are looked up through the router when the fragment is constructed.
      */
     private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.INSTANCE.tenantConfigRoute().build().navigation();
+    private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.instance.tenantConfigService().build().navigation();
 
     /**
      * Switches to the tab the home router asks for, matched by key. A negative index means no
@@ -96,7 +96,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
         // restores the saved tab. Later resumes only rebuild the tab list and diff it.
         if (!initialized) {
             EventBus.getDefault().register(this);
-            MarketModuleManager.INSTANCE.registerModuleService(((MarketConfigureService) ServiceLocator.INSTANCE.configureRoute().build().navigation()).getModuleService());
+            MarketModuleManager.INSTANCE.registerModuleService(((MarketConfigureService) ServiceLocator.instance.configureService().build().navigation()).getModuleService());
             MarketModuleManager.INSTANCE.initModuleMap();
             // With notify true the list is filled in place inside tabs, so the adapter already
             // sees it before it is attached below.
@@ -134,7 +134,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
                     }
                     // Saves the selected position, which is read back as getSkinModeValue on the
                     // next setup.
-                    accountService.setCode(position);
+                    accountService.setStatusCode(position);
                 }
             });
             int skinModeValue = accountService.getSkinModeValue();
@@ -356,7 +356,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mNoticeFrameView.release();
+        mNoticeFrameView.stopQuoteNotifyView();
         mHomeTabTitleView.releaseListeners();
     }
 
