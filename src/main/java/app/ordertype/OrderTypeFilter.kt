@@ -138,10 +138,10 @@ object OrderTypeFilter {
      * the type.
      */
     private fun isSupportedType(counterId: String?, supportConfig: List<String?>?, type: String?): Boolean {
-        if (DealUtils.isExemptType(type)) {
+        if (DealUtils.isAmendableDeal(type)) {
             return true
         }
-        if (DealUtils.isExtraExemptType(type)) {
+        if (DealUtils.isGtDeal(type)) {
             return true
         }
         if ("MOC" == type && (supportConfig == null || supportConfig.isEmpty())) {

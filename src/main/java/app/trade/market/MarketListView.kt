@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController
 interface MarketListView {
 
 
-    fun getContext(): Context
+    val context: Context
 
     fun getCurrentMarket(): String {
         return ""

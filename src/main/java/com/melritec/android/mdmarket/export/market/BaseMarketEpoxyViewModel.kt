@@ -23,7 +23,7 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
     var itemIndex = 0
 
     override val context: Context
-        get() = mConfig?.context ?: AppContextHolder.get()
+        get() = mConfig?.getContext() ?: AppContextHolder.get()
 
     private var pageFirstLoad: Boolean = true
     var pageVisible = false
@@ -110,7 +110,7 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
         val intelligentLoadMode = AppConfigManager.getInstance()
             .isFeatureEnabled("market_delay_load_android")
         // With the feature flag off every delay collapses to 0, so the staggering is opt-in.
-        runDelayed(delay = if (intelligentLoadMode) delay else 0L) {
+        runDelayed(time = if (intelligentLoadMode) delay else 0L) {
             super.onFrameVisible()
         }
         // Set immediately, before the delayed super call runs, so canLoadDataOnBuildModel sees the
@@ -128,7 +128,7 @@ open class BaseMarketEpoxyViewModel : ViewModel(), MarketListView {
     }
 
     override fun getCurrentMarket(): String {
-        return mConfig?.currentMarket ?: ""
+        return mConfig?.getCurrentMarket() ?: ""
     }
 
     override fun updateModelVisibleState(state: Int) {

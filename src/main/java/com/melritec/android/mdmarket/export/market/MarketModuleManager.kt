@@ -21,7 +21,7 @@ object MarketModuleManager {
      * not a MarketTenantConfigService.
      */
     private val mMarketTenantConfigService =
-        ServiceLocator.INSTANCE.getTenantService().getLocalConfigService().getService() as MarketTenantConfigService
+        ServiceLocator.instance.tenantConfigService().get()
 
     private val mModuleServiceList = arrayListOf<MarketModuleService>()
 
@@ -31,7 +31,7 @@ object MarketModuleManager {
      * initModuleMap, in listed order; an unknown market gives an empty array.
      */
     fun getMarketSupportModule(market: String): Array<MarketModuleType> {
-        val allModules = mAllModule[market]
+        val allModules = getMarketModule(market)
         val supportMarketModule = arrayListOf<MarketModuleType>()
         allModules?.let {
             it.forEach { moduleType ->
@@ -48,7 +48,7 @@ object MarketModuleManager {
      * tab order minus unknown entries.
      */
     fun getSupportMarketModule(needCNHK: Boolean = false): List<MarketModule> {
-        return mMarketTenantConfigService.getPortalTabs(needCNHK)
+        return mMarketTenantConfigService.getMarketPortalTabs(needCNHK)
             .map {
                 when (it) {
                     "market_cn" -> MarketModule.CN

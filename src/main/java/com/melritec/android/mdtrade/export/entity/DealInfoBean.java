@@ -643,7 +643,7 @@ public class DealInfoBean implements Parcelable, Cloneable {
         LogUtils2.d("QuickDealView", "switchCounterId: " + counterId + " stockName: " + stockName + "dealType:" + dealType);
         setOrderAction(orderAction);
         //按标的取默认时效
-        time_in_force = DealUtils.INSTANCE.getDefaultTimeInForce(counterId);
+        time_in_force = DealUtils.INSTANCE.getBaseTimeInForces(counterId, dealType, null).get(0);
         currency = "";
         tradeCurrency = "";
         hasOrderBook = true;

@@ -615,7 +615,7 @@ public class OrderStockInfo implements Parcelable {
         if (channel_infos != null) {
             List<String> list = channel_infos.getSupport_attached_order_types();
             if (!CollectionUtils.isEmpty(list)) {
-                return list.contains(DealUtils.INSTANCE.getAttachedOrderType(orderType));
+                return list.contains(DealUtils.INSTANCE.toApiOrderType(orderType));
             }
         }
         return false;
@@ -672,7 +672,7 @@ public class OrderStockInfo implements Parcelable {
         if (channel_infos != null) {
             List<String> list = channel_infos.getGtd_support_order_types();
             if (!CollectionUtils.isEmpty(list)) {
-                return list.contains(DealUtils.INSTANCE.getAttachedOrderType(orderType));
+                return list.contains(DealUtils.INSTANCE.toApiOrderType(orderType));
             }
         }
         return false;
@@ -705,7 +705,7 @@ public class OrderStockInfo implements Parcelable {
         }
         // Options overnight is gated by the remote config switch, not by the "trade-overnight"
         // feature switch used for other counters.
-        return RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled();
+        return RemoteFeatureConfig.INSTANCE.isOptionsOvernight();
     }
 
     public boolean isSupport_overnight() {

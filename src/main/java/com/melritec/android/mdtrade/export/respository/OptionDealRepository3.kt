@@ -69,7 +69,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
         }
         val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
-        val maintenanceId = viewModel?.maintenanceId
+        val maintenanceId = viewModel?.inputQty
         val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,
@@ -309,7 +309,7 @@ class OptionDealRepository3(stockDealViewModel: StockDealViewModel?) :
     ) {
         val optionStrategyLeg = viewModel?.dealInfo?.optionStrategyLeg
         val counterId = optionStrategyLeg?.option_stock?.counter_id
-        val maintenanceId = viewModel?.maintenanceId
+        val maintenanceId = viewModel?.inputQty
         val quantityCall = TradeApi.api2.getMlegAvailableOpenQuantity(
             order_id,
             counterId,

@@ -2,7 +2,7 @@ package com.melritec.android.mdtrade.export.respository
 
 import android.text.TextUtils
 import app.model.ApiService
-import fund.FundApi
+import api.FundApi
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.entity.DealInfoBean

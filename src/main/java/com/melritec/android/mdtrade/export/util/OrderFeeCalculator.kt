@@ -196,9 +196,9 @@ object OrderFeeCalculator {
         if (null == stockDealViewModel) {
             return BigDecimal.ZERO
         }
-        val value1 = stockDealViewModel.getFrozenOrderAmount().value
-        val value2 = stockDealViewModel.getFrozenFeeAmount().value
-        val value3 = stockDealViewModel.getFrozenOtherAmount().value
+        val value1 = stockDealViewModel.deductionAmount.value
+        val value2 = stockDealViewModel.platformDeduction.value
+        val value3 = stockDealViewModel.commRemain.value
         var totalFrozenAmount = BigDecimal.ZERO
 
         // Only positive parts are summed, so null or negative frozen amounts add nothing.

@@ -160,7 +160,7 @@ public class QuoteDetailMapper {
      */
     public static BaseQuoteDetail updateWithOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice optionPrice, BaseQuoteDetail quoteDetail) {
         if (optionPrice.getQuoteSrc() == QuoteSrcOuterClass.QuoteSrc.QUOTE_SRC_OPRA_AVS.getNumber()) {
-            if (RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled()) {
+            if (RemoteFeatureConfig.INSTANCE.isOptionsOvernight()) {
                 // Created lazily so the AVS branch can write last_done even before
                 // buildExtendPrice ran.
                 if (Objects.isNull(quoteDetail.getExtendPrice())) {

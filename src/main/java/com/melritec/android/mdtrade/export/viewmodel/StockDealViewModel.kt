@@ -325,7 +325,7 @@ open class StockDealViewModel : ViewModel() {
         val repo = dealRepository()
         if (repo !is OptionDealRepository) return
         viewModelScope.launch(Dispatchers.Main) {
-            optionProfitLoss.value = repo.loadOptionProfitLoss(dealInfo)
+            optionProfitLoss.value = repo.calculateOptionProfitLoss(orderStockInfo.value, getCalcAmountString(), quoteCounterId, quoteDetail.value, inputQty, getInputOrMarketPrice(), getBuyOnePrice(), getSellOnePrice())
         }
     }
 
@@ -1023,7 +1023,7 @@ open class StockDealViewModel : ViewModel() {
         if (dealInfo.dealType == "MIT") {
             return dealInfo.triggerPrice.toDoubleOrDefault()
         }
-        if (OrderTypeRegistry.isOffsetType(dealInfo.dealType)) {
+        if (OrderTypeRegistry.isExpirable(dealInfo.dealType)) {
             if (TextUtils.isEmpty(limitOffset)) {
                 return getInputOrMarketPrice().toDoubleOrDefault()
             }
@@ -1147,7 +1147,7 @@ open class StockDealViewModel : ViewModel() {
                 if (repo !is OptionDealRepository2) return
                 LogUtils2.d("coroutine-default", "requestBondContract")
                 viewModelScope.launch(Dispatchers.Default) {
-                    repo.requestBondContract(dealInfo)
+                    repo.calculateOption(dealInfo.counterId, getAmountCalculatePrice(), dealInfo.tradeCurrency, isModifyMode()).let { if (it is Result2.Success) optionCalculateData = it.data }
                 }
             }
         }
@@ -1349,8 +1349,8 @@ open class StockDealViewModel : ViewModel() {
     fun getOrderTag(): Int = orderStockInfo.value?.tag ?: 1
 
     fun getDisplayPrice(): String? {
-        if (OrderTypeRegistry.isCounterpartyPriceType(dealInfo.dealType)) {
-            val setting = accountService.getCounterpartyPriceSetting(StockMarketUtils.getMarket(dealInfo.counterId))
+        if (OrderTypeRegistry.isCancellable(dealInfo.dealType)) {
+            val setting = accountService.indexOfAccount(StockMarketUtils.getMarketCode(dealInfo.counterId))
             // Setting 3 shows the best bid and setting 4 the best ask. Any other setting uses the
             // market price.
             if (setting == 3) {
@@ -1374,7 +1374,7 @@ open class StockDealViewModel : ViewModel() {
         if (useNight && quoteDetail.value?.isOverNightStatus == true) {
             return CommonConst.SESSION_OVERNIGHT
         }
-        if (!DealUtils.supportsTradingSession(orderStockInfo.value, dealInfo.dealType)) return null
+        if (!DealUtils.isRthSession(orderStockInfo.value, dealInfo.dealType)) return null
 
         val supportedSessions = orderStockInfo.value?.channel_infos
             ?.getOrderTypeSupportSessions(dealInfo.dealType)
@@ -1398,14 +1398,14 @@ open class StockDealViewModel : ViewModel() {
             val result = dealRepository().getPurchase(dealInfo.counterId, dealInfo.tradeCurrency)
             withContext(Dispatchers.Main) {
                 if (result is Result2.Success<*>) {
-                    dealInfo.setPurchaseData(result.data)
+                    applyCalcResult(result.data as Map<String, Any>, stockInfo)
                 }
             }
         }
     }
 
     fun setDeductionFromInput(offsetPrice: String?) {
-        if (OrderTypeRegistry.isOffsetType(dealInfo.dealType) && dealInfo.orderAction == 1) {
+        if (OrderTypeRegistry.isExpirable(dealInfo.dealType) && dealInfo.orderAction == 1) {
             sendRefreshBuyLimitMessage(DecimalUtils.addStrings(getInputOrMarketPrice(), offsetPrice).toString())
         }
     }
@@ -1418,7 +1418,7 @@ open class StockDealViewModel : ViewModel() {
     }
 
     fun getQtyDecimalCount(supportFractionalSharesLocal: Boolean = false): Int {
-        if (StockMarketUtils.isStepQuantityMarket(dealInfo.counterId)) {
+        if (StockMarketUtils.isOslMarketCounter(dealInfo.counterId)) {
             return DealUtils.getDecimalDigits(dealInfo.quantityStep)
         }
         if (canUseFractionalShares()) {
@@ -1617,7 +1617,7 @@ open class StockDealViewModel : ViewModel() {
         if (isModifyMode() && dealInfo.force_only_rth != CommonConst.SESSION_RTH) return false
         if (orderStockInfo.value?.isSupportFractionalShares != true) return false
         val dealType = dealInfo.dealType
-        return !DealUtils.isAmendableDeal(dealType) && !DealUtils.isAdvancedType(dealType)
+        return !DealUtils.isAmendableDeal(dealType) && !DealUtils.isGtDeal(dealType)
     }
 
     data class DealUiModel(
