@@ -59,6 +59,10 @@ interface ApiService {
     @get:GET("/v1/social/task/guide_config")
     val socialTaskConfig: RequestCall<GuideTaskConfigData?>
 
+    /** The markets' half trading days, as JSON: {"holidays": ["yyyy-MM-dd", ...]}. */
+    @get:GET("/v1/quote/market/holidays")
+    val marketHolidays: RequestCall<String?>
+
     @GET("/v1/config/file_urls")
     fun getConfigFileUrls(@Param("type") type: String?, @Param("scene") scene: String?,
                           @Param("channel") channel: String?, @Param("market") market: String?): RequestCall<FPageResult<ConfigFileUrl>>

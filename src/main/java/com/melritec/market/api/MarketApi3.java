@@ -12,8 +12,8 @@ import com.melritec.common.global.entity.StockDlc;
 import com.melritec.common.global.entity.StockProfile;
 import com.melritec.common.global.entity.TradeStateData;
 import com.melritec.common.global.entity.VirtualInfo;
-import com.melritec.core.network.ApiRequest;
-import com.melritec.core.network.NetworkManager;
+import com.melritec.core.network.RequestCall;
+import com.melritec.core.network.HttpManager;
 import com.melritec.core.network.annotation.CacheKeySuffix;
 import com.melritec.core.network.annotation.Cacheable;
 import com.melritec.core.network.annotation.GET;
@@ -118,7 +118,7 @@ public interface MarketApi3 {
      * The proxy is created once, when the interface is first initialized. Every call site uses
      * this single instance, so NetworkManager must be ready before any code touches MarketApi3.
      */
-    MarketApi3 instance = NetworkManager.getInstance().createApi(MarketApi3.class);
+    MarketApi3 instance = HttpManager.getInstance().getService(MarketApi3.class);
 
     /**
      * 获取股票同行业估值和对比股票的估值对比图
@@ -129,7 +129,7 @@ public interface MarketApi3 {
      * @return observable <IndustryComparesEntry>
      */
     @GET("/v1/stock-info/industry-valuation-comparison")
-    ApiRequest<IndustryComparesEntry> getIndustryValuationComparison(@Param("counter_id") String counterId, @Param("comparison_counter_ids") List<String> comparisonCounterIds, @Param("currency") String currency);
+    RequestCall<IndustryComparesEntry> getIndustryValuationComparison(@Param("counter_id") String counterId, @Param("comparison_counter_ids") List<String> comparisonCounterIds, @Param("currency") String currency);
 
     /**
      * 新版财务数据-key metrics
@@ -138,7 +138,7 @@ public interface MarketApi3 {
      * @return observable <StatementEntity>
      */
     @GET("/v2/stock-info/statement")
-    ApiRequest<StatementEntity> getStatement(@Param("counter_id") String counterId, @Param("kind") String kind, @Param("report") String report);
+    RequestCall<StatementEntity> getStatement(@Param("counter_id") String counterId, @Param("kind") String kind, @Param("report") String report);
 
     /**
      * 期权成交量统计
@@ -147,7 +147,7 @@ public interface MarketApi3 {
      * @return observable <OptionVolumeStats>
      */
     @GET("/v1/quote/option/volume_stats")
-    ApiRequest<OptionVolumeStats> getOptionVolumeStats(@Param("underlying_counter_id") String underlyingCounterId);
+    RequestCall<OptionVolumeStats> getOptionVolumeStats(@Param("underlying_counter_id") String underlyingCounterId);
 
 
     /**
@@ -157,7 +157,7 @@ public interface MarketApi3 {
      * @return observable <OptionChainDataList>
      */
     @GET("/v3/gemini/optionchain-date-list")
-    ApiRequest<OptionChainDataList> getOptionChainDateList(@Param("underlying_counter_id") String underlyingCounterId);
+    RequestCall<OptionChainDataList> getOptionChainDateList(@Param("underlying_counter_id") String underlyingCounterId);
 
     /**
      * 历史主营业务
@@ -167,7 +167,7 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v1/stock-info/business-historical")
-    ApiRequest<StockMainBusinessesOuterModel> getBusinessHistorical(@Param("counter_id") String counterId);
+    RequestCall<StockMainBusinessesOuterModel> getBusinessHistorical(@Param("counter_id") String counterId);
 
     /**
      * 获取股票同行业指标
@@ -181,7 +181,7 @@ public interface MarketApi3 {
      * @return observable <IndustryIndicatorList>
      */
     @GET("/stock-info/ranking-indicator-details-in-industry")
-    ApiRequest<IndustryIndicatorList> getRankingIndicatorDetailsInIndustry(@Param("counter_id") String counterId,
+    RequestCall<IndustryIndicatorList> getRankingIndicatorDetailsInIndustry(@Param("counter_id") String counterId,
                                                                     @Param("fcounter_id") String fcounterId, @Param("currency") String currency, @Param("code") String code,
                                                                     @Param("page") int page, @Param("size") int size);
 
@@ -192,7 +192,7 @@ public interface MarketApi3 {
      * @return observable <IndustryBriefInfo>
      */
     @GET("/v1/stock-info/industry-intro")
-    ApiRequest<IndustryBriefInfo> getIndustryIntro(@Param("counter_id") String counterId);
+    RequestCall<IndustryBriefInfo> getIndustryIntro(@Param("counter_id") String counterId);
 
     /**
      * 获取自选股的标签
@@ -201,7 +201,7 @@ public interface MarketApi3 {
      * @param location   当前要获取的地理位置ID
      */
     @GET("/v1/stock/lables")
-    ApiRequest<StockLabelData> getStockLabels(@Param("counter_ids") String counterIds, @Param("location") String
+    RequestCall<StockLabelData> getStockLabels(@Param("counter_ids") String counterIds, @Param("location") String
             location);
 
     /**
@@ -211,7 +211,7 @@ public interface MarketApi3 {
      * @return observable <CompanyImgTxtData>
      */
     @GET("/v1/stock-info/ticker-imgtxt")
-    ApiRequest<CompanyImgTxtData> getTickerImgTxt(@Param("counter_id") String counterId);
+    RequestCall<CompanyImgTxtData> getTickerImgTxt(@Param("counter_id") String counterId);
 
     /**
      * 机构观点
@@ -221,7 +221,7 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000)
     @GET("/stock-info/institutional-views")
-    ApiRequest<InstitutionalViewEntity> getInstitutionalViews(@Param("counter_id") String counterId);
+    RequestCall<InstitutionalViewEntity> getInstitutionalViews(@Param("counter_id") String counterId);
 
     /**
      * 获取指定期权到期日的期权链
@@ -231,7 +231,7 @@ public interface MarketApi3 {
      * @return observable <OptionChainInfoByDay>
      */
     @GET("/v2/gemini/option-list")
-    ApiRequest<OptionChainInfoByDay> getOptionChainList(@Param("underlying_counter_id") String underlyingCounterId,
+    RequestCall<OptionChainInfoByDay> getOptionChainList(@Param("underlying_counter_id") String underlyingCounterId,
                                                  @Param("expire_date") String expireDate);
 
     /**
@@ -242,13 +242,13 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v2/stock-info/latest-financial-report")
-    ApiRequest<FinancialNewDetailedReportModel> getLatestFinancialReportDetailed(@Param("counter_id") String counterId);
+    RequestCall<FinancialNewDetailedReportModel> getLatestFinancialReportDetailed(@Param("counter_id") String counterId);
 
     /**
      * 获取供给链顶级列表
      */
     @GET("/stock-info/supply-chains-top-list")
-    ApiRequest<FPageResult<MarketSupply>> getSupplyChainsTopList(@Param("market") String market,
+    RequestCall<FPageResult<MarketSupply>> getSupplyChainsTopList(@Param("market") String market,
                                                           @Param("page") Integer page,
                                                           @Param("size") Integer size);
 
@@ -258,14 +258,14 @@ public interface MarketApi3 {
     @Cacheable(value = true, cacheValidity = 2592000000L)
     @GET("/v1/stock-info/valuation")
     @IsTrade(true)
-    ApiRequest<ValuationEntry> getValuation(@Param("counter_id") String counterId);
+    RequestCall<ValuationEntry> getValuation(@Param("counter_id") String counterId);
 
     /**
      * This takes no parameters, so every call produces the same request. This matters if caching
      * is ever added here, because one cache entry would serve all stocks.
      */
     @GET("/v1/stock-info/indicator-tips")
-    ApiRequest<IndicatorTips> getIndicatorTips();
+    RequestCall<IndicatorTips> getIndicatorTips();
 
     /**
      * 机构评分等级
@@ -274,21 +274,21 @@ public interface MarketApi3 {
      */
     @Cacheable(cacheValidity = 604800000L, value = true)
     @GET("/v3/fa/institution-rating-latest")
-    ApiRequest<StockGradeRankLatestData> getInstitutionRatingLatest(@Param("counter_id") String counterId);
+    RequestCall<StockGradeRankLatestData> getInstitutionRatingLatest(@Param("counter_id") String counterId);
 
     /**
      * 最近一期财务Snapshot
      */
     @Cacheable(value = true, cacheValidity = 7 * 86_400_000)
     @GET("v4/stock-info/latest-financial-report")
-    ApiRequest<StockFinancialData> getLatestFinancialReportV4(@Param("counter_id") String counterId);
+    RequestCall<StockFinancialData> getLatestFinancialReportV4(@Param("counter_id") String counterId);
 
     /**
      * All four values go out as strings, so callers must format the timestamp, line count and
      * direction themselves. No numeric range is checked here.
      */
     @GET("/v1/quote/option/volume_stats_daily")
-    ApiRequest<TradeStateData> getOptionVolumeStatsDaily(@Param("counter_id") String counterId,
+    RequestCall<TradeStateData> getOptionVolumeStatsDaily(@Param("counter_id") String counterId,
                                                   @Param("timestamp") String timestamp,
                                                   @Param("line_num") String lineNum,
                                                   @Param("direction") String direction);
@@ -298,7 +298,7 @@ public interface MarketApi3 {
      * previous result. An empty or null value fetches the first page.
      */
     @POST("/v1/recommend/get_stock_by_stock")
-    ApiRequest<FPageResult<RecommendStock>> getRecommendStockByStock(@Param("counter_id") String counterId, @Param("last_id") String lastId);
+    RequestCall<FPageResult<RecommendStock>> getRecommendStockByStock(@Param("counter_id") String counterId, @Param("last_id") String lastId);
 
     /**
      * The cache validity 604800000 ms is 7 × 24 × 60 × 60 × 1000, which is one week. Repeat calls
@@ -306,43 +306,43 @@ public interface MarketApi3 {
      */
     @Cacheable(cacheValidity = 604800000L, value = true)
     @GET("/v2/stock-info/security-ratings")
-    ApiRequest<StockScoreDetailData> getSecurityRatings(@Param("counter_id") String counterId);
+    RequestCall<StockScoreDetailData> getSecurityRatings(@Param("counter_id") String counterId);
 
     @POST("/v1/watchlist/superimposition")
-    ApiRequest<Object> superimposeWatchlist(@Param("counter_id") String counterId, @ParamArray("counter_ids") String[] counterId2, @Param("json_data") JSONObject json);
+    RequestCall<Object> superimposeWatchlist(@Param("counter_id") String counterId, @ParamArray("counter_ids") String[] counterId2, @Param("json_data") JSONObject json);
 
     /**
      * Page and size are primitive ints, so they are always sent and can never be left out as null.
      */
     @GET("/fa/valuation-in-industry")
-    ApiRequest<StockValuationIndustryRankData> getValuationInIndustry(@Param("counter_id") String counterId, @Param("valuation_type") String valuationType, @Param("page") int page, @Param("size") int size);
+    RequestCall<StockValuationIndustryRankData> getValuationInIndustry(@Param("counter_id") String counterId, @Param("valuation_type") String valuationType, @Param("page") int page, @Param("size") int size);
 
     /**
      * The ids go in one string, so the caller builds the combined value. The map result is keyed
      * by strings, which are compared against the ids sent.
      */
     @POST("/v1/quote/change/list/exist")
-    ApiRequest<Map<String, List<String>>> checkChangeListExist(@Param("counter_ids") String counterId);
+    RequestCall<Map<String, List<String>>> checkChangeListExist(@Param("counter_ids") String counterId);
 
     /**
      * 获取供给链细项
      */
     @GET("/v3/stock-info/supply-chains-detail")
-    ApiRequest<StockSupplyData> getSupplyChainsDetail(@Param("counter_id") String counterId,
+    RequestCall<StockSupplyData> getSupplyChainsDetail(@Param("counter_id") String counterId,
                                                @Param("rel_type") String relType);
 
     /**
      * This call is not cached, so each request reaches the network.
      */
     @GET("/stock-info/unquoted")
-    ApiRequest<UnQuoteDetail> getUnquoted(@Param("counter_id") String counterId);
+    RequestCall<UnQuoteDetail> getUnquoted(@Param("counter_id") String counterId);
 
     /**
      * The quote_color int is sent as given, which lets the server return guide config matched to
      * the caller's colour scheme.
      */
     @GET("/v2/calc/op/guide/config")
-    ApiRequest<OptionGuideConfig> getOptionGuideConfig(@Param("counter_id") String counterId, @Param("quote_color") int color);
+    RequestCall<OptionGuideConfig> getOptionGuideConfig(@Param("counter_id") String counterId, @Param("quote_color") int color);
 
     /**
      * Cached for one week. The account channel is part of the request, so different channels are
@@ -350,7 +350,7 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v1/stock-info/analysis-container")
-    ApiRequest<AnalysisContainerEntity> getAnalysisContainer(@Param("counter_id") String counterId,
+    RequestCall<AnalysisContainerEntity> getAnalysisContainer(@Param("counter_id") String counterId,
                                                       @Param("account_channel") String accountChannel);
 
     /**
@@ -359,31 +359,31 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 24 * 60 * 60 * 1000)
     @GET("/ranklist/top/tags")
-    ApiRequest<StockABRandList> getTopTags(@Param("counter_id") String counterId, @Param("show_type") int type);
+    RequestCall<StockABRandList> getTopTags(@Param("counter_id") String counterId, @Param("show_type") int type);
 
     /**
      * Only counter_id is sent. For rankings against a specific peer, use the details methods that
      * take an fcounter_id.
      */
     @GET("/stock-info/ranking-in-industry")
-    ApiRequest<IndustryRank> getRankingInIndustry(@Param("counter_id") String counterId);
+    RequestCall<IndustryRank> getRankingInIndustry(@Param("counter_id") String counterId);
 
     /**
      * The V4 date list also takes expire_date and standard_attr. The older getOptionChainDateList
      * sends only the underlying id.
      */
     @GET("/v4/gemini/optionchain-date-list")
-    ApiRequest<OptionChainDataListV4> getOptionChainDateListV4(@Param("underlying_counter_id") String underlyingCounterId, @Param("expire_date") String expireDate, @Param("standard_attr") String standardAttr);
+    RequestCall<OptionChainDataListV4> getOptionChainDateListV4(@Param("underlying_counter_id") String underlyingCounterId, @Param("expire_date") String expireDate, @Param("standard_attr") String standardAttr);
 
     //新增公司描述涉及接口
     @GET("/stock-info/descriptions")
-    ApiRequest<FPageResult<StockDescription>> getDescriptions(@Param("counter_id") String counterId, @Param("type") int type);
+    RequestCall<FPageResult<StockDescription>> getDescriptions(@Param("counter_id") String counterId, @Param("type") int type);
 
     /**
      * 供应链详情 推荐数据
      */
     @GET("/v3/stock-info/supply-chains-detail")
-    ApiRequest<SupplyRecommendModel> getSupplyChainsDetailRecommend(@Param("counter_id") String counterId);
+    RequestCall<SupplyRecommendModel> getSupplyChainsDetailRecommend(@Param("counter_id") String counterId);
 
     /**
      * The same path with no version prefix, v2, v3 and v4 return different model classes, so each
@@ -391,7 +391,7 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stock-info/latest-financial-report")
-    ApiRequest<ReportModel> getLatestReport(@Param("counter_id") String counterId);
+    RequestCall<ReportModel> getLatestReport(@Param("counter_id") String counterId);
 
     /**
      * This is cached for one week even though it takes page and size, so each page is its own
@@ -399,65 +399,65 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stock-info/security-industry-ratings")
-    ApiRequest<StockScoreIndustryRatingData> getSecurityIndustryRatings(@Param("counter_id") String counterId, @Param("page") int page, @Param("size") int size);
+    RequestCall<StockScoreIndustryRatingData> getSecurityIndustryRatings(@Param("counter_id") String counterId, @Param("page") int page, @Param("size") int size);
 
     /**
      * 营收
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v3/stock-info/business")
-    ApiRequest<StockRevenue> getRevenue(@Param("counter_id") String counterId);
+    RequestCall<StockRevenue> getRevenue(@Param("counter_id") String counterId);
 
     /**
      * DLC info is always fetched live, because there is no cache annotation.
      */
     @GET("/v1/stock-info/dlcinfo")
-    ApiRequest<StockDlc> getDlcInfo(@Param("counter_id") String counterId);
+    RequestCall<StockDlc> getDlcInfo(@Param("counter_id") String counterId);
 
     /**
      * This takes a report id, not a counter id, so the id must come from an earlier company action
      * or calendar result.
      */
     @GET("/stock/comp_act/report_detail")
-    ApiRequest<StockFinancialRecentReportCalendarLive> getCompActReportDetail(@Param("id") String id);
+    RequestCall<StockFinancialRecentReportCalendarLive> getCompActReportDetail(@Param("id") String id);
 
     /**
      * The v3 version is uncached, unlike the v2 and v4 versions of the same report, so each call
      * hits the network.
      */
     @GET("/v3/stock-info/latest-financial-report")
-    ApiRequest<FinancialReportModel> getLatestFinancialReportV3(@Param("counter_id") String counterId);
+    RequestCall<FinancialReportModel> getLatestFinancialReportV3(@Param("counter_id") String counterId);
 
     /**
      * The Java parameter is named conceptIndex, but it is sent as target_id.
      */
     @GET("/v1/stock/custom_module/index")
-    ApiRequest<CustomModule> getCustomModuleIndex(@Param("target_id") String conceptIndex);
+    RequestCall<CustomModule> getCustomModuleIndex(@Param("target_id") String conceptIndex);
 
     /**
      * The concept index is sent unchanged as concept_index.
      */
     @GET("/market/concept_hot_news")
-    ApiRequest<ConceptsInfo> getConceptHotNews(@Param("concept_index") String conceptIndex);
+    RequestCall<ConceptsInfo> getConceptHotNews(@Param("concept_index") String conceptIndex);
 
     /**
      * The cached result is held for one week. The report value is sent with the counter id.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v2/stock-info/operatinglist")
-    ApiRequest<StockOperatingStatementData> getOperatingList(@Param("counter_id") String counter_id, @Param("report") String report);
+    RequestCall<StockOperatingStatementData> getOperatingList(@Param("counter_id") String counter_id, @Param("report") String report);
 
     /**
      * Recommendations are fetched live, with no caching.
      */
     @GET("/v1/stock-info/industry-stock-recommendation")
-    ApiRequest<RecommendationEntry> getIndustryStockRecommendation(@Param("counter_id") String counterId);
+    RequestCall<RecommendationEntry> getIndustryStockRecommendation(@Param("counter_id") String counterId);
 
     /**
      * All four values are strings, and flag is sent as given, with no check here.
      */
     @GET("/stock-info/ipo-timeline")
-    ApiRequest<IPOTimelineList> getIpoTimeline(@Param("counter_id") String counterId, @Param("market") String market, @Param("account_channel") String accountChannel, @Param("flag") String flag);
+    RequestCall<IPOTimelineList> getIpoTimeline(@Param("counter_id") String counterId, @Param("market") String market, @Param("account_channel") String accountChannel, @Param("flag") String flag);
 
 
     /**
@@ -465,14 +465,14 @@ public interface MarketApi3 {
      * a write.
      */
     @POST("/v1/stock-info/etf/panorama")
-    ApiRequest<StockETFDecInfo> getEtfPanorama(@Param("counter_id") String counterId);
+    RequestCall<StockETFDecInfo> getEtfPanorama(@Param("counter_id") String counterId);
 
     /**
      * This is the V4 counterpart of getOptionChainList and adds standard_attr. Keep the
      * expire_date format the same as the one the date list returns.
      */
     @GET("/v4/gemini/option-list")
-    ApiRequest<OptionChainInfoByDayV4> getOptionChainListV4(@Param("underlying_counter_id") String underlyingCounterId,
+    RequestCall<OptionChainInfoByDayV4> getOptionChainListV4(@Param("underlying_counter_id") String underlyingCounterId,
                                                      @Param("expire_date") String expireDate, @Param("standard_attr") String standard_attr);
 
     /**
@@ -480,53 +480,53 @@ public interface MarketApi3 {
      * change it.
      */
     @GET("/fa/agreement")
-    ApiRequest<StockScoreAgreementData> getAgreement(@Param("account_channel") String channel);
+    RequestCall<StockScoreAgreementData> getAgreement(@Param("account_channel") String channel);
 
     /**
      * The uncached history, with no date range. getHistoryRevenuesV3 takes start and end dates and
      * is cached.
      */
     @GET("/fa/history-revenues")
-    ApiRequest<StockHistoryIncomeData> getHistoryRevenues(@Param("counter_id") String counterId);
+    RequestCall<StockHistoryIncomeData> getHistoryRevenues(@Param("counter_id") String counterId);
 
     /**
      * The Java name is counterId, but it is sent as counter_ids, so a combined string of several
      * ids may be passed.
      */
     @GET("/stock-info/company-professionals")
-    ApiRequest<CompanySeniorExecutiveDataV2> getCompanyProfessionals(@Param("counter_ids") String counterId);
+    RequestCall<CompanySeniorExecutiveDataV2> getCompanyProfessionals(@Param("counter_ids") String counterId);
 
     /**
      * A boolean primitive is always sent, so false is an explicit choice and never an omitted
      * value.
      */
     @POST("/fa/agreement")
-    ApiRequest<StockScoreAgreementUpdate> updateAgreement(@Param("account_channel") String channel, @Param("enable") boolean enable);
+    RequestCall<StockScoreAgreementUpdate> updateAgreement(@Param("account_channel") String channel, @Param("enable") boolean enable);
 
     /**
      * The type argument is sent as rating_indicator.
      */
     @GET("/fa/rating-indicators-history")
-    ApiRequest<StockRatingIndicatorEntry> getRatingIndicatorsHistory(@Param("counter_id") String counterId,
+    RequestCall<StockRatingIndicatorEntry> getRatingIndicatorsHistory(@Param("counter_id") String counterId,
                                                               @Param("rating_indicator") String type);
 
     /**
      * The second value is sent as ticker_dot_region alongside the counter id.
      */
     @GET("/v1/stock-info/basicinfo")
-    ApiRequest<CompanyOneWordData> getBasicInfo(@Param("counter_id") String counterId, @Param("ticker_dot_region") String tickerRegion);
+    RequestCall<CompanyOneWordData> getBasicInfo(@Param("counter_id") String counterId, @Param("ticker_dot_region") String tickerRegion);
 
     /**
      * The item parameter selects which estimate is returned.
      */
     @GET("/v1/stock-info/estimate")
-    ApiRequest<StockEstimate> getEstimate(@Param("counter_id") String counterId, @Param("item") String item);
+    RequestCall<StockEstimate> getEstimate(@Param("counter_id") String counterId, @Param("item") String item);
 
     /**
      * Paging here uses page and limit, not page and size as most methods in this interface do.
      */
     @GET("/stock-info/concept-list")
-    ApiRequest<ConceptListModel> getConceptList(@Param("id") String conceptId,
+    RequestCall<ConceptListModel> getConceptList(@Param("id") String conceptId,
                                          @Param("order_by") String orderBy,
                                          @Param("currency") String currency,
                                          @Param("page") int page,
@@ -538,74 +538,74 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stockfeed/dividend")
-    ApiRequest<DividendInfo> getDividend(@Param("counter_id") String counterId, @Param("size") Integer size);
+    RequestCall<DividendInfo> getDividend(@Param("counter_id") String counterId, @Param("size") Integer size);
 
     /**
      * Industry channels are returned as ReIndustries.
      */
     @GET("/stock-info/industry-channels")
-    ApiRequest<ReIndustries> getIndustryChannels(@Param("counter_id") String counterId);
+    RequestCall<ReIndustries> getIndustryChannels(@Param("counter_id") String counterId);
 
     /**
      * The result is paged but takes no page argument, so the server decides the page contents.
      */
     @GET("/stock-info/financial-reports")
-    ApiRequest<FPageResult<BaseCombineData>> getFinancialReports(@Param("counter_id") String counterId, @Param("report") String report);
+    RequestCall<FPageResult<BaseCombineData>> getFinancialReports(@Param("counter_id") String counterId, @Param("report") String report);
 
     /**
      * The industry a stock belongs to is returned as a StockRelatedConcept.
      */
     @GET("/newmarket/industry/stock_belonged_industry")
-    ApiRequest<StockRelatedConcept> getStockBelongedIndustry(@Param("counter_id") String counterId);
+    RequestCall<StockRelatedConcept> getStockBelongedIndustry(@Param("counter_id") String counterId);
 
     /**
      * This uses stock_id, not counter_id, even though it is keyed by stock like the others.
      */
     @POST("/v1/kg/get_share_holder_by_stock")
-    ApiRequest<CompanyShareHolderData> getShareHolderByStock(@Param("stock_id") String stockId);
+    RequestCall<CompanyShareHolderData> getShareHolderByStock(@Param("stock_id") String stockId);
 
     /**
      * Supply chains are cached for one week.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v2/stock-info/supply_chains")
-    ApiRequest<ReSupplyChains> getSupplyChains(@Param("counter_id") String counterId);
+    RequestCall<ReSupplyChains> getSupplyChains(@Param("counter_id") String counterId);
 
     /**
      * Virtual info is always fetched live.
      */
     @GET("/v1/stock-info/virtual-info")
-    ApiRequest<VirtualInfo> getVirtualInfo(@Param("counter_id") String counterId);
+    RequestCall<VirtualInfo> getVirtualInfo(@Param("counter_id") String counterId);
 
     /**
      * Index detail reuses the StockDetail entity.
      */
     @GET("/v1/quote/index/detail")
-    ApiRequest<StockDetail> getIndexDetail(@Param("counter_id") String counterId);
+    RequestCall<StockDetail> getIndexDetail(@Param("counter_id") String counterId);
 
     /**
      * Count is an int and is always sent.
      */
     @GET("/v2/stock-info/company-invest-relations")
-    ApiRequest<CompanyInvestRelationData> getCompanyInvestRelations(@Param("counter_id") String counterId, @Param("count") int count);
+    RequestCall<CompanyInvestRelationData> getCompanyInvestRelations(@Param("counter_id") String counterId, @Param("count") int count);
 
     @Cacheable(value = true, cacheValidity = 2592000000L)
     @GET("/v7/stock-info/valuation")
     @IsTrade(false)
-    ApiRequest<ValuationV2Entry> getValuationV7(@Param("counter_id") String counterId, @Param("kind") String kind, @Param("start_date") String startDate, @Param("end_date") String endDate, @CacheKeySuffix(value = "lb_cache_suffix") String lbCacheSuffix);
+    RequestCall<ValuationV2Entry> getValuationV7(@Param("counter_id") String counterId, @Param("kind") String kind, @Param("start_date") String startDate, @Param("end_date") String endDate, @CacheKeySuffix(value = "lb_cache_suffix") String lbCacheSuffix);
 
     /**
      * Concept tags for one counter.
      */
     @GET("/v2/market/concept_tags")
-    ApiRequest<ConceptTagInfo> getConceptTags(@Param("counter_id") String counterId);
+    RequestCall<ConceptTagInfo> getConceptTags(@Param("counter_id") String counterId);
 
     /**
      * The filter list is expanded as an array parameter. Since industry and sort_by are ints, zero
      * is sent, not left out.
      */
     @POST("/v2/stock-info/supply-chains-stock-screener")
-    ApiRequest<FPageResult<LargeMarketSupply>> screenLargeMarketSupplyChainStocks(@Param("page") int page,
+    RequestCall<FPageResult<LargeMarketSupply>> screenLargeMarketSupplyChainStocks(@Param("page") int page,
                                                                            @Param("size") int size,
                                                                            @Param("sort_by") int sortBy,
                                                                            @Param("sort_order") String sortOrder,
@@ -619,25 +619,25 @@ public interface MarketApi3 {
      * for the caller to parse.
      */
     @GET("/v1/watchlist/superimposition")
-    ApiRequest<String> getWatchlistSuperimposition(@Param("counter_id") String counterId);
+    RequestCall<String> getWatchlistSuperimposition(@Param("counter_id") String counterId);
 
     /**
      * IPO basic info is fetched live.
      */
     @GET("/v1/stock-info/ipobasic")
-    ApiRequest<StockIPOBaseInfoData> getIpoBasicInfo(@Param("counter_id") String counterId);
+    RequestCall<StockIPOBaseInfoData> getIpoBasicInfo(@Param("counter_id") String counterId);
 
     /**
      * The description cover is fetched live.
      */
     @GET("/stock-info/description_cover")
-    ApiRequest<StockDescriptionCover> getDescriptionCover(@Param("counter_id") String counterId);
+    RequestCall<StockDescriptionCover> getDescriptionCover(@Param("counter_id") String counterId);
 
     /**
      * The result is a raw string, so parsing is up to the caller.
      */
     @GET("/stock-info/company-wiki-agg")
-    ApiRequest<String> getCompanyWikiAgg(@Param("counter_id") String counterId);
+    RequestCall<String> getCompanyWikiAgg(@Param("counter_id") String counterId);
 
     /**
      * The v1 business data is cached for one week. getRevenue uses the v3 path and returns
@@ -645,28 +645,28 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v1/stock-info/business")
-    ApiRequest<StockMainBusinesses> getMainBusinesses(@Param("counter_id") String counterId);
+    RequestCall<StockMainBusinesses> getMainBusinesses(@Param("counter_id") String counterId);
 
     /**
      * Cached for one week. Different date ranges are different requests.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v3/fa/history-revenues")
-    ApiRequest<StockHistoryIncomeDataV2> getHistoryRevenuesV3(@Param("counter_id") String counterId, @Param("start_date") String start_date, @Param("end_date") String end_date);
+    RequestCall<StockHistoryIncomeDataV2> getHistoryRevenuesV3(@Param("counter_id") String counterId, @Param("start_date") String start_date, @Param("end_date") String end_date);
 
     /**
      * There are no parameters, so one cached config serves every caller for one week.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stock-info/supply-chains-top-config")
-    ApiRequest<SuppliersTabData> getSupplyChainsTopConfig();
+    RequestCall<SuppliersTabData> getSupplyChainsTopConfig();
 
     /**
      * The underlying id is sent as counter_id. expire_date is an int here, unlike the string form
      * in the option chain methods. Offset and limit control paging.
      */
     @POST("/v2/calc/op/guide/search")
-    ApiRequest<FPageResult<OptionGuideSearchItem>> searchOptionGuide(@Param("counter_id") String underlyingCounterId, @Param("expire_date") int expireDate,
+    RequestCall<FPageResult<OptionGuideSearchItem>> searchOptionGuide(@Param("counter_id") String underlyingCounterId, @Param("expire_date") int expireDate,
                                                               @Param("price") String strikePrice, @Param("tendency") int tendency, @Param("sort") int sort,
                                                               @Param("leverage") int leverage, @Param("filter") int filter, @Param("offset") int offset, @Param("limit") int limit);
 
@@ -674,31 +674,31 @@ public interface MarketApi3 {
      * A batch check whose result maps ids to tag lists. The mirror method is checkChangeListExist.
      */
     @POST("/ranklist/top/tags/exist")
-    ApiRequest<Map<String, List<String>>> getTopTagsExist(@Param("counter_ids") String counterId);
+    RequestCall<Map<String, List<String>>> getTopTagsExist(@Param("counter_ids") String counterId);
 
     /**
      * Related concepts for one counter.
      */
     @GET("/newmarket/concept/stock_related_concepts")
-    ApiRequest<StockRelatedConceptList> getRelatedConcepts(@Param("counter_id") String counterId);
+    RequestCall<StockRelatedConceptList> getRelatedConcepts(@Param("counter_id") String counterId);
 
     /**
      * Historical concept overview values in the given currency.
      */
     @GET("/stock-info/concept-overview-historical")
-    ApiRequest<ConceptOverviewHistoricalModel> getConceptOverviewHistorical(@Param("counter_id") String counterId, @Param("currency") String currency);
+    RequestCall<ConceptOverviewHistoricalModel> getConceptOverviewHistorical(@Param("counter_id") String counterId, @Param("currency") String currency);
 
     /**
      * Ids are sent as the array stock_id_list.
      */
     @POST("/v1/kg/get_senior_executive_by_stock")
-    ApiRequest<CompanySeniorExecutiveData> getSeniorExecutives(@ParamArray("stock_id_list") String[] stockIdList);
+    RequestCall<CompanySeniorExecutiveData> getSeniorExecutives(@ParamArray("stock_id_list") String[] stockIdList);
 
     /**
      * The Java parameter type is sent as range.
      */
     @GET("/v2/stock-info/company-shareholders")
-    ApiRequest<CompanyShareHolderData2> getCompanyShareholders(@Param("counter_id") String counterId, @Param("position") String position,
+    RequestCall<CompanyShareHolderData2> getCompanyShareholders(@Param("counter_id") String counterId, @Param("position") String position,
                                                         @Param("range") String type, @Param("sort_field") String sortField,
                                                         @Param("sort_order") String sortOrder);
 
@@ -706,13 +706,13 @@ public interface MarketApi3 {
      * The stock profile, fetched live.
      */
     @GET("/v2/stock-info/profile")
-    ApiRequest<StockProfile> getStockProfile(@Param("counter_id") String counterId);
+    RequestCall<StockProfile> getStockProfile(@Param("counter_id") String counterId);
 
     /**
      * The page and size come before the counter id in this signature, unlike the other methods.
      */
     @GET("/v1/stock-info/dividend/details")
-    ApiRequest<DividendDetailList> getDividendDetails(@Param("page") int page, @Param("size") int size, @Param("counter_id") String counterId);
+    RequestCall<DividendDetailList> getDividendDetails(@Param("page") int page, @Param("size") int size, @Param("counter_id") String counterId);
 
     /**
      * The latest flag is sent as a boolean. The result is cached for one week, separate from the
@@ -720,13 +720,13 @@ public interface MarketApi3 {
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stock-info/operatinglist")
-    ApiRequest<StockOperatingStatementData> getOperatingListLatest(@Param("counter_id") String counter_id, @Param("report") String report, @Param("latest") boolean latest);
+    RequestCall<StockOperatingStatementData> getOperatingListLatest(@Param("counter_id") String counter_id, @Param("report") String report, @Param("latest") boolean latest);
 
     /**
      * The latest releases are returned as HotRedEntity.
      */
     @GET("/content/stock/latest-releases")
-    ApiRequest<HotRedEntity> getLatestReleases(@Param("counter_id") String counterId);
+    RequestCall<HotRedEntity> getLatestReleases(@Param("counter_id") String counterId);
 
     /**
      * Cached for 30 days, with the same lbCacheSuffix cache-key scheme as getValuationV7.
@@ -734,35 +734,35 @@ public interface MarketApi3 {
     @Cacheable(value = true, cacheValidity = 2592000000L)
     @IsTrade(false)
     @GET("/stock-info/valuation-rank")
-    ApiRequest<IndustryRankWrapEntity> getValuationRank(@Param("counter_id") String counterId, @Param("start_date") String startDate, @Param("end_date") String endDate, @CacheKeySuffix(value = "lb_cache_suffix") String lbCacheSuffix);
+    RequestCall<IndustryRankWrapEntity> getValuationRank(@Param("counter_id") String counterId, @Param("start_date") String startDate, @Param("end_date") String endDate, @CacheKeySuffix(value = "lb_cache_suffix") String lbCacheSuffix);
 
     /**
      * Rating history is cached for one week.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/stock-info/security-rating-history")
-    ApiRequest<StockHistoryRatingData> getSecurityRatingHistory(@Param("counter_id") String counterId);
+    RequestCall<StockHistoryRatingData> getSecurityRatingHistory(@Param("counter_id") String counterId);
 
     /**
      * EPS forecasts are cached for one week.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/fa/forecast-eps")
-    ApiRequest<StockPerformanceForecastData> getForecastEps(@Param("counter_id") String counterId);
+    RequestCall<StockPerformanceForecastData> getForecastEps(@Param("counter_id") String counterId);
 
     /**
      * 86400000 ms is one day.
      */
     @GET("/stock-info/supplychain-tab")
     @Cacheable(cacheValidity = 86400000L, value = true)
-    ApiRequest<FPageResult<String>> getSupplyChainTab(@Param("counter_id") String counterId);
+    RequestCall<FPageResult<String>> getSupplyChainTab(@Param("counter_id") String counterId);
 
     /**
      * The same parameters as the v2 screener, but this path returns ScreenerResult instead of a
      * paged list.
      */
     @POST("/stock-info/supply-chains-stock-screener")
-    ApiRequest<ScreenerResult> screenSupplyChainStocks(@Param("page") int page,
+    RequestCall<ScreenerResult> screenSupplyChainStocks(@Param("page") int page,
                                                 @Param("size") int size,
                                                 @Param("sort_by") int sortBy,
                                                 @Param("sort_order") String sortOrder,
@@ -775,71 +775,71 @@ public interface MarketApi3 {
      * omit_actions is passed through to exclude actions.
      */
     @GET("/stock/pinned_activities")
-    ApiRequest<StockTopNewsData> getPinnedActivities(@Param("counter_id") String counterId, @Param("omit_actions") String actions);
+    RequestCall<StockTopNewsData> getPinnedActivities(@Param("counter_id") String counterId, @Param("omit_actions") String actions);
 
     /**
      * The underlying id is sent as underlying_counter_id.
      */
     @GET("/v1/newmarket/option/extend/support")
-    ApiRequest<OptionQuoteExtendData> getOptionExtendSupport(@Param("underlying_counter_id") String counter_id);
+    RequestCall<OptionQuoteExtendData> getOptionExtendSupport(@Param("underlying_counter_id") String counter_id);
 
     /**
      * ETF info is fetched live.
      */
     @GET("/v1/stock-info/etf-info")
-    ApiRequest<StockFundBaseInfoData> getEtfInfo(@Param("counter_id") String counter_id);
+    RequestCall<StockFundBaseInfoData> getEtfInfo(@Param("counter_id") String counter_id);
 
     /**
      * The panorama is cached for one week.
      */
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v1/stock-info/panorama")
-    ApiRequest<PanoramaBean> getPanorama(@Param("counter_id") String counterId);
+    RequestCall<PanoramaBean> getPanorama(@Param("counter_id") String counterId);
 
     /**
      * This path has no leading slash, unlike most of the others. Only the counter id is sent,
      * unlike getCompanyShareholders.
      */
     @GET("stock-info/company-shareholders")
-    ApiRequest<CompanyShareHolderDataV2> getCompanyShareholdersV2(@Param("counter_id") String counterId);
+    RequestCall<CompanyShareHolderDataV2> getCompanyShareholdersV2(@Param("counter_id") String counterId);
 
     /**
      * It takes a peer fcounter_id and a currency.
      */
     @GET("/stock-info/ranking-details-in-industry")
-    ApiRequest<IndustryDetailData> getIndustryRankingDetails(@Param("counter_id") String counterId, @Param("fcounter_id") String fcounterId, @Param("currency") String currency);
+    RequestCall<IndustryDetailData> getIndustryRankingDetails(@Param("counter_id") String counterId, @Param("fcounter_id") String fcounterId, @Param("currency") String currency);
 
 
     /**
      * Stocks for a tag, paged by page and size.
      */
     @GET("/stock-info/tag-securities")
-    ApiRequest<FPageResult<NoQuoteStock>> getTagSecurities(@Param("tag_id") String tagId, @Param("page") int page, @Param("size") int size);
+    RequestCall<FPageResult<NoQuoteStock>> getTagSecurities(@Param("tag_id") String tagId, @Param("page") int page, @Param("size") int size);
 
     /**
      * Cached for one week. Paging is by int last_id and limit.
      */
     @Cacheable(cacheValidity = 604800000L, value = true)
     @GET("/newmarket/invest_style/recommend")
-    ApiRequest<RecommendStockListData> getInvestStyleRecommend(@Param("counter_id") String counterId, @Param("last_id") int lastId, @Param("limit") int limit);
+    RequestCall<RecommendStockListData> getInvestStyleRecommend(@Param("counter_id") String counterId, @Param("last_id") int lastId, @Param("limit") int limit);
 
     /**
      * Paging is by page only, with no size argument.
      */
     @GET("/v1/stock-info/latest-report-list")
-    ApiRequest<StockFinancialReportListData> getLatestReportList(@Param("market") String market, @Param("page") int page);
+    RequestCall<StockFinancialReportListData> getLatestReportList(@Param("market") String market, @Param("page") int page);
 
     /**
      * The v2 form of getRecommendStockByStock, with the same last_id paging.
      */
     @POST("/v2/recommend/get_stock_by_stock")
-    ApiRequest<FPageResult<RecommendStock>> getRecommendStockByStockV2(@Param("counter_id") String counterId, @Param("last_id") String lastId);
+    RequestCall<FPageResult<RecommendStock>> getRecommendStockByStockV2(@Param("counter_id") String counterId, @Param("last_id") String lastId);
 
     /**
      * The concept overview in a given currency, with a counter id.
      */
     @GET("/stock-info/concept-overview")
-    ApiRequest<ConceptOverviewModel> getConceptOverview(@Param("id") String conceptId,
+    RequestCall<ConceptOverviewModel> getConceptOverview(@Param("id") String conceptId,
                                                  @Param("order_by") String orderBy,
                                                  @Param("currency") String currency,
                                                  @Param("counter_id") String counterId);
@@ -848,7 +848,7 @@ public interface MarketApi3 {
      * reportType is sent as req_type, and version is sent as given.
      */
     @GET("/v2/stock-info/companyact")
-    ApiRequest<CompanyActItemList> getCompanyActivities(@Param("counter_id") String counterId,
+    RequestCall<CompanyActItemList> getCompanyActivities(@Param("counter_id") String counterId,
                                                  @Param("req_type") int reportType,
                                                  @Param("version") String version);
 }

@@ -167,7 +167,7 @@ class MarketConfigManager {
             return sum
         }
         for (tradeInfo in tradeInfos) {
-            sum += tradeInfo.count()
+            sum += tradeInfo.count
         }
         return sum
     }
@@ -195,7 +195,7 @@ class MarketConfigManager {
             val tradedayConfig = getTradedayConfig(market, subMarket)
                 ?: throw Exception("No Suitable Configure with market $market submarket $subMarket")
             tradedayConfig.all_day?.get("trading")?.forEach { t ->
-                result += t.count()
+                result += t.count
             }
         } catch (ex: Exception) {
             return StockTimesUtils.computeStep(0, market, tradeStatus)
@@ -215,7 +215,7 @@ class MarketConfigManager {
             val tradedayConfig = getTradedayConfig(market, subMarket)
                 ?: throw Exception("No Suitable Configure with market $market submarket $subMarket")
             tradedayConfig.half_day?.get("trading")?.forEach { t ->
-                result += t.count()
+                result += t.count
             }
         } catch (ex: Exception) {
             return StockTimesUtils.computeStepWithCount(0, market, tradeStatus, tradeSession)
@@ -266,7 +266,7 @@ class MarketConfigManager {
             // empty, or there is no rule for the market.
             return -0.01f
         }
-        return configure?.quote_rule?.get(market)?.getStep(NumberUtils.parsePrice(price), priceType, isBuy ?: false) ?: -0.01f
+        return configure?.quote_rule?.get(market)?.getStep(NumberUtils.parsePrice(price).toFloat(), priceType, isBuy ?: false) ?: -0.01f
     }
 
     fun getQuoteCmdCode(key: String): Int {
@@ -326,11 +326,11 @@ class MarketConfigManager {
         } catch (ex: Exception) {
             ex.printStackTrace()
             // 数据异常时使用默认时间标签兜底
-            return StockMarketUtils.getMinuteTimeLabels(market, tradeStatus, tradeSession)
+            return StockMarketUtils.buildTradingSessions(market, tradeStatus, tradeSession)
         }
 
         // An empty label array is treated like bad data and replaced by the default labels.
-        return if (timelineLabels.size() != 0) timelineLabels else StockMarketUtils.getMinuteTimeLabels(
+        return if (timelineLabels.size() != 0) timelineLabels else StockMarketUtils.buildTradingSessions(
             market,
             tradeStatus,
             tradeSession
@@ -366,7 +366,7 @@ class MarketConfigManager {
         } else {
             // A subStatus flagged by isOverTenThousand is looked up first, then the main status.
             // That branch has no resource fallback, so it can return null or empty.
-            if (CommonConst.isOverTenThousand(subStatus)) { // 细分状态码生效
+            if (CommonConst.isSubTradeStatus(subStatus)) { // 细分状态码生效
                 val subStatus = configure?.getSubStatusString(tradeStatus.toString(), subStatus.toString())
                 if (!TextUtils.isEmpty(subStatus)) { // 如果匹配不到对应的细分状态码，则使用主状态码
                     subStatus
@@ -488,15 +488,15 @@ class MarketConfigManager {
                     // ones overwrite the earlier ones at key 1, and a count of 1 makes the end
                     // label overwrite the start label.
                     timelineLabels.put(1, DateUtils.formatTime(t.start))
-                    timelineLabels.put(t.count(), DateUtils.formatTime(t.end))
+                    timelineLabels.put(t.count, DateUtils.formatTime(t.end))
                 }
             }
         } catch (ex: Exception) {
             // 数据异常时使用默认时间标签兜底
-            return StockMarketUtils.getUSBAMinuteTimeLabels(tradeStatus)
+            return StockMarketUtils.getSessionTimes(tradeStatus)
         }
 
-        return if (timelineLabels.size() != 0) timelineLabels else StockMarketUtils.getUSBAMinuteTimeLabels(tradeStatus)
+        return if (timelineLabels.size() != 0) timelineLabels else StockMarketUtils.getSessionTimes(tradeStatus)
     }
 
     fun getTradingMinutes(

@@ -68,7 +68,7 @@ class RichWebViewDialog : BaseDialog() {
                 // The reported height is in dp and is clamped to [156dp, 70% of screen height].
                 // For example, on a 2400 px tall screen the maximum is 1680 px, so a page
                 // reporting 2000dp is capped there.
-                val targetHeightPx = dpToPx(h5Height.height).toInt()
+                val targetHeightPx = h5Height.height.dpToPx().toInt()
                     .coerceIn(minHeight, maxHeight)
                 webView?.apply { animateHeightTo(this, targetHeightPx) }
                 SkeletonOverlay.hide(webViewContainer)
@@ -218,8 +218,8 @@ class RichWebViewDialog : BaseDialog() {
      */
     private fun configureWebView(webView: LBWebView) {
         // 隐藏滚动条
-        webView.verticalScrollBarEnabled = false
-        webView.horizontalScrollBarEnabled = false
+        webView.isVerticalScrollBarEnabled = false
+        webView.isHorizontalScrollBarEnabled = false
 
         webView.webViewClient = object : NativeWebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -263,7 +263,7 @@ class RichWebViewDialog : BaseDialog() {
     private fun handleUrl(url: String): Boolean {
         return try {
             // 使用RouterTable处理URL跳转
-            RouterTable.routingWebViewApi.openWebview(url).start()
+            RouterTable.openWebview(url).start()
             // 关闭当前弹窗
             dismissAllowingStateLoss()
             // Returning true consumes the navigation, so the page itself does not change before
@@ -363,7 +363,7 @@ class RichWebViewDialog : BaseDialog() {
         @JvmStatic
         fun createUrlDialog(id: String): RichWebViewDialog {
             // The id is appended to the template before formatUrl fills in the host placeholder.
-            val url = CommonConst.WebUrlConfig.formatUrl(ANNOUNCEMENT_URL_TEMPLATE + id)
+            val url = CommonConst.WebUrlConfig.replacePlaceholders(ANNOUNCEMENT_URL_TEMPLATE + id)
             return RichWebViewDialog().apply {
                 arguments = bundleOf(
                     ARG_TYPE to "URL",

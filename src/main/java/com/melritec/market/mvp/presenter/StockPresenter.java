@@ -112,7 +112,7 @@ public class StockPresenter extends QuoteBasePresenter<StockDetail> implements Q
             showTabsAsync(isLoading, t);
             return;
         }
-        MarketApi3.INSTANCE.getUnquoted(this.symbol).enqueue(new RequestCallback2<UnQuoteDetail>() {
+        MarketApi3.instance.getUnquoted(this.symbol).enqueue(new RequestCallback2<UnQuoteDetail>() {
             @Override
             public void onReqSuccess(UnQuoteDetail quoteDetail) {
                 StockPresenter.this.unQuoteDetail = quoteDetail;

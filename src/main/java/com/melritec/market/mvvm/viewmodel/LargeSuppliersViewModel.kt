@@ -53,7 +53,7 @@ class LargeSuppliersViewModel : ViewModel() {
     fun loadSuppliersTab(lifecycleOwner: LifecycleOwner) {
         ApiCache.loadWithStrategy(
             2,
-            MarketApi3.INSTANCE.supplyChainsTopConfig.bindLifecycle(lifecycleOwner),
+            MarketApi3.instance.supplyChainsTopConfig.bindLifecycle(lifecycleOwner),
             object : RequestCallback3<SuppliersTabData?> {
                 override fun onReqSuccess(isInitCache: Boolean, data: SuppliersTabData?) {
                     tabDataLiveData.setLiveDataValue(data)
@@ -64,7 +64,7 @@ class LargeSuppliersViewModel : ViewModel() {
 
     fun fetchSuppliers(fragment: FBaseFragment<*>, callback: ((Int, Boolean) -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            val request = MarketApi3.INSTANCE
+            val request = MarketApi3.instance
                 .getLargeMarketSupplies(
                     pageIndex,
                     pageSize,

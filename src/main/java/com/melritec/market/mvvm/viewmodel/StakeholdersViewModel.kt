@@ -93,7 +93,7 @@ class StakeholdersViewModel : ViewModel() {
                 MarketApi.api.getReverseStocks(counterId, -1).await()
             }
             val investDeferred = async(Dispatchers.IO) {
-                MarketApi3.api.getCompanyInvestRelations(counterId, 4).await()
+                MarketApi3.instance.getCompanyInvestRelations(counterId, 4).await()
             }
             // A response that fails isSuccessWithData becomes null on its own, so one side can be
             // null while the other has data.
@@ -107,7 +107,7 @@ class StakeholdersViewModel : ViewModel() {
     fun loadTabNames(counterId: String, callback: (List<String>?) -> Unit) {
         ApiCache.loadWithStrategy(
             2,
-            MarketApi3.api.getSupplyChainTab(counterId),
+            MarketApi3.instance.getSupplyChainTab(counterId),
             object : RequestCallback3<FPageResult<String>> {
                 // This can be called with a cached result and again with a fresh one, so callback
                 // may run more than once.
@@ -150,7 +150,7 @@ class StakeholdersViewModel : ViewModel() {
             }
             if (tabList.contains("up_down")) {
                 val response = async(Dispatchers.IO) {
-                    MarketApi3.api.getSupplyChains(counterId).await()
+                    MarketApi3.instance.getSupplyChains(counterId).await()
                 }.await()
                 val chains = response?.takeIf { it.isSuccessWithData() }?.body?.chains
                 if (!chains.isNullOrEmpty()) {

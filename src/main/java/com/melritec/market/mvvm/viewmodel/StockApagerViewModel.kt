@@ -115,7 +115,7 @@ class StockApagerViewModel : ViewModel() {
 
     fun loadStockDescriptions(counterId: String, type: Int, callback: (List<StockDescription>?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            MarketApi3.getDescriptions(counterId, type).await().let {
+            MarketApi3.instance.getDescriptions(counterId, type).await().let {
                 withContext(Dispatchers.Main) {
                     if (it.isSuccessWithData()) {
                         callback.invoke(it.body?.list)

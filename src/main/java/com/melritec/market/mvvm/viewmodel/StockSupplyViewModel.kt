@@ -57,7 +57,7 @@ class StockSupplyViewModel : ViewModel() {
         if (StringUtils.isEmpty(counterId)) {
             return
         }
-        MarketApi3.getMainBusinesses(counterId).enqueue(object : RequestCallback2<StockMainBusinesses> {
+        MarketApi3.instance.getMainBusinesses(counterId).enqueue(object : RequestCallback2<StockMainBusinesses> {
             override fun onReqSuccess(result: StockMainBusinesses) {
                 mainBusinesses.postValue(result)
                 // The label is built from the app context rather than a caller's context, and a

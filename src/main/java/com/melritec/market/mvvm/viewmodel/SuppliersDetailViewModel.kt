@@ -25,7 +25,7 @@ class SuppliersDetailViewModel : ViewModel() {
 
     fun loadSuppliers() {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MarketApi3.getSupplyChainsTopList(market?.code, page, pageSize).await()
+            val result = MarketApi3.instance.getSupplyChainsTopList(market?.code, page, pageSize).await()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {
                     val newData = result.body?.list as ArrayList<MarketSupply>

@@ -76,7 +76,7 @@ class SupplyDetailViewModel : ViewModel() {
         if (StringUtils.isEmpty(counterId)) {
             return
         }
-        mainBusinessCall = MarketApi3.INSTANCE
+        mainBusinessCall = MarketApi3.instance
             .getMainBusinesses(counterId)
             .enqueue(object : RequestCallback2<StockMainBusinesses> {
                 override fun onReqSuccess(result: StockMainBusinesses) {

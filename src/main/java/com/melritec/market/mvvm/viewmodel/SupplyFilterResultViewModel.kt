@@ -68,7 +68,7 @@ class SupplyFilterResultViewModel : ViewModel() {
             list = null
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val data = MarketApi3.screenSupplyChainStocks(page, 20, orderBy, sortOrder, market?.code, marketType, list)
+            val data = MarketApi3.instance.screenSupplyChainStocks(page, 20, orderBy, sortOrder, market?.code, marketType, list)
             val result = data.await()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {

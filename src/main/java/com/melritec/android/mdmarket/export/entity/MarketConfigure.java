@@ -196,6 +196,13 @@ public class MarketConfigure {
 
     }
 
+    /**
+     * The exchange's code for a tick's exchange id, from exchange_detail; null when unknown.
+     */
+    public String getExchangeCode(int exchangeId) {
+        return exchange_detail != null ? exchange_detail.get(exchangeId) : null;
+    }
+
     public String getQuoteSourceAbbr(int quote_source) {
         if (quote_level_config != null
                 && quote_level_config.quote_src_abbr != null

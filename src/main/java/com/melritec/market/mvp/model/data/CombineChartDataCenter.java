@@ -332,7 +332,7 @@ public class CombineChartDataCenter {
         if (combineChartCacheData == null) {
             // Callbacks run asynchronously; the result is cached through initData only after the
             // K-lines arrive.
-            MarketApi3.Companion.getFinancialReports(counterID, report).subscribe(new RequestCallback2<FPageResult<BaseCombineData>>() {
+            MarketApi3.instance.getFinancialReports(counterID, report).subscribe(new RequestCallback2<FPageResult<BaseCombineData>>() {
                 @Override
                 public void onReqSuccess(FPageResult<BaseCombineData> data) {
                     if (data == null || CollectionUtils.isEmpty(data.getList())) {
@@ -364,7 +364,7 @@ public class CombineChartDataCenter {
         if (combineChartCacheData == null) {
             // Load strategy 2 lets ApiCache serve a cached response (fromCache). A failure calls
             // neither onResult nor onEmpty.
-            ApiCache.loadWithStrategy(2, MarketApi3.Companion.getLatestFinancialReportDetailed(counterID).bindLifecycle(lifecycleOwner), new RequestCallback3<FinancialNewDetailedReportModel>() {
+            ApiCache.loadWithStrategy(2, MarketApi3.instance.getLatestFinancialReportDetailed(counterID).bindLifecycle(lifecycleOwner), new RequestCallback3<FinancialNewDetailedReportModel>() {
                 @Override
                 public void onReqFailed(int code, String message) {
 

@@ -57,7 +57,7 @@ public class ProspectusInformationActivity extends FBaseActivity {
     }
 
     private void loadProspectus(String counterId) {
-        MarketApi3.INSTANCE
+        MarketApi3.instance
                 .getStockProfile(counterId)
                 .enqueue(new RequestCallback2<StockProfile>() {
                     @Override

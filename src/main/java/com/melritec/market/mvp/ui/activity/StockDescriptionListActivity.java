@@ -127,7 +127,7 @@ public class StockDescriptionListActivity extends FBaseActivity {
     }
 
     private void loadData() {
-        MarketApi3.INSTANCE
+        MarketApi3.instance
                 .getDescriptions(counterId, 2)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<StockDescription>>() {

@@ -93,7 +93,7 @@ class StockDetailSummaryActivity : MBaseActivity<MarketStockDetailSummaryActivit
         }
         mBinding.webview.loadUrl(wikiUrlBuilder.toString())
         ApiCache.loadWithDefaultStrategy(
-                MarketApi3.getCompanyWikiAgg(counterId).bindLifecycle(this),
+                MarketApi3.instance.getCompanyWikiAgg(counterId).bindLifecycle(this),
                 object : RequestCallback3<String> {
                     override fun onReqSuccess(isCache: Boolean, result: String) {
                         wikiContent = result

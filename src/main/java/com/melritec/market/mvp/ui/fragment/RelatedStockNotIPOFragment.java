@@ -229,7 +229,7 @@ public class RelatedStockNotIPOFragment extends BaseDrawerFragment {
         if (pageRequest != null) {
             pageRequest.cancel();
         }
-        pageRequest = MarketApi3.apiService.getTagSecurities(tagId, page, pageSize)
+        pageRequest = MarketApi3.instance.getTagSecurities(tagId, page, pageSize)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<NoQuoteStock>>() {
                     @Override

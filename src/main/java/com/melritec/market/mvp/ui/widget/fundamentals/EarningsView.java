@@ -65,7 +65,7 @@ public class EarningsView extends LinearLayout {
     public void setCounterId(String counterId) {
         // The cast assumes the view's context is an AppCompatActivity, or it throws
         // ClassCastException. The request is bound to that activity.
-        MarketApi3.INSTANCE.getEstimate(counterId, "EPS")
+        MarketApi3.instance.getEstimate(counterId, "EPS")
                 .bindActivity((AppCompatActivity) context)
                 .subscribe(new RequestCallback2<StockEstimate>() {
                     @Override

@@ -70,7 +70,7 @@ public class IndustryMarketValueView extends SkinCompatLinearLayout {
      * setData, so setData must run first.
      */
     private void loadOverview(String currency, String period) {
-        MarketApi3.INSTANCE
+        MarketApi3.instance
                 .getConceptOverview("", period, currency, code)
                 .enqueue(new RequestCallback2<ConceptOverviewModel>() {
                     @Override
@@ -92,7 +92,7 @@ public class IndustryMarketValueView extends SkinCompatLinearLayout {
      * failure it keeps the old list and changes nothing.
      */
     private void loadConceptList(String currency) {
-        MarketApi3.INSTANCE.
+        MarketApi3.instance.
                 getConceptList(code, "market_value", currency, 1, 5)
                 .enqueue(new RequestCallback2<ConceptListModel>() {
                     @Override

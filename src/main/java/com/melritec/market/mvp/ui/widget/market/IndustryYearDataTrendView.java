@@ -307,7 +307,7 @@ public class IndustryYearDataTrendView extends SkinCompatLinearLayout {
         if (historical != null) {
             showData();
         } else {
-            MarketApi3.Companion.getConceptOverviewHistorical(counterId, currency)
+            MarketApi3.instance.getConceptOverviewHistorical(counterId, currency)
                     .enqueue(new RequestCallback2<ConceptOverviewHistoricalModel>() {
                         @Override
                         public void onReqSuccess(final ConceptOverviewHistoricalModel data) {

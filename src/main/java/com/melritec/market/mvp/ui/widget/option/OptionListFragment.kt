@@ -238,7 +238,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
                         if (expireDates != null && pos >= 0 && pos < expireDates.size) {
                             val date = expireDates[pos]?.expire_date ?: ""
                             val standardAttr = expireDates[pos]?.standard_attr ?: ""
-                            MarketApi3.getOptionChainListV4(
+                            MarketApi3.instance.getOptionChainListV4(
                                 counterId,
                                 date,
                                 standardAttr
@@ -302,7 +302,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
             return
         }
 
-        MarketApi3.getOptionVolumeStats(vid)
+        MarketApi3.instance.getOptionVolumeStats(vid)
             .enqueue(object : RequestCallback2<OptionVolumeStats> {
                 override fun onReqSuccess(data: OptionVolumeStats?) {
                     if (data == null) {
@@ -453,7 +453,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
         expireDate = optionDetailResponse.getExpireDate()
         loadOptionChain(underlyingCounterId)
         loadVolumeStats()
-        MarketApi3.getOptionChainListV4(
+        MarketApi3.instance.getOptionChainListV4(
             underlyingCounterId,
             expireDate,
             optionDetailResponse.getStandardAttr()
@@ -469,7 +469,7 @@ class OptionListFragment : MBaseFragment<ActivityOptionListBinding>() {
     }
 
     private fun loadOptionChain(counterId: String) {
-        MarketApi3.getOptionChainDateListV4(counterId, "", "").enqueue(
+        MarketApi3.instance.getOptionChainDateListV4(counterId, "", "").enqueue(
                 object : RequestCallback2<OptionChainDataListV4> {
                     override fun onReqSuccess(dataList: OptionChainDataListV4?) {
                         // A null or empty date list is treated like a failure and shows the empty

@@ -54,7 +54,7 @@ class StockDetailNoQuoteCompanyIntroView : BaseStockDetailView {
         if (!TextUtils.isEmpty(counterId)) {
             // The call is tied to the lifecycle owner. On failure, the current list and visibility
             // stay unchanged.
-            MarketApi3.getDescriptions(counterId, 2).bindLifecycle(lifecycleOwner).enqueue(object :RequestCallback2<FPageResult<StockDescription>>{
+            MarketApi3.instance.getDescriptions(counterId, 2).bindLifecycle(lifecycleOwner).enqueue(object :RequestCallback2<FPageResult<StockDescription>>{
                 override fun onReqSuccess(result: FPageResult<StockDescription>) {
                     bindStockList(result.list)
                 }

@@ -13,7 +13,7 @@ import com.melritec.core.preferences.PlainPreferenceStore
 private val preferences = PlainPreferenceStore("option_chain_strategy")
 private const val STRATEGY_KEY = "option_chain_strategy"
 val isOptionEnabled: Boolean
-    get() = RemoteFeatureConfig.isOptionsOvernightEnabled()
+    get() = RemoteFeatureConfig.isOptionsOvernight
 
 val isOvernightGuideShown: Boolean
     get() = GuideManager.getInstance().isGuideShown("optionchain_overnight_guide")
@@ -37,7 +37,7 @@ fun getSavedStrategy(): OptionStrategyType {
  */
 val isPortfolioEnabled: Boolean
     get() = AppConfigManager.getInstance()
-        .hasFeatureFlag("option_porforlio")
+        .isFeatureEnabled("option_porforlio")
             && ConfigManager.getInstance().isFeatureEnabled("optionchain_porforlio")
 
 /**

@@ -59,7 +59,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?,
         call: (OptionChainInfoByDayV4?) -> Unit
     ) {
-        MarketApi3.api.getOptionChainListV4(counterId, expire_date, standard_attr)
+        MarketApi3.instance.getOptionChainListV4(counterId, expire_date, standard_attr)
             .bindLifecycle(owner).enqueue(OptionChainInfoCallback(call))
     }
 
@@ -97,7 +97,7 @@ class OptionStrategyViewModel : ViewModel() {
         val resumed = Ref.BooleanRef()
         // If bindLifecycle stops delivery when the owner is destroyed, this suspension may never
         // resume; the enclosing async is then released only by viewModelScope cancellation.
-        MarketApi3.api.getOptionExtendSupport(counterId).bindLifecycle(owner)
+        MarketApi3.instance.getOptionExtendSupport(counterId).bindLifecycle(owner)
             .enqueue(OptionQuoteCallback(resumed, continuation))
     }
 
@@ -126,7 +126,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?,
         call: (OptionVolumeStats?) -> Unit
     ) {
-        MarketApi3.api.getOptionVolumeStats(counterId).bindLifecycle(owner)
+        MarketApi3.instance.getOptionVolumeStats(counterId).bindLifecycle(owner)
             .enqueue(VolumeStatsCallback(call, this))
     }
 
@@ -221,7 +221,7 @@ class OptionStrategyViewModel : ViewModel() {
         owner: LifecycleOwner?
     ): OptionChainDataListV4? = suspendCoroutine { continuation ->
         val resumed = Ref.BooleanRef()
-        MarketApi3.api.getOptionChainDateListV4(counterId, date, standard_attr).bindLifecycle(owner)
+        MarketApi3.instance.getOptionChainDateListV4(counterId, date, standard_attr).bindLifecycle(owner)
             .enqueue(OptionChainDataCallback(resumed, continuation))
     }
 
