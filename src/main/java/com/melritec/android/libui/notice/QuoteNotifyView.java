@@ -64,7 +64,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
 
     QuoteAnnouncementListener announcementListener = new QuoteAnnouncementListener() {
         @Override
-        public void announcement(List<QuoteAnnouncement> announcements) {
+        public void onAnnouncementsUpdated(List<QuoteAnnouncement> announcements) {
             QuoteNotifyView.this.announcements = announcements;
             updateUi();
         }
@@ -143,7 +143,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
     private void onCloseClick(List<String> ids, View v) {
         // The displayed index is checked against the id list captured in setUi before closing.
         if (noticeView.getCurrentPosition() < ids.size()) {
-            QuoteAnnouncementManagerImpl.getInstance().closeAnnouncement(ids.get(noticeView.getCurrentPosition()));
+            QuoteAnnouncementManagerImpl.getInstance().markAnnouncementsCleared(ids.get(noticeView.getCurrentPosition()));
             updateUi();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -232,7 +232,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered only while attached; onDetachedFromWindow removes the listener again.
-        QuoteAnnouncementManagerImpl.getInstance().addListener(announcementListener);
+        QuoteAnnouncementManagerImpl.getInstance().registerListener(announcementListener);
 
 
     }
@@ -254,7 +254,7 @@ public class QuoteNotifyView extends SkinCompatRelativeLayout implements SkinCom
     }
 
     public void unregisterListener(){
-        QuoteAnnouncementManagerImpl.getInstance().removeListener(announcementListener);
+        QuoteAnnouncementManagerImpl.getInstance().unregisterListener(announcementListener);
     }
 
     public void setConditions(String posName, String symbol, String market) {
