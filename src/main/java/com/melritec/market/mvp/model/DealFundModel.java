@@ -5,6 +5,7 @@ import com.melritec.common.global.entity.AvailableWithdraw;
 import com.melritec.common.mvp.BaseModel;
 import com.melritec.core.network.RequestCall;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.FundDealInfo;
 import com.melritec.market.mvp.model.entity.FundOrderResult;
 import com.melritec.market.mvp.model.entity.FundOrderValidate;
@@ -20,17 +21,17 @@ public class DealFundModel extends BaseModel implements FundOrderContract.FundOr
 
     @Override
     public RequestCall<String> estimateFundFee(String symbol, String amount, String type) {
-        return MarketApi.instance.estimateFundFee(symbol,amount,type);
+        return MarketApi2.instance.estimateFundFee(symbol,amount,type);
     }
 
     @Override
     public RequestCall<AllEstimatedCost> getAllEstimatedCost(String exchangeRateNum) {
-        return MarketApi.instance.getAllEstimatedCost(exchangeRateNum);
+        return MarketApi2.instance.getAllEstimatedCost(exchangeRateNum);
     }
 
     @Override
     public RequestCall<FundDealInfo> getFundDealInfo(String market) {
-        return MarketApi.instance.getFundDealInfo(market);
+        return MarketApi2.instance.getFundDealInfo(market);
     }
 
     @Override
@@ -43,11 +44,11 @@ public class DealFundModel extends BaseModel implements FundOrderContract.FundOr
     public RequestCall<FundOrderResult> submitFundOrder(String market, String purchase_account, String symbol, String amount, String price, String applyType, String limit, String expiry, String orderType, String tag, String side, String subTag, boolean isAllNumber) {
         // All thirteen arguments are passed in the same order; keep this matched to the API
         // signature.
-        return MarketApi.instance.submitFundOrder(market, purchase_account, symbol, amount, price, applyType, limit, expiry, orderType, tag, side, subTag, isAllNumber);
+        return MarketApi2.instance.submitFundOrder(market, purchase_account, symbol, amount, price, applyType, limit, expiry, orderType, tag, side, subTag, isAllNumber);
     }
 
     @Override
     public RequestCall<FundOrderValidate> validateFundOrder(String market, String purchase_account, String fundCode, String amount, String price, String applyType, String limit, String expiry) {
-        return MarketApi.instance.validateFundOrder(market, purchase_account, fundCode, amount, price, applyType, limit, expiry);
+        return MarketApi2.instance.validateFundOrder(market, purchase_account, fundCode, amount, price, applyType, limit, expiry);
     }
 }

@@ -339,7 +339,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
     public void loadFundDetail(String counterId) {
         // Not bound to a lifecycle, unlike the other requests, so the callback can reach mView
         // after the screen is gone.
-        MarketApi.INSTANCE.getFundDetail(counterId).subscribe(new RequestCallback2<FundDetail>() {
+        MarketApi.api.getFundDetail(counterId).subscribe(new RequestCallback2<FundDetail>() {
             @Override
             public void onReqSuccess(FundDetail details) {
                 mView.showFundDetail(details);

@@ -31,6 +31,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.Premium;
 import com.melritec.market.mvp.model.entity.re.ReAHCompareList;
 import com.melritec.market.mvp.ui.adapter.PremiumAdapter;
@@ -228,7 +229,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         }
         // The page size is hard-coded to 50 and matches PAGE_SIZE. The last argument is 1 when the
         // HK market level-zero setting is on.
-        MarketApi.INSTANCE.getAhShares(index, 50, sortOrder, AppConfigManager.getInstance().isHkMarketLevelZero() ? 1 : 0)
+        MarketApi2.instance.getAhShares(index, 50, sortOrder, AppConfigManager.getInstance().isHkMarketLevelZero() ? 1 : 0)
                 .bindLifecycle(this).start(new RequestCallback2<ReAHCompareList>() {
             @Override
             public void onReqSuccess(ReAHCompareList re) {

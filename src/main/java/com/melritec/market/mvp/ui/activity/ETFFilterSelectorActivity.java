@@ -28,6 +28,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.ui.adapter.ETFFilterSelectAdapter;
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketETFRankFilterItem;
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketETFRankFilterItemRequest;
@@ -202,7 +203,7 @@ public class ETFFilterSelectorActivity extends FBaseTrackActivity {
         sortFields.add(sortField);
         // Sorted by "r_chg" with page 1 of size 20; only the total from the response is used here.
         // bindLifecycle ties the call to this activity.
-        MarketApi.instance.searchEtfFilter(market,title,secondTitle, sectorFilters, sortFields, sortField, 1, 0, 20).bindLifecycle(this).enqueue(new RequestCallback3<MarketETFRankListData>() {
+        MarketApi2.instance.searchEtfFilter(market,title,secondTitle, sectorFilters, sortFields, sortField, 1, 0, 20).bindLifecycle(this).enqueue(new RequestCallback3<MarketETFRankListData>() {
             @Override
             public void onReqSuccess(MarketETFRankListData marketETFRankListData) {
                 RequestCallback3.super.onReqSuccess(marketETFRankListData);

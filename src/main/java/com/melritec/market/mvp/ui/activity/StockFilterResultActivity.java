@@ -48,6 +48,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.FilterIndicatorsBody;
 import com.melritec.market.mvp.model.entity.FilterIndicator;
 import com.melritec.market.mvp.model.entity.FilterIndicatorGroup;
@@ -365,7 +366,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             public void onReqFailed(int code, String message) {
             }
         };
-        MarketApi.INSTANCE.getIndicatorConfigs().bindLifecycle(this).enqueue(indicatorData);
+        MarketApi.api.getIndicatorConfigs().bindLifecycle(this).enqueue(indicatorData);
     }
 
     private void handleSaveAction(Boolean isChanged) {
@@ -406,7 +407,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
         if (TextUtils.isEmpty(filterName)) return;
         List<FilterIndicatorsBody> filterIndicatorsBodies = StockFilterUtils.toFilterBodiesFromIndicators(pickedIndicators);
         // The board is not sent, only the market, the industry and the picked indicator bodies.
-        MarketApi.INSTANCE.addFilterStrategy(market, industryId, filterName,
+        MarketApi2.instance.addFilterStrategy(market, industryId, filterName,
                 filterIndicatorsBodies)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<Object>() {
@@ -674,7 +675,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
         List<FilterIndicatorsBody> filterIndicatorsBodies = StockFilterUtils.toFilterBodiesFromIndicators(pickedIndicators);
         String[] indicators = StockFilterUtils.toKeyArray(filterIndicatorsBodies);
         int sc = sortColumn;
-        MarketApi.INSTANCE.searchScreener(pageIndex, pageSize,
+        MarketApi2.instance.searchScreener(pageIndex, pageSize,
                 sc, sortOrder, market, industryId,
                 filterIndicatorsBodies, indicators).bindLifecycle(this)
                 .enqueue(new RequestCallback2<ScreenerResult>() {
@@ -964,7 +965,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
         List<FilterIndicatorsBody> filterIndicatorsBodies = StockFilterUtils.toFilterBodiesFromIndicators(pickedIndicators);
         // The name is passed as null, so only the market, industry and indicators are updated for
         // myFilterId.
-        MarketApi.INSTANCE.updateUserStrategy(market, industryId, myFilterId,
+        MarketApi2.instance.updateUserStrategy(market, industryId, myFilterId,
                 null, filterIndicatorsBodies)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<Object>() {

@@ -23,6 +23,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.ETFCategory;
 import com.melritec.market.mvp.model.entity.ETFCategoryGroup;
 import com.melritec.market.mvp.ui.adapter.USEtfCategoryAdapter;
@@ -83,7 +84,7 @@ public class USEtfCategoryActivity extends FBaseTrackActivity {
 
     private void requestCategories() {
         showProgress();
-        MarketApi.instance.getEtfCategories("US")
+        MarketApi2.instance.getEtfCategories("US")
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<ETFCategoryGroup>>() {
                     @Override

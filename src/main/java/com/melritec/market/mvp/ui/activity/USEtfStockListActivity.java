@@ -32,6 +32,7 @@ import com.melritec.core.uitls.StringHelper2;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.re.ReStockRankListStocks;
 import com.melritec.market.mvp.ui.adapter.StockAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -338,7 +339,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
             return;
         }
         LogUtils2.log("&offset=" + " isCurRefresh：" + isCurRefresh + " isLoadMore ：" + isLoadMore);
-        MarketApi.instance.getEtfStocks(
+        MarketApi2.instance.getEtfStocks(
                 categoryId, "US", offset, PAGE_SIZE, sortMode)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<ReStockRankListStocks>() {

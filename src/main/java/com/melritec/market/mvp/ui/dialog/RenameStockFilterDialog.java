@@ -24,6 +24,7 @@ import com.melritec.core.network.RequestCall;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -112,7 +113,7 @@ public class RenameStockFilterDialog extends BaseDialog {
     private void renameFilter(String name) {
         // A filterId of 0 means none was supplied, so nothing is sent. The dialog then stays open.
         if (filterId == 0) return;
-        RequestCall<Object> requestCall = MarketApi.INSTANCE.updateFilterStrategy(filterId, name).enqueue(new RequestCallback2<Object>() {
+        RequestCall<Object> requestCall = MarketApi2.instance.updateFilterStrategy(filterId, name).enqueue(new RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object r) {
                 if (listener != null) {

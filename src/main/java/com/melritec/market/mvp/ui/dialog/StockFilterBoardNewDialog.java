@@ -25,6 +25,7 @@ import com.melritec.common.global.entity.FPageResult;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.StockFilterCheckModel;
 import com.melritec.market.mvp.model.entity.Industries;
 import com.melritec.market.mvvm.adapter.StockFilterCheckBoxBindAdapter;
@@ -68,7 +69,7 @@ public class StockFilterBoardNewDialog extends DialogFragment {
      * is never cleared here, so calling this again appends duplicates.
      */
     private void requestBoardList() {
-        MarketApi.instance.getBoardList(marketCode).enqueue(new RequestCallback2<FPageResult<Industries>>() {
+        MarketApi2.instance.getBoardList(marketCode).enqueue(new RequestCallback2<FPageResult<Industries>>() {
             @Override
             public void onReqSuccess(FPageResult<Industries> data) {
                 // A null result leaves the list untouched and the RecyclerView in its inflated

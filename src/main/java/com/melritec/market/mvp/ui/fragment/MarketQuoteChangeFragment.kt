@@ -434,7 +434,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         if (!isNotWatchlist()) {
             return
         }
-        val service = MarketApi.instance
+        val service = MarketApi.api
         service.getQuoteChangeStats(market).bindLifecycle(this).subscribe(object : RequestCallback2<QuoteChangeStatsBean> {
             override fun onReqSuccess(t: QuoteChangeStatsBean?) {
                 showQuoteChangeStats(t)

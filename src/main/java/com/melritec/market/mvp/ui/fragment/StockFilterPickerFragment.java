@@ -158,7 +158,7 @@ public class StockFilterPickerFragment extends FBaseFragment {
     }
 
     private void loadIndicatorGroups() {
-        MarketApi.instance.getIndicatorConfigs()
+        MarketApi.api.getIndicatorConfigs()
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<FilterIndicatorGroup>>() {
                     @Override

@@ -29,6 +29,7 @@ import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.StockCategory;
 import com.melritec.market.mvp.ui.adapter.StockRankGroupAdapter;
 
@@ -190,7 +191,7 @@ public class StockRankFragment extends FBaseFragment
             showProgress();
         }
         // The rank lists are requested with the literal 5.
-        MarketApi.instance.getDiscoveryRankLists(market, 5)
+        MarketApi2.instance.getDiscoveryRankLists(market, 5)
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<StockCategory>>() {
                     @Override

@@ -47,6 +47,7 @@ import com.melritec.core.uitls.Md5Utils;
 import com.melritec.core.uitls.StringHelper2;
 import com.melritec.market.R;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.config.MarketPreferences;
 import com.melritec.market.mvp.ui.widget.AccountFreezeView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -336,7 +337,7 @@ public class TradeServiceImpl implements TradeService {
         captchaBody.geetest = new CaptchaBody.GeeTestBean(1, Md5Utils.md5OfString(validate), code);
         captchaBody.onepass = new CaptchaBody.OnepassBean(pwdKey);
         String md5Pwd = formatAccountNo(pwd);
-        MarketApi.api.authTradeTwoFactors(null, captchaBody.toMap(),
+        MarketApi2.instance.authTradeTwoFactors(null, captchaBody.toMap(),
                 md5Pwd, "").enqueue(new RequestCallback2<ReTradeToken>() {
             @Override
             public void onReqSuccess(ReTradeToken reTradeToken) {
@@ -415,7 +416,7 @@ public class TradeServiceImpl implements TradeService {
 
     @Override
     public void verifyPassword(String tradePwd, String accountNo, String mobile, ResultCallback callback) {
-        MarketApi.api.authTradeTwoFactors(tradePwd,
+        MarketApi2.instance.authTradeTwoFactors(tradePwd,
                 null, formatAccountNo(accountNo), mobile).withLoading().enqueue(new RequestCallback2<ReTradeToken>() {
             @Override
             public void onReqSuccess(ReTradeToken reTradeToken) {
@@ -671,7 +672,7 @@ public class TradeServiceImpl implements TradeService {
 
     @Override
     public void submitOrderCheck(boolean newDevice, String totpCode, ResultCallback callback) {
-        (newDevice ? MarketApi.api.authTradeTotp(totpCode) : MarketApi.api.authTradeDeviceTotp(totpCode))
+        (newDevice ? MarketApi2.instance.authTradeTotp(totpCode) : MarketApi2.instance.authTradeDeviceTotp(totpCode))
                 .withLoading().enqueue(new RequestCallback2<ReTradeToken>() {
             @Override
             public void onReqSuccess(ReTradeToken reTradeToken) {

@@ -17,6 +17,7 @@ import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.market.api.LiveTradingApi
 import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.Trade
 import com.melritec.market.mvvm.entity.HotSecurities
 import com.melritec.market.util.TradeSessionUtils
@@ -230,7 +231,7 @@ class LiveTradingViewModel : ViewModel() {
             tradeType = TradeSessionUtils.getTradeType(100)
         }.build()
 
-        MarketApi.instance.getTradesPb(requestParams).enqueue(TradesCallback(refresh, this))
+        MarketApi2.instance.getTradesPb(requestParams).enqueue(TradesCallback(refresh, this))
     }
 
     override fun onCleared() {

@@ -213,7 +213,7 @@ public class MarketAllSubjectView extends SkinCompatLinearLayout {
             liteTab = 1;
             topicTab = 0;
         }
-        RequestCall<StockTopics> call = MarketApi.INSTANCE
+        RequestCall<StockTopics> call = MarketApi.api
                 .getDiscoveryTopics(4, liteTab, topicTab)
                 .enqueue(new RequestCallback2<StockTopics>() {
                     @Override
