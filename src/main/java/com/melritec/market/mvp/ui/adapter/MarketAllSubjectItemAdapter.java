@@ -65,7 +65,7 @@ public class MarketAllSubjectItemAdapter extends BaseQuickAdapter<Stock, MarketA
         }
         holder.marketRoot.setLayoutParams(lp);
         Stock cachedStock = QuoteDataCenter.getInstance().getCachedStock(item.getCounter_id());
-        ImageLoader2.loadRoundedImage(holder.marketIvCover, item.getBanner_url(), placeholderCover, 4);
+        ImageLoader2.loadWithPlaceholderAndRadius(holder.marketIvCover, item.getBanner_url(), placeholderCover, 4);
         int riseColor = accountService.getHighlightColor();
         if (cachedStock != null) {
             String lastDone = cachedStock.getLast_done();

@@ -82,7 +82,7 @@ public class SubjectETFAdapter extends GroupedRecyclerViewAdapter {
 
         ImageView ivCover = holder.get(R.id.market_iv_subject_item_group_cover);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
-        ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
+        ImageLoader2.loadPlaceholderRes(ivCover, subject.getBanner_url(), defaultResId);
 
         holder.setText(R.id.market_iv_subject_item_group_desc, subject.getDescription());
     }
