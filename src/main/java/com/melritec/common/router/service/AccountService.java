@@ -433,6 +433,8 @@ public interface AccountService extends IProvider {
 
     void addBoolListener(BooleanCallback callback);
 
+    void removeUnreadListener(BooleanCallback callback);
+
     String getChannelId();
 
     String getMarket();
