@@ -59,7 +59,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * step. Keep this order when adding work here.
      */
     @Override
-    public void l3(FollowUserItemView view, int position) {
+    public void handlePostBind(FollowUserItemView view, int position) {
         OnModelBoundListener<FollowUserItemViewModel, FollowUserItemView> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelBound(this, view, position);
@@ -69,25 +69,25 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_view_follow_user;
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, FollowUserItemView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, FollowUserItemView object, int position) {
     }
 
     // region override methods
 
     @Override
-    public FollowUserItemViewModel Ha() {
-        super.Ha();
+    public FollowUserItemViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel Ja(long id) {
-        super.Ja(id);
+    public FollowUserItemViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -95,43 +95,43 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int Ea(int arg0, int arg1, int arg2) {
+    public int getSpanSize(int arg0, int arg1, int arg2) {
         return arg0;
     }
 
     @Override
-    public FollowUserItemViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public FollowUserItemViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel La(@Nullable CharSequence id) {
-        super.La(id);
+    public FollowUserItemViewModel id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel Ma(@Nullable CharSequence id, long id2) {
-        super.Ma(id, id2);
+    public FollowUserItemViewModel id(@Nullable CharSequence id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel Na(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
-        super.Na(id, otherIds);
+    public FollowUserItemViewModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+        super.id(id, otherIds);
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public FollowUserItemViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public FollowUserItemViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -171,12 +171,12 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * handling.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, FollowUserItemView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, FollowUserItemView view) {
         OnModelVisibilityChangedListener<FollowUserItemViewModel, FollowUserItemView> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, view);
     }
 
     /**
@@ -193,12 +193,12 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * The listener runs before super.Xa.
      */
     @Override
-    public void Xa(int visibleHeight, FollowUserItemView view) {
+    public void onVisibilityStateChanged(int visibleHeight, FollowUserItemView view) {
         OnModelVisibilityStateChangedListener<FollowUserItemViewModel, FollowUserItemView> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, view, visibleHeight);
         }
-        super.Xa(visibleHeight, view);
+        super.onVisibilityStateChanged(visibleHeight, view);
     }
 
     /**
@@ -267,16 +267,16 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
 
     @Override
     public FollowUserItemViewModelBuilder idNumbers(@Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     /**
      * Puts every own field and the base background, padding and click slots back to the values a
-     * new instance starts with, then lets super.Za() reset the rest. A new field must also be
+     * new instance starts with, then lets super.reset() reset the rest. A new field must also be
      * reset here.
      */
     @Override
-    public FollowUserItemViewModel Za() {
+    public FollowUserItemViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -291,30 +291,30 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
         super.setPaddingEnd2(null);
         super.setPaddingBottom2(null);
         super.setClickListener2(null);
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
-    public FollowUserItemViewModel bb() {
-        super.bb();
+    public FollowUserItemViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
     public FollowUserItemViewModelBuilder idCharSequence(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
-    public FollowUserItemViewModel cb(boolean shouldSaveViewState) {
-        super.cb(shouldSaveViewState);
+    public FollowUserItemViewModel show(boolean shouldSaveViewState) {
+        super.show(shouldSaveViewState);
         return this;
     }
 
     @Override
     public FollowUserItemViewModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     /**
@@ -329,7 +329,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
 
     @Override
     public FollowUserItemViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     public boolean getShowFollow() {
@@ -441,23 +441,23 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
     }
 
     @Override
-    public FollowUserItemViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        super.eb(layoutStyle);
+    public FollowUserItemViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
+        super.spanSizeOverride(layoutStyle);
         return this;
     }
 
     @Override
     public FollowUserItemViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     // region override methods
 
     @Override
-    public void fb(FollowUserItemView view) {
+    public void unbind(FollowUserItemView view) {
         // Base handling comes first, then the unbound listener. Finally the follow callback is
         // cleared, so the released view stops holding this model's callback.
-        super.fb(view);
+        super.unbind(view);
         OnModelUnboundListener<FollowUserItemViewModel, FollowUserItemView> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelUnbound(this, view);
@@ -471,7 +471,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
 
     @Override
     public FollowUserItemViewModelBuilder idLongLong(long key, long secondaryKey) {
-        return Ka(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     // endregion
@@ -490,14 +490,14 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
 
     @Override
     public FollowUserItemViewModelBuilder layoutStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        return eb(layoutStyle);
+        return spanSizeOverride(layoutStyle);
     }
 
     // region override methods
 
     @Override
     public FollowUserItemViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     // endregion

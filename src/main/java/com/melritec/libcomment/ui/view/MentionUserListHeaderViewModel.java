@@ -40,7 +40,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     @Nullable
     private OnModelVisibilityStateChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
-     * Never null. It starts empty, and Za replaces it with a fresh instance instead of nulling it.
+     * Never null. It starts empty, and reset() replaces it with a fresh instance instead of nulling it.
      * It holds text, a string resource, a format resource with args, or a plural resource, and is
      * turned into text only against a Context at bind time.
      */
@@ -49,12 +49,12 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_mention_user_list_header;
     }
 
     @Override
-    public void p6(EpoxyViewHolder holder, MentionUserListHeaderView object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, MentionUserListHeaderView object, int position) {
     }
 
     /**
@@ -89,7 +89,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * Always returns the first argument and ignores the other two.
      */
     @Override
-    public int Ea(int arg0, int arg1, int arg2) {
+    public int getSpanSize(int arg0, int arg1, int arg2) {
         return arg0;
     }
 
@@ -107,50 +107,50 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     // region override methods
 
     @Override
-    public MentionUserListHeaderViewModel Ha() {
-        super.Ha();
+    public MentionUserListHeaderViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Ja(long id) {
-        super.Ja(id);
+    public MentionUserListHeaderViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public MentionUserListHeaderViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel La(@Nullable CharSequence id) {
-        super.La(id);
+    public MentionUserListHeaderViewModel id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Ma(@Nullable CharSequence id, long id2) {
-        super.Ma(id, id2);
+    public MentionUserListHeaderViewModel id(@Nullable CharSequence id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Na(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
-        super.Na(id, otherIds);
+    public MentionUserListHeaderViewModel id(@Nullable CharSequence id, @Nullable CharSequence... otherIds) {
+        super.id(id, otherIds);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Oa(@Nullable Number... ids) {
-        super.Oa(ids);
+    public MentionUserListHeaderViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public MentionUserListHeaderViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -166,7 +166,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     /**
-     * Stores the unbound listener that fb calls.
+     * Stores the unbound listener that unbind calls.
      */
     @Override
     public MentionUserListHeaderViewModel setVisibilityStateChangedListener(OnModelUnboundListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
@@ -176,7 +176,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     /**
-     * Stores the listener that Wa calls.
+     * Stores the listener that onVisibilityChanged calls.
      */
     @Override
     public MentionUserListHeaderViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
@@ -186,19 +186,19 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     /**
-     * The listener runs before super.Wa.
+     * The listener runs before super.onVisibilityChanged.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, MentionUserListHeaderView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, MentionUserListHeaderView view) {
         OnModelVisibilityChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, view);
     }
 
     /**
-     * Stores the listener that Xa calls with the visible height.
+     * Stores the listener that onVisibilityStateChanged calls with the visible height.
      */
     @Override
     public MentionUserListHeaderViewModel setUnbindListener(OnModelVisibilityStateChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
@@ -208,12 +208,12 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     @Override
-    public void Xa(int visibleHeight, MentionUserListHeaderView view) {
+    public void onVisibilityStateChanged(int visibleHeight, MentionUserListHeaderView view) {
         OnModelVisibilityStateChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener = onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, view, visibleHeight);
         }
-        super.Xa(visibleHeight, view);
+        super.onVisibilityStateChanged(visibleHeight, view);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     public MentionUserListHeaderViewModelBuilder idNumbers(@Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Nullable
@@ -284,11 +284,11 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     /**
-     * Resets own and base slots to their starting values before super.Za(). The fresh headerTitle
+     * Resets own and base slots to their starting values before super.reset(). The fresh headerTitle
      * ensures no earlier resource or format args survive.
      */
     @Override
-    public MentionUserListHeaderViewModel Za() {
+    public MentionUserListHeaderViewModel reset() {
         onModelBoundListener_epoxyGeneratedModel = null;
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
@@ -300,35 +300,35 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
         super.setPaddingEnd2(null);
         super.setPaddingBottom2(null);
         super.setClickListener2(null);
-        super.Za();
+        super.reset();
         return this;
     }
 
     @Override
     public MentionUserListHeaderViewModelBuilder idCharSequence(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @Override
-    public MentionUserListHeaderViewModel bb() {
-        super.bb();
+    public MentionUserListHeaderViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
     public MentionUserListHeaderViewModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
+        return id(key, otherKeys);
     }
 
     @Override
-    public MentionUserListHeaderViewModel cb(boolean shouldSaveViewState) {
-        super.cb(shouldSaveViewState);
+    public MentionUserListHeaderViewModel show(boolean shouldSaveViewState) {
+        super.show(shouldSaveViewState);
         return this;
     }
 
     @Override
     public MentionUserListHeaderViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey) {
-        return Ma(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     /**
@@ -400,8 +400,8 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     @Override
-    public MentionUserListHeaderViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        super.eb(layoutStyle);
+    public MentionUserListHeaderViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
+        super.spanSizeOverride(layoutStyle);
         return this;
     }
 
@@ -427,10 +427,10 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     @Override
-    public void fb(MentionUserListHeaderView view) {
+    public void unbind(MentionUserListHeaderView view) {
         // Only the unbound listener runs after the base handling. The view itself is not cleared
         // here.
-        super.fb(view);
+        super.unbind(view);
         OnModelUnboundListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelUnbound(this, view);
@@ -439,7 +439,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     public MentionUserListHeaderViewModelBuilder idLong(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Nullable
@@ -449,7 +449,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     public MentionUserListHeaderViewModelBuilder idLongLong(long key, long secondaryKey) {
-        return Ka(key, secondaryKey);
+        return id(key, secondaryKey);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     public MentionUserListHeaderViewModelBuilder layoutStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        return eb(layoutStyle);
+        return spanSizeOverride(layoutStyle);
     }
 
     @Override
@@ -477,7 +477,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
 
     @Override
     public MentionUserListHeaderViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * Only runs the bound listener. No view step follows it here.
      */
     @Override
-    public void l3(MentionUserListHeaderView object, int position) {
+    public void handlePostBind(MentionUserListHeaderView object, int position) {
         OnModelBoundListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelBound(this, object, position);

@@ -52,8 +52,8 @@ public class TopicItemContentPostViewModel
     }
 
     @Override
-    public TopicItemContentPostViewModel Ha() {
-        super.Ha();
+    public TopicItemContentPostViewModel hide() {
+        super.hide();
         return this;
     }
 
@@ -238,8 +238,8 @@ public class TopicItemContentPostViewModel
     }
 
     @Override
-    public TopicItemContentPostViewModel bb() {
-        super.bb();
+    public TopicItemContentPostViewModel show() {
+        super.show();
         return this;
     }
 

@@ -112,14 +112,14 @@ public class TopicItemPhotoViewModel extends BaseEpoxyModel<TopicItemPhotoView>
     }
 
     @Override
-    public TopicItemPhotoViewModel Ha() {
-        super.Ha();
+    public TopicItemPhotoViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public TopicItemPhotoViewModel bb() {
-        super.bb();
+    public TopicItemPhotoViewModel show() {
+        super.show();
         return this;
     }
 

@@ -35,32 +35,32 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     private TopicTarget sharelistData;
 
     @Override
-    public TopicItemStockGroupViewModel Ha() {
-        super.Ha();
+    public TopicItemStockGroupViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.view_topic_item_stock_group;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Ja(long id) {
-        super.Ja(id);
+    public TopicItemStockGroupViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Ka(long id1, long id2) {
-        super.Ka(id1, id2);
+    public TopicItemStockGroupViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public TopicItemStockGroupViewModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public TopicItemStockGroupViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
@@ -69,33 +69,33 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * position or the item count.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Ma(@Nullable CharSequence key, long id)
+    public TopicItemStockGroupViewModel id(@Nullable CharSequence key, long id)
     {
-        super.Ma(key, id);
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Na(@Nullable CharSequence key,
+    public TopicItemStockGroupViewModel id(@Nullable CharSequence key,
         @Nullable CharSequence... other) {
-        super.Na(key, other);
+        super.id(key, other);
         return this;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Oa(@Nullable Number... other) {
-        super.Oa(other);
+    public TopicItemStockGroupViewModel id(@Nullable Number... other) {
+        super.id(other);
         return this;
     }
 
     @Override
-    public TopicItemStockGroupViewModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public TopicItemStockGroupViewModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -124,11 +124,11 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * The user listener sees the visibility change before the base class handles it.
      */
     @Override
-    public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicItemStockGroupView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, TopicItemStockGroupView view) {
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
@@ -142,11 +142,11 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * As with the visibility percentages, the listener is notified before the base class.
      */
     @Override
-    public void Xa(int visibilityState, TopicItemStockGroupView view) {
+    public void onVisibilityStateChanged(int visibilityState, TopicItemStockGroupView view) {
         if (visibilityStateListener != null) {
             visibilityStateListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.Xa(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * runs.
      */
     @Override
-    public TopicItemStockGroupViewModel Za() {
+    public TopicItemStockGroupViewModel reset() {
         bindListener = null;
         detachListener = null;
         visibilityStateListener = null;
@@ -220,7 +220,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
         super.setPaddingEnd2(null);
         super.setPaddingBottom2(null);
         super.setClickListener2(null);
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -243,8 +243,8 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     }
 
     @Override
-    public TopicItemStockGroupViewModel bb() {
-        super.bb();
+    public TopicItemStockGroupViewModel show() {
+        super.show();
         return this;
     }
 
@@ -254,12 +254,12 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      */
     @Override
     public TopicItemStockGroupViewModelBuilder ids(@Nullable Number[] ids) {
-        return Oa(ids);
+        return id(ids);
     }
 
     @Override
-    public TopicItemStockGroupViewModel cb(boolean shown) {
-        super.cb(shown);
+    public TopicItemStockGroupViewModel show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
@@ -272,7 +272,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModelBuilder key(@Nullable CharSequence key) {
-        return La(key);
+        return id(key);
     }
 
     @org.jetbrains.annotations.Nullable
@@ -283,26 +283,26 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     @Override
     public TopicItemStockGroupViewModelBuilder keys(@Nullable CharSequence key,
         @Nullable CharSequence[] other) {
-        return Na(key, other);
+        return id(key, other);
     }
 
     @Override
-    public TopicItemStockGroupViewModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.eb(callback);
+    public TopicItemStockGroupViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
     public TopicItemStockGroupViewModelBuilder keyAndId(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
+        return id(key, id);
     }
 
     /**
      * The base unbind runs first, so the detach listener sees an already-unbound view.
      */
     @Override
-    public void fb(TopicItemStockGroupView view) {
-        super.fb(view);
+    public void unbind(TopicItemStockGroupView view) {
+        super.unbind(view);
         if (detachListener != null) {
             detachListener.onModelUnbound(this, view);
         }
@@ -413,22 +413,22 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModelBuilder id(long id) {
-        return Ja(id);
+        return id(id);
     }
 
     @Override
     public TopicItemStockGroupViewModelBuilder idPair(long id1, long id2) {
-        return Ka(id1, id2);
+        return id(id1, id2);
     }
 
     @Override
     public TopicItemStockGroupViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback) {
-        return eb(spanCallback);
+        return spanSizeOverride(spanCallback);
     }
 
     @Override
     public TopicItemStockGroupViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
+        return layout(layoutRes);
     }
 
     /**

@@ -37,8 +37,8 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
     public TopicItemVoteViewModel_() {}
 
   @Override
-  public TopicItemVoteViewModel_ Ha() {
-    super.Ha();
+  public TopicItemVoteViewModel_ hide() {
+    super.hide();
     return this;
   }
 
@@ -47,14 +47,14 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
      * position or item count.
      */
     @Override
-    public int Ea(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
   @LayoutRes
 
   @Override
-  protected int Ba() {
+  protected int getDefaultLayout() {
     return R.layout.view_topic_item_vote;
   }
 
@@ -108,20 +108,20 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    * handling.
    */
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, TopicItemVoteView view) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public void Xa(int visibilityState, TopicItemVoteView view) {
+  public void onVisibilityStateChanged(int visibilityState, TopicItemVoteView view) {
     if (visibilityStateChangedListener != null) {
       visibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
-    super.Xa(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   /**
@@ -129,8 +129,8 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    */
   @Override
 
-  public void fb(TopicItemVoteView view) {
-    super.fb(view);
+  public void unbind(TopicItemVoteView view) {
+    super.unbind(view);
     if (modelDetachedListener != null) {
       modelDetachedListener.onModelUnbound(this, view);
     }
@@ -177,14 +177,14 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   }
 
   @Override
-  public TopicItemVoteViewModel_ Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public TopicItemVoteViewModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
   public TopicItemVoteViewModelBuilder setLayout(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
+    return layout(layoutRes);
   }
 
   /**
@@ -281,68 +281,68 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   }
 
   @Override
-  public TopicItemVoteViewModel_ Ja(long id) {
-    super.Ja(id);
+  public TopicItemVoteViewModel_ id(long id) {
+    super.id(id);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public TopicItemVoteViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public TopicItemVoteViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ Ma(@androidx.annotation.Nullable CharSequence key, long offset) {
-    super.Ma(key, offset);
+  public TopicItemVoteViewModel_ id(@androidx.annotation.Nullable CharSequence key, long offset) {
+    super.id(key, offset);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ Na(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+  public TopicItemVoteViewModel_ id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ Oa(@androidx.annotation.Nullable Number... keys) {
-    super.Oa(keys);
+  public TopicItemVoteViewModel_ id(@androidx.annotation.Nullable Number... keys) {
+    super.id(keys);
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ eb(@androidx.annotation.Nullable EpoxyModel.c spanSizeInterceptor) {
-    super.eb(spanSizeInterceptor);
+  public TopicItemVoteViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.c spanSizeInterceptor) {
+    super.spanSizeOverride(spanSizeInterceptor);
     return this;
   }
 
   @Override
   public TopicItemVoteViewModelBuilder id(long id) {
-    return Ja(id);
+    return id(id);
   }
   @Override
   public TopicItemVoteViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+    return id(id1, id2);
   }
   @Override
   public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+    return id(key);
   }
   @Override
   public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long offset) {
-    return Ma(key, offset);
+    return id(key, offset);
   }
   @Override
   public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return Na(key, otherKeys);
+    return id(key, otherKeys);
   }
   @Override
   public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable Number... keys) {
-    return Oa(keys);
+    return id(keys);
   }
   @Override
   public TopicItemVoteViewModelBuilder setInterceptor(@androidx.annotation.Nullable EpoxyModel.c spanSizeInterceptor) {
-    return eb(spanSizeInterceptor);
+    return spanSizeOverride(spanSizeInterceptor);
   }
 
   /**
@@ -437,7 +437,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    * reused.
    */
   @Override
-  public TopicItemVoteViewModel_ Za() {
+  public TopicItemVoteViewModel_ reset() {
     modelBoundListener = null;
     modelDetachedListener = null;
     visibilityStateChangedListener = null;
@@ -449,19 +449,19 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
     super.setPaddingEnd2(null);
     super.setPaddingBottom2(null);
     super.setClickListener2(null);
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public TopicItemVoteViewModel_ bb() {
-    super.bb();
+  public TopicItemVoteViewModel_ show() {
+    super.show();
     return this;
   }
 
   @Override
-  public TopicItemVoteViewModel_ cb(boolean shouldBeShown) {
-    super.cb(shouldBeShown);
+  public TopicItemVoteViewModel_ show(boolean shouldBeShown) {
+    super.show(shouldBeShown);
     return this;
   }
 }

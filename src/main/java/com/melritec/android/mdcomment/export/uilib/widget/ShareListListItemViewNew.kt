@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import viewhelper.applyFont
+import helper.ViewHelper
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -44,7 +44,7 @@ class ShareListListItemViewNew @JvmOverloads constructor(
     var sharelistData: StockListInfo? = null
 
     init {
-        binding.tvCreatorName.applyFont()
+        ViewHelper.applyFont(binding.tvCreatorName)
         // Padding is converted from dp to px in code, which makes it replace any padding set in
         // XML.
         setPadding(toPx(16), toPx(14), toPx(16), toPx(12))

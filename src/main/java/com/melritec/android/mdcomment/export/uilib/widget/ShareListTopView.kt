@@ -65,7 +65,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         if (StringUtils.isEmpty(url)) {
-            if (accountService.getIsPasswordSet()) {
+            if (accountService.isPasswordSet()) {
                 imageView.setImageResource(R.mipmap.bg_stockgroup_default_night)
             } else {
                 imageView.setImageResource(R.mipmap.bg_stockgroup_default)
@@ -75,7 +75,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
                 if (accountService.isPasswordSet) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
             Glide.with(context)
                 .load(url)
-                .w0(bg)
+                .placeholder(bg)
                 .into(imageView)
         }
     }
@@ -111,7 +111,7 @@ class ShareListTopView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The cover is bound before the industry check, so an industry list still loads its image
         // even though the view is then hidden.
         bindCover(stockGroupShareList?.id?:"" ,stockGroupShareList.cover ?: "")
-        if (stockGroupShareList.isIndustry){
+        if (stockGroupShareList.isIndustry()){
             binding.ivCover.setVisibleOrGone(false)
             binding.tvIndustryTag.setVisibleOrGone(true)
         } else {
