@@ -57,7 +57,7 @@ fun EpoxyController.buildArticleModels(
     shareStock: Stock? = null,
     clickListener: View.OnClickListener? = null,
     visibleListener: VisibilityListener? = null,
-    onUninterestedListener: ArticleActions.UninterestedListener? = null
+    onUninterestedListener: ArticleActions.FeedReportListener? = null
 ) {
     // Insertion order here is the on-screen order inside the container, so reordering the create
     // calls reorders the card.

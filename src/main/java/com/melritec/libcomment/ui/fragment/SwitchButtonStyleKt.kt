@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.widget.CheckedTextView
 import com.melritec.libcomment.R
 import global.longbridge.libpierui.widget.SwitchButton
-import textstyle.toBold
-import textstyle.toNormal
+import viewext.bold
+import viewext.normal
 
 fun SwitchButton?.applyTabTypeface() {
     this?.run {
@@ -18,11 +18,11 @@ fun SwitchButton?.applyTabTypeface() {
                 // The left tab turns bold only when checkPostion is TYPE_PRIMARY; any other value
                 // bolds the right tab.
                 if (checkPostion == TabType.TYPE_PRIMARY) {
-                    tvLeft.toBold()
-                    tvRight.toNormal()
+                    tvLeft.bold()
+                    tvRight.normal()
                 } else {
-                    tvLeft.toNormal()
-                    tvRight.toBold()
+                    tvLeft.normal()
+                    tvRight.bold()
                 }
             }
         }

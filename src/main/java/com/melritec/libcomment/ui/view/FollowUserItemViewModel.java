@@ -553,8 +553,8 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * Full bind: base properties through super.xa, then all four view properties in this order.
      */
     @Override
-    public void xa(FollowUserItemView view) {
-        super.xa(view);
+    public void bind(FollowUserItemView view) {
+        super.bind(view);
         view.setUserInfo(userInfo);
         view.setFollowClickListener(followClickListener);
         view.setKeyword(keyword);
@@ -567,14 +567,14 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * model.
      */
     @Override
-    public void ya(FollowUserItemView view, EpoxyModel previousModelItem) {
+    public void bind(FollowUserItemView view, EpoxyModel previousModelItem) {
         if (!(previousModelItem instanceof FollowUserItemViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
 
         FollowUserItemViewModel that = (FollowUserItemViewModel) previousModelItem;
-        super.xa(view);
+        super.bind(view);
         if (userInfo != null ? !userInfo.equals(that.userInfo) : that.userInfo != null) {
             view.setUserInfo(userInfo);
         }

@@ -497,8 +497,8 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * The title is resolved with the view's own Context on every full bind.
      */
     @Override
-    public void xa(MentionUserListHeaderView view) {
-        super.xa(view);
+    public void bind(MentionUserListHeaderView view) {
+        super.bind(view);
         view.setHeaderTitle(headerTitle.toString(view.getContext()));
     }
 
@@ -507,13 +507,13 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * and the title is resolved again only if it changed.
      */
     @Override
-    public void ya(MentionUserListHeaderView view, EpoxyModel previousModelItem) {
+    public void bind(MentionUserListHeaderView view, EpoxyModel previousModelItem) {
         if (!(previousModelItem instanceof MentionUserListHeaderViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         MentionUserListHeaderViewModel that = (MentionUserListHeaderViewModel) previousModelItem;
-        super.xa(view);
+        super.bind(view);
         if (headerTitle != null ? !headerTitle.equals(that.headerTitle) : that.headerTitle != null) {
             view.setHeaderTitle(headerTitle.toString(view.getContext()));
         }

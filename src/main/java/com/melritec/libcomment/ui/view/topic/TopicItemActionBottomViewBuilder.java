@@ -32,17 +32,17 @@ public interface TopicItemActionBottomViewBuilder {
 
     TopicItemActionBottomViewBuilder setStock(@Nullable Stock stock);
 
-    TopicItemActionBottomViewBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+    TopicItemActionBottomViewBuilder paddingEnd(@Nullable Integer paddingEnd);
 
     /**
-     * There are two click callbacks, setOnClickModelCallback and setOnClickCallback, alongside
-     * setViewClickListener and setRootClickListener. Each is a separate setter.
+     * setRootClickListener and setViewClickListener each take a plain click listener or a model
+     * click listener.
      */
-    TopicItemActionBottomViewBuilder setOnClickModelCallback(@Nullable OnModelClickListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onClickModel);
+    TopicItemActionBottomViewBuilder setRootClickListener(@Nullable OnModelClickListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onClickModel);
 
     TopicItemActionBottomViewBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-    TopicItemActionBottomViewBuilder setPaddingBottom(@Nullable Integer paddingBottom);
+    TopicItemActionBottomViewBuilder paddingBottom(@Nullable Integer paddingBottom);
 
     TopicItemActionBottomViewBuilder setData(@Nullable Article data);
 
@@ -90,7 +90,7 @@ public interface TopicItemActionBottomViewBuilder {
      */
     TopicItemActionBottomViewBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemActionBottomViewBuilder setActionListener(@Nullable ArticleActions.UninterestedListener actionListener);
+    TopicItemActionBottomViewBuilder setActionListener(@Nullable ArticleActions.FeedReportListener actionListener);
 
     TopicItemActionBottomViewBuilder setPosition(int position);
 
@@ -98,10 +98,10 @@ public interface TopicItemActionBottomViewBuilder {
 
     TopicItemActionBottomViewBuilder setRecommendStocks(@Nullable List<TopicActivityFeaturedRecommendStock> recommendStocks);
 
-    TopicItemActionBottomViewBuilder setOnClickCallback(@Nullable OnModelClickListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onClick);
+    TopicItemActionBottomViewBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onClick);
 
-    TopicItemActionBottomViewBuilder setPaddingTop(@Nullable Integer paddingTop);
+    TopicItemActionBottomViewBuilder paddingTop(@Nullable Integer paddingTop);
 
-    TopicItemActionBottomViewBuilder setPaddingStart(@Nullable Integer paddingStart);
+    TopicItemActionBottomViewBuilder paddingStart(@Nullable Integer paddingStart);
 
 }

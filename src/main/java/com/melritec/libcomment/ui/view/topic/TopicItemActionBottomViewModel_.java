@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * shareStock_Stock, setActionListener fills onUninterestedListener_OnUninterestedListener and
  * setRootClickListener fills itemClickListener_OnClickListener.
  */
-public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemActionBottomView> implements GeneratedModel<TopicItemActionBottomView>, TopicItemActionBottomViewModelBuilder {
+public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemActionBottomView> implements GeneratedModel<TopicItemActionBottomView>, TopicItemActionBottomViewBuilder {
   private OnModelBoundListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onBindListener_epoxyGeneratedModel;
   private OnModelUnboundListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onUnbindListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<TopicItemActionBottomViewModel_, TopicItemActionBottomView> onVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -59,7 +59,7 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
   @Nullable
   private List<TopicActivityFeaturedRecommendStock> recommendStocks_List = null;
   @Nullable
-  private ArticleActions.OnUninterestedListener onUninterestedListener_OnUninterestedListener = null;
+  private ArticleActions.FeedReportListener onUninterestedListener_OnUninterestedListener = null;
   @Nullable
   private View.OnClickListener itemClickListener_OnClickListener = null;
   @Nullable
@@ -283,14 +283,14 @@ public class TopicItemActionBottomViewModel_ extends BaseEpoxyModel<TopicItemAct
 
   @Override
   public TopicItemActionBottomViewModel_ setActionListener(
-      @Nullable ArticleActions.OnUninterestedListener onUninterestedListener_OnUninterestedListener) {
+      @Nullable ArticleActions.FeedReportListener onUninterestedListener_OnUninterestedListener) {
     onMutation();
     this.onUninterestedListener_OnUninterestedListener = onUninterestedListener_OnUninterestedListener;
     return this;
   }
 
   @Nullable
-  public ArticleActions.OnUninterestedListener getOnUninterestedListener() {
+  public ArticleActions.FeedReportListener getOnUninterestedListener() {
     return onUninterestedListener_OnUninterestedListener;
   }
 

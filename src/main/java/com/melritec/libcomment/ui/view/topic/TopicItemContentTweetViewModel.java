@@ -113,12 +113,12 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
     }
 
     /**
-     * Every setter calls Ta() before writing, so a change made after the model is locked can be
+     * Every setter calls onMutation() before writing, so a change made after the model is locked can be
      * caught before it alters state Epoxy has already diffed.
      */
     @Override
     public TopicItemContentTweetViewModel setInFeeds(boolean inFeeds) {
-        Ta();
+        onMutation();
         this.inFeeds_Boolean = inFeeds;
         return this;
     }
@@ -135,21 +135,21 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setOnBindListener(OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onBindListener) {
-        Ta();
+        onMutation();
         this.onBindListener = onBindListener;
         return this;
     }
 
     @Override
     public TopicItemContentTweetViewModel setOnUnbindListener(OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onUnbindListener) {
-        Ta();
+        onMutation();
         this.onUnbindListener = onUnbindListener;
         return this;
     }
 
     @Override
     public TopicItemContentTweetViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityChangedListener = onVisibilityChangedListener;
         return this;
     }
@@ -165,7 +165,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityStateChangedListener) {
-        Ta();
+        onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
     }
@@ -184,7 +184,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
      */
     @Override
     public TopicItemContentTweetViewModel setPaddingBottom(@Nullable Integer paddingBottom) {
-        Ta();
+        onMutation();
         super.setPaddingBottom2(paddingBottom);
         return this;
     }
@@ -196,7 +196,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setPaddingEnd(@Nullable Integer paddingEnd) {
-        Ta();
+        onMutation();
         super.setPaddingEnd2(paddingEnd);
         return this;
     }
@@ -208,7 +208,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setPaddingStart(@Nullable Integer paddingStart) {
-        Ta();
+        onMutation();
         super.setPaddingStart2(paddingStart);
         return this;
     }
@@ -220,7 +220,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setPaddingTop(@Nullable Integer paddingTop) {
-        Ta();
+        onMutation();
         super.setPaddingTop2(paddingTop);
         return this;
     }
@@ -266,7 +266,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setSkinBackground(@Nullable Integer skinBackground) {
-        Ta();
+        onMutation();
         super.setBackgroundRes(skinBackground);
         return this;
     }
@@ -375,7 +375,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setViewClickListener(@Nullable View.OnClickListener clickListener) {
-        Ta();
+        onMutation();
         super.setClickListener2(clickListener);
         return this;
     }
@@ -386,7 +386,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
      */
     @Override
     public TopicItemContentTweetViewModel setViewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> clickListener) {
-        Ta();
+        onMutation();
         if (clickListener == null) {
             super.setClickListener2(null);
         } else {
@@ -448,7 +448,7 @@ public class TopicItemContentTweetViewModel extends BaseEpoxyModel<TopicItemCont
 
     @Override
     public TopicItemContentTweetViewModel setData(@Nullable Article data) {
-    Ta();
+    onMutation();
     this.data_Article = data;
     return this;
     }

@@ -101,21 +101,21 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel onBind(OnModelBoundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener) {
-        Ta();
+        onMutation();
         bindListener = listener;
         return this;
     }
 
     @Override
     public TopicItemStockGroupViewModel onViewDetached(OnModelUnboundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener) {
-        Ta();
+        onMutation();
         detachListener = listener;
         return this;
     }
 
     @Override
     public TopicItemStockGroupViewModel onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener) {
-        Ta();
+        onMutation();
         visibilityListener = listener;
         return this;
     }
@@ -133,7 +133,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener) {
-        Ta();
+        onMutation();
         visibilityStateListener = listener;
         return this;
     }
@@ -151,7 +151,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel paddingBottom(@org.jetbrains.annotations.Nullable Integer paddingBottom) {
-      Ta();
+      onMutation();
       super.setPaddingBottom2(paddingBottom);
       return this;
     }
@@ -167,7 +167,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel paddingEnd(@org.jetbrains.annotations.Nullable Integer paddingEnd) {
-      Ta();
+      onMutation();
       super.setPaddingEnd2(paddingEnd);
       return this;
     }
@@ -179,7 +179,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel paddingStart(@org.jetbrains.annotations.Nullable Integer paddingStart) {
-      Ta();
+      onMutation();
       super.setPaddingStart2(paddingStart);
       return this;
     }
@@ -191,7 +191,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel paddingTop(@org.jetbrains.annotations.Nullable Integer paddingTop) {
-      Ta();
+      onMutation();
       super.setPaddingTop2(paddingTop);
       return this;
     }
@@ -237,7 +237,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     @Override
     public TopicItemStockGroupViewModel setTopic(@NotNull TopicTarget sharelistData) {
         this.assignedFlags.set(0);
-        Ta();
+        onMutation();
         this.sharelistData = sharelistData;
         return this;
     }
@@ -265,7 +265,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
 
     @Override
     public TopicItemStockGroupViewModel backgroundRes(@org.jetbrains.annotations.Nullable Integer backgroundRes) {
-      Ta();
+      onMutation();
       super.setBackgroundRes(backgroundRes);
       return this;
     }
@@ -371,7 +371,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      */
     @Override
     public TopicItemStockGroupViewModel viewClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener) {
-      Ta();
+      onMutation();
       super.setClickListener2(listener);
       return this;
     }
@@ -402,7 +402,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      */
     @Override
     public TopicItemStockGroupViewModel viewClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> viewClickListener) {
-        Ta();
+        onMutation();
         if (viewClickListener == null) {
             super.setClickListener2(null);
         } else {
@@ -451,8 +451,8 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * Full bind: the base bind runs first, then the topic is always pushed to the view.
      */
     @Override
-    public void xa(TopicItemStockGroupView view) {
-        super.xa(view);
+    public void bind(TopicItemStockGroupView view) {
+        super.bind(view);
         view.setSharelistData(this.sharelistData);
     }
 
@@ -463,14 +463,14 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
      * needless view updates on diff passes.
      */
     @Override
-    public void ya(TopicItemStockGroupView view, EpoxyModel previousModel) {
+    public void bind(TopicItemStockGroupView view, EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicItemStockGroupViewModel)) {
-            xa(view);
+            bind(view);
             return;
         }
         TopicItemStockGroupViewModel that = (TopicItemStockGroupViewModel)previousModel;
         // The base bind still runs in full, because only the topic field is diffed here.
-        super.xa(view);
+        super.bind(view);
         TopicTarget currentVisit = this.sharelistData;
         TopicTarget previousVisit = that.sharelistData;
         if (currentVisit != null ? !currentVisit.equals(previousVisit) : previousVisit != null) {

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Epoxy model for a full-width vote row, holding an Article plus padding, background and click
- * settings kept in the base class. Every setter calls Ta() before changing state, so a model
+ * settings kept in the base class. Every setter calls onMutation() before changing state, so a model
  * already added to a controller cannot be mutated silently.
  */
 public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> implements GeneratedModel<TopicItemVoteView>, TopicItemVoteViewModelBuilder {
@@ -75,14 +75,14 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
     public TopicItemVoteViewModel_ setOnBindListener(OnModelBoundListener<TopicItemVoteViewModel_, TopicItemVoteView> listener) {
-    Ta();
+    onMutation();
     this.modelBoundListener = listener;
     return this;
   }
 
   @Override
     public TopicItemVoteViewModel_ setOnUnbindListener(OnModelUnboundListener<TopicItemVoteViewModel_, TopicItemVoteView> listener) {
-    Ta();
+    onMutation();
     this.modelDetachedListener = listener;
     return this;
   }
@@ -90,7 +90,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   @Override
     public TopicItemVoteViewModel_ setOnVisibilityChangedListener(
           OnModelVisibilityChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> listener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = listener;
     return this;
   }
@@ -98,7 +98,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   @Override
     public TopicItemVoteViewModel_ setOnVisibilityStateChangedListener(
           OnModelVisibilityStateChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> listener) {
-    Ta();
+    onMutation();
     this.visibilityStateChangedListener = listener;
     return this;
   }
@@ -143,7 +143,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
   public TopicItemVoteViewModel_ setData(@Nullable Article voteData) {
-    Ta();
+    onMutation();
     this.voteData = voteData;
     return this;
   }
@@ -152,8 +152,8 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    * Full bind: base settings first, then the vote data, including null.
    */
   @Override
-  public void xa(TopicItemVoteView view) {
-    super.xa(view);
+  public void bind(TopicItemVoteView view) {
+    super.bind(view);
     view.setVoteData(voteData);
   }
 
@@ -163,14 +163,14 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    * model's, so an equal Article skips the view update.
    */
   @Override
-  public void ya(TopicItemVoteView view, EpoxyModel<?> previousModel) {
+  public void bind(TopicItemVoteView view, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof TopicItemVoteViewModel_)) {
-      xa(view);
+      bind(view);
       return;
     }
     TopicItemVoteViewModel_ that = (TopicItemVoteViewModel_) previousModel;
     // Base settings are always reapplied; only the vote data is diffed.
-    super.xa(view);
+    super.bind(view);
     if ((voteData != null ? !voteData.equals(that.voteData) : that.voteData != null)) {
       view.setVoteData(voteData);
     }
@@ -193,7 +193,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
    */
   @Override
   public TopicItemVoteViewModel_ setPaddingTop(@Nullable Integer paddingTop) {
-    Ta();
+    onMutation();
     super.setPaddingTop2(paddingTop);
     return this;
   }
@@ -205,7 +205,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
   public TopicItemVoteViewModel_ setSkinBackground(@Nullable Integer skinBackground) {
-    Ta();
+    onMutation();
     super.setBackgroundRes(skinBackground);
     return this;
   }
@@ -217,7 +217,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
   public TopicItemVoteViewModel_ setPaddingStart(@Nullable Integer paddingStart) {
-    Ta();
+    onMutation();
     super.setPaddingStart2(paddingStart);
     return this;
   }
@@ -229,7 +229,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
   public TopicItemVoteViewModel_ setPaddingEnd(@Nullable Integer paddingEnd) {
-    Ta();
+    onMutation();
     super.setPaddingEnd2(paddingEnd);
     return this;
   }
@@ -241,7 +241,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
 
   @Override
   public TopicItemVoteViewModel_ setPaddingBottom(@Nullable Integer paddingBottom) {
-    Ta();
+    onMutation();
     super.setPaddingBottom2(paddingBottom);
     return this;
   }
@@ -254,7 +254,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   @Override
   public TopicItemVoteViewModel_ setViewClickListener(
           @Nullable View.OnClickListener viewClickListener) {
-    Ta();
+    onMutation();
     super.setClickListener2(viewClickListener);
     return this;
   }
@@ -266,7 +266,7 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
   @Override
   public TopicItemVoteViewModel_ setViewClickListener(
           @Nullable OnModelClickListener<TopicItemVoteViewModel_, TopicItemVoteView> clickListener) {
-    Ta();
+    onMutation();
     if (clickListener == null) {
       super.setClickListener2(null);
     } else {

@@ -228,10 +228,6 @@ public class ShareListListItemViewNewModel extends EpoxyModel<ShareListListItemV
         return id(firstId, secondId);
     }
 
-    @Override
-    public ShareListListItemViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     /**
      * Returns 0 because no layout resource backs this view.
