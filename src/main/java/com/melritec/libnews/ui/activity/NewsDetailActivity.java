@@ -104,7 +104,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import appbase.ActivityStack;
 import appcontext.AppContextHolder;
 import app.event2.KeyPairMatcher;
 import app.account.AppPreferences;
@@ -360,7 +359,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.ivPlay.setVisibility(View.GONE);
         this.lottiePlayView.setVisibility(View.VISIBLE);
         // Starts the play animation, then asks the voice manager to load and play this article.
-        this.lottiePlayView.B();
+        this.lottiePlayView.playAnimation();
         // Throws if article is null. The click listener is only attached in updatePlayerState
         // after a null check.
         NewsVoiceManager.getInstance().loadArticleAndPlay(this.article.getId());
@@ -371,8 +370,8 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     private void onPauseClicked(View view) {
         this.ivPlay.setVisibility(View.VISIBLE);
         this.lottiePlayView.setVisibility(View.GONE);
-        this.lottiePlayView.A();
-        NewsVoiceManager.getInstance().pause();
+        this.lottiePlayView.pauseAnimation();
+        MediaPlayerManager.getInstance().pause();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -409,7 +408,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         progressBar1.setVisibility(View.GONE);
         // Error view is inflated lazily through getDataErrorView. The boolean is passed through as
         // the retry flag.
-        getDataErrorView().showError(false, null,
+        getDataErrorView().showErrorMessage(false, null,
                 getContext().getString(R.string.news_load_error), z);
         skeletonLoader.hideSkeleton();
         LbTrackerManager.reportBehaviorWithDetail("20012", 41, "加载失败，请刷新试试");
@@ -417,7 +416,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     private void showNotExistError(boolean z) {
         progressBar1.setVisibility(View.GONE);
-        getDataErrorView().showError(false, null,
+        getDataErrorView().showErrorMessage(false, null,
                 getContext().getString(R.string.news_load_no_exist), z);
         skeletonLoader.hideSkeleton();
         LbTrackerManager.reportBehaviorWithDetail("20012", 41, "訪問內容不存在或已被刪除");
@@ -443,7 +442,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     };
 
     private void showNotFound() {
-        getDataErrorView().showEmpty(false, null, getContext().getString(R.string.load_web_404), false,
+        getDataErrorView().showErrorDetail(false, null, getContext().getString(R.string.load_web_404), false,
                 R.mipmap.common_list_empty);
         progressBar1.setVisibility(View.GONE);
         skeletonLoader.hideSkeleton();
@@ -611,7 +610,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     }
 
     private void trackPageView() {
-        TrackContext currentContext = TrackContext.instance;
+        TrackContext currentContext = TrackContext.INSTANCE;
         currentContext.setLastPageName("资讯详情页");
         currentContext.setCurrentPageName(articleId);
         currentContext.setCurrentTabName(ArticleTracker.INSTANCE.getArticleTypeName(article));
@@ -654,7 +653,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         // No item animator, because the full data resets done by refreshController would animate
         // on every change.
         this.mERecyclerView.setItemAnimator(null);
-        this.visibilityTracker.m(this.mERecyclerView);
+        this.visibilityTracker.attach(this.mERecyclerView);
     }
 
     private void updatePlayerState() {
@@ -833,7 +832,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
                     // The scroll listener is attached only after the first full load.
                     nestedContainer.setOnVerticalScrollChangeListener((scrollView, scrollY, oldScrollX, oldScrollY) -> handleScroll(scrollView, scrollY, oldScrollX, oldScrollY));
 
-                    webViewHelper.pushPlayerState(mWebView, MediaPlayerManager.getInstance().getProgress(), true);
+                    webViewHelper.pushPlayerState(mWebView, MediaPlayerManager.getInstance().getCurrentPosition(), true);
                     tryScrollToComment();
                 } else {
                     nestedContainer.setVisibility(View.GONE);
@@ -849,7 +848,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
                 // The main menu shows once the scroll passes 50dp. The source name hides within
                 // 60dp of the top.
                 bottomNavigationBar.updateMainMenuVisibility(scrollY >= DensityUtils.dp(50));
-                visibilityTracker.B();
+                visibilityTracker.requestVisibilityCheck();
             }
         });
 
@@ -1129,7 +1128,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
     @Override
     public void finishLoadMore(boolean z) {
         if (z) {
-            this.refreshLayout.N();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.refreshLayout.finishRefresh();
         }
@@ -1184,7 +1183,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         this.reportReadProgress();
         FloatMoreView.tracker.track("top-bar", "back", TextUtils.equals(this.isColdStart, "true") ? "cold-start" : "hot-start");
         super.finish();
-        ActivityStack.remove(this);
+        ActivityRegistry.unregister(this);
     }
 
     @Override
@@ -1331,7 +1330,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             // Read data is sent only when the page is actually leaving, not on a temporary pause.
             newsTracker.requestReadData(mWebView, articleId, article);
         }
-        TrackContext.instance.clear();
+        TrackContext.INSTANCE.clear();
     }
 
     @Override

@@ -81,23 +81,23 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     // Counts the tabs whose state changed after applying the current feature switches
     private boolean hasAnyTab() {
         int tabCount = 0;
-        if (adapter.updateTab(adapter.getMainTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_main")))
+        if (adapter.setTabEnabled(adapter.getImportantTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_main")))
             tabCount++;
-        if (adapter.updateTab(adapter.getNews724Tab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_724")))
+        if (adapter.setTabEnabled(adapter.getSevenTwentyFourTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_724")))
             tabCount++;
-        if (adapter.updateTab(adapter.getHotTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_hot")))
+        if (adapter.setTabEnabled(adapter.getHotTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_hot")))
             tabCount++;
-        if (adapter.updateTab(adapter.getDolphinTab(), ConfigManager.getInstance().isFeatureEnabled("news_dolphin")))
+        if (adapter.setTabEnabled(adapter.getResearchTab(), ConfigManager.getInstance().isFeatureEnabled("news_dolphin")))
             tabCount++;
-        if (adapter.updateTab(adapter.getIpoTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_ipo")))
+        if (adapter.setTabEnabled(adapter.getIpoTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_ipo")))
             tabCount++;
-        if (adapter.updateTab(adapter.getInsightsTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_insights")))
+        if (adapter.setTabEnabled(adapter.getDeepTab(), ConfigManager.getInstance().isFeatureEnabled("feed_news_insights")))
             tabCount++;
-        if (adapter.updateTab(adapter.getVaTab(), AppConfigManager.getInstance().isShowVa()))
+        if (adapter.setTabEnabled(adapter.getVirtualAssetTab(), AppConfigManager.getInstance().isShowVa()))
             tabCount++;
         // The watchlist tab shows only when the switch is on and the watchlist entrance preference
         // is off.
-        if (adapter.updateWatchlistTab(!AppPreferences.isNewsWatchlistEntrance() && ConfigManager.getInstance().isFeatureEnabled("feed_news_watchlist")))
+        if (adapter.setWatchListEnabled(!AppPreferences.isNewsWatchlistEntrance() && ConfigManager.getInstance().isFeatureEnabled("feed_news_watchlist")))
             tabCount++;
         return tabCount > 0;
     }
@@ -111,12 +111,12 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     private void selectTab(int index) {
         viewPager.setCurrentItem(index, false);
         this.position = index;
-        LbTrackerManager.trackClick("20016", 3, TrackEvents.getTabName(index));
+        LbTrackerManager.reportClickWithValue("20016", 3, TrackEvents.getTabName(index));
     }
 
     private boolean onTabTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            LbTrackerManager.trackClick("20016", 2, TrackEvents.getTabName(position));
+            LbTrackerManager.reportClickWithValue("20016", 2, TrackEvents.getTabName(position));
         }
         // Returning false lets the indicator still handle the touch itself.
         return false;
@@ -144,7 +144,7 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
         applyAdapter(false);
         viewPager.setAdapter(adapter);
         // Keeps every tab page alive, so switching tabs does not rebuild them.
-        viewPager.setOffscreenPageLimit(adapter.getTabCount());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
         tabPageIndicator.setPagerAdapter(adapter);
         tabPageIndicator.setOnTabChangeListener(this::selectTab);
 
@@ -153,8 +153,8 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
             public void onPageSelected(int position) {
                 tabPageIndicator.setCurrentItem(position);
                 FindNewsFragment.this.position = position;
-                DynamicTabRouter.INSTANCE.setCurrentIndex(position);
-                DynamicTabRouter.INSTANCE.recordIndex(position);
+                DynamicTabRouter.INSTANCE.setPendingSubTabIndex(position);
+                DynamicTabRouter.INSTANCE.selectNewsTab(position);
                 TrackEvents.trackNewsTabClick("要闻", null, TrackEvents.getTabName(position));
             }
         });
@@ -185,7 +185,7 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     }
 
     public void restoreTab() {
-        int index = DynamicTabRouter.INSTANCE.getSavedIndex(adapter.getTabs());
+        int index = DynamicTabRouter.INSTANCE.indexOfNewsTab(adapter.getTabs());
         // Index 0 is already the default page, so only a later tab is restored.
         if (index > 0) {
             position = index;
@@ -196,7 +196,7 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
         }
         if (adapter != null) {
             // Tracks a tab show even when the saved index is 0 or less.
-            LbTrackerManager.trackTabShow("20016", TrackEvents.getTabName(index));
+            LbTrackerManager.reportEventExt("20016", TrackEvents.getTabName(index));
         }
     }
 
@@ -219,9 +219,9 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     @Override
     public void onPause() {
         super.onPause();
-        LbTrackerManager.pageEnd("20016");
+        LbTrackerManager.reportPageStop();
         if (viewModel != null) {
-            viewModel.pause();
+            viewModel.unsubscribe();
         }
     }
 
@@ -229,9 +229,9 @@ public class FindNewsFragment extends LazyBaseFragment<IPresenter<?>> {
     public void onResume() {
         super.onResume();
         initViewPager();
-        LbTrackerManager.pageStart("20016");
+        LbTrackerManager.reportPageStart();
         if (viewModel != null) {
-            viewModel.resume();
+            viewModel.subscribe();
         }
         // Applies the feature switches on every resume, so tab changes take effect when the page
         // is shown again.

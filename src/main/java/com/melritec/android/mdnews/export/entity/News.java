@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.core.util.Pair;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.melritec.android.mdcomment.export.entity.ArticlePostSource;
 import com.melritec.common.global.entity.BaseSortData;
 import com.melritec.common.global.entity.Derivatives;
 import com.melritec.common.global.entity.Fund;
@@ -84,7 +85,7 @@ public class News extends BaseSortData {
     //快讯的观点
     private NewsSays headline;
 
-    private PostSource post_source;
+    private ArticlePostSource post_source;
 
     /* 内部使用*/
     private List<Long> channelIdsList;
@@ -204,7 +205,7 @@ public class News extends BaseSortData {
         this.locales = in.readParcelable(NewsLocales.class.getClassLoader());
         this.derivatives = in.readParcelable(Derivatives.class.getClassLoader());
         this.headline = in.readParcelable(NewsSays.class.getClassLoader());
-        this.post_source = in.readParcelable(PostSource.class.getClassLoader());
+        this.post_source = in.readParcelable(ArticlePostSource.class.getClassLoader());
         // readList appends into an existing list, so one is created first; after a parcel round
         // trip this list is never null even if it was null before.
         this.channelIdsList = new ArrayList();
@@ -309,7 +310,7 @@ public class News extends BaseSortData {
         return post_scope;
     }
 
-    public PostSource getPost_source() {
+    public ArticlePostSource getPost_source() {
         return post_source;
     }
 
@@ -552,7 +553,7 @@ public class News extends BaseSortData {
         this.post_scope = post_scope;
     }
 
-    public void setPost_source(PostSource post_source) {
+    public void setPost_source(ArticlePostSource post_source) {
         this.post_source = post_source;
     }
 

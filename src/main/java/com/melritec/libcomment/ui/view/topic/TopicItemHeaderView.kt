@@ -70,18 +70,18 @@ class TopicItemHeaderView @JvmOverloads constructor(
             if (PagerPageNames.isMediaPage(inDetailType)) {
                 //媒体页面有发布来源时展示来源的头像和名称
                 if (null != article.post_source) {
-                    viewUserAvatar.setAvatarData(article.post_source?.logo, false)
+                    viewUserAvatar.setAvatarCertified(article.post_source?.logo, false)
                     tvName.text = article.post_source?.name
                 } else {
-                    viewUserAvatar.setAvatarData(avatar, false)
+                    viewUserAvatar.setAvatarCertified(avatar, false)
                     tvName.text = name
                 }
             } else {
-                viewUserAvatar.setAvatarFromUser(this)
+                viewUserAvatar.setUserData(this)
                 tvName.text = name
                 // Listeners are only set, never cleared here; a recycled view from a clickable
                 // page keeps its old listeners unless the profile branch below clears them.
-                if (!PagerPageNames.isAuthorClickDisabled(inDetailType)) {
+                if (!PagerPageNames.isProfileOrVirtualPage(inDetailType)) {
                     viewUserAvatar.setOnClickListener {
                         onAuthorClick(this)
                     }
@@ -194,7 +194,7 @@ class TopicItemHeaderView @JvmOverloads constructor(
 
 
     private fun setPrivateData(article: Article) {
-        if (article.isArticlePrivate) {
+        if (article.isArticlePrivate()) {
             llPrivate.setVisibleOrGone(true)
             llPrivate.setOnClickListener {
                 onCommentMoreClick(article)

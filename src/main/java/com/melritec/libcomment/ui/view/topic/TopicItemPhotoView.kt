@@ -92,7 +92,7 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
                 ) {
                     // A video never opens the preview; it opens the topic detail. With a null
                     // `articleId` nothing opens, but the click is still consumed.
-                    if (model.isVideo) {
+                    if (model.isVideo()) {
                         articleId?.let { id ->
                             RouterTable.openTopicDetailAlt(id, "").open()
                         }
@@ -112,7 +112,7 @@ internal class TopicItemPhotoView @JvmOverloads constructor(
                         // A single pass keeps the photo order and counts the videos at the same
                         // time.
                         val images = models.mapNotNull { photo ->
-                            if (!photo.isVideo) {
+                            if (!photo.isVideo()) {
                                 return@mapNotNull photo
                             } else {
                                 videos++

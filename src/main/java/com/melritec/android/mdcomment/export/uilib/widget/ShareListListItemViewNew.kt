@@ -124,7 +124,7 @@ class ShareListListItemViewNew @JvmOverloads constructor(
         stockGroupShareList.creator?.apply {
             binding.tvCreatorName.text = this.name
         }
-        binding.viewCreatorAvatar.bindUser(stockGroupShareList.creator)
+        binding.viewCreatorAvatar.setUserAvatar(stockGroupShareList.creator, null)
         // The listener reads sharelistData when clicked, not when bound, so it always opens the
         // current item.
         setOnClickListener { onItemClicked(this@ShareListListItemViewNew, it) }
