@@ -1,6 +1,8 @@
 package com.melritec.common.manager.net
 
+import com.melritec.common.global.constant.DomainConstants
 import com.melritec.core.uitls.LogUtils2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.Executors
@@ -9,7 +11,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The main screen's network test (feature "apm.network_test"): every NetworkTestHelper interval it
- * requests the region's ping urls and logs how long each took, or why it failed.
+ * requests the region's ping urls and logs how long each took, or why it failed. The urls' paths
+ * are requested on the app's own host (DomainConstants, this machine), as all its servers are.
  */
 object NetworkManager {
     private const val TAG = "TestNetWorkHelper"
@@ -29,14 +32,16 @@ object NetworkManager {
     }
 
     private fun runTest() {
-        for (url in NetworkTestHelper.getPingUrls()) {
+        val host = DomainConstants.BASE_URL_CN.toHttpUrl()
+        for (ping in NetworkTestHelper.getPingUrls()) {
             val start = System.currentTimeMillis()
             try {
+                val url = ping.toHttpUrl().newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     LogUtils2.log(TAG, "$url ${response.code} ${System.currentTimeMillis() - start}ms")
                 }
             } catch (e: Exception) {
-                LogUtils2.log(TAG, "$url failed: ${e.message}")
+                LogUtils2.log(TAG, "$ping failed: ${e.message}")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.melritec.market.mvp.ui.utils
 
+import app.account.AppPreferences
 import com.melritec.android.libui.guideview.GuideManager
 import com.melritec.android.libui.guideview.GuidePreferences
 import com.melritec.core.uitls.DateUtils
@@ -24,7 +25,7 @@ object StockCommentGuideManager {
      */
     private fun hasReachedViewLimit(counterId: String?): Boolean {
         val count = GuidePreferences.getInstance().getInt(buildViewTagKey(counterId))
-        val taskConfig = GuideManager.getInstance().taskConfig
+        val taskConfig = GuideManager.getInstance().getTaskConfig()
         val reachCount = if (taskConfig != null && taskConfig.reach_count != 0)
             taskConfig.reach_count else 2
         return count >= reachCount
@@ -40,7 +41,7 @@ object StockCommentGuideManager {
     }
 
     private fun removeViewTag(tagName: String?) {
-        GuidePreferences.getInstance().removeKey(tagName)
+        GuidePreferences.getInstance().removeKey(tagName!!)
     }
 
     // --- 引导记录读写 ---
@@ -152,13 +153,13 @@ object StockCommentGuideManager {
         if (StringHelper2.isEmpty(counterId)) {
             return false
         }
-        val showRecord: String = MarketPreferences.getStockFollowPopRecord()
+        val showRecord: String = MarketPreferences.getStockFollowPopupShowRecord()
         return !showRecord.contains(counterId!!)
     }
 
     fun clearViewTags() {
         // Removes every view counter across all dates and stocks whose key contains the prefix.
-        val map = GuidePreferences.getInstance().getPreferences().getAll()
+        val map = GuidePreferences.getInstance().preferences.sharedPreferences.all
         if (map != null) {
             // 删除所有浏览计数记录
             map.map { entry ->
@@ -170,7 +171,7 @@ object StockCommentGuideManager {
     }
 
     fun getTooltipIcon(): String? {
-        val taskConfig = GuideManager.getInstance().taskConfig
+        val taskConfig = GuideManager.getInstance().getTaskConfig()
         if (taskConfig != null) {
             val tooltip = taskConfig.tooltip
             if (tooltip != null) {
@@ -182,7 +183,7 @@ object StockCommentGuideManager {
 
     val tooltipDescription: String?
         get() {
-            val taskConfig = GuideManager.getInstance().taskConfig
+            val taskConfig = GuideManager.getInstance().getTaskConfig()
             if (taskConfig != null) {
                 val tooltip = taskConfig.tooltip
                 if (tooltip != null) {
