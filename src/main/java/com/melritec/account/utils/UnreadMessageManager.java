@@ -14,12 +14,16 @@ public final class UnreadMessageManager {
 
     public static final UnreadMessageManager INSTANCE = new UnreadMessageManager();
 
+    /** The unread answer's entry for the daily paper. */
+    static final String DAILY_PAPER_KEY = "daily_paper";
+
     public interface UnreadWatcher {
         void onChanged(boolean hasUnread);
     }
 
     private final CopyOnWriteArrayList<UnreadWatcher> watchers = new CopyOnWriteArrayList<>();
     private volatile int unReadMessageCount;
+    private volatile int unreadDailyPaperCount;
 
     private UnreadMessageManager() {
     }
@@ -42,10 +46,20 @@ public final class UnreadMessageManager {
         return unReadMessageCount > 0;
     }
 
+    /**
+     * Whether the daily paper (one of the message centre's unread kinds) has unread items, from the
+     * last refreshUnReadMessage answer.
+     */
+    public boolean hasUnreadDailyPaper() {
+        return unreadDailyPaperCount > 0;
+    }
+
     public void refreshUnReadMessage() {
         AccountApi.api.getUnreadsCount().enqueue(new RequestCallback2<Map<String, Object>>() {
             @Override
             public void onReqSuccess(Map<String, Object> result) {
+                Object dailyPaper = result == null ? null : result.get(DAILY_PAPER_KEY);
+                unreadDailyPaperCount = dailyPaper instanceof Number ? ((Number) dailyPaper).intValue() : 0;
                 setUnReadMessageCount(sumCounts(result));
             }
 

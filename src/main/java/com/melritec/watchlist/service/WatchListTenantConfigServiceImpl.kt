@@ -42,4 +42,11 @@ class WatchListTenantConfigServiceImpl : WatchListTenantConfigService {
     override fun isGroupSortEnabled(): Boolean {
         return ConfigManager.getInstance().isFeatureEnabled("watch_list_smart_sorting")
     }
+
+    /**
+     * Backed by the "watch_list_symbol_tag" flag, read on every call like the other switches.
+     */
+    override fun isSymbolTagEnabled(): Boolean {
+        return ConfigManager.getInstance().isFeatureEnabled("watch_list_symbol_tag")
+    }
 }

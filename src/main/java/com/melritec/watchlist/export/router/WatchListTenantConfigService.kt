@@ -20,4 +20,9 @@ interface WatchListTenantConfigService : IProvider {
      * 是否支持分组排序
      */
     fun isGroupSortEnabled(): Boolean
+
+    /**
+     * 是否显示股票标签
+     */
+    fun isSymbolTagEnabled(): Boolean
 }
