@@ -1649,6 +1649,7 @@ public class AccountManager {
 
         logoutTrade();
         saveCredentials(defaultLogin);
+        AccountStorage.setLoggedIn(true);
         PushHelper.reportDeviceStatus(1);
         if (defaultLogin.getMemberInfo() != null) {
             MemberInfo memberInfo = defaultLogin.getMemberInfo();
@@ -1696,6 +1697,7 @@ public class AccountManager {
         clearHoldGroupIds();
         AccountStorage.setAccessToken("");
         AccountStorage.setRefreshToken("");
+        AccountStorage.setLoggedIn(false);
         EventBus.getDefault().post(new LogoutEvent());
         clearAccountData();
         logoutTrade();

@@ -2045,10 +2045,10 @@ public class AccountServiceImpl implements AccountService {
     public void showAccountSheet(FragmentManager fm, AccountShowOption showOption, BasicAccountItem current,
                                  boolean canOpen, boolean showMore) {
         CapitalAccountSelectDialogFragment fragment = CapitalAccountSelectDialogFragment
-                .newInstance(showOption, current, canOpen);
+                .create(showOption, current, canOpen);
         if (showMore) {
-            fragment.showManageEntry();
-            fragment.showOpenEntry();
+            fragment.enableExternalAccounts();
+            fragment.enableLogoutAll();
         }
         fragment.show(fm, CapitalAccountSelectDialogFragment.class.getSimpleName());
     }

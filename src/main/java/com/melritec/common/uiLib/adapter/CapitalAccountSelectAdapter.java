@@ -45,7 +45,7 @@ public class CapitalAccountSelectAdapter extends BaseQuickAdapter<AccountShowIte
     protected void convert(@NonNull BaseViewHolder helper, AccountShowItem item) {
         ((CapitalAccountItemView)helper.getView(R.id.capital_account_item)).setItemClickListener((view) -> {
             if (getOnItemClickListener() != null) {
-                getOnItemClickListener().onItemClick(CapitalAccountSelectAdapter.this,((CapitalAccountItemView)helper.getView(R.id.capital_account_item)), item.getIndex());
+                getOnItemClickListener().onItemClick(CapitalAccountSelectAdapter.this,((CapitalAccountItemView)helper.getView(R.id.capital_account_item)), item.getPosition());
             }
         });
 
@@ -53,7 +53,7 @@ public class CapitalAccountSelectAdapter extends BaseQuickAdapter<AccountShowIte
 
         ((CapitalAccountItemView)helper.getView(R.id.capital_account_item)).setShowMainSub(accountService.isDefaultAccount(item.getItem()));
 
-        ((CapitalAccountItemView)helper.getView(R.id.capital_account_item)).bindItem(item.getItem(),!item.isLocked(),item.isChosen());
+        ((CapitalAccountItemView)helper.getView(R.id.capital_account_item)).bindItem(item.getItem(),!item.isLocked(),item.isSelected());
     }
 
     public void setFromDca(boolean fromDca) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountStorage
 import appcontext.AppContextHolder
 import app.event2.AuthenticatorEvent
-import app.shim.LogoutEvent2
+import app.shim.LogoutEvent
 import butterknife.ButterKnife
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -41,7 +41,7 @@ import com.melritec.common.utils.IntervalThrottle
 import com.melritec.common.utils.TokenCheckListener
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.TradeCheckHelper
-import com.melritec.common.utils.observeEvent
+import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
@@ -103,7 +103,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
      * than once; only the first call with accountSwitching true resets the account.
      */
     private fun resetAccountState() {
-        accountService.setGuestMode(false)
+        accountService.setLoading(false)
         // Only reset the account when the dialog is dismissed while a switch is still in progress.
         if (accountSwitching) {
             accountSwitching = false
@@ -133,7 +133,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
     private fun syncSelectedAccount() {
         // Marks only the primary capital account as selected across the service's list,
         // independent of the rows built for display.
-        val allAccounts = accountService.capitalAccountList
+        val allAccounts = accountService.allCapitals
         allAccounts.forEach { it.isSelected = false }
         val primary = accountService.primaryCapital
         primary?.isSelected = true
@@ -154,7 +154,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
     }
 
     private fun setupMainAdapter(recyclerView: RecyclerView, accountList: List<AccountShowItem>) {
-        accountService.setGuestMode(false)
+        accountService.setLoading(false)
         wealthService.setFirstLoad(false)
         // Rows record their index so the adapter can map each item back to its position.
         accountList.forEachIndexed { index, accountShowItem -> accountShowItem.position = index }
@@ -182,7 +182,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
                 ToastUtils.showDToastRes(com.melritec.common.R.string.common_trade_account_suspend_tip)
                 return@setOnItemClickListener
             }
-            if (showOption.isSwitchAccount) {
+            if (showOption.switchAccount) {
                 val primaryCapital = accountService.primaryCapital
                 // Moving from a demo primary account to a real one needs confirmation; tapping the
                 // current account or staying within demo or real switches directly.
@@ -195,7 +195,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
                         .setRightBtn(com.melritec.common.R.string.comm_continue) {
                             dialog.dismissAllowingStateLoss()
                             selectAccount(
-                                showOption.isSwitchAccount,
+                                showOption.switchAccount,
                                 activity,
                                 item,
                                 item.getAaid()
@@ -203,11 +203,11 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
                         }
                     dialog.show(getActivity())
                 } else {
-                    selectAccount(showOption.isSwitchAccount, activity, item, item.getAaid())
+                    selectAccount(showOption.switchAccount, activity, item, item.getAaid())
                 }
                 return@setOnItemClickListener
             }
-            selectAccount(showOption.isSwitchAccount, activity, item, item.getAaid())
+            selectAccount(showOption.switchAccount, activity, item, item.getAaid())
         }
         recyclerView.adapter = adapter
     }
@@ -255,14 +255,14 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
         if (switchAccount) {
             // Guest mode and first-load stay on from saving the account until the token check
             // succeeds or the sheet is dismissed; every exit path turns them back off.
-            accountService.setGuestMode(true)
+            accountService.setLoading(true)
             wealthService.setFirstLoad(true)
             accountService.saveAccount(accountItem.account_channel, accountItem.aaid, false)
         }
         // A token check is needed only when a logged-in account is syncing, and when external
         // accounts are enabled only if trading is also ready; otherwise the switch completes below
         // without waiting.
-        val needCheckTradeToken = (!externalEnabled || accountService.isTradeReady) && accountService.isLoggedAccount && accountService.isSyncing
+        val needCheckTradeToken = (!externalEnabled || accountService.isTradeReady) && accountService.isLoggedIn && accountService.isSyncEnabled
         logger.d("SelectAccount", "$externalEnabled,switchAccount=$switchAccount,needCheckTradeToken=$needCheckTradeToken")
         if (switchAccount && needCheckTradeToken) {
             // Stays true until the token check succeeds, so dismissing the sheet before then makes
@@ -274,7 +274,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
                     override fun onTokenChecked(ok: Boolean) {
                         if (ok) {
                             accountSwitching = false
-                            accountService.setGuestMode(false)
+                            accountService.setLoading(false)
                             wealthService.setFirstLoad(false)
                             AccountStorage.setExternalAccountId("")
                             accountService.setNotify(true, true)
@@ -295,14 +295,14 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             return
         }
         accountSwitching = false
-        accountService.setGuestMode(false)
+        accountService.setLoading(false)
         wealthService.setFirstLoad(false)
         if (switchAccount) {
             AccountStorage.setExternalAccountId("")
             accountService.setNotify(true, true)
             // With no token check due, only the day-trade tip is shown; when trading is ready and
             // not syncing, a token check runs with a callback that ignores the result.
-            if (externalEnabled || accountService.isSyncing || !accountService.isTradeReady) {
+            if (externalEnabled || accountService.isSyncEnabled || !accountService.isTradeReady) {
                 showDayTradeTip(accountItem)
             } else {
                 TradeCheckHelper.checkTradeToken(activity, NoOpTokenCheckedCallback(), false)
@@ -364,10 +364,10 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
         val hasExternal = !externalAccounts.isNullOrEmpty() && externalEnabled
         val isExternal = hasExternal && accountService.getDefaultExternal() != null
         val accountList = ArrayList<AccountShowItem>()
-        val capitalAccounts = if (showOption.isShowAllAccounts) {
-            accountService.capitalAccountList
+        val capitalAccounts = if (showOption.showUnOpen) {
+            accountService.allCapitals
         } else {
-            accountService.availableCapitalAccountList
+            accountService.capitalAccounts
         }
         // Never null here: onCreateView falls back to the current channel and account id.
         val selectedAccount = selectedItem!!
@@ -410,7 +410,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
         if (hasExternal) {
             showCloseButtons = showCloseButtons && externalAccounts.size < 3
         }
-        if (showOption.isCanOpenMore || showCloseButtons) {
+        if (showOption.canOpenMore || showCloseButtons) {
             llBottom.visibility = View.VISIBLE
         } else {
             llBottom.visibility = View.GONE
@@ -418,12 +418,12 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
         // Always overrides the choice made just above, so the bottom bar is visible in every case.
         llBottom.visibility = View.VISIBLE
         spaceBottom.visibility = if (showCloseButtons) View.VISIBLE else View.GONE
-        if (showOption.isCanOpenMore && !TextUtils.isEmpty(showOption.buttonLabel)) {
+        if (showOption.canOpenMore && !TextUtils.isEmpty(showOption.buttonText)) {
             tvOpenOther.visibility = View.VISIBLE
-            tvOpenOther.text = showOption.buttonLabel
+            tvOpenOther.text = showOption.buttonText
             tvOpenOther.setOnClickListener {
                 RouterTable.openWebviewApi(
-                    CommonConst.WebUrlConfig.OPEN_OTHER_ACCOUNT_URL,
+                    CommonConst.WebUrlConfig.openAccountUrl,
                     LBJsApi::class.java
                 ).navigation()
                 dismissAllowingStateLoss()
@@ -448,16 +448,16 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             }
             // A logout closes the sheet; accountSwitching is cleared first so dismissal does not
             // reset the account.
-            this.observeEvent(
-                "logout_account_event",
-                LogoutEvent2::class.java
+            LiveEventBusUtils.observeEvent(
+                this, "logout_account_event",
+                LogoutEvent::class.java
             ) {
                 accountSwitching = false
                 dismissAllowingStateLoss()
             }
         }
-        this.observeEvent(
-            "authenticator_event",
+        LiveEventBusUtils.observeEvent(
+            this, "authenticator_event",
             AuthenticatorEvent::class.java
         ) {
             dismissAllowingStateLoss()
@@ -535,10 +535,10 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             this.forceCheckTradeToken = it.getBoolean(ARG_FORCE_CHECK_TRADE_TOKEN, true)
         }
         if (!this::showOption.isInitialized) {
-            showOption = AccountShowOption.builder(true).build()
+            showOption = AccountShowOption.setShowUnTradeTip(true).build()
         }
         if (selectedItem == null) {
-            selectedItem = BasicAccountItem(accountService.currentCapitalAccountChannel, accountService.accountId)
+            selectedItem = BasicAccountItem(accountService.accountChannel, accountService.accountId)
         }
         iv_cancel = rootView.findView(R.id.iv_cancel)
         tv_tip = rootView.findView(R.id.tv_tip)
@@ -588,15 +588,15 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
      * when the selected account is not opened or cannot be found.
      */
     open fun shouldShowTipView(): Boolean {
-        if (showOption.isIgnoreAccountStatus) {
-            return showOption.isShowUnTradeTip
+        if (showOption.ignoreAccountStatus) {
+            return showOption.showUnTradeTip
         }
         val accountItem = accountService.findCapitalAccount(
             selectedItem?.getAccount_channel(),
             selectedItem?.getAaid()
         )
         val isUnopenedAccount = accountItem?.isAccount_open != true
-        return isUnopenedAccount && showOption.isShowUnTradeTip
+        return isUnopenedAccount && showOption.showUnTradeTip
     }
 
     companion object {
