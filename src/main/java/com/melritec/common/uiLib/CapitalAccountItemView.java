@@ -86,7 +86,7 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
         }
         String name = CommonConst.getCapitalAccountTitle(capitalAccount);
         // Fits the name into the given width between the given maximum and minimum text sizes.
-        TextFitUtils.Companion.fitText(tvName, name, 248, 16, 10);
+        TextFitUtils.Companion.applyFittedText(tvName, name, 248, 16, 10);
         if (fromDca && !capitalAccount.isSupportDcaWithCheckDeposit()) {
             tvName.setTextColor(SkinCompatResources.getColorStateList(context, R.color.color_dt_account_dca_item_title));
         } else {
@@ -152,8 +152,8 @@ public class CapitalAccountItemView extends SkinCompatConstraintLayout {
         tvAccountName.setText(capitalAccount.getAccount_name());
         tvAccountName.setVisibility(TextUtils.isEmpty(capitalAccount.getAccount_name()) ? GONE : VISIBLE);
         tvSuspend.setVisibility(capitalAccount.isSuspend() ? VISIBLE : GONE);
-        TextViewHelper.applyTextStyle(tvAccountMark);
-        TextViewHelper.applyTextStyle(tvSuspend);
+        TextViewHelper.setBoldStroke(tvAccountMark);
+        TextViewHelper.setBoldStroke(tvSuspend);
 
         // Captured in a local so later changes to the field do not change listeners already set.
         // With no listener, listeners from an earlier bind stay in place.

@@ -18,7 +18,7 @@ class AgreementOpenCallback implements RequestCallback2<Object> {
 
     @Override
     public void onReqSuccess(Object o) {
-        EventTracker.trackEvent("协议弹窗","全局","打开","");
+        EventTracker.trackPopup("协议弹窗","全局","打开","");
         dialog.dismiss();
         // The fence is removed only on success, matching the one added when the dialog was shown.
         DialogManager.getInstance().removeTopFence("agreement");

@@ -88,11 +88,11 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
 
     private var logger: IVolcengineService = ServiceLocator.getVolcengineService()
 
-    protected val accountService: AccountService = RouterTable.openAccountService().navigation().getService()
+    protected val accountService: AccountService = RouterTable.openAccountService().navigation().getService()!!
 
-    protected val longPortService: LongPortService = RouterTable.openLongPortService().navigation().getService()
+    protected val longPortService: LongPortService = RouterTable.openLongPortService().navigation().getService()!!
 
-    private val wealthService: WealthService = RouterTable.openWealthService().navigation().getService()
+    private val wealthService: WealthService = RouterTable.openWealthService().navigation().getService()!!
 
     private val clickThrottle = IntervalThrottle(1500)
 
@@ -268,7 +268,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             // Stays true until the token check succeeds, so dismissing the sheet before then makes
             // resetAccountState roll the saved account back.
             accountSwitching = true
-            TradeCheckHelper.checkTradeToken(
+            TradeCheckHelper.checkWithActivity(
                 activity,
                 object : TokenCheckListener {
                     override fun onTokenChecked(ok: Boolean) {
@@ -305,7 +305,7 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             if (externalEnabled || accountService.isSyncEnabled || !accountService.isTradeReady) {
                 showDayTradeTip(accountItem)
             } else {
-                TradeCheckHelper.checkTradeToken(activity, NoOpTokenCheckedCallback(), false)
+                TradeCheckHelper.checkWithActivity(activity, NoOpTokenCheckedCallback(), false)
             }
         }
         this@CapitalAccountSelectDialogFragment.accountSelectedCallback?.invoke(accountItem)
@@ -376,15 +376,15 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             // A row is locked when both aaid and channel match a disabled item; the return stops
             // the inner loop at the first match.
             disabledItems?.forEach { disabledAccount ->
-                if (disabledAccount.getAaid() == it.aaid && disabledAccount.getAccount_channel() == it.account_channel) {
+                if (disabledAccount.aaid == it.aaid && disabledAccount.account_channel == it.account_channel) {
                     isLocked = true
                     return@forEach
                 }
             }
-            var isSelected = selectedAccount.getAccount_channel() == it.account_channel
+            var isSelected = selectedAccount.account_channel == it.account_channel
             // Matching the channel is enough when the selected item has no aaid; with an aaid, it
             // must match too.
-            if (isSelected && (!selectedAccount.getAaid().isNullOrEmpty() && selectedAccount.getAaid() != it.aaid)) {
+            if (isSelected && (!selectedAccount.aaid.isNullOrEmpty() && selectedAccount.aaid != it.aaid)) {
                 isSelected = false
             }
             if (isExternal) {
@@ -592,8 +592,8 @@ open class CapitalAccountSelectDialogFragment : FixedBaseBottomSheetDialogFragme
             return showOption.showUnTradeTip
         }
         val accountItem = accountService.findCapitalAccount(
-            selectedItem?.getAccount_channel(),
-            selectedItem?.getAaid()
+            selectedItem?.account_channel,
+            selectedItem?.aaid
         )
         val isUnopenedAccount = accountItem?.isAccount_open != true
         return isUnopenedAccount && showOption.showUnTradeTip
