@@ -58,7 +58,7 @@ public class VerifyCodeSender {
     private void handleCodeSent(ActionCallback listener) {
         ToastUtils.showTopToastSimpleRes(R.string.account_verification_code_has_send);
         if (null != listener)
-            listener.onSuccess5();
+            listener.onSuccess();
     }
 
     private void sendEmailCode(String type, String email, String validate, ActionCallback listener) {
@@ -69,7 +69,7 @@ public class VerifyCodeSender {
         // The address goes out encoded with a random suffix, so two sends of the same address
         // produce different request values.
         AccountApi.api.sendEmailCode(TokenCodec.encodeWithRandomSuffix(email), type, body.toMap(), showLoading)
-                .k(new RequestCallback2<Object>() {
+                .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int code, String msg) {
                         notifyFailed(VerifyCodeSender.this, code, msg, listener);
@@ -96,11 +96,11 @@ public class VerifyCodeSender {
         // The login_security scene uses a separate endpoint keyed by the account service's session
         // id, with an encoded mobile and the area code sent as text.
         if ("login_security".equals(scene)) {
-            ApiService.api.sendVerifyCode(((AccountService) RouterTable.INSTANCE.openAccountService().build().navigation()).getSessionId(), TokenCodec.encodeWithRandomSuffix(mobile), "" + areaCode,
-                    CaptchaManager.mapScene(scene), "sms", body.toMap())
-                    .k(new RequestCallback2<Object>() {
+            AccountApi.api.sendSmsCode("" + areaCode, TokenCodec.encodeWithRandomSuffix(mobile), "sms",
+                    CaptchaManager.mapScene(scene), body.toMap(), true)
+                    .enqueue(new RequestCallback2<String>() {
                         @Override
-                        public void onReqSuccess(Object o) {
+                        public void onReqSuccess(String o) {
                             notifySuccess(VerifyCodeSender.this, listener);
                         }
 
@@ -111,7 +111,7 @@ public class VerifyCodeSender {
                     });
         } else
             ApiService.api.sendAuthCode(mobile, scene, sendType, areaCode, body.toMap())
-                    .k(new RequestCallback2<Object>() {
+                    .enqueue(new RequestCallback2<Object>() {
                         @Override
                         public void onReqSuccess(Object o) {
                             notifySuccess(VerifyCodeSender.this, listener);

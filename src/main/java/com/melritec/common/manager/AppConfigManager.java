@@ -138,6 +138,11 @@ public final class AppConfigManager {
         return ConfigManager.getInstance().getFullUrl("ai_summary");
     }
 
+    /** How long (seconds) a notify dialog stays hidden after it showed: the config value under its key, 0 when unset. */
+    public long getNotifyDialogExpireSeconds(String key) {
+        return com.melritec.core.uitls.NumberUtils.parseLong(getConfigValue(key));
+    }
+
     /** A value of the tenant config, "" when absent. */
     public String getConfigValue(String key) {
         return ConfigManager.getInstance().getStringValue(key);

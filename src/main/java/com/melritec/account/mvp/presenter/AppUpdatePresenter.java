@@ -13,7 +13,7 @@ public class AppUpdatePresenter extends ThirdAccountLoginPresenter<AppUpdateCont
      * 检查版本更新
      */
     public void checkAppUpdate() {
-        AppUpdateChecker.checkUpdate(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
             public void onUpdate(ApkVersion apkVersion) {
                 // A null version shows nothing. Forced updates skip both the frequency check and

@@ -31,7 +31,7 @@ public class ContactVerifyPresenter2 extends GeeCheckBasePresenter {
                 final int a = NumberUtils.parseInt(bean.phone.country_code);
                 ((AccountService) RouterTable.INSTANCE.openAccountService().go().get()).fetchAccount(phone, a, "", "login_security", encryptChallenge, true, new AccountService.ActionCallback() {
                     @Override
-                    public void onSuccess5() {
+                    public void onSuccess() {
                         //跳转到验证码
                         RouterTable.INSTANCE.openVerificationCodeFull("","",a,phone,"" ,encryptChallenge,scene,true,true).go();
                     }

@@ -39,7 +39,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
                 .result())
                 .loadString(new RequestCallback3<String>() {
                     @Override
-                    public void onFinish() {
+                    public void onReqFinish() {
                         mView.dismissProgress();
                     }
                 });
@@ -83,9 +83,9 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
                     public void onReqSuccess(ContactVerifyBean.ContactVerifyList data) {
                         if (CollectionUtils.isEmpty(data.tfa_list)) {
                             if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getBindPhoneUrl()).navigation().result();
+                                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindMobileNewUrl).navigation().result();
                             } else {
-                                LBOneLoginActivity.Companion.start(mView.getContext(), 0);
+                                LBOneLoginActivity.Companion.startWithType(mView.getContext(), 0);
                             }
                         } else if (data.tfa_list.get(0).type == 1 || data.tfa_list.get(0).type == 2) {
                             mView.dismissProgress();
@@ -147,7 +147,7 @@ public class SecurityVerifyPresenter extends BasePresenter<AccountContract.Model
                     @Override
                     public void onReqFailed(int code, String message) {
                         mView.dismissProgress();
-                        ToastUtils.showToastText(message);
+                        ToastUtils.showTopToastText(message);
                     }
 
                     @Override

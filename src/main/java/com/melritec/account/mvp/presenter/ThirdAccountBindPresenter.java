@@ -15,7 +15,7 @@ import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.utils.ToastUtils;
-import com.melritec.common.utils.ViewSize;
+import com.melritec.common.utils.DebugConfig;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.libshare.login.LoginHelper;
 import com.melritec.libshare.login.LoginListener;
@@ -162,7 +162,7 @@ public class ThirdAccountBindPresenter
      */
     private void bindAlipay(final Activity context) {
         AccountApi.api
-                .getAlipayCode("AUTHACCOUNT", ViewSize.ALIPAY_APP_ID).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<AlipayCode>() {
+                .getAlipayCode("AUTHACCOUNT", DebugConfig.ALIPAY_APP_ID).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<AlipayCode>() {
             @Override
             public void onReqSuccess(AlipayCode data) {
                 AlipayLogin alipayLogin = new AlipayLogin(context, data.params);
@@ -173,7 +173,7 @@ public class ThirdAccountBindPresenter
                     public void onSuccessWithToken(int platform, String networkParam, String uniqueId) {
                         // The Alipay app id is passed in the oauthId position, and no separate app
                         // id is sent.
-                        bindRequest(networkParam, 1, ViewSize.ALIPAY_APP_ID, null, null);
+                        bindRequest(networkParam, 1, DebugConfig.ALIPAY_APP_ID, null, null);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class ThirdAccountBindPresenter
         helper.login(new LoginListener() {
             @Override
             public void onSuccessWithToken(int platform, String networkParam, String uniqueId) {
-                bindRequest(networkParam, 3, ViewSize.WECHAT_APP_ID, null, null);
+                bindRequest(networkParam, 3, DebugConfig.WECHAT_APP_ID, null, null);
             }
 
             @Override

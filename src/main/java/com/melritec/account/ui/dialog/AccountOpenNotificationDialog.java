@@ -198,7 +198,7 @@ public class AccountOpenNotificationDialog extends DialogFragment implements IDi
         }
 
         if (!TextUtils.isEmpty(config.getImageUrl())) {
-            ImageLoader2.load(ivTop, config.getImageUrl());
+            ImageLoader2.loadImage(ivTop, config.getImageUrl());
         } else {
             ivTop.setImageResource(getImageResId());
         }

@@ -161,11 +161,11 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
         itemPhone.setLineVisiable(showEmail);
         int adjustEightDpMarginSize = DimenUtils.dp2px(8f);
         if (showEmail) {
-            itemPhone.setRoundCorner(adjustEightDpMarginSize, 3);
-            itemEmail.setRoundCorner(adjustEightDpMarginSize, 1);
+            itemPhone.setCardPosition(adjustEightDpMarginSize, 3);
+            itemEmail.setCardPosition(adjustEightDpMarginSize, 1);
         }
         if (itemCert.getVisibility() == View.VISIBLE) {
-            itemCancelAccount.setRoundCorner(adjustEightDpMarginSize, 1);
+            itemCancelAccount.setCardPosition(adjustEightDpMarginSize, 1);
         }
 
         String displayAccount = AccountManager.getInstance().getAccountKey();
@@ -190,7 +190,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
 
         // Grouping runs before hideEmptyAccountItems, so the visibility decided here can still be
         // overridden by the remote config.
-        CommonListItemView.setupGroup(null, true, DimenUtils.dp2px(8f), itemAccount, itemPhone, itemEmail);
+        CommonListItemView.applyGroupStyles(null, true, DimenUtils.dp2px(8f), itemAccount, itemPhone, itemEmail);
         hideEmptyAccountItems();
     }
 
@@ -212,7 +212,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
         // clears the pref and calls this method again, so the dot disappears immediately.
         itemBiometric.setRedDotPosition(AccountManager.shouldShowBiometricGuide(this) ? 4 : 0);
         itemBiometric.setVisibility(LoginUtil.isBiometricLoginAvailable(this) ? View.VISIBLE : View.GONE);
-        CommonListItemView.setupGroup(null, true, DimenUtils.dp2px(8f), itemModifyLoginPassword, itemBiometric, itemLoginPwdDuration);
+        CommonListItemView.applyGroupStyles(null, true, DimenUtils.dp2px(8f), itemModifyLoginPassword, itemBiometric, itemLoginPwdDuration);
     }
 
     private void refreshThirdLoginItems() {
@@ -338,7 +338,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
         // The bound/unbound state is fetched only when at least one channel is displayable; the
         // result arrives in onThirdInfoLoaded.
         if (thirdLoginLabels.size() > 0) {
-            mPresenter.loadThirdInfo();
+            mPresenter.loadBindStatus();
         }
         refreshBiometricItem();
     }
@@ -368,7 +368,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             // taken over navigation.
             if (!AccountManager.getInstance().checkLoginOrRedirect(this)) {
                 if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                    RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.BIND_PHONE_URL).navigate();
+                    RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindMobileNewUrl).navigate();
                 } else {
                     RouterTable.INSTANCE.openVerifyMyPhone("change_mobile").navigate();
                 }
@@ -378,7 +378,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
                 // 未获取到用户信息
             } else {
                 if (TextUtils.isEmpty(AccountManager.getEmail())) {
-                    RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.BIND_EMAIL_URL).navigate();
+                    RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.bindEmailNewUrl).navigate();
                 } else {
                     EmailSettingActivity.start(getContext(), memberInfo.email_check);
                 }
@@ -392,7 +392,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             // A remote change-password URL takes priority. Otherwise: change the password if one
             // is set, else set it via phone verification, then email verification, then the H5
             // bind page, and finally the one-login screen.
-            String modifyPasswordUrl = RemoteFeatureConfig.INSTANCE.getChangePasswordUrl();
+            String modifyPasswordUrl = RemoteFeatureConfig.INSTANCE.getChangePasswordUrlValue();
             if (!TextUtils.isEmpty(modifyPasswordUrl)) {
                 RouterTable.INSTANCE.openWebviewApi(modifyPasswordUrl, LBJsApi.class).navigate();
             } else if (securityInfo.password_set) {
@@ -402,9 +402,9 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             } else if (AccountManager.getInstance().isAccountLinked()) {
                 RouterTable.INSTANCE.openVerifyEmail("set_password_email", AccountManager.getEmail()).navigate();
             } else if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getSetPasswordBindUrl()).navigate().complete();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.accountUrl(false)).navigate().complete();
             } else {
-                LBOneLoginActivity.Companion.start(this, 0);
+                LBOneLoginActivity.Companion.startWithType(this, 0);
             }
         } else if (id == R.id.item_login_pwd_duration) {
             LoginPwdDurationSettingActivity.start(this);
@@ -441,7 +441,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             }
 
             @Override
-            public void onLoadFinished() {
+            public void onNoData() {
                 dismissProgress();
             }
 
@@ -497,7 +497,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             for (VerifyInfo info : verify_infos) {
                 if (info.kind == 0) {  //是否为实名认证
                     itemCert.setInfoText(getString(R.string.account_certed));
-                    String url = CommonConst.WebUrlConfig.CERT_DETAIL_URL + "?id=" + info.verify_id;
+                    String url = CommonConst.WebUrlConfig.certificationResultUrl + "?id=" + info.verify_id;
                     itemCert.setOnClickListener(v -> {
                         RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).navigate();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -507,7 +507,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             }
         }
         itemCert.setOnClickListener(v -> {
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.CERT_URL, LBJsApi.class).navigate();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.certificationUrl, LBJsApi.class).navigate();
             LbTrackerManager.reportBehaviorDefault("40003", 3);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -517,19 +517,19 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
     public void loginThirdPlatform(String loginType) {
         switch (loginType) {
             case "WeChat":
-                mPresenter.handleWechatBinding(this);
+                mPresenter.onWechatClicked(this);
                 break;
             case "Facebook":
-                mPresenter.handleFacebookBinding(this);
+                mPresenter.onFacebookClicked(this);
                 break;
             case "Alipay":
-                mPresenter.handleAlipayBinding(this);
+                mPresenter.onAlipayClicked(this);
                 break;
             case "Google":
-                mPresenter.handleGoogleBinding(this);
+                mPresenter.onGoogleClicked(this);
                 break;
             case "Twitter":
-                mPresenter.handleTwitterBinding(this);
+                mPresenter.onTwitterClicked(this);
                 break;
             default:
                 break;

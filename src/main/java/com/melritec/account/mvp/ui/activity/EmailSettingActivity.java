@@ -34,7 +34,7 @@ public class EmailSettingActivity extends SettingBaseActivity {
      */
     public static void start(Context context, boolean emailCheck) {
         if (emailCheck) {
-            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.EMAIL_CHANGE, AccountManager.getEmail()).open();
+            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.bindEmailModifyUrl, AccountManager.getEmail()).open();
         } else {
             Intent starter = new Intent(context, EmailSettingActivity.class);
             starter.putExtra("emailCheck", emailCheck);
@@ -69,9 +69,9 @@ public class EmailSettingActivity extends SettingBaseActivity {
         if (vId == R.id.item_check) {
             // Both entries open web pages with the nickname, or an empty string, as the extra
             // parameter.
-            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.EMAIL_CHECK, AccountManager.getEmail()).open();
+            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.bindEmailVerifyUrl, AccountManager.getEmail()).open();
         } else if (vId == R.id.item_change) {
-            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.EMAIL_CHANGE, AccountManager.getEmail()).open();
+            RouterTable.INSTANCE.openWebviewExtraParams(CommonConst.WebUrlConfig.bindEmailModifyUrl, AccountManager.getEmail()).open();
         }
     }
 }

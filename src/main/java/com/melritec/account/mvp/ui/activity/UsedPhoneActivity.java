@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.content.res.SkinCompatResources;
 
-import v2.DeviceListContract;
+import contract.DeviceListContract;
 
 /**
  * 常用手机管理

@@ -57,7 +57,7 @@ import app.account.api.AccountApi;
 import app.event2.ClassSetFilter;
 import app.event2.H5NotifyEvent;
 
-import v2.VerificationContract;
+import contract.VerificationContract;
 import event.CloseWebEvent;
 
 /**

@@ -171,7 +171,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
 
         // The picker is only wired when there is a real choice; with a single account the arrow is
         // hidden and a tap does nothing.
-        if (CollectionUtils.l(orgAccountList.org_list) > 1) {
+        if (CollectionUtils.size(orgAccountList.org_list) > 1) {
             //有多于一个vendor，才显示切换按钮
             llVendor.setOnClickListener(view -> {
                 List<String> vendors = new ArrayList<>();
@@ -182,7 +182,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
                 }
                 // The picker is given the current name so it opens on it; the first index of the
                 // choice maps back into org_list in onOrgSelected.
-                TradePickerUtils.j(activity(), vendors, currVendor,
+                TradePickerUtils.showSimplePicker(activity(), "", vendors, currVendor,
                         (options1, ops2, options3, v) -> onOrgSelected(options1, ops2, options3, v));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
@@ -272,8 +272,8 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
         if (org == null) return false;
 
         if (org.hasNoContact()) {
-            LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().e().a();
-            CommonDialog dialog = CommonDialog.Z5(R.string.account_tip, R.string.account_login_no_contact);
+            LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigate().get();
+            CommonDialog dialog = CommonDialog.createFromResources(R.string.account_tip, R.string.account_login_no_contact);
             dialog.setLeftBtn(R.string.comm_cancel, v -> {
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -291,11 +291,11 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
         // The first key is read only when NetworkStateManager's g() is true. A missing value, or
         // one with fewer than 3 non-blank chars, falls back to the general key.
         String queryKey = null;
-        if (NetworkStateManager.i().g()) {
-            queryKey = ConfigManager.q().I("support_zuhu_CNcontact");
+        if (NetworkStateManager.getInstance().isMainland()) {
+            queryKey = ConfigManager.getInstance().getStringValue("support_zuhu_CNcontact");
         }
         if (queryKey == null || queryKey.trim().length() < 3) {
-            queryKey = ConfigManager.q().I("support_zuhu_contact");
+            queryKey = ConfigManager.getInstance().getStringValue("support_zuhu_contact");
         }
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // If the fallback key is also missing, queryKey is null here and trim() throws.
@@ -307,7 +307,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
     }
 
     private boolean isOrgListEmpty() {
-        return orgAccountList == null || CollectionUtils.t(orgAccountList.org_list);
+        return orgAccountList == null || CollectionUtils.isEmpty(orgAccountList.org_list);
     }
 
     /**
@@ -330,7 +330,7 @@ public class VerifyIdcardActivity extends LoginRegisterBaseActivity<ContactVerif
         if (TextUtils.isEmpty(selectedOrgAccount.organization.icon)) {
             ivIcon.setImageDrawable(null);
         } else {
-            ImageLoader2.z(ivIcon, selectedOrgAccount.organization.icon);
+            ImageLoader2.loadImage(ivIcon, selectedOrgAccount.organization.icon);
         }
 
         tvVendor.setText(selectedOrgAccount.organization.name);

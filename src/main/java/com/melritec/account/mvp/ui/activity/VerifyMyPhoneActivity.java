@@ -193,7 +193,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
         } else if ("trade_auth_2fa".equals(type)) {
             // The same first-login check decides the switch direction in onViewClicked, so titles
             // and request agree.
-            if (AccountManager.isFirstLogin()) {
+            if (AccountManager.getInstance().isFirstLogin()) {
                 setMainTitle(R.string.account_verify_second_close);
                 setSubTitle(R.string.account_verify_second_close_tip);
             } else {
@@ -275,7 +275,7 @@ public class VerifyMyPhoneActivity extends LoginRegisterBaseActivity<SecurityVer
         // every other type verifies the SMS code with fromWhere.
         if (view.getId() == R.id.btn_next) {
             if ("trade_auth_2fa".equals(type)) {
-                this.mPresenter.requestTradeAuthSwitch(!AccountManager.isFirstLogin());
+                this.mPresenter.requestTradeAuthSwitch(!AccountManager.getInstance().isFirstLogin());
             } else if ("account_change_mobile".equals(type)) {
                 this.mPresenter.requestSmsCode(countryCode, mobile);
             } else if ("totp".equals(type)) {
