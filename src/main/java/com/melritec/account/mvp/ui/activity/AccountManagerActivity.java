@@ -402,7 +402,7 @@ public class AccountManagerActivity extends SettingBaseActivity<ThirdAccountBind
             } else if (AccountManager.getInstance().isAccountLinked()) {
                 RouterTable.INSTANCE.openVerifyEmail("set_password_email", AccountManager.getEmail()).navigate();
             } else if (AppConfigManager.getInstance().isSwitchOn("user_binding_phone_h5_enable")) {
-                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.accountUrl(false)).navigate().complete();
+                RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.accountUrl(false)).navigate();
             } else {
                 LBOneLoginActivity.Companion.startWithType(this, 0);
             }

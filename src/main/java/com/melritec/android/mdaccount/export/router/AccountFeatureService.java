@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import java.util.List;
 
 import captcha.CaptchaCallback;
-import v3.GeeCheckCallback;
 
 /**
  * Account features exposed to other modules through the ARouter provider.
@@ -22,7 +21,7 @@ public interface AccountFeatureService extends IProvider {
     /**
      * Runs a captcha check anchored to the given view and reports through the callback.
      */
-    void geeCheck(final Activity context, View anchor, String captchaType, String captchaAppId, String captchaId, final GeeCheckCallback callback);
+    void geeCheck(final Activity context, View anchor, String captchaType, String captchaAppId, String captchaId, final CaptchaCallback callback);
 
     List<String> getSupportTraderHistoryOrderDefaultSettingMarketList();
 }
