@@ -8,7 +8,7 @@ import app.model.ApiService;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
 import captcha.CaptchaCallback;
-import captcha.CaptchaChallengeCallback;
+import captcha.CaptchaFallbackCallback;
 import security.token.TokenCodec;
 import com.melritec.account.AccountManager;
 import com.melritec.account.mvp.ui.activity.SetEmailActivity;
@@ -19,6 +19,7 @@ import com.melritec.common.global.entity.CaptchaBody;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.Md5Utils;
+import contract.PhoneVerifyContract;
 import contract.SecurityVerifyContract;
 
 /**
@@ -30,6 +31,10 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
      * 即将validate的场景
      */
     private String scene3;
+
+    private int countryCode;
+
+    private String mobile;
 
     /**
      * Null-checked because callbacks can arrive after the view has been detached.
@@ -87,7 +92,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
             @Override
             public void onReqSuccess(Object s) {
                 hideLoading();
-                ((SecurityVerifyContract.View) mView).onTradeAuthSwitched(enabled);
+                ((PhoneVerifyContract.PhoneVerifyView) mView).onTwoFactorSwitched(enabled);
             }
 
             @Override
@@ -105,12 +110,12 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
     }
 
     /**
-     * Two captcha outcomes: onChallenge means a onepass token that is checked directly on the
-     * server, while onSuccess means a normal challenge that leads to a code entry page.
+     * Two captcha outcomes: onRetry means a onepass token that is checked directly on the
+     * server, while onNewMobileRequired means a normal challenge that leads to a code entry page.
      */
     public void verifySmsCode(final Activity activity, final String mobileCipher, final int type) {
         showLoading();
-        geeCheckApi.requestCaptchaWithChallenge(mobileCipher, scene3, new CaptchaChallengeCallback() {
+        geeCheckApi.verifyOnePass(mobileCipher, scene3, new CaptchaFallbackCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 hideLoading();
@@ -118,12 +123,12 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
 
             // Loading stays visible until navigateAfterOnepass's request completes.
             @Override
-            public void onChallenge(String captchaToken, String bizCode, String captchaCode) {
+            public void onRetry(String captchaToken, String bizCode, String captchaCode) {
                 navigateAfterOnepass(activity, captchaToken, bizCode, captchaCode);
             }
 
             @Override
-            public void onSuccess(String encryptChallenge) {
+            public void onNewMobileRequired(String encryptChallenge) {
                 hideLoading();
                 // reset_password needs the access token and verify level on its page; every other
                 // scene uses the generic page with type.
@@ -158,7 +163,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
                 {
                     // Only set_password forwards the onepass credentials to the next screen; the
                     // other scenes start from a type code.
-                    SetPasswordActivity.startWithCredentials(activity, 3, captchaToken,bizCode,captchaCode);
+                    SetPasswordActivity.launchWithAccessCode(activity, 3, captchaToken,bizCode,captchaCode);
                     return;
                 }
                 if ("set_trade_password".equals(scene3)) {
@@ -178,7 +183,7 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
 
                 if ("reset_password".equals(scene3)) {
                     // 进入重置登录密码流程
-                    SetPasswordActivity.startForReset(activity, 1);
+                    SetPasswordActivity.launchWithType(activity, 1);
 
                 }
             }
@@ -221,6 +226,14 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
         }, "sms");
     }
 
+    /**
+     * The phone the page verifies: its country code and number (or cipher).
+     */
+    public void setPhone(int countryCode, String mobile) {
+        this.countryCode = countryCode;
+        this.mobile = mobile;
+    }
+
     public void setScene(String scene) {
         scene3 = scene;
     }
@@ -231,19 +244,19 @@ public class SecurityVerifyPresenter2 extends GeeCheckBasePresenter<SecurityVeri
      */
     public void requestTradeAuthSwitch(boolean enable) {
         showLoading();
-        geeCheckApi.requestCaptchaWithChallenge(AccountManager.getInstance().getAccessToken(), "trade_auth_2fa", new CaptchaChallengeCallback() {
+        geeCheckApi.verifyOnePass(AccountManager.getInstance().getAccessToken(), "trade_auth_2fa", new CaptchaFallbackCallback() {
             @Override
             public void onFailed(String extData, String errMsg, boolean isUserClose) {
                 hideLoading();
             }
 
             @Override
-            public void onChallenge(String captchaToken, String bizCode, String captchaCode) {
+            public void onRetry(String captchaToken, String bizCode, String captchaCode) {
                 toggleOnepassAuth(captchaToken, bizCode, captchaCode, enable);
             }
 
             @Override
-            public void onSuccess(String encryptChallenge) {
+            public void onNewMobileRequired(String encryptChallenge) {
                 hideLoading();
                 RouterTable.INSTANCE.openVerificationCodeSimple(encryptChallenge,"trade_auth_2fa").go();
             }

@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.account.api.AccountApi;
-import app.AppContext;
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
 import captcha.CaptchaCallback;
@@ -105,7 +105,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 @Override
                 public void onFinish() {
                     enableSendButton(true);
-                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContext.get(),
+                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(),
                             R.color.link_text_color));
 
                     sendCodeButton.setText(R.string.account_resend);
@@ -121,7 +121,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 @Override
                 public void onStart() {
                     enableSendButton(false);
-                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContext.get(), R.color.text_color_1));
+                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(), R.color.text_color_1));
                 }
             }).build();
 
@@ -147,7 +147,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // error, and the flow does not go on to ID verification.
                         String optString = JsonUtils.stringToJsonObject(str2).optString("verify_credentials", "");
                         if (TextUtils.isEmpty(optString)) {
-                            String string = AppContext.get().getString(R.string.common_network_error_try_later);
+                            String string = AppContextHolder.get().getString(R.string.common_network_error_try_later);
                             ToastUtils.showTopToastText(string);
                             return;
                         }
@@ -567,7 +567,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 public void onReqSuccess(Login login) {
                     ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
                     ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onCodeVerified();
-                    SetPasswordActivity.start(sendCodeButton.getContext(), 1, mobile, countryCode, str);
+                    SetPasswordActivity.launchWithMobile(sendCodeButton.getContext(), 1, mobile, countryCode, str);
                 }
 
                 @Override
@@ -691,7 +691,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void setupViews(Activity activity, TextView textView, TextView textView2) {
         this.sendCodeButton = textView;
         this.voiceCodeButton = textView2;
-        textView2.setTextColor(SkinCompatResources.getColor(AppContext.get(), R.color.link_text_color));
+        textView2.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(), R.color.link_text_color));
         // The voice button is set up only in phone mode. In email mode its current visibility is
         // kept.
         if (!isEmailMode()) {
@@ -881,7 +881,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         super.onDestroy();
         // The countdown timer is destroyed when the presenter is destroyed, so that no tick
         // updates a released view.
-        this.countDownTimer.destroy();
+        this.countDownTimer.cancel();
     }
 
     public void loginWithCredentials(String str, String str2, String captcha) {

@@ -95,7 +95,7 @@ public class SecondVerifySettingActivity extends SettingBaseActivity implements 
             accountService.observeAccount(this, this);
         } else {
             //处于关闭状态
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.THIRD_AUTHENTICATOR_SETUP_URL, LBJsApi.class).navigate();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigate();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -204,7 +204,7 @@ public class SecondVerifySettingActivity extends SettingBaseActivity implements 
                             // Allowing state loss avoids an exception if the activity state is
                             // already saved.
                             commonDialog.dismissAllowingStateLoss();
-                            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.TOTP_OPEN_URL, LBJsApi.class).navigate();
+                            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.twoFactorUrl, LBJsApi.class).navigate();
                         }
                     });
                     commonDialog.show(SecondVerifySettingActivity.this.activity());

@@ -486,7 +486,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         } else if ("set_password".equals(smsType)) {
             Editable text = codeEditText.getText();
             if (null != text) {
-                SetPasswordActivity.startWithCode(this, 3, text.toString(), fromWhere);
+                SetPasswordActivity.launchWithCodeAndFromWhere(this, 3, text.toString(), fromWhere);
             }
         } else if ("set_trade_password".equals(smsType)) {
             // 未设置交易密码 短信/邮箱验证
@@ -504,9 +504,9 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             // 换绑手机-校验手机/短信/邮箱，成功跳转“设置手机号”
             SetPhoneActivity.startWithType(activity(), 11);
         } else if ("reset_password_by_id_card".equals(smsType)) {
-            SetPasswordActivity.startWithToken(this, result, 1);
+            SetPasswordActivity.launchWithVerifyCredentials(this, result, 1);
         } else if ("reset_password_mobile".equals(smsType)) {
-            SetPasswordActivity.startWithToken(this, result, 1);
+            SetPasswordActivity.launchWithVerifyCredentials(this, result, 1);
         } else if ("account_change_email_by_phone".equals(smsType)) {
             SetEmailActivity.start(activity(), "account_change_email_new", "" + countryCode, mobile);
         } else if ("set_trade_password_id_card".equals(smsType)) {
@@ -537,9 +537,9 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         } else if ("account_change_email".equals(smsType)) {
             SetEmailActivity.start(activity(), "account_change_email_new");
         } else if ("set_password_email".equals(smsType)) {
-            SetPasswordActivity.startWithToken(this, result, 3);
+            SetPasswordActivity.launchWithVerifyCredentials(this, result, 3);
         } else if ("reset_password_email".equals(smsType)) {
-            SetPasswordActivity.startWithToken(this, result, 1);
+            SetPasswordActivity.launchWithVerifyCredentials(this, result, 1);
         } else if ("set_trade_password_email".equals(smsType)) {
             SetTradePasswordActivity.startWithCredentials(this, 3, "", "", result);
         } else {
@@ -557,7 +557,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     @Override
     public void onLoginSuccess(Login login) {
         AccountManager.getInstance().handleLoginSuccess(login);
-        SetPasswordActivity.startWithType(this, 0);
+        SetPasswordActivity.launchWithType(this, 0);
     }
 
     @Override
@@ -663,7 +663,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 || "set_trade_password_email".equals(smsType)) {
             mPresenter.sendVerificationCode(verificationCode);
         } else if ("login".equals(smsType)) {
-            mPresenter.loginWithSmsCode(verificationCode);
+            mPresenter.bindAccount(verificationCode);
             if ("login".equals(smsType) || "register".equals(smsType)) {
                 LbTrackerManager.reportBehaviorDefault("50003", 5);
             }
@@ -674,7 +674,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         } else if ("login_email".equals(smsType)) {
             mPresenter.loginWithEmailCode(email, password, verificationCode);
         } else if ("reset_password".equals(smsType)) {
-            mPresenter.verifyResetPasswordCode(verificationCode);
+            mPresenter.navigateToSetPassword(verificationCode);
         } else if ("login_security".equals(smsType)) {
             mPresenter.verifyLoginSecurity(mobile, countryCode, verificationCode);
         } else if ("change_mobile".equals(smsType)
@@ -689,13 +689,13 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 || "account_change_email_by_phone".equals(smsType)
                 || "totp".equals(smsType)
                 || "reset_password_mobile".equals(smsType)) {
-            mPresenter.requestVerifyCredentials(verificationCode);
+            mPresenter.checkPhoneCode(verificationCode);
         } else if ("guest_bind_mobile".equals(smsType)) {
-            mPresenter.bindGuestMobile(verificationCode);
+            mPresenter.checkMobileRegistered(verificationCode);
         } else if ("reset_trade_password_forget".equals(smsType)) {
-            mPresenter.verifyForgotTradePassword(verificationCode);
+            mPresenter.loginWithVerifyCode(verificationCode);
         } else if ("account_change_mobile_new".equals(smsType)) {
-            mPresenter.verifyNewMobile(verificationCode);
+            mPresenter.verifyPhoneCode(verificationCode);
         } else if ("third_login_bind_mobile".equals(smsType)) {
             mPresenter.bindThirdPartyAccount(thirdPlatform, thirdCode, countryCode, mobile, verificationCode);
         }
