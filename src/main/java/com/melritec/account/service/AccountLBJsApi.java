@@ -245,7 +245,7 @@ public class AccountLBJsApi extends JsApiHandler {
             // aaid is sent as "" unless trading is allowed.
             jsonObject.putOpt("aaid", longPortService.isTradingAllowed() ? mAccountService.getDisplayName() : "");
             jsonObject.putOpt("org_id", mAccountService.getMarket());
-            jsonObject.putOpt("account_type", mAccountService.getLocalizedName());
+            jsonObject.putOpt("account_type", mAccountService.getAccountType());
             JSONObject json = JsonUtils.stringToJsonObject(mAccountService.getAccountSubtitle());
             // account_list is added only when the subtitle JSON has a "status" key.
             if (json.has("status")) {
@@ -684,7 +684,7 @@ public class AccountLBJsApi extends JsApiHandler {
                 // The image loads asynchronously and mini_file is set later on a background
                 // thread, while the dialog below is shown right away. A share made early may run
                 // before the file exists.
-                ImageLoader2.loadBitmap(mActivity, shareInfo.wxMiniImageUrl, new CompletionCallback<Bitmap>() {
+                ImageLoader2.loadBitmapFullSize(mActivity, shareInfo.wxMiniImageUrl, new CompletionCallback<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         final String imagePath = BitmapUtils.generateImagePath();
@@ -712,11 +712,11 @@ public class AccountLBJsApi extends JsApiHandler {
             // The dialog shows a poster option only when the posters list is non-empty, and a
             // community option only when "community" parsed.
             boolean notHasPoster = CollectionUtils.isEmpty(posterShareList);
-            final ThirdShareDialog shareDialog = ThirdShareDialog.newInstance(shareInfo, hasCommunity, !notHasPoster);
+            final ThirdShareDialog shareDialog = ThirdShareDialog.createWithCardOptions(shareInfo, hasCommunity, !notHasPoster);
             final CommunityShare communityShare1 = communityShare;
 
             if (hasCommunity) {
-                shareDialog.setOnCommunityClickListener(v -> {
+                shareDialog.setShareCallback(v -> {
                     shareDialog.dismiss();
                     CommentService commentService = MdCommentApi.instance.getCommentService().navigation().get();
                     // The community dialog opens only for a logged-in comment service. The share
@@ -735,13 +735,13 @@ public class AccountLBJsApi extends JsApiHandler {
                 final String finalSecondType = secondType;
                 final String industryChainShareName = name;
                 final String qrCodeString = qrCode;
-                shareDialog.setOnPosterClickListener(v -> {
+                shareDialog.setShareCardListener(v -> {
                     s.dismiss();
                     // Only "industryChain" gets the view-more link and the ext "name". Every other
                     // secondType shares the poster as is.
                     switch (finalSecondType) {
                         case "industryChain": //行业链海报
-                            sharePostcard(ShareUtils.setViewMoreLinkInfo(shareInfo, com.melritec.common.R.string.industry_chain_view_more, bean.getUrl()),
+                            sharePostcard(ShareUtils.setLocalizedShareLinkInfo(shareInfo, com.melritec.common.R.string.industry_chain_view_more, bean.getUrl()),
                                     bean, industryChainShareName, qrCodeString);
                             break;
                         default:

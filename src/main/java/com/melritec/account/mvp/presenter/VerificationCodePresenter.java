@@ -766,14 +766,14 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         } else {
             obj = str;
         }
-        String string = activity.getString(R.string.account_not_receive_code_dialog_content,
+        String string = mActivity.getString(R.string.account_not_receive_code_dialog_content,
                 formatCountryCode(i), obj);
 
-        CommonDialog dialog = CommonDialog.create(activity.getString(R.string.account_not_receive_code_q), string);
+        CommonDialog dialog = CommonDialog.create(mActivity.getString(R.string.account_not_receive_code_q), string);
         dialog.setDismissLeftBtn(R.string.account_cancel);
 
         dialog.setRightBtn(R.string.account_use_voice_captchas, view -> this.onVoiceCodeClick(dialog, view));
-        dialog.show(this.activity);
+        dialog.show(this.mActivity);
     }
 
     @SensorsDataInstrumented

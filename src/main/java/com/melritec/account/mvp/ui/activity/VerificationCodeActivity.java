@@ -1,5 +1,6 @@
 package com.melritec.account.mvp.ui.activity;
 
+import com.melritec.core.uitls.NumberUtils;
 import com.melritec.account.config.AccountSettings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.account_activity_verification_code;
     }
 
@@ -190,7 +191,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                     // Analytics only for login and register. Value 1 means auto-submit on
                     // completion; submitVerificationCode sends 2 for every submit and 5 for SMS
                     // login, and a resend sends 4.
-                    LbTrackerManager.trackEventWithValue("50003", 1, s.toString());
+                    LbTrackerManager.reportBehaviorWithDetail("50003", 1, s.toString());
                 }
             }
         });
@@ -224,14 +225,14 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 setSubTitle(getString(R.string.account_verification_code_email_done_s, plainDisplay ? email : MaskUtils.maskEmail(email)));
             }
         } else if ("trade_auth_2fa_pwd".equals(smsType)) {
-            String countryName = getCountryName(AccountSettings.getLastLoginCountryCode());
+            String countryName = getCountryName(NumberUtils.toInt(AccountSettings.getLastLoginCountryCode()));
             setMainTitle(R.string.account_verify_second);
             setSubTitle(getString(R.string.account_verify_second_tip,
                     countryName,
                     plainDisplay ? AccountManager.getInstance().getPhoneNumber() : AccountManager.getInstance().getPhoneMasked()));
 
             View.OnClickListener listener = view -> {
-                RouterTable.INSTANCE.openWebviewApi(ConfigManager.getInstance().getWebUrl("second-verify"), LBJsApi.class).navigation();
+                RouterTable.INSTANCE.openWebviewApi(ConfigManager.getInstance().getFullUrl("second-verify"), LBJsApi.class).navigation();
             };
 
             // With several accounts the help link goes on the title's question-mark icon.
@@ -265,7 +266,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
             // SMS default: with no mobile extra, the logged-in account's number is shown.
             // Otherwise the passed number and countryCode are shown, masked unless plainDisplay.
             if (TextUtils.isEmpty(mobile)) {
-                String countryName = getCountryName(AccountSettings.getLastLoginCountryCode());
+                String countryName = getCountryName(NumberUtils.toInt(AccountSettings.getLastLoginCountryCode()));
                 setSubTitle(
                         getString(R.string.account_verification_code_done_s,
                                 countryName,
@@ -276,7 +277,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
                 setSubTitle(getString(R.string.account_verification_code_done_s,
                         countryName,
-                        plainDisplay ? TextInputUtils.formatPhone(mobile, countryName) : maskedMobile));
+                        plainDisplay ? TextInputUtils.formatPhoneNumber(mobile, countryName) : maskedMobile));
             }
         }
 
@@ -284,7 +285,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         // even if that mapping calls it "login".
         if ("bind_mobile".equals(smsType)) {
             tvNext.setText(R.string.account_bind_right_now);
-        } else if ("login".equals(mPresenter.getSceneType(smsType))) {
+        } else if ("login".equals(mPresenter.encodeGeeParam(smsType))) {
             tvNext.setText(R.string.account_login);
         } else if (!"account_change_mobile_new".equals(smsType) && !"account_change_email_new".equals(smsType)) {
             tvNext.setText(R.string.account_next_step);
@@ -337,8 +338,8 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         // Delayed focus lets the layout attach before the keyboard is requested. focusCodeInput
         // checks for null in case the views are gone by then.
         TaskExecutor.postDelayed(this::focusCodeInput, 300);
-        TextViewHelper.setIndentText(tvTip1, "· " + getString(R.string.account_mail_not_received_step_1), "· ");
-        TextViewHelper.setIndentText(tvTip2, "· " + getString(R.string.account_mail_not_received_step_2), "· ");
+        TextViewHelper.setHangingIndent(tvTip1, "· " + getString(R.string.account_mail_not_received_step_1), "· ");
+        TextViewHelper.setHangingIndent(tvTip2, "· " + getString(R.string.account_mail_not_received_step_2), "· ");
         mPresenter.setTipView(groupTip);
     }
 
@@ -365,7 +366,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
      * only when accountItem is not null. For every other scene the base class is never called.
      */
     @Override
-    protected void showAccountInfo(CapitalAccountItem accountItem) {
+    protected void showOrgLogo(CapitalAccountItem accountItem) {
         Set<String> availableSet = new HashSet<>();
         availableSet.add("set_trade_password");
         availableSet.add("trade_auth_2fa");
@@ -383,7 +384,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
         availableSet.add("set_trade_password_id_card");
         if (availableSet.contains(smsType) && accountItem != null) {
             setTitleBarTitle(accountItem.getOrgName());
-            super.showAccountInfo(accountItem);
+            super.showOrgLogo(accountItem);
         }
     }
 
