@@ -244,7 +244,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithVerifyCode(String str) {
         this.mView.showProgress();
         AccountApi.api
-                .loginWithPhoneMobile(this.mobile, this.countryCode, str, this.action)
+                .checkMobileType(this.mobile, this.countryCode, str, this.action)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -398,10 +398,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithMobileCode(int countryCode, String mobile, String password, String code) {
         this.mView.showProgress();
         AccountApi.api
-                .loginWithMobileTfa(TokenCodec.encodeWithRandomSuffix(mobile),
+                .loginWithPhoneTfa(TokenCodec.encodeWithRandomSuffix(mobile),
                         countryCode,
                         Md5Utils.md5OfString(password),
-                        LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), code)
+                        LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), code)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -435,7 +435,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithEmailCode(String str, String str2, String str3) {
         this.mView.showProgress();
         String encodeWithRandomSuffix = TokenCodec.encodeWithRandomSuffix(str);
-        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
 
@@ -501,8 +501,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // The stored mobile value is sent as the account number for this login.
         String nickname = this.mobile;
         AccountApi.api
-                .loginWithAccountNo(nickname, this.countryCode, str, null, LoginUtil.getChannel(),
-                        LoginUtil.getDeviceId(), LoginUtil.getDeviceName())
+                .loginWithPhoneMobile(nickname, this.countryCode, str, null, LoginUtil.getDeviceIdentifiers(),
+                        LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -789,9 +789,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.mView.showProgress();
         String tokenEncoded = TokenCodec.encodeWithRandomSuffix(mobile);
         String code = String.valueOf(countryCode);
-        AccountApi.api.bindThirdParty(platform, token, false, code,
-                tokenEncoded, phoneCode, LoginUtil.getChannel(), LoginUtil.getDeviceId(),
-                LoginUtil.getDeviceName())
+        AccountApi.api.loginWithBoundPhone(platform, token, false, code,
+                tokenEncoded, phoneCode, LoginUtil.getDeviceIdentifiers(), LoginUtil.getInviteCode(),
+                LoginUtil.getStoredInviteCode())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -895,8 +895,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         }
         AccountApi.api.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(str), Md5Utils.md5OfString(str2), this.countryCode,
                 encodeWithRandomSuffix,
-                str3, LoginUtil.getDeviceId(),
-                LoginUtil.getDeviceName(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+                str3, LoginUtil.getInviteCode(),
+                LoginUtil.getStoredInviteCode(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
             }
@@ -925,7 +925,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         String str2 = "";
         // The device id is sent only when the flag is true. Otherwise an empty string is sent.
         if (z) {
-            str2 = LoginUtil.getDeviceId();
+            str2 = LoginUtil.getInviteCode();
         }
         AccountApi.api
                 .bindMobile(this.mobile, this.countryCode, str, str2, null)

@@ -429,7 +429,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
                 .enqueue(new RequestCallback2<NoviceInfo>() {
                     @Override
                     public void onReqSuccess(NoviceInfo data) {
-                        if (null == data || !data.isIs_novice() || !ConfigManager.getInstance().isNewGuideEnabled()) {
+                        if (null == data || !data.isIs_novice() || !ConfigManager.getInstance().isNewUserGuideEnabled()) {
                             leaveToMain(VerificationCodeActivity.this);
                         } else {
                             RouterTable.INSTANCE.openNewGuide().navigation();
@@ -790,7 +790,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReadEvent(final ClassSetFilter set) {
         if (null != set) {
-            if (set.classes.contains(getClass())) {
+            if (set.classSet.contains(getClass())) {
                 finish();
             }
         }
