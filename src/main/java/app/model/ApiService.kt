@@ -208,7 +208,7 @@ interface ApiService {
 
     @POST("/v1/auth/send_email_code")
     fun sendEmailCode(@Param("email") email: String?, @Param("scene") scene: String?,
-                      @ParamMap("captcha") captcha: Map<String, String>?): RequestCall<Any>
+                      @ParamMap("captcha") captcha: Map<String, Map<String, Any>>?): RequestCall<Any>
 
     @POST("/v1/auth/send_sms_code")
     fun sendSmsCode(@Param("mobile") mobile: String?, @Param("scene") scene: String?, @Param("type") type: String?,

@@ -283,7 +283,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             // These captcha bodies are keyed by the MD5 of targetAccount. setArguments falls back
             // to the nickname so that this value is never left empty.
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
-            request = AccountApi.api.verifyChangeEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
+            request = AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
                     encodeGeeParam, captchaBody.toMap());
         } else if ("set_password".equals(encodeGeeParam)
                 || "reset_password".equals(encodeGeeParam)
