@@ -218,7 +218,7 @@ class BankAccountVerifyActivity : LoginRegisterBaseActivity<BankAccountVerifyPre
             ToastUtils.showToast(getString(R.string.common_network_error_try_later))
             return
         }
-        SetPasswordActivity.start(
+        SetPasswordActivity.launchWithMobileAndCredentials(
             this,
             verifyCredentials,
             resetMobile ?: "",
