@@ -156,7 +156,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                                 .onCodeVerified();
                         // Navigation uses the send button's Context, so setupViews must have run
                         // before this request succeeds.
-                        IDVerifyActivity.start(sendCodeButton.getContext(),
+                        IDVerifyActivity.openResetVerify(sendCodeButton.getContext(),
                                 optString, mobile, countryCode, str);
                     }
 
@@ -560,7 +560,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void navigateToSetPassword(String str) {
         // If the ID-card reset is off, or the user is logged in, the reset is done directly with
         // the code. Otherwise the flow goes through the credential check and then ID verification.
-        if (!LoginConfig.isIdCardResetEnabled() || AccountManager.getInstance().isLoggedIn()) {
+        if (!LoginConfig.isNotLoginResetPasswordMethod() || AccountManager.getInstance().isLoggedIn()) {
             this.mView.showProgress();
             AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
                 @Override
