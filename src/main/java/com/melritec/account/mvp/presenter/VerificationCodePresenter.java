@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.account.api.AccountApi;
-import app.AppContext;
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
 import captcha.CaptchaCallback;
@@ -105,7 +105,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 @Override
                 public void onFinish() {
                     enableSendButton(true);
-                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContext.get(),
+                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(),
                             R.color.link_text_color));
 
                     sendCodeButton.setText(R.string.account_resend);
@@ -121,7 +121,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                 @Override
                 public void onStart() {
                     enableSendButton(false);
-                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContext.get(), R.color.text_color_1));
+                    sendCodeButton.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(), R.color.text_color_1));
                 }
             }).build();
 
@@ -147,7 +147,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                         // error, and the flow does not go on to ID verification.
                         String optString = JsonUtils.stringToJsonObject(str2).optString("verify_credentials", "");
                         if (TextUtils.isEmpty(optString)) {
-                            String string = AppContext.get().getString(R.string.common_network_error_try_later);
+                            String string = AppContextHolder.get().getString(R.string.common_network_error_try_later);
                             ToastUtils.showTopToastText(string);
                             return;
                         }
@@ -156,7 +156,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                                 .onCodeVerified();
                         // Navigation uses the send button's Context, so setupViews must have run
                         // before this request succeeds.
-                        IDVerifyActivity.start(sendCodeButton.getContext(),
+                        IDVerifyActivity.openResetVerify(sendCodeButton.getContext(),
                                 optString, mobile, countryCode, str);
                     }
 
@@ -244,7 +244,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithVerifyCode(String str) {
         this.mView.showProgress();
         AccountApi.api
-                .loginWithPhoneMobile(this.mobile, this.countryCode, str, this.action)
+                .checkMobileType(this.mobile, this.countryCode, str, this.action)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -283,7 +283,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
             // These captcha bodies are keyed by the MD5 of targetAccount. setArguments falls back
             // to the nickname so that this value is never left empty.
             captchaBody.geetest = new CaptchaBody.GeeTestBean(2, Md5Utils.md5OfString(this.targetAccount), this.captchaToken2);
-            request = AccountApi.api.verifyChangeEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
+            request = AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str,
                     encodeGeeParam, captchaBody.toMap());
         } else if ("set_password".equals(encodeGeeParam)
                 || "reset_password".equals(encodeGeeParam)
@@ -398,10 +398,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithMobileCode(int countryCode, String mobile, String password, String code) {
         this.mView.showProgress();
         AccountApi.api
-                .loginWithMobileTfa(TokenCodec.encodeWithRandomSuffix(mobile),
+                .loginWithPhoneTfa(TokenCodec.encodeWithRandomSuffix(mobile),
                         countryCode,
                         Md5Utils.md5OfString(password),
-                        LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), code)
+                        LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), code)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -435,7 +435,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void loginWithEmailCode(String str, String str2, String str3) {
         this.mView.showProgress();
         String encodeWithRandomSuffix = TokenCodec.encodeWithRandomSuffix(str);
-        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getDeviceId(), LoginUtil.getDeviceName(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+        AccountApi.api.loginWithEmailTfa(encodeWithRandomSuffix, Md5Utils.md5OfString(str2), LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode(), str3).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
 
@@ -501,8 +501,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // The stored mobile value is sent as the account number for this login.
         String nickname = this.mobile;
         AccountApi.api
-                .loginWithAccountNo(nickname, this.countryCode, str, null, LoginUtil.getChannel(),
-                        LoginUtil.getDeviceId(), LoginUtil.getDeviceName())
+                .loginWithPhoneMobile(nickname, this.countryCode, str, null, LoginUtil.getDeviceIdentifiers(),
+                        LoginUtil.getInviteCode(), LoginUtil.getStoredInviteCode())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -560,14 +560,14 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void navigateToSetPassword(String str) {
         // If the ID-card reset is off, or the user is logged in, the reset is done directly with
         // the code. Otherwise the flow goes through the credential check and then ID verification.
-        if (!LoginConfig.isIdCardResetEnabled() || AccountManager.getInstance().isLoggedIn()) {
+        if (!LoginConfig.isNotLoginResetPasswordMethod() || AccountManager.getInstance().isLoggedIn()) {
             this.mView.showProgress();
             AccountApi.api.resetPasswordByCode(this.mobile, this.countryCode, str).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
                 @Override
                 public void onReqSuccess(Login login) {
                     ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();
                     ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).onCodeVerified();
-                    SetPasswordActivity.start(sendCodeButton.getContext(), 1, mobile, countryCode, str);
+                    SetPasswordActivity.launchWithMobile(sendCodeButton.getContext(), 1, mobile, countryCode, str);
                 }
 
                 @Override
@@ -691,7 +691,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
     public void setupViews(Activity activity, TextView textView, TextView textView2) {
         this.sendCodeButton = textView;
         this.voiceCodeButton = textView2;
-        textView2.setTextColor(SkinCompatResources.getColor(AppContext.get(), R.color.link_text_color));
+        textView2.setTextColor(SkinCompatResources.getColor(AppContextHolder.get(), R.color.link_text_color));
         // The voice button is set up only in phone mode. In email mode its current visibility is
         // kept.
         if (!isEmailMode()) {
@@ -766,14 +766,14 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         } else {
             obj = str;
         }
-        String string = activity.getString(R.string.account_not_receive_code_dialog_content,
+        String string = mActivity.getString(R.string.account_not_receive_code_dialog_content,
                 formatCountryCode(i), obj);
 
-        CommonDialog dialog = CommonDialog.create(activity.getString(R.string.account_not_receive_code_q), string);
+        CommonDialog dialog = CommonDialog.create(mActivity.getString(R.string.account_not_receive_code_q), string);
         dialog.setDismissLeftBtn(R.string.account_cancel);
 
         dialog.setRightBtn(R.string.account_use_voice_captchas, view -> this.onVoiceCodeClick(dialog, view));
-        dialog.show(this.activity);
+        dialog.show(this.mActivity);
     }
 
     @SensorsDataInstrumented
@@ -789,9 +789,9 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         this.mView.showProgress();
         String tokenEncoded = TokenCodec.encodeWithRandomSuffix(mobile);
         String code = String.valueOf(countryCode);
-        AccountApi.api.bindThirdParty(platform, token, false, code,
-                tokenEncoded, phoneCode, LoginUtil.getChannel(), LoginUtil.getDeviceId(),
-                LoginUtil.getDeviceName())
+        AccountApi.api.loginWithBoundPhone(platform, token, false, code,
+                tokenEncoded, phoneCode, LoginUtil.getDeviceIdentifiers(), LoginUtil.getInviteCode(),
+                LoginUtil.getStoredInviteCode())
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<Login>() {
                     @Override
@@ -881,7 +881,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         super.onDestroy();
         // The countdown timer is destroyed when the presenter is destroyed, so that no tick
         // updates a released view.
-        this.countDownTimer.destroy();
+        this.countDownTimer.cancel();
     }
 
     public void loginWithCredentials(String str, String str2, String captcha) {
@@ -895,8 +895,8 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         }
         AccountApi.api.loginWithAccountTfa(TokenCodec.encodeWithRandomSuffix(str), Md5Utils.md5OfString(str2), this.countryCode,
                 encodeWithRandomSuffix,
-                str3, LoginUtil.getDeviceId(),
-                LoginUtil.getDeviceName(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
+                str3, LoginUtil.getInviteCode(),
+                LoginUtil.getStoredInviteCode(), captcha).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Login>() {
             @Override
             public void onReqFailed(int i, String str4) {
             }
@@ -925,7 +925,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         String str2 = "";
         // The device id is sent only when the flag is true. Otherwise an empty string is sent.
         if (z) {
-            str2 = LoginUtil.getDeviceId();
+            str2 = LoginUtil.getInviteCode();
         }
         AccountApi.api
                 .bindMobile(this.mobile, this.countryCode, str, str2, null)
