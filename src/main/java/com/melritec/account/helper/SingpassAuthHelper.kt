@@ -112,7 +112,7 @@ object SingpassAuthHelper {
                 val customTabsIntent = buildCustomTabsIntent(application, uri, authService)
                 authService.getAuthorizationRequestIntent(authRequest, customTabsIntent)
             } finally {
-                authService.c()
+                authService.dispose()
             }
         }
         /**
@@ -138,9 +138,9 @@ object SingpassAuthHelper {
             "code",
             Uri.parse(myInfoAuthConfig.redirectUri)
         )
-            .t(myInfoAuthConfig.scope.trim())
-            .m(null)
-            .w(null)                 // 不指定 State
+            .setScope(myInfoAuthConfig.scope.trim())
+            .setNonce(null)
+            .setState(null)                 // 不指定 State
 
         // 如果提供了自定义的 PKCE 参数,则使用它
         if (myInfoAuthConfig.codeChallenge.isNotBlank() && myInfoAuthConfig.codeChallengeMethod.isNotBlank()) {
@@ -175,8 +175,7 @@ object SingpassAuthHelper {
     ): CustomTabsIntent {
         // The toolbar colours, title and animations set below are applied on top of this builder,
         // in addition to the launch URI.
-        val builder = authService.g()
-            .e(uri)
+        val builder = authService.createCustomTabsIntentBuilder(uri)
 
         // 设置浅色模式
         builder.setColorSchemeParams(
@@ -261,8 +260,8 @@ object SingpassAuthHelper {
                 )
             } else if (response != null) {
                 // 授权成功,提取 authCode 和 state
-                val authCode = response.d
-                val state = response.b
+                val authCode = response.authorizationCode
+                val state = response.state
                 AuthResult(authCode, state, null)
             } else {
                 // 未知错误
@@ -349,12 +348,12 @@ object SingpassAuthHelper {
                 "code",
                 Uri.parse(fapiConfig.redirectUri)
             )
-                .w(
+                .setState(
                     fapiConfig.state
                         .takeIf { it.isNotEmpty() }
                 ) // 使用 server 提供的 state
-                .m(null)
-            authRequestBuilder.r(null)
+                .setNonce(null)
+            authRequestBuilder.setPrompt(null)
 
             // FAPI2 方式不使用 PKCE 参数
             authRequestBuilder.setCodeVerifier(
@@ -386,7 +385,7 @@ object SingpassAuthHelper {
                 val customTabsIntent = buildCustomTabsIntent(application, requestUri, authService)
                 authService.getAuthorizationRequestIntent(authRequest, customTabsIntent)
             } finally {
-                authService.c()
+                authService.dispose()
             }
         }
         resultResult.exceptionOrNull()?.let {
@@ -402,7 +401,7 @@ object SingpassAuthHelper {
      */
     private fun buildBrowserAppAuthConfig(): AppAuthConfiguration {
         val builder = AppAuthConfiguration.Builder()
-        val allowedDefault = VersionRange.c
+        val allowedDefault = VersionRange.ANY_VERSION
         val l2Browsers = arrayOf(
             // Microsoft Edge
             VersionedBrowserMatcher(
@@ -451,6 +450,6 @@ object SingpassAuthHelper {
             "com.UCMobile.intl",
             "com.microsoft.bingintl"
         )
-        return !blockedPackages.contains(browser.a)
+        return !blockedPackages.contains(browser.packageName)
     }
 }

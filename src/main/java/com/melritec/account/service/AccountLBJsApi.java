@@ -310,7 +310,7 @@ public class AccountLBJsApi extends JsApiHandler {
                 }
                 SingpassAuthHelper.MyInfoFapiConfig fapiConfig = new SingpassAuthHelper.MyInfoFapiConfig(
                         clientId, requestUri, redirectUri, url, state);
-                oAuthIntent = SingpassAuthHelper.createFapiOAuthIntent2(Utils.getApp(), fapiConfig);
+                oAuthIntent = SingpassAuthHelper.createFapiOAuthIntent(Utils.getApp(), fapiConfig);
                 if (oAuthIntent == null) {
                     handlerFail(handler, "create fapi oAuthIntent fail", -3);
                     return;
@@ -333,12 +333,12 @@ public class AccountLBJsApi extends JsApiHandler {
                     SingpassAuthHelper.AuthResult authResult = SingpassAuthHelper.parseAuthResult(data);
                     // A result counts as success only when it carries a non-empty code value.
                     // Otherwise the error message is sent, falling back to "authorization failed".
-                    if (authResult != null && !TextUtils.isEmpty(authResult.getCodeValue())) {
+                    if (authResult != null && !TextUtils.isEmpty(authResult.getAuthCode())) {
                         LogUtils2.debug("LBJsApi", "lbMyinfoOAuth onSuccess");
                         handlerSuccess(handler, authResult.toJson());
                     } else {
-                        String msg = authResult != null && authResult.getErrorMessage() != null
-                                ? authResult.getErrorMessage()
+                        String msg = authResult != null && authResult.getError() != null
+                                ? authResult.getError()
                                 : "authorization failed";
                         LogUtils2.debug("LBJsApi", "lbMyinfoOAuth onError: " + msg);
                         handlerFail(handler, msg, -1);
@@ -718,11 +718,11 @@ public class AccountLBJsApi extends JsApiHandler {
             if (hasCommunity) {
                 shareDialog.setShareCallback(v -> {
                     shareDialog.dismiss();
-                    CommentService commentService = MdCommentApi.instance.getCommentService().navigation().get();
+                    CommentService commentService = MdCommentApi.instance.getCommentService().get();
                     // The community dialog opens only for a logged-in comment service. The share
                     // dialog is dismissed either way.
                     if (commentService != null && commentService.isLoggedIn()) {
-                        commentService.showDialog((AppCompatActivity) mActivity, communityShare1);
+                        commentService.alert(mActivity, communityShare1);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
