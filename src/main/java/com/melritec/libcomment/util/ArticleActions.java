@@ -235,7 +235,7 @@ public enum ArticleActions {
                             if (response.getArticle() == null) {
                                 return;
                             }
-                            RichEditLauncher.openMemberEditor(AppContextHolder.getCurrentActivity(), response.getArticle().getMemberId(), "Member", response.getArticle());
+                            RichEditLauncher.openTopicEditorEditArticle(AppContextHolder.getCurrentActivity(), response.getArticle().getMemberId(), "Member", response.getArticle());
                         }
                         
                         @Override
@@ -244,7 +244,7 @@ public enum ArticleActions {
                         }
                     });
         } else {
-            RichEditLauncher.openMemberEditor(AppContextHolder.getCurrentActivity(), article.getMemberId(), "Member", article);
+            RichEditLauncher.openTopicEditorEditArticle(AppContextHolder.getCurrentActivity(), article.getMemberId(), "Member", article);
         }
     }
     
@@ -275,7 +275,7 @@ public enum ArticleActions {
         } else {
             builder.addItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
         }
-        AlertBottomSheetDialog dialog = builder.build((baseQuickAdapter, view, position) -> INSTANCE.onCommentMoreItemClick(canCopy, commentReplyListener, comment, context, commentDeleteListener, baseQuickAdapter, view, position));
+        AlertBottomSheetDialog dialog = builder.createWithItemClickListener((baseQuickAdapter, view, position) -> INSTANCE.onCommentMoreItemClick(canCopy, commentReplyListener, comment, context, commentDeleteListener, baseQuickAdapter, view, position));
         dialog.setOnDismissListener(onDismissListener);
         showDialogFragment(dialog, context, "AlertBottomSheetDialog");
     }
@@ -285,7 +285,7 @@ public enum ArticleActions {
         builder.setCancelText(context.getString(R.string.comm_cancel));
         builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         builder.addItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
-        AlertBottomSheetDialog dialog = builder.build((baseQuickAdapter, view, position) -> INSTANCE.alertReportDialog(context, comment.getId(), "Comment"));
+        AlertBottomSheetDialog dialog = builder.createWithItemClickListener((baseQuickAdapter, view, position) -> INSTANCE.alertReportDialog(context, comment.getId(), "Comment"));
         showDialogFragment(dialog, context, "AlertBottomSheetDialog");
     }
     
@@ -505,43 +505,43 @@ public enum ArticleActions {
         builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         
         if (longClickConfig.getShowReplay()) {
-            builder.addItemWithTag(context.getString(R.string.common_reply), SkinCompatResources.getColor(context, R.color.link_text_color), 0);
+            builder.addTaggedItem(context.getString(R.string.common_reply), SkinCompatResources.getColor(context, R.color.link_text_color), 0);
         }
         if (longClickConfig.getShowCopy()) {
-            builder.addItemWithTag(context.getString(R.string.common_copy), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
+            builder.addTaggedItem(context.getString(R.string.common_copy), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
         }
         // The pin row is tagged 3, and the handler treats tag 3 as fold. The fold row below is
         // tagged 2, which the handler treats as pin. Keep the tags and the branches in
         // onCommentLongClickItem in step when editing either.
         if (longClickConfig.getShowPin()) {
             if (comment.isPinned()) {
-                builder.addItemWithTag(context.getString(R.string.comment_topic_comment_operate_unpin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unpin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
             } else {
-                builder.addItemWithTag(context.getString(R.string.comment_topic_comment_operate_pin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_pin), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
             }
         }
         if (longClickConfig.getShowFold()) {
             if (comment.isFolded()) {
-                builder.addItemWithTag(context.getString(R.string.comment_topic_comment_operate_unfold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_unfold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
             } else {
-                builder.addItemWithTag(context.getString(R.string.comment_topic_comment_operate_fold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_operate_fold), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
             }
         }
         if (longClickConfig.getShowBlock()) {
             // The block row needs both the per-comment config flag and the "user_block" feature
             // switch.
             if (ConfigManager.getInstance().isFeatureEnabled("user_block")) {
-                builder.addItemWithTag(context.getString(R.string.comment_topic_comment_block_user), SkinCompatResources.getColor(context, R.color.link_text_color), 4);
+                builder.addTaggedItem(context.getString(R.string.comment_topic_comment_block_user), SkinCompatResources.getColor(context, R.color.link_text_color), 4);
             }
         }
         if (longClickConfig.getShowDeleteOrReport()) {
             if (comment.is_owner()) {
-                builder.addItemWithTag(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543), 5);
+                builder.addTaggedItem(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543), 5);
             } else {
-                builder.addItemWithTag(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color), 5);
+                builder.addTaggedItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color), 5);
             }
         }
-        AlertBottomSheetDialog dialog = builder.buildWithTag((baseQuickAdapter, view, position, viewId) -> ArticleActions.INSTANCE.onCommentLongClickItem(commentReplyListener, comment, context, commentPinListener, commentFoldListener, commentBlockListener, commentDeleteListener, baseQuickAdapter, view, position, viewId));
+        AlertBottomSheetDialog dialog = builder.createWithItemTagClickListener((baseQuickAdapter, view, position, viewId) -> ArticleActions.INSTANCE.onCommentLongClickItem(commentReplyListener, comment, context, commentPinListener, commentFoldListener, commentBlockListener, commentDeleteListener, baseQuickAdapter, view, position, viewId));
         showDialogFragment(dialog, context, "AlertBottomSheetDialog");
         
     }
@@ -617,46 +617,46 @@ public enum ArticleActions {
         builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         if (isFavorite != null) {
             if (!isFavorite) {
-                builder.addItemWithTag(context.getString(R.string.share_collect), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_D);
+                builder.addTaggedItem(context.getString(R.string.share_collect), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_D);
             } else {
-                builder.addItemWithTag(context.getString(R.string.share_cancel_collect), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_D);
+                builder.addTaggedItem(context.getString(R.string.share_cancel_collect), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_D);
             }
         }
         // Pinning is offered only on the profile "ProfileAllLatest" list and only when the author
         // is the current user.
         if ("ProfileAllLatest".equals(source) && article.getAuthor() != null && article.getAuthor().isSelf()) {
-            builder.addItemWithTag(context.getString(article.getPin() ? R.string.comment_feed_pin_cancel : R.string.comment_feed_pin), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_F);
+            builder.addTaggedItem(context.getString(article.getPin() ? R.string.comment_feed_pin_cancel : R.string.comment_feed_pin), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_F);
         }
         // The collection row only exists for topic_type 1. It is either "add" when collectable, or
         // "remove" when shown inside an ArticleCollection list.
         if (1 == article.getTopic_type()) {
             if (showCollectable) {
-                builder.addItemWithTag(context.getString(R.string.comment_add_to_collection), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_A);
+                builder.addTaggedItem(context.getString(R.string.comment_add_to_collection), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_A);
             } else {
                 if ("ArticleCollection".equals(source)) {
-                    builder.addItemWithTag(context.getString(R.string.comment_remove_from_collection), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_A);
+                    builder.addTaggedItem(context.getString(R.string.comment_remove_from_collection), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_A);
                 }
             }
         }
         // Both branches add the same edit row. The split by topic_type only matters in the click
         // handler, which opens the member editor for type 1 and the re-edit flow otherwise.
         if (1 == article.getTopic_type()) {
-            builder.addItemWithTag(context.getString(R.string.commont_edit2), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_B);
+            builder.addTaggedItem(context.getString(R.string.commont_edit2), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_B);
         } else {
-            builder.addItemWithTag(context.getString(R.string.commont_edit2), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_B);
+            builder.addTaggedItem(context.getString(R.string.commont_edit2), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_B);
         }
         //个人页面不展示分享
         if (!PagerPageNames.isProfilePage(source)) {
             if (!"ArticleCollection".equals(source)) {
-                builder.addItemWithTag(context.getString(R.string.comment_share), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_C);
+                builder.addTaggedItem(context.getString(R.string.comment_share), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_C);
             }
         }
         
         // Tag G toggles privacy. The label reflects the current state, and the click always calls
         // saveArticle with the article as it is.
-        builder.addItemWithTag(context.getString(article.isArticlePrivate() ? R.string.comment_topic_transform_public : R.string.comment_topic_transform_private), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_G);
-        builder.addItemWithTag(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543), ACTION_CODE_E);
-        AlertBottomSheetDialog dialog = builder.buildWithTag((baseQuickAdapter, view, position, viewId) -> onMineMoreItemClick(showCollectable, article, context, source, shareAction, requestFeedFlag, shareData, isFavorite, articleFavoriteTrackerSource, articleDeleteListener, baseQuickAdapter, view, position, viewId));
+        builder.addTaggedItem(context.getString(article.isArticlePrivate() ? R.string.comment_topic_transform_public : R.string.comment_topic_transform_private), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_G);
+        builder.addTaggedItem(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543), ACTION_CODE_E);
+        AlertBottomSheetDialog dialog = builder.createWithItemTagClickListener((baseQuickAdapter, view, position, viewId) -> onMineMoreItemClick(showCollectable, article, context, source, shareAction, requestFeedFlag, shareData, isFavorite, articleFavoriteTrackerSource, articleDeleteListener, baseQuickAdapter, view, position, viewId));
         showDialogFragment(dialog, context, "AlertBottomSheetDialog");
     }
     
@@ -670,21 +670,21 @@ public enum ArticleActions {
         builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         if (isFavorite != null) {
             if (!isFavorite) {
-                builder.addItemWithTag(context.getString(R.string.common_favorite), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
+                builder.addTaggedItem(context.getString(R.string.common_favorite), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
             } else {
-                builder.addItemWithTag(context.getString(R.string.common_un_favorite), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
+                builder.addTaggedItem(context.getString(R.string.common_un_favorite), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
             }
         }
         if (!PagerPageNames.isProfilePage(source)) {
-            builder.addItemWithTag(context.getString(R.string.comment_share), SkinCompatResources.getColor(context, R.color.link_text_color), 0);
+            builder.addTaggedItem(context.getString(R.string.comment_share), SkinCompatResources.getColor(context, R.color.link_text_color), 0);
         }
-        builder.addItemWithTag(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
+        builder.addTaggedItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color), 2);
         if (feedReportListener != null) {
-            builder.addItemWithTag(context.getString(R.string.comment_uninterested), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
+            builder.addTaggedItem(context.getString(R.string.comment_uninterested), SkinCompatResources.getColor(context, R.color.link_text_color), 3);
         }
         // Tag 3 is only added when feedReportListener is non-null, so the else branch never
         // receives a null listener from this dialog.
-        AlertBottomSheetDialog dialog = builder.buildWithTag((baseQuickAdapter, view, position, viewId) -> {
+        AlertBottomSheetDialog dialog = builder.createWithItemTagClickListener((baseQuickAdapter, view, position, viewId) -> {
             if (viewId == 0) {
                 if (shareAction != null) {
                     shareAction.onAction();

@@ -135,7 +135,7 @@ object RichEditLauncher {
 
         // Null and empty names both leave the key out, so the editor sees an absent extra, never
         // an empty string.
-        if (interactionSourceName.isNotNullOrEmpty()) {
+        if (interactionSourceName.isNotNullOrEmpty) {
             intent.putExtra(IntentExtras.INTERACTION_SOURCE_NAME, interactionSourceName)
         }
 
@@ -499,7 +499,7 @@ object RichEditLauncher {
                 intent.putExtra(IntentExtras.ARG_SHARELIST, data)
             }
             is LiveModel -> {
-                intent.putExtra(IntentExtras.ARG_LIVE, data)
+                intent.putExtra(IntentExtras.ARG_LIVE, data as Parcelable)
                 intent.putExtra(IntentExtras.TYPE, "Live")
                 // The live id is sent as a string so the editor reads ID with the same type in
                 // every case.
@@ -667,13 +667,13 @@ object RichEditLauncher {
             if (stock != null) {
                 putExtra(IntentExtras.STOCK, stock as Parcelable)
             }
-            if (localPath.isNotNullOrEmpty()) {
+            if (localPath.isNotNullOrEmpty) {
                 putExtra(IntentExtras.PIC, localPath)
             }
-            if (modeClass.isNotNullOrEmpty()) {
+            if (modeClass.isNotNullOrEmpty) {
                 putExtra(IntentExtras.MODE_CLASS, modeClass)
             }
-            if (interactionSourceName.isNotNullOrEmpty()) {
+            if (interactionSourceName.isNotNullOrEmpty) {
                 putExtra(IntentExtras.INTERACTION_SOURCE_NAME, interactionSourceName)
             }
         }

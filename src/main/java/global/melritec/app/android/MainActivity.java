@@ -986,7 +986,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
                     return;
                 }
                 WSocialRecommendUserData data = (WSocialRecommendUserData) notice.getData();
-                new SpecialRecommendPopup(data.getId(), data.getAvatar(), data.getType(), data.getCertification()).show2();
+                new SpecialRecommendPopup(data.getId(), data.getAvatar(), data.getType(), data.getCertification()).enqueueShow();
             });
         }
     }
@@ -998,7 +998,7 @@ public class MainActivity extends FBaseTrackActivity<IPresenter<?>> implements S
 
         WSocialRecommendUserData data = (WSocialRecommendUserData) notice.getData();
         String text = getContext().getString(com.melritec.libcomment.R.string.comment_user_recommend_desc, data.getCount());
-        new UserRecommendPopup(data.getId(), data.getAvatar(), data.getType(), data.getCertification(), text).show2();
+        new UserRecommendPopup(data.getId(), data.getAvatar(), data.getType(), data.getCertification(), text).enqueueShow();
     }
 
     private void updateSpaceVisibility() {

@@ -7,12 +7,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import api.CollectionApi
+
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.android.mdcomment.export.entity.CollectionSelectedWrapper
-import com.melritec.common.kotlin.extends_.addItem
+import com.melritec.common.kotlin.extends_.appendItem
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.kotlin.extends_.launchIO
@@ -149,7 +149,7 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
         lifecycleScope.launchIO {
             val call = SocialApi.instance.getCollections(memberId, articleId).await()
             if (call.isSuccess()) {
-                val body = call.body()
+                val body = call.body
                 // A successful call with no body empties the list; a failed call keeps whatever
                 // list was already there.
                 collections = body?.collections ?: emptyList()
@@ -227,7 +227,7 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
     private fun runCreateCollection(name: String) {
         showProgress("")
         lifecycleScope.launchIO {
-            val api = CollectionApi.api
+            val api = app.community.api.SocialApi.api
             val call = api.createCollection(name).await()
             // The progress indicator is dismissed on the main thread whether the call succeeded or
             // not.
@@ -235,15 +235,15 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
                 dismissProgress()
             }
             if (call.isSuccess()) {
-                call.body()?.topic_collection?.also {
+                call.body?.topic_collection?.also {
                     // The new collection is appended unselected as returned by the server, and the
                     // list is refreshed through the filter.
-                    collections = collections.addItem(it)
+                    collections = collections.appendItem(it)
                     filterCollections()
                 }
             } else {
                 withMain {
-                    ToastUtils.show(call.getReResult()?.message)
+                    ToastUtils.showErrorToast(call.reResult?.message)
                 }
             }
         }
