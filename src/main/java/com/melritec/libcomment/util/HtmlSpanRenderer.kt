@@ -67,11 +67,11 @@ object HtmlSpanRenderer {
         if (context == null) return SpannableStringBuilder(html)
         val stringBuilder = SpannableStringBuilder()
         try {
-            val document = Jsoup.p(html)
-            val listNodes = document.t2().childNodes()
+            val document = Jsoup.parse(html)
+            val listNodes = document.body().childNodes()
             listNodes.forEachIndexed { index, it ->
                 when {
-                    (it is Element && it.B1("p")) -> {
+                    (it is Element && it.nameIs("p")) -> {
                         // A newline goes in only between paragraphs: never before the first node,
                         // never into an empty builder, and not for blank paragraphs when
                         // isTrimEmptyLine is set. Top-level paragraphs are flattened this way, so
@@ -114,7 +114,7 @@ object HtmlSpanRenderer {
             textColor,
             textSize ?: DensityUtils.dp2px(14F).toFloat()
         )
-        LBTopicMakerEngine.highlightKey(context, stringBuilder, key)
+        LBTopicMakerEngine.handleKey(context, stringBuilder, key)
         LBTopicMakerEngine.appendTrendIcon(context, stringBuilder, kind)
         return stringBuilder
     }
@@ -146,7 +146,7 @@ object HtmlSpanRenderer {
             is TextNode -> {
                 val text = node.text()
                 // Empty text nodes are skipped so they add no spans.
-                if (!TextUtils.isEmpty(text)) LBTopicMakerEngine.appendText(
+                if (!TextUtils.isEmpty(text)) LBTopicMakerEngine.handleText(
                     context,
                     stringBuilder,
                     text,
@@ -156,7 +156,7 @@ object HtmlSpanRenderer {
             }
             is Element -> {
                 when {
-                    node.B1("span") -> {
+                    node.nameIs("span") -> {
                         // A span with an unknown or missing type falls back to its plain text and
                         // loses its markup.
                         when (node.attributes().get("type")) {
@@ -190,7 +190,7 @@ object HtmlSpanRenderer {
                                 textSize,
                                 textColor
                             )
-                            "security-keyword" -> LBTopicMakerEngine.appendMention(
+                            "security-keyword" -> LBTopicMakerEngine.appendSecurityKeyword(
                                 context,
                                 stringBuilder,
                                 node,
@@ -209,10 +209,10 @@ object HtmlSpanRenderer {
                                 node,
                                 textSize
                             )
-                            else -> stringBuilder.append(node.k2())
+                            else -> stringBuilder.append(node.text())
                         }
                     }
-                    node.B1("a") -> {
+                    node.nameIs("a") -> {
                         // A disclaimer link gets its own rendering, and every other anchor is
                         // treated as an ordinary link.
                         if (node.attributes().get("type") == "disclaimer") {
@@ -221,7 +221,7 @@ object HtmlSpanRenderer {
                             LBTopicMakerEngine.appendLink(context, stringBuilder, node, textColor)
                         }
                     }
-                    node.B1("br") -> {
+                    node.nameIs("br") -> {
                         stringBuilder.append("\n")
                     }
                     else -> {
@@ -316,12 +316,12 @@ object HtmlSpanRenderer {
         textSize: Float? = null, @ColorInt textColor: Int? = null,
         isShare: Boolean = false, clickable: Boolean = true
     ) {
-        val value = stockElement.k2()
+        val value = stockElement.text()
         stockElement.attributes().get("name")
         val counterId = stockElement.attributes().get("counter_id")
         // A missing trend attribute counts as "0", and so does an empty one, handled below. Only
         // "1" and "2" draw an icon.
-        val trend = if (stockElement.attributes().A("trend")) stockElement.attributes().get("trend") else "0"
+        val trend = if (stockElement.attributes().hasKey("trend")) stockElement.attributes().get("trend") else "0"
         // An element with no visible text adds nothing at all.
         if (value.isNullOrEmpty()) return
         val trendValue = if (TextUtils.isEmpty(trend)) "0" else trend
@@ -349,7 +349,7 @@ object HtmlSpanRenderer {
 
         val trendSpannable = SpannableString(" ")
         if (trendValue == "1" || trendValue == "2") {
-            val trendIconHelper = StockSpan.StockSpanBuilder.iconHelper
+            val trendIconHelper = StockSpan.StockSpanBuilder.StockIconHelper
             val trendIcon = trendIconHelper.getTrendIconRes(context, trendValue.toInt())
 
             // Share renders shrink the icon to 80% of the line height, so a 20px line gives a 16px

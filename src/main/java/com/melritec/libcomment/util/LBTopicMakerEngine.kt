@@ -33,7 +33,7 @@ import com.melritec.common.global.entity.CommonPhoto
 import com.melritec.common.global.entity.Security
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.common.kotlin.extends_.splitWithDelimiters
+import com.melritec.common.kotlin.extends_.split as splitWithDelimiters
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.PageOpener
 import com.melritec.common.router.RouterTable
@@ -131,7 +131,7 @@ object LBTopicMakerEngine {
         override fun onClick(v: View) {
             HtmlSpanRenderer.clearHighlight(v)
             if (context is FragmentActivity) {
-                RouterTable.openMarketService().navigation().getService().showStockSheet(context.supportFragmentManager
+                RouterTable.openMarketService().navigation().getService()!!.showStockSheet(context.supportFragmentManager
                         , counterId, chartId, indicatorKey)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -302,7 +302,7 @@ object LBTopicMakerEngine {
             html: String?,
             kind: Int = 0,
             pageName: String? = null,
-            textSize: Float? = DensityUtils.sp2px(14f),
+            textSize: Float? = DensityUtils.sp2px(14f).toFloat(),
             @ColorInt textColor: Int? = null,
             isShare: Boolean = false,
             images: List<CommonPhoto>? = null,
@@ -319,7 +319,7 @@ object LBTopicMakerEngine {
         }
         val build = SpannableStringBuilder()
         try {
-            val nodes = Jsoup.p(html).t2().q()
+            val nodes = Jsoup.parse(html!!).body().childNodes()
             nodes.forEachIndexed { index, node ->
                 appendNodeTree(context, node, build, pageName, textSize, textColor, index == nodes.lastIndex, isTrimEmptyLine, isShare)
             }
@@ -330,7 +330,7 @@ object LBTopicMakerEngine {
         // The trend icon's insert at 0 comes last so that earlier offsets stay valid while
         // highlighting runs.
         appendImages(context, build, images, textColor, textSize
-                ?: DensityUtils.dp2px(14f))
+                ?: DensityUtils.dp2pxFloat(14f))
         handleKey(context, build, key)
         appendTrendIcon(context, build, kind)
         return build
@@ -342,10 +342,10 @@ object LBTopicMakerEngine {
     fun isBlankNode(node: Node): Boolean {
         // A node with no children counts as blank. Otherwise it is blank only when every child is
         // a text node that is empty or whitespace.
-        if (node.p() == 0) return true
-        return node.q().all {
+        if (node.childNodeSize() == 0) return true
+        return node.childNodes().all {
             when (it) {
-                is TextNode -> it.q0() || Html.escapeHtml(it.v0()).isNullOrBlank()
+                is TextNode -> it.isBlank() || Html.escapeHtml(it.text()).isNullOrBlank()
                 else -> false
             }
         }
@@ -363,7 +363,7 @@ object LBTopicMakerEngine {
             return ""
         }
         try {
-            val body = Jsoup.p(html).k2()
+            val body = Jsoup.parse(html!!).text()
             return body
         } catch (e: Selector.SelectorParseException) {
             return html!!
@@ -391,31 +391,31 @@ object LBTopicMakerEngine {
                         val stock = this
                         // Assumes parseStockText returns at least five parts, with the fourth and
                         // fifth being integers. toInt throws on anything else.
-                        block.q0(createStockElement(stock[0], stock[1], stock[2], stock[3].toInt(), stock[4].toInt()))
+                        block.appendChild(createStockElement(stock[0], stock[1], stock[2], stock[3].toInt(), stock[4].toInt()))
                     }
                 }
                 GuessSpan.isGuess(value) -> {
                     GuessSpan.parse(value).run {
                         val activity = this
-                        block.q0(createActivityElement(activity[0], activity[1], activity[2], activity[3], activity[4]))
+                        block.appendChild(createActivityElement(activity[0], activity[1], activity[2], activity[3], activity[4]))
                     }
                 }
                 MemberMentionSpan.isMention(value) -> {
                     MemberMentionSpan.parseMention(value).run {
                         val mention = this
-                        block.q0(createMentionElement(mention[0], mention[1]))
+                        block.appendChild(createMentionElement(mention[0], mention[1]))
                     }
                 }
                 HashTagSpan.isHashTag(value) -> {
                     val tag = HashTagSpan.extractHashTag(value)
-                    block.q0(createHashtagElement(tag))
+                    block.appendChild(createHashtagElement(tag))
                 }
                 value == "\n" -> {
                     stocks.add(block)
                     block = createParagraph()
                 }
                 else -> {
-                    block.q0(TextNode(value))
+                    block.appendChild(TextNode(value))
                 }
             }
         }
@@ -437,16 +437,16 @@ object LBTopicMakerEngine {
      */
     private fun createStockElement(stockText: String, name: String, counterId: String, trend: Int = 0, ignoreTrend: Int = 0): Element {
         val el = Element("span")
-        el.i("type", securityTagType)
-        el.i("class", securityTagType)
-        el.i("counter_id", counterId)
-        el.i("name", name)
+        el.attr("type", securityTagType)
+        el.attr("class", securityTagType)
+        el.attr("counter_id", counterId)
+        el.attr("name", name)
         // Trend is written only when it is positive, while ignore_trend is always written.
         if (trend > 0) {
-            el.i("trend", trend.toString())
+            el.attr("trend", trend.toString())
         }
-        el.i("ignore_trend", ignoreTrend.toString())
-        el.l2(stockText)
+        el.attr("ignore_trend", ignoreTrend.toString())
+        el.text(stockText)
         return el
     }
 
@@ -458,10 +458,10 @@ object LBTopicMakerEngine {
      */
     private fun createHashtagElement(name: String): Element {
         val el = Element("span")
-        el.i("type", hashtagType)
-        el.i("class", hashtagType)
-        el.i("name", name)
-        el.l2("#$name")
+        el.attr("type", hashtagType)
+        el.attr("class", hashtagType)
+        el.attr("name", name)
+        el.text("#$name")
         return el
     }
 
@@ -473,8 +473,8 @@ object LBTopicMakerEngine {
      */
     fun createLinkElement(link: String): Element {
         val el = Element("a")
-        el.i("href", link)
-        el.l2(link)
+        el.attr("href", link)
+        el.text(link)
         return el
     }
 
@@ -487,11 +487,11 @@ object LBTopicMakerEngine {
      */
     private fun createMentionElement(name: String, memberId: String): Element {
         val el = Element("span")
-        el.i("type", mentionType)
-        el.i("class", mentionType)
-        el.i("name", name)
-        el.i("member_id", memberId)
-        el.l2("@$name")
+        el.attr("type", mentionType)
+        el.attr("class", mentionType)
+        el.attr("name", name)
+        el.attr("member_id", memberId)
+        el.text("@$name")
         return el
     }
 
@@ -505,7 +505,7 @@ object LBTopicMakerEngine {
     fun createParagraph(text: String? = null): Element {
         val el = Element("p")
         if (!TextUtils.isEmpty(text)) {
-            el.l2(text)
+            el.text(text!!)
         }
         return el
     }
@@ -522,14 +522,14 @@ object LBTopicMakerEngine {
      */
     private fun createActivityElement(counter: String, trend: String, chg: String, date: String, url: String): Element {
         val el = Element("span")
-        el.i("type", securityActivityType)
-        el.i("class", securityActivityType)
-        el.i("counter_id", counter)
-        el.i("trend", trend)
-        el.i("chg", chg)
-        el.i("date", date)
+        el.attr("type", securityActivityType)
+        el.attr("class", securityActivityType)
+        el.attr("counter_id", counter)
+        el.attr("trend", trend)
+        el.attr("chg", chg)
+        el.attr("date", date)
         // The url is stored decoded. An invalid percent sequence makes URLDecoder throw.
-        el.i("url", URLDecoder.decode(url, "utf-8"))
+        el.attr("url", URLDecoder.decode(url, "utf-8"))
         return el
     }
 
@@ -549,11 +549,11 @@ object LBTopicMakerEngine {
         // direct children of top-level paragraphs are scanned.
         val uniqueSet: MutableSet<String> = LinkedHashSet()
         try {
-            val body = Jsoup.p(html).t2()
-            for (node in body.q()) {
+            val body = Jsoup.parse(html!!).body()
+            for (node in body.childNodes()) {
                 if (node is Element) {
-                    if (node.B1("p")) {
-                        for (child in node.q()) {
+                    if (node.nameIs("p")) {
+                        for (child in node.childNodes()) {
                             if (child is Element) {
                                 val stock = toStock(child)
                                 if (stock != null && !uniqueSet.contains(stock.counter_id)) {
@@ -584,11 +584,11 @@ object LBTopicMakerEngine {
      * @return the stock instance
      */
     private fun toStock(element: Element): Stock? {
-        if (element.B1("span") && element.j().w("type") == securityTagType) {
-            val stock = StockMarketUtils.createStockWithName(element.j().w("counter_id"),
-                    element.j().w("name"))
-            if (element.j().A("trend")) {
-                stock.trend = element.j().w("trend")
+        if (element.nameIs("span") && element.attributes().get("type") == securityTagType) {
+            val stock = StockMarketUtils.createStockWithName(element.attributes().get("counter_id"),
+                    element.attributes().get("name"))
+            if (element.attributes().hasKey("trend")) {
+                stock.trend = element.attributes().get("trend")
                 // An empty trend attribute is stored as null rather than as an empty string.
                 if (TextUtils.isEmpty(stock.trend)) {
                     stock.trend = null
@@ -612,11 +612,11 @@ object LBTopicMakerEngine {
         // selector fails to parse.
         if (!TextUtils.isEmpty(html) && !TextUtils.isEmpty(counterId)) {
             try {
-                val body = Jsoup.p(html).t2()
-                for (node in body.q()) {
+                val body = Jsoup.parse(html!!).body()
+                for (node in body.childNodes()) {
                     if (node is Element) {
-                        if (node.B1("p")) {
-                            for (child in node.q()) {
+                        if (node.nameIs("p")) {
+                            for (child in node.childNodes()) {
                                 if (child is Element) {
                                     val trend = findTrendValue(child, counterId!!)
                                     if (trend != null) {
@@ -639,16 +639,16 @@ object LBTopicMakerEngine {
     }
 
     private fun findTrendValue(element: Element, counterId: String): Int? {
-        if (element.B1("span") && element.j().w("type") == securityTagType) {
+        if (element.nameIs("span") && element.attributes().get("type") == securityTagType) {
             // A stock tag with a different counter id returns null so that the search moves on. A
             // matching tag always returns a number, 0 when trend is absent or not an integer.
-            if (element.j().w("counter_id") != counterId) {
+            if (element.attributes().get("counter_id") != counterId) {
                 return null
             }
-            if (element.j().A("trend")) {
-                val trendText = element.j().w("trend")
+            if (element.attributes().hasKey("trend")) {
+                val trendText = element.attributes().get("trend")
                 val trend = if (TextUtils.isEmpty(trendText)) "0" else trendText
-                return parseIntOrZero(trend)
+                return trend.parseIntOrZero()
             }
             return 0
         }
@@ -669,12 +669,12 @@ object LBTopicMakerEngine {
         // A node with no children, or with one child that itself has no children, is rendered as a
         // single unit. Recursion would otherwise split a span tag into its bare text node and lose
         // its type attributes.
-        if (body.p() == 0) {
+        if (body.childNodeSize() == 0) {
             appendElement(context, body, builder, pageName, textSize, textColor, isShare)
-        } else if (body.p() == 1 && body.o(0).p() == 0) {
+        } else if (body.childNodeSize() == 1 && body.childNode(0).childNodeSize() == 0) {
             appendElement(context, body, builder, pageName, textSize, textColor, isShare)
         } else {
-            val nodes = body.q()
+            val nodes = body.childNodes()
             nodes.forEachIndexed { index, node ->
                 appendNodeTree(context, node, builder, pageName, textSize, textColor, index == nodes.lastIndex, isTrimEmptyLine, isShare)
             }
@@ -682,7 +682,7 @@ object LBTopicMakerEngine {
         // A newline follows each paragraph except the last sibling, and only when something has
         // already been written. When trimming is on, blank paragraphs add no newline.
         if (body is Element
-                && body.B1("p") && !isLast && (!isTrimEmptyLine || !isBlankNode(body))
+                && body.nameIs("p") && !isLast && (!isTrimEmptyLine || !isBlankNode(body))
                 && !TextUtils.isEmpty(builder)) {
             builder.append("\n")
         }
@@ -693,19 +693,19 @@ object LBTopicMakerEngine {
             body: Node,
             builder: SpannableStringBuilder,
             pageName: String? = null,
-            textSize: Float? = DensityUtils.dp2px(14f),
+            textSize: Float? = DensityUtils.dp2pxFloat(14f),
             @ColorInt textColor: Int? = null,
             isShare: Boolean = false
     ) {
         if (body is TextNode) {
-            val v = body.v0()
+            val v = body.text()
             if (!TextUtils.isEmpty(v)) {
                 handleText(context, builder, v, textSize, textColor)
                 return
             }
         } else if (body is Element) {
-            if (body.B1("span")) {
-                when (body.j().w("type")) {
+            if (body.nameIs("span")) {
+                when (body.attributes().get("type")) {
                     securityTagType -> {
                         appendStock(context, builder, body, pageName, textSize, textColor, isShare, true)
                         return
@@ -740,9 +740,9 @@ object LBTopicMakerEngine {
                     }
                 }
                 // A span of unknown type falls back to its plain text and carries no span.
-                builder.append(body.k2())
-            } else if (body.B1("a")) {
-                when (body.j().w("type")) {
+                builder.append(body.text())
+            } else if (body.nameIs("a")) {
+                when (body.attributes().get("type")) {
                     "disclaimer" -> {
                         appendDisclaimer(context, builder, body, textColor)
                     }
@@ -806,15 +806,15 @@ object LBTopicMakerEngine {
      * @param element the html link tag
      */
     fun appendLink(context: Context, builder: SpannableStringBuilder, element: Element, @ColorInt textColor: Int? = null) {
-        val href = element.j().w("href")
-        val spannable = SpannableString(element.k2())
+        val href = element.attributes().get("href")
+        val spannable = SpannableString(element.text())
         spannable.setSpan(LinkSpan(href, textColor, context), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(spannable)
     }
 
     fun appendDisclaimer(context: Context, builder: SpannableStringBuilder, element: Element, @ColorInt textColor: Int? = null) {
-        val href = element.j().w("href")
-        val spannable = SpannableString(element.k2())
+        val href = element.attributes().get("href")
+        val spannable = SpannableString(element.text())
         spannable.setSpan(UrlSpan(href, context), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.append(spannable)
     }
@@ -834,17 +834,17 @@ object LBTopicMakerEngine {
             isShare: Boolean = false,
             clickable: Boolean = true
     ) {
-        val stockText = element.k2()
-        val name = element.j().w("name")
-        val counterId = element.j().w("counter_id")
-        val trendValue = if (element.j().A("trend")) element.j().w("trend") else "0"
+        val stockText = element.text()
+        val name = element.attributes().get("name")
+        val counterId = element.attributes().get("counter_id")
+        val trendValue = if (element.attributes().hasKey("trend")) element.attributes().get("trend") else "0"
         val trend = if (TextUtils.isEmpty(trendValue)) "0" else trendValue
-        val ignoreTrendValue = if (element.j().A("ignore_trend")) element.j().w("ignore_trend") else "0"
-        val issj = parseIntOrZero(trend)
-        val ignore_trend = parseIntOrZero(ignoreTrendValue)
+        val ignoreTrendValue = if (element.attributes().hasKey("ignore_trend")) element.attributes().get("ignore_trend") else "0"
+        val issj = trend.parseIntOrZero()
+        val ignore_trend = ignoreTrendValue.parseIntOrZero()
         val spannable = RichStockSpan.StockSpanBuilder(context)
                 .setStockInfo(stockText, name, counterId, issj, ignore_trend, isShare)
-                .setTextSize(textSize ?: DensityUtils.dp2px(14f))
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(14f))
                 .setTextColor(textColor)
                 .apply {
                     if (clickable) {
@@ -860,10 +860,10 @@ object LBTopicMakerEngine {
             context: Context, builder: SpannableStringBuilder, element: Element,
             textSize: Float? = null, @ColorInt textColor: Int? = null, clickable: Boolean = true
     ) {
-        val name = element.j().w("name")
+        val name = element.attributes().get("name")
         val span = HashTagSpan.HashTagSpanBuilder(context)
                 .setHashTag(name)
-                .setTextSize(textSize ?: DensityUtils.dp2px(14f))
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(14f))
                 .setTextColor(textColor)
                 .apply {
                     if (clickable) {
@@ -877,11 +877,11 @@ object LBTopicMakerEngine {
             context: Context, builder: SpannableStringBuilder, element: Element,
             textSize: Float? = null, @ColorInt textColor: Int? = null, clickable: Boolean = true
     ) {
-        val name = element.j().w("name")
-        val member_id = element.j().w("member_id")
-        val span = MemberMentionSpan.MemberMentionSpanBuilder(context)
+        val name = element.attributes().get("name")
+        val member_id = element.attributes().get("member_id")
+        val span = MemberMentionSpan.MemberMentionBuilder(context)
                 .setMember(name, member_id)
-                .setTextSize(textSize ?: DensityUtils.dp2px(14f))
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(14f))
                 .setTextColor(textColor)
                 .apply {
                     if (clickable) {
@@ -898,10 +898,10 @@ object LBTopicMakerEngine {
             context: Context, builder: SpannableStringBuilder, element: Element,
             textSize: Float? = null, @ColorInt textColor: Int? = null, clickable: Boolean = true
     ) {
-        val counterId = element.j().w("counter_id")
+        val counterId = element.attributes().get("counter_id")
         val spannable = CounterSpan.CounterSpanBuilder(context)
-                .setTextAndCounterId(element.k2(), counterId)
-                .setTextSize(textSize ?: DensityUtils.dp2px(14f))
+                .setTextAndCounterId(element.text(), counterId)
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(14f))
                 .setTextColor(textColor)
                 .setLineColor(SkinCompatResources.getColor(context, R.color.link_text_color))
                 .apply {
@@ -916,12 +916,12 @@ object LBTopicMakerEngine {
             context: Context, builder: SpannableStringBuilder, element: Element,
             textSize: Float? = null, @ColorInt textColor: Int? = null
     ) {
-        val counterId = element.j().w("counter_id")
-        val chartId = element.j().w("chart_id")
-        val indicatorKey = element.j().w("indicator_key")
+        val counterId = element.attributes().get("counter_id")
+        val chartId = element.attributes().get("chart_id")
+        val indicatorKey = element.attributes().get("indicator_key")
         val spannable = CounterSpan.CounterSpanBuilder(context)
-                .setTextAndCounterId(element.k2(), counterId)
-                .setTextSize(textSize ?: DensityUtils.dp2px(14f))
+                .setTextAndCounterId(element.text(), counterId)
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(14f))
                 .setTextColor(textColor)
                 .setLineColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 .apply {
@@ -933,14 +933,14 @@ object LBTopicMakerEngine {
     fun appendActivity(
             context: Context, builder: SpannableStringBuilder, element: Element, textSize: Float? = null
     ) {
-        val counterId = element.j().w("counter_id")
-        val trend = element.j().w("trend")
-        val url = element.j().w("url")
-        val chg = element.j().w("chg")
-        val date = element.j().w("date")
+        val counterId = element.attributes().get("counter_id")
+        val trend = element.attributes().get("trend")
+        val url = element.attributes().get("url")
+        val chg = element.attributes().get("chg")
+        val date = element.attributes().get("date")
         val result = GuessSpan.GuessSpanBuilder(context)
                 .setData(counterId, trend, chg, date, url)
-                .setTextSize(textSize ?: DensityUtils.dp2px(10f))
+                .setTextSize(textSize ?: DensityUtils.dp2pxFloat(10f))
                 .apply {
                     setClickListener(LinkClickSpan(url))
                 }
@@ -951,10 +951,10 @@ object LBTopicMakerEngine {
     fun appendSuperscript(
             context: Context, builder: SpannableStringBuilder, element: Element, textSize: Float? = null
     ) {
-        val attr = element.j()
-        val itemId = attr.w("item_id")
-        val itemType = attr.w("item_type")
-        val name = attr.w("name")
+        val attr = element.attributes()
+        val itemId = attr.get("item_id")
+        val itemType = attr.get("item_type")
+        val name = attr.get("name")
         val result = ItemSpan.ItemSpanBuilder(context)
                 .apply {
                     textSize?.run {
@@ -963,7 +963,7 @@ object LBTopicMakerEngine {
                         setTextSize(this * 0.75f)
                     }
                 }
-                .setText(element.k2())
+                .setText(element.text())
                 .setItemInfo(itemId, itemType, name)
                 .apply {
                     setClickableSpan(SuperscriptSpan(context, builder, name))
@@ -982,13 +982,13 @@ object LBTopicMakerEngine {
         try {
             // Unknown tags are rendered with Html.fromHtml on their outer html. Any failure drops
             // the tag silently.
-            builder.append(Html.fromHtml(element.u1()))
+            builder.append(Html.fromHtml(element.outerHtml()))
         } catch (ignore: Exception) {
         }
     }
 
     private fun styleUrls(context: Context, builder: SpannableStringBuilder, textSize: Float? = null, @ColorInt textColor: Int? = null) {
-        val size = textSize ?: DensityUtils.dp2px(14f)
+        val size = textSize ?: DensityUtils.dp2pxFloat(14f)
         val color = textColor ?: SkinCompatResources.getColor(context, R.color.link_text_color)
         val spans = builder.getSpans(0, builder.length, URLSpan::class.java) ?: return
         if (spans.isEmpty()) return
@@ -1040,7 +1040,7 @@ object LBTopicMakerEngine {
     fun appendTrendIcon(context: Context, builder: SpannableStringBuilder, kind: Int = 0) {
         if (kind != 1 && kind != 2) return
         val dot = SpannableStringBuilder("     ")
-        val userService = RouterTable.openAccountService().navigation().getService()
+        val userService = RouterTable.openAccountService().navigation().getService()!!
         val isNewUser = userService.isNewUser
         // Kind 1 and kind 2 pick opposite icon pairs, and isNewUser swaps red and green within
         // each pair.

@@ -13,13 +13,13 @@ fun Elements.toPlainText(wholeWhite: Boolean = true): String {
     if (wholeWhite) {
         // Re-home the elements in an empty document with pretty printing turned off
         val html = Document("")
-        html.J2().n(false)
-        html.body().r0(this)
-        newElements = html.body().D0()
+        html.outputSettings().prettyPrint(false)
+        html.body().appendChildren(this)
+        newElements = html.body().children()
     }
     val sb = StringUtil.borrowBuilder()
     newElements.forEach {
-        sb.append(it.K())
+        sb.append(it.outerHtml())
     }
     return StringUtil.releaseBuilder(sb)
 }
