@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melritec.watchlist.R;
+import com.melritec.watchlist.ui.widget.StockWatchListItemView;
 
 /**
  * Data binding for R.layout.item_stock_watchlist: the views its callers use.
  */
 public abstract class ItemStockWatchlistBinding extends ViewDataBinding {
     @NonNull
-    public final View group;
+    public final StockWatchListItemView group;
     @NonNull
     public final View industryEventDot;
     @NonNull
@@ -35,7 +36,7 @@ public abstract class ItemStockWatchlistBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvFollows;
     @NonNull
-    public final View stockItemView;
+    public final View bgView;
     @NonNull
     public final TextView tvIndustryChange;
     @NonNull
@@ -44,10 +45,8 @@ public abstract class ItemStockWatchlistBinding extends ViewDataBinding {
     public final TextView tvIndustryMarket;
     @NonNull
     public final TextView tvIndustryName;
-    @NonNull
-    public final View watchlistItem;
 
-    protected ItemStockWatchlistBinding(Object _bindingComponent, View _root, int _localFieldCount, View group, View industryEventDot, View industryEventLayout, View industryGroupBottom, View industryGroupView, View industryHeader, View itemContainer, View itemContent, RecyclerView rvFollows, View stockItemView, TextView tvIndustryChange, TextView tvIndustryEvent, TextView tvIndustryMarket, TextView tvIndustryName, View watchlistItem) {
+    protected ItemStockWatchlistBinding(Object _bindingComponent, View _root, int _localFieldCount, StockWatchListItemView group, View industryEventDot, View industryEventLayout, View industryGroupBottom, View industryGroupView, View industryHeader, View itemContainer, View itemContent, RecyclerView rvFollows, View bgView, TextView tvIndustryChange, TextView tvIndustryEvent, TextView tvIndustryMarket, TextView tvIndustryName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.group = group;
         this.industryEventDot = industryEventDot;
@@ -58,12 +57,11 @@ public abstract class ItemStockWatchlistBinding extends ViewDataBinding {
         this.itemContainer = itemContainer;
         this.itemContent = itemContent;
         this.rvFollows = rvFollows;
-        this.stockItemView = stockItemView;
+        this.bgView = bgView;
         this.tvIndustryChange = tvIndustryChange;
         this.tvIndustryEvent = tvIndustryEvent;
         this.tvIndustryMarket = tvIndustryMarket;
         this.tvIndustryName = tvIndustryName;
-        this.watchlistItem = watchlistItem;
     }
 
     public static ItemStockWatchlistBinding bind(@NonNull View view) {

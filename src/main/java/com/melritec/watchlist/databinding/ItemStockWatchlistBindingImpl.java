@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melritec.watchlist.R;
+import com.melritec.watchlist.ui.widget.StockWatchListItemView;
 
 /**
  * Binding for item_stock_watchlist with no variables; it only fills view fields and tracks a dirty flag.
@@ -38,20 +39,19 @@ public class ItemStockWatchlistBindingImpl extends ItemStockWatchlistBinding {
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.item_container, 7);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.item_content, 8);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.rv_follows, 9);
-        ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.stock_item_view, 10);
+        ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.bg_view, 10);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.tv_industry_change, 11);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.tv_industry_event, 12);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.tv_industry_market, 13);
         ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.tv_industry_name, 14);
-        ItemStockWatchlistBindingImpl.sViewsWithIds.put(R.id.watchlist_item, 15);
     }
 
     public ItemStockWatchlistBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, ItemStockWatchlistBindingImpl.sIncludes, ItemStockWatchlistBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, ItemStockWatchlistBindingImpl.sIncludes, ItemStockWatchlistBindingImpl.sViewsWithIds));
     }
 
     private ItemStockWatchlistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (View)bindings[5], (View)bindings[6], (View)bindings[7], (View)bindings[8], (RecyclerView)bindings[9], (View)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[14], (View)bindings[15]);
+        super(bindingComponent, root, 0, (StockWatchListItemView)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (View)bindings[5], (View)bindings[6], (View)bindings[7], (View)bindings[8], (RecyclerView)bindings[9], (View)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[14]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -2,12 +2,15 @@ package com.melritec.watchlist.export.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 
 /**
  * A list row's horizontal scroller that moves in step with the other rows: the list calls
  * syncScrollTo with the group's position (not reported back to the group), while a drag on the row
- * itself goes out through the sync listener.
+ * itself goes out through the sync listener. A tap (not a drag) on it goes to the row through
+ * [setOnTouchClickListener], as the scroller takes the row's touches.
  */
 open class TouchSyncHorizontalScrollView(context: Context, attrs: AttributeSet?) :
     SyncHorizontalScrollView(context, attrs) {
@@ -15,5 +18,22 @@ open class TouchSyncHorizontalScrollView(context: Context, attrs: AttributeSet?)
     @JvmOverloads
     fun syncScrollTo(x: Int, force: Boolean = true) {
         syncScroll(x, force)
+    }
+
+    private var touchClick: (() -> Unit)? = null
+    private val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
+            touchClick?.invoke()
+            return touchClick != null
+        }
+    })
+
+    fun setOnTouchClickListener(call: () -> Unit) {
+        touchClick = call
+    }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        ev?.let { tapDetector.onTouchEvent(it) }
+        return super.onTouchEvent(ev)
     }
 }

@@ -14,7 +14,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.ui.widget.MarketUnNestMayFollowView
 import com.melritec.watchlist.utils.WatchListManager
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import app.option.ServiceLocator
+import com.melritec.common.router.RouterTable
 import skin.support.content.res.SkinResources
 import unnamed.removeFromParent
 import unnamed.setVisibleOrGone
@@ -34,7 +34,7 @@ class AllWatchListFragment : StockWatchListFragment() {
         emptyView.tvCreateStockList.setText(R.string.common_add_self_select_stock)
         emptyView.tvCreateStockList.setVisibleOrGone(true)
         emptyView.tvCreateStockList.setOnClickListener {
-            ServiceLocator.addStockRoute(currentStockGroup).navigate()
+            RouterTable.openSearchStocks().navigate()
             LbTrackerManager.reportBehaviorDefault(
                 "10000",
                 13
@@ -69,8 +69,7 @@ class AllWatchListFragment : StockWatchListFragment() {
             .observe(this, Observer {
                 // The event value is inverted: when the follow view reports it is showing, the
                 // slogan is hidden.
-                setShowSlogan(!it)
-                updateSlogan()
+                binding.tvSlog.setVisibleOrGone(!it)
             })
     }
 
@@ -95,8 +94,8 @@ class AllWatchListFragment : StockWatchListFragment() {
             followView?.setOnAddStockClickListener {
                 groupId?.let { id ->
                     val group = WatchListManager.getInstance().findGroup(id)
-                    setCurrentGroup(group)
-                    ServiceLocator.addStockRoute(currentStockGroup).navigate()
+                    WatchListManager.getInstance().updateCurrentGroupId(group?.id)
+                    RouterTable.openSearchStocks().navigate()
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.FragBaseWatchlistBinding
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
+import com.melritec.watchlist.ui.widget.StockListDataEmptyView
 import com.melritec.watchlist.ui.widget.menu.MenuViewContract
 import com.melritec.watchlist.utils.WatchListManager
 import global.melritec.libpierui.adapter.BaseBindingAdapter
@@ -101,6 +102,9 @@ abstract class BaseWatchListFragment<T> : BaseBindingFragment<FragBaseWatchlistB
 
     var groupMenu: MenuViewContract<*>? = null
 
+    /** Shown by the list while the group has no stocks; a tab sets its texts in [onPrepareLayout]. */
+    val emptyView: StockListDataEmptyView by lazy(LazyThreadSafetyMode.NONE) { StockListDataEmptyView(context) }
+
     lateinit var adapter: BaseBindingAdapter<out ViewDataBinding, BaseStock>
 
     var listController: WatchListSortController<T>? = null
@@ -159,6 +163,7 @@ abstract class BaseWatchListFragment<T> : BaseBindingFragment<FragBaseWatchlistB
         binding.rvFollows.layoutManager = LinearLayoutManager(context)
         adapter = createAdapter()
         binding.rvFollows.adapter = adapter
+        adapter.setEmptyView(emptyView)
         onPrepareLayout()
         initExtraViews()
         onStocksUpdated(emptyList())

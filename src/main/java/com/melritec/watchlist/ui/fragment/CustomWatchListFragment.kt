@@ -4,7 +4,7 @@ import android.view.View
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.watchlist.R
-import app.option.ServiceLocator
+import com.melritec.common.router.RouterTable
 import skin.support.content.res.SkinResources
 
 @BindEventBus
@@ -21,9 +21,9 @@ class CustomWatchListFragment : StockWatchListFragment() {
         emptyView.tvCreateStockList.setText(R.string.common_add_self_select_stock)
         emptyView.tvCreateStockList.visibility = View.VISIBLE
         emptyView.tvCreateStockList.setOnClickListener {
-            // This button routes with currentGroup, not currentStockGroup as the all-list fragment
+            // This button routes with currentGroup, not currentGroup as the all-list fragment
             // does; both report the same tracker event.
-            ServiceLocator.addStockRoute(currentGroup).navigate()
+            RouterTable.openSearchStocks().navigate()
             LbTrackerManager.reportBehaviorDefault("10000", 13)
         }
     }

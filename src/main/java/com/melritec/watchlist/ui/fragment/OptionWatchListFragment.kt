@@ -716,7 +716,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
 
     protected open fun bindStockItem(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?) {
         val binding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView) ?: return
-        binding.stockItemView?.getScrollLayout()?.getLayerDraw()?.setType("options")
+        binding.stockItemView?.scrollLayout?.layerDraw?.setType("options")
         // Binds from displayStocks at the position, not the baseStock argument, so the position
         // must be valid in displayStocks as well as allStocks.
         binding.stockItemView?.bindStock( displayStocks[pos], BaseWatchListFragment.displayMode)

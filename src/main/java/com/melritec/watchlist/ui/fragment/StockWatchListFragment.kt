@@ -37,6 +37,7 @@ import com.melritec.common.quoteCenter.QuoteSubscriptionListener
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber
 import com.melritec.common.quoteCenter.util.QuoteMapper
+import com.melritec.common.router.RouterPaths2
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.tracker.LbTrackerManager
@@ -51,12 +52,11 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.ItemStockWatchlistBinding
 import com.melritec.watchlist.export.manager.WatchListProfileTracker
 import com.melritec.watchlist.ui.fragment.adapter.BaseScrollListAdapter
-import com.melritec.watchlist.ui.fragment.adapter.IWatchListClickListener
 import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
 import com.melritec.watchlist.ui.fragment.adapter.StockWatchListAdapter
-import com.melritec.watchlist.ui.fragment.sort.StockSortController
+import com.melritec.watchlist.ui.fragment.sort.StockFieldSort
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
-import com.melritec.watchlist.ui.widget.menu.StockHeaderMenu
+import com.melritec.watchlist.ui.widget.menu.AllTabMenuView
 import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WealthWatchListFlags
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -70,10 +70,10 @@ import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.MarketTimeOuterClass
 import lb.quote.gateway.QuoteListOuterClass
-import routes.RouteHub
+import com.alibaba.android.arouter.launcher.ARouter
 import stock.share.ui.Pausable
 import stock.share.ui.StockGroupView
-import textfit.TextFitUtils
+import helper.ViewHelper
 import unnamed.removeFromParent
 import unnamed.setVisibleOrGone
 import unnamed.toWeakReference
@@ -132,7 +132,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
     }
 
     private var shareHelper: Pausable? = null
-    private val stockListBridge = RouteHub.stockListRouter().service().get() as StockListBridge
+    private val stockListBridge = ARouter.getInstance().build("/stocklist/bridge/service").navigation() as StockListBridge
     /**
      * Starts out true and is never changed in this class.
      */
@@ -151,15 +151,15 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         }
 
         override fun syncGroup(groupId: String, type: WatchlistType) {
-            val stockGroup = this@StockWatchListFragment.currentStockGroup
-            WatchListProfileTracker.addChildEvent3("watchlist_start", "行情数据返回", stockGroup?.name)
-            if (isAdded && isResumed && isVisibleToUser) {
+            val stockGroup = this@StockWatchListFragment.currentGroup
+            WatchListProfileTracker.addChildEvent("watchlist_start", "行情数据返回", stockGroup?.name)
+            if (isAdded && isResumed && isVisibleToUser()) {
                 // Group "-12" is always skipped. An empty groupId means the event applies to every
                 // group, so it refreshes whichever group is showing. Otherwise it refreshes only
                 // when the id matches this fragment's group.
                 if (groupId != "-12" && (groupId.isEmpty() || this@StockWatchListFragment.groupId == groupId)) {
                     if (type == WatchlistType.STOCK || type == WatchlistType.OPTIONS) {
-                        this@StockWatchListFragment.refreshOnDemand(false)
+                        this@StockWatchListFragment.onDataRefreshRequested(false)
                     }
                 }
             }
@@ -167,21 +167,21 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
 
         // Redraws only the rows currently on screen whose counter ids are in the list, without
         // refetching the whole list.
-        override fun syncCounters(type: WatchlistType, counterIds: List<String>?) {
-            if ((type == WatchlistType.STOCK || type == WatchlistType.OPTIONS) && isVisibleToUser) {
+        override fun syncCounters(type: WatchlistType, counterIds: MutableList<String>?) {
+            if ((type == WatchlistType.STOCK || type == WatchlistType.OPTIONS) && isVisibleToUser()) {
                 refreshCounterIds(counterIds)
-                val stockGroup = this@StockWatchListFragment.currentStockGroup
-                WatchListProfileTracker.addChildEvent3("watchlist_start", "小分时数据返回", stockGroup?.name)
+                val stockGroup = this@StockWatchListFragment.currentGroup
+                WatchListProfileTracker.addChildEvent("watchlist_start", "小分时数据返回", stockGroup?.name)
             }
         }
 
         // On a clear-all event, re-subscribes both the ADR ids and the visible rows. This only
         // happens while the fragment is added, shown and visible to the user.
         override fun clearAll() {
-            val stockGroup = this@StockWatchListFragment.currentStockGroup
-            logContent("测试鉴权", "onWsAuthSuccess name:${stockGroup?.name} isAdded:$isAdded isFragmentShow:$isFragmentShow,visibleToUser:$isVisibleToUser")
-            if (isAdded && isFragmentShow && isVisibleToUser) {
-                this@StockWatchListFragment.onIdsDeselected(this@StockWatchListFragment.adrCounterIds)
+            val stockGroup = this@StockWatchListFragment.currentGroup
+            logContent("测试鉴权", "onWsAuthSuccess name:${stockGroup?.name} isAdded:$isAdded isHidden:$isHidden,visibleToUser:${isVisibleToUser()}")
+            if (isAdded && !isHidden && isVisibleToUser()()) {
+                this@StockWatchListFragment.onIdsDeselected(allStocks.mapNotNull { WatchListManager.getInstance().getWatchFieldValue(it.counter_id, "adr", null)?.toString() })
                 this@StockWatchListFragment.startQuoteSubscription()
             }
         }
@@ -192,7 +192,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * already exist, option fields and/or stock fields. No cache entry is created for an id that
      * has no entry yet.
      */
-    private val optionPriceSubscriber = object : QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice>() {
+    private val optionPriceSubscriber = object : QuoteSubscriber<QuoteOptionListPriceOuterClass.QuoteOptionListPrice> {
         override fun onReceiveData(pushData: QuoteOptionListPriceOuterClass.QuoteOptionListPrice?) {
             val counterId = pushData?.counterId
             val oldOptionField = QuoteDataCenter.getInstance().getCachedOptionFields(counterId)
@@ -242,7 +242,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * Handles stock quote pushes (command 103). It does not write to the cache here; it only
      * redraws the row from data QuoteDataCenter already holds.
      */
-    private val stockQuoteSubscriber = object : QuoteSubscriber<QuoteListOuterClass.QuoteList>() {
+    private val stockQuoteSubscriber = object : QuoteSubscriber<QuoteListOuterClass.QuoteList> {
         override fun onReceiveData(pushData: QuoteListOuterClass.QuoteList?) {
             val counterId = pushData?.counterId
             val oldStockField = QuoteDataCenter.getInstance().getCachedStockFields(counterId)
@@ -285,7 +285,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 this.clearThrottled = true
                 // Releases the throttle after two minutes (120,000 ms), so at most one clear is
                 // handled per window.
-                runDelayed(2 * 60 * 1000L) {
+                runDelayed(this, 2 * 60 * 1000L) {
                     this.clearThrottled = false
                 }
                 // Random whole number from 1 to 20. It is used as a delay in seconds for the
@@ -293,7 +293,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 val random = (Math.random() * 20 + 1).toInt()
                 this.lastClearTimestamp = it.timestamp
                 this.setMarket(it.market)
-                (RouteHub.marketQuoteRouter().service().get() as MarketQuoteService).requestMarketTime(it.market)
+                (ARouter.getInstance().build("/market/quote/service").navigation() as MarketQuoteService).requestMarketTime(it.market)
                 TaskExecutor.mainThread.postDelayed({
                     // Forgets the last timestamp after two minutes, so the same timestamp can be
                     // handled again once that time has passed.
@@ -332,7 +332,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                     for (item in updateCounterPosList) {
                         val viewHolder = binding.rvFollows.findViewHolderForAdapterPosition(item.key)
                         if (viewHolder != null && item.key < allStocks.size && item.key >= 0) {
-                            updateItemView(viewHolder, item.key, allStocks[item.key], currentStockGroup)
+                            updateItemView(viewHolder, item.key, allStocks[item.key], currentGroup)
                         }
                     }
                 }
@@ -349,14 +349,14 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * current capital channel. Subclasses can change this rule through isMenuEnabled.
      */
     private fun updateMenuState2() {
-        val wealthWatchListEnabled = WealthWatchListFlags.isWealthWatchListCached()
-        val wealthOpen = accountService.isWealthEnabled() && (this.tradeService.hasTradeAccount() || !this.accountService.isAccountOpened())
-        val holdCodes = WatchListManager.getInstance().getFundCounterIdsByChannel(this.accountService.getCurrentCapitalAccountChannel())
-        val hasHold = stockListPair.first?.any {
+        val wealthWatchListEnabled = WealthWatchListFlags.wealthWatchListCached
+        val wealthOpen = accountService.isTradeEnabled() && (this.accountService.isTradeAccount() || !this.accountService.isAccountOpened())
+        val holdCodes = WatchListManager.getInstance().getChannelCounterIds(this.accountService.accountChannel)
+        val hasHold = getStockPair().first?.any {
             holdCodes.contains(it.counter_id)
         } ?: false
-        this.groupMenu?.wealthSwitchView()?.setVisibleOrGone(this.isMenuEnabled(wealthOpen, hasHold))
-        this.groupMenu?.wealthSwitchView()?.isSelected = wealthWatchListEnabled
+        this.groupMenu?.marketFollowWealthVisible?.setVisibleOrGone(this.isMenuEnabled(wealthOpen, hasHold))
+        this.groupMenu?.marketFollowWealthVisible?.isSelected = wealthWatchListEnabled
     }
 
     /**
@@ -374,7 +374,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         if (counterId.isNullOrEmpty()) {
             return
         }
-        if (listController?.isResorting() == true) {
+        if (listController?.isResorting == true) {
             return
         }
         System.nanoTime()
@@ -398,11 +398,11 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             }
             val viewHolder = layoutManager.findViewHolderForAdapterPosition(position)
             if (viewHolder != null && position < displayStocks.size && position >= 0) {
-                updateItemView(viewHolder, position, displayStocks[position], currentStockGroup)
+                updateItemView(viewHolder, position, displayStocks[position], currentGroup)
             }
             // The sort is not started while the RecyclerView is computing layout, because changing
             // adapter data during a layout pass is not allowed.
-            if (!isPaused() && shouldSortItem && !layoutManager.isComputingLayout) {
+            if (isResumed && shouldSortItem && !layoutManager.isComputingLayout) {
                 listController?.startSort(false)
             }
             return
@@ -410,22 +410,23 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         return
     }
 
-    override fun getLayoutResource() : Int = R.layout.watchlist_menu_all_tab
+    override val layoutResource: Int
+        get() = R.layout.watchlist_menu_all_tab
 
     /**
      * Requests quotes only for the visible range, start to end as given by the layout manager.
      */
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         val layoutManager = binding.rvFollows.layoutManager as LinearLayoutManager
         val visibleStart = layoutManager.findFirstVisibleItemPosition()
         val visibleEnd = layoutManager.findLastVisibleItemPosition()
         val counterIds = getVisibleCounterIds(visibleStart, visibleEnd)
         WatchListManager.getInstance().subscribeStockQuotes(getVisibleCounterIds(visibleStart, visibleEnd))
-        WatchListProfileTracker.addChildEvent3("watchlist_start", "请求小分时数据", this.currentStockGroup?.name.toString())
+        WatchListProfileTracker.addChildEvent("watchlist_start", "请求小分时数据", this.currentGroup?.name.toString())
         logContent("测试列表刷新", "请求屏幕中的小分时_size:${counterIds.size}")
     }
 
-    override fun onBindStockItem(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
+    fun onBindStockItem(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
         val itemBinding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView)
         if (displayStocks.isNotEmpty() && displayStocks.size > position) {
             (adapter as StockWatchListAdapter).onBindItem(itemBinding, displayStocks[position], position, viewHolder as BaseViewHolder)
@@ -433,29 +434,29 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         }
     }
 
-    override fun isSearchMode(): Boolean {
+    fun isSearchMode(): Boolean {
         // Treated as search mode while no stock fields are cached yet, or on any page that is not
         // the default.
-        return QuoteDataCenter.getInstance().stockFieldsCacheSize == 0 || !this.isDefaultPage
+        return QuoteDataCenter.getInstance().stockFieldsCacheSize == 0 || this.groupId != WatchlistPreferences.getFollowGroupId()
     }
 
-    override fun isAnimateEnabled() = true
+    fun isAnimateEnabled() = true
 
     override fun createAdapter(): BaseBindingAdapter<out ViewDataBinding, BaseStock> {
         return StockWatchListAdapter(currentGroup, displayStocks, scrollHelper, allStocks, childFragmentManager)
     }
 
-    override fun onListRefresh() {
-        this.refreshList()
+    fun onListRefresh() {
+        this.refreshAdapter()
     }
 
     /**
      * When the header data has tips, a tip span is appended after the header text.
      */
-    override fun onHeaderDataUpdated(headerData: WatchListHeaderData) {
-        this.groupMenu?.changeHeaderView()?.text = context?.getString(headerData.res)
+    fun onHeaderDataUpdated(headerData: WatchListHeaderData) {
+        this.groupMenu?.marketFollowSortRate?.text = context?.getString(headerData.res)
         if (headerData.tips.isNotEmpty()) {
-            this.groupMenu?.changeHeaderView()?.appendTipSpan(headerData.tips, 8.intDpToPx(), 1)
+            this.groupMenu?.marketFollowSortRate?.appendTipSpan(headerData.tips, 8.intDpToPx(), 1)
         }
     }
 
@@ -463,8 +464,8 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * Detaches both market listeners. It is also called from onDestroyView, so the callbacks stop
      * after the view is gone. onClearSelection attaches them again.
      */
-    override fun onSelectAll() {
-        QuoteDataCenter.getInstance().removeMarketStatusListener(this)
+    fun onSelectAll() {
+        QuoteDataCenter.getInstance().removeMarketTimeListener(this)
         WSApi.unBindMarketClear(marketClearCallback)
     }
 
@@ -480,14 +481,14 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             val nowTimeStamp = marketTime.timestamp * 1000
             checkMarketStates(nowTimeStamp) { anyStatusChanged ->
                 if (anyStatusChanged) {
-                    notifyDataChanged()
+                    notifyStockOrderChanged()
                 }
                 // The follow list is fetched at most once per minute. The pending flag is cleared
                 // by refreshRunnable 60 s later.
                 if (!isRefreshPendingValue()) {
                     setRefreshPending(true)
                     WatchListManager.getInstance().fetchFollowList(null)
-                    runDelayed(60 * 1000L, refreshRunnable)
+                    runDelayed(this, 60 * 1000L, refreshRunnable)
                 }
             }
         }
@@ -534,19 +535,18 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         val layoutManager = binding.rvFollows.layoutManager as LinearLayoutManager
         val visibleStart = layoutManager.findFirstVisibleItemPosition()
         val visibleEnd = layoutManager.findLastVisibleItemPosition()
-        WatchListManager.getInstance().subscribeStockQuotes(getVisibleCounterIdsRange(visibleStart, visibleEnd))
+        WatchListManager.getInstance().subscribeStockQuotes(getVisibleCounterIds(visibleStart, visibleEnd))
     }
 
-    override fun getSortedCounterIds(): List<String> {
-        return this.accountService.getHeaderColumns()
-    }
+    override val sortedCounterIds: List<String>
+        get() = this.accountService.generalHeaderKeys
 
-    override fun onClearSelection() {
-        QuoteDataCenter.getInstance().addMarketStatusListener(this)
+    fun onClearSelection() {
+        QuoteDataCenter.getInstance().addMarketTimeListener(this)
         WSApi.bindMarketClear(marketClearCallback)
     }
 
-    override fun setOnFooterClick(call: ((View) -> Unit)) {
+    fun setOnFooterClick(call: ((View) -> Unit)) {
         this.bmpBottomTipsView.removeFromParent()
         call(bmpBottomTipsView)
     }
@@ -555,9 +555,9 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * Despite its name, this method unsubscribes. It splits the ids into options and stocks
      * because each kind has its own subscriber. A null or empty list does nothing.
      */
-    override fun onIdsSelected(ids: List<String>?) {
+    fun onIdsSelected(ids: List<String>?) {
         if (!ids.isNullOrEmpty()) {
-            logService.reportLog("QuoteScribeLog", "StockWatchListFragment unBindWs")
+            logService.i("QuoteScribeLog", "StockWatchListFragment unBindWs")
             val optionIds = ArrayList<String>()
             val stockIds = ArrayList<String>()
             ids.forEach {
@@ -568,10 +568,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 }
             }
             if (optionIds.isNotEmpty()) {
-                QuoteDataCenter.getInstance().unsubscribeOptions(optionIds, optionPriceSubscriber, this)
+                QuoteDataCenter.getInstance().unsubscribeOptionListPriceWithOwner(optionIds, optionPriceSubscriber, this)
             }
             if (stockIds.isNotEmpty()) {
-                QuoteDataCenter.getInstance().unsubscribeStocks(stockIds, stockQuoteSubscriber, this)
+                QuoteDataCenter.getInstance().unsubscribeQuoteListWithOwner(stockIds, stockQuoteSubscriber, this)
             }
         }
     }
@@ -580,13 +580,13 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * The footer tip and the menu tip are shown only when VA display is on and the list holds at
      * least one HK counter that is not an index or board.
      */
-    override fun onContentRefreshed(isReset: Boolean, dataChanged: Boolean) {
+    fun onContentRefreshed(isReset: Boolean, dataChanged: Boolean) {
         (this.bmpBottomTipsView as TextView).setText(R.string.watchlist_bmp_tips)
-        val hasHK = stockListPair.first?.any { stock ->
+        val hasHK = getStockPair().first?.any { stock ->
             StockMarketUtils.isHkCounter(stock.counter_id) && !StockMarketUtils.isIndexOrBoard(stock.counter_id)
         } ?: false
         this.bmpBottomTipsView.setVisibleOrGone(AppConfigManager.getInstance().isShowVa() && hasHK)
-        this.groupMenu?.bmpTipsView()?.setVisibleOrGone(AppConfigManager.getInstance().isShowVa() && hasHK)
+        this.groupMenu?.aboutBmpView?.setVisibleOrGone(AppConfigManager.getInstance().isShowVa() && hasHK)
     }
 
     private var loading = false
@@ -599,7 +599,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * Returns a set, so duplicate counter ids collapse to one entry. Empty ids are skipped.
      */
     override fun getSubscribedSymbols(): Set<String> {
-        val currentGroup = currentStockGroup
+        val currentGroup = currentGroup
         logContent("WatchList", "getPbSubQuoteList name:${currentGroup?.name}")
         val allList = HashSet<String>()
         allStocks.forEach {
@@ -624,10 +624,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             return
         }
         if (allStocks.isNotEmpty() || forceRefresh) {
-            val currentGroup = currentStockGroup
-            WatchListProfileTracker.addChildEvent3("watchlist_start", "请求行情数据", currentGroup?.name.toString())
-            WatchListManager.getInstance().fetchStockMultiData(groupId, null, null, forceRefresh, null, menu.showAllData)
-            WatchListManager.getInstance().fetchOptionsMultiData(groupId, null, null, forceRefresh, null, menu.showAllData)
+            val currentGroup = currentGroup
+            WatchListProfileTracker.addChildEvent("watchlist_start", "请求行情数据", currentGroup?.name.toString())
+            WatchListManager.getInstance().fetchStockMultiData(groupId, null, null, forceRefresh, null, watchType.showAllData)
+            WatchListManager.getInstance().fetchOptionsMultiData(groupId, null, null, forceRefresh, null, watchType.showAllData)
         }
         loading = false
     }
@@ -638,7 +638,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
 
     override fun applySkin() {
         super.applySkin()
-        this.refreshList()
+        this.refreshAdapter()
     }
 
     /**
@@ -649,7 +649,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
     override fun onAfterAdapterUpdate() {
         val startTime = System.currentTimeMillis()
         val dataMap = WatchHeaderData.mDataMap
-        val ids = getSortedCounterIds()
+        val ids = sortedCounterIds
         var startIndex = 0
         val listTypeData = CopyOnWriteArrayList<WatchListSortController.SortTypeData>()
         val headerData = getHeaderData()
@@ -657,26 +657,26 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         onHeaderDataUpdated(headerData)
         listTypeData.add(
             WatchListSortController.SortTypeData(
-                this.groupMenu?.lastDoneHeaderView()?.toWeakReference(),
+                this.groupMenu?.marketFollowSortLastPrice?.toWeakReference(),
                 WatchListHeaderData.HEADER_DATA_LASTDONE,
                 false
             )
         )
         listTypeData.add(
-            WatchListSortController.SortTypeData(this.groupMenu?.changeHeaderView()?.toWeakReference(), headerData, false)
+            WatchListSortController.SortTypeData(this.groupMenu?.marketFollowSortRate?.toWeakReference(), headerData, false)
         )
-        val marginLayoutParams = this.groupMenu?.sortHeaderLayout()?.layoutParams as ViewGroup.MarginLayoutParams
-        val systemWealthWatchList = accountService.getSystemWealthWatchList()
+        val marginLayoutParams = this.groupMenu?.topView?.layoutParams as ViewGroup.MarginLayoutParams
+        val systemWealthWatchList = accountService.signature
         // In "columns|YES" mode on a phone, the sort header sits flush with the start edge.
-        if (TextUtils.equals(systemWealthWatchList, "columns|YES") && !isTabletMode()) {
+        if (TextUtils.equals(systemWealthWatchList, "columns|YES") && !DensityUtils.isLargeScreen(context)) {
             marginLayoutParams.marginStart = 0
         } else {
             marginLayoutParams.marginStart = BaseWatchListFragment.headerMarginStart()
         }
-        this.groupMenu?.sortHeaderLayout()?.layoutParams = marginLayoutParams
+        this.groupMenu?.topView?.layoutParams = marginLayoutParams
         logContent("测试Fragment显隐", "${this.javaClass.simpleName}_refreshSortLayout_pre:方法耗时:${System.currentTimeMillis() - startTime}")
         measureWithPrefix("测试Fragment显隐", "${this.javaClass.simpleName}_getScrollHeaderGroup:") {
-            this.groupMenu?.headerScrollView()?.getChildAt(0)?.let { headerGroup ->
+            this.groupMenu?.scrollView?.getChildAt(0)?.let { headerGroup ->
                 val viewGroup = headerGroup as ViewGroup
                 for (index in 0 until viewGroup.childCount) {
                     val headerItemView = viewGroup.getChildAt(index)
@@ -685,7 +685,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                         if (startIndex < ids.size) {
                             val counterId = ids[startIndex]
                             headerItemView.setTag(R.id.watch_header_data, counterId)
-                            val adaptKey = "$counterId|${menu.group}"
+                            val adaptKey = "$counterId|${watchType.group}"
                             // If there is no header data for this key, the view keeps its tag but
                             // gets no sort entry, and the loop moves on. With continue, startIndex
                             // is not incremented, so the next view reuses the same id.
@@ -694,11 +694,11 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                             if (!newContent.equals(headerItemView.text.toString())) {
                                 // The text size is fitted to the column width, within the option
                                 // fragment's min and max sizes. Sizes are applied in px.
-                                val finalSize = TextFitUtils.fitTextSize(
-                                    WatchListSortController.Dimens.columnWidth(),
+                                val finalSize = ViewHelper.fitTextSize(
+                                    OptionWatchListFragment.columnWidth,
                                     newContent ?: "",
-                                    OptionWatchListFragment.minTextSize(),
-                                    OptionWatchListFragment.maxTextSize()
+                                    OptionWatchListFragment.minTextSize,
+                                    OptionWatchListFragment.maxTextSize
                                 )
                                 headerItemView.text = newContent
                                 headerItemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, finalSize)
@@ -728,20 +728,20 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      */
     override fun updateMenuState() {
         super.updateMenuState()
-        val systemWealthWatchList = accountService.getSystemWealthWatchList()
-        val isShowRightTabByWealthWatchList: Boolean = TextUtils.equals(systemWealthWatchList, "zoom|YES") && !isTabletMode()
-        if (this.menu.supportShare()) {
+        val systemWealthWatchList = accountService.signature
+        val isShowRightTabByWealthWatchList: Boolean = TextUtils.equals(systemWealthWatchList, "zoom|YES") && !DensityUtils.isLargeScreen(context)
+        if (this.watchType.supportShare()) {
             this.shareHelper?.pause()
         }
-        val headerContainer = this.groupMenu?.headerScrollView()?.getChildAt(0)
+        val headerContainer = this.groupMenu?.scrollView?.getChildAt(0)
         val headerLayout = headerContainer as DividerLinearLayout?
         if (isShowRightTabByWealthWatchList) {
-            val marginLayoutParams = this.groupMenu?.headerRightContainer()?.layoutParams as ViewGroup.MarginLayoutParams
+            val marginLayoutParams = this.groupMenu?.scrollView?.layoutParams as ViewGroup.MarginLayoutParams
             // On fold screens, every mode uses the same ratio-based end margin.
-            marginLayoutParams.marginEnd = if (isFoldScreen()) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.zoomMarginEnd()
-            this.groupMenu?.headerRightContainer()?.layoutParams = marginLayoutParams
-            this.groupMenu?.sortHeaderLayout()?.setVisibleOrGone(false)
-            this.groupMenu?.moreColumnView()?.setVisibleOrGone(false)
+            marginLayoutParams.marginEnd = if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.zoomMarginEnd()
+            this.groupMenu?.scrollView?.layoutParams = marginLayoutParams
+            this.groupMenu?.topView?.setVisibleOrGone(false)
+            this.groupMenu?.marketFollowIconContainer?.setVisibleOrGone(false)
             if (headerLayout != null) {
                 for (index in 0 until headerLayout.childCount) {
                     if (headerLayout.getChildAt(index) is TextView) {
@@ -752,26 +752,26 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 headerContainer?.requestLayout()
             }
         } else {
-            val marginLayoutParams = this.groupMenu?.headerRightContainer()?.layoutParams as ViewGroup.MarginLayoutParams
-            marginLayoutParams.marginEnd = if (TextUtils.equals(systemWealthWatchList, "columns|YES") && !isTabletMode()) {
-                if (isFoldScreen()) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.columnsMarginEnd()
+            val marginLayoutParams = this.groupMenu?.scrollView?.layoutParams as ViewGroup.MarginLayoutParams
+            marginLayoutParams.marginEnd = if (TextUtils.equals(systemWealthWatchList, "columns|YES") && !DensityUtils.isLargeScreen(context)) {
+                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.columnsMarginEnd()
             } else {
-                if (isFoldScreen()) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.defaultMarginEnd()
+                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.defaultMarginEnd()
             }
-            this.groupMenu?.headerRightContainer()?.layoutParams = marginLayoutParams
-            if (WealthWatchListFlags.isWealthWatchListEnabled()) {
-                groupMenu?.sortHeaderLayout()?.setVisibleOrGone(false)
-                groupMenu?.moreColumnView()?.setVisibleOrGone(true)
+            this.groupMenu?.scrollView?.layoutParams = marginLayoutParams
+            if (WealthWatchListFlags.wealthWatchListEnabled) {
+                groupMenu?.topView?.setVisibleOrGone(false)
+                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(true)
             } else if (TextUtils.equals(systemWealthWatchList, "more|YES") ||
                 TextUtils.equals(systemWealthWatchList, "optional|YES") ||
-                TextUtils.equals(systemWealthWatchList, "zoom|YES") && this.isTabletMode() ||
-                TextUtils.equals(systemWealthWatchList, "columns|YES") && this.isTabletMode()
+                TextUtils.equals(systemWealthWatchList, "zoom|YES") && this.DensityUtils.isLargeScreen(context) ||
+                TextUtils.equals(systemWealthWatchList, "columns|YES") && this.DensityUtils.isLargeScreen(context)
             ) {
-                groupMenu?.sortHeaderLayout()?.setVisibleOrGone(false)
-                groupMenu?.moreColumnView()?.setVisibleOrGone(true)
+                groupMenu?.topView?.setVisibleOrGone(false)
+                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(true)
             } else {
-                groupMenu?.sortHeaderLayout()?.setVisibleOrGone(true)
-                groupMenu?.moreColumnView()?.setVisibleOrGone(false)
+                groupMenu?.topView?.setVisibleOrGone(true)
+                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(false)
             }
             if (headerLayout != null) {
                 for (index in 0 until headerLayout.childCount) {
@@ -784,10 +784,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             }
         }
         // The more-columns button is 68 dp wide on tablets and 56 dp otherwise.
-        if (this.isTabletMode()) {
-            this.groupMenu?.moreColumnView()?.layoutParams?.width = 68.dpToPx().toInt()
+        if (this.DensityUtils.isLargeScreen(context)) {
+            this.groupMenu?.marketFollowIconContainer?.layoutParams?.width = 68.dpToPx().toInt()
         } else {
-            this.groupMenu?.moreColumnView()?.layoutParams?.width = 56.dpToPx().toInt()
+            this.groupMenu?.marketFollowIconContainer?.layoutParams?.width = 56.dpToPx().toInt()
         }
     }
 
@@ -800,19 +800,18 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
     }
 
     override fun onQuoteUpdated(counterId: String?) {
-        val stockGroup = currentStockGroup
+        val stockGroup = currentGroup
         logContent("测试行情推送", "group:${stockGroup?.name},counterId:$counterId")
-        if (!isVisibleToUser) {
+        if (!isVisibleToUser()) {
             return
         }
         updateItem(counterId)
     }
 
     override fun onListUpdated() {
-        super.onListUpdated()
         updateMenuState2()
         refreshExtraMenu()
-        listController?.resetSortState()
+        listController?.restoreSortState()
         onAfterAdapterUpdate()
     }
 
@@ -820,7 +819,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * Despite its name, this method subscribes the given ids, options and stocks separately. It
      * mirrors onIdsSelected.
      */
-    override fun onIdsDeselected(ids: List<String>?) {
+    fun onIdsDeselected(ids: List<String>?) {
         if (!ids.isNullOrEmpty()) {
             val optionIds = ArrayList<String>()
             val stockIds = ArrayList<String>()
@@ -832,10 +831,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 }
             }
             if (optionIds.isNotEmpty()) {
-                QuoteDataCenter.getInstance().subscribeOptions(optionIds, optionPriceSubscriber, this)
+                QuoteDataCenter.getInstance().subscribeOptionListPriceWithOwner(optionIds, optionPriceSubscriber, this)
             }
             if (stockIds.isNotEmpty()) {
-                QuoteDataCenter.getInstance().subscribeStocks(stockIds, stockQuoteSubscriber, this)
+                QuoteDataCenter.getInstance().subscribeQuoteListWithOwner(stockIds, stockQuoteSubscriber, this)
             }
             logContent("WatchList", "onReceiveData stock:${stockIds.joinListWithComma()},options:${optionIds.joinListWithComma()}")
         }
@@ -848,59 +847,59 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
     override fun onStocksUpdated(stockList: List<BaseStock>) {
         // An empty list means "reload from the manager's cached follow list for this group". The
         // refresh click uses this to rebuild allStocks.
-        val stocks: List<BaseStock> = stockList.ifEmpty { WatchListManager.getInstance().getFollowStockList(currentGroup) }
+        val stocks: List<BaseStock> = stockList.ifEmpty { WatchListManager.getInstance().getGroupStocks(currentGroup) }
         allStocks.replaceCollectionContents(stocks)
     }
 
     override fun getExtraHeaderView(): View? {
-        this.groupMenu = StockHeaderMenu(this.binding.root as ViewGroup)
-        return (this.groupMenu as StockHeaderMenu).contentView()
+        this.groupMenu = AllTabMenuView(this.binding.root as ViewGroup)
+        return this.groupMenu?.contentView
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initViews() {
+        super.initViews()
         WatchListManager.getInstance().registerFollowMultiCallback(this, this.groupChangeListener)
-        if (this.menu.supportShare()) {
+        if (this.watchType.supportShare()) {
             this.shareHelper = this.stockListBridge.createStockListView(this, object : StockGroupView {
-                override fun onShareDismiss() {
+                override fun hide() {
                 }
 
-                override fun onGroupChanged(stockGroup: StockGroup?) {
+                override fun bind(group: StockGroup?) {
                 }
 
                 override fun getArrowView(): ImageView? {
-                    return this@StockWatchListFragment.groupMenu?.shareArrowView()
+                    return this@StockWatchListFragment.groupMenu?.followShareListNotImage
                 }
 
-                override fun getShareLayout(): View? {
-                    return this@StockWatchListFragment.groupMenu?.shareContainerView()
+                override fun getRootView(): View? {
+                    return this@StockWatchListFragment.groupMenu?.followShareListLayout
                 }
 
-                override fun getStockGroup(): StockGroup? {
+                override fun getGroup(): StockGroup? {
                     return this@StockWatchListFragment.currentGroup
                 }
 
-                override fun getGroupNameView(): TextView? {
-                    return this@StockWatchListFragment.groupMenu?.groupNameView()
+                override fun getTitleView(): TextView? {
+                    return this@StockWatchListFragment.groupMenu?.followShareListText
                 }
 
-                override fun getShareIconView(): ImageView? {
-                    return this@StockWatchListFragment.groupMenu?.shareIconView()
+                override fun getIconView(): ImageView? {
+                    return this@StockWatchListFragment.groupMenu?.followShareListImage
                 }
             }
             )
         }
     }
 
-    override fun updateItemView(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
+    fun updateItemView(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
         if (displayStocks.isNotEmpty() && displayStocks.size > position) {
             val itemBinding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView)
             System.currentTimeMillis()
-            itemBinding?.watchlistItem?.bindStock(this.displayStocks[position], BaseWatchListFragment.itemStyle(), false)
+            itemBinding?.group?.bindData(this.displayStocks[position], (adapter as BaseScrollListAdapter<*>).isPortAiMode, false)
         }
     }
 
-    override fun needsQuoteRefresh(): Boolean {
+    fun needsQuoteRefresh(): Boolean {
         return true
     }
 
@@ -919,7 +918,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         if (isResumed && !isRefreshPending) {
             isRefreshPending = true
             WatchListManager.getInstance().fetchFollowList(null)
-            runDelayed(60 * 1000L, refreshRunnable)
+            runDelayed(this, 60 * 1000L, refreshRunnable)
         }
     }
 
@@ -928,53 +927,53 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             // Both drawables are non-null asserted, so the resources must exist.
             val unCheckDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_watchlist_wealth_unselect)!!
             val checkDrawable = ContextCompat.getDrawable(this, R.mipmap.ic_watchlist_wealth_select)!!
-            val selectDrawable = ShapeDrawables.stateDrawable(unCheckDrawable, checkDrawable, ShapeDrawables.State.SELECT)
-            groupMenu?.wealthSwitchView()?.setImageDrawable(selectDrawable)
+            val selectDrawable = ShapeDrawables.createStateDrawable(unCheckDrawable, checkDrawable, ShapeDrawables.ViewState.SELECT)
+            groupMenu?.marketFollowWealthVisible?.setImageDrawable(selectDrawable)
         }
-        this.groupMenu?.wealthSwitchView()?.isSelected = WealthWatchListFlags.isWealthWatchListCached()
+        this.groupMenu?.marketFollowWealthVisible?.isSelected = WealthWatchListFlags.wealthWatchListCached
         // Toggles the cached wealth flag, then recomputes switch visibility and reloads the list.
-        this.groupMenu?.wealthSwitchView()?.setOnClickListener { view ->
+        this.groupMenu?.marketFollowWealthVisible?.setOnClickListener { view ->
 
-            WealthWatchListFlags.setWealthWatchListCached(!WealthWatchListFlags.isWealthWatchListCached())
+            WealthWatchListFlags.wealthWatchListCached = !WealthWatchListFlags.wealthWatchListCached
 
             updateMenuState2()
 
-            refreshList()
+            refreshAdapter()
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        this.groupMenu?.settingsView()?.setOnClickListener { view ->
-            openSettings()
+        this.groupMenu?.marketFollowMinutesEdit?.setOnClickListener { view ->
+            ARouter.getInstance().build(RouterPaths2.AccountPaths.MINE_WATCHLIST_SETTING).navigation()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        val headerScrollView: SyncHorizontalScrollView? = this.groupMenu?.headerScrollView()
+        val headerScrollView: SyncHorizontalScrollView? = this.groupMenu?.scrollView
         if (headerScrollView != null) {
-            this.scrollHelper.addScrollView(headerScrollView)
+            this.scrollHelper.addScroll(headerScrollView)
         }
-        val watchListActions = adapter as IWatchListClickListener
+        val watchListActions = adapter as BaseScrollListAdapter<*>
 
-        watchListActions.setOnHeaderClick {
-            LbTrackerManager.trackClick("10000", 18, context?.getString(it.res))
-            if (this.listController?.isSortLocked() == true) {
-                this.refreshList()
+        watchListActions.setHeaderDataCall {
+            LbTrackerManager.reportInteractionWithValue("10000", 18, context?.getString(it.res))
+            if (this.listController?.isResorting == true) {
+                this.refreshAdapter()
             } else {
-                this.listController?.selectHeader(it)
-                this.listController?.setSortEnabled(true)
+                this.listController?.setSortHeader(it)
+                this.listController?.startSort(true)
             }
-            this.groupMenu?.revokeSortView()?.setBackgroundResource(skin.support.content.res.SkinCompatResources.getTargetResId(context, R.drawable.bg_btn_revoke_sort))
-            groupMenu?.revokeSortView()?.let { revokeView ->
+            this.groupMenu?.footerView?.setBackgroundResource(skin.support.content.res.SkinCompatResources.getTargetResId(context, R.drawable.bg_btn_revoke_sort))
+            groupMenu?.footerView?.let { revokeView ->
                 (revokeView as TextView).setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.common_color_new_brand))
             }
-            this.groupMenu?.revokeSortView()?.setVisibleOrGone(this.listController?.isSorted() ?: false)
-            this.groupMenu?.sortHintView()?.setVisibleOrGone(!(this.listController?.isSorted() ?: false))
+            this.groupMenu?.footerView?.setVisibleOrGone(this.listController?.hasActiveSort() ?: false)
+            this.groupMenu?.dividerView?.setVisibleOrGone(!(this.listController?.hasActiveSort() ?: false))
             onHeaderDataUpdated(it)
         }
         // Moves the dragged item by adjacent swaps, keeping the order of the rest. For example,
         // moving from 1 to 3 swaps (1,2) and then (2,3).
-        watchListActions.setOnItemMove { swap: Int, current: Int ->
-            if (CollectionUtils.isEmpty(displayStocks)) return@setOnItemMove
-            if (listController?.isDragDisabled() == true) {
-                return@setOnItemMove
+        watchListActions.setMoveCall { swap: Int, current: Int ->
+            if (CollectionUtils.isEmpty(displayStocks)) return@setMoveCall
+            if (listController?.isSorting() == true) {
+                return@setMoveCall
             }
             if (swap < current) {
                 for (i in swap until current) {
@@ -985,20 +984,20 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                     Collections.swap(displayStocks, i, i - 1)
                 }
             }
-            this@StockWatchListFragment.notifyDataChanged()
+            this@StockWatchListFragment.notifyStockOrderChanged()
         }
 
-        watchListActions.setOnRefreshClick {
+        watchListActions.setRefreshCall {
             onStocksUpdated(emptyList())
-            this@StockWatchListFragment.resetListState()
-            this.refreshList(true)
+            this@StockWatchListFragment.listController?.resetSort()
+            this.refreshAdapter(true)
         }
         (adapter as ScrollCallbackHolder).setScrollCall { position: Int ->
             headerScrollView?.syncScroll(position)
         }
         // Removed ids are copied and passed to onIdsSelected, which unsubscribes them. When the
         // list becomes empty, the menu state is recomputed.
-        watchListActions.setOnItemsRemoved { removeCodes ->
+        watchListActions.setOnItemsRemoved { removeCodes: Array<String> ->
             if (removeCodes.isNotEmpty()) {
                 val changeIds = ArrayList<String>(removeCodes.size)
                 for (i in removeCodes.indices) {
@@ -1011,8 +1010,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             }
         }
 
-        (this.adapter as BaseScrollListAdapter<*>).bindScrollState(scrollState)
-        this.listController = StockSortController(this.menu)
+        this.listController = StockFieldSort(this.watchType)
     }
 
     /**
@@ -1036,7 +1034,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             WatchlistPreferences.setStockHeaderData(headerKey)
             WatchlistPreferences.setFollowMultiSort("$headerKey|normal")
         }
-        val group = this.menu.group
+        val group = this.watchType.group
         val headerTmpMap = WatchHeaderData.mDataMap
         if (headerTmpMap.containsKey("$headerKey|$group")) {
             return headerTmpMap["$headerKey|$group"]!!

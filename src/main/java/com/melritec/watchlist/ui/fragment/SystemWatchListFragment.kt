@@ -7,7 +7,8 @@ import skin.support.content.res.SkinCompatResources
 @BindEventBus
 class SystemWatchListFragment : StockWatchListFragment() {
 
-    override fun getType() = WatchType.TYPE_SYSTEM
+    override val watchType: WatchType
+        get() = WatchType.TYPE_SYSTEM
 
     override fun onPrepareLayout() {
         // The empty image is resolved through the skin library so it follows the active skin.

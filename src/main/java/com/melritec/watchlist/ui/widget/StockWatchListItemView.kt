@@ -92,7 +92,8 @@ class StockWatchListItemView constructor(
     var isDemo = false
     var position = 0
 
-    fun getScrollLayout(): ScrollerWatchListItemNew = binding.scrollerLayout
+    val scrollLayout: ScrollerWatchListItemNew
+        get() = binding.scrollerLayout
 
     private val normalLayerOffset = intDpToPx(42).toFloat()
     private val adrLayerOffset = intDpToPx(62).toFloat()

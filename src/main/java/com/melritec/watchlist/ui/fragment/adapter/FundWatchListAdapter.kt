@@ -77,7 +77,7 @@ class FundWatchListAdapter(
             binding.fundFollowItemView?.barrier?.layoutParams = params
         }
 
-        bindRowSelection(binding?.root, item)
+        applyBackground(binding?.root, item)
 
         val manager = WatchListManager.instance()
         // Computed once per bind from the whole list, so a fund whose nav_timestamp is older than
@@ -108,13 +108,13 @@ class FundWatchListAdapter(
 
         // Bound for both the row and its scroll layout so that either view handles the row's own
         // events.
-        bindRowViews(
+        bindItemViews(
             binding?.root,
             binding?.fundFollowItemView,
             item,
             position
         )
-        bindRowViews(
+        bindItemViews(
             binding?.root,
             binding?.fundFollowItemView?.scrollLayout,
             item,
@@ -122,11 +122,11 @@ class FundWatchListAdapter(
         )
         // Recycled rows pick up the current shared scroll offset so their columns line up with the
         // rest of the list.
-        binding?.fundFollowItemView?.scrollLayout?.syncScroll(mScrollManager.scrollPosition, false)
+        binding?.fundFollowItemView?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
         // Keyed by the view's toString, so each distinct row view is stored only once; the weak
         // reference does not keep recycled views alive.
-        if (!mSubAdapters.containsKey(binding?.fundFollowItemView.toString())) {
-            mSubAdapters.put(
+        if (!subAdapters.containsKey(binding?.fundFollowItemView.toString())) {
+            subAdapters.put(
                 binding?.fundFollowItemView.toString(),
                 WeakReference(binding?.fundFollowItemView)
             )
@@ -162,7 +162,7 @@ class FundWatchListAdapter(
         // Registered once when the holder is created rather than on every bind, so each scroll
         // layout is added to the manager only once.
         binding?.fundFollowItemView?.scrollLayout?.let {
-            mScrollManager.addScroll(it)
+            scrollManager.addScroll(it)
         }
     }
 

@@ -46,13 +46,13 @@ class HoriOptionsWatchListAdapter(
      * rebound to the current item and position.
      */
     override fun onBindItem(binding: ItemHoriStockGroupBinding?, item: BaseStock?, position: Int, helper: BaseViewHolder?) {
-        bindItemRoot(binding?.root, item)
+        applyBackground(binding?.root, item)
         binding?.scrollItemLayout?.resetView()
         binding?.scrollItemLayout?.scrollLayout?.layerDraw?.setType(getTabName())
         binding?.scrollItemLayout?.setOptionGroup(isOptionGroup)
         binding?.scrollItemLayout?.bindStock(item, false, true)
-        binding?.scrollItemLayout?.setOnClickListener { v: View? -> onItemClick(item, position) }
-        binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { onItemClick(item, position) }
+        binding?.scrollItemLayout?.setOnClickListener { v: View? -> openStockPage(item, position) }
+        binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { openStockPage(item, position) }
         // Applies the shared scroll offset without animation so a recycled row lines up with the
         // rows already on screen.
         binding?.scrollItemLayout?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
@@ -90,7 +90,7 @@ class HoriOptionsWatchListAdapter(
      * Opens the landscape stock detail, but only for an item whose counter_id is in the listed
      * set.
      */
-    override fun onItemClick(item: BaseStock?, position: Int) {
+    override fun openStockPage(item: BaseStock?, position: Int) {
         if (null == item) {
             return
         }

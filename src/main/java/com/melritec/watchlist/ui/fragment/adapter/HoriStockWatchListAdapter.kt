@@ -56,12 +56,12 @@ class HoriStockWatchListAdapter(
         helper?.itemView?.setTag(R.id.watch_list_counterId, item?.counter_id)
         helper?.itemView?.setTag(R.id.watch_list_adr_counterId, adr)
         helper?.itemView?.setTag(R.id.watch_list_position, position)
-        bindItemRoot(binding?.root, item)
+        applyBackground(binding?.root, item)
         // Rows are recycled, so the row is reset before the stock is bound.
         binding?.scrollItemLayout?.resetView()
         binding?.scrollItemLayout?.bindStock(item, false, true)
-        binding?.scrollItemLayout?.setOnClickListener { v: View? -> onItemClick(item, position) }
-        binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { onItemClick(item, position) }
+        binding?.scrollItemLayout?.setOnClickListener { v: View? -> openStockPage(item, position) }
+        binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { openStockPage(item, position) }
         // Applies the shared scroll offset without animation so a recycled row lines up with the
         // rows on screen.
         binding?.scrollItemLayout?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
@@ -97,7 +97,7 @@ class HoriStockWatchListAdapter(
      * Opens the landscape stock detail, but only for an item whose counter_id is in the listed
      * set.
      */
-    override fun onItemClick(item: BaseStock?, position: Int) {
+    override fun openStockPage(item: BaseStock?, position: Int) {
         if (null == item) {
             return
         }

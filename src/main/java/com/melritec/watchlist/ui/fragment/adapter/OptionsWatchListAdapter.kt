@@ -30,8 +30,7 @@ class OptionsWatchListAdapter(
     sourceData,
     fragmentManager
 ) {
-    override val tabName: String
-        get() = "options"
+    override fun getTabName(): String = "options"
 
     override fun getLayoutResId(viewType: Int): Int =
         R.layout.item_stock_watchlist
@@ -42,8 +41,7 @@ class OptionsWatchListAdapter(
         position: Int,
         holder: BaseViewHolder?
     ) {
-        val style: String? = (RouterTable.getServiceCenter().getAccountService()
-            .getService() as AccountService).getWatchListStyle()
+        val style: String? = accountService.signature
         // The industry layout always uses the optional style
         val categoryType = if (isPortAiMode) {
             // Neighbours at position - 1 and position + 1 are passed so the industry layout can
@@ -64,12 +62,12 @@ class OptionsWatchListAdapter(
             position,
             isPortAiMode,
             categoryType!!,
-            watchListSetting.verticalSpaceMode()
+            accountService.lastLogin
         )
-        binding?.group?.isOptionGroup = optionGroupEnabled
+        binding?.group?.optionGroup = isOptions()
         applyBackground(binding?.root, item, isIndustryGroup = isPortAiMode)
         binding?.group?.bgView = binding?.bgView
-        binding?.group?.scrollLayout?.layerDraw?.setType(tabName)
+        binding?.group?.scrollLayout?.layerDraw?.setType(getTabName())
         binding?.group?.bindData(item, isPortAiMode)
         binding?.group?.setOnClickListener {
             openStockPage(item, position)
@@ -84,14 +82,14 @@ class OptionsWatchListAdapter(
         binding?.group?.scrollLayout?.layerDraw?.setStockChgClick {
             // Tapping the change column stores the chosen header key and notifies the header, only
             // when a header exists for this tab.
-            resolveHeaderData(tabName)?.let {
+            resolveHeaderData(getTabName())?.let {
                 WatchlistPreferences.setStockHeaderData(it.key)
                 headerDataCall?.invoke(it)
             }
         }
 
-        onBindSubView(binding?.group, binding?.group, item, position)
-        onBindSubView(binding?.group, binding?.group?.scrollLayout, item, position)
+        bindItemViews(binding?.group, binding?.group, item, position)
+        bindItemViews(binding?.group, binding?.group?.scrollLayout, item, position)
         // Applies the shared scroll offset without animation so a rebound row matches the other
         // rows immediately.
         binding?.group?.scrollLayout?.syncScroll(scrollManager.scrollPosition, isAnimation = false)
@@ -109,7 +107,7 @@ class OptionsWatchListAdapter(
 
         // Registered once at creation rather than per bind, so the scroll manager does not collect
         // duplicate entries for reused views.
-        binding?.group?.scrollLayout?.let { scrollManager.addScrollView(it) }
+        binding?.group?.scrollLayout?.let { scrollManager.addScroll(it) }
     }
 
     override fun getItemMenuList(isTied: Boolean): Array<WatchListMenuItem> {
@@ -128,7 +126,7 @@ class OptionsWatchListAdapter(
                 else -> {
                     // System groups can only unfollow the stock; user groups remove it from the
                     // group instead.
-                    if (stockGroup?.isSystem == true) WatchListMenuItem.ITEM_UNFOLLOW
+                    if (group?.isSystem == true) WatchListMenuItem.ITEM_UNFOLLOW
                     else WatchListMenuItem.ITEM_REMOVE_GROUP
                 }
             }
@@ -149,7 +147,7 @@ class OptionsWatchListAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         // Releases the row view's own state before the base adapter recycles the holder.
-        holder.getView<StockWatchListItemView>(R.id.group)?.recycle()
+        holder.getView<StockWatchListItemView>(R.id.group)?.stopAnimation()
         super.onViewRecycled(holder)
     }
 }

@@ -14,7 +14,6 @@ import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.ItemStockWatchlistBinding
 import com.melritec.watchlist.export.manager.WatchListProfileTracker
-import com.melritec.watchlist.ui.widget.StockColors
 import com.melritec.watchlist.ui.widget.StockWatchListItemView
 import com.melritec.watchlist.utils.WatchListManager
 import java.lang.ref.WeakReference
@@ -75,15 +74,15 @@ class StockWatchListAdapter(
         }
     }
 
-    override fun onBindItem(
+    public override fun onBindItem(
         binding: ItemStockWatchlistBinding?,
         item: BaseStock?,
         position: Int,
         holder: BaseViewHolder?
     ) {
 
-        val profileTracker = WatchListProfileTracker.instance
-        profileTracker.addChildEvent3(
+        val profileTracker = WatchListProfileTracker
+        profileTracker.addChildEvent(
             "watchlist_start",
             "开始首次渲染Item(onBindItem)",
             "${group?.name}_${item?.counter_id}"
@@ -103,7 +102,7 @@ class StockWatchListAdapter(
 
         // AI mode overrides this tag; setItemStyle asserts it non-null, so optionalMode() must not
         // return null when AI mode is off.
-        var trackTag = StockColors.accountService.optionalMode()
+        var trackTag = accountService.signature
         if (isPortAiMode) {
             // Neighbours at position - 1 and position + 1 may be out of range at the list ends.
             val prev = getItem(position - 1)
@@ -134,7 +133,7 @@ class StockWatchListAdapter(
             position,
             isPortAiMode,
             trackTag!!,
-            accountService.verticalSpaceMode(),
+            accountService.lastLogin,
             demo
         )
         //非demo才处理背景
@@ -145,19 +144,19 @@ class StockWatchListAdapter(
                 isPortAiMode
             )
         }
-        binding?.stockItemView?.setDemo(demo)
-        binding?.stockItemView?.setPosition(position)
-        binding?.stockItemView?.setBgView(binding.bgView)
-        binding?.stockItemView?.bindStock(item, isPortAiMode)
+        binding?.group?.isDemo = demo
+        binding?.group?.position = position
+        binding?.group?.setBgView(binding.bgView)
+        binding?.group?.bindData(item, isPortAiMode)
         //同步每行的横向滚动 - 这很重要：当新item绑定时，需要同步当前的滚动位置
-        binding?.stockItemView?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
+        binding?.group?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
         // Keyed by the view's toString(), so each item view is registered once; the weak reference
         // lets recycled views be collected.
-        if (!(subAdapters.containsKey(binding?.stockItemView.toString()))) {
-            subAdapters[binding?.stockItemView.toString()] = WeakReference(binding?.stockItemView)
+        if (!(subAdapters.containsKey(binding?.group.toString()))) {
+            subAdapters[binding?.group.toString()] = WeakReference(binding?.group)
         }
         bindClickListeners(binding, item, position)
-        profileTracker.addChildEvent3(
+        profileTracker.addChildEvent(
             "watchlist_start",
             "结束首次渲染Item(onBindItem)",
             "${group?.name}_${item?.counter_id}"
@@ -167,7 +166,7 @@ class StockWatchListAdapter(
     override fun onCreateBindItem(binding: ItemStockWatchlistBinding?) {
         super.onCreateBindItem(binding)
         // Registered once per created view, not per bind, so a recycled view is never added twice.
-        binding?.stockItemView?.scrollLayout?.let { scrollManager.addScrollView(it) }
+        binding?.group?.scrollLayout?.let { scrollManager.addScroll(it) }
     }
 
     private fun bindClickListeners(
@@ -179,7 +178,7 @@ class StockWatchListAdapter(
         if (!demo && binding != null) {
             // Inner views forward taps to the root so every tap path runs the same
             // open-and-highlight logic.
-            binding.stockItemView.setOnClickListener {
+            binding.group.setOnClickListener {
                 binding.root.performClick()
             }
             binding.root.setOnClickListener {
@@ -192,16 +191,16 @@ class StockWatchListAdapter(
                     }, 50
                 )
             }
-            binding.stockItemView.scrollLayout.setOnTouchClickListener {
+            binding.group.scrollLayout.setOnTouchClickListener {
                 binding.root.performClick()
             }
-            binding.stockItemView.scrollLayout.layerDraw.setOnLayerClickEventConsumeCallback(
-                binding.stockItemView.scrollLayout
+            binding.group.scrollLayout.layerDraw.setOnLayerClickEventConsumeCallback(
+                binding.group.scrollLayout
             )
-            binding.stockItemView.scrollLayout.layerDraw.setTimeThrottledClickListener {
+            binding.group.scrollLayout.layerDraw.setTimeThrottledClickListener {
                 binding.root.performClick()
             }
-            binding.stockItemView.scrollLayout.layerDraw.setStockChgClick {
+            binding.group.scrollLayout.layerDraw.setStockChgClick {
                 // Tapping the change column switches the header data for this tab and saves the
                 // choice to preferences.
                 resolveHeaderData(getTabName())?.let {
@@ -209,8 +208,8 @@ class StockWatchListAdapter(
                     headerDataCall?.invoke(it)
                 }
             }
-            bindItemViews(binding.root, binding.stockItemView, stock, position)
-            bindItemViews(binding.root, binding.stockItemView.scrollLayout, stock, position)
+            bindItemViews(binding.root, binding.group, stock, position)
+            bindItemViews(binding.root, binding.group.scrollLayout, stock, position)
         }
     }
 
@@ -244,7 +243,7 @@ class StockWatchListAdapter(
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
         val m = holder.getView<StockWatchListItemView>(R.id.group)
-        m?.onRecycled()
+        m?.stopAnimation()
         super.onViewRecycled(holder)
     }
 
