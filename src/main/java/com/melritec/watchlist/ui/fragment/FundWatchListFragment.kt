@@ -20,12 +20,12 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.ui.fragment.adapter.FundWatchListAdapter
-import com.melritec.watchlist.ui.fragment.adapter.IWatchListClickListener
+import com.melritec.watchlist.ui.fragment.adapter.BaseScrollListAdapter
 import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
 import com.melritec.watchlist.ui.fragment.sort.FundInfoSort
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController.SortTypeData
-import com.melritec.watchlist.ui.widget.menu.FundHeaderMenu
+import com.melritec.watchlist.ui.widget.menu.FundTabMenu
 import com.melritec.watchlist.utils.WatchListManager
 import global.melritec.libpierui.adapter.BaseBindingAdapter
 import java.util.Collections
@@ -56,7 +56,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
 
     private val currentHeaderData: WatchListHeaderData
         get() {
-            var rateHeaderKey = WatchlistPreferences.fundHeaderData
+            var rateHeaderKey = WatchlistPreferences.getFundHeaderData()
 
             if (rateHeaderKey.isNullOrEmpty()) {
                 rateHeaderKey = WatchListHeaderData.HEADER_DATA_NEARLY_1_WEEK_INCREASE.key
@@ -64,18 +64,18 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
 
             // When the stored key is in the header list, a key matching the first column is
             // swapped for the second, so the rate column never repeats the first column.
-            if (listController?.headerDataList?.contains(rateHeaderKey) == true) {
-                if (listController?.headerDataList?.isNotEmpty() == true && listController?.headerDataList?.get(0) == rateHeaderKey) {
-                    if (listController?.headerDataList?.size!! > 1) {
-                        rateHeaderKey = listController?.headerDataList?.get(1)
+            if (listController?.getHeaderDataList()?.contains(rateHeaderKey) == true) {
+                if (listController?.getHeaderDataList()?.isNotEmpty() == true && listController?.getHeaderDataList()?.get(0) == rateHeaderKey) {
+                    if (listController?.getHeaderDataList()?.size!! > 1) {
+                        rateHeaderKey = listController?.getHeaderDataList()?.get(1)
                     }
                 }
             } else {
                 // A stored key no longer in the header list is replaced by the fallback and
                 // written back to both preferences, with the multi-sort entry suffixed "|normal".
-                rateHeaderKey = listController?.fallbackSortKey
-                WatchlistPreferences.fundHeaderData = rateHeaderKey
-                WatchlistPreferences.followFundMultiSort = rateHeaderKey + "|normal"
+                rateHeaderKey = listController?.getFallbackSortKey()
+                WatchlistPreferences.setFundHeaderData(rateHeaderKey)
+                WatchlistPreferences.setFollowFundMultiSort(rateHeaderKey + "|normal")
             }
             val group = watchType.group
             // Header data is looked up by "key|group"; with no entry the quote-change header is
@@ -114,7 +114,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
         emptyView.apply {
             tvCreateStockList.setText(R.string.market_follow_expro_fund)
             tvCreateStockList.setOnClickListener {
-                EventBus.f().q(MainChangeFlag())
+                EventBus.getDefault().post(MainChangeFlag())
             }
         }
     }
@@ -125,12 +125,12 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
 
     }
 
-    override fun onHeaderDataUpdated(data: WatchListHeaderData) {
+    fun onHeaderDataUpdated(data: WatchListHeaderData) {
         groupMenu?.marketFollowSortRate?.text = context?.getString(data.res)
     }
 
     override val sortedCounterIds: List<String>
-        get() = accountService.getHeaderColumns()
+        get() = accountService.fundHeaderKeys
 
 
     override fun refreshAdapter(forceUpdate: Boolean) {
@@ -178,10 +178,10 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
         }
 
         val layoutParams: ViewGroup.MarginLayoutParams = groupMenu?.scrollSpace2?.layoutParams as ViewGroup.MarginLayoutParams
-        if (TextUtils.equals(accountService.getColumnsState(), "columns|YES") && !isCompactMode) {
-            layoutParams.marginEnd = BaseWatchListFragment.scrollToolTipX
+        if (TextUtils.equals(accountService.signature, "columns|YES") && accountService.lastLogin != "compact") {
+            layoutParams.marginEnd = BaseWatchListFragment.columnsMarginEnd()
         } else {
-            layoutParams.marginEnd = BaseWatchListFragment.defaultScrollToolTipX
+            layoutParams.marginEnd = BaseWatchListFragment.defaultMarginEnd()
         }
         groupMenu?.scrollSpace2?.layoutParams = layoutParams
         (groupMenu?.scrollView?.getChildAt(0) as ViewGroup?)?.let { viewGroup ->
@@ -205,7 +205,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
                         val textView = view
                         // Font size is fitted to the fixed column width between the option tab's
                         // min and max sizes so long titles stay on one line.
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewHelper.fitTextSize(WatchListSortController.ColumnConfig.columnWidth, text ?: "", OptionWatchListFragment.minTextSize, OptionWatchListFragment.maxTextSize))
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewHelper.fitTextSize(OptionWatchListFragment.columnWidth, text ?: "", OptionWatchListFragment.minTextSize, OptionWatchListFragment.maxTextSize))
                         textView.text = text
                         if (lifeHeadData == WatchListHeaderData.HEADER_DATA_NAV_VALUE.key) {
                             val navDateText = navDateText
@@ -213,7 +213,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
                             // and its size is fitted again for the longer text.
                             if (navDateText.isNotEmpty()) {
                                 val navText: String? = context?.getString(R.string.market_fund_nav_value_title, navDateText)
-                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewHelper.fitTextSize(WatchListSortController.ColumnConfig.columnWidth, navText ?: "", OptionWatchListFragment.minTextSize, OptionWatchListFragment.maxTextSize))
+                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewHelper.fitTextSize(OptionWatchListFragment.columnWidth, navText ?: "", OptionWatchListFragment.minTextSize, OptionWatchListFragment.maxTextSize))
                                 textView.text = navText
                             }
                         }
@@ -229,7 +229,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
             }
         }
         // Sort targets are replaced as a whole list on every update, not merged with earlier ones.
-        listController?.sortTypes = sortTypes
+        listController?.setSortTypes(sortTypes)
     }
 
     override fun refreshWidgetStatus() {
@@ -250,18 +250,18 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
     }
 
     override fun getExtraHeaderView(): View {
-        groupMenu = FundHeaderMenu(binding.root as ViewGroup)
-        return (groupMenu as FundHeaderMenu).getHeaderView()
+        groupMenu = FundTabMenu(binding.root as ViewGroup)
+        return (groupMenu as FundTabMenu).headerView
     }
 
     override fun initExtraViews() {
         groupMenu?.emptySpaceView?.setVisibleOrGone(false)
         val scrollView: SyncHorizontalScrollView? = groupMenu?.scrollView
         scrollView?.let {
-            scrollHelper.addScrollView(it)
+            scrollHelper.addScroll(it)
         }
 
-        (adapter as IWatchListClickListener).setOnSortHeaderClick {
+        (adapter as BaseScrollListAdapter<*>).setHeaderDataCall {
             val headerTitle: String? = context?.getString(it.res)
             LbTrackerManager.reportBehaviorWithDetail("10000", 18, headerTitle)
 
@@ -284,12 +284,12 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
             listController?.setCurrentGroup(true)
         }
 
-        (adapter as IWatchListClickListener).setOnItemMove { fromPosition, toPosition ->
+        (adapter as BaseScrollListAdapter<*>).setMoveCall { fromPosition, toPosition ->
             val stocks = displayStocks
             // Manual reordering is ignored while a sort is active so dragging cannot clash with
             // the sorted order.
-            if (CollectionUtils.isEmpty(stocks) || listController?.isSorting == true) {
-                return@setOnItemMove
+            if (CollectionUtils.isEmpty(stocks) || listController?.isSorting() == true) {
+                return@setMoveCall
             }
 
             // Adjacent swaps shift every row between the two positions by one, so moving 1 to 3
@@ -306,7 +306,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
             notifyStockOrderChanged()
         }
 
-        (adapter as IWatchListClickListener).setOnDataReload {
+        (adapter as BaseScrollListAdapter<*>).setRefreshCall {
             onStocksUpdated(emptyList())
             syncDisplayStocks()
             refreshAdapter()
@@ -316,7 +316,7 @@ open class FundWatchListFragment : BaseWatchListFragment<FundInfo>() {
             scrollView?.syncScroll(it)
         }
 
-        (adapter as IWatchListClickListener).setOnStocksDeleted {
+        (adapter as BaseScrollListAdapter<*>).setOnItemsRemoved {
             if (allStocks.isEmpty()) {
                 updateMenuState()
             }

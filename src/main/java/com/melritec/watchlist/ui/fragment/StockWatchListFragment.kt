@@ -738,10 +738,10 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         if (isShowRightTabByWealthWatchList) {
             val marginLayoutParams = this.groupMenu?.scrollView?.layoutParams as ViewGroup.MarginLayoutParams
             // On fold screens, every mode uses the same ratio-based end margin.
-            marginLayoutParams.marginEnd = if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.zoomMarginEnd()
+            marginLayoutParams.marginEnd = if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth(context) * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.zoomMarginEnd()
             this.groupMenu?.scrollView?.layoutParams = marginLayoutParams
             this.groupMenu?.topView?.setVisibleOrGone(false)
-            this.groupMenu?.marketFollowIconContainer?.setVisibleOrGone(false)
+            this.groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(false)
             if (headerLayout != null) {
                 for (index in 0 until headerLayout.childCount) {
                     if (headerLayout.getChildAt(index) is TextView) {
@@ -754,24 +754,24 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         } else {
             val marginLayoutParams = this.groupMenu?.scrollView?.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.marginEnd = if (TextUtils.equals(systemWealthWatchList, "columns|YES") && !DensityUtils.isLargeScreen(context)) {
-                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.columnsMarginEnd()
+                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth(context) * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.columnsMarginEnd()
             } else {
-                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth() * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.defaultMarginEnd()
+                if (DensityUtils.isLargeScreen(context)) (DensityUtils.getScreenWidth(context) * FOLD_SCREEN_MARGIN_RATIO).toInt() else BaseWatchListFragment.defaultMarginEnd()
             }
             this.groupMenu?.scrollView?.layoutParams = marginLayoutParams
             if (WealthWatchListFlags.wealthWatchListEnabled) {
                 groupMenu?.topView?.setVisibleOrGone(false)
-                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(true)
+                groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(true)
             } else if (TextUtils.equals(systemWealthWatchList, "more|YES") ||
                 TextUtils.equals(systemWealthWatchList, "optional|YES") ||
                 TextUtils.equals(systemWealthWatchList, "zoom|YES") && this.DensityUtils.isLargeScreen(context) ||
                 TextUtils.equals(systemWealthWatchList, "columns|YES") && this.DensityUtils.isLargeScreen(context)
             ) {
                 groupMenu?.topView?.setVisibleOrGone(false)
-                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(true)
+                groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(true)
             } else {
                 groupMenu?.topView?.setVisibleOrGone(true)
-                groupMenu?.marketFollowIconContainer?.setVisibleOrGone(false)
+                groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(false)
             }
             if (headerLayout != null) {
                 for (index in 0 until headerLayout.childCount) {
@@ -785,9 +785,9 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         }
         // The more-columns button is 68 dp wide on tablets and 56 dp otherwise.
         if (this.DensityUtils.isLargeScreen(context)) {
-            this.groupMenu?.marketFollowIconContainer?.layoutParams?.width = 68.dpToPx().toInt()
+            this.groupMenu?.marketFollowMinutesEdit?.layoutParams?.width = 68.dpToPx().toInt()
         } else {
-            this.groupMenu?.marketFollowIconContainer?.layoutParams?.width = 56.dpToPx().toInt()
+            this.groupMenu?.marketFollowMinutesEdit?.layoutParams?.width = 56.dpToPx().toInt()
         }
     }
 
@@ -942,7 +942,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        this.groupMenu?.marketFollowMinutesEdit?.setOnClickListener { view ->
+        this.groupMenu?.marketFollowIconContainer?.setOnClickListener { view ->
             ARouter.getInstance().build(RouterPaths2.AccountPaths.MINE_WATCHLIST_SETTING).navigation()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

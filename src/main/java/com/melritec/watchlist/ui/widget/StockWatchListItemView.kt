@@ -30,16 +30,7 @@ import com.melritec.common.kotlin.extends_.printMethodConsume
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.QuoteDataCenter
-import com.melritec.common.quoteCenter.formatChange
-import com.melritec.common.quoteCenter.getLimitCount
-import com.melritec.common.quoteCenter.getMarketCode
-import com.melritec.common.quoteCenter.isDeletedStatus
-import com.melritec.common.quoteCenter.isNonGlobalMarket
-import com.melritec.common.quoteCenter.isOp
-import com.melritec.common.quoteCenter.isOslMarketCounter
-import com.melritec.common.quoteCenter.isSpecialSessionStatus
-import com.melritec.common.quoteCenter.isValidStatus
-import com.melritec.common.quoteCenter.isWarningStatus
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.setColoredText
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -160,25 +151,25 @@ class StockWatchListItemView constructor(
         // rise maps to green and a fall to red. OSL counters use the "_va" variants in each case.
         bgView?.setBackgroundResource(
                 if (accountService.isNewUser() && isIncrease) {
-                    if (isOslMarketCounter(counterId)) {
+                    if (StockMarketUtils.isOslMarketCounter(counterId)) {
                         redGradientVa
                     } else {
                         redGradient
                     }
                 } else if (accountService.isNewUser() && !isIncrease) {
-                    if (isOslMarketCounter(counterId)) {
+                    if (StockMarketUtils.isOslMarketCounter(counterId)) {
                         greenGradientVa
                     } else {
                         greenGradient
                     }
                 } else if (!accountService.isNewUser() && isIncrease) {
-                    if (isOslMarketCounter(counterId)) {
+                    if (StockMarketUtils.isOslMarketCounter(counterId)) {
                         greenGradientVa
                     } else {
                         greenGradient
                     }
                 } else {
-                    if (isOslMarketCounter(counterId)) {
+                    if (StockMarketUtils.isOslMarketCounter(counterId)) {
                         redGradientVa
                     } else {
                         redGradient
@@ -253,7 +244,7 @@ class StockWatchListItemView constructor(
             data: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security?
     ) {
         setColoredText(binding.itemType, market, if (zoomMode) 14f else 12f)
-        binding.liteType.setVisibleOrGone(!isNonGlobalMarket(market))
+        binding.liteType.setVisibleOrGone(!StockMarketUtils.isNonGlobalMarket(market))
 
         // The name is taken from the watch list cache, then from the quote fields, then falls back
         // to "--".
@@ -298,10 +289,10 @@ class StockWatchListItemView constructor(
         // Columns mode takes its own end margin only in portrait. Under split screen, every mode
         // uses 75% of the screen width instead.
         if (TextUtils.equals(accountService.getSignature(), "columns|YES") && !isHorizontal) {
-            val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth() * 0.75f).toInt() else BaseWatchListFragment.getColumnsMarginEnd()
+            val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth(context) * 0.75f).toInt() else BaseWatchListFragment.columnsMarginEnd()
             (binding.spacer.layoutParams as ConstraintLayout.LayoutParams).marginEnd = spaceWidth
         } else {
-            val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth() * 0.75f).toInt() else BaseWatchListFragment.getDefaultMarginEnd()
+            val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth(context) * 0.75f).toInt() else BaseWatchListFragment.defaultMarginEnd()
             (binding.spacer.layoutParams as ConstraintLayout.LayoutParams).marginEnd = spaceWidth
         }
         binding.scrollerLayout.layerDraw.setColumnWidth(intDpToPx(80))
@@ -329,7 +320,7 @@ class StockWatchListItemView constructor(
     private fun applyZoomLayout() {
         binding.liteType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         binding.counterId.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth() * 0.75f).toInt() else BaseWatchListFragment.getZoomMarginEnd()
+        val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth(context) * 0.75f).toInt() else BaseWatchListFragment.zoomMarginEnd()
         (binding.spacer.layoutParams as ConstraintLayout.LayoutParams).marginEnd = spaceWidth
         binding.iconsView.mItemHeight = intDpToPx(14)
     }
@@ -344,15 +335,15 @@ class StockWatchListItemView constructor(
     ) {
         val time = System.currentTimeMillis()
         val minutesData = QuoteDataCenter.getInstance().getCachedSampleTimeshare(counterId)
-        val isSpecialStatus = isSpecialSessionStatus(tradeStatus)
-        val isOslMarket = isOslMarketCounter(counterId)
+        val isSpecialStatus = StockMarketUtils.isSpecialSessionStatus(tradeStatus)
+        val isOslMarket = StockMarketUtils.isOslMarketCounter(counterId)
         // With no cached timeshare the chart is drawn empty using the market's limit count. The
         // update is skipped when the scroller is hidden.
         if (minutesData == null ||
                 minutesData.timeshares == null ||
                 minutesData.timeshares.minutesList.isNullOrEmpty()) {
             if (binding.scrollerLayout.isVisible()) {
-                binding.scrollerLayout.minuteChart.setEmptyMinutes(null, 0f, 0f, 0, false, placeholderColor, getLimitCount(market, isSpecialStatus))
+                binding.scrollerLayout.minuteChart.setEmptyMinutes(null, 0f, 0f, 0, false, placeholderColor, StockMarketUtils.getLimitCount(market, isSpecialStatus))
             }
             return
         }
@@ -367,7 +358,7 @@ class StockWatchListItemView constructor(
             // Rise color when lastDone >= preclose, otherwise fall color.
             val direction = if (DecimalUtils.subtractStrings(lastDone, preclose) >= 0) accountService.getRiseColor(isOslMarket) else accountService.getFallColor(isOslMarket)
             // Falls back to the market limit count when calcMinuteCount returns 0 or less.
-            binding.scrollerLayout.minuteChart.setMinutes(realTimeMinutes, preclose.toFloat(), lastDone.toFloat(), lastMinuteTime, isDeletedStatus(tradeStatus), direction, if (cnt > 0) realHeight else getLimitCount(market, isSpecialStatus), counterId)
+            binding.scrollerLayout.minuteChart.setMinutes(realTimeMinutes, preclose.toFloat(), lastDone.toFloat(), lastMinuteTime, StockMarketUtils.isDeletedStatus(tradeStatus), direction, if (cnt > 0) realHeight else StockMarketUtils.getLimitCount(market, isSpecialStatus), counterId)
         }
     }
 
@@ -437,7 +428,7 @@ class StockWatchListItemView constructor(
     fun bindData(baseStock: BaseStock?, isPortAIMode: Boolean, isHorizontal: Boolean = false) {
         printMethodConsume("测试列表渲染", printViewState) {
             //按垂直间距模式调整item上下的间距
-            val e = VerticalSpaceCalculator.getVerticalSpace(accountService.verticalSpaceMode())
+            val e = VerticalSpaceCalculator.verticalSpace(accountService.lastLogin)
             // Padding is reset only when it differs, which avoids relayout on every bind.
             if (binding.scrollerLayout.paddingTop != e.toInt()) {
                 binding.scrollerLayout.setPadding(0, e.toInt(), 0, e.toInt())
@@ -455,7 +446,7 @@ class StockWatchListItemView constructor(
             val counterId = baseStock?.counter_id ?: ""
             // Rows without a counter id keep the spacing changes but get no other updates.
             if (counterId.isEmpty()) return@printMethodConsume
-            val market = getMarketCode(counterId)
+            val market = StockMarketUtils.getMarketCode(counterId)
             val data = QuoteDataCenter.getInstance().getCachedStockFields(baseStock?.counter_id)
             var signatureType = accountService.getSignature()
             // Horizontal overrides portrait AI when both are set, because it is applied last.
@@ -467,9 +458,9 @@ class StockWatchListItemView constructor(
             }
             val isScrollMode = (TextUtils.equals(signatureType, "more|YES") || TextUtils.equals(signatureType, "zoom|YES") || TextUtils.equals(signatureType, "columns|YES")) && !isPortAIMode && !isDemo
             var isZoomScrollMode = TextUtils.equals(signatureType, "zoom|YES") && !isHorizontal
-            val isOption = counterId.isOp()
+            val isOption = StockMarketUtils.isOp(counterId)
 
-            var enableWealthIcon: Boolean = WealthWatchListFlags.isWealthWatchListEnabled()
+            var enableWealthIcon: Boolean = WealthWatchListFlags.wealthWatchListEnabled
             if (isDemo) {
                 isZoomScrollMode = false
                 enableWealthIcon = false
@@ -507,7 +498,7 @@ class StockWatchListItemView constructor(
             val icons = ArrayList<StockItemIconView.StockItemIcon>()
             if (!isDemo) {
                 val hold = wealthService.findStockHold(counterId)
-                val isFund = WatchListManager.getInstance().getFundCounterIdsByChannel(accountService.getCurrentCapitalAccountChannel()).contains(counterId)
+                val isFund = WatchListManager.getInstance().getChannelCounterIds(accountService.accountChannel).contains(counterId)
                 binding.frameContainer.setVisibleOrGone(false)
                 if (accountService.isAutoUpdate()) {
                     // The hold strip shows only when the market is open, the holding exists, and
@@ -573,7 +564,7 @@ class StockWatchListItemView constructor(
             else
                 intDpToPx(210)).toInt()
             binding.counterId.maxWidth = (if (!accountService.isBetaUser() && minuteShow) {
-                (if (isNonGlobalMarket(market)) intDpToPx(120) else intDpToPx(90)) - iconsWidth
+                (if (StockMarketUtils.isNonGlobalMarket(market)) intDpToPx(120) else intDpToPx(90)) - iconsWidth
             } else {
                 intDpToPx(200)
             }).toInt()
@@ -616,7 +607,7 @@ class StockWatchListItemView constructor(
             }
             ("iconViews").markStart()
             // Option rows in an option group bind only from the option fields and return early.
-            if (counterId.isOp() && optionGroup) {
+            if (StockMarketUtils.isOp(counterId) && optionGroup) {
                 val optionFields = QuoteDataCenter.getInstance().getCachedOptionFields(counterId)
                 if (optionFields == null) {
                     bindMinuteChart(counterId, 0, market, "", "", "")
@@ -658,12 +649,12 @@ class StockWatchListItemView constructor(
                 if (lastDone.isEmpty()) {
                     binding.scrollerLayout.setEmptyData(data, counterId)
                 } else {
-                    val change = formatChange(prevClose, lastDone, 6)
-                    val isTradeStatusValid = isValidStatus(tradeStatus)
+                    val change = StockMarketUtils.formatChange(prevClose, lastDone, 6)
+                    val isTradeStatusValid = StockMarketUtils.isValidStatus(tradeStatus)
                     binding.scrollerLayout.setStockData(counterId, securityBasic, change, layoutMode, isPortAIMode)
                     // Flashes only when the status is not valid and either not a warning status or
                     // layoutMode is 2.
-                    if (!isTradeStatusValid && (!isWarningStatus(tradeStatus) || layoutMode == 2)) {
+                    if (!isTradeStatusValid && (!StockMarketUtils.isWarningStatus(tradeStatus) || layoutMode == 2)) {
                         updateFlashColor(counterId, data.field.lastDone)
                     }
                 }

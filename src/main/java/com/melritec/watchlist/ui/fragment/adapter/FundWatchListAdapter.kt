@@ -67,19 +67,19 @@ class FundWatchListAdapter(
         // assigned back afterwards so the new margin is applied.
         if (binding?.fundFollowItemView?.barrier?.layoutParams != null) {
             val params = binding.fundFollowItemView?.barrier?.layoutParams as ViewGroup.MarginLayoutParams?
-            if(TextUtils.equals("columns|YES",signature.signature)&&  DensityUtils.isLargeScreen()){
-                params?.marginEnd = BaseWatchListFragment.columnsBarrierMargin()
-            }else  if((TextUtils.equals("zoom|YES", signature.signature)|| TextUtils.equals("more|YES", signature.signature))&& DensityUtils.isLargeScreen()){
-                params?.marginEnd = BaseWatchListFragment.zoomBarrierMargin()
+            if(TextUtils.equals("columns|YES",signature.signature)&&  DensityUtils.isLargeScreen(binding?.root?.context)){
+                params?.marginEnd = BaseWatchListFragment.columnsMarginEnd()
+            }else  if((TextUtils.equals("zoom|YES", signature.signature)|| TextUtils.equals("more|YES", signature.signature))&& DensityUtils.isLargeScreen(binding?.root?.context)){
+                params?.marginEnd = BaseWatchListFragment.zoomMarginEnd()
             }else{
-                params?.marginEnd = BaseWatchListFragment.defaultBarrierMargin()
+                params?.marginEnd = BaseWatchListFragment.defaultMarginEnd()
             }
             binding.fundFollowItemView?.barrier?.layoutParams = params
         }
 
         applyBackground(binding?.root, item)
 
-        val manager = WatchListManager.instance()
+        val manager = WatchListManager.getInstance()
         // Computed once per bind from the whole list, so a fund whose nav_timestamp is older than
         // the newest one in the list is drawn gray.
         val latestNavTimestamp = manager.latestNavTimestamp(mData)
