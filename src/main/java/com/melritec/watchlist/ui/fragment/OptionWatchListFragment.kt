@@ -43,6 +43,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.ItemStockWatchlistBinding
 import com.melritec.watchlist.ui.fragment.adapter.OptionsWatchListAdapter
 import com.melritec.watchlist.ui.fragment.adapter.ScrollCallbackHolder
+import com.melritec.watchlist.ui.fragment.adapter.BaseScrollListAdapter
 import com.melritec.watchlist.ui.fragment.adapter.WatchListActions
 import com.melritec.watchlist.ui.fragment.sort.OptionFieldSort
 import com.melritec.watchlist.ui.fragment.sort.WatchListSortController
@@ -55,9 +56,9 @@ import java.util.Collections
 import lb.push.quote.gateway.QuoteOptionListPriceOuterClass.QuoteOptionListPrice
 import lb.quote.gateway.MarketClearOuterClass
 import lb.quote.gateway.OptionFieldsResponseOuterClass.OptionFieldsResponse
-import modules.ModuleServices
+import com.alibaba.android.arouter.launcher.ARouter
 import skin.support.content.res.SkinCompatResources
-import textfit.fitTextSize
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 import unnamed.toWeakReference
 import app.watchlist.prefs.WatchlistPreferences
@@ -79,7 +80,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     private var isRefreshing = false // 防止重复加载
     private var lastMarketClearTimestamp = 0L
     private var isRefreshDelayed = false
-    private val volcengineService: IVolcengineService = ServiceLocator.volcengineService
+    private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
     private val watchListCallback2 = object : WatchlistSyncListener {
         override fun syncStocks(ids: List<String>, type: WatchlistType) {
@@ -95,10 +96,10 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             if (!isAdded || !isResumed
                 || (groupId == "-12")
                 || (groupId.isNotEmpty() && this@OptionWatchListFragment.groupId != groupId)) return
-            if (type == WatchlistType.OPTIONS) refresh()
+            if (type == WatchlistType.OPTIONS) onDataRefreshRequested(false)
         }
 
-        override fun syncCounters(type: WatchlistType, counterIds: List<String>?) {
+        override fun syncCounters(type: WatchlistType, counterIds: MutableList<String>?) {
             if (type != WatchlistType.OPTIONS) return
             refreshItemsForCounters(counterIds)
         }
@@ -106,8 +107,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         override fun clearAll() {
             // Only resubscribes when the page is actually on screen, so a hidden tab does not open
             // quote subscriptions after a clear.
-            if (!isAdded || !isFragmentShow || !isVisibleToUser()) return
-            onIdsDeselected(adrCounterIds)
+            if (!isAdded || isHidden || !isVisibleToUser()) return
+            onIdsDeselected(allStocks.mapNotNull { WatchListManager.instance.getWatchFieldValue(it.counter_id, "adr", null)?.toString() })
             startQuoteSubscription()
         }
     }
@@ -131,13 +132,13 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             // Set before any work so a burst of warning pushes inside the window triggers a single
             // market-time request; the delayed task reopens the gate after 120 seconds.
             isRefreshDelayed = true
-            runDelayed(120_000L) { isRefreshDelayed = false }
+            runDelayed(this, 120_000L) { isRefreshDelayed = false }
             // Random whole number of seconds from 1 to 20, since Math.random() is in [0, 1): 0.0
             // gives 1, 0.999 gives 20.
             val delay2 = (Math.random() * 20 + 1).toInt()
             lastMarketClearTimestamp = data.timestamp
 
-            (ModuleServices.router.provider().getService() as MarketQuoteService).requestMarketTime(data.market)
+            (ARouter.getInstance().build("/market/quote/service").navigation() as MarketQuoteService).requestMarketTime(data.market)
             // Clears the remembered timestamp after 120 seconds, so an identical timestamp
             // arriving later is accepted again.
             TaskExecutor.poolFactory.postDelayed({ lastMarketClearTimestamp = 0 }, 120_000L)
@@ -148,9 +149,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
 
 
     //给fragment增加一个xml resource布局名称 在xml文件里实现实际的布局
-    override fun getLayoutResource(): Int {
-        return R.layout.watchlist_menu_all_tab
-    }
+    override val layoutResource: Int
+        get() = R.layout.watchlist_menu_all_tab
 
     override val watchType: WatchType
         get() = WatchType.TYPE_OPTION
@@ -158,8 +158,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     /**
      * Search mode applies when the option fields cache is empty or this is not the default page.
      */
-    override val isSearchMode: Boolean
-        get() = QuoteDataCenter.instance.optionFieldsCacheSize == 0 || !isDefaultPage
+    val isSearchMode: Boolean
+        get() = QuoteDataCenter.getInstance().optionFieldsCacheSize == 0 || groupId != WatchlistPreferences.getFollowGroupId()
 
     override fun createAdapter(): BaseBindingAdapter<out ViewDataBinding, BaseStock> {
         return OptionsWatchListAdapter(
@@ -171,7 +171,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         )
     }
 
-    override fun createHeaderView(): View {
+    override fun getExtraHeaderView(): View? {
         val root = binding.root as ViewGroup
         groupMenu = AllTabMenuView(root)
         return (groupMenu as AllTabMenuView).headerView
@@ -180,7 +180,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     override fun getSubscriberContext(): Context? = context
 
     override fun getItemValue(stock: BaseStock?): OptionFieldsResponse.Security? {
-        return if (stock == null) null else QuoteDataCenter.instance.getCachedOptionFields(stock.counter_id)
+        return if (stock == null) null else QuoteDataCenter.getInstance().getCachedOptionFields(stock.counter_id)
     }
 
     override fun onReceiveData(t: QuoteOptionListPrice?) {
@@ -189,11 +189,11 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         // The push is merged into the cached fields only when a cached entry already exists; a
         // push for an unknown counter leaves the cache untouched but still reaches the row refresh
         // below.
-        val security = QuoteDataCenter.instance.getCachedOptionFields(counterId)
+        val security = QuoteDataCenter.getInstance().getCachedOptionFields(counterId)
         if (security != null) {
             val security = QuoteMapper.mergeOptionPrice(t, security)
-            QuoteDataCenter.instance.updateSampleTimeshareFromOption(security)
-            QuoteDataCenter.instance.cacheOptionFields(security)
+            QuoteDataCenter.getInstance().updateSampleTimeshareFromOption(security)
+            QuoteDataCenter.getInstance().cacheOptionFields(security)
         }
         // The lambda returns true when the push has no last-done price, which skips redrawing the
         // row.
@@ -204,7 +204,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     override fun onUnSubscribe() = Unit
     override fun onSubscribe() = Unit
 
-    override fun onHeaderDataUpdated(data: WatchListHeaderData) {
+    fun onHeaderDataUpdated(data: WatchListHeaderData) {
         groupMenu?.marketFollowSortRate?.text = context?.getString(data.res)
     }
 
@@ -221,14 +221,14 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     /**
      * 绑定收市推送
      **/
-    override fun onRefreshRequestedBind() {
+    fun onRefreshRequestedBind() {
         WSApi.bindMarketClear(marketClearCallback)
     }
 
     /**
      * 解绑收市推送
      **/
-    override fun onSelectAll() {
+    fun onSelectAll() {
         WSApi.unBindMarketClear(marketClearCallback)
     }
 
@@ -237,7 +237,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         return cmdCode == 107
     }
 
-    override fun isQuotePushEnabled(): Boolean {
+    fun isQuotePushEnabled(): Boolean {
         return true
     }
 
@@ -249,25 +249,25 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         } else {
             stockList
         }
-        replaceListContents(allStocks, list)
+        allStocks.replaceListContents(list)
     }
 
     override fun updateMenuState() {
         super.updateMenuState()
-        val watchListScrollEnabled = accountService.watchListScrollEnabled
+        val watchListScrollEnabled = accountService.signature
         /**
          * 是否开启横向滚动
          */
         val scrollEnabled = TextUtils.equals(watchListScrollEnabled, "zoom|YES")
-                && !isEmptyViewEnabled
+                && !DensityUtils.isLargeScreen(context)
         /**
          * 财富自选中到跟随交易间隔控件
          */
-        groupMenu?.scrollSpace2?.setVisibleOrGone(!WealthWatchListFlags.isWealthWatchListEnabled)
+        groupMenu?.scrollSpace2?.setVisibleOrGone(!WealthWatchListFlags.wealthWatchListEnabled)
         /**
          * 删除按钮与跟随交易间隔控件
          */
-        groupMenu?.emptySpaceView?.setVisibleOrGone(WealthWatchListFlags.isWealthWatchListEnabled)
+        groupMenu?.emptySpaceView?.setVisibleOrGone(WealthWatchListFlags.wealthWatchListEnabled)
         /**
          * 财富自选按钮在此隐藏
          */
@@ -278,10 +278,10 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             (groupMenu?.scrollSpace1?.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // On fold screens the end margin is 75% of the screen width, so 1000 px gives 750
                 // px, whatever the scroll mode.
-                marginEnd = if (isFoldScreen) {
+                marginEnd = if (DensityUtils.isLargeScreen(context)) {
                     (DensityUtils.screenWidth(binding.root.context) * SCREEN_WIDTH_RATIO).toInt()
                 } else {
-                    BaseWatchListFragment.endMarginSmall
+                    BaseWatchListFragment.zoomMarginEnd()
                 }
                 groupMenu?.scrollSpace1?.layoutParams = this
             }
@@ -298,18 +298,18 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
                 if (TextUtils.equals(
                         watchListScrollEnabled,
                         "columns|YES"
-                    ) && !isEmptyViewEnabled
+                    ) && !DensityUtils.isLargeScreen(context)
                 ) {
-                    marginEnd = if (isFoldScreen) {
+                    marginEnd = if (DensityUtils.isLargeScreen(context)) {
                         (DensityUtils.screenWidth(binding.root.context) * SCREEN_WIDTH_RATIO).toInt()
                     } else {
-                        BaseWatchListFragment.endMarginColumns
+                        BaseWatchListFragment.columnsMarginEnd()
                     }
                 } else {
-                    marginEnd = if (isFoldScreen) {
+                    marginEnd = if (DensityUtils.isLargeScreen(context)) {
                         (DensityUtils.screenWidth(binding.root.context) * SCREEN_WIDTH_RATIO).toInt()
                     } else {
-                        BaseWatchListFragment.endMarginDefault
+                        BaseWatchListFragment.defaultMarginEnd()
                     }
                 }
                 groupMenu?.scrollSpace1?.layoutParams = this
@@ -317,7 +317,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             // With wealth watchlist on, or in "more|YES" mode, the delete spacer is shown in place
             // of the follow-trade spacer; otherwise the opposite. Exactly one of the two is
             // visible.
-            if (WealthWatchListFlags.isWealthWatchListEnabled) {
+            if (WealthWatchListFlags.wealthWatchListEnabled) {
                 // 财富自选隐藏间隔空位
                 groupMenu?.scrollSpace2?.setVisibleOrGone(false)
                 groupMenu?.emptySpaceView?.setVisibleOrGone(true)
@@ -336,7 +336,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         }
         // The spacer gets 68 dp with the empty view and 56 dp without; this runs after the
         // branches above so it always has the final say on the width.
-        if (isEmptyViewEnabled) {
+        if (DensityUtils.isLargeScreen(context)) {
             groupMenu?.emptySpaceView?.layoutParams?.width = intDpToPx(68).toInt()
         } else {
             groupMenu?.emptySpaceView?.layoutParams?.width = intDpToPx(56).toInt()
@@ -358,25 +358,25 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     /**
      * 取消订阅这些标的的期权推送
      **/
-    override fun onIdsSelected(ids: List<String>?) {
+    fun onIdsSelected(ids: List<String>?) {
         // Empty or null lists are ignored so the data center is never called with nothing to
         // change.
         if (ids.isNullOrEmpty()) return
-        volcengineService.log("QuoteScribeLog", "OptionWatchListFragment unBindWs")
-        QuoteDataCenter.instance.unsubscribe(ids, this, this)
+        volcengineService.i("QuoteScribeLog", "OptionWatchListFragment unBindWs")
+        QuoteDataCenter.getInstance().unsubscribe(ids, this, this)
     }
 
     /**
      * 订阅这些标的的期权推送
      **/
-    override fun onIdsDeselected(ids: List<String>?) {
+    fun onIdsDeselected(ids: List<String>?) {
         if (ids.isNullOrEmpty()) return
         logContent("测试绑定推送", "options:${ids.joinListWithComma()}")
-        QuoteDataCenter.instance.subscribe(ids, this, this)
+        QuoteDataCenter.getInstance().subscribe(ids, this, this)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initViews() {
+        super.initViews()
         WatchListManager.instance.registerFollowMultiCallback(this, watchListCallback2)
     }
 
@@ -384,7 +384,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         context?.let {
             val unspread = ContextCompat.getDrawable(it, R.mipmap.ic_watchlist_wealth_unselect)!!
             val spread2 = ContextCompat.getDrawable(it, R.mipmap.ic_watchlist_wealth_select)!!
-            val drawable = ShapeDrawables.createSelectorDrawable(
+            val drawable = ShapeDrawables.createStateDrawable(
                 unspread,
                 spread2,
                 ShapeDrawables.ViewState.SELECT
@@ -392,12 +392,12 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             groupMenu?.marketFollowWealthVisible?.setImageDrawable(drawable)
         }
 
-        groupMenu?.marketFollowWealthVisible?.isSelected = WealthWatchListFlags.isWealthWatchListCached
+        groupMenu?.marketFollowWealthVisible?.isSelected = WealthWatchListFlags.wealthWatchListCached
 
         groupMenu?.marketFollowWealthVisible?.setOnClickListener { //选中现在是财富自选
             // Toggling flips the cached flag, refreshes the button, then refetches the data for
             // the new mode.
-            WealthWatchListFlags.isWealthWatchListCached = !WealthWatchListFlags.isWealthWatchListCached
+            WealthWatchListFlags.wealthWatchListCached = !WealthWatchListFlags.wealthWatchListCached
             updateSelectState()
             onDataRefreshRequested()
         }
@@ -411,7 +411,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         scroll?.let { scrollHelper.addScroll(it) }
 
         /** 点击排序表头 */
-        (adapter as WatchListActions).setSortHeaderListener { headerData ->
+        (adapter as WatchListActions).setHeaderDataCall { headerData ->
             LbTrackerManager.reportBehaviorWithDetail(
                 "10000",
                 18,
@@ -434,7 +434,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             listController?.setCurrentGroup(true)
         }
         /** 拖动排序后交换位置并刷新 */
-        (adapter as WatchListActions).setItemMoveListener { from, to ->
+        (adapter as WatchListActions).setMoveCall { from, to ->
             if (!CollectionUtils.isEmpty(displayStocks)) {
                 // Manual drag reordering is ignored while a sort is active, since the sorted order
                 // would override it.
@@ -466,7 +466,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         (adapter as ScrollCallbackHolder).setScrollCall { dx -> scroll?.syncScroll(dx) }
 
         /** 删除回调 */
-        (adapter as WatchListActions).setRemovedCountersListener { removedCounterArray ->
+        (adapter as BaseScrollListAdapter<*>).setOnItemsRemoved { removedCounterArray ->
 
             if (removedCounterArray.isNotEmpty()) {
                 val list = mutableListOf<String>()
@@ -500,9 +500,9 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     private fun resolveHeaderData(): WatchListHeaderData {
         val preferences = WatchlistPreferences
         // An empty or missing saved key falls back to the quote-change header key.
-        val sortKey = preferences.optionsHeaderData?.takeIf { it.isNotEmpty() }
+        val sortKey = preferences.getOptionsHeaderData()?.takeIf { it.isNotEmpty() }
             ?: WatchListHeaderData.HEADER_DATA_OPTIONS_QUOTE_CHANGE.key
-        val models = listController?.headerDataList
+        val models = listController?.getHeaderDataList()
         val current = if (models != null && models.contains(sortKey)) {
             // If the saved key is the first column, the second is used instead, presumably so the
             // rate column does not repeat it; this only happens when there is more than one key.
@@ -515,8 +515,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             // A key missing from the header list is replaced by the controller fallback and
             // written back to both preferences, with multi-sort reset to "<key>|normal".
             val fallback = listController?.getFallbackSortKey()
-            preferences.optionsHeaderData = fallback
-            preferences.followOptionsMultiSort = "$fallback|normal"
+            preferences.setOptionsHeaderData(fallback)
+            preferences.setFollowOptionsMultiSort("$fallback|normal")
             fallback
         }
 
@@ -536,7 +536,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         val data = initHead()
         initAllHead(typeList, data)
         initNormalHead(likeIds, dataMap, typeList)
-        listController?.setSortHeaders(typeList)
+        listController?.setSortTypes(typeList)
     }
 
     private fun initHead(): WatchListHeaderData {
@@ -571,12 +571,12 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         val linearLayoutScrollSpace =
             groupMenu?.scrollSpace2?.layoutParams as ViewGroup.MarginLayoutParams
         // In "columns|YES" mode without the empty view the second spacer loses its start margin.
-        if (TextUtils.equals(accountService.watchListScrollEnabled, "columns|YES")
-            && !isEmptyViewEnabled
+        if (TextUtils.equals(accountService.signature, "columns|YES")
+            && !DensityUtils.isLargeScreen(context)
         ) {
             linearLayoutScrollSpace.marginStart = 0
         } else {
-            linearLayoutScrollSpace.marginStart = BaseWatchListFragment.startMargin
+            linearLayoutScrollSpace.marginStart = BaseWatchListFragment.headerMarginStart()
         }
         groupMenu?.scrollSpace2?.layoutParams = linearLayoutScrollSpace
     }
@@ -623,11 +623,11 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
                     val maxSize = maxTextSize
                     // The size is fitted to the fixed column width within the given limits.
                     view1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    WatchListSortController.SortConstants.columnWidth.fitTextSize(title.toString(), minSize, maxSize))
+                    ViewHelper.fitTextSize(columnWidth, title.toString(), minSize, maxSize))
                     view1.text = title
                     if (tips.isNotEmpty()) {
                         //添加tips
-                        appendTipSpan(view1, tips, intSpToPx(8), 1)
+                        view1.appendTipSpan(tips, intSpToPx(8), 1)
                     }
 
                     typeList.add(
@@ -650,11 +650,11 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
      * 更新是否是财富自选相关的选中
      */
     private fun updateSelectState() {
-        val isSelected = WealthWatchListFlags.isWealthWatchListCached
-        var stockList = stockPairs.first
+        val isSelected = WealthWatchListFlags.wealthWatchListCached
+        var stockList = getStockPair().first
 
         //是否是融资融券开户; 真实账户可交易或非模拟账户;
-        var permission = accountService.isMarginAccount() && (tradeService.isTradeEnabled() || !accountService.isPaperAccount())
+        var permission = accountService.isTradeEnabled() && (accountService.isTradeAccount() || !accountService.isAccountOpened())
 
         //是否包含任一财富自选标的
         var allElementsExist = false
@@ -663,7 +663,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         /**
          * 当前列表中是否包含任一财富自选标的
          */
-        val fundAllCounters = WatchListManager.instance.getFundCounterIdsByChannel(accountService.getCurrentCapitalAccountChannel())
+        val fundAllCounters = WatchListManager.instance.getChannelCounterIds(accountService.accountChannel)
         stockList?.let { list ->
             allElementsExist = list.any { it.counter_id in fundAllCounters }
         }
@@ -716,17 +716,17 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
 
     protected open fun bindStockItem(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?) {
         val binding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView) ?: return
-        binding.stockItemView?.scrollLayout?.layerDraw?.setType("options")
+        binding.group.scrollLayout.layerDraw.setType("options")
         // Binds from displayStocks at the position, not the baseStock argument, so the position
         // must be valid in displayStocks as well as allStocks.
-        binding.stockItemView?.bindStock( displayStocks[pos], BaseWatchListFragment.displayMode)
+        binding.group.bindData(displayStocks[pos], (adapter as BaseScrollListAdapter<*>).isPortAiMode)
     }
 
 
     /**
      * 订阅可见范围内的期权行情
      **/
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         val layoutManager = binding.rvFollows.layoutManager
         val linearLayoutManager = layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
@@ -744,7 +744,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         val linearLayoutManager = layoutManager as LinearLayoutManager
         val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-        val counter_ids = getVisibleCounterIdsRange(firstVisibleItemPosition, lastVisibleItemPosition)
+        val counter_ids = getVisibleCounterIds(firstVisibleItemPosition, lastVisibleItemPosition)
         WatchListManager.instance.subscribeOptionsQuote(counter_ids)
     }
 
@@ -779,7 +779,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     override val sortedCounterIds: List<String>
         get() {
             // The header columns follow the account's watch counter ids in the order given.
-            val watchCounterIds = accountService.getWatchCounterIds()
+            val watchCounterIds = accountService.optionsHeaderKeys
             return watchCounterIds
         }
 
