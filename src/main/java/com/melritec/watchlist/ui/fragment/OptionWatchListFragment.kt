@@ -654,7 +654,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         var stockList = getStockPair().first
 
         //是否是融资融券开户; 真实账户可交易或非模拟账户;
-        var permission = accountService.isTradeEnabled() && (accountService.isTradeAccount() || !accountService.isAccountOpened())
+        var permission = accountService.isMarginAccount() && (accountService.isTradeEnabled() || !accountService.isAccountOpened())
 
         //是否包含任一财富自选标的
         var allElementsExist = false

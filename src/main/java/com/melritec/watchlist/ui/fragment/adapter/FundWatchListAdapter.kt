@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding4.view.i_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.FundInfo
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShapeDrawables
@@ -59,9 +59,9 @@ class FundWatchListAdapter(
         // including "more|YES" and "columns|YES", gets 56dp.
         val isSuperSign = signature.signature.equals("zoom|YES")
         if (isSuperSign) {
-            binding?.fundFollowItemView?.layoutParams?.height = NumberFormatKt.intDpToPx(64).toInt()
+            binding?.fundFollowItemView?.layoutParams?.height = intDpToPx(64).toInt()
         } else {
-            binding?.fundFollowItemView?.layoutParams?.height = NumberFormatKt.intDpToPx(56).toInt()
+            binding?.fundFollowItemView?.layoutParams?.height = intDpToPx(56).toInt()
         }
         // The barrier margin is changed only when its layout params already exist; the params are
         // assigned back afterwards so the new margin is applied.
@@ -94,7 +94,7 @@ class FundWatchListAdapter(
         }
 
         // Throttled taps on the rate column pass the tab's header data to the header callback
-        binding?.fundFollowItemView?.rateLayout?.let { i_2.c(it) }?.U6(1, TimeUnit.SECONDS)?.i6 {
+        binding?.fundFollowItemView?.rateLayout?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
 
             // The header is stored in preferences before the callback runs, so whatever the
             // callback does can already read the saved key.
@@ -148,13 +148,13 @@ class FundWatchListAdapter(
 
     override fun onCreateBindItem(binding: ItemFundWatchlistBinding?) {
         super.onCreateBindItem(binding)
-        binding?.root?.background = ShapeDrawables.createSelectorDrawable(
+        binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                 R.color.transparent,
                 if(accountService.isPasswordSet()){
                     R.color.list_bg_color                }else{
                     R.color.line_color
                 },
-                NumberFormatKt.intDpToPx(0),
+                intDpToPx(0),
             ShapeDrawables.ViewState.SELECT,
             ShapeDrawables.ViewState.PRESS
 

@@ -7,7 +7,7 @@ import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.FundInfo
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ToastUtils
 import com.melritec.watchlist.R
@@ -55,10 +55,10 @@ class HoriFundWatchListAdapter(
         }
         // New or recycled rows take on the shared scroll offset so every row's columns stay
         // aligned.
-        binding?.horiFundFollowItemView?.scrollLayout?.syncScroll(mScrollManager.scrollPosition, false)
+        binding?.horiFundFollowItemView?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
         // Only the first sighting of a view is stored, keyed by its toString, and held weakly.
-        if (!mSubAdapters.containsKey(binding?.horiFundFollowItemView.toString())) {
-            mSubAdapters[binding?.horiFundFollowItemView.toString()] = WeakReference(binding?.horiFundFollowItemView)
+        if (!subAdapters.containsKey(binding?.horiFundFollowItemView.toString())) {
+            subAdapters[binding?.horiFundFollowItemView.toString()] = WeakReference(binding?.horiFundFollowItemView)
         }
     }
 
@@ -78,17 +78,17 @@ class HoriFundWatchListAdapter(
         super.onCreateBindItem(binding)
         // Unlike the vertical list, only the pressed state is highlighted here; there is no
         // selected state.
-        binding?.root?.background = ShapeDrawables.createSelectorDrawable(
+        binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                 R.color.transparent,
                 if(accountService.isPasswordSet()){
                     R.color.list_bg_color                }else{
                     R.color.line_color
                 },
-                NumberFormatKt.intDpToPx(0),
+                0.intDpToPx(),
             ShapeDrawables.ViewState.PRESS
         )
         binding?.horiFundFollowItemView?.scrollLayout?.let {
-            mScrollManager.addScroll(it)
+            scrollManager.addScroll(it)
         }
     }
 

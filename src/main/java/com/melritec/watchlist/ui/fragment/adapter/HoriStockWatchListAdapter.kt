@@ -81,10 +81,10 @@ class HoriStockWatchListAdapter(
      */
     override fun onCreateBindItem(binding: ItemHoriStockGroupBinding?) {
         super.onCreateBindItem(binding)
-        "测试列表复用性".logContent("onCreateBindItem")
-        binding?.root?.background = ShapeDrawables.createStateDrawable(
+        logContent("测试列表复用性", "onCreateBindItem")
+        binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
             R.color.transparent,
-            if (accountService.useListBgPressColor()) R.color.list_bg_color else R.color.line_color, 0.intDpToPx(),
+            if (accountService.isPasswordSet()) R.color.list_bg_color else R.color.line_color, 0.intDpToPx(),
             ShapeDrawables.ViewState.PRESS
         )
         binding?.scrollItemLayout?.scrollLayout?.let {
