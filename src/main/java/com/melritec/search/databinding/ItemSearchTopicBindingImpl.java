@@ -159,7 +159,7 @@ public class ItemSearchTopicBindingImpl extends ItemSearchTopicBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, dataTimeDataJavaLangStringSpaceDataTime);
       // The last argument 0 is passed through to loadImage unexplained; the avatar URL is used
       // along with the AvatarPH drawable.
-      binding.BindingAdapters.loadImage(this.avatar, dataCreator_avatarData, dataAvatarPH1, 0);
+      binding2.BindingAdapters.loadImage(this.avatar, dataCreator_avatarData, dataAvatarPH1, 0);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likes, dataLikes_countData);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comments, dataComments_countData);
     }

@@ -42,7 +42,9 @@ abstract class BaseScrollListAdapter<B : ViewDataBinding?>(
     /** Rows grouped by industry (the port AI sort). */
     var isPortAiMode = false
 
-    var headerDataCall: ((WatchListHeaderData) -> Unit)? = null
+    private var headerCall: ((WatchListHeaderData) -> Unit)? = null
+    val headerDataCall: ((WatchListHeaderData) -> Unit)?
+        get() = headerCall
     private var refreshCall: (() -> Unit)? = null
     private var moveCall: ((Int, Int) -> Unit)? = null
     private var removedCall: ((Array<String>) -> Unit)? = null
@@ -52,7 +54,7 @@ abstract class BaseScrollListAdapter<B : ViewDataBinding?>(
     abstract fun getTabName(): String
 
     override fun setHeaderDataCall(call: (WatchListHeaderData) -> Unit) {
-        headerDataCall = call
+        headerCall = call
     }
 
     override fun setRefreshCall(call: () -> Unit) {
