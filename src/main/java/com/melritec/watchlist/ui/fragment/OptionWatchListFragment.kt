@@ -132,7 +132,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             // Set before any work so a burst of warning pushes inside the window triggers a single
             // market-time request; the delayed task reopens the gate after 120 seconds.
             isRefreshDelayed = true
-            runDelayed(this, 120_000L) { isRefreshDelayed = false }
+            runDelayed(this@OptionWatchListFragment, 120_000L) { isRefreshDelayed = false }
             // Random whole number of seconds from 1 to 20, since Math.random() is in [0, 1): 0.0
             // gives 1, 0.999 gives 20.
             val delay2 = (Math.random() * 20 + 1).toInt()
@@ -363,7 +363,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         // change.
         if (ids.isNullOrEmpty()) return
         volcengineService.i("QuoteScribeLog", "OptionWatchListFragment unBindWs")
-        QuoteDataCenter.getInstance().unsubscribe(ids, this, this)
+        QuoteDataCenter.getInstance().unsubscribeOptionListPriceWithOwner(ids, this, this)
     }
 
     /**
@@ -372,7 +372,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
     fun onIdsDeselected(ids: List<String>?) {
         if (ids.isNullOrEmpty()) return
         logContent("测试绑定推送", "options:${ids.joinListWithComma()}")
-        QuoteDataCenter.getInstance().subscribe(ids, this, this)
+        QuoteDataCenter.getInstance().subscribeOptionListPriceWithOwner(ids, this, this)
     }
 
     override fun initViews() {
@@ -438,8 +438,8 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
             if (!CollectionUtils.isEmpty(displayStocks)) {
                 // Manual drag reordering is ignored while a sort is active, since the sorted order
                 // would override it.
-                if (listController?.isSorting == true) {
-                    return@setItemMoveListener
+                if (listController?.isSorting() == true) {
+                    return@setMoveCall
                 }
                 // Moves one item by adjacent swaps so the items between shift by one; for example
                 // from 1 to 4 swaps (1,2),(2,3),(3,4).
@@ -458,7 +458,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
                         i2--
                     }
                 }
-                refresh()
+                notifyStockOrderChanged()
             }
         }
 
@@ -485,7 +485,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
         }
 
         /** 如果自选列表为空,列表更新并且请求最新数据 */
-        (adapter as WatchListActions).setEmptyListListener {
+        (adapter as WatchListActions).setRefreshCall {
             onStocksUpdated(emptyList())
             syncDisplayStocks()
             onDataRefreshRequested()

@@ -180,7 +180,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         override fun clearAll() {
             val stockGroup = this@StockWatchListFragment.currentGroup
             logContent("测试鉴权", "onWsAuthSuccess name:${stockGroup?.name} isAdded:$isAdded isHidden:$isHidden,visibleToUser:${isVisibleToUser()}")
-            if (isAdded && !isHidden && isVisibleToUser()()) {
+            if (isAdded && !isHidden && isVisibleToUser()) {
                 this@StockWatchListFragment.onIdsDeselected(allStocks.mapNotNull { WatchListManager.getInstance().getWatchFieldValue(it.counter_id, "adr", null)?.toString() })
                 this@StockWatchListFragment.startQuoteSubscription()
             }
@@ -546,7 +546,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         WSApi.bindMarketClear(marketClearCallback)
     }
 
-    fun setOnFooterClick(call: ((View) -> Unit)) {
+    open fun setOnFooterClick(call: ((View) -> Unit)) {
         this.bmpBottomTipsView.removeFromParent()
         call(bmpBottomTipsView)
     }
@@ -580,7 +580,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
      * The footer tip and the menu tip are shown only when VA display is on and the list holds at
      * least one HK counter that is not an index or board.
      */
-    fun onContentRefreshed(isReset: Boolean, dataChanged: Boolean) {
+    open fun onContentRefreshed(isReset: Boolean, dataChanged: Boolean) {
         (this.bmpBottomTipsView as TextView).setText(R.string.watchlist_bmp_tips)
         val hasHK = getStockPair().first?.any { stock ->
             StockMarketUtils.isHkCounter(stock.counter_id) && !StockMarketUtils.isIndexOrBoard(stock.counter_id)
@@ -764,8 +764,8 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
                 groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(true)
             } else if (TextUtils.equals(systemWealthWatchList, "more|YES") ||
                 TextUtils.equals(systemWealthWatchList, "optional|YES") ||
-                TextUtils.equals(systemWealthWatchList, "zoom|YES") && this.DensityUtils.isLargeScreen(context) ||
-                TextUtils.equals(systemWealthWatchList, "columns|YES") && this.DensityUtils.isLargeScreen(context)
+                TextUtils.equals(systemWealthWatchList, "zoom|YES") && DensityUtils.isLargeScreen(context) ||
+                TextUtils.equals(systemWealthWatchList, "columns|YES") && DensityUtils.isLargeScreen(context)
             ) {
                 groupMenu?.topView?.setVisibleOrGone(false)
                 groupMenu?.marketFollowMinutesEdit?.setVisibleOrGone(true)
@@ -784,7 +784,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
             }
         }
         // The more-columns button is 68 dp wide on tablets and 56 dp otherwise.
-        if (this.DensityUtils.isLargeScreen(context)) {
+        if (DensityUtils.isLargeScreen(context)) {
             this.groupMenu?.marketFollowMinutesEdit?.layoutParams?.width = 68.dpToPx().toInt()
         } else {
             this.groupMenu?.marketFollowMinutesEdit?.layoutParams?.width = 56.dpToPx().toInt()

@@ -40,7 +40,7 @@ class HoriFundWatchListAdapter(
     override fun getTabName(): String = "fund"
 
     override fun onBindItem(binding: ItemHoriFundGroupBinding?, item: BaseStock?, position: Int, holder: BaseViewHolder?) {
-        val manager = WatchListManager.instance()
+        val manager = WatchListManager.getInstance()
         // A fund older than the newest nav_timestamp in the list is drawn gray, the same rule as
         // the vertical fund list.
         val latestNavTimestamp = manager.latestNavTimestamp(mData)
