@@ -50,7 +50,8 @@ import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WealthWatchListFlags
 import app.watchlist.prefs.WatchlistPreferences
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
-import quote.format.MinuteCountHelper
+import quote.format.calcMinuteCount
+import quote.format.getCachedName
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
@@ -257,7 +258,7 @@ class StockWatchListItemView constructor(
         }.let { it.ifEmpty { placeholder } }
 
         // Options show their raw code; other counters use the cached display name.
-        val code = if (isOption) (baseStock?.code ?: "") else MinuteCountHelper.getCachedName(counterId)
+        val code = if (isOption) (baseStock?.code ?: "") else counterId.getCachedName()
         val finalCode = if (code.isNullOrEmpty()) placeholder else code
 
 
@@ -350,7 +351,7 @@ class StockWatchListItemView constructor(
         val realTimeMinutes = minutesData.timeshares.minutesList
         // The list is non-empty here because of the guard above.
         val lastMinuteTime = realTimeMinutes[realTimeMinutes.size - 1].timestamp
-        val cnt = MinuteCountHelper.calcMinuteCount(counterId, tradeStatus, lastMinuteTime, QuoteDataCenter.getInstance().getSmallTimeShare(counterId)?.tradeDay, "")
+        val cnt = counterId.calcMinuteCount(tradeStatus, lastMinuteTime, QuoteDataCenter.getInstance().getSmallTimeShare(counterId)?.tradeDay, "")
         // The chart uses the larger of the points received and the expected count. Example: 120
         // points when 390 are expected gives 390, which leaves room for the rest of the session.
         val realHeight = Math.max(realTimeMinutes.size, cnt)
@@ -471,9 +472,9 @@ class StockWatchListItemView constructor(
             if (isHorizontal) {
                 minuteShow = WatchlistPreferences.isMinutesShown(true)
             }
-            ("method1").markStart()
+            markStart("method1")
             applyMinuteVisibility(signatureType, isHorizontal, isDemo, isPortAIMode, minuteShow)
-            ("refreshMinuteUI").markStart()
+            markStart("refreshMinuteUI")
             applyScrollMode(
                     isPortAIMode,
                     isZoomScrollMode,
@@ -482,7 +483,7 @@ class StockWatchListItemView constructor(
                     isHorizontal,
                     signatureType == "optional|YES",
                     signatureType == "more|YES")
-            ("refreshUI").markStart()
+            markStart("refreshUI")
             bindNameAndCode(
                     isOption,
                     isPortAIMode,
@@ -491,7 +492,7 @@ class StockWatchListItemView constructor(
                     market,
                     baseStock,
                     data)
-            ("refreshNameAndCode").markStart()
+            markStart("refreshNameAndCode")
 
             // Icon widths reduce the name and code max widths below, so all icons added before
             // that point matter for sizing.
@@ -605,7 +606,7 @@ class StockWatchListItemView constructor(
                 binding.iconsView.setVisibleOrGone(true)
                 binding.iconsViewTop.setVisibleOrGone(false)
             }
-            ("iconViews").markStart()
+            markStart("iconViews")
             // Option rows in an option group bind only from the option fields and return early.
             if (StockMarketUtils.isOp(counterId) && optionGroup) {
                 val optionFields = QuoteDataCenter.getInstance().getCachedOptionFields(counterId)
@@ -643,7 +644,7 @@ class StockWatchListItemView constructor(
                     prevClose,
                     data.subMarket
             )
-            ("setMinutesData").markStart()
+            markStart("setMinutesData")
 
             if (!optionGroup) {//给非期权赋值
                 if (lastDone.isEmpty()) {
@@ -659,7 +660,7 @@ class StockWatchListItemView constructor(
                     }
                 }
             }
-            ("setData").markStart()
+            markStart("setData")
             // The ADR offset is used only when an adr field exists, the layer can show it, and
             // isRecording is true.
             if (WatchListManager.getInstance().getWatchFieldValue(data.counterId, "adr", "").toString().isNotEmpty() && binding.scrollerLayout.layerDraw.canShowAdr() && accountService.isRecording()) {
