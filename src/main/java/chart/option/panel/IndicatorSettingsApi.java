@@ -2,14 +2,12 @@ package chart.option.panel;
 
 import android.content.Context;
 
-import com.ll.chart.adapter.ChartConfig;
-
 import java.util.List;
 
 /**
- * Indicator panel settings on top of ChartConfig. Lists are indicator names as strings.
+ * The chart and indicator settings IndicatorSettingsStore keeps. Lists are indicator names as strings.
  */
-public interface IndicatorSettingsApi extends ChartConfig {
+public interface IndicatorSettingsApi {
     int DEFAULT_COUNT = 5;
     /**
      * DEFAULT_VALUE "0" is a real value, while INVALID_VALUE is a separate marker for "no value".
@@ -21,92 +19,121 @@ public interface IndicatorSettingsApi extends ChartConfig {
      */
     String INVALID_VALUE = String.valueOf(Integer.MIN_VALUE);
 
-    List<String> getAllItems();
+    void setDisplayKlineGap(boolean display);
 
-    List<String> getSelectedList();
+    boolean isDisplayKlineGap();
 
-    List<String> getHiddenItems();
+    void setCyqType(int type);
 
-    boolean isPinned();
+    int getDisplayKlineType();
 
-    /**
-     * The three loaders take a Context and a key and return name lists. Defaults, custom lists and
-     * templates are read separately.
-     */
-    List<String> loadDefaults(Context ctx, String key);
+    List<String> removeSubIndicator(Context context, String indicator);
 
-    List<String> loadCustom(Context ctx, String key);
+    void setKlineScaleValue(float scale);
 
-    List<String> loadTemplates(Context ctx, String key);
+    void setMainIndicators(List<String> list);
 
-    void setIndicators(List<String> items);
+    void setDealPointShow(boolean show);
 
-    void setSelectedIndicators(List<String> selected);
+    boolean isCyqExpand();
 
-    void setScale(float scale);
+    void setSubIndicators(List<String> list);
 
-    void setLabels(List<String> labels);
+    void setExtendTimeFrontBack(boolean show);
 
-    void setFilled(boolean fill);
+    void setDisplayKlineType(int type);
 
-    void setPadding(int padding);
+    boolean isChartPressVibrate();
 
-    void setAnimated(boolean animated);
+    boolean isDealPointShowOverview();
 
-    void setHighlight(boolean highlight);
+    void setAuxiliaryMinuteIndicators(List<String> list);
 
-    void setSpacing(int spacing);
+    boolean isPositionCostLineShowOverview();
 
-    void setShowSubChart(boolean show);
+    void setDealPointShowOverview(boolean show);
 
-    void setValueAt(int index, float value);
+    boolean isCompanyActionOverview();
 
-    void setMaxLines(int max);
+    List<String> toggleMainIndicator(Context context, String indicator);
 
-    void setVisible(boolean visible);
+    void setExtendTimeNightPlate(boolean show);
 
-    void setDashed(boolean dashed);
+    boolean isCompanyAction();
 
-    void setColorCount(int count);
+    void setContentWidth(int width, boolean isVerticalApp);
 
-    void setTextSize(int size);
+    boolean isIndicatorAllowed(String counterId, int indicator);
 
-    void setDrawCandle(boolean draw);
+    List<String> removeMainIndicator(Context context, String indicator);
 
-    void setShowCrosshair(boolean show);
+    boolean isExtendTimeNightPlate();
 
-    void setChartType(int type);
+    boolean isPositionCostLineShow();
 
-    void setAutoRefresh(boolean refresh);
+    int getKlineType();
 
-    void removeItem(String item);
+    int getCyqType();
 
-    void setShowVolume(boolean show);
+    void setMinuteMergeType(int type);
 
-    void setShowPoints(boolean show);
+    List<String> getAuxiliaryMinuteIndicators();
 
-    void setShowLegend(boolean show);
+    void setChartPressVibrate(boolean report);
 
-   void setShowTimeAxis(boolean show);
+    boolean isClickChangeMainIndicator();
 
-    boolean isShowGrid();
+    void setMainTiType(int type);
 
-    int getMaxCount();
+    List<String> getMainIndicators();
 
-    int getPosition();
+    int getRestorationType();
 
-    int getStyleIndex();
+    void setItemWidth(int klineType, float width);
 
-    float getRatio();
+    int getMinuteMergeType();
 
-    int getTheme();
+    int getCandleZoomPreDisplayType();
 
-    boolean isEnabledFor(String item, int mode);
+    int getMainTiType();
 
-    int getLineCount();
+    void setPositionCostLineShow(boolean show);
 
-    float getOffset(int index);
+    void setKlineType(int type);
 
-    int getColorCount();
+    boolean isExtendTimeFrontBack();
 
+    List<String> getSubIndicators();
+
+    void addMainIndicator(String indicator);
+
+    boolean isNewPriceLine();
+
+    void setCompanyAction(boolean show);
+
+    float getKlineScaleValue();
+
+    void setClickChangeMainIndicator(boolean change);
+
+    void setPositionCostLineShowOverview(boolean show);
+
+    int getContentWidth(boolean isVerticalApp);
+
+    void setMinuteKlineType(int type);
+
+    int getMinuteKlineType();
+
+    void setCandleZoomPreDisplayType(int type);
+
+    void setRestorationType(int type);
+
+    void setCompanyActionOverview(boolean show);
+
+    void setNewPriceLine(boolean show);
+
+    float getItemWidth(int klineType);
+
+    boolean isDealPointShow();
+
+    void setCyqExpand(boolean expand);
 }

@@ -138,7 +138,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
         // The caller's list becomes the cached list itself, so later changes to it also change
         // what getMainIndicators returns.
         mainIndicators = list;
-        AppPreferences.setStringValue(ChartPrefKeys.KEY_MAIN_TI_TYPE_OPENGL, joinIndicators(list));
+        AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_MAIN_TI_TYPE_OPENGL, joinIndicators(list));
         // false marks a main/sub chart change; the minute auxiliary setter passes true.
         IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(false);
     }
@@ -164,7 +164,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
         if (list.size() >= 10) {
             list = list.subList(0, 10);
         }
-        AppPreferences.setStringValue(ChartPrefKeys.KEY_SUB_TI_TYPE_OPENGL, joinIndicators(list));
+        AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_SUB_TI_TYPE_OPENGL, joinIndicators(list));
         IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(false);
     }
 
@@ -190,7 +190,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
 
     @Override
     public void setAuxiliaryMinuteIndicators(List<String> list) {
-        AppPreferences.setStringValue(ChartPrefKeys.KEY_AUX_MINUTE_OPENGL, joinIndicators(list));
+        AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_AUX_MINUTE_OPENGL, joinIndicators(list));
         IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(true);
     }
 
@@ -316,7 +316,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
 
     @Override
     public int getKlineType() {
-        return AppPreferences.getIntByKey(ChartPrefKeys.KEY_KLINE_TYPE);
+        return AppPreferences.getIntValue(ChartPrefKeys.KEY_KLINE_TYPE);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
     public void setItemWidth(int klineType, float width) {
         // Minute periods and other periods store their item widths under separate keys, and read
         // back with defaults 2 and 8.
-        if (CommonConst.KlinePeriod.isMinute(klineType)) {
+        if (CommonConst.KlinePeriod.isMinutePeriod(klineType)) {
             AppPreferences.setFloatValue(ChartPrefKeys.KEY_MINUTE_ITEM_WIDTH, width);
         } else {
             AppPreferences.setFloatValue(ChartPrefKeys.KEY_KLINE_ITEM_WIDTH, width);
@@ -500,7 +500,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
 
     @Override
     public float getItemWidth(int klineType) {
-        if (CommonConst.KlinePeriod.isMinute(klineType)) {
+        if (CommonConst.KlinePeriod.isMinutePeriod(klineType)) {
             return AppPreferences.getFloatValue(ChartPrefKeys.KEY_MINUTE_ITEM_WIDTH, 2f);
         }
         return AppPreferences.getFloatValue(ChartPrefKeys.KEY_KLINE_ITEM_WIDTH, 8f);

@@ -212,6 +212,14 @@ fun <T> ArrayList<T>.setData(data: List<T>?, refresh: Boolean = true) {
 }
 
 /**
+ * 以 data 刷新可变列表，refresh 为 true 时先清空（同 setData）
+ */
+fun <T> MutableList<T>.updateList(data: List<T>?, refresh: Boolean = true) {
+    if (refresh) clear()
+    data?.run { if (this.isNotEmpty()) addAll(this) }
+}
+
+/**
  * 刷新传入的数组数据，refresh 为 true 时使用data全量替换当前列表
  *
  * @param data 传入的数据数组，如果为空则不添加

@@ -20,7 +20,7 @@ import app.watchlist.WatchlistType
  */
 class FollowStockTask : StockNameListener {
 
-    private val mWatchListManager = WatchListRouter.getTransactionService().build().navigation<WatchListManagerService>()
+    private val mWatchListManager = WatchListRouter.instance.getManagerService().get()
     private val mListener: BooleanResultCallback?
     private val mCounterId: String
     private val showToast: Boolean
@@ -38,7 +38,7 @@ class FollowStockTask : StockNameListener {
      * 弹出完成关注通知
      */
     private fun showNotification(nameCn: String?) {
-        val accountService = RouterTable.openAccountService().build().navigation<AccountService>()
+        val accountService = RouterTable.openAccountService().get() as AccountService
         // An empty name is replaced by a placeholder string so the notification text never has a
         // blank stock name.
         val stockName = if (TextUtils.isEmpty(nameCn))
@@ -64,7 +64,7 @@ class FollowStockTask : StockNameListener {
             return
         }
         mWatchListManager.removeStocksFromGroups(
-                arrayListOf(mCounterId), emptyList(), true, object : RustEngine.EngineCallback {
+                arrayListOf(mCounterId), emptyList<Long>(), true, object : RustEngine.EngineCallback {
             // On failure the listener gets onStart rather than a result, and the server message is
             // shown as a toast.
             override fun onError(code: Long, message: String) {
@@ -76,11 +76,11 @@ class FollowStockTask : StockNameListener {
             // watchlist and follower count.
             override fun onSuccess() {
                 mListener?.onResult(false)
-                mWatchListManager.refreshWatchlist(WatchlistType.STOCK)
+                mWatchListManager.notifyFollowListCallBack(WatchlistType.STOCK)
                 if (showToast) {
                     ToastUtils.showTopToastSimpleRes(R.string.market_follow_delete_success)
                 }
-                StockFollowCountDataCenter.getInstanceLazy().fetchCounts(listOf(mCounterId))
+                StockFollowCountDataCenter.instance.fetchCounts(listOf(mCounterId))
             }
         })
     }
@@ -93,7 +93,7 @@ class FollowStockTask : StockNameListener {
             return
         }
         mWatchListManager.addStocksToGroups(
-                arrayListOf(mCounterId), emptyList(), object : RustEngine.EngineCallback {
+                arrayListOf(mCounterId), emptyList<Long>(), object : RustEngine.EngineCallback {
             override fun onError(code: Long, message: String) {
                 ToastUtils.showToast(message)
                 mListener?.onStart()
@@ -103,12 +103,12 @@ class FollowStockTask : StockNameListener {
             // follower count for this counter.
             override fun onSuccess() {
                 mListener?.onResult(true)
-                mWatchListManager.refreshWatchlist(WatchlistType.STOCK)
+                mWatchListManager.notifyFollowListCallBack(WatchlistType.STOCK)
                 if (showToast) {
                     ToastUtils.showTopToastSimpleRes(R.string.market_follow_add_success)
                 }
                 showNotification(name)
-                StockFollowCountDataCenter.getInstanceLazy().fetchCounts(listOf(mCounterId))
+                StockFollowCountDataCenter.instance.fetchCounts(listOf(mCounterId))
             }
         })
     }

@@ -1,9 +1,9 @@
 package com.melritec.market.mvvm.entity
 
-import textformat.formatWithPrefix
+import app.ui.textformat.formatWithPrefix
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
-import numberformat.formatPercentDouble
+import quote.format.formatPercentDouble
 
 data class ConceptItem(
         val counter_id: String,
@@ -33,6 +33,6 @@ data class ConceptItem(
         // Change is computed from previous close and last done price, not read from a field.
         val percent = StockMarketUtils.getScaledChange(prev_close, last_done)
         // The change is shown as a percentage with two decimals and a plus sign when positive.
-        return formatPercentDouble(percent, 100f, 2, "+")
+        return percent.formatPercentDouble(100f, 2, "+")
     }
 }

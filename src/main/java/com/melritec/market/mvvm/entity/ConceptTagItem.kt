@@ -1,12 +1,12 @@
 package com.melritec.market.mvvm.entity
 
 import android.text.TextUtils
-import textformat.formatWithPrefix
+import app.ui.textformat.formatWithPrefix
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.R
-import numberformat.formatPercent
+import quote.format.formatPercentFloat
 import appcontext.AppContextHolder
 
 data class ConceptTagItem(
@@ -29,7 +29,7 @@ data class ConceptTagItem(
             AppContextHolder.getContext().getString(R.string.common_text_placeholder)
         } else {
             // A non-empty chg is formatted with two decimals and a plus prefix when positive.
-            chg.toFloat().formatPercent(scale = 2, prefix = "+")
+            chg.toFloat().formatPercentFloat(100f, 2, "+")
         })!!
     }
 }

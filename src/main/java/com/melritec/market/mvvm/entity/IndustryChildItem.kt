@@ -5,8 +5,8 @@ import com.melritec.common.global.entity.StockMinutes
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
-import compactnumber.formatCompactNumber
-import quote.format.NumberFormats
+import app.ui.textformat.formatWithPrefix
+import quote.format.formatPercentFloat
 import appcontext.AppContextHolder
 
 /**
@@ -24,14 +24,14 @@ data class IndustryChildItem(val counter_id: String?, val name: String?,
             // Empty or null chg shows the placeholder instead of a formatted percent.
             return if (TextUtils.isEmpty(chg))
                 AppContextHolder.getContext().getString(R.string.common_text_placeholder)
-            else chg?.toFloat()?.let { NumberFormats.formatPercentFloat(it, 100f, 2, "+") }
+            else chg?.toFloat()?.let { it.formatPercentFloat(100f, 2, "+") }
         }
 
     val stockRate: String?
         get() {
             return if (TextUtils.isEmpty(leading_chg))
                 AppContextHolder.getContext().getString(R.string.common_text_placeholder)
-            else leading_chg?.toFloat()?.let { NumberFormats.formatPercentFloat(it, 100f, 2, "+") }
+            else leading_chg?.toFloat()?.let { it.formatPercentFloat(100f, 2, "+") }
         }
 
     /**
@@ -46,7 +46,7 @@ data class IndustryChildItem(val counter_id: String?, val name: String?,
         get() {
             // Same text as peopleNum; both compact-format value_data, so which one is read depends
             // on what the row measures.
-            return value_data?.toDoubleOrDefault()?.let { it.formatCompactNumber() }
+            return value_data?.toDoubleOrDefault()?.let { it.formatWithPrefix() }
         }
 
     val inflowRate: String?
@@ -55,7 +55,7 @@ data class IndustryChildItem(val counter_id: String?, val name: String?,
             // placeholder when empty.
             return if (TextUtils.isEmpty(value_data))
                 AppContextHolder.getContext().getString(R.string.common_text_placeholder)
-            else value_data?.toFloat()?.let { NumberFormats.formatPercentFloat(it, 100f, 2, "+") }
+            else value_data?.toFloat()?.let { it.formatPercentFloat(100f, 2, "+") }
         }
 
     val preCloseFloat: Float
@@ -65,7 +65,7 @@ data class IndustryChildItem(val counter_id: String?, val name: String?,
 
     val peopleNum: String?
         get() {
-            return value_data?.toDoubleOrDefault()?.let { it.formatCompactNumber() }
+            return value_data?.toDoubleOrDefault()?.let { it.formatWithPrefix() }
         }
 
     // Change of the latest minute price against the previous close, computed once at construction

@@ -3,7 +3,7 @@ package com.melritec.market.mvvm.entity
 import android.text.TextUtils
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
-import quote.format.NumberFormats
+import quote.format.formatPercentFloat
 import appcontext.AppContextHolder
 
 /**
@@ -26,7 +26,7 @@ data class IndustryParentItem(
         } else {
             // chg is parsed to a float and formatted with factor 100, two decimals and a "+"
             // prefix.
-            chg?.toFloat()?.let { NumberFormats.formatPercentFloat(it, 100f, 2, "+") }
+            chg?.toFloat()?.let { it.formatPercentFloat(100f, 2, "+") }
         }
     }
 }

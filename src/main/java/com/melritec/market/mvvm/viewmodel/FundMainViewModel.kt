@@ -49,7 +49,7 @@ class FundMainViewModel : ViewModel() {
         val service =
             RouterTable.openAccountService().getHolder().getService() as AccountService
         val al = service.getLevel()
-        val request = MarketApi.getRiskRecommendFunds(riskLevel, al)
+        val request = MarketApi.api.getRiskRecommendFunds(riskLevel, al)
         ApiCache.loadWithDefaultStrategy(request,
             object : RequestCallback3<MarketFundVo?> {
                 override fun onReqSuccess(isCache: Boolean, marketFundVo: MarketFundVo?) {
@@ -64,7 +64,7 @@ class FundMainViewModel : ViewModel() {
         val service =
             RouterTable.openAccountService().getHolder().getService() as AccountService
         val al = service.getLevel()
-        val request = MarketApi.getFeaturedTopics(al)
+        val request = MarketApi.api.getFeaturedTopics(al)
         ApiCache.loadWithStrategy(
             if (isRefresh) 0 else 3,
             request,
@@ -85,7 +85,7 @@ class FundMainViewModel : ViewModel() {
             val service =
                 RouterTable.openAccountService().getHolder().getService() as AccountService
             val al = service.getLevel()
-            val response = MarketApi.getFundCompanies(al).await()
+            val response = MarketApi.api.getFundCompanies(al).await()
             withContext(Dispatchers.Main) {
                 // A response without success data publishes null rather than keeping old data.
                 company.value = if (response.isSuccessWithData()) response.body() else null
@@ -98,7 +98,7 @@ class FundMainViewModel : ViewModel() {
             RouterTable.openAccountService().getHolder().getService() as AccountService
         val al = service.getLevel()
         // The request is bound to the given owner's lifecycle.
-        val request = MarketApi.getHotFunds(al).bindLifecycle(lifecycleOwner)
+        val request = MarketApi.api.getHotFunds(al).bindLifecycle(lifecycleOwner)
         ApiCache.loadWithDefaultStrategy(request,
             object : RequestCallback3<FundHotSaleBean?> {
                 override fun onReqSuccess(isCache: Boolean, t: FundHotSaleBean?) {
@@ -143,7 +143,7 @@ class FundMainViewModel : ViewModel() {
         val service =
             RouterTable.openAccountService().getHolder().getService() as AccountService
         val al = service.getLevel()
-        val request = MarketApi.getRecommendFunds(al)
+        val request = MarketApi.api.getRecommendFunds(al)
         ApiCache.loadWithDefaultStrategy(request,
             object : RequestCallback3<FundRecommendGridVo?> {
                 override fun onReqSuccess(isCache: Boolean, vo: FundRecommendGridVo?) {

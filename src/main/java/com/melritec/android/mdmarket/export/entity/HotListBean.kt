@@ -44,9 +44,9 @@ data class HotListBean(
         // Null or empty input returns the placeholder before parsing, so the formatter never
         // receives a blank value.
         if (StringUtils.isEmpty(value)) return mContext.resources.getString(R.string.common_text_placeholder)
-        val number = NumberUtils.parseFloat(value)
+        val number = NumberUtils.parseDouble(value)
         // A null result from the compact formatter falls back to the placeholder text.
-        return (ServiceLocator.instance.registry().marketCalculateProvider().get() as MarketCalculateService).formatCompactValue(
+        return ServiceLocator.instance.calculateService().get().formatCompactValue(
             number,
             true
         )
@@ -60,7 +60,7 @@ data class HotListBean(
         } else {
             // Computed share count times last price wins over market_cap whenever total_shares is
             // present, e.g. 1000 shares at 12.5 gives 12500 before compact formatting.
-            DecimalUtils.multiply(total_shares, last_done).toString()
+            DecimalUtils.multiplyStrings(total_shares, last_done).toString()
         }
         val val2 = market_cap
         // An empty val1 means no total share count, so market_cap is used instead.
@@ -78,14 +78,14 @@ data class HotListBean(
         if (!amount.isNullOrEmpty() && !circulating_shares.isNullOrEmpty()) {
             // Derived from amount over circulating_shares as a percent, e.g. 500 / 10000 * 100 =
             // 5.00%, preferred over the server turnover_rate.
-            val percentage = DecimalUtils.divide(amount, circulating_shares) * 100
-            return DecimalFormatUtils.format(
+            val percentage = DecimalUtils.divideStrings(amount, circulating_shares) * 100
+            return DecimalFormatUtils.formatDouble(
                 percentage,
-                DecimalFormatUtils.decimalPattern(2)
+                DecimalFormatUtils.getDecimalFormat(2)
             ) + "%"
         } else if (!turnover_rate.isNullOrEmpty())
             // Fallback when either input for the computed rate is missing.
-            return StockMarketUtils.getRangePercent2(
+            return StockMarketUtils.formatPercent2(
                 NumberUtils.parseDouble(
                     turnover_rate
                 )

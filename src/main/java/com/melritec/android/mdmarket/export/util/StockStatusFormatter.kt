@@ -68,8 +68,8 @@ object StockStatusFormatter {
                 val date = timestamp.let {
                     // Seconds are converted to milliseconds and formatted in the market's time
                     // zone, for example 1700000000 becomes 1700000000000.
-                    MarketDateUtils.getTimeZoneFormatTime(
-                        (NumberUtils.parseLong(it) * 1000), StockMarketUtils.getMarketFromCounterId(counterId), "MM.dd HH:mm:ss", true)
+                    MarketDateUtils.formatDateInZone(
+                        (NumberUtils.parseLong(it) * 1000), StockMarketUtils.getMarketCode(counterId), "MM.dd HH:mm:ss", true)
                 }
                 // If formatting returns empty text, the placeholder is filled with the country
                 // name. That name is null when marketService is null.

@@ -60,7 +60,7 @@ class CommonStockShareTitleView(
     private val accountService: AccountService =
         RouterTable.openAccountService().navigate().getResult() as AccountService
     private val marketService: MarketConfigureService =
-        ServiceLocator.configureService().navigate().getResult() as MarketConfigureService
+        ServiceLocator.instance.configureService().get()
 
     fun updateTitle(
         stock_name: String?,
@@ -80,7 +80,7 @@ class CommonStockShareTitleView(
             }
         )
         val marketPrefix = StockMarketUtils.getMarketPrefix(counter_id)
-        val marketCode: String = StockMarketUtils.getMarketFromCounterId(counter_id)
+        val marketCode: String = StockMarketUtils.getMarketCode(counter_id)
         // Produces "<name> (<prefix>.<MARKET>) " with a trailing space. For example, name ABC with
         // market us gives "ABC (<prefix>.US) ".
         tv.append(" (").append(marketPrefix).append(".")

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdmarket.export.util.TimePeriodUtils
 import com.melritec.common.global.entity.Fund
 import com.melritec.common.manager.CurrencyManager
-import com.melritec.common.router.SingleRouter
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.track.TrackReporter
@@ -23,7 +23,7 @@ import java.math.BigDecimal
 
 class FeatureTopicAdapter(data: List<Fund>) : BaseBindingAdapter<MarketItemFundFeaturedListBinding, Fund>(data) {
 
-    private val accountService = SingleRouter.openAccountService().route().get() as AccountService
+    private val accountService = RouterTable.openAccountService().route().get() as AccountService
 
 
     override fun getLayoutResId(viewType: Int): Int {

@@ -51,7 +51,7 @@ class FictitiousAssetsRankAdapter(data: MutableList<FictitiousAssetsRankBean>?)
             // The change is computed whenever prevClose is present, even if lastDone is empty,
             // which leaves subtractStrings to handle the empty value.
             val chg = DecimalUtils.subtractStrings(lastDone, prevClose)
-            itemInfo2.setValue(StockMarketUtils.formatPercent(DecimalUtils.divide(chg, prevClose)))
+            itemInfo2.setValue(StockMarketUtils.formatPercent2(DecimalUtils.divideByString(chg, prevClose)))
         } else {
             itemInfo2.setValue(mContext.getText(R.string.common_text_placeholder).toString())
         }

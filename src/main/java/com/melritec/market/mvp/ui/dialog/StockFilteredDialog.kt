@@ -84,10 +84,10 @@ class StockFilteredDialog : DialogFragment() {
             } else if (StockFilterUtils.isPlateId(indicator.id)) {
                 list.add(ConditionsItem(indicator.pickedPlate.name, indicator))
             } else if (StockFilterUtils.isMarketId(indicator.id)) {
-                list.add(ConditionsItem(StockFilterUtils.getMarketNameByType(indicator.pickedMarket.code), indicator))
+                list.add(ConditionsItem(StockFilterUtils.getCountryName(indicator.pickedMarket.code), indicator))
             } else if (indicator.pickedSubIndicator.isNotEmpty()) {
                 indicator.pickedSubIndicator.forEach {
-                    var desc = it.name + StockFilterUtils.getFilterRange(it.pickedMin, it.pickedMax, it.unit)
+                    var desc = it.name + StockFilterUtils.formatRange(it.pickedMin, it.pickedMax, it.unit)
                     list.add(ConditionsItem(desc, indicator, it))
                 }
             } else if (indicator.pickedTechIndicator.isNotEmpty()) {
@@ -111,7 +111,7 @@ class StockFilteredDialog : DialogFragment() {
                 }
 
             } else {
-                var desc = StockFilterUtils.getFilterRange(indicator.pickedMin, indicator.pickedMax, indicator.unit)
+                var desc = StockFilterUtils.formatRange(indicator.pickedMin, indicator.pickedMax, indicator.unit)
                 list.add(ConditionsItem(desc, indicator))
             }
             adapter.setNewData(list)

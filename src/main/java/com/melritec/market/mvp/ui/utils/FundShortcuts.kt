@@ -41,12 +41,12 @@ object FundShortcuts {
         FundShortcutModel(
             id = "yinghebao",
             icon = R.mipmap.market_ic_shortcut_fund_home,
-            title = R.string.market_fund_shortcut_funds_home,
+            titleRes = R.string.market_fund_shortcut_funds_home,
             checkFun = {
                 !RemoteFeatureConfig.getVendorFundsHomeUrl().isNullOrBlank()
                         && !TextUtils.isEmpty(AppContextHolder.get().getString(R.string.market_fund_shortcut_funds_home))
             },
-            action = {
+            onClick = {
                 checkTradeTokenAndRun(context = it) {
                     TrackReporter
                         .reportElementClick(
@@ -68,9 +68,9 @@ object FundShortcuts {
         FundShortcutModel(
             id = "fund_order",
             icon = R.mipmap.market_ic_shortcut_fund_order,
-            title = R.string.market_fund_shortcut_fund_order,
+            titleRes = R.string.market_fund_shortcut_fund_order,
             checkFun = { readFeatureFlag("fund_order_icon") },
-            action = {
+            onClick = {
                 checkTradeTokenAndRun(context = it, checkTradeToken = true) {
                     TrackReporter.reportElementClick(
                         "home_function_icon",
@@ -83,11 +83,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "ranking",
             icon = R.mipmap.market_ic_shortcut_fund_ranking,
-            title = R.string.market_fund_shortcut_fund_ranking,
+            titleRes = R.string.market_fund_shortcut_fund_ranking,
             checkFun = {
                 readFeatureFlag("market_fund_menu_ranking")
             },
-            action = {
+            onClick = {
                 openRecommendFunds(
                     it,
                     it.getString(R.string.market_fund_shortcut_fund_ranking_title),
@@ -99,11 +99,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "bond_fund",
             icon = R.mipmap.market_ic_shortcut_fund_bond,
-            title = R.string.market_fund_shortcut_bond_fund,
+            titleRes = R.string.market_fund_shortcut_bond_fund,
             checkFun = {
                 readFeatureFlag("bond_fund_icon")
             },
-            action = {
+            onClick = {
                 openRecommendFunds(
                     it,
                     it.getString(R.string.market_fund_shortcut_bond_fund),
@@ -115,11 +115,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "mmf_fund",
             icon = R.mipmap.market_ic_shortcut_fund_mmf,
-            title = R.string.market_fund_shortcut_mmf_fund,
+            titleRes = R.string.market_fund_shortcut_mmf_fund,
             checkFun = {
                 readFeatureFlag("money_market_fund_icon")
             },
-            action = {
+            onClick = {
                 openRecommendFunds(
                     it,
                     it.getString(R.string.market_fund_shortcut_mmf_title),
@@ -131,11 +131,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "equity_fund",
             icon = R.mipmap.market_ic_shortcut_fund_stock,
-            title = R.string.market_fund_shortcut_equity_fund,
+            titleRes = R.string.market_fund_shortcut_equity_fund,
             checkFun = {
                 readFeatureFlag("equity_fund_icon")
             },
-            action = {
+            onClick = {
                 openRecommendFunds(
                     it,
                     it.getString(R.string.market_fund_shortcut_equity_fund),
@@ -147,11 +147,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "aip",
             icon = R.mipmap.market_ic_shortcut_aip,
-            title = R.string.market_fund_shortcut_aip,
+            titleRes = R.string.market_fund_shortcut_aip,
             checkFun = {
                 readFeatureFlag("market_fund_menu_auto_invest")
             },
-            action = {
+            onClick = {
                 checkTradeTokenAndRun(it) {
                     TrackReporter.reportElementClick(
                         "home_function_icon",
@@ -166,11 +166,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "mmf",
             icon = R.mipmap.market_ic_shortcut_mmf,
-            title = R.string.market_fund_shortcut_mmf,
+            titleRes = R.string.market_fund_shortcut_mmf,
             checkFun = {
                 RouterTable.openWealthService().navigateWithoutContext().value.isHkStock("market_fund_menu_mmf")
             },
-            action = {
+            onClick = {
                 TrackReporter.reportElementClick(
                     "home_function_icon",
                     "mmf"
@@ -187,11 +187,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "private_fund",
             icon = R.mipmap.market_ic_shortcut_private_offering_fund,
-            title = R.string.market_fund_shortcut_private_fund,
+            titleRes = R.string.market_fund_shortcut_private_fund,
             checkFun = {
                 readFeatureFlag("market_fund_menu_private")
             },
-            action = {
+            onClick = {
                 TrackReporter.reportElementClick(
                     "home_function_icon",
                     "private_fund"
@@ -205,13 +205,13 @@ object FundShortcuts {
         FundShortcutModel(
             id = "structured_product",
             icon = R.mipmap.market_ic_fund_structured_product,
-            title = R.string.market_fund_structured_product,
+            titleRes = R.string.market_fund_structured_product,
             checkFun = {
                 ConfigManager.getInstance().getFullUrl("market_wealth_structured_product_entrance_link")
                         .isNullOrBlank()
                         .not()
             },
-            action = {
+            onClick = {
                 ConfigManager.getInstance()
                     .getFullUrl("market_wealth_structured_product_entrance_link")
                     ?.takeIf {
@@ -231,13 +231,13 @@ object FundShortcuts {
         FundShortcutModel(
             id = "bonds",
             icon = R.mipmap.market_ic_fund_bonds,
-            title = R.string.market_fund_feature_bonds,
+            titleRes = R.string.market_fund_feature_bonds,
             checkFun = {
                 ConfigManager.getInstance()
                     .getFullUrl("market_wealth_bonds_entrance_link")
                     .isNullOrBlank().not()
             },
-            action = {
+            onClick = {
                 ConfigManager.getInstance().getFullUrl("market_wealth_bonds_entrance_link")
                     ?.takeIf { it.isNotBlank() }?.let { url ->
                         TrackReporter.reportElementClick(
@@ -252,11 +252,11 @@ object FundShortcuts {
         FundShortcutModel(
             id = "course",
             icon = R.mipmap.market_ic_shortcut_course,
-            title = R.string.market_fund_shortcut_course,
+            titleRes = R.string.market_fund_shortcut_course,
             checkFun = {
                 readFeatureFlag("market_fund_menu_course")
             },
-            action = {
+            onClick = {
                 TrackReporter.reportElementClick(
                     "home_function_icon",
                     "course"
@@ -266,11 +266,11 @@ object FundShortcuts {
         ), FundShortcutModel(
             id = "pi",
             icon = R.mipmap.market_ic_shortcut_pi,
-            title = R.string.market_fund_shortcut_pi,
+            titleRes = R.string.market_fund_shortcut_pi,
             checkFun = {
                 readFeatureFlag("market_fund_menu_pi")
             },
-            action = {
+            onClick = {
                 checkTradeTokenAndRun(it) {
                     TrackReporter.reportElementClick(
                         "home_function_icon",

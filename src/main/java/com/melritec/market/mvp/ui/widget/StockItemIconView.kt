@@ -51,7 +51,7 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
         ICON_HODLINGS("持仓提示", R.mipmap.icon_stock_holdings, "", 1),
 
         //"直播"   "common_live_ing.json" 优先级2
-        ICON_LIVING("直播", -1, "common_live_ing.json", 2, 12.toPx(), 12.toPx()),
+        ICON_LIVING("直播", -1, "common_live_ing.json", 2, 12.toPx().toFloat(), 12.toPx().toFloat()),
 
         //"直播" R.mipmap.icon_stock_live" 优先级3
         ICON_LIVE("直播", R.mipmap.icon_stock_live, "", 3),
@@ -140,7 +140,7 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
         addView(animationView)
         // Playback starts immediately, and the attach listener calls B again on reattach and A on
         // detach.
-        animationView.B()
+        animationView.playAnimation()
     }
 
     /**
@@ -149,11 +149,11 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
      */
     private class LottieAttachListener(private val view: LottieAnimationView) : View.OnAttachStateChangeListener {
         override fun onViewDetachedFromWindow(v: View) {
-            view.A()
+            view.pauseAnimation()
         }
 
         override fun onViewAttachedToWindow(v: View) {
-            view.B()
+            view.playAnimation()
         }
     }
 

@@ -50,8 +50,8 @@ class MarketModuleSortChildFragment : MBaseFragment<FragMarketModuleSortChildBin
                 R.color.tag_border_color, 1f)
         mBinding.tvReset.setTextColor(ColorUtil.createColorStateList(R.color.text_color_3, R.color.text_color_1))
         mBinding.recyclerView.background = ShapeDrawables
-                .createRoundedSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
-        val selIds = accountService.getIds(getMarket())
+                .createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
+        val selIds = accountService.getAccountNames(getMarket())
         // If the market has no module list, this starts from an empty list, so the sort has
         // nothing to order.
         val defModules = getMarketModule(getMarket())?.toMutableList() ?: mutableListOf<MarketModuleType>()
@@ -130,7 +130,7 @@ class MarketModuleSortChildFragment : MBaseFragment<FragMarketModuleSortChildBin
         mBinding.recyclerView.adapter?.notifyDataSetChanged()
         // The order is stored as a list of simpleKeys per market, and ModuleChangeEvent then tells
         // subscribers that this market's modules changed.
-        accountService.setChannelList(getMarket(), ids)
+        accountService.setGroups(getMarket(), ids)
         EventBus.getDefault().post(ModuleChangeEvent(getMarket()))
         updateSaveButton()
     }
@@ -158,6 +158,6 @@ class MarketModuleSortChildFragment : MBaseFragment<FragMarketModuleSortChildBin
                 R.color.tag_border_color, 1f)
         mBinding?.tvReset?.setTextColor(ColorUtil.createColorStateList(R.color.text_color_3, R.color.text_color_1))
         mBinding?.recyclerView?.background = ShapeDrawables
-                .createRoundedSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
+                .createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
     }
 }

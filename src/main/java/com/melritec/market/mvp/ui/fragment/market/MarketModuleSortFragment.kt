@@ -68,7 +68,7 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
         val moduleService = marketConfigureService.getMarketModuleService()
         manager.registerModuleService(moduleService)
         manager.initModuleMap()
-        val accountIds = accountService.getMarketSort()
+        val accountIds = accountService.getChannels()
         // Registered users get US through the fixed header row, so it is dropped here to keep it
         // out of the draggable list; others keep US as a normal row.
         val enabledAccountIds = accountIds.filter {

@@ -2,7 +2,7 @@ package com.melritec.market.mvp.ui.fragment.market
 
 import android.content.Context
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.jump
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.stutusbar.QMUIStatusBarHelper
 import com.melritec.market.R
@@ -19,7 +19,7 @@ class MarketSettingContainerActivity : MBaseActivity<AcMarketSettingContainerBin
 
     override fun initViews() {
         val market = getStringExtra(MARKET_EXTRA)
-        mBinding.titleBar.setPadding(0, QMUIStatusBarHelper.h(context), 0, 0)
+        mBinding.titleBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0)
         // With a market the title reads like "<market name> <settings>"; without one a generic
         // settings title is used.
         mBinding.titleBar.titleBarTitle.text = if (!market.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ class MarketSettingContainerActivity : MBaseActivity<AcMarketSettingContainerBin
 
         fun start(context: Context?, market: String) {
             if (context != null) {
-                context.jump(MarketSettingContainerActivity::class.java) {
+                context.startActivityWithParams(MarketSettingContainerActivity::class.java) {
                     this.putString(MARKET_EXTRA, market)
                 }
             }

@@ -121,7 +121,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
     }
 
     override fun applySkin() {
-        super.applySkin()
+        super<SkinHorizontalScrollView>.applySkin()
         selectorView.background =
             SkinCompatResources.getDrawable(context, R.drawable.bg_stock_group_tab_selected)
         // Posted so the tab colours are reapplied from the new skin after the skin pass has
@@ -350,7 +350,7 @@ open class GroupTabIndicator @JvmOverloads constructor(
         typedArray?.recycle()
 
         isHorizontalScrollBarEnabled = false
-        isClipToPadding = false
+        clipToPadding = false
 
         //外层布局
         val frameLayout = FrameLayout(context!!)

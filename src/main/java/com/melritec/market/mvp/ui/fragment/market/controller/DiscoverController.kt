@@ -31,7 +31,7 @@ abstract class DiscoverController(private val context: Context) : EpoxyControlle
     override fun isStickyHeader(position: Int): Boolean {
         // Positions past the built models can be asked for while the list is changing, so those
         // answer false instead of reading out of range.
-        if (adapter.currentModels == null || adapter.currentModels.isEmpty() || position >= adapter.currentModels.size) {
+        if (adapter.itemCount == 0 || position >= adapter.itemCount) {
             return false
         }
         val model: Any = adapter.getModelAtPosition(position)
@@ -62,6 +62,6 @@ abstract class DiscoverController(private val context: Context) : EpoxyControlle
 
     override fun onViewDetachedFromWindow(holder: EpoxyViewHolder, model: EpoxyModel<*>) {
         super.onViewDetachedFromWindow(holder, model)
-        "测试模块卸载_发现页" logContent "class:" + model.javaClass.simpleName
+        logContent("测试模块卸载_发现页", "class:" + model.javaClass.simpleName)
     }
 }

@@ -6,7 +6,7 @@ import com.melritec.android.libui.guideview.GuideManager
 import com.melritec.android.libui.guideview.GuideView2
 import com.melritec.common.kotlin.extends_.sortSafely
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.manager.KlineOverlayTypes
+import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -44,7 +44,7 @@ object MarketConfigHolder {
     }
 
     fun getSortedMarkets(): List<String> {
-        val markets = accountService.getMarketSort().toMutableList()
+        val markets = accountService.getChannels().toMutableList()
         if (accountService.isRegistered()) {
             // US is taken out so it is not sorted. It is re-added first at night and last
             // otherwise. Unregistered users keep the service order.
@@ -66,7 +66,7 @@ object MarketConfigHolder {
     fun showMarketSettingGuide(activity: Activity?, stepView: View?) {
         // Shows only when this guide flag reads as shown and more than one market is enabled.
         if (GuideManager.getInstance().isGuideShown("market_setting_guide")
-                && KlineOverlayTypes.getInstance().enabledMarketCount > 1) {
+                && ConfigManager.getInstance().enabledMarketCount > 1) {
             GuideHelper.showGuide(activity, stepView, MarketGuideStepListener())
         }
     }

@@ -43,7 +43,7 @@ class MarketNewStockModel : BaseMarketEpoxyViewModel() {
         // The account level is read on every load, so a level change is picked up on the next
         // request.
         val userLeverId = (RouterTable.openAccountService().navigate().getService() as AccountService).getLevel()
-        val observer = MarketApi2.getShowIpo(userLeverId, market)
+        val observer = MarketApi2.instance.getShowIpo(userLeverId, market)
         // Binding to the lifecycle ties the request to the owner, so callbacks stop after it is
         // destroyed.
         observer.bindLifecycle(lifecycleOwner)
@@ -82,7 +82,7 @@ class MarketNewStockModel : BaseMarketEpoxyViewModel() {
     private fun onVisibilityChanged(model: MarketAllNewStockViewModel, view: MarketAllNewStockModelView, position: Int) {
         updateModelVisibleState(position)
         if (position == 0) {
-            TrackReporter.reportModuleExposure("新股", if (mConfig?.currentMarket.isNullOrEmpty()) "发现" else "market")
+            TrackReporter.reportModuleExposure("新股", if (mConfig?.getCurrentMarket().isNullOrEmpty()) "发现" else "market")
         }
     }
 

@@ -50,7 +50,7 @@ public class StockTimesUtils {
     }
 
     public static int computeStepWithCount(int type, String counterId, int count, int axes) {
-        return StockMarketUtils.getStepMinute(type, counterId, count, axes);
+        return StockMarketUtils.getSessionCloseMinute(type, counterId, count, axes);
     }
 
     /**
