@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import appcontext.AppContextHolder;
-import services.ServiceRegistry;
+import app.option.ServiceLocator;
 
 /**
  * Formats timestamps in the time zone of the symbol's market.
@@ -26,7 +26,7 @@ public class MarketDateUtils {
     /**
      * The service is resolved once, when the class loads.
      */
-    private static final MarketConfigureService configureService = (MarketConfigureService) ServiceRegistry.INSTANCE.market().configureService().get();
+    private static final MarketConfigureService configureService = ServiceLocator.instance.configureService().get();
 
     /**
      * Indexed by Calendar.DAY_OF_WEEK minus 1, so Sunday is 0 and Saturday is 6.

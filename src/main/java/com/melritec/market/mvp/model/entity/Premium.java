@@ -42,9 +42,9 @@ public class Premium {
             // Worked example: A price 9.00 divided by rate 0.90 gives 10.00, and H price 12.00
             // minus 10.00 gives 2.00. The rate goes through double and back to a string, so it can
             // carry binary rounding digits.
-            return DecimalFormatUtils.format(String.valueOf(DecimalUtils.subtractStrings(hkStockPrice, String.valueOf(DecimalUtils.divideStrings(aStockPrice, String.valueOf(avgRate.doubleValue()))))), DecimalFormatUtils.formatPattern(2));
+            return DecimalFormatUtils.formatString(String.valueOf(DecimalUtils.subtractStrings(hkStockPrice, String.valueOf(DecimalUtils.divideStrings(aStockPrice, String.valueOf(avgRate.doubleValue()))))), DecimalFormatUtils.getDecimalFormat(2));
         } else {
-            return DecimalFormatUtils.format(getDifference(), DecimalFormatUtils.formatPattern(2));
+            return DecimalFormatUtils.formatString(getDifference(), DecimalFormatUtils.getDecimalFormat(2));
         }
     }
 

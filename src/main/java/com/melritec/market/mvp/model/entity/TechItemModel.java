@@ -7,11 +7,13 @@ import java.util.Objects;
 
 /**
  * A tech indicator pick saved in a user's screener: the indicator's key and the chosen item value
- * (a preset's item_value or a custom value).
+ * (a preset's item_value or a custom value), with the item's name or, for a custom value, its prefix.
  */
 public class TechItemModel implements Parcelable {
     private String tech_key;
     private String tech_item_value;
+    private String tech_item_name;
+    private String tech_item_prefix;
 
     public TechItemModel() {
     }
@@ -19,6 +21,8 @@ public class TechItemModel implements Parcelable {
     protected TechItemModel(Parcel in) {
         this.tech_key = in.readString();
         this.tech_item_value = in.readString();
+        this.tech_item_name = in.readString();
+        this.tech_item_prefix = in.readString();
     }
 
     public String getTech_key() {
@@ -35,6 +39,14 @@ public class TechItemModel implements Parcelable {
 
     public void setTech_item_value(String tech_item_value) {
         this.tech_item_value = tech_item_value;
+    }
+
+    public String getTech_item_name() {
+        return tech_item_name;
+    }
+
+    public String getTech_item_prefix() {
+        return tech_item_prefix;
     }
 
     @Override
@@ -59,6 +71,8 @@ public class TechItemModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.tech_key);
         dest.writeString(this.tech_item_value);
+        dest.writeString(this.tech_item_name);
+        dest.writeString(this.tech_item_prefix);
     }
 
     public static final Creator<TechItemModel> CREATOR = new Creator<TechItemModel>() {

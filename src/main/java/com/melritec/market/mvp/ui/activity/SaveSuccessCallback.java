@@ -18,7 +18,7 @@ class SaveSuccessCallback implements RequestCallback2<Object> {
 
     @Override
     public void onReqSuccess(Object o) {
-        ToastUtils.showIconRes(R.string.common_save_success, R.mipmap.common_check_white);
+        ToastUtils.showIconToastRes(R.string.common_save_success, R.mipmap.common_check_white);
         activity.finish();
     }
 

@@ -353,7 +353,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object o) {
-                        ToastUtils.showIconRes(R.string.common_save_success, R.mipmap.common_check_white);
+                        ToastUtils.showIconToastRes(R.string.common_save_success, R.mipmap.common_check_white);
                         StockFilterUtils.saveLimit(StockFilterUtils.getConfiguredLimit() + 1);
                         finish();
                     }

@@ -413,7 +413,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object result) {
-                        ToastUtils.showIconRes(R.string.market_save_filter_success, R.mipmap.common_check_white);
+                        ToastUtils.showIconToastRes(R.string.market_save_filter_success, R.mipmap.common_check_white);
                         //本地限额累加
                         StockFilterUtils.saveLimit(StockFilterUtils.getConfiguredLimit() + 1);
                         // The picker activity is notified so it can reload its saved filters
@@ -971,7 +971,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object result) {
-                        ToastUtils.showIconRes(R.string.market_save_filter_success, R.mipmap.common_check_white);
+                        ToastUtils.showIconToastRes(R.string.market_save_filter_success, R.mipmap.common_check_white);
                         EventBus.getDefault().q(new ClassSetFilter(new Class[]{StockFilterPickerActivity.class}));
                         finish();
                     }

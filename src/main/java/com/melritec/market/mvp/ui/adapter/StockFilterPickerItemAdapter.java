@@ -170,7 +170,7 @@ public class StockFilterPickerItemAdapter extends BaseQuickAdapter<FilterIndicat
         bindIndicatorState(helper, item);
         // Picking a market in a range group resets every other indicator in that group and redraws
         // it through holderMap.
-        if (!CollectionUtils.isEmptyMap(holderMap)) {
+        if (!CollectionUtils.isEmpty(holderMap)) {
             for (FilterIndicator otherItem : getData()) {
                 if (otherItem == item) continue;
                 otherItem.reset();

@@ -111,9 +111,9 @@ public class StockDeleteConfirmDialog extends BaseDialog {
                 }
                 dismissAllowingStateLoss();
                 if (stockGroup.isSystem()) {
-                    ToastUtils.showIconRes(R.string.market_unfollow_success, R.mipmap.common_check_white);
+                    ToastUtils.showIconToastRes(R.string.market_unfollow_success, R.mipmap.common_check_white);
                 } else {
-                    ToastUtils.showIconRes(R.string.market_remove_success, R.mipmap.common_check_white);
+                    ToastUtils.showIconToastRes(R.string.market_remove_success, R.mipmap.common_check_white);
                 }
                 if (listener != null) {
                     listener.onSuccess();

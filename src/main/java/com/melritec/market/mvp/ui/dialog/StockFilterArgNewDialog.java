@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melritec.common.utils.TextInputUtils;
+import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.NumberUtils;
@@ -579,11 +580,11 @@ public class StockFilterArgNewDialog extends DialogFragment {
     }
 
     private void hideKeyboardAfterDefault() {
-        TextInputUtils.hideSoftInput(etMinNum);
+        KeyboardUtils.hideSoftInputForView(etMinNum.getContext(), etMinNum);
     }
 
     private void hideKeyboardAfterRange() {
-        TextInputUtils.hideSoftInput(etMinNum);
+        KeyboardUtils.hideSoftInputForView(etMinNum.getContext(), etMinNum);
     }
 
     @SensorsDataInstrumented

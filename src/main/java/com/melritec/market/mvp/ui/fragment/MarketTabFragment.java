@@ -126,11 +126,11 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
                     // The tracking labels are tied to fixed positions 0 to 2, whichever tabs are
                     // actually built.
                     if (position == 0) {
-                        LbTrackerManager.trackEvent("20017", 2, "全部");
+                        LbTrackerManager.reportBehaviorWithDetail("20017", 2, "全部");
                     } else if (position == 1) {
-                        LbTrackerManager.trackEvent("20017", 2, "新股");
+                        LbTrackerManager.reportBehaviorWithDetail("20017", 2, "新股");
                     } else if (position == 2) {
-                        LbTrackerManager.trackEvent("20017", 2, "基金");
+                        LbTrackerManager.reportBehaviorWithDetail("20017", 2, "基金");
                     }
                     // Saves the selected position, which is read back as getSkinModeValue on the
                     // next setup.
@@ -175,7 +175,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
         // Every tab gets the same target URL, taken from the account level and display name, so an
         // account change alters every tab and forces a rebuild.
         final String targetUrl = accountService.getLevel() + accountService.getDisplayName();
-        if (tenantConfigService.isPortalEditable()) {
+        if (tenantConfigService.isDiscoverEnabled()) {
             tabList.add(new TabInfo(
                     "discover",
                     R.string.market_discover_tab_name,
@@ -189,7 +189,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
                 }
             });
         }
-        if (tenantConfigService.isHkStockEnabled()) {
+        if (tenantConfigService.hasMarketPortalTabs()) {
             tabList.add(new TabInfo(
                     "market",
                     R.string.market_market_tab_name,
@@ -386,11 +386,11 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
         stockRankVp.setCurrentItem(index);
         //1：点击切换
         if (index == 0) {
-            LbTrackerManager.trackEvent("20017", 1, "全部");
+            LbTrackerManager.reportBehaviorWithDetail("20017", 1, "全部");
         } else if (index == 1) {
-            LbTrackerManager.trackEvent("20017", 1, "新股");
+            LbTrackerManager.reportBehaviorWithDetail("20017", 1, "新股");
         } else if (index == 2) {
-            LbTrackerManager.trackEvent("20017", 1, "基金");
+            LbTrackerManager.reportBehaviorWithDetail("20017", 1, "基金");
         }
     }
 

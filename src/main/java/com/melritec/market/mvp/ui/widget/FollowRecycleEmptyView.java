@@ -132,7 +132,7 @@ public class FollowRecycleEmptyView extends SkinNestedScrollView implements Skin
             public void onSuccess() {
                 managerService.notifyFollowListCallBack(WatchlistType.STOCK, new ArrayList<>());
                 followButton.stopLoading();
-                ToastUtils.showIconRes(R.string.market_follow_success, R.mipmap.common_check_white);
+                ToastUtils.showIconToastRes(R.string.market_follow_success, R.mipmap.common_check_white);
                 if (followStockListener != null)
                     followStockListener.onFollowSuccess();
             }
