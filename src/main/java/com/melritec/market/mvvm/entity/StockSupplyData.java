@@ -193,7 +193,7 @@ public class StockSupplyData {
         public String getNet_income(String currency) {
             // Parses net_income as a number and converts it from this entry's own currency to the
             // requested one. The conversion result is returned as its string form.
-            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(net_income), getCurrency(), currency).toString();
+            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(net_income), getCurrency(), currency).toString();
         }
 
         /**
@@ -201,7 +201,7 @@ public class StockSupplyData {
          */
         public String getSales(String currency) {
             // Same conversion as net income, applied to sales.
-            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(sales), getCurrency(), currency).toString();
+            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(sales), getCurrency(), currency).toString();
         }
 
 
@@ -210,7 +210,7 @@ public class StockSupplyData {
          */
         public String getTotal_assets(String currency) {
             // Same conversion as net income, applied to total assets.
-            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(total_assets), getCurrency(), currency).toString();
+            return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(total_assets), getCurrency(), currency).toString();
         }
     }
 }

@@ -417,7 +417,7 @@ public class StockSupplyInfo {
      */
     public String getNet_income(String currency) {
         // Parses net_income and converts it from this entry's currency to the requested one.
-        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(net_income), getCurrency(), currency).toString();
+        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(net_income), getCurrency(), currency).toString();
     }
 
     /**
@@ -425,7 +425,7 @@ public class StockSupplyInfo {
      */
     public String getSales(String currency) {
         // Same conversion, applied to sales.
-        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(sales), getCurrency(), currency).toString();
+        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(sales), getCurrency(), currency).toString();
     }
 
 
@@ -434,7 +434,7 @@ public class StockSupplyInfo {
      */
     public String getTotal_assets(String currency) {
         // Same conversion, applied to total assets.
-        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseNumber(total_assets), getCurrency(), currency).toString();
+        return CurrencyManager.getInstance().convertBySide(NumberUtils.parseBigDecimal(total_assets), getCurrency(), currency).toString();
     }
 
     public boolean isEmptyReportDate() {

@@ -46,14 +46,14 @@ public class StockFilterArgAdapter extends BaseQuickAdapter<StockFilterArgAdapte
         // the black picker background.
         if (selectMode == 0) {
             helper.tvArg.setBackground(ShapeDrawables.INSTANCE
-                    .createRoundDrawable(R.color.brand_10, DensityUtils.dp2px(12.0F), 0, 0.0F));
+                    .createSolidDrawable(R.color.brand_10, DensityUtils.dp2px(12.0F), 0, 0.0F));
             helper.tvArg.setTextColor(SkinCompatResources.getColor(mContext, R.color.brand_100));
         } else {
             helper.tvArg.setBackground(mContext.getResources()
                     .getDrawable(R.drawable.market_stock_filter_picker_select_black_bg));
             helper.tvArg.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1));
         }
-        helper.tvArg.setText(StockFilterUtils.getArgText(item));
+        helper.tvArg.setText(StockFilterUtils.describeArg(item));
     }
 
     static class StockFilterArgViewHolder extends BaseViewHolder {

@@ -595,7 +595,7 @@ public class SubCombineChartView extends SkinCompatConstraintLayout implements C
         ArrayList<StockKLine> kLines = new ArrayList<>(cacheData.getmList());
 
         // The last visible x index depends on the report type and the period labels.
-        int lastVisibleXIndex = QuarterUtils.getLastVisibleIndex(reportType, cacheData.getTimeStrArray());
+        int lastVisibleXIndex = QuarterUtils.quarterCode(reportType, cacheData.getTimeStrArray());
 
         // 设置图表数据
         combineChart.setData(
