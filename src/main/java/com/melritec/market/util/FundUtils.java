@@ -11,6 +11,7 @@ import appcontext.AppContextHolder;
 
 import com.melritec.common.global.entity.Fund;
 import com.melritec.common.router.RouterTable;
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.market.R;
@@ -27,8 +28,7 @@ public class FundUtils {
      * activity theme is applied.
      */
     public static int getColorForCode(String code) {
-        int color = CurrencyHelper.MarketColorHelperHolder.getColorRes(code);
-        return AppContextHolder.getContext().getResources().getColor(color);
+        return StockMarketUtils.getCurrencyColor(code);
     }
 
 

@@ -20,6 +20,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.TextViewHelper;
+import helper.ViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.util.FundUtils;
@@ -114,7 +115,7 @@ public class FundRecView extends SkinCompatRelativeLayout {
         }
         // Forced visible on every bind, so a recycled card never stays hidden.
         tvFundItemAssets.setVisibility(VISIBLE);
-        TextViewHelper.applyNumberFont(tvFundItemAssets);
+        ViewHelper.setNumberFont(tvFundItemAssets);
         tvFundItemAssets.setText(FundUtils.getFundAssetClassName(fund));
     }
 
