@@ -40,15 +40,11 @@ public interface MarketModuleSettingPoxyModelBuilder {
 
   MarketModuleSettingPoxyModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-  /**
-   * The listener type for onUnbind is the visibility-state one, and onVisibilityStateChanged takes
-   * the unbound one, so each setter sends its listener to the other event.
-   */
-  MarketModuleSettingPoxyModelBuilder onUnbind(OnModelVisibilityStateChangedListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onUnbind);
+  MarketModuleSettingPoxyModelBuilder onUnbind(OnModelUnboundListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onUnbind);
 
   MarketModuleSettingPoxyModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onVisibilityChanged);
 
-  MarketModuleSettingPoxyModelBuilder onVisibilityStateChanged(OnModelUnboundListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onVisibilityStateChanged);
+  MarketModuleSettingPoxyModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketModuleSettingPoxyModel, MarketModuleSettingPoxy> onVisibilityStateChanged);
 
   MarketModuleSettingPoxyModelBuilder idLong(long id);
 
