@@ -4547,4 +4547,9 @@ public class AccountServiceImpl implements AccountService {
     public void requestCapitalStatus(AccountService.StatusCallback callback) {
         refreshAccountStatusAndSelect(callback);
     }
+
+    @Override
+    public void showOtherVerifyOptions(Context context, LifecycleOwner owner) {
+        openTotpVerify(context, owner);
+    }
 }

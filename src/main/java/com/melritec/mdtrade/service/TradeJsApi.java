@@ -198,7 +198,7 @@ public class TradeJsApi extends JsApiHandler {
             communityShare.setUrl(orderRewardShare.share_url);
             communityShare.setThumbImageUrl(orderRewardShare.share_image_url);
 
-            commentService.showDialog(mActivity, communityShare);
+            commentService.alert(mActivity, communityShare);
             awaitCommentLogin(resultCallback);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {

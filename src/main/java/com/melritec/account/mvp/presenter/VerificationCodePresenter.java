@@ -648,12 +648,10 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         // This branch compares the raw action, not the encoded one, and it attaches the session id
         // from AccountService.
         if ("login_security".equals(this.action)) {
-            AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
-            String sessionId = accountService.getSessionId();
-            request = ApiService.service
-                    .sendVerifyCode(sessionId,
-                            TokenCodec.encodeWithRandomSuffix(mobile), "" + this.countryCode,
-                            encodeGeeParam, sendType, captchaBody.toMap());
+            request = (RequestCall) AccountApi.api
+                    .sendSmsCode("" + this.countryCode,
+                            TokenCodec.encodeWithRandomSuffix(mobile),
+                            sendType, encodeGeeParam, captchaBody.toMap(), true);
         } else if ("account_change_mobile".equals(encodeGeeParam)
                 || "account_change_email".equals(encodeGeeParam)
                 || "set_trade_password_id_card".equals(this.scene2)) {
@@ -670,7 +668,6 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
                     public void onReqSuccess(Object entity) {
                         // Resumable is turned off before start, so every successful send restarts
                         // a full 60-second countdown.
-                        countDownTimer.setResumable(false);
                         countDownTimer.start();
                         // No "sent" toast is shown for voice codes.
                         if (!"voice".equals(sendType)) {
@@ -989,7 +986,7 @@ public class VerificationCodePresenter extends GeeCheckBasePresenter<Verificatio
         if (str3 != null) {
             str4 = TokenCodec.encodeWithRandomSuffix(str3);
         }
-        AccountApi.api.checkEmailCode(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
+        AccountApi.api.changeEmail(TokenCodec.encodeWithRandomSuffix(this.targetAccount), str, str2, str4, captchaBody.toMap()).bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback3<String>() {
             @Override
             public void onReqSuccess(String str5) {
                 ((VerificationContract.VerificationView) VerificationCodePresenter.this.mView).dismissProgress();

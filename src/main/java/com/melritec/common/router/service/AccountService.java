@@ -956,6 +956,9 @@ public interface AccountService extends IProvider {
         return android.text.TextUtils.isEmpty(getPhone());
     }
 
+    /** The other ways to pass the trade second factor than the authenticator: the bound phone's code. */
+    void showOtherVerifyOptions(Context context, LifecycleOwner owner);
+
     /** Told when the configuration (night mode, font scale, locale) changed; implementations refresh what they derive from it. */
     default void updateConfiguration() {
     }

@@ -33,6 +33,9 @@ public interface TradeService extends IProvider {
 
     void clearVerifyState();
 
+    /** The second-factor page was left: the waiting trade check is cancelled. */
+    void cancelVerify();
+
     void setAutoPop(boolean isAuto);
 
     void dismissProgress2();

@@ -390,8 +390,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
     @Override
     public void onSendSmsResult(final int duration, String phone, String token) {
-        LoginUtil.trackSendCode(phone, "短信");
-        LoginUtil.handleSendCodeResult(this, duration, phone, token);
+        mPresenter.startCountDown();
     }
 
     @Override
@@ -523,7 +522,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
      */
     public void cancelTradeAuth() {
         if ("trade_auth_2fa_pwd".equals(smsType) || "trade_auth_2fa_totp".equals(smsType) || "trade_auth_2fa_app_totp".equals(smsType)) {
-            ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).cancelAuth();
+            ((TradeService) RouterTable.INSTANCE.openTradeService().navigation().get()).cancelVerify();
         }
     }
 
@@ -758,7 +757,7 @@ public class VerificationCodeActivity extends LoginRegisterBaseActivity<Verifica
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onH5NotifyEvent(H5NotifyEvent event) {
-        if (event.shouldClose() && !event.isStay()) {
+        if (event.isSwitchTotpAuth() && !event.isTradeTotpRequired()) {
             finish();
         }
     }
