@@ -147,7 +147,7 @@ public class ResetPasswordPresenter2 extends BasePresenter<App2.Contract, App2.V
     public void verifyEmailForReset(final String pwd, final String onceToken) {
         mView.showProgress();
         (TextUtils.isEmpty(onceToken)
-                ? AccountApi.api.setPasswordOnly(Md5Utils.md5OfString(pwd))
+                ? AccountApi.api.setTradePasswordOnly(Md5Utils.md5OfString(pwd))
                 : AccountApi.api.setTradePassword(Md5Utils.md5OfString(pwd), onceToken))
                 .bindLifecycle(this.getLifecycleOwner())
                 .enqueue(new RequestCallback2<Object>() {

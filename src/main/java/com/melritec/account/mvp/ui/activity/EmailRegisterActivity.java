@@ -126,7 +126,7 @@ public class EmailRegisterActivity extends LoginRegisterBaseActivity<LoginPresen
     @Override
     protected void initViews() {
         setSubTitle("");
-        mPresenter.bindNextButton(this, tvNext, "EmailRegisterActivity");
+        mPresenter.startGeeCheck(this, tvNext, "EmailRegisterActivity");
         inputEmail.setVisibility(View.VISIBLE);
         setMainTitle(R.string.account_email_register);
         getTitleBar().getTitleBarRightBtn().setText(R.string.account_password_login);
@@ -172,7 +172,7 @@ public class EmailRegisterActivity extends LoginRegisterBaseActivity<LoginPresen
             if (isChecked) {
                 // Only agreement is stored; unticking never resets key_login_agreement_app, so
                 // later visits stay auto-ticked.
-                AppPreferences.putBooleanValue("key_login_agreement_app", true);
+                AppPreferences.putBoolean("key_login_agreement_app", true);
             }
         });
 
