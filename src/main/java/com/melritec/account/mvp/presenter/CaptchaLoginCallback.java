@@ -27,7 +27,7 @@ class CaptchaLoginCallback implements CaptchaCallback {
 
     @Override
     public void onSuccess(String token) {
-        if (presenter.mView == null) return;
+        if (presenter.view() == null) return;
         final CaptchaBody body = new CaptchaBody();
         body.geetest = new CaptchaBody.GeeTestBean(0, Md5Utils.md5OfString(account), token);
         AccountApi.api.loginWithAccountNo(TokenCodec.encodeWithRandomSuffix(account),
@@ -37,8 +37,8 @@ class CaptchaLoginCallback implements CaptchaCallback {
 
     @Override
     public void onFailure(String code, String message, boolean retry) {
-        if (presenter.mView != null) {
-            presenter.mView.hideLoading();
+        if (presenter.view() != null) {
+            presenter.view().hideLoading();
             if (retry) {
                 ToastUtils.showTopToastText(message);
             }

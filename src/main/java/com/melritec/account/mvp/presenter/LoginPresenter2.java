@@ -17,6 +17,11 @@ import contract.LoginContract;
 
 public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.LoginContractPresenter, LoginContract.LoginContractView> {
     // Entry point for the login callbacks, which live in their own classes
+    /** The page, for the login callbacks in their own classes. */
+    LoginContract.LoginContractView view() {
+        return mView;
+    }
+
     static void checkContactVerify(LoginPresenter2 presenter, FragmentActivity activity) {
         presenter.fetchContactVerify(activity);
     }
@@ -26,7 +31,7 @@ public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.Lo
             mView.showLoading();
         }
         String stripedAccount = StringHelper2.removeSpaces(account);
-        captchaApi.startCaptchaForLogin("login", new CaptchaLoginCallback(this, stripedAccount, password, activity),
+        geeCheckApi.verifyWithDeepKnow("login", new CaptchaLoginCallback(this, stripedAccount, password, activity),
                 true, "unperceptive");
     }
 
@@ -34,7 +39,7 @@ public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.Lo
         if (mView != null) {
             mView.showLoading();
         }
-        captchaApi.startCaptchaForLogin("login", new CaptchaCallback() {
+        geeCheckApi.verifyWithDeepKnow("login", new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
                 if (mView == null) return;
@@ -52,7 +57,7 @@ public class LoginPresenter2 extends ThirdAccountLoginPresenter<LoginContract.Lo
     }
 
     private void fetchContactVerify(FragmentActivity activity) {
-        String sessionId = ((AccountService) (RouterTable.INSTANCE.openAccountService().navigate().getProvider())).getSessionId();
+        String sessionId = ((AccountService) (RouterTable.INSTANCE.openAccountService().navigate().get())).getSessionId();
         AccountApi.api.getTradeContactVerifyList(sessionId, 7, true)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback3<ContactVerifyBean.ContactVerifyList>() {

@@ -19,10 +19,10 @@ class LoginResultCallback implements RequestCallback3<Login> {
 
     @Override
     public void onReqSuccess(final Login login) {
-        if (callback.presenter.mView == null) return;
+        if (callback.presenter.view() == null) return;
         AccountSettings.setLastLoginSecurityNo(callback.account);
         if (login.reset_password_force) {
-            callback.presenter.mView.hideLoading();
+            callback.presenter.view().hideLoading();
             CommonDialog dialog = CommonDialog.create("", callback.activity.getString(R.string.account_reset_password_msg));
             dialog.setRightBtn(R.string.common_btn_reset_now, new ResetPasswordDialogListener(this, dialog));
             dialog.setDismissLeftBtn(R.string.comm_cancel);
@@ -35,14 +35,14 @@ class LoginResultCallback implements RequestCallback3<Login> {
             LoginPresenter2.checkContactVerify(callback.presenter, callback.activity);
             return;
         }
-        callback.presenter.mView.hideLoading();
+        callback.presenter.view().hideLoading();
         LoginUtil.onLoginSuccess(callback.activity, login, "\u5bc6\u7801");
     }
 
     @Override
     public void onReqFailed(int code, String errorMessage) {
-        if (callback.presenter.mView == null) return;
-        callback.presenter.mView.hideLoading();
+        if (callback.presenter.view() == null) return;
+        callback.presenter.view().hideLoading();
         if (404119 == code) {
             LoginUtil.showContactServiceDialog(callback.activity, "", errorMessage);
         } else {
