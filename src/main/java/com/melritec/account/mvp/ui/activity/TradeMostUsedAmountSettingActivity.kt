@@ -23,7 +23,7 @@ import com.melritec.core.uitls.KeyboardUtils
 class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() {
 
     lateinit var mBinding: AccountActivityTradeMostUsedSettingBinding
-    var amountMap : HashMap<String,List<String>> = HashMap()
+    var amountMap : HashMap<String,MutableList<String>> = HashMap()
     var marketList : List<String> = ArrayList()
 
     /**
@@ -41,9 +41,9 @@ class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() 
     override fun initParams() {
         // The market order here sets the row order in the list and which markets get an entry in
         // amountMap.
-        marketList = TradeOrderPreferences.getInstance().supportTraderOrderDefaultSettingMarketList
+        marketList = TradeOrderPreferences.getInstance().availableMarkets
         marketList.forEach {
-            amountMap[it] = TradeOrderPreferences.getInstance().getTradeOrderMostUsedAmountTextList(it)
+            amountMap[it] = TradeOrderPreferences.getInstance().getMostUsedAmountTexts(it)
         }
     }
 

@@ -34,7 +34,7 @@ class TradeMostUsedRatioSettingActivity : SettingBaseActivity<IPresenter<*>>() {
      * Keyed by market code; each list is edited in place by the row watchers, so the same list
      * objects are later saved.
      */
-    var ratioMap = HashMap<String, List<String>>()
+    var ratioMap = HashMap<String, MutableList<String>>()
     var marketList: List<String> = ArrayList()
 
     companion object {
@@ -46,9 +46,9 @@ class TradeMostUsedRatioSettingActivity : SettingBaseActivity<IPresenter<*>>() {
     override fun initParams() {
         // Markets are read once here, so the adapter rows and ratioMap keys always come from this
         // one list.
-        marketList = TradeOrderPreferences.getInstance().supportTraderOrderDefaultSettingMarketList
+        marketList = TradeOrderPreferences.getInstance().availableMarkets
         marketList.forEach {
-            ratioMap[it] = TradeOrderPreferences.getInstance().getTradeOrderMostUsedRatioTextList(it)
+            ratioMap[it] = TradeOrderPreferences.getInstance().getMostUsedRatios(it)
         }
     }
 
