@@ -32,7 +32,7 @@ class TradeMostUsedSettingView @JvmOverloads constructor(
         orientation = VERTICAL
         var markets = ArrayList<String>()
         for (em in exchangeType) {
-            markets.add(StockMarketUtils.getMarketNameByType(em))
+            markets.add(StockMarketUtils.getMarketName(em))
         }
         //现金可买
         bindSettingItem(binding.itemCashCanBuy, "cash")
@@ -48,7 +48,7 @@ class TradeMostUsedSettingView @JvmOverloads constructor(
             RouterTable.openAccountService().build().navigation() as AccountService?
 
         val isMaxBuyPower =
-            RemoteFeatureConfig.isShowMaxBuy() && accountService?.isExpanded() == true
+            RemoteFeatureConfig.isShowMaxBuy && accountService?.isExpanded() == true
         //现金可买/最大可买力
         if (isMaxBuyPower) {
             // The same row shows either max financing buying power or cash buying power, depending

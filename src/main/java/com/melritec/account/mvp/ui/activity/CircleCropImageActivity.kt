@@ -63,11 +63,12 @@ open class CircleCropImageActivity : FBaseActivity<IPresenter<*>>() {
         }
         titleBar.titleBarRightBtn.setOnClickListener {
             cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, object : BitmapCropCallback {
-                override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+                override fun onBitmapCropped(resultUri: Uri, imageWidth: Int, imageHeight: Int) {
                     // A pending web photo callback, if one is waiting, gets the file path before
                     // the activity result is set.
                     LBJsApi.pendingPhotoCallback?.onFileSelected(resultUri.path)
-                    setResultUri(resultUri, cropImageView.targetAspectRatio, offsetX, offsetY, imageWidth, imageHeight)
+                    // uCrop 2.2.0 reports no crop offsets.
+                    setResultUri(resultUri, cropImageView.targetAspectRatio, 0, 0, imageWidth, imageHeight)
                     finish()
                 }
 

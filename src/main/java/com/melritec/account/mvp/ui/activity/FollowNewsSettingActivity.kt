@@ -66,7 +66,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
         // failure paths below write the opposite value back.
         AppPreferences.setNewsWatchlistEntrance(selectLeft)
         // The server takes 2 for the left choice and 1 for the right one.
-        AccountApi.api.updateProfileState(if (selectLeft) 2 else 1).request(object : RequestCallback2<String> {
+        AccountApi.api.updateProfileState(if (selectLeft) 2 else 1).bindLifecycle(this).request(object : RequestCallback2<String> {
             override fun onReqSuccess(response: String?) {
                 dismissProgress()
                 try {
@@ -91,7 +91,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
                 // they stay stale until the next onResume.
                 AppPreferences.setNewsWatchlistEntrance(!selectLeft)
             }
-        }).bindLifecycle(this)
+        })
     }
 
 
@@ -110,7 +110,7 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
         (titleBar.titleBarTitle?.parent as ViewGroup).let {
             // The title's parent is widened to a fixed 250 dp; the cast fails if the title has no
             // parent.
-            it.layoutParams?.width = 250.intDpToPx()
+            it.layoutParams?.width = 250.toPx()
             it.requestLayout()
         }
     }
@@ -145,12 +145,12 @@ class FollowNewsSettingActivity : FBaseActivity<IPresenter<*>>() {
         )
         val normalColor = SkinCompatResources.getColor(context, R.color.front_bg_color)
 
-        val selectDrawable = ShapeDrawables.createSolidDrawable(
-            radius = 8.toPx(),
+        val selectDrawable = ShapeDrawables.createStrokedDrawable(
+            radius = 8.intDpToPx(),
             strokeColor = strokeColor,
-            strokeWidth = 1.toPx()
+            strokeWidth = 1.intDpToPx()
         )
-        val normalDrawable = ShapeDrawables.createSolidDrawable(normalColor, 8.toPx())
+        val normalDrawable = ShapeDrawables.createStrokedDrawable(normalColor, 8.intDpToPx())
         // The highlighted card always follows the stored preference, not the last tap, so a
         // rolled-back choice shows correctly once redrawn.
         if (AppPreferences.isNewsWatchlistEntrance()) {

@@ -45,7 +45,7 @@ class PermissionSettingActivity : SettingBaseActivity<IPresenter<*>>() {
      * empty string, which leaves the row without a hint.
      */
     private fun buildPermissionHint(vararg permissions: String): String {
-        return with(PermissionUtils) { if (checkPermissions(this@PermissionSettingActivity, *permissions)) getString(R.string.permission_apply_right_btn) else "" }
+        return with(PermissionUtils) { if (hasPermissions(this@PermissionSettingActivity, *permissions)) getString(R.string.permission_apply_right_btn) else "" }
     }
 
     /**
@@ -144,7 +144,7 @@ class PermissionSettingActivity : SettingBaseActivity<IPresenter<*>>() {
             }
         }
         // The "all" entry opens the same app details screen as every row.
-        mBinding.tvAll.setOnThrottledClickListener {
+        mBinding.allPermissionsText.setOnThrottledClickListener {
             openSetting()
         }
     }

@@ -56,7 +56,7 @@ class TradeMostUsedRatioSettingActivity : SettingBaseActivity<IPresenter<*>>() {
         setTitleRes(R.string.trade_common_positions)
         setRightButtonText(R.string.common_save)
         setRightButtonClickListener {
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
             // Set by the fallback pass so the user is told values were replaced, not silently
             // changed.
             var keyContainsNullOrEmptyValue = false

@@ -52,12 +52,12 @@ class TradeOrderTypeDefaultSettingActivity : SettingBaseActivity<IPresenter<*>>(
             tempDataMap.entries.forEach {
                 val key = it.key
                 val value = it.value
-                TradeOrderPreferences.instance.setOrderTypeDefault(key , value)
+                TradeOrderPreferences.getInstance().setOrderTypeDefault(key , value)
             }
             finish()
         }
-        title_bar.titleBarRightBtn.setTextColor(getColor(R.color.link_text_color))
-        mBinding.recyclerView.adapter = TradeOrderTypeDefaultAdapter(TradeOrderPreferences.instance.getAvailableMarkets(), tempDataMap)
+        titleBar.titleBarRightBtn.setTextColor(getColor(R.color.link_text_color))
+        mBinding.recyclerView.adapter = TradeOrderTypeDefaultAdapter(TradeOrderPreferences.getInstance().getAvailableMarkets(), tempDataMap)
     }
 
     class TradeOrderTypeDefaultAdapter(data: MutableList<String>?, var tempDataMap: HashMap<String, String>) :
@@ -84,7 +84,7 @@ class TradeOrderTypeDefaultSettingActivity : SettingBaseActivity<IPresenter<*>>(
 
             // Seeds the staged value from the stored preference; any stored value other than "MO",
             // including an unknown one, shows and stages "LO".
-            updateCheckState(item, tempDataMap, itemLO.element as CommonListItemView, itemMO.element as CommonListItemView, TradeOrderPreferences.instance.getOrderTypeDefault(item))
+            updateCheckState(item, tempDataMap, itemLO.element as CommonListItemView, itemMO.element as CommonListItemView, TradeOrderPreferences.getInstance().getOrderTypeDefault(item))
 
             if (!StockMarketUtils.isOrderTypeAllowed(item, "MO")) {
                 (itemMO.element as CommonListItemView).visibility = View.GONE

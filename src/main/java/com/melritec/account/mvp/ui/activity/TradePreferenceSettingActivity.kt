@@ -24,7 +24,7 @@ class TradePreferenceSettingActivity : SettingBaseActivity<IPresenter<*>>() {
 
     override fun initViews() {
         // Widens the title container to 250dp so the longer title fits.
-        title_bar.rlTitleContainer.layoutParams.width = 250.intDpToPx.toInt()
+        titleBar.rlTitleContainer.layoutParams.width = 250.intDpToPx().toInt()
         setTitleRes(R.string.trade_single_preference_setting)
         mBinding.orderTypeDefaultItem.setOnClickListener {
             TradeOrderTypeDefaultSettingActivity.start(context)

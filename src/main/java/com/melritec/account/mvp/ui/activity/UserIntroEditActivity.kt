@@ -13,7 +13,7 @@ import com.melritec.account.AccountManager
 import com.melritec.account.R
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.common.base.FBaseActivity
-import com.melritec.common.kotlin.extends_.lazyFindView
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.core.concurrent.TaskExecutor
@@ -30,9 +30,9 @@ class UserIntroEditActivity : FBaseActivity<IPresenter<*>>() {
         private const val MAX_LENGTH = 70
     }
 
-    private val titleBar: CustomTitleBar by lazyFindView(R.id.custom_title_bar)
-    private val inputEditText: EditText by lazyFindView(R.id.et_input_message)
-    private val lengthTextView: TextView by lazyFindView(R.id.tv_length)
+    private val titleBar: CustomTitleBar by bindView(R.id.custom_title_bar)
+    private val inputEditText: EditText by bindView(R.id.et_input_message)
+    private val lengthTextView: TextView by bindView(R.id.tv_length)
 
     override fun getLayoutId(): Int {
         return R.layout.account_activity_user_intro_edit
@@ -85,7 +85,7 @@ class UserIntroEditActivity : FBaseActivity<IPresenter<*>>() {
                 val linkColor = ContextCompat.getColor(context, R.color.link_text_color)
                 if (TextUtils.isEmpty(s)) {
                     titleBar.titleBarRightBtn.isClickable = false
-                    titleBar.titleBarRightBtn.setTextColor(ColorUtils.withAlpha(linkColor, 0.3f))
+                    titleBar.titleBarRightBtn.setTextColor(ColorUtils.withAlphaFraction(linkColor, 0.3f))
                 } else {
                     titleBar.titleBarRightBtn.isClickable = true
                     titleBar.titleBarRightBtn.setTextColor(linkColor)
@@ -146,7 +146,7 @@ class UserIntroEditActivity : FBaseActivity<IPresenter<*>>() {
 
     private fun submitIntro(content: String) {
         showProgress(R.string.account_intro_committing)
-        SocialApi.updateProfileDescription(content)
+        SocialApi.instance.updateProfileDescription(content)
                 .bindLifecycle(this)
                 .subscribe(SubmitIntroCallback(content, this))
     }

@@ -15,7 +15,7 @@ import com.melritec.android.mdaccount.export.entity.NotificationBoxData
 import com.melritec.android.mdaccount.export.entity.Notifycation
 import com.melritec.common.uiLib.UserAvatarView
 import com.melritec.common.utils.ShapeDrawables
-import com.melritec.core.image.ImageLoader
+import com.melritec.core.image.ImageLoader2
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.DensityUtils
 
@@ -40,7 +40,7 @@ class NotifyItemProvider(private var type: Int) : BaseItemProvider<Notifycation,
 
     private fun bindTime(helper: BaseViewHolder, item: Notifycation) {
         helper.setText(R.id.account_tv_notify_list_item_time, DateUtils.formatTime(item.sendTime))
-        helper.getView<RelativeLayout>(R.id.rl_root).background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, DensityUtils.dp2px(8f), R.color.front_bg_color_1, 1f)
+        helper.getView<RelativeLayout>(R.id.rl_root).background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, DensityUtils.dp2px(8f).toFloat(), R.color.front_bg_color_1, 1f)
     }
 
     /**
@@ -59,7 +59,7 @@ class NotifyItemProvider(private var type: Int) : BaseItemProvider<Notifycation,
             iv.visibility = View.INVISIBLE
         } else {
             iv.visibility = View.VISIBLE
-            ImageLoader.load(iv, item.cover ?: "")
+            ImageLoader2.loadImage(iv, item.cover ?: "")
         }
     }
 
@@ -89,10 +89,10 @@ class NotifyItemProvider(private var type: Int) : BaseItemProvider<Notifycation,
         // Community items show the author's own avatar only when the card holds a single item;
         // grouped cards show the category logo.
         if (isSingle && item.isCommunity) {
-            ivAvatar.setAvatar(item.profileAvatar ?: "", item.certification)
+            ivAvatar.setAvatarCertified(item.profileAvatar ?: "", item.certification)
 
         } else {
-            ivAvatar.setAvatar(item.kindLogo ?: "", false)
+            ivAvatar.setAvatarCertified(item.kindLogo ?: "", false)
         }
     }
 

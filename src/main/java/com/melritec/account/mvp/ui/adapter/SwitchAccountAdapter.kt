@@ -52,10 +52,10 @@ class SwitchAccountAdapter(data: MutableList<Long>?, var editMode: Boolean) : Ba
         // index values.
         if (item == activeIndex) {
             rbNow.visibility = View.VISIBLE
-            avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial, strokeWidth = DensityUtils.dp2px(1f).toFloat(), strokeColor = SkinCompatResources.getColor(mContext, com.melritec.common.R.color.common_color_new_brand))
+            avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial, false, strokeWidth = DensityUtils.dp2px(1f).toFloat(), strokeColor = SkinCompatResources.getColor(mContext, com.melritec.common.R.color.common_color_new_brand))
         } else {
             rbNow.visibility = View.GONE
-            avatar.setAvatar(preferences.memberAvatar, preferences.isMemberOfficial)
+            avatar.setAvatarCertified(preferences.memberAvatar, preferences.isMemberOfficial)
         }
         val lp = rootCard.layoutParams as LinearLayout.LayoutParams
         // A negative end margin of -16dp pushes the card right to make room for the delete icon at
@@ -89,13 +89,13 @@ class SwitchAccountAdapter(data: MutableList<Long>?, var editMode: Boolean) : Ba
         dialog.setDismissLeftBtn(R.string.comm_cancel)
         // On confirm the group is released first, then the id is dropped from the list and the
         // whole list rebinds, which also moves the last-row margin.
-        dialog.setRightBtn(R.string.comm_confirm, onClick = {
+        dialog.setRightBtn(R.string.comm_confirm) {
 
-            AccountManager.removeHoldGroupId(groupId = item)
+            AccountManager.removeHoldGroupId(item)
             mData.remove(item)
             notifyDataSetChanged()
             dialog.dismiss()
-        })
+        }
         dialog.show(mContext)
     }
 }

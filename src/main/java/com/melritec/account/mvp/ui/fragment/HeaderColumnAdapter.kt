@@ -29,7 +29,7 @@ class HeaderColumnAdapter(
      * Unsortable headers are counted once here and are taken to sit first; moves and "move to top"
      * never land a row before this count.
      */
-    private val fixedCount = datas.filter { !it.isSortableValue() }.size
+    private val fixedCount = datas.filter { !it.sortable }.size
 
     override fun onBindViewHolder(holder: HeaderDataSettingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -51,10 +51,10 @@ class HeaderColumnAdapter(
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(holder: HeaderDataSettingViewHolder, item: ColumnHeader?) {
         if (item == null) return
-        holder.titleView.text = item.getLabelValue()
+        holder.titleView.text = item.label
 
-        holder.dragIndexIcon.setVisibleOrGone(item.isSortableValue() && !candidate)
-        holder.topIndexIcon.setVisibleOrGone(item.isSortableValue() && !candidate)
+        holder.dragIndexIcon.setVisibleOrGone(item.sortable && !candidate)
+        holder.topIndexIcon.setVisibleOrGone(item.sortable && !candidate)
         holder.checkIcon.setVisibleOrGone(editMode)
 
 
@@ -62,7 +62,7 @@ class HeaderColumnAdapter(
             holder.checkIcon.setImageResource(
                 when {
                     candidate -> R.mipmap.check_bg_un_checked2
-                    item.isRemovableValue() -> R.mipmap.check_bg_checked2
+                    item.removable -> R.mipmap.check_bg_checked2
                     else -> R.mipmap.check_bg_unchecked_brand_guide_line
                 }
             )
@@ -72,7 +72,7 @@ class HeaderColumnAdapter(
         // and back on at release or cancel.
         holder.dragIndexIcon.setOnTouchListener { iv, e ->
 
-            if (!item.isSortableValue()) return@setOnTouchListener false
+            if (!item.sortable) return@setOnTouchListener false
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Skips the drag start while a layout pass runs or when no drag listener is
@@ -96,7 +96,7 @@ class HeaderColumnAdapter(
 
 
         holder.itemView.setOnClickListener {
-            if (item.isRemovableValue()) itemCheckCallback?.invoke(item)
+            if (item.removable) itemCheckCallback?.invoke(item)
         }
 
         holder.topIndexIcon.setOnClickListener {

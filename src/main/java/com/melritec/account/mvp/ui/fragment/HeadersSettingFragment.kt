@@ -38,7 +38,7 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
             args.putString(KEY_PREFERENCE, preference)
             // Fails at creation if the preference key or the current header list is empty, because
             // the screen needs both.
-            if (TextUtils.isEmpty(preference) || CollectionUtils.isEmpty(headers.currentList))
+            if (TextUtils.isEmpty(preference) || CollectionUtils.isEmpty(headers.current))
                 throw RuntimeException("create HeadersSettingFragment fail!")
             fragment.arguments = args
             return fragment
@@ -61,11 +61,11 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
 
         // With no candidates the whole "can add" section is hidden and the top padding is
         // tightened.
-        if (CollectionUtils.isEmpty(columnHeaders?.candidatesList)) {
+        if (CollectionUtils.isEmpty(columnHeaders?.candidates)) {
             mBinding.allLayout.setPadding(0, 16f.pxToDp(), 0, 0)
             mBinding.title1.visibility = View.GONE
             mBinding.title2.visibility = View.GONE
-            mBinding.rvCanAddList.visibility = View.GONE
+            mBinding.canAddList.visibility = View.GONE
         } else {
             initCandidateList()
         }
@@ -79,65 +79,65 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
         // the result.
         val adapter = HeaderColumnAdapter(candidateHeaders, true, { header ->
             candidateHeaders.remove(header)
-            mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
+            mBinding.canAddList.adapter?.notifyDataSetChanged()
             selectedHeaders.add(header)
-            selectedKeys.add(header.getKeyValue())
-            mBinding.rvAddedList.adapter?.notifyDataSetChanged()
+            selectedKeys.add(header.key)
+            mBinding.addedList.adapter?.notifyDataSetChanged()
             saveSelection()
         }, null, null)
         // Check icons show only after headers have loaded; applyHeaders sets headersLoaded at its
         // end.
         adapter.editMode = headersLoaded
-        mBinding.rvCanAddList.adapter = adapter
-        mBinding.rvCanAddList.addColorDivider(
+        mBinding.canAddList.adapter = adapter
+        mBinding.canAddList.addColorDivider(
             1f,
             R.color.line_color,
-            startMargin = 16.intDpToPx(),
-            endMargin = 16.intDpToPx()
+            paddingStart = 16.intDpToPx(),
+            paddingEnd = 16.intDpToPx()
         )
     }
 
     private fun initSelectedList() {
         val adapter = HeaderColumnAdapter(selectedHeaders, false, { header ->
             selectedHeaders.remove(header)
-            selectedKeys.remove(header.getKeyValue())
-            mBinding.rvAddedList.adapter?.notifyDataSetChanged()
+            selectedKeys.remove(header.key)
+            mBinding.addedList.adapter?.notifyDataSetChanged()
             // The candidate list is rebuilt from the full candidate source rather than by
             // appending the removed header, so candidates keep their original order.
             candidateHeaders.clear()
-            columnHeaders?.candidatesList?.forEach { column ->
-                if (!selectedKeys.contains(column.getKeyValue())) {
+            columnHeaders?.candidates?.forEach { column ->
+                if (!selectedKeys.contains(column.key)) {
                     candidateHeaders.add(column)
                 }
             }
-            mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
+            mBinding.canAddList.adapter?.notifyDataSetChanged()
             saveSelection()
         }, { saveSelection() }, {
             //拖动后回调
-            if (!mBinding.rvAddedList.isComputingLayout) {
-                mBinding.rvAddedList.adapter?.notifyDataSetChanged()
+            if (!mBinding.addedList.isComputingLayout) {
+                mBinding.addedList.adapter?.notifyDataSetChanged()
             }
             saveSelection()
 
         })
         val callback = TouchCallback(adapter)
         val singleTouchHelper = ItemTouchHelper(callback)
-        singleTouchHelper.attachToRecyclerView(mBinding.rvAddedList)
+        singleTouchHelper.attachToRecyclerView(mBinding.addedList)
         adapter.editMode = headersLoaded
-        adapter.bindToRecyclerView(mBinding.rvAddedList)
+        adapter.bindToRecyclerView(mBinding.addedList)
         adapter.setOnDragFlagClickListener {
             singleTouchHelper.startDrag(it!!)
         }
         context?.let {
             // This layout manager is needed for the drag handle to switch scrolling off.
-            mBinding.rvAddedList.layoutManager = CustomScrollerLayoutManager(it)
+            mBinding.addedList.layoutManager = CustomScrollerLayoutManager(it)
         }
-        mBinding.rvAddedList.adapter = adapter
-        mBinding.rvAddedList.addColorDivider(
+        mBinding.addedList.adapter = adapter
+        mBinding.addedList.addColorDivider(
             1f,
             R.color.line_color,
-            startMargin = 16.intDpToPx(),
-            endMargin = 16.intDpToPx()
+            paddingStart = 16.intDpToPx(),
+            paddingEnd = 16.intDpToPx()
         )
     }
 
@@ -145,9 +145,9 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
         // "name_code" is always left out of the saved string, and the other keys are joined by
         // commas in display order.
         val preStr = selectedHeaders.filter {
-            "name_code" != it.getKeyValue()
+            "name_code" != it.key
         }.map {
-            it.getKeyValue()
+            it.key
         }.joinToString(separator = ",")
 
         // With a reset, an empty value is sent in place of the list.
@@ -165,20 +165,20 @@ class HeadersSettingFragment : MBaseFragment<AccountFragmentHeadersSettingBindin
             selectedHeaders.clear()
             candidateHeaders.clear()
 
-            it.currentList?.forEach { column ->
+            it.current?.forEach { column ->
                 selectedHeaders.add(column)
-                selectedKeys.add(column.getKeyValue())
+                selectedKeys.add(column.key)
             }
 
-            it.candidatesList?.forEach { column ->
-                if (!selectedKeys.contains(column.getKeyValue())) {
+            it.candidates?.forEach { column ->
+                if (!selectedKeys.contains(column.key)) {
                     candidateHeaders.add(column)
                 }
             }
 
             if (reset) {
-                mBinding.rvAddedList.adapter?.notifyDataSetChanged()
-                mBinding.rvCanAddList.adapter?.notifyDataSetChanged()
+                mBinding.addedList.adapter?.notifyDataSetChanged()
+                mBinding.canAddList.adapter?.notifyDataSetChanged()
                 saveSelection(true)
             }
         }
