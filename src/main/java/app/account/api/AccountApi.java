@@ -17,6 +17,7 @@ import com.melritec.account.mvp.model.entity.MsgNeedSettingBean;
 import com.melritec.account.mvp.model.entity.MyTabInfo;
 import com.melritec.account.mvp.model.entity.NotificationGroup;
 import com.melritec.account.mvp.model.entity.NotifycationGroupSettingEntry;
+import com.melritec.android.mdaccount.export.entity.NotifyDataGroup;
 import com.melritec.account.mvp.model.entity.NoviceInfo;
 import com.melritec.account.mvp.model.entity.OneLoginBindErrorData;
 import com.melritec.account.mvp.model.entity.ParseIPInfo;
@@ -777,6 +778,20 @@ public interface AccountApi {
     @Cacheable(value = true, cacheValidity = 604800000L)
     @GET("/v6/message/inbox/groups/summary")
     RequestCall<FPageResult<NotificationGroup>> getNotifyGroups();
+
+    /**
+     * 一个分组的消息，按 tail_mark 分页（与分组摘要、未读数同属 inbox）
+     */
+    @GET("/v6/message/inbox/list")
+    RequestCall<NotifyDataGroup> getNotifys(@Param("group_id") int groupId,
+                                            @Param("tail_mark") String tailMark,
+                                            @Param("page_size") int pageSize);
+
+    /**
+     * 把一个分组的消息标为已读
+     */
+    @POST("/v6/message/inbox/read")
+    RequestCall<Object> setNotifycatiesReaded(@Param("group_id") int groupId);
 
     /**
      * 获取我的页面任务列表

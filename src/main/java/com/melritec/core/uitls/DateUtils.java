@@ -623,4 +623,16 @@ public class DateUtils {
         String[] p = hhmm.trim().split(":");
         return NumberUtils.parseInt(p[0]) * 60 + (p.length > 1 ? NumberUtils.parseInt(p[1]) : 0);
     }
+
+    /**
+     * A duration in seconds as whole hours ("2 h") or, under an hour, as minutes ("30 min"), each
+     * followed by the given unit word.
+     */
+    public static String formatDuration(double seconds, String hourUnit, String minuteUnit) {
+        if (seconds < 3600) {
+            return Math.round(seconds / 60) + " " + minuteUnit;
+        }
+        double hours = seconds / 3600;
+        return (hours == Math.floor(hours) ? String.valueOf((long) hours) : String.valueOf(hours)) + " " + hourUnit;
+    }
 }

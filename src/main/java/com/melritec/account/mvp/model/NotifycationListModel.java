@@ -1,6 +1,6 @@
 package com.melritec.account.mvp.model;
 
-import com.melritec.android.mdaccount.export.api.ExportApi;
+import app.account.api.AccountApi;
 import com.melritec.android.mdaccount.export.entity.NextPageQuery;
 import com.melritec.android.mdaccount.export.entity.NotifyDataGroup;
 import com.melritec.common.mvp.BaseModel;
@@ -16,11 +16,11 @@ public class NotifycationListModel extends BaseModel implements NotificationCont
     @Override
     public RequestCall<NotifyDataGroup> getNotifys(int type, NextPageQuery query) {
         // The query object carries the next-page cursor for this type.
-        return ExportApi.notifyApi.getNotifys(type, query);
+        return AccountApi.api.getNotifys(type, query.tail_mark, query.page_size);
     }
 
     @Override
     public RequestCall setNotifycatiesReaded(int type) {
-        return ExportApi.notifyApi.setNotifycatiesReaded(type);
+        return AccountApi.api.setNotifycatiesReaded(type);
     }
 }

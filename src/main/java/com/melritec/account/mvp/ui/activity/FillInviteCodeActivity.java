@@ -97,7 +97,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
         // 先尝试绑定邀请码
         AccountApi.api
                 .bindReferer(codeEditText.getText().toString())
-                .bindTo(this)
+                .bindLifecycle(this)
                 .enqueue(new RequestCallback2<Object>() {
                     // On success the keyboard is hidden and the page leaves through onBackPressed,
                     // so it takes the same novice check and routing as skipping.
@@ -105,7 +105,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
                     public void onReqSuccess(Object obj) {
                         rbComplete.stopLoading();
 
-                        KeyboardUtils.hideKeyboard(FillInviteCodeActivity.this);
+                        KeyboardUtils.hideSoftInput(FillInviteCodeActivity.this);
 
                         ToastUtils.showTopToastSimpleRes(R.string.account_bind_success);
                         FillInviteCodeActivity.this.onBackPressed();
@@ -163,7 +163,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
         codeEditText.setCanPaste(true);
         codeEditText.setOnVerificationCodeChangedListener(new VerificationCodeWatcher.OnVerificationCodeChangedListener() {
             @Override
-            public void onInputChanged(CharSequence s, int start, int before, int count) {
+            public void onCodeChanged(CharSequence s, int start, int before, int count) {
                 // Any edit disables submit until the widget reports a complete code again.
                 rbComplete.setEnabled(false);
             }
@@ -217,7 +217,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
 
         AccountApi.api
                 .checkIsNovice()
-                .bindTo(this)
+                .bindLifecycle(this)
                 .enqueue(new RequestCallback2<NoviceInfo>() {
                     @Override
                     public void onReqSuccess(NoviceInfo response) {
@@ -230,7 +230,7 @@ public class FillInviteCodeActivity extends LoginRegisterBaseActivity {
                             EventBus.getDefault().post(new ClassSetFilter(PhoneLoginActivity.class, WelcomeActivity.class));
                             EventBus.getDefault().post(new AccountChangedEvent(true));
                             finish();
-                        } else if (response != null && response.isIs_novice() && ConfigManager.getInstance().isNoviceGuideEnabled()) {
+                        } else if (response != null && response.isIs_novice() && ConfigManager.getInstance().isNewUserGuideEnabled()) {
                             EventBus.getDefault().post(new ClassSetFilter(PhoneLoginActivity.class, WelcomeActivity.class));
                             RouterTable.INSTANCE.openNewGuide().navigate();
                         } else {

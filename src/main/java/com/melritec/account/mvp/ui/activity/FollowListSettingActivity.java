@@ -24,7 +24,7 @@ import com.melritec.account.utils.RequestHelper;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.android.libui.widget.DividerItemDecoration;
 import com.melritec.common.global.entity.StockGroupEvent;
-import com.melritec.common.kotlin.recycler.RecyclerViewExtKt;
+import com.melritec.common.kotlin.recycler.RecyclerViewExtKtKt;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.core.uitls.CollectionUtils;
@@ -84,8 +84,8 @@ public class FollowListSettingActivity extends SettingBaseActivity {
 
         // Existing decorations are removed before new ones are added; otherwise each skin change
         // would stack another divider.
-        RecyclerViewExtKt.removeAllItemDecorations(recyclerViewUs);
-        RecyclerViewExtKt.removeAllItemDecorations(recyclerViewAsia);
+        RecyclerViewExtKtKt.removeAllItemDecorations(recyclerViewUs);
+        RecyclerViewExtKtKt.removeAllItemDecorations(recyclerViewAsia);
 
         addDividers();
     }
@@ -176,7 +176,7 @@ public class FollowListSettingActivity extends SettingBaseActivity {
         showProgress();
         AccountManager.getInstance().fetchMemberInfoInternal(this, new AccountManager.MemberInfoCallback() {
             @Override
-            public void onReqSuccess(MemberInfoBean bean) {
+            public void onMemberInfoLoaded(MemberInfoBean bean) {
                 dismissProgress();
                 if (bean != null && bean.setting != null) {
                     itemFollowListSort.getSwitch().setCheckedSilent(bean.setting.getWchOrderOnInfo());

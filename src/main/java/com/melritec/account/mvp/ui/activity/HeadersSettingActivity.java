@@ -124,7 +124,7 @@ public class HeadersSettingActivity extends FBaseTrackActivity {
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        if (defaultColumnHeaders == null || CollectionUtils.isEmpty(defaultColumnHeaders.getCurrentList())) {//如果列表为空,则隐藏恢复默认按钮
+        if (defaultColumnHeaders == null || CollectionUtils.isEmpty(defaultColumnHeaders.getCurrent())) {//如果列表为空,则隐藏恢复默认按钮
             rightBtn.setVisibility(View.GONE);
         }
 

@@ -136,15 +136,15 @@ public class NewsLanguageSettingActivity extends SettingBaseActivity<IPresenter<
                 // The meaning of those modes rests on CommonListItemView.
                 if (i == 0) {
                     marginLp.topMargin = DimenUtils.dp2px(16.0F);
-                    item.setRoundCorner(DimenUtils.dp2px(8.0F), 3);
+                    item.setCardPosition(DimenUtils.dp2px(8.0F), 3);
                 }
 
                 if (i == readyLanguages.size() - 1) {
                     item.setLineVisiable(false);
                     if (readyLanguages.size() - 1 == 0) {
-                        item.setRoundCorner(DimenUtils.dp2px(8.0F), 0);
+                        item.setCardPosition(DimenUtils.dp2px(8.0F), 0);
                     } else {
-                        item.setRoundCorner(DimenUtils.dp2px(8.0F), 1);
+                        item.setCardPosition(DimenUtils.dp2px(8.0F), 1);
                     }
                 }
 

@@ -32,7 +32,7 @@ import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.ColorUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.JsonUtils;
-import com.melritec.core.uitls.MaxWeightInputFilter;
+import com.melritec.account.ui.ByteLengthInputFilter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -68,7 +68,7 @@ public class NickNameActivity extends FBaseTrackActivity {
      * 获取修改昵称提示
      */
     private void fillTitleFromCache() {
-        String nickTipJson = AppConfigManager.getInstance().getNicknameTip();
+        String nickTipJson = AppConfigManager.getInstance().getConfig("nickname_tip");
         if (!TextUtils.isEmpty(nickTipJson)) {
             Map nickTips = JsonUtils.jsonToMap(nickTipJson);
             if (!CollectionUtils.isMapEmpty(nickTips)) {
@@ -107,7 +107,7 @@ public class NickNameActivity extends FBaseTrackActivity {
         EditText et = inputView.getEditText();
         // setFilters replaces any filters the EditText already had. These two run in array order:
         // the weight limit of 20 first, then the emoji filter.
-        et.setFilters(new InputFilter[]{new MaxWeightInputFilter(20),
+        et.setFilters(new InputFilter[]{new ByteLengthInputFilter(20),
                 new EmojiInputFilter()});
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> {
             onBackPressed();

@@ -80,7 +80,7 @@ public class NotificationDetailSettingActivity extends FBaseTrackActivity implem
      * checked, so every delivered result rebuilds the adapters.
      */
     private void fetchGroupSettings() {
-        ApiCache.requestWithCache(AccountApi.api.getUserConfig().bindLifecycle(this), new RequestCallback3<NotifycationGroupSettingEntry>() {
+        ApiCache.loadWithDefaultStrategy(AccountApi.api.getUserConfig().bindLifecycle(this), new RequestCallback3<NotifycationGroupSettingEntry>() {
             @Override
             public void onReqSuccess(boolean fromCache, NotifycationGroupSettingEntry entry) {
                 if (entry == null || entry.getList() == null) {

@@ -90,7 +90,7 @@ public class PassportPreviewActivity extends FBaseActivity {
             // because both handlers touch views.
             File file = BitmapUtils.compressWithLuban(filePath, CameraUtils.getCaptureDirectory());
             emitter.onNext(file);
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPreviewFileReady, this::onPreviewFileError));
     }

@@ -109,7 +109,7 @@ public class TradePwdDurationSettingActivity extends SettingBaseActivity {
             itemView.setOnClickListener(view -> onDurationSelected(finalI, view));
         }
 
-        CommonListItemView.applyGroupStyle(null, true, DensityUtils.dp2px(8.0F), itemViews);
+        CommonListItemView.applyGroupStyleList(null, true, DensityUtils.dp2px(8.0F), itemViews);
     }
 
     @SensorsDataInstrumented

@@ -131,14 +131,14 @@ public class FollowListSettingAdapter extends BaseTouchDragAdapter<String, Follo
          * match the new order.
          */
         @Override
-        public void onItemClear() {
+        public void onDragEnd() {
             if (listener != null) {
                 listener.onChanged();
             }
         }
 
         @Override
-        public void onItemSelect() {
+        public void onDragStart() {
 
         }
 

@@ -95,13 +95,13 @@ public class NotifyConfigAdapter extends GroupedRecyclerViewAdapter {
         // Rounds the first child's top corners. The last-child branch below overrides this so a
         // single child gets both ends rounded.
         if (childPosition == 0) {
-            listItem.setRoundCorner(DensityUtils.dp2px(8.0F), 3);
+            listItem.setCardPosition(DensityUtils.dp2px(8.0F), 3);
         }
         if (childPosition == getChildrenCount(groupPosition) - 1) {
             if (getChildrenCount(groupPosition) - 1 == 0) {//只有一条
-                listItem.setRoundCorner(DensityUtils.dp2px(8.0F), 0);//将顶部和底部 同时赋值
+                listItem.setCardPosition(DensityUtils.dp2px(8.0F), 0);//将顶部和底部 同时赋值
             } else {
-                listItem.setRoundCorner(DensityUtils.dp2px(8.0F), 1);//只将底部赋值
+                listItem.setCardPosition(DensityUtils.dp2px(8.0F), 1);//只将底部赋值
             }
 
         }

@@ -108,7 +108,7 @@ public class NotifyListAdapter extends MultipleItemRvAdapter<Notifycation, BaseV
         } else {
             layoutSource.setVisibility(View.VISIBLE);
             UserAvatarView sourceIcon = helper.getView(R.id.account_iv_notify_source_icon);
-            sourceIcon.setAvatar(json.user_avatar_url, json.user_certification);
+            sourceIcon.setAvatarCertified(json.user_avatar_url, json.user_certification);
 
             TextView sourceTextView = helper.getView(R.id.account_tv_notify_list_item_source);
             sourceTextView.setText(json.user_name);

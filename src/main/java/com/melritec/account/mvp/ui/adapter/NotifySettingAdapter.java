@@ -49,15 +49,15 @@ public class NotifySettingAdapter extends BaseQuickAdapter<NotifycationChannel, 
         // turning off a mode 6 channel may require confirming the disclaimer first
         if (mode == 6
                 && !isChecked
-                && ConfigManager.getInstance().getBoolean("trade_notification_disclaimer")) {
+                && ConfigManager.getInstance().isFeatureEnabled("trade_notification_disclaimer")) {
             String title = mContext.getString(R.string.risk_disclosure_statement);
-            String content = ConfigManager.getInstance().getString("trade_notification_disclaimer_text");
+            String content = ConfigManager.getInstance().getLocalizedText("trade_notification_disclaimer_text");
             String cancel = mContext.getString(R.string.comm_cancel);
             String comfirm = mContext.getString(R.string.comm_continue);
             String comfirmwarning = mContext.getString(R.string.receive_notification_bear_responsibilities);
             // The switch change is not applied yet; the callback applies or reverts it after the
             // dialog closes.
-            BaseSettingWarningViewForTradeNotify.show(title, content, cancel, comfirm, comfirmwarning, true, FragmentManagerProvider.instance.getFragmentManager(view)
+            BaseSettingWarningViewForTradeNotify.show(title, content, cancel, comfirm, comfirmwarning, true, FragmentManagerProvider.INSTANCE.getFragmentManager(view)
                     , new NotifySettingAdapter$SwitchWarningCallback(this, view, channel, isChecked));
         } else {
             setChannelEnabled(view, channel, isChecked);
