@@ -31,6 +31,7 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
 
     private OnFileSelectedListener fileSelectedListener;
     private OnCustomPickListener customPickListener;
+    private OnCustomPickListener pickStartListener;
     private OnCameraListener cameraListener;
     private OnCancelListener cancelListener;
     private File outputFile;
@@ -79,6 +80,9 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
         } else if (customPickListener != null) {
             customPickListener.onCustomPick();
         } else {
+            if (pickStartListener != null) {
+                pickStartListener.onCustomPick();
+            }
             CameraUtils.pickImageFromFragment(this, REQUEST_ALBUM);
         }
     }
@@ -120,6 +124,11 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
 
     public void setCustomPickListener(OnCustomPickListener listener) {
         this.customPickListener = listener;
+    }
+
+    /** Told as the album opens; unlike a custom pick, the album still opens. */
+    public void setPickStartListener(OnCustomPickListener listener) {
+        this.pickStartListener = listener;
     }
 
     public void setCameraListener(OnCameraListener listener) {

@@ -51,7 +51,7 @@ public class NotificationStockListActivity extends FBaseActivity {
      * Looked up once when the activity is constructed; only used to pick the list background in
      * initViews.
      */
-    private AccountService accountService = (AccountService) RouterTable.routes.openAccountService().navigate().get();
+    private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
 
     /**
      * Backing list shared with the adapter by reference, so it is mutated in place and never
@@ -93,7 +93,7 @@ public class NotificationStockListActivity extends FBaseActivity {
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(this::onBackClick);
         customTitleBar.getTitleBarRightBtn().setVisibility(View.VISIBLE);
         customTitleBar.getTitleBarRightBtn().setText(R.string.commont_edit);
-        customTitleBar.setPadding(0, QMUIStatusBarHelper.h(this), 0, 0);
+        customTitleBar.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(this), 0, 0);
         customTitleBar.getTitleBarRightBtn().setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -120,10 +120,10 @@ public class NotificationStockListActivity extends FBaseActivity {
         }
         // Pull and load-more are disabled as gestures here, while the refresh and load-more
         // callbacks are still registered.
-        refreshLayout.j0(false);
-        refreshLayout.d0(false);
-        refreshLayout.O(this::onRefresh);
-        refreshLayout.V(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Must run before onResume, which loads data and notifies this adapter.
@@ -170,9 +170,9 @@ public class NotificationStockListActivity extends FBaseActivity {
                 // The refresh and load-more animations are finished separately; each mode must
                 // close its own animation or the spinner keeps running.
                 if (refresh) {
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
                 // Clearing happens only after a successful response, so a failed refresh keeps the
                 // old rows on screen.
@@ -181,9 +181,9 @@ public class NotificationStockListActivity extends FBaseActivity {
                 }
                 // A page shorter than the page size means there is nothing more to load
                 if (reStockPriceAlertList.list.size() < 20) {
-                    refreshLayout.c(true);
+                    refreshLayout.setNoMoreData(true);
                 } else {
-                    refreshLayout.c(false);
+                    refreshLayout.setNoMoreData(false);
                 }
                 stockPriceList.addAll(reStockPriceAlertList.list);
                 // Runs after hideAlertViews, so when the master switch is off but items exist, the
@@ -203,9 +203,9 @@ public class NotificationStockListActivity extends FBaseActivity {
                 // Failure changes no data and shows no message; it only stops the loading
                 // indicator.
                 if (refresh) {
-                    refreshLayout.W();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.m();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -261,7 +261,7 @@ public class NotificationStockListActivity extends FBaseActivity {
         StockPriceNotify item = this.stockPriceList.get(position);
         // Opens the per-stock setting screen; any change made there is picked up by the reload in
         // onResume.
-        RouterTable.routes.openStockPriceNotificationSetting(item.counter_id, item.name, false).navigate();
+        RouterTable.INSTANCE.openStockPriceNotificationSetting(item.counter_id, item.name, false).navigate();
 
     }
 

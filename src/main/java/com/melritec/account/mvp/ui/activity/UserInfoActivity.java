@@ -64,7 +64,7 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
      * Resolved once when the activity is built; loadSocialProfile looks the service up again on
      * each call.
      */
-    private AccountService accountService = RouterTable.instance.openAccountService().navigation().getService();
+    private AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
 
     private static final int limit = 5;
     private int pendingB;
@@ -136,16 +136,16 @@ public class UserInfoActivity extends BaseAvatarSelectActivity {
 
             }
             // Click tracking uses the same page id that getPageId returns.
-            LbTrackerManager.trackClick("40003", 2);
+            LbTrackerManager.reportClick("40003", 2);
         } else if (i == R.id.item_intro) {
-            UserIntroEditActivity.launcher.start(this);
+            UserIntroEditActivity.Companion.start(this);
         } else if (i == R.id.item_persona) {
-            RouterTable.instance.openProfilePortrait(AccountManager.getInstance().getAccountKey()).navigation();
+            RouterTable.INSTANCE.openProfilePortrait(AccountManager.getInstance().getAccountKey()).navigation();
         }
     }
 
     private void loadSocialProfile() {
-        AccountService accountService = RouterTable.instance.openAccountService().navigation().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().navigation().getService();
         SocialApi.instance.getSocialProfile(accountService.getRegion()).bindLifecycle(this).enqueue(new RequestCallback2<MemberSocial>() {
             @Override
             public void onReqFailed(int errCode, String errMsg) {

@@ -96,7 +96,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
             @Override
             @SensorsDataInstrumented
             public void onClick(@NonNull View widget) {
-                QiyukfHelper.o(VerifyMyEmailActivity.this);
+                QiyukfHelper.openSupport(VerifyMyEmailActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
 
@@ -111,7 +111,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
         tvComplaint.setMovementMethod(LinkMovementMethod.getInstance());
         tvComplaint.setText(spannableString);
 
-        LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().e().a();
+        LongPortService openService = (LongPortService) RouterTable.INSTANCE.openLongPortService().navigate().get();
         // The complaint link is hidden until privacy is accepted.
         if (!openService.isPrivacyAccepted()) {
             tvComplaint.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
 
     @SensorsDataInstrumented
     private void onTradePasswordClick(View view) {
-        RouterTable.INSTANCE.openVerifyMyPhone("set_trade_password").e();
+        RouterTable.INSTANCE.openVerifyMyPhone("set_trade_password").navigate();
         finishDelay();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -270,7 +270,7 @@ public class VerifyMyEmailActivity extends LoginRegisterBaseActivity<AccountVeri
                 || "set_trade_password_email".equals(accountType)) {
             mPresenter.requestEmailVerify(email, accountType);
         } else if ("account_change_email_by_phone".equals(accountType)) {
-            mPresenter.requestSmsVerify(NumberUtils.P(countryCode), phone, accountType);
+            mPresenter.requestSmsVerify(NumberUtils.parseInt(countryCode), phone, accountType);
         } else {
             mPresenter.requestVerifyEmail();
         }
