@@ -85,7 +85,7 @@ public class PassportPreviewActivity extends FBaseActivity {
 
     private void uploadPreviewFile() {
         CompositeDisposable bag = new CompositeDisposable();
-        bag.c(Observable.create((ObservableOnSubscribe<File>) emitter -> {
+        bag.add(Observable.create((ObservableOnSubscribe<File>) emitter -> {
             // Compression runs off the main thread. Results are observed on the main thread
             // because both handlers touch views.
             File file = BitmapUtils.compressWithLuban(filePath, CameraUtils.getCaptureDirectory());

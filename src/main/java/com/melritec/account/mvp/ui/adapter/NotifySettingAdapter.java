@@ -57,7 +57,7 @@ public class NotifySettingAdapter extends BaseQuickAdapter<NotifycationChannel, 
             String comfirmwarning = mContext.getString(R.string.receive_notification_bear_responsibilities);
             // The switch change is not applied yet; the callback applies or reverts it after the
             // dialog closes.
-            BaseSettingWarningViewForTradeNotify.show(title, content, cancel, comfirm, comfirmwarning, true, FragmentManagerProvider.INSTANCE.getFragmentManager(view)
+            BaseSettingWarningViewForTradeNotify.newInstance(title, content, cancel, comfirm, comfirmwarning, true, FragmentManagerProvider.INSTANCE.getFragmentManager(view)
                     , new NotifySettingAdapter$SwitchWarningCallback(this, view, channel, isChecked));
         } else {
             setChannelEnabled(view, channel, isChecked);
