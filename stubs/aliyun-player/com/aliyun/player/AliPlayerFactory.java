@@ -35,6 +35,7 @@ public class AliPlayerFactory {
         private OnCompletionListener onCompletion;
         private OnInfoListener onInfo;
         private OnErrorListener onError;
+        private OnRenderingStartListener onRenderingStart;
 
         private final Runnable positionTicker = new Runnable() {
             @Override
@@ -59,6 +60,10 @@ public class AliPlayerFactory {
             });
             mediaPlayer.setOnCompletionListener(mp -> {
                 if (onCompletion != null) onCompletion.onCompletion();
+            });
+            mediaPlayer.setOnInfoListener((mp, what, extra) -> {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && onRenderingStart != null) onRenderingStart.onRenderingStart();
+                return false;
             });
             mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> {
                 if (prepared) info(InfoCode.BufferedPosition, (long) mp.getDuration() * percent / 100);
@@ -178,6 +183,21 @@ public class AliPlayerFactory {
         @Override
         public void setVolume(float volume) {
             mediaPlayer.setVolume(volume, volume);
+        }
+
+        @Override
+        public void setMute(boolean mute) {
+            setVolume(mute ? 0f : 1f);
+        }
+
+        @Override
+        public void setLoop(boolean loop) {
+            mediaPlayer.setLooping(loop);
+        }
+
+        @Override
+        public void setOnRenderingStartListener(OnRenderingStartListener listener) {
+            onRenderingStart = listener;
         }
 
         @Override

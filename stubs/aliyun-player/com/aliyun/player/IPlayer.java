@@ -37,6 +37,12 @@ public interface IPlayer {
 
     void setVolume(float volume);
 
+    void setMute(boolean mute);
+
+    void setLoop(boolean loop);
+
+    void setOnRenderingStartListener(OnRenderingStartListener listener);
+
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnCompletionListener(OnCompletionListener listener);
@@ -47,6 +53,10 @@ public interface IPlayer {
 
     interface OnPreparedListener {
         void onPrepared();
+    }
+
+    interface OnRenderingStartListener {
+        void onRenderingStart();
     }
 
     interface OnCompletionListener {

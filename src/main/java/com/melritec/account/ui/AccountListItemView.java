@@ -46,6 +46,13 @@ public class AccountListItemView extends LinearLayout {
         return binding.ivDot;
     }
 
+    /** Indents the divider from the row's start by marginStart pixels. */
+    public void setLineMarginStart(int marginStart) {
+        MarginLayoutParams params = (MarginLayoutParams) binding.line.getLayoutParams();
+        params.setMarginStart(marginStart);
+        binding.line.setLayoutParams(params);
+    }
+
     /**
      * Loads the icon for the current theme: the dark url in night mode when there is one.
      */

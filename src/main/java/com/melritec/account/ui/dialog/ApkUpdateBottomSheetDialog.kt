@@ -76,9 +76,8 @@ class ApkUpdateBottomSheetDialog : BaseBottomSheetDialogFragment() {
     private var downloadListener: DownloadListener? = null
     private var isDownloading = false
 
-    override fun getStyleRes(): Int {
-        return getFitMelriTecStyleRes()
-    }
+    override val styleRes: Int
+        get() = fitMelriTecStyleRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,14 +182,14 @@ class ApkUpdateBottomSheetDialog : BaseBottomSheetDialogFragment() {
         // one.
         if (!isDownloading && enableDownloadApkSilent && apkVersion != null) {
             if (!ChannelConfig.isNotAppMarketChannel() && AccountSettings.isAutoDownloadApkInWifi()
-                    && "true" == AppConfigManager.getInstance().autoDownloadApkInWifi
+                    && "true" == AppConfigManager.getInstance().getConfigValue("auto_download_apk_in_wifi")
                     && NetworkUtils.isWifiConnected(context)) {
-                val sdkVersion = DeviceUtils.getSdkVersion(AppContextHolder.getAppContext())
+                val sdkVersion = DeviceUtils.getSdkVersion()
                 if (sdkVersion >= Build.VERSION_CODES.R) {
                     apkVersion?.let {
                         val apkPath = AppUpdateFiles.getApkFilePath(it.downloadUrl)
                         if (!SocialStringUtils.isEmpty(apkPath)) {
-                            if (AppUpdateFiles.isVersionChanged(it.version, DeviceUtils.getAppVersionName())) {
+                            if (AppUpdateFiles.isVersionChanged(it.version, DeviceUtils.getVersionName())) {
                                 if (!TextUtils.isEmpty(apkPath)) {
                                     AppUpdateFiles.clearUpgradeCacheExcept(File(apkPath), File("$apkPath.temp"))
                                 }
@@ -381,7 +380,7 @@ class ApkUpdateBottomSheetDialog : BaseBottomSheetDialogFragment() {
             // SIZE_ORIGINAL keeps Glide from downscaling the image to the view's measured size, so
             // the image shows at full resolution.
             val requestOptions = RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            ImageLoader2.loadImageWithOptions(
+            ImageLoader2.loadWithOptions(
                     mBinding.ivContent.context,
                     mBinding.ivContent,
                     if (ThemeUtils.isNightMode())

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.R;
 import com.melritec.android.libui.item.CommonListItemView;
+import com.melritec.common.router.RouterTable;
 
 import global.longbridge.libpierui.button.RoundButton;
 
@@ -77,6 +78,8 @@ public class AccountSettingActivity extends SettingBaseActivity {
             ARouter.getInstance().build("/mine/account/second_verify_setting").navigation(this);
         } else if (id == R.id.item_wealth_privacy) {
             ARouter.getInstance().build("/wealth/privacy_setting", "account").navigation(this);
+        } else if (id == R.id.item_statement_notice) {
+            RouterTable.INSTANCE.openStatementSetting().navigate();
         }
     }
 }

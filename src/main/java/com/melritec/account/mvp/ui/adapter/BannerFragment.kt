@@ -44,7 +44,7 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = AccountFragmentSplashGuideItemBinding.inflateWithAttachment(inflater, container, false)
+        binding = AccountFragmentSplashGuideItemBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -60,7 +60,7 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
 
     override fun initViews() {
         banner?.let { item ->
-            val url = item.urlText
+            val url = item.url
             // The suffix check is case-sensitive, so ".MP4" or a URL with a query string falls
             // through to the image branch.
             if (url.endsWith(".mp4")) {
@@ -71,8 +71,8 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
                 showImageBanner(url)
             }
 
-            binding.tvMain.text = item.titleText
-            binding.tvSub.text = item.subtitleText
+            binding.tvMain.text = item.title
+            binding.tvSub.text = item.subtitle
 
             // Chinese titles use larger, heavier two-line text. Other languages get smaller text
             // with a third subtitle line because their copy runs longer.
@@ -188,8 +188,8 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
             if (autoPlayEnabled) {
                 EventBusHelper.post(
                     GuideBannerEvent(
-                        next = true,
-                        currentIdx = index
+                        playNext = true,
+                        index = index
                     )
                 )
             }
@@ -204,9 +204,9 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
         binding.playerCover.visibility = View.VISIBLE
         binding.playerView.createPlayer("player_$index")
         binding.playerView.aliPlayer?.let { player ->
-            player.isAutoPlay = false
-            player.isMute = true
-            player.isLoop = false
+            player.setAutoPlay(false)
+            player.setMute(true)
+            player.setLoop(false)
             player.setOnRenderingStartListener {
                 // The rendering-start callback may come off the main thread, so hiding the cover
                 // is posted to the main dispatcher.
@@ -252,7 +252,7 @@ class BannerFragment : BaseVisibilityFragment<IPresenter<*>>() {
         binding.animationView.visibility = View.VISIBLE
         binding.playerCover.visibility = View.VISIBLE
         if (UrlUtils.isFileUrl(url)) {
-            binding.animationView.N(FileUtils.readFileToString(UrlUtils.getPath2(url)), null)
+            binding.animationView.setAnimationFromJson(FileUtils.readFileToString(UrlUtils.getPath2(url)), null)
         } else if (UrlUtils.isHttpUrl(url)) {
             binding.animationView.setAnimationFromUrl(url)
         } else {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.TypeReference
@@ -42,8 +43,8 @@ import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.utils.ChannelConfig
 import com.melritec.common.utils.DeviceFeatureChecker
 import com.melritec.common.utils.UrlUtils
-import com.melritec.common.utils.VisibilityUtils
-import com.melritec.common.utils.SchemeConstants
+import com.melritec.common.utils.ViewVisibilityUtils
+import com.melritec.common.utils.DebugConfig
 import com.melritec.common.utils.ToastUtils
 import common.view.widget.CapitalAccountSwitchListener
 import com.melritec.common.webview.UrlTracker
@@ -104,14 +105,14 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        accountService.registerCallback(this)
+        accountService.removeAccountSwitchListener(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         NetworkStateManager.getInstance().removeListener(netStateListener)
-        binding?.tipContainer?.release()
-        binding?.homeTabTitle?.destroy()
+        binding?.tipContainer?.stopQuoteNotifyView()
+        binding?.homeTabTitle?.releaseListeners()
     }
 
     override fun onFragmentVisibleChange(isVisibleToUser: Boolean) {
@@ -141,7 +142,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
         if (isDetached || !isAdded) {
             return
         }
-        if (event.isSwitchTotpAuth) {
+        if (event.isSwitchTotpAuth()) {
             refreshTokenEntry(true)
         }
     }
@@ -188,12 +189,12 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
         // visible one as exposed.
         wasStopped = true
         applyViewVisibility(false)
-        LogUtils2.i("VisibleChange", "onStop" + isFragmentVisible)
+        LogUtils2.i("VisibleChange", "onStop" + isVisibleToUser())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
         initView()
     }
 
@@ -244,7 +245,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
         val tips = getString(R.string.account_scan_bottom_tip)
         // The callback is assigned before the camera check. It stays set even when the scanner
         // does not start.
-        ScanActivity.resultCallback = { scanActivity, result ->
+        ScanActivity.resultCallback = ScanActivity.ScanResultCallback { scanActivity, result ->
             val trustedOk = handleScanResult(scanActivity, result)
             trustedOk
         }
@@ -289,16 +290,16 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
             }
         }
 
-        val nativeList = mutableListOf(SchemeConstants.PRIMARY_SCHEME, SchemeConstants.SECONDARY_SCHEME)
+        val nativeList = mutableListOf(DebugConfig.appScheme, DebugConfig.envScheme)
 
 
         val isNative = UrlUtils.startsWithAnyScheme(result, nativeList)
 
         if (!UrlUtils.isHttpUrl(result) && !isNative) {
             if (result.startsWith("lb://", true)) {
-                ToastUtils.show(R.string.account_not_support_router_h5_page_lb)
+                ToastUtils.showToast(R.string.account_not_support_router_h5_page_lb)
             } else if (result.startsWith("lbsg://", true)) {
-                ToastUtils.show(R.string.account_not_support_router_h5_page_sg)
+                ToastUtils.showToast(R.string.account_not_support_router_h5_page_sg)
             } else {
                 toastError_router()
             }
@@ -340,14 +341,14 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
                 val aaidNoMatch = !TextUtils.isEmpty(aaid) && !aaid.equals(accountService.displayName, ignoreCase = true)
                 //扫码账号与二维码账号不一致
                 if (accountNoMatch || memberNoMatch || envNoMatch || aaidNoMatch) {
-                    ToastUtils.showWithDuration(R.string.account_scanning_account_does_not_match, 3000)
+                    ToastUtils.showTopToast(R.string.account_scanning_account_does_not_match, Toast.LENGTH_LONG)
                     return false
                 }
 
                 // Account opening is routed by the current account status, not by the URL. The
                 // scanner closes after 500 ms.
                 if (finalUrl.contains("/mine/open_account")) {
-                    accountService.loadStatus {
+                    accountService.requestCapitalStatus {
                         routerTo(it)
                     }
                     TaskExecutor.instance.postDelayed({
@@ -355,8 +356,8 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
                     }, 500)
                     return true
                 }
-                if (finalUrl.contains("/mine/set_trade_pwd") && accountService.isSyncing) {
-                    ToastUtils.show(R.string.account_already_set_trade_password)
+                if (finalUrl.contains("/mine/set_trade_pwd") && accountService.isTradePasswordSet) {
+                    ToastUtils.showToast(R.string.account_already_set_trade_password)
                     return false
                 }
             }
@@ -384,7 +385,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
     }
 
     private fun toastError_router() {
-        ToastUtils.show(R.string.account_not_support_router_h5_page)
+        ToastUtils.showToast(R.string.account_not_support_router_h5_page)
     }
 
     private fun routerTo(item: CapitalAccountItem?) {
@@ -477,8 +478,8 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
             binding?.fixFeatureView?.setData(null)
             binding?.longTermActivityView?.setData(null)
             renderInvite(null)
-            binding?.shortTermActivityView?.setMineAppendList(null)
-            binding?.taskCenterView?.taskInfo = null
+            binding?.shortTermActivityView?.setAppends(null)
+            binding?.taskCenterView?.setTaskInfo(null)
             binding?.settingView?.setAppends(null)
             GlobalScope.launch(Dispatchers.IO) {
                 val cached = getMyTabInfoCache()
@@ -520,7 +521,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
 
         binding?.serviceView?.updateManagerInfo(data.support_manger)
         binding?.userInfoView?.updateSocialProfile(data.profile)
-        binding?.taskCenterView?.taskInfo = data.tasks
+        binding?.taskCenterView?.setTaskInfo(data.tasks)
         binding?.rightsView?.showRights(data.member_right_list, object : AccountMineRightsView.RightShowListener {
             override fun onVisibilityChanged(show: Boolean) {
                 binding?.space?.visibility = if (show) View.GONE else View.VISIBLE
@@ -553,7 +554,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
             when (menu.group) {
                 1 -> binding?.fixFeatureView?.setData(menu.datas)
                 2 -> binding?.longTermActivityView?.setData(menu.datas)
-                3 -> binding?.shortTermActivityView?.setMineAppendList(menu.datas)
+                3 -> binding?.shortTermActivityView?.setAppends(menu.datas)
                 4 -> {
                     hasSetting = true
                     binding?.settingView?.setAppends(menu.datas)
@@ -659,7 +660,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
             val oldVisible = isViewVisible(key)
             // Unless forced, visibility comes from the view itself. A missing view counts as
             // hidden.
-            val temVisible = if (forceVisible != null) forceVisible else if (view == null) false else VisibilityUtils.isLocalVisible(view)
+            val temVisible = if (forceVisible != null) forceVisible else if (view == null) false else ViewVisibilityUtils.isLocalVisible(view)
 
             if (forceVisible != null) {
                 if (forceVisible) {
@@ -699,7 +700,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
 
 
     private fun getMyTabInfoCache(): MyTabInfo? {
-        val cacheJson = AppCache.getString4(AccountConst.getCacheMyTabInfoKey(accountService.primaryCapital))
+        val cacheJson = AppCache.getString(AccountConst.getCacheMyTabInfoKey(accountService.primaryCapital))
         if (!TextUtils.isEmpty(cacheJson)) {
             val type = object : TypeReference<MyTabInfo>() {}.type
             val tabInfo: MyTabInfo? = JsonUtils.jsonToObjectByType<MyTabInfo?>(cacheJson, type)

@@ -89,7 +89,7 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
     private fun setupRecyclerView(mineAppendList: MutableList<MineAppend>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.featureList.recyclerView.layoutManager = layoutManager
-        attachEdgeFadeMask(binding.featureList.recyclerView, binding.featureList.leftGradient, binding.featureList.rightGradient)
+        binding.featureList.recyclerView.attachEdgeFadeMask(binding.featureList.leftGradient, binding.featureList.rightGradient)
 
         adapter = AccountMineFixFeatureAdapter(mineAppendList)
         // Local items are dispatched by their fixed link_url key, and remote items open their own
@@ -99,12 +99,12 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
             if (data.local) {
                 when (data.link_url) {
                     CARD_LINK_URL -> {
-                        trackUrl = CommonConst.WebUrlConfig.MY_CARD_URL
+                        trackUrl = CommonConst.WebUrlConfig.stockCardUrl
                         RouterTable.openWebviewApi(trackUrl, LBJsApi::class.java).start()
                     }
 
                     QUOTE_LINK_URL -> {
-                        trackUrl = CommonConst.WebUrlConfig.MY_QUOTE_URL
+                        trackUrl = CommonConst.WebUrlConfig.myMarketUrl
                         RouterTable.openWebviewApi(trackUrl, LBJsApi::class.java).start()
                     }
 
@@ -116,7 +116,7 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }
-                        trackUrl = CommonConst.WebUrlConfig.MY_RATE_URL
+                        trackUrl = CommonConst.WebUrlConfig.feeUrl
                         RouterTable.openWebviewApi(trackUrl, LBJsApi::class.java).start()
                         LbTrackerManager.reportBehaviorDefault("40000", 4)
                     }
@@ -124,7 +124,7 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
             } else {
                 // For remote entries the raw link_url is both opened and used as the tracked
                 // value.
-                LinkRouter.open(context, data.link_url)
+                LinkRouter.openLink(context, data.link_url)
                 trackUrl = data.link_url
             }
             MineTabTracker.trackElementClick("产品功能区", trackUrl, position + 1, data.id)

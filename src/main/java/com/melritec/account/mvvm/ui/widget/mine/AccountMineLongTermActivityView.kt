@@ -90,7 +90,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
     private fun setupRecyclerView(mineAppendList: MutableList<MineAppend>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.featureList.recyclerView.layoutManager = layoutManager
-        attachEdgeFadeMask(binding.featureList.recyclerView, binding.featureList.leftGradient, binding.featureList.rightGradient)
+        binding.featureList.recyclerView.attachEdgeFadeMask(binding.featureList.leftGradient, binding.featureList.rightGradient)
 
         adapter = AccountMineLongTermActivityAdapter(mineAppendList)
         // Click routing by fixed link_url key for local items. Remote items open link_url
@@ -101,7 +101,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                 when (data.link_url) {
                     ACTIVITY_CENTER_URL -> {
                         //活动中心
-                        RouterTable.openWebviewApi(CommonConst.WebUrlConfig.ACTIVITY_CENTER_URL, LBJsApi::class.java).start()
+                        RouterTable.openWebviewApi(CommonConst.WebUrlConfig.activityCenterUrl, LBJsApi::class.java).start()
                         LbTrackerManager.reportBehaviorDefault("40000", 7)
                         trackUrl = "https://activity.example/activity-center"
                     }
@@ -114,7 +114,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }
-                        trackUrl = CommonConst.WebUrlConfig.TASK_CENTER_URL
+                        trackUrl = CommonConst.WebUrlConfig.taskCenterUrl
                         RouterTable.openWebviewApi(trackUrl, LBJsApi::class.java).start()
                     }
 
@@ -123,13 +123,13 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
                             WelcomeActivity.start(context)
                             return@setItemClickListener
                         }
-                        trackUrl = CommonConst.WebUrlConfig.REWARD_CENTER_URL
+                        trackUrl = CommonConst.WebUrlConfig.rewardCentersUrl
                         RouterTable.openWebviewApi(trackUrl, LBJsApi::class.java).start()
                         LbTrackerManager.reportBehaviorDefault("40000", 6)
                     }
                 }
             } else {
-                LinkRouter.open(context, data.link_url)
+                LinkRouter.openLink(context, data.link_url)
                 trackUrl = data.link_url
             }
             MineTabTracker.trackElementClick("长期活动区", trackUrl, position + 1, data.id)

@@ -73,7 +73,7 @@ class AccountMineRightsView constructor(context: Context?, attrs: AttributeSet?)
         if (ClickThrottle.isFastClick()) {
             return
         }
-        RouterTable.openWebview(CommonConst.WebUrlConfig.RIGHTS_URL).start()
+        RouterTable.openWebview(CommonConst.WebUrlConfig.myInterestsUrl).start()
         MineTabTracker.trackClick("权益区", "权益")
     }
 
@@ -119,9 +119,9 @@ class AccountMineRightsView constructor(context: Context?, attrs: AttributeSet?)
         val remainRightsCount = result.rights?.count { !it.isVisible } ?: 0
 
         binding.remainRightsText.text = if (remainRightsCount <= 0) {
-            ConfigUtils.getString(context, R.string.account_see_detail)
+            ConfigUtils.getStringRes(context, R.string.account_see_detail)
         } else {
-            "$remainRightsCount ${ConfigUtils.getString(context, R.string.account_remain_rights)}"
+            "$remainRightsCount ${ConfigUtils.getStringRes(context, R.string.account_remain_rights)}"
         }
         // A missing amount shows "0.00", prefixed by the currency only when one is given, for
         // example "HKD 0.00".

@@ -75,7 +75,7 @@ class AccountMineServiceView (context: Context?, attrs: AttributeSet?):BaseAccou
     }
 
     private fun openServiceChat() {
-        RouterTable.openWebviewApi(CommonConst.WebUrlConfig.SERVICE_CHAT_URL, LBJsApi::class.java).navigation()
+        RouterTable.openWebviewApi(CommonConst.WebUrlConfig.supportManagerUrl, LBJsApi::class.java).navigation()
 
         LbTrackerManager.reportBehaviorDefault("40000", 9)
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.melritec.account.databinding.LayoutAccountUserSettingBinding
 import com.melritec.account.mvp.model.entity.MineAppend
-import com.melritec.account.mvp.ui.activity.SettingActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.mvvm.ui.widget.BaseAccountView
 import com.melritec.account.ui.AccountListItemView
 import com.melritec.common.global.constant.CommonConst
@@ -49,12 +49,12 @@ class AccountMineSettingView(context: Context?, attrs: AttributeSet?) : BaseAcco
 
     private fun initView() {
         binding.helpService.setOnClickListener {
-            HelpCenterManager.instance.openHelpCenter()
+            HelpCenterManager.getInstance().openHelpCenter()
             LbTrackerManager.reportBehaviorDefault("40000", 8)
             MineTabTracker.trackElementClick("其他功能区",CommonConst.WebUrlConfig.HELP_CENTER_URL,1,"")
         }
         binding.setting.setOnClickListener {
-            SettingActivity.start(context)
+            ARouter.getInstance().build("/mine/setting").navigation(context)
             LbTrackerManager.reportBehaviorDefault("40000", 10)
             MineTabTracker.trackElementClick("其他功能区","lb://page/mine/setting",2,"")
         }
@@ -93,7 +93,7 @@ class AccountMineSettingView(context: Context?, attrs: AttributeSet?) : BaseAcco
                         tvTitle.text = append.title
                         setThrottledClickListenerWithDefaults {
                             MineTabTracker.trackElementClick("其他功能区",append.link_url,index + 1,append.id)
-                            LinkRouter.open(this@AccountMineSettingView.context, linkUrl)
+                            LinkRouter.openLink(this@AccountMineSettingView.context, linkUrl)
                         }
                         if(!TextUtils.isEmpty(linkUrl)){
                             // Only the row whose link contains "/mine/setting" carries the update

@@ -36,10 +36,10 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
     private var mineAppendList: List<MineAppend>? = null
     private var lastKey: String? = null
     private var bannerPager: BannerViewPager<MineAppend, BannerViewHolder?>? = null
-    private val accountService: AccountService = RouterTable.accountRouter().serviceRoute().get() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
     inner class BannerViewHolder : ItemViewBinder<MineAppend?> {
-        override fun getLayoutId2(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.item_mine_short_term_feature_special
         }
 
@@ -72,7 +72,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
 
     private fun loadCover(imageView: ImageView?, url: String?) {
         if (imageView == null) { return }
-        ImageLoader2.loadImage(imageView, url, DensityUtils.screenWidth(imageView.context), toPx(214))
+        ImageLoader2.loadResized(imageView, url ?: "", DensityUtils.screenWidth(imageView.context), toPx(214))
     }
 
     /**
@@ -86,7 +86,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
         trackData["banner_title"] = data.title
         trackData["banner_rank"] = i + 1
         trackData["banner_type"] = "mine-tab"
-        trackData["account_type"] = accountService.currentCapitalAccountChannel
+        trackData["account_type"] = accountService.accountChannel
         TrackDataManager.trackMap(method, trackData)
     }
 
@@ -158,7 +158,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
                     val item = mineShortTermFeatures?.get(it)
                     trackBanner(item, i, "click_banner")
                     MineTabTracker.trackElementClick("短期活动区", item?.link_url, i + 1, item?.id)
-                    LinkRouter.open(context, item?.link_url)
+                    LinkRouter.openLink(context, item?.link_url)
                 })
                 bannerPager?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -197,7 +197,7 @@ class AccountMineShortTermActivityView(context: Context?, attrs: AttributeSet?) 
                     // The rank is the 1-based position in the whole list, so side cells after a
                     // banner report 4 and 5 for a 5-item list.
                     MineTabTracker.trackElementClick("短期活动区", item.link_url, i + offset + 1, item.id)
-                    LinkRouter.open(context, item.link_url)
+                    LinkRouter.openLink(context, item.link_url)
                 }
             }
             val layoutParams: GridLayout.LayoutParams = GridLayout.LayoutParams()

@@ -21,7 +21,7 @@ import com.melritec.core.uitls.DensityUtils
 import telbenor.MineTabTracker
 
 class AccountMineTaskCenterView(contxt: Context?, attrs: AttributeSet?) : BaseAccountView(contxt, attrs) {
-    private val accountService: AccountService = RouterTable.accountRouter().serviceRoute().get() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private var adapter: AccountMineTaskAdapter? = null
     private val binding: LayoutAccountUserTaskCenterBinding
 
@@ -45,7 +45,7 @@ class AccountMineTaskCenterView(contxt: Context?, attrs: AttributeSet?) : BaseAc
                 WelcomeActivity.start(context)
             } else {
                 MineTabTracker.trackClick("我的任务", "全部任务")
-                val url: String? = CommonConst.WebUrlConfig.TASK_CENTER_URL
+                val url: String? = CommonConst.WebUrlConfig.taskCenterUrl
                 RouterTable.getWebviewService(url, LBJsApi::class.java).open()
             }
         }

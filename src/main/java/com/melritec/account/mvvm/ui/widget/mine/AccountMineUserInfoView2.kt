@@ -103,7 +103,7 @@ class AccountMineUserInfoView2(
         if (ConfigManager.getInstance().isFeatureEnabled("mine_tab_profile")) {
             RouterTable.openProfileIndexSelf(true).navigation()
         }
-        LbTrackerManager.t("40000", 13)
+        LbTrackerManager.reportBehaviorDefault("40000", 13)
     }
 
     private fun loadMemberInfo() {
@@ -115,7 +115,7 @@ class AccountMineUserInfoView2(
             AccountManager.getInstance().fetchMemberInfo(
                 it,
                 object : AccountManager.MemberInfoCallback {
-                    override fun onReqSuccess(member: MemberInfoBean, fromCache: Boolean) {
+                    override fun onMemberInfoUpdated(member: MemberInfoBean, fromCache: Boolean) {
                         applyMemberInfo(member, fromCache)
                     }
 
@@ -145,7 +145,7 @@ class AccountMineUserInfoView2(
         val entity = member.setting
         syncSettings(entity, fromCache)
         //头像/昵称
-        rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isMemberCertified());
+        rivUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isMemberCertified());
         if (!TextUtils.isEmpty(AccountManager.getUsername())) {
             tvUserName.text = AccountManager.getUsername()
         } else {
@@ -240,7 +240,7 @@ class AccountMineUserInfoView2(
         }
 
         llCollect.setOnClickListener {
-            RouterTable.openWebview(CommonConst.WebUrlConfig.MY_COLLECTION).navigation()
+            RouterTable.openWebview(CommonConst.WebUrlConfig.collectionsUrl).navigation()
             trackPosition("收藏")
         }
 
@@ -257,14 +257,14 @@ class AccountMineUserInfoView2(
         initView()
         // The host context must be a LifecycleOwner, or this cast throws. The subscription lives
         // as long as that owner.
-        LiveEventBusUtils.registerKotlin<Boolean, Unit>("user_update_avatar_nickname", context as LifecycleOwner) {
+        LiveEventBusUtils.observeAnyEvent<Boolean>(context as LifecycleOwner, "user_update_avatar_nickname") {
             if (it) {
                 // Only a true payload triggers a reload of member info and account status.
                 this.onRetry()
             }
         }
 
-        LiveEventBusUtils.registerKotlin<Boolean, Unit>("view_history_clear", context as LifecycleOwner) {
+        LiveEventBusUtils.observeAnyEvent<Boolean>(context as LifecycleOwner, "view_history_clear") {
             // Clearing history resets the shown count to "0" whatever the payload is.
             tvHistory.text = "0"
         }
@@ -289,13 +289,13 @@ class AccountMineUserInfoView2(
                 AppPreferences.setNewsDetailStockTop(it.isNews_featured_user)
             }
             EventBus.getDefault().post(LoadSocialProfileFinish())
-            rivUserAvatar.loadAvatar(AccountManager.getAvatar(), AccountManager.isMemberCertified())
+            rivUserAvatar.setAvatarCertified(AccountManager.getAvatar(), AccountManager.isMemberCertified())
             setMemberSocialInfo(socialInfo)
         }
     }
 
     fun loadViewsCount() {
-        SocialApi.getMemberSocialProfile(accountService.getRegion())
+        SocialApi.instance.getMemberSocialProfile(accountService.getRegion())
             .enqueue(object :
                 RequestCallback3<MemberSocial> {
                 override fun onReqFailed(errorCode: Int, message: String) {

@@ -32,7 +32,7 @@ class FeatureListWithProgressView(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun attachScrollListener() {
-        binding.rvFeature.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.featureList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val viewportWidth = recyclerView.computeHorizontalScrollExtent()
                 val rangeWidth = recyclerView.computeHorizontalScrollRange()
@@ -54,15 +54,15 @@ class FeatureListWithProgressView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun getLeftGradient(): View {
-        return binding.rvBgGradientLeft
+        return binding.gradientLeft
     }
 
     fun getRecyclerView(): RecyclerView {
-        return binding.rvFeature
+        return binding.featureList
     }
 
     fun getRightGradient(): View {
-        return binding.rvBgGradientRight
+        return binding.gradientRight
     }
 
     fun setFirstProgressBgDrawable(bg: Drawable) {

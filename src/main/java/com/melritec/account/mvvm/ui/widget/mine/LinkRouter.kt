@@ -57,7 +57,7 @@ class LinkRouter {
                 // The helper page gets a uuid appended to its URL; the support page below does
                 // not.
                 RouterTable.openWebviewApi(
-                    UrlUtils.appendUuid(CommonConst.WebUrlConfig.USER_CENTER_HELPER_URL),
+                    UrlUtils.appendUuid(CommonConst.WebUrlConfig.HELP_CENTER_URL),
                     LBJsApi::class.java
                 ).navigate()
                 LbTrackerManager.reportBehaviorDefault("40000", 8)
@@ -65,7 +65,7 @@ class LinkRouter {
             }
             if (SUPPORT_MANAGER_URL == linkUrl) {
                 RouterTable.openWebviewApi(
-                    CommonConst.WebUrlConfig.SUPPORT_MANAGER_URL,
+                    CommonConst.WebUrlConfig.supportManagerUrl,
                     LBJsApi::class.java
                 ).navigate()
                 LbTrackerManager.reportBehaviorDefault("40000", 9)

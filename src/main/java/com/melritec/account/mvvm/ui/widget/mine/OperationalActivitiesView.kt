@@ -51,7 +51,7 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         val total = data.totalProgress
         view.setProgress(data.current_value,total)
         view.setRangeText(data.description, "${data.current_value}/$total")
-        binding.groupProgress.addView(view)
+        binding.progressGroup.addView(view)
     }
 
     private fun addOverlayProgress(data: OperationalActivitiesInfo.ProgressBean, isVertical: Boolean = false, isFirst: Boolean = false) {
@@ -59,7 +59,7 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         view.layoutParams = createLayoutParams(isVertical, isFirst)
         view.setDescription(data.description)
         view.setProgress(data.current_value,data.totalProgress)
-        binding.groupProgress.addView(view)
+        binding.progressGroup.addView(view)
     }
 
     private fun addProgressByStyle(data: OperationalActivitiesInfo.ProgressBean, newContainer:Boolean = false, isVertical: Boolean = false, isFirst: Boolean = false) {
@@ -81,8 +81,8 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         }else {
             // With two items the container follows isMixVertical; a single item keeps the
             // container's current orientation.
-            binding.groupProgress.orientation = if (data.isMixVertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-            binding.groupProgress.gravity = if (data.isMixVertical) Gravity.LEFT else Gravity.LEFT or Gravity.CENTER_VERTICAL
+            binding.progressGroup.orientation = if (data.isMixVertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            binding.progressGroup.gravity = if (data.isMixVertical) Gravity.LEFT else Gravity.LEFT or Gravity.CENTER_VERTICAL
             for (i in 0 until progressCount) {
                 addProgressByStyle(data.progress.data[i], newContainer = true, isVertical = data.isMixVertical, isFirst = i == 0)
             }
@@ -93,11 +93,11 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         if (nodes.isNullOrEmpty()) return
         // For a single item the segments go straight into groupProgress; with two items each step
         // bar gets its own horizontal container so it takes one share of the row.
-        val container = if (newContainer) LinearLayout(context) else binding.groupProgress
+        val container = if (newContainer) LinearLayout(context) else binding.progressGroup
         if(newContainer) {
             container.layoutParams = createLayoutParams(isVertical, isFirst)
             container.orientation = LinearLayout.HORIZONTAL
-            binding.groupProgress.addView(container)
+            binding.progressGroup.addView(container)
         }
         val allTitle = nodes[0].title
         // only the first segment that the current value has entered gets a partial fill
@@ -130,9 +130,9 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 })
 
                 val colorId = if (node.state == 1) R.color.text_color_1 else R.color.text_color_3
-                view.endTextView.setTextColor(SkinCompatResources.getColor(context, colorId))
+                view.getEndTextView().setTextColor(SkinCompatResources.getColor(context, colorId))
 
-                view.iconView.setImageResource(when (node.state) {
+                view.getIconView().setImageResource(when (node.state) {
                     1 -> R.mipmap.account_icon_progress_finish
                     2 -> R.mipmap.account_icon_progress_success
                     3 -> R.mipmap.account_icon_progress_fail
@@ -149,7 +149,7 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         view.setLabelText(data.description)
         view.setProgressCount(data.current_value,data.totalProgress)
         container.addView(view)
-        binding.groupProgress.addView(container)
+        binding.progressGroup.addView(container)
     }
 
     private fun updateAlpha(view:View, data:OperationalActivitiesInfo){
@@ -174,8 +174,8 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
         }
         // Every optional section is reset to gone first, since applyData runs again on each
         // setData and skin change and must not leave the previous layout visible.
-        setAllGone(binding.title, binding.subTitle, binding.oneBonus, binding.twoBonus, binding.moreBonus)
-        setAllGone(binding.activeGroup, binding.groupProgress)
+        setAllGone(binding.title, binding.subTitle, binding.oneBonus, binding.twoBonus, binding.moreBonusList)
+        setAllGone(binding.activeGroup, binding.progressGroup)
         binding.viewTitle.text = info.title
         binding.bonusExtra.text = info.rewardExtra
         binding.bonusExtra.isVisible = !info.rewardExtra.isNullOrEmpty()
@@ -195,9 +195,9 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
             binding.activeBonusView.setResumed(resumed)
             // Progress views are rebuilt from scratch each time; without clearing, every reapply
             // would append duplicates.
-            binding.groupProgress.removeAllViews()
+            binding.progressGroup.removeAllViews()
             if(progressCount > 0){
-                binding.groupProgress.isVisible = true
+                binding.progressGroup.isVisible = true
                 addProgressItems(info,progressCount)
             }
         }else  when (rewardCount) {
@@ -212,7 +212,7 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 updateAlpha(binding.oneBonus,info)
                 ViewHelper.hide(binding.oneTitle)
                 info.reward_info?.rewards?.firstOrNull()?.also{
-                    ImageLoader2.load(binding.oneIcon, it.image, R.mipmap.common_ic_app_logo)
+                    ImageLoader2.loadPlaceholderRes(binding.oneIcon, it.image, R.mipmap.common_ic_app_logo)
                     binding.oneTitle.text = it.title
                 }
             }
@@ -226,11 +226,11 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 ViewHelper.hide(binding.twoTextLeft)
                 ViewHelper.hide(binding.twoTextRight)
                 info.reward_info?.rewards?.getOrNull(0)?.also{
-                    ImageLoader2.load(binding.twoIconLeft, it.image, R.mipmap.common_ic_app_logo)
+                    ImageLoader2.loadPlaceholderRes(binding.twoIconLeft, it.image, R.mipmap.common_ic_app_logo)
                     binding.twoTextLeft.text = it.title
                 }
                 info.reward_info?.rewards?.getOrNull(1)?.also {
-                    ImageLoader2.load(binding.twoIconRight, it.image, R.mipmap.common_ic_app_logo)
+                    ImageLoader2.loadPlaceholderRes(binding.twoIconRight, it.image, R.mipmap.common_ic_app_logo)
                     binding.twoTextRight.text = it.title
                 }
             }
@@ -238,10 +238,10 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                 setAllVisible(binding.title, binding.subTitle)
                 binding.title.text = info.reward_info.title
                 binding.subTitle.text = info.reward_info.description
-                binding.moreBonus.isVisible = true
-                updateAlpha(binding.moreBonus,info)
+                binding.moreBonusList.isVisible = true
+                updateAlpha(binding.moreBonusList,info)
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                binding.moreBonus.layoutManager = layoutManager
+                binding.moreBonusList.layoutManager = layoutManager
                 // The decoration is added once and kept, because adding another on each reapply
                 // would stack the offsets.
                 if (itemDecoration == null) {
@@ -255,9 +255,9 @@ class OperationalActivitiesView constructor(context: Context, attrs:AttributeSet
                             outRect.right = if(position < rewardCount - 1) padding / 2 else 0
                         }
                     }
-                    binding.moreBonus.addItemDecoration(itemDecoration!!)
+                    binding.moreBonusList.addItemDecoration(itemDecoration!!)
                 }
-                binding.moreBonus.adapter = IconTextAdapter(info.reward_info?.rewards?.map { it.image })
+                binding.moreBonusList.adapter = IconTextAdapter(info.reward_info?.rewards?.map { it.image })
             }
         }
     }
