@@ -43,7 +43,7 @@ class BlackListViewModel : ViewModel() {
     fun removeUser(memberId: String) {
         val list = users.value?.toMutableList() ?: return
         list.removeAll { it.member_id == memberId }
-        setLiveDataValue(users, list)
+        users.setLiveDataValue(list)
     }
 
     fun loadData(refresh: Boolean) {
@@ -52,32 +52,32 @@ class BlackListViewModel : ViewModel() {
                 // A null result re-emits the current values so observers still get a callback,
                 // without changing loadFailed.
                 if (result == null) {
-                    refreshLiveData(users)
-                    refreshLiveData(hasMore)
+                    users.refreshLiveData()
+                    hasMore.refreshLiveData()
                     return
                 }
                 // Refresh replaces the list with the response, which may be null; otherwise the
                 // response is appended to the current list.
                 val list = if (refresh) {
-                    result.profileList
+                    result.getProfileList()
                 } else {
                     val list = users.value?.toMutableList() ?: mutableListOf()
-                    result.profileList?.let {
+                    result.getProfileList()?.let {
                         list.addAll(it)
                     }
                     list
                 }
-                setLiveDataValue(users, list)
+                users.setLiveDataValue(list)
                 // For example 40 shown of total 45 gives true; a missing total counts as 0, so
                 // hasMore is false.
-                setLiveDataValue(hasMore, (list?.size ?: 0) < (result.total ?: 0))
-                setLiveDataValue(loadFailed,false)
+                hasMore.setLiveDataValue((list?.size ?: 0) < (result.getTotalCount() ?: 0))
+                loadFailed.setLiveDataValue(false)
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-                refreshLiveData(users)
-                refreshLiveData(hasMore)
-                setLiveDataValue(loadFailed,true)
+                users.refreshLiveData()
+                hasMore.refreshLiveData()
+                loadFailed.setLiveDataValue(true)
             }
         })
 

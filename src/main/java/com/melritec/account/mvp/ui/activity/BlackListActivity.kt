@@ -51,8 +51,8 @@ class BlackListActivity : MBaseActivity<AccountActivityBlackListBinding>() {
     override fun initDataBinding() {}
 
     override fun initObserver() {
-        viewModel.users.observe(this) {
-            val users = viewModel.users.value
+        viewModel.getUsers().observe(this) {
+            val users = viewModel.getUsers().value
 
             mBinding.userList.withModels {
                 // The list is built only from a non-empty result. Each item is keyed by member_id,
@@ -60,7 +60,7 @@ class BlackListActivity : MBaseActivity<AccountActivityBlackListBinding>() {
                 if (users != null && users.isNotEmpty()) {
                     for (i in users) {
                         val model = BlackUserItemViewModel()
-                        model.key("blackUserItemView_${i.member_id}")
+                        model.id("blackUserItemView_${i.member_id}")
                         model.userInfo(i)
                         add(model)
                     }
@@ -69,28 +69,26 @@ class BlackListActivity : MBaseActivity<AccountActivityBlackListBinding>() {
                     // The error view appears only when the last load failed. Otherwise an empty
                     // result shows the empty-list title. Both views retry through the same
                     // listener.
-                    if (viewModel.loadFailed.value == true) {
+                    if (viewModel.getLoadFailed().value == true) {
                         addErrorViewDefaults(
-                            listener = onClickView
+                            onClickListener = onClickView
                         )
                     } else {
                         addEmptyViewDefaultsWithTitle(
                             titleRes = R.string.comment_black_list_empty,
-                            listener = onClickView
+                            onClickListener = onClickView
                         )
                     }
                 }
             }
         }
 
-        viewModel.hasMore.observe(this) {
-            mBinding.refreshLayout.W()
-            if (it == false) mBinding.refreshLayout.K() else mBinding.refreshLayout.m()
+        viewModel.getHasMore().observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            if (it == false) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() else mBinding.refreshLayout.finishLoadMore()
         }
         // 黑名单改变
-        LiveEventBusUtils.get("user_block", BlockToggleResultWrapper::class.java).observe(
-                this
-            ) {
+        LiveEventBusUtils.observeEvent(this, "user_block", BlockToggleResultWrapper::class.java) {
                 // Blocking changes made on other screens reach this list through the "user_block"
                 // event and update it without a reload.
                 handleBlockResult(it)
@@ -98,8 +96,8 @@ class BlackListActivity : MBaseActivity<AccountActivityBlackListBinding>() {
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.O { loadData(true) }
-        mBinding.refreshLayout.V { loadData(false) }
+        mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
+        mBinding.refreshLayout.setOnLoadMoreListener { loadData(false) }
         // Observers are registered before the first load, so its result and loadFailed state are
         // rendered.
         initObserver()

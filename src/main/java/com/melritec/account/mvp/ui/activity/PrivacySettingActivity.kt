@@ -15,8 +15,9 @@ import com.melritec.account.R
 import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.android.libui.span.CenteredImageSpan
 import com.melritec.android.libui.textview.LinkTextView
-import com.melritec.android.mdaccount.export.api.AccountContentApi
-import com.melritec.android.mdaccount.export.entity.AccountContentSettingInfo
+import com.melritec.android.mdcomment.export.api.SocialApi
+import com.melritec.android.mdcomment.export.entity.MemberSocial
+import com.melritec.android.mdcomment.export.entity.ProfileSettings
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.kotlin.extends_.bindView
@@ -69,7 +70,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
             })
     }
 
-    private fun applyContentSettings(settingInfo: AccountContentSettingInfo?) {
+    private fun applyContentSettings(settingInfo: ProfileSettings?) {
         if (settingInfo == null) {
             return
         }
@@ -89,7 +90,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
             val icon = SkinCompatResources.getDrawable(context, R.mipmap.account_icon_privacy_setting)!!
             // The tint is chosen by accountService.isPasswordSet and nothing else.
             icon.tintDrawable(if (accountService.isPasswordSet) R.color.text_color_1_night else R.color.text_color_1)
-            val size = 16.dpToPx.toInt()
+            val size = 16.dpToPx()
             // Bounds must be set before the span is created, or the image span draws the icon with
             // no size.
             icon.setBounds(0, 0, size, size)
@@ -126,12 +127,12 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     private fun loadContentSettings() {
-        AccountContentApi.api
-            .contentSettings
+        SocialApi.instance
+            .getSocialProfile()
             .bindLifecycle(this)
-            .subscribe(object : RequestCallback2<AccountContentSettingInfo> {
-                override fun onReqSuccess(result: AccountContentSettingInfo?) {
-                    applyContentSettings(result)
+            .subscribe(object : RequestCallback2<MemberSocial> {
+                override fun onReqSuccess(result: MemberSocial?) {
+                    applyContentSettings(result?.profile_settings)
                 }
 
                 override fun onReqFailed(code: Int, message: String) {
@@ -194,7 +195,7 @@ class PrivacySettingActivity : FBaseActivity<IPresenter<*>>() {
         }
         bindSwitches()
         findViewById<CommonListItemView>(R.id.item_protocol).setOnClickListener {
-            RouterTable.openWebviewApi(CommonConst.WebUrlConfig.PROTOCOL_URL, LBJsApi::class.java)
+            RouterTable.openWebviewApi(CommonConst.WebUrlConfig.loginPrivacyPolicyUrl, LBJsApi::class.java)
                 .navigate()
         }
         itemBlackList.setOnClickListener {

@@ -23,7 +23,7 @@ class UserUpdateInfoGuideActivity:BaseAvatarSelectActivity(){
 
 
     override fun initParams(){
-        DefaultAvatarManager.instance.ensureAvatarsLoaded()
+        DefaultAvatarManager.ensureAvatarsLoaded()
     }
 
     override fun getLayoutId(): Int {
@@ -85,7 +85,7 @@ class UserUpdateInfoGuideActivity:BaseAvatarSelectActivity(){
     /**
      * A null Uri means nothing was uploaded, so the dialog keeps its current avatar.
      */
-    override fun onAvatarUploaded(avatar: Uri?) {
+    override fun onAvatarUploaded(avatar: Uri) {
         avatar ?: return
         userUpdateInfoDialog.updateAvatar(avatar.toString(), AccountManager.isMemberCertified())
     }
@@ -116,7 +116,7 @@ class UserUpdateInfoGuideActivity:BaseAvatarSelectActivity(){
                 (this as AccountService).setMember(null)
             }
             activity.dismissProgress()
-            AgreementManager.instance.fetchMemberSocial()
+            AgreementManager.fetchMemberSocial()
             LiveEventBusUtils.postEvent("user_update_avatar_nickname", true)
             activity.finish()
         }

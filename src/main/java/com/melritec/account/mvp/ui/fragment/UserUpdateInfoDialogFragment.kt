@@ -37,13 +37,13 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
     private val originLocale = accountService!!.getLocale()
 
     private fun refreshConfirm() {
-        val inputText = binding.etNick.text.toString()
+        val inputText = binding.nickEdit.text.toString()
         binding.updateButton.isEnabled =
             !TextUtils.isEmpty(inputText) && !TextUtils.equals(originLocale, inputText)
     }
 
     private fun initEditText() {
-        binding.etNick.apply {
+        binding.nickEdit.apply {
             val username = AccountManager.getUsername()
             if (!TextUtils.isEmpty(username)) {
                 setText(username)
@@ -96,7 +96,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
             ToastUtils.showToast(R.string.account_agree_community_avatar_error_tip)
             return
         }
-        val nickName = binding.etNick.text.toString()
+        val nickName = binding.nickEdit.text.toString()
         // An empty nickname is dropped silently and the dialog stays open.
         if (!TextUtils.isEmpty(nickName)) {
             actionListener?.onNickNameSubmitted(nickName)
@@ -108,11 +108,11 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         // The !! here also lets the next line use accountService without a null check.
-        binding.viewUserAvatar.setAvatarWithStroke(
+        binding.avatarView.setAvatarWithStroke(
             accountService!!.getAvatar(),
             accountService.isOpenOnline()
         )
-        binding.viewUserAvatar.setOnClickListener {
+        binding.avatarView.setOnClickListener {
             actionListener?.onAvatarEditRequested()
         }
         binding.avatarEditText.setOnClickListener {
@@ -120,7 +120,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
         }
         initEditText()
         binding.clearIcon.setOnClickListener {
-            binding.etNick.setText(null)
+            binding.nickEdit.setText(null)
         }
         binding.updateButton.bindCenterButtonBackground()
         binding.updateButton.setOnClickListener {
@@ -137,7 +137,7 @@ class UserUpdateInfoDialogFragment : BottomSheetDialogFragment() {
      * UninitializedPropertyAccessException if touched earlier.
      */
     fun updateAvatar(userAvatar: String?, isCertification: Boolean?) {
-        binding.viewUserAvatar.setAvatarWithStroke(userAvatar, isCertification)
+        binding.avatarView.setAvatarWithStroke(userAvatar, isCertification)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -307,7 +307,7 @@ class AccountMineFragment : LazyBaseFragment<BasePresenter<*, *>>(), CapitalAcco
         }
 
 
-        var finalUrl = result
+        var finalUrl: String = result
         if (UrlTracker.isTrustedUrl(result)) {
             // A trusted download link carries the real target in lbrouterurl, URL-encoded. The
             // decoded value must itself use a native scheme.

@@ -47,20 +47,20 @@ class BlackUserItemView @JvmOverloads constructor(
         // A null user resets every field, since recycled views would otherwise keep the previous
         // user's name and avatar.
         val theUser = user ?: run {
-            binding.viewAvatar.setDefaultAvatar()
+            binding.avatarView.resetDefaultResId()
             binding.userName.text = ""
             binding.userDesc.isVisible = true
             binding.unBlack.isVisible = false
             return
         }
-        binding.viewAvatar.setUserAvatar(theUser)
+        binding.avatarView.setUserData(theUser)
         binding.userName.text = theUser.name
 
         val badge = theUser.wear_badges
         binding.profileBadgeNameView.setVisible(!badge.isNullOrEmpty())
         // Badges are laid out against the view's measured width, so wait for layout
         post {
-            binding.profileBadgeNameView.bindBadgeList(
+            binding.profileBadgeNameView.bindBadges(
                     theUser.wear_badges,
                     theUser,
                     binding.profileBadgeNameView.width
@@ -104,7 +104,7 @@ class BlackUserItemView @JvmOverloads constructor(
         showDialog.setConfirmListener {
             showDialog.dismiss()
             user?.member_id?.let {
-                (MdCommentApi.instance.getCommentService().getServiceProvider().get() as CommentService).logEvent(it)
+                (MdCommentApi.instance.getCommentService().get() as CommentService).blockUser(it)
             }
         }
         showDialog.show(context)

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.ModelCollector
  */
 inline fun ModelCollector.addModel(modelInitializer: BlackUserItemViewModelBuilder.() -> Unit) {
     add(
-        BlackUserItemViewModel_()
+        BlackUserItemViewModel()
             .apply(modelInitializer)
     )
 }

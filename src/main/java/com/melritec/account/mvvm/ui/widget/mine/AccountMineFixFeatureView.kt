@@ -88,8 +88,8 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
      */
     private fun setupRecyclerView(mineAppendList: MutableList<MineAppend>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.featureList.recyclerView.layoutManager = layoutManager
-        binding.featureList.recyclerView.attachEdgeFadeMask(binding.featureList.leftGradient, binding.featureList.rightGradient)
+        binding.featureList.getRecyclerView().layoutManager = layoutManager
+        binding.featureList.getRecyclerView().attachEdgeFadeMask(binding.featureList.getLeftGradient(), binding.featureList.getRightGradient())
 
         adapter = AccountMineFixFeatureAdapter(mineAppendList)
         // Local items are dispatched by their fixed link_url key, and remote items open their own
@@ -129,7 +129,7 @@ class AccountMineFixFeatureView constructor(context: Context?, attrs: AttributeS
             }
             MineTabTracker.trackElementClick("产品功能区", trackUrl, position + 1, data.id)
         }
-        binding.featureList.recyclerView.adapter = adapter
+        binding.featureList.getRecyclerView().adapter = adapter
         setVisibility(if (CollectionUtils.isEmpty(mineAppendList)) View.GONE else View.VISIBLE)
     }
 

@@ -89,8 +89,8 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
 
     private fun setupRecyclerView(mineAppendList: MutableList<MineAppend>) {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.featureList.recyclerView.layoutManager = layoutManager
-        binding.featureList.recyclerView.attachEdgeFadeMask(binding.featureList.leftGradient, binding.featureList.rightGradient)
+        binding.featureList.getRecyclerView().layoutManager = layoutManager
+        binding.featureList.getRecyclerView().attachEdgeFadeMask(binding.featureList.getLeftGradient(), binding.featureList.getRightGradient())
 
         adapter = AccountMineLongTermActivityAdapter(mineAppendList)
         // Click routing by fixed link_url key for local items. Remote items open link_url
@@ -134,7 +134,7 @@ class AccountMineLongTermActivityView constructor(context: Context?, attrs: Attr
             }
             MineTabTracker.trackElementClick("长期活动区", trackUrl, position + 1, data.id)
         }
-        binding.featureList.recyclerView.adapter = adapter
+        binding.featureList.getRecyclerView().adapter = adapter
     }
 
     private fun loadDefaultItems() { //添加本地默认固定入口
