@@ -79,6 +79,9 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
         } else if (customPickListener != null) {
             customPickListener.onCustomPick();
         } else {
+            if (pickStartListener != null) {
+                pickStartListener.onCustomPick();
+            }
             CameraUtils.pickImageFromFragment(this, REQUEST_ALBUM);
         }
     }
@@ -114,12 +117,19 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
         }
     }
 
+    private OnCustomPickListener pickStartListener;
+
     public void setFileSelectedListener(OnFileSelectedListener listener) {
         this.fileSelectedListener = listener;
     }
 
     public void setCustomPickListener(OnCustomPickListener listener) {
         this.customPickListener = listener;
+    }
+
+    /** Told when the album picker is about to open (the default pick, not a custom one). */
+    public void setPickStartListener(OnCustomPickListener listener) {
+        this.pickStartListener = listener;
     }
 
     public void setCameraListener(OnCameraListener listener) {

@@ -33,7 +33,7 @@ public abstract class BaseAvatarSelectActivity extends FBaseTrackActivity {
         SelectAvatarDialog dialog = new SelectAvatarDialog();
         dialog.show(getSupportFragmentManager(), "UserInfoActivity");
         dialog.setCameraListener(() -> {
-            dialog.launchCamera();
+            dialog.takePhoto();
             // The label strings are tracking values sent with event 40003; one is sent per user
             // choice.
             LbTrackerManager.reportBehaviorWithDetail("40003", 1, "\u62cd\u7167");
@@ -99,7 +99,7 @@ public abstract class BaseAvatarSelectActivity extends FBaseTrackActivity {
         // The progress shown here is dismissed by whichever callback finishes the chain, on
         // success or failure.
         showProgress(R.string.account_avatar_committing);
-        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.fromPath(imagePath).build(), new AvatarUploadCallback(this, uri));
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(imagePath).build(), new AvatarUploadCallback(this, uri));
     }
 
     private void commitAvatar(@Nullable ChangQiaoAvatar avatar) {

@@ -13,7 +13,6 @@ import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.ToastUtils;
-import com.melritec.libdebug.NetTraceActivity;
 
 import app.account.AppPreferences;
 
@@ -56,7 +55,8 @@ public class GeneralSettingActivity extends SettingBaseActivity {
         binding.moneyItem.setOnClickListener(v -> ExChangeMoneySettingActivity.start(this));
         binding.skinItem.setOnClickListener(v -> ARouter.getInstance().build("/mine/account/skin_setting").navigation(this));
         binding.switchAccessPointItem.setOnClickListener(v -> SwitchAccessPointActivity.start(this));
-        binding.netCheckItem.setOnClickListener(v -> startActivity(new Intent(this, NetTraceActivity.class)));
+        // libdebug's network trace page, named so this screen does not wait on the debug tools.
+        binding.netCheckItem.setOnClickListener(v -> startActivity(new Intent().setClassName(this, "com.melritec.libdebug.NetTraceActivity")));
         binding.toolsItem.setOnClickListener(v -> DevelopSettingActivity.start(this));
         binding.cleanMemoryItem.setOnClickListener(v -> {
             ((AccountService) RouterTable.INSTANCE.openAccountService().get()).clearCache();

@@ -114,7 +114,7 @@ public class AccountMineTaskAdapter extends BaseBindingAdapter<ItemMineTaskBindi
             }
             PageOpener.openCurrentPageUrl(item.getLink_url());
         } else {
-            String url = CommonConst.WebUrlConfig.MY_TASK_URL;
+            String url = CommonConst.WebUrlConfig.taskCenterUrl;
             RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).route();
         }
     }
