@@ -45,7 +45,7 @@ public class GitInfoDialog extends BaseDialog {
 	 * Fetches the service on each call and assumes navigation returns a non-null instance.
 	 */
 	private String loadGitInfoText() {
-		MarketConfigureService serviceValue = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().navigation().get();
+		MarketConfigureService serviceValue = ServiceLocator.instance.configureService().get();
 		return serviceValue.getDefaultText(AppContextHolder.getContext());
 	}
 

@@ -91,7 +91,7 @@ public class AboutActivity extends SettingBaseActivity {
             itemVersionIntro.getCardLayoutHelper().setRadius(0);
             ((LinearLayout.LayoutParams) itemVersionIntro.getLayoutParams()).setMargins(0, DensityUtils.dp2px(50f), 0, 0);
         }
-        AppUpdateChecker.checkVersion(new AppUpdateChecker.UpdateListener() {
+        AppUpdateChecker.checkForUpdate(new AppUpdateChecker.UpdateListener() {
             @Override
             public void onNoUpdate() {
                 refreshVersionItem();
@@ -121,7 +121,7 @@ public class AboutActivity extends SettingBaseActivity {
             }
         });
 
-        int leoVisable = ConfigUtils.getBoolean(this, R.bool.about_whos_leo) ? View.VISIBLE : View.GONE;
+        int leoVisable = ConfigUtils.getBooleanRes(this, R.bool.about_whos_leo) ? View.VISIBLE : View.GONE;
         findViewById(R.id.item_about_leo).setVisibility(leoVisable);
 
         marketDataDisclaimerUrl = ConfigManager.getInstance().getStringConfig("market-data-disclaimer");
@@ -142,11 +142,11 @@ public class AboutActivity extends SettingBaseActivity {
 
         View googleCommentView = findViewById(R.id.item_google_comment);
         boolean isMarketEnable = ((LongPortService) RouterTable.INSTANCE.openLongPortService().navigation().get()).isMarketEnabled();
-        boolean isGoogleScoreEnable = ConfigUtils.getBoolean(this, R.bool.vendor_google_score_enable);
+        boolean isGoogleScoreEnable = ConfigUtils.getBooleanRes(this, R.bool.vendor_google_score_enable);
         int commentCount = AppPreferences.getGoogleCommentCount();
         long commentTime = AppPreferences.getGoogleCommentTime();
         long now = System.currentTimeMillis();
-        if (ChannelConfig.isGooglePlay() && (isMarketEnable || isGoogleScoreEnable) && commentCount < 3 && now > commentTime) {
+        if (ChannelConfig.isGoogleChannel() && (isMarketEnable || isGoogleScoreEnable) && commentCount < 3 && now > commentTime) {
             googleCommentView.setVisibility(View.VISIBLE);
         } else {
             googleCommentView.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class AboutActivity extends SettingBaseActivity {
         itemVies.add((CommonListItemView) findViewById(R.id.item_market_data_disclaimer));
         itemVies.add((CommonListItemView) findViewById(R.id.item_community_use_protocol));
         itemVies.add((CommonListItemView) findViewById(R.id.item_google_comment));
-        CommonListItemView.applyGroupStyle(null, true, DensityUtils.dp2px(8f), itemVies);
+        CommonListItemView.applyGroupStyleList(null, true, DensityUtils.dp2px(8f), itemVies);
     }
 
     private ApkVersion apkVersion;
@@ -194,13 +194,13 @@ public class AboutActivity extends SettingBaseActivity {
                     ConfigManager.getInstance().getStringConfig("about-app"), LBJsApi.class).navigation();
         } else if (i == R.id.item_about_leo) {
             trackClick("who-is-leo");
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.WHO_IS_LEO, LBJsApi.class).navigation();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.leoUrl, LBJsApi.class).navigation();
         } else if (i == R.id.item_version_intro) {
             trackClick("version-introduction");
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.VERSION_INTRO, LBJsApi.class).navigation();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.appVersionUrl, LBJsApi.class).navigation();
         } else if (i == R.id.item_user_agreement) {
             trackClick("service-agreement");
-            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.SERVICE_AGREEMENT, LBJsApi.class).navigation();
+            RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.loginUserAgreementUrl, LBJsApi.class).navigation();
         } else if (i == R.id.item_market_data_disclaimer) {
             trackClick("market-data-disclaimer");
             RouterTable.INSTANCE.openWebviewApi(this.marketDataDisclaimerUrl, LBJsApi.class).navigation();

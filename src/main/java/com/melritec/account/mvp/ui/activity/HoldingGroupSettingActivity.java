@@ -85,7 +85,7 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
 
     @Override
     protected void initViews() {
-        setPageTitle(R.string.account_holding_market_label);
+        setTitleRes(R.string.account_holding_market_label);
         boolean autoSort = AccountManager.isHoldGroupAutoSort();
         autoSortSwitch.getSwitch().setCheckedSilent(autoSort);
         // Toggling reloads the groups from the wealth service so the list reflects the new sort
@@ -146,7 +146,7 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
         }
         List<String> names = new ArrayList<>();
         for (HoldGroup group : groups) {
-            if (group.isExpanded() && !TextUtils.isEmpty(group.getNote())) {
+            if (group.getExpanded() && !TextUtils.isEmpty(group.getNote())) {
                 names.add(group.getNote());
             }
         }
@@ -173,10 +173,10 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
             try {
                 // Changes the shared JSON object in place and then passes it to setExtra.
                 JSONObject json = visibilityJson;
-                json.put(group.getKey(), isChecked);
+                json.put(group.getGroupKey(), isChecked);
                 accountService.setExtra(json);
                 group.setChecked(isChecked);
-                EventBusHelper.post(new HoldGroupShowEvent(group.getKey(), true));
+                EventBusHelper.post(new HoldGroupShowEvent(group.getGroupKey(), true));
             } catch (JSONException e) {
                 // The click is tracked before rethrowing, so tracking happens on both paths.
                 RuntimeException runtimeException = new RuntimeException(e);
@@ -197,7 +197,7 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
         private boolean onDragHandleTouch(HoldGroup group, GroupViewHolder holder, View view, MotionEvent motionEvent) {
             RecyclerView recyclerView = getRecyclerView();
             // Touches act only on expanded rows, with an attached RecyclerView, in editable mode.
-            if (group.isExpanded() && recyclerView != null && editable) {
+            if (group.getExpanded() && recyclerView != null && editable) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     if (view.getVisibility() == View.VISIBLE && !recyclerView.isComputingLayout() && onDragFlagClickListener != null) {
@@ -221,7 +221,7 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
         @Override
         public void onItemMove(int fromPosition, int toPosition) {
             // Rows cannot be dropped onto a collapsed group, so collapsed groups keep their place.
-            if (!getData().get(toPosition).isExpanded()) {
+            if (!getData().get(toPosition).getExpanded()) {
                 return;
             }
             super.onItemMove(fromPosition, toPosition);
@@ -230,17 +230,17 @@ public class HoldingGroupSettingActivity extends SettingBaseActivity {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         protected void convert(@NonNull GroupViewHolder helper, HoldGroup item) {
-            GroupViewHolder.getIcon(helper).setImageResource(item.getGroupIconId());
-            GroupViewHolder.getName(helper).setText(item.getName());
+            GroupViewHolder.getIcon(helper).setImageResource(item.getGroupIcon());
+            GroupViewHolder.getName(helper).setText(item.getGroupName());
             GroupViewHolder.getSwitcher(helper).setButtonDrawable(SkinCompatResources.getDrawable(AppContextHolder.getContext(),
                     R.drawable.commonui_icon_switch));
             // setCheckedSilent is used so that restoring the state on a recycled row does not
             // count as a user toggle.
-            GroupViewHolder.getSwitcher(helper).setCheckedSilent(item.isChecked());
+            GroupViewHolder.getSwitcher(helper).setCheckedSilent(item.getChecked());
             GroupViewHolder.getSwitcher(helper).setOnCheckedChangeListener(((buttonView, isChecked) -> onItemSwitchChanged(item, buttonView, isChecked)));
             // The drag handle is shown only for expanded groups in editable mode, which matches
             // the checks in onDragHandleTouch.
-            GroupViewHolder.getDragHandle(helper).setVisibility(editable && item.isExpanded() ? View.VISIBLE : View.GONE);
+            GroupViewHolder.getDragHandle(helper).setVisibility(editable && item.getExpanded() ? View.VISIBLE : View.GONE);
             GroupViewHolder.getDragHandle(helper).setOnTouchListener((view, motionEvent) ->
                     onDragHandleTouch(item, helper, view, motionEvent));
         }

@@ -61,7 +61,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
      * Resolved once per instance, when the field initializer runs; initViews reads it to decide
      * which rows are shown.
      */
-    private MarketTenantConfigService marketTenantConfigService = (MarketTenantConfigService) ServiceLocator.INSTANCE.getContainer().getProvider().getMarketTenantConfigService();
+    private MarketTenantConfigService marketTenantConfigService = ServiceLocator.instance.tenantConfigService().get();
 
 
     /**

@@ -29,6 +29,7 @@ import com.melritec.account.mvp.presenter.NotificationSettingPresenter;
 import com.melritec.android.libui.item.CommonListItemView;
 import com.melritec.common.base.FBaseTrackActivity;
 import com.melritec.common.manager.ConfigManager;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.utils.SpannableUtils;
@@ -450,7 +451,7 @@ public class MessageNotifyActivity extends FBaseTrackActivity<NotificationSettin
 
     private void showGuide() {
         String key = "Notification_To_New_Message_Action";
-        String url = ConfigManager.getInstance().getConfig(key);
+        String url = ConfigManager.getInstance().getStringValue(key);
         if (TextUtils.isEmpty(url)) {
             mTvMessageNotificationsGuide.setVisibility(View.GONE);
             return;
@@ -463,13 +464,9 @@ public class MessageNotifyActivity extends FBaseTrackActivity<NotificationSettin
         builder.append(operationGuide);
         // Only the guide part is clickable: the span covers [msg length, msg length + guide
         // length).
-        builder.setSpan(
-                SpannableUtils.createClickableSpan(
-                        getContext(), url, R.color.link_text_color
-                ),
+        SpannableUtils.setClickableSpan(null, getContext(), builder,
                 notificationMsg.length(), notificationMsg.length() + operationGuide.length(),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        );
+                R.color.link_text_color, v -> PageOpener.openCurrentPageUrl(url));
         mTvMessageNotificationsGuide.setVisibility(View.VISIBLE);
         mTvMessageNotificationsGuide.setText(builder);
         mTvMessageNotificationsGuide.setMovementMethod(LinkMovementMethod.getInstance());
