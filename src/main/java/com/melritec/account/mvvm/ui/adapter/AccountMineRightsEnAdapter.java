@@ -63,7 +63,7 @@ public class AccountMineRightsEnAdapter extends BaseBindingAdapter<ItemMineRight
 
         binding.tvRightTitle.setText(bean.getTitle_small());
         binding.tvRightSubTitle.setText(bean.getTitle_big());
-        ImageLoader2.loadImageWithPlaceholder(binding.ivRight, bean.getMini_icon(), R.mipmap.account_mine_right_circle_place);
+        ImageLoader2.loadPlaceholderRes(binding.ivRight, bean.getMini_icon(), R.mipmap.account_mine_right_circle_place);
         // Rights that are not visible stay tappable but are drawn at half opacity.
         if (bean.isVisible()) {
             binding.getRoot().setAlpha(1.0f);

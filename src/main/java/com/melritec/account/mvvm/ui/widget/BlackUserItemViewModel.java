@@ -178,30 +178,6 @@ public class BlackUserItemViewModel extends EpoxyModel<BlackUserItemView>
     super.hide();
     return this;
   }
-  @Override  public BlackUserItemViewModel Ja(long id) {
-    super.Ja(id);
-    return this;
-  }
-  @Override  public BlackUserItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
-    return this;
-  }
-  @Override  public BlackUserItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
-    return this;
-  }
-  @Override  public BlackUserItemViewModel Ma(@androidx.annotation.Nullable CharSequence key1, long key2) {
-    super.Ma(key1, key2);
-    return this;
-  }
-  @Override  public BlackUserItemViewModel Na(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key1, otherKeys);
-    return this;
-  }
-  @Override  public BlackUserItemViewModel Oa(@androidx.annotation.Nullable Number... keys) {
-    super.Oa(keys);
-    return this;
-  }
   /**
    * Always throws, because this model has no layout resource.
    */
@@ -209,34 +185,36 @@ public class BlackUserItemViewModel extends EpoxyModel<BlackUserItemView>
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  @Override public BlackUserItemViewModel eb(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+  /**
+   * The id overloads call EpoxyModel's and return this model, as the builder wants.
+   */
+  @Override public BlackUserItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
-
-  /**
-   * These id overloads forward to the short-named base methods, which also return this model.
-   */
-  @Override public BlackUserItemViewModelBuilder id(long id) {
-    return Ja(id);
+  @Override public BlackUserItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
   }
-  @Override public BlackUserItemViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
+  @Override public BlackUserItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
+    return this;
   }
-  @Override public BlackUserItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
+  @Override public BlackUserItemViewModel id(@androidx.annotation.Nullable CharSequence key1, long key2) {
+    super.id(key1, key2);
+    return this;
   }
-  @Override public BlackUserItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long key2) {
-    return Ma(key1, key2);
+  @Override public BlackUserItemViewModel id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
+    super.id(key1, otherKeys);
+    return this;
   }
-  @Override public BlackUserItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return Na(key1, otherKeys);
+  @Override public BlackUserItemViewModel id(@androidx.annotation.Nullable Number... keys) {
+    super.id(keys);
+    return this;
   }
-  @Override public BlackUserItemViewModelBuilder id(@androidx.annotation.Nullable Number... keys) {
-    return Oa(keys);
-  }
-  @Override public BlackUserItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return eb(spanSizeOverride);
+  @Override public BlackUserItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
+    return this;
   }
 
   @Override
