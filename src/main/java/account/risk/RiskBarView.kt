@@ -70,29 +70,29 @@ class RiskBarView : DrawProxy() {
     labelPaint = Paint().configurePaint(
         style = Paint.Style.FILL,
         textSize = 10.intSpToPx(),
-        color = R.color.text_color_1
+        paintColor = R.color.text_color_1
     )
     titlePaint = Paint().configurePaint(
         style = Paint.Style.FILL,
         textSize = 12.intSpToPx(),
-        color = R.color.text_color_1
+        paintColor = R.color.text_color_1
     )
     valuePaint = Paint().configurePaint(
         style = Paint.Style.FILL,
         textSize = 10.intSpToPx(),
-        color = R.color.text_color_1
+        paintColor = R.color.text_color_1
     )
     dangerPaint =
         Paint().configurePaint(
             style = Paint.Style.FILL,
             textSize = 10.intSpToPx(),
-            color = R.color.wealth_color_E10628
+            paintColor = R.color.wealth_color_E10628
         )
     linePaint =
         Paint(Paint.ANTI_ALIAS_FLAG).configurePaint(
             style = Paint.Style.STROKE,
             strokeWidth = 1f.dpToPx(),
-            color = R.color.line_color
+            paintColor = R.color.line_color
         )
     bottomPadding = 16.intDpToPx().toFloat()
     labelHeight = 10.intSpToPx().toFloat()
