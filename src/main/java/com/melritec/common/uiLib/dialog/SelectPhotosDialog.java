@@ -31,7 +31,6 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
 
     private OnFileSelectedListener fileSelectedListener;
     private OnCustomPickListener customPickListener;
-    private OnCustomPickListener pickStartListener;
     private OnCameraListener cameraListener;
     private OnCancelListener cancelListener;
     private File outputFile;
@@ -118,6 +117,8 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
         }
     }
 
+    private OnCustomPickListener pickStartListener;
+
     public void setFileSelectedListener(OnFileSelectedListener listener) {
         this.fileSelectedListener = listener;
     }
@@ -126,7 +127,7 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
         this.customPickListener = listener;
     }
 
-    /** Told as the album opens; unlike a custom pick, the album still opens. */
+    /** Told when the album picker is about to open (the default pick, not a custom one). */
     public void setPickStartListener(OnCustomPickListener listener) {
         this.pickStartListener = listener;
     }
