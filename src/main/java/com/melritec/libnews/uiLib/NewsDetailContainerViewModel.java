@@ -304,7 +304,7 @@ public class NewsDetailContainerViewModel extends EpoxyModel<NewsDetailContainer
             unbindListener.onModelUnbound(this, object);
         }
         // The view's onUnbind runs after the unbind listener.
-        object.onUnbind();
+        object.clear();
     }
 
     @Override

@@ -12,15 +12,15 @@ import com.airbnb.epoxy.EpoxyModel;
  */
 @EpoxyBuildScope
 public interface TopicActivityEmptyViewModelBuilder {
-    TopicActivityEmptyViewModelBuilder idNumbers(@Nullable final Number... ids);
+    TopicActivityEmptyViewModelBuilder id(@Nullable final Number... ids);
 
     TopicActivityEmptyViewModelBuilder onBindListener(final com.airbnb.epoxy.OnModelBoundListener<TopicActivityEmptyViewModel, TopicActivityEmptyView> listener);
 
-    TopicActivityEmptyViewModelBuilder idCharSequence(@Nullable final CharSequence key);
+    TopicActivityEmptyViewModelBuilder id(@Nullable final CharSequence key);
 
-    TopicActivityEmptyViewModelBuilder idCharSequenceArray(@Nullable final CharSequence key1, @Nullable final CharSequence... key2);
+    TopicActivityEmptyViewModelBuilder id(@Nullable final CharSequence key1, @Nullable final CharSequence... key2);
 
-    TopicActivityEmptyViewModelBuilder idCharSequenceLong(@Nullable final CharSequence key1, final long id);
+    TopicActivityEmptyViewModelBuilder id(@Nullable final CharSequence key1, final long id);
 
     TopicActivityEmptyViewModelBuilder onVisibilityStateChangedListener(final com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityEmptyViewModel, TopicActivityEmptyView> listener);
 
@@ -28,17 +28,17 @@ public interface TopicActivityEmptyViewModelBuilder {
 
     TopicActivityEmptyViewModelBuilder onUnbindListener(final com.airbnb.epoxy.OnModelUnboundListener<TopicActivityEmptyViewModel, TopicActivityEmptyView> listener);
 
-    TopicActivityEmptyViewModelBuilder idLong(final long id);
+    TopicActivityEmptyViewModelBuilder id(final long id);
 
-    TopicActivityEmptyViewModelBuilder idLongLong(final long id1, final long id2);
+    TopicActivityEmptyViewModelBuilder id(final long id1, final long id2);
 
     /**
      * Sets a span size callback that decides how many grid columns the item takes.
      */
-    TopicActivityEmptyViewModelBuilder spanSizeOverrideCallback(@Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicActivityEmptyViewModelBuilder spanSizeOverride(@Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Sets the layout resource. Implementations that build their view in code may reject it.
      */
-    TopicActivityEmptyViewModelBuilder layoutResource(@LayoutRes final int res);
+    TopicActivityEmptyViewModelBuilder layout(@LayoutRes final int res);
 }

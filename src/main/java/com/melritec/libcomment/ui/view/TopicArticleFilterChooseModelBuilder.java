@@ -33,29 +33,29 @@ public interface TopicArticleFilterChooseModelBuilder {
 
     TopicArticleFilterChooseModelBuilder setOnBindListener(OnModelBoundListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
 
-    TopicArticleFilterChooseModelBuilder setIdSequence(@androidx.annotation.Nullable CharSequence charSequence);
+    TopicArticleFilterChooseModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    TopicArticleFilterChooseModelBuilder setIdSequences(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
+    TopicArticleFilterChooseModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
 
-    TopicArticleFilterChooseModelBuilder setIdSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long l);
+    TopicArticleFilterChooseModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long l);
 
     /**
      * Takes the visibility-state listener, despite the name.
      */
-    TopicArticleFilterChooseModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
+    TopicArticleFilterChooseModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
 
     /**
      * Takes the visibility-changed listener, despite the name.
      */
-    TopicArticleFilterChooseModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
+    TopicArticleFilterChooseModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
 
     TopicArticleFilterChooseModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicArticleFilterChooseEpoxyViewModel, TopicArticleFilterChooseEpoxyView> listener);
 
-    TopicArticleFilterChooseModelBuilder setIdLong(long l);
+    TopicArticleFilterChooseModelBuilder id(long l);
 
-    TopicArticleFilterChooseModelBuilder setIdLongs(long l, long l1);
+    TopicArticleFilterChooseModelBuilder id(long l, long l1);
 
-    TopicArticleFilterChooseModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicArticleFilterChooseModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * The int is expected to be a position in the items given to setFilterItems.

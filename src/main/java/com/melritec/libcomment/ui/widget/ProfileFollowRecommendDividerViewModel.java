@@ -63,7 +63,7 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.Ep
     }
 
     @Override
-    public ProfileFollowRecommendDividerViewModel spanSizeOverride(@Nullable c callback) {
+    public ProfileFollowRecommendDividerViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -172,10 +172,6 @@ public class ProfileFollowRecommendDividerViewModel	 extends com.airbnb.epoxy.Ep
         return gSGoodBottomNewsView;
     }
 
-    @Override
-    public ProfileFollowRecommendDividerViewModelBuilder spanSizeOverride(@Nullable c callback) {
-        return this.spanSizeOverride(callback);
-    }
 
     @Override
     public void handlePostBind(ProfileFollowRecommendDividerView view, int position) {

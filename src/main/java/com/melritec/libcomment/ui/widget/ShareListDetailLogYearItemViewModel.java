@@ -120,7 +120,7 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.Epoxy
     }
 
     @Override
-    public ShareListDetailLogYearItemViewModel spanSizeOverride(@androidx.annotation.Nullable c callback) {
+    public ShareListDetailLogYearItemViewModel spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
         super.spanSizeOverride(callback);
         return this;
     }
@@ -239,10 +239,6 @@ public class ShareListDetailLogYearItemViewModel	 extends com.airbnb.epoxy.Epoxy
         view.setAddCount(addCount);
     }
 
-    @Override
-    public ShareListDetailLogYearItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable c callback) {
-        return this.spanSizeOverride(callback);
-    }
 
     @Override
     public void bind(ShareListDetailLogYearItemView view, com.airbnb.epoxy.EpoxyModel previousModel) {

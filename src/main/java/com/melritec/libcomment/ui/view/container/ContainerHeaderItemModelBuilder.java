@@ -60,7 +60,7 @@ public interface ContainerHeaderItemModelBuilder {
     /**
      * Set an override for the span size of the model's View.
      */
-    public ContainerHeaderItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    public ContainerHeaderItemModelBuilder spanSize(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Use a char sequence as the id of the model.
