@@ -25,25 +25,25 @@ public interface CommentDetailContainerViewBuilder {
      * The Number values are merged into this container's Epoxy id. They must be unique among its
      * siblings.
      */
-    CommentDetailContainerViewBuilder setIds(@Nullable Number... value);
+    CommentDetailContainerViewBuilder id(@Nullable Number... value);
 
-    CommentDetailContainerViewBuilder setOnBind(
+    CommentDetailContainerViewBuilder onBind(
             OnModelBoundListener<CommentDetailContainerViewModel, CommentDetailContainerView> value);
 
     CommentDetailContainerViewBuilder setStringId(@Nullable CharSequence value);
 
-    CommentDetailContainerViewBuilder setStringIds(@Nullable CharSequence key,
+    CommentDetailContainerViewBuilder id(@Nullable CharSequence key,
                                                    @Nullable CharSequence... keys);
 
     CommentDetailContainerViewBuilder setStringIdAndLong(@Nullable CharSequence key, long longKey);
 
-    CommentDetailContainerViewBuilder setOnUnbind(
+    CommentDetailContainerViewBuilder onUnbind(
             OnModelUnboundListener<CommentDetailContainerViewModel, CommentDetailContainerView> value);
 
-    CommentDetailContainerViewBuilder setOnVisibilityChanged(
+    CommentDetailContainerViewBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<CommentDetailContainerViewModel, CommentDetailContainerView> value);
 
-    CommentDetailContainerViewBuilder setOnVisibilityStateChanged(
+    CommentDetailContainerViewBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<CommentDetailContainerViewModel, CommentDetailContainerView> value);
 
     CommentDetailContainerViewBuilder setLongId(long value);

@@ -335,20 +335,12 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     return this;
   }
 
-  @Override
-  public CommentDetailContainerViewBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return id(ids);
-  }
 
   @Override
   public CommentDetailContainerViewBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
-  @Override
-  public CommentDetailContainerViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] idSuffixes) {
-    return id(key, idSuffixes);
-  }
 
   @Override
   public CommentDetailContainerViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence stringKey, long longKey) {
@@ -365,10 +357,6 @@ public class CommentDetailContainerViewModel extends EpoxyModel<CommentDetailCon
     return id(id1, id2);
   }
 
-  @Override
-  public CommentDetailContainerViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return layout(layoutRes);
-  }
 
   @Override
   public CommentDetailContainerViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {

@@ -106,25 +106,9 @@ public class CommentListBottomPlaceViewModel
         }
     }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(@Nullable Number[] ids) {
-        return id(ids);
-    }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] keyArgs) {
-        return id(key, keyArgs);
-    }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(@Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -161,10 +145,6 @@ public class CommentListBottomPlaceViewModel
         object.setNoMore(noMore);
     }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(long id) {
-        return id(id);
-    }
 
     /**
      * Partial rebind: when the previous model is the same type, setNoMore is called only if the
@@ -185,20 +165,10 @@ public class CommentListBottomPlaceViewModel
 
     }
 
-    @Override
-    public CommentListBottomPlaceViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override
     public void handlePreBind(EpoxyViewHolder holder, CommentListBottomPlaceView object, int position) {
 
-    }
-
-    @Override
-    public CommentListBottomPlaceViewModelBuilder setSpanSizeOverride(
-            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override
@@ -207,7 +177,7 @@ public class CommentListBottomPlaceViewModel
             onBindListener.onModelBound(this, object, position);
         }
         // Runs after the bound listener on every bind.
-        object.i();
+        object.refreshVisibility();
     }
 
     @Override

@@ -35,6 +35,6 @@ public interface CommentListBottomPlaceViewModelBuilder {
 
     CommentListBottomPlaceViewModelBuilder id(long firstId, long secondId);
 
-    CommentListBottomPlaceViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    CommentListBottomPlaceViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
 }

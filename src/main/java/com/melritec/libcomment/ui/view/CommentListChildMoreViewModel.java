@@ -164,7 +164,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
         super.unbind(object);
         OnModelUnboundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.onModelBound(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setClickListener(null);
     }
@@ -369,7 +369,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     }
 
     @Override
-    public CommentListChildMoreViewModel setOnUnbindListener(
+    public CommentListChildMoreViewModel setUnbindListener(
             OnModelUnboundListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
         onMutation();
         this.onUnbindListener = listener;
@@ -389,13 +389,13 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
                    CommentListChildMoreView view) {
         OnModelVisibilityChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public CommentListChildMoreViewModel setUnbindListener(
+    public CommentListChildMoreViewModel setVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
@@ -406,7 +406,7 @@ public class CommentListChildMoreViewModel extends EpoxyModel<CommentListChildMo
     public void onVisibilityStateChanged(int visibilityState, CommentListChildMoreView object) {
         OnModelVisibilityStateChangedListener<CommentListChildMoreViewModel, CommentListChildMoreView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -169,7 +169,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * Stores the unbound listener that unbind calls.
      */
     @Override
-    public MentionUserListHeaderViewModel setVisibilityStateChangedListener(OnModelUnboundListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
+    public MentionUserListHeaderViewModel setUnbindListener(OnModelUnboundListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -201,7 +201,7 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
      * Stores the listener that onVisibilityStateChanged calls with the visible height.
      */
     @Override
-    public MentionUserListHeaderViewModel setUnbindListener(OnModelVisibilityStateChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
+    public MentionUserListHeaderViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MentionUserListHeaderViewModel, MentionUserListHeaderView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
@@ -273,11 +273,6 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
         return super.getPaddingTop();
     }
 
-    @Override
-    public MentionUserListHeaderViewModelBuilder idNumbers(@Nullable Number[] ids) {
-        return id(ids);
-    }
-
     @Nullable
     public Integer getPaddingBottom3() {
         return super.getPaddingBottom();
@@ -305,30 +300,15 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
     }
 
     @Override
-    public MentionUserListHeaderViewModelBuilder idCharSequence(@Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
     public MentionUserListHeaderViewModel show() {
         super.show();
         return this;
     }
 
     @Override
-    public MentionUserListHeaderViewModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
     public MentionUserListHeaderViewModel show(boolean shouldSaveViewState) {
         super.show(shouldSaveViewState);
         return this;
-    }
-
-    @Override
-    public MentionUserListHeaderViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
     }
 
     /**
@@ -437,19 +417,9 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
         }
     }
 
-    @Override
-    public MentionUserListHeaderViewModelBuilder idLong(long id) {
-        return id(id);
-    }
-
     @Nullable
     public View.OnClickListener getViewClickListener() {
         return super.getClickListener();
-    }
-
-    @Override
-    public MentionUserListHeaderViewModelBuilder idLongLong(long key, long secondaryKey) {
-        return id(key, secondaryKey);
     }
 
     @Override
@@ -457,11 +427,6 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
         onMutation();
         super.setClickListener2(clickListener);
         return this;
-    }
-
-    @Override
-    public MentionUserListHeaderViewModelBuilder layoutStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle) {
-        return spanSizeOverride(layoutStyle);
     }
 
     @Override
@@ -473,11 +438,6 @@ public class MentionUserListHeaderViewModel extends BaseEpoxyModel<MentionUserLi
             super.setClickListener2(new WrappedEpoxyModelClickListener<>(clickListenerCallback));
         }
         return this;
-    }
-
-    @Override
-    public MentionUserListHeaderViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
     }
 
     @Override

@@ -25,7 +25,7 @@ public interface MentionUserListHeaderViewModelBuilder {
     /**
      * Set an ID for the model from the given numbers.
      */
-    MentionUserListHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... other);
+    MentionUserListHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... other);
 
     /**
      * The resource-id setters below take a boxed Integer, so null can be passed and stays distinct
@@ -33,7 +33,7 @@ public interface MentionUserListHeaderViewModelBuilder {
      */
     MentionUserListHeaderViewModelBuilder setIconRes(@Nullable Integer value);
 
-    MentionUserListHeaderViewModelBuilder setSubtitleIconRes(@Nullable Integer value);
+    MentionUserListHeaderViewModelBuilder setStateIconRes(@Nullable Integer value);
 
     MentionUserListHeaderViewModelBuilder setTitleIconRes(@Nullable Integer value);
 
@@ -66,39 +66,39 @@ public interface MentionUserListHeaderViewModelBuilder {
     /**
      * Set an ID for the model.
      */
-    MentionUserListHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+    MentionUserListHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
     /**
      * Set an ID for the model from a key and further parts.
      */
-    MentionUserListHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key,
+    MentionUserListHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
                                                               @androidx.annotation.Nullable CharSequence... other);
 
     /**
      * Set an ID for the model from a key and a secondary number.
      */
-    MentionUserListHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key,
+    MentionUserListHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
                                                              long secondaryKey);
 
     /**
      * Set an ID for the model.
      */
-    MentionUserListHeaderViewModelBuilder idLong(long id);
+    MentionUserListHeaderViewModelBuilder id(long id);
 
     /**
      * Set an ID for the model from two numbers.
      */
-    MentionUserListHeaderViewModelBuilder idLongLong(long id, long secondaryId);
+    MentionUserListHeaderViewModelBuilder id(long id, long secondaryId);
 
     /**
      * Set the layout resource used for this model.
      */
-    MentionUserListHeaderViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    MentionUserListHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
 
     /**
      * Set the span size override callback for grid layout managers.
      */
-    MentionUserListHeaderViewModelBuilder layoutStyle(
+    MentionUserListHeaderViewModelBuilder spanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback layoutStyle);
 
     /**

@@ -81,25 +81,9 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
         object.hideSkeleton();
     }
 
-    @Override
-    public SkeletonViewModelBuilder id(Number[] numbers) {
-        return id(numbers);
-    }
 
-    @Override
-    public SkeletonViewModelBuilder id(CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public SkeletonViewModelBuilder id(CharSequence key, CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public SkeletonViewModelBuilder id(CharSequence key, long secondaryId) {
-        return id(key, secondaryId);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -135,10 +119,6 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
         object.setSkeletonLayoutResID(skeletonLayoutResID);
     }
 
-    @Override
-    public SkeletonViewModelBuilder id(long id) {
-        return id(id);
-    }
 
     @Override
     public void bind(SkeletonView object, EpoxyModel type) {
@@ -157,10 +137,6 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
         }
     }
 
-    @Override
-    public SkeletonViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override
     public SkeletonView buildView(ViewGroup parent) {
@@ -171,10 +147,6 @@ public class SkeletonViewModel extends EpoxyModel<SkeletonView> implements Gener
         return view;
     }
 
-    @Override
-    public SkeletonViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public void handlePostBind(SkeletonView object, int i) {

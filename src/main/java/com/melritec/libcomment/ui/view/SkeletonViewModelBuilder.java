@@ -21,15 +21,15 @@ public interface SkeletonViewModelBuilder {
      * This and the key and long-id setters set the model id from their arguments; each setter
      * returns the builder for chaining.
      */
-    SkeletonViewModelBuilder setNumbers(@Nullable Number... roundNum);
+    SkeletonViewModelBuilder id(@Nullable Number... roundNum);
 
     SkeletonViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<SkeletonViewModel, SkeletonView> listener);
 
-    SkeletonViewModelBuilder setKey(@Nullable java.lang.CharSequence key);
+    SkeletonViewModelBuilder id(@Nullable java.lang.CharSequence key);
 
-    SkeletonViewModelBuilder setKeyWithArray(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... keyValues);
+    SkeletonViewModelBuilder id(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... keyValues);
 
-    SkeletonViewModelBuilder setKeyWithLong(@Nullable java.lang.CharSequence key, long value);
+    SkeletonViewModelBuilder id(@Nullable java.lang.CharSequence key, long value);
 
     SkeletonViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<SkeletonViewModel, SkeletonView> listener);
 
@@ -37,13 +37,13 @@ public interface SkeletonViewModelBuilder {
 
     SkeletonViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<SkeletonViewModel, SkeletonView> listener);
 
-    SkeletonViewModelBuilder setLongId(long id);
+    SkeletonViewModelBuilder id(long id);
 
-    SkeletonViewModelBuilder setLongIds(long id, long secondaryId);
+    SkeletonViewModelBuilder id(long id, long secondaryId);
 
     /**
      * A null callback is allowed.
      */
-    SkeletonViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    SkeletonViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

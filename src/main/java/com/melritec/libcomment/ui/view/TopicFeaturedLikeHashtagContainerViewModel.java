@@ -153,28 +153,8 @@ public class TopicFeaturedLikeHashtagContainerViewModel extends EpoxyModel<Topic
     }
 
     @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromNumbers(@Nullable final Number[] id) {
-        return id(id);
-    }
-
-    @Override
     public boolean shouldSaveViewState() {
         return true;
-    }
-
-    @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequence(@Nullable final CharSequence id) {
-        return id(id);
-    }
-
-    @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequences(@Nullable final CharSequence idPart1, @Nullable final CharSequence[] idOtherParts) {
-        return id(idPart1, idOtherParts);
-    }
-
-    @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequenceAndLong(@Nullable final CharSequence idPart1, final long idPart2) {
-        return id(idPart1, idPart2);
     }
 
     @Override
@@ -277,11 +257,6 @@ public class TopicFeaturedLikeHashtagContainerViewModel extends EpoxyModel<Topic
     }
 
     @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromLong(final long id) {
-        return id(id);
-    }
-
-    @Override
     public void bind(final TopicFeaturedLikeHashtagContainerView view, final EpoxyModel previousModel) {
         if (!(previousModel instanceof TopicFeaturedLikeHashtagContainerViewModel)) {
             bind(view);
@@ -339,11 +314,6 @@ public class TopicFeaturedLikeHashtagContainerViewModel extends EpoxyModel<Topic
     }
 
     @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder idFromTwoLongs(final long idPart1, final long idPart2) {
-        return id(idPart1, idPart2);
-    }
-
-    @Override
     public TopicFeaturedLikeHashtagContainerView buildView(final ViewGroup parent) {
         final TopicFeaturedLikeHashtagContainerView v = new TopicFeaturedLikeHashtagContainerView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -351,10 +321,6 @@ public class TopicFeaturedLikeHashtagContainerViewModel extends EpoxyModel<Topic
         return v;
     }
 
-    @Override
-    public TopicFeaturedLikeHashtagContainerViewModelBuilder styleBuilderCallback(@Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public void handlePostBind(final TopicFeaturedLikeHashtagContainerView view, final int position) {

@@ -25,21 +25,21 @@ public interface TopicFeaturedLikeHashtagContainerViewModelBuilder {
      * The id methods set the stable model id from different key shapes. Any given item should
      * always get the same id.
      */
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence key, long id);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(@Nullable CharSequence key, long id);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequence(@Nullable CharSequence id);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(@Nullable CharSequence id);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromCharSequences(@Nullable CharSequence key, @Nullable CharSequence... keys);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... keys);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromLong(long id);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(long id);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromNumbers(@Nullable Number... ids);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(@Nullable Number... ids);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder idFromTwoLongs(long id1, long id2);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder id(long id1, long id2);
 
     TopicFeaturedLikeHashtagContainerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder setPadding(@Nullable Carousel.Padding padding);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder setCarouselPadding(@Nullable Carousel.Padding padding);
 
     TopicFeaturedLikeHashtagContainerViewModelBuilder setHasFixedSize(boolean hasFixedSize);
 
@@ -62,7 +62,7 @@ public interface TopicFeaturedLikeHashtagContainerViewModelBuilder {
      */
     TopicFeaturedLikeHashtagContainerViewModelBuilder setNumViewsToShow(float numViewsToShow);
 
-    TopicFeaturedLikeHashtagContainerViewModelBuilder setPaddingDp(@Dimension(unit = 0) int dp);
+    TopicFeaturedLikeHashtagContainerViewModelBuilder setPadding(@Dimension(unit = 0) int dp);
 
     TopicFeaturedLikeHashtagContainerViewModelBuilder setOnBindListener(OnModelBoundListener<TopicFeaturedLikeHashtagContainerViewModel, TopicFeaturedLikeHashtagContainerView> onBind);
 

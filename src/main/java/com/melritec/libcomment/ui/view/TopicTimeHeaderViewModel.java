@@ -84,7 +84,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
         super.unbind(object);
         OnModelUnboundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.onModelBound(this, object);
+            listener.onModelUnbound(this, object);
         }
     }
 
@@ -258,7 +258,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     }
 
     @Override
-    public TopicTimeHeaderViewModel setVisibilityStateChangedListener(
+    public TopicTimeHeaderViewModel setUnbindListener(
             OnModelUnboundListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
         onMutation();
         this.onUnbindListener = listener;
@@ -278,13 +278,13 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
                    TopicTimeHeaderView view) {
         OnModelVisibilityChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
-    public TopicTimeHeaderViewModel setUnbindListener(
+    public TopicTimeHeaderViewModel setVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
@@ -295,7 +295,7 @@ public class TopicTimeHeaderViewModel extends EpoxyModel<TopicTimeHeaderView>
     public void onVisibilityStateChanged(int visibilityState, TopicTimeHeaderView object) {
         OnModelVisibilityStateChangedListener<TopicTimeHeaderViewModel, TopicTimeHeaderView> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.onModelBound(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -262,10 +262,6 @@ public class ProfileWearBadgeItemViewModel
     return this;
   }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    return spanSizeOverride(callback);
-  }
 
 
   /**
@@ -319,36 +315,11 @@ public class ProfileWearBadgeItemViewModel
     return this;
   }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(long id) {
-    return id(id);
-  }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id(ids);
-  }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id(key, otherKeys);
-  }
 
-  @Override
-  public ProfileWearBadgeItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id(key, id);
-  }
 
   @Override
   public ProfileWearBadgeItemViewModel layout(@LayoutRes int layoutRes) {

@@ -21,14 +21,14 @@ public interface SettingItemModelBuilder {
     /**
      * A null or empty id list still sets some id; the exact hashing is left to EpoxyModel.
      */
-    SettingItemModelBuilder ids(@androidx.annotation.Nullable Number... ids);
+    SettingItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     SettingItemModelBuilder id(long id);
 
     /**
      * Two longs are combined into one id, so pairs such as (1, 2) and (2, 1) are kept apart.
      */
-    SettingItemModelBuilder idPair(long id1, long id2);
+    SettingItemModelBuilder id(long id1, long id2);
 
     SettingItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
@@ -40,15 +40,15 @@ public interface SettingItemModelBuilder {
 
     SettingItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SettingItemViewModel, SettingItemView> callback);
 
-    SettingItemModelBuilder summary(@androidx.annotation.Nullable CharSequence key);
+    SettingItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
     /**
      * The key and id combine into a single model id, letting rows with the same key but different
      * ids coexist.
      */
-    SettingItemModelBuilder summaryWithId(@androidx.annotation.Nullable CharSequence key, long id);
+    SettingItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    SettingItemModelBuilder summaryWithOptions(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    SettingItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
     SettingItemModelBuilder title(@Nullable String title);
 

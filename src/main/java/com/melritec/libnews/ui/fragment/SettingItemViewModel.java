@@ -143,26 +143,6 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public SettingItemModelBuilder ids(@androidx.annotation.Nullable Number[] nums) {
-        return id(nums);
-    }
-
-    @Override
-    public SettingItemModelBuilder summary(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public SettingItemModelBuilder summaryWithId(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
-    @Override
-    public SettingItemModelBuilder summaryWithOptions(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] charSequence) {
-        return id(key, charSequence);
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -226,10 +206,6 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
         view.setTitle(title);
     }
 
-    @Override
-    public SettingItemModelBuilder id(long id) {
-        return id(id);
-    }
 
     @Override
     public void bind(SettingItemView view, EpoxyModel previousModel) {
@@ -257,11 +233,6 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
     }
 
     @Override
-    public SettingItemModelBuilder idPair(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
     public SettingItemView buildView(ViewGroup parent) {
         SettingItemView view = new SettingItemView(parent.getContext());
         // Matches the parent's width and wraps its height.
@@ -271,10 +242,6 @@ public class SettingItemViewModel extends EpoxyModel<SettingItemView>
 
     }
 
-    @Override
-    public SettingItemModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return spanSizeOverride(spanSizeCallback);
-    }
 
     @Override
     public void handlePostBind(SettingItemView view, int position) {

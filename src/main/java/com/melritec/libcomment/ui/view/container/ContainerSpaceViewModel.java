@@ -38,7 +38,7 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     private int existItemCount = 0;
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setBindListener(OnModelVisibilityStateChangedListener<ContainerSpaceViewModel, ContainerSpaceView> listener) {
+    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerSpaceViewModel, ContainerSpaceView> listener) {
         // onMutation must run before the field changes so Epoxy can reject edits made after the
         // model was added to a controller.
         onMutation();
@@ -129,26 +129,6 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
         }
     }
 
-    @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idNumbers(@Nullable Number[] numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idCharSequence(@Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idStrings(@Nullable CharSequence key, @Nullable CharSequence[] others) {
-        return id(key, others);
-    }
-
-    @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long number) {
-        return id(key, number);
-    }
-
     /**
      * Listeners are compared only by whether they are set, not by identity. Swapping one non-null
      * listener for another therefore does not count as a change and does not trigger a rebind.
@@ -207,11 +187,6 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idLong(long mostSignificantBits) {
-        return id(mostSignificantBits);
-    }
-
-    @Override
     public void bind(ContainerSpaceView object, EpoxyModel<?> model) {
         // For a model of another type there is nothing to diff against, so this falls back to a
         // full bind.
@@ -232,11 +207,6 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder idTwoLongs(long mostSignificantBits, long leastSignificantBits) {
-        return id(mostSignificantBits, leastSignificantBits);
-    }
-
-    @Override
     public ContainerSpaceView buildView(ViewGroup parent) {
         ContainerSpaceView v = new ContainerSpaceView(parent.getContext());
         // The view is full width with wrap-content height. The height it ends up with comes from
@@ -246,11 +216,6 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         return v;
-    }
-
-    @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModelBuilder setSpanSizeOverride(@Nullable SpanSizeOverrideCallback callback) {
-        return spanSizeOverride(callback);
     }
 
     public int getExistItemCount() {
@@ -340,7 +305,7 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setUnbindListener(OnModelBoundListener<ContainerSpaceViewModel, ContainerSpaceView> unbindListener) {
+    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setBindListener(OnModelBoundListener<ContainerSpaceViewModel, ContainerSpaceView> unbindListener) {
         onMutation();
         // This setter stores into clickListener, the listener invoked in handlePostBind.
         this.clickListener = unbindListener;
@@ -348,7 +313,7 @@ public class ContainerSpaceViewModel extends EpoxyModel<ContainerSpaceView> impl
     }
 
     @Override
-    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setDetachListener(OnModelUnboundListener<ContainerSpaceViewModel, ContainerSpaceView> detachListener) {
+    public com.melritec.libcomment.ui.view.container.ContainerSpaceViewModel setUnbindListener(OnModelUnboundListener<ContainerSpaceViewModel, ContainerSpaceView> detachListener) {
         onMutation();
         this.detachListener = detachListener;
         return this;

@@ -15,7 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 @EpoxyBuildScope
 public interface ContainerSpaceViewModelBuilder {
-    ContainerSpaceViewModelBuilder idNumbers(@Nullable Number... numberArr);
+    ContainerSpaceViewModelBuilder id(@Nullable Number... numberArr);
 
     ContainerSpaceViewModelBuilder setBindListener(OnModelBoundListener<ContainerSpaceViewModel, ContainerSpaceView> onModelBoundListener);
 
@@ -24,11 +24,11 @@ public interface ContainerSpaceViewModelBuilder {
      */
     ContainerSpaceViewModelBuilder setSpaceHeight(int i);
 
-    ContainerSpaceViewModelBuilder idCharSequence(@Nullable CharSequence charSequence);
+    ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence);
 
-    ContainerSpaceViewModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    ContainerSpaceViewModelBuilder idCharSequenceLong(@Nullable CharSequence charSequence, long j);
+    ContainerSpaceViewModelBuilder id(@Nullable CharSequence charSequence, long j);
 
     ContainerSpaceViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerSpaceViewModel, ContainerSpaceView> onModelVisibilityStateChangedListener);
 
@@ -44,9 +44,9 @@ public interface ContainerSpaceViewModelBuilder {
     /**
      * The id overloads are alternatives; each sets the model's single id.
      */
-    ContainerSpaceViewModelBuilder idLong(long j);
+    ContainerSpaceViewModelBuilder id(long j);
 
-    ContainerSpaceViewModelBuilder idTwoLongs(long j, long j2);
+    ContainerSpaceViewModelBuilder id(long j, long j2);
 
-    ContainerSpaceViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    ContainerSpaceViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

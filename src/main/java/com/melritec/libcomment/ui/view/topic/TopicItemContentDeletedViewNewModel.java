@@ -174,43 +174,6 @@ public class TopicItemContentDeletedViewNewModel extends EpoxyModel<TopicItemCon
     }
 
     @Override
-    public TopicItemContentDeletedViewNewModelBuilder ids(@Nullable Number... ids) {
-        // The builder-named id methods delegate to the short-named EpoxyModel id setters and
-        // return this.
-        return id(ids);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder id(@Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder idWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence... suffixes) {
-        return id(key, suffixes);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder idWithLong(@Nullable CharSequence key, long suffixNumber) {
-        return id(key, suffixNumber);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
-    public TopicItemContentDeletedViewNewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
-
-    @Override
     public TopicItemContentDeletedViewNewModel onBind(OnModelBoundListener<TopicItemContentDeletedViewNewModel, TopicItemContentDeletedViewNew> listener) {
         // onMutation comes before the field write, so a change after the model is added to a
         // controller is caught before the state changes.

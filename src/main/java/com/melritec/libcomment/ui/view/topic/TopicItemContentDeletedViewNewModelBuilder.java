@@ -20,7 +20,7 @@ public interface TopicItemContentDeletedViewNewModelBuilder {
     /**
      * Set an ID for the model from a list of numbers.
      */
-    TopicItemContentDeletedViewNewModelBuilder ids(@Nullable Number... ids);
+    TopicItemContentDeletedViewNewModelBuilder id(@Nullable Number... ids);
 
     /**
      * Set an ID for the model. The ID should be unique among all other models built in the same EpoxyController.
@@ -31,12 +31,12 @@ public interface TopicItemContentDeletedViewNewModelBuilder {
      * Set an ID for the model. The first string acts as a namespace for the id to avoid collisions, for example,
      * the name of the file where ids are generated. The second string should be unique within that namespace.
      */
-    TopicItemContentDeletedViewNewModelBuilder idWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence... suffixes);
+    TopicItemContentDeletedViewNewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... suffixes);
 
     /**
      * Set an ID for the model from a key string and a number. The id should be unique among all other models built in the epoxy controller.
      */
-    TopicItemContentDeletedViewNewModelBuilder idWithLong(@Nullable CharSequence key, long suffixNumber);
+    TopicItemContentDeletedViewNewModelBuilder id(@Nullable CharSequence key, long suffixNumber);
 
     /**
      * Set an ID for the model. The ID should be unique among all other models built in the same EpoxyController.
