@@ -123,25 +123,9 @@ public class DolphinLastVisitViewModel extends EpoxyModel<DolphinLastVisitView> 
         object.setItemClickListener(null);
     }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder setIdNumbers2(@androidx.annotation.Nullable Number[] keys) {
-        return id(keys);
-    }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder setIdCharSequences2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
-    }
 
     /**
      * Listeners are compared only as set or unset. Swapping one click listener for another
@@ -190,10 +174,6 @@ public class DolphinLastVisitViewModel extends EpoxyModel<DolphinLastVisitView> 
         object.setItemClickListener(itemClickListener);
     }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder setIdLong(long key) {
-        return id(key);
-    }
 
     /**
      * Partial rebind. If the previous model has a different type, a full bind is done instead.
@@ -214,10 +194,6 @@ public class DolphinLastVisitViewModel extends EpoxyModel<DolphinLastVisitView> 
         }
     }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder setIdLongs(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override
     public DolphinLastVisitView buildView(ViewGroup parent) {
@@ -228,10 +204,6 @@ public class DolphinLastVisitViewModel extends EpoxyModel<DolphinLastVisitView> 
         return v;
     }
 
-    @Override
-    public DolphinLastVisitViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public void handlePostBind(DolphinLastVisitView object, int position) {
@@ -240,7 +212,7 @@ public class DolphinLastVisitViewModel extends EpoxyModel<DolphinLastVisitView> 
         }
         // The view's own onBind always runs after the bound listener, even when no listener is
         // set.
-        object.onBind();
+        object.bindClickListener();
     }
 
     @Override

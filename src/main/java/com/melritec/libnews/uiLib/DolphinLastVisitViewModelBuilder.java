@@ -23,15 +23,15 @@ public interface DolphinLastVisitViewModelBuilder {
      * The id overloads each set the model id from different inputs: numbers, strings, or a string
      * with a long. ids with several numbers combines them into one id.
      */
-    DolphinLastVisitViewModelBuilder ids(@Nullable Number... id);
+    DolphinLastVisitViewModelBuilder id(@Nullable Number... id);
 
     DolphinLastVisitViewModelBuilder onBind(OnModelBoundListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
-    DolphinLastVisitViewModelBuilder idString(@Nullable CharSequence id);
+    DolphinLastVisitViewModelBuilder id(@Nullable CharSequence id);
 
-    DolphinLastVisitViewModelBuilder idStrings(@Nullable CharSequence id1, @Nullable CharSequence... ids);
+    DolphinLastVisitViewModelBuilder id(@Nullable CharSequence id1, @Nullable CharSequence... ids);
 
-    DolphinLastVisitViewModelBuilder idStringLong(@Nullable CharSequence id1, long id2);
+    DolphinLastVisitViewModelBuilder id(@Nullable CharSequence id1, long id2);
 
     DolphinLastVisitViewModelBuilder onAttach(OnModelVisibilityStateChangedListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
@@ -39,9 +39,9 @@ public interface DolphinLastVisitViewModelBuilder {
 
     DolphinLastVisitViewModelBuilder onDetach(OnModelUnboundListener<DolphinLastVisitViewModel, DolphinLastVisitView> listener);
 
-    DolphinLastVisitViewModelBuilder idLong(long id);
+    DolphinLastVisitViewModelBuilder id(long id);
 
-    DolphinLastVisitViewModelBuilder idLongs(long id1, long id2);
+    DolphinLastVisitViewModelBuilder id(long id1, long id2);
 
     /**
      * Null is allowed here.

@@ -148,27 +148,9 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
     }
   }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... ids) {
-    return id(ids);
-  }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromCharSequence(@androidx.annotation.Nullable CharSequence ids) {
-    return id(ids);
-  }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromCharSequences(@androidx.annotation.Nullable CharSequence ids,
-      @androidx.annotation.Nullable CharSequence[] otherIds) {
-    return id(ids, otherIds);
-  }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence id,
-      long uniqueIdentifier) {
-    return id(id, uniqueIdentifier);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -233,10 +215,6 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
     object.setText(text);
   }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromLong(long id) {
-    return id(id);
-  }
 
   @Override
   public void bind(CommentDetailListHeaderView object, EpoxyModel previousModel) {
@@ -261,10 +239,6 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
     }
   }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder idFromTwoLongs(long firstId, long secondId) {
-    return id(firstId, secondId);
-  }
 
   @Override
   public CommentDetailListHeaderView buildView(ViewGroup parent) {
@@ -275,11 +249,6 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
     return v;
   }
 
-  @Override
-  public CommentDetailListHeaderViewModelBuilder spanSizeOverride2(
-      @androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeCallback) {
-    return spanSizeOverride(spanSizeCallback);
-  }
 
   public int getCommentCount() {
     return this.commentCount;
@@ -312,7 +281,7 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
     }
     // afterPropsSet runs last, after the bind listener, so the view works with every property
     // already set.
-    view.afterPropsSet();
+    view.bindViews();
   }
 
   @Override
@@ -386,7 +355,7 @@ public class CommentDetailListHeaderViewModel extends EpoxyModel<CommentDetailLi
   }
 
   @Override
-  public CommentDetailListHeaderViewModel setBindListener(
+  public CommentDetailListHeaderViewModel onBind(
       OnModelBoundListener<CommentDetailListHeaderViewModel, CommentDetailListHeaderView> onModelBoundListener) {
     onMutation();
     this.onBindListener = onModelBoundListener;

@@ -18,12 +18,12 @@ public interface CommentDetailListHeaderViewModelBuilder {
     /**
      * Set a callback that overrides the span size of this item.
      */
-    CommentDetailListHeaderViewModelBuilder spanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    CommentDetailListHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Sets a stable ID from one long.
      */
-    CommentDetailListHeaderViewModelBuilder idFromLong(long id);
+    CommentDetailListHeaderViewModelBuilder id(long id);
 
     /**
      * Set a stable ID for this model
@@ -31,27 +31,27 @@ public interface CommentDetailListHeaderViewModelBuilder {
      * @param id The ID to use
      * @param other A secondary ID, used with id to form a unique id
      */
-    CommentDetailListHeaderViewModelBuilder idFromTwoLongs(long id, long other);
+    CommentDetailListHeaderViewModelBuilder id(long id, long other);
 
     /**
      * Set an id for this model from a CharSequence.
      */
-    CommentDetailListHeaderViewModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence key, long secondaryKey);
+    CommentDetailListHeaderViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
     /**
      * Sets an ID from a CharSequence; a null key is allowed.
      */
-    CommentDetailListHeaderViewModelBuilder idFromCharSequence(@Nullable CharSequence key);
+    CommentDetailListHeaderViewModelBuilder id(@Nullable CharSequence key);
 
     /**
      * Set an id for this model from a CharSequence.
      */
-    CommentDetailListHeaderViewModelBuilder idFromCharSequences(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    CommentDetailListHeaderViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
     /**
      * Sets an ID from several numbers, combined into one ID.
      */
-    CommentDetailListHeaderViewModelBuilder idFromNumbers(@Nullable Number... keys);
+    CommentDetailListHeaderViewModelBuilder id(@Nullable Number... keys);
 
     /**
      * 文本
