@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding4.view.i_2
+import com.jakewharton.rxbinding4.view.clicks
 import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.FundInfo
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShapeDrawables
@@ -59,27 +59,27 @@ class FundWatchListAdapter(
         // including "more|YES" and "columns|YES", gets 56dp.
         val isSuperSign = signature.signature.equals("zoom|YES")
         if (isSuperSign) {
-            binding?.fundFollowItemView?.layoutParams?.height = NumberFormatKt.intDpToPx(64).toInt()
+            binding?.fundFollowItemView?.layoutParams?.height = intDpToPx(64).toInt()
         } else {
-            binding?.fundFollowItemView?.layoutParams?.height = NumberFormatKt.intDpToPx(56).toInt()
+            binding?.fundFollowItemView?.layoutParams?.height = intDpToPx(56).toInt()
         }
         // The barrier margin is changed only when its layout params already exist; the params are
         // assigned back afterwards so the new margin is applied.
         if (binding?.fundFollowItemView?.barrier?.layoutParams != null) {
             val params = binding.fundFollowItemView?.barrier?.layoutParams as ViewGroup.MarginLayoutParams?
-            if(TextUtils.equals("columns|YES",signature.signature)&&  DensityUtils.isLargeScreen()){
-                params?.marginEnd = BaseWatchListFragment.columnsBarrierMargin()
-            }else  if((TextUtils.equals("zoom|YES", signature.signature)|| TextUtils.equals("more|YES", signature.signature))&& DensityUtils.isLargeScreen()){
-                params?.marginEnd = BaseWatchListFragment.zoomBarrierMargin()
+            if(TextUtils.equals("columns|YES",signature.signature)&&  DensityUtils.isLargeScreen(binding?.root?.context)){
+                params?.marginEnd = BaseWatchListFragment.columnsMarginEnd()
+            }else  if((TextUtils.equals("zoom|YES", signature.signature)|| TextUtils.equals("more|YES", signature.signature))&& DensityUtils.isLargeScreen(binding?.root?.context)){
+                params?.marginEnd = BaseWatchListFragment.zoomMarginEnd()
             }else{
-                params?.marginEnd = BaseWatchListFragment.defaultBarrierMargin()
+                params?.marginEnd = BaseWatchListFragment.defaultMarginEnd()
             }
             binding.fundFollowItemView?.barrier?.layoutParams = params
         }
 
-        bindRowSelection(binding?.root, item)
+        applyBackground(binding?.root, item)
 
-        val manager = WatchListManager.instance()
+        val manager = WatchListManager.getInstance()
         // Computed once per bind from the whole list, so a fund whose nav_timestamp is older than
         // the newest one in the list is drawn gray.
         val latestNavTimestamp = manager.latestNavTimestamp(mData)
@@ -94,7 +94,7 @@ class FundWatchListAdapter(
         }
 
         // Throttled taps on the rate column pass the tab's header data to the header callback
-        binding?.fundFollowItemView?.rateLayout?.let { i_2.c(it) }?.U6(1, TimeUnit.SECONDS)?.i6 {
+        binding?.fundFollowItemView?.rateLayout?.clicks()?.throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
 
             // The header is stored in preferences before the callback runs, so whatever the
             // callback does can already read the saved key.
@@ -108,13 +108,13 @@ class FundWatchListAdapter(
 
         // Bound for both the row and its scroll layout so that either view handles the row's own
         // events.
-        bindRowViews(
+        bindItemViews(
             binding?.root,
             binding?.fundFollowItemView,
             item,
             position
         )
-        bindRowViews(
+        bindItemViews(
             binding?.root,
             binding?.fundFollowItemView?.scrollLayout,
             item,
@@ -122,11 +122,11 @@ class FundWatchListAdapter(
         )
         // Recycled rows pick up the current shared scroll offset so their columns line up with the
         // rest of the list.
-        binding?.fundFollowItemView?.scrollLayout?.syncScroll(mScrollManager.scrollPosition, false)
+        binding?.fundFollowItemView?.scrollLayout?.syncScroll(scrollManager.scrollPosition, false)
         // Keyed by the view's toString, so each distinct row view is stored only once; the weak
         // reference does not keep recycled views alive.
-        if (!mSubAdapters.containsKey(binding?.fundFollowItemView.toString())) {
-            mSubAdapters.put(
+        if (!subAdapters.containsKey(binding?.fundFollowItemView.toString())) {
+            subAdapters.put(
                 binding?.fundFollowItemView.toString(),
                 WeakReference(binding?.fundFollowItemView)
             )
@@ -148,13 +148,13 @@ class FundWatchListAdapter(
 
     override fun onCreateBindItem(binding: ItemFundWatchlistBinding?) {
         super.onCreateBindItem(binding)
-        binding?.root?.background = ShapeDrawables.createSelectorDrawable(
+        binding?.root?.background = ShapeDrawables.createStateGradientDrawable(
                 R.color.transparent,
                 if(accountService.isPasswordSet()){
                     R.color.list_bg_color                }else{
                     R.color.line_color
                 },
-                NumberFormatKt.intDpToPx(0),
+                intDpToPx(0),
             ShapeDrawables.ViewState.SELECT,
             ShapeDrawables.ViewState.PRESS
 
@@ -162,7 +162,7 @@ class FundWatchListAdapter(
         // Registered once when the holder is created rather than on every bind, so each scroll
         // layout is added to the manager only once.
         binding?.fundFollowItemView?.scrollLayout?.let {
-            mScrollManager.addScroll(it)
+            scrollManager.addScroll(it)
         }
     }
 
