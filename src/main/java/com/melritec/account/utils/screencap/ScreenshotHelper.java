@@ -22,11 +22,11 @@ import com.melritec.common.utils.PermissionUtils;
 import com.melritec.common.utils.track.EventTracker;
 import com.melritec.common.utils.trackdata.TrackDataManager;
 import com.melritec.core.concurrent.TaskExecutor;
-import com.melritec.core.rxpermission.RxPermissionRequest;
 import com.melritec.core.uitls.BitmapUtils;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import global.longbridge.libpierui.dialog.AlertOptionsDialog;
 
@@ -199,7 +199,7 @@ public final class ScreenshotHelper {
             return;
         }
         sharing = true;
-        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().getModule().getInstance();
+        CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
         commentService.uploadImage(originUrl, path, true, 7, new ShareListener(this)
         );
 
@@ -235,12 +235,12 @@ public final class ScreenshotHelper {
         // disables quick sharing. The subscription is tied to the activity lifecycle when
         // possible.
         if (position == 0) {
-            io.reactivex.disposables.Disposable d = new RxPermissionRequest(fragmentActivity)
-                    .requestPermission(permission)
+            io.reactivex.disposables.Disposable d = new RxPermissions(fragmentActivity)
+                    .requestEach(permission)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> requestPermissionResult(uri, matchInfo, fragmentActivity, result));
             if (fragmentActivity instanceof FBaseActivity) {
-                ((FBaseActivity) fragmentActivity).getLifecycleDisposable().c(d);
+                ((FBaseActivity) fragmentActivity).getLifecycleDisposable().add(d);
             }
         } else {
             if (position == 1) {
@@ -331,7 +331,7 @@ public final class ScreenshotHelper {
                         if (!TextUtils.isEmpty(fileName) && fileName.contains("media")) {
                             return;
                         }
-                        if (!DeviceUtils.isAppForeground(AppContextHolder.getContext().getApplicationContext())) {
+                        if (!DeviceUtils.isAppInForeground(AppContextHolder.getContext().getApplicationContext())) {
                             return;
                         }
                         if (AppContextHolder.getTopActivity() == null) {
@@ -373,9 +373,9 @@ public final class ScreenshotHelper {
                             return;
                         }
                         //未授权时调起权限申请对话框
-                        String[] permissionArray = {PermissionUtils.instance.getScreenshotPermission()};
+                        String[] permissionArray = {PermissionUtils.instance.getLegacyStoragePermission()};
                         String permission = permissionArray[0];
-                        if (!PermissionUtils.instance.isPermissionGranted(fragmentActivity, permissionArray)) {
+                        if (!PermissionUtils.instance.hasPermissions(fragmentActivity, permissionArray)) {
                             showOptionsDialog(fragmentActivity, permission, uri, matchInfo);
                         } else {
                             submitQuery(uri, contentResolver, matchInfo);
@@ -395,7 +395,7 @@ public final class ScreenshotHelper {
         }
         dialogShowing = true;
         AlertOptionsDialog alertOptionsDialog = new AlertOptionsDialog.AlertOptionsBuilder(fragmentActivity)
-                .setTitle3(AppContextHolder.getContext().getString(R.string.common_screen_shot_tips_title))
+                .setTitle(AppContextHolder.getContext().getString(R.string.common_screen_shot_tips_title))
                 .setContent(AppContextHolder.getContext().getString(R.string.common_screen_shot_check_content))
                 .addItem(AppContextHolder.getContext().getString(R.string.common_screen_shot_check_right2))
                 .addItem(AppContextHolder.getContext().getString(R.string.common_screen_shot_check_center2))

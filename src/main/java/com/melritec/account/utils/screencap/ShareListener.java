@@ -1,8 +1,7 @@
 package com.melritec.account.utils.screencap;
 
-import com.melritec.common.uiLib.listener.ShareCallback;
 
-class ShareListener implements ShareCallback {
+class ShareListener implements com.melritec.common.uiLib.listener.ShareListener {
     final ScreenshotHelper screenshotHelper;
 
     ShareListener(ScreenshotHelper screenshotHelper) {

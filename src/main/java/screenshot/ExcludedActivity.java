@@ -1,0 +1,7 @@
+package screenshot;
+
+/**
+ * Marks a screen on which a screenshot offers no upload (ScreenshotHelper skips it).
+ */
+public interface ExcludedActivity {
+}
