@@ -176,9 +176,9 @@ public class ALiYunMessageReceiver extends MessageReceiver {
                 resultLink = link;
             }
 
-            // Routes in place only when the app is visible and no task finish is pending;
+            // Routes in place only when the app is visible (this version schedules no task finish);
             // otherwise MainActivity is started in a new task with the link as an extra.
-            if (AppLifecycleWatcher.appVisible && !AppLifecycleWatcher.finishTaskPending) {
+            if (AppLifecycleWatcher.appVisible) {
                 PageOpener.openCurrentPageUrlWithCheck(resultLink, true);
             } else {
                 Intent mainActivity = new Intent(context, MainActivity.class);

@@ -305,6 +305,29 @@ object ToastUtils {
     }
 
     /**
+     * 使用顶部聚合 Toast 显示带状态图标的内容（股价提醒）：标题用 titleColor（0 为默认色），time 为时间文字
+     */
+    @JvmStatic
+    fun showIconNotification(id: String?, title: String?, summary: String?, link: String?, icon: Drawable?, time: String?,
+        titleColor: Int, messageType: String?, isFront: Boolean, taskName: String?,
+    ) {
+        val activity = AppContextHolder.getTopActivity() ?: return
+        val contentView = LayoutInflater.from(activity).inflate(R.layout.notice_view_top_toast, null)
+        contentView.setOnClickListener { v: View? ->
+            onNoticeClick(id, link, messageType, title, summary, isFront, taskName, v)
+        }
+        contentView.findViewById<ImageView>(R.id.common_iv_top_toast_status).setImageDrawable(icon)
+        val titleTv = contentView.findViewById<TextView>(R.id.common_tv_toast_title)
+        titleTv.text = ShareData.formatContent(title)
+        if (titleColor != 0) {
+            titleTv.setTextColor(titleColor)
+        }
+        contentView.findViewById<TextView>(R.id.common_tv_toast).text = ShareData.formatContent(summary)
+        contentView.findViewById<TextView>(R.id.common_tv_top_toast_time).text = time
+        ToastPopup.create(activity, contentView).show()
+    }
+
+    /**
      * 展示带ICON Toast 信息
      *
      * @param textResId 文本资源ID

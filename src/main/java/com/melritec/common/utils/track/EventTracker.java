@@ -172,6 +172,27 @@ public class EventTracker {
     }
 
     /**
+     * 推送点击
+     *
+     * @param type         推送类型
+     * @param link         跳转链接
+     * @param inAppVisible 点击时应用在前台或后台
+     * @param typeName     推送类型名
+     */
+    public static void trackNotificationClick(String type, String link, String title, String id, String content,
+                                              String inAppVisible, String typeName) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("notification_type", type);
+        values.put("url", link);
+        values.put("title", title);
+        values.put("notification_id", id);
+        values.put("content", content);
+        values.put("app_status", inAppVisible);
+        values.put("notification_type_name", typeName);
+        TrackDataManager.trackMap("basic_notification_click", values);
+    }
+
+    /**
      * 弹窗信息
      *
      * @param type        弹窗类型
