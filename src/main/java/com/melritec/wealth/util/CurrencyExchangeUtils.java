@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.common.global.entity.Account;
+import com.melritec.common.global.entity.WealthSummary.Account;
 import com.melritec.common.global.entity.CashBalance;
 import com.melritec.common.global.entity.Currency;
 import com.melritec.common.global.entity.CurrencyExchangeBean;

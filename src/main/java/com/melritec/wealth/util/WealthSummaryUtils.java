@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.melritec.common.dataCenter.WealthServiceHelper;
 import com.melritec.common.dataCenter.utils.HoldUtils;
-import com.melritec.common.global.entity.Account;
+import com.melritec.common.global.entity.WealthSummary.Account;
 import com.melritec.common.global.entity.AccountRisk;
 import com.melritec.common.global.entity.CashBalance;
 import com.melritec.common.global.entity.StockHold;
@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import currency.CurrencyHelper;
-import derive.DeriveData;
+import currency.DeriveData;
 
 /**
  * Utility for computing account/wealth summary metric values.

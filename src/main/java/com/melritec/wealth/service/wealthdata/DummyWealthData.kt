@@ -7,7 +7,7 @@ import com.melritec.wealth.service.wealthdata.engine.PortfolioDataProvider
  * Provider that reports ready at once and ignores every lifecycle and watcher call, so registered
  * watchers are never notified.
  */
-class DummyWealthData:PortfolioDataProvider() {
+internal class DummyWealthData:PortfolioDataProvider() {
     override fun isReady(): Boolean {
         return true
     }

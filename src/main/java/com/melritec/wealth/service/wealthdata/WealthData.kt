@@ -27,7 +27,7 @@ interface WealthData {
     fun isReady(): Boolean
     fun getSourceName(): String
     fun getTotalAssets(): BigDecimal
-    fun getCurrencyAmount(currency:String): BigDecimal
+    fun getCurrencyProfit(currency:String): BigDecimal
     fun getCurrencyBalance(currency:String): BigDecimal
     fun getCashBalances(): List<CashBalance>?
     fun getCashBalanceText(item: CashBalance): String
@@ -52,10 +52,10 @@ interface WealthData {
     fun getMarketText(market: String?): String?
     fun getMarketName(market: String?): String?
     fun getMarketLabel(market: String?): String?
-    fun getMarketFlag(market: String): String
+    fun getMarketFlag(market: String): String?
     fun getMarketTitle(market: String): String?
-    fun getMarketHint(market: String): String?
-    fun getMarketDescription(market: String): String?
+    fun getMarketHint(market: String?): String
+    fun getMarketCode(market: String?): String?
     fun getMarketDisplay(market: String?): String
     fun getCurrencySymbol(currency: String?): String?
     fun getCurrencyValue(market: String ?, currency: String?): BigDecimal
@@ -72,7 +72,7 @@ interface WealthData {
     fun getUsedFinanceList(result: AccountFinanceInfo?):List<UsedFinance>?
     fun getFinanceCount(result: AccountFinanceInfo?):Int
     fun getFinanceCurrency():String
-    fun getFinanceText():String?
+    fun getFinanceText():String
     fun isFinanceAvailable(result: AccountFinanceInfo?):Boolean?
     fun hasMmfData():Boolean = false
     fun getMmfData():MMFData
@@ -86,12 +86,12 @@ interface WealthData {
     fun getStatusCode():Int
     fun getStatusText():String?
     fun getCount():Int = 0
-    fun getLabel():String = ""
+    fun getLabel():String? = ""
     fun getSymbol():String?
     fun getUtData():UTDataItem?
     fun getUtDataSource():UTDataItem?
     fun getUtDataCache():UTDataItem?
-    fun getUtDataDetail():UTDataItem?
+    fun getUtDataSnapshot():UTDataItem?
     fun setUtEnabled(enable: Boolean)
     fun getProfitPieList(profitSummary: ProfitSummary?):List<ProfitPieItem>?
     fun getProfitPieItems(profitSummary: ProfitSummary?):List<ProfitPieItem>?
@@ -148,6 +148,7 @@ interface WealthData {
      */
     fun getStockHoldByCounterId(counterId: String):StockHold? = null
     fun getHoldCount():Int
+    fun hasOptions():Boolean
     /**
      * Defaults to the market value "ALL" when no market is passed; an explicit null is passed
      * through as null.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import appcontext.AppContextHolder
 import app.event.AssetPriceChangeEvent
-import app.event.AssetUsPrePostChangeEvent
+import app.event.AssetUSPrePostChangeEvent
 import app.event.HoldingDelistShowEvent
 import app.event.HoldingZeroShowEvent
 import app.event.SwitchLanguageEvent
@@ -102,7 +102,7 @@ class WealthDataManager private constructor() {
         get() = engine.isMultiCurrency()
 
     val updateTime: String?
-        get() = formatUpdateTime(engine.getUpdateTime())
+        get() = formatUpdateTime(engine.getStatusText())
 
     fun getHoldCurrency(hold: StockHold): String? {
         return engine.getHoldSymbol(hold)
@@ -113,7 +113,7 @@ class WealthDataManager private constructor() {
     }
 
     fun getCurrencyBalance(market: String?, currency: String?): BigDecimal {
-        return engine.getCurrencyBalance(market, currency)
+        return engine.getCurrencyValue(market, currency)
     }
 
     val engineState: String
@@ -145,7 +145,7 @@ class WealthDataManager private constructor() {
      * refresh. Any other combination only schedules a refresh.
      */
     fun refreshIfNeeded(checkData: Boolean = false) {
-        if (checkData && engine.hasData()) {
+        if (checkData && engine.isLoading()) {
             resetData(true)
             return
         }
@@ -153,7 +153,7 @@ class WealthDataManager private constructor() {
     }
 
     fun hasData(): Boolean {
-        return engine.hasData()
+        return engine.isLoading()
     }
 
     /**
@@ -178,7 +178,7 @@ class WealthDataManager private constructor() {
     }
 
     val buyingPower: BigDecimal
-        get() = engine.getIncomeTotal()
+        get() = engine.getTotalIncome()
 
     val totalAmount: BigDecimal
         get() = engine.getTotalAmount()
@@ -187,7 +187,7 @@ class WealthDataManager private constructor() {
         get() = engine.getLabel()
 
     val accountHint: String?
-        get() = engine.getAccountHint()
+        get() = engine.getAccountName()
 
     fun getCurrencyDisplay(market: String?, toCurrency: String?, detail: Boolean = false): String? {
         return engine.getMaxPurchaseContent(market, toCurrency, detail)
@@ -211,7 +211,7 @@ class WealthDataManager private constructor() {
         // Both socket managers switch strategy before the engine is rebuilt, so the new provider
         // starts against the switched strategy.
         WSManager.getInstance().switchStrategy()
-        WSQuoteManager.getInstance().switchStrategy()
+        WSQuoteManager.instance.switchStrategy()
         updateWatchers(false)
         engine.sync()
         initEngine()
@@ -220,7 +220,7 @@ class WealthDataManager private constructor() {
     }
 
     fun releaseData() {
-        engine.releaseData()
+        engine.clear()
     }
 
     val isLoaded: Boolean
@@ -233,7 +233,7 @@ class WealthDataManager private constructor() {
         get() = engine.getStatusCode()
 
     val riskLevel: Int
-        get() = engine.getRiskLevel()
+        get() = engine.getCount()
 
     fun getFinanceUsed(result: AccountFinanceInfo?): BigDecimal? {
         return engine.getFinanceLimit(result)
@@ -266,7 +266,7 @@ class WealthDataManager private constructor() {
 
     fun getMarketDebt(market: String?): BigDecimal {
         if (market == null) return BigDecimal.ZERO
-        return engine.getMarketDebt(market)
+        return engine.getMarketCost(market)
     }
 
     fun getMarketValue(market: String?): BigDecimal {
@@ -313,7 +313,7 @@ class WealthDataManager private constructor() {
                 }
                 var flag = flags["assets_financing_status"]
                 if (flag == null) {
-                    flag = ConfigManager.getInstance().isSwitchOn("assets_financing_status")
+                    flag = ConfigManager.getInstance().isFeatureEnabled("assets_financing_status")
                     flags["assets_financing_status"] = flag
                 }
                 return flag
@@ -370,7 +370,7 @@ class WealthDataManager private constructor() {
         get() = engine.getNetIncome()
 
     fun getUsedFinance(item: AccountFinanceInfo?): MutableList<UsedFinance>? {
-        return engine.getUsedFinanceList(item)
+        return engine.getUsedFinanceList(item)?.toMutableList()
     }
 
     fun setSuspended(suspended: Boolean) {
@@ -378,9 +378,9 @@ class WealthDataManager private constructor() {
     }
 
     val financeCurrencies: Set<String>
-        get() = WealthPreferences.getHoldCounterIds(
+        get() = WealthPreferences.getCounterIds(
             buildKey(
-                accountService.currentCapitalAccountChannel,
+                accountService.accountChannel,
                 accountService.accountId
             )
         )
@@ -394,7 +394,7 @@ class WealthDataManager private constructor() {
         get() = engine.getSourceName()
 
     val riskCurrency: String
-        get() = WealthPreferences.getRiskCurrencySetting()
+        get() = WealthPreferences.getCurrency()
 
     fun getCapitalPosition(item: CapitalAccountItem): BigDecimal? {
         return engine.getCapitalChange(item)
@@ -417,7 +417,7 @@ class WealthDataManager private constructor() {
             }
             var flag = flags["assets_margin_debt"]
             if (flag == null) {
-                flag = ConfigManager.getInstance().isSwitchOn("assets_margin_debt")
+                flag = ConfigManager.getInstance().isFeatureEnabled("assets_margin_debt")
                 flags["assets_margin_debt"] = flag
             }
             return flag
@@ -457,7 +457,7 @@ class WealthDataManager private constructor() {
     }
 
     fun getMarketTotalAsset(market: String? = "ALL"): BigDecimal {
-        return engine.getMarketTotalAsset(market)
+        return engine.getStockHoldFloatIncome(market)
     }
 
     val marketValueTotal: BigDecimal
@@ -492,7 +492,7 @@ class WealthDataManager private constructor() {
     }
 
     fun getBalanceByCurrency(currency: String): BigDecimal {
-        return engine.getCurrencyAmount(currency)
+        return engine.getCurrencyBalance(currency)
     }
 
     fun getHoldRatio(hold: StockHold): BigDecimal? {
@@ -504,15 +504,15 @@ class WealthDataManager private constructor() {
         return engine.getHoldName(hold)
     }
 
-    fun getCapitalAmount(item: CapitalAccountItem): BigDecimal {
+    fun getCapitalAmount(item: CapitalAccountItem): BigDecimal? {
         return engine.getCapitalProfit(item)
     }
 
     val accountCurrency: String
-        get() = engine.getAccountCurrency()
+        get() = engine.getBaseCurrency()
 
     val isPendingSettlementEnabled: Boolean
-        get() = ConfigManager.getInstance().isSwitchOn("assets_pending_settlement_amount")
+        get() = ConfigManager.getInstance().isFeatureEnabled("assets_pending_settlement_amount")
 
     /**
      * Recorded locally as well as on the engine, so resetData can move the listener to a rebuilt
@@ -528,7 +528,7 @@ class WealthDataManager private constructor() {
         get() = engine.getAccountType()
 
     val overviewText: String
-        get() = engine.getOverviewText()
+        get() = engine.getFinanceText()
 
     val cashTotal: BigDecimal
         get() = engine.getTotalValue()
@@ -537,7 +537,7 @@ class WealthDataManager private constructor() {
         get() = engine.getTotalProfit()
 
     fun getHoldLabel(item: StockHold): String? {
-        return engine.getHoldDescription(item)
+        return engine.getHoldLabel(item)
     }
 
     fun removePortfolioWatcher(callback: DataFetchListener?) {
@@ -551,15 +551,15 @@ class WealthDataManager private constructor() {
     }
 
     fun getMarketAmountText(market: String?, currency: String?): String {
-        return engine.getMarketAmountText(market, currency)
+        return engine.formatAmount(market, currency)
     }
 
     fun getMarketBalanceText(market: String?, currency: String?): String {
-        return engine.getMarketBalanceText(market, currency)
+        return engine.formatCurrency(market, currency)
     }
 
     fun getMarketValueText(market: String?, currency: String?): String {
-        return engine.getMarketValueText(market, currency)
+        return engine.formatMarketValue(market, currency)
     }
 
     fun stopEngine() {
@@ -579,7 +579,7 @@ class WealthDataManager private constructor() {
         if (str == null) {
             return "--"
         }
-        val parseLong = toLongOrZero(str)
+        val parseLong = str.toLongOrZero()
         if (parseLong == 0L) {
             return "--"
         }
@@ -601,16 +601,16 @@ class WealthDataManager private constructor() {
 
     fun getMarketTip(market: String?): String? {
         if (market == null) return "--"
-        return engine.getMarketTip(market)
+        return engine.getMarketLabel(market)
     }
 
     fun getMarketSummary(market: String?): String {
         if (market == null) return "--"
-        return engine.getMarketSummary(market)
+        return engine.getMarketTitle(market) ?: "--"
     }
 
     val formattedTime: String?
-        get() = formatUpdateTime(engine.getLimitUpdateTime())
+        get() = formatUpdateTime(engine.getSymbol())
 
     fun getHoldByCounterId(counterId: String?): StockHold? {
         if (counterId.isNullOrEmpty()) {
@@ -665,7 +665,7 @@ class WealthDataManager private constructor() {
             }
             var flag = flags["assets_share"]
             if (flag == null) {
-                flag = ConfigManager.getInstance().isSwitchOn("assets_share")
+                flag = ConfigManager.getInstance().isFeatureEnabled("assets_share")
                 flags["assets_share"] = flag
             }
             return flag
@@ -682,7 +682,7 @@ class WealthDataManager private constructor() {
 
     fun getLocalizedMarket(market: String?): String? {
         if (market == null) return null
-        return engine.getLocalizedMarket(market)
+        return engine.getMarketName(market)
     }
 
     /**
@@ -703,12 +703,12 @@ class WealthDataManager private constructor() {
     }
 
     fun getCapitalCost(item: CapitalAccountItem): BigDecimal {
-        return engine.getCapitalBalance(item)
+        return engine.getCapitalValue(item)
     }
 
     val cashBalances: MutableList<CashBalance>?
         get() {
-            return engine.getCashBalances()
+            return engine.getCashBalances()?.toMutableList()
         }
 
     fun getHoldByCounter(counterId: String): WUTHold? {
@@ -732,7 +732,7 @@ class WealthDataManager private constructor() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAssetUSPrePostChange(event: AssetUsPrePostChangeEvent) {
+    fun onAssetUSPrePostChange(event: AssetUSPrePostChangeEvent) {
         scheduleRefresh()
     }
 
@@ -781,7 +781,7 @@ class WealthDataManager private constructor() {
         get() = engine.getNetAssets()
 
     val frozenAmount: BigDecimal
-        get() = engine.getFrozenAmount()
+        get() = engine.getTotalDebt()
 
     val totalAssets: BigDecimal
         get() = engine.getTotalAssets()
@@ -790,13 +790,13 @@ class WealthDataManager private constructor() {
         get() = engine.getTotalCost()
 
     val withdrawableAmount: BigDecimal
-        get() = engine.getWithdrawableAmount()
+        get() = engine.getTotalDeposit()
 
     val todayProfit: BigDecimal
-        get() = engine.getTodayProfit()
+        get() = engine.getTotalMarketValue()
 
     val totalMarketCap: BigDecimal
-        get() = engine.getTotalMarketCap()
+        get() = engine.getAllHoldValue()
 
     fun removePriceWatcher(callback: ListenableDataCenter.DataUpdateListener?) {
         if (callback == null) return
@@ -824,7 +824,7 @@ class WealthDataManager private constructor() {
         if (engine.hasOptions()) {
             return true
         }
-        val service = OrderServiceRouter.getOrderService().holder().getService() as OrderService
+        val service = OrderServiceRouter.api.getOrderService().get() as OrderService
         val allOrders = service.getAllOrders()
         if (allOrders.isNullOrEmpty()) {
             return false
@@ -847,11 +847,11 @@ class WealthDataManager private constructor() {
     }
 
     fun getHoldProfitPie(profitSummary: ProfitSummary?): List<ProfitPieItem>? {
-        return engine.getHoldProfitPie(profitSummary)
+        return engine.getProfitPieItems(profitSummary)
     }
 
     fun getMarketProfitPie(profitSummary: ProfitSummary?): List<ProfitPieItem>? {
-        return engine.getMarketProfitPie(profitSummary)
+        return engine.getProfitPieList(profitSummary)
     }
 
     val utDataForHold: UTDataItem?
@@ -865,9 +865,9 @@ class WealthDataManager private constructor() {
 
     val underlyingCounterIds: Set<String>
         get() {
-            return WealthPreferences.getHoldUnderlyingCounterIds(
+            return WealthPreferences.getUnderlyingCounterIds(
                 buildKey(
-                    accountService.currentCapitalAccountChannel,
+                    accountService.accountChannel,
                     accountService.accountId
                 )
             )

@@ -97,7 +97,7 @@ public class CardReward {
         if (NumberUtils.toBigDecimal(this.stock.last_done).compareTo(BigDecimal.ZERO) == 0) {
             return "--";
         }
-        return AmountFormatter.Companion.formatIncome(getIncomeToday());
+        return AmountFormatter.Companion.formatPositive(getIncomeToday());
     }
 
 

@@ -111,8 +111,12 @@ internal open class PortfolioDataProvider : WealthData {
 
     override fun refresh() {
         // The engine refresh is skipped until the manager's data is ready.
-        if (!WealthDataManager.isDataReady()) return
+        if (!WealthDataManager.getInstance().isDataReady) return
         EngineDataCenter.instance.refresh()
+    }
+
+    override fun notifyChanged() {
+        EngineDataCenter.instance.sync()
     }
 
     override fun clearCache() {
@@ -162,10 +166,10 @@ internal open class PortfolioDataProvider : WealthData {
     }
 
     override fun getCurrencySymbol(currencyKey: String?): String? {
-        val mainCurrency = CurrencyManager.instance.currentCurrency.currency
+        val mainCurrency = CurrencyManager.getInstance().currentCurrency.currency
         // A null or blank key falls back to the current main currency.
         val curr = if (currencyKey.isNullOrBlank()) mainCurrency else currencyKey
-        if (AccountRiskCache.isEnabled()) {
+        if (AccountRiskCache.isEnabled) {
             val portfolio = getEngineData()
             val risk: AccountRisk? = portfolio?.risk_info?.get(curr)
             // The risk value is cut, not rounded, to two places. For example, 1234.5678 becomes
@@ -245,7 +249,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_fortune.toBigDecimal()
     }
 
-    override fun getTotalAssets(item: CapitalAccountItem): BigDecimal? {
+    override fun getCapitalAmount(item: CapitalAccountItem): BigDecimal? {
         val totalFortune = getEngineData(item)?.overview?.total_fortune
         // Blank or missing values give null here rather than the value the toBigDecimal extension
         // gives for null. This lets callers skip accounts that have no data.
@@ -262,7 +266,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_cash.toBigDecimal()
     }
 
-    override fun getTotalCost(item: CapitalAccountItem): BigDecimal {
+    override fun getCapitalCost(item: CapitalAccountItem): BigDecimal {
         val portfolio = getEngineData(item)
         return portfolio?.overview?.total_cash.toBigDecimal()
     }
@@ -277,7 +281,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_today_pl.toBigDecimal()
     }
 
-    override fun getDayProfit(it: CapitalAccountItem): BigDecimal? {
+    override fun getCapitalProfit(it: CapitalAccountItem): BigDecimal? {
         val totalTodayPl = getEngineData(it)?.overview?.total_today_pl
         // As with the per-account total assets, a blank value maps to null rather than to a
         // default number.
@@ -299,12 +303,12 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_hold_pl.toBigDecimal()
     }
 
-    override fun getTotalIncome(item: CapitalAccountItem): BigDecimal {
+    override fun getCapitalChange(item: CapitalAccountItem): BigDecimal {
         val portfolio = getEngineData(item)
         return portfolio?.overview?.total_hold_pl.toBigDecimal()
     }
 
-    override fun getWmMarketValue(): String {
+    override fun getBaseCurrency(): String {
         val portfolio = getEngineData()
         return portfolio?.overview?.total_wm_market_value ?: "--"
     }
@@ -344,7 +348,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_other_market_value.toBigDecimal()
     }
 
-    override fun getTotalAmount(market: String?): BigDecimal {
+    override fun getMarketValue(market: String?): BigDecimal {
         val portfolio = getEngineData()
         val value = portfolio?.market_portfolio?.get(market)?.total_cash
         return value.toBigDecimal()
@@ -355,7 +359,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_market_value.toBigDecimal()
     }
 
-    override fun getMarketValue(item: CapitalAccountItem): BigDecimal {
+    override fun getCapitalValue(item: CapitalAccountItem): BigDecimal {
         val portfolio = getEngineData(item)
         return portfolio?.overview?.total_market_value.toBigDecimal()
     }
@@ -370,13 +374,13 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.overview?.total_stock_market_value.toBigDecimal()
     }
 
-    override fun getTotalCost(market: String?): BigDecimal {
+    override fun getMarketCost(market: String?): BigDecimal {
         val portfolio = getEngineData()
         val value = portfolio?.market_portfolio?.get(market)?.all_market_value
         return value.toBigDecimal()
     }
 
-    override fun getDayProfit(market: String?): BigDecimal {
+    override fun getMarketIncome(market: String?): BigDecimal {
         val portfolio = getEngineData()
         // "ALL" reads the account-wide overview, and any other key looks up market_portfolio. A
         // market key that is unknown or null yields whatever toBigDecimal gives for null.
@@ -385,7 +389,7 @@ internal open class PortfolioDataProvider : WealthData {
         return value.toBigDecimal()
     }
 
-    override fun getDayChange(market: String?): String {
+    override fun getMarketHint(market: String?): String {
         val portfolio = getEngineData()
         val value = if ("ALL" == market) portfolio?.overview?.total_stock_option_warrant_pl_percent
         else portfolio?.market_portfolio?.get(market)?.all_hold_pl_percent
@@ -424,8 +428,8 @@ internal open class PortfolioDataProvider : WealthData {
             // A value that already contains a comma is treated as formatted and passed through
             // unchanged. Only plain numbers go to AmountFormatter.
             if (max != null && !max.contains(",")) {
-                max = if (detail) AmountFormatter.formatDetail(max)
-                else AmountFormatter.formatCompact(max)
+                max = if (detail) AmountFormatter.formatNumberString(max)
+                else AmountFormatter.formatAmountUnits(NumberUtils.parseBigDecimal(max))
             }
             return if (max == null) {
                 "--"
@@ -435,8 +439,8 @@ internal open class PortfolioDataProvider : WealthData {
         }
         val it = getEngineData()?.market_portfolio?.get(market)?.max_buy_limit
         return if (it != null) {
-            if (detail) AmountFormatter.formatDetail(it)
-            else AmountFormatter.formatCompact(it)
+            if (detail) AmountFormatter.formatNumberString(it)
+            else AmountFormatter.formatAmountUnits(NumberUtils.parseBigDecimal(it))
         } else "--"
     }
 
@@ -514,7 +518,7 @@ internal open class PortfolioDataProvider : WealthData {
         return portfolio?.market_portfolio?.get(market)?.withdraw_cash_ex_mmf
     }
 
-    override fun getMarketName(market: String): String? {
+    override fun getMarketName(market: String?): String? {
         val portfolio = getEngineData()
         return portfolio?.market_portfolio?.get(market)?.debt_cash
     }
@@ -732,7 +736,7 @@ internal open class PortfolioDataProvider : WealthData {
         return getWutHolds().firstOrNull { counterId == it.counter_id }
     }
 
-    override fun getMarketDisplay(market: String): String {
+    override fun getMarketDisplay(market: String?): String {
         return getEngineData()?.market_portfolio?.get(market)?.withdraw_cash ?: "--"
     }
 
@@ -770,7 +774,7 @@ internal open class PortfolioDataProvider : WealthData {
         // returned as is, and only numeric strings are replaced by costValue.
         if (stockHold.costValueStr.isNullOrEmpty()) return "--"
         val str = stockHold.costValueStr
-        return if (!str.isNumber()) stockHold.costValueStr
+        return if (!str.isNumber) stockHold.costValueStr
         else stockHold.costValue.toString()
     }
 
@@ -786,14 +790,14 @@ internal open class PortfolioDataProvider : WealthData {
                 val str = stockHold.incomeStr
                 // A string that does not parse as a percent number is returned untouched.
                 // Otherwise the numeric income is formatted by AmountFormatter.
-                if (!str.isPercentNumber()) stockHold.incomeStr
-                else AmountFormatter.format(stockHold.income)
+                if (!str.isPercentNumber) stockHold.incomeStr
+                else AmountFormatter.formatSigned(stockHold.income)
             }
         val second =
             if (stockHold.income_rate_str.isNullOrEmpty()) "--"
             else {
                 val str = stockHold.income_rate_str
-                if (!str.isPercentNumber()) stockHold.income_rate_str
+                if (!str.isPercentNumber) stockHold.income_rate_str
                 else "${HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(stockHold.income_rate))}%"
             }
         // Both branches produce non-null values, because the empty check runs before the string is
@@ -812,14 +816,14 @@ internal open class PortfolioDataProvider : WealthData {
             else {
                 val str = stockHold.incomeTodayStr
                 // This uses the same rule as getHoldDetails, applied to the today fields.
-                if (!str.isPercentNumber()) stockHold.incomeTodayStr
-                else AmountFormatter.format(stockHold.incomeToday)
+                if (!str.isPercentNumber) stockHold.incomeTodayStr
+                else AmountFormatter.formatSigned(stockHold.incomeToday)
             }
         val second =
             if (stockHold.incomeTodayRateStr.isNullOrEmpty()) "--"
             else {
                 val str = stockHold.incomeTodayRateStr
-                if (!str.isPercentNumber()) stockHold.incomeTodayRateStr
+                if (!str.isPercentNumber) stockHold.incomeTodayRateStr
                 else "${HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(stockHold.incomeTodayRate))}%"
             }
         return arrayOf(first!!, second!!)
@@ -833,9 +837,9 @@ internal open class PortfolioDataProvider : WealthData {
         return getEngineData()?.leverage?.total_equity_balance.toBigDecimal()
     }
 
-    override fun getEquityBalance(currency: String): BigDecimal {
-        val mainCurrency = CurrencyManager.instance.currentCurrency.currency
-        if (AccountRiskCache.isEnabled()) {
+    override fun getCurrencyBalance(currency: String): BigDecimal {
+        val mainCurrency = CurrencyManager.getInstance().currentCurrency.currency
+        if (AccountRiskCache.isEnabled) {
             val risk: AccountRisk? = getEngineData()?.risk_info?.get(currency)
             if (risk != null) {
                 // When the risk cache is on, this reads the per-currency total_asset truncated to
@@ -851,7 +855,7 @@ internal open class PortfolioDataProvider : WealthData {
             }
             // The leverage balance is held in the main currency, so other currencies are converted
             // from it. Only the same-currency branch truncates to two places.
-            return CurrencyManager.instance.calcConvert(NumberUtils.toDecimal(balance), mainCurrency, currency)
+            return CurrencyManager.getInstance().convert(NumberUtils.toDecimal(balance), mainCurrency, currency)
         }
         return BigDecimal.ZERO
     }
