@@ -18,7 +18,7 @@ public class WealthDataServiceImpl implements WealthDataService {
 
     @Override
     public BigDecimal getTotalMarketValue() {
-        return WealthDataManager.getInstance().getTotalCash();
+        return WealthDataManager.getInstance().getCashTotal();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class WealthDataServiceImpl implements WealthDataService {
 
     @Override
     public String getCurrencyCode(StockHold hold) {
-        return WealthDataManager.getInstance().getHoldMarketName(hold);
+        return WealthDataManager.getInstance().getHoldCurrency(hold);
     }
 
     @Override

@@ -83,7 +83,7 @@ object HoldingListUtils {
         val dataList = list ?: WealthDataManager.getInstance().getHolds()
         // While a sync is pending, the codes are built from the holds' own currencies instead of
         // from market filtering.
-        if ((RouterTable.openAccountService().routeResult.service as AccountService).isPendingSync) {
+        if ((RouterTable.openAccountService().route().target() as AccountService).isPendingSync) {
             if (dataList != null) {
                 for (stockHold in dataList) {
                     if (stockHold != null && !TextUtils.isEmpty(stockHold.currency)
@@ -102,7 +102,7 @@ object HoldingListUtils {
                 return result
             }
 
-            val supportCurrencies = CurrencyManager.getInstance().supportCurrency
+            val supportCurrencies = CurrencyManager.getInstance().allCurrencies
             val list = supportCurrencies.map { it.currency }
             // Known currencies follow the supported-currency order. Unknown ones go after them,
             // alphabetically. For example, with the order [HKD, USD], the list [SGD, USD, HKD]
@@ -172,12 +172,12 @@ object HoldingListUtils {
      * the holding check, falling back to the cached holds when null.
      */
     fun sortMarkets(marketList: MutableList<String>, list: List<StockHold>? = null): MutableList<String> {
-        val accountService = RouterTable.openAccountService().routeResult.service as AccountService
+        val accountService = RouterTable.openAccountService().route().target() as AccountService
         // 按已保存的持仓分组顺序排序
         if (!accountService.isSubscribed) {
             // The saved order is a comma-separated list of market codes. When it applies, it
             // replaces the Asia, holding and trading ordering entirely.
-            val tabName = accountService.holdGroupSortOrder
+            val tabName = accountService.aiSortMarketOrder
             val order = tabName.split(",")
             if (!CollectionUtils.isEmpty(order)) {
                 val sortComparator = { market1: String, market2: String ->

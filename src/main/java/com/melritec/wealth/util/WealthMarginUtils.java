@@ -49,7 +49,7 @@ public class WealthMarginUtils {
             if (null == accountRisk) {
                 return BigDecimal.ZERO;
             }
-            return NumberUtils.parseDecimal(accountRisk.im_margin).setScale(2, BigDecimal.ROUND_DOWN);
+            return NumberUtils.parseDecimal(accountRisk.getIm_margin()).setScale(2, BigDecimal.ROUND_DOWN);
         } else {
             if (wealthSummary.getAccount() == null) {
                 return BigDecimal.ZERO;
@@ -75,7 +75,7 @@ public class WealthMarginUtils {
             if (null == accountRisk) {
                 return BigDecimal.ZERO;
             }
-            return NumberUtils.parseDecimal(accountRisk.mm_margin).setScale(2, BigDecimal.ROUND_DOWN);
+            return NumberUtils.parseDecimal(accountRisk.getMm_margin()).setScale(2, BigDecimal.ROUND_DOWN);
         } else {
             if (wealthSummary.getAccount() == null) {
                 return BigDecimal.ZERO;
@@ -99,7 +99,7 @@ public class WealthMarginUtils {
             if (null == accountRisk) {
                 return "--";
             }
-            return NumberUtils.parseDecimal(accountRisk.warning_val).setScale(2, BigDecimal.ROUND_DOWN).toString();
+            return NumberUtils.parseDecimal(accountRisk.getWarning_val()).setScale(2, BigDecimal.ROUND_DOWN).toString();
         } else {
             if (wealthSummary == null || wealthSummary.getAccount() == null || TextUtils.isEmpty(wealthSummary.getAccount().margin_call)) {
                 return "--";
@@ -119,9 +119,9 @@ public class WealthMarginUtils {
                 return "--";
             }
             if (keepCurrency) {
-                return AmountFormatter.Companion.formatNumberString(accountRisk.max_buy_limit);
+                return AmountFormatter.Companion.formatNumberString(accountRisk.getMax_buy_limit());
             } else {
-                return AmountFormatter.Companion.formatSignedString(accountRisk.max_buy_limit);
+                return AmountFormatter.Companion.formatSignedString(accountRisk.getMax_buy_limit());
             }
         } else {
             if (wealthSummary == null || wealthSummary.getAccount() == null || TextUtils.isEmpty(wealthSummary.getAccount().max_purchase)) {
@@ -146,7 +146,7 @@ public class WealthMarginUtils {
             if (null == accountRisk) {
                 return "--";
             }
-            return NumberUtils.parseDecimal(accountRisk.available_buy_limit).setScale(2, BigDecimal.ROUND_DOWN).toString();
+            return NumberUtils.parseDecimal(accountRisk.getAvailable_buy_limit()).setScale(2, BigDecimal.ROUND_DOWN).toString();
         } else {
             return "--";
         }

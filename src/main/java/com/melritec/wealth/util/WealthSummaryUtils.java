@@ -140,7 +140,7 @@ public class WealthSummaryUtils {
         }
         // The requested display code is mapped once to the currency actually used as the
         // conversion target, while the original code still drives the per-item match filter.
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(displayCurrency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(displayCurrency);
         try {
             for (CashBalance cashBalance : account.cash_balance) {
                 if (cashBalance == null || !isSameCurrency(displayCurrency, cashBalance.currency)) {
@@ -190,7 +190,7 @@ public class WealthSummaryUtils {
         BigDecimal realized = BigDecimal.ZERO;
         BigDecimal unrealized = BigDecimal.ZERO;
         // 将账户的币种转换成本地展示币种
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
         try {
             for (WUTHold wutHold : wutSummary.list) {
                 if (wutHold == null || !isSameCurrency(currency, wutHold.currency)) {
@@ -230,7 +230,7 @@ public class WealthSummaryUtils {
      * returned, truncated to two decimals.
      */
     private static BigDecimal utBalanceSum(List<WUTItem> items, String currency) {
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
 
         BigDecimal value = BigDecimal.ZERO;
         try {
@@ -297,7 +297,7 @@ public class WealthSummaryUtils {
             return BigDecimal.ZERO;
         }
         BigDecimal tdIncome = BigDecimal.ZERO;
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);   //将账户的币种转换成本地展示币种
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);   //将账户的币种转换成本地展示币种
         try {
             for (StockHold stockHold : stockHolds) {
                 if (stockHold == null || !matchesCurrency(currency, stockHold)) {
@@ -374,7 +374,7 @@ public class WealthSummaryUtils {
         if (holdingSummary == null) {
             return coseProfit;
         }
-        String showCurrency = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency); //持仓的 本地币种
+        String showCurrency = CurrencyHelper.INSTANCE.toCurrency(currency); //持仓的 本地币种
         for (StockHold holding : holdingSummary.holdings) {
             if (holding == null || !matchesCurrency(currency, holding)) {
                 continue;
@@ -397,7 +397,7 @@ public class WealthSummaryUtils {
         }
 
         BigDecimal valueTotal = BigDecimal.ZERO;
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
         try {
             for (StockHold stockHold : stockHolds) {
                 if (stockHold == null || !matchesCurrency(currency, stockHold)) {
@@ -462,7 +462,7 @@ public class WealthSummaryUtils {
         if (wealthSummary.getHoldingSummary() == null || CollectionUtils.isEmpty(wealthSummary.getHoldingSummary().holdings)) {
             return sum;
         }
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
         try {
             for (StockHold stockHold : wealthSummary.getHoldingSummary().holdings) {
                 if (stockHold == null || !matchesCurrency(currency, stockHold)) {
@@ -496,7 +496,7 @@ public class WealthSummaryUtils {
         if (cacheValue != null) {
             return cacheValue;
         }
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
         cacheValue = cashAvailableSum(wealthSummary, currency, cur);
         wealthSummary.deriveData.availableCashes.put(currency, cacheValue);
         return cacheValue;
@@ -598,7 +598,7 @@ public class WealthSummaryUtils {
         if (cacheValue != null) {
             return cacheValue;
         }
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency("ALL");
+        String cur = CurrencyHelper.INSTANCE.toCurrency("ALL");
         cacheValue = totalAssetFromRisk(wealthSummary, cur);
         wealthSummary.deriveData.riskTotalAssets = cacheValue;
         return cacheValue;
@@ -609,7 +609,7 @@ public class WealthSummaryUtils {
      * exists for the currency it returns zero rather than falling back.
      */
     public static BigDecimal totalAssetFromRisk(WealthSummary wealthSummary, String cur) {
-        AccountRiskCache tradeInfoManager = AccountRiskCache.instance;
+        AccountRiskCache tradeInfoManager = AccountRiskCache.INSTANCE;
         if (!tradeInfoManager.isEnabled()) {
             return totalAssetsOf(wealthSummary, cur);
         } else {
@@ -617,7 +617,7 @@ public class WealthSummaryUtils {
             if (accountRisk == null) {
                 return BigDecimal.ZERO;
             }
-            return NumberUtils.toBigDecimal(accountRisk.total_asset).setScale(2, BigDecimal.ROUND_DOWN);
+            return NumberUtils.toBigDecimal(accountRisk.getTotal_asset()).setScale(2, BigDecimal.ROUND_DOWN);
         }
     }
 
@@ -665,7 +665,7 @@ public class WealthSummaryUtils {
         if (stockHold == null) {
             return "--";
         }
-        BigDecimal totalCash = WealthDataManager.getInstance().getTotalCash();
+        BigDecimal totalCash = WealthDataManager.getInstance().getCashTotal();
         if (totalCash == null || BigDecimal.ZERO.compareTo(totalCash) >= 0) {
             return "--";
         }
@@ -706,7 +706,7 @@ public class WealthSummaryUtils {
         if (TextUtils.isEmpty(currency)) {
             return BigDecimal.ZERO;
         }
-        BigDecimal totalCash = WealthDataManager.getInstance().getTotalCash();
+        BigDecimal totalCash = WealthDataManager.getInstance().getCashTotal();
         // This line assumes getTotalCash returns a value; the caller holdingPercentText checks it
         // for null first.
         if (totalCash.compareTo(BigDecimal.ZERO) <= 0) {
@@ -734,7 +734,7 @@ public class WealthSummaryUtils {
     }
 
     public static BigDecimal marketValueSum(List<StockHold> stockHolds, String currency) {
-        String cur = CurrencyHelper.INSTANCE.getColorConvertCurrency(currency);
+        String cur = CurrencyHelper.INSTANCE.toCurrency(currency);
         return marketValueSumConverted(stockHolds, currency, cur);
     }
 

@@ -165,5 +165,9 @@ public class WealthSummary {
         public String maintenance_margin;
         public String margin_call;
         public String max_purchase;
+        public List<CashBalance> cash_balance;
+        public List<WUTItem> bond_balance;
+        public List<WUTItem> other_balance;
+        public List<WUTItem> unit_trust_cash_balance;
     }
 }

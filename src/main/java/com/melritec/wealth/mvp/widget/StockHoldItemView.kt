@@ -399,7 +399,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                 "hold_ratio" -> {
                     ViewHelper.updateText(
                         primaryView,
-                        if (WealthDataManager.getInstance().totalCash.compareTo(BigDecimal.ZERO) == 1) {
+                        if (WealthDataManager.getInstance().cashTotal.compareTo(BigDecimal.ZERO) == 1) {
                             HoldUtils.formatCurrencyDecimal(item.uiSortData?.uiRatio) + "%"
                         } else {
                             "--"

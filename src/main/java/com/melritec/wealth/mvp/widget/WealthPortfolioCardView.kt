@@ -438,7 +438,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
     }
 
     private fun updateWealthBlur(force: Boolean = false) {
-        var displayText = AmountFormatter.formatAmount(WealthDataManager.getInstance().totalCash)
+        var displayText = AmountFormatter.formatAmount(WealthDataManager.getInstance().cashTotal)
         var index = -1
         // Search from the end for the last '.', so only the final separator splits the text. For
         // "12,345.67" the index is 6: "12,345" goes to G and ".67" goes to F. With no '.' the

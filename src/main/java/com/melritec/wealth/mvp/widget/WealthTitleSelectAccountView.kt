@@ -368,7 +368,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 if (WealthDataManager.getInstance().hasData()) {
                     "--"
                 } else {
-                    AmountFormatter.format(WealthDataManager.getInstance().totalCash)
+                    AmountFormatter.format(WealthDataManager.getInstance().cashTotal)
                 }
             }else{
                 "******"
