@@ -163,7 +163,7 @@ public class BankInfo implements Serializable {
      * Parses auzs again on every call, so callers in a loop pay the cost of parsing each time.
      */
     private Map<String, BankAuzs> toBankAuzsMap() {
-        return (Map) JsonUtils.jsonToObject(auzs, new TypeReference<HashMap<String, BankAuzs>>() {
+        return (Map) JsonUtils.jsonToObjectByType(auzs, new TypeReference<HashMap<String, BankAuzs>>() {
         }.getType());
     }
 }
