@@ -30,6 +30,7 @@ public final class AppConfigManager {
     private final List<MarketStatusListener> marketStatusListeners = new CopyOnWriteArrayList<>();
     private volatile long serverTimeOffset;
     private volatile boolean ready;
+    private volatile com.melritec.common.global.entity.NewsLanguageConfig languageConfig;
 
     public interface BannerListener {
         void onBannersUpdated();
@@ -146,6 +147,11 @@ public final class AppConfigManager {
     /** A value of the tenant config, "" when absent. */
     public String getConfigValue(String key) {
         return ConfigManager.getInstance().getStringValue(key);
+    }
+
+    /** Keeps the news language settings (translate, transfer, Cantonese) the server accepted. */
+    public void setLanguageConfig(com.melritec.common.global.entity.NewsLanguageConfig config) {
+        languageConfig = config;
     }
 
     // ---- refresh and listeners

@@ -269,6 +269,12 @@ object ChangeDomainHelper {
         }
     }
 
+    /** Saves the access point the user picked (empty: automatic) under the same per-phone key. */
+    fun setAccountAccessPoint(id: String?) {
+        val accountService = (RouterTable.openAccountService().getProvider().get() as AccountService)
+        AppPreferences.preferences.putValue("${accountService.getPhone()}${assignAccessPoint}", id ?: "")
+    }
+
     fun getBackUpDomainMapConfig(): MutableList<String> {
         val configStr = AppPreferences.preferences.getString(domainMapConfigKey)
         if (TextUtils.isEmpty(configStr)) {

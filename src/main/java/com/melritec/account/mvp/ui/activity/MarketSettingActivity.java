@@ -105,10 +105,10 @@ public class MarketSettingActivity extends SettingBaseActivity {
         setTitleRes(R.string.account_market_setting);
         // Each row is shown only when its tenant flag is on; otherwise it is GONE and takes no
         // space in the layout.
-        itemStockMarketSetting.setVisibility(marketTenantConfigService.isOptionEnabled() ? View.VISIBLE : View.GONE);
-        itemStockWatchlistSetting.setVisibility(marketTenantConfigService.isStockConnectEnabled() ? View.VISIBLE : View.GONE);
-        itemStockPageSetting.setVisibility(marketTenantConfigService.isCnStockEnabled() ? View.VISIBLE : View.GONE);
-        itemStockRemindSetting.setVisibility(marketTenantConfigService.isNewsEnabled() ? View.VISIBLE : View.GONE);
+        itemStockMarketSetting.setVisibility(marketTenantConfigService.isSettingMarketEnabled() ? View.VISIBLE : View.GONE);
+        itemStockWatchlistSetting.setVisibility(marketTenantConfigService.isSettingWatchlistEnabled() ? View.VISIBLE : View.GONE);
+        itemStockPageSetting.setVisibility(marketTenantConfigService.isSettingQuotesEnabled() ? View.VISIBLE : View.GONE);
+        itemStockRemindSetting.setVisibility(marketTenantConfigService.isSettingPriceAlertEnabled() ? View.VISIBLE : View.GONE);
         // The state is set silently before the listener is attached, so showing the stored value
         // does not run the listener and send a flag request.
         itemFollow.getSwitch().setCheckedSilent(AccountManager.isPasswordSet());
@@ -125,11 +125,11 @@ public class MarketSettingActivity extends SettingBaseActivity {
         // Both groups use the same state list: the selected state gets the filled rounded
         // background, and otherwise a transparent rounded background with a thin neutral outline.
         // Both use an 8dp corner radius, and the outline is 1dp wide.
-        groupRedUp.setBackground(ShapeDrawables.INSTANCE.createStateListDrawable(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.tag_bg_color, DensityUtils.dpToPx(8.0F), 0, 0.0F),
-                ShapeDrawables.INSTANCE.createSolidDrawable(R.color.transparent, DensityUtils.dpToPx(8.0F), R.color.color_neutral_colour_11, DensityUtils.dpToPx(1.0F)),
+        groupRedUp.setBackground(ShapeDrawables.INSTANCE.createStateDrawable(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.transparent, DensityUtils.dpToPx(8.0F), R.color.color_neutral_colour_11, DensityUtils.dpToPx(1.0F)),
+                ShapeDrawables.INSTANCE.createSolidDrawable(R.color.tag_bg_color, DensityUtils.dpToPx(8.0F), 0, 0.0F),
                 ShapeDrawables.ViewState.SELECT));
-        groupGreenUp.setBackground(ShapeDrawables.INSTANCE.createStateListDrawable(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.tag_bg_color, DensityUtils.dpToPx(8.0F), 0, 0.0F),
-                ShapeDrawables.INSTANCE.createSolidDrawable(R.color.transparent, DensityUtils.dpToPx(8.0F), R.color.color_neutral_colour_11, DensityUtils.dpToPx(1.0F)),
+        groupGreenUp.setBackground(ShapeDrawables.INSTANCE.createStateDrawable(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.transparent, DensityUtils.dpToPx(8.0F), R.color.color_neutral_colour_11, DensityUtils.dpToPx(1.0F)),
+                ShapeDrawables.INSTANCE.createSolidDrawable(R.color.tag_bg_color, DensityUtils.dpToPx(8.0F), 0, 0.0F),
                 ShapeDrawables.ViewState.SELECT));
         // Each tap saves the choice again, even when that group is already selected.
         groupRedUp.setOnClickListener(v -> {

@@ -57,7 +57,7 @@ public class SwitchAccessPointActivity extends SettingBaseActivity<LogoutPresent
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        AccessPointsData accessPointsData = ChangeDomainHelper.instance.getAccessPointsData();
+        AccessPointsData accessPointsData = ChangeDomainHelper.instance.getAccessPointData();
         // With no access point data the list has no adapter, so refreshAutoCheckState returns
         // early and the auto checkbox is never synced.
         if (accessPointsData == null) {
@@ -76,9 +76,9 @@ public class SwitchAccessPointActivity extends SettingBaseActivity<LogoutPresent
      */
     public void selectAccessPoint(String id) {
         com.melritec.common.manager.ChangeDomainHelper helper = com.melritec.common.manager.ChangeDomainHelper.instance;
-        helper.setSelectedAccessPointId(id);
+        helper.setAccountAccessPoint(id);
         refreshAutoCheckState();
-        helper.applyDomain(true);
+        helper.refreshDomains(true);
     }
 
     /**
@@ -91,7 +91,7 @@ public class SwitchAccessPointActivity extends SettingBaseActivity<LogoutPresent
         adapter.notifyDataSetChanged();
         // The auto row is checked exactly when no access point id is stored, whether null or
         // empty.
-        itemAuto.getCheckBox().setChecked(TextUtils.isEmpty(com.melritec.common.manager.ChangeDomainHelper.instance.getSelectedAccessPointId()));
+        itemAuto.getCheckBox().setChecked(TextUtils.isEmpty(com.melritec.common.manager.ChangeDomainHelper.instance.getAccountAccessPoint()));
     }
 
     class AccessPointAdapter extends BaseQuickAdapter<AccessPoint, BaseViewHolder> {
@@ -106,7 +106,7 @@ public class SwitchAccessPointActivity extends SettingBaseActivity<LogoutPresent
             listView.setText(item.getTitleByLanguage());
             // An item is checked only when the stored id is non-empty and equal to its id. The
             // checked row is disabled so it cannot be selected again.
-            boolean checked = !TextUtils.isEmpty(com.melritec.common.manager.ChangeDomainHelper.instance.getSelectedAccessPointId()) && com.melritec.common.manager.ChangeDomainHelper.instance.getSelectedAccessPointId().equals(item.getId());
+            boolean checked = !TextUtils.isEmpty(com.melritec.common.manager.ChangeDomainHelper.instance.getAccountAccessPoint()) && com.melritec.common.manager.ChangeDomainHelper.instance.getAccountAccessPoint().equals(item.getId());
             listView.getCheckBox().setChecked(checked);
             listView.setEnabled(!checked);
             listView.setOnClickListener(v -> onItemClick(item, v));

@@ -18,7 +18,7 @@ public class StockFollowDialog implements IDialog {
 
     @Override
     public void showIDialog() {
-        ToastUtils.showImageToast("\u5173\u6ce8 5 \u652f\u80a1\u7968\uff0c{\u4efb\u52a1\u5e01} +240\uff0c\u5e76\u9886\u53d6 {HomePod} \u793c\u54c1",
+        ToastUtils.showLimitToast("\u5173\u6ce8 5 \u652f\u80a1\u7968\uff0c{\u4efb\u52a1\u5e01} +240\uff0c\u5e76\u9886\u53d6 {HomePod} \u793c\u54c1",
                 "\u5e76\u9886\u53d6 {HomePod} \u793c\u54c1", "https://static.example/images/HomePodmini.png", 100L, 10000L, new OnIDialogDismissListener() {
                     @Override
                     public void onDismiss() {
