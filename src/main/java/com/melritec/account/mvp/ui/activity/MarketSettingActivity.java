@@ -196,7 +196,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
 
     @OnClick({R2.id.item_stock_watchlist_setting})
     public void onViewClicked5() {
-        MarketWatchListSettiingActivity.Companion.launch(this);
+        MarketWatchListSettiingActivity.Companion.start(this);
     }
 
     @OnClick(R2.id.item_stock_remind_setting)
