@@ -38,14 +38,14 @@ import com.melritec.libcomment.uilib.LiveShareView
 import com.melritec.libcomment.uilib.LongArticleShareView
 import com.melritec.libcomment.uilib.NewsShareView
 import com.melritec.libcomment.uilib.TopicMiniShareView
-import com.melritec.libsocial.core.model.LiveSubtitleDisplay
+import com.melritec.libsocial.core.model.ShareResult
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.AppContext
-import callback.ShareResultCallback
+import appcontext.AppContextHolder
+import listener.ArticleAddListener
 import listener.ShareResultListener
-import listener.ShareStateListener
-import report.ShareReporter
+import sharestate.ShareStateListener
+import sharing.ShareReporter
 import app.share.ShareConfigs
 import app.share.ShareData
 import common.view.widget.ViewActionListener
@@ -225,7 +225,7 @@ object MiniShareUtils {
         // TOPIC_URL_FORMAT is a format string whose single placeholder is filled with the article
         // id.
         val raw = UrlTracker.getShareContent() + CommonConst.WebUrlConfig.TOPIC_URL_FORMAT
-        var shareUrl = String.format(raw, mArticle.getId())
+        var shareUrl = String.format(raw, mArticle.id)
         val appendedLanguageStr: String? =
             (RouterTable.account().service().get() as AccountService).getDialectLanguage()
         // The dialect_language query parameter is added only when the account service reports a
@@ -235,7 +235,7 @@ object MiniShareUtils {
             builder.appendQueryParameter("dialect_language", appendedLanguageStr)
             shareUrl = builder.build().toString()
         }
-        shareContent.setTargetUrl(shareUrl)
+        shareContent.targetUrl = shareUrl
         val shareImageUrl: String? = mArticle.getShareImageUrl()
         if (!TextUtils.isEmpty(shareImageUrl)) {
             shareContent.drawableResUrl = shareImageUrl
@@ -251,12 +251,12 @@ object MiniShareUtils {
                 // Every ":id" in the configured path is replaced with the article id. For example,
                 // "/topic/:id" becomes "/topic/123".
                 shareContent.miniPath =
-                    mShareConfig.path.replace(":id", mArticle.getId())
+                    mShareConfig.path.replace(":id", mArticle.id)
             }
 
             if (mShareConfig.webpageUrl != null) {
                 shareContent.webPageUrl =
-                    mShareConfig.webpageUrl.replace(":id", mArticle.getId())
+                    mShareConfig.webpageUrl.replace(":id", mArticle.id)
             }
 
             shareContent.mini_title = shareContent.title
@@ -264,7 +264,7 @@ object MiniShareUtils {
             // The capture must happen before removeFromParent, because it needs the view still
             // laid out. An empty path means the capture failed, and mini_file is then left unset.
             val mini_path = viewToBitmapPath(shareView)
-            removeFromParent(shareView)
+            shareView.removeFromParent()
             if (!TextUtils.isEmpty(mini_path)) {
                 shareContent.mini_file = File(mini_path)
             }
@@ -272,18 +272,18 @@ object MiniShareUtils {
 
         // Runs after the title and text above, so media-kind specific wording overrides them.
         fillShareInfo(mArticle, shareContent)
-        ShareUtils.addShareKeyedParams(shareContent, "", mArticle.getId())
+        ShareUtils.addShareKeyedParams(shareContent, "", mArticle.id)
         ShareUtils.appendCommunityBadgeParams(shareContent)
         // Platforms 302 and 303 report the share immediately and return without building any
         // dialog. Other values, including null, open the dialog.
         when (platform) {
             302 -> {
-                ShareReporter.reportShare(302, shareContent, onShareStateListener)
+                ShareReporter.share(302, shareContent, onShareStateListener)
                 return
             }
             else -> {
                 if (303 == platform) {
-                    ShareReporter.reportShare(
+                    ShareReporter.share(
                         303, shareContent, onShareStateListener
                     )
                     return
@@ -291,14 +291,14 @@ object MiniShareUtils {
             }
         }
 
-        val shareCardDialog = ShareCardThirdDialog.create(shareContent, mArticle)
+        val shareCardDialog = ShareCardThirdDialog.newInstance(shareContent, mArticle)
         // topic_type 2 hides the fourth and fifth options. The fifth is also hidden when the share
         // comes from feeds.
         val pageType = mArticle.topic_type == 2
-        val isCollected = mArticle.getScopes() != null && mArticle.getScopes().isBookmarked
+        val isCollected = mArticle.scopes != null && mArticle.scopes.isBookmarked
         // 非动态来源、作者屏蔽状态已知且作者不是自己时才显示拉黑入口
-        val showBlock = !isInFeeds && mArticle.getAuthor()?.getScopes()?.blocked != null &&
-                mArticle.getAuthor()?.getScopes()?.self != true
+        val showBlock = !isInFeeds && mArticle.author?.scopes?.blocked != null &&
+                mArticle.author?.scopes?.self != true
         val dialog = ThirdShareDialog.createWithAllOptions(
             shareContent,
             false,
@@ -308,7 +308,7 @@ object MiniShareUtils {
             !isInFeeds && !pageType,
             isCollected,
             showBlock,
-            mArticle.getAuthor()?.scopes?.blocked ?: false,
+            mArticle.author?.scopes?.blocked ?: false,
             false
         )
         dialog.setCustomView(TaskHeaderShareView(activity))
@@ -316,15 +316,15 @@ object MiniShareUtils {
         dialog.setCollectListener { v -> onTopicShareClicked(mArticle, isCollected, dialog, v) }
         // Editing is offered only for the author's own topic tweets. The dialog shows it in either
         // state, and enableEdit decides whether a tap opens the editor or a notice.
-        if (mArticle.isSelf.and(mArticle.isTopicTweet)) {
+        if (mArticle.isSelf() && mArticle.isTopicTweet()) {
             val enableEdit = mArticle.enableEdit()
             dialog.setArticleEditWithState(true, enableEdit) { view ->
                 onEditArticleClicked(enableEdit, activity, mArticle, view)
             }
         }
 
-        if (mArticle.isSelf) {
-            dialog.setArticlePrivateListener(true, mArticle.isArticlePrivate) { view ->
+        if (mArticle.isSelf()) {
+            dialog.setArticlePrivateListener(true, mArticle.isArticlePrivate()) { view ->
                 onPrivateSettingClicked(mArticle, dialog, view)
             }
         }
@@ -345,8 +345,8 @@ object MiniShareUtils {
         // Without a more-action listener, no edit, delete or report entries are shown. With one,
         // authors get delete (plus edit for topic_type 1) and everyone else gets report.
         if (onTopicMoreActionListener != null) {
-            if (mArticle.isSelf) {
-                if (1 == mArticle.getTopic_type()) {
+            if (mArticle.isSelf()) {
+                if (1 == mArticle.topic_type) {
                     dialog.setArticleEditListener({ v -> onTopicEditClicked(onTopicMoreActionListener, dialog, v) })
                 }
                 dialog.setDeleteListener { v -> onTopicDeleteClicked(onTopicMoreActionListener, dialog, v) }
@@ -374,7 +374,7 @@ object MiniShareUtils {
                 .setContentText(activity.getString(R.string.commont_edit_disable_tip))
                 .show(activity)
         } else {
-            ArticleEditHelper.openEditor(activity, mArticle)
+            RichEditLauncher.openTopicEditorEditArticle(activity, mArticle.getMemberId(), "Member", mArticle)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -391,7 +391,7 @@ object MiniShareUtils {
     @SensorsDataInstrumented
     private fun onBlockAuthorClicked(dialog: ThirdShareDialog, mArticle: Article, view: View) {
         dialog.dismissAllowingStateLoss()
-        (MdCommentApi.instance.getCommentService().get() as CommentService).blockUser(mArticle.memberId)
+        (MdCommentApi.instance.getCommentService().get() as CommentService).blockUser(mArticle.getMemberId())
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -407,7 +407,7 @@ object MiniShareUtils {
         // The article is round-tripped through JSON so it can be embedded as a nested object in
         // the request.
         val source = JsonUtils.toJSONObject(JsonUtils.toJson(mArticle))
-        val id = mArticle.getId()
+        val id = mArticle.id
         val params = JSONObject()
         try {
             params.put("type", "tweet")
@@ -421,12 +421,15 @@ object MiniShareUtils {
         }
         // The dialog closes only on success. The share-state listener below is notified right
         // away, without waiting for the result.
-        service.shareToFeed(params, object : ShareResultCallback {
-            override fun onSuccess(content: Any?) {
+        service.openEditorFromJs(params, object : ArticleAddListener {
+            override fun onArticleAdded(article: Any?) {
                 dialog.dismissAllowingStateLoss()
             }
+
+            override fun onCompleted() {
+            }
         })
-        onShareStateListener?.onShareState(AppContext.getTopActivity(), LiveSubtitleDisplay(0))
+        onShareStateListener?.onShareState(AppContextHolder.getTopActivity(), ShareResult(ShareResult.STATE_SUCCESS))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -471,12 +474,12 @@ object MiniShareUtils {
     ) {
         // The card dialog needs a FragmentManager, so it is shown only when the top activity is a
         // live FragmentActivity. The cast below relies on it also being an AppCompatActivity.
-        if (AppContext.getTopActivity() != null && AppContext.getTopActivity() is FragmentActivity &&
-            ActivityUtils.isActivityValid(AppContext.getTopActivity())
+        if (AppContextHolder.getTopActivity() != null && AppContextHolder.getTopActivity() is FragmentActivity &&
+            ActivityUtils.isActivityValid(AppContextHolder.getTopActivity())
         ) {
-            val topActivity = AppContext.getTopActivity()
+            val topActivity = AppContextHolder.getTopActivity()
             cardDialog.show((topActivity as AppCompatActivity).supportFragmentManager)
-            onShareStateListener?.onShareState(AppContext.getTopActivity(), LiveSubtitleDisplay(0))
+            onShareStateListener?.onShareState(AppContextHolder.getTopActivity(), ShareResult(ShareResult.STATE_SUCCESS))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -489,7 +492,7 @@ object MiniShareUtils {
         view: View
     ) {
         // Passes the current bookmark state so the toggle can flip it.
-        ShareUtils.toggleCollect("Topic", mArticle.getId(), isCollected)
+        ShareUtils.parseAndCollectBookmark("Topic", mArticle.id, !isCollected)
         dialog.dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -557,7 +560,7 @@ object MiniShareUtils {
         article: Article,
         shareInfo: ShareData
     ) {
-        val resources = AppContext.getResources()
+        val resources = AppContextHolder.getResources()
         val title: String
         val text: String
         val lb = resources.getString(R.string.app_lb_name)
@@ -878,7 +881,7 @@ object MiniShareUtils {
             .replace(":type", type)
             .replace(":counterId", mCounterId)
 
-        oldShareInfo.setTargetUrl(targetUrl)
+        oldShareInfo.targetUrl = targetUrl
         // Stock-trend shares use share type 100 and carry no id.
         ShareUtils.addShareParams(oldShareInfo, null, null, 100)
         onMiniProgramShareInfoListener.onResult(oldShareInfo)
@@ -929,7 +932,7 @@ object MiniShareUtils {
             return
         }
         val mini_path = viewToBitmapPath(shareView)
-        removeFromParent(shareView)
+        shareView.removeFromParent()
         if (TextUtils.isEmpty(mini_path)) {
             LogUtils2.log(TAG, "viewToBitmapPath path 为空")
             onMiniProgramShareInfoListener.onResult(oldShareInfo)
@@ -959,7 +962,7 @@ object MiniShareUtils {
     ) {
         fillTopicMiniInfo(
             activity,
-            article.getId(),
+            article.id,
             path,
             shareView,
             shareInfo,
