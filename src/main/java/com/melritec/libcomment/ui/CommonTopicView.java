@@ -866,7 +866,7 @@ public class CommonTopicView extends CommonTopicViewBase {
         if (article.isTopicPost() || article.isTopicTweet()) {
             // The cast assumes the context is an FBaseActivity; only the news branch checks this
             // first.
-            MiniShareUtils.shareArticleWithShareState((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
+            MiniShareUtils.shareArticle((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
         } else if (article.isPostNews() || article.isPostFlashNews()) {
             if (getContext() instanceof FBaseActivity) {
                 Stock s = null;
@@ -879,10 +879,10 @@ public class CommonTopicView extends CommonTopicViewBase {
                 }
                 new NewsShareHelper.Builder((FBaseActivity) getContext(), article, s).build().share2();
             } else {
-                MiniShareUtils.shareArticleWithShareState((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
+                MiniShareUtils.shareArticle((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
             }
         } else {
-            MiniShareUtils.shareArticleWithShareState((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
+            MiniShareUtils.shareArticle((FBaseActivity) getContext(), article, detailMode, false, shareData, null, null);
         }
         if (bottomActionListener != null) {
             bottomActionListener.onDone();

@@ -119,7 +119,7 @@ public enum ArticleActions {
             if (shareAction != null) {
                 shareAction.onAction();
             } else {
-                MiniShareUtils.shareArticleWithFeedFlag(((FBaseActivity) context), article, requestFeedFlag, shareData);
+                MiniShareUtils.shareArticle(((FBaseActivity) context), article, requestFeedFlag, shareData);
             }
         } else if (i1 == ACTION_CODE_D) {
             ShareUtils.parseAndCollectBookmark(article.isPost() ? "Post" : "Topic", article.getId(), isFavorite);
@@ -689,7 +689,7 @@ public enum ArticleActions {
                 if (shareAction != null) {
                     shareAction.onAction();
                 } else {
-                    MiniShareUtils.shareArticleWithFeedFlag(((FBaseActivity) context), article, requestFeedFlag, shareData);
+                    MiniShareUtils.shareArticle(((FBaseActivity) context), article, requestFeedFlag, shareData);
                 }
             } else if (viewId == 1) {
                 ShareUtils.parseAndCollectBookmark(article.isPost() ? "Post" : "Topic", article.getId(), isFavorite);

@@ -13,10 +13,10 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.utils.track.ShareTrackConstants
 import com.melritec.libcomment.ui.view.topic.TopicItemContainerView
-import com.melritec.libsocial.core.model.LiveSubtitleDisplay
+import com.melritec.libsocial.core.model.ShareResult
 import app.warrant.detail.DataCallback
 import app.model.ApiService
-import share.ShareStateListener
+import sharestate.ShareStateListener
 
 object ArticleShareHelper {
 
@@ -84,7 +84,7 @@ object ArticleShareHelper {
         // Topic posts and tweets take the same path as the final else branch; only news and flash
         // news use NewsShareHelper, and that path skips shareData and the result listener.
         if (data.isTopicPost || data.isTopicTweet) {
-            MiniShareUtils.shareArticleFull(
+            MiniShareUtils.shareArticle(
                 context, data, inFeeds, isShowSetting, shareData, null, listener
             )
         } else if (data.isPostNews || data.isPostFlashNews) {
@@ -99,17 +99,17 @@ object ArticleShareHelper {
                 .build()
                 .share2()
         } else {
-            MiniShareUtils.shareArticleFull(
+            MiniShareUtils.shareArticle(
                 context, data, inFeeds, isShowSetting, shareData, null, listener
             )
         }
     }
 
 
-    private fun onShareResult(data: Article, activity: Activity, d: LiveSubtitleDisplay?) {
+    private fun onShareResult(data: Article, activity: Activity, d: ShareResult?) {
         // Only a result with code 0 reports the share to the server; the request outcome is
         // ignored.
-        if (d != null && d.code == 0) {
+        if (d != null && d.state == 0) {
             ApiService.api.shareSocialTarget("Topic", data.id)
                 .enqueue(object : RequestCallback2<Any?> {
                     override fun onReqFailed(code: Int, message: String) {}

@@ -1213,13 +1213,13 @@ class TopicArticleNewDetailFragment : MBaseFragment<FragTopicArticleNewDetailBin
                 if (article.isTopicPost) "\u957f\u6587" else "\u77ed\u8bc4",
                 article.id
             )
-            MiniShareUtils.share(
+            MiniShareUtils.shareArticle(
                 requireActivity() as FBaseActivity<*>, article, false, it.isShowSetting, shareTrackData,
                 this, { _, result ->
-                    if (result != null && result.code == 0) {
+                    if (result != null && result.state == 0) {
                         ApiService.reportShare("Topic", article.id).enqueue(object : ApiService.EmptyRequestCallback() {})
                     }
-                }, isSelf = article.isSelf
+                }, showPrivateSetting = article.isSelf()
             )
             TrackEvents.trackAction(article.id, if (article.isTopicPost) "\u957f\u6587\u8be6\u60c5\u9875" else "\u8ba8\u8bba\u8be6\u60c5\u9875", "\u5206\u4eab")
         }
