@@ -1101,11 +1101,11 @@ public enum ArticleActions {
     }
     
     public interface DialogEventListener {
-        void onActionOne();
+        void onEditClick();
         
-        void onActionTwo();
+        void onDeleteClick();
         
-        void onActionThree();
+        void onReportClick();
     }
     
     public interface StringPairListener {

@@ -115,7 +115,7 @@ object MiniShareUtils {
             // The fallback tip is chosen in priority order: images first, then media_kind 1, then
             // media_kind 2, then a plain picture label for long articles. Otherwise it stays
             // empty.
-            if (!CollectionUtils.isEmpty(article.linkImages)) {
+            if (!CollectionUtils.isEmpty(article.getLinkImages())) {
                 defaultTip = activity.getString(R.string.common_posted_his_pic)
             } else if (article.media_kind == 1) {
                 defaultTip = activity.getString(R.string.common_posted_his_stock_trading_record)
@@ -131,16 +131,16 @@ object MiniShareUtils {
                 // When there is both a body and a tip, the tip is appended as its own paragraph
                 // after an explicit line-break paragraph.
                 if (!TextUtils.isEmpty(defaultTip)) {
-                    val lineBreak = LBTopicMakerEngine.createParagraph("\n").toHtml()
-                    val tip = LBTopicMakerEngine.createParagraph(defaultTip).toHtml()
+                    val lineBreak = LBTopicMakerEngine.createParagraph("\n").outerHtml()
+                    val tip = LBTopicMakerEngine.createParagraph(defaultTip).outerHtml()
                     description = "${article.description_html}$lineBreak$tip"
                 } else {
-                    description = article.description_html
+                    description = article.description_html ?: ""
                 }
             } else {
                 // With no body, the description is only the tip paragraph, which may wrap an empty
                 // string.
-                description = LBTopicMakerEngine.createParagraph(defaultTip).toHtml()
+                description = LBTopicMakerEngine.createParagraph(defaultTip).outerHtml()
             }
 
             topicMiniShareView.bind(
@@ -561,8 +561,8 @@ object MiniShareUtils {
         shareInfo: ShareData
     ) {
         val resources = AppContextHolder.getResources()
-        val title: String
-        val text: String
+        val title: String?
+        val text: String?
         val lb = resources.getString(R.string.app_lb_name)
         val textTemplate = resources.getString(R.string.comment_share_summary_normal, lb)
         val name = article.author?.name ?: ""
@@ -575,7 +575,7 @@ object MiniShareUtils {
                 // summary.
                 if (!article.images.isNullOrEmpty() && content.length == 0) {
                     title = resources.getString(R.string.comment_share_title_pic, name)
-                    if (shareInfo.text == null || shareInfo.text.length == 0) {
+                    if (shareInfo.text.isNullOrEmpty()) {
                         text = textTemplate
                     } else {
                         text = shareInfo.text
@@ -588,22 +588,22 @@ object MiniShareUtils {
             1 -> {
                 title = resources.getString(R.string.comment_share_title_order, name)
                 text =
-                    if (shareInfo.text == null || shareInfo.text.length == 0) textTemplate else shareInfo.text
+                    if (shareInfo.text.isNullOrEmpty()) textTemplate else shareInfo.text
             }
             2 -> {
                 title = resources.getString(R.string.comment_share_title_position, name)
                 text =
-                    if (shareInfo.text == null || shareInfo.text.length == 0) textTemplate else shareInfo.text
+                    if (shareInfo.text.isNullOrEmpty()) textTemplate else shareInfo.text
             }
             3 -> {
                 title = resources.getString(R.string.comment_share_title_ipo, name)
                 text =
-                    if (shareInfo.text == null || shareInfo.text.length == 0) textTemplate else shareInfo.text
+                    if (shareInfo.text.isNullOrEmpty()) textTemplate else shareInfo.text
             }
             4 -> {
                 title = resources.getString(R.string.comment_share_title_income, name)
                 text =
-                    if (shareInfo.text == null || shareInfo.text.length == 0) textTemplate else shareInfo.text
+                    if (shareInfo.text.isNullOrEmpty()) textTemplate else shareInfo.text
             }
             else -> {
                 // Unknown kinds keep the existing title and text unchanged.
