@@ -224,10 +224,10 @@ object MiniShareUtils {
 
         // TOPIC_URL_FORMAT is a format string whose single placeholder is filled with the article
         // id.
-        val raw = UrlTracker.getShareContent() + CommonConst.WebUrlConfig.TOPIC_URL_FORMAT
+        val raw = UrlTracker.getShareContent() + CommonConst.WebUrlConfig.topicsPathFormat
         var shareUrl = String.format(raw, mArticle.id)
         val appendedLanguageStr: String? =
-            (RouterTable.account().service().get() as AccountService).getDialectLanguage()
+            (RouterTable.account().service().get() as AccountService).getLanguage()
         // The dialect_language query parameter is added only when the account service reports a
         // non-empty dialect.
         if (!TextUtils.isEmpty(appendedLanguageStr)) {
@@ -371,7 +371,7 @@ object MiniShareUtils {
         if (!enableEdit) {
             BottomTipDialog()
                 .setTitleText(activity.getString(R.string.common_notice))
-                .setContentText(activity.getString(R.string.commont_edit_disable_tip))
+                .setContent1Text(activity.getString(R.string.commont_edit_disable_tip))
                 .show(activity)
         } else {
             RichEditLauncher.openTopicEditorEditArticle(activity, mArticle.getMemberId(), "Member", mArticle)
