@@ -810,7 +810,7 @@ object MiniShareUtils {
         val shareView = MiniShareStockTrendView(activity)
         shareView.visibility = View.INVISIBLE
         activity.getRootView().addView(shareView)
-        shareView.bindTrend(trend) { view: View ->
+        shareView.bindData(trend) { view: View ->
             onStockTrendShareReady(
                 onMiniProgramShareInfoListener,
                 oldShareInfo,
