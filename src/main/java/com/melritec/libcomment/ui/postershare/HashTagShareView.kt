@@ -74,7 +74,7 @@ class HashTagShareView @JvmOverloads constructor(context: Context?, attrs: Attri
         }
         // The listener runs on both success and failure, so the caller is notified once loading
         // ends either way. The target size is 200x155 dp in pixels.
-        ImageLoader2.loadBitmap(context, hashTag.background_image, 200.toPx(), 155.toPx(), object : CompletionCallback<Bitmap>() {
+        ImageLoader2.loadBitmap(context, hashTag.background_image, 200.toPx(), 155.toPx(), object : CompletionCallback<Bitmap> {
             override fun onSuccess(data: Bitmap?) {
                 ivHashtagImg.setImageBitmap(data)
                 listener?.perform(this@HashTagShareView)
