@@ -25,7 +25,7 @@ object ArticlePreloader {
                     1, ""
                 )
                 // 设置可以存储的Key
-                call.apiMethod?.cacheKey = "NORMAL_SINGLE"
+                call.getApiMethod()?.cacheKey = "NORMAL_SINGLE"
                 // 加入缓存队列
                 RequestCache.getInstance().enqueue(call)
                 // The key is recorded only after a request is queued; types other than 1 and 2 are

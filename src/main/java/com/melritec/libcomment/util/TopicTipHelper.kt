@@ -24,7 +24,7 @@ object TopicTipHelper {
     private fun buildCacheKey(): String {
         // The cache key is scoped by the account phone, so each account keeps its own show
         // history; it is recomputed on every write.
-        return RouterTable.account().build().navigation<AccountService>().getPhone() + "_" +tipCacheSuffix
+        return RouterTable.account().build().navigation()?.getPhone() + "_" +tipCacheSuffix
     }
 
     private val shownTips: HashMap<String, ShowInfo> = hashMapOf()

@@ -23,14 +23,10 @@ data class CircleFollowListState(
         val dataRequest: Async<TopicActivityFollowWrapper> = Uninitialized
 ) : ListState {
 
-    override fun isLoading(): Boolean {
-        return noMoreData
-    }
+    override val isLoading: Boolean get() = noMoreData
 
     /**
      * Exposes dataRequest, which stays Uninitialized until the first load is issued.
      */
-    override fun getAsync(): Async<TopicActivityFollowWrapper> {
-        return dataRequest
-    }
+    override val async get() = dataRequest
 }

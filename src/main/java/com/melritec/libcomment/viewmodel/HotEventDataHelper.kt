@@ -40,7 +40,7 @@ class HotEventDataHelper {
      */
     init {
         val cacheList = gson.fromJson<List<HotEventExposure?>>(
-            AppPreferences.getString(CACHE_KEY),
+            AppPreferences.getStringByKey(CACHE_KEY),
             object :
                 TypeReference<List<HotEventExposure>>() {
             }.type
@@ -57,7 +57,7 @@ class HotEventDataHelper {
         // A hot event already seen at its current updated_at is hidden unless it is a special hot
         // event.
         val filterEvents = hotEvents.filter {
-            !(isExposed(it.id, it.updated_at) && !it.isSpecialHotEvent)
+            !(isExposed(it.id, it.updated_at) && !it.isSpecialHotEvent())
         }
         // Surviving events take the positions of the first hot-event slots in order, so gaps left
         // by hidden events are closed.

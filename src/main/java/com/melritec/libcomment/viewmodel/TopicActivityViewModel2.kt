@@ -53,7 +53,7 @@ internal class TopicActivityViewModel2 {
                 memberId,
                 following
             )
-            viewModel.setState(SetFollowState(newFeatured, newTopped, newList))
+            viewModel.dispatchState(SetFollowState(newFeatured, newTopped, newList))
         }
     }
     // Applies a bookmark event to the matching article in the list.
@@ -79,7 +79,7 @@ internal class TopicActivityViewModel2 {
                 bookmarkEvent.secondKey,
                 bookmarkEvent.enabled
             )
-            viewModel.setState(SetArticlesState(newList))
+            viewModel.dispatchState(SetArticlesState(newList))
         }
     }
 
@@ -118,7 +118,7 @@ internal class TopicActivityViewModel2 {
                 target,
                 showTargetsCount
             )
-            viewModel.setState(SetFeaturedState(newFeatured, newTopped))
+            viewModel.dispatchState(SetFeaturedState(newFeatured, newTopped))
         }
     }
 
@@ -139,7 +139,7 @@ internal class TopicActivityViewModel2 {
             // Only the article list carries votes here, so featured and topped pass through
             // unchanged.
             val newList = FeedListUpdater.updateArticleVotes(state.list, topicVoteDisRunWrapper)
-            viewModel.setState(SetVoteArticlesState(newList))
+            viewModel.dispatchState(SetVoteArticlesState(newList))
         }
     }
 }

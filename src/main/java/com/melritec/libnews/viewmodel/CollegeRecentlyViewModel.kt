@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.news.api.NewsApi
-import com.melritec.common.kotlin.extends_.hasResult
+import com.melritec.common.kotlin.extends_.isSuccessWithResult
 import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setListValue
@@ -51,7 +51,7 @@ class CollegeRecentlyViewModel : ViewModel() {
                         }
                     }
                     selectedIds.clear()
-                    deleteIds.setListValue(emptyList(), force = true)
+                    deleteIds.setListValue(emptyList(), needCleanData = true)
                     if (courses.value.isNullOrEmpty()) {
                         hasCourses.setLiveDataValue(false)
                     }
@@ -76,7 +76,7 @@ class CollegeRecentlyViewModel : ViewModel() {
             val result = NewsApi.api.getRecentCourses(offset, limit).await()
             withContext(Dispatchers.Main) {
 
-                if (result.hasResult()) {
+                if (result.isSuccessWithResult()) {
                     // The offset == 0 flag marks the first page.
                     this@CollegeRecentlyViewModel.courses.setListValue(
                         result.body?.courses,
@@ -87,7 +87,7 @@ class CollegeRecentlyViewModel : ViewModel() {
                     isLastPage.setLiveDataValue((result.body?.courses?.size ?: 0) < limit)
                 }
                 // Set on failure too, so a failed load still ends the loading state.
-                loadFinished.setLiveDataValue(result.hasResult())
+                loadFinished.setLiveDataValue(result.isSuccessWithResult())
             }
         }
 

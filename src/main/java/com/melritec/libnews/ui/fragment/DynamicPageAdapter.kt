@@ -18,17 +18,17 @@ class DynamicPageAdapter(val tabs: List<DynamicTab>, fm: FragmentManager, behavi
     }
 
     override fun getItem(position: Int): Fragment {
-        return when (DynamicTab.getSlug(tabs, position)) {
+        return when (DynamicTab.getSlugAt(tabs, position)) {
             "slug_recommend" -> {
                 // The flag is read only when a page fragment is created, so a change applies only
                 // to pages created afterwards.
                 if (AppConfigManager.getInstance().isEnabled("recommend_feed_hot_ab")) {
-                    RouterTable.openCommentCircleNew().build().target()
+                    RouterTable.openCommentCircleNew().build().target() as Fragment
                 } else {
-                    RouterTable.openCommentCircle().build().target()
+                    RouterTable.openCommentCircle().build().target() as Fragment
                 }
             }
-            "slug_live" -> RouterTable.openNewsLiveIndex().build().target()
+            "slug_live" -> RouterTable.openNewsLiveIndex().build().target() as Fragment
             "slug_dolphin" -> {
                 // A missing config list counts as empty, and fewer than two entries select the
                 // single-account fragment.
@@ -40,7 +40,7 @@ class DynamicPageAdapter(val tabs: List<DynamicTab>, fm: FragmentManager, behavi
                     DolphinMultipleAccountFragment()
                 }
             }
-            "slug_follow" -> RouterTable.openCommentCircleFollow().build().target()
+            "slug_follow" -> RouterTable.openCommentCircleFollow().build().target() as Fragment
             "slug_financial" -> FinancialFragment()
             "slug_college" -> CollegeNewsFragment()
             "slug_news" -> FindNewsFragment()
@@ -50,6 +50,6 @@ class DynamicPageAdapter(val tabs: List<DynamicTab>, fm: FragmentManager, behavi
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return DynamicTab.getTitle(tabs, position)
+        return DynamicTab.getTabNameAt(tabs, position)
     }
 }

@@ -23,8 +23,7 @@ class FinancialFragment : MBaseFragment<NewsFragmentFinancialBinding>() {
     private var url: String? = null //h5的加载地址
     private var webView: LBWebView? = null
 
-    override val layoutId: Int
-        get() = R.layout.news_fragment_financial
+    override fun getLayoutId(): Int = R.layout.news_fragment_financial
 
     override fun initParams(bundle: Bundle?) {
         // The URL is read here once and read again on each pull-to-refresh, so config changes
@@ -84,7 +83,7 @@ class FinancialFragment : MBaseFragment<NewsFragmentFinancialBinding>() {
         webView?.setWebViewClient(NativeWebViewClient())
         val chromeClient = WebViewChromeClient2()
         (getActivity() as? AppCompatActivity)?.let {
-            chromeClient.setFullscreenController(TopicWebViewHelper(it, mBinding.webLayout))
+            chromeClient.setFullscreenController(TopicWebViewHelper(it, mBinding.container))
         }
         webView?.setWebChromeClient(chromeClient)
         val params =
@@ -93,10 +92,10 @@ class FinancialFragment : MBaseFragment<NewsFragmentFinancialBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         // Old children are cleared first so a recreated view never stacks a second WebView.
-        mBinding.webLayout.removeAllViews()
+        mBinding.container.removeAllViews()
         webView?.overScrollMode = View.OVER_SCROLL_NEVER
 
-        mBinding.webLayout.addView(webView, params)
+        mBinding.container.addView(webView, params)
         // Tells the WebView about the refresh layout so their scroll gestures do not fight.
         webView?.setFixRefreshLayoutTouchConflict(
             true,

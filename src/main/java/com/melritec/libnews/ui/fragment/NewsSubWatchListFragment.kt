@@ -47,11 +47,11 @@ class NewsSubWatchListFragment : NewsSubBaseFragment() {
         newsCallback = object : IWSCallBack<PostSummaryOuterClass.PostSummary?> {
             override fun onWSReceived(data: PostSummaryOuterClass.PostSummary?) {
                 val article = Article.covertToArticle(data)
-                val htmlContent = commentService.resolveUrl(article.getDescription_html())
+                val htmlContent = commentService.resolveUrl(article.description_html)
                 if (article.title.isNullOrEmpty() && htmlContent.isNullOrEmpty()) {
                     return
                 }
-                val articleCounterIds = article.getCounter_ids()
+                val articleCounterIds = article.counter_ids
                 if (counterIds.isNullOrEmpty() || articleCounterIds.isNullOrEmpty() || TextUtils.isEmpty(article.id)) {
                     return
                 }
@@ -131,8 +131,8 @@ class NewsSubWatchListFragment : NewsSubBaseFragment() {
         }
         bindNewsCallback()
         TrackContext.apply {
-            setLastPageName("动态资讯")
-            setLastTabName("自选")
+            lastPageName = "动态资讯"
+            lastTabName = "自选"
         }
     }
 
