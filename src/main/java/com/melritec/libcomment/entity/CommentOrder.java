@@ -1,5 +1,7 @@
 package com.melritec.libcomment.entity;
 
+import android.os.Parcel;
+
 import com.melritec.android.mdtrade.export.entity.Order;
 
 /**
@@ -11,6 +13,26 @@ public class CommentOrder extends Order {
     private boolean checked;
 
     private boolean highLight;
+
+    public CommentOrder() {
+    }
+
+    protected CommentOrder(Parcel in) {
+        super(in);
+    }
+
+    /** Reads the order fields Order writes; checked and highLight are picker state and not parcelled. */
+    public static final Creator<CommentOrder> CREATOR = new Creator<CommentOrder>() {
+        @Override
+        public CommentOrder createFromParcel(Parcel in) {
+            return new CommentOrder(in);
+        }
+
+        @Override
+        public CommentOrder[] newArray(int size) {
+            return new CommentOrder[size];
+        }
+    };
 
     public boolean isChecked() {
         return checked;

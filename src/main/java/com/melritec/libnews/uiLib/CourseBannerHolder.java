@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.melritec.core.image.ImageLoader;
+import com.melritec.core.image.ImageLoader2;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.entity.CourseBanner;
@@ -49,7 +49,7 @@ public class CourseBannerHolder implements ItemViewBinder<CourseBanner> {
     public void bindView(View itemView, CourseBanner item, int position, int count) {
         RoundImageView mIvCover = itemView.findViewById(R.id.banner_image);
         mIvCover.setRadius(radius);
-        ImageLoader.load(mIvCover, item.getCover(), imagePlaceholder);
+        ImageLoader2.loadPlaceholderRes(mIvCover, item.getCover(), imagePlaceholder);
 
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         // A height of zero or less leaves the layout's own height alone.
