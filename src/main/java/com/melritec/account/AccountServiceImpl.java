@@ -2542,7 +2542,7 @@ public class AccountServiceImpl implements AccountService {
     }
 
     public void setClosePositionConflictNotice(boolean shown) {
-        AccountPreferences.getInstance().putBoolean(AccountPreferences.DEAL_CONDITIONAL_ORDER_CONFLICT, shown);
+        AccountPreferences.getInstance().setDealConditionalOrderConflict(shown);
         RequestHelper.syncBooleanSetting("close_position_conflict_notice", shown);
     }
 
@@ -4551,5 +4551,10 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public void showOtherVerifyOptions(Context context, LifecycleOwner owner) {
         openTotpVerify(context, owner);
+    }
+
+    @Override
+    public void setConditionalOrderConflictRemind(boolean on) {
+        setClosePositionConflictNotice(on);
     }
 }

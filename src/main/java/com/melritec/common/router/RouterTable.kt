@@ -184,6 +184,8 @@ object RouterTable {
     fun openOrderListFiltered(vararg args: Any?): Route<Any?> = Route("/trade/order_list", args, "type", "counter_id", "stock_name")
     fun openTradePreferenceSetting(vararg args: Any?): Route<Any?> = Route("/mine/tradePreferenceSetting", args)
     fun openTradeSetting(vararg args: Any?): Route<Any?> = Route("/mine/tradeSetting", args)
+    fun openOrderQuerySetting(vararg args: Any?): Route<Any?> = Route("/trade/order_query_setting", args)
+    fun openQuickDealSetting(vararg args: Any?): Route<Any?> = Route("/trade/quick_deal_setting", args)
     fun openWebView(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "api")
     fun openStockDetailHorizontal(vararg args: Any?): Route<Any?> = Route("/stock/detail/horizontal", args, "id", "position")
     fun openAhArbitrage(vararg args: Any?): Route<Any?> = Route("/stock/ah/arbitrage/analyze", args, "aCounterId", "hCounterId", "stockName")
@@ -388,12 +390,19 @@ object RouterTable {
         private val extras = Bundle()
         private var opened = false
         private var result: Any? = null
+        private var group: String? = null
 
         init {
             keys.forEachIndexed { i, key -> if (i < args.size) put(extras, key, args[i]) }
         }
 
-        fun build(): Card<T> = Card(path, extras)
+        fun build(): Card<T> = Card(path, extras, group ?: groupOf(path))
+
+        /** For a route registered in another group than its path's first segment (/settings/news_live is libnews'). */
+        fun withGroup(group: String): Route<T> {
+            this.group = group
+            return this
+        }
         fun postcard(): Card<T> = build()
 
         fun navigate(vararg args: Any?): Route<T> {
@@ -441,8 +450,8 @@ object RouterTable {
 
     /** ARouter 的 Postcard，带上参数；navigation() 返回目标（服务、Fragment）。 */
     @Suppress("UNCHECKED_CAST")
-    class Card<T>(path: String, extras: Bundle) {
-        val postcard: Postcard = Postcard(path, groupOf(path), null, extras)
+    class Card<T>(path: String, extras: Bundle, group: String = groupOf(path)) {
+        val postcard: Postcard = Postcard(path, group, null, extras)
 
         fun navigation(vararg args: Any?): T = openCard(postcard, args) as T
         fun target(): T = navigation()

@@ -193,6 +193,14 @@ public class DeviceIdUtils {
     }
 
     /**
+     * The id as shown to the user for support (LogoutPresenter.loadDeviceId): Base64 of its UTF-8
+     * bytes on one line.
+     */
+    public static String encodeId(String id) {
+        return android.util.Base64.encodeToString(id.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    /**
      * Order is memory cache, then stored id, then a fetch. If the fetch hasn't produced an id yet,
      * the fallback id is returned and cached, and the fetched id replaces it later.
      */

@@ -41,6 +41,8 @@ public class DeviceUtils {
     private static final Set<String> blockedModels = new HashSet<>(Arrays.asList("PHN110"));
     private static Boolean supportedCache = null;
     public static String cachedText = "";
+    /** The app's git commit id, shown by the debug panel (EggDialog); this build stamps none, so it stays empty. */
+    public static String gitCommitId = "";
 
     /**
      * Acts only when context is an Activity; any other context is ignored. brightness is on a

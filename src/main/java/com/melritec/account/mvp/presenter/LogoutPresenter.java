@@ -6,7 +6,7 @@ import com.melritec.common.mvp.BasePresenter;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.utils.AppUpdateFiles;
-import com.melritec.core.uitls.DeviceIdUtils;
+import com.melritec.core.deviceid.DeviceIdUtils;
 
 import contract.LogoutContract;
 import io.reactivex.ObservableEmitter;
@@ -24,7 +24,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.Model, LogoutC
         io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
-                ((AccountService) RouterTable.INSTANCE.openAccountService().getService().get()).resetState();
+                ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).resetState();
                 e.onNext("");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -56,7 +56,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.Model, LogoutC
         io.reactivex.Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                String deviceId = DeviceIdUtils.getDeviceId(context);
+                String deviceId = DeviceIdUtils.getInstance().getDeviceId(context);
                 deviceId += AppUpdateFiles.getUpgradeDirSize();
                 deviceId = DeviceIdUtils.encodeId(deviceId);
                 e.onNext(deviceId);

@@ -44,7 +44,7 @@ import com.melritec.core.network.HttpManager;
 import com.melritec.core.uitls.ActivityUtils;
 import com.melritec.core.uitls.DeviceUtils;
 import com.melritec.core.uitls.StringHelper2;
-import com.melritec.core.uitls.json.JsonConfig;
+import com.melritec.core.uitls.json.FastJsonSwitch;
 import com.melritec.libdebug.DataMockActivity;
 import com.melritec.performance.utils.MemoryUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -141,8 +141,8 @@ public class EggDialog extends BaseDialog {
 			TextView item = (TextView) inflater.inflate(R.layout.account_dialog_egg_item, null);
 			item.setText(info.label + ": " + info.value);
 			item.setOnClickListener(v1 -> {
-				StringHelper2.copyToClipboard(getActivity(), info.value);
-				ToastUtils.showResToast(R.string.common_tip_copied);
+				StringHelper2.copyText(getActivity(), info.value);
+				ToastUtils.showToast(R.string.common_tip_copied);
 				SensorsDataAutoTrackHelper.trackViewOnClick(v1);
 			});
 			llContent.addView(item);
@@ -161,7 +161,7 @@ public class EggDialog extends BaseDialog {
 			if (getActivity() != null) {
 				// Turning the switch either on or off shows the floating window; the saved flag
 				// decides what it prints.
-				SensorPrintFloatWindow.instance.showFloat(getActivity(), "SensorDataPrint");
+				SensorPrintFloatWindow.INSTANCE.showFloat(getActivity(), "SensorDataPrint");
 			}
 			SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 		});
@@ -169,7 +169,7 @@ public class EggDialog extends BaseDialog {
 		offlinePackageOpen.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			AppPreferences.setOfflineDataPrint(isChecked);
 			if (getActivity() != null) {
-				DebugSwitches.instance.showFloat(getActivity(), "OfflinePackagePrint");
+				DebugSwitches.INSTANCE.showFloat(getActivity(), "OfflinePackagePrint");
 			}
 			SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 		});
@@ -183,7 +183,7 @@ public class EggDialog extends BaseDialog {
 		quoteWsMockProxy.setOnCheckedChangeListener(((buttonView, isChecked) -> {
 			// This preference is read only on the next start, so the toast tells the user to
 			// restart.
-			ToastUtils.showTextToast("配置已修改，重启后生效");
+			ToastUtils.showToast("配置已修改，重启后生效");
 			AppPreferences.setQuoteWsMockProxy(isChecked);
 			SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 		}));
@@ -216,7 +216,7 @@ public class EggDialog extends BaseDialog {
 				return;
 			}
 			// The cast assumes the dialog is hosted by an Activity.
-			ActivityUtils.openRainbow((Activity) getContext(), 4952);
+			ActivityUtils.startFileChooser((Activity) getContext(), 4952);
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		});
 		tvRainbow.setVisibility(AppContextHolder.isProductionEnv() ? View.GONE : View.VISIBLE);
@@ -274,9 +274,9 @@ public class EggDialog extends BaseDialog {
 		profilerEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
 					AppPreferences.setProfilerEnable(isChecked);
 					if (isChecked){
-						ToastUtils.showTextToast("性能监控已开启");
+						ToastUtils.showToast("性能监控已开启");
 					}else{
-						ToastUtils.showTextToast("性能监控已关闭");
+						ToastUtils.showToast("性能监控已关闭");
 					}
 					SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 				}
@@ -346,10 +346,10 @@ public class EggDialog extends BaseDialog {
 		infoItems.add(new InfoItem("wsHost", WSManager.getInstance().getWsUrl()));
 		infoItems.add(new InfoItem("quotaHost", WSQuoteManager.getInstance().getWsUrl()));
 		infoItems.add(new InfoItem("开户H5Host", UrlTracker.getAppHost()));
-		infoItems.add(new InfoItem("帮助H5Host", CommonConst.WebConstants.HELP_H5_HOST));
+		infoItems.add(new InfoItem("帮助H5Host", CommonConst.WebUrlConfig.helpWebHost));
 		infoItems.add(new InfoItem("当前网络连接属于", networkRegion));
-		infoItems.add(new InfoItem("json 解析器", JsonConfig.INSTANCE.isFastJson2() ? "FastJson2" : "FastJson"));
-		infoItems.add(new InfoItem("离线包开启状态", OfflinePackageManager.INSTANCE.getReporter().isEnabled() + ""));
+		infoItems.add(new InfoItem("json 解析器", FastJsonSwitch.INSTANCE.isEnabled() ? "FastJson2" : "FastJson"));
+		infoItems.add(new InfoItem("离线包开启状态", OfflinePackageManager.getInstance().getMkWebEnabled() + ""));
 		infoItems.add(new InfoItem("推送enable", PushUtils.getPushStatusText()));
 		infoItems.add(new InfoItem("MaxMemory", MemoryUtils.maxMemoryMB() + ""));
 		ISingularService singularService = (ISingularService) RouterTable.INSTANCE.openSingularService().navigation().get();

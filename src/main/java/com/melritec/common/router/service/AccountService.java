@@ -962,4 +962,7 @@ public interface AccountService extends IProvider {
     /** Told when the configuration (night mode, font scale, locale) changed; implementations refresh what they derive from it. */
     default void updateConfiguration() {
     }
+
+    /** The trade setting's switch: remind when a new order conflicts with a conditional close-position order. */
+    void setConditionalOrderConflictRemind(boolean on);
 }

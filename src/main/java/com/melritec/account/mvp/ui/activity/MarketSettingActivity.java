@@ -208,7 +208,7 @@ public class MarketSettingActivity extends SettingBaseActivity {
         paramMap.put("position_name", "全局股价提醒设置");
         TrackDataManager.trackMap("stock_element_click", paramMap);
 
-        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.STOCK_REMIND_SETTING).navigate();
+        RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.globalStockRemindUrl).navigate();
     }
 
     @OnClick(R2.id.item_stock_market_setting)

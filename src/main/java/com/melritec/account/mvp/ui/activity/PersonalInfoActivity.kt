@@ -17,6 +17,7 @@ import com.melritec.account.mvp.model.entity.DevicesList
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.mvp.IPresenter
+import com.melritec.core.deviceid.AndroidIdUtils
 import com.melritec.core.uitls.DeviceUtils
 import com.melritec.core.uitls.StringHelper2
 
@@ -72,7 +73,7 @@ class PersonalInfoActivity : SettingBaseActivity<IPresenter<*>>() {
 
                 }
             })
-        mBinding.recycleView.addColorDivider(8.dpToPx, color = R.color.transparent, isTop = true, isBottom = true)
+        mBinding.recyclerView.addColorDivider(8f.dpToPx(), colorRes = R.color.transparent, firstShow = true, lastShow = true)
         // Draws the list at once with an empty device count. The success callback redraws it when
         // the count arrives.
         refreshItems()
@@ -112,14 +113,14 @@ class PersonalInfoActivity : SettingBaseActivity<IPresenter<*>>() {
                 ItemInfo(
                     getString(R.string.account_clipboard),
                     getString(R.string.account_community_clipboard),
-                    formatDeviceCount(StringHelper2.getClipboardCopyCount(), StringHelper2.getClipboardContent(this@PersonalInfoActivity))
+                    formatDeviceCount(StringHelper2.getClipboardCopyCount(), StringHelper2.getClipboardText(this@PersonalInfoActivity))
                 )
             )
             add(
                 ItemInfo(
                     getString(R.string.account_device_serial_number),
                     getString(R.string.account_ensure_stable_product_operation),
-                    getString(R.string.common_times_s, "1") + " / " + DeviceUtils.getAndroidId()
+                    getString(R.string.common_times_s, "1") + " / " + AndroidIdUtils.getInstance().getAndroidId(application)
                 )
             )
             add(
@@ -133,7 +134,7 @@ class PersonalInfoActivity : SettingBaseActivity<IPresenter<*>>() {
                 ItemInfo(
                     getString(R.string.account_app_version),
                     getString(R.string.account_ensure_stable_product_operation),
-                    DeviceUtils.getAppVersion()
+                    DeviceUtils.getVersionName()
                 )
             )
 
@@ -173,7 +174,7 @@ class PersonalInfoActivity : SettingBaseActivity<IPresenter<*>>() {
                 }
             )
         }
-        mBinding.recycleView.adapter = PersonalInfoAdapter(data)
+        mBinding.recyclerView.adapter = PersonalInfoAdapter(data)
     }
 
     /**

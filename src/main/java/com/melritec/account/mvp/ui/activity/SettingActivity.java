@@ -121,12 +121,11 @@ public class SettingActivity extends SettingBaseActivity {
 
     /**
      * The tenant config provider is resolved at construction, so it is ready before initViews
-     * reads isUsStockEnabled.
+     * reads isSettingControlEnabled.
      */
     public SettingActivity() {
         this.marketTenantConfigService =
-                (MarketTenantConfigService) ServiceLocator.INSTANCE.openMarketTenantConfigService().navigate()
-                        .getProvider();
+                ServiceLocator.instance.tenantConfigService().get();
     }
 
     public static void start(Context context) {
@@ -159,8 +158,8 @@ public class SettingActivity extends SettingBaseActivity {
             shakeDetector.setOnShakeListener(this::onDebugTapped);
         }
 
-        // The market item is shown only when the tenant has US stocks enabled.
-        itemMarketSetting.setVisibility(marketTenantConfigService.isUsStockEnabled() ? View.VISIBLE : View.GONE);
+        // The market item is shown only when the tenant's settings switch (setting-control) is on.
+        itemMarketSetting.setVisibility(marketTenantConfigService.isSettingControlEnabled() ? View.VISIBLE : View.GONE);
         //直播项
         if (ConfigManager.getInstance().isFeatureEnabled("setting_live")) {
             newsLiveItemView.setText(getString(R.string.news_setting_with_live));
@@ -172,7 +171,7 @@ public class SettingActivity extends SettingBaseActivity {
         accountItemView.setVisibility(ConfigManager.getInstance().isFeatureEnabled("user_info_settings") ? View.VISIBLE : View.GONE);
         newsLiveItemView.setVisibility(ConfigManager.getInstance().isFeatureEnabled("mine_news_live_streams") ? View.VISIBLE : View.GONE);
 
-        WealthService appMainService = (WealthService) RouterTable.INSTANCE.openWealthService().navigate().getProvider();
+        WealthService appMainService = (WealthService) RouterTable.INSTANCE.openWealthService().navigate().get();
         if (appMainService.isSupportCurrency("setting")) {
             wealthItemView.setVisibility(View.VISIBLE);
         } else {
@@ -196,7 +195,7 @@ public class SettingActivity extends SettingBaseActivity {
         }
         // Group styling runs after visibility is set, on exactly the members of the group, so
         // corners and dividers follow the items that are shown.
-        CommonListItemView.applyGroupStyle(null, true, DensityUtils.dp2px(8.0F), aboutList);
+        CommonListItemView.applyGroupStyleList(null, true, DensityUtils.dp2px(8.0F), aboutList);
 
         setupPrivacySection();
     }
@@ -209,7 +208,7 @@ public class SettingActivity extends SettingBaseActivity {
         final List<CommonListItemView> privacyItems = new ArrayList<>();
 
         // 隐私政策摘要
-        final String privacySummaryUrl = CommonConst.WebUrlConfig.PRIVACY_SUMMARY_URL;
+        final String privacySummaryUrl = CommonConst.WebUrlConfig.privacyPolicySummaryUrl;
         privacySummaryView.setOnClickListener(v -> {
             RouterTable.INSTANCE.openWebviewApi(privacySummaryUrl, LBJsApi.class)
                     .navigate();
@@ -248,7 +247,7 @@ public class SettingActivity extends SettingBaseActivity {
         }
 
         // 第三方数据共享
-        final String sdkInfoUrl = CommonConst.WebUrlConfig.SDK_SHARE_INFO_URL;
+        final String sdkInfoUrl = CommonConst.WebUrlConfig.loginSdkUrl;
         sdkInfoView.setOnClickListener(v -> {
             RouterTable.INSTANCE.openWebviewApi(sdkInfoUrl, LBJsApi.class)
                     .navigate();
@@ -265,12 +264,12 @@ public class SettingActivity extends SettingBaseActivity {
         for (CommonListItemView privacyItem : privacyItems) {
             privacyItem.setVisibility(View.VISIBLE);
         }
-        CommonListItemView.applyGroupStyle(null, true, DensityUtils.dp2px(8.0F), privacyItems);
+        CommonListItemView.applyGroupStyleList(null, true, DensityUtils.dp2px(8.0F), privacyItems);
     }
 
     @SensorsDataInstrumented
     private void openPersonalInfo(View view) {
-        PersonalInfoActivity.Companion
+        PersonalInfoActivity.Launcher
                 .start(getContext());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -510,7 +509,7 @@ public class SettingActivity extends SettingBaseActivity {
     }
 
     private void showEggDialog() {
-        EggDialog dialog = EggDialog.newInstance("系统信息");
+        EggDialog dialog = EggDialog.create("系统信息");
         dialog.setRightBtn("确定", v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -529,12 +528,12 @@ public class SettingActivity extends SettingBaseActivity {
         GeetestHelper.callback = this::onLogoutRequested;
 
         RouterTable table = RouterTable.INSTANCE;
-        AccountService accountService = (AccountService) table.openAccountService().navigate().getProvider();
+        AccountService accountService = (AccountService) table.openAccountService().navigate().get();
         LastMember lastMember = accountService.getLastMember();
         // Biometric login is offered only when it is available and the last member used it. Only
         // that branch finishes this activity here.
         if (LoginUtil.isBiometricLoginAvailable(this) && lastMember != null && lastMember.isBiometric()) {
-            table.openBiometricLogin()
+            table.biometricLogin()
                     .navigate();
             finish();
         } else {

@@ -20,7 +20,7 @@ import com.melritec.common.utils.TextInputUtils
 import com.melritec.core.uitls.KeyboardUtils
 
 @Route(path = "/mine/tradeMostUsedAmountSetting")
-class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() {
+open class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() {
 
     lateinit var mBinding: AccountActivityTradeMostUsedSettingBinding
     var amountMap : HashMap<String,MutableList<String>> = HashMap()
@@ -43,18 +43,23 @@ class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() 
         // amountMap.
         marketList = TradeOrderPreferences.getInstance().availableMarkets
         marketList.forEach {
-            amountMap[it] = TradeOrderPreferences.getInstance().getMostUsedAmountTexts(it)
+            amountMap[it] = loadTexts(it)
         }
     }
 
     override fun initViews() {
-        setTitleRes(R.string.trade_commonly_used_amount)
+        setTitleRes(titleRes())
         setRightButtonText(R.string.common_save)
         setRightButtonClickListener { onSaveClick(it) }
         titleBar.titleBarRightBtn.setTextColor(getColor(R.color.link_text_color))
 
         mBinding.recyclerView.adapter = TradeDefaultAdapter(marketList)
     }
+
+    // The quantity page (TradeMostUsedNumSettingActivity) is this page on the most-used numbers.
+    protected open fun titleRes() = R.string.trade_commonly_used_amount
+    protected open fun loadTexts(market: String): MutableList<String> = TradeOrderPreferences.getInstance().getMostUsedAmountTexts(market)
+    protected open fun saveTexts(market: String, texts: MutableList<String>) = TradeOrderPreferences.getInstance().setMostUsedAmountTexts(market, texts)
 
     /**
      * Writes every market in amountMap, edited or not, so each is stored again with its current
@@ -64,7 +69,7 @@ class TradeMostUsedAmountSettingActivity : SettingBaseActivity<IPresenter<*>>() 
         // The keyboard is hidden before finish() so it does not stay up over the previous screen.
         KeyboardUtils.hideSoftInput(this)
         amountMap.forEach {
-            TradeOrderPreferences.getInstance().setMostUsedAmountTexts(it.key, it.value)
+            saveTexts(it.key, it.value)
         }
         finish()
     }

@@ -102,10 +102,10 @@ public class TradeSettingActivity extends SettingBaseActivity {
         // The remaining switches follow the same pattern: set the stored state first, then attach
         // the listener below.
         itemModifyOrderTip.getSwitch().setCheckedSilent(AccountManager.isSortEnabled());
-        itemExpiryOptionsNotice.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().isExpiryOptionsNoticeOn());
-        itemTradeNoCommonUseCurrency.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().isNoCommonUseCurrencyTipOn());
+        itemExpiryOptionsNotice.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().shouldShowNearExpireTip());
+        itemTradeNoCommonUseCurrency.getSwitch().setCheckedSilent(TradeOrderPreferences.getInstance().shouldShowNoCommonCurrencyTip());
         itemMoTip.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isMarketOrderReminder());
-        itemMinimumBidSizeAlert.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isMinimumBidSizeAlertOn());
+        itemMinimumBidSizeAlert.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isChangeUnitNotice());
         itemConditionalOrderConflict.getSwitch().setCheckedSilent(AccountPreferences.getInstance().isDealConditionalOrderConflict());
         // The delegated-orders item stays hidden unless the "post_order_screen" feature is on. Its
         // state and listener are only set up in that case, so while the feature is off the switch
@@ -134,21 +134,21 @@ public class TradeSettingActivity extends SettingBaseActivity {
         itemSound.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountManager.setTradeSound(isChecked);
             RequestHelper.updateSwitch("trade_sound_on", isChecked);
-            LbTrackerManager.trackElementClick("70020",
+            LbTrackerManager.reportBehaviorWithDetail("70020",
                     5, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemRepeatOrderFreeze.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountManager.setRepeatOrderRisk(isChecked);
             RequestHelper.updateSwitch("repeat_order_risk", isChecked);
-            LbTrackerManager.trackElementClick("70020",
+            LbTrackerManager.reportBehaviorWithDetail("70020",
                     3, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemRBuyHighSellLow.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountManager.setTradeLimitNotice(isChecked);
             RequestHelper.updateSwitch("trade_limit_notice", isChecked);
-            LbTrackerManager.trackElementClick("70020",
+            LbTrackerManager.reportBehaviorWithDetail("70020",
                     2, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
@@ -165,25 +165,25 @@ public class TradeSettingActivity extends SettingBaseActivity {
         });
         itemOTCDelay.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountManager.setOtcDelay(isChecked);
-            LbTrackerManager.trackElementClick("70020",
+            LbTrackerManager.reportBehaviorWithDetail("70020",
                     8, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemModifyOrderTip.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             AccountManager.setQuickModifyOrderTip(isChecked);
-            LbTrackerManager.trackElementClick("70020",
+            LbTrackerManager.reportBehaviorWithDetail("70020",
                     9, isChecked ? "打开" : "关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         itemMinimumBidSizeAlert.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AccountPreferences.getInstance().setMinimumBidSizeAlertOn(isChecked);
+            AccountPreferences.getInstance().setChangeUnitNotice(isChecked);
             RequestHelper.updateSwitch("change_unit_notice", isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         // This switch is stored through the routed AccountService, not directly through the
         // preference classes used above.
         itemConditionalOrderConflict.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            ((AccountService) RouterTable.Routes.accountService().navigate().getService()).setConditionalOrderConflictRemind(isChecked);
+            ((AccountService) RouterTable.INSTANCE.accountService().navigate().getService()).setConditionalOrderConflictRemind(isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         // The item is hidden only when the "close_remind" app switch is off. Its listener is
@@ -192,7 +192,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
             itemConditionalOrderConflict.setVisibility(View.GONE);
         }
         itemExpiryOptionsNotice.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            TradeOrderPreferences.getInstance().setExpiryOptionsNoticeOn(isChecked);
+            TradeOrderPreferences.getInstance().setNearExpireTip(isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
 
@@ -215,14 +215,14 @@ public class TradeSettingActivity extends SettingBaseActivity {
         }
         // The info text only appears while fast trading is supported and the tip has not yet been
         // marked as shown. onQuickDealClick clears it.
-        if (DealUtils.INSTANCE.isFastTradingSupported() && AppPreferences.shouldShowFastTradingTip()) {
+        if (DealUtils.INSTANCE.isDayTradeMode() && AppPreferences.isDayTradeModeChangeGuide()) {
             // Caps the info text width at 120dp so a long message cannot squeeze the item title.
             itemQuickDeal.setInfoViewMaxWidth(DensityUtils.dp2px(120.f));
             itemQuickDeal.setInfoText(getString(R.string.account_experience_day_fast_trading_mode));
             itemQuickDeal.setInfoTextColor(SkinCompatResources.getColor(this, R.color.link_text_color));
         }
         itemTradePreferenceSetting.setOnClickListener(v -> {
-            RouterTable.Routes.tradePreferenceSetting().navigate();
+            RouterTable.INSTANCE.openTradePreferenceSetting().navigate();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // This item's visibility depends on the "trade_setting_currency_tips" feature. Its
@@ -230,7 +230,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
         boolean currencyTipsOn = ConfigManager.getInstance().isFeatureEnabled("trade_setting_currency_tips");
         itemTradeNoCommonUseCurrency.setVisibility(currencyTipsOn ? View.VISIBLE : View.GONE);
         itemTradeNoCommonUseCurrency.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            TradeOrderPreferences.getInstance().setNoCommonUseCurrencyTipOn(isChecked);
+            TradeOrderPreferences.getInstance().setNoCommonCurrencyTip(isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
 
@@ -243,7 +243,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
             itemTradeOrderQuerySetting.setVisibility(View.GONE);
         }
         itemTradeOrderQuerySetting.setOnClickListener(v -> {
-            RouterTable.Routes.orderQuerySetting().navigate();
+            RouterTable.INSTANCE.openOrderQuerySetting().navigate();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -259,7 +259,7 @@ public class TradeSettingActivity extends SettingBaseActivity {
         // Disabled until the server confirms the change
         itemDoubleCheck.getSwitch().setEnabled(false);
         RequestHelper.updateSwitchWithCallback("trade_double_check", isChecked, new DoubleCheckCallback(this, isChecked));
-        LbTrackerManager.trackElementClick("70020",
+        LbTrackerManager.reportBehaviorWithDetail("70020",
                 6, isChecked ? "打开" : "关闭");
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
@@ -271,13 +271,13 @@ public class TradeSettingActivity extends SettingBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        LbTrackerManager.pageEnd("70020");
+        LbTrackerManager.reportAuthWithValue("70020", null);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        LbTrackerManager.pageStart("70020");
+        LbTrackerManager.reportEventExt("70020", null);
     }
 
     /**
@@ -294,9 +294,9 @@ public class TradeSettingActivity extends SettingBaseActivity {
      */
     @SensorsDataInstrumented
     private void onQuickDealClick(View v) {
-        RouterTable.Routes.quickDealSetting().navigate();
+        RouterTable.INSTANCE.openQuickDealSetting().navigate();
         itemQuickDeal.setInfoText("");
-        AppPreferences.markFastTradingTipShown();
+        AppPreferences.resetDayTradeModeChangeGuide();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
