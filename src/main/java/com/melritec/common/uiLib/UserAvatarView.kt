@@ -127,7 +127,7 @@ class UserAvatarView @JvmOverloads constructor(
     fun setAvatar(userAvatar: String?, isCertification: Boolean?, isVirtual : Boolean?, @Dimension strokeWidth: Float, strokeColor: Int?) = loadAvatar(userAvatar, isCertification, isVirtual, strokeWidth, strokeColor, null)
 
     @JvmOverloads
-    fun setUserAvatar(user: User?, callback: CompletionCallback<Drawable>?) {
+    fun setUserAvatar(user: User?, callback: CompletionCallback<Drawable>? = null) {
         loadAvatar(user?.getAvatar(), user?.isCertification(), user?.isVirtual(), callback = callback)
     }
 

@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import input.DeleteKeyTracker
+import deletehelper.DeleteKeyTracker
 import app.editor.selection.SelectionSpanWatcher
 import app.text.SpannableEditableFactory
 import com.melritec.android.mdcomment.export.uilib.richedit.span.RichSpan

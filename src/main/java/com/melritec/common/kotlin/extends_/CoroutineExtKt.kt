@@ -64,3 +64,19 @@ fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job =
                 e.printStackTrace()
             }
         }
+
+/**
+ * 在io线程执行网络请求：请求中的异常被捕获打印，不会让应用崩溃
+ */
+fun CoroutineScope.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
+        launch(Dispatchers.IO) {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+fun launchRequest(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchRequest(block)

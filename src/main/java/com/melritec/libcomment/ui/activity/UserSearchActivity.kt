@@ -13,19 +13,19 @@ import com.melritec.common.global.entity.SearchUser
 import com.melritec.common.global.entity.User
 import com.melritec.common.global.entity.re.SelectDataEvent
 import com.melritec.common.global.entity.re.SelectMentionEvent
-import com.melritec.common.kotlin.extends_.concat
+import com.melritec.common.kotlin.extends_.appendAll
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchJob
+import com.melritec.common.kotlin.extends_.launchMain
 import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ActUserSearchBinding
 import com.melritec.libcomment.entity.MentionUserWrapper
-import com.melritec.libcomment.ui.view.FollowUserItemViewModel_
-import com.melritec.libcomment.ui.view.MentionUserListHeaderViewModel_
+import com.melritec.libcomment.ui.view.FollowUserItemViewModel
+import com.melritec.libcomment.ui.view.MentionUserListHeaderViewModel
 import app.community.api.SocialApi
-import app.ui.empty.addEmptyViewDefaultsWithTitle
+import emptyview.addEmptyViewDefaultsWithTitle
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -115,7 +115,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
                 } ?: true
                 if (!isMentionEmpty) {
                     add(
-                        MentionUserListHeaderViewModel_()
+                        MentionUserListHeaderViewModel()
                             .id("header-mention")
                             .setTitleRes(R.string.comment_mention_user_list_header_mention)
                             .setSubtitleRes(intDpToPx(16).toInt())
@@ -130,7 +130,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
                 mentionUserWrapper?.following?.run {
                     if (!this.isNullOrEmpty()) {
                         this@withModels.add(
-                            MentionUserListHeaderViewModel_()
+                            MentionUserListHeaderViewModel()
                                 .id("header-following")
                                 .setTitleRes(R.string.comment_mention_user_list_header_following)
                                 .setSubtitleRes((if (isMentionEmpty) intDpToPx(16) else intDpToPx(24)).toInt())
@@ -155,19 +155,19 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
                 // The result can arrive after the user has started typing. withModels then still
                 // shows search results until the text is cleared.
                 mentionUserWrapper = result.body
-                mBinding.recyclerView.r()
+                mBinding.recyclerView.requestModelBuild()
             }
         }
     }
 
     private fun EpoxyController.addUserItem(prefix: String, user: User) {
         add(
-            FollowUserItemViewModel_()
+            FollowUserItemViewModel()
                 .id("$prefix-${user.member_id}-${user.name}")
                 .setUser(user)
                 .setFollowed(false)
-                .setUserId(keyword)
-                .onClick {
+                .setKeyword(keyword)
+                .setClickListener {
                     selectUser(user)
                 }
         )
@@ -193,7 +193,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
         idCursor = ""
         searchUsers = null
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.recyclerView.r()
+        mBinding.recyclerView.requestModelBuild()
     }
 
     private fun loadSearchUsers(loadMore: Boolean) {
@@ -216,9 +216,9 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
                 // matched to the keyword that sent them, so a late reply can overwrite newer
                 // results.
                 searchUsers = if (loadMore) {
-                    (searchUsers ?: emptyList()).concat(list)
+                    (searchUsers ?: emptyList()).appendAll(list)
                 } else list
-                mBinding.recyclerView.r()
+                mBinding.recyclerView.requestModelBuild()
                 // An empty page is taken to mean the end of the results. A failed request ends
                 // loading but keeps load-more available for a retry.
                 finishLoadStateAsync(list.isEmpty())
@@ -228,7 +228,7 @@ class UserSearchActivity : MBaseActivity<ActUserSearchBinding>() {
         }
     }
 
-    private fun finishLoadStateAsync(noMoreData: Boolean) = lifecycleScope.launchJob {
+    private fun finishLoadStateAsync(noMoreData: Boolean) = lifecycleScope.launchMain {
         if (noMoreData) mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         else mBinding.refreshLayout.finishLoadMore()
     }

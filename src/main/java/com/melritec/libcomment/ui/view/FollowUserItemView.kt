@@ -76,7 +76,7 @@ class FollowUserItemView @JvmOverloads constructor(
         } else {
             user.name
         }.orEmpty()
-        setHighlightedText(tvUserName, userName, keyword.orEmpty(), themeColor, true)
+        tvUserName.setHighlightedText(userName, keyword.orEmpty(), themeColor, true)
         // The badge view is hidden when there are no badges, but the posted bind still runs with
         // that list.
         profileBadgeNameView.setVisibleOrGone(!user.wear_badges.isNullOrEmpty())
@@ -94,7 +94,7 @@ class FollowUserItemView @JvmOverloads constructor(
         // The description wins over the follower count; the count is shown only when there is no
         // description and at least one follower.
         if (desc.isNotEmpty()) {
-            setHighlightedText(tvUserDesc, desc, keyword.orEmpty(), themeColor, true)
+            tvUserDesc.setHighlightedText(desc, keyword.orEmpty(), themeColor, true)
             tvUserDesc.setVisibleOrGone(true)
         } else if (user.followers_count > 0) {
             // Exactly one follower uses the singular string; any larger count uses the plural.

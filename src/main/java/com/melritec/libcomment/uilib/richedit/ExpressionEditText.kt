@@ -75,7 +75,7 @@ open class ExpressionEditText @JvmOverloads constructor(
         defaultTextSize = textSize.toInt()
         // The editable factory attaches a selection watcher for RichSpan so caret placement
         // respects span bounds.
-        setEditableFactory(SpannableEditableFactory(arrayOf<NoCopySpan>(SelectionSpanWatcher(RichSpan::class))))
+        setEditableFactory(SpannableEditableFactory(*arrayOf<NoCopySpan>(SelectionSpanWatcher(RichSpan::class))))
         setOnKeyListener { v, keyCode, event -> handleDeleteKey(v, keyCode, event) }
     }
 
@@ -91,7 +91,7 @@ open class ExpressionEditText @JvmOverloads constructor(
         }
 
     override fun getDefaultMovementMethod(): MovementMethod {
-        return SpanMovementMethod.getInstanceLazy()
+        return SpanMovementMethod.instance
     }
 
     override fun applySkin() {}
@@ -219,7 +219,7 @@ open class ExpressionEditText @JvmOverloads constructor(
                     val dialog = CommonDialog.createWithTitleRes(R.string.topic_edit_mention_limit_tip, "")
                     dialog.setRightBtn(R.string.common_i_know) { _ ->
                         dialog.dismiss()
-                        postDelayed({ TextInputUtils.showKeyboard(this) }, 200L)
+                        postDelayed({ TextInputUtils.focusAndShowKeyboard(this) }, 200L)
                     }
                     dialog.show(context)
                 } else if (actionListener != null) {
@@ -344,7 +344,7 @@ open class ExpressionEditText @JvmOverloads constructor(
         val cd = text.toString()
         if (!TextUtils.isEmpty(cd) && cd.startsWith("$", index)) sendDeleteKey()
         // The stock tag is inserted before the guess tag so the two stay adjacent in that order.
-        insertText(StockSpan.createStockText(counterName, counterId, parseIntOrZero(guessShareInfo.trend), 1))
+        insertText(StockSpan.createStockText(counterName, counterId, guessShareInfo.trend.parseIntOrZero(), 1))
         insertText(
             GuessSpan.format(
                 guessShareInfo.counter_id ?: "",
@@ -444,11 +444,11 @@ open class ExpressionEditText @JvmOverloads constructor(
     }
 
     fun setFocusAndShowKeyboard() {
-        postDelayed({ TextInputUtils.showKeyboard(this) }, 200L)
+        postDelayed({ TextInputUtils.focusAndShowKeyboard(this) }, 200L)
     }
 
     private fun showKeyboardDelayed() {
-        postDelayed({ TextInputUtils.showKeyboard(this) }, 50L)
+        postDelayed({ TextInputUtils.focusAndShowKeyboard(this) }, 50L)
     }
 
     @JvmOverloads
@@ -470,7 +470,7 @@ open class ExpressionEditText @JvmOverloads constructor(
     private fun showSelectionPopup(name: String, counterId: String, y: Int) {
         // No popup without a window or when stock trend actions are disabled.
         if (!isAttachedToWindow || !canOperationStockTrend) return
-        val popup = SuggestionPopup(context)
+        val popup = StockTrendPopup(context)
         popup.show(name, counterId)
         popup.setOnFinancialDataClickListener { if (financialDataListener != null) financialDataListener!!.onFinancialDataClick(name, counterId) }
         // Choosing a trend rewrites the matching stock tag, then restores the keyboard.

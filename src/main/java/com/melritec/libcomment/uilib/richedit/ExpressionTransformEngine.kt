@@ -129,21 +129,21 @@ object ExpressionTransformEngine {
                 continue
             }
             // Expects at least five fields; code and market are taken from indices 1 and 2.
-            val list = StockSpan.utils.parseStockText(group)
+            val list = StockSpan.parseStockText(group)
             val spanBuilder =
                 StockSpan.StockSpanBuilder(context)
                     .setStockInfo(
                         list[0],
                         list[1],
                         list[2],
-                        parseIntOrZero(list[3]),
-                        parseIntOrZero(list[4])
+                        list[3].parseIntOrZero(),
+                        list[4].parseIntOrZero()
                     )
             val stockSpan = spanBuilder.build()
             if (expressionSpanClick != null) {
                 // The click reports the markup's start and end in the text as it was before
                 // replacement.
-                stockSpan.setClickListener(StockClickListener(expressionSpanClick, list, sta, end))
+                stockSpan.spanClickListener = StockClickListener(expressionSpanClick, list, sta, end)
             }
             (text as SpannableStringBuilder).replace(sta, end, stockSpan.toSpannable())
             LogUtils2.log("ExpressionTransformEngine dealStockMatcher: replace $sta, $end")
@@ -166,7 +166,7 @@ object ExpressionTransformEngine {
             if (TextUtils.isEmpty(group)) {
                 continue
             }
-            val list = GuessSpan.helper.parse(group)
+            val list = GuessSpan.parse(group)
             val guzzSpan =
                 GuessSpan.GuessSpanBuilder(context)
                     .setData(list[0], list[1], list[2], list[3], list[4])
@@ -249,7 +249,7 @@ object ExpressionTransformEngine {
             if (TextUtils.isEmpty(group)) {
                 continue
             }
-            val hashTag = HashTagSpan.helper.extractHashTag(group)
+            val hashTag = HashTagSpan.extractHashTag(group)
             val htSpanBuilder =
                 HashTagSpan.HashTagSpanBuilder(context)
                     .setHashTag(hashTag).build()

@@ -105,7 +105,7 @@ class StockTrendPopup @JvmOverloads constructor(
         if (counterId == null || context !is LifecycleOwner) return
         ApiCache.loadWithStrategy(3,
                 SocialApi.api.getStockholders(counterId)
-                        .bindToLifecycle(context as LifecycleOwner),
+                        .bindLifecycle(context as LifecycleOwner),
                 object : RequestCallback3<StockMasterWrapper> {
                     override fun onReqFailed(code: Int, message: String) {
 
