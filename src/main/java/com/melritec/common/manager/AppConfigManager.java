@@ -149,6 +149,21 @@ public final class AppConfigManager {
         return ConfigManager.getInstance().getStringValue(key);
     }
 
+    /** Report reasons for comments the tenant config lists (JSON array of labels), null when unset. */
+    public List<com.melritec.common.global.entity.SimpleLabel> getTransactionReports() {
+        return getLabelsConfig("transaction_reports");
+    }
+
+    /** Report reasons for feed posts the tenant config lists (JSON array of labels), null when unset. */
+    public List<com.melritec.common.global.entity.SimpleLabel> getTransactionFeedReports() {
+        return getLabelsConfig("transaction_feed_reports");
+    }
+
+    private List<com.melritec.common.global.entity.SimpleLabel> getLabelsConfig(String key) {
+        String value = getConfigValue(key);
+        return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, com.melritec.common.global.entity.SimpleLabel.class);
+    }
+
     /** Keeps the news language settings (translate, transfer, Cantonese) the server accepted. */
     public void setLanguageConfig(com.melritec.common.global.entity.NewsLanguageConfig config) {
         languageConfig = config;

@@ -180,7 +180,7 @@ public enum ArticleActions {
                     
                     @Override
                     public void onReqSuccess(Object response) {
-                        ToastUtils.showSuccessToastResDefault(R.string.comment_report_success);
+                        ToastUtils.showSuccessToastRes(R.string.comment_report_success);
                         pierMutiSelectDialog.dismissAllowingStateLoss();
                         // The id of the reported target is posted, so subscribers remove it by id
                         // whatever its type.
@@ -209,10 +209,10 @@ public enum ArticleActions {
         }
         BottomSimpleConfirmDialog dialog = new BottomSimpleConfirmDialog();
         dialog.setTitleText(AppContextHolder.getAppContext().getString(R.string.comment_black_who, memberName));
-        dialog.setContentText(AppContextHolder.getAppContext().getString(R.string.comment_black_dialog_content1));
-        dialog.setSubContentText(AppContextHolder.getAppContext().getString(R.string.comment_black_dialog_content2));
+        dialog.setMessageText(AppContextHolder.getAppContext().getString(R.string.comment_black_dialog_content1));
+        dialog.setDescriptionText(AppContextHolder.getAppContext().getString(R.string.comment_black_dialog_content2));
         final String blockMemberId = memberId;
-        dialog.setOnConfirmClickListener(view -> {
+        dialog.setConfirmListener(view -> {
             if (valueCallback2 != null) {
                 valueCallback2.onValue(blockMemberId);
             }
@@ -227,7 +227,7 @@ public enum ArticleActions {
      */
     private void openArticleDetail(Article article) {
         if (TextUtils.isEmpty(article.getBody())) {
-            com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance()
+            com.melritec.android.mdcomment.export.api.SocialApi.instance
                     .getArticleDetailByTarget("Topic", article.getId(), 1, 1)
                     .enqueue(new RequestCallback2<ArticleDetailWrapper>() {
                         @Override
@@ -254,8 +254,8 @@ public enum ArticleActions {
     private void openArticleEdit(Context context, Article article, boolean enableEdit) {
         if (!enableEdit) {
             new BottomTipDialog()
-                    .setTitle(context.getString(R.string.common_notice))
-                    .setMessage(context.getString(R.string.commont_edit_disable_tip))
+                    .setTitleText(context.getString(R.string.common_notice))
+                    .setContent1Text(context.getString(R.string.commont_edit_disable_tip))
                     .show(context);
             return;
         }
@@ -265,15 +265,15 @@ public enum ArticleActions {
     private void showCommentMoreDialog(Context context, Comment comment, boolean canCopy, CommentDeleteListener commentDeleteListener, CommentReplyListener commentReplyListener, DialogInterface.OnDismissListener onDismissListener) {
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         builder.setCancelText(context.getString(R.string.comm_cancel));
-        builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        builder.setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         if (canCopy) {
-            builder.addItem(context.getString(R.string.common_reply), SkinCompatResources.getColor(context, R.color.link_text_color));
-            builder.addItem(context.getString(R.string.common_copy), SkinCompatResources.getColor(context, R.color.link_text_color));
+            builder.addColoredItem(context.getString(R.string.common_reply), SkinCompatResources.getColor(context, R.color.link_text_color));
+            builder.addColoredItem(context.getString(R.string.common_copy), SkinCompatResources.getColor(context, R.color.link_text_color));
         }
         if (comment.is_owner()) {
-            builder.addItem(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543));
+            builder.addColoredItem(context.getString(R.string.common_delete), SkinCompatResources.getColor(context, R.color.color_EF2543));
         } else {
-            builder.addItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
+            builder.addColoredItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
         }
         AlertBottomSheetDialog dialog = builder.createWithItemClickListener((baseQuickAdapter, view, position) -> INSTANCE.onCommentMoreItemClick(canCopy, commentReplyListener, comment, context, commentDeleteListener, baseQuickAdapter, view, position));
         dialog.setOnDismissListener(onDismissListener);
@@ -283,8 +283,8 @@ public enum ArticleActions {
     private void showCommentReportDialog(Context context, Comment comment) {
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         builder.setCancelText(context.getString(R.string.comm_cancel));
-        builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
-        builder.addItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
+        builder.setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        builder.addColoredItem(context.getString(R.string.comment_report), SkinCompatResources.getColor(context, R.color.link_text_color));
         AlertBottomSheetDialog dialog = builder.createWithItemClickListener((baseQuickAdapter, view, position) -> INSTANCE.alertReportDialog(context, comment.getId(), "Comment"));
         showDialogFragment(dialog, context, "AlertBottomSheetDialog");
     }
@@ -321,7 +321,7 @@ public enum ArticleActions {
                         if (articleDeleteListener != null) {
                             articleDeleteListener.onArticleDeleted(article);
                         }
-                        ToastUtils.showSuccessToastResDefault(R.string.common_delete_success);
+                        ToastUtils.showSuccessToastRes(R.string.common_delete_success);
                     }
                 });
     }
@@ -413,7 +413,7 @@ public enum ArticleActions {
                 commentReplyListener.onReplyClick(comment);
             }
         } else if (i1 == 1) {
-            String copyText = LBTopicMakerEngine.parseHtml(context, comment.getBody_html()).toString();
+            String copyText = LBTopicMakerEngine.parseHtmlFull(context, comment.getBody_html()).toString();
             mCopyTextBuilder.getInstance().copyComment(context, copyText);
         } else if (i1 == 2) {
             if (commentPinListener != null) {
@@ -472,7 +472,7 @@ public enum ArticleActions {
                 commentReplyListener.onReplyClick(comment);
             }
         } else if (index == 1) {
-            mCopyTextBuilder.getInstance().copyComment(context, LBTopicMakerEngine.parseHtml(context, comment.getBody_html()).toString());
+            mCopyTextBuilder.getInstance().copyComment(context, LBTopicMakerEngine.parseHtmlFull(context, comment.getBody_html()).toString());
         } else if (index == 2) {
             if (comment.is_owner()) {
                 INSTANCE.alertDeleteCommentDialog(context, comment.getId(), commentDeleteListener);
@@ -502,7 +502,7 @@ public enum ArticleActions {
         }
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         builder.setCancelText(context.getString(R.string.comm_cancel));
-        builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        builder.setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         
         if (longClickConfig.getShowReplay()) {
             builder.addTaggedItem(context.getString(R.string.common_reply), SkinCompatResources.getColor(context, R.color.link_text_color), 0);
@@ -614,7 +614,7 @@ public enum ArticleActions {
     public void alertMineMoreBottomSheetDialog(Context context, Article article, boolean requestFeedFlag, ArticleDeleteListener articleDeleteListener, String articleFavoriteTrackerSource, boolean showCollectable, Boolean isFavorite, ShareData shareData, BaseCallbacks.ActionCallback shareAction, String source) {
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         builder.setCancelText(context.getString(R.string.comm_cancel));
-        builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        builder.setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         if (isFavorite != null) {
             if (!isFavorite) {
                 builder.addTaggedItem(context.getString(R.string.share_collect), SkinCompatResources.getColor(context, R.color.link_text_color), ACTION_CODE_D);
@@ -667,7 +667,7 @@ public enum ArticleActions {
     public void alertOtherMoreBottomSheetDialog(Context context, Article article, boolean requestFeedFlag, ReportCallback reportCallback, FeedReportListener feedReportListener, String articleReportTarget, Boolean isFavorite, ShareData shareData, BaseCallbacks.ActionCallback shareAction, String source) {
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         builder.setCancelText(context.getString(R.string.comm_cancel));
-        builder.setCancelColor(SkinCompatResources.getColor(context, R.color.text_color_1));
+        builder.setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         if (isFavorite != null) {
             if (!isFavorite) {
                 builder.addTaggedItem(context.getString(R.string.common_favorite), SkinCompatResources.getColor(context, R.color.link_text_color), 1);
@@ -757,7 +757,7 @@ public enum ArticleActions {
                     
                     @Override
                     public void onReqSuccess(Object response) {
-                        ToastUtils.showSuccessToastResDefault(R.string.common_opt_success);
+                        ToastUtils.showSuccessToastRes(R.string.common_opt_success);
                     }
                 });
     }
@@ -802,7 +802,7 @@ public enum ArticleActions {
         if (accountService.verifyAccount(AppContextHolder.getCurrentActivity(), 1, AppContextHolder.getAppContext().getString(com.melritec.common.R.string.common_login_first), AppContextHolder.getAppContext().getString(com.melritec.common.R.string.common_guest_comment_limit_tip))) {
             return false;
         }
-        if (accountService.hasOrders()) {
+        if (TextUtils.isEmpty(accountService.getNickName())) {
             RouterTable.INSTANCE.openSnsProfile().navigation();
             return false;
         }
@@ -912,7 +912,7 @@ public enum ArticleActions {
      * null), and only the failure shows a toast.
      */
     public void likeOrUnlike(String targetType, String targetId, LikeToggleCallback likeToggleCallback) {
-        com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance().toggleLike(targetType, targetId)
+        com.melritec.android.mdcomment.export.api.SocialApi.instance.toggleLike(targetType, targetId)
                 .enqueue(new RequestCallback2<LikeToggleResultWrapper>() {
                     @Override
                     public void onReqSuccess(LikeToggleResultWrapper response) {
@@ -998,7 +998,7 @@ public enum ArticleActions {
     }
     
     public void specialFollowUser(String member_id, String target_id, UserFollowListener userFollowListener) {
-        com.melritec.android.mdcomment.export.api.SocialApi.Companion.getInstance().followSpecial(member_id, target_id).enqueue(new RequestCallback2<ProfileFollowingSpecial>() {
+        com.melritec.android.mdcomment.export.api.SocialApi.instance.followSpecial(member_id, target_id).enqueue(new RequestCallback2<ProfileFollowingSpecial>() {
             @Override
             public void onReqSuccess(ProfileFollowingSpecial response) {
                 if (userFollowListener != null) {

@@ -15,7 +15,8 @@ import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.isNotNullOrEmpty
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.libcomment.ui.activity.LongRichEditActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.common.router.RouterPaths2
 import com.melritec.libcomment.ui.activity.RichSpanEditActivity
 import appcontext.AppContextHolder
 
@@ -377,7 +378,7 @@ object RichEditLauncher {
     ) {
         if (!canComment(activity)) return
 
-        val intent = Intent(activity, LongRichEditActivity::class.java)
+        val intent = Intent()
         intent.putExtra(LongEditExtras.TARGET_ID, targetId)
         intent.putExtra(LongEditExtras.TARGET_TYPE, targetType)
         intent.putExtra(LongEditExtras.TARGET_NAME, targetName)
@@ -401,8 +402,8 @@ object RichEditLauncher {
         askQuestion?.let { intent.putExtra(IntentExtras.ASK_QUESTION, it) }
         intent.putExtra(IntentExtras.TARGET_LINK_INFO, targetLinkInfo)
 
-        // Plain startActivity: the long editor reports no result to the caller.
-        activity?.startActivity(intent)
+        // Plain navigation: the long editor reports no result to the caller.
+        if (activity != null) ARouter.getInstance().build(RouterPaths2.CommunityPaths.COMMUNITY_COMMENT_LONG_RICH_EDIT).with(intent.extras).navigation(activity)
     }
 
     /**
@@ -417,13 +418,13 @@ object RichEditLauncher {
     ) {
         if (article == null || !canComment(activity)) return
 
-        val intent = Intent(activity, LongRichEditActivity::class.java)
+        val intent = Intent()
         intent.putExtra(LongEditExtras.TARGET_ID, targetId)
         intent.putExtra(LongEditExtras.TARGET_TYPE, targetType)
         intent.putExtra(LongEditExtras.EDIT_TOPIC, article)
         // Launched from the application context, not the activity, so this path does not depend on
         // the activity being kept; the activity is only used for the permission check.
-        AppContextHolder.getContext().startActivity(intent)
+        ARouter.getInstance().build(RouterPaths2.CommunityPaths.COMMUNITY_COMMENT_LONG_RICH_EDIT).with(intent.extras).navigation(AppContextHolder.getContext())
     }
 
     /**
