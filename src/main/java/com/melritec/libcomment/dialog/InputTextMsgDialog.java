@@ -105,7 +105,7 @@ public class InputTextMsgDialog extends DialogFragment {
     private View transToFeedLayout;
     private TextView transToFeedText;
     /**
-     * Counted in editText.getTextCount() units. setMaxLength() overrides the default.
+     * Counted in editText.getPlainTextLength() units. setMaxLength() overrides the default.
      */
     private int maxTextLength = 2000;
     /**
@@ -147,7 +147,7 @@ public class InputTextMsgDialog extends DialogFragment {
         if (event.getProfile() != null) {
             SelectMentionEvent mentionEvent = event.getProfile();
             editText.insertMention(mentionEvent.getNickName(), mentionEvent.getMemberId());
-            editText.scheduleFocusAndShowKeyboard();
+            editText.setFocusAndShowKeyboard();
         }
     }
 
@@ -256,10 +256,10 @@ public class InputTextMsgDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (editText != null && editText.getText() != null) {
-            CommentCache.saveText(memoryKey, editText.getText().toString());
+            CommentCache.putCache(memoryKey, editText.getText().toString());
         }
         if (!TextUtils.isEmpty(imagePath)) {
-            CommentCache.saveImage(memoryKey, imagePath);
+            CommentCache.putImageFilePath(memoryKey, imagePath);
         }
     }
 
@@ -314,7 +314,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 // The counter goes negative and turns red past the limit. Near the limit it shows
                 // the remaining count, otherwise it is blank. For example, with a limit of 2000
                 // and 2010 characters it shows -10. Send is hidden while the text is empty.
-                textCount = editText.getTextCount();
+                textCount = editText.getPlainTextLength();
                 if (textCount > maxTextLength) {
                     countText.setTextColor(SkinCompatResources.getColor(context, R.color.color_EF2543));
                     countText.setText(String.valueOf(maxTextLength - textCount));
@@ -358,7 +358,7 @@ public class InputTextMsgDialog extends DialogFragment {
         getDialog().setOnKeyListener(this::onDialogKey);
 
         if (!TextUtils.isEmpty(memoryKey)) {
-            String cacheMsg = CommentCache.getText(memoryKey);
+            String cacheMsg = CommentCache.getCache(memoryKey);
             if (!TextUtils.isEmpty(cacheMsg)) {
                 // Disabled while the cached draft is restored, so the editor's action listener
                 // does not open a picker for the restored "@" or stock spans.
@@ -369,7 +369,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 editText.postDelayed(this::showKeyboard, 100);
             }
 
-            String cacheImg = CommentCache.getImage(memoryKey);
+            String cacheImg = CommentCache.getImageFilePath(memoryKey);
             if (!TextUtils.isEmpty(cacheImg)) {
                 imagePath = cacheImg;
                 refreshImagePreview();
@@ -408,7 +408,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 BaseStock stockItem = (BaseStock)data.getParcelableExtra("stock");
                 if (null != stockItem) {
                     editText.insertStock(stockItem.getName(), stockItem.getCounter_id());
-                    editText.scheduleFocusAndShowKeyboard();
+                    editText.setFocusAndShowKeyboard();
                 }
             }
         }
@@ -433,7 +433,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 StockChooseActivity.startPopupFromFragment(this, true);
                 break;
             case MENTION:
-                UserSearchActivity.launchWithOptions(context, cacheKey, true);
+                UserSearchActivity.start(context, cacheKey, true);
                 break;
             default:
                 break;
@@ -461,7 +461,7 @@ public class InputTextMsgDialog extends DialogFragment {
             if (!TextUtils.isEmpty(memoryKey)) {
                 cacheKey = memoryKey.split("-")[0];
             }
-            UserSearchActivity.launchWithOptions(context, cacheKey, true);
+            UserSearchActivity.start(context, cacheKey, true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -541,7 +541,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 }
                 LogUtils2.info(getClass().getSimpleName(), "photoDatas[0]=" + imagePath);
                 refreshImagePreview();
-                editText.scheduleFocusAndShowKeyboard();
+                editText.setFocusAndShowKeyboard();
             }
         });
         PhotoPickerActivity.Companion.launch(getContext(), 1);

@@ -13,7 +13,7 @@ public class CommentCache {
     private static final String IMAGE_PATH_KEY_PREFIX = COMMENT_KEY_PREFIX + "_imageFilePath";
 
     public static String getCache(String key) {
-        return AppCache.getString4(AccountStorage.getUuid() + COMMENT_KEY_PREFIX + key);
+        return AppCache.getString(AccountStorage.getUuid() + COMMENT_KEY_PREFIX + key);
     }
 
     public static void putCache(String key, String value) {
@@ -21,7 +21,7 @@ public class CommentCache {
     }
 
     public static String getImageFilePath(String key) {
-        return AppCache.getString4(AccountStorage.getUuid() + IMAGE_PATH_KEY_PREFIX + key);
+        return AppCache.getString(AccountStorage.getUuid() + IMAGE_PATH_KEY_PREFIX + key);
     }
 
     public static void putImageFilePath(String key, String value) {
