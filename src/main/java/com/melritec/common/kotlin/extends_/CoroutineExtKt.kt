@@ -79,4 +79,5 @@ fun CoroutineScope.launchRequest(block: suspend CoroutineScope.() -> Unit): Job 
             }
         }
 
+@JvmName("launchRequestIn")
 fun launchRequest(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchRequest(block)
