@@ -55,7 +55,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.libcomment.R;
-import com.melritec.libcomment.dragablePhotoPreview.extension.PhotoPreviewLauncher;
+import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper;
 import com.melritec.android.mdcomment.export.entity.Attachment;
 import com.melritec.libcomment.entity.event.CommentDialogStatusChangeEvent;
 import com.melritec.libcomment.ui.activity.StockChooseActivity;
@@ -275,8 +275,8 @@ public class InputTextMsgDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only a notice. Input and submit stay enabled.
-        if (accountService.isAccountBanned()) {
-            ToastUtils.showNotice(getString(R.string.comment_account_baning_toast));
+        if (accountService.isSynced()) {
+            ToastUtils.showDToast(getString(R.string.comment_account_baning_toast));
         }
         imagePreview = view.findViewById(R.id.shaped_iv);
         deleteImage = view.findViewById(R.id.iv_ic_delete);
@@ -475,7 +475,7 @@ public class InputTextMsgDialog extends DialogFragment {
         images.add(new CommonPhoto(imagePath));
         ArrayList<View> thumbnails = new ArrayList<>();
         thumbnails.add(imagePreview);
-        PhotoPreviewLauncher.INSTANCE.showPreview(thumbnails, imagePreview, images, 0, dir, true, false);
+        ImagePreviewHelper.INSTANCE.showPreview(thumbnails, imagePreview, images, 0, dir, true, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -522,7 +522,7 @@ public class InputTextMsgDialog extends DialogFragment {
 
             @Override
             public boolean interceptError(@Nullable String error) {
-                ToastUtils.showError(error);
+                ToastUtils.showErrorToast(error);
                 // Returning true means the error was handled. An empty error lets the picker go
                 // on.
                 return !TextUtils.isEmpty(error);
@@ -551,7 +551,7 @@ public class InputTextMsgDialog extends DialogFragment {
         showProgress();
         // Two steps: upload the file to get a URL, then register that URL as an attachment to get
         // IDs. Progress stays visible across both, and each failure path dismisses it.
-        ImageUploadUtils.upload(ImageLoader.ImageRequest.of(imagePath).build(), new ImageUploadUtils.UploadCallback() {
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(imagePath).build(), new ImageUploadUtils.UploadCallback() {
 
             @Override
             public void onProgress(JSONObject json, long progress, long max, int flag) {
@@ -560,7 +560,7 @@ public class InputTextMsgDialog extends DialogFragment {
             @Override
             public void onFail() {
                 TaskExecutor.runOnUiThread(() ->
-                        ToastUtils.showToastRes(R.string.common_upload_img_fail)
+                        ToastUtils.showToast(R.string.common_upload_img_fail)
                 );
                 dismissProgress();
             }
@@ -579,7 +579,7 @@ public class InputTextMsgDialog extends DialogFragment {
                     });
                 } else {
                     dismissProgress();
-                    ToastUtils.showToastRes(R.string.common_upload_img_fail);
+                    ToastUtils.showToast(R.string.common_upload_img_fail);
                 }
             }
         });
@@ -598,7 +598,7 @@ public class InputTextMsgDialog extends DialogFragment {
         imagePreview.setVisibility(View.VISIBLE);
 
         deleteImage.setVisibility(View.VISIBLE);
-        ImageLoader2.load(imagePath, imagePreview);
+        ImageLoader2.loadFile(imagePath, imagePreview);
     }
 
     private void applyMaxHeight(int height) {
@@ -725,7 +725,7 @@ public class InputTextMsgDialog extends DialogFragment {
                     @Override
                     public void onReqFailed(int errCode, String errMsg) {
                         dismissProgress();
-                        ToastUtils.showFailure(errMsg);
+                        ToastUtils.showErrorToast(errMsg);
                     }
                 });
     }

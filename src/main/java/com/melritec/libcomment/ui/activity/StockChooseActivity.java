@@ -152,7 +152,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
     private BaseStock currentStock;
 
     private final AccountService accountService =
-            (AccountService) RouterTable.Companion.openAccountService().build().navigation();
+            (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
 
     private RequestCall<SearchStock> searchCall;
 
@@ -362,7 +362,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
     }
 
     private void onContentScroll(View scrollView, int x, int y, int oldX) {
-        KeyboardUtils.hideKeyboard(getContext(), searchEditText);
+        KeyboardUtils.hideSoftInputForView(getContext(), searchEditText);
     }
 
     /**
@@ -427,11 +427,11 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
             }
         }
         AccountService accountService =
-                (AccountService) RouterTable.Companion.openAccountService().build().navigation();
+                (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
         String level = accountService.getLevel();
         searchCall =
-                SearchApi.Companion.getHolder()
-                        .search(keywords, "post_topic", level, last_stock_code, last_score, 1, 1, null, null, null)
+                SearchApi.Companion.getApi9()
+                        .getSecuritiesSearch(keywords, "post_topic", level, last_stock_code, last_score, 1, 1, null, null, null)
                         .bindLifecycle(this)
                         .enqueue(
                                 new RequestCallback2<SearchStock>() {
@@ -480,8 +480,8 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         if (Math.abs(y - oldY) < 10) {
             return;
         }
-        if (KeyboardUtils.isKeyboardShown(this)) {
-            KeyboardUtils.hideActivityKeyboard(this);
+        if (KeyboardUtils.isKeyboardVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
@@ -499,7 +499,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         searchResults = new ArrayList<>();
         stockAdapter.setKeyword("");
         stockAdapter.replaceData(followStocks);
-        KeyboardUtils.hideKeyboard(getContext(), searchEditText);
+        KeyboardUtils.hideSoftInputForView(getContext(), searchEditText);
         searchMode = MODE_NORMAL;
         if (currentStock != null) {
             tvCurrentStock.setVisibility(View.VISIBLE);
@@ -578,7 +578,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
 
     private void loadFollowStocks() {
         FollowService followService =
-                (FollowService) RouterTable.Companion.openFollowService().build().navigation();
+                (FollowService) RouterTable.INSTANCE.openFollowService().build().navigation();
         // Without the follow service, the followed list stays empty.
         if (followService == null) {
             return;
@@ -635,7 +635,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         setResult(RESULT_OK, data);
         finish();
 
-        LbTrackerManager.trackEvent("20031", 1, stock.getCounter_id());
+        LbTrackerManager.reportBehaviorWithDetail("20031", 1, stock.getCounter_id());
     }
 
     /**

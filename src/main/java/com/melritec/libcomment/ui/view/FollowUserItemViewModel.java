@@ -64,7 +64,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
         if (listener != null) {
             listener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.bindData();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * Stores the unbound listener that fb calls.
      */
     @Override
-    public FollowUserItemViewModel setVisibilityStateChangedListener(OnModelUnboundListener<FollowUserItemViewModel, FollowUserItemView> listener) {
+    public FollowUserItemViewModel setUnbindListener(OnModelUnboundListener<FollowUserItemViewModel, FollowUserItemView> listener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
@@ -183,7 +183,7 @@ public class FollowUserItemViewModel extends BaseEpoxyModel<FollowUserItemView> 
      * Stores the listener that Xa calls with the visible height.
      */
     @Override
-    public FollowUserItemViewModel setUnbindListener(OnModelVisibilityStateChangedListener<FollowUserItemViewModel, FollowUserItemView> listener) {
+    public FollowUserItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FollowUserItemViewModel, FollowUserItemView> listener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;

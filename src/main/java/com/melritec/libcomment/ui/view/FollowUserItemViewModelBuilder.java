@@ -57,7 +57,7 @@ public interface FollowUserItemViewModelBuilder {
      * The user id and the user object are set separately and both accept null. The builder itself
      * does not keep the two consistent with each other.
      */
-    FollowUserItemViewModelBuilder setUserId(@Nullable String value);
+    FollowUserItemViewModelBuilder setKeyword(@Nullable String value);
 
     /**
      * Takes the shared User entity, which may be null.

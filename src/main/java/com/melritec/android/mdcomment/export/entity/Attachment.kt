@@ -12,7 +12,8 @@ import okhttp3.internal.immutableListOf
 data class Attachment(
     val title: String? = null,
     val content_type: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val id: String? = null
 ) : Parcelable {
 
     /**

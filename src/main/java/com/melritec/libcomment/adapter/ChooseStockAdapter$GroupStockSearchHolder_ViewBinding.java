@@ -17,11 +17,11 @@ import com.melritec.libcomment.R;
  * Binds the holder's fields to views found in the row layout; every listed view must be present or
  * binding throws.
  */
-public class SearchStockAdapter$GroupStockSearchHolder_ViewBinding implements Unbinder {
-  private SearchStockAdapter.GroupStockSearchHolder target;
+public class ChooseStockAdapter$GroupStockSearchHolder_ViewBinding implements Unbinder {
+  private ChooseStockAdapter.GroupStockSearchHolder target;
 
   @UiThread
-  public SearchStockAdapter$GroupStockSearchHolder_ViewBinding(SearchStockAdapter.GroupStockSearchHolder target,
+  public ChooseStockAdapter$GroupStockSearchHolder_ViewBinding(ChooseStockAdapter.GroupStockSearchHolder target,
       View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class SearchStockAdapter$GroupStockSearchHolder_ViewBinding implements Un
   @Override
   @CallSuper
   public void unbind() {
-    SearchStockAdapter.GroupStockSearchHolder target = this.target;
+    ChooseStockAdapter.GroupStockSearchHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target reference is dropped before the fields are nulled, so the holder's views can be
     // released.

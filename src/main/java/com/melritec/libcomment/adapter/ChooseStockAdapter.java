@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.melritec.common.global.entity.Stock;
+import com.melritec.common.global.entity.BaseStock;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.libcomment.R;
 
@@ -30,7 +30,7 @@ import skin.support.content.res.SkinCompatResources;
  * Search results list of stocks that highlights the first case-insensitive match of the keyword in
  * the name and in the code.
  */
-public class SearchStockAdapter extends BaseQuickAdapter<Stock, SearchStockAdapter.GroupStockSearchHolder> {
+public class ChooseStockAdapter extends BaseQuickAdapter<BaseStock, ChooseStockAdapter.GroupStockSearchHolder> {
     /**
      * One span instance is reused for every row; a span object can be attached to each
      * SpannableString separately.
@@ -40,7 +40,7 @@ public class SearchStockAdapter extends BaseQuickAdapter<Stock, SearchStockAdapt
     private String keyword;
     private int maxItemCount = 0;
 
-    public SearchStockAdapter(@Nullable List<Stock> data, Context context) {
+    public ChooseStockAdapter(@Nullable List<BaseStock> data, Context context) {
         super(R.layout.market_item_group_stock_search, data);
         // The highlight colour is read once here, so a later skin change is not reflected in this
         // adapter.
@@ -54,7 +54,7 @@ public class SearchStockAdapter extends BaseQuickAdapter<Stock, SearchStockAdapt
     /**
      * A maxItemCount of 0 means no limit.
      */
-    public SearchStockAdapter(@Nullable List<Stock> data, int maxItemCount, Context context) {
+    public ChooseStockAdapter(@Nullable List<BaseStock> data, int maxItemCount, Context context) {
         this(data, context);
         this.maxItemCount = maxItemCount;
     }
@@ -73,7 +73,7 @@ public class SearchStockAdapter extends BaseQuickAdapter<Stock, SearchStockAdapt
     }
 
     @Override
-    protected void convert(@NonNull GroupStockSearchHolder helper, Stock item) {
+    protected void convert(@NonNull GroupStockSearchHolder helper, BaseStock item) {
         if (item == null) {
             return;
         }
