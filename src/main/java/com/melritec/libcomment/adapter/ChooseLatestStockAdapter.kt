@@ -12,19 +12,19 @@ class ChooseLatestStockAdapter(stocks: List<BaseStock>, private val deleteCallba
     : BaseBindingAdapter<ItemStockChooseLatestBinding, BaseStock>(stocks) {
     override fun getLayoutResId(viewType: Int) = R.layout.item_stock_choose_latest
     override fun onBindItem(binding: ItemStockChooseLatestBinding, item: BaseStock, position: Int, holder: BaseViewHolder?) {
-        binding.nameText.text = item.name ?: ""
+        binding.marketTvStockItemName.text = item.name ?: ""
         // The market prefix is preferred. The bare code is used only when no prefix exists, and an
         // empty string is used when both are missing.
-        binding.codeText.text = StockMarketUtils.getMarketPrefix(item.counter_id).let {
+        binding.marketTvStockItemCounterId.text = StockMarketUtils.getMarketPrefix(item.counter_id).let {
             if (it.isNullOrEmpty()) item.code else it
         } ?: ""
-        StockMarketUtils.setTextWithDefaultSize(binding.marketTag, item.market)
-        StockMarketUtils.bindTextAndStroke(binding.liteTag, "Lite")
+        StockMarketUtils.setTextWithDefaultSize(binding.marketIvMarketItemType, item.market)
+        StockMarketUtils.bindTextAndStroke(binding.marketIvLiteType, "Lite")
         // The Lite tag is hidden for counters outside the main time zone and shown for all others.
-        binding.liteTag.visibility = if (StockMarketUtils.isOutsideMainTimeZone(item.counter_id)) View.GONE else View.VISIBLE
+        binding.marketIvLiteType.visibility = if (StockMarketUtils.isOutsideMainTimeZone(item.counter_id)) View.GONE else View.VISIBLE
         // A new listener is set on every bind, so a recycled row always deletes the stock it
         // currently shows.
-        binding.deleteButton.setOnClickListener {
+        binding.ivStockChooseClose.setOnClickListener {
             deleteCallback(item)
         }
     }
