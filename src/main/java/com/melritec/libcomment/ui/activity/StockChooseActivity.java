@@ -259,7 +259,7 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         scrollerLayout.setOnVerticalScrollChangeListener(this::onContentScroll);
 
         latestAdapter = new ChooseLatestStockAdapter(latestStocks, this::onLatestItemRemove);
-        latestAdapter.setOnItemClickListener(this::onLatestItemClick);
+        latestAdapter.setOnItemClickListener((global.melritec.libpierui.adapter.CommonAdapter.OnItemClickListener<Object>) this::onLatestItemClick);
 
         latestRv.setAdapter(latestAdapter);
         rankRv.setAdapter(stockAdapter);
@@ -432,8 +432,8 @@ public class StockChooseActivity extends FBaseTrackActivity<IPresenter<?>> {
         searchCall =
                 SearchApi.Companion.getApi9()
                         .getSecuritiesSearch(keywords, "post_topic", level, last_stock_code, last_score, 1, 1, null, null, null)
-                        .bindLifecycle(this)
-                        .enqueue(
+                        .bindLifecycle(this);
+        searchCall.enqueue(
                                 new RequestCallback2<SearchStock>() {
                                     @Override
                                     public void onReqSuccess(SearchStock searchTopics) {
