@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import fonts.CodeFontUtils
+import helper.ViewHelper
 import com.ll.chart.compat.ChartDimens
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.StockHold
@@ -101,9 +101,9 @@ class StockWatchListItemView constructor(
     private val placeholderColor: Int = ContextCompat.getColor(context, R.color.color_C8D0D6)
 
     init {
-        binding.itemType?.let { CodeFontUtils.applyCodeFont(it) }
-        CodeFontUtils.applyCodeFont(binding.itemName)
-        CodeFontUtils.applyCodeFont(binding.counterId)
+        binding.itemType?.let { ViewHelper.applyStockFont(it) }
+        ViewHelper.applyStockFont(binding.itemName)
+        ViewHelper.applyStockFont(binding.counterId)
         logContent("测试关注列表item", "${StockWatchListItemView::class.java.simpleName}_Create————Address:$this")
     }
 

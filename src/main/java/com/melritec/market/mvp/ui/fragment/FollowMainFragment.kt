@@ -28,7 +28,7 @@ import com.melritec.market.mvvm.viewmodel.EventDelivery
 import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
 import com.melritec.watchlist.export.router.WatchListManagerService
-import stockevent.StockGroupCreateEvent
+import event.StockGroupCreateEvent
 import app.watchlist.StockListListener
 import app.watchlist.WatchListRouter
 import market.event.StockGroupShareEvent
@@ -52,7 +52,7 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
         rootView?.findViewById<HomeTabTitleView>(R.id.ll_title)
     }
     private val tabKeys: MutableList<String> = mutableListOf("watch_list", "share_list")
-    private val watchListService: WatchListManagerService = WatchListRouter.getInstance().managerService.service as WatchListManagerService
+    private val watchListService: WatchListManagerService = WatchListRouter.instance.managerService.get()
 
     private var viewPagerInited = false
 
@@ -71,7 +71,7 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private fun selectInitialTab() {
         // A negative index means no tab was requested, so the current selection is kept.
-        val index = HomeTabRouterManager.getInstance().takeSecondTabIndex(tabKeys, "home")
+        val index = HomeTabRouterManager.instance.takeSecondTabIndex(tabKeys, "home")
         if (index >= 0) {
             // Both the indicator and the pager are set, because the pager change listener is added
             // only once the pager has been built.
@@ -91,7 +91,7 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
                 // load can set or clear it.
                 if (isSuccess && !isFromCache) {
                     // Red dot on the shared-list tab when any followed list has updates
-                    val stockListInfos = watchListService.stockListInfos.filter { !it.isMine }
+                    val stockListInfos = watchListService.getStockListInfos().filter { !it.isMine() }
                     val freshListCount = stockListInfos.count { it.isUpdated }
                     if (freshListCount > 0) {
                         // Index 1 is the shared-list tab only while "share_list" was kept in
@@ -218,7 +218,7 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockGroupShareEvent(event: StockGroupShareEvent?) {
-        StockGroupHelper.fetchShareList(activity as? FBaseActivity, event?.groupOrNull?.shareListId) { success, url ->
+        StockGroupHelper.fetchShareList(activity as? FBaseActivity<*>, event?.group?.getShareListId()) { success, url ->
             if (success) {
                 // A successful fetch with an empty link shows no dialog.
                 if (TextUtils.isEmpty(url?.toString())) {
@@ -231,12 +231,12 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private fun handleStockGroupEvent(event: EventDelivery?) {
         if (event != null) {
-            when (event.deliveryType) {
+            when (event.type) {
                 StockGroupViewEvent.StockGroupShareSuccessConfirm -> {
                     // The share action needs the link as a String; any other payload ends handling
                     // without clearing the events.
-                    val url = event.payload as? String ?: return
-                    StockGroupHelper.shareJsonToChat(activity as? FBaseActivity, url)
+                    val url = event.data as? String ?: return
+                    StockGroupHelper.shareJsonToChat(activity as? FBaseActivity<*>, url)
                 }
             }
             // Cleared after handling so the same event is not delivered again when the observer

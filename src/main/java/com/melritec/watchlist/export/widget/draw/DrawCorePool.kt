@@ -1,16 +1,16 @@
 package com.melritec.watchlist.export.widget.draw
 
-import com.melritec.watchlist.export.widget.draw.core.ColumnElement
+import com.melritec.watchlist.export.widget.draw.core.Column
 import com.melritec.watchlist.export.widget.draw.core.Element
-import com.melritec.watchlist.export.widget.draw.core.RowElement
+import com.melritec.watchlist.export.widget.draw.core.Row
 import com.melritec.watchlist.export.widget.draw.core.Spacer
 import com.melritec.watchlist.export.widget.draw.core.TextElement
 import java.util.HashMap
 import java.util.LinkedList
-import params.ColumnParams
-import params.DrawParams
-import params.RowParams
-import params.TextParams
+import drawparams.ColumnScope
+import drawparams.DrawParams
+import drawparams.RowScope
+import drawparams.TextScope
 
 object DrawCorePool {
 
@@ -24,9 +24,9 @@ object DrawCorePool {
      */
     private fun createCore(clazz: Class<out Element<*>>, params: DrawParams, text: String = ""): Element<*> {
         return when {
-            params is TextParams -> TextElement(text, params)
-            params is RowParams -> RowElement(params)
-            params is ColumnParams -> ColumnElement(params)
+            params is TextScope -> TextElement(text, params)
+            params is RowScope -> Row(params)
+            params is ColumnScope -> Column(params)
             clazz == Spacer::class.java -> Spacer(params)
             else -> clazz.newInstance()
         }
@@ -34,24 +34,19 @@ object DrawCorePool {
 
     private fun <T : DrawParams> createParams(clazz: Class<T>): DrawParams {
         return when {
-            clazz == TextParams::class.java -> TextParams()
-            clazz == RowParams::class.java -> RowParams()
-            clazz == ColumnParams::class.java -> ColumnParams()
+            clazz == TextScope::class.java -> TextScope()
+            clazz == RowScope::class.java -> RowScope()
+            clazz == ColumnScope::class.java -> ColumnScope()
             else -> DrawParams()
         }
     }
 
-    /**
-     * The params argument is used only when a new element is created. A pooled element is returned
-     * with its own stored params, and only a TextElement's content is replaced.
-     */
     fun obtainCore(clazz: Class<out Element<*>>, params: DrawParams, text: String = ""): Element<*> {
-        return corePools[clazz]?.let {
-            if (it.isEmpty()) {
-                createCore(clazz, params, text)
-            } else {
-                it.pop().apply { if (this is TextElement) content = text }
-            }
+        // A pooled element is taken back only together with the params it was recycled with, so
+        // the params just filled in are the ones it draws.
+        return corePools[clazz]?.firstOrNull { it.params === params }?.let {
+            corePools[clazz]?.remove(it)
+            it.apply { if (this is TextElement) content = text }
         } ?: createCore(clazz, params, text)
     }
 

@@ -8,15 +8,15 @@ import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.utils.FontManager
 import com.melritec.watchlist.export.widget.draw.DrawCorePool.obtainCore
 import com.melritec.watchlist.export.widget.draw.DrawCorePool.obtainParams
-import com.melritec.watchlist.export.widget.draw.core.ColumnElement
+import com.melritec.watchlist.export.widget.draw.core.Column
 import com.melritec.watchlist.export.widget.draw.core.Element
-import com.melritec.watchlist.export.widget.draw.core.RowElement
+import com.melritec.watchlist.export.widget.draw.core.Row
 import com.melritec.watchlist.export.widget.draw.core.Spacer
 import com.melritec.watchlist.export.widget.draw.core.TextElement
-import params.ColumnParams
-import params.DrawParams
-import params.RowParams
-import params.TextParams
+import drawparams.ColumnScope
+import drawparams.DrawParams
+import drawparams.RowScope
+import drawparams.TextScope
 
 class DrawDsl {
 
@@ -57,19 +57,19 @@ class DrawDsl {
 
         private val drawCores = ArrayList<Element<*>>()
 
-        open fun Column(paramsBuild: (ColumnParams.() -> Unit)? = null, builder: ContainerBuilder.() -> Unit) {
-            val params = obtainParams(ColumnParams::class.java) as ColumnParams
+        open fun addColumn(paramsBuild: (ColumnScope.() -> Unit)? = null, builder: ContainerBuilder.() -> Unit) {
+            val params = obtainParams(ColumnScope::class.java) as ColumnScope
             paramsBuild?.invoke(params)
             // The builder runs with the new element as its receiver, so nested Column, Row and add
             // calls fill that element. The element joins the parent only after its children are
             // added.
-            obtainCore(ColumnElement::class.java, params).apply(builder).run { this@ContainerBuilder.drawCores.add(this) }
+            obtainCore(Column::class.java, params).apply(builder).run { this@ContainerBuilder.drawCores.add(this) }
         }
 
-        open fun Row(paramsBuild: (RowParams.() -> Unit)? = null, builder: ContainerBuilder.() -> Unit) {
-            val params = obtainParams(RowParams::class.java) as RowParams
+        open fun addRow(paramsBuild: (RowScope.() -> Unit)? = null, builder: ContainerBuilder.() -> Unit) {
+            val params = obtainParams(RowScope::class.java) as RowScope
             paramsBuild?.invoke(params)
-            obtainCore(RowElement::class.java, params).apply(builder).run { this@ContainerBuilder.drawCores.add(this) }
+            obtainCore(Row::class.java, params).apply(builder).run { this@ContainerBuilder.drawCores.add(this) }
         }
 
         open fun addSpacer(paramsBuild: (DrawParams.() -> Unit)) {
@@ -78,8 +78,8 @@ class DrawDsl {
             drawCores.add(obtainCore(Spacer::class.java, params))
         }
 
-        open fun addText(text: String?, paramsBuild: (TextParams.() -> Unit)) {
-            val params = obtainParams(TextParams::class.java) as TextParams
+        open fun addText(text: String?, paramsBuild: (TextScope.() -> Unit)) {
+            val params = obtainParams(TextScope::class.java) as TextScope
             paramsBuild.invoke(params)
             // Null text becomes an empty string, so a pooled TextElement never keeps its previous
             // content.
@@ -106,14 +106,7 @@ class DrawDsl {
             // change the text metrics.
             paint.reset()
             paint.configurePaint()
-            return drawCores.firstOrNull()?.layout(
-                canvas = null,
-                parentLeft = 0f,
-                parentTop = 0f,
-                parentWidth = 0f,
-                parentHeight = 0f,
-                paint = paint
-            ) ?: floatArrayOf(0f, 0f, 0f, 0f)
+            return drawCores.firstOrNull()?.layout(null, 0f, 0f, 0f, 0f, paint) ?: floatArrayOf(0f, 0f, 0f, 0f)
         }
 
         /**
@@ -129,15 +122,13 @@ class DrawDsl {
             canvas ?: return
             // A null typeface leaves the caller's paint typeface unchanged.
             typeface?.let { paint.typeface = it }
+            val width = bridge?.width ?: canvas.clipBounds.width().toFloat()
+            val height = bridge?.height ?: canvas.clipBounds.height().toFloat()
+            // Each element is laid out in the canvas' box first: draw places its children by the
+            // bounds the layout recorded.
             drawCores.forEach {
-                it.draw(
-                    canvas,
-                    left = 0f,
-                    top = 0f,
-                    width = bridge?.width ?: canvas.clipBounds.width().toFloat(),
-                    height = bridge?.height ?: canvas.clipBounds.height().toFloat(),
-                    paint
-                )
+                val box = it.layout(canvas, 0f, 0f, width, height, paint)
+                it.draw(canvas, box[0], box[1], box[2], box[3], paint)
             }
         }
 

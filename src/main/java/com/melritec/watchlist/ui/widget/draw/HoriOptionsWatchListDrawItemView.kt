@@ -34,19 +34,19 @@ class HoriOptionsWatchListDrawItemView(context: Context, attrs: AttributeSet?) :
     private val layerBuilder: DrawDsl.ContainerBuilder.() -> Unit = {
         loadTypeface()
         recycle()
-        Row({
+        addRow({
             setFlags(64)
             setMarginStart(intDpToPx(16))
             setWidth(intDpToPx(40))
         }) {
-            Column({
+            addColumn({
                 setFlags(64)
                 setWidth(-2.0f)
             }) {
                 // The value text drives the color through the non-options last-done key, so the
                 // color rule matches the stock row.
                 val lastdone = formatHeader(WatchListHeaderData.HEADER_DATA_OPTIONS_LASTDONE)
-                Text(
+                addText(
                     lastdone,
                     {
                         setTextSize(intSpToPx(16))
@@ -61,13 +61,13 @@ class HoriOptionsWatchListDrawItemView(context: Context, attrs: AttributeSet?) :
                         setMaxLines(maxLines)
                     })
             }
-            Column({
+            addColumn({
                 setHeight(itemHeight)
                 setWidth(-2.0f)
                 setFlags(4)
             }) {
                 val rate = formatHeader(WatchListHeaderData.HEADER_DATA_OPTIONS_QUOTE_CHANGE)
-                Text(rate,
+                addText(rate,
                     {
                         setTextSize(intSpToPx(16))
                         setColor(
@@ -86,7 +86,7 @@ class HoriOptionsWatchListDrawItemView(context: Context, attrs: AttributeSet?) :
             headerItems.forEach {
                 it?.let { data ->
                     val text = formatHeader(data)
-                    this.Text(text,
+                    this.addText(text,
                         {
                             setTextSize(intSpToPx(16))
                             setColor(

@@ -224,16 +224,15 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
             stockChgClick?.invoke()
         }
 
-        override val isEditMode: Boolean
-            get() = type == "options"
+        override fun isEditMode(): Boolean = type == "options"
     }
 
-    override fun getLayerBuilder(): DrawDsl.Builder.() -> Unit {
+    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit {
         getModeLayer().apply {
-            setLayerHost(layerCallback)
+            setBridge(layerCallback)
             // The host is set before returning the draw action, so the layer reads this view's
             // current data when drawing.
-            return getDrawAction()
+            return drawAction
         }
     }
 

@@ -64,7 +64,7 @@ class Column(
             val cW = bounds.right - bounds.left
 
             // 如果是靠右, 以列的最大宽度为准
-            if (hasFlag(align, 4)) {
+            if (align.hasFlag(4)) {
                 // Flag 4 re-runs the child's layout at the right-aligned position only when it is
                 // not already there.
                 if (bounds.left != maxW - cW) {
@@ -79,12 +79,12 @@ class Column(
                 }
             }
             // 如果行数为1, 高度以容器为准
-            val fixedT = if (children.size == 1 && hasFlag(align, 64)) {
+            val fixedT = if (children.size == 1 && align.hasFlag(64)) {
                 // Flag 64 with exactly one child centres it vertically: with maxH 100 and child
                 // height 40, top becomes top + 30, bottom top + 70.
                 top + (maxH - (bounds.bottom - bounds.top)) / 2
             } else bounds.top
-            val fixedB = if (children.size == 1 && hasFlag(align, 64)) {
+            val fixedB = if (children.size == 1 && align.hasFlag(64)) {
                 top + maxH - (maxH - (bounds.bottom - bounds.top)) / 2
             } else bounds.bottom
             // Every child's bounds are rewritten to end at maxW, whatever the align flags.
@@ -131,10 +131,10 @@ class Column(
             element.params.inheritFrom(paramsRef)
             // Flags 32 or 64 centre horizontally and flag 4 right-aligns within the width passed
             // to draw; with width 200 and child 50, centring gives 75.
-            val marginLeft = if (hasFlag(paramsRef.align(), 32)
-                || hasFlag(paramsRef.align(), 64)
+            val marginLeft = if (paramsRef.align().hasFlag(32)
+                || paramsRef.align().hasFlag(64)
             ) (maxW - bounds.width()) / 2
-            else if (hasFlag(paramsRef.align(), 4)) maxW - bounds.width()
+            else if (paramsRef.align().hasFlag(4)) maxW - bounds.width()
             else 0f
             // 只要有设置大小, 且居中或者居右靠右, 就会手动重置x
             if (maxW != 0f && marginLeft != 0f && marginLeft != bounds.left - left) {

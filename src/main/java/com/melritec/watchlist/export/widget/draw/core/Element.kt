@@ -58,7 +58,7 @@ abstract class Element<T: DrawParams>(val params: T): ContainerBuilder() {
     open fun recycle2() {
         resetBounds()
         params.reset()
-        DrawCorePool.instance.recycle(this)
+        DrawCorePool.recycle(this)
     }
 
     fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {

@@ -19,10 +19,10 @@ abstract class Group2<T: DrawParams>(params: T): Element<T>(params) {
 
     @Suppress("UNCHECKED_CAST")
     override fun addText(text: String?, paramsBuild: TextScope.() -> Unit) {
-        val core = DrawCorePool.instance.obtainParams(TextScope::class.java) as TextScope
+        val core = DrawCorePool.obtainParams(TextScope::class.java) as TextScope
         // A null text is stored as an empty string.
         paramsBuild(core)
-        children.add(DrawCorePool.instance.obtainTextCore(TextElement::class.java, core, text ?: ""))
+        children.add(DrawCorePool.obtainCore(TextElement::class.java, core, text ?: ""))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -30,11 +30,11 @@ abstract class Group2<T: DrawParams>(params: T): Element<T>(params) {
         paramsBuild: (ColumnScope.() -> Unit)?,
         builder: (ContainerBuilder.() -> Unit)
     ) {
-        val core = DrawCorePool.instance.obtainParams(ColumnScope::class.java) as ColumnScope
+        val core = DrawCorePool.obtainParams(ColumnScope::class.java) as ColumnScope
         paramsBuild?.invoke(core)
         // The nested builder runs against the new child, so its elements become that child's
         // children.
-        children.add(DrawCorePool.instance.obtainCore(Column::class.java, core).also { func ->
+        children.add(DrawCorePool.obtainCore(Column::class.java, core).also { func ->
             builder.invoke(func)
         })
     }
@@ -44,18 +44,18 @@ abstract class Group2<T: DrawParams>(params: T): Element<T>(params) {
         paramsBuild: (RowScope.() -> Unit)?,
         builder: (ContainerBuilder.() -> Unit)
     ) {
-        val core = DrawCorePool.instance.obtainParams(RowScope::class.java) as RowScope
+        val core = DrawCorePool.obtainParams(RowScope::class.java) as RowScope
         paramsBuild?.invoke(core)
-        children.add(DrawCorePool.instance.obtainCore(Row::class.java, core).also { func ->
+        children.add(DrawCorePool.obtainCore(Row::class.java, core).also { func ->
             builder.invoke(func)
         })
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun addSpacer(paramsBuild: DrawParams.() -> Unit) {
-        val core = DrawCorePool.instance.obtainParams(DrawParams::class.java)
+        val core = DrawCorePool.obtainParams(DrawParams::class.java)
         paramsBuild(core)
-        children.add(DrawCorePool.instance.obtainCore(Spacer::class.java, core))
+        children.add(DrawCorePool.obtainCore(Spacer::class.java, core))
     }
 
     override fun hitTest(x: Float, y: Float): ((() -> Unit)?) {
@@ -80,7 +80,7 @@ abstract class Group2<T: DrawParams>(params: T): Element<T>(params) {
         children.clear()
         resetBounds()
         params.reset()
-        DrawCorePool.instance.recycle(this)
+        DrawCorePool.recycle(this)
     }
 
 }

@@ -52,7 +52,7 @@ class Row(
         }
 
         // 如果行靠下, 则下坐标对齐
-        if (hasFlag(align, 8)) {
+        if (align.hasFlag(8)) {
             children.forEach {
                 val bounds = it.params.bounds()
                 val cH = bounds.bottom - bounds.top

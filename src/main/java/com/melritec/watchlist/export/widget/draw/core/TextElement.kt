@@ -2,7 +2,7 @@ package com.melritec.watchlist.export.widget.draw.core
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import scope.TextScope
+import drawparams.TextScope
 import com.melritec.common.kotlin.expansion.hasFlag
 import com.melritec.common.kotlin.extends_.defaultTextAscent
 import com.melritec.common.kotlin.extends_.textLineHeight
@@ -47,7 +47,7 @@ class TextElement(var content: String, params: TextScope) : Element<TextScope>(p
             textsize
         } else {
             if (paramsRef.width - width < maxTextWidth) {
-                fitTextSize(paint, textsize - spToPx(0.5f))
+                fitTextSize(paint, textsize - 0.5f.spToPx())
             } else {
                 textsize
             }

@@ -225,8 +225,8 @@ abstract class WatchListCellLayer {
         get() = 25.intDpToPx().toFloat()
     protected val rowPadding: Float = 24.intDpToPx().toFloat()
     protected val columnWidth: Float = 40.intDpToPx().toFloat()
-    protected val bridgeName: String get() = bridge?.groupName ?: placeholderText
-    protected val counterId: String get() = bridge?.counterId.orEmpty()
+    protected val bridgeName: String get() = bridge?.getGroupName() ?: placeholderText
+    protected val counterId: String get() = bridge?.getCounterId().orEmpty()
 
     protected fun getHeaderValue(key: WatchListHeaderData?): String {
         if (key?.key == WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE.key) {
@@ -239,14 +239,14 @@ abstract class WatchListCellLayer {
         return bridge?.formatHeader(key) ?: placeholderText
     }
 
-    protected open val headerList: List<WatchListHeaderData>
+    protected open val headerList: List<WatchListHeaderData?>
         get() = bridgeHeaderList
 
     /**
      * Without a host, this is an empty list, so no header columns are produced.
      */
-    protected val bridgeHeaderList: List<WatchListHeaderData>
-        get() = bridge?.headerItems ?: mutableListOf()
+    protected val bridgeHeaderList: List<WatchListHeaderData?>
+        get() = bridge?.getHeaderItems() ?: mutableListOf()
 
     protected val labelWidth: Float = 62.intDpToPx().toFloat()
 

@@ -8,7 +8,7 @@ import lb.quote.gateway.OptionFieldsResponseOuterClass
  * Supplies the header layers with what they draw and lets them trigger a reload.
  */
 interface WatchListLayerHost {
-    fun getHeaderItems(): List<WatchListHeaderData>
+    fun getHeaderItems(): List<WatchListHeaderData?>
     fun getGroupName(): String
     fun isPinned(): Boolean
     fun isEditMode(): Boolean
