@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Parameters of a text of the draw DSL: an icon drawn beside it with drawablePadding between,
  * tabular figures, a fixed size (else the size shrinks until the text fits its width), one line
- * or up to maxLines, and length, the most characters shown.
+ * or up to maxLines.
  */
 public class TextScope extends DrawParams {
     private Drawable icon;
@@ -15,7 +15,6 @@ public class TextScope extends DrawParams {
     private boolean singleLine;
     private boolean bold;
     private int maxLines;
-    private int length;
 
     public Drawable getIcon() { return icon; }
     public void setIcon(Drawable icon) { this.icon = icon; }
@@ -38,9 +37,6 @@ public class TextScope extends DrawParams {
     public int getMaxLines() { return maxLines; }
     public void setMaxLines(int maxLines) { this.maxLines = maxLines; }
 
-    public int getLength() { return length; }
-    public void setLength(int length) { this.length = length; }
-
     @Override
     public void reset() {
         super.reset();
@@ -51,6 +47,5 @@ public class TextScope extends DrawParams {
         singleLine = false;
         bold = false;
         maxLines = 0;
-        length = 0;
     }
 }

@@ -39,6 +39,17 @@ fun String?.formatRatio(
     }
 }
 
+/**
+ * The price over a per-share figure (earnings for P/E, book value for P/B), with precision
+ * decimals; the placeholder when either is missing, the figure is zero, or for an ETF.
+ */
+fun String?.formatPeRatio(perShare: String?, isETF: Boolean = false, precision: Int = 2): String {
+    if (isETF || isNullOrEmpty() || perShare.isNullOrEmpty()) return PLACEHOLDER
+    val value = perShare.toDoubleOrDefault()
+    if (value == 0.0) return PLACEHOLDER
+    return (toDoubleOrDefault() / value).toString().formatStringNumber(precision)
+}
+
 fun String?.formatChange(
     preClose: String?,
     abs: Boolean = true,

@@ -1651,6 +1651,11 @@ public class QuoteDataCenter implements QuoteDataApi {
         }
     }
 
+    /** The option's detail (its contract terms) when it was loaded before, without a request; else null. */
+    public OptionDetailResponseOuterClass.OptionDetailResponse getCachedOptionDetail(String counterId) {
+        return optionDetailCache.get(counterId);
+    }
+
     public GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security getCachedStockFields(
             String counterId) {
         if (stockFieldsCache.size() == 0) {

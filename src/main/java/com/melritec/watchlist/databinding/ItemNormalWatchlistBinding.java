@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public abstract class ItemNormalWatchlistBinding extends ViewDataBinding {
     @NonNull
     public final View groupExtendedHours;
     @NonNull
-    public final View groupMarketTvMarketItemRate;
+    public final LinearLayout groupMarketTvMarketItemRate;
     @NonNull
     public final TextView marketTvMarketItemRate;
     @NonNull
@@ -42,7 +43,7 @@ public abstract class ItemNormalWatchlistBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLastDone;
 
-    protected ItemNormalWatchlistBinding(Object _bindingComponent, View _root, int _localFieldCount, View adrDivider, View extendedHoursDivider, View groupAdr, View groupExtendedHours, View groupMarketTvMarketItemRate, TextView marketTvMarketItemRate, TextView tvAdrLabel, TextView tvAdrPrice, TextView tvAdrRate, TextView tvExtendedHoursPrice, TextView tvExtendedHoursRate, TextView tvExtendedHoursStatus, TextView tvLastDone) {
+    protected ItemNormalWatchlistBinding(Object _bindingComponent, View _root, int _localFieldCount, View adrDivider, View extendedHoursDivider, View groupAdr, View groupExtendedHours, LinearLayout groupMarketTvMarketItemRate, TextView marketTvMarketItemRate, TextView tvAdrLabel, TextView tvAdrPrice, TextView tvAdrRate, TextView tvExtendedHoursPrice, TextView tvExtendedHoursRate, TextView tvExtendedHoursStatus, TextView tvLastDone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adrDivider = adrDivider;
         this.extendedHoursDivider = extendedHoursDivider;

@@ -5,8 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.option.ServiceLocator
 import app.watchlist.prefs.WatchlistPreferences
-import amountformat.formatPrefixed
-import amountformat.formatWithPrefix
+import app.format.formatWithPrefix
 import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.android.mdaccount.export.entity.WatchHeaderData
 import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
@@ -16,10 +15,8 @@ import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.global.entity.FundInfo
 import com.melritec.common.kotlin.extends_.appendSuffix
 import com.melritec.common.kotlin.extends_.formatFloat
-import com.melritec.common.kotlin.extends_.isNullOrEmpty
-import com.melritec.common.kotlin.extends_.toDisplayString
+import com.melritec.common.kotlin.extends_.formatOrPlaceholder
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
-import com.melritec.common.kotlin.extends_.toDoubleWithDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.quoteCenter.QuoteDataCenter
@@ -31,11 +28,9 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.watchlist.R
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 import lb.quote.gateway.OptionFieldsResponseOuterClass
-import quoteformat.divide
-import quoteformat.formatImpliedVolatility
-import quoteformat.formatPeRatio
-import quoteformat.formatPercentText
-import quoteformat.formatPriceChange
+import quote.format.formatPeRatio
+import quote.format.formatPercentText
+import quote.format.formatRatio
 
 object WatchHeaderFormatter {
 
@@ -43,20 +38,20 @@ object WatchHeaderFormatter {
         RouterTable.openAccountService().build().navigation() as AccountService
 
     private val configureService =
-        ServiceLocator.marketConfigure().build().navigation() as MarketConfigureService
+        ServiceLocator.instance.configureService().get()
 
     private val calculateService =
-        ServiceLocator.marketCalculate().build().navigation() as MarketCalculateService
+        ServiceLocator.instance.calculateService().get()
 
     private val emptyPlaceholder = "--"
 
     fun getHeaderDataForTab(tab: String = "general"): WatchListHeaderData {
         var headerKey = when (tab) {
-            "general" -> WatchlistPreferences.stockHeaderData
+            "general" -> WatchlistPreferences.getStockHeaderData()
             "fund" -> {
-                WatchlistPreferences.fundHeaderData
+                WatchlistPreferences.getFundHeaderData()
             }
-            else -> WatchlistPreferences.optionsHeaderData
+            else -> WatchlistPreferences.getOptionsHeaderData()
         }
         if (headerKey.isNullOrEmpty()) {
             headerKey = if (tab == "general") {
@@ -88,14 +83,16 @@ object WatchHeaderFormatter {
             val counterId = options.counterId
             var defaultText = getDefaultText(context, counterId, key)
             if (sub != null) {
-                val days = DateUtils.daysBetween(DateUtils.nowTime(), DateUtils.parseDate(sub.expireDate, ""))
+                // The contract terms (strike, expiry, dividend to expiry) are in the option's detail.
+                val detail = QuoteDataCenter.getInstance().getCachedOptionDetail(counterId)
+                val days = DateUtils.daysBetween(DateUtils.nowTime(), DateUtils.parseDate(detail?.expireDate.orEmpty(), ""))
                 when (key) {
-                    WatchListHeaderData.HEADER_DATA_OPTIONS_LASTDONE -> return sub.lastDone.toDisplayString() //最新
+                    WatchListHeaderData.HEADER_DATA_OPTIONS_LASTDONE -> return sub.lastDone.formatOrPlaceholder() //最新
                     WatchListHeaderData.HEADER_DATA_OPTIONS_QUOTE_CHANGE -> //涨跌幅
                         return if (sub.tradeStatus == 1007) context.getString(R.string.common_order_status_expired_status2)
-                        else sub.lastDone?.let { it.formatPriceChange(prevClose = sub.prevClose, scale = 6) }
-                    WatchListHeaderData.HEADER_DATA_OPTIONS_VOLUME -> return sub.amount.formatPrefixed() //成交量
-                    WatchListHeaderData.HEADER_DATA_OPTIONS_IMPLIED_VOLATILITY -> return sub.impliedVolatility.formatImpliedVolatility(100f, 2, defaultText = defaultText)
+                        else sub.lastDone?.let { it.formatRatio(preClose = sub.prevClose, scale = 6) }
+                    WatchListHeaderData.HEADER_DATA_OPTIONS_VOLUME -> return sub.amount.toDouble().formatWithPrefix() //成交量
+                    WatchListHeaderData.HEADER_DATA_OPTIONS_IMPLIED_VOLATILITY -> return sub.impliedVolatility.formatPercentText(100f, 2, placeholder = defaultText)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_CHANGE -> if (sub.lastDone.isNullOrEmpty() || sub.prevClose.isNullOrEmpty()) {
                         return defaultText
                     } else {
@@ -103,77 +100,70 @@ object WatchHeaderFormatter {
                         return StockMarketUtils.formatSigned(DecimalUtils.subtractStrings(sub.lastDone, sub.prevClose), scale)
                     }
                     WatchListHeaderData.HEADER_DATA_OPTIONS_OPEN_POSITIONS ->  // 未平仓
-                        return calculateService.formatVolume(context, sub.openInterest, options.counterId)
+                        return calculateService.formatVolume(context, sub.openInterest.toDouble(), options.counterId)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_AMOUNT ->
                         return calculateService.formatAmount(context, sub.balance)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_DELTA ->  // Delta
-                        return formatFloat(
+                        return (
                             calculateService.calcDelta(
-                                sub.direction == "", sub.strikePrice.toFloat(),
-                                getLastDonePrice(sub.underlyingCounterId) - sub.dividendToExpire.toFloat(),
+                                sub.direction == "", detail?.strikePrice.toFloat(),
+                                getLastDonePrice(sub.underlyingCounterId) - detail?.dividendToExpire.toFloat(),
                                 days, configureService.getChartRatio(), sub.impliedVolatility.toFloat()
-                            ),
-                            3, 0f, defaultText
-                        )
+                            )
+                        ).formatFloat(3, 0f, defaultText)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_GAMMA //Gamma
-                    -> return formatFloat(
+                    -> return (
                         calculateService.calcGamma(
-                            sub.strikePrice.toFloat(),
-                            getLastDonePrice(sub.underlyingCounterId) - sub.dividendToExpire.toFloat(),
+                            detail?.strikePrice.toFloat(),
+                            getLastDonePrice(sub.underlyingCounterId) - detail?.dividendToExpire.toFloat(),
                             days, configureService.getChartRatio(), sub.impliedVolatility.toFloat()
-                        ),
-                        3, 0f, defaultText
-                    )
+                        )
+                    ).formatFloat(3, 0f, defaultText)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_THETA ->  //Theta
-                        return formatFloat(
+                        return (
                             calculateService.calcTheta(
-                                sub.direction == "", sub.strikePrice.toFloat(),
-                                getLastDonePrice(sub.underlyingCounterId) - sub.dividendToExpire.toFloat(),
+                                sub.direction == "", detail?.strikePrice.toFloat(),
+                                getLastDonePrice(sub.underlyingCounterId) - detail?.dividendToExpire.toFloat(),
                                 days, configureService.getChartRatio(), sub.impliedVolatility.toFloat()
-                            ),
-                            3, 0f, defaultText
-                        )
+                            )
+                        ).formatFloat(3, 0f, defaultText)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_VEGA ->  //Vega
-                        return formatFloat(
-                            calculateService.calcVega(sub.strikePrice.toFloat(),
-                                getLastDonePrice(sub.underlyingCounterId) - sub.dividendToExpire.toFloat(),
+                        return (
+                            calculateService.calcVega(detail?.strikePrice.toFloat(),
+                                getLastDonePrice(sub.underlyingCounterId) - detail?.dividendToExpire.toFloat(),
                                 days, configureService.getChartRatio(), sub.impliedVolatility.toFloat()
-                            ),
-                            3, 0f, defaultText
-                        )
+                            )
+                        ).formatFloat(3, 0f, defaultText)
                     WatchListHeaderData.HEADER_DATA_OPTIONS_RHO ->  // Rho
-                        return formatFloat(
+                        return (
                             calculateService.calcRho(
-                                sub.direction == "", sub.strikePrice.toFloat(),
-                                getLastDonePrice(sub.underlyingCounterId) - sub.dividendToExpire.toFloat(),
+                                sub.direction == "", detail?.strikePrice.toFloat(),
+                                getLastDonePrice(sub.underlyingCounterId) - detail?.dividendToExpire.toFloat(),
                                 days, configureService.getChartRatio(), sub.impliedVolatility.toFloat()
-                            ),
-                            3, 0f, defaultText
-                        )
-                    WatchListHeaderData.HEADER_DATA_OPTIONS_EXPIRY_DATE -> if (sub.expireDate.isNullOrEmpty()) {
+                            )
+                        ).formatFloat(3, 0f, defaultText)
+                    WatchListHeaderData.HEADER_DATA_OPTIONS_EXPIRY_DATE -> if (detail?.expireDate.isNullOrEmpty()) {
                         return defaultText
                     } else {
-                        return DateUtils.formatDisplayDate(DateUtils.parseDateString(sub.expireDate, ""))
+                        return DateUtils.formatDisplayDate(DateUtils.parseDateString(detail?.expireDate, ""))
                     }
                     WatchListHeaderData.HEADER_DATA_OPTION_TIME_VALUE ->  // Time value
-                        return if (!TextUtils.isEmpty(sub.lastDone)) formatFloat(
+                        return if (!TextUtils.isEmpty(sub.lastDone)) (
                             calculateService.calcTimeValue(
                                 sub.lastDone.toFloat(),
                                 calculateService.calcIntrinsicValue(
                                     sub.direction == "", getLastDonePrice(sub.underlyingCounterId),
-                                    sub.strikePrice.toFloat()
+                                    detail?.strikePrice.toFloat()
                                 )
-                            ),
-                            3, Float.NaN, defaultText
-                        ) else defaultText
+                            )
+                        ).formatFloat(3, Float.NaN, defaultText) else defaultText
                     WatchListHeaderData.HEADER_DATA_OPTION_INTRINSIC_VALUE ->  // Intrinsic value
-                        return if (!TextUtils.isEmpty(sub.lastDone)) formatFloat(
+                        return if (!TextUtils.isEmpty(sub.lastDone)) (
                             calculateService.calcIntrinsicValue(
                                 sub.direction == "", getLastDonePrice(sub.underlyingCounterId),
-                                sub.strikePrice.toFloat()
-                            ),
-                            3, Float.NaN, defaultText
-                        ) else defaultText
+                                detail?.strikePrice.toFloat()
+                            )
+                        ).formatFloat(3, Float.NaN, defaultText) else defaultText
                     else -> return defaultText
                 }
             } else {
@@ -219,7 +209,7 @@ object WatchHeaderFormatter {
 
             when (key.key) {
                 WatchListHeaderData.HEADER_DATA_LASTDONE.key -> // 最新
-                    return multiData.field.lastDone.toDisplayString()
+                    return multiData.field.lastDone.formatOrPlaceholder()
                 WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE.key -> {
                     val isRestricted = StockMarketUtils.isRestrictedMarket(multiData.counterId)
                     val isValidStatus = StockMarketUtils.isValidStatus(multiData.field.tradeStatus)
@@ -233,14 +223,14 @@ object WatchHeaderFormatter {
                             if (rate == -1.0) {
                                 return defaultText
                             }
-                            if (!isNullOrEmpty(lastDone)) {
+                            if (!lastDone.isNullOrEmpty()) {
                                 return StockMarketUtils.formatSignedPercent2(rate)
                             }
                         }
                     }
                 }
                 WatchListHeaderData.HEADER_DATA_YEAR_TO_DATE.key -> {  // 年初至今涨跌幅
-                    val prevYearClose = multiData.field.prevYearClose.toDoubleWithDefault()
+                    val prevYearClose = multiData.field.prevYearClose.toDoubleOrDefault()
                     return if (prevYearClose == 0.0) {
                         defaultText
                     } else if (lastDone != null && lastDone.isNotEmpty()) {
@@ -268,12 +258,12 @@ object WatchHeaderFormatter {
                     return if (multiData.field?.volumeRate.isNullOrEmpty()) {
                         defaultText
                     } else {
-                        multiData.field?.volumeRate?.let { it.toDisplayString() }
+                        multiData.field?.volumeRate?.let { it.formatOrPlaceholder() }
                     }
                 WatchListHeaderData.HEADER_DATA_HIGH.key ->  // 最高
-                    return multiData.field?.high?.let { it.toDisplayString() }
+                    return multiData.field?.high?.let { it.formatOrPlaceholder() }
                 WatchListHeaderData.HEADER_DATA_LOW.key ->  // 最低
-                    return multiData.field?.low?.let { it.toDisplayString() }
+                    return multiData.field?.low?.let { it.formatOrPlaceholder() }
                 WatchListHeaderData.HEADER_DATA_VOLUME.key ->  // 成交量
                     return ChartNumberFormat.formatLocaleDigits(scaleAmount(multiData.field?.amount?.toDouble()
                             ?: 0.0, multiData.amountPrecision), true, false, multiData.amountPrecision) + when {
@@ -298,31 +288,31 @@ object WatchHeaderFormatter {
                     return if (inflow.isNullOrEmpty()) {
                         defaultText
                     } else {
-                        inflow.toDoubleWithDefault().formatWithPrefix("")
+                        inflow.toDoubleOrDefault().formatWithPrefix("")
                     }
                 }
                 WatchListHeaderData.HEADER_DATA_5_DAY_INCREASE.key ->  // 5日（周）涨跌幅
-                    return lastDone?.let { lastDone.formatPriceChange(
-                            prevClose = multiData.field?.oneWeekPrevClose, instedOfRate = defaultText) }
+                    return lastDone?.let { lastDone.formatRatio(
+                            preClose = multiData.field?.oneWeekPrevClose, placeHolder = defaultText) }
                 WatchListHeaderData.HEADER_DATA_10_DAY_INCREASE.key ->  // 10日（半月）涨跌幅
-                    return lastDone?.let { lastDone.formatPriceChange(
-                            prevClose = multiData.field?.tenDayPrevClose, instedOfRate = defaultText) }
+                    return lastDone?.let { lastDone.formatRatio(
+                            preClose = multiData.field?.tenDayPrevClose, placeHolder = defaultText) }
                 WatchListHeaderData.HEADER_DATA_INCREASE_IN_RECENT_SIX_MONTHS.key ->  // 近六月涨跌幅
-                    return lastDone?.let { lastDone.formatPriceChange(
-                        prevClose = multiData.field?.sixMonthPrevClose, instedOfRate = defaultText) }
+                    return lastDone?.let { lastDone.formatRatio(
+                        preClose = multiData.field?.sixMonthPrevClose, placeHolder = defaultText) }
                 WatchListHeaderData.HEADER_DATA_AMPLITUDE.key ->  // 振幅
                     return if (multiData.field?.high.isNullOrEmpty() || multiData.field?.low.isNullOrEmpty()) {
                         defaultText
                     } else {
-                        val upper = Math.max(lastDone.toDoubleWithDefault(), multiData.field?.high?.toDoubleWithDefault() ?: 0.0)
-                        val bottom = Math.min(lastDone.toDoubleWithDefault(), multiData.field?.low?.toDoubleWithDefault() ?: 0.0)
-                        upper.toString().formatPriceChange(bottom.toString(), multiData.field.prevClose, isSignRequired = false)
+                        val upper = Math.max(lastDone.toDoubleOrDefault(), multiData.field?.high?.toDoubleOrDefault() ?: 0.0)
+                        val bottom = Math.min(lastDone.toDoubleOrDefault(), multiData.field?.low?.toDoubleOrDefault() ?: 0.0)
+                        upper.toString().formatRatio(bottom.toString(), multiData.field.prevClose, prefix = false)
                     }
                 WatchListHeaderData.HEADER_DATA_TOTAL_MARKET_VALUE.key ->  // 总市值
                     return if (StockMarketUtils.isIndexOrBoard(multiData.counterId)) {
                         calculateService.formatAmount(context, multiData.field.marketCap.toString())
                     } else {
-                        val total = DecimalUtils.multiply2(multiData.field?.totalShares ?: 0L, lastDone.toDoubleWithDefault())
+                        val total = DecimalUtils.multiply2((multiData.field?.totalShares ?: 0L).toDouble(), lastDone.toDoubleOrDefault())
                         if (total <= 0) defaultText else calculateService.formatAmount(context, total.toString())
                     }
                 WatchListHeaderData.HEADER_DATA_TURNOVER_RATE.key -> {  //换手率
@@ -353,8 +343,8 @@ object WatchHeaderFormatter {
                     return WatchListManager.getInstance().getWatchFieldValue(counterId, "watch_price", "").toString().let {
                         val factorA = multiData.field.periodBackwardAdjFactor.factorA
                         val divide = DecimalUtils.subtractStrings(lastDone, multiData.field.periodBackwardAdjFactor.factorB)
-                                .divide(toDoubleOrDefault(factorA, 1.0))
-                        divide.toString().formatPriceChange(prevClose = it, instedOfRate = defaultText)
+                                 / factorA.toDoubleOrDefault(1.0)
+                        divide.toString().formatRatio(preClose = it, placeHolder = defaultText)
                     }
             }
             defaultText
@@ -370,7 +360,7 @@ object WatchHeaderFormatter {
             val defaultText = getDefaultText(context, stock.counter_id, key)
             child.text = when (key) {
                 WatchListHeaderData.HEADER_DATA_NAV_VALUE -> //单位净值
-                    stock.nav_value.toDisplayString()
+                    stock.nav_value.formatOrPlaceholder()
                 WatchListHeaderData.HEADER_DATA_FUND_QUOTE_CHANGE -> //涨跌幅
                     stock.nav_chg.formatPercentText(100f, 2, "+", defaultText)
                 WatchListHeaderData.HEADER_DATA_NEARLY_1_WEEK_INCREASE -> // 近1周涨跌幅
@@ -391,7 +381,7 @@ object WatchHeaderFormatter {
                     if (stock.fund_asset.isNullOrEmpty()) {
                         defaultText
                     } else {
-                        stock.fund_asset.toDoubleWithDefault().formatPrefixed()
+                        stock.fund_asset.toDoubleOrDefault().formatWithPrefix()
                     }
                 WatchListHeaderData.HEADER_DATA_FUND_ADD_DATE -> //添加日期
                     WatchListManager.getInstance().getWatchFieldValue(stock.counter_id, "watch_time", "").toString().let {
@@ -407,7 +397,7 @@ object WatchHeaderFormatter {
                         if (it.isEmpty()) {
                             defaultText
                         } else {
-                            stock.nav_value.formatPriceChange(prevClose = it, instedOfRate = defaultText)
+                            stock.nav_value.formatRatio(preClose = it, placeHolder = defaultText)
                         }
                     }
                 else -> ""

@@ -17,28 +17,28 @@ import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.quoteCenter.QuoteDataCenter
-import com.melritec.common.quoteCenter.choosePriceText
-import com.melritec.common.quoteCenter.formatSignedPercent2
-import com.melritec.common.quoteCenter.getMarketCode
-import com.melritec.common.quoteCenter.getScaledChange
-import com.melritec.common.quoteCenter.isAfterHoursStatus
-import com.melritec.common.quoteCenter.isCheckStatus
-import com.melritec.common.quoteCenter.isHalfSessionStatus
-import com.melritec.common.quoteCenter.isHkCounter
-import com.melritec.common.quoteCenter.isLbCategory
-import com.melritec.common.quoteCenter.isNonGlobalMarket
-import com.melritec.common.quoteCenter.isOslOrHas
-import com.melritec.common.quoteCenter.isStatus207
-import com.melritec.common.quoteCenter.isUsMarket
-import com.melritec.common.quoteCenter.isValidStatus
-import com.melritec.common.quoteCenter.isWarningStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.choosePriceText
+import com.melritec.common.quoteCenter.StockMarketUtils.formatSignedPercent2
+import com.melritec.common.quoteCenter.StockMarketUtils.getMarketCode
+import com.melritec.common.quoteCenter.StockMarketUtils.getScaledChange
+import com.melritec.common.quoteCenter.StockMarketUtils.isAfterHoursStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isCheckStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isHalfSessionStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isHkCounter
+import com.melritec.common.quoteCenter.StockMarketUtils.isLbCategory
+import com.melritec.common.quoteCenter.StockMarketUtils.isNonGlobalMarket
+import com.melritec.common.quoteCenter.StockMarketUtils.isOslOrHas
+import com.melritec.common.quoteCenter.StockMarketUtils.isStatus207
+import com.melritec.common.quoteCenter.StockMarketUtils.isUsMarket
+import com.melritec.common.quoteCenter.StockMarketUtils.isValidStatus
+import com.melritec.common.quoteCenter.StockMarketUtils.isWarningStatus
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NumberUtils
-import com.melritec.core.uitls.ViewSize
+import com.melritec.core.uitls.TextViewHelper
 import com.melritec.watchlist.R
 import com.melritec.watchlist.databinding.ItemNormalWatchlistBinding
 import com.melritec.watchlist.utils.WatchHeaderFormatter
@@ -73,7 +73,7 @@ class NormalWatchlistItem constructor(
 
     private val accountService =
         RouterTable.openAccountService().build().navigation() as AccountService
-    private val marketConfigureService = ServiceLocator.openMarketConfigureService()
+    private val marketConfigureService = ServiceLocator.instance.configureService().get()
         .build().navigation() as MarketConfigureService
 
 
@@ -122,28 +122,28 @@ class NormalWatchlistItem constructor(
 
         // Demo mode always hides the extended-hours row, whatever show asks for.
         if (isDemo) {
-            setVisibleOrGone(binding.groupExtendedHours, false)
-            setVisibleOrGone(binding.extendedHoursDivider, false)
-            setVisibleOrGone(binding.tvExtendedHoursStatus, false)
-            setVisibleOrGone(binding.tvExtendedHoursRate, false)
+            binding.groupExtendedHours.setVisibleOrGone(false)
+            binding.extendedHoursDivider.setVisibleOrGone(false)
+            binding.tvExtendedHoursStatus.setVisibleOrGone(false)
+            binding.tvExtendedHoursRate.setVisibleOrGone(false)
             return
         }
 
-        setVisibleOrGone(binding.groupExtendedHours, show)
-        setVisibleOrGone(binding.extendedHoursDivider, show)
-        setVisibleOrGone(binding.tvExtendedHoursStatus, show)
-        setVisibleOrGone(binding.tvExtendedHoursRate, show)
+        binding.groupExtendedHours.setVisibleOrGone(show)
+        binding.extendedHoursDivider.setVisibleOrGone(show)
+        binding.tvExtendedHoursStatus.setVisibleOrGone(show)
+        binding.tvExtendedHoursRate.setVisibleOrGone(show)
     }
 
     private fun setSecondRowVisible(show: Boolean) {
         // Skip visibility updates if this view is not in use
         if (visibility == GONE) return
 
-        setVisibleOrGone(binding.groupAdr, show)
-        setVisibleOrGone(binding.tvAdrLabel, show)
-        setVisibleOrGone(binding.tvAdrPrice, show)
-        setVisibleOrGone(binding.tvAdrRate, show)
-        setVisibleOrGone(binding.adrDivider, show)
+        binding.groupAdr.setVisibleOrGone(show)
+        binding.tvAdrLabel.setVisibleOrGone(show)
+        binding.tvAdrPrice.setVisibleOrGone(show)
+        binding.tvAdrRate.setVisibleOrGone(show)
+        binding.adrDivider.setVisibleOrGone(show)
     }
 
     /** Main binder for live or real-time quote data */
@@ -221,7 +221,7 @@ class NormalWatchlistItem constructor(
         resetTextSizes()
 
         // Rate / header
-        var headerData = WatchHeaderFormatter.getCurrentHeaderData()
+        var headerData = WatchHeaderFormatter.getHeaderDataForTab()
         // Port AI mode and demo mode always show the quote change, whatever header the user has
         // chosen.
         if (isPortAIMode || isDemo) {
@@ -303,14 +303,13 @@ class NormalWatchlistItem constructor(
 
                 // The change is measured from pretradingPrevClose or lastDone, picked by the
                 // status, to the extended-hours market price.
-                val sRate = choosePriceText(
+                val sRate = getScaledChange(choosePriceText(
                     status,
                     multiData.field.pretradingPrevClose,
                     multiData.field.lastDone
-                )
-                    .getScaledChange(pri)
+                ), pri)
 
-                ViewSize.setTextIfDifferent(binding.tvExtendedHoursRate, sRate.formatSignedPercent2())
+                TextViewHelper.setTextIfDifferent(binding.tvExtendedHoursRate, formatSignedPercent2(sRate))
 
                 // The row is shown first and then hidden again when there is no market price, so
                 // an empty price never leaves an empty row on screen.
@@ -331,11 +330,11 @@ class NormalWatchlistItem constructor(
                 binding.tvExtendedHoursPrice.setText(multiData.field.overnightPrice.lastDone)
                 // Overnight change is measured from the overnight prevClose to the overnight
                 // lastDone, not from the regular session.
-                val sRate = multiData.field.overnightPrice.prevClose.getScaledChange(
-                    multiData.field.overnightPrice.lastDone
+                val sRate = getScaledChange(
+                    multiData.field.overnightPrice.prevClose, multiData.field.overnightPrice.lastDone
                 )
 
-                ViewSize.setTextIfDifferent(binding.tvExtendedHoursRate, sRate.formatSignedPercent2())
+                TextViewHelper.setTextIfDifferent(binding.tvExtendedHoursRate, formatSignedPercent2(sRate))
                 setFirstRowVisible(true)
                 binding.tvExtendedHoursStatus.setTextColor(SkinCompatResources.getColor(getContext(), R.color.front_bg_color_1))
                 binding.tvExtendedHoursStatus.background = ShapeDrawables.createSolidDrawable(
@@ -368,8 +367,8 @@ class NormalWatchlistItem constructor(
                     binding.tvAdrLabel.text = "ADR"
                 }
                 binding.tvAdrPrice.text = adrSecurity.field.lastDone
-                val adrRate = adrSecurity.field.prevClose.getScaledChange(adrSecurity.field.lastDone)
-                ViewSize.setTextIfDifferent(binding.tvAdrRate, adrRate.formatSignedPercent2())
+                val adrRate = getScaledChange(adrSecurity.field.prevClose, adrSecurity.field.lastDone)
+                TextViewHelper.setTextIfDifferent(binding.tvAdrRate, formatSignedPercent2(adrRate))
             } else {
                 setSecondRowVisible(false)
             }
@@ -408,7 +407,7 @@ class NormalWatchlistItem constructor(
         // Markets outside the non-global set take the current header's placeholder, unlisted
         // category counters show the unlisted label, and all others use the tab's placeholder.
         if (!isNonGlobalMarket(getMarketCode(counterId))) {
-            binding.marketTvMarketItemRate.text = WatchHeaderFormatter.getCurrentHeaderData().defaultPlaceHolder
+            binding.marketTvMarketItemRate.text = WatchHeaderFormatter.getHeaderDataForTab().defaultPlaceHolder
         } else if (isLbCategory(counterId)) {
             binding.marketTvMarketItemRate.setText(R.string.market_text_unlisted)
         } else {
@@ -478,13 +477,13 @@ class NormalWatchlistItem constructor(
         setSecondRowVisible(false)
         binding.tvLastDone.text = placeholder
         if (!isNonGlobalMarket(getMarketCode(data?.counterId))) {
-            binding.marketTvMarketItemRate.text = WatchHeaderFormatter.getCurrentHeaderData().defaultPlaceHolder
+            binding.marketTvMarketItemRate.text = WatchHeaderFormatter.getHeaderDataForTab().defaultPlaceHolder
         } else {
             val status = data?.field?.tradeStatus
             // Without a trade status, the rate cell falls back to the placeholder.
             if (status != null && data != null) {
                 val isValidStatus = isValidStatus(data.field.tradeStatus)
-                val headerData = WatchHeaderFormatter.getCurrentHeaderData()
+                val headerData = WatchHeaderFormatter.getHeaderDataForTab()
                 val textContentCode =
                     if (headerData == WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE) {
                         marketConfigureService.formatWithUnit(

@@ -6,7 +6,7 @@ import com.melritec.android.mdaccount.export.entity.WatchHeaderData
 import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
-import com.melritec.common.kotlin.extends_.sortList
+import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.watchlist.export.widget.draw.BaseDrawLayerView
@@ -130,7 +130,7 @@ class HoriOptionsWatchListDrawItemView(context: Context, attrs: AttributeSet?) :
             .toMutableList()
             .also { list ->
                 // Keys in the account's header order come first; all others go last
-                list.sortList { o1, o2 ->
+                list.sortByComparator { o1, o2 ->
                     (if (headerData.contains(o1.key)) headerData.indexOf(o1.key) else 100)
                         .compareTo(if (headerData.contains(o2.key)) headerData.indexOf(o2.key) else 100)
                 }

@@ -327,7 +327,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
         this.security?.let {
             val status = it.field?.tradeStatus ?: 0
             val status207 = it.field?.tradeStatus ?: 0
-            if (StockMarketUtils.Status207(status207)) {
+            if (StockMarketUtils.isStatus207(status207)) {
                 return true
             }
             val cur: String? = this.security?.field?.marketPrice

@@ -14,7 +14,7 @@ class CompactLayer : WatchListHeaderLayer() {
         get() = intSpToPx(18)
     override val sectionHeight: Float
         get() = intDpToPx(100)
-    override val topSpacing: Float
+    override val tagTopSpacing: Float
         get() = intSpToPx(12)
     override val bottomSpacing: Float
         get() = intDpToPx(28)

@@ -10,7 +10,7 @@ import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.export.widget.draw.DrawDsl
-import com.melritec.watchlist.ui.widget.StockColors
+import com.melritec.watchlist.ui.widget.colorForText
 
 class QuoteSummaryLayer : WatchListHeaderLayer() {
 
@@ -33,16 +33,16 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
      * The reload callback is held in one field so every draw hands out the same instance instead
      * of a new lambda; a null bridge makes the tap do nothing.
      */
-    private val reloadAction: () -> Unit = { bridge?.reload() }
+    private val reloadAction: () -> Unit = { layerHost?.reload() }
 
-    override fun getBadgeDrawable(): Drawable? {
+    override val badgeDrawable: Drawable? get() {
         // Cross-market headers show no badge, so the badge slot falls back to plain text with the
         // base colour and length.
         if (isCrossMarket) return null
         return badgeBackground
     }
 
-    override fun getBadgeAction(): (() -> Unit)? {
+    override val badgeAction: (() -> Unit)? get() {
         if (isCrossMarket) return null
         return reloadAction
     }
@@ -65,9 +65,9 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
     override val drawAction: DrawDsl.ContainerBuilder.() -> Unit = {
         recycle()
         val isVAHK = StockMarketUtils.isOslMarketCounter(counterId)
-        val showMarketPrice = hasExtendedPrice()
-        val adr = adrInfo
-        val showRelateStock: Boolean = !TextUtils.isEmpty(adr?.toString()) && accountService.isRelateStockEnabled()
+        val showMarketPrice = hasExtendedPrice
+        val adr = getAdrInfo()
+        val showRelateStock: Boolean = !TextUtils.isEmpty(adr?.toString()) && accountService.isRecording
         addRow({
             flags = 64
             spacing = intDpToPx(12)
@@ -94,7 +94,7 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                             // line built from it is drawn only when showRelateStock holds and the
                             // lookup returned fields.
                             val adrInfo = QuoteDataCenter.getInstance().getCachedStockFields(adr?.toString() ?: "")
-                            val marketPrice = lastPriceWithoutCurrency
+                            val marketPrice = lastPrice
                             // A missing last-done on the related stock leaves an empty string, so
                             // the line still takes its row height rather than collapsing.
                             val lastPrice = adrInfo?.field?.lastDone ?: ""
@@ -103,34 +103,34 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                                 textColor = getFieldTextColor(index, topText, data, isVAHK)
                                 height = defaultSectionHeight
                                 width = if (!showMarketPrice && !showRelateStock) columnWidth else rowPadding
-                                length = getItemLength(index)
+                                align = getItemLength(index)
                                 singleLine = true
                                 if (index == 1) {
                                     // Index 1 is the badge slot: on a single-market list it gets a
                                     // rounded gradient behind white text and a reload tap, while
                                     // cross-market lists get neither because getBadgeDrawable and
                                     // getBadgeAction return null.
-                                    backgroundDrawable = getBadgeDrawable()?.apply {
-                                        val tag = getBridgeName()
+                                    backgroundDrawable = badgeDrawable?.apply {
+                                        val tag = bridgeName
                                         // Zero bounds are set before drawing; the drawable is
                                         // shared, so whatever bounds it had from a previous frame
                                         // are cleared first.
                                         setBounds(0, 0, 0, 0)
-                                        (this as GradientDrawable).setColor(StockColors.colorForText(
+                                        (this as GradientDrawable).setColor(colorForText(
                                                 tag,
                                                 WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK
                                         ))
                                     }
-                                    clickAction = getBadgeAction()
+                                    clickAction = badgeAction
                                 }
                             }
                             if (showMarketPrice) {
                                 addText(marketPrice) {
                                     topSpacing = headerSpacing
-                                    textColor = resolveColor(R.color.text_color_2)
+                                    textColor = R.color.text_color_2.resolveColor()
                                     height = defaultSectionHeight
                                     width = iconSize
-                                    length = defaultLength
+                                    align = defaultLength
                                     singleLine = true
                                 }
                             }
@@ -139,10 +139,10 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                             if (showRelateStock && adrInfo != null) {
                                 addText(lastPrice) {
                                     topSpacing = headerSpacing
-                                    textColor = resolveColor(R.color.text_color_2)
+                                    textColor = R.color.text_color_2.resolveColor()
                                     height = defaultSectionHeight
                                     width = iconSize
-                                    length = defaultLength
+                                    align = defaultLength
                                     singleLine = true
                                 }
                             }
@@ -159,17 +159,17 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                                 textColor = getFieldTextColor(index, text, data, isVAHK)
                                 height = defaultSectionHeight
                                 width = rowPadding
-                                length = getItemLength(index)
+                                align = getItemLength(index)
                                 singleLine = true
                                 if (index == 1) {
-                                    backgroundDrawable = getBadgeDrawable()?.apply {
+                                    backgroundDrawable = badgeDrawable?.apply {
                                         setBounds(0, 0, 0, 0)
-                                        (this as GradientDrawable).setColor(StockColors.colorForText(
-                                                getBridgeName(),
+                                        (this as GradientDrawable).setColor(colorForText(
+                                                bridgeName,
                                                 WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK
                                         ))
                                     }
-                                    clickAction = getBadgeAction()
+                                    clickAction = badgeAction
                                 }
                             }
 
@@ -186,26 +186,26 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                                         topSpacing = headerSpacing
                                         height = intDpToPx(45)
                                         width = iconSize
-                                        textColor = resolveColor(R.color.text_color_2)
-                                        length = defaultLength
+                                        textColor = R.color.text_color_2.resolveColor()
+                                        align = defaultLength
                                         drawablePadding = intDpToPx(3)
                                         singleLine = true
                                     }
                                     // The session tag's text colour and background both follow
-                                    // isTradingSession, so the tag shows at a glance whether
+                                    // isTradingNow, so the tag shows at a glance whether
                                     // trading is live.
-                                    val tradeTextColor = if (isTradingSession) {
+                                    val tradeTextColor = if (isTradingNow) {
                                         R.color.front_bg_color_1
                                     } else {
                                         R.color.common_color_level_2
                                     }
-                                    val tradeBackground = getBackgroundDrawable(isTradingSession, 0)
+                                    val tradeBackground = getBackgroundDrawable(isTradingNow, 0)
                                     addText(labels[1]) {
                                         topSpacing = tagTopSpacing
                                         height = bottomSpacing
                                         width = intDpToPx(14)
-                                        textColor = resolveColor(tradeTextColor)
-                                        length = 64
+                                        textColor = tradeTextColor.resolveColor()
+                                        align = 64
                                         backgroundDrawable = tradeBackground?.apply { setBounds(0, 0, 0, 0) }
                                         singleLine = true
                                     }
@@ -227,8 +227,8 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                                         addText(labels[0]) {
                                             topSpacing = headerSpacing
                                             height = intDpToPx(45)
-                                            textColor = resolveColor(R.color.text_color_2)
-                                            length = defaultLength
+                                            textColor = R.color.text_color_2.resolveColor()
+                                            align = defaultLength
                                             drawablePadding = intDpToPx(3)
                                             singleLine = true
                                         }
@@ -237,8 +237,8 @@ class QuoteSummaryLayer : WatchListHeaderLayer() {
                                             topSpacing = tagTopSpacing
                                             height = bottomSpacing
                                             width = intDpToPx(14)
-                                            textColor = resolveColor(R.color.common_color_level_2)
-                                            length = 64
+                                            textColor = R.color.common_color_level_2.resolveColor()
+                                            align = 64
                                             backgroundDrawable = getOutlineDrawable(0)?.apply { setBounds(0, 0, 0, 0) }
                                             singleLine = true
                                         }

@@ -12,7 +12,7 @@ import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.export.widget.draw.DrawDsl
-import com.melritec.watchlist.ui.widget.StockColors
+import com.melritec.watchlist.ui.widget.colorForTextInverted
 import com.melritec.watchlist.utils.WatchListManager
 import lb.quote.gateway.GetStocksFieldsResponseOuterClass
 
@@ -46,7 +46,7 @@ abstract class WatchListCellLayer {
                 return arrayOf(placeholderText, placeholderText)
 
             if (isOptionMode && getOptionSecurity() != null) {
-                if (!RemoteFeatureConfig.isOptionsOvernightEnabled)
+                if (!RemoteFeatureConfig.isOptionsOvernight)
                     return arrayOf(placeholderText, placeholderText)
                 if (!getTradeActive(getOptionSecurity()?.field?.tradeStatus))
                     return arrayOf(placeholderText, placeholderText)
@@ -71,7 +71,7 @@ abstract class WatchListCellLayer {
                     // Only the first extended snapshot is used. getOrDefault(0) yields null on an
                     // empty or null list, and that leaves both prices empty.
                     val snapshot = getOptionSecurity()?.field?.extendQuotes?.snapshotsList.getOrDefault(0)
-                    prevClose = snapshot?.prevClose.orEmpty()
+                    prevClose = ""
                     lastDone = snapshot?.lastDone.orEmpty()
 
                     if (prevClose.isEmpty()) {
@@ -100,8 +100,8 @@ abstract class WatchListCellLayer {
             result[0] = StockMarketUtils.formatSignedPercent2(StockMarketUtils.getScaledChange(prevClose, lastDone))
             // Status 207 takes priority over the pre/after choice. isAfterHoursStatus picks the
             // "pre" label, not the "after" one.
-            result[1] = if (isOvernight) stringFromRes(R.string.market_list_trade_status_overnight_watchlist)
-            else stringFromRes(if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after)
+            result[1] = if (isOvernight) R.string.market_list_trade_status_overnight_watchlist.stringFromRes()
+            else (if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
             return result
         }
 
@@ -112,7 +112,7 @@ abstract class WatchListCellLayer {
                 return arrayOf(placeholderText, placeholderText)
 
             if (isOptionMode && getOptionSecurity() != null) {
-                if (!RemoteFeatureConfig.isOptionsOvernightEnabled)
+                if (!RemoteFeatureConfig.isOptionsOvernight)
                     return arrayOf(placeholderText, placeholderText)
                 if (!getTradeActive(getOptionSecurity()?.field?.tradeStatus))
                     return arrayOf(placeholderText, placeholderText)
@@ -132,7 +132,7 @@ abstract class WatchListCellLayer {
             if (isOptionMode) {
                 if (isAfterHours) {
                     val snapshot = getOptionSecurity()?.field?.extendQuotes?.snapshotsList.getOrDefault(0)
-                    prevClose = snapshot?.prevClose.orEmpty()
+                    prevClose = ""
                     lastDone = snapshot?.lastDone.orEmpty()
 
                     if (prevClose.isEmpty()) {
@@ -152,14 +152,14 @@ abstract class WatchListCellLayer {
                 }
             }
 
-            val format = DecimalFormatUtils.decimalFormatOf(StockMarketUtils.getPriceScale(lastDone))
+            val format = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale(lastDone))
             // Unlike the percent text, the scale comes from lastDone, not prevClose. When the
             // option is outside the extended session, both strings stay empty and the difference
             // is formatted from them. The result is force-unwrapped, so a null format result
             // throws here.
             result[0] = StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtractStrings(lastDone, prevClose), format)!!
-            result[1] = if (isOvernight) stringFromRes(R.string.market_list_trade_status_overnight_watchlist)
-            else stringFromRes(if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after)
+            result[1] = if (isOvernight) R.string.market_list_trade_status_overnight_watchlist.stringFromRes()
+            else (if (StockMarketUtils.isAfterHoursStatus(status)) R.string.market_list_trade_status_pre else R.string.market_list_trade_status_after).stringFromRes()
             return result
         }
 
@@ -171,13 +171,15 @@ abstract class WatchListCellLayer {
             return status?.let { StockMarketUtils.isStatus207(it) } == true
         }
 
-    protected open fun getHeaderSpacing() = 12.intSpToPx().toFloat()
+    protected open val headerSpacing: Float
+        get() = 12.intSpToPx().toFloat()
     /**
      * Pinned rows use a spacing of 15sp instead of 16sp.
      */
-    protected open fun getLineSpacing() = if (isCrossMarket) 15.intSpToPx().toFloat() else 16.intSpToPx().toFloat()
+    protected open val lineSpacing: Float
+        get() = if (isCrossMarket) 15.intSpToPx().toFloat() else 16.intSpToPx().toFloat()
     protected val isCrossMarket get() = bridge?.isPinned() == true
-    protected var sectionHeight = 80.intDpToPx().toFloat()
+    protected open val sectionHeight: Float = 80.intDpToPx().toFloat()
 
     protected val hasExtendedPrice: Boolean
         get() {
@@ -192,7 +194,7 @@ abstract class WatchListCellLayer {
 
             if (isOptionMode) {
                 val security = getOptionSecurity() ?: return false
-                if (!RemoteFeatureConfig.isOptionsOvernightEnabled) return false
+                if (!RemoteFeatureConfig.isOptionsOvernight) return false
                 if (!getTradeActive(security.field.tradeStatus)) return false
                 // A 207 status alone is enough. Otherwise the security needs a US counter, a
                 // non-empty extended lastDone, and an after-hours or half-session status.
@@ -219,7 +221,7 @@ abstract class WatchListCellLayer {
         return getStockSecurity()?.let { WatchListManager.getInstance().getWatchFieldValue(it.counterId, "adr", null) }
     }
 
-    protected open val topSpacing: Float
+    protected open val tagTopSpacing: Float
         get() = 10.intSpToPx().toFloat()
     protected open val bottomSpacing: Float
         get() = 25.intDpToPx().toFloat()
@@ -232,7 +234,7 @@ abstract class WatchListCellLayer {
         if (key?.key == WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE.key) {
             // For the quote-change column, counters that isInListedSet returns true for show the
             // "unlisted" text instead of a formatted value.
-            if (StockMarketUtils.isInListedSet(bridge?.counterId)) return stringFromRes(R.string.market_text_unlisted)
+            if (StockMarketUtils.isInListedSet(bridge?.getCounterId())) return R.string.market_text_unlisted.stringFromRes()
         }
 
         // Without a host, or when the host formats to null, the placeholder is shown.
@@ -265,7 +267,7 @@ abstract class WatchListCellLayer {
     protected open fun getItemLength(index: Int) = defaultLength
 
     protected open fun getFieldTextColor(index: Int, text: String, type: WatchListHeaderData, isVAHK: Boolean = false): Int {
-        return StockColors.colorForTextInverted(text, type, isVAHK)
+        return colorForTextInverted(text, type, isVAHK)
     }
 
     protected fun getOptionSecurity() = bridge?.getOptionSecurity()
@@ -277,7 +279,7 @@ abstract class WatchListCellLayer {
                 val security = getOptionSecurity() ?: return ""
                 // The option price is empty unless the overnight flag is on and the trade status
                 // is active. It is also empty when there is no first snapshot.
-                return if (!RemoteFeatureConfig.isOptionsOvernightEnabled || !getTradeActive(security.field.tradeStatus)) {
+                return if (!RemoteFeatureConfig.isOptionsOvernight || !getTradeActive(security.field.tradeStatus)) {
                     ""
                 } else {
                     security.field.extendQuotes.snapshotsList.getOrDefault(0)?.lastDone
@@ -308,7 +310,7 @@ abstract class WatchListCellLayer {
         // toString() on a null prevClose produces the text "null", and the scale is derived from
         // that.
         val scale = StockMarketUtils.getPriceScale(adrInfo.field?.prevClose.toString())
-        val format = DecimalFormatUtils.decimalFormatOf(scale)
+        val format = DecimalFormatUtils.getDecimalFormat(scale)
         result[0] = StockMarketUtils.formatSignedWithFormat(DecimalUtils.subtractStrings(adrInfo.field?.lastDone, adrInfo.field?.prevClose), format) ?: placeholderText
         return result
     }

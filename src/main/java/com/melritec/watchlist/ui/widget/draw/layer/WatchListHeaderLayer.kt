@@ -19,7 +19,8 @@ import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.watchlist.R
 import com.melritec.watchlist.export.widget.draw.DrawDsl
-import com.melritec.watchlist.ui.widget.StockColors
+import com.melritec.watchlist.ui.widget.colorForText
+import com.melritec.watchlist.ui.widget.colorForValue
 
 /**
  * Abstract base for one header cell: contentBuilder rebuilds the whole row on every draw, so
@@ -27,7 +28,7 @@ import com.melritec.watchlist.ui.widget.StockColors
  */
 open class WatchListHeaderLayer : WatchListCellLayer() {
     protected val accountService: AccountService =
-        RouterTable.openAccountService().router.service as AccountService
+        RouterTable.openAccountService().build().navigation() as AccountService
     /**
      * Runs with the ContainerBuilder as receiver and calls recycle() first, so each draw starts
      * from an empty container rather than appending to the previous layout.
@@ -36,11 +37,11 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
         recycle()
         val isVAHK = StockMarketUtils.isOslMarketCounter(counterId)
         val showMarketPrice = hasExtendedPrice
-        val adr = adrInfo
+        val adr = getAdrInfo()
         val showRelateStock = !TextUtils.isEmpty(adr?.toString()) && accountService.isRecording
-        addRow(rc = {
-            height = 64
-            topMargin = intDpToPx(12)
+        addRow({
+            flags = 64
+            spacing = intDpToPx(12)
             width =
                     if (showMarketPrice && showRelateStock) {
                         labelWidth
@@ -53,8 +54,8 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                 val s = getHeaderValue(data)
                 if (data == WatchListHeaderData.HEADER_DATA_LASTDONE || data == WatchListHeaderData.HEADER_DATA_OPTIONS_LASTDONE) {
                     addColumn({
-                        spacing = defaultSectionHeight
-                        height = 68
+                        height = defaultSectionHeight
+                        flags = 68
                         // -2f and -1f are size flags understood by DrawDsl rather than pixel
                         // widths; -2f applies only when no second line is shown.
                         width = if (!showMarketPrice && !showRelateStock) -2f else -1f
@@ -62,15 +63,15 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                         val topText = getHeaderValue(data)
                         // An empty key is used when adrInfo is null; the relate-stock text is
                         // added only when a security is returned.
-                        val security = QuoteDataCenter.getInstance().getSecurityFields(adr?.toString() ?: "")
-                        val marketPrice = marketPriceText
+                        val security = QuoteDataCenter.getInstance().getCachedStockFields(adr?.toString() ?: "")
+                        val marketPrice = lastPrice
                         val lastDone = security?.field?.lastDone ?: ""
                         addText(topText) {
                             topPadding = lineSpacing
                             textColor = getFieldTextColor(index, topText, data, isVAHK)
-                            spacing = defaultSectionHeight
+                            height = defaultSectionHeight
                             width = if (!showMarketPrice && !showRelateStock) columnWidth else rowPadding
-                            align = getTextAlign(index)
+                            align = getItemLength(index)
                             singleLine = true
                             if (index == 1) {
                                 // Only the column at index 1 gets the badge and click action. The
@@ -79,18 +80,18 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                                 background = badgeDrawable?.also {
                                     val changeData = WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE
                                     val changeText = getHeaderValue(changeData)
-                                    (it as GradientDrawable).setColor(StockColors.getChangeColor(changeText, changeData, isVAHK))
+                                    (it as GradientDrawable).setColor(colorForText(changeText, changeData, isVAHK))
                                 }
                                 onClick = badgeAction
                             }
                         }
                         if (showMarketPrice) {
                             addText(marketPrice) {
-                                topPadding = subLineSpacing
+                                topPadding = headerSpacing
                                 textColor = R.color.text_color_2.resolveColor()
-                                spacing = defaultSectionHeight
-                                width = extraWidth
-                                align = subTextAlign
+                                height = defaultSectionHeight
+                                width = iconSize
+                                align = defaultLength
                                 singleLine = true
                             }
                         }
@@ -98,11 +99,11 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                         // missing ADR quote simply omits this line.
                         if (showRelateStock && security != null) {
                             addText(lastDone) {
-                                topPadding = subLineSpacing
+                                topPadding = headerSpacing
                                 textColor = R.color.text_color_2.resolveColor()
-                                spacing = defaultSectionHeight
-                                width = extraWidth
-                                align = subTextAlign
+                                height = defaultSectionHeight
+                                width = iconSize
+                                align = defaultLength
                                 singleLine = true
                             }
                         }
@@ -113,9 +114,9 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                     || data == WatchListHeaderData.HEADER_DATA_OPTIONS_CHANGE
                 ) {
                     addColumn({
-                        spacing = defaultSectionHeight
+                        height = defaultSectionHeight
                         width = if (!showMarketPrice && !showRelateStock) columnWidth else -1f
-                        height = 68
+                        flags = 68
                     }) {
                         // 0 for the quote change columns, 1 for the change amount columns
                         val drawableIndex = if (data != WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE
@@ -129,9 +130,9 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                         addText(rate) {
                             topPadding = lineSpacing
                             textColor = getFieldTextColor(index, rate, data, isVAHK)
-                            spacing = defaultSectionHeight
+                            height = defaultSectionHeight
                             width = rowPadding
-                            align = getTextAlign(index)
+                            align = getItemLength(index)
                             singleLine = true
                             // The colour comes from this column's own text but is always judged
                             // with the quote-change rule, so change-amount columns use the same
@@ -139,7 +140,7 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                             if (index == 1) {
                                 background = badgeDrawable?.also {
                                     (it as GradientDrawable).setColor(
-                                        StockColors.getChangeColor(rate, WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK)
+                                        colorForText(rate, WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK)
                                     )
                                 }
                                 onClick = badgeAction
@@ -147,34 +148,34 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                         }
                         if (showMarketPrice) {
                             addRow({
-                                height = 64
-                                width = extraWidth
+                                flags = 64
+                                width = iconSize
                             }) {
-                                // texts[0] and texts[1] are both read, so changeAmountTexts and
-                                // quoteChangeTexts need at least two entries.
+                                // texts[0] and texts[1] are both read, so optionDisplayTexts and
+                                // stockDisplayTexts need at least two entries.
                                 val texts = if (data != WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE
                                     && data != WatchListHeaderData.HEADER_DATA_OPTIONS_QUOTE_CHANGE
                                 ) {
-                                    changeAmountTexts
+                                    optionDisplayTexts
                                 } else {
-                                    quoteChangeTexts
+                                    stockDisplayTexts
                                 }
                                 addText(texts[0]) {
-                                    topPadding = subLineSpacing
-                                    spacing = intDpToPx(45)
-                                    width = extraWidth
+                                    topPadding = headerSpacing
+                                    height = intDpToPx(45)
+                                    width = iconSize
                                     textColor = R.color.text_color_2.resolveColor()
-                                    align = subTextAlign
-                                    padding = intDpToPx(3)
+                                    align = defaultLength
+                                    drawablePadding = intDpToPx(3)
                                     singleLine = true
                                 }
                                 // Overnight tags use the inverted foreground colour because their
                                 // background is filled instead of outlined.
-                                val tradeTextColor = if (isOvernight) R.color.front_bg_color_1 else R.color.common_color_level_2
-                                val tradeBackground = getBackgroundDrawable(isOvernight, drawableIndex)
+                                val tradeTextColor = if (isTradingNow) R.color.front_bg_color_1 else R.color.common_color_level_2
+                                val tradeBackground = getBackgroundDrawable(isTradingNow, drawableIndex)
                                 addText(texts[1]) {
-                                    topPadding = tagLineSpacing
-                                    spacing = tagSpacing
+                                    topPadding = tagTopSpacing
+                                    height = bottomSpacing
                                     width = intDpToPx(14)
                                     textColor = tradeTextColor.resolveColor()
                                     // 64 is passed straight to the DSL as an align value, the same
@@ -192,36 +193,36 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                         if (showRelateStock) {
                             // Looked up again here because this branch has no shared security
                             // value; when the lookup is null the row is skipped.
-                            val security = QuoteDataCenter.getInstance().getSecurityFields(adr?.toString() ?: "")
+                            val security = QuoteDataCenter.getInstance().getCachedStockFields(adr?.toString() ?: "")
                             if (security != null) {
                                 addRow({
-                                    height = 64
-                                    width = extraWidth
+                                    flags = 64
+                                    width = iconSize
                                 }) {
                                     // Only the plain quote-change type uses the quote-change texts
                                     // here; the options quote-change type falls through to
                                     // change-amount texts.
                                     val texts = if (data == WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE) {
-                                        getAdrQuoteChangeTexts(security)
+                                        getAdrPriceTexts(security)
                                     } else {
-                                        getAdrChangeAmountTexts(security)
+                                        getAdrRangeTexts(security)
                                     }
                                     addText(texts[0]) {
-                                        topPadding = subLineSpacing
-                                        spacing = intDpToPx(45)
+                                        topPadding = headerSpacing
+                                        height = intDpToPx(45)
                                         textColor = R.color.text_color_2.resolveColor()
-                                        align = subTextAlign
-                                        padding = intDpToPx(3)
+                                        align = defaultLength
+                                        drawablePadding = intDpToPx(3)
                                         singleLine = true
                                     }
                                     addText(texts[1]) {
-                                        topPadding = tagLineSpacing
-                                        spacing = tagSpacing
+                                        topPadding = tagTopSpacing
+                                        height = bottomSpacing
                                         width = intDpToPx(14)
                                         textColor = R.color.common_color_level_2.resolveColor()
                                         align = 64
                                         // Related-stock tags always use the outline set with the
-                                        // fixed level-2 text colour and do not follow isOvernight
+                                        // fixed level-2 text colour and do not follow isTradingNow
                                         // as the market-price tags do.
                                         background = getOutlineDrawable(drawableIndex)?.also { it.setBounds(0, 0, 0, 0) }
                                         singleLine = true
@@ -232,18 +233,18 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                     }
                 } else {
                     addColumn({
-                        spacing = defaultSectionHeight
-                        // Adds extraWidth so plain columns line up with the wider two-line price
+                        height = defaultSectionHeight
+                        // Adds iconSize so plain columns line up with the wider two-line price
                         // and change columns beside them.
-                        width = if (!showMarketPrice && !showRelateStock) columnWidth else rowPadding + extraWidth
-                        height = 68
+                        width = if (!showMarketPrice && !showRelateStock) columnWidth else rowPadding + iconSize
+                        flags = 68
                     }) {
                         addText(s) {
                             topPadding = lineSpacing
                             textColor = getFieldTextColor(index, s, data, isVAHK)
-                            spacing = defaultSectionHeight
+                            height = defaultSectionHeight
                             width = rowPadding
-                            align = getTextAlign(index)
+                            align = getItemLength(index)
                             singleLine = true
                             if (index == 1) {
                                 // Stays 0.0 when the text is empty, equals placeholderText or the
@@ -264,24 +265,24 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
                                     // Fields that need no background have no signed text to parse,
                                     // so the rate is computed from lastDone against prevClose
                                     // instead; both must be non-empty.
-                                    val field = securityInfo?.field
+                                    val field = getStockSecurity()?.field
                                     if (field != null && field.prevClose.isNotEmpty() && field.lastDone.isNotEmpty()) {
-                                        changeValue = DecimalUtils.calcChangeRate(field.lastDone, field.prevClose)
+                                        changeValue = StockMarketUtils.getScaledChange(field.prevClose, field.lastDone)
                                     }
                                 }
                                 background = badgeDrawable?.also {
                                     (it as GradientDrawable).setColor(
-                                        StockColors.getChangeColorByValue(changeValue, WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK)
+                                        colorForValue(changeValue, WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE, isVAHK)
                                     )
                                 }
                                 onClick = badgeAction
                             }
                         }
-                        // A blank space of extraWidth stands in for the second line so that row
+                        // A blank space of iconSize stands in for the second line so that row
                         // heights and widths match the neighbouring columns.
                         if (showMarketPrice || showRelateStock) {
-                            addSpace {
-                                width = extraWidth
+                            addSpacer {
+                                width = iconSize
                             }
                         }
                     }
@@ -308,7 +309,7 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
      * getOrDefault covers indexes outside the two-element array.
      */
     protected fun getOutlineDrawable(index: Int): Drawable? {
-        return if (accountService.isPasswordSet) {
+        return if (accountService.isSkinDark) {
             nightOutlineDrawables.getOrDefault(index)
         } else {
             dayOutlineDrawables.getOrDefault(index)
@@ -323,21 +324,21 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
      * the same colour for as long as this layer lives.
      */
     protected fun Int.resolveColor(): Int {
-        if (accountService.isPasswordSet) {
+        if (accountService.isSkinDark) {
             // containsKey is checked first so that one map lookup decides between the cached value
             // and resolving and storing a new one.
             return if (nightColorCache.containsKey(this)) {
-                nightColorCache[this] ?: skinColorFromRes(this)
+                nightColorCache[this] ?: this.skinColorFromRes()
             } else {
-                skinColorFromRes(this).also {
+                this.skinColorFromRes().also {
                     nightColorCache[this] = it
                 }
             }
         } else {
             return if (dayColorCache.containsKey(this)) {
-                dayColorCache[this] ?: skinColorFromRes(this)
+                dayColorCache[this] ?: this.skinColorFromRes()
             } else {
-                skinColorFromRes(this).also {
+                this.skinColorFromRes().also {
                     dayColorCache[this] = it
                 }
             }
@@ -354,13 +355,13 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
         index: Int
     ): Drawable? {
         return if (isOvernight) {
-            if (accountService.isPasswordSet) {
+            if (accountService.isSkinDark) {
                 nightFillDrawables.getOrDefault(index)
             } else {
                 dayFillDrawables.getOrDefault(index)
             }
         } else {
-            if (accountService.isPasswordSet) {
+            if (accountService.isSkinDark) {
                 nightStrokeDrawables.getOrDefault(index)
             } else {
                 dayStrokeDrawables.getOrDefault(index)
@@ -374,16 +375,12 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
      */
     private val nightFillDrawables by lazy {
         Array(2) {
-            ShapeDrawables.createSolidDrawable(
-                ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night)
-            )
+            ShapeDrawables.createSolidDrawable(R.color.text_color_3_night)
         }
     }
     private val dayFillDrawables by lazy {
         Array(2) {
-            ShapeDrawables.createSolidDrawable(
-                ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3)
-            )
+            ShapeDrawables.createSolidDrawable(R.color.text_color_3)
         }
     }
 
@@ -392,26 +389,26 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
             // Zero radius gives square corners; the stroke is 0.5dp converted to pixels.
             val rad = intDpToPx(0)
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(radius = rad, strokeColorRes = R.color.text_color_3_night, strokeWidth = strokeWidth)
         }
     }
     private val dayOutlineDrawables by lazy {
         Array(2) {
             val rad = intDpToPx(0)
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(radius = rad, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(radius = rad, strokeColorRes = R.color.text_color_3, strokeWidth = strokeWidth)
         }
     }
     private val nightStrokeDrawables by lazy {
         Array(2) {
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3_night), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(0, strokeColorRes = R.color.text_color_3_night, strokeWidth = strokeWidth)
         }
     }
     private val dayStrokeDrawables by lazy {
         Array(2) {
             val strokeWidth = dpToPx(0.5f)
-            ShapeDrawables.createSolidDrawable(0, strokeColor = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.text_color_3), strokeWidth = strokeWidth)
+            ShapeDrawables.createSolidDrawable(0, strokeColorRes = R.color.text_color_3, strokeWidth = strokeWidth)
         }
     }
 }
