@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.legacy.widget.Space;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,19 +19,19 @@ import com.melritec.watchlist.R;
  */
 public abstract class WatchlistMenuAllTabHoriBinding extends ViewDataBinding {
     @NonNull
-    public final View marketChangeDirection;
+    public final ImageView marketChangeDirection;
     @NonNull
-    public final View marketFollowMinutesEdit;
+    public final ImageView marketFollowMinutesEdit;
     @NonNull
-    public final View marketFollowRevoke;
+    public final TextView marketFollowRevoke;
     @NonNull
-    public final View marketFollowWealthVisible;
+    public final ImageView marketFollowWealthVisible;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final NestedScrollView scrollSpace1;
+    public final Space scrollSpace1;
     @NonNull
-    public final NestedScrollView scrollSpace2;
+    public final Space scrollSpace2;
     @NonNull
     public final View settingLine;
     @NonNull
@@ -39,7 +41,7 @@ public abstract class WatchlistMenuAllTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSymbolTitle;
 
-    protected WatchlistMenuAllTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, View marketChangeDirection, View marketFollowMinutesEdit, View marketFollowRevoke, View marketFollowWealthVisible, NestedScrollView scrollContainer, NestedScrollView scrollSpace1, NestedScrollView scrollSpace2, View settingLine, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
+    protected WatchlistMenuAllTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, ImageView marketFollowMinutesEdit, TextView marketFollowRevoke, ImageView marketFollowWealthVisible, NestedScrollView scrollContainer, Space scrollSpace1, Space scrollSpace2, View settingLine, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.marketChangeDirection = marketChangeDirection;
         this.marketFollowMinutesEdit = marketFollowMinutesEdit;

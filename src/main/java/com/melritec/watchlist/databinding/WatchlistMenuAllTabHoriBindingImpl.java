@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.legacy.widget.Space;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -47,7 +49,7 @@ public class WatchlistMenuAllTabHoriBindingImpl extends WatchlistMenuAllTabHoriB
     }
 
     private WatchlistMenuAllTabHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (NestedScrollView)bindings[5], (NestedScrollView)bindings[6], (NestedScrollView)bindings[7], (View)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[4], (NestedScrollView)bindings[5], (Space)bindings[6], (Space)bindings[7], (View)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.legacy.widget.Space;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,23 +21,23 @@ public abstract class WatchlistMenuFundTabBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivWatchlistChangeType;
     @NonNull
-    public final View marketChangeDirection;
+    public final ImageView marketChangeDirection;
     @NonNull
-    public final View marketFollowRevoke;
+    public final TextView marketFollowRevoke;
     @NonNull
-    public final View marketFollowSetting;
+    public final ImageView marketFollowSetting;
     @NonNull
-    public final View marketFollowSortLastPrice;
+    public final TextView marketFollowSortLastPrice;
     @NonNull
-    public final View marketFollowSortRate;
+    public final TextView marketFollowSortRate;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final View space;
+    public final Space space;
     @NonNull
     public final TextView tvSymbolTitle;
 
-    protected WatchlistMenuFundTabBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivWatchlistChangeType, View marketChangeDirection, View marketFollowRevoke, View marketFollowSetting, View marketFollowSortLastPrice, View marketFollowSortRate, NestedScrollView scrollContainer, View space, TextView tvSymbolTitle) {
+    protected WatchlistMenuFundTabBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivWatchlistChangeType, ImageView marketChangeDirection, TextView marketFollowRevoke, ImageView marketFollowSetting, TextView marketFollowSortLastPrice, TextView marketFollowSortRate, NestedScrollView scrollContainer, Space space, TextView tvSymbolTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivWatchlistChangeType = ivWatchlistChangeType;
         this.marketChangeDirection = marketChangeDirection;

@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.legacy.widget.Space;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class WatchlistMenuFundTabBindingImpl extends WatchlistMenuFundTabBinding
     }
 
     private WatchlistMenuFundTabBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (View)bindings[5], (View)bindings[6], (NestedScrollView)bindings[7], (View)bindings[8], (TextView)bindings[9]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (ImageView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (NestedScrollView)bindings[7], (Space)bindings[8], (TextView)bindings[9]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

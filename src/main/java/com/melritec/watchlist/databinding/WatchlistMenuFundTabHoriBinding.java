@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.legacy.widget.Space;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,13 +19,13 @@ import com.melritec.watchlist.R;
  */
 public abstract class WatchlistMenuFundTabHoriBinding extends ViewDataBinding {
     @NonNull
-    public final View marketChangeDirection;
+    public final ImageView marketChangeDirection;
     @NonNull
-    public final View marketFollowRevoke;
+    public final TextView marketFollowRevoke;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final View space;
+    public final Space space;
     @NonNull
     public final TextView tvGroupName;
     @NonNull
@@ -31,7 +33,7 @@ public abstract class WatchlistMenuFundTabHoriBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSymbolTitle;
 
-    protected WatchlistMenuFundTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, View marketChangeDirection, View marketFollowRevoke, NestedScrollView scrollContainer, View space, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
+    protected WatchlistMenuFundTabHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView marketChangeDirection, TextView marketFollowRevoke, NestedScrollView scrollContainer, Space space, TextView tvGroupName, TextView tvGroupNameCount, TextView tvSymbolTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.marketChangeDirection = marketChangeDirection;
         this.marketFollowRevoke = marketFollowRevoke;

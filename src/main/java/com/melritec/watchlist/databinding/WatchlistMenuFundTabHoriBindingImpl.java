@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.legacy.widget.Space;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -43,7 +45,7 @@ public class WatchlistMenuFundTabHoriBindingImpl extends WatchlistMenuFundTabHor
     }
 
     private WatchlistMenuFundTabHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (NestedScrollView)bindings[3], (View)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[2], (NestedScrollView)bindings[3], (Space)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -21,11 +21,11 @@ import kotlin.LazyThreadSafetyMode
 class AllTabMenuView(group: ViewGroup) : WatchlistMenuHolder<WatchlistMenuAllTabBinding>(group) {
 
     /**
-     * Looked up by id inside binding.b rather than read from a binding field; lazy defers the
+     * Looked up by id inside binding.divider rather than read from a binding field; lazy defers the
      * search to first access, and NONE skips locking, so access must stay on one thread.
      */
     private val emptySpace by lazy(LazyThreadSafetyMode.NONE) {
-        binding.b.findViewById<View>(R.id.empty_space)
+        binding.divider.findViewById<View>(R.id.empty_space)
     }
     override val layoutId: Int
         get() = R.layout.watchlist_menu_all_tab
@@ -35,53 +35,53 @@ class AllTabMenuView(group: ViewGroup) : WatchlistMenuHolder<WatchlistMenuAllTab
      * SyncHorizontalScrollView.
      */
     override val scrollView: SyncHorizontalScrollView
-        get() = binding.b as SyncHorizontalScrollView
+        get() = binding.divider as SyncHorizontalScrollView
     override val contentView: View?
-        get() = binding.a
+        get() = binding.rootLayout
     override val footerView: AppCompatTextView
-        get() = binding.l
+        get() = binding.titleFirst
     override val settingLine: View
-        get() = binding.t
+        get() = binding.bottomDivider
     override val dividerView: AppCompatTextView
-        get() = binding.x
+        get() = binding.textSeventh
     override val marketChangeDirection: ImageView
-        get() = binding.i
+        get() = binding.iconThird
     /**
      * Declared nullable although the binding field is read directly, matching the contract's
      * nullable type.
      */
     override val marketFollowIcon: ImageView?
-        get() = binding.k
+        get() = binding.iconFifth
     override val topView: View?
-        get() = binding.h
+        get() = binding.rightGroup
     override val titleText: TextView?
-        get() = binding.w
+        get() = binding.textSixth
     override val followShareListText: AppCompatTextView
-        get() = binding.v
+        get() = binding.textFifth
     override val watchlistChangeType: ImageView
-        get() = binding.f
+        get() = binding.iconSecond
     override val followShareListNotImage: ImageView
-        get() = binding.e
+        get() = binding.iconFirst
     override val aboutBmpView: AppCompatTextView
-        get() = binding.u
+        get() = binding.textFourth
     override val scrollSpace1: Space
-        get() = binding.r
+        get() = binding.spacerFirst
     override val marketFollowSortLastPrice: AppCompatTextView
-        get() = binding.n
+        get() = binding.textSecond
     override val followShareListLayout: LinearLayout
-        get() = binding.g
+        get() = binding.leftGroup
     override val marketFollowMinutesEdit: ImageView
-        get() = binding.j
+        get() = binding.iconFourth
     override val marketFollowWealthVisible: ImageView
-        get() = binding.p
+        get() = binding.iconSeventh
     override val marketFollowSortRate: AppCompatTextView
-        get() = binding.o
+        get() = binding.textThird
     override val scrollSpace2: Space
-        get() = binding.s
+        get() = binding.spacerSecond
     override val followShareListImage: RoundImageView
-        get() = binding.d
+        get() = binding.avatarImage
     override val marketFollowIconContainer: ImageView
-        get() = binding.m
+        get() = binding.iconSixth
     /**
      * The type is inferred from emptySpace, a View that findViewById may return as null when the
      * id is absent.
