@@ -327,6 +327,15 @@ public final class AppConfigManager {
         }
     }
 
+    /** Below this many stocks in a watchlist group, the watchlist shows its suggested stocks (tenant config). */
+    public int getNewGuideRecommendCondition() {
+        try {
+            return Integer.parseInt(getConfigValue("new_guide_recommend_condition"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The filter groups of the currency exchange records, from the tenant config. */
     public java.util.ArrayList<com.melritec.common.global.entity.CommonFilterGroup> getExchangeFilters() {
         return filterGroups("exchange_filters");

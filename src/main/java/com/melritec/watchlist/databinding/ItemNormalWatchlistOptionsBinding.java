@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,13 +17,13 @@ import com.melritec.watchlist.R;
  */
 public abstract class ItemNormalWatchlistOptionsBinding extends ViewDataBinding {
     @NonNull
-    public final View groupMarketTvMarketItemRate;
+    public final LinearLayout groupMarketTvMarketItemRate;
     @NonNull
     public final TextView marketTvMarketItemRate;
     @NonNull
     public final TextView tvLastdone;
 
-    protected ItemNormalWatchlistOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupMarketTvMarketItemRate, TextView marketTvMarketItemRate, TextView tvLastdone) {
+    protected ItemNormalWatchlistOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout groupMarketTvMarketItemRate, TextView marketTvMarketItemRate, TextView tvLastdone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupMarketTvMarketItemRate = groupMarketTvMarketItemRate;
         this.marketTvMarketItemRate = marketTvMarketItemRate;

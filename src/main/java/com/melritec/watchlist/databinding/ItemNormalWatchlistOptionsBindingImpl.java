@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -38,7 +39,7 @@ public class ItemNormalWatchlistOptionsBindingImpl extends ItemNormalWatchlistOp
     }
 
     private ItemNormalWatchlistOptionsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -716,7 +716,7 @@ open class OptionWatchListFragment : BaseWatchListFragment<OptionFieldsResponse.
 
     protected open fun bindStockItem(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?) {
         val binding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView) ?: return
-        binding.group.scrollLayout.layerDraw.setType("options")
+        binding.group.scrollLayout.layerDraw.type = "options"
         // Binds from displayStocks at the position, not the baseStock argument, so the position
         // must be valid in displayStocks as well as allStocks.
         binding.group.bindData(displayStocks[pos], (adapter as BaseScrollListAdapter<*>).isPortAiMode)

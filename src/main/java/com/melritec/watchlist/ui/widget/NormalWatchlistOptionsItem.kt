@@ -39,7 +39,7 @@ class NormalWatchlistOptionsItem(context: Context, attrs: AttributeSet?) : Const
     private val rateBackground = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         gradientType = GradientDrawable.RECTANGLE
-        cornerRadius = dpToPx(2.5f)
+        cornerRadius = 2.5f.dpToPx()
     }
     private val placeholder = "--"
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.setSizeBounds
-import com.melritec.core.image.ImageLoader
+import com.melritec.core.image.ImageLoader2
 import com.melritec.watchlist.R
 import unnamed.setDividersWithDefaults
 
@@ -80,7 +80,7 @@ class StockItemIconView(context: Context, attrs: AttributeSet?) : LinearLayoutCo
                     setImageDrawable(it)
                 }
             } else {
-                ImageLoader.loadUrl(this, url ?: "")
+                ImageLoader2.loadImage(this, url ?: "")
             }
         }
     }

@@ -13,7 +13,8 @@ import com.melritec.common.kotlin.extends_.configurePaint
  * A view that draws its content with the draw DSL instead of child views: a subclass gives the
  * builder (getLayerBuilder), rebuildLayer runs it again after the data changed, refreshLayerRect
  * measures the view again. mLayerHeight, when set, is the view's height; a tap runs the click of
- * the element under it.
+ * the element under it (and the consume callback hears whether an element took the tap; else the
+ * view's own click listener has it).
  */
 abstract class BaseDrawLayerView @JvmOverloads constructor(
     context: Context,
@@ -28,6 +29,8 @@ abstract class BaseDrawLayerView @JvmOverloads constructor(
 
     private var downClick: (() -> Unit)? = null
 
+    private var consumedListener: ConsumedListener? = null
+
     init {
         layer.setBridge(object : DrawDsl.ContainerBuilder.Bridge {
             override val width: Float
@@ -35,6 +38,10 @@ abstract class BaseDrawLayerView @JvmOverloads constructor(
             override val height: Float
                 get() = this@BaseDrawLayerView.height.toFloat()
         })
+    }
+
+    fun setOnLayerClickEventConsumeCallback(listener: ConsumedListener?) {
+        consumedListener = listener
     }
 
     abstract fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit
@@ -68,6 +75,7 @@ abstract class BaseDrawLayerView @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downClick = layer.findClickAt(event.x, event.y)
+                consumedListener?.onConsumed(downClick != null)
                 if (downClick == null) return super.onTouchEvent(event)
                 return true
             }

@@ -84,7 +84,7 @@ class FundWatchListAdapter(
         // the newest one in the list is drawn gray.
         val latestNavTimestamp = manager.latestNavTimestamp(mData)
         if (item is FundInfo) {
-            binding?.fundFollowItemView?.bindStock(stock = item, isGray = latestNavTimestamp > item.nav_timestamp)
+            binding?.fundFollowItemView?.bindStock(stock = item, showDiffTime = latestNavTimestamp > item.nav_timestamp)
         }
         binding?.fundFollowItemView?.setOnClickListener {
             onFundRowClick(item, position, it)

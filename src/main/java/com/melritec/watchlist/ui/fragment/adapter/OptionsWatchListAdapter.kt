@@ -66,8 +66,8 @@ class OptionsWatchListAdapter(
         )
         binding?.group?.optionGroup = isOptions()
         applyBackground(binding?.root, item, isIndustryGroup = isPortAiMode)
-        binding?.group?.bgView = binding?.bgView
-        binding?.group?.scrollLayout?.layerDraw?.setType(getTabName())
+        binding?.group?.setBgView(binding?.bgView)
+        binding?.group?.scrollLayout?.layerDraw?.type = getTabName()
         binding?.group?.bindData(item, isPortAiMode)
         binding?.group?.setOnClickListener {
             openStockPage(item, position)
@@ -76,7 +76,7 @@ class OptionsWatchListAdapter(
             openStockPage(item, position)
         }
         binding?.group?.scrollLayout?.layerDraw?.setOnLayerClickEventConsumeCallback(binding.group?.scrollLayout)
-        binding?.group?.scrollLayout?.layerDraw.setTimeThrottledClickListenerWithDefaults {
+        binding?.group?.scrollLayout?.layerDraw?.setTimeThrottledClickListenerWithDefaults {
             binding?.group?.performClick()
         }
         binding?.group?.scrollLayout?.layerDraw?.setStockChgClick {
@@ -92,7 +92,7 @@ class OptionsWatchListAdapter(
         bindItemViews(binding?.group, binding?.group?.scrollLayout, item, position)
         // Applies the shared scroll offset without animation so a rebound row matches the other
         // rows immediately.
-        binding?.group?.scrollLayout?.syncScroll(scrollManager.scrollPosition, isAnimation = false)
+        binding?.group?.scrollLayout?.syncScroll(scrollManager.scrollPosition)
 
         // Views are keyed by their toString, so each view instance is registered once; the weak
         // reference lets a recycled or detached view be collected.

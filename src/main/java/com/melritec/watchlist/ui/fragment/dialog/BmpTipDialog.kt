@@ -53,7 +53,7 @@ class BmpTipDialog : BottomSheetDialogFragment() {
     private fun onOpenAccountClick() {
         // The URL is read from config at click time, so a changed "hkbmp" value takes effect
         // without reopening the dialog.
-        RouterTable.openWebviewApi(ConfigManager.getInstance().getStringConfig("hkbmp"), LBJsApi::class.java).e()
+        RouterTable.openWebviewApi(ConfigManager.getInstance().getStringConfig("hkbmp"), LBJsApi::class.java).navigate()
         dismiss()
     }
 }
