@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.melritec.common.uiLib.chart.MinutesChartView;
+import com.melritec.watchlist.ui.widget.draw.WatchListDrawItemView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -15,11 +17,11 @@ import com.melritec.watchlist.R;
  */
 public abstract class ItemScrollerWatchlistNewBinding extends ViewDataBinding {
     @NonNull
-    public final View layerDraw;
+    public final WatchListDrawItemView layerDraw;
     @NonNull
-    public final View marketChartMarketItem;
+    public final MinutesChartView marketChartMarketItem;
 
-    protected ItemScrollerWatchlistNewBinding(Object _bindingComponent, View _root, int _localFieldCount, View layerDraw, View marketChartMarketItem) {
+    protected ItemScrollerWatchlistNewBinding(Object _bindingComponent, View _root, int _localFieldCount, WatchListDrawItemView layerDraw, MinutesChartView marketChartMarketItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layerDraw = layerDraw;
         this.marketChartMarketItem = marketChartMarketItem;

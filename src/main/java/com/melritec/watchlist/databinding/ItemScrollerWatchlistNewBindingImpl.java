@@ -2,6 +2,8 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.melritec.common.uiLib.chart.MinutesChartView;
+import com.melritec.watchlist.ui.widget.draw.WatchListDrawItemView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,7 +38,7 @@ public class ItemScrollerWatchlistNewBindingImpl extends ItemScrollerWatchlistNe
     }
 
     private ItemScrollerWatchlistNewBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2]);
+        super(bindingComponent, root, 0, (WatchListDrawItemView)bindings[1], (MinutesChartView)bindings[2]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

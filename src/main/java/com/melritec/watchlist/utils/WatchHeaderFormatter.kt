@@ -342,8 +342,8 @@ object WatchHeaderFormatter {
                 WatchListHeaderData.HEADER_DATA_ADDED_TO_DATE.key ->  //添加日
                     return WatchListManager.getInstance().getWatchFieldValue(counterId, "watch_price", "").toString().let {
                         val factorA = multiData.field.periodBackwardAdjFactor.factorA
-                        val divide = DecimalUtils.subtractStrings(lastDone, multiData.field.periodBackwardAdjFactor.factorB)
-                                 / factorA.toDoubleOrDefault(1.0)
+                        val divide = DecimalUtils.subtractStrings(lastDone, multiData.field.periodBackwardAdjFactor.factorB) /
+                                factorA.toDoubleOrDefault(1.0)
                         divide.toString().formatRatio(preClose = it, placeHolder = defaultText)
                     }
             }

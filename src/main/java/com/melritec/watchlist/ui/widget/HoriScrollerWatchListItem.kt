@@ -30,7 +30,7 @@ class HoriScrollerWatchListItem(context: Context, attrs: AttributeSet?) :
     init {
         // Set once at construction so the draw layer lays out for the horizontal row before any
         // data is bound.
-        layerDraw.isHorizontal = true
+        layerDraw.setHorizontal(true)
     }
 
     fun bindQuote(

@@ -74,7 +74,6 @@ class NormalWatchlistItem constructor(
     private val accountService =
         RouterTable.openAccountService().build().navigation() as AccountService
     private val marketConfigureService = ServiceLocator.instance.configureService().get()
-        .build().navigation() as MarketConfigureService
 
 
     private fun scheduleAutoSize() {

@@ -388,26 +388,26 @@ open class WatchListHeaderLayer : WatchListCellLayer() {
         Array(2) {
             // Zero radius gives square corners; the stroke is 0.5dp converted to pixels.
             val rad = intDpToPx(0)
-            val strokeWidth = dpToPx(0.5f)
+            val strokeWidth = 0.5f.dpToPx()
             ShapeDrawables.createSolidDrawable(radius = rad, strokeColorRes = R.color.text_color_3_night, strokeWidth = strokeWidth)
         }
     }
     private val dayOutlineDrawables by lazy {
         Array(2) {
             val rad = intDpToPx(0)
-            val strokeWidth = dpToPx(0.5f)
+            val strokeWidth = 0.5f.dpToPx()
             ShapeDrawables.createSolidDrawable(radius = rad, strokeColorRes = R.color.text_color_3, strokeWidth = strokeWidth)
         }
     }
     private val nightStrokeDrawables by lazy {
         Array(2) {
-            val strokeWidth = dpToPx(0.5f)
+            val strokeWidth = 0.5f.dpToPx()
             ShapeDrawables.createSolidDrawable(0, strokeColorRes = R.color.text_color_3_night, strokeWidth = strokeWidth)
         }
     }
     private val dayStrokeDrawables by lazy {
         Array(2) {
-            val strokeWidth = dpToPx(0.5f)
+            val strokeWidth = 0.5f.dpToPx()
             ShapeDrawables.createSolidDrawable(0, strokeColorRes = R.color.text_color_3, strokeWidth = strokeWidth)
         }
     }
