@@ -69,7 +69,7 @@ public abstract class MarketViewWatchlistStockBinding extends ViewDataBinding {
   public final Space spacer;
 
   @NonNull
-  public final ScrollerWatchListItemNew watchListItem;
+  public final ScrollerWatchListItemNew scrollerLayout;
 
   /**
    * The view arguments are taken in the order the Impl subclass passes them, which differs from
@@ -82,7 +82,7 @@ public abstract class MarketViewWatchlistStockBinding extends ViewDataBinding {
                                             LinearLayout rightContainer, StockItemIconView iconsView,
                                             StockItemIconView iconsViewTop, TextView itemType, TextView liteType,
                                             TextView counterId, AppCompatTextView itemName, Barrier barrierEnd,
-                                            Space spacer, ScrollerWatchListItemNew watchListItem) {
+                                            Space spacer, ScrollerWatchListItemNew scrollerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierTop = barrierTop;
     this.barrierBottom = barrierBottom;
@@ -98,7 +98,7 @@ public abstract class MarketViewWatchlistStockBinding extends ViewDataBinding {
     this.itemName = itemName;
     this.barrierEnd = barrierEnd;
     this.spacer = spacer;
-    this.watchListItem = watchListItem;
+    this.scrollerLayout = scrollerLayout;
   }
 
   /**

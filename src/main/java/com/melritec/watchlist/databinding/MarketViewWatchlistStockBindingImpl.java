@@ -72,7 +72,7 @@ public class MarketViewWatchlistStockBindingImpl extends MarketViewWatchlistStoc
         this.rightContainer.setTag(null);
         this.barrierEnd.setTag(null);
         this.spacer.setTag(null);
-        this.watchListItem.setTag(null);
+        this.scrollerLayout.setTag(null);
         // Ties the root views to this binding so that a later bind call on them returns this
         // instance.
         setRootTag(roots);
