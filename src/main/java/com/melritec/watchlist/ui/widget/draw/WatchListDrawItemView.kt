@@ -224,16 +224,15 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
             stockChgClick?.invoke()
         }
 
-        override val isEditMode: Boolean
-            get() = type == "options"
+        override fun isEditMode(): Boolean = type == "options"
     }
 
-    override fun getLayerBuilder(): DrawDsl.Builder.() -> Unit {
+    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit {
         getModeLayer().apply {
-            setLayerHost(layerCallback)
+            setBridge(layerCallback)
             // The host is set before returning the draw action, so the layer reads this view's
             // current data when drawing.
-            return getDrawAction()
+            return drawAction
         }
     }
 
@@ -328,7 +327,7 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
         this.security?.let {
             val status = it.field?.tradeStatus ?: 0
             val status207 = it.field?.tradeStatus ?: 0
-            if (StockMarketUtils.Status207(status207)) {
+            if (StockMarketUtils.isStatus207(status207)) {
                 return true
             }
             val cur: String? = this.security?.field?.marketPrice
