@@ -10,13 +10,13 @@ data class AgreementDialogBean(
     /**
      * These are computed once at construction; copy() recomputes them from info and fronts.
      */
-    val key: String? = info?.getKeyText()
-    val version: String? = info?.getVersionText()
-    val required: Boolean = info != null && info.isRequiredFlag()
-    val questionnaireId: String? = info?.getQuestionnaireIdText()
+    val key: String? = info?.key
+    val version: String? = info?.version
+    val required: Boolean = info != null && info.required
+    val questionnaireId: String? = info?.questionnaire_id
 
-    val mainFronts: String? = fronts?.main?.getTitleValue()
-    val mainFrontsUrl: String? = fronts?.main?.getContentValue()
+    val mainFronts: String? = fronts?.main?.title
+    val mainFrontsUrl: String? = fronts?.main?.content
     val title: String? = fronts?.btn_agree?.title
 
     /**

@@ -14,14 +14,17 @@ import org.greenrobot.eventbus.ThreadMode
 class SecAgreementDialog : CommonDialog() {
     var bean: AgreementDialogBean? = null
 
+    /** The channel agreement this dialog shows (WealthContainerFragment's prompt). */
+    var agreementData: SecAgreementData? = null
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAgreementSign(event: H5NotifyEvent) {
         // Any non-empty signAgreement payload dismisses the dialog. Only a matching key and
         // version with status 1 marks the bean signed.
-        if ("signAgreement" == event.getKeyName()) {
-            if (event.getValueObject() == null || event.getValueObject()?.length() == 0)
+        if ("signAgreement" == event.key) {
+            if (event.value == null || event.value?.length() == 0)
                 return
-            val json = event.getValueObject() ?: return
+            val json = event.value ?: return
             val b = bean ?: return
             if (b.key == json.optString("key") && b.version == json.optString("version") && json.optInt(
                     "status"

@@ -21,7 +21,7 @@ object OpportunityHelper {
         // Day trade accounts are excluded even when the holding itself has an opportunity.
         if (capitalAccountItem.isDayTradeAccount) return false
 
-        val fuseFlag = RemoteFeatureConfig.isPositionOpportunityEnabled()
+        val fuseFlag = RemoteFeatureConfig.isPositionOpportunity
         val entryFlag = stockHold.has_opportunity
         // Both the remote switch and the holding flag must be on.
         return fuseFlag && entryFlag

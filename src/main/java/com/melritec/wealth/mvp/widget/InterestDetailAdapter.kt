@@ -31,9 +31,9 @@ class InterestDetailAdapter(data: List<InterestDetail>) :
         // Null items bind nothing, so a recycled row keeps its previous content.
         item?.let {
             binding.tvDate.text = item.formattedDate
-            binding.tvRate.text = item.getRateStr()
+            binding.tvRate.text = item.rateStr
             binding.tvInterest.text = HoldUtils.toFormattedDecimal(item.final_amount)
-            binding.tvCode.text = StockMarketUtils.getCodeOnly(item.counter_id)
+            binding.tvColumn2.text = StockMarketUtils.getCodeOnly(item.counter_id)
             // Rows are recycled, so the else branch must clear both the icon and the click
             // listener.
             if (item.hasAmountCut) {

@@ -39,7 +39,7 @@ class InterestMarginAdapter(data: List<InterestDetail>) :
                             if (NumberUtils.toDoubleOrZero(deduction_amount) > 0.0) "-$deduction_amount" else deduction_amount,
                             delta_amount,
                             final_amount
-                        ).Build().show()
+                        ).show()
                     }
                 } else {
                     tvInterest.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -365,11 +365,11 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         val color1 = SkinCompatResources.getColor(context, R.color.text_color_1)
         val color2 = SkinCompatResources.getColor(context, R.color.text_color_2)
         viewsPrimary.forEach { view ->
-            view.setBlurTextColor(accountService.getHighlightColor())
+            view.blurTextColor = accountService.getHighlightColor()
             view.setTextColor(color1)
         }
         viewsSecondary.forEach { view ->
-            view.setBlurTextColor(accountService.getHighlightColor())
+            view.blurTextColor = accountService.getHighlightColor()
             view.setTextColor(color2)
             view.setCompoundDrawablesRelative(null, null, null, null)
         }

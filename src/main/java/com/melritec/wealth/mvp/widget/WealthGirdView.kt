@@ -103,9 +103,9 @@ class WealthGirdView : SkinCompatRecyclerView {
             // A null blur colour is passed as 0 rather than skipped, so a recycled cell drops the
             // old item's blur colour.
             if (item.blurColor != null) {
-                content.setBlurTextColor(item?.blurColor!!)
+                content.blurTextColor = item?.blurColor!!
             } else {
-                content.setBlurTextColor(0)
+                content.blurTextColor = 0
             }
 
             // A content colour of 0 is treated like null and falls back to text_color_1; a literal

@@ -137,8 +137,8 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         ).forEach {
             ViewHelper.applyFilter(it, filter, transformation)
         }
-        mBinding.I.setBlurTextColor(accountService.highlightColor)
-        mBinding.x.setBlurTextColor(accountService.highlightColor)
+        mBinding.I.blurTextColor = accountService.highlightColor
+        mBinding.x.blurTextColor = accountService.highlightColor
     }
 
     var blurPageKey: String? = null

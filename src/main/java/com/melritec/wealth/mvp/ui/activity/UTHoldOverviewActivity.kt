@@ -268,7 +268,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
                 this.titleView.setOnClickListener(incomeItem.clickCb)
                 this.incomeView.setVisibility(View.VISIBLE)
                 this.incomeView.text = AmountFormatter.formatIncome(incomeItem.income)
-                this.incomeView.setBlurTextColor(accountService.getHighlightColor())
+                this.incomeView.blurTextColor = accountService.getHighlightColor()
                 ProfitColorHelper.setColorByValue(this.incomeView, incomeItem.income.toDouble())
                 this.incomeView.setOnClickListener(incomeItem.clickCb)
             }

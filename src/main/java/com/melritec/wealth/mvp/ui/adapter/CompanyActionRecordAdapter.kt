@@ -69,7 +69,7 @@ class CompanyActionRecordAdapter(data: MutableList<CompanyAction>?) : BaseQuickA
             tvPayloadAmount.visibility = View.VISIBLE
         }
         tvApplyTime.text = DateUtils.formatDateTime(item.updated_at) + " | "
-        tvStatus.text = item.statusString
+        tvStatus.text = item.getStatusString()
         // DISTRIBUTED and REVOKED are muted, UNDISTRIBUT uses the brand color, and any other state
         // keeps the primary text color.
         tvStatus.setTextColor(getColor(when (item.state) {

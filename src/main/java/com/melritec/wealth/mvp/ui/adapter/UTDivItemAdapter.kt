@@ -20,7 +20,7 @@ class UTDivItemAdapter(layoutResId: Int, data: List<UTDivItem>?) : BaseQuickAdap
         helper.mTvName.text = item.name
         helper.mTvType.text = item.div_method
         helper.mTvDate.text = date
-        helper.mTvAmount.text = HoldUtils.withSignPrefix(HoldUtils.formatNumericString(item.amount))
+        helper.mTvAmount.text = HoldUtils.withPositiveSign(HoldUtils.formatNumericString(item.amount))
         helper.mTvCurrency.text = item.currency
         val amount = NumberUtils.parseDouble(item.amount)
         ProfitColorHelper.setColorByValue(helper.mTvAmount, amount)

@@ -91,7 +91,7 @@ class CompanyActionApplyDialog(var item: CompanyAction) : BottomSheetDialogFragm
         showProgressDialog()
         // The request is bound to the hosting activity's lifecycle and submits the item's
         // announcement id with its choices_quantity.
-        WealthApi.instance.applySubscription(item.getAnn_id(), item.choices_quantity)
+        WealthApi.instance.applySubscription(item.ann_id, item.choices_quantity)
                 .bindLifecycle(activity)
                 .enqueue(object : RequestCallback3<String> {
                     override fun onReqFailed(errorCode: Int, errorMsg: String?) {

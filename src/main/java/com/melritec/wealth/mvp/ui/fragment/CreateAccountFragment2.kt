@@ -111,7 +111,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
 
     override fun onDestroy() {
         super.onDestroy()
-        accountService.registerCallback(this@CreateAccountFragment2)
+        accountService.removeAccountSwitchListener(this@CreateAccountFragment2)
         accountService.setPayload(this@CreateAccountFragment2)
     }
 
@@ -126,7 +126,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
         // The fragment registers here and unregisters in onDestroyView, so it only gets events
         // while its view exists.
         EventBusHelper.registerIfNeeded(this@CreateAccountFragment2)
-        mBinding?.title?.paint?.isFakeBoldText = true
+        mBinding?.tvTitle?.paint?.isFakeBoldText = true
         initView()
         initClick()
         loadWebView(true)
@@ -136,7 +136,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
         accountService.fetchData(this, {
             showAccountStatus()
         })
-        accountService.loadWithCallback(this@CreateAccountFragment2)
+        accountService.addAccountSwitchListener(this@CreateAccountFragment2)
     }
 
 
@@ -152,9 +152,9 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 isFirstLoad = false
                 return
             }
-            mBinding?.webLayout?.notifyActive()
+            mBinding?.cflWeb?.notifyActive()
         } else {
-            mBinding?.webLayout?.notifyInactive()
+            mBinding?.cflWeb?.notifyInactive()
         }
     }
 
@@ -168,7 +168,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
         accountService.addStatusCallback(null)
         // A visible banner 100 px tall or less counts as not loaded, so the resume refresh forces
         // it to load again.
-        val reload = mBinding?.webLayout != null && mBinding?.webLayout!!.height <= 100 && mBinding?.webLayout!!.visibility == View.VISIBLE
+        val reload = mBinding?.cflWeb != null && mBinding?.cflWeb!!.height <= 100 && mBinding?.cflWeb!!.visibility == View.VISIBLE
         showAccountStatus(refreshBanner = reload)
     }
 
@@ -186,20 +186,20 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
      * getString below needs a context.
      */
     fun showAccountStatus(switchAccount: Boolean = false, refreshBanner: Boolean = false) {
-        if (mBinding?.manageCard == null || !isAdded) return
+        if (mBinding?.tvManageCard == null || !isAdded) return
 
         updateStatusUi(switchAccount, refreshBanner)
         if (ConfigManager.getInstance().isFeatureEnabled("account_open_bank_cards") && accountService.isSkinDark) {
-            mBinding?.manageCard?.visibility = View.VISIBLE
+            mBinding?.tvManageCard?.visibility = View.VISIBLE
             mBinding?.bottomBtnSpace?.visibility = View.VISIBLE
         } else {
-            mBinding?.manageCard?.visibility = View.GONE
+            mBinding?.tvManageCard?.visibility = View.GONE
             mBinding?.bottomBtnSpace?.visibility = View.GONE
         }
 
         // A missing primary capital account counts as not demo.
         val needDeposit = accountService.primaryCapital?.isDemo ?: false
-        mBinding?.progress3Sub?.text = if (needDeposit) getString(R.string.wealth_once_approved_notification_demo)
+        mBinding?.tvProgress3Sub?.text = if (needDeposit) getString(R.string.wealth_once_approved_notification_demo)
         else getString(R.string.wealth_once_approved_notification_will_be_sent)
     }
 
@@ -210,16 +210,16 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
             mBinding?.run {
                 // The web layout is hidden when no banner URL is configured, even when show is
                 // true.
-                webLayout.visibility = if (TextUtils.isEmpty(AppConfigManager.getInstance().bigWealthBannerUrl))
+                cflWeb.visibility = if (TextUtils.isEmpty(AppConfigManager.getInstance().bigWealthBannerUrl))
                     View.GONE else View.VISIBLE
                 webSpace.visibility = View.VISIBLE
-                container.visibility = View.GONE
+                nsvContainer.visibility = View.GONE
             }
         } else {
             mBinding?.run {
-                webLayout.visibility = View.GONE
+                cflWeb.visibility = View.GONE
                 webSpace.visibility = View.VISIBLE
-                container.visibility = View.VISIBLE
+                nsvContainer.visibility = View.VISIBLE
             }
         }
         // setMenus runs for both show and hide, because whether the menus appear depends only on
@@ -255,7 +255,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 when {
                     accountService.isTokenValid -> {
                         showHideWeb(true, needReload)
-                        LiveEventBusUtils.postEvent("wealth_status_change", accountService.isOpenMarket)
+                        LiveEventBusUtils.postEvent("wealth_status_change", accountService.isMarketOpen)
                     }
                     else -> {
                         transfer.visibility = View.GONE
@@ -275,7 +275,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                                     deposit.visibility = View.GONE
                                 }
                                 showHideWeb(false)
-                                this.title.text = title
+                                tvTitle.text = title
                                 deposit.setText(R.string.common_edit_profile_2)
                                 // The !! relies on accountStatus being set from a non-null
                                 // primaryCapital at the top of this method.
@@ -285,7 +285,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                             }
                             accountService.isEnabled() -> {
                                 showHideWeb(false)
-                                this.title.text = title
+                                tvTitle.text = title
                                 this.content.text = content
                                 deposit.text = buttonTxt
                                 topIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_open_account_progress))
@@ -293,20 +293,20 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                             }
                             accountService.isLoggedInFully() -> {
                                 showHideWeb(false)
-                                this.title.text = title
+                                tvTitle.text = title
                                 this.content.text = content
                                 deposit.text = buttonTxt
                                 topIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_open_account_submit))
                                 constraintLayoutSubmitted.visibility = View.VISIBLE
                                 // submitted_at is in seconds and is multiplied by 1000 to get
                                 // milliseconds. For example, 1,000,000 becomes 1,000,000,000 ms.
-                                progress4Sub?.text = getString(R.string.wealth_finished_with_comma) + DateUtils.formatDateTime(accountStatus!!.submitted_at * 1000)
+                                tvProgress4Sub.text = getString(R.string.wealth_finished_with_comma) + DateUtils.formatDateTime(accountStatus!!.submitted_at * 1000)
                                 // The fund-deposit label is used only when face_merchant is not
                                 // "cash" and a fund deposit URL is configured.
                                 if ("cash" != accountStatus!!.face_merchant && !TextUtils.isEmpty(CommonConst.WebUrlConfig.fundDepositUrl())) {
-                                    progress1.setText(R.string.wealth_fund_deposit)
+                                    tvProgress1.setText(R.string.wealth_fund_deposit)
                                 } else {
-                                    progress1.setText(R.string.common_invest_in_a_global)
+                                    tvProgress1.setText(R.string.common_invest_in_a_global)
                                 }
                                 applyMoreOpenAccount(isLongPort, accountStatus)
                                 val hasData = !CommonConst.WebUrlConfig.depositButtonUrl().isNullOrBlank()
@@ -325,7 +325,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
     }
 
     private fun applyMoreOpenAccount(isLongPort: Boolean, accountInfo: CapitalAccountItem?) {
-        mBinding?.openOther?.visibility = if ((RouterTable.accountService().navigation().target() as AccountService).isOpenMarket()) View.VISIBLE else View.GONE
+        mBinding?.tvOpenOther?.visibility = if ((RouterTable.accountService().navigation().target() as AccountService).isMarketOpen()) View.VISIBLE else View.GONE
         // The vendor row appears only in this mode, when the account has an org and a non-empty
         // org name. The logo view is hidden when the logo is null or empty.
         if (isLongPort && accountInfo?.org != null && !TextUtils.isEmpty(accountInfo.orgName)) {
@@ -348,10 +348,10 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        mBinding?.manageCard?.paint?.isFakeBoldText = true
+        mBinding?.tvManageCard?.paint?.isFakeBoldText = true
         mBinding?.getHelp?.paint?.isFakeBoldText = true
         // The {lbf_...} prefixes are icon-font tokens that go in front of the localised label.
-        mBinding?.manageCard?.text = "{lbf_bank_cards} " + context?.getString(R.string.wealth_card_manager_cards)
+        mBinding?.tvManageCard?.text = "{lbf_bank_cards} " + context?.getString(R.string.wealth_card_manager_cards)
         mBinding?.getHelp?.text = "{lbf_help_and_customer_serivce} " + context?.getString(R.string.wealth_customer_service)
     }
 
@@ -363,7 +363,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 val url = CommonConst.WebUrlConfig.DEPOSIT_GUIDE_URL
                 val api = RouterTable.openWebviewApi(url, LBJsApi::class.java)
                 api.navigation()
-                val title = mBinding?.title?.text
+                val title = mBinding?.tvTitle?.text
                 val content = mBinding?.content?.text
                 EventTracker.trackBannerAsset(title.toString() + content.toString(), url, 1, "资产入金引导")
             }else{
@@ -371,7 +371,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
             }
         }
 
-        mBinding?.manageCard?.setOnClickListener {
+        mBinding?.tvManageCard?.setOnClickListener {
             if (!accountService.isNetworkAvailable) {
                 RouterTable.bankCards().navigation()
                 return@setOnClickListener
@@ -387,7 +387,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
             QiyukfHelper.openSupport(context)
         }
 
-        mBinding?.openOther?.setOnClickListener {
+        mBinding?.tvOpenOther?.setOnClickListener {
             RouterTable.openWebviewApi(CommonConst.WebUrlConfig.OPEN_OTHER_ACCOUNT_URL, LBJsApi::class.java).navigation()
         }
     }
@@ -481,7 +481,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 url = UrlUtils.appendQueryParams(url, params, true)
             }
 
-            mBinding?.webLayout?.let { webLayout ->
+            mBinding?.cflWeb?.let { webLayout ->
                 log("load height=${webLayout.height}")
                 // The banner is loaded when a reload is forced, when the web layout isn't showing
                 // its empty view, when the target URL differs from the one last loaded, or when

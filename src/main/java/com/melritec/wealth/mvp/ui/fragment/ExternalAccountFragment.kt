@@ -57,7 +57,7 @@ class ExternalAccountFragment : BaseVisibilityFragment<IPresenter<*>>(), Capital
      */
     private fun loadUrl() {
         mUrl?.let { url ->
-            mWebHeader = JsTokenManager.instance.getHeader(DeviceUtils.getDeviceKey() + System.currentTimeMillis())
+            mWebHeader = JsTokenManager.instance.getHeader(DeviceUtils.getDeviceId() + System.currentTimeMillis())
             mWebView?.let {
                 JSHookAop.loadUrl(it, url, mWebHeader)
                 it.loadUrl(url, mWebHeader)

@@ -188,7 +188,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         WealthDataManager.getInstance().getMarketCash(market)?.let {
             val value = AmountFormatter.formatPositive(it)
             tv_today_income_value.setValueText(value)
-            tv_today_income_value.setBlurTextColor(accountService.getHighlightColor())
+            tv_today_income_value.blurTextColor = accountService.getHighlightColor()
             ProfitColorHelper.setColorByValue(
                     tv_today_income_value,
                     it.toDouble()

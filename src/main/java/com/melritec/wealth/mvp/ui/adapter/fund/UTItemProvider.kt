@@ -136,7 +136,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         )
         if (collapsePl.visibility == View.VISIBLE) {
             collapsePl.set(formatPlAmount)
-            collapsePl.setBlurTextColor(accountService.getBlurTextColor())
+            collapsePl.blurTextColor = accountService.getHighlightColor()
             // A null amount is coloured as zero.
             if (newIncomeEnabled) ProfitColorHelper.setColorByValue(collapsePl,
                     plAmount?.toDouble() ?: 0.0)
@@ -160,7 +160,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                     HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(income))
                 }
                 holdIncomeView.set(txt)
-                holdIncomeView.setBlurTextColor(accountService.getBlurTextColor())
+                holdIncomeView.blurTextColor = accountService.getHighlightColor()
                 if (incomeEnabled) ProfitColorHelper.setColorByValue(holdIncomeView,
                         income?.toDouble() ?: 0.0)
                 // With total return off, the first column shows "--" here, then may be overwritten
@@ -171,7 +171,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                 // With only the latest income enabled, it takes the first column
                 val targetTextView = if (incomeEnabled || !newIncomeEnabled) newTotalIncomeView else holdIncomeView
                 targetTextView.set(formatPlAmount)
-                targetTextView.setBlurTextColor(accountService.getBlurTextColor())
+                targetTextView.blurTextColor = accountService.getHighlightColor()
                 if (newIncomeEnabled) ProfitColorHelper.setColorByValue(targetTextView,
                         plAmount?.toDouble() ?: 0.0)
                 // The second column is hidden with INVISIBLE, not GONE, so the first column keeps
