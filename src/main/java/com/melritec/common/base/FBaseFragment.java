@@ -112,6 +112,10 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     public void onFragmentVisibleChange(boolean isVisible) {
     }
 
+    /** The host page was pulled to refresh; a page with data of its own reloads it here. */
+    public void doSmartPullRefresh() {
+    }
+
     /** Added, not detached, and its activity is not finishing. */
     public boolean isFragmentEnable() {
         return isAdded() && !isDetached() && activity != null && !activity.isFinishing();

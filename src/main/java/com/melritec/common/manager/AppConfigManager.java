@@ -199,6 +199,22 @@ public final class AppConfigManager {
         for (BannerListener l : bannerListeners) l.onBannersUpdated();
     }
 
+    /**
+     * The banners of a page position ("banner_asset_text", "funds_home_banner" ...): the tenant
+     * config's JSON list under that key, a new list on each call (callers remove closed ones).
+     */
+    public List<com.melritec.common.global.entity.Banner> getBanners(String position) {
+        List<com.melritec.common.global.entity.Banner> banners = new java.util.ArrayList<>();
+        if (TextUtils.isEmpty(position)) return banners;
+        List<?> list = com.melritec.core.uitls.JsonUtils.jsonToArray(getConfigValue(position), com.melritec.common.global.entity.Banner.class);
+        if (list != null) {
+            for (Object o : list) {
+                if (o instanceof com.melritec.common.global.entity.Banner) banners.add((com.melritec.common.global.entity.Banner) o);
+            }
+        }
+        return banners;
+    }
+
     public void addBannerListener(BannerListener l) {
         if (l != null && !bannerListeners.contains(l)) bannerListeners.add(l);
     }

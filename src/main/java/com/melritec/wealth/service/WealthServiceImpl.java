@@ -554,7 +554,7 @@ public class WealthServiceImpl implements WealthService {
     @Override
     public void refreshOrders(boolean force) {
         // Resolves the order service on each call.
-        OrderService orderService = OrderServiceRouter.INSTANCE.getOrderService().resolve().get();
+        OrderService orderService = OrderServiceRouter.api.getOrderService().get();
         orderService.refresh(force);
     }
 
@@ -808,7 +808,7 @@ public class WealthServiceImpl implements WealthService {
     public void refreshWealth() {
         // Refreshes the holdings, orders (not forced) and the convert count center together.
         WealthDataManager.getInstance().scheduleRefresh();
-        OrderService tradeService = OrderServiceRouter.INSTANCE.getOrderService().resolve().get();
+        OrderService tradeService = OrderServiceRouter.api.getOrderService().get();
         tradeService.refresh(false);
         DataStore.getInstance().getOrCreate(ConvertCountCenter.class).reload();
     }

@@ -42,13 +42,13 @@ object CardRewardSorter {
             return if (o1EndTime == o2EndTime) {
                 val o1HoldValue = CurrencyManager.getInstance().convert(
                     o1.holdValue,
-                    CurrencyHelper.getCurrencyByMarket(o1.stock.market),
+                    CurrencyHelper.getCurrency(o1.stock.market),
                     "USD"
                 ).toDouble()
 
                 val o2HoldValue = CurrencyManager.getInstance().convert(
                     o2.holdValue,
-                    CurrencyHelper.getCurrencyByMarket(o2.stock.market),
+                    CurrencyHelper.getCurrency(o2.stock.market),
                     "USD"
                 ).toDouble()
 

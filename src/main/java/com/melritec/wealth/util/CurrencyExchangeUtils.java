@@ -23,7 +23,7 @@ import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.model.entity.ATMAsset;
 import com.melritec.wealth.mvp.model.entity.CurrencySupportInfo;
 import com.melritec.wealth.service.wealthdata.WealthDataManager;
-import market.CurrencyHelper;
+import currency.CurrencyHelper;
 import appcontext.AppContextHolder;
 
 import java.math.BigDecimal;
@@ -330,7 +330,7 @@ public class CurrencyExchangeUtils {
             // The conversion target comes from CurrencyHelper for targetCurrency, while matching
             // uses HoldUtils.isMarketMatch. The result is the sum of overdrafts, so it is zero or
             // negative.
-            String currency = CurrencyHelper.MarketColorHelperHolder.getCurrency(targetCurrency);
+            String currency = CurrencyHelper.INSTANCE.getCurrency(targetCurrency);
             if (HoldUtils.isMarketMatch(targetCurrency, balance.currency)) {
                 BigDecimal convertAmount = CurrencyManager.getInstance().convert(getOverdraftAmount(balance), balance.currency, currency);
                 totalCash = totalCash.add(convertAmount);

@@ -1627,6 +1627,9 @@ public class CommonConst {
             openAccountUrl = UrlTracker.getAppHost() + openAccountPath;
             depositUrl = UrlTracker.getAppHost() + depositPath;
             depositGuideUrl = UrlTracker.getAppHost() + depositGuidePath;
+            // Adding another account, or one with another broker, opens the account opening page.
+            ADD_ACCOUNT_PAGE = openAccountUrl;
+            OPEN_OTHER_ACCOUNT_URL = openAccountUrl;
 
 
         }
@@ -1651,6 +1654,21 @@ public class CommonConst {
                 return bindMobileNewUrl + "?can_skip=true&first_login_bind=true";
             }
             return bindMobileNewUrl;
+        }
+
+        /** The wealth tab's "add account" page, set with the other account addresses. */
+        public static String ADD_ACCOUNT_PAGE;
+        /** The page for opening an account with another broker, set with the other account addresses. */
+        public static String OPEN_OTHER_ACCOUNT_URL;
+
+        /** The fund deposit page (config "fund_deposit"); empty when the tenant has none. */
+        public static String fundDepositUrl() {
+            return ConfigManager.getInstance().getFullUrl("fund_deposit");
+        }
+
+        /** The page the account-opening screen's deposit button opens (config "deposit_button"). */
+        public static String depositButtonUrl() {
+            return ConfigManager.getInstance().getFullUrl("deposit_button");
         }
 
         public static String getDepositCurrencyGuideUrl() {

@@ -66,7 +66,7 @@ class StockHoldListShortcutBar(
     private val accountService = RouterTable.openAccountService().call().target<AccountService>()
     private val tradeService = RouterTable.openTradeService().call().target<TradeService>()
     private val wealthService = RouterTable.openWealthService().call().target<WealthService>()
-    private var orderService: OrderService = OrderServiceRouter.api.openOrderService().call().target()
+    private var orderService: OrderService = OrderServiceRouter.api.getOrderService().get()
 
     private var itemViewWidth: Int = 0
     private var mBinding: WealthLayoutStockHoldShortcutBarBinding =

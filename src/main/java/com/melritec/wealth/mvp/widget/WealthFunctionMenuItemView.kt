@@ -57,7 +57,7 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 		this.setOnClickListener {
 			//处理菜单红点
 			if (EntryMenuManager.clearRedDot(itemMenu?.key)) {
-				mBinding.ivRedDot.setVisibleOrGone(false)
+				mBinding.redPoint.setVisibleOrGone(false)
 			}
 
 			if (!timeIntervalChecker.tryAcquire()) {
@@ -86,7 +86,7 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 				}
 				// Http links are wrapped into a web page URL; other links are routed as given.
 				if (UrlUtils.isHttpUrl(itemMenu?.link_url)) {
-					PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toWebPageUrl(itemMenu?.link_url))
+					PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(itemMenu?.link_url))
 				} else {
 					PageOpener.openCurrentPageUrl(itemMenu?.link_url)
 				}
@@ -115,14 +115,14 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 			// The "all" entry uses local resource ids; other entries take a remote icon that
 			// depends on whether the password is set.
 			if (it.key == "all") {
-				mBinding.tvContent.setText(it.titleStringId)
-				mBinding.ivIcon.setImageResource(it.imageId)
+				mBinding.content.setText(it.titleStringId)
+				mBinding.icon.setImageResource(it.imageId)
 			} else {
-				mBinding.tvContent.text = it.title
-				ImageLoader2.loadImage(mBinding.ivIcon, it.getIcon(accountService.isPasswordSet()))
+				mBinding.content.text = it.title
+				ImageLoader2.loadImage(mBinding.icon, it.getIcon(accountService.isPasswordSet()))
 			}
 			val showRedDot = EntryMenuManager.shouldShowRedDot(itemMenu?.key)
-			mBinding.ivRedDot.setVisibleOrGone(showRedDot)
+			mBinding.redPoint.setVisibleOrGone(showRedDot)
 		}
 	}
 
@@ -137,42 +137,42 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 		// Style values come from the companion constants; any value that is not tab or grid gets
 		// the default layout.
 		if (style == tab_style) {
-			mBinding.vSpace.layoutParams?.run {
+			mBinding.margin.layoutParams?.run {
 				val line = this
 				line.height = 4f.pxToDp()
-				mBinding.vSpace.layoutParams = line
+				mBinding.margin.layoutParams = line
 			}
-			mBinding.tvContent.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-			val textView: View =  mBinding.ivRedDot
+			mBinding.content.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+			val textView: View =  mBinding.redPoint
 			val viewLayout = textView.layoutParams
 			val params = viewLayout as ViewGroup.MarginLayoutParams
 			params.marginEnd = 20.intDpToPx().toInt()
 			textView.layoutParams = params
 		} else  if (style == grid_style){
-			mBinding.vSpace.layoutParams?.run {
+			mBinding.margin.layoutParams?.run {
 				val line = this
 				line.height = 1
-				mBinding.vSpace.layoutParams = line
+				mBinding.margin.layoutParams = line
 			}
-			mBinding.tvContent.gravity = Gravity.CENTER
-			mBinding.tvContent.layoutParams?.run {
+			mBinding.content.gravity = Gravity.CENTER
+			mBinding.content.layoutParams?.run {
 				val line = this
 				line.height = 36f.pxToDp() - 1
-				mBinding.tvContent.layoutParams = line
+				mBinding.content.layoutParams = line
 			}
-			val textView: View =  mBinding.ivRedDot
+			val textView: View =  mBinding.redPoint
 			val viewLayout = textView.layoutParams
 			val params = viewLayout as ViewGroup.MarginLayoutParams
 			params.marginEnd = 6.intDpToPx().toInt()
 			textView.layoutParams = params
 		} else {
-			mBinding.vSpace.layoutParams?.run {
+			mBinding.margin.layoutParams?.run {
 				val line = this
 				line.height = 10f.pxToDp()
-				mBinding.vSpace.layoutParams = line
+				mBinding.margin.layoutParams = line
 			}
-			mBinding.tvContent.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-			val textView: View =  mBinding.ivRedDot
+			mBinding.content.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+			val textView: View =  mBinding.redPoint
 			val viewLayout = textView.layoutParams
 			val params = viewLayout as ViewGroup.MarginLayoutParams
 			params.marginEnd = 20.intDpToPx().toInt()
@@ -181,11 +181,11 @@ class WealthFunctionMenuItemView @JvmOverloads constructor(context: Context, att
 	}
 
 	fun setMaxLines(max: Int) {
-		mBinding.tvContent.maxLines = max
+		mBinding.content.maxLines = max
 	}
 
 	fun textView(): AppCompatTextView {
-		return mBinding.tvContent
+		return mBinding.content
 	}
 
 	companion object {

@@ -24,7 +24,7 @@ class WealthNumVisibleChangeView : SkinCompatImageView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // The key is read once at construction, so listeners and visibility all follow this key
         // for the view's lifetime.
-        pageKey = BlurStateManager.instance.getPageKey2(this)
+        pageKey = BlurStateManager.resolvePageKey(this)
         updateVisibleUi()
         setOnClickListener {
             // The event carries the visibility state from before any toggle made by this click.
@@ -61,7 +61,7 @@ class WealthNumVisibleChangeView : SkinCompatImageView {
         WealthColumnManager.setWealthVisible(pageKey, !isVisible)
         // Passing the old visibility as the blur flag means a visible page becomes blurred when
         // hidden.
-        BlurStateManager.instance.setBlurForPage(pageKey, isVisible)
+        BlurStateManager.setBlurForPage(pageKey, isVisible)
         updateVisibleUi()
     }
 
@@ -71,12 +71,12 @@ class WealthNumVisibleChangeView : SkinCompatImageView {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        BlurStateManager.instance.addListener(pageKey, blurListener)
+        BlurStateManager.addListener(pageKey, blurListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        BlurStateManager.instance.removeListener(pageKey, blurListener)
+        BlurStateManager.removeListener(pageKey, blurListener)
     }
 
     fun onWealthChangeListener(call: (visible: Boolean) -> Unit) {

@@ -17,7 +17,7 @@ import com.melritec.common.router.service.LongPortService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.AccountShowOption
 import com.melritec.common.utils.RemoteFeatureConfig
-import com.melritec.common.utils.TextAutoSizeHelper
+import com.melritec.common.utils.autoFitText
 import com.melritec.common.utils.ThemeTintHelper
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.image.ImageLoader2
@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.wealth.event.PageCollapseState
 import common.view.widget.CapitalAccountSwitchListener
 import helper.ViewHelper
-import z4.CurrencyHelper
+import currency.CurrencyHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,8 +67,8 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
             WealthLayoutTitleSelectAccountTextviewBinding.inflate(LayoutInflater.from(context), this)
         // The page's own blur key is replaced by the first remote-configured group when one
         // exists, so visibility follows the shared group setting.
-        blurPageKey = BlurStateManager.getInstance().getPageKey2(this)
-        val homeTabGroups = RemoteFeatureConfig.getWealthBlurGroup()
+        blurPageKey = BlurStateManager.resolvePageKey(this)
+        val homeTabGroups = RemoteFeatureConfig.myWealthBlurGroup
         if (!homeTabGroups.isNullOrEmpty()) {
             blurPageKey = homeTabGroups[0]
         }
@@ -95,7 +95,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 // reports an open market; real accounts never get that button.
                 val canOpenAccount = if (isDemoAccount){
                     //虚拟账户，查看未开通账户或者未开通市场
-                    accountService.isOpenMarket
+                    accountService.isMarketOpen
                 }else{
                     false
                 }
@@ -135,7 +135,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
         }
         // Both a switch and a list-size change re-render, since the list size decides
         // hasMultipleCapital and hence whether switching is offered.
-        accountService.loadWithCallback(accountCapitalListener)
+        accountService.addAccountSwitchListener(accountCapitalListener)
         accountService.fetchData(this) { checkStatus() }
         ThemeTintHelper.tintDrawableWhite(mBinding.accountIcon.drawable)
         ViewHelper.setBoldText(mBinding.wealthAccount)
@@ -217,7 +217,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                     // captured, so a later account switch can still load the old icon until
                     // checkStatus runs again.
                     runDelayed {
-                        ImageLoader2.load(mBinding.icon, item.orgIcon)
+                        ImageLoader2.loadImage(mBinding.icon, item.orgIcon)
                     }
                     // add 4dp margin
                     mBinding.rightLayout.setPadding(toPx(4), 0, 0, 0)
@@ -241,7 +241,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
         } else{
             182
         }
-        TextAutoSizeHelper.applyAutoSize(mBinding.wealthAccount, title, tvAccountWidth, 20, 12)
+        mBinding.wealthAccount.autoFitText(title, tvAccountWidth, 20, 12)
     }
 
     private val showVendorIcon: Boolean by lazy{
@@ -368,12 +368,12 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
                 if (WealthDataManager.getInstance().hasData()) {
                     "--"
                 } else {
-                    AmountFormatter.format(WealthDataManager.getInstance().cashTotal)
+                    AmountFormatter.formatAmount(WealthDataManager.getInstance().cashTotal)
                 }
             }else{
                 "******"
             }
-            mBinding.wealthAccount.text = context.getString(R.string.wealth_summary_title_init) +"." + CurrencyHelper.getCurrencyName(
+            mBinding.wealthAccount.text = context.getString(R.string.wealth_summary_title_init) +"." + CurrencyHelper.getCurrency(
                 market
             )
             mBinding.accountName.text = value
@@ -437,7 +437,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
         }
         // Uses blurPageKey as fixed in the constructor; changing the key while attached would make
         // removeListener miss this listener.
-        BlurStateManager.getInstance().addListener(blurPageKey,blurListener)
+        BlurStateManager.addListener(blurPageKey,blurListener)
     }
 
     override fun onDetachedFromWindow() {
@@ -455,10 +455,10 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
 
     fun unregisterListeners() {
         EventBus.getDefault().unregister(this)
-        BlurStateManager.getInstance().removeListener(blurPageKey,blurListener)
+        BlurStateManager.removeListener(blurPageKey,blurListener)
         // Detach re-registers the account callback and resets the payload instead of removing
         // them; keep this order in step with loadWithCallback and fetchData in the constructor.
-        accountService.registerCallback(accountCapitalListener)
+        accountService.removeAccountSwitchListener(accountCapitalListener)
         accountService.setPayload(this)
         wealthDataWatcher?.run {
             WealthDataManager.getInstance().removePriceWatcher(this)
@@ -468,7 +468,7 @@ class WealthTitleSelectAccountView : SkinCompatConstraintLayout {
     fun updateAccountInfo(item: CapitalAccountItem, hideAccountName: Boolean = false) {
         val accountNameEmpty = TextUtils.isEmpty(item.account_name)
         val title =
-            StringHelper2.replaceSpacesWithNbsp(CommonConst.getAccountTitleWithNo(item))
+            StringHelper2.replaceSpacesWithNbsp(CommonConst.getAccountNameWithNo(item))
         autoSizeText(title)
         mBinding.accountName.text =
             StringHelper2.replaceSpacesWithNbsp(item.account_name)

@@ -83,7 +83,7 @@ class MMFOpenPreViewModel : ViewModel() {
         // before formatting.
         profitText.setLiveDataValue(
             HoldUtils.formatDoubleValue(
-                monthlyRate * periodValue.get()!!.toFloat() * amountValue.get()!!.toFloat()
+                (monthlyRate * periodValue.get()!!.toFloat() * amountValue.get()!!.toFloat()).toDouble()
             )
         )
         callBacks.invoke()

@@ -263,7 +263,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
         }
 
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.common_banner_item_big;
         }
 
@@ -273,7 +273,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
             FrameLayout closeView = view.findViewById(R.id.fl_banner_close);
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getProvider().get();
             boolean isDark = accountService != null ? accountService.isDarkMode() : false;
-            ImageLoader2.loadRoundImage(imageView, isDark ? data.getImage_url_dark() : data.getImage_url_light(), placeholderRes, cornerRadius);
+            ImageLoader2.loadWithPlaceholderAndRadius(imageView, isDark ? data.getImage_url_dark() : data.getImage_url_light(), placeholderRes, cornerRadius);
             closeView.setOnClickListener(new OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

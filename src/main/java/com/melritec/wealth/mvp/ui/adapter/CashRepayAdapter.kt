@@ -28,7 +28,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.NumberUtils
-import com.melritec.core.uitls.StringFormatUtils
+import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemCashBalanceRepayBinding
 import com.melritec.wealth.mvp.model.entity.ConvertCount
@@ -66,7 +66,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
         // list order changes.
         val expand = selectedCurrency.contains(currency)
         binding.currency.text = CurrencyManager.getInstance().getDisplayName(currency)
-        binding.repay.text = StringFormatUtils.formatAmount(item.repayment_amount ?: "")
+        binding.repay.text = AmountFormatUtils.formatAmount(item.repayment_amount ?: "")
         if (expand) {
             binding.upDownIndicator.setImageResource(R.mipmap.wealth_icon_cash_balance_up_arrow)
             updateItem(binding.tvFinancingTitle, binding.tvFinancing, item.financing_amount)
@@ -359,7 +359,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
             setAllGone(label, value)
         } else {
             setAllVisible(label, value)
-            value.text = StringFormatUtils.formatAmount(amountString ?: "")
+            value.text = AmountFormatUtils.formatAmount(amountString ?: "")
         }
     }
 

@@ -26,7 +26,7 @@ open class FunctionMenuAdapter(data: MutableList<WealthFunctionMenuSection>?) : 
         // Every bind builds a new four-column vertical grid and a new FunctionMenuItemAdapter. A
         // recycled row therefore never shows an earlier section's items.
         val layoutManager = GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)
-        val adapter = FunctionMenuItemAdapter(item.itemList)
+        val adapter = FunctionMenuItemAdapter(item.itemList?.toMutableList())
         view.layoutManager = layoutManager
         view.adapter = adapter
     }

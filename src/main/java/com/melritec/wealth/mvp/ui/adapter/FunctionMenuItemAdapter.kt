@@ -61,9 +61,9 @@ class FunctionMenuItemAdapter(data: MutableList<WealthFunctionMenuSection>?) :
             val rlContent: RelativeLayout = helper.getView(R.id.wealth_rl_content)
             val tvContent: WealthFunctionMenuItemView = helper.getView(R.id.wealth_tv_content)
             val option: ImageView = helper.getView(R.id.wealth_iv_option)
-            tvContent.setItemMenu(it.entryMenu)
+            tvContent.itemMenu = it.entryMenu
             tvContent.onItemClick = { _, _ -> item.onItemClick() }
-            tvContent.displayStyle = WealthFunctionMenuItemView.grid_style
+            tvContent.setDisplayStyle(WealthFunctionMenuItemView.grid_style)
             // Text shrinks uniformly from 11sp down to 7sp in 1sp steps so long labels fit the
             // grid cell.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(

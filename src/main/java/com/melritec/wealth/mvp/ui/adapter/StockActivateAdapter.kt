@@ -129,7 +129,7 @@ class StockActivateAdapter(
                 WealthDialogHelper.showCardRewardTip(mContext, item)
                 return@setOnClickListener
             }
-            WealthApi.instance.activateRewardCard(item.card_id).request().enqueue(object : RequestCallback2<Any?> {
+            WealthApi.instance.activateRewardCard(item.card_id).enqueue(object : RequestCallback2<Any?> {
                 override fun onReqSuccess(result: Any?) {
                     WealthDialogHelper.showCardExchangeSuccess(mContext)
                     // On success the item is marked status 2 locally and the whole list is redrawn

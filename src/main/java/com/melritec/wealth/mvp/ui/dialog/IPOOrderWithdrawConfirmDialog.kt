@@ -68,9 +68,9 @@ class IPOOrderWithdrawConfirmDialog : BaseDialog {
         mTvName = mBinding.tvName
         mTvSubQty = mBinding.tvSubQty
         mTvSubAmount = mBinding.tvSubAmount
-        mTvName.paint.fakeBoldText = true
-        mTvSubQty.paint.fakeBoldText = true
-        mTvSubAmount.paint.fakeBoldText = true
+        mTvName.paint.isFakeBoldText = true
+        mTvSubQty.paint.isFakeBoldText = true
+        mTvSubAmount.paint.isFakeBoldText = true
         mTvName.text = mName ?: ""
         mTvSubQty.text = mSubQty ?: ""
         mTvSubAmount.text = mSubAmount ?: ""

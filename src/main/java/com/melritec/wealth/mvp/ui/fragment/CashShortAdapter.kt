@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
-import com.melritec.core.uitls.StringFormatUtils
+import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.StringHelper
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemShortMarginBinding
@@ -30,8 +30,8 @@ class CashShortAdapter(data : MutableList<CashShortDetail>) : BaseBindingAdapter
         item?.let { detail->
             binding.tvName.text = detail.name
             binding.tvCode.text = detail.code
-            binding.tvShortMv.text = StringFormatUtils.formatAmount(detail.short_mv)
-            binding.tvShortCollateral.text = StringFormatUtils.formatAmount(detail.short_collateral)
+            binding.tvShortMv.text = AmountFormatUtils.formatAmount(detail.short_mv)
+            binding.tvShortCollateral.text = AmountFormatUtils.formatAmount(detail.short_collateral)
             // Rows with a null or blank optionStr hide the options group and drop its click
             // listener, so a recycled row never keeps a stale tip dialog.
             detail.optionStr?.let { optionStr->

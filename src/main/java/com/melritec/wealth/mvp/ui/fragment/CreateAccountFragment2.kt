@@ -117,7 +117,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding?.tipFrame?.release()
+        mBinding?.tipFrame?.stopQuoteNotifyView()
         EventBusHelper.unregisterIfRegistered(this)
     }
 
@@ -360,7 +360,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
             if (ClickThrottle.isFastClick()) return@setOnClickListener
 
             if (!accountService.isNetworkAvailable) {
-                val url = CommonConst.WebUrlConfig.DEPOSIT_GUIDE_URL
+                val url = CommonConst.WebUrlConfig.depositGuideUrl
                 val api = RouterTable.openWebviewApi(url, LBJsApi::class.java)
                 api.navigation()
                 val title = mBinding?.tvTitle?.text
@@ -434,7 +434,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
             val menuView = view.findViewById<WealthFunctionMenuItemView>(R.id.tv_ops)
             menuView?.let {
                 it.setMaxLines(2)
-                it.setItemMenu(menu)
+                it.itemMenu = menu
                 it.setDisplayStyle(WealthFunctionMenuItemView.grid_style)
             }
 
@@ -487,7 +487,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 // its empty view, when the target URL differs from the one last loaded, or when
                 // the layout is 100 px tall or less, which is taken as a sign that the page never
                 // rendered.
-                if (reload || !webLayout.isEmptyViewShown || webLayout.originUrl != url || webLayout.height <= 100) {
+                if (reload || !webLayout.isEmptyViewShown() || webLayout.getOriginUrl() != url || webLayout.height <= 100) {
                     log("load $url")
                     webLayout.loadUrl(url)
                 }

@@ -396,7 +396,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
             data.add(FundDistributionBean())
         }
         delayHandler.post {
-            distAdapter?.updateWidth(WealthTabModules.getModuleWidth(WealthTabModules.wealthTab))
+            distAdapter?.updateWidth(WealthTabModules.getModuleWidth(WealthTabModules.moduleWealthTab))
             checkRightsNotice(holdList)
 
             // Runs on the main thread through delayHandler, so adapter data is only touched there
@@ -466,7 +466,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalUIEvent(event: GlobalUIEvent) {
-        if (event.moduleName != WealthTabModules.wealthTab) return
+        if (event.moduleName != WealthTabModules.moduleWealthTab) return
         onWealthDataUpdate(false)
     }
 

@@ -99,7 +99,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
 
     var tradeService = RouterTable.openTradeService().navigate().target() as TradeService
 
-    var orderService = OrderServiceRouter.getApi().navigate().target() as OrderService
+    var orderService = OrderServiceRouter.api.getOrderService().get()
 
     private val auto_size_span = 12.intDpToPx().toInt()
     private fun getTodayOrderTabPostfix(trackLogData: TrackLogData? = null): String {
@@ -499,7 +499,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         val blurStateManager = BlurStateManager
         // The blur key depends on tv_summary_title, so it can only be made after initContentView
         // has bound that view.
-        blurPageKey = blurStateManager.getPageKey2(tv_summary_title)
+        blurPageKey = blurStateManager.resolvePageKey(tv_summary_title)
         blurStateManager.addListener(blurPageKey, blurListener)
 
         // Titles are set before initViewPager so the indicator already has its tabs when the

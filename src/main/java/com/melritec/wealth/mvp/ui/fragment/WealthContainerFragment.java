@@ -142,7 +142,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         // This fragment is the token callback; onTradeTokenAvailable reruns doRefreshStatus
         // whether or not the token request succeeded.
         tradeService.requestTradeToken(this);
-        mAccountService.addCapitalAccountListener(capitalAccountListener);
+        mAccountService.addAccountSwitchListener(capitalAccountListener);
         doRefreshStatus();
         LiveEventBusUtils.observeEvent(this, "wealth_status_change", Boolean.class, aBoolean -> {
             showAddMoreAccount();
@@ -205,7 +205,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         // Token and capital listeners live until onDestroy, so they can fire while no view exists;
         // refreshStatusIndeed and showFragment return early when the fragment is not added.
         tradeService.removeTradeTokenListener(this);
-        mAccountService.removeCapitalAccountListener(capitalAccountListener);
+        mAccountService.removeAccountSwitchListener(capitalAccountListener);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         showExtIcon();
         // The formatter algorithm is re-read from config on every resume, so a config change
         // applies the next time the tab is shown.
-        AmountFormatter.INSTANCE.setNewAlgorithm(AppConfigManager.getInstance().getConfigValue("fmt_algorithm_new"));
+        AmountFormatter.INSTANCE.toggleAlternateFormat(AppConfigManager.getInstance().isFeatureEnabled("fmt_algorithm_new"));
     }
 
 
@@ -260,7 +260,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
     private void refresh() {
         // Both the account view check and the status render wait for the load callback, which
         // supplies the fresh primary account.
-        mAccountService.loadWithCallback(capitalAccountItem -> {
+        mAccountService.requestCapitalStatus(capitalAccountItem -> {
             selectAccountView.checkStatus();
             refreshStatusIndeed(capitalAccountItem);
         });
@@ -488,7 +488,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
     private void showAddMoreAccount() {
         // The add icon needs an open market plus at least one capital or external account; search
         // is shown exactly when the icon is hidden.
-        boolean showImage = mAccountService.isOpenMarket() && (!CollectionUtils.isEmpty(mAccountService.getCapitalAccounts()) || !CollectionUtils.isEmpty(mAccountService.getExternalAccounts()));
+        boolean showImage = mAccountService.isMarketOpen() && (!CollectionUtils.isEmpty(mAccountService.getCapitalAccounts()) || !CollectionUtils.isEmpty(mAccountService.getExternalAccounts()));
         tabTitleView.setAddImageState(showImage ? View.VISIBLE : View.GONE, view -> {
             RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.ADD_ACCOUNT_PAGE, LBJsApi.class).start();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -74,7 +74,7 @@ import app.wealth.event.WealthUiEvent
 import app.wealth.event.WealthVisibleEvent
 
 import helper.ViewHelper
-import appbar.AppBarStateListener
+import app.appbar.AppBarStateListener
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinHorizontalScrollView
 import appcontext.AppContextHolder
@@ -90,7 +90,7 @@ import unnamed.setVisibleOrGone
 
 class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataFetchListener {
 
-    private var orderService: OrderService = OrderServiceRouter.getOrderService().navigation().target() as OrderService
+    private var orderService: OrderService = OrderServiceRouter.api.getOrderService().get()
     private var accountService: AccountService = RouterTable.openAccountService().navigation().target() as AccountService
 
     private var page_indicator_record: LinearLayout? = null
@@ -138,7 +138,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
     }
     private var mAppBarOffsetY = 0
     private fun setOnClickListener() {
-        refresh_layout?.O {
+        refresh_layout?.setOnRefreshListener {
             EntryMenuManager.refreshMenus(false)
             doRefresh(true)
         }
@@ -243,7 +243,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
     }
 
     private fun setUiExpand() {
-        val allow = RemoteFeatureConfig.isUiExpand() && !DataConstants.isOption
+        val allow = RemoteFeatureConfig.isUiExpand && !(supportOption && tabType == 1)
         val isReSize = !allow
         ops_group?.isVisible = isReSize
 
@@ -293,7 +293,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
 
     override fun onDestroyView() {
         super.onDestroyView()
-        view_tip_container?.release()
+        view_tip_container?.stopQuoteNotifyView()
         asset_banner?.unregisterRefreshCallback()
         LiveEventBusUtils.removeEventObserver("tenant_config_load", tenantObserver)
     }
@@ -479,10 +479,10 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
     }
 
     private fun getTodayOrderTabPostfix(trackLogData: TrackLogData? = null): String {
-        val orders = orderService.allOrders
+        val orders = orderService.getAllOrders()
         val filterList = orderService.filterOrdersByMarket(orders, mMarket)
-        val comps = orderService.toOrderComposes(filterList, trackLogData)
-        return orderService.buildOrderSummary(comps, true)
+        val comps = orderService.toOrderComposes(filterList?.filterNotNull(), trackLogData)
+        return orderService.buildOrderSummary(comps, true) ?: ""
     }
 
 
@@ -554,7 +554,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
         val primaryAccount = accountService.getPrimaryCapital()
         isMain = primaryAccount != null && primaryAccount.isMainAccount()
         isOB = primaryAccount != null && primaryAccount.isOBAccount()
-        hasSub = isMain && accountService.capitalAccountList.any { primaryAccount?.aaid == it.parent_aaid }
+        hasSub = isMain && accountService.capitalAccounts.any { primaryAccount?.aaid == it.parent_aaid }
     }
 
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener =
@@ -575,7 +575,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
                 oldBottom: Int
             ) {
                 with(WealthTabModules) {
-                    wealthTab.setModuleWidth(v.measuredWidth)
+                    setModuleWidth(moduleWealthTab, v.measuredWidth)
                 }
                 checkMenuOps(v.measuredWidth - v.paddingStart - v.paddingEnd)
             }
@@ -621,13 +621,13 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
             R.layout.wealth_function_menu_item_view,
             null
         ) as WealthFunctionMenuItemView).apply {
-            this.setOnItemClick { code, name ->
+            this.onItemClick = { code, name ->
                 WealthTracker.trackAssetClick(
                     "功能区域",
                     "$name" + "icon"
                 )
             }
-            this.setItemMenu(EntryMenuManager.findMenuByKey(itemType))
+            this.itemMenu = EntryMenuManager.findMenuByKey(itemType)
             setDisplayStyle(
                 if (supportExpand) WealthFunctionMenuItemView.tab_style else WealthFunctionMenuItemView.view_style
             )
@@ -646,7 +646,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
         mLastShortCutStr = shortcutslist
         fl_ops?.removeAllViews()
         val fullMenu = topMenus.size >= fullMenuSize
-        supportExpand = RemoteFeatureConfig.isMenuExpand() && topMenus.size > oneLineMenuCount
+        supportExpand = RemoteFeatureConfig.isMenuExpand && topMenus.size > oneLineMenuCount
         val shownCount = if (fullMenu && !supportExpand) keepMenuSize else topMenus.size.coerceAtMost(oneLineMenuCount)
 
         for (i in 0 until shownCount) {
@@ -744,7 +744,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
         view_tip_container = inflate.findView<NoticeFrameView>(R.id.view_tip_container)
         val latencyView = LatencyView(this.context, null)
         view_latency = latencyView
-        view_tip_container?.addTipView(
+        view_tip_container?.addChildToOther(
             latencyView,
             0,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 35.toPx())
@@ -775,8 +775,8 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
                 setThrottledClickListenerWithDefaults {
                     RouterTable.openFortuneSettings().navigation()
                 }
-                if (isCurrentVisible() &&
-                    WealthDataManager.getInstance().isAccountEnabled && RemoteFeatureConfig.isOptionsOvernightEnabled()
+                if (isVisibleToUser() &&
+                    WealthDataManager.getInstance().isAccountEnabled && RemoteFeatureConfig.isOptionsOvernight
                 ) {
                     WealthGuideUtil.showExtendTradeGuide(this)
                 }
@@ -787,7 +787,7 @@ class WealthMainFragment2 : WealthBaseDataCenterFragment<IPresenter<*>>(), DataF
     }
 
     private fun checkMainSubEntryGuide() {
-        if (!isCurrentVisible() || WealthDataManager.getInstance().hasData() || !EntryMenuManager.hasMenu("main_sub"))
+        if (!isVisibleToUser() || WealthDataManager.getInstance().hasData() || !EntryMenuManager.hasMenu("main_sub"))
             return
 
         val view = allMenuItemView ?: return
