@@ -52,19 +52,19 @@ class BonusRightsInfoView @JvmOverloads constructor(
      */
     fun setData(stockBonus: StockBonus?, cashEvent: StockBonusCashEvent?, stockEvent: StockBonusScripEvent?) {
         stockBonus?.let {
-            mBinding.tvStockName.text = stockBonus.showName
-            mBinding.tvQuantity.text = stockBonus.quantityOriginShow
+            mBinding.tvStockName.text = stockBonus.getShowName()
+            mBinding.tvQuantity.text = stockBonus.getQuantityOriginShow()
         }
 
         // If both events are null, surplus value and price visibility are left untouched.
         if (cashEvent != null || stockEvent != null) {
             cashEvent?.let {
-                mBinding.tvSurplusValue.text = cashEvent.surplusValueShow
+                mBinding.tvSurplusValue.text = cashEvent.getSurplusValueShow()
                 mBinding.layoutPrice.visibility = View.GONE
             }
             stockEvent?.let {
-                mBinding.tvSurplusValue.text = stockEvent.surplusValueShow
-                mBinding.tvPrice.text = stockEvent.priceShow
+                mBinding.tvSurplusValue.text = stockEvent.getSurplusValueShow()
+                mBinding.tvPrice.text = stockEvent.getPriceShow()
                 mBinding.layoutPrice.visibility = View.VISIBLE
             }
         }

@@ -82,7 +82,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
         // With cash events, cash is the default choice. The stock and mix rows are hidden only
         // when there is no scrip event. Without cash events only stock is offered.
         if (!CollectionUtils.isEmpty(mStockBonus!!.cash_event)) {
-            mDefaultCashEvent = mStockBonus!!.defaultCashEvent
+            mDefaultCashEvent = mStockBonus!!.getDefaultCashEvent()
             mSelectCashEvent = mDefaultCashEvent
             mBinding.cbCash.setChecked(true)
             if (mStockBonus!!.scrip_event == null) {
@@ -104,10 +104,10 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
         }
         // The progress view is given 4 as its step count, along with the bonus's titles and dates.
         mBinding.progressView.setProgress(
-            mStockBonus!!.progress,
+            mStockBonus!!.getProgress(),
             4,
-            mStockBonus!!.progressTitles,
-            mStockBonus!!.progressDates
+            mStockBonus!!.getProgressTitles(),
+            mStockBonus!!.getProgressDates()
         )
     }
 
@@ -315,7 +315,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
                                 getString(R.string.wealth_choose_bonus_confirm_tip2_s),
                                 chooseResultTip,
                                 chooseIncomeTip,
-                                mStockBonus?.showPayableDate
+                                mStockBonus?.getShowPayableDate()
                             )
                         ChooseBonusSuccessActivity.start(
                             this@ChooseBonusDetailActivity,
@@ -338,7 +338,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
         mBinding.tvSelectCurrency.visibility = if ((mBinding.cbCash.isChecked && mStockBonus?.cash_event!!.size > 1)) View.VISIBLE else View.GONE
         val space = if (LanguageUtils.isEnglish()) ": " else " "
         if (mSelectCashEvent != null) {
-            cashBonusTxt = mSelectCashEvent!!.amountShow
+            cashBonusTxt = mSelectCashEvent!!.getAmountShow()
             mBinding.tvCashEarnings.setText(getString(R.string.wealth_expected_earnings_cash) + space + cashBonusTxt)
             mBinding.tvSelectCurrency.setText(getString(R.string.wealth_select_yield_currency) + " " + mSelectCashEvent?.currency)
         }

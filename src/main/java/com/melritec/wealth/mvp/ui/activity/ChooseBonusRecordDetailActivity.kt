@@ -40,7 +40,7 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
 
     override fun initViews() {
         mStockBonus?.apply {
-            mBinding.titleBar.titleBarTitle.text = showName
+            mBinding.titleBar.titleBarTitle.text = getShowName()
             if (isDistributed()) {
                 mBinding.tvStatus.text = getString(R.string.common_status_distributed)
                 mBinding.ivStatus.setImageResource(R.mipmap.wealth_state_distribute)
@@ -56,11 +56,11 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
                 else
                     getString(R.string.wealth_expected_earnings_cash)
             }
-            mBinding.tvPaymentDate.text = String.format("%s %s", getString(R.string.wealth_payment_date), showPayableDate)
+            mBinding.tvPaymentDate.text = String.format("%s %s", getString(R.string.wealth_payment_date), getShowPayableDate())
             if (choose_rights == "CashDividend") {
                 // bonusInfoView receives either the cash event or the scrip event, never both,
                 // depending on whether the choice is pure cash.
-                mBinding.bonusInfoView.setData(this, userChooseCashEvent, null)
+                mBinding.bonusInfoView.setData(this, getUserChooseCashEvent(), null)
             } else {
                 mBinding.bonusInfoView.setData(this, null, this.scrip_event)
             }
@@ -72,7 +72,7 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
                 else -> getString(R.string.wealth_choose_all_cash)
             }
             mBinding.tvChooseResult.text = when (choose_rights) {
-                "ScripDividend" -> userChooseStockResultShow
+                "ScripDividend" -> getUserChooseStockResultShow()
                 "ScripAndCash" -> {
                     // ScripAndCash assumes both a scrip event with stock_payable and a first cash
                     // event with amount and currency; any of them null throws and closes the
@@ -81,14 +81,14 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
                     getMixDividedShow(scrip_event!!.stock_payable!!, event.amount!!,
                                       event.currency!!, false)
                 }
-                else -> userChooseCashEvent?.amountShow
+                else -> getUserChooseCashEvent()?.amountShow
             }
             if (LanguageUtils.isLargeTextLanguage()) {
                 mBinding.progressView.setTextSize(DensityUtils.dipToPx(10f))
             }
             // The progress view is always given 4 steps, whatever the sizes of progressTitles and
             // progressDates.
-            mBinding.progressView.setProgress(progress, 4, progressTitles, progressDates)
+            mBinding.progressView.setProgress(getProgress(), 4, getProgressTitles(), getProgressDates())
         }
     }
 

@@ -223,7 +223,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
             })
         } else {
 
-            mBinding.tvStatus.text = item.statusString
+            mBinding.tvStatus.text = item.getStatusString()
             if (item.state == "DISTRIBUTED") {
                 mBinding.tvStatusDate.text = getText(R.string.wealth_payment_date).toString() + " " + distributeDate
             } else {
@@ -261,7 +261,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
             mBinding.progressView.textSize = DimenUtils.dp2px(10f)
         }
         // The progress view is always given 4 steps, with titles and dates taken from the item.
-        mBinding.progressView.setProgress(item.progress, 4, item.flowTitles, item.flowDates)
+        mBinding.progressView.setProgress(item.getProgress(), 4, item.getFlowTitles(), item.getFlowDates())
 
         if (item.isRights()) {
             mBinding.titleBar.titleBarTitle.setText(R.string.wealth_company_action_rights_apply)

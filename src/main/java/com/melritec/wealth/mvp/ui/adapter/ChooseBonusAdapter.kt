@@ -16,15 +16,15 @@ class ChooseBonusAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapter<Stoc
         val tvStockName = helper.getView<TextView>(R.id.wealth_tv_stock_name)
         val tvBonusCash = helper.getView<TextView>(R.id.wealth_tv_bonus_cash)
         val tvEndTime = helper.getView<TextView>(R.id.wealth_tv_end_time)
-        tvStockName.text = item.showName
-        val defaultCashEvent = item.defaultCashEvent
+        tvStockName.text = item.getShowName()
+        val defaultCashEvent = item.getDefaultCashEvent()
         // defaultCashEvent wins over scrip_event when both exist. With neither, only the per-share
         // label is shown, with no value after it.
         when {
-            defaultCashEvent != null -> tvBonusCash.text = mContext.getString(R.string.wealth_dividend_per_share) + " " + defaultCashEvent.surplusValueShow
-            item.scrip_event != null -> tvBonusCash.text = mContext.getString(R.string.wealth_dividend_per_share) + " " + item.scrip_event?.surplusValueShow
+            defaultCashEvent != null -> tvBonusCash.text = mContext.getString(R.string.wealth_dividend_per_share) + " " + defaultCashEvent.getSurplusValueShow()
+            item.scrip_event != null -> tvBonusCash.text = mContext.getString(R.string.wealth_dividend_per_share) + " " + item.scrip_event?.getSurplusValueShow()
             else -> tvBonusCash.text = mContext.getString(R.string.wealth_dividend_per_share)
         }
-        tvEndTime.text = mContext.getString(R.string.wealth_end_time_colon_s, item.showEndDatetime)
+        tvEndTime.text = mContext.getString(R.string.wealth_end_time_colon_s, item.getShowEndDatetime())
     }
 }

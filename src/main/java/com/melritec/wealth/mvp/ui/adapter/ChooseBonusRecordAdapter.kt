@@ -13,19 +13,19 @@ class ChooseBonusRecordAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapte
         val tvBonusVal = helper.getView<TextView>(R.id.wealth_tv_value)
         val tvBonusTime = helper.getView<TextView>(R.id.wealth_tv_time)
         val tvType = helper.getView<TextView>(R.id.wealth_tv_type)
-        tvStockName.text = item.showName
-        tvBonusTime.text = item.showPayableDate
+        tvStockName.text = item.getShowName()
+        tvBonusTime.text = item.getShowPayableDate()
         // Only the exact "ScripDividend" and "CashDividend" values get their own layout. Any other
         // value, including null, is treated as a mix of scrip and cash.
         when (item.choose_rights) {
             "ScripDividend" -> {//股票分红
                 tvType.text = item.scrip_event?.getShowNameWithDivUnit()
-                tvBonusVal.text = item.userChooseStockResultShow
+                tvBonusVal.text = item.getUserChooseStockResultShow()
             }
             "CashDividend" -> {//现金分红
 
                 tvType.setText(R.string.wealth_choose_all_cash)
-                tvBonusVal.text = item.userChooseCashEvent?.amountShow
+                tvBonusVal.text = item.getUserChooseCashEvent()?.amountShow
             }
             else -> {
                 tvType.text = item.scrip_event?.getShowNameWithDivUnit(true)

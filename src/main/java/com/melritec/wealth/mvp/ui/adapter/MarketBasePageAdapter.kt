@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.CollectionUtils
 
-import market.CurrencyHelper
 import appcontext.AppContextHolder
 
 /**
@@ -35,7 +34,7 @@ abstract class MarketBasePageAdapter(fm: FragmentManager, val markets: List<Stri
             }
             // A resource id of -1 means there is no name resource, so the title falls back to the
             // raw market code.
-            val resourceId = CurrencyHelper.MarketColorHelperHolder.getMarketNameResId(market)
+            val resourceId = StockMarketUtils.getMarketNameRes(market)
             if (-1 != resourceId) {
                 return AppContextHolder.getContext().getString(resourceId)
             }
