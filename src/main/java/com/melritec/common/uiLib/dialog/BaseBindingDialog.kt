@@ -40,6 +40,9 @@ abstract class BaseBindingDialog<T : ViewDataBinding>(context: Context) : Dialog
     /** Whether back and outside taps close the dialog. */
     open fun getCancelable(): Boolean = true
 
+    /** The dialog as built by its constructor, for the callers' `Dialog(...).Build().show()` chains. */
+    fun Build(): BaseBindingDialog<T> = this
+
     fun hideDialog() {
         if (isShowing) {
             dismiss()

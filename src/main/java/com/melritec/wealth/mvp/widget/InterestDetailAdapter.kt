@@ -55,7 +55,7 @@ class InterestDetailAdapter(data: List<InterestDetail>) :
                         item.delta_amount,
                         item.final_amount,
                     )
-                        .Build().show()
+                        .show()
                 }
             } else {
                 binding.tvInterest.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
