@@ -161,7 +161,7 @@ object MmfNavigator {
                 // When both option and trade readiness are off, the user is sent to deposit and
                 // the status is not cached.
                 if (!accountService.isOptionEnabled() && !accountService.isTradeReady()) {
-                    RouterTable.openWebview(CommonConst.WebUrlConfig.getDepositUrl()).navigation()
+                    RouterTable.openWebview(CommonConst.WebUrlConfig.depositUrl).navigation()
                 } else {
                     // The status is stored before navigating so the page opened next can read it
                     // from the store.

@@ -68,7 +68,7 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
                     ToastUtils.showDToastRes(R.string.wealth_toast_to_main_deposit)
                     return@setOnClickListener
                 }
-                RouterTable.openWebviewApi(CommonConst.WebUrlConfig.getDepositUrl(), LBJsApi::class.java).start()
+                RouterTable.openWebviewApi(CommonConst.WebUrlConfig.depositUrl, LBJsApi::class.java).start()
             } else {
 
                 // Offset tab. The account is read again on every click, so a switch made since the

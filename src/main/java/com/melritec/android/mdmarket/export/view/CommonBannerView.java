@@ -205,7 +205,7 @@ public class CommonBannerView extends SkinCompatLinearLayout {
             return;
         }
         String link_url = banner.getLink_url();
-        PageOpener.openUrl(link_url);
+        PageOpener.openUrl(getContext(), link_url);
         HashMap<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(firstTabName)) {
             map.put("first_tab_name", firstTabName);//一级tab名称

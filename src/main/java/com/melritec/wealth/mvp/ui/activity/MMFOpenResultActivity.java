@@ -92,7 +92,7 @@ public class MMFOpenResultActivity extends FBaseActivity {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getDepositUrl(), LBJsApi.class).navigation();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.depositUrl, LBJsApi.class).navigation();
                 }
             });
         }
@@ -122,7 +122,7 @@ public class MMFOpenResultActivity extends FBaseActivity {
         }
         // Posted on every open, whatever the account state, so a web page listening for this event
         // can close.
-        EventBus.f().q(new CloseWebEvent());
+        EventBus.getDefault().post(new CloseWebEvent());
         // This writes to the same view as mTvTip2, so the configured text replaces the tip set
         // above; an empty config text hides the view altogether.
         TextView tv_tip2=(TextView)findViewById(R.id.tv_tip2);

@@ -32,7 +32,7 @@ public class OpenAccountPreDialog extends BaseDialog {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         setRightBtn(R.string.wealth_ready, v -> {
-            RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.OPEN_ACCOUNT_URL).navigate();
+            RouterTable.INSTANCE.openWebview(CommonConst.WebUrlConfig.getOpenAccountUrl()).navigate();
             OpenAccountPreDialog.this.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

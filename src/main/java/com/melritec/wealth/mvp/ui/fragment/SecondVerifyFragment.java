@@ -88,7 +88,7 @@ public class SecondVerifyFragment extends BaseVisibilityFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mNoticeFrameView.release();
+        mNoticeFrameView.stopQuoteNotifyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -248,7 +248,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
         mBinding.rbOpenAccount.setOnClickListener {
             if (ClickThrottle.isFastClick()) return@setOnClickListener
             if (accountService.isTokenValid) {
-                RouterTable.openWebviewApi(CommonConst.WebUrlConfig.getDepositUrl(), LBJsApi::class.java).navigation()
+                RouterTable.openWebviewApi(CommonConst.WebUrlConfig.depositUrl, LBJsApi::class.java).navigation()
             } else {
                 PageOpener.openAccount()
             }
