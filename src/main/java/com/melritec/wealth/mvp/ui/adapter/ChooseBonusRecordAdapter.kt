@@ -25,7 +25,7 @@ class ChooseBonusRecordAdapter(data: MutableList<StockBonus>?) : BaseQuickAdapte
             "CashDividend" -> {//现金分红
 
                 tvType.setText(R.string.wealth_choose_all_cash)
-                tvBonusVal.text = item.getUserChooseCashEvent()?.amountShow
+                tvBonusVal.text = item.getUserChooseCashEvent()?.getAmountShow()
             }
             else -> {
                 tvType.text = item.scrip_event?.getShowNameWithDivUnit(true)
