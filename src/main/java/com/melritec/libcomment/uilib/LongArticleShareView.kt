@@ -21,7 +21,7 @@ class LongArticleShareView @JvmOverloads constructor(context: Context?, attrs: A
 
     private fun renderContent(content: String?, completeListener: ViewActionListener) {
         val rawTextSize = tvContent.textSize
-        val richTextContent = LBTopicMakerEngine.makeSpannable(
+        val richTextContent = LBTopicMakerEngine.parseHtmlFull(
             context, content, 0, null, rawTextSize, null, false,
             null, null, true
         )

@@ -52,10 +52,10 @@ class MiniShareStockTrendView @JvmOverloads constructor(context: Context, attrs:
             // The same period drives both the chart and the count text, so they stay in step.
             val klinePeriod = KlinePeriodUtils.getKlinePeriod(it?.first_kline_timestamp)
             chartTopicStock.setTopicKlinePeriod(klinePeriod)
-            chartTopicStock.setForMiniShare(true)
-            chartTopicStock.setPaddingHor(14.intDpToPx())
-            chartTopicStock.update(data.counterId, data.priceLine, data.trendMentions)
-            tvStockTrendCount.text = TopicStockItemView.getTopicStockItemTopicNumContent(klinePeriod, data.topicCount)
+            chartTopicStock.isForMiniShare = true
+            chartTopicStock.paddingHor = 14.intDpToPx()
+            chartTopicStock.updateData(data.counterId, data.priceLine, data.trendMentions)
+            tvStockTrendCount.text = TopicStockItemView.formatTopicCount(klinePeriod, data.topicCount)
         }
         // Posting defers the callback until work already queued on the main thread has run after
         // update. Inside the lambda, this is the view itself.

@@ -3,13 +3,13 @@ package com.melritec.libcomment.ui.postershare.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.common.dialog.CommonBaseShareDialog
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.uitls.DensityUtils
-import com.melritec.libcomment.R
-import com.melritec.libcomment.databinding.DialogShareCardThirdBinding
+import com.melritec.libcomment.ui.postershare.CommonSharePoster
 
 import common.view.widget.ContentChangeListener
 
@@ -18,15 +18,14 @@ import app.share.ShareData
 /**
  * 分享卡片
  */
-class ShareCardThirdDialog : CommonBaseShareDialog<DialogShareCardThirdBinding>() {
+class ShareCardThirdDialog : CommonBaseShareDialog<ViewDataBinding>() {
     /**
      * Read back from the arguments in initParams; other classes can read it but not set it.
      */
-    final override var shareInfo: ShareData? = null
+    var shareInfo: ShareData? = null
         private set
 
-    override val cardType: Int
-        get() {
+    override fun getCardShareKind(): Int {
             // News and flash-news posts use card type 3; every other article, topic posts
             // included, falls through to 6.
             return if (article?.isPostNews == true || article?.isPostFlashNews == true) {
@@ -36,9 +35,9 @@ class ShareCardThirdDialog : CommonBaseShareDialog<DialogShareCardThirdBinding>(
             } else {
                 6
             }
-        }
+    }
 
-    override val isShareToLb: Boolean
+    val isShareToLb: Boolean
         get() = this.shareToLb
 
     companion object {
@@ -63,8 +62,12 @@ class ShareCardThirdDialog : CommonBaseShareDialog<DialogShareCardThirdBinding>(
     private var article: Article? = null
     private var shareData: String? = null
     private var shareToLb = false
+    private var sharePoster: CommonSharePoster? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_share_card_third
+    // The poster is added as the card's content in setupViews, so no content layout is inflated.
+    override fun getLayoutResId(): Int = 0
+
+    override fun getShareData(): ShareData? = shareInfo
 
     override fun initParams() {
         arguments?.let { arg ->
@@ -80,31 +83,32 @@ class ShareCardThirdDialog : CommonBaseShareDialog<DialogShareCardThirdBinding>(
     override fun setupViews() {
         LbTrackerManager.reportEvent("20021")
         // The card stays hidden until the poster attaches, so it is not shown half laid out.
-        mProxyBinding?.cardView?.visibility = View.INVISIBLE
-        mBinding?.commonSharePoster?.setContentChangedListener(object : ContentChangeListener {
+        getCardShareBinding()?.cardView?.visibility = View.INVISIBLE
+        sharePoster = CommonSharePoster(requireContext()).also { addContentView(it) }
+        sharePoster?.setContentChangedListener(object : ContentChangeListener {
             override fun onAttach() {
-                this@ShareCardThirdDialog.onContentChanged()
+                scheduleCardHeightUpdate()
                 // Waits 400 ms after attach before ending the loading state and showing the card.
-                mProxyBinding?.cardView?.postDelayed({
-                    onLoadingRequest()
-                    mProxyBinding?.cardView?.visibility = View.VISIBLE
+                getCardShareBinding()?.cardView?.postDelayed({
+                    hideLoading()
+                    getCardShareBinding()?.cardView?.visibility = View.VISIBLE
                 }, 400)
             }
 
             override fun onContentChanged() {
-                this@ShareCardThirdDialog.onContentChanged()
+                scheduleCardHeightUpdate()
             }
         })
         // Loading is shown here and only ended by the delayed attach callback above.
         showLoading()
-        // Images and video are dropped from a copy so the poster renders text only; the original
+        // Images are dropped from a copy so the poster renders text only; the original
         // parcelable argument is left as it was.
-        article = article?.copy(images = null, video = null)
-        mBinding?.commonSharePoster?.loadArticle(article, shareInfo)
+        article = article?.copy(images = null)
+        sharePoster?.loadArticle(article, shareInfo)
 
         val padding = DensityUtils.dp2px(20f)
         val paddingS = DensityUtils.dp2px(13f)
-        mProxyBinding?.shareBrandView?.run {
+        getCardShareBinding()?.shareBrandView?.run {
             setPadding(padding, paddingS, padding, paddingS)
         }
     }
@@ -112,8 +116,8 @@ class ShareCardThirdDialog : CommonBaseShareDialog<DialogShareCardThirdBinding>(
     /**
      * The QR code link comes from the poster view and is null until the binding exists.
      */
-    override fun getQrCodeUrl(): String? {
-        return mBinding?.commonSharePoster?.qrCodeUrl
+    override fun getQrCodeContent(): String? {
+        return sharePoster?.qrCodeUrl
     }
 
     override fun onDismiss(dialog: DialogInterface) {
