@@ -104,10 +104,10 @@ class TopicCollectionArticleAddToDialog(val articleId: String, val memberId: Str
                     // Epoxy ids must be unique per model; prefixing the collection id keeps them
                     // apart from the fixed create entry id.
                     id("collection-${collection.id}")
-                    setCollection(collection)
-                    setTopicId(searchText)
-                    setOnTopicClick {
-                        toggleCollectionSelection(it!!)
+                    info(collection)
+                    keyword(searchText)
+                    setSelectClickListener {
+                        toggleCollectionSelection(it)
                     }
                 }.addTo(this)
             }

@@ -28,9 +28,9 @@ class ShareCardThirdDialog : CommonBaseShareDialog<ViewDataBinding>() {
     override fun getCardShareKind(): Int {
             // News and flash-news posts use card type 3; every other article, topic posts
             // included, falls through to 6.
-            return if (article?.isPostNews == true || article?.isPostFlashNews == true) {
+            return if (article?.isPostNews() == true || article?.isPostFlashNews() == true) {
                 3
-            } else if (article?.isTopicTweet == true || article?.isTopicPost == true) {
+            } else if (article?.isTopicTweet() == true || article?.isTopicPost() == true) {
                 6
             } else {
                 6
