@@ -17,11 +17,11 @@ public interface TopicCollectionItemModelBuilder {
     /**
      * Called with the selected CollectionInfo. Null means no handler.
      */
-    TopicCollectionItemModelBuilder setOnCollectionSelected(@Nullable Function1<? super CollectionInfo, Unit> action);
+    TopicCollectionItemModelBuilder moreClickListener(@Nullable Function1<? super CollectionInfo, Unit> action);
 
-    TopicCollectionItemModelBuilder setCollection(@Nullable CollectionInfo collection);
+    TopicCollectionItemModelBuilder info(@Nullable CollectionInfo collection);
 
-    TopicCollectionItemModelBuilder setTopicId(@Nullable String topicId);
+    TopicCollectionItemModelBuilder keyword(@Nullable String topicId);
 
     TopicCollectionItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
@@ -33,28 +33,24 @@ public interface TopicCollectionItemModelBuilder {
 
     TopicCollectionItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    /**
-     * The unbind and visibility setters take OnModelVisibilityStateChangedListener, OnModelVisibilityChangedListener and OnModelUnboundListener as declared, so their types
-     * differ from what their names suggest.
-     */
-    TopicCollectionItemModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
     TopicCollectionItemModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
-    TopicCollectionItemModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
+    TopicCollectionItemModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicCollectionItemViewModel, TopicCollectionItemView> listener);
 
     TopicCollectionItemModelBuilder idLong(long id);
 
     TopicCollectionItemModelBuilder setSelected(boolean selected);
 
-    TopicCollectionItemModelBuilder idLongLong(long idPart1, long idPart2);
+    TopicCollectionItemModelBuilder idLongPair(long idPart1, long idPart2);
 
-    TopicCollectionItemModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicCollectionItemModelBuilder spanSizeOverrideCallback(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
-     * Receives a String, matching the type that setTopicId stores.
+     * Receives the id of the tapped collection.
      */
-    TopicCollectionItemModelBuilder setOnTopicClick(@Nullable Function1<? super String, Unit> action);
+    TopicCollectionItemModelBuilder setSelectClickListener(@Nullable Function1<? super String, Unit> action);
 
-    TopicCollectionItemModelBuilder setFollowed(boolean followed);
+    TopicCollectionItemModelBuilder setShowMore(boolean showMore);
 }
