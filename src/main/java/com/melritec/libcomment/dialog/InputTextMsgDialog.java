@@ -55,7 +55,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.KeyboardUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.libcomment.R;
-import com.melritec.libcomment.dragablePhotoPreview.extension.PhotoPreviewLauncher;
+import com.melritec.libcomment.dragablePhotoPreview.extension.ImagePreviewHelper;
 import com.melritec.android.mdcomment.export.entity.Attachment;
 import com.melritec.libcomment.entity.event.CommentDialogStatusChangeEvent;
 import com.melritec.libcomment.ui.activity.StockChooseActivity;
@@ -105,7 +105,7 @@ public class InputTextMsgDialog extends DialogFragment {
     private View transToFeedLayout;
     private TextView transToFeedText;
     /**
-     * Counted in editText.getTextCount() units. setMaxLength() overrides the default.
+     * Counted in editText.getPlainTextLength() units. setMaxLength() overrides the default.
      */
     private int maxTextLength = 2000;
     /**
@@ -147,7 +147,7 @@ public class InputTextMsgDialog extends DialogFragment {
         if (event.getProfile() != null) {
             SelectMentionEvent mentionEvent = event.getProfile();
             editText.insertMention(mentionEvent.getNickName(), mentionEvent.getMemberId());
-            editText.scheduleFocusAndShowKeyboard();
+            editText.setFocusAndShowKeyboard();
         }
     }
 
@@ -256,10 +256,10 @@ public class InputTextMsgDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (editText != null && editText.getText() != null) {
-            CommentCache.saveText(memoryKey, editText.getText().toString());
+            CommentCache.putCache(memoryKey, editText.getText().toString());
         }
         if (!TextUtils.isEmpty(imagePath)) {
-            CommentCache.saveImage(memoryKey, imagePath);
+            CommentCache.putImageFilePath(memoryKey, imagePath);
         }
     }
 
@@ -275,8 +275,8 @@ public class InputTextMsgDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only a notice. Input and submit stay enabled.
-        if (accountService.isAccountBanned()) {
-            ToastUtils.showNotice(getString(R.string.comment_account_baning_toast));
+        if (accountService.isSynced()) {
+            ToastUtils.showDToast(getString(R.string.comment_account_baning_toast));
         }
         imagePreview = view.findViewById(R.id.shaped_iv);
         deleteImage = view.findViewById(R.id.iv_ic_delete);
@@ -314,7 +314,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 // The counter goes negative and turns red past the limit. Near the limit it shows
                 // the remaining count, otherwise it is blank. For example, with a limit of 2000
                 // and 2010 characters it shows -10. Send is hidden while the text is empty.
-                textCount = editText.getTextCount();
+                textCount = editText.getPlainTextLength();
                 if (textCount > maxTextLength) {
                     countText.setTextColor(SkinCompatResources.getColor(context, R.color.color_EF2543));
                     countText.setText(String.valueOf(maxTextLength - textCount));
@@ -358,7 +358,7 @@ public class InputTextMsgDialog extends DialogFragment {
         getDialog().setOnKeyListener(this::onDialogKey);
 
         if (!TextUtils.isEmpty(memoryKey)) {
-            String cacheMsg = CommentCache.getText(memoryKey);
+            String cacheMsg = CommentCache.getCache(memoryKey);
             if (!TextUtils.isEmpty(cacheMsg)) {
                 // Disabled while the cached draft is restored, so the editor's action listener
                 // does not open a picker for the restored "@" or stock spans.
@@ -369,7 +369,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 editText.postDelayed(this::showKeyboard, 100);
             }
 
-            String cacheImg = CommentCache.getImage(memoryKey);
+            String cacheImg = CommentCache.getImageFilePath(memoryKey);
             if (!TextUtils.isEmpty(cacheImg)) {
                 imagePath = cacheImg;
                 refreshImagePreview();
@@ -408,7 +408,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 BaseStock stockItem = (BaseStock)data.getParcelableExtra("stock");
                 if (null != stockItem) {
                     editText.insertStock(stockItem.getName(), stockItem.getCounter_id());
-                    editText.scheduleFocusAndShowKeyboard();
+                    editText.setFocusAndShowKeyboard();
                 }
             }
         }
@@ -433,7 +433,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 StockChooseActivity.startPopupFromFragment(this, true);
                 break;
             case MENTION:
-                UserSearchActivity.launchWithOptions(context, cacheKey, true);
+                UserSearchActivity.start(context, cacheKey, true);
                 break;
             default:
                 break;
@@ -461,7 +461,7 @@ public class InputTextMsgDialog extends DialogFragment {
             if (!TextUtils.isEmpty(memoryKey)) {
                 cacheKey = memoryKey.split("-")[0];
             }
-            UserSearchActivity.launchWithOptions(context, cacheKey, true);
+            UserSearchActivity.start(context, cacheKey, true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -475,7 +475,7 @@ public class InputTextMsgDialog extends DialogFragment {
         images.add(new CommonPhoto(imagePath));
         ArrayList<View> thumbnails = new ArrayList<>();
         thumbnails.add(imagePreview);
-        PhotoPreviewLauncher.INSTANCE.showPreview(thumbnails, imagePreview, images, 0, dir, true, false);
+        ImagePreviewHelper.INSTANCE.showPreview(thumbnails, imagePreview, images, 0, dir, true, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -522,7 +522,7 @@ public class InputTextMsgDialog extends DialogFragment {
 
             @Override
             public boolean interceptError(@Nullable String error) {
-                ToastUtils.showError(error);
+                ToastUtils.showErrorToast(error);
                 // Returning true means the error was handled. An empty error lets the picker go
                 // on.
                 return !TextUtils.isEmpty(error);
@@ -541,7 +541,7 @@ public class InputTextMsgDialog extends DialogFragment {
                 }
                 LogUtils2.info(getClass().getSimpleName(), "photoDatas[0]=" + imagePath);
                 refreshImagePreview();
-                editText.scheduleFocusAndShowKeyboard();
+                editText.setFocusAndShowKeyboard();
             }
         });
         PhotoPickerActivity.Companion.launch(getContext(), 1);
@@ -551,7 +551,7 @@ public class InputTextMsgDialog extends DialogFragment {
         showProgress();
         // Two steps: upload the file to get a URL, then register that URL as an attachment to get
         // IDs. Progress stays visible across both, and each failure path dismisses it.
-        ImageUploadUtils.upload(ImageLoader.ImageRequest.of(imagePath).build(), new ImageUploadUtils.UploadCallback() {
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(imagePath).build(), new ImageUploadUtils.UploadCallback() {
 
             @Override
             public void onProgress(JSONObject json, long progress, long max, int flag) {
@@ -560,7 +560,7 @@ public class InputTextMsgDialog extends DialogFragment {
             @Override
             public void onFail() {
                 TaskExecutor.runOnUiThread(() ->
-                        ToastUtils.showToastRes(R.string.common_upload_img_fail)
+                        ToastUtils.showToast(R.string.common_upload_img_fail)
                 );
                 dismissProgress();
             }
@@ -579,7 +579,7 @@ public class InputTextMsgDialog extends DialogFragment {
                     });
                 } else {
                     dismissProgress();
-                    ToastUtils.showToastRes(R.string.common_upload_img_fail);
+                    ToastUtils.showToast(R.string.common_upload_img_fail);
                 }
             }
         });
@@ -598,7 +598,7 @@ public class InputTextMsgDialog extends DialogFragment {
         imagePreview.setVisibility(View.VISIBLE);
 
         deleteImage.setVisibility(View.VISIBLE);
-        ImageLoader2.load(imagePath, imagePreview);
+        ImageLoader2.loadFile(imagePath, imagePreview);
     }
 
     private void applyMaxHeight(int height) {
@@ -725,7 +725,7 @@ public class InputTextMsgDialog extends DialogFragment {
                     @Override
                     public void onReqFailed(int errCode, String errMsg) {
                         dismissProgress();
-                        ToastUtils.showFailure(errMsg);
+                        ToastUtils.showErrorToast(errMsg);
                     }
                 });
     }
