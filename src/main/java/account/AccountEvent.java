@@ -1,22 +1,22 @@
 package account;
 
 /**
- * Posted by the mine tab's like/interest views when the user's likes change; type tells what
- * changed (0 when not given).
+ * Posted by the new user guide's pages (AccountLike*View) to the guide: code -1 (the default) goes
+ * to the next step, 1/2 show/hide the loading, 3 ends the guide.
  */
 public class AccountEvent {
 
-    private final int type;
+    private final int code;
 
     public AccountEvent() {
-        this(0);
+        this(-1);
     }
 
-    public AccountEvent(int type) {
-        this.type = type;
+    public AccountEvent(int code) {
+        this.code = code;
     }
 
-    public int getType() {
-        return type;
+    public int getCode() {
+        return code;
     }
 }

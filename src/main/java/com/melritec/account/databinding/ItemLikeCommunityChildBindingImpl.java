@@ -254,7 +254,7 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
             if ((dirtyFlags & 0x64L) != 0) {
                 if (model != null) {
                     // read model.title
-                    modelTitle = model.title;
+                    modelTitle = model.name;
                 }
                 updateRegistration(2, modelTitle);
 
@@ -266,7 +266,7 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
             if ((dirtyFlags & 0x68L) != 0) {
                 if (model != null) {
                     // read model.followNum
-                    modelFollowNum = model.followNum;
+                    modelFollowNum = model.followersCount;
                 }
                 updateRegistration(3, modelFollowNum);
 
@@ -282,7 +282,7 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
             if ((dirtyFlags & 0x70L) != 0) {
                 if (model != null) {
                     // read model.check
-                    modelCheck = model.check;
+                    modelCheck = model.selected;
                 }
                 updateRegistration(4, modelCheck);
 
@@ -297,7 +297,7 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
         if ((dirtyFlags & 0x400L) != 0) {
             if (model != null) {
                 // read model.intro
-                modelIntro = model.intro;
+                modelIntro = model.description;
             }
             updateRegistration(0, modelIntro);
 
@@ -309,7 +309,7 @@ public class ItemLikeCommunityChildBindingImpl extends ItemLikeCommunityChildBin
         if ((dirtyFlags & 0x200L) != 0) {
             if (model != null) {
                 // read model.followNum
-                modelFollowNum = model.followNum;
+                modelFollowNum = model.followersCount;
             }
             // Field slot 3 is registered again here. It is the same followNum observable as above,
             // so both the follow and member texts track it.

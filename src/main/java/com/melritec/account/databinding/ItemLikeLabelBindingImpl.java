@@ -149,7 +149,7 @@ public class ItemLikeLabelBindingImpl extends ItemLikeLabelBinding {
 
             if (model != null) {
                 // read model.check
-                modelCheck = model.check;
+                modelCheck = model.selected;
             }
             updateRegistration(0, modelCheck);
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.melritec.account.R;
 import com.melritec.account.BR;
 
-import bindingadapters.CommunityBindingAdapters;
+import bindingadapter.CommunityBindingAdapters;
 
 /**
  * Generated binding: a 9-bit dirty mask decides which views are rewritten in executeBindings.

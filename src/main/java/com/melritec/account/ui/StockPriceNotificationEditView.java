@@ -141,7 +141,7 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
                 rateTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.common_color_level_1));
-                float price = NumberUtils.E(value);
+                float price = NumberUtils.parseFloat(value);
                 // Zero counts as nothing to show: empty or unparsable text is expected to land
                 // here too, so the tip is dismissed and no callback fires.
                 if (price == 0) {
@@ -185,23 +185,23 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
         String nowPrice = priceEditText.getText().toString().trim();
         String tips = "";
         if (type == TYPE_PRICE) {
-            final double v = StockMarketUtils.a0(stockLastDone, nowPrice);
+            final double v = StockMarketUtils.getScaledChange(stockLastDone, nowPrice);
             if (v >= 0) {
-                tips = String.format("%s %s", getResources().getString(R.string.account_notification_stock_price_edit_price_up_pop_tips), StockMarketUtils.e0(v));
+                tips = String.format("%s %s", getResources().getString(R.string.account_notification_stock_price_edit_price_up_pop_tips), StockMarketUtils.formatSignedPercent2(v));
             } else {
-                tips = String.format("%s %s", getResources().getString(R.string.account_notification_stock_price_edit_price_down_pop_tips), StockMarketUtils.e0(v));
+                tips = String.format("%s %s", getResources().getString(R.string.account_notification_stock_price_edit_price_down_pop_tips), StockMarketUtils.formatSignedPercent2(v));
             }
         } else {
             // In rate mode the input is a percentage: with a reference of 50 and 10 entered, up
             // gives 50 * 1.1 = 55.00 and down gives 50 * 0.9 = 45.00 at two decimals.
-            final double rate = NumberUtils.B(nowPrice);
-            BigDecimal yesterdayClosePrice = NumberUtils.z(stockLastDone);
+            final double rate = NumberUtils.parseDouble(nowPrice);
+            BigDecimal yesterdayClosePrice = NumberUtils.toBigDecimal(stockLastDone);
             String normalTips = getResources().getString(R.string.account_notification_stock_price_edit_rate_pop_tips);
             if (direction == DIRECTION_UP) {
-                BigDecimal upValue = yesterdayClosePrice.multiply(NumberUtils.z(String.valueOf(rate / 100 + 1)));
+                BigDecimal upValue = yesterdayClosePrice.multiply(NumberUtils.toBigDecimal(String.valueOf(rate / 100 + 1)));
                 tips = String.format("%s %s", normalTips, upValue.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).toString());
             } else if (direction == DIRECTION_DOWN) {
-                BigDecimal downValue = yesterdayClosePrice.multiply(NumberUtils.z(String.valueOf(1 - (rate / 100))));
+                BigDecimal downValue = yesterdayClosePrice.multiply(NumberUtils.toBigDecimal(String.valueOf(1 - (rate / 100))));
                 tips = String.format("%s %s", normalTips, downValue.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP).toString());
             }
         }
@@ -214,9 +214,9 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
             priceEditText.getLocationOnScreen(locations);
             popupWindow.showAtLocation(priceEditText,
                                        Gravity.NO_GRAVITY,
-                                       (DensityUtils.l(getContext())
-                                               - DensityUtils.a(20.0F)),
-                                               locations[1] - DensityUtils.a(20.0F));
+                                       (DensityUtils.getScreenWidth(getContext())
+                                               - DensityUtils.dpToPx(20.0F)),
+                                               locations[1] - DensityUtils.dpToPx(20.0F));
         }
 
         popupWindow.setTipsText(tips);
@@ -245,7 +245,7 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
                 popupWindow.dismiss();
             }
 
-            float price = NumberUtils.E(priceEditText.getText().toString().trim());
+            float price = NumberUtils.parseFloat(priceEditText.getText().toString().trim());
             // A zero or empty value on blur clears the field and turns the alert off, so a zero
             // threshold is never kept.
             if (price == 0) {
@@ -253,17 +253,17 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
                 silentCheckBox.setChecked(false);
             } else if (!TextUtils.isEmpty(stockLastDone) && silentCheckBox.isChecked()) {
                 if (type == TYPE_PRICE) {
-                    float nowPrice = NumberUtils.E(stockLastDone);
+                    float nowPrice = NumberUtils.parseFloat(stockLastDone);
                     if (direction == DIRECTION_UP) {
                         // An up alert must be strictly above the reference price, and a down alert
                         // strictly below it; equal counts as invalid.
                         if (price <= nowPrice) {
-                            ToastUtils.H(R.string.account_notification_stock_price_edit_up_invalid_tips, 1500);
+                            ToastUtils.showTopToast(R.string.account_notification_stock_price_edit_up_invalid_tips, 1500);
                             priceEditText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));
                         }
                     } else if (direction == DIRECTION_DOWN) {
                         if (price >= nowPrice) {
-                            ToastUtils.H(R.string.account_notification_stock_price_edit_down_invalid_tips, 1500);
+                            ToastUtils.showTopToast(R.string.account_notification_stock_price_edit_down_invalid_tips, 1500);
                             priceEditText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));
                         }
                     }
@@ -274,7 +274,7 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
                         // A fall of more than 100% is not possible, so a down rate above 100 is
                         // flagged.
                         if (price > 100) {
-                            ToastUtils.H(R.string.account_notification_stock_price_edit_rate_down_invalid_tips, 1500);
+                            ToastUtils.showTopToast(R.string.account_notification_stock_price_edit_rate_down_invalid_tips, 1500);
                             priceEditText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));
                             rateTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));
                         }
@@ -331,13 +331,13 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
             return true;
         }
 
-        float price = NumberUtils.E(nowPrice);
+        float price = NumberUtils.parseFloat(nowPrice);
         if (TextUtils.isEmpty(stockLastDone)) {
             return true;
         }
 
         if (type == TYPE_PRICE) {
-            float nowPriceValue = NumberUtils.E(stockLastDone);
+            float nowPriceValue = NumberUtils.parseFloat(stockLastDone);
             if (direction == DIRECTION_UP) {
                 return !(price <= nowPriceValue);
             } else if (direction == DIRECTION_DOWN) {
@@ -360,9 +360,9 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
             return true;
         }
 
-        float price = NumberUtils.E(priceEditText.getText().toString().trim());
+        float price = NumberUtils.parseFloat(priceEditText.getText().toString().trim());
         if (price > 100) {
-            ToastUtils.H(R.string.account_notification_stock_price_edit_rate_down_invalid_tips, 1500);
+            ToastUtils.showTopToast(R.string.account_notification_stock_price_edit_rate_down_invalid_tips, 1500);
             return false;
         }
         return true;
@@ -393,10 +393,10 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
     public void setStockLastDone(String stockLastDone) {
         this.stockLastDone = stockLastDone;
         if (!TextUtils.isEmpty(stockLastDone)) {
-            float price = NumberUtils.E(priceEditText.getText().toString().trim());
+            float price = NumberUtils.parseFloat(priceEditText.getText().toString().trim());
             if (price != 0) {
                 if (type == TYPE_PRICE) {
-                    float nowPrice = NumberUtils.E(stockLastDone);
+                    float nowPrice = NumberUtils.parseFloat(stockLastDone);
                     if (direction == DIRECTION_UP) {
                         if (price <= nowPrice) {
                             priceEditText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));
@@ -475,10 +475,10 @@ public class StockPriceNotificationEditView extends SkinCompatRelativeLayout {
             }
 
             if (!TextUtils.isEmpty(stockLastDone)) {
-                float price = NumberUtils.E(priceEditText.getText().toString().trim());
+                float price = NumberUtils.parseFloat(priceEditText.getText().toString().trim());
                 if (price != 0) {
                     if (type == TYPE_PRICE) {
-                        float nowPrice = NumberUtils.E(stockLastDone);
+                        float nowPrice = NumberUtils.parseFloat(stockLastDone);
                         if (direction == DIRECTION_UP) {
                             if (price <= nowPrice) {
                                 priceEditText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.account_stock_price_edit_invalid));

@@ -23,6 +23,10 @@ public class AccountCommunityViewModel {
         }
     };
     public ObservableBoolean special = new ObservableBoolean();
+    /** Whether the user picked the row in the new user guide (AccountLikeCommunityView). */
+    public ObservableBoolean selected = new ObservableBoolean();
+    /** 0: a person, shown with the description; otherwise a community, shown with its member count. */
+    public ObservableInt type = new ObservableInt(0);
     public ObservableBoolean expanded = new ObservableBoolean();
     public ObservableInt unreadCount = new ObservableInt(0);
     public ObservableField<String> name = new ObservableField<>();

@@ -45,7 +45,7 @@ public class AccountGuideViewModel extends ViewModel {
     public List<String> selectedMemberIds = new ArrayList<>();
     public List<String> selectedExtraIds = new ArrayList<>();
     public List<String> blockedIds = new ArrayList<>();
-    public List<String> hiddenIds = new ArrayList<>();
+    public List<String> selectedLabelNames = new ArrayList<>();
     private RequestCall<InterestTagInfo> tagRequest;
     private RequestCall<StockAndColInfo> stockRequest;
     private RequestCall<Object> submitRequest;
@@ -92,7 +92,7 @@ public class AccountGuideViewModel extends ViewModel {
                 // 10 give 0.1, shown as a signed percent.
                 if (!TextUtils.isEmpty(cachedStock.getLast_done()) && !TextUtils.isEmpty(cachedStock.getPrev_close())) {
                     //相减结果
-                    String minusResult = DecimalUtils.subtractStrings(cachedStock.getLast_done(), cachedStock.getPrev_close());
+                    double minusResult = DecimalUtils.subtractStrings(cachedStock.getLast_done(), cachedStock.getPrev_close());
                     //涨跌幅
                     double result = DecimalUtils.divideStrings(String.valueOf(minusResult), cachedStock.getPrev_close());
                     //百分比

@@ -49,7 +49,7 @@ import com.melritec.core.uitls.TextViewHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import api.AccountApiImpl;
+import app.account.api.AccountApi;
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import app.warrant.detail.DataCallback;
@@ -212,7 +212,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         // Options get price data from a live detail request that also pushes updates; other
         // counters use the cached quote and fetch it once if missing.
         if (!StockMarketUtils.isOp(counterId)) {
-            Stock stock = QuoteDataCenter.getInstance().getStock(counterId);
+            Stock stock = QuoteDataCenter.getInstance().getCachedStock(counterId);
             if (stock == null) {
                 List<StockQuoteParam> stockQuoteParams = new ArrayList<>();
                 StockQuoteParam stockQuoteParam = new StockQuoteParam();
@@ -222,15 +222,15 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
                 stockQuoteParam.setLast_line_no(0);
                 stockQuoteParam.setIndex(0);
                 stockQuoteParams.add(stockQuoteParam);
-                QuoteDataCenter.getInstance().requestQuotes(stockQuoteParams, () -> refreshQuoteInfo());
+                QuoteDataCenter.getInstance().fetchStockQuotes(stockQuoteParams, () -> refreshQuoteInfo());
             } else {
                 updatePriceInfo(stock.getLast_done(), stock.getPrev_close());
             }
         } else {
-            QuoteDataCenter.getInstance().requestOptionDetail(counterId, new DataCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
+            QuoteDataCenter.getInstance().getOptionDetail(counterId, new DataCallback<OptionDetailResponseOuterClass.OptionDetailResponse>() {
                 @Override
-                public void onResponse(OptionDetailResponseOuterClass.OptionDetailResponse response) {
-                    super.onResponse(response);
+                public void onSuccess(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+                    super.onSuccess(response);
                     updatePriceInfo(response.getLastDone(), response.getPrevClose());
                 }
 
@@ -332,7 +332,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         // The stock config section and save button show only when the server switch is on and
         // system notifications are enabled; both need notificationsEnabled to be set first by
         // refreshNotificationState.
-        AccountApiImpl.INSTANCE.getPriceNotifyConfigsFrom(0, 0)
+        AccountApi.api.getPriceNotifyConfigsFrom(0, 0)
                 .bindLifecycle(this).enqueue(new RequestCallback2<RePriceNotifyConfigList>() {
             @Override
             public void onReqSuccess(RePriceNotifyConfigList result) {
@@ -363,7 +363,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
 
             }
         });
-        AccountApiImpl.INSTANCE.getUserConfig().bindLifecycle(this)
+        AccountApi.api.getUserConfig().bindLifecycle(this)
                 .enqueue(new RequestCallback2<NotifycationGroupSettingEntry>() {
                     @Override
                     public void onReqSuccess(NotifycationGroupSettingEntry entry) {
@@ -484,7 +484,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
      */
     private void loadPriceNotifyConfig() {
         // Loads at most 20 alerts for this counter, starting at offset 0.
-        AccountApiImpl.INSTANCE.getStockPriceNotifyConfigs(counterId, 0, 20)
+        AccountApi.api.getPriceNotifyConfigs(counterId, 0, 20)
                 .bindLifecycle(this).enqueue(new RequestCallback2<RePriceNotifyConfigList>() {
             @Override
             public void onReqSuccess(RePriceNotifyConfigList data) {
@@ -614,11 +614,11 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         if (!CollectionUtils.isEmpty(needAdd)) {
             // The isMapEmpty result is not used; this line only sends the create request and casts
             // its data.
-            CollectionUtils.isMapEmpty((Map) AccountApiImpl.INSTANCE
+            CollectionUtils.isMapEmpty((Map) AccountApi.api
                     .createPriceNotify(needAdd).execute().getData());
         }
         if (!CollectionUtils.isEmpty(needUpdate)) {
-            AccountApiImpl.INSTANCE
+            AccountApi.api
                     .updatePriceNotify(needUpdate).execute();
         }
         // Success is shown and the page closes once both calls return; their responses are not
@@ -633,7 +633,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
     }
 
     private void refreshQuoteInfo() {
-        Stock q = QuoteDataCenter.getInstance().getStock(counterId);
+        Stock q = QuoteDataCenter.getInstance().getCachedStock(counterId);
         if (q != null) {
             updatePriceInfo(q.getLast_done(), q.getPrev_close());
         }
@@ -653,7 +653,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
         int scale = StockMarketUtils.getPriceScale(last);
         DecimalFormat format = DecimalFormatUtils.getDecimalFormat(scale);
         if (!TextUtils.isEmpty(last)) {
-            sb.append(DecimalFormatUtils.format(last, format));
+            sb.append(DecimalFormatUtils.formatString(last, format));
         } else {
             sb.append("--");
         }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shapes.ShapeHelper;
+import com.melritec.account.utils.bitmaphelp.shape.oval.OvalShapeProxy;
 
 import skin.support.annotation.SkinDisabled;
 
@@ -273,7 +273,7 @@ public class PassportScanActivity extends FBaseActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlTitleBar.getLayoutParams();
         // The page draws under the status bar, so the title bar is moved down by the status bar
         // height.
-        layoutParams.topMargin = QMUIStatusBarHelper.h(this);
+        layoutParams.topMargin = QMUIStatusBarHelper.getStatusBarHeight(this);
         rlTitleBar.setLayoutParams(layoutParams);
         titleBarRight.setTextColor(ContextCompat.getColor(this, R.color.white));
         titleBarLeft.setOnClickListener(this::onBackClick);
@@ -370,7 +370,7 @@ public class PassportScanActivity extends FBaseActivity {
                 ShapeConfig shapeConfig = new ShapeConfig.Builder().getConfig();
                 // The face crop is masked to an oval before saving. PNG keeps the transparent
                 // corners.
-                Bitmap newFaceBitmap = ShapeHelper.getFactory().createOvalShape().applyShape(faceBitmap, shapeConfig);
+                Bitmap newFaceBitmap = new OvalShapeProxy().applyDefault(faceBitmap, shapeConfig);
                 saveBitmap(formateImage, newFaceBitmap, pathFace);
                 // The face ratio comes from the unmasked crop bitmap. The preview height is a
                 // fixed 252dp.
@@ -380,7 +380,7 @@ public class PassportScanActivity extends FBaseActivity {
 
             // Landscape capture is passed as the first flag. The result of this preview comes back
             // to this page through PassportUploadEvent.
-            PassportPreviewActivity.start(PassportScanActivity.this,
+            PassportPreviewActivity.launchForResult(PassportScanActivity.this,
                     !isPortrait,
                     REQUEST_CODE_PASSPORT,
                     path, service, height, ratio, pathFace);
@@ -440,7 +440,7 @@ public class PassportScanActivity extends FBaseActivity {
 
     @Override
     public void translucentStatusBarColor() {
-        QMUIStatusBarHelper.r(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import account.LiveSubtitleDisplay;
+import account.AccountEvent;
 
 /**
  * Onboarding flow of three pages shown in a ViewPager; the user can only leave it through skip,
@@ -164,7 +164,7 @@ public class AccountGuideActivity extends FBaseActivity {
         // Pushes the top bar below the status bar, with 20dp of extra space, because
         // setFitsSystemWindows is left empty.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ctlTop.getLayoutParams();
-        layoutParams.topMargin = QMUIStatusBarHelper.h(this) + DimenUtils.dp2px(20.0F);
+        layoutParams.topMargin = QMUIStatusBarHelper.getStatusBarHeight(this) + DimenUtils.dp2px(20.0F);
         ctlTop.setLayoutParams(layoutParams);
         updateProgress();
         createPages();
@@ -194,7 +194,7 @@ public class AccountGuideActivity extends FBaseActivity {
         viewPager.setAdapter(adapter);
         ivBack.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void onSingleClick(View v) {
                 MineTabTracker.trackPositionClick("step-" + (currentPage + 1), "last-step", -1, "");
                 // Stops at page 0, so the index never goes negative.
                 if (currentPage >= 1) {
@@ -208,7 +208,7 @@ public class AccountGuideActivity extends FBaseActivity {
         });
         rbSkip.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void onSingleClick(View v) {
                 EventTracker.trackViewClick(v, "", "NewUserGuide" + labelForStep(currentPage) + "_跳过");
                 // Disabled at once so a second tap cannot clear data or navigate twice. It is
                 // enabled again only by an event with code -1.
@@ -216,16 +216,16 @@ public class AccountGuideActivity extends FBaseActivity {
                 // Each step clears only the view model selections that belong to its own page
                 // before leaving the guide.
                 if (currentPage == 0) {
-                    viewModel.h.clear();
-                    viewModel.m.clear();
+                    viewModel.selectedInterestIds.clear();
+                    viewModel.selectedLabelNames.clear();
                     finishGuide();
                 } else if (currentPage == 1) {
-                    viewModel.i.clear();
+                    viewModel.selectedStockIds.clear();
                     finishGuide();
                 } else if (currentPage == 2) {
-                    viewModel.l.clear();
-                    viewModel.j.clear();
-                    viewModel.k.clear();
+                    viewModel.blockedIds.clear();
+                    viewModel.selectedMemberIds.clear();
+                    viewModel.selectedExtraIds.clear();
                     finishGuide();
                 }
             }
@@ -239,7 +239,7 @@ public class AccountGuideActivity extends FBaseActivity {
 
     // 引导页事件：-1 下一步，1/2 显示/隐藏加载，3 结束引导，其余禁用跳过
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeTextEvent(LiveSubtitleDisplay event) {
+    public void changeTextEvent(AccountEvent event) {
         if (event.getCode() == -1) {
             advanceStep();
             rbSkip.setEnabled(true);

@@ -68,10 +68,10 @@ public class LikeLabelAdapter extends BaseBindingAdapter<ItemLikeLabelBinding, L
         mlp.bottomMargin = 0;
         // The subtitle view is removed from layout when there is no subtitle, so it takes no
         // space.
-        binding.tvSubtitle.setVisibility(TextUtils.isEmpty(item.subtitle.get()) ? View.GONE : View.VISIBLE);
-        ImageLoader2.loadImage(binding.rivAvatar, item.iconUrl.get());
+        binding.tvSubtitle.setVisibility(TextUtils.isEmpty(item.subName.get()) ? View.GONE : View.VISIBLE);
+        ImageLoader2.loadImage(binding.rivAvatar, item.imageUrl.get());
         binding.tvName.setText(item.name.get());
-        binding.tvSubtitle.setText(item.subtitle.get());
+        binding.tvSubtitle.setText(item.subName.get());
         binding.getRoot().setOnClickListener(v -> onLabelClick(item, position, v));
     }
 
@@ -107,7 +107,7 @@ public class LikeLabelAdapter extends BaseBindingAdapter<ItemLikeLabelBinding, L
         List<LikeLabelViewModel> data = getData();
         for (LikeLabelViewModel item : data) {
             if (item.selected.get()) {
-                selectedItems.add(item.code.get());
+                selectedItems.add(item.id.get());
             }
         }
         return selectedItems;

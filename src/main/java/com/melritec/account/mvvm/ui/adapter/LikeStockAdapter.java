@@ -74,11 +74,11 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
         // visuals come only from the bound model.
         updateSelectState(item.selected.get(), binding);
 
-        ImageLoader2.loadIcon(binding.ivSecond, item.iconUrl.get());
-        binding.tvFirst.setTextColor(accountService.getQuoteColor(item.changeState.get()));
+        ImageLoader2.loadIcon(binding.ivSecond, item.avatar.get());
+        binding.tvFirst.setTextColor(accountService.getPriceColor(item.changeAmount.get(), false));
         // The separator is hidden on the last visible row, counted after the limit is applied.
         binding.vLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
-        bindMinutesChart(binding.chartMinutes, item.symbol.get());
+        bindMinutesChart(binding.chartMinutes, item.counterId.get());
         binding.clRoot.setOnClickListener(v -> onStockClick(item, position, binding, v));
     }
 
@@ -90,7 +90,7 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
         // The event is tracked before toggling so its action matches the change. The symbol is
         // sent as the label.
         boolean isSelected = item.selected.get();
-        MineTabTracker.trackPositionClick("step-2", isSelected ? "stock-cancel" : "stock-select", position + 1, item.symbol.get());
+        MineTabTracker.trackPositionClick("step-2", isSelected ? "stock-cancel" : "stock-select", position + 1, item.counterId.get());
         item.selected.set(!isSelected);
         updateSelectState(!isSelected, binding);
         if (selectListener != null) {
@@ -124,7 +124,7 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
         List<LikeStockViewModel> data = getData();
         for (LikeStockViewModel item : data) {
             if (item.selected.get()) {
-                selectedItems.add(item.symbol.get());
+                selectedItems.add(item.counterId.get());
             }
         }
         return selectedItems;
@@ -142,41 +142,41 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
         int bgColor = ContextCompat.getColor(AppContextHolder.getContext(), R.color.common_color_level_2);
         chartMinutes.setLinePaintStrokeWidth(1.45F);
         chartMinutes.setStroke(false);
-        String market = StockMarketUtils.getMarket(symbol);
-        Stock stockDetail = QuoteDataCenter.getInstance().getStock(symbol);
+        String market = StockMarketUtils.getMarketCode(symbol);
+        Stock stockDetail = QuoteDataCenter.getInstance().getCachedStock(symbol);
         if (stockDetail != null) {
             String prevClose = stockDetail.getPrev_close();
             String curPrice = stockDetail.getLast_done();
             int tradeStatus = stockDetail.getTrade_status();
-            List<StockMinutes> minuteList = QuoteDataCenter.getInstance().getStockMinutes(symbol);
+            List<StockMinutes> minuteList = QuoteDataCenter.getInstance().getMinutes2(symbol);
             // Change rate is (last - prevClose) / prevClose. For example, last 105 and prevClose
             // 100 give 0.05, and an unchanged price counts as rising.
-            double changeRate = DecimalUtils.divide(String.valueOf(DecimalUtils.subtract(curPrice, prevClose)), prevClose);
+            double changeRate = DecimalUtils.divideStrings(String.valueOf(DecimalUtils.subtractStrings(curPrice, prevClose)), prevClose);
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().route().get();
             boolean isRising = changeRate >= 0;
-            int lineColor = accountService.getRiseColor();
-            int priceColor = accountService.getFallColor();
+            int lineColor = accountService.getPriceColor(1, false);
+            int priceColor = accountService.getPriceColor(-1, false);
             if (!isRising) {
                 // A falling stock uses the fall colour, otherwise the rise colour.
                 lineColor = priceColor;
             }
             if (!CollectionUtils.isEmpty(minuteList)) {
                 long timestamp = stockDetail.getTimestamp();
-                boolean isTradTime = StockMarketUtils.isTrading(tradeStatus);
+                boolean isTradTime = StockMarketUtils.isNormalStatus(tradeStatus);
                 // The translucent stroke is drawn only when the line colour differs from the
                 // background. The stroke is turned off at the start of each bind, so a recycled
                 // row does not keep a stroke from an earlier one.
                 if (lineColor != bgColor) {
                     chartMinutes.setStroke(true);
                     // The stroke is the line colour at 25% alpha.
-                    chartMinutes.setStrokeColor(ColorUtils.withAlpha(lineColor, 0.25f));
+                    chartMinutes.setStrokeColor(ColorUtils.withAlphaFraction(lineColor, 0.25f));
                 }
-                chartMinutes.setMinutes(minuteList, NumberUtils.toFloat(prevClose), NumberUtils.toFloat(curPrice), timestamp, isTradTime, lineColor, StockMarketUtils.getTradePeriods(market, false));
+                chartMinutes.setMinutes(minuteList, NumberUtils.toFloat(prevClose), NumberUtils.toFloat(curPrice), timestamp, isTradTime, lineColor, StockMarketUtils.getLimitCount(market, false));
             } else {
-                chartMinutes.setMinutes(null, 0, 0, 0, false, bgColor, StockMarketUtils.getTradePeriods(market, false));
+                chartMinutes.setMinutes(null, 0, 0, 0, false, bgColor, StockMarketUtils.getLimitCount(market, false));
             }
         } else {
-            chartMinutes.setMinutes(null, 0, 0, 0, false, bgColor, StockMarketUtils.getTradePeriods(market, false));
+            chartMinutes.setMinutes(null, 0, 0, 0, false, bgColor, StockMarketUtils.getLimitCount(market, false));
         }
     }
 

@@ -147,7 +147,7 @@ public class AccountLikeCommunityView extends BaseAccountView {
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).selected.get()) {
                 CommunityTracker.trackFollowKolDetailed("newer-guide"
-                        , data.get(i).id.get()
+                        , data.get(i).memberId.get()
                         , data.get(i).name.get()
                         , false
                         , i);
@@ -216,7 +216,7 @@ public class AccountLikeCommunityView extends BaseAccountView {
     private void onSelectAllClick(View view) {
         // "Select all" switches to "cancel all" once every row is selected. An empty list counts
         // as fully selected (0 == 0).
-        if (viewModel.selectedCommunities.size() == adapter.getData().size()) {
+        if (viewModel.selectedMemberIds.size() == adapter.getData().size()) {
             adapter.cancelAll();
         } else {
             adapter.selectAll();
@@ -236,12 +236,12 @@ public class AccountLikeCommunityView extends BaseAccountView {
         }
         // Selection is re-read from the adapter so that the submit uses the current choices.
         refreshSelectState();
-        LogUtils2.log("SelectIdsMans", ListUtils.toJson(viewModel.selectedCommunities));
+        LogUtils2.log("SelectIdsMans", ListUtils.toJson(viewModel.selectedMemberIds));
         // The button stays disabled after both success and failure. Only the loading spinner is
         // stopped.
         rbNext.setEnabled(false);
         rbNext.startLoading();
-        viewModel.submitCommunities(new RequestCallback2<Object>() {
+        viewModel.submitSelection(new RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
                 trackSelectedItems();
@@ -263,9 +263,9 @@ public class AccountLikeCommunityView extends BaseAccountView {
     private void refreshSelectState() {
         // Both viewModel lists are filled from the adapter's selection, each with its own
         // getSelectedNames() call.
-        viewModel.selectedCommunities = adapter.getSelectedNames();
-        viewModel.communitiesToFollow = adapter.getSelectedNames();
-        tvSelectAllOrCancel.setText(viewModel.selectedCommunities.size() == adapter.getData().size()
+        viewModel.selectedMemberIds = adapter.getSelectedNames();
+        viewModel.selectedExtraIds = adapter.getSelectedNames();
+        tvSelectAllOrCancel.setText(viewModel.selectedMemberIds.size() == adapter.getData().size()
                 ? R.string.account_new_guide_cancel_select_all
                 : R.string.account_new_guide_select_all);
     }
@@ -277,7 +277,7 @@ public class AccountLikeCommunityView extends BaseAccountView {
     @Override
     public void onRetry() {
         //监听ViewModel
-        viewModel.getCommunityList().observe((LifecycleOwner) getContext(), this::showItems);
+        viewModel.getCommunities().observe((LifecycleOwner) getContext(), this::showItems);
     }
 
     public void setViewModel(AccountGuideViewModel viewModel) {

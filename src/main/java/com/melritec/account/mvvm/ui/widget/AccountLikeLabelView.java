@@ -105,9 +105,9 @@ public class AccountLikeLabelView extends BaseAccountView {
                 // The chosen labels are stored in the viewModel before the submit, and the later
                 // steps read them. The guide advances whether the request succeeds or fails.
                 collectSelectedLabels();
-                LogUtils2.log("SelectIdsInterestIds", ListUtils.toJson(viewModel.selectedLabelCodes));
+                LogUtils2.log("SelectIdsInterestIds", ListUtils.toJson(viewModel.selectedInterestIds));
                 rbNext.startLoading();
-                viewModel.submitLabels(viewModel.selectedLabelCodes, new RequestCallback2<StockAndColInfo>() {
+                viewModel.fetchStocks(viewModel.selectedInterestIds, new RequestCallback2<StockAndColInfo>() {
                     @Override
                     public void onReqSuccess(StockAndColInfo data) {
                         EventBus.getDefault().post(new AccountEvent());
@@ -164,7 +164,7 @@ public class AccountLikeLabelView extends BaseAccountView {
      * current data are left as they are.
      */
     private void collectSelectedLabels() {
-        viewModel.selectedLabelCodes = adapter.getSelectedCodes();
+        viewModel.selectedInterestIds = adapter.getSelectedCodes();
         List<String> checkedNames = adapter.getSelectedNames();
         List<LikeLabelViewModel> data = adapter.getData();
         for (LikeLabelViewModel datum : data) {
@@ -185,10 +185,10 @@ public class AccountLikeLabelView extends BaseAccountView {
         // checks for this.
         if (viewModel == null) return;
         //监听ViewModel
-        viewModel.getLabelList().observe((LifecycleOwner) getContext(), this::showLabels);
+        viewModel.getTags().observe((LifecycleOwner) getContext(), this::showLabels);
 
         // Unlike the other two steps, this one triggers the load itself after it starts observing.
-        viewModel.loadLabels();
+        viewModel.fetchTags();
     }
 
     public void setViewModel(AccountGuideViewModel viewModel) {

@@ -147,7 +147,7 @@ public class AccountLikeStockView extends BaseAccountView {
                 // loading starts and stops in the same click.
                 rbNext.startLoading();
                 refreshSelectState();
-                LogUtils2.log("SelectIdsStock", ListUtils.toJson(viewModel.selectedStockSymbols));
+                LogUtils2.log("SelectIdsStock", ListUtils.toJson(viewModel.selectedStockIds));
                 EventBus.getDefault().post(new AccountEvent());
                 rbNext.stopLoading();
             }
@@ -190,7 +190,7 @@ public class AccountLikeStockView extends BaseAccountView {
     @SensorsDataInstrumented
     private void onSelectAllClick(View view) {
         // An empty list counts as fully selected, so the button then shows the cancel text.
-        if (viewModel.selectedStockSymbols.size() == adapter.getData().size()) {
+        if (viewModel.selectedStockIds.size() == adapter.getData().size()) {
             adapter.cancelAll();
         } else {
             adapter.selectAll();
@@ -201,8 +201,8 @@ public class AccountLikeStockView extends BaseAccountView {
     }
 
     private void refreshSelectState() {
-        viewModel.selectedStockSymbols = adapter.getSelectedSymbols();
-        tvSelectAllOrCancel.setText(viewModel.selectedStockSymbols.size() == adapter.getData().size()
+        viewModel.selectedStockIds = adapter.getSelectedSymbols();
+        tvSelectAllOrCancel.setText(viewModel.selectedStockIds.size() == adapter.getData().size()
                 ? R.string.account_new_guide_cancel_select_all
                 : R.string.account_new_guide_select_all);
     }
@@ -214,7 +214,7 @@ public class AccountLikeStockView extends BaseAccountView {
     @Override
     public void onRetry() {
         //监听ViewModel
-        viewModel.getStockList().observe((LifecycleOwner) getContext(), this::showStocks);
+        viewModel.getStocks().observe((LifecycleOwner) getContext(), this::showStocks);
 
     }
 

@@ -166,15 +166,15 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
         if (SELECT_MODE_ALT == selectMode) {
             // In alternate select mode the label uses the account cached in initView, not the
             // argument. This matters for setShowAccountSwitch, which passes the primary account.
-            tvName.setText(displayMode == DISPLAY_MODE_ALT ? CommonConst.d(selectedAccount) : CommonConst.f(selectedAccount));
+            tvName.setText(displayMode == DISPLAY_MODE_ALT ? CommonConst.getAccountNameWithShortNo(selectedAccount) : CommonConst.getAccountNameWithNo(selectedAccount));
         } else {
-            tvName.setText(displayMode == DISPLAY_MODE_ALT ? CommonConst.d(accountItem) : CommonConst.f(accountItem));
+            tvName.setText(displayMode == DISPLAY_MODE_ALT ? CommonConst.getAccountNameWithShortNo(accountItem) : CommonConst.getAccountNameWithNo(accountItem));
         }
         if (accountCanChange) {
             tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         }
         ImageLoader2.loadWithPlaceholder(ivIcon, accountItem.getOrgIcon(),
-                SkinCompatResources.getTargetResId(context, CommonConst.c(accountItem.getAccount_channel(), true)));
+                SkinCompatResources.getTargetResId(context, CommonConst.getActivateIcon(accountItem.getAccount_channel(), true)));
         // This only ever clears showAccountSwitch, and nothing here sets it back to true except
         // setShowAccountSwitch.
         if (CapitalAccountHelper.getInstance().getAccountList().size() <= 1 && singleAccountVisible) {
@@ -208,8 +208,7 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
                 }
                 if (CapitalAccountHelper.getInstance().getAccountList().size() > 1 && fragmentManager != null) {
                     CapitalAccountSelectDialogFragment dialog = CapitalAccountSelectDialogFragment
-                            .newInstance(AccountShowOption.Companion.enableSwitch(true).enableIcon(true)
-                                    .singleAccountVisible(singleAccountVisible).build(), null, true);
+                            .create(AccountShowOption.Companion.setSwitchAccount(true).build(), null, true);
                     if (followSelect) {
                         dialog.enableRememberSelection();
                     }
@@ -226,9 +225,9 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Loads accounts and calls this view back through onCapitalAccountSwitch, which reruns
+        // Account switches call this view back through onCapitalAccountSwitch, which reruns
         // initView.
-        accountService.loadWithCallback(this);
+        accountService.addAccountSwitchListener(this);
     }
 
     @Override
@@ -242,10 +241,8 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // On detach the view registers itself again instead of removing itself, so the service may
-        // keep a reference after detach. singleAccountVisible is reset and must be set again after
-        // re-attaching.
-        accountService.registerCallback(this);
+        // singleAccountVisible is reset and must be set again after re-attaching.
+        accountService.removeAccountSwitchListener(this);
         singleAccountVisible = false;
     }
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import b3.ShapeEffects;
+import drawing.ShapeEffects;
 import com.melritec.account.utils.bitmaphelp.shape.ShapeConfig;
 
 class PathShapeImpl implements PathShapeConfig {
