@@ -615,7 +615,7 @@ public class NotificationStockPriceSettingActivity extends FBaseActivity impleme
             // The isMapEmpty result is not used; this line only sends the create request and casts
             // its data.
             CollectionUtils.isMapEmpty((Map) AccountApi.api
-                    .createPriceNotify(needAdd).execute().getData());
+                    .createPriceNotify(needAdd).execute().getBody());
         }
         if (!CollectionUtils.isEmpty(needUpdate)) {
             AccountApi.api

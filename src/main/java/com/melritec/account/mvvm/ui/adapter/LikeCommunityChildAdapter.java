@@ -65,14 +65,14 @@ public class LikeCommunityChildAdapter extends BaseBindingAdapter<ItemLikeCommun
         binding.dividerView.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         // Type 0 items load through the icon loader. Every other type loads as a plain image.
         if (item.type.get()==0){
-            ImageLoader2.loadIcon(binding.avatarView, item.avatar.get());
+            ImageLoader2.loadPlaceholder(binding.avatarView, item.avatar.get());
         }else{
             ImageLoader2.loadImage(binding.avatarView, item.avatar.get());
         }
         binding.getRoot().setOnClickListener(v -> onItemClick(item, position, v));
         // An exposure event fires on every bind, so recycled rows that scroll back into view are
         // reported again.
-        CommunityTracker.trackItemExposure("newer-guide", item.memberId.get(), item.name.get(), position);
+        CommunityTracker.trackFollowKolExposureDetailed("newer-guide", item.name.get(), item.memberId.get(), position);
     }
 
     @SensorsDataInstrumented

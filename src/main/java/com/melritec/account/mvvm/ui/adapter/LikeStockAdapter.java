@@ -74,7 +74,7 @@ public class LikeStockAdapter extends BaseBindingAdapter<ItemLikeStockBinding, L
         // visuals come only from the bound model.
         updateSelectState(item.selected.get(), binding);
 
-        ImageLoader2.loadIcon(binding.ivSecond, item.avatar.get());
+        ImageLoader2.loadPlaceholder(binding.ivSecond, item.avatar.get());
         binding.tvFirst.setTextColor(accountService.getPriceColor(item.changeAmount.get(), false));
         // The separator is hidden on the last visible row, counted after the limit is applied.
         binding.vLine.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);

@@ -173,7 +173,7 @@ public class CurrentCapitalAccountView extends SkinCompatConstraintLayout implem
         if (accountCanChange) {
             tvName.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1));
         }
-        ImageLoader2.loadWithPlaceholder(ivIcon, accountItem.getOrgIcon(),
+        ImageLoader2.loadPlaceholderRes(ivIcon, accountItem.getOrgIcon(),
                 SkinCompatResources.getTargetResId(context, CommonConst.getActivateIcon(accountItem.getAccount_channel(), true)));
         // This only ever clears showAccountSwitch, and nothing here sets it back to true except
         // setShowAccountSwitch.
