@@ -1,9 +1,15 @@
 package api
 
+import com.melritec.android.mdmarket.export.entity.FundUserResult
+import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
+import com.melritec.common.global.entity.FPageResult
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
+import com.melritec.core.network.annotation.Cacheable
 import com.melritec.core.network.annotation.GET
+import com.melritec.core.network.annotation.Param
+import com.melritec.core.network.annotation.ParamArray
 
 /**
  * The app's fund and market endpoints, through [HttpManager.getService] on the app's host.
@@ -14,6 +20,15 @@ interface FundApi {
     /** Each market's trading status and session times, as the deal page shows them. */
     @GET("/v1/quote/market_time")
     fun getMarketTime(): RequestCall<MarketTimeBean>
+
+    /** The user's answers to the named fund rules (e.g. "risk_assessment"), as the fund page shows them. */
+    @GET("/v1/ut/user/rules")
+    fun getUserRules(@ParamArray("rules") rules: Array<String>): RequestCall<FundUserResult>
+
+    /** The shortcut menu of a group (4 the market tab's tools, 10 search) for the account level; cached between launches. */
+    @Cacheable(cacheValidity = 24 * 60 * 60 * 1000, value = true)
+    @GET("/v1/ut/menus")
+    fun getMineMenuList(@Param("group") group: Int, @Param("level") level: String?): RequestCall<FPageResult<MarketShortCut>>
 
     companion object INSTANCE : FundApi by HttpManager.getInstance().getService(FundApi::class.java) {
         @JvmField

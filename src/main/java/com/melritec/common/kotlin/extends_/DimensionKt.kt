@@ -44,3 +44,10 @@ fun intSpToPx(sp: Int): Float = sp.intSpToPx()
 /** dp 转 px，不取整 */
 val Float.dpb: Float
     get() = DensityUtils.dpToPxFloat(this)
+
+/** dp 转 px，不取整 */
+fun Int.dpToPxFloat(): Float = DensityUtils.dpToPxFloat(this.toFloat())
+
+/** dp 转 px，不取整 */
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(dp: Int): Float = dp.dpToPxFloat()

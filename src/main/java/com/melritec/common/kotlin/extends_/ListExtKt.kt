@@ -271,3 +271,18 @@ fun <T> Array<T>?.safeGet(index: Int): T? = this?.getOrNull(index)
 fun <T> List<T>.sortByComparator(comparator: (T, T) -> Int) {
     (this as? MutableList<T>).sortSafely(Comparator(comparator))
 }
+
+/**
+ * 清空 list，并放入给定的元素（为 null 时只清空）
+ */
+fun <T> MutableList<T>.resetWith(items: Collection<T>?) {
+    clear()
+    items?.let { addAll(it) }
+}
+
+/**
+ * 把元素连同其下标转成字符串并拼接
+ */
+fun <T> Iterable<T>.joinToStringIndexed(separator: CharSequence = ", ", transform: (Int, T) -> CharSequence): String {
+    return mapIndexed(transform).joinToString(separator)
+}

@@ -20,7 +20,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.api.MarketApi
 import com.melritec.market.mvp.model.entity.FeaturedTopics
 import com.melritec.market.mvp.model.entity.MarketFundVo
-import fund.FundApi
+import api.FundApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

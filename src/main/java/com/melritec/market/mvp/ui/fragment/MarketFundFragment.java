@@ -37,7 +37,7 @@ import com.melritec.market.mvp.ui.utils.FundShortcuts;
 import com.melritec.market.mvp.ui.widget.behavior.FixScrollerBarBehavior;
 import com.melritec.market.mvvm.viewmodel.FundMainViewModel;
 
-import watchlist.TimingRecord;
+import stockevent.MarketTabEvent;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -373,7 +373,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWatchListScrollTopEvent(TimingRecord event) {
+    public void onWatchListScrollTopEvent(MarketTabEvent event) {
         // The scroll-to-top event is handled only by the visible, attached instance. It collapses
         // the app bar back to offset 0 and then starts a refresh.
         if (!isAdded() || !getUserVisibleHint()) {

@@ -21,10 +21,10 @@ import com.melritec.common.base.MBaseFragment
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.SkinLoadComplete
 import com.melritec.common.kotlin.extends_.callerInfo
-import com.melritec.common.kotlin.extends_.joinWithTransform
+import com.melritec.common.kotlin.extends_.joinToStringIndexed
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.setLiveDataValue
-import com.melritec.common.kotlin.extends_.sortWithComparator
+import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import app.event.SwitchLanguageEvent
-import marketcontext.MarketContextProvider
+import app.trade.market.MarketContextProvider
 import app.market.events.ModuleChangeEvent
 import app.option.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
@@ -140,7 +140,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
                     logContent(
                         "测试市场模块",
                         "市场:${arguments?.getString(marketKey, defaultMarket)},源头:${callerInfo(3)},count:${count},moduleList:${
-                            modelList.joinWithTransform { _, model -> model.javaClass.simpleName }
+                            modelList.joinToStringIndexed { _, model -> model.javaClass.simpleName }
                         }"
                     )
                 } catch (e: Exception) {
@@ -181,7 +181,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         mBinding.rvEpoxy.setItemViewCacheSize(20)
         mBinding.rvEpoxy.setController(controller)
 
-        visibilityTracker.m(mBinding.rvEpoxy)
+        visibilityTracker.attach(mBinding.rvEpoxy)
 
         val upperMarket = arguments?.getString(marketKey, defaultMarket)?.uppercase(Locale.getDefault())
         // The lookup here uses the upper-cased argument. The region gate and the market passed to
@@ -215,9 +215,9 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
             // 配置市场容器
             marketModuleViewModel.bindMarketConfig(contextProvider)
         }
-        mBinding.refreshLayout.n0(true)
-        mBinding.refreshLayout.i0(false)
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener {
             mBinding.refreshLayout.refreshAndFinish()
             modelList.forEach { item ->
                 item.forceRefresh()
@@ -284,12 +284,10 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         // Modules are ordered by where their class sits in viewModelList. A class that is not in
         // that list gets index -1 and sorts ahead of every listed module. setItemIndex then
         // records the final position, starting at 0.
-        modelList.sortWithComparator(
-            Comparator { o1, o2 ->
-                viewModelList.indexOf(o1.javaClass)
-                    .compareTo(viewModelList.indexOf(o2.javaClass))
-            }
-        )
+        modelList.sortByComparator { o1, o2 ->
+            viewModelList.indexOf(o1.javaClass)
+                .compareTo(viewModelList.indexOf(o2.javaClass))
+        }
         modelList.forEachIndexed { index, it ->
             it.setItemIndex(index)
         }

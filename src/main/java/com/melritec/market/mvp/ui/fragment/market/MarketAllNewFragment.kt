@@ -98,8 +98,8 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
     private fun loadMarketModules() {
         marketModules.resetWith(MarketModuleManager.getSupportMarketModule(true))
         // With one market or none the tab row is hidden, since there is nothing to switch between.
-        mBinding.a.visibility = if (marketModules.size <= 1) View.GONE else View.VISIBLE
-        context?.let { mBinding.c.drawable.mutate().setTint(SkinCompatResources.getColor(it, R.color.text_color_1_supplement)) }
+        mBinding.llTabs.visibility = if (marketModules.size <= 1) View.GONE else View.VISIBLE
+        context?.let { mBinding.ivSetting.drawable.mutate().setTint(SkinCompatResources.getColor(it, R.color.text_color_1_supplement)) }
         val config = MarketConfigHolder.MarketConfig.getMarketOrder()
         // Keys absent from the configured order get indexOf -1 and sort before every configured
         // market, keeping their relative order if the sort is stable.
@@ -120,14 +120,14 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
     private fun refreshPager() {
         // Before initViews sets the adapter this does nothing, so a setting change or status push
         // that arrives early is dropped rather than building tabs twice.
-        val viewPager = mBinding.e
+        val viewPager = mBinding.viewPager
         viewPager.adapter?.let {
             // The modules are reloaded before the notify, so the adapter reads the new order when
             // it looks up positions through getDataPosition.
             loadMarketModules()
             (it as MarketAllPagerAdapter).notifyDataSetChanged()
-            val tabView = mBinding.d
-            tabView.bindAdapter(it)
+            val tabView = mBinding.tabIndicator
+            tabView.setPagerAdapter(it)
         }
     }
 
@@ -140,7 +140,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
             TrackReporter.trackExposure("全球市场", "market")
             isFirstVisible = false
         }
-        MarketConfigHolder.MarketConfig.showSettingTip(activity, mBinding.c)
+        MarketConfigHolder.MarketConfig.showSettingTip(activity, mBinding.ivSetting)
     }
 
     override fun initDataBinding() {
@@ -166,9 +166,9 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
                 }
             }
         }
-        mBinding.c.setOnClickListener(::onSettingClick)
-        mBinding.d.bindAdapter(adapter)
-        mBinding.d.tabGroupChildList.forEachIndexed { index, view ->
+        mBinding.ivSetting.setOnClickListener(::onSettingClick)
+        mBinding.tabIndicator.setPagerAdapter(adapter)
+        mBinding.tabIndicator.tabGroupChildList.forEachIndexed { index, view ->
             view.compoundDrawablePadding = dpToPxFloat(4).toInt()
             // The first tab starts with the blinking marker because it is selected by default; the
             // others get a transparent 6x6 dp dot so every label keeps the same width.
@@ -189,26 +189,26 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
                     null)
             }
         }
-        mBinding.e.adapter = adapter
+        mBinding.viewPager.adapter = adapter
         // Every market page is kept alive, so switching tabs never rebuilds a child; this is read
         // once here, so a later change in the market count does not update it.
-        mBinding.e.offscreenPageLimit = tabList.size
-        mBinding.e.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.offscreenPageLimit = tabList.size
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // Keeps the tab row in step when the page is changed by swiping.
-                mBinding.d.setCurrentItem(position)
+                mBinding.tabIndicator.setCurrentItem(position)
                 TrackReporter.trackClick(
                     "top-tab",
                     "tab-${marketModules[position].key}")
             }
         })
-        mBinding.d.setOnTabChangeListener(object : GroupTabIndicator.OnTabChangeListener {
+        mBinding.tabIndicator.setOnTabChangeListener(object : GroupTabIndicator.OnTabChangeListener {
             override fun onTabChanged(index: Int) {
                 // Only the selected tab shows the blinking marker; all others go back to the
                 // transparent dot of the same size so text does not shift.
-                mBinding.d.tabGroupChildList.forEachIndexed { i, view ->
+                mBinding.tabIndicator.tabGroupChildList.forEachIndexed { i, view ->
                     if (index != i) {
                         view.setCompoundDrawables(
                             null,
@@ -223,14 +223,14 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
                         view.setCompoundDrawables(null, null, heat, null)
                     }
                 }
-                mBinding.d.getTabAt(index)
-                mBinding.e.currentItem = index
-                mBinding.f.setMarket(marketModules[index].key)
-                mBinding.f.setPageName("lb_stock_market_${marketModules[index].key}")
+                mBinding.tabIndicator.getTabAt(index)
+                mBinding.viewPager.currentItem = index
+                mBinding.quoteLevelKickOffView.setMarket(marketModules[index].key)
+                mBinding.quoteLevelKickOffView.setPageName("lb_stock_market_${marketModules[index].key}")
             }
         })
         // getOrNull keeps an empty market list from crashing; the page name then ends in "null".
-        mBinding.f.setPageName("lb_stock_market_${marketModules.getOrNull(0)?.key}")
+        mBinding.quoteLevelKickOffView.setPageName("lb_stock_market_${marketModules.getOrNull(0)?.key}")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

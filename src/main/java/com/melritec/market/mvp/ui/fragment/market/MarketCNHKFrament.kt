@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoListener {
     var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
@@ -62,18 +62,18 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
         mBinding.southCapitalView.setDirection(CN_HK_DIRECTION)
         mBinding.southCapitalView.setOnClickListener { mBinding.viewPager.currentItem = 0 }
 
-        mBinding.smartRefreshLayout.setRefreshListener(object : OnRefreshLoadMoreListener {
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
                 // Page 0 is always CN_HK_DIRECTION and page 1 is HK_CN_DIRECTION, matching
                 // getItemData in the adapter below.
                 EventBus.getDefault().post(CnhkRefresh(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, false))
-                mBinding.smartRefreshLayout.finishRefreshDelayed(1000)
+                mBinding.smartRefreshLayout.finishRefresh(1000)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 EventBus.getDefault().post(CnhkLoadMore(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION))
-                mBinding.smartRefreshLayout.finishLoadMoreDelayed(1000)
+                mBinding.smartRefreshLayout.finishLoadMore(1000)
             }
         })
 
@@ -175,9 +175,9 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
         if (timerObserver == null) {
             timerObserver = WeakTimerObserver(WeakReference(this))
         }
-        Observable.e3(60L, TimeUnit.SECONDS)
-            .H5(Schedulers.d())
-            .Z3(AndroidSchedulers.mainThread())
+        Observable.interval(60L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(timerObserver!!)
 
     }

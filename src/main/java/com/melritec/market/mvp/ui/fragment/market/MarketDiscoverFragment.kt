@@ -13,7 +13,7 @@ import com.airbnb.mvrx.MavericksView
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.android.mdmarket.export.market.ScreenLoaderConfig
-import com.melritec.android.mdmarket.export.market.discoverModule
+import com.melritec.android.mdmarket.export.market.getDiscoverModule
 import com.melritec.android.mdmarket.export.util.MarketFeatureGate
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.callerInfo
@@ -87,9 +87,9 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
         controller.bindRecyclerView(mBinding.rvEpoxy)
         mBinding.rvEpoxy.setController(controller)
         mBinding.rvEpoxy.itemViewCacheSize = 20
-        visibilityTracker.m(mBinding.rvEpoxy)
+        visibilityTracker.attach(mBinding.rvEpoxy)
 
-        for (module in discoverModule) {
+        for (module in getDiscoverModule()) {
             // A module whose class lookup or view-model creation throws is skipped with a message,
             // so the rest of the list still loads.
             try {
@@ -120,20 +120,20 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
             baseMarketModel.bindMarketConfig(marketConfig)
         }
 
-        mBinding.refreshLayout.n0(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
         if (!ConfigManager.getInstance().isFeatureEnabled("market_discover_screener")) {
-            mBinding.refreshLayout.i0(false)
+            mBinding.refreshLayout.setEnableLoadMore(false)
         } else {
-            mBinding.refreshLayout.i0(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 modelList.forEach {
                     it?.loadMore()
                 }
                 // Load-more finishes after a fixed 200 ms, whether or not the modules are done
                 // loading.
-                mBinding?.refreshLayout?.u(200)
+                mBinding?.refreshLayout?.finishLoadMore(200)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -193,11 +193,11 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
             // Status 1 and 2 drive the footer state. Any other value is ignored.
             if (loadStatus.status == 1) {
                 refreshLayout?.let {
-                    it.c(false)
+                    it.setNoMoreData(false)
                 }
             } else if (loadStatus.status == 2) {
                 refreshLayout?.let {
-                    it.K()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.melritec.core.uitls.logMessage
 import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences
 import com.melritec.market.mvp.ui.fragment.market.poxy.MarketToolsItemViewModel
-import fund.FundApi
+import api.FundApi
 import callback.RequestCallback3
 import event2.DefaultToolsChangeEvent
 import appcontext.AppContextHolder
