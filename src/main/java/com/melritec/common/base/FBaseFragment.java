@@ -110,6 +110,11 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
 
     /** The fragment was shown to or hidden from the user. */
     public void onFragmentVisibleChange(boolean isVisible) {
+        onFragmentVisibleChange(isVisible, false);
+    }
+
+    /** The same, for pages that also tell a change of their own hint (byParent false) from one of the parent's. */
+    public void onFragmentVisibleChange(boolean isVisible, boolean byParent) {
     }
 
     /** Added, not detached, and its activity is not finishing. */

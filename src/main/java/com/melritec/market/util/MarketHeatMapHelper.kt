@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.melritec.android.mdmarket.export.market.MarketModule
-import com.melritec.common.kotlin.extends_.dp2px
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.setSizeBounds
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -64,16 +64,14 @@ object MarketHeatMapHelper {
             !StockMarketUtils.isInTradingHours(serverTimeMillis, market)
         } else !StockMarketUtils.isStatusGroup(statusCode)
         if (isNotTrading) {
-            return setSizeBounds(
-                ShapeDrawables.createRoundDrawable(R.color.line_color, 50.dp2px()),
-                6.dp2px().toFloat(),
-                6.dp2px().toFloat()
+            return ShapeDrawables.createSolidDrawable(R.color.line_color, 50.dpToPx().toFloat()).setSizeBounds(
+                6.dpToPx().toFloat(),
+                6.dpToPx().toFloat()
             )
         } else {
-            val drawable = setSizeBounds(
-                ShapeDrawables.createRoundDrawable(R.color.common_color_new_brand, 50.dp2px()),
-                6.dp2px().toFloat(),
-                6.dp2px().toFloat()
+            val drawable = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx().toFloat()).setSizeBounds(
+                6.dpToPx().toFloat(),
+                6.dpToPx().toFloat()
             )
             // The alpha sequence 0→255→0 over 1500 ms, with REVERSE and INFINITE, makes the dot
             // pulse without ever stopping. The non-trading dot stays static.

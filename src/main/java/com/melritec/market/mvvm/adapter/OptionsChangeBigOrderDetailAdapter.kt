@@ -29,7 +29,7 @@ class OptionsChangeBigOrderDetailAdapter(val datas: MutableList<BigOrderDetailIt
         binding?.scrollView?.let {
             // Registered once per created binding, not per bind, so recycled rows are not added to
             // the manager again.
-            manager.addScrollView(it)
+            manager.addScroll(it)
         }
     }
 

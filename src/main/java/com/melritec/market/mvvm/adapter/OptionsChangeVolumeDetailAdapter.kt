@@ -24,7 +24,7 @@ class OptionsChangeVolumeDetailAdapter(val datas: MutableList<VolumeDetailItem>?
         binding?.scrollView?.let {
             // Done at creation so each scroll view is registered only once, however often the row
             // is rebound.
-            manager.addScrollView(it)
+            manager.addScroll(it)
         }
     }
 

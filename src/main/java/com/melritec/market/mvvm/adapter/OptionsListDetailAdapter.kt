@@ -42,7 +42,7 @@ internal class OptionsListDetailAdapter(
         super.onCreateBindItem(binding)
         // Only the indicator scroll view is synced; the name and code column stays fixed.
         binding?.groupIndicatorScroll?.let {
-            manager.addScrollView(it)
+            manager.addScroll(it)
         }
     }
 

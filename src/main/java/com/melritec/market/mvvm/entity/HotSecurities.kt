@@ -15,7 +15,7 @@ data class HotSecurities(
      * Builds "prefix.MARKET", with the market part upper-cased after the dot.
      */
     fun getIdAndMarket(): String {
-        return "${StockMarketUtils.getMarketPrefix(counter_id)}.${StockMarketUtils.getMarketFromCounterId(
+        return "${StockMarketUtils.getMarketPrefix(counter_id)}.${StockMarketUtils.getMarketCode(
             counter_id
         ).toUpperCase()}"
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal class ConceptTagLoader(private val result: ApiResponse2<ConceptTagInfo>?, private val listener: (data: ConceptTagInfo) -> Unit) {
 
     fun invoke() {
-        if (result.isSuccessWithData()) {
+        if (result?.isSuccessWithData() == true) {
             result?.body?.let { data ->
                 listener(data)
             }

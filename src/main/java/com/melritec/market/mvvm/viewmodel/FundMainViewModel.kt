@@ -88,7 +88,7 @@ class FundMainViewModel : ViewModel() {
             val response = MarketApi.api.getFundCompanies(al).await()
             withContext(Dispatchers.Main) {
                 // A response without success data publishes null rather than keeping old data.
-                company.value = if (response.isSuccessWithData()) response.body() else null
+                company.value = if (response.isSuccessWithData()) response.body else null
             }
         }
     }

@@ -143,7 +143,7 @@ class StockIndustryRankViewModel : ViewModel() {
                 // The callback runs on the main thread and only on success, so a failed request
                 // never reaches the caller.
                 if (data.isSuccessWithData()) {
-                    callback?.invoke(data.body)
+                    callback?.invoke(data.body!!)
                 }
             }
         }

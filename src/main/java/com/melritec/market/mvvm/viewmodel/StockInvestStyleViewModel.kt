@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 股票投资风格
  */
 class StockInvestStyleViewModel : ViewModel() {
-    private val api = HttpManager.getInstance().getApi(MarketApi2::class.java)
+    private val api = HttpManager.getInstance().getService(MarketApi2::class.java)
 
     /**
      * Runs on viewModelScope, so the request is cancelled once the ViewModel is cleared and

@@ -138,7 +138,7 @@ class StockLisRecommendListActivity : MBaseActivity<ActCommonListBinding>(){
 
     private fun loadData() {
         viewModel?.loadRecommendStocks(counterId, lastId, pageSize, { t, isCache ->
-            refreshAndFinish(mBinding.refreshLayout)
+            mBinding.refreshLayout.refreshAndFinish()
             if (t.items != null) {
                 if (t.items!!.size > 0) {
                     // A lastId of 0 marks the first page, either the initial load or a
@@ -171,7 +171,7 @@ class StockLisRecommendListActivity : MBaseActivity<ActCommonListBinding>(){
                 }
             }
         }, {
-            refreshAndFinish(mBinding.refreshLayout)
+            mBinding.refreshLayout.refreshAndFinish()
         }, this)
         // The empty view is set again after each request so an empty result shows the empty state
         // image and message.

@@ -48,7 +48,7 @@ class FinancialReportScrollListAdapter(val context: Context,
                         , parent, false)
         val holder = FinancialScrollListViewHolder(context, view)
         val scrollListItem = holder.itemView.findViewById<StockFinancialReportItemScrollView>(R.id.scroll_view)
-        manager?.addScrollView(scrollListItem)
+        manager?.addScroll(scrollListItem)
         return holder
     }
 

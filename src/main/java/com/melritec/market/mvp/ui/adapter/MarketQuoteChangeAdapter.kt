@@ -25,7 +25,7 @@ class MarketQuoteChangeAdapter(data: MutableList<QuoteChange>?) : BaseQuickAdapt
     var accountService: AccountService
 
     init {
-        accountService = RouterTable.openAccountService().navigation().target()
+        accountService = RouterTable.openAccountService().navigation().target() as AccountService
     }
 
     override fun convert(helper: BaseViewHolder, item: QuoteChange?) {

@@ -22,7 +22,7 @@ class StockListManagerAdapter(var isEditMode: Boolean = false, dataList: Mutable
     : BaseQuickAdapter<StockGroup, BaseViewHolder>(R.layout.item_view_stock_list, dataList) {
 
     //自选管理服务
-    private val watchListService = WatchListRouter.instance.getManagerService().navigation().get() as WatchListManagerService
+    private val watchListService = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     override fun convert(helper: BaseViewHolder, item: StockGroup?) {
         updateItemStyle(helper, item)

@@ -9,5 +9,5 @@ import com.melritec.market.mvp.ui.utils.StockGroupHelper
  */
 internal class CreateGroupAction(private val dialog: StockListManagerDialog) :
     (() -> Unit) by {
-        StockGroupHelper.showCreateDialog(dialog.activity as? FBaseActivity)
+        StockGroupHelper.showCreateDialog(dialog.activity as? FBaseActivity<*>)
     }

@@ -62,7 +62,7 @@ class TopicStockDeclareRateView2 @JvmOverloads constructor(
         // INVISIBLE rather than GONE, so the view is still measured and onMeasure can run
         // updateIndicators; updateIndicators does nothing while GONE.
         visibility = View.INVISIBLE
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             stockDetailViewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
     }

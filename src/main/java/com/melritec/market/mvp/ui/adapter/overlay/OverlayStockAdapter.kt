@@ -43,7 +43,7 @@ class OverlayStockAdapter(data: List<BaseStock>?, context: Context?, private val
     private val highlightSpan: ForegroundColorSpan = ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.link_text_color))
     private var highlightEnabled = true
 
-    private val watchListManager: WatchListManagerService = WatchListRouter.INSTANCE.getManagerService().router.target() as WatchListManagerService
+    private val watchListManager: WatchListManagerService = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
 
     override fun convert(holder: OverlayStockHolder, item: BaseStock?) {

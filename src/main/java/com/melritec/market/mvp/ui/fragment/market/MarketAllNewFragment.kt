@@ -44,7 +44,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
     private var cnhkFragment: MarketCNHKFrament? = null
     private val marketModules = arrayListOf<MarketModule>()
     private val settingChanged = MutableLiveData<Boolean>()
-    private val quoteService = ServiceLocator.instance().getQuoteOption().getMQuoteService() as MarketQuoteService
+    private val quoteService = ServiceLocator.instance.quoteService().get() as MarketQuoteService
     // 市场状态推送后刷新页面
     private val quoteCallback: (String, Int, Long) -> Unit = { market, tradeStatus, time ->
         logContent("测试市场状态更新Market", "${this@MarketAllNewFragment.javaClass.simpleName}--订阅:market_${market}_${tradeStatus}_${time}")
@@ -87,7 +87,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
             lp.marginEnd = marginSmall
             // Each tab is the screen width minus 16 + 8 + 24 dp of margins; on a 360 dp screen
             // that leaves 312 dp.
-            lp.width = DisplayUtils.getScreenWidth(itemView.context) - marginMedium - marginSmall - marginLarge
+            lp.width = DisplayUtils.getScreenWidth() - marginMedium - marginSmall - marginLarge
             itemView.layoutParams = lp
         }
     }
@@ -110,7 +110,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
         // All current market keys are subscribed at once, with this fragment passed along with the
         // callback.
         quoteService.subMarketStatus(
-            *this.marketModules.map { it.key }.toTypedArray(),
+            this.marketModules.map { it.key }.toTypedArray(),
             this,
             true,
             quoteCallback
@@ -168,7 +168,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
         }
         mBinding.ivSetting.setOnClickListener(::onSettingClick)
         mBinding.tabIndicator.setPagerAdapter(adapter)
-        mBinding.tabIndicator.tabGroupChildList.forEachIndexed { index, view ->
+        mBinding.tabIndicator.getTabGroupChildList().forEachIndexed { index, view ->
             view.compoundDrawablePadding = dpToPxFloat(4).toInt()
             // The first tab starts with the blinking marker because it is selected by default; the
             // others get a transparent 6x6 dp dot so every label keeps the same width.
@@ -183,7 +183,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
                 view.setCompoundDrawables(
                     null,
                     null,
-                    ShapeDrawables.createRoundDrawable(
+                    ShapeDrawables.createSolidDrawable(
                         R.color.transparent,
                         dpToPxFloat(50)).setSizeBounds(dpToPxFloat(6), dpToPxFloat(6)),
                     null)
@@ -208,12 +208,12 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
             override fun onTabChanged(index: Int) {
                 // Only the selected tab shows the blinking marker; all others go back to the
                 // transparent dot of the same size so text does not shift.
-                mBinding.tabIndicator.tabGroupChildList.forEachIndexed { i, view ->
+                mBinding.tabIndicator.getTabGroupChildList().forEachIndexed { i, view ->
                     if (index != i) {
                         view.setCompoundDrawables(
                             null,
                             null,
-                            ShapeDrawables.createRoundDrawable(
+                            ShapeDrawables.createSolidDrawable(
                                 R.color.transparent,
                                 dpToPxFloat(50)).setSizeBounds(dpToPxFloat(6), dpToPxFloat(6)),
                             null)
@@ -263,13 +263,13 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
          * Returning -1 for a module no longer in the list lets the base adapter treat that page as
          * removed; identity is by key through isSameData.
          */
-        override fun getDataPosition(data: MarketModule?): Int {
+        override fun findDataPosition(data: MarketModule?): Int {
             return if (data == null) {
                 -1
             } else tabList.indexOf(data)
         }
 
-        override fun getData(position: Int): MarketModule? {
+        override fun getDataAt(position: Int): MarketModule? {
             return if (position in 0 until tabList.size) {
                 tabList[position]
             } else {

@@ -101,20 +101,20 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             }
 
             override fun getItem(position: Int): Fragment {
-                return MarketCNHKDetailFragment.newInstance(getItemData(position))
+                return MarketCNHKDetailFragment.newInstance(getDataAt(position))
             }
 
             // Returning false makes the adapter treat data as changed every time, so pages are
             // never matched as the same.
-            override fun areDataSame(oldData: String?, newData: String?): Boolean {
+            override fun isSameData(oldData: String?, newData: String?): Boolean {
                 return false
             }
 
-            override fun getDataPosition(data: String?): Int {
+            override fun findDataPosition(data: String?): Int {
                 return if (TextUtils.equals(CN_HK_DIRECTION, data)) 0 else 1
             }
 
-            override fun getItemData(position: Int): String? {
+            override fun getDataAt(position: Int): String? {
                 return if (position == 0) CN_HK_DIRECTION else HK_CN_DIRECTION
             }
         }
@@ -216,7 +216,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
 
     // Holds the fragment weakly so the timer does not keep it alive
     class WeakTimerObserver(private val fragmentRef: WeakReference<MarketCNHKFrament>) :
-        Observer<Any?> {
+        Observer<Long> {
 
         /**
          * If the fragment is already collected, the subscription is disposed at once so no ticks
@@ -233,8 +233,8 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             }
         }
 
-        override fun onNext(t: Any?) {
-            onTick((t as Number).toLong())
+        override fun onNext(t: Long) {
+            onTick(t)
         }
 
         override fun onError(e: Throwable) {
@@ -249,7 +249,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             // This skips the tick when the fragment is known to be hidden. A collected fragment
             // gives null here, the check does not return, and the later calls turn into no-ops
             // through the safe calls.
-            if (fragmentRef.get()?.isFragmentShow == false) return
+            if (fragmentRef.get()?.isVisible == false) return
             fragmentRef.get()?.loadData()
             // The final flag is true for timer-driven refreshes and false for pull-to-refresh. If
             // the binding or fragment is gone, the null comparison falls through to

@@ -86,7 +86,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
         mBinding.rvEpoxy.layoutManager = StickyHeaderLinearLayoutManager(mBinding.rvEpoxy.context)
         controller.bindRecyclerView(mBinding.rvEpoxy)
         mBinding.rvEpoxy.setController(controller)
-        mBinding.rvEpoxy.itemViewCacheSize = 20
+        mBinding.rvEpoxy.setItemViewCacheSize(20)
         visibilityTracker.attach(mBinding.rvEpoxy)
 
         for (module in getDiscoverModule()) {
@@ -191,11 +191,11 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
     fun onEventLoadState(loadStatus: BottomLoadState) {
         mBinding?.run {
             // Status 1 and 2 drive the footer state. Any other value is ignored.
-            if (loadStatus.status == 1) {
+            if (loadStatus.loadStatus == 1) {
                 refreshLayout?.let {
                     it.setNoMoreData(false)
                 }
-            } else if (loadStatus.status == 2) {
+            } else if (loadStatus.loadStatus == 2) {
                 refreshLayout?.let {
                     it.finishLoadMoreWithNoMoreData()
                 }
@@ -207,7 +207,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
     fun onEventScroll(event: ScrollToFilterEvent) {
         // The scroll target is read from the controller when the event arrives, so it follows the
         // current model list.
-        val position = controller.marketStockFilterPoxyViewModelPosition
+        val position = controller.getMarketStockFilterPoxyViewModelPosition()
         val linearTopSmoothScroller = LinearTopSmoothScroller(activity)
         linearTopSmoothScroller.targetPosition = position
         mBinding.rvEpoxy.layoutManager?.startSmoothScroll(linearTopSmoothScroller)
@@ -291,7 +291,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
                     // Rechecked per module because a module's buildModel may run while the
                     // fragment is detaching.
                     if (view != null && !isDetached && isAdded)
-                        it.buildModel(this)
+                        it.buildModel(this as DiscoverController)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -56,7 +56,7 @@ class MarketModuleSortChildFragment : MBaseFragment<FragMarketModuleSortChildBin
         // nothing to order.
         val defModules = getMarketModule(getMarket())?.toMutableList() ?: mutableListOf<MarketModuleType>()
         // The saved ids decide the order of the default modules for this market.
-        val sortedModules = selIds.sortMarketModule(defModules)
+        val sortedModules = sortMarketModule(selIds, defModules)
         moduleList.updateList(sortedModules)
         updateSaveButton()
         // Both adapter callbacks save straight away, so every change is stored and announced

@@ -19,7 +19,7 @@ internal class FutureTrendPagerAdapter : PagerAdapter() {
 
     override fun getPageTitle(position: Int): CharSequence {
         // An out-of-range position or a missing title yields an empty title.
-        return tabs.getOrDefault(position)?.title?.text ?: ""
+        return tabs.getOrDefault(position)?.title?.getText() ?: ""
     }
 
     override fun getCount(): Int {
