@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoListener {
     var volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
@@ -62,18 +62,18 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
         mBinding.southCapitalView.setDirection(CN_HK_DIRECTION)
         mBinding.southCapitalView.setOnClickListener { mBinding.viewPager.currentItem = 0 }
 
-        mBinding.smartRefreshLayout.setRefreshListener(object : OnRefreshLoadMoreListener {
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
                 // Page 0 is always CN_HK_DIRECTION and page 1 is HK_CN_DIRECTION, matching
                 // getItemData in the adapter below.
                 EventBus.getDefault().post(CnhkRefresh(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION, false))
-                mBinding.smartRefreshLayout.finishRefreshDelayed(1000)
+                mBinding.smartRefreshLayout.finishRefresh(1000)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 EventBus.getDefault().post(CnhkLoadMore(if(mBinding.viewPager.currentItem == 0) CN_HK_DIRECTION else HK_CN_DIRECTION))
-                mBinding.smartRefreshLayout.finishLoadMoreDelayed(1000)
+                mBinding.smartRefreshLayout.finishLoadMore(1000)
             }
         })
 
@@ -101,20 +101,20 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             }
 
             override fun getItem(position: Int): Fragment {
-                return MarketCNHKDetailFragment.newInstance(getItemData(position))
+                return MarketCNHKDetailFragment.newInstance(getDataAt(position))
             }
 
             // Returning false makes the adapter treat data as changed every time, so pages are
             // never matched as the same.
-            override fun areDataSame(oldData: String?, newData: String?): Boolean {
+            override fun isSameData(oldData: String?, newData: String?): Boolean {
                 return false
             }
 
-            override fun getDataPosition(data: String?): Int {
+            override fun findDataPosition(data: String?): Int {
                 return if (TextUtils.equals(CN_HK_DIRECTION, data)) 0 else 1
             }
 
-            override fun getItemData(position: Int): String? {
+            override fun getDataAt(position: Int): String? {
                 return if (position == 0) CN_HK_DIRECTION else HK_CN_DIRECTION
             }
         }
@@ -175,9 +175,9 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
         if (timerObserver == null) {
             timerObserver = WeakTimerObserver(WeakReference(this))
         }
-        Observable.e3(60L, TimeUnit.SECONDS)
-            .H5(Schedulers.d())
-            .Z3(AndroidSchedulers.mainThread())
+        Observable.interval(60L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(timerObserver!!)
 
     }
@@ -216,7 +216,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
 
     // Holds the fragment weakly so the timer does not keep it alive
     class WeakTimerObserver(private val fragmentRef: WeakReference<MarketCNHKFrament>) :
-        Observer<Any?> {
+        Observer<Long> {
 
         /**
          * If the fragment is already collected, the subscription is disposed at once so no ticks
@@ -233,8 +233,8 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             }
         }
 
-        override fun onNext(t: Any?) {
-            onTick((t as Number).toLong())
+        override fun onNext(t: Long) {
+            onTick(t)
         }
 
         override fun onError(e: Throwable) {
@@ -249,7 +249,7 @@ class MarketCNHKFrament : MBaseFragment<FragmentMarketCnHkBinding>(), TraceInfoL
             // This skips the tick when the fragment is known to be hidden. A collected fragment
             // gives null here, the check does not return, and the later calls turn into no-ops
             // through the safe calls.
-            if (fragmentRef.get()?.isFragmentShow == false) return
+            if (fragmentRef.get()?.isVisible == false) return
             fragmentRef.get()?.loadData()
             // The final flag is true for timer-driven refreshes and false for pull-to-refresh. If
             // the binding or fragment is gone, the null comparison falls through to
