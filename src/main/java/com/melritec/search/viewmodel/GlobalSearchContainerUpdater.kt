@@ -18,7 +18,7 @@ internal fun GlobalSearchContainerUpdater(result: ApiResponse2<SearchContainerWr
         model.dolphinResult.setLiveDataValue(wrapper.dophin_research)
         model.hotWordsArray.value = wrapper.recommend_list?.toTypedArray()
                 ?: emptyArray()
-        model.stockList.setListValue(wrapper.product_list, refresh = true)
+        model.stockList.setListValue(wrapper.product_list, needCleanData = true)
         // Status is true when the section came back null or empty, false otherwise, including on
         // failure.
         model.stockStatus.value = wrapper.product_list.isNullOrEmpty()
@@ -34,19 +34,19 @@ internal fun GlobalSearchContainerUpdater(result: ApiResponse2<SearchContainerWr
         model.pageIndex = 0
         // Fewer than 20 help topics is read as the last page; 20 or more leaves paging open.
         model.signalStatus.setLiveDataValue(helpList.size < 20)
-        model.newsList.setListValue(wrapper.news_list, refresh = true)
+        model.newsList.setListValue(wrapper.news_list, needCleanData = true)
         model.newsStatus.value = wrapper.news_list.isNullOrEmpty()
-        model.topicTagList.setListValue(wrapper.hashtag_list, refresh = true)
-        model.topicList.setListValue(wrapper.topic_list, refresh = true)
+        model.topicTagList.setListValue(wrapper.hashtag_list, needCleanData = true)
+        model.topicList.setListValue(wrapper.topic_list, needCleanData = true)
         model.topicStatus.value = wrapper.topic_list.isNullOrEmpty()
-        model.stockListInfoList.setListValue(wrapper.share_list, refresh = true)
+        model.stockListInfoList.setListValue(wrapper.share_list, needCleanData = true)
         model.stockListStatus.value = wrapper.share_list.isNullOrEmpty()
-        model.userList.setListValue(wrapper.user_list, refresh = true)
+        model.userList.setListValue(wrapper.user_list, needCleanData = true)
         model.userStatus.value = wrapper.user_list.isNullOrEmpty()
-        model.institutionList.setListValue(wrapper.institution_list, refresh = true)
+        model.institutionList.setListValue(wrapper.institution_list, needCleanData = true)
         model.institutionStatus.value = wrapper.institution_list.isNullOrEmpty()
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         model.stockStatus.value = false
         model.newsStatus.value = false
         model.topicStatus.value = false
@@ -55,5 +55,5 @@ internal fun GlobalSearchContainerUpdater(result: ApiResponse2<SearchContainerWr
         model.institutionStatus.value = false
     }
     // Runs on both branches so a pending error flag is acted on once per response.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

@@ -15,13 +15,13 @@ internal fun GlobalSearchInstitutionUpdater(result: ApiResponse2<FPageResult<Sea
     // A blank or null score means a first page, which replaces the list; any score appends to it.
     if (result.isRealSuccessFul()) {
         val list = result.body?.list
-        model.institutionList.setListValue(list, refresh = score.isNullOrEmpty())
+        model.institutionList.setListValue(list, needCleanData = score.isNullOrEmpty())
         // Status stays true for a null body list as well as an empty one.
         model.institutionStatus.value = ListUtils.isEmpty(list)
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         model.institutionStatus.value = false
     }
     // Called on success too, so the pending error set by an earlier call is still handled here.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

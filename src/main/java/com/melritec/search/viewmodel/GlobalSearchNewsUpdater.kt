@@ -20,15 +20,15 @@ internal fun GlobalSearchNewsUpdater(result: ApiResponse2<FPageResult<SearchNews
         val list = if (isRefresh) {
             result.body?.list
         } else {
-            model.filterNews(result.body?.list)
+            model.removeKnownNews(result.body?.list)
         }
-        model.newsList.setListValue(list, refresh = isRefresh)
+        model.newsList.setListValue(list, needCleanData = isRefresh)
         // Status reflects the filtered list, so a page whose items are all removed reads as empty.
         model.newsStatus.value = ListUtils.isEmpty(list)
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         model.newsStatus.value = false
     }
     // Always called after the update so the error flag set above is consumed in one place.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

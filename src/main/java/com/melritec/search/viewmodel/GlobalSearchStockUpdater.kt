@@ -18,15 +18,15 @@ internal fun GlobalSearchStockUpdater(result: ApiResponse2<SearchStock>, model: 
         val recommendArray = result.body?.recommend_list ?: emptyArray()
         model.hotWordsArray.value = recommendArray
         // A null or empty score replaces the stock list; a score appends this page to it.
-        model.stockList.setArrayValue(list, refresh = score.isNullOrEmpty())
+        model.stockList.setArrayValue(list, needCleanData = score.isNullOrEmpty())
         model.stockStatus.value = list == null || list.isEmpty()
         // Counts are fetched only for this page's ids, not the whole accumulated list.
         StockFollowCountDataCenter.getInstanceLazy().fetchCounts(
                 list?.map { it.counter_id })
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         model.stockStatus.value = false
     }
     // Runs on both branches so any pending network error is raised once per response.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

@@ -15,13 +15,13 @@ internal fun GlobalSearchTopicUpdater(result: ApiResponse2<FPageResult<SearchTop
     if (result.isRealSuccessFul()) {
         val list = result.body?.list
         // A null or empty score replaces the topic list; a non-empty score appends the page.
-        model.topicList.setListValue(list, refresh = score.isNullOrEmpty())
+        model.topicList.setListValue(list, needCleanData = score.isNullOrEmpty())
         model.topicStatus.value = ListUtils.isEmpty(list)
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         // On failure status is false, so the empty state is not shown for a network error.
         model.topicStatus.value = false
     }
     // Called on every response so a pending error is handled whether or not this call failed.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

@@ -15,13 +15,13 @@ internal fun GlobalSearchUserUpdater(result: ApiResponse2<FPageResult<SearchUser
     if (result.isRealSuccessFul()) {
         val list = result.body?.list
         // A null or empty score replaces the user list; a non-empty score appends the page.
-        model.userList.setListValue(list, refresh = score.isNullOrEmpty())
+        model.userList.setListValue(list, needCleanData = score.isNullOrEmpty())
         model.userStatus.value = ListUtils.isEmpty(list)
     } else {
-        model.setNetworkErrorPending(true)
+        model.networkErrorPending = true
         // On failure status is false, so the empty state is not shown for a network error.
         model.userStatus.value = false
     }
     // Called on every response so a pending error is handled whether or not this call failed.
-    model.triggerNetworkError()
+    model.showNetworkError()
 }

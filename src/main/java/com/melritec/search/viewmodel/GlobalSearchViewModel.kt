@@ -3,7 +3,7 @@ package com.melritec.search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import fundapi.FundApi
+import api.FundApi
 import callback.RequestCallback3
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import searchapi.SearchApi
+import search.api.SearchApi
 import java.util.UUID
 import appcontext.AppContextHolder
 
@@ -99,15 +99,15 @@ class GlobalSearchViewModel : ViewModel() {
             return "$cacheKeyPrefix$phone"
         }
     private var searchJob: Job? = null
-    private var networkErrorPending = false
+    internal var networkErrorPending = false
     private val hotAllTag = "ib_hot_all"
-    private var pageIndex = 0
+    internal var pageIndex = 0
 
     private fun loadSearchInstitutions(score: String?, id: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val call = searchApi.searchInstitutions(searchKeyword.value, score, id)
             val response = call.await()
-            withContext(Dispatchers.Main) { GlobalSearchInstitutionUpdater(response, this@GlobalSearchViewModel) { score } }
+            withContext(Dispatchers.Main) { GlobalSearchInstitutionUpdater(response, this@GlobalSearchViewModel, score) }
         }
     }
 
@@ -127,7 +127,7 @@ class GlobalSearchViewModel : ViewModel() {
             val level = accountService.level
             val call = marketExportSearchApi.getSecuritiesSearch(searchKeyword.value, "main_search", level, code, score)
             val response = call.await()
-            withContext(Dispatchers.Main) { GlobalSearchStockUpdater(response, this@GlobalSearchViewModel) { score } }
+            withContext(Dispatchers.Main) { GlobalSearchStockUpdater(response, this@GlobalSearchViewModel, score) }
         }
     }
 
@@ -135,7 +135,7 @@ class GlobalSearchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val call = searchApi.searchSocialTopics(searchKeyword.value, score, created_at_timestamp)
             val response = call.await()
-            withContext(Dispatchers.Main) { GlobalSearchTopicUpdater(response, this@GlobalSearchViewModel) { score } }
+            withContext(Dispatchers.Main) { GlobalSearchTopicUpdater(response, this@GlobalSearchViewModel, score) }
         }
     }
 
@@ -143,7 +143,7 @@ class GlobalSearchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val call = searchApi.searchUsers(searchKeyword.value, score, id)
             val response = call.await()
-            withContext(Dispatchers.Main) { GlobalSearchUserUpdater(response, this@GlobalSearchViewModel) { score } }
+            withContext(Dispatchers.Main) { GlobalSearchUserUpdater(response, this@GlobalSearchViewModel, score) }
         }
     }
 
@@ -152,20 +152,20 @@ class GlobalSearchViewModel : ViewModel() {
             val call = searchApi.searchShareLists(searchKeyword.value, score, id)
             val response = call.await()
             withContext(Dispatchers.Main) {
-                ShareListSearchTask(response, this@GlobalSearchViewModel) { score }
+                shareListSearchTask(response, this@GlobalSearchViewModel, score)
             }
         }
     }
 
     private fun recordSearchKey(stock: String? = null) {
-        viewModelScope.launch(Dispatchers.IO) { SearchSignalLoader(stock, this@GlobalSearchViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { SearchSignalLoader(stock, this@GlobalSearchViewModel)() }
     }
 
     /**
      * Always stops the loading indicator, but the toast appears only once per pending error,
      * because the flag is cleared before showing it.
      */
-    private fun showNetworkError() {
+    internal fun showNetworkError() {
         searchLoading.value = false
         if (networkErrorPending) {
             networkErrorPending = false
@@ -178,7 +178,7 @@ class GlobalSearchViewModel : ViewModel() {
      * Drops, in place, items already in newsList so that a page overlapping the previous one does
      * not show duplicates. The argument list itself is changed and returned; null returns null.
      */
-    private fun removeKnownNews(data: MutableList<SearchNewsInfo>?): List<SearchNewsInfo>? {
+    internal fun removeKnownNews(data: MutableList<SearchNewsInfo>?): List<SearchNewsInfo>? {
         data?.let {
             val iterator = it.iterator()
             while (iterator.hasNext()) {
@@ -197,7 +197,7 @@ class GlobalSearchViewModel : ViewModel() {
             // 2 asks for items 40 to 59.
             val call = searchApi.searchHelpCenter(searchKeyword.value, 20, pageIndex * 20)
             val response = call.await()
-            withContext(Dispatchers.Main) { SearchHelpUpdater(response, this@GlobalSearchViewModel) }
+            withContext(Dispatchers.Main) { SearchHelpUpdater(response, this@GlobalSearchViewModel)() }
         }
     }
 
@@ -242,9 +242,9 @@ class GlobalSearchViewModel : ViewModel() {
 
     fun loadHotList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val call = SearchApi.lbRank("0")
+            val call = searchApi.getLbRank("0")
             val response = call.await()
-            withContext(Dispatchers.Main) { HotListMarketSorter(response, this@GlobalSearchViewModel) }
+            withContext(Dispatchers.Main) { HotListMarketSorter(response, this@GlobalSearchViewModel)() }
         }
     }
 
@@ -328,14 +328,14 @@ class GlobalSearchViewModel : ViewModel() {
      */
     fun loadShortcutTitle() {
         viewModelScope.launch(Dispatchers.Main) {
-            val signalCall = async(Dispatchers.IO) { LoadSearchSignalsTask() }
+            val signalCall = async(Dispatchers.IO) { loadSearchSignalsTask() }
             val shortCutCall = async(
-                    Dispatchers.IO) { LoadMarketShortCutsTask() }
+                    Dispatchers.IO) { loadMarketShortCutsTask() }
             val signalResult = signalCall.await()
             val shortCutResult = shortCutCall.await()
             // Visible-flag-free signals take priority. When at least one remains, it is published
             // and no shortcut title is set.
-            if (hasNonEmptyList(signalResult)) {
+            if (signalResult.hasNonEmptyList()) {
                 val signalList = signalResult.body?.list?.filter { !it.visibility }
                 if (signalList?.isNotEmpty() == true) {
                     signalItems.value = signalList.toList()
@@ -367,7 +367,7 @@ class GlobalSearchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val call = SocialApi.instance.getAdspaceItems("FeaturedPage")
             val response = call.await()
-            withContext(Dispatchers.Main) { TopicActivityFeaturedUpdater(response, this@GlobalSearchViewModel) }
+            withContext(Dispatchers.Main) { TopicActivityFeaturedUpdater(response, this@GlobalSearchViewModel)() }
         }
     }
 
@@ -375,7 +375,7 @@ class GlobalSearchViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val call = searchApi.getHotWords(1)
             val response = call.await()
-            withContext(Dispatchers.Main) { StockRecommendUpdater(response, this@GlobalSearchViewModel) }
+            withContext(Dispatchers.Main) { StockRecommendUpdater(response, this@GlobalSearchViewModel)() }
         }
     }
 

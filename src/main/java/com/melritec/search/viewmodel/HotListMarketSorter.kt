@@ -8,7 +8,7 @@ import com.melritec.common.kotlin.extends_.sortWithComparator
 import com.melritec.common.utils.MarketSortUtils
 import com.melritec.core.network.ApiResponse2
 
-private class HotListMarketSorter(
+internal class HotListMarketSorter(
     private val response: ApiResponse2<FPageResult<MarketTabHotListBean>>,
     private val model: GlobalSearchViewModel
 ) {

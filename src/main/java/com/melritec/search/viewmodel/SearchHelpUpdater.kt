@@ -5,7 +5,7 @@ import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.core.network.ApiResponse2
 import com.melritec.search.entity.SearchHelpListResult
 
-private class SearchHelpUpdater(
+internal class SearchHelpUpdater(
     private val response: ApiResponse2<SearchHelpListResult>,
     private val model: GlobalSearchViewModel
 ) {
@@ -24,9 +24,9 @@ private class SearchHelpUpdater(
             // missing total counts as 0, which gives true.
             model.signalStatus.setLiveDataValue(!(dataList.size < (response.body?.total ?: 0)))
         } else {
-            model.setNetworkErrorPending(true)
+            model.networkErrorPending = true
         }
         // Runs on both success and failure, so any pending network error gets handled.
-        model.triggerNetworkError()
+        model.showNetworkError()
     }
 }

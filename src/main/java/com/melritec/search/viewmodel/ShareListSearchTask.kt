@@ -17,14 +17,14 @@ internal fun shareListSearchTask(result: ApiResponse2<StockListSearchResult>,
     if (result.isSuccessWithData()) {
         // An empty score marks the first page, so setListValue's second argument tells it to
         // replace the list rather than append to it.
-        viewModel.getStockListInfoList().setListValue(result.data?.share_list, TextUtils.isEmpty(score))
-        viewModel.getStockListStatus().value = ListUtils.isEmpty(result.data?.share_list)
+        viewModel.stockListInfoList.setListValue(result.body?.share_list, TextUtils.isEmpty(score))
+        viewModel.stockListStatus.value = ListUtils.isEmpty(result.body?.share_list)
     } else {
-        viewModel.setRequestFailed(true)
+        viewModel.networkErrorPending = true
         // On failure the status stays false, so an error is never shown as an empty result.
-        viewModel.getStockListStatus().value = false
+        viewModel.stockListStatus.value = false
     }
     // This runs on success and on failure, so loading always ends.
-    viewModel.finishLoading()
+    viewModel.showNetworkError()
 
 }

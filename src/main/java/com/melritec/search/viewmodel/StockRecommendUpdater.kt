@@ -4,7 +4,7 @@ import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.network.ApiResponse2
 import com.melritec.search.entity.StockSearchRecommends
 
-private class StockRecommendUpdater(
+internal class StockRecommendUpdater(
     private val response: ApiResponse2<StockSearchRecommends>,
     private val model: GlobalSearchViewModel
 ) {

@@ -4,7 +4,7 @@ import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedWrapper
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.network.ApiResponse2
 
-private class TopicActivityFeaturedUpdater(
+internal class TopicActivityFeaturedUpdater(
     private val response: ApiResponse2<TopicActivityFeaturedWrapper>,
     private val model: GlobalSearchViewModel
 ) {

@@ -28,7 +28,7 @@ class SearchResultFragment : MBaseFragment<FragGlobalSearchResultBinding>() {
 
     private val accountService = RouterTable.openAccountService().route().get() as AccountService
 
-    private val tabs = SearchTab.defaultTabs()
+    private val tabs = SearchTab.buildTabs()
 
     private lateinit var model: GlobalSearchViewModel
 
@@ -81,14 +81,14 @@ class SearchResultFragment : MBaseFragment<FragGlobalSearchResultBinding>() {
                 super.onPageSelected(position)
                 // Keeps the indicator in step when the user swipes; tab taps go the other way
                 // through selectTab.
-                mBinding.tabPageIndicator.currentItem = position
+                mBinding.tabPageIndicator.setCurrentItem(position)
                 // Reports every page change, whether it came from a swipe, a tab tap or
                 // selectTabByName.
-                LbTrackerManager.reportBehaviorWithDetail("10008", 21, SearchTab.keyAt(tabs, position))
+                LbTrackerManager.reportBehaviorWithDetail("10008", 21, SearchTab.getTabTypeAt(tabs, position))
                 TrackUtils.reportSearchTabClick(
                     model.searchKeyword.value,
-                    SearchTab.nameAt(tabs, position),
-                    model.currentTabDescription2,
+                    SearchTab.getLocalizedTitle(tabs, position),
+                    model.currentTabDescription,
                     model.sessionId,
                 )
             }
@@ -98,7 +98,7 @@ class SearchResultFragment : MBaseFragment<FragGlobalSearchResultBinding>() {
 
     private fun selectTabByName(tabName: String) {
         val index = tabs.indexOfFirst {
-            it.key == tabName
+            it.tabType == tabName
         }
         // Ignores names not found in tabs (index -1) and any index the adapter does not yet cover,
         // so a stale or unknown tab name leaves the current page unchanged.
@@ -128,7 +128,7 @@ class SearchResultFragment : MBaseFragment<FragGlobalSearchResultBinding>() {
                 return fragments[position]
             }
             // Unknown tab keys fall back to the all-results page rather than failing.
-            val item = when (SearchTab.keyAt(tabs, position)) {
+            val item = when (SearchTab.getTabTypeAt(tabs, position)) {
                 "all" -> SearchAllFragment()
                 "stock" -> SearchStockFragment()
                 "sharelist" -> SearchSharelistFragment()
@@ -144,7 +144,7 @@ class SearchResultFragment : MBaseFragment<FragGlobalSearchResultBinding>() {
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            return SearchTab.titleAt(tabs, position)
+            return SearchTab.getLabelAt(tabs, position)
         }
 
     }

@@ -53,7 +53,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         epoxyController.setEmptyLayout(emptyView.context, R.layout.empty_search_result)
         // The empty layout is shown only when a non-empty keyword has been searched. Before any
         // search the list stays blank.
-        epoxyController.setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
+        epoxyController.preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
     }
 
     override fun initObserver() {
@@ -226,11 +226,11 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvCommunity)
+        visibilityTracker.attach(mBinding.rvCommunity)
         mBinding.rvCommunity.adapter = epoxyController.adapter
         mBinding.refreshLayout.setEnableRefresh(false)
         mBinding.refreshLayout.setEnableLoadMore(true)
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             model.loadMore()
         }
     }

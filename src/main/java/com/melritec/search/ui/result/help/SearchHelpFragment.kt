@@ -36,7 +36,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
             setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
             // The empty layout is shown only when a keyword is present, so an empty list before
             // any search shows nothing.
-            setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
+            preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
         }
         // Disabling item animations avoids change animations when the whole list is resubmitted,
         // for example after a click.
@@ -68,7 +68,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                 clickCallback.onCallback(position)
             }
 
-            private fun onItemBound(position: Int, model: SearchHelpItemViewModel_, view: SearchHelpItemView, state: Int) {
+            private fun onItemBound(position: Int, model: SearchHelpItemViewModel, view: SearchHelpItemView, state: Int) {
                 // Only visibility state 0 counts as an exposure. Other states are ignored, and
                 // seenIds still limits each article id to one report.
                 if (state == 0) {
@@ -76,7 +76,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                 }
             }
 
-            private fun submitModels(remodels: List<SearchHelpItemViewModel_>) {
+            private fun submitModels(remodels: List<SearchHelpItemViewModel>) {
                 epoxyController.setModels(remodels)
             }
 
@@ -87,7 +87,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                 // item up by that index in the current helpList value, so they depend on the list
                 // not changing order between binding and use.
                 val helpHomeItemList = t.mapIndexed { index, searchNewsResult ->
-                    SearchHelpItemViewModel_()
+                    SearchHelpItemViewModel()
                         .id100(searchNewsResult.id)
                         .keyWord(blurKeyword)
                         .helpResult(searchNewsResult)
@@ -192,12 +192,12 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvList)
+        visibilityTracker.attach(mBinding.rvList)
         // Pull-to-refresh is driven by loadMoreHelp, which loads the next page rather than
         // reloading.
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             onRefresh(it)
         }
     }

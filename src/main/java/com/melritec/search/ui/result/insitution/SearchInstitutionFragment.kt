@@ -41,7 +41,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
 
         // The empty placeholder shows only once a keyword has been entered, not before the first
         // search.
-        epoxyController.setPreShowEmptyCallBack {
+        epoxyController.preShowEmptyCallBack = {
             !TextUtils.isEmpty(model.searchKeyword.value)
         }
     }
@@ -74,7 +74,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
                     item.id,
                     item.title,
                     "${index + 1}",
-                    model.currentTabDescription2,
+                    model.currentTabDescription,
                     model.sessionId,
                 )
 
@@ -112,13 +112,13 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvList)
+        visibilityTracker.attach(mBinding.rvList)
         mBinding.rvList.setAdapter(epoxyController.adapter)
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
         // Pulling to load more appends from the current position rather than restarting the
         // search.
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             model.loadMoreInstitutionsFromCurrent()
         }
     }

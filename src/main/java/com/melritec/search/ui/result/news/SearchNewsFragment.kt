@@ -43,7 +43,7 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
             setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
             // The empty layout is only shown when a keyword is present, so a cleared search shows
             // a blank list instead of the no-result page.
-            setPreShowEmptyCallBack {
+            preShowEmptyCallBack = {
                 !TextUtils.isEmpty(model.searchKeyword.value)
             }
         }
@@ -118,7 +118,7 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
                                 info.id,
                                 newTitle,
                                 (integer + 1).toString(),
-                                fragment.model.currentTabDescription2,
+                                fragment.model.currentTabDescription,
                                 fragment.model.sessionId)
                         // Re-emits the same list so onChanged rebuilds models and picks up the new
                         // read state.
@@ -142,7 +142,7 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
                                     it.id,
                                     newTitle,
                                     (integer + 1).toString(),
-                                    fragment.model.currentTabDescription2,
+                                    fragment.model.currentTabDescription,
                                     fragment.model.sessionId)
                             // A null id is stored as the empty string, so all null-id items share
                             // one exposure report.

@@ -57,7 +57,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
                             it.id,
                             it.title,
                             "${position + 1}",
-                            model.currentTabDescription2,
+                            model.currentTabDescription,
                             model.sessionId
                     )
                 }
@@ -85,7 +85,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
                             id,
                             title,
                             "${position + 1}",
-                            model.currentTabDescription2,
+                            model.currentTabDescription,
                             model.sessionId
                     )
                     // A null id is stored as an empty string, so later items with a null id are
@@ -102,7 +102,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
             // Every item is bound to the same two callback objects, which resolve the item by
             // position at event time.
             val modes = list.mapIndexed { index, stockListInfo ->
-                ShareListItemModel_().apply {
+                SearchShareModel().apply {
                     id(stockListInfo.id)
                     item(stockListInfo)
                     position(index)
@@ -132,7 +132,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
         epoxyController.setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
         // The empty layout is allowed to show only when a keyword is present, so an empty list
         // before any search shows no empty layout.
-        epoxyController.setPreShowEmptyCallBack {
+        epoxyController.preShowEmptyCallBack = {
             TextUtils.isEmpty(model.searchKeyword.value).not()
         }
         // The tracker drives onVisibilityStateChanged on the item models, which feeds exposure
@@ -143,7 +143,7 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
         mBinding.rvList.itemAnimator = null
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             model.loadMoreStockListsFromCurrent()
         }
 

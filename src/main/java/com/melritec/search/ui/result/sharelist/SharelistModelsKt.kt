@@ -6,5 +6,5 @@ import com.airbnb.epoxy.ModelCollector
  * Builds one ShareListItemModel_ from a builder block and adds it to the collector.
  */
 inline fun ModelCollector.addModel(crossinline modelInitializer: ShareListItemModelBuilder.() -> Unit) {
-    add(ShareListItemModel_().apply(modelInitializer))
+    add(SearchShareModel().apply(modelInitializer))
 }

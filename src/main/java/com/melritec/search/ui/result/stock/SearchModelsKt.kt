@@ -6,12 +6,12 @@ import com.airbnb.epoxy.ModelCollector
  * DSL helper that adds a stock row, configured by the builder lambda, to the collector.
  */
 fun ModelCollector.addStockItem(modelInitializer: StockSearchItemModelBuilder.() -> Unit): Unit {
-    add(StockSearchItemModel_().apply(modelInitializer))
+    add(StockSearchItemModel().apply(modelInitializer))
 }
 
 /**
  * Same helper for a carousel section model.
  */
 fun ModelCollector.addSectionItem(modelInitializer: StockSearchCarouselModelBuilder.() -> Unit) {
-    add(StockSearchCarouselModel_().apply(modelInitializer))
+    add(StockSearchCarouselModel().apply(modelInitializer))
 }

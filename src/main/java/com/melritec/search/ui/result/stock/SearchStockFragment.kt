@@ -54,7 +54,7 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
         LogUtils2.p("SearchStockFragment", "model.stockList.notify")
         // Re-emits the current stock list so onChanged rebuilds every model and picks up the new
         // favorite state from hasCounter.
-        refreshLiveData(model.stockList)
+        model.stockList.refreshLiveData()
     }
 
     /**
@@ -91,8 +91,8 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
                 LogUtils2.p("searchrefresh", "SearchStockFragment")
                 mBinding?.refreshLayout?.finishLoadMore()
 
-                val list = data.mapIndexed <Stock, StockSearchItemModel_> { index, stock ->
-                    StockSearchItemModel_().apply {
+                val list = data.mapIndexed <Stock, StockSearchItemModel> { index, stock ->
+                    StockSearchItemModel().apply {
                         // Items without a counter id all share the empty-string id, so Epoxy
                         // cannot tell them apart.
                         id(stock.counter_id ?: "")
@@ -159,7 +159,7 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
 
                     TrackReporter.reportSearchResultClick(
                             fragment.model.searchKeyword.value, "股票", "股票", stock.counter_id, stock.name, "${it + 1}",
-                            fragment.model.currentTabDescription2, fragment.model.sessionId
+                            fragment.model.currentTabDescription, fragment.model.sessionId
                     )
                 }
 
@@ -181,7 +181,7 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
                     isInitialLoading,
                     "股票", "股票",
                     counterId, itemData.name, (position + 1).toString(),
-                    model.currentTabDescription2, model.sessionId
+                    model.currentTabDescription, model.sessionId
                 )
                 seenCounterIds += counterId
             }
@@ -198,14 +198,14 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
         epoxyController.setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
         // The empty layout is shown only once a non-empty keyword exists, so an untouched search
         // shows no empty-result page.
-        epoxyController.setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
-        visibilityTracker.m(mBinding.rvList)
+        epoxyController.preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
+        visibilityTracker.attach(mBinding.rvList)
         mBinding.rvList.adapter = epoxyController.adapter
         // Item animations are turned off for this list.
         mBinding.rvList.itemAnimator = null
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             onRefreshRequested(it)
         }
     }

@@ -34,7 +34,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
         epoxyController.setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
         // The empty layout is shown only when a keyword is present, so an empty list before any
         // search shows nothing.
-        epoxyController.setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
+        epoxyController.preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
     }
 
     override fun initObserver() {
@@ -65,7 +65,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
                 val isFirst = if (model.initialLoading.value == true) "1" else "0"
 
                 TrackReporter.reportSearchResultExposure(model.searchKeyword.value, isFirst, "用户", "用户",
-                    temp.id, temp.nickname, (o+1).toString(), model.currentTabDescription2, model.sessionId)
+                    temp.id, temp.nickname, (o+1).toString(), model.currentTabDescription, model.sessionId)
                 // A null id is stored as an empty string, so after one null-id user is reported,
                 // later null-id users are skipped by the check above.
                 reportUserIds.add(temp.id?:"")
@@ -74,9 +74,9 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
         model.userList.observe(this){
             mBinding?.refreshLayout?.finishLoadMore()
             LogUtils2.log("searchrefresh", "SearchUserFragment")
-            val modes: MutableList<SearchUserItemModel_> = mutableListOf()
+            val modes: MutableList<SearchUserModel> = mutableListOf()
             it.forEachIndexed { index, searchUser ->
-                SearchUserItemModel_().apply {
+                SearchUserModel().apply {
                     // The user id is the stable Epoxy model id, which lets the diff keep rows in
                     // place across pages.
                     id(searchUser.id)
@@ -111,7 +111,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
         mBinding.rvList.itemAnimator = null
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
-        mBinding?.refreshLayout?.V { onRefresh(it) }
+        mBinding?.refreshLayout?.setOnLoadMoreListener { onRefresh(it) }
     }
 
     private fun onRefresh(it: RefreshLayout) {

@@ -6,5 +6,5 @@ import com.airbnb.epoxy.ModelCollector
  * Lets a model-building block add one user row with the builder's setters in scope.
  */
 inline fun ModelCollector.add(modelInitializer: SearchUserItemModelBuilder.() -> Unit) {
-    add(SearchUserItemModel_().apply(modelInitializer))
+    add(SearchUserModel().apply(modelInitializer))
 }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelCollector
  */
 inline fun ModelCollector.recommendWordModel(crossinline modelInitializer: RecommendWordModelBuilder.() -> Unit) {
     add(
-        RecommendWordModel_().apply {
+        RecommendWordModel().apply {
             modelInitializer()
         }
     )
@@ -15,7 +15,7 @@ inline fun ModelCollector.recommendWordModel(crossinline modelInitializer: Recom
 
 inline fun ModelCollector.searchStockModel(crossinline modelInitializer: SearchStockModelBuilder.() -> Unit) {
     add(
-        StockSearchAllAdapterModel_().apply {
+        StockSearchAllAdapterModel().apply {
             modelInitializer()
         }
     )

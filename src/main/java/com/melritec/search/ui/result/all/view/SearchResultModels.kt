@@ -8,7 +8,7 @@ import com.airbnb.epoxy.ModelCollector
  */
 inline fun ModelCollector.searchMainDolphinCard(noinline modelInitializer: SearchMainDolphinCardViewModelBuilder.() -> Unit) {
     add(
-        SearchMainDolphinCardViewModel_().apply {
+        SearchMainDolphinCardViewModel().apply {
             modelInitializer()
         }
     )
@@ -19,7 +19,7 @@ inline fun ModelCollector.searchMainDolphinCard(noinline modelInitializer: Searc
  */
 inline fun ModelCollector.searchPortAi(noinline modelInitializer: SearchPortAiViewModelBuilder.() -> Unit) {
     add(
-        SearchPortAiViewModel_().apply {
+        SearchPortAiViewModel().apply {
             modelInitializer()
         }
     )
