@@ -77,7 +77,7 @@ class GlobalSearchActivity : MBaseActivity<AcGlobalSearchBinding>() {
      * The page name follows the visibility of the result group, which the text watcher toggles.
      */
     override fun getSensorPageName(): String =
-        TrackDataManager.adaptPageName(
+        TrackDataManager.resolvePageName(
             when (mBinding.groupSearchResult.visibility) {
                 View.VISIBLE -> "lb_search_result_detail"
                 else -> "lb_search_home"

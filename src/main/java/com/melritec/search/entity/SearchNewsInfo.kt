@@ -9,5 +9,6 @@ data class SearchNewsInfo(
         val title: String? = null,
         val description: String? = null,
         val source_name: String? = null,
-        val publish_at_timestamp: String? = null
+        val publish_at_timestamp: String? = null,
+        val score: String? = null
 )

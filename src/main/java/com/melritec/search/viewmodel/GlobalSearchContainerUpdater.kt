@@ -24,7 +24,7 @@ internal fun GlobalSearchContainerUpdater(result: ApiResponse2<SearchContainerWr
         model.stockStatus.value = wrapper.product_list.isNullOrEmpty()
         // Counts are fetched for what stockList holds after the refresh, so the ids match the list
         // just shown.
-        StockFollowCountDataCenter.getInstanceLazy().fetchCounts(
+        StockFollowCountDataCenter.instance.fetchCounts(
                 model.stockList.value?.map { it.counter_id })
         val questionList = wrapper.question_list ?: ArrayList()
         model.questionList.setLiveDataValue(questionList)

@@ -21,7 +21,7 @@ internal fun GlobalSearchStockUpdater(result: ApiResponse2<SearchStock>, model: 
         model.stockList.setArrayValue(list, needCleanData = score.isNullOrEmpty())
         model.stockStatus.value = list == null || list.isEmpty()
         // Counts are fetched only for this page's ids, not the whole accumulated list.
-        StockFollowCountDataCenter.getInstanceLazy().fetchCounts(
+        StockFollowCountDataCenter.instance.fetchCounts(
                 list?.map { it.counter_id })
     } else {
         model.networkErrorPending = true

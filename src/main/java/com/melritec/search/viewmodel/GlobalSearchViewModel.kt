@@ -56,7 +56,7 @@ class GlobalSearchViewModel : ViewModel() {
      */
     val sessionId = UUID.randomUUID().toString()
     val currentTabDescription: String
-        get() = MainTabHelper.getCurrentTabDescription()
+        get() = MainTabHelper.getTabTitle()
     var shortCutItems = MutableLiveData<List<MarketShortCutItem>>()
     var stockRecommends = MutableLiveData<List<StockSearchRecommend>>()
     var featuredTopics = MutableLiveData<TopicActivityFeaturedWrapper>()
@@ -100,7 +100,7 @@ class GlobalSearchViewModel : ViewModel() {
         }
     private var searchJob: Job? = null
     internal var networkErrorPending = false
-    private val hotAllTag = "ib_hot_all"
+    internal val hotAllTag = "ib_hot_all"
     internal var pageIndex = 0
 
     private fun loadSearchInstitutions(score: String?, id: String?) {
@@ -158,7 +158,7 @@ class GlobalSearchViewModel : ViewModel() {
     }
 
     private fun recordSearchKey(stock: String? = null) {
-        viewModelScope.launch(Dispatchers.IO) { SearchSignalLoader(stock, this@GlobalSearchViewModel)() }
+        viewModelScope.launch(Dispatchers.IO) { SearchSignalLoader(stock ?: "", this@GlobalSearchViewModel)() }
     }
 
     /**

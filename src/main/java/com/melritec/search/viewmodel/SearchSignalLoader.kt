@@ -19,12 +19,12 @@ class SearchSignalLoader(
     suspend operator fun invoke() {
         // The request runs on the caller's dispatcher. Only the LiveData update below is moved to
         // the main thread.
-        val signalCodes = ApiService.api.searchSignalCodes(key).awaitResponse()
+        val signalCodes = ApiService.api.searchSignalCodes(key).await()
         // 回主线程更新LiveData
         withContext(Dispatchers.Main) {
             // A failed or empty response leaves the previous signal value unchanged.
             if (signalCodes.isSuccessWithData()) {
-                model.searchSignal.setLiveDataValue(signalCodes.body)
+                model.signalData.setLiveDataValue(signalCodes.body)
             }
         }
     }

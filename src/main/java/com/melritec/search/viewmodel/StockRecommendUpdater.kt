@@ -14,7 +14,7 @@ internal class StockRecommendUpdater(
         if (response.isSuccessWithData()) {
             // Sets value directly, so this must be called on the main thread. A failure leaves
             // recommendations unchanged.
-            model.getStockRecommends().value = response.body?.product_list
+            model.stockRecommends.value = response.body?.product_list
         }
     }
 }

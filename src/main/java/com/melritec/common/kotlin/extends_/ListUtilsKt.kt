@@ -178,3 +178,10 @@ fun <T> List<T>?.joinWithSeparator(
     }
 }
 //endregion
+
+/**
+ * Sorts the list in place with [comparator]; a list that cannot be changed is left as it is.
+ */
+fun <T> List<T>?.sortWithComparator(comparator: Comparator<in T>) {
+    (this as? MutableList<T>)?.sortWith(comparator)
+}

@@ -89,8 +89,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                     tag.id,
                     tag.title,
                     (position + 1).toString(),
-                    model.getCurrentTabDescription2(),
-                    model.getSessionId()
+                    model.currentTabDescription,
+                    model.sessionId
                 )
             }
         }
@@ -111,8 +111,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                     topic.id,
                     title,
                     (position + 1).toString(),
-                    model.getCurrentTabDescription2(),
-                    model.getSessionId()
+                    model.currentTabDescription,
+                    model.sessionId
                 )
                 // Re-emits the same list, so the observer rebuilds the models and articleMarked is
                 // read again for the clicked topic.
@@ -142,8 +142,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                 topic?.id,
                 title,
                 (position + 1).toString(),
-                model.getCurrentTabDescription2(),
-                model.getSessionId()
+                model.currentTabDescription,
+                model.sessionId
             )
             // Records the id so the check above skips it next time. A null id is stored as "".
             cacheExposureList.add(topic?.id ?: "")
@@ -219,7 +219,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
             update(model.topicTagList.value ?: arrayListOf(), list!!)
         }
 
-        model.loadMoreFinished.observe(this) {
+        model.topicStatus.observe(this) {
             mBinding?.refreshLayout?.finishLoadMore()
             mBinding?.refreshLayout?.setNoMoreData(it)
         }
@@ -231,7 +231,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         mBinding.refreshLayout.setEnableRefresh(false)
         mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.setOnLoadMoreListener {
-            model.loadMore()
+            model.loadMoreTopicsFromCurrent()
         }
     }
 

@@ -18,7 +18,7 @@ import com.melritec.search.entity.SearchHelpResult
 import com.melritec.search.epoxy.EmptySimpleEpoxyController
 import com.melritec.search.ui.result.all.SearchAllFragment
 import com.melritec.search.viewmodel.GlobalSearchViewModel
-import refreshapi.RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     private lateinit var model: GlobalSearchViewModel
@@ -49,7 +49,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
         model.signalStatus.observe(this, Observer(::onModelLoadChanged))
         model.helpList.observe(this, object : Observer<MutableList<SearchHelpResult>> {
 
-            private val mdNewsService = (NewsNavApi.api().newsService().getService() as MdNewsService)
+            private val mdNewsService = (NewsNavApi.api.getNewsService().get() as MdNewsService)
 
             /**
              * 已上报过曝光的文章 id，避免重复上报
@@ -143,7 +143,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             it.id,
                             name,
                             (position + 1).toString(),
-                            model.getCurrentTabDescription2(),
+                            model.currentTabDescription,
                             model.sessionId
                         )
                         // Re-emitting the current list re-runs onChanged, so the item just opened
@@ -166,7 +166,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             title
                         }
                         // "1" when refreshStatus is true; "0" when it is false or null.
-                        val refresh = if (model.refreshStatus.value == true) "1" else "0"
+                        val refresh = if (model.initialLoading.value == true) "1" else "0"
                         TrackReporter.reportSearchResultExposure(
                             model.searchKeyword.value,
                             refresh,
@@ -175,7 +175,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             id,
                             name,
                             (position + 1).toString(),
-                            model.getCurrentTabDescription2(),
+                            model.currentTabDescription,
                             model.sessionId
                         )
                         // A null id is stored as an empty string, so after the first such item
@@ -203,7 +203,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
 
-    private fun onRefresh(it: RefreshHost) = model.loadMoreHelp()
+    private fun onRefresh(it: RefreshLayout) = model.loadMoreHelp()
 
     private fun onModelLoadChanged(isLoading: Boolean) {
         mBinding?.refreshLayout?.setNoMoreData(isLoading)

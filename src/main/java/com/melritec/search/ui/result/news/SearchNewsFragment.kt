@@ -56,7 +56,7 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
         model.newsList.observe(this, object : Observer<ArrayList<SearchNewsInfo>> {
             // The observer holds its own service handle and exposure set, so they live as long as
             // this one observer registration.
-            private val mdNewsService = NewsNavApi.instance.mdNewsService.get() as MdNewsService
+            private val mdNewsService = NewsNavApi.api.getNewsService().get() as MdNewsService
             // Ids already reported for exposure; each id is reported once per observer, even if
             // the list is rebuilt.
             private val trackedIds = mutableSetOf<String>()
@@ -72,17 +72,17 @@ class SearchNewsFragment : MBaseFragment<FragNormalListBinding>() {
                 LogUtils2.print("searchrefresh", "SearchNewsFragment")
                 mBinding?.refreshLayout?.finishRefresh()
                 val list = t.mapIndexed { index, info ->
-                    SearchNewsItemModel2_().apply {
+                    SearchNewsItemModel2().apply {
                         // The news id serves as the Epoxy model id, so rows keep identity across
                         // rebuilds.
                         id(info.id)
                         item = info
                         // The read flag is computed at build time, which is why a click re-emits
                         // the list to redraw it.
-                        readed = mdNewsService.isArticleRead(info.id)
+                        highlighted = mdNewsService.isArticleRead(info.id)
                         position = index
-                        itemClickListener = clickCallback
-                        visibilityChangedListener = exposureCallback
+                        itemClickListenner = clickCallback
+                        visivilityChangeed = exposureCallback
                     }
                 }
                 // setModels is deferred through ResumeTask instead of being called directly on

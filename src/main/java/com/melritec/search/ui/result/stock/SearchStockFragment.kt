@@ -66,8 +66,8 @@ class SearchStockFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
     override fun initObserver() {
-        val watchListService = WatchListRouter.managerService.route().navigation() as WatchListManagerService
-        watchListService.observeFollowList(this, object : ListResultCallback {
+        val watchListService = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
+        watchListService.bindFollowListCallBack(this, object : ListResultCallback {
             override fun isSilent(): Boolean {
                 return false
             }

@@ -242,11 +242,6 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     }
 
     @Override
-    public StockSearchItemModelBuilder id(@Nullable CharSequence charSequence) {
-        return this.id(charSequence);
-    }
-
-    @Override
     public StockSearchItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         super.spanSizeOverride(c);
         return this;

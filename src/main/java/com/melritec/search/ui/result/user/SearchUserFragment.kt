@@ -98,7 +98,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
 
         // The hasMore flag is passed to the refresh layout after it is stopped, to set whether
         // loading more is still offered.
-        model.userHasMore.observe(this){
+        model.userStatus.observe(this){
             mBinding?.refreshLayout?.finishLoadMore()
             mBinding?.refreshLayout?.setNoMoreData(it)
         }
