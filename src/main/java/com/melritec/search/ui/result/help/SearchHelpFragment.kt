@@ -65,14 +65,14 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
             }
 
             private fun onClick(position: Int, view: View) {
-                clickCallback.onCallback(position)
+                clickCallback.onValue(position)
             }
 
             private fun onItemBound(position: Int, model: SearchHelpItemViewModel, view: SearchHelpItemView, state: Int) {
                 // Only visibility state 0 counts as an exposure. Other states are ignored, and
                 // seenIds still limits each article id to one report.
                 if (state == 0) {
-                    exposureCallback.onCallback(position)
+                    exposureCallback.onValue(position)
                 }
             }
 

@@ -53,7 +53,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
             val item = model.institutionList.value?.getOrNull(index)
 
             if (item != null) {
-                UserProfileNavigator.open(requireContext(), item.user)
+                UserProfileNavigator.openUser(requireContext(), item.getUser())
             }
         }
 
@@ -88,8 +88,8 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
             val models = list.mapIndexed { position, searchInstitution ->
                 val itemModel = SearchUserModel()
                 itemModel.id(searchInstitution.id)
-                itemModel.setItem(searchInstitution.user)
-                itemModel.setPosition(position)
+                itemModel.setItem(searchInstitution.getUser())
+                itemModel.position(position)
                 // Each row captures the keyword at build time for highlighting.
                 itemModel.setKeyWord(model.searchKeyword.value ?: "")
                 itemModel.setItemClickListener(itemClickCallback)

@@ -30,7 +30,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
   @LayoutRes
   @Override
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Always returns item_search_news.
     return R.layout.item_search_news;
   }
@@ -42,19 +42,19 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public void Xa(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       SearchNewsItemModel.Holder object) {
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, object, visibilityState);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void l3(SearchNewsItemModel.Holder holder, int position) {
     // Only the bind listener runs here. Nothing else happens in this method.
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
   }
 
@@ -64,45 +64,45 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 Ha() {
-    super.Ha();
+  public SearchNewsItemModel2 hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ja(long id) {
-    super.Ja(id);
+  public SearchNewsItemModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public SearchNewsItemModel2 id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 La(@Nullable CharSequence key) {
-    super.La(key);
+  public SearchNewsItemModel2 id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ma(@Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public SearchNewsItemModel2 id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Na(@Nullable CharSequence key,
+  public SearchNewsItemModel2 id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Oa(@Nullable Number... ids) {
-    super.Oa(ids);
+  public SearchNewsItemModel2 id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -116,7 +116,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
   @Override
   public SearchNewsItemModel2 setItem(SearchNewsInfo item) {
-    Ta();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -128,14 +128,14 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 setItemClickListener(
       BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
-    Ta();
+    onMutation();
     this.itemClickListener = itemClickListener;
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public SearchNewsItemModel2 layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
@@ -146,18 +146,18 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 setVisibilityChangedListener(
       BaseCallbacks.ValueCallback2<Integer> visibilityChangedListener) {
-    Ta();
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, SearchNewsItemModel.Holder object) {
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public boolean isNeedHighlight() {
@@ -165,7 +165,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 Za() {
+  public SearchNewsItemModel2 reset() {
     // Resets to defaults: position goes back to 0 and both highlight flags to false. A new field
     // must be reset here as well.
     onBindListener = null;
@@ -178,13 +178,13 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     visibilityChangedListener = null;
     super.setHighlighted(false);
     super.setNeedHighlight2(false);
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 bb() {
-    super.bb();
+  public SearchNewsItemModel2 show() {
+    super.show();
     return this;
   }
 
@@ -195,18 +195,18 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 eb(
+  public SearchNewsItemModel2 spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void fb(SearchNewsItemModel.Holder object) {
+  public void unbind(SearchNewsItemModel.Holder object) {
     // The parent unbind runs first, then the listener.
-    super.fb(object);
+    super.unbind(object);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
   }
 
@@ -216,7 +216,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
   @Override
   public SearchNewsItemModel2 setNeedHighlight(boolean needHighlight) {
-    Ta();
+    onMutation();
     super.setNeedHighlight2(needHighlight);
     return this;
   }
@@ -297,66 +297,32 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
   @Override
   public SearchNewsItemModel2 setReaded(boolean readed) {
-    Ta();
+    onMutation();
     // Readed goes into the parent's highlighted flag rather than a field of its own.
     super.setHighlighted(readed);
     return this;
   }
 
-  @Override
-  public SearchNewsItemModelBuilder id(long id) {
-    return Ja(id);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key) {
-    return La(key);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key, long id) {
-    return Ma(key, id);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence[] otherKeys) {
-    return Na(key, otherKeys);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable Number[] ids) {
-    return Oa(ids);
-  }
 
-  @Override
-  public SearchNewsItemModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
-  }
 
   @Override
   public SearchNewsItemModel2 setPosition(int position) {
-    Ta();
+    onMutation();
     // Position is written through setPosition3 and read back through getPosition.
     super.setPosition3(position);
     return this;
   }
 
-  @Override
-  public SearchNewsItemModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return eb(spanSizeCallback);
-  }
 
   @Override
   public SearchNewsItemModel2 onUnbind(
       OnModelUnboundListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelUnboundListener) {
-    Ta();
+    onMutation();
     this.onUnbindListener = onModelUnboundListener;
     return this;
   }
@@ -364,7 +330,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onVisibilityChanged(
       OnModelVisibilityChangedListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelVisibilityChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
@@ -372,7 +338,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelVisibilityStateChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
@@ -380,7 +346,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onBind(
       OnModelBoundListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelBoundListener) {
-    Ta();
+    onMutation();
     this.onBindListener = onModelBoundListener;
     return this;
   }

@@ -48,7 +48,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     @LayoutRes
-    protected int Ba() {
+    protected int getDefaultLayout() {
         return R.layout.item_search_sharelist;
     }
 
@@ -75,8 +75,8 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
      * Only narrows the return type to this class so chaining keeps the concrete type.
      */
     @Override
-    public SearchShareModel Ha() {
-        super.Ha();
+    public SearchShareModel hide() {
+        super.hide();
         return this;
     }
 
@@ -123,7 +123,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
     @Override
     public SearchShareModel setStockListInfo(StockListInfo stockListInfo) {
         // Ta() must run before any field is written; it is called first in every setter here.
-        Ta();
+        onMutation();
         this.stockListInfo = stockListInfo;
         return this;
     }
@@ -134,14 +134,14 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
-        Ta();
+        onMutation();
         this.itemClickListener = itemClickListener;
         return this;
     }
 
     @Override
     public SearchShareModel setKeyWord(String keyWord) {
-        Ta();
+        onMutation();
         this.keyWord = keyWord;
         return this;
     }
@@ -162,7 +162,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
      */
     @Override
     public SearchShareModel setNightMode(boolean selected) {
-        Ta();
+        onMutation();
         super.setHighlighted(selected);
         return this;
     }
@@ -183,14 +183,14 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setModelBoundListener(OnModelBoundListener<SearchShareModel, com.melritec.search.ui.adapter.BindingViewHolder<ItemSearchSharelistBinding>> listener) {
-        Ta();
+        onMutation();
         this.modelBoundListener = listener;
         return this;
     }
 
     @Override
     public SearchShareModel setModelUnboundListener(OnModelUnboundListener<SearchShareModel, com.melritec.search.ui.adapter.BindingViewHolder<ItemSearchSharelistBinding>> listener) {
-        Ta();
+        onMutation();
         this.modelUnboundListener = listener;
         return this;
     }
@@ -202,7 +202,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setVisibilityChangedListener(OnModelVisibilityChangedListener<SearchShareModel, BindingViewHolder<ItemSearchSharelistBinding>> visibilityChangedListener) {
-        Ta();
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
@@ -229,7 +229,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setVisibilityStateListener(OnModelVisibilityStateChangedListener<SearchShareModel, BindingViewHolder<ItemSearchSharelistBinding>> visibilityListener) {
-        Ta();
+        onMutation();
         this.visibilityStateListener = visibilityListener;
         return this;
     }
@@ -293,7 +293,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setPosition(int position) {
-        Ta();
+        onMutation();
         super.setItemPosition(position);
         return this;
     }
@@ -324,7 +324,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
      * the superclass reset its own state.
      */
     @Override
-    public SearchShareModel Za() {
+    public SearchShareModel reset() {
         modelBoundListener = null;
         modelUnboundListener = null;
         visibilityStateListener = null;
@@ -336,7 +336,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         visibilityChangeListener = null;
         stockListInfo = null;
 
-        super.Za();
+        super.reset();
         return this;
     }
 
@@ -346,8 +346,8 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchShareModel bb() {
-        super.bb();
+    public SearchShareModel show() {
+        super.show();
         return this;
     }
 
@@ -383,8 +383,8 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
      * done.
      */
     @Override
-    public void fb(BindingViewHolder<ItemSearchSharelistBinding> object) {
-        super.fb(object);
+    public void unbind(BindingViewHolder<ItemSearchSharelistBinding> object) {
+        super.unbind(object);
         OnModelUnboundListener<SearchShareModel, BindingViewHolder<ItemSearchSharelistBinding>> unbindListener = modelUnboundListener;
         if (unbindListener != null) {
             unbindListener.onModelUnbound(this, object);
@@ -397,7 +397,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
 
     @Override
     public SearchShareModel setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener) {
-        Ta();
+        onMutation();
         this.visibilityChangeListener = visibilityChangeListener;
         return this;
     }

@@ -78,7 +78,7 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
      * set before binding.
      */
     @Override
-    public void xa(@NonNull ViewHolderBase holder) {
+    public void bind(@NonNull ViewHolderBase holder) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -197,18 +197,18 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
         public List<EpoxyModel<?>> models;
 
         @Override
-        public void xa(@NonNull CommonCarousel object) {
+        public void bind(@NonNull CommonCarousel object) {
             object.setModels(models);
         }
 
         @Override
-        protected int Fa() {
+        protected int getViewType() {
             // The view is built in code by buildView, so no layout resource is used.
             return 1138141109;
         }
 
         @Override
-        protected int Ba() {
+        protected int getDefaultLayout() {
             return 0;
         }
 

@@ -29,7 +29,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     public void handlePostBind(CommonCarousel carousel, int position) {
         // The bound listener is optional; with none set, binding does nothing extra here.
         if (this.boundListener != null) {
-            this.boundListener.a(this, carousel, position);
+            this.boundListener.onModelBound(this, carousel, position);
         }
     }
 
@@ -90,7 +90,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         // The unbound listener runs before super.Xa, so it still sees the carousel as it was
         // bound.
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, carousel, n);
+            this.unboundListener.onVisibilityStateChanged(this, carousel, n);
         }
         super.onVisibilityStateChanged(n, carousel);
     }
@@ -132,7 +132,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         // Xa and Wa.
         super.unbind(carousel);
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, carousel);
+            this.visibilityChangedListener.onModelUnbound(this, carousel);
         }
     }
 
@@ -271,7 +271,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
     public void onVisibilityChanged(float f, float f2, int n, int n2, CommonCarousel carousel) {
         // The visibility-state listener gets the raw values before the superclass handles them.
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, carousel, f, f2, n, n2);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, carousel, f, f2, n, n2);
         }
         super.onVisibilityChanged(f, f2, n, n2, carousel);
     }

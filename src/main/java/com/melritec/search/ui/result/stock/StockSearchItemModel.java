@@ -33,7 +33,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     @Override
     public void handlePostBind(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, viewHolderBase, position);
+            this.boundListener.onModelBound(this, viewHolderBase, position);
         }
     }
 
@@ -167,7 +167,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     @Override
     public void onVisibilityChanged(float f, float f2, int n, int n2, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, viewHolderBase, f, f2, n, n2);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, viewHolderBase, f, f2, n, n2);
         }
         super.onVisibilityChanged(f, f2, n, n2, viewHolderBase);
     }
@@ -257,7 +257,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     public void unbind(com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         super.unbind(viewHolderBase);
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, viewHolderBase);
+            this.visibilityChangedListener.onModelUnbound(this, viewHolderBase);
         }
     }
 
@@ -411,7 +411,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     public void onVisibilityStateChanged(int n, com.melritec.search.ui.adapter.ViewHolderBase viewHolderBase) {
         // The listener sees the holder before the superclass unbinds it.
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, viewHolderBase, n);
+            this.unboundListener.onVisibilityStateChanged(this, viewHolderBase, n);
         }
         super.onVisibilityStateChanged(n, viewHolderBase);
     }
@@ -444,7 +444,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         return this;
     }
     @Override
-    protected com.melritec.search.ui.adapter.ViewHolderBase kb(ViewParent viewParent) {
+    protected com.melritec.search.ui.adapter.ViewHolderBase createNewHolder(ViewParent viewParent) {
         // A new, empty holder is made each time; the parent view is not used.
         return new com.melritec.search.ui.adapter.ViewHolderBase();
     }

@@ -39,11 +39,11 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
 
     override fun initObserver() {
         val itemClickListnner = object : BaseCallbacks.ValueCallback2<Int> {
-            override fun onCallback(o: Int) {
+            override fun onValue(o: Int) {
                 // The index can outlive the list it came from after a refresh, so an out-of-range
                 // position does nothing.
                 val user = model.userList.value?.getOrNull(o) ?: return
-                UserProfileNavigator.navigate(requireContext(), user)
+                UserProfileNavigator.openUser(requireContext(), user)
                 val extras = HashMap<String, String>()
                 extras["source"] = "all"
                 LbTrackerManager.reportBehaviorMap(
@@ -56,7 +56,7 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
             // ids already reported, so each user is exposed only once
             private val reportUserIds = mutableSetOf<String>()
 
-            override fun onCallback(o: Int) {
+            override fun onValue(o: Int) {
                 val temp = model.userList.value?.getOrNull(o) ?: return
                 // Exposure is deduplicated per observer instance, so a user scrolled out and back
                 // into view is not reported again while this fragment lives.
@@ -80,11 +80,11 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
                     // The user id is the stable Epoxy model id, which lets the diff keep rows in
                     // place across pages.
                     id(searchUser.id)
-                    item(searchUser)
+                    setItem(searchUser)
                     position(index)
-                    keyWord(model.searchKeyword.value?:"")
-                    itemClickListenner(itemClickListnner)
-                    visivilityChangeed(visivilityChangeed)
+                    setKeyWord(model.searchKeyword.value?:"")
+                    setItemClickListener(itemClickListnner)
+                    setVisibilityChangeListener(visivilityChangeed)
                     modes.add(this)
                 }
             }

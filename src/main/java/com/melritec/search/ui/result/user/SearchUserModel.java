@@ -58,44 +58,44 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel Ha() {
-        super.Ha();
+    public SearchUserModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SearchUserModel Ja(long id) {
-        super.Ja(id);
+    public SearchUserModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SearchUserModel Ka(long id, long id1) {
-        super.Ka(id, id1);
+    public SearchUserModel id(long id, long id1) {
+        super.id(id, id1);
         return this;
     }
 
     @Override
-    public SearchUserModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public SearchUserModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SearchUserModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public SearchUserModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public SearchUserModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public SearchUserModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SearchUserModel Oa(@Nullable Number... otherIds) {
-        super.Oa(otherIds);
+    public SearchUserModel id(@Nullable Number... otherIds) {
+        super.id(otherIds);
         return this;
     }
 
@@ -135,8 +135,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public SearchUserModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -210,8 +210,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel bb() {
-        super.bb();
+    public SearchUserModel show() {
+        super.show();
         return this;
     }
 
@@ -222,8 +222,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public SearchUserModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -300,19 +300,11 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         }
     }
 
-    @Override
-    public SearchUserModelBuilder id(long id) {
-        return Ja(id);
-    }
 
     public BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener() {
         return visibilityChangeListener;
     }
 
-    @Override
-    public SearchUserModelBuilder id(long id, long id2) {
-        return Ka(id, id2);
-    }
 
     @Override
     public SearchUserModel setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> c) {
@@ -321,30 +313,10 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         return this;
     }
 
-    @Override
-    public SearchUserModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
-    @Override
-    public SearchUserModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
-    }
 
     @Override
     public String toString() {
@@ -357,10 +329,6 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
                 "}" + super.toString();
     }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable Number[] ids) {
-        return Oa(ids);
-    }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, BindingViewHolder<ItemSearchUserBinding> holder) {

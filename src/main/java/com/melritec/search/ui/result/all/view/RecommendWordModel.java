@@ -170,8 +170,8 @@ public class RecommendWordModel extends com.melritec.search.ui.result.all.view.S
     }
 
     @Override
-    public RecommendWordModel Ha() {
-        super.Ha();
+    public RecommendWordModel hide() {
+        super.hide();
         return this;
     }
 
