@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.jump
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.utils.ShapeDrawables

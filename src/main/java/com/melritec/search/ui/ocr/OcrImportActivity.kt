@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.base.NavHostFragment
-import com.melritec.common.kotlin.extends_.jump
+import androidx.navigation.fragment.NavHostFragment
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.search.R
 import com.melritec.search.databinding.AcOcrImportBinding
@@ -26,7 +26,7 @@ class OcrImportActivity : MBaseActivity<AcOcrImportBinding>() {
 
     companion object {
         fun launch(context: Context?, groupId: String? = null) {
-            context.jump(
+            context.startActivityWithParams(
                 OcrImportActivity::class.java,
                 99,
             ) {
@@ -72,7 +72,7 @@ class OcrImportActivity : MBaseActivity<AcOcrImportBinding>() {
                 val currF = currFragment as OcrStockRecognizeFragment
                 // getStatus() is read only for the recognize page; for other pages the exit dialog
                 // is always shown.
-                val status = currF.getStatus()
+                val status = currF.status
                 // In status 3 the page is left without asking for confirmation
                 if (status == 3) {
                     finish()

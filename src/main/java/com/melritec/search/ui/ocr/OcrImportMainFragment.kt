@@ -25,12 +25,12 @@ class OcrImportMainFragment : MBaseFragment<FragOcrImportMainBinding>() {
 
     override fun initViews() {
         mBinding.startImportButton.background =
-            ShapeDrawables.createRoundDrawable(R.color.common_color_new_brand, 50.intDpToPx())
+            ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.intDpToPx().toFloat())
 
         mBinding.startImportButton.setOnClickListener {
             // The callback is set before launch so the picker can deliver paths back to this
             // fragment.
-            PhotoPickerActivity.setCallback(object : PhotoPickerCallback {
+            PhotoPickerActivity.callback = (object : PhotoPickerCallback {
                 override fun onPicked(paths: List<String>?) {
                     cropSelectedImages(paths)
                 }

@@ -3,7 +3,7 @@ package com.melritec.search.ui.ocr
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchSafe
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.search.entity.RecognizeStockItem
 import search.api.SearchApi
@@ -31,8 +31,8 @@ class OcrViewModel : ViewModel() {
      * success with data.
      */
     fun recognize(imgs: Array<String>?, call: (List<RecognizeStockItem>?, Boolean) -> Unit) {
-        viewModelScope.launchSafe {
-            SearchApi.recognizeStock(imgs).await().let { result ->
+        viewModelScope.launchTask {
+            SearchApi.api.recognizeStock(imgs).await().let { result ->
                 withMain {
                     call(
                         result.body?.list, result.isSuccessWithData()

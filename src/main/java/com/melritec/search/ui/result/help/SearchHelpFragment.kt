@@ -47,7 +47,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
 
     override fun initObserver() {
         model.signalStatus.observe(this, Observer(::onModelLoadChanged))
-        model.helpList.observe(this, object : Observer<MutableList<SearchHelpResult>> {
+        model.helpList.observe(this, object : Observer<List<SearchHelpResult>> {
 
             private val mdNewsService = (NewsNavApi.api.getNewsService().get() as MdNewsService)
 
@@ -80,7 +80,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                 epoxyController.setModels(remodels)
             }
 
-            override fun onChanged(t: MutableList<SearchHelpResult>) {
+            override fun onChanged(t: List<SearchHelpResult>) {
                 mBinding?.refreshLayout?.finishLoadMore()
                 val blurKeyword = model.searchKeyword.value ?: ""
                 // Each row captures its index in this list. Click and exposure handlers look the
@@ -88,11 +88,11 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                 // not changing order between binding and use.
                 val helpHomeItemList = t.mapIndexed { index, searchNewsResult ->
                     SearchHelpItemViewModel()
-                        .id100(searchNewsResult.id)
+                        .id(searchNewsResult.id)
                         .keyWord(blurKeyword)
                         .helpResult(searchNewsResult)
                         .itemClickListener { view -> onClick(index, view) }
-                        .onVisibilityChanged { itemModel, view, state -> onItemBound(index, itemModel, view, state) }
+                        .onVisibilityStateChanged { itemModel, view, state -> onItemBound(index, itemModel, view, state) }
                         .readed(mdNewsService.isArticleRead(searchNewsResult.id))
                 }
                 // Models are handed to the controller through the resume task, so a list that
@@ -124,7 +124,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             model.searchKeyword.value.toString()
                         trackMap["source"] =
                             "help"
-                        LbTrackerManager.trackEvent(
+                        LbTrackerManager.reportBehaviorMap(
                             "10008",
                             24,
                             it.id,

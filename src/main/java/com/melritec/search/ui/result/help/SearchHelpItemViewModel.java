@@ -44,7 +44,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
    * @throws UnsupportedOperationException if called.
    */
   @Override
-  public SearchHelpItemViewModel Ra(@LayoutRes int layoutRes) {
+  public SearchHelpItemViewModel layout(@LayoutRes int layoutRes) {
     // No layout resource backs this row, so both layout accessors throw instead of returning a
     // value.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
@@ -57,7 +57,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
    */
   @LayoutRes
   @Override
-  protected int Ba() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -66,7 +66,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
       OnModelBoundListener<SearchHelpItemViewModel, SearchHelpItemView> onBindListener) {
     // Every setter calls Ta() before it writes its field. Keep that order in any setter added
     // later.
-    Ta();
+    onMutation();
     this.onBindListener = onBindListener;
     return this;
   }
@@ -74,7 +74,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public SearchHelpItemViewModel onUnbind(
       OnModelUnboundListener<SearchHelpItemViewModel, SearchHelpItemView> onUnbindListener) {
-    Ta();
+    onMutation();
     this.onUnbindListener = onUnbindListener;
     return this;
   }
@@ -82,53 +82,53 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public SearchHelpItemViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<SearchHelpItemViewModel, SearchHelpItemView> onVisibilityChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityChangedListener = onVisibilityChangedListener;
     return this;
   }
 
   @Override
-  public int Ea(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returning the full span count makes the row always take a whole line in a grid. For example,
     // with 4 spans it gets all 4.
     return totalSpanCount;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       SearchHelpItemView view) {
     // The registered listener runs before the parent handling, and only when one is set.
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  protected int Fa() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
   public SearchHelpItemViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SearchHelpItemViewModel, SearchHelpItemView> onVisibilityStateChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void Xa(int visibilityState, SearchHelpItemView view) {
+  public void onVisibilityStateChanged(int visibilityState, SearchHelpItemView view) {
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, view, visibilityState);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
-    super.Xa(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
   public SearchHelpItemViewModel readed(boolean readed) {
-    Ta();
+    onMutation();
     this.readed = readed;
     return this;
   }
@@ -138,7 +138,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   }
 
   @Override
-  public SearchHelpItemViewModel Za() {
+  public SearchHelpItemViewModel reset() {
     // Puts every field back to its declared default, so a reused instance carries no earlier
     // value. Any new field must be reset here too.
     onBindListener = null;
@@ -149,60 +149,43 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
     readed = false;
     helpResult = null;
     itemClickListener = null;
-    super.Za();
+    super.reset();
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel bb() {
-    super.bb();
+  public SearchHelpItemViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel cb(boolean show) {
-    super.cb(show);
+  public SearchHelpItemViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel eb(
+  public SearchHelpItemViewModel spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void fb(SearchHelpItemView object) {
+  public void unbind(SearchHelpItemView object) {
     // The click listener is cleared on unbind, so a recycled view does not keep the previous row's
     // handler.
-    super.fb(object);
+    super.unbind(object);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
     object.setItemClickListener(null);
   }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-    return Oa(ids);
-  }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return La(key);
-  }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence[] keys) {
-    return Na(key, keys);
-  }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return Ma(key, id);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -275,10 +258,6 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
     object.setItemClickListener(itemClickListener);
   }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(long id) {
-    return Ja(id);
-  }
 
   @Override
   public void ya(SearchHelpItemView object, EpoxyModel previousModel) {
@@ -308,13 +287,9 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
     }
   }
 
-  @Override
-  public SearchHelpItemViewModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
-  }
 
   @Override
-  public SearchHelpItemView Aa(ViewGroup parent) {
+  public SearchHelpItemView buildView(ViewGroup parent) {
     SearchHelpItemView result = new SearchHelpItemView(parent.getContext());
     // Match-parent width and wrap-content height make the row fill the list width and size itself
     // to its content.
@@ -322,18 +297,13 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
     return result;
   }
 
-  @Override
-  public SearchHelpItemViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return eb(spanSizeCallback);
-  }
 
   @Override
   public void l3(SearchHelpItemView view, int position) {
     // The bind listener runs before view.bindData(), so it sees the fields already set but not yet
     // rendered by bindData.
     if (onBindListener != null) {
-      onBindListener.a(this, view, position);
+      onBindListener.onModelBound(this, view, position);
     }
     view.bindData();
   }
@@ -349,45 +319,45 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
 
   @Override
   public SearchHelpItemViewModel helpResult(@Nullable SearchHelpResult helpResult) {
-    Ta();
+    onMutation();
     this.helpResult = helpResult;
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel Ha() {
-    super.Ha();
+  public SearchHelpItemViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel Ja(long id) {
-    super.Ja(id);
+  public SearchHelpItemViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public SearchHelpItemViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel La(@androidx.annotation.Nullable CharSequence key) {
-    super.La(key);
+  public SearchHelpItemViewModel id(@androidx.annotation.Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel Ma(@androidx.annotation.Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public SearchHelpItemViewModel id(@androidx.annotation.Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public SearchHelpItemViewModel Na(@androidx.annotation.Nullable CharSequence key,
+  public SearchHelpItemViewModel id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
@@ -403,8 +373,8 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   }
 
   @Override
-  public SearchHelpItemViewModel Oa(@androidx.annotation.Nullable Number... ids) {
-    super.Oa(ids);
+  public SearchHelpItemViewModel id(@androidx.annotation.Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -416,7 +386,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public SearchHelpItemViewModel itemClickListener(
       @Nullable View.OnClickListener itemClickListener) {
-    Ta();
+    onMutation();
     this.itemClickListener = itemClickListener;
     return this;
   }
@@ -424,7 +394,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   @Override
   public SearchHelpItemViewModel onItemClick(
       @Nullable OnModelClickListener<SearchHelpItemViewModel, SearchHelpItemView> itemClickListener) {
-    Ta();
+    onMutation();
     // Null clears the stored listener. Otherwise the model-aware listener is wrapped, so the view
     // can hold it as a plain View.OnClickListener.
     if (itemClickListener == null) {
@@ -437,7 +407,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
 
   @Override
   public SearchHelpItemViewModel keyWord(@Nullable String keyWord) {
-    Ta();
+    onMutation();
     this.keyWord = keyWord;
     return this;
   }

@@ -189,8 +189,8 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 cb(boolean show) {
-    super.cb(show);
+  public SearchNewsItemModel2 show(boolean show) {
+    super.show(show);
     return this;
   }
 

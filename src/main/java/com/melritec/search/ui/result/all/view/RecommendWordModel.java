@@ -19,8 +19,8 @@ public class RecommendWordModel extends com.melritec.search.ui.result.all.view.S
 
 
     @Override
-    public RecommendWordModel bb() {
-        super.bb();
+    public RecommendWordModel show() {
+        super.show();
         return this;
     }@Override
     @LayoutRes
