@@ -88,12 +88,12 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
             val models = list.mapIndexed { position, searchInstitution ->
                 val itemModel = SearchUserModel()
                 itemModel.id(searchInstitution.id)
-                itemModel.setItem(searchInstitution.getUser())
+                itemModel.item(searchInstitution.getUser())
                 itemModel.position(position)
                 // Each row captures the keyword at build time for highlighting.
-                itemModel.setKeyWord(model.searchKeyword.value ?: "")
-                itemModel.setItemClickListener(itemClickCallback)
-                itemModel.setVisibilityChangeListener(visibilityChangeCallback)
+                itemModel.keyWord(model.searchKeyword.value ?: "")
+                itemModel.itemClickListenner(itemClickCallback)
+                itemModel.visivilityChangeed(visibilityChangeCallback)
 
                 return@mapIndexed itemModel
             }

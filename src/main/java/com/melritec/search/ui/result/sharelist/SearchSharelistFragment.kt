@@ -104,12 +104,12 @@ class SearchSharelistFragment : MBaseFragment<FragSearchSharelistBinding>() {
             val modes = list.mapIndexed { index, stockListInfo ->
                 SearchShareModel().apply {
                     id(stockListInfo.id)
-                    setStockListInfo(stockListInfo)
-                    setPosition(index)
-                    setNightMode(accountService.isPasswordSet())
-                    setKeyWord(keyWord)
-                    setItemClickListener(itemClickListnner)
-                    setVisibilityChangeListener(visivilityChangeed)
+                    item(stockListInfo)
+                    position(index)
+                    nightMode(accountService.isPasswordSet())
+                    keyWord(keyWord)
+                    itemClickListenner(itemClickListnner)
+                    visivilityChangeed(visivilityChangeed)
                 }
             }
             // Setting models goes through ResumeTask rather than directly, so list updates wait on

@@ -80,11 +80,11 @@ class SearchUserFragment: MBaseFragment<FragNormalListBinding>() {
                     // The user id is the stable Epoxy model id, which lets the diff keep rows in
                     // place across pages.
                     id(searchUser.id)
-                    setItem(searchUser)
+                    item(searchUser)
                     position(index)
-                    setKeyWord(model.searchKeyword.value?:"")
-                    setItemClickListener(itemClickListnner)
-                    setVisibilityChangeListener(visivilityChangeed)
+                    keyWord(model.searchKeyword.value?:"")
+                    itemClickListenner(itemClickListnner)
+                    visivilityChangeed(visivilityChangeed)
                     modes.add(this)
                 }
             }

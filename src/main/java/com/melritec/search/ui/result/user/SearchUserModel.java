@@ -104,7 +104,7 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel setItem(SearchUser searchUser) {
+    public SearchUserModel item(SearchUser searchUser) {
         // onMutation must come before the write, so a model that is already added to a controller
         // fails fast instead of changing silently.
         onMutation();
@@ -113,18 +113,18 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     public BaseCallbacks.ValueCallback2<Integer> itemClickListener() {
-        return itemClickListener;
+        return itemClickListenner;
     }
 
     @Override
-    public SearchUserModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> c) {
+    public SearchUserModel itemClickListenner(BaseCallbacks.ValueCallback2<Integer> c) {
         onMutation();
-        this.itemClickListener = c;
+        this.itemClickListenner = c;
         return this;
     }
 
     @Override
-    public SearchUserModel setKeyWord(String keyword) {
+    public SearchUserModel keyWord(String keyword) {
         onMutation();
         this.keyWord = keyword;
         return this;
@@ -202,8 +202,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         onVisibilityChangedListener = null;
         keyWord = null;
         super.setPosition(0);
-        itemClickListener = null;
-        visibilityChangeListener = null;
+        itemClickListenner = null;
+        visivilityChangeed = null;
         item = null;
         super.reset();
         return this;
@@ -240,8 +240,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         result = 31 * result + getPosition();
         // The click and visibility callbacks are hashed by identity-based equality unless they
         // override it, so passing a new lambda each build changes the hash.
-        result = 31 * result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
-        result = 31 * result + (visibilityChangeListener != null ? visibilityChangeListener.hashCode() : 0);
+        result = 31 * result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+        result = 31 * result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
         result = 31 * result + (item != null ? item.hashCode() : 0);
         return result;
     }
@@ -278,10 +278,10 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         if (getPosition() != that.getPosition()) {
             return false;
         }
-        if (itemClickListener != null ? !itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
+        if (itemClickListenner != null ? !itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
             return false;
         }
-        if (visibilityChangeListener != null ? !visibilityChangeListener.equals(that.visibilityChangeListener) : that.visibilityChangeListener != null) {
+        if (visivilityChangeed != null ? !visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
             return false;
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -301,15 +301,15 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
 
-    public BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener() {
-        return visibilityChangeListener;
+    public BaseCallbacks.ValueCallback2<Integer> visivilityChangeed() {
+        return visivilityChangeed;
     }
 
 
     @Override
-    public SearchUserModel setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> c) {
+    public SearchUserModel visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> c) {
         onMutation();
-        this.visibilityChangeListener = c;
+        this.visivilityChangeed = c;
         return this;
     }
 
@@ -323,8 +323,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         return "SearchUserModel_{" +
                 "keyWord=" + keyWord +
                 ", position=" + getPosition() +
-                ", itemClickListenner=" + itemClickListener +
-                ", visivilityChangeed=" + visibilityChangeListener +
+                ", itemClickListenner=" + itemClickListenner +
+                ", visivilityChangeed=" + visivilityChangeed +
                 ", item=" + item +
                 "}" + super.toString();
     }

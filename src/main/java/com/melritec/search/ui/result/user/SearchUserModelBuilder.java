@@ -37,7 +37,7 @@ public interface SearchUserModelBuilder {
      */
     SearchUserModelBuilder id(@Nullable Number... otherIds);
 
-    SearchUserModelBuilder setKeyWord(String keyword);
+    SearchUserModelBuilder keyWord(String keyword);
 
     SearchUserModelBuilder layout(@LayoutRes int layoutRes);
 
@@ -57,14 +57,14 @@ public interface SearchUserModelBuilder {
      * The callback receives an Integer, which the model type suggests is the row position; the
      * same holds for the visibility listener below.
      */
-    SearchUserModelBuilder setItemClickListener(BaseCallbacks.ValueCallback2<Integer> c);
+    SearchUserModelBuilder itemClickListenner(BaseCallbacks.ValueCallback2<Integer> c);
 
-    SearchUserModelBuilder setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> c);
+    SearchUserModelBuilder visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> c);
 
     /**
      * The item is compared by its own equals and hashCode, so the row only rebinds when the user
      * data actually changes.
      */
-    SearchUserModelBuilder setItem(SearchUser searchUser);
+    SearchUserModelBuilder item(SearchUser searchUser);
 
 }
