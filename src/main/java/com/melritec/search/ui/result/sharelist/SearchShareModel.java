@@ -116,37 +116,37 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         return this;
     }
 
-    public StockListInfo getStockListInfo() {
-        return stockListInfo;
+    public StockListInfo item() {
+        return item;
     }
 
     @Override
-    public SearchShareModel setStockListInfo(StockListInfo stockListInfo) {
+    public SearchShareModel item(StockListInfo stockListInfo) {
         // Ta() must run before any field is written; it is called first in every setter here.
         onMutation();
-        this.stockListInfo = stockListInfo;
+        this.item = stockListInfo;
         return this;
     }
 
-    public BaseCallbacks.ValueCallback2<Integer> getItemClickListener() {
-        return itemClickListener;
+    public BaseCallbacks.ValueCallback2<Integer> itemClickListenner() {
+        return itemClickListenner;
     }
 
     @Override
-    public SearchShareModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
+    public SearchShareModel itemClickListenner(BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
         onMutation();
-        this.itemClickListener = itemClickListener;
+        this.itemClickListenner = itemClickListener;
         return this;
     }
 
     @Override
-    public SearchShareModel setKeyWord(String keyWord) {
+    public SearchShareModel keyWord(String keyWord) {
         onMutation();
         this.keyWord = keyWord;
         return this;
     }
 
-    public String getKeyWord() {
+    public String keyWord() {
         return keyWord;
     }
 
@@ -161,14 +161,14 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
      * isNightMode and isHighlighted gives the same value.
      */
     @Override
-    public SearchShareModel setNightMode(boolean selected) {
+    public SearchShareModel nightMode(boolean selected) {
         onMutation();
-        super.setHighlighted(selected);
+        super.setNightMode(selected);
         return this;
     }
 
-    public boolean isNightMode() {
-        return super.isHighlighted();
+    public boolean nightMode() {
+        return super.getNightMode();
 
     }
 
@@ -267,7 +267,7 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         if (keyWord != null ? !keyWord.equals(that.keyWord) : that.keyWord != null) {
             return false;
         }
-        if (isHighlighted() != that.isHighlighted()) {
+        if (getNightMode() != that.getNightMode()) {
             return false;
         }
         // Position is part of equality, so the same stock at a new index counts as a changed
@@ -275,26 +275,26 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         if (getPosition() != that.getPosition()) {
             return false;
         }
-        if (itemClickListener != null ? !itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
+        if (itemClickListenner != null ? !itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
             return false;
         }
-        if (visibilityChangeListener != null ? !visibilityChangeListener.equals(that.visibilityChangeListener) : that.visibilityChangeListener != null) {
+        if (visivilityChangeed != null ? !visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
             return false;
         }
-        if (stockListInfo != null ? !stockListInfo.equals(that.stockListInfo) : that.stockListInfo != null) {
+        if (item != null ? !item.equals(that.item) : that.item != null) {
             return false;
         }
         return true;
     }
 
-    public int getItemPosition() {
+    public int position() {
         return super.getPosition();
     }
 
     @Override
-    public SearchShareModel setPosition(int position) {
+    public SearchShareModel position(int position) {
         onMutation();
-        super.setItemPosition(position);
+        super.setPosition(position);
         return this;
     }
 
@@ -310,11 +310,11 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (keyWord != null ? keyWord.hashCode() : 0);
-        result = 31 * result + (isHighlighted() ? 1 : 0);
+        result = 31 * result + (getNightMode() ? 1 : 0);
         result = 31 * result + (getPosition());
-        result = 31 * result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
-        result = 31 * result + (visibilityChangeListener != null ? visibilityChangeListener.hashCode() : 0);
-        result = 31 * result + (stockListInfo != null ? stockListInfo.hashCode() : 0);
+        result = 31 * result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+        result = 31 * result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
+        result = 31 * result + (item != null ? item.hashCode() : 0);
         return result;
     }
 
@@ -330,11 +330,11 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         visibilityStateListener = null;
         visibilityChangedListener = null;
         keyWord = null;
-        super.setHighlighted(false);
-        super.setItemPosition(0);
-        itemClickListener = null;
-        visibilityChangeListener = null;
-        stockListInfo = null;
+        super.setNightMode(false);
+        super.setPosition(0);
+        itemClickListenner = null;
+        visivilityChangeed = null;
+        item = null;
 
         super.reset();
         return this;
@@ -391,14 +391,14 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         }
     }
 
-    public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangeListener() {
-        return visibilityChangeListener;
+    public BaseCallbacks.ValueCallback2<Integer> visivilityChangeed() {
+        return visivilityChangeed;
     }
 
     @Override
-    public SearchShareModel setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener) {
+    public SearchShareModel visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener) {
         onMutation();
-        this.visibilityChangeListener = visibilityChangeListener;
+        this.visivilityChangeed = visibilityChangeListener;
         return this;
     }
 
@@ -408,11 +408,11 @@ public class SearchShareModel extends ShareListItemModel implements GeneratedMod
         // closing brace.
         return "SearchShareModel_{" +
                 "keyWord=" + keyWord +
-                ", nightMode=" + isHighlighted() +
+                ", nightMode=" + getNightMode() +
                 ", position=" + getPosition() +
-                ", itemClickListenner=" + itemClickListener +
-                ", visivilityChangeed=" + visibilityChangeListener +
-                ", item=" + stockListInfo +
+                ", itemClickListenner=" + itemClickListenner +
+                ", visivilityChangeed=" + visivilityChangeed +
+                ", item=" + item +
                 "}" + super.toString();
     }
 }

@@ -20,17 +20,17 @@ import com.melritec.search.databinding.ItemSearchSharelistBinding;
 @EpoxyBuildScope
 public interface SearchShareModelBuilder {
 
-    SearchShareModelBuilder setStockListInfo(StockListInfo item);
+    SearchShareModelBuilder item(StockListInfo item);
 
     /**
      * The keyword the row is compared against; it takes part in the model's equality, so changing
      * it counts as a model change.
      */
-    SearchShareModelBuilder setKeyWord(String item);
+    SearchShareModelBuilder keyWord(String item);
 
-    SearchShareModelBuilder setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> item);
+    SearchShareModelBuilder visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> item);
 
-    SearchShareModelBuilder setItemClickListener(BaseCallbacks.ValueCallback2<Integer> item);
+    SearchShareModelBuilder itemClickListenner(BaseCallbacks.ValueCallback2<Integer> item);
 
     /**
      * Sets the model id from the given numbers; the same numbers always give the same id.
@@ -53,7 +53,7 @@ public interface SearchShareModelBuilder {
 
     SearchShareModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<SearchShareModel, com.melritec.search.ui.adapter.BindingViewHolder<ItemSearchSharelistBinding>> visibilityChangedListener);
 
-    SearchShareModelBuilder setNightMode(boolean nightMode);
+    SearchShareModelBuilder nightMode(boolean nightMode);
 
     SearchShareModelBuilder setModelUnboundListener(OnModelUnboundListener<SearchShareModel, com.melritec.search.ui.adapter.BindingViewHolder<ItemSearchSharelistBinding>> listener);
 
@@ -73,6 +73,6 @@ public interface SearchShareModelBuilder {
      * Stored in the superclass item position and compared in equals, so moving a row makes it a
      * different model.
      */
-    SearchShareModelBuilder setPosition(int position);
+    SearchShareModelBuilder position(int position);
 
 }
