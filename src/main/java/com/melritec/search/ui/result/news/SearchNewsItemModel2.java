@@ -110,26 +110,22 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
    * Getters ending in 2 or 3 read parent state under another name. For example, getPosition3
    * returns getPosition and isReaded returns getHighlighted.
    */
-  public SearchNewsInfo getItem() {
-    return item;
-  }
-
-  @Override
-  public SearchNewsItemModel2 setItem(SearchNewsInfo item) {
+    @Override
+  public SearchNewsItemModel2 item(SearchNewsInfo item) {
     onMutation();
     this.item = item;
     return this;
   }
 
-  public BaseCallbacks.ValueCallback2<Integer> getItemClickListener2() {
-    return itemClickListener;
+  public BaseCallbacks.ValueCallback2<Integer> itemClickListenner() {
+    return itemClickListenner;
   }
 
   @Override
-  public SearchNewsItemModel2 setItemClickListener(
-      BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
+  public SearchNewsItemModel2 itemClickListenner(
+      BaseCallbacks.ValueCallback2<Integer> itemClickListenner) {
     onMutation();
-    this.itemClickListener = itemClickListener;
+    this.itemClickListenner = itemClickListenner;
     return this;
   }
 
@@ -139,15 +135,15 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     return this;
   }
 
-  public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedListener2() {
-    return visibilityChangedListener;
+  public BaseCallbacks.ValueCallback2<Integer> visivilityChangeed() {
+    return visivilityChangeed;
   }
 
   @Override
-  public SearchNewsItemModel2 setVisibilityChangedListener(
-      BaseCallbacks.ValueCallback2<Integer> visibilityChangedListener) {
+  public SearchNewsItemModel2 visivilityChangeed(
+      BaseCallbacks.ValueCallback2<Integer> visivilityChangeed) {
     onMutation();
-    this.visibilityChangedListener = visibilityChangedListener;
+    this.visivilityChangeed = visivilityChangeed;
     return this;
   }
 
@@ -173,11 +169,11 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     onVisibilityStateChangedListener = null;
     onVisibilityChangedListener = null;
     item = null;
-    super.setPosition3(0);
-    itemClickListener = null;
-    visibilityChangedListener = null;
+    super.setPosition(0);
+    itemClickListenner = null;
+    visivilityChangeed = null;
     super.setHighlighted(false);
-    super.setNeedHighlight2(false);
+    super.setNeedHighlight(false);
     super.reset();
     return this;
   }
@@ -215,9 +211,9 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 setNeedHighlight(boolean needHighlight) {
+  public SearchNewsItemModel2 needHighlight(boolean needHighlight) {
     onMutation();
-    super.setNeedHighlight2(needHighlight);
+    super.setNeedHighlight(needHighlight);
     return this;
   }
 
@@ -241,8 +237,8 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     result = 31 * result + getPosition();
     // The callbacks are hashed by value, matching equals, unlike the four bound listeners above,
     // which count only as present or absent.
-    result = 31 * result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
-    result = 31 * result + (visibilityChangedListener != null ? visibilityChangedListener.hashCode() : 0);
+    result = 31 * result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+    result = 31 * result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
     result = 31 * result + (getHighlighted() ? 1 : 0);
     result = 31 * result + (getNeedHighlight() ? 1 : 0);
     return result;
@@ -280,10 +276,10 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     }
     // Callbacks are compared with equals, so a new instance on each build makes the models unequal
     // and forces a rebind.
-    if (itemClickListener != null ? !itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
+    if (itemClickListenner != null ? !itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
       return false;
     }
-    if (visibilityChangedListener != null ? !visibilityChangedListener.equals(that.visibilityChangedListener) : that.visibilityChangedListener != null) {
+    if (visivilityChangeed != null ? !visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
       return false;
     }
     if (getHighlighted() != that.getHighlighted()) {
@@ -296,7 +292,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 setReaded(boolean readed) {
+  public SearchNewsItemModel2 readed(boolean readed) {
     onMutation();
     // Readed goes into the parent's highlighted flag rather than a field of its own.
     super.setHighlighted(readed);
@@ -311,10 +307,10 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
 
   @Override
-  public SearchNewsItemModel2 setPosition(int position) {
+  public SearchNewsItemModel2 position(int position) {
     onMutation();
     // Position is written through setPosition3 and read back through getPosition.
-    super.setPosition3(position);
+    super.setPosition(position);
     return this;
   }
 
@@ -356,8 +352,8 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     return "SearchNewsItemModel_{"
         + "item=" + item
         + ", position=" + getPosition()
-        + ", itemClickListenner=" + itemClickListener
-        + ", visivilityChangeed=" + visibilityChangedListener
+        + ", itemClickListenner=" + itemClickListenner
+        + ", visivilityChangeed=" + visivilityChangeed
         + ", readed=" + getHighlighted()
         + ", needHighlight=" + getNeedHighlight()
         + "}"

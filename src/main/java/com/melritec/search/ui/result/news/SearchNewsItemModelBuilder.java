@@ -23,10 +23,10 @@ public interface SearchNewsItemModelBuilder {
    * Both callbacks are compared with equals, not just by presence. A new callback instance on each
    * build therefore counts as a change.
    */
-  SearchNewsItemModelBuilder setVisibilityChangedListener(
+  SearchNewsItemModelBuilder visivilityChangeed(
       BaseCallbacks.ValueCallback2<Integer> visibilityChangedListener);
 
-  SearchNewsItemModelBuilder setItemClickListener(
+  SearchNewsItemModelBuilder itemClickListenner(
       BaseCallbacks.ValueCallback2<Integer> itemClickListener);
 
   SearchNewsItemModelBuilder id(@Nullable Number... ids);
@@ -43,7 +43,7 @@ public interface SearchNewsItemModelBuilder {
   /**
    * needHighlight and readed are separate flags. Both take part in equality.
    */
-  SearchNewsItemModelBuilder setNeedHighlight(boolean needHighlight);
+  SearchNewsItemModelBuilder needHighlight(boolean needHighlight);
 
   SearchNewsItemModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelVisibilityStateChangedListener);
@@ -67,12 +67,12 @@ public interface SearchNewsItemModelBuilder {
    * Position is stored and compared, so a row that moves to another index counts as changed even
    * when its item is the same.
    */
-  SearchNewsItemModelBuilder setPosition(int position);
+  SearchNewsItemModelBuilder position(int position);
 
   /**
    * The item is compared with its own equals when deciding whether the row changed.
    */
-  SearchNewsItemModelBuilder setItem(SearchNewsInfo item);
+  SearchNewsItemModelBuilder item(SearchNewsInfo item);
 
-  SearchNewsItemModelBuilder setReaded(boolean readed);
+  SearchNewsItemModelBuilder readed(boolean readed);
 }
