@@ -4,7 +4,7 @@ import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.core.network.ApiResponse2
 import com.melritec.search.entity.StockSearchRecommends
 
-private class StockRecommendUpdater(
+internal class StockRecommendUpdater(
     private val response: ApiResponse2<StockSearchRecommends>,
     private val model: GlobalSearchViewModel
 ) {
@@ -14,7 +14,7 @@ private class StockRecommendUpdater(
         if (response.isSuccessWithData()) {
             // Sets value directly, so this must be called on the main thread. A failure leaves
             // recommendations unchanged.
-            model.getStockRecommends().value = response.body?.product_list
+            model.stockRecommends.value = response.body?.product_list
         }
     }
 }

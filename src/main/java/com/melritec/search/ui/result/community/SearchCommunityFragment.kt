@@ -53,7 +53,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         epoxyController.setEmptyLayout(emptyView.context, R.layout.empty_search_result)
         // The empty layout is shown only when a non-empty keyword has been searched. Before any
         // search the list stays blank.
-        epoxyController.setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
+        epoxyController.preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
     }
 
     override fun initObserver() {
@@ -89,8 +89,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                     tag.id,
                     tag.title,
                     (position + 1).toString(),
-                    model.getCurrentTabDescription2(),
-                    model.getSessionId()
+                    model.currentTabDescription,
+                    model.sessionId
                 )
             }
         }
@@ -111,8 +111,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                     topic.id,
                     title,
                     (position + 1).toString(),
-                    model.getCurrentTabDescription2(),
-                    model.getSessionId()
+                    model.currentTabDescription,
+                    model.sessionId
                 )
                 // Re-emits the same list, so the observer rebuilds the models and articleMarked is
                 // read again for the clicked topic.
@@ -142,8 +142,8 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                 topic?.id,
                 title,
                 (position + 1).toString(),
-                model.getCurrentTabDescription2(),
-                model.getSessionId()
+                model.currentTabDescription,
+                model.sessionId
             )
             // Records the id so the check above skips it next time. A null id is stored as "".
             cacheExposureList.add(topic?.id ?: "")
@@ -219,19 +219,19 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
             update(model.topicTagList.value ?: arrayListOf(), list!!)
         }
 
-        model.loadMoreFinished.observe(this) {
+        model.topicStatus.observe(this) {
             mBinding?.refreshLayout?.finishLoadMore()
             mBinding?.refreshLayout?.setNoMoreData(it)
         }
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvCommunity)
+        visibilityTracker.attach(mBinding.rvCommunity)
         mBinding.rvCommunity.adapter = epoxyController.adapter
         mBinding.refreshLayout.setEnableRefresh(false)
         mBinding.refreshLayout.setEnableLoadMore(true)
-        mBinding.refreshLayout.V {
-            model.loadMore()
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            model.loadMoreTopicsFromCurrent()
         }
     }
 

@@ -18,7 +18,7 @@ import com.melritec.search.entity.SearchHelpResult
 import com.melritec.search.epoxy.EmptySimpleEpoxyController
 import com.melritec.search.ui.result.all.SearchAllFragment
 import com.melritec.search.viewmodel.GlobalSearchViewModel
-import refreshapi.RefreshHost
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     private lateinit var model: GlobalSearchViewModel
@@ -36,7 +36,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
             setEmptyLayout(mBinding.rvList.context, R.layout.empty_search_result)
             // The empty layout is shown only when a keyword is present, so an empty list before
             // any search shows nothing.
-            setPreShowEmptyCallBack { !TextUtils.isEmpty(model.searchKeyword.value) }
+            preShowEmptyCallBack = { !TextUtils.isEmpty(model.searchKeyword.value) }
         }
         // Disabling item animations avoids change animations when the whole list is resubmitted,
         // for example after a click.
@@ -47,9 +47,9 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
 
     override fun initObserver() {
         model.signalStatus.observe(this, Observer(::onModelLoadChanged))
-        model.helpList.observe(this, object : Observer<MutableList<SearchHelpResult>> {
+        model.helpList.observe(this, object : Observer<List<SearchHelpResult>> {
 
-            private val mdNewsService = (NewsNavApi.api().newsService().getService() as MdNewsService)
+            private val mdNewsService = (NewsNavApi.api.getNewsService().get() as MdNewsService)
 
             /**
              * 已上报过曝光的文章 id，避免重复上报
@@ -65,34 +65,34 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
             }
 
             private fun onClick(position: Int, view: View) {
-                clickCallback.onCallback(position)
+                clickCallback.onValue(position)
             }
 
-            private fun onItemBound(position: Int, model: SearchHelpItemViewModel_, view: SearchHelpItemView, state: Int) {
+            private fun onItemBound(position: Int, model: SearchHelpItemViewModel, view: SearchHelpItemView, state: Int) {
                 // Only visibility state 0 counts as an exposure. Other states are ignored, and
                 // seenIds still limits each article id to one report.
                 if (state == 0) {
-                    exposureCallback.onCallback(position)
+                    exposureCallback.onValue(position)
                 }
             }
 
-            private fun submitModels(remodels: List<SearchHelpItemViewModel_>) {
+            private fun submitModels(remodels: List<SearchHelpItemViewModel>) {
                 epoxyController.setModels(remodels)
             }
 
-            override fun onChanged(t: MutableList<SearchHelpResult>) {
+            override fun onChanged(t: List<SearchHelpResult>) {
                 mBinding?.refreshLayout?.finishLoadMore()
                 val blurKeyword = model.searchKeyword.value ?: ""
                 // Each row captures its index in this list. Click and exposure handlers look the
                 // item up by that index in the current helpList value, so they depend on the list
                 // not changing order between binding and use.
                 val helpHomeItemList = t.mapIndexed { index, searchNewsResult ->
-                    SearchHelpItemViewModel_()
-                        .id100(searchNewsResult.id)
+                    SearchHelpItemViewModel()
+                        .id(searchNewsResult.id)
                         .keyWord(blurKeyword)
                         .helpResult(searchNewsResult)
                         .itemClickListener { view -> onClick(index, view) }
-                        .onVisibilityChanged { itemModel, view, state -> onItemBound(index, itemModel, view, state) }
+                        .onVisibilityStateChanged { itemModel, view, state -> onItemBound(index, itemModel, view, state) }
                         .readed(mdNewsService.isArticleRead(searchNewsResult.id))
                 }
                 // Models are handed to the controller through the resume task, so a list that
@@ -124,7 +124,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             model.searchKeyword.value.toString()
                         trackMap["source"] =
                             "help"
-                        LbTrackerManager.trackEvent(
+                        LbTrackerManager.reportBehaviorMap(
                             "10008",
                             24,
                             it.id,
@@ -143,7 +143,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             it.id,
                             name,
                             (position + 1).toString(),
-                            model.getCurrentTabDescription2(),
+                            model.currentTabDescription,
                             model.sessionId
                         )
                         // Re-emitting the current list re-runs onChanged, so the item just opened
@@ -166,7 +166,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             title
                         }
                         // "1" when refreshStatus is true; "0" when it is false or null.
-                        val refresh = if (model.refreshStatus.value == true) "1" else "0"
+                        val refresh = if (model.initialLoading.value == true) "1" else "0"
                         TrackReporter.reportSearchResultExposure(
                             model.searchKeyword.value,
                             refresh,
@@ -175,7 +175,7 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
                             id,
                             name,
                             (position + 1).toString(),
-                            model.getCurrentTabDescription2(),
+                            model.currentTabDescription,
                             model.sessionId
                         )
                         // A null id is stored as an empty string, so after the first such item
@@ -192,18 +192,18 @@ class SearchHelpFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvList)
+        visibilityTracker.attach(mBinding.rvList)
         // Pull-to-refresh is driven by loadMoreHelp, which loads the next page rather than
         // reloading.
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             onRefresh(it)
         }
     }
 
 
-    private fun onRefresh(it: RefreshHost) = model.loadMoreHelp()
+    private fun onRefresh(it: RefreshLayout) = model.loadMoreHelp()
 
     private fun onModelLoadChanged(isLoading: Boolean) {
         mBinding?.refreshLayout?.setNoMoreData(isLoading)

@@ -41,7 +41,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
 
         // The empty placeholder shows only once a keyword has been entered, not before the first
         // search.
-        epoxyController.setPreShowEmptyCallBack {
+        epoxyController.preShowEmptyCallBack = {
             !TextUtils.isEmpty(model.searchKeyword.value)
         }
     }
@@ -53,7 +53,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
             val item = model.institutionList.value?.getOrNull(index)
 
             if (item != null) {
-                UserProfileNavigator.open(requireContext(), item.user)
+                UserProfileNavigator.openUser(requireContext(), item.getUser())
             }
         }
 
@@ -74,7 +74,7 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
                     item.id,
                     item.title,
                     "${index + 1}",
-                    model.currentTabDescription2,
+                    model.currentTabDescription,
                     model.sessionId,
                 )
 
@@ -88,12 +88,12 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
             val models = list.mapIndexed { position, searchInstitution ->
                 val itemModel = SearchUserModel()
                 itemModel.id(searchInstitution.id)
-                itemModel.setItem(searchInstitution.user)
-                itemModel.setPosition(position)
+                itemModel.item(searchInstitution.getUser())
+                itemModel.position(position)
                 // Each row captures the keyword at build time for highlighting.
-                itemModel.setKeyWord(model.searchKeyword.value ?: "")
-                itemModel.setItemClickListener(itemClickCallback)
-                itemModel.setVisibilityChangeListener(visibilityChangeCallback)
+                itemModel.keyWord(model.searchKeyword.value ?: "")
+                itemModel.itemClickListenner(itemClickCallback)
+                itemModel.visivilityChangeed(visibilityChangeCallback)
 
                 return@mapIndexed itemModel
             }
@@ -112,13 +112,13 @@ class SearchInstitutionFragment : MBaseFragment<FragNormalListBinding>() {
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.rvList)
+        visibilityTracker.attach(mBinding.rvList)
         mBinding.rvList.setAdapter(epoxyController.adapter)
         mBinding?.refreshLayout?.setEnableLoadMore(true)
         mBinding?.refreshLayout?.setEnableRefresh(false)
         // Pulling to load more appends from the current position rather than restarting the
         // search.
-        mBinding?.refreshLayout?.V {
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
             model.loadMoreInstitutionsFromCurrent()
         }
     }

@@ -30,7 +30,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
 
   @LayoutRes
   @Override
-  protected int Ba() {
+  protected int getDefaultLayout() {
     // Always returns item_search_news.
     return R.layout.item_search_news;
   }
@@ -42,19 +42,19 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public void Xa(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       SearchNewsItemModel.Holder object) {
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, object, visibilityState);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.Xa(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public void l3(SearchNewsItemModel.Holder holder, int position) {
     // Only the bind listener runs here. Nothing else happens in this method.
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
   }
 
@@ -64,45 +64,45 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 Ha() {
-    super.Ha();
+  public SearchNewsItemModel2 hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ja(long id) {
-    super.Ja(id);
+  public SearchNewsItemModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ka(long id1, long id2) {
-    super.Ka(id1, id2);
+  public SearchNewsItemModel2 id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 La(@Nullable CharSequence key) {
-    super.La(key);
+  public SearchNewsItemModel2 id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ma(@Nullable CharSequence key, long id) {
-    super.Ma(key, id);
+  public SearchNewsItemModel2 id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Na(@Nullable CharSequence key,
+  public SearchNewsItemModel2 id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.Na(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Oa(@Nullable Number... ids) {
-    super.Oa(ids);
+  public SearchNewsItemModel2 id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -110,54 +110,50 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
    * Getters ending in 2 or 3 read parent state under another name. For example, getPosition3
    * returns getPosition and isReaded returns getHighlighted.
    */
-  public SearchNewsInfo getItem() {
-    return item;
-  }
-
-  @Override
-  public SearchNewsItemModel2 setItem(SearchNewsInfo item) {
-    Ta();
+    @Override
+  public SearchNewsItemModel2 item(SearchNewsInfo item) {
+    onMutation();
     this.item = item;
     return this;
   }
 
-  public BaseCallbacks.ValueCallback2<Integer> getItemClickListener2() {
-    return itemClickListener;
+  public BaseCallbacks.ValueCallback2<Integer> itemClickListenner() {
+    return itemClickListenner;
   }
 
   @Override
-  public SearchNewsItemModel2 setItemClickListener(
-      BaseCallbacks.ValueCallback2<Integer> itemClickListener) {
-    Ta();
-    this.itemClickListener = itemClickListener;
+  public SearchNewsItemModel2 itemClickListenner(
+      BaseCallbacks.ValueCallback2<Integer> itemClickListenner) {
+    onMutation();
+    this.itemClickListenner = itemClickListenner;
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 Ra(@LayoutRes int layoutRes) {
-    super.Ra(layoutRes);
+  public SearchNewsItemModel2 layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
-  public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedListener2() {
-    return visibilityChangedListener;
+  public BaseCallbacks.ValueCallback2<Integer> visivilityChangeed() {
+    return visivilityChangeed;
   }
 
   @Override
-  public SearchNewsItemModel2 setVisibilityChangedListener(
-      BaseCallbacks.ValueCallback2<Integer> visibilityChangedListener) {
-    Ta();
-    this.visibilityChangedListener = visibilityChangedListener;
+  public SearchNewsItemModel2 visivilityChangeed(
+      BaseCallbacks.ValueCallback2<Integer> visivilityChangeed) {
+    onMutation();
+    this.visivilityChangeed = visivilityChangeed;
     return this;
   }
 
   @Override
-  public void Wa(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, SearchNewsItemModel.Holder object) {
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.Wa(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public boolean isNeedHighlight() {
@@ -165,7 +161,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 Za() {
+  public SearchNewsItemModel2 reset() {
     // Resets to defaults: position goes back to 0 and both highlight flags to false. A new field
     // must be reset here as well.
     onBindListener = null;
@@ -173,40 +169,40 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     onVisibilityStateChangedListener = null;
     onVisibilityChangedListener = null;
     item = null;
-    super.setPosition3(0);
-    itemClickListener = null;
-    visibilityChangedListener = null;
+    super.setPosition(0);
+    itemClickListenner = null;
+    visivilityChangeed = null;
     super.setHighlighted(false);
-    super.setNeedHighlight2(false);
-    super.Za();
+    super.setNeedHighlight(false);
+    super.reset();
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 bb() {
-    super.bb();
+  public SearchNewsItemModel2 show() {
+    super.show();
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 cb(boolean show) {
-    super.cb(show);
+  public SearchNewsItemModel2 show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public SearchNewsItemModel2 eb(
+  public SearchNewsItemModel2 spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.eb(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void fb(SearchNewsItemModel.Holder object) {
+  public void unbind(SearchNewsItemModel.Holder object) {
     // The parent unbind runs first, then the listener.
-    super.fb(object);
+    super.unbind(object);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, object);
+      onUnbindListener.onModelUnbound(this, object);
     }
   }
 
@@ -215,9 +211,9 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 setNeedHighlight(boolean needHighlight) {
-    Ta();
-    super.setNeedHighlight2(needHighlight);
+  public SearchNewsItemModel2 needHighlight(boolean needHighlight) {
+    onMutation();
+    super.setNeedHighlight(needHighlight);
     return this;
   }
 
@@ -241,8 +237,8 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     result = 31 * result + getPosition();
     // The callbacks are hashed by value, matching equals, unlike the four bound listeners above,
     // which count only as present or absent.
-    result = 31 * result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
-    result = 31 * result + (visibilityChangedListener != null ? visibilityChangedListener.hashCode() : 0);
+    result = 31 * result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+    result = 31 * result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
     result = 31 * result + (getHighlighted() ? 1 : 0);
     result = 31 * result + (getNeedHighlight() ? 1 : 0);
     return result;
@@ -280,10 +276,10 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     }
     // Callbacks are compared with equals, so a new instance on each build makes the models unequal
     // and forces a rebind.
-    if (itemClickListener != null ? !itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
+    if (itemClickListenner != null ? !itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
       return false;
     }
-    if (visibilityChangedListener != null ? !visibilityChangedListener.equals(that.visibilityChangedListener) : that.visibilityChangedListener != null) {
+    if (visivilityChangeed != null ? !visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
       return false;
     }
     if (getHighlighted() != that.getHighlighted()) {
@@ -296,67 +292,33 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public SearchNewsItemModel2 setReaded(boolean readed) {
-    Ta();
+  public SearchNewsItemModel2 readed(boolean readed) {
+    onMutation();
     // Readed goes into the parent's highlighted flag rather than a field of its own.
     super.setHighlighted(readed);
     return this;
   }
 
-  @Override
-  public SearchNewsItemModelBuilder id(long id) {
-    return Ja(id);
-  }
+
+
+
+
+
+
 
   @Override
-  public SearchNewsItemModelBuilder id(long id1, long id2) {
-    return Ka(id1, id2);
-  }
-
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key) {
-    return La(key);
-  }
-
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key, long id) {
-    return Ma(key, id);
-  }
-
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence[] otherKeys) {
-    return Na(key, otherKeys);
-  }
-
-  @Override
-  public SearchNewsItemModelBuilder id(@Nullable Number[] ids) {
-    return Oa(ids);
-  }
-
-  @Override
-  public SearchNewsItemModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
-    return Ra(layoutRes);
-  }
-
-  @Override
-  public SearchNewsItemModel2 setPosition(int position) {
-    Ta();
+  public SearchNewsItemModel2 position(int position) {
+    onMutation();
     // Position is written through setPosition3 and read back through getPosition.
-    super.setPosition3(position);
+    super.setPosition(position);
     return this;
   }
 
-  @Override
-  public SearchNewsItemModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return eb(spanSizeCallback);
-  }
 
   @Override
   public SearchNewsItemModel2 onUnbind(
       OnModelUnboundListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelUnboundListener) {
-    Ta();
+    onMutation();
     this.onUnbindListener = onModelUnboundListener;
     return this;
   }
@@ -364,7 +326,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onVisibilityChanged(
       OnModelVisibilityChangedListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelVisibilityChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
@@ -372,7 +334,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelVisibilityStateChangedListener) {
-    Ta();
+    onMutation();
     this.onVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
@@ -380,7 +342,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   @Override
   public SearchNewsItemModel2 onBind(
       OnModelBoundListener<SearchNewsItemModel2, SearchNewsItemModel.Holder> onModelBoundListener) {
-    Ta();
+    onMutation();
     this.onBindListener = onModelBoundListener;
     return this;
   }
@@ -390,8 +352,8 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
     return "SearchNewsItemModel_{"
         + "item=" + item
         + ", position=" + getPosition()
-        + ", itemClickListenner=" + itemClickListener
-        + ", visivilityChangeed=" + visibilityChangedListener
+        + ", itemClickListenner=" + itemClickListenner
+        + ", visivilityChangeed=" + visivilityChangeed
         + ", readed=" + getHighlighted()
         + ", needHighlight=" + getNeedHighlight()
         + "}"

@@ -58,44 +58,44 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel Ha() {
-        super.Ha();
+    public SearchUserModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public SearchUserModel Ja(long id) {
-        super.Ja(id);
+    public SearchUserModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public SearchUserModel Ka(long id, long id1) {
-        super.Ka(id, id1);
+    public SearchUserModel id(long id, long id1) {
+        super.id(id, id1);
         return this;
     }
 
     @Override
-    public SearchUserModel La(@Nullable CharSequence key) {
-        super.La(key);
+    public SearchUserModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public SearchUserModel Ma(@Nullable CharSequence key, long id) {
-        super.Ma(key, id);
+    public SearchUserModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public SearchUserModel Na(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.Na(key, otherKeys);
+    public SearchUserModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SearchUserModel Oa(@Nullable Number... otherIds) {
-        super.Oa(otherIds);
+    public SearchUserModel id(@Nullable Number... otherIds) {
+        super.id(otherIds);
         return this;
     }
 
@@ -104,7 +104,7 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel setItem(SearchUser searchUser) {
+    public SearchUserModel item(SearchUser searchUser) {
         // onMutation must come before the write, so a model that is already added to a controller
         // fails fast instead of changing silently.
         onMutation();
@@ -113,18 +113,18 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     public BaseCallbacks.ValueCallback2<Integer> itemClickListener() {
-        return itemClickListener;
+        return itemClickListenner;
     }
 
     @Override
-    public SearchUserModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> c) {
+    public SearchUserModel itemClickListenner(BaseCallbacks.ValueCallback2<Integer> c) {
         onMutation();
-        this.itemClickListener = c;
+        this.itemClickListenner = c;
         return this;
     }
 
     @Override
-    public SearchUserModel setKeyWord(String keyword) {
+    public SearchUserModel keyWord(String keyword) {
         onMutation();
         this.keyWord = keyword;
         return this;
@@ -135,8 +135,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel Ra(@LayoutRes int layoutRes) {
-        super.Ra(layoutRes);
+    public SearchUserModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
@@ -202,16 +202,16 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         onVisibilityChangedListener = null;
         keyWord = null;
         super.setPosition(0);
-        itemClickListener = null;
-        visibilityChangeListener = null;
+        itemClickListenner = null;
+        visivilityChangeed = null;
         item = null;
         super.reset();
         return this;
     }
 
     @Override
-    public SearchUserModel bb() {
-        super.bb();
+    public SearchUserModel show() {
+        super.show();
         return this;
     }
 
@@ -222,8 +222,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
     }
 
     @Override
-    public SearchUserModel eb(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.eb(spanSizeOverride);
+    public SearchUserModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -240,8 +240,8 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         result = 31 * result + getPosition();
         // The click and visibility callbacks are hashed by identity-based equality unless they
         // override it, so passing a new lambda each build changes the hash.
-        result = 31 * result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
-        result = 31 * result + (visibilityChangeListener != null ? visibilityChangeListener.hashCode() : 0);
+        result = 31 * result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+        result = 31 * result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
         result = 31 * result + (item != null ? item.hashCode() : 0);
         return result;
     }
@@ -278,10 +278,10 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         if (getPosition() != that.getPosition()) {
             return false;
         }
-        if (itemClickListener != null ? !itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
+        if (itemClickListenner != null ? !itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
             return false;
         }
-        if (visibilityChangeListener != null ? !visibilityChangeListener.equals(that.visibilityChangeListener) : that.visibilityChangeListener != null) {
+        if (visivilityChangeed != null ? !visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
             return false;
         }
         if (item != null ? !item.equals(that.item) : that.item != null) {
@@ -300,67 +300,35 @@ public class SearchUserModel extends SearchUserItemModel implements GeneratedMod
         }
     }
 
-    @Override
-    public SearchUserModelBuilder id(long id) {
-        return Ja(id);
+
+    public BaseCallbacks.ValueCallback2<Integer> visivilityChangeed() {
+        return visivilityChangeed;
     }
 
-    public BaseCallbacks.ValueCallback2<Integer> visibilityChangeListener() {
-        return visibilityChangeListener;
-    }
 
     @Override
-    public SearchUserModelBuilder id(long id, long id2) {
-        return Ka(id, id2);
-    }
-
-    @Override
-    public SearchUserModel setVisibilityChangeListener(BaseCallbacks.ValueCallback2<Integer> c) {
+    public SearchUserModel visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> c) {
         onMutation();
-        this.visibilityChangeListener = c;
+        this.visivilityChangeed = c;
         return this;
     }
 
-    @Override
-    public SearchUserModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return eb(spanSizeOverride);
-    }
 
-    @Override
-    public SearchUserModelBuilder layout(@LayoutRes int layoutRes) {
-        return Ra(layoutRes);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key) {
-        return La(key);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return Na(key, otherKeys);
-    }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable CharSequence key, long id) {
-        return Ma(key, id);
-    }
 
     @Override
     public String toString() {
         return "SearchUserModel_{" +
                 "keyWord=" + keyWord +
                 ", position=" + getPosition() +
-                ", itemClickListenner=" + itemClickListener +
-                ", visivilityChangeed=" + visibilityChangeListener +
+                ", itemClickListenner=" + itemClickListenner +
+                ", visivilityChangeed=" + visivilityChangeed +
                 ", item=" + item +
                 "}" + super.toString();
     }
 
-    @Override
-    public SearchUserModelBuilder id(@Nullable Number[] ids) {
-        return Oa(ids);
-    }
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, BindingViewHolder<ItemSearchUserBinding> holder) {

@@ -13,7 +13,7 @@ import com.airbnb.mvrx.MavericksView
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.android.mdmarket.export.market.ScreenLoaderConfig
-import com.melritec.android.mdmarket.export.market.discoverModule
+import com.melritec.android.mdmarket.export.market.getDiscoverModule
 import com.melritec.android.mdmarket.export.util.MarketFeatureGate
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.callerInfo
@@ -86,10 +86,10 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
         mBinding.rvEpoxy.layoutManager = StickyHeaderLinearLayoutManager(mBinding.rvEpoxy.context)
         controller.bindRecyclerView(mBinding.rvEpoxy)
         mBinding.rvEpoxy.setController(controller)
-        mBinding.rvEpoxy.itemViewCacheSize = 20
-        visibilityTracker.m(mBinding.rvEpoxy)
+        mBinding.rvEpoxy.setItemViewCacheSize(20)
+        visibilityTracker.attach(mBinding.rvEpoxy)
 
-        for (module in discoverModule) {
+        for (module in getDiscoverModule()) {
             // A module whose class lookup or view-model creation throws is skipped with a message,
             // so the rest of the list still loads.
             try {
@@ -120,20 +120,20 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
             baseMarketModel.bindMarketConfig(marketConfig)
         }
 
-        mBinding.refreshLayout.n0(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
         if (!ConfigManager.getInstance().isFeatureEnabled("market_discover_screener")) {
-            mBinding.refreshLayout.i0(false)
+            mBinding.refreshLayout.setEnableLoadMore(false)
         } else {
-            mBinding.refreshLayout.i0(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }
-        mBinding.refreshLayout.H(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 modelList.forEach {
                     it?.loadMore()
                 }
                 // Load-more finishes after a fixed 200 ms, whether or not the modules are done
                 // loading.
-                mBinding?.refreshLayout?.u(200)
+                mBinding?.refreshLayout?.finishLoadMore(200)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -191,13 +191,13 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
     fun onEventLoadState(loadStatus: BottomLoadState) {
         mBinding?.run {
             // Status 1 and 2 drive the footer state. Any other value is ignored.
-            if (loadStatus.status == 1) {
+            if (loadStatus.loadStatus == 1) {
                 refreshLayout?.let {
-                    it.c(false)
+                    it.setNoMoreData(false)
                 }
-            } else if (loadStatus.status == 2) {
+            } else if (loadStatus.loadStatus == 2) {
                 refreshLayout?.let {
-                    it.K()
+                    it.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -207,7 +207,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
     fun onEventScroll(event: ScrollToFilterEvent) {
         // The scroll target is read from the controller when the event arrives, so it follows the
         // current model list.
-        val position = controller.marketStockFilterPoxyViewModelPosition
+        val position = controller.getMarketStockFilterPoxyViewModelPosition()
         val linearTopSmoothScroller = LinearTopSmoothScroller(activity)
         linearTopSmoothScroller.targetPosition = position
         mBinding.rvEpoxy.layoutManager?.startSmoothScroll(linearTopSmoothScroller)
@@ -291,7 +291,7 @@ class MarketDiscoverFragment : MBaseFragment<FragMarketDiscoverBinding>(), Maver
                     // Rechecked per module because a module's buildModel may run while the
                     // fragment is detaching.
                     if (view != null && !isDetached && isAdded)
-                        it.buildModel(this)
+                        it.buildModel(this as DiscoverController)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
