@@ -26,7 +26,7 @@ interface FundApi {
     fun getUserRules(@ParamArray("rules") rules: Array<String>): RequestCall<FundUserResult>
 
     /** The shortcut menu of a group (4 the market tab's tools, 10 search) for the account level; cached between launches. */
-    @Cacheable(cacheValidity = 24 * 60 * 60 * 1000, value = true)
+    @Cacheable(cacheValidity = 24 * 60 * 60 * 1000L, value = true)
     @GET("/v1/ut/menus")
     fun getMineMenuList(@Param("group") group: Int, @Param("level") level: String?): RequestCall<FPageResult<MarketShortCut>>
 
