@@ -17,7 +17,7 @@ data class HotSecurities(
     fun getIdAndMarket(): String {
         return "${StockMarketUtils.getMarketPrefix(counter_id)}.${StockMarketUtils.getMarketCode(
             counter_id
-        ).toUpperCase()}"
+        ).uppercase()}"
     }
 
     /**
