@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import appcontext.AppContextHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -141,7 +142,6 @@ class TopicStockItemView @JvmOverloads constructor(
     private fun updateStockInfo(stockDetail: StockDetail?) {
         tvTopicStockName?.apply {
             setHighlightedText(
-                this,
                 stockDetail?.stock_name ?: "--",
                 searchKey ?: "",
                 SkinCompatResources.getColor(this@TopicStockItemView.context, R.color.link_text_color),
@@ -155,7 +155,7 @@ class TopicStockItemView @JvmOverloads constructor(
         // The chart period comes from the first kline timestamp and also selects which count
         // string is shown.
         val period = KlinePeriodUtils.getKlinePeriod(stockDetail?.first_kline_timestamp)
-        chartView.topicKlinePeriod = period
+        chartView.setTopicKlinePeriod(period)
         tvTopicStockCount?.text = formatTopicCount(period, topicCount)
     }
 
@@ -321,6 +321,6 @@ class TopicStockItemView @JvmOverloads constructor(
     }
 
     private val accountService by lazy {
-        RouterTable.service<AccountService>()
+        ARouter.getInstance().navigation(AccountService::class.java)
     }
 }
