@@ -200,9 +200,9 @@ public class CustomOrderView extends FrameLayout {
         String marketCode = StockMarketUtils.getMarketCode(payload.getCounter_id());
         // updated_at is multiplied by 1000, so it is taken as seconds and passed on as
         // milliseconds.
-        String firstOrderDate = MarketDateUtils.formatDate(firstOrder.getUpdated_at() * 1000L, marketCode, "yyyy.MM.dd", false);
-        String lastOrderDate = MarketDateUtils.formatDate(lastOrder.getUpdated_at() * 1000L, marketCode, "yyyy.MM.dd", false);
-        String lastOrderTime = MarketDateUtils.formatDate(lastOrder.getUpdated_at() * 1000L, marketCode, "HH:mm:ss", true);
+        String firstOrderDate = MarketDateUtils.formatDateInZone(firstOrder.getUpdated_at() * 1000L, marketCode, "yyyy.MM.dd", false);
+        String lastOrderDate = MarketDateUtils.formatDateInZone(lastOrder.getUpdated_at() * 1000L, marketCode, "yyyy.MM.dd", false);
+        String lastOrderTime = MarketDateUtils.formatDateInZone(lastOrder.getUpdated_at() * 1000L, marketCode, "HH:mm:ss", true);
         // Several orders show a date range; a single order shows its date and time with either the
         // simulated label or its action text.
         if (CollectionUtils.size(commentOrders) > 1) {
