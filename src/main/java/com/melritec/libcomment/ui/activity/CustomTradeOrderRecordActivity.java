@@ -144,7 +144,7 @@ public class CustomTradeOrderRecordActivity extends FBaseActivity {
         if (stock == null || stock.getMarket() == null) {
             return false;
         }
-        return ConfigManager.getInstance().getStringList("market_support_markets").contains(stock.getMarket());
+        return ConfigManager.getInstance().getListConfig("market_support_markets").contains(stock.getMarket());
     }
 
     private void onPayloadLoaded(OrderPointPayLoad orderPointPayLoad) throws Exception {
