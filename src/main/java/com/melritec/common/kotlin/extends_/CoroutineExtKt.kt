@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  **@description:coroutine提供协程调度器，也有默认默认调度器，
@@ -54,8 +55,10 @@ suspend fun <T> withMain(block: suspend CoroutineScope.() -> T): T? =
 /**
  * 在主线程执行协程任务：回调里直接更新界面，任务中的异常被捕获打印，不会让应用崩溃
  */
-fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job =
-        launch(Dispatchers.Main) {
+fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job = launchCatching(Dispatchers.Main, block)
+
+private fun CoroutineScope.launchCatching(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(context) {
             try {
                 block()
             } catch (e: CancellationException) {
@@ -68,16 +71,7 @@ fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job =
 /**
  * 在io线程执行网络请求：请求中的异常被捕获打印，不会让应用崩溃
  */
-fun CoroutineScope.launchRequest(block: suspend CoroutineScope.() -> Unit): Job =
-        launch(Dispatchers.IO) {
-            try {
-                block()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+fun CoroutineScope.launchRequest(block: suspend CoroutineScope.() -> Unit): Job = launchCatching(Dispatchers.IO, block)
 
 @JvmName("launchRequestIn")
 fun launchRequest(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchRequest(block)
