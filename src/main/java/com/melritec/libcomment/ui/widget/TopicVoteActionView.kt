@@ -134,7 +134,7 @@ class TopicVoteActionView @JvmOverloads constructor(
             .mapIndexed { index, l -> options[index].votesPercent = l.toInt() }
         // The adapter holds this same list instance, so its contents are replaced in place rather
         // than the field being reassigned.
-        replaceListContents(this.options, options)
+        this.options.replaceListContents(options)
         adapter.notifyDataSetChanged()
     }
 
