@@ -7,7 +7,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 
-import com.melritec.android.libui.span.TagImageSpan
+import android.graphics.Color
+import com.melritec.android.mdcomment.export.uilib.richedit.span.RoundBackgroundSpan
+import skin.support.content.res.SkinCompatResources
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicTarget
 import com.melritec.android.mdnews.export.entity.LiveEntity
@@ -44,7 +46,7 @@ object TopicSourceTailUtils {
         // body".
         fun addTag(text: String) {
             val span = SpannableString(text)
-            span.setSpan(TagImageSpan.Builder(context).setText(text).build(), 0, span.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            span.setSpan(RoundBackgroundSpan(Color.WHITE, SkinCompatResources.getColor(context, R.color.common_color_new_brand), DensityUtils.dp2pxFloat(4f), 0f), 0, span.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             builder.insert(0, span)
             builder.insert(span.length, " ")
         }
@@ -107,9 +109,9 @@ object TopicSourceTailUtils {
         liveInfo.status = topicTarget.status
         liveInfo.user = topicTarget.user
         liveInfo.publish_status = topicTarget.publish_status
-        liveInfo.red_envelop_flag = topicTarget.isRed_envelop_flag
+        liveInfo.setRed_envelop_flag(topicTarget.isRed_envelop_flag)
         if (settingEntity != null) {
-            liveInfo.show_cover_title = settingEntity.isShow_cover_title
+            liveInfo.setShow_cover_title(settingEntity.isShow_cover_title)
         }
         return liveInfo
     }
@@ -153,7 +155,7 @@ object TopicSourceTailUtils {
             tailItems += TopicSourceTailModel(
                 "Subject",
                 article.subject!!.id,
-                article.unitSubjectName,
+                article.getUnitSubjectName(),
                 null,
                 article.subject!!.parent_url
             )
@@ -182,7 +184,7 @@ object TopicSourceTailUtils {
                     return@forEach
                 }
                 // The raw title goes through LBTopicMakerEngine, and only its plain text is kept.
-                val title = LBTopicMakerEngine.createTextElement(AppContextHolder.getContext(), it.title).toString()
+                val title = LBTopicMakerEngine.parseHtmlFull(AppContextHolder.getContext(), it.title).toString()
                 if (it.isContainer) {
                     tailItems += TopicSourceTailModel(
                         "Container",
@@ -246,7 +248,7 @@ object TopicSourceTailUtils {
             if (it.title.isNullOrEmpty()) {
                 return@forEach
             }
-            val title = LBTopicMakerEngine.createTextElement(view.context, it.title).toString()
+            val title = LBTopicMakerEngine.parseHtmlFull(view.context, it.title).toString()
             if (it.isContainer) {
                 models += TopicSourceTailModel("Container", it.id, title, hotType = it.hot_type)
             } else if (!it.hashtag_id.isNullOrEmpty()) {
@@ -263,7 +265,7 @@ object TopicSourceTailUtils {
         }
         view.addItem(
             TopicSourceTailModel(
-                "Subject", article.subject!!.id, article.unitSubjectName,
+                "Subject", article.subject!!.id, article.getUnitSubjectName(),
                 null, article.subject!!.parent_url
             )
         )
