@@ -30,6 +30,7 @@ import com.melritec.libcomment.databinding.ViewTopicVoteActionBinding
 import com.melritec.libcomment.util.TopicEventPublisher
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import kotlinx.coroutines.GlobalScope
 import skin.support.SkinCompatManager
 import skin.support.content.res.SkinCompatResources
@@ -52,11 +53,11 @@ class TopicVoteActionView @JvmOverloads constructor(
     private var expandedText: String? = null
 
     init {
-        adapter.setOnItemClickListener { o: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { o: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
             val currentVote = currentVote!!
             // Once the vote is ended or already submitted, rows only show results and ignore taps.
             if (currentVote.ended || currentVote.submitted) {
-                return@setOnItemClickListener
+                return@ItemClickListener
             }
             if (o is TopicVoteDisOption) {
                 // In single-choice mode a tap clears every other selection and submits at once,
@@ -77,7 +78,7 @@ class TopicVoteActionView @JvmOverloads constructor(
                     }
                 }
             }
-        }
+        })
         val padding = DensityUtils.dp2px(16f)
         setPadding(padding, padding, padding, padding)
         applySkin()
