@@ -117,7 +117,7 @@ public class RvOrderCommentAdapter extends BaseQuickAdapter<CommentOrder, BaseVi
         }
         // An empty executed price is shown as 0; a non-numeric string would throw from the
         // BigDecimal constructor.
-        helper.setText(R.id.tv_comment_price, formatPrice(new BigDecimal(TextUtils.isEmpty(order.getExecutedPrice()) ? "0" : order.getExecutedPrice())));
+        helper.setText(R.id.tv_comment_price, formatPrice(new BigDecimal(TextUtils.isEmpty(order.getExecuted_price()) ? "0" : order.getExecuted_price())));
         helper.setText(R.id.tv_comment_action, mContext.getString(order.getActionDescribe()));
         // Only action 1 gets the positive colour; any other action value gets the negative one.
         helper.setTextColor(R.id.tv_comment_action, order.getAction() == 1 ? positiveColor : negativeColor);

@@ -161,31 +161,31 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
 
     private final ChartTheme interactiveHandler = new ChartTheme() {
         @Override
-        public void onRefreshRequested() {
+        public void onReset() {
             if (dataListener != null) {
                 dataListener.onRefresh();
             }
         }
 
         @Override
-        public void onInteractionEnd() {
+        public void onTouchUp() {
             // Waits one second after touch ends before refreshing, so a quick second gesture
             // cancels the pending refresh in onInteractionStart.
             TaskExecutor.postDelayed(refreshTask, 1000L);
         }
 
         @Override
-        public void onInteractionStart() {
+        public void onTouchDown(MotionEvent event, float downX, float downY) {
             TaskExecutor.removeCallback(refreshTask);
         }
 
         @Override
-        public void onTimeScopeChanged(int start, int end) {
+        public void onRangeChanged(int start, int end) {
         }
 
 
         @Override
-        public void onHighlight(ChartPoint firstPoint, @Nullable ChartPoint secondPoint, @Nullable ArrayList<KlineMilestone> list, int pointIndex, float previousClosePos, float lastClosePos) {
+        public void onKlineUpdated(ChartPoint firstPoint, @Nullable ChartPoint secondPoint, @Nullable ArrayList<KlineMilestone> list, int pointIndex, float previousClosePos, float lastClosePos) {
             if (dataListener != null) {
                 // Always reports DEFAULT_LIMIT rather than the current data size, matching the
                 // only count that onKlineReceived accepts.
@@ -194,22 +194,32 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
         }
 
         @Override
-        public void onPointSelected(ChartPoint lastPoint) {
+        public void onEntityAdded(ChartPoint lastPoint) {
 
         }
 
         @Override
-        public void onPointDeselected(ChartPoint lastPoint) {
+        public void onEntityRemoved(ChartPoint lastPoint) {
 
         }
 
         @Override
-        public void onVisibleRangeChanged(int start, int end) {
+        public void onViewportChanged(int start, int end) {
 
         }
 
         @Override
-        public void onChartTouch(MotionEvent e, float x, float y) {
+        public void onTouchMove(MotionEvent e, float x, float y) {
+
+        }
+
+        @Override
+        public void onDestroy() {
+
+        }
+
+        @Override
+        public void onClear() {
 
         }
     };

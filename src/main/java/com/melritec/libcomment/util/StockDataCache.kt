@@ -75,11 +75,41 @@ class StockDataCache private constructor() {
         }
     }
 
+    /**
+     * Loads the detail, the price line and the target's mentions of the stock off the main thread
+     * and hands them to listener and callback on it.
+     */
+    fun fetchTrendData(
+        targetType: String?,
+        targetId: String?,
+        counterId: String?,
+        listener: ((TopicStockInfo?) -> Unit)? = null,
+        callback: ((TopicStockInfo?) -> Unit)? = null
+    ) {
+        if (counterId.isNullOrEmpty()) {
+            listener?.invoke(null)
+            callback?.invoke(null)
+            return
+        }
+        scope.launch {
+            val info = withContext(Dispatchers.IO) {
+                val trendMention = if (targetType.isNullOrEmpty() || targetId.isNullOrEmpty()) null
+                else getTrendMention(targetType, targetId, counterId, true)
+                TopicStockInfo(targetType, targetId, counterId, getStockDetail(counterId, true), getPriceLine(counterId, true), trendMention)
+            }
+            listener?.invoke(info)
+            callback?.invoke(info)
+        }
+    }
+
     companion object {
         @JvmStatic
         val sharedInstance: StockDataCache by lazy { StockDataCache() }
 
         @JvmStatic
         fun get(): StockDataCache = sharedInstance
+
+        @JvmStatic
+        fun getInstance(): StockDataCache = sharedInstance
     }
 }

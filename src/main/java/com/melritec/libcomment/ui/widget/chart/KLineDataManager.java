@@ -23,7 +23,7 @@ import app.community.api.SocialApi;
 import callback.RequestCallback2;
 import chart.CandlePoint;
 import chart.ChartPoint;
-import router.Router;
+import app.option.ServiceLocator;
 
 import io.reactivex.Observable;
 
@@ -334,7 +334,7 @@ public class KLineDataManager {
         // onlyPrice forces precision 1; otherwise the precision comes from the market settings
         // service.
         int precision = onlyPrice ? 1
-                : ((MarketSettingService) Router.INSTANCE.market().settingService().get()).getSettingCount();
+                : ((MarketSettingService) ServiceLocator.instance.settingService().get()).getSettingCount();
         for (StockKLine line : kLineList) {
             if (!isValidLine(line)) {
                 continue;

@@ -275,44 +275,54 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
         }
 
         @Override
-        public void onScroll(int prevOffset, int newOffset) {
+        public void onRangeChanged(int prevOffset, int newOffset) {
 
         }
 
         @Override
-        public void onHighlightChanged(ChartPoint chartPoint, @Nullable ChartPoint lastItem, @Nullable ArrayList<KlineMilestone> enterOrLeaveMilestone, int index, float distanceLeft, float distanceTop) {
+        public void onKlineUpdated(ChartPoint chartPoint, @Nullable ChartPoint lastItem, @Nullable ArrayList<KlineMilestone> enterOrLeaveMilestone, int index, float distanceLeft, float distanceTop) {
             highlightKlineListener.onHighlight(klineRequestType, chartPoint, lastItem, index);
         }
 
         @Override
-        public void onItemSelected(ChartPoint item) {
+        public void onEntityAdded(ChartPoint item) {
 
         }
 
         @Override
-        public void onItemClick(ChartPoint item) {
+        public void onEntityRemoved(ChartPoint item) {
 
         }
 
         @Override
-        public void onZoomChanged(int width, int count) {
+        public void onViewportChanged(int width, int count) {
 
         }
 
         @Override
-        public void onTouch(MotionEvent me, float lastX, float lastY) {
+        public void onTouchMove(MotionEvent me, float lastX, float lastY) {
 
         }
 
         @Override
-        public void onScheduleRefresh() {
+        public void onDestroy() {
+
+        }
+
+        @Override
+        public void onClear() {
+
+        }
+
+        @Override
+        public void onTouchUp() {
             // Refresh is debounced: a pending runnable runs one second later unless
             // onCancelRefresh removes it.
             TaskExecutor.postDelayed(refreshRunnable, 1000L);
         }
 
         @Override
-        public void onCancelRefresh() {
+        public void onTouchDown(MotionEvent event, float downX, float downY) {
             TaskExecutor.removeCallback(refreshRunnable);
         }
     };
