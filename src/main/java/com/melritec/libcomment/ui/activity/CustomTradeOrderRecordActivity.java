@@ -99,7 +99,7 @@ public class CustomTradeOrderRecordActivity extends FBaseActivity {
                 // If the response, body, article or parsed payload is null, nothing is emitted. In
                 // that case neither onPayloadLoaded nor onLoadError runs, and the progress
                 // indicator is left showing.
-                ApiResponse2<ArticleDetailWrapper> articleDetailByTarget = SocialApi.Companion.getInstance().getArticleDetailByTarget("Topic",
+                ApiResponse2<ArticleDetailWrapper> articleDetailByTarget = SocialApi.instance.getArticleDetailByTarget("Topic",
                         articleId, 1, 1)
                         .execute();
                 if (articleDetailByTarget != null) {

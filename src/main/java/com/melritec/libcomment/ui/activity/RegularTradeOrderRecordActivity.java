@@ -163,7 +163,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                 } else {
                     // This call runs synchronously on the subscribing thread, so the chain must
                     // subscribe off the main thread.
-                    ApiResponse2<ArticleDetailWrapper> apiResponse = SocialApi.Companion.getInstance().getArticleDetailByTarget("Topic", topicId, 1, 1).execute();
+                    ApiResponse2<ArticleDetailWrapper> apiResponse = SocialApi.instance.getArticleDetailByTarget("Topic", topicId, 1, 1).execute();
                     if (apiResponse != null) {
                         ArticleDetailWrapper arc = apiResponse.getData();
                         if (arc != null) {
@@ -443,7 +443,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
     public synchronized void renderKlineChart(List<StockKLine> klines, List<OrderPoints> orderPoints, HighlightKlineListener listener) {
         counterId = payLoad.getCounter_id();
         orderChooseKlineView.setHighlightKlineListener(listener);
-        List<CandlePoint> chartShowPoints = KLineDataManager.getInstance().buildBars(klines, true);
+        List<ChartPoint> chartShowPoints = KLineDataManager.getInstance().buildBars(klines, true);
         if (!CollectionUtils.isEmpty(orderPoints)) {
 
             for (OrderPoints orderPoint : orderPoints) {

@@ -330,7 +330,6 @@ public class FlashTopicViewPoster extends LinearLayout implements PageCallback {
         }
     }
 
-    @Override
     public void onProgressChanged(int progress) {
 
     }

@@ -124,9 +124,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
 
         mCandleChart.setLanguageType(LanguageUtils.isEnglish() ? ChartLanguage.EN : ChartLanguage.CN);
 
-        final MarketConfigureService configureService = (MarketConfigureService) ServiceLocator.INSTANCE.getMarketConfigureRouter()
-                .getServiceHolder()
-                .getService();
+        final MarketConfigureService configureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
 
         // Time zone abbreviations on the timeline are delegated to the market configure service.
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
@@ -161,7 +159,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
         // 200 bars gives spacing 200 and disabled, while 500 bars gives 365 and enabled.
         mCandleChart.getRender().getConfig().gridSpacing = Math.min(define, maxRange);
         mCandleChart.getRender().setEnabled(define > maxRange);
-        adapter.setMarketData(period, market, klineList);
+        adapter.setData(period, market, klineList);
         this.orderPoints = orderPoints;
         this.klines = klines;
         // The spinner shown by load() is hidden only here, so it stays visible if no matching
@@ -176,9 +174,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
      * The chart count comes from market settings, while count is the number the caller asked for.
      */
     private void requestKline(int type, long targetTime, int count) {
-        MarketSettingService settingService = (MarketSettingService) ServiceLocator.INSTANCE.getMarketSettingRouter()
-                .getServiceHolder()
-                .getService();
+        MarketSettingService settingService = (MarketSettingService) ServiceLocator.instance.settingService().get();
         int chartCount = settingService.getSettingCount();
         KLineDataManager.getInstance().loadKLine(type, counterId, chartCount, count, targetTime, true);
     }
@@ -342,7 +338,7 @@ public class OrderChooseKlineView extends SkinCompatFrameLayout implements Kline
         if (adapter != null) {
             // Before data arrives, period, market and klineList are still null and get passed as
             // they are.
-            adapter.setMarketData(period, market, klineList);
+            adapter.setData(period, market, klineList);
         }
     }
 
