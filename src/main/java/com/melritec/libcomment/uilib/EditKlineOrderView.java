@@ -253,7 +253,7 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
                 return marketService.getZoneAbbreviation(zone);
             }
         });
-        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
         // When the account service reports finished, rising bars are green; otherwise rising bars
         // are red.
         mCandleChart.setUpDown(service.isFinished() ? ColorScheme.GREEN_UP : ColorScheme.RED_UP);

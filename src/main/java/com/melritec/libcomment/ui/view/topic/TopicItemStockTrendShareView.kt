@@ -27,8 +27,8 @@ class TopicItemStockTrendShareView @JvmOverloads constructor(context: Context, a
         mBinding = ViewTopicItemStockTrendBinding.inflate(SkinCompatManager.getInstance().getLayoutInflater(context)
                 ?: LayoutInflater.from(context), this, true)
         ViewHelper.resetTextSize(mBinding.tvTopicStockRate)
-        mBinding.chartTopicStock.setInShare(true)
-        mBinding.chartTopicStock.setTopicKlineListener(object : TopicKlineListener() {
+        mBinding.chartTopicStock.isInShare = true
+        mBinding.chartTopicStock.setTopicKlineListener(object : TopicKlineListener {
             override fun onPointSelected(point: FloatArray, isLeft: Boolean, rateString: String) {
                 // An empty rate leaves the label unchanged and does not hide it.
                 if (rateString.isEmpty()) return

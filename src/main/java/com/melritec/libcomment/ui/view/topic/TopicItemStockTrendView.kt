@@ -21,7 +21,7 @@ import com.melritec.libcomment.databinding.ViewTopicItemStockTrendBinding
 import com.melritec.libcomment.ui.widget.chart.CounterSupportChecker
 import com.melritec.libcomment.ui.widget.chart.KlinePeriodUtils
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
-import com.melritec.libcomment.uilib.TopicStockDataWrapper2
+import com.melritec.libcomment.uilib.TopicStockDataWrapper
 import com.melritec.libcomment.util.StockDataCache
 import com.melritec.libcomment.util.TopicStockInfo
 
@@ -66,7 +66,7 @@ open class TopicItemStockTrendView @JvmOverloads constructor(
     /**
      * 绑定股票相关数据
      */
-    private fun bindStockItem(item: TopicStockDataWrapper2?) {
+    private fun bindStockItem(item: TopicStockDataWrapper?) {
         item ?: return
         val stockDetail = item.detail
         mBinding.tvTopicStockName.text = stockDetail?.stock_name ?: "--"
@@ -83,7 +83,7 @@ open class TopicItemStockTrendView @JvmOverloads constructor(
         } else {
             chartView.priceCurrency = ""
         }
-        chartView.topicKlinePeriod = KlinePeriodUtils.getKlinePeriod(stockDetail?.first_kline_timestamp)
+        chartView.setTopicKlinePeriod(KlinePeriodUtils.getKlinePeriod(stockDetail?.first_kline_timestamp))
         chartView.isEditMode = false
         chartView.paddingHor = 14.intDpToPx()
         chartView.updateData(
@@ -148,7 +148,7 @@ open class TopicItemStockTrendView @JvmOverloads constructor(
                             visibility = View.GONE
                         }
                         else -> {
-                            val itemData = TopicStockDataWrapper2(currentData.counter_id, currentData.trend)
+                            val itemData = TopicStockDataWrapper(currentData.counter_id, currentData.trend)
                             itemData.detail = it.detail
                             itemData.priceLine = it.priceLine
                             itemData.trendMention = it.trendMention?.security_trends
