@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import helper.ViewHelper
 import com.melritec.common.kotlin.extends_.dpToPx
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -22,7 +23,7 @@ import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.view.TopicStockItemView
 import com.melritec.libcomment.ui.widget.chart.CounterSupportChecker
-import com.melritec.libcomment.ui.widget.chart.getKlinePeriod
+import com.melritec.libcomment.ui.widget.chart.KlinePeriodUtils
 import com.melritec.libcomment.ui.widget.chart.TopicKlineListener
 import com.melritec.libcomment.ui.widget.chart.TopicStockKlineView
 import skin.support.SkinCompatManager
@@ -48,8 +49,8 @@ class StockTrendViewPoster @JvmOverloads constructor(
         (inflater ?: LayoutInflater.from(context)).inflate(R.layout.view_share_stock_trend, this, true)
         // The background is a color resource loaded as a drawable.
         background = ContextCompat.getDrawable(context, R.color.color_common_card_share_bg)
-        val paddingTop = 24.dpToPx.toInt()
-        6.dpToPx
+        val paddingTop = 24.dpToPx()
+        6.dpToPx()
         setPadding(0, paddingTop, 0, 0)
         ViewHelper.applyTextStyle(tvTopicStockType)
         ViewHelper.applyTextStyle(tvTopicStockRate)
@@ -64,7 +65,7 @@ class StockTrendViewPoster @JvmOverloads constructor(
             StockMarketUtils.setColoredText(tvTopicStockType, it, 16.0f)
         }
         //t3.：周期
-        var period = getKlinePeriod(data.details?.first_kline_timestamp)
+        var period = KlinePeriodUtils.getKlinePeriod(data.details?.first_kline_timestamp)
         // The same period drives both the count text and the chart, so they always describe the
         // same span.
         tvTopicStockCount?.text = TopicStockItemView.formatTopicCount(period, data.topicCount)
@@ -72,11 +73,11 @@ class StockTrendViewPoster @JvmOverloads constructor(
         chartTopicStock.setTopicKlinePeriod(period)
         // Unsupported counters get an empty currency, so the chart shows prices without a unit.
         if (CounterSupportChecker.isSupportedCounter(data.counterId)) {
-            chartTopicStock.setPriceCurrency(data.details?.currency ?: "")
+            chartTopicStock.priceCurrency = data.details?.currency ?: ""
         } else {
-            chartTopicStock.setPriceCurrency("")
+            chartTopicStock.priceCurrency = ""
         }
-        chartTopicStock.setPaddingHor(22.dpToPx)
+        chartTopicStock.paddingHor = 22.dpToPxFloat()
         chartTopicStock.isInShare = true
         chartTopicStock.setTopicKlineListener(object : TopicKlineListener {
             override fun onPointSelected(point: FloatArray, isLeft: Boolean, rateString: String) {
@@ -118,7 +119,7 @@ class StockTrendViewPoster @JvmOverloads constructor(
                         "${context.getString(R.string.topic_stock_share_rate_post_at)}${context.getString(R.string.topic_stock_share_rate_up)} $rateString"
                     }
                 }
-                val accountService = RouterTable.openAccountService().holder.service as AccountService
+                val accountService = RouterTable.openAccountService().navigation().get() as AccountService
                 // A minus sign picks the account's primary color, a plus sign the night text
                 // color, and anything else the neutral night text color.
                 val color = when {
