@@ -84,8 +84,8 @@ public class OrderChooseFragment extends LazyBaseFragment {
     private void refreshEditButtonTheme(){
         AccountService accountService = (AccountService) RouterTable.INSTANCE
                 .openAccountService()
-                .getRoute()
-                .getProvider();
+                .navigation()
+                .get();
         boolean open = accountService != null && accountService.isPasswordSet();
         // A null theme is passed when detached, so colours resolve without theme attributes.
         Resources.Theme theme = getContext() == null ? null : getContext().getTheme();
