@@ -169,6 +169,7 @@ public class Stock extends BaseStock implements Parcelable, Serializable {
     private String nav_change;
     private long nav_timestamp;
     private String currency;
+    private String isin;
     private String nav_chg;
     private String return_one_week;
     private String return_one_month;
@@ -414,6 +415,14 @@ public class Stock extends BaseStock implements Parcelable, Serializable {
 
     public String getPrev_year_close() {
         return prev_year_close;
+    }
+
+    public String getIsin() {
+        return isin;
+    }
+
+    public void setIsin(String isin) {
+        this.isin = isin;
     }
 
     public String getProduct() {

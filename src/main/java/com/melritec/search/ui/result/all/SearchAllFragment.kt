@@ -51,6 +51,7 @@ class SearchAllFragment : MBaseFragment<FragNormalListBinding>() {
                     setColorSpan(ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.link_text_color)))
                     setPosition(index)
                     setItemClickListener(clickCallback)
+                    setVisibilityChangedListener {}
                 }
             }
             mResumeTask.post { epoxyController.setModels(list) }

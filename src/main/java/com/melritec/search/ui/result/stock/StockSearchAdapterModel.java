@@ -91,7 +91,7 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
         });
         String name = stock.getName();
         if (!TextUtils.isEmpty(name)) {
-            holder.setText(R.id.market_tv_stock_item_name, name);
+            holder.setText3(R.id.market_tv_stock_item_name, name);
             if (!TextUtils.isEmpty(keyWord)) {
                 // Case is ignored only when finding the match; the original name is what is shown.
                 // Only the first match is highlighted.
@@ -101,15 +101,15 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
                     // The span length is taken from keyWord. This assumes lowercasing does not
                     // change the string length; for example "Apple" with "pp" spans 1 to 3.
                     text.setSpan(highlightSpan, index, index + keyWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    holder.setText(R.id.market_tv_stock_item_name, text);
+                    holder.setText3(R.id.market_tv_stock_item_name, text);
                 } else {
-                    holder.setText(R.id.market_tv_stock_item_name, name);
+                    holder.setText3(R.id.market_tv_stock_item_name, name);
                 }
             } else {
-                holder.setText(R.id.market_tv_stock_item_name, name);
+                holder.setText3(R.id.market_tv_stock_item_name, name);
             }
         } else {
-            holder.setText(R.id.market_tv_stock_item_name, "");
+            holder.setText3(R.id.market_tv_stock_item_name, "");
         }
 
         String counterId = stock.getCounter_id();
@@ -132,17 +132,17 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
                     SpannableString text = new SpannableString(code);
                     int index = code.toLowerCase().indexOf(keyWord.toLowerCase());
                     text.setSpan(highlightSpan, index, index + keyWord.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    holder.setText(R.id.market_tv_stock_item_counter_id, text);
+                    holder.setText3(R.id.market_tv_stock_item_counter_id, text);
 
                 } else {
-                    holder.setText(R.id.market_tv_stock_item_counter_id, code);
+                    holder.setText3(R.id.market_tv_stock_item_counter_id, code);
                 }
             } else {
-                holder.setText(R.id.market_tv_stock_item_counter_id, code);
+                holder.setText3(R.id.market_tv_stock_item_counter_id, code);
 
             }
         } else {
-            holder.setText(R.id.market_tv_stock_item_counter_id, "");
+            holder.setText3(R.id.market_tv_stock_item_counter_id, "");
 
         }
         TextView stockTypeTv = (TextView) holder.findView(R.id.market_iv_market_item_type);

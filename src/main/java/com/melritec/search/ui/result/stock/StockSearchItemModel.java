@@ -25,6 +25,8 @@ import com.melritec.search.R;
 @SuppressLint("NonConstantResourceId")
 public class StockSearchItemModel extends StockSearchAdapterModel implements GeneratedModel<com.melritec.search.ui.adapter.ViewHolderBase>, StockSearchItemModelBuilder {
     private OnModelVisibilityStateChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> unboundListener;
+    private int resId;
+    private int colorId;
     private OnModelVisibilityChangedListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> visibilityStateChangedListener;
 
     private OnModelBoundListener<StockSearchItemModel, com.melritec.search.ui.adapter.ViewHolderBase> boundListener;
@@ -97,24 +99,24 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         // onMutation() comes before every field write in this class, so a model that is locked is stopped
         // before it changes.
         this.onMutation();
-        this.isFavorite = isFavorite;
+        this.selected = isFavorite;
         return this;
     }
 
 
     public boolean isFavorite() {
-        return this.isFavorite;
+        return this.selected;
     }
 
 
     public BaseCallbacks.ValueCallback2<Integer> getItemClickListener() {
-        return this.itemClickListener;
+        return this.clickListener;
     }
 
     @Override
     public StockSearchItemModel setItemClickListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
         this.onMutation();
-        this.itemClickListener = valueCallback2;
+        this.clickListener = valueCallback2;
         return this;
     }
 
@@ -122,12 +124,12 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     @Override
     public StockSearchItemModel setKey(String key) {
         this.onMutation();
-        this.key = key;
+        this.keyWord = key;
         return this;
     }
 
     public String getKey() {
-        return this.key;
+        return this.keyWord;
     }
 
 
@@ -211,13 +213,13 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         this.visibilityStateChangedListener = null;
         this.boundListener = null;
         this.visibilityChangedListener = null;
-        this.data = null;
-        this.key = null;
-        this.colorSpan = null;
-        this.isFavorite = false;
+        this.stock = null;
+        this.keyWord = null;
+        this.highlightSpan = null;
+        this.selected = false;
         this.position = 0;
+        this.clickListener = null;
         this.itemClickListener = null;
-        this.visivilityListener = null;
         this.resId = 0;
         this.colorId = 0;
         super.reset();
@@ -271,14 +273,14 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
      * the one behind setOnVisibilityChangedListener.
      */
     public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedListener() {
-        return this.visivilityListener;
+        return this.itemClickListener;
     }
 
 
     @Override
     public StockSearchItemModel setVisibilityChangedListener(BaseCallbacks.ValueCallback2<Integer> valueCallback2) {
         this.onMutation();
-        this.visivilityListener = valueCallback2;
+        this.itemClickListener = valueCallback2;
         return this;
     }
 
@@ -309,36 +311,36 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         if (this.visibilityChangedListener == null != (stockSearchItemModel.visibilityChangedListener == null)) {
             return false;
         }
-        Stock stock = this.data;
-        Stock stock2 = stockSearchItemModel.data;
+        Stock stock = this.stock;
+        Stock stock2 = stockSearchItemModel.stock;
         // Null-safe comparison: two null values match, and a null never matches a non-null one.
         if (stock != null ? !stock.equals(stock2) : stock2 != null) {
             return false;
         }
-        String key = this.key;
-        String otherKey = stockSearchItemModel.key;
+        String key = this.keyWord;
+        String otherKey = stockSearchItemModel.keyWord;
         if (key != null ? !key.equals(otherKey) : otherKey != null) {
             return false;
         }
-        ForegroundColorSpan colorSpan = this.colorSpan;
-        ForegroundColorSpan otherColorSpan = stockSearchItemModel.colorSpan;
+        ForegroundColorSpan colorSpan = this.highlightSpan;
+        ForegroundColorSpan otherColorSpan = stockSearchItemModel.highlightSpan;
         if (colorSpan != null ? !colorSpan.equals(otherColorSpan) : otherColorSpan != null) {
             return false;
         }
         // The plain fields are compared by value; the same rule is mirrored in hashCode.
-        if (this.isFavorite != stockSearchItemModel.isFavorite) {
+        if (this.selected != stockSearchItemModel.selected) {
             return false;
         }
         if (this.position != stockSearchItemModel.position) {
             return false;
         }
-        BaseCallbacks.ValueCallback2<Integer> listener = this.visivilityListener;
-        BaseCallbacks.ValueCallback2<Integer> otherListener = stockSearchItemModel.visivilityListener;
+        BaseCallbacks.ValueCallback2<Integer> listener = this.itemClickListener;
+        BaseCallbacks.ValueCallback2<Integer> otherListener = stockSearchItemModel.itemClickListener;
         if (listener != null ? !listener.equals(otherListener) : otherListener != null) {
             return false;
         }
-        listener = this.itemClickListener;
-        otherListener = stockSearchItemModel.itemClickListener;
+        listener = this.clickListener;
+        otherListener = stockSearchItemModel.clickListener;
         if (listener != null ? !listener.equals(otherListener) : otherListener != null) {
             return false;
         }
@@ -354,7 +356,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     @Override
     public StockSearchItemModel setData(Stock stock) {
         this.onMutation();
-        this.data = stock;
+        this.stock = stock;
         return this;
     }
 
@@ -365,18 +367,18 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         int n3 = this.visibilityChangedListener == null ? 0 : 1;
         int n4 = this.unboundListener == null ? 0 : 1;
         int n5 = this.visibilityStateChangedListener == null ? 0 : 1;
-        int dataHash = this.data == null ? 0 : this.data.hashCode();
-        int keyHash = this.key == null ? 0 : this.key.hashCode();
-        int colorSpanHash = this.colorSpan == null ? 0 : this.colorSpan.hashCode();
-        int visibilityHash = this.visivilityListener == null ? 0 : this.visivilityListener.hashCode();
-        int itemClickHash = this.itemClickListener == null ? 0 : this.itemClickListener.hashCode();
+        int dataHash = this.stock == null ? 0 : this.stock.hashCode();
+        int keyHash = this.keyWord == null ? 0 : this.keyWord.hashCode();
+        int colorSpanHash = this.highlightSpan == null ? 0 : this.highlightSpan.hashCode();
+        int visibilityHash = this.itemClickListener == null ? 0 : this.itemClickListener.hashCode();
+        int itemClickHash = this.clickListener == null ? 0 : this.clickListener.hashCode();
         // The order of the fields here must stay the same as in equals so that equal models always
         // get equal hashes.
         int result = (((n * 31 + n2) * 31 + n3) * 31 + n4) * 31 + n5;
         result = result * 31 + dataHash;
         result = result * 31 + keyHash;
         result = result * 31 + colorSpanHash;
-        result = result * 31 + (this.isFavorite ? 1 : 0);
+        result = result * 31 + (this.selected ? 1 : 0);
         // The position and ids are added as they are; int overflow only wraps and does not break
         // the hash.
         result = result * 31 + this.position;
@@ -396,15 +398,6 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
         return this.id(l, l2);
     }
 
-    @Override
-    public StockSearchItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return this.spanSizeOverride(c);
-    }
-
-    @Override
-    public StockSearchItemModelBuilder layout(@LayoutRes int n) {
-        return this.layout(n);
-    }
 
 
     @Override
@@ -424,7 +417,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     public String toString() {
         // The label names the base model class and uses its own field names, which differ from the
         // names of the fields here.
-        return "StockSearchAdapterModel_{data=" + this.data + ", key=" + this.key + ", colorSpan=" + this.colorSpan + ", isFavorite=" + this.isFavorite + ", position=" + this.position + ", visivilityChangeed=" + this.visivilityListener + ", itemClickListenner=" + this.itemClickListener + ", resId=" + this.resId + ", colorId=" + this.colorId + "}" + super.toString();
+        return "StockSearchAdapterModel_{data=" + this.stock + ", key=" + this.keyWord + ", colorSpan=" + this.highlightSpan + ", isFavorite=" + this.selected + ", position=" + this.position + ", visivilityChangeed=" + this.itemClickListener + ", itemClickListenner=" + this.clickListener + ", resId=" + this.resId + ", colorId=" + this.colorId + "}" + super.toString();
     }
 
     @Override
@@ -435,12 +428,12 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
     }
 
     public ForegroundColorSpan getColorSpan() {
-        return this.colorSpan;
+        return this.highlightSpan;
     }
     @Override
     public StockSearchItemModel setColorSpan(ForegroundColorSpan colorSpan) {
         this.onMutation();
-        this.colorSpan = colorSpan;
+        this.highlightSpan = colorSpan;
         return this;
     }
     @Override
@@ -451,7 +444,7 @@ public class StockSearchItemModel extends StockSearchAdapterModel implements Gen
 
 
     public Stock getData() {
-        return this.data;
+        return this.stock;
     }
 
 }

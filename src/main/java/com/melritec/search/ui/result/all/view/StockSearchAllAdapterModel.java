@@ -32,6 +32,8 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
       visibilityStateChangedListener;
   private OnModelVisibilityChangedListener<StockSearchAllAdapterModel, ViewHolderBase>
       visibilityChangedListener;
+  private int resId;
+  private int colorId;
 
   public boolean isFavorite() {
     return isFavorite;
@@ -201,7 +203,7 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     // onMutation() comes before the write so a model that is already in use is caught before its
     // state changes.
     onMutation();
-    this.data = stock;
+    this.stock = stock;
     return this;
   }
 
@@ -301,13 +303,13 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     this.unboundListener = null;
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
-    this.data = null;
-    this.key = null;
-    this.colorSpan = null;
-    this.isFavorite = false;
+    this.stock = null;
+    this.keyWord = null;
+    this.highlightSpan = null;
+    this.selected = false;
     this.position = 0;
-    this.visivilityChangeed = null;
-    this.itemClickListenner = null;
+    this.itemClickListener = null;
+    this.clickListener = null;
     this.resId = 0;
     this.colorId = 0;
     super.reset();
@@ -330,14 +332,14 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setSelected(boolean block) {
     onMutation();
     // The value passed to setSelected is stored as isFavorite.
-    this.isFavorite = block;
+    this.selected = block;
     return this;
   }
 
   @Override
   public StockSearchAllAdapterModel setOnSecondaryClick(BaseCallbacks.ValueCallback2<Integer> v) {
     onMutation();
-    this.itemClickListenner = v;
+    this.clickListener = v;
     return this;
   }
 
@@ -345,7 +347,7 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setOnPrimaryClick(BaseCallbacks.ValueCallback2<Integer> v) {
     onMutation();
     // The primary-click callback is stored in the field that getVisibilityChangedCallback returns.
-    this.visivilityChangeed = v;
+    this.itemClickListener = v;
     return this;
   }
 
@@ -353,14 +355,14 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setTitle(String title) {
     onMutation();
     // The title is stored in the inherited key field.
-    this.key = title;
+    this.keyWord = title;
     return this;
   }
 
   @Override
   public StockSearchAllAdapterModel setTitleSpan(ForegroundColorSpan colorSpan) {
     onMutation();
-    this.colorSpan = colorSpan;
+    this.highlightSpan = colorSpan;
     return this;
   }
 
@@ -418,25 +420,25 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if (this.data != null ? !this.data.equals(that.data) : that.data != null) {
+    if (this.stock != null ? !this.stock.equals(that.stock) : that.stock != null) {
       return false;
     }
-    if (this.key != null ? !this.key.equals(that.key) : that.key != null) {
+    if (this.keyWord != null ? !this.keyWord.equals(that.keyWord) : that.keyWord != null) {
       return false;
     }
-    if (this.colorSpan != null ? !this.colorSpan.equals(that.colorSpan) : that.colorSpan != null) {
+    if (this.highlightSpan != null ? !this.highlightSpan.equals(that.highlightSpan) : that.highlightSpan != null) {
       return false;
     }
-    if (this.isFavorite != that.isFavorite) {
+    if (this.selected != that.selected) {
       return false;
     }
     if (position != that.position) {
       return false;
     }
-    if (this.visivilityChangeed != null ? !this.visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
+    if (this.itemClickListener != null ? !this.itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
       return false;
     }
-    if (this.itemClickListenner != null ? !this.itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
+    if (this.clickListener != null ? !this.clickListener.equals(that.clickListener) : that.clickListener != null) {
       return false;
     }
     if (resId != that.resId) {
