@@ -36,33 +36,33 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   private int colorId;
 
   public boolean isFavorite() {
-    return isFavorite;
+    return selected;
   }
 
   /**
    * Returns the callback that setOnPrimaryClick stores, despite the getter's name.
    */
   public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedCallback() {
-    return visivilityChangeed;
+    return itemClickListener;
   }
 
   /**
    * Returns the callback that setOnSecondaryClick stores.
    */
   public BaseCallbacks.ValueCallback2<Integer> getItemClickListener() {
-    return itemClickListenner;
+    return clickListener;
   }
 
   public Stock getData() {
-    return data;
+    return stock;
   }
 
   public String getKey() {
-    return key;
+    return keyWord;
   }
 
   public ForegroundColorSpan getColorSpan() {
-    return colorSpan;
+    return highlightSpan;
   }
 
   /**
@@ -459,13 +459,13 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateChangedListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityChangedListener != null ? 1 : 0);
-    _result = 31 * _result + (data != null ? data.hashCode() : 0);
-    _result = 31 * _result + (key != null ? key.hashCode() : 0);
-    _result = 31 * _result + (colorSpan != null ? colorSpan.hashCode() : 0);
-    _result = 31 * _result + (isFavorite ? 1 : 0);
+    _result = 31 * _result + (stock != null ? stock.hashCode() : 0);
+    _result = 31 * _result + (keyWord != null ? keyWord.hashCode() : 0);
+    _result = 31 * _result + (highlightSpan != null ? highlightSpan.hashCode() : 0);
+    _result = 31 * _result + (selected ? 1 : 0);
     _result = 31 * _result + position;
-    _result = 31 * _result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
-    _result = 31 * _result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+    _result = 31 * _result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
+    _result = 31 * _result + (clickListener != null ? clickListener.hashCode() : 0);
     _result = 31 * _result + resId;
     _result = 31 * _result + colorId;
     return _result;
@@ -474,20 +474,20 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public String toString() {
     // The listeners are left out, and the base class's text is appended after the closing brace.
     return "StockSearchAllAdapterModel_{"
-        + "data="
-        + data
-        + ", key="
-        + key
-        + ", colorSpan="
-        + colorSpan
-        + ", isFavorite="
-        + isFavorite
+        + "stock="
+        + stock
+        + ", keyWord="
+        + keyWord
+        + ", highlightSpan="
+        + highlightSpan
+        + ", selected="
+        + selected
         + ", position="
         + position
-        + ", visivilityChangeed="
-        + visivilityChangeed
-        + ", itemClickListenner="
-        + itemClickListenner
+        + ", itemClickListener="
+        + itemClickListener
+        + ", clickListener="
+        + clickListener
         + ", resId="
         + resId
         + ", colorId="
