@@ -39,21 +39,21 @@ public interface SearchStockModelBuilder {
 
     SearchStockModelBuilder setIds(@Nullable Number... numbers);
 
-    SearchStockModelBuilder setClickListener(OnModelBoundListener<StockSearchAllAdapterModel, ViewHolderBase> clickListener);
+    SearchStockModelBuilder setBoundListener(OnModelBoundListener<StockSearchAllAdapterModel, ViewHolderBase> clickListener);
 
     SearchStockModelBuilder setIdText(@Nullable CharSequence key);
 
     SearchStockModelBuilder setStock(Stock stock);
 
-    SearchStockModelBuilder setIdTextArray(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    SearchStockModelBuilder setIdTexts(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
     SearchStockModelBuilder setIdTextAndNumber(@Nullable CharSequence key, long id);
 
-    SearchStockModelBuilder setBindListener(OnModelVisibilityStateChangedListener<StockSearchAllAdapterModel, ViewHolderBase> onModelBoundListener);
+    SearchStockModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<StockSearchAllAdapterModel, ViewHolderBase> onModelBoundListener);
 
     SearchStockModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<StockSearchAllAdapterModel, ViewHolderBase> onModelVisibilityChangedListener);
 
-    SearchStockModelBuilder setUnbindListener(OnModelUnboundListener<StockSearchAllAdapterModel, ViewHolderBase> onModelUnboundListener);
+    SearchStockModelBuilder setUnboundListener(OnModelUnboundListener<StockSearchAllAdapterModel, ViewHolderBase> onModelUnboundListener);
 
     SearchStockModelBuilder setIdNumber(long id);
 
