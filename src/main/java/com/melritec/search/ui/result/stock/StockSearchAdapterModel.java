@@ -217,7 +217,7 @@ public abstract class StockSearchAdapterModel extends EpoxyModelWithHolder<ViewH
             CommonCarousel carousel = new CommonCarousel(parent.getContext()) {
                 @Override
                 @NonNull
-                protected RecyclerView.LayoutManager l() {
+                protected RecyclerView.LayoutManager createLayoutManager() {
                     return new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                 }
 

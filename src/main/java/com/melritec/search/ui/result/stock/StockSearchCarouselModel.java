@@ -141,10 +141,6 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         return this.id(numbers);
     }
 
-    @Override
-    public StockSearchCarouselModelBuilder id(@Nullable CharSequence charSequence) {
-        return this.id(charSequence);
-    }
 
     @Override
     public StockSearchCarouselModelBuilder idStrings(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequences) {
@@ -217,15 +213,7 @@ public class StockSearchCarouselModel extends StockSearchAdapterModel.ModelCommo
         return this.id(l, l2);
     }
 
-    @Override
-    public StockSearchCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return this.spanSizeOverride(c);
-    }
 
-    @Override
-    public StockSearchCarouselModelBuilder layout(@LayoutRes int n) {
-        return this.layout(n);
-    }
 
     @Override
     public String toString() {
