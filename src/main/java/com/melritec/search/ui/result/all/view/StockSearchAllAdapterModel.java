@@ -32,35 +32,37 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
       visibilityStateChangedListener;
   private OnModelVisibilityChangedListener<StockSearchAllAdapterModel, ViewHolderBase>
       visibilityChangedListener;
+  private int resId;
+  private int colorId;
 
   public boolean isFavorite() {
-    return isFavorite;
+    return selected;
   }
 
   /**
    * Returns the callback that setOnPrimaryClick stores, despite the getter's name.
    */
   public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedCallback() {
-    return visivilityChangeed;
+    return itemClickListener;
   }
 
   /**
    * Returns the callback that setOnSecondaryClick stores.
    */
   public BaseCallbacks.ValueCallback2<Integer> getItemClickListener() {
-    return itemClickListenner;
+    return clickListener;
   }
 
   public Stock getData() {
-    return data;
+    return stock;
   }
 
   public String getKey() {
-    return key;
+    return keyWord;
   }
 
   public ForegroundColorSpan getColorSpan() {
-    return colorSpan;
+    return highlightSpan;
   }
 
   /**
@@ -201,7 +203,7 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     // onMutation() comes before the write so a model that is already in use is caught before its
     // state changes.
     onMutation();
-    this.data = stock;
+    this.stock = stock;
     return this;
   }
 
@@ -301,13 +303,13 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     this.unboundListener = null;
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
-    this.data = null;
-    this.key = null;
-    this.colorSpan = null;
-    this.isFavorite = false;
+    this.stock = null;
+    this.keyWord = null;
+    this.highlightSpan = null;
+    this.selected = false;
     this.position = 0;
-    this.visivilityChangeed = null;
-    this.itemClickListenner = null;
+    this.itemClickListener = null;
+    this.clickListener = null;
     this.resId = 0;
     this.colorId = 0;
     super.reset();
@@ -330,14 +332,14 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setSelected(boolean block) {
     onMutation();
     // The value passed to setSelected is stored as isFavorite.
-    this.isFavorite = block;
+    this.selected = block;
     return this;
   }
 
   @Override
   public StockSearchAllAdapterModel setOnSecondaryClick(BaseCallbacks.ValueCallback2<Integer> v) {
     onMutation();
-    this.itemClickListenner = v;
+    this.clickListener = v;
     return this;
   }
 
@@ -345,7 +347,7 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setOnPrimaryClick(BaseCallbacks.ValueCallback2<Integer> v) {
     onMutation();
     // The primary-click callback is stored in the field that getVisibilityChangedCallback returns.
-    this.visivilityChangeed = v;
+    this.itemClickListener = v;
     return this;
   }
 
@@ -353,14 +355,14 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public StockSearchAllAdapterModel setTitle(String title) {
     onMutation();
     // The title is stored in the inherited key field.
-    this.key = title;
+    this.keyWord = title;
     return this;
   }
 
   @Override
   public StockSearchAllAdapterModel setTitleSpan(ForegroundColorSpan colorSpan) {
     onMutation();
-    this.colorSpan = colorSpan;
+    this.highlightSpan = colorSpan;
     return this;
   }
 
@@ -418,25 +420,25 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    if (this.data != null ? !this.data.equals(that.data) : that.data != null) {
+    if (this.stock != null ? !this.stock.equals(that.stock) : that.stock != null) {
       return false;
     }
-    if (this.key != null ? !this.key.equals(that.key) : that.key != null) {
+    if (this.keyWord != null ? !this.keyWord.equals(that.keyWord) : that.keyWord != null) {
       return false;
     }
-    if (this.colorSpan != null ? !this.colorSpan.equals(that.colorSpan) : that.colorSpan != null) {
+    if (this.highlightSpan != null ? !this.highlightSpan.equals(that.highlightSpan) : that.highlightSpan != null) {
       return false;
     }
-    if (this.isFavorite != that.isFavorite) {
+    if (this.selected != that.selected) {
       return false;
     }
     if (position != that.position) {
       return false;
     }
-    if (this.visivilityChangeed != null ? !this.visivilityChangeed.equals(that.visivilityChangeed) : that.visivilityChangeed != null) {
+    if (this.itemClickListener != null ? !this.itemClickListener.equals(that.itemClickListener) : that.itemClickListener != null) {
       return false;
     }
-    if (this.itemClickListenner != null ? !this.itemClickListenner.equals(that.itemClickListenner) : that.itemClickListenner != null) {
+    if (this.clickListener != null ? !this.clickListener.equals(that.clickListener) : that.clickListener != null) {
       return false;
     }
     if (resId != that.resId) {
@@ -457,13 +459,13 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
     _result = 31 * _result + (unboundListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityStateChangedListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityChangedListener != null ? 1 : 0);
-    _result = 31 * _result + (data != null ? data.hashCode() : 0);
-    _result = 31 * _result + (key != null ? key.hashCode() : 0);
-    _result = 31 * _result + (colorSpan != null ? colorSpan.hashCode() : 0);
-    _result = 31 * _result + (isFavorite ? 1 : 0);
+    _result = 31 * _result + (stock != null ? stock.hashCode() : 0);
+    _result = 31 * _result + (keyWord != null ? keyWord.hashCode() : 0);
+    _result = 31 * _result + (highlightSpan != null ? highlightSpan.hashCode() : 0);
+    _result = 31 * _result + (selected ? 1 : 0);
     _result = 31 * _result + position;
-    _result = 31 * _result + (visivilityChangeed != null ? visivilityChangeed.hashCode() : 0);
-    _result = 31 * _result + (itemClickListenner != null ? itemClickListenner.hashCode() : 0);
+    _result = 31 * _result + (itemClickListener != null ? itemClickListener.hashCode() : 0);
+    _result = 31 * _result + (clickListener != null ? clickListener.hashCode() : 0);
     _result = 31 * _result + resId;
     _result = 31 * _result + colorId;
     return _result;
@@ -472,20 +474,20 @@ public class StockSearchAllAdapterModel extends AbstractSearchResultModel
   public String toString() {
     // The listeners are left out, and the base class's text is appended after the closing brace.
     return "StockSearchAllAdapterModel_{"
-        + "data="
-        + data
-        + ", key="
-        + key
-        + ", colorSpan="
-        + colorSpan
-        + ", isFavorite="
-        + isFavorite
+        + "stock="
+        + stock
+        + ", keyWord="
+        + keyWord
+        + ", highlightSpan="
+        + highlightSpan
+        + ", selected="
+        + selected
         + ", position="
         + position
-        + ", visivilityChangeed="
-        + visivilityChangeed
-        + ", itemClickListenner="
-        + itemClickListenner
+        + ", itemClickListener="
+        + itemClickListener
+        + ", clickListener="
+        + clickListener
         + ", resId="
         + resId
         + ", colorId="
