@@ -57,7 +57,9 @@ public class SkinCompatResources {
         return getTargetResId(context, resId);
     }
 
+    /** Resource id 0 gives colour 0, which callers such as RoundButton read as "unset". */
     public static int getColor(Context context, int resId) {
+        if (resId == 0) return 0;
         return ContextCompat.getColor(context, getTargetResId(context, resId));
     }
 
