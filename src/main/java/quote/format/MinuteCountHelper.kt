@@ -5,7 +5,6 @@ import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.isEmptyValue
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.toLongOrZero
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -57,7 +56,7 @@ fun String?.getFirstField(): String {
 /**
  * Resolved once when the file is first loaded.
  */
-private val configService = ServiceLocator.instance.market().configure().get() as MarketConfigureService
+private val configService = ServiceLocator.instance.configureService().get() as MarketConfigureService
 
 fun com.melritec.common.global.entity.Stock?.getMinuteCount(): Int {
     return this?.run {
@@ -86,7 +85,7 @@ fun String?.calcMinuteCount(
     }
     val secondField = getSecondField()
     // an empty sub-market falls back to the counter id's own market
-    val marketCode = subMarket?.takeIf { !it.isEmptyValue() } ?: secondField
+    val marketCode = subMarket?.takeIf { it.isNotEmpty() } ?: secondField
     // Special session status gives 28 before any configuration lookup.
     if (StockMarketUtils.isSpecialSessionStatus(tradeStatus)) {
         return 28

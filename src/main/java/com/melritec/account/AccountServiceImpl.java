@@ -754,6 +754,11 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public boolean isAutoUpdate() {
+        return AccountManager.isPositionMarkerOn();
+    }
+
+    @Override
     public boolean verifyAccount(Context context, int scene, String title, String msg) {
         return checkAccount(context, scene, title, msg, "");
     }

@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,13 +22,13 @@ public abstract class ItemScrollerFundlistBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout groupContainer;
     @NonNull
-    public final View lastDate;
+    public final AppCompatTextView lastDate;
     @NonNull
-    public final NestedScrollView scrollChange;
+    public final AppCompatTextView scrollChange;
     @NonNull
-    public final NestedScrollView scrollPrice;
+    public final AppCompatTextView scrollPrice;
 
-    protected ItemScrollerFundlistBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout columnContainer, LinearLayout groupContainer, View lastDate, NestedScrollView scrollChange, NestedScrollView scrollPrice) {
+    protected ItemScrollerFundlistBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout columnContainer, LinearLayout groupContainer, AppCompatTextView lastDate, AppCompatTextView scrollChange, AppCompatTextView scrollPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.columnContainer = columnContainer;
         this.groupContainer = groupContainer;

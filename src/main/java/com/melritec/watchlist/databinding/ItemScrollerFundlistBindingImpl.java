@@ -2,6 +2,7 @@ package com.melritec.watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public class ItemScrollerFundlistBindingImpl extends ItemScrollerFundlistBinding
     }
 
     private ItemScrollerFundlistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout)bindings[1], (LinearLayout)bindings[2], (View)bindings[3], (NestedScrollView)bindings[4], (NestedScrollView)bindings[5]);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[1], (LinearLayout)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

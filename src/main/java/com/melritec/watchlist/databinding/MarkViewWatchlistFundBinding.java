@@ -55,6 +55,9 @@ public abstract class MarkViewWatchlistFundBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvFundExtra;
 
+  @NonNull
+  public final AppCompatTextView rate;
+
   /**
    * The subclass passes views by array index in this order. Several arguments share the
    * AppCompatTextView and TextView types, so a reordering compiles but binds the wrong views.
@@ -63,7 +66,7 @@ public abstract class MarkViewWatchlistFundBinding extends ViewDataBinding {
       Space space, AppCompatTextView change, TextView tvFundTitle, LinearLayout llContainer,
       ScrollerFundListItem scrollerFundListItem, AppCompatTextView lastDate, ImageView ivFundIcon,
       TextView tvFundName, AppCompatTextView tvFundValue, AppCompatTextView price,
-      AppCompatTextView tvFundExtra) {
+      AppCompatTextView tvFundExtra, AppCompatTextView rate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.space = space;
     this.change = change;
@@ -76,6 +79,7 @@ public abstract class MarkViewWatchlistFundBinding extends ViewDataBinding {
     this.tvFundValue = tvFundValue;
     this.price = price;
     this.tvFundExtra = tvFundExtra;
+    this.rate = rate;
   }
 
   /**

@@ -29,13 +29,14 @@ public class MarkViewWatchlistFundBindingImpl extends MarkViewWatchlistFundBindi
     sViewsWithIds.put(R.id.price, 8);
     sViewsWithIds.put(R.id.change, 9);
     sViewsWithIds.put(R.id.lastDate, 10);
+    sViewsWithIds.put(R.id.rate, 11);
   }
 
   private long mDirtyFlags = -1L;
   public MarkViewWatchlistFundBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
     // The array size is 11, for indices 0 through 10.
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, sIncludes, sViewsWithIds));
   }
   private MarkViewWatchlistFundBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
@@ -53,6 +54,7 @@ public class MarkViewWatchlistFundBindingImpl extends MarkViewWatchlistFundBindi
         , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         );
     // These views were found by tag, so their tags are cleared. The id'd views, change, price and
     // lastDate, are left alone.

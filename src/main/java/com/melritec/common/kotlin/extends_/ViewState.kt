@@ -8,6 +8,8 @@ class ViewState {
     var mode: Int = STATE_IDLE
     var enabled: Boolean = false
     var text: String = ""
+    /** As options of a timed block (printMethodConsume): how many runs are counted before it is logged. */
+    var hitCount: Int = 0
 
     companion object {
         const val STATE_IDLE = 1

@@ -354,6 +354,9 @@ public interface AccountService extends IProvider {
 
     boolean isMarketOpen();
 
+    /** Whether the watchlist rows mark the stocks held (the holdings marker setting). */
+    boolean isAutoUpdate();
+
     boolean isAccountSupported(String accountId);
 
     boolean isDarkMode();

@@ -3,8 +3,8 @@ package com.melritec.market.mvvm.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.watchlist.WatchListRouter
-import com.melritec.common.kotlin.extends_.launchInScope
-import com.melritec.common.kotlin.extends_.withMainContext
+import com.melritec.common.kotlin.extends_.launchIO
+import com.melritec.common.kotlin.extends_.withMain
 import com.melritec.watchlist.export.router.WatchListManagerService
 
 class WatchListViewModel : ViewModel() {
@@ -14,15 +14,15 @@ class WatchListViewModel : ViewModel() {
      * otherwise it is never called.
      */
     fun countInvalidTickers(call: (Int) -> Unit) {
-        viewModelScope.launchInScope {
-            WatchListRouter.getInstance().managerService.get().run {
+        viewModelScope.launchIO {
+            WatchListRouter.instance.managerService.get().run {
                 val service = this as WatchListManagerService
                 service.invalidTickers().size.run {
                     // A count of zero returns from the whole launch, skipping the local stock
                     // check.
-                    if(!(this > 0)) return@launchInScope
+                    if(!(this > 0)) return@launchIO
                     if (service.hasLocalStocks()) {
-                        withMainContext { call(this@run) }
+                        withMain { call(this@run) }
                     }
                 }
             }

@@ -51,7 +51,7 @@ class FollowStockIconsSettingActivity : FBaseActivity<IPresenter<*>>() {
      */
     private fun displayHoldTag(isOn: Boolean) {
         mBinding.itemDisplayHoldSetting.getSwitch().isChecked = isOn
-        setVisibleOrGone(mBinding.llHoldingContent, isOn)
+        mBinding.llHoldingContent.setVisibleOrGone(isOn)
         mBinding.itemDisplayHoldSetting.setLineVisiable(!isOn)
     }
 
@@ -198,7 +198,7 @@ class FollowStockIconsSettingActivity : FBaseActivity<IPresenter<*>>() {
             followedList.add(this)
         }
 
-        val group = WatchListManager.getInstance().getGroupById("15640")
+        val group = WatchListManager.getInstance().findGroup("15640")
         adapter = StockWatchListAdapter(
             group,
             followedList,
@@ -207,12 +207,12 @@ class FollowStockIconsSettingActivity : FBaseActivity<IPresenter<*>>() {
             supportFragmentManager
         ).apply {
             // Puts the adapter into demo mode for this preview of the fixed sample stocks.
-            this.isDemo = true
+            this.setDemo(true)
         }
         mBinding.rvFollows.adapter = adapter
         // The quote data is not copied into the list here; the adapter only redraws once the
         // response arrives. Nothing happens on failure, so the rows keep their initial content.
-        QuoteDataCenter.getInstance().getStocksFields(symbols, object :
+        QuoteDataCenter.getInstance().requestStockFields(symbols, object :
             DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
             override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 super.onSuccess(netData)

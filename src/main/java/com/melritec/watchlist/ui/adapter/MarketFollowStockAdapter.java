@@ -41,7 +41,7 @@ import java.util.Map;
  */
 public class MarketFollowStockAdapter extends BaseBindingAdapter<MarketItemMayFollowStockBinding, QuoteItemObservables> {
     AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigation().get();
-    private MarketQuoteService marketQuoteService = (MarketQuoteService) ServiceLocator.INSTANCE.marketQuoteService().navigation().get();
+    private MarketQuoteService marketQuoteService = (MarketQuoteService) ServiceLocator.instance.quoteService().get();
     /**
      * Filled only once, in the constructor, from the initial list, so items added to it later are
      * not reached by updateQuote.
@@ -119,7 +119,7 @@ public class MarketFollowStockAdapter extends BaseBindingAdapter<MarketItemMayFo
         v.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         StockNameListener stockNameListener = marketQuoteService.
-            createFollowHandler(item.turnover.get(), new FollowActionCallback(this, item, binding, v));
+            registerCounterListener(item.turnover.get(), new FollowActionCallback(this, item, binding, v));
         // The direction is read before the handler runs, so both the action and the tracking
         // reflect the state at the moment of the click.
         boolean followed = WatchListManager.getInstance().isInGeneralCounters(item.turnover.get());

@@ -46,7 +46,7 @@ class FundFollowItemView @JvmOverloads constructor(
         gradientType = GradientDrawable.RECTANGLE
         cornerRadius = DensityUtils.dpToPx(2.5f).toFloat()
     }
-    private var accountService: AccountService = RouterTable.openAccountService().provider().target()
+    private var accountService: AccountService = RouterTable.openAccountService().get() as AccountService
     private var positiveColor = accountService.getNightTextColor()
     private var negativeColor = accountService.getPrimaryColor()
     private var fundInfo: FundInfo? = null

@@ -39,14 +39,14 @@ class StockWatchListHoldItemView constructor(context: Context, attrs: AttributeS
         val service = RouterTable.openAccountService().provider().getService() as AccountService
         // "zoom|YES" selects the larger text size
         if (service.signature == "zoom|YES") {
-            binding.tvHoldingCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-            binding.tvNumberOfSharesHeld.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            binding.holdingCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            binding.numberOfSharesHeld.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             binding.profitAndLossOfDay.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             binding.position.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         } else {
-            binding.tvHoldingCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-            binding.tvNumberOfSharesHeld.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
+            binding.holdingCost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
+            binding.numberOfSharesHeld.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             binding.profitAndLossOfDay.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
             binding.position.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
@@ -55,7 +55,7 @@ class StockWatchListHoldItemView constructor(context: Context, attrs: AttributeS
         val positionHeld: String
         // Real values are shown only when the wealth watch list cache is ready; otherwise the
         // placeholder hides cost, P&L and position.
-        if (WealthWatchListFlags.isWealthWatchListCached()) {
+        if (WealthWatchListFlags.wealthWatchListCached) {
             positionHeld = stockHold.getQuantityShowContent2(true, "")
             // Fails here if the formatted cost is null.
             numberOfSharesHeld!!
@@ -68,7 +68,7 @@ class StockWatchListHoldItemView constructor(context: Context, attrs: AttributeS
             binding.profitAndLossOfDay.text = placeholder
             numberOfSharesHeld = placeholder
         }
-        setTextValue(binding.tvNumberOfSharesHeld, positionHeld)
-        setTextValue(binding.tvHoldingCost, numberOfSharesHeld)
+        setTextValue(binding.numberOfSharesHeld, positionHeld)
+        setTextValue(binding.holdingCost, numberOfSharesHeld)
     }
 }

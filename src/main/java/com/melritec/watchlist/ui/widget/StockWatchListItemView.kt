@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import helper.ViewHelper
 import com.ll.chart.compat.ChartDimens
 import com.melritec.common.global.entity.BaseStock
+import com.melritec.common.global.entity.StockFollowInfo
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.intSpToPx
@@ -31,7 +32,6 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.quoteCenter.setColoredText
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
@@ -123,7 +123,7 @@ class StockWatchListItemView constructor(
         }
         // Demo items and accounts where isSupported() is false never flash; the earlier cancel
         // still clears any background left from a previous bind.
-        if (isDemo || !accountService.isSupported()) {
+        if (isDemo || !accountService.isAvailable()) {
             return
         }
 
@@ -136,7 +136,7 @@ class StockWatchListItemView constructor(
         if (!ViewVisibilityUtils.isLocalVisible(this)) {
             return
         }
-        val itemLastDone = WatchListManager.getInstance().getLastDone(counterId, lastDone)
+        val itemLastDone = WatchListManager.getInstance().getPreviousLastDone(counterId, lastDone ?: "")
 
         // No flash when either price is null or empty or when it matches the cached one; comparing
         // the strings means "5.59" and "5.590" still count as different.
@@ -244,7 +244,7 @@ class StockWatchListItemView constructor(
             baseStock: BaseStock?,
             data: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security?
     ) {
-        setColoredText(binding.itemType, market, if (zoomMode) 14f else 12f)
+        StockMarketUtils.setColoredText(binding.itemType, market, if (zoomMode) 14f else 12f)
         binding.liteType.setVisibleOrGone(!StockMarketUtils.isNonGlobalMarket(market))
 
         // The name is taken from the watch list cache, then from the quote fields, then falls back
@@ -296,7 +296,7 @@ class StockWatchListItemView constructor(
             val spaceWidth = if (isSplitScreenEnabled()) (DensityUtils.getScreenWidth(context) * 0.75f).toInt() else BaseWatchListFragment.defaultMarginEnd()
             (binding.spacer.layoutParams as ConstraintLayout.LayoutParams).marginEnd = spaceWidth
         }
-        binding.scrollerLayout.layerDraw.setColumnWidth(intDpToPx(80))
+        binding.scrollerLayout.layerDraw.setTextWidth(intDpToPx(80))
         binding.iconsView.mItemHeight = intDpToPx(12)
     }
 
@@ -344,7 +344,7 @@ class StockWatchListItemView constructor(
                 minutesData.timeshares == null ||
                 minutesData.timeshares.minutesList.isNullOrEmpty()) {
             if (binding.scrollerLayout.isVisible()) {
-                binding.scrollerLayout.minuteChart.setEmptyMinutes(null, 0f, 0f, 0, false, placeholderColor, StockMarketUtils.getLimitCount(market, isSpecialStatus))
+                binding.scrollerLayout.minuteChart.setMinutes(null, 0f, 0f, 0, false, placeholderColor, StockMarketUtils.getLimitCount(market, isSpecialStatus))
             }
             return
         }
@@ -357,9 +357,9 @@ class StockWatchListItemView constructor(
         val realHeight = Math.max(realTimeMinutes.size, cnt)
         if (binding.scrollerLayout.isVisible()) {
             // Rise color when lastDone >= preclose, otherwise fall color.
-            val direction = if (DecimalUtils.subtractStrings(lastDone, preclose) >= 0) accountService.getRiseColor(isOslMarket) else accountService.getFallColor(isOslMarket)
+            val direction = if (DecimalUtils.subtractStrings(lastDone, preclose) >= 0) accountService.getPriceColor(1.0, isOslMarket) else accountService.getPriceColor(-1.0, isOslMarket)
             // Falls back to the market limit count when calcMinuteCount returns 0 or less.
-            binding.scrollerLayout.minuteChart.setMinutes(realTimeMinutes, preclose.toFloat(), lastDone.toFloat(), lastMinuteTime, StockMarketUtils.isDeletedStatus(tradeStatus), direction, if (cnt > 0) realHeight else StockMarketUtils.getLimitCount(market, isSpecialStatus), counterId)
+            binding.scrollerLayout.minuteChart.setSampleData(realTimeMinutes, preclose.toFloat(), lastDone.toFloat(), lastMinuteTime, StockMarketUtils.isDeletedStatus(tradeStatus), direction, if (cnt > 0) realHeight else StockMarketUtils.getLimitCount(market, isSpecialStatus), counterId)
         }
     }
 
@@ -416,7 +416,7 @@ class StockWatchListItemView constructor(
     }
 
     override fun applySkin() {
-        super.applySkin()
+        super<SkinCompatConstraintLayout>.applySkin()
         // Only the green and red gradients are reloaded for the new skin; the _va variants keep
         // their old drawables.
         greenGradient = SkinCompatResources.getTargetResId(context, R.drawable.market_stock_gradient_green)
@@ -555,7 +555,7 @@ class StockWatchListItemView constructor(
                     icons.add(StockItemIconView.StockItemIcon("延迟行情", R.mipmap.icon_stock_delay_quote, ""))
                 }
             }
-            baseStock?.icons?.forEach { icons.add(StockItemIconView.StockItemIcon("", iconRes = 0, icon = it)) }
+            (baseStock as? StockFollowInfo)?.icons?.forEach { icons.add(StockItemIconView.StockItemIcon("", 0, it)) }
 
             // Each icon takes 16dp. Example: 2 icons with the minute chart showing leave the name
             // 128 - 32 = 96dp.
@@ -620,7 +620,7 @@ class StockWatchListItemView constructor(
                 val lastDone = optionFields.field.lastDone
                 val prevClose = optionFields.field.prevClose
                 bindMinuteChart(counterId, tradeStatus, market, lastDone, prevClose, "")
-                binding.scrollerLayout.setOptionData(counterId, optionFields)
+                binding.scrollerLayout.bindOptionData(counterId, optionFields)
                 updateFlashColor(counterId, optionFields.field.lastDone)
                 return@printMethodConsume
             }
@@ -628,8 +628,8 @@ class StockWatchListItemView constructor(
             // Without stock fields the row shows empty data with the normal layer offset.
             if (data == null) {
                 binding.iconsView.setIcons(icons.toTypedArray())
-                binding.scrollerLayout.setEmptyData(data, counterId)
-                binding.scrollerLayout.layerDraw.setLayerOffset(normalLayerOffset)
+                binding.scrollerLayout.bindLayerData(data, counterId)
+                binding.scrollerLayout.layerDraw.setLayerHeight(normalLayerOffset)
                 return@printMethodConsume
             }
             val lastDone = data.field.lastDone
@@ -648,11 +648,11 @@ class StockWatchListItemView constructor(
 
             if (!optionGroup) {//给非期权赋值
                 if (lastDone.isEmpty()) {
-                    binding.scrollerLayout.setEmptyData(data, counterId)
+                    binding.scrollerLayout.bindLayerData(data, counterId)
                 } else {
                     val change = StockMarketUtils.formatChange(prevClose, lastDone, 6)
                     val isTradeStatusValid = StockMarketUtils.isValidStatus(tradeStatus)
-                    binding.scrollerLayout.setStockData(counterId, securityBasic, change, layoutMode, isPortAIMode)
+                    binding.scrollerLayout.bindStock(counterId, securityBasic, change, layoutMode, isPortAIMode)
                     // Flashes only when the status is not valid and either not a warning status or
                     // layoutMode is 2.
                     if (!isTradeStatusValid && (!StockMarketUtils.isWarningStatus(tradeStatus) || layoutMode == 2)) {
@@ -664,9 +664,9 @@ class StockWatchListItemView constructor(
             // The ADR offset is used only when an adr field exists, the layer can show it, and
             // isRecording is true.
             if (WatchListManager.getInstance().getWatchFieldValue(data.counterId, "adr", "").toString().isNotEmpty() && binding.scrollerLayout.layerDraw.canShowAdr() && accountService.isRecording()) {
-                binding.scrollerLayout.layerDraw.setLayerOffset(adrLayerOffset)
+                binding.scrollerLayout.layerDraw.setLayerHeight(adrLayerOffset)
             } else {
-                binding.scrollerLayout.layerDraw.setLayerOffset(normalLayerOffset)
+                binding.scrollerLayout.layerDraw.setLayerHeight(normalLayerOffset)
             }
 
             if (isDemo && (position == 0 || position == 2)) {

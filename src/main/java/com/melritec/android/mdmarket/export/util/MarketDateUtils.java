@@ -44,6 +44,13 @@ public class MarketDateUtils {
     private static LruCache<String, String> dateCache = new LruCache<>(500);
 
     /**
+     * The trading day of a time in seconds, in the symbol's market time zone, as yyyyMMdd.
+     */
+    public static String getTradeDay(long timestamp, String symbol) {
+        return formatDateInZone(timestamp * 1000L, StockMarketUtils.getMarketCode(symbol), "yyyyMMdd", false);
+    }
+
+    /**
      * Takes seconds; it is multiplied by 1000 because Date expects milliseconds.
      */
     public static String formatDate(long timestamp, String symbol) {

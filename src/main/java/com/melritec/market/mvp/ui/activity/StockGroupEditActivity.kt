@@ -24,7 +24,7 @@ import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.mvvm.ModelManager
-import com.melritec.common.router.RouterCenter
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.dialog.CommonDialog
@@ -67,7 +67,7 @@ class StockGroupEditActivity(
      * switches between the full list and search results, or when rows are dragged to a new order.
      */
     private val checkedStates: HashMap<String, Boolean> = HashMap()
-    val accountService = RouterCenter.instance.account().getProvider().get() as AccountService
+    val accountService = RouterTable.openAccountService().get() as AccountService
     private val adapter: StockGroupEditAdapter by lazy {
         // The adapter is lazy and reads isCollectGroup and isAiSort when it is built, so it must
         // first be touched only after initParams has set stockGroup; initViews does this. isAiSort

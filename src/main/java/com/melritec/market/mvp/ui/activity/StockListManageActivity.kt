@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.android.libui.widget.DividerItemDecoration
 import com.melritec.common.base.FBaseTrackActivity
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.replaceContents
+import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.common.utils.ActivityUtils2
@@ -108,7 +108,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
         // Bind first and then fill the list and call notifyDataSetChanged, so the recycler view
         // always shows the list the service currently holds.
         adapter.bindToRecyclerView(recyclerView)
-        groups.replaceContents(
+        groups.replaceListContents(
             watchListService.groups.filter { it.isCustom })
         adapter.notifyDataSetChanged()
     }
@@ -119,7 +119,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
         // custom groups are reloaded.
         when (requestCode) {
             666 -> {
-                groups.replaceContents(watchListService.groups?.filter { it.isCustom })
+                groups.replaceListContents(watchListService.groups?.filter { it.isCustom })
                 adapter.notifyDataSetChanged()
             }
         }
@@ -158,7 +158,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
             group,
             object : StockGroupHelper.GroupActionListener {
                 override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
-                    groups.replaceContents(
+                    groups.replaceListContents(
                             watchListService.groups?.filter { it.isCustom })
                     adapter.notifyDataSetChanged()
                 }
@@ -172,7 +172,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
             group,
             object : StockGroupHelper.GroupActionListener {
                 override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
-                    groups.replaceContents(
+                    groups.replaceListContents(
                             watchListService.groups?.filter { it.isCustom })
                     adapter.notifyDataSetChanged()
                 }

@@ -39,7 +39,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.AppContext;
+import appcontext.AppContextHolder;
 import skin.support.content.res.SkinCompatResources;
 import touch.DragStateListener;
 
@@ -255,12 +255,12 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
 
         @Override
         public void onDragStart() {
-            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContext.getContext(), R.color.market_item_stock_edit_drag_color));
+            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.market_item_stock_edit_drag_color));
         }
 
         @Override
         public void onDragEnd() {
-            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContext.getContext(), R.color.front_bg_color_1));
+            itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.front_bg_color_1));
             StockGroupEditAdapter.dragging = false;
             // Posted so the full refresh runs after the current drag callback, not while the list
             // is still handling the drop.

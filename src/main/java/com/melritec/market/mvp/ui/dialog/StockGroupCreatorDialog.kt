@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.melritec.common.kotlin.extends_.findTypedView
+import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.uiLib.dialog.BaseDialog
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.market.R
@@ -24,8 +24,8 @@ open class StockGroupCreatorDialog : BaseDialog() {
     private val contentLazy = lazy { arguments?.getString("content") }
     private val isStockListLazy = lazy { arguments?.getBoolean("isStockList") ?: false }
 
-    private val editTextLazy = lazy { contentContainer.findTypedView<EditText>(R.id.edit_text) }
-    private val tipViewLazy = lazy { contentContainer.findTypedView<TextView>(R.id.tv_tip) }
+    private val editTextLazy = lazy { contentContainer.findView<EditText>(R.id.edit_text) }
+    private val tipViewLazy = lazy { contentContainer.findView<TextView>(R.id.tv_tip) }
 
     private val contentText by contentLazy
     private val editText by editTextLazy

@@ -25,7 +25,7 @@ import com.melritec.market.mvp.ui.adapter.StockGroupShareAdapter
 import com.melritec.market.mvp.ui.widget.follow.StockListDataEmptyView
 import com.melritec.watchlist.export.router.WatchListManagerService
 
-import event.StartCreateGroupEvent
+import event.StockGroupCreateEvent
 
 import org.greenrobot.eventbus.EventBus
 
@@ -91,7 +91,7 @@ class StockGroupShareDialog : BottomSheetDialogFragment {
     }
 
     private fun onCreateGroupClick(view: View) {
-        EventBus.getDefault().post(StartCreateGroupEvent())
+        EventBus.getDefault().post(StockGroupCreateEvent())
         dismiss()
     }
 

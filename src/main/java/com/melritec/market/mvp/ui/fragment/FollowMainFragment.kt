@@ -238,6 +238,7 @@ class FollowMainFragment : LazyBaseFragment<BasePresenter<*, *>>() {
                     val url = event.data as? String ?: return
                     StockGroupHelper.shareJsonToChat(activity as? FBaseActivity<*>, url)
                 }
+                else -> {}
             }
             // Cleared after handling so the same event is not delivered again when the observer
             // becomes active once more.

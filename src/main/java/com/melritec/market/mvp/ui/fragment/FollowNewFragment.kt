@@ -62,7 +62,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences
 import com.melritec.market.mvp.ui.activity.GroupStockSearchActivity
-import com.melritec.market.mvp.ui.utils.LazyLoadHelper
+import com.melritec.market.mvp.ui.utils.MarketTabHelper
 import com.melritec.market.mvp.ui.widget.FollowCreateAccountBannerView
 import com.melritec.market.mvp.ui.widget.FollowCreateAccountSimpleView
 import com.melritec.market.mvp.ui.widget.MarketNestedMayFollowView
@@ -203,7 +203,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
      */
     private fun initLazyLoad() {
         if (initialized) return
-        LazyLoadHelper.load(this, "自选Tab") {
+        MarketTabHelper.measureOnce(this, "自选Tab") {
             initialized = true
             startTime = System.currentTimeMillis()
 

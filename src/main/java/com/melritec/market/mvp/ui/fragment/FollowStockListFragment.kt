@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import stock.MarketStatusManager
+import event.StockGroupCreateEvent
 import app.watchlist.StockListListener
 import app.watchlist.WatchListRouter
 import com.melritec.android.mdcomment.export.api.MdCommentApi
@@ -303,7 +303,7 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         if (customGroups.isEmpty()) {
             StockGroupCreatorHintDialog.factory.create("", context?.getString(R.string.stock_list_group_create_tip), context?.getString(R.string.stock_list_group_create_tip_action)).apply {
                 setRightBtnCallback {
-                    EventBus.getDefault().post(MarketStatusManager())
+                    EventBus.getDefault().post(StockGroupCreateEvent())
                     // The auto-create event follows the first post after 500 ms, posted through
                     // the view's handler.
                     binding.newTextView.postDelayed({ EventBus.getDefault().post(StockGroupAutoCreateEvent()) }, 500)

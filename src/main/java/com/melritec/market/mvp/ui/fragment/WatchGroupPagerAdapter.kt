@@ -8,7 +8,6 @@ import com.melritec.common.base.BaseBindingFragment
 import com.melritec.common.base.LazyHolderFragment
 import com.melritec.common.base.getFirstChildFragment
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.isNullOrEmpty
 import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.watchlist.export.router.WatchListWindowService
 import global.melritec.libpierui.adapter.OpenFragmentStatePagerAdapter
@@ -16,12 +15,11 @@ import java.lang.ref.WeakReference
 
 class WatchGroupPagerAdapter(
     private val fm: FragmentManager,
-    private val groups: List<StockGroup>,
+    private val groups: MutableList<StockGroup>,
     private val firstGroupId: String,
     private val call: () -> Unit,
 ) : OpenFragmentStatePagerAdapter<StockGroup>(fm) {
-    private val watchListService = (WatchListRouter.getWindowService().lookup()
-        .get()) as WatchListWindowService
+    private val watchListService = WatchListRouter.instance.windowService.get() as WatchListWindowService
 
     private val fragmentRefs = HashMap<String, WeakReference<LazyHolderFragment>>()
 
@@ -52,7 +50,7 @@ class WatchGroupPagerAdapter(
 
     override fun isSameData(oldData: StockGroup?, newData: StockGroup?): Boolean = oldData?.id == newData?.id
 
-    override fun indexOfData(data: StockGroup?): Int = if (data == null) -1 else groups.indexOf(data)
+    override fun findDataPosition(data: StockGroup?): Int = if (data == null) -1 else groups.indexOf(data)
 
     fun getFragmentById(id: String?): BaseBindingFragment<*>? {
         if (id.isNullOrEmpty()) return null

@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
 import com.melritec.android.mdcomment.export.util.PortaiTracker
 import com.melritec.common.global.entity.BaseStock
+import com.melritec.common.global.entity.IndustryInfo
+import com.melritec.common.global.entity.StockFollowInfo
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.quoteCenter.QuoteDataCenter
@@ -23,6 +25,10 @@ import helper.ViewHelper
 import appcontext.AppContextHolder
 import unnamed.isVisible
 import unnamed.setVisibleOrGone
+
+/** A watchlist row's industry: the engine's rows are [StockFollowInfo]s, which carry it. */
+private val BaseStock.industry: IndustryInfo?
+    get() = (this as? StockFollowInfo)?.industry
 
 object VerticalSpaceCalculator {
     const val portAITag = "portAI";
@@ -111,7 +117,7 @@ object VerticalSpaceCalculator {
             setVisibleOrGone(true)
         }
 
-        StockMarketUtils.setColoredText(binding?.tvIndustryMarket, item!!.industry.market, 12f)
+        StockMarketUtils.setColoredText(binding?.tvIndustryMarket, item!!.industry!!.market, 12f)
         binding?.tvIndustryName?.apply {
             ViewHelper.applyTextStyle(this)
         }
@@ -119,7 +125,7 @@ object VerticalSpaceCalculator {
             ViewHelper.applyTextStyle(this)
         }
 
-        binding?.tvIndustryName?.text = item!!.industry.name
+        binding?.tvIndustryName?.text = item!!.industry!!.name
         val security = QuoteDataCenter.getInstance().getCachedStockFields(industry?.counter_id)
         binding?.tvIndustryChange?.apply {
             if (security != null && security.field != null) {
@@ -162,7 +168,7 @@ object VerticalSpaceCalculator {
             }
             val service = RouterTable.openGlobalCommentService().navigate()
                 .getResult() as GlobalCommentService
-            service.openIndustryEvents(AppContextHolder.getContext(), createUrl, ArrayList(stockemList))
+            service.openIndustryPage(AppContextHolder.getContext(), createUrl, ArrayList(stockemList))
             // The event is marked read with its last update time. Later binds then keep the dot
             // hidden until the event changes.
             IndustryEventReadStore.markEventRead(event?.key, event?.last_updated_at)

@@ -1,5 +1,6 @@
 package com.melritec.watchlist.ui.widget.draw
 
+import com.melritec.watchlist.ui.widget.draw.layer.QuoteSummaryLayer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -235,6 +236,9 @@ class WatchListDrawItemView(context: Context, attributeSet: AttributeSet?) :
             return drawAction
         }
     }
+
+    /** Whether the row's layer in the current mode draws the ADR / HK line under the quote. */
+    fun canShowAdr(): Boolean = getModeLayer() is QuoteSummaryLayer
 
     fun setLayerHeight(height: Float) {
         // Skipping an unchanged height avoids rebuilding and relaying out on every call.
