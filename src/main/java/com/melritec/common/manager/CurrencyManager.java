@@ -336,7 +336,7 @@ public class CurrencyManager {
     }
 
     public void requestCurrencyExchange(List<CurrencyExchangeBean> params, LifecycleOwner
-            lifecycleOwner, final RequestCallback<CurrencyExchangeList> callback) {
+            lifecycleOwner, final RequestCallback2<CurrencyExchangeList> callback) {
         if (CollectionUtils.isEmpty(params)) {
             return;
         }

@@ -194,7 +194,7 @@ public enum RecordCancelHelper {
         WealthApi.instance.cancelWithdraw(accountService.getLevel(), orderId).enqueue(new callback.RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
-                ToastUtils.showTopToastSimpleText(AppContextHolder.getContext().getString(R.string.cancel_deposit_success));
+                ToastUtils.showTopToastSimple(AppContextHolder.getContext().getString(R.string.cancel_deposit_success));
                 if (rci != null) {
                     rci.onCancelSuccess();
                 }
@@ -214,7 +214,7 @@ public enum RecordCancelHelper {
         WealthApi.instance.cancelExchange(orderId).enqueue(new callback.RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object data) {
-                ToastUtils.showTopToastSimpleText(AppContextHolder.getContext().getString(R.string.cancel_exchange_success));
+                ToastUtils.showTopToastSimple(AppContextHolder.getContext().getString(R.string.cancel_exchange_success));
                 if (rci != null) {
                     rci.onCancelSuccess();
                 }

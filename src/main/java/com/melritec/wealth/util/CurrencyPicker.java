@@ -163,7 +163,7 @@ public class CurrencyPicker {
     }
 
     public void show(String fromCurrencyName, String toCurrencyName) {
-        KeyboardUtils.hideKeyboard(activity);
+        KeyboardUtils.hideSoftInput(activity);
         //创建PickerView
         int pickerHeight = 200;
         // The primary options are filled only by refreshPicker, so on a first show this list is

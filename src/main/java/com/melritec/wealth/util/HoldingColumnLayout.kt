@@ -165,8 +165,7 @@ class HoldingColumnLayout {
             }
         }
 
-        fun setViewsVisibility(visibility: Int = View.VISIBLE, views: Array<View?>?) {
-            if (views == null) return
+        fun setViewsVisibility(visibility: Int = View.VISIBLE, vararg views: View?) {
             for (view in views) {
                 view?.visibility = visibility
             }

@@ -182,7 +182,7 @@ public class CurrencyPresenter extends BasePresenter<CurrencyContract.Model, Cur
     }
 
     private void getCurrencyInProgressNum() {
-        if (!RemoteFeatureConfig.INSTANCE.isExchangeRecordEnabled()) return;
+        if (!RemoteFeatureConfig.INSTANCE.exchangeRecord()) return;
         WealthApi.instance.getConvertRecords(accountService.getLevel(), 1, 20, null, null, ORDER_STATUS, null, null)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<FPageResult<ExchangeRecord>>() {

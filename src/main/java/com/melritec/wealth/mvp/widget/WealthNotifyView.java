@@ -144,7 +144,7 @@ public class WealthNotifyView extends SkinCompatRelativeLayout implements SkinCo
                         "1".equals(((WithdrawNotify) quoteAnnouncement).client_display_way)) {
                     clearIds.add(id);
                 } else {
-                    QuoteAnnouncementManagerImpl.getInstance().addClearedId(id);
+                    QuoteAnnouncementManagerImpl.getInstance().markAnnouncementsCleared(id);
 
                 }
                 // Rebuilds the list so the closed notice drops out at once.

@@ -73,7 +73,7 @@ class WealthSelectView : SkinCompatConstraintLayout {
      * A 1dp border marks the error; hiding the error sets the border width back to 0.
      */
     fun setErrorShow(show: Boolean) {
-        setVisibleOrGone(mBinding.tvError, show)
+        mBinding.tvError.setVisibleOrGone(show)
         if (show) {
             mBinding.tvContent.setBorderWidth(DensityUtils.dp2px(1.0f))
         } else {

@@ -137,11 +137,11 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
         // inline toggle.
         this.isMultiple = showSingle || CollectionUtils.isEmpty(currencys) || currencys.size > 3
         if (isMultiple) {
-            setVisibleOrGone(mBinding.layoutCurrencySelect, true)
-            setVisibleOrGone(mBinding.toggleCurrency, false)
+            mBinding.layoutCurrencySelect.setVisibleOrGone(true)
+            mBinding.toggleCurrency.setVisibleOrGone(false)
         } else {
-            setVisibleOrGone(mBinding.layoutCurrencySelect, false)
-            setVisibleOrGone(mBinding.toggleCurrency, true)
+            mBinding.layoutCurrencySelect.setVisibleOrGone(false)
+            mBinding.toggleCurrency.setVisibleOrGone(true)
             @Suppress("UNCHECKED_CAST")
             val toogle = mBinding.toggleCurrency as ToggleItemLayout<Currency>
             // Items are set in a posted runnable, so they are applied on a later main-thread pass;

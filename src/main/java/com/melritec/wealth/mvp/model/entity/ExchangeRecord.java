@@ -35,6 +35,8 @@ public class ExchangeRecord extends BaseSortData {
     public long finish_time;
     private boolean can_cancel;
     private String origin;
+    private long id;
+    private String order_id;
 
     public ExchangeRecord() {
     }
@@ -55,6 +57,14 @@ public class ExchangeRecord extends BaseSortData {
 
     public String getFrom() {
         return from;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getOrderId() {
+        return order_id;
     }
 
     public String getOrigin() {
@@ -193,6 +203,8 @@ public class ExchangeRecord extends BaseSortData {
         dest.writeLong(this.finish_time);
         dest.writeInt(this.can_cancel ? 1 : 0);
         dest.writeString(this.origin);
+        dest.writeLong(this.id);
+        dest.writeString(this.order_id);
     }
 
     protected ExchangeRecord(Parcel in) {
@@ -210,6 +222,8 @@ public class ExchangeRecord extends BaseSortData {
         this.finish_time = in.readLong();
         this.can_cancel = in.readInt() == 1;
         this.origin = in.readString();
+        this.id = in.readLong();
+        this.order_id = in.readString();
     }
 
     public static final Parcelable.Creator<ExchangeRecord> CREATOR = new Parcelable.Creator<ExchangeRecord>() {

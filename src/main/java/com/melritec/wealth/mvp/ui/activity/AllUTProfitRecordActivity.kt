@@ -129,7 +129,7 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
 
         // A null or empty total shows "--". Otherwise the formatted value is shown.
         val profit = if (!TextUtils.isEmpty(mDataSummary?.total_div_cash)) {
-            HoldUtils.tryAddPlus(HoldUtils.getValue2Show2(mDataSummary?.total_div_cash))
+            HoldUtils.withPositiveSign(HoldUtils.formatNumericString(mDataSummary?.total_div_cash))
         } else {
             "--"
         }
@@ -169,17 +169,17 @@ class AllUTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
     }
 
     override fun initViews() {
-        mTvProfitTitle = mBinding.profitHeader.tvProfitTitle
-        mTvProfit = mBinding.profitHeader.tvProfitValue
+        mTvProfitTitle = mBinding.rlUtProfitHeader.profitTitleView
+        mTvProfit = mBinding.rlUtProfitHeader.profitValueView
         mSmartRefreshLayout = mBinding.refreshLayout
         mRecyclerView = mBinding.recyclerview
-        mViewHeader = mBinding.profitHeader.root
+        mViewHeader = mBinding.rlUtProfitHeader.root
         mViewListHeader = mBinding.rlUtProfitListHeader
         mSmartRefreshLayout.setEnableRefresh(true)
         mSmartRefreshLayout.setEnableLoadMore(true)
-        mSmartRefreshLayout.O { loadData(true) }
+        mSmartRefreshLayout.setOnRefreshListener { loadData(true) }
 
-        mSmartRefreshLayout.V { loadData(false) }
+        mSmartRefreshLayout.setOnLoadMoreListener { loadData(false) }
 
         // dateLabel defaults to "" but can be injected as null, so the elvis keeps the title from
         // showing "null".

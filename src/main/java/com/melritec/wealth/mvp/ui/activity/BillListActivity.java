@@ -110,7 +110,7 @@ public class BillListActivity extends TokenInvalidWatcherBaseActivity implements
         });
         // Restores the last tab. Only 0 or 1 is accepted; any other stored value leaves the first
         // page selected.
-        int tab = AppPreferences.getIntByKey("wealth_bill_tab");
+        int tab = AppPreferences.getIntValue("wealth_bill_tab");
         if (tab <= 1 && tab >= 0) {
             wealthVpBill.setCurrentItem(tab);
         }

@@ -61,8 +61,8 @@ class ChangeFinancialAmountResultActivity : MBaseActivity<ActivityChangeFinancia
     }
 
     override fun initViews() {
-        val accountService = RouterTable.openAccountService().getAccount().getService() as AccountService
-        val channel = accountService.getCurrentCapitalAccountChannel()
+        val accountService = RouterTable.openAccountService().getService() as AccountService
+        val channel = accountService.getAccountChannel()
         val call = WealthApi.instance.getCreditAdjustReviewStatus(channel)
         call.bindLifecycle(this).enqueue(object : RequestCallback2<CreditApplyStatus> {
             override fun onReqFailed(code: Int, message: String?) {
@@ -71,7 +71,7 @@ class ChangeFinancialAmountResultActivity : MBaseActivity<ActivityChangeFinancia
                 if (!TextUtils.isEmpty(currency)) {
                     mBinding.tvTime.text = DateUtils.formatDateTime(System.currentTimeMillis())
 
-                    val value = HoldUtils.formatAmount(amount.toString())
+                    val value = HoldUtils.formatNumericString(amount.toString())
                     mBinding.tvAmount.text = "$value $currency"
                 }
                 // Code 601001 is treated as success on failure; every other failure code shows the
@@ -84,7 +84,7 @@ class ChangeFinancialAmountResultActivity : MBaseActivity<ActivityChangeFinancia
                     // Only review_status 2 counts as approved; any other value shows the
                     // under-review layout.
                     setSuccessUi(this.review_status == 2)
-                    val value = HoldUtils.formatAmount(this.after_credit_amount)
+                    val value = HoldUtils.formatNumericString(this.after_credit_amount)
                     mBinding.tvAmount.text = "$value ${this.credit_currency}"
                     // apply_at is multiplied by 1000 to get milliseconds, so it is read as
                     // seconds; for example, 1700000000 becomes 1700000000000. When it is null, the

@@ -44,7 +44,7 @@ class CompanyActionActivity : FBaseActivity<IPresenter<*>>() {
             override fun getItem(i: Int): Fragment {
                 // Assumes every configured market entry is a String; any other type throws at the
                 // cast.
-                return CompanyActionFragment.createFragment((getMarkets()[i] as String))
+                return CompanyActionFragment.createFragment((markets[i] as String))
             }
 
         }

@@ -353,7 +353,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
      * Any event carrying a CompanyAction closes this screen, whichever item it refers to.
      */
     override fun receiveEvent(event: EventMessage<*>?) {
-        if (event != null && event.data is CompanyAction) {
+        if (event != null && event.value is CompanyAction) {
             finish()
         }
     }

@@ -35,7 +35,7 @@ class CompanyActionRecordActivity : FBaseActivity<IPresenter<*>>() {
             override fun getItem(i: Int): Fragment {
                 // Assumes each configured market entry is a String; anything else throws at the
                 // cast.
-                return CompanyActionRecordFragment.createFragment((getMarkets()[i] as String))
+                return CompanyActionRecordFragment.createFragment((markets[i] as String))
             }
 
         }

@@ -94,7 +94,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
             return;
         }
         if (mUnsold) {
-            WealthApi.instance.getUnsoldConvertRecords(accountService.getLevel(), mCurrency).bindLifecycle(this).start(new RequestCallback2<UnsoldConvertRecord>() {
+            WealthApi.instance.getUnsoldConvertRecords(accountService.getLevel(), mCurrency).bindLifecycle(this).enqueue(new RequestCallback2<UnsoldConvertRecord>() {
                 @Override
                 public void onReqFailed(int errorCode, String errorMsg) {
                     dismissProgress();
@@ -132,7 +132,7 @@ public class CurrencyExchangeRecordActivity extends TokenInvalidWatcherBaseActiv
             final String userLevel = RouterTable.INSTANCE.openAccountService().navigation().get().getLevel();
             WealthApi.instance.getConvertRecords(
                     userLevel, page, 20, RecordTimeHelper.Companion.joinIds(sourceCurrencys), RecordTimeHelper.Companion.joinIds(targetCurrencys),
-                    RecordTimeHelper.Companion.joinIds(states), DateUtils.formatTime(start), DateUtils.formatTime(end)).bindLifecycle(this).start(new RequestCallback2<FPageResult<ExchangeRecord>>() {
+                    RecordTimeHelper.Companion.joinIds(states), DateUtils.formatTime(start), DateUtils.formatTime(end)).bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<ExchangeRecord>>() {
 
                 @Override
                 public void onReqFailed(int errorCode, String errorMsg) {

@@ -128,7 +128,7 @@ public class CurrencyExchangeRecordDetailActivity extends TokenInvalidWatcherBas
         // finish() does not return here, so with an empty id the request below is still sent.
         if (TextUtils.isEmpty(id))
             finish();
-        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getService().get()).getLevel();
+        String level = ((AccountService) RouterTable.INSTANCE.openAccountService().getService()).getLevel();
         WealthApi.instance.getConvertDetail(level, id).subscribe(new RequestCallback2<ExchangeRecord>() {
             @Override
             public void onReqFailed(int code, String msg) {
@@ -254,7 +254,7 @@ public class CurrencyExchangeRecordDetailActivity extends TokenInvalidWatcherBas
                             loadData();
                             DataStore.getInstance().getOrCreate(ConvertCountCenter.class).reload();
                         }
-                    }, RecordCancelHelper.Source.SOURCE_EXCHANGE_DETAIL);
+                    }, RecordCancelHelper.CancelSource.SOURCE_EXCHANGE_DETAIL);
         }
     }
 }

@@ -97,7 +97,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
      */
     private final List<FundOrderDetail> mRecords = new ArrayList<>();
     private boolean mIsRefresh = true;
-    private AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().service().navigation();
+    private AccountService mAccountService = (AccountService) RouterTable.INSTANCE.openAccountService().service().get();
 
     private int page = FIRST_PAGE;
     /**
@@ -167,7 +167,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         mFilterView.setFilterClickListener(v -> {
             initChoiceGroup();
             ChoiceDialog dialog = new ChoiceDialog(this.getString(R.string.common_filter_select), this.choiceGroups);
-            dialog.setChoiceListener(new ChoiceListener() {
+            dialog.setCallback(new ChoiceListener() {
                 @Override
                 public void onChoiceChange(@NonNull List<ChoiceGroup> list) {
                     FundDealRecordActivity.this.choiceGroups = list;
@@ -220,7 +220,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
                 }
             });
             dialog.setResetText(this.getString(R.string.common_string_reset));
-            dialog.setConfirmText(this.getString(R.string.common_ok)).show(this.getContext());
+            dialog.setSubmitText(this.getString(R.string.common_ok)).show(this.getContext());
         });
         mFilterView.setTimePickerCallback((position, startStamp, endStamp, duration) -> {
             start = startStamp;
@@ -313,7 +313,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         mRecyclerView.setVisibility(View.GONE);
-        emptyView.setEmptyContent(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
+        emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
         emptyView.setVisibility(View.VISIBLE);
         // Passes the refresh flag here, whereas the success path passes whether the list is empty.
         mFilterView.checkUpdateIndex(mIsRefresh);
@@ -341,7 +341,7 @@ public class FundDealRecordActivity extends TokenInvalidWatcherBaseActivity {
         // already shown.
         if (CollectionUtils.isEmpty(mRecords)) {
             mRecyclerView.setVisibility(View.GONE);
-            emptyView.setEmptyContent(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
+            emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_order_list_empty);
             emptyView.setVisibility(View.VISIBLE);
         } else {
             handleRecordResult(mRecords);

@@ -41,13 +41,13 @@ class MMFCloseResultActivity  : FBaseActivity<IPresenter<*>>() {
         // Set before any branching, so the open entry is shown again whichever path follows.
         AppPreferences.setMmfOpenVisible(true)
 
-        val accountService = RouterTable.openAccountService().build().service() as AccountService
+        val accountService = RouterTable.openAccountService().build().getService() as AccountService
         // When trading is ready the shared wealth data is refreshed in full; otherwise only the
         // money fund status is fetched.
         if (accountService.isTradeReady) {
             WealthDataManager.getInstance().scheduleRefresh()
         } else {
-            WealthApi.mmfMainPage
+            WealthApi.instance.mmfMainPage
                     .enqueue(object : RequestCallback2<MMFStatus> {
                         override fun onReqSuccess(result: MMFStatus) {
                             val summary = WealthDataManager.getInstance().utData

@@ -28,7 +28,7 @@ class MMFNewRecordActivity : FBaseActivity<IPresenter<*>>() {
     companion object {
         fun start(activity: FragmentActivity, currency: String?, counter: String?, title: String?) {
             // The page opens only after a successful token check; on failure nothing starts.
-            TradeCheckHelper.checkToken(activity, object : TokenCheckListener {
+            TradeCheckHelper.checkWithActivity(activity, object : TokenCheckListener {
                 override fun onTokenChecked(success: Boolean) {
                     if (!success) return
                     val intent = Intent(activity, MMFNewRecordActivity::class.java)
@@ -73,7 +73,7 @@ class MMFNewRecordActivity : FBaseActivity<IPresenter<*>>() {
     @Autowired(name = "select_tab")
     protected var selectTab: String? = ""
 
-    private val accountService = RouterTable.openAccountService().build().service() as AccountService
+    private val accountService = RouterTable.openAccountService().build().getService() as AccountService
     private lateinit var mAdapter: MMFRecordPageAdapter
     /**
      * An empty currency means the all-currency record page, which uses a different tracking id.
@@ -148,7 +148,7 @@ class MMFNewRecordActivity : FBaseActivity<IPresenter<*>>() {
         wealthVpBill?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                wealthVpTabLayout?.currentItem = position
+                wealthVpTabLayout?.setCurrentItem(position)
                 // Tab 0 reports behaviour 5 and any other tab 4, under the page id chosen the same
                 // way as getPageId.
                 if (TextUtils.isEmpty(currency)) {

@@ -130,8 +130,8 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             }
         }
         if (showSearchView == true) {
-            setVisibleOrGone(mBinding.tvTopTip, true)
-            setVisibleOrGone(mBinding.searchEditText, true)
+            mBinding.tvTopTip.setVisibleOrGone(true)
+            mBinding.searchEditText.setVisibleOrGone(true)
             val string = getString(R.string.wealth_bank_consists_code_and_name)
             val skString = getString(R.string.wealth_what_is_bank_code)
             val content = "$string$skString"
@@ -153,8 +153,8 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
                 filterData(it!!)
             }
         } else {
-            setVisibleOrGone(mBinding.tvTopTip, false)
-            setVisibleOrGone(mBinding.searchEditText, false)
+            mBinding.tvTopTip.setVisibleOrGone(false)
+            mBinding.searchEditText.setVisibleOrGone(false)
         }
         if (CollectionUtils.isEmpty(bankList)) {
             showEmptyView(true)
@@ -216,9 +216,9 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
     }
 
     private fun showEmptyView(show: Boolean) {
-        setVisibleOrGone(mBinding.emptyView, show)
+        mBinding.emptyView.setVisibleOrGone(show)
         mBinding.recyclerView?.apply {
-            setVisibleOrGone(this, !show)
+            this.setVisibleOrGone(!show)
         }
     }
 
@@ -242,9 +242,9 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             // group lists its banks without a title.
             if (mData.size > 1) {
                 tvHeader.text = item.group_name
-                setVisibleOrGone(tvHeader, true)
+                tvHeader.setVisibleOrGone(true)
             } else {
-                setVisibleOrGone(tvHeader, false)
+                tvHeader.setVisibleOrGone(false)
             }
             val innerAdapter = SelectBankCardItemAdapter(item.banks)
             innerAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
@@ -269,13 +269,13 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             val itemIconCard = helper.getView<CardFrameLayout>(R.id.wealth_icon_card)
             itemTv.text = if (LanguageUtils.isEnglish()) item.name_en else item.name
             if (showBankIcon == true) {
-                setVisibleOrGone(itemIconCard, true)
+                itemIconCard.setVisibleOrGone(true)
                 ImageLoader2.loadPlaceholderRes(
                         itemIvIcon, item.icon,
                         R.mipmap.wealth_ic_bank_logo_default
                 )
             } else {
-                setVisibleOrGone(itemIconCard, false)
+                itemIconCard.setVisibleOrGone(false)
             }
         }
     }

@@ -168,7 +168,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
                     // Exactly PAGE_SIZE rows (20) is taken to mean more may follow; fewer rows
                     // ends loading. A full last page therefore costs one extra, empty request.
                     if (!CollectionUtils.isEmpty(resp.history_value) && resp.history_value.size() >= 20) {
-                        mRefreshLayout.i(60.0F);
+                        mRefreshLayout.setFooterHeight(60.0F);
                     } else {
                         mRefreshLayout.setNoMoreData(true);
                     }
@@ -179,7 +179,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
                     mRefreshLayout.finishLoadMore();
                     mRefreshLayout.finishRefresh();
 
-                    mRefreshLayout.i(0.0F);
+                    mRefreshLayout.setFooterHeight(0.0F);
                 }
             });
     }
@@ -237,7 +237,7 @@ public class UTProfitDailyActivity extends FBaseActivity {
     @Override
     protected void initViews() {
         // Load-more handler uses mPageNext so failures retry the same page.
-        mRefreshLayout.i(0.0F);
+        mRefreshLayout.setFooterHeight(0.0F);
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);

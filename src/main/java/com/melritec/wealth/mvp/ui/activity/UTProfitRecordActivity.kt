@@ -84,11 +84,11 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
     }
 
     override fun initViews() {
-        mTvProfitTitle = mBinding.profitHeaderBinding.tvProfitTitle
-        mTvProfit = mBinding.profitHeaderBinding.tvProfitValue
+        mTvProfitTitle = mBinding.rlUtProfitHeader.profitTitleView
+        mTvProfit = mBinding.rlUtProfitHeader.profitValueView
         mSmartRefreshLayout = mBinding.refreshLayout
         mRecyclerView = mBinding.recyclerview
-        mViewHeader = mBinding.profitHeaderBinding.root
+        mViewHeader = mBinding.rlUtProfitHeader.root
         mViewListHeader = mBinding.rlUtProfitListHeader
 
         mSmartRefreshLayout.setEnableRefresh(true)
@@ -150,7 +150,7 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         if (isRefresh) {
             mPage = 1
         }
-        WealthApi
+        WealthApi.instance
             .getUtDivSummary(mAccountService.level, "", mCounterId, mPage, 20, start, end)
             .enqueue(object : RequestCallback2<UTDivSummary> {
                 override fun onReqFailed(code: Int, error: String?) {
@@ -217,8 +217,8 @@ class UTProfitRecordActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         // An empty or null total shows "--"; otherwise the formatted value gets a leading plus
         // where tryAddPlus applies it.
         mTvProfit.text =
-            if (TextUtils.isEmpty(mDataSummary?.total_div_cash)) "--" else HoldUtils.tryAddPlus(
-                HoldUtils.getValue2Show2(mDataSummary?.total_div_cash)
+            if (TextUtils.isEmpty(mDataSummary?.total_div_cash)) "--" else HoldUtils.withPositiveSign(
+                HoldUtils.formatNumericString(mDataSummary?.total_div_cash)
             )
         ProfitColorHelper.setColorByValue(mTvProfit, NumberUtils.parseDouble(mDataSummary?.total_div_cash))
 

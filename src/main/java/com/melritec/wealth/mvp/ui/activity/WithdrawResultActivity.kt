@@ -65,7 +65,7 @@ class WithdrawResultActivity : MBaseActivity<ActWithdrawResultBinding>() {
      * request fails, the page just finishes.
      */
     var needQuestionnaire = false
-    var accountService: AccountService = RouterTable.openAccountService().provider().get()
+    var accountService: AccountService = RouterTable.openAccountService().provider().get()!!
     private val currentTime: String
         get() = MarketDateUtils.formatDateInZone(System.currentTimeMillis(), "CN", "MM-dd HH:mm:ss", false)
 
@@ -136,7 +136,7 @@ class WithdrawResultActivity : MBaseActivity<ActWithdrawResultBinding>() {
         // space and the service label.
         mBinding.tvLinkCustomService.setClickableText(
                 have,
-                skinColorFromRes(R.color.link_text_color),
+                R.color.link_text_color.skinColorFromRes(),
                 text.length,
                 have.length,
                 false,
@@ -145,14 +145,14 @@ class WithdrawResultActivity : MBaseActivity<ActWithdrawResultBinding>() {
             QiyukfHelper.openSupport(getContext())
         }
         // The customer-service link is hidden until the privacy terms are accepted.
-        if (!RouterTable.openLongPortService().provider().get().isPrivacyAccepted()) {
+        if (!RouterTable.openLongPortService().provider().get()!!.isPrivacyAccepted()) {
             mBinding.tvLinkCustomService.setVisibility(View.GONE)
         }
         mBinding.btnDone.setOnClickListener {
             if (needQuestionnaire) {
                 // Null amount or currency is sent as an empty query value rather than left out.
                 val params = hashMapOf("amount" to (amount ?: ""), "currency" to (currency ?: ""))
-                RouterTable.openWebviewApi(UrlUtils.appendParams(CommonConst.WebUrlConfig.QUESTIONNAIRE_URL, params), LBJsApi::class.java).apply {
+                RouterTable.openWebviewApi(UrlUtils.appendParams(CommonConst.WebUrlConfig.withdrawalQuestionnaireUrl, params), LBJsApi::class.java).apply {
                     // Finishes only once the questionnaire page has arrived, so this screen stays
                     // open if navigation fails.
                     this.navigate(activity(), object : EmptyNavigationCallback {
@@ -176,7 +176,7 @@ class WithdrawResultActivity : MBaseActivity<ActWithdrawResultBinding>() {
         }
         mBinding.tvJumpWithdrawDetail.setTimeThrottledClickListener {
             // If no record_id was passed, id is null and the query becomes "?id=null".
-            PageOpener.openCurrentPageUrl(RouterPaths2.buildUri("/fortune/withdraw/detail") + "?id=" + id)
+            PageOpener.openCurrentPageUrl(RouterPaths2.toLbPageUri("/fortune/withdraw/detail") + "?id=" + id)
         }
     }
 

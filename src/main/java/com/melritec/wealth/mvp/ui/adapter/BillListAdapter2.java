@@ -24,7 +24,7 @@ public class BillListAdapter2 extends BaseQuickAdapter<BillRecordNew, BillHolder
 
     private void openPDF(String key, String title) {
         BillViewActivity.start(mContext, key, title);
-        LbTrackerManager.u("30007", 7, title);
+        LbTrackerManager.reportBehaviorWithDetail("30007", 7, title);
     }
 
     /**

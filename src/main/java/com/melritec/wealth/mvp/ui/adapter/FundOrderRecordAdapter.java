@@ -26,7 +26,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
     private final String mMonthNow;
     private final Context mContext;
     private final AccountService accountService = (AccountService)
-            RouterTable.INSTANCE.openAccountService().e().a();
+            RouterTable.INSTANCE.openAccountService().getService();
 
     public FundOrderRecordAdapter(Context context) {
         super(context);
@@ -105,7 +105,7 @@ public class FundOrderRecordAdapter extends BaseSortDataAdapter<FundOrderDetail>
 
         //record to the detail page
         holder.get(R.id.rootContainer).setOnClickListener(v -> {
-            RouterTable.INSTANCE.openFundOrderDetail(String.valueOf(item.getId()), item.getAction(), item.getFund_name(), item.getAmount(), item.getUnits(), item.getCounter_id(), "").e();
+            RouterTable.INSTANCE.openFundOrderDetail(String.valueOf(item.getId()), item.getAction(), item.getFund_name(), item.getAmount(), item.getUnits(), item.getCounter_id(), "").navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

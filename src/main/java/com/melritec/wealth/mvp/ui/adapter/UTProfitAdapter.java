@@ -42,7 +42,7 @@ public class UTProfitAdapter extends BaseQuickAdapter<UTProfitItem, UTProfitHold
             // item.date is in seconds and is turned into milliseconds for DateUtils.
             dateTime = DateUtils.formatDate(item.date * 1000L);
         } else {
-            dateTime = DateUtils.formatPeriodDate(item.date * 1000L);
+            dateTime = DateUtils.formatYearMonth(item.date * 1000L);
         }
         helper.mTvDate.setText(dateTime);
         boolean isWealthVisible = WealthColumnManager.INSTANCE.isGlobalWealthVisible();

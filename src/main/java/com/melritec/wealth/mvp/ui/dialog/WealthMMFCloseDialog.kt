@@ -10,11 +10,11 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import callback.RequestCallback2
-import com.melritec.common.LocalCache
+import com.melritec.common.ValueStore
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
-import com.melritec.common.utils.ToastUtil
+import com.melritec.common.utils.ToastUtils
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.CloseMmfDialogBinding
@@ -63,7 +63,7 @@ class WealthMMFCloseDialog : DialogFragment(), SkinCompatSupportable {
             // On success the wealth data refresh is scheduled before the result page opens.
             // context is null if the dialog was detached before the response arrived; the page is
             // then skipped.
-            WealthApi.instance.switchMmfMode(level, 0).call().enqueue(object : RequestCallback2<String?> {
+            WealthApi.instance.switchMmfMode(level, 0).enqueue(object : RequestCallback2<String?> {
 
                 override fun onReqSuccess(result: String?) {
                     WealthDataManager.getInstance().scheduleRefresh()
@@ -75,7 +75,7 @@ class WealthMMFCloseDialog : DialogFragment(), SkinCompatSupportable {
                 }
 
                 override fun onReqFailed(code: Int, message: String) {
-                    ToastUtil.showToast(message)
+                    ToastUtils.showToast(message)
                     dismiss()
                 }
             })
@@ -85,7 +85,7 @@ class WealthMMFCloseDialog : DialogFragment(), SkinCompatSupportable {
         }
 
 
-        val status = LocalCache.get("mmf_status_cache", MMFStatus::class.java)
+        val status = ValueStore.get("mmf_status_cache", MMFStatus::class.java)
         val closePrompt = status?.mmf_about?.close_prompt
         // The prompt comes from the cached status. The row is hidden when the prompt is null or
         // empty.

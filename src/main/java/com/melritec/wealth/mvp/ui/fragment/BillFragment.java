@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import wealth.api.WealthApi;
 import callback.RequestCallback2;
-import listener.ExpressionActionListener;
+import common.view.widget.DebouncedClickListener;
 import ui.picker.PickerConfigListener;
 
 import com.melritec.android.libui.widget.DataEmptyView;
@@ -87,7 +87,7 @@ public class BillFragment extends FBaseFragment {
         mRecordsRv.setAdapter(mAdapter);
 
         filterView.setText(getString(R.string.wealth_filter_date));
-        filterView.setTimeClickListener(new ExpressionActionListener() {
+        filterView.setTimeClickListener(new DebouncedClickListener() {
             @Override
             public void onViewClick(View view) {
                 onSelectTimeClick();
@@ -98,7 +98,7 @@ public class BillFragment extends FBaseFragment {
             mIsRefresh = true;
             getOnePage(FIRST_PAGE);
         });
-        mRefreshLayout.i(0f);
+        mRefreshLayout.setFooterHeight(0f);
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mIsRefresh = false;
             int page = FIRST_PAGE;
@@ -115,11 +115,11 @@ public class BillFragment extends FBaseFragment {
 
     public void onSelectTimeClick() {
         if (mBillType == 0) {
-            LbTrackerManager.trackEvent("30007", 1);
+            LbTrackerManager.reportBehaviorDefault("30007", 1);
         } else {
-            LbTrackerManager.trackEvent("30007", 4);
+            LbTrackerManager.reportBehaviorDefault("30007", 4);
         }
-        MonthFilterLabels.MonthLabels last12Month = new MonthFilterLabels().getMonthLabels(getContext());
+        MonthFilterLabels.MonthLabelData last12Month = new MonthFilterLabels().getMonthLabels(getContext());
         final List<String> mOptionsItems = Arrays.asList(last12Month.labels);
         TradePickerUtils.showPickerWithListener(getContext(), mOptionsItems, mSelectMonthShown
                 , new PickerConfigListener() {
@@ -136,9 +136,9 @@ public class BillFragment extends FBaseFragment {
                             filterView.setText(mSelectMonthShown);
                             refreshData();
                             if (mBillType == 0) {
-                                LbTrackerManager.trackEventWithContent("30007", 2, mSelectMonthShown);
+                                LbTrackerManager.reportBehaviorWithDetail("30007", 2, mSelectMonthShown);
                             } else {
-                                LbTrackerManager.trackEventWithContent("30007", 5, mSelectMonthShown);
+                                LbTrackerManager.reportBehaviorWithDetail("30007", 5, mSelectMonthShown);
                             }
                         }
                     }
@@ -146,9 +146,9 @@ public class BillFragment extends FBaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (mBillType == 0) {
-                            LbTrackerManager.trackEvent("30007", 3);
+                            LbTrackerManager.reportBehaviorDefault("30007", 3);
                         } else {
-                            LbTrackerManager.trackEvent("30007", 6);
+                            LbTrackerManager.reportBehaviorDefault("30007", 6);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -191,7 +191,7 @@ public class BillFragment extends FBaseFragment {
                             mAdapter.setData(new ArrayList<>(mRecords));
                             if (recordListItem.size() >= 20) {
                                 mRefreshLayout.setNoMoreData(false);
-                                mRefreshLayout.i(60f);
+                                mRefreshLayout.setFooterHeight(60f);
                             } else {
                                 mRefreshLayout.setNoMoreData(true);
                             }

@@ -62,10 +62,10 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         mBinding.recycleView.addColorDivider(intDpToPx(12), R.color.transparent)
         mBinding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         mBinding.refreshLayout.setEnableAutoLoadMore(false)
-        mBinding.refreshLayout.O { loadData(0) }
+        mBinding.refreshLayout.setOnRefreshListener { loadData(0) }
         // Next page number is the loaded item count modulo 40 plus 1; e.g. 40 loaded items give
         // page 1.
-        mBinding.refreshLayout.V { mAdapter?.let { loadData(CollectionUtils.size(it.data) % sPageSize + 1) } }
+        mBinding.refreshLayout.setOnLoadMoreListener { mAdapter?.let { loadData(CollectionUtils.size(it.data) % sPageSize + 1) } }
         // Load-more starts enabled; each successful response resets it by comparing loaded items
         // with total_count.
         mBinding.refreshLayout.setEnableLoadMore(true)
@@ -97,7 +97,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
         reqMap["filters"] = reqParam
 
         WealthApi.instance.getSubscribeList(reqMap)
-            .bindLifecycle(this).start(object : RequestCallback2<FPageResult<CompanyAction>> {
+            .bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<CompanyAction>> {
                 override fun onReqFailed(code: Int, message: String?) {
                     finishLoad()
                     setEmptyView()
@@ -151,7 +151,7 @@ class CompanyActionFragment : BaseVisibilityFragment<IPresenter<*>>() {
 
     override fun receiveEvent(event: EventMessage<*>?) {
         event?.also {
-            val data = it.data
+            val data = it.value
             // Only events carrying an action for this same market reload the list, and they reload
             // from page 0.
             if (data is CompanyAction && data.market == mMarket) {

@@ -23,8 +23,8 @@ import com.melritec.wealth.mvp.ui.adapter.CompanyActionRecordAdapter
 import com.melritec.wealth.mvp.widget.BaseSelectPopupWindow
 import wealth.api.WealthApi
 import callback.RequestCallback2
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListenerWithDefaults
 import app.events.EventMessage
@@ -139,7 +139,7 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
         mBinding.refreshLayout.setEnableAutoLoadMore(false)
         mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.recycleView.addColorDivider(
-            dpToPx(0.5f),
+            0.5f.dpToPx(),
             R.color.line_color
         )
         mBinding.recycleView.adapter = mAdapter
@@ -249,8 +249,8 @@ class CompanyActionRecordFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     override fun receiveEvent(event: EventMessage<*>?) {
-        if (event?.data is CompanyAction) {
-            val companyAction = event.data as CompanyAction
+        if (event?.value is CompanyAction) {
+            val companyAction = event.value as CompanyAction
             // Only reloads when the event's market equals this fragment's market exactly,
             // including case.
             if (companyAction.market == mMarket) {

@@ -51,10 +51,10 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         // The bond section appears only for a positive market value. Zero or negative hides the
         // whole layout, and the rest of this method is skipped.
         if (totalMarketValue.toDouble() <= 0) {
-            setVisibleOrGone(mBinding.layoutBond, false)
+            mBinding.layoutBond.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(mBinding.layoutBond, true)
+        mBinding.layoutBond.setVisibleOrGone(true)
         mBinding.tvBondMarketValue.text = HoldUtils.formatCurrencyDecimal(totalMarketValue)
         val isTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn()
         // With no single UT data the market value is still shown, but the income views keep
@@ -63,7 +63,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         // Truncated the same way as the fund income, so 0.009 becomes 0.00, which gets no plus
         // sign and the zero colour.
         val holdIncome = bondData.holdIncome.setScale(2, BigDecimal.ROUND_DOWN)
-        val strHoldIncome = HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(holdIncome))
+        val strHoldIncome = HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(holdIncome))
         // With total return off, the colour is computed for zero and the text is "--". The view is
         // then made INVISIBLE rather than GONE, so the row keeps its height.
         val incomeColor = ProfitColorHelper.getColorForValue(if (isTotalReturn) holdIncome.toDouble() else 0.0)
@@ -78,16 +78,16 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         val wealthDataManager = WealthDataManager.getInstance()
         val totalMarketValue = wealthDataManager.totalMarketValueAll
         if (totalMarketValue.toDouble() <= 0) {
-            setVisibleOrGone(mBinding.layoutOther, false)
+            mBinding.layoutOther.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(mBinding.layoutOther, true)
+        mBinding.layoutOther.setVisibleOrGone(true)
         mBinding.tvOtherMarketValue.text = HoldUtils.formatCurrencyDecimal(totalMarketValue)
         // As with bonds, a missing summary leaves the income text and colour from the previous
         // refresh.
         val otherData = wealthDataManager.utDataSummary ?: return
         val holdIncome = otherData.holdIncome.setScale(2, BigDecimal.ROUND_DOWN)
-        val holdIn = HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(holdIncome))
+        val holdIn = HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(holdIncome))
         val incomeColor = ProfitColorHelper.getColorForValue(holdIncome.toDouble())
         mBinding.tvOtherHoldIncome.text = holdIn
         mBinding.tvOtherHoldIncome.setTextColor(incomeColor)
@@ -97,10 +97,10 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         val availableBalance = WealthDataManager.getInstance().accountCurrency
         // A balance that cannot be parsed counts as zero and hides the wealth management layout.
         if (NumberUtils.toDoubleOrZero(availableBalance) <= 0) {
-            setVisibleOrGone(mBinding.layoutWealthManagement, false)
+            mBinding.layoutWealthManagement.setVisibleOrGone(false)
             return
         }
-        setVisibleOrGone(mBinding.layoutWealthManagement, true)
+        mBinding.layoutWealthManagement.setVisibleOrGone(true)
         mBinding.tvWealthManagementAmount.text = HoldUtils.formatNumericString(availableBalance)
     }
 
@@ -127,7 +127,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         pendingAmount = wealthDataManger.totalDebt
         mBinding.tvSubStockMarketValue.text = AmountFormatter.formatAmount(pendingAmount)
         totalHoldIn = wealthDataManger.totalPnl
-        val curHoldIn = HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(totalHoldIn))
+        val curHoldIn = HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(totalHoldIn))
         mBinding.tvSubStockHoldIncome.text = curHoldIn
         ProfitColorHelper.setColorByValue(mBinding.tvSubStockHoldIncome, totalHoldIn.toDouble())
         // 期权
@@ -143,7 +143,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
             //持仓盈亏
             val totalPnl = wealthDataManger.availableBalance
             txtHoldEarnings =
-                HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(totalPnl))
+                HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(totalPnl))
             mBinding.tvSubOptionHoldIncome.text = txtHoldEarnings
             ProfitColorHelper.setColorByValue(mBinding.tvSubOptionHoldIncome, totalPnl.toDouble())
         } else {
@@ -161,7 +161,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
             //持仓盈亏
             val totalDebtAmount = wealthDataManger.totalDebtAmount
             txtHoldEarnings =
-                HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(totalDebtAmount))
+                HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(totalDebtAmount))
             mBinding.tvSubWarrantHoldIncome.text = txtHoldEarnings
             ProfitColorHelper.setColorByValue(mBinding.tvSubWarrantHoldIncome, totalDebtAmount.toDouble())
         } else {
@@ -185,7 +185,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
             // shows as 12.34 and -12.349 as -12.34.
             totalHoldIn = utData.holdIncome.setScale(2, BigDecimal.ROUND_DOWN)
             txtHoldEarnings =
-                HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(totalHoldIn))
+                HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(totalHoldIn))
             incomeColor = ProfitColorHelper.getColorForValue(totalHoldIn.toDouble())
         }
         // The switch is read again here instead of reusing isTotalReturn. Both conditions have the
@@ -201,7 +201,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         if (MmfUtils.isSettled(utDataInfo)) {
             mBinding.tvWithdrawableLabel.text = getString(R.string.wealth_mmf_profit_and_loss)
             totalHoldIn = utDataInfo?.income_shown
-            val strHoldIn = HoldUtils.tryAddPlus(HoldUtils.formatCurrencyDecimal(totalHoldIn))
+            val strHoldIn = HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(totalHoldIn))
             mBinding.tvWithdrawableCash.text = strHoldIn
             if (totalHoldIn != null) {
                 ProfitColorHelper.setColorByValue(mBinding.tvWithdrawableCash, totalHoldIn.toDouble())

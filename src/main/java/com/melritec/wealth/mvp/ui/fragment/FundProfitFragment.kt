@@ -191,7 +191,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         }
         // The retry action hides the error layout and then loads the page again from scratch.
         SslErrorHelper.showSslErrorView(mWebView, mBinding.layoutError, error) {
-            setVisibleOrGone(mBinding.layoutError, false)
+            mBinding.layoutError.setVisibleOrGone(false)
             loadUrl()
         }
     }

@@ -105,9 +105,9 @@ class MMFProfitFragment : FBaseFragment<IPresenter<*>>() {
             page = 1
         }
         // A missing account service sends an empty channel string instead of skipping the request.
-        val service: AccountService? = RouterTable.openAccountService().navigate().value
-        val channel = service?.currentCapitalAccountChannel ?: ""
-        WealthApi
+        val service: AccountService? = RouterTable.openAccountService().navigate().get()
+        val channel = service?.accountChannel ?: ""
+        WealthApi.instance
             .getMmfDailyReturns(
                 channel,
                 mCurrency,

@@ -150,7 +150,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
         filterView.setFilterClickListener(v -> {
             initChoiceGroup();
             ChoiceDialog dialog = new ChoiceDialog(getString(R.string.common_filter_select), choiceGroups);
-            dialog.setOnChoiceListener(new ChoiceListener() {
+            dialog.setCallback(new ChoiceListener() {
                 @Override
                 public void onChoiceChange(@NonNull List<ChoiceGroup> choiceGroups) {
                     // Keeping the dialog's list means the next open shows these selections.
@@ -203,7 +203,7 @@ public class MMFRecordNewFragment extends FBaseFragment {
                 }
             });
             dialog.setResetText(getString(R.string.common_string_reset));
-            dialog.setConfirmText(getString(R.string.common_ok)).show(getContext());
+            dialog.setSubmitText(getString(R.string.common_ok)).show(getContext());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 

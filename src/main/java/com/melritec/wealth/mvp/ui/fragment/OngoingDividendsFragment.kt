@@ -22,7 +22,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
         currency = activity?.intent?.extras?.getString("currency") ?: ""
         mBinding.secondHeader.text =
             getString(R.string.wealth_cash_header_ongoing_value, currency)
-        mBinding.refreshLayout.O { doRequestData() }
+        mBinding.refreshLayout.setOnRefreshListener { doRequestData() }
         mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.emptyView.setEmptyText(R.string.common_no_data)
     }

@@ -25,11 +25,11 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
         mBinding.tvHeader3.text = getString(R.string.wealth_cash_header_margin, currency)
         // Pull to refresh reruns the same request; loading more is turned off on the next line
         // because the whole list arrives in one response.
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             doRequestData()
         }
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.emptyView.setEmptyText(R.string.common_no_data)
+        mBinding.emptyView.setContentText(R.string.common_no_data)
     }
 
     override fun dismissProgress() {
@@ -46,7 +46,7 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
 
     override fun doRequestData() {
         showProgress()
-        WealthApi.instance.getCashShortList(currency).bindActivity(activity).enqueue(object : RequestCallback2<CashShortList>{
+        WealthApi.instance.getCashShortList(currency).bindLifecycle(activity).enqueue(object : RequestCallback2<CashShortList>{
             override fun onReqFailed(code: Int, message: String?) {
                 dismissProgress()
                 ToastUtils.showToast(message)
@@ -63,7 +63,7 @@ class ShortOccupiedFragment : MBaseFragment<WealthFragmentShortMarginDetailBindi
         // Rows from the server are kept only when their currency equals the one from the intent. A
         // null list gives an empty list, which shows the empty view.
         val listLimit = list?.filter { currency== it.currency }?: emptyList()
-        mBinding.list.adapter = CashShortAdapter(listLimit)
+        mBinding.list.adapter = CashShortAdapter(listLimit.toMutableList())
         if (listLimit.isNotEmpty()){
             mBinding.groupHeader.visibility=View.VISIBLE
             mBinding.emptyView.visibility=View.GONE

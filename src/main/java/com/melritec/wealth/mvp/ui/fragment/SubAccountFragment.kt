@@ -28,7 +28,7 @@ class SubAccountFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
          * null.
          */
         fun getAccountList(includeMain: Boolean = false): List<CapitalAccountItem>? {
-            val service: AccountService = RouterTable.openAccountService().provider().get()
+            val service: AccountService = RouterTable.openAccountService().provider().get()!!
 
             val account = service.primaryCapital
             // When the primary capital account is a sub account, its parent_aaid names the main
@@ -38,7 +38,7 @@ class SubAccountFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
             } else {
                 account.parent_aaid
             }
-            val capitalAccounts = service.capitalAccountOpenedList
+            val capitalAccounts = service.capitalAccounts
             // sub accounts of the main account, plus the main account itself when requested
             return capitalAccounts
                     .filterTo(mutableListOf()) { (includeMain && it.aaid == pAAId) || it.parent_aaid == pAAId }
