@@ -10,14 +10,14 @@ import android.view.animation.AnimationUtils;
 
 /**
  * Shows a MaskView over an activity's decor view or a given group. The mask hosts one view per
- * GuideItem around the highlighted target. setConfig and setGuideViews must be called before show,
+ * GuideView component around the highlighted target. setConfig and setGuideViews must be called before show,
  * because reset() clears both after each dismissal.
  */
 public class GuideView2 implements View.OnKeyListener,
         View.OnTouchListener {
 
     private Configuration config;
-    private GuideItem[] guideViews;
+    private GuideView[] guideViews;
     private MaskView maskView;
 
     private GuideCallbacks.OnDismissListener dismissListener;
@@ -83,9 +83,11 @@ public class GuideView2 implements View.OnKeyListener,
             maskView.setOnTouchListener(this);
         }
 
-        for (GuideItem ab : guideViews) {
-
-            maskView.addView(GuideViewUtils.createGuideView(activity.getLayoutInflater(), ab));
+        for (GuideView ab : guideViews) {
+            View child = GuideViewUtils.createGuideView(activity.getLayoutInflater(), ab);
+            ((MaskView.LayoutParams) child.getLayoutParams()).leftMargin += config.marginX;
+            ((MaskView.LayoutParams) child.getLayoutParams()).topMargin += config.marginY;
+            maskView.addView(child);
         }
         return maskView;
     }
@@ -177,7 +179,7 @@ public class GuideView2 implements View.OnKeyListener,
     }
 
     // package method
-    void setGuideViews(GuideItem[] abs) {
+    void setGuideViews(GuideView[] abs) {
         this.guideViews = abs;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public class GuideViewUtils {
 
-    public static View createGuideView(LayoutInflater inflater, GuideItem ab) {
+    public static View createGuideView(LayoutInflater inflater, GuideView ab) {
         View child = ab.createView(inflater);
         MaskView.LayoutParams lp = new MaskView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -17,6 +17,8 @@ public class GuideViewUtils {
         lp.topMargin = ab.getTopMargin();
         lp.highTargetCorner = ab.getHighTargetCorner();
         lp.fullingAlpha = ab.getFullingAlpha();
+        lp.anchor = ab.getAnchorType();
+        lp.fitPosition = ab.getAlignType();
         child.setLayoutParams(lp);
 
         return child;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import com.melritec.android.libui.guideview.GuideBuilder
 import com.melritec.android.libui.guideview.GuideCallbacks
 import com.melritec.android.libui.guideview.GuideView
 import com.melritec.android.libui.guideview.GuideView2
@@ -16,7 +17,7 @@ object GuideHelper {
 
     private fun showGuideStep(
         viewParent: View,
-        guideBuilder: GuideCallbacks,
+        guideBuilder: GuideBuilder,
         component: GuideComponent,
         mActivity: Activity,
         onGuideStepBeginListener: GuideStepBeginListener
@@ -93,7 +94,7 @@ object GuideHelper {
                     val component = GuideComponent()
                     component.setPadding(0)
                     component.setAnchor(4)
-                    val guideBuilder = GuideCallbacks()
+                    val guideBuilder = GuideBuilder()
                     // Posted on stepView, so the guide appears 300 ms later. The destroyed check
                     // above runs only when this is scheduled.
                     stepView.postDelayed({
