@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class WealthFragmentOngoingDividendsBinding extends ViewDataBinding {
     @NonNull
-    public final View emptyView;
+    public final com.melritec.android.libui.widget.DataEmptyView2 emptyView;
     @NonNull
     public final View groupHeader;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class WealthFragmentOngoingDividendsBinding extends ViewDataBind
     @NonNull
     public final TextView secondHeader;
 
-    protected WealthFragmentOngoingDividendsBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyView, View groupHeader, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView secondHeader) {
+    protected WealthFragmentOngoingDividendsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.android.libui.widget.DataEmptyView2 emptyView, View groupHeader, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView secondHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.groupHeader = groupHeader;

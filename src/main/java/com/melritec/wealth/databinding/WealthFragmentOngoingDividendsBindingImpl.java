@@ -42,7 +42,7 @@ public class WealthFragmentOngoingDividendsBindingImpl extends WealthFragmentOng
     }
 
     private WealthFragmentOngoingDividendsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[4], (TextView)bindings[5]);
+        super(bindingComponent, root, 0, (com.melritec.android.libui.widget.DataEmptyView2)bindings[1], (View)bindings[2], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[4], (TextView)bindings[5]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -36,6 +36,10 @@ public class SwipeItemLayout extends FrameLayout {
         }
     }
 
+    public boolean isSwipeEnable() {
+        return swipeEnable;
+    }
+
     private View menu() {
         return getChildCount() > 1 ? getChildAt(getChildCount() - 1) : null;
     }

@@ -57,7 +57,7 @@ class CashCommonDetailsActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>
         }
 
         var title = ""
-        var fragment: MBaseFragment
+        var fragment: MBaseFragment<*>
 
         when (label) {
             short_occupied -> {

@@ -33,7 +33,7 @@ class WithdrawListAdapterNew internal constructor(context: Context) :
         val dateTittle = if (TextUtils.isEmpty(time) || time != mMonthNow) time else mMonthNowString
         // The holder is dereferenced without a null check, unlike the child binder, which returns
         // early on null.
-        ViewHelper.setBoldText(holder!!.c(R.id.wealth_tv_record_head_time) as TextView)
+        ViewHelper.setBoldText(holder!!.get(R.id.wealth_tv_record_head_time) as TextView)
         holder.setText(R.id.wealth_tv_record_head_time, dateTittle)
     }
 
@@ -75,7 +75,7 @@ class WithdrawListAdapterNew internal constructor(context: Context) :
                 LbTrackerManager.reportBehaviorDefault("30017", 1)
                 // The cast requires this adapter to be created with a FragmentActivity context, or
                 // the cancel click throws.
-                RecordCancelHelper.cancelDepositRecord((mContext as FragmentActivity).supportFragmentManager, data, {
+                RecordCancelHelper.INSTANCE.cancelDepositRecord((mContext as FragmentActivity).supportFragmentManager, data, {
                     // On a successful cancel, the record is marked as state 3 locally and the list
                     // is redrawn, which also turns off swiping for that row.
                     data.state = 3

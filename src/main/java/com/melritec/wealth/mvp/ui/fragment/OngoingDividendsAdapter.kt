@@ -2,8 +2,7 @@ package com.melritec.wealth.mvp.ui.fragment
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.common.router.RouterTable
-import com.melritec.core.router.RouteResult
-import com.melritec.core.uitls.ChangeCalculator
+import com.melritec.common.utils.AmountFormatter
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthItemOngoingDiviendBinding
 import com.melritec.wealth.mvp.model.entity.CashInTransit
@@ -27,10 +26,10 @@ class OngoingDividendsAdapter(data: List<CashInTransit>) :
         item ?: return
         binding.tvName.text = item.name
         binding.tvCode.text = item.code
-        binding.tvAmount.text = ChangeCalculator.format(item.amount)
+        binding.tvAmount.text = AmountFormatter.formatNumberString(item.amount)
         binding.tvDate.text = item.formattedDate
 
-        fun onClick(): RouteResult<Void> {
+        fun onClick(): RouterTable.Route<Any?> {
             // The detail route takes a list of counter ids, and index 0 selects the first one.
             val list = arrayListOf<String>()
             list.add(item.counter_id)

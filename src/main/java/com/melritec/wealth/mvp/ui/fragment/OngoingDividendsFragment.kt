@@ -24,7 +24,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
             getString(R.string.wealth_cash_header_ongoing_value, currency)
         mBinding.refreshLayout.setOnRefreshListener { doRequestData() }
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.emptyView.setEmptyText(R.string.common_no_data)
+        mBinding.emptyView.setContentText(R.string.common_no_data)
     }
 
     /**
@@ -41,7 +41,7 @@ class OngoingDividendsFragment : MBaseFragment<WealthFragmentOngoingDividendsBin
 
     override fun doRequestData() {
         showProgress()
-        WealthApi.instance.getCashInTransitDetail(currency).withActivity(activity).enqueue(object :
+        WealthApi.instance.getCashInTransitDetail(currency).bindLifecycle(activity).enqueue(object :
             RequestCallback2<CashInTransitList> {
             override fun onReqSuccess(t: CashInTransitList?) {
                 dismissProgress()
