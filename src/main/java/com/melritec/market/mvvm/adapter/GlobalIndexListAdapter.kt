@@ -49,7 +49,7 @@ class GlobalIndexListAdapter constructor(
         val itemAdapter = GlobalIndexListItemAdapter(market, item.stockIndices as ArrayList<StockIndex>, 4)
         // The same expandStates map is shared by all child adapters, so show state survives
         // rebinds.
-        itemAdapter.setShowMap(expandStates)
+        itemAdapter.showMap = expandStates
         binding?.rvIndex?.adapter = itemAdapter
 
         // The first index decides the market title, icon and map key; if it has no counter_id the

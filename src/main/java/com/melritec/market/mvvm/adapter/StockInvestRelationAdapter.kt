@@ -21,7 +21,7 @@ class StockInvestRelationAdapter(mutableList: MutableList<CompanyInvestRelationB
     @SuppressLint("SetTextI18n")
     override fun onBindItem(binding: ItemStockInvestRelationBinding?, item: CompanyInvestRelationBean?, position: Int, holder: BaseViewHolder?) {
         binding?.item = item
-        val rankView = binding?.rankText
+        val rankView = binding?.tvHolderRank
         // A null or empty shares_value shows "--" instead of being formatted, so a missing value
         // never reads as zero.
         if (item?.shares_value.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ class StockInvestRelationAdapter(mutableList: MutableList<CompanyInvestRelationB
         val contentStr = mContext.getString(R.string.stock_detail_share_holder_rank_content, item?.shares_rank ?: "")
         // highlight the rank inside the content text
         rankView?.text = SpannableUtils.highlightSequences(contentStr, SkinCompatResources.getColor(mContext, R.color.text_color_1), false, item?.shares_rank ?: "")
-        binding?.container?.setOnClickListener {
+        binding?.rootLayout?.setOnClickListener {
             // The click reads the item captured at bind time, so the opened detail page matches
             // the row that was drawn.
             RouterTable.openStockDetail(0, arrayListOf(item?.counter_id)).navigate()

@@ -11,7 +11,7 @@ class ShowDialogCallback(
      * the node having chart data.
      */
     override fun invoke(showCache: Boolean) {
-        if (ChatGptIconView.checker.isAvailable()) {
+        if (ChatGptIconView.isChatGptEnabled()) {
             showDialogRunnable.run()
         } else {
             //有图表就展示数据

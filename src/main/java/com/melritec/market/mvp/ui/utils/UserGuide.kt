@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melritec.android.libui.guideview.GuideBuilder
 import com.melritec.android.libui.guideview.GuideComponent
 import com.melritec.android.libui.guideview.GuideView2
-import com.melritec.common.kotlin.extends_.initSpan
+import com.melritec.common.kotlin.extends_.setSpanBuilderText
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.runDelayed
@@ -217,7 +217,7 @@ object UserGuide {
                     gravity = build.titleGravity
                     // When an icon is set it is placed before the title, separated by two tabs.
                     if (build.iconRes != null) {
-                        initSpan {
+                        setSpanBuilderText {
                             appendImage(build.iconRes ?: 0, 0f, 0f)
                             appendText("\t\t")
                             appendText(build.title)

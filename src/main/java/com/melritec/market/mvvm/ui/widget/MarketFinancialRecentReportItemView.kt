@@ -65,7 +65,7 @@ class MarketFinancialRecentReportItemView @JvmOverloads constructor(
         if (!item.name.isNullOrEmpty() && !item.description.isNullOrEmpty()) {
             BottomTipDialog()
                     .setTitleText(item.name)
-                    .setContentText(item.description)
+                    .setContent1Text(item.description)
                     .show(context)
         }
     }

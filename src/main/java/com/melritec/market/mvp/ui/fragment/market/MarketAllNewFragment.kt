@@ -100,7 +100,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
         // With one market or none the tab row is hidden, since there is nothing to switch between.
         mBinding.llTabs.visibility = if (marketModules.size <= 1) View.GONE else View.VISIBLE
         context?.let { mBinding.ivSetting.drawable.mutate().setTint(SkinCompatResources.getColor(it, R.color.text_color_1_supplement)) }
-        val config = MarketConfigHolder.MarketConfig.getMarketOrder()
+        val config = MarketConfigHolder.getSortedMarkets()
         // Keys absent from the configured order get indexOf -1 and sort before every configured
         // market, keeping their relative order if the sort is stable.
         marketModules.sortByComparator { module0, module1 -> config.indexOf(module0.key).compareTo(config.indexOf(module1.key)) }
@@ -140,7 +140,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
             TrackReporter.trackExposure("全球市场", "market")
             isFirstVisible = false
         }
-        MarketConfigHolder.MarketConfig.showSettingTip(activity, mBinding.ivSetting)
+        MarketConfigHolder.showMarketSettingGuide(activity, mBinding.ivSetting)
     }
 
     override fun initDataBinding() {

@@ -16,6 +16,7 @@ import com.melritec.market.databinding.ItemRankSecDialogBinding
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankSecTag
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 
 import skin.support.content.res.SkinCompatResources
 
@@ -74,11 +75,12 @@ class RankSecTagDialog(context: Context, val key: String, val tags: MutableList<
         }
         // indexOf finds the first equal element, so with duplicate equal tags the index reported
         // is the earliest one. The item is forced non-null here.
-        adapter.setOnItemClickListener { item: MarketRankSecTag?, _: RecyclerView.ViewHolder, _: Int ->
+        adapter.setOnItemClickListener(CommonAdapter.OnItemClickListener<MarketRankSecTag> { data, _: RecyclerView.ViewHolder, _: Int ->
+            val item = data as MarketRankSecTag?
             call(item!!, tags.indexOf(item))
             // The dialog closes after the callback runs, so call sees it still showing.
             hideDialog()
-        }
+        })
         mBinding.tagList.adapter = adapter
     }
 }
