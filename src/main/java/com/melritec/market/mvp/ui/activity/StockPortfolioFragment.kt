@@ -19,6 +19,7 @@ import com.melritec.market.databinding.ItemStockPortfolioBinding
 import com.melritec.market.mvvm.entity.CompanyInvestRelationBean
 import com.melritec.market.mvvm.entity.CompanyInvestRelationData
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import java.math.BigDecimal
 import java.util.Locale
 import skin.support.content.res.SkinCompatResources
@@ -104,7 +105,7 @@ class StockPortfolioFragment : MBaseFragment<FragmentStockPortfolioBinding>() {
                 position: Int,
                 holder: BaseViewHolder?
             ) {
-                binding.tvCompanyName.text = item?.company_name
+                binding.tvName.text = item?.company_name
                 // The market code is upper-cased using the device locale before it is drawn as
                 // colored text.
                 val marketCode: String =
@@ -124,12 +125,12 @@ class StockPortfolioFragment : MBaseFragment<FragmentStockPortfolioBinding>() {
                             item?.percent_of_shares, 2
                         )
                 }
-                binding.tvSharesValue.text = NumberUtils.formatWithUnit(item?.shares_value, true)
-                binding.tvCurrency.text = item?.currency
+                binding.tvMarketValue.text = NumberUtils.formatWithUnit(item?.shares_value, true)
+                binding.tvMarketValueUnit.text = item?.currency
                 val shareHolderRank: String = item?.shares_rank ?: ""
                 // Only the rank substring is recolored. The span runs from the first match of the
                 // rank in the formatted text to that index plus the rank's length.
-                binding.tvRank.text = resources.getString(
+                binding.tvShareHolder.text = resources.getString(
                     R.string.stock_detail_share_holder_rank_content,
                     shareHolderRank
                 ).let {
@@ -148,9 +149,9 @@ class StockPortfolioFragment : MBaseFragment<FragmentStockPortfolioBinding>() {
                 }
             }
         }
-        adapter.setOnItemClickListener { data, viewHolder, position ->
+        adapter.setOnItemClickListener(CommonAdapter.OnItemClickListener<CompanyInvestRelationBean> { data, viewHolder, position ->
             onItemClick(data,viewHolder,position)
-        }
+        })
         mBinding.rvData.adapter = adapter
     }
 

@@ -31,23 +31,23 @@ class StockPickerEntranceDialog : BaseBottomSheetDialogFragment() {
     private val itemDecoration = GridSpaceItemDecoration(2, 12.toPx(), 12.toPx())
 
     private fun initView() {
-        ViewHelper.resetTextSize(binding.featureTipView)
-        binding.featureTipView.text = getString(R.string.market_entrance_more_data_about_feature, locationName)
-        binding.closeView.setOnClickListener {
+        ViewHelper.resetTextSize(binding.title)
+        binding.title.text = getString(R.string.market_entrance_more_data_about_feature, locationName)
+        binding.imgCancel.setOnClickListener {
             dismiss()
         }
         // Joins the market prefix and code with a dot, as "prefix.code".
-        binding.stockCodeView.text = String.format("%s.%s",
+        binding.tvCounter.text = String.format("%s.%s",
                 StockMarketUtils.getMarketPrefix(counterId),
                 StockMarketUtils.getMarketCode(counterId))
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
+        binding.ervList.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         itemDecoration.setSpanCount(2)
         // Removing before adding means a re-run of initView never stacks a second copy of the same
         // decoration.
-        binding.recyclerView.removeItemDecoration(itemDecoration)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.ervList.removeItemDecoration(itemDecoration)
+        binding.ervList.addItemDecoration(itemDecoration)
         val adapter = GroupEntranceAdapter(entries)
-        binding.recyclerView.adapter = adapter
+        binding.ervList.adapter = adapter
         // position indexes entries. A null list hands a null router to openCurrentPageUrl.
         adapter.setOnItemClickListener { _, _, position ->
             PageOpener.openCurrentPageUrl(entries?.get(position)?.router)

@@ -22,7 +22,7 @@ class StockScoreProgressView @JvmOverloads constructor(context: Context?,
     private var binding: StockDetailScoreProgressbarViewBinding = DataBindingUtil.inflate<StockDetailScoreProgressbarViewBinding>(LayoutInflater.from(context),
             R.layout.stock_detail_score_progressbar_view, this, false).also {
         addView(it.root)
-        it.notice.setOnClickListener(this::onNoticeClicked)
+        it.imgNotice.setOnClickListener(this::onNoticeClicked)
     }
     private lateinit var listener: Function0<Unit>
 
@@ -39,17 +39,17 @@ class StockScoreProgressView @JvmOverloads constructor(context: Context?,
     fun showTypeLabels(type: Int) {
         when (type) {
             1 -> {
-                binding.tvTitle.text = resources?.getString(R.string.stock_detail_style_score)
+                binding.tvScoreTitle.text = resources?.getString(R.string.stock_detail_style_score)
 
-                binding.tvScale1.text = "-1"
-                binding.tvScale2.text = "-0.33"
-                binding.tvScale3.text = "0.33"
+                binding.tvValue1.text = "-1"
+                binding.tvValue2.text = "-0.33"
+                binding.tvValue3.text = "0.33"
 
                 binding.tvValue.text = resources?.getString(R.string.stock_invest_type_value)
                 binding.tvBalance.text = resources?.getString(R.string.stock_invest_type_balance)
                 binding.tvGrowth.text = resources?.getString(R.string.stock_invest_type_grow)
             }
-            2 -> binding.tvTitle.text = resources?.getString(R.string.stock_detail_cap_size_score)
+            2 -> binding.tvScoreTitle.text = resources?.getString(R.string.stock_detail_cap_size_score)
             else -> {
             }
         }

@@ -141,7 +141,7 @@ class LiveTradingInputSpeakDialog private constructor() : DialogFragment() {
 
         val window = dialog?.window ?: return
         keyboardWatcher = KeyboardHeightObserver(window)
-        keyboardWatcher!!.setOnKeyboardChangeListener(object : KeyboardHeightObserver.KeyboardListener {
+        keyboardWatcher!!.setKeyboardListener(object : KeyboardHeightObserver.KeyboardListener {
             override fun onKeyboardChanged(shown: Boolean, keyboardHeight: Int) {
                 if (shown) {
                     // 44 dp is added to the keyboard height, e.g. an 800 px keyboard at density 3

@@ -26,7 +26,7 @@ class OptionUpgradeQuoteGuideView @JvmOverloads constructor(
 
     init {
         // A raised elevation draws this guide above sibling views.
-        elevation = 18.toPx()
+        elevation = 18.toPx().toFloat()
         binding.dividerView.requestFocus()
         // Consuming every touch on the divider stops taps from passing through to the views
         // underneath.
@@ -44,7 +44,7 @@ class OptionUpgradeQuoteGuideView @JvmOverloads constructor(
         binding.secondTextView.text = MarketConfigure.getLanguageByMap(guideConfig.desc_map)
         binding.firstTextView.text = MarketConfigure.getLanguageByMap(guideConfig.button_map)
         // All eight radii are the same, which gives the button 20 dp rounding on every corner.
-        val corner = DensityUtils.dpToPx(20F)
+        val corner = DensityUtils.dpToPx(20F).toFloat()
         binding.firstTextView
                 .background = ShapeDrawables.createCornerRadiiDrawable(R.color.common_color_new_brand, floatArrayOf(corner, corner, corner, corner, corner, corner, corner, corner))
         binding.firstTextView.setOnClickListener {

@@ -39,15 +39,15 @@ class WarrantFilterItemList constructor(context: Context, attrs: AttributeSet?) 
     private fun updateItems(filterConfigItem: WarrantConfigFilter?) {
         filterConfigItem?.let {
             binding.tvTitleType.text = it.title
-            val size = it.items.size
+            val size = it.items!!.size
             // The adapter holds this same list, so it is refilled in place and then notified.
             items.clear()
             // Long lists collapse to their first five items followed by a fold toggle.
             if (size > 6) {
                 if (folded) {
-                    items.addAll(it.items.subList(0, 5))
+                    items.addAll(it.items!!.subList(0, 5))
                 } else {
-                    items.addAll(it.items)
+                    items.addAll(it.items!!)
                 }
                 // A synthetic item marks the toggle; it is rebuilt on each update and never part
                 // of the config's own items.
@@ -57,7 +57,7 @@ class WarrantFilterItemList constructor(context: Context, attrs: AttributeSet?) 
                 }
                 items.add(foldItem)
             } else {
-                items.addAll(it.items)
+                items.addAll(it.items!!)
             }
             adapter.notifyDataSetChanged()
         }

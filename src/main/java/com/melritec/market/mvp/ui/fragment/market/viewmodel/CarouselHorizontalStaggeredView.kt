@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnVisibilityStateChanged
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.uiLib.epoxy.CommonCarousel
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.TrackReporter
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class CarouselHorizontalStaggeredView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class CarouselHorizontalStaggeredView @JvmOverloads constructor(
         if (visibilityState == View.VISIBLE) {
             // Reported every time visibility becomes VISIBLE, not once per view.
             val sName = "热门股单"
-            TrackUtils.reportTabExposure(sName, "发现")
+            TrackReporter.reportExposure(sName, "发现")
         }
     }
 
