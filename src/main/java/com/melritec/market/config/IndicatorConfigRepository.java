@@ -81,7 +81,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
     private IndicatorConfigRepository() {
         // Registers this singleton for the @Subscribe handlers below; it is never unregistered and
         // lives as long as the process.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         AppLifecycleWatcher.addActivityCallbacks(new ActivityLifecycleAdapter() {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
@@ -236,7 +236,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
         // Stored locally as well so getSortedIndicators still has an order when no remote config
         // is loaded.
         AppPreferences.setStringValue(pane ? "LBCharts_Sorted_Key_Main" : "LBCharts_Sorted_Key_Sub", array.toString());
-        EventBus.getDefault().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override
@@ -788,7 +788,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
                 } else {
                     KLineDataCenter.extraKlineKeys = data;
                 }
-                EventBus.getDefault().q(new KLineQueryKeysEvent());
+                EventBus.getDefault().post(new KLineQueryKeysEvent());
                 LogUtils2.i(logTag, "init all query key used : " + (System.currentTimeMillis() - time) + " data.size = " + data.size());
             }
         });

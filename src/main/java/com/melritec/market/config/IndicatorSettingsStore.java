@@ -140,7 +140,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
         mainIndicators = list;
         AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_MAIN_TI_TYPE_OPENGL, joinIndicators(list));
         // false marks a main/sub chart change; the minute auxiliary setter passes true.
-        IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(false);
+        IndicatorConfigRepository.getInstance().loadExtraQueryKeys(false);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
             list = list.subList(0, 10);
         }
         AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_SUB_TI_TYPE_OPENGL, joinIndicators(list));
-        IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(false);
+        IndicatorConfigRepository.getInstance().loadExtraQueryKeys(false);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
     @Override
     public void setAuxiliaryMinuteIndicators(List<String> list) {
         AppPreferences.setStringValuePrefixed(ChartPrefKeys.KEY_AUX_MINUTE_OPENGL, joinIndicators(list));
-        IndicatorConfigRepository.getInstance().notifyIndicatorsChanged(true);
+        IndicatorConfigRepository.getInstance().loadExtraQueryKeys(true);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class IndicatorSettingsStore implements IndicatorSettingsApi {
         List<String> list = splitIndicators(AppPreferences.getStringPrefixed(ChartPrefKeys.KEY_SUB_TI_TYPE_OPENGL, ""));
         List<String> newList = new ArrayList<>();
         for (String id : list) {
-            if (IndicatorConfigRepository.getInstance().isIndicatorSupported(id)) {
+            if (IndicatorConfigRepository.getInstance().hasKlineDeputyIndicator(id)) {
                 newList.add(id);
             }
         }

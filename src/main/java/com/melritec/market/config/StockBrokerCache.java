@@ -48,7 +48,7 @@ public class StockBrokerCache {
     }
 
     private void saveLastUpdate(String content) {
-        AppPreferences.putStringNullSafe("stock_agent_last_update", content);
+        AppPreferences.putString("stock_agent_last_update", content);
     }
 
     private void indexBrokers(List<ReStockBroker> brokers) {
@@ -109,7 +109,7 @@ public class StockBrokerCache {
         // The disk cache is read only when a last-update marker exists; an empty marker means
         // nothing was ever synced.
         if (!TextUtils.isEmpty(lastUpdate)) {
-            String cache = AppCache.getString4(HISTORY_CACHE_KEY);
+            String cache = AppCache.getString(HISTORY_CACHE_KEY);
             if (!TextUtils.isEmpty(cache)) {
                 List<ReStockBroker> list = (List<ReStockBroker>) JsonUtils.jsonToObjectByType(cache, new HistoryBrokerTypeRef().getType());
                 indexBrokers(list);

@@ -63,6 +63,6 @@ public abstract class ItemRelatedStockBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRelatedStockBinding bind(@NonNull View view, @Nullable Object component) {
         // This requires a view inflated from item_related_stock.
-        return ItemRelatedStockBinding.bind(component, view, R.layout.item_related_stock);
+        return (ItemRelatedStockBinding) bind(component, view, R.layout.item_related_stock);
     }
 }

@@ -27,7 +27,7 @@ val heightListener :(Int)->Unit
 
         imageIv.setRadius(cornerRadius)
         // A null picture falls back to an empty string, so the placeholder shows.
-        ImageLoader2.loadRoundImageWithPlaceholder(imageIv, data.pic ?: "", placeHolderRes, cornerRadius)
+        ImageLoader2.loadPlaceholderRounded(imageIv, data.pic ?: "", placeHolderRes, cornerRadius)
         titleTv.text = data.intro ?: ""
 
         // Adds a listener on every bind and never removes it. It fires on each layout pass, so the

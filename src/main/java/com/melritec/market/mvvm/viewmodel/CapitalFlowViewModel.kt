@@ -63,7 +63,7 @@ class CapitalFlowViewModel : ViewModel() {
             // Without a refresh, the same request is served only from ApiCache. The page size of
             // 20 is kept the same here so both paths build the same request.
             val observable = api.getFlowKline(symbol, 20)
-            ApiCache.loadCacheOnly(observable, object : RequestCallback2<FPageResult<StockFlowInfo>> {
+            ApiCache.loadCacheOnly(observable, object : RequestCallback3<FPageResult<StockFlowInfo>> {
                 override fun onReqSuccess(result: FPageResult<StockFlowInfo>?) {
                 }
 

@@ -21,6 +21,7 @@ import com.melritec.market.mvp.model.entity.ReverseStockList
 
 import helper.ViewHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 
 import java.math.BigDecimal
 
@@ -113,20 +114,20 @@ class StockHoldFundFragment : MBaseFragment<FragmentStockHoldFundBinding>() {
                     binding?.tvRatio?.text = formatPercent(item?.position_ratio, 2)
                 }
                 binding?.tvDate?.text = item?.report_date
-                StockMarketUtils.setColoredText(binding?.tvMarket, StockMarketUtils.getMarketFromCounterId(item?.counter_id).toUpperCase(), 12f)
+                StockMarketUtils.setColoredText(binding?.tvMarket, StockMarketUtils.getMarketCode(item?.counter_id).uppercase(), 12f)
                 binding?.tvCode?.text = item?.code
             }
 
         }
         // Fund counters open the web counter page and all others open native stock detail.
-        adapter.setOnItemClickListener { data, _, _ ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<ReverseStockItem> { data, _, _ ->
             data as ReverseStockItem
             if (StockMarketUtils.isFundType(data.counter_id)) {
                 WebNavigator.openCounterPage(data.counter_id, data.name)
             } else {
                 RouterTable.openStockDetail(0, arrayListOf(data.counter_id)).navigate()
             }
-        }
+        })
 
         mBinding.rvData.adapter = adapter
     }

@@ -73,7 +73,7 @@ class IndicatorSubAdapter(indicatorList: List<AllIndicatorInfoNew.IndicatorInfo>
             }
             // Both callbacks are empty, so a failed save is not shown and the local state is not
             // reverted.
-            IndicatorConfigRepository.getInstance().saveSelection(selectedIds, unselectedIds, isMainIndicator,
+            IndicatorConfigRepository.getInstance().saveSelectedIndicators(selectedIds, unselectedIds, isMainIndicator,
                     object : RequestCallback2<String> {
                         override fun onReqFailed(code: Int, message: String?) {
                         }

@@ -60,7 +60,7 @@ class StockRecommendReadAdapter(
         binding?.setVm(item)
         if (item != null) {
             // updated_at is in seconds, so it is multiplied by 1000 to give milliseconds.
-            binding?.tvTime?.text = DateUtils.formatDate(item.updated_at * 1000, AppContextHolder.getContext().getString(R.string.core_time_style_news))
+            binding?.tvPublishTime?.text = DateUtils.formatDate(item.updated_at * 1000, AppContextHolder.getContext().getString(R.string.core_time_style_news))
         }
     }
 }

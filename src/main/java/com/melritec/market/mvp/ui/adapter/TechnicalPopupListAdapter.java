@@ -46,10 +46,10 @@ public class TechnicalPopupListAdapter extends BaseQuickAdapter<PopupListItemBea
         // accountService is a field initializer, so it is assigned before any view holder is
         // created; the night-mode check runs per holder, so existing rows keep their old
         // background.
-        if (accountService.isNightMode()) {
-            baseViewHolder.itemView.setBackground(ShapeDrawables.INSTANCE.createStateBackground(R.color.front_bg_color, R.color.line_color, 0F, ShapeDrawables.ViewState.PRESS));
+        if (accountService.isDarkMode()) {
+            baseViewHolder.itemView.setBackground(ShapeDrawables.INSTANCE.createStateGradientDrawable(R.color.front_bg_color, R.color.line_color, 0F, ShapeDrawables.ViewState.PRESS));
         } else {
-            baseViewHolder.itemView.setBackground(ShapeDrawables.INSTANCE.createStateBackground(R.color.front_bg_color_1, R.color.tag_bg_color, 0F, ShapeDrawables.ViewState.PRESS));
+            baseViewHolder.itemView.setBackground(ShapeDrawables.INSTANCE.createStateGradientDrawable(R.color.front_bg_color_1, R.color.tag_bg_color, 0F, ShapeDrawables.ViewState.PRESS));
         }
         return baseViewHolder;
     }

@@ -41,9 +41,9 @@ class MainIndicatorFragment : FBaseFragment<BasePresenter<*, *>>() {
     override fun initViews() {
         rv_indicator_group = rootView.findViewById(R.id.rv_indicator_group)
         val data = if (isMainIndicator) {
-            IndicatorConfigRepository.getInstance().getMainIndicatorGroups()
+            IndicatorConfigRepository.getInstance().getKlineMainGroups()
         } else {
-            IndicatorConfigRepository.getInstance().getSubIndicatorGroups()
+            IndicatorConfigRepository.getInstance().getKlineDeputyGroups()
         }
         // Throws if the repository returns null groups.
         indicatorAdapter = IndicatorGroupAdapter(data!!, isMainIndicator)
@@ -57,8 +57,8 @@ class MainIndicatorFragment : FBaseFragment<BasePresenter<*, *>>() {
         super.onDestroyView()
         // Applies the selection for this group kind first, then clears it, each time the view is
         // torn down.
-        IndicatorConfigRepository.getInstance().applySelectedIndicators(isMainIndicator)
-        IndicatorConfigRepository.getInstance().clearSelectedIndicators(isMainIndicator)
+        IndicatorConfigRepository.getInstance().clearSelectedCache(isMainIndicator)
+        IndicatorConfigRepository.getInstance().clearUnselectedCache(isMainIndicator)
     }
 
 

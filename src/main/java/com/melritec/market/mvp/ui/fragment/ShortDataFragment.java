@@ -187,7 +187,7 @@ public class ShortDataFragment extends FBaseFragment {
             }
 
             @Override
-            public void onReqFinished() {
+            public void onReqFinish() {
                 dismissProgress();
             }
         });

@@ -66,7 +66,7 @@ public class FinancialTopView extends SkinCompatLinearLayout {
      * be ready before this view is inflated.
      */
     protected AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketConfigureService marketConfigService = (MarketConfigureService) ServiceLocator.INSTANCE.marketConfigure().getProvider().get();
+    private MarketConfigureService marketConfigService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
     /**
      * Stays null until updateStockDetail runs, so the first updateMarketIcon call in initView sees
      * a null counter id.

@@ -107,7 +107,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     override fun drawItem(canvas: Canvas?, width: Float, topY: Float, bottomY: Float, data: StockBroker?, extra: Any?) {
-        val content = if (data == null) placeholderText else data.dislayName
+        val content = if (data == null) placeholderText else data.getDislayName()
         val maxWidth = width - (horizontalPadding + textPaint.measureText(extra?.toString() ?: "") + 3.intDpToPx() + endPadding)
         // Width left for the name after the padding and the extra text that shares the row; a long
         // name shrinks instead of overlapping.
@@ -224,7 +224,7 @@ class StockBrokerOrderView : SampleGroupListView<StockBrokerInfo, StockBroker> {
                     else -> accountService.getHighlightColor()
                 }
 
-                val volume = if (TextUtils.isEmpty(AmountBindingAdapter.format(it.volume))) placeholderText else AmountBindingAdapter.format(it.volume)
+                val volume = if (TextUtils.isEmpty(AmountBindingAdapter.formatCompactNumber(it.volume))) placeholderText else AmountBindingAdapter.formatCompactNumber(it.volume)
                 // A zero count falls back to the number of brokers in this group, e.g. 3 brokers
                 // and count 0 shows "(3)"; -1 is kept and shown as the placeholder.
                 if (it.count == 0L && getItemCount(data) > 0) {

@@ -25,7 +25,7 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
      * Taps within 500 ms are merged; the toggle is moved to the main thread because the throttle
      * runs in GlobalScope.
      */
-    private val toggleCallback = throttle(500, GlobalScope, callback = {
+    private val toggleCallback = throttle<Boolean>(500, GlobalScope, destinationFunction = {
         TaskExecutor.runOnMainThread {
             toggleFollow()
         }
@@ -63,7 +63,7 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
             })
             // The initial checked state comes from the task's cached follow state; when unchecked,
             // the icon is tinted white.
-            setCheck(agent?.isFollowed() ?: false)
+            setCheck(agent?.isStockFollowed() ?: false)
             if (!isChecked()) {
                 ThemeTintHelper.tintDrawableWhite(getImageICon()?.drawable)
             }
@@ -98,7 +98,7 @@ class StockFollowView(context: Context, attrs: AttributeSet?) : CommonToggleImag
     }
 
     fun isFollowing(): Boolean {
-        return agent?.isFollowed() ?: false
+        return agent?.isStockFollowed() ?: false
     }
 
     //关注埋点

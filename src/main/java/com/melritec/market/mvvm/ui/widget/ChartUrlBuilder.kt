@@ -16,7 +16,7 @@ object ChartUrlBuilder {
         } else {
             val params = HashMap<String, String>()
             params["id"] = chartId
-            UrlUtils.appendParams(CommonConst.WebUrlConfig.CHART_BASE_URL + counterId.replace("/", "."), params)
+            UrlUtils.appendParams(CommonConst.WebUrlConfig.aggregationChartUrl + counterId.replace("/", "."), params)
         }
     }
 }

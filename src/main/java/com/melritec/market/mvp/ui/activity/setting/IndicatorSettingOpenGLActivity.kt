@@ -283,7 +283,7 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
         if (!TextUtils.isEmpty(script)) {
             val indicatorConfigStr = ChartViewManager.getInstance().jniBridge.parseIndicatorScript(
                 script,
-                IndicatorConfigRepository.getInstance().allConfigs,
+                IndicatorConfigRepository.getInstance().indicatorType,
                 LanguageUtils.getLanguage()
             )
             indicatorJson = JSON.parseObject(indicatorConfigStr)
@@ -291,8 +291,8 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
             // Saved chart and parameter settings for this indicator seed the store before the
             // script's definitions are merged in.
             indicatorConfig = IndicatorConfigStore(
-                chartMap = IndicatorConfigRepository.getInstance().getChartConfig(indicatorId),
-                paramMap = IndicatorConfigRepository.getInstance().getParamConfig(indicatorId)
+                chartMap = IndicatorConfigRepository.getInstance().getChartsJson(indicatorId),
+                paramMap = IndicatorConfigRepository.getInstance().getParamsJson(indicatorId)
             )
             indicatorInfo = ScriptConfig(indicatorJson?.getJSONArray("params"),
                     indicatorJson?.getJSONArray("charts"))
@@ -366,10 +366,10 @@ class IndicatorSettingOpenGLActivity : BaseIndicatorSettingActivity() {
      */
     private fun saveIndicator() {
         saved = true
-        IndicatorConfigRepository.getInstance().saveConfig(indicatorId,
-            indicatorChartJson = indicatorConfig.getCharts(),
-            indicatorParamJson = indicatorConfig.getParams(),
-            callback = object : RequestCallback2<String> {
+        IndicatorConfigRepository.getInstance().saveChartUserConfig(indicatorId,
+            indicatorConfig.getCharts(),
+            indicatorConfig.getParams(),
+            object : RequestCallback2<String> {
                 override fun onReqSuccess(result: String?) {
                     finish()
                 }

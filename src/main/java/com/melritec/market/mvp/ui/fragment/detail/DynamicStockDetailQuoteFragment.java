@@ -351,7 +351,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
                     // Names are joined with a trailing comma, for example "MA,MACD,". Indicators
                     // with no config entry are skipped.
                     for (String indicator : indicators) {
-                        AllIndicatorInfoNew.IndicatorInfo info = IndicatorConfigRepository.getInstance().getIndicatorInfo(indicator);
+                        AllIndicatorInfoNew.IndicatorInfo info = IndicatorConfigRepository.getInstance().findIndicatorInfo(indicator);
                         if (info != null) {
                             sb.append(info.name + ",");
                         }

@@ -25,7 +25,7 @@ import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.StringUtils;
-import com.melritec.core.uitls.ViewSize;
+import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
@@ -70,7 +70,7 @@ public class MarketAllIndexItemView extends LinearLayout {
         ButterKnife.bind(this, this);
         setOrientation(LinearLayout.VERTICAL);
         priceTv.getPaint().setFakeBoldText(true);
-        ViewSize.setBoldStroke(nameTv);
+        TextViewHelper.setBoldStroke(nameTv);
     }
 
     private boolean isViewVisible(View view) {

@@ -124,7 +124,7 @@ public class SupplyHideBottomView extends SkinCompatLinearLayout {
                 getTask();
             } else if (mode == SupplyHideTopView.STATE_LIMIT) {
                 if (accountService.isTokenValid()) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getAccountUrl(), LBJsApi.class).navigate();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getOpenAccountUrl(), LBJsApi.class).navigate();
                 } else {
                     accountService.addStatusCallback(item -> {
                         PageOpener.tryOpenAccount(item);

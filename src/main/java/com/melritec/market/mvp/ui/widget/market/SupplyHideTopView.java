@@ -115,7 +115,7 @@ public class SupplyHideTopView extends SkinCompatLinearLayout {
                 getTask();
             } else if (mode == STATE_LIMIT) {
                 if (accountService.isTokenValid()) {
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getAccountUrl(), LBJsApi.class).navigate();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getOpenAccountUrl(), LBJsApi.class).navigate();
                 } else {
                     LongPortService longPortService =
                             (LongPortService) RouterTable.INSTANCE.openLongPortService().get();

@@ -32,8 +32,8 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
     // Remember each view's visibility in its tag so restoreVisibilityTags can bring it back.
     private fun saveVisibilityTags() {
 
-        binding.tvCommonMore.tag = binding.tvCommonMore.visibility
-        binding.imgShare.tag = binding.imgShare.visibility
+        binding.helpText.tag = binding.helpText.visibility
+        binding.shareButton.tag = binding.shareButton.visibility
         binding.moreText.tag = binding.moreText.visibility
         binding.titleText.tag = binding.titleText.visibility
         binding.shareText.tag = binding.shareText.visibility
@@ -75,8 +75,8 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
         try {
             // The more and share buttons are driven by binding flags, so their saved visibility is
             // turned back into a boolean; a view with no tag counts as GONE.
-            binding.showMore = (binding.tvCommonMore.tag ?: View.GONE) == View.VISIBLE
-            binding.showShare = (binding.imgShare.tag ?: View.GONE) == View.VISIBLE
+            binding.showMore = (binding.helpText.tag ?: View.GONE) == View.VISIBLE
+            binding.showShare = (binding.shareButton.tag ?: View.GONE) == View.VISIBLE
             // Tags hold the Int visibility saved by saveVisibilityTags; any other tag type makes
             // the cast throw and the rest of the restore is skipped.
             binding.moreText.visibility = (binding.moreText.tag ?: View.GONE) as Int
@@ -106,10 +106,10 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
             if (showMore && count != 0) {
                 // Appends the count to whatever text is shown now, so repeated calls add another
                 // suffix each time, for example "More (3) (3)".
-                binding.tvCommonMore.text = "${binding.tvCommonMore.text ?: ""} ($count)"
+                binding.helpText.text = "${binding.helpText.text ?: ""} ($count)"
             }
         } else {
-            binding.tvCommonMore.text = "$moreStr"
+            binding.helpText.text = "$moreStr"
         }
     }
 
@@ -159,7 +159,7 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
     fun setTipsImage(imgRes: Int) {
         // A resource id of 0 means no image, so the current icon is kept.
         if (imgRes != 0) {
-            binding.imgTips.setImageResource(imgRes)
+            binding.backButton.setImageResource(imgRes)
 
         }
     }
@@ -181,15 +181,15 @@ open class CommonStockTitleBarView(context: Context?, attrs: AttributeSet?) : Sk
     }
 
     val needHideBtnViews: List<View>
-        get() = arrayListOf(binding.tvCommonMore, binding.imgShare, binding.imgTips)
+        get() = arrayListOf(binding.helpText, binding.shareButton, binding.backButton)
 
     fun initView() {
         ViewHelper.applyTitleStyle(binding.tipsText)
         // Listeners read the clickListener field on each click, so a later setOnClickListener
         // takes effect without rebinding.
-        binding.imgShare.setOnClickListener { clickListener?.onShareClick() }
-        binding.imgTips.setOnClickListener { clickListener?.onTipsClick() }
-        binding.tvCommonMore.setOnClickListener { clickListener?.onMoreClick() }
+        binding.shareButton.setOnClickListener { clickListener?.onShareClick() }
+        binding.backButton.setOnClickListener { clickListener?.onTipsClick() }
+        binding.helpText.setOnClickListener { clickListener?.onMoreClick() }
     }
 
     interface OnTitleBarClickListener {

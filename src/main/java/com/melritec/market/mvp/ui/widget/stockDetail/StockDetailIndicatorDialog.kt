@@ -139,7 +139,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         // 主指标
         val mainSelectedList = ArrayList<String>()
         val mainIndicatorList = ArrayList<AllIndicatorInfoNew.IndicatorInfo>()
-        mainIndicatorList.addAll(IndicatorConfigRepository.getInstance().getSortedAndSelectedIndicators(true))
+        mainIndicatorList.addAll(IndicatorConfigRepository.getInstance().getVisibleIndicators(true))
 
         // "0" 为仅K线项，固定在首位
         val onlyKLineInfo = AllIndicatorInfoNew.IndicatorInfo()
@@ -270,7 +270,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
             layoutManager = GridLayoutManager(this@StockDetailIndicatorDialog.context, 3)
         }
         val subSelectedList = ArrayList<String>()
-        val subIndicatorList = IndicatorConfigRepository.getInstance().getSortedAndSelectedIndicators(false)
+        val subIndicatorList = IndicatorConfigRepository.getInstance().getVisibleIndicators(false)
         // The sub list has no "only K-line" item, so the only pinned entry is this settings
         // placeholder. Unlike the main grid, the sub callbacks do not block dragging it.
         if (subIndicatorList.isEmpty()) {
@@ -435,7 +435,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         postClearAnimations(mainRecyclerView, mainAdapter, mainIndicatorList)
         // The save result is ignored: a failed save leaves the grid reordered for this session but
         // does not show an error.
-        IndicatorConfigRepository.getInstance().saveIndicatorOrder(postPutIndicatorList, true, object : RequestCallback2<String> {
+        IndicatorConfigRepository.getInstance().saveSortedIndicators(postPutIndicatorList, true, object : RequestCallback2<String> {
             override fun onReqSuccess(t: String?) {
             }
 
@@ -464,7 +464,7 @@ class StockDetailIndicatorDialog : BottomSheetDialogFragment() {
         // Same flow as the main side, but dragging the sub grid also posts an auxiliary_change
         // event, which main-grid drags do not.
         postClearAnimations(subRecyclerView, subAdapter, subIndicatorList)
-        IndicatorConfigRepository.getInstance().saveIndicatorOrder(postPutIndicatorList, false, object : RequestCallback2<String> {
+        IndicatorConfigRepository.getInstance().saveSortedIndicators(postPutIndicatorList, false, object : RequestCallback2<String> {
             override fun onReqSuccess(t: String?) {
             }
 

@@ -80,7 +80,7 @@ class CapitalFlowPieChart : CircleRenderer() {
                 SegmentData(
                     startAngle,
                     startAngle + 360f * factor,
-                    formatFloat(factor * 100, 2) + "%",
+                    (factor * 100).formatFloat(2) + "%",
                     if (i < 3) accountService.getPrimaryColor() else accountService.getNightTextColor()
                 )
             )
@@ -136,9 +136,9 @@ class CapitalFlowPieChart : CircleRenderer() {
     override fun onDrawTopOfCircle(canvas: Canvas?, centerX: Float, centerY: Float, radius: Float) {
         textPaint.isFakeBoldText = false
         textPaint.color = textColor
-        centerText = stringFromRes(
+        centerText = (
             if (netValue >= 0) R.string.market_net_inflow else R.string.market_net_outflow
-        )
+        ).stringFromRes()
         canvas?.drawText(
             centerText,
             0,
@@ -153,7 +153,7 @@ class CapitalFlowPieChart : CircleRenderer() {
         } else {
             textPaint.color = SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_2)
         }
-        val netValueStr = formatFloat(Math.abs(netValue), 2)
+        val netValueStr = Math.abs(netValue).formatFloat(2)
         textPaint.isFakeBoldText = true
         canvas?.drawText(
             netValueStr,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ll.chart.compat.FormatUtils;
+import com.melritec.core.uitls.DecimalFormatUtils;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.uiLib.dialog.BaseDialog;
 import com.melritec.core.uitls.NumberUtils;
@@ -79,15 +79,15 @@ public class AdrInfoDialog extends BaseDialog {
 
         // Rates are rounded to 4 places before use, so the converted prices below are computed
         // from the displayed rate rather than the full-precision one.
-        String hkdPrice = FormatUtils.format(hkdExchangeRate.doubleValue(), 4);
-        String usdPrice = FormatUtils.format(usdExchangeRate.doubleValue(), 4);
+        String hkdPrice = DecimalFormatUtils.formatDouble(hkdExchangeRate.doubleValue(), DecimalFormatUtils.getDecimalFormat(4));
+        String usdPrice = DecimalFormatUtils.formatDouble(usdExchangeRate.doubleValue(), DecimalFormatUtils.getDecimalFormat(4));
         // ADR price converted to HKD per underlying share, and HK price converted to USD per ADR
-        String stockHKDPrice = FormatUtils.format(NumberUtils.parseNumber(adrPrice) * NumberUtils.parseNumber(hkdPrice)
-                / ((1.0f) * NumberUtils.parseNumber(radRate)), 3);
+        String stockHKDPrice = DecimalFormatUtils.formatDouble(NumberUtils.parseNumber(adrPrice) * NumberUtils.parseNumber(hkdPrice)
+                / ((1.0f) * NumberUtils.parseNumber(radRate)), DecimalFormatUtils.getDecimalFormat(3));
         // HK price times HKD-to-USD rate times the ratio, e.g. 100 HKD * 0.1282 * 8 = 102.560 USD
         // per ADR.
-        String stockUSDPrice = FormatUtils.format(NumberUtils.parseNumber(hkStockPrice) * NumberUtils.parseNumber(usdPrice)
-            * NumberUtils.parseNumber(radRate), 3);
+        String stockUSDPrice = DecimalFormatUtils.formatDouble(NumberUtils.parseNumber(hkStockPrice) * NumberUtils.parseNumber(usdPrice)
+            * NumberUtils.parseNumber(radRate), DecimalFormatUtils.getDecimalFormat(3));
 
         // The ratio is shown as "1:" followed by the raw argument string, so it appears exactly as
         // supplied.

@@ -116,7 +116,7 @@ public class OptionOrderBookItemView extends ConstraintLayout {
             } else {
                 finalVolumeFormatted = placeholder;
             }
-            TextViewHelper.setText(amountTv, TextUtils.isEmpty(finalVolumeFormatted) ? placeholder : finalVolumeFormatted);
+            TextViewHelper.setTextIfChanged(amountTv, TextUtils.isEmpty(finalVolumeFormatted) ? placeholder : finalVolumeFormatted);
             if (changed) {
                 // Any running flash is cancelled first so that its end listener does not clear the
                 // new background.

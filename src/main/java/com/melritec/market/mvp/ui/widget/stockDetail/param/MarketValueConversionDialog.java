@@ -161,9 +161,9 @@ public class MarketValueConversionDialog extends BaseDialog {
         CurrencyManager manager = CurrencyManager.getInstance();
         //get currency Rate
         BigDecimal rateDecimal = manager.getExchangeRate(moneyName, currency);
-        showMarketValue(marketValueTv, DecimalUtils.multiply(marketValue, rateDecimal.doubleValue()));
+        showMarketValue(marketValueTv, DecimalUtils.multiply2(marketValue, rateDecimal.doubleValue()));
         //setRate
-        rateTxt.setText("1 ".concat(moneyName.toUpperCase()).concat(" = ").concat(DecimalFormatUtils.format(rateDecimal.doubleValue(), decimalFormat)).concat(" ").concat(currency));
+        rateTxt.setText("1 ".concat(moneyName.toUpperCase()).concat(" = ").concat(DecimalFormatUtils.formatDouble(rateDecimal.doubleValue(), decimalFormat)).concat(" ").concat(currency));
     }
 
     /**

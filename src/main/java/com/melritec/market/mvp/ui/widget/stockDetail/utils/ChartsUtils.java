@@ -311,7 +311,7 @@ public class ChartsUtils {
     public static List<PopupListItemBean> getSelectedIndicatorPopupItems(List<String> selectKlIndicators) {
         List<PopupListItemBean> items = new ArrayList<>();
         List<AllIndicatorInfoNew.IndicatorInfo> indicatorInfoList =
-                IndicatorConfigRepository.getInstance().getIndicatorInfos(true);
+                IndicatorConfigRepository.getInstance().getVisibleIndicators(true);
         for (int i = 0; i < indicatorInfoList.size(); i++) {
             AllIndicatorInfoNew.IndicatorInfo info = indicatorInfoList.get(i);
             if (info != null) {
@@ -326,7 +326,7 @@ public class ChartsUtils {
     public static List<PopupListItemBean> getAllIndicatorPopupItems(List<String> selectKlIndicators) {
         List<PopupListItemBean> items = new ArrayList<>();
         List<AllIndicatorInfoNew.IndicatorInfo> indicatorInfoList =
-                IndicatorConfigRepository.getInstance().getIndicatorInfos(false);
+                IndicatorConfigRepository.getInstance().getVisibleIndicators(false);
         for (int i = 0; i < indicatorInfoList.size(); i++) {
             AllIndicatorInfoNew.IndicatorInfo info = indicatorInfoList.get(i);
             if (info != null) {
@@ -341,7 +341,7 @@ public class ChartsUtils {
     public static List<PopupListItemBean> getDefaultIndicatorPopupItems(List<String> selectKlIndicators) {
         List<PopupListItemBean> items = new ArrayList<>();
         List<AllIndicatorInfoNew.IndicatorInfo> indicatorInfoList =
-                IndicatorConfigRepository.getInstance().getDefaultIndicatorInfos();
+                IndicatorConfigRepository.getInstance().getTimelineDeputyIndicators();
         for (int i = 0; i < indicatorInfoList.size(); i++) {
             AllIndicatorInfoNew.IndicatorInfo info = indicatorInfoList.get(i);
             if (info != null) {
@@ -414,7 +414,7 @@ public class ChartsUtils {
         config.riseFallType = accountService.isRedRise() ? 2 : 1;
         config.kLineChartItemWidth = kLineChartItemWidth;
         config.CYQType = IndicatorSettingsStore.getInstance().getCyqType();
-        config.engineType = IndicatorConfigRepository.getInstance().getEngineType();
+        config.engineType = IndicatorConfigRepository.getInstance().getIndicatorType();
         config.adjustingType = adjustingType;
         config.isShowCYQ = false;
         config.isVA = false;
@@ -769,7 +769,7 @@ public class ChartsUtils {
      */
     public static void selectNextIndicator() {
         List<AllIndicatorInfoNew.IndicatorInfo> indicatorInfoList =
-                IndicatorConfigRepository.getInstance().getIndicatorInfos(true);
+                IndicatorConfigRepository.getInstance().getVisibleIndicators(true);
 
         List<String> selectedList = IndicatorSettingsStore.getInstance().getKLineMainIndicators();
         if (selectedList.size() > 1) {
@@ -1104,7 +1104,7 @@ public class ChartsUtils {
         config.riseFallType = accountService.isRedRise() ? 2 : 1;
         config.kLineChartItemWidth = kLineChartItemWidth;
         config.CYQType = IndicatorSettingsStore.getInstance().getCyqType();
-        config.engineType = IndicatorConfigRepository.getInstance().getEngineType();
+        config.engineType = IndicatorConfigRepository.getInstance().getIndicatorType();
         config.adjustingType = adjustingType;
         if (view != null) {
             // -1 disables adjustment for stocks without extended hours, stocks without adjusting,

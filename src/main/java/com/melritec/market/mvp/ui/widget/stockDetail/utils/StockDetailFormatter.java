@@ -493,9 +493,9 @@ public class StockDetailFormatter {
         boolean needUnit = true;
         if (StockMarketUtils.isChinaStock(counterId)) {
             unit = mContext.getString(R.string.market_stock_unit_cn);
-        } else if (StockMarketUtils.isOption(counterId)) {
+        } else if (StockMarketUtils.isOp(counterId)) {
             unit = mContext.getString(R.string.option_unit);
-        } else if (StockMarketUtils.isUnitless(counterId)) {
+        } else if (StockMarketUtils.isOslMarketCounter(counterId)) {
             needUnit = false;
         } else {
             unit = mContext.getString(R.string.market_stock_unit2);
@@ -664,7 +664,7 @@ public class StockDetailFormatter {
         String unit = "";
         if (StockMarketUtils.isChinaStock(counterId)) {
             unit = mContext.getString(R.string.market_stock_unit_cn);
-        } else if (StockMarketUtils.isOption(counterId)) {
+        } else if (StockMarketUtils.isOp(counterId)) {
             unit = mContext.getString(R.string.option_unit);
         } else {
             unit = mContext.getString(R.string.market_stock_unit2);
@@ -683,9 +683,9 @@ public class StockDetailFormatter {
         boolean needUnit = true;
         if (StockMarketUtils.isChinaStock(counterId)) {
             unit = mContext.getString(R.string.common_stock_unit_cn);
-        } else if (StockMarketUtils.isOption(counterId)) {
+        } else if (StockMarketUtils.isOp(counterId)) {
             unit = mContext.getString(R.string.market_stock_unit3);
-        } else if (StockMarketUtils.isUnitless(counterId)) {
+        } else if (StockMarketUtils.isOslMarketCounter(counterId)) {
             needUnit = false;
         } else {
             unit = mContext.getString(R.string.common_stock_unit2);
