@@ -146,7 +146,7 @@ import com.melritec.wealth.entity.MMFRecommend;
 import com.melritec.market.mvp.ui.widget.chart.ContrastPriceData;
 import com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerHoldingData;
 import com.melritec.market.mvp.ui.widget.stockDetail.related.RecommendedStockData;
-import com.melritec.market.mvvm.viewmodel.ChainSecuritiesList;
+import com.melritec.market.mvvm.viewmodel.IndustryStockEntry;
 import app.broker.BrokeTopData;
 import app.broker.BrokerDailyData;
 import app.broker.BrokerMemberData;
@@ -924,7 +924,7 @@ public interface MarketApi2 {
     RequestCall<ReStockRankListStocks> getStockRankListByCategory(@Param("offset") int offset, @Param("limit") int limit, @Param("category") int id, @Param("sort_type") int sortType, @Param("bmp") String bmp);
 
     @GET("/concept/chain/securities")
-    RequestCall<ChainSecuritiesList> getChainSecurities(@Param("id")String id);
+    RequestCall<IndustryStockEntry> getChainSecurities(@Param("id")String id);
 
     @Cacheable(value = true, cacheValidity = 7 * 24 * 60 * 60 * 1000)
     @GET("/industrial/chain/latest")
@@ -1037,7 +1037,7 @@ public interface MarketApi2 {
     RequestCall<SupplyRecommendModel> acquireTaskReward(@Param("code") String codeValue);
 
     @GET("/industrial/chain/securities")
-    RequestCall<ChainSecuritiesList> getIndustrialChainSecurities(@Param("id")String id);
+    RequestCall<IndustryStockEntry> getIndustrialChainSecurities(@Param("id")String id);
 
     @GET("/industrial/chain/entityRelation")
     RequestCall<StockRelationIndustryChainListData> getIndustrialEntityRelation(@Param("id")int id, @Param("type") int type);

@@ -10,6 +10,6 @@ import com.airbnb.mvrx.Uninitialized
 data class IndustryStockState(
     val quoteIndex: Int = 0,
     val showFollow: Boolean = true,
-    val data: ChainSecuritiesList? = null,
+    val data: IndustryStockEntry? = null,
     val dataRequest: Async<Any> = Uninitialized
 ) : MvRxState

@@ -9,13 +9,13 @@ import com.melritec.market.api.MarketApi2
 class IndustryStockViewModel(initialState: IndustryStockState) :
     RequestViewModel<IndustryStockState>(initialState) {
 
-    fun setData(data: ChainSecuritiesList?) {
+    fun setData(data: IndustryStockEntry?) {
         setState { copy(data = data) }
     }
 
     fun loadSecurities(id: String?, counterId: String?, isIndustry: Boolean = true) {
         withState {
-            val request: () -> RequestCall<ChainSecuritiesList> = {
+            val request: () -> RequestCall<IndustryStockEntry> = {
                 if (isIndustry) MarketApi2.instance.getSecurities(id)
                 else MarketApi2.instance.getConceptSecurities(id)
             }
@@ -61,7 +61,7 @@ class IndustryStockViewModel(initialState: IndustryStockState) :
         }
     }
 
-    fun refreshData(data: ChainSecuritiesList?) {
+    fun refreshData(data: IndustryStockEntry?) {
         withState {
             // Passing -1 indexes and an empty counterId with isSecondChose true matches nothing,
             // so this only rebuilds the lists.
@@ -100,12 +100,12 @@ class IndustryStockViewModel(initialState: IndustryStockState) :
      * 更新item打开状态
      */
     private fun updateSelection(
-        data: ChainSecuritiesList?,
+        data: IndustryStockEntry?,
         firstIndex: Int,
         secondIndex: Int,
         counterId: String,
         isSecondChose: Boolean
-    ): ChainSecuritiesList? {
+    ): IndustryStockEntry? {
         // Lists are copied only where something changes, so untouched entries keep their old
         // instances.
         val model = data?.copy()

@@ -29,7 +29,7 @@ import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ModelViewMod
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ReportViewModel
 import com.melritec.market.mvp.ui.widget.industry.IndustryStockType3ViewModel
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
-import com.melritec.market.mvvm.viewmodel.ChainSecuritiesList
+import com.melritec.market.mvvm.viewmodel.IndustryStockEntry
 import com.melritec.market.mvvm.viewmodel.IndustryStockState
 import com.melritec.market.mvvm.viewmodel.IndustryStockViewModel
 import com.melritec.market.mvvm.viewmodel.ItemEntry
@@ -43,7 +43,7 @@ import unnamed.setVisibleOrGone
 class IndustryStockFragment : MBaseFragment<FragmentIndustryStockBinding>(), MavericksView {
     private val viewModel: IndustryStockViewModel by fragmentViewModel()
     private var selectedTab = 0
-    private var currentEntry: ChainSecuritiesList? = null
+    private var currentEntry: IndustryStockEntry? = null
     private var financialTimeIndex = 0
     private var hasQuotePermission = false
     private var industryId: String = ""
