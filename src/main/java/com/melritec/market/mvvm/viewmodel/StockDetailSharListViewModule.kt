@@ -2,7 +2,7 @@ package com.melritec.market.mvvm.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import callback.RequestCallback
+import callback.RequestCallback3
 import com.melritec.common.global.entity.StockGroupShareListWrapper
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.kotlin.extends_.refreshLiveData
@@ -23,7 +23,7 @@ class StockDetailSharListViewModule : ViewModel() {
     fun loadShareLists() {
         // Does nothing until counterId is set.
         val counterId = this.counterId ?: return
-        ApiCache.loadWithStrategy(1, MarketApi2.instance.getStockShareLists(counterId, limit), object : RequestCallback<StockGroupShareListWrapper> {
+        ApiCache.loadWithStrategy(1, MarketApi2.instance.getStockShareLists(counterId, limit), object : RequestCallback3<StockGroupShareListWrapper> {
             override fun onReqSuccess(isCache: Boolean, response: StockGroupShareListWrapper?) {
                 // A missing list becomes empty, so observers never receive null on success.
                 shareLists.setLiveDataValue(response?.sharelists?.toMutableList()?:ArrayList())
