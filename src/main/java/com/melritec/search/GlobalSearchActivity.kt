@@ -27,7 +27,7 @@ import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.KeyboardUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.search.databinding.AcGlobalSearchBinding
-import com.melritec.search.ui.ocr.OcrImportActivity
+import com.melritec.search.export.router.OcrImportRouter
 import com.melritec.search.ui.result.SearchResultFragment
 import com.melritec.search.viewmodel.GlobalSearchViewModel
 import com.melritec.search.widget.LBCoordinatorLayout
@@ -288,7 +288,9 @@ class GlobalSearchActivity : MBaseActivity<AcGlobalSearchBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
         mBinding.ivImportPicture.setOnClickListener {
-            OcrImportActivity.launch(this)
+            // The OCR import page (/search/ocr_import) opened through the export's route, with
+            // request code 99 as OcrImportActivity.launch uses.
+            OcrImportRouter.router.ocrImport(null).build().navigation(this, 99)
         }
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -61,7 +61,6 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         val mdNewsService: MdNewsService by lazy {
             NewsNavApi.api
                 .getNewsService()
-                .provider()
                 .get() as MdNewsService
         }
         // ids of topics whose exposure has already been reported
@@ -70,14 +69,14 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         // current tag list.
         val clickItemListennerOfTag = BaseCallbacks.ValueCallback2<Int> { position ->
             model.topicTagList.value?.getOrNull(position!!)?.let { tag ->
-                if (tag.isHashTag()) {
-                    RouterTable.instance.hashtagDetail(tag.hashtag_id)
+                if (tag.isHashTag) {
+                    RouterTable.hashtagDetail(tag.hashtag_id)
                         .start()
-                    LbTrackerManager.trackElementClickWithId("10008", 26, tag.hashtag_id)
+                    LbTrackerManager.reportBehaviorWithDetail("10008", 26, tag.hashtag_id)
                 } else {
-                    RouterTable.instance.topicDetail(tag.id)
+                    RouterTable.topicDetail(tag.id)
                         .start()
-                    LbTrackerManager.trackElementClickWithId("10008", 26, tag.id)
+                    LbTrackerManager.reportBehaviorWithDetail("10008", 26, tag.id)
                 }
                 // History records the keyword, or "" when none is set.
                 model.addSearchHistory(model.searchKeyword.value ?: "")
@@ -99,7 +98,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         }
         val clickItemListennerOfTopic = BaseCallbacks.ValueCallback2<Int> { position ->
             model.topicList.value?.get(position!!)?.let { topic ->
-                RouterTable.instance.postDetail(topic.id, "")
+                RouterTable.postDetail(topic.id, "")
                     .start()
                 mdNewsService.openNewsWithType(topic.id, mdNewsService.getNewsDomain())
                 model.addSearchHistory(model.searchKeyword.value ?: "")
@@ -117,7 +116,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                 // Re-emits the same list, so the observer rebuilds the models and articleMarked is
                 // read again for the clicked topic.
                 model.topicList.refreshLiveData()
-                LbTrackerManager.trackElementClickWithId("10008", 26, topic.id)
+                LbTrackerManager.reportBehaviorWithDetail("10008", 26, topic.id)
             }
         }
         val visivilityChangeedOfTopic = BaseCallbacks.ValueCallback2<Int> { position ->
@@ -155,11 +154,11 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
             val tagModels = data1.subList(0, minOf(3, data1.size)).mapIndexed { index, tag ->
                 SearchTopicTagModel()
                     .id("SearchTopicTagModel" + tag.hashtag_id + tag.id)
-                    .topicTag(tag)
-                    .keyword(key)
-                    .onItemClick(clickItemListennerOfTag)
+                    .item(tag)
+                    .keyWord(key)
+                    .itemClickListenner(clickItemListennerOfTag)
                     .position(index)
-                    .onVisibilityChanged(visivilityChangeedOfTag)
+                    .visivilityChangeed(visivilityChangeedOfTag)
             }
             val tagHeader = tagModels.takeIf {
                 it.isNotEmpty()
@@ -170,9 +169,9 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
                     .id("headerOfTag")
                     .title(getString(R.string.common_topic))
                     .also { header ->
-                        header.onMoreClick(if (data1.size > 3) View.OnClickListener {
-                            RouterTable.instance.topicTagSearch(key).start()
-                            LbTrackerManager.trackElementClick("10008", 29)
+                        header.setClickListener(if (data1.size > 3) View.OnClickListener {
+                            RouterTable.topicTagSearch(key).start()
+                            LbTrackerManager.reportBehaviorDefault("10008", 29)
                         } else null)
                     }
             }
@@ -180,12 +179,12 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
             val topicModels = data2.mapIndexed { index, topic ->
                 SearchTopicItemViewModel()
                     .id("SearchTopicModel" + topic.id)
-                    .topic(topic)
-                    .keyword(key)
-                    .onItemClick(clickItemListennerOfTopic)
-                    .onVisibilityChanged(visivilityChangeedOfTopic)
-                    .position(index)
-                    .articleMarked(mdNewsService.isArticleMarked(topic.id, mdNewsService.getNewsDomain()))
+                    .setTopic(topic)
+                    .setKeyword(key)
+                    .setItemClickListener(clickItemListennerOfTopic)
+                    .setVisibilityChangedCallback(visivilityChangeedOfTopic)
+                    .setPosition(index)
+                    .setFavorite(mdNewsService.isArticleMarked(topic.id, mdNewsService.getNewsDomain()))
             }
             val topicHeader = topicModels.takeIf {
                 it.isNotEmpty()
@@ -239,7 +238,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
     private fun scrollToTopicSection() {
         // Delayed 100 ms so the scroll runs after the list has been laid out with the current
         // models.
-        runDelayed(100) {
+        runDelayed(time = 100) {
             val manager = mBinding.rvCommunity.layoutManager as LinearLayoutManager
             // position of the first item after the tag section (header plus at most three tags)
             val itemCount =
@@ -260,12 +259,12 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -273,7 +272,7 @@ class SearchCommunityFragment : MBaseFragment<FragSearchCommunityBinding>() {
         // Only tab index 3 is handled by this fragment. The sticky event is consumed here, so a
         // later subscriber does not replay it.
         if (event.tabIndex != 3) return
-        EventBus.f().y(event)
+        EventBus.getDefault().removeStickyEvent(event)
         scrollToTopicSection()
     }
 

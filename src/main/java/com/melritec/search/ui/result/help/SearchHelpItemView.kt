@@ -17,7 +17,7 @@ import com.melritec.search.R
 import com.melritec.search.databinding.MarketSearchHelpItemViewBinding
 import com.melritec.search.entity.SearchHelpResult
 import skin.support.observe.SkinObserver
-import styling.applyTextStyle
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 
@@ -58,7 +58,7 @@ class SearchHelpItemView @JvmOverloads constructor(
         binding = MarketSearchHelpItemViewBinding.inflate(LayoutInflater.from(context), this, true)
         orientation = VERTICAL
 
-        binding.tvTitle.applyTextStyle()
+        ViewHelper.applyTextStyle(binding.primaryText)
         
         val paddingH = 20.intDpToPx().toInt()
         val paddingV = 12.intDpToPx().toInt()
@@ -86,8 +86,8 @@ class SearchHelpItemView @JvmOverloads constructor(
         // spans.
         updateTextColors()
         
-        binding.tvTitle.setHighlightedText(helpResult?.title, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
-        binding.tvDec.setHighlightedText(helpResult?.content, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+        binding.primaryText.setHighlightedText(helpResult?.title, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+        binding.secondaryText.setHighlightedText(helpResult?.content, highlightKey, SkinCompatResources.getColor(context, R.color.link_text_color), true)
         
         setOnClickListener(itemClickListener)
     }
@@ -113,11 +113,11 @@ class SearchHelpItemView @JvmOverloads constructor(
         val item = helpResult ?: return
         // With no title, the description is the primary text and takes the title's colour levels.
         if (TextUtils.isEmpty(item.title)) {
-            binding.tvDec.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+            binding.secondaryText.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
         } else {
-            binding.tvDec.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
+            binding.secondaryText.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
         }
 
-        binding.tvTitle.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+        binding.primaryText.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
     }
 }

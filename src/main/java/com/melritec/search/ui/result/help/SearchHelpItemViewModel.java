@@ -248,8 +248,8 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   }
 
   @Override
-  public void xa(SearchHelpItemView object) {
-    super.xa(object);
+  public void bind(SearchHelpItemView object) {
+    super.bind(object);
     // A full bind pushes every field. bindData is called later, in l3, once these setters have
     // run.
     object.setKeyWord(keyWord);
@@ -260,17 +260,17 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
 
 
   @Override
-  public void ya(SearchHelpItemView object, EpoxyModel previousModel) {
+  public void bind(SearchHelpItemView object, EpoxyModel previousModel) {
     // When the previous model is of another type, there is nothing to compare against, so
     // everything is bound.
     if (!(previousModel instanceof SearchHelpItemViewModel)) {
-      xa(object);
+      bind(object);
       return;
     }
     SearchHelpItemViewModel that = (SearchHelpItemViewModel) previousModel;
     // Calls the parent bind rather than this class's xa, so only the fields that differ are pushed
     // below.
-    super.xa(object);
+    super.bind(object);
     if (keyWord != null ? !keyWord.equals(that.keyWord) : that.keyWord != null) {
       object.setKeyWord(keyWord);
     }
@@ -299,7 +299,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
 
 
   @Override
-  public void l3(SearchHelpItemView view, int position) {
+  public void handlePostBind(SearchHelpItemView view, int position) {
     // The bind listener runs before view.bindData(), so it sees the fields already set but not yet
     // rendered by bindData.
     if (onBindListener != null) {
@@ -309,7 +309,7 @@ public class SearchHelpItemViewModel extends EpoxyModel<SearchHelpItemView> impl
   }
 
   @Override
-  public void p6(EpoxyViewHolder holder, SearchHelpItemView holderView, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, SearchHelpItemView holderView, int position) {
   }
 
   @Nullable

@@ -48,7 +48,7 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
 
     @SensorsDataInstrumented
     private fun onItemClick(view: View) {
-        itemClickListenner.onResult(position)
+        itemClickListenner.onValue(position)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -56,7 +56,7 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
         super.onVisibilityStateChanged(visibilityState, holder)
         // The callback fires only on VISIBLE, not on the other visibility states.
         if (visibilityState == VisibilityState.VISIBLE) {
-            visivilityChangeed.onResult(position)
+            visivilityChangeed.onValue(position)
         }
     }
 
@@ -85,9 +85,9 @@ abstract class SearchNewsItemModel : EpoxyModelWithHolder<SearchNewsItemModel.Ho
 
     class Holder : ViewHolderBase() {
         lateinit var binding: ItemSearchNewsBinding
-        override fun setItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ItemSearchNewsBinding.bind(itemView)
-            super.setItemView(itemView)
+            super.bindView(itemView)
         }
 
         /**

@@ -36,7 +36,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  protected SearchNewsItemModel.Holder kb(ViewParent parent) {
+  protected SearchNewsItemModel.Holder createNewHolder(ViewParent parent) {
     // A new Holder is made for each call, so no state is shared between views.
     return new SearchNewsItemModel.Holder();
   }
@@ -51,7 +51,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public void l3(SearchNewsItemModel.Holder holder, int position) {
+  public void handlePostBind(SearchNewsItemModel.Holder holder, int position) {
     // Only the bind listener runs here. Nothing else happens in this method.
     if (onBindListener != null) {
       onBindListener.onModelBound(this, holder, position);
@@ -59,7 +59,7 @@ public class SearchNewsItemModel2 extends SearchNewsItemModel implements Generat
   }
 
   @Override
-  public void p6(EpoxyViewHolder epoxyHolder, SearchNewsItemModel.Holder viewHolder,
+  public void handlePreBind(EpoxyViewHolder epoxyHolder, SearchNewsItemModel.Holder viewHolder,
                             int position) {
   }
 

@@ -61,7 +61,7 @@ public interface SearchNewsItemModelBuilder {
   SearchNewsItemModelBuilder spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  SearchNewsItemModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+  SearchNewsItemModelBuilder layout(@LayoutRes int layoutRes);
 
   /**
    * Position is stored and compared, so a row that moves to another index counts as changed even

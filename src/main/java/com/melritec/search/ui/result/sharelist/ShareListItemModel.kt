@@ -53,7 +53,7 @@ abstract class ShareListItemModel : EpoxyModelWithHolder<BindingViewHolder<ItemS
     }
 
     override fun bind(holder: BindingViewHolder<ItemSearchSharelistBinding>) {
-        holder.view.setOnClickListener {
+        holder.itemView.setOnClickListener {
             itemClickListenner.onValue(position)
         }
         with(holder.binding) {
@@ -61,12 +61,12 @@ abstract class ShareListItemModel : EpoxyModelWithHolder<BindingViewHolder<ItemS
             topView.setHighlightTitle(item.title, keyWord)
             // When the description is empty the view is hidden rather than left blank.
             if (TextUtils.isEmpty(item.description)) {
-                tvShareListDesc.visibility = View.GONE
+                shareListDesc.visibility = View.GONE
             } else {
-                tvShareListDesc.visibility = View.VISIBLE
+                shareListDesc.visibility = View.VISIBLE
                 // Matches of keyWord are highlighted in the link text color, resolved through the
                 // skin resources so it follows the active skin.
-                tvShareListDesc.setHighlightedText(item.description, keyWord, SkinCompatResources.getColor(holder.view.context, R.color.link_text_color), true)
+                shareListDesc.setHighlightedText(item.description, keyWord, SkinCompatResources.getColor(holder.itemView.context, R.color.link_text_color), true)
 
             }
         }

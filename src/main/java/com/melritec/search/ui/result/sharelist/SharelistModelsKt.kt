@@ -5,6 +5,6 @@ import com.airbnb.epoxy.ModelCollector
 /**
  * Builds one ShareListItemModel_ from a builder block and adds it to the collector.
  */
-inline fun ModelCollector.addModel(crossinline modelInitializer: ShareListItemModelBuilder.() -> Unit) {
+inline fun ModelCollector.addModel(crossinline modelInitializer: SearchShareModelBuilder.() -> Unit) {
     add(SearchShareModel().apply(modelInitializer))
 }

@@ -32,16 +32,16 @@ abstract class SearchUserItemModel: EpoxyModelWithHolder<BindingViewHolder<ItemS
         // The listener is set again on every bind, so a recycled view always reports this model's
         // position.
         holder.itemView.setOnClickListener { holder.handleClick() }
-        holder.binding.viewUserPotrait.setUserDataStyled(item)
+        holder.binding.userAvatar.setUserData(item)
         // Keyword matches in the description and nickname are drawn in the skin's link colour, so
         // they follow theme changes.
-        holder.binding.tvUserDescription.setHighlightedText(
+        holder.binding.userDescription.setHighlightedText(
             item.description,
             keyWord,
             SkinCompatResources.getColor(holder.itemView.context, R.color.link_text_color),
             true
         )
-        holder.binding.tvUserName.setHighlightedText(
+        holder.binding.userName.setHighlightedText(
             item.nickname,
             keyWord,
             SkinCompatResources.getColor(holder.itemView.context, R.color.link_text_color),
@@ -53,7 +53,7 @@ abstract class SearchUserItemModel: EpoxyModelWithHolder<BindingViewHolder<ItemS
     private fun BindingViewHolder<ItemSearchUserBinding>.handleClick() {
         // Reports the index stored at build time, not the holder's adapter position, which matches
         // the index into the user list.
-        itemClickListenner.onCallback(position)
+        itemClickListenner.onValue(position)
     }
 
     override fun onVisibilityStateChanged(visibilityState: Int, holder: BindingViewHolder<ItemSearchUserBinding>) {
@@ -61,6 +61,6 @@ abstract class SearchUserItemModel: EpoxyModelWithHolder<BindingViewHolder<ItemS
         // Only the fully visible state triggers exposure; partial and invisible changes are
         // ignored, and repeats are left to the callback to skip.
         if (visibilityState == VisibilityState.VISIBLE)
-            visivilityChangeed.onCallback(position)
+            visivilityChangeed.onValue(position)
     }
 }

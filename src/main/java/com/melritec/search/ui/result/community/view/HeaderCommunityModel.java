@@ -142,7 +142,7 @@ public class HeaderCommunityModel extends com.melritec.search.ui.result.communit
   }
 
   @Override
-  public HeaderCommunityModel setTitle(String title) {
+  public HeaderCommunityModel title(String title) {
     onMutation();
     this.title = title;
     return this;
@@ -303,9 +303,6 @@ public class HeaderCommunityModel extends com.melritec.search.ui.result.communit
     }
   }
 
-  public String getTitle() {
-    return title;
-  }
 
   @Override
   public boolean equals(Object o) {

@@ -44,7 +44,7 @@ public interface HeaderCommunityModelBuilder {
    */
   HeaderCommunityModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-  HeaderCommunityModelBuilder setTitle(String title);
+  HeaderCommunityModelBuilder title(String title);
 
   /**
    * Sets a plain view click listener. It shares one slot with setAdapterListener, so whichever is

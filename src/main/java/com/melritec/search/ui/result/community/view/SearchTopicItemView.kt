@@ -62,7 +62,7 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
         // Epoxy visibility state 0 is treated as the visible event; only that state reports the
         // position.
         if (visibilityState == 0) {
-            visivilityChangeed?.call(position)
+            visivilityChangeed?.onValue(position)
         }
     }
 
@@ -71,7 +71,7 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
         // With no item, nothing is bound and views keep whatever the recycled view last showed.
         item?.let { item ->
             binding.root.setOnClickListener {
-                itemClickListenner?.call(position)
+                itemClickListenner?.onValue(position)
             }
             binding.data = item
             // A null keyword becomes an empty string so highlighting still sets the plain text.
@@ -80,21 +80,21 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
             // bind.
             updateTextColors()
             //标题富文本
-            binding.tvTopicTitle.setHighlightedText(item.title, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+            binding.title.setHighlightedText(item.title, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
             // When the title is empty, the description takes the title's place: larger text and
             // the title row is hidden.
             val max = TextUtils.isEmpty(item.title)
-            binding.tvTopicDescription.textSize = if (max) 16f else 12f
-            binding.tvTopicTitle.visibility = if (max) View.GONE else View.VISIBLE
-            binding.tvTopicDescription.visibility = if (TextUtils.isEmpty(item.description)) View.GONE else View.VISIBLE
-            binding.tvTopicDescription.setHighlightedText(item.description, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+            binding.description.textSize = if (max) 16f else 12f
+            binding.title.visibility = if (max) View.GONE else View.VISIBLE
+            binding.description.visibility = if (TextUtils.isEmpty(item.description)) View.GONE else View.VISIBLE
+            binding.description.setHighlightedText(item.description, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
             // Ellipsizing uses a copy of the highlighted text so the spans survive truncation.
-            binding.tvTopicDescription.ellipsizeOnLayout(SpannableStringBuilder(binding.tvTopicDescription.text))
+            binding.description.ellipsizeOnLayout(SpannableStringBuilder(binding.description.text))
             // Needed so clickable spans in the description respond to taps.
-            binding.tvTopicDescription.movementMethod = LinkMovementMethod()
-            binding.tvTopicAuthor.setHighlightedText(item.creator_name, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
-            binding.tvPraiseNum.setDrawableCompound(R.mipmap.icon_praise, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
-            binding.tvTopicComment.setDrawableCompound(R.mipmap.icon_comment, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
+            binding.description.movementMethod = LinkMovementMethod()
+            binding.author.setHighlightedText(item.creator_name, key, SkinCompatResources.getColor(context, R.color.link_text_color), true)
+            binding.likes.setDrawableCompound(R.mipmap.icon_praise, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
+            binding.comments.setDrawableCompound(R.mipmap.icon_comment, 12.intDpToPx(), 12.intDpToPx(), R.color.text_color_2, 1)
         }
 
     }
@@ -105,11 +105,11 @@ class SearchTopicItemView @JvmOverloads constructor(context: Context, attrs: Att
             // Without a title the description is the primary text, so it gets the brighter pair of
             // colors; read items are dimmed one step in both cases.
             if (TextUtils.isEmpty(it.title)) {
-                binding.tvTopicDescription.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+                binding.description.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
             } else {
-                binding.tvTopicDescription.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
+                binding.description.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_3 else R.color.text_color_2))
             }
-            binding.tvTopicTitle.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
+            binding.title.setTextColor(SkinCompatResources.getColor(context, if (readed) R.color.text_color_2 else R.color.text_color_1))
         }
     }
 

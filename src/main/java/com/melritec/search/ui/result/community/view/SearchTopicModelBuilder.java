@@ -18,63 +18,45 @@ import org.jetbrains.annotations.Nullable;
 public interface SearchTopicModelBuilder {
   /**
    * Builder for a topic row in the search results; every method returns the builder so calls can
-   * be chained.
+   * be chained. The names are those SearchTopicItemViewModel implements.
    */
-  SearchTopicModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
+  SearchTopicModelBuilder idWithNumbers(@Nullable Number[] ids);
 
-  SearchTopicModelBuilder setIdText(@androidx.annotation.Nullable CharSequence key);
+  SearchTopicModelBuilder idWithString(@Nullable CharSequence key);
 
-  SearchTopicModelBuilder setIdTexts(
-      @androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys);
+  SearchTopicModelBuilder idWithStringAndSequences(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
 
-  SearchTopicModelBuilder setIdTextAndNumber(
-      @androidx.annotation.Nullable CharSequence key, long secondaryKey);
+  SearchTopicModelBuilder idWithStringAndLong(@Nullable CharSequence key, long id);
 
-  SearchTopicModelBuilder setIdNumber(long id);
+  SearchTopicModelBuilder idWithLong(long id);
 
-  SearchTopicModelBuilder setIdNumbers(long id1, long id2);
+  SearchTopicModelBuilder idWithLongPair(long id1, long id2);
 
-  /**
-   * The keyword and the topic may be null.
-   */
   SearchTopicModelBuilder setKeyword(@Nullable String keyword);
 
   SearchTopicModelBuilder setTopic(@Nullable SearchTopic topic);
 
-  /**
-   * Both callbacks take an Integer value and may be null.
-   */
   SearchTopicModelBuilder setVisibilityChangedCallback(
-      @Nullable BaseCallbacks.ValueCallback2<Integer> callback);
+      @Nullable BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
 
   SearchTopicModelBuilder setItemClickListener(
-      @Nullable BaseCallbacks.ValueCallback2<Integer> callback);
+      @Nullable BaseCallbacks.ValueCallback2<Integer> itemClickListener);
 
   SearchTopicModelBuilder setPosition(int position);
 
   SearchTopicModelBuilder setFavorite(boolean favorite);
 
-  SearchTopicModelBuilder setSpanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+  SearchTopicModelBuilder setOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-  /**
-   * These listeners are typed on SearchTopicItemViewModel with SearchTopicItemView as the holder.
-   */
-  SearchTopicModelBuilder setBoundListener(
-      OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView>
-          boundListener);
+  SearchTopicModelBuilder onBind(
+      OnModelBoundListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
 
-  SearchTopicModelBuilder setUnboundListener(
-      OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView>
-          unboundListener);
+  SearchTopicModelBuilder onUnbind(
+      OnModelUnboundListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
 
-  SearchTopicModelBuilder setVisibilityStateChangedListener(
-      OnModelVisibilityStateChangedListener<SearchTopicItemViewModel,
-          SearchTopicItemView>
-          visibilityStateChangedListener);
+  SearchTopicModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
 
-  SearchTopicModelBuilder setVisibilityChangedListener(
-      OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView>
-          visibilityChangedListener);
+  SearchTopicModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<SearchTopicItemViewModel, SearchTopicItemView> listener);
 }

@@ -107,40 +107,31 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
         return this;
     }
 
-    public SearchTopicTag getItem() {
-        return item;
-    }
-
+    
     @Override
-    public SearchTopicTagModel setItem(SearchTopicTag item) {
+    public SearchTopicTagModel item(SearchTopicTag item) {
         onMutation();
         this.item = item;
         return this;
     }
 
 
-    public BaseCallbacks.ValueCallback2<Integer> getItemClickCallback() {
-        return itemClickCallback;
-    }
-
+    
     @Override
-    public SearchTopicTagModel setItemClickCallback(BaseCallbacks.ValueCallback2<Integer> itemClickCallback) {
+    public SearchTopicTagModel itemClickListenner(BaseCallbacks.ValueCallback2<Integer> itemClickCallback) {
         onMutation();
-        this.itemClickCallback = itemClickCallback;
+        this.itemClickListenner = itemClickCallback;
         return this;
     }
 
     @Override
-    public SearchTopicTagModel setKeyWord(String keyWord) {
+    public SearchTopicTagModel keyWord(String keyWord) {
         onMutation();
         this.keyWord = keyWord;
         return this;
     }
 
-    public String getKeyWord() {
-        return keyWord;
-    }
-
+    
 
     @Override
     public SearchTopicTagModel layout(@LayoutRes int i) {
@@ -198,7 +189,7 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
 
     /**
-     * Position lives in the superclass, which stores it through setPosition2.
+     * Position lives in the superclass, which stores it through setPosition.
      */
     public int getTagPosition() {
         return super.getPosition();
@@ -211,13 +202,13 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
     }
 
     /**
-     * Goes through setPosition2 on the superclass instead of super.setPosition, so this override
+     * Goes through the superclass's setPosition; this builder method has another name, so it
      * cannot recurse into itself.
      */
     @Override
-    public SearchTopicTagModel setPosition(int position) {
+    public SearchTopicTagModel position(int position) {
         onMutation();
-        super.setPosition2(position);
+        super.setPosition(position);
         return this;
     }
 
@@ -240,9 +231,9 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
         this.onVisibilityChangedListener = null;
         this.item = null;
         this.keyWord = null;
-        this.itemClickCallback = null;
-        super.setPosition2(0);
-        this.visibilityChangedCallback = null;
+        this.itemClickListenner = null;
+        super.setPosition(0);
+        this.visivilityChangeed = null;
         super.reset();
         return this;
     }
@@ -297,15 +288,15 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
         if (str == null ? searchTopicTagModel.keyWord != null : !str.equals(searchTopicTagModel.keyWord)) {
             return false;
         }
-        BaseCallbacks.ValueCallback2<Integer> valueCallback2 = this.itemClickCallback;
-        if (valueCallback2 == null ? searchTopicTagModel.itemClickCallback != null : !valueCallback2.equals(searchTopicTagModel.itemClickCallback)) {
+        BaseCallbacks.ValueCallback2<Integer> valueCallback2 = this.itemClickListenner;
+        if (valueCallback2 == null ? searchTopicTagModel.itemClickListenner != null : !valueCallback2.equals(searchTopicTagModel.itemClickListenner)) {
             return false;
         }
         if (getPosition() != searchTopicTagModel.getPosition()) {
             return false;
         }
-        BaseCallbacks.ValueCallback2<Integer> valueCallback22 = this.visibilityChangedCallback;
-        BaseCallbacks.ValueCallback2<Integer> valueCallback23 = searchTopicTagModel.visibilityChangedCallback;
+        BaseCallbacks.ValueCallback2<Integer> valueCallback22 = this.visivilityChangeed;
+        BaseCallbacks.ValueCallback2<Integer> valueCallback23 = searchTopicTagModel.visivilityChangeed;
         return valueCallback22 == null ? valueCallback23 == null : valueCallback22.equals(valueCallback23);
     }
 
@@ -327,8 +318,8 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
     @Override
     public int hashCode() {
         // Callback hashes use hashCode(), which matches the equals() comparison above.
-        int hashCode = ((((((((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener == null ? 0 : 1)) * 31) + (this.item != null ? this.item.hashCode() : 0)) * 31) + (this.keyWord != null ? this.keyWord.hashCode() : 0)) * 31) + (this.itemClickCallback != null ? this.itemClickCallback.hashCode() : 0)) * 31) + getPosition()) * 31;
-        BaseCallbacks.ValueCallback2<Integer> valueCallback2 = this.visibilityChangedCallback;
+        int hashCode = ((((((((((((((((super.hashCode() * 31) + (this.onBindListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener == null ? 0 : 1)) * 31) + (this.item != null ? this.item.hashCode() : 0)) * 31) + (this.keyWord != null ? this.keyWord.hashCode() : 0)) * 31) + (this.itemClickListenner != null ? this.itemClickListenner.hashCode() : 0)) * 31) + getPosition()) * 31;
+        BaseCallbacks.ValueCallback2<Integer> valueCallback2 = this.visivilityChangeed;
         return hashCode + (valueCallback2 != null ? valueCallback2.hashCode() : 0);
     }
 
@@ -352,17 +343,14 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
     }
 
 
-    public BaseCallbacks.ValueCallback2<Integer> getVisibilityChangedCallback() {
-        return visibilityChangedCallback;
-    }
-
+    
     /**
      * 元素可见监听
      */
     @Override
-    public SearchTopicTagModel setVisibilityChangedCallback(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback) {
+    public SearchTopicTagModel visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback) {
         onMutation();
-        this.visibilityChangedCallback = visibilityChangedCallback;
+        this.visivilityChangeed = visibilityChangedCallback;
         return this;
     }
 
@@ -386,7 +374,7 @@ public class SearchTopicTagModel extends TopicTagModel implements GeneratedModel
 
     @Override
     public String toString() {
-        return "SearchTopicTagModel_{item=" + this.item + ", keyWord=" + this.keyWord + ", itemClickListenner=" + this.itemClickCallback + ", position=" + getPosition() + ", visivilityChangeed=" + this.visibilityChangedCallback + "}" + super.toString();
+        return "SearchTopicTagModel_{item=" + this.item + ", keyWord=" + this.keyWord + ", itemClickListenner=" + this.itemClickListenner + ", position=" + getPosition() + ", visivilityChangeed=" + this.visivilityChangeed + "}" + super.toString();
     }
 
 

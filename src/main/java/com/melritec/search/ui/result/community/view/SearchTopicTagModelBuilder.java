@@ -20,13 +20,13 @@ import com.melritec.search.ui.adapter.BindingViewHolder;
  */
 @EpoxyBuildScope
 public interface SearchTopicTagModelBuilder {
-    SearchTopicTagModelBuilder setKeyWord(String keyWord);
-    SearchTopicTagModelBuilder setVisibilityChangedCallback(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
+    SearchTopicTagModelBuilder keyWord(String keyWord);
+    SearchTopicTagModelBuilder visivilityChangeed(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
     /**
      * The parameter name here does not match the method, but the value is stored as the item click
      * callback.
      */
-    SearchTopicTagModelBuilder setItemClickCallback(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
+    SearchTopicTagModelBuilder itemClickListenner(BaseCallbacks.ValueCallback2<Integer> visibilityChangedCallback);
     SearchTopicTagModelBuilder idWithNumbers(@Nullable Number... numberArr);
     SearchTopicTagModelBuilder onBind(OnModelBoundListener<SearchTopicTagModel, BindingViewHolder<ItemSearchTopicTagBinding>> onModelBoundListener);
     SearchTopicTagModelBuilder idWithString(@Nullable CharSequence charSequence);
@@ -44,6 +44,6 @@ public interface SearchTopicTagModelBuilder {
      */
     SearchTopicTagModelBuilder setLayout(@LayoutRes int i);
 
-    SearchTopicTagModelBuilder setPosition(int position);
-    SearchTopicTagModelBuilder setItem(SearchTopicTag item);
+    SearchTopicTagModelBuilder position(int position);
+    SearchTopicTagModelBuilder item(SearchTopicTag item);
 }

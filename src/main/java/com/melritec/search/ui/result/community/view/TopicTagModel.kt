@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.melritec.common.base.BaseCallbacks
 import com.melritec.common.kotlin.extends_.setHighlightedText
-import com.melritec.core.image.loadStrUrl
+import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.search.databinding.ItemSearchTopicTagBinding
 import com.melritec.search.entity.SearchTopicTag
 import com.melritec.search.ui.adapter.BindingViewHolder
@@ -35,19 +35,19 @@ abstract class TopicTagModel : EpoxyModelWithHolder<BindingViewHolder<ItemSearch
     override fun bind(holder: BindingViewHolder<ItemSearchTopicTagBinding>) {
         // The click reports the position held by this model at click time.
         holder.itemView.setOnClickListener {
-            itemClickListenner.call(position)
+            itemClickListenner.onValue(position)
         }
         holder.binding.data = item
         val key = keyWord
         // The tag title is shown with a leading hash sign, and the keyword is highlighted within
         // it.
-        holder.binding.tvTitle.setHighlightedText("#${item.title}", key, SkinCompatResources.getColor(holder.itemView.context, com.melritec.search.R.color.link_text_color), true)
+        holder.binding.title.setHighlightedText("#${item.title}", key, SkinCompatResources.getColor(holder.itemView.context, com.melritec.search.R.color.link_text_color), true)
         // Counts are shown as the number followed by a localized label, separated by a space.
         holder.binding.starCount.text = String.format("%s %s", item.stars_count, holder.itemView.context.getString(com.melritec.search.R.string.common_follow))
         holder.binding.topicCount.text = String.format("%s %s", item.topics_count, holder.itemView.context.getString(com.melritec.search.R.string.common_dynamic))
         // A null icon URL is passed as an empty string, with the tag head drawable as the fallback
         // image.
-        holder.binding.icon.loadStrUrl(item.icon ?: "", SkinCompatResources.getTargetResId(holder.itemView.context, com.melritec.search.R.mipmap.icon_tag_head))
+        holder.binding.icon.loadImage(item.icon ?: "", SkinCompatResources.getTargetResId(holder.itemView.context, com.melritec.search.R.mipmap.icon_tag_head))
         // Visibility is set in both branches so a recycled holder never keeps a stale label.
         if (TextUtils.isEmpty(item.label)) {
             holder.binding.label.visibility = View.GONE
@@ -61,7 +61,7 @@ abstract class TopicTagModel : EpoxyModelWithHolder<BindingViewHolder<ItemSearch
         super.onVisibilityStateChanged(visibilityState, holder)
         // Only visibility state 0 reports the position, matching the topic item view.
         if (visibilityState == 0) {
-            visivilityChangeed.call(position)
+            visivilityChangeed.onValue(position)
         }
     }
 
