@@ -57,7 +57,11 @@ public class SkinCompatResources {
         return getTargetResId(context, resId);
     }
 
+    /** 0 for resource id 0: the app's views read an unset colour attribute as "no colour" (RoundButton). */
     public static int getColor(Context context, int resId) {
+        if (resId == 0) {
+            return 0;
+        }
         return ContextCompat.getColor(context, getTargetResId(context, resId));
     }
 
