@@ -111,11 +111,11 @@ class DolphinCardView : SkinCompatConstraintLayout {
         // profile.
         memberSocial?.profile?.let { profile ->
             this.profile = profile
-            binding.viewUserAvatar.setUserDataStyled(profile)
+            binding.avatarView.setUserData(profile)
             val linOnClickListener = OnClickListener {
                 UserProfileNavigator.openUser(context, this.profile)
             }
-            binding.viewUserAvatar.setOnClickListener(linOnClickListener)
+            binding.avatarView.setOnClickListener(linOnClickListener)
 
             binding.tvSubtitle.text = profile.nickname
             binding.tvTitle.text = profile.cert_scopes?.cert_Info?.name
@@ -198,7 +198,7 @@ class DolphinCardView : SkinCompatConstraintLayout {
             }
 
             if (isFollowing) {
-                ToastUtils.showToastRes(R.string.comment_follow_create_reminder)
+                ToastUtils.showCommonToastRes(R.string.comment_follow_create_reminder)
             }
 
             scopes.special_following = isFollowing

@@ -269,7 +269,7 @@ public class DolphinCollectionContainerModel extends EpoxyModel<DolphinCollectio
         }
         // afterPropsSet runs after the bind listener, once all properties are set, so the view can
         // act on the complete state.
-        dolphinCollectionContainerView.afterPropsSet();
+        dolphinCollectionContainerView.bindContent();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.melritec.libnews.databinding.NewsDolphinCollectionContainerViewBindin
 import com.melritec.libnews.dialog.DolphinCollectionExpandDialog
 import skin.support.constraint.SkinCompatConstraintLayout
 import kotlin.math.min
+import unnamed.setVisibleOrGone
 
 /**
  * Epoxy view for a horizontal row of collection chips, with an arrow group that opens the full
@@ -86,7 +87,7 @@ class DolphinCollectionContainerView @JvmOverloads constructor(
                 // The row shows at most 10 chips; e.g. 14 collections give 10 chips while the
                 // dialog still receives all 14.
                 list.subList(0, min(10, list.size)).forEach {
-                    DolphinCollectionItemViewModel_()
+                    DolphinCollectionItemViewModel()
                         .id(it.id)
                         .collectionInfo(it)
                         .addTo(this)

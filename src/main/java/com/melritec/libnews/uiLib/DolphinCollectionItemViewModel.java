@@ -27,7 +27,7 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
     private CollectionInfo collectionInfo = null;
 
     @Override
-    public DolphinCollectionItemViewModel onAttach(OnModelVisibilityStateChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+    public DolphinCollectionItemViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
         onMutation();
         this.onAttachListener = listener;
         return this;
@@ -114,22 +114,22 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder setIdNumbers2(@Nullable Number[] variableIds) {
+    public DolphinCollectionContainerModelBuilder idFromNumbers(@Nullable Number[] variableIds) {
         return id(variableIds);
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder idString(@Nullable CharSequence itemId) {
+    public DolphinCollectionContainerModelBuilder idFromCharSequence(@Nullable CharSequence itemId) {
         return id(itemId);
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder setIdCharSequences2(@Nullable CharSequence itemId1, @Nullable CharSequence[] itemIds) {
+    public DolphinCollectionContainerModelBuilder idFromCharSequences(@Nullable CharSequence itemId1, @Nullable CharSequence[] itemIds) {
         return id(itemId1, itemIds);
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder idStringLong(@Nullable CharSequence itemId1, long itemId2) {
+    public DolphinCollectionContainerModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence itemId1, long itemId2) {
         return id(itemId1, itemId2);
     }
 
@@ -174,10 +174,6 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
         object.setCollectionInfo(collectionInfo);
     }
 
-    @Override
-    public DolphinCollectionContainerModelBuilder idLong(long id) {
-        return id(id);
-    }
 
     /**
      * When the previous model is of another type, the view is fully bound. Otherwise the view is
@@ -198,7 +194,7 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
     }
 
     @Override
-    public DolphinCollectionContainerModelBuilder idLongs(long id1, long id2) {
+    public DolphinCollectionContainerModelBuilder idFromLongs(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -213,10 +209,6 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
         return view;
     }
 
-    @Override
-    public DolphinCollectionContainerModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Nullable
     public CollectionInfo getCollectionInfo() {
@@ -307,7 +299,7 @@ public class DolphinCollectionItemViewModel extends EpoxyModel<DolphinCollection
     }
 
     @Override
-    public DolphinCollectionItemViewModel onDetach(OnModelUnboundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
+    public DolphinCollectionItemViewModel onUnbind(OnModelUnboundListener<DolphinCollectionItemViewModel, DolphinCollectionItemView> listener) {
         onMutation();
         this.onDetachListener = listener;
         return this;

@@ -23,11 +23,14 @@ class CollegeRecentlyViewModel : ViewModel() {
      */
     private val loadFinished = MutableLiveData<Boolean>(null)
     private val hasCourses = MutableLiveData(false)
-    private val selectedIds = HashMap<String, Boolean>()
+    private val selectedIds = HashMap<String?, Boolean>()
     private val deleteIds = MutableLiveData(arrayListOf<String>())
 
     private val courses = MutableLiveData(arrayListOf<RecentlyCourse>())
     private val isLastPage = MutableLiveData(false)
+
+    /** Whether the list shows check boxes for deleting; off at start. */
+    val editMode = MutableLiveData(false)
 
     /**
      * Removes the courses whose ids are in deleteIds, not the courseIds argument, so both should

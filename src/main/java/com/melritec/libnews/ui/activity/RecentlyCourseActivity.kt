@@ -11,6 +11,7 @@ import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.refreshLiveData
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.recycler.refreshAndFinish
+import com.melritec.common.router.RouterTable
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.utils.ColorUtil
@@ -21,6 +22,7 @@ import com.melritec.libnews.entity.RecentlyCourse
 import com.melritec.libnews.viewmodel.CollegeRecentlyViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 
 @Route(path = "/news_live/recently_course")
 class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
@@ -56,15 +58,15 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
         }
 
 
-        viewModel.selectedIds.observe(this) {
+        viewModel.getDeleteIds().observe(this) {
             mBinding.tvDelete.isEnabled = it.size > 0
             // "Select all" looks checked only when the selection is non-empty and its size equals
             // the course count. An empty list never shows it checked.
-            mBinding.ivSelectAll.isSelected =  it.size > 0 && viewModel.courses.value?.size == it.size
+            mBinding.ivSelectAll.isSelected =  it.size > 0 && viewModel.getCourses().value?.size == it.size
         }
 
 
-        viewModel.courses.observe(this) {
+        viewModel.getCourses().observe(this) {
             mBinding.refreshLayout.refreshAndFinish()
             // An empty list keeps the old offset, so a later load-more does not restart at 0.
             if (it.size > 0) {
@@ -75,7 +77,7 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
         }
 
 
-        viewModel.loadFinished.observe(this) {
+        viewModel.isLastPage().observe(this) {
             adapter.removeAllFooterView()
             if (it!!) {
                 // When every page has loaded, load-more is turned off; otherwise it stays on so
@@ -83,7 +85,7 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
                 mBinding.refreshLayout.setEnableLoadMore(false)
                 // Footer only goes on a non-empty list, so an empty result shows the empty view
                 // alone, not an end-of-list tail.
-                if (viewModel.courses.value!!.size > 0) {
+                if (viewModel.getCourses().value!!.size > 0) {
                     adapter.addFooterView(createFooterView())
                 }
             } else {
@@ -93,23 +95,23 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
         }
 
 
-        viewModel.emptyState.observe(this) {
+        viewModel.getLoadFinished().observe(this) {
             mBinding.refreshLayout.refreshAndFinish()
             mBinding.emptyView.visibility = View.GONE
             when (it) {
                 true -> {
-                    mBinding.emptyView.setEmptyContent(R.mipmap.common_list_empty, R.string.college_course_learning_no_record_title, R.string.college_course_learning_no_record_content)
+                    mBinding.emptyView.showImageTitleAndMessage(R.mipmap.common_list_empty, R.string.college_course_learning_no_record_title, R.string.college_course_learning_no_record_content)
                     // The empty view shows only when no course is left, so a state sent after a
                     // delete that leaves rows keeps the list visible.
-                    mBinding.emptyView.visibility = if (viewModel.courses.value!!.size == 0) View.VISIBLE else View.GONE
+                    mBinding.emptyView.visibility = if (viewModel.getCourses().value!!.size == 0) View.VISIBLE else View.GONE
                 }
                 false -> {
                     // With data already on screen, a failure only toasts instead of replacing the
                     // list with the error view.
-                    if (viewModel.courses.value!!.size > 0) {
+                    if (viewModel.getCourses().value!!.size > 0) {
                         ToastUtils.showToast(R.string.common_network_error)
                     } else {
-                        mBinding.emptyView.showErrorState(false)
+                        mBinding.emptyView.showNetworkErrorState(false)
                     }
                 }
                 else -> {
@@ -126,16 +128,16 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
      */
     override fun finish() {
         super.finish()
-        LbTrackerManager.trackPageEnd("20051")
+        LbTrackerManager.reportPageStop()
     }
     override fun initViews() {
-        LbTrackerManager.trackPageStart("20051")
-        mBinding.tvDelete.setTextColor(ColorUtil.createEnabledColorList(R.color.text_color_2, R.color.link_text_color))
+        LbTrackerManager.reportPageStart()
+        mBinding.tvDelete.setTextColor(ColorUtil.createColorStateList(R.color.text_color_2, R.color.link_text_color))
         mBinding.tvDelete.isEnabled = false
         mBinding.tvDelete.setOnClickListener {
 
-            viewModel.selectedIds.value?.let {
-                LbTrackerManager.trackClick("20051", 4)
+            viewModel.getDeleteIds().value?.let {
+                LbTrackerManager.reportClick("20051", 4)
                 val ids = arrayListOf<Int>()
                 for (it1 in it) {
                     // Selected ids are converted to Int for the delete call. A null entry throws
@@ -149,18 +151,18 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
                     if (it) {
                         ToastUtils.showSuccessToast(msg ?: getString(R.string.common_delete_success))
                     } else {
-                        ToastUtils.showFailToast(msg ?: getString(R.string.common_delete_failure))
+                        ToastUtils.showErrorToast(msg ?: getString(R.string.common_delete_failure))
                     }
 
                     // The tail footer is dropped once nothing is left, so it does not sit under an
                     // empty list.
-                    if (viewModel.courses.value!!.size == 0) {
+                    if (viewModel.getCourses().value!!.size == 0) {
                         adapter.removeAllFooterView()
                     }
 
                     // Sent after every delete, success or failure, so the empty view appears once
                     // the last course is gone.
-                    viewModel.emptyState.setLiveDataValue(true)
+                    viewModel.getLoadFinished().setLiveDataValue(true)
                 }
             }
 
@@ -169,41 +171,41 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
 
         mBinding.ivSelectAll.isSelected = false
         mBinding.ivSelectAll.setOnClickListener {
-            LbTrackerManager.trackClick("20051", 3)
+            LbTrackerManager.reportClick("20051", 3)
             // The icon's new state decides whether every loaded course is added to the selection
             // or removed from it.
             it.isSelected = !it.isSelected
-            val list = viewModel.courses.value
+            val list = viewModel.getCourses().value
 
             if (list != null) {
                 if (it.isSelected) {
                     list.forEach {
-                        viewModel.selectionMap[it.id] = true
+                        viewModel.getSelectedIds()[it.id] = true
                         // The contains check keeps an id from being added twice when some courses
                         // were already picked.
-                        if (viewModel.selectedIds.value?.contains(it.id) == false) {
-                            viewModel.selectedIds.value?.add(it.id)
+                        if (viewModel.getDeleteIds().value?.contains(it.id) == false) {
+                            viewModel.getDeleteIds().value?.add(it.id)
                         }
                     }
                 } else {
                     list.forEach {
-                        viewModel.selectionMap[it.id] = false
-                        viewModel.selectedIds.value?.remove(it.id)
+                        viewModel.getSelectedIds()[it.id] = false
+                        viewModel.getDeleteIds().value?.remove(it.id)
                     }
                 }
             }
 
             // Observers are notified by hand because the set was changed in place, which LiveData
             // does not see.
-            viewModel.selectedIds.refreshLiveData()
+            viewModel.getDeleteIds().refreshLiveData()
             adapter.notifyDataSetChanged()
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        mBinding.tvEdit.setTextColor(ColorUtil.createEnabledColorList(R.color.text_color_2, R.color.link_text_color))
+        mBinding.tvEdit.setTextColor(ColorUtil.createColorStateList(R.color.text_color_2, R.color.link_text_color))
 
-        adapter = object : BaseBindingAdapter<ItemCourseStudyScheduleBinding, RecentlyCourse>(viewModel.courses.value) {
+        adapter = object : BaseBindingAdapter<ItemCourseStudyScheduleBinding, RecentlyCourse>(viewModel.getCourses().value) {
             override fun getLayoutResId(viewType: Int): Int {
                 return R.layout.item_course_study_schedule
             }
@@ -212,7 +214,7 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
                 binding?.data = item
                 binding?.imageView?.visibility = if (viewModel.editMode.value!!) View.VISIBLE else View.GONE
                 // Rows with no entry in the map show as unselected.
-                binding?.imageView?.isSelected = viewModel.selectionMap[item?.id] ?: false
+                binding?.imageView?.isSelected = viewModel.getSelectedIds()[item?.id] ?: false
                 binding?.imageView?.setOnClickListener {
                     run {
                         toggleCourseSelection(item, it)
@@ -221,15 +223,15 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
                 }
             }
         }
-        adapter.setOnItemClickListener { data, holder, position ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any> { data, holder, position ->
             run {
                 val item: RecentlyCourse? = data as? RecentlyCourse
                 if (item != null) {
                     // Outside edit mode a tap opens the course. In edit mode it toggles the row's
                     // check box instead.
                     if (viewModel.editMode.value != true) {
-                        CourseDetailActivity.launch(getContext(), item.id)
-                        LbTrackerManager.trackClickWithTitle("20051", 5, item.title)
+                        RouterTable.openCourseDetail(item.id).go()
+                        LbTrackerManager.reportClickWithValue("20051", 5, item.title)
                     } else {
                         val imageView: ImageView? = holder?.itemView?.findViewById(R.id.iv_check)
                         if (imageView != null) {
@@ -238,7 +240,7 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
                     }
                 }
             }
-        }
+        })
 
         mBinding.recyclerView.adapter = adapter
 
@@ -259,21 +261,21 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
      * delete and select-all, so both are kept in step.
      */
     private fun toggleCourseSelection(item: RecentlyCourse?, imageView: View) {
-        LbTrackerManager.trackClick("20051", 2)
+        LbTrackerManager.reportClick("20051", 2)
         // The map gets the new state before the view is flipped, so both end up with the same
         // value.
-        viewModel.selectionMap[item?.id] = !imageView.isSelected
+        viewModel.getSelectedIds()[item?.id] = !imageView.isSelected
         imageView.isSelected = !imageView.isSelected
         item?.let {
             if (it.id != null) {
                 if (imageView.isSelected) {
-                    viewModel.selectedIds.value?.add(it.id!!)
+                    viewModel.getDeleteIds().value?.add(it.id!!)
                 } else {
-                    viewModel.selectedIds.value?.remove(it.id!!)
+                    viewModel.getDeleteIds().value?.remove(it.id!!)
                 }
             }
         }
-        viewModel.selectedIds.refreshLiveData()
+        viewModel.getDeleteIds().refreshLiveData()
     }
 
 
@@ -298,7 +300,7 @@ class RecentlyCourseActivity : MBaseActivity<ActRecentlyCourseBinding>() {
         // reads "complete".
         viewModel.editMode.setLiveDataValue(!(viewModel.editMode.value as Boolean))
         if (!(viewModel.editMode.value as Boolean)) {
-            LbTrackerManager.trackClick("20051", 1)
+            LbTrackerManager.reportClick("20051", 1)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.ItemCourseInfoBinding
 import global.melritec.libpierui.adapter.BaseBindingAdapter
-import viewhelper.resetTextSize
+import helper.ViewHelper
 import unnamed.setVisibleOrGone
 
 class CourseInfoAdapter(data: List<CourseInfo>?, val type: Int) :
@@ -17,7 +17,7 @@ class CourseInfoAdapter(data: List<CourseInfo>?, val type: Int) :
     override fun onBindItem(binding: ItemCourseInfoBinding?, item: CourseInfo?, position: Int, holder: BaseViewHolder?) {
         binding?.setData(item)
 
-        binding?.tvTitle.resetTextSize()
+        ViewHelper.resetTextSize(binding?.tvTitle)
         // Learner count shows only in purchase lists, and subscribe time only in preview lists.
         binding?.tvLearnerCount?.setVisibleOrGone(type == TYPE_PURCHASE)
         binding?.tvSubscribeTime?.setVisibleOrGone(type == TYPE_PREVIEW)

@@ -22,7 +22,7 @@ class DolphinSubAdapter(
      * Research is always the first tab. The stock tracking tab is added only if the feature flag
      * is on when the adapter is built, and the list never changes after that.
      */
-    private val researchTab = Pair(DynamicTab.getTitle(), TYPE_RESEARCH)
+    private val researchTab = Pair(DynamicTab.getResearchTabName(), TYPE_RESEARCH)
     private val stockTrackTab = Pair(context.getString(R.string.comment_tab_dolphin_stock_tracking), TYPE_STOCK_TRACK)
 
     init {

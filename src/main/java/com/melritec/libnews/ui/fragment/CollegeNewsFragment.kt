@@ -106,7 +106,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
     override fun initParams(bundle: Bundle?) = Unit
     override fun initViews() {
         recentlyStudyGroup.setOnClickListener {
-            RecentlyCourseActivity.open(context)
+            RecentlyCourseActivity.start(context)
             LbTrackerManager.reportBehaviorDefault("20050", 1)
         }
         refreshLayout.setOnRefreshListener {
@@ -223,8 +223,8 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
     private fun loadBanners() {
         val banner = bannerPager ?: return
 
-        NewsApi.api.getCourseBanners().c(this@CollegeNewsFragment)
-            .k(object : RequestCallback2<CourseBannerEntity> {
+        NewsApi.api.getCourseBanners().bindLifecycle(this@CollegeNewsFragment)
+            .enqueue(object : RequestCallback2<CourseBannerEntity> {
                 override fun onReqSuccess(result: CourseBannerEntity?) {
                     if (result == null || bannerPager == null) return
                     // This is stored before the empty check so that updateEmptyView sees an empty
@@ -255,7 +255,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
 
         ApiCache.loadWithStrategy(
             strategy,
-            NewsApi.api.getCourseCategories().c(this),
+            NewsApi.api.getCourseCategories().bindLifecycle(this),
             object : RequestCallback3<CategoriesEntity> {
                 override fun onReqSuccess(isCache: Boolean, result: CategoriesEntity?) {
                     // The callback can arrive after the fragment is detached, and touching views
@@ -328,12 +328,12 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
         // Otherwise the event is dropped.
         if (lifecycle.currentState == Lifecycle.State.RESUMED && (viewPager != null && viewPager?.adapter != null)) {
             val adapter = viewPager.adapter as CollegeCourseFragmentAdapter
-            val fragment = adapter.b(viewPager.currentItem)
+            val fragment = adapter.getCachedFragment(viewPager.currentItem)
 
             // Event type 3 also forces the app bar offset back to 0 before acting on the refresh
             // layout. Type 2 only touches the current page. Other types are ignored.
             if (3 == event.eventType) {
-                (fragment as? CollegeCourseFragment)?.o6()
+                (fragment as? CollegeCourseFragment)?.scrollToTop()
                 if (refreshLayout != null && appBarLayout != null) {
                     val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                     val behavior = layoutParams.behavior
@@ -347,7 +347,7 @@ class CollegeNewsFragment : LazyBaseFragment<BasePresenter<*, *>>(), NewsThemeMa
                     refreshLayout.autoRefresh()
                 }
             } else if (2 == event.eventType) {
-                (fragment as? CollegeCourseFragment)?.o6()
+                (fragment as? CollegeCourseFragment)?.scrollToTop()
             }
         }
     }

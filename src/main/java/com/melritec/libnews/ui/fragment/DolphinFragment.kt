@@ -85,7 +85,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
             subAdapter = DolphinSubAdapter(this, childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, scrollListener)
             mBinding.vpPagerList.adapter = subAdapter
             // Keeps every tab alive; falls back to 0 if the adapter is null.
-            mBinding.vpPagerList.offscreenPageLimit = subAdapter?.getTabCount() ?: 0
+            mBinding.vpPagerList.offscreenPageLimit = subAdapter?.tabCount ?: 0
             mBinding.tabType.setPagerAdapter(subAdapter)
             mBinding.tabType.setOnTabChangeListener {
                 onTabSelected(it)
@@ -109,7 +109,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
     }
 
     private fun observeSocial() {
-        dolphinViewModel.getMemberSocial().observe(this) {
+        dolphinViewModel.memberSocialLiveData().observe(this) {
             mBinding.reminder.setData(it)
             val isFollowingScope = it?.profile?.scopes?.following == true
             // The reminder is hidden only when following is exactly true; a null profile or scopes
@@ -120,7 +120,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
 
     private fun setupInitialTab() {
         val adapter = subAdapter ?: return
-        val entity = adapter.getTabs()
+        val entity = adapter.tabs
         val i = DynamicTabRouter.indexOfResearchTab(entity)
         // Index 0 is already the default page, so a negative or zero result leaves the initial tab
         // untouched.
@@ -145,7 +145,7 @@ class DolphinFragment : MBaseFragment<NewsFragmentDolphinBinding>(), TraceInfoLi
 
     @SensorsDataInstrumented
     private fun onProfileClick(v: View) {
-        val socialProfile = dolphinViewModel.getMemberSocial().value
+        val socialProfile = dolphinViewModel.memberSocialLiveData().value
         // An empty nickname is passed when no social profile has loaded yet.
         RouterTable.openDolphinProfileSearch(socialProfile?.profile?.nickname ?: "").start()
     }

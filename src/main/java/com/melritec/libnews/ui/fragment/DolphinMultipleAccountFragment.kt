@@ -15,7 +15,7 @@ class DolphinMultipleAccountFragment : DolphinSubResearchFragment() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        getViewModel().loadAccountList(isRefresh)
+        viewModel.loadAccountList(isRefresh)
     }
     private fun applyIndicatorBackground() {
         // The drawable is resolved through the skin loader, so it is reapplied in applySkin when

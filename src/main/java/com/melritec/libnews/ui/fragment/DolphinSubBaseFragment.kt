@@ -32,15 +32,15 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
     }
 
     override fun initViews() {
-        mBinding.refresh.setOnRefreshListener { onRefreshAction(it) }
-        mBinding.refresh.setOnLoadMoreListener { onLoadMoreAction(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefreshAction(it) }
+        mBinding.refreshLayout.setOnLoadMoreListener { onLoadMoreAction(it) }
 
         //设置无动画，
-        mBinding.list.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
         // Paired with the null item animator above to keep list updates from shifting focus or
         // animating.
-        mBinding.list.setPreserveFocusAfterLayout(false)
-        mBinding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.setPreserveFocusAfterLayout(false)
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // 只有当前 fragment 是展示着的情况下才需要处理 相应事件
                 if (lifecycle.currentState != Lifecycle.State.RESUMED) {
@@ -54,14 +54,18 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
     }
 
     override fun finishRefresh() {
-        mBinding.refresh.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
+    }
+
+    override fun resetRefresh() {
+        mBinding.refreshLayout.finishLoadMore()
     }
 
     override fun scrollToPosition(position: Int, smooth: Boolean) {
         if (smooth) {
-            mBinding.list.smoothScrollToPosition(position)
+            mBinding.recyclerView.smoothScrollToPosition(position)
         } else {
-            mBinding.list.scrollToPosition(position)
+            mBinding.recyclerView.scrollToPosition(position)
         }
     }
 
@@ -78,8 +82,8 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
         super.onPause()
         // Stops any in-progress refresh and load-more on pause so the indicators are not left
         // spinning while hidden.
-        mBinding.refresh.finishRefresh()
-        mBinding.refresh.finishLoadMore()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
     private var dataLoaded: Boolean = false
     override fun onResume() {
@@ -87,7 +91,7 @@ abstract class DolphinSubBaseFragment : MBaseFragment<NewsFragmentDolphinResearc
 
         // Forces a scroll event on every resume so the shared scroll state matches this page's
         // position after a tab switch.
-        scrollListener?.onScroll(mBinding.list, mBinding.list.scrollY, true)
+        scrollListener?.onScroll(mBinding.recyclerView, mBinding.recyclerView.scrollY, true)
         if (!dataLoaded) {
             // The skeleton is shown only for the first load; pull-to-refresh uses the refresh
             // header instead.

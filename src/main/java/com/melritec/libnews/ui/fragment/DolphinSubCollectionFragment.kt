@@ -22,13 +22,13 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
 
 
         mBinding.recyclerView.withModels {
-            val data = viewModel.collections().value
+            val data = viewModel.collectionListLiveData().value
             if (data.isNullOrEmpty()) {
                 // No items: show the error view after a failed load, otherwise the empty view
-                if (viewModel.loadError().value == true) {
-                    addErrorViewDefaults(onRetry = { onRetryClick() })
+                if (viewModel.loadErrorLiveData().value == true) {
+                    addErrorViewDefaults(onClickListener = { onRetryClick() })
                 } else {
-                    addEmptyViewDefaultsWithTitle(onRetry = { onEmptyRetryClick() })
+                    addEmptyViewDefaultsWithTitle(onClickListener = { onEmptyRetryClick() })
                 }
             } else {
                 data.forEach { info ->
@@ -42,8 +42,8 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.collections().observe(this) { onCollectionsChanged(it) }
-        viewModel.loadError().observe(this) { onLoadingChanged(it) }
+        viewModel.collectionListLiveData().observe(this) { onCollectionsChanged(it) }
+        viewModel.loadErrorLiveData().observe(this) { onLoadingChanged(it) }
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -57,7 +57,7 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
     private fun onEmptyRetryClick() = loadData(true)
 
     private fun onCollectionsChanged(collections: CopyOnWriteArrayList<CollectionInfo>?) {
-        SkeletonHelper.hideSkeleton(mBinding.skeletonView)
+        SkeletonHelper.hideSkeleton(mBinding.contentLayout)
 
         // Rebuilding here makes the model builder re-read collections(), so the list or the empty
         // view replaces whatever was shown before.
@@ -69,7 +69,7 @@ class DolphinSubCollectionFragment : DolphinSubBaseFragment() {
         // pull-to-refresh never stays spinning.
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
-        SkeletonHelper.hideSkeleton(mBinding.skeletonView)
+        SkeletonHelper.hideSkeleton(mBinding.contentLayout)
         // The parameter holds the loadError() value despite its name; a rebuild is requested only
         // on true so the error view can appear, and a null value throws here.
         if (isLoading!!) {

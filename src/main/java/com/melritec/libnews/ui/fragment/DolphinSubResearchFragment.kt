@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AppPreferences
 import app.event2.KeyPairMatcher
-import placeholder.addEmptyViewDefaultsWithTitle
-import placeholder.addErrorViewDefaults
+import emptyview.addEmptyViewDefaultsWithTitle
+import emptyview.addErrorViewDefaults
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,15 +22,15 @@ import com.melritec.common.manager.ConfigManager
 import com.melritec.common.utils.track.ExposureTask
 import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.libnews.databinding.NewsFragmentDolphinResearchBinding
-import com.melritec.libnews.uiLib.dolphinCollectionContainerView
-import com.melritec.libnews.uiLib.dolphinLastVisitView
+import com.melritec.libnews.uiLib.DolphinCollectionContainerModel
+import com.melritec.libnews.uiLib.DolphinLastVisitViewModel
 import com.melritec.libnews.viewmodel.DolphinViewModel
 import java.util.concurrent.CopyOnWriteArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolphinResearchBinding>() {
+open class DolphinSubResearchFragment : DolphinSubBaseFragment() {
     private val visibilityTrackerLazy = lazy { EpoxyVisibilityTracker() }
 
     companion object {
@@ -53,7 +53,7 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
     private var lastVisit: String? = readLastVisit()
 
     private fun readLastVisit(): String? {
-        return AppPreferences.getString(KEY_LAST_VISIT)
+        return AppPreferences.getStringPrefixed(KEY_LAST_VISIT)
     }
 
     private fun observeViewModel() {
@@ -74,10 +74,10 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
             )
         }
         viewModel.memberSocialLiveData().observe(this) {
-            mBinding.ervList.r()
+            mBinding.recyclerView.requestModelBuild()
         }
         viewModel.collectionListLiveData().observe(this) {
-            mBinding.ervList.r()
+            mBinding.recyclerView.requestModelBuild()
         }
         viewModel.articleListLiveData().observe(this) {
             onCollectionChanged(it)
@@ -96,10 +96,10 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
 
     private fun onCommentCountChanged(event: ArticleCommentTotalCountEvent) {
         // Updates with an empty article id are dropped because they cannot be matched to a row.
-        if (TextUtils.isEmpty(event.getArticleIdValue())) {
+        if (TextUtils.isEmpty(event.articleId)) {
             return
         }
-        viewModel.updateCommentCount(event.getArticleIdValue(), event.getTotalCountValue())
+        viewModel.updateCommentCount(event.articleId, event.totalCommentCount)
     }
 
 
@@ -110,13 +110,13 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
     private fun onCollectionChanged(list: CopyOnWriteArrayList<Article>) {
         val article = list.firstOrNull()
         saveLastVisit(article?.id)
-        SkeletonHelper.hideSkeleton(mBinding.epvLoading)
-        mBinding.ervList.r()
+        SkeletonHelper.hideSkeleton(mBinding.contentLayout)
+        mBinding.recyclerView.requestModelBuild()
     }
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            mBinding.refreshLayout.N()
+            mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             mBinding.refreshLayout.finishRefresh()
@@ -126,9 +126,9 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
     }
 
     private fun onLoadFinished(empty: Boolean) {
-        SkeletonHelper.hideSkeleton(mBinding.epvLoading)
+        SkeletonHelper.hideSkeleton(mBinding.contentLayout)
         if (empty) {
-            mBinding.ervList.r()
+            mBinding.recyclerView.requestModelBuild()
         }
     }
 
@@ -136,7 +136,7 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
         // A null id, as from an empty list, leaves the earlier stored value in place rather than
         // clearing it.
         if (lastVisit == null) return
-        AppPreferences.putString(KEY_LAST_VISIT, lastVisit)
+        AppPreferences.setPrefixedString(KEY_LAST_VISIT, lastVisit)
     }
 
     private fun trackClickContent(article: Article?, position: Int = -1) {
@@ -145,10 +145,10 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
         }
         // Pinned topics are tracked without an item id; regular articles carry the research-tab
         // id.
-        val itemId = if (!article.isTopic) "动态投研_研究" else null
+        val itemId = if (!article.isTopic()) "动态投研_研究" else null
         ArticleTracker.trackArticleClickFull(
             article, "动态投研",
-            "研究", position, itemId = itemId
+            "研究", position, contentMode = itemId
         )
     }
 
@@ -156,21 +156,21 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
         if (article == null) {
             return
         }
-        val itemId = if (!article.isTopic) "动态投研_研究" else null
+        val itemId = if (!article.isTopic()) "动态投研_研究" else null
         ArticleTracker.trackArticleExposureFull(
             article, "动态投研",
-            "研究", position, itemId = itemId
+            "研究", position, contentMode = itemId
         )
     }
 
     override fun initViews() {
         super.initViews()
-        visibilityTracker.m(mBinding.ervList)
+        visibilityTracker.attach(mBinding.recyclerView)
         mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        val eventListener = object : VisibilityListener {
+        val eventListener = object : VisibilityListener() {
             override fun onVisibilityChanged(
                 position: Int?,
                 article: Article,
@@ -178,7 +178,7 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
             ) {
                 // The fragment name is appended so exposures of the same article on other screens
                 // use separate keys in the tracker.
-                val exposureKey = article.getId().plus("_DolphinSubResearchFragment")
+                val exposureKey = article.id.plus("_DolphinSubResearchFragment")
                 if (isVisible) {
                     // 可见时
                     exposureTracker.execute(
@@ -188,25 +188,25 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
                     )
                 } else {
                     // 不可见且列表仍在滑动时
-                    if (mBinding.ervList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                    if (mBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         exposureTracker.trackEvent(exposureKey)
                     }
                 }
             }
         }
 
-        mBinding.ervList.withModels {
+        mBinding.recyclerView.withModels {
             val list = viewModel.collectionListLiveData().value
             // The collection header is added only when collections exist and the feature flag
             // allows it; subclasses can override isCollectionEnabled to turn it off.
             if (!list.isNullOrEmpty() && isCollectionEnabled()) {
                 val memberSocial = viewModel.memberSocialLiveData().value
                 val nickname = memberSocial?.profile?.nickname ?: ""
-                dolphinCollectionContainerView {
+                add(DolphinCollectionContainerModel().apply {
                     id("dolphinCollectionContainerView")
-                    title(nickname)
-                    collectionInfoList(list)
-                }
+                    withTitle(nickname)
+                    withCollectionInfos(list)
+                })
             }
 
             val articleList = viewModel.articleListLiveData().value
@@ -234,22 +234,22 @@ open class DolphinSubResearchFragment : DolphinSubBaseFragment<NewsFragmentDolph
             val isTopic = articleList.first().pin
             articleList.forEachIndexed { index, article ->
                 if (!isTopic && TextUtils.equals(article.id, lastVisit) && index != 0) {
-                    dolphinLastVisitView {
+                    add(DolphinLastVisitViewModel().apply {
                         id("dolphinLastVisitView")
                         onClick { view ->
-                            mBinding.ervList.scrollToPosition(0)
+                            mBinding.recyclerView.scrollToPosition(0)
                             mBinding.refreshLayout.finishRefresh()
                             mBinding.refreshLayout.autoRefresh()
                         }
-                    }
+                    })
                 }
                 val clickListener = View.OnClickListener {
                     trackClickContent(article, index)
                 }
                 MdCommentApi.instance.getCommentBuildService().get().buildDolphinNews(
-                    this, article, idPreFix = "dolphin_",
-                    needCheckPin = false, clickListener = clickListener,
-                    visibilityListener = eventListener
+                    this, article, specialId = "dolphin_",
+                    clickListener = clickListener,
+                    visibleListener = eventListener
                 )
             }
         }

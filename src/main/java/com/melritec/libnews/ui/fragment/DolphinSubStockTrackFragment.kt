@@ -2,8 +2,8 @@ package com.melritec.libnews.ui.fragment
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import empty.addEmptyViewDefaultsWithTitle
-import empty.addErrorViewDefaults
+import emptyview.addEmptyViewDefaultsWithTitle
+import emptyview.addErrorViewDefaults
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.android.mdcomment.export.util.SkeletonHelper
@@ -24,7 +24,7 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
      */
     private fun observeViewModel() {
         viewModel.getStockList().observe(this) { list->
-            SkeletonHelper.hideSkeleton(mBinding.skeletonView)
+            SkeletonHelper.hideSkeleton(mBinding.contentLayout)
             mBinding.recyclerView.requestModelBuild()
         }
         // refreshLayout.c gets true when the next page key is null or empty.
@@ -32,10 +32,10 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
             mBinding.refreshLayout.setNoMoreData(error.isNullOrEmpty())
         }
         // Both refresh indicators are closed and the skeleton hidden on any load-failed emission.
-        viewModel.getLoadFailed().observe(this) { loading ->
+        viewModel.loadErrorLiveData().observe(this) { loading ->
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            SkeletonHelper.hideSkeleton(mBinding.skeletonView)
+            SkeletonHelper.hideSkeleton(mBinding.contentLayout)
             // A rebuild is requested only when the emitted value is true, so the error view
             // replaces the list.
             if (loading) {
@@ -62,12 +62,12 @@ class DolphinSubStockTrackFragment : DolphinSubBaseFragment() {
                 }
             } else {
                 // A null load-failed value counts as not failed, so the empty view is shown.
-                if (viewModel.getLoadFailed().value == true) {
-                    addErrorViewDefaults(onClick = View.OnClickListener {
+                if (viewModel.loadErrorLiveData().value == true) {
+                    addErrorViewDefaults(onClickListener = View.OnClickListener {
                         loadData(true)
                     })
                 } else {
-                    addEmptyViewDefaultsWithTitle(onClick = View.OnClickListener {
+                    addEmptyViewDefaultsWithTitle(onClickListener = View.OnClickListener {
                         loadData(true)
                     })
                 }

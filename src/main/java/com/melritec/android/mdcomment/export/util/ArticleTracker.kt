@@ -49,15 +49,15 @@ object ArticleTracker {
         val trackContext = TrackContext
         // Nothing is reported when no previous page is recorded, so clicks made before any page
         // tracking are dropped.
-        if (trackContext.getLastPageName() == null) return
+        if (trackContext.lastPageName == null) return
 
         val data = mutableMapOf<String, Any>()
         // Page and tab names come from the previous context, while content id and type fall back
         // to the current page and tab when not passed.
-        trackContext.getLastPageName()?.let { data["position_name"] = it }
-        trackContext.getLastTabName()?.let { data["tab_name"] = it }
-        (contentId ?: trackContext.getCurrentPageName())?.let { data["content_id"] = it }
-        (contentType ?: trackContext.getCurrentTabName())?.let { data["content_type"] = it }
+        trackContext.lastPageName?.let { data["position_name"] = it }
+        trackContext.lastTabName?.let { data["tab_name"] = it }
+        (contentId ?: trackContext.currentPageName)?.let { data["content_id"] = it }
+        (contentType ?: trackContext.currentTabName)?.let { data["content_type"] = it }
         // Null arguments are left out of the map instead of being sent as empty values, so the
         // payload keys vary per call.
         clickType?.let { data["click_type"] = it }
@@ -110,15 +110,8 @@ object ArticleTracker {
             val contentType = if (article.isTopicPost()) "长文" else "短评"
             // 社区内容使用 CommunityTracker.trackContentClickWithPin
             CommunityTracker.trackContentClickWithPin(
-                contentId = contentId,
-                feedCategory = pageName,
-                contentType = contentType,
-                modeType = modeClass,
-                algoId = algoId,
-                counterId = counterId,
-                pin = article.pin,
-                pinFrom = article.pin_from,
-                trackingInfo = article.tracking_info
+                contentId, pageName, contentType, modeClass, algoId, counterId,
+                article.pin, article.pin_from, article.tracking_info
             )
         } else {
             // Same mapping as getArticleTypeName, including the "新闻" fallback for unmatched posts.
@@ -129,17 +122,10 @@ object ArticleTracker {
                 else -> "新闻"
             }
             // 资讯内容使用 TrackEvents.trackNewsContentClickFull
-            TrackEvents.trackNewsContentClickFull(
-                contentId = contentId,
-                contentType = contentType,
-                feedCategory = contentMode ?: pageName,
-                position = position,
-                algoId = algoId,
-                source = article.sourceName,
-                counterId = counterId,
-                pin = article.pin,
-                pinFrom = article.pin_from,
-                trackingInfo = article.tracking_info
+            // The source's name goes as the article source, the algorithm id as the meta info.
+            TrackEvents.trackNewsContentClick(
+                contentId, contentType, contentMode ?: pageName, position, algoId,
+                article.post_source?.name, counterId, article.pin, article.pin_from, article.tracking_info
             )
         }
     }
@@ -187,15 +173,8 @@ object ArticleTracker {
             val contentType = if (article.isTopicPost()) "长文" else "短评"
             // 社区内容使用 CommunityTracker.trackContentExposureWithPin
             CommunityTracker.trackContentExposureWithPin(
-                contentId = contentId,
-                feedCategory = pageName,
-                contentType = contentType,
-                modeType = modeClass,
-                algoId = algoId,
-                counterId = counterId,
-                pin = article.pin,
-                pinFrom = article.pin_from,
-                trackingInfo = article.tracking_info
+                contentId, pageName, contentType, modeClass, algoId, counterId,
+                article.pin, article.pin_from, article.tracking_info
             )
         } else {
             val contentType = when {
@@ -205,18 +184,11 @@ object ArticleTracker {
                 else -> "新闻"
             }
             // 资讯内容使用 TrackEvents.trackNewsFeedExposureFull
-            TrackEvents.trackNewsFeedExposureFull(
-                contentId = contentId,
-                contentType = contentType,
-                feedCategory = contentMode ?: pageName,
-                modeType = "",
-                position = position,
-                algoId = algoId,
-                source = article.sourceName,
-                counterId = counterId,
-                pin = article.pin,
-                pinFrom = article.pin_from,
-                trackingInfo = article.tracking_info
+            // The source's key is the news source id, its name the article source.
+            TrackEvents.trackNewsFeedExposure(
+                contentId, contentType, contentMode ?: pageName, article.post_source?.key?.toString(),
+                position, algoId, article.post_source?.name, counterId, article.pin, article.pin_from,
+                article.tracking_info
             )
         }
     }
