@@ -17,7 +17,7 @@ import lb.quote.gateway.QuoteDepthOuterClass
 interface DealPageContract {
     val inputRules: DealInputRules
     val driver: StockDealViewModel?
-    val inputMode: KeyboardUtil.INPUT_MODE_ENUM?
+    val inputMode: Int
     val quantityInput: String?
     val quoteDetail: BaseQuoteDetail?
     val isMarketOpen: Boolean

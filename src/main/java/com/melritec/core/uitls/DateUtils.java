@@ -109,6 +109,11 @@ public class DateUtils {
         return format(time, pattern, zone);
     }
 
+    /** A day of the month as Chinese text writes it: "15" gives "15日". */
+    public static String toDayOrdinal(String day) {
+        return day + "日";
+    }
+
     public static String formatDay(Object time) {
         return format(time, DATE_PATTERN);
     }

@@ -122,7 +122,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
     override fun initViews() {
         setupBannerView()
 
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
 
 
         val helpCenterEntity = HelpCenterManager.getInstance().getConfigValue("rsp_plan")
@@ -167,7 +167,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
         createButton.setOnClickListener { onCreateClick(this, it) }
         // Pull-to-refresh reloads both the header statistics and the plan list. The refresh
         // indicator is finished in loadDailyStatistics on both success and failure.
-        refreshLayout.O { onRefresh(this, it) }
+        refreshLayout.setOnRefreshListener { onRefresh(this, it) }
     }
 
 
@@ -185,7 +185,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
 
     override fun onDestroy() {
         super.onDestroy()
-        accountService.registerCallback(this)
+        accountService.removeAccountSwitchListener(this)
         bannerView?.unregisterRefreshCallback()
     }
 
@@ -295,7 +295,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
                                     )
 
                                     nextDealCard.setOnClickListener {
-                                        MyRspOrderDetailActivity.navigator.startFrom(
+                                        MyRspOrderDetailActivity.start(
                                                 this@MyRspOrderActivity, nearestPlan?.plan_id
                                         )
 
@@ -368,7 +368,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
 
                             // isModify = false marks this as creating a new plan for the chosen
                             // stock, not editing an existing one.
-                            val dcaDetailDO = CommonDcaDetail.FACTORY.create(
+                            val dcaDetailDO = CommonDcaDetail.create(
                                     isModify = false, counterId = counterId, stockName = stockName
                             )
                             openDcaDetail(dcaDetailDO)
@@ -484,7 +484,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
             val accountService = RouterTable.openAccountService().get() as AccountService?
             val tradeService = RouterTable.openTradeService().get() as TradeService?
 
-            if (accountService != null && tradeService != null && accountService.isLoggedAccount()) {
+            if (accountService != null && tradeService != null && accountService.isLoggedIn()) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {
                         val intent = Intent(context, MyRspOrderActivity::class.java)
@@ -612,7 +612,7 @@ class MyRspOrderActivity : FBaseActivity<IPresenter<*>>(), CapitalAccountSwitchL
             if (fragment == null) {
                 // Each fragment is bound to the counterId at creation time. A later change to
                 // counterId needs clearFragmentCache to take effect.
-                val newFragment = MyRspOrderFragment.FACTORY.newInstance(
+                val newFragment = MyRspOrderFragment.newInstance(
                         counterId
                 )
                 fragmentCache?.put(position, newFragment)

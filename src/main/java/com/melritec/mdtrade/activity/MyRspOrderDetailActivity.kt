@@ -109,7 +109,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         fun startWithFaceCheck(fragmentManager: FragmentManager?, context: Context?, planId: String?) {
             val accountService = RouterTable.openAccountService().get() as AccountService?
             val tradeService = RouterTable.openTradeService().get() as TradeService?
-            if (accountService != null && tradeService != null && accountService.isLoggedAccount) {
+            if (accountService != null && tradeService != null && accountService.isLoggedIn) {
                 tradeService.showFaceCheck(fragmentManager, object : TradeService.VerifyCallback {
                     override fun onSuccess() {
                         startInternal(context, planId)
@@ -157,7 +157,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
     }
 
     override fun initViews() {
-        mBinding.titleBar.setupDefault()
+        // The title bar's back button is wired by CustomTitleBar itself.
         // 帮助 icon
         val helperUrl = HelpCenterManager.getInstance().getConfigValue("rsp_plan")
         // The help button is only wired when a help-center URL is configured for this page.
@@ -169,13 +169,13 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         mBinding.counterCode.setOnClickListener { onCounterClick(it) }
         // 合计回报说明
         mBinding.totalProfitTitle.setOnClickListener { onTotalProfitExplainClick(it) }
-        mBinding.btnModify.setOnClickListener { onModifyClick(it) }
-        mBinding.btnPause.setOnClickListener { onPauseResumeClick(it) }
-        mBinding.btnCancel.setOnClickListener { onFinishClick(it) }
+        mBinding.modifyButton.setOnClickListener { onModifyClick(it) }
+        mBinding.pauseButton.setOnClickListener { onPauseResumeClick(it) }
+        mBinding.cancelButton.setOnClickListener { onFinishClick(it) }
 
-        mBinding.recycleViewDetail.addColorDivider(16.intDpToPx(), R.color.transparent, true, true)
-        mBinding.recycleViewHistory.addColorDivider(0.5f.dpToPx(), R.color.line_color, false, false)
-        mBinding.recycleViewHistory.adapter = historyAdapter
+        mBinding.detailRecyclerView.addColorDivider(16.intDpToPx(), R.color.transparent, true, true)
+        mBinding.historyRecyclerView.addColorDivider(0.5f.dpToPx(), R.color.line_color, false, false)
+        mBinding.historyRecyclerView.adapter = historyAdapter
 
         historyAdapter.setOnItemClickListener { _, _, position ->
             historyAdapter.data?.getOrNull(position)?.let { record ->
@@ -185,7 +185,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
             }
         }
         historyAdapter.setLoadMoreView(HistoryLoadMoreView())
-        historyAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadHistoryRecords() }, mBinding.recycleViewHistory)
+        historyAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener { loadHistoryRecords() }, mBinding.historyRecyclerView)
 
         loadHistoryRecords()
     }
@@ -196,7 +196,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         }
         // Only the first entry of the returned plans is shown; the page size of 5 still resolves
         // the single plan filtered by planId.
-        TradeService2.api8.getDcaPlanList(planId, null, null, 1, 5, null).attach(this)
+        TradeService2.api8.getDcaPlanList(planId, null, null, 1, 5, null).bindLifecycle(this)
             .enqueue(object : RequestCallback2<DcaPlan> {
                 override fun onReqSuccess(result: DcaPlan?) {
                     result?.let {
@@ -211,28 +211,28 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
                                 // Each action button is shown only when the plan allows that
                                 // action. The pause button doubles as resume, so it shows when
                                 // either one applies.
-                                mBinding.btnModify.setVisibleOrGone(plan?.canModify()  == true)
-                                mBinding.btnPause.setVisibleOrGone(plan?.canPause()  == true || plan?.canResume() == true )
-                                mBinding.btnCancel.setVisibleOrGone(plan?.canCancel() == true)
+                                mBinding.modifyButton.setVisibleOrGone(plan?.canModify()  == true)
+                                mBinding.pauseButton.setVisibleOrGone(plan?.canPause()  == true || plan?.canResume() == true )
+                                mBinding.cancelButton.setVisibleOrGone(plan?.canCancel() == true)
 
                                 // The divider above the buttons is hidden when no action button is
                                 // visible.
-                                mBinding.dividerBtnArea.setVisibleOrGone(mBinding.btnModify.isVisible || mBinding.btnPause.isVisible || mBinding.btnCancel.isVisible)
+                                mBinding.dividerBtnArea.setVisibleOrGone(mBinding.modifyButton.isVisible() || mBinding.pauseButton.isVisible() || mBinding.cancelButton.isVisible())
 
                                 // Resume is checked before pause, so a plan that reports both gets
                                 // the resume label, while the click handler tries pause first.
                                 if (plan?.canResume() == true) {
-                                    mBinding.btnPause.text = getString(R.string.trade_plan_resume)
+                                    mBinding.pauseButton.text = getString(R.string.trade_plan_resume)
                                 } else if (plan?.canPause() == true) {
-                                    mBinding.btnPause.text = getString(R.string.trade_plan_pause)
+                                    mBinding.pauseButton.text = getString(R.string.trade_plan_pause)
                                 }
                                 mBinding.totalAmount.text = PriceFormatter.formatAmount(plan?.cum_amount)
                                 mBinding.avgCost.text = PriceFormatter.formatAmount(plan?.average_cost)
                                 mBinding.regularPeriods.text = plan?.issue_number?.toStringOrEmpty()
-                                mBinding.tvTotalProfit.text = PriceFormatter.formatSignedChange(plan?.cum_profit)
+                                mBinding.totalProfit.text = PriceFormatter.formatSignedChange(plan?.cum_profit)
                                 // The profit colour is taken from the sign of the already
                                 // formatted text.
-                                ProfitColorHelper.setColorBySign(mBinding.tvTotalProfit, mBinding.tvTotalProfit.text.toString())
+                                ProfitColorHelper.setColorBySign(mBinding.totalProfit, mBinding.totalProfit.text.toString())
 
                                 showPlanInfo(plan)
 
@@ -269,8 +269,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         // Any earlier page request is cancelled before a new one starts, so two responses cannot
         // both bump pageIndex or append twice.
         recordsRequest?.cancel()
-        recordsRequest = TradeService2.api8.getDcaPlanRecordsList(planId, pageIndex, pageSize).attach(this)
-            .enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
+        recordsRequest = TradeService2.api8.getDcaPlanRecordsList(planId, pageIndex, pageSize).bindLifecycle(this)
+        recordsRequest?.enqueue(object : RequestCallback2<FPageResult<RegularBradaVoRecord>> {
                 override fun onReqSuccess(result: FPageResult<RegularBradaVoRecord>?) {
                     // The empty view is attached lazily on the first response, success or failure,
                     // so the "no records" message never shows while the first page is loading.
@@ -306,8 +306,8 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         if (plan != null) {
             // The price row stays untouched until lastDone is known. The change amount and rate
             // also need preClose.
-            val lastDone = quoteSubscriber?.lastDone
-            val preClose = quoteSubscriber?.preClose
+            val lastDone = quoteSubscriber?.getLastDone()
+            val preClose = quoteSubscriber?.getPreClose()
             if (!StringHelper2.isEmpty(lastDone)) {
                 mBinding.lastDone.text = lastDone
                 if (!StringHelper2.isEmpty(preClose)) {
@@ -358,7 +358,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
     private fun onCounterClick(view: View) {
         plan?.let {
             RouterTable.openStockDetailPlain(0, ArrayList<String>().apply {
-                add(it.counter_id)
+                add(it.counter_id.orEmpty())
             }).navigate()
         }
     }
@@ -376,7 +376,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
 
     private fun openModifyPage() {
         val dcaDetail = CommonDcaDetail()
-        dcaDetail.modify = true
+        dcaDetail.isModify = true
         dcaDetail.planId = plan?.plan_id
         dcaDetail.counterId = plan?.counter_id
         dcaDetail.investFrequency = plan?.invest_frequency
@@ -511,7 +511,7 @@ class MyRspOrderDetailActivity : FBaseActivity<IPresenter<*>>(), QuoteCallback {
         orderDetails.add(OrderDetailItem(getString(R.string.dca_finance), getString(if (plan.allow_margin_finance == true) R.string.trade_plan_margin_financing_enabled_true else R.string.trade_plan_margin_financing_enabled_false)))
         // A new adapter is set on every plan load, so the detail rows always match the latest
         // plan.
-        mBinding.recycleViewDetail.setAdapter(OrderItemAdapter(orderDetails))
+        mBinding.detailRecyclerView.setAdapter(OrderItemAdapter(orderDetails))
     }
 
     inner class OrderItemAdapter(orders: List<OrderDetailItem>?) : BaseQuickAdapter<OrderDetailItem, BaseViewHolder>(R.layout.trade_item_rsp_order_detail, orders) {

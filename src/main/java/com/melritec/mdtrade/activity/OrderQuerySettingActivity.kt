@@ -55,62 +55,62 @@ class OrderQuerySettingActivity :
         }
 
         // These categories are always included and cannot be switched off
-        mBinding.llTodayFilled.switch.isEnabled = false
+        mBinding.rbTodayStatusDn.switch.isEnabled = false
         // setCheckedSilent is used so restoring stored state does not fire a change listener;
         // listeners are attached only afterwards in initListeners.
-        mBinding.llTodayFilled.switch.setCheckedSilent(true)
+        mBinding.rbTodayStatusDn.switch.setCheckedSilent(true)
         // Half alpha marks the switch as fixed, because it is disabled and forced on.
-        mBinding.llTodayFilled.switch.alpha = 0.5f
+        mBinding.rbTodayStatusDn.switch.alpha = 0.5f
 
-        mBinding.llTodayPending.switch.isEnabled = false
-        mBinding.llTodayPending.switch.setCheckedSilent(true)
-        mBinding.llTodayPending.switch.alpha = 0.5f
+        mBinding.rbTodayStatusOpen.switch.isEnabled = false
+        mBinding.rbTodayStatusOpen.switch.setCheckedSilent(true)
+        mBinding.rbTodayStatusOpen.switch.alpha = 0.5f
 
         // The "Executed" row is bound to canceledSelect, and the same pairing is used in the
         // listener; a missing nested setting shows as off.
-        mBinding.llTodayExecuted.switch.setCheckedSilent(
+        mBinding.rbTodayCanceled.switch.setCheckedSilent(
             orderQuerySetting?.todaySetting?.canceledSelect ?: false
         )
 
-        mBinding.llTodayRejected.switch.setCheckedSilent(
+        mBinding.rbTodayRejected.switch.setCheckedSilent(
             orderQuerySetting?.todaySetting?.rejectedSelect ?: false
         )
 
         // The "Suspended" row maps to expiredSelect for today and history, unlike the strategic
         // row, which maps to suspendedSelect.
-        mBinding.llTodaySuspended.switch.setCheckedSilent(
+        mBinding.rbTodayExpired.switch.setCheckedSilent(
             orderQuerySetting?.todaySetting?.expiredSelect ?: false
         )
 
-        mBinding.llHistoryFilled.switch.isEnabled = false
-        mBinding.llHistoryFilled.switch.setCheckedSilent(true)
-        mBinding.llHistoryFilled.switch.alpha = 0.5f
+        mBinding.rbHistoryStatusDn.switch.isEnabled = false
+        mBinding.rbHistoryStatusDn.switch.setCheckedSilent(true)
+        mBinding.rbHistoryStatusDn.switch.alpha = 0.5f
 
-        mBinding.llHistoryExecuted.switch.setCheckedSilent(
+        mBinding.rbHistoryCanceled.switch.setCheckedSilent(
             orderQuerySetting?.historySetting?.canceledSelect ?: false
         )
-        mBinding.llHistoryRejected.switch.setCheckedSilent(
+        mBinding.rbHistoryRejected.switch.setCheckedSilent(
             orderQuerySetting?.historySetting?.rejectedSelect ?: false
         )
-        mBinding.llHistorySuspended.switch.setCheckedSilent(
+        mBinding.rbHistoryExpired.switch.setCheckedSilent(
             orderQuerySetting?.historySetting?.expiredSelect ?: false
         )
 
-        mBinding.llStrategicFilled.switch.isEnabled = false
-        mBinding.llStrategicFilled.switch.setCheckedSilent(true)
-        mBinding.llStrategicFilled.switch.alpha = 0.5f
+        mBinding.rbStrategicStatusOpen.switch.isEnabled = false
+        mBinding.rbStrategicStatusOpen.switch.setCheckedSilent(true)
+        mBinding.rbStrategicStatusOpen.switch.alpha = 0.5f
 
-        mBinding.llStrategicSuspended.switch.setCheckedSilent(
+        mBinding.rbStrategicSuspended.switch.setCheckedSilent(
             orderQuerySetting?.strategicSetting?.suspendedSelect ?: false
         )
 
         // The upcoming and long-term rows read from strategicSetting as well, as expiredSelect and
         // canceledSelect respectively.
-        mBinding.llUpcomingSuspended.switch.setCheckedSilent(
+        mBinding.rbStrategicExpired.switch.setCheckedSilent(
             orderQuerySetting?.strategicSetting?.expiredSelect ?: false
         )
 
-        mBinding.llLongtermSuspended.switch.setCheckedSilent(
+        mBinding.rbStrategicCanceled.switch.setCheckedSilent(
             orderQuerySetting?.strategicSetting?.canceledSelect ?: false
         )
 
@@ -123,31 +123,31 @@ class OrderQuerySettingActivity :
      * Fixed rows (filled, pending) get no listener because their switches are disabled.
      */
     fun initListeners() {
-        mBinding.llTodayExecuted.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbTodayCanceled.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onTodayCanceledChanged(isChecked)
         }
-        mBinding.llTodayRejected.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbTodayRejected.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onTodayRejectedChanged(isChecked)
         }
-        mBinding.llTodaySuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbTodayExpired.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onTodayExpiredChanged(isChecked)
         }
-        mBinding.llHistoryExecuted.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbHistoryCanceled.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onHistoryCanceledChanged(isChecked)
         }
-        mBinding.llHistoryRejected.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbHistoryRejected.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onHistoryRejectedChanged(isChecked)
         }
-        mBinding.llHistorySuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbHistoryExpired.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onHistoryExpiredChanged(isChecked)
         }
-        mBinding.llStrategicSuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbStrategicSuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onStrategicSuspendedChanged(isChecked)
         }
-        mBinding.llUpcomingSuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbStrategicExpired.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onStrategicExpiredChanged(isChecked)
         }
-        mBinding.llLongtermSuspended.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.rbStrategicCanceled.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onStrategicCanceledChanged(isChecked)
         }
     }
@@ -204,7 +204,7 @@ class OrderQuerySettingActivity :
      * save-on-exit.
      */
     fun saveSetting() {
-        TradePreferences.saveOrderQuerySetting(orderQuerySetting)
+        TradePreferences.orderQuerySetting = orderQuerySetting
         // Raises the pending flag after each save, so whatever reads it sees that the query
         // setting changed.
         TradePreferences.setPendingFlag(true)

@@ -34,13 +34,12 @@ class TradeQuickDealSettingActivity : FBaseActivity<IPresenter<*>>() {
      * Resolved through the router when the activity is constructed, so the service must already be
      * registered by then.
      */
-    var accountService = RouterTable.openAccountService()
-        .serviceRouter().service() as AccountService
+    var accountService = RouterTable.openAccountService().get() as AccountService
 
     override fun initViews() {
-        // The switch's initial state is taken from isAccountExpired, and toggling it calls
-        // setRealTime; it is set silently so that setup does not report or save anything.
-        mBinding.itemQuickDeal.switch.setCheckedSilent(accountService.isAccountExpired())
+        // The switch's initial state is taken from isQuickOrderEnabled, and toggling it calls
+        // setQuickOrder; it is set silently so that setup does not report or save anything.
+        mBinding.itemQuickDeal.switch.setCheckedSilent(accountService.isQuickOrderEnabled())
         mBinding.itemQuickDeal.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             onQuickDealSwitchChanged(isChecked)
         }
@@ -54,7 +53,7 @@ class TradeQuickDealSettingActivity : FBaseActivity<IPresenter<*>>() {
     }
 
     private fun onQuickDealSwitchChanged(isChecked: Boolean) {
-        accountService.setRealTime(isChecked)
+        accountService.setQuickOrder(isChecked)
         refreshViews()
         // Tracker event "70020" with detail type 7 records the new state as the text 打开 (on) or 关闭
         // (off).
@@ -80,12 +79,12 @@ class TradeQuickDealSettingActivity : FBaseActivity<IPresenter<*>>() {
     private fun setDefaultMode(modeDefault: Int) {
         val intradaySetting = TradePreferences.intradaySetting
         intradaySetting.mode_default = modeDefault
-        TradePreferences.saveIntradaySetting(intradaySetting)
+        TradePreferences.intradaySetting = intradaySetting
     }
 
     private fun refreshViews() {
         // The mode section is shown only when quick deal is enabled and the switch is on.
-        mBinding.llDayMode.setVisible(DealUtils.isQuickDealEnabled() &&
+        mBinding.llDayMode.setVisible(DealUtils.isDayTradeMode() &&
             mBinding.itemQuickDeal.switch.isChecked)
         // Only mode 1 selects day trade; every other value, including 0, shows normal. The
         // selected item is disabled so that clicking it again does nothing.

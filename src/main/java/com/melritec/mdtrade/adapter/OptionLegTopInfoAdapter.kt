@@ -57,7 +57,7 @@ class OptionLegTopInfoAdapter(layoutResId: Int, data: MutableList<OptionLeg>?) :
         val inputRules = DealInputRulesFactory.forCounter(item?.counter_id)
         // The quantity format string comes from the counter's input rules, so the same number can
         // read differently per market.
-        val holdingText = AppContextHolder.getContext().getString(inputRules.quantityFormatRes(), AmountFormatUtils.formatQuantity(item?.quantity))
+        val holdingText = AppContextHolder.getContext().getString(inputRules.unitRes, AmountFormatUtils.formatQuantity(item?.quantity))
         tvHolding.text = holdingText
         // Only action 1 counts as buy; any other value, or a null item, shows sell.
         if (item?.action == 1) {

@@ -114,7 +114,7 @@ class OptionMarginEffectDialog: BaseDialog() {
             var marginReliefText = "${format.format(portfolioMarginRelief.toDoubleOrDefault())} $currency"
             // The sign is flipped for display: a non-negative relief of 120 shows as "-120.00
             // USD", while a negative value keeps its own minus sign.
-            if (!DealUtils.isNegative(portfolioMarginRelief)) {
+            if (portfolioMarginRelief.toDoubleOrDefault() >= 0) {
                 marginReliefText = "-$marginReliefText"
             }
             tvPortfolioMarginRelief?.text = marginReliefText

@@ -66,7 +66,7 @@ class OrderTypeDescribeBottomDialog(
             // Deferred until after layout so the menu can measure its tabs before scrolling to the
             // checked one.
             binding.capsuleMenuView.post {
-                binding.capsuleMenuView.scrollToCheckedPosition()
+                binding.capsuleMenuView.scrollToChecked()
             }
         }
     }
@@ -81,7 +81,7 @@ class OrderTypeDescribeBottomDialog(
                 categories.map { it.title }
             // Tapping a tab moves the pager, and a page change checks the tab back, which keeps
             // the two in step.
-            binding.capsuleMenuView.setTitles(titles, selectedIndex) { position: Int ->
+            binding.capsuleMenuView.setItemsWith(titles, selectedIndex) { position: Int ->
                 binding.viewPager.currentItem = position
             }
         } else {

@@ -56,7 +56,7 @@ class RspOrderFilterDialog : BaseDialog() {
         setTitleStart()
         val singleChoiceStatus =
             container?.findViewById<SingleChoiceFlexboxLayout>(R.id.single_choice_status)
-        singleChoiceStatus?.setColumnLayout(2, 0.484f)
+        singleChoiceStatus?.configureRows(2, 0.484f)
         singleChoiceStatus?.setTextSize(16f)
         // Reset only moves the highlight to index 0 and sets the field. The listener still hears
         // nothing until confirm.
@@ -90,8 +90,8 @@ class RspOrderFilterDialog : BaseDialog() {
                 defaultIndex = index
             }
         }
-        singleChoiceStatus?.setItems(statusNames, defaultIndex)
-        singleChoiceStatus?.setClickCallBack {
+        singleChoiceStatus?.setTexts(statusNames, defaultIndex)
+        singleChoiceStatus?.clickCallBack = {
             selectedStatus = statusList[it]
         }
     }

@@ -10,7 +10,7 @@ import com.melritec.android.libui.widget.DataEmptyView
 import com.melritec.common.base.BaseVisibilityFragment
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.recycler.bindDivider
+import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.LbLoadMoreView
@@ -57,7 +57,7 @@ class MyRspOrderFragment : BaseVisibilityFragment<IPresenter<*>>() {
     }
 
     override fun initViews() {
-        recyclerView.bindDivider(intDpToPx(12), R.color.transparent, false, true)
+        recyclerView.addColorDivider(intDpToPx(12), R.color.transparent, false, true)
         adapter = OrderAdapter(plans)
         adapter?.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -73,7 +73,7 @@ class MyRspOrderFragment : BaseVisibilityFragment<IPresenter<*>>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // getOrDefault can yield null for an out-of-range position, in which case a null plan id
         // is passed on.
-        MyRspOrderDetailActivity.startFrom(requireActivity(), plans.getOrDefault(position)?.plan_id)
+        MyRspOrderDetailActivity.start(requireActivity(), plans.getOrDefault(position)?.plan_id)
     }
 
     private fun onLoadMore() {
@@ -116,9 +116,9 @@ class MyRspOrderFragment : BaseVisibilityFragment<IPresenter<*>>() {
         // Only one request is in flight; a new load, filter or refresh cancels the previous one so
         // a stale page cannot be appended.
         request?.cancel()
-        request = TradeService2.api8.getDcaPlans(counterId = counterId, page = page, size = pageSize, status = status)
+        request = TradeService2.api8.getDcaPlanList(counterId = counterId, page = page, limit = pageSize, status = status)
                 .bindLifecycle(this)
-                .enqueue(object : callback.RequestCallback2<DcaPlan>() {
+        request?.enqueue(object : callback.RequestCallback2<DcaPlan> {
                     override fun onReqSuccess(plan: DcaPlan?) {
                         plan?.let {
                             // A null plan list counts as an empty page, which ends paging below.

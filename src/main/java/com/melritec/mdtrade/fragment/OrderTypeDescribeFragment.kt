@@ -47,7 +47,7 @@ class OrderTypeDescribeFragment : FBaseFragment<IPresenter<*>>() {
 
         // For an invalid counter id the validity period is blanked here, and initViews then hides
         // both the validity title and its text.
-        if (DealUtils.isInvalidCounterId(mCounterId)) {
+        if (TextUtils.isEmpty(mCounterId)) {
             describe.duringTime = ""                     // 有效期不显示
         }
         return describe
@@ -104,7 +104,7 @@ class OrderTypeDescribeFragment : FBaseFragment<IPresenter<*>>() {
         // Worked example: a 1080px-wide screen at density 3 gives (1080 - 96) * 0.5295775 ≈ 521px
         // tall. The horizontal margins are removed before scaling, so the height follows the
         // visible width.
-        val lottieH = ((DensityUtils.getScreenWidth(context) - 2 * dpToPx(16f)).toInt() * 0.5295775f).toInt()  // 动画高度按宽度 * 0.5295775f 计算
+        val lottieH = ((DensityUtils.getScreenWidth(context) - 2 * 16f.dpToPx()).toInt() * 0.5295775f).toInt()  // 动画高度按宽度 * 0.5295775f 计算
         mBinding.lottieView.layoutParams.height = lottieH
 
 

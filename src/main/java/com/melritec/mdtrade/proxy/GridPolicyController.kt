@@ -88,7 +88,7 @@ class GridPolicyController(var orderId: String?, var context: Context?) {
         // The callers check for an empty id first, so orderId is non-null here.
         TradeService2.api8.getGridOrderDetail(orderId!!)
             .bindLifecycle(lifecycleOwner)
-            .enqueue(object : RequestCallback2<GridOrder?> {
+            .enqueue(object : RequestCallback2<GridOrder> {
                 override fun onReqSuccess(order: GridOrder?) {
                     // The flag is cleared before the null check, so an empty response still
                     // unblocks further actions.

@@ -80,7 +80,7 @@ class PlanStatusHandler(
     private fun updatePlanStatus(planId: String, status: String) {
         val service = TradeService2.api8
         service.toggleDcaPlan(planId, status).bindLifecycle(getLifecycleOwner()).enqueue(object :
-                RequestCallback2<Any?> {
+                RequestCallback2<Any> {
 
             override fun onReqSuccess(result: Any?) {
                 completeAction(planId)

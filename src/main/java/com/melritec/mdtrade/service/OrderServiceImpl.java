@@ -221,7 +221,7 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public void showOrderGuide(@Nullable Context context) {
+    public void cancelAllOrders(@Nullable Context context) {
         if (context == null) {
             return;
         }

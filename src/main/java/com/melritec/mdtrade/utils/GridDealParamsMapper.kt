@@ -80,7 +80,7 @@ object GridDealParamsMapper {
         m["time_in_force"] = gridDealInfoBean.time_in_force
         // A blank gtd or a blank formatted result leaves expire_time out entirely.
         if (!TextUtils.isEmpty(gridDealInfoBean.gtd)) {
-            val expire = DealUtils.formatExpireTime(gridDealInfoBean.gtd)
+            val expire = DealUtils.gtdToTimestamp(gridDealInfoBean.gtd)
             if (!TextUtils.isEmpty(expire)) {
                 m["expire_time"] = expire!!
             }

@@ -59,7 +59,7 @@ object RegularSavingSupport {
                     // Entries without a counter_id are dropped; their ids stay unknown and are
                     // requested again next time.
                     it.counter_id?.apply {
-                        supportMap[this] = it.support_regular_saving
+                        supportMap[this] = it.support_regular_saving == true
                     }
                 }
             }

@@ -606,6 +606,11 @@ public interface AccountService extends IProvider {
 
     boolean isAccountExpired();
 
+    /** The quick order (one-tap deal) switch of the current account. */
+    boolean isQuickOrderEnabled();
+
+    void setQuickOrder(boolean enabled);
+
     String getMemberLevel();
 
     List<CapitalAccountItem> getCapitalAccounts();

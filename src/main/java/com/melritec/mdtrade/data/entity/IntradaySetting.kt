@@ -1,7 +1,6 @@
 package com.melritec.mdtrade.data.entity
 
 import android.os.Parcelable
-import com.melritec.android.mdtrade.export.util.DealUtils
 import kotlinx.parcelize.Parcelize
 import java.util.HashMap
 
@@ -16,9 +15,7 @@ class IntradaySetting : Parcelable {
 
     var mode_default: Int = 0
         get() {
-            // Every read of mode_default calls DealUtils.AttachedFormatterHelper.prepare() first,
             // so a plain property read has that side effect each time.
-            DealUtils.AttachedFormatterHelper.prepare()
             return field
         }
         set(value) {

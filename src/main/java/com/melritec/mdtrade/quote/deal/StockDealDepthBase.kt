@@ -75,7 +75,7 @@ abstract class StockDealDepthBase(
         if (!CollectionUtils.isEmpty(data.askDepthsList)) {
             val askDepth = data.askDepthsList[0]
             // a non-top-level depth ends the whole update
-            if (!StockMarketUtils.isUkCounter(data.counterId) && !askDepth.topLevel) {
+            if (!StockMarketUtils.isUkCounter(data.counterId) && askDepth.priceLevel != 1) {
                 return
             }
             // Strictly greater: a duplicate or older sequence leaves the ask unchanged, though
@@ -90,7 +90,7 @@ abstract class StockDealDepthBase(
             val bidDepth = data.bidDepthsList[0]
             // Same rule as the ask side; returning here skips updateQuoteDepth even if the ask
             // side was already applied.
-            if (!StockMarketUtils.isUkCounter(data.counterId) && !bidDepth.topLevel) {
+            if (!StockMarketUtils.isUkCounter(data.counterId) && bidDepth.priceLevel != 1) {
                 return
             }
             if (sequence > lastBidSequence) {

@@ -53,7 +53,7 @@ abstract class AbstractQuoteDepth<T>(
                         // For non-option counters only a top-level first entry counts as an
                         // update; the return also skips the bid side of this push.
                         if (!StockMarketUtils.isOp(data.counterId)) {
-                            if (!depth.topLevel) {
+                            if (depth.priceLevel != 1) {
                                 return
                             }
                         }
@@ -72,7 +72,7 @@ abstract class AbstractQuoteDepth<T>(
 
                         // Same rule as the ask side, but a non-top-level entry skips only this
                         // block instead of returning.
-                        if (StockMarketUtils.isOp(data.counterId) || depth.topLevel) {
+                        if (StockMarketUtils.isOp(data.counterId) || depth.priceLevel == 1) {
                             if (sequence > bidSequence) {
                                 bidSequence = sequence
                                 postToMain { watcher?.onDepthReceived(depth) }

@@ -62,26 +62,26 @@ class OptionQuote(counterId: String?, iQuoteDataWatcher: QuoteCallback) :
     }
 
     override fun subscribe() {
-        QuoteDataCenter.getInstance().subscribeOptionPrice(counterId, this)
+        QuoteDataCenter.getInstance().subscribeOptionPriceById(counterId, this)
     }
 
     override fun unsubscribe() {
-        QuoteDataCenter.getInstance().unsubscribeOptionPrice(counterId, this)
+        QuoteDataCenter.getInstance().unsubscribeOptionPriceById(counterId, this)
     }
 
     override fun loadData() {
         QuoteDataCenter.getInstance()
-            .loadOptionDetail(counterId, object : DataCallback<OptionDetailResponse>() {
-                override fun onNetData(netData: OptionDetailResponse) {
-                    super.onNetData(netData)
+            .getOptionDetail(counterId, object : DataCallback<OptionDetailResponse>() {
+                override fun onSuccess(netData: OptionDetailResponse) {
+                    super.onSuccess(netData)
                     data = netData
                     // Both cache and network results replace data, so a later network reply
                     // overwrites the cached detail.
                     dispatchQuoteDetail(data)
                 }
 
-                override fun onCache(cache: OptionDetailResponse) {
-                    super.onCache(cache)
+                override fun onCached(cache: OptionDetailResponse) {
+                    super.onCached(cache)
                     data = cache
                     dispatchQuoteDetail(data)
                 }

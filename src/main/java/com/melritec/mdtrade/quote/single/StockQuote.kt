@@ -62,31 +62,31 @@ open class StockQuote(counterId: String?, iQuoteDataWatcher: QuoteCallback?) :
     }
 
     override fun subscribe() {
-        QuoteDataCenter.getInstance().subscribeQuoteDetail(counterId, this)
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(counterId, this)
     }
 
     override fun unsubscribe() {
-        QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, this)
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(counterId, this)
     }
 
     override fun loadData() {
         QuoteDataCenter.getInstance()
-            .loadStockDetail(counterId, object : DataCallback<StockDetail>() {
+            .getStockDetail(counterId, object : DataCallback<StockDetail>() {
 
                 // Cached and packaged details are ignored, so data is only set from a network
                 // reply.
-                override fun onCache(cache: StockDetail?) {
+                override fun onCached(cache: StockDetail?) {
                 }
 
-                override fun onNetData(netData: StockDetail?) {
-                    super.onNetData(netData)
+                override fun onSuccess(netData: StockDetail?) {
+                    super.onSuccess(netData)
                     dispatchStockDetail(netData)
                 }
 
-                override fun onPackageData(packageData: StockDetail?) {
+                override fun onUpdate(packageData: StockDetail?) {
                 }
 
-                override fun onTrackLog(trackLogData: TrackLogData?, cache: StockDetail?) {
+                override fun onError(trackLogData: TrackLogData?, cache: StockDetail?) {
                     // Logs counter id and tpl of the response alongside the request trace; a null
                     // trackLogData is still passed to upload.
                     val stringBuffer = StringBuffer().append("ci:").append(cache?.counter_id).append(" ").append("tpl:").append(cache?.tpl)

@@ -94,8 +94,8 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
 
     override fun onManualChanged(isChangeByManual: Boolean) = updateTotalPriceText()
 
-    override fun onDataRefresh() {
-        super.onDataRefresh()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         updateTotalPriceText()
     }
 }

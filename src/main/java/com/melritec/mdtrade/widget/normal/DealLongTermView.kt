@@ -141,7 +141,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         updateVisibility()
     }
 
-    override fun onDataRefreshed() {
+    override fun onRefreshQuote() {
         updateVisibility()
     }
 

@@ -48,7 +48,7 @@ class DealOptionInfoView(context: Context, attrs: AttributeSet?) : DealStockBase
         updateTitle()
     }
 
-    override fun onDataRefreshed() {
+    override fun onRefreshQuote() {
         updateTitle()
     }
 

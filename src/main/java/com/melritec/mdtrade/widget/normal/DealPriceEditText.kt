@@ -29,7 +29,7 @@ class DealPriceEditText @JvmOverloads constructor(
             // An explicit countAfterPoint wins; only when it is null are the decimals worked out
             // from the counter, the current value and bid sizes.
             return countAfterPoint
-                ?: DealUtils.getPointCount(dealInfoBean?.counterId, mValue, dealInfoBean?.bid_sizes)
+                ?: DealUtils.getDecimalPlaces(dealInfoBean?.counterId, mValue, dealInfoBean?.bid_sizes)
         }
 
     var countAfterPoint: Int? = null

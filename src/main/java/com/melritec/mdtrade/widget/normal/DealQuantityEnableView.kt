@@ -166,7 +166,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    override fun onDataRefresh() {
+    override fun onRefreshQuote() {
         scheduleRefresh()
     }
 

@@ -159,7 +159,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         applyUsBeforeAfterFromModel()
     }
 
-    override fun onDataRefresh() {
+    override fun onRefreshQuote() {
         applyUsBeforeAfterFromModel()
     }
 

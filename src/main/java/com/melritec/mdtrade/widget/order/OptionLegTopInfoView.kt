@@ -37,8 +37,8 @@ class OptionLegTopInfoView @JvmOverloads constructor(context: Context, attrs:Att
             tvOptionLegName.text = optionStrategyLeg.combine_code
             // A new adapter is created on every call, with its arrows hidden.
             val adapter =
-                OptionLegTopInfoAdapter(R.layout.deal_item_order_option_info, optionStrategyLeg.option_legs)
-            adapter.setArrowVisible(false)
+                OptionLegTopInfoAdapter(R.layout.deal_item_order_option_info, optionStrategyLeg.option_legs?.toMutableList())
+            adapter.arrowVisible = false
             rvDealOptionInfo.adapter = adapter
         }
     }

@@ -42,5 +42,5 @@ open class QuickPriceStore(
         }
 
     override val counterId: String?
-        get() = item?.counterId
+        get() = item?.getCounterId()
 }

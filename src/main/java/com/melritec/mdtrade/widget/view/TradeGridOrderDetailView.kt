@@ -68,7 +68,7 @@ class TradeGridOrderDetailView @JvmOverloads constructor(
         // Does nothing until updateActionButtons has supplied an order.
         modifyButton?.setOnClickListener {
             gridOrder?.let { gridOrder ->
-                TradeOrderRouter.api.modifyGridOrder(gridOrder).execute()
+                TradeOrderRouter.api.modifyGridOrder(gridOrder).navigate()
             }
         }
     }

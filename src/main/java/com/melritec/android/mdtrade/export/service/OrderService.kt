@@ -132,7 +132,7 @@ interface OrderService : IProvider {
 
     fun showUnderlyingOrders(underlyingCounterId: String?, fragmentManager: FragmentManager)
 
-    fun showOrderGuide(context: Context?)
+    fun cancelAllOrders(context: Context?)
 
     /**
      * Both callbacks have empty default bodies, so implementers override only what they need.

@@ -213,6 +213,20 @@ object DealUtils {
 
     fun isAmendableDeal(dealType: String?) = OrderTypeRegistry.isAmendable(dealType)
 
+    /**
+     * Whether an order of this type can be changed from the deal page: options only while the
+     * option change switch is on; the limit (cancellable) types, LIT, AO and MOC, never SpecialLO.
+     */
+    fun canModify(counterId: String?, dealType: String?): Boolean {
+        if (StockMarketUtils.isOp(counterId) && !AppConfigManager.getInstance().isFeatureOn("trade.opt_change_order_v2")) {
+            return false
+        }
+        if ("SpecialLO" == dealType) {
+            return false
+        }
+        return OrderTypeRegistry.isCancellable(dealType) || "LIT" == dealType || "AO" == dealType || "MOC" == dealType
+    }
+
     fun isDemoAccount(): Boolean {
         return (RouterTable.openAccountService().get() as AccountService).isDemo
     }
@@ -273,6 +287,9 @@ object DealUtils {
             .isFeatureEnabled("day_trade_mode")
         return isOpen && isEnabled
     }
+
+    /** Whether the order query setting has the strategic (conditional and grid) orders section. */
+    fun isNewOrderQueryEnabled(): Boolean = ConfigManager.getInstance().isFeatureEnabled("new_order_query")
 
     fun isGridTrade(): Boolean {
         val isOpen = AppConfigManager.getInstance()
