@@ -98,7 +98,7 @@ class RightsNoticeManager {
             val noMoreText = context.getString(R.string.common_donot_show_again)
 
             // Show notice dialog
-            BaseSettingWarningView.show(title, content, cancelText, confirmText,
+            BaseSettingWarningView.newInstance(title, content, cancelText, confirmText,
                 noMoreText, false, fragmentManager, RightsNoticeCallback(context, rightsIssueCounters, accountAAID))
                 .setDismissListener {
                     // Runs on any dismissal, including after persistCounters has already reset the

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.melritec.android.libui.guideview.GuideView
+import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.wealth.R
 import global.longbridge.libpierui.button.RoundButton
 
@@ -16,9 +17,13 @@ open class GuideDialogView(val title: String, val content: String) : GuideView()
         return R.layout.common_dialog_guide
     }
 
+    /** The dialog's inset from its left and right edges, in dp. */
+    open val paddingDp: Int get() = 0
+
     override fun getView(inflater: LayoutInflater): View {
         // Inflated with no parent, so the layout's root layout params are not applied here.
         val view = inflater.inflate(getLayoutId(), null)
+        view.setPadding(paddingDp.dpToPx(), view.paddingTop, paddingDp.dpToPx(), view.paddingBottom)
         view.findViewById<RoundButton>(R.id.rb_view_more).setOnClickListener {
             listener?.onClick()
         }

@@ -13,9 +13,9 @@ import android.widget.HorizontalScrollView
 import appcontext.AppContextHolder
 import com.melritec.android.libui.guideview.GuideBuilder
 import com.melritec.android.libui.guideview.GuideManager
-import com.melritec.android.libui.guideview.GuideUtils
+import com.melritec.android.libui.guideview.GuideViewUtils
 import com.melritec.android.libui.guideview.GuideView2
-import com.melritec.common.kotlin.extends_.dp2Px
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.wealth.R
@@ -48,10 +48,10 @@ object WealthGuideUtil {
         // With no activity there is no window to measure against, so there is no rect to return.
         if (this == null) return null
         val container = window.decorView as ViewGroup
-        // The rect is made relative to the decor view's window position, so GuideUtils.computeRect
+        // The rect is made relative to the decor view's window position, so GuideViewUtils.getTargetRect
         // gets the container's offset.
         val loc = IntArray(2).also { container.getLocationInWindow(it) }
-        return GuideUtils.computeRect(view, loc[0], loc[1])
+        return GuideViewUtils.getTargetRect(view, loc[0], loc[1])
     }
     fun isOpportunityGuideEnabled(): Boolean {
         var result = false
@@ -75,11 +75,11 @@ object WealthGuideUtil {
         onAnimEnd: (() -> Unit)? = null,
     ) {
         // 如果已显示过引导，则不再重置排序
-        if (WealthColumnManager.isSortEnabled()) return
+        if (WealthColumnManager.sortEnabled) return
         // Only guests get the scroll hint. setSortEnabled(true) runs before the animation, so a
         // second call returns early at the check above.
         if ((RouterTable.openAccountService().open().get() as AccountService).isGuest()) {
-            WealthColumnManager.setSortEnabled(true)
+            WealthColumnManager.sortEnabled = true
             // Posting waits for the scroller's layout pass, so measuredWidth is real when the
             // animation starts.
             scroller?.post { scroller.startScrollAnimation(onAnimEnd) }
@@ -143,7 +143,7 @@ object WealthGuideUtil {
         val component = OptionChanceGuide(guideTitle, guideContent).apply {
             type = 4
             // An offset of 1 dp is converted to pixels for the current density.
-            offset = 1.dp2Px().toInt()
+            offset = 1.dpToPxFloat().toInt()
             gravity = 0
         }
         val builder = GuideBuilder()
@@ -163,10 +163,9 @@ object WealthGuideUtil {
         guideShowing.set(true)
         builder.setTarget(view)
             .setDuration(150)
-            .setLayoutId(0)
             .setCancelable(true)
             .setPadding(20)
-            .setRadius(1.dp2Px().toInt())
+            .setRadius(1.dpToPxFloat().toInt())
             .addComponent(component)
         // Its dismiss path uses dismissGuideSilently, so unlike the other guides no
         // FundRefreshEvent is posted.
@@ -234,9 +233,8 @@ object WealthGuideUtil {
         guideShowing.set(true)
 
         builder.setTarget(view).setDuration(150)
-            .setPadding(40.dp2Px().toInt())
-            .setMarginTop(5.dp2Px().toInt())
-            .setLayoutId(component.layoutRes)
+            .setPadding(40.dpToPxFloat().toInt())
+            .setMarginTop(5.dpToPxFloat().toInt())
             .setCancelable(true)
             .apply { addComponent(component) }
             .setListener(DemoAccountListener(guideKey))
@@ -287,7 +285,7 @@ object WealthGuideUtil {
         if (guideShowing.get()) return
         guideShowing.set(true)
 
-        builder.setTarget(view).setDuration(150).setLayoutId(component.layoutRes).setCancelable(true)
+        builder.setTarget(view).setDuration(150).setCancelable(true)
             .addComponent(component)
         builder.setListener(MainSubAccountListener(guideKey))
 
@@ -376,7 +374,7 @@ object WealthGuideUtil {
 
     // --- ExtendTradeGuide ---
     private class ExtendTradeGuide(title: String, content: String) : GuideDialogView(title, content) {
-        override val layoutId: Int get() = R.layout.wealth_guide_option_extend
+        override fun getLayoutId(): Int = R.layout.wealth_guide_option_extend
         override val paddingDp: Int get() = 48
     }
     private class ExtendTradeListener(private val guideKey: String) : GuideBuilder.Listener {
@@ -397,7 +395,7 @@ object WealthGuideUtil {
         if (guideShowing.get()) return
         guideShowing.set(true)
 
-        builder.setTarget(view).setDuration(150).setLayoutId(component.layoutRes).setCancelable(true)
+        builder.setTarget(view).setDuration(150).setCancelable(true)
             .addComponent(component)
         builder.setListener(ExtendTradeListener(guideKey))
 
@@ -446,11 +444,11 @@ object WealthGuideUtil {
         title: String,
         content: String,
     ) : GuideDialogView(title, content) {
-        override val layoutId: Int get() = R.layout.wealth_option_chance_guide
+        override fun getLayoutId(): Int = R.layout.wealth_option_chance_guide
         override val paddingDp: Int get() = 32
     }
     private class MainSubAccountGuide(title: String) : GuideDialogView(title, "") {
-        override val layoutId: Int get() = R.layout.wealth_main_sub_guide
+        override fun getLayoutId(): Int = R.layout.wealth_main_sub_guide
         override val paddingDp: Int get() = 48
     }
     fun removeGuideKey(key: String) {

@@ -286,3 +286,7 @@ fun <T> MutableList<T>.resetWith(items: Collection<T>?) {
 fun <T> Iterable<T>.joinToStringIndexed(separator: CharSequence = ", ", transform: (Int, T) -> CharSequence): String {
     return mapIndexed(transform).joinToString(separator)
 }
+
+/** The stored comma-separated counter ids followed by the new ones not among them (each id once). */
+fun mergeCounterIds(counters: List<String>, stored: String): List<String> =
+    (stored.split(",").filter { it.isNotBlank() } + counters).distinct()

@@ -34,10 +34,10 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
 
         // Seeded from the stock field string; the init pass below still reads the user columns for
         // isOptionItem.
-        columnOrder = WealthColumnManager.getStockFieldsString()
+        columnOrder = WealthColumnManager.getStockFieldsString(false)
         initDrawable()
-        for (i in 0 until mBinding.llColumns.childCount) {
-            val view: TextView = mBinding.llColumns.getChildAt(i) as TextView
+        for (i in 0 until mBinding.header.childCount) {
+            val view: TextView = mBinding.header.getChildAt(i) as TextView
             columnViews.add(view)
         }
 
@@ -58,14 +58,14 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
         val arrays =
             order.split(",").filter {
                 "name_code" != it &&
-                        (RemoteFeatureConfig.isCostPl() || "float_income" != it && "today_income" != it)
+                        (RemoteFeatureConfig.isCostPl || "float_income" != it && "today_income" != it)
             }
         arrayOrder.addAll(arrays)
         for ((i, item) in arrayOrder.withIndex()) {
             // Index i assumes the layout has at least as many child TextViews as visible fields.
             columnViews[i].text = WealthColumnManager.getColumnTitle(item, isOptionItem)
             // Without cost P/L the cost column is titled as current price.
-            if ("price_cost" == item && !RemoteFeatureConfig.isCostPl()) {
+            if ("price_cost" == item && !RemoteFeatureConfig.isCostPl) {
                 columnViews[i].text =
                     AppContextHolder.getContext().getText(R.string.common_current_price)
             }
@@ -109,7 +109,7 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
         // Direction only carries over when the same column is tapped again; a new column starts
         // from 0.
         val orderValue = when {
-            sortPair != null && (columnKey == sortPair!!.columnName) -> sortPair!!.orderValue
+            sortPair != null && (columnKey == sortPair!!.getColumnName()) -> sortPair!!.getOrderValue()
             else -> 0
         }
         // Cycle is 0 to -1 (down), -1 to 1 (up), anything else back to 0.
@@ -135,8 +135,8 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
         // neutral icon.
         if (sortPair != value) {
             sortPair = value
-            val key = sortPair?.columnName
-            val orderValue = sortPair?.orderValue ?: 0
+            val key = sortPair?.getColumnName()
+            val orderValue = sortPair?.getOrderValue() ?: 0
             arrayOrder.forEach {
                 if (it == key) {
                     val index = arrayOrder.indexOf(it)
@@ -191,17 +191,17 @@ class StockHoldListSortHeaderView : SkinCompatLinearLayout {
     }
 
     val scrollView: SyncHorizontalScrollView
-        get() = mBinding.headerHorizontalScrollview
+        get() = mBinding.scrollView
 
     fun onScroll(offsetX: Int) {
         if (scrollEnabled) {
             // Shadow shows once scrolled past 10 px.
-            mBinding.ivScrollShadow.visibility = if (offsetX > 10) View.VISIBLE else View.GONE
+            mBinding.arrowLeft.visibility = if (offsetX > 10) View.VISIBLE else View.GONE
         }
     }
 
     fun setColumnWidth(nameWidth: Int, expandWidth: Int) {
-        HoldingColumnLayout.setViewWidth(nameWidth, mBinding.tvNameColumn)
+        HoldingColumnLayout.setViewWidth(nameWidth, mBinding.headerName)
         columnViews.forEach { HoldingColumnLayout.setViewWidth(expandWidth, it) }
     }
 

@@ -38,12 +38,12 @@ class StockHoldQuoteProvider(quoteHost: QuoteHost?) : AbstractQuoteProvider(quot
         notifyQuoteChange()
     }
 
-    override fun onQuoteRefresh() {
+    override fun onRefresh3() {
         notifyQuoteGet()
     }
 
     override fun start() {
-        QuoteDataCenter.getInstance().addStockQuoteListener(this)
+        QuoteDataCenter.getInstance().addStockListener(this)
     }
 
     /**
@@ -51,8 +51,8 @@ class StockHoldQuoteProvider(quoteHost: QuoteHost?) : AbstractQuoteProvider(quot
      * match and remove it.
      */
     override fun stop() {
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this)
-        QuoteDataCenter.getInstance().unsubscribeQuoteSubscriber(subQuoteList.toList(), quoteCallback)
+        QuoteDataCenter.getInstance().removeStockListener(this)
+        QuoteDataCenter.getInstance().unsubscribeQuoteList(subQuoteList.toList(), quoteCallback)
     }
 
     /**
@@ -118,25 +118,25 @@ class StockHoldQuoteProvider(quoteHost: QuoteHost?) : AbstractQuoteProvider(quot
         }
         // Only fresh network data notifies the host; failure, cache and package responses are
         // ignored.
-        QuoteDataCenter.getInstance().fetchStockFieldsWithCallback(subQuoteList.toList(), object : CacheCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse>() {
-            override fun onFail(failMessage: String?, failCode: Int) {
+        QuoteDataCenter.getInstance().requestStockFields(subQuoteList.toList(), object : CacheCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
 
             }
 
-            override fun onCache(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onCached(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
 
             }
 
-            override fun onPackageData(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onUpdate(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
 
             }
 
-            override fun onNetData(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onSuccess(response: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 notifyQuoteGet()
             }
         })
         // Subscribes the whole rebuilt set after the one-off field fetch has been requested.
-        QuoteDataCenter.getInstance().subscribeQuoteSubscriber(subQuoteList.toList(), quoteCallback)
+        QuoteDataCenter.getInstance().subscribeQuoteList(subQuoteList.toList(), quoteCallback)
 
     }
 
@@ -154,7 +154,7 @@ class StockHoldQuoteProvider(quoteHost: QuoteHost?) : AbstractQuoteProvider(quot
     /**
      * Kept as one field instance so subscribe and unsubscribe pass the same object.
      */
-    private val quoteCallback = object : QuoteSubscriber<QuoteListOuterClass.QuoteList>() {
+    private val quoteCallback = object : QuoteSubscriber<QuoteListOuterClass.QuoteList> {
         override fun onReceiveData(result: QuoteListOuterClass.QuoteList?) {
             if (result != null && subQuoteList.contains(result.counterId)) {
                 notifyQuoteChange()

@@ -35,9 +35,9 @@ class CashRefundSureDialog(
     @SuppressLint("SetTextI18n")
     override fun initView() {
         val h1 = if (StatusBarUtils2.getNavigationBarHeight(mBinding.root.context) == 0) intDpToPx(42) else intDpToPx(8)
-        mBinding.contentLayout.setPadding(0, 0, 0, h1.toInt())
+        mBinding.rootLayout.setPadding(0, 0, 0, h1.toInt())
         mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, floatArrayOf(intDpToPx(20), intDpToPx(20), intDpToPx(20), intDpToPx(20), 0f, 0f, 0f, 0f))
-        mBinding.btnClose.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             //关闭
             hideDialog()
         }
@@ -51,18 +51,18 @@ class CashRefundSureDialog(
         // Exactly one hint is shown. The source hint appears when the caller fixed the source
         // amount, which covers a partial refund or a refund raised to the minimum.
         if (mIsEditFrom) {
-            mBinding.toAmountHint.visibility = View.GONE
-            mBinding.fromAmountHint.visibility = View.VISIBLE
+            mBinding.tvEstimate2.visibility = View.GONE
+            mBinding.tvEstimate1.visibility = View.VISIBLE
         } else {
-            mBinding.toAmountHint.visibility = View.VISIBLE
-            mBinding.fromAmountHint.visibility = View.GONE
+            mBinding.tvEstimate2.visibility = View.VISIBLE
+            mBinding.tvEstimate1.visibility = View.GONE
         }
         val fromAmount = HoldUtils.formatNumericString(mFromAmount)
         val toAmount = HoldUtils.formatNumericString(mToAmount)
         // Amounts come before the currency name here, unlike the refund dialog, which puts the
         // code first.
-        mBinding.tvFromAmount.text = "$fromAmount $mFrom"
-        mBinding.tvToAmount.text = "$toAmount $mTo"
+        mBinding.tvCurrencyOrigin.text = "$fromAmount $mFrom"
+        mBinding.tvCurrencyDestAmount.text = "$toAmount $mTo"
     }
 
     override fun initListener() {

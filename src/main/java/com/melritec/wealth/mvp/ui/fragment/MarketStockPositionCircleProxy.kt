@@ -54,7 +54,7 @@ class MarketStockPositionCircleProxy : CircleRenderer() {
         // current text size.
         mTextHeight = -(rect.bottom + rect.top).toFloat()
         mTextWidth = mTextPaint.measureText(mText)
-        service = RouterTable.openAccountService().navigate().value
+        service = RouterTable.openAccountService().navigate().get() as AccountService?
     }
 
     /**
@@ -84,10 +84,10 @@ class MarketStockPositionCircleProxy : CircleRenderer() {
 
             mCircleEntryList.add(
                 SegmentData(
-                    start = start,
-                    end = end,
-                    name = title,
-                    group = indexedValue.value.color,
+                    start,
+                    end,
+                    title,
+                    indexedValue.value.color,
                 )
             )
             start = end

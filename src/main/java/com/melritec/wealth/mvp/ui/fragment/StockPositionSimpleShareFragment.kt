@@ -14,6 +14,7 @@ import com.melritec.wealth.databinding.WealthFragmentStockPositionSimpleBinding
 import com.melritec.wealth.service.wealthdata.WealthDataManager
 import java.math.BigDecimal
 import currency.CurrencyHelper
+import com.melritec.common.quoteCenter.StockMarketUtils
 
 /**
  * 股票持仓盈亏简单分享页面
@@ -79,9 +80,9 @@ class StockPositionSimpleShareFragment : MBaseFragment<WealthFragmentStockPositi
     override fun initViews() {
         // market.equals is the nullable String extension, so a null market is not "ALL" and falls
         // through to the per-market name lookup.
-        val marketName = if (market.equals("ALL", true)) getString(R.string.common_position) else getString(CurrencyHelper.MarketColorHelperHolder.getMarketNameRes(market))
+        val marketName = if (market.equals("ALL", true)) getString(R.string.common_position) else getString(StockMarketUtils.getMarketNameRes(market))
         if (isRate == false) {
-            val plCash = WealthDataManager.getInstance().getMarketCash(market)
+            val plCash = WealthDataManager.getInstance().getMarketValue(market)
             // Only the "ALL" total is truncated toward zero to two decimals, e.g. 12.349 shows as
             // 12.34; single markets format the raw value.
             val formatValue = if ("ALL".equals(market, true)) {
@@ -103,13 +104,13 @@ class StockPositionSimpleShareFragment : MBaseFragment<WealthFragmentStockPositi
                 }
             }
 
-            val showString = AmountFormatter.formatForDisplay(formatValue)
+            val showString = formatValue
             context?.let {
                 val text = it.getString(R.string.wealth_intraday_pl)
                 val title: String = String.format(text, marketName)
                 // Non-null assertion: a null market crashes here, while the "ALL" path above
                 // tolerates it.
-                val subTitle = CurrencyHelper.MarketColorHelperHolder.getCurrency(market!!)
+                val subTitle = CurrencyHelper.MarketColorHelperHolder.getCurrencyUnit(market!!)
                 val span = SpannableString("$showString $subTitle")
                 // The span starts at the first occurrence of the currency text, so it assumes the
                 // formatted amount does not itself contain that text.
@@ -122,14 +123,14 @@ class StockPositionSimpleShareFragment : MBaseFragment<WealthFragmentStockPositi
         } else {
             // Direction is taken from the truncated cash value, so -0.001 becomes 0.00 and counts
             // as up.
-            val isUp = WealthDataManager.getInstance().getMarketCash(market).setScale(2, BigDecimal.ROUND_DOWN).toDouble() >= 0
+            val isUp = WealthDataManager.getInstance().getMarketValue(market).setScale(2, BigDecimal.ROUND_DOWN).toDouble() >= 0
 
             // "--" is shown when no status is available for the market.
             val marketStatus = WealthDataManager.getInstance().getMarketStatus(market) ?: "--"
             context?.let {
                 val text = it.getString(R.string.wealth_intraday_plr)
                 val title: String = String.format(text, marketName)
-                mBinding.stockHoldShare.loadCommission(CurrencyHelper.MarketColorHelperHolder.getCurrency(market!!))
+                mBinding.stockHoldShare.loadCommission(CurrencyHelper.MarketColorHelperHolder.getCurrencyUnit(market!!))
                 mBinding.stockHoldShare.updatePlWithSign(title, marketStatus, isUp, timeStamp
                         ?: 0L)
             }

@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import blurtext.resetText
-import blurtext.setBlurText
+import helper.ViewHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.view.DividerView
 import com.melritec.common.dataCenter.utils.HoldUtils
@@ -93,7 +92,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         if (dataItem == null) return
         // This is re-read on every bind, before adaptHeader and adaptIncome use it, so a remote
         // flag change shows on the next refresh.
-        bondTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn()
+        bondTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn
         val itemView = helper.getView<ConstraintLayout>(R.id.wealth_ut_item_view)
         val tvTitle = helper.getView<TextView>(R.id.wealth_tv_ut_title)
         val tvTotalValue = helper.getView<WealthBlurNumberTextView>(R.id.wealth_tv_ut_total_value)
@@ -111,10 +110,10 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         adaptHeader(helper, holdList, isExpandMode)
 
         // Clearing first drops any blur state left on a recycled view before new text is set.
-        tvTitle.resetText()
-        tvTotalValue.resetText()
+        ViewHelper.clearBlur(tvTitle)
+        ViewHelper.clearBlur(tvTotalValue)
 
-        tvTotalValue.setBlurText(AmountFormatter.format(dataItem.total))
+        ViewHelper.setBlurText(tvTotalValue, AmountFormatter.formatAmount(dataItem.total))
         val adapter: BondHoldAdapter
         // The adapter is reused across binds, so the sync scroll helper is attached only when it
         // is first created. The column widths are pushed again on every bind.
@@ -145,7 +144,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         }
 
         // The colour is resolved on each bind so a skin change applies to recycled rows.
-        helper.getView<DividerView>(R.id.wealth_view_line).bgColor = SkinCompatResources.getColor(mContext, R.color.line_color)
+        helper.getView<DividerView>(R.id.wealth_view_line).setBgColor(SkinCompatResources.getColor(mContext, R.color.line_color))
 
         adaptIncome(helper, dataItem, holdList, isExpandMode && !CollectionUtils.isEmpty(holdList))
     }
@@ -167,7 +166,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         val tvCollapsePl = helper.getView<WealthBlurNumberTextView>(R.id.tv_collapse_pl)
 
         val showTotalReturn = bondTotalReturn
-        val showClosePrice = RemoteFeatureConfig.isAssetBondLatestPl()
+        val showClosePrice = RemoteFeatureConfig.isAssetBondLatestPl
 
         // 折叠态收益：最新盈亏开关开启 && 折叠 && 列表非空
         val showCollapsePl = showClosePrice && !isExpand && !CollectionUtils.isEmpty(holdList)
@@ -181,7 +180,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         // This re-reads the visibility that was just set, so the text is only written while the
         // collapsed value is shown.
         if (tvCollapsePl.visibility == View.VISIBLE) {
-            tvCollapsePl.setBlurText(newIncomeStr)
+            ViewHelper.setBlurText(tvCollapsePl, newIncomeStr)
             tvCollapsePl.blurTextColor = accountService.getHighlightColor()
             // 开关开启时按盈亏着色
             if (showClosePrice) {
@@ -210,7 +209,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
         tvTitleHoldIncome.setText(R.string.common_position_income)
         tvTitleNewIncome.setText(R.string.wealth_ut_title_new_income)
         val holdIncomeBigDecimal = dataItem.holdIncome?.setScale(2, BigDecimal.ROUND_DOWN)
-        tvHoldIncome.setBlurText(HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(holdIncomeBigDecimal)))
+        ViewHelper.setBlurText(tvHoldIncome, HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(holdIncomeBigDecimal)))
         tvHoldIncome.blurTextColor = accountService.getHighlightColor()
         // 总回报开→收益着色
         if (showTotalReturn) {
@@ -219,7 +218,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
 
         // 总回报关且开关开启时，新收益写入持有收益列；否则写入新收益列
         val newIncomeView = if (showTotalReturn || !showClosePrice) tvNewIncome else tvHoldIncome
-        newIncomeView.setBlurText(newIncomeStr)
+        ViewHelper.setBlurText(newIncomeView, newIncomeStr)
         newIncomeView.blurTextColor = accountService.getHighlightColor()
         // 开关开启时按盈亏着色
         if (showClosePrice) {
@@ -270,7 +269,7 @@ class UTBondItemProvider : BaseFundDistributionProvider<FundDistributionBean, Ba
 
         val screenWidth = totalWidth
         val defaultWidth = HoldingColumnLayout.getItemWidth()
-        val result = HoldingColumnLayout.computeWidths(screenWidth, defaultWidth, columnCount)
+        val result = HoldingColumnLayout.computeColumnLayout(screenWidth, defaultWidth, columnCount)
         expandColumnWidth = result.second.toInt()
 
         val leadRatio = result.third.toInt()

@@ -47,7 +47,7 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
      * Read once per provider instance, so a later remote config change takes effect only when a
      * new provider is created.
      */
-    private val newIncomeEnabled = RemoteFeatureConfig.isAssetOtcOtherLatestPl()
+    private val newIncomeEnabled = RemoteFeatureConfig.isAssetOtcOtherLatestPl
     /**
      * Lazy so the column count is looked up on first bind rather than at construction.
      */
@@ -188,7 +188,7 @@ class UTOtherItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         group.setVisibleOrGone(isExpand && !CollectionUtils.isEmpty(holdList))
         ViewHelper.clearBlur(tvTitle)
         ViewHelper.clearBlur(tvValue)
-        ViewHelper.setBlurText(tvValue, AmountFormatter.format(dataItem.total))
+        ViewHelper.setBlurText(tvValue, AmountFormatter.formatAmount(dataItem.total))
 
         adaptIncome(helper, dataItem, holdList, isExpand && !CollectionUtils.isEmpty(holdList))
 
