@@ -74,7 +74,7 @@ import com.melritec.libcomment.util.LBTopicMakerEngine;
 import com.melritec.libcomment.util.MiniShareUtils;
 import com.melritec.libcomment.util.NewsShareHelper;
 import com.melritec.libcomment.util.TopicSourceTailUtils;
-import com.melritec.libcomment.util.TopicSubtitleHelper;
+import com.melritec.libcomment.util.NewsItemHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -579,9 +579,9 @@ public class CommonTopicView extends CommonTopicViewBase {
         } else {
             publishTime = article.getPublished_at();
         }
-        String publishName = TopicSubtitleHelper.INSTANCE.getSubtitle(article, detailType);
+        String publishName = NewsItemHelper.INSTANCE.getSubtitle(article, detailType);
         if (publishName != null && !publishName.trim().isEmpty()) {
-            time = TopicSubtitleHelper.INSTANCE.formatTimeAndSource(publishTime, publishName);
+            time = NewsItemHelper.INSTANCE.formatTimeAndSource(publishTime, publishName);
         } else {
             // Published and created times are treated as seconds and multiplied by 1000 for
             // millisecond formatting, e.g. "1700000000" becomes 1700000000000 ms.
@@ -768,7 +768,7 @@ public class CommonTopicView extends CommonTopicViewBase {
     public void openArticle(Article article) {
         // Opens the source-specific page when the navigator handles it; otherwise falls back to
         // topic detail.
-        if (CommentNavigator.instance.openItemWithSource(article.getType(), article.getId(), "1", true, article.getContent_via(), article.getSource_url())
+        if (CommentNavigator.INSTANCE.openItemWithSource(article.getType(), article.getId(), "1", true, article.getContent_via(), article.getSource_url())
         ) {
             return;
         }
@@ -902,7 +902,7 @@ public class CommonTopicView extends CommonTopicViewBase {
             return;
         }
         if (TextUtils.isEmpty(shareStock.getName()) || TextUtils.isEmpty(shareStock.getTpl())) {
-            QuoteDataCenter.getInstance().requestStockDetail(shareStock.getCounter_id(), new DataCallback<StockDetail>() {
+            QuoteDataCenter.getInstance().getStockDetail(shareStock.getCounter_id(), new DataCallback<StockDetail>() {
                 @Override
                 public void onSuccess(StockDetail stockDetail) {
                     // A null detail ends the flow without opening the share sheet.

@@ -293,7 +293,7 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
         imageView.setVisibility(VISIBLE);
         imageView.setImageResource(defaultImage);
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.loadImage(imageView, imageUrl, defaultImage);
+            ImageLoader2.loadImage(imageView, imageUrl);
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class CommonTopicViewBase extends SkinCompatLinearLayout {
             defImageResId = R.mipmap.comments_link_course_placeholder;
         }else {
             title = TextUtils.isEmpty(target.getName()) ? target.getTitle() : target.getName();
-            title = TextUtils.isEmpty(title) ? LBTopicMakerEngine.parseHtml(getContext(), target.getDescription_html()).toString() : title;
+            title = TextUtils.isEmpty(title) ? LBTopicMakerEngine.parseHtmlFull(getContext(), target.getDescription_html()).toString() : title;
             name = null;
             defImageResId = R.mipmap.comments_link_cover_placeholder;
             if ("Event".equals(target.getType())) {

@@ -2,6 +2,7 @@ package com.melritec.libcomment.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -140,7 +141,7 @@ public class CommonTweetView extends CommonTopicViewBase {
         }
         rlLongContent.setVisibility(VISIBLE);
         linkTextView.setVisibility(GONE);
-        SpannableString ss = new SpannableString(article.getTitle());
+        Spannable ss = new SpannableString(article.getTitle());
         // Tag spans for choice, choice title and pin are added in front of the title text; the
         // result replaces the plain string.
         ss = TopicSourceTailUtils.buildTagSpannable(getContext(), false, ss, article.getChoice(), article.getChoice_title(), article.getPin());
@@ -416,7 +417,7 @@ public class CommonTweetView extends CommonTopicViewBase {
         textView.setMovementMethod(null);
         if (textView instanceof CollapsibleTextView) {
             // Posted so the collapse state is applied after the new text has been laid out.
-            textView.post(() -> ((CollapsibleTextView) textView).applyCollapseState(0));
+            textView.post(() -> ((CollapsibleTextView) textView).setExpandState(0));
         }
     }
 

@@ -246,7 +246,7 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
         mCandleChart.setAdapter(candleAdapter);
 
         mCandleChart.setInteractiveHandler(interactiveHandler);
-        MarketConfigureService marketService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation();
+        MarketConfigureService marketService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
             @Override
             public String getZoneAbbreviation(String zone) {
@@ -277,8 +277,8 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
 
     private void applyChartData(List displayCandles,List visibleCandles, List orderPoints, List klines,List chartData) {
         // Show at most 365 bars at once
-        mCandleChart.getRender().getConfig().visibleCount = Math.min(displayCandles.size(), 365);
-        mCandleChart.getRender().setPagingEnabled(displayCandles.size() > 365);
+        mCandleChart.getRender().getConfig().gridSpacing = Math.min(displayCandles.size(), 365);
+        mCandleChart.getRender().setEnabled(displayCandles.size() > 365);
         // Passes maxPoints so the size check in onKlineReceived always accepts this call, with
         // periodIndex 1 and symbolClosing false.
         onKlineReceived(maxPoints, visibleCandles, 1, false, orderPoints, klines);
@@ -319,7 +319,7 @@ public class EditKlineOrderView extends SkinCompatFrameLayout implements KlineDa
         ArticleActions instance = ArticleActions.INSTANCE;
         monthIndex = instance.convertMonthToIndex(payload.getMonth_num());
         if (payload.getPer() != null) {
-            SpannableStringBuilder content = PlAmountFormatter.Companion.buildPlAmountText(payload.isShow_number(), payload.getSum_pl_amount(), payload.getCurrency(), payload.getPer());
+            SpannableStringBuilder content = PlAmountFormatter.INSTANCE.buildPlAmountText(payload.isShow_number(), payload.getSum_pl_amount(), payload.getCurrency(), payload.getPer());
             tvAccumulatedProfitLoss.setText(content);
         }
     }

@@ -28,7 +28,7 @@ class TopicAttachmentsView @JvmOverloads constructor(context: Context, attrs: At
         showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // The transparent divider only adds 8dp of spacing between rows, never before the first or
         // after the last.
-        dividerDrawable = ShapeDrawables.createSolidDrawable(R.color.transparent, toPx(8))
+        dividerDrawable = ShapeDrawables.createSizedColorDrawable(R.color.transparent, toPx(8).toFloat())
     }
 
     /**
@@ -55,9 +55,9 @@ class TopicAttachmentsView @JvmOverloads constructor(context: Context, attrs: At
     fun setData(attachments: List<Attachment>?) {
         if (attachments.isNullOrEmpty()) {
             // A null or empty list hides the whole view; the rows already added are left in place.
-            setVisibleOrGone(this, false)
+            setVisibleOrGone(false)
         } else {
-            setVisibleOrGone(this, true)
+            setVisibleOrGone(true)
             // Rows from a previous call are cleared so that repeated binding doesn't duplicate
             // them.
             removeAllViews()

@@ -38,7 +38,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById(R.id.recycle_view_stock)
     }
     private val stocks = mutableListOf<Stock>()
-    private val items = mutableListOf<TopicStockDataWrapper2>()
+    private val items = mutableListOf<TopicStockDataWrapper>()
 
     private val topicStockItemAdapter by lazy {
         TopicStockItemAdapter(items)
@@ -52,7 +52,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
     private var widthPercent = 1f
     private var oneFillWidth = false
     private var clickable = false
-    private val clickHelper = DragTouchListener(object : DragTouchListener.DragCallbackAdapter() {
+    private val clickHelper = DragTouchListener(object : DragTouchListener.DragCallbackAdapter {
         override fun onClick(v: View?) {
             performParentClick()
         }
@@ -293,7 +293,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
             val counterId = stock.counter_id
             val stockTrend = stock.trend
             items.add(
-                TopicStockDataWrapper2(
+                TopicStockDataWrapper(
                     counterId = counterId,
                     stockTrend = stockTrend
                 )
@@ -328,7 +328,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
 
-    inner class TopicStockItemAdapter(data: MutableList<TopicStockDataWrapper2>) : BaseQuickAdapter<TopicStockDataWrapper2, BaseViewHolder>(R.layout.view_item_topic_stock, data) {
+    inner class TopicStockItemAdapter(data: MutableList<TopicStockDataWrapper>) : BaseQuickAdapter<TopicStockDataWrapper, BaseViewHolder>(R.layout.view_item_topic_stock, data) {
         private fun applyItemMargins(pos: Int, itemView: View) {
             val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = if (pos == 0) itemMarginStart.toInt() else 0
@@ -346,7 +346,7 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
             itemView.layoutParams = params
         }
 
-        override fun convert(helper: BaseViewHolder, item: TopicStockDataWrapper2?) {
+        override fun convert(helper: BaseViewHolder, item: TopicStockDataWrapper?) {
             if (item == null) {
                 return
             }
@@ -379,15 +379,15 @@ class TopicStockListView @JvmOverloads constructor(context: Context, attrs: Attr
             } else {
                 chartView.priceCurrency = ""
             }
-            chartView.topicKlinePeriod = KlinePeriodUtils.getKlinePeriod(item.detail?.first_kline_timestamp)
+            chartView.setTopicKlinePeriod(KlinePeriodUtils.getKlinePeriod(item.detail?.first_kline_timestamp))
             chartView.isEditMode = editMode
             chartView.paddingHor = 14.intDpToPx()
             chartView.updateData(
                 counterId = item.counterId,
                 priceLine = item.priceLine,
-                trendMention = item.trendMention,
-                startTimestamp = this@TopicStockListView.startAt,
-                firstKlineTimestamp = item.stockTrend?.parseIntOrZero()
+                trendMentions = item.trendMention,
+                startAt = this@TopicStockListView.startAt,
+                trend = item.stockTrend?.parseIntOrZero()
             )
         }
     }

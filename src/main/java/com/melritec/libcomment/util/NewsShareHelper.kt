@@ -8,7 +8,6 @@ import com.melritec.android.mdnews.export.api.NewsNavApi
 import com.melritec.android.mdnews.export.service.MdNewsShareService
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.Stock
-import com.melritec.common.kotlin.extends_.getSafely
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.listener.ShareListener
 import com.melritec.common.utils.ShareUtils
@@ -39,7 +38,7 @@ class NewsShareHelper private constructor(private val builder: Builder?) {
                 val map: MutableMap<String, String> = HashMap()
                 map["share_way"] = platform ?: ""
                 // A controller id of -1 means none was set through withControllerId.
-                LbTrackerManager.trackShare(builder?.page, builder?.controllerId ?: -1, article.id, map)
+                LbTrackerManager.reportBehaviorMap(builder?.page, builder?.controllerId ?: -1, article.id, map)
             }
         }
         // Argument order must match the NewsShareEntity constructor; booleans default to false and
@@ -47,16 +46,16 @@ class NewsShareHelper private constructor(private val builder: Builder?) {
         val newsItem = NewsShareEntity(
             article.id,
             article.title,
-            LBTopicMakerEngine.parseHtml(
+            LBTopicMakerEngine.parseHtmlFull(
                 activity,
-                article.getDescription_html()
+                article.description_html
             ).toString()
             ,
-            article.linkImages?.getSafely(0)?.url ?: "",
+            article.getLinkImages()?.getOrNull(0)?.url ?: "",
             article.published_at,
             builder?.platform ?: -1,
-            article.isPostFlashNews,
-            article.isPostEvent,
+            article.isPostFlashNews(),
+            article.isPostEvent(),
             article.detail_url,
             article.offline_url,
             NewsItemHelper.formatSourceAndTime(
@@ -72,7 +71,7 @@ class NewsShareHelper private constructor(private val builder: Builder?) {
             builder?.stock,
         )
 
-        NewsNavApi.newsShare().build().navigation<MdNewsShareService>()
+        NewsNavApi.api.getShareService().get()
             .shareNews(activity, Gson().toJson(newsItem), builder?.clickListener, clickListener, listener)
     }
 

@@ -87,6 +87,15 @@ public class CommonConst {
         VALID_INTERVALS = Collections.unmodifiableSet(validIntervalSet);
     }
 
+    /**
+     * The derivative templates (share options 20; warrants 31, bull/bear 32, inline 33, the same
+     * groups the stock detail's field help and alerts set apart): they get no topic tab, no trend
+     * card and no row in a post's stock list.
+     */
+    public static boolean isTradable(int tpl) {
+        return tpl == 20 || tpl == 31 || tpl == 32 || tpl == 33;
+    }
+
     public static class SearchCategory {
         public static final String SLUG = "slug"; //代码
         public static final String WARRANTS = "warrants"; //窝轮

@@ -189,6 +189,11 @@ public class TrackDataManager {
         putPageProperty("page_name", pageName);
     }
 
+    /** The page parameter the dynamic super properties carry now, or "" when none is set. */
+    public static String getDynamicSuperPageParameter() {
+        return superProperties.optString("page_parameter");
+    }
+
     public static void setPageParameter(String pageParameter) {
         putPageProperty("page_parameter", pageParameter);
     }

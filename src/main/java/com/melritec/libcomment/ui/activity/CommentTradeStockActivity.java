@@ -430,7 +430,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
 
     @SensorsDataInstrumented
     private void onAccountChannelClick(View view) {
-        ((MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation()).showAccountDialog(this.getSupportFragmentManager(), null, false, (account) -> {
+        ((MarketConfigureService) ServiceLocator.instance.configureService().get()).showAccountDialog(this.getSupportFragmentManager(), null, false, (account) -> {
             return this.onAccountSelected(account);
         });
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

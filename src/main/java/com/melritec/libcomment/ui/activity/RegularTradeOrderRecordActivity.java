@@ -43,7 +43,6 @@ import com.melritec.core.uitls.LogUtils2;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.DateUtils;
-import com.melritec.core.uitls.NumberFormatUtil;
 import com.melritec.libcomment.R;
 import com.melritec.libcomment.adapter.RvOrderCommentAdapter;
 import com.melritec.libcomment.entity.CommentOrder;
@@ -165,7 +164,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                     // subscribe off the main thread.
                     ApiResponse2<ArticleDetailWrapper> apiResponse = SocialApi.instance.getArticleDetailByTarget("Topic", topicId, 1, 1).execute();
                     if (apiResponse != null) {
-                        ArticleDetailWrapper arc = apiResponse.getData();
+                        ArticleDetailWrapper arc = apiResponse.getBody();
                         if (arc != null) {
                             Article article = arc.getArticle();
                             if (article != null) {
@@ -236,7 +235,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
         bindProfitLoss(payLoad);
 
         // k 线总数
-        mCandleChart.getRender().getAttribute().visibleCount = Math.min(payLoad.getLine_num(),365);
+        mCandleChart.getRender().getConfig().gridSpacing = Math.min(payLoad.getLine_num(),365);
         // 飚k 线
         renderKlineChart(payLoad.getKlines(), payLoad.getPoints(), this);
 
@@ -262,12 +261,12 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
         }else if (StockMarketUtils.isChinaStock(counterId)){
             marketRegion=MarketRegion.CN;
         }
-        mCandleChart.getRender().getAttribute().visibleCount = Math.min(candles.size(), 365);
+        mCandleChart.getRender().getConfig().gridSpacing = Math.min(candles.size(), 365);
         // More than 365 candles marks the chart as having reached its bottom, matching the 365
         // visible cap above.
-        mCandleChart.getRender().setHasReachBottom(candles.size() > 365);
+        mCandleChart.getRender().setEnabled(candles.size() > 365);
         KlineAdapter adapter = (KlineAdapter) mCandleChart.getRender().getAdapter();
-        adapter.resetData(interval, marketRegion, candles);
+        adapter.setData(interval, marketRegion, candles);
     }
 
 
@@ -514,7 +513,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                     tvBuy.setVisibility(View.VISIBLE);
                     tvBuyInfo.setVisibility(View.VISIBLE);
                     tvBuyInfo.setTextColor(riseColor);
-                    tvBuyInfo.setText(String.format(getString(R.string.order_point_tip), formatDecimal(new BigDecimal(buyPoint.getAvg_price())), NumberFormatUtil.formatAmount(buyPoint.getAmount())));
+                    tvBuyInfo.setText(String.format(getString(R.string.order_point_tip), formatDecimal(new BigDecimal(buyPoint.getAvg_price())), NumberUtils.formatAmount(buyPoint.getAmount())));
                     num += NumberUtils.parseInt(buyPoint.getTrade_counts());
 
 
@@ -528,7 +527,7 @@ public class RegularTradeOrderRecordActivity extends FBaseActivity implements Hi
                     num += NumberUtils.parseInt(sellPoint.getTrade_counts());
                     tvSell.setVisibility(View.VISIBLE);
                     tvSellInfo.setVisibility(View.VISIBLE);
-                    tvSellInfo.setText(String.format(getString(R.string.order_point_tip), formatDecimal(new BigDecimal(sellPoint.getAvg_price())), NumberFormatUtil.formatAmount(sellPoint.getAmount())));
+                    tvSellInfo.setText(String.format(getString(R.string.order_point_tip), formatDecimal(new BigDecimal(sellPoint.getAvg_price())), NumberUtils.formatAmount(sellPoint.getAmount())));
                     tvSellInfo.setTextColor(fallColor);
                 } else {
                     tvSell.setVisibility(View.GONE);

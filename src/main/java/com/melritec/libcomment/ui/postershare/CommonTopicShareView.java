@@ -133,7 +133,7 @@ public class CommonTopicShareView extends SkinCompatLinearLayout {
         } else {
             // 16dp is converted to pixels for the HTML parser.
             float textSize = 1.0f * DensityUtils.dp2px(16.0f);
-            Spannable content = LBTopicMakerEngine.parseHtmlShared(this.getContext(), article.getDescription_html(), article.getAttitude(), null, textSize, null, true);
+            Spannable content = LBTopicMakerEngine.parseHtmlFull(this.getContext(), article.getDescription_html(), article.getAttitude(), null, textSize, null, true);
             if (TextUtils.isEmpty(content)) {
                 this.linkTextView.setVisibility(GONE);
             } else {
@@ -165,9 +165,9 @@ public class CommonTopicShareView extends SkinCompatLinearLayout {
                 // unparsable width goes to single unless parseInt returns more than 290.
                 if (snapWidth > 290) {
                     ivPositionMultiSnap.setVisibility(VISIBLE);
-                    ImageLoader2.load(ivPositionMultiSnap, snapUrl);
+                    ImageLoader2.loadImage(ivPositionMultiSnap, snapUrl);
                 } else {
-                    ImageLoader2.load(ivPositionSingleSnap, snapUrl);
+                    ImageLoader2.loadImage(ivPositionSingleSnap, snapUrl);
                     ivPositionSingleSnap.setVisibility(VISIBLE);
                 }
             }

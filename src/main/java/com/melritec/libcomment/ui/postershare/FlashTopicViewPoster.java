@@ -161,7 +161,7 @@ public class FlashTopicViewPoster extends LinearLayout implements PageCallback {
             stock.setCounter_id(stockId);
             stock.setTrend(String.valueOf(trend));
             trendView.setData(stock);
-            trendView.g();
+            trendView.bindData();
         }
         // The spacer is the inverse of the header: visible only when the header view is GONE.
         spaceView.setVisibility(longportView.getVisibility() == GONE ? View.VISIBLE : GONE);

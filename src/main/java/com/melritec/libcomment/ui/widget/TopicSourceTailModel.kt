@@ -7,7 +7,7 @@ data class TopicSourceTailModel @JvmOverloads constructor(
     val collectionCreatorId: String? = null,
     val parentUrl: String? = null,
     val isEditable: Boolean = false,
-    val hot_type: Int = 0) {
+    val hotType: Int = 0) {
   companion object {
     const val TYPE_SUBJECT = "Subject"
     const val TYPE_COLLECTION = "Collection"
@@ -17,7 +17,7 @@ data class TopicSourceTailModel @JvmOverloads constructor(
 
   /**
    * Lets callers set isEditable without passing collectionCreatorId and parentUrl, which stay
-   * null; hot_type becomes 0.
+   * null; hotType becomes 0.
    */
   constructor(type: String, id: String?, name: String, isEditable: Boolean):this(type,id,name,null,null,isEditable,0)
   constructor(type: String, id: String?, name: String, isEditable: Boolean, hotType: Int): this(type, id, name, null, null, isEditable, hotType)

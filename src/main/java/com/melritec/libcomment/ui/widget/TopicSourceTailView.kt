@@ -21,6 +21,7 @@ import com.melritec.libcomment.databinding.ItemViewTopicSourceTailBinding
 import com.melritec.libcomment.ui.CommonTopicView
 import com.melritec.libcomment.util.HashtagHelper
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import skin.support.content.res.SkinCompatResources
 
 @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
@@ -34,7 +35,7 @@ class TopicSourceTailView @JvmOverloads constructor(
     private val firstItemDecoration = FirstItemDecoration(0)
 
     // Taps that are not handled by an item are passed on to the enclosing CommonTopicView
-    private val clickDetector = DragTouchListener(object : DragTouchListener.DragCallbackAdapter() {
+    private val clickDetector = DragTouchListener(object : DragTouchListener.DragCallbackAdapter {
         override fun onClick(v: View?) {
             performParentClick()
         }
@@ -44,7 +45,7 @@ class TopicSourceTailView @JvmOverloads constructor(
         LinearLayoutManager(context).apply { orientation = RecyclerView.HORIZONTAL }.also { layoutManager = it }
         addItemDecoration(firstItemDecoration)
         adapter = TopicSourceTailAdapter(items).apply {
-            setOnItemClickListener { _, _, position ->
+            setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { _, _, position ->
                 val model = items[position]
                 // Editable items never navigate or track on tap; they are only removed through
                 // their delete icon.
@@ -62,7 +63,7 @@ class TopicSourceTailView @JvmOverloads constructor(
                             // A Subject opens its parentUrl in a webview, so without one the tap
                             // does nothing and is not tracked either.
                             if (TextUtils.isEmpty(model.parentUrl)) {
-                                return@setOnItemClickListener
+                                return@ItemClickListener
                             }
                             RouterTable.openWebviewApi(model.parentUrl, LBJsApi::class.java).navigate()
                         }
@@ -82,7 +83,7 @@ class TopicSourceTailView @JvmOverloads constructor(
                     }
                 }
 
-            }
+            })
         }
         // Disabled so this horizontal strip does not take part in a parent's nested scrolling.
         isNestedScrollingEnabled = false

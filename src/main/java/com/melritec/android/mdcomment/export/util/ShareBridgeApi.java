@@ -58,9 +58,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import appcontext.AppContextHolder;
-import callback.ShareCallback;
+import listener.ShareResultListener;
 import app.model.ApiService;
-import sharelauncher.ShareReporter;
+import sharing.ShareReporter;
 import app.share.ShareConfigs;
 import app.share.ShareData;
 import sharestate.ShareStateListener;
@@ -102,10 +102,10 @@ public class ShareBridgeApi extends LBJsApi {
             if (topic != null) {
                 // Round-trips through JSON text so that a bean or map is nested as a JSON
                 // structure, not as a string.
-                jsonObject.put("topic", JsonUtils.parseJson(JsonUtils.objectToJson(topic)));
+                jsonObject.put("topic", JsonUtils.stringToJsonObject(JsonUtils.objectToJson(topic)));
             }
             if (groupJoinGuide != null) {
-                jsonObject.put("group_join_guide", JsonUtils.parseJson(JsonUtils.objectToJson(groupJoinGuide)));
+                jsonObject.put("group_join_guide", JsonUtils.stringToJsonObject(JsonUtils.objectToJson(groupJoinGuide)));
                 // This early return yields the same object as the fall-through below. A
                 // JSONException also falls through, returning whatever keys were already put.
                 return jsonObject;
@@ -244,7 +244,7 @@ public class ShareBridgeApi extends LBJsApi {
                 handlerFail(completionHandler, "");
                 return;
             }
-            ShareReporter.startShare(302, shareData, shareStateListener);
+            ShareReporter.share(302, shareData, shareStateListener);
             trackShareWay("微信", jsBridgeShowShare);
             handlerObjectSuccess(completionHandler, "");
         } else if ("wechatTimeline".equals(jsBridgeShowShare.platform)) {
@@ -252,7 +252,7 @@ public class ShareBridgeApi extends LBJsApi {
                 handlerFail(completionHandler, "");
                 return;
             }
-            ShareReporter.startShare(303, shareData, shareStateListener);
+            ShareReporter.share(303, shareData, shareStateListener);
             trackShareWay("朋友圈", jsBridgeShowShare);
             handlerObjectSuccess(completionHandler, "");
         } else if ("wechatMiniProgram".equals(jsBridgeShowShare.platform)) {
@@ -260,7 +260,7 @@ public class ShareBridgeApi extends LBJsApi {
                 handlerFail(completionHandler, "");
                 return;
             }
-            ShareCallback shareCallback = shareData1 -> {
+            ShareResultListener shareCallback = shareData1 -> {
                 ShareUtils.shareWithWeChatMiniProgram(shareData1, shareStateListener);
             };
             // Uses shareToWeChat for topics and hashtags only. Any other payload reports success
@@ -277,7 +277,7 @@ public class ShareBridgeApi extends LBJsApi {
                 handlerFail(completionHandler, "");
                 return;
             }
-            ShareReporter.startShare(305, shareData, shareStateListener);
+            ShareReporter.share(305, shareData, shareStateListener);
             trackShareWay("微博", jsBridgeShowShare);
             handlerObjectSuccess(completionHandler, "");
         } else if ("dingding".equals(jsBridgeShowShare.platform)) {
@@ -285,7 +285,7 @@ public class ShareBridgeApi extends LBJsApi {
                 handlerFail(completionHandler, "");
                 return;
             }
-            ShareReporter.startShare(306, shareData, shareStateListener);
+            ShareReporter.share(306, shareData, shareStateListener);
             trackShareWay("钉钉", jsBridgeShowShare);
             handlerObjectSuccess(completionHandler, "");
         } else if ("copy".equals(jsBridgeShowShare.platform)) {
@@ -299,7 +299,7 @@ public class ShareBridgeApi extends LBJsApi {
             AppCompatActivity appCompatActivity = (AppCompatActivity) mActivity;
             // If the activity is no longer valid, H5 receives no answer at all.
             if (ActivityUtils.isActivityValid(appCompatActivity)) {
-                final ThirdShareCircleDialog circleDialog = ThirdShareCircleDialog.Companion.newInstance(jsBridgeShowShare);
+                final ThirdShareCircleDialog circleDialog = ThirdShareCircleDialog.Factory.create(jsBridgeShowShare);
                 circleDialog.show(appCompatActivity.getSupportFragmentManager(), "circleDialog");
                 handlerObjectSuccess(completionHandler, "");
             }
@@ -348,7 +348,7 @@ public class ShareBridgeApi extends LBJsApi {
                 final boolean finalQr = qr;
                 final boolean finalRepost = repost;
                 final boolean finalCard = card;
-                ShareCallback shareCallback = shareData1 -> {
+                ShareResultListener shareCallback = shareData1 -> {
                     onMiniProgramResult(object, finalQr, finalRepost, finalCard, jsBridgeShowShare, completionHandler, shareStateListener, shareData1);
                 };
                 if (jsBridgeShowShare.topic != null) {
@@ -380,7 +380,7 @@ public class ShareBridgeApi extends LBJsApi {
     private void onShareResult(JsBridgeShowShare jsBridgeShowShare, CompletionHandler completionHandler, Activity activity, ShareResult result) {
         // Type 2 results for topics trigger the server share record. The H5 caller is answered
         // only when that request succeeds.
-        if (result.type == 2 && jsBridgeShowShare.topic != null) {
+        if (result.state == 2 && jsBridgeShowShare.topic != null) {
             ApiService.api.shareSocialTarget("Topic", jsBridgeShowShare.getTopicId()).enqueue(new TopicShareCallback(this, completionHandler));
         }
     }
@@ -409,7 +409,7 @@ public class ShareBridgeApi extends LBJsApi {
             // or the cast throws.
             if (memberId != null && !memberId.toString().equals(((AccountService) RouterTable.INSTANCE.openAccountService().navigation().getService()).getRegion())) {
                 boolean blocked = (boolean) jsBridgeShowShare.profile.get("blocked");
-                thirdShareCardDialog = ThirdShareDialog.createWithCollectOptions(shareData, qr, false, repost, card, true, blocked);
+                thirdShareCardDialog = ThirdShareDialog.createWithBlockOptions(shareData, qr, false, repost, card, true, blocked);
                 thirdShareCardDialog.setReportListener(view -> openProfile(thirdShareCardDialog, jsBridgeShowShare, view));
                 thirdShareCardDialog.setBlockListener(view -> showBlockDialog(thirdShareCardDialog, blocked, jsBridgeShowShare, view));
             } else {
@@ -463,7 +463,7 @@ public class ShareBridgeApi extends LBJsApi {
      */
     @SensorsDataInstrumented
     private void showCircleDialog(final JsBridgeShowShare jsBridgeShowShare, ThirdShareDialog thirdShareCardDialog, View view) {
-        final ThirdShareCircleDialog circleDialog = ThirdShareCircleDialog.Companion.newInstance(jsBridgeShowShare);
+        final ThirdShareCircleDialog circleDialog = ThirdShareCircleDialog.Factory.create(jsBridgeShowShare);
         circleDialog.show(((AppCompatActivity) mActivity).getSupportFragmentManager(), "circleDialog");
         // Picking a circle target also closes the parent share dialog.
         circleDialog.setListener(new ShareDismissListener(this, thirdShareCardDialog));
@@ -518,7 +518,7 @@ public class ShareBridgeApi extends LBJsApi {
     private void openProfile(ThirdShareDialog thirdShareCardDialog, JsBridgeShowShare jsBridgeShowShare, View view) {
         thirdShareCardDialog.dismissAllowingStateLoss();
         // Assumes member_id is present; a missing one throws.
-        commentService.reportUser(mActivity, jsBridgeShowShare.profile.get("member_id").toString());
+        commentService.openTopicPage(mActivity, jsBridgeShowShare.profile.get("member_id").toString());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -528,7 +528,7 @@ public class ShareBridgeApi extends LBJsApi {
         if (memberId != null) {
             // The same toggle call is used for both block and unblock. The direction follows from
             // the current server state.
-            commentService.toggleBlockUser(memberId.toString());
+            commentService.blockUser(memberId.toString());
         }
         confirmDialog.dismissAllowingStateLoss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -540,8 +540,8 @@ public class ShareBridgeApi extends LBJsApi {
         BottomSimpleConfirmDialog confirmDialog = new BottomSimpleConfirmDialog();
         if (!blocked) {
             confirmDialog.setTitleText(AppContextHolder.getContext().getString(R.string.comment_black_who, jsBridgeShowShare.profile.get("name")));
-            confirmDialog.setContentText(AppContextHolder.getContext().getString(R.string.comment_black_dialog_content1));
-            confirmDialog.setSubContentText(AppContextHolder.getContext().getString(R.string.comment_black_dialog_content2));
+            confirmDialog.setMessageText(AppContextHolder.getContext().getString(R.string.comment_black_dialog_content1));
+            confirmDialog.setDescriptionText(AppContextHolder.getContext().getString(R.string.comment_black_dialog_content2));
         } else {
             confirmDialog.setTitleText(AppContextHolder.getContext().getString(R.string.comment_unblack_who, jsBridgeShowShare.profile.get("name")));
         }
@@ -638,7 +638,7 @@ public class ShareBridgeApi extends LBJsApi {
     }
 
     protected void uploadCover(String filePath, String service, String name, CompletionHandler completionHandler) {
-        ImageLoader imageRequest = ImageLoader.ImageRequest.from(filePath).build();
+        ImageLoader imageRequest = ImageLoader.ImageRequest.createDefault(filePath).build();
         // "social" uses the shared image uploader; other services use the base class upload.
         // Upload failures are not reported back to H5.
         if ("social".equals(service)) {
@@ -687,7 +687,7 @@ public class ShareBridgeApi extends LBJsApi {
     private void previewImage(Object object, CompletionHandler completionHandler) {
         JsBridgePreviewImage image = jsObjectToObject(object, JsBridgePreviewImage.class);
         // A missing or empty URL list is a parameter error.
-        if (image == null || CollectionUtils.isListEmpty(image.getUrls())) {
+        if (image == null || CollectionUtils.isEmpty(image.getUrls())) {
             handlerFail(completionHandler, AppContextHolder.getContext().getString(R.string.common_params_error));
             return;
         }

@@ -67,7 +67,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
         val market = StockMarketUtils.getMarketPrefix(symbol)
         // stockCode joins the market prefix with the upper-cased market part, e.g. prefix "A" and
         // market "b" give "A.B".
-        val marketCode = StockMarketUtils.getMarketFromCounterId(symbol).toUpperCase(Locale.ROOT)
+        val marketCode = StockMarketUtils.getMarketCode(symbol).uppercase(Locale.ROOT)
         val stockCode = market + "." + marketCode
         // Order type 1 shows a holding percentage; any other type describes the trades themselves.
         val stringSpan: CharSequence = when (orderPointPayLoad.order_type) {
@@ -80,7 +80,7 @@ class TopicItemOrderViewNew @JvmOverloads constructor(context: Context, attrs: A
                         } else {
                             val firstOrder = orders.first()
                             val lastOrder = orders.last()
-                            val stockMarketCode = StockMarketUtils.getMarketFromCounterId(orderPointPayLoad.counter_id)
+                            val stockMarketCode = StockMarketUtils.getMarketCode(orderPointPayLoad.counter_id)
                             // updated_at is multiplied by 1000, treating it as seconds for a
                             // millisecond formatter, and is shown in the market's own time zone.
                             val firstDate = MarketDateUtils.formatDateInZone(firstOrder.updated_at * 1000, stockMarketCode,

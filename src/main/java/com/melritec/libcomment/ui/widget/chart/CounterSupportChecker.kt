@@ -9,10 +9,10 @@ object CounterSupportChecker {
     fun isSupportedCounter(counterId: String?): Boolean {
         // Null or empty ids are rejected before any market lookup.
         if (TextUtils.isEmpty(counterId)) return false
-        val market = StockMarketUtils.getMarket(counterId)
+        val market = StockMarketUtils.getMarketCode(counterId)
         // Requires both an HK, US, SH or SZ market and a stock or ETF instrument; anything else is
         // unsupported.
-        return (StockMarketUtils.isHKMarket(market) || StockMarketUtils.isUSMarket(market) || StockMarketUtils.isSHMarket(market) || StockMarketUtils.isSZMarket(market)) &&
-                (StockMarketUtils.isStock(counterId) || StockMarketUtils.isEtf(counterId))
+        return (StockMarketUtils.isHongKong(market) || StockMarketUtils.isUsMarket(market) || StockMarketUtils.isShanghaiMarket(market) || StockMarketUtils.isShenzhenMarket(market)) &&
+                (StockMarketUtils.isStockType(counterId) || StockMarketUtils.isEtf(counterId))
     }
 }

@@ -77,7 +77,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             setTopData(this)
-            if (this.isIndustry) {
+            if (this.isIndustry()) {
                 binding.tvIndustryTag.setVisibleOrGone(true)
                 binding.layoutCover.setVisibleOrGone(false)
             } else {
@@ -92,7 +92,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
                 }
                 // bindUser is still called when creator is null, so the avatar can reset even
                 // though the name keeps its previous text.
-                binding.viewCreatorAvatar.bindUser(creator)
+                binding.viewCreatorAvatar.setUserAvatar(creator)
             }
         }
     }
@@ -132,13 +132,13 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun setCover(stockListInfo: StockListInfo) {
         val imageView = binding.ivImageDesc
-        if (stockListInfo.isIndustry) {
+        if (stockListInfo.isIndustry()) {
             imageView.setImageResource(R.mipmap.bg_stockgroup_industry)
         } else {
             // With no cover, a default image is chosen, with a night variant picked by
             // getIsPasswordSet. With a cover, the same default is the Glide fallback.
             if (StringUtils.isEmpty(stockListInfo.cover)) {
-                if (accountService.getIsPasswordSet()) {
+                if (accountService.isPasswordSet()) {
                     imageView.setImageResource(R.mipmap.bg_stockgroup_default_night)
                 } else {
                     imageView.setImageResource(R.mipmap.bg_stockgroup_default)
@@ -148,7 +148,7 @@ class ShareListPublishView @JvmOverloads constructor(context: Context, attrs: At
                     if (accountService.isPasswordSet) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default
                 Glide.with(context)
                     .load(stockListInfo.cover)
-                    .w0(bg)
+                    .placeholder(bg)
                     .into(imageView)
             }
         }
