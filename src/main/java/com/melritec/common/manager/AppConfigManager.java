@@ -159,6 +159,12 @@ public final class AppConfigManager {
         return getLabelsConfig("transaction_feed_reports");
     }
 
+    /** The reward amounts offered for a post or article (JSON array of numbers under "social_reward_amounts"), null when unset. */
+    public List<Number> getSocialRewardAmounts() {
+        String value = getConfigValue("social_reward_amounts");
+        return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, Number.class);
+    }
+
     private List<com.melritec.common.global.entity.SimpleLabel> getLabelsConfig(String key) {
         String value = getConfigValue(key);
         return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, com.melritec.common.global.entity.SimpleLabel.class);

@@ -78,7 +78,7 @@ object ReadCacheManager {
         if (!CollectionUtils.isEmpty(allReadNews)) {
             return
         }
-        var allReadTopicsJson = AppCache.getString4(key)
+        var allReadTopicsJson = AppCache.getString(key)
         //data type: Set<String>
         val type = object : TypeReference<HashSet<String?>?>() {}.type
         // The stored value is JSON for a set of strings; a parse result of null is handled by the

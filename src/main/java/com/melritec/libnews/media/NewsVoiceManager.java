@@ -180,11 +180,11 @@ public class NewsVoiceManager {
         MediaPlayerManager.getInstance().setPlaylist(voices);
         // A restore keeps the player's own position; a negative position also leaves it unchanged.
         if (!restore && voicePosition >= 0) {
-            MediaPlayerManager.getInstance().setPosition(voicePosition);
+            MediaPlayerManager.getInstance().savePosition(voicePosition);
         }
         VoiceWindowManager.show();
         MediaPlayerManager.getInstance().setAutoPlay(autoPlay);
-        MediaPlayerManager.getInstance().play();
+        MediaPlayerManager.getInstance().playAt(MediaPlayerManager.getInstance().getCurrentIndex());
         VoicePlayStore.setLastIsPlaying(true);
         VoicePlayStore.setRecoverVoiceList(voices);
     }
@@ -262,7 +262,7 @@ public class NewsVoiceManager {
                     // appended.
                     needPlay = noTail;
                 } else {
-                    needPlay = !needLoadMore && MediaPlayerManager.getInstance().isIdle();
+                    needPlay = !needLoadMore && MediaPlayerManager.getInstance().isStopped();
                     if (needPlay) {
                         final List<VoiceArticle> articles = CollectionUtils.isEmpty(MediaPlayerManager.getInstance().getPlaylist())
                                 ? voiceArticles : VoiceFeedHelper.toArticles(MediaPlayerManager.getInstance().getPlaylist());
@@ -303,7 +303,7 @@ public class NewsVoiceManager {
 
     public void attachPlayer() {
         // A session that is still active is stopped first, while currentArticle is kept.
-        if (!MediaPlayerManager.getInstance().isIdle()) {
+        if (!MediaPlayerManager.getInstance().isStopped()) {
             stopAndClear(false);
         }
         // attachPlayer can run many times; the check avoids EventBus refusing a second
@@ -313,7 +313,7 @@ public class NewsVoiceManager {
         }
         notWifiWarned = false;
         startService2();
-        MediaPlayerManager.getInstance().setAutoNext(VoicePlayStore.isOnlyTitle());
+        MediaPlayerManager.getInstance().setInitialPlayCount(VoicePlayStore.isOnlyTitle());
         final AccountService.StringCallback accountCallback = this::onAccountUpdated;
         ((AccountService) RouterTable.INSTANCE.openAccountService().getProvider().getService()).addStatusListener(accountCallback);
         MediaPlayerManager.getInstance().addListener(new PlayerCallback() {
@@ -326,7 +326,7 @@ public class NewsVoiceManager {
             public void onPlayStateChanged(int state) {
                 // The player has gone idle, so this listener and the account listener are removed
                 // together; nothing leaks between sessions.
-                if (MediaPlayerManager.getInstance().isIdle()) {
+                if (MediaPlayerManager.getInstance().isStopped()) {
                     // 播放器进入空闲时，解除相关状态监听
                     MediaPlayerManager.getInstance().removeListener(this);
                     // 同时解除账户变化的监听
@@ -344,7 +344,7 @@ public class NewsVoiceManager {
                     }
                 }
                 // 处于该状态时 5 分钟后自动停止播放，否则取消该任务
-                if (MediaPlayerManager.getInstance().isActive()) {
+                if (MediaPlayerManager.getInstance().isPaused()) {
                     // 1000 * 60 * 5 = 300000 ms. This is not cancelled first, so repeated active
                     // states queue more than one timeout.
                     handler.postDelayed(stopTask, 1000 * 60 * 5);
@@ -413,7 +413,7 @@ public class NewsVoiceManager {
         final MediaVoice currentVoice = MediaPlayerManager.getInstance().getCurrentVoice();
         // Opening the same article that is already playing only shows the voice list and does not
         // reload.
-        if (!MediaPlayerManager.getInstance().isIdle() && null != currentVoice && currentVoice.getNewsId().equals(newsId) && null != AppContextHolder.getContextOrNull()) {
+        if (!MediaPlayerManager.getInstance().isStopped() && null != currentVoice && currentVoice.getNewsId().equals(newsId) && null != AppContextHolder.getContextOrNull()) {
             RouterTable.INSTANCE.openVoiceList().start();
             return;
         }
@@ -452,7 +452,7 @@ public class NewsVoiceManager {
         VoiceWindowManager.dismiss();
         VoicePlayStore.setLastIsPlaying(false);
         VoiceFeedHelper.getInstance().cancelLoad();
-        MediaPlayerManager.getInstance().release();
+        MediaPlayerManager.getInstance().stopPlayback();
         VoiceNotificationHelper.getInstance().hideNotification();
         // Always unregisters, so attachPlayer must register again before logout events arrive.
         EventBus.getDefault().unregister(this);
@@ -590,7 +590,7 @@ public class NewsVoiceManager {
         playlist.addAll(0, newVoices);
         // The position moves by the number of inserted items so the current voice stays selected,
         // for example 3 becomes 5 after 2 inserts.
-        MediaPlayerManager.getInstance().setPosition(MediaPlayerManager.getInstance().getPosition() + newVoices.size());
+        MediaPlayerManager.getInstance().savePosition(MediaPlayerManager.getInstance().getCurrentIndex() + newVoices.size());
         VoicePlayStore.setRecoverVoiceList(playlist);
     }
 

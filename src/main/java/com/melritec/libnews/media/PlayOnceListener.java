@@ -26,7 +26,7 @@ class PlayOnceListener implements PlayerCallback {
             MediaPlayerManager.getInstance().removeListener(this);
         }
         // Going idle before any play also removes the listener, so no seek runs later.
-        if (MediaPlayerManager.getInstance().isIdle()) {
+        if (MediaPlayerManager.getInstance().isStopped()) {
             MediaPlayerManager.getInstance().removeListener(this);
         }
     }

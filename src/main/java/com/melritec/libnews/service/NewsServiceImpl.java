@@ -46,7 +46,7 @@ public class NewsServiceImpl implements NewsService {
 
     @Override
     public boolean isNewsEnabled() {
-        return !MediaPlayerManager.getInstance().isDisabled();
+        return !MediaPlayerManager.getInstance().isStopped();
     }
 
     @Override
@@ -82,20 +82,20 @@ public class NewsServiceImpl implements NewsService {
         // Adding the same listener twice replaces its map entry, but the earlier callback stays
         // registered with the player.
         listenerMap.put(listener, callback);
-        MediaPlayerManager.getInstance().addCallback(callback);
+        MediaPlayerManager.getInstance().addListener(callback);
     }
 
     @Override
     public void removeNewsListener(NewsListener listener) {
         // A listener that was never added passes null to removeCallback.
         MediaPlayerManager.getInstance()
-                .removeCallback(listenerMap.get(listener));
+                .removeListener(listenerMap.get(listener));
         listenerMap.remove(listener);
     }
 
     @Override
     public boolean isNewsLoaded() {
-        return MediaPlayerManager.getInstance().isLoaded();
+        return MediaPlayerManager.getInstance().isPlaying();
     }
 
     @Override

@@ -21,7 +21,7 @@ class TipDialogUtil:IDialogUtil {
     ) {
         // A new dialog is created on every call; the listener may be null.
         NewsOutLinkTipDialog().also { tipDialog ->
-            tipDialog.setBtnKnowClickListener(btnKnowClickListener)
+            tipDialog.setKnowClickListener(btnKnowClickListener)
             tipDialog.show(content)
         }
     }

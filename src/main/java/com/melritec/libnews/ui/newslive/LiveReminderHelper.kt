@@ -164,7 +164,7 @@ object LiveReminderHelper {
         }
         // If routing returns no provider this throws rather than reporting the service as
         // disabled.
-        return ((serviceInstance ?: throw NullPointerException("null cannot be cast to non-null type com.melritec.common.router.service.GlobalCommentService")) as GlobalCommentService).isEnabled()
+        return ((serviceInstance ?: throw NullPointerException("null cannot be cast to non-null type com.melritec.common.router.service.GlobalCommentService")) as GlobalCommentService).isCommentEnabled()
     }
 
     /**

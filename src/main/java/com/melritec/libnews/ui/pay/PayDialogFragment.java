@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import event.PayUnconfirmedEvent;
-import event.RewardPayEvent;
+import community.feed.RewardPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -547,7 +547,7 @@ public class PayDialogFragment extends BottomSheetDialogFragment implements Frag
             listener.onClose();
         }
         dismissAllowingStateLoss();
-        ToastUtils.showToastRes(R.string.pay_unconfirmed);
+        ToastUtils.showCommonToastRes(R.string.pay_unconfirmed);
     }
 
     @Override

@@ -72,8 +72,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import event.MarketApi;
-import event.RewardPayEvent;
+import event.PayUnconfirmedEvent;
+import community.feed.RewardPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,7 +179,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccessEvent(RewardPayEvent event) {
         // Only payType 2 results belong to this sheet; results for other pay types are ignored.
-        if (event == null || event.payType != 2) {
+        if (event == null || event.type != 2) {
             return;
         }
         ToastUtils.showSuccessToastRes(R.string.pay_money_recharge_sucess);
@@ -188,14 +188,14 @@ public class RechargeFragment extends BottomSheetDialogFragment {
     }
 
     @Subscribe
-    public void onPayUnconfirmed(MarketApi event) {
+    public void onPayUnconfirmed(PayUnconfirmedEvent event) {
         // Unlike onPaySuccessEvent, this has no null check and no thread mode, so it runs on the
         // posting thread.
-        if (event.payType != 2) {
+        if (event.type != 2) {
             return;
         }
 
-        ToastUtils.showWarningToastRes(R.string.pay_unconfirmed);
+        ToastUtils.showWarnToastRes(R.string.pay_unconfirmed);
         // An unconfirmed payment posts the same status 1 as a success; only the toast differs.
         LiveEventBusUtils.postEvent("recharge_status_changed", 1);
         dismissAllowingStateLoss();
@@ -407,7 +407,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
         ivClose.setOnClickListener(view -> onCloseClick(view));
         setupAgreement();
         tvAgreementValue.setOnClickListener(view -> {
-            String url = ConfigManager.getInstance().getUrl("community-pay-agreement");
+            String url = ConfigManager.getInstance().getFullUrl("community-pay-agreement");
             RouterTable.INSTANCE.openWebView(url, LBJsApi.class).navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

@@ -8,8 +8,8 @@ import com.melritec.libnews.entity.PaymentQueryBean;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.RequestCallback2;
-import event.PayPendingEvent;
-import event.RewardPayEvent;
+import event.PayUnconfirmedEvent;
+import community.feed.RewardPayEvent;
 import app.news.api.NewsApi;
 
 public class PaymentPoller {
@@ -86,7 +86,7 @@ public class PaymentPoller {
         if (pollAttempts > maxPollAttempts) {
             handler.removeCallbacks(pollRunnable);
         } else if (pollAttempts == eventAttemptThreshold) {
-            PayPendingEvent pendingEvent = new PayPendingEvent(pollMode);
+            PayUnconfirmedEvent pendingEvent = new PayUnconfirmedEvent(pollMode);
             EventBus.getDefault().post(pendingEvent);
         }
     }

@@ -38,7 +38,7 @@ public class WeChatPayer {
     }
 
     public void initApi() {
-        SocialConfig2 config = SocialSdk.getInstance().getWeChatConfig();
+        SocialConfig2 config = SocialSdk.getInstance().getConfig();
         if (config != null) {
             wxApi = WXAPIFactory.createWXAPI(AppContextHolder.getContext(), null);
             wxApi.registerApp(config.getAppId());

@@ -1,0 +1,26 @@
+package com.melritec.libnews.manager;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The news read marks the feed and the news service report to web pages: an article marked read is
+ * read from then on, an article never marked is not, and an empty id is never recorded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadCacheManagerTest {
+
+    @Test
+    public void anArticleMarkedReadIsReadAndOthersAreNot() {
+        ReadCacheManager.markRead("article-read");
+        ReadCacheManager.markRead("");
+
+        assertTrue(ReadCacheManager.isRead("article-read"));
+        assertFalse(ReadCacheManager.isRead("article-unread"));
+        assertFalse(ReadCacheManager.isRead(""));
+    }
+}
