@@ -174,7 +174,7 @@ object RouterTable {
     fun openContentDetail(vararg args: Any?): Route<Any?> = Route("/college/course/chapter/detail", args, "arg0", "arg1")
     fun openNewsLiveDetail(vararg args: Any?): Route<Any?> = Route("/news_live/detail", args, "id", "tab")
     fun openApkUpgrade(vararg args: Any?): Route<Any?> = Route("/account/apkUpgrade", args, "apk_version")
-    fun openWithdrawDeposit(vararg args: Any?): Route<Any?> = Route("/news_single/withdraw_deposit", args, "arg0")
+    fun openWithdrawDeposit(vararg args: Any?): Route<Any?> = Route("/news_single/withdraw_deposit", args, "bind_card_info")
     fun openIdentityCardInfoById(vararg args: Any?): Route<Any?> = Route("/news_single/identity_card_info", args, "card_id")
     fun openOrderDetailSimple(vararg args: Any?): Route<Any?> = Route("/trade/order_detail", args, "account_channel")
     fun openDcaDetail(vararg args: Any?): Route<Any?> = Route("/trade/dca/detail", args, "arg0")
