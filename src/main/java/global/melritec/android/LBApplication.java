@@ -60,8 +60,9 @@ public class LBApplication extends Application {
      */
     private void initRouter() {
         if (ChannelConfig.isTestOrUnknownChannel()) {
+            // Log only: debug mode toasts a missing route with the context of ARouter's first init,
+            // which outlives that Application (a new one per Robolectric test).
             ARouter.openLog();
-            ARouter.openDebug();
         }
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
