@@ -3740,6 +3740,11 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public void removeStatusListener(AccountService.StringCallback callback) {
+        tokenListeners.remove(callback);
+    }
+
+    @Override
     public boolean isTradeLocked() {
         return isTradeUnlockEnabled();
     }

@@ -36,7 +36,7 @@ public class MediaVoice {
      */
     public long getDuration() {
         if (newsSpeech != null) {
-            if (VoicePlayStore.isTitleOnlyMode()) {
+            if (VoicePlayStore.isOnlyTitle()) {
                 return (long) ((Double) (1000 * newsSpeech.title_duration)).doubleValue();
             } else {
                 return (long) ((Double) (1000 * newsSpeech.duration)).doubleValue();
@@ -89,7 +89,7 @@ public class MediaVoice {
         }
         retryCount++;
         // news must be non-null here; getPath checks this, but a direct call does not.
-        VoiceFeedHelper.getInstance().fetchSpeech(news.getId(), new VoiceFeedHelper.SpeechCallback() {
+        VoiceFeedHelper.getInstance().fetchSpeechSimple(news.getId(), new VoiceFeedHelper.SpeechCallback() {
             @Override
             public void onFailed(RequestCall call, int httpCode, String message) {
                 // retry a few times unless the error is not recoverable

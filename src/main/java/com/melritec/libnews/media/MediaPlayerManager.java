@@ -87,7 +87,7 @@ public class MediaPlayerManager {
     }
 
     private void showPlayFailure() {
-        ToastUtils.showIconRes(R.string.news_play_news_failed, R.mipmap.common_ic_toast_fail);
+        ToastUtils.showIconToastRes(R.string.news_play_news_failed, R.mipmap.common_ic_toast_fail);
         playNext();
     }
 
@@ -263,7 +263,7 @@ public class MediaPlayerManager {
 
             @Override
             public void onNetWorkError() {
-                ToastUtils.showIconRes(R.string.news_play_news_failed, R.mipmap.common_ic_toast_fail);
+                ToastUtils.showIconToastRes(R.string.news_play_news_failed, R.mipmap.common_ic_toast_fail);
                 togglePlayPause();
             }
 

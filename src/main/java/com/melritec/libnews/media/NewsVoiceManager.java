@@ -149,8 +149,8 @@ public class NewsVoiceManager {
     }
 
     private void loadFollowFilter() {
-        final String itemName = ((MarketSettingService) ServiceLocator.INSTANCE
-                .getRegistry().getProvider().getService()).getSettingValue();
+        final String itemName = ((MarketSettingService) ServiceLocator.instance
+                .settingService().get()).getSettingValue();
         final boolean important = AppPreferences.getBooleanPrefixed("key_follow_news_important", false);
         final String importantStr = important ? "YES" : "NO";
         final String labels = AppPreferences.getStringPrefixed("key_follow_news_labels", "");
@@ -160,7 +160,7 @@ public class NewsVoiceManager {
     private void saveFollowFilter(String itemName, String importantStr, String labels) {
         // An empty group name means all followed stocks; otherwise only the stocks in that group.
         final List<BaseStock> stocks = TextUtils.isEmpty(itemName) ? followService.getFollowedStocks() : followService.getStocksInGroup(itemName);
-        Set<String> ids = new HashSet<>();
+        HashSet<String> ids = new HashSet<>();
         for (BaseStock stock : stocks) {
             ids.add(stock.getCounter_id());
         }
@@ -172,7 +172,7 @@ public class NewsVoiceManager {
     }
 
     private void playArticles(List<VoiceArticle> articles, int newsPosition) {
-        final List<MediaVoice> voices = VoiceFeedHelper.toMediaVoices(articles);
+        final List<MediaVoice> voices = VoiceFeedHelper.toVoices(articles);
         startPlayback(voices, false, newsPosition, true);
     }
 
@@ -233,9 +233,9 @@ public class NewsVoiceManager {
             return;
         }
         loading = true;
-        VoiceFeedHelper.getInstance().loadFeed(VoicePlayStore.getTailMark(), new VoiceFeedHelper.FeedCallback() {
+        VoiceFeedHelper.getInstance().loadStockNews(VoicePlayStore.getTailMark(), new VoiceFeedHelper.StockNewsCallback() {
             @Override
-            public void onLoaded(TopicActivityFeaturedWrapper wrapper) {
+            public void onListLoaded(TopicActivityFeaturedWrapper wrapper) {
                 loading = false;
                 if (null == wrapper) {
                     finished = true;
@@ -279,7 +279,7 @@ public class NewsVoiceManager {
                 if (needPlay) {
                     playArticles(prependCurrentArticle(voiceArticles), index);
                 } else {
-                    appendVoices(VoiceFeedHelper.toMediaVoices(voiceArticles));
+                    appendVoices(VoiceFeedHelper.toVoices(voiceArticles));
                 }
                 if (needLoadMore) {
                     loadArticles();
@@ -374,7 +374,7 @@ public class NewsVoiceManager {
                 if (loadMore) {
                     loadArticles();
                 }
-                VoiceFeedHelper.getInstance().cancelLoad();
+                VoiceFeedHelper.getInstance().cancelAll();
                 VoicePlayStore.setLastPlayTimestamp(System.currentTimeMillis());
             }
         });
@@ -417,7 +417,7 @@ public class NewsVoiceManager {
             RouterTable.INSTANCE.openVoiceList().start();
             return;
         }
-        SocialApi.Companion.getInstance().getArticleDetailWithLocale("Post", newsId, 1,
+        SocialApi.instance.getArticleDetailWithLocale("Post", newsId, 1,
                 1, "").enqueue(new RequestCallback2<JSONObject>() {
             @Override
             public void onReqSuccess(JSONObject result) {
@@ -451,7 +451,7 @@ public class NewsVoiceManager {
         EventBus.getDefault().post(new ClassSetFilter(new Class[]{NewsVoicePlayListActivity.class}));
         VoiceWindowManager.dismiss();
         VoicePlayStore.setLastIsPlaying(false);
-        VoiceFeedHelper.getInstance().cancelLoad();
+        VoiceFeedHelper.getInstance().cancelAll();
         MediaPlayerManager.getInstance().stopPlayback();
         VoiceNotificationHelper.getInstance().hideNotification();
         // Always unregisters, so attachPlayer must register again before logout events arrive.

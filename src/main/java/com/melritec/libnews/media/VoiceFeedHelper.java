@@ -74,7 +74,8 @@ public class VoiceFeedHelper {
             }
         }
 
-        currentRequest = NewsApi.api.postNewsSpeech(newsId, relatedIds).enqueue(new RequestCallback2<NewsSpeechResult>() {
+        currentRequest = NewsApi.api.postNewsSpeech(newsId, relatedIds);
+        currentRequest.enqueue(new RequestCallback2<NewsSpeechResult>() {
             @Override
             public void onReqSuccess(NewsSpeechResult resp) {
                 NewsSpeech speech = new NewsSpeech();
@@ -197,7 +198,7 @@ public class VoiceFeedHelper {
 
         String[] topicIds = groups.toArray(new String[0]);
 
-        SocialApi.api.getSlugPostArticlesFiltered(
+        SocialApi.instance.getSlugPostArticles(
                 "stock_news",
                 topicIds,
                 true,

@@ -162,7 +162,7 @@ public class VoiceNotificationHelper {
         // The background check inflates a default notification layout, so it runs on every rebuild
         // of these views.
         boolean isLight = isLightBackground(playService);
-        String pkgName = DeviceUtils.getPackageName(AppContextHolder.getContext());
+        String pkgName = DeviceUtils.getAppPackageName(AppContextHolder.getContext());
         // All buttons send the same action string to this package and differ only by the "extra"
         // value.
         Intent actionIntent = new Intent("global.melritec.news_voice.notification_action");

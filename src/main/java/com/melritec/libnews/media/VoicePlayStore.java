@@ -45,17 +45,17 @@ public class VoicePlayStore {
         Set<String> ids = getReadedNewsIds();
         if (!ids.contains(newsId)) {
             ids.add(newsId);
-            AppPreferences.INSTANCE.put(getUserKeyPrefix() + readedNewsIdsKey, JsonUtils.objectToJson(ids));
+            AppPreferences.preferences.putValue(getUserKeyPrefix() + readedNewsIdsKey, JsonUtils.objectToJson(ids));
         }
     }
 
     public static void clearRecoverVoiceList() {
         // The empty string makes getRecoverVoiceList return an empty list.
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + recoverVoiceListKey, "");
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + recoverVoiceListKey, "");
     }
 
     public static Set<String> getPlayStockGroupIds() {
-        String value = AppPreferences.INSTANCE.getString(getUserKeyPrefix() + playStockGroupIdsKey);
+        String value = AppPreferences.preferences.getString(getUserKeyPrefix() + playStockGroupIdsKey);
         Set<String> list = null;
         if (!TextUtils.isEmpty(value)) {
             // Null or unparsable JSON gives an empty set.
@@ -66,47 +66,47 @@ public class VoicePlayStore {
     }
 
     public static boolean isLastPlaying() {
-        return AppPreferences.INSTANCE.getBoolean(getUserKeyPrefix() + lastIsPlayingKey);
+        return AppPreferences.preferences.getBoolean(getUserKeyPrefix() + lastIsPlayingKey);
     }
 
     public static long getLastPlayTimestamp() {
-        return AppPreferences.INSTANCE.getLong(getUserKeyPrefix() + lastPlayTimestampKey);
+        return AppPreferences.preferences.getLong(getUserKeyPrefix() + lastPlayTimestampKey);
     }
 
     public static int getLastProgress() {
-        return AppPreferences.INSTANCE.getInteger(getUserKeyPrefix() + lastProgressKey);
+        return AppPreferences.preferences.getInteger(getUserKeyPrefix() + lastProgressKey);
     }
 
 
     public static Map<String, Object> getTailMark() {
-        String value = AppPreferences.INSTANCE.getString(getUserKeyPrefix() + tailMark);
+        String value = AppPreferences.preferences.getString(getUserKeyPrefix() + tailMark);
         return JsonUtils.jsonToHashMap(value);
     }
 
 
     public static String getImportant() {
-        return AppPreferences.INSTANCE.getString(getUserKeyPrefix() + important);
+        return AppPreferences.preferences.getString(getUserKeyPrefix() + important);
     }
 
 
     public static String getLabel() {
-        return AppPreferences.INSTANCE.getString(getUserKeyPrefix() + labelKey);
+        return AppPreferences.preferences.getString(getUserKeyPrefix() + labelKey);
     }
 
 
     public static boolean isOnlyTitle() {
-        return AppPreferences.INSTANCE.getBoolean(getUserKeyPrefix() + onlyTitle);
+        return AppPreferences.preferences.getBoolean(getUserKeyPrefix() + onlyTitle);
     }
 
     /**
      * This key has no account prefix, so the position is shared across accounts.
      */
     public static int getPlayPosition() {
-        return AppPreferences.INSTANCE.getInteger(playPositionKey);
+        return AppPreferences.preferences.getInteger(playPositionKey);
     }
 
     public static Set<String> getReadedNewsIds() {
-        String value = AppPreferences.INSTANCE.getString(getUserKeyPrefix() + readedNewsIdsKey);
+        String value = AppPreferences.preferences.getString(getUserKeyPrefix() + readedNewsIdsKey);
         Set<String> list = null;
         if (!TextUtils.isEmpty(value)) {
             list = JsonUtils.jsonToObjectByType(value, new TypeReference<HashSet<String>>() {
@@ -116,7 +116,7 @@ public class VoicePlayStore {
     }
 
     public static List<MediaVoice> getRecoverVoiceList() {
-        String value = AppPreferences.INSTANCE.getString(getUserKeyPrefix() + recoverVoiceListKey);
+        String value = AppPreferences.preferences.getString(getUserKeyPrefix() + recoverVoiceListKey);
         List<MediaVoice> list = null;
         if (!TextUtils.isEmpty(value)) {
             list = JsonUtils.jsonToObjectByType(value, new TypeReference<List<MediaVoice>>() {
@@ -130,48 +130,48 @@ public class VoicePlayStore {
      * gives the prefix "null".
      */
     public static String getUserKeyPrefix() {
-        AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigation();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().get();
         return accountService.getPhone();
     }
 
 
     public static void setPlayPosition(int position) {
-        AppPreferences.INSTANCE.put(playPositionKey, position);
+        AppPreferences.preferences.putValue(playPositionKey, position);
     }
 
     public static void setPlayStockGroupIds(HashSet<String> curPlayStockGroups) {
         // An empty set is stored as "" and reads back as an empty set.
         String value = CollectionUtils.isEmpty(curPlayStockGroups) ? "" : JsonUtils.objectToJson(curPlayStockGroups);
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + playStockGroupIdsKey, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + playStockGroupIdsKey, value);
     }
 
     public static void setLastIsPlaying(boolean isPlaying) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + lastIsPlayingKey, isPlaying);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + lastIsPlayingKey, isPlaying);
     }
 
 
     public static void setLastPlayTimestamp(long value) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + lastPlayTimestampKey, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + lastPlayTimestampKey, value);
     }
 
     public static void setLastProgress(int value) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + lastProgressKey, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + lastProgressKey, value);
     }
 
     public static void setTailMark(Map<String, Object> map) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + tailMark, JsonUtils.objectToJson(map));
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + tailMark, JsonUtils.objectToJson(map));
     }
 
     public static void setImportant(String value) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + important, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + important, value);
     }
 
     public static void setLabel(String value) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + labelKey, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + labelKey, value);
     }
 
     public static void setOnlyTitle(boolean value) {
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + onlyTitle, value);
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + onlyTitle, value);
     }
 
     public static void setRecoverVoiceList(List<MediaVoice> mediaVoices) {
@@ -180,7 +180,7 @@ public class VoicePlayStore {
         if(CollectionUtils.isEmpty(mediaVoices)){
             return;
         }
-        AppPreferences.INSTANCE.put(getUserKeyPrefix() + recoverVoiceListKey, JsonUtils.objectToJson(mediaVoices));
+        AppPreferences.preferences.putValue(getUserKeyPrefix() + recoverVoiceListKey, JsonUtils.objectToJson(mediaVoices));
     }
 
 }

@@ -128,7 +128,7 @@ public class NewsJsBridge extends JsApiHandler {
                 handlerFail(completionHandler, AppContextHolder.getContext().getString(R.string.common_params_error), -2);
                 return;
             }
-            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService().get();
+            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService();
             // With no news service, or on an exception, the handler is never completed.
             if (newsService != null) {
                 newsService.setNewsSource(id);
@@ -150,7 +150,7 @@ public class NewsJsBridge extends JsApiHandler {
                 return;
             }
             ArrayList<String> stringArrayList = JsonUtils.jsonArrayToArrayList(ids);
-            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService().get();
+            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService();
             if (newsService != null) {
                 handlerObjectSuccess(completionHandler, newsService.buildNewsJson(stringArrayList));
             }
@@ -175,7 +175,7 @@ public class NewsJsBridge extends JsApiHandler {
                 handlerFail(completionHandler, AppContextHolder.getContext().getString(R.string.common_params_error), -2);
                 return;
             }
-            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService().get();
+            final NewsService newsService = RouterTable.INSTANCE.openNewsService().getService();
             if (newsService != null) {
                 // allowInterrupt is true; FollowThemeCallback maps the result to JS error codes.
                 newsService.fetchNews(topicId, focus, true,
@@ -203,7 +203,7 @@ public class NewsJsBridge extends JsApiHandler {
                         "订阅课程",
                         AppContextHolder.getContext().getString(com.melritec.libnews.R.string.account_notify_follow_course),
                         new ArrayList<>(0));
-                AccountService accountService = RouterTable.INSTANCE.openAccountService().getService().get();
+                AccountService accountService = RouterTable.INSTANCE.openAccountService().getService();
                 accountService.showNotify(config);
             }
         }, 500);
@@ -284,14 +284,14 @@ public class NewsJsBridge extends JsApiHandler {
             // Only accounts whose channel appears in disableChannelList are marked disabled in the
             // dialog.
             if (disabledChannels != null && disabledChannels.size() > 0) {
-                List<CapitalAccountItem> capitals = RouterTable.INSTANCE.openAccountService().getService().get().getAllCapitals();
+                List<CapitalAccountItem> capitals = RouterTable.INSTANCE.openAccountService().getService().getAllCapitals();
                 for (CapitalAccountItem capital : capitals) {
                     if (disabledChannels.contains(capital.getAccount_channel())) {
                         basicAccountItems.add(new BasicAccountItem(capital.getAccount_channel(), capital.getAaid()));
                     }
                 }
             }
-            CapitalAccountSelectDialogFragment dialog = CapitalAccountSelectDialogFragment.newInstanceWithDisabledItems(AccountShowOption.Companion.setDefaultSwitchAccount(true).build(), null, basicAccountItems);
+            CapitalAccountSelectDialogFragment dialog = CapitalAccountSelectDialogFragment.createWithDisabledItems(AccountShowOption.Companion.setSwitchAccount(true).build(), null, basicAccountItems);
             // Logout-all is offered only when canLogout is exactly 1.
             if (json.optInt("canLogout", 0) == 1) {
                 dialog.enableLogoutAll();

@@ -30,7 +30,7 @@ import kotlin.coroutines.resume
 class OptionalGroupViewModel : ViewModel() {
 
     private val watchListManager: WatchListManagerService =
-        WatchListRouter.instance.getManagerService().router.watchListManagerService
+        WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     private var groupId: String? = null
     var counterIds: List<String>? = null
@@ -44,7 +44,7 @@ class OptionalGroupViewModel : ViewModel() {
     val noMoreState = MutableLiveData(false)
     val refreshFinished = MutableLiveData(false)
 
-    private val debouncedRefresh = throttle(300L, viewModelScope) { launchRefresh(it) }
+    private val debouncedRefresh = throttle<Boolean>(300L, viewModelScope) { launchRefresh(it) }
 
     fun selectGroup(groupId: String?, isRefresh: Boolean) {
         // A null id leaves the current group and its counter ids untouched and starts no refresh.
@@ -80,10 +80,10 @@ class OptionalGroupViewModel : ViewModel() {
                 // more reuses the live list already shown.
                 if (isRefresh && counterIds.isNotEmpty()) {
                     LiveApi.api.getLiveList(
-                        type = 4,
-                        counterIds = counterIds,
+                        kind = 4,
+                        counter_ids = counterIds,
                         size = 20,
-                        sourceScene = "watchlist-feed"
+                        cacheKeySuffix = "watchlist-feed"
                     ).await()
                 } else {
                     null
@@ -143,14 +143,14 @@ class OptionalGroupViewModel : ViewModel() {
                 1,
                 SocialApi.instance.getSlugPostArticles(
                     slug = "stock_news",
-                    counterIds = counterIds,
-                    isSlug = true,
-                    slugId = null,
-                    withRecentInfo = showImportantNews,
-                    size = 50,
-                    nextParams = nextParams,
-                    withPinnedArticle = true,
-                    cacheKey = "follow_drawer_news" + (counterIds.toSortedSet() + groupId).joinToString().hashCode()
+                    counter_ids = counterIds,
+                    has_derivatives = true,
+                    market = null,
+                    important_only = showImportantNews,
+                    limit = 50,
+                    next_params = nextParams,
+                    filter_pins = true,
+                    cacheKeySuffix = "follow_drawer_news" + (counterIds.toSortedSet() + groupId).joinToString().hashCode()
                 ),
                 object : RequestCallback3<TopicActivityFeaturedWrapper> {
                     override fun onReqSuccess(

@@ -368,6 +368,8 @@ public interface AccountService extends IProvider {
 
     void addStatusListener(StringCallback callback);
 
+    void removeStatusListener(StringCallback callback);
+
     boolean isTradeLocked();
 
     List<String> getGroups();

@@ -178,6 +178,12 @@ interface GlobalCommentService : IProvider {
 
     fun showWebDialog(fragmentManager: FragmentManager, url: String?)
 
+    /** The hot question of the moment: its id and text (either may be null). */
+    fun fetchHotQuestion(callback: (String?, String?) -> Unit)
+
+    /** Drops the chat pages' cached session, so the next chat starts anew. */
+    fun clearChatWebCache()
+
     companion object {
         const val STOCK = "stock"
         const val STOCK_NEWS = "stock_news"

@@ -34,20 +34,28 @@ public class SelectPhotosDialog extends AlertBottomSheetDialog {
     private OnCameraListener cameraListener;
     private OnCancelListener cancelListener;
     private File outputFile;
+    private boolean showCamera = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<DialogItem> items = new ArrayList<>();
-        DialogItem camera = new DialogItem().withItemId(ITEM_CAMERA);
-        camera.setText(getString(R.string.common_media_picker_take_photo));
-        items.add(camera);
+        if (showCamera) {
+            DialogItem camera = new DialogItem().withItemId(ITEM_CAMERA);
+            camera.setText(getString(R.string.common_media_picker_take_photo));
+            items.add(camera);
+        }
         DialogItem album = new DialogItem().withItemId(ITEM_ALBUM);
         album.setText(getString(R.string.common_media_picker_select_photo));
         items.add(album);
         setItems(items);
         setItemClickListener(this::onItemClick);
         setCancelClickListener(this::onCancelClick);
+    }
+
+    /** Whether the "take photo" item is offered; set before the dialog is shown. */
+    public void setShowCamera(boolean showCamera) {
+        this.showCamera = showCamera;
     }
 
     public ArrayList<DialogItem> getDialogItems() {

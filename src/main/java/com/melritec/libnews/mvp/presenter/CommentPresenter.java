@@ -23,12 +23,12 @@ public class CommentPresenter extends VerifyCodePresenter<IModel, CommentView> {
                 .bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int i, String s) {
-                        mView.showError(i, s);
+                        mView.onRequestFailed(i, s);
                     }
 
                     @Override
                     public void onReqSuccess(Object s) {
-                        mView.showResult(s);
+                        mView.onDataSyncTrigger(s);
                     }
                 });
     }
@@ -42,7 +42,7 @@ public class CommentPresenter extends VerifyCodePresenter<IModel, CommentView> {
             @Override
             public void onReqSuccess(BindCardsEntity entity) {
                 mView.dismissProgress();
-                mView.showBindCards(entity);
+                mView.onBindCardsLoaded(entity);
             }
 
             @Override
@@ -59,12 +59,12 @@ public class CommentPresenter extends VerifyCodePresenter<IModel, CommentView> {
                 .bindLifecycle(getLifecycleOwner()).enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int i, String s) {
-                        mView.showError(i, s);
+                        mView.onRequestFailed(i, s);
                     }
 
                     @Override
                     public void onReqSuccess(Object s) {
-                        mView.showResult(s);
+                        mView.onDataSyncTrigger(s);
                     }
                 });
     }

@@ -49,7 +49,7 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
             LogUtils2.i("yaodongSplit", "VerifyCodePresenter can not deepKnowCheck!");
             return;
         }
-        AccountFeatureService service = AccountRouter.INSTANCE.openAccountFeature().getService().get();
+        AccountFeatureService service = AccountRouter.INSTANCE.openAccountFeature().getService();
         service.deepKnowCheck(hostActivity, anchorView, sceneId, mobileCode, getLifecycleOwner(), new CaptchaCallback() {
             @Override
             public void onSuccess(String token) {
@@ -58,13 +58,13 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
             }
 
             @Override
-            public void onFail(String token, String message, boolean isShowToast) {
+            public void onFailure(String token, String message, boolean isShowToast) {
                 // The toast is shown only when the callback asks for it; the view is told of the
                 // failure either way.
                 if (isShowToast) {
                     ToastUtils.showDToast(message);
                 }
-                mView.onCaptchaResult(token, message, false);
+                mView.onCodeSent(token, message, false);
             }
         });
 
@@ -94,13 +94,13 @@ public class VerifyCodePresenter<M extends IModel, V extends VerifyCodeView> ext
                         // The countdown starts only after the server accepts the request, so a
                         // failed send never locks the resend button.
                         mView.startTimer();
-                        mView.onCodeSent();
+                        mView.onCodeRequestSuccess();
                     }
 
                     @Override
                     public void onReqFailed(int errorCode, String errorMsg) {
-                        mView.onSendCodeFailed();
-                        mView.showError(errorCode, errorMsg);
+                        mView.stopTimer();
+                        mView.onError(errorCode, errorMsg);
                     }
                 });
     }

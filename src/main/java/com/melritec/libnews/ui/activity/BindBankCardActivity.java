@@ -241,13 +241,13 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
         mEditPhone.addTextChangedListener(textWatcher);
         // Registered after the text watcher; getPhoneNumber removes the spaces this formatting
         // adds.
-        TextInputUtils.formatPhoneInput(mEditPhone);
+        TextInputUtils.addDefaultPhoneWatcher(mEditPhone);
         mEditCode.addTextChangedListener(textWatcher);
 
         mTvGetCode.setOnClickListener((view) -> {
             String phone = getPhoneNumber();
             // No empty-field check here; an empty phone is passed to the presenter as is.
-            mPresenter.sendVerifyCode(phone, countryCode, "bind_bank_card");
+            mPresenter.sendCaptchaCode(phone, countryCode, "bind_bank_card");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mSilentCheckBox.setOnCheckedChangeListener(this::onProtocolCheckChanged);
@@ -269,9 +269,9 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
             String cardIdNo = mEditCardNo.getText().toString().trim();
             // An empty or null cardId means a new bind; otherwise the existing card is changed.
             if (!TextUtils.isEmpty(cardId)) {
-                mPresenter.changeBankCard(mobile, countryCode, bankCardNo, cardName, cardIdNo, code, cardId, frontImgKey, backImgKey);
+                mPresenter.postReply(mobile, countryCode, bankCardNo, cardName, cardIdNo, code, cardId, frontImgKey, backImgKey);
             } else {
-                mPresenter.bindBankCard(mobile, countryCode, bankCardNo, cardName, cardIdNo, code, frontImgKey, backImgKey);
+                mPresenter.postComment(mobile, countryCode, bankCardNo, cardName, cardIdNo, code, frontImgKey, backImgKey);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -294,14 +294,14 @@ public class BindBankCardActivity extends FBaseActivity<CommentPresenter> implem
                 mTvGetCode.setEnabled(false);
             }
         }).build();
-        mPresenter.initSendCode(this, mTvGetCode, BindBankCardActivity.class.getName());
+        mPresenter.bindView(this, mTvGetCode, BindBankCardActivity.class.getName());
     }
 
     @Override
     public void onDataSyncTrigger(Object trigger) {
         // Any sync trigger reloads bound cards, which may finish the screen through
         // onBindCardsLoaded.
-        mPresenter.getBindCards();
+        mPresenter.loadBindCards();
     }
 
     @Override

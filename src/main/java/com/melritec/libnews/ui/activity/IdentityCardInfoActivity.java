@@ -141,9 +141,9 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         }
         // Compression and decoding run off the main thread; the result and any error come back on
         // the main thread, where currentSide and the views are touched.
-        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(emitter -> {
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.<byte[]>create(emitter -> {
             // 先压缩
-            final File dir = CameraUtils.getCaptureDirectory();
+            final String dir = CameraUtils.getCaptureDirectory();
             final File compressedFile = BitmapUtils.compressWithLuban(path, dir);
             // 缩放
             // 获取尺寸
@@ -187,7 +187,7 @@ public final class IdentityCardInfoActivity extends FBaseActivity {
         NewsApi.api
                 .recognizeIdentityCard(params)
                 .bindLifecycle(this)
-                .start(new RequestCallback2<IdentityCardBean>() {
+                .enqueue(new RequestCallback2<IdentityCardBean>() {
                     @Override
                     public void onReqSuccess(IdentityCardBean identityCardBean) {
                         onOcrResult(identityCardBean);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.NoticeApi;
+import app.news.api.NewsApi;
 
 import appcontext.AppContextHolder;
 
@@ -27,16 +27,15 @@ import com.melritec.android.mdnews.export.databinding.MarketItemNoticeDetailDecI
 import com.melritec.android.mdnews.export.entity.NewsNotice;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.dialog.ThirdShareDialog;
-import com.melritec.common.manager.FeatureSwitchManager;
-import com.melritec.common.manager.UserSettingManager;
+import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.mvp.BasePresenter;
-import com.melritec.common.router.FileRouter;
-import com.melritec.common.router.RouterUtils;
+import com.melritec.common.router.RouterTable;
+import com.melritec.common.router.PageOpener;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.common.uiLib.adapter.EfficientRecyclerAdapter;
-import com.melritec.common.uiLib.adapter.ItemBinder;
+import com.melritec.common.uiLib.adapter.RecyclerItemBinder;
 import com.melritec.common.uiLib.listener.ShareListener;
-import com.melritec.common.utils.PortAiUtils;
+import com.melritec.common.utils.AiBrandHelper;
 import com.melritec.common.utils.ShareUtils;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.DimenUtils;
@@ -46,7 +45,7 @@ import com.melritec.libnews.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import font.FontHelper;
+import helper.ViewHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -54,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import share.WebShareBean;
+import app.share.ShareData;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -69,7 +68,7 @@ import java.util.Map;
  */
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/news_single/notice")
-public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?>> implements ShareListener {
+public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?, ?>> implements ShareListener {
 
     /**
      * Intent extra key for a full NewsNotice passed in by start(); when present its id replaces
@@ -125,7 +124,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     }
 
     private void share() {
-        ThirdShareDialog dialog = ThirdShareDialog.newInstance(createShareBean());
+        ThirdShareDialog dialog = ThirdShareDialog.createWithShareInfo(createShareBean());
         dialog.setShareListener(this);
         dialog.show(getSupportFragmentManager());
     }
@@ -134,9 +133,9 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
      * Share text falls back to the display title when the description is empty. Share params are
      * appended even when notice is null, using whatever noticeId holds.
      */
-    private WebShareBean createShareBean() {
+    private ShareData createShareBean() {
 
-        WebShareBean shareBean = ShareUtils.createShareBean();
+        ShareData shareBean = ShareUtils.createDefaultShareContent();
         if (notice != null) {
             shareBean.title = notice.getDisTitle();
             if (TextUtils.isEmpty(notice.getDescription())) {
@@ -147,7 +146,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
             shareBean.setTargetUrl(notice.getShare_url());
             shareBean.extraId = noticeId;
         }
-        ShareUtils.appendShareParams(shareBean, null, noticeId, 12);
+        ShareUtils.addShareParams(shareBean, null, noticeId, 12);
         return shareBean;
     }
 
@@ -187,7 +186,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
 
     @Override
     protected void initViews() {
-        if (FeatureSwitchManager.getInstance().isOpen("stock_announce_detail_share")) {
+        if (ConfigManager.getInstance().isFeatureEnabled("stock_announce_detail_share")) {
             customTitleBar.getTitleBarRightBtn().setVisibility(View.VISIBLE);
         } else {
             customTitleBar.getTitleBarRightBtn().setVisibility(View.GONE);
@@ -213,7 +212,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNoticeLoaded, this::onLoadError);
-        lifecycleDisposable.c(disposable);
+        lifecycleDisposable.add(disposable);
     }
 
     /**
@@ -223,7 +222,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     private void loadNotice(ObservableEmitter<NewsNotice> emitter) throws Exception {
 
         if (!TextUtils.isEmpty(noticeId)) {
-            NewsNotice result = NoticeApi.INSTANCE.getNotice(noticeId).execute().getData();
+            NewsNotice result = NewsApi.api.getNotice(noticeId).execute().getBody();
             if (result != null) {
                 notice = result;
             }
@@ -260,7 +259,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     private void onPortAiExploreClick(View view) {
         // notice is not null-checked here; the listener is only attached while a notice with
         // summary items is shown.
-        RouterUtils.open("lb://page/portai/notice?id=" + notice.getId());
+        PageOpener.openCurrentPageUrl("lb://page/portai/notice?id=" + notice.getId());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -279,12 +278,12 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     private void showPortAiSummary() {
         // The user setting is read first; when it is off, the block stays hidden whatever the
         // notice contains.
-        if (!UserSettingManager.getInstance().isEnabled("stock_news_filings_summary")) {
+        if (!ConfigManager.getInstance().isFeatureEnabled("stock_news_filings_summary")) {
             clPortAiSummary.setVisibility(View.GONE);
             return;
         }
         if (notice != null && !CollectionUtils.isEmpty(notice.getSummary_items())) {
-            tvPortAiTitle.setText(AppContextHolder.getContext().getString(R.string.news_notice_port_ai_summary, PortAiUtils.INSTANCE.getName()));
+            tvPortAiTitle.setText(AppContextHolder.getContext().getString(R.string.news_notice_port_ai_summary, AiBrandHelper.INSTANCE.getBrandName()));
             clPortAiSummary.setVisibility(View.VISIBLE);
             List<String> summary_items = notice.getSummary_items();
             // at most five points are listed inline
@@ -307,7 +306,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
             } else {
                 llExplore.setVisibility(View.GONE);
             }
-            FontHelper.applyFont(tvPortAiExplore);
+            ViewHelper.applyFont(tvPortAiExplore);
             tvPortAiExplore.setText(getResources().getString(R.string.news_notice_port_ai_summary_points, summary_items.size()));
             tvPortAiExplore.setOnClickListener(this::onPortAiExploreClick);
         } else {
@@ -327,7 +326,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
 
         List<String> items = notice.getDescription_items();
 
-        FontHelper.applyFont(tvNoticeSummary);
+        ViewHelper.applyFont(tvNoticeSummary);
         tvNoticeSummary.setVisibility(View.VISIBLE);
         llDecItems.setVisibility(View.VISIBLE);
 
@@ -344,9 +343,9 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
                 ((ViewGroup.MarginLayoutParams) params).topMargin = DimenUtils.dp2px(8);
             }
 
-            binding.tvContent.setText(item);
-            binding.tvContent.setTextSize(16);
-            binding.tvContent.setLineSpacing(DimenUtils.dp2px(4), 1);
+            binding.tvDec.setText(item);
+            binding.tvDec.setTextSize(16);
+            binding.tvDec.setLineSpacing(DimenUtils.dp2px(4), 1);
 
         }
 
@@ -401,19 +400,19 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
         if (list.size() < 2) {
             text = text.replace("documents", "document");
         }
-        FontHelper.applyFont(tvNoticeCount);
+        ViewHelper.applyFont(tvNoticeCount);
         tvNoticeCount.setText(text);
 
         disclaimerView.setVisibility(hasTranslateUrl ? View.VISIBLE : View.GONE);
         initAdapter();
 
-        fileAdapter.setData(list);
+        fileAdapter.replaceAll(list);
     }
 
     private void initAdapter() {
         // Created once; later calls to bindNotice reuse the same adapter and only swap its data.
         if (fileAdapter == null) {
-            EfficientRecyclerAdapter adapter = fileAdapter = new EfficientRecyclerAdapter<>(new ItemBinder<FileItem, StringViewHolder>() {
+            EfficientRecyclerAdapter adapter = fileAdapter = new EfficientRecyclerAdapter<>(new RecyclerItemBinder<FileItem, StringViewHolder>() {
 
                 @SensorsDataInstrumented
                 private void onFileClick(FileItem item, View v) {
@@ -424,7 +423,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
                         // Document URLs open in the file viewer. Any other URL opens the
                         // single-notice preview on a clone of the notice reduced to that one file.
                         if (StringUtils.isDocumentUrl(url)) {
-                            FileRouter.INSTANCE.buildFilePage(url, notice.getFile_name(), false, notice == null ? null : accessShareBean(NewsNoticeListPreviewActivity.this)).navigate();
+                            RouterTable.INSTANCE.openPdf(url, notice.getFile_name(), false, notice == null ? null : accessShareBean(NewsNoticeListPreviewActivity.this)).navigate();
                         } else {
                             // The clone is modified so the shared notice keeps its full file list.
                             NewsNotice fileNotice = (NewsNotice) notice.clone();
@@ -445,7 +444,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
                     // Numbering is by position, starting at 1, independent of the stored title.
                     holder.tvNum.setText(String.valueOf(pos + 1));
                     holder.tvTitle.setText(item.title);
-                    FontHelper.applyFont(holder.tvTitle);
+                    ViewHelper.applyFont(holder.tvTitle);
                     holder.tvOrigin.setTag(item.originUrl);
 
                     // The translate tag is only set when a URL exists; a recycled holder may keep
@@ -477,7 +476,7 @@ public class NewsNoticeListPreviewActivity extends FBaseActivity<BasePresenter<?
     /**
      * Static accessors that let other code reach the private share bean and notice.
      */
-    static WebShareBean accessShareBean(NewsNoticeListPreviewActivity activity) {
+    static ShareData accessShareBean(NewsNoticeListPreviewActivity activity) {
         return activity.createShareBean();
     }
 

@@ -1,6 +1,8 @@
 package com.melritec.libnews.ui.activity;
 
 import android.annotation.SuppressLint;
+
+import appcontext.AppContextHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import base.BaseApplication;
 
 import butterknife.BindView;
 
@@ -165,7 +166,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
             if (notice == null && !TextUtils.isEmpty(noticeId)) {
                 // This fetch happens only when no notice came in the intent and an id is present;
                 // with neither, the error path finishes the activity.
-                notice = NewsApi.api.getNotice(noticeId).execute().getData();
+                notice = NewsApi.api.getNotice(noticeId).execute().getBody();
             }
             if (notice != null && !TextUtils.isEmpty(notice.getFile_url())) {
                 emitter.onNext(notice);
@@ -183,7 +184,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
                 });
         // Registering with lifecycleDisposable lets the subscription be disposed with the
         // activity, so bindNotice cannot run on a destroyed screen.
-        lifecycleDisposable.c(disposable);
+        lifecycleDisposable.add(disposable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -340,7 +341,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
     }
 
     private void share() {
-        ShareData data = ShareUtils.createShareData();
+        ShareData data = ShareUtils.createDefaultShareContent();
         data.title = notice.getDisTitle();
         if (TextUtils.isEmpty(notice.getDescription())) {
             data.text = notice.getDisTitle();
@@ -349,8 +350,8 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
         }
         data.setTargetUrl(notice.getShare_url());
         // 13 is passed through to ShareUtils unchanged.
-        ShareUtils.fillShareInfo(data, null, notice.getId(), 13);
-        ThirdShareDialog dialog = ThirdShareDialog.newInstance(data);
+        ShareUtils.addShareParams(data, null, notice.getId(), 13);
+        ThirdShareDialog dialog = ThirdShareDialog.createWithShareInfo(data);
         dialog.setShareListener(this);
         dialog.show(getSupportFragmentManager());
     }
@@ -360,7 +361,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
         fileName = resolveFileName();
         // The cache path uses the derived name, so notices that resolve to the same name,
         // including "unknown", share one cache file.
-        filePath = FileUtils.getDiskCacheDir(BaseApplication.getAppContext(), "notice", true) + File.separator + fileName;
+        filePath = FileUtils.getDiskCacheDir(AppContextHolder.getContext(), "notice", true) + File.separator + fileName;
         if (TextUtils.isEmpty(notice.getFile_url())) {
             finish();
         }
@@ -381,7 +382,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
     }
 
     private void initWebView() {
-        UrlTracker.initSettings(webView);
+        UrlTracker.configureWebView(webView, false);
         webView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         int color = ContextCompat.getColor(this, R.color.common_color_main_bg);
@@ -453,7 +454,7 @@ public class NewsNoticePreviewActivity extends FBaseActivity<IPresenter<?>> impl
             startActivity(buildOpenFileIntent(path));
         } else {
             showProgress();
-            HttpManager.getInstance().download(notice.getFile_url(), path, false, new RequestCallback2<File>() {
+            HttpManager.getInstance().downloadFile(notice.getFile_url(), path, false, new RequestCallback2<File>() {
                 @Override
                 public void onReqSuccess(File file) {
                     // The catch covers startActivity failing, for example when no app can handle

@@ -20,7 +20,7 @@ class DrawerHintAnimator {
 
     private fun startHintAnimation(layout: VerticalDrawerLayout) {
         if (animationFinished) return
-        val distance = dpToPx(10f)
+        val distance = 10f.dpToPx()
         hintAnimator?.cancel()
         // bounce the drawer a few times to hint that it can be dragged
         hintAnimator = ObjectAnimator.ofFloat(layout, "translationY", distance, 0f, distance, 0f, distance, 0f, distance)

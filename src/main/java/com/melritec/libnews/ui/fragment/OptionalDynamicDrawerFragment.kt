@@ -39,7 +39,7 @@ import com.melritec.libnews.ui.widget.FollowNewsVoiceView
 import com.melritec.watchlist.export.router.WatchListManagerService
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.HighlightInfo
-import executor.ThreadExecutor
+import guide.GuideRecorder
 import helper.ViewHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -65,7 +65,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
     }
 
     private val watchListManager: WatchListManagerService =
-        WatchListRouter.managerService.service.get() as WatchListManagerService
+        WatchListRouter.instance.getManagerService().get() as WatchListManagerService
     private var tabAdapter: TabPageAdapter? = null
     private var contentView: View? = null
     private var containerView: FrameLayout? = null
@@ -93,11 +93,9 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
 
     private var chatGptProxy: ChatGptGuideWatchListProxy? = null
 
-    override val sensorPageName: String
-        get() = "lb_stock_watchlist_drawer"
+    override fun getSensorPageName(): String = "lb_stock_watchlist_drawer"
 
-    override val layoutId: Int
-        get() = R.layout.news_fragmen_optional_dynamic_drawer
+    override fun getLayoutId(): Int = R.layout.news_fragmen_optional_dynamic_drawer
 
 
     private fun getArticles(): List<Article>? {
@@ -143,7 +141,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
                     showClosedState()
                     guideHelper?.stopHint()
                 }
-                chatGptProxy?.cancelPending()
+                chatGptProxy?.hide()
             }
         })
         marqueeView?.setTextColor(SkinCompatResources.getColor(activity, R.color.text_color_1))
@@ -175,7 +173,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
             rootView?.findViewById(R.id.iv_chat_icon_bar),
             chatIconView,
             rootView?.findViewById(R.id.iv_chat_icon_bubble)
-        ) { guideHelper?.isAnimating ?: false }.also {
+        ) { guideHelper?.isAnimating() ?: false }.also {
             it.updateGroupId(curGroupId)
         }
     }
@@ -228,8 +226,8 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
     private fun startGuideAnimation() {
         refreshMarquee()
         // The hint runs at most once per fragment instance, because guideHelper stays set after
-        // the first run. It is also skipped when this is called on the UI thread.
-        if (guideHelper != null || ThreadExecutor.isOnUiThread) {
+        // the first run. It is also skipped once the hint has been played before.
+        if (guideHelper != null || GuideRecorder.isHintFinished) {
             return
         }
         // The drawer is reported as open, and HighlightInfo(true) is posted, before the hint
@@ -270,7 +268,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
     }
 
     private fun refreshMarquee() {
-        if (guideHelper?.isAnimating == true) {
+        if (guideHelper?.isAnimating() == true) {
             titleView?.setVisibleOrGone(true)
             marqueeView?.setVisibleOrGone(false)
         } else if (!getCurrentArticles().isNullOrEmpty()) {
@@ -296,7 +294,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
         // The drawer is shown only when the watchlist holds at least one stock. The content then
         // gets 44dp of bottom padding so the collapsed drawer does not cover it, and that padding
         // is reset to 0 whenever the drawer is hidden.
-        val hasStocks = watchListManager.stocksSnapshot.isNotEmpty()
+        val hasStocks = watchListManager.getStocksSnapshot().isNotEmpty()
         if (hasStocks) {
             contentView?.setPadding(
                 contentView?.paddingLeft ?: 0, contentView?.paddingTop
@@ -355,7 +353,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
             // Falls back to the first tab when curGroupId is null or no longer among the groups.
             // For example, with groups a, b and c and curGroupId "b", the index is 1.
             val index = stockGroups.indexOfFirst { it.id == curGroupId }.takeIf { it >= 0 } ?: 0
-            segmentTab?.populateTabs(tabs, index)
+            segmentTab?.setTabs(tabs, index)
             viewPager?.currentItem = index
             titleView?.let {
                 val title = stockGroups.getOrNull(index)?.show_name ?: ""
@@ -469,7 +467,7 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
         super.onResume()
         updateDrawerVisibility()
         trackDrawerState(true)
-        TrackContext.setLastPageName("自选动态")
+        TrackContext.lastPageName = "自选动态"
         marqueeView?.startFlipIfNeeded()
         chatGptProxy?.apply {
             updateGroupId(curGroupId)

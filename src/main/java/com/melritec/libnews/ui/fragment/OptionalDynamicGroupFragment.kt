@@ -63,8 +63,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
 
     private val commentService = (MdCommentApi.instance.getCommentService().get() as CommentService)
     private val commentBuildService = (MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService)
-    private val watchListService = (WatchListRouter.getManagerService()
-        .getProvider().get() as WatchListManagerService)
+    private val watchListService = (WatchListRouter.instance.getManagerService().get() as WatchListManagerService)
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this).get(OptionalGroupViewModel::class.java)
@@ -76,7 +75,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
     private val articleIds = mutableSetOf<String>()
 
     private val liveEntityVisibilityListener = object : VisibilityAwareItem<LiveEntity>() {
-        override fun onVisibilityChanged(position: Int?, data: LiveEntity?, visible: Boolean) {
+        override fun onVisibilityChanged(position: Int?, data: LiveEntity, visible: Boolean) {
             if (data == null) return
             // The key is the id plus the page name, so the same item tracked on another page does
             // not collide with this one.
@@ -106,7 +105,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
         }
     }
 
-    private val articleVisibilityListener = object : VisibilityListener {
+    private val articleVisibilityListener = object : VisibilityListener() {
         override fun onVisibilityChanged(position: Int?, article: Article, visible: Boolean) {
             preloadHelper.updateArticleVisibility(position, article, visible)
 
@@ -142,7 +141,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
     }
 
     private fun registerWSCallback() {
-        wsCallBack = object : IWSCallBack<PostSummaryOuterClass.PostSummary?>() {
+        wsCallBack = object : IWSCallBack<PostSummaryOuterClass.PostSummary?> {
             override fun onWSReceived(data: PostSummaryOuterClass.PostSummary?) {
                 // Pushes can arrive after the fragment is detached but before onDestroy unbinds
                 // the callback; touching viewModel or mBinding then would act on a dead fragment.
@@ -213,7 +212,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
         }
 
         viewModel.emptyState.observe(this) {
-            setVisibleOrGone(mBinding.newsDataError, it)
+            mBinding.newsDataError.setVisibleOrGone(it)
         }
 
         viewModel.noMoreState.observe(this) {
@@ -248,16 +247,16 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
 
     override fun initViews() {
         mBinding.refreshLayout.apply {
-            j0(false)
-            n0(true)
-            O {
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableRefresh(true)
+            setOnRefreshListener {
                 loadData(true)
                 // Pending pushes are discarded on a manual refresh, because the reload already
                 // fetches the latest items. articleIds is cleared later, when the new list
                 // arrives.
                 articles.clear()
             }
-            V {
+            setOnLoadMoreListener {
                 loadData(false)
             }
         }
@@ -349,7 +348,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
 
     private fun addDataEmpty(modelCollector: EpoxyController) {
         val dataEmptyViewModel = DataEmptyViewModel().apply {
-            idCharSequence("dataEmptyView3_Center")
+            id("dataEmptyView3_Center")
             contentRes(R.string.common_no_data)
             // Passing -1 as the height fills the parent, which is how the empty view centers in
             // the list.
@@ -464,7 +463,7 @@ class OptionalDynamicGroupFragment : MBaseFragment<NewsOptionalDynamicGroupFragm
             // The 500 ms delay lets the drawer finish opening before visibility is recomputed, so
             // exposure is measured on the settled layout.
             mBinding.ervList.postDelayed({
-                visibilityTracker.B()
+                visibilityTracker.requestVisibilityCheck()
             }, 500)
             // The flag is reset right away, so it only marks a single open event, not the drawer's
             // lasting state.

@@ -298,7 +298,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
                         zfbDIalogItemView.setVisibility(View.VISIBLE);
                         // The amount shown on the channel row comes from the server; it is
                         // replaced with the chosen amount once the user picks one.
-                        zfbDIalogItemView.setPayInfo(1, channelInfo.getPaid_amount(), "");
+                        zfbDIalogItemView.bindPayOption(1, channelInfo.getPaid_amount(), "");
                         zfbDIalogItemView.setChose(true);
                         // These listeners replace the ones from initView, so only channel rows
                         // that came back from the server also update channelId.
@@ -309,7 +309,7 @@ public class RechargeFragment extends BottomSheetDialogFragment {
                         channelIds.put(channelInfo.getPlat_id(), channelInfo.getChannel_id());
                         break;
                     case "2":
-                        wxDIalogItemView.setPayInfo(2, channelInfo.getPaid_amount(), "");
+                        wxDIalogItemView.bindPayOption(2, channelInfo.getPaid_amount(), "");
                         wxDIalogItemView.setVisibility(View.VISIBLE);
                         wxDIalogItemView.setOnClickListener(view -> {
                             onWxClick(view);
@@ -477,8 +477,8 @@ public class RechargeFragment extends BottomSheetDialogFragment {
         // Both channel rows then show the chosen amount in place of the server amounts from
         // applyChannels.
         btSure.setClickable(true);
-        zfbDIalogItemView.setPayInfo(1, selectedAmount.getAmount(), "");
-        wxDIalogItemView.setPayInfo(2, selectedAmount.getAmount(), "");
+        zfbDIalogItemView.bindPayOption(1, selectedAmount.getAmount(), "");
+        wxDIalogItemView.bindPayOption(2, selectedAmount.getAmount(), "");
     }
 
     @SensorsDataInstrumented

@@ -32,7 +32,7 @@ class DrawerMarqueeView constructor(
     }
 
     private fun hasMultipleTitles(): Boolean {
-        return this.noticeList?.size ?: 0 > 1
+        return this.notices?.size ?: 0 > 1
     }
 
     private fun isArticlePosition(noticePosition: Int): Boolean {
@@ -48,7 +48,7 @@ class DrawerMarqueeView constructor(
         setVisibleOrGone(true)
         // Passing lives.size lets the notice view know where live titles end and article titles
         // begin.
-        setNotices(marqueeTitles, lives.size)
+        setNoticesWithLiveCount(marqueeTitles, lives.size)
         if (marqueeTitles.size > 1) {
             startFlipIfNeeded()
         } else {
@@ -92,9 +92,9 @@ class DrawerMarqueeView constructor(
      * capped.
      */
     fun setData(
-        responseArticles: MutableList<Article>?,
-        responseLives: MutableList<LiveEntity>?,
-        wsArticles: MutableList<Article>?,
+        responseArticles: List<Article>?,
+        responseLives: List<LiveEntity>?,
+        wsArticles: List<Article>?,
     ) {
         articles.clear()
         lives.clear()

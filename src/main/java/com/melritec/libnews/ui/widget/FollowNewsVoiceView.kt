@@ -18,7 +18,7 @@ import skin.support.widget.SkinCompatRelativeLayout
 
 class FollowNewsVoiceView(context: Context?, attrs:AttributeSet?, defStyleAttr:Int
     ) : SkinCompatRelativeLayout(context, attrs, defStyleAttr) {
-    var newsService:NewsService=RouterTable.openNewsService().call().target()
+    var newsService:NewsService=RouterTable.openNewsService().call().target()!!
     var onNewsVoicePlayerEventListener: NewsService.NewsListener = object : NewsService.NewsListener {
         override fun onLoadStart(percent: Int) {
 
@@ -77,7 +77,7 @@ class FollowNewsVoiceView(context: Context?, attrs:AttributeSet?, defStyleAttr:I
     private fun updateBackground(){
         binding.animationView.setBackgroundResource(SkinCompatResources.getTargetResId(context, R.drawable.market_shape_oval_front_bg_border_line))
         binding.stopImage.background =
-            ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 12.toPx())
+            ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 12.toPx().toFloat())
     }
 
     /**

@@ -61,7 +61,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        setPadding(20.toPx, 12.toPx, 20.toPx, 0)
+        setPadding(20.toPx(), 12.toPx(), 20.toPx(), 0)
     }
 
     @OnVisibilityStateChanged
@@ -81,7 +81,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
             // layoutParams is null until the view is attached to a parent; the safe call then
             // skips the height change for that bind.
             layoutParams = layoutParams?.apply {
-                height = 98.toPx
+                height = 98.toPx()
             }
             lives?.firstOrNull()?.let { entity ->
                 entity.cover?.let {
@@ -94,7 +94,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
                     moreClickListener?.onClick(it)
                 }
                 binding.rootLayout.setOnClickListener {
-                    RouterTable.openNewsLiveDetailById(id = entity.id).navigate()
+                    RouterTable.openNewsLiveDetailById(entity.id).navigate()
                     // Tracking runs only when pageName contains one of the two known markers; any
                     // other page gets an empty label, and the tracking call is skipped.
                     val pageStr = when {
@@ -129,7 +129,7 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
                         binding.liveStatusText.setText(R.string.comment_live_playing_topiclist)
                         binding.liveStatusLayout.setBackgroundResource(R.color.common_color_new_brand1)
                         (OverlayNavApi.api.getLiveBannerUtil().get() as ILiveBannerUtil)
-                            .updateDot(binding.rbTipLiving)
+                            .updateDot(binding.livingTipView)
                     }
 
                     /*直播结束*/
@@ -155,6 +155,6 @@ class OptionalLiveHeaderView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.rbTipLiving?.clearAnimation()
+        binding.livingTipView?.clearAnimation()
     }
 }

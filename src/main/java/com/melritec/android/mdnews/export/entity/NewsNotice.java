@@ -68,6 +68,10 @@ public class NewsNotice implements Parcelable, Cloneable {
      */
     private List<String> file_urls;
 
+    public String getId() {
+        return id;
+    }
+
     public String getDetail_url() {
         return detail_url;
     }

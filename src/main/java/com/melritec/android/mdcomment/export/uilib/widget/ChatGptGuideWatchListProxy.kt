@@ -18,7 +18,7 @@ import com.melritec.android.mdcomment.export.util.PortaiTracker
 import com.melritec.common.global.entity.ChatGptTemplate
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.core.concurrent.TaskExecutor
-import com.melritec.core.image.load
+import com.melritec.common.kotlin.extends_.loadImage
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.content.res.SkinCompatResources
@@ -54,9 +54,8 @@ class ChatGptGuideWatchListProxy(
         renderGuide()
     }
 
-    override fun getNoopRunnable(): Runnable {
-        return guideRunnable
-    }
+    override val noopRunnable: Runnable
+        get() = guideRunnable
 
     override fun canShowBar(): Boolean {
         // The bar can be shown only while no request is in flight.
@@ -88,28 +87,28 @@ class ChatGptGuideWatchListProxy(
 
     @SensorsDataInstrumented
     private fun onChatIconBarClick(view: View) {
-        val launch = commentService.launch(targetId, targetType)
-        commentService.showCommentDialog(fragment.childFragmentManager, launch)
+        val launch = commentService.createChatGptUrl(targetId, targetType)
+        commentService.showWebDialog(fragment.childFragmentManager, launch)
         hideBar()
 
         PortaiTracker.trackPortaiClick(
-            pageName = "关注首页入口",
-            supportPageName = "",
-            detailPageName = ""
+            positionName = "关注首页入口",
+            counterId = "",
+            relatedId = ""
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onChatIconClick(view: View) {
-        val launch = commentService.launch(targetId, targetType)
-        commentService.showCommentDialog(fragment.childFragmentManager, launch)
+        val launch = commentService.createChatGptUrl(targetId, targetType)
+        commentService.showWebDialog(fragment.childFragmentManager, launch)
         ivChatIconBubbleView?.setVisibleOrGone(false)
 
         PortaiTracker.trackPortaiClick(
-            pageName = "关注首页入口",
-            supportPageName = "",
-            detailPageName = ""
+            positionName = "关注首页入口",
+            counterId = "",
+            relatedId = ""
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -117,14 +116,14 @@ class ChatGptGuideWatchListProxy(
     override fun updateDrawerState(isOpenDrawer: Boolean?) {
         // Each call registers one more listener on the shared checker, so every drawer state
         // change adds a callback.
-        ChatGptIconView.checker.addListener { isShow ->
+        ChatGptIconView.checkShowForCurrent { isShow ->
             updateIconBarVisibility(isShow, isOpenDrawer)
             updateIconVisibility(isShow)
 
             if (isShow) {
                 // When the icon is shown the drawer bar is dismissed, so the icon and the bar are
                 // not both visible.
-                dismissBar()
+                hideBar()
             }
         }
     }
@@ -141,8 +140,8 @@ class ChatGptGuideWatchListProxy(
         tvShareTip?.text = summaryText
         if (ivChatIcon?.visibility == View.VISIBLE && shouldShowScene("scene_list")) {
             showChatIconBubble(ivChatIconBubbleView) {
-                val launch = commentService.launch(targetId, targetType, summaryText, null, "watchlist_summary")
-                commentService.showCommentDialog(fragment.childFragmentManager, launch)
+                val launch = commentService.createChatGptUrl(targetId, targetType, summaryText, null, "watchlist_summary")
+                commentService.showWebDialog(fragment.childFragmentManager, launch)
             }
             val close = ivChatIconBubbleView?.findViewById<AppCompatImageView>(R.id.iv_close)
             close?.imageTintList =
@@ -207,7 +206,7 @@ class ChatGptGuideWatchListProxy(
         // Rechecked when the delay ends so that a bar hidden within those 2000 ms is not reported
         // as exposed.
         if (ivChatIconBar?.visibility == View.VISIBLE) {
-            PortaiTracker.trackPortaiExposure(pageName = "关注首页入口", supportPageName = "", detailPageName = "")
+            PortaiTracker.trackPortaiExposure(positionName = "关注首页入口", counterId = "", relatedId = "")
         }
     }
 
@@ -258,7 +257,7 @@ class ChatGptGuideWatchListProxy(
                 } else {
                     template?.icon?.takeIf { it.isNotEmpty() }?.let {
                         ivShareTip.setVisibleOrGone(true)
-                        ivShareTip.load(it)
+                        ivShareTip.loadImage(it)
                         shareTip?.maxWidth = 234.toPx()
                     }
                 }
@@ -286,18 +285,18 @@ class ChatGptGuideWatchListProxy(
         if (!AppPreferences.isNewsWatchlistEntrance()) return
 
         showGuide(guideContainerView) {
-            commentService.resetSession()
+            commentService.clearChatWebCache()
 
-            val launch = commentService.launch(template?.target_id, template?.target_type, summaryText, null, "watchlist_hotevent")
-            commentService.showCommentDialog(fragment.childFragmentManager, launch)
-            PortaiTracker.trackPortaiClick(pageName = "watchlist 热点气泡", supportPageName = "", detailPageName = questionId ?: "")
+            val launch = commentService.createChatGptUrl(template?.target_id, template?.target_type, summaryText, null, "watchlist_hotevent")
+            commentService.showWebDialog(fragment.childFragmentManager, launch)
+            PortaiTracker.trackPortaiClick(positionName = "watchlist 热点气泡", counterId = "", relatedId = questionId ?: "")
         }
 
         // The guide is prepared first, but the bar pop and its exposure event are skipped while
         // the drawer animates, so no exposure is tracked for a bubble that was not popped.
         if (isDrawerAnimating()) return
         showBarPopView(true)
-        PortaiTracker.trackPortaiExposure(pageName = "watchlist 热点气泡", supportPageName = "", detailPageName = questionId ?: "")
+        PortaiTracker.trackPortaiExposure(positionName = "watchlist 热点气泡", counterId = "", relatedId = questionId ?: "")
     }
 
     override fun requestQuestion(popup: Boolean) {
@@ -317,10 +316,10 @@ class ChatGptGuideWatchListProxy(
         // callback runs.
         val capturedTargetId = targetId
         val capturedTargetType = targetType
-        commentService.fetchHotEvent { questionId, question ->
+        commentService.fetchHotQuestion { questionId, question ->
             if (question.isNullOrEmpty() || shownQuestions.isQuestionShown(questionId)) {
                 super.requestQuestion(true)
-                return@fetchHotEvent
+                return@fetchHotQuestion
             }
             shownQuestions.markQuestionShown(questionId)
             template = ChatGptTemplate(question).apply {
@@ -335,7 +334,7 @@ class ChatGptGuideWatchListProxy(
         }
     }
 
-    override fun showBarOrBubble() {
+    override fun updateSummaryView() {
         // A hot template takes over this path completely; the summary bar checks below apply only
         // when the template is not hot.
         if (template?.isHot == true) {
@@ -350,16 +349,16 @@ class ChatGptGuideWatchListProxy(
         if (!shouldShowScene("scene_bar")) return
 
         showGuide(guideContainerView) {
-            commentService.resetSession()
+            commentService.clearChatWebCache()
 
-            val launch = commentService.launch(template?.target_id, template?.target_type, summaryText, null, "watchlist_summary")
-            commentService.showCommentDialog(fragment.childFragmentManager, launch)
+            val launch = commentService.createChatGptUrl(template?.target_id, template?.target_type, summaryText, null, "watchlist_summary")
+            commentService.showWebDialog(fragment.childFragmentManager, launch)
         }
 
         // Same rule as the hot bubble: while the drawer animates the guide is prepared but the bar
         // is not requested.
         if (isDrawerAnimating()) return
-        requestBar()
+        showBarPopView()
     }
 
     @SensorsDataInstrumented
