@@ -3,6 +3,7 @@ package api
 import com.melritec.android.mdmarket.export.entity.FundUserResult
 import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
+import com.melritec.android.mdmarket.export.entity.StockFlags
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
@@ -29,6 +30,10 @@ interface FundApi {
     @Cacheable(cacheValidity = 24 * 60 * 60 * 1000L, value = true)
     @GET("/v1/ut/menus")
     fun getMineMenuList(@Param("group") group: Int, @Param("level") level: String?): RequestCall<FPageResult<MarketShortCut>>
+
+    /** The labels of a stock (short-sellable, margin ...) that the stock page shows beside its name. */
+    @GET("/v1/quote/stock_flags")
+    fun queryStockFlags(@Param("counter_id") counterId: String): RequestCall<StockFlags>
 
     companion object INSTANCE : FundApi by HttpManager.getInstance().getService(FundApi::class.java) {
         @JvmField

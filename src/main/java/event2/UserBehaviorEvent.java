@@ -54,12 +54,12 @@ public class UserBehaviorEvent {
      * indicators show, the live label is hidden and the large-transaction notice is on.
      */
     public UserBehaviorEvent() {
-        klineType = AppPreferences.getIntByKey("kline_type");
+        klineType = AppPreferences.getIntValue("kline_type");
         // Read from IndicatorSettingsStore rather than AppPreferences, although setRestorationType
         // records the key "restoration_type".
         restorationType = IndicatorSettingsStore.getInstance().getRestorationType();
-        depthType = AppPreferences.getIntByKey("depth_type");
-        depthBrokerType = AppPreferences.getIntByKey("depth_broker_type");
+        depthType = AppPreferences.getIntValue("depth_type");
+        depthBrokerType = AppPreferences.getIntValue("depth_broker_type");
         mainTiType = AppPreferences.getIntValue("main_ti_type", 1);
         loadVisibilityDefaults();
         quoteTabOrder = AppPreferences.getIntValue("quote_tab_order", 1);

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melritec.common.global.entity.StockDetail;
 import com.melritec.common.quoteCenter.entity.WarrantDetail;
-import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailQuoteFragment;
 import com.melritec.market.mvvm.entity.UnQuoteDetail;
 
 import java.text.DecimalFormat;
@@ -82,7 +81,8 @@ public interface StockDetailInterface {
 
     default void onError(@NotNull String string) {}
 
-    DynamicStockDetailQuoteFragment getQuoteFragment();
+    /** The quote tab's fragment (the page's DynamicStockDetailQuoteFragment). */
+    Fragment getQuoteFragment();
 
     /**
      * Tab pages register themselves while attached; isDataReady tells them whether the page's

@@ -20,6 +20,7 @@ import com.melritec.common.utils.ToastUtils;
 import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.FileUtils;
+import appcontext.AppContextHolder;
 import com.melritec.core.uitls.JsonUtils;
 import com.melritec.core.uitls.LogUtils2;
 import com.melritec.lib.lbcharts.ChartViewManager;
@@ -149,7 +150,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
     }
 
     private String getAllIndicatorPath() {
-        return FileUtils.getCacheDirPath() + "/all_ind";
+        return FileUtils.getCacheDir(AppContextHolder.getContext(), "", false).getPath() + "/all_ind";
     }
 
     private IndicatorChartConfig buildChartConfig(AllIndicatorInfoNew.IndicatorInfo indicatorInfo, int decimal, int height) {
@@ -235,7 +236,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
         this.saveConfigs(pane ? "LBChartSortKey_Main" : "LBChartSortKey_Sub", array, callback);
         // Stored locally as well so getSortedIndicators still has an order when no remote config
         // is loaded.
-        AppPreferences.setStringValue(pane ? "LBCharts_Sorted_Key_Main" : "LBCharts_Sorted_Key_Sub", array.toString());
+        AppPreferences.setStringValuePrefixed(pane ? "LBCharts_Sorted_Key_Main" : "LBCharts_Sorted_Key_Sub", array.toString());
         EventBus.getDefault().post(new RefreshEvent());
     }
 
@@ -245,7 +246,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
         sub.put("selected_id", toJsonArray(list1));
         sub.put("unselected_id", toJsonArray(list));
         // The local copy is written before the remote save, so it is kept even if the save fails.
-        AppPreferences.setStringValue(pane ? "LBCharts_Selected_Key_Main" : "LBCharts_Selected_Key_Sub", sub.toJSONString());
+        AppPreferences.setStringValuePrefixed(pane ? "LBCharts_Selected_Key_Main" : "LBCharts_Selected_Key_Sub", sub.toJSONString());
         this.saveConfigs(pane ? "LBChartsSelectedKey_Main" : "LBChartsSelectedKey_Sub", sub, callback);
     }
 
@@ -330,7 +331,7 @@ public class IndicatorConfigRepository implements IndicatorConfigProvider {
                         // builds its id list from the new indicators.
                         allIndicatorInfo = data;
                         optimizeIndicators();
-                        FileUtils.writeToSdOrAppend(getAllIndicatorPath(), JsonUtils.objectToJson(data), false);
+                        FileUtils.writeToSd(getAllIndicatorPath(), JsonUtils.objectToJson(data), false);
                     } else {
                         LogUtils2.i(logTag, "req success but result is null");
                         loadAllIndicatorInfo();

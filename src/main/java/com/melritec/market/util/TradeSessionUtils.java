@@ -66,7 +66,7 @@ public class TradeSessionUtils {
         String symbol = StockMarketUtils.formatSignedNumber(diff, StockMarketUtils.getPriceDecimals(code, selectedClose));
         StringBuilder sb = new StringBuilder();
         sb.append(selectedClose).append("  ").append(symbol).append("  ");
-        String ratio = DecimalUtils.divideStrings(String.valueOf(diff), basePrice);
+        double ratio = DecimalUtils.divideStrings(String.valueOf(diff), basePrice);
         sb.append("(").append(StockMarketUtils.formatSignedPercent2(ratio)).append(")");
         return sb.toString();
     }
@@ -122,7 +122,7 @@ public class TradeSessionUtils {
      */
     public static String getBasePrice(String counterId, String defaultPrice, int session) {
         String basePriceCache = KLineCacheCenter.getInstance().getBasePriceCache(counterId, session, 0, 0);
-        if (!StockMarketUtils.isOp(counterId) && StockMarketUtils.usesCachedBasePrice(counterId) || !StringHelper2.isEmpty(basePriceCache)) {
+        if (!StockMarketUtils.isOp(counterId) && StockMarketUtils.isUsCounter(counterId) || !StringHelper2.isEmpty(basePriceCache)) {
             return basePriceCache;
         }
         return defaultPrice;
@@ -137,7 +137,7 @@ public class TradeSessionUtils {
             return true;
         }
         if (session == 2) {
-            return StockMarketUtils.isPreMarketStatus(priceStatus);
+            return StockMarketUtils.isAfterHoursStatus(priceStatus);
         } else if (session == 0) {
             return StockMarketUtils.isDeletedStatus(priceStatus);
         } else if (session == 3) {
@@ -217,7 +217,7 @@ public class TradeSessionUtils {
     public static List<SessionItem> buildSessionList(String market) {
         List<SessionItem> sessionItemList = new ArrayList<>();
         sessionItemList.add(new SessionItem(100, getSessionLabel(100),getSessionNameRes(100),3));
-        List<Integer> sessions = MarketUtils.tradeSessions(market);
+        List<Integer> sessions = MarketUtils.getTradeSessions(market);
         boolean hasCnSession = sessions.contains(1);
         if(hasCnSession){
             sessionItemList.add(new SessionItem(0, getSessionLabel(0),getSessionNameRes(0),0));
@@ -323,7 +323,7 @@ public class TradeSessionUtils {
     }
 
     public static int getDayTypeIndex(int priceStatus) {
-        boolean isPreMarket = StockMarketUtils.isPreMarketStatus(priceStatus);
+        boolean isPreMarket = StockMarketUtils.isAfterHoursStatus(priceStatus);
         if (isPreMarket) {
             return 2;
         }

@@ -218,7 +218,7 @@ class MarketOptionsChangeDataModel : ViewModel() {
     fun isMarketSupported(market: String?): Boolean {
         // This returns false whenever the remote switch is off or market is null. Otherwise it
         // returns true only during the after-hours status.
-        if (!RemoteFeatureConfig.isOptionsOvernightEnabled() || market == null) return false
+        if (!RemoteFeatureConfig.isOptionsOvernight || market == null) return false
         val status = quoteService.getMarketStatus(market)
         return StockMarketUtils.isAfterHoursStatus(status)
     }

@@ -27,7 +27,7 @@ object StockFlagManager {
             return false
         }
         val flags = flagCache[counterId]
-        return flags?.lists?.find { it.isShortSellable } != null
+        return flags?.lists?.find { it.isShortSellable() } != null
     }
 
     fun loadStockFlag(counterId: String, force: Boolean, callback: (StockFlags) -> Unit) {

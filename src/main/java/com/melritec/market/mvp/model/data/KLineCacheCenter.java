@@ -146,7 +146,7 @@ public class KLineCacheCenter {
      */
     private BandPoint createRepairMinuteNewEntry(BandPoint timeSharesData) {
 
-        BandPoint bandPoint = new BandPoint(timeSharesData.getScale(), timeSharesData.getStart().b, 0, 0,
+        BandPoint bandPoint = new BandPoint(timeSharesData.getScale(), timeSharesData.getStart().value, 0, 0,
                 timeSharesData.getOffsetC(), timeSharesData.getOffsetB(), timeSharesData.getOffsetD(), timeSharesData.getTime());
         return bandPoint;
     }
@@ -417,34 +417,34 @@ public class KLineCacheCenter {
         double preClose;
         first = quoteDetail.getUpdateKline();
         boolean last = candlePoint.isVisible();
-        open = candlePoint.getOpen().b;
+        open = candlePoint.getOpen().value;
         //前一根是不是第一根  false 是  true不是
         if (last) {
             //这根第一根 前面一根不是第一根的时候  开高低收都是一样的
             if (!first) {
-                preClose = candlePoint.getClose().b;
-                hight = candlePoint.getHigh().b;
-                low = candlePoint.getLow().b;
+                preClose = candlePoint.getClose().value;
+                hight = candlePoint.getHigh().value;
+                low = candlePoint.getLow().value;
             } else {
-                hight = curr > candlePoint.getHigh().b ? curr : candlePoint.getHigh().b;
-                low = curr < candlePoint.getLow().b ? curr : candlePoint.getLow().b;
+                hight = curr > candlePoint.getHigh().value ? curr : candlePoint.getHigh().value;
+                low = curr < candlePoint.getLow().value ? curr : candlePoint.getLow().value;
                 preClose = curr;
             }
             //当这根是第一根 取前面一条的状态
             first = last;
         } else {
             //面一条是不是第一条  不是第一条 拿first
-            hight = curr > candlePoint.getHigh().b ? curr : candlePoint.getHigh().b;
-            low = curr < candlePoint.getLow().b ? curr : candlePoint.getLow().b;
+            hight = curr > candlePoint.getHigh().value ? curr : candlePoint.getHigh().value;
+            low = curr < candlePoint.getLow().value ? curr : candlePoint.getLow().value;
             preClose = curr;
 
         }
         // Running volume of the bar plus this tick's amount.
-        double v = candlePoint.getPreviousClose().b + quoteDetail.getAmount();
+        double v = candlePoint.getPreviousClose().value + quoteDetail.getAmount();
         double oh = candlePoint.getAmount() + NumberUtils.toDouble(quoteDetail.getBalance());
         CandlePoint candle = new CandlePoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone()), open, hight, low,
                 preClose, v, oh, String.valueOf(candlePoint.getMultiplier()), String.valueOf(candlePoint.getOffset()), candlePoint.getTime(), IndicatorSettingsStore.getInstance().getRestorationType(),
-                candlePoint.getAuxiliary5().b);
+                candlePoint.getAuxiliary5().value);
         candle.setOrderPoints(candlePoint.getOrderPoints());
         candle.setVisible(first);
         return candle;
@@ -515,7 +515,7 @@ public class KLineCacheCenter {
                 if (min == oldMinute) {
                     BandPoint newBar = new BandPoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone())
                             , NumberUtils.toDouble(quoteDetail.getLastDone())
-                            , timeSharesData.getEnd().b + quoteDetail.getAmount(),
+                            , timeSharesData.getEnd().value + quoteDetail.getAmount(),
                             timeSharesData.getOffsetA() + NumberUtils.toDouble(quoteDetail.getBalance()),
                             NumberUtils.toDouble(quoteDetail.getTotalBalance()) == 0 ? timeSharesData.getOffsetC() : NumberUtils.toDouble(quoteDetail.getTotalBalance()),
                             quoteDetail.getTotalAmount() == 0 ? timeSharesData.getOffsetB() : quoteDetail.getTotalAmount(),
@@ -572,7 +572,7 @@ public class KLineCacheCenter {
                 if (min == oldMinute) {
                     BandPoint newBar = new BandPoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone())
                             , NumberUtils.toDouble(quoteDetail.getLastDone())
-                            , timeSharesData.getEnd().b + quoteDetail.getAmount(),
+                            , timeSharesData.getEnd().value + quoteDetail.getAmount(),
                             timeSharesData.getOffsetA() + NumberUtils.toDouble(quoteDetail.getBalance()),
                             NumberUtils.toDouble(quoteDetail.getTotalBalance()) == 0 ? timeSharesData.getOffsetC() : NumberUtils.toDouble(quoteDetail.getTotalBalance()),
                             quoteDetail.getTotalAmount() == 0 ? timeSharesData.getOffsetB() : quoteDetail.getTotalAmount(),
@@ -628,7 +628,7 @@ public class KLineCacheCenter {
                 if (min == oldMinute) {
                     BandPoint newBar = new BandPoint(StockMarketUtils.getPriceScale(quoteDetail.getLastDone())
                             , NumberUtils.toDouble(quoteDetail.getMarketPrice())
-                            , timeSharesData.getEnd().b + quoteDetail.getAmount(),
+                            , timeSharesData.getEnd().value + quoteDetail.getAmount(),
                             timeSharesData.getOffsetA() + NumberUtils.toDouble(quoteDetail.getBalance()),
                             NumberUtils.toDouble(quoteDetail.getMarketBalance()) == 0 ? timeSharesData.getOffsetC() : NumberUtils.toDouble(quoteDetail.getMarketBalance()),
                             quoteDetail.getMarketAmount() == 0 ? timeSharesData.getOffsetB() : quoteDetail.getMarketAmount(),

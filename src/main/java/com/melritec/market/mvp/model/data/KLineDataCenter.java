@@ -146,7 +146,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                     String market = data.getMarket();
                     // Only the first closed-status message clears the minute cache.
                     // isMarketCleared then suppresses repeats for 2 * 60 * 1000 = 120000 ms.
-                    if (StockMarketUtils.isMarketClosed(tradeStatus) && !isMarketCleared) {
+                    if (StockMarketUtils.isSpecialStatus(tradeStatus) && !isMarketCleared) {
                         KLineCacheCenter.getInstance().deleteMinuteCacheByMarket(market);
                         isMarketCleared = true;
                         // The flag resets after two minutes, so a later close message can clear
@@ -158,7 +158,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         });
         // Switching capital account wipes every cached series, because deal-point markers belong
         // to the previous account.
-        mAccountService.loadWithCallback(new CapitalAccountSwitchListener() {
+        mAccountService.addAccountSwitchListener(new CapitalAccountSwitchListener() {
             @Override
             public void onCapitalAccountSwitch(CapitalAccountItem currentCapitalAccount) {
                 //切换账户K线成交点要重新拉取
@@ -198,7 +198,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                     KLineCacheCenter.getInstance().updateFiveDayMinuteCache(quoteDetail);
                     onWSUpdate(quoteDetail.getCounterId(), quoteDetail.getTradeStatus());
                 }
-                if (StockMarketUtils.isUsPrePostTrading(quoteDetail.getTradeStatus())) {
+                if (StockMarketUtils.isTradableStatus(quoteDetail.getTradeStatus(), false)) {
                     KLineCacheCenter.getInstance().updateUsBACache(quoteDetail, true);
                     KLineCacheCenter.getInstance().updateUsBACache(quoteDetail, false);
                     onWSUpdate(quoteDetail.getCounterId(), quoteDetail.getTradeStatus());
@@ -365,7 +365,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         String lineType = event + "";
         // Time-share periods query trade history as line type "1", the same as the minute charts.
-        if (CommonConst.KlinePeriod.isTimeShareType(event)) {
+        if (CommonConst.KlinePeriod.isDailyOrFiveDay(event)) {
             lineType = "1";
         }
         QuoteApi.api
@@ -591,13 +591,13 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         float preClose = getPreClose(counterId, tradeSession);
         // A-shares default to mode 1 and other markets to mode 2. Mode 1 centres the range on the
         // previous close.
-        if (StockMarketUtils.isAShare(counterId)) {
-            if (AppPreferences.getInt("a_share_timeline_mode", 1) == 1) {
+        if (StockMarketUtils.isChinaStock(counterId)) {
+            if (AppPreferences.getIntValue("a_share_timeline_mode", 1) == 1) {
                 // 以昨收为中心对称
                 float offset = Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
                 return new float[]{preClose + offset, preClose - offset};
             }
-        } else if (AppPreferences.getInt("other_market_timeline_mode", 2) == 1) {
+        } else if (AppPreferences.getIntValue("other_market_timeline_mode", 2) == 1) {
             // The range is made symmetric around the previous close. For example, preClose 10, max
             // 10.3 and min 9.8 give an offset of 0.3 and a range of [10.3, 9.7].
             float offset = Math.max(Math.abs(max - preClose), Math.abs(min - preClose));
@@ -663,14 +663,14 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public String getCYQSourceData(String counterId, int restorationType, int period) {
-        FeatureSwitches.Switches switches = FeatureSwitches.INSTANCE;
+        FeatureSwitches.Companion switches = FeatureSwitches.Companion;
         LogUtils2.printLog(TAG, "cyq2 getCYQSourceData distributionOpen() is " + switches.isCostDistributionEnabled());
         // While cost distribution is switched on, no cached data is returned. Instead a version-2
         // descriptor is built, and its flag is true only for CYQ-v2 markets on non-minute periods.
         if (switches.isCostDistributionEnabled()) {
-            boolean isAShare = StockMarketUtils.isCyqV2Market(counterId);
+            boolean isAShare = StockMarketUtils.isChinaStock(counterId);
             // Period 1001 counts as a minute kline alongside the regular minute periods.
-            boolean isMinuteKline = CommonConst.KlinePeriod.isMinuteKline(restorationType) || period == 1001;
+            boolean isMinuteKline = CommonConst.KlinePeriod.isMinutePeriod(restorationType) || period == 1001;
             CyqVersionData cyqVersionData = new CyqVersionData(2);
             String s = cyqVersionData.serializeVersionInfoToJson(isAShare && !isMinuteKline);
             return s;
@@ -761,7 +761,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         }
         if (extraKlineKeys != null && extraKlineKeys.size() > 0) {
             QuoteApi.api
-                    .getKlineExtra(klineType, KLINE_QUERY_LINE_NUM, timeStamp, counterId, 0, restorationType, convertListToString(extraKlineKeys))
+                    .getIndicatorKlines(klineType, KLINE_QUERY_LINE_NUM, timeStamp, counterId, 0, restorationType, convertListToString(extraKlineKeys))
                     .enqueue(new RequestCallback2<String>() {
                 @Override
                 public void onReqSuccess(String t) {
@@ -795,7 +795,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         if (extraKlineKeys != null && extraKlineKeys.size() > 0) {
             QuoteApi.api
-                    .getKlineExtra(klineType, KLINE_QUERY_LINE_NUM, "0", counterId, 0, restorationType, convertListToString(extraKlineKeys))
+                    .getIndicatorKlines(klineType, KLINE_QUERY_LINE_NUM, "0", counterId, 0, restorationType, convertListToString(extraKlineKeys))
                     .enqueue(new RequestCallback2<String>() {
                         @Override
                         public void onReqSuccess(String t) {
@@ -820,7 +820,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         // Options load history over the quote websocket command, other instruments over HTTP. Both
         // paths finish in handleLeftMoreResult.
-        if (StockMarketUtils.isOption(counterId)) {
+        if (StockMarketUtils.isOp(counterId)) {
             KlineRequestOuterClass.KlineRequest.Builder builder = KlineRequestOuterClass.KlineRequest.newBuilder();
             builder.setLineType(klineType);
             builder.setLineNum(KLINE_QUERY_LINE_NUM);
@@ -830,7 +830,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             builder.setAdjustType(restorationType);
             QuoteApi.api
                     .getKlineCmd20(builder.build())
-                    .send(new QuoteWSCallback<KlineResponseOuterClass.KlineResponse>() {
+                    .enqueueWithCallback(new QuoteWSCallback<KlineResponseOuterClass.KlineResponse>() {
                         @Override
                         public void onQuoteWSFail(int errorCode, String msg) {
                             // A failure notifies watchers with null points and canLoadMore false,
@@ -875,7 +875,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         boolean canLoadMore = klineList.size() >= KLINE_QUERY_LINE_NUM;
         int newKlineDisplayAccuracy;
         if (!StringHelper2.isEmpty(klineIndex)) {
-            newKlineDisplayAccuracy = StockMarketUtils.getDecimalPlaces(klineIndex);
+            newKlineDisplayAccuracy = StockMarketUtils.getPriceScale(klineIndex);
         } else {
             // Without a reference price string, three decimal places are used for display.
             newKlineDisplayAccuracy = 3;
@@ -965,7 +965,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         }
         final List<ChartPoint> finalCache = points;
         final String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             QuoteApi.api.getKlineProto(klineType, KLINE_QUERY_LINE_NUM, "0", counterId, 0, restorationType, level).enqueue(new RequestCallback2<KlineResponseOuterClass.KlineResponse>() {
                 @Override
                 public void onReqSuccess(KlineResponseOuterClass.KlineResponse response) {
@@ -988,7 +988,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             builder.setAdjustType(restorationType);
             QuoteApi.api
                     .getKlineCmd20(builder.build())
-                    .send(new QuoteWSCallback<KlineResponseOuterClass.KlineResponse>() {
+                    .enqueueWithCallback(new QuoteWSCallback<KlineResponseOuterClass.KlineResponse>() {
                         @Override
                         public void onQuoteWSFail(int errorCode, String msg) {
 
@@ -1019,7 +1019,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         if (null != endKline && !StringHelper2.isEmpty(endKline.getClose())) {
             // Precision follows the digits of the latest close. For example, a close of "12.345"
             // gives 3 decimal places for every candle.
-            newKlineDisplayAccuracy = StockMarketUtils.getDecimalPlaces(endKline.getClose());
+            newKlineDisplayAccuracy = StockMarketUtils.getPriceScale(endKline.getClose());
         } else {
             newKlineDisplayAccuracy = 3;
         }
@@ -1163,7 +1163,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         boolean isDealPointShow = IndicatorSettingsStore.getInstance().isDealPointShow();
         // When no account is logged in, deal points depend only on the display setting. A
         // logged-in account must also have a trade password set.
-        boolean isPwdSet = !mAccountService.isLoggedAccount() || mTradeService.isPwdSet();
+        boolean isPwdSet = !mAccountService.isLoggedIn() || mTradeService.isPwdSet();
         boolean result = isDealPointShow && isPwdSet;
         return result;
     }
@@ -1199,7 +1199,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         // The window start is adjusted from the newest bar per period, and start is passed as the
         // oldest bound.
-        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.getDealPointStartTime(end, klineType), "", String.valueOf(klineType), start, level)
+        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, klineType), "", String.valueOf(klineType), start, level)
                 .enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
                     @Override
                     public void onReqSuccess(FPageResult<OrderPoints> t) {
@@ -1245,7 +1245,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                                                    String lastDone, final String end,
                                                    int restorationType, final int klineType, boolean canLoadMore) {
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
-        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.getDealPointStartTime(lastDone, klineType), "", String.valueOf(klineType), end, level)
+        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(lastDone, klineType), "", String.valueOf(klineType), end, level)
                 .enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
                     @Override
                     public void onReqSuccess(FPageResult<OrderPoints> t) {
@@ -1435,7 +1435,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                                 // interval of 60 (seconds per minute, by the look of it). The
                                 // result may be empty, which is handled the same way as having no
                                 // minutes.
-                                List<TimeShareResponse.TimeshareResponse.Minute> minuteList1 = TimeShareFiller.fill(minutes, counterId, String.valueOf(preClose), tradeStatus, 60, isLatency, true);
+                                List<TimeShareResponse.TimeshareResponse.Minute> minuteList1 = TimeShareFiller.fillMinutes(minutes, counterId, String.valueOf(preClose), tradeStatus, 60, isLatency, true);
                                 if (CollectionUtils.isEmpty(minuteList1)) {
                                     onGetMinute(counterId, null, minuteType);
                                     onGetMinuteFinish(counterId);
@@ -1444,7 +1444,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
                                 List<ChartPoint> points = new ArrayList<>();
 
                                 for (TimeShareResponse.TimeshareResponse.Minute minute : minuteList1) {
-                                    points.add(new BandPoint(StockMarketUtils.getDecimalPlaces(minute.getPrice()),
+                                    points.add(new BandPoint(StockMarketUtils.getPriceScale(minute.getPrice()),
                                             NumberUtils.parseDouble(minute.getPrice()),
                                             minute.getAmount() * 1.0,
                                             NumberUtils.parseDouble(minute.getBalance()),
@@ -1542,7 +1542,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
 
     public void saveDrawShape(JSONObject jsonObject, final OperateDrawShapeCallback callback) {
         QuoteApi.api
-                .saveDrawShape(jsonObject.getString("counter_id"), jsonObject.getInteger("kline_type"),
+                .postDrawShapes(jsonObject.getString("counter_id"), jsonObject.getInteger("kline_type"),
                         jsonObject.getLong("timestamp_min"), jsonObject.getLong("timestamp_max"),
                         JSON.parseObject(jsonObject.getString("shape_data"), Map.class))
                 .enqueue(new RequestCallback2<String>() {
@@ -1565,7 +1565,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
             return;
         }
         QuoteApi.api
-                .updateDrawShape(jsonObject.getString("id"), jsonObject.getInteger("timestamp_min").intValue(),
+                .putDrawShapes(jsonObject.getString("id"), jsonObject.getInteger("timestamp_min").intValue(),
                         jsonObject.getLong("timestamp_max"),
                         JSON.parseObject(jsonObject.getString("shape_data"), Map.class))
                 .enqueue(new RequestCallback2<String>() {
@@ -1672,7 +1672,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     public void getCYQData(String counterId, int restorationType, long timeStamp, int klineType) {
         // The legacy chip-distribution request is skipped while cost distribution is enabled. In
         // that case getCYQSourceData builds its data locally.
-        if (FeatureSwitches.INSTANCE.isCostDistributionEnabled()) {
+        if (FeatureSwitches.Companion.isCostDistributionEnabled()) {
             return;
         }
 
@@ -1698,7 +1698,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
     }
 
     public void getStockActivityKlines(final int klineType, final String counterId, final boolean isCurveFullScreen) {
-        QuoteApi.api.getStockActivityKlines(klineType, counterId).enqueue(new RequestCallback2<KlineMilestoneInfo>() {
+        QuoteApi.api.getActivityKlineMilestones(klineType, counterId).enqueue(new RequestCallback2<KlineMilestoneInfo>() {
             @Override
             public void onReqSuccess(KlineMilestoneInfo klineMilestoneInfo) {
                 // The response is kept only when it belongs to the requested counter and someone
@@ -1877,21 +1877,21 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         if (isCurveFullScreen) {
             return;
         }
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             // The subscriber passed here must be the same one passed to unbindQuoteDetail, or the
             // subscription is not removed.
-            QuoteDataCenter.getInstance().subscribeQuoteDetail(counterId, WSDetail);
+            QuoteDataCenter.getInstance().subscribeQuoteDetailById(counterId, WSDetail);
         } else {
-            QuoteDataCenter.getInstance().subscribeOptionPrice(counterId, this);
+            QuoteDataCenter.getInstance().subscribeOptionPriceById(counterId, this);
         }
     }
 
     public void unbindQuoteDetail(String counterId) {
-        if (!StockMarketUtils.isOption(counterId)) {
+        if (!StockMarketUtils.isOp(counterId)) {
             volcengineService.e(TAG, "unSubscribeQuoteDetail");
-            QuoteDataCenter.getInstance().unsubscribeQuoteDetail(counterId, WSDetail);
+            QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(counterId, WSDetail);
         } else {
-            QuoteDataCenter.getInstance().unsubscribeOptionPrice(counterId, this);
+            QuoteDataCenter.getInstance().unsubscribeOptionPriceById(counterId, this);
         }
     }
 
@@ -1899,7 +1899,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
         // Minute charts always query trade history with period "1", and the start bound is derived
         // with kline type 0.
-        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.getDealPointStartTime(end, 0), "", String.valueOf(1), start, level).enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
+        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, 0), "", String.valueOf(1), start, level).enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
             @Override
             public void onReqFailed(int errCode, String errInfo) {
                 LogUtils2.debug(errCode + errInfo);
@@ -1956,7 +1956,7 @@ public class KLineDataCenter implements QuoteSubscriber<QuoteOptionPriceOuterCla
 
     public void fetchMergeMinuteDealPointFromNet(final List<List<ChartPoint>> chartPoints, final String counterId, final String minuteType, final String end, final String start, int curSession) {
         String level = ((AccountService) RouterTable.INSTANCE.openAccountService().get()).getLevel();
-        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.getDealPointStartTime(end, 0), "", String.valueOf(1), start, level)
+        QuoteApi.api.getTradeHistory(counterId, StockMarketUtils.formatPeriodEndTimestamp(end, 0), "", String.valueOf(1), start, level)
                 .enqueue(new RequestCallback2<FPageResult<OrderPoints>>() {
                     @Override
                     public void onReqSuccess(FPageResult<OrderPoints> t) {

@@ -167,7 +167,7 @@ public class ChartSetActivity extends FBaseActivity {
         updatePreviewImages();
         // The top inset is added here as title bar padding because setFitsSystemWindows is
         // overridden to do nothing.
-        customTitleBar.setPadding(0, QMUIStatusBarHelper.h(ChartSetActivity.this), 0, 0);
+        customTitleBar.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(ChartSetActivity.this), 0, 0);
     }
 
     /**

@@ -555,7 +555,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
      * stay bound at once.
      */
     private void createPresenter() {
-        if (StockMarketUtils.isOption(counterId)) {
+        if (StockMarketUtils.isOp(counterId)) {
             if (presenter == null || !(presenter instanceof OptionDetailPresenter)) {
                 destroyPresenter();
                 presenter = new OptionDetailPresenter(counterId, this, this);
@@ -645,7 +645,7 @@ public class DynamicStockDetailActivity extends FBaseTrackActivity<IPresenter<?>
         // immediately on this thread. Otherwise the bind is moved to the computation executor.
         if (QuoteDataCenter.getInstance().getQuoteDetail(counterId) != null
                 || StockMarketUtils.isWarrant(counterId)
-                || StockMarketUtils.isOption(counterId)) {
+                || StockMarketUtils.isOp(counterId)) {
             presenter.setLoading(false);
             presenter.bind();
         } else {

@@ -24,7 +24,7 @@ import com.melritec.market.util.TradeSessionUtils;
 
 import global.longbridge.libpierui.popup.RelativePopupWindow;
 
-import density.DensityUtils;
+import com.melritec.core.uitls.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

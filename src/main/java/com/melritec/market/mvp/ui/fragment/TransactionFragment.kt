@@ -69,7 +69,7 @@ class TransactionFragment : MBaseFragment<FragTransactionBinding>() {
         var nightClose = !dayClose && StockMarketUtils.isStatus207(tradeStatus)
         // For options with overnight enabled, nightClose comes from the submarket's trade sessions
         // instead of the status code. It is not read again in this method.
-        if (RemoteFeatureConfig.isOptionsOvernightEnabled() && StockMarketUtils.isOp(counterId)) {
+        if (RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isOp(counterId)) {
             nightClose = MarketUtils.getTradeSessions(subMarket).contains(1)
         }
         // When trading is available for this counter and submarket, the extended-quote row shows

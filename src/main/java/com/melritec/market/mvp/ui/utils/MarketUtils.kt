@@ -65,7 +65,7 @@ class MarketUtils {
                     if (StockMarketUtils.isWarrant(counterId)) {
                         return stockDetailInterface.warrantDetail?.status_desc?.status_desc ?: ""
                     }
-                    if (StockMarketUtils.isOption(counterId)) {
+                    if (StockMarketUtils.isOp(counterId)) {
                         return stockDetailInterface.optionDetail?.statusDesc?.statusDesc ?: ""
                     }
                     return stockDetailInterface.stockDetail?.status_desc?.status_desc ?: ""
@@ -94,7 +94,7 @@ class MarketUtils {
             if (StringUtils.isEmpty(subMarket)) {
                 return false
             }
-            return RemoteFeatureConfig.isOptionsOvernightEnabled() && StockMarketUtils.isOption(counterId) &&
+            return RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isOp(counterId) &&
                     getTradeSessions(subMarket).contains(1)
         }
 
@@ -102,6 +102,6 @@ class MarketUtils {
          * Same as isTradeAvailable but ignores the sub-market's trade sessions.
          */
         fun isTradeEnabled(counterId: String?) =
-            (RemoteFeatureConfig.isOptionsOvernightEnabled() && StockMarketUtils.isOption(counterId))
+            (RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isOp(counterId))
     }
 }

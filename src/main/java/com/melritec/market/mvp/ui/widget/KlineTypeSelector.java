@@ -150,7 +150,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     private AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
     private int backgroundState = 0;//背景颜色切换记录 1表示涨，-1表示跌
 
-    private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.INSTANCE.marketTenantConfig().start().getService();
+    private MarketTenantConfigService tenantConfigService = (MarketTenantConfigService) ServiceLocator.instance.tenantConfigService().get();
 
     public KlineTypeSelector(final Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -225,8 +225,8 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         }
         // Each stock selection refresh reports the current period for tracking, so this fires on
         // every showLoading call, not only on user clicks.
-        DrawShapeUtils.trackDrawClick(CommonConst.KlinePeriod.getTrackName(klineType), counterId);
-        setVariableLabel(CommonConst.KlinePeriod.getLabel(variableKlineType));
+        DrawShapeUtils.trackDrawClick(CommonConst.KlinePeriod.getPeriodLabel(klineType), counterId);
+        setVariableLabel(getContext().getString(CommonConst.KlinePeriod.getPeriodNameRes(variableKlineType)));
     }
 
     /**
@@ -270,7 +270,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                 setTabSelected(tvMinute);
                 break;
         }
-        setVariableLabel(CommonConst.KlinePeriod.getLabel(variableKlineType));
+        setVariableLabel(getContext().getString(CommonConst.KlinePeriod.getPeriodNameRes(variableKlineType)));
     }
 
     private void resetDefaults() {
@@ -292,7 +292,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             return;
         }
 
-        tradeSession = IndicatorSettingsStore.getInstance().getTradeSession();
+        tradeSession = IndicatorSettingsStore.getInstance().getMinuteMergeType();
         // 不支持夜盘时退回到 100
         if (tradeSession == 4 && !supportsOvernight) {
             tradeSession = 100;
@@ -336,7 +336,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
 
     private void stopLottieAnimation() {
         if (lottieAnimationView != null) {
-            lottieAnimationView.B();
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -360,7 +360,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                 } else {
                     liveTradingFullScreen = true;
                     liveTradingOpen = false;
-                    lottieAnimationView.m();
+                    lottieAnimationView.pauseAnimation();
                     lottieAnimationView.setVisibility(View.GONE);
                     ivQuoteSettingEntrance.setVisibility(View.VISIBLE);
                 }
@@ -410,10 +410,10 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     private void loadPeriodSettings(String sc) {
         klineType = KlineSettings.getKlineType(sc);
         variableKlineType = KlineSettings.getKlineSubType(sc, false);
-        if (CommonConst.KlinePeriod.isVariablePeriod(sc, klineType)) {
+        if (CommonConst.KlinePeriod.isPeriodHidden(sc, klineType)) {
             variableKlineType = klineType;
         }
-        if (!CommonConst.KlinePeriod.isVariablePeriod(sc, variableKlineType)) {
+        if (!CommonConst.KlinePeriod.isPeriodHidden(sc, variableKlineType)) {
             variableKlineType = 2;
         }
     }
@@ -449,13 +449,13 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             tvOne.setTag(1);
             tvTwo.setText(R.string.common_kline_5_minute);
             tvThree.setText(R.string.common_kline_15_minute);
-            setVariableLabel(CommonConst.KlinePeriod.getLabel(variableKlineType));
+            setVariableLabel(getContext().getString(CommonConst.KlinePeriod.getPeriodNameRes(variableKlineType)));
             mVariableTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
             tvOne.setText(R.string.common_kline_1_week);
             tvTwo.setText(R.string.common_kline_1_month);
             tvThree.setText(R.string.common_kline_1_year);
-            setVariableLabel(CommonConst.KlinePeriod.getLabel(variableKlineType));
+            setVariableLabel(getContext().getString(CommonConst.KlinePeriod.getPeriodNameRes(variableKlineType)));
         }
         showLoading();
     }
@@ -483,7 +483,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         // twice.
         if (klineType != period) {
             klineType = period;
-            if (CommonConst.KlinePeriod.isVariablePeriod(counterId, period)) {
+            if (CommonConst.KlinePeriod.isPeriodHidden(counterId, period)) {
                 variableKlineType = period;
                 // Only periods that count as variable for this counter update the variable tab's
                 // remembered period.
@@ -523,7 +523,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                     // persisted and no period-change tracking fires.
                     klineType = 0;
 
-                    IndicatorSettingsStore.getInstance().setTradeSession(position);
+                    IndicatorSettingsStore.getInstance().setMinuteMergeType(position);
                     setTradeSession2(position);
                 }
             });
@@ -535,12 +535,12 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     }
 
     private void trackKlineTypeChange() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("counter_id", counterId);
         map.put("is_old_chart", "xgchart_android");
-        map.put("klineType", klineType);
+        map.put("klineType", String.valueOf(klineType));
         if (chartView != null) {
-            map.put("lbchartViewId", ChartViewIdUtils.getOrCreateId(chartView.getChartView()));
+            map.put("lbchartViewId", String.valueOf(ChartViewIdUtils.getOrCreateId(chartView.getListenerKey())));
         }
         TrackDataManager.trackEvent("quote_kchart_op", map);
     }
@@ -613,7 +613,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         // close. backgroundState skips rebuilding drawables when the direction hasn't changed.
         // Here chartView and its quote are dereferenced without a null check.
         if (StockMarketUtils.isOslMarketCounter(counterId)) {
-            boolean isDown = DecimalUtils.subtractStrings(chartView.getQuote().getLastDone(), chartView.getQuote().getPreClose()) < 0 ? true : false;
+            boolean isDown = DecimalUtils.subtractStrings(chartView.getSecurityInfo().getLastDone(), chartView.getSecurityInfo().getPreClose()) < 0 ? true : false;
             if ((isDown && backgroundState == -1) || (!isDown && backgroundState == 1)) {
                 return;
             }
@@ -639,7 +639,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         this.extraTag = extraTag;
         // A remembered period this counter cannot show is reset to the minute period before labels
         // are built.
-        if (!IndicatorSettingsStore.getInstance().isKlineTypeSupported(this.counterId, klineType)) {
+        if (!IndicatorSettingsStore.getInstance().isIndicatorAllowed(this.counterId, klineType)) {
             klineType = 0;
         }
 
@@ -647,8 +647,8 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             tv5Minute.setVisibility(View.GONE);
         }
 
-        if (chartView != null && chartView.getStock() != null) {
-            supportsOvernight = chartView.getStock().support_overnight;
+        if (chartView != null && chartView.getStockDetail() != null) {
+            supportsOvernight = chartView.getStockDetail().support_overnight;
         }
         refreshMinuteLabel();
         updateTabLabels(counterId);
@@ -661,7 +661,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         // saved and no event or tracking is posted.
         if (klineType != tabKlineType) {
             klineType = tabKlineType;
-            if (CommonConst.KlinePeriod.isVariablePeriod(counterId, tabKlineType)) {
+            if (CommonConst.KlinePeriod.isPeriodHidden(counterId, tabKlineType)) {
                 variableKlineType = tabKlineType;
                 KlineSettings.setKlineSubType(counterId, tabKlineType);
             }
@@ -681,7 +681,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         }
         DrawShapeUtils.trackDrawClick("竖屏画线", counterId);
         if (chartView != null) {
-            FragmentManager fragmentManager = chartView.getDialogFragmentManager();
+            FragmentManager fragmentManager = chartView.getActivityFragmentManager();
             drawTypeDialog.show(fragmentManager, StockDetailDrawTypeDialog.class.getSimpleName());
         }
     }
@@ -733,10 +733,10 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         if (!isMinuteSupported()) {
             return;
         }
-        int ts = event.tradeSession;
+        int ts = event.index;
         tvMinute.setText(TradeSessionUtils.getSessionLabel(ts));
         selectPeriod(0);
-        IndicatorSettingsStore.getInstance().setTradeSession(ts);
+        IndicatorSettingsStore.getInstance().setMinuteMergeType(ts);
         setTradeSession2(ts);
     }
 
@@ -746,10 +746,10 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBehaviorEvent(UserBehaviorEvent event) {
-        if (event.isRefresh()) {
+        if (!event.getSavedKeys().isEmpty()) {
             periodSettingsLoaded = false;
         }
-        if (event.getKeys().contains("kline_type")) {
+        if (event.getSavedKeys().contains("kline_type")) {
             klineType = event.getKlineType();
             showLoading();
         }
@@ -778,12 +778,12 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
 
         settingList.add(new PopupListItemBean(getResources().getString(R.string.market_chart_candlestick_indicator_title), 7, R.mipmap.stock_detail_candlestick_indictor));
 
-        if (FeatureSwitches.INSTANCE.isOverlayEnabled()) {
+        if (FeatureSwitches.Companion.isStockOverlayEnabled()) {
             settingList.add(new PopupListItemBean(getResources().getString(R.string.stock_detail_overlay_setting), 8, R.mipmap.icon_detail_overlay));
         }
 
         settingList.add(new PopupListItemBean(getResources().getString(R.string.stock_detail_chart_setting), 3, R.mipmap.stock_detail_setting));
-        if (tenantConfigService.isCalcEnabled()) {
+        if (tenantConfigService.isAlwaysAvailable()) {
             settingList.add(new PopupListItemBean(getResources().getString(R.string.common_share), 4, R.mipmap.stock_detail_share));
         }
     }
@@ -804,7 +804,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
      */
     @OnClick(12544)
     public void selectFour() {
-        if (!CommonConst.KlinePeriod.isVariablePeriod(counterId, klineType)) {
+        if (!CommonConst.KlinePeriod.isPeriodHidden(counterId, klineType)) {
             selectPeriod(variableKlineType);
         } else {
             showPeriodChooseDialog();
@@ -858,7 +858,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             PeriodChooseDialog dialog = PeriodChooseDialog.newInstance(false, counterId, klineType, StockMarketUtils.isOp(counterId));
             dialog.setOnPeriodSelectedListener(this::onPeriodChosen);
             if (chartView != null) {
-                dialog.show(chartView.getDialogFragmentManager(), PeriodChooseDialog.class.getSimpleName());
+                dialog.show(chartView.getActivityFragmentManager(), PeriodChooseDialog.class.getSimpleName());
             }
         }
     }
@@ -881,16 +881,16 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         final float radius = DensityUtils.dp2px(20);
         return ShapeDrawables.INSTANCE.createStateDrawable(
                 ShapeDrawables.INSTANCE.createCornerRadiiDrawable(R.color.transparent, new float[]{radius, radius, radius, radius, radius, radius, radius, radius}),
-                ShapeDrawables.INSTANCE.createCornerRadiiDrawable(isDown ? accountService.getStatusTextColorRes(true) :
+                ShapeDrawables.INSTANCE.createCornerRadiiDrawable(isDown ? accountService.getBackgroundColorRes(true) :
                                 accountService.getTitleColor(true),
                         new float[]{radius, radius, radius, radius, radius, radius, radius, radius}),
-                ShapeDrawables.State.SELECT);
+                ShapeDrawables.ViewState.SELECT);
     }
 
     @SensorsDataInstrumented
     private void onLottieClick(View view) {
         lottieAnimationView.setProgress(0.01f);
-        lottieAnimationView.m();
+        lottieAnimationView.pauseAnimation();
         showDrawSettingsPopup(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -932,13 +932,13 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                         case 2:
                             OrientationManager.INSTANCE.setOrientationLocked(true);
                             if (chartView != null)
-                                EventBus.getDefault().post(new EventPauseChart(true, ChartViewIdUtils.getOrCreateId(chartView.getChartView())));
+                                EventBus.getDefault().post(new EventPauseChart(true, ChartViewIdUtils.getOrCreateId(chartView.getListenerKey())));
                             // The cast assumes the host context is an Activity; the constructor
                             // already requires a FragmentActivity.
                             RouterTable.INSTANCE.openStockDetailHorizontalAlt(counterId, 0).startWithTransition((Activity) getContext(), R.anim.rotate_in_open, R.anim.rotate_in_close);
                             break;
                         case 6:
-                            if (CommonConst.KlinePeriod.isDrawDisabled(klineType)) {
+                            if (CommonConst.KlinePeriod.isDailyOrFiveDay(klineType)) {
                                 // When drawing is disabled for the current period, this returns
                                 // early: the popup stays open and no list refresh happens.
                                 return;
@@ -949,11 +949,11 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                             break;
                         case 3:
                             context.startActivity(new Intent(getContext(), ChartSetActivity.class));
-                            LbTrackerManager.track("80000", 79);
+                            LbTrackerManager.reportBehaviorDefault("80000", 79);
                             break;
                         case 4:
                             if (chartView != null) {
-                                chartView.share(0);
+                                chartView.onShare(0);
                             }
                             addDelay = false;
                             break;
@@ -964,8 +964,8 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
                                     name = chartView.getOptionDetail().getStockName();
                                 }
                             } else {
-                                if (chartView != null && null != chartView.getStock()) {
-                                    name = chartView.getStock().getStock_name();
+                                if (chartView != null && null != chartView.getStockDetail()) {
+                                    name = chartView.getStockDetail().getStock_name();
                                 }
                             }
                             RouterTable.INSTANCE.openOverlaySettings(counterId, name, "").start();
@@ -1004,7 +1004,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             @Override
             public void onDismiss() {
                 if (lottieAnimationView.getVisibility() == View.VISIBLE) {
-                    lottieAnimationView.B();
+                    lottieAnimationView.playAnimation();
                 }
 
             }

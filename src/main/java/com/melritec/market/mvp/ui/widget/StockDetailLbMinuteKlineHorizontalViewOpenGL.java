@@ -597,7 +597,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             StockIndexData stockIndexData = data.getValue();
             if (stockIndexData != null) {
                 // Options display the bare name. Other securities display "Name(CODE.MARKET)".
-                String simpleName = StockMarketUtils.isOption(mCounterId) ? baseSecurityInfoProvide.getStockName()
+                String simpleName = StockMarketUtils.isOp(mCounterId) ? baseSecurityInfoProvide.getStockName()
                         : baseSecurityInfoProvide.getStockName() + "(" + StockMarketUtils
                         .getCode(mCounterId) + "."
                         + StockMarketUtils
@@ -1803,7 +1803,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
             return;
         }
         mCounterId = stockDetailInterface.getCounterId();
-        if (StockMarketUtils.isOption(mCounterId)) {
+        if (StockMarketUtils.isOp(mCounterId)) {
             orderBookHorView.setVisibility(View.VISIBLE);
         } else {
             orderBookHorView.setVisibility(View.GONE);

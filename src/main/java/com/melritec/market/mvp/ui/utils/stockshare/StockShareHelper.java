@@ -291,7 +291,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             final String priceLine = buildPreMarketLine(lineBreak);
             // The pre-market line is built once to test whether it is empty, then built again when
             // the text is put together.
-            if (RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled() && !StringHelper2.isEmpty(priceLine)) {
+            if (RemoteFeatureConfig.INSTANCE.isOptionsOvernight() && !StringHelper2.isEmpty(priceLine)) {
                 return buildLastDoneText(lineBreak)
                         .concat(buildChangeRateLine(lineBreak))
                         .concat(buildChangeAmountLine(lineBreak))

@@ -14,9 +14,9 @@ public class KlineSettings {
     public static int getKlineType(String symbol) {
         int type;
         if (StockMarketUtils.isOp(symbol)) {
-            type = AppPreferences.getIntByKey("option_kline_type");
+            type = AppPreferences.getIntValue("option_kline_type");
         } else {
-            type = AppPreferences.getIntByKey("kline_type");
+            type = AppPreferences.getIntValue("kline_type");
         }
         // OSL 标的的类型 50 按 0 处理
         if (StockMarketUtils.isOsl(symbol) && type == 50) {

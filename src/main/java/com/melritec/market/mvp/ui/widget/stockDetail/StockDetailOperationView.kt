@@ -132,7 +132,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
 
     fun getQuickDealSwitch(): Boolean {
         return BaseStockDetailView2.accountService.isQuickTradeEnabled() ||
-                StockMarketUtils.isOption(stockDetailInterface.getCounterId())
+                StockMarketUtils.isOp(stockDetailInterface.getCounterId())
     }
 
     fun getRvOnScrollListener(): RecyclerView.OnScrollListener {
@@ -580,7 +580,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
             EventBus.getDefault().register(this)
         }
         val isUsStock = StockMarketUtils.isUsStock(getCounterID())
-        val isOption = StockMarketUtils.isOption(getCounterID())
+        val isOption = StockMarketUtils.isOp(getCounterID())
         // Option extend data is fetched only for US stocks that are not options themselves. In
         // every other case the cached data is cleared, so a stale show_button cannot leak across
         // counters.
@@ -802,7 +802,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         val derivativesList = ArrayList<String>()
 
         stockDetailInterface?.let {
-            if (StockMarketUtils.isOption(stockDetailInterface.getCounterId())) {
+            if (StockMarketUtils.isOp(stockDetailInterface.getCounterId())) {
                 if (stockDetailInterface.getOptionDetail()?.stockDerivativesList != null) {
                     derivativesList.addAll(stockDetailInterface.getOptionDetail().stockDerivativesList)
                 }
@@ -837,10 +837,10 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         // The checks below run in priority order, and the option guide wins over the warrant
         // guide. Every guide needs at least one trade item. For underlyings that carry options,
         // the host must also report option support.
-        if (StockMarketUtils.isOption(stockDetailInterface.getCounterId())) {
+        if (StockMarketUtils.isOp(stockDetailInterface.getCounterId())) {
             if (!tradeItems.isNullOrEmpty()) return StockDetailTypes.GuideType.GUIDE_OPTION
         }
-        if (!StockMarketUtils.isOption(stockDetailInterface.getCounterId()) && derivativesList.contains(
+        if (!StockMarketUtils.isOp(stockDetailInterface.getCounterId()) && derivativesList.contains(
                 "OP"
             )
         ) {
@@ -1085,7 +1085,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         // A security without options opens the warrant list if it has warrants. It does nothing if
         // it has neither. The option chain requires login, and dismisses the option tip first.
         if (!getStockDerivatives().contains("OP") &&
-            !StockMarketUtils.isOption(stockDetailInterface.getCounterId())
+            !StockMarketUtils.isOp(stockDetailInterface.getCounterId())
         ) {
             if (!getStockDerivatives().contains("WT") &&
                 !StockMarketUtils.isWarrant(stockDetailInterface.getCounterId())

@@ -132,7 +132,7 @@ public class UsOptionDetailBeforeAfterView extends BaseStockDetailView implement
         String unitId;
         if (StockMarketUtils.isCnStock(countryCode)) {
             unitId = context.getString(R.string.market_stock_unit_cn);
-        } else if (StockMarketUtils.isOption(countryCode)) {
+        } else if (StockMarketUtils.isOp(countryCode)) {
             unitId = context.getString(R.string.option_unit);
         } else {
             unitId = context.getString(R.string.market_stock_unit2);

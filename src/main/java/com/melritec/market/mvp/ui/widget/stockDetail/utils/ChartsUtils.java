@@ -19,7 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.util.JsonFormat;
-import com.melritec.android.mdmarket.export.util.MarketTimeUtils;
+import com.melritec.android.mdmarket.export.util.MarketDateUtils;
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.PopupListItemBean;
 import com.melritec.common.manager.ConfigManager;
@@ -41,7 +41,7 @@ import com.melritec.market.mvp.model.data.KLineDataCenter;
 import com.melritec.market.mvp.model.data.bean.FinancialDataResponse;
 import com.melritec.market.mvp.ui.utils.FeatureSwitches;
 import com.melritec.market.mvp.ui.utils.MarketUtils;
-import com.melritec.market.mvp.ui.widget.FollowCreateAccountView2;
+import com.melritec.market.mvp.ui.widget.KlineTypeSelector;
 
 import appcontext.AppContextHolder;
 import app.overlay.stock.OverlayData;
@@ -98,39 +98,39 @@ public class ChartsUtils {
      * 构造带交易时段参数的行情配置信息
      *
      * @param view            视图 {@link StockDetailInterface}
-     * @param curveView       曲线视图 {@link FollowCreateAccountView2}
+     * @param curveView       曲线视图 {@link KlineTypeSelector}
      * @param period          周期   {@link CommonConst.KlinePeriod}
      * @param cost            成本
      * @param overlayStockArr 叠加股票对象列表
      * @return 包含行情配置信息的 ChartsQuoteConfig 对象
      */
     public static ChartsQuoteConfig buildQuoteConfigWithSession(StockDetailInterface view,
-                                                                FollowCreateAccountView2 curveView,
+                                                                KlineTypeSelector curveView,
                                                                 int period, float cost,
                                                                 List<ChartsQuoteConfig.OverlayStockModel> overlayStockArr) {
         ChartsQuoteConfig config = new ChartsQuoteConfig();
         if (view != null) {
-            config.submarket = view.getStockQuote().getSubMarket();
+            config.submarket = view.getSecurityInfo().getSubMarket();
             config.counterID = view.getCounterId();
-            config.market = StockMarketUtils.getMarket(view.getCounterId());
+            config.market = StockMarketUtils.getMarketCode(view.getCounterId());
             config.prevClose5DayPrice = KLineDataCenter.getInstance().getFiveDayClose(view.getCounterId());
         }
         if (curveView != null && view != null) {
             // Scrollable stocks always use the quote's previous close. Others use the
             // session-specific previous close for timeline periods only.
-            if (StockMarketUtils.isScrollableStock(config.counterID)) {
-                config.prevClosePrice = NumberUtils.parsePrice(view.getStockQuote().getPreClose());
+            if (StockMarketUtils.isOslCounter(config.counterID)) {
+                config.prevClosePrice = NumberUtils.parsePrice(view.getSecurityInfo().getPreClose());
             } else {
-                config.prevClosePrice = CommonConst.KlinePeriod.isTimelinePeriod(period) ?
+                config.prevClosePrice = CommonConst.KlinePeriod.isDailyOrFiveDay(period) ?
                         KLineDataCenter.getInstance().getPreClose(view.getCounterId(),
                                 curveView.getTradeSession()) :
-                        NumberUtils.parsePrice(view.getStockQuote().getPreClose());
+                        NumberUtils.parsePrice(view.getSecurityInfo().getPreClose());
             }
         }
         config.holdCost = cost;
-        if (view != null && view.getStockInfo() != null) {
-            config.capital = NumberUtils.parseShareCount(view.getStockInfo().getTotal_shares());
-            config.circulatingCapital = NumberUtils.parseShareCount(view.getStockInfo().getCirculating_shares());
+        if (view != null && view.getStockDetail() != null) {
+            config.capital = NumberUtils.parseShareCount(view.getStockDetail().getTotal_shares());
+            config.circulatingCapital = NumberUtils.parseShareCount(view.getStockDetail().getCirculating_shares());
         }
         // Period 50 bases offsets on the five-day previous close, while other periods use
         // prevClosePrice. prevClosePrice is set only when curveView is non-null.
@@ -148,7 +148,7 @@ public class ChartsUtils {
      */
     public static int countTimelinePoints(int count, String counterId) {
         int totalPoints = 0;
-        if (StockMarketUtils.isCnStock(counterId)) {
+        if (StockMarketUtils.isChinaStock(counterId)) {
             final int start = parseHmsToSeconds("09:30:00");
             final int mid = parseHmsToSeconds("11:30:00");
             int morningPoints = (mid - start) / SECONDS_PER_MINUTE;
@@ -157,14 +157,14 @@ public class ChartsUtils {
             totalPoints += morningPoints + divPoints;
         } else if (StockMarketUtils.isWithoutLunchBreak(counterId)) {
             return totalPoints;
-        } else if (StockMarketUtils.isMorningSessionNineToNoon(counterId)) {
+        } else if (StockMarketUtils.isSingaporeCounter(counterId)) {
             final int start = parseHmsToSeconds("09:00:00");
             final int mid = parseHmsToSeconds("12:00:00");
             int morningPoints = (mid - start) / SECONDS_PER_MINUTE;
 
             int divPoints = 1;
             totalPoints += morningPoints + divPoints;
-        } else if (StockMarketUtils.isMorningSessionHalfNineToNoon(counterId)) {
+        } else if (StockMarketUtils.isHkCounter(counterId)) {
             final int start = parseHmsToSeconds("09:30:00");
             final int mid = parseHmsToSeconds("12:00:00");
             int morningPoints = (mid - start) / SECONDS_PER_MINUTE;
@@ -270,12 +270,12 @@ public class ChartsUtils {
      * sessions, and 0 otherwise.
      */
     public static int getTimelineStepSeconds(String counterId) {
-        if (StockMarketUtils.isCnStock(counterId)) {
+        if (StockMarketUtils.isChinaStock(counterId)) {
             return 90;
         } else if (StockMarketUtils.isWithoutLunchBreak(counterId)) {
             return 0;
-        } else if (StockMarketUtils.isMorningSessionNineToNoon(counterId)
-                || StockMarketUtils.isMorningSessionHalfNineToNoon(counterId)) {
+        } else if (StockMarketUtils.isSingaporeCounter(counterId)
+                || StockMarketUtils.isHkCounter(counterId)) {
             return 60;
         }
         return 0;
@@ -290,21 +290,21 @@ public class ChartsUtils {
         if (MarketUtils.Companion.isExtendedSessionExcluded(marketStr)) {
             return 0;
         }
-        if (StockMarketUtils.isWithoutExtendedHours(counterId)) {
+        if (StockMarketUtils.isOslCounter(counterId)) {
             return 0;
         }
         boolean extendFrontBack = ConfigManager.getInstance().isFeatureEnabled("extend_bfaf_select")
-                && IndicatorSettingsStore.getInstance().isExtendPrePostEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeFrontBack();
         boolean extendNight = ConfigManager.getInstance().isFeatureEnabled("extend_overnight_select")
-                && IndicatorSettingsStore.getInstance().isExtendOvernightEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeNightPlate();
         return getExtendSessionCode(extendFrontBack, extendNight);
     }
 
     public static int getExtendSessionFlagsFromSettings() {
         boolean extendFrontBack = ConfigManager.getInstance().isFeatureEnabled("extend_bfaf_select")
-                && IndicatorSettingsStore.getInstance().isExtendPrePostEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeFrontBack();
         boolean extendNight = ConfigManager.getInstance().isFeatureEnabled("extend_overnight_select")
-                && IndicatorSettingsStore.getInstance().isExtendOvernightEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeNightPlate();
         return getExtendSessionCode(extendFrontBack, extendNight);
     }
 
@@ -367,7 +367,7 @@ public class ChartsUtils {
     }
 
     public static List<String> getTimelineDeputyIndicators() {
-        return IndicatorSettingsStore.getInstance().getTimelineDeputyIndicators();
+        return IndicatorSettingsStore.getInstance().getAuxiliaryMinuteIndicators();
     }
 
     /**
@@ -385,8 +385,8 @@ public class ChartsUtils {
      * result is in seconds, for example -18000 for a UTC-5 offset.
      */
     public static long getTimeZoneOffsetSeconds(String counterId) {
-        String marketStr = StockMarketUtils.getMarket(counterId);
-        return TimeZone.getTimeZone(MarketTimeUtils.getTimeZoneId(marketStr))
+        String marketStr = StockMarketUtils.getMarketCode(counterId);
+        return TimeZone.getTimeZone(MarketDateUtils.getZoneId(marketStr))
                 .getOffset(ChartsUtils.getGmtDate().getTime()) / 1000;
     }
 
@@ -409,9 +409,9 @@ public class ChartsUtils {
         ChartsUIConfig config = new ChartsUIConfig();
         config.kLineMainIndicators = new ArrayList<>();
         config.timeZoneOffsetSeconds = getTimeZoneOffsetSeconds(counterId);
-        config.themeType = accountService.isDarkTheme() ? 1 : 0;
+        config.themeType = accountService.isDarkMode() ? 1 : 0;
         config.enableLoadPreviousData = true;
-        config.riseFallType = accountService.isRedRise() ? 2 : 1;
+        config.riseFallType = accountService.isNewUser() ? 2 : 1;
         config.kLineChartItemWidth = kLineChartItemWidth;
         config.CYQType = IndicatorSettingsStore.getInstance().getCyqType();
         config.engineType = IndicatorConfigRepository.getInstance().getIndicatorType();
@@ -420,11 +420,11 @@ public class ChartsUtils {
         config.isVA = false;
         // 默认不需要筹码分布数据
         config.isNeedCYQ = false;
-        config.tradingUnit = StockMarketUtils.isCnStock(counterId)
+        config.tradingUnit = StockMarketUtils.isChinaStock(counterId)
                 ? AppContextHolder.getContext().getString(R.string.common_stock_unit_cn) :
-                StockMarketUtils.isOption(counterId) ? AppContextHolder.getContext().getString(R.string.option_unit) :
+                StockMarketUtils.isOp(counterId) ? AppContextHolder.getContext().getString(R.string.option_unit) :
                         AppContextHolder.getContext().getString(R.string.common_stock_unit2);
-        config.isNeedPriceGap = IndicatorSettingsStore.getInstance().isPriceGapEnabled();
+        config.isNeedPriceGap = IndicatorSettingsStore.getInstance().isDisplayKlineGap();
         if (LanguageUtils.isEnglish()) {
             config.languageType = 2;
         } else if (LanguageUtils.isSimplifiedChinese()) {
@@ -432,12 +432,12 @@ public class ChartsUtils {
         } else if (LanguageUtils.isTraditionalChinese()) {
             config.languageType = 1;
         }
-        config.isNeedAvgLine = !StockMarketUtils.isWithoutAdjusting(counterId)
-                && !StockMarketUtils.isWithoutExtendedHours(counterId)
-                && !StockMarketUtils.isOption(counterId);
+        config.isNeedAvgLine = !StockMarketUtils.isIndexOrBoard(counterId)
+                && !StockMarketUtils.isOslCounter(counterId)
+                && !StockMarketUtils.isOp(counterId);
         config.isNeedOpenHoldCost = isNeedOpenHoldCost;
-        config.isNeedOpenOrderPoint = IndicatorSettingsStore.getInstance().isOrderPointEnabled();
-        config.isNeedOpenActivity = IndicatorSettingsStore.getInstance().isActivityEnabled();
+        config.isNeedOpenOrderPoint = IndicatorSettingsStore.getInstance().isDealPointShow();
+        config.isNeedOpenActivity = IndicatorSettingsStore.getInstance().isCompanyAction();
         config.klineType = IndicatorSettingsStore.getInstance().getKlineType();
         config.amountPrecision = 2;
         config.mainPrecision = 2;
@@ -449,7 +449,7 @@ public class ChartsUtils {
         config.timeLineTypeCn = getAShareTimelineMode();
         config.timeLineTypeOther = getOtherMarketTimelineMode();
         config.isLandscape = isLandscape;
-        config.enableScroll = StockMarketUtils.isScrollableStock(counterId);
+        config.enableScroll = StockMarketUtils.isOslCounter(counterId);
         config.enableKlinePrepost = false;
         config.enableKlineOvernight = false;
         return config;
@@ -741,7 +741,7 @@ public class ChartsUtils {
      * 1001.
      */
     public static boolean isNeedCYQ(String counterId, int tradeStatus, int dataType) {
-        if (StockMarketUtils.isCyqSupported(counterId)) {
+        if (StockMarketUtils.isStockType(counterId)) {
             return tradeStatus != 1001 && dataType == 1000;
         }
         return false;
@@ -752,9 +752,9 @@ public class ChartsUtils {
      */
     public static boolean isShowCYQ(String counterId, int dataType, StockDetailInterface view) {
         try {
-            if (IndicatorSettingsStore.getInstance().isCyqEnabled()) {
-                if (StockMarketUtils.isCyqSupported(counterId)) {
-                    return 1000 == dataType && view.getStockQuote().getTradeStatus() != 1001;
+            if (IndicatorSettingsStore.getInstance().isCyqExpand()) {
+                if (StockMarketUtils.isStockType(counterId)) {
+                    return 1000 == dataType && view.getSecurityInfo().getTradeStatus() != 1001;
                 }
             }
         } catch (Exception e) {
@@ -771,7 +771,7 @@ public class ChartsUtils {
         List<AllIndicatorInfoNew.IndicatorInfo> indicatorInfoList =
                 IndicatorConfigRepository.getInstance().getVisibleIndicators(true);
 
-        List<String> selectedList = IndicatorSettingsStore.getInstance().getKLineMainIndicators();
+        List<String> selectedList = IndicatorSettingsStore.getInstance().getMainIndicators();
         if (selectedList.size() > 1) {
             return;
         }
@@ -792,17 +792,17 @@ public class ChartsUtils {
         // Reached when the stored id is not in the list, including when the stored id is "0".
         if (currentIndex == -1 && indicatorInfoList.size() > 0) {
             resultArr.add(indicatorInfoList.get(0).indicator_id);
-            IndicatorSettingsStore.getInstance().setKLineMainIndicators(resultArr);
+            IndicatorSettingsStore.getInstance().setMainIndicators(resultArr);
         } else if (currentIndex < indicatorInfoList.size() - 1 && currentIndex >= 0) {
             int nextIndex = 0;
             if (!TextUtils.isEmpty(currentSelectedId) && !TextUtils.equals("0", currentSelectedId)) {
                 nextIndex = currentIndex + 1;
             }
             resultArr.add(indicatorInfoList.get(nextIndex).indicator_id);
-            IndicatorSettingsStore.getInstance().setKLineMainIndicators(resultArr);
+            IndicatorSettingsStore.getInstance().setMainIndicators(resultArr);
         } else if (currentIndex == indicatorInfoList.size() - 1) {
             resultArr.add("0");
-            IndicatorSettingsStore.getInstance().setKLineMainIndicators(resultArr);
+            IndicatorSettingsStore.getInstance().setMainIndicators(resultArr);
         }
     }
 
@@ -1069,7 +1069,7 @@ public class ChartsUtils {
                                                            boolean transactionEnded) {
         return buildUIConfigFull(width, height, density, counterId, kLineChartItemWidth, accountService,
                 isLandscape, adjustingType, isNeedOpenHoldCost, dataType, view, false,
-                klineType, FeatureSwitches.INSTANCE.isFixedCurveHeightEnabled(),
+                klineType, FeatureSwitches.Companion.isFixedCurveHeightEnabled(),
                 hasTransaction, transactionEnded);
     }
 
@@ -1088,7 +1088,7 @@ public class ChartsUtils {
         config.kLineDeputyIndicators = getKLineDeputyIndicators();
         List<String> mainIndicators = new ArrayList<>();
         // "0" is the placeholder for no main indicator and is never passed to the chart.
-        List<String> selectedList = IndicatorSettingsStore.getInstance().getKLineMainIndicators();
+        List<String> selectedList = IndicatorSettingsStore.getInstance().getMainIndicators();
         for (String item : selectedList) {
             if (!TextUtils.equals(item, "0")) {
                 mainIndicators.add(item);
@@ -1096,12 +1096,12 @@ public class ChartsUtils {
         }
         config.kLineMainIndicators = mainIndicators;
         config.timeZoneOffsetSeconds = getTimeZoneOffsetSeconds(counterId);
-        config.themeType = accountService.isDarkTheme() ? 1 : 0;
+        config.themeType = accountService.isDarkMode() ? 1 : 0;
         config.colorMap = new HashMap<>();
-        config.colorMap.put("backgroundColor", ColorUtils.colorToHex(
+        config.colorMap.put("backgroundColor", ColorUtils.toArgbString(
                 SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.front_bg_color_1)));
         config.enableLoadPreviousData = false;
-        config.riseFallType = accountService.isRedRise() ? 2 : 1;
+        config.riseFallType = accountService.isNewUser() ? 2 : 1;
         config.kLineChartItemWidth = kLineChartItemWidth;
         config.CYQType = IndicatorSettingsStore.getInstance().getCyqType();
         config.engineType = IndicatorConfigRepository.getInstance().getIndicatorType();
@@ -1109,16 +1109,16 @@ public class ChartsUtils {
         if (view != null) {
             // -1 disables adjustment for stocks without extended hours, stocks without adjusting,
             // and VA views, overriding the adjustingType argument.
-            config.adjustingType = (StockMarketUtils.isWithoutExtendedHours(counterId)
-                    || StockMarketUtils.isWithoutAdjusting(counterId) || view.isVA())
+            config.adjustingType = (StockMarketUtils.isOslCounter(counterId)
+                    || StockMarketUtils.isIndexOrBoard(counterId) || view.isOslMarket())
                     ? -1
                     : adjustingType;
-            config.isShowCYQ = IndicatorSettingsStore.getInstance().isCyqEnabled()
-                    && ChartsUtils.isNeedCYQ(counterId, view.getStockQuote().getTradeStatus(), dataType);
-            config.isVA = view.isVA();
-            config.isNeedCYQ = StockMarketUtils.isCyqSupported(counterId)
+            config.isShowCYQ = IndicatorSettingsStore.getInstance().isCyqExpand()
+                    && ChartsUtils.isNeedCYQ(counterId, view.getSecurityInfo().getTradeStatus(), dataType);
+            config.isVA = view.isOslMarket();
+            config.isNeedCYQ = StockMarketUtils.isStockType(counterId)
                     && 1000 == dataType
-                    && view.getStockQuote().getTradeStatus() != 1001;
+                    && view.getSecurityInfo().getTradeStatus() != 1001;
         }
         // When there is no transaction, isNeedTransaction and transactionState keep the
         // ChartsUIConfig defaults.
@@ -1131,11 +1131,11 @@ public class ChartsUtils {
                 config.transactionState = 1;
             }
         }
-        config.tradingUnit = StockMarketUtils.isCnStock(counterId)
+        config.tradingUnit = StockMarketUtils.isChinaStock(counterId)
                 ? AppContextHolder.getContext().getString(R.string.common_stock_unit_cn) :
-                StockMarketUtils.isOption(counterId) ? AppContextHolder.getContext().getString(R.string.option_unit) :
+                StockMarketUtils.isOp(counterId) ? AppContextHolder.getContext().getString(R.string.option_unit) :
                         AppContextHolder.getContext().getString(R.string.common_stock_unit2);
-        config.isNeedPriceGap = IndicatorSettingsStore.getInstance().isPriceGapEnabled();
+        config.isNeedPriceGap = IndicatorSettingsStore.getInstance().isDisplayKlineGap();
         // Fixed curve height is used in portrait only.
         if (isLandscape) {
             config.isNeedFixedCurveHeight = false;
@@ -1149,26 +1149,26 @@ public class ChartsUtils {
         } else if (LanguageUtils.isTraditionalChinese()) {
             config.languageType = 1;
         }
-        config.isNeedAvgLine = !StockMarketUtils.isWithoutAdjusting(counterId)
-                && !StockMarketUtils.isWithoutExtendedHours(counterId)
-                && !StockMarketUtils.isOption(counterId);
+        config.isNeedAvgLine = !StockMarketUtils.isIndexOrBoard(counterId)
+                && !StockMarketUtils.isOslCounter(counterId)
+                && !StockMarketUtils.isOp(counterId);
         config.isNeedOpenHoldCost = isNeedOpenHoldCost;
-        config.isNeedOpenOrderPoint = IndicatorSettingsStore.getInstance().isOrderPointEnabled();
-        config.isNeedOpenActivity = IndicatorSettingsStore.getInstance().isActivityEnabled();
+        config.isNeedOpenOrderPoint = IndicatorSettingsStore.getInstance().isDealPointShow();
+        config.isNeedOpenActivity = IndicatorSettingsStore.getInstance().isCompanyAction();
         config.klineType = klineType;
-        if (view != null && view.getStockQuote() != null) {
-            config.amountPrecision = view.getStockQuote().getAmountPrecision();
+        if (view != null && view.getSecurityInfo() != null) {
+            config.amountPrecision = view.getSecurityInfo().getAmountPrecision();
             config.mainPrecision = getPriceDecimalDigits(view);
             config.deputyPrecision = getPriceDecimalDigits(view);
-            int tradeStatus = view.getStockQuote().getTradeStatus();
+            int tradeStatus = view.getSecurityInfo().getTradeStatus();
             // The last-done line is hidden on the dataType-0 chart when the stock is not trading
             // or is closed, except for markets without a lunch break. Otherwise the user setting
             // decides.
-            if ((StockMarketUtils.isNotTradingStatus(tradeStatus) || StockMarketUtils.isClosedTradeStatus(tradeStatus)) &&
+            if ((StockMarketUtils.isSuspendedStatus(tradeStatus) || StockMarketUtils.isSpecialStatus(tradeStatus)) &&
                     dataType == 0 && !StockMarketUtils.isWithoutLunchBreak(counterId)) {
                 config.isNeedOpenLastDone = false;
             } else {
-                config.isNeedOpenLastDone = IndicatorSettingsStore.getInstance().isLastDoneEnabled();
+                config.isNeedOpenLastDone = IndicatorSettingsStore.getInstance().isNewPriceLine();
             }
         }
         config.chartWidth = width;
@@ -1177,7 +1177,7 @@ public class ChartsUtils {
         config.timeLineTypeCn = getAShareTimelineMode();
         config.timeLineTypeOther = getOtherMarketTimelineMode();
         config.isLandscape = isLandscape;
-        config.enableScroll = StockMarketUtils.isScrollableStock(counterId);
+        config.enableScroll = StockMarketUtils.isOslCounter(counterId);
         // A history timeline shows only the deputy indicator "10001", replacing the user's
         // selection.
         if (isHistoryTimeline) {
@@ -1187,9 +1187,9 @@ public class ChartsUtils {
         }
 
         boolean extendFrontBack = ConfigManager.getInstance().isFeatureEnabled("extend_bfaf_select")
-                && IndicatorSettingsStore.getInstance().isExtendPrePostEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeFrontBack();
         boolean extendNight = ConfigManager.getInstance().isFeatureEnabled("extend_overnight_select")
-                && IndicatorSettingsStore.getInstance().isExtendOvernightEnabled();
+                && IndicatorSettingsStore.getInstance().isExtendTimeNightPlate();
 
         config.enableKlinePrepost = extendFrontBack;
         config.enableKlineOvernight = extendNight;
@@ -1222,7 +1222,7 @@ public class ChartsUtils {
 
     private static List<String> getKLineDeputyIndicators() {
         List<String> list = new ArrayList<>();
-        List<String> selectedList = IndicatorSettingsStore.getInstance().getKLineDeputyIndicators();
+        List<String> selectedList = IndicatorSettingsStore.getInstance().getSubIndicators();
         for (String item : selectedList) {
             List<String> indicatorsArr = IndicatorConfigRepository.getInstance().getIndicatorIds(false);
             if (indicatorsArr.contains(item)) {

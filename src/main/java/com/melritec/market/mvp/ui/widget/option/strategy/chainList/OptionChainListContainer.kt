@@ -310,7 +310,7 @@ abstract class OptionChainListContainer(
     protected fun isTradeable(): Boolean {
         // A row is tradeable only if all four conditions hold and the stock's trade_status allows
         // it; in every other case this returns false.
-        return if (RemoteFeatureConfig.isOptionsOvernightEnabled() && strategyBridge.hidePanel() && strategyBridge.resetStrategy() && strategyBridge.getStrategyType() == OptionStrategyType.OPTION_SINGLE) {
+        return if (RemoteFeatureConfig.isOptionsOvernight && strategyBridge.hidePanel() && strategyBridge.resetStrategy() && strategyBridge.getStrategyType() == OptionStrategyType.OPTION_SINGLE) {
             OptionStrategyPrefs.isTradeable(strategyBridge.getStockDetail2()?.trade_status)
         } else {
             false

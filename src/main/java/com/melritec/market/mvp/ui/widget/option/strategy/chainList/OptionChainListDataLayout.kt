@@ -246,7 +246,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
      * status; unlike isSupportActive it ignores supportEnabled, so it is combined with that flag
      * where rows are counted.
      */
-    private fun isExtendActive(): Boolean = RemoteFeatureConfig.isOptionsOvernightEnabled()
+    private fun isExtendActive(): Boolean = RemoteFeatureConfig.isOptionsOvernight
             && extendEnabled && strategy == OptionStrategyType.OPTION_SINGLE
             && OptionStrategyPrefs.isTradeable(chainFieldBridge?.tradeStatus)
 
@@ -254,7 +254,7 @@ open class OptionChainListDataLayout @JvmOverloads constructor(
      * Gates the extension-aware lookups below; when false, values are fetched with open fixed to
      * false.
      */
-    private fun isSupportActive(): Boolean = RemoteFeatureConfig.isOptionsOvernightEnabled()
+    private fun isSupportActive(): Boolean = RemoteFeatureConfig.isOptionsOvernight
             && strategy == OptionStrategyType.OPTION_SINGLE
             && OptionStrategyPrefs.isTradeable(chainFieldBridge?.tradeStatus)
             && supportEnabled

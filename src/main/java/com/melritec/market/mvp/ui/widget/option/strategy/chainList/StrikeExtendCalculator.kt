@@ -38,7 +38,7 @@ private fun isExtendCheckEnabled(
     isSingle: Boolean,
     tradeStatus: Int?
 ): Boolean {
-    return RemoteFeatureConfig.isOptionsOvernightEnabled &&
+    return RemoteFeatureConfig.isOptionsOvernight &&
             check &&
             isSingle &&
             OptionStrategyPrefs.isTradeable(tradeStatus)
