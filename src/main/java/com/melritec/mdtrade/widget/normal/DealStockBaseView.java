@@ -84,7 +84,7 @@ public abstract class DealStockBaseView extends DebounceBaseView implements Deal
             return false;
         }
         // A null or unset LiveData value counts as disabled.
-        return Boolean.TRUE.equals(getStockDealViewModel().getDealEnabledLiveData().getValue());
+        return Boolean.TRUE.equals(getStockDealViewModel().isAmountInputSelected().getValue());
     }
 
     public String getCounterId() {
@@ -107,7 +107,7 @@ public abstract class DealStockBaseView extends DebounceBaseView implements Deal
         if (dealInterface == null) {
             return null;
         }
-        return dealInterface.getStockDealViewModel();
+        return dealInterface.getDriver();
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class DealStockBaseView extends DebounceBaseView implements Deal
         // onDealReady runs only if submit is already enabled and a lifecycle owner exists.
         // Otherwise it is not called from here.
         if (dealInterface.isSubmitEnabled() && lifecycleOwner != null) {
-            onDealReady(dealInterface.getStockDealViewModel(), lifecycleOwner);
+            onDealReady(dealInterface.getDriver(), lifecycleOwner);
         }
 
         // The view registers even when it is not yet attached. A later attach calls addWatcher

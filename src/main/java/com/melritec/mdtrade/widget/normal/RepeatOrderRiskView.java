@@ -69,7 +69,7 @@ public class RepeatOrderRiskView extends BaseDialog {
             }
             // A ticked box stores false. This runs after onConfirm, so the listener still sees the
             // old value.
-            accountService.setOptionalOnly(!noRepeatCheckBox.isChecked());
+            accountService.setRetry(!noRepeatCheckBox.isChecked());
             dismiss();
         });
     }

@@ -155,8 +155,8 @@ class OptionProfitLossChart : MinutesChartView2() {
     val accountService: AccountService =
         RouterTable.openAccountService().get() as AccountService
 
-    private var profitPaint: Paint = Paint().configurePaint(color = accountService.dividerColor)
-    private var lossPaint: Paint = Paint().configurePaint(color = accountService.statusColorRes)
+    private var profitPaint: Paint = Paint().configurePaint(paintColor = accountService.dividerColor)
+    private var lossPaint: Paint = Paint().configurePaint(paintColor = accountService.statusColorRes)
 
     /**
      * The up and down fill colours swap depending on isNewUser. This keeps the fills matched to
@@ -164,16 +164,16 @@ class OptionProfitLossChart : MinutesChartView2() {
      */
     private var downAreaPaint: Paint =
         if (accountService.isNewUser) {
-            Paint().configurePaint(style = Paint.Style.FILL, color = R.color.color_orange_10)
+            Paint().configurePaint(style = Paint.Style.FILL, paintColor = R.color.color_orange_10)
         } else {
-            Paint().configurePaint(style = Paint.Style.FILL, color = R.color.color_cyan_10)
+            Paint().configurePaint(style = Paint.Style.FILL, paintColor = R.color.color_cyan_10)
         }
 
     private var upAreaPaint: Paint =
         if (accountService.isNewUser) {
-            Paint().configurePaint(style = Paint.Style.FILL, color = R.color.color_cyan_10)
+            Paint().configurePaint(style = Paint.Style.FILL, paintColor = R.color.color_cyan_10)
         } else {
-            Paint().configurePaint(style = Paint.Style.FILL, color = R.color.color_orange_10)
+            Paint().configurePaint(style = Paint.Style.FILL, paintColor = R.color.color_orange_10)
         }
 
     private var verticalPadding = 15f.dpToPx()

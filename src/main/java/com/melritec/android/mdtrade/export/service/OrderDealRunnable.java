@@ -39,6 +39,6 @@ class OrderDealRunnable implements Runnable {
         // Example: a direction extra of "2" gives 2; the same value is later written back by
         // OrderDealCallback.
         int orderDirection = NumberUtils.toInt(direction);
-        ((MdTradeService) TradeOrderRouter.api.openMdTradeService().build().navigation()).showStockSelectDialog(orderDirection, new OrderDealCallback(this, dealInfo, activity), activity.getContext(), activity.getSupportFragmentManager(), counter_id, name, 1001);
+        ((MdTradeService) TradeOrderRouter.api.getMdTradeService().build().navigation()).showStockSelectDialog(orderDirection, new OrderDealCallback(this, dealInfo, activity), activity.getContext(), activity.getSupportFragmentManager(), counter_id, name, 1001);
     }
 }

@@ -26,7 +26,7 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
         // Registration depends on the constructor's context being a QuoteDetailHost; in any other
         // context the board is never registered.
         if (parentListener != null) {
-            parentListener.addTradeBoardCallback(this);
+            parentListener.addWatcher(this);
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class LiveTradingBaseView extends SkinCompatConstraintLayout imp
         if (parentListener != null) {
             // Removing on detach mirrors the add on attach, so the host drops this view when it
             // leaves the window.
-            parentListener.removeTradeBoardCallback(this);
+            parentListener.removeWatcher(this);
         }
     }
 
