@@ -270,6 +270,20 @@ interface ApiService {
     @GET("/v1/feature_flags")
     fun getFeatureFlags(@CacheKeySuffix("cache") cache: String?, @ParamArray("keys") vararg keys: String): RequestCall<FeatureFlags>
 
+    /**
+     * Cancels one order of a capital account; the id goes as the number and as the text the V2
+     * socket request also carries.
+     */
+    @POST("/v1/orders/withdraw")
+    fun withdrawOrder(@Param("order_id") orderId: String?, @Param("order_id_str") orderIdStr: String?,
+                      @Param("account_channel") accountChannel: String?, @Param("org_id") orgId: String?,
+                      @Param("aaid") aaid: String?): RequestCall<Any?>
+
+    /** Cancels an attached order (the take-profit or stop-loss leg of a main order). */
+    @POST("/v1/orders/attached/cancel")
+    fun cancelAttachedOrder(@Param("order_id") orderId: String?, @Param("account_channel") accountChannel: String?,
+                            @Param("org_id") orgId: String?, @Param("aaid") aaid: String?): RequestCall<Any?>
+
     /** A request callback that ignores the result: for reports whose answer nobody reads. */
     open class EmptyRequestCallback : RequestCallback2<Any> {
         override fun onReqSuccess(result: Any?) {}

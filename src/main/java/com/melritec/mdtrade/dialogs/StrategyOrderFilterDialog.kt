@@ -53,7 +53,7 @@ class StrategyOrderFilterDialog : BaseDialog() {
         setTitleStart()
         val singleChoiceStatus =
             container?.findViewById<SingleChoiceFlexboxLayout>(R.id.single_choice_status)
-        singleChoiceStatus?.setColumnLayout(2, 0.484f)
+        singleChoiceStatus?.configureRows(2, 0.484f)
         singleChoiceStatus?.setTextSize(16f)
         setLeftBtn(R.string.trade_filter_common_reset) {
             selectedStatus = ""
@@ -89,8 +89,8 @@ class StrategyOrderFilterDialog : BaseDialog() {
                 defaultIndex = index
             }
         }
-        singleChoiceStatus?.setItems(statusNameList, defaultIndex)
-        singleChoiceStatus?.setClickCallBack {
+        singleChoiceStatus?.setTexts(statusNameList, defaultIndex)
+        singleChoiceStatus?.clickCallBack = {
             // Stores the raw status code, not the label, so the listener receives a GridOrder
             // constant.
             selectedStatus = orderList[it]

@@ -79,7 +79,7 @@ object TradableCheckUtils {
             if (result.isIs_toast && !TextUtils.isEmpty(result.msg)) {
                 // The toast is delayed one second so it still shows after the trade page opens;
                 // the listener is called right away.
-                Handler().postDelayed({ ToastUtils.showMessage(result.msg) }, 1000)
+                Handler().postDelayed({ ToastUtils.showCommonToast(result.msg) }, 1000)
             }
             // A null type falls back to "1". The listener must be non-null on this path or the
             // call throws.
@@ -112,7 +112,7 @@ object TradableCheckUtils {
         if (StringUtils.isEmpty(counterId)) {
             listener!!.onSelectStock(counterId, stockName, type.toString())
         } else if (StockMarketUtils.isIndexOrBoard(counterId)) {
-            ToastUtils.showMessage(context.getString(R.string.market_this_cannot_deal))
+            ToastUtils.showCommonToast(context.getString(R.string.market_this_cannot_deal))
         } else if (StockMarketUtils.isFundType(counterId)) {
             val fundDialog = CommonDialog.createCancelable(context.getString(R.string.market_to_fund_deal), context.getString(R.string.market_to_fund_deal_tip), false)
             fundDialog.setRightBtn(R.string.market_go_to_fund) { v ->
@@ -126,10 +126,10 @@ object TradableCheckUtils {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             fundDialog.show(fm)
-        } else if (switchType != null && 1002 == switchType && !DealUtils.isMarketAllowed(StockMarketUtils.getMarketCode(counterId))) {
-            ToastUtils.showMessage(context.getString(R.string.market_not_support_condition))
-        } else if (!DealUtils.isCounterSupported(counterId)) {
-            ToastUtils.showToastResource(R.string.market_counter_id_unsupport_deal)
+        } else if (switchType != null && 1002 == switchType && !DealUtils.isConditionOrderMarket(StockMarketUtils.getMarketCode(counterId))) {
+            ToastUtils.showCommonToast(context.getString(R.string.market_not_support_condition))
+        } else if (!DealUtils.isDefaultMarket(counterId)) {
+            ToastUtils.showCommonToastRes(R.string.market_counter_id_unsupport_deal)
         } else {
             // With a null listener no request is made, because progress and results have nowhere
             // to go.
@@ -149,7 +149,7 @@ object TradableCheckUtils {
                         }
 
                         override fun onReqFailed(code: Int, message: String) {
-                            ToastUtils.showMessage(message)
+                            ToastUtils.showCommonToast(message)
                             listener.dismissProgress()
                         }
                     })

@@ -34,7 +34,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 // Bold highlighting of the key phrase is only applied for non-English languages.
                 // English text stays plain.
                 if (!LanguageUtils.isEnglish()) {
-                    setBoldParts(this, this.toString(),
+                    setBoldParts(this.toString(),
                         AppContextHolder.getContext().getString(R.string.trade_yeild_action_des_point)
                     )
                 }
@@ -71,7 +71,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     val effect = AppContextHolder.getContext().getString(R.string.trade_take_profit)
                     return Pair(effect, "")
                 }
-                val desc = if (data.isLongPosition()) {
+                val desc = if (data.isLongPosition) {
                     AppContextHolder.getContext().getString(R.string.trade_yield_covered_call_effect_des_s_en,
                         data.getStockHoldCalQty(), data.strikePrice)
                 } else {
@@ -84,7 +84,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
             } else {
                 var desc = ""
                 data?.let {
-                    val descFormat = if (data.isLongPosition()) {
+                    val descFormat = if (data.isLongPosition) {
                         R.string.trade_yield_covered_call_effect_des_s
                     } else {
                         R.string.trade_yield_covered_put_effect_des_s
@@ -106,7 +106,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 return ""
             }
 
-            val descFormat = if (data.isLongPosition()) {
+            val descFormat = if (data.isLongPosition) {
                 R.string.trade_yield_covered_call_effect_des_s_dialog
             } else {
                 R.string.trade_yield_covered_put_effect_des_s_dialog
@@ -122,7 +122,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 // factor and the result can differ.
                 val optionPrice = if (it.optionLastDone.isNullOrEmpty() || it.optionLastDone == "--") "0" else it.optionLastDone
                 value = String.format("%s × $%s × %s = %s",
-                    TradeDisplayUtils.formatShareQty(it.optionQty),
+                    TradeDisplayUtils.formatShareQty(it.getOptionQty()),
                     optionPrice,
                     it.contractMultiplier,
                     getPriceIncome(it))
@@ -183,7 +183,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                 AppContextHolder.getContext().getString(R.string.trade_shield_action_des_short_pos)
             }).apply {
                 if (!LanguageUtils.isEnglish()) {
-                    setBoldParts(this, this.toString(),
+                    setBoldParts(this.toString(),
                         AppContextHolder.getContext().getString(R.string.trade_shield_action_des_point)
                     )
                 }
@@ -217,7 +217,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     val effect = AppContextHolder.getContext().getString(R.string.trade_shield_expires)
                     return Pair(effect, "")
                 }
-                val desc = if (data.isLongPosition()) {
+                val desc = if (data.isLongPosition) {
                     AppContextHolder.getContext().getString(
                         R.string.trade_shield_effect_long_des_s_en,
                         data.getStockHoldCalQty(),
@@ -233,7 +233,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
             } else {
                 var desc = ""
                 data?.stockHold?.let {
-                    val descFormat = (if (data.isLongPosition()) {
+                    val descFormat = (if (data.isLongPosition) {
                         R.string.trade_shield_effect_long_des_s
                     } else {
                         R.string.trade_shield_effect_short_des_s
@@ -262,7 +262,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
                     val effect = AppContextHolder.getContext().getString(R.string.trade_shield_activated)
                     return Pair(effect, "")
                 }
-                val desc = if (data.isLongPosition()) {
+                val desc = if (data.isLongPosition) {
                     AppContextHolder.getContext().getString(
                         R.string.trade_shield_price_income_long_des_s_en,
                         data.getStockHoldCalQty(),
@@ -280,7 +280,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
             } else {
                 var desc = ""
                 data?.stockHold?.let {
-                    desc = if (data.isLongPosition()) {
+                    desc = if (data.isLongPosition) {
                         AppContextHolder.getContext().getString(R.string.trade_shield_price_income_long_des_s, data.strikePrice, data.getStockHoldCalQty(), data.stockHold?.showCode, data.strikePrice)
                     } else {
                         // This check always fails here, because the enclosing else branch only

@@ -59,7 +59,8 @@ class OrderRepository(var counterId: String) {
             direction,
             currentAccount?.account_channel,
             status
-        ).enqueue(object : RequestCallback2<FPageResult<Order>> {
+        )
+        request?.enqueue(object : RequestCallback2<FPageResult<Order>> {
             private var trackLogData: TrackLogData? = null
             override fun onReqSuccess(result: FPageResult<Order>) {
                 // Must run before orders is replaced, because last-done data is carried over from

@@ -14,7 +14,7 @@ class AttachedOrderCancel(
      * payload and only notifies the callback.
      */
     override fun submitCancel(iSubmitOrder: SubmitCallback?) {
-        ApiService.api.cancelAttachedOrder(order.getId(), order.account_channel, order.org_id, order.aaid).toCall()
+        ApiService.api.cancelAttachedOrder(order.getId(), order.getAccount_channel(), order.getOrg_id(), order.getAaid())
             .enqueue(object : RequestCallback2<Any?> {
                 override fun onReqSuccess(result: Any?) {
                     iSubmitOrder?.onSuccess()

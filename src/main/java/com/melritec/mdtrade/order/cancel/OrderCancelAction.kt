@@ -23,7 +23,7 @@ abstract class OrderCancelAction(
         fun create(order: OrderCompose): OrderCancelAction {
             return when {
                 order.isAttach() -> AttachedOrderCancel(order)
-                DealUtils.isWithdrawV2Enabled() -> WithdrawV2OrderCancel(order)
+                DealUtils.isLongConnectionEnabled() -> WithdrawV2OrderCancel(order)
                 else -> StandardOrderCancel(order)
             }
         }
@@ -34,7 +34,7 @@ abstract class OrderCancelAction(
      * nothing is submitted.
      */
     fun confirmCancel(context: FragmentActivity, iSubmitOrder: SubmitCallback?) {
-        RouterTable.openTradeService().provider().get().showFaceVerify(context.supportFragmentManager, object : TradeService.VerifyCallback {
+        RouterTable.openTradeService().provider().get()?.showFaceVerify(context.supportFragmentManager, object : TradeService.VerifyCallback {
             override fun onSuccess() {
                 (context as FBaseActivity<*>).showProgress()
                 // The event chain starts before the request is sent, so the tracked chain covers

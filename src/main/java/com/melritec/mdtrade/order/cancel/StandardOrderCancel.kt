@@ -14,10 +14,10 @@ class StandardOrderCancel(
         ApiService.api.withdrawOrder(
             order.getId(),
             order.getId(),
-            order.account_channel,
-            order.org_id,
-            order.aaid
-        ).toCall().enqueue(object : RequestCallback2<Any?> {
+            order.getAccount_channel(),
+            order.getOrg_id(),
+            order.getAaid()
+        ).enqueue(object : RequestCallback2<Any?> {
             override fun onReqSuccess(result: Any?) {
                 iSubmitOrder?.onSuccess()
             }

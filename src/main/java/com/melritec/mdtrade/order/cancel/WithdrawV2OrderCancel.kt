@@ -18,7 +18,7 @@ class WithdrawV2OrderCancel(
         requestBuilder.orderId = order.getId().toLongOrZero()
         requestBuilder.orderIdStr = order.getId()
         TradeService2.api8.withdrawOrderV2(requestBuilder.build())
-            .send(object : QuoteWSCallback<OrderPB.WithdrawOrderV2Response?> {
+            .enqueueWithCallback(object : QuoteWSCallback<OrderPB.WithdrawOrderV2Response?> {
                 override fun onQuoteWSSuccess(data: OrderPB.WithdrawOrderV2Response?) {
                     iSubmitOrder?.onSuccess()
                 }

@@ -43,7 +43,7 @@ class DealOptionProfitLossView(
         maxLossView?.setTextColor(accountServiceImpl.primaryColor)
 
         // Bind current data from shared view-model
-        val viewModel = dealStateHolder.getDealViewModel() ?: return
+        val viewModel = stockDealViewModel ?: return
         val liveData = viewModel.optionProfitLoss ?: return
         val data = liveData.value ?: return
         bindProfitLoss(data)
@@ -53,8 +53,8 @@ class DealOptionProfitLossView(
      * Subscribes to shared view-model updates; data will only be rendered
      * when the view is actually visible
      */
-    override fun bindViewModel(viewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
-        super.bindViewModel(viewModel, lifecycleOwner)
+    override fun onDealReady(viewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
+        super.onDealReady(viewModel, lifecycleOwner)
         viewModel?.optionProfitLoss?.observe(lifecycleOwner) { profitLoss: OptionProfitLoss? ->
             if (!isVisible()) return@observe
             bindProfitLoss(profitLoss!!)
@@ -64,8 +64,8 @@ class DealOptionProfitLossView(
     /**
      * Inflates only when the view is visible
      */
-    override fun onViewAttached() {
-        super.onViewAttached()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Inflation waits until the view is attached while visible. Until then the label fields
         // stay null, so bindProfitLoss writes nothing.
         if (isVisible()) inflateAndBind()

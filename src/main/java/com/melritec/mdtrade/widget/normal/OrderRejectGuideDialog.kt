@@ -3,7 +3,7 @@ package com.melritec.mdtrade.widget.normal
 import android.os.Bundle
 import android.view.View
 import com.melritec.common.global.entity.OrderRejectGuideContent
-import com.melritec.common.router.RouterUtils
+import com.melritec.common.router.PageOpener
 import com.melritec.common.uiLib.dialog.CommonDialog
 
 /**
@@ -29,9 +29,9 @@ class OrderRejectGuideDialog : CommonDialog() {
         fun newInstance(content: OrderRejectGuideContent): OrderRejectGuideDialog {
             return OrderRejectGuideDialog().apply {
                 arguments = Bundle().apply {
-                    putString(CommonDialog.TITLE_KEY, content.title)
-                    putCharSequence(CommonDialog.CONTENT_KEY, content.content)
-                    putBoolean(CommonDialog.FLAG_KEY, true)
+                    putString(CommonDialog.KEY_TITLE, content.title)
+                    putCharSequence(CommonDialog.KEY_CONTENT, content.content)
+                    putBoolean(CommonDialog.KEY_CAN_CANCEL, true)
                     putString(PRIMARY_BUTTON_KEY, content.primary_button)
                     putString(SECONDARY_BUTTON_KEY,content.secondary_button)
                     putString(URL_KEY,content.url)
@@ -54,7 +54,7 @@ class OrderRejectGuideDialog : CommonDialog() {
         if (finalUrl.isNullOrBlank()) {
             return
         }
-        val isSuccess = RouterUtils.route(context, finalUrl)
+        val isSuccess = PageOpener.openUrl(context, finalUrl)
         // Dismisses only if routing succeeded, so a failed route leaves the dialog up for another
         // try.
         if (isSuccess) {

@@ -19,7 +19,7 @@ abstract class TradeOptionProfitLossBaseView(context: Context, attrs: AttributeS
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Both observers are tied to the given lifecycle owner, so updates stop when it is
         // destroyed.
-        stockDealViewModel?.getOptionOpenState()?.observe(lifecycleOwner,
+        stockDealViewModel?.orderOperateDirection?.observe(lifecycleOwner,
             Observer {
                 updateStateView()
             }
@@ -42,12 +42,12 @@ abstract class TradeOptionProfitLossBaseView(context: Context, attrs: AttributeS
             this.visibility = GONE
             return
         }
-        if (dealInterface.isOptionModifyMode()) { // 改单模式
+        if (dealInterface.driver?.isModifyMode() == true) { // 改单模式
             // In modify mode, the view shows only when the open state is exactly "OPEN".
-            setVisibleOrGone(dealInterface.driver?.getOptionOpenState()?.value == "OPEN")
+            setVisibleOrGone(dealInterface.driver?.orderOperateDirection?.value == "OPEN")
         } else {
             // Otherwise, a visible flag of 0 means shown. Any other value or null hides the view.
-            setVisibleOrGone(dealInterface.driver?.getOptionProfitLoss()?.value?.visible == 0)
+            setVisibleOrGone(dealInterface.driver?.optionProfitLoss?.value?.visible == 0)
         }
     }
 
