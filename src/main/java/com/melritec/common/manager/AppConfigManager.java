@@ -139,6 +139,11 @@ public final class AppConfigManager {
         return ConfigManager.getInstance().getFullUrl("ai_summary");
     }
 
+    /** The web banner at the top of the portfolio tab's account-opening page (config "big_wealth_banner"). */
+    public String getBigWealthBannerUrl() {
+        return ConfigManager.getInstance().getFullUrl("big_wealth_banner");
+    }
+
     /** How long (seconds) a notify dialog stays hidden after it showed: the config value under its key, 0 when unset. */
     public long getNotifyDialogExpireSeconds(String key) {
         return com.melritec.core.uitls.NumberUtils.parseLong(getConfigValue(key));

@@ -109,6 +109,26 @@ public class DateUtils {
         return format(time, pattern, zone);
     }
 
+    /**
+     * The date part of a record time ("2024/1/5" or "2024-01-05") in the app's date pattern
+     * (DATE_PATTERN, "2024-01-05"); text that is no year-month-day date is returned as it is.
+     */
+    public static String formatDatePart(String date) {
+        if (date == null) {
+            return "";
+        }
+        String[] parts = date.trim().split("[-/.]");
+        if (parts.length != 3) {
+            return date;
+        }
+        try {
+            return String.format(Locale.US, "%04d-%02d-%02d", Integer.parseInt(parts[0]),
+                    Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        } catch (NumberFormatException e) {
+            return date;
+        }
+    }
+
     /** A day of the month as Chinese text writes it: "15" gives "15日". */
     public static String toDayOrdinal(String day) {
         return day + "日";

@@ -118,7 +118,7 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.view.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
+                tab.view.setBackgroundColor(ColorUtils.getColorFromRes(R.color.transparent));
                 tab.setCustomView(R.layout.wealth_share_view_tab);
                 final View customView = tab.getCustomView();
                 if (customView != null) {
@@ -186,12 +186,12 @@ public class ThirdShareHoldStockDialog extends FixedBaseDialogFragment {
     }
 
     private void shareThirdStockImage(ViewCallback viewCallback, String platformType) {
-        viewCallback.onShareView(thirdStockView.getShareView());
+        viewCallback.onViewEvent(thirdStockView.getShareView());
     }
 
     private void shareText(String shareContent) {
         GlobalCommentService commentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRouter().getService();
-        commentService.openShareEditor(getActivity(), shareContent, 0);
+        commentService.shareImageToPlatform(getActivity(), shareContent, 0);
     }
 
     public static ThirdShareHoldStockDialog newInstance(StockHold data) {

@@ -789,12 +789,12 @@ public class WealthServiceImpl implements WealthService {
 
     @Override
     public String getHoldName(StockHold stockHold) {
-        return WealthDataManager.getInstance().formatHoldMarket(stockHold);
+        return WealthDataManager.getInstance().getHoldAmountDisplay(stockHold);
     }
 
     @Override
     public String formatCurrency(String marketTitle, String currency) {
-        BigDecimal bigDecimal = WealthDataManager.getInstance().getNetAmount(marketTitle, currency);
+        BigDecimal bigDecimal = WealthDataManager.getInstance().getCurrencyBalance(marketTitle, currency);
         return HoldUtils.formatCurrencyDecimal(bigDecimal);
     }
 

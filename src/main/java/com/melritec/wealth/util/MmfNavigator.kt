@@ -145,7 +145,7 @@ object MmfNavigator {
                 // A non-router open URL is opened in the webview and stops here; a router URL or
                 // an empty one falls back to the native fund page chosen below.
                 if (!status.open_mmf_url.isNullOrEmpty()) {
-                    val openMmfUrl = CommonConst.WebUrlConfig.resolveUrl(status.open_mmf_url)
+                    val openMmfUrl = CommonConst.WebUrlConfig.replacePlaceholders(status.open_mmf_url)
                     if (!PageOpener.isRouterUrl(openMmfUrl)) {
                         RouterTable.openWebview(openMmfUrl).navigation()
                         return
@@ -166,7 +166,7 @@ object MmfNavigator {
                     // The status is stored before navigating so the page opened next can read it
                     // from the store.
                     ValueStore.put("mmf_status_cache", status)
-                    val openMmfUrl = CommonConst.WebUrlConfig.resolveUrl(status.mmf_mainpage_url)
+                    val openMmfUrl = CommonConst.WebUrlConfig.replacePlaceholders(status.mmf_mainpage_url)
                     if (!openMmfUrl.isNullOrEmpty() && !PageOpener.isRouterUrl(openMmfUrl)) {
                         RouterTable.openWebview(openMmfUrl).navigation()
                     } else {
@@ -200,7 +200,7 @@ object MmfNavigator {
         val activity = AppContextHolder.getTopActivity()
         // Only a live FBaseActivity on top can show the progress; otherwise the request goes on
         // with no dialog.
-        if (activity == null || activity.isDestroyed || activity.isFinishing || activity !is FBaseActivity) return
+        if (activity == null || activity.isDestroyed || activity.isFinishing || activity !is FBaseActivity<*>) return
         with(activity) {
             if (show) {
                 showProgress("")

@@ -154,14 +154,14 @@ public class MmfUtils {
 
     /**
      * When the account option is enabled, the remote flags are skipped. Otherwise the flag checked
-     * depends on isRefreshing.
+     * depends on isLbSgAccount.
      */
     private static boolean isMmfEnabled() {
         AccountService service = (AccountService) RouterTable.INSTANCE.openAccountService().getServiceHolder().get();
         if(service.isOptionEnabled()){
             return true;
         }
-        if (service.isRefreshing()) {
+        if (service.isLbSgAccount()) {
             return AppConfigManager.getInstance().hasFlag("fortune.mmf.sg");
         }else {
             return AppConfigManager.getInstance().hasFlag("fortune.mmf.new");

@@ -8,8 +8,8 @@ object TextStyleHelper {
     fun applyTextStyle(tv: TextView) {
         // The value returned here is used as a string resource id, and its color is looked up from
         // the same value.
-        val text = WealthDataManager.getInstance().getPendingCount()
-        val cr = WealthDataManager.getInstance().getTextColor(text)
+        val text = WealthDataManager.getInstance().pendingCount
+        val cr = WealthDataManager.getInstance().getStatusText(text)
         tv.text = tv.context.getString(text)
         tv.setTextColor(tv.context.getColor(cr))
     }

@@ -335,6 +335,9 @@ public interface AccountService extends IProvider {
 
     boolean isOptionEnabled();
 
+    /** The current account is LongBridge Singapore's (channel lb_sg). */
+    boolean isLbSgAccount();
+
     boolean isFrozen();
 
     List<String> getIdList();
@@ -722,6 +725,9 @@ public interface AccountService extends IProvider {
     void openSetTradePassword(Context context, int source);
 
     boolean isTradePasswordSet();
+
+    /** The biometric (touch/face id) unlock for trading is switched on. */
+    boolean isTradeUnlockEnabled();
 
     boolean isTradeAccount();
 

@@ -20,7 +20,7 @@ import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.DimenUtils
 import com.melritec.core.uitls.NumberUtils
-import com.melritec.core.uitls.ViewSize
+import com.melritec.core.uitls.TextViewHelper
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.widget.chart.NewsStockDialogMinutesChartView
 import java.math.BigDecimal
@@ -229,12 +229,12 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
                 val minPrice = stock.ipo_min_price ?: ""
                 val maxPrice = stock.ipo_max_price ?: ""
                 val priceRange = String.format("%s~%s", minPrice, maxPrice)
-                ViewSize.setTextIfDifferent(tvLastPrice, priceRange)
+                TextViewHelper.setTextIfDifferent(tvLastPrice, priceRange)
                 tvChangeAmount.visibility = View.GONE
                 tvChangeRate.visibility = View.GONE
             }
             else -> {
-                ViewSize.setTextIfDifferent(
+                TextViewHelper.setTextIfDifferent(
                     tvLastPrice,
                     DecimalFormatUtils.format(NumberUtils.parseFloat(lastDone), priceFormat)
                 )
@@ -242,14 +242,14 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
                 // and the price falls back to the placeholder only when last_done is empty.
                 if (!TextUtils.isEmpty(lastDone) && !TextUtils.isEmpty(previousClose)) {
                     val changeAmount = DecimalUtils.subtractStrings(lastDone, previousClose)
-                    ViewSize.setTextIfDifferent(
+                    TextViewHelper.setTextIfDifferent(
                         tvChangeAmount,
                         StockMarketUtils.formatSignedWithFormat(changeAmount, priceFormat)
                     )
                     // The rate is the change divided by the previous close, e.g. (10.5 - 10) / 10
                     // = 0.05, formatted with a sign as a percentage.
                     val changeRate = DecimalUtils.divideStrings(changeAmount.toString(), previousClose)
-                    ViewSize.setTextIfDifferent(
+                    TextViewHelper.setTextIfDifferent(
                         tvChangeRate,
                         StockMarketUtils.formatSignedPercent2(changeRate)
                     )

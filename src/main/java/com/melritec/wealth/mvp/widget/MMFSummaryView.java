@@ -40,7 +40,7 @@ import com.melritec.wealth.mvp.model.entity.CashLabels;
 import com.melritec.wealth.mvp.model.entity.TenantExternalAsset;
 import com.melritec.wealth.mvp.ui.activity.CashLabelsContainerActivity;
 import com.melritec.wealth.service.wealthdata.EntryMenuManager;
-import com.melritec.wealth.service.wealthdata.MmfHoldingData;
+import com.melritec.wealth.service.wealthdata.MMFData;
 import com.melritec.wealth.service.wealthdata.WealthDataManager;
 import com.melritec.wealth.util.CurrencyExchangeUtils;
 import com.melritec.wealth.util.MmfNavigator;
@@ -174,7 +174,7 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
     }
 
     public String getCurrency() {
-        return CurrencyHelper.INSTANCE.getMarketCurrency(mMarket);
+        return CurrencyHelper.INSTANCE.getCurrency(mMarket);
     }
 
     private void refreshViews(boolean allowOpen) {
@@ -222,30 +222,30 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
             // Holding, last income and total income are written only on this path. Each value goes
             // through AmountFormatter before display.
             if (iOpen == 0) {
-                MmfHoldingData dc = WealthDataManager.getInstance().getDataCenter();
+                MMFData dc = WealthDataManager.getInstance().getDataCenter();
 
                 String createdAt = MmfUtils.formatLastIncome(
                     getContext(),
-                    dc.getLastPlDtAlias()
+                    dc.getLast_pl_dt()
                 );
                 mTvLastIncomeTitle.setText(createdAt);
 
                 AmountFormatter.Companion companion = AmountFormatter.Companion;
-                final String formattedAmount = companion.formatSignedString(dc.getTotalBalanceAlias());
+                final String formattedAmount = companion.formatSignedString(dc.getTotal_balance());
 
-                final String lastPlAlias = companion.formatPositiveString(dc.getLastPlAlias());
-                final String totalPlAlias = companion.formatPositiveString(dc.getTotalPlAlias());
+                final String lastPlAlias = companion.formatPositiveString(dc.getLast_pl());
+                final String totalPlAlias = companion.formatPositiveString(dc.getTotal_pl());
 
                 mTvHold.setText(formattedAmount);
-                mTvIncomeSeven.setText(HoldUtils.formatIncomeText(lastPlAlias));
-                mTvIncomeTotal.setText(HoldUtils.formatIncomeText(totalPlAlias));
+                mTvIncomeSeven.setText(HoldUtils.dashIfEmpty(lastPlAlias));
+                mTvIncomeTotal.setText(HoldUtils.dashIfEmpty(totalPlAlias));
 
                 // The highlight colour is applied first, then ProfitColorHelper colours the text
                 // by the sign of the parsed raw value.
                 mTvIncomeSeven.setBlurTextColor(accountService.getHighlightColor());
-                ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeSeven, NumberUtils.parseNumber(dc.getLastPlAlias()));
+                ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeSeven, NumberUtils.parseNumber(dc.getLast_pl()));
                 mTvIncomeTotal.setBlurTextColor(accountService.getHighlightColor());
-                ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeTotal, NumberUtils.parseNumber(dc.getTotalPlAlias()));
+                ProfitColorHelper.INSTANCE.setColorByValue(mTvIncomeTotal, NumberUtils.parseNumber(dc.getTotal_pl()));
             }
         }
     }
@@ -358,7 +358,7 @@ public class MMFSummaryView extends SkinCompatLinearLayout {
     public void showSummary() {
         // This is true when there is no CRM user or the account is not opened. It is passed to
         // refreshViews as allowOpen.
-        boolean hasPosition = accountService.getCrmUser() == null || !accountService.isAccountOpened();
+        boolean hasPosition = accountService.getPrimaryCapital() == null || !accountService.isAccountOpened();
         setVisibility(VISIBLE);
         refreshViews(hasPosition);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.AccountStorage;
-import event.MarketApi;
+import event.Verify2FAEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,7 +102,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
 
             @Override
             public void onVerify2FAStart() {
-                EventBusHelper.post(new MarketApi());
+                EventBusHelper.post(new Verify2FAEvent());
             }
 
             @Override
@@ -147,8 +147,8 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
     }
 
     private boolean isTouchId() {
-        // The result of setTradeEnabled(true) is used as the biometric switch state.
-        boolean touchIdSwitch = this.accountService.setTradeEnabled(true);
+        // The biometric switch state.
+        boolean touchIdSwitch = this.accountService.isTradeUnlockEnabled();
         // The fields are joined with no separator, for example
         // "capitalAccount=XtouchIdSwitch=true...".
         StringBuilder sb = new StringBuilder();
@@ -169,7 +169,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
         this.isAutoPop = isAutoPop;
         // The dialog opens only while syncing and with no network. Otherwise the call does
         // nothing.
-        if (accountService.isSyncing() && !accountService.isNetworkAvailable()) {
+        if (accountService.isTradePasswordSet() && !accountService.isNetworkAvailable()) {
             // This cast assumes the view lives inside a FragmentActivity and fails in any other
             // context.
             FragmentActivity fragmentActivity = (FragmentActivity) getContext();
@@ -184,7 +184,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
         } else if (view.getId() == R.id.ll_touch_id) {
             showVerifyDialog(false);
         } else if (view.getId() == R.id.bt_set_trade_pwd) {
-            accountService.loadStringAsync(null);
+            accountService.loadString(null);
         } else if (view.getId() == R.id.tv_switch_pwd) {
             FragmentActivity fragmentActivity = (FragmentActivity) getContext();
             tradeService.showGetPwdDialog(fragmentActivity.getSupportFragmentManager(), myCheckTradeTokenListener);
@@ -238,7 +238,7 @@ public class SecondVerifyView extends SkinCompatRelativeLayout {
                         ivTop.setImageResource(R.mipmap.account_guide_finger_large);
                         tvTopClick.setText(getContext().getString(R.string.wealth_second_verify_touch_id_s, getContext().getString(R.string.wealth_fingerprint_unlock)));
                     }
-                } else if (accountService.isSyncing()) {
+                } else if (accountService.isTradePasswordSet()) {
                     llTouchId.setVisibility(GONE);
                     llTradePwd.setVisibility(VISIBLE);
                     llUnSetTradePwd.setVisibility(GONE);

@@ -140,7 +140,7 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
 
         // This value is reused below for the collapsed P/L text, so both show the same truncated
         // number.
-        val todayTotalIncome = WealthDataManager.getInstance().getMarketCash(market).setScale(2, BigDecimal.ROUND_DOWN)
+        val todayTotalIncome = WealthDataManager.getInstance().getMarketValue(market).setScale(2, BigDecimal.ROUND_DOWN)
         ViewHelper.setText(mBinding.tvTodayIncomeValue, AmountFormatter.formatPositive(todayTotalIncome))
         ProfitColorHelper.setColorByValue(mBinding.tvTodayIncomeValue, todayTotalIncome.toDouble())
 
@@ -163,7 +163,7 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
         )
         // Without cost P/L these columns stay hidden even when expanded, overriding the visibility
         // set just above.
-        if (!RemoteFeatureConfig.isCostPl()){
+        if (!RemoteFeatureConfig.isCostPl){
             HoldingColumnLayout.setViewsVisibility(
                 //  view数组
                 View.GONE, mBinding.tvIncomeLabel, mBinding.tvIncomeValue,
@@ -171,7 +171,7 @@ class StockHoldDistributionOverViewView : SkinCompatConstraintLayout {
             )
         }
         //展开状态下隐藏 当日盈亏 单纯隐藏收入汇总文字
-        mBinding.tvCollapsePl.visibility = if (!isExpand && RemoteFeatureConfig.isCostPl() && !CollectionUtils.isEmpty(stockHoldList)) {
+        mBinding.tvCollapsePl.visibility = if (!isExpand && RemoteFeatureConfig.isCostPl && !CollectionUtils.isEmpty(stockHoldList)) {
             View.VISIBLE
         } else {
             View.GONE

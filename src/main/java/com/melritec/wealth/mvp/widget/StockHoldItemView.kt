@@ -492,11 +492,11 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                         )
                         ViewHelper.updateText(
                             secondaryView,
-                            WealthDataManager.getInstance().formatHoldMarket(item)
+                            WealthDataManager.getInstance().getHoldAmountDisplay(item)
                         )
                         // The cost line shows only when the remote cost P/L feature is on. It
                         // stays INVISIBLE rather than GONE so row heights stay aligned.
-                        secondaryView.visibility = if (RemoteFeatureConfig.isCostPl()) VISIBLE else INVISIBLE
+                        secondaryView.visibility = if (RemoteFeatureConfig.isCostPl) VISIBLE else INVISIBLE
                     }
                 }
                 "hold_ratio" -> {
@@ -643,7 +643,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
             val icons: MutableList<IconItem> = ArrayList<IconItem>()
             // The delay-quote icon is placed before the action icons. Action icon URLs are
             // de-duplicated and blank ones are skipped.
-            if (WealthDataManager.getInstance().isHoldAvailable(item)) {
+            if (WealthDataManager.getInstance().getHoldAvailable(item)) {
                 icons.add(IconItem(R.mipmap.icon_stock_delay_quote))
             }
             WealthDataManager.getInstance().getActionSummary(item)?.let {

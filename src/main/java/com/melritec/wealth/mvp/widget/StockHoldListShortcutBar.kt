@@ -45,7 +45,7 @@ import com.melritec.wealth.databinding.WealthLayoutStockHoldShortcutBarBinding
 import com.melritec.wealth.dialog.ThirdShareHoldStockDialog
 import com.melritec.wealth.mvp.ui.dialog.StockActionDialog
 import com.melritec.wealth.service.wealthdata.WealthDataManager
-import com.melritec.wealth.util.FragmentHelper
+import com.melritec.wealth.util.ProfitColorHelper
 import com.melritec.wealth.util.WealthGuideUtil
 import com.melritec.wealth.util.WealthTracker
 import global.melritec.libpierui.card.CardLinearLayout
@@ -243,7 +243,7 @@ class StockHoldListShortcutBar(
         }
         mBinding.shareButton.setThrottledClickListener {
             stockHold?.let {
-                val fragmentM = FragmentHelper.findFragmentManagerFromView(this@StockHoldListShortcutBar)
+                val fragmentM = ProfitColorHelper.findFragmentManagerFromView(this@StockHoldListShortcutBar)
                 ThirdShareHoldStockDialog.newInstance(it).show(fragmentM)
                 itemClickListener.invoke()
                 WealthTracker.track("买卖操作", "持仓个股分享")
@@ -286,7 +286,7 @@ class StockHoldListShortcutBar(
         }
 
         // With no reachable FragmentManager the verify dialog can't be shown, so nothing happens.
-        val m = FragmentHelper.findFragmentManagerFromView(this@StockHoldListShortcutBar) ?: return
+        val m = ProfitColorHelper.findFragmentManagerFromView(this@StockHoldListShortcutBar) ?: return
 
         tradeService.showFaceVerify(m, object : TradeService.VerifyCallback {
             override fun onSuccess() {
@@ -341,7 +341,7 @@ class StockHoldListShortcutBar(
      */
     private fun closePositionClick() {
         val stock = this.stockHold ?: return
-        val m = FragmentHelper.findFragmentManagerFromView(this) ?: return
+        val m = ProfitColorHelper.findFragmentManagerFromView(this) ?: return
         val fragment = FragmentManager.findFragment<Fragment>(this)
         if (!ActivityUtils.isActivityAlive(context as FragmentActivity) || !fragment.isAdded) {
             return

@@ -91,7 +91,7 @@ public class WealthListFrameView extends SkinCompatLinearLayout {
                             for (MMFStatus.MMFHoldingExtra holdingExtra : mHoldingExtras) {
                                 if (item.counter_id.equals(holdingExtra.counter_id)
                                         && !TextUtils.isEmpty(holdingExtra.jump_url)) {
-                                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.buildUrl(holdingExtra.jump_url));
+                                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(holdingExtra.jump_url));
                                     return;
                                 }
                             }

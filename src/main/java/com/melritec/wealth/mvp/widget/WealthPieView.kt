@@ -189,7 +189,7 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
         when (nowSegmentSelectPos) {
 
             0 -> {
-                list = WealthDataManager.getInstance().getProfitItems(null)?.let {
+                list = WealthDataManager.getInstance().getHoldProfitPie(null)?.let {
                     if (it.isNullOrEmpty()) {
                         getDefaultCategory()
                     } else {
@@ -201,7 +201,7 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
             }
 
             else -> {
-                list = WealthDataManager.getInstance().getProfitPieItems(null)?.let {
+                list = WealthDataManager.getInstance().getMarketProfitPie(null)?.let {
                     if (it.isNullOrEmpty()) {
                         getDefaultCurrency()
                     } else {
@@ -227,7 +227,7 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
             mBinding.viewNegativeColor.setColor(color)
             mBinding.tvNegativePercent.text = "${it.pre}%"
         }
-        mBinding.tvUpdateTime.text = WealthDataManager.getInstance().getFormattedTime()
+        mBinding.tvUpdateTime.text = WealthDataManager.getInstance().formattedTime
     }
 
 }

@@ -85,18 +85,18 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         // A null or blank config hides the entry, so the web view is never opened without an
         // address.
         if (instruction == null || instruction.isBlank()) {
-            mBinding.E.setVisibility(View.GONE)
+            mBinding.ivInstruction.setVisibility(View.GONE)
         } else {
-            mBinding.E.setOnClickListener(moreClick)
+            mBinding.ivInstruction.setOnClickListener(moreClick)
         }
         updateDebtTitle()
-        mBinding.f.setBgColor(SkinCompatResources.getColor(context, R.color.tag_border_color))
+        mBinding.dividerLine.setBgColor(SkinCompatResources.getColor(context, R.color.tag_border_color))
 
         val blurGroup = RemoteFeatureConfig.getWealthBlurGroup()
         if (blurGroup.isNotEmpty()) {
             val mapKeyList = mapOf(
-                BlurStateManager.getHoldProfitKey() to mBinding.x,
-                BlurStateManager.getTodayIncomeKey() to mBinding.I
+                BlurStateManager.getHoldProfitKey() to mBinding.tvHoldPl,
+                BlurStateManager.getTodayIncomeKey() to mBinding.tvTodayPl
             )
             // The first key in the remote group becomes the page key for this card and for every
             // bound view named in the group. Keys not in the map are ignored. With an empty group,
@@ -106,39 +106,39 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
                 mapKeyList[it]?.pageKey = blurPageKey
             }
         }
-        ViewHelper.prepareView(mBinding.D)
-        ViewHelper.prepareView(mBinding.q)
-        ViewHelper.prepareView(mBinding.s)
+        ViewHelper.prepareView(mBinding.tvTotalTitle)
+        ViewHelper.prepareView(mBinding.tvBanner)
+        ViewHelper.prepareView(mBinding.tvCurrency)
         setUiExpand()
         // Pass-through filter: keeps every input unchanged
         val filter = InputFilter { _, _, _, _, _, _ -> null }
         val transformation = SingleLineTransformationMethod.getInstance()
 
         listOf(
-            mBinding.G,
-            mBinding.y,
-            mBinding.r,
-            mBinding.C,
-            mBinding.F,
-            mBinding.I,
-            mBinding.x,
-            mBinding.u,
-            mBinding.A,
-            mBinding.z,
-            mBinding.t,
-            mBinding.v,
-            mBinding.w,
-            mBinding.p,
-            mBinding.H,
-            mBinding.s,
-            mBinding.q,
-            mBinding.B,
-            mBinding.D
+            mBinding.tvTotalInteger,
+            mBinding.tvReturn,
+            mBinding.tvCash,
+            mBinding.tvMaxPurchase,
+            mBinding.tvTotalDecimal,
+            mBinding.tvTodayPl,
+            mBinding.tvHoldPl,
+            mBinding.tvDebtAmount,
+            mBinding.tvRiskRatio,
+            mBinding.tvRiskTitle,
+            mBinding.tvDebtTitle,
+            mBinding.tvReturnTitle,
+            mBinding.tvHoldPlTitle,
+            mBinding.tvCashTitle,
+            mBinding.tvTodayPlTitle,
+            mBinding.tvCurrency,
+            mBinding.tvBanner,
+            mBinding.tvMaxPurchaseTitle,
+            mBinding.tvTotalTitle
         ).forEach {
             ViewHelper.applyFilter(it, filter, transformation)
         }
-        mBinding.I.blurTextColor = accountService.highlightColor
-        mBinding.x.blurTextColor = accountService.highlightColor
+        mBinding.tvTodayPl.blurTextColor = accountService.highlightColor
+        mBinding.tvHoldPl.blurTextColor = accountService.highlightColor
     }
 
     var blurPageKey: String? = null
@@ -158,14 +158,14 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             CashHoldOverViewActivity.start(context)
             WealthTracker.trackAssetClick("资产卡片", "总资产现金入口")
         }
-        mBinding.p.setTimeThrottledClickListener {
-            goCashHoldOverViewClick.onClick(mBinding.p)
+        mBinding.tvCashTitle.setTimeThrottledClickListener {
+            goCashHoldOverViewClick.onClick(mBinding.tvCashTitle)
         }
-        mBinding.r.setTimeThrottledClickListener {
-            goCashHoldOverViewClick.onClick(mBinding.r)
+        mBinding.tvCash.setTimeThrottledClickListener {
+            goCashHoldOverViewClick.onClick(mBinding.tvCash)
         }
-        mBinding.m.setTimeThrottledClickListener {
-            goCashHoldOverViewClick.onClick(mBinding.m)
+        mBinding.ivCashArrow.setTimeThrottledClickListener {
+            goCashHoldOverViewClick.onClick(mBinding.ivCashArrow)
         }
 
         val goRiskPositionClick = View.OnClickListener {
@@ -174,11 +174,11 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
                 FundActivity.startActivity(manager, context, true)
             }
         }
-        mBinding.z.setTimeThrottledClickListener {
-            goRiskPositionClick.onClick(mBinding.z)
+        mBinding.tvRiskTitle.setTimeThrottledClickListener {
+            goRiskPositionClick.onClick(mBinding.tvRiskTitle)
         }
-        mBinding.A.setTimeThrottledClickListener {
-            goRiskPositionClick.onClick(mBinding.A)
+        mBinding.tvRiskRatio.setTimeThrottledClickListener {
+            goRiskPositionClick.onClick(mBinding.tvRiskRatio)
         }
         val goFinancingAmountClick = View.OnClickListener {
             // This tap only opens the overview when margin debt is enabled.
@@ -187,18 +187,18 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             }
             CashHoldOverViewActivity.start(context)
         }
-        mBinding.u.setTimeThrottledClickListener {
-            goFinancingAmountClick.onClick(mBinding.u)
+        mBinding.tvDebtAmount.setTimeThrottledClickListener {
+            goFinancingAmountClick.onClick(mBinding.tvDebtAmount)
         }
-        mBinding.t.setTimeThrottledClickListener {
-            goFinancingAmountClick.onClick(mBinding.t)
+        mBinding.tvDebtTitle.setTimeThrottledClickListener {
+            goFinancingAmountClick.onClick(mBinding.tvDebtTitle)
         }
 
         if (RemoteFeatureConfig.isMaxPurchase) {
-            setAllVisible(mBinding.B, mBinding.C)
+            setAllVisible(mBinding.tvMaxPurchaseTitle, mBinding.tvMaxPurchase)
         }
 
-        mBinding.h.addOnLayoutChangeListener { _, left: Int, _, right: Int, _, oldLeft: Int, _, oldRight: Int, _ ->
+        mBinding.llTotal.addOnLayoutChangeListener { _, left: Int, _, right: Int, _, oldLeft: Int, _, oldRight: Int, _ ->
             val newWidth = right - left
             val oldWidth = oldRight - oldLeft
             // Redraw only when the width really changes to a non-zero value. Layout passes that
@@ -221,11 +221,11 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             // Forced so the eye icon is reset even when the blur state matches lastBlur.
             updateSummaryData(true)
         }
-        mBinding.j.setTimeThrottledClickListener {
-            eyeClick.onClick(mBinding.j)
+        mBinding.ivEye.setTimeThrottledClickListener {
+            eyeClick.onClick(mBinding.ivEye)
         }
-        mBinding.F.setTimeThrottledClickListener {
-            eyeClick.onClick(mBinding.F)
+        mBinding.tvTotalDecimal.setTimeThrottledClickListener {
+            eyeClick.onClick(mBinding.tvTotalDecimal)
         }
     }
 
@@ -242,11 +242,11 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             DataConstants.FLAG_STATE = true
         } else {
             // The arrow turns 180° while expanded.
-            mBinding.l.rotation = if (DataConstants.FLAG_STATE) 180f else 0f
+            mBinding.ivExpand.rotation = if (DataConstants.FLAG_STATE) 180f else 0f
         }
-        mBinding.l.visibility = if (RemoteFeatureConfig.isUiExpand) View.VISIBLE else View.GONE
-        mBinding.d.visibility = if (DataConstants.FLAG_STATE) View.VISIBLE else View.GONE
-        mBinding.l.setTimeThrottledClickListener {
+        mBinding.ivExpand.visibility = if (RemoteFeatureConfig.isUiExpand) View.VISIBLE else View.GONE
+        mBinding.llExpand.visibility = if (DataConstants.FLAG_STATE) View.VISIBLE else View.GONE
+        mBinding.ivExpand.setTimeThrottledClickListener {
             // The shared flag is flipped, this card redraws through a recursive call, and the new
             // state is posted so other listeners can follow. The recursive call also sets the
             // click listener again.
@@ -282,20 +282,20 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
                 }
             },
             1
-        ).showAsDropDown(mBinding.s, 0, 0)
+        ).showAsDropDown(mBinding.tvCurrency, 0, 0)
     }
 
     private fun updateCurrency() {
-        var currency = WealthDataManager.getInstance().getDisplayCurrency()
+        var currency = WealthDataManager.getInstance().displayCurrency
         // Falls back to the account's currency when the data manager has none. If that is empty
         // too, the label is hidden.
         if (currency == null || currency.isEmpty()) {
-            currency = accountService.currencyName
+            currency = accountService.currency
         }
 
-        ViewHelper.setTextSafe(mBinding.s, "($currency)")
-        mBinding.s.visibility = if (TextUtils.isEmpty(currency)) View.GONE else View.VISIBLE
-        mBinding.s.setTimeThrottledClickListener {
+        ViewHelper.setTextSafe(mBinding.tvCurrency, "($currency)")
+        mBinding.tvCurrency.visibility = if (TextUtils.isEmpty(currency)) View.GONE else View.VISIBLE
+        mBinding.tvCurrency.setTimeThrottledClickListener {
             showChangeCurrencyPopWin()
         }
     }
@@ -307,21 +307,21 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         } else {
             resources.getString(R.string.wealth_debt_cash)
         }
-        ViewHelper.setTextSafe(mBinding.t, title)
+        ViewHelper.setTextSafe(mBinding.tvDebtTitle, title)
     }
 
     private fun updateHoldTotalFloatIncome() {
         if (!RemoteFeatureConfig.isCostPl) {
-            mBinding.w.visibility = View.GONE
-            mBinding.x.visibility = View.GONE
+            mBinding.tvHoldPlTitle.visibility = View.GONE
+            mBinding.tvHoldPl.visibility = View.GONE
             return
         }
         // Cut to two decimals toward zero, so 1.239 shows as 1.23 and -1.239 shows as -1.23.
         // Colouring uses the truncated value.
         val singleProfit = WealthDataManager.getInstance().buyingPower.setScale(2, RoundingMode.DOWN)
         val formatPl = AmountFormatter.formatPositive(singleProfit)
-        ViewHelper.setTextSafe(mBinding.x, formatPl)
-        ProfitColorHelper.setColorByValue(mBinding.x, singleProfit.toDouble())
+        ViewHelper.setTextSafe(mBinding.tvHoldPl, formatPl)
+        ProfitColorHelper.setColorByValue(mBinding.tvHoldPl, singleProfit.toDouble())
     }
 
     private fun updateRiskStatus() {
@@ -337,65 +337,65 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         val showFinancing = isMarginDebtEnabled && (NumberUtils.parseFloat(financingAmount.toPlainString()) != 0f)
 
         // The margin and debt row is hidden in two cases: when neither margin nor financing should
-        // show, or when the page is blurred and A shares the page's blur key.
-        if (!showMargin && !showFinancing || (!WealthColumnManager.getWealthVisible(blurPageKey) && mBinding.A.pageKey == blurPageKey)) {
-            mBinding.g.visibility = View.GONE
-            mBinding.f.visibility = View.VISIBLE
-            mBinding.e.visibility = View.GONE
+        // show, or when the page is blurred and the risk ratio shares the page's blur key.
+        if (!showMargin && !showFinancing || (!WealthColumnManager.getWealthVisible(blurPageKey) && mBinding.tvRiskRatio.pageKey == blurPageKey)) {
+            mBinding.llRisk.visibility = View.GONE
+            mBinding.dividerLine.visibility = View.VISIBLE
+            mBinding.vRiskSpace.visibility = View.GONE
         } else {
-            mBinding.g.visibility = View.VISIBLE
-            mBinding.f.visibility = View.GONE
-            mBinding.e.visibility = if (DataConstants.FLAG_STATE) View.VISIBLE else View.GONE
-            ViewHelper.setTextSafe(mBinding.u, AmountFormatter.formatAmountUnits(financingAmount))
-            ViewHelper.setTextSafe(mBinding.A, AmountFormatter.formatAmount(NumberUtils.parseBigDecimal(financingRatio)))
+            mBinding.llRisk.visibility = View.VISIBLE
+            mBinding.dividerLine.visibility = View.GONE
+            mBinding.vRiskSpace.visibility = if (DataConstants.FLAG_STATE) View.VISIBLE else View.GONE
+            ViewHelper.setTextSafe(mBinding.tvDebtAmount, AmountFormatter.formatAmountUnits(financingAmount))
+            ViewHelper.setTextSafe(mBinding.tvRiskRatio, AmountFormatter.formatAmount(NumberUtils.parseBigDecimal(financingRatio)))
             if ("1" != RemoteFeatureConfig.getForceMarginUrl() && !isFinancingEnabled) {
-                setAllGone(mBinding.z, mBinding.A, mBinding.k)
+                setAllGone(mBinding.tvRiskTitle, mBinding.tvRiskRatio, mBinding.ivRiskStatus)
             } else {
-                setAllVisible(mBinding.z, mBinding.A, mBinding.k)
+                setAllVisible(mBinding.tvRiskTitle, mBinding.tvRiskRatio, mBinding.ivRiskStatus)
             }
-            mBinding.n.visibility = if (showFinancing) View.VISIBLE else View.GONE
+            mBinding.llFinancing.visibility = if (showFinancing) View.VISIBLE else View.GONE
             val statusCode = wealthList.statusCode
             // A status code of 0, or financing being off, leaves the icon empty and gone. This
             // overrides the setAllVisible call just above.
             if (statusCode != 0 && isFinancingEnabled) {
-                mBinding.k.setImageResource(SkinCompatResources.getTargetResId(context, statusCode))
+                mBinding.ivRiskStatus.setImageResource(SkinCompatResources.getTargetResId(context, statusCode))
             } else {
-                mBinding.k.setImageDrawable(null)
-                mBinding.k.visibility = View.GONE
+                mBinding.ivRiskStatus.setImageDrawable(null)
+                mBinding.ivRiskStatus.visibility = View.GONE
             }
             if (isFinancingEnabled) {
-                mBinding.A.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
+                mBinding.tvRiskRatio.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
             } else {
-                mBinding.A.setCompoundDrawables(null, null, null, null)
+                mBinding.tvRiskRatio.setCompoundDrawables(null, null, null, null)
             }
             if (isMarginDebtEnabled) {
-                mBinding.u.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
+                mBinding.tvDebtAmount.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
             } else {
-                mBinding.u.setCompoundDrawables(null, null, null, null)
+                mBinding.tvDebtAmount.setCompoundDrawables(null, null, null, null)
             }
         }
         if (RemoteFeatureConfig.isMaxPurchase) {
             val text = wealthList.getSummaryText("ALL", CurrencyManager.getInstance().currentCurrency.currency)
-            ViewHelper.setTextSafe(mBinding.C, text)
+            ViewHelper.setTextSafe(mBinding.tvMaxPurchase, text)
         }
-        // In forced-margin mode, padding and background are removed, and e follows g's visibility.
-        // In every other mode, e is hidden here, which overrides the FLAG_STATE choice made above.
+        // In forced-margin mode, padding and background are removed, and vRiskSpace follows llRisk's visibility.
+        // In every other mode, vRiskSpace is hidden here, which overrides the FLAG_STATE choice made above.
         if ("1" == RemoteFeatureConfig.getForceMarginUrl()) {
-            mBinding.z.setPadding(0, 0, 0, 0)
-            mBinding.g.setPadding(0, 0, 0, 0)
-            mBinding.g.background = null
-            (mBinding.g.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 7f.pxToDp()
-            mBinding.e.visibility = mBinding.g.visibility
+            mBinding.tvRiskTitle.setPadding(0, 0, 0, 0)
+            mBinding.llRisk.setPadding(0, 0, 0, 0)
+            mBinding.llRisk.background = null
+            (mBinding.llRisk.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 7f.pxToDp()
+            mBinding.vRiskSpace.visibility = mBinding.llRisk.visibility
         } else {
-            mBinding.e.visibility = View.GONE
+            mBinding.vRiskSpace.visibility = View.GONE
         }
         // The auto-debt hint needs four things: support is on, auto is not yet enabled, the amount
         // is non-zero, and the account is not private. updateAutoDebtStatus only stores the flags,
         // so the hint changes on the next updateRiskStatus.
-        if (isAutoDebtSupport && !isAutoEnabled && NumberUtils.parseFloat(financingAmount.toPlainString()) != 0f && !accountService.isPrivate) {
-            mBinding.i.visibility = View.VISIBLE
+        if (isAutoDebtSupport && !isAutoEnabled && NumberUtils.parseFloat(financingAmount.toPlainString()) != 0f && !accountService.isShowing) {
+            mBinding.tvAutoDebtTip.visibility = View.VISIBLE
         } else {
-            mBinding.i.visibility = View.GONE
+            mBinding.tvAutoDebtTip.visibility = View.GONE
         }
     }
 
@@ -414,35 +414,35 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             // Fixed 12-unit bounds, since setCompoundDrawables draws nothing when the drawable has
             // no bounds.
             drawable.setBounds(0, 0, 12.toPx(), 12.toPx())
-            mBinding.H.setCompoundDrawables(null, null, drawable, null)
-            mBinding.H.setTimeThrottledClickListener {
+            mBinding.tvTodayPlTitle.setCompoundDrawables(null, null, drawable, null)
+            mBinding.tvTodayPlTitle.setTimeThrottledClickListener {
                 WealthTracker.trackAssetClick("资产卡片", "总资产当日盈亏分享")
                 WealthSummaryShareFragment.newInstance(mMarket).show(fragmentManager)
             }
         } else {
-            mBinding.H.setCompoundDrawables(null, null, null, null)
-            mBinding.H.setOnClickListener(null)
+            mBinding.tvTodayPlTitle.setCompoundDrawables(null, null, null, null)
+            mBinding.tvTodayPlTitle.setOnClickListener(null)
         }
     }
 
     private fun updateTodayIncome() {
         if (!RemoteFeatureConfig.isCostPl) {
-            mBinding.H.visibility = View.GONE
-            mBinding.I.visibility = View.GONE
+            mBinding.tvTodayPlTitle.visibility = View.GONE
+            mBinding.tvTodayPl.visibility = View.GONE
             return
         }
         val marketEquity = WealthDataManager.getInstance().marketEquity
         val s = AmountFormatter.formatPositive(marketEquity)
-        ViewHelper.setTextSafe(mBinding.I, s)
-        ProfitColorHelper.setColorByValue(mBinding.I, marketEquity.toDouble())
+        ViewHelper.setTextSafe(mBinding.tvTodayPl, s)
+        ProfitColorHelper.setColorByValue(mBinding.tvTodayPl, marketEquity.toDouble())
     }
 
     private fun updateWealthBlur(force: Boolean = false) {
         var displayText = AmountFormatter.formatAmount(WealthDataManager.getInstance().cashTotal)
         var index = -1
         // Search from the end for the last '.', so only the final separator splits the text. For
-        // "12,345.67" the index is 6: "12,345" goes to G and ".67" goes to F. With no '.' the
-        // index stays -1, F is cleared, and G shows the whole text.
+        // "12,345.67" the index is 6: "12,345" goes to tvTotalInteger and ".67" goes to tvTotalDecimal. With no '.' the
+        // index stays -1, tvTotalDecimal is cleared, and tvTotalInteger shows the whole text.
         for (i in displayText.length - 1 downTo 0) {
             if (displayText[i] == '.') {
                 index = i
@@ -454,35 +454,35 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         val newHasVisible = WealthColumnManager.getWealthVisible(blurPageKey)
         val blur = !newHasVisible
         FontManager.getBoldTypeface()?.let {
-            if (mBinding.G.typeface != it) {
-                mBinding.G.typeface = it
+            if (mBinding.tvTotalInteger.typeface != it) {
+                mBinding.tvTotalInteger.typeface = it
             }
         }
         FontManager.getBoldTypeface()?.let {
-            if (mBinding.F.typeface != it) {
-                mBinding.F.typeface = it
+            if (mBinding.tvTotalDecimal.typeface != it) {
+                mBinding.tvTotalDecimal.typeface = it
             }
         }
         if (!newHasVisible) {
-            mBinding.G.text = ""
-            mBinding.F.text = BlurStateManager.getMaskText()
+            mBinding.tvTotalInteger.text = ""
+            mBinding.tvTotalDecimal.text = BlurStateManager.getMaskText()
             // The icon is only reset when the blur state changes or the caller forces it. This
             // avoids setting the same image on every refresh.
             if (force || blur != lastBlur) {
-                mBinding.j.setImageResource(R.mipmap.common_eyes_close)
+                mBinding.ivEye.setImageResource(R.mipmap.common_eyes_close)
             }
         } else {
-            // Integer part goes to G, the decimal part (from '.') to F
+            // Integer part goes to tvTotalInteger, the decimal part (from '.') to tvTotalDecimal
             if (index > -1 && index < displayText.length) {
                 val integerPart = displayText.substring(0, index)
-                mBinding.F.text = displayText.substring(index)
+                mBinding.tvTotalDecimal.text = displayText.substring(index)
                 displayText = integerPart
             } else {
-                mBinding.F.text = ""
+                mBinding.tvTotalDecimal.text = ""
             }
-            mBinding.G.text = displayText
+            mBinding.tvTotalInteger.text = displayText
             if (force || blur != lastBlur) {
-                mBinding.j.setImageResource(R.mipmap.common_eyes_open)
+                mBinding.ivEye.setImageResource(R.mipmap.common_eyes_open)
             }
         }
         lastBlur = blur
@@ -526,12 +526,12 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         if (accountService.isRegisteredEmail || WealthDataManager.getInstance().hasData()) {
             return
         }
-        val totalAssets = WealthDataManager.getInstance().getTotalAssets()
-        val returnValue = WealthDataManager.getInstance().getTotalAmount()
+        val totalAssets = WealthDataManager.getInstance().totalAssets
+        val returnValue = WealthDataManager.getInstance().totalAmount
 
         updateCurrency()
-        ViewHelper.setTextSafe(mBinding.y, AmountFormatter.formatSigned(returnValue))
-        ViewHelper.setTextSafe(mBinding.r, AmountFormatter.formatSigned(totalAssets))
+        ViewHelper.setTextSafe(mBinding.tvReturn, AmountFormatter.formatSigned(returnValue))
+        ViewHelper.setTextSafe(mBinding.tvCash, AmountFormatter.formatSigned(totalAssets))
         updateDebtTitle()
         updateHoldTotalFloatIncome()
         updateTodayIncome()
@@ -556,7 +556,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             .getBanners("banner_asset_text")
         if (richTextModelList.isNullOrEmpty()) {
             cashBanner = null
-            mBinding.q.visibility = View.GONE
+            mBinding.tvBanner.visibility = View.GONE
             return
         }
         val banner = richTextModelList[0]
@@ -564,27 +564,27 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         // and clears cashBanner.
         if (banner == null || banner.title.isNullOrBlank()) {
             cashBanner = null
-            mBinding.q.visibility = View.GONE
+            mBinding.tvBanner.visibility = View.GONE
         } else {
-            if (mBinding.q.visibility != View.VISIBLE) {
-                mBinding.q.visibility = View.VISIBLE
+            if (mBinding.tvBanner.visibility != View.VISIBLE) {
+                mBinding.tvBanner.visibility = View.VISIBLE
             }
             val oldBanner = cashBanner
             // Text is set, and focus requested, only when the title or link changes. isSelected is
             // reset first, so the scroll restarts from the new text.
             if (oldBanner == null || oldBanner.title != banner.title || oldBanner.link_url != banner.link_url) {
-                ViewHelper.setTextSafe(mBinding.q, banner.title)
-                mBinding.q.isSelected = false
-                mBinding.q.requestFocus()
+                ViewHelper.setTextSafe(mBinding.tvBanner, banner.title)
+                mBinding.tvBanner.isSelected = false
+                mBinding.tvBanner.requestFocus()
             }
             // The selected state follows the last resume flag given. Calls with null keep the
             // earlier value.
-            mBinding.q.isSelected = mResumed
+            mBinding.tvBanner.isSelected = mResumed
             cashBanner = banner
         }
         // The listener is set even when the banner is hidden. A blank link makes the tap do
         // nothing.
-        mBinding.q.setTimeThrottledClickListener {
+        mBinding.tvBanner.setTimeThrottledClickListener {
             val url = banner?.link_url
             if (!url.isNullOrBlank()) {
                 PageOpener.openCurrentPageUrl(url)

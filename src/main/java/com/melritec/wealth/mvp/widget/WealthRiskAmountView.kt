@@ -96,7 +96,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
         dataInitialized = true
         mBinding.tvAmountTitle.text = String.format("%s(%s)",
                 context.getString(R.string.wealth_amount_information),
-                WealthDataManager.getInstance().getRiskCurrency()
+                WealthDataManager.getInstance().riskCurrency
         )
 
         val isChanging = WealthDataManager.getInstance().getFinanceFlag(accountFinanceInfo)
@@ -120,7 +120,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
         val financeAmount =  WealthDataManager.getInstance().getFinanceAmount(accountFinanceInfo)
         val financeUsed = WealthDataManager.getInstance().getFinanceUsed(accountFinanceInfo)
         val availableAmount = WealthDataManager.getInstance().getLimit(accountFinanceInfo)
-        val creditStatus =  WealthDataManager.getInstance().getCreditStatus(availableAmount, financeAmount)
+        val creditStatus =  WealthDataManager.getInstance().getRiskStatus(availableAmount, financeAmount)
 
         // Only the progress bar is clamped at 0. The ratio text shows the raw creditStatus, which
         // may be negative.

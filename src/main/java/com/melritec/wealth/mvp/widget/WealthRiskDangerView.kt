@@ -150,9 +150,9 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
         if (visibility != View.VISIBLE) {
             visibility = View.VISIBLE
         }
-        val pendingCount = WealthDataManager.getInstance().getPendingCount()
-        val riskCurrency = WealthDataManager.getInstance().getRiskCurrency()
-        val engineState = WealthDataManager.getInstance().getEngineState()
+        val pendingCount = WealthDataManager.getInstance().pendingCount
+        val riskCurrency = WealthDataManager.getInstance().riskCurrency
+        val engineState = WealthDataManager.getInstance().engineState
         mBinding.layoutDanger.visibility = View.GONE
         // getPendingCount() is compared against a string resource id, so it works as a state code
         // rather than a count.
@@ -160,7 +160,7 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
             // The "--" placeholder means the engine state has no data, so the earlier amount is
             // kept.
             if (!TextUtils.equals(engineState, "--")) {
-                amount = WealthDataManager.getInstance().getLastUpdate() + " " + riskCurrency
+                amount = WealthDataManager.getInstance().getCurrencyName(riskCurrency) + " " + riskCurrency
             }
             mBinding.tvMarginValue.text = AmountFormatUtils.formatAmount(engineState) + " " + riskCurrency
             mBinding.layoutDanger.visibility = View.VISIBLE

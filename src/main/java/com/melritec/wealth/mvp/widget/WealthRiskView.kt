@@ -72,14 +72,14 @@ class WealthRiskView @JvmOverloads constructor(context: Context?, attrs: Attribu
 
     fun updateUI(fragmentManager: FragmentManager) {
         this.fragmentManager = fragmentManager
-        val riskCurrency = WealthDataManager.getInstance().getRiskCurrency()
+        val riskCurrency = WealthDataManager.getInstance().riskCurrency
         mBinding.riskViewTip.text = String.format("%s(%s)", context.getString(R.string.wealth_risk_control_overview), riskCurrency)
-        val pendingCount = WealthDataManager.getInstance().getPendingCount()
-        val engineState = WealthDataManager.getInstance().getEngineState()
+        val pendingCount = WealthDataManager.getInstance().pendingCount
+        val engineState = WealthDataManager.getInstance().engineState
         val currencyTotal = WealthDataManager.getInstance().getCurrencyTotal(riskCurrency)
         // "ALL" is passed as the first argument to each WealthDataManager query here.
         val currencyAmount = WealthDataManager.getInstance().getCurrencyAmount("ALL", riskCurrency)
-        val netAmount = WealthDataManager.getInstance().getNetAmount("ALL", riskCurrency)
+        val netAmount = WealthDataManager.getInstance().getCurrencyBalance("ALL", riskCurrency)
         // In the danger state only the margin text is set and the risk bar is not updated. In any
         // other state the bar is refreshed and the margin text is left unchanged.
         if (R.string.wealth_account_risk_dangerous == pendingCount) {
@@ -115,7 +115,7 @@ class WealthRiskView @JvmOverloads constructor(context: Context?, attrs: Attribu
             }
 
             //创信额度
-            val statusDetail = WealthDataManager.getInstance().getStatusDetail()
+            val statusDetail = WealthDataManager.getInstance().statusDetail
             if (NumberUtils.toDouble(statusDetail) == 0.00) {
                 setAllGone(mBinding.creditLabel, mBinding.creditValue)
             } else {

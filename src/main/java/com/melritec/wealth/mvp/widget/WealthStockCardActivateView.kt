@@ -125,7 +125,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
                             CardRewardSorter.sortCards(result.list)
                             // The list is limited after sorting, so the card shows the first two
                             // rewards in sorted order.
-                            cardRewardLimitList = com.melritec.core.uitls.ListUtils.limit(result.list, 2)
+                            cardRewardLimitList = com.melritec.core.uitls.ListUtils.take(result.list, 2)
                             mBinding.rvStockCard.adapter = CardActivateAdapter(cardRewardLimitList)
                             // Rewards with no stock or an empty counter id are left out of the
                             // quote subscription.
@@ -135,7 +135,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
                                     stocks.add(it.stock.counter_id)
                                 }
                             }
-                            volcengineService.log("QuoteScribeLog", "WealthStockCardActivateView loadData getStockCardList")
+                            volcengineService.d("QuoteScribeLog", "WealthStockCardActivateView loadData getStockCardList")
                             stockHoldQuoteProvider.subscribeQuotes(stocks)
                             stockHoldQuoteProvider.stop()
                         } else {
@@ -273,8 +273,7 @@ class WealthStockCardActivateView : CardConstraintLayout, QuoteHost {
             rbActivate.setOnClickListener {v ->
                 if (accountService.isTokenValid && item.status == 1) {
                     WealthApi.instance.activateRewardCard(item.card_id)
-                            .execute()
-                            .subscribe(object : RequestCallback2<Any> {
+                            .enqueue(object : RequestCallback2<Any?> {
                                 override fun onReqSuccess(result: Any?) {
                                     WealthDialogHelper.showCardExchangeSuccess(mContext)
                                     // On success the status is changed in place to 2 and the list

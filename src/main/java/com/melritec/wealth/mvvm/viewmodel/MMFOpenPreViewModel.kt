@@ -113,8 +113,8 @@ class MMFOpenPreViewModel : ViewModel() {
             )
         )
         tags.addAll(tempTags)
-        // The fifth tag depends on isRefreshing() at construction time and is not re-evaluated.
-        if (!accountService.isRefreshing()) {
+        // The fifth tag depends on isLbSgAccount() at construction time and is not re-evaluated.
+        if (!accountService.isLbSgAccount()) {
             tags.add(
                 MMFTag(
                     R.mipmap.wealth_mmf_open_advantage_5,

@@ -18,7 +18,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.StringUtils;
-import com.melritec.core.uitls.ViewSize;
+import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 
@@ -154,7 +154,7 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
      * 更新现价及涨跌额、涨跌幅
      */
     public void updatePriceData(String counterId, String lastDone, String prevClose) {
-        ViewSize.setTextIfDifferent(tvLastPrice, lastDone);
+        TextViewHelper.setTextIfDifferent(tvLastPrice, lastDone);
         if (!StringUtils.isEmpty(lastDone) && !StringUtils.isEmpty(prevClose)) {
             double changeAmountDou = DecimalUtils.subtractStrings(lastDone, prevClose);
             String changeAmount;
@@ -162,10 +162,10 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             // price written with three decimals gives a change with three decimals.
             int pos = StockMarketUtils.getPriceScale(lastDone);
             changeAmount = StockMarketUtils.formatSignedNumber(changeAmountDou, pos);
-            ViewSize.setTextIfDifferent(tvChangeAmount, changeAmount);
+            TextViewHelper.setTextIfDifferent(tvChangeAmount, changeAmount);
             // The rate is change divided by previous close. For example, a change of 0.5 on a
             // close of 10 gives 0.05, which is then formatted as a signed percent.
-            ViewSize.setTextIfDifferent(tvChangeRate, StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmountDou), prevClose)));
+            TextViewHelper.setTextIfDifferent(tvChangeRate, StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(String.valueOf(changeAmountDou), prevClose)));
             // Stored so that applySkin can recolor the price fields after a skin change. The else
             // branch below leaves this value unchanged.
             lastChange = changeAmountDou;
@@ -174,8 +174,8 @@ public class StockTitleDataView extends SkinCompatLinearLayout {
             int flatColor = accountService.getHighlightColor();
             tvChangeAmount.setTextColor(flatColor);
             tvChangeRate.setTextColor(flatColor);
-            ViewSize.setTextIfDifferent(tvChangeAmount, StockMarketUtils.formatSignedNumber(0.0, 3));
-            ViewSize.setTextIfDifferent(tvChangeRate, "(0.00%)");
+            TextViewHelper.setTextIfDifferent(tvChangeAmount, StockMarketUtils.formatSignedNumber(0.0, 3));
+            TextViewHelper.setTextIfDifferent(tvChangeRate, "(0.00%)");
         }
     }
 

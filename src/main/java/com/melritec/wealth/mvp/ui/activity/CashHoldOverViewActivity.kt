@@ -256,7 +256,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
      * each time, but only when options are not enabled.
      */
     private fun showSummary() {
-        if (accountService.getIsOptionEnabled()) {
+        if (accountService.isOptionEnabled()) {
         } else {
             getSupportCurrencyList()
         }

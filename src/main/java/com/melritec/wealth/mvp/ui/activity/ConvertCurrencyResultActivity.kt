@@ -130,7 +130,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         if (mIsEnough || TextUtils.isEmpty(mBalanceDifference)) {
             mBinding.llNotEnoughTip.visibility = View.GONE
 
-            mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient()) View.VISIBLE else View.GONE)
+            mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient) View.VISIBLE else View.GONE)
 
             mBinding.btnCancel.setVisibility(View.GONE)
 
@@ -266,7 +266,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         RouterTable.openAccountService().navigation().target() as AccountService
 
     private fun loadNZAccountView() {
-        mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient()) View.VISIBLE else View.GONE)
+        mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient) View.VISIBLE else View.GONE)
 
         mBinding.btnCancel.setVisibility(View.GONE)
 

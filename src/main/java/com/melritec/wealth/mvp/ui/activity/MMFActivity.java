@@ -213,7 +213,7 @@ public class MMFActivity extends TokenInvalidWatcherBaseActivity<MMFPresenter> i
       floats.add(Float.valueOf(String.valueOf(v)));
     }
     List<Integer> colors = new ArrayList<>();
-    colors.add(ColorUtils.adjustAlpha(mChar.getLineColor(), 0.2f));
+    colors.add(ColorUtils.withAlphaFraction(mChar.getLineColor(), 0.2f));
     mChar.setShadeColors(colors);
     float max = mChar.max(floats);
     float min = mChar.min(floats);

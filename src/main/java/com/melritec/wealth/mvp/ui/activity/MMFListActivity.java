@@ -225,7 +225,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishActivity(ClassSetFilter filter) {
-        if (filter.classes.contains(getClass())) {
+        if (java.util.Arrays.asList(filter.classes).contains(getClass())) {
             finish();
         }
     }
@@ -291,7 +291,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
                 @Override
                 public void onTokenChecked(boolean checked) {
                     showProgress("");
-                    WealthApi.instance.getMmfSuppliers().bindLifecycle(MMFListActivity.this).
+                    WealthApi.instance.getBoundMerchants().bindLifecycle(MMFListActivity.this).
                             enqueue(new RequestCallback2<FPageResult<MMFSupplier>>() {
                                 @Override
                                 public void onReqFailed(int code, String message) {
@@ -325,7 +325,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // showMMFManage found a purchase, which needs a non-null status.
         MMFStatus.MMFPurchase  mmfPurchase = mmfStatus.getMmf_purchase();
         if(mmfPurchase != null){
-            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.buildUrl(mmfPurchase.purchase_url));
+            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(mmfPurchase.purchase_url));
         }
     }
 
@@ -385,9 +385,9 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         mTvTotal.setText(HoldUtils.formatNumericString(mmfSummary.total_shown.toString()));
         setLastIncomeTitle();
 
-        updateIncome(mTvYesterdayIncome, AmountFormatter.Companion.formatShownAmount(mmfSummary.last_pl_shown));
-        updateIncome(mTvIncome, AmountFormatter.Companion.formatShownAmount(mmfSummary.income_shown));
-        updateIncome(mTvIncomeAll, AmountFormatter.Companion.formatAmount(mmfSummary.total_pl));
+        updateIncome(mTvYesterdayIncome, AmountFormatter.Companion.formatPositive(mmfSummary.last_pl_shown));
+        updateIncome(mTvIncome, AmountFormatter.Companion.formatPositive(mmfSummary.income_shown));
+        updateIncome(mTvIncomeAll, AmountFormatter.Companion.formatNumberString(mmfSummary.total_pl));
     }
 
     private void checkUpdate() {
@@ -399,7 +399,7 @@ public class MMFListActivity extends TokenInvalidWatcherBaseActivity<MMFPresente
         // An upgrade needs both the flag and a URL. Otherwise neither the dialog nor the banner
         // appears.
         if(!mmfUpgrade.need_upgrade || TextUtils.isEmpty(mmfUpgrade.upgrade_url))return;
-        String url = CommonConst.WebUrlConfig.buildUrl(mmfUpgrade.upgrade_url);
+        String url = CommonConst.WebUrlConfig.replacePlaceholders(mmfUpgrade.upgrade_url);
         CommonDialog dialog = CommonDialog.createWithTitleRes(R.string.wealth_mmf_service_upgrade_title, mmfUpgrade.upgrade_text);
         dialog.setDismissLeftBtn(R.string.common_future).setRightBtn(R.string.wealth_mmf_service_upgrade_go, new DebouncedClickListener() {
             @Override

@@ -111,12 +111,12 @@ class MarginCalculatorActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         super.onPause()
         // Watching stops while paused so background updates do not refresh a hidden page; onResume
         // turns it back on.
-        WealthDataManager.getInstance().isWatchEnabled = false
+        WealthDataManager.getInstance().setWatchEnabled(false)
     }
 
     override fun onResume() {
         super.onResume()
-        WealthDataManager.getInstance().isWatchEnabled = true
+        WealthDataManager.getInstance().setWatchEnabled(true)
         // Requests fresh data on every resume, which reaches pullToRefresh through the watcher.
         WealthDataManager.getInstance().scheduleRefresh()
     }

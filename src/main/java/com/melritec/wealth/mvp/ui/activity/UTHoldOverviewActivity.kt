@@ -54,7 +54,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
 
     private var utHoldList: MutableList<WUTHold> = arrayListOf()
 
-    private val incomeEnabled: Boolean = RemoteFeatureConfig.isAssetFundTotalReturn()
+    private val incomeEnabled: Boolean = RemoteFeatureConfig.isAssetFundTotalReturn
 
     private var newIncomeEnabled: Boolean = false
 
@@ -185,7 +185,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         // This is recomputed on each summary, and updateUTHeader reads it. It must be set before
         // updateHold runs at the end of showSummary, so the header and adapter use the current
         // value.
-        newIncomeEnabled = RemoteFeatureConfig.isAssetFundLatestPl() && hasNonPeHold
+        newIncomeEnabled = RemoteFeatureConfig.isAssetFundLatestPl && hasNonPeHold
 
         val incomeViews = mutableListOf(
             IncomeView(mBinding.tvTitleIncome0, mBinding.tvIncome0),

@@ -51,12 +51,12 @@ public class BondHoldAdapter extends BaseQuickAdapter<WUTHold, BondHolder> {
      */
     private void updateColumnWidth(@NonNull BondHolder holder) {
         if (expandColumnWidth > 0) {
-            HoldingColumnLayout.Companion.applyWidth(nameColumnWidth, holder.mTvName);
-            HoldingColumnLayout.Companion.applyWidth(expandColumnWidth, holder.mTvValue);
-            HoldingColumnLayout.Companion.applyWidth(expandColumnWidth, holder.mTvHolding);
-            HoldingColumnLayout.Companion.applyWidth(expandColumnWidth, holder.mTvIncome);
-            HoldingColumnLayout.Companion.applyWidth(expandColumnWidth, holder.mTvClosePrice);
-            HoldingColumnLayout.Companion.applyWidth(expandColumnWidth, holder.mTvDate);
+            HoldingColumnLayout.Companion.setViewWidth(nameColumnWidth, holder.mTvName);
+            HoldingColumnLayout.Companion.setViewWidth(expandColumnWidth, holder.mTvValue);
+            HoldingColumnLayout.Companion.setViewWidth(expandColumnWidth, holder.mTvHolding);
+            HoldingColumnLayout.Companion.setViewWidth(expandColumnWidth, holder.mTvIncome);
+            HoldingColumnLayout.Companion.setViewWidth(expandColumnWidth, holder.mTvClosePrice);
+            HoldingColumnLayout.Companion.setViewWidth(expandColumnWidth, holder.mTvDate);
         }
         // Visibility is reapplied on every bind because recycled holders keep the state of their
         // previous row.
@@ -100,14 +100,14 @@ public class BondHoldAdapter extends BaseQuickAdapter<WUTHold, BondHolder> {
                     String.format("%s(%s)", wutSecurityHold.name, wutSecurityHold.currency)
             );
             holder.mTvName.setText(nameDisplay);
-            String amountDisplay = AmountFormatter.Companion.formatAmount(wutSecurityHold.amount);
-            String profitDisplay = AmountFormatter.Companion.formatProfit(wutSecurityHold.holding_profit);
+            String amountDisplay = AmountFormatter.Companion.formatNumberString(wutSecurityHold.amount);
+            String profitDisplay = AmountFormatter.Companion.formatPositiveString(wutSecurityHold.holding_profit);
             boolean showProfit = RemoteFeatureConfig.INSTANCE.isAssetBondTotalReturn();
             holder.mTvValue.setText(amountDisplay);
             holder.mTvIncome.setText(profitDisplay);
             holder.mTvHolding.setText(AmountFormatUtils.formatQuantity(wutSecurityHold.holding_units));
             holder.mTvClosePrice.setText(HoldUtils.dashIfEmpty(wutSecurityHold.close_price));
-            holder.mTvIncome.setBlurTextColor(service.getBlurTextColor());
+            holder.mTvIncome.setBlurTextColor(service.getHighlightColor());
             if (showProfit) {
                 ProfitColorHelper.INSTANCE.setColorByValue(holder.mTvIncome, NumberUtils.parseDouble(wutSecurityHold.holding_profit));
             } else {

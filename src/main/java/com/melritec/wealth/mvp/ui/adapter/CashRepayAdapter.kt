@@ -173,7 +173,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
         LbTrackerManager.reportBehaviorDefault("30000", 32)
         if (activity is FBaseActivity) {
             val currency = item.currency
-            val availableConvertAmount = WealthDataManager.getInstance().getAvailableAmountV2(item)
+            val availableConvertAmount = WealthDataManager.getInstance().getCashBalanceUsd(item)
             // abs() turns a negative available amount, which is the amount owed, into a positive
             // figure. For example, -1200.5 becomes 1200.5 before formatting.
             val originAmount = HoldUtils.formatNullableNumber(abs(availableConvertAmount))

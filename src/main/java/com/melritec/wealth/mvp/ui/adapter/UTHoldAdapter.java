@@ -16,7 +16,7 @@ import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringUtils;
-import com.melritec.core.uitls.ViewSize;
+import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.ui.adapter.fund.TextAndBackgroundSpan;
 import com.melritec.wealth.mvp.ui.holder.UTHolder;
@@ -28,7 +28,7 @@ import global.melritec.libpierui.card.CardLayoutHelper;
 
 import java.util.List;
 
-import kotlin.Pair;
+import kotlin.Triple;
 import appcontext.AppContextHolder;
 
 /**
@@ -79,7 +79,7 @@ public class UTHoldAdapter extends BaseQuickAdapter<WUTHold, UTHolder> {
         helper.cardRelativeLayout.setPaddingRelative(0, 0, 0, 0);
         cardLayoutHelper.setShadowSize(0);
 
-        ViewSize.adjust(helper.mTvName);
+        TextViewHelper.setBoldStroke(helper.mTvName);
         String nameText = StringUtils.safeText(String.format("%s(%s)", item.name, item.currency));
         // The idle-money tag is only drawn in the layout with a mark column, and only for
         // idle-money holdings.
@@ -154,8 +154,8 @@ public class UTHoldAdapter extends BaseQuickAdapter<WUTHold, UTHolder> {
         }
 
         HoldingColumnLayout.Companion instance = HoldingColumnLayout.Companion;
-        // The second element of the pair is taken as the width of each value column.
-        Pair<Integer, Integer> columnLayout = instance.computeColumnLayout(totalWidth, instance.getItemWidth(), columnCount, 0);
+        // The second element of the triple is taken as the width of each value column.
+        Triple<Integer, Integer, Integer> columnLayout = instance.computeColumnLayout(totalWidth, instance.getItemWidth(), columnCount, 0);
         int width = columnLayout.getSecond();
         // Two value columns sit to the right of the name when any income is shown, otherwise one.
         // For example, totalWidth 1000 and width 250 give the name 500 or 750.

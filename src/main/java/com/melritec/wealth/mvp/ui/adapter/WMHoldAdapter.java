@@ -11,7 +11,7 @@ import com.melritec.common.global.entity.WUTHold;
 import com.melritec.common.utils.AmountFormatter;
 import com.melritec.core.uitls.AmountFormatUtils;
 import com.melritec.core.uitls.StringUtils;
-import com.melritec.core.uitls.ViewSize;
+import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.wealth.R;
 import com.melritec.wealth.mvp.ui.holder.HoldWMHolder;
 import com.melritec.wealth.util.HoldingColumnLayout;
@@ -72,7 +72,7 @@ public class WMHoldAdapter extends BaseQuickAdapter<WUTHold, HoldWMHolder> {
         // to the group twice.
         adaptLayout(helper);
 
-        ViewSize.adjust(helper.mTvName);
+        TextViewHelper.setBoldStroke(helper.mTvName);
         helper.mTvName.setText(StringUtils.safeText(String.format("(%s) %s", item.currency, item.name)));
 
         AmountFormatter.Companion formatter = AmountFormatter.Companion;

@@ -94,7 +94,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
                 ) {
                     binding?.vm = item
                     binding?.tvName?.text = item?.getShareShowName()
-                    binding?.tvMarket?.text = WealthDataManager.getInstance().formatHoldMarket(item)
+                    binding?.tvMarket?.text = WealthDataManager.getInstance().getHoldAmountDisplay(item)
                     // A last price of exactly zero is shown as "--". A null price does not compare
                     // equal to zero, so it goes to the formatter.
                     binding?.tvLastPrice?.text = if (item?.lastPrice?.compareTo(BigDecimal.ZERO) == 0)  {

@@ -45,7 +45,7 @@ import callback.RequestCallback2
 
 import helper.ViewHelper
 
-import popup.TipPopupWindow
+import app.popup.TipPopupWindow
 
 import unnamed.setAllInvisible
 import unnamed.setAllVisible

@@ -117,7 +117,7 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         ViewHelper.setText(mBinding.tvCurrency, WealthDataManager.getInstance().getCurrencyDisplay(market, currency, true))
         TextStyleHelper.applyTextStyle(mBinding.tvRiskStatus)
         ViewHelper.setText(mBinding.tvCurrencyAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getCurrencyAmount(market, currency)))
-        ViewHelper.setText(mBinding.tvNetAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getNetAmount(market, currency)))
+        ViewHelper.setText(mBinding.tvNetAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getCurrencyBalance(market, currency)))
         ViewHelper.setText(mBinding.tvMarketLabel, WealthDataManager.getInstance().getMarketLabelText(market))
         // This must run after the visibility changes above, or the MMF check would show pending
         // settlement again for tenants without it.

@@ -336,7 +336,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                         view.visibility = View.GONE
                     } else {
                         view.visibility = View.VISIBLE
-                        ImageLoader2.loadImage(view, accountInfo.org?.logo)
+                        ImageLoader2.loadImage(view, accountInfo.org?.logo.orEmpty())
                     }
                 }
                 vendorName?.text = accountInfo.orgName
@@ -367,7 +367,7 @@ class CreateAccountFragment2 : FBaseFragment<IPresenter<*>>(), CapitalAccountSwi
                 val content = mBinding?.content?.text
                 EventTracker.trackBannerAsset(title.toString() + content.toString(), url, 1, "资产入金引导")
             }else{
-                (RouterTable.accountService().navigation().target() as AccountService).setDarkMode(false)
+                (RouterTable.accountService().navigation().target() as AccountService).showAccountSuspendTip(false)
             }
         }
 

@@ -56,7 +56,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         }
         mBinding.layoutBond.setVisibleOrGone(true)
         mBinding.tvBondMarketValue.text = HoldUtils.formatCurrencyDecimal(totalMarketValue)
-        val isTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn()
+        val isTotalReturn = RemoteFeatureConfig.isAssetBondTotalReturn
         // With no single UT data the market value is still shown, but the income views keep
         // whatever they held before.
         val bondData = wealthDataManager.utDataSingle ?: return
@@ -76,7 +76,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
 
     private fun setAssetOtherData() {
         val wealthDataManager = WealthDataManager.getInstance()
-        val totalMarketValue = wealthDataManager.totalMarketValueAll
+        val totalMarketValue = wealthDataManager.pendingAmount
         if (totalMarketValue.toDouble() <= 0) {
             mBinding.layoutOther.setVisibleOrGone(false)
             return
@@ -176,7 +176,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         // The fund total return switch is consulted only when UT data exists. With no data the
         // income shows "--" in the neutral text colour.
         val isTotalReturn =
-            if (utData == null) false else RemoteFeatureConfig.isAssetFundTotalReturn()
+            if (utData == null) false else RemoteFeatureConfig.isAssetFundTotalReturn
         if (utData == null || !isTotalReturn) {
             incomeColor = SkinCompatResources.getColor(context, R.color.text_color_2)
             txtHoldEarnings = "--"
@@ -191,7 +191,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
         // The switch is read again here instead of reusing isTotalReturn. Both conditions have the
         // same outcome, so the text and its title stay hidden whenever "--" would be shown.
         mBinding.tvUtHoldIncome.visibility =
-            if (utData == null || !RemoteFeatureConfig.isAssetFundTotalReturn()) View.INVISIBLE else View.VISIBLE
+            if (utData == null || !RemoteFeatureConfig.isAssetFundTotalReturn) View.INVISIBLE else View.VISIBLE
         mBinding.tvUtHoldIncomeTitle.setVisibility(mBinding.tvUtHoldIncome.getVisibility());
         mBinding.tvUtHoldIncome.text = txtHoldEarnings
         mBinding.tvUtHoldIncome.setTextColor(incomeColor)

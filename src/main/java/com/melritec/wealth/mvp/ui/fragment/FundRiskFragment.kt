@@ -127,7 +127,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
             mEngineDataReady = !WealthDataManager.getInstance().hasData()
         }
         mBinding.viewRiskAmount.updateUI()
-        mBinding.viewRisk.updateUI(parentFragmentManager = parentFragmentManager)
+        mBinding.viewRisk.updateUI(parentFragmentManager)
         if (ConfigManager.getInstance()
                 .isFeatureEnabled("assets_margin_call_calculator")
         ) {
@@ -171,10 +171,10 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
      * 设置风险等级
      */
     private fun setRiskUi() {
-        var currency = WealthDataManager.getInstance().getRiskCurrency()
+        var currency = WealthDataManager.getInstance().riskCurrency
         mBinding.tvFundStatus.text =
             String.format("%s(%s)", getString(R.string.wealth_fund_status), currency)
-        var bonds = WealthDataManager.getInstance().getPendingCount()
+        var bonds = WealthDataManager.getInstance().pendingCount
         val riskColor: Int
         var sb = WealthDataManager.getInstance()
         // The value from getPendingCount is used both as a string resource id and as the key for
@@ -183,8 +183,8 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
         mBinding.tvRiskLevel.text = resources.getString(bonds)
         mBinding.tvRiskDesc.text = AccountRiskUtils.getRiskDescription(bonds)
         mBinding.tvRiskLevel.setTextColor(riskColor)
-        mBinding.tvUpdateTime.text = WealthDataManager.getInstance().getUpdateTime()
-        val statusCode: Int = WealthDataManager.getInstance().getStatusCode()
+        mBinding.tvUpdateTime.text = WealthDataManager.getInstance().updateTime
+        val statusCode: Int = WealthDataManager.getInstance().statusCode
         // A status code of 0 clears the icon; any other code is resolved to a skin-aware drawable.
         if (statusCode == 0) {
             mBinding.ivRiskStatus.setImageDrawable(null)
@@ -201,7 +201,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
         }
         RepayCurrencySelectPopupWindow(
             activity,
-            WealthDataManager.getInstance().getRiskCurrency(),
+            WealthDataManager.getInstance().riskCurrency,
             currencyData,
             { curr ->
                 (RouterTable.openAccountService().route().service() as AccountService)

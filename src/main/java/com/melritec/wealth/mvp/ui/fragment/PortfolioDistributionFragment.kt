@@ -291,7 +291,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         stockHoldMarketList.clear()
         stockHoldDataList.clear()
 
-        val holdList = WealthDataManager.getInstance().getAllHolds(null)
+        val holdList = WealthDataManager.getInstance().getHolds(null)
         val marketList = HoldingListUtils.getCurrencyCodes(holdList)
         stockHoldMarketList.addAll(marketList)
         var showZeroTab = false
@@ -525,7 +525,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         val capitalAccount = accountService.getPrimaryCapital() ?: return false
         // Day-trade accounts never show the option opportunity guide.
         if (capitalAccount.isDayTradeAccount) return false //日内账户不允许展示期权机会
-        if (RemoteFeatureConfig.isPositionOpportunityEnabled() == false) return false
+        if (RemoteFeatureConfig.isPositionOpportunityEnabled == false) return false
         data.forEach {
             // Only stock rows with a hold are checked; the first US hold with has_opportunity is
             // enough.

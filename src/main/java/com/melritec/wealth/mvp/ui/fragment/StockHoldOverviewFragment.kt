@@ -185,7 +185,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
         // Filtering and saving run off the main thread. Only the view changes are posted back
         // through the main-looper handler.
         TaskExecutor.COMPUTATION_EXECUTOR.submit {
-            val list = WealthDataManager.getInstance().getStockHolds(market)
+            val list = WealthDataManager.getInstance().getHolds(market)
 
             val newList = WealthColumnManager.filterByModule(list, moduleName)
             WealthColumnManager.saveModuleHolds(newList, market, "stock_hold")

@@ -185,7 +185,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
 
         val netAssets = WealthDataManager.getInstance().getMarketNet(market)
         tv_summary_value.setValueText(AmountFormatter.formatAmount(netAssets))
-        WealthDataManager.getInstance().getMarketCash(market)?.let {
+        WealthDataManager.getInstance().getMarketValue(market)?.let {
             val value = AmountFormatter.formatPositive(it)
             tv_today_income_value.setValueText(value)
             tv_today_income_value.blurTextColor = accountService.getHighlightColor()

@@ -81,7 +81,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
             mutableListOf<StockPositionCircleChartShareContainer.PositionCircleChartItem>()
         // Holds are taken unmerged. When market is "ALL", each item uses markets_ratio (its share
         // across all markets); otherwise it uses market_ratio (its share within this market).
-        val cashList = WealthDataManager.getInstance().getStockHolds(market, isMerge = false)
+        val cashList = WealthDataManager.getInstance().getHolds(market)
         val isCash = "ALL" == market
         cashList.forEach {
             positionList.add(

@@ -43,7 +43,7 @@ import java.math.BigDecimal
  * Lists reward stocks for one market, totals their value and today's income, and refreshes them
  * from live quotes. Refreshes are debounced through a main-thread handler.
  */
-class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), QuoteHost {
+class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>>(), QuoteHost {
 
     companion object {
         private const val KEY_MARKET = "market"
@@ -73,7 +73,7 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
         RouterTable.openAccountService().navigation().target() as AccountService
     private var stockList: MutableList<CardReward> = ArrayList()
     private var syncScrollManager: SyncScrollController = SyncScrollController()
-    private var adpater: StockActivateAdapter = StockActivateAdapter(syncScrollManager, stockList)
+    private var adpater: StockActivateAdapter = StockActivateAdapter(syncScrollManager, stockList as MutableList<CardReward?>)
     private var stockHoldQuoteProvider = StockHoldQuoteProvider(this)
     private val delayedHandler = DelayedHandler(this)
 
@@ -240,11 +240,11 @@ class StockRewordActivateFragment : BaseVisibilityFragment<IPresenter<*>?>(), Qu
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        accountService.loadStatus {
+        accountService.requestCapitalStatus {
             updateOpenStatusText()
         }
-        mBinding.tvStockAllValueTitle.setMarket(market)
-        mBinding.tvStockAllValueTitle.setPrefixStr(getString(R.string.wealth_stock_value_to_be_claimed))
+        mBinding.tvStockAllValueTitle.market = market
+        mBinding.tvStockAllValueTitle.prefixStr = getString(R.string.wealth_stock_value_to_be_claimed)
         mBinding.rbOpenAccount.setOnClickListener {
             if (ClickThrottle.isFastClick()) return@setOnClickListener
             if (accountService.isTokenValid) {

@@ -60,7 +60,7 @@ import java.util.List;
 import app.event.HoldGroupShowEvent;
 
 import app.shim.LoginCompleteEvent;
-import app.shim.LogoutEvent2;
+import app.shim.LogoutEvent;
 
 import app.events.EventBusHelper;
 
@@ -147,7 +147,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         LiveEventBusUtils.observeEvent(this, "wealth_status_change", Boolean.class, aBoolean -> {
             showAddMoreAccount();
         });
-        LiveEventBusUtils.observeEvent(this, "logout_account_event", LogoutEvent2.class, event -> {
+        LiveEventBusUtils.observeEvent(this, "logout_account_event", LogoutEvent.class, event -> {
             showAccountStatus(null);
         });
         LiveEventBusUtils.observeEvent(this, "login_complete_event", LoginCompleteEvent.class, loginEvent -> {

@@ -32,8 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
-import viewutil.set
-import viewutil.setVisible
+import helper.ViewHelper
 
 open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, BaseViewHolder>() {
 
@@ -85,7 +84,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
             header2.visibility = View.VISIBLE
             // Only the middle width of the computed triple is used; the first header takes
             // whatever remains of totalWidth.
-            val (_, grid2ItemWidth, _) = HoldingColumnLayout.calculateItemWidths(totalWidth, HoldingColumnLayout.getItemWidth(), columnCount)
+            val (_, grid2ItemWidth, _) = HoldingColumnLayout.computeColumnLayout(totalWidth, HoldingColumnLayout.getItemWidth(), columnCount)
             if (incomeEnabled || newIncomeEnabled) {
                 header3.visibility = View.VISIBLE
                 // Three visible columns: for example totalWidth 1000 and a grid width of 250 gives
@@ -135,7 +134,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                 }
         )
         if (collapsePl.visibility == View.VISIBLE) {
-            collapsePl.set(formatPlAmount)
+            ViewHelper.setBlurText(collapsePl, formatPlAmount)
             collapsePl.blurTextColor = accountService.getHighlightColor()
             // A null amount is coloured as zero.
             if (newIncomeEnabled) ProfitColorHelper.setColorByValue(collapsePl,
@@ -159,18 +158,18 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                 } else {
                     HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(income))
                 }
-                holdIncomeView.set(txt)
+                ViewHelper.setBlurText(holdIncomeView, txt)
                 holdIncomeView.blurTextColor = accountService.getHighlightColor()
                 if (incomeEnabled) ProfitColorHelper.setColorByValue(holdIncomeView,
                         income?.toDouble() ?: 0.0)
                 // With total return off, the first column shows "--" here, then may be overwritten
                 // below by the latest income.
                 if (!incomeEnabled) {
-                    holdIncomeView.set("--")
+                    ViewHelper.setBlurText(holdIncomeView, "--")
                 }
                 // With only the latest income enabled, it takes the first column
                 val targetTextView = if (incomeEnabled || !newIncomeEnabled) newTotalIncomeView else holdIncomeView
-                targetTextView.set(formatPlAmount)
+                ViewHelper.setBlurText(targetTextView, formatPlAmount)
                 targetTextView.blurTextColor = accountService.getHighlightColor()
                 if (newIncomeEnabled) ProfitColorHelper.setColorByValue(targetTextView,
                         plAmount?.toDouble() ?: 0.0)
@@ -214,10 +213,10 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         val clUT = helper.getView<Group>(R.id.wealth_group_ut)
         // Flags are reread from remote config on every bind and stored in fields, so adaptHeader
         // and adaptIncome rely on bindData running first.
-        incomeEnabled = RemoteFeatureConfig.isAssetFundTotalReturn()
+        incomeEnabled = RemoteFeatureConfig.isAssetFundTotalReturn
         // Latest income is switched off when every hold is private ("PE"), even if the remote flag
         // is on, so headers, the collapsed amount and the adapter all hide it for such lists.
-        newIncomeEnabled = RemoteFeatureConfig.isAssetFundLatestPl() && !isOnlyPrivateUI(holdList)
+        newIncomeEnabled = RemoteFeatureConfig.isAssetFundLatestPl && !isOnlyPrivateUI(holdList)
         val tvTitle = helper.getView<TextView>(R.id.wealth_tv_ut_title)
         val tvTotalValue = helper.getView<WealthBlurNumberTextView>(R.id.wealth_tv_ut_total_value)
         val rvList = helper.getView<RecyclerView>(R.id.wealth_recycle_view_ut)
@@ -230,7 +229,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
             }
         }
 
-        val expandFlag = HoldingColumnLayout.getExpandKey(expandType())
+        val expandFlag = HoldingColumnLayout.getViewTypeKey(expandType())
         val isExpand = isExpandMode(expandFlag)
         val isEmpty = CollectionUtils.isEmpty(holdList)
         val hasHold = !isEmpty
@@ -238,9 +237,9 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         // always renders collapsed even when the stored flag says expanded.
         val expand = isExpand && !CollectionUtils.isEmpty(holdList)
         clUT.setVisibleOrGone(expand)
-        tvTitle.setVisible()
-        tvTotalValue.setVisible()
-        tvTotalValue.set(AmountFormatter.formatAmount(data?.total))
+        tvTitle.visibility = View.VISIBLE
+        tvTotalValue.visibility = View.VISIBLE
+        ViewHelper.setBlurText(tvTotalValue, AmountFormatter.formatAmount(data?.total))
 
         // The MMF entry receives the raw saved state rather than the hold-gated one, so overrides
         // see isExpand true even when the list is empty.
@@ -269,7 +268,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
             if (!CollectionUtils.isEmpty(newHoldList) && position < newHoldList.size && isCanJump) {
                 val wutHold = newHoldList[position]
                 if (wutHold != null) {
-                    WebNavigator.openFundDetail(wutHold.counter_id,
+                    WebNavigator.openCounterPage(wutHold.counter_id,
                             wutHold.name)
                     val param: MutableMap<String, String> = ArrayMap()
                     param["fund_code"] = wutHold.counter_id
