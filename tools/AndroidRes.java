@@ -4,7 +4,8 @@
 //  1. every target/aar-files/*.aar: classes.jar + libs/*.jar are unpacked into classesDir
 //     (target/classes, so kotlinc, javac and surefire all see them); res/ is unpacked into
 //     work/aars/<name>/res with <macro> resources expanded (Debian's aapt2 2.19 predates macros);
-//     the AAR's manifest package goes to the --extra-packages list.
+//     the AAR's manifest package goes to the --extra-packages list. Classes that still name the
+//     support library (ARouter 1.5.2) are jetified: their constant pools name the androidx classes.
 //  2. the API-35 framework resources.arsc from android-all is rewritten into the pre-API-34 layout
 //     (dense 32-bit entry offsets, no compact entries) so Debian's aapt2 can use it with -I.
 //  3. aapt2 compile per AAR and for the app res dirs; aapt2 link -> resources.ap_ (for Robolectric's
@@ -65,6 +66,14 @@ public class AndroidRes {
         expandMacros(dir.resolve("res"));
         Files.write(stamp, new byte[0]);
         Files.write(classesDir.resolve(".aar-" + name), new byte[0]);
+      }
+      if (!Files.exists(dir.resolve(".jetified"))) {
+        int n = 0;
+        for (String c : Files.readAllLines(dir.resolve("classes.lst")))
+          if (c.endsWith(".class") && Jetify.file(classesDir.resolve(c))) n++;
+        if (n > 0) System.out.println("[android-res] jetified " + n + " classes of " + name);
+        if (Jetify.res(dir.resolve("res"))) Files.deleteIfExists(work.resolve("flat").resolve(name + ".zip"));
+        Files.write(dir.resolve(".jetified"), new byte[0]);
       }
       String pkg = manifestPackage(dir.resolve("AndroidManifest.xml"));
       if (pkg != null) libPkgs.add(pkg);
@@ -329,6 +338,108 @@ public class AndroidRes {
   static void deleteTree(Path d) throws IOException {
     if (!Files.exists(d)) return;
     try (Stream<Path> s = Files.walk(d)) { for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p); }
+  }
+
+  /** What Jetifier does on a device build: the support library's names in an AAR's classes become
+   * their androidx names (constant pool Utf8 entries only; indexes and code stay as they are). */
+  static class Jetify {
+    static final Map<String, String> NAMES = new HashMap<>();
+    static {
+      String[][] n = {
+        {"v4/app/Fragment", "fragment/app/Fragment"},
+        {"v4/app/ActivityCompat", "core/app/ActivityCompat"},
+        {"v4/app/ActivityOptionsCompat", "core/app/ActivityOptionsCompat"},
+        {"v4/content/ContextCompat", "core/content/ContextCompat"},
+        {"v4/graphics/drawable/RoundedBitmapDrawable", "core/graphics/drawable/RoundedBitmapDrawable"},
+        {"v4/graphics/drawable/RoundedBitmapDrawableFactory", "core/graphics/drawable/RoundedBitmapDrawableFactory"},
+        {"v4/view/MotionEventCompat", "core/view/MotionEventCompat"},
+        {"v4/view/ViewCompat", "core/view/ViewCompat"},
+        {"v4/view/ViewPropertyAnimatorCompat", "core/view/ViewPropertyAnimatorCompat"},
+        {"v4/view/ViewPropertyAnimatorListener", "core/view/ViewPropertyAnimatorListener"},
+        {"v4/view/ViewPropertyAnimatorListenerAdapter", "core/view/ViewPropertyAnimatorListenerAdapter"},
+        {"v4/view/ViewPager", "viewpager/widget/ViewPager"},
+        {"v4/view/PagerAdapter", "viewpager/widget/PagerAdapter"},
+        {"v7/app/ActionBar", "appcompat/app/ActionBar"},
+        {"v7/app/AppCompatActivity", "appcompat/app/AppCompatActivity"},
+        {"v7/app/AppCompatDialog", "appcompat/app/AppCompatDialog"},
+        {"v7/widget/AppCompatImageView", "appcompat/widget/AppCompatImageView"},
+        {"v7/widget/Toolbar", "appcompat/widget/Toolbar"},
+        {"v7/widget/ViewStubCompat", "appcompat/widget/ViewStubCompat"},
+        {"v7/widget/RecyclerView", "recyclerview/widget/RecyclerView"},
+        {"v7/widget/GridLayoutManager", "recyclerview/widget/GridLayoutManager"},
+        {"v7/widget/LinearLayoutManager", "recyclerview/widget/LinearLayoutManager"},
+        {"v7/widget/helper/ItemTouchHelper", "recyclerview/widget/ItemTouchHelper"}};
+      for (String[] e : n) NAMES.put("android/support/" + e[0], "androidx/" + e[1]);
+    }
+    /** A class name of the map (its nested classes too), or any support annotation. */
+    static final Pattern NAME = Pattern.compile("android([/.])support\\1(annotation\\1(?=[A-Z])|(?:"
+        + NAMES.keySet().stream().map(k -> k.substring("android/support/".length()).replace("/", "\\1"))
+            .sorted(Comparator.comparing(String::length).reversed()).collect(Collectors.joining("|"))
+        + ")(?![A-Za-z0-9_]))");
+
+    static String rename(String u) {
+      Matcher m = NAME.matcher(u);
+      if (!m.find()) return u;
+      StringBuilder sb = new StringBuilder();
+      do {
+        String sep = m.group(1), name = m.group().replace(sep, "/");
+        String to = m.group(2).startsWith("annotation") ? "androidx/annotation/" : NAMES.get(name);
+        m.appendReplacement(sb, Matcher.quoteReplacement(to.replace("/", sep)));
+      } while (m.find());
+      m.appendTail(sb);
+      return sb.toString();
+    }
+
+    /** The AAR's layouts and other XML name views by class: the same renames, dotted. */
+    static boolean res(Path res) throws IOException {
+      if (!Files.isDirectory(res)) return false;
+      boolean changed = false;
+      List<Path> xmls;
+      try (Stream<Path> s = Files.walk(res)) { xmls = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList()); }
+      for (Path p : xmls) {
+        String x = Files.readString(p), y = rename(x);
+        if (!y.equals(x)) { Files.writeString(p, y); changed = true; }
+      }
+      return changed;
+    }
+
+    static boolean file(Path cls) throws IOException {
+      byte[] in = Files.readAllBytes(cls);
+      byte[] out = rewrite(in);
+      if (out != in) Files.write(cls, out);
+      return out != in;
+    }
+
+    static byte[] rewrite(byte[] in) {
+      ByteBuffer b = ByteBuffer.wrap(in);
+      if (in.length < 10 || b.getInt(0) != 0xCAFEBABE) return in;
+      ByteArrayOutputStream o = new ByteArrayOutputStream(in.length + 256);
+      o.write(in, 0, 10);
+      int n = b.getShort(8) & 0xFFFF, p = 10;
+      boolean changed = false;
+      for (int i = 1; i < n; i++) {
+        int tag = in[p] & 0xFF, len;
+        if (tag == 1) {
+          int l = b.getShort(p + 1) & 0xFFFF;
+          String u = new String(in, p + 3, l, StandardCharsets.ISO_8859_1), r = rename(u);
+          if (!r.equals(u)) {
+            byte[] nu = r.getBytes(StandardCharsets.ISO_8859_1);
+            o.write(1); o.write(nu.length >> 8); o.write(nu.length & 0xFF); o.write(nu, 0, nu.length);
+            p += 3 + l; changed = true; continue;
+          }
+          len = 3 + l;
+        } else if (tag == 5 || tag == 6) { len = 9; i++; }
+        else if (tag == 3 || tag == 4 || (tag >= 9 && tag <= 12) || tag == 17 || tag == 18) len = 5;
+        else if (tag == 15) len = 4;
+        else if (tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20) len = 3;
+        else throw new IllegalStateException("constant pool tag " + tag);
+        o.write(in, p, len);
+        p += len;
+      }
+      if (!changed) return in;
+      o.write(in, p, in.length - p);
+      return o.toByteArray();
+    }
   }
 
   /** Rewrites an Android 14+ resources.arsc (sparse / 16-bit offsets / compact entries) into the

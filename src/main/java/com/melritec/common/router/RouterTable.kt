@@ -200,7 +200,7 @@ object RouterTable {
     fun openStockFlashNews(vararg args: Any?): Route<Any?> = Route("/news/stockFlashNews", args, "arg0", "arg1")
     fun openBrokerDailyInfo(vararg args: Any?): Route<Any?> = Route("/market/brokerDailyInfo", args, "arg0", "arg1", "arg2")
     fun openVerificationCodePasswordSwitch(vararg args: Any?): Route<Any?> = Route("/account/verificationCode", args, "account", "mobile", "countryCode", "challenge")
-    fun openApkUpgradeDialog(vararg args: Any?): Route<Any?> = Route("/account/apkUpgradeDialog", args, "apkVersion", "enableDownloadApkSilent")
+    fun openApkUpgradeDialog(vararg args: Any?): Route<Any?> = Route("/account/apkUpgradeDialog", args, "apk_version", "enable_download_apk_silent")
     fun openFollowTab(vararg args: Any?): Route<Any?> = Route("/market/followTab", args)
     fun openNewsTab(vararg args: Any?): Route<Any?> = Route("/news_single/news_tab", args)
     fun openWealthTab(vararg args: Any?): Route<Any?> = Route("/wealth/wealthTab", args)
@@ -417,11 +417,15 @@ object RouterTable {
         fun open(vararg args: Any?): Route<T> = navigate(*args)
         fun call(vararg args: Any?): Route<T> = navigate(*args)
         fun execute(vararg args: Any?): Route<T> = navigate(*args)
-        fun launch(vararg args: Any?): Route<T> = navigate(*args)
         fun resolve(vararg args: Any?): Route<T> = navigate(*args)
         fun navigateWithoutContext(): Route<T> = navigate()
-        fun navigationForResult(vararg args: Any?): Route<T> = navigate(*args)
-        fun startWithTransition(vararg args: Any?): Route<T> = navigate(*args)
+
+        /** Opens the page from [activity] with these enter/exit animations. */
+        fun startWithTransition(activity: Activity, enterAnim: Int, exitAnim: Int): Route<T> {
+            result = build().postcard.withTransition(enterAnim, exitAnim).navigation(activity)
+            opened = true
+            return this
+        }
 
         fun route(): Route<T> = this
         fun getRoute(): Route<T> = this
@@ -444,7 +448,6 @@ object RouterTable {
         fun target(): T = get()
         fun getTarget(): T = get()
         fun instance(): T = get()
-        fun getInstance(): T = get()
         fun provide(): T = get()
     }
 
@@ -458,8 +461,6 @@ object RouterTable {
         fun get(): T = navigation()
         fun getService(): T = navigation()
         fun navigate(vararg args: Any?): T = navigation(*args)
-        fun open(vararg args: Any?): T = navigation(*args)
-        fun getFragment(): T = navigation()
     }
 
     private fun groupOf(path: String): String = path.substring(1).substringBefore('/')

@@ -15,5 +15,5 @@ object MarketOrderUtils {
     /** The markets sorted in that order; markets it does not name follow, in their own order. */
     @JvmStatic
     fun marketOrder(markets: List<String>): List<String> =
-        markets.sortedBy { order.indexOf(it).takeIf { i -> i >= 0 } ?: order.size }
+        markets.sortedBy { order.indexOf(it.uppercase()).takeIf { i -> i >= 0 } ?: order.size }
 }

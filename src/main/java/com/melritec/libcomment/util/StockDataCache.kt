@@ -61,33 +61,12 @@ class StockDataCache private constructor() {
         return trendMention
     }
 
-    /** Loads the detail and the price line off the main thread and hands them back on it. */
-    fun loadDetailAndPriceLine(counterId: String?, callback: ((TopicStockInfo?) -> Unit)?) {
-        if (counterId.isNullOrEmpty()) {
-            callback?.invoke(null)
-            return
-        }
-        scope.launch {
-            val info = withContext(Dispatchers.IO) {
-                TopicStockInfo(null, null, counterId, getStockDetail(counterId, true), getPriceLine(counterId, true), null)
-            }
-            callback?.invoke(info)
-        }
-    }
-
     /**
-     * Loads the detail, the price line and the target's mentions of the stock off the main thread
-     * and hands them to listener and callback on it.
+     * Loads the detail, the price line and (with a target) the target's mentions of the stock off
+     * the main thread and hands them to callback on it.
      */
-    fun fetchTrendData(
-        targetType: String?,
-        targetId: String?,
-        counterId: String?,
-        listener: ((TopicStockInfo?) -> Unit)? = null,
-        callback: ((TopicStockInfo?) -> Unit)? = null
-    ) {
+    fun fetchTrendData(targetType: String?, targetId: String?, counterId: String?, callback: ((TopicStockInfo?) -> Unit)? = null) {
         if (counterId.isNullOrEmpty()) {
-            listener?.invoke(null)
             callback?.invoke(null)
             return
         }
@@ -97,17 +76,12 @@ class StockDataCache private constructor() {
                 else getTrendMention(targetType, targetId, counterId, true)
                 TopicStockInfo(targetType, targetId, counterId, getStockDetail(counterId, true), getPriceLine(counterId, true), trendMention)
             }
-            listener?.invoke(info)
             callback?.invoke(info)
         }
     }
 
     companion object {
-        @JvmStatic
-        val sharedInstance: StockDataCache by lazy { StockDataCache() }
-
-        @JvmStatic
-        fun get(): StockDataCache = sharedInstance
+        private val sharedInstance: StockDataCache by lazy { StockDataCache() }
 
         @JvmStatic
         fun getInstance(): StockDataCache = sharedInstance

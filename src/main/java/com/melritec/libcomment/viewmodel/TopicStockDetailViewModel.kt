@@ -173,7 +173,7 @@ class TopicStockDetailViewModel : ViewModel() {
             return@launch
         // The non-null assertion is safe here because isEmpty returned false, which rules out
         // null.
-        val detail = StockDataCache.get().getStockDetail(counterId!!, true)
+        val detail = StockDataCache.getInstance().getStockDetail(counterId!!, true)
         stockDetail.postValue(detail)
     }
 
@@ -199,10 +199,10 @@ class TopicStockDetailViewModel : ViewModel() {
         mines = response.body?.mines
 
         val stockMine =
-            StockDataCache.get().getPriceLine(counterId = counterId, withCache = true)
+            StockDataCache.getInstance().getPriceLine(counterId = counterId, withCache = true)
         priceLine = stockMine
 
-        val trendMention: TopicStockTrendMention? = StockDataCache.get()
+        val trendMention: TopicStockTrendMention? = StockDataCache.getInstance()
             .getTrendMention(targetType, targetId, counterId, withCache = true)
         this@TopicStockDetailViewModel.trendMention = trendMention
 

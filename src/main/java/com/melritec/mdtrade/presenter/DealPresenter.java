@@ -348,7 +348,7 @@ public class DealPresenter extends BasePresenter<DealContract.Model, DealContrac
     public void showTradeBottomSheet(FragmentManager fragmentManager, int targetCurrency, String sourceCurrency) {
         // The fragment is shown before the listener is set. If it doesn't implement
         // StockSelectCallback, selection events never reach the view.
-        BottomSheetDialogFragment stockBottomSheet = (BottomSheetDialogFragment) RouterTable.INSTANCE.openStockChoose(targetCurrency, sourceCurrency, false).build().getFragment();
+        BottomSheetDialogFragment stockBottomSheet = (BottomSheetDialogFragment) RouterTable.INSTANCE.openStockChoose(targetCurrency, sourceCurrency, false).build().navigation();
         stockBottomSheet.show(fragmentManager, "");
         if (stockBottomSheet instanceof
                 StockSelectCallback) {

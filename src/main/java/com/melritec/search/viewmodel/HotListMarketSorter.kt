@@ -5,7 +5,7 @@ import com.melritec.android.mdmarket.export.entity.MarketTabHotListBean
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.sortWithComparator
-import com.melritec.common.utils.MarketSortUtils
+import com.melritec.common.utils.MarketOrderUtils
 import com.melritec.core.network.ApiResponse2
 
 internal class HotListMarketSorter(
@@ -25,7 +25,7 @@ internal class HotListMarketSorter(
                     if (TextUtils.isEmpty(it.market)) return@forEach
                     it.market?.let { it1 -> hotListUSA.add(it1) }
                 }
-                val marketIndex = MarketSortUtils.sortMarkets(hotListUSA)
+                val marketIndex = MarketOrderUtils.marketOrder(hotListUSA)
                 // Orders rank lists by their market's position in the sorted order. A market not
                 // found there gets index -1 and sorts first.
                 hotListResult.ranklists?.sortWithComparator { m1, m2 ->

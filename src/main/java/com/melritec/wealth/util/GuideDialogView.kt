@@ -41,7 +41,7 @@ open class GuideDialogView(val title: String, val content: String) : GuideView()
     /**
      * The position value is passed to GuideView as it stands.
      */
-    override fun getPosition(): Int {
+    override fun getAlignType(): Int {
         return 16
     }
 }

@@ -161,24 +161,24 @@ object WealthGuideUtil {
         // post delay.
         if (guideShowing.get()) return
         guideShowing.set(true)
-        builder.setTarget(view)
+        builder.setTargetView(view)
             .setDuration(150)
-            .setCancelable(true)
-            .setPadding(20)
-            .setRadius(1.dpToPxFloat().toInt())
+            .setAutoDismiss(true)
+            .setHighTargetPadding(20)
+            .setHighTargetCorner(1.dpToPxFloat().toInt())
             .addComponent(component)
         // Its dismiss path uses dismissGuideSilently, so unlike the other guides no
         // FundRefreshEvent is posted.
-        builder.setListener(PositionOpportunityListener())
+        builder.setOnVisibilityChangedListener(PositionOpportunityListener())
 
-        val guideView = builder.build()
+        val guideView = builder.createGuide()
         // This cast throws if the view's context is not an Activity, for example a
         // MutableContextWrapper.
         guideView.show(context as Activity)
-        component.setOnDismissAction { dismissOptionChanceGuide(guideView) }
+        component.setDismissAction { dismissOptionChanceGuide(guideView) }
     }
 
-    private class PositionOpportunityListener : GuideBuilder.Listener {
+    private class PositionOpportunityListener : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {}
 
         override fun onDismiss() {
@@ -232,19 +232,19 @@ object WealthGuideUtil {
         if (guideShowing.get()) return
         guideShowing.set(true)
 
-        builder.setTarget(view).setDuration(150)
-            .setPadding(40.dpToPxFloat().toInt())
-            .setMarginTop(5.dpToPxFloat().toInt())
-            .setCancelable(true)
+        builder.setTargetView(view).setDuration(150)
+            .setHighTargetPadding(40.dpToPxFloat().toInt())
+            .setMarginY(5.dpToPxFloat().toInt())
+            .setAutoDismiss(true)
             .apply { addComponent(component) }
-            .setListener(DemoAccountListener(guideKey))
+            .setOnVisibilityChangedListener(DemoAccountListener(guideKey))
 
-        val guideView = builder.build()
+        val guideView = builder.createGuide()
         guideView.show(activity)
-        component.setOnDismissAction { dismissDemoGuide(guideView) }
+        component.setDismissAction { dismissDemoGuide(guideView) }
     }
 
-    private class DemoAccountListener(private val guideKey: String) : GuideBuilder.Listener {
+    private class DemoAccountListener(private val guideKey: String) : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {}
 
         override fun onDismiss() {
@@ -285,16 +285,16 @@ object WealthGuideUtil {
         if (guideShowing.get()) return
         guideShowing.set(true)
 
-        builder.setTarget(view).setDuration(150).setCancelable(true)
+        builder.setTargetView(view).setDuration(150).setAutoDismiss(true)
             .addComponent(component)
-        builder.setListener(MainSubAccountListener(guideKey))
+        builder.setOnVisibilityChangedListener(MainSubAccountListener(guideKey))
 
-        val guideView = builder.build()
+        val guideView = builder.createGuide()
         guideView.show(activity)
-        component.setOnDismissAction { dismissMainSubGuide(guideView) }
+        component.setDismissAction { dismissMainSubGuide(guideView) }
     }
 
-    private class MainSubAccountListener(private val guideKey: String) : GuideBuilder.Listener {
+    private class MainSubAccountListener(private val guideKey: String) : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {}
 
         override fun onDismiss() {
@@ -377,7 +377,7 @@ object WealthGuideUtil {
         override fun getLayoutId(): Int = R.layout.wealth_guide_option_extend
         override val paddingDp: Int get() = 48
     }
-    private class ExtendTradeListener(private val guideKey: String) : GuideBuilder.Listener {
+    private class ExtendTradeListener(private val guideKey: String) : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {}
 
         override fun onDismiss() {
@@ -395,13 +395,13 @@ object WealthGuideUtil {
         if (guideShowing.get()) return
         guideShowing.set(true)
 
-        builder.setTarget(view).setDuration(150).setCancelable(true)
+        builder.setTargetView(view).setDuration(150).setAutoDismiss(true)
             .addComponent(component)
-        builder.setListener(ExtendTradeListener(guideKey))
+        builder.setOnVisibilityChangedListener(ExtendTradeListener(guideKey))
 
-        val guideView = builder.build()
+        val guideView = builder.createGuide()
         guideView.show(activity)
-        component.setOnDismissAction { dismissExtendTradeGuide(guideView) }
+        component.setDismissAction { dismissExtendTradeGuide(guideView) }
     }
 
     fun isGuideShowing(): Boolean = guideShowing.get()

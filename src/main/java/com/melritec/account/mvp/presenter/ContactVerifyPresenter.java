@@ -84,7 +84,7 @@ public class ContactVerifyPresenter extends GeeCheckBasePresenter {
                                     type,
                                     true,
                                     !isLogin
-                            ).launch();
+                            ).navigate();
                         }
 
                         @Override
@@ -110,7 +110,7 @@ public class ContactVerifyPresenter extends GeeCheckBasePresenter {
                                     type,
                                     true,
                                     !isLogin
-                            ).launch();
+                            ).navigate();
                         }
 
                         @Override

@@ -13,9 +13,6 @@ import java.util.List;
 public class GuideBuilder {
 
     /** Told when the guide is shown and when it is dismissed. */
-    public interface Listener extends GuideCallbacks.OnDismissListener {
-    }
-
     public interface OnVisibilityChangedListener extends GuideCallbacks.OnDismissListener {
     }
 
@@ -27,10 +24,6 @@ public class GuideBuilder {
         checkNotBuilt();
         config.targetView = view;
         return this;
-    }
-
-    public GuideBuilder setTarget(View view) {
-        return setTargetView(view);
     }
 
     /** Mask alpha, 0 (clear) to 255 (opaque). */
@@ -50,14 +43,6 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder setCorner(int corner) {
-        return setHighTargetCorner(corner);
-    }
-
-    public GuideBuilder setRadius(int radius) {
-        return setHighTargetCorner(radius);
-    }
-
     /** The highlight's shape: 0 a rounded rect, 1 a circle. */
     public GuideBuilder setHighlightStyle(int style) {
         checkNotBuilt();
@@ -65,27 +50,11 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder setHighlightShape(int shape) {
-        return setHighlightStyle(shape);
-    }
-
-    public GuideBuilder setShape(int shape) {
-        return setHighlightStyle(shape);
-    }
-
     /** Padding of the highlight around the target on every side, in px. */
     public GuideBuilder setHighTargetPadding(int padding) {
         checkNotBuilt();
         config.padding = padding;
         return this;
-    }
-
-    public GuideBuilder setPadding(int padding) {
-        return setHighTargetPadding(padding);
-    }
-
-    public GuideBuilder setHighlightPadding(int padding) {
-        return setHighTargetPadding(padding);
     }
 
     public GuideBuilder setPaddingLeft(int padding) {
@@ -138,10 +107,6 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder setMarginTop(int margin) {
-        return setMarginY(margin);
-    }
-
     /** With true, touches go through the mask to the views beneath it. */
     public GuideBuilder setOutsideTouchable(boolean touchable) {
         checkNotBuilt();
@@ -156,24 +121,12 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder setCancelable(boolean cancelable) {
-        return setAutoDismiss(cancelable);
-    }
-
-    public GuideBuilder setDismissOnTouch(boolean dismiss) {
-        return setAutoDismiss(dismiss);
-    }
-
     /** Fades the guide in and out (the platform's fades); 0 shows and hides it at once. */
     public GuideBuilder setDuration(int durationMs) {
         checkNotBuilt();
         config.enterAnimationRes = durationMs > 0 ? android.R.anim.fade_in : -1;
         config.exitAnimationRes = durationMs > 0 ? android.R.anim.fade_out : -1;
         return this;
-    }
-
-    public GuideBuilder setFadeDuration(int durationMs) {
-        return setDuration(durationMs);
     }
 
     public GuideBuilder addComponent(GuideView component) {
@@ -211,22 +164,10 @@ public class GuideBuilder {
         });
     }
 
-    public GuideBuilder setOnDismissListener(GuideCallbacks.OnDismissListener listener) {
+    public GuideBuilder setOnVisibilityChangedListener(GuideCallbacks.OnDismissListener listener) {
         checkNotBuilt();
         dismissListener = listener;
         return this;
-    }
-
-    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
-        return setOnDismissListener(listener);
-    }
-
-    public GuideBuilder setListener(Listener listener) {
-        return setOnDismissListener(listener);
-    }
-
-    public GuideBuilder setGuideListener(GuideCallbacks.OnDismissListener listener) {
-        return setOnDismissListener(listener);
     }
 
     /** Builds the guide; show it with {@link GuideView2#show}. */
@@ -245,10 +186,6 @@ public class GuideBuilder {
         guide.setDismissListener(dismissListener);
         config = null;
         return guide;
-    }
-
-    public GuideView2 build() {
-        return createGuide();
     }
 
     private void checkNotBuilt() {

@@ -30,10 +30,6 @@ public abstract class GuideView {
         void onAction();
     }
 
-    public interface Callback {
-        void onComplete();
-    }
-
     public interface OnClickListener {
         void onClick();
     }
@@ -73,38 +69,24 @@ public abstract class GuideView {
         nextListener = action::run;
     }
 
-    public void setOnDismissAction(Runnable action) {
-        setDismissAction(action);
-    }
-
-    public void setActionListener(Action action) {
-        setDismissAction(action::onAction);
-    }
-
     public int getAnchorType() {
         return anchorType;
     }
 
-    public void setAnchor(int anchorType) {
-        this.anchorType = anchorType;
-    }
-
+    /** The anchor side, as the callers' {@code type} property writes it. */
     public int getType() {
         return anchorType;
     }
 
     public void setType(int type) {
-        setAnchor(type);
+        this.anchorType = type;
     }
 
     public int getAlignType() {
-        return getPosition();
+        return gravity;
     }
 
-    public int getPosition() {
-        return getGravity();
-    }
-
+    /** The alignment, as the callers' {@code gravity} property writes it. */
     public int getGravity() {
         return gravity;
     }

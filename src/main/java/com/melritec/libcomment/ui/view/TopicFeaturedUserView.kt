@@ -166,7 +166,7 @@ class TopicFeaturedUserView @JvmOverloads constructor(
             renderChart(it?.priceLine)
         }
         StockDataCache.getInstance()
-            .loadDetailAndPriceLine(counterId, callback = klineCallback)
+            .fetchTrendData(null, null, counterId, callback = klineCallback)
 
     }
 

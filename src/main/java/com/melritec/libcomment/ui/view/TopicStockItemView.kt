@@ -112,8 +112,8 @@ class TopicStockItemView @JvmOverloads constructor(
             updateStockInfo(it?.detail)
             updateChart(it?.priceLine)
         }
-        StockDataCache.sharedInstance
-            .loadDetailAndPriceLine(counterId, callback = stockDataCallback)
+        StockDataCache.getInstance()
+            .fetchTrendData(null, null, counterId, callback = stockDataCallback)
     }
 
     private fun updateChart(kline: TopicStockPriceLine?) {

@@ -40,7 +40,7 @@ public class DrawerGuideDialog implements IDialog {
             builder.setPaddingTop(DisplayUtils.dp2px(12.0F));
             builder.setPaddingRight(DisplayUtils.dp2px(12.0F));
             builder.setPaddingBottom(DisplayUtils.dp2px(12.0F));
-            builder.setCorner(DisplayUtils.dp2px(20.0F));
+            builder.setHighTargetCorner(DisplayUtils.dp2px(20.0F));
             builder.addComponent(step);
             builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                 @Override

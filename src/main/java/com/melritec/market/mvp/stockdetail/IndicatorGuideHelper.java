@@ -57,16 +57,16 @@ public class IndicatorGuideHelper {
                 builder.setPaddingTop(18);
                 builder.setPaddingRight(0);
                 builder.setPaddingBottom(10);
-                builder.setCorner(20);
+                builder.setHighTargetCorner(20);
             } else if (step.getStepIndex() == 1) {
                 builder.setPaddingLeft(6);
                 builder.setPaddingRight(15);
                 builder.setPaddingBottom(12);
-                builder.setCorner(20);
+                builder.setHighTargetCorner(20);
             } else if (step.getStepIndex() == 2) {
                 builder.setPaddingLeft(15);
                 builder.setPaddingBottom(15);
-                builder.setCorner(20);
+                builder.setHighTargetCorner(20);
             }
 
             builder.addComponent(step);

@@ -64,13 +64,13 @@ public class MinuteGuideHelper {
                 builder.setPaddingTop(offset4);
                 builder.setPaddingRight(offset4);
                 builder.setPaddingBottom(offset4);
-                builder.setCorner(offset4);
+                builder.setHighTargetCorner(offset4);
             } else if (step.getStepIndex() == 1) {
                 builder.setPaddingLeft(offsty6);
                 builder.setPaddingRight(-offset4);
                 builder.setPaddingBottom(offsty6);
                 builder.setPaddingTop(-offset4);
-                builder.setCorner(offset4);
+                builder.setHighTargetCorner(offset4);
             }
 
             builder.addComponent(step);

@@ -247,19 +247,19 @@ object GuideHelper {
         onGuideStepBeginListener: OnGuideStepBeginListener
     ) {
         guideBuilder.setTargetView(stepView)
-            .setFadeDuration(150)
+            .setDuration(150)
             .setOffsetX(12.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
-            .setRadius(8.intDpToPx().toInt())
-            .setHighlightShape(component.shape)
-            .setCancelable(true)
+            .setHighTargetCorner(8.intDpToPx().toInt())
+            .setHighlightStyle(component.shape)
+            .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         // This guide reuses GridQtyGuideListener, which only cleans up and does not touch the
         // grid-quantity preference.
-        guideBuilder.setGuideListener(GridQtyGuideListener(onGuideStepBeginListener, layoutListener, observer))
+        guideBuilder.setOnVisibilityChangedListener(GridQtyGuideListener(onGuideStepBeginListener, layoutListener, observer))
         // Runs before build() so the anchor is ready when the guide measures its target.
         AppUtils2.prepareGuideAnchor()
-        val guide = guideBuilder.build()
+        val guide = guideBuilder.createGuide()
         guide.show(activity)
         // The observer was captured when the guide was queued. Once it is dead it rejects new
         // listeners, so the target rect is then not tracked.
@@ -271,7 +271,7 @@ object GuideHelper {
             }
             observer.addOnGlobalLayoutListener(layoutListener.element)
         }
-        component.setOnDismissAction { dismissTriggerCountGuide(guide) }
+        component.setDismissAction { dismissTriggerCountGuide(guide) }
     }
 
     /**
@@ -325,17 +325,17 @@ object GuideHelper {
     ) {
 
         guideBuilder.setTargetView(stepView)
-            .setFadeDuration(150)
+            .setDuration(150)
             .setOffsetX(12.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
-            .setRadius(8.intDpToPx().toInt())
-            .setHighlightShape(component.shape)
-            .setCancelable(true)
+            .setHighTargetCorner(8.intDpToPx().toInt())
+            .setHighlightStyle(component.shape)
+            .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         // Only this listener clears TradePreferences.isGridBsQty, and it does so as soon as the
         // guide is shown.
-        guideBuilder.setGuideListener(TradeGuideListener(onGuideStepBeginListener, layoutListener, observer))
-        val guide = guideBuilder.build()
+        guideBuilder.setOnVisibilityChangedListener(TradeGuideListener(onGuideStepBeginListener, layoutListener, observer))
+        val guide = guideBuilder.createGuide()
         guide.show(activity)
         if (observer.isAlive) {
             layoutListener.element = OnGlobalLayoutListener {
@@ -343,7 +343,7 @@ object GuideHelper {
             }
             observer.addOnGlobalLayoutListener(layoutListener.element)
         }
-        component.setOnDismissAction { dismissGridQtyGuide(guide) }
+        component.setDismissAction { dismissGridQtyGuide(guide) }
     }
 
     private fun refreshGridQtyGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
@@ -378,15 +378,15 @@ object GuideHelper {
         onGuideStepBeginListener: OnGuideStepBeginListener
     ) {
         guideBuilder.setTargetView(stepView)
-            .setFadeDuration(150)
+            .setDuration(150)
             .setOffsetX(40.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
-            .setRadius(8.intDpToPx().toInt())
-            .setHighlightShape(component.shape)
-            .setCancelable(true)
+            .setHighTargetCorner(8.intDpToPx().toInt())
+            .setHighlightStyle(component.shape)
+            .setAutoDismiss(true)
         guideBuilder.addComponent(component)
-        guideBuilder.setGuideListener(OptionGuideListener(onGuideStepBeginListener, layoutListener, observer))
-        val guide = guideBuilder.build()
+        guideBuilder.setOnVisibilityChangedListener(OptionGuideListener(onGuideStepBeginListener, layoutListener, observer))
+        val guide = guideBuilder.createGuide()
         guide.show(activity)
         if (observer.isAlive) {
             layoutListener.element = OnGlobalLayoutListener {
@@ -394,7 +394,7 @@ object GuideHelper {
             }
             observer.addOnGlobalLayoutListener(layoutListener.element)
         }
-        component.setOnDismissAction { dismissOverNightGuide(guide) }
+        component.setDismissAction { dismissOverNightGuide(guide) }
     }
 
     private fun refreshOverNightGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
@@ -429,15 +429,15 @@ object GuideHelper {
         onGuideStepBeginListener: OnGuideStepBeginListener
     ) {
         guideBuilder.setTargetView(stepView)
-            .setFadeDuration(150)
+            .setDuration(150)
             .setOffsetX(40.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
-            .setRadius(8.intDpToPx().toInt())
-            .setHighlightShape(component.shape)
-            .setCancelable(true)
+            .setHighTargetCorner(8.intDpToPx().toInt())
+            .setHighlightStyle(component.shape)
+            .setAutoDismiss(true)
         guideBuilder.addComponent(component)
-        guideBuilder.setGuideListener(ExtendTimeGuideListener(onGuideStepBeginListener, layoutListener, observer))
-        val guide = guideBuilder.build()
+        guideBuilder.setOnVisibilityChangedListener(ExtendTimeGuideListener(onGuideStepBeginListener, layoutListener, observer))
+        val guide = guideBuilder.createGuide()
         guide.show(activity)
         if (observer.isAlive) {
             layoutListener.element = OnGlobalLayoutListener {
@@ -445,7 +445,7 @@ object GuideHelper {
             }
             observer.addOnGlobalLayoutListener(layoutListener.element)
         }
-        component.setOnDismissAction { dismissExtendTimeGuide(guide) }
+        component.setDismissAction { dismissExtendTimeGuide(guide) }
     }
 
     private fun refreshExtendTimeGuideRect(guide: GuideView2, activity: Activity?, mView: View) {
@@ -477,7 +477,7 @@ object GuideHelper {
     ) : GuideView() {
 
 
-        override fun getGravity(): Int {
+        override fun getAlignType(): Int {
             return Gravity.CENTER_VERTICAL
         }
 
@@ -533,7 +533,7 @@ object GuideHelper {
         private val listener: OnGuideStepBeginListener,
         private val listenerValue: ObjectRef<OnGlobalLayoutListener?>,
         private val observer: ViewTreeObserver
-    ) : GuideBuilder.GuideListener {
+    ) : GuideBuilder.OnVisibilityChangedListener {
 
         override fun onShown() {
             // Cleared on show rather than on dismiss, so a guide that is shown but interrupted
@@ -561,7 +561,7 @@ object GuideHelper {
         descId: Int,
     ) : GuideBubbleComponent(titleId, descId, false) {
 
-        override fun getGravity(): Int {
+        override fun getAlignType(): Int {
             return Gravity.TOP
         }
 
@@ -579,7 +579,7 @@ object GuideHelper {
         private val listener: OnGuideStepBeginListener,
         private val listenerValue: ObjectRef<OnGlobalLayoutListener?>,
         private val observer: ViewTreeObserver
-    ) : GuideBuilder.GuideListener {
+    ) : GuideBuilder.OnVisibilityChangedListener {
 
         override fun onShown() {}
 
@@ -597,7 +597,7 @@ object GuideHelper {
         private val listener: OnGuideStepBeginListener,
         private val listenerValue: ObjectRef<OnGlobalLayoutListener?>,
         private val observer: ViewTreeObserver
-    ) : GuideBuilder.GuideListener {
+    ) : GuideBuilder.OnVisibilityChangedListener {
 
         override fun onShown() {}
 
@@ -615,7 +615,7 @@ object GuideHelper {
         private val listener: OnGuideStepBeginListener,
         private val listenerValue: ObjectRef<OnGlobalLayoutListener?>,
         private val observer: ViewTreeObserver
-    ) : GuideBuilder.GuideListener {
+    ) : GuideBuilder.OnVisibilityChangedListener {
 
         override fun onShown() {}
 
@@ -631,7 +631,7 @@ object GuideHelper {
 
     class OverNightGuideComponent : GuideView() {
 
-        override fun getGravity(): Int {
+        override fun getAlignType(): Int {
             return Gravity.TOP
         }
 

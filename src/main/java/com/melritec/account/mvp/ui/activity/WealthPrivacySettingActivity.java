@@ -71,7 +71,7 @@ public class WealthPrivacySettingActivity extends SettingBaseActivity {
             RouterTable
                     .INSTANCE
                     .openCheckPasswordByType(5)
-                    .navigationForResult(this, REQUEST_OPEN);
+                    .navigation(this, REQUEST_OPEN);
         } else if (i == R.id.item_close) {
             // Closing asks for confirmation first; opening goes straight to the password check.
             CommonDialog dialog = CommonDialog.create(getString(R.string.account_check_trade_pwd_dialog_title), getString(R.string.account_check_trade_pwd_dialog_content));
@@ -86,7 +86,7 @@ public class WealthPrivacySettingActivity extends SettingBaseActivity {
         RouterTable
                 .INSTANCE
                 .openCheckPasswordByType(5)
-                .navigationForResult(this, REQUEST_OPEN);
+                .navigation(this, REQUEST_OPEN);
         // Dismissed after starting navigation, so the result returns to this activity.
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(btn);

@@ -161,6 +161,6 @@ open class TopicItemStockTrendView @JvmOverloads constructor(
         }
         // Passing trendListener, which reset() nulls, lets a recycled view stop acting on this
         // fetch's result.
-        StockDataCache.getInstance().fetchTrendData(targetType, targetId, currentData.counter_id, listener = trendListener)
+        StockDataCache.getInstance().fetchTrendData(targetType, targetId, currentData.counter_id, callback = trendListener)
     }
 }

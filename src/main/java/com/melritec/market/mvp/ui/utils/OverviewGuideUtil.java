@@ -72,16 +72,16 @@ public class OverviewGuideUtil {
         try {
             final ViewTreeObserver viewTreeObserver = targetView.getViewTreeObserver();
             GuideBuilder builder = new GuideBuilder();
-            builder.setTarget(targetView)
+            builder.setTargetView(targetView)
                     .setDuration(150)
-                    .setShape(guideStep.shape)
-                    .setDismissOnTouch(true);
+                    .setHighlightStyle(guideStep.shape)
+                    .setAutoDismiss(true);
             // Shape 1 uses plain padding; every other shape uses offsets, a radius and margins
             // that depend on the step type.
             if (guideStep.shape != 1) {
                 builder.setOffsetX(-20);
                 builder.setOffsetY(-20);
-                builder.setRadius(80);
+                builder.setHighTargetCorner(80);
                 if (guideStep.getType() == 0) {
                     builder.setMarginX(40);
                     builder.setMarginY(25);
@@ -96,7 +96,7 @@ public class OverviewGuideUtil {
                     builder.setMarginY(60);
                 }
             } else {
-                builder.setPadding(10);
+                builder.setHighTargetPadding(10);
             }
             // The type is copied into a final local so the callbacks below can use it; type 2
             // marks the last overview step.
@@ -156,22 +156,22 @@ public class OverviewGuideUtil {
         try {
             final ViewTreeObserver viewTreeObserver = targetView.getViewTreeObserver();
             GuideBuilder builder = new GuideBuilder();
-            builder.setTarget(targetView)
+            builder.setTargetView(targetView)
                     .setDuration(150)
-                    .setShape(guideStep.shape)
-                    .setDismissOnTouch(true);
+                    .setHighlightStyle(guideStep.shape)
+                    .setAutoDismiss(true);
             if (guideStep.shape != 1) {
                 builder.setOffsetX(-20);
                 builder.setMarginX(60);
                 builder.setMarginY(60);
                 builder.setOffsetY(-20);
-                builder.setRadius(80);
+                builder.setHighTargetCorner(80);
                 if (guideStep.getType() == 2) {
                     builder.setMarginX(10);
                     builder.setMarginY(20);
                 }
             } else {
-                builder.setPadding(10);
+                builder.setHighTargetPadding(10);
             }
             final int type = guideStep.getType();
             builder.addComponent(guideStep);

@@ -694,7 +694,7 @@ public class DynamicStockDetailQuoteFragment extends DynamicStockDetailBaseFragm
             if (StockMarketUtils.isSpecialSessionStatus(getTradeStatus())) return;
             if ((direction == OrientationManager.Direction.LANDSCAPE || direction == OrientationManager.Direction.LANDSCAPE_REVERSE)
                     && !TradeSessionUtils.isLandscapeOrientation()) {
-                RouterTable.INSTANCE.openStockDetailHorizontalAlt(counterId, 0).build().open();
+                RouterTable.INSTANCE.openStockDetailHorizontalAlt(counterId, 0).build().navigation();
             }
         }
 

@@ -831,7 +831,7 @@ public class TradeServiceImpl implements TradeService {
         }
         callback.onStartCheck();
         if (longPortService.isTradingAllowed() && !accountService.isTokenValid()) {
-            RouterTable.INSTANCE.openAccountStatus().resolve().getInstance();
+            RouterTable.INSTANCE.openAccountStatus().resolve().get();
             return;
         }
         if (!accountService.isSyncing()) {

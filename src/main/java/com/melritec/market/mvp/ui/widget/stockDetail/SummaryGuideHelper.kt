@@ -53,14 +53,14 @@ internal object SummaryGuideHelper {
         guideBuilder.apply {
             target(stepView)
             setAlpha(150)
-            setRadius(40.intDpToPx().toInt())
-            setPadding(5.intDpToPx().toInt())
+            setHighTargetCorner(40.intDpToPx().toInt())
+            setHighTargetPadding(5.intDpToPx().toInt())
             setHighlightView(component.highlightView)
-            setDismissOnTouch(true)
+            setAutoDismiss(true)
             addComponent(component)
-            setListener(SummaryGuideListener())
+            setOnVisibilityChangedListener(SummaryGuideListener())
         }
-        val guideView = guideBuilder.build()
+        val guideView = guideBuilder.createGuide()
         guideView.show(activity)
         // The action listener is set after show, so the button in the dialog dismisses this exact
         // guide instance.
@@ -74,7 +74,7 @@ internal object SummaryGuideHelper {
         guideView.dismiss()
     }
 
-    class SummaryGuideListener : GuideBuilder.Listener {
+    class SummaryGuideListener : GuideBuilder.OnVisibilityChangedListener {
         override fun onDismiss() {
         }
 

@@ -28,11 +28,11 @@ object GuideHelper {
 
         // Dims the screen with alpha 150 and pads the highlight by 10 dp around the target. The
         // guide can be cancelled by tapping.
-        guideBuilder.setTargetView(viewParent).setAlpha(150).setHighlightPadding(10.intDpToPx().toInt()).setHighlightStyle(component.highlightStyle).setCancelable(true)
+        guideBuilder.setTargetView(viewParent).setAlpha(150).setHighTargetPadding(10.intDpToPx().toInt()).setHighlightStyle(component.highlightStyle).setAutoDismiss(true)
 
         guideBuilder.addComponent(component)
         // Every dismissal reports step 1 with a null guide, whatever caused it.
-        guideBuilder.setOnDismissListener(GuideDismissListener(onGuideStepBeginListener))
+        guideBuilder.setOnVisibilityChangedListener(GuideDismissListener(onGuideStepBeginListener))
         val guide = guideBuilder.createGuide()
 
         guide.show(mActivity)
@@ -68,7 +68,7 @@ object GuideHelper {
         /**
          * Places the guide content above the highlighted target.
          */
-        override fun getGravity(): Int {
+        override fun getAlignType(): Int {
             return Gravity.TOP
         }
 
@@ -93,7 +93,7 @@ object GuideHelper {
                 if (!mActivity.isDestroyed) {
                     val component = GuideComponent()
                     component.setPadding(0)
-                    component.setAnchor(4)
+                    component.setType(4)
                     val guideBuilder = GuideBuilder()
                     // Posted on stepView, so the guide appears 300 ms later. The destroyed check
                     // above runs only when this is scheduled.
