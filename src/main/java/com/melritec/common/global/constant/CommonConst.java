@@ -1675,6 +1675,16 @@ public class CommonConst {
             return ConfigManager.getInstance().getFullUrl("fund_deposit");
         }
 
+        /** The unit-trust holdings' investment analysis page (config "fund_analysis"). */
+        public static String fundAnalysisUrl() {
+            return ConfigManager.getInstance().getFullUrl("fund_analysis");
+        }
+
+        /** The unit trusts' automatic investment plan page (config "fund_auto_invest"). */
+        public static String fundAutoInvestUrl() {
+            return ConfigManager.getInstance().getFullUrl("fund_auto_invest");
+        }
+
         /** The page the account-opening screen's deposit button opens (config "deposit_button"). */
         public static String depositButtonUrl() {
             return ConfigManager.getInstance().getFullUrl("deposit_button");

@@ -78,24 +78,24 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         utService.registerListener(utWatcher)
         WealthDataManager.getInstance().scheduleRefresh()
         if (ConfigManager.getInstance().isFeatureEnabled("assets_fund_menu_analysis")) {
-            mBinding.tvAnalysis.setVisibleOrGone(true)
+            mBinding.tvProfit.setVisibleOrGone(true)
         } else {
-            mBinding.tvAnalysis.setVisibleOrGone(false)
+            mBinding.tvProfit.setVisibleOrGone(false)
         }
-        mBinding.tvAutoInvest.visibility =
+        mBinding.tvAip.visibility =
             if (ConfigManager.getInstance().isFeatureEnabled("assets_fund_menu_auto_invest"))
                 View.VISIBLE else View.GONE
-        mBinding.tvDividendRecord.visibility =
+        mBinding.tvBonusRecord.visibility =
             if (ConfigManager.getInstance().isFeatureEnabled("asset_fund_dividend_record"))
                 View.VISIBLE else View.GONE
         // The listener is removed before it is added, so running initViews twice does not register
         // it twice.
-        mBinding.llContent.removeOnLayoutChangeListener(onLayoutChangeListener)
-        mBinding.llContent.addOnLayoutChangeListener(onLayoutChangeListener)
+        mBinding.recycleView.removeOnLayoutChangeListener(onLayoutChangeListener)
+        mBinding.recycleView.addOnLayoutChangeListener(onLayoutChangeListener)
 
-        mBinding.bannerView.setViewPagerMargin(0)
-        mBinding.bannerView.setBannerSize(343, 80)
-        mBinding.bannerView.loadBanner("assets_fund_position_banner")
+        mBinding.fundBanner.setViewPagerMargin(0)
+        mBinding.fundBanner.setAspectRatio(343, 80)
+        mBinding.fundBanner.loadBannersForPosition("assets_fund_position_banner")
     }
 
     /**
@@ -121,8 +121,8 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
                 }
             }
         }
-        mBinding.rvUtHold.adapter = utAdapter
-        calculateWidth(WealthTabModules.getModuleWidth(WealthTabModules.getFundHoldMain()))
+        mBinding.recycleView.adapter = utAdapter
+        calculateWidth(WealthTabModules.getModuleWidth(WealthTabModules.fundHoldMain))
         // The list starts empty so the header is hidden and the empty view is attached before any
         // data arrives.
         updateHold(ArrayList())
@@ -147,25 +147,25 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
     }
 
     private fun setOnclick() {
-        mBinding.tvDividendRecord.setOnClickListener {
+        mBinding.tvBonusRecord.setOnClickListener {
             RouterTable.openDividendAllRecords().navigate()
         }
-        mBinding.tvTradeRecord.setOnClickListener {
+        mBinding.tvOrderRecord.setOnClickListener {
             //交易记录
             RouterTable.openTransactionsHistory("", "", "", "", "false").navigate()
         }
-        mBinding.tvAnalysis.setOnClickListener {
+        mBinding.tvProfit.setOnClickListener {
             //投资概览
             val currency = CurrencyManager.getInstance().currentCurrency.currency
-            val url = "${CommonConst.WebUrlConfig.FUND_ANALYSIS_URL}?currency=$currency&account_channel=${accountService.level}"
+            val url = "${CommonConst.WebUrlConfig.fundAnalysisUrl()}?currency=$currency&account_channel=${accountService.level}"
             RouterTable.openWebviewApi(url, LBJsApi::class.java).navigate()
         }
-        mBinding.tvAutoInvest.setOnClickListener {
+        mBinding.tvAip.setOnClickListener {
             // Auto invest opens only with a valid token and a trade-ready account. Otherwise the
             // account status page is shown.
             if (accountService.isTokenValid && accountService.isTradeReady) {
                 RouterTable.openWebviewApi(
-                    CommonConst.WebUrlConfig.FUND_AUTO_INVEST_URL,
+                    CommonConst.WebUrlConfig.fundAutoInvestUrl(),
                     LBJsApi::class.java
                 ).navigate()
             } else {
@@ -176,7 +176,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
 
     private fun showSummary() {
         val utDataItem = WealthDataManager.getInstance().utDataItem ?: return
-        mBinding.tvTotalAsset.text = HoldUtils.formatCurrencyDecimal(utDataItem.total)
+        mBinding.tvSummaryValue.text = HoldUtils.formatCurrencyDecimal(utDataItem.total)
         val holdsList = WealthDataManager.getInstance().holdsList
         // 存在非 PE 持仓时才展示最新收益
         val hasNonPeHold = holdsList?.any {
@@ -267,7 +267,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
                 this.titleView.text = incomeItem.title
                 this.titleView.setOnClickListener(incomeItem.clickCb)
                 this.incomeView.setVisibility(View.VISIBLE)
-                this.incomeView.text = AmountFormatter.formatIncome(incomeItem.income)
+                this.incomeView.text = AmountFormatter.formatPositive(incomeItem.income)
                 this.incomeView.blurTextColor = accountService.getHighlightColor()
                 ProfitColorHelper.setColorByValue(this.incomeView, incomeItem.income.toDouble())
                 this.incomeView.setOnClickListener(incomeItem.clickCb)
@@ -283,7 +283,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         if (!CollectionUtils.isEmpty(holdList)) {
             utHoldList.addAll(holdList!!)
         }
-        mBinding.llHeader.visibility = if (utHoldList.isNotEmpty()) View.VISIBLE else View.GONE
+        HoldingColumnLayout.setViewsVisibility(if (utHoldList.isNotEmpty()) View.VISIBLE else View.GONE, mBinding.tvHeader1, mBinding.tvHeader2, mBinding.tvHeader3)
         updateUTHeader()
         setListEmptyView()
         utAdapter?.notifyDataSetChanged()
@@ -292,12 +292,12 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
     private fun updateUTHeader() {
         HoldingColumnLayout.setViewsVisibility(
             if (CollectionUtils.isEmpty(utHoldList)) View.GONE else View.VISIBLE,
-            mBinding.tvHeaderName,
-            mBinding.tvHeaderValue,
-            mBinding.tvHeaderIncome
+            mBinding.tvHeader1,
+            mBinding.tvHeader2,
+            mBinding.tvHeader3
         )
-        mBinding.tvHeaderValue.setText(if (holdQuantity) R.string.wealth_stock_header_quantity2 else R.string.wealth_stock_header_value)
-        mBinding.tvHeaderIncome.setText(
+        mBinding.tvHeader2.setText(if (holdQuantity) R.string.wealth_stock_header_quantity2 else R.string.wealth_stock_header_value)
+        mBinding.tvHeader3.setText(
             when {
                 // Both flags on gives the combined title. This check must come before the
                 // newIncomeEnabled-only case.
@@ -320,13 +320,13 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
         // a column width of 250, the name column is 500 in the first case and 750 in the second.
         if (newIncomeEnabled || incomeEnabled) {
             // 3列显示
-            HoldingColumnLayout.setViewWidth(totalWidth - columnWidth * 2, mBinding.tvHeaderName)
+            HoldingColumnLayout.setViewWidth(totalWidth - columnWidth * 2, mBinding.tvHeader1)
         } else {
-            mBinding.tvHeaderIncome.visibility = View.GONE
-            HoldingColumnLayout.setViewWidth(totalWidth - columnWidth, mBinding.tvHeaderName)
+            mBinding.tvHeader3.visibility = View.GONE
+            HoldingColumnLayout.setViewWidth(totalWidth - columnWidth, mBinding.tvHeader1)
         }
-        HoldingColumnLayout.setViewWidth(columnWidth, mBinding.tvHeaderValue)
-        HoldingColumnLayout.setViewWidth(columnWidth, mBinding.tvHeaderIncome)
+        HoldingColumnLayout.setViewWidth(columnWidth, mBinding.tvHeader2)
+        HoldingColumnLayout.setViewWidth(columnWidth, mBinding.tvHeader3)
         // The adapter receives the same flags and width as the header, so each row lines up with
         // the header columns.
         utAdapter?.setIncomeStatus(holdQuantity, incomeEnabled, newIncomeEnabled, totalWidth)
@@ -342,7 +342,7 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
      */
     private val onLayoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
         WealthTabModules.setModuleWidth(
-            WealthTabModules.getFundHoldMain(),
+            WealthTabModules.fundHoldMain,
             v.measuredWidth
         )
     }
@@ -351,8 +351,8 @@ class UTHoldOverviewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>() 
     fun onGlobalUIEvent(event: GlobalUIEvent) {
         // Only width events for the fund hold module matter here. Other modules share the same
         // event type.
-        if (event.moduleName != WealthTabModules.getFundHoldMain()) return
-        calculateWidth(event.widthValue)
+        if (event.module != WealthTabModules.fundHoldMain) return
+        calculateWidth(event.width)
         // This builds a new adapter on utHoldList and resets the rows to empty until the next data
         // update calls showSummary.
         initRecyclerView()

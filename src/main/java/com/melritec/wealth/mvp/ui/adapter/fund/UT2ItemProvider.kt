@@ -30,7 +30,7 @@ open class UT2ItemProvider : UTItemProvider() {
      * collapsed-with-holdings state leaves it off.
      */
     override fun updateMMFEntry(helper: BaseViewHolder, data: UTDataItem?, isExpand: Boolean, hasHold: Boolean) {
-        setMmfEnabled(false)
+        mmfEnabled = false
         val collapseMmfTv = helper.getView<TextView>(R.id.tv_collapse_mmf)
         val titleMmfTv = helper.getView<TextView>(R.id.tv_title_mmf)
         //标题和折叠条目根据资金是否激活设置文案
@@ -48,11 +48,11 @@ open class UT2ItemProvider : UTItemProvider() {
         if (!hasHold) {
             setAllVisible(collapseMmfTv)
             setAllGone(titleMmfTv)
-            setMmfEnabled(true)
+            mmfEnabled = true
         } else if (isExpand) {
             setAllGone(collapseMmfTv)
             setAllVisible(titleMmfTv)
-            setMmfEnabled(true)
+            mmfEnabled = true
         } else {
             setAllGone(titleMmfTv, collapseMmfTv)
         }

@@ -121,7 +121,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
         // -12.34.
         val plAmount = data?.newIncome?.setScale(2, BigDecimal.ROUND_DOWN)
         val formatPlAmount = if (isMix) {
-            AmountFormatter.formatMixAmount(plAmount)
+            AmountFormatter.formatPositive(plAmount)
         } else {
             HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(plAmount))
         }
@@ -154,7 +154,7 @@ open class UTItemProvider : BaseFundDistributionProvider<FundDistributionBean, B
                 titleNewTotalIncomeView.setText(R.string.wealth_ut_title_new_income)
                 val income = data?.holdIncome?.setScale(2, BigDecimal.ROUND_DOWN)
                 val txt = if (isMix) {
-                    AmountFormatter.formatMixAmount(income)
+                    AmountFormatter.formatPositive(income)
                 } else {
                     HoldUtils.withPositiveSign(HoldUtils.formatCurrencyDecimal(income))
                 }
