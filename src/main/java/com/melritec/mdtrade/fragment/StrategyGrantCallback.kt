@@ -14,7 +14,7 @@ class StrategyGrantCallback(
     private val channel: Ref.ObjectRef<CapitalAccountChannel>,
     private val processor: AbstractPayProcessor,
     private val dialogRequest: PayProcessorChain.DialogRequest
-) : RequestCallback2<Any> {
+) : RequestCallback2<Any?> {
 
     override fun onReqSuccess(result: Any?) {
         // Set before process() so the resumed chain sees the grant on the same channel object.

@@ -19,7 +19,7 @@ class AccountOpenToggleListener(
      * Cancel is a no-op, so the chain stops there.
      */
     override fun onConfirm(isChecked: Boolean) {
-        accountService.element.closeOnBack = !isChecked
+        accountService.element.setCloseOnBack(!isChecked)
         processor.process(request, processor)
     }
 

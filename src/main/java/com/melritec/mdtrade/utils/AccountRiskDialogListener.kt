@@ -14,7 +14,7 @@ class AccountRiskDialogListener(private val processor: AbstractPayProcessor,
                                 private val request: PayProcessorChain.DialogRequest) : LinerRiskDialog.Callback2 {
     override fun onConfirm(dialog: LinerRiskDialog) {
         (RouterTable.openAccountService().get() as AccountService)
-            .loadData(DialogDismissCallback(processor, request, dialog))
+            .loadConfig(DialogDismissCallback(processor, request, dialog))
     }
 
     override fun onCancel() {

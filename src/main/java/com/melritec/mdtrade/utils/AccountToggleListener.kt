@@ -14,7 +14,7 @@ class AccountToggleListener(
     private val request: PayProcessorChain.DialogRequest
 ) : BaseSettingWarningView.SettingWarningCallback {
     override fun onConfirm(isChecked: Boolean) {
-        accountService.reauth = !isChecked
+        accountService.setReauth(!isChecked)
         processor.process(request, processor)
     }
 

@@ -14,7 +14,7 @@ class OptionsOpportunitySignCallback(private val orderInfo: OrderGrantedInfo,
                                      private val dialog: LinerRiskDialog?,
                                      private val processor: AbstractPayProcessor,
                                      private val request: PayProcessorChain.DialogRequest)
-    : RequestCallback2<Any> {
+    : RequestCallback2<Any?> {
     override fun onReqFailed(code: Int, message: String?) {
         dialog?.dismissAllowingStateLoss()
     }

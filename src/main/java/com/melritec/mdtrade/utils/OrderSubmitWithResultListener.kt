@@ -23,7 +23,7 @@ class OrderSubmitWithResultListener(
      * Failure passes the server code through, which may be null.
      */
     override fun onOrderFailed(code: Int?, msg: String?) {
-        request.submitCallback?.invoke(false, null, "", code)
+        request.submitCallback?.invoke(false, null, "", code ?: -1)
         SoundPlayer.play(R.raw.warning)
     }
 }

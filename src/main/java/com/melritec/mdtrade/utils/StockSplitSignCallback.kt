@@ -15,7 +15,7 @@ class StockSplitSignCallback(private val orderRef: Ref.ObjectRef<OrderGrantedInf
                              private val dialog: LinerRiskDialog?,
                              private val processor: AbstractPayProcessor,
                              private val request: PayProcessorChain.DialogRequest)
-    : RequestCallback2<Any> {
+    : RequestCallback2<Any?> {
     override fun onReqFailed(code: Int, message: String?) {
         dialog?.dismissAllowingStateLoss()
     }

@@ -27,7 +27,7 @@ class TokenCheckTradeListener(
     }
 
     override fun onSuccess() {
-        TradePageTracker.addChildEvent(TradePageTracker.submitOrderEvent, "验证token完成")
+        TradePageTracker.addChildEvent(TradePageTracker.getSubmitOrderEvent(), "验证token完成")
         // The chain resumes only after a successful verification.
         processor.process(request, processor)
     }

@@ -138,7 +138,7 @@ enum class OptionOpportunity(var action: Int, var sampleUrlEnding: String, var p
             }
             //收益 = 数量 * 单价 * 合约乘数
             val income =
-                DecimalUtils.multiplyStrings(data.optionQty, DecimalUtils.multiplyStrings(data.optionLastDone, data.contractMultiplier).toString()).toString()
+                DecimalUtils.multiplyStrings(data.getOptionQty(), DecimalUtils.multiplyStrings(data.optionLastDone, data.contractMultiplier).toString()).toString()
 
             return "$" + AmountFormatUtils.formatAmount(income)
         }

@@ -149,6 +149,6 @@ interface OrderService : IProvider {
         fun onOrderChanged(order: OrderCompose?) {}
         fun onOrderFailed(code: Int?, msg: String?) {}
 
-        fun cancel()
+        fun cancel() {}
     }
 }

@@ -235,7 +235,7 @@ class PayProcessorChain : AbstractPayProcessor() {
                 attachedTag,
                 attachedPrice,
                 attachedStatus,
-                AttachedFormatterHelper.format(attachedExtra),
+                attachedExtra,
                 attachedQty,
                 needConfirm,
                 refExtra,
@@ -254,7 +254,7 @@ class PayProcessorChain : AbstractPayProcessor() {
                     attachedType,
                     attachedId,
                     attachedPrice,
-                    AttachedFormatterHelper.format(attachedExtra),
+                    attachedExtra,
                     attachedQty,
                     refExtra,
                     rawTag,
@@ -272,8 +272,8 @@ class PayProcessorChain : AbstractPayProcessor() {
          */
         fun describeSource(): String = when {
             pageTag == CommonConst.ChannelName.OPPORTUNITY -> "opportunity"
-            pageTag == CommonConst.ChannelName.INTRADAY_QUICK_MODE -> "intraday_quick_mode"
-            pageTag == CommonConst.ChannelName.STOCK_DETAIL_CLOSE -> "stock_detail_close"
+            pageTag == CommonConst.ChannelName.INTRADAY -> "intraday_quick_mode"
+            pageTag == CommonConst.ChannelName.CLOSE -> "stock_detail_close"
             isQuickMode() -> "classic_quick_mode"
             else -> "trading_hall"
         }
@@ -301,7 +301,7 @@ class PayProcessorChain : AbstractPayProcessor() {
                     // matches the first branch.
                     when {
                         "LiveTradingActivity".contains(activityName) -> pageTag = CommonConst.ChannelName.LIVE_TRADING
-                        "OptionChainActivity".contains(activityName) -> pageTag = CommonConst.ChannelName.OPTION_CHAIN
+                        "OptionChainActivity".contains(activityName) -> pageTag = CommonConst.ChannelName.OPTION_LIST
                         "DynamicStockDetailActivity".contains(activityName) -> pageTag = CommonConst.ChannelName.STOCK_DETAIL
                     }
                 }
@@ -312,7 +312,7 @@ class PayProcessorChain : AbstractPayProcessor() {
          * Covers exactly the three tags resolvePageTag can derive from the current activity.
          */
         fun isQuickMode(): Boolean = pageTag == CommonConst.ChannelName.LIVE_TRADING
-                || pageTag == CommonConst.ChannelName.OPTION_CHAIN
+                || pageTag == CommonConst.ChannelName.OPTION_LIST
                 || pageTag == CommonConst.ChannelName.STOCK_DETAIL
 
         /**
