@@ -33,8 +33,9 @@ public final class DomainConstants {
     public static final String SHARE_LINK_INTL = HTTP;
     public static final String SHARE_TITLE_CN = "Melritec";
     public static final String SHARE_TITLE_INTL = "Melritec";
-    public static final String SHARE_TEXT_CN = "Melritec: stocks, markets and community";
-    public static final String SHARE_TEXT_INTL = "Melritec: stocks, markets and community";
+    /** The share site's address: UrlTracker.getShareContent() is the base of every shared page's link. */
+    public static final String SHARE_TEXT_CN = HTTP;
+    public static final String SHARE_TEXT_INTL = HTTP;
 
     private DomainConstants() {
     }
