@@ -15,9 +15,9 @@ internal class LoginInterceptor(var context: Context?) : Interceptor2 {
         val accountService = RouterTable.openAccountService().get() as AccountService
         // When login is shown the chain stops here; the caller must start a new chain afterwards.
         if (!accountService.isTokenValid) {
-            accountService.login(context, true)
+            RouterTable.login().navigate(context)
         } else if (!accountService.isTradeReady && !accountService.isTradeEnabled) {
-            accountService.login(context, true)
+            RouterTable.login().navigate(context)
         } else {
             chain.proceed()
         }
