@@ -93,7 +93,7 @@ class KlineTimePopup(
         )
         animation.duration = time
         animation.fillAfter = true
-        animation.fillEnabled = true
+        animation.isFillEnabled = true
         view.startAnimation(animation)
     }
 
@@ -163,13 +163,13 @@ class KlineTimePopup(
 
     private fun bindConfirmButton() {
         val isDayMode = SkinCompatManager.getInstance().isDayMode()
-        binding.confirmButton.setTextColor(
+        binding.rbConditionConfirm.setTextColor(
             ContextCompat.getColor(
                 activity,
                 if (isDayMode) R.color.text_color_1 else R.color.text_color_1_night
             )
         )
-        binding.confirmButton.setOnClickListener {
+        binding.rbConditionConfirm.setOnClickListener {
             // 获取选中的周期
             val selectedPeriod = getSelectedPeriod() ?: "1Y"
             listener?.onPeriodChanged(selectedPeriod)

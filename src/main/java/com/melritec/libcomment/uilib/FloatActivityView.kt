@@ -35,14 +35,14 @@ class FloatActivityView @JvmOverloads constructor(context: Context, attrs: Attri
         if (TextUtils.isEmpty(id)) return
         // Example: id "42" is stored under the key "social_pop_close42".
         val key = POP_CLOSE_PREFIX + id
-        AppPreferences.put(key, true)
+        AppPreferences.putBoolean(key, true)
     }
 
     private fun shouldShowPop(id: String?): Boolean {
         // A pop without an id is never shown.
         if (TextUtils.isEmpty(id)) return false
         val key = POP_CLOSE_PREFIX + id
-        return !AppPreferences.getBoolean(key)
+        return !AppPreferences.getBooleanByKey(key)
     }
 
     private fun dispatchDate(id: String?, image: String?, url: String?) {
@@ -54,7 +54,7 @@ class FloatActivityView @JvmOverloads constructor(context: Context, attrs: Attri
         }
         visibility = View.VISIBLE
         // Safe after the isEmpty check above, which rules out a null image.
-        ImageLoader2.load(ivFloat, image!!)
+        ImageLoader2.loadImage(ivFloat, image!!)
 
         ivFloat.setOnClickListener {
             PageOpener.openCurrentPageUrl(url)

@@ -83,7 +83,7 @@ private fun ModelCollector.addNews7x24Box(position: Int, featuredData: TopicActi
                 .setArticles(articles)
                 .also { add(it) }
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .also { add(it) }
@@ -127,7 +127,7 @@ private fun ModelCollector.addHotSubjectsBox(position: Int, featuredData: TopicA
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(space)
@@ -169,7 +169,7 @@ private fun ModelCollector.addHotNewsBox(position: Int, featuredData: TopicActiv
                 .setArticles(articles)
                 .also { add(it) }
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .also { add(it) }
@@ -222,7 +222,7 @@ private fun ModelCollector.addHotThemesBox(position: Int, featuredData: TopicAct
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(space)
@@ -254,7 +254,7 @@ private fun ModelCollector.addIpoBox(position: Int, featuredData: TopicActivityF
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(space)
@@ -289,7 +289,7 @@ private fun ModelCollector.addHashtagsBox(position: Int, featuredData: TopicActi
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(space)
@@ -348,7 +348,7 @@ private fun ModelCollector.addLiveBox(position: Int, featuredData: TopicActivity
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .setLayoutMarginTop(space)
@@ -427,7 +427,7 @@ fun ModelCollector.addTopicListBox(position: Int, featuredData: TopicActivityFea
                 .setContainers(showContainer)
                 .also { add(it) }
             SplitLineViewModel()
-                .setIdString("${idString}_bottom_line")
+                .id("${idString}_bottom_line")
                 .setLayoutMarginStart(20.toPx())
                 .setLayoutMarginEnd(20.toPx())
                 .also { add(it) }
@@ -464,7 +464,7 @@ fun ModelCollector.addArticleList(sourceId: String?, articles: List<Article>?,
         .count(articlesTotal)
         .also { add(it) }
     SplitLineViewModel()
-        .setIdString("article_list_header_split")
+        .id("article_list_header_split")
         .setShowLine(false)
         .setLayoutHeight(16.toPx())
         .also { add(it) }
@@ -541,7 +541,7 @@ fun ModelCollector.addArticleWithComments(article: Article,
         if (!ConfigManager.getInstance().isFeatureEnabled("news_topic_comment")) {
             if (showBottomSplitLine) {
                 SplitLineViewModel()
-                    .setIdString("${idString}_bottom_line")
+                    .id("${idString}_bottom_line")
                     .setLayoutMarginStart(64.toPx())
                     .setLayoutMarginEnd(20.toPx())
                     .setLayoutMarginTop(20.toPx())
@@ -569,7 +569,7 @@ fun ModelCollector.addArticleWithComments(article: Article,
 
                 if (showBottomSplitLine) {
                     SplitLineViewModel()
-                        .setIdString("${idString}_bottom_line")
+                        .id("${idString}_bottom_line")
                         .setLayoutMarginStart(64.toPx())
                         .setLayoutMarginEnd(20.toPx())
                         .setLayoutHeight(bottomSplitLineHeight)
@@ -580,7 +580,7 @@ fun ModelCollector.addArticleWithComments(article: Article,
                 // model.
                 if (showBottomSplitLine) {
                     SplitLineViewModel()
-                        .setIdString("${idString}_bottom_line")
+                        .id("${idString}_bottom_line")
                         .setLayoutMarginStart(64.toPx())
                         .setLayoutMarginEnd(20.toPx())
                         .setLayoutMarginTop(8.toPx())
@@ -644,7 +644,7 @@ fun ModelCollector.addFeaturedArticleItem(item: TopicActivityFeaturedItem,
 
     val splitMargin = 20.toPx()
     SplitLineViewModel()
-        .setIdString("${idString}_bottom_line")
+        .id("${idString}_bottom_line")
         .setLayoutMarginStart(splitMargin)
         .setLayoutMarginEnd(splitMargin)
         .setLayoutHeight(bottomSplitLineHeight)
@@ -675,7 +675,7 @@ fun ModelCollector.addArticleItem(article: Article,
         .also { add(it) }
 
     SplitLineViewModel()
-        .setIdString("${idString}_bottom_line")
+        .id("${idString}_bottom_line")
         .setLayoutMarginStart(20.toPx())
         .setLayoutMarginEnd(20.toPx())
         .also { add(it) }
@@ -701,7 +701,7 @@ fun ModelCollector.addStockArticleItem(article: Article,
         .also { add(it) }
 
     SplitLineViewModel()
-        .setIdString("${idString}_bottom_line")
+        .id("${idString}_bottom_line")
         .setLayoutMarginStart(20.toPx())
         .setLayoutMarginEnd(20.toPx())
         .also { add(it) }
@@ -859,7 +859,7 @@ fun ModelCollector.addPeopleBox(position: Int, featuredData: TopicActivityFeatur
                 .also { add(it) }
         val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
         SplitLineViewModel()
-            .setIdString("${idString}_bottom_line")
+            .id("${idString}_bottom_line")
             .setLayoutMarginStart(20.toPx())
             .setLayoutMarginEnd(20.toPx())
             .setLayoutMarginTop(space)
@@ -969,7 +969,7 @@ fun ModelCollector.addArticleWithActions(article: Article,
             .also { add(it) }
     }
     SplitLineViewModel()
-        .setIdString("${idString}_bottom_line")
+        .id("${idString}_bottom_line")
         .setLayoutMarginStart(20.toPx())
         .setLayoutMarginEnd(20.toPx())
         .also { add(it) }
@@ -1032,7 +1032,7 @@ fun ModelCollector.addPinnedComments(position: Int,
             .also { add(it) }
     } else {
         SplitLineViewModel()
-            .setIdString("commentPinnedItemView_${pinned.position}_bottom_line")
+            .id("commentPinnedItemView_${pinned.position}_bottom_line")
             .setLayoutMarginStart(20.toPx())
             .setLayoutMarginEnd(20.toPx())
             .setLayoutMarginBottom(20.toPx())

@@ -67,7 +67,7 @@ class ShareListFollowersViewModel : ViewModel() {
                 user = gson.fromJson(gson.toJson(user), User::class.java)
             } catch (e: Exception) {
             }
-            user.following = isFollowing
+            user.setFollowing(isFollowing)
             followers.value?.replaceAt(index, user)?.let { followers.value = it }
         }
     }

@@ -3,16 +3,17 @@ package com.melritec.libcomment.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.CollectionApi
+import app.community.api.SocialApi as CollectionApi
 import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends_.addItem
+import com.melritec.common.kotlin.extends_.appendItem
 import com.melritec.common.kotlin.extends_.isRealSuccessFul
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.kotlin.extends_.launchRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.melritec.common.kotlin.extends_.replaceAt
-import com.melritec.common.kotlin.extends_.runOnMain
 
 class TopicCollectionListViewModel : ViewModel() {
 
@@ -21,7 +22,7 @@ class TopicCollectionListViewModel : ViewModel() {
     val refreshCount = MutableLiveData(0)
 
     private fun loadMemberProfile(memberId: String) {
-        viewModelScope.launchInScope {
+        viewModelScope.launchRequest {
             val resp = SocialApi.instance.getMemberSocialProfile(memberId).execute()
             if (resp.isSuccessWithData()) {
                 user.postValue(resp.body?.profile)
@@ -43,8 +44,8 @@ class TopicCollectionListViewModel : ViewModel() {
         // unpinning resets it to 0 so it falls below the pinned ones.
         val newSort = if (!delete) max + 1 else 0
         val newList = list.replaceAt(
-                index = collectionIndex,
-                element = list[collectionIndex].copy(
+                collectionIndex,
+                list[collectionIndex].copy(
                         sort = newSort
                 )
         ).sortedByDescending { it.sort }
@@ -52,18 +53,18 @@ class TopicCollectionListViewModel : ViewModel() {
     }
 
     fun addCollection(name: String, callback: (success: Boolean, colId: String?) -> Unit) {
-        viewModelScope.launchInScope {
-            val resp = CollectionApi.api.createCollection(title = name)
+        viewModelScope.launchRequest {
+            val resp = CollectionApi.api.createCollection(name)
                     .execute()
             val collection = resp.body?.topic_collection
             if (resp.isSuccessWithData() && collection !== null) {
-                collections.postValue(collections.value?.addItem(collection))
+                collections.postValue(collections.value?.appendItem(collection))
                 // The callback runs on the main thread because this block runs inside a coroutine.
-                runOnMain {
+                withContext(Dispatchers.Main) {
                     callback(true, collection.id)
                 }
             } else {
-                runOnMain {
+                withContext(Dispatchers.Main) {
                     callback(false, null)
                 }
             }
@@ -92,7 +93,7 @@ class TopicCollectionListViewModel : ViewModel() {
         loadMemberProfile(memberId)
 
         // 加载合集列表
-        viewModelScope.launchInScope {
+        viewModelScope.launchRequest {
             val resp = SocialApi.instance.getMemberCollections(memberId).execute()
             if (resp.isSuccessWithData()) {
                 val list = resp.body?.collections ?: listOf()
@@ -106,10 +107,10 @@ class TopicCollectionListViewModel : ViewModel() {
 
     fun deleteCollection(id: String?, delete: Boolean) {
         if (id.isNullOrEmpty()) return
-        viewModelScope.launchInScope {
+        viewModelScope.launchRequest {
             val resp = CollectionApi.api.pinCollection(
-                    collectionId = id,
-                    destroy = delete
+                    id,
+                    delete
             ).execute()
             // The local order changes only after the server accepts the pin or unpin request.
             if (resp.isRealSuccessFul()) {

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.community.api.SocialApi
-import empty.addEmptyViewDefaultsWithTitle
+import emptyview.addEmptyViewDefaultsWithTitle
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,8 +17,7 @@ import com.melritec.android.mdcomment.export.util.HashtagTracker
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.launchRequest
-import com.melritec.common.kotlin.extends_.launchUi
-import com.melritec.common.kotlin.extends_.mergeList
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.TextInputUtils
 import com.melritec.core.uitls.MaxWidthInputFilter
@@ -148,7 +147,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
             }
         }
 
-        EpoxyVisibilityTracker().m(mBinding.ervContainerList)
+        EpoxyVisibilityTracker().attach(mBinding.ervContainerList)
 
         // 初始搜索
         if (!keyword.isNullOrEmpty()) {
@@ -168,7 +167,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
         nextId = ""
         containers = null
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.ervContainerList.r()
+        mBinding.ervContainerList.requestModelBuild()
     }
 
     private fun selectContainer(container: Container) {
@@ -197,7 +196,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
 
             // Results of a refresh are dropped once the keyword has changed
             if (isLoadMore || currentKeyword == keyword) {
-                if (isSuccessWithData(result)) {
+                if (result.isSuccessWithData()) {
                     val wrapper = result.body
                     val hashtagList = wrapper?.hashtag_list ?: emptyList()
                     val next = wrapper?.next
@@ -208,7 +207,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
                     nextId = next?.id ?: ""
 
                     containers = if (isLoadMore) {
-                        mergeList(containers ?: emptyList(), hashtagList)
+                        (containers ?: emptyList()) + hashtagList
                     } else {
                         hashtagList
                     }
@@ -222,7 +221,7 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
                         insertedKeyword = true
                     }
 
-                    mBinding.ervContainerList.r()
+                    mBinding.ervContainerList.requestModelBuild()
                     // No more data is reported when this page returned no items; load-more stays
                     // on only when real items are listed.
                     updateLoadMoreUi(hashtagList.isEmpty(), !containers.isNullOrEmpty() && !insertedKeyword)
@@ -239,11 +238,11 @@ class ContainerHashTagSearchActivity : MBaseActivity<ActContainerHashtagSearchBi
      * Always finishes the refresh layout's loading state first, then either disables load-more or
      * sets its no-more-data flag.
      */
-    private fun updateLoadMoreUi(isNoMoreData: Boolean, isEnableLoadMore: Boolean = true): Job = launchUi(lifecycleScope) {
+    private fun updateLoadMoreUi(isNoMoreData: Boolean, isEnableLoadMore: Boolean = true): Job = lifecycleScope.launchTask {
         mBinding.refreshLayout.finishLoadMore()
         if (!isEnableLoadMore) {
             mBinding.refreshLayout.setEnableLoadMore(false)
-            return@launchUi
+            return@launchTask
         }
         mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.setNoMoreData(isNoMoreData)

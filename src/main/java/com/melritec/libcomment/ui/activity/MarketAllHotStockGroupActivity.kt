@@ -47,9 +47,9 @@ class MarketAllHotStockGroupActivity : MBaseActivity<MarketActivityAllHotStockGr
     }
 
     override fun initViews() {
-        mBinding.navigationView.setTitle(getString(R.string.market_hot_stock_group_title))
-        mBinding.recyclerView.adapter = adapter
-        mBinding.errorView.setOnErrorClickListener {
+        mBinding.titleBar.setTitle(getString(R.string.market_hot_stock_group_title))
+        mBinding.recycleView.adapter = adapter
+        mBinding.viewDataError.setOnErrorClickListener {
             refreshHotGroups()
         }
         refreshHotGroups()
@@ -80,7 +80,7 @@ class MarketAllHotStockGroupActivity : MBaseActivity<MarketActivityAllHotStockGr
                         // Failure shows the error view only with nothing on screen; loaded rows
                         // stay.
                         if (stockLists.isEmpty()) {
-                            mBinding.errorView.showError()
+                            mBinding.viewDataError.showDefaultError()
                         }
                     }
                 })

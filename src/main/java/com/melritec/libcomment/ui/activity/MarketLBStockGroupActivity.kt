@@ -46,9 +46,9 @@ class MarketLBStockGroupActivity : MBaseActivity<MarketActivityLbStockGroupBindi
     }
 
     override fun initViews() {
-        mBinding.navigationView.setTitle(getString(R.string.stock_list_type_official_new))
-        mBinding.recyclerView.adapter = adapter
-        mBinding.errorView.setOnErrorClickListener {
+        mBinding.titleBar.setTitle(getString(R.string.stock_list_type_official_new))
+        mBinding.recycleView.adapter = adapter
+        mBinding.viewDataError.setOnErrorClickListener {
             refresh()
         }
         refresh()
@@ -104,7 +104,7 @@ class MarketLBStockGroupActivity : MBaseActivity<MarketActivityLbStockGroupBindi
                             // Both indicators end, whichever load failed.
                             refreshLayout.finishLoadMore()
                             if (stockList.isEmpty()) {
-                                errorView.showError()
+                                viewDataError.showDefaultError()
                             }
                         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import emptyview.addEmptyView
+import app.ui.empty.addEmptyViewFull
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.OnUserFollowChangeEvent
@@ -69,7 +69,7 @@ class ShareListFollowersActivity : MBaseActivity<CommentActivityShareListFollowe
     }
 
     private fun bindUsers(items: List<User>?) {
-        mBinding.rvUserList.w {
+        mBinding.rvUserList.withModels {
             if (!items.isNullOrEmpty()) {
                 for (user in items) {
                     FollowUserItemViewModel().also { vm ->
@@ -85,9 +85,9 @@ class ShareListFollowersActivity : MBaseActivity<CommentActivityShareListFollowe
                 }
             } else {
                 // Clicking the empty view retries the load
-                addEmptyView(textRes = R.string.comment_follow_no_followers) {
+                addEmptyViewFull(desc = R.string.comment_follow_no_followers, buttonClickListener = View.OnClickListener {
                     loadData(true)
-                }
+                })
             }
         }
     }

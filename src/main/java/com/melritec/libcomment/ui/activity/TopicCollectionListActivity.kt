@@ -27,7 +27,7 @@ import com.melritec.common.webview.UrlTracker
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.ActivityTopicCollectionListBinding
 import com.melritec.libcomment.dialog.collection.TopicCollectionCreateDialog
-import com.melritec.libcomment.ui.view.TopicCollectionItemViewModel_
+import com.melritec.libcomment.ui.view.TopicCollectionItemViewModel
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.viewmodel.TopicCollectionListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -86,12 +86,11 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
 
         // Events from other screens update the list in place, so it stays in sync without a
         // reload.
-        LiveEventBusUtils.obs("collection_deleted", this, ::onCollectionDeleted)
-        LiveEventBusUtils.obs(
-            "collection_name_modified",
+        LiveEventBusUtils.observeAnyEvent<String>(this, "collection_deleted") { onCollectionDeleted(it) }
+        LiveEventBusUtils.observeAnyEvent<CollectionInfo>(
             this,
-            ::onCollectionNameModified
-        )
+            "collection_name_modified"
+        ) { onCollectionNameModified(it) }
     }
 
     override fun initParams() {
@@ -114,17 +113,17 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         binding.refreshLayout.apply {
             // Only pull-to-refresh is enabled here; the list is reloaded as a whole through
             // onRefresh.
-            i0(false)
-            O(::onRefresh)
+            setEnableLoadMore(false)
+            setOnRefreshListener(::onRefresh)
         }
 
         binding.epoxyList.withModels {
             // A null list builds no rows, so the list stays empty until the first load arrives.
             viewModel.collections.value?.forEach { collection ->
                 add(
-                    TopicCollectionItemViewModel_().id("collection-${collection.id}")
-                        .setCollection(collection)
-                        .setOnCollectionSelected { showCollectionMenu(it) }
+                    TopicCollectionItemViewModel().id("collection-${collection.id}")
+                        .info(collection)
+                        .moreClickListener { showCollectionMenu(it) }
                 )
             }
         }
@@ -189,7 +188,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         if (isOwnProfile) {
             val pinText = getContext()
                 .getString(if (isPinned) R.string.comment_feed_pin_cancel else R.string.comment_feed_pin)
-            builder.addItem(
+            builder.addTaggedItem(
                 pinText,
                 SkinCompatResources.getColor(getContext(), R.color.link_text_color),
                 0
@@ -197,13 +196,13 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         }
         val shareText = getContext()
             .getString(R.string.comment_share)
-        builder.addItem(
+        builder.addTaggedItem(
             shareText,
             SkinCompatResources.getColor(getContext(), R.color.link_text_color),
             1
         )
-        val dialog = builder.build(object : AlertBottomSheetDialog.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int, tag: Int) {
+        val dialog = builder.createWithItemTagClickListener(object : AlertBottomSheetDialog.OnItemTagClickListener {
+            override fun onItemTagClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int, tag: Int) {
                 // Tags, not positions, pick the action, because position shifts when the
                 // owner-only item is left out.
                 when (tag) {
@@ -221,7 +220,7 @@ class TopicCollectionListActivity : MBaseActivity<ActivityTopicCollectionListBin
         if (info == null || viewModel.user.value == null) return
         val shareContent = ShareUtils.createDefaultShareContent()
         shareContent.targetUrl = ShareUtils.appendInviteCode(
-            UrlTracker.baseUrl() + "/collections/" + info.id
+            UrlTracker.getWebHost() + "/collections/" + info.id
         )
         shareContent.title = ShareData.formatContent(info.name ?: "")
         val desc = getContext().getString(

@@ -65,19 +65,16 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
 
     protected val preloadHelper: RecyclerViewArticlePreloadHelper = RecyclerViewArticlePreloadHelper()
 
-    override val recyclerView: EpoxyRecyclerView
-        get() {
+    override fun getRecyclerView(): EpoxyRecyclerView {
             // Every read of recyclerView also attaches the visibility tracker to the list, so
             // callers get a tracked list without a separate setup step.
             visibilityTracker.attach(mBinding.recyclerView)
             return mBinding.recyclerView
         }
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.frg_circle_list
         }
-    override val refreshLayout: SmartRefreshLayout?
-        get() {
+    override fun getRefreshLayout(): SmartRefreshLayout? {
             return mBinding?.refreshLayout
         }
 
@@ -96,15 +93,15 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
     override fun initObserver() {
         // Each subscriber is bound to this fragment as owner and sends its payload to a companion
         // helper that filters it before calling the subclass hook.
-        LiveEventBusUtils.createSubscriber<Article>(this, "topic_create", { article -> handleArticleCreated(this, article) })
-        LiveEventBusUtils.createSubscriber<Article>(this, "topic_update", { article -> handleArticleUpdated(this, article) })
-        LiveEventBusUtils.createSubscriber<String>(this, "topic_delete", { articleId -> handleTopicDeleted(this, articleId) })
-        LiveEventBusUtils.createSubscriber<Boolean>(this, "topic_anim_completed", { completed -> handleAnimCompleted(this, completed) })
-        LiveEventBusUtils.createSubscriber<LikeToggleResultWrapper>(this,"article_like", { result -> handleLikeToggled(this, result) })
-        LiveEventBusUtils.createSubscriber<Container>(this,"container_follow", { container -> handleContainerFollow(this, container) })
-        LiveEventBusUtils.createSubscriber<ArticleCommentTotalCountEvent>(this,"comment_total_count", { commentEvent -> handleCommentCountChanged(this, commentEvent) })
-        LiveEventBusUtils.createSubscriber<String>(this,"comment_delete", { commentId -> handleCommentDeleted(this, commentId) })
-        LiveEventBusUtils.createSubscriber<TopicVoteDisRunWrapper>(this,"topic_vote_changed", { voteWrapper -> handleVoteChanged(this, voteWrapper) })
+        LiveEventBusUtils.observeAnyEvent<Article>(this, "topic_create", { article -> handleArticleCreated(this, article) })
+        LiveEventBusUtils.observeAnyEvent<Article>(this, "topic_update", { article -> handleArticleUpdated(this, article) })
+        LiveEventBusUtils.observeAnyEvent<String>(this, "topic_delete", { articleId -> handleTopicDeleted(this, articleId) })
+        LiveEventBusUtils.observeAnyEvent<Boolean>(this, "topic_anim_completed", { completed -> handleAnimCompleted(this, completed) })
+        LiveEventBusUtils.observeAnyEvent<LikeToggleResultWrapper>(this,"article_like", { result -> handleLikeToggled(this, result) })
+        LiveEventBusUtils.observeAnyEvent<Container>(this,"container_follow", { container -> handleContainerFollow(this, container) })
+        LiveEventBusUtils.observeAnyEvent<ArticleCommentTotalCountEvent>(this,"comment_total_count", { commentEvent -> handleCommentCountChanged(this, commentEvent) })
+        LiveEventBusUtils.observeAnyEvent<String>(this,"comment_delete", { commentId -> handleCommentDeleted(this, commentId) })
+        LiveEventBusUtils.observeAnyEvent<TopicVoteDisRunWrapper>(this,"topic_vote_changed", { voteWrapper -> handleVoteChanged(this, voteWrapper) })
     }
 
     abstract fun onArticleCreated(article: Article)
@@ -149,10 +146,10 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBadgeWearChangeEvent(event: BadgeWearChangeEvent) {
-        onBadgeWearChanged(event.memberId, event.wearBadges)
+        onBadgeWearChanged(event.member_id, event.wearBadges)
     }
 
-    abstract fun onBadgeWearChanged(memberId: String?, wearBadges: MutableList<BadgeItem>?)
+    abstract fun onBadgeWearChanged(memberId: String?, wearBadges: List<BadgeItem>?)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotEventChangeEvent(event: HotEventCountChangeEvent) {
@@ -237,7 +234,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
             // The empty check on articleId makes the !! on the next line hold; totalCount is
             // passed on unchanged.
             if (TextUtils.isEmpty(commentEvent.articleId)) return
-            fragment.onCommentCountChanged(commentEvent.articleId!!, commentEvent.totalCount)
+            fragment.onCommentCountChanged(commentEvent.articleId!!, commentEvent.totalCommentCount)
         }
 
         private fun handleCommentDeleted(fragment: BaseCircleListFragment<out ListState>, commentId: String) {
@@ -261,7 +258,7 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
                                 .setBackgroundFactory(TriangleTipDrawable(SkinCompatResources.getColor(fragment.requireContext(), R.color.brand_100)))
                                 .setLocation(48, 0, 0)
                                 .setText(tip.tip)
-                                .setDismissDelay(config.dismissDelayValue)
+                                .setDismissDelay(config.getDismissDelayValue())
                                 .setLifecycle(fragment.lifecycle)
                                 .build()
                                 .scheduleShow()
@@ -277,27 +274,24 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
      */
     private fun showAddArticleDialog() {
         val chooseAddArticleDialog = ChooseAddArticleDialog()
-        chooseAddArticleDialog.setListener(object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
+        chooseAddArticleDialog.setChooseAddArticleDialogListener(object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
             override fun onTweetClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openMemberLongPost(
+                RichEditLauncher.openLongPost(
                     activity,
-                    accountService.region,
-                    "Member",
-                    "",
-                    "",
-                    null,
-                    circleId)
+                    accountService.getMemberId(),
+                    "Member")
             }
 
             override fun onPostClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openMemberArticleEditor(
+                RichEditLauncher.openRichEditor(
                     activity,
-                    accountService.region,
-                    "Member",
-                    circleId = circleId)
+                    accountService.getMemberId(),
+                    "Member")
             }
+
+            override fun onDismiss() {}
         })
         chooseAddArticleDialog.show(activity)
     }

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melritec.android.libui.layout.LBStickyHeaderLinearLayoutManager
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager as LBStickyHeaderLinearLayoutManager
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.Container
 import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
@@ -39,12 +39,14 @@ import com.melritec.libcomment.ui.view.HotEventBoxHeaderViewModel
 import com.melritec.libcomment.ui.view.HotEventBoxTailViewModel_
 import com.melritec.libcomment.util.addArticleWithComments
 import com.melritec.libcomment.util.addFeaturedBoxes
-import com.melritec.libcomment.util.addFeaturedByPosition
-import com.melritec.libcomment.util.addFeaturedFooter
+import com.melritec.libcomment.util.addFeaturedBoxesFrom
+import com.melritec.libcomment.util.addTopSpace
+import com.melritec.libcomment.util.ArticleActions
+import android.view.View
 import com.melritec.libcomment.viewmodel.CircleListState
 import com.melritec.libcomment.viewmodel.CircleListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import empty.addEmptyViewDefaults
+import emptyview.addEmptyViewDefaultsWithTitle
 import app.event2.KeyPairMatcher
 import common.view.widget.VisibilityAwareItem
 import app.option.ServiceLocator
@@ -56,7 +58,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
      */
     private var hasLoaded = false
     protected val viewModel: CircleListViewModel by fragmentViewModel()
-    private val marketService = ServiceLocator.get().router.marketService as IMarketBusinessService
+    private val marketService = ServiceLocator.instance.businessService().get() as IMarketBusinessService
     private val tracker = TrackExecutor()
     private var feedTitle = "社区推荐feed流"
     override fun onTraceInfo(properties: TraceKeyValue?) {
@@ -86,10 +88,12 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
     }
     private val liveExposureCallback = LiveExposureTracker()
     private val liveListener = LiveExposureListener()
-    override fun getCircleId(): String = feedTitle
+    override var circleId: String
+        get() = feedTitle
+        set(id) { feedTitle = id }
 
     override fun onModelsBuilt(controller: EpoxyController) {
-        controller.addEmptyViewDefaults(emptyHeight = getEmptyHeight())
+        controller.addEmptyViewDefaultsWithTitle()
     }
 
     override fun buildModels2(controller: EpoxyController) {
@@ -100,7 +104,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                     data: Article,
                     visible: Boolean
                 ) {
-                    preloadHelper.onVisibilityChanged(position, data, visible)
+                    preloadHelper.updateArticleVisibility(position, data, visible)
                     // The key joins the article id with the fragment class name, so the same
                     // article shown by another fragment class is tracked as a separate exposure.
                     val key = "${data.id}_${this@CircleListFragment.javaClass.name}"
@@ -128,20 +132,20 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                     20.toPx(),
                     liveExposureCallback,
                     liveListener,
-                    onDismissAd = { viewModel.dismissAd(it?.id) },
-                    onAdTagSelected = {viewModel.onAdTagSelected(it)},
-                    moduleName = "DynamicRecommend"
+                    closeBannerClickListener = { viewModel.dismissAd(it.id) },
+                    noInterestingListener = { viewModel.dismissAd(it) },
+                    pageName = "DynamicRecommend"
                 )
-                controller.addFeaturedFooter(index)
+                controller.addTopSpace(index)
                 controller.addArticleWithComments(
                     article = article,
                     position = index,
-                    onItemClick = {
+                    clickListener = View.OnClickListener {
                         trackArticleClick(article, state.algoId)
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     },
-                    visibilityListener = visibilityListener,
-                    onActionClick = { isNeedRefresh, resultAdviceCopywriting ->
+                    visibleListener = visibilityListener,
+                    onUninterestedListener = ArticleActions.FeedReportListener { isNeedRefresh, resultAdviceCopywriting ->
                         viewModel.onArticleAction(
                             article.id,
                             article.type,
@@ -157,7 +161,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                 )
             }
             //添加尾部其他的Featured
-            controller.addFeaturedByPosition(state.list.size, state.featured, liveExposureCallback)
+            controller.addFeaturedBoxesFrom(state.list.size, state.featured, liveExposureCallback)
         }
     }
 
@@ -175,16 +179,16 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
             }
             //添加头部的Featured
             if (controller.addFeaturedBoxes(
-                    beginPosition = -1,
-                    data = state.topped,
-                    margin = 20.toPx(),
-                    liveTracker = liveExposureCallback,
-                    liveClickListener = liveListener,
-                    onDismissAd = { viewModel.dismissAd(it?.id) },
-                    onAdTagSelected = {viewModel.onAdTagSelected(it)},
-                    moduleName = "DynamicRecommend"
+                    position = -1,
+                    featured = state.topped,
+                    dividerVerticalMargin = 20.toPx(),
+                    visibleListener = liveExposureCallback,
+                    clickListener = liveListener,
+                    closeBannerClickListener = { viewModel.dismissAd(it.id) },
+                    noInterestingListener = { viewModel.dismissAd(it) },
+                    pageName = "DynamicRecommend"
                 ) > 0) {
-                controller.addFeaturedFooter(-1)
+                controller.addTopSpace(-1)
             }
         }
     }
@@ -195,10 +199,6 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
 
     override fun onContainerFollowed(container: Container) {
         viewModel.updateContainer(container)
-    }
-
-    override fun setCircleId(id: String) {
-        feedTitle = id
     }
 
     override fun canCreateArticle(): Boolean = true
@@ -216,16 +216,16 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
     override fun getSensorPageName(): String  ="lb_content_recommand_feed"
 
     override fun setupEpoxyController() {
-        val view = super.recyclerView
+        val view = super.getRecyclerView()
         val context = view.context
         // The sticky-header layout manager asks the controller which positions stick; see
         // isStickyHeader below.
         view.layoutManager = LBStickyHeaderLinearLayoutManager(context)
         val epoxyController: EpoxyController =
-            CustomModelsController().also { it.callback = ::buildModels }
+            CustomModelsController().also { it.callback = ::observeStateForModels }
 
         view.setController(epoxyController)
-        this.epoxyController = epoxyController
+        setEpoxyController(epoxyController)
     }
 
     override fun onBookmarkChanged(bookmarkEvent: KeyPairMatcher) {
@@ -243,8 +243,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
 
     override fun initObserver() {
         super.initObserver()
-        onEach(
-            viewModel,
+        viewModel.onEach(
             CircleListState::newRecommendCount,
             UniqueOnly("newRecommendCount")
         ) {
@@ -258,8 +257,7 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
                 showActivityPop(message)
             }
         }
-        onEach(
-            viewModel,
+        viewModel.onEach(
             CircleListState::needToTop,
             UniqueOnly("needToTop")
         ) {
@@ -352,8 +350,8 @@ class CircleListFragment : BaseCircleListFragment<CircleListState>(), TraceInfoL
             viewModel.fetchList(showLoading = false)
             hasLoaded = true
         }
-        TrackState.setTrackId("推荐Feed")
-        TrackState.setTrackSource("顶部")
+        TrackState.trackId = "推荐Feed"
+        TrackState.trackSource = "顶部"
     }
 
     override fun refreshData() = viewModel.fetchList()

@@ -13,7 +13,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.entity.event.CommentLongClickConfig
 import com.melritec.libcomment.util.ArticleActions
 import com.melritec.libcomment.util.CommentNavigator
-import com.melritec.libcomment.util.buildCommentText
+import com.melritec.libcomment.util.CommentSpanBuilder
 import skin.support.widget.SkinCompatTextView
 
 @SuppressLint("NonConstantResourceId")
@@ -45,7 +45,7 @@ class CommentChildItemView @JvmOverloads constructor(
     @AfterPropsSet
     fun bind() {
         // The comment's own parent_id is used here, not the parentId prop.
-        text = context.buildCommentText(comment, comment?.parent_id)
+        text = CommentSpanBuilder.buildCommentText(context, comment, comment?.parent_id)
         setOnClickListener {
             // Reads this.comment when tapped, so the most recently bound comment is opened.
             navigateToComment(this.comment)
@@ -56,7 +56,7 @@ class CommentChildItemView @JvmOverloads constructor(
             // bound.
             ArticleActions.INSTANCE.alertCommentLongClick(
                 context,
-                CommentLongClickConfig(showShare = false, showReport = false, showBlock = false),
+                CommentLongClickConfig(showDeleteOrReport = false, showBlock = false),
                 comment,
                 null,
                 { comment?.let { navigateToComment(it) } },
@@ -75,7 +75,7 @@ class CommentChildItemView @JvmOverloads constructor(
         replyClickAction?.let {
             it.invoke()
         } ?: kotlin.run {
-            CommentNavigator.openItem(item?.target_type, item?.target_id, item?.id, true)
+            CommentNavigator.routeTarget(item?.target_type, item?.target_id, item?.id, true)
         }
 
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.melritec.libcomment.databinding.CommentPinnedArticleHeaderViewBinding
 import skin.support.constraint.SkinCompatConstraintLayout
-import textstyle.applyTextStyle
+import helper.ViewHelper
 
 /**
  * Epoxy model view for a collapsible pinned header; expand state and the listener come from the
@@ -25,7 +25,7 @@ class CommentPinnedHeaderView @JvmOverloads constructor(
     }
 
     init {
-        binding.title.applyTextStyle()
+        ViewHelper.applyTextStyle(binding.title)
     }
 
 

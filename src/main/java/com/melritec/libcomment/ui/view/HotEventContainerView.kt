@@ -24,9 +24,9 @@ import com.melritec.core.uitls.ColorUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentViewHotEventContainerBinding
 import com.melritec.libcomment.entity.TopicActivityFeaturedItem
-import com.melritec.libcomment.util.addArticle
-import com.melritec.libcomment.util.addDivider
-import com.melritec.libcomment.util.addFeaturedArticle
+import com.melritec.libcomment.util.addArticleItem
+import com.melritec.libcomment.util.addFeaturedArticleItem
+import com.melritec.common.uiLib.epoxy.SplitLineViewModel
 import kotlin.math.min
 import skin.support.observe.SkinObserver
 import skin.support.observe.SkinObservable
@@ -75,7 +75,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
         binding.ervHot.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
 
         // Schedules exposure tracking while an article is visible and cancels it once hidden
-        val visibilityListener = object : VisibilityListener {
+        val visibilityListener = object : VisibilityListener() {
             override fun onVisibilityChanged(position: Int?, data: Article, state: Boolean) {
                 // The same key is used to schedule the exposure task and to cancel it, so hiding
                 // an article drops only its own pending task.
@@ -99,25 +99,23 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                     val isLastRow = i == size - 1
                     val article = articles[i]
                     if (newStyle) {
-                        addFeaturedArticle(
-                            article = TopicActivityFeaturedItem(article = article),
-                            itemViewClick = View.OnClickListener { trackArticle(article, i) },
-                            visibilityListener = visibilityListener,
-                            bottomMargin = if (isLastRow) 0 else 0.5f.pxToDp(),
-                            showTopic = false
+                        addFeaturedArticleItem(
+                            item = TopicActivityFeaturedItem(article = article),
+                            clickListener = View.OnClickListener { trackArticle(article, i) },
+                            visibleListener = visibilityListener,
+                            showBottomSplitLine = false
                         )
                     } else {
-                        addArticle(
+                        addArticleItem(
                             article = article,
-                            itemViewClick = View.OnClickListener { trackArticle(article, i) },
-                            visibilityListener = visibilityListener,
-                            bottomMargin = if (isLastRow) 0 else 0.5f.pxToDp()
+                            clickListener = View.OnClickListener { trackArticle(article, i) },
+                            visibleListener = visibilityListener
                         )
                     }
                     // Dividers go only between rows. The last row also gets a zero bottom margin,
                     // so nothing trails the list.
                     if (!isLastRow) {
-                        addDivider(i)
+                        SplitLineViewModel().id("HotEventContainerView_divider_$i").setLayoutHeight(0.5f.pxToDp()).also { add(it) }
                     }
                 }
                 if (isLeft) {

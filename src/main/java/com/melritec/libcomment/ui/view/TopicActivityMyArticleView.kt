@@ -16,7 +16,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.android.libui.span.LinkTouchListener
+import com.melritec.android.libui.span.ClickableSpanTouchListener
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.Comment
 import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
@@ -418,7 +418,7 @@ class TopicActivityMyArticleView @JvmOverloads constructor(
                 // read the same property here, so the result is the same.
                 val spannable = LBTopicMakerEngine.makeSpannable(context, this.comment?.body_html,
                         clickListener = null, textSize = tvCommentContent.textSize)
-                tvCommentContent.setOnTouchListener(LinkTouchListener.getInstance())
+                tvCommentContent.setOnTouchListener(ClickableSpanTouchListener.create())
                 tvCommentContent.text = spannable
                 tvCommentContent.setOnClickListener { onCommentContentClicked(it) }
             }

@@ -18,7 +18,7 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.createHighlightedSpan
 import com.melritec.common.kotlin.extends_.parseIntOrZero
-import com.melritec.core.image.load
+import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.util.HashtagHelper
@@ -76,7 +76,7 @@ class ContainerItemView @JvmOverloads constructor(
     fun bind() {
         containerData?.let {
             // 封面
-            ivContainerIcon.load(
+            ivContainerIcon.loadImage(
                 it.icon.orEmpty(),
                 SkinCompatResources.getTargetResId(context, R.mipmap.ic_container_logo)
             )
@@ -165,7 +165,7 @@ class ContainerItemView @JvmOverloads constructor(
             val derivatives = Derivatives()
             derivatives.stocks = stockList
             // The 3 and false are passed through unchanged to addStockViews.
-            mdNewsService.addStockViews(this.context, derivatives, llStockContainer, 3, contentWidth, false)
+            mdNewsService.setNewsTags(this.context, derivatives, llStockContainer, 3, contentWidth, false)
         }
     }
 

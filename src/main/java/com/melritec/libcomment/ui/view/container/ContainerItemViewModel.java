@@ -426,7 +426,7 @@ public class ContainerItemViewModel extends EpoxyModel<ContainerItemView> implem
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, containerItemView, i);
         }
-        containerItemView.afterPropsSet();
+        containerItemView.bind();
     }
 
     /**

@@ -23,7 +23,7 @@ class SocialAdBannerItemView @JvmOverloads constructor(
     private fun bindPopup(popup:SocialAdPopup?){
         // A null popup or icon loads an empty path, so a reused view still gets its image reset; 8
         // is passed through to the loader unchanged.
-        ImageLoader2.loadImage(binding.bannerIconImg,popup?.icon?:"",8)
+        ImageLoader2.loadCornerRadius(binding.bannerIconImg,popup?.icon?:"",8)
         binding.bannerCloseImg.setOnClickListener {
             // Hands back the popup bound at this call, so a rebind replaces the handler and the
             // listener never sees a stale item.
@@ -36,7 +36,7 @@ class SocialAdBannerItemView @JvmOverloads constructor(
                 if (WebNavigator.handleLoginRequired(context,it)){
                     return@setOnClickListener
                 }
-                BannerTracker.trackBannerClick(id = popup.id,title = popup.title)
+                BannerTracker.trackBannerClick(activityId = popup.id,activityTitle = popup.title)
                 PageOpener.openCurrentPageUrl(it)
             }
         }

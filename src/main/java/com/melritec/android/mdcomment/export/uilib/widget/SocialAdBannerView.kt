@@ -48,12 +48,12 @@ class SocialAdBannerView @JvmOverloads constructor(
                 // Resume only restarts the banner when it is visible, so a hidden banner stays
                 // stopped.
                 if (binding.bannerView.visibility == View.VISIBLE){
-                    binding.bannerView.d0()
+                    binding.bannerView.startLoop()
                 }
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                binding.bannerView.e0()
+                binding.bannerView.stopLoop()
             }
         })
     }
@@ -66,14 +66,14 @@ class SocialAdBannerView @JvmOverloads constructor(
             closeClickListener?.invoke(it)
         }
 
-        binding.bannerView.A { bannerAdapter }
+        binding.bannerView.setHolderCreator { bannerAdapter }
         // 指示器样式、间距与边距
-        binding.bannerView.K(2).F(DensityUtils.dpToPx(3f)).N(DensityUtils.dpToPx(6f)).G(0,0,0,
+        binding.bannerView.setIndicatorStyle(2).setIndicatorSliderGap(DensityUtils.dpToPx(3f)).setIndicatorSliderWidth(DensityUtils.dpToPx(6f)).setIndicatorMargin(0,0,0,
             DensityUtils.dpToPx(5f))
         // Registered with an empty body.
-        binding.bannerView.U {
+        binding.bannerView.setOnPageClickListener {
         }
-        binding.bannerView.T(object :ViewPager.OnPageChangeListener{
+        binding.bannerView.setOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(p0: Int) {
             }
 
@@ -83,12 +83,12 @@ class SocialAdBannerView @JvmOverloads constructor(
             // Exposure is tracked per selected page; getOrNull keeps an out-of-range position from
             // throwing and reports null id and title instead.
             override fun onPageSelected(position: Int) {
-                BannerTracker.trackBannerExposure(id = banners.getOrNull(position)?.id,title = banners.getOrNull(position)?.title)
+                BannerTracker.trackBannerExposure(activityId = banners.getOrNull(position)?.id,activityTitle = banners.getOrNull(position)?.title)
             }
         })
         // The first page is tracked here because no page-selected event fires for the initial
         // position.
-        BannerTracker.trackBannerExposure(id = banners.getOrNull(0)?.id,title = banners.getOrNull(0)?.title)
+        BannerTracker.trackBannerExposure(activityId = banners.getOrNull(0)?.id,activityTitle = banners.getOrNull(0)?.title)
     }
 
     private fun setBannerData(resultBanners:List<SocialAdPopup>?){
@@ -100,8 +100,8 @@ class SocialAdBannerView @JvmOverloads constructor(
             initBanner(banners)
             // Data is set after initBanner so the adapter and page listener are in place before
             // the first page appears.
-            binding.bannerView.f(banners)
-            binding.bannerView.d0()
+            binding.bannerView.create(banners)
+            binding.bannerView.startLoop()
         }
     }
 
@@ -114,7 +114,7 @@ class SocialAdBannerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the banner when the view leaves the window, matching the pause handling.
-        binding.bannerView.e0()
+        binding.bannerView.stopLoop()
     }
 
     /**
