@@ -160,7 +160,7 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
             // The "--" placeholder means the engine state has no data, so the earlier amount is
             // kept.
             if (!TextUtils.equals(engineState, "--")) {
-                amount = WealthDataManager.getInstance().getCurrencyName(riskCurrency) + " " + riskCurrency
+                amount = WealthDataManager.getInstance().getLastUpdate() + " " + riskCurrency
             }
             mBinding.tvMarginValue.text = AmountFormatUtils.formatAmount(engineState) + " " + riskCurrency
             mBinding.layoutDanger.visibility = View.VISIBLE

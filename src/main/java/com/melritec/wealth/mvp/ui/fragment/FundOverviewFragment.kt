@@ -76,7 +76,7 @@ class FundOverviewFragment : FBaseFragment<IPresenter<*>>(), Refreshable, Listen
 
     private fun setAssetOtherData() {
         val wealthDataManager = WealthDataManager.getInstance()
-        val totalMarketValue = wealthDataManager.pendingAmount
+        val totalMarketValue = wealthDataManager.totalMarketValueAll
         if (totalMarketValue.toDouble() <= 0) {
             mBinding.layoutOther.setVisibleOrGone(false)
             return
