@@ -1,0 +1,109 @@
+package global.melritec.app.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.account.AccountStorage;
+
+import com.melritec.account.config.AccountSettings;
+
+import global.melritec.android.AppInitializer;
+import global.melritec.android.LaunchActivity;
+import global.melritec.android.MainTabs;
+import global.melritec.android.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen of a signed-in user: its five tabs, switching between them, and a link from outside. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Application app;
+
+    @Before
+    public void signedIn() {
+        app = RuntimeEnvironment.getApplication();
+        // A user who agreed to the policy and signed in on an earlier start; the Application runs
+        // these steps itself when the agreement is already saved.
+        AccountSettings.setPolicyAgree(true);
+        AccountStorage.setLoggedIn(true);
+        AppInitializer.preInit();
+        AppInitializer.initSdk(app, false);
+    }
+
+    @After
+    public void signedOut() {
+        // The settings cache what they read: leave them as a first start finds them.
+        AccountSettings.setPolicyAgree(false);
+        AccountStorage.setLoggedIn(false);
+    }
+
+    @Test
+    public void showsFiveTabsAndSwitchesBetweenThem() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainTabLayout tabs = activity.findViewById(R.id.main_view_tb_stock);
+        ViewPager2 pages = activity.findViewById(R.id.main_view_viewpager);
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(R.id.main_tab_tv);
+            // The portfolio tab of a user with no trade account asks to open one.
+            int text = i == 3 ? R.string.wealth_tab_open_account : MainTabs.getTabs().get(i).label;
+            assertEquals(activity.getString(text), label.getText().toString());
+        }
+        assertEquals(0, pages.getCurrentItem());
+
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(1, pages.getCurrentItem());
+
+        // The mine tab (4) is not opened here: its page, AccountMineFragment, inflates mdcomment's
+        // data-bound ProfileBadgeNameView, and data binding needs the app's root
+        // DataBinderMapperImpl, which is not in the build yet.
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, tabs.getSelectedTabPosition());
+        assertEquals(3, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aLinkFromOutsideOpensItsScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lb://page/settings/about"));
+        link.setPackage(app.getPackageName());
+        // The manifest hands the link to the launch screen, which passes it on to the main screen.
+        assertEquals(LaunchActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Robolectric.buildActivity(LaunchActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("lb://page/settings/about", main.getStringExtra("out_link_jump"));
+
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next;
+        String opened = null;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith(".AboutActivity")) {
+                opened = next.getComponent().getClassName();
+            }
+        }
+        assertNotNull("the link opens the about page", opened);
+    }
+}
