@@ -321,7 +321,7 @@ public class CarouselHorizontalItemViewModel extends EpoxyModel<com.melritec.com
         // The layout listener is detached before reset so it cannot fire while the view is
         // recycled.
         object.setOnLayoutChangeListener(null);
-        object.reset();
+        object.clear();
     }
 
     @Override

@@ -328,7 +328,7 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     if (detachListener != null) {
       detachListener.onModelUnbound(this, object);
     }
-    object.onViewRecycled();
+    object.clear();
   }
 
   /**
@@ -420,11 +420,6 @@ public class CarouselVerticalItemViewModel extends EpoxyModel<CarouselVerticalIt
     return id(id1, id2);
   }
 
-  @Override
-  public CarouselVerticalItemViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
 
   @Override
   public boolean equals(Object o) {

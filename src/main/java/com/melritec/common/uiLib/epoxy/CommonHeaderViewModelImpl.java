@@ -152,7 +152,7 @@ public class CommonHeaderViewModelImpl extends EpoxyModel<CommonHeaderView> impl
 
    @Override
    public CommonHeaderViewModelImpl id(@Nullable CharSequence key1,
-       @Nullable CharSequence key2) {
+       @Nullable CharSequence... key2) {
       super.id(key1, key2);
       return this;
    }

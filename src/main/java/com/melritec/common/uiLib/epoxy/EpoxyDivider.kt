@@ -39,7 +39,7 @@ class EpoxyDivider @JvmOverloads constructor(
     }
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
-    fun setSize(size: ViewSize) {
+    fun setSize(size: LayoutSize) {
         // If params exist but are not MarginLayoutParams, they are kept as they are, and a later
         // margin setter replaces them with fresh full-width, one-pixel-high params.
         val lp = layoutParams ?: ViewGroup.MarginLayoutParams(size.width, size.height)

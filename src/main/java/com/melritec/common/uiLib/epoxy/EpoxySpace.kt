@@ -13,18 +13,18 @@ open class EpoxySpace(
 ) : Space(context, attrs) {
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
-    fun setSize(size: ViewSize) {
+    fun setSize(size: LayoutSize) {
         // Before the view is attached there are no params to change, so new ones are created from
         // the size.
         if (layoutParams == null) {
-            layoutParams = ViewGroup.LayoutParams(size.widthValue, size.heightValue)
+            layoutParams = ViewGroup.LayoutParams(size.width, size.height)
             return
         }
         // The existing params object is changed in place and reassigned, so its subclass and
         // margins stay and a layout is requested.
         layoutParams = layoutParams.let {
-            it.width = size.widthValue
-            it.height = size.heightValue
+            it.width = size.width
+            it.height = size.height
             it
         }
 

@@ -21,17 +21,17 @@ class EpoxyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
-    fun setSize(size: ViewSize) {
+    fun setSize(size: LayoutSize) {
         // With no params yet, plain ViewGroup params are created from the size.
         if (layoutParams == null) {
-            layoutParams = ViewGroup.LayoutParams(size.widthValue, size.heightValue)
+            layoutParams = ViewGroup.LayoutParams(size.width, size.height)
             return
         }
         // The params are changed in place and assigned back, so the parent's params subclass is
         // kept and a relayout is triggered.
         layoutParams = layoutParams.let {
-            it.width = size.widthValue
-            it.height = size.heightValue
+            it.width = size.width
+            it.height = size.height
             it
         }
     }

@@ -220,10 +220,6 @@ public class SpaceViewModel extends EpoxyModel<EpoxySpace>
         return id(id1, id2);
     }
 
-    @Override
-    public EpoxySpaceModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public EpoxySpaceModelBuilder layoutRes(@LayoutRes int layoutRes) {

@@ -179,13 +179,19 @@ object TrackReporter {
     @JvmOverloads
     fun trackMarketElementClick(module: Any? = null, element: Any? = null, buttonName: Any? = null, moduleName: Any? = null) = report("trackMarketElementClick", module, element, buttonName, moduleName)
 
+    /** The builder form: the lambda puts named values into the event's extension. */
+    @JvmStatic
+    fun trackMarketElementClick(module: Any?, element: Any?, extras: MutableMap<String, Any?>.() -> Unit) =
+        report("trackMarketElementClick", module, element, extras = HashMap<String, Any?>().apply(extras))
+
     @JvmStatic
     @JvmOverloads
     fun trackStockRemind(module: Any? = null, element: Any? = null) = report("trackStockRemind", module, element)
 
-    private fun report(event: String, vararg values: Any?) {
+    private fun report(event: String, vararg values: Any?, extras: Map<String, Any?> = emptyMap()) {
         val extension = HashMap<String, String>()
         values.forEachIndexed { i, v -> if (v != null) extension["v$i"] = v.toString() }
+        extras.forEach { (k, v) -> if (v != null) extension[k] = v.toString() }
         LbTrackerManager.reportEventObject(event, null, values.firstOrNull()?.toString(), extension)
     }
 }

@@ -30,7 +30,7 @@ import com.melritec.common.uiLib.epoxy.CommonEmptyItemViewModel_
 import com.melritec.common.uiLib.epoxy.DividerLineViewModel_
 import com.melritec.common.uiLib.epoxy.LoadingItemViewModel_
 import com.melritec.common.uiLib.epoxy.SpaceViewModel_
-import com.melritec.common.uiLib.epoxy.ViewSize
+import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.track.ExposureHelper
 import com.melritec.common.utils.track.ExposureTask
@@ -275,7 +275,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
         if (hasActItem) {
             SpaceViewModel_().apply {
                 id("articles_space_top")
-                size(ViewSize(-1, padding20))
+                size(LayoutSize(-1, padding20))
             }.addTo(this)
             state.companyActList.forEachIndexed { index, companyActItem ->
                 CompanyActItemViewModel_().apply {
@@ -364,7 +364,7 @@ class NewCompanyListFragment: MBaseFragment<FragmentCompanyListNewBinding>(), Ma
             if (index != 0) {
                 SpaceViewModel_().apply {
                     id("noticeItemView_top_space_" + notice.id)
-                    size(ViewSize(-1, padding16))
+                    size(LayoutSize(-1, padding16))
                 }.addTo(this)
             }
             val onClickListener = View.OnClickListener {

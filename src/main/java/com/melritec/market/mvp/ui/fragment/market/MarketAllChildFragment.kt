@@ -77,7 +77,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
     }
 
     private val tenantConfigService =
-        ServiceLocator.tenantConfigRoute().build().navigation() as MarketTenantConfigService
+        ServiceLocator.instance.tenantConfigService().get()
 
     private var market: String = ""
 
@@ -122,7 +122,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
             override fun buildModels() {
                 try {
                     buildCallback(this)
-                    if (tenantConfigService.isSgStockEnabled()) {
+                    if (tenantConfigService.isMarketEditEnabled()) {
                         val settingModel = MarketModuleSettingPoxyModel().apply {
                             id("marketModuleSettingPoxy")
                             onBuildCallback {
@@ -170,18 +170,18 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
     override fun initViews() {
         // Returning false leaves the touch to the list. The flag only stops invalidate from
         // snapping back to the top once the user has touched it.
-        mBinding.rvEpoxy.setOnTouchListener { _, _ ->
+        mBinding.epoxyRecyclerView.setOnTouchListener { _, _ ->
             hasTouched = true
             false
         }
         // Animations and retained focus are turned off, so repeated full rebuilds do not animate
         // items or make the list jump to a focused child.
-        mBinding.rvEpoxy.itemAnimator = null
-        mBinding.rvEpoxy.isPreserveFocusAfterLayout = false
-        mBinding.rvEpoxy.setItemViewCacheSize(20)
-        mBinding.rvEpoxy.setController(controller)
+        mBinding.epoxyRecyclerView.itemAnimator = null
+        mBinding.epoxyRecyclerView.preserveFocusAfterLayout = false
+        mBinding.epoxyRecyclerView.setItemViewCacheSize(20)
+        mBinding.epoxyRecyclerView.setController(controller)
 
-        visibilityTracker.attach(mBinding.rvEpoxy)
+        visibilityTracker.attach(mBinding.epoxyRecyclerView)
 
         val upperMarket = arguments?.getString(marketKey, defaultMarket)?.uppercase(Locale.getDefault())
         // The lookup here uses the upper-cased argument. The region gate and the market passed to
@@ -196,9 +196,9 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
                             val marketModuleViewModel = getFragmentViewModel(clazz) as BaseMarketEpoxyViewModel
                             // 特殊处理新单类型
                             if (marketModuleViewModel is MarketNewStockModel) {
-                                marketModuleViewModel.setShowEmptyView(true)
+                                marketModuleViewModel.showEmptyView = true
                             }
-                            marketModuleViewModel.setMMarket(this.market)
+                            marketModuleViewModel.mMarket = this.market
                             modelList.add(marketModuleViewModel)
                         }
                     }
@@ -247,7 +247,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
                 it.onDestroy()
             }
             modelList.clear()
-            mBinding?.rvEpoxy?.removeAllViews()
+            mBinding?.epoxyRecyclerView?.removeAllViews()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -267,8 +267,8 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         // Until the first touch, every rebuild scrolls back to position 0, so late-arriving
         // modules do not leave the list scrolled part way down.
         if (!hasTouched) {
-            mBinding.rvEpoxy.post {
-                mBinding.rvEpoxy.scrollToPosition(0)
+            mBinding.epoxyRecyclerView.post {
+                mBinding.epoxyRecyclerView.scrollToPosition(0)
             }
         }
     }
@@ -276,7 +276,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
     /***  Market管理 */
     private fun loadModules() {
         // 根据模块解析出来MarketModuleType，并拿出每个模块的viewModel类型列表（这步解析后就是一个MarketModuleType列表）
-        val idList = accountService.getIds(market)!!
+        val idList = accountService.getAccountNames(market)!!
         val marketModuleTypes = getMarketModule(market)?.toMutableList() ?: mutableListOf()
         val viewModelList = sortMarketModule(idList, marketModuleTypes)
             .map { MarketModuleManager.getViewModelFromMarket(it) }
@@ -289,7 +289,7 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
                 .compareTo(viewModelList.indexOf(o2.javaClass))
         }
         modelList.forEachIndexed { index, it ->
-            it.setItemIndex(index)
+            it.itemIndex = index
         }
     }
 
@@ -297,8 +297,8 @@ class MarketAllChildFragment : MBaseFragment<FragMarketAllChildBinding>(), Maver
         // Setting the adapter to null and then back makes the list drop and re-create every view
         // holder. Skin, language and color changes rely on this to re-inflate with the new
         // resources.
-        mBinding.rvEpoxy.adapter = null
-        mBinding.rvEpoxy.adapter = controller.adapter
+        mBinding.epoxyRecyclerView.adapter = null
+        mBinding.epoxyRecyclerView.adapter = controller.adapter
     }
 
     override fun initDataBinding() {

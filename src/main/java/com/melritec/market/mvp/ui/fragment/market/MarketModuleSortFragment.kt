@@ -7,9 +7,9 @@ import app.option.ServiceLocator
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.android.mdmarket.export.router.MarketConfigureService
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.kotlin.expansion.resetRecyclerState
+import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -30,7 +30,7 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
     private val accountService = RouterTable.openAccountService().getProvider().get() as AccountService
     private var markets: MutableList<String>? = null
     private val defaultMarket = "US"
-    private val selectedMarkets = arrayListOf<String>()
+    private val selectedMarkets = arrayListOf<String?>()
     override fun getLayoutId(): Int {
         return R.layout.frag_market_module_sort
     }
@@ -40,7 +40,7 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
     }
 
     override fun initViews() {
-        markets = CollectionUtils.getMarketList()
+        markets = CollectionUtils.getDefaultMarketList().toMutableList()
         if (!ConfigManager.getInstance().isFeatureEnabled("market_sg")) {
             markets?.remove("SG")
         }
@@ -63,9 +63,9 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
             }
         }
         val marketConfigureService =
-            ServiceLocator.openMarketConfigureService().getProvider().get() as MarketConfigureService
+            ServiceLocator.instance.configureService().get()
         val manager = MarketModuleManager
-        val moduleService = marketConfigureService.getMarketModuleService()
+        val moduleService = marketConfigureService.getModuleService()
         manager.registerModuleService(moduleService)
         manager.initModuleMap()
         val accountIds = accountService.getChannels()
@@ -84,33 +84,33 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
         // With the US feature off, the header and its container stay hidden; updateUsVisibility
         // then leaves them untouched.
         if (!ConfigManager.getInstance().isFeatureEnabled("market_us")) {
-            mBinding.e.visibility = View.GONE
-            mBinding.a.a.visibility = View.GONE
+            mBinding.usTitle.visibility = View.GONE
+            mBinding.usMarketItem.rootLayout.visibility = View.GONE
         }
 
         // The adapter below is built on this same list instance, so later in-place edits show in
         // the list after resetRecyclerState.
-        selectedMarkets.replaceItems(enabledAccountIds)
+        selectedMarkets.updateList(enabledAccountIds)
         updateUsVisibility(accountService.isRegistered())
 
-        mBinding.a.b.setVisibleOrGone(false)
-        mBinding.c.addColorDivider(
+        mBinding.usMarketItem.dragIndexView.setVisibleOrGone(false)
+        mBinding.recyclerView.addColorDivider(
             1f,
             R.color.line_color,
-            marginStart = 16.intDpToPx(),
-            marginEnd = 16.intDpToPx()
+            paddingStart = 16.intDpToPx(),
+            paddingEnd = 16.intDpToPx()
         )
-        mBinding.a.root.background = ShapeDrawables.createSolidDrawableWithDefaults(
+        mBinding.usMarketItem.root.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1,
             8.intDpToPx()
         )
-        mBinding.c.background = ShapeDrawables.createSolidDrawableWithDefaults(
+        mBinding.recyclerView.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1,
             8.intDpToPx()
         )
-        mBinding.a.d.setVisibleOrGone(false)
-        mBinding.a.c.setImageResource(StockMarketUtils.getMarketIconRes(defaultMarket))
-        mBinding.a.e.setText(StockMarketUtils.getMarketNameRes(defaultMarket)
+        mBinding.usMarketItem.topIndexView.setVisibleOrGone(false)
+        mBinding.usMarketItem.marketLogoView.setImageResource(StockMarketUtils.getMarketIconRes(defaultMarket))
+        mBinding.usMarketItem.marketNameView.setText(StockMarketUtils.getMarketNameRes(defaultMarket)
         )
 
         val adapter = MarketSettingAdapter(selectedMarkets, {
@@ -119,16 +119,16 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
             notifyOrderChanged()
         })
         val itemTouchHelper = ItemTouchHelper(TouchCallback(adapter))
-        itemTouchHelper.attachToRecyclerView(mBinding.c)
-        adapter.bindToRecyclerView(mBinding.c)
+        itemTouchHelper.attachToRecyclerView(mBinding.recyclerView)
+        adapter.bindToRecyclerView(mBinding.recyclerView)
         adapter.setOnDragFlagClickListener {
             // The drag handle starts the drag by hand instead of ItemTouchHelper's long-press.
             itemTouchHelper.startDrag(it!!)
         }
-        mBinding.c.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // Set without firing the listener, so opening the screen never re-saves the order.
-        mBinding.b.switch.setCheckedSilent(accountService.isRegistered())
-        mBinding.b.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.usFixedSwitch.switch.setCheckedSilent(accountService.isRegistered())
+        mBinding.usFixedSwitch.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             updateUsVisibility(isChecked)
             updateUsInList(isChecked)
             notifyOrderChanged()
@@ -143,14 +143,14 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
         // Works on a copy so pinning US here never puts a US row into the adapter's list.
         val list = selectedMarkets.toMutableList()
         // While the switch is on, US is pinned to the top of the saved order
-        if (mBinding.b.switch.isChecked) {
+        if (mBinding.usFixedSwitch.switch.isChecked) {
             list.add(0, defaultMarket)
         }
-        mBinding.c.resetRecyclerState()
+        mBinding.recyclerView.notifyDataSetChangedSafely()
         // The saved order always begins with US while the switch is on, e.g. [HK, CN] is stored as
         // [US, HK, CN].
         accountService.setAccountList(list)
-        accountService.setVisibleOnly(mBinding.b.switch.isChecked)
+        accountService.setEnabled(mBinding.usFixedSwitch.switch.isChecked)
         EventBus.getDefault().post(SettingChangeEvent())
     }
 
@@ -160,27 +160,27 @@ class MarketModuleSortFragment : MBaseFragment<FragMarketModuleSortBinding>() {
      */
     private fun updateUsInList(isChecked: Boolean) {
         val list = selectedMarkets.toMutableList()
-        mBinding.d.setVisibleOrGone(isChecked)
+        mBinding.usDivider.setVisibleOrGone(isChecked)
         if (isChecked) {
             val list = list.filter { it != defaultMarket }
-            selectedMarkets.replaceItems(list)
+            selectedMarkets.updateList(list)
         } else {
             if (!selectedMarkets.contains(defaultMarket)) {
                 selectedMarkets.add(0, defaultMarket)
             }
         }
-        mBinding.c.resetRecyclerState()
+        mBinding.recyclerView.notifyDataSetChangedSafely()
     }
 
     private fun updateUsVisibility(isChecked: Boolean) {
         if (ConfigManager.getInstance().isFeatureEnabled("market_us")) {
-            mBinding.a.root.setVisibleOrGone(isChecked)
-            mBinding.e.setVisibleOrGone(isChecked)
+            mBinding.usMarketItem.root.setVisibleOrGone(isChecked)
+            mBinding.usTitle.setVisibleOrGone(isChecked)
         }
         // Checks the stored registered state, not the switch, so this row stays hidden until that
         // state changes.
         if (!accountService.isRegistered()) {
-            mBinding.d.setVisibleOrGone(false)
+            mBinding.usDivider.setVisibleOrGone(false)
         }
     }
 }

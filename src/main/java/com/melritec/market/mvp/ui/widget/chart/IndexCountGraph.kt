@@ -49,7 +49,7 @@ class IndexCountGraph : ChartDrawProxy() {
         bounds.height().toFloat()
     }
 
-    override fun drawGraph(
+    override fun drawVertical(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
@@ -125,6 +125,6 @@ class IndexCountGraph : ChartDrawProxy() {
             minCount = minOf(minCount, value)
             return@IntArray value
         }
-        chartHost.refresh()
+        notifyReady()
     }
 }

@@ -14,6 +14,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.Banner;
 
+import action.MarketBannerAction;
+
 import java.util.List;
 
 /**
@@ -111,28 +113,12 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
         if (listener != null) {
             listener.onModelUnbound(this, object);
         }
-        object.mCallback = null;
+        object.callback = null;
     }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder id(@Nullable Number[] arg0) {
-        return id(arg0);
-    }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0) {
-        return id(arg0);
-    }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
-        return id(arg0, arg1);
-    }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder id(@Nullable CharSequence arg0, long arg1) {
-        return id(arg0, arg1);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -183,7 +169,7 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
     public void bind(MarketAllEventBannerView object) {
         super.bind(object);
         object.setSubBanners(subBanners);
-        object.mCallback = callback;
+        object.callback = callback;
     }
 
     @Override
@@ -203,14 +189,10 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
             object.setSubBanners(subBanners);
         }
         if ((callback == null) != (that.callback == null)) {
-            object.mCallback = callback;
+            object.callback = callback;
         }
     }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder id(long arg0, long arg1) {
-        return id(arg0, arg1);
-    }
 
     @Override
     public MarketAllEventBannerView buildView(ViewGroup parent) {
@@ -219,10 +201,6 @@ public class BannerEpoxyModel extends EpoxyModel<MarketAllEventBannerView> imple
         return view;
     }
 
-    @Override
-    public MarketAllEventBannerViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback arg0) {
-        return spanSizeOverride(arg0);
-    }
 
     @Override
     public void handlePostBind(MarketAllEventBannerView object, int index) {

@@ -59,7 +59,7 @@ public class GlobalPurchaseChgView extends SkinCompatLinearLayout {
     public GlobalPurchaseChgView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Resolved at construction; it is not used elsewhere in this class.
-        marketConfigureService = ServiceLocator.INSTANCE.getRouter().getService().get();
+        marketConfigureService = ServiceLocator.instance.configureService().get();
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.market_view_global_chg, this, true);
         barChart = findViewById(R.id.bar_chart);

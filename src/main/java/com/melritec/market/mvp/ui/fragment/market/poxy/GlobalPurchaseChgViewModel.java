@@ -298,42 +298,12 @@ public class GlobalPurchaseChgViewModel extends com.airbnb.epoxy.EpoxyModel<Glob
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(@Nullable Number[] ids) {
-    return id(ids);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key1,
-      @Nullable CharSequence[] otherKeys) {
-    return id(key1, otherKeys);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(@Nullable CharSequence key, long id) {
-    return id(key, id);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(long id) {
-    return id(id);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
 
-  @Override
-  public GlobalPurchaseChgViewModelBuilder spanSizeOverride(
-      @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
 
   @Override
   public boolean equals(Object o) {

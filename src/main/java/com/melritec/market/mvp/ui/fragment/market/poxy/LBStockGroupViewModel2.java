@@ -370,45 +370,11 @@ public void handlePreBind(EpoxyViewHolder holder, LBStockGroupView object, int p
  * The builder id overloads forward to the matching base setters so the chained type stays the
  * builder interface.
  */
-@Override
-public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable Number... idNumbers) {
-      return id(idNumbers);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString1, long id2) {
-      return id(idString1, id2);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString) {
-      return id(idString);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence idString1,
-@androidx.annotation.Nullable CharSequence... idString2) {
-      return id(idString1, idString2);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder id(long id) {
-      return id(id);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder id(long id1, long id2) {
-      return id(id1, id2);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder spanSizeOverride(
-    @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-      return spanSizeOverride(spanSizeOverrideCallback);
-  }
 
-@Override
-public LBStockGroupViewModelBuilder layout(@LayoutRes int layoutRes) {
-      return layout(layoutRes);
-  }
 }

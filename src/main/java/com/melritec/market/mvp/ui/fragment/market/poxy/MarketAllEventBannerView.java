@@ -218,7 +218,7 @@ public class MarketAllEventBannerView extends SkinCompatLinearLayout {
             ImageView imageView = view.findViewById(R.id.banner_image);
             FrameLayout closeView = view.findViewById(R.id.fl_banner_close);
             // Picks the dark or light image by isPasswordSet; null service falls back to light.
-            ImageLoader2.loadImage(imageView, (accountService != null && accountService.isPasswordSet())
+            ImageLoader2.loadWithPlaceholderAndRadius(imageView, (accountService != null && accountService.isPasswordSet())
                             ? item.getImage_url_dark()
                             : item.getImage_url_light(),
                     placeholderRes, cornerRadius);

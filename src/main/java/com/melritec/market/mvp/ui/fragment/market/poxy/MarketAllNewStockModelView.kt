@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.get
 import androidx.viewpager.widget.ViewPager
-import banner.IpoBannerViewHolder
+import app.ipo.IpoBannerItem
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -41,7 +41,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : SkinCompatFrameLayout(context, attrs, defStyleAttr) {
 
-    private val bannerViewPager: BannerViewPager<IpoEntry, IpoBannerViewHolder> by bindView(R.id.banner_view_pager)
+    private val bannerViewPager: BannerViewPager<IpoEntry, IpoBannerItem> by bindView(R.id.banner_view_pager)
     private val tvSubNum: TextView by bindView(R.id.tv_sub_num)
     private val tvMartNum: TextView by bindView(R.id.tv_mart_num)
     private val tvIpoNum: TextView by bindView(R.id.tv_ipo_num)
@@ -54,7 +54,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
      */
     private val accountService: AccountService = (RouterTable.openAccountService().navigate().getResult() as AccountService)
     private var listenersBound = false
-    private val bannerAdapter = IpoBannerViewHolder()
+    private val bannerAdapter = IpoBannerItem()
 
     @set:ModelProp
     var nightMode: Boolean = false
@@ -97,7 +97,7 @@ class MarketAllNewStockModelView @JvmOverloads constructor(
                 // still reports the shown item; a zero count is skipped to avoid division by zero.
                 val size = data?.items?.size ?: 0
                 if (size != 0) {
-                    LbTrackerManager.trackElement("20117",
+                    LbTrackerManager.reportBehaviorWithDetail("20117",
                             11, (position % size).toString())
                 }
             }

@@ -312,10 +312,6 @@ public class MarketAllNewStockViewModel extends EpoxyModel<MarketAllNewStockMode
         return data;
     }
 
-    @Override
-    public MarketAllNewStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public MarketAllNewStockViewModel ipoEntryList(@Nullable IpoEntryList data_) {

@@ -61,7 +61,7 @@ public class MarketConceptItemModel
      }
      // The bound listener runs before afterPropsSet, so it sees the view with the new properties
      // set but not yet applied.
-     item.afterPropsSet();
+     item.bindConcept();
    }
 
    @Override

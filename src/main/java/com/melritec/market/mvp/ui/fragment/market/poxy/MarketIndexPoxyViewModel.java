@@ -359,20 +359,12 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         return viewVisible;
     }
 
-    @Override
-    public MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
 
     @Override
     public MarketIndexPoxyViewModelBuilder stringId(@androidx.annotation.Nullable CharSequence id) {
         return id(id);
     }
 
-    @Override
-    public MarketIndexPoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] suffixes) {
-        return id(key, suffixes);
-    }
 
     @Override
     public MarketIndexPoxyViewModelBuilder stringIdWithLong(@androidx.annotation.Nullable CharSequence id, long hash) {
@@ -389,10 +381,6 @@ public class MarketIndexPoxyViewModel extends EpoxyModel<MarketIndexPoxyView>
         return id(high, low);
     }
 
-    @Override
-    public MarketIndexPoxyViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
-    }
 
     @Override
     public MarketIndexPoxyViewModel id(long id) {

@@ -348,7 +348,7 @@ public class MarketToolsItemViewModel extends EpoxyModel<MarketToolsItemView> im
         }
         // afterPropsSet runs after the bound listener, once every property has been set for this
         // bind.
-        view.afterPropsSet();
+        view.refreshViews();
     }
 
     @Override

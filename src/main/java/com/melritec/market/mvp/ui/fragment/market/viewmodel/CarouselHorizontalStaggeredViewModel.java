@@ -395,7 +395,7 @@ public class CarouselHorizontalStaggeredViewModel extends EpoxyModel<CarouselHor
         }
         // The view itself is also told of the state change, between the user listener and the
         // superclass.
-        carouselHorizontalStaggeredView.onVisibilityStateChanged(visibilityState);
+        carouselHorizontalStaggeredView.onVisibilityChanged(visibilityState);
         super.onVisibilityStateChanged(visibilityState, carouselHorizontalStaggeredView);
     }
 

@@ -14,7 +14,7 @@ import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.CommonHeaderViewModelImpl
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.track.TrackReporter
-import com.melritec.core.cache.loadWithDefaultStrategy
+import com.melritec.core.cache.ApiCache
 import com.melritec.market.R
 import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.fragment.market.poxy.LBStockGroupViewModel2
@@ -37,7 +37,7 @@ class LBStockGroupViewModel : BaseMarketEpoxyViewModel() {
     private val bottomSpacing: LayoutSize = LayoutSize(0, 8.toPx())
 
     override fun bindRequestBuildModelCallBack(requestBuildModelCallBack: (() -> Unit)?) {
-        this.setRequestBuildModelCallBack(requestBuildModelCallBack)
+        this.requestBuildModelCallBack = requestBuildModelCallBack
     }
 
     override fun buildModel(controller: EpoxyController?) {
@@ -57,13 +57,13 @@ class LBStockGroupViewModel : BaseMarketEpoxyViewModel() {
             LBStockGroupViewModel2().id("lb_stock_group_$index")
                 .setGroupId(sharelist.id)
                 .setName(sharelist.name)
-                .logo(sharelist.cover)
+                .setLogo(sharelist.cover)
         }
         // All groups go into one carousel, so the outer list gets a single row for them; before
         // the first load it holds no models.
         CarouselHorizontalStaggeredViewModel().also {
             it.id("lb_stock_group_carousel")
-            it.models(models)
+            it.setModels(models)
             it.setVisibilityStateChangedListener { _, _, visibility ->
                 updateModelVisibleState(visibility)
             }
@@ -81,7 +81,7 @@ class LBStockGroupViewModel : BaseMarketEpoxyViewModel() {
      */
     override fun loadData(forceLoad: Boolean) {
         val call = MarketApi2.instance.getShareLists(true)
-        loadWithDefaultStrategy(call, object : RequestCallback3<StockGroupShareListWrapper> {
+        ApiCache.loadWithDefaultStrategy(call, object : RequestCallback3<StockGroupShareListWrapper> {
             override fun onReqSuccess(isCache: Boolean, result: StockGroupShareListWrapper?) {
                 if (result == null) return
                 // A null or empty list keeps the previous groups and skips the rebuild.

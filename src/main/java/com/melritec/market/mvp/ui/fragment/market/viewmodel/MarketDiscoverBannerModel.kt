@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.global.entity.Banner
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.TrackReporter
 import com.melritec.market.mvp.ui.fragment.market.poxy.BannerEpoxyModel
 
 class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.BannerListener {
@@ -19,10 +19,10 @@ class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.B
      */
     override fun loadData(forceLoad: Boolean) {
         // 注册banner更新监听
-        if (!AppConfigManager.instance.hasBannerListener(this)) {
-            AppConfigManager.instance.addBannerListener(this)
+        if (!AppConfigManager.getInstance().hasBannerListener(this)) {
+            AppConfigManager.getInstance().addBannerListener(this)
         }
-        banners = AppConfigManager.instance.getBanners("bottom_banner")
+        banners = AppConfigManager.getInstance().getBanners("bottom_banner")
         requestBuildModelCallBack?.invoke()
     }
 
@@ -35,7 +35,7 @@ class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.B
             bannerEpoxyModel.setVisibilityStateChangedListener { _, _, visibilityState ->
                 updateModelVisibleState(visibilityState)
                 if (visibilityState == VisibilityState.VISIBLE) {
-                    TrackUtils.instance.reportBannerExposure("Banner", "\u53d1\u73b0")
+                    TrackReporter.reportExposure("Banner", "\u53d1\u73b0")
                 }
             }
             bannerEpoxyModel.setBanners(banners)
@@ -50,7 +50,7 @@ class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.B
         }
     }
 
-    override fun onBannersChanged() {
+    override fun onBannersUpdated() {
         // banner 变化时重新加载
         loadData()
     }
@@ -59,14 +59,14 @@ class MarketDiscoverBannerModel : BaseMarketEpoxyViewModel(), AppConfigManager.B
     override fun onDestroy() {
         super.onDestroy()
         // 注销监听
-        if (AppConfigManager.instance.hasBannerListener(this)) {
-            AppConfigManager.instance.removeBannerListener(this)
+        if (AppConfigManager.getInstance().hasBannerListener(this)) {
+            AppConfigManager.getInstance().removeBannerListener(this)
         }
     }
 
     class BannerRefreshListener : RequestCallback2<Any> {
         override fun onReqSuccess(result: Any?) {
-            AppConfigManager.instance.loadBanners(true)
+            AppConfigManager.getInstance().loadBanners(true)
         }
 
         /**

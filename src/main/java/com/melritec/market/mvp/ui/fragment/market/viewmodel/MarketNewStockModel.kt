@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.fragment.market.viewmodel
 import android.view.View
 import appcontext.AppContextHolder
 import callback.RequestCallback3
-import com.airbnb.epoxy.ModelCollector
+import com.airbnb.epoxy.EpoxyController
 import com.melritec.android.mdmarket.export.market.BaseMarketEpoxyViewModel
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
@@ -86,15 +86,15 @@ class MarketNewStockModel : BaseMarketEpoxyViewModel() {
         }
     }
 
-    override fun buildModel(controller: ModelCollector?) {
+    override fun buildModel(controller: EpoxyController?) {
         // With no items the section is built only when an empty view is asked for.
         if (ipoList?.items.isNullOrEmpty() && !showEmptyView) return
         controller?.let { host ->
             CommonHeaderViewModelImpl().apply {
                 id("market_new_stock_header")
-                titleRes(R.string.market_find_child_ipos)
+                setTitleRes(R.string.market_find_child_ipos)
                 setPadding(paddings)
-                showButtonClickListener { view -> onMoreClick(view) }
+                setShowButtonClick { view -> onMoreClick(view) }
                 host.add(this)
             }
             MarketAllNewStockViewModel().apply {

@@ -40,9 +40,9 @@ class MarketOrdistributionModel : BaseMarketEpoxyViewModel() {
         }
         val globalPurchaseChgViewModel = GlobalPurchaseChgViewModel()
         globalPurchaseChgViewModel.id("global_purchase_chg_view")
-        globalPurchaseChgViewModel.languageType(mConfig?.currentMarket ?: "")
+        globalPurchaseChgViewModel.languageType(mConfig?.getCurrentMarket() ?: "")
         globalPurchaseChgViewModel.indexStaticsInfo(indexStaticsInfo)
-        globalPurchaseChgViewModel.setVisibilityStateListener { model: GlobalPurchaseChgViewModel, view: GlobalPurchaseChgView, visibilityState: Int ->
+        globalPurchaseChgViewModel.onVisibilityStateChanged { model: GlobalPurchaseChgViewModel, view: GlobalPurchaseChgView, visibilityState: Int ->
             updateModelVisibleState(visibilityState)
             // Reported on every transition to VISIBLE, so scrolling away and back reports again.
             if (visibilityState == VISIBLE) {
@@ -55,8 +55,8 @@ class MarketOrdistributionModel : BaseMarketEpoxyViewModel() {
 
     override fun loadData(forceLoad: Boolean) {
         ApiCache.loadWithDefaultStrategy(
-            MarketApi2.getIndexStatics(
-                mConfig?.currentMarket
+            MarketApi2.instance.getIndexStatics(
+                mConfig?.getCurrentMarket()
             ), object : RequestCallback3<IndexStaticsInfo> {
                 override fun onReqSuccess(isCache: Boolean, result: IndexStaticsInfo?) {
                     super.onReqSuccess(isCache, result)

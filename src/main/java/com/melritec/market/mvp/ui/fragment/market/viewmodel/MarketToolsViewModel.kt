@@ -20,7 +20,7 @@ import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.IntervalThrottle
 import com.melritec.common.utils.foldscreen.FoldScreenManager
 import com.melritec.common.utils.track.TrackReporter
-import com.melritec.core.cache.loadWithDefaultStrategy
+import com.melritec.core.cache.ApiCache
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DensityUtils
@@ -178,7 +178,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
         val shortCutStr = MarketPreferences.getMarketShortCutDisplay()
         if (!TextUtils.isEmpty(shortCutStr)) {
             try {
-                items = JsonUtils.jsonToObject<CopyOnWriteArrayList<MarketShortCutItem>>(
+                items = JsonUtils.jsonToObjectByType<CopyOnWriteArrayList<MarketShortCutItem>>(
                     shortCutStr,
                     object : TypeReference<CopyOnWriteArrayList<MarketShortCutItem>>() {}.type
                 )
@@ -197,9 +197,9 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
     }
 
     private fun requestShortCuts() {
-        FundApi.instance.getMineMenuList(4, accountService.getLevel()).apply {
+        ApiCache.loadWithDefaultStrategy(FundApi.instance.getMineMenuList(4, accountService.getLevel()).apply {
             bindLifecycle(lifecycleOwner)
-        }.loadWithDefaultStrategy(object : RequestCallback3<FPageResult<MarketShortCut>> {
+        }, object : RequestCallback3<FPageResult<MarketShortCut>> {
             override fun onReqSuccess(isCache: Boolean, result: FPageResult<MarketShortCut>) {
                 // A cached response is skipped when the locally saved shortcuts are already
                 // present, so only fresh data can override them.
@@ -342,7 +342,7 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                 }
                 // Shows a fixed-height placeholder while loading. After loading finishes with no
                 // items, nothing is shown.
-                refreshMarket()
+                refresh()
             }
         }
     }
@@ -353,9 +353,9 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
         for ((index, item) in items.withIndex()) {
             val viewModel = MarketToolsItemViewModel()
                 .id("${item.id}_$itemWidth")
-                .title(LanguageUtils.currentLanguage())
-                .item(item)
-                .show(accountService.isPasswordSet)
+                .languageType(LanguageUtils.currentLanguage())
+                .marketShortCutItem(item)
+                .nightMode(accountService.isPasswordSet)
                 .toolsClickListener { view -> onToolClick(item, index, view) }
             toolsModelList.add(viewModel)
         }
@@ -369,9 +369,9 @@ class MarketToolsViewModel : BaseMarketEpoxyViewModel() {
                         TrackReporter.reportElementExposure("顶部标签", "发现")
                     }
                 }
-                setNumViewsToShowOnScreen(spanCount)
+                setNumViewsToShowOnScreen(spanCount.toFloat())
                 setSpacingBetweenItemsDp(itemSpacing)
-                setPaddingPx(12.toPx())
+                setPaddingDp(12)
                 // Receives itemWidth, not an index.
                 setScrollIndex(itemWidth)
                 setModels(toolsModelList)
