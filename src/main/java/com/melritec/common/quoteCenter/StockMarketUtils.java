@@ -2417,6 +2417,33 @@ public class StockMarketUtils {
         return isAfterHoursStatus(status);
     }
 
+    /** In its regular session: HK or US trading, or the HK dark pool trading (the K-line caches take the tick). */
+    public static boolean isTrading(int status) {
+        return status == CommonConst.TradeStatus.HK_TRADING || status == CommonConst.TradeStatus.US_TRADING
+                || status == CommonConst.TradeStatus.DARK_TRADING;
+    }
+
+    /**
+     * Markets that trade through the day without a lunch break (US, UK, Germany and the 24-hour
+     * crypto counters): their time-sharing chart has no morning segment.
+     */
+    public static boolean isWithoutLunchBreak(String counterId) {
+        return isUsCounter(counterId) || isUkCounter(counterId) || isGermanyCounter(counterId) || isOslCounter(counterId);
+    }
+
+    /**
+     * The minute chart's session (0 regular, 2 pre, 3 post, 4 overnight, 100 all) an option can
+     * show: options have no pre- or post-market, so those fall back to all sessions.
+     */
+    public static int getOptionTradeSession(int marketType, int session) {
+        return session == 2 || session == 3 ? 100 : session;
+    }
+
+    /** The minute chart's session a stock shows: the one chosen (stocks have every session). */
+    public static int getStockTradeSession(int marketType, int session) {
+        return session;
+    }
+
     public static void setSmallTextSize(TextView textView) {
         textView.setTextSize(2, 9.0F);
     }

@@ -13,6 +13,7 @@ public class ChartsUIConfig {
 
     public float chartWidth; // 图表宽度
     public float chartHeight; // 图表高度
+    public float chartScale; // 图表缩放（屏幕密度）
 
     public boolean isLandscape; // 是否横屏
     /**

@@ -95,7 +95,7 @@ class LiveTradingChatModel : ViewModel() {
     fun getHistoryChatMessages(counterId: String, headMark: Long) =
         viewModelScope.launch(Dispatchers.IO) {
             val response = LiveTradingApi.instance.getChatMessages(counterId, headMark).await()
-            if (response != null && isSuccessWithData(response)) {
+            if (response != null && response.isSuccessWithData()) {
                 response.body?.let { body ->
                     TaskExecutor.instance.runOnMainThread {
                         // Older history goes in front: the filtered page comes first and the
@@ -118,7 +118,7 @@ class LiveTradingChatModel : ViewModel() {
     fun getInitChatMessages(counterId: String) =
         viewModelScope.launch(Dispatchers.IO) {
             val response = LiveTradingApi.instance.getChatMessages(counterId).await()
-            if (response != null && isSuccessWithData(response)) {
+            if (response != null && response.isSuccessWithData()) {
                 response.body?.let { body ->
                     TaskExecutor.instance.runOnMainThread {
                         this@LiveTradingChatModel.messages.postValue(filterMessages(body.message))
@@ -153,7 +153,7 @@ class LiveTradingChatModel : ViewModel() {
     fun getLiveTradingStatus(counterId: String) =
         viewModelScope.launch(Dispatchers.IO) {
             val response = LiveTradingApi.instance.getOpenStatus(counterId).await()
-            if (response != null && isSuccessWithData(response)) {
+            if (response != null && response.isSuccessWithData()) {
                 response.body?.let { status ->
                     TaskExecutor.instance.runOnMainThread {
                         // Status is stored as "1" for open and "2" for closed, matching what
@@ -188,7 +188,7 @@ class LiveTradingChatModel : ViewModel() {
         error: (() -> Unit)?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = LiveTradingApi.instance.getMembers(counterIds, show_idsMeta).await()
+            val response = LiveTradingApi.instance.getLiveTradingMembers(counterIds, show_idsMeta).await()
             withContext(Dispatchers.Main) {
                 // error is called for any unsuccessful response, but a successful response with a
                 // null body calls neither callback.
@@ -254,7 +254,7 @@ class LiveTradingChatModel : ViewModel() {
                     .isDelayedWithDetail(
                         counterId,
                         null
-                    ) && !AppConfigManager.getInstance().isHkMarketRestricted(
+                    ) && !AppConfigManager.getInstance().isDelayedQuote(
                     StockMarketUtils.getMarketCode(
                         counterId
                     )
@@ -279,7 +279,7 @@ class LiveTradingChatModel : ViewModel() {
      * 获取行情通知配置
      */
     fun getQuoteChangeConfigs() {
-        MarketApi2.getInstance().quoteChangeConfigs.enqueue(object :
+        MarketApi2.instance.quoteChangeConfigs.enqueue(object :
             RequestCallback2<FPageResult<QuoteChangeCategory>> {
             override fun onReqFailed(code: Int, message: String?) {
             }
@@ -290,7 +290,7 @@ class LiveTradingChatModel : ViewModel() {
                         list.forEach { category ->
                             category.alert_types?.forEach { config ->
                                 if (config.enabled) {
-                                    quoteChangeEnableConfigAlertTypes.add(config.id)
+                                    config.id?.let { quoteChangeEnableConfigAlertTypes.add(it) }
                                 }
                             }
                         }

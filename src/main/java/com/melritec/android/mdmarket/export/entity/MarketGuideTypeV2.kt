@@ -24,8 +24,7 @@ data class MarketGuideTypeV2(
             val releasePayInfo = guide_info?.get(TYPE_GUIDE_OPEN_ACCOUNT)
             // A null service ends the lookup with null rather than a cast failure, unlike the two
             // getters below.
-            val level = (ServiceLocator.appComponent().routerComponent()
-                    .getService() as MarketConfigureService?) ?: return null
+            val level = (ServiceLocator.instance.configureService().get() as MarketConfigureService?) ?: return null
             val guideMap = level.getMarketConfigure().guide
             // The lookup is done even without a guide id
             return if (guideMap == null) {
@@ -50,8 +49,7 @@ data class MarketGuideTypeV2(
                         try {
                             // A missing service makes this cast throw; the empty catch turns that
                             // into a null result.
-                            val level = ServiceLocator.appComponent().routerComponent()
-                                    .getService() as MarketConfigureService
+                            val level = ServiceLocator.instance.configureService().get() as MarketConfigureService
                             return level.getMarketConfigure().guide[this]
                         } catch (e: Exception) {
                         }
@@ -68,8 +66,7 @@ data class MarketGuideTypeV2(
                 guide?.run {
                     guide_id?.run {
                         try {
-                            val level = ServiceLocator.appComponent().routerComponent()
-                                    .getService() as MarketConfigureService
+                            val level = ServiceLocator.instance.configureService().get() as MarketConfigureService
                             return level.getMarketConfigure().guide[this]
                         } catch (e: Exception) {
                         }

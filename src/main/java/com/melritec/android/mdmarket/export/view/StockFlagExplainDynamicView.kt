@@ -32,13 +32,13 @@ class StockFlagExplainDynamicView(context: Context, attrs: AttributeSet?, viewTo
     private var viewTopYPos = -1
 
     init {
-        binding.b.setBackgroundResource(R.color.pier_transparent_45)
+        binding.flagExplainBgView.setBackgroundResource(R.color.pier_transparent_45)
         val radius = context.resources.getDimension(R.dimen.card_radius_1)
-        binding.c.background = ShapeDrawables.createCornerRadiiDrawable(
+        binding.flagExplainContainerView.background = ShapeDrawables.createCornerRadiiDrawable(
             R.color.front_bg_color_1,
             floatArrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
         )
-        binding.b.setOnClickListener {
+        binding.flagExplainBgView.setOnClickListener {
             emptyClickListener?.onClick()
         }
         this.viewTopYPos = viewTopYPos
@@ -78,8 +78,8 @@ class StockFlagExplainDynamicView(context: Context, attrs: AttributeSet?, viewTo
     private fun initView() {
         if (null != stockFlags) {
             if (null != stockFlags!!.lists) {
-                binding.d.setMaxHeight(maxHeight)
-                binding.d.adapter = object :
+                binding.rvStockFlagExplain.setMaxHeight(maxHeight)
+                binding.rvStockFlagExplain.adapter = object :
                     BaseQuickAdapter<StockFlagEntity, BaseViewHolder>(R.layout.common_stock_flag_explain_item,
                         stockFlags?.lists) {
                     override fun convert(
@@ -87,7 +87,7 @@ class StockFlagExplainDynamicView(context: Context, attrs: AttributeSet?, viewTo
                         stockFlagEntity: StockFlagEntity?
                     ) {
                         stockFlagEntity?.let {
-                            ImageLoader2.load(
+                            ImageLoader2.loadImage(
                                 baseViewHolder.getView(R.id.iv_flag_quote_level),
                                 it.logo
                             )

@@ -48,7 +48,7 @@ class StockFlagExplainView(
 
         // The empty area outside the card forwards taps to the listener; with no listener set the
         // tap does nothing.
-        binding.viewEmpty.setOnClickListener {
+        binding.vPlace.setOnClickListener {
             emptyClickListener?.onClick()
         }
     }
@@ -61,7 +61,7 @@ class StockFlagExplainView(
         }
 
         // A new adapter is built on every setStockFlags call, so each call rebinds the whole list.
-        binding.recyclerView.adapter = object : BaseQuickAdapter<StockFlagEntity, BaseViewHolder>(R.layout.common_stock_flag_explain_item,
+        binding.rvStockFlagExplain.adapter = object : BaseQuickAdapter<StockFlagEntity, BaseViewHolder>(R.layout.common_stock_flag_explain_item,
                 stockFlags?.lists) {
             override fun convert(holder: BaseViewHolder, item: StockFlagEntity?) {
                 item?.run {

@@ -26,7 +26,7 @@ class StockDetailSettingAdapter(layoutResId: Int, data: List<PopupListItemBean>)
         // every other item resets text colour and filter so a recycled greyed row does not leak
         // its colour.
         if (itemBean!=null && itemBean.value==6){
-            if(!CommonConst.KlinePeriod.isDisabled(colorMode)){
+            if(!CommonConst.KlinePeriod.isDailyOrFiveDay(colorMode)){
                 viewHolder.getView<TextView>(R.id.tv_normal_text).setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
                 // A colour filter of 0 clears the tint set on a disabled row.
                 viewHolder.getView<ImageView>(R.id.iv_normal_icon).setColorFilter(0)

@@ -87,6 +87,16 @@ class MarketUtils {
         }
 
         /**
+         * A sub-market (e.g. a US session market) the quote rights push lists with its own trade
+         * sessions: its session picker lists those sessions.
+         */
+        fun isSubMarket(market: String?, subMarket: String?): Boolean =
+            !subMarket.isNullOrEmpty() && getTradeSessions(subMarket).isNotEmpty()
+
+        /** Markets without pre-, post- or overnight sessions (all but the US) draw no extended hours. */
+        fun isExtendedSessionExcluded(market: String?): Boolean = !StockMarketUtils.isUsMarket(market)
+
+        /**
          * True only when options overnight trading is switched on remotely, counterId is an
          * option, and the sub-market's trade sessions include session 1.
          */

@@ -301,7 +301,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
         // Session 100 is kept as is; other sessions are mapped through the market-specific option
         // or stock helper.
         if (tradeSession != 100) {
-            if (MarketUtils.Companion.isOptionDetail(counterId, extraTag)) {//期权
+            if (MarketUtils.Companion.isTradeAvailable(counterId, extraTag)) {//期权
                 tradeSession = StockMarketUtils.getOptionTradeSession(marketType, tradeSession);
             } else {
                 tradeSession = StockMarketUtils.getStockTradeSession(marketType, tradeSession);
@@ -513,7 +513,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
             stockAfterBeforePop.setListener(new ChooseUsStockAfterBeforePop.PopupSelectListener() {
                 @Override
                 public void onItemSelected(String data, int position) {
-                    if (MarketUtils.Companion.isOptionDetail(counterId, extraTag)) {
+                    if (MarketUtils.Companion.isTradeAvailable(counterId, extraTag)) {
                         String title = "期权详情-" + data;
                         TrackUtils.reportStockDetailElementClick(counterId, "", "期权详情页面-分时切换", title);
                     }
@@ -594,7 +594,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     }
 
     private boolean isMinuteSupported() {
-        return MarketUtils.Companion.isOptionDetail(counterId, extraTag) || TradeSessionUtils.isUsMarketCodeExtended(extraTag);
+        return MarketUtils.Companion.isTradeAvailable(counterId, extraTag) || TradeSessionUtils.isUsMarketCodeExtended(extraTag);
     }
 
     @Override
@@ -677,7 +677,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     @Override
     public void showEmpty() {
         if (drawTypeDialog == null) {
-            drawTypeDialog = StockDetailDrawTypeDialog.newInstance(false, counterId);
+            drawTypeDialog = StockDetailDrawTypeDialog.createInstance(false, counterId);
         }
         DrawShapeUtils.trackDrawClick("竖屏画线", counterId);
         if (chartView != null) {
@@ -856,7 +856,7 @@ public class KlineTypeSelector extends LinearLayout implements KlineTypeContract
     public void showPeriodChooseDialog() {
         if (ActivityUtils.isActivityAlive(context)) {
             PeriodChooseDialog dialog = PeriodChooseDialog.newInstance(false, counterId, klineType, StockMarketUtils.isOp(counterId));
-            dialog.setOnPeriodSelectedListener(this::onPeriodChosen);
+            dialog.setListener(this::onPeriodChosen);
             if (chartView != null) {
                 dialog.show(chartView.getActivityFragmentManager(), PeriodChooseDialog.class.getSimpleName());
             }

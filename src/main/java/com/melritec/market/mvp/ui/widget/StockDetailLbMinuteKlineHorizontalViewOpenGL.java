@@ -142,7 +142,7 @@ import chartlistener.DrawStateListener;
 import chartlistener.HighLightCallback;
 import chartlistener.LoadMoreListener;
 
-import drawevent.SelectDrawTypeEvent;
+import events.DrawTypeEvent;
 
 import event2.ItemWidthChangeEvent;
 import event2.UserBehaviorEvent;
@@ -1831,7 +1831,7 @@ public class StockDetailLbMinuteKlineHorizontalViewOpenGL extends BaseStockDetai
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectDrawTypeEvent(SelectDrawTypeEvent event) {
+    public void onSelectDrawTypeEvent(DrawTypeEvent event) {
         if (drawOperationBar == null) {
             drawOperationBar = (StockDetailDrawOperationBar) vsOperationBar.inflate();
             drawOperationBar.setOperationBarCallback(this);

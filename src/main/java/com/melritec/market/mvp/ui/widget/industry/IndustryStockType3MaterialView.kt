@@ -112,7 +112,7 @@ class IndustryStockType3MaterialView @JvmOverloads constructor(
         // The follow button is hidden in checkbox mode, when follow is switched off, or when the
         // market is not tradable.
         stockFollowView.visibility = if (showCheckBox || !showFollow || !isTradable) View.GONE else View.VISIBLE
-        stockFollowView.bindCounter(stock.counter_id, stock.name, source = "产业链个股")
+        stockFollowView.bindCounter(stock.counter_id, stock.name, follow_scene = "产业链个股")
         // Non-tradable rows grey out both title and market. Tradable rows reset only the title, so
         // the market keeps its market color from above.
         if (!isTradable) {

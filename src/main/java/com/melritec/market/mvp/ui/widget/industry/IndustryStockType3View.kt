@@ -33,9 +33,8 @@ class IndustryStockType3View @JvmOverloads constructor(
         defStyleAttr: Int = -1
 ) : SkinCompatConstraintLayout(context, attrs, defStyleAttr) {
     private val accountService: AccountService = RouterTable
-            .getServiceRouter()
-            .getAccountRoute()
-            .getService() as AccountService
+            .openAccountService()
+            .get() as AccountService
     @set:ModelProp(defaultValue = "TYPE_SHOW_CHECKBOX")
     var showCheckBox = false
 
@@ -183,7 +182,7 @@ class IndustryStockType3View @JvmOverloads constructor(
         // market is disabled.
         stockFollowView.visibility = if (showCheckbox || !showFollow || !inWatchlist)
             View.GONE else View.VISIBLE
-        stockFollowView.bindCounter(stock.counter_id, stock.name, source = "产业链个股")
+        stockFollowView.bindCounter(stock.counter_id, stock.name, follow_scene = "产业链个股")
 
         // Disabled markets grey out both title and market label, overriding the market colour set
         // earlier; the enabled branch leaves the market colour as set above.

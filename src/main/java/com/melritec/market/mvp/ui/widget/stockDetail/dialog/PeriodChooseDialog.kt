@@ -20,8 +20,8 @@ import app.kline.KlinePeriod
 import app.kline.KlinePeriodItem
 import app.kline.SeasonKlinePeriod
 import app.kline.ShortKlinePeriod
-import landscape.LandscapeOptionPeriodType
-import landscape.LandscapePeriodType
+import kline.LandscapeOptionPeriodType
+import kline.LandscapePeriodType
 import helper.ViewHelper
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.utils.track.TrackReporter

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.kotlin.extends_.tintDrawable
-import com.melritec.common.kotlin.extends_.toDp
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.common.utils.ToastUtils
@@ -27,7 +27,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.DeleteDrawDataEvent
 import com.melritec.market.mvp.ui.widget.stockDetail.DrawConfigChangeEvent
 import com.melritec.market.mvp.ui.widget.stockDetail.ShowHideDrawEvent
 import global.longbridge.libpierui.popup.RelativePopupWindow
-import m3.DensityUtils
+import com.melritec.core.uitls.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import skin.support.content.res.SkinCompatResources
 
@@ -65,16 +65,16 @@ class DrawToolbarHeader(
         ivChangeMagnet = header.findViewById(R.id.iv_change_magnet)
 
         header.findViewById<View>(R.id.ll_magnet_left).setOnClickListener {
-            val isOpen = MarketPreferences.getIsMarketDrawMagnetOpen()
+            val isOpen = MarketPreferences.isMarketDrawMagnetOpen()
             val magnetMode = MarketPreferences.getMarketDrawMagnetMode()
             
             // Mode 0 with magnet off means no strength was ever chosen, so the first tap turns it
             // on at weak (1); otherwise the tap only flips on/off and keeps the last strength.
             if (magnetMode == 0 && !isOpen) {
-                MarketPreferences.setIsMarketDrawMagnetOpen(true)
-                MarketPreferences.setMarketDrawMagnetMode(1)
+                MarketPreferences.setMarketDrawMagnetOpen(true)
+                MarketPreferences.setMarketFundMagnetMode(1)
             } else {
-                MarketPreferences.setIsMarketDrawMagnetOpen(!isOpen)
+                MarketPreferences.setMarketDrawMagnetOpen(!isOpen)
             }
             
             updateMagnetView(header.context)
@@ -94,8 +94,8 @@ class DrawToolbarHeader(
         tvContinueDraw = header.findViewById(R.id.tv_continue_draw)
 
         llContinueDraw.setOnClickListener {
-            val isContinue = MarketPreferences.getIsMarketDrawContinue()
-            MarketPreferences.setIsMarketDrawContinue(!isContinue)
+            val isContinue = MarketPreferences.isMarketDrawContinue()
+            MarketPreferences.setMarketDrawContinue(!isContinue)
             updateContinueDrawView(header.context)
             EventBus.getDefault().post(DrawConfigChangeEvent(true))
             // isContinue is the value before the toggle, so true here means continuous drawing was
@@ -114,9 +114,9 @@ class DrawToolbarHeader(
         tvHide = header.findViewById(R.id.tv_hide_draw)
 
         llHide.setOnClickListener {
-            val isHide = MarketPreferences.getIsMarketDrawHide()
+            val isHide = MarketPreferences.isMarketDrawHide()
             val newState = !isHide
-            MarketPreferences.setIsMarketDrawHide(newState)
+            MarketPreferences.setMarketDrawHide(newState)
             updateHideView(header.context)
             // newState is true when drawings are now hidden.
             EventBus.getDefault().post(ShowHideDrawEvent(newState))
@@ -150,10 +150,10 @@ class DrawToolbarHeader(
                 // Items are ordered none, weak, strong with values 0, 1, 2, so position indexes
                 // magnetItems directly.
                 val value = magnetItems[position].value
-                MarketPreferences.setMarketDrawMagnetMode(value)
+                MarketPreferences.setMarketFundMagnetMode(value)
                 // Choosing "no magnet" (0) also stores magnet as off, so mode 0 and open=false
                 // agree.
-                MarketPreferences.setIsMarketDrawMagnetOpen(value != 0)
+                MarketPreferences.setMarketDrawMagnetOpen(value != 0)
                 popupAdapter?.notifyDataSetChanged()
                 magnetPopup?.dismiss()
                 EventBus.getDefault().post(DrawConfigChangeEvent(true))
@@ -173,7 +173,7 @@ class DrawToolbarHeader(
      */
     private fun loadMagnetItems(context: Context) {
         val mode = MarketPreferences.getMarketDrawMagnetMode()
-        val isOpen = MarketPreferences.getIsMarketDrawMagnetOpen()
+        val isOpen = MarketPreferences.isMarketDrawMagnetOpen()
 
         val noMagnet = PopupListItemBean(
             context.resources.getString(R.string.stock_detail_draw_no_magnet),
@@ -199,7 +199,7 @@ class DrawToolbarHeader(
     }
 
     private fun updateContinueDrawView(context: Context) {
-        val isContinue = MarketPreferences.getIsMarketDrawContinue()
+        val isContinue = MarketPreferences.isMarketDrawContinue()
 
         if (isContinue) {
             llContinueDraw.background = SkinCompatResources.getDrawable(context, R.drawable.common_sp_brand_color_r8)
@@ -218,7 +218,7 @@ class DrawToolbarHeader(
      */
     private fun updateMagnetView(context: Context?) {
         val magnetMode = MarketPreferences.getMarketDrawMagnetMode()
-        val isMagnetOpen = MarketPreferences.getIsMarketDrawMagnetOpen()
+        val isMagnetOpen = MarketPreferences.isMarketDrawMagnetOpen()
         
         if (isMagnetOpen && magnetMode != 0) {
             val color = R.color.brand_100
@@ -252,7 +252,7 @@ class DrawToolbarHeader(
     }
 
     private fun updateHideView(context: Context) {
-        val isHide = MarketPreferences.getIsMarketDrawHide()
+        val isHide = MarketPreferences.isMarketDrawHide()
 
         if (isHide) {
             llHide.background = SkinCompatResources.getDrawable(context, R.drawable.common_sp_brand_color_r8)
@@ -296,7 +296,7 @@ class DrawToolbarHeader(
         // right edge sits 5dp past the button's left edge.
         val marginLeft = if (LanguageUtils.isWideTextLanguage()) 150 else 135
         // Shift the popup left so it ends just inside the magnet button
-        val offsetX = (-(marginLeft - 5)).toDp().toInt()
+        val offsetX = (-(marginLeft - 5)).intDpToPx().toInt()
 
         magnetPopup?.showRelativeToWithOffsetAndClipping(
             llDrawMagnet,
