@@ -48,6 +48,14 @@ object DrawableHelper {
         strokeColorRes: Int
     ): Drawable = createCornerDrawable(context, fillColorRes, rects, strokeWidthPx, strokeColorRes)
 
+    /**
+     * The background of a page header that sits under the status bar: a shade at the top fading
+     * to clear, so the status bar's icons stay readable over whatever the header shows.
+     */
+    @JvmStatic
+    fun createStatusBarShadowDrawable(context: Context): Drawable =
+        GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(0x33000000, 0x00000000))
+
     /** Tints the drawable itself (mutated first, so other users of the same resource keep their colour). */
     @JvmStatic
     fun tint(drawable: Drawable, color: Int) {

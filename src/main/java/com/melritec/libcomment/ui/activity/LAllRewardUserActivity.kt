@@ -54,7 +54,7 @@ class LAllRewardUserActivity : MBaseActivity<ActLongArticleAllRewardUserBinding>
             object : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_view_user, users) {
                 override fun convert(helper: BaseViewHolder, item: User?) {
                     val avatarView = helper.getView<UserAvatarView>(R.id.view_avatar)
-                    avatarView.setUserDataStyled(item)
+                    avatarView.setUserData(item)
                     helper.setText(R.id.tv_user_name, item?.name ?: "")
                     helper.setText(R.id.tv_user_desc, item?.description ?: "")
                     updateFollowState(helper, item)
