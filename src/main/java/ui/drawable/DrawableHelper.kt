@@ -2,7 +2,10 @@ package ui.drawable
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.view.Gravity
 import androidx.core.graphics.drawable.DrawableCompat
 import skin.support.content.res.SkinCompatResources
 
@@ -47,6 +50,21 @@ object DrawableHelper {
         strokeWidthPx: Int,
         strokeColorRes: Int
     ): Drawable = createCornerDrawable(context, fillColorRes, rects, strokeWidthPx, strokeColorRes)
+
+    /**
+     * A page background that darkens the band under the status bar: a shadow fading from the top
+     * edge to transparent, as tall as the status bar; the rest stays clear.
+     */
+    @JvmStatic
+    fun createStatusBarShadowDrawable(context: Context): Drawable {
+        val shadow = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(0x33000000, Color.TRANSPARENT))
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+        return LayerDrawable(arrayOf<Drawable>(shadow)).apply {
+            setLayerGravity(0, Gravity.TOP)
+            setLayerHeight(0, height)
+        }
+    }
 
     /** Tints the drawable itself (mutated first, so other users of the same resource keep their colour). */
     @JvmStatic

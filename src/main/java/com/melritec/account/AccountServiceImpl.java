@@ -759,6 +759,11 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public boolean isSecureMode() {
+        return AccountManager.isHideEmptyGroup();
+    }
+
+    @Override
     public boolean verifyAccount(Context context, int scene, String title, String msg) {
         return checkAccount(context, scene, title, msg, "");
     }

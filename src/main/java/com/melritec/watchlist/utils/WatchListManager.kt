@@ -140,7 +140,7 @@ class WatchListManager private constructor() {
             if (!accountService.isVisibleAccount()) {
                 return
             }
-            if (WatchlistEngine.isReady()) {
+            if (!WatchlistEngine.isReady()) {
                 return
             }
             val newGroupList = mutableListOf<StockGroup>()
@@ -209,7 +209,7 @@ class WatchListManager private constructor() {
             if (!accountService.isVisibleAccount()) {
                 return
             }
-            if (WatchlistEngine.isReady()) {
+            if (!WatchlistEngine.isReady()) {
                 return
             }
             val newStocks = mutableListOf<BaseStock>()
@@ -232,7 +232,7 @@ class WatchListManager private constructor() {
             if (!accountService.isVisibleAccount()) {
                 return
             }
-            if (WatchlistEngine.isReady()) {
+            if (!WatchlistEngine.isReady()) {
                 return
             }
             // An empty sort result would clear the group's counters, so it is ignored.
@@ -277,7 +277,7 @@ class WatchListManager private constructor() {
     fun reloadWatchlist(reset: Boolean = true) {
         // 非重置时，同一账号下不重复初始化
         if (!reset && currentUuid.isNotBlank() &&
-            currentUuid == AccountStorage.getUuid() && !WatchlistEngine.isReady()
+            currentUuid == AccountStorage.getUuid() && WatchlistEngine.isReady()
         ) {
             return
         }
@@ -304,7 +304,7 @@ class WatchListManager private constructor() {
         // is therefore never shown while the new account loads.
         CoroutineScope(Dispatchers.Main).launch { notifyAllCallbacks(WatchlistType.GROUP) }
         // The engine fills the state again through watchlistCallback. Those callbacks are dropped
-        // while the account is not visible or while WatchlistEngine.isReady() returns true.
+        // while the account is not visible or while WatchlistEngine.isReady() returns false.
         WatchlistEngine.init(watchlistCallback)
     }
 
@@ -748,9 +748,9 @@ class WatchListManager private constructor() {
     }
 
     fun fetchFollowList(followListCallBack: ListResultCallback?) {
-        // Does nothing for accounts that are not visible, or while the engine reports ready.
+        // Does nothing for accounts that are not visible, or until the engine reports ready.
         // Errors are not passed to the callback.
-        if (!accountService.isVisibleAccount() || WatchlistEngine.isReady()) {
+        if (!accountService.isVisibleAccount() || !WatchlistEngine.isReady()) {
             return
         }
         WatchlistEngine.refresh(

@@ -357,6 +357,9 @@ public interface AccountService extends IProvider {
     /** Whether the watchlist rows mark the stocks held (the holdings marker setting). */
     boolean isAutoUpdate();
 
+    /** Whether the watchlist hides its empty system groups (the hide-empty-groups setting). */
+    boolean isSecureMode();
+
     boolean isAccountSupported(String accountId);
 
     boolean isDarkMode();

@@ -76,7 +76,7 @@ class StockGroupEditActivity(
         StockGroupEditAdapter(this, ArrayList(), isCollectGroup, ArrayList(), isAiSort)
     }
     private val mWatchListManager =
-        WatchListRouter.instance.watchListManager().getProvider().get() as WatchListManagerService
+        WatchListRouter.instance.managerService.get()
 
     private var stockGroup: StockGroup? = null
     private var shareListInfo: StockListInfo? = null
@@ -154,7 +154,7 @@ class StockGroupEditActivity(
             // text triggers the delayed filter, which restores the full list.
             if (isSearching) {
                 mBinding.searchEdit.setText("")
-                KeyboardUtils.hideKeyboard(this)
+                KeyboardUtils.hideSoftInput(this)
             } else if (isCollectGroup) {
                 finish()
             } else if (dataChanged && stocks.size > 0) {
@@ -256,7 +256,7 @@ class StockGroupEditActivity(
             itemTouchHelper.startDrag(viewHolder!!)
             LbTrackerManager.reportInteraction(pageId, 6)
         }
-        adapter.setOnCheckChangeListener {
+        adapter.setChangeListener {
             updateButtons()
         }
         adapter.setDragListener(object : StockGroupEditAdapter.StockGroupEditDragListener {
@@ -337,7 +337,7 @@ class StockGroupEditActivity(
                     removeCounterIds,
                     true
                 )
-                    .setListener(StockDeleteConfirmDialog.Listener {
+                    .setListener(StockDeleteConfirmDialog.DeleteSuccessListener {
                         EventBus.getDefault().post(StockGroupChangedEvent())
                         dataChanged = true
                         // removeCheckedStocks only trims the list being shown. After a removal
@@ -355,7 +355,7 @@ class StockGroupEditActivity(
                     removeCounterIds,
                     true
                 )
-                    .setListener(StockDeleteConfirmDialog.Listener {
+                    .setListener(StockDeleteConfirmDialog.DeleteSuccessListener {
                         EventBus.getDefault().post(StockGroupChangedEvent())
                         dataChanged = true
                         removeCheckedStocks()
@@ -503,7 +503,7 @@ class StockGroupEditActivity(
     private fun saveStockGroup(b: ((result: Boolean) -> Unit)?) {
         // The order sent is the adapter's current data, in display order after any drag, not the
         // stocks list itself.
-        if (CollectionUtils.isEmpty(adapter.getSourceData())) {
+        if (CollectionUtils.isEmpty(adapter.data)) {
             b?.invoke(false)
             return
         }
@@ -511,7 +511,7 @@ class StockGroupEditActivity(
         if (isShareListMode) {
             StockListApi.api.sortStocks(
                 shareListInfo!!.id,
-                StockGroupUtils.toCounterIdString(adapter.getSourceData())
+                StockGroupUtils.toCounterIdString(adapter.data)
             )
                 .bindLifecycle(this).request(object : RequestCallback2<Any?> {
                     override fun onReqFailed(code: Int, message: String?) {
@@ -527,12 +527,12 @@ class StockGroupEditActivity(
         } else {
             // The group's whole ordered contents are resent through addStocksToGroup. The
             // watchlist is synced only after the engine reports success.
-            mWatchListManager.addStocksToGroup(stockGroup!!.id, adapter.getSourceData()
+            mWatchListManager.addStocksToGroup(stockGroup!!.id, adapter.data
                 .map { baseStockItem -> baseStockItem.counter_id }, object : RustEngine.EngineCallback {
                 override fun onSuccess() {
                     dismissProgress()
                     //同步完构建成功，才发送同步自选的事件
-                    mWatchListManager.syncWatchList(WatchlistType.STOCK)
+                    mWatchListManager.notifyFollowListCallBack(WatchlistType.STOCK)
                     b?.invoke(true)
                 }
 
@@ -578,7 +578,7 @@ class StockGroupEditActivity(
             .request(object : RequestCallback2<Any> {
                 override fun onReqSuccess(result: Any?) {
                     dismissProgress()
-                    ToastUtils.showToast(R.string.market_remove_success, R.mipmap.common_check_white)
+                    ToastUtils.showIconToastResSized(R.string.market_remove_success, R.mipmap.common_check_white)
                     // removeCheckedStocks runs after the request returns, so it uses the check
                     // states at that moment, not the removeCounterIds captured when the dialog
                     // opened.

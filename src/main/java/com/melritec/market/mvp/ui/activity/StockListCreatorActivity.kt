@@ -143,14 +143,14 @@ class StockListCreatorActivity : FBaseTrackActivity<IPresenter<*>>() {
         // An empty value still clears coverUrl and disables saving, but the previously loaded
         // image stays in the view.
         if (!TextUtils.isEmpty(value)) {
-            ImageLoader2.loadImage(this, logoView, value!!)
+            ImageLoader2.loadImage(logoView, value!!)
         }
         updateSaveState()
     }
 
     private fun uploadCover(path: String) {
         showProgress()
-        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.of(path).build(), object : ImageUploadUtils.UploadCallback {
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(path).build(), object : ImageUploadUtils.UploadCallback {
             override fun onProgress(resultObj: JSONObject?, totalSize: Long, uploadedSize: Long, progressValue: Int) {
             }
 

@@ -88,13 +88,13 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
      * before this page is opened.
      */
     private val watchListService =
-            WatchListRouter.instance.getManagerService().getRoute().getService() as WatchListManagerService
+            WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     override fun initViews() {
         SystemUiUtils.setupSystemBars(findViewById(R.id.act_root), true)
         titleBar.titleBarRightBtn.setOnClickListener { finish() }
         groups.apply {
-            addAll(watchListService.groups.filter { it.isCustom })
+            addAll(watchListService.getGroups().filter { it.isCustom })
         }
 
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -109,7 +109,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
         // always shows the list the service currently holds.
         adapter.bindToRecyclerView(recyclerView)
         groups.replaceListContents(
-            watchListService.groups.filter { it.isCustom })
+            watchListService.getGroups().filter { it.isCustom })
         adapter.notifyDataSetChanged()
     }
 
@@ -119,7 +119,7 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
         // custom groups are reloaded.
         when (requestCode) {
             666 -> {
-                groups.replaceListContents(watchListService.groups?.filter { it.isCustom })
+                groups.replaceListContents(watchListService.getGroups().filter { it.isCustom })
                 adapter.notifyDataSetChanged()
             }
         }
@@ -153,13 +153,13 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
      * arguments, so it always matches stored state.
      */
     private fun showEditGroupDialog(group: StockGroup) {
-        StockGroupHelper.editGroup(
+        StockGroupHelper.showEditDialog(
             this,
             group,
             object : StockGroupHelper.GroupActionListener {
                 override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
                     groups.replaceListContents(
-                            watchListService.groups?.filter { it.isCustom })
+                            watchListService.getGroups().filter { it.isCustom })
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -167,13 +167,13 @@ class StockListManageActivity : FBaseTrackActivity<IPresenter<*>>() {
     }
 
     private fun showDeleteGroupDialog(group: StockGroup) {
-        StockGroupHelper.deleteGroup(
+        StockGroupHelper.showDeleteDialog(
             this,
             group,
             object : StockGroupHelper.GroupActionListener {
                 override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
                     groups.replaceListContents(
-                            watchListService.groups?.filter { it.isCustom })
+                            watchListService.getGroups().filter { it.isCustom })
                     adapter.notifyDataSetChanged()
                 }
             }

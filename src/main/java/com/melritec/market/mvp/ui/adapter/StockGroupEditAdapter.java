@@ -28,6 +28,7 @@ import com.melritec.common.global.entity.FundInfo;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.core.uitls.TextViewHelper;
+import helper.ViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.watchlist.export.router.WatchListManagerService;
@@ -73,7 +74,7 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
 
     public StockGroupEditAdapter(Context context, @Nullable List<BaseStock> data, Boolean readOnly, List<BaseStock> stocks, Boolean editable) {
         super(R.layout.market_item_stock_group_edit_list, data);
-        watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().getRoute().getService();
+        watchListService = WatchListRouter.instance.getManagerService().get();
         highlightSpan = new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.link_text_color));
         this.readOnly = readOnly;
         this.stocks = stocks;
@@ -97,11 +98,11 @@ public class StockGroupEditAdapter extends BaseTouchDragAdapter<BaseStock, Stock
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void convert(@NonNull StockGroupEditViewHolder helper, BaseStock item) {
-        TextViewHelper.applyTextStyle(helper.tvName);
-        TextViewHelper.applyTextStyle(helper.tvStockCounterId);
-        TextViewHelper.applyTextStyle(helper.ivStockType);
+        ViewHelper.applyTextStyle(helper.tvName);
+        ViewHelper.applyTextStyle(helper.tvStockCounterId);
+        ViewHelper.applyTextStyle(helper.ivStockType);
         if (watchListService.isFollowed(item.getCounter_id())) {
-            helper.root.setBackground(ShapeDrawables.INSTANCE.createStateDrawable(R.color.segmented_controls_color_2, R.color.segmented_controls_color_2, 0, ShapeDrawables.ViewState.SELECT, ShapeDrawables.ViewState.PRESS));
+            helper.root.setBackground(ShapeDrawables.INSTANCE.createStateGradientDrawable(R.color.segmented_controls_color_2, R.color.segmented_controls_color_2, 0f, ShapeDrawables.ViewState.SELECT, ShapeDrawables.ViewState.PRESS));
         } else {
             helper.root.setBackground(null);
         }

@@ -26,7 +26,7 @@ class StockListManageAdapter(data: List<StockGroup>, val listener: OnStockListAc
             LbTrackerManager.reportBehaviorDefault("10003", 15)
         }
         // A null item or size is shown as a count of "0".
-        helper.setText(R.id.tv_stock_list_count, mContext.getString(R.string.market_div_s, (item?.size?.toString()
+        helper.setText(R.id.tv_stock_list_count, mContext.getString(R.string.market_div_s, (item?.getSize()?.toString()
                 ?: "0")))
         helper.setText(R.id.tv_stock_list_name, item?.show_name)
         // 编辑

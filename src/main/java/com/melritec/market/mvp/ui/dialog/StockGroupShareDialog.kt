@@ -49,7 +49,7 @@ class StockGroupShareDialog : BottomSheetDialogFragment {
     }
 
     private val watchListService: WatchListManagerService =
-        WatchListRouter.get().watchList().service() as WatchListManagerService
+        WatchListRouter.instance.managerService.get()
 
     constructor(onGroupSelected: ((StockGroup) -> Unit)?) {
         this.onGroupSelected = onGroupSelected
@@ -156,7 +156,7 @@ class StockGroupShareDialog : BottomSheetDialogFragment {
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(
             RecyclerViewItemDecoration
-                .Builder(context)
+                .Builder(requireContext())
                 .setDividerHeight(DensityUtils.dp2px(0.5f))
                 .setMarginLeft(DensityUtils.dp2px(20f))
                 .setMarginRight(DensityUtils.dp2px(20f))

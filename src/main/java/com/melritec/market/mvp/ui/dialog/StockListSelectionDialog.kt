@@ -34,12 +34,12 @@ import app.watchlist.WatchListRouter
 class StockListSelectionDialog : BottomSheetDialogFragment() {
 
     private val watchListManager: WatchListManagerService =
-        WatchListRouter.instance.managerService.route().navigation() as WatchListManagerService
+        WatchListRouter.instance.managerService.get()
 
     private var stockIds = emptyArray<String>()
 
     private val groups: MutableList<StockGroup> by lazy {
-        watchListManager.groups.filter { it.isAllGroup || it.isCustom }.toMutableList()
+        watchListManager.getGroups().filter { it.isAllGroup || it.isCustom }.toMutableList()
     }
 
     private val closeButton by lazy { view?.findViewById<View>(R.id.iv_close) }
@@ -147,10 +147,10 @@ class StockListSelectionDialog : BottomSheetDialogFragment() {
         // because success dismisses the dialog.
         doneButton?.isEnabled = false
         LbTrackerManager.reportBehaviorDefault("10005", 1)
-        watchListManager.addStocksToGroups(stockIds = stockIds.toList(), groupIds = groups.mapTo(arrayListOf()) {
+        watchListManager.addStocksToGroups(counters = stockIds.toList(), groupIds = groups.mapTo(arrayListOf()) {
             // Group ids are held as strings but sent as numbers.
             NumberUtils.parseLong(it.id)
-        }, listener = object : RustEngine.EngineCallback {
+        }, cb = object : RustEngine.EngineCallback {
             override fun onError(code: Long, message: String) {
                 ToastUtils.showToast(message)
                 doneButton?.isEnabled = true
@@ -163,7 +163,7 @@ class StockListSelectionDialog : BottomSheetDialogFragment() {
                 if (!isAdded || isDetached) {
                     return
                 }
-                ToastUtils.showIconToast(R.string.market_add_stock_group_success, R.mipmap.common_check_white)
+                ToastUtils.showIconToastResSized(R.string.market_add_stock_group_success, R.mipmap.common_check_white)
                 setFragmentResult("stock_list_selection", Bundle().apply {
                     putParcelableArrayList("stock_group_list", groups as? ArrayList<StockGroup>)
                 })
@@ -173,12 +173,12 @@ class StockListSelectionDialog : BottomSheetDialogFragment() {
     }
 
     private fun onCreateListClicked(v: View) {
-        StockGroupHelper.showCreateDialog(activity as? FBaseActivity, object : StockGroupHelper.GroupActionListener {
+        StockGroupHelper.showCreateDialog(activity as? FBaseActivity<*>, object : StockGroupHelper.GroupActionListener {
             override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
                 // Replaces the contents in place so the adapter keeps the same list. Checked flags
                 // are not kept, because the groups are fetched again.
-                groups.replaceListContents(watchListManager.groups?.filter {
-                    it.isCustom || it.name.toLowerCase() == "all"
+                groups.replaceListContents(watchListManager.getGroups().filter {
+                    it.isCustom || it.name.lowercase() == "all"
                 })
                 adapter.notifyDataSetChanged()
             }

@@ -131,13 +131,13 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
     var dataUpdateListener: ListenableDataCenter.DataUpdateListener? = null
 
     private val mWatchListManager =
-        WatchListRouter.getManagerService().navigation().getService() as WatchListManagerService
+        WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     init {
         WatchListProfileTracker.startEventChain("watchlist_start", "关注启动")
         if (ConfigManager.getInstance().isFeatureEnabled("watchlist_drawer")) {
             dynamicGroupNavigator =
-                OverlayNavApi.getDynamicDrawer().navigation().getService() as StockGroupView
+                OverlayNavApi.api.getDynamicDrawer().get() as StockGroupView
         }
     }
 
@@ -177,19 +177,19 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
                 val count = (RouterTable.openWealthService().navigation().getService() as WealthService).getHoldCount()
                 if (count != wealthVersion) {
                     wealthVersion = count
-                    mWatchListManager.onHoldingsChanged()
+                    mWatchListManager.refreshData()
                 }
             }
         }
 
         tab_page_indicator?.setOnTouchTabListener { tag ->
-            val showMask = tag && tab_page_indicator?.canScroll() == true
+            val showMask = tag && tab_page_indicator?.isScrollable == true
             followTouchMask?.setVisibleOrGone(showMask)
         }
 
-        utService.unregisterListener(dataUpdateListener)
+        utService.registerListener(dataUpdateListener)
         bindWsCallback()
-        accountService.loadWithCallback(capitalAccountSwitchListener)
+        accountService.addAccountSwitchListener(capitalAccountSwitchListener)
         headerSettingChanged.observe(this, headerSettingChangedObserver)
         hideEmptyGroupChanged.observe(this, hideEmptyGroupChangeObserver)
 
@@ -264,7 +264,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
     }
 
     private fun loadData(resetData: Boolean) {
-        mWatchListManager.removeFollowListCallBack(if (resetData) followListCallBack else null)
+        mWatchListManager.refreshFollowStocksFromRemote(if (resetData) ({ followListCallBack.onResult(false, WatchlistType.ALL, emptyList()) }) else null)
         accountBannerController?.loadBanners(if (view != null) viewLifecycleOwner else null)
     }
 
@@ -405,7 +405,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         fl_follow_tab?.visibility = View.VISIBLE
         vp_follow_stock?.visibility = View.VISIBLE
 
-        val isStockEmpty = CollectionUtils.isEmpty(mWatchListManager.getCounterIds())
+        val isStockEmpty = CollectionUtils.isEmpty(mWatchListManager.getAllCounterIds())
                 && CollectionUtils.isEmpty(mWatchListManager.getStocks())
 
         mayFollowView?.setAddStockListVisible(isStockEmpty)
@@ -429,7 +429,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
                     mayFollowView = inflateView?.findViewById(R.id.follow_info_view)
                     mayFollowView?.setOnAddStockClickListener { view -> onAddStockClick(view); }
                 }
-                mayFollowView?.refresh()
+                mayFollowView?.refreshData()
                 mayFollowView?.visibility = View.VISIBLE
                 fl_follow_tab?.visibility = View.GONE
                 vp_follow_stock?.visibility = View.GONE
@@ -447,7 +447,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         EventBus.getDefault().unregister(this)
         EventBus.getDefault().register(this)
 
-        mWatchListManager.observeFollowList(this, this.followListCallBack)
+        mWatchListManager.registerFollowListCallBack(this, this.followListCallBack)
 
         loadData(false)
         //分组信息更新了直接修改
@@ -501,7 +501,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         if (this.isDetached || !this.isAdded || this.currentGroupId == null) {
             return
         }
-        tipFrame?.getBmpTipView()?.visibility = View.GONE
+        tipFrame?.bmpTipView?.visibility = View.GONE
     }
 
     private fun reportLoadTime() {
@@ -549,7 +549,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         override fun onWSReceived(data: List<RemoteOperation>?) {
             data?.forEach {
                 // 多设备数据同步
-                if (it.changeType == "change_group" && it.device_id != DeviceUtils.getDeviceId()) {
+                if (it.getChangeType() == "change_group" && it.device_id != DeviceUtils.getDeviceId()) {
                     if (it.operation == OperationType.DELETE_GROUP.key) {
                         val currentIndex = groupList.indexOfFirst { it.id == currentGroupId }
                         if (currentGroupId == it.group_id) {
@@ -625,7 +625,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
                 // gets the same list the tabs show.
                 vp_follow_stock?.post { refreshDrawerGroups() }
             }
-            showClearGuideIfNeeded(isFragmentVisible)
+            showClearGuideIfNeeded(isVisibleToUser())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -633,7 +633,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
 
     private fun refreshDrawerGroups() {
         dynamicGroupNavigator?.let {
-            it.setGroupsAndClickListener(groupList)
+            it.setStockGroups(groupList)
         }
     }
 
@@ -745,7 +745,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
                 loadData(false)
             }
         }
-        accountBannerController?.onVisible()
+        accountBannerController?.onResume()
         NetworkStateManager.getInstance().addListener(dataChangeCallback)
         refreshBanner()
         hideBmpTipView()
@@ -756,7 +756,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
 
     override fun onInvisible() {
         super.onInvisible()
-        accountBannerController?.onInvisible()
+        accountBannerController?.onPause()
         NetworkStateManager.getInstance().removeListener(dataChangeCallback)
     }
 
@@ -771,7 +771,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
         // When the home tab router names a group title, the pager jumps to it. Index 0 is already
         // the default, so only indexes greater than 0 move the pager.
         val topIndex =
-            HomeTabRouterManager.getInstance().takeThirdTabIndex(titles = groupTitles, "home")
+            HomeTabRouterManager.instance.takeThirdTabIndex(groupTitles, "home")
         if (topIndex > 0)
             vp_follow_stock?.setCurrentItem(topIndex)
 
@@ -788,18 +788,18 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
     override fun onDestroy() {
         super.onDestroy()
         unbindWsCallback();
-        accountService.registerCallback(capitalAccountSwitchListener)
+        accountService.removeAccountSwitchListener(capitalAccountSwitchListener)
         EventBus.getDefault().unregister(this)
         groupDataUpdateSubscription?.let {
             AppConfigManager.getInstance().removeConfigRefreshListener(it)
         }
-        dataUpdateListener?.let { utService.registerListener(it) }
+        dataUpdateListener?.let { utService.unregisterListener(it) }
         OrientationManager.removeObserver(orientationObserver)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        followIndicatorInfoHost?.release()
+        followIndicatorInfoHost?.stopQuoteNotifyView()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -833,7 +833,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
             })
         }
         // The drawer is attached after a 1000 ms delay, once the initial layout has settled.
-        runDelayed(1000L) {
+        runDelayed(this, 1000L) {
             dynamicGroupNavigator?.let {
                 it.attachToContainer(childFragmentManager, R.id.fl_drawer_container)
             }
@@ -907,7 +907,7 @@ class FollowNewFragment : BaseVisibilityFragment<BasePresenter<*, *>>(), SkinCom
     private val orientationObserver: OrientationManager.OrientationObserver =
         object : OrientationManager.OrientationObserver {
 
-            override fun onDirectionUpdated(direction: OrientationManager.Direction) {
+            override fun onDirectionChanged(direction: OrientationManager.Direction) {
                 // Both landscape directions open the horizontal view for the current group.
                 if (direction == OrientationManager.Direction.LANDSCAPE || direction == OrientationManager.Direction.LANDSCAPE_REVERSE) {
                     RouterTable.openDetailHorizontalService(currentGroupId).navigation()

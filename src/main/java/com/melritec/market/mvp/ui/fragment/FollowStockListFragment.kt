@@ -31,6 +31,7 @@ import com.melritec.market.mvvm.viewmodel.EventDeliveryViewModel
 import com.melritec.market.mvvm.viewmodel.StockGroupViewEvent
 import com.melritec.watchlist.export.router.WatchListManagerService
 import event2.StockGroupAutoCreateEvent
+import global.melritec.libpierui.adapter.CommonAdapter
 import market.event.StockGroupDeleteEvent
 import market.event.StockGroupShareEvent
 import org.greenrobot.eventbus.EventBus
@@ -48,11 +49,11 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
     private val footerView by lazy { LayoutInflater.from(context).inflate(R.layout.common_list_tail_with_transparent, null) }
     private val popupTypeItems = mutableListOf<PopupListItemBean>()
     private val popupSortItems = mutableListOf<PopupListItemBean>()
-    private val watchListManager = WatchListRouter.instance.managerService.navigate().get() as WatchListManagerService
+    private val watchListManager = WatchListRouter.instance.managerService.get()
     private var adapterInitialized = false
     private val eventDeliveryViewModel by lazy { ViewModelProvider(this).get(EventDeliveryViewModel::class.java) }
     private val stockListCallback = object : StockListListener {
-        override fun onStockListChanged(success: Boolean, formCache: Boolean, ids: MutableList<String>) {
+        override fun onStockListChanged(success: Boolean, formCache: Boolean, ids: List<String>) {
             binding.refreshLayout.finishRefresh()
             // Only a successful callback with no specific ids reloads the whole list; a callback
             // naming ids leaves the local copy as it is, while the refresh spinner stops in every
@@ -91,7 +92,7 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
     }
 
     fun refreshData() {
-        watchListManager.requestStockLists(null, true)
+        watchListManager.refreshStockListData(null, true)
     }
 
     private fun updatePopupTypeItems() {
@@ -123,8 +124,8 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
     private fun loadPublishedStockLists() {
         // Only published lists are kept, so the type counts and every filter work on published
         // lists alone.
-        replaceListContents(stockListInfos, watchListManager.stockListInfos
-                .filter { it.isPublish })
+        stockListInfos.replaceListContents(watchListManager.getStockListInfos()
+                .filter { it.isPublish() })
         updatePopupTypeItems()
         updateDisplayedList()
     }
@@ -134,8 +135,8 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         EventBus.getDefault().unregister(this)
         EventBus.getDefault().register(this)
         // Removing before adding keeps the callback from being registered twice with the manager.
-        watchListManager.removeStockListListener(stockListCallback)
-        watchListManager.addStockListListener(this, stockListCallback)
+        watchListManager.unregisterStockListCallBack(stockListCallback)
+        watchListManager.registerStockListCallBack(this, stockListCallback)
         eventDeliveryViewModel.events.observe(this){ onEventDelivered(it) }
         refreshData()
     }
@@ -149,9 +150,9 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         }
         adapterInitialized = true
         binding.stockListView.setAdapter(stockListAdapter)
-        stockListAdapter.setOnItemClickListener { stockList, _, position ->
-            onStockListItemClick(stockList, position)
-        }
+        stockListAdapter.setOnItemClickListener(CommonAdapter.ItemClickListener<StockListInfo> { stockList, _, position ->
+            onStockListItemClick(stockList as? StockListInfo, position)
+        })
         updatePopupSortItems()
         binding.filterView.setOnClickListener(this::onTypeFilterClick)
         binding.sortView.setOnClickListener(this::onSortFilterClick)
@@ -168,15 +169,15 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
             val ts = digest
             if (slid != null) {
                 // A missing digest is passed as an empty string so the list is still marked read.
-                watchListManager.markStockListRead(slid, ts ?: "")
+                watchListManager.updateStockListDigest(slid, ts ?: "")
                 // The row's updated badge is cleared locally at once instead of waiting for the
                 // next reload.
-                setUpdated(false)
+                isUpdated = false
                 stockListAdapter.notifyItemChanged(position)
                 RouterTable.openSharelistDetail(slid, true).navigate()
             }
         }
-        LbTrackerManager.trackClick("10000", 31, stockList?.name ?: "")
+        LbTrackerManager.reportClickWithValue("10000", 31, stockList?.name ?: "")
     }
 
     private fun onTypeFilterClick(view: View) {
@@ -198,7 +199,7 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
     }
 
     private fun onCreateStockListClick(view: View) {
-        if ((MdCommentApi.instance.commentService.navigate().get() as CommentService).isLoggedIn()) {
+        if ((MdCommentApi.instance.getCommentService().get() as CommentService).isLoggedIn()) {
             showCreateOrShareDialog()
         }
     }
@@ -209,12 +210,13 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
 
     private fun onEventDelivered(e: EventDelivery?) {
         if (e == null) return
-        when (e.deliveryType) {
+        when (e.type) {
             StockGroupViewEvent.StockGroupShareConfirm -> {
-                (e.payload as? StockGroup)?.run {
-                    StockListCreatorActivity.navigator.start(context, this)
+                (e.data as? StockGroup)?.run {
+                    StockListCreatorActivity.launch(context, this)
                 }
             }
+            else -> {}
         }
         // Events are cleared after handling so an observer attached later does not receive the
         // same share confirmation again.
@@ -231,7 +233,7 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
         // Number of screens the list has been scrolled through
         val currentPosition = if (binding.stockListView.measuredHeight == 0) 0 else
             binding.stockListView.computeVerticalScrollOffset() / binding.stockListView.measuredHeight
-        LbTrackerManager.trackPageEvent("10000", 32, "${currentPosition.inc()}")
+        LbTrackerManager.reportBehaviorWithDetail("10000", 32, "${currentPosition.inc()}")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -299,9 +301,9 @@ class FollowStockListFragment : BaseBindingFragment<MarketFragmentFollowStockLis
     private fun showCreateOrShareDialog() {
         // Without a custom group there is nothing to share, so the user is offered group creation
         // instead.
-        val customGroups = watchListManager.groups.filter { it.isCustom }
+        val customGroups = watchListManager.getGroups().filter { it.isCustom }
         if (customGroups.isEmpty()) {
-            StockGroupCreatorHintDialog.factory.create("", context?.getString(R.string.stock_list_group_create_tip), context?.getString(R.string.stock_list_group_create_tip_action)).apply {
+            StockGroupCreatorHintDialog.create("", context?.getString(R.string.stock_list_group_create_tip), context?.getString(R.string.stock_list_group_create_tip_action)).apply {
                 setRightBtnCallback {
                     EventBus.getDefault().post(StockGroupCreateEvent())
                     // The auto-create event follows the first post after 500 ms, posted through

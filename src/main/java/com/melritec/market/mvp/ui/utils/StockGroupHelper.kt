@@ -44,7 +44,7 @@ class StockGroupHelper : StockGroupService {
      * type 0：按[groupId]查找分组并打开分组编辑页；type 1：用[stockInfo]打开分组编辑页。
      * 编辑结束后通过[resultListener]回调 code（1 表示有变更）
      */
-    override fun showStockListManage(type: Int, groupId: String?, stockInfo: StockListInfo?, resultListener: StockGroupService.GroupCallback?) {
+    override fun addToGroup(type: Int, groupId: String?, stockInfo: StockListInfo?, resultListener: StockGroupService.GroupCallback?) {
         when (type) {
             0, 1 -> {
                 // A null activity also counts as destroyed here, because `!= false` is true for
@@ -85,7 +85,7 @@ class StockGroupHelper : StockGroupService {
                         // fails or the activity is gone, the observer is removed so it cannot
                         // later report a result for an edit that never opened.
                         if (shareInfo != null && AppContextHolder.getActivity()?.isDestroyed == false) {
-                            StockGroupEditActivity.LAUNCHER.startWithGroup(AppContextHolder.getActivity(),
+                            StockGroupEditActivity.start(AppContextHolder.getActivity(),
                                     shareInfo, false)
                         } else {
                             // This removal is needed because the observer only unregisters itself
@@ -96,7 +96,7 @@ class StockGroupHelper : StockGroupService {
                     }
                     1 -> {
                         if (stockInfo != null) {
-                            StockGroupEditActivity.LAUNCHER.startWithStockList(AppContextHolder.getActivity(),
+                            StockGroupEditActivity.startWithShareList(AppContextHolder.getActivity(),
                                     stockInfo)
                         } else {
                             // If `stockInfo` is null, nothing is launched, so the observer is
@@ -126,7 +126,7 @@ class StockGroupHelper : StockGroupService {
     }
 
     override fun updateGroup(sharelist_id: String, subscription: Boolean, resultListener: StockGroupService.GroupCallback?) {
-        StockListApi.getApi().shareListQuotes.subscribe(object : RequestCallback2<StockListCollect> {
+        StockListApi.api.shareListQuotes.subscribe(object : RequestCallback2<StockListCollect> {
             override fun onReqSuccess(otcInfo: StockListCollect?) {
                 // The listener is called before the result is saved, so it sees the response
                 // before the manager has stored it.
@@ -155,7 +155,7 @@ class StockGroupHelper : StockGroupService {
          * recent caller.
          */
         private var currentActivity: WeakReference<FBaseActivity<*>>? = null
-        private val watchListManager = WatchListRouter.instance.managerService.provider().get()
+        private val watchListManager = WatchListRouter.instance.managerService.get()
         private fun showProgress() {
             // If the activity has been collected, showing progress is skipped. Skipping when
             // progress is already shown avoids stacking a second indicator over an existing one.
@@ -176,7 +176,7 @@ class StockGroupHelper : StockGroupService {
             activity ?: return
             currentActivity = WeakReference(activity)
             val dialog = StockGroupCreatorDialog
-                    .createWithOptions(activity.resources.getString(R.string.market_create_group_title))
+                    .newWithOptions(activity.resources.getString(R.string.market_create_group_title))
             // The callback receives the name typed in the dialog. A null name is reported as a
             // failure inside `createGroup` before any request is made.
             dialog.setCallback {
@@ -187,7 +187,7 @@ class StockGroupHelper : StockGroupService {
                     private val listenerAction = listener?.getAction()
 
                     override fun onGroupActionFailure(action: Any?, groupName: String?, message: String?) {
-                        ToastUtils.showError(R.string.market_create_fail)
+                        ToastUtils.showErrorToastRes(R.string.market_create_fail)
                         listener?.onGroupActionFailure(action, groupName, message)
                     }
 
@@ -196,7 +196,7 @@ class StockGroupHelper : StockGroupService {
                     }
 
                     override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
-                        ToastUtils.showSuccess(R.string.market_create_success)
+                        ToastUtils.showSuccessToastRes(R.string.market_create_success)
                         listener?.onGroupActionSuccess(action, stockGroup)
                     }
 
@@ -216,9 +216,9 @@ class StockGroupHelper : StockGroupService {
 
                 override fun onGroupActionFailure(action: Any?, groupName: String?, message: String?) {
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtils.showErrorMessage(message)
+                        ToastUtils.showErrorToast(message)
                     } else {
-                        ToastUtils.showError(R.string.market_share_group_fail)
+                        ToastUtils.showErrorToastRes(R.string.market_share_group_fail)
                     }
                     listener?.onGroupActionFailure(action, groupName, message)
                 }
@@ -241,7 +241,7 @@ class StockGroupHelper : StockGroupService {
         fun shareJsonToChat(activity: FBaseActivity<*>?, shareListJsonStr: String) {
             activity ?: return
             val shareBridgeApi = ShareBridgeApi(activity)
-            shareBridgeApi.shareJson(shareListJsonStr, object : CompletionHandler<Any> {
+            shareBridgeApi.shareWithData(shareListJsonStr, object : CompletionHandler<Any> {
                 override fun setProgressData(value: Any?) {
 
                 }
@@ -264,8 +264,8 @@ class StockGroupHelper : StockGroupService {
             } else {
                 // The request is bound to the activity, so its callbacks follow that activity's
                 // lifecycle.
-                StockListApi.getApi().getShareListDetail(shareListId, false, false)
-                        .bindTo(activity)
+                StockListApi.api.getShareListDetail(shareListId, false, false)
+                        .bindLifecycle(activity)
                         .subscribe(object : RequestCallback2<Any> {
                             override fun onReqFailed(code: Int, message: String) {
                                 callback?.invoke(false, null)
@@ -282,7 +282,7 @@ class StockGroupHelper : StockGroupService {
         fun showEditDialog(activity: FBaseActivity<*>?, group: StockGroup, listener: GroupActionListener?) {
             activity ?: return
             currentActivity = WeakReference(activity)
-            val dialog = StockGroupCreatorDialog.createWithOptions(activity.resources.getString(R.string.market_edit_group_name_title), group.name, group.isShareList())
+            val dialog = StockGroupCreatorDialog.newWithOptions(activity.resources.getString(R.string.market_edit_group_name_title), group.name, group.isShareList())
             dialog.setCallback {
                 // The dialog's name is asserted non-null here. A null value from the callback
                 // would throw instead of reporting a failure.
@@ -294,12 +294,12 @@ class StockGroupHelper : StockGroupService {
                     }
 
                     override fun onGroupActionSuccess(action: Any?, stockGroup: StockGroup?) {
-                        ToastUtils.showSuccess(R.string.market_update_success)
+                        ToastUtils.showSuccessToastRes(R.string.market_update_success)
                         listener?.onGroupActionSuccess(action, stockGroup)
                     }
 
                     override fun onGroupActionFailure(action: Any?, groupName: String?, message: String?) {
-                        ToastUtils.showError(R.string.market_update_fail)
+                        ToastUtils.showErrorToastRes(R.string.market_update_fail)
                         listener?.onGroupActionFailure(action, groupName, message)
                     }
 
@@ -322,7 +322,7 @@ class StockGroupHelper : StockGroupService {
                         // The engine success callback passes a null group (see `deleteGroup`), so
                         // the posted event carries a null id.
                         EventBus.getDefault().post(StockGroupDeleteEvent(stockGroup?.id))
-                        ToastUtils.showSuccess(R.string.common_delete_success)
+                        ToastUtils.showSuccessToastRes(R.string.common_delete_success)
                         listener?.onGroupActionSuccess(action, stockGroup)
                     }
 
@@ -331,7 +331,7 @@ class StockGroupHelper : StockGroupService {
                     }
 
                     override fun onGroupActionFailure(action: Any?, groupName: String?, message: String?) {
-                        ToastUtils.showError(R.string.common_delete_failure)
+                        ToastUtils.showErrorToastRes(R.string.common_delete_failure)
                         listener?.onGroupActionFailure(action, groupName, message)
                     }
 
@@ -344,8 +344,8 @@ class StockGroupHelper : StockGroupService {
             // Only a non-empty group asks whether its stocks should also be removed. An empty
             // group is deleted straight away with `removeStock` set to false, since there are no
             // stocks to decide about.
-            if (group.size > 0) {
-                GroupDeleteConfirmDialog.factory.create(group).apply {
+            if (group.getSize() > 0) {
+                GroupDeleteConfirmDialog.newInstance(group).apply {
                     setConfirmCallback {
                         deleteRequest(it)
                     }
@@ -368,8 +368,8 @@ class StockGroupHelper : StockGroupService {
             listener?.onGroupActionProgress(listener.getAction(), group.name)
             // The request is bound to the activity, so its callbacks follow that activity's
             // lifecycle.
-            StockListApi.getApi().createShareList(group.name, desc, coverUrl, true, group.id)
-                    .bindTo(activity)
+            StockListApi.api.createShareList(group.name, desc, coverUrl, true, group.id)
+                    .bindLifecycle(activity)
                     .subscribe(object : RequestCallback2<CreateStockList> {
                         override fun onReqSuccess(otcInfo: CreateStockList?) {
                             // Both the group data and the stock-list data are refreshed before the
@@ -436,7 +436,7 @@ class StockGroupHelper : StockGroupService {
                     // notification targets the right list even if `group` is altered while the
                     // request is in flight.
                     val notifyType = if (isShareList) WatchlistType.GROUP_STOCKLIST else WatchlistType.GROUP
-                    watchListManager.notifyChanged(notifyType)
+                    watchListManager.notifyFollowListCallBack(notifyType)
                     listener?.onGroupActionSuccess(listener.getAction(), null)
                 }
 
@@ -453,21 +453,21 @@ class StockGroupHelper : StockGroupService {
             watchListManager.clearGroup(name,
                     object : RustEngine.EmptyEngineCallback() {
                         override fun onError(code: Long, error: String) {
-                            ToastUtils.showError(R.string.market_create_fail)
+                            ToastUtils.showErrorToastRes(R.string.market_create_fail)
                             dismissProgress()
                             listener?.onGroupActionFailure(listener.getAction(), name, error)
                         }
 
                         override fun onSuccess(data: Any?) {
-                            // Success is only reported when the engine returns the new group's id
-                            // as a String. Any other payload leaves progress showing and never
-                            // calls the listener.
-                            if (data is String) {
+                            // Success is reported when the engine returns the new group's id (a
+                            // number, looked up as its string form). An empty payload leaves
+                            // progress showing and never calls the listener.
+                            if (data != null) {
                                 dismissProgress()
-                                watchListManager.notifyChanged(WatchlistType.GROUP)
-                                // The new group is looked up by that id after `notifyChanged`. The
+                                watchListManager.notifyFollowListCallBack(WatchlistType.GROUP)
+                                // The new group is looked up by that id after the change is notified. The
                                 // listener can still receive null if the lookup fails.
-                                val stockGroup = watchListManager.findGroupById(data)
+                                val stockGroup = watchListManager.findGroupById(data.toString())
                                 listener?.onGroupActionSuccess(listener.getAction(), stockGroup)
                             }
                         }
@@ -488,7 +488,7 @@ class StockGroupHelper : StockGroupService {
                     // A shared-list group notifies `GROUP_STOCKLIST`; a plain group notifies
                     // `GROUP`. Only the affected list reloads.
                     val notifyType = if (isShareList) WatchlistType.GROUP_STOCKLIST else WatchlistType.GROUP
-                    watchListManager.notifyChanged(notifyType)
+                    watchListManager.notifyFollowListCallBack(notifyType)
                     dismissProgress()
                     listener?.onGroupActionSuccess(listener.getAction(), group)
                 }

@@ -10,7 +10,7 @@ import com.melritec.market.mvp.model.entity.FollowBannerBean
  * remove the item.
  */
 class FollowBannerBinder(private val onCloseClickListener: (FollowBannerBean) -> Unit) : ItemViewBinder<FollowBannerBean> {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.market_layout_follow_create_account_banner_item
     }
 
@@ -19,6 +19,6 @@ class FollowBannerBinder(private val onCloseClickListener: (FollowBannerBean) ->
         // crashing.
         val view = itemView?.findViewById<FollowCreateAccountView>(R.id.followCreateAccountView)
         view?.setCloseClickListener(onCloseClickListener)
-        view?.bindData(null, item)
+        view?.setAccountData(null, item)
     }
 }

@@ -85,7 +85,7 @@ public class FollowBannerController {
         // Null info clears both views.
         if (info == null) {
             bannerView.setBannerData(null);
-            simpleView.setBanners(null, null);
+            simpleView.setData(null, null);
         } else {
             List<FollowBannerBean> image_banners = info.getImage_banners();
             List<FollowBannerBean> canShowImageBanners = new ArrayList<>();
@@ -107,7 +107,7 @@ public class FollowBannerController {
                     }
                 }
                 // Receives an empty list when every small banner is dismissed.
-                simpleView.setBanners(null, bannerDatas);
+                simpleView.setData(null, bannerDatas);
             }
         }
     }
@@ -167,13 +167,13 @@ public class FollowBannerController {
 
     public void onResume() {
         if (simpleView != null) {
-            simpleView.resume();
+            simpleView.startAutoPlay();
         }
     }
 
     public void onPause() {
         if (simpleView != null) {
-            simpleView.pause();
+            simpleView.stopAutoPlay();
         }
     }
 }

@@ -33,7 +33,7 @@ public class MarketNestedMayFollowView extends SkinNestedScrollView {
         setOverScrollMode(OVER_SCROLL_NEVER);
         // Created eagerly in the constructor, so the router service must be ready before this view
         // is inflated.
-        watchListView = ((WatchListWindowService) WatchListRouter.instance.getWindowService().getWindowModule().getService()).createWindow(getContext());
+        watchListView = WatchListRouter.instance.getWindowService().get().createWindow(getContext());
         addView(watchListView.getView());
     }
 

@@ -83,7 +83,7 @@ class DynamicStockSearchHoriDefaultFragment : MBaseFragment<FragDynamicStockSear
 
     override fun initViews() {
         // 加载所有分组信息
-        stockGroups.replaceListContents(watchListService.getAllGroups(accountService.getIsSecureMode()))
+        stockGroups.replaceListContents(watchListService.getAllGroups(accountService.isSecureMode()))
         val adapter = StockSearchHoriDefaultAdapter(childFragmentManager)
         mBinding.tabIndicator.setPagerAdapter(adapter)
         mBinding.viewPager.adapter = adapter

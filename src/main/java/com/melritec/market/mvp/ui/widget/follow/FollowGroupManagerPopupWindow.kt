@@ -32,7 +32,7 @@ class FollowGroupManagerPopupWindow(
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.follow_group_manager_popup, null)
         contentView.setOnClickListener {
-            getManagerView()?.onBackgroundClick()
+            getManagerView()?.handleClose()
         }
         // Posted so the target's window position and measured height are read after layout.
         getManagerView()?.post {
@@ -48,7 +48,7 @@ class FollowGroupManagerPopupWindow(
             }
             startSlideAnimation(getManagerView(), 300)
         }
-        getManagerView()?.setDismissCallback {
+        getManagerView()?.dismissCallback = {
             dismiss()
         }
         getManagerView()?.setCurrGroupId(currGroupId)

@@ -62,7 +62,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
     private val tvCreateStockList by lazy { findViewById<TextView>(R.id.tv_create_stock_list) }
     private val tvManageStockList by lazy { findViewById<TextView>(R.id.tv_manage_stock_list) }
     private val accountService = RouterTable.openAccountService().build().get() as AccountService
-    private val watchListManager = WatchListRouter.getManagerService().build().navigation() as WatchListManagerService
+    private val watchListManager = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
     private var currentGroupId: String? = null
     private var selectCallback: ((String) -> Unit)? = null
     var dismissCallback: ((Unit?) -> Unit)? = null
@@ -151,7 +151,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
         val newIds = groups.map { NumberUtils.parseLong(it.id) }.toMutableList()
         watchListManager.removeGroups(newIds, object : RustEngine.EngineCallback {
             override fun onSuccess() {
-                watchListManager.refresh(type = WatchlistType.GROUP)
+                watchListManager.notifyFollowListCallBack(WatchlistType.GROUP)
             }
 
             override fun onError(code: Long, msg: String) {
@@ -171,7 +171,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
         sortEdit = value
         tvManualSort?.setText(if (sortEdit) R.string.common_complete else R.string.stock_list_group_sort_action)
         tvManualSortTip?.isVisible = sortEdit
-        adapter.setEditMode(sortEdit)
+        adapter.isEditMode = sortEdit
         // Every cell's edit state changes at once, so the whole list is rebound.
         adapter.notifyDataSetChanged()
     }
@@ -256,7 +256,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
 
     fun setLifecycle(life: LifecycleOwner?) {
         lifecycleOwner = life
-        watchListManager.observeFollowList(lifecycleOwner, object : ListResultCallback {
+        watchListManager.registerFollowListCallBack(lifecycleOwner, object : ListResultCallback {
             override fun onResult(fromCache: Boolean, type: WatchlistType, ids: MutableList<String>) {
                 // Only group-level or full updates change the group list. Other types are ignored.
                 if (type == WatchlistType.GROUP || type == WatchlistType.ALL) {
@@ -281,7 +281,7 @@ class FollowGroupManagerView(context: Context?, attrs: AttributeSet?) : SkinComp
         val action = {
 
             StockGroupHelper.showCreateDialog(
-                context as? FBaseActivity,
+                context as? FBaseActivity<*>,
                 object : StockGroupHelper.GroupActionListener {
                     override fun onGroupActionSuccess(action: Any?, group: StockGroup?) {
                         // Picking the new group closes the view, the same as tapping an existing

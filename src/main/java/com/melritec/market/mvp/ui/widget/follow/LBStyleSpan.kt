@@ -8,7 +8,7 @@ import android.widget.TextView
 /**
  * A bold or italic span that starts from the TextView's own typeface, not the paint's default.
  */
-private class LBStyleSpan(private val textView: TextView, style: Int) : StyleSpan(style) {
+class LBStyleSpan(private val textView: TextView, style: Int) : StyleSpan(style) {
     override fun updateDrawState(ds: TextPaint) {
         // Deriving from textView.typeface keeps the view's font family and only applies the span's
         // style on top.

@@ -104,7 +104,7 @@ class StockListFilterChooseView @JvmOverloads constructor(context: Context?, att
     }
 
     override fun applySkin() {
-        super.applySkin()
+        super<SkinCompatTextView>.applySkin()
         popupWindow?.contentView?.findViewById<CircularRevealCardView>(R.id.root_card_view)?.setCardBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
         // The old divider is removed first so skin changes do not stack decorations; the rebuilt
         // one uses 20dp side margins, not the 12dp set in initPopup.
@@ -132,7 +132,7 @@ class StockListFilterChooseView @JvmOverloads constructor(context: Context?, att
         // With no items the popup is not shown and the previous callback is kept.
         if (dataList.isNotEmpty()) {
             this.callback = callback
-            popupWindow?.showOnAnchor(this, 2, 0, 0, 0, true)
+            popupWindow?.showRelativeToWithOffsetAndClipping(this, 2, 0, 0, 0, true)
         }
     }
 

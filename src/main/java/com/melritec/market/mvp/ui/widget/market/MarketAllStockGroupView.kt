@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.service.CommentBuildService
-import com.melritec.common.kotlin.extends_.findChildById
+import com.melritec.common.kotlin.extends_.findView
 import com.melritec.common.router.RouterTable
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.utils.track.TrackReporter
@@ -47,9 +47,9 @@ class MarketAllStockGroupView(context: Context?, attrs: AttributeSet?, defStyleA
 
     constructor(context: Context) : this(context, null, 0)
 
-    private val titleLazy by lazy { findChildById(R.id.tv_hot_stock_group_title) as TextView }
-    private val recyclerLazy by lazy { findChildById(R.id.recycle_view) as RecyclerView }
-    private val jellyLazy by lazy { findChildById(R.id.jelly_layout) as JellyLayout }
+    private val titleLazy by lazy { findView<View>(R.id.tv_hot_stock_group_title) as TextView }
+    private val recyclerLazy by lazy { findView<View>(R.id.recycle_view) as RecyclerView }
+    private val jellyLazy by lazy { findView<View>(R.id.jelly_layout) as JellyLayout }
 
     var itemList: MutableList<String> = ArrayList()
     var itemAdapter: StockGroupItemAdapter = StockGroupItemAdapter(itemList)
@@ -141,13 +141,13 @@ class MarketAllStockGroupView(context: Context?, attrs: AttributeSet?, defStyleA
         /**
          * Resolved once per adapter instance and reused for every bound row.
          */
-        private val commentService: CommentBuildService = MdCommentApi.instance.getCommentBuildService().provider().get()
+        private val commentService: CommentBuildService = MdCommentApi.instance.getCommentBuildService().get()
 
         override fun convert(helper: BaseViewHolder, item: String?) {
             item?.let { shareListId ->
                 val linearLayout = helper.getView<View>(R.id.market_item_view) as CardLinearLayout
                 // Receives the layout position so the card can be styled for its place in the row.
-                MarketAllNewFragment.setupItemCard(helper.layoutPosition, linearLayout)
+                MarketAllNewFragment.applyTabLayout(helper.layoutPosition, linearLayout)
 
                 // Recycled holders already contain the view from an earlier bind. Clearing first
                 // keeps one share list view per card.
