@@ -2,6 +2,7 @@ package com.melritec.watchlist.service
 
 import android.os.Looper
 import app.account.AccountStorage
+import com.melritec.common.global.entity.StockGroup
 import com.melritec.core.network.HttpManager
 import com.melritec.core.rust.EngineSettings
 import com.melritec.core.rust.RustEngine
@@ -104,6 +105,18 @@ class WatchListGroupEditingTest {
         engine { service.renameGroup(banks, "Finance", it) }
         engine { service.clearGroupStocks(tech, false, it) }
         assertEquals(listOf("Finance"), groupNames())
+    }
+
+    @Test
+    fun hidingEmptyGroupsKeepsTheAllGroupAndTheUsersOwn() {
+        // The tab's pager and group manager ask for the groups with the hide-empty setting.
+        WatchListManager.instance.setGroups(listOf(
+            StockGroup("1", "all", "All", 1),
+            StockGroup("2", "us", "US", 1),
+            StockGroup("3", "hk", "HK", 1, counter_ids = listOf("ST/HK/700")),
+            StockGroup("4", "Tech", "Tech", 2)))
+        assertEquals(listOf("all", "us", "hk", "Tech"), service.getAllGroups(false).map { it.name })
+        assertEquals(listOf("all", "hk", "Tech"), service.getAllGroups(true).map { it.name })
     }
 
     @Test
