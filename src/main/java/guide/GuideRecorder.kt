@@ -3,14 +3,10 @@ package guide
 import app.account.AppPreferences
 
 /**
- * Records that the watchlist drawer's drag hint has been played, so it plays once.
+ * Records (in the app preferences) that the watchlist drawer's drag hint has been played.
  */
 object GuideRecorder {
     private const val KEY_DRAWER_HINT_FINISHED = "drawer_hint_finished"
-
-    @JvmStatic
-    val isHintFinished: Boolean
-        get() = AppPreferences.preferences.sharedPreferences.getBoolean(KEY_DRAWER_HINT_FINISHED, false)
 
     @JvmStatic
     fun onHintFinished() {

@@ -39,7 +39,7 @@ import com.melritec.libnews.ui.widget.FollowNewsVoiceView
 import com.melritec.watchlist.export.router.WatchListManagerService
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.HighlightInfo
-import guide.GuideRecorder
+import com.melritec.core.concurrent.TaskExecutor
 import helper.ViewHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -226,8 +226,8 @@ class OptionalDynamicDrawerFragment : LazyBaseFragment<IPresenter<*>>(), StockGr
     private fun startGuideAnimation() {
         refreshMarquee()
         // The hint runs at most once per fragment instance, because guideHelper stays set after
-        // the first run. It is also skipped once the hint has been played before.
-        if (guideHelper != null || GuideRecorder.isHintFinished) {
+        // the first run. It is also skipped when this is called on the UI thread.
+        if (guideHelper != null || TaskExecutor.isMainThread()) {
             return
         }
         // The drawer is reported as open, and HighlightInfo(true) is posted, before the hint

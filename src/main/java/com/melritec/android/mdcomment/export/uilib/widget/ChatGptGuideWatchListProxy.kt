@@ -114,8 +114,8 @@ class ChatGptGuideWatchListProxy(
     }
 
     override fun updateDrawerState(isOpenDrawer: Boolean?) {
-        // Each call registers one more listener on the shared checker, so every drawer state
-        // change adds a callback.
+        // Each drawer state change checks the current target again (answered from the shared
+        // cache once known) and calls back with whether the icon shows.
         ChatGptIconView.checkShowForCurrent { isShow ->
             updateIconBarVisibility(isShow, isOpenDrawer)
             updateIconVisibility(isShow)
