@@ -123,7 +123,7 @@ object OperationItemFactory {
         if (!ConfigManager.getInstance().isFeatureEnabled("stock_toolbar_post_icon")) {
             operationsCache.remove("DISCUSS")
         }
-        if (!(ServiceLocator.marketTenantConfigService().navigate().get() as MarketTenantConfigService).isPageSettingSupported()) {
+        if (!(ServiceLocator.instance.tenantConfigService().get() as MarketTenantConfigService).isSettingControlEnabled()) {
             operationsCache.remove("SETTING")
         }
         items.clear()
