@@ -277,18 +277,23 @@ abstract class BaseCircleListFragment<S : ListState> : BaseMvRxListFragment<S, F
         chooseAddArticleDialog.setChooseAddArticleDialogListener(object : ChooseAddArticleDialog.ChooseAddArticleDialogListener {
             override fun onTweetClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openLongPost(
+                RichEditLauncher.openMemberLongPost(
                     activity,
-                    accountService.getMemberId(),
-                    "Member")
+                    accountService.region,
+                    "Member",
+                    "",
+                    "",
+                    null,
+                    circleId)
             }
 
             override fun onPostClick() {
                 chooseAddArticleDialog.dismiss()
-                RichEditLauncher.openRichEditor(
+                RichEditLauncher.openMemberArticleEditor(
                     activity,
-                    accountService.getMemberId(),
-                    "Member")
+                    accountService.region,
+                    "Member",
+                    circleId = circleId)
             }
 
             override fun onDismiss() {}

@@ -103,7 +103,8 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
                             item = TopicActivityFeaturedItem(article = article),
                             clickListener = View.OnClickListener { trackArticle(article, i) },
                             visibleListener = visibilityListener,
-                            showBottomSplitLine = false
+                            bottomSplitLineHeight = if (isLastRow) 0 else 0.5f.pxToDp(),
+                            showTopicStockView = false
                         )
                     } else {
                         addArticleItem(
