@@ -50,7 +50,7 @@ class FinancialRecentReportViewModel : ViewModel() {
                     key = item?.key,
                     name = item?.name,
                     description = item?.description,
-                    children = tempList1
+                    items = tempList1
                 )
             )
         }
@@ -60,7 +60,7 @@ class FinancialRecentReportViewModel : ViewModel() {
     fun loadReport(counterId: String?, period: String?) {
         ApiCache.loadWithStrategy(
             1,
-            MarketApi2.getFinancialConsensusDetail(counterId, period),
+            MarketApi2.instance.getFinancialConsensusDetail(counterId, period),
             object : RequestCallback3<FinancialRecentReportEntity?> {
                 override fun onReqSuccess(isCache: Boolean, result: FinancialRecentReportEntity?) {
                     result?.let {
