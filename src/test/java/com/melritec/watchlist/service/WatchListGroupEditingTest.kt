@@ -8,6 +8,7 @@ import com.melritec.core.rust.EngineSettings
 import com.melritec.core.rust.RustEngine
 import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WatchlistEngine
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,12 @@ class WatchListGroupEditingTest {
         // The manager starts the engine's watchlist for the account when it is made.
         WatchListManager.instance
         waitUntil { WatchlistEngine.getWatchlistInstance() != null }
+    }
+
+    @After
+    fun logOut() {
+        // The login flag is stored; later tests' app starts would otherwise find a logged-in user.
+        AccountStorage.setLoggedIn(false)
     }
 
     private class Settings : EngineSettings {
