@@ -46,6 +46,7 @@ class WatchListGroupEditingTest {
 
     @After
     fun logOut() {
+        // The login flag is stored; later tests' app starts would otherwise find a logged-in user.
         AccountStorage.setLoggedIn(false)
     }
 
