@@ -158,9 +158,9 @@ class QuoteLevelKickOffView constructor(
             // The background takes its color from skin resources, so it is rebuilt on each update
             // to follow skin changes.
             background = ShapeDrawables.createCornerRadiiDrawable(
-                    SkinCompatResources.getColor(context, R.color.brand_15),
+                    R.color.brand_15, floatArrayOf(
                     intDpToPx(4), intDpToPx(4), intDpToPx(4), intDpToPx(4),
-                    intDpToPx(4), intDpToPx(4), intDpToPx(4), intDpToPx(4))
+                    intDpToPx(4), intDpToPx(4), intDpToPx(4), intDpToPx(4)))
 
             tvAlertInfo.text = resources.getString(R.string.quote_device_switch_tip)
             tv_alert_guide.text = resources.getString(R.string.quote_device_switch_guide_quote)

@@ -389,35 +389,11 @@ public class MarketRankListViewModel
         return this;
     }
 
-    @Override
-    public MarketRankListViewModelBuilder id(@Nullable Number[] key) {
-        return id(key);
-    }
 
-    @Override
-    public MarketRankListViewModelBuilder id(@Nullable CharSequence key) {
-        return id(key);
-    }
 
-    @Override
-    public MarketRankListViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] value) {
-        return id(key, value);
-    }
 
-    @Override
-    public MarketRankListViewModelBuilder id(@Nullable CharSequence key, long value) {
-        return id(key, value);
-    }
 
-    @Override
-    public MarketRankListViewModelBuilder id(long id) {
-        return id(id);
-    }
 
-    @Override
-    public MarketRankListViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
 
     @Override
     public MarketRankListViewModel layout(@LayoutRes int layoutRes) {
