@@ -84,7 +84,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aLinkFromOutsideOpensItsScreen() {
+    public void aLinkFromOutsideOpensItsScreen() throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lb://page/settings/about"));
         link.setPackage(app.getPackageName());
         // The manifest hands the link to the launch screen, which passes it on to the main screen.
@@ -97,11 +97,17 @@ public class MainActivityTest {
 
         Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next;
+        // ARouter runs its interceptors on its own thread pool before it starts the page.
         String opened = null;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().endsWith(".AboutActivity")) {
-                opened = next.getComponent().getClassName();
+        long end = System.currentTimeMillis() + 10_000;
+        while (opened == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().endsWith(".AboutActivity")) {
+                    opened = next.getComponent().getClassName();
+                }
             }
         }
         assertNotNull("the link opens the about page", opened);
