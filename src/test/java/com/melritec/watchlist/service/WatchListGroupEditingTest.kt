@@ -2,12 +2,14 @@ package com.melritec.watchlist.service
 
 import android.os.Looper
 import app.account.AccountStorage
+import app.shim.LoginCompleteEvent
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.core.network.HttpManager
 import com.melritec.core.rust.EngineSettings
 import com.melritec.core.rust.RustEngine
 import com.melritec.watchlist.utils.WatchListManager
 import com.melritec.watchlist.utils.WatchlistEngine
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,9 +37,14 @@ class WatchListGroupEditingTest {
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:8080")
         RustEngine.getInstance().init(Settings(), null)
         check(RustEngine.getInstance().getHttpClient() != null) { "the engine has no http client" }
-        // The manager starts the engine's watchlist for the account when it is made.
+        // The manager starts the engine's watchlist for the account when it is made, and again on
+        // each login (it may have been made at an earlier app start; it reloads at most once per
+        // 100 ms). The test waits for the watchlist of this login.
         WatchListManager.instance
-        waitUntil { WatchlistEngine.getWatchlistInstance() != null }
+        Thread.sleep(150)
+        val before = WatchlistEngine.getWatchlistInstance()
+        EventBus.getDefault().post(LoginCompleteEvent())
+        waitUntil { WatchlistEngine.getWatchlistInstance().let { it != null && it !== before } }
     }
 
     @After
