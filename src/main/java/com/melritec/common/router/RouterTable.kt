@@ -315,7 +315,7 @@ object RouterTable {
     fun openOrderDetailById(vararg args: Any?): Route<Any?> = Route("/trade/order_detail", args, "account_channel")
     fun accountGroup(vararg args: Any?): Route<AccountService?> = Route("/account/service", args)
     fun openMessage(vararg args: Any?): Route<Any?> = Route("/mine/message", args)
-    fun openSearchStocks(vararg args: Any?): Route<Any?> = Route("/discovery/search-stocks", args)
+    fun openSearchStocks(vararg args: Any?): Route<Any?> = Route<Any?>("/discovery/search-stocks", args).withGroup(RouterPaths2.SEARCH_MODULE)
     fun openStockDetailTabs(vararg args: Any?): Route<Any?> = Route("/stock/detail", args, "position", "counterIds", "tabs")
     fun getTradeRouter(vararg args: Any?): Route<TradeService?> = Route("/market/service", args)
     fun openCircleCropImage(vararg args: Any?): Route<Any?> = Route("/mine/circleCropImage", args, "arg0")

@@ -18,8 +18,8 @@ import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.common.kotlin.extends_.tintDrawable
+import com.melritec.common.utils.ColorUtil
 import com.melritec.common.utils.ShapeDrawables
-import com.melritec.common.utils.createThemedColorStateList
 import com.melritec.common.viewmodel.FileViewModel
 import com.melritec.crop.EditCallback
 import com.melritec.crop.EditMode
@@ -59,7 +59,7 @@ class CropImagesActivity : MBaseActivity<AcCropImagesBinding>() {
         initPager()
         showPage(currentIndex)
         mBinding.tvMaxCount.text = imagePaths.size.toString()
-        mBinding.btnUpload.background = ShapeDrawables.createShapeDrawable(R.color.common_color_new_brand, 50.dpToPx())
+        mBinding.btnUpload.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx().toFloat())
         val adapter = object : BaseBindingAdapter<ItemCropImgBinding, String>(imagePaths) {
             override fun getLayoutResId(viewType: Int) = R.layout.item_crop_img
             override fun onBindItem(binding: ItemCropImgBinding?, item: String?, position: Int, holder: BaseViewHolder?) {
@@ -78,9 +78,9 @@ class CropImagesActivity : MBaseActivity<AcCropImagesBinding>() {
             }
 
             override fun onCreateBindItem(binding: ItemCropImgBinding?) {
-                binding?.viewSelectedBorder?.background = ShapeDrawables.createShapeDrawable(
-                        strokeColor = R.color.common_color_new_brand,
-                        strokeWidth = 1.dpToPx()
+                binding?.viewSelectedBorder?.background = ShapeDrawables.createSolidDrawable(
+                        strokeColorRes = R.color.common_color_new_brand,
+                        strokeWidth = 1.dpToPx().toFloat()
                 )
             }
         }
@@ -97,18 +97,18 @@ class CropImagesActivity : MBaseActivity<AcCropImagesBinding>() {
             }
         })
         mBinding.ivStartCrop.setImageDrawable(
-                ShapeDrawables.createSelectorDrawable(
+                ShapeDrawables.createStateDrawable(
                         ContextCompat.getDrawable(this, R.mipmap.icon_crop_img)!!,
                         ContextCompat.getDrawable(this, R.drawable.app_window_close)!!.tintDrawable(R.color.white),
                         ShapeDrawables.ViewState.SELECT
                 )
         )
         mBinding.tvRevokeCrop.setTextColor(
-                createThemedColorStateList(R.color.text_color_3, R.color.white, reverse = false)
+                ColorUtil.createThemedColorStateList(R.color.text_color_3, R.color.white)
         )
         mBinding.tvRevokeCrop.isEnabled = false
         mBinding.rvImgs.adapter = adapter
-        mBinding.tvMaxCount.background = ShapeDrawables.createShapeDrawable(R.color.common_color_new_brand, 50.dpToPx())
+        mBinding.tvMaxCount.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx().toFloat())
 
         mBinding.ivStartCrop.setOnClickListener {
             val clipMode = mode == MODE_CLIP
@@ -316,7 +316,7 @@ class CropImagesActivity : MBaseActivity<AcCropImagesBinding>() {
          * @param code 返回的请求码
          */
         fun start(context: Context?, images: List<String>?, code: Int = REQUEST_CODE_DEFAULT) {
-            jump(context, CropImagesActivity::class.java, code) {
+            context.startActivityWithParams(CropImagesActivity::class.java, code) {
                 // A null list puts a null array under "imgs", which initViews reads back as empty.
                 putStringArray("imgs", images?.toTypedArray())
             }

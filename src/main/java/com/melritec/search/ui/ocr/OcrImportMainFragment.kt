@@ -62,7 +62,7 @@ class OcrImportMainFragment : MBaseFragment<FragOcrImportMainBinding>() {
         }
         // Picked paths accumulate across picks and are never cleared here, so original_imgs can
         // hold paths from earlier rounds.
-        originalImages.appendAll(fileList)
+        originalImages.addAll(fileList)
         CropImagesActivity.start(context, fileList)
     }
 

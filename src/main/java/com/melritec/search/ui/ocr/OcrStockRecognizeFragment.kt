@@ -9,11 +9,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StockGroup
-import com.melritec.common.kotlin.extends_.appendItems
 import com.melritec.common.kotlin.extends_.dpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.setData
+import com.melritec.common.kotlin.extends_.setDataArray
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
-import com.melritec.common.kotlin.extends_.setItems
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.activity.PhotoPickerActivity
@@ -21,7 +20,7 @@ import com.melritec.common.uiLib.activity.PhotoPickerCallback
 import com.melritec.common.utils.ColorUtil
 import com.melritec.common.utils.ImageUploadUtils
 import com.melritec.common.utils.ShapeDrawables
-import com.melritec.core.image.ImageRequest
+import com.melritec.core.image.ImageLoader
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.search.R
 import com.melritec.search.databinding.FragOcrStockRecognizeBinding
@@ -30,6 +29,7 @@ import com.melritec.search.entity.RecognizeStockItem
 import app.stock.event.StockGroupTabChange
 import app.option.ServiceLocator
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import unnamed.setVisibleOrGone
@@ -74,7 +74,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
             )
             // The adapter holds recognizedStocks itself, so the list is replaced in place rather
             // than reassigned; a new list would leave the adapter showing stale rows.
-            recognizedStocks.replaceItems(list, true)
+            recognizedStocks.setData(list, true)
             // Every new result starts all selected, so the count passed in is the full list size,
             // or 0 when the list is null.
             updateSelectionState(true, list?.size ?: 0)
@@ -99,7 +99,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                 // A stock with no entry in selectionMap counts as selected, so a fresh result list
                 // starts fully selected without filling the map.
                 val selected = selectionMap[it.counter_id] ?: true
-                selectAll = selectAll && selected
+                selectAll = selectAll == true && selected
                 if (selected) {
                     selectCount++
                 }
@@ -131,7 +131,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
 
     private fun uploadImages(imgsList: Array<String>?) {
         ImageUploadUtils.compressAndUploadImages(
-            imgsList?.mapTo(ArrayList()) { ImageRequest.builder(it).quality(100).build() } ?: ArrayList(),
+            imgsList?.mapTo(ArrayList()) { ImageLoader.ImageRequest(it).setQuality(100).build() } ?: ArrayList(),
             object : ImageUploadUtils.UploadListCallback {
                 override fun onSuccess(data: JSONArray?) {
                     if (isDetached || mBinding == null) {
@@ -176,7 +176,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
     }
 
     override fun initParams(bundle: Bundle?) {
-        originalImages.setItems(arguments?.getStringArray("original_imgs"))
+        originalImages.setDataArray(arguments?.getStringArray("original_imgs"))
     }
 
     override fun initViews() {
@@ -185,37 +185,37 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
 
         mBinding.recognizePictureFailed.btnReselect.background = ShapeDrawables.createSolidDrawable(
             R.color.common_color_new_brand,
-            cornerRadius = 50.dpToPx()
+            radius = 50.dpToPx().toFloat()
         )
         mBinding.recognizePictureFailed.btnReselect.setOnClickListener {
-            PhotoPickerActivity.setPickCallback(PhotoPickCallback(this))
+            PhotoPickerActivity.callback = PhotoPickCallback(this)
             PhotoPickerActivity.launch(requireContext(), 5)
         }
         mBinding.recognizePictureFailed.tvCancel.setOnClickListener { }
         mBinding.recognizedResult.btnCheckAll.setCompoundDrawableCompat(
-            left = ShapeDrawables.createSelectorDrawable(
+            drawable = ShapeDrawables.createStateDrawableFromRes(
                 mBinding.root.context,
                 R.mipmap.common_item_uncheck,
                 R.mipmap.common_item_checked,
                 ShapeDrawables.ViewState.SELECT
             ),
-            width = 15.dpToPx(),
-            height = 15.dpToPx(),
+            drawableWidth = 15.dpToPx().toFloat(),
+            drawableHeight = 15.dpToPx().toFloat(),
             direction = 1
         )
-        mBinding.recognizedResult.btnImport.background = ShapeDrawables.createStateListDrawable(
-            ShapeDrawables.createSolidDrawable(R.color.segmented_controls_color_2, 50.dpToPx()),
-            ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx())
+        mBinding.recognizedResult.btnImport.background = ShapeDrawables.createStateDrawable(
+            ShapeDrawables.createSolidDrawable(R.color.segmented_controls_color_2, 50.dpToPx().toFloat()),
+            ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 50.dpToPx().toFloat())
         )
         mBinding.recognizedResult.btnImport.setTextColor(
             ColorUtil.createColorStateList(R.color.text_color_3, R.color.white)
         )
         mBinding.recognizedResult.btnCheckAll.isSelected = true
         mBinding.recognizedResult.rvList.addColorDivider(
-            color = R.color.line_color,
-            size = 1f,
-            leftPadding = 20.dpToPx(),
-            rightPadding = 20.dpToPx()
+            colorRes = R.color.line_color,
+            height = 1f,
+            paddingStart = 20.dpToPx().toFloat(),
+            paddingEnd = 20.dpToPx().toFloat()
         )
         val adapter =
             object : BaseBindingAdapter<ItemOcrRecognizedResultBinding, RecognizeStockItem>(
@@ -238,7 +238,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                 override fun onCreateBindItem(binding: ItemOcrRecognizedResultBinding?) {
                     if (binding != null) {
                         binding.ivCheck?.setImageDrawable(
-                            ShapeDrawables.createSelectorDrawable(
+                            ShapeDrawables.createStateDrawableFromRes(
                                 binding.root.context,
                                 R.mipmap.common_item_uncheck,
                                 R.mipmap.common_item_checked,
@@ -248,14 +248,14 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                     }
                 }
             }
-        adapter.setOnItemClickListener { item, holder, position ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any> { item, holder, position ->
             val stock = item as RecognizeStockItem
             // Toggles against the same default of true, so the first tap on an untouched row
             // deselects it.
             selectionMap[stock.counter_id] = !(selectionMap[stock.counter_id] ?: true)
             updateSelectionState()
             adapter.notifyDataSetChanged()
-        }
+        })
         mBinding.recognizedResult.rvList.adapter = adapter
         mBinding.recognizedResult.btnCheckAll.setOnClickListener {
             // The new state is the opposite of the button's, and it is written explicitly for
@@ -280,10 +280,10 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
                 showMsg("未选中任何股票")
                 return@setOnClickListener
             }
-            val dialog: DialogFragment = ServiceLocator.stockListSelection(
+            val dialog: DialogFragment = ServiceLocator.instance.stockListSelectionWithGroup(
                 recognized.map { it.counter_id }.toTypedArray(),
                 activity.intent.getStringExtra("group_id") ?: ""
-            ).build().create() as BottomSheetDialogFragment
+            ).get() as BottomSheetDialogFragment
             // The listener is tied to the view lifecycle, so a result delivered after the view is
             // destroyed is not handled.
             childFragmentManager.setFragmentResultListener(
@@ -348,7 +348,7 @@ class OcrStockRecognizeFragment : MBaseFragment<FragOcrStockRecognizeBinding>() 
         }
         // Newly picked files are appended, so a later re-crop from the result screen covers
         // earlier and newly picked images.
-        originalImages.appendItems(fileList)
+        originalImages.setData(fileList, false)
         CropImagesActivity.start(context, fileList, 997)
     }
 
