@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.melritec.libshare.DataBinderMapperImpl());
         result.add(new com.melritec.qiyu.DataBinderMapperImpl());
         result.add(new com.melritec.watchlist.export.DataBinderMapperImpl());
-        result.add(new global.melritec.libpierui.DataBinderMapperImpl());
+        result.add(new global.longbridge.libpierui.DataBinderMapperImpl());
         result.add(new wendu.dsbridge.DataBinderMapperImpl());
         return result;
     }

@@ -6081,7 +6081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     list.add(new com.melritec.qiyu.DataBinderMapperImpl());
     list.add(new com.melritec.search.export.DataBinderMapperImpl());
     list.add(new com.melritec.watchlist.export.DataBinderMapperImpl());
-    list.add(new global.melritec.libpierui.DataBinderMapperImpl());
+    list.add(new global.longbridge.libpierui.DataBinderMapperImpl());
     list.add(new wendu.dsbridge.DataBinderMapperImpl());
     return list;
   }

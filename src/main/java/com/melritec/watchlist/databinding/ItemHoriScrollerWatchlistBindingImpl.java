@@ -37,6 +37,11 @@ public class ItemHoriScrollerWatchlistBindingImpl extends ItemHoriScrollerWatchl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ItemHoriScrollerWatchlistBindingImpl.sIncludes, ItemHoriScrollerWatchlistBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemHoriScrollerWatchlistBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemHoriScrollerWatchlistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (WatchListDrawItemView)bindings[1], (MinutesChartView)bindings[2]);
         this.mDirtyFlags = -1L;

@@ -48,6 +48,11 @@ public class ItemNormalWatchlistBindingImpl extends ItemNormalWatchlistBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, ItemNormalWatchlistBindingImpl.sIncludes, ItemNormalWatchlistBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemNormalWatchlistBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemNormalWatchlistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (LinearLayout)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13]);
         this.mDirtyFlags = -1L;

@@ -38,6 +38,11 @@ public class ItemNormalWatchlistOptionsBindingImpl extends ItemNormalWatchlistOp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, ItemNormalWatchlistOptionsBindingImpl.sIncludes, ItemNormalWatchlistOptionsBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemNormalWatchlistOptionsBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemNormalWatchlistOptionsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         this.mDirtyFlags = -1L;

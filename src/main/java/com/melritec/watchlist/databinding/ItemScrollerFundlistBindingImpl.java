@@ -41,6 +41,11 @@ public class ItemScrollerFundlistBindingImpl extends ItemScrollerFundlistBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, ItemScrollerFundlistBindingImpl.sIncludes, ItemScrollerFundlistBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemScrollerFundlistBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemScrollerFundlistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (LinearLayout)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5]);
         this.mDirtyFlags = -1L;

@@ -35,6 +35,11 @@ public class ItemScrollerOptionslistBindingImpl extends ItemScrollerOptionslistB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, ItemScrollerOptionslistBindingImpl.sIncludes, ItemScrollerOptionslistBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemScrollerOptionslistBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemScrollerOptionslistBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout)bindings[1]);
         this.mDirtyFlags = -1L;

@@ -37,6 +37,11 @@ public class ItemScrollerWatchlistNewBindingImpl extends ItemScrollerWatchlistNe
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ItemScrollerWatchlistNewBindingImpl.sIncludes, ItemScrollerWatchlistNewBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public ItemScrollerWatchlistNewBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private ItemScrollerWatchlistNewBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (WatchListDrawItemView)bindings[1], (MinutesChartView)bindings[2]);
         this.mDirtyFlags = -1L;

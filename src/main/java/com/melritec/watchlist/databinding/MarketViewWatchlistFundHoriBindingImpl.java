@@ -38,6 +38,11 @@ public class MarketViewWatchlistFundHoriBindingImpl extends MarketViewWatchlistF
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, MarketViewWatchlistFundHoriBindingImpl.sIncludes, MarketViewWatchlistFundHoriBindingImpl.sViewsWithIds));
     }
 
+    /** The mapper binds this layout as a merge layout (its roots as an array); here it has one root. */
+    public MarketViewWatchlistFundHoriBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] roots) {
+        this(bindingComponent, roots[0]);
+    }
+
     private MarketViewWatchlistFundHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
         this.mDirtyFlags = -1L;

@@ -14,4 +14,12 @@ public class UserInfoViewModel {
     public ObservableField<String> password = new ObservableField<>();
     public ObservableField<String> confirmPassword = new ObservableField<>();
     public ObservableField<String> nickname = new ObservableField<>();
+    // What the mine page's user card (layout_account_user_info) shows: avatar and its certified
+    // badge, the account line, and the fans / follow / collect counts.
+    public ObservableField<String> avatarUrl = new ObservableField<>();
+    public ObservableField<Boolean> certification = new ObservableField<>();
+    public ObservableField<String> accountStr = new ObservableField<>();
+    public ObservableField<String> fans = new ObservableField<>();
+    public ObservableField<String> follow = new ObservableField<>();
+    public ObservableField<String> collect = new ObservableField<>();
 }

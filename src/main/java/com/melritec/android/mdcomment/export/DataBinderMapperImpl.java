@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.melritec.core.DataBinderMapperImpl());
     result.add(new com.melritec.libshare.DataBinderMapperImpl());
     result.add(new com.melritec.qiyu.DataBinderMapperImpl());
-    result.add(new global.melritec.libpierui.DataBinderMapperImpl());
+    result.add(new global.longbridge.libpierui.DataBinderMapperImpl());
     result.add(new wendu.dsbridge.DataBinderMapperImpl());
     return result;
   }

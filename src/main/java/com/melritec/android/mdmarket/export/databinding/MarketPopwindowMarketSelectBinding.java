@@ -4,49 +4,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-
 import com.melritec.android.mdmarket.export.R;
 
 /** Binding for R.layout.market_popwindow_market_select: the market list and the dimmed area below it. */
-public final class MarketPopwindowMarketSelectBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class MarketPopwindowMarketSelectBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvMarkets;
+
   @NonNull
   public final View viewDismiss;
 
-  private MarketPopwindowMarketSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMarkets,
-      @NonNull View viewDismiss) {
-    this.rootView = rootView;
+  protected MarketPopwindowMarketSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvMarkets,
+      View viewDismiss) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.rvMarkets = rvMarkets;
     this.viewDismiss = viewDismiss;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static MarketPopwindowMarketSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MarketPopwindowMarketSelectBinding>inflateInternal(inflater, R.layout.market_popwindow_market_select, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MarketPopwindowMarketSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.market_popwindow_market_select, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static MarketPopwindowMarketSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static MarketPopwindowMarketSelectBinding bind(@NonNull View rootView) {
-    return new MarketPopwindowMarketSelectBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.rv_markets), rootView.findViewById(R.id.view_dismiss));
+  public static MarketPopwindowMarketSelectBinding bind(@NonNull View view) {
+    return (MarketPopwindowMarketSelectBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.market_popwindow_market_select);
   }
 }

@@ -6,52 +6,45 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.melritec.android.mdmarket.export.R;
 
 /** Binding for R.layout.market_popwindow_market_select_item: a market's icon, name and selected mark. */
-public final class MarketPopwindowMarketSelectItemBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class MarketPopwindowMarketSelectItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMarketIcon;
+
   @NonNull
   public final TextView tvMarketName;
+
   @NonNull
   public final ImageView ivSelected;
 
-  private MarketPopwindowMarketSelectItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMarketIcon,
-      @NonNull TextView tvMarketName, @NonNull ImageView ivSelected) {
-    this.rootView = rootView;
+  protected MarketPopwindowMarketSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivMarketIcon,
+      TextView tvMarketName,
+      ImageView ivSelected) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivMarketIcon = ivMarketIcon;
     this.tvMarketName = tvMarketName;
     this.ivSelected = ivSelected;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static MarketPopwindowMarketSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MarketPopwindowMarketSelectItemBinding>inflateInternal(inflater, R.layout.market_popwindow_market_select_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MarketPopwindowMarketSelectItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.market_popwindow_market_select_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static MarketPopwindowMarketSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static MarketPopwindowMarketSelectItemBinding bind(@NonNull View rootView) {
-    return new MarketPopwindowMarketSelectItemBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.iv_market_icon), rootView.findViewById(R.id.tv_market_name),
-        rootView.findViewById(R.id.iv_selected));
+  public static MarketPopwindowMarketSelectItemBinding bind(@NonNull View view) {
+    return (MarketPopwindowMarketSelectItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.market_popwindow_market_select_item);
   }
 }
