@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libnews.BR;
 import com.melritec.libnews.R;
@@ -162,7 +162,7 @@ public class ActCourseContentDetailBindingImpl extends ActCourseContentDetailBin
         if ((dirtyFlags & 0x2L) != 0) {
             // Refresh is passed first, then load-more, which is the order bindRefreshListeners
             // takes them in.
-            BindingAdapters.bindRefreshListeners(this.smartRefreshLayout, this.mCallback2, this.mCallback1);
+            BindingAdapters.bindRefreshProxy(this.smartRefreshLayout, this.mCallback2, this.mCallback1);
         }
     }
     // callback impls
@@ -200,7 +200,7 @@ public class ActCourseContentDetailBindingImpl extends ActCourseContentDetailBin
 
 
 
-            activity.S4();
+            activity.refresh();
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libnews.BR;
 import com.melritec.libnews.R;
@@ -148,7 +148,7 @@ public class ActCourseDetailBindingImpl extends ActCourseDetailBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
             // mCallback1 is refresh and mCallback2 is load-more, which matches the refresh-first
             // order bindRefreshListeners expects.
-            BindingAdapters.bindRefreshListeners(this.smartRefreshLayout, this.mCallback1, this.mCallback2);
+            BindingAdapters.bindRefreshProxy(this.smartRefreshLayout, this.mCallback1, this.mCallback2);
         }
     }
     // callback impls
@@ -186,7 +186,7 @@ public class ActCourseDetailBindingImpl extends ActCourseDetailBinding implement
 
 
 
-            activity.p5();
+            activity.refresh();
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libnews.BR;
 import com.melritec.libnews.R;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libnews.BR;
 import com.melritec.libnews.R;
@@ -104,7 +104,7 @@ public class ItemCourseStudyScheduleBindingImpl extends ItemCourseStudyScheduleB
 
     @Override
     public void setData(@Nullable RecentlyCourse Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized (this) {
             // Bit 0x1 marks the data variable as changed; it is ORed in, never assigned, so a
             // pending invalidateAll bit is kept.
@@ -135,7 +135,7 @@ public class ItemCourseStudyScheduleBindingImpl extends ItemCourseStudyScheduleB
         java.lang.String dataCover = null;
         int dataChapters_count = 0;
         java.lang.String learningProcessDataChapterCount = null;
-        RecentlyCourse data = mData;
+        RecentlyCourse data = this.data;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

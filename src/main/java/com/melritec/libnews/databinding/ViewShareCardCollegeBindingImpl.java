@@ -55,7 +55,7 @@ public class ViewShareCardCollegeBindingImpl extends ViewShareCardCollegeBinding
             );
         // Clears the layout tags used to find the bound views, so they are not matched again.
         this.cardView.setTag(null);
-        this.container.setTag(null);
+        this.flContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melritec.android.mdaccount.export.api.AccountApi
+import app.account.api.AccountApi
 import com.melritec.android.mdnews.export.service.MdDailyReportService
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.router.RouterTable

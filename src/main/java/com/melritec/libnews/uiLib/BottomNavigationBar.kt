@@ -15,6 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import global.longbridge.libpierui.widget.SupportDrawableSizeTextView
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
+import unnamed.setThrottledClickListenerWithDefaults
 
 open class BottomNavigationBar(
         context: Context?, attrs: AttributeSet?, defStyleAttr: Int
@@ -64,7 +65,7 @@ open class BottomNavigationBar(
         drawable.setBounds(0, 0, DensityUtils.dp2px(24f), DensityUtils.dp2px(24f))
         // The label is empty when the count is not positive. The liked flag comes from setPraise,
         // not from praiseNum.
-        tvCommentBottomPraise.updatePraiseState(isPraised, if (praiseNum > 0) praiseNum.toString() else "")
+        tvCommentBottomPraise.update(isPraised, if (praiseNum > 0) praiseNum.toString() else "")
     }
 
     open var commentNum = 0
@@ -124,7 +125,7 @@ open class BottomNavigationBar(
         // Throttled, unlike the other buttons, so rapid taps do not replay the animation or repeat
         // the callback.
         tvCommentBottomPraise.setThrottledClickListenerWithDefaults {
-            tvCommentBottomPraise.playPraiseAnimation()
+            tvCommentBottomPraise.loadLottie()
             // The animation starts before the listener is told, and the flag passed is the current
             // praised value, not a toggled one. The praised state changes only through setPraise.
             mIBottomNavigationListener?.onViewFocusChanged(tvCommentBottomPraise, isPraised)
@@ -310,7 +311,7 @@ open class BottomNavigationBar(
         tvCommentBottomPraise.visibility = if (visiable) View.VISIBLE else View.GONE
         // The like view refreshes its state after a visibility change so it displays the current
         // praise state.
-        tvCommentBottomPraise.refreshState()
+        tvCommentBottomPraise.refresh()
     }
 
     fun setOriginalLanguageStr(language: String) {

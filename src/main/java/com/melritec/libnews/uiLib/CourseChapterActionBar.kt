@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.news.callback.ViewCallback
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.libnews.R
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
@@ -37,14 +37,14 @@ open class CourseChapterActionBar : SkinCompatLinearLayout {
 
     constructor(context: Context) : this(context, null, 0)
 
-    private val praiseContainer: View by viewLazy(R.id.fl_chapter_praise_container)
-    private val commentContainer:View by viewLazy(R.id.fl_chapter_comment_container)
-    private val shareContainer:View by viewLazy(R.id.fl_chapter_share_container)
+    private val praiseContainer: View by lazyView(R.id.fl_chapter_praise_container)
+    private val commentContainer:View by lazyView(R.id.fl_chapter_comment_container)
+    private val shareContainer:View by lazyView(R.id.fl_chapter_share_container)
 
 
-    private val commentCountView: TextView by viewLazy(R.id.tv_chapter_comment_count)
-    private val praiseIcon: ImageView by viewLazy(R.id.iv_chapter_praise)
-    private val praiseCountView: TextView by viewLazy(R.id.tv_chapter_praise_count)
+    private val commentCountView: TextView by lazyView(R.id.tv_chapter_comment_count)
+    private val praiseIcon: ImageView by lazyView(R.id.iv_chapter_praise)
+    private val praiseCountView: TextView by lazyView(R.id.tv_chapter_praise_count)
 
     open var praise: Boolean = false
     open var commentNum: Int = 0

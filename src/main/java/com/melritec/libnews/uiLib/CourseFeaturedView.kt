@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melritec.android.mdnews.export.entity.CourseInfo
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.kotlin.extends_.viewLazy
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
@@ -23,7 +23,7 @@ class CourseFeaturedView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : SkinCompatConstraintLayout(context, attrs, defStyleAttr) {
     private var videoType = false
-    private val featuredCourseContainer: LinearLayout by viewLazy(R.id.ll_featured_course_container)
+    private val featuredCourseContainer: LinearLayout by lazyView(R.id.ll_featured_course_container)
 
     init {
         View.inflate(context, R.layout.view_featured_course_list, this)
@@ -37,7 +37,7 @@ class CourseFeaturedView @JvmOverloads constructor(
             view.setPadding(view.paddingLeft, 20.toPx(), view.paddingRight, view.paddingBottom)
         }
 
-        ImageLoader2.loadImage(
+        ImageLoader2.loadWithPlaceholderAndRadius(
                 view.findViewById<ImageView>(R.id.iv_course_portrait),
                 course.cover,
                 SkinCompatResources.getTargetResId(context,R.mipmap.common_placeholder_head),

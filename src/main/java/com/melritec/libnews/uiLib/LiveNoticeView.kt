@@ -42,10 +42,10 @@ class LiveNoticeView(
     private fun initStockTextView(textView: TextView, text: String?) {
         textView.text = text
         textView.run {
-            setTextSize(mTextSize)
+            setTextSize(this@LiveNoticeView.textSize.toFloat())
             gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             isSingleLine = true
-            setLineSpacing(mLineSpacing, 1.0f)
+            setLineSpacing(this@LiveNoticeView.lineSpace.toFloat(), 1.0f)
             setMaxLines(1)
             compoundDrawablePadding = DensityUtils.dp2px(6f)
         }
@@ -170,7 +170,7 @@ class LiveNoticeView(
         // On empty input the old stocks list is kept, but no child views remain, so later updates
         // find no tagged view and are ignored.
         if (CollectionUtils.isEmpty(data)) {
-            mData = ArrayList<String>()
+            notices = ArrayList<String>()
             return
         }
         stocks.clear()
@@ -190,11 +190,11 @@ class LiveNoticeView(
             addView(view, layoutParams)
         }
 
-        mData = list
+        notices = list
 
         // One subscription per stock; the context must be a FragmentActivity or the cast throws.
         data.forEach {
-            val subscribeCallback: SubscribeCallback = object : SubscribeCallback() {
+            val subscribeCallback: SubscribeCallback = object : SubscribeCallback {
                 override fun onError(failMessage: String, failCode: Int) {
                 }
 
@@ -202,11 +202,10 @@ class LiveNoticeView(
                     updateStockItemView(stockDetail)
                 }
 
-                override fun getSubscriberContext(): Context? {
-                    return context
-                }
+                override val subscriberContext: Context?
+                    get() = context
             }
-            QuoteDataCenter.getInstance().subscribeStock(it.counter_id, context as FragmentActivity, subscribeCallback)
+            QuoteDataCenter.getInstance().subscribeStockDetail(it.counter_id, context as FragmentActivity, subscribeCallback)
         }
     }
 
@@ -214,7 +213,7 @@ class LiveNoticeView(
     /**
      * Text notices are ignored; this view only shows stock items set through setStocks.
      */
-    override fun setNotices(notices: List<String>, liveSize: Int) {
+    override fun setNoticesWithLiveCount(notices: List<String>, liveCount: Int) {
     }
 
     override fun setNotices(notices: List<String>) {

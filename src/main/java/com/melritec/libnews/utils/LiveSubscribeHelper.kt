@@ -27,7 +27,7 @@ object LiveSubscribeHelper {
         }
 
         // Cancelling asks for confirmation first; booking goes straight to the request.
-        if (item.isBooked) {
+        if (item.isBooked()) {
             CommonDialog.create(null, context.getString(R.string.news_live_detail_cancel_subscribe_tip)).apply {
                 clearRightBtnTypeFace()
                 setRightBtn(context.getString(R.string.news_live_detail_cancel_subscribe_left)) { dismiss() }
@@ -44,7 +44,7 @@ object LiveSubscribeHelper {
     private fun requestBookChange(item: LiveEntity, context: Context) {
         // Action code 2 is sent when already booked and 1 otherwise, decided from the state before
         // the request.
-        NewsApi.api.bookLive(item.id, if (item.isBooked) {
+        NewsApi.api.bookLive(item.id, if (item.isBooked()) {
             2
         } else {
             1
@@ -58,19 +58,19 @@ object LiveSubscribeHelper {
         override fun onReqSuccess(result: Any?) {
             // Local booked state flips only after the server succeeds; on failure it is unchanged,
             // so the failure message picks from the current state.
-            entity.isBooked = !entity.isBooked
-            if (entity.isBooked) {
+            entity.setBooked(!entity.isBooked())
+            if (entity.isBooked()) {
                 LiveSubscribeHelper.postSubscribeNotify()
             }
-            ToastUtils.showMessageToastRes(if (entity.isBooked) R.string.news_live_detail_book_success else R.string.news_live_detail_book_cancel_success)
+            ToastUtils.showMessageToastRes(if (entity.isBooked()) R.string.news_live_detail_book_success else R.string.news_live_detail_book_cancel_success)
             // The context must be a FragmentActivity or this cast throws.
-            LiveReminderHelper.showCalendarReminderDialog(context as FragmentActivity, entity.title, entity.started_at, entity.isBooked)
+            LiveReminderHelper.showCalendarReminderDialog(context as FragmentActivity, entity.title, entity.started_at, entity.isBooked())
             // Other screens are told of the new state through the news_live_subscribe event.
             LiveEventBusUtils.postEvent("news_live_subscribe", entity)
         }
 
         override fun onReqFailed(code: Int, message: String) {
-            ToastUtils.showMessageToastRes(if (entity.isBooked) R.string.news_live_detail_book_cancel_fail else R.string.news_live_detail_book_fail)
+            ToastUtils.showMessageToastRes(if (entity.isBooked()) R.string.news_live_detail_book_cancel_fail else R.string.news_live_detail_book_fail)
         }
     }
 

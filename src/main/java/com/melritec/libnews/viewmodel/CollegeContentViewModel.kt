@@ -46,11 +46,11 @@ class CollegeContentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The start and end callbacks are always switched to Main, so listeners can touch
             // views even though the fetch runs on IO.
-            withContext(Dispatchers.Main) { statusListener?.onRequestStart(true) }
+            withContext(Dispatchers.Main) { statusListener?.requestStart(true) }
             val result = NewsApi.api.getCourseChapter(chapterId).await()
             if (!result.isSuccessWithData()) {
                 withContext(Dispatchers.Main) {
-                    statusListener?.onRequestFailure(
+                    statusListener?.requestFailure(
                         true, result.reResult?.code ?: result.code, result.reResult?.message
                     )
                 }
@@ -65,7 +65,7 @@ class CollegeContentViewModel : ViewModel() {
                 liked.setLiveDataValue(result.body?.liked)
                 // Success is reported through onRequestCancel. No other completion callback is
                 // made here.
-                statusListener?.onRequestCancel(true)
+                statusListener?.requestCancel(true)
             }
         }
     }

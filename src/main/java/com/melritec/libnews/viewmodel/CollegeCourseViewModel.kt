@@ -8,7 +8,7 @@ import callback.LikeToggleCallback
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.entity.LikeToggleResultWrapper
 import com.melritec.android.mdcomment.export.service.CommentService
-import com.melritec.common.kotlin.extends_.isSuccessResponse
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.mvvm.RequestCallback2
 import com.melritec.libnews.entity.CourseInfoDetail
@@ -34,14 +34,14 @@ class CollegeCourseViewModel : ViewModel() {
      * load that is still running.
      */
     fun loadCourse(courseId: String): Job = viewModelScope.launch(Dispatchers.IO) {
-        withContext(Dispatchers.Main) { statusListener?.onRequestStart(true) }
+        withContext(Dispatchers.Main) { statusListener?.requestStart(true) }
         val result = NewsApi.api.getCourseDetail(courseId).await()
 
         // On failure the nested reResult code wins over the top-level code, and the method returns
         // before any LiveData is touched, so earlier values stay visible.
-        if (!result.isSuccessResponse()) {
+        if (!result.isSuccessWithData()) {
             withContext(Dispatchers.Main) {
-                statusListener?.onRequestFailure(
+                statusListener?.requestFailure(
                     true,
                     result.reResult?.code ?: result.code,
                     result.reResult?.message,
@@ -57,7 +57,7 @@ class CollegeCourseViewModel : ViewModel() {
             likeCount.setLiveDataValue(result.body?.likes_count ?: 0)
 
             // onRequestCancel here marks a successful finish.
-            statusListener?.onRequestCancel(true)
+            statusListener?.requestCancel(true)
         }
     }
 
@@ -70,7 +70,7 @@ class CollegeCourseViewModel : ViewModel() {
                     // A failed or empty lookup leaves the current like state unchanged.
                     if (success && result != null) {
                         liked.setLiveDataValue(result.isLiked)
-                        likeCount.setLiveDataValue(result.likeCount)
+                        likeCount.setLiveDataValue(result.likeCount())
                     }
                 }
             }

@@ -1490,6 +1490,8 @@ public class CommonConst {
         public static String myBerryUrl;
         public static String transferOutUrl;
         public static String collectionsUrl;
+        // 学院（课程购买）
+        public static String COLLEGE_URL;
         public static String DAILY_REPORT;
         public static String bankCardUrl;
         public static String aggregationChartUrl;
@@ -1945,6 +1947,7 @@ public class CommonConst {
             otcAgreementUrl = UrlTracker.getAppHost() + "/ac/otc/argeement";
             transferOutUrl = UrlTracker.getAppHost() + "/ac/transfer-out";
             collectionsUrl = UrlTracker.getAppHost() + "/community/collections";
+            COLLEGE_URL = UrlTracker.getAppHost() + "/college/index";
             bankCardUrl = UrlTracker.getAppHost() + "/ac/bank-card";
             aggregationChartUrl = UrlTracker.getAppHost() + "/community/aggregation-chart/";
             privateFundListUrl = UrlTracker.getAppHost() + "/m/fund/private/list";

@@ -2,7 +2,7 @@ package com.melritec.libnews.generated.callback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener that forwards to a shared handler along with its fixed position.

@@ -2,7 +2,7 @@ package com.melritec.libnews.generated.callback;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener that forwards to a shared handler along with its fixed position.

@@ -66,8 +66,8 @@ class CourseActivity : FBaseActivity<IPresenter<*>>() {
         // Hides the empty view before each attempt, including a retry from its button.
         mBinding.emptyView.visibility = View.GONE
         NewsApi.api.getCourseCategories()
-            .bindTo(this)
-            .bindTo(this)
+            .bindLifecycle(this)
+            .bindLifecycle(this)
             .enqueue(object : RequestCallback2<CategoriesEntity> {
                 override fun onReqSuccess(result: CategoriesEntity?) {
                     result?.categories?.also {
@@ -97,7 +97,7 @@ class CourseActivity : FBaseActivity<IPresenter<*>>() {
             }
         } else {
             mBinding.emptyView.visibility = View.VISIBLE
-            mBinding.emptyView.showEmptyState(R.mipmap.common_list_empty, R.string.college_course_no_title)
+            mBinding.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.college_course_no_title)
         }
     }
 }

@@ -62,8 +62,8 @@ class ShareCardLiveView : SkinCompatRelativeLayout {
                             .load(bitmap)
                             .into(binding.ivQrCode)
                 }, { })
-        val accountService = RouterTable.openAccountService().build().navigation<AccountService>()
-        binding.ivMyAvatar.setAvatar(accountService.avatar, accountService.isOpenOnline)
+        val accountService = RouterTable.openAccountService().build().navigation() as AccountService
+        binding.ivMyAvatar.setAvatarCertified(accountService.avatar, accountService.isOpenOnline)
         val locale = accountService.locale
 
         // Here the text is the locale value itself, so both spans cover the whole string.
@@ -87,7 +87,7 @@ class ShareCardLiveView : SkinCompatRelativeLayout {
         binding.tvLiveTime.text = DateUtils.formatTime(liveTime) + " " + str
         binding.viewRedEnvTip.visibility = if (showRedEnvTip) View.VISIBLE else View.GONE
         // The bitmap is still encoded above. The remote flag only hides the view.
-        if (!RemoteFeatureConfig.isQrCodeEnabled()) {
+        if (!RemoteFeatureConfig.isShareCardQrcode) {
             binding.ivQrCode.visibility = View.GONE
         }
     }
