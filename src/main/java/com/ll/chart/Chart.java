@@ -132,6 +132,13 @@ public class Chart extends View implements Observer {
         this.enableLeftRefresh = enable;
     }
 
+    /** Ends a left refresh; false (no older data) stops asking for more when dragging past the first item. */
+    public void finishLeftRefresh(boolean hasMore) {
+        if (!hasMore) {
+            this.enableLeftRefresh = false;
+        }
+    }
+
     /** Whether dragging past the last item asks the host for newer data. */
     public void setEnableRightRefresh(boolean enable) {
         this.enableRightRefresh = enable;

@@ -83,7 +83,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     private var availableWidth: Float = 0f
     private val paint: Paint
     private val watchListManagerService =
-        WatchListRouter.managerService().navigation().get() as WatchListManagerService
+        WatchListRouter.instance.getManagerService().get() as WatchListManagerService
     private val accountService =
             RouterTable.accountServiceRoute().navigation().get() as AccountService
 
@@ -148,27 +148,27 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     private fun showPlaceholder() {
         val placeholder = context.getString(R.string.market_text_placeholder)
-        binding.counterIdText.text = placeholder
-        binding.counterIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        binding.marketTvCounterId.text = placeholder
+        binding.marketTvCounterId.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         // The placeholder name uses the default size directly and skips fitTextSize.
         binding.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDefaultNameSize())
         binding.priceText.text = placeholder
-        binding.marketTypeText.text = placeholder
-        binding.marketTypeText.setTextColor(
+        binding.marketTvMarketType.text = placeholder
+        binding.marketTvMarketType.setTextColor(
                 SkinCompatResources.getColor(
                         context, R.color.text_color_1
                 )
         )
 
         // A null item and tag clear the rank columns for the placeholder row.
-        binding.groupScrollRank.setRankItemData(null, null)
+        binding.rankScrollerItem.setRankItemData(null, null)
     }
 
     /**
      * 绑定滚动事件
      */
     private fun bindScrollListener() {
-        binding.groupScrollRank.setOnScrollListener(object : SyncHorizontalScrollView.OnScrollListener {
+        binding.rankScrollerItem.setOnScrollListener(object : SyncHorizontalScrollView.OnScrollListener {
             override fun onScrolled(
                 l: Int,
                 t: Int,
@@ -252,10 +252,10 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             // isFollowed is captured when bindFollow runs, so the click toggles against that
             // snapshot. The tracked direction names the action taken, not the resulting state.
             if (isFollowed) {
-                task.unfollow()
+                task.onDismiss()
                 map["follow_direction"] = "取消关注"
             } else {
-                task.follow(stockName)
+                task.onStockNameChanged(stockName)
                 map["follow_direction"] = "关注"
             }
             TrackDataManager.trackMap("follow_stock", map)
@@ -266,7 +266,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     private fun getIndexBackground(pos: Int): Drawable {
         // The drawables for night and day are cached separately, so switching the mode picks the
         // other cache instead of rebuilding the drawable.
-        return if ( accountService.isNightMode()) {
+        return if ( accountService.isDarkMode()) {
 
             // The first pos to arrive in each mode decides the colour, and that drawable is cached
             // and reused. Later calls with a different pos get the same colour until the view is
@@ -330,7 +330,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     }
 
     private fun updateBackground() {
-        binding.fadeCoverView.background = ShapeDrawables.createGradientDrawable(
+        binding.viewFollowCover.background = ShapeDrawables.createGradientDrawableFromRes(
             R.color.transparent,
             R.color.front_bg_color_1,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -338,12 +338,12 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     }
 
     private fun updateLayout() {
-        binding.groupScrollRank.setStockListGravity(gravity)
+        binding.rankScrollerItem.setStockListGravity(gravity)
         ViewHelper.applyFont(binding.priceText)
-        ViewHelper.applyFont(binding.counterIdText)
-        ViewHelper.applyFont(binding.marketTypeText)
-        binding.constraintLayout.setVisibleOrGone(showLike)
-        binding.groupScrollRank.setFollowShow(showLike)
+        ViewHelper.applyFont(binding.marketTvCounterId)
+        ViewHelper.applyFont(binding.marketTvMarketType)
+        binding.itemContainerLayout.setVisibleOrGone(showLike)
+        binding.rankScrollerItem.setFollowShow(showLike)
         val params = binding.priceText.layoutParams as ConstraintLayout.LayoutParams
         // Any viewType other than TYPE_SIMPLE, including unknown strings, gets the detail sizes.
         if (TextUtils.equals(TYPE_SIMPLE, viewType)) {
@@ -365,8 +365,8 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         }
         binding.priceText.layoutParams = params
         setPadding(paddingStart.toInt(), 0, 0, 0)
-        binding.groupScrollRank.setMinuteShow(showMinuteChart)
-        binding.groupScrollRank.setStyle(viewType)
+        binding.rankScrollerItem.setMinuteShow(showMinuteChart)
+        binding.rankScrollerItem.setStyle(viewType)
         updateBackground()
         bindScrollListener()
     }
@@ -379,7 +379,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
      */
     fun ensureMeasured() {
         if (layoutMeasured) return
-        val params = binding.endMarginView.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.marketTvNameSpace.layoutParams as ConstraintLayout.LayoutParams
         if (showMinuteChart) {
             // Reserves room for the scrolling columns to the right of the name. For example, with
             // detail values (80dp items, 12dp gap, 8dp nameOffset), two columns and the chart
@@ -396,7 +396,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             params.marginEnd = params.marginEnd + intDpToPx(52).toInt()
         }
 
-        binding.endMarginView.layoutParams = params
+        binding.marketTvNameSpace.layoutParams = params
         // Detail rows span the full screen width. Simple rows also lose 16dp of side padding on
         // each side. A shown rank badge takes another 24dp (extraSpace).
         if (isDetailType()) {
@@ -423,7 +423,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     fun bindHotData(hotBean: HotListBean?, index: Int, counterIds: ArrayList<String>) {
         ensureMeasured()
         // Hot-list rows never show the minute chart, whatever the styled attribute says.
-        binding.groupScrollRank.setMinuteShow(false)
+        binding.rankScrollerItem.setMinuteShow(false)
         setIndex(index)
         if (hotBean == null) {
             showPlaceholder()
@@ -465,7 +465,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             hotBean?.name.orEmpty(), hotBean?.code.orEmpty(), arrayListOf(),0, mutableListOf(hotBean?.last_done.orEmpty(), hotBean?.chg.orEmpty()),hotBean?.last_done.orEmpty(),hotBean?.prev_close.orEmpty(),extendType,
             extendPrice.orEmpty(),extendChg.orEmpty(),hotBean?.delay)
         val tag = MarketRankSecTag("", "", "", false, mutableListOf(getDefaultLastDoneIndicator(), getDefaultChgIndicator()),"","")
-        binding.groupScrollRank.setRankItemData(rankData, tag)
+        binding.rankScrollerItem.setRankItemData(rankData, tag)
     }
 
     fun setMinuteData(
@@ -476,7 +476,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             isTrading: Boolean?,
             totalCount: Int
     ) {
-        binding.groupScrollRank.setMinutesData(stockMinutes, preClosePrice, lastPrice, timestamp, isTrading, totalCount)
+        binding.rankScrollerItem.setMinutesData(stockMinutes, preClosePrice, lastPrice, timestamp, isTrading, totalCount)
     }
 
     /**
@@ -493,7 +493,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
                             totalCount: Int,
                             isVAHK: Boolean = false,
                             counterId: String?) {
-        binding.groupScrollRank.setSampleMinutesData(stockMinutes, preClosePrice, lastPrice, timestamp, isTrading, totalCount,isVAHK,counterId)
+        binding.rankScrollerItem.setSampleMinutesData(stockMinutes, preClosePrice, lastPrice, timestamp, isTrading, totalCount,isVAHK,counterId)
     }
 
     fun bindFollow(counterId: String?, stockName: String?) {
@@ -501,9 +501,9 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         // the toggling itself and the icon path below is skipped.
         if (showLike) {
             binding.stockFollowView.setVisibleOrGone(showFollowCount)
-            binding.relativeLayout.setVisibleOrGone(!showFollowCount)
+            binding.groupFollowContainer.setVisibleOrGone(!showFollowCount)
             if (showFollowCount) {
-                binding.stockFollowView.bindCounterId(counterId, false)
+                binding.stockFollowView.bindCounter(counterId, false)
                 binding.stockFollowView.setFollowListener { newState ->
                     val currentPageName = "长桥热榜"
                     val map = HashMap<String, Any>()
@@ -522,13 +522,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             // The icon reflects whether the watch list service already holds this counter.
             val follow = watchListManagerService.hasCounter(counterId)
             if (!follow) {
-                binding.followStatusIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_iv_stock_detail_unfollow))
+                binding.tvStockAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.market_iv_stock_detail_unfollow))
             } else {
-                binding.followStatusIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_stock_item_follow))
+                binding.tvStockAdd.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.common_stock_item_follow))
             }
             bindFollowButton(
-                    binding.followStatusIcon,
-                    binding.progressBar,
+                    binding.tvStockAdd,
+                    binding.marketIvStockFollowProgress,
                     follow,
                     counterId,
                     stockName
@@ -543,11 +543,11 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             clickCallback?.invoke(it, counterIds?.getOrDefault(position) ?: "")
         }
 
-        binding.groupScrollRank.setOnTouchClickListener {
-            clickCallback?.invoke(it, counterIds?.getOrDefault(position) ?: "")
+        binding.rankScrollerItem.setOnTouchClickListener {
+            clickCallback?.invoke(binding.rankScrollerItem, counterIds?.getOrDefault(position) ?: "")
         }
 
-        binding.stockInfoView.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             clickCallback?.invoke(it, counterIds?.getOrDefault(position) ?: "")
         }
     }
@@ -562,7 +562,7 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             val drawable = SkinCompatResources.getDrawable(context, R.mipmap.icon_stock_delay_quote)
             // The delay icon is fixed at 12dp and sits at the end of the code text.
             drawable.setBounds(0, 0, intDpToPx(12).toInt(), intDpToPx(12).toInt())
-            binding.counterIdText.setCompoundDrawables(
+            binding.marketTvCounterId.setCompoundDrawables(
                 null,
                 null,
                 drawable,
@@ -571,11 +571,11 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         } else {
             // Clears any delay icon left over from an earlier binding, since the view may be
             // reused.
-            binding.counterIdText.setCompoundDrawables(null,null,null,null)
+            binding.marketTvCounterId.setCompoundDrawables(null,null,null,null)
         }
-        binding.counterIdText.text = code
+        binding.marketTvCounterId.text = code
         StockMarketUtils.setTextWithDefaultSize(
-            binding.marketTypeText,
+            binding.marketTvMarketType,
             StockMarketUtils.getMarketCode(counterid)
         )
         bindFollow(counterid, name)
@@ -588,13 +588,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             openStockDetail(position, counterIds)
         }
 
-        binding.groupScrollRank.setOnTouchClickListener {
+        binding.rankScrollerItem.setOnTouchClickListener {
             val counterId = counterIds?.get(position).orEmpty()
-            clickCallback?.invoke(it, counterId)
+            clickCallback?.invoke(binding.rankScrollerItem, counterId)
             openStockDetail(position, counterIds)
         }
 
-        binding.stockInfoView.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             clickCallback?.invoke(it, counterIds?.get(position).orEmpty())
             openStockDetail(position, counterIds)
         }
@@ -606,11 +606,11 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             openStockDetail(0, arrayListOf(counterid.orEmpty()))
         }
 
-        binding.groupScrollRank.setOnTouchClickListener {
+        binding.rankScrollerItem.setOnTouchClickListener {
             openStockDetail(0, arrayListOf(counterid.orEmpty()))
         }
 
-        binding.stockInfoView.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             openStockDetail(0, arrayListOf(counterid.orEmpty()))
         }
     }
@@ -621,13 +621,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             RouterTable.stockDetailNewTask(position, counterids).navigation()
         }
 
-        binding.groupScrollRank.setOnTouchClickListener {
+        binding.rankScrollerItem.setOnTouchClickListener {
             val counterId = counterids?.get(position).orEmpty()
-            clickCallback?.invoke(it, counterId)
+            clickCallback?.invoke(binding.rankScrollerItem, counterId)
             RouterTable.stockDetailNewTask(position, counterids).navigation()
         }
 
-        binding.stockInfoView.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             clickCallback?.invoke(it, counterids?.get(position).orEmpty())
             RouterTable.stockDetailNewTask(position, counterids).navigation()
         }
@@ -643,13 +643,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
         return clickCallback
     }
 
-    fun getFollowLayout(): View? = binding.constraintLayout
+    fun getFollowLayout(): View? = binding.itemContainerLayout
 
-    fun getRankScrollerItem(): RankScrollerItem = binding.groupScrollRank
+    fun getRankScrollerItem(): RankScrollerItem = binding.rankScrollerItem
 
-    fun getScroller(): SyncHorizontalScrollView? = binding.groupScrollRank
+    fun getScroller(): SyncHorizontalScrollView? = binding.rankScrollerItem
 
-    fun getStockInfoView(): View? = binding.stockInfoView
+    fun getStockInfoView(): View? = binding.infoLayout
 
     interface OnScrollStatusListener {
         fun onScrollStart()
@@ -670,19 +670,19 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     fun bindHotListItem(index: Int, data: HotListBean?, showDesc: Boolean) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(false)
-        binding.space.setVisibleOrGone(false)
+        binding.rankScrollerItem.setMinuteShow(false)
+        binding.marketTvAskSpace.setVisibleOrGone(false)
         setIndex(index)
         data?.apply {
             // data is non-null inside this block, so the name and delay used here come from the
             // bean.
             bindNameAndPrice(name,StockMarketUtils.getMarketPrefix(data.counter_id),data.counter_id,delay)
-            binding.groupScrollRank.setData(data)
+            binding.rankScrollerItem.setData(data)
             if (TextUtils.isEmpty(data.intro).not() && showDesc) {
-                binding.descText.visibility = View.VISIBLE
-                binding.descText.text = data.intro
+                binding.nameText.visibility = View.VISIBLE
+                binding.nameText.text = data.intro
             } else {
-                binding.descText.visibility = View.GONE
+                binding.nameText.visibility = View.GONE
             }
             // bindNameAndPrice has already called bindFollow with the same id. This second call
             // passes non-null strings.
@@ -702,13 +702,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     fun setData(data: ScreenerResultItem?) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(false)
-        binding.space.setVisibleOrGone(false)
+        binding.rankScrollerItem.setMinuteShow(false)
+        binding.marketTvAskSpace.setVisibleOrGone(false)
         if (data == null) {
             showPlaceholder()
         } else {
             bindNameAndPrice(data.name,StockMarketUtils.getMarketPrefix(data.counter_id),data.counter_id,false)
-            binding.groupScrollRank.setData(data)
+            binding.rankScrollerItem.setData(data)
             // bindFollow already checks showLike itself, so this guard only skips a repeated call.
             if (showLike) {
                 bindFollow(data.counter_id, data.name)
@@ -725,50 +725,50 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
     }
 
     fun setIndex(index: Int) {
-        binding.indexText.setVisibleOrGone(true)
+        binding.marketTvStockAdd.setVisibleOrGone(true)
         // The displayed rank is one-based, so index 0 shows "1".
-        binding.indexText.text = (index + 1).toString()
-        binding.indexText.background = getIndexBackground(index)
+        binding.marketTvStockAdd.text = (index + 1).toString()
+        binding.marketTvStockAdd.background = getIndexBackground(index)
     }
 
     fun setRankPaddingEnd(padding: Int) {
-        binding.groupScrollRank.setRankPaddingEnd(padding)
+        binding.rankScrollerItem.setRankPaddingEnd(padding)
     }
 
     fun setShowLike(pShowLike: Boolean) {
         // This does not reset layoutMeasured, so the 52dp follow margin applies only if the flag
         // was set before the first ensureMeasured.
         showLike = pShowLike
-        binding.groupScrollRank.setFollowShow(pShowLike)
+        binding.rankScrollerItem.setFollowShow(pShowLike)
     }
 
     fun setStockListItemInfos(datas: List<StockListItemInfo>?) {
         ensureMeasured()
-        binding.groupScrollRank.setStockListItemInfos(datas)
+        binding.rankScrollerItem.setStockListItemInfos(datas)
     }
 
     fun setStockTags(tags: MutableList<String>) {
         // Empty tags hide the list. Otherwise a new horizontal layout manager and adapter are set
         // on every call.
         if (tags.isEmpty()) {
-            binding.constituentTags.visibility = View.GONE
+            binding.marketRecyclerView.visibility = View.GONE
         } else {
             val layoutManagerNews = LinearLayoutManager(context)
             layoutManagerNews.orientation = LinearLayoutManager.HORIZONTAL
-            binding.constituentTags.layoutManager = layoutManagerNews
-            binding.constituentTags.visibility = View.VISIBLE
-            binding.constituentTags.adapter = ConstituentStockInnerTagAdapter(context, tags)
+            binding.marketRecyclerView.layoutManager = layoutManagerNews
+            binding.marketRecyclerView.visibility = View.VISIBLE
+            binding.marketRecyclerView.adapter = ConstituentStockInnerTagAdapter(context, tags)
         }
     }
 
     fun setVAHK(isVAHK: Boolean) {
-        binding.groupScrollRank.setVAHK(isVAHK)
+        binding.rankScrollerItem.setVAHK(isVAHK)
     }
 
     fun bindConceptItem(data: ConceptRankItemModel?, showDesc: Boolean, isHot: Boolean) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(false)
-        binding.space.setVisibleOrGone(true)
+        binding.rankScrollerItem.setMinuteShow(false)
+        binding.marketTvAskSpace.setVisibleOrGone(true)
         if(data == null){
             showPlaceholder()
         }else{
@@ -776,40 +776,40 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
             // News takes precedence over the stock intro. The description is hidden when both are
             // empty or when showDesc is false.
             if (TextUtils.isEmpty(data.stock?.intro) && TextUtils.isEmpty(data.news?.title)) {
-                binding.descText.visibility = View.GONE
+                binding.nameText.visibility = View.GONE
             } else {
                 if (showDesc) {
-                    binding.descText.visibility = View.VISIBLE
+                    binding.nameText.visibility = View.VISIBLE
                     if (!TextUtils.isEmpty(data.news?.title)) {
                         val title = data.news?.title.orEmpty()
                         // publish_at is multiplied by 1000, so it is treated as seconds and
                         // converted to milliseconds. A missing value becomes 0.
-                        val timeText = DateUtils.friendlyTime6((data.news?.publish_at ?: 0L) *1000)
+                        val timeText = DateUtils.formatTimeAgo((data.news?.publish_at ?: 0L) *1000)
                         val content = buildNewsText(title,timeText)
-                        binding.descText.text = content
+                        binding.nameText.text = content
 
-                        binding.descText.setOnClickListener {
+                        binding.nameText.setOnClickListener {
                             RouterTable.newsDetail(data.news?.id, 0, "").navigation()
-                            LbTrackerManager.trackEvent("20029", 7, data.news?.id)
+                            LbTrackerManager.reportBehaviorWithDetail("20029", 7, data.news?.id)
                         }
                     } else {
-                        binding.descText.text = data.stock?.intro
+                        binding.nameText.text = data.stock?.intro
                     }
                 } else {
-                    binding.descText.visibility = View.GONE
+                    binding.nameText.visibility = View.GONE
                 }
             }
-            binding.groupScrollRank.setConceptData(data, isHot);
+            binding.rankScrollerItem.setConceptData(data, isHot);
             bindFollow(data.stock?.counter_id.orEmpty(), data.stock?.name.orEmpty())
         }
     }
 
     fun bindPremium(data: Premium, showFull: Boolean = false) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(false)
-        binding.space.setVisibleOrGone(false)
+        binding.rankScrollerItem.setMinuteShow(false)
+        binding.marketTvAskSpace.setVisibleOrGone(false)
         bindNameAndPrice(data.hk_name,StockMarketUtils.getMarketPrefix(data.hk_counter_id),data.hk_counter_id,data.isDelay)
-        binding.groupScrollRank.setPremiumData(data, showFull)
+        binding.rankScrollerItem.setPremiumData(data, showFull)
     }
 
     /**
@@ -820,13 +820,13 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
      * */
     fun bindMarketRankItem(data: MarketRankItemData?, showMinute:Boolean,tag: MarketRankSecTag?,postion: Int, counterIds: ArrayList<String>) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(showMinute)
-        binding.space.setVisibleOrGone(!showMinute)
+        binding.rankScrollerItem.setMinuteShow(showMinute)
+        binding.marketTvAskSpace.setVisibleOrGone(!showMinute)
         if(data==null){
             showPlaceholder()
         }else{
             bindNameAndPrice(data.name,data.code,data.counter_id,data.delay)
-            binding.groupScrollRank.setRankItemData(data,tag)
+            binding.rankScrollerItem.setRankItemData(data,tag)
             // is_pre_post == 0 is passed as isTrading. The timestamp is that of the last minute
             // point, or 0 when there are none.
             setMinuteData(data.minutes,data.prev_close.toFloat(),data.last_done.toFloat(),data.minutes?.lastOrNull()?.timestamp ?: 0L,data.is_pre_post==0,data.minutes_count)
@@ -841,8 +841,8 @@ class StockListItemView @JvmOverloads constructor(context: Context?, attrs: Attr
      * */
     fun bindStockInfo(name: String?,code:String?,counterId: String?,delay: Boolean?, showMinuteChart: Boolean, showScrollSpace: Boolean, datas: List<StockListItemInfo>?) {
         ensureMeasured()
-        binding.groupScrollRank.setMinuteShow(showMinuteChart)
-        binding.space.setVisibleOrGone(showScrollSpace)
+        binding.rankScrollerItem.setMinuteShow(showMinuteChart)
+        binding.marketTvAskSpace.setVisibleOrGone(showScrollSpace)
         bindNameAndPrice(name,code,counterId,delay)
         setStockListItemInfos(datas)
     }

@@ -5,5 +5,5 @@ package com.melritec.market.mvvm.entity
  */
 data class SecurityDataItem(
     var counter_id: String,
-    var value: List<SecurityDataItemObject>
+    var value: MutableList<SecurityDataItemObject>
 )

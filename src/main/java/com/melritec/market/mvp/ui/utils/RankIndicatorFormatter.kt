@@ -10,6 +10,8 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
+import appcontext.AppContextHolder
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Formats rank indicator values by the indicator's format key and picks their text color from the
@@ -45,6 +47,26 @@ class RankIndicatorFormatter(context: Context) {
                 else -> value
             }
         }
+
+        /**
+         * The colour of a change in a rank row: the rise / fall colour of the user's setting by
+         * the sign of value ("+1.2%", "-0.5", a bare number), the neutral text colour for zero, no
+         * value or a changeType below 0 (a row that colours nothing by sign).
+         */
+        @JvmStatic
+        fun adjustColor(changeType: Int, value: String?): Int {
+            val accountService = RouterTable.openAccountService().build().get() as AccountService
+            val number = value?.replace("%", "")?.replace("+", "").toDoubleOrDefault(0.0)
+            return when {
+                changeType < 0 || number == 0.0 ->
+                    SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.text_color_1)
+                number > 0 -> accountService.nightTextColor
+                else -> accountService.primaryColor
+            }
+        }
+
+        @JvmStatic
+        fun adjustColor(changeType: Int, value: Int): Int = adjustColor(changeType, value.toString())
     }
 
     fun formatValue(value: String?, indicator: MarketRankIndicator?): String {

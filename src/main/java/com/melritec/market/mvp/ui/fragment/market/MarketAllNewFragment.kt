@@ -161,7 +161,7 @@ class MarketAllNewFragment : MBaseFragment<FrgMarketAllNewBinding>() {
                     cnhkFragment = this
                 }
             } else {
-                childFragments[it] ?: MarketAllChildFragment.newInstance(it).apply {
+                childFragments[it] ?: MarketAllChildFragment.create(it).apply {
                     childFragments[it] = this
                 }
             }

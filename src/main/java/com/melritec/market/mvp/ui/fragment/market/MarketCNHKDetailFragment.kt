@@ -48,17 +48,17 @@ class MarketCNHKDetailFragment : MBaseFragment<FragmentMarketCnHkDetailBinding>(
         super.initObserver()
         viewModel.stockConnectInfo.observe(this, Observer {
             // A null emission throws here because of the !! assertion.
-            mBinding.rankView.capitalDetailView?.updateData(it!!)
+            mBinding.rankView.getCapitalDetailView()?.updateData(it!!)
         })
         // Only the chart series for the chosen direction is observed: "cn_hk" shows southbound
         // deals, "hk_cn" northbound; any other value leaves the chart unbound.
         if (TextUtils.equals(direction, "cn_hk")) {
             viewModel.southboundDeals.observe(this, Observer {
-                mBinding.rankView.capitalChartView?.bindData(it!!)
+                mBinding.rankView.getCapitalChartView()?.bindData(it!!)
             })
         } else if (TextUtils.equals(direction, "hk_cn")) {
             viewModel.northboundDeals.observe(this, Observer {
-                mBinding.rankView.capitalChartView?.bindData(it!!)
+                mBinding.rankView.getCapitalChartView()?.bindData(it!!)
             })
         }
     }

@@ -28,7 +28,7 @@ import com.ll.chart.drawing.KeyedAxisLabel
 import com.ll.chart.drawing.MaxIndexDrawing
 import com.ll.chart.drawing.VolumeDrawing
 import com.ll.chart.enumeration.IndicatorType
-import com.ll.chart.render.CnConnectionRender
+import com.ll.chart.render.ConnectionRender
 import com.melritec.android.mdmarket.export.util.MarketDateUtils
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.global.entity.TradeStatus
@@ -42,11 +42,11 @@ import com.melritec.market.config.MarketConfigManager
 import com.melritec.market.databinding.LayoutCnHkCapitalChartViewItemBinding
 import com.melritec.market.mvp.ui.adapter.KTimelinePopAdapter
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketCNHKChartAdapter
-import com.melritec.market.mvp.ui.fragment.market.viewmodel.CapitalCounter
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.StockConnectLineType as CapitalCounter
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketCNHKViewModel
 import com.melritec.market.mvvm.entity.FundsDealsTotal
 import com.melritec.market.util.ChangeTextUtils
-import density.DensityUtils
+import com.melritec.core.uitls.DensityUtils
 import global.longbridge.libpierui.popup.RelativePopupWindow
 import interactive.InteractiveHandler
 import linedrawing.LineDrawing
@@ -332,7 +332,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
             cnConnectionAdapter.labels =
                 MarketConfigManager.getInstance().getMinuteTimeLabels2("CN", "", TradeStatus.TRADING.value, "", 0)
             cnConnectionAdapter.setFrameStart(
-                MarketConfigManager.getInstance().getMinuteFrameStart("CN", "", TradeStatus.TRADING.value, "", 0)
+                MarketConfigManager.getInstance().getMinuteCountByDay("CN", "", TradeStatus.TRADING.value, "", 0)
             )
         }
         // 添加每个counter的视图
@@ -346,7 +346,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
 
     private fun configureChart() {
         binding.chartView.setEnableLeftRefresh(klineType != TODAY_PERIOD)
-        (binding.chartView.render as CnConnectionRender).isTimeline = klineType == TODAY_PERIOD
+        (binding.chartView.render as ConnectionRender).fullScreen = klineType == TODAY_PERIOD
         // Drawings are cleared first so that switching period or direction never leaves stale
         // layers. addDrawingIfAbsent then only guards against duplicates within this pass.
         chartModule.drawings.clear()
@@ -512,7 +512,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
             val timeLabels = MarketConfigManager.getInstance()
                 .getMinuteTimeLabels2("HK", "", TradeStatus.TRADING.value, updateTime, 0)
             val frame =
-                MarketConfigManager.getInstance().getMinuteFrameStart("HK", "", TradeStatus.TRADING.value, updateTime, 0)
+                MarketConfigManager.getInstance().getMinuteCountByDay("HK", "", TradeStatus.TRADING.value, updateTime, 0)
 
             val oldTimeLabels = cnConnectionAdapter.labels
             // Labels are replaced only when their count changes, and the frame start only when it
@@ -646,7 +646,7 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
                 // Items are keyed by the first requested code. In both directions that is the
                 // index counter, which is never mock. If every counter were mock, counterCodes
                 // would be empty and this index would throw.
-                cnConnectionAdapter.setItems(marketDataAdapter.getCounterItems(counterCodes[0]))
+                cnConnectionAdapter.setItems(marketDataAdapter.getItems(counterCodes[0]))
             }
         }
     }
@@ -676,11 +676,11 @@ class CNHKCapitalChartItemView @JvmOverloads constructor(
             sixty = fundsDealsTotal.funds_sz[2] + fundsDealsTotal.funds_sh[2]
         }
         ChangeTextUtils.applyChangeColor(binding.tvTotalCapitalFivedayValue, fiveDay)
-        binding.tvTotalCapitalFivedayValue.text = ChartNumberFormat.formatSigned(fiveDay)
+        binding.tvTotalCapitalFivedayValue.text = ChartNumberFormat.formatSigned(fiveDay.toDouble())
         ChangeTextUtils.applyChangeColor(binding.tvTotalCapitalTwentyValue, twenty)
-        binding.tvTotalCapitalTwentyValue.text = ChartNumberFormat.formatSigned(twenty)
+        binding.tvTotalCapitalTwentyValue.text = ChartNumberFormat.formatSigned(twenty.toDouble())
         ChangeTextUtils.applyChangeColor(binding.tvTotalCapitalSixtyValue, sixty)
-        binding.tvTotalCapitalSixtyValue.text = ChartNumberFormat.formatSigned(sixty)
+        binding.tvTotalCapitalSixtyValue.text = ChartNumberFormat.formatSigned(sixty.toDouble())
     }
 
     /**

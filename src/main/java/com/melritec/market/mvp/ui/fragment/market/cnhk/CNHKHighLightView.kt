@@ -12,7 +12,7 @@ import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DateUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.CnHkHighLightDetailViewBinding
-import com.melritec.market.mvp.ui.fragment.market.viewmodel.MatchInfo
+import com.melritec.market.mvp.ui.fragment.market.viewmodel.StockConnectLineType as MatchInfo
 import com.melritec.market.util.ChangeTextUtils
 import global.melritec.libpierui.card.CardLinearLayout
 import java.util.Locale
@@ -32,39 +32,39 @@ class CNHKHighLightView @JvmOverloads constructor(context: Context, attrs: Attri
         setPadding(padding, padding, padding, padding)
         // Each title gets a coloured bar 2dp wide and 8dp tall at its start as its legend marker.
         val drawable1 = ShapeDrawables.createSizedColorDrawable(
-                R.color.brand_100, 2.dpToPx(), 8.dpToPx())
+                R.color.brand_100, 2f.dpToPx(), 8f.dpToPx())
         binding.tvNetDataTitle.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null)
 
         val drawable2 = ShapeDrawables.createSizedColorDrawable(
-                R.color.color_pink_80, 2.dpToPx(), 8.dpToPx())
+                R.color.color_pink_80, 2f.dpToPx(), 8f.dpToPx())
         binding.tvShDataTitle.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null)
 
         val drawable3 = ShapeDrawables.createSizedColorDrawable(
-                R.color.color_orange_30, 2.dpToPx(), 8.dpToPx())
+                R.color.color_orange_30, 2f.dpToPx(), 8f.dpToPx())
         binding.tvSzDataTitle.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null, null)
 
         val drawable4 = ShapeDrawables.createSizedColorDrawable(
-                R.color.text_color_1, 2.dpToPx(), 8.dpToPx())
+                R.color.text_color_1, 2f.dpToPx(), 8f.dpToPx())
         binding.tvIndexTitle.setCompoundDrawablesWithIntrinsicBounds(drawable4, null, null, null)
     }
 
     private fun setLabels(netDataType: MatchInfo, indexType: MatchInfo) {
-        binding.tvNetDataTitle.text = netDataType.title
-        binding.tvIndexTitle.text = indexType.title
+        binding.tvNetDataTitle.setText(netDataType.title)
+        binding.tvIndexTitle.setText(indexType.title)
         // Only the four net-data codes relabel the SH and SZ rows; any other code leaves their
         // previous titles in place.
         if (TextUtils.equals(netDataType.code, MatchInfo.NORTH_NET_FLOW.code)) {
-            binding.tvSzDataTitle.text = MatchInfo.NORTH_FLOW_SZ_F.title
-            binding.tvShDataTitle.text = MatchInfo.NORTH_FLOW_SH_F.title
+            binding.tvSzDataTitle.setText(MatchInfo.NORTH_FLOW_SZ_F.title)
+            binding.tvShDataTitle.setText(MatchInfo.NORTH_FLOW_SH_F.title)
         } else if (TextUtils.equals(netDataType.code, MatchInfo.NORTH_NET_BUY.code)) {
-            binding.tvSzDataTitle.text = MatchInfo.NORTH_BUY_SZ_T.title
-            binding.tvShDataTitle.text = MatchInfo.NORTH_BUY_SH_T.title
+            binding.tvSzDataTitle.setText(MatchInfo.NORTH_BUY_SZ_T.title)
+            binding.tvShDataTitle.setText(MatchInfo.NORTH_BUY_SH_T.title)
         } else if (TextUtils.equals(netDataType.code, MatchInfo.SOUTH_NET_BUY.code)) {
-            binding.tvSzDataTitle.text = MatchInfo.SOUTH_BUY_SZ_T.title
-            binding.tvShDataTitle.text = MatchInfo.SOUTH_BUY_SH_T.title
+            binding.tvSzDataTitle.setText(MatchInfo.SOUTH_BUY_SZ_T.title)
+            binding.tvShDataTitle.setText(MatchInfo.SOUTH_BUY_SH_T.title)
         } else if (TextUtils.equals(netDataType.code, MatchInfo.SOUTH_NET_FLOW.code)) {
-            binding.tvSzDataTitle.text = MatchInfo.SOUTH_FLOW_SZ_F.title
-            binding.tvShDataTitle.text = MatchInfo.SOUTH_FLOW_SH_F.title
+            binding.tvSzDataTitle.setText(MatchInfo.SOUTH_FLOW_SZ_F.title)
+            binding.tvShDataTitle.setText(MatchInfo.SOUTH_FLOW_SH_F.title)
         }
     }
 
@@ -117,9 +117,9 @@ class CNHKHighLightView @JvmOverloads constructor(context: Context, attrs: Attri
         if (isTimeLine) {
             // timeStamp arrives in seconds and is scaled to milliseconds for DateUtils, so
             // 1700000000 becomes 1700000000000.
-            binding.tvTime.text = DateUtils.formatTimeLineTime(timeStamp.times(1000))
+            binding.tvTime.text = DateUtils.formatHourMinute(timeStamp.times(1000))
         } else {
-            binding.tvTime.text = DateUtils.formatKLineTime(timeStamp.times(1000))
+            binding.tvTime.text = DateUtils.formatDate(timeStamp.times(1000))
         }
     }
 

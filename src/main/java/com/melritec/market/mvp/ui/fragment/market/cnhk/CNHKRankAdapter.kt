@@ -64,7 +64,7 @@ class CNHKRankAdapter(val rankItems: MutableList<CNHKRankItemData>,
         super.onCreateBindItem(binding)
         // Each row's scroller joins the shared ScrollSyncManager once, when the holder is created,
         // so all rows scroll their indicator columns together.
-        binding?.stockListItem?.scroller?.let { scrollManager.addScrollView(it) }
+        binding?.stockListItem?.getScroller()?.let { scrollManager.addScroll(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

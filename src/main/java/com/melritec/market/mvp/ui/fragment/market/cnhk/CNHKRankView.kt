@@ -17,7 +17,7 @@ import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
 import com.melritec.common.kotlin.expansion.notifyItemRangeInserted
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.TradePickerUtils
 import com.melritec.core.uitls.logMessage
@@ -99,12 +99,12 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
         headerBinding?.let {
             // The indicator row is registered with the shared scroll helper, so the header scrolls
             // horizontally in step with the row columns.
-            scrollHelper.addScrollView(it.groupIndicatorScroll)
+            scrollHelper.addScroll(it.groupIndicatorScroll)
             it.groupIndicator.setDividers(12.intDpToPx(), R.color.transparent)
             val cornersSize = rvContext.resources.getDimension(R.dimen.card_radius_1)
-            it.glTab.background =
+            it.llTopRoot.background =
                 ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, floatArrayOf(cornersSize, cornersSize, cornersSize, cornersSize, 0f, 0f, 0f, 0f))
-            it.tvDate.setOnClickListener { view ->
+            it.tvLableSelecterDate.setOnClickListener { view ->
                 val options = dateOptions[firstTagIndex] ?: mutableListOf()
                 TradePickerUtils.showOptionsPicker(rvContext,
                     rvContext.getString(R.string.cn_hk_rank_select_date),
@@ -133,12 +133,12 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun observeViewModel() {
         // The value "cn_hk" selects southbound data; any other direction observes northbound.
         if (TextUtils.equals(direction, "cn_hk"))
-            marketViewModel.getSouthboundRank().observe(context as LifecycleOwner, Observer {
-                onConfigChanged(it.first(), it.second)
+            marketViewModel.southboundRank.observe(context as LifecycleOwner, Observer {
+                onConfigChanged(it.first, it.second)
             })
         else
-            marketViewModel.getNorthboundRank().observe(context as LifecycleOwner, Observer {
-                onConfigChanged(it.first(), it.second)
+            marketViewModel.northboundRank.observe(context as LifecycleOwner, Observer {
+                onConfigChanged(it.first, it.second)
             })
 
     }
@@ -159,7 +159,7 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The tab index is captured here so that the date options are stored under the tab that
         // made the request, even if the user switches tabs before the response arrives.
         var tab = firstTagIndex
-        MarketApi2.getConstituentStockList(dateSelections[tab], marketRankConfig.first_categories[tab].key,
+        MarketApi2.instance.getConstituentStockList(dateSelections[tab], marketRankConfig.first_categories[tab].key,
             marketRankConfig.first_categories[tab].sec_categories[this.secTagIndex].key,
             masterIndicator, order, offset, 20).bindLifecycle(context as LifecycleOwner).enqueue(object : RequestCallback3<CNHKRankResultBody> {
 
@@ -211,8 +211,8 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (TextUtils.isEmpty(dateSelections[firstTagIndex]) && options != null && options.size > 0) {
             dateSelections[firstTagIndex] = options.getOrDefault(0);
         }
-        headerBinding?.tvDate?.text = dateSelections[firstTagIndex] ?: ""
-        headerBinding?.tvDate?.run {
+        headerBinding?.tvLableSelecterDate?.text = dateSelections[firstTagIndex] ?: ""
+        headerBinding?.tvLableSelecterDate?.run {
             background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 18.intDpToPx(), R.color.line_color, 1.intDpToPx())
         }
     }
@@ -239,9 +239,9 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setupFirstTags() {
         val tags = marketRankConfig.first_categories.map { tag -> tag.name }
         headerBinding?.let {
-            it.tabLayout.setPagerAdapter(tags.toTypedArray())
-            it.tabLayout.setCurrentItem(mFirstTagIndex)
-            it.tabLayout.setOnTabChangeListener { index -> onFirstTagSelected(index) }
+            it.cnhkCapitalRankIndicator.setPagerAdapter(tags.toTypedArray())
+            it.cnhkCapitalRankIndicator.setCurrentItem(mFirstTagIndex)
+            it.cnhkCapitalRankIndicator.setOnTabChangeListener { index -> onFirstTagSelected(index) }
         }
     }
 
@@ -305,10 +305,10 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     // 刷新 sec tag
     private fun setupSecTags() {
-        secTags.replaceItems(marketRankConfig.first_categories.getOrDefault(firstTagIndex)?.sec_categories)
+        secTags.updateList(marketRankConfig.first_categories.getOrDefault(firstTagIndex)?.sec_categories)
         val items = secTags.map { tag -> tag?.name ?: "" }
-        headerBinding?.tags?.setItemsAt(items, secTagIndex)
-        headerBinding?.tags?.setOnItemSelectedListener { index -> onSecTagSelected(index) }
+        headerBinding?.cmvSecTag?.setItemsAt(items, secTagIndex)
+        headerBinding?.cmvSecTag?.setOnItemSelectedListener { index -> onSecTagSelected(index) }
     }
 
     private fun onSecTagSelected(index: Int) {
@@ -364,16 +364,16 @@ class CNHKRankView @JvmOverloads constructor(context: Context, attrs: AttributeS
         direction = pDirection
         var rankTypeInfo = if (direction == "cn_hk") "southbound" else "northbound"
         marketViewModel.loadRankConfig(context as LifecycleOwner, rankTypeInfo)
-        headerBinding?.capitalDetailView?.setDirection(pDirection)
-        headerBinding?.capitalChartView?.setDirection(pDirection)
+        headerBinding?.cnHkCapitalDetailView?.setDirection(pDirection)
+        headerBinding?.cnHkCapitalChartView?.setDirection(pDirection)
         observeViewModel()
     }
 
     fun getCapitalChartView(): CNHKCapitalChartView? {
-        return headerBinding?.capitalChartView
+        return headerBinding?.cnHkCapitalChartView
     }
 
     fun getCapitalDetailView(): CNHKCapitalDetailView? {
-        return headerBinding?.capitalDetailView
+        return headerBinding?.cnHkCapitalDetailView
     }
 }

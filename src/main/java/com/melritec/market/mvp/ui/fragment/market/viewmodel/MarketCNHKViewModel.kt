@@ -101,10 +101,10 @@ class MarketCNHKViewModel : ViewModel() {
      */
     fun getPrevCloseByCode(code: String) : Float {
         return when (code) {
-            MatchInfo.INDEX_SH.code -> {
+            StockConnectLineType.INDEX_SH.code -> {
                 shPrevClose
             }
-            MatchInfo.INDEX_SZ.code -> {
+            StockConnectLineType.INDEX_SZ.code -> {
                 szPrevClose
             }
             else -> {
@@ -191,12 +191,12 @@ class MarketCNHKViewModel : ViewModel() {
         list.add("IX/SH/000001")
         list.add("IX/SZ/399001")
         list.add("IX/HK/HSI")
-        QuoteDataCenter.getInstance().getStocksFields(list, object: CacheCallback<GetStocksFieldsResponse?> {
-            override fun onCache(cache: GetStocksFieldsResponse?) {
+        QuoteDataCenter.getInstance().requestStockFields(list, object: CacheCallback<GetStocksFieldsResponse?> {
+            override fun onCached(cache: GetStocksFieldsResponse?) {
 
             }
 
-            override fun onNetData(netData: GetStocksFieldsResponse?) {
+            override fun onSuccess(netData: GetStocksFieldsResponse?) {
                 // An empty list leaves all three prev-close values unchanged.
                 if(netData?.securitiesList != null && netData.securitiesList.size > 0) {
                     netData.securitiesList?.forEach { su ->
@@ -214,11 +214,11 @@ class MarketCNHKViewModel : ViewModel() {
                 }
             }
 
-            override fun onPackage(packageData: GetStocksFieldsResponse?) {
+            override fun onUpdate(packageData: GetStocksFieldsResponse?) {
 
             }
 
-            override fun onFail(failMessage: String?, failCode: Int) {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
 
             }
         })

@@ -154,28 +154,30 @@ class RankDrawItemView(
         invalidate()
     }
 
-    override val layerBuilder: DrawDsl.ContainerBuilder.() -> Unit = {
+    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit = {
+        // Each rebuild starts from an empty layer, as the tree's other draw rows do.
+        recycle()
         val textColor1 = SkinCompatResources.getColor(context, R.color.text_color_1)
-        Row({
-            gravity = 64
-            space = paddingSmall
+        addRow({
+            gravity(64)
+            spacing = paddingSmall
             height = layerHeight2
         }) {
             // A 股价格与涨跌幅
-            Column({
-                gravity = 64
+            addColumn({
+                gravity(64)
                 // A height of -1 makes the column fill the row height set on the Row above.
                 height = -1f
             }) {
                 val lastDone = premium?.cnStock?.last_done
-                Text(lastDone) {
-                    fontSize = textSizeLarge
+                addText(lastDone) {
+                    textSize = textSizeLarge
                     textColor = textColor1
                     width = columnWidth
                     // paddingLarge is used here as the height of the price line, and iconSize as
                     // the height of the change line below it.
                     height = paddingLarge
-                    lines() = maxLines
+                    maxLines = this@RankDrawItemView.maxLines
                 }
                 // Change is (last_done - prev_close) / prev_close, computed on strings. For
                 // example, last 10.5 and prev 10 give 0.05, shown as a signed percent.
@@ -185,26 +187,26 @@ class RankDrawItemView(
                         premium?.cnStock?.prev_close
                     )
                 )
-                Text(cnChg) {
-                    fontSize = intSpToPx(12)
+                addText(cnChg) {
+                    textSize = intSpToPx(12)
                     textColor = getChangeColor(cnChg)
                     width = columnWidth
                     height = iconSize
-                    lines() = maxLines
+                    maxLines = this@RankDrawItemView.maxLines
                 }
             }
             // 港股价格与涨跌幅
-            Column({
-                gravity = 64
+            addColumn({
+                gravity(64)
                 height = -1f
             }) {
                 val lastDone = premium?.hkStock?.last_done
-                Text(lastDone) {
-                    fontSize = textSizeLarge
+                addText(lastDone) {
+                    textSize = textSizeLarge
                     textColor = textColor1
                     width = columnWidth
                     height = paddingLarge
-                    lines() = maxLines
+                    maxLines = this@RankDrawItemView.maxLines
                 }
                 // Same formula as the A share column, applied to the HK quote. The two columns are
                 // laid out identically so the prices line up side by side.
@@ -214,12 +216,12 @@ class RankDrawItemView(
                         premium?.hkStock?.prev_close
                     )
                 )
-                Text(hkChg) {
-                    fontSize = intSpToPx(12)
+                addText(hkChg) {
+                    textSize = intSpToPx(12)
                     textColor = getChangeColor(hkChg)
                     width = columnWidth
                     height = iconSize
-                    lines() = maxLines
+                    maxLines = this@RankDrawItemView.maxLines
                 }
             }
         }
@@ -259,7 +261,7 @@ class RankDrawItemView(
         val value = rankItemData?.indicators?.getOrDefault(index)
         val indicator = secTag?.indicators?.getOrDefault(index)
         val format = indicator?.format ?: ""
-        return RankIndicatorFormatter.DEFAULT.format(value, format)
+        return RankIndicatorFormatter.format(value, format)
     }
 
     /**
@@ -380,41 +382,41 @@ class RankDrawItemView(
      * Builds the draw tree for one rank row: an A/H premium layout when premium is set, otherwise one
      * cell per itemInfoList entry followed by a market price column.
      */
-    fun createContent(context: Context): DrawDsl.RowScopeImpl.() -> Unit = {
+    fun createContent(context: Context): DrawDsl.ContainerBuilder.() -> Unit = {
         val textColor1 = R.color.text_color_1.skinColorFromRes()
         val showMarketPrice = this@RankDrawItemView.showMarketPrice
         if (premium != null) {
-            Row({
+            addRow({
                 gravity(64)
                 paddingHorizontal(paddingSmall)
-                height(layerHeight)
+                height = layerHeight
             }) {
-                Column({ gravity(64) }) {
-                    Text("H股") {
+                addColumn({ gravity(64) }) {
+                    addText("H股") {
                         textSize(textSizeLarge)
-                        textColor(textColor1)
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = textColor1
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
-                    Text("A股") {
+                    addText("A股") {
                         textSize(textSizeLarge)
-                        textColor(textColor1)
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = textColor1
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
                 }
-                Column({ gravity(64) }) {
+                addColumn({ gravity(64) }) {
                     // Stays null when premium or hkStock is null; the Text is then built with a
                     // null value.
                     val lastDone = premium?.hkStock?.last_done
-                    Text(lastDone) {
+                    addText(lastDone) {
                         textSize(textSizeLarge)
-                        textColor(textColor1)
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = textColor1
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
                     val prevClose = premium?.hkStock?.prev_close
                     // Change ratio is (last_done - prev_close) / prev_close, e.g. 11 and 10 give 1
@@ -423,117 +425,117 @@ class RankDrawItemView(
                     val changeText = StockMarketUtils.formatSignedPercent2(
                         DecimalUtils.divideByString(change, premium?.hkStock?.prev_close)
                     )
-                    Text(changeText) {
+                    addText(changeText) {
                         textSize(textSizeLarge)
                         // The color is derived from the formatted text, so the sign in changeText
                         // decides red or green.
-                        textColor(changeColor(changeText))
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = changeColor(changeText)
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
                 }
-                Text(RankIndicatorFormatter.format(premium?.ah_premium_rate, "percent")) {
+                addText(RankIndicatorFormatter.format(premium?.ah_premium_rate, "percent")) {
                     textSize(textSizeLarge)
-                    textColor(changeColor(premium?.ah_premium_rate))
-                    width(columnWidth)
-                    height(layerHeight)
-                    maxLines(maxLineCount)
+                    textColor = changeColor(premium?.ah_premium_rate)
+                    width = columnWidth
+                    height = layerHeight
+                    maxLines = maxLineCount
                 }
                 // Shares the changeType >= 0 rule with useColorSign; these cells are left out
                 // entirely rather than drawn empty.
                 if (useColorSign) {
-                    Text(premium?.getAHCNPriceDiff(context)) {
+                    addText(premium?.getAHCNPriceDiff(context)) {
                         textSize(textSizeLarge)
-                        textColor(textColor1)
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = textColor1
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
-                    Text(RankIndicatorFormatter.format(premium?.avg_year_premium_rate, "percent")) {
+                    addText(RankIndicatorFormatter.format(premium?.avg_year_premium_rate, "percent")) {
                         textSize(textSizeLarge)
-                        textColor(changeColor(premium?.avg_year_premium_rate))
-                        width(columnWidth)
-                        height(layerHeight)
-                        maxLines(maxLineCount)
+                        textColor = changeColor(premium?.avg_year_premium_rate)
+                        width = columnWidth
+                        height = layerHeight
+                        maxLines = maxLineCount
                     }
                 }
             }
         } else {
-            Row({
+            addRow({
                 gravity(64)
                 paddingHorizontal(paddingSmall)
-                height(layerHeight)
+                height = layerHeight
             }) {
                 // A null list draws an empty row; the index is ignored, so order follows the list.
                 itemInfoList?.forEachIndexed { _, item ->
                     if (TextUtils.isEmpty(item.subText())) {
-                        Text(item.mainText()) {
+                        addText(item.mainText()) {
                             textSize(textSizeLarge)
-                            textColor(if (item.isHot()) changeColor(item.mainText()) else textColor1)
-                            width(columnWidth)
+                            textColor = if (item.isHot()) changeColor(item.mainText()) else textColor1
+                            width = columnWidth
                             // paddingLarge + iconSize is 8dp + 16dp = 24dp, the same total as the
                             // kind 0 column below.
-                            height(paddingLarge + iconSize)
-                            maxLines(maxLineCount)
+                            height = paddingLarge + iconSize
+                            maxLines = maxLineCount
                         }
                     } else when (item.kind()) {
                         0 -> {
-                            Column({
+                            addColumn({
                                 gravity(64)
-                                height(paddingLarge + iconSize)
+                                height = paddingLarge + iconSize
                             }) {
                                 val value = item.mainText()
-                                Text(value) {
+                                addText(value) {
                                     textSize(textSizeLarge)
-                                    textColor(if (item.isHot()) changeColor(value) else textColor1)
-                                    width(columnWidth)
+                                    textColor = if (item.isHot()) changeColor(value) else textColor1
+                                    width = columnWidth
                                     // The main line takes 8dp and the sub line 16dp, splitting the
                                     // 24dp column.
-                                    height(paddingLarge)
-                                    maxLines(maxLineCount)
+                                    height = paddingLarge
+                                    maxLines = maxLineCount
                                 }
-                                Text(item.subText()) {
+                                addText(item.subText()) {
                                     textSize(textSizeSmall)
-                                    textColor(if (item.isSubTextHot()) changeColor(item.subText()) else R.color.text_color_2.skinColorFromRes())
-                                    width(columnWidth)
-                                    height(iconSize)
-                                    maxLines(maxLineCount)
+                                    textColor = if (item.isSubTextHot()) changeColor(item.subText()) else R.color.text_color_2.skinColorFromRes()
+                                    width = columnWidth
+                                    height = iconSize
+                                    maxLines = maxLineCount
                                 }
                             }
                         }
                     }
                 }
             }
-            Row({
+            addRow({
                 gravity(64)
                 paddingHorizontal(paddingSmall)
-                height(layerHeight)
+                height = layerHeight
             }) {
                 // With the market price shown the column wraps a price line and a label line
-                Column({
+                addColumn({
                     gravity(64)
                     // -1f is passed when the label line is present and layerHeight (-2f)
                     // otherwise, so the price-only case gets the same height as the other layers.
-                    height(if (showMarketPrice) -1f else layerHeight)
+                    height = if (showMarketPrice) -1f else layerHeight
                 }) {
-                    Text(marketPrice) {
+                    addText(marketPrice) {
                         textSize(textSizeLarge)
-                        textColor(indicatorColor(0))
-                        width(columnWidth)
+                        textColor = indicatorColor(0)
+                        width = columnWidth
                         // A single price line uses layerHeight; with the label below it is limited
                         // to paddingLarge.
-                        height(if (showMarketPrice) paddingLarge else layerHeight)
-                        maxLines(maxLineCount)
+                        height = if (showMarketPrice) paddingLarge else layerHeight
+                        maxLines = maxLineCount
                     }
                     if (showMarketPrice) {
-                        Text(marketPriceLabel) {
+                        addText(marketPriceLabel) {
                             // Same 12sp as textSizeSmall, computed again on each draw.
                             textSize(intSpToPx(12))
-                            textColor(R.color.text_color_2.skinColorFromRes())
-                            width(columnWidth)
-                            height(iconSize)
-                            maxLines(maxLineCount)
+                            textColor = R.color.text_color_2.skinColorFromRes()
+                            width = columnWidth
+                            height = iconSize
+                            maxLines = maxLineCount
                         }
                     }
                 }
