@@ -52,7 +52,7 @@ class NewsVoicePlayListAdapter(layoutResId: Int, data: List<VoiceArticle>) :
         val isRead = VoicePlayStore.getReadedNewsIds().contains(item.id)
         // An item counts as current only while the player is not idle and its loaded voice's news
         // id equals this item's id.
-        val isCurrent = !MediaPlayerManager.getInstance().isIdle &&
+        val isCurrent = !MediaPlayerManager.getInstance().isStopped &&
                 item.id == MediaPlayerManager.getInstance().currentVoice?.news?.id
         // Rows are recycled, so every branch sets colour and both icon visibilities again,
         // otherwise a reused row would keep the previous item's state.
@@ -62,19 +62,19 @@ class NewsVoicePlayListAdapter(layoutResId: Int, data: List<VoiceArticle>) :
             helper.lottieView.visibility = View.VISIBLE
             // The animation view is shown both while playing and while the current voice is
             // paused; only the call made on it differs.
-            if (MediaPlayerManager.getInstance().isPlaying) helper.lottieView.A()
-            else helper.lottieView.B()
+            if (MediaPlayerManager.getInstance().isPlaying) helper.lottieView.playAnimation()
+            else helper.lottieView.pauseAnimation()
         } else if (isRead) {
             helper.tvTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_2))
             helper.ivStartNormal.visibility = View.VISIBLE
             helper.lottieView.visibility = View.GONE
             // Read and unread rows differ only in title colour.
-            helper.lottieView.m()
+            helper.lottieView.cancelAnimation()
         } else {
             helper.tvTitle.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
             helper.ivStartNormal.visibility = View.VISIBLE
             helper.lottieView.visibility = View.GONE
-            helper.lottieView.m()
+            helper.lottieView.cancelAnimation()
         }
     }
 

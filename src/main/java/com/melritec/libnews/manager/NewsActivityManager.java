@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.melritec.core.uitls.CollectionUtils;
 import com.melritec.core.uitls.LogUtils2;
 
-import appbase.ActivityStackManager;
+import appbase.ActivityRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class NewsActivityManager {
     public void closeNewsActivities() {
         // Walks down from the top of the stack and stops at the first activity that is not a news
         // page, so only the news pages stacked above it are closed.
-        Stack<Activity> activities = ActivityStackManager.getActivityStack();
+        Stack<Activity> activities = ActivityRegistry.getActivityStack();
         List<Activity> needCloseActivities = new ArrayList<>();
         if (!CollectionUtils.isEmpty(activities)) {
             for (int i = activities.size() - 1; i >= 0; i--) {
@@ -46,17 +46,17 @@ public class NewsActivityManager {
         if (!CollectionUtils.isEmpty(needCloseActivities)) {
             LogUtils2.i("NewsActivityManager", needCloseActivities.toString());
             for (Activity needClose : needCloseActivities) {
-                ActivityStackManager.finishActivity(needClose);
+                ActivityRegistry.finishActivity(needClose);
             }
         }
     }
 
     // 判断当前页面是否是 新闻详情和webview列表页面
     public boolean isNewsDetailOnTop() {
-        Stack<Activity> activities = ActivityStackManager.getActivityStack();
+        Stack<Activity> activities = ActivityRegistry.getActivityStack();
         LogUtils2.i("NewsActivityManager", activities.toString());
         // Assumes a top activity exists; a null result would throw here.
-        String topActivityName = ActivityStackManager.getTopActivity().getClass().getSimpleName();
+        String topActivityName = ActivityRegistry.getTopActivity().getClass().getSimpleName();
         return "NewsDetailActivity".equals(topActivityName) || "EventNewsListWebviewActivity".equals(topActivityName);
     }
 

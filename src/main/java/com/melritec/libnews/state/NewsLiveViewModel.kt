@@ -85,7 +85,7 @@ class NewsLiveViewModel : ViewModel() {
                         }
                         // If the Gson round trip failed, copy is the same object as old, and that
                         // shared instance is changed in place.
-                        copy.setBooked(new.isBooked)
+                        copy.setBooked(new.isBooked())
                         this[index] = copy
                     }
                 }

@@ -145,7 +145,7 @@ class LiveIndexItemView : SkinCompatConstraintLayout {
                 ImageLoader2.loadImage(rivImage, liveEntity.cover ?: "")
                 rivImageBg.background = ShapeDrawables.createSolidDrawable(
                     R.color.news_live_list_bg,
-                    resources.getDimensionPixelSize(R.dimen.card_radius_2),
+                    resources.getDimensionPixelSize(R.dimen.card_radius_2).toFloat(),
                     R.color.news_live_list_bg,
                     1.0f
                 )
@@ -157,7 +157,7 @@ class LiveIndexItemView : SkinCompatConstraintLayout {
                     rbPre.isVisible = true
                     rbPre.setTextColor(
                         SkinCompatResources.getColor(
-                            context, if (liveEntity.isBooked) {
+                            context, if (liveEntity.isBooked()) {
                                 R.color.text_color_3
                             } else {
                                 R.color.color_neutral_colour_40
@@ -165,10 +165,10 @@ class LiveIndexItemView : SkinCompatConstraintLayout {
                         )
                     )
                     rbPre.setText(
-                        if (liveEntity.isBooked) R.string.news_live_pre_waited else R.string.news_live_pre_wait
+                        if (liveEntity.isBooked()) R.string.news_live_pre_waited else R.string.news_live_pre_wait
                     )
                     rbPre.setBgColor(
-                        if (liveEntity.isBooked) {
+                        if (liveEntity.isBooked()) {
                             R.color.main_btn_text_color
                         } else {
                             R.color.color_neutral_colour_11

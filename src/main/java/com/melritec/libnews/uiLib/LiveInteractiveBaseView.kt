@@ -13,7 +13,7 @@ import com.melritec.core.uitls.CollectionUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.entity.LiveMessagesEntity
 import kotlin.jvm.JvmField
-import events.RefreshEvent
+import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import skin.support.widget.SkinCompatFrameLayout
 
@@ -66,7 +66,7 @@ abstract class LiveInteractiveBaseView @JvmOverloads constructor(context: Contex
 
     fun bindAvatar(message: LiveMessagesEntity.Message?) {
         message ?: return
-        viewAvatar?.setUserDataStyled(message.profile)
+        viewAvatar?.setUserData(message.profile)
         // The listener captures this message, so a recycled view keeps opening the old profile
         // until bindAvatar runs again.
         viewAvatar?.setOnClickListener {

@@ -42,13 +42,13 @@ class LiveInteractiveRedPacketView @JvmOverloads constructor(context: Context?,
 
         // The order sets precedence: grabbed, then expired, then emptied. A flag that is null
         // counts as false, and only the last branch shows the enabled background.
-        if (message.payload.is_grabbed() == true) {
+        if (message.payload.is_grabbed == true) {
             viewBg?.setBackgroundResource(R.mipmap.news_red_packet_disable)
             tvStatus?.setText(R.string.news_live_detail_red_packet_get)
-        } else if (message.payload.is_expired() == true) {
+        } else if (message.payload.is_expired == true) {
             viewBg?.setBackgroundResource(R.mipmap.news_red_packet_disable)
             tvStatus?.setText(R.string.news_live_detail_red_packet_expired)
-        } else if (message.payload.is_emptied() == true) {
+        } else if (message.payload.is_emptied == true) {
             viewBg?.setBackgroundResource(R.mipmap.news_red_packet_disable)
             tvStatus?.setText(R.string.news_live_detail_red_packet_count0)
         } else {

@@ -39,7 +39,7 @@ class LiveRedPacketTaskView @JvmOverloads constructor(context: Context?, attrs: 
      * set.
      */
     fun bindTask(redPacketEntity: RedPacketEntity?,doTaskClickListener: OnDoTaskClickListener?) {
-        if (redPacketEntity?.tasks != null && redPacketEntity?.tasks.isNotEmpty() == true) {
+        if (redPacketEntity?.tasks != null && redPacketEntity.tasks?.isNotEmpty() == true) {
             val tasks = redPacketEntity.tasks
             // Only the last task in the list is shown; earlier entries are ignored. The
             // surrounding check guarantees the list is non-empty, so last() cannot throw here.

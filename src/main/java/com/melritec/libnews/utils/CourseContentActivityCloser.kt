@@ -1,7 +1,7 @@
 package com.melritec.libnews.utils
 
 import android.app.Activity
-import appcore.ActivityStackManager
+import appbase.ActivityRegistry
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.LogUtils2
 
@@ -11,7 +11,7 @@ object CourseContentActivityCloser {
      * 关闭栈顶连续的 CourseContentDetailActivity
      */
     fun closeCourseContentDetailActivities() {
-        val activitys = ActivityStackManager.getActivityStack()
+        val activitys = ActivityRegistry.getActivityStack()
 
         val targetActivities = ArrayList<Activity>()
         if (!CollectionUtils.isEmpty(activitys)) {
@@ -32,7 +32,7 @@ object CourseContentActivityCloser {
         if (!CollectionUtils.isEmpty(targetActivities)) {
             LogUtils2.i("CourseContentDetailActivityManager", targetActivities.toString())
             for (x in targetActivities) {
-                ActivityStackManager.finishActivity(x)
+                ActivityRegistry.finishActivity(x)
             }
         }
     }

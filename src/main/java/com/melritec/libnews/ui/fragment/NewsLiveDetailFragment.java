@@ -57,7 +57,7 @@ import kotlin.Unit;
 
 import events.LiveCountdownFinishEvent;
 import events.LiveFollowEvent;
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

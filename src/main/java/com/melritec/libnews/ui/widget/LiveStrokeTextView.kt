@@ -39,7 +39,7 @@ class LiveStrokeTextView @JvmOverloads constructor(
             setTextColor(strokeColor)
 
             paint.color = strokeColor
-            paint.strokeWidth = 4.toPx()
+            paint.strokeWidth = 4.toPx().toFloat()
             paint.strokeJoin = Paint.Join.ROUND
 
             paint.style = Paint.Style.FILL_AND_STROKE
