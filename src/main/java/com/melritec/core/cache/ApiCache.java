@@ -128,6 +128,60 @@ public class ApiCache {
     }
 
     /**
+     * Runs the call through strategy {@code strategy} and reports to the handler with the call's
+     * cache key: each success (from the network or the cache), each failure, and once the strategy
+     * has nothing more to deliver, onCompleted. Only strategy 3 delivers twice (the cache, then the
+     * network), so its cached success is not the last one.
+     */
+    public static <T> void wrapCacheStrategy(int strategy, RequestCall<T> call, SimpleStrategyResultHandler<T> handler) {
+        String key = getCacheKey(call);
+        CacheStrategyFactory.INSTANCE.createStrategy(strategy).request(call, new ApiRequestCallback<T>() {
+            @Override
+            public void onReqSuccess(boolean isCache, T result) {
+                if (result != null) {
+                    handler.onStrategySuccess(key, result, !isCache);
+                } else {
+                    handler.onStrategyFailure(key, "empty result");
+                }
+                if (!isCache || strategy != 3) {
+                    handler.onCompleted(!isCache);
+                }
+            }
+
+            @Override
+            public void onReqFailed(int code, String message) {
+                handler.onStrategyFailure(key, message == null ? "" : message);
+                handler.onCompleted(false);
+            }
+        });
+    }
+
+    /** The results of {@link #wrapCacheStrategy}: a failure calls the error callback. */
+    public static class SimpleStrategyResultHandler<T> {
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> errorCallback;
+
+        public SimpleStrategyResultHandler(kotlin.jvm.functions.Function0<kotlin.Unit> errorCallback) {
+            this.errorCallback = errorCallback;
+        }
+
+        public void onStrategySuccess(@NonNull String key, @NonNull T data, boolean fromNet) {
+            onSuccess(key, data);
+        }
+
+        public void onSuccess(@NonNull String key, @NonNull T data) {
+        }
+
+        public void onStrategyFailure(@NonNull String key, @NonNull String errorMsg) {
+            if (errorCallback != null) {
+                errorCallback.invoke();
+            }
+        }
+
+        public void onCompleted(boolean isFromNet) {
+        }
+    }
+
+    /**
      * Changing this prefix orphans every stored key.
      */
     public static final String KEY_PREFIX = "cache_api";

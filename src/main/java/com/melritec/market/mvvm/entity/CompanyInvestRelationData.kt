@@ -12,5 +12,6 @@ data class CompanyInvestRelationData(
 
     var forward_url: String? = null,
 
-    val total: Int
+    val total: Int,
+    var interval: String? = null
 ) : Parcelable

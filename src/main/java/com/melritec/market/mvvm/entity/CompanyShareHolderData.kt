@@ -8,5 +8,6 @@ data class CompanyShareHolderData(
         var status: Int=0,
         var message: String?=null,
         var forward_url: String?=null,
-        var share_holder_list:List<CompanyShareHolderBean>
+        var share_holder_list:List<CompanyShareHolderBean>,
+        var date: String? = null
 )

@@ -6,5 +6,6 @@ package com.melritec.market.mvvm.entity
  */
 data class CompanyShareHolderDataV2(
         var forward_url: String? = null,
-        var shareholder_list: List<CompanyShareHolderBean>
+        var shareholder_list: List<CompanyShareHolderBean>,
+        var date: String? = null
 )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.TopicStockTrendData
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
@@ -58,8 +59,8 @@ import kotlinx.coroutines.withContext
 class StockDetailDataViewModel : ViewModel() {
 
 
-    private val marketApi: MarketApi2 = HttpManager.getInstance().getApi(MarketApi2::class.java)
-    private val stockApi: MarketApi3 = HttpManager.getInstance().getApi(MarketApi3::class.java)
+    private val marketApi: MarketApi2 = HttpManager.getInstance().getService(MarketApi2::class.java)
+    private val stockApi: MarketApi3 = HttpManager.getInstance().getService(MarketApi3::class.java)
 
     /**
      * This holder is nullable, unlike its siblings, so writers use a safe call. Once it is set to
@@ -161,7 +162,7 @@ class StockDetailDataViewModel : ViewModel() {
             val call = stockApi.getRatingIndicatorsHistory(counter_id, report)
             val response = call.await()
             withContext(Dispatchers.Main) {
-                val data = response.data
+                val data = response.body
                 if (data != null) {
                     listener(data)
                 } else {
@@ -209,7 +210,7 @@ class StockDetailDataViewModel : ViewModel() {
 
 
         val networkCall =
-                stockApi.getInvestStyleRecommend(counterId = counter_id, lastId = lastId, size = size)
+                stockApi.getInvestStyleRecommend(counter_id, lastId, size)
 
         if (lifecycle != null) {
             networkCall.bindLifecycle(lifecycle)
@@ -237,12 +238,12 @@ class StockDetailDataViewModel : ViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                    stockApi.getAgreement(level = accountService.getLevel())
+                    stockApi.getAgreement(accountService.getLevel())
             val result = responseCall.await()
             // Unlike the other loaders, this result is delivered on the IO dispatcher, so the
             // listener must not touch views or set LiveData with setValue.
             withContext(Dispatchers.IO) {
-                val data = result.data
+                val data = result.body
                 // The lock flag is true when the response carries no data or the account has
                 // become available since the request started. For example, a null data field gives
                 // listener(true, 0, null).
@@ -271,7 +272,7 @@ class StockDetailDataViewModel : ViewModel() {
             withContext(Dispatchers.Main) {
                 // A missing list is published as an empty list, so observers and the listener
                 // always get a non-null list, even when the request returns no data.
-                val list = result.data?.list.orEmpty()
+                val list = result.body?.stock_list.orEmpty()
                 seniorExecutivesLiveData.value = list
                 listener(list)
             }
@@ -288,7 +289,7 @@ class StockDetailDataViewModel : ViewModel() {
             val result = responseCall.await()
 
             withContext(Dispatchers.Main) {
-                val list = result.data?.list.orEmpty()
+                val list = result.body?.professional_list.orEmpty()
                 seniorExecutivesV2LiveData.value = list
                 listener(list)
             }
@@ -305,7 +306,7 @@ class StockDetailDataViewModel : ViewModel() {
                     stockApi.getStockBelongedIndustry(counter_id)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     listener(data)
                 } else {
@@ -423,7 +424,7 @@ class StockDetailDataViewModel : ViewModel() {
 
 
         val networkCall =
-                stockApi.getSecurityIndustryRatings(counterId = counterId, page = page, size = size)
+                stockApi.getSecurityIndustryRatings(counterId, page, size)
 
         if (lifecycle != null) {
             networkCall.bindLifecycle(lifecycle)
@@ -444,7 +445,7 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         // Binding happens before wrapCacheStrategy so that the request cannot run unbound.
         val responseCall =
-            stockApi.getRevenue(counterId = counterId)
+            stockApi.getRevenue(counterId)
         if (lifecycle != null) {
             responseCall.bindLifecycle(lifecycle)
         }
@@ -486,7 +487,7 @@ class StockDetailDataViewModel : ViewModel() {
                 // The listener gets a mutable copy, so it can change the list without affecting
                 // the cached entity.
                 resultData?.let { data ->
-                    listener(data.list.toMutableList())
+                    listener(data.items.orEmpty().toMutableList())
                 }
             }
         }
@@ -507,10 +508,10 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                stockApi.getEtfInfo(counterId = counterId)
+                stockApi.getEtfInfo(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     fundBaseInfoLiveData.value = data
                     listener(data)
@@ -530,7 +531,7 @@ class StockDetailDataViewModel : ViewModel() {
         // success, so it may be called more than once if the strategy delivers several results.
         ApiCache.wrapCacheStrategy(
             4,
-            stockApi.getEtfPanorama(counterId = counterId),
+            stockApi.getEtfPanorama(counterId),
             object : ApiCache.SimpleStrategyResultHandler<StockETFDecInfo>(errorCallback) {
                 override fun onStrategySuccess(key: String, data: StockETFDecInfo, fromNet: Boolean) {
                     super.onStrategySuccess(key, data, fromNet)
@@ -603,7 +604,7 @@ class StockDetailDataViewModel : ViewModel() {
 
 
         val networkCall =
-                marketApi.getInstitutionRatingRank(counterId = counter_id, page = page, size = size)
+                marketApi.getInstitutionRatingRank(counter_id, page, size)
 
         if (lifecycle != null) {
             networkCall.bindLifecycle(lifecycle)
@@ -617,13 +618,13 @@ class StockDetailDataViewModel : ViewModel() {
         listener: (shareHolders: List<CompanyShareHolderBean>, shareDate: String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val responseCall = stockApi.getShareHolderByStock(counterId = counterId)
+            val responseCall = stockApi.getShareHolderByStock(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 // When data is null, the list falls back to empty and the date to an empty string.
                 // Both the LiveData and the listener still update, which clears earlier values.
-                val list = data?.list.orEmpty()
+                val list = data?.share_holder_list.orEmpty()
                 shareHoldersLiveData.value = list
                 listener(list, data?.date.orEmpty())
             }
@@ -635,11 +636,11 @@ class StockDetailDataViewModel : ViewModel() {
             listener: (shareHolders: List<CompanyShareHolderBean>, shareDate: String) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val responseCall = stockApi.getCompanyShareholdersV2(counterId = counterId)
+            val responseCall = stockApi.getCompanyShareholdersV2(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
-                val list = data?.list.orEmpty()
+                val data = result.body
+                val list = data?.shareholder_list.orEmpty()
                 shareHolderListLiveData.value = list
                 listener(list, data?.date.orEmpty())
             }
@@ -649,10 +650,10 @@ class StockDetailDataViewModel : ViewModel() {
     fun loadIpoBaseInfo(counterId: String?, listener: (baseInfoData: StockIPOBaseInfoData) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                    stockApi.getIpoBasicInfo(counterId = counterId)
+                    stockApi.getIpoBasicInfo(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     ipoBaseInfoLiveData.value = it
                     listener(it)
                 }
@@ -673,7 +674,7 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         var resultData: StockOperatingStatementData? = null
         val responseCall =
-            stockApi.getOperatingListLatest(counterId = counter_id, report = report, listLatest = latest)
+            stockApi.getOperatingListLatest(counter_id, report, latest)
         val resultHandler = object :
             ApiCache.SimpleStrategyResultHandler<StockOperatingStatementData>(errorCallback) {
             override fun onSuccess(key: String, data: StockOperatingStatementData) {
@@ -711,7 +712,7 @@ class StockDetailDataViewModel : ViewModel() {
                     }
                 }
             }
-        val networkCall = stockApi.getOperatingList(counterId = counter_id, report = report)
+        val networkCall = stockApi.getOperatingList(counter_id, report)
 
         if (lifecycle != null) {
             networkCall.bindLifecycle(lifecycle)
@@ -726,10 +727,10 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                stockApi.getTickerImgTxt(counterId = counterId)
+                stockApi.getTickerImgTxt(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     imgTxtLiveData.value = it
                     listener(it)
                 }
@@ -747,11 +748,11 @@ class StockDetailDataViewModel : ViewModel() {
             listener: (investRelations: List<CompanyInvestRelationBean>, interval: String, total: Int) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val responseCall = stockApi.getCompanyInvestRelations(counterId = counterId, size = count)
+            val responseCall = stockApi.getCompanyInvestRelations(counterId, count)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
-                listener(data?.list.orEmpty(), data?.interval.orEmpty(), data?.total ?: 0)
+                val data = result.body
+                listener(data?.invest_securities.orEmpty(), data?.interval.orEmpty(), data?.total ?: 0)
             }
         }
     }
@@ -774,7 +775,7 @@ class StockDetailDataViewModel : ViewModel() {
             }
         }
         val networkCall =
-                stockApi.getInstitutionalViews(counterId = counter_id)
+                stockApi.getInstitutionalViews(counter_id)
 
         if (lifecycle != null) {
             networkCall.bindLifecycle(lifecycle)
@@ -785,10 +786,10 @@ class StockDetailDataViewModel : ViewModel() {
     fun loadRelatedConceptList(counter_id: String?, listener: (StockRelatedConceptList) -> Unit, errorCallback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                    stockApi.getRelatedConcepts(counterId = counter_id)
+                    stockApi.getRelatedConcepts(counter_id)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     listener(data)
                 } else {
@@ -805,10 +806,10 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                stockApi.getBasicInfo(counterId = counterId, indicators = "")
+                stockApi.getBasicInfo(counterId, "")
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     oneWordLiveData?.value = data
                     listener(data)
@@ -826,10 +827,10 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                    stockApi.getStockLabels(counterId = counterIds, location = location)
+                    stockApi.getStockLabels(counterIds, location)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     listener(it)
                 }
             }
@@ -842,11 +843,11 @@ class StockDetailDataViewModel : ViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // This fetches a fresh MarketApi3 instance instead of reusing stockApi.
-            val result = HttpManager.getInstance().getApi(MarketApi3::class.java)
+            val result = HttpManager.getInstance().getService(MarketApi3::class.java)
                     .getConceptTags(counterIds)
                     .await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     listener(it)
                 }
             }
@@ -856,10 +857,10 @@ class StockDetailDataViewModel : ViewModel() {
     fun loadHistoryIncome(counterId: String?, listener: (incomes: StockHistoryIncomeData) -> Unit, errorCallback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
-                    stockApi.getHistoryRevenues(counterId = counterId)
+                    stockApi.getHistoryRevenues(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     listener(data)
                 } else {
@@ -874,9 +875,9 @@ class StockDetailDataViewModel : ViewModel() {
             val responseCall =
                     stockApi.getPinnedActivities(counterIds, omitActions)
             // withOption(true) is applied only to this request before awaiting.
-            val result = responseCall.withOption(true).await()
+            val result = responseCall.enableCache(true).await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     listener(it)
                 }
             }
@@ -930,10 +931,10 @@ class StockDetailDataViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall =
                     stockApi.getValuationInIndustry(
-                            counterId = counter_id, type = type, page = page, size = size)
+                            counter_id, type, page, size)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                val data = result.data
+                val data = result.body
                 if (data != null) {
                     valuationRankLiveData.value = data
                     listener(data)
@@ -988,18 +989,18 @@ class StockDetailDataViewModel : ViewModel() {
             val responseCall = stockApi.getIndustryIntro(counterId)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                callback?.invoke(result.data)
+                callback?.invoke(result.body)
             }
         }
     }
 
     fun loadTopicStockTrend(counterId: String?, listener: (TopicStockTrendData) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = HttpManager.getInstance().getApi(MarketApi3::class.java)
-                    .getTopicStockTrend(counterId)
+            val result = SocialApi.instance
+                    .getTopicViewsCount(counterId)
                     .await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     listener(it)
                 }
             }
@@ -1012,10 +1013,10 @@ class StockDetailDataViewModel : ViewModel() {
         val isStock = StockMarketUtils.isStockType(counterIds)
         viewModelScope.launch(Dispatchers.IO) {
             val responseCall = stockApi.getRankingIndicatorDetailsInIndustry(
-                    counterId = if (isStock) counterIds else "", industryId = if (!isStock) counterIds else "", currency = currency, code = code, page = page, pageSize = 10)
+                    if (isStock) counterIds else "", if (!isStock) counterIds else "", currency, code, page, 10)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                callback?.invoke(result.data)
+                callback?.invoke(result.body)
             }
         }
     }
@@ -1025,11 +1026,11 @@ class StockDetailDataViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The argument order is counterId first, then industryId, which mirrors the rule in
             // loadIndustryIndicators.
-            val result = HttpManager.getInstance().getApi(MarketApi3::class.java)
-                    .getIndustryIndicators(if (isStock) counterId else "", if (!isStock) counterId else "", currency, code)
+            val result = HttpManager.getInstance().getService(MarketApi3::class.java)
+                    .getRankingIndicatorDetailsInIndustry(if (isStock) counterId else "", if (!isStock) counterId else "", currency, code, 1, 10)
                     .await()
             withContext(Dispatchers.Main) {
-                callback?.invoke(result.data)
+                callback?.invoke(result.body)
             }
         }
     }
@@ -1040,10 +1041,10 @@ class StockDetailDataViewModel : ViewModel() {
             // update is always sent with agree = true.
             val accountService = RouterTable.router().account().get() as AccountService
             val responseCall =
-                    stockApi.updateAgreement(level = accountService.getLevel(), agree = true)
+                    stockApi.updateAgreement(accountService.getLevel(), true)
             val result = responseCall.await()
             withContext(Dispatchers.Main) {
-                result.data?.let {
+                result.body?.let {
                     listener(it)
                 }
             }

@@ -409,7 +409,7 @@ public class CombineChartDataCenter {
         // The cache key is the hash of the request parameters concatenated in call order, so it
         // must stay in step with the getKlines arguments.
         String cacheKey = String.valueOf(sb.hashCode());
-        ApiCache.loadWithDefaultStrategy(QuoteApi.Companion.getKlines(periodInt, monthNum, null, counterID, 0, 1, level, true, cacheKey), new RequestCallback3<FPageResult<StockKLine>>() {
+        ApiCache.loadWithDefaultStrategy(QuoteApi.api.getKlines(periodInt, monthNum, null, counterID, 0, 1, level, true, cacheKey), new RequestCallback3<FPageResult<StockKLine>>() {
             @Override
             public void onReqSuccess(boolean fromCache, FPageResult<StockKLine> data) {
                 if (kLineListener != null) {
@@ -464,7 +464,7 @@ public class CombineChartDataCenter {
             String cacheKey = String.valueOf(sb.hashCode());
             // The bars are cached only after a non-empty response, so empty or failed responses
             // are retried on the next call.
-            ApiCache.loadWithDefaultStrategy(QuoteApi.Companion.getKlines(kLineType, kLineNum, null, counterID, 0, 1, level, true, cacheKey), new RequestCallback3<FPageResult<StockKLine>>() {
+            ApiCache.loadWithDefaultStrategy(QuoteApi.api.getKlines(kLineType, kLineNum, null, counterID, 0, 1, level, true, cacheKey), new RequestCallback3<FPageResult<StockKLine>>() {
                 @Override
                 public void onReqSuccess(boolean fromCache, FPageResult<StockKLine> data) {
                     if (data == null || CollectionUtils.isEmpty(data.getList())) {

@@ -609,6 +609,11 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
         private boolean chartMode;
         private CombineChartResultCacheData chartData;
         private boolean disabled;
+        // The chart loader's marks: the row has no figures in any period, its chart flag is
+        // enabled, the row is selected for the chart.
+        private boolean noData;
+        private boolean flagEnabled;
+        private boolean selected;
 
         public StatementItem(List<StatementfieldModel> fields) {
             this.fields = fields;
@@ -649,6 +654,32 @@ public class IncomeFragmentListAdapter extends MultipleItemRvAdapter<IncomeFragm
 
         public String getId() {
             return this.id;
+        }
+
+        /** The row's key (its field id), as the chart loader's hidden and preselected keys name it. */
+        public String getKey() {
+            return this.id;
+        }
+
+        /** The row's title: its first field's name. */
+        public String getTitle() {
+            return this.fields != null && !this.fields.isEmpty() && this.fields.get(0) != null ? this.fields.get(0).getName() : null;
+        }
+
+        public boolean isNoData() {
+            return noData;
+        }
+
+        public void setNoData(boolean noData) {
+            this.noData = noData;
+        }
+
+        public void setFlagEnabled(boolean flagEnabled) {
+            this.flagEnabled = flagEnabled;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
         /**

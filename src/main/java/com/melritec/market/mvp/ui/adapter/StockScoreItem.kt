@@ -21,7 +21,7 @@ import skin.support.content.res.SkinCompatResources
  * arrow and can be clicked.
  */
 class StockScoreItem : TreeItem<StockScoreIndicatorBean>() {
-    private val accountService: AccountService = RouterTable.openAccountService().router().target() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
     object ValueType {
         /**
@@ -126,7 +126,7 @@ class StockScoreItem : TreeItem<StockScoreIndicatorBean>() {
         if (indicator?.type == 3) {
             // This throws if the parent has no sub_indicators. If data is not found, indexOf
             // returns -1 and that value is passed on.
-            indicator.setChosePosition(parentItem?.sub_indicators?.indexOf(data)!!)
+            indicator.chosePosition = parentItem?.sub_indicators?.indexOf(data)!!
             // A listener for "stock_detail_score_chat" receives the indicator with the chosen
             // position already set.
             LiveEventBusUtils.postEvent("stock_detail_score_chat", indicator)

@@ -49,13 +49,13 @@ class OverviewShareDialog2(
      * Title source is chosen by priority: a non-null stockDetail wins even when warrantDetail is
      * also set, and with neither the title view is hidden.
      */
-    override fun bindViews() {
+    override fun setupViews() {
         if (stockDetail != null) {
-            binding()?.shareTitleView?.setTitle(stockDetail)
+            getBinding()?.shareTitleView?.setTitle(stockDetail)
         } else if (warrantDetail != null) {
-            binding()?.shareTitleView?.setTitle(warrantDetail)
+            getBinding()?.shareTitleView?.setTitle(warrantDetail)
         } else {
-            binding()?.shareTitleView?.setVisibleOrGone(false)
+            getBinding()?.shareTitleView?.setVisibleOrGone(false)
         }
         shareView?.let {
             // Capture is deferred 100 ms through the dialog's own view, so nothing is captured if
@@ -63,19 +63,19 @@ class OverviewShareDialog2(
             view?.postDelayed({ prepareShareView(it) }, 100)
         }
         if (showDolphinView == true) {
-            binding()?.waterMarkView?.background =
+            getBinding()?.waterMarkView?.background =
                 SkinCompatResources.getDrawable(context, R.drawable.market_dolphin_research_water_mark)
-            binding()?.sourceLayout?.visibility = View.VISIBLE
+            getBinding()?.sourceLayout?.visibility = View.VISIBLE
         } else {
-            binding()?.sourceLayout?.visibility = View.GONE
+            getBinding()?.sourceLayout?.visibility = View.GONE
         }
         // The background colour only applies if setBgColorRes was called before bindViews runs.
         bgColorRes?.let { colorRes ->
-            binding()?.rootLayout?.setBackgroundResource(colorRes)
+            getBinding()?.rootLayout?.setBackgroundResource(colorRes)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.stock_overview_share_content
+    override fun getLayoutResId(): Int = R.layout.stock_overview_share_content
 
     override fun initParams() {
     }
@@ -87,22 +87,22 @@ class OverviewShareDialog2(
         StockDetailUtils.hideShareBackground(shareView)
         // The background is restored inside the callback, after capture, whether or not a path
         // came back; a null or empty path leaves the image view unset.
-        saveShareImage(shareView) { path ->
+        saveViewImage(shareView) { path ->
             if (path != null && path.isNotEmpty()) {
                 shareBitmap = BitmapUtils.decodeFile(File(path))
                 shareBitmap?.let { bitmap ->
-                    binding()?.imageView?.setImageBitmap(bitmap)
+                    getBinding()?.imageView?.setImageBitmap(bitmap)
                 }
             }
             StockDetailUtils.restoreShareBackground(shareView, backgroundRes)
         }
     }
 
-    override fun getShareType(): Int {
+    override fun getCardShareKind(): Int {
       return 2
     }
 
-    override fun getShareInfo(): ShareData? = shareInfo
+    override fun getShareData(): ShareData? = shareInfo
 
     /**
      * The base dismissal runs first, then the external listener, if one was set.

@@ -44,7 +44,7 @@ class StockDetailScoreCompareChatDialogFragment :
     lateinit var mBinding: FragmentStockdetailScoreCompareChatBinding
 
     private fun showSummary(entry: StockRatingIndicatorEntry?) {
-        mBinding.scoreCompareSummaryView.setSummaryData(
+        mBinding.scoreCompareSummaryView.bindSummary(
             entry?.report_period_txt,
             entry?.rating_change_txt,
             entry?.fiscal_year_txt,
@@ -66,7 +66,7 @@ class StockDetailScoreCompareChatDialogFragment :
         mBinding.chartView.setChartType("other")
         mBinding.chartView.setChartData(
             items,
-            resultCacheData.mList,
+            resultCacheData.getmList(),
             lastMonthNum,
             q,
             resultCacheData.timeStrArray,
@@ -88,7 +88,7 @@ class StockDetailScoreCompareChatDialogFragment :
         val collets: MutableList<BaseCombineData> = mutableListOf()
         list.forEach { item ->
             val combineData = BaseCombineData()
-            combineData.chartType = "other"
+            combineData.setChartType("other")
             combineData.report_period = item.report_period
             combineData.otherValue =
                 if (TextUtils.isEmpty(item.value)) "--" else item.value
@@ -104,7 +104,7 @@ class StockDetailScoreCompareChatDialogFragment :
             "other",
             "af",
             counterId,
-            object : CombineChartDataCenter.ICombineChartData() {
+            object : CombineChartDataCenter.ICombineChartData {
                 override fun onResult(resultCacheData: CombineChartResultCacheData?) {
                     showChart(list, resultCacheData)
                     mBinding.loadingView.visibility = View.GONE

@@ -16,11 +16,11 @@ class RatingBarChart : ChartDrawProxy() {
 
     private var ratingData: List<StockHistoryRatingBean>? = null
     private val textPaint: Paint =
-            Paint().configurePaint(textSize = intSpToPx(10).toFloat(), colorId = R.color.text_color_2)
+            Paint().configurePaint(textSize = intSpToPx(10).toFloat(), paintColor = R.color.text_color_2)
     private val barPaint: Paint =
             Paint().configurePaint()
     private val linePaint: Paint =
-            Paint().configurePaint(colorId = R.color.line_color, borderWidth = 1f)
+            Paint().configurePaint(paintColor = R.color.line_color, strokeWidth = 1f)
 
     private val textColor: Int = SkinCompatResources.getColor(AppContextHolder.getContext(),R.color.text_color_1)
 
@@ -59,11 +59,11 @@ class RatingBarChart : ChartDrawProxy() {
         }
     }
 
-    override fun hasCustomTitle(): Boolean {
+    fun hasCustomTitle(): Boolean {
         return false
     }
 
-    override fun drawChart(
+    override fun drawVertical(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
@@ -112,7 +112,7 @@ class RatingBarChart : ChartDrawProxy() {
      */
     fun setData(data: List<StockHistoryRatingBean>) {
         ratingData = data
-        listener?.onDataChanged()
+        notifyReady()
     }
 
 }

@@ -66,7 +66,7 @@ class StockGroupEntranceView @JvmOverloads constructor(context: Context, attrs: 
             // The dark icon is chosen when accountService.isPasswordSet() returns true, the light
             // one otherwise.
             val icon = if (accountService.isPasswordSet()) tip.dark_icon else tip.light_icon
-            bottomView.ivSearch.loadImage(icon)
+            bottomView.searchIcon.loadImage(icon)
             ViewHelper.applyTextStyle(bottomView.descriptionView)
             bottomView.descriptionView.text = tip.text
             bottomView.root.setOnClickListener {
@@ -87,7 +87,7 @@ class StockGroupEntranceView @JvmOverloads constructor(context: Context, attrs: 
     private fun bindEntranceClick(groupEntrance: GroupEntrance) {
         binding.title.setOnClickListener {
             StockPickerEntranceDialog()
-                    .setEntranceData(counterId, locationName, groupEntrance.entries)
+                    .configure(counterId, locationName, groupEntrance.entries)
                     .show(context)
         }
     }

@@ -34,12 +34,12 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
     private val scale = 1f
     private var textHeight = paint.defaultTextAscent
 
-    override fun isDrawingEnabled(): Boolean = false
+    fun isDrawingEnabled(): Boolean = false
 
     /**
      * Draws three rows: large, medium and small, each offset downward by right from margin.
      */
-    override fun drawBars(canvas: Canvas?, start: Float, end: Float, margin: Float, right: Float, x: Float,
+    override fun drawHorizontal(canvas: Canvas?, start: Float, end: Float, margin: Float, right: Float, x: Float,
                           length: Float, length2: Float, drawText: Boolean) {
         val flowData = flowData ?: return
         for (position in 0 until 3) {
@@ -76,7 +76,7 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
                 // Reversed bars are anchored at end and grow leftward, which is how the inflow bar
                 // mirrors the outflow bar.
                 canvas?.drawRoundedBar(if (reverse) end else start, top, x,
-                        if (reverse) start - barEnd else barEnd - start, paint = paint, radius = 2.intDpToPx())
+                        if (reverse) start - barEnd else barEnd - start, paint = paint, corners = 2.intDpToPx())
                 // A small 10dp marker in the strong colour sits 5dp inside the bar's anchored end,
                 // raised 4dp above the row top.
                 val mstart = if (reverse) end - 5.intDpToPx() else start + 5.intDpToPx()
@@ -148,7 +148,7 @@ class CapitalFlowBarProxy : ChartDrawProxy() {
         this.maxValue = max
         this.minValue = min
         this.flowData = flows
-        refreshView?.invalidate()
+        notifyReady()
     }
 
     /**

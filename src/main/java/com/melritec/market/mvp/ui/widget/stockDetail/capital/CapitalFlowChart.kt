@@ -26,18 +26,18 @@ import kotlin.math.min
  */
 class CapitalFlowChart : ChartDrawProxy() {
 
-    override fun isFullWidth(): Boolean {
+    fun isFullWidth(): Boolean {
         return true
     }
 
     private val positivePaint: Paint = Paint().configurePaint()
     private val negativePaint: Paint = Paint().configurePaint()
-    private val valuePaint: Paint = Paint().configurePaint(textSize = intSpToPx(10), colorId = R.color.text_color_2)
-    private val datePaint: Paint = Paint().configurePaint(textSize = intSpToPx(10), colorId = R.color.text_color_2)
+    private val valuePaint: Paint = Paint().configurePaint(textSize = intSpToPx(10), paintColor = R.color.text_color_2)
+    private val datePaint: Paint = Paint().configurePaint(textSize = intSpToPx(10), paintColor = R.color.text_color_2)
     private val dashedPaint: Paint = Paint().configurePaint(
             style = Paint.Style.STROKE,
             strokeWidth = intDpToPx(1),
-            colorId = R.color.line_color
+            paintColor = R.color.line_color
     ).apply {
         pathEffect = DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f)
     }
@@ -74,7 +74,7 @@ class CapitalFlowChart : ChartDrawProxy() {
         }
     }
 
-    override fun drawBars(canvas: Canvas?, topY: Float, bottomY: Float, startMargin: Float, margin: Float,
+    override fun drawVertical(canvas: Canvas?, topY: Float, bottomY: Float, startMargin: Float, margin: Float,
                           barWidth: Float, barPadding: Float, customTitleHeight: Float) {
         // Drawing can be requested before setDatas, so an unset list must draw nothing.
         if (!this::mDatas.isInitialized) {
@@ -160,11 +160,11 @@ class CapitalFlowChart : ChartDrawProxy() {
             // The max label shows whenever the clamped max is non-negative, which setDatas always
             // ensures; the same holds for the min label.
             if (maxInflow >= 0) {
-                canvas.drawRect(0f, topY + intDpToPx(4), valuePaint.measureText(maxValueText), intDpToPx(16), Paint().configurePaint(colorId = R.color.common_chart_text_bg_2))
+                canvas.drawRect(0f, topY + intDpToPx(4), valuePaint.measureText(maxValueText), intDpToPx(16), Paint().configurePaint(paintColor = R.color.common_chart_text_bg_2))
                 canvas.drawText(maxValueText, 0, maxValueText.length, 0f, topTextY + intDpToPx(6), valuePaint)
             }
             if (minInflow <= 0) {
-                canvas.drawRect(0f, bottomY - intDpToPx(16), valuePaint.measureText(minValueText), bottomY - intDpToPx(4), Paint().configurePaint(colorId = R.color.common_chart_text_bg_2))
+                canvas.drawRect(0f, bottomY - intDpToPx(16), valuePaint.measureText(minValueText), bottomY - intDpToPx(4), Paint().configurePaint(paintColor = R.color.common_chart_text_bg_2))
                 canvas.drawText(minValueText, 0, minValueText.length, 0f, bottomY - intDpToPx(8), valuePaint)
             }
         }
@@ -187,7 +187,7 @@ class CapitalFlowChart : ChartDrawProxy() {
             minInflow = min(0f, minInflow)
         }
         // Listeners are told after the range is recomputed so a redraw sees the new max and min.
-        listener?.onDataChanged()
+        notifyReady()
 
     }
 

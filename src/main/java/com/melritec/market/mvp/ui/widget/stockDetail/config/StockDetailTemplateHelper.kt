@@ -30,7 +30,7 @@ import java.util.TimeZone
 
 object StockDetailTemplateHelper {
 
-    private val templateCache = HashMap<Int, List<List<StockDetailParamConfig>>>()
+    private val templateCache = HashMap<Int, List<MutableList<StockDetailParamConfig>>>()
 
     /**
      * This exposes the live cache map, so callers can clear or replace entries directly.
@@ -93,7 +93,7 @@ object StockDetailTemplateHelper {
                                 ?.takeIf {
                                     !TextUtils.isEmpty(it)
                                 }?.let {
-                                    DecimalFormatUtils.format(it, decimalFormat)
+                                    DecimalFormatUtils.formatString(it, decimalFormat)
                                 } ?: "--")
             }
             31 -> {
@@ -158,9 +158,9 @@ object StockDetailTemplateHelper {
                 // When the server sends no market_cap, the value is computed from last price times
                 // total shares.
                 if (stockDetail.market_cap.isNullOrEmpty()) {
-                    StockDetailFormatter.setMarketValueText(textView, stockDetail.last_done, stockDetail.total_shares, context)
+                    StockDetailFormatter.setDiffText(textView, stockDetail.last_done, stockDetail.total_shares, context)
                 } else {
-                    StockDetailFormatter.setMarketCapText(textView, stockDetail.market_cap ?: "", context)
+                    StockDetailFormatter.setFormattedAmount(textView, stockDetail.market_cap ?: "", context)
                 }
             }
             19 -> {
@@ -216,7 +216,7 @@ object StockDetailTemplateHelper {
                 }
             }
             24 -> {
-                StockDetailFormatter.setAmplitudeText(textView, stockDetail.high, stockDetail.low, stockDetail.prev_close)
+                StockDetailFormatter.setRatioPercent(textView, stockDetail.high, stockDetail.low, stockDetail.prev_close)
             }
             25 -> {
                 StockDetailFormatter.setUnitValueText(textView, stockDetail.total_shares, context)
@@ -265,7 +265,7 @@ object StockDetailTemplateHelper {
                 StockDetailFormatter.setUnitValueText(textView, stockDetail.total_shares, context)
             }
             36 -> {
-                StockDetailFormatter.setTotalValueText(textView, stockDetail.last_done, stockDetail.total_shares, context)
+                StockDetailFormatter.setPositiveAmount(textView, stockDetail.last_done, stockDetail.total_shares, context)
             }
             79 -> {
                 // A total share count of zero shows "--" rather than a formatted zero.
@@ -279,7 +279,7 @@ object StockDetailTemplateHelper {
                 // With no total shares the view is left untouched, so stale text from a reused
                 // view can remain.
                 if (!stockDetail.total_shares.isNullOrEmpty())
-                    StockDetailFormatter.setMarketValueText(textView, stockDetail.last_done, stockDetail.total_shares, context)
+                    StockDetailFormatter.setDiffText(textView, stockDetail.last_done, stockDetail.total_shares, context)
             }
             81 -> {
                 if (stockDetail.circulating_shares.toFloat() == 0F) {
@@ -296,7 +296,7 @@ object StockDetailTemplateHelper {
             82 -> {
                 // Same as above: an empty circulating share count leaves the previous text.
                 if (!stockDetail.circulating_shares.isNullOrEmpty())
-                    StockDetailFormatter.setMarketValueText(textView, stockDetail.last_done, stockDetail.circulating_shares, context)
+                    StockDetailFormatter.setDiffText(textView, stockDetail.last_done, stockDetail.circulating_shares, context)
             }
             else -> {
             }
@@ -363,8 +363,8 @@ object StockDetailTemplateHelper {
                 TextViewHelper.setTextIfDifferent(
                     textView,
                     ChartNumberFormat.formatFixed(
-                        NumberUtils.parseFloat(warrantDetail.last_done) *
-                                NumberUtils.parseFloat(warrantDetail.conversion_ratio), 3
+                        (NumberUtils.parseFloat(warrantDetail.last_done) *
+                                NumberUtils.parseFloat(warrantDetail.conversion_ratio)).toDouble(), 3
                     )
                 )
             }
@@ -437,7 +437,7 @@ object StockDetailTemplateHelper {
                                     stockDetail.last_done.toFloat() - NumberUtils.parseFloat(warrantDetail.dividend_to_expire),
                                     warrantDetail.strike_price.toFloat(),
                                     (warrantDetail.day_to_expire) / 365f,
-                                    MarketConfigManager.getInstance().interestRate,
+                                    MarketConfigManager.getInstance().getInterestRate(),
                                     NumberUtils.parseFloat(warrantDetail.implied_volatility),
                                     warrantDetail.category)
                             )
@@ -454,7 +454,7 @@ object StockDetailTemplateHelper {
                                             stockPrice - NumberUtils.parseFloat(warrantDetail.dividend_to_expire),
                                             warrantDetail.strike_price.toFloat(),
                                             (warrantDetail.day_to_expire) / 365f,
-                                            MarketConfigManager.getInstance().interestRate,
+                                            MarketConfigManager.getInstance().getInterestRate(),
                                             NumberUtils.parseFloat(warrantDetail.implied_volatility),
                                             warrantDetail.category
                                     )
@@ -575,7 +575,7 @@ object StockDetailTemplateHelper {
                                 OptionPricing.priceRatio(
                                         price, strikePrice, stockPrice,
                                         "C" == optionDetail.direction
-                                )
+                                ).toDouble()
                         )
                     }
                 }
@@ -595,7 +595,7 @@ object StockDetailTemplateHelper {
                                     NumberUtils.parseFloat(optionDetail.strikePrice),  //执行价
                                     NumberUtils.parseFloat(stockDetail.last_done) - NumberUtils.parseFloat(optionDetail.dividendToExpire),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate, //无风险利率
+                                    MarketConfigManager.getInstance().getInterestRate(), //无风险利率
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility) //隐含波动率
                             ))
                 }
@@ -617,9 +617,9 @@ object StockDetailTemplateHelper {
                                     NumberUtils.parseFloat(optionDetail.strikePrice),  //执行价
                                     NumberUtils.parseFloat(stockDetail.last_done) - NumberUtils.parseFloat(optionDetail.dividendToExpire),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate, //无风险利率
+                                    MarketConfigManager.getInstance().getInterestRate(), //无风险利率
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility)
-                                ), 3
+                                ).toDouble(), 3
                             )
                         ) *
                                 NumberUtils.parseFloat(stockDetail.last_done) / NumberUtils.parseFloat(optionDetail.lastDone)
@@ -638,7 +638,7 @@ object StockDetailTemplateHelper {
                                     NumberUtils.parseFloat(optionDetail.strikePrice),
                                     NumberUtils.parseFloat(stockDetail.last_done) - NumberUtils.parseFloat(optionDetail.dividendToExpire),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate,
+                                    MarketConfigManager.getInstance().getInterestRate(),
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility)
                             ))
                 }
@@ -655,7 +655,7 @@ object StockDetailTemplateHelper {
                                     NumberUtils.parseFloat(optionDetail.strikePrice),
                                     NumberUtils.parseFloat(stockDetail.last_done) - NumberUtils.parseFloat(optionDetail.dividendToExpire),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate,
+                                    MarketConfigManager.getInstance().getInterestRate(),
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility)
                             ))
                 }
@@ -676,7 +676,7 @@ object StockDetailTemplateHelper {
                                             optionDetail.dividendToExpire
                                     ),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate,
+                                    MarketConfigManager.getInstance().getInterestRate(),
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility)
                             ))
                 }
@@ -694,7 +694,7 @@ object StockDetailTemplateHelper {
                                     NumberUtils.parseFloat(optionDetail.strikePrice),
                                     NumberUtils.parseFloat(stockDetail.last_done) - NumberUtils.parseFloat(optionDetail.dividendToExpire),
                                     timeToExpiry,
-                                    MarketConfigManager.getInstance().interestRate,
+                                    MarketConfigManager.getInstance().getInterestRate(),
                                     NumberUtils.parseFloat(optionDetail.impliedVolatility)
                             ))
                 }
@@ -757,7 +757,7 @@ object StockDetailTemplateHelper {
      * Each template is a list of two groups; the first always has eight params and the second
      * holds the rest, ending with CURRENCY and HELP.
      */
-    private fun getTemplateLayout(tpl: Int): List<List<StockDetailParamConfig>>? {
+    private fun getTemplateLayout(tpl: Int): List<MutableList<StockDetailParamConfig>>? {
 
         return when (tpl) {
             // The inner lists are mutable, so code that edits them also changes the copy held in
@@ -994,7 +994,7 @@ object StockDetailTemplateHelper {
      * Layouts are cached per template number; the cache is a plain HashMap with no locking, so it
      * is meant to be used from one thread.
      */
-    fun getLayoutForTemplate(tpl: Int): List<List<StockDetailParamConfig>>? {
+    fun getLayoutForTemplate(tpl: Int): List<MutableList<StockDetailParamConfig>>? {
         if (templateCache.containsKey(tpl)) {
             return templateCache[tpl]
         }

@@ -100,7 +100,7 @@ class StockDetailParams constructor(
             updateRowHeight()
             TrackUtils.reportQuoteModeSwitchClick(baseSecurityInfoProvide.stockName, counterId, baseSecurityInfoProvide.tpl.toString())
         }
-        mBinding.paramsContainer.setValueClick {
+        mBinding.paramsContainer.valueClick = {
             when (it) {
                 StockDetailParamConfig.TUROVER_RATIO -> {
                     showTurnoverDialog()
@@ -109,22 +109,24 @@ class StockDetailParams constructor(
                     // Indexes, boards and tpl 6 take the raw market_cap figure. Other securities
                     // derive the value from last_done and total_shares.
                     if (StockMarketUtils.isIndexOrBoard(counterId) || StockMarketUtils.isBkNonIndexed(counterId) || stockDetailInterface.tpl == 6) {
-                        MarketValueConversionDialog.show7(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency ?: "", NumberUtils.formatLargeNumber(stockDetail.market_cap))
+                        MarketValueConversionDialog.show(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency ?: "", NumberUtils.parseDouble(stockDetail.market_cap))
                     } else {
-                        MarketValueConversionDialog.show7(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency
-                                ?: "", StockDetailFormatter.formatMarketValue(TextView(context), stockDetail.last_done, stockDetail.total_shares, context))
+                        MarketValueConversionDialog.show(stockDetailInterface.getActivityFragmentManager(), counterId, stockDetail?.currency
+                                ?: "", DecimalUtils.multiplyStrings(stockDetail.last_done, stockDetail.total_shares))
                     }
                 }
                 StockDetailParamConfig.HELP -> {
                     openFieldsPage()
                 }
+                else -> {}
             }
         }
-        mBinding.paramsContainer.setTitleClick {
+        mBinding.paramsContainer.titleClick = {
             when (it) {
                 StockDetailParamConfig.HELP -> {
                     openFieldsPage()
                 }
+                else -> {}
             }
         }
         updateRowHeight()
@@ -181,7 +183,7 @@ class StockDetailParams constructor(
     private fun subscribeUnderlying(id: String) {
         if (subscribedUnderlyingIds.contains(id)) return
         QuoteDataCenter.getInstance().subscribeStockDetail(id, lifecycleOwner, object : SubscribeCallback {
-            override fun getSubscriberContext(): Context? {
+            override val subscriberContext: Context? get() {
                 return context
             }
 
@@ -240,9 +242,9 @@ class StockDetailParams constructor(
         // China stocks scale amount / total_shares by 10000, other markets by 100. Both are shown
         // with 2 decimals and "%".
         MarketTurnoverRatioDialog.newInstance(mBinding.paramsContainer.getItemText(StockDetailParamConfig.TUROVER_RATIO), if (StockMarketUtils.isChinaStock(stockDetail.counter_id))
-            DecimalFormatUtils.formatNumber(DecimalUtils.divideStrings(stockDetail.amount, stockDetail.total_shares) * 10000, DecimalFormatUtils.getDecimalFormat(2)) + "%"
+            DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(stockDetail.amount, stockDetail.total_shares) * 10000, DecimalFormatUtils.getDecimalFormat(2)) + "%"
         else
-            DecimalFormatUtils.formatNumber(DecimalUtils.divideStrings(stockDetail.amount, stockDetail.total_shares) * 100, DecimalFormatUtils.getDecimalFormat(2)) + "%"
+            DecimalFormatUtils.formatDouble(DecimalUtils.divideStrings(stockDetail.amount, stockDetail.total_shares) * 100, DecimalFormatUtils.getDecimalFormat(2)) + "%"
         ).show(context)
     }
 
@@ -270,14 +272,14 @@ class StockDetailParams constructor(
         } else {
             val detail = stockDetailInterface.getStockDetail() ?: return
             mBinding.paramsContainer.bindStockDetail(
-                detail, stockDetailInterface.lastDoneDecimalFormat(), (stockDetailInterface.getExtraInfo())
+                detail, stockDetailInterface.getPriceFormat(), (stockDetailInterface.isOslMarket())
             )
         }
 
         // The render-finished event is reported once per view instance.
         if (!curveRenderReported) {
             curveRenderReported = true
-            CurveProfileEventTracker.addChildEvent2("curve_start", "行情渲染结束", stockDetailInterface.counterId,-1)
+            CurveProfileEventTracker.addChildEvent("curve_start", "行情渲染结束", stockDetailInterface.counterId,-1)
         }
 
         // The subscription follows whether the bound layout has a bid/ask ratio item. It is
@@ -312,21 +314,21 @@ class StockDetailParams constructor(
         dataTracked = true
     }
 
-    override fun onWarrantDetailUpdate(warrantDetail: WarrantDetail?) {
-        super.onWarrantDetailUpdate(warrantDetail)
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
+        super.onWarrantDetail(warrantDetail)
         warrantDetail?.let {
             // Warrant parameters are laid out with the HKD currency.
-            mBinding.paramsContainer.applyParams(warrantDetail.tpl, "HKD", false, layout = depthMode)
+            mBinding.paramsContainer.applyParams(warrantDetail.tpl, "HKD", false, pLineCount = depthMode)
         }
         refreshContent()
         subscribeUnderlying(warrantDetail?.underlying_counter_id ?: "")
     }
 
-    override fun onOptionDetailUpdate(optionDetailResponse: OptionDetailResponse?) {
-        super.onOptionDetailUpdate(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         optionDetailResponse?.let {
             mBinding.paramsContainer.applyParams(
-                20, "USD", false, layout = depthMode
+                20, "USD", false, pLineCount = depthMode
             )
         }
         refreshContent()
@@ -355,7 +357,7 @@ class StockDetailParams constructor(
     override fun setStockDetail(pStockDetail: StockDetail?) {
         super.setStockDetail(pStockDetail)
         pStockDetail?.apply {
-            mBinding.paramsContainer.applyParams(tpl, currency ?: "", constituent_stock == 1, layout = depthMode)
+            mBinding.paramsContainer.applyParams(tpl, currency ?: "", constituent_stock == 1, pLineCount = depthMode)
         }
         refreshContent()
     }
@@ -449,7 +451,7 @@ class StockDetailParams constructor(
         if (!isVisible || depthSubscribed) return
         if (TextUtils.isEmpty(counterId)) return
         depthSubscribed = true
-        QuoteDataCenter.getInstance().addQuoteSubscriber(counterId, depthSubscriber)
+        QuoteDataCenter.getInstance().subscribeDepth(counterId, depthSubscriber)
     }
 
     private fun stopDepthSubscription() {
@@ -458,6 +460,6 @@ class StockDetailParams constructor(
         if (!depthSubscribed) return
         if (TextUtils.isEmpty(counterId)) return
         depthSubscribed = false
-        QuoteDataCenter.getInstance().removeQuoteSubscriber(counterId, depthSubscriber)
+        QuoteDataCenter.getInstance().unsubscribeDepth(counterId, depthSubscriber)
     }
 }

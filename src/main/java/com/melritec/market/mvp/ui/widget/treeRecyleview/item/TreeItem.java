@@ -14,10 +14,10 @@ import com.melritec.market.mvp.ui.widget.treeRecyleview.manager.BaseDataManager;
  * One row of the tree list. It holds its data, its parent item and the manager that inserts and
  * removes rows around it.
  */
-public abstract class BaseTreeItem<D> {
+public abstract class TreeItem<D> {
     protected D data;
     // parent item
-    private ParentTreeItem parent;
+    private TreeParentItem parent;
     private BaseDataManager manager;
     private int spanSize;
 
@@ -25,7 +25,7 @@ public abstract class BaseTreeItem<D> {
      * init() runs from this constructor before subclass field initializers, so overrides must not
      * depend on their own initialized fields.
      */
-    public BaseTreeItem() {
+    public TreeItem() {
         init();
     }
 
@@ -52,13 +52,18 @@ public abstract class BaseTreeItem<D> {
     /**
      * implement by sub class
      */
-    public abstract void render(@NonNull ViewHolder holder);
+    /** The layout of this item's row. */
+    public abstract int getLayoutId();
+
+    /** Binds the item's data to its row. */
+    public abstract void convert(@NonNull ViewHolder holder);
 
     public int getItemType() {
         return 0;
     }
 
-    public void onBind(ViewHolder holder) {
+    /** The row was tapped. */
+    public void onItemSelected(ViewHolder holder) {
 
     }
 
@@ -67,11 +72,10 @@ public abstract class BaseTreeItem<D> {
      * applyItemOffsets.
      */
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state, int posi) {
-        BaseTreeItem.this.applyItemOffsets(outRect, (RecyclerView.LayoutParams) view.getLayoutParams(), posi);
+        getItemOffsets(outRect, (RecyclerView.LayoutParams) view.getLayoutParams(), posi);
     }
 
-    @Deprecated
-    public void applyItemOffsets(@NonNull Rect outRect, RecyclerView.LayoutParams lp, int posi) {
+    public void getItemOffsets(@NonNull Rect outRect, RecyclerView.LayoutParams lp, int posi) {
 
     }
 
@@ -79,7 +83,7 @@ public abstract class BaseTreeItem<D> {
      * get parent item
      */
     @Nullable
-    public ParentTreeItem getParent() {
+    public TreeParentItem getParent() {
         return parent;
     }
 
@@ -88,7 +92,7 @@ public abstract class BaseTreeItem<D> {
      *
      * @param parent parent item
      */
-    public void setParent(ParentTreeItem parent) {
+    public void setParent(TreeParentItem parent) {
         this.parent = parent;
     }
 

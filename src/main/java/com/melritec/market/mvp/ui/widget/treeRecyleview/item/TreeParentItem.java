@@ -14,9 +14,9 @@ import java.util.List;
  * When expanded, a parent row's children sit directly after it in the manager's flat list.
  * Collapsing removes them.
  */
-public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
+public abstract class TreeParentItem<D> extends TreeItem<D> {
     // children items
-    private List<BaseTreeItem> children;
+    private List<? extends TreeItem> children;
     // expanded or not
     private boolean expanded;
     // can be expanded or not
@@ -26,8 +26,17 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
      * Every call to onBind flips the expanded state, so a bind works as an expand/collapse toggle.
      */
     @Override
-    public void onBind(ViewHolder holder) {
-        super.onBind(holder);
+    protected void init() {
+        initExpanded();
+    }
+
+    /** Sets the item's first expandable and expanded state; it runs when the item is made. */
+    protected void initExpanded() {
+    }
+
+    @Override
+    public void onItemSelected(ViewHolder holder) {
+        super.onItemSelected(holder);
         // toggle expanded state
         setExpanded(!isExpanded());
     }
@@ -41,12 +50,12 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
     }
 
     @Nullable
-    public List<BaseTreeItem> getAllChildren() {
+    public List<TreeItem> getAllChildren() {
         return TreeItemFactory.collectItems(this, TreeShowMode.SHOW_ALL);
     }
 
     @Nullable
-    public List<BaseTreeItem> getChildren() {
+    public List<? extends TreeItem> getChildren() {
         return children;
     }
 
@@ -55,12 +64,12 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
     }
 
     @NonNull
-    public List<BaseTreeItem> getExpandedChildren() {
+    public List<TreeItem> getExpandedChildren() {
         return TreeItemFactory.collectItems(this, TreeShowMode.SHOW_EXPAND);
     }
 
     @Nullable
-    protected List<BaseTreeItem> createChildren(D data) {
+    protected List<? extends TreeItem> createChildren(D data) {
         return null;
     }
 
@@ -87,7 +96,7 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
         final BaseDataManager manager = getManager();
         if (manager == null)
             return;
-        final List<BaseTreeItem> childs = getChildren();
+        final List childs = getChildren();
         if (childs == null || childs.size() == 0) {
             expanded = false;
             return;
@@ -102,7 +111,7 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
         final BaseDataManager manager = getManager();
         if (manager == null)
             return;
-        final List<BaseTreeItem> childs = getChildren();
+        final List childs = getChildren();
         // There is nothing to insert, so the item returns to collapsed and the next toggle tries
         // to expand again.
         if (childs == null || childs.size() == 0) {
@@ -115,7 +124,7 @@ public abstract class ParentTreeItem<D> extends BaseTreeItem<D> {
         manager.insertAll(expandIndex + 1, childs);
     }
 
-    public boolean isChildItem(BaseTreeItem item) {
+    public boolean isChildItem(TreeItem item) {
         return false;
     }
 
