@@ -33,6 +33,7 @@ import com.melritec.core.uitls.DecimalFormatUtils;
 import com.melritec.core.uitls.DecimalUtils;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.LogUtils2;
+import com.melritec.core.uitls.StringHelper2;
 import com.melritec.core.uitls.TextViewHelper;
 import com.melritec.market.R;
 import com.melritec.market.R2;
@@ -140,7 +141,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
         // useCache means a cached response may reach onReqSuccess first, and bindLifecycle ties
         // the request to the owner's lifecycle.
         MarketApi3.instance.getTopTags(counterId, 1)
-                .useCache(true)
+                .enableCache(true)
                 .bindLifecycle(getLifecycleOwner())
                 .enqueue(new RequestCallback2<StockABRandList>() {
                     @Override
@@ -182,7 +183,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
         final String preClose = baseSecurityInfoProvide.getPreClose();
         // The price scale comes from the last-done string, so the change amount is shown with the
         // same number of decimals as the price.
-        final DecimalFormat priceFormat = DecimalFormatUtils.getFormat(StockMarketUtils.getPriceScale(String.valueOf(baseSecurityInfoProvide.getLastDone())));
+        final DecimalFormat priceFormat = DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale(String.valueOf(baseSecurityInfoProvide.getLastDone())));
         TextViewHelper.setTextIfDifferent(tvLastPrice, lastDone);
         if (!TextUtils.isEmpty(lastDone) && !TextUtils.isEmpty(preClose)) {
             // 计算涨跌
@@ -196,17 +197,17 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
             // Rise, flat and fall colours depend on isCrypto, and all three text views always
             // share one colour.
             if (diff > 0) {
-                int upTextColor = BaseStockDetailView2.colorHelper.getRiseColor(stockDetailInterface.isOslMarket());
+                int upTextColor = BaseStockDetailView2.getUpColor();
                 tvLastPrice.setTextColor(upTextColor);
                 tvChangeAmount.setTextColor(upTextColor);
                 tvChangeRate.setTextColor(upTextColor);
             } else if (diff == 0) {
-                int flatTextColor = BaseStockDetailView2.colorHelper.getFlatColor(stockDetailInterface.isOslMarket());
+                int flatTextColor = BaseStockDetailView2.getFlatColor();
                 tvLastPrice.setTextColor(flatTextColor);
                 tvChangeAmount.setTextColor(flatTextColor);
                 tvChangeRate.setTextColor(flatTextColor);
             } else {
-                int downTextColor = BaseStockDetailView2.colorHelper.getFallColor(stockDetailInterface.isOslMarket());
+                int downTextColor = BaseStockDetailView2.getDownColor();
                 tvLastPrice.setTextColor(downTextColor);
                 tvChangeAmount.setTextColor(downTextColor);
                 tvChangeRate.setTextColor(downTextColor);
@@ -215,7 +216,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
         } else {
             // If either price is missing, the change fields show the placeholder. The last price
             // keeps its own text when it is present.
-            int placeholderColor = BaseStockDetailView2.colorHelper.getPlaceholderColor();
+            int placeholderColor = BaseStockDetailView2.getFlatColor();
             tvChangeAmount.setTextColor(placeholderColor);
             tvChangeRate.setTextColor(placeholderColor);
             if (TextUtils.isEmpty(lastDone)) {
@@ -272,7 +273,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
                 }
                 String text = tvLastPrice.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
-                    stockDetailInterface.copyText(text, null);
+                    StringHelper2.copyText(getContext(), text);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -295,7 +296,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
     }
 
     @Override
-    public void onOptionDetailUpdated(OptionDetailResponseOuterClass.OptionDetailResponse response) {
+    public void onOptionDetail(OptionDetailResponseOuterClass.OptionDetailResponse response) {
         refreshQuotePrice();
     }
 
@@ -313,12 +314,12 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
     }
 
     @Override
-    public void onWarrantDetailUpdated(final WarrantDetail warrantDetail) {
+    public void onWarrantDetail(final WarrantDetail warrantDetail) {
         refreshQuotePrice();
     }
 
     @Override
-    public void onOptionPriceUpdated(QuoteOptionPriceOuterClass.QuoteOptionPrice quoteOptionPrice) {
+    public void onOptionPrice(QuoteOptionPriceOuterClass.QuoteOptionPrice quoteOptionPrice) {
         refreshQuotePrice();
     }
 
@@ -342,7 +343,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
     }
 
     @Override
-    public void onCounterChanged(String counterId) {
+    public void onCounterIdChanged(String counterId) {
         if (stockDetailInterface == null || baseSecurityInfoProvide == null) {
             return;
         }

@@ -40,7 +40,8 @@ class StockDetailQuoteGridTest {
 
     @Test
     fun theQuoteFillsItsTemplatesFields() {
-        val grid = grid(2, quote("12.20"))
+        // the expanded panel: both rows of the template
+        val grid = grid(Int.MAX_VALUE, quote("12.20"))
         assertEquals("12.50", grid.getItemText(StockDetailParamConfig.HIGH))
         assertEquals("11.50", grid.getItemText(StockDetailParamConfig.LOW))
         assertEquals("11.80", grid.getItemText(StockDetailParamConfig.OPEN))
@@ -60,7 +61,9 @@ class StockDetailQuoteGridTest {
         assertEquals("12.50", grid.getItemText(StockDetailParamConfig.HIGH))
         assertEquals("12.00", grid.getItemText(StockDetailParamConfig.PRE_CLOSE))
         assertEquals("", grid.getItemText(StockDetailParamConfig.AMPLITUDE))
+        // two lines: the template's first row only
         val twoLines = grid(2, quote(""))
+        assertEquals("", twoLines.getItemText(StockDetailParamConfig.AMPLITUDE))
         assertEquals(context.getString(R.string.common_text_placeholder), twoLines.getItemText(StockDetailParamConfig.MARKET_VALUE))
     }
 }
