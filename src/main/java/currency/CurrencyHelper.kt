@@ -35,5 +35,19 @@ object CurrencyHelper {
         /** The unit shown after an amount of the market, e.g. "HKD" for "HK". */
         @JvmStatic
         fun getCurrencyUnit(market: String?): String = getCurrency(market)
+
+        /** The colour a currency is drawn in (its slice of the portfolio charts, its market's name). */
+        @JvmStatic
+        fun getCurrencyColorRes(currency: String?): Int = when (currency?.uppercase(Locale.ROOT)) {
+            "HKD" -> com.melritec.common.R.color.wealth_market_color_hk
+            "USD" -> com.melritec.common.R.color.wealth_market_color_us
+            "CNH", "CNY" -> com.melritec.common.R.color.wealth_market_color_cn
+            "SGD" -> com.melritec.common.R.color.wealth_market_color_sg
+            else -> com.melritec.common.R.color.text_color_1
+        }
+
+        /** The colour a market's name is shown in: its currency's colour. */
+        @JvmStatic
+        fun getMarketColorRes(market: String?): Int = getCurrencyColorRes(getCurrency(market))
     }
 }

@@ -1,5 +1,6 @@
 package com.melritec.common.utils
 
+import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.webview.LBJsApi
 
@@ -9,6 +10,20 @@ object MessageModels {
      * nothing to load ahead.
      */
     fun init() = Unit
+
+    /** The tips the app shows by key; their texts are the server config's localized texts. */
+    enum class Message2(val key: String) {
+        CONVERT_UNLIQUI_DATED("convert_unliquidated"),
+        CONVERT_OVER("convert_over"),
+        CURRENCY_REPAY("currency_repay"),
+        MMF_OPEN_PRE("mmf_open_pre")
+    }
+
+    object Tips {
+        /** The text of the tip [key] in the app's language, or null when the config has none. */
+        @JvmStatic
+        fun getTip(key: String): String? = ConfigManager.getInstance().getLocalizedText(key)
+    }
 
     /**
      * Builds a fixed sample tips entry: key "tips<index>", three "locals" entries, each with two

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.melritec.wealth.R;
+import com.melritec.wealth.mvp.widget.WealthPieView;
 
 /**
  * Data binding for R.layout.fragment_fund_overview: the views its callers use.
@@ -107,11 +108,11 @@ public abstract class FragmentFundOverviewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvWithdrawableLabel;
     @NonNull
-    public final View viewAssetHeader;
+    public final WealthPieView viewAssetHeader;
     @NonNull
     public final ViewPager vpFund;
 
-    protected FragmentFundOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutBond, View layoutFinancing, View layoutFund, View layoutNormalAccount, View layoutOption, View layoutOther, View layoutVaAccount, View layoutWarrant, View layoutWealthManagement, TextView tvBondHoldIncome, TextView tvBondHoldIncomeTitle, TextView tvBondMarketValue, TextView tvBondTitle, TextView tvCashAmount, TextView tvCashTitle, TextView tvEngineState, TextView tvFinanceAmount, TextView tvFinanceLimit, TextView tvGoAdjust, TextView tvOtherHoldIncome, TextView tvOtherMarketValue, TextView tvOtherTitle, TextView tvPendingAmount, TextView tvRefreshTime, TextView tvRiskStatus, TextView tvStockHoldIncome, TextView tvStockMarketValue, TextView tvStockTitle, TextView tvSubOptionHoldIncome, TextView tvSubOptionMarketValue, TextView tvSubStockHoldIncome, TextView tvSubStockMarketValue, TextView tvSubWarrantHoldIncome, TextView tvSubWarrantMarketValue, TextView tvTotalCash, TextView tvUtHoldIncome, TextView tvUtHoldIncomeTitle, TextView tvUtTitle, TextView tvVaHoldIncome, TextView tvVaMarketValue, TextView tvVaTitle, TextView tvWealthManagementAmount, TextView tvWealthManagementTitle, TextView tvWithdrawableCash, TextView tvWithdrawableLabel, View viewAssetHeader, ViewPager vpFund) {
+    protected FragmentFundOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutBond, View layoutFinancing, View layoutFund, View layoutNormalAccount, View layoutOption, View layoutOther, View layoutVaAccount, View layoutWarrant, View layoutWealthManagement, TextView tvBondHoldIncome, TextView tvBondHoldIncomeTitle, TextView tvBondMarketValue, TextView tvBondTitle, TextView tvCashAmount, TextView tvCashTitle, TextView tvEngineState, TextView tvFinanceAmount, TextView tvFinanceLimit, TextView tvGoAdjust, TextView tvOtherHoldIncome, TextView tvOtherMarketValue, TextView tvOtherTitle, TextView tvPendingAmount, TextView tvRefreshTime, TextView tvRiskStatus, TextView tvStockHoldIncome, TextView tvStockMarketValue, TextView tvStockTitle, TextView tvSubOptionHoldIncome, TextView tvSubOptionMarketValue, TextView tvSubStockHoldIncome, TextView tvSubStockMarketValue, TextView tvSubWarrantHoldIncome, TextView tvSubWarrantMarketValue, TextView tvTotalCash, TextView tvUtHoldIncome, TextView tvUtHoldIncomeTitle, TextView tvUtTitle, TextView tvVaHoldIncome, TextView tvVaMarketValue, TextView tvVaTitle, TextView tvWealthManagementAmount, TextView tvWealthManagementTitle, TextView tvWithdrawableCash, TextView tvWithdrawableLabel, WealthPieView viewAssetHeader, ViewPager vpFund) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutBond = layoutBond;
         this.layoutFinancing = layoutFinancing;

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.wealth.R;
+import com.melritec.wealth.mvp.widget.WealthRiskAmountView;
+import com.melritec.wealth.mvp.widget.WealthRiskDangerView;
+import com.melritec.wealth.mvp.widget.WealthRiskView;
 
 /**
  * Data binding for R.layout.fragment_fund_risk: the views its callers use.
@@ -31,13 +34,13 @@ public abstract class FragmentFundRiskBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUpdateTime;
     @NonNull
-    public final View viewMarginCallCalculator;
+    public final WealthRiskDangerView viewMarginCallCalculator;
     @NonNull
-    public final View viewRisk;
+    public final WealthRiskView viewRisk;
     @NonNull
-    public final View viewRiskAmount;
+    public final WealthRiskAmountView viewRiskAmount;
 
-    protected FragmentFundRiskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivRiskStatus, ImageView ivRiskTip, TextView tvFundStatus, TextView tvFundingLimitTip, TextView tvRiskDesc, TextView tvRiskLevel, TextView tvUpdateTime, View viewMarginCallCalculator, View viewRisk, View viewRiskAmount) {
+    protected FragmentFundRiskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivRiskStatus, ImageView ivRiskTip, TextView tvFundStatus, TextView tvFundingLimitTip, TextView tvRiskDesc, TextView tvRiskLevel, TextView tvUpdateTime, WealthRiskDangerView viewMarginCallCalculator, WealthRiskView viewRisk, WealthRiskAmountView viewRiskAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivRiskStatus = ivRiskStatus;
         this.ivRiskTip = ivRiskTip;

@@ -46,7 +46,7 @@ public class FragmentFundRiskBindingImpl extends FragmentFundRiskBinding {
     }
 
     private FragmentFundRiskBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (View)bindings[8], (View)bindings[9], (View)bindings[10]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (com.melritec.wealth.mvp.widget.WealthRiskDangerView)bindings[8], (com.melritec.wealth.mvp.widget.WealthRiskView)bindings[9], (com.melritec.wealth.mvp.widget.WealthRiskAmountView)bindings[10]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

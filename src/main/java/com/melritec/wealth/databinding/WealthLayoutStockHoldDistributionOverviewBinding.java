@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.melritec.wealth.mvp.widget.WealthBlurNumberTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -23,13 +24,13 @@ public abstract class WealthLayoutStockHoldDistributionOverviewBinding extends V
     @NonNull
     public final TextView tvCashValue;
     @NonNull
-    public final TextView tvCollapsePl;
+    public final WealthBlurNumberTextView tvCollapsePl;
     @NonNull
     public final TextView tvIncomeLabel;
     @NonNull
     public final TextView tvIncomeTitle;
     @NonNull
-    public final TextView tvIncomeValue;
+    public final WealthBlurNumberTextView tvIncomeValue;
     @NonNull
     public final TextView tvMarketName;
     @NonNull
@@ -37,9 +38,9 @@ public abstract class WealthLayoutStockHoldDistributionOverviewBinding extends V
     @NonNull
     public final TextView tvTodayIncomeTitle;
     @NonNull
-    public final TextView tvTodayIncomeValue;
+    public final WealthBlurNumberTextView tvTodayIncomeValue;
 
-    protected WealthLayoutStockHoldDistributionOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, ImageView ivHoldShare, TextView tvCashValue, TextView tvCollapsePl, TextView tvIncomeLabel, TextView tvIncomeTitle, TextView tvIncomeValue, TextView tvMarketName, TextView tvMarketValue, TextView tvTodayIncomeTitle, TextView tvTodayIncomeValue) {
+    protected WealthLayoutStockHoldDistributionOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivArrow, ImageView ivHoldShare, TextView tvCashValue, WealthBlurNumberTextView tvCollapsePl, TextView tvIncomeLabel, TextView tvIncomeTitle, WealthBlurNumberTextView tvIncomeValue, TextView tvMarketName, TextView tvMarketValue, TextView tvTodayIncomeTitle, WealthBlurNumberTextView tvTodayIncomeValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivArrow = ivArrow;
         this.ivHoldShare = ivHoldShare;

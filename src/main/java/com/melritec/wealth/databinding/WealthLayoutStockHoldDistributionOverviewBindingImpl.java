@@ -47,7 +47,7 @@ public class WealthLayoutStockHoldDistributionOverviewBindingImpl extends Wealth
     }
 
     private WealthLayoutStockHoldDistributionOverviewBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (com.melritec.wealth.mvp.widget.WealthBlurNumberTextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (com.melritec.wealth.mvp.widget.WealthBlurNumberTextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (com.melritec.wealth.mvp.widget.WealthBlurNumberTextView)bindings[11]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

@@ -138,6 +138,14 @@ object WealthColumnManager {
     /**
      * 持仓列表
      */
+    /**
+     * The rows of the option holdings page: the option holdings and the strategy groups of their
+     * legs, in the given order.
+     */
+    fun filterHolds(holds: List<StockHold>?): MutableList<StockHold> {
+        return holds.orEmpty().filter { it.isOptions() || it.isLegGroup }.toMutableList()
+    }
+
     fun sortHolds(holds: List<StockHold>?, market: String?, module: String) {
         // Nothing to sort for a missing market or empty list; a single item is also left alone
         // below.

@@ -79,6 +79,11 @@ public class MmfUtils {
      * Adds the raw balances of holdings in exactly this currency, with no conversion. A null
      * currency throws, is caught, and gives zero.
      */
+    /** Whether the money-market summary holds any fund. */
+    public static boolean hasHoldings(MMFSummary mmfSummary) {
+        return mmfSummary != null && mmfSummary.holdings != null && !mmfSummary.holdings.isEmpty();
+    }
+
     public static BigDecimal getTotalBalanceByCurrency(MMFSummary mmfSummary, String currency) {
         if (mmfSummary == null) {
             return BigDecimal.ZERO;

@@ -1680,6 +1680,11 @@ public class CommonConst {
             return ConfigManager.getInstance().getFullUrl("fund_analysis");
         }
 
+        /** The page that repays a currency's debt from the account (config "repay"). */
+        public static String repayUrl() {
+            return ConfigManager.getInstance().getFullUrl("repay");
+        }
+
         /** The unit trusts' automatic investment plan page (config "fund_auto_invest"). */
         public static String fundAutoInvestUrl() {
             return ConfigManager.getInstance().getFullUrl("fund_auto_invest");

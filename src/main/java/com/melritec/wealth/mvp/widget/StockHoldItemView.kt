@@ -116,53 +116,53 @@ class StockHoldItemView : SkinCompatConstraintLayout {
     ) {
         mBinding = WealthLayoutStockHoldItemBinding.inflate(LayoutInflater.from(context), this)
         checkColumnOrder(true)
-        ViewHelper.initTextStyle(mBinding.tvMergeName)
-        ViewHelper.initTextStyle(mBinding.tvMergeQuantity)
-        ViewHelper.initTextStyle(mBinding.tvStockName)
-        ViewHelper.initTextStyle(mBinding.tvStockCode)
+        ViewHelper.initTextStyle(mBinding.mergeName)
+        ViewHelper.initTextStyle(mBinding.mergeCount)
+        ViewHelper.initTextStyle(mBinding.stockName)
+        ViewHelper.initTextStyle(mBinding.stockCode)
 
         // The filter returns null, which keeps every edit unchanged, and the transformation keeps
         // the text on one line.
-        ViewHelper.applyFilters(mBinding.tvStockName, inputFilter, transformation)
-        ViewHelper.applyFilters(mBinding.tvStockCode, inputFilter, transformation)
-        ViewHelper.applyFilters(mBinding.tvMergeQuantity, inputFilter, transformation)
-        ViewHelper.applyFilters(mBinding.tvMergeName, inputFilter, transformation)
+        ViewHelper.applyFilters(mBinding.stockName, inputFilter, transformation)
+        ViewHelper.applyFilters(mBinding.stockCode, inputFilter, transformation)
+        ViewHelper.applyFilters(mBinding.mergeCount, inputFilter, transformation)
+        ViewHelper.applyFilters(mBinding.mergeName, inputFilter, transformation)
 
         viewsPrimary = arrayOf(
-            mBinding.tvColumn00,
-            mBinding.tvColumn10,
-            mBinding.tvColumn20,
-            mBinding.tvColumn30,
-            mBinding.tvColumn40,
-            mBinding.tvColumn50,
-            mBinding.tvColumn60,
-            mBinding.tvColumn70,
-            mBinding.tvColumn80,
-            mBinding.tvColumn90,
-            mBinding.tvColumn100,
-            mBinding.tvColumn110,
-            mBinding.tvColumn120,
-            mBinding.tvColumn130,
-            mBinding.tvColumn140,
-            mBinding.tvColumn150
+            mBinding.column00,
+            mBinding.column10,
+            mBinding.column20,
+            mBinding.column30,
+            mBinding.column40,
+            mBinding.column50,
+            mBinding.column60,
+            mBinding.column70,
+            mBinding.column80,
+            mBinding.column90,
+            mBinding.column100,
+            mBinding.column110,
+            mBinding.column120,
+            mBinding.column130,
+            mBinding.column140,
+            mBinding.column150
         )
         viewsSecondary = arrayOf(
-            mBinding.tvColumn01,
-            mBinding.tvColumn11,
-            mBinding.tvColumn21,
-            mBinding.tvColumn31,
-            mBinding.tvColumn41,
-            mBinding.tvColumn51,
-            mBinding.tvColumn61,
-            mBinding.tvColumn71,
-            mBinding.tvColumn81,
-            mBinding.tvColumn91,
-            mBinding.tvColumn101,
-            mBinding.tvColumn111,
-            mBinding.tvColumn121,
-            mBinding.tvColumn131,
-            mBinding.tvColumn141,
-            mBinding.tvColumn151
+            mBinding.column01,
+            mBinding.column11,
+            mBinding.column21,
+            mBinding.column31,
+            mBinding.column41,
+            mBinding.column51,
+            mBinding.column61,
+            mBinding.column71,
+            mBinding.column81,
+            mBinding.column91,
+            mBinding.column101,
+            mBinding.column111,
+            mBinding.column121,
+            mBinding.column131,
+            mBinding.column141,
+            mBinding.column151
         )
         viewsPrimary.forEach { view ->
             ViewHelper.applyFilters(view, inputFilter, transformation)
@@ -183,7 +183,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
     }
 
     private fun applyClick() {
-        mBinding.viewTouchArea.setThrottledClickListenerWithDefaults {
+        mBinding.touchArea.setThrottledClickListenerWithDefaults {
             stockHold?.let { stock ->
                 if (stock.isLegGroup) {
                     //leg群组头部
@@ -199,7 +199,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
             }
         }
 
-        mBinding.llHorizontalContent.setThrottledClickListenerWithDefaults {
+        mBinding.horizontalContent.setThrottledClickListenerWithDefaults {
             toggleShowMoreView()
         }
     }
@@ -254,7 +254,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                     BottomTipDialog()
                         .setTitleText(context.getString(R.string.wealth_hk_ipo_income_tip))
                         .setButtonText(context.getString(com.melritec.wealth.R.string.common_i_know_2))
-                        .setContentText(tip)
+                        .setContent1Text(tip)
                         .show(context)
 
                     return@let
@@ -287,11 +287,11 @@ class StockHoldItemView : SkinCompatConstraintLayout {
             )
             secondaryView.compoundDrawablePadding = TIP_ICON_PADDING
             val addWidth = (TIP_ICON_SIZE + TIP_ICON_PADDING).dpToPx()
-            val oldMaxWidth = secondaryView.getMaxWidthInDp()
+            val oldMaxWidth = secondaryView.maxWidthInDp
             if (oldMaxWidth > 0) {
                 // 如果当前手机限制了MaxWidth 那么重新设置MaxWidth和Text内容
                 val newWidth = (oldMaxWidth - addWidth).coerceAtLeast(0)
-                secondaryView.setMaxWidthInDp(newWidth)
+                secondaryView.maxWidthInDp = newWidth
                 // Setting the same text again makes the view lay out the content under the reduced
                 // max width.
                 secondaryView.getText()?.takeIf { it.isNotEmpty() }?.let { secondaryView.setText(it) }
@@ -382,14 +382,14 @@ class StockHoldItemView : SkinCompatConstraintLayout {
     }
 
     private fun setMergeData(item: StockHold) {
-        mBinding.ivMergeArrow.setImageResource(
+        mBinding.icon.setImageResource(
             if (item.uiSortData?.isUiExpand == true)
                 R.mipmap.iv_arrow_close
             else
                 R.mipmap.iv_arrow_open
         )
-        mBinding.ivMergeArrow.visibility = VISIBLE
-        mBinding.leftAdditionLine.visibility = GONE
+        mBinding.icon.visibility = VISIBLE
+        mBinding.groupLine.visibility = GONE
 
         // A column index maps to the same slot in viewsPrimary and viewsSecondary. Up to 16
         // visible columns fit, and more would overflow the arrays.
@@ -417,14 +417,14 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                     val holdIncome =
                         AmountFormatter.formatPositive(item.uiSortData?.uiFloatIncome ?: BigDecimal.ZERO)
                     ViewHelper.updateText(primaryView, holdIncome)
-                    ProfitColorHelper.applyProfitColor(primaryView, holdIncome)
+                    ProfitColorHelper.setColorBySign(primaryView, holdIncome)
                 }
                 "today_income" -> {
 // 今日损益
                     val todayIncome =
                         AmountFormatter.formatPositive(item.uiSortData?.uiTodayIncome ?: BigDecimal.ZERO)
                     ViewHelper.updateText(primaryView, todayIncome)
-                    ProfitColorHelper.applyProfitColor(primaryView, todayIncome)
+                    ProfitColorHelper.setColorBySign(primaryView, todayIncome)
                 }
                 else -> primaryView.visibility = View.INVISIBLE
             }
@@ -432,16 +432,16 @@ class StockHoldItemView : SkinCompatConstraintLayout {
     }
 
     private fun setStockData(item: StockHold) {
-        mBinding.ivMergeArrow.visibility = INVISIBLE
+        mBinding.icon.visibility = INVISIBLE
         // This line is immediately overridden by the if and else below it.
-        mBinding.leftAdditionLine.visibility = if (TextUtils.isEmpty(item.legKey)) VISIBLE else GONE
+        mBinding.groupLine.visibility = if (TextUtils.isEmpty(item.legKey)) VISIBLE else GONE
         if (TextUtils.isEmpty(item.legKey)) {
-            mBinding.leftAdditionLine.visibility = GONE
+            mBinding.groupLine.visibility = GONE
         } else {
-            mBinding.leftAdditionLine.visibility = VISIBLE
+            mBinding.groupLine.visibility = VISIBLE
             // The line style is 1 for a leg group header, 3 for the last leg and 2 for a middle
             // leg.
-            mBinding.leftAdditionLine.setStyle(if (item.isLegGroup) 1 else if (item.uiSortData?.isLast == true) 3 else 2)
+            mBinding.groupLine.setStyle(if (item.isLegGroup) 1 else if (item.uiSortData?.isLast == true) 3 else 2)
         }
 
         arrayOrder.forEachIndexed { index, item1 ->
@@ -564,18 +564,18 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                     val holdIncome =
                         WealthDataManager.getInstance().getHoldIncomeDisplay(item)
                     ViewHelper.updateText(primaryView, holdIncome[0])
-                    ProfitColorHelper.applyProfitColor(primaryView, holdIncome[0])
+                    ProfitColorHelper.setColorBySign(primaryView, holdIncome[0])
                     ViewHelper.updateText(secondaryView, holdIncome[1])
-                    ProfitColorHelper.applyProfitColor(secondaryView, holdIncome[1])
+                    ProfitColorHelper.setColorBySign(secondaryView, holdIncome[1])
                 }
                 "today_income" -> {
 // 今日损益
                     val todayIncome =
                         WealthDataManager.getInstance().getHoldValueDisplay(item)
                     ViewHelper.updateText(primaryView, todayIncome[0])
-                    ProfitColorHelper.applyProfitColor(primaryView, todayIncome[0])
+                    ProfitColorHelper.setColorBySign(primaryView, todayIncome[0])
                     ViewHelper.updateText(secondaryView, todayIncome[1])
-                    ProfitColorHelper.applyProfitColor(secondaryView, todayIncome[1])
+                    ProfitColorHelper.setColorBySign(secondaryView, todayIncome[1])
 
                     // resetUiStyle has already cleared the secondary drawables, so this icon
                     // appears only on flagged rows.
@@ -602,31 +602,31 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         if (item.uiSortData?.isDummy == true) {  //  dummy
             val maxNameWidth =
                 nameWidth - (if ((item.quantity?.length ?: 0) < 2) 20 else 30).intDpToPx().toInt()
-            if (maxNameWidth > 0 && mBinding.tvMergeName.maxWidth != maxNameWidth) {
-                mBinding.tvMergeName.maxWidth = maxNameWidth
+            if (maxNameWidth > 0 && mBinding.mergeName.maxWidth != maxNameWidth) {
+                mBinding.mergeName.maxWidth = maxNameWidth
             }
             ViewHelper.updateText(
-                mBinding.tvMergeName, if (codeUp) item.getShowCode() else item.name
+                mBinding.mergeName, if (codeUp) item.getShowCode() else item.name
             )
-            ViewHelper.updateText(mBinding.tvMergeQuantity, item.quantity)
-            mBinding.llStockName.visibility = GONE
-            mBinding.llStockCode.visibility = GONE
-            mBinding.groupMergeInfo.visibility = VISIBLE
+            ViewHelper.updateText(mBinding.mergeCount, item.quantity)
+            mBinding.stockNameLayout.visibility = GONE
+            mBinding.stockCodeLayout.visibility = GONE
+            mBinding.groupMerge.visibility = VISIBLE
         } else {
-            mBinding.llStockName.visibility = VISIBLE
-            mBinding.llStockCode.visibility = VISIBLE
-            mBinding.groupMergeInfo.visibility = GONE
+            mBinding.stockNameLayout.visibility = VISIBLE
+            mBinding.stockCodeLayout.visibility = VISIBLE
+            mBinding.groupMerge.visibility = GONE
             val nameView: TextView
             val codeView: TextView
             val iconView: MultiIconsView
             if (codeUp) {
-                nameView = mBinding.tvStockCode
-                codeView = mBinding.tvStockName
+                nameView = mBinding.stockCode
+                codeView = mBinding.stockName
                 iconView = mBinding.nameIcons
                 mBinding.codeIcons.visibility = View.GONE
             } else {
-                nameView = mBinding.tvStockName
-                codeView = mBinding.tvStockCode
+                nameView = mBinding.stockName
+                codeView = mBinding.stockCode
                 iconView = mBinding.codeIcons
                 mBinding.nameIcons.visibility = View.GONE
             }
@@ -681,15 +681,15 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         val maxWidth = expandWidth.dpToPx() - 4
         viewsPrimary.forEach {
             HoldingColumnLayout.setViewWidth(expandWidth, it)
-            it.setMaxSizeInSp(14)
-            it.setMinSizeInSp(6)
-            it.setMaxWidthInDp(maxWidth)
+            it.maxSizeInSp = 14
+            it.minSizeInSp = 6
+            it.maxWidthInDp = maxWidth
         }
         viewsSecondary.forEach {
             HoldingColumnLayout.setViewWidth(expandWidth, it)
-            it.setMaxSizeInSp(12)
-            it.setMinSizeInSp(6)
-            it.setMaxWidthInDp(maxWidth)
+            it.maxSizeInSp = 12
+            it.minSizeInSp = 6
+            it.maxWidthInDp = maxWidth
         }
     }
 
@@ -742,7 +742,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
         if (this.stockHold == null) return
         // The bar is built lazily, only when it is shown and the container is empty. Repeated
         // calls while it is open therefore do not add duplicates.
-        if (this.shortCutBarShow && mBinding.llShortcutBar.getChildCount() == 0) {
+        if (this.shortCutBarShow && mBinding.moreLayout.getChildCount() == 0) {
             val params =
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -760,15 +760,14 @@ class StockHoldItemView : SkinCompatConstraintLayout {
 
             // The detail link is offered only when the trade_portfolio_quote feature is enabled.
             // Otherwise the listener is cleared with null.
-            this.shortcutBar?.setViewDetailListener(
+            this.shortcutBar?.viewDetailListener =
                 if (isUseVirtualCurrency) View.OnClickListener {
                     gotoStockDetail()
                 } else null
-            )
-            mBinding.llShortcutBar.addView(this.shortcutBar, params)
+            mBinding.moreLayout.addView(this.shortcutBar, params)
             showOptionChanceGuide()
-        } else if (!this.shortCutBarShow && mBinding.llShortcutBar.getChildCount() > 0) {
-            mBinding.llShortcutBar.removeAllViews()
+        } else if (!this.shortCutBarShow && mBinding.moreLayout.getChildCount() > 0) {
+            mBinding.moreLayout.removeAllViews()
         }
     }
 
@@ -779,7 +778,7 @@ class StockHoldItemView : SkinCompatConstraintLayout {
                 return
             }
             this.setParentItemViewWidth(parentWidth)
-            this.setStockHold(item)
+            this.stockHold = item
         }
     }
 

@@ -25,6 +25,7 @@ import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.android.mdtrade.export.viewmodel.loadStockData
 import com.melritec.android.mdtrade.export.viewmodel.sellHoldingPosition
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.StockHold
@@ -63,9 +64,9 @@ class StockHoldListShortcutBar(
 
     private var mOptionChanceAbility = false
 
-    private val accountService = RouterTable.openAccountService().call().target<AccountService>()
-    private val tradeService = RouterTable.openTradeService().call().target<TradeService>()
-    private val wealthService = RouterTable.openWealthService().call().target<WealthService>()
+    private val accountService = RouterTable.openAccountService().call().target() as AccountService
+    private val tradeService = RouterTable.openTradeService().call().target() as TradeService
+    private val wealthService = RouterTable.openWealthService().call().target() as WealthService
     private var orderService: OrderService = OrderServiceRouter.api.getOrderService().get()
 
     private var itemViewWidth: Int = 0
@@ -103,7 +104,7 @@ class StockHoldListShortcutBar(
 
             // The pair from getHoldDirection drives three things: sell-button visibility, the
             // button labels, and which action buy/reduce trigger.
-            val buyOrReduce = DealUtils.getHoldDirection(value)
+            val buyOrReduce = DealUtils.checkHoldQuantity(value)
             val supportList = ConfigManager.getInstance().getListConfig("fortune_support_markets")
 
             //无买入权限
@@ -135,7 +136,7 @@ class StockHoldListShortcutBar(
             }
 
             // Close-position is hidden when the quantity in the pair's second value is zero.
-            mBinding.sellButton.visibility = if (hideForLegGroup || DealUtils.isZero(buyOrReduce.second.toString()))
+            mBinding.sellButton.visibility = if (hideForLegGroup || DealUtils.isZeroValue(buyOrReduce.second.toString()))
                 GONE else VISIBLE
 
             // Must run before dynamicCalculateContainWidth, because the width split counts only
@@ -151,7 +152,7 @@ class StockHoldListShortcutBar(
                 mBinding.plProfitLoss,
                 mBinding.plButton,
                 mBinding.shareButton,
-                mBinding.llOptionChance,
+                mBinding.optionChance,
             )
             for (it in views) {
                 if (it.visibility == VISIBLE) {
@@ -166,7 +167,7 @@ class StockHoldListShortcutBar(
 
             // With first true and a zero quantity, the buttons read plain buy/sell. Otherwise they
             // read add-position/reduce.
-            if (buyOrReduce.first && DealUtils.isZero(buyOrReduce.second.toString())) {
+            if (buyOrReduce.first && DealUtils.isZeroValue(buyOrReduce.second.toString())) {
                 mBinding.reduceIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_sell))
                 mBinding.reduceText.setText(R.string.common_sell)
                 mBinding.buyIcon.setImageResource(SkinCompatResources.getTargetResId(context, R.mipmap.wealth_ic_buy))
@@ -219,7 +220,7 @@ class StockHoldListShortcutBar(
             closePositionClick()
         }
         mBinding.reduceButton.setThrottledClickListener {
-            val pair = DealUtils.getHoldDirection(stockHold)
+            val pair = DealUtils.checkHoldQuantity(stockHold)
             if (pair.first) {
                 onSellAction()
             } else {
@@ -227,7 +228,7 @@ class StockHoldListShortcutBar(
             }
         }
         mBinding.buyButton.setThrottledClickListener {
-            val pair = DealUtils.getHoldDirection(stockHold)
+            val pair = DealUtils.checkHoldQuantity(stockHold)
             if (pair.first) {
                 onBuyAction()
             } else {
@@ -238,7 +239,7 @@ class StockHoldListShortcutBar(
             stockHold?.let {
                 WebNavigator.openAccountDetail(it.counter_id, it.name, it.currency)
                 itemClickListener.invoke()
-                WealthTracker.track("买卖操作", "持仓个股盈亏")
+                WealthTracker.trackAssetClick("买卖操作", "持仓个股盈亏")
             }
         }
         mBinding.shareButton.setThrottledClickListener {
@@ -246,7 +247,7 @@ class StockHoldListShortcutBar(
                 val fragmentM = ProfitColorHelper.findFragmentManagerFromView(this@StockHoldListShortcutBar)
                 ThirdShareHoldStockDialog.newInstance(it).show(fragmentM)
                 itemClickListener.invoke()
-                WealthTracker.track("买卖操作", "持仓个股分享")
+                WealthTracker.trackAssetClick("买卖操作", "持仓个股分享")
             }
         }
         mBinding.shareButton.visibility = if (WealthDataManager.getInstance().isShareEnabled()) VISIBLE else GONE
@@ -259,15 +260,15 @@ class StockHoldListShortcutBar(
         }
 
         mBinding.plProfitLoss.setThrottledClickListener {
-            TradeOrderRouter.api.getMdTradeService().call().target<MdTradeService>()
+            TradeOrderRouter.api.getMdTradeService().get()
                 .openOrderPage(context, stockHold?.counter_id, stockHold?.available_quantity)
         }
 
-        mBinding.llOptionChance.setThrottledClickListener {
+        mBinding.optionChance.setThrottledClickListener {
             // Does nothing when no hold is bound.
             RouterTable.openOptionOpportunity(stockHold ?: return@setThrottledClickListener)
-                .call().target<Any>()
-            WealthTracker.track("资产持仓", "opportunity")
+                .call()
+            WealthTracker.trackAssetClick("资产持仓", "opportunity")
         }
     }
 
@@ -277,11 +278,11 @@ class StockHoldListShortcutBar(
      */
     private fun checkTradeToken(direction: Int) {
         if (accountService != null && !accountService.isTokenValid()) {
-            RouterTable.openAccountStatus().call().target<Any>()
+            RouterTable.openAccountStatus().call()
             return
         }
         if (accountService != null && !accountService.isTradeReady()) {
-            RouterTable.openAccountStatus().call().target<Any>()
+            RouterTable.openAccountStatus().call()
             return
         }
 
@@ -300,10 +301,10 @@ class StockHoldListShortcutBar(
                             OptionLegHelper.buildStockHoldJson(
                                 positionList, stock.legKey, direction
                             ), direction.toString()
-                        ).call()
+                        ).navigate()
                         itemClickListener.invoke()
                     } else {
-                        TradeOrderRouter.api.getMdTradeService().call().target<MdTradeService>()
+                        TradeOrderRouter.api.getMdTradeService().get()
                             .showStockSelectDialog(direction,
                                 object : TradeService.TradeActionListener {
                                     override fun showProgress() {
@@ -324,7 +325,7 @@ class StockHoldListShortcutBar(
                                         TradeOrderRouter.api.openOrderByCounter(
                                             stock.counter_id, stock.name,
                                             direction.toString()
-                                        ).call()
+                                        ).navigate()
                                         itemClickListener.invoke()
                                     }
                                 }, context, m, stock.counter_id, stock.name, 1001
@@ -357,7 +358,7 @@ class StockHoldListShortcutBar(
                         // Order matters here: the view model is reset and refreshed, and the stock
                         // data must finish loading before sellHoldingPosition runs in its
                         // callback.
-                        dealViewModel.reset()
+                        dealViewModel.clear()
                         dealViewModel.refresh()
                         dealViewModel.loadStockData(stock.counter_id) { _, _, _ ->
                             dealViewModel.sellHoldingPosition(context as FragmentActivity, true) { _, _, _, _ -> }
@@ -372,12 +373,12 @@ class StockHoldListShortcutBar(
             // Progress is shown only when the context is an FBaseActivity.
             override fun onStartCheck() {
                 super.onStartCheck()
-                (context as? FBaseActivity)?.showProgress()
+                (context as? FBaseActivity<*>)?.showProgress()
             }
 
             override fun onFinishCheck() {
                 super.onFinishCheck()
-                (context as? FBaseActivity)?.dismissProgress()
+                (context as? FBaseActivity<*>)?.dismissProgress()
             }
         })
     }
@@ -390,7 +391,7 @@ class StockHoldListShortcutBar(
     private fun dynamicCalculateContainWidth() {
         // 32dp is taken off the parent width before splitting.
         val pw = getParentItemViewWidth() - 32f.dpToPx().toInt()
-        val w = mBinding.llCoreContainer
+        val w = mBinding.coreContainer
         val visibleItems = w.children.filter {
             it.visibility == View.VISIBLE
         }.toList()
@@ -403,8 +404,8 @@ class StockHoldListShortcutBar(
         val finalWidth = if (visibleSize > SCROLL_LIMIT) avgItem * visibleSize else pw
         // Layout params are replaced only when a width changed, which avoids needless relayout on
         // repeated binds.
-        if (mBinding.llCoreContainer.layoutParams?.width != finalWidth) {
-            mBinding.llCoreContainer.layoutParams = FrameLayout.LayoutParams(finalWidth, -2)
+        if (mBinding.coreContainer.layoutParams?.width != finalWidth) {
+            mBinding.coreContainer.layoutParams = FrameLayout.LayoutParams(finalWidth, -2)
         }
         visibleItems.forEach {
             if (it.layoutParams?.width != avgItem) {
@@ -415,18 +416,18 @@ class StockHoldListShortcutBar(
 
     private fun handleOptionChanceVisibility() {
         if (mOptionChanceAbility) {
-            mBinding.llOptionChance.visibility = View.VISIBLE
+            mBinding.optionChance.visibility = View.VISIBLE
         } else {
-            mBinding.llOptionChance.visibility = View.GONE
+            mBinding.optionChance.visibility = View.GONE
         }
     }
 
     private fun onBuyAction() {
-        stockHold?.let { checkTradeToken(1);WealthTracker.track("买卖操作", "持仓买入") }
+        stockHold?.let { checkTradeToken(1);WealthTracker.trackAssetClick("买卖操作", "持仓买入") }
     }
 
     private fun onSellAction() {
-        stockHold?.let { checkTradeToken(2);WealthTracker.track("买卖操作", "持仓卖出") }
+        stockHold?.let { checkTradeToken(2);WealthTracker.trackAssetClick("买卖操作", "持仓卖出") }
     }
 
     private var lastPlayedAnimCounterId: String? = null
@@ -441,7 +442,7 @@ class StockHoldListShortcutBar(
                 val fileName = if (accountService.isPasswordSet()) TRADE_ANIM_OPTION_CHANCE_NIGHT else TRADE_ANIM_OPTION_CHANCE
                 mBinding.optionChanceTip.apply {
                     setAnimation(fileName)
-                    B()
+                    playAnimation()
                 }
             }
         }
@@ -504,16 +505,16 @@ class StockHoldListShortcutBar(
      */
     fun realShowOptionChanceGuide() {
         if (mOptionChanceAbility) {
-            if (WealthGuideUtil.shouldShowOptionChanceGuide(mBinding.llOptionChance.context)) {
-                val hs = mBinding.llCoreContainer.parent as? HorizontalScrollView
+            if (WealthGuideUtil.shouldShowOptionChanceGuide(mBinding.optionChance.context)) {
+                val hs = mBinding.coreContainer.parent as? HorizontalScrollView
                 if (hs != null) {
                     val targetScrollX = Math.max(
                         0,
-                        mBinding.llOptionChance.left - (hs.width - mBinding.llOptionChance.width) / 2
+                        mBinding.optionChance.left - (hs.width - mBinding.optionChance.width) / 2
                     )
                     hs.scrollTo(targetScrollX, 0)
                 }
-                WealthGuideUtil.showOptionChanceGuide(mBinding.llOptionChance)
+                WealthGuideUtil.showOptionChanceGuide(mBinding.optionChance)
             }
         }
     }

@@ -75,12 +75,12 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         mBinding = WealthLayoutPortfolioCardViewBinding.inflate(LayoutInflater.from(context), this)
         // Set before updateRiskStatus runs (through setUiExpand below), because that method reads
         // blurPageKey.
-        blurPageKey = BlurStateManager.getPageKey(this)
+        blurPageKey = BlurStateManager.resolvePageKey(this)
         initListener()
         updateCurrency()
         val instruction = ConfigManager.getInstance().getStringConfig("assets-field-instruction")
         val moreClick = View.OnClickListener {
-            RouterTable.openWebviewApi(instruction, LBJsApi::class.java).show()
+            RouterTable.openWebviewApi(instruction, LBJsApi::class.java).open()
         }
         // A null or blank config hides the entry, so the web view is never opened without an
         // address.
@@ -92,11 +92,11 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         updateDebtTitle()
         mBinding.dividerLine.setBgColor(SkinCompatResources.getColor(context, R.color.tag_border_color))
 
-        val blurGroup = RemoteFeatureConfig.getWealthBlurGroup()
+        val blurGroup = RemoteFeatureConfig.myWealthBlurGroup
         if (blurGroup.isNotEmpty()) {
             val mapKeyList = mapOf(
-                BlurStateManager.getHoldProfitKey() to mBinding.tvHoldPl,
-                BlurStateManager.getTodayIncomeKey() to mBinding.tvTodayPl
+                BlurStateManager.PL_KEY to mBinding.tvHoldPl,
+                BlurStateManager.TODAY_PL_KEY to mBinding.tvTodayPl
             )
             // The first key in the remote group becomes the page key for this card and for every
             // bound view named in the group. Keys not in the map are ignored. With an empty group,
@@ -333,7 +333,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
 
         // The forced-margin flag "1" shows margin even when financing is off or the ratio parses
         // to zero.
-        val showMargin = ("1" == RemoteFeatureConfig.getForceMarginUrl()) || (isFinancingEnabled && (NumberUtils.parseFloat(financingRatio) != 0f))
+        val showMargin = ("1" == RemoteFeatureConfig.forceMarginUrlValue) || (isFinancingEnabled && (NumberUtils.parseFloat(financingRatio) != 0f))
         val showFinancing = isMarginDebtEnabled && (NumberUtils.parseFloat(financingAmount.toPlainString()) != 0f)
 
         // The margin and debt row is hidden in two cases: when neither margin nor financing should
@@ -348,7 +348,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
             mBinding.vRiskSpace.visibility = if (DataConstants.FLAG_STATE) View.VISIBLE else View.GONE
             ViewHelper.setTextSafe(mBinding.tvDebtAmount, AmountFormatter.formatAmountUnits(financingAmount))
             ViewHelper.setTextSafe(mBinding.tvRiskRatio, AmountFormatter.formatAmount(NumberUtils.parseBigDecimal(financingRatio)))
-            if ("1" != RemoteFeatureConfig.getForceMarginUrl() && !isFinancingEnabled) {
+            if ("1" != RemoteFeatureConfig.forceMarginUrlValue && !isFinancingEnabled) {
                 setAllGone(mBinding.tvRiskTitle, mBinding.tvRiskRatio, mBinding.ivRiskStatus)
             } else {
                 setAllVisible(mBinding.tvRiskTitle, mBinding.tvRiskRatio, mBinding.ivRiskStatus)
@@ -364,23 +364,23 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
                 mBinding.ivRiskStatus.visibility = View.GONE
             }
             if (isFinancingEnabled) {
-                mBinding.tvRiskRatio.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
+                mBinding.tvRiskRatio.setDrawableCompound(R.mipmap.market_icon_arrow_right, direction = 3)
             } else {
                 mBinding.tvRiskRatio.setCompoundDrawables(null, null, null, null)
             }
             if (isMarginDebtEnabled) {
-                mBinding.tvDebtAmount.setDrawableCompound(R.mipmap.market_icon_arrow_right, right = 3)
+                mBinding.tvDebtAmount.setDrawableCompound(R.mipmap.market_icon_arrow_right, direction = 3)
             } else {
                 mBinding.tvDebtAmount.setCompoundDrawables(null, null, null, null)
             }
         }
         if (RemoteFeatureConfig.isMaxPurchase) {
-            val text = wealthList.getSummaryText("ALL", CurrencyManager.getInstance().currentCurrency.currency)
+            val text = wealthList.getCurrencyDisplay("ALL", CurrencyManager.getInstance().currentCurrency.currency)
             ViewHelper.setTextSafe(mBinding.tvMaxPurchase, text)
         }
         // In forced-margin mode, padding and background are removed, and vRiskSpace follows llRisk's visibility.
         // In every other mode, vRiskSpace is hidden here, which overrides the FLAG_STATE choice made above.
-        if ("1" == RemoteFeatureConfig.getForceMarginUrl()) {
+        if ("1" == RemoteFeatureConfig.forceMarginUrlValue) {
             mBinding.tvRiskTitle.setPadding(0, 0, 0, 0)
             mBinding.llRisk.setPadding(0, 0, 0, 0)
             mBinding.llRisk.background = null
@@ -465,7 +465,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         }
         if (!newHasVisible) {
             mBinding.tvTotalInteger.text = ""
-            mBinding.tvTotalDecimal.text = BlurStateManager.getMaskText()
+            mBinding.tvTotalDecimal.text = BlurStateManager.MASKED_TEXT
             // The icon is only reset when the blur state changes or the caller forces it. This
             // avoids setting the same image on every refresh.
             if (force || blur != lastBlur) {
@@ -540,7 +540,7 @@ class WealthPortfolioCardView : SkinCompatConstraintLayout {
         updateWealthBlur(force)
 
         // Logged after every redraw that passes the early return above.
-        WealthProfileTracker.logSingleEvent("wealth_start", "总资产渲染完成")
+        WealthProfileTracker.addChildEvent4("wealth_start", "总资产渲染完成")
     }
 
     fun updateAutoDebtStatus(isSupport: Boolean, isAuto: Boolean) {

@@ -19,6 +19,7 @@ import com.melritec.common.utils.SpanHighlighter
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.AmountFormatUtils
+import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.ViewWealthRiskDangerBinding
 import com.melritec.wealth.mvp.ui.activity.MarginCalculatorActivity
@@ -84,7 +85,7 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
                 // comes from the view's host, so the view must be attached when clicked.
                 tradeService.showFaceVerify(ProfitColorHelper.findFragmentManagerFromView(this), object : TradeService.VerifyCallback {
                     override fun onSuccess() {
-                        TradeOrderRouter.createRoute("","", "2").start()
+                        TradeOrderRouter.api.openOrderByCounter("", "", "2").navigate()
                     }
                 })
             }
@@ -160,7 +161,11 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
             // The "--" placeholder means the engine state has no data, so the earlier amount is
             // kept.
             if (!TextUtils.equals(engineState, "--")) {
-                amount = WealthDataManager.getInstance().getLastUpdate() + " " + riskCurrency
+                // The amount that restores the margin, as the margin calculator shows it for the same tip.
+                val wealthData = WealthDataManager.getInstance()
+                amount = AmountFormatUtils.formatDecimal(
+                    NumberUtils.toBigDecimal(wealthData.getCurrencyName(riskCurrency)).add(wealthData.getBalanceByCurrency(riskCurrency))
+                ) + " " + riskCurrency
             }
             mBinding.tvMarginValue.text = AmountFormatUtils.formatAmount(engineState) + " " + riskCurrency
             mBinding.layoutDanger.visibility = View.VISIBLE

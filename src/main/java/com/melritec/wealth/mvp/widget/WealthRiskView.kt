@@ -94,7 +94,7 @@ class WealthRiskView @JvmOverloads constructor(context: Context?, attrs: Attribu
         mBinding.marginValue.text = engineState
 
         // Options enabled or the A/B config off hides every buy-limit and credit row.
-        if (accountService.isOptionEnabled() || !RemoteFeatureConfig.AbConfig.isEnabled()) {
+        if (accountService.isOptionEnabled() || !RemoteFeatureConfig.isShowMaxBuy) {
             setAllGone(mBinding.canUseValue, mBinding.canUseLabel, mBinding.maxValue, mBinding.maxLabel, mBinding.creditLabel, mBinding.creditValue)
         } else {
             val canUseValue = WealthDataManager.getInstance().getConvertedRate("ALL", riskCurrency)

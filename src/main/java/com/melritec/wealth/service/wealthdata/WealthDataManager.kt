@@ -783,6 +783,26 @@ class WealthDataManager private constructor() {
     val frozenAmount: BigDecimal
         get() = engine.getTotalDebt()
 
+    /** The stocks' market value (the fund account overview's stock row). */
+    val totalValue: BigDecimal
+        get() = engine.getTotalValue()
+
+    /** The stocks' holding P&L over all markets. */
+    fun getStockHoldIncome(): BigDecimal = engine.getStockHoldFloatIncome("ALL")
+
+    val totalDebt: BigDecimal
+        get() = engine.getTotalDebt()
+
+    /** The account's cash: the value of every currency's balance, added up. */
+    val totalCash: BigDecimal
+        get() = engine.getCashBalances().orEmpty().fold(BigDecimal.ZERO) { sum, item ->
+            sum.add(BigDecimal.valueOf(engine.getCashBalanceValue(item)))
+        }
+
+    /** The value of the other holdings (their summary's total; zero without one). */
+    val totalMarketValueAll: BigDecimal
+        get() = utDataSummary?.total ?: BigDecimal.ZERO
+
     val totalAssets: BigDecimal
         get() = engine.getTotalAssets()
 

@@ -36,6 +36,8 @@ import app.event.TextFlagHolder
 import callback.RequestCallback2
 import callback.RequestCallback3
 import wealth.api.WealthApi
+import com.melritec.common.router.service.AccountService
+import com.melritec.common.router.service.WealthService
 import skin.support.content.res.SkinCompatResources
 import unnamed.setThrottledClickListener
 import helper.ViewHelper
@@ -55,7 +57,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
     private var mAdapter: CashBalanceAdapter? = null
     private var mRepayAdapter: CashRepayAdapter? = null
 
-    var accountService = RouterTable.openAccountService().getProvider().get()
+    var accountService = RouterTable.openAccountService().getProvider().get() as AccountService
 
     var emptyView: DataEmptyView? = null
 
@@ -97,12 +99,12 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         // Both watchers are registered before the first requests go out, so no update that arrives
         // while they load is missed. Each one is removed again in onDestroy.
         WealthDataManager.getInstance().addPriceWatcher(wealthWatcher)
-        convertData.addDataListener(convertDataWatcher)
+        convertData.addListener(convertDataWatcher)
         refreshCashLabels()
         refreshAsset()
         refreshExcessLiquidity()
-        ViewHelper.applyTitleStyle(mBinding.cashTitle)
-        ViewHelper.applyTitleStyle(mBinding.repayTitle)
+        ViewHelper.applyTitleStyle(mBinding.tvCashTitle)
+        ViewHelper.applyTitleStyle(mBinding.tvRepayTitle)
     }
 
     private fun initList() {
@@ -119,7 +121,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
 
 
     private fun refreshAsset() {
-        val wealthApi = WealthApi
+        val wealthApi = WealthApi.instance
         wealthApi.getAtmAssets(accountService.getLevel()).bindLifecycle(this).enqueue(object : RequestCallback2<FPageResult<ATMAsset>> {
             override fun onReqSuccess(assets: FPageResult<ATMAsset>?) {
                 mBinding.mmfSummaryContainer.refreshAtmAsset(assets?.list)
@@ -156,7 +158,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         WealthDataManager.getInstance().removePriceWatcher(wealthWatcher)
-        convertData.removeDataListener(convertDataWatcher)
+        convertData.removeListener(convertDataWatcher)
     }
 
     override fun onPause() {
@@ -173,7 +175,7 @@ class CashHoldOverViewActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
      */
     private fun refreshAutoExchangeStatus() {
         val data: List<*>? = mAdapter?.getData()
-        RouterTable.openWealthService().getProvider().get().observeState(
+        (RouterTable.openWealthService().getProvider().get() as WealthService).observeState(
             this) { isEnabled, enabled ->
             if (isEnabled && !enabled) {
                 mBinding.autoRepayContainer.setVisibility(View.VISIBLE)

@@ -63,7 +63,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         // Notifications and a refresh are enabled so that utData, which is read for the shortfall
         // checks, reflects the state after the conversion.
         val wealthDataMonitor = WealthDataManager.getInstance()
-        wealthDataMonitor.isNotifyEnabled = true
+        wealthDataMonitor.setNotifyEnabled(true)
         wealthDataMonitor.scheduleRefresh()
 
         //变量赋值和初始化操作 start
@@ -73,14 +73,13 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         // inserted space falls inside the link part.
         val connectText =
             contactService + (if (LanguageUtils.isRtl()) " " else "") + messageHint
-        setClickableText(
-            textView = mBinding.tvLinkCustomService,
-            text = connectText,
-            color = skinColorFromRes(R.color.link_text_color),
-            linkStart = contactService.length,
-            linkEnd = connectText.length,
+        mBinding.tvLinkCustomService.setClickableText(
+            msg = connectText,
+            color = R.color.link_text_color.skinColorFromRes(),
+            start = contactService.length,
+            end = connectText.length,
             underline = false,
-            flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            flag = Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         ) {
             QiyukfHelper.openSupport(context)
         }
@@ -103,7 +102,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
 
         // The apply time shown is the moment this screen opens, not a time passed in by the
         // caller.
-        mBinding.tvApplyTime.text = DateUtils.formatDateTime(System.currentTimeMillis())
+        mBinding.tvConvertApplyTime.text = DateUtils.formatDateTime(System.currentTimeMillis())
         if (intent != null) {
             // A missing flag defaults to enough, so the result page shows the plain success
             // layout.
@@ -128,15 +127,15 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         // difference string is present. An empty difference is treated as enough, because there
         // would be no amount to show.
         if (mIsEnough || TextUtils.isEmpty(mBalanceDifference)) {
-            mBinding.llNotEnoughTip.visibility = View.GONE
+            mBinding.tipViewBalanceDifferenceLayout.visibility = View.GONE
 
             mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient) View.VISIBLE else View.GONE)
 
-            mBinding.btnCancel.setVisibility(View.GONE)
+            mBinding.btnISee.setVisibility(View.GONE)
 
-            mBinding.btnConfirm.setOnClickListener { finish() }
+            mBinding.btnDone.setOnClickListener { finish() }
         } else {
-            mBinding.llNotEnoughTip.visibility = View.VISIBLE
+            mBinding.tipViewBalanceDifferenceLayout.visibility = View.VISIBLE
 
             mBinding.tvLinkCustomService.visibility = View.GONE
 
@@ -154,19 +153,19 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
             // Both branches replace the confirm action, so the plain finish behaviour is not used
             // while there is a shortfall.
             if (isSettled) {
-                mBinding.btnConfirm.text = getString(R.string.wealth_cash_refund_continue)
-                mBinding.btnConfirm.setOnClickListener {
+                mBinding.btnDone.text = getString(R.string.wealth_cash_refund_continue)
+                mBinding.btnDone.setOnClickListener {
                     checkMMFRepay()
                 }
             } else {
                 notEnoughTip.append("\n")
                 notEnoughTip.append(getString(R.string.wealth_need_deposit_cash_to_refund))
 
-                mBinding.btnConfirm.text = getString(R.string.wealth_deposit_cash_right_now)
-                mBinding.btnConfirm.setOnClickListener {
+                mBinding.btnDone.text = getString(R.string.wealth_deposit_cash_right_now)
+                mBinding.btnDone.setOnClickListener {
                     RouterTable.openWebviewApi(
-                        url = CommonConst.WebUrlConfig.depositUrl(),
-                        interceptor = LBJsApi::class.java
+                        CommonConst.WebUrlConfig.depositUrl,
+                        LBJsApi::class.java
                     )
                         .navigate(activity(), object : EmptyNavigationCallback {
                             override fun onArrival(postcard: Postcard?) {
@@ -175,8 +174,8 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
                         })
                 }
             }
-            mBinding.tvNotEnoughTip.text = notEnoughTip.toString()
-            mBinding.btnCancel.apply {
+            mBinding.tipViewBalanceDifference.text = notEnoughTip.toString()
+            mBinding.btnISee.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { finish() }
             }
@@ -194,16 +193,16 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
                 override fun onReqSuccess(bean: CurrencySupportBean?) {
                     if (bean != null && bean.list.isNotEmpty()) {
                         CurrencyExchangeUtils.collectExchangeLists(
-                            from = mCurrency,
-                            amount = amount,
-                            currencies = bean.list
+                            mCurrency,
+                            amount,
+                            bean.list
                         ) { hasItem, others, mmf, showDialog ->
                             if (hasItem && mmf.isNotEmpty()) {
                                 CurrencyManager.getInstance()
                                     .requestCurrencyExchange(
-                                        mList = mmf,
-                                        context = this@ConvertCurrencyResultActivity,
-                                        callback = object :
+                                        mmf,
+                                        this@ConvertCurrencyResultActivity,
+                                        object :
                                             RequestCallback3<CurrencyExchangeList> {
                                             override fun onReqFailed(i: Int, s: String?) {
                                                 dismissProgress()
@@ -217,11 +216,11 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
                                                 // entries. The first entry supplies the key and the
                                                 // source currency.
                                                 val mixBean = CurrencyExchangeMix(
-                                                    key = bean.result[0].key,
-                                                    fromCurrency = bean.result[0].from_currency,
-                                                    bean1 = bean.result[0],
-                                                    bean2 = bean.result[1],
-                                                    bean3 = bean.result[2]
+                                                    bean.result[0].key,
+                                                    bean.result[0].from_currency,
+                                                    bean.result[0],
+                                                    bean.result[1],
+                                                    bean.result[2]
                                                 )
                                                 showCashRefundContinueDialog(
                                                     bean = mixBean,
@@ -268,15 +267,15 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
     private fun loadNZAccountView() {
         mBinding.tvLinkCustomService.setVisibility(if (RemoteFeatureConfig.isOnlineClient) View.VISIBLE else View.GONE)
 
-        mBinding.btnCancel.setVisibility(View.GONE)
+        mBinding.btnISee.setVisibility(View.GONE)
 
-        mBinding.btnConfirm.setOnClickListener { finish() }
+        mBinding.btnDone.setOnClickListener { finish() }
         // In the NZ layout, confirm always just closes the page, and the shortfall only adds a tip
         // with a deposit link.
         if (mIsEnough || TextUtils.isEmpty(mBalanceDifference)) {
-            mBinding.llNotEnoughTip.setVisibility(View.GONE)
+            mBinding.tipViewBalanceDifferenceLayout.setVisibility(View.GONE)
         } else {
-            mBinding.llNotEnoughTip.setVisibility(View.VISIBLE)
+            mBinding.tipViewBalanceDifferenceLayout.setVisibility(View.VISIBLE)
 
             val currencyName = CurrencyManager.getInstance().getDisplayName(mCurrency)
             val notEnoughTip1 = getString(
@@ -292,8 +291,8 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
             val clickSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     RouterTable.openWebviewApi(
-                        url = CommonConst.WebUrlConfig.depositUrl(),
-                        interceptor = LBJsApi::class.java
+                        CommonConst.WebUrlConfig.depositUrl,
+                        LBJsApi::class.java
                     )
                         .navigation()
                 }
@@ -313,9 +312,9 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            mBinding.tvNotEnoughTip.text = notEnoughTip
+            mBinding.tipViewBalanceDifference.text = notEnoughTip
             // Without LinkMovementMethod, the ClickableSpan would draw but never receive taps.
-            mBinding.tvNotEnoughTip.movementMethod = LinkMovementMethod.getInstance()
+            mBinding.tipViewBalanceDifference.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -377,7 +376,7 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
     }
 
     private fun getExpectedTime(from: String, to: String) {
-        WealthApi
+        WealthApi.instance
             .getServiceExpectedTime(
                 mAccountService.getLevel(),
                 "$to/$from"
@@ -403,11 +402,11 @@ class ConvertCurrencyResultActivity : MBaseActivity<ActExchangeApplyResultBindin
         // A non-blank server message takes priority over any timestamp. A time of 0 or less shows
         // the generic one-to-two-trading-day text instead of a formatted date.
         if (!msg.isNullOrBlank()) {
-            mBinding.tvExpectedTime.text = msg
+            mBinding.tvConvertTimeSuccess.text = msg
         } else if (time <= 0) {
-            mBinding.tvExpectedTime.text = getString(R.string.wealth_one_or_two_trading_day)
+            mBinding.tvConvertTimeSuccess.text = getString(R.string.wealth_one_or_two_trading_day)
         } else {
-            mBinding.tvExpectedTime.text = getString(
+            mBinding.tvConvertTimeSuccess.text = getString(
                 R.string.wealth_convert_success_date,
                 MarketDateUtils.formatDateInZone(time, "cn", "yyyy.MM.dd HH:mm", false)
             )

@@ -65,8 +65,8 @@ class CashRepayAdapter(data: List<CashBalance>) :
         // Expansion is stored per currency code, not per position, so the state survives when the
         // list order changes.
         val expand = selectedCurrency.contains(currency)
-        binding.currency.text = CurrencyManager.getInstance().getDisplayName(currency)
-        binding.repay.text = AmountFormatUtils.formatAmount(item.repayment_amount ?: "")
+        binding.tvCurrency.text = CurrencyManager.getInstance().getDisplayName(currency)
+        binding.tvRepay.text = AmountFormatUtils.formatAmount(item.repayment_amount ?: "")
         if (expand) {
             binding.upDownIndicator.setImageResource(R.mipmap.wealth_icon_cash_balance_up_arrow)
             updateItem(binding.tvFinancingTitle, binding.tvFinancing, item.financing_amount)
@@ -142,11 +142,11 @@ class CashRepayAdapter(data: List<CashBalance>) :
         val fxAmountDouble = NumberUtils.parseDouble(ongoingAmount)
         // The ongoing line is hidden while the repay amount is blurred, so pending amounts stay
         // concealed along with it.
-        if ((fxAmountDouble > 0.0 || mmfRedeemInProgress != null) && !binding.repay.isWealthBlur()) {
-            binding.ongoing.visibility = View.VISIBLE
+        if ((fxAmountDouble > 0.0 || mmfRedeemInProgress != null) && !binding.tvRepay.isWealthBlur) {
+            binding.tvOngoing.visibility = View.VISIBLE
             // A positive exchange amount and an MMF redemption together use the combined string.
             // If only one of them is present, the matching single string is used.
-            binding.ongoing.text = when {
+            binding.tvOngoing.text = when {
                 fxAmountDouble > 0.0 && mmfRedeemInProgress != null -> mContext.getString(
                     R.string.wealth_exchange_mmf_amount,
                     HoldUtils.toFormattedDecimal(ongoingAmount),
@@ -165,13 +165,13 @@ class CashRepayAdapter(data: List<CashBalance>) :
                 )
             }
         } else {
-            binding.ongoing.visibility = View.GONE
+            binding.tvOngoing.visibility = View.GONE
         }
     }
 
     fun doRepay(activity: Activity, item: CashBalance, isExpand: Boolean) {
         LbTrackerManager.reportBehaviorDefault("30000", 32)
-        if (activity is FBaseActivity) {
+        if (activity is FBaseActivity<*>) {
             val currency = item.currency
             val availableConvertAmount = WealthDataManager.getInstance().getCashBalanceUsd(item)
             // abs() turns a negative available amount, which is the amount owed, into a positive
@@ -193,7 +193,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
                 // available, this skips the exchange request and goes straight to the continue
                 // dialog with no chosen fund.
                 if (mmfOnly && others.isNullOrEmpty()) {
-                    CashRefundContinueDialog(mContext, currency, originAmount, WealthDataManager.getInstance().utData, null, onlyMmf = true, isAllMmf = false).Build().show()
+                    CashRefundContinueDialog(mContext, currency, originAmount, WealthDataManager.getInstance().utData, null, mmfOthers = true, continueRepay = false).Build().show()
                     return@collectExchangeLists
                 }
 
@@ -270,7 +270,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
                         if (!isFxEmpty) { //还款
                             CashRefundDialog(mContext, currency, originAmount, list[0]).Build().show()
                         } else if (!isMxmEmpty) {
-                            CashRefundContinueDialog(mContext, currency, originAmount, WealthDataManager.getInstance().utData, mmfList[0], onlyMmf = false, isAllMmf = false)
+                            CashRefundContinueDialog(mContext, currency, originAmount, WealthDataManager.getInstance().utData, mmfList[0], mmfOthers = false, continueRepay = false)
                                 .Build().show()
                         } else {
                             showDepositCashDialog(activity)
@@ -293,7 +293,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
     }
 
     fun showDepositCashDialog(activity: Activity) {
-        if (activity is FBaseActivity) {
+        if (activity is FBaseActivity<*>) {
             val capitalItem = accountService.getPrimaryCapital()
             // With no primary capital account, this falls back to the cash wording and the deposit
             // button.
@@ -333,7 +333,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
             // button.
             if (isCash) {
                 dialog.setRightBtn(R.string.wealth_mmf_account_continue_deposit) {
-                    RouterTable.openWebview(CommonConst.WebUrlConfig.depositUrl()).navigation()
+                    RouterTable.openWebview(CommonConst.WebUrlConfig.depositUrl).navigation()
                     dialog.dismiss()
                 }
             }

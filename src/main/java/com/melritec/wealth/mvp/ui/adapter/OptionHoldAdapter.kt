@@ -39,14 +39,14 @@ class OptionHoldAdapter(data: List<StockHold>) : BaseQuickAdapter<StockHold, Bas
 
     override fun convert(helper: BaseViewHolder, item: StockHold) {
         val stockView: StockHoldItemView = helper.getView<View>(R.id.wealth_stock_hold_item_view) as StockHoldItemView
-        stockView.setOptionItem(true)
+        stockView.isOptionItem = true
         stockView.setPadding(DensityUtils.dp2px(4f),0,DensityUtils.dp2px(16f),0)
         stockView.setColumnWidth(nameColumnWidth, expandColumnWidth)
-        stockView.setWealth(true)
+        stockView.isWealth = true
         stockView.setData(item, menuShowCounter == item.counterKey)
         // setSyncScrollHelper must be called with non-null values before any row binds, or this
         // line throws.
-        syncScrollHelper!!.attachScrollView(scrollGroupName!!, stockView.horizontalScrollView)
+        syncScrollHelper!!.attachScrollView(scrollGroupName!!, stockView.getHorizontalScrollView())
         // Returning false cancels the view's own toggle. When another row's menu is already open,
         // the whole list is rebound so only the new row shows it open.
         stockView.onToggleChangePreListener = { counterId: String, open: Boolean ->

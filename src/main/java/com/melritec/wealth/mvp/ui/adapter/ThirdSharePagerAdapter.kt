@@ -31,7 +31,7 @@ class ThirdSharePagerAdapter(
         ws.clearData()
     }
 
-    override fun createFragment(position: Int): FBaseFragment<out IPresenter<*>?> {
+    public override fun createFragment(position: Int): FBaseFragment<out IPresenter<*>?> {
         val tabs = this.tabs
         // With exactly three tabs: simple, list, chart. Any other tab count uses the four-page
         // layout below, where the simple view appears twice with the flag true then false.

@@ -121,11 +121,11 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
                 item?.let {
                     binding?.tvName?.text = it.name
                     binding?.tvAmount?.text = HoldUtils.formatNumericString(it.amount)
-                    binding?.tvHoldingProfit?.text = AmountFormatter.format(it.holding_profit)
+                    binding?.tvHoldingProfit?.text = AmountFormatter.formatPositiveString(it.holding_profit)
                     // Color is chosen from the formatted text, so it follows the sign that
                     // AmountFormatter writes.
                     setTextColorByValue(binding?.tvHoldingProfit, binding?.tvHoldingProfit?.text.toString())
-                    binding?.tvRecentProfit?.text = AmountFormatter.format(it.recent_profit)
+                    binding?.tvRecentProfit?.text = AmountFormatter.formatPositiveString(it.recent_profit)
                     setTextColorByValue(binding?.tvRecentProfit, binding?.tvRecentProfit?.text.toString())
                 }
             }
@@ -146,10 +146,10 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
             val view = if (mBinding.singleShare.root.visibility== View.VISIBLE) mBinding.singleShare.root else mBinding.multiShare
             if (mBinding.singleShare.root.visibility == View.VISIBLE) {
                 mBinding.singleShare.shareBottom.setShowQrCode(true)
-                mBinding.singleShare.shareBottom.refresh()
+                mBinding.singleShare.shareBottom.loadShareQrCode()
             } else {
                 mBinding.shareBottom.setShowQrCode(true)
-                mBinding.shareBottom.refresh()
+                mBinding.shareBottom.loadShareQrCode()
             }
             view.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.white))
             callback.invoke(BitmapUtils.captureView(view))
@@ -177,7 +177,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
             } else {
                 // For a zero rate this colors tvContent, not tvIncomeRate, so tvIncomeRate keeps
                 // whatever color it had before.
-                mBinding.tvContent.setTextColor(ColorUtils.getColor(R.color.black))
+                mBinding.tvContent.setTextColor(ColorUtils.getColorFromRes(R.color.black))
             }
             // The icon set depends on isNewUser: new users get green for a loss and red for a
             // gain, others the reverse. Zero counts as a gain.
@@ -211,7 +211,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
                 mBinding.tvContentTitle.text = params.contentTitle
             } else {
                 val holds = wealthService.getStockHolds(null, true, false)
-                val group = wealthService.getMarketsFromStockHold(holds)
+                val group = wealthService.groupByCurrency(holds)
                 mBinding.tvContentTitle.text = getContentTitle(params.list, group, params.list.size == holds.size)
             }
             // The header figure is the plain sum of each hold's income_rate, not a weighted
@@ -282,7 +282,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
         } else if (content != null && content.isNotEmpty() && content.startsWith("+")) {
             textView?.setTextColor(service.getNightTextColor())
         } else {
-            textView?.setTextColor(ColorUtils.getColor(R.color.black))
+            textView?.setTextColor(ColorUtils.getColorFromRes(R.color.black))
         }
     }
 
@@ -306,7 +306,7 @@ class StockPositionListShareContainer(val mBinding: FragmentShareSummaryPosition
         }
         val markets = mutableSetOf<String>()
         list.forEach {
-            var market = StockMarketUtils.getMarketFromCounterId(it.counter_id)
+            var market = StockMarketUtils.getMarketCode(it.counter_id)
             // All mainland China markets are grouped under "CN" so they count as one market.
             if (StockMarketUtils.isChinaMainland(market)) {
                 market = "CN"

@@ -28,10 +28,10 @@ import skin.support.widget.SkinCompatSupportable
 class CalculatorResultEditDialog @JvmOverloads constructor(
         private var currency: String,
         private var list: List<StockHold>,
-        private var ratiosMap: java.util.HashMap<String, String>,
+        private var ratiosMap: java.util.HashMap<String?, String?>,
         private var marginContent: BigDecimal,
         private var stockHold: StockHold,
-        private val soldMap: HashMap<String, BigDecimal>) : BottomSheetDialogFragment(), SkinCompatSupportable {
+        private val soldMap: HashMap<String?, BigDecimal?>) : BottomSheetDialogFragment(), SkinCompatSupportable {
 
     private lateinit var mBinding: DialogCalculatorResultEditBinding
     private var keyboardUtil: KeyboardUtil? = null

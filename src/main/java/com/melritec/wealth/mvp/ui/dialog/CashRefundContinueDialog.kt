@@ -56,24 +56,24 @@ class CashRefundContinueDialog(
         return Gravity.BOTTOM
     }
 
-    protected override fun getResource(): Int {
+    override fun getResource(): Int {
         return R.layout.wealth_dialog_cash_refund_continue
     }
 
-    protected override fun initView() {
+    override fun initView() {
         val statusBarHeight = StatusBarUtils2.getNavigationBarHeight(
-            mBinding.getRoot().getContext()
+            mBinding.root.getContext()
         )
         // Extra bottom padding of 54dp is used when no navigation bar height is reported, and 20dp
         // otherwise.
-        mBinding.d.setPadding(
+        mBinding.llContent.setPadding(
             0, 0, 0, (if (statusBarHeight == 0) intDpToPx(
                 54
             ) else intDpToPx(20)).toInt()
         )
         // Only the top corners are rounded. The radii array is four top values followed by four
         // zero bottom values.
-        mBinding.getRoot().setBackground(
+        mBinding.root.setBackground(
             ShapeDrawables.createCornerRadiiDrawable(
                 R.color.front_bg_color_1,
                 floatArrayOf(
@@ -96,9 +96,9 @@ class CashRefundContinueDialog(
                 )
             )
         )
-        mBinding.g.text =
+        mBinding.tvRepayAmount.text =
             mCurrency + " " + HoldUtils.formatNumericString(mAmount)
-        mBinding.f.setOnClickListener { view: View ->
+        mBinding.btnRedeem.setOnClickListener { view: View ->
             if (mContext !is FragmentActivity) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnClickListener
@@ -132,12 +132,12 @@ class CashRefundContinueDialog(
             )
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        mBinding.c.setOnClickListener { view: View ->
-            RouterTable.openWebviewApi(CommonConst.WebUrl.getRepayUrl(), LBJsApi::class.java).navigate()
+        mBinding.btnRepay.setOnClickListener { view: View ->
+            RouterTable.openWebviewApi(CommonConst.WebUrlConfig.repayUrl(), LBJsApi::class.java).navigate()
             (mContext as FBaseActivity<*>).finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        mBinding.e.setOnClickListener { view: View ->
+        mBinding.ivClose.setOnClickListener { view: View ->
             hideDialog()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -152,9 +152,9 @@ class CashRefundContinueDialog(
                 BigDecimal.ZERO
             ) > 0 || mmfOthers)
         ) {
-            mBinding.f.visibility = View.VISIBLE
+            mBinding.btnRedeem.visibility = View.VISIBLE
             if (mmfOthers) {
-                mBinding.l.text = mContext.getString(
+                mBinding.tvRedeemTip.text = mContext.getString(
                     R.string.wealth_mmf_repay_others
                 )
                 // In other-repay mode the redeem amount is never computed, so mNeedExchange stays
@@ -211,13 +211,13 @@ class CashRefundContinueDialog(
                         )
                     )
             }
-            mBinding.l.text = builder
+            mBinding.tvRedeemTip.text = builder
         } else {
-            mBinding.f.visibility = View.GONE
+            mBinding.btnRedeem.visibility = View.GONE
         }
     }
 
-    protected override fun initListener() {}
+    override fun initListener() {}
 
     init {
         this.mCurrency = mCurrency

@@ -125,7 +125,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         client.setSslInterceptor { webView, handler, error -> showSSLError(error) }
         // Index 0 puts the WebView beneath the container's other children, so views added later,
         // such as the error layout, draw on top of it.
-        mBinding.container.addView(mWebView, 0)
+        mBinding.flContainer.addView(mWebView, 0)
         mWebView?.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
         // The JS bridge must be registered before the first load so the page can reach it from the
         // start.
@@ -133,7 +133,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         loadUrl()
         // This lets the WebView settle touch conflicts with the enclosing pager, using the
         // container as the parent it coordinates with.
-        mWebView?.setFixInViewpagerTouchConflict(true, mBinding.container)
+        mWebView?.setFixInViewpagerTouchConflict(true, mBinding.flContainer)
     }
 
     private fun loadUrl() {
@@ -143,7 +143,7 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
         mWebView?.let {
             // Every load, whether the first, a retry after an SSL error or a currency change,
             // fetches the same "tab" URL with a new header.
-            val url = CommonConst.WebUrlConfig.getUrl("tab")
+            val url = CommonConst.WebUrlConfig.getPlAnalysisUrl("tab")
             JSHookAop.loadUrl(it,url, header)
             it.loadUrl(url, header)
         }
@@ -190,8 +190,8 @@ class FundProfitFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable 
             return
         }
         // The retry action hides the error layout and then loads the page again from scratch.
-        SslErrorHelper.showSslErrorView(mWebView, mBinding.layoutError, error) {
-            mBinding.layoutError.setVisibleOrGone(false)
+        SslErrorHelper.showSslErrorView(mWebView, mBinding.dataErrorView, error) {
+            mBinding.dataErrorView.setVisibleOrGone(false)
             loadUrl()
         }
     }

@@ -67,7 +67,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
     fun onCurrencyChange(textFlagHolder: TextFlagHolder) {
         // "ALL" is passed to get the display currency; the status title shows it and it is saved
         // as the preferred currency.
-        val currency = CurrencyHelper.getDisplayCurrency("ALL")
+        val currency = WealthDataManager.getInstance().riskCurrency
         mBinding.tvFundStatus.text = String.format("%s(%s)", getString(R.string.wealth_fund_status), currency)
         WealthPreferences.saveCurrency(currency)
         mBinding.viewRiskAmount.refreshStatus()
@@ -89,8 +89,8 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
             val content = ConfigManager.getInstance()
                 .getLocalizedText("assets_margin_level_tips")
             BottomTipDialog()
-                .withTitle(title)
-                .withContent(content!!)
+                .setTitleText(title)
+                .setContent1Text(content!!)
                 .show(parentFragmentManager, "ivRiskTip")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -116,7 +116,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
         // Updates are skipped while the fragment is detached or hidden, which also keeps mBinding
         // from being read before it is inflated.
         if (!isAdded || !isVisibleToUser()) return
-        if (WealthDataManager.isEnabled()) {
+        if (WealthDataManager.isEnabled) {
             // When the engine is enabled, a refresh is skipped only if the previous one saw no
             // data and data has now arrived. Otherwise the flag is set to whether data is still
             // missing: with no data the UI draws and the flag is set, then the next update with

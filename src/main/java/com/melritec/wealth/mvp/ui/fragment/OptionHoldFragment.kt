@@ -93,7 +93,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     private var expandWidth = 0 // 列的扩展宽度
 
     private fun checkColumnOrder() {
-        mBinding.sortHeader.setOptionItem(true)
+        mBinding.sortHeader.isOptionItem = true
         mBinding.sortHeader.setDirectionWithModule(groupName)
         totalCount = HoldingColumnLayout.getColumnCount(true)
     }
@@ -114,18 +114,18 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         // This is the offset past which the right arrow is hidden. For example, expandWidth 100
         // with 6 columns and 4 visible gives 100 * 2 - 10 = 190.
         val limitDistance = (expandWidth * (mBinding.sortHeader.columnCount - visibleCount) - 10)
-        mBinding.sortHeader.setScrollEnabled(scrollable)
-        updateArrow(mBinding.sortHeader, mBinding.ivArrowRight, mBinding.sortHeader.scrollView.scrollX, limitDistance)
+        mBinding.sortHeader.scrollEnabled = scrollable
+        updateArrow(mBinding.sortHeader, mBinding.arrowRight, mBinding.sortHeader.scrollView.scrollX, limitDistance)
 
         val listener: OnSyncContentScrollListener? = if (!scrollable) {
             null
         } else {
             object : OnSyncContentScrollListener {
-                override fun onContentScrolled(scrollXOffset: Int) {
+                override fun onScroll(scrollXOffset: Int) {
                     // The arrow is updated only when the content offset matches the header's own
                     // scroll position.
                     if (scrollXOffset == mBinding.sortHeader.scrollView.scrollX) {
-                        updateArrow(mBinding.sortHeader, mBinding.ivArrowRight, scrollXOffset, limitDistance)
+                        updateArrow(mBinding.sortHeader, mBinding.arrowRight, scrollXOffset, limitDistance)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     }
 
     private fun updateArrow(header: StockHoldListSortHeaderView, ivRight: View, scrollXOffset: Int, limitDistance: Int) {
-        val scrollable1 = header.getScrollEnabled() && (scrollXOffset <= limitDistance)
+        val scrollable1 = header.scrollEnabled && (scrollXOffset <= limitDistance)
         ivRight.visibility = if (scrollable1) View.VISIBLE else View.GONE
         header.onScroll(scrollXOffset)
     }
@@ -154,23 +154,23 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     override fun onResume() {
         super.onResume()
         onWealthDataUpdate(false)
-        SyncScrollController.setScrollStateListener(listener)
+        SyncScrollController.sharedSyncListener = listener
     }
 
     override fun onPause() {
         super.onPause()
-        SyncScrollController.setScrollStateListener(null)
+        SyncScrollController.sharedSyncListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         checkColumnOrder()
-        SyncScrollController.setScrollStateListener(listener)
+        SyncScrollController.sharedSyncListener = listener
         mBinding.sortHeader.setOnDirectionClickListener {
             // checkIdle is false, so a new sort order applies immediately even while a list is
             // scrolling.
-            distAdapter?.setMenuShowCounter(null)
+            distAdapter?.menuShowCounter = null
             onWealthDataUpdate(true, false)
         }
 
@@ -272,14 +272,14 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockSettingChangeEvent(event: StockSettingChangeEvent) {
-        if ("stock_style" != event.getSettingName()) return
+        if ("stock_style" != event.settingName) return
         onWealthDataUpdate(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalUIEvent(event: GlobalUIEvent) {
         // Reacts only to UI events for the current wealth tab module.
-        if (event.getModuleName() != WealthTabModules.getWealthTab()) return
+        if (event.module != WealthTabModules.moduleWealthTab) return
 
         checkColumnOrder()
         onWealthDataUpdate(false)
@@ -305,7 +305,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         if (force) {
             // A forced reload makes any pending delayed update redundant.
             delayHandler.removeMessages(MSG_UPDATE)
-            updateWidth(WealthTabModules.getModuleWidth(WealthTabModules.getWealthTab()))
+            updateWidth(WealthTabModules.getModuleWidth(WealthTabModules.moduleWealthTab))
             setScrollListener()
             TaskExecutor.BACKGROUND.submit(Runnable {
                 arrangeData()
@@ -326,7 +326,7 @@ class OptionHoldFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBusHelper.unregisterIfRegistered(this)
-        SyncScrollController.setScrollStateListener(null)
+        SyncScrollController.sharedSyncListener = null
         delayHandler.removeMessages(MSG_UPDATE)
     }
 }

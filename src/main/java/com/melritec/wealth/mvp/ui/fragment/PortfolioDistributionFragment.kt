@@ -80,8 +80,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     private val listener: (Int) -> Unit = { if (it == 0) onWealthDataUpdate() }
     private var holdGroupEvent = HoldGroupShowEvent("", false)
 
-    override val layoutId: Int
-        get() = R.layout.wealth_fragment_portfolio_distribution
+    override fun getLayoutId(): Int = R.layout.wealth_fragment_portfolio_distribution
 
     override fun initParams(bundle: Bundle?) {
     }
@@ -130,17 +129,17 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         distAdapter?.onSortChange = { onWealthDataUpdate(true, false) }
 
         //去除列表项动画
-        mBinding.recycleViewFundDist.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
         //RecyclerView 设置缓存个数
-        mBinding.recycleViewFundDist.recycledViewPool.setMaxRecycledViews(0, 15)
-        mBinding.recycleViewFundDist.adapter = distAdapter
+        mBinding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 15)
+        mBinding.recyclerView.adapter = distAdapter
         distAdapter?.onRequestForceUpdate = { onWealthDataUpdate(true) }
         distAdapter?.onRequestScrollToCenter = { view -> scrollItemToCenter(view) }
         distAdapter?.onFirstOptionChanceItemReady = {
             (parentFragment as? WealthMainFragment2)?.foldAppbarLayout()
             distAdapter?.onRequestScrollToCenter?.invoke(it)
         }
-        mBinding.recycleViewFundDist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) { // 静止
                     onWealthDataUpdate()
@@ -149,7 +148,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         })
         // The shared listener is set here and again in onResume, and cleared in onPause and
         // onDestroy, so only the resumed fragment receives synced scroll callbacks.
-        SyncScrollController.setSharedListener(listener)
+        SyncScrollController.sharedSyncListener = listener
         initDataWatcher()
         addFooterView()
         setEmptyView()
@@ -192,14 +191,14 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         holdGroupSetting = accountService.getUserInfoJson()
         // A settings change recorded by onHoldGroupShowEvent while away forces a rebuild on
         // return; the flag is then reset so it applies once.
-        onWealthDataUpdate(holdGroupEvent.isSettingChanged)
-        holdGroupEvent.isSettingChanged = false
-        SyncScrollController.setSharedListener(listener)
+        onWealthDataUpdate(holdGroupEvent.settingChanged)
+        holdGroupEvent.settingChanged = false
+        SyncScrollController.sharedSyncListener = listener
     }
 
     override fun onPause() {
         super.onPause()
-        SyncScrollController.setSharedListener(null)
+        SyncScrollController.sharedSyncListener = null
     }
 
     /**
@@ -221,13 +220,13 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     override fun onDestroy() {
         super.onDestroy()
         EventBusHelper.unregisterIfRegistered(this)
-        SyncScrollController.setSharedListener(null)
+        SyncScrollController.sharedSyncListener = null
         // Removes a pending refresh so it cannot run after the fragment is destroyed.
         delayHandler.removeMessages(MSG_UPDATE)
     }
 
-    private fun isIdle() = SyncScrollController.getSharedState() == 0 &&
-            mBinding.recycleViewFundDist.scrollState == RecyclerView.SCROLL_STATE_IDLE
+    private fun isIdle() = SyncScrollController.getSyncState() == 0 &&
+            mBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
 
     /**
      * 刷新持仓数据
@@ -307,7 +306,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
                 }
 
                 //key 设置时对默认持仓排序.
-                val sortedList = WealthColumnManager.defaultSort(list)
+                val sortedList = WealthColumnManager.mergeHoldsByUnderlying(list, null)
                 WealthColumnManager.sortHolds(sortedList, it, "stock_hold")
                 stockHoldDataList.add(FundDistributionBean(DistributionOfStockSummary(it, sortedList)))
                 // The zero-level tab is added at most once, only for a real account holding a Hong
@@ -338,14 +337,14 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         //------------------------- 基金---------------------------------
         if (isHoldGroupShow(1)) {
             val wdm = WealthDataManager.getInstance()
-            val fundHolds = wdm.getHoldsList()
+            val fundHolds = wdm.holdsList
             // The fund card is shown with no fund holdings too, when the feature flag is on, the
             // account is not virtual and the fund UI is allowed.
             if (!fundHolds.isNullOrEmpty() ||
                     (ConfigManager.getInstance().isFeatureEnabled("assets_fund_card")
                             && !isVirtualAccount && longportService.isAllowed("ui_fund", accountService))) {
-                val fundData = wdm.getUtDataItem() ?: UTDataItem()
-                fundData.mmfSummary = wdm.getUtData()
+                val fundData = wdm.utDataItem ?: UTDataItem()
+                fundData.mmfSummary = wdm.utData
                 //如果是MMF账户,去显示货币基金
                 if (fundData.mmfSummary?.status == 1 || MmfUtils.canUseMmf("market_fund_menu_mmf")) {
                     data.add(FundDistributionBean(DistributionOfUT2(fundData, fundHolds)))
@@ -359,9 +358,9 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         //------------------------- 债券---------------------------------
         if (isHoldGroupShow(5)) {
             val wdm = WealthDataManager.getInstance()
-            val bondHolds = wdm.getWutHolds()
+            val bondHolds = wdm.wutHolds
             if (!bondHolds.isNullOrEmpty()) {
-                val bondSummary = wdm.getUtDataSingle()
+                val bondSummary = wdm.utDataSingle
                 // 添加债券持仓以及汇总信息
                 data.add(FundDistributionBean(DistributionOfBond(bondSummary, bondHolds)))
                 // 添加分割线
@@ -371,9 +370,9 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         //------------------------- 其他---------------------------------
         if (isHoldGroupShow(6)) {
             val wdm = WealthDataManager.getInstance()
-            val otherHolds = wdm.getWutHoldsList()
+            val otherHolds = wdm.wutHoldsList
             if (!otherHolds.isNullOrEmpty()) {
-                val otherSummary = wdm.getUtDataSummary()
+                val otherSummary = wdm.utDataSummary
                 // 添加其他持仓以及汇总信息
                 data.add(FundDistributionBean(DistributionOfOther(otherSummary, otherHolds)))
                 // 添加分割线
@@ -383,9 +382,9 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         //------------------------- WM---------------------------------
         if (isHoldGroupShow(7)) {
             val wealthData = WealthDataManager.getInstance()
-            val wmHolds = wealthData.getWutHoldsAll()
+            val wmHolds = wealthData.wutHoldsAll
             if (!wmHolds.isNullOrEmpty()) {
-                val wmUtData = wealthData.getUtDataForHold()
+                val wmUtData = wealthData.utDataForHold
                 data.add(FundDistributionBean(DistributionOfWM(wmUtData, wmHolds)))
                 // 添加分割线
                 addDivider(data)
@@ -439,7 +438,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
                     }
                 }
             }
-            WealthProfileTracker.trackEvent("wealth_start", "\u6301\u4ed3\u6e32\u67d3\u5b8c\u6210")
+            WealthProfileTracker.addChildEvent4("wealth_start", "\u6301\u4ed3\u6e32\u67d3\u5b8c\u6210")
             WealthProfileTracker.stopEventChain("wealth_start")
         }
     }
@@ -466,7 +465,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalUIEvent(event: GlobalUIEvent) {
-        if (event.moduleName != WealthTabModules.moduleWealthTab) return
+        if (event.module != WealthTabModules.moduleWealthTab) return
         onWealthDataUpdate(false)
     }
 
@@ -481,7 +480,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockSettingChangeEvent(event: StockSettingChangeEvent) {
-        if ("stock_style" != event.key) return
+        if ("stock_style" != event.settingName) return
         onWealthDataUpdate(true)
     }
 
@@ -525,7 +524,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
         val capitalAccount = accountService.getPrimaryCapital() ?: return false
         // Day-trade accounts never show the option opportunity guide.
         if (capitalAccount.isDayTradeAccount) return false //日内账户不允许展示期权机会
-        if (RemoteFeatureConfig.isPositionOpportunityEnabled == false) return false
+        if (RemoteFeatureConfig.isPositionOpportunity == false) return false
         data.forEach {
             // Only stock rows with a hold are checked; the first US hold with has_opportunity is
             // enough.
@@ -542,7 +541,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
      * 滚动到对应分组的顶端
      */
     private fun scrollGroupToTop(market: String?) {
-        val recyclerView = mBinding.recycleViewFundDist
+        val recyclerView = mBinding.recyclerView
         // Position is the first summary row, view type 3, of the given market; scrolling is posted
         // so it runs after the adapter has applied the new data.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
@@ -557,7 +556,7 @@ class PortfolioDistributionFragment : WealthBaseDataCenterFragment<IPresenter<*>
     }
 
     fun scrollItemToCenter(targetView: View) {
-        val recyclerView = mBinding.recycleViewFundDist
+        val recyclerView = mBinding.recyclerView
         recyclerView.post {
             val rect = Rect()
             val hostActivity = activity ?: return@post

@@ -18,7 +18,7 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.WealthFgStockPositionCircleChartBinding
 import com.melritec.wealth.databinding.WealthFragmentEmptyContainerBinding
-import com.melritec.wealth.mvp.model.StockPositionPieChartViewModel
+import com.melritec.wealth.mvp.model.MarketStockPositionVM
 import com.melritec.wealth.mvp.ui.container.StockPositionCircleChartShareContainer
 import com.melritec.wealth.service.wealthdata.WealthDataManager
 import unnamed.setMarginsWithDefaults
@@ -34,7 +34,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
      */
     private var timeStamp: Long? = null
 
-    private lateinit var viewModel: StockPositionPieChartViewModel
+    private lateinit var viewModel: MarketStockPositionVM
 
     override fun getLayoutId() = R.layout.wealth_fragment_empty_container
 
@@ -60,7 +60,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
     }
 
     override fun initViews() {
-        val emptyContainer = mBinding.emptyContainer
+        val emptyContainer = mBinding.root
         val layoutInflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentBinding = DataBindingUtil.inflate<WealthFgStockPositionCircleChartBinding>(
@@ -114,17 +114,17 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
                 positionList,
                 accountName,
                 timeLabel,
-                isDarkMode = false,
-                isShare = true
+                hasOthers = false,
+                isShowBottomQR = true
             )
         )
 
         context?.let {
             // A transparent background lets the QR code area show the card's header colour behind
             // it.
-            shareContainer.getMBinding().qrCodeView.background = ContextCompat.getDrawable(it, R.color.transparent)
+            shareContainer.mBinding.commonShareBottomView.background = ContextCompat.getDrawable(it, R.color.transparent)
         }
-        shareContainer.getMBinding().qrCodeView.apply {
+        shareContainer.mBinding.commonShareBottomView.apply {
             setShowQrCode(true)
             loadShareQrCode()
             setCardShareKind(1)
@@ -157,7 +157,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
 
         // The view model is scoped to the activity, so it is shared with other fragments in the
         // same activity.
-        viewModel = getActivityViewModel(StockPositionPieChartViewModel::class.java)
+        viewModel = getActivityViewModel(MarketStockPositionVM::class.java)
 
     }
 

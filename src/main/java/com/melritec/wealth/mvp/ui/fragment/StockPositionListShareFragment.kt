@@ -94,26 +94,26 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
     }
 
     override fun initViews() {
-        val container = mBinding.emptyContainer
+        val container = mBinding.root
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToRoot true, so the share layout becomes a child of emptyContainer
         // and getViewForShare can find groupRoot through the fragment view.
         val shareDock = DataBindingUtil.inflate<FragmentShareSummaryPositionListBinding>(inflater, R.layout.fragment_share_summary_position_list, container, true)!!
         shareContainer = StockPositionListShareContainer(shareDock, getIntExtra("type"))
 
-        val bindings = shareContainer.mBinding.qrCodeView
-        bindings.isShowQrCode = true
+        val bindings = shareContainer.mBinding.shareBottom
+        bindings.setShowQrCode(true)
         bindings.loadShareQrCode()
-        bindings.cardShareKind = 1
+        bindings.setCardShareKind(1)
         // A non-empty "json" argument means the caller supplied all texts; otherwise texts are
         // derived from the market and the current account.
         if (!getStringExtra("json").isNullOrEmpty()) {
             val json = JsonHolder.load(getStringExtra("json"))
-            val map = json.getValues("title", "subTitle"
+            val map = json.getValues(arrayOf("title", "subTitle"
                     , "contentTitle"
                     , "content"
                     , "isShowBottomQR"
-                    , "list", "all_value")
+                    , "list", "all_value"))
             val title = map["title"].toString()
             val subTitle = map["subTitle"].toString()
             val contentTitle = map["contentTitle"].toString()
@@ -123,7 +123,7 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
             // The value is turned into a string first, so a missing key becomes the text "null"
             // before conversion.
             val allValue = map["all_value"].run {
-                return@run toFloat(this.toString())
+                return@run this.toString().toFloat()
             }
             shareContainer.initPositionList(StockPositionListShareContainer.PositionListContainerParams(holdList, title, subTitle, contentTitle, content, isShowBottomQR, false, allValue))
         } else {
@@ -152,9 +152,9 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
                 val vipGradientDrawableLeft = VipGradientDrawable(requireContext(), 0, 2)
                 vipGradientDrawableLeft.cornerRadius = 0f
                 shareDock.headerImage.background = vipGradientDrawableLeft
-                shareDock.name.setTextColor(Color.BLACK)
-                shareDock.subtitle.setTextColor(Color.BLACK)
-                shareDock.name.setMarginsWithDefaults(top = pxToDp(68F))
+                shareDock.tvTitle.setTextColor(Color.BLACK)
+                shareDock.tvSubTitle.setTextColor(Color.BLACK)
+                shareDock.tvTitle.setMarginsWithDefaults(top = pxToDp(68F))
                 shareDock.headerImage.scaleType = ImageView.ScaleType.FIT_END
             }
         }))

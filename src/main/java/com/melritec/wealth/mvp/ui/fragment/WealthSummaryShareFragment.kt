@@ -100,15 +100,15 @@ class WealthSummaryShareFragment : DialogFragment() {
         pagerAdapter = com.melritec.wealth.mvp.ui.adapter.ThirdSharePagerAdapter(childFragmentManager, context, array, market!!)
         mBinding.viewPager.setAdapter(pagerAdapter)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
-        mBinding.tabLayout.setSelectedTabIndicatorColor(ColorUtils.getColor(android.R.color.transparent))
-        mBinding.tabLayout.setTabTextColors(ColorUtils.getColor(android.R.color.darker_gray),
-                ColorUtils.getColor(android.R.color.white))
+        mBinding.tabLayout.setSelectedTabIndicatorColor(ColorUtils.getColorFromRes(android.R.color.transparent))
+        mBinding.tabLayout.setTabTextColors(ColorUtils.getColorFromRes(android.R.color.darker_gray),
+                ColorUtils.getColorFromRes(android.R.color.white))
         // Tabs exist only after setupWithViewPager, so custom views are applied here;
         // iconsArray[index] relies on both arrays having the same length.
         for (index in array.indices) {
             val tabView = mBinding.tabLayout.getTabAt(index)
             tabView?.apply {
-                view.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
+                view.setBackgroundColor(ColorUtils.getColorFromRes(R.color.transparent))
                 setCustomView(R.layout.wealth_share_view_tab)
                 customView?.let {
                     val imgIcon = it.findViewById<ImageView>(R.id.tabIcon)
@@ -144,7 +144,7 @@ class WealthSummaryShareFragment : DialogFragment() {
             }
 
         })
-        mBinding.shareView.initShare(ShareUtils.createDefaultShareContent(), this)
+        mBinding.shareView.setShareData(ShareUtils.createDefaultShareContent(), this)
         // Before capture, the shown child gets its bottom view and full-screen mode switched on so
         // the shared image has the complete layout.
         mBinding.shareView.setIShareImage { iShare, platform ->
@@ -193,7 +193,7 @@ class WealthSummaryShareFragment : DialogFragment() {
                 FollowService::class.java -> RouterTable.openFollowService().provider().get()
                 else -> throw IllegalArgumentException(serviceClass.name + " is not supported!")
             }
-            (provider as GlobalCommentService).postComment(this@WealthSummaryShareFragment.activity, content, 4)
+            (provider as GlobalCommentService).shareImageToPlatform(this@WealthSummaryShareFragment.activity, content, 4)
         }
     }
 
@@ -285,7 +285,7 @@ class WealthSummaryShareFragment : DialogFragment() {
         super.onResume()
         // pagerAdapter is assigned in initView, which runs before onResume in the lifecycle, so
         // the lateinit is set here.
-        pagerAdapter.setTimeStamp(System.currentTimeMillis())
+        pagerAdapter.timeStamp = System.currentTimeMillis()
         FragmentTrackHelper.trackFragmentResume(this)
     }
 

@@ -71,7 +71,7 @@ class DistributionStockHoldHeaderProvider(
     ) {
         // Attach before the expand check so collapsed rows are still registered for the market and
         // get their listener cleared.
-        val scrollController = syncScrollHelper?.attachScrollView(market,headerView.getScrollView())
+        val scrollController = syncScrollHelper?.attachScrollView(market,headerView.scrollView)
         val ivArrowRightIv = helper.getView<View>(R.id.iv_arrow_right)
         if (!isExpandMode) {
             ivArrowRightIv.visibility = View.GONE
@@ -81,17 +81,17 @@ class DistributionStockHoldHeaderProvider(
         // 当前列数
         val actualColumnCount = getSizePair().third
         // 真实列数
-        val trueColumnCount = headerView.getColumnCount()
+        val trueColumnCount = headerView.columnCount
         // 是否有可滑动空间
         val hasScrollSpace = trueColumnCount > actualColumnCount
         // 所有列的宽度 - 可显示列的宽度
         val virtualDiff = getSizePair().second * (trueColumnCount - actualColumnCount) - 10
-        headerView.setScrollEnabled(hasScrollSpace)
-        updateArrow(headerView, ivArrowRightIv, headerView.getScrollView().scrollX, virtualDiff)
+        headerView.scrollEnabled = hasScrollSpace
+        updateArrow(headerView, ivArrowRightIv, headerView.scrollView.scrollX, virtualDiff)
         scrollController?.setContentScrollListener(if (hasScrollSpace) OnSyncContentScrollListener {
             // Only the callback whose offset matches this header's own scroll position updates the
             // arrow, so other synced views do not change it.
-            if (it == headerView.getScrollView().scrollX) updateArrow(
+            if (it == headerView.scrollView.scrollX) updateArrow(
                 headerView,
                 ivArrowRightIv,
                 it,
@@ -109,7 +109,7 @@ class DistributionStockHoldHeaderProvider(
     ) {
         // The arrow stays visible until the scroll passes the limit.
         ivRight.visibility =
-            if (headerView.getScrollEnabled() && scrollX <= offsetLimit) View.VISIBLE else View.GONE
+            if (headerView.scrollEnabled && scrollX <= offsetLimit) View.VISIBLE else View.GONE
         headerView.onScroll(scrollX)
     }
 
@@ -124,11 +124,11 @@ class DistributionStockHoldHeaderProvider(
     override fun convert(helper: BaseViewHolder, item: FundDistributionBean?, position: Int) {
         // Rows without a summary or market are skipped entirely, so the start and end stage
         // reports are not sent for them.
-        if (item == null || item.stockSummary == null || TextUtils.isEmpty(item.stockSummary.market)) {
+        if (item == null || item.stockSummary == null || TextUtils.isEmpty(item.stockSummary?.market)) {
             return
         }
 
-        WealthProfileTracker.reportStageIgnoreFrequency(
+        WealthProfileTracker.addChildEvent4(
             "wealth_start",
             "持仓分布总览开始渲染"
         )
@@ -147,7 +147,7 @@ class DistributionStockHoldHeaderProvider(
             if (CollectionUtils.isEmpty(stockSummary.stockHoldList) || stockSummary.stockHoldList!!.size == 1){
                 return@setOnDirectionClickListener
             }
-            if (!CollectionUtils.isEmptyMap(shortcutBarShowStatusHolder)) {
+            if (!CollectionUtils.isEmpty(shortcutBarShowStatusHolder)) {
                 // Shortcut bar states are keyed per row; they are cleared before re-sorting so
                 // they do not attach to the wrong holding.
                 shortcutBarShowStatusHolder.clear()
@@ -157,7 +157,7 @@ class DistributionStockHoldHeaderProvider(
         }
 
 
-        val viewTypeKey = HoldingColumnLayout.getViewTypeKey(market = market)
+        val viewTypeKey = HoldingColumnLayout.getViewTypeKey(group = market)
         var isExpanded = isExpandMode(viewTypeKey)
 
         // An empty holding list is shown collapsed, though the saved state is kept.
@@ -185,10 +185,10 @@ class DistributionStockHoldHeaderProvider(
 
         // The scroll guide is shown only for the first row, and only when the header is visible.
         if (headerView.visibility == View.VISIBLE && position == 0) {
-            WealthGuideUtil.showScrollGuide(headerView.getScrollView()) {}
+            WealthGuideUtil.showScrollGuide(headerView.scrollView) {}
         }
 
-        WealthProfileTracker.reportStageIgnoreFrequency(
+        WealthProfileTracker.addChildEvent4(
             "wealth_start",
             "持仓分布总览渲染结束"
         )

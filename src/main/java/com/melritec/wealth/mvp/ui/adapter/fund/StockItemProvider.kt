@@ -89,10 +89,10 @@ class StockItemProvider(
             //如果没有持仓，无需展示
             return
         }
-        WealthProfileTracker.addChildEvent("wealth_start", "持仓Item开始渲染")
+        WealthProfileTracker.addChildEvent4("wealth_start", "持仓Item开始渲染")
         val itemView: StockHoldItemView = helper.getView(R.id.wealth_stock_hold_item_view)
         data.stock?.stockHold?.let {
-            if (it.canOptionChanceAbility()) {
+            if (canOptionChanceAbility(it)) {
                 // Only the first row with option-chance ability becomes the guide anchor; the flag
                 // is never reset, so later rows never become the anchor.
                 if (!isFindOptionChance && WealthGuideUtil.isOpportunityGuideEnabled()) {
@@ -107,11 +107,11 @@ class StockItemProvider(
             }
         }
         //相关配置
-        val columnWidths = HoldingColumnLayout.calcColumnWidths(getTotalWidth(), HoldingColumnLayout.getItemWidth(), columnCount)
+        val columnWidths = HoldingColumnLayout.computeColumnLayout(totalWidth, HoldingColumnLayout.getItemWidth(), columnCount)
         itemView.setColumnWidth(columnWidths.first, columnWidths.second)
-        itemView.setWealth(true)
+        itemView.isWealth = true
         itemView.setData(data.stock?.stockHold, getShortCutBarShowStatus(market, data.stock?.stockHold!!.counterKey, data.stock?.stockHold!!.uiSortData?.isDummy))
-        itemView.setOnToggleChangePreListener { counter: String, willShow: Boolean ->
+        itemView.onToggleChangePreListener = toggle@{ counter: String, willShow: Boolean ->
             val shortCutbarCounterKey: String? = shortcutBarShowStatusHolder.remove(market)
             val isCurrent = shortCutbarCounterKey == counter
             if (willShow) {
@@ -120,26 +120,26 @@ class StockItemProvider(
             // Returning true lets the row toggle itself; another row's bar was open, so the list
             // is refreshed to close it and false is returned.
             if (isCurrent || shortCutbarCounterKey.isNullOrBlank()) {
-                return@setOnToggleChangePreListener true
+                return@toggle true
             }
             adapter.requestRefresh()
             false
         }
         // Merge status changes invalidate the stored open bar for this market before refreshing.
-        itemView.setOnMergeStatusChangeListener {
+        itemView.onMergeStatusChangeListener = {
             //清空Status中的状态
             clearShortCutBarStatus(market)
             adapter.requestRefresh()
         }
 
         // 同步滚动
-        getSyncScrollHelper()?.attachScrollView(market, itemView.getHorizontalScrollView())
+        syncScrollHelper?.attachScrollView(market, itemView.getHorizontalScrollView())
 
         // 左右间距
         val padding = 4f.pxToDp()
         val paddingRight = 16f.pxToDp()
         itemView.setPadding(padding, 0, paddingRight, 0)
-        WealthProfileTracker.addChildEvent("wealth_start", "持仓Item渲染结束")
+        WealthProfileTracker.addChildEvent4("wealth_start", "持仓Item渲染结束")
     }
 
     private fun setOptionChanceGuideAttachView(stockHoldItemView: StockHoldItemView) {
