@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.melritec.common.base.MBaseFragment
@@ -60,7 +61,7 @@ class StockPositionCircleChartShareFragment : MBaseFragment<WealthFragmentEmptyC
     }
 
     override fun initViews() {
-        val emptyContainer = mBinding.root
+        val emptyContainer = mBinding.root as ViewGroup
         val layoutInflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentBinding = DataBindingUtil.inflate<WealthFgStockPositionCircleChartBinding>(

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.melritec.common.base.BaseCallbacks
@@ -94,7 +95,7 @@ class StockPositionListShareFragment : MBaseFragment<WealthFragmentEmptyContaine
     }
 
     override fun initViews() {
-        val container = mBinding.root
+        val container = mBinding.root as ViewGroup
         val inflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToRoot true, so the share layout becomes a child of emptyContainer
         // and getViewForShare can find groupRoot through the fragment view.
