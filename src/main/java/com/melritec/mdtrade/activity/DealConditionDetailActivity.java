@@ -188,7 +188,7 @@ public class DealConditionDetailActivity extends FBaseActivity {
         // action == 1 is treated as buy; any other value shows as sell.
         directionTv.setTextColor(condition.action == 1 ? accountService.getNightTextColor() : accountService.getPrimaryColor());
         directionTv.setText(condition.action == 1 ? R.string.common_buy : R.string.common_sell);
-        directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getText(condition.status));
+        directionActionTv.setText(CommonConst.CONDITION_ORDER_STATUS.getStatusText(condition.status));
         directionActionTv.setTextColor(SkinCompatResources.getColor(getContext(), OrderCondition.getStatusColor(condition.status)));
 
         countTv.setText(condition.submit_quantity);

@@ -30,7 +30,7 @@ import kotlin.jvm.JvmField
  * 交易下单页面
  */
 @Route(group = "trade", path = "/trade/order")
-class DealStockActivity : MBaseActivity<MarketActivityDealStockBinding>() {
+open class DealStockActivity : MBaseActivity<MarketActivityDealStockBinding>() {
     companion object{
         fun launch(context: Context?, dealInfo: DealInfoBean?, stockDetail: BaseQuoteDetail?, stockInfo: OrderStockInfo?, optionStrategyLeg: String? = null){
             val intent = Intent(context, DealStockActivity::class.java)
@@ -118,26 +118,26 @@ class DealStockActivity : MBaseActivity<MarketActivityDealStockBinding>() {
             dealInfo?.optionStrategyLeg = leg
             // The shared activity-scoped view model gets the leg too, so fragments of this
             // activity read the same leg.
-            ViewModelProvider(getContext() as FragmentActivity).get(StockDealViewModel::class.java).updateOptionStrategyLeg(leg)
+            ViewModelProvider(getContext() as FragmentActivity).get(StockDealViewModel::class.java).dealInfo.optionStrategyLeg = leg
 
         }
         // Fragment choice: no deal info plus a leg opens the leg screen from the leg alone; no
         // deal info and no leg builds a stock screen from counter id, direction and name;
         // otherwise a leg wins over the plain stock screen.
-        val dealFragment: BaseDealFragment = when {
+        val dealFragment: BaseDealFragment<*> = when {
             dealInfo == null -> {
                 if (leg != null) {//仅传递leg快捷合约码进来
-                    DealOptionLegFragment.newInstance(leg, true, direction = direction)
+                    DealOptionLegFragment.createForLeg(leg, true, direction = direction)
                 } else {
                     DealStockFragment.createFromCounter(
                         counterId,
                         direction,
                         name,
-                        showClose = true
+                        showTitle = true
                     )
                 }
             }
-            leg != null -> DealOptionLegFragment.newInstance(
+            leg != null -> DealOptionLegFragment.create(
                 dealInfo!!,
                 true,
                 stockDetail,
@@ -168,7 +168,7 @@ class DealStockActivity : MBaseActivity<MarketActivityDealStockBinding>() {
         super.onDestroy()
         //取消订阅
         SubscribeManagerImpl.getInstance().unsubscribeByContext(this)
-        QuoteDataCenter.getInstance().removeSubscribersByContext(this)
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this)
     }
 
     override fun setFitsSystemWindows() {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import callback.RequestCallback2
@@ -182,7 +182,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
         // Pull-to-refresh reloads the whole grid order. Sub-order and history pages are reloaded
         // through setData from that result.
-        mBinding.smartRefreshLayout.O { loadData() }
+        mBinding.smartRefreshLayout.setOnRefreshListener { loadData() }
         mBinding.smartRefreshLayout.setEnableLoadMore(false)
     }
 
@@ -199,7 +199,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     private fun buildRequest(): RequestCall<GridOrder>? {
         when {
             !historyId.isNullOrEmpty() -> {
-                return TradeService2.api8.getGridOrderHistoryDetail(historyId!!)
+                return TradeService2.api8.getGridHistoricalDetail(historyId!!)
             }
             !orderId.isNullOrEmpty() -> {
                 return TradeService2.api8.getGridOrderDetail(orderId!!)
@@ -226,11 +226,10 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
     private fun bindCounterInfo() {
         val order = gridOrder ?: return
-        mBinding.stockInfoView.apply {
-            setCounterId(order.counter_id)
-            setStockInfo(order.counter_id, order.stock_name)
+        mBinding.quoteTopView.apply {
+            setStockName(order.counter_id, order.stock_name)
             bindCounter(order.counter_id)
-            setEndOrder(order.isEndOrder())
+            setPriceLayoutVisible(order.isEndOrder())
         }
     }
 
@@ -244,9 +243,9 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         OrderDetailItemBuilder.run {
             items.add(createAccountItem(result.order_id, result.account_channel, result.aaid))
             items.add(
-                buildItem(
+                createItem(
                     R.string.wealth_order_no,
-                    value = result.order_id ?: placeholder
+                    content = result.order_id ?: placeholder
                 ).apply {
                     showCopy = true
                 }
@@ -260,18 +259,18 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         if (createdAt != 0L) {
             val formatted = MarketDateUtils.formatDateInZone(
                 createdAt * 1000,
-                StockMarketUtils.getTimeZone(result.counter_id),
+                StockMarketUtils.getMarketCode(result.counter_id),
                 "yyyy/MM/dd HH:mm:ss",
                 true
             )
 
-            items.add(OrderDetailItemBuilder.buildItem(R.string.trade_create_time, value = formatted))
+            items.add(OrderDetailItemBuilder.createItem(R.string.trade_create_time, content = formatted))
         }
 
         // 隐藏掉详情页的状态
         if (!isHistoryMode()) {
             items.add(
-                OrderDetailItemBuilder.buildItem(
+                OrderDetailItemBuilder.createItem(
                     R.string.wealth_order_detail_title_status,
                     GridOrder.getStatusColor(result.grid_status),
                     GridOrder.getStatusStr(result.grid_status)
@@ -337,34 +336,34 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         val down = result.lower_limit_price ?: placeholder
         // The range is shown low to high, for example "10 - 20". Each bound falls back to the
         // placeholder on its own.
-        items.add(OrderDetailItemBuilder.buildItem(R.string.trade_price_range_tip, value = "$down - $up"))
+        items.add(OrderDetailItemBuilder.createItem(R.string.trade_price_range_tip, content = "$down - $up"))
 
-        items.add(OrderDetailItemBuilder.buildItem(R.string.trade_over_price_range_tip2, value = GridDealInfoBean.getOverPriceStr(result.upper_limit_event)))
+        items.add(OrderDetailItemBuilder.createItem(R.string.trade_over_price_range_tip2, content = GridDealInfoBean.getOverPriceStr(result.upper_limit_event)))
 
         // The position bounds are shown low to high, and an empty string counts as missing here as
         // well.
         val upper = if (result.upper_limit_quantity.isNullOrEmpty()) notAvailable else result.upper_limit_quantity!!
         val lower = if (result.lower_limit_quantity.isNullOrEmpty()) notAvailable else result.lower_limit_quantity!!
 
-        items.add(OrderDetailItemBuilder.buildItem(R.string.trade_position_range2, value = "$lower - $upper"))
-        items.add( OrderDetailItemBuilder.buildItem(
+        items.add(OrderDetailItemBuilder.createItem(R.string.trade_position_range2, content = "$lower - $upper"))
+        items.add( OrderDetailItemBuilder.createItem(
             R.string.trade_multiple_trigger,
-            value = getString(if (result.multiple_trigger == true) R.string.trade_yes else R.string.trade_no)
+            content = getString(if (result.multiple_trigger == true) R.string.trade_yes else R.string.trade_no)
         ))
 
         // The short-sell row is added only for counters where DealUtils reports "GT" as supported.
-        if (DealUtils.isSupported(result.counter_id, "GT")) {
-            items.add( OrderDetailItemBuilder.buildItem(
+        if (DealUtils.canShortSell(result.counter_id, "GT")) {
+            items.add( OrderDetailItemBuilder.createItem(
                 R.string.deal_support_short_sell,
-                value = getString(if (result.support_shortsell == true) R.string.trade_yes else R.string.trade_no)
+                content = getString(if (result.support_shortsell == true) R.string.trade_yes else R.string.trade_no)
             ))
         }
 
         // The time-frame row needs both a non-null rth and a market that supports it.
-        if (result.rth != null && StockMarketUtils.supportsRth(result.counter_id)) {
-            items.add(OrderDetailItemBuilder.buildItem(R.string.trade_time_frame, value = TradeOrderHelper.getTimeFrameText(result.rth.toString())))
+        if (result.rth != null && StockMarketUtils.isUsCounter(result.counter_id)) {
+            items.add(OrderDetailItemBuilder.createItem(R.string.trade_time_frame, content = TradeOrderHelper.getTradeSessionName(result.rth.toString())))
         }
-        items.add(OrderDetailItemBuilder.buildItem(R.string.market_validity, value = TradeOrderHelper.formatExpireDate(result.time_in_force, result.counter_id, result.gtd)))
+        items.add(OrderDetailItemBuilder.createItem(R.string.market_validity, content = TradeOrderHelper.getTimeInForceText(result.time_in_force, result.counter_id, result.gtd)))
         detailAdapter.notifyDataSetChanged()
     }
 
@@ -436,7 +435,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             if (adapter.emptyView != null) return
             val emptyView = DataEmptyView(context).apply {
                 layoutParams = LinearLayout.LayoutParams(-1, -1)
-                setEmptyContent(R.mipmap.common_no_data_icon, R.string.wealth_order_list_empty)
+                showImageAndMessage(R.mipmap.common_no_data_icon, R.string.wealth_order_list_empty)
                 setPaddingRelative(0, 40.intDpToPx().toInt(), 0, 40.intDpToPx().toInt())
                 setSpaceVisiby(View.GONE)
             }
@@ -506,13 +505,11 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             detailView?.setDetailsAdapter(detailAdapter)
             detailView?.setDetailViewVisible(true)
             detailView?.setButtonsVisible(true)
-            detailView?.bindGridOrder(gridOrder)
+            detailView?.updateActionButtons(gridOrder)
             // Any action in the detail view, such as a button press, reloads the whole order.
-            detailView?.setOnActionChangeListener(object : TradeGridOrderDetailView.OnActionChangeListener {
-                override fun onActionChanged() {
-                    loadData()
-                }
-            })
+            detailView?.setOnActionChangeListener {
+                loadData()
+            }
         }
     }
 
@@ -554,11 +551,12 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // beginning.
             val last = orders.lastOrNull()
             TradeService2.api8
-                .getGridSubOrderList(last?.id, order?.order_id, PAGE_SIZE)
-                .bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView))
-                .enqueue(object : RequestCallback2<List<Order>?> {
+                .getGridSubOrderDetail(last?.id, order?.order_id, PAGE_SIZE)
+                .bindLifecycle(this@SubOrderView.findViewTreeLifecycleOwner())
+                .enqueue(object : RequestCallback2<GridOrder> {
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onReqSuccess(result: List<Order>?) {
+                    override fun onReqSuccess(detail: GridOrder?) {
+                        val result = detail?.grid_sub_orders
                         // Fewer than PAGE_SIZE results, including none, ends paging. A full page
                         // of 10 leaves load-more enabled.
                         if (!result.isNullOrEmpty()) orders.addAll(result)
@@ -579,10 +577,11 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.api8.getGridSubOrderList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@SubOrderView)).enqueue(
-                object : RequestCallback2<List<Order>?> {
+            TradeService2.api8.getGridSubOrderDetail(null, order?.order_id, PAGE_SIZE).bindLifecycle(this@SubOrderView.findViewTreeLifecycleOwner()).enqueue(
+                object : RequestCallback2<GridOrder> {
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onReqSuccess(result: List<Order>?) {
+                    override fun onReqSuccess(detail: GridOrder?) {
+                        val result = detail?.grid_sub_orders
                         // The list is cleared only on success, so a failed refresh keeps the rows
                         // already shown.
                         orders.clear()
@@ -655,14 +654,15 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
         private fun loadMore(order: GridOrder?) {
             val history = orders.lastOrNull()
-            TradeService2.api8.getGridOrderHistoryList(
+            TradeService2.api8.getGridHistoricalOrderDetail(
                 history?.history_id,
                 order?.order_id,
                 PAGE_SIZE
-            ).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
-                object : RequestCallback2<List<GridOrderHistory>?> {
+            ).bindLifecycle(this@EditHistoryView.findViewTreeLifecycleOwner()).enqueue(
+                object : RequestCallback2<GridOrder> {
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onReqSuccess(result: List<GridOrderHistory>?) {
+                    override fun onReqSuccess(detail: GridOrder?) {
+                        val result = detail?.grid_order_history
                         if (!result.isNullOrEmpty()) orders.addAll(result)
                         adapter?.notifyDataSetChanged()
                         if ((result?.size ?: 0) < PAGE_SIZE) adapter?.loadMoreEnd() else adapter?.loadMoreComplete()
@@ -678,10 +678,11 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
         fun refresh() {
             if (adapter == null) return
             val order = gridOrder
-            TradeService2.api8.getGridOrderHistoryList(null, order?.order_id, PAGE_SIZE).bindLifecycle(ViewTreeLifecycleOwner.get(this@EditHistoryView)).enqueue(
-                object : RequestCallback2<List<GridOrderHistory>?> {
+            TradeService2.api8.getGridHistoricalOrderDetail(null, order?.order_id, PAGE_SIZE).bindLifecycle(this@EditHistoryView.findViewTreeLifecycleOwner()).enqueue(
+                object : RequestCallback2<GridOrder> {
                     @SuppressLint("NotifyDataSetChanged")
-                    override fun onReqSuccess(result: List<GridOrderHistory>?) {
+                    override fun onReqSuccess(detail: GridOrder?) {
+                        val result = detail?.grid_order_history
                         orders.clear()
                         if (!result.isNullOrEmpty()) orders.addAll(result)
                         adapter?.notifyDataSetChanged()
@@ -731,14 +732,14 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             // submitted_at is in seconds and is converted to ms for formatting. The date and time
             // use the counter's market zone, not the device zone.
             val timeStamp = order.submitted_at * 1000
-            val tz = StockMarketUtils.getTimeZone(counterId)
+            val tz = StockMarketUtils.getMarketCode(counterId)
             val createDate = MarketDateUtils.formatDateInZone(timeStamp, tz, "yy/MM/dd", false)
             val createTime = MarketDateUtils.formatDateInZone(timeStamp, tz, "HH:mm:ss", true)
 
             tvTime.text = "$createDate $createTime"
             // Grid market orders and MO orders show the order-type name instead of a price.
             val price = if (TextUtils.equals(order.grid_order_type, GridDealInfoBean.GMO) || TextUtils.equals(order.order_type, "MO")) {
-                AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type))
+                AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type, order.action.toString()))
             } else {
                 if (order.price.isNullOrEmpty()) placeholder else order.price
             }
@@ -768,7 +769,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                     // depth on the matching side (action 1 uses the buy depth, action 2 the sell
                     // depth) replaces the plain type name.
                     !order.grid_order_type.isNullOrEmpty() -> GridDealInfoBean.getTriggeringPriceTypeStr(null, order.grid_order_type)
-                    TextUtils.equals(order.order_type, "MO") -> AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type))
+                    TextUtils.equals(order.order_type, "MO") -> AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type, order.action.toString()))
 
                     TextUtils.equals(order.order_type, "LO") || TextUtils.equals(order.order_type, "ELO") -> {
                         if (order.action == 1 && order.trigger_buy_depth != null && order.trigger_buy_depth != 0) {
@@ -776,10 +777,10 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                         } else if (order.action == 2 && order.trigger_sell_depth != null && order.trigger_sell_depth != 0) {
                             GridDealInfoBean.getTriggeringPriceTypeStr(order.trigger_sell_depth, null)
                         } else {
-                            AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type))
+                            AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type, order.action.toString()))
                         }
                     }
-                    else -> AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type))
+                    else -> AppContextHolder.get().getString(OrderTypeRegistry.getNameRes(order.order_type, order.action.toString()))
                 }
             }
 
@@ -788,7 +789,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             tvCount.text = (order.quantity ?: placeholder) + "/" + (order.executed_qty ?: placeholder)
             // Action 1 uses the night text color and every other action uses the primary color.
             tvDirection.setTextColor(if (order.action == 1) accountService.getNightTextColor() else accountService.getPrimaryColor())
-            tvDirection.text = CommonConst.ORDER_ACTION.getText(order.action)
+            tvDirection.text = AppContextHolder.get().getString(CommonConst.ORDER_ACTION.getNameRes(order.action))
 
             tvStatus.text = OrderUtils.getStatusText(AppContextHolder.get(), order.status)
             tvStatus.setTextColor(OrderUtils.getStatusColor(AppContextHolder.get(), order.status))
@@ -807,7 +808,7 @@ class GridOrderDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
             val tvRemark = helper.getView<TextView>(R.id.tv_remark)
             val tvStatus = helper.getView<TextView>(R.id.tv_status)
 
-            val tz = StockMarketUtils.getTimeZone(counterId)
+            val tz = StockMarketUtils.getMarketCode(counterId)
             // created_at is a string of seconds. Parsing goes through NumberUtils before it is
             // multiplied to ms.
             val createdTime = NumberUtils.parseLong(history.created_at) * 1000

@@ -29,8 +29,8 @@ class ModifyDealStockActivity : DealStockActivity() {
                 replace(
                     R.id.fl_container,
                     gridOrder?.let {
-                        ModifyDealStockFragment.fromGridOrder(it)
-                    } ?: ModifyDealStockFragment.fromOrder(
+                        ModifyDealStockFragment.newInstanceFromGrid(it)
+                    } ?: ModifyDealStockFragment.newInstance(
                         order
                     )
                 )

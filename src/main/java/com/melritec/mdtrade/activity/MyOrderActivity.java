@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melritec.android.libui.tab.TabPageIndicator;
 import com.melritec.android.mdtrade.export.entity.Order;
+import com.melritec.android.mdtrade.export.entity.OrderCompose;
 import com.melritec.android.mdtrade.export.inter.OrderListCallback;
 import com.melritec.android.mdtrade.export.util.DealUtils;
 import com.melritec.common.global.entity.CapitalAccountItem;
@@ -113,10 +114,10 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
     private CharSequence[] getTabTitles() {
         // The tab count comes from this array, so the adapter, pager and indicator all follow the
         // strategic-order flag.
-        if (DealUtils.Companion.isStrategicEnabled()) {
-            return ListUtils.toCharSequences(AppContextHolder.getContext().getResources().getStringArray(R.array.order_tab_arrays));
+        if (DealUtils.INSTANCE.isGridTrade()) {
+            return ListUtils.toCharSequences(AppContextHolder.getContext().getResources().getStringArray(R.array.order_tab_arrays)).toArray(new CharSequence[0]);
         } else {
-            return ListUtils.toCharSequences(AppContextHolder.getContext().getResources().getStringArray(R.array.order_tab_arrays_no_strategic));
+            return ListUtils.toCharSequences(AppContextHolder.getContext().getResources().getStringArray(R.array.order_tab_arrays_no_strategic)).toArray(new CharSequence[0]);
         }
     }
 
@@ -125,9 +126,8 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
      * with the change.
      */
     private String queryOrderCount(TrackLogData trackLogData) {
-        List<Order> orders = OrderManager.getInstance().getOrders();
-        orders = OrderUtils.Companion.filterOrders(orders, trackLogData);
-        return OrderUtils.Companion.getOrderCountText(orders, true);
+        List<OrderCompose> orders = OrderUtils.Companion.toOrderComposes(OrderManager.getInstance().getOrders(), trackLogData);
+        return OrderUtils.Companion.getFilledRatioText(orders, true);
     }
 
 
@@ -191,7 +191,7 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
 
     @Override
     protected void initViews() {
-        accountService.loadWithCallback(this);
+        accountService.addAccountSwitchListener(this);
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(v -> {
             finish();
         });
@@ -216,9 +216,9 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
                 // Position 0 is logged as today's orders. Every other position is logged as
                 // history.
                 if (position != 0) {
-                    LbTrackerManager.u("30004", 1, "历史订单");
+                    LbTrackerManager.reportBehaviorWithDetail("30004", 1, "历史订单");
                 } else {
-                    LbTrackerManager.u("30004", 1, "当日订单");
+                    LbTrackerManager.reportBehaviorWithDetail("30004", 1, "当日订单");
                 }
             }
         });
@@ -302,11 +302,11 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        accountService.registerCallback(this);
+        accountService.removeAccountSwitchListener(this);
         OrderManager.getInstance().removeListener(this);
         // Drops quote subscriptions tied to this activity's context.
         SubscribeManagerImpl.getInstance().unsubscribeByContext(this);
-        QuoteDataCenter.getInstance().removeSubscribersByContext(this);
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class MyOrderActivity extends TokenInvalidWatcherBaseActivity
     public static void startActivity(FragmentManager fragmentManager, Context context) {
         AccountService accountService =
                 (AccountService) RouterTable.INSTANCE.openAccountService().navigate().getService();
-        if (!accountService.isLoggedAccount()) {
+        if (!accountService.isLoggedIn()) {
             Intent intent2 = new Intent(context, MyOrderActivity.class);
             context.startActivity(intent2);
         } else {

@@ -42,7 +42,7 @@ import com.melritec.trade.databinding.TradeActivityOptionOpportunityResultBindin
 import app.trade.deal.DealInputRulesFactory
 import lb.push.quote.gateway.QuoteOptionPriceOuterClass
 import lb.quote.gateway.OptionDetailResponseOuterClass
-import o4.CounterNameEvent
+import events.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setTimeThrottledClickListener

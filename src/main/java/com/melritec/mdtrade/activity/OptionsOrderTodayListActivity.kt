@@ -56,7 +56,7 @@ class OptionsOrderTodayListActivity: FBaseActivity<IPresenter<*>>(), OrderListCa
         binding.closeView.setOnClickListener { finish() }
 
         adapter = StockOrderAdapter(this, orders)
-        binding.recyclerView.setAdapter(adapter)
+        binding.recycleView.setAdapter(adapter)
 
         // The empty view is set before the first refresh so an empty list shows the placeholder at
         // once.
@@ -105,7 +105,7 @@ class OptionsOrderTodayListActivity: FBaseActivity<IPresenter<*>>(), OrderListCa
         val orders = OrderManager.getInstance().getOrdersByUnderlying(underlyingCounterId)
         val filteredOrders = orderService.filterUnderlyingOrders(underlyingCounterId, orders)
 
-        val composedOrders = OrderUtils.composeOrders(filteredOrders.toMutableList(), trackData)
+        val composedOrders = OrderUtils.toOrderComposes(filteredOrders.toMutableList(), trackData)
         // The list is cleared and refilled in place because the adapter holds this same list
         // instance.
         this.orders.clear()

@@ -21,7 +21,7 @@ import com.melritec.common.mvp.IPresenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.core.uitls.AmountFormatUtils
-import com.melritec.core.uitls.setTextOrDefault
+import com.melritec.core.uitls.TextViewHelper
 import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeActivityCombinedFeeDetailBinding
 
@@ -58,8 +58,8 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
     override fun initViews() {
         val adapter = CombinedFeeDetailAdapter(consolidatedList)
         binding?.recycleView?.addColorDivider(
-            0.5F.dpToPx(), R.color.line_color, drawOverLay = false,
-            drawLastLine = true
+            0.5F.dpToPx(), R.color.line_color, firstShow = false,
+            lastShow = true
         )
         binding?.recycleView?.adapter = adapter
     }
@@ -80,7 +80,7 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
                 val priceTv = holder.getView<TextView>(R.id.tv_price)
                 val moreIv= holder.getView<ImageView>(R.id.iv_more)
 
-                val market = StockMarketUtils.getMarket(counterId)
+                val market = StockMarketUtils.getMarketCode(counterId)
 
                 // created_at is in seconds
                 dateTv.text = TradeDateFormatter.formatDate(consolidated.created_at.toLongOrZero() * 1000)
@@ -114,12 +114,12 @@ class OrderCombinedFeeDetailActivity : FBaseActivity<IPresenter<*>>() {
                         RouterTable.openOrderDetailSimple(consolidated.order_id).start()
                     }
                 }
-                priceTv.setTextOrDefault(AmountFormatUtils.formatAmount(consolidated.executed_price), "--")
+                TextViewHelper.setTextOrDefault(priceTv, AmountFormatUtils.formatAmount(consolidated.executed_price), "--")
 
                 val qty = consolidated.executed_qty
                 // For options the quantity is wrapped in the option unit string. Otherwise the raw
                 // executed_qty is shown, and "--" appears when the value is empty.
-                qtyTv.setTextOrDefault(
+                TextViewHelper.setTextOrDefault(qtyTv,
                     if (StockMarketUtils.isOp(counterId)) {
                         mContext.getString(R.string.market_option_unit, qty)
                     } else {

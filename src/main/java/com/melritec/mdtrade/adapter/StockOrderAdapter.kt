@@ -46,7 +46,7 @@ open class StockOrderAdapter(mContext: Context?, orders: MutableList<OrderCompos
     override fun convert(holder: BaseViewHolder, order: OrderCompose?) {
         val item = order ?: return
         val orderView = holder.getView<CommonStockTodayOrder>(R.id.common_today_order)
-        orderView.setKeyBoardUtils(keyBoardUtils)
+        orderView.keyBoardUtils = keyBoardUtils
         orderView.quickPriceMinusPlusView.keyboardUtil = keyBoardUtils
         // The listener is set again on every bind; a shortcut change redraws the whole list.
         shortCutManager.setListener(object : OrderShortcutManager.OnShortcutChangeListener {
@@ -62,7 +62,7 @@ open class StockOrderAdapter(mContext: Context?, orders: MutableList<OrderCompos
         } else {
             orderView.setLineStyle(item.additionOrderLineStyle)
         }
-        orderView.bindOrder(item, holder.layoutPosition == 0, mData, prices, stateMap)
+        orderView.bind(item, holder.layoutPosition == 0, mData, prices, stateMap)
         // Only the last row gets 16dp bottom padding. Other rows reset to 0 because views are
         // recycled.
         if (holder.layoutPosition == itemCount - 1) {

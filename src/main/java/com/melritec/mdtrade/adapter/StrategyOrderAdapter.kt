@@ -302,15 +302,15 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
             val height = 52.intDpToPx().toInt()
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height)
             val shortCutBar = StrategyOrderShortCutView(mContext)
-            shortCutBar.setGridOrder(item)
+            shortCutBar.gridOrder = item
             // Calling toggleSelection with the already-selected order clears the selection, so
             // using a shortcut collapses the row.
-            shortCutBar.setItemClickListener {
+            shortCutBar.itemClickListener = {
                 onShortCutItemClick(item)
             }
             // After a shortcut action, the new status is copied onto this item and only its row is
             // rebound, so the status text and colour refresh.
-            shortCutBar.setActonChangeListener {
+            shortCutBar.actonChangeListener = {
                 item.grid_status = it.grid_status
                 notifyItemChanged(data.indexOf(item))
             }
@@ -319,7 +319,7 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
         } else if (shortCutBarShow && llMore.childCount != 0) {
             val child = llMore.getChildAt(0)
             if (child is StrategyOrderShortCutView) {
-                child.setGridOrder(item)
+                child.gridOrder = item
             }
         } else if (!shortCutBarShow && llMore.childCount != 0) {
             llMore.visibility = View.GONE
@@ -335,7 +335,7 @@ class StrategyOrderAdapter(orders: MutableList<GridOrder>)
         // Terminal orders go to the detail page; active orders toggle expansion.
         if (!isActive(order)) {
             //终态
-            GridOrderDetailActivity.Navigator.start(mContext, order.order_id)
+            GridOrderDetailActivity.navigateHistory(mContext, order.order_id)
         } else {
             toggleSelection(order)
         }

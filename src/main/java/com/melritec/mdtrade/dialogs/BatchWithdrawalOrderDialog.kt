@@ -81,16 +81,16 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
         orders = OrderUtils.toOrderComposes(OrderManager.getInstance().orders as MutableList<out Order>)
             .filter { OrderUtils.isActiveStatus(it.status) }
             .filter { OrderUtils.canWithdraw(it.getButton_control()) }
-            .filter { OrderUtils.shouldHideActions(it.getButton_control(), it.order_type, it.isTriggered()) }
+            .filter { OrderUtils.hasVisibleActions(it.getButton_control(), it.order_type, it.isTriggered()) }
 
         // The button state is computed from the selection ids that persist in ShortCutIdStore, so
         // ids selected before the dialog opened can already enable the confirm button.
         updateButtons()
         adapter = MyOrderAdapter(context, orders, 0, true).apply {
-            swapEnabled = false
+            setSwapEnabled(false)
         }
         adapter?.setCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
-        adapter?.selectionMode = true
+        adapter?.setSelectionMode(true)
 
         recyclerView = view?.findViewById(R.id.recycle_view)
         headLayout = view?.findViewById(R.id.wealth_ll_order_head)
@@ -141,8 +141,8 @@ class BatchWithdrawalOrderDialog : BaseBottomSheetDialogFragment(), MultiQuotePr
     }
 
     private fun onBatchCancelClick() {
-        (RouterTable.openTradeService().route().navigation<TradeService>())
-            .showFaceVerify(childFragmentManager, TradeCheckCallback(this))
+        RouterTable.openTradeService().provider().get()
+            ?.showFaceVerify(childFragmentManager, TradeCheckCallback(this))
     }
 
     private fun onCloseClick() {

@@ -60,7 +60,7 @@ class DealProfitLossDialog(
         fragmentTransaction.commit()
         // This dialog is passed as the CapitalAccountSwitchListener, so an account switch reaches
         // onCapitalAccountSwitch.
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
     }
 
 
@@ -73,7 +73,7 @@ class DealProfitLossDialog(
 
     override fun onDestroy() {
         super.onDestroy()
-        accountService.registerCallback(this)
+        accountService.removeAccountSwitchListener(this)
     }
 
     override fun onCapitalAccountSwitch(account: CapitalAccountItem?) {

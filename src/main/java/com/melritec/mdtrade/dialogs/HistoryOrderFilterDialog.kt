@@ -67,7 +67,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
         val orderTypeTv = view?.findViewById<TextView>(R.id.tv_type_title)
         // Visibility is decided after binding, so the type values are still set up when the row is
         // hidden.
-        val supportOrderType = RemoteFeatureConfig.isOrderTypeFilter()
+        val supportOrderType = RemoteFeatureConfig.isOrderTypeFilter
         if (!supportOrderType) {
             orderTypeTv?.visibility = View.GONE
             singleChoiceType?.visibility = View.GONE

@@ -156,7 +156,7 @@ class ModifyOptionChanceDialog : BaseBottomSheetDialogFragment(), QuoteCallback 
         if (isProtectiveStrategy()) {
             return
         }else{
-            val priceText = if (optionData?.isLongPosition() == true ) {
+            val priceText = if (optionData?.isLongPosition == true ) {
                 AppContextHolder.getContext().getString(  R.string.trade_option_except_stock_date_long_pos_price,selectPrice)
             } else {
                 AppContextHolder.getContext().getString(  R.string.trade_option_except_stock_date_price,selectPrice)

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import callback.RequestCallback
 import helper.ViewHelper
 import com.airbnb.lottie.LottieAnimationView
-import com.melritec.android.libui.drawer.ViewUtils
+import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.entity.GridOrder
 import com.melritec.android.mdtrade.export.entity.Order
@@ -31,7 +31,7 @@ import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
-import com.melritec.common.router.Router
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.linker.LinkClickListener
 import com.melritec.common.uiLib.linker.TextLinker
@@ -60,7 +60,7 @@ import app.events.EventBusHelper
 class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCallback,
     CapitalAccountSwitchListener {
 
-    private val accountService = Router.openAccountService().locate().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private var selectedColor = accountService.getNightTextColor()
     private var normalColor = accountService.getPrimaryColor()
     private var showNotice = true
@@ -160,7 +160,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         // Created only when a grid order id exists. When the controller reports its order loaded,
         // the grid details are refetched.
         orderProxy = GridPolicyController(gridOrderId, activity).apply {
-            setOnOrderLoaded {
+            onOrderLoaded = {
                 loadGridOrder()
             }
         }
@@ -247,19 +247,19 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     }
                     statusView?.text = context?.let { ctx -> orderUtil.getStatusText(ctx, orders.status) }
                     // actionDescribe must be non-null here, or this throws inside the callback.
-                    actionView?.text = context?.getString(orders.actionDescribe!!)
+                    actionView?.text = context?.getString(orders.getActionDescribe()!!)
                     // Action 1 uses the night text colour and any other value uses the primary
                     // colour.
-                    actionView?.setTextColor(if (orders.action == 1) selectedColor else normalColor)
+                    actionView?.setTextColor(if (orders.getAction() == 1) selectedColor else normalColor)
                     // Multi-leg orders show the combined strategy code. Name-only counters show
                     // just the name. Everything else shows "code name".
                     if (orders.order?.multi_leg != null) {
                         counterNameView?.text = OptionLegHelper.fromMainOrder(orders.order)?.combine_code
-                    } else if (StockMarketUtils.isNameOnlyCounter(orders.counterId)) {
-                        counterNameView?.text = orders.name
+                    } else if (StockMarketUtils.isNameOnlyCounter(orders.getCounterId())) {
+                        counterNameView?.text = orders.getName()
                     } else {
                         counterNameView?.text =
-                            StockMarketUtils.getStockCode(orders.counterId) + " " + orders.name
+                            StockMarketUtils.getMarketPrefix(orders.getCounterId()) + " " + orders.getName()
                     }
 
                     orderNumView?.text = orders.quantity
@@ -295,7 +295,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     }
                     // Cancel is shown only when withdrawal is allowed and shouldHideActions also
                     // returns true for this button control, order type and trigger state.
-                    if (orderUtil.canWithdraw(orders.getButton_control()) && orderUtil.shouldHideActions(orders.getButton_control(), orders.order_type, orders.isTriggered())) {
+                    if (orderUtil.canWithdraw(orders.getButton_control()) && orderUtil.hasVisibleActions(orders.getButton_control(), orders.order_type, orders.isTriggered())) {
                         cancelView?.visibility = View.VISIBLE
                         cancelView?.setOnClickListener { v ->
                             onCancelOrder(orders, v)
@@ -346,10 +346,10 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
     }
 
     private fun onOrderDetailClick(orderCompose: OrderCompose, view: View) {
-        Router.openOrderDetail(
-            orderCompose.getId(), orderCompose.account_channel,
-            orderCompose.org_id, orderCompose.aaid, orderCompose.isAttach()
-        ).locate()
+        RouterTable.openOrderDetail(
+            orderCompose.getAccount_channel(), orderCompose.getOrg_id(),
+            orderCompose.getAaid(), orderCompose.getId(), orderCompose.isAttach()
+        ).navigate()
         dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -361,13 +361,13 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
     private fun onCancelOrder(order: OrderCompose, view: View) {
         val activity = activity
         if (activity != null) {
-            OrderUtils.showCancelConfirm(activity, order, ReloadCallback(this))
+            OrderUtils.showCancelConfirmDialog(activity, order, ReloadCallback(this))
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onModifyOrder(order: OrderCompose, view: View) {
-        TradeOrderRouter.modifyOrder(order).locate()
+        TradeOrderRouter.api.modifyOrder(order).navigate()
         dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -415,7 +415,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     statusView?.text = GridOrder.getStatusStr(orders.grid_status)
                     actionView?.visibility = View.GONE
                     counterNameView?.text =
-                        StockMarketUtils.getStockCode(orders.counter_id) + " " + orders.stock_name
+                        StockMarketUtils.getMarketPrefix(orders.counter_id) + " " + orders.stock_name
                 }
 
                 override fun onReqFailed(code: Int, message: String?) {
@@ -427,18 +427,18 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
 
     private fun onGridCancel(view: View) {
         // Does nothing when no grid id was passed, because the controller is then null.
-        orderProxy?.cancelOrder()
+        orderProxy?.showUndoConfirm()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onGridModify(order: GridOrder, view: View) {
-        TradeOrderRouter.modifyGridOrder(order).locate()
+        TradeOrderRouter.api.modifyGridOrder(order).navigate()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onGridDetail(order: GridOrder, view: View) {
         // context must be attached here, or this throws.
-        GridOrderDetailActivity.start(context!!, order.order_id)
+        GridOrderDetailActivity.navigateHistory(context!!, order.order_id)
         dismissAllowingStateLoss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -493,11 +493,11 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
     fun changeOrderEvent(dealChangeEvent: DealChangeEvent) {
         // Keeps the duplicate action in sync: deal info is replaced only when it belongs to the
         // counter of the loaded order. Before an order has loaded, every event is ignored.
-        val dealInfo = dealChangeEvent.dealInfo
-        if (dealInfo == null || TextUtils.isEmpty(dealInfo.counterId)) {
+        val dealInfo = dealChangeEvent.deal
+        if (dealInfo == null || TextUtils.isEmpty(dealInfo.getCounterId())) {
             return
         }
-        if (orderCompose != null && dealInfo.counterId == orderCompose!!.counterId) {
+        if (orderCompose != null && dealInfo.getCounterId() == orderCompose!!.getCounterId()) {
             dealInfoBean = dealInfo
         }
     }
@@ -552,7 +552,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         // Registers this dialog with the account service 500 ms after the view is destroyed. The
         // task runs on the executor, not in this method.
         TaskExecutor.postDelayed({
-            accountService.registerCallback(this@OrderSubmitSuccessDialog)
+            accountService.removeAccountSwitchListener(this@OrderSubmitSuccessDialog)
         }, 500L)
 
     }
@@ -667,9 +667,9 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     orderSubmitRequest.optionJson = option
                     EventBusHelper.post(orderSubmitRequest)
                 } else {
-                    TradeOrderRouter
+                    TradeOrderRouter.api
                         .openOrderWithOptions(dealInfo, gridOrderJson, option, true)
-                        .locate()
+                        .navigate()
                 }
             }
             dismissAllowingStateLoss()
@@ -682,9 +682,9 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return@setOnClickListener
             }
-            (TradeOrderRouter.mdTradeService.locate()
+            (TradeOrderRouter.api.getMdTradeService()
                 .get() as MdTradeService)
-                .openOrderPage(activity!!, orderCompose?.counterId, orderCompose?.quantity)
+                .openOrderPage(activity!!, orderCompose?.getCounterId(), orderCompose?.quantity)
             dismissAllowingStateLoss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -694,7 +694,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         // registered, and loading starts last, so callbacks always find their views.
         initGridProxy()
         setupLinkText()
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
         EventBusHelper.registerIfNeeded(this)
         loadData()
         lifecycle.addObserver(lifecycleObserver)

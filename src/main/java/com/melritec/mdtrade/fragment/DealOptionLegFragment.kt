@@ -182,7 +182,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
             mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()
         }
-        stockDealViewModel.getOrderStockInfoLiveData().observe(this) {
+        stockDealViewModel.orderStockInfo.observe(this) {
             if (!isAdded) return@observe
             mBinding?.smartRefreshLayout?.finishRefresh()
             dismissProgress()

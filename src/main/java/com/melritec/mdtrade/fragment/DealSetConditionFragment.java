@@ -796,7 +796,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         }
         ((QuoteNotifyView) noticeFrameView.findViewById(R.id.quote_notice_view))
                 .showNotice(QuoteNotifyView.NoticePosition.TRADE.posName,
-                        StockMarketUtils.getNoticeMarket(StockMarketUtils.getMarket(dealInfo.counterId)), dealInfo.counterId);
+                        StockMarketUtils.getNoticeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)), dealInfo.counterId);
     }
 
     /**

@@ -169,12 +169,12 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
         arguments?.getParcelable<OrderStockInfo>(BaseDealStockFragment.stockInfoKey)?.let {
             stockDealViewModel.setOrderStockInfo(it)
-            stockDealViewModel.getOrderStockInfoLiveData().setLiveDataValue(it)
+            stockDealViewModel.orderStockInfo.setLiveDataValue(it)
         }
     }
 
     private fun setupListeners() {
-        refreshLayout?.O {
+        refreshLayout?.setOnRefreshListener {
             AppUtils2.onRefresh()
             stockDealViewModel.requestStockData(dealInfo.counterId)
         }
@@ -259,7 +259,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     private fun setupWareHouse() {
-        if (RemoteFeatureConfig.isDealWarehouse()) {
+        if (RemoteFeatureConfig.isDealWarehouse) {
             rootView?.findViewById<ViewStub>(R.id.view_stub_deal_ware_house)?.inflate()
             rootView?.findViewById<DealWareHouseView>(R.id.deal_ware_house)?.let {
                 it.setWatcher(this)
@@ -680,14 +680,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 dismissProgress()
             }
         })
-        stockDealViewModel.getOrderStockInfoLiveData().observe(this, Observer {
+        stockDealViewModel.orderStockInfo.observe(this, Observer {
             if (isAdded) {
                 refreshLayout?.finishRefresh()
                 dismissProgress()
             }
         })
         stockDealViewModel.dealFillOrigin.observe(this, Observer {
-            val counterId = (stockDealViewModel.getOrderStockInfoLiveData().value as OrderStockInfo?)?.counter_id
+            val counterId = (stockDealViewModel.orderStockInfo.value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
                 if (!isOptionOrder() && !isAdvancedOrder && isFragmentVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)

@@ -611,7 +611,7 @@ class DealStrategyGirdStockFragment :
     fun updateShortsellEnabled(counterId : String?){
         // The short-sell row follows the current deal type for this counter. When it is hidden,
         // support_shortsell is sent as false.
-        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.isDealTypeAvailable(counterId, dealInfo.dealType))
+        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.canShortSell(counterId, dealInfo.dealType))
     }
 
     fun setTimeInForce(timeInForce: Int, expireTime: String?) {
@@ -968,7 +968,7 @@ class DealStrategyGirdStockFragment :
             this.gridDealInfo.rth = order.rth
         }
 
-        updateRthByCounter(order.counterId)
+        updateRthByCounter(order.getCounterId())
 
         // Time in force is applied last so the label reflects the final counter and expiry.
         setTimeInForce(order.time_in_force, order.gtd)

@@ -72,15 +72,15 @@ class ModifyDealStockFragment : DealStockFragment() {
             dealInfo.trigger_count = order.trigger_count
 
             //修改附加单
-            dealInfo.additionType = orderCompose!!.modifyAdditionType
-            dealInfo.profit_trigger_price = orderCompose!!.additionProfitTriggerPrice
-            dealInfo.loss_trigger_price = orderCompose!!.additionLossTriggerPrice
-            dealInfo.profit_taker_submit_price = orderCompose!!.attachedProfitTakerSubmitPrice
-            dealInfo.stop_loss_submit_price = orderCompose!!.attachedStopLossSubmitPrice
-            dealInfo.activate_order_type = orderCompose!!.activateOrderType
-            dealInfo.activate_rth = orderCompose!!.activateRth
-            dealInfo.addition_expire_time = orderCompose!!.attachExpireTime
-            dealInfo.addition_time_in_force = orderCompose!!.timeInForce
+            dealInfo.additionType = orderCompose!!.getModifyAdditionType()
+            dealInfo.profit_trigger_price = orderCompose!!.getAdditionProfitTriggerPrice()
+            dealInfo.loss_trigger_price = orderCompose!!.getAdditionLossTriggerPrice()
+            dealInfo.profit_taker_submit_price = orderCompose!!.getAttachedProfitTakerSubmitPrice()
+            dealInfo.stop_loss_submit_price = orderCompose!!.getAttachedStopLossSubmitPrice()
+            dealInfo.activate_order_type = orderCompose!!.getActivateOrderType()
+            dealInfo.activate_rth = orderCompose!!.getActivateRth()
+            dealInfo.addition_expire_time = orderCompose!!.getAttachExpireTime()
+            dealInfo.addition_time_in_force = orderCompose!!.getTimeInForce()
             // limitDepthLevel is nullable; a missing value becomes level 0 rather than leaving the
             // field unset.
             dealInfo.limit_depth_level = orderCompose!!.limitDepthLevel?.toInt() ?: 0

@@ -141,7 +141,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         // Holds the view model's deal info object, which applyArguments below writes into before
         // the child fragment and views read it.
-        dealInfo = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.dealInfo
         val bundle = arguments
         applyArguments(
             bundle?.getParcelable(BaseDealStockFragment.optionStrategyLegKey),
@@ -328,7 +328,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.quoteDetail
             .observe(this) { quote -> resetDealData(dealInfo.counterId, quote) }
         // Every order stock info update schedules a fresh expiry check.
-        stockDealViewModel.getOrderStockInfoLiveData().observe(this) { scheduleOrderCheck() }
+        stockDealViewModel.orderStockInfo.observe(this) { scheduleOrderCheck() }
     }
 
     override fun getDrawerLayout(): TertiaryDrawerLayout? {
@@ -398,7 +398,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     private fun openDealStockActivity() {
         val orderMarket = stockDealViewModel.quoteDetail.value
-        val orderStockInfo = stockDealViewModel.getOrderStockInfoLiveData().value
+        val orderStockInfo = stockDealViewModel.orderStockInfo.value
         val dealInfoBean = stockDealViewModel.dealInfo
         val optionStrategyLegStr = dealInfoBean?.optionStrategyLeg?.let {
             JsonUtils.objectToJson(it)
@@ -459,7 +459,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     private fun scheduleOrderCheck() {
-        val stockInfo = stockDealViewModel.getOrderStockInfoLiveData().value ?: return
+        val stockInfo = stockDealViewModel.orderStockInfo.value ?: return
         if (TextUtils.isEmpty(stockInfo.counter_id)) return
         // Runs 500 ms later and re-checks visibility and the nearing-expiry condition at that
         // time. stockInfo is the value captured now, not re-read.

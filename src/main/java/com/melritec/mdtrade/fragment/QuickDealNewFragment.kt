@@ -184,7 +184,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         qtyInputView?.ivDealOperation ?: return isShow
         // The fractional-shares guide shows only when the quantity input is visible, the
         // preference has not been dismissed and the stock supports fractional shares.
-        if (qtyInputView?.visibility == View.VISIBLE && TradePreferences.isFractionalSharesGuide() && stockDealViewModel.isSupportFractionalShares()) {
+        if (qtyInputView?.visibility == View.VISIBLE && TradePreferences.isFractionalSharesGuide && stockDealViewModel.isSupportFractionalShares()) {
             isShow = true
             guideView?.visibility = View.VISIBLE
             guideView?.setOnClickListener {
@@ -286,7 +286,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.setDealMode(StockDealViewModel.DealMode.QUICK_DEAL)
         val counterId = arguments?.getString(counterIdKey)
         val direction = arguments?.getString(directionKey)
-        dealInfo = stockDealViewModel.getDealInfo()
+        dealInfo = stockDealViewModel.dealInfo
         // An empty counter id leaves the existing deal info counter untouched.
         if (!StringUtils.isEmpty(counterId)) {
             dealInfo.counterId = counterId

@@ -73,7 +73,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             overnightEnabled = quickDealFragment?.isIntradayOpen == false
             updateOvernightTip()
             ToastUtils.showTopToastSimpleRes(R.string.trade_session_has_been_switched)
-            AnalyticsTracker.trackClick(
+            AnalyticsTracker.trackTradeElementClick(
                 "下单抽屉",
                 "夜盘切换",
                 stockDealViewModel.dealInfo.counterId,
@@ -458,7 +458,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             return
         }
         val detail = stockDealViewModel.quoteDetail.value
-        val stockData = stockDealViewModel.getOrderStockInfoLiveData().value
+        val stockData = stockDealViewModel.orderStockInfo.value
         val timeLine = stockDealViewModel.getTimeLineLiveData().value
         tv_us_night.setVisibleOrGone(
             DealUtils.isOvernightButtonVisible(

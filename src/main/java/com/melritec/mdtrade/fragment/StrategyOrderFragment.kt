@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
  * are refreshed from quote callbacks and order-update callbacks.
  */
 @Route(path = "/order/strategy_fragment")
-class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterChangeListener,
+class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>>(), CounterChangeListener,
     MultiQuoteProvider, OrderListCallback {
     private lateinit var mBinding: TradeFragmentStrategyOrderBinding
 
@@ -69,7 +69,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      */
     private fun pushOrders(list: List<GridOrder>) {
         quotePresenter?.updateDatas(list)
-        quotePresenter?.prepare()
+        quotePresenter?.stop()
         quotePresenter?.start()
     }
 
@@ -108,10 +108,10 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
             for (filter in filterKeys) {
                 titles.add(GridOrder.getStatusStr(filter))
             }
-            mBinding.capsuleMenu.setTitles(titles)
+            mBinding.capsuleMenu.setItems(titles)
             // The listener captures filterKeys, so a tapped position maps to the keys built here
             // even if statusFilters is rebuilt later.
-            mBinding.capsuleMenu.setOnCheckedListener { pos: Int ->
+            mBinding.capsuleMenu.setOnItemSelectedListener { pos: Int ->
                 onStatusFilterSelected(
                     filterKeys, pos
                 )
@@ -158,7 +158,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
      * status list.
      */
     fun getExcludedStatuses(): ArrayList<String>? {
-        val setting = TradePreferences.Companion.orderQuerySetting ?: return null
+        val setting = TradePreferences.orderQuerySetting ?: return null
         val strategicSetting = setting.strategicSetting ?: return null
         val excludedStatuses = ArrayList<String>()
         if (!strategicSetting.canceledSelect) {
@@ -253,7 +253,7 @@ class StrategyOrderFragment : BaseVisibilityFragment<IPresenter<*>?>(), CounterC
                     continue
                 }
                 if (oldOrder.counter_id == newOrder.counter_id) {
-                    newOrder.lastDone = oldOrder.last_done ?: ""
+                    newOrder.setLastDone(oldOrder.last_done ?: "")
                 }
             }
         }

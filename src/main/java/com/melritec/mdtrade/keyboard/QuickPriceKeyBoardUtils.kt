@@ -45,7 +45,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
                 return R.xml.keyboard_number_quick
             }
         }, !isOptions)
-        keyboard?.setPushWindow(pushWindow || isOptions)
+        keyboard?.setAutoResizeEnabled(pushWindow || isOptions)
         val actionListener = object : KeyboardActionListener {
             override fun onDone(text: String) {
                 LogUtils2.debug(logTag, "onDone")
@@ -76,7 +76,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
                 listener?.onShow()
             }
         }
-        keyboard?.setActionListener(actionListener)
+        keyboard?.setListener(actionListener)
     }
 
     private fun getCurrentPriceView(): OrderQuickPriceMinusPlusView? {
@@ -135,7 +135,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
         focus: Boolean
     ) {
         if (focus) {
-            keyboard?.showKeyboard(editText.tvPrice, true, false)
+            keyboard?.bindEditText(editText.tvPrice, true, false)
             keyboard?.refreshKeyboard()
             // Set after showing the keyboard but before updateDoneEnable, which needs the current
             // id to find the view.
@@ -157,7 +157,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
         if (keyboardShown) {
             clearState()
             LogUtils2.debug(logTag, "hideSoftKeyboard")
-            keyboard?.dismiss(true)
+            keyboard?.hideKeyboard(true)
         }
     }
 

@@ -170,7 +170,7 @@ public class OrderManager {
 
         WSApi.bindLBOrderStateChange(stockOrderListener);
 
-        accountService.loadWithCallback(item -> {
+        accountService.addAccountSwitchListener(item -> {
             this.onAccountItemChanged(item);
         });
         accountService.addStatusListener(token -> {

@@ -19,16 +19,16 @@ object OrderItemLayoutHelper {
     fun getContentWidth(isCardStyle: Boolean, isToday: Boolean): Int {
         // Screen width in dp minus 44, and minus a further 24 in card style. For example, a 375dp
         // screen gives 331, or 307 in card style.
-        val tradeConfig = DimenUtils.px2dp(DimenUtils.getScreenWidth(AppContextHolder.getContext())) - 44 -
+        val tradeConfig = DimenUtils.px2dp(DimenUtils.getScreenWidth(AppContextHolder.getContext()).toFloat()) - 44 -
                 if (isCardStyle) {
                     24
                 } else 0
         val resources = AppContextHolder.getContext().resources
-        val priceColumnWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_width))
-        val priceColumnHistoryWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_history_width))
-        val numWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_num_width))
-        val statusWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_status_width))
-        val timeWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_time_width))
+        val priceColumnWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_width).toFloat())
+        val priceColumnHistoryWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_history_width).toFloat())
+        val numWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_num_width).toFloat())
+        val statusWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_status_width).toFloat())
+        val timeWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_time_width).toFloat())
         // Today's orders reserve the price, quantity and status columns. History orders reserve
         // the wider history price column, the status column and the time column.
         return if (isToday) {
@@ -43,10 +43,10 @@ object OrderItemLayoutHelper {
      */
     fun getPriceColumnWidth(isCardStyle: Boolean, isToday: Boolean): Int {
         val resources = AppContextHolder.getContext().resources
-        val priceColumnWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_width))
+        val priceColumnWidth = DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_width).toFloat())
         // 今日挂单占据额外的 paddingEnd
         return priceColumnWidth - if (isToday) {
-            DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_padding_end))
+            DimenUtils.px2dp(resources.getDimensionPixelSize(R.dimen.order_item_price_padding_end).toFloat())
         } else 0
     }
 
@@ -56,7 +56,7 @@ object OrderItemLayoutHelper {
      * place-order string.
      */
     fun getOrderActionText(orderAction: Int): String = when {
-        DealUtils.useOrderActionText() -> AppContextHolder.getContext().getString(CommonConst.ORDER_ACTION.getButtonTextRes(orderAction))
+        DealUtils.useOrderActionText() -> AppContextHolder.getContext().getString(CommonConst.ORDER_ACTION.getNameRes(orderAction))
         LanguageUtils.isCompactLocale() -> AppContextHolder.getContext().getString(R.string.trade_submit)
         else -> AppContextHolder.getContext().getString(R.string.market_place_order, AppContextHolder.getContext()
             .getString(CommonConst.ORDER_ACTION.getNameRes(orderAction)))

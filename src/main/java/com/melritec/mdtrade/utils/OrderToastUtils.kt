@@ -18,13 +18,12 @@ import com.melritec.common.router.PageOpener
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.dialog.AccountShowOption
 import com.melritec.common.uiLib.dialog.CapitalAccountSelectDialogFragment
-import com.melritec.common.uiLib.dialog.ViewSize
+import com.melritec.common.uiLib.dialog.TextContentDialog
 import com.melritec.common.utils.SoundPlayer
 import com.melritec.common.utils.ToastUtils
-import com.melritec.mdtrade.popup.OrderPopupWindow
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import global.melritec.libpierui.card.CardRelativeLayout
-import global.melritec.libpierui.popup.ToastPopupWindow
+import global.longbridge.libpierui.popup.ToastPopup
 import skin.support.content.res.SkinCompatResources
 import appcontext.AppContextHolder
 
@@ -47,7 +46,7 @@ object OrderToastUtils {
         val toastContentView: View = LayoutInflater.from(context).inflate(R.layout.notice_view_top_toast, null)
         // Assigned only after show(), and the click listener reads it when clicked, so it stays
         // null when no activity was present.
-        var toastPopWindow: ToastPopupWindow? = null
+        var toastPopWindow: ToastPopup? = null
         toastContentView.setOnClickListener { v ->
             clickListener?.onPopupClick(toastPopWindow)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -98,9 +97,8 @@ object OrderToastUtils {
         // The popup needs an Activity window. With no current activity nothing is shown, but the
         // report and sound below still run.
         if (AppContextHolder.getCurrentActivity() != null) {
-            toastPopWindow = OrderPopupWindow(
-                    AppContextHolder.getCurrentActivity() as Activity, toastContentView, Gravity.TOP)
-                    .show()
+            toastPopWindow = ToastPopup.create(AppContextHolder.getCurrentActivity() as Activity, toastContentView)
+                    .also { it.show() }
         }
         val tagMsg = ("title = " + title + "&" + "msg = " + msg + "&"
                 + "isFail = " + isFail + "&"
@@ -130,11 +128,11 @@ object OrderToastUtils {
         val appCurrentActivity = AppContextHolder.getCurrentActivity()
         // A finishing or destroyed activity gets no dialog, so the tap does nothing.
         if (appCurrentActivity is FragmentActivity && !appCurrentActivity.isFinishing && !appCurrentActivity.isDestroyed) {
-            val dialog = ViewSize(appCurrentActivity)
+            val dialog = TextContentDialog(appCurrentActivity)
             dialog.setContent(appCurrentActivity.getString(com.melritec.trade.R.string.trade_not_current_account_tip))
             dialog.setRightButton(appCurrentActivity.getString(com.melritec.trade.R.string.comm_switch)) { v ->
-                val session = AccountShowOption.createDefault()
-                val dialogFragment = CapitalAccountSelectDialogFragment.newInstance(session, null, true)
+                val session = AccountShowOption.build()
+                val dialogFragment = CapitalAccountSelectDialogFragment.create(session, null, true)
                 // The link opens only after an account is chosen, and the selected item is not
                 // compared with the order's account.
                 dialogFragment.setOnAccountSelectedCallback { item ->
@@ -167,7 +165,7 @@ object OrderToastUtils {
         val url = PageOpener.buildUrl("/trade/order_detail", params)
         // ct 1 marks a failure and ct 2 marks a revoke. Any other value shows as a plain success.
         showTopToast(order.title, order.content, url, order.ct == 1, order.ct == 2, order.isSd, object : ToastClickListener {
-            override fun onPopupClick(popWindow: ToastPopupWindow?) {
+            override fun onPopupClick(popWindow: ToastPopup?) {
                 popWindow?.dismiss()
 
                 OrderToastUtils.showNotCurrentAccountTip(order, url)
@@ -178,7 +176,7 @@ object OrderToastUtils {
 
 
     interface ToastClickListener {
-        fun onPopupClick(popWindow: ToastPopupWindow?)
+        fun onPopupClick(popWindow: ToastPopup?)
     }
 
     fun checkSupportTrade(orderStockInfo: OrderStockInfo?) {

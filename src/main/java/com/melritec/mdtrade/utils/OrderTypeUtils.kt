@@ -171,7 +171,7 @@ object OrderTypeUtils {
     ) {
         // An empty type array returns early, so a list is never cleared unless something replaces
         // its contents.
-        if (CollectionUtils.isEmptyArray(conditionType)) {
+        if (CollectionUtils.isEmpty(conditionType)) {
             return
         }
         // clearBefore=true discards anything added earlier. That is why each branch's first call
@@ -235,7 +235,7 @@ object OrderTypeUtils {
         val dealTypeList = arrayListOf<PopupListItemBean2>()
 
         // ========== 步骤1：读取开关 ==========
-        val gtEnable = DealUtils.isGtOrderEnabled()
+        val gtEnable = DealUtils.isGridTrade()
         val isConditionOpen = ConfigManager.getInstance().isFeatureEnabled("trade_stock_condition_order")
         val cushtt = AppConfigManager.getInstance().isFlagEnabled("trade.option.MO_LIT")
         val cushtz = AppConfigManager.getInstance().isFlagEnabled("trade.warrant.MO_LIT")
@@ -268,7 +268,7 @@ object OrderTypeUtils {
                     dealTypeList.add(createPopupItem("MOC", dealType, directionParam))
                 }
                 // 条件单
-                if (cushtt && DealUtils.isExtendedCounter(counterId)) {
+                if (cushtt && DealUtils.isConditionOrder(counterId)) {
                     addConditionItems(OrderTypeSets.LimitOnlySets.litTslTypes, dealType, directionParam, dealTypeList)
                 }
             }
@@ -284,7 +284,7 @@ object OrderTypeUtils {
                         directionParam,
                         true
                     )
-                    if (DealUtils.isExtendedCounter(counterId)) {
+                    if (DealUtils.isConditionOrder(counterId)) {
                         addConditionItems(
                             OrderTypeSets.EnhancedLimitSets.litTslTypes,
                             dealType,
@@ -332,7 +332,7 @@ object OrderTypeUtils {
         } else if (StockMarketUtils.isSingaporeCounter(counterId)) {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 addPopupItems(OrderTypeSets.OddLotSets.loMoTypes, dealTypeList, dealType, directionParam, true)
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addConditionItems(OrderTypeSets.OddLotSets.litTslTypes, dealType, directionParam, dealTypeList)
                 }
                 // ODD is appended without clearing, so it follows LO, MO and any LIT/TSL rows.
@@ -353,7 +353,7 @@ object OrderTypeUtils {
                 if (orderTypeMocEnabled) {
                     dealTypeList.add(createPopupItem("MOC", dealType, directionParam))
                 }
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addConditionItems(
                         OrderTypeSets.MarketLimitSets.litTslTypes,
                         dealType,
@@ -388,7 +388,7 @@ object OrderTypeUtils {
                 } else {
                     addPopupItems(OrderTypeSets.DarkPoolSets.allTypes, dealTypeList, dealType, directionParam, true)
 
-                    if (DealUtils.isExtendedCounter(counterId)) {
+                    if (DealUtils.isConditionOrder(counterId)) {
                         addConditionItems(
                             OrderTypeSets.DarkPoolSets.litTslTypes,
                             dealType,
@@ -422,7 +422,7 @@ object OrderTypeUtils {
         } else if (StockMarketUtils.isChinaStock(counterId)) {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 addPopupItems(OrderTypeSets.OutsideHoursSets.loMoTypes, dealTypeList, dealType, directionParam, true)
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addConditionItems(
                         OrderTypeSets.OutsideHoursSets.litTslTypes,
                         dealType,
@@ -480,7 +480,7 @@ object OrderTypeUtils {
         dealTypeList: MutableList<String>,
         clearBefore: Boolean = true
     ) {
-        if (CollectionUtils.isEmptyArray(conditionType)) {
+        if (CollectionUtils.isEmpty(conditionType)) {
             return
         }
         if (clearBefore) {
@@ -524,7 +524,7 @@ object OrderTypeUtils {
                 if (orderTypeMocEnabled) {
                     dealTypeList.add("MOC")
                 }
-                if (cushtt && DealUtils.isExtendedCounter(counterId)) {
+                if (cushtt && DealUtils.isConditionOrder(counterId)) {
                     addStrings(OrderTypeSets.LimitOnlySets.litTslTypes, dealTypeList)
                 }
             }
@@ -533,7 +533,7 @@ object OrderTypeUtils {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 if (cushtz) {
                     addStringTypes(OrderTypeSets.EnhancedLimitSets.eloMoTypes, dealTypeList, true)
-                    if (DealUtils.isExtendedCounter(counterId)) {
+                    if (DealUtils.isConditionOrder(counterId)) {
                         addStrings(OrderTypeSets.EnhancedLimitSets.litTslTypes, dealTypeList)
                     }
                 } else {
@@ -550,7 +550,7 @@ object OrderTypeUtils {
         } else if (StockMarketUtils.isSingaporeCounter(counterId)) {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 addStringTypes(OrderTypeSets.OddLotSets.loMoTypes, dealTypeList, true)
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addStrings(OrderTypeSets.OddLotSets.litTslTypes, dealTypeList)
                 }
                 addStringTypes(OrderTypeSets.OddLotSets.oddTypes, dealTypeList, false)
@@ -560,7 +560,7 @@ object OrderTypeUtils {
         } else if (StockMarketUtils.isUsCounter(counterId)) {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 addStringTypes(OrderTypeSets.MarketLimitSets.loMoTypes, dealTypeList, true)
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addStrings(OrderTypeSets.MarketLimitSets.litTslTypes, dealTypeList)
                 }
                 if (orderTypeMocEnabled) {
@@ -581,7 +581,7 @@ object OrderTypeUtils {
                     addStringTypes(OrderTypeSets.DarkPoolSets.loTypes, dealTypeList, true)
                 } else {
                     addStringTypes(OrderTypeSets.DarkPoolSets.allTypes, dealTypeList, true)
-                    if (DealUtils.isExtendedCounter(counterId)) {
+                    if (DealUtils.isConditionOrder(counterId)) {
                         addStrings(OrderTypeSets.DarkPoolSets.litTslTypes, dealTypeList)
                     }
                     addStringTypes(OrderTypeSets.DarkPoolSets.oddTypes, dealTypeList, false)
@@ -597,7 +597,7 @@ object OrderTypeUtils {
         } else if (StockMarketUtils.isChinaStock(counterId)) {
             if (!CapitalAccountHelper.getInstance().isTargetChannel()) {
                 addStringTypes(OrderTypeSets.OutsideHoursSets.loMoTypes, dealTypeList, true)
-                if (DealUtils.isExtendedCounter(counterId)) {
+                if (DealUtils.isConditionOrder(counterId)) {
                     addStrings(OrderTypeSets.OutsideHoursSets.litTslTypes, dealTypeList)
                 }
             } else {
@@ -738,8 +738,8 @@ object OrderTypeUtils {
         var defaultType = "LO"
         if (!StringHelper2.isEmpty(counterId)) {
             val configService: AccountService =
-                RouterTable.openAccountService().getProvider().getService()
-            var type: String? = configService.getLocalized(StockMarketUtils.getMarketCode(counterId))
+                RouterTable.openAccountService().getProvider().getService()!!
+            var type: String? = configService.getDefaultOrderType(StockMarketUtils.getMarketCode(counterId))
 
             LogUtils2.d("QuickDealView", "getDefaultDealType preferenceSettingType: $type")
             if (!TextUtils.isEmpty(type)) {
@@ -818,9 +818,9 @@ object OrderTypeUtils {
     fun isLimitOrderType(orderType: String?): Boolean {
         // Condition orders, strategy orders and SLO all count as non-normal. Null is passed to
         // both checks unchanged.
-        if (OrderUtils.isConditionOrder(orderType)) return false
+        if (OrderUtils.isConditionalDealType(orderType)) return false
 
-        if (DealUtils.isStrategyOrder(orderType)) return false
+        if (DealUtils.isGtDeal(orderType)) return false
 
         return orderType != "SLO"
     }
@@ -840,11 +840,11 @@ object OrderTypeUtils {
             val orderType = bean?.value.toString()
             when {
                 // On the target channel, condition types are grouped as normal orders.
-                OrderUtils.isConditionOrder(orderType) && !CapitalAccountHelper.getInstance().isTargetChannel() -> {
+                OrderUtils.isConditionalDealType(orderType) && !CapitalAccountHelper.getInstance().isTargetChannel() -> {
                     conditionalOrderList.add(bean)
                 }
 
-                DealUtils.isStrategyOrder(orderType) -> {
+                DealUtils.isGtDeal(orderType) -> {
                     strategicOrderList.add(bean)
                 }
 
@@ -862,7 +862,7 @@ object OrderTypeUtils {
                 normalTypeList
             )
         )
-        if (!CollectionUtils.isEmptyList(conditionalOrderList)) {
+        if (!CollectionUtils.isEmpty(conditionalOrderList)) {
             mWrapperTypes.add(
                 OrderWrapperType(
                     context.getString(R.string.trade_condition_order),
@@ -870,7 +870,7 @@ object OrderTypeUtils {
                 )
             )
         }
-        if (!CollectionUtils.isEmptyList(strategicOrderList)) {
+        if (!CollectionUtils.isEmpty(strategicOrderList)) {
             mWrapperTypes.add(
                 OrderWrapperType(
                     context.getString(R.string.trade_strategic_order),

@@ -44,14 +44,14 @@ import com.melritec.mdtrade.order.cancel.OrderCancelAction
 import com.melritec.mdtrade.order.modify.OrderModifier
 import com.melritec.mdtrade.widget.normal.DealFailDialog
 import com.melritec.trade.R
-import counterevent.CounterNameEvent
+import events.CounterNameEvent
 import app.order.grid.DealChangeEvent
 import app.trade.deal.DealInputRules
 import app.trade.deal.DealInputRulesFactory
 import app.trade.deal.DealPageContract
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
-import ordername.stockAndOptionName
+import app.order.stockAndOptionName
 import app.ordertype.OrderTypeRegistry
 import skin.support.content.res.SkinCompatResources
 
@@ -144,7 +144,7 @@ class OrderUtils {
                 return ""
 
             }
-            return stockAndOptionName(order)
+            return order.stockAndOptionName()
         }
 
         fun getOrderDescription(
@@ -159,7 +159,7 @@ class OrderUtils {
             val proxyInterface = iDealProxyInterface
                 ?: DealInputRulesFactory.forOrder(order)
 
-            val action = context.getString(order.actionDescribe ?: 0)
+            val action = context.getString(order.getActionDescribe() ?: 0)
             val quantity =
                 (if (isPartiallyFilled(order.status)) DecimalUtils.subtractStrings(order.quantity, order.executed_qty).toString() else order.quantity
                     ?: "")
@@ -288,16 +288,16 @@ class OrderUtils {
             if (order?.isAttach() == true) {
                 return order.getOrderPriceExecuteDisplay(mContext)[0]
             } else if (order?.isLeg() == true) {
-                if (StockMarketUtils.isOp(order.counterId)) {
-                    return "${StockMarketUtils.getMarketPrefix(order.order?.counterId)} ${
+                if (StockMarketUtils.isOp(order.getCounterId())) {
+                    return "${StockMarketUtils.getMarketPrefix(order.order?.getCounterId())} ${
                         StringHelper2.substringFrom(
                             order.getCurrentOrder()?.contract_due_date,
                             2
                         )
                     } ${order.getCurrentOrder()?.strike_price} ${
-                        CommonConst.OPTION_CONTRACT_DIRECTION.getText(order.getCurrentOrder()?.contract_direction)
+                        CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(order.getCurrentOrder()?.contract_direction)
                     }"
-                } else return StockMarketUtils.getMarketPrefix(order.order?.counterId)
+                } else return StockMarketUtils.getMarketPrefix(order.order?.getCounterId())
             }
             val item = order?.order
             if (item != null) {
@@ -408,11 +408,11 @@ class OrderUtils {
         fun getStatusColor(context: Context, status: String?): Int {
             // A colour of 0 means the status table has no entry, so the IB table is tried next and
             // the grey skin colour is the final fallback.
-            var color = CommonConst.ORDER_STATUS.getColor(context, status)
+            var color = CommonConst.ORDER_STATUS.getStatusColor(context, status)
             if (color != 0) {
                 return color
             }
-            color = CommonConst.IB_ORDER_STATUS.getColor(context, status)
+            color = CommonConst.IB_ORDER_STATUS.getStatusColor(context, status)
             return if (color != 0) {
                 color
             } else SkinCompatResources.getColor(context, R.color.order_status_color_grey)
@@ -423,11 +423,11 @@ class OrderUtils {
             if (TextUtils.isEmpty(status)) {
                 return "--"
             }
-            return CommonConst.ORDER_STATUS.getText(context, status).let {
+            return CommonConst.ORDER_STATUS.getStatusText(context, status).let {
                 if (!TextUtils.isEmpty(it)) {
                     it!!
                 } else {
-                    CommonConst.IB_ORDER_STATUS.getText(context, status).let { secondText ->
+                    CommonConst.IB_ORDER_STATUS.getStatusText(context, status).let { secondText ->
                         if (!TextUtils.isEmpty(secondText)) {
                             secondText!!
                         } else ""
@@ -449,14 +449,14 @@ class OrderUtils {
             if (order == null || order.isMuliLeg) {
                 return false
             }
-            return canModifyByControl(order.button_control, order.order_type, order.isTriggered, order.counterId)
+            return canModifyByControl(order.button_control, order.order_type, order.isTriggered, order.getCounterId())
         }
 
         fun canModifyComposeOrder(order: OrderCompose?): Boolean {
             if (order == null || order.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyByControl(order.getButton_control(), order.order_type, order.isTriggered(), order.counterId)
+            return canModifyByControl(order.getButton_control(), order.order_type, order.isTriggered(), order.getCounterId())
         }
 
         fun canModifyItem(item: OrderCompose?): Boolean {
@@ -464,7 +464,7 @@ class OrderUtils {
             if (item.order?.isMuliLeg == true) {
                 return false
             }
-            return canModifyWithType(item.getButton_control(), item.order_type, item.isTriggered(), item.counterId)
+            return canModifyWithType(item.getButton_control(), item.order_type, item.isTriggered(), item.getCounterId())
         }
 
         fun canModifyByControl(
@@ -575,7 +575,7 @@ class OrderUtils {
                         iDealStockInterface.quoteDetail
                     ) -> false
 
-                "ODD".equals(iDealStockInterface.dealInfo.dealType, true) -> false
+                "ODD".equals(iDealStockInterface.dealInfo?.dealType, true) -> false
                 else -> true
             }
         }
@@ -595,21 +595,21 @@ class OrderUtils {
             } else {
                 order.quantity
             }
-            val name = if (order.isOptionLegOrder()) order.order?.multi_leg?.name else order.name
+            val name = if (order.isOptionLegOrder()) order.order?.multi_leg?.name else order.getName()
             // Expirable orders that have not triggered show the limit offset in place of the
             // price. Leg orders of an option show the multi-leg name.
             val content = if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered()) {
                 context.getString(
                     R.string.wealth_delete_order_diff,
-                    context.getString(order.actionDescribe ?: 0), name, order.limit_offset, quantity
+                    context.getString(order.getActionDescribe() ?: 0), name, order.limit_offset, quantity
                 )
             } else {
                 context.getString(
-                    DealInputRulesFactory.forOrder(order).getCancelConfirmRes(),
-                    context.getString(order.actionDescribe ?: 0), name, price, quantity
+                    DealInputRulesFactory.forOrder(order).deleteOrderTitleRes,
+                    context.getString(order.getActionDescribe() ?: 0), name, price, quantity
                 )
             }
-            val dialog = CommonDialog.newInstance(context.getString(R.string.market_confirm_cancel_order), content, false)
+            val dialog = CommonDialog.createCancelable(context.getString(R.string.market_confirm_cancel_order), content, false)
             dialog.setContentGravity(Gravity.START)
             // The cancel button dismisses the dialog before notifying the listener. The confirm
             // button starts the cancellation before dismissing.
@@ -629,7 +629,7 @@ class OrderUtils {
             order: OrderCompose,
             iOrderControlListener: OrderService.OrderControlListener? = null
         ) {
-            OrderCancelAction.create(order).execute(context, object : OrderCancelAction.Callback {
+            OrderCancelAction.create(order).confirmCancel(context, object : OrderCancelAction.SubmitCallback {
                 override fun onFailure(code: Int?, message: String?) {
                     // A null failure code is reported as -1.
                     onSubmitFailed(context, order, iOrderControlListener, code ?: -1, message)
@@ -727,7 +727,7 @@ class OrderUtils {
             // shows the price with the trade currency.
             val currency = if (TextUtils.isEmpty(order.trade_currency)) "" else order.trade_currency
             return if (OrderTypeRegistry.isExpirable(order.order_type) && !order.isTriggered())
-                getLimitOffsetText(order.limit_offset, order.limitDepthLevel, order.action)
+                getLimitOffsetText(order.limit_offset, order.limitDepthLevel, order.getAction())
             else getOrderPriceDisplay(order.order_type, currency, order.price)
         }
 
@@ -753,7 +753,7 @@ class OrderUtils {
             // The context must be an FBaseActivity, because the cast below fails otherwise.
             TradePageTracker.addChildEvent(TradePageTracker.getOrderStatusChangeEvent(), "提交接口成功")
             (context as FBaseActivity<*>).dismissProgress()
-            ApiTracker.addApiWs(
+            ApiTracker.INSTANCE.addApiWs(
                 order.getId(),
                 "0",
                 System.currentTimeMillis()
@@ -780,10 +780,10 @@ class OrderUtils {
                 false
             } else if (isSpecialTag(orderStockInfo?.tag)) {
                 false
-            } else if (orderAction == 1 && DealUtils.isCounterSupported(counterId) &&
+            } else if (orderAction == 1 && DealUtils.isDefaultMarket(counterId) &&
                 "CLOSE" == operateDirection) {
                 false
-            } else if (orderAction == 2 && (!DealUtils.isCounterSupported(counterId) ||
+            } else if (orderAction == 2 && (!DealUtils.isDefaultMarket(counterId) ||
                 "CLOSE" == operateDirection)) {
                 false
             } else orderStockInfo?.isSupportAdditionOrder(dealType) == true
@@ -947,8 +947,8 @@ class OrderUtils {
                 tailing_percent,
                 limit_offset
             )
-            ApiTracker.addApiWs(order.getId(), "1", System.currentTimeMillis())
-            EventBus.getDefault().post(CounterNameEvent(order.counterId, stockName))
+            ApiTracker.INSTANCE.addApiWs(order.getId(), "1", System.currentTimeMillis())
+            EventBus.getDefault().post(CounterNameEvent(order.getCounterId(), stockName))
             EventBus.getDefault().post(DealChangeEvent(dealInfoBean))
 
             if (successRefresh) {
@@ -956,12 +956,12 @@ class OrderUtils {
             }
             // A quick modify never opens the dialog. Otherwise the dialog needs both the account
             // flag and the "post_order_screen" switch, and in that case no toast is shown.
-            if (!isQuickModify && RouterTable.openAccountService().getService().value.isFrozen
+            if (!isQuickModify && RouterTable.openAccountService().getService()?.isFrozen == true
                 && ConfigManager.getInstance().isFeatureEnabled("post_order_screen")
             ) {
                 // The dialog is posted 500 ms later, which is why it checks again that the
                 // activity still exists.
-                TaskExecutor.getComputationExecutor().postDelayed({
+                TaskExecutor.postDelayed({
                     showConditionalOrderDialog(isConditionalOrderConflict, order, dealInfoBean)
                 }, 500)
             } else if (showSuccessToast) {
@@ -1098,10 +1098,10 @@ class OrderUtils {
             }
             // Quick close needs a single-leg, non-ODD, non-conditional OPEN order that is at least
             // partly filled, on a counter that supports it.
-            return StockMarketUtils.supportsQuickClose(order.counterId) && order.order_type != "ODD"
+            return DealUtils.isDefaultMarket(order.getCounterId()) && order.order_type != "ODD"
                     && !isConditionalDealType(order.order_type)
                     && (isPartiallyFilled(order.status) || isFilledStatus(order.status))
-                    && order.operateDirection == "OPEN"
+                    && order.getOperateDirection() == "OPEN"
         }
 
         fun getTypeNameRes(type: String?): Int {
@@ -1178,7 +1178,7 @@ class OrderUtils {
                             OrderCompose(
                                 o,
                                 it.convertToOrder(o),
-                                triggerStatus = it.trigger_status
+                                attached_trigger_status = it.trigger_status
                             )
                         )
                         val subOrderId = it.order_id
@@ -1198,7 +1198,7 @@ class OrderUtils {
                     o.last_done = ""
                     //如果是子订单
                     o.multi_leg.legs?.forEach { legOrder ->
-                        orderComposes.add(OrderCompose(o, legOrder = legOrder.convertToOrder(o)))
+                        orderComposes.add(OrderCompose(o, leg_order = legOrder.convertToOrder(o)))
                     }
                 }
             }

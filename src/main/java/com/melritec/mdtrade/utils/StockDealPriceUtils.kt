@@ -172,7 +172,7 @@ class StockDealPriceUtils {
             // back to the last done price, so the A-share branches below measure from the last
             // price.
             val buyHasBit1 =
-                NumberUtils.parseBigDecimal(buy1PriceValue).compareTo(BigDecimal.ZERO) != 0 && !StockMarketUtils.isAMarket(
+                NumberUtils.parseBigDecimal(buy1PriceValue).compareTo(BigDecimal.ZERO) != 0 && !StockMarketUtils.isChinaStock(
                     counterId
                 )
             if (!buyHasBit1) {
@@ -180,7 +180,7 @@ class StockDealPriceUtils {
             }
             var sell1PriceValue = sell1Price
             val sellHasBit1 =
-                NumberUtils.parseBigDecimal(sell1PriceValue).compareTo(BigDecimal.ZERO) != 0 && !StockMarketUtils.isAMarket(
+                NumberUtils.parseBigDecimal(sell1PriceValue).compareTo(BigDecimal.ZERO) != 0 && !StockMarketUtils.isChinaStock(
                     counterId
                 )
             if (!sellHasBit1) {
@@ -216,7 +216,7 @@ class StockDealPriceUtils {
                                     .getString(R.string.market_price_offset_newest_24)
                             }
                         }
-                    } else if (StockMarketUtils.isAMarket(counterId)) {
+                    } else if (StockMarketUtils.isChinaStock(counterId)) {
                         //A股订单，价格低于最新价30个价位，或高于最新价30个价位
                         val lessThanBuyPrice = getSellPriceRounded(
                             buy1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 30
@@ -272,7 +272,7 @@ class StockDealPriceUtils {
                                     .getString(R.string.low_then_newest_s, "24")
                             }
                         }
-                    } else if (StockMarketUtils.isAMarket(counterId)) {
+                    } else if (StockMarketUtils.isChinaStock(counterId)) {
                         //A股买入订单，价格低于最新价30个价位
                         val lessThanBuyPrice = getSellPriceRounded(
                             buy1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 30
@@ -316,7 +316,7 @@ class StockDealPriceUtils {
                                     .getString(R.string.high_then_newest_s, "24")
                             }
                         }
-                    } else if (StockMarketUtils.isAMarket(counterId)) {
+                    } else if (StockMarketUtils.isChinaStock(counterId)) {
                         //A股卖出订单，价格高于最新价30个价位
                         val greaterThanSellPrice = getBuyPriceRounded(
                             sell1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 30

@@ -120,7 +120,7 @@ object TradeOrderHelper {
         // Truncates the price down to a whole multiple of the step for that price band. For
         // example, a price of 10.237 with a step of 0.01 gives a ratio of 1023 and a result of
         // 10.23.
-        val bidSizeNum = DealUtils.getBidStep(counterId, price, bidSize)
+        val bidSizeNum = DealUtils.getPriceTickSize(counterId, price, bidSize)
         // toInt truncates, so the result is always at or below the input price. Very large prices
         // divided by a tiny step could go beyond Int range.
         val ratio = DecimalUtils.divideStrings(price.toString(), bidSizeNum.toString()).toInt()
@@ -176,7 +176,7 @@ object TradeOrderHelper {
                     )
                         .max(ZERO)
                         .setScale(
-                            DealUtils.getDecimalCount(lotSize),
+                            DealUtils.getDecimalDigits(lotSize),
                             RoundingMode.DOWN
                         )
                 }
@@ -251,7 +251,7 @@ object TradeOrderHelper {
      * 提示关闭快捷交易，否则返回上一页
      */
     fun showCloseDialog(context: Context) {
-        val count = AppPreferences.getShowQuickDealDialogCount()
+        val count = AppPreferences.getQuickDealDialogCount()
         // The dialog is shown only when the stored count is exactly 2. Setting the count to 3
         // afterwards means it never shows again, and every other count just goes back one page.
         if (count == 2) {
@@ -265,7 +265,7 @@ object TradeOrderHelper {
                 dialog.dismiss()
             }
             dialog.show(context)
-            AppPreferences.setShowQuickDealDialogCount(3)
+            AppPreferences.setQuickDealDialogCount(3)
         } else {
             (context as Activity).onBackPressed()
         }
@@ -326,7 +326,7 @@ object TradeOrderHelper {
             val bidSizePrice = getBidSizePrice(dealInfoBean.bid_sizes, dealInfoBean.counterId,
                 tipPrice
             )
-            val upperRealPrice = DealUtils.formatPrice(bidSizePrice, dealInfoBean)
+            val upperRealPrice = DealUtils.formatPriceString(bidSizePrice, dealInfoBean.counterId, dealInfoBean.bid_sizes)
             percentItems.add(PricePercentItem(upperRealPrice, percent))
         } else {
             val defaultValue = context.getString(com.melritec.trade.R.string.common_text_placeholder)
@@ -362,7 +362,7 @@ object TradeOrderHelper {
             val bidSizePrice = getBidSizePrice(dealInfoBean.bid_sizes, dealInfoBean.counterId,
                 tipPrice
             )
-            val lowerRealPrice = DealUtils.formatPrice(bidSizePrice, dealInfoBean)
+            val lowerRealPrice = DealUtils.formatPriceString(bidSizePrice, dealInfoBean.counterId, dealInfoBean.bid_sizes)
             percentItems.add(PricePercentItem(lowerRealPrice, percent))
         } else {
             val defaultValue = context.getString(com.melritec.trade.R.string.common_text_placeholder)
@@ -831,12 +831,12 @@ object TradeOrderHelper {
         // to yyyy.MM.dd and the market time zone is added, in brackets when requested.
         if (!TextUtils.isEmpty(expireTime)) {
             val timeZone = (MarketRouter.openMarketConfigureService().navigation()
-                .getService() as MarketConfigureService).getMarketTimeZone(counterId)
+                .getService() as MarketConfigureService).getZoneAbbreviation(StockMarketUtils.getMarketCode(counterId))
             val timeZoneText =
                 if (timeWithBracket && !TextUtils.isEmpty(timeZone)) "($timeZone)" else timeZone
             return AppContextHolder.getContext().getString(
                 R.string.market_usefull_date,
-                DateUtils.formatDate(expireTime, "yyyy-MM-dd", "yyyy.MM.dd"),
+                DateUtils.convertFormat(expireTime, "yyyy-MM-dd", "yyyy.MM.dd"),
                 timeZoneText
             )
         }
@@ -1050,7 +1050,7 @@ object TradeOrderHelper {
             if (dealInfoBean != null && stockDealViewModel != null && orderStockInfo != null
                 && !TextUtils.isEmpty(dealInfoBean.counterId)
             ) {
-                map["account_type"] = CapitalAccountHelper.getInstance().getCurrentAccountChannel()
+                map["account_type"] = CapitalAccountHelper.getInstance().getAccountChannel()
                 map["order_type"] = dealInfoBean.dealType
                 map["time_in_force"] = getTimeInForceText(
                     dealInfoBean.time_in_force,
@@ -1073,7 +1073,7 @@ object TradeOrderHelper {
                     AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
                 } else {
                     val format = DecimalFormatUtils.getNumberFormat(
-                        DealUtils.getDecimalCount(dealInfoBean.priceStep)
+                        DealUtils.getDecimalDigits(dealInfoBean.priceStep)
                     )
                     NumberUtils.emptyIfNull(format?.format(totalAmount))
                 }
@@ -1099,11 +1099,11 @@ object TradeOrderHelper {
             if (dialogRequest == null) {
                 return map
             }
-            map["account_type"] = CapitalAccountHelper.getInstance().getCurrentAccountChannel()
+            map["account_type"] = CapitalAccountHelper.getInstance().getAccountChannel()
             dialogRequest.dealType?.let { map["order_type"] = it }
             map["time_in_force"] = getTimeInForceText(
                 dialogRequest.getTimeInForce(),
-                dialogRequest.counterId,
+                dialogRequest.getCounterId(),
                 dialogRequest.getExpireTime()
             )
             dialogRequest.settlementCurrency?.let { map["settlement_currency"] = it }
@@ -1112,8 +1112,8 @@ object TradeOrderHelper {
             } else if (dialogRequest.orderAction == 2) {
                 map["trade_direction"] = "sell"
             }
-            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.counterId)
-            dialogRequest.counterId?.let { map["counter_id"] = it }
+            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.getCounterId())
+            dialogRequest.getCounterId()?.let { map["counter_id"] = it }
             dialogRequest.stockName?.let { map["product_name"] = it }
             map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.qty)
             map["price"] = NumberUtils.emptyIfNull(dialogRequest.price)
@@ -1165,7 +1165,7 @@ object TradeOrderHelper {
         val isAccountExpand = RouterTable.openAccountService().navigation().getService().let {
             (it as AccountService).isExpanded()
         }
-        val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy()
+        val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy
         // The extra submit option turns on when full purchasing is enabled, or when max-buy is
         // shown with an expanded account. It is always turned off for closing option orders.
         var submitExtEnable =
@@ -1176,7 +1176,7 @@ object TradeOrderHelper {
         // The max-quantity option needs minimum-quantity support. It is off in whatever case the
         // account-expansion condition already covers.
         var maxQtyExtEnable =
-            iDealStockInterface.inputRules.supportsMinQuantity() &&
+            iDealStockInterface.inputRules.supportsMinQuantity &&
                     !(if (fullPurchasingAble) isAccountExpand else maxMarginAble && isAccountExpand)
         if (maxQtyExtEnable && isCloseOrder(iDealStockInterface)) {
             maxQtyExtEnable = false
@@ -1187,7 +1187,7 @@ object TradeOrderHelper {
     fun getDefaultEnableState(iDealStockInterface: DealPageContract?): Pair<Boolean, Boolean> {
         return Pair(
             true,
-            iDealStockInterface?.inputRules?.canModifyOrder() == true
+            iDealStockInterface?.inputRules?.canModifyOrder == true
         )
     }
 
@@ -1203,8 +1203,8 @@ object TradeOrderHelper {
         val isAccountExpand = RouterTable.openAccountService().navigation().getService().let {
             (it as AccountService).isExpanded()
         }
-        val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy()
-        val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
+        val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy
+        val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
             StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
@@ -1229,7 +1229,7 @@ object TradeOrderHelper {
                 AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_can_sell_empty)
             )
         }
-        val buyActionString = if (iDealStockInterface.isOrderModifiable()) {
+        val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
             StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else {
@@ -1268,7 +1268,7 @@ object TradeOrderHelper {
      * For example, 10.237 with a step of 0.01 gives 10.24, while 10.23 stays 10.23.
      */
     fun getNextBidPrice(bidSize: List<BidSize>?, counterId: String, price: Double): Double {
-        val bidSizeNum = DealUtils.getBidStep(counterId, price, bidSize)
+        val bidSizeNum = DealUtils.getPriceTickSize(counterId, price, bidSize)
         var ratio = DecimalUtils.divideStrings(price.toString(), bidSizeNum.toString()).toInt()
         val lowerprice =
             DecimalUtils.multiplyStrings(bidSizeNum.toString(), ratio.toString())
@@ -1320,7 +1320,7 @@ object TradeOrderHelper {
             // For a Hong Kong sell at the full ratio, the sellable quantity is only floored to an
             // integer and not cut to whole lots. Without this branch, odd shares would be dropped
             // from a full sell.
-            if (StockMarketUtils.isHkStock(dealInfoBean.counterId)
+            if (StockMarketUtils.isHkCounter(dealInfoBean.counterId)
                 && cashPurchasePower > ZERO
                 && result == 1f
             ) {
@@ -1387,25 +1387,25 @@ object TradeOrderHelper {
         if (iDealStockInterface == null) {
             return false
         }
-        if (!iDealStockInterface.isPriceEditable()) {
+        if (!iDealStockInterface.isPriceEditable) {
             return false
         }
-        if (iDealStockInterface.isOrderModifiable()) {
+        if (iDealStockInterface.isOrderModifiable) {
             return false
         }
-        val bean = iDealStockInterface.dealInfo
+        val bean = iDealStockInterface.currentDealInfo
         val isOptionOrder = StockMarketUtils.isOp(bean.counterId)
         if (!isOptionOrder) {
             return false
         }
         val action = bean.orderAction
         return if (1 == action) {
-            DealUtils.getPositionEffect(
+            DealUtils.getOpenCloseLabel(
                 action,
                 TradeAssetManager.getPositionProfit(bean.counterId)
             ) == "CLOSE"
         } else {
-            DealUtils.getPositionEffect(
+            DealUtils.getOpenCloseLabel(
                 action,
                 TradeAssetManager.getPositionProfit(bean.counterId)
             ) == "OPEN"
@@ -1509,7 +1509,7 @@ object TradeOrderHelper {
         dialogRequest.setHallTag(dealInfoBean.platform_deductions_card_id)
         // 开平仓方向
         dialogRequest.setTradeChannel(
-            DealUtils.getPositionEffect(
+            DealUtils.getOpenCloseLabel(
                 orderAction,
                 TradeAssetManager.getPositionProfit(dealInfoBean.counterId)
             )

@@ -62,6 +62,16 @@ public class CommonConst {
     public static final String SESSION_OVERNIGHT = "OVERNIGHT";
     public static final String SESSION_EXTENDED = "EXTENDED";
     public static final String SESSION_DAY_BUSINESS = "DAY_BUSINESS";
+    // an order's trading session (force_only_rth, activate_rth, a grid's rth): 1 regular hours
+    // only, 2 with pre and post market, 3 overnight, 4 pre-market
+    public static final String LEVEL_ONE = "1";
+    public static final String LEVEL_TWO = "2";
+    public static final String LEVEL_THREE = "3";
+    public static final String LEVEL_FOUR = "4";
+    public static final String NOT_ALLOW_US_BEFORE_AFTER = LEVEL_ONE;
+    public static final String ALLOW_US_BEFORE_AFTER = LEVEL_TWO;
+    public static final String NIGHT_PLATE = LEVEL_THREE;
+    public static final String OPTION_ALLOW_BEFORE = LEVEL_FOUR;
 
     static {
         // Only intraday periods from 1 to 240 minutes are listed. Time-sharing, five-day, and day

@@ -11,7 +11,7 @@ data class ButtonControl(
     /**
      * 修改状态
      */
-    fun getModifyStatus(): ButtonStatus {
+    val modifyStatus: ButtonStatus get() {
         // Codes not found in ButtonMap fall back to STATUS_GONE, so unknown values hide the
         // button.
         return ButtonMap.mMapStatus[replace] ?: ButtonStatus.STATUS_GONE
@@ -20,7 +20,7 @@ data class ButtonControl(
     /**
      * Same lookup as the modify status, keyed by withdraw instead of replace.
      */
-    fun getWithDrawStatus(): ButtonStatus {
+    val withDrawStatus: ButtonStatus get() {
         return ButtonMap.mMapStatus[withdraw] ?: ButtonStatus.STATUS_GONE
     }
 

@@ -18,6 +18,12 @@ class RecyclerViewItemDecoration private constructor(private val b: Builder) : R
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = b.color }
     private val horizontal get() = b.orientation == 0
 
+    /** Draws the dividers in this colour from now on (a skin change). */
+    fun setDividerColor(color: Int) {
+        b.color(color)
+        paint.color = color
+    }
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

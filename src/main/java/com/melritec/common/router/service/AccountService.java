@@ -754,6 +754,9 @@ public interface AccountService extends IProvider {
 
     String getAccountLabel(String accountId);
 
+    /** The order type the user set as the default for this market (trade settings), or empty. */
+    String getDefaultOrderType(String market);
+
     String getMemberId();
 
     int getStatusCode();

@@ -235,6 +235,29 @@ interface TradeService2 {
     ): RequestCall<Any>
 
     /**
+     * Changes the attached take-profit / stop-loss orders of an order (its id and quantity stay).
+     */
+    @IsTrade(true)
+    @POST("/v1/orders/attached/replace")
+    fun replaceAttachedOrder(
+            @Param("attached_order_type") attached_order_type: Int?,
+            @Param("profit_taker_price") profit_taker_price: String?,
+            @Param("profit_taker_id") profit_taker_id: String?,
+            @Param("stop_loss_price") stop_loss_price: String?,
+            @Param("stop_loss_id") stop_loss_id: String?,
+            @Param("time_in_force") time_in_force: Int?,
+            @Param("expire_time") expire_time: String?,
+            @Param("profit_taker_submit_price") profit_taker_submit_price: String?,
+            @Param("stop_loss_submit_price") stop_loss_submit_price: String?,
+            @Param("activate_order_type") activate_order_type: String?,
+            @Param("activate_rth") activate_rth: String?,
+            @Param("cancel_all_attached") cancel_all_attached: Boolean?,
+            @Param("quantity") quantity: String?,
+            @Param("order_id") order_id: String?,
+            @Param("market_price") market_price: String?
+    ): RequestCall<Any>
+
+    /**
      * Replace stock contract order.
      */
     @IsTrade(true)

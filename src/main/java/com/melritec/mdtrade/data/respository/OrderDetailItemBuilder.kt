@@ -42,7 +42,7 @@ object OrderDetailItemBuilder {
       detail?.let { OrderUtils.isConditionalDealType(it.order_type) } ?: false
 
   private fun isTriggerOrder(detail: Order?): Boolean =
-      detail?.let { OrderTypeRegistry.isTrailingOrder(it.order_type) } ?: false
+      detail?.let { OrderTypeRegistry.isExpirable(it.order_type) } ?: false
 
 
   private fun addWithdrawalReason(detail: Order?, data: MutableList<MultiItemEntity>) {
@@ -101,7 +101,7 @@ object OrderDetailItemBuilder {
     if (isTradeOrder(detail).not() || detail == null)
       return
     val type = detail.order_type
-    if (!OrderTypeRegistry.isTrailingOrder(type)) return
+    if (!OrderTypeRegistry.isExpirable(type)) return
 
     // Action 2 picks the "down" wording and any other action picks "rise". An absolute
     // tailing_amount takes precedence over tailing_percent, in both the label and the value shown.
@@ -140,7 +140,7 @@ object OrderDetailItemBuilder {
       return
 
     val orderType: String? = detail.order_type
-    if (orderType == null || OrderTypeRegistry.isTrailingOrder(orderType).not())
+    if (orderType == null || OrderTypeRegistry.isExpirable(orderType).not())
       return
 
     // The amount/ratio precedence here mirrors addTailingItem, so the track-type row and the
@@ -279,7 +279,7 @@ object OrderDetailItemBuilder {
     // example, 1.5 × 100 × 1 = 150.00. If any factor parses to zero or less, including an absent
     // contract_size, the placeholder is shown instead.
     val title = if (priceD > 0.0 && qtyD > 0.0 && contractSizeD > 0.0) {
-      val value = NumberUtils.formatDecimal(priceD * qtyD * contractSizeD, 2, RoundingMode.HALF_UP)
+      val value = NumberUtils.formatDecimal(priceD * qtyD * contractSizeD, 2)
       if (TextUtils.isEmpty(detail?.currency)) AmountFormatUtils.fmtMicrometer2(value) else "${detail?.currency} ${AmountFormatUtils.fmtMicrometer2(value)}"
     } else
       AppContextHolder.getContext().getString(R.string.common_text_placeholder)
@@ -380,7 +380,7 @@ object OrderDetailItemBuilder {
     // Other orders use OrderUtils; a null order passes null to it to get its fallback label.
     if (detail != null && isTradeOrder(detail)) {
       val type = detail.order_type
-      data.add(createItem(R.string.wealth_order_detail_title_type, content = AppContextHolder.getApplication().resources.getString(OrderTypeRegistry.getOrderTypeNameRes(type, detail.action.toString()))))
+      data.add(createItem(R.string.wealth_order_detail_title_type, content = AppContextHolder.getApplication().resources.getString(OrderTypeRegistry.getNameRes(type, detail.action.toString()))))
     } else {
       data.add(createItem(R.string.wealth_order_detail_title_type,
           content = detail?.let { AppContextHolder.getContext().getString(OrderUtils.getOrderTypeLabelRes(detail.order_type)) }
@@ -441,26 +441,16 @@ object OrderDetailItemBuilder {
       @StringRes titleRes: Int, @ColorInt color: Int = arrowDefColor, content: String,
       tagVisable: Boolean = false
   ) =
-      OrderDetailItem(
-          titleRes = titleRes,
-          content = content, color = color,
-          tagVisable = tagVisable
-      )
+      OrderDetailItem(titleRes, content, color, tagVisable)
 
   fun createItemWithStatus(
       @StringRes titleRes: Int, @ColorInt color: Int, content: String,
       tagVisable: Boolean = false, status: String
   ) =
-      OrderDetailItem(
-          titleRes = titleRes,
-          content = content,
-          color = color,
-          tagVisable = tagVisable,
-          status = status
-      )
+      OrderDetailItem(titleRes, content, color, tagVisable, status)
 
   fun createTextItem(title: String, @ColorInt color: Int = arrowDefColor, content: String, tagVisable: Boolean = false) =
-      OrderDetailItem(title = title, content = content, color = color, tagVisable = tagVisable)
+      OrderDetailItem(title, content, color, tagVisable)
 
   /**
    * The account name is looked up only when an order id exists; otherwise the placeholder is
@@ -632,15 +622,13 @@ object OrderDetailItemBuilder {
       }
 
 
-  class GridOrderDetailItem2(private val context: Context, private val order: Order, @StringRes titleRes: Int, content: String, @ColorInt color: Int) : OrderDetailItem(
-      titleRes = titleRes, content = content, color = color, tagVisable = false
-  ) {
+  class GridOrderDetailItem2(private val context: Context, private val order: Order, @StringRes titleRes: Int, content: String, @ColorInt color: Int) : OrderDetailItem(titleRes, content, color, false) {
     override fun onItemClick() {
-      GridOrderDetailActivity.start(context, order.ploy_id)
+      GridOrderDetailActivity.navigateHistory(context, order.ploy_id)
     }
   }
 
-  class PloyOrderDetailItem(private val context: Context, private val order: Order, title: String) : OrderDetailItem(title = title, content = "") {
+  class PloyOrderDetailItem(private val context: Context, private val order: Order, title: String) : OrderDetailItem(title, "") {
     override fun onItemClick() {
       MyRspOrderDetailActivity.start(context, order.ploy_id)
     }

@@ -34,7 +34,6 @@ class BasicOrderModifier(
         val map = JsonUtils.jsonToHashMap(modifyParams)
         TradeService2.api8
             .replaceTubeOrder(order.getId(), order.getId(), quantity, price, map)
-            .prepare()
             .enqueue(BasicCallback(iSubmitOrder))
     }
 

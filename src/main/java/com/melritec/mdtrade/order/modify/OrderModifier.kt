@@ -47,10 +47,10 @@ abstract class OrderModifier(var dealInfo: DealInfoBean?, var order: OrderCompos
             return when {
                 // Branch order matters: the first match wins, so an allowed non-OP, non-attached
                 // order goes to protobuf whenever DealUtils.isEnabled() is true.
-                DealUtils.isEnabled() && !StockMarketUtils.isOp(order.counterId) && !order.isAttach() && isAllowedOrder -> {
+                DealUtils.isLongConnectionEnabled() && !StockMarketUtils.isOp(order.getCounterId()) && !order.isAttach() && isAllowedOrder -> {
                     ProtobufOrderModifier(dealInfoBean, order)
                 }
-                StockMarketUtils.isOp(order.counterId) && isAllowedOrder -> TriggerOrderModifier(dealInfoBean, order)
+                StockMarketUtils.isOp(order.getCounterId()) && isAllowedOrder -> TriggerOrderModifier(dealInfoBean, order)
                 // Reached by an attached order only when the protobuf and OP branches did not
                 // match.
                 order.isAttach() -> {

@@ -89,11 +89,11 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
 
             if (null != modifyAttachedParams.time_in_force) {
                 // toInt() on time_in_force throws if the value is not a valid integer.
-                attachedParams.setTimeInForce(modifyAttachedParams.time_in_force.toInt())
+                attachedParams.setTimeInForce(modifyAttachedParams.time_in_force!!.toInt())
             }
 
             if (null != modifyAttachedParams.cancel_all_attached) {
-                attachedParams.setCancelAllAttached(modifyAttachedParams.cancel_all_attached)
+                attachedParams.setCancelAllAttached(modifyAttachedParams.cancel_all_attached!!)
             }
             // The attached block is added only when modifyAttachedParams is non-null, even if none
             // of its fields were set.
@@ -102,7 +102,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
         // This goes over the websocket through send rather than an HTTP enqueue; the result
         // arrives in ProtobufCallback.
         TradeService2.api8.replaceOrderPb(builder.build())
-            .send(ProtobufCallback(iSubmitOrder))
+            .enqueueWithCallback(ProtobufCallback(iSubmitOrder))
     }
 
     class ProtobufCallback(private val iSubmitOrder: ModifyCallback) :
@@ -116,7 +116,7 @@ class ProtobufOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
             iSubmitOrder.onFailure(statusCode, msg)
             // On any failure this calls TradePrefs.setEnabled(true), which may feed the
             // DealUtils.isEnabled() check used by Factory.create.
-            TradePrefs.setEnabled(true)
+            TradePrefs.enabled = true
         }
 
     }

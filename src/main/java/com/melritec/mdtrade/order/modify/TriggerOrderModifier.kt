@@ -40,8 +40,7 @@ class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
             tailing_percent,
             limit_offset,
             map,
-        ).prepare()
-            .enqueue(TriggerCallback(iSubmitOrder))
+        ).enqueue(TriggerCallback(iSubmitOrder))
     }
 
     /**

@@ -160,7 +160,7 @@ class SubmitOrderRequest(
             request.notifyFailure(statusCode, msg, limitPrice, submitCallback)
             // Trade preferences are re-enabled only on failure; the success path leaves them
             // unchanged.
-            TradePrefs.setEnabled(true)
+            TradePrefs.enabled = true
         }
     }
 }

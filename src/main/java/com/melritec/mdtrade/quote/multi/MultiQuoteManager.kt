@@ -39,7 +39,7 @@ class MultiQuoteManager(private  var activity:ComponentActivity?,private var pro
         }
         quoteDatas.forEach {
             // Returns on the first match, so the rest of the rows are not checked.
-            if (StockMarketUtils.isHkCounter(it?.counterId) && !StockMarketUtils.isIndexOrBoard(it?.counterId)){
+            if (StockMarketUtils.isHkCounter(it?.getCounterId()) && !StockMarketUtils.isIndexOrBoard(it?.getCounterId())){
                 return true
             }
         }
@@ -66,10 +66,10 @@ class MultiQuoteManager(private  var activity:ComponentActivity?,private var pro
             when{
                 // Option check runs first, so a counter that passes both checks goes to the option
                 // presenter.
-                StockMarketUtils.isOp(it?.counterId)->{
+                StockMarketUtils.isOp(it?.getCounterId())->{
                     opIds.add(it)
                 }
-                StockMarketUtils.isOslMarketCounter(it?.counterId)->{
+                StockMarketUtils.isOslMarketCounter(it?.getCounterId())->{
                     vaIds.add(it)
                 }
                 else ->dealIds.add(it)

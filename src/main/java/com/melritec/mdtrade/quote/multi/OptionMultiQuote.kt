@@ -73,32 +73,32 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
         if (CollectionUtils.isEmpty(counterIds)){
             return
         }
-        QuoteDataCenter.getInstance().subscribeOptionPrice(counterIds.toList(), this, activity)
+        QuoteDataCenter.getInstance().subscribeOptionPriceWithOwner(counterIds.toList(), this, activity)
     }
 
     override fun stop() {
-        QuoteDataCenter.getInstance().unsubscribeOptionPrice(counterIds.toList(), this, activity)
+        QuoteDataCenter.getInstance().unsubscribeOptionPriceWithOwner(counterIds.toList(), this, activity)
     }
 
     override fun pause() {
         // Fetches a one-time snapshot of option fields; only network data is applied, while cache,
         // package data and failure are ignored.
         QuoteDataCenter.getInstance().requestOptionFields(counterIds.toList(), object : CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse?> {
-            override fun onNetData(data: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
+            override fun onSuccess(data: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
                 // Applied through runDelayed, the same path as pushed prices.
                 runDelayed {
                     applyFieldsResponse(data)
                 }
             }
 
-            override fun onCache(optionFieldsResponse: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
+            override fun onCached(optionFieldsResponse: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
 
             }
 
-            override fun onPackageData(optionFieldsResponse: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
+            override fun onUpdate(optionFieldsResponse: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
             }
 
-            override fun onFail(errorMsg: String?, code: Int) {
+            override fun onResultCode(errorMsg: String?, code: Int) {
 
             }
         })
@@ -128,9 +128,9 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
                         // Each matching single-leg row raises its own onCounterPriceUpdated, so
                         // duplicate rows notify more than once.
                         quoteDatas?.forEach {
-                            if (it.counterId == optionPriceData?.counterId && it.optionLegStrategy == null) {
-                                it?.lastDone = optionPriceData?.lastDone ?: ""
-                                provider?.onCounterPriceUpdated(it?.counterId ?: "")
+                            if (it.getCounterId() == optionPriceData?.counterId && it.getOptionLegStrategy() == null) {
+                                it?.setLastDone(optionPriceData?.lastDone ?: "")
+                                provider?.onCounterPriceUpdated(it?.getCounterId() ?: "")
                             }
                         }
                     }

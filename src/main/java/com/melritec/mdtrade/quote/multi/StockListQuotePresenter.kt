@@ -43,7 +43,7 @@ class StockListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity:
         if (CollectionUtils.isEmpty(counterIds)) {
             return
         }
-        QuoteDataCenter.getInstance().subscribeQuoteList(counterIds!!.toMutableList(), this, activity)
+        QuoteDataCenter.getInstance().subscribeQuoteListWithOwner(counterIds!!.toMutableList(), this, activity)
     }
 
     /**
@@ -63,17 +63,17 @@ class StockListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity:
         }
         counterIds?.let {
             QuoteDataCenter.getInstance().requestStockFields(it.toMutableList(), object : CacheCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
-                override fun onNetData(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+                override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                     // netData is ignored here; applyCachedPrices reads each counter back from the
                     // cache.
                     applyCachedPrices()
                 }
 
-                override fun onPackageData(packageData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {}
+                override fun onUpdate(packageData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {}
 
-                override fun onCache(cache: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {}
+                override fun onCached(cache: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {}
 
-                override fun onFailure(failMessage: String?, failCode: Int) {}
+                override fun onResultCode(failMessage: String?, failCode: Int) {}
             })
         }
     }
@@ -86,7 +86,7 @@ class StockListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity:
         // Returns on null only, so an empty list still reaches unsubscribe.
         counterIds?:return
         volcengineService.e("QuoteScribeLog", "StockListQuotePresenter unbindWS")
-        QuoteDataCenter.getInstance().unsubscribeQuoteList(counterIds!!.toMutableList(),this, activity)
+        QuoteDataCenter.getInstance().unsubscribeQuoteListWithOwner(counterIds!!.toMutableList(),this, activity)
     }
 
     override fun onSubscribe() {
@@ -106,9 +106,9 @@ class StockListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity:
         t?:return
         QuoteDataCenter.getInstance().getCachedStockFields(t.counterId)?.let { std ->
             quoteDatas.forEach { item ->
-                if (item?.counterId == std.counterId && item?.optionLegStrategy == null) {
-                    item?.lastDone = pickLastPrice(std)
-                    provider?.onCounterPriceUpdated(item?.counterId ?: "")
+                if (item?.getCounterId() == std.counterId && item?.getOptionLegStrategy() == null) {
+                    item?.setLastDone(pickLastPrice(std))
+                    provider?.onCounterPriceUpdated(item?.getCounterId() ?: "")
                 }
             }
         }
@@ -117,11 +117,11 @@ class StockListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity:
     private fun applyCachedPrices() {
         quoteDatas.takeUnless { CollectionUtils.isEmpty(it) }?:return
         quoteDatas?.forEach { item ->
-            val std = QuoteDataCenter.getInstance().getCachedStockFields(item?.counterId) ?: return@forEach
+            val std = QuoteDataCenter.getInstance().getCachedStockFields(item?.getCounterId()) ?: return@forEach
             // Option counters and strategy rows are excluded; a single onPricesRefreshed follows
             // the loop instead of one callback per row.
-            if (!StockMarketUtils.isOp(item?.counterId) && item?.optionLegStrategy == null) {
-                item?.lastDone = pickLastPrice(std)
+            if (!StockMarketUtils.isOp(item?.getCounterId()) && item?.getOptionLegStrategy() == null) {
+                item?.setLastDone(pickLastPrice(std))
             }
         }
         provider?.onPricesRefreshed()

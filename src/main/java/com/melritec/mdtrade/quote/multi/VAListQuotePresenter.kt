@@ -56,25 +56,25 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
         // launchDelayed; a later response overwrites an earlier one.
         data.requestStockFields(counterIds?.toList(), object : DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
 
-            override fun onNetData(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 launchDelayed {
                     applyStockFields(netData)
                 }
             }
 
-            override fun onPackageData(packageData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onUpdate(packageData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 launchDelayed {
                     applyStockFields(packageData)
                 }
             }
 
-            override fun onCache(cache: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
+            override fun onCached(cache: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 launchDelayed {
                     applyStockFields(cache)
                 }
             }
 
-            override fun onFailure(failMessage: String?, failCode: Int) {
+            override fun onResultCode(failMessage: String?, failCode: Int) {
             }
         })
 
@@ -110,9 +110,9 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
         // Every row whose counterId matches and that has no optionLegStrategy is updated, with one
         // provider callback per row.
         quoteDatas.forEach { item ->
-            if (item?.counterId == oslDetail.counterId && item?.optionLegStrategy == null) {
-                item?.lastDone = oslDetail.lastDone ?: ""
-                provider?.onCounterPriceUpdated(item?.counterId?:"")
+            if (item?.getCounterId() == oslDetail.counterId && item?.getOptionLegStrategy() == null) {
+                item?.setLastDone(oslDetail.lastDone ?: "")
+                provider?.onCounterPriceUpdated(item?.getCounterId()?:"")
             }
         }
     }

@@ -319,7 +319,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
         }
 
         // The "don't repeat" row appears only until the first confirm clears the preference.
-        if (TradePreferences.isFirstOrderCheck()) {
+        if (TradePreferences.isFirstOrderCheck) {
             binding.llCheckNoTip.visibility = View.VISIBLE
         } else {
             binding.llCheckNoTip.visibility = View.GONE

@@ -116,7 +116,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             // The input's symbol is prefixed before the "+" is dropped, so a negative symbol
             // survives as "-".
             percentValue = (profitLossViewBinding.triggerPriceView.getSymbol() + percent).replace("+", "")
-            val isHk = DealUtils.isHkStock(dealInterface.counterId)
+            val isHk = StockMarketUtils.isHkCounter(dealInterface.counterId)
             val stockCost = getStockCost()
             // diff = percent × cost / 100. Example: cost 100, percent 5 gives diff 5.
             val diff = DecimalUtils.divideByString(DecimalUtils.multiplyStrings(percent, stockCost), "100")
@@ -343,7 +343,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     private fun setDefaultTriggerPrice() {
         val cost = getStockCost()
         if (cost.isNotEmpty() && cost.toBigDecimal() > BigDecimal.ZERO) {
-            val isHk = DealUtils.isHkStock(dealInterface.counterId)
+            val isHk = StockMarketUtils.isHkCounter(dealInterface.counterId)
             val currentPrice = dealInterface?.driver?.getLastPrice()
             // Type 1 on HK uses max(cost, last price) × 1.1. Example: cost 100 and last price 120
             // give 110 < 120, so the default is 132. Type 1 elsewhere uses min(cost, last price) ×
@@ -393,7 +393,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
     fun getDif(): Double {
         val dealInfo = dealInterface.dealInfo
         var value = DecimalUtils.subtractStrings(priceValue, getStockCost())
-        if (!DealUtils.isHkStock(dealInfo.counterId)) {
+        if (!StockMarketUtils.isHkCounter(dealInfo.counterId)) {
             value = -value
         }
         return value

@@ -79,7 +79,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     }
 
     fun refreshWarehouseView() {
-        val dealInfoBean = dealInterface.getDealInfo()
+        val dealInfoBean = dealInterface.currentDealInfo
         val price = formatPrice(dealInterface)
         val market = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
         // Entries that do not parse become 0 and still count towards the four needed, so a 0%
@@ -114,11 +114,11 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         // orderAction 1 takes the buy branch: quantities come from the maximum buyable amount and
         // use colorPrimary; any other action sizes from the submit quantity and uses
         // colorSecondary.
-        if (dealInterface.getDealInfo().orderAction == 1) {
-            canQtyFirst = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseFirst)
-            canQtySecond = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseSecond)
-            canQtyThird = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseThird)
-            canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(dealInterface.getStockDealViewModel(), warehouseFourth)
+        if (dealInterface.currentDealInfo.orderAction == 1) {
+            canQtyFirst = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseFirst)
+            canQtySecond = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseSecond)
+            canQtyThird = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseThird)
+            canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseFourth)
 
             binding.j.text = canQtyFirst.toString()
             binding.k.text = canQtySecond.toString()
@@ -135,10 +135,10 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             binding.h.setTextColor(colorPrimary)
             binding.i.setTextColor(colorPrimary)
         } else {
-            canQtyFirst = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseFirst)
-            canQtySecond = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseSecond)
-            canQtyThird = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseThird)
-            canQtyFourth = TradeOrderHelper.getSubmitQuantity(dealInterface.getStockDealViewModel(), warehouseFourth)
+            canQtyFirst = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseFirst)
+            canQtySecond = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseSecond)
+            canQtyThird = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseThird)
+            canQtyFourth = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseFourth)
 
             binding.j.text = canQtyFirst.toString()
             binding.k.text = canQtySecond.toString()

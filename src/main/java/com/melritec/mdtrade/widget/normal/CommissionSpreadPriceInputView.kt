@@ -214,7 +214,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         if (NumberUtils.parseDouble(value) <= 0) {
             return
         }
-        val stockDealViewModel: StockDealViewModel = dealInterface?.getStockDealViewModel() ?: return
+        val stockDealViewModel: StockDealViewModel = dealInterface?.driver ?: return
         val sp = stockDealViewModel.currentPrice()
         // This returns before the division when the price is zero or negative.
         if (NumberUtils.parseDouble(sp) <= 0) {
@@ -234,7 +234,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
 
     override fun initViews() {
         super.initViews()
-        val info: DealInfoBean = dealInterface.getDealInfo()
+        val info: DealInfoBean = dealInterface.currentDealInfo
         setDealInfo(info)
         // The offset steps in units of 0.001.
         setLotSize(0.001.toDouble())

@@ -56,7 +56,7 @@ class DCACreateQuotationView(
         refreshCurrentCounter()
 
         tvLastDone.setOnClickListener {
-            val lastDone = dealInterface.quoteDetail()?.last_done
+            val lastDone = dealInterface.quoteDetail?.last_done
             watcher.selectPrice(
                 if (StringUtils.isEmpty(lastDone)) tvLastDone.text.toString() else lastDone,
                 true
@@ -178,7 +178,7 @@ class DCACreateQuotationView(
     }
 
     private fun updateStockDetail() {
-        val stockDetail = dealInterface.quoteDetail() ?: return
+        val stockDetail = dealInterface.quoteDetail ?: return
         this@DCACreateQuotationView.stockDetail = stockDetail
     }
 

@@ -78,7 +78,7 @@ class DealAdditionLongTermView(
             marketSelectButton.setContent(
                 TradeOrderHelper.formatTimeInForce(
                     it.addition_time_in_force,
-                    it.counterId,
+                    it.getCounterId(),
                     it.addition_expire_time
                 )
             )

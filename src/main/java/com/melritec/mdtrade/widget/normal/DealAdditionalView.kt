@@ -233,7 +233,7 @@ class DealAdditionalView(
     private fun initAdditionType() {
         // Until the account is ready the selector gets 0, which updateAdditionTypes treats as
         // nothing selected, and the content stays uninflated.
-        if (dealInterface.isAccountReady()) {
+        if (dealInterface.isAccountReady) {
             showAdditionType()
         } else {
             dealAdditionTypeSelect.setAdditionType(0)

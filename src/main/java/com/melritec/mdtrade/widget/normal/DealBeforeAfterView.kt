@@ -114,9 +114,9 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
      */
     private fun setForceOnlyRth(forceOnlyRth: String?) {
         //记下交易时段
-        val oldForceOnlyRth = dealInterface.driver?.getDealInfo()?.force_only_rth
+        val oldForceOnlyRth = dealInterface.driver?.dealInfo?.force_only_rth
         sessionIndex = TradeOrderHelper.getTradeSessionIndex(forceOnlyRth)
-        dealInterface.driver?.getDealInfo()?.force_only_rth = forceOnlyRth
+        dealInterface.driver?.dealInfo?.force_only_rth = forceOnlyRth
         if (oldForceOnlyRth != forceOnlyRth) {
             watcher?.onForceOnlyRthChanged(getForceOnlyRth())
         }

@@ -48,7 +48,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
             val dealModel = this.dealInterface.driver
             // Clearing lastSetDefaultCardsCounterId lets default cards be chosen again for the new
             // account.
-            dealModel?.getDealInfo()?.lastSetDefaultCardsCounterId = ""
+            dealModel?.dealInfo?.lastSetDefaultCardsCounterId = ""
             val counterId = this.dealInterface.counterId
             if (counterId != null && dealModel != null) {
                 // Stock info depends on the account, so it is reloaded after a switch. Listeners
@@ -107,7 +107,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                     override fun onSelectStock(counterId: String?, symbol: String?, orderAction: String?) {
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
-                        this@DealCapitalAccountView.dealInterface.driver?.getDealInfo()?.orderAction = NumberUtils.parseInt(orderAction)
+                        this@DealCapitalAccountView.dealInterface.driver?.dealInfo?.orderAction = NumberUtils.parseInt(orderAction)
                         this@DealCapitalAccountView.watcher?.refreshDeal(false)
                     }
 

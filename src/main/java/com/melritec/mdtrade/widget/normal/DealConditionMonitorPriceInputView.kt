@@ -82,7 +82,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setDealInfo(this.dealInterface.currentDealInfo)
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
-            if (it != null) this.dealInterface.driver?.getDealInfo()?.monitorPrice = it
+            if (it != null) this.dealInterface.driver?.dealInfo?.monitorPrice = it
             this.watcher?.onMonitorPriceChanged()
         }
         refreshMonitorPrice(true)

@@ -160,7 +160,7 @@ class DealConditionView(
         updateDirectionText()
         // In advanced-order mode the trailing type and the order type are fixed, so both toggles
         // are disabled.
-        if (dealInterface.isAdvancedOrder()) {
+        if (dealInterface.isAdvancedOrder) {
             tslToggleView!!.setToggleEnable(false)
             orderTypeToggleView!!.setToggleEnable(false)
         }
@@ -181,7 +181,7 @@ class DealConditionView(
         // return the !! fields are non-null.
         if (visibility != View.VISIBLE) return
 
-        val advancedOrder: Boolean = dealInterface.isAdvancedOrder()
+        val advancedOrder: Boolean = dealInterface.isAdvancedOrder
         if (advancedOrder) {
             orderTypeToggleView!!.setButtonTexts(this.orderTypeOptions)
         } else {
@@ -362,7 +362,7 @@ class DealConditionView(
         super.onFillOriginDataUpdated(data)
         // In advanced-order mode the trailing value is refreshed only when fill origin data
         // arrives, not on every input change (see onInputChanged).
-        if (dealInterface.isAdvancedOrder()) {
+        if (dealInterface.isAdvancedOrder) {
             refreshTslValue()
         }
     }
@@ -388,7 +388,7 @@ class DealConditionView(
         // moveCursorsToEnd returns early until the view has been inflated.
         moveCursorsToEnd()
         refreshConditionLayout()
-        if (!dealInterface.isAdvancedOrder()) {
+        if (!dealInterface.isAdvancedOrder) {
             refreshTslValue()
         }
         // 同步修改值到 DealViewModel
@@ -408,7 +408,7 @@ class DealConditionView(
 
         // The market price is cached only on a non-refresh quote and only while the account is not
         // ready. It is not pushed into the inputs here; setPrices or inflation applies it.
-        if (dealInterface.isAccountReady()) return
+        if (dealInterface.isAccountReady) return
 
         dealInterface.quoteDetail?.let {
             cachedTriggerPrice = it.currentMarketPrice

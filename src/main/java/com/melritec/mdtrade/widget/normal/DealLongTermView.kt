@@ -44,7 +44,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         // dealInterface.dealInfo changed just before.
         dealInterface.driver?.currentDealInfo()?.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
-                    dealInfoBean.counterId,
+                    dealInfoBean.getCounterId(),
                     dealInfoBean.expire_time))
         }
     }

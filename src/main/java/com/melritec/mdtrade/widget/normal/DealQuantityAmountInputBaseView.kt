@@ -96,7 +96,7 @@ open class DealQuantityAmountInputBaseView(
             RouterTable.openTradePreferenceSetting().navigate()
         }
 
-        val dealModel = dealInterface?.getStockDealViewModel()
+        val dealModel = dealInterface?.driver
         if (dealModel?.isFractionalSharesEnabled() == true) {
             binding.clFractionalShares.isVisible = true
             // Set silently so the box shows the stored preference without running the listener
@@ -104,12 +104,12 @@ open class DealQuantityAmountInputBaseView(
             binding.cbFractionalShares.setCheckedSilent(TradePrefs.isFractionalSharesSupported)
             binding.cbFractionalShares.setOnCheckedChangeListener { _, isChecked ->
                 TradePrefs.setFractionalSharesSupported(isChecked)
-                val dealViewModel = dealInterface?.getStockDealViewModel()
+                val dealViewModel = dealInterface?.driver
                 // The preference is saved first so that the list refresh and the deal-type refresh
                 // both read the new value.
                 popupListView.refreshData(baseViewLifecycleOwner)
                 if (dealViewModel != null) {
-                    val dealType = dealInterface.getDealInfo().dealType
+                    val dealType = dealInterface.currentDealInfo.dealType
                     dealViewModel.refreshByDealType(dealType)
                 }
             }
@@ -126,7 +126,7 @@ open class DealQuantityAmountInputBaseView(
      * is zero or more, min exchange is not positive, and the price is above max capacity.
      */
     private fun isAmountOutOfRange(): Boolean {
-        val dealViewModel = dealInterface.getStockDealViewModel() ?: return false
+        val dealViewModel = dealInterface.driver ?: return false
         val rule = dealInterface.getInputRules()
         if (!rule.isAmountLimitEnabled()) {
             return false
@@ -172,7 +172,7 @@ open class DealQuantityAmountInputBaseView(
 
     override fun onRefreshAll(refreshAll: Boolean?) {
         super.onRefreshAll(refreshAll)
-        setDealInfo(dealInterface.getDealInfo())
+        setDealInfo(dealInterface.currentDealInfo)
     }
 
     override fun reloadDecimal() {
@@ -185,12 +185,12 @@ open class DealQuantityAmountInputBaseView(
         // Lets the container itself take focus in touch mode.
         isFocusable = true
         isFocusableInTouchMode = true
-        setDealInfo(dealInterface.getDealInfo())
+        setDealInfo(dealInterface.currentDealInfo)
         updateOperationVisibility(true)
     }
 
     fun setIsInputAmountValue(isAmount: Boolean) {
-        val dealViewModel = dealInterface?.getStockDealViewModel()
+        val dealViewModel = dealInterface?.driver
         dealViewModel?.getInputAmountMode()?.value = isAmount
     }
 
@@ -228,11 +228,11 @@ open class DealQuantityAmountInputBaseView(
 
     override fun onFillDataChanged(data: DealFillOriginData?) {
         super.onFillDataChanged(data)
-        dealInterface?.getStockDealViewModel()?.apply {
+        dealInterface?.driver?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
             // outSupportQtyAmountCut all agree.
             getInputAmountMode()?.value =
-                TradeSettings.isInputQtyOrAmount() && getQtyAmountCutSupported().value == true && outSupportQtyAmountCut
+                TradeSettings.isInputQtyOrAmount && getQtyAmountCutSupported().value == true && outSupportQtyAmountCut
         }
     }
 
@@ -312,7 +312,7 @@ open class DealQuantityAmountInputBaseView(
             return
         }
         // Odd-lot deal types turn off the operation icon; the match ignores case.
-        if ("ODD".equals(dealInterface.getDealInfo().dealType, ignoreCase = true)) {
+        if ("ODD".equals(dealInterface.currentDealInfo.dealType, ignoreCase = true)) {
             setOperationIconEnabled(false)
         } else {
             setOperationIconEnabled(true)

@@ -68,7 +68,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         // Buy-back applies only to buy orders (orderAction 1) whose input rules allow modifying.
         // The quantity must be positive, or exactly zero while the position's profit is negative.
         if (1 == dealInfo.orderAction &&
-                inputRules.canModifyOrder() &&
+                inputRules.canModifyOrder &&
                 ((BigDecimal.ZERO == backValue &&
                         TradeAssetManager.getPositionProfit(dealInfo.counterId) < 0)
                         || (backValue.compareTo(BigDecimal.ZERO) > 0))) {
@@ -118,7 +118,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             dealInfoBean ?: return@setOnClickListener
             // The intro and dialog appear only when the account is not expanded or the max-buy
             // feature is off.
-            if (!accountService.isExpanded() || !RemoteFeatureConfig.isShowMaxBuy()) {
+            if (!accountService.isExpanded() || !RemoteFeatureConfig.isShowMaxBuy) {
                 promptBuyDialog()
             }
         }
@@ -206,7 +206,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         tv.setTextColor(resolveTextColor(value))
         if (value.compareTo(BigDecimal.ZERO) > 0) {
             tv.setOnClickListener {
-                if (!dealInterface.isFormValid()) {
+                if (!dealInterface.isFormValid) {
                     if (isDealEnabled()) {
                         watcher?.onQuantityPicked(computeQuantity(value))
                     } else {
@@ -228,7 +228,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         // depends on whether the session is "CLOSE". Otherwise buy orders use the night text
         // colour and sell orders use the primary colour.
         return if (value.compareTo(BigDecimal.ZERO) > 0 && dealInfoBean != null) {
-            if (dealInterface.isOrderModifiable()) {
+            if (dealInterface.isOrderModifiable) {
                 if (dealInterface?.driver?.sessionState?.value == "CLOSE") {
                     accountService.getPrimaryColor()
                 } else {

@@ -56,7 +56,7 @@ open class DealQuantityInputView2(context: Context,
         })
         stockDealViewModel?.amountRefreshData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             if (isDealEnabled) {
-                dealInterface.viewModel()?.changeAmount(dealInterface.dealInfo().submitted_price, true)
+                dealInterface.viewModel()?.changeAmount(dealInterface.dealInfo.submitted_price, true)
             }
         })
     }
@@ -185,7 +185,7 @@ open class DealQuantityInputView2(context: Context,
             watcher?.onDataChanged()
             return
         }
-        val dealInfoBean = dealInterface.dealInfo()
+        val dealInfoBean = dealInterface.dealInfo
         trackInput(value)
         value?.let { dealInterface.viewModel()?.changeQuantity(it, dealDirection = dealDirection) }
 

@@ -179,7 +179,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                             ?: SensorsDataAutoTrackHelper.trackViewOnClick(v).let { return@OnClickListener }
                     // Limit-up prices are not filled in when the current deal type is replaceable.
                     // The same rule applies to the limit-down and extended-price clicks.
-                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
+                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
                         watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_up, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -189,7 +189,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                 it@ OnClickListener { v ->
                     val stockDetail = stockDetail
                             ?: SensorsDataAutoTrackHelper.trackViewOnClick(v).let { return@OnClickListener }
-                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
+                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
                         watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_down, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -219,7 +219,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         usBeforeAfterChangeRateText = usBeforeAfterView!!.findViewById(R.id.tv_us_before_after_change_rate)
         usBeforeAfterPriceText!!.setOnClickListener(
                 OnClickListener { v: View? ->
-                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo().dealType)) {
+                    if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
                         val quoteDetail = dealInterface!!.currentQuoteDetail()
                         val marketPrice = quoteDetail?.market_price ?: ""
                         watcher!!.onPriceClicked(marketPrice, true)
@@ -267,7 +267,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         stockDetail = dealInterface!!.currentQuoteDetail()
         // Limit-up and limit-down values are shown only for China stocks that have a quote detail
         // and a counter id. In every other case the row is hidden.
-        if (stockDetail == null || TextUtils.isEmpty(dealInterface!!.currentDealInfo().counterId) || !StockMarketUtils.isChinaStock(dealInterface!!.currentDealInfo().counterId)) {
+        if (stockDetail == null || TextUtils.isEmpty(dealInterface!!.currentDealInfo.getCounterId()) || !StockMarketUtils.isChinaStock(dealInterface!!.currentDealInfo.getCounterId())) {
             upsAndDownsView?.visibility = GONE
             return
         }

@@ -358,7 +358,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // Overnight reference price is the overnight last done. Otherwise the current price is
         // derived from the session, with "0" standing in when there is no overnight previous
         // close.
-        if (stockDetail.isOverNightStatus() && stockDetail.overnight_price != null) {
+        if (stockDetail.isOverNightStatus && stockDetail.overnight_price != null) {
             tradingPrice = NumberUtils.toDouble(stockDetail.overnight_price?.last_done)
         } else {
             tradingPrice = NumberUtils.toDouble(

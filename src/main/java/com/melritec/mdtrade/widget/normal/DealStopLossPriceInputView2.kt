@@ -60,7 +60,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         }
         refreshInput(true)
         // A stored trigger price is restored only once the account is ready.
-        if (dealInterface.isAccountReady()) {
+        if (dealInterface.isAccountReady) {
             dealInfoBean?.triggerPrice?.let {
                 setValue(it)
             }
@@ -77,7 +77,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         super.onQuoteRefresh(isRefresh)
         // Prefills with the current market price on a non-refresh quote update while the account
         // is not ready.
-        if (isRefresh != true && !dealInterface.isAccountReady()) {
+        if (isRefresh != true && !dealInterface.isAccountReady) {
             val detail: BaseQuoteDetail? = dealInterface.quoteDetail
             if (detail != null) {
                 setValue(detail.currentMarketPrice)

@@ -29,7 +29,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
         LayoutInflater.from(context).inflate(R.layout.item_deal_toggle_view, this, true)
         segment_control_view.setOnSegItemClickListener { item, i ->
             selectedIndex = i
-            listener?.onSelect(item?.b())
+            listener?.onSelect(item.tag)
         }
     }
 
@@ -42,7 +42,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
             return null
         }
         items.forEachIndexed { i, item ->
-            if (item?.b() == tag) {
+            if (item.tag == tag) {
                 return i
             }
         }
@@ -66,19 +66,19 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
         strArray?.forEach {
             // Items with a null or empty a() are dropped. All indices therefore refer to the
             // filtered list, not the input.
-            if (!it.a().isNullOrEmpty()) {
+            if (!it.title.isNullOrEmpty()) {
                 this.items.add(it)
             }
         }
         // Falls back to position 0 when defaultTag is absent or matches nothing. This happens even
         // if the filtered list is empty.
         this.selectedIndex = findSelectedIndex(defaultTag) ?: 0
-        segment_control_view.q(this.items, this.selectedIndex)
-        tv_not_enable.text = items.getOrDefault(selectedIndex)?.a()
+        segment_control_view.setItems(this.items, this.selectedIndex)
+        tv_not_enable.text = items.getOrDefault(selectedIndex)?.title
         udpdateViewUI()
     }
 
-    fun getSelectTag() = items.getOrDefault(selectedIndex)?.b()
+    fun getSelectTag() = items.getOrDefault(selectedIndex)?.tag
 
     var toggle_enable: Boolean
         get() {
@@ -92,7 +92,7 @@ class DealToggleView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setSelectedByIndex(index: Int) {
         this.selectedIndex = index
         segment_control_view.setSelectedItem(index)
-        tv_not_enable.text = items.getOrDefault(index)?.a()
+        tv_not_enable.text = items.getOrDefault(index)?.title
     }
 
     fun setSelectedByTag(tag: String?) {

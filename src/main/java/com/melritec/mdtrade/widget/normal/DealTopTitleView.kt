@@ -77,7 +77,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         // counters on expired accounts. It does so while the stored count is below 3.
         val r = AppPreferences.getShowQuickDealDialogCount()
         dealInterface?.let {
-            if (it.isRegularHoursOnly()
+            if (it.isRegularHoursOnly
                 && r < 3
                 && !StockMarketUtils.isOp(it.counterId)
                 && self.accountService.isAccountExpired()
@@ -107,10 +107,10 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
     fun updateStockTitle(counterId: String?, stockName: String?) {
         // Advanced and modifiable orders cannot change stock from the title. Only advanced orders
         // are dimmed, to 0.3 alpha.
-        val isEnable = dealInterface?.isAdvancedOrder() != true && dealInterface?.isOrderModifiable() != true
+        val isEnable = dealInterface?.isAdvancedOrder != true && dealInterface?.isOrderModifiable != true
         binding.tvStockNameCode.isEnabled = isEnable
-        binding.tvStockNameCode.alpha = if (dealInterface?.isAdvancedOrder() ?: false) 0.3f else 1f
-        if (dealInterface?.isOrderModifiable() == true) {
+        binding.tvStockNameCode.alpha = if (dealInterface?.isAdvancedOrder ?: false) 0.3f else 1f
+        if (dealInterface?.isOrderModifiable == true) {
             // Modifiable orders also lose the change-stock icon.
             binding.tvStockNameCode.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         } else {
@@ -122,7 +122,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
             binding.tvStockNameCode.setText(R.string.market_please_select_stock)
             return
         }
-        if (dealInterface?.isOrderModifiable() == true) {
+        if (dealInterface?.isOrderModifiable == true) {
             // A modifiable order shows the strategy leg's combine name instead of a market prefix
             // and name.
             val combineName = dealInterface?.dealInfo?.optionStrategyLeg?.combine_name
@@ -207,7 +207,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
                         override fun onSelectStock(counterId: String?, stockName: String?, direction: String?) {
 
                             val data = dealInterface?.driver
-                            val oldCounterId = data?.getDealInfo()?.counterId
+                            val oldCounterId = data?.dealInfo?.counterId
                             //选择完股票就更新按钮名字
                             updateStockTitle(counterId, stockName)
                             // The comparison ignores case. For a new counter, the old one is
@@ -215,13 +215,13 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
                             if (!counterId.equals(oldCounterId, ignoreCase = true)) {
                                 watcher?.onOldCounter(oldCounterId)
                                 data?.refresh()
-                                data?.getDealInfo()?.switchCounterId(counterId, stockName, direction)
+                                data?.dealInfo?.switchCounterId(counterId, stockName, direction)
                                 watcher?.onCounterSwitched()
                                 watcher?.onCounterSelected(counterId, stockName, direction)
                             } else {
                                 // The same counter only takes the new direction as its order
                                 // action.
-                                data?.getDealInfo()?.orderAction = NumberUtils.toOrderAction(direction)
+                                data?.dealInfo?.orderAction = NumberUtils.toOrderAction(direction)
                                 watcher?.onSelectionReset(false)
                             }
                             dialog.dismiss()

@@ -413,13 +413,13 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                     // extended, the plain next-day flag decides. Only extended-hours orders of
                     // other types use the "next day after" flag.
                     if (isUsCapitalAccount || isReplaceable || !CommonConst.RTH_EXTENDED.equals(rth, true)) {
-                        if (result?.is_next_day()!!) {
+                        if (result?.is_next_day!!) {
                             btTvOrderEstimate.setTip(getString(R.string.next_day_validity))
                         }
                         return
                     }
 
-                    if (result?.is_next_day_after()!!) {
+                    if (result?.is_next_day_after!!) {
                         btTvOrderEstimate.setTip(getString(R.string.next_day_validity))
                     }
                 }
@@ -641,7 +641,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
             btTvRth.visibility = View.VISIBLE
             btTvRth.setContent(TradeOrderHelper.getTradeSessionName(rth))
         }
-        if (TradePreferences.isFirstOrderCheck()) {
+        if (TradePreferences.isFirstOrderCheck) {
             llCheckNoTip.visibility = View.VISIBLE
         } else {
             llCheckNoTip.visibility = View.GONE

@@ -68,7 +68,7 @@ class QuickDealOptionInfoView(
     private fun updateTitleState() {
         // The title works as a link only when input rules are supported and the order cannot be
         // modified; otherwise it is disabled and its arrow icon is removed.
-        if (dealInterface.inputRules.isSupported() && !dealInterface.isOrderModifiable()) {
+        if (dealInterface.inputRules.isSupported() && !dealInterface.isOrderModifiable) {
             tvDealOptionTitle.isEnabled = true
             tvDealOptionTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -80,7 +80,7 @@ class QuickDealOptionInfoView(
             tvDealOptionTitle.isEnabled = false
             tvDealOptionTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
-        val isModifiable = dealInterface.isOrderModifiable()
+        val isModifiable = dealInterface.isOrderModifiable
         // A modifiable order shows the strategy's combined code plus one row per option leg. Any
         // other order shows just the stock name and hides the leg list.
         if (isModifiable) {

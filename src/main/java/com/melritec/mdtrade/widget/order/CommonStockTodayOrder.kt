@@ -70,10 +70,10 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         setOnClickListener { view: View ->
             keyBoardUtils?.hideKeyboard()
             currentOrder?.run {
-                if (OrderUtils.canHandleByShortcut(getButton_control(), order_type, isTriggered())) {
+                if (OrderUtils.hasVisibleActions(getButton_control(), order_type, isTriggered())) {
                     shortCutManager?.recordPostShortCut(this)
                 } else {
-                    RouterTable.openOrderDetail(id, account_channel, org_id, aaid, isAttach()).navigate()
+                    RouterTable.openOrderDetail(getAccount_channel(), getOrg_id(), getAaid(), getId(), isAttach()).navigate()
                 }
             }
         }
@@ -115,24 +115,24 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         // This must be set first, because QuickPriceStore and the counter-name and counter-line
         // checks all read currentOrder.
         currentOrder = item
-        quickPriceMinusPlusView.setDataCallBack(QuickPriceStore(currentOrder, priceHolder, modifyOrderingHolder))
+        quickPriceMinusPlusView.dataCallBack = QuickPriceStore(currentOrder, priceHolder, modifyOrderingHolder)
         val iconRes: Int
         // Leg rows use the leg icon, centred rather than cropped.
         if (item.isLeg()) {
             iconRes = R.mipmap.trade_option_leg_status
             ivOrderStatus.scaleType= ImageView.ScaleType.CENTER
         } else {
-            iconRes = OrderUtils.getStatusIcon(item.status)
+            iconRes = OrderUtils.getStatusIconRes(item.status)
             ivOrderStatus.scaleType= ImageView.ScaleType.CENTER_CROP
         }
         ivOrderStatus.setImageResource(iconRes)
 
-        tvAction.text = item.actionDescribe?.let { resId -> context.getString(resId) }
+        tvAction.text = item.getActionDescribe()?.let { resId -> context.getString(resId) }
 
         // An action of 1 gets the primary colour. A null or any other action gets the secondary
         // colour.
         tvAction.setTextColor(
-                if (item.action?.let { it == 1 } == true)
+                if (item.getAction()?.let { it == 1 } == true)
                     primaryActionColor
                 else
                     secondaryActionColor
@@ -145,14 +145,14 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
                 // it to highlightStockName instead of setting text itself. Anything else shows the
                 // name.
                 if (currentOrder?.isMainLegOrder() ==true){
-                    text = item.optionLegStrategy?.combine_code
-                } else if (StockMarketUtils.isOp(currentOrder?.counterId) ) {
+                    text = item.getOptionLegStrategy()?.combine_code
+                } else if (StockMarketUtils.isOp(currentOrder?.getCounterId()) ) {
                     //期权标题:代码 到期日 行权价 方向
-                    var contractDirection = CommonConst.OPTION_CONTRACT_DIRECTION.getDirectionName(item.order?.contract_direction)
+                    var contractDirection = CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(item.order?.contract_direction)
                     var title = "${item.order?.code} ${StringHelper2.substringFrom( item.order?.contract_due_date,2)} ${item.order?.strike_price} $contractDirection"
                     TradeDisplayUtils.highlightStockName(title,this)
                 }else{
-                    text = currentOrder?.name
+                    text = currentOrder?.getName()
                 }
             } else {
                 visibility = View.GONE
@@ -163,7 +163,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
 
         // The price is centred while quick modify is shown, and otherwise sits at the start,
         // centred vertically.
-        quickPriceMinusPlusView.setShowQuickModifyCallBack (object : (Boolean)->Unit{
+        quickPriceMinusPlusView.showQuickModifyCallBack = (object : (Boolean)->Unit{
             override fun invoke(p1: Boolean) {
                 if(p1){
                     quickPriceMinusPlusView.tvPrice?.gravity= Gravity.CENTER

@@ -219,7 +219,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_prev));
-                } else if (StockMarketUtils.isAfterHours(status)) {
+                } else if (StockMarketUtils.isAfterHoursStatus(status)) {
                     binding.tvUsBeforeAfterStatus.setVisibility(VISIBLE);
                     binding.tvUsBeforeAfterPrice.setVisibility(VISIBLE);
                     TextViewHelper.setTextIfDifferent(binding.tvUsBeforeAfterStatus, getContext().getString(R.string.market_trade_status_us_after));
@@ -233,7 +233,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
                 }
                 // Options show the extended-hours line only when the remote overnight flag is on
                 // and the status supports an extended session.
-                if (StockMarketUtils.isOption(counterId) && (!RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled() || !DealUtils.INSTANCE.supportsExtendedSession(status))) {
+                if (StockMarketUtils.isOp(counterId) && (!RemoteFeatureConfig.INSTANCE.isOptionsOvernightEnabled() || !DealUtils.INSTANCE.supportsExtendedSession(status))) {
                     binding.tvUsBeforeAfterStatus.setVisibility(GONE);
                     binding.tvUsBeforeAfterPrice.setVisibility(GONE);
                 } else {
@@ -306,7 +306,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
         }
         counterId = mCounter;
         if (quoteSnapshot == null) {
-            if (StockMarketUtils.isOption(mCounter)) {
+            if (StockMarketUtils.isOp(mCounter)) {
                 quoteSnapshot = new OptionQuote(this.counterId, this);
             } else {
                 quoteSnapshot = new StockQuote(this.counterId, this);
@@ -343,9 +343,9 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
 
     public void setStockName(String counter, String stockName) {
         binding.tvStockName.setText(stockName);
-        String market = StockMarketUtils.getMarket(counter);
-        String stockCode = StockMarketUtils.getSymbol(counter);
-        boolean isOption = StockMarketUtils.isOption(counter);
+        String market = StockMarketUtils.getMarketCode(counter);
+        String stockCode = StockMarketUtils.getMarketPrefix(counter);
+        boolean isOption = StockMarketUtils.isOp(counter);
         // The name is written twice with the same result. Options show only the name, and other
         // counters show "name SYMBOL.market".
         if (isOption) {
@@ -393,14 +393,14 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
 
     public void setCounterId(String counterId) {
         this.counterId = counterId;
-        if (StockMarketUtils.isOption(counterId)) {
+        if (StockMarketUtils.isOp(counterId)) {
             binding.tvStockCode.setVisibility(GONE);
         } else {
             binding.tvStockCode.setVisibility(VISIBLE);
         }
         // The code text is set even when the view is hidden. The market part is upper-cased and
         // the symbol is not.
-        binding.tvStockCode.setText("(".concat(StockMarketUtils.getSymbol(this.counterId)).concat(".").concat(StockMarketUtils.getMarket(this.counterId).toUpperCase()).concat(")"));
+        binding.tvStockCode.setText("(".concat(StockMarketUtils.getMarketPrefix(this.counterId)).concat(".").concat(StockMarketUtils.getMarketCode(this.counterId).toUpperCase()).concat(")"));
     }
 
     public void setOrder(OrderCompose orderCompose) {

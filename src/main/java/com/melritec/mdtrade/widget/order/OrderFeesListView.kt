@@ -45,7 +45,7 @@ class OrderFeesListView(context: Context?, attrs: AttributeSet?) : SkinCompatLin
             // sum shows the full list and ends the loop.
             if (CollectionUtils.sum(it.fees) > 0) {
                 visibility = View.VISIBLE
-                mAdapter?.setData((data.element as OrderFees).items)
+                mAdapter?.data = (data.element as OrderFees).items
                 binding.totalAmount.text = "${(data.element as OrderFees).currency}  ${AmountFormatUtils.format((data.element as OrderFees).total_amount)}"
                 binding.combinedFormButton.setOnClickListener {
                     // order is non-null here because charge_detail was read from it and found

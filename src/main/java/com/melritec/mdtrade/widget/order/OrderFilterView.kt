@@ -72,7 +72,7 @@ class OrderFilterView : FrameLayout {
         binding = WealthViewOrderFilterBinding.inflate(LayoutInflater.from(context), this, true)
 
         ongoingFilterEnabled = isOngoingFilterEnabled()
-        partialFillEnabled = RemoteFeatureConfig.isOrderStatusDoneIgnorePartialFilled()
+        partialFillEnabled = RemoteFeatureConfig.isOrderStatusDoneIgnorePartialFilled
         setupListeners()
     }
 

@@ -91,7 +91,7 @@ class OrderHistoryView @JvmOverloads constructor(
                         // Option contracts get the quantity wrapped in the option unit string, for
                         // example "3" becomes the unit-formatted text for 3 contracts.
                         var histroyQty = history.qty
-                        if (StockMarketUtils.isOp(mainOrder?.counterId)) {
+                        if (StockMarketUtils.isOp(mainOrder?.getCounterId())) {
                             histroyQty = mContext.getString(R.string.market_option_unit, history.qty)
                         }
                         TextViewHelper.setTextOrDefault(binding.tvQty, histroyQty, "--")
@@ -130,7 +130,7 @@ class OrderHistoryView @JvmOverloads constructor(
                             "yy/MM/dd",
                             false
                         )
-                        binding.tvTime.text = MarketDateUtils.formatDateInZone(
+                        binding.tvHours.text = MarketDateUtils.formatDateInZone(
                             historyTime,
                             market,
                             "HH:mm:ss",
@@ -139,23 +139,23 @@ class OrderHistoryView @JvmOverloads constructor(
                         // The message row only shows for rejected entries, and both branches set
                         // visibility so recycled rows never keep a stale state.
                         if (OrderUtils.isRejected(history.status)) {
-                            binding.tvMsg.text = history.msg
-                            setAllVisible(binding.tvMsg,binding.tvMsgLabel)
+                            binding.tvReason.text = history.msg
+                            setAllVisible(binding.tvReason,binding.tvReasonTitle)
                         } else {
-                            setAllGone(binding.tvMsg,binding.tvMsgLabel)
+                            setAllGone(binding.tvReason,binding.tvReasonTitle)
                         }
                         if (!TextUtils.isEmpty(history.withdrawal_reason)) {
-                            setAllVisible(binding.tvWithdrawalReason,binding.tvWithdrawalReasonLabel)
+                            setAllVisible(binding.tvWithdrawalReason,binding.tvWithdrawalTitle)
                             binding.tvWithdrawalReason.text = history.withdrawal_reason
                         } else {
-                            setAllGone(binding.tvWithdrawalReason,binding.tvWithdrawalReasonLabel)
+                            setAllGone(binding.tvWithdrawalReason,binding.tvWithdrawalTitle)
                         }
                         // The last row drops its divider; every other row sets it visible again
                         // because views are reused.
                         if (index == data.size - 1) {
-                            setAllGone(binding.divider)
+                            setAllGone(binding.viewLine)
                         } else {
-                            setAllVisible(binding.divider)
+                            setAllVisible(binding.viewLine)
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class OrderHistoryView @JvmOverloads constructor(
      */
     fun setMainOrder(orderCompose: OrderCompose?) {
         mainOrder = orderCompose
-        val counterId = orderCompose?.counterId
+        val counterId = orderCompose?.getCounterId()
         if (!TextUtils.isEmpty(counterId)) {
             market = StockMarketUtils.getMarketCode(counterId)
         }

@@ -16,7 +16,7 @@ class OrderItemTagListView(context: Context?, attrs: AttributeSet?) : LinearLayo
         TradeItemOrderTagListBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(item: OrderCompose) {
-        binding.orderTagListView.setTags(
+        binding.orderTagListView.updateTags(
             item.free_status,
             item.deductions_status,
             item.platform_deductions_status,
@@ -24,10 +24,10 @@ class OrderItemTagListView(context: Context?, attrs: AttributeSet?) : LinearLayo
         )
         // force_only_rth is compared as a string, so the constants must match its toString form;
         // LEVEL_THREE shows the overnight tag and LEVEL_FOUR the previous-session tag.
-        if (item.force_only_rth.toString() == CommonConst.LEVEL_THREE) {
+        if (item.getForce_only_rth().toString() == CommonConst.LEVEL_THREE) {
             binding.wealthOvernightTag.setVisibleOrGone(true)
             binding.wealthOvernightTag.setText(R.string.trade_overnight_tag)
-        } else if (item.force_only_rth.toString() == CommonConst.LEVEL_FOUR) {
+        } else if (item.getForce_only_rth().toString() == CommonConst.LEVEL_FOUR) {
             binding.wealthOvernightTag.setVisibleOrGone(true)
             binding.wealthOvernightTag.setText(R.string.common_trade_status_us_prev)
         } else {

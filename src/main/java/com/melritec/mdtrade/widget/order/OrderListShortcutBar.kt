@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentActivity
-import com.melritec.android.libui.drawer.setDrawableSize
 import com.melritec.android.mdtrade.export.entity.OrderCompose
-import com.melritec.android.mdtrade.export.service.TradeService
+import com.melritec.android.mdtrade.export.service.TradeOrderRouter
+import com.melritec.mdtrade.utils.ViewUtils
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.router.AppRouter
+import com.melritec.common.router.RouterTable
 import com.melritec.mdtrade.utils.OrderUtils
 import com.melritec.trade.R
 import global.melritec.libpierui.card.CardLinearLayout
@@ -40,22 +40,22 @@ class OrderListShortcutBar @JvmOverloads constructor(
         cardLayoutHelper.setShadowAlpha(0f)
         cardLayoutHelper.setShadowElevation(0)
         setBackgroundResource(R.color.color_neutral_colour_50)
-        tvCancel.setDrawableSize(16.intDpToPx().toInt(), 16.intDpToPx().toInt())
-        tvModify.setDrawableSize(16.intDpToPx().toInt(), 16.intDpToPx().toInt())
-        tvDetail.setDrawableSize(16.intDpToPx().toInt(), 16.intDpToPx().toInt())
+        ViewUtils.setDrawableSize(tvCancel, 16.intDpToPx().toInt(), 16.intDpToPx().toInt())
+        ViewUtils.setDrawableSize(tvModify, 16.intDpToPx().toInt(), 16.intDpToPx().toInt())
+        ViewUtils.setDrawableSize(tvDetail, 16.intDpToPx().toInt(), 16.intDpToPx().toInt())
         tvDetail.setOnClickListener {
             val order = order ?: return@setOnClickListener
-            AppRouter.openOrderDetail(
+            RouterTable.openOrderDetail(
+                order.getAccount_channel(),
+                order.getOrg_id(),
+                order.getAaid(),
                 order.getId(),
-                order.account_channel,
-                order.org_id,
-                order.aaid,
                 order.isAttach()
             ).navigate()
         }
         tvModify.setOnClickListener {
             val order = order ?: return@setOnClickListener
-            TradeService.modifyOrder(
+            TradeOrderRouter.api.modifyOrder(
                 order
             ).navigate()
         }
@@ -64,7 +64,7 @@ class OrderListShortcutBar @JvmOverloads constructor(
             // The confirmation dialog needs a FragmentActivity, so the click is ignored in any
             // other context.
             if (context is FragmentActivity)
-                OrderUtils.showCancelConfirm(context, order, null)
+                OrderUtils.showCancelConfirmDialog(context, order, null)
         }
     }
 
@@ -88,7 +88,7 @@ class OrderListShortcutBar @JvmOverloads constructor(
         // Cancel shows when shouldHideActions returns true, so the branch follows the returned
         // value rather than the method's name.
         if (
-            OrderUtils.shouldHideActions(
+            OrderUtils.hasVisibleActions(
                 order.getButton_control(),
                 order.order_type,
                 order.isTriggered()

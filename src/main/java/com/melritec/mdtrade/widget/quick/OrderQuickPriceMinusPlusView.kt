@@ -47,16 +47,16 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
     private var canModify: Boolean = false
 
     private val targetPrice: Double
-        get() = dataCallBack?.targetPrice ?: 0.0
+        get() = dataCallBack?.price ?: 0.0
 
     private val hasPriceSet: Boolean
-        get() = dataCallBack?.hasPriceSet() ?: false
+        get() = dataCallBack?.price?.let { it != 0.0 } ?: false
 
     val counterId: String?
         get() {
             val counterId = dataCallBack?.counterId
             return if (TextUtils.isEmpty(counterId)) {
-                orderCompose?.counterId
+                orderCompose?.getCounterId()
             } else {
                 counterId
             }
@@ -91,7 +91,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             // While editing, the new price is shown but not sent; commitPriceInput sends it later.
             if (!isEditor) {
                 submitPrice(orderCompose)
-                AnalyticsTracker.trackEvent("快捷改单", "降低价格", orderCompose.counterId, orderCompose.order?.name)
+                AnalyticsTracker.trackTradeElementClick("快捷改单", "降低价格", orderCompose.getCounterId(), orderCompose.order?.name)
                 keyboardUtil?.hideKeyboard()
             }
         }
@@ -105,7 +105,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             applyTargetPrice(orderCompose, priceNew)
             if (!isEditor) {
                 submitPrice(orderCompose)
-                AnalyticsTracker.trackEvent("快捷改单", "增加价格", orderCompose.counterId, orderCompose.order?.name)
+                AnalyticsTracker.trackTradeElementClick("快捷改单", "增加价格", orderCompose.getCounterId(), orderCompose.order?.name)
                 keyboardUtil?.hideKeyboard()
             }
         }
@@ -231,7 +231,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
         if (TextUtils.isEmpty(priceText)) {
             return
         }
-        dataCallBack?.isSubmitting = true
+        dataCallBack?.modifyOrdering = true
         orderSubmitter(PriceSubmission(item, priceText))
     }
 
@@ -245,11 +245,11 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
     }
 
     fun applyTargetPrice(order: OrderCompose?, price: Double) {
-        dataCallBack?.targetPrice = price
-        dataCallBack?.isSubmitting = true
+        dataCallBack?.price = price
+        dataCallBack?.modifyOrdering = true
         // Formats the stored targetPrice read back through dataCallBack, not the price argument;
         // with no dataCallBack this shows 0.0.
-        val formattedPrice = DealUtils.formatDealPrice(targetPrice, counterId, bidSizeList)
+        val formattedPrice = DealUtils.formatPriceString(targetPrice, counterId, bidSizeList)
         setPrice(formattedPrice)
     }
 
@@ -280,14 +280,14 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             // The order's own price is kept as the target unless a price was already set, so
             // re-binding does not wipe a pending edit.
             if (targetPrice == 0.0 || !hasPriceSet) {
-                dataCallBack?.targetPrice = item.price.toDoubleOrDefault()
+                dataCallBack?.price = item.price.toDoubleOrDefault()
             }
             // Without bid size bands, the raw price is shown with trailing zeros removed, e.g.
             // "12.500" shows as "12.5".
             if (CollectionUtils.isEmpty(bidSizeList)) {
                 setPrice(item.price.toBigDecimal().stripTrailingZeros().toPlainString())
             } else {
-                setPrice(DealUtils.formatDealPrice(targetPrice, counterId, bidSizeList))
+                setPrice(DealUtils.formatPriceString(targetPrice, counterId, bidSizeList))
             }
             if (keyboardUtil?.isKeyboardShowingFor(item) == true) {
                 tvPrice.requestFocus()
@@ -333,7 +333,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
     }
 
     private fun handleResult(status: Boolean, resultCode: Int?) {
-        dataCallBack?.isSubmitting = false
+        dataCallBack?.modifyOrdering = false
         if (status) {
             updateButtonStyle(true)
         } else if (resultCode == -1) {
@@ -343,7 +343,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             // For other failures the order list is refreshed first. The buttons are enabled again
             // and the view reset only if that refresh fails; on success this callback does not
             // touch them.
-            OrderManager.getInstance().refreshDelayed(force = false, ids = null, dataResult = object : OrderService.RefreshDataResult {
+            OrderManager.getInstance().refreshDelayed(false, null, object : OrderService.RefreshDataResult {
 
                 override fun onFailure(code: Int?, msg: String?) {
                     super.onFailure(code, msg)
@@ -363,7 +363,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
         val item = orderCompose ?: return
         // Drops the rejected target and goes back to the order's current price before rebinding
         // the view.
-        dataCallBack?.targetPrice = item.price.toDoubleOrDefault()
+        dataCallBack?.price = item.price.toDoubleOrDefault()
         setQuickModifyData(item)
     }
 

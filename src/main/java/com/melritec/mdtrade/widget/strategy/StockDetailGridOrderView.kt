@@ -268,7 +268,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlaceOrderSuccessEvent(event: MatchInfo?) {
         // Reloads only for events whose counterId matches this view's non-empty counterId.
-        if (event != null && !TextUtils.isEmpty(event.counterId) && event.counterId == counterId) {
+        if (event != null && !TextUtils.isEmpty(event.getCounterId()) && event.getCounterId() == counterId) {
             loadData()
         }
     }

@@ -105,7 +105,7 @@ class StrategyOrderShortCutView @JvmOverloads constructor(
                 itemClickListener()
                 TradeOrderRouter.api.run {
                     modifyGridOrder(this@order)
-                }.submit()
+                }.navigate()
             }
         }
         binding.pauseLayout.setOnClickListener {
@@ -132,7 +132,7 @@ class StrategyOrderShortCutView @JvmOverloads constructor(
                 GridOrderDetailActivity.run {
                     // The enclosing run already checked gridOrder is non-null on the main thread,
                     // so the assertion holds here.
-                    this.openDetail(context, gridOrder!!.order_id)
+                    this.navigateHistory(context, gridOrder!!.order_id)
                 }
             }
         }

@@ -96,7 +96,7 @@ class StockDetailOrderView @JvmOverloads constructor(
         // Counting inside the filter keeps the first five of each kind in list order; later ones
         // are dropped even if newer.
         val originOrders = orderList.filter { order ->
-            if(StockMarketUtils.isOp(order.counterId) || order.isMuliLeg){
+            if(StockMarketUtils.isOp(order.getCounterId()) || order.isMuliLeg){
                 optOrderCount++
                 optOrderCount <= 5
             }else{
@@ -155,7 +155,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onViewMoreClick(view: View) {
         RouterTable.openOrderListFiltered("0", counterId, stockName ?: "").navigate()
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackTradeElementClick(
             "订单详情",
             "查看历史记录",
             counterId,
@@ -167,7 +167,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onOrderHistoryClick(view: View) {
         RouterTable.openOrderListFiltered("1", counterId, stockName ?: "").navigate()
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackTradeElementClick(
             "订单详情",
             "查看历史记录",
             counterId,
@@ -207,7 +207,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     fun onPlaceOrderSuccessEvent(event: CounterNameEvent) {
         // Reacts only to orders placed on this counter while attached; the view is shown before
         // the order list refreshes.
-        if (counterId.equals(event.counterId, ignoreCase = true) && isAttachedToWindow) {
+        if (counterId.equals(event.getCounterId(), ignoreCase = true) && isAttachedToWindow) {
             this.setVisibleOrGone(true)
             try {
                 // The scroll callback fires only when the adapter is still empty, that is, for the

@@ -85,21 +85,21 @@ data class OrderCompose(
         return order?.orderTime ?: 0
     }
 
-    fun getStatus(): String? {
+    val status: String? get() {
         if (isAttach()) {
             return current_attached_order?.status
         }
         return order?.status
     }
 
-    fun getPrice(): String? {
+    val price: String? get() {
         if (isAttach()) {
             return current_attached_order?.price
         }
         return order?.price
     }
 
-    fun getLimit_offset(): String? {
+    val limit_offset: String? get() {
         if (isAttach()) {
             return current_attached_order?.limit_offset
         }
@@ -117,7 +117,7 @@ data class OrderCompose(
         return order?.account_channel
     }
 
-    fun getOrder_type(): String? {
+    val order_type: String? get() {
         if (isAttach()) {
             return current_attached_order?.order_type
         }
@@ -128,7 +128,7 @@ data class OrderCompose(
      * Leg rows take the leg's quantity, but getExecuted_qty still reads the main order, so a leg
      * row mixes the two sources.
      */
-    fun getQuantity(): String? {
+    val quantity: String? get() {
         if (isAttach()) {
             return current_attached_order?.quantity
         }
@@ -148,7 +148,7 @@ data class OrderCompose(
         return order?.getAction()
     }
 
-    fun getExecuted_price(): String? {
+    val executed_price: String? get() {
         if (isAttach()) {
             return current_attached_order?.executed_price
         }
@@ -159,14 +159,14 @@ data class OrderCompose(
         return order?.executed_price
     }
 
-    fun getExecuted_qty(): String? {
+    val executed_qty: String? get() {
         if (isAttach()) {
             return current_attached_order?.executed_qty
         }
         return order?.executed_qty
     }
 
-    fun getTrade_currency(): String? {
+    val trade_currency: String? get() {
         return order?.trade_currency
     }
 
@@ -234,7 +234,7 @@ data class OrderCompose(
     /**
      * Missing values default to 0, and the same applies to the other status getters below.
      */
-    fun getDeductions_status(): Int {
+    val deductions_status: Int get() {
         return if (isAttach()) {
             current_attached_order?.deductions_status
         } else {
@@ -242,7 +242,7 @@ data class OrderCompose(
         } ?: 0
     }
 
-    fun getPlatform_deductions_status(): Int {
+    val platform_deductions_status: Int get() {
         return if (isAttach()) {
             current_attached_order?.platform_deductions_status
         } else {
@@ -250,7 +250,7 @@ data class OrderCompose(
         } ?: 0
     }
 
-    fun getFree_status(): Int {
+    val free_status: Int get() {
         return if (isAttach()) {
             current_attached_order?.free_status
         } else {
@@ -376,7 +376,7 @@ data class OrderCompose(
      * branch returns 0 or 1, which equal LINE_NONE and LINE_TOP. Example: with three attached
      * orders, the match at index 1 gives LINE_MIDDLE and index 2 gives LINE_BOTTOM.
      */
-    fun getAdditionOrderLineStyle(): Int {
+    val additionOrderLineStyle: Int get() {
         if (isAttach()) {
             // An attach row assumes the main order has attached_orders; a null list throws here.
             val attachedOrders = order?.getAttached_orders()!!
@@ -510,7 +510,7 @@ data class OrderCompose(
 
     // 已成交数量 / 委托数量，期权附带单位
     fun getShowExecutedAllQty(): String {
-        var text = "${getExecuted_qty()} / ${getQuantity()}"
+        var text = "${executed_qty} / ${quantity}"
         if (StockMarketUtils.isOp(getCounterId())) {
             text = AppContextHolder.getContext().getString(R.string.market_option_unit, text)
         }
@@ -534,7 +534,7 @@ data class OrderCompose(
      * For both the main leg row and leg rows, the suffix is always the last leg's counter_id, not
      * this row's own leg.
      */
-    fun getPostShortCutId(): String {
+    val postShortCutId: String get() {
         if (!isMainLegOrder() && !isLeg()) {
             return getId() ?: ""
         }
@@ -689,7 +689,7 @@ data class OrderCompose(
         }
     }
 
-    fun getLimitDepthLevel(): Int? {
+    val limitDepthLevel: Int? get() {
         return order?.limit_depth_level
     }
 

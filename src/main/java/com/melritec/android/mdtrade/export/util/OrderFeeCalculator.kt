@@ -394,14 +394,14 @@ object OrderFeeCalculator {
 
         if (order == null) return 0.0
 
-        val isMarket = orderFeatureManager.isMarketOrderType(order.getOrder_type())
+        val isMarket = orderFeatureManager.isMarketOrderType(order.order_type)
 
         // A market order that has not triggered has no price to value, so it counts as 0.
         if (isMarket && !order.isTriggered()) {
             return 0.0
         }
 
-        val orderValue = DecimalUtils.multiplyStrings(order.getPrice(), order.getQuantity())
+        val orderValue = DecimalUtils.multiplyStrings(order.price, order.quantity)
 
         // Negative products are shown as 0.
         return if (orderValue > 0.0) orderValue else .0

@@ -422,7 +422,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
         }
         BaseStockDetailView2.accountService.setLoginPromptShown(context, true)
 
-        AnalyticsTracker.trackClick(
+        AnalyticsTracker.trackTradeElementClick(
             "底部菜单栏",
             "开户按钮",
             stockDetailInterface?.getCounterId(),
@@ -1412,7 +1412,7 @@ class StockDetailOperationView(mContext: Context, attrs: AttributeSet?) :
                 stockDetailInterface.trackEvent(if (direction == 1) "买入" else "卖出")
 
                 val eventName = if (direction == 1) "买入按钮" else "卖出按钮"
-                AnalyticsTracker.trackClick(
+                AnalyticsTracker.trackTradeElementClick(
                     "底部菜单栏",
                     eventName,
                     stockDetailInterface?.getCounterId(),

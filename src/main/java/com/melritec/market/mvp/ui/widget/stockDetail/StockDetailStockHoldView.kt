@@ -241,7 +241,7 @@ class StockDetailStockHoldView @JvmOverloads constructor(context: Context?, attr
             if (expanded) {
                 setAllVisible(binding.llExpandContent)
                 updateOptionChanceAnim()
-                AnalyticsTracker.trackClick("持仓卡片", "", stockDetailInterface.counterId,stockDetailInterface.getStockDetail()?.stock_name?:"")
+                AnalyticsTracker.trackTradeElementClick("持仓卡片", "", stockDetailInterface.counterId,stockDetailInterface.getStockDetail()?.stock_name?:"")
             } else {
                 setAllGone(binding.llExpandContent)
             }
