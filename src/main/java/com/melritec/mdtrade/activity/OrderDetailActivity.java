@@ -150,7 +150,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         if (orderCompose == null) {
             return;
         }
-        quoteTopView.setOrder(orderCompose);
+        quoteTopView.setStockName(orderCompose.getCounterId(), orderCompose.getName());
     }
 
     /**
@@ -188,14 +188,14 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
     private void updateCancelButton(Order order) {
         // The cancel button is shown when shouldHideActions returns true; visibility and enabled
         // state come from separate checks, so a visible button can still be disabled.
-        if (OrderUtils.companion.shouldHideActions(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
+        if (OrderUtils.Companion.shouldHideActions(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
             mBtnCancel.setVisibility(View.VISIBLE);
         } else {
             mBtnCancel.setVisibility(View.GONE);
         }
         // Reads the field, not the parameter; both refer to the same order only when called from
         // renderOrder after the field has been assigned.
-        if (OrderUtils.companion.canWithdraw(OrderDetailActivity.this.order.getButton_control())) {
+        if (OrderUtils.Companion.canWithdraw(OrderDetailActivity.this.order.getButton_control())) {
             mBtnCancel.setEnabled(true);
         } else {
             mBtnCancel.setEnabled(false);
@@ -298,13 +298,13 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        quoteTopView.setCounterId(counterId);
+        quoteTopView.bindCounter(counterId);
         updateQuoteTop(orderCompose);
         renderOrder(order);
     }
 
     private void updateModifyButton(Order order) {
-        if (OrderUtils.companion.canModifyOrder(order)) {
+        if (OrderUtils.Companion.canModifyOrder(order)) {
             // Attached orders can be modified only while their status is NotActivate (compared
             // ignoring case), even when canModifyOrder allows it.
             if (isAttached && !"NotActivate".equalsIgnoreCase(order.getStatus())) {
@@ -315,7 +315,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         } else {
             mBtnModify.setVisibility(View.GONE);
         }
-        if (OrderUtils.companion.isModifyVisible(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
+        if (OrderUtils.Companion.isModifyVisible(order.getButton_control(), order.getOrder_type(), order.isTriggered())) {
             mBtnModify.setEnabled(true);
         } else {
             mBtnModify.setEnabled(false);
@@ -349,7 +349,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         }
         updateButtons(order);
         // The price layout is shown only for orders in a final status.
-        quoteTopView.setPriceLayoutVisible(OrderUtils.companion.isFinalStatus(order.getStatus()));
+        quoteTopView.setPriceLayoutVisible(OrderUtils.Companion.isFinalStatus(order.getStatus()));
     }
 
     private void showOrderNotFoundDialog() {
@@ -420,7 +420,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         // The throttle runs on top of ButterKnife's debouncing, so rapid repeats are ignored.
         // orderCompose is null until the first successful load.
         if (!ClickThrottle.isFastClick()) {
-            OrderUtils.companion.showCancelConfirm(this, orderCompose, null);
+            OrderUtils.Companion.showCancelConfirmDialog(this, orderCompose, null);
         }
     }
 

@@ -494,10 +494,10 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         // Keeps the duplicate action in sync: deal info is replaced only when it belongs to the
         // counter of the loaded order. Before an order has loaded, every event is ignored.
         val dealInfo = dealChangeEvent.deal
-        if (dealInfo == null || TextUtils.isEmpty(dealInfo.getCounterId())) {
+        if (dealInfo == null || TextUtils.isEmpty(dealInfo.counterId)) {
             return
         }
-        if (orderCompose != null && dealInfo.getCounterId() == orderCompose!!.getCounterId()) {
+        if (orderCompose != null && dealInfo.counterId == orderCompose!!.getCounterId()) {
             dealInfoBean = dealInfo
         }
     }
@@ -604,11 +604,11 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
         gridLayout = view.findViewById(R.id.ll_grid)
         executionPriceLayout = view.findViewById(R.id.ll_execution_price)
         val iconSize = 18.intDpToPx().toInt()
-        ViewUtils.setDrawableSize(detailView, iconSize, iconSize)
-        ViewUtils.setDrawableSize(duplicateView, iconSize, iconSize)
-        ViewUtils.setDrawableSize(cancelView, iconSize, iconSize)
-        ViewUtils.setDrawableSize(modifyView, iconSize, iconSize)
-        ViewUtils.setDrawableSize(profitLossView, iconSize, iconSize)
+        ViewUtils.setDrawableSize(detailView!!, iconSize, iconSize)
+        ViewUtils.setDrawableSize(duplicateView!!, iconSize, iconSize)
+        ViewUtils.setDrawableSize(cancelView!!, iconSize, iconSize)
+        ViewUtils.setDrawableSize(modifyView!!, iconSize, iconSize)
+        ViewUtils.setDrawableSize(profitLossView!!, iconSize, iconSize)
         view.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener { v ->
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
