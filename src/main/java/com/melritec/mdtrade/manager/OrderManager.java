@@ -394,7 +394,7 @@ public class OrderManager {
                 callback.onFailure(-1, "");
             }
             return;
-        } else if (!tradeService.isPwdSet() && accountService.isLoggedAccount()) {
+        } else if (!tradeService.isPwdSet() && accountService.isLoggedIn()) {
             clearOrders();
             if (callback != null) {
                 callback.onFailure(-1, "");
@@ -543,7 +543,7 @@ public class OrderManager {
     }
 
     public List<Order> getCachedOrders() {
-        String cache = AppCache.getString4(cacheKey + AccountStorage.getUuid() + CapitalAccountHelper.getInstance().getAccountChannel());
+        String cache = AppCache.getString(cacheKey + AccountStorage.getUuid() + CapitalAccountHelper.getInstance().getAccountChannel());
         // Returns whatever JsonUtils yields for a missing or empty cache string. Callers here
         // treat that result through CollectionUtils.isEmpty.
         return JsonUtils.jsonToObjectByType(cache, new TypeReference<ArrayList<Order>>() {
