@@ -150,7 +150,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         if (orderCompose == null) {
             return;
         }
-        quoteTopView.setStockName(orderCompose.getCounterId(), orderCompose.getName());
+        quoteTopView.setOrder(orderCompose);
     }
 
     /**
@@ -298,7 +298,7 @@ public class OrderDetailActivity extends TokenInvalidWatcherBaseActivity impleme
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        quoteTopView.bindCounter(counterId);
+        quoteTopView.setCounterId(counterId);
         updateQuoteTop(orderCompose);
         renderOrder(order);
     }

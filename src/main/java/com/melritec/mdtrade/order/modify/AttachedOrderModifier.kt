@@ -46,7 +46,7 @@ class AttachedOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
                 order.quantity,
                 order.order?.id,
                 market_price
-            )
+            ).disableRetry()
                 .enqueue(AttachedCallback(iSubmitOrder))
         }
     }

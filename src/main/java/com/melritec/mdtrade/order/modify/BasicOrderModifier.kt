@@ -34,6 +34,7 @@ class BasicOrderModifier(
         val map = JsonUtils.jsonToHashMap(modifyParams)
         TradeService2.api8
             .replaceTubeOrder(order.getId(), order.getId(), quantity, price, map)
+            .disableRetry()
             .enqueue(BasicCallback(iSubmitOrder))
     }
 

@@ -53,7 +53,7 @@ class DefaultOrderModifier(
             monitor_price,
             dealInfo?.limit_depth_level,
             dealInfo?.trigger_count
-        ).enqueue(DefaultCallback(iSubmitOrder))
+        ).disableRetry().enqueue(DefaultCallback(iSubmitOrder))
     }
 
     /**

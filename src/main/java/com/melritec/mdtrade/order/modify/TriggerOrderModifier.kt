@@ -40,7 +40,8 @@ class TriggerOrderModifier(dealInfo: DealInfoBean?, order: OrderCompose) :
             tailing_percent,
             limit_offset,
             map,
-        ).enqueue(TriggerCallback(iSubmitOrder))
+        ).disableRetry()
+            .enqueue(TriggerCallback(iSubmitOrder))
     }
 
     /**

@@ -94,7 +94,7 @@ class LegacySubmitOrder(
             limitDepthLevel = limit_depth_level,
             requestId = timestamp,
             aTriggerCount = trigger_count
-        ).enqueue(object : RequestCallback2<Order> {
+        ).disableRetry().enqueue(object : RequestCallback2<Order> {
             override fun onReqSuccess(result: Order?) {
                 iSubmitOrder.onSuccess(result)
             }

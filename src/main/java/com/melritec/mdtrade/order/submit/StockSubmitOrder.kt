@@ -88,7 +88,7 @@ class StockSubmitOrder(
             limitDepthLevel = limit_depth_level,
             remark = remarkParam,
             requestId = timestamp
-        ).enqueue(object : RequestCallback2<Order> {
+        ).disableRetry().enqueue(object : RequestCallback2<Order> {
             override fun onReqSuccess(result: Order?) {
                 iSubmitOrder.onSuccess(result)
             }
