@@ -84,7 +84,7 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
      * initView can already use them.
      */
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
-    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation();
+    private final MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
 
     private PictureCountListener listener;
     private BackGroundRvVerticalAdapter adapter;
@@ -160,11 +160,11 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
         }
         bottomView.setBackground(ContextCompat.getDrawable(context, R.color.transparent));
         // Shrinks the QR block to fit the card: 27dp square code, 25dp logo and 13.5dp text lines.
-        ViewGroup.LayoutParams codeLayoutParams = bottomView.getMBinding().qrCodeView.getLayoutParams();
+        ViewGroup.LayoutParams codeLayoutParams = bottomView.getMBinding().qrImage.getLayoutParams();
         codeLayoutParams.width = DensityUtils.dp2px(27f);
         codeLayoutParams.height = DensityUtils.dp2px(27f);
 
-        bottomView.getMBinding().logoView.getLayoutParams().height = DensityUtils.dp2px(25f);
+        bottomView.getMBinding().logoImage.getLayoutParams().height = DensityUtils.dp2px(25f);
         bottomView.getMBinding().firstLineText.getLayoutParams().height = DensityUtils.dp2px(13.5f);
         bottomView.getMBinding().secondLineText.getLayoutParams().height = DensityUtils.dp2px(13.5f);
         bottomView.getMBinding().firstLineText.setTextSize(9f);
@@ -267,7 +267,7 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
     @SuppressLint("SetTextI18n")
     public void setStockNameAndCode(String name, String code) {
         // A null name is shown as "null", because string concatenation turns null into that text.
-        tv_stock_name_counter_id.setText(name + " " + StockMarketUtils.getCodeByCounterId(code));
+        tv_stock_name_counter_id.setText(name + " " + StockMarketUtils.getCodeOnly(code));
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv_stock_name_counter_id, 10, 12, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
@@ -323,7 +323,7 @@ public class GridTradeSharePickerKLineView extends FrameLayout {
                 // Two spaces separate name and code.
                 setPlDataTitle(String.format("%s  %s", data.name, data.code));
             } else {
-                setPlDataTitle(String.format("%s  %s", data.name, StockMarketUtils.getCodeByCounterId(data.counterId)));
+                setPlDataTitle(String.format("%s  %s", data.name, StockMarketUtils.getCodeOnly(data.counterId)));
             }
             int color = resolvePlColor(data.value);
             tvAchievesPlPercent.setTextColor(color);

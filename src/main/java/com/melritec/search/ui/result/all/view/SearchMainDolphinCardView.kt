@@ -66,12 +66,12 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
      * The card starts hidden and stays so until a bind supplies a profile.
      */
     init {
-        binding.a.background = ShapeDrawables.createSolidDrawable(
+        binding.rootLayout.background = ShapeDrawables.createSolidDrawable(
             R.color.tag_bg_color,
-            8.toPx()
+            8.toPx().toFloat()
         )
-        binding.j.removeAllViews()
-        ViewHelper.resetTextSize(binding.p)
+        binding.containerLayout.removeAllViews()
+        ViewHelper.resetTextSize(binding.newResearchText)
         visibleOrGone = false
         keyWord = ""
     }
@@ -93,19 +93,19 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
 
     private fun updateFollowButton(memberId: String, scopes: Scopes) {
         if (!scopes.following) {
-            binding.k.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 28.toPx())
-            binding.n.setTextColor(SkinCompatResources.getColor(context, R.color.white))
-            binding.n.text = resources.getString(R.string.comment_follow)
+            binding.toFollowLayout.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, 28.toPx().toFloat())
+            binding.toFollowText.setTextColor(SkinCompatResources.getColor(context, R.color.white))
+            binding.toFollowText.text = resources.getString(R.string.comment_follow)
         } else {
-            binding.k.background = ShapeDrawables.createSolidDrawable(R.color.line_color, 28.toPx())
-            binding.n.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            binding.n.text = resources.getString(R.string.comment_followed)
+            binding.toFollowLayout.background = ShapeDrawables.createSolidDrawable(R.color.line_color, 28.toPx().toFloat())
+            binding.toFollowText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            binding.toFollowText.text = resources.getString(R.string.comment_followed)
         }
-        binding.n.visibleOrGone = true
+        binding.toFollowText.visibleOrGone = true
         // Hides the progress view left showing by onFollowClick.
-        binding.h.visibility = View.INVISIBLE
+        binding.followProgress.visibility = View.INVISIBLE
         // The listener is rebound on each update so a click always carries the current scopes.
-        binding.k.setOnClickListener {
+        binding.toFollowLayout.setOnClickListener {
             onFollowClick(memberId, scopes, it)
         }
     }
@@ -113,21 +113,21 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
     private fun onFollowClick(memberId: String, scopes: Scopes, view: View) {
         // The label is swapped for a progress view until an OnUserFollowChangeEvent for this
         // member arrives.
-        binding.n.visibility = View.INVISIBLE
-        binding.h.visibleOrGone = true
-        (MdCommentApi.instance.commentService.get() as CommentService).loadUserInfo(memberId, FollowChangeCallback(scopes))
+        binding.toFollowText.visibility = View.INVISIBLE
+        binding.followProgress.visibleOrGone = true
+        (MdCommentApi.instance.getCommentService().get() as CommentService).loadUserInfo(memberId, FollowChangeCallback(scopes))
     }
 
     @SuppressLint("InflateParams")
     private fun renderArticles(articles: List<Article>?) {
         // Null and empty lists both hide the section.
         if (articles.isNullOrEmpty()) {
-            binding.i.visibleOrGone = false
+            binding.newResearchGroup.visibleOrGone = false
         } else {
-            binding.i.visibleOrGone = true
+            binding.newResearchGroup.visibleOrGone = true
             // The container is cleared before refilling, so a recycled view does not keep items
             // from an earlier bind.
-            binding.j.removeAllViews()
+            binding.containerLayout.removeAllViews()
             articles.forEach {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.market_search_main_dolphin_card_research_item_view, null)
@@ -138,7 +138,7 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
                 view.setOnClickListener { v ->
                     onArticleClick(it, v)
                 }
-                binding.j.addView(view)
+                binding.containerLayout.addView(view)
             }
         }
     }
@@ -155,22 +155,22 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
     private fun bindCountViews(profile: MemberSocialProfile?) {
         // With a null profile, the texts and listeners from the previous bind stay as they are.
         profile ?: return
-        binding.f.text = profile.following_count.toString()
-        binding.d.text = profile.followers_count.toString()
-        binding.b.text = profile.activities_count ?: "0"
+        binding.followingText.text = profile.following_count.toString()
+        binding.followedText.text = profile.followers_count.toString()
+        binding.activityText.text = profile.activities_count ?: "0"
 
         val followingClickListener = OnClickListener { 
             onFollowingClick(it)
         }
         // Both views of a count share one listener, so either opens the list.
-        binding.f.setOnClickListener(followingClickListener)
-        binding.g.setOnClickListener(followingClickListener)
+        binding.followingText.setOnClickListener(followingClickListener)
+        binding.followingContainer.setOnClickListener(followingClickListener)
 
         val followersClickListener = OnClickListener { 
             onFollowersClick(it)
         }
-        binding.d.setOnClickListener(followersClickListener)
-        binding.e.setOnClickListener(followersClickListener)
+        binding.followedText.setOnClickListener(followersClickListener)
+        binding.followedContainer.setOnClickListener(followersClickListener)
     }
 
     private fun onFollowingClick(view: View) {
@@ -223,19 +223,19 @@ class SearchMainDolphinCardView @JvmOverloads constructor(
     }
 
     fun setMemberData(profile: MemberSocialProfile?) {
-        binding.r.setUserData(profile)
-        binding.r.setOnClickListener {
+        binding.viewUserAvatar.setUserData(profile)
+        binding.viewUserAvatar.setOnClickListener {
             onAvatarClick(profile, it)
         }
         val name = profile?.nickname ?: profile?.name
-        binding.o.setHighlightedText(
+        binding.nameText.setHighlightedText(
             name,
             keyWord ?: "",
             SkinCompatResources.getColor(context, R.color.link_text_color),
             true
         )
         //职位
-        binding.m.text = profile?.cert_scopes?.cert_Info?.name
+        binding.authorDescText.text = profile?.cert_scopes?.cert_Info?.name
         // The follow button, counts and whole-card click are set up only when both member_id and
         // scopes are present.
         profile?.member_id?.let { memberId ->

@@ -1,0 +1,14 @@
+package com.melritec.libcomment.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.frg_topic_stock_view: the module's mapper names it; no code reads its views.
+ */
+public abstract class FrgTopicStockViewBinding extends ViewDataBinding {
+  protected FrgTopicStockViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+package com.melritec.market.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.market_view_invest_style_detail_chart: the module's mapper names it; no code reads its views.
+ */
+public abstract class MarketViewInvestStyleDetailChartBinding extends ViewDataBinding {
+  protected MarketViewInvestStyleDetailChartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
