@@ -64,17 +64,16 @@ fun EpoxyController.buildArticleModels(
     val models = arrayListOf<EpoxyModel<*>>()
     val header = TopicItemHeaderViewModel().apply {
         id("$viewIdPrefix-header")
-        article(article)
-        tagRes(position)
-        stock(shareStock)
-        showDivider(true)
-        subtitle(inDetailType)
+        data(article)
+        position(position)
+        shareStock(shareStock)
+        inDetailType(inDetailType)
     }
     models.add(header)
     createContentItem(viewIdPrefix, article)?.let { models.add(it) }
     // A deleted article shows only the header, the deleted placeholder and possibly the action
     // bar; votes, media, photos, links, forwards, trends and tails are skipped.
-    if (!article.isDeleted) {
+    if (!article.isDeleted()) {
         createVoteItem(viewIdPrefix, article)?.let { models.add(it) }
         createMediaItem(viewIdPrefix, article)?.let { models.add(it) }
         createPhotoItem(viewIdPrefix, article)?.let { models.add(it) }
@@ -101,9 +100,9 @@ fun EpoxyController.buildArticleModels(
     // The container is the only model added directly to the controller; the children reach the
     // screen only through setModels.
     TopicItemContainerViewModel().also {
-        it.setContainerId("$viewIdPrefix-container")
+        it.id("$viewIdPrefix-container")
         it.setArticle(article)
-        it.setVisibleListener(visibleListener)
+        it.setAdapterCallback(visibleListener)
         it.setContainerClickListener(clickListener)
         it.setLayoutFixColumn(position)
         it.setModels(models)
@@ -280,13 +279,13 @@ private fun createForwardItem(viewIdPrefix: String, article: Article): EpoxyMode
     return article.parent?.let {
         TopicItemForwardViewModel().also { item ->
             item.id("$viewIdPrefix-forward")
-            item.setData(it)
+            item.data(it)
         }
     }
 }
 
 private fun createPhotoItem(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    val linkImages = article.linkImages
+    val linkImages = article.getLinkImages()
     if (linkImages.isNullOrEmpty()) {
         return null
     }
@@ -302,19 +301,19 @@ private fun createTailItem(viewIdPrefix: String, article: Article,inDetailType: 
     // Pages inside a container never show the source tail.
     if (PagerPageNames.isContainerPage(inDetailType)) return null //组合内不显示相关信息
     val isArticleCollectionPage = PagerPageNames.isArticleCollectionPage(inDetailType)
-    val tailItems = TopicSourceTailUtils.buildTailItems(article, inFeeds = true,showAddToCollection = isArticleCollectionPage)
+    val tailItems = TopicSourceTailUtils.buildTailItems(article, isInFeeds = true, isInArticleCollection = isArticleCollectionPage)
     return if (tailItems.isNullOrEmpty()) {
         return null
     } else {
         val models = tailItems.map {
             // Tail ids combine idOrNull and nameValue so two tails in one card need to differ in
             // at least one of them.
-            TopicItemSourceTailViewModel().id("$viewIdPrefix-tail-${it.idOrNull}-${it.nameValue}")
+            TopicItemSourceTailViewModel().id("$viewIdPrefix-tail-${it.id}-${it.name}")
                 .setTailModel(it)
         }
         TopicItemSourceTailContainerViewModel().also {
             it.id("$viewIdPrefix-tail")
-            it.setModels(models)
+            it.models(models)
         }
     }
 }
@@ -344,10 +343,10 @@ private fun createStockTrendItems(
     }
     return TopicItemStockTrendContainerViewModel().also {
         it.id("$viewIdPrefix-stock-trend-container")
-        it.setModels(trendViews)
+        it.models(trendViews)
         // With more than one trend, 1.2 views per screen lets the next card peek in as a scroll
         // hint; a single trend fills the width.
-        it.setNumViewsToShowOnScreen(if (trendViews.size > 1) 1.2f else 1.0f)
+        it.itemSpacingDp(if (trendViews.size > 1) 1.2f else 1.0f)
     }
 }
 /**
@@ -355,25 +354,25 @@ private fun createStockTrendItems(
  * stripped.
  */
 private fun isTextWithImagesPost(item: Article): Boolean {
-    if (item.isTopicTweet) return false
+    if (item.isTopicTweet()) return false
     val imageList= item.images
     if (imageList.isNullOrEmpty()) {
         return false
     }
     imageList.forEach {
-        if (it.isVideo) return false
+        if (it.isVideo()) return false
     }
     return LBTopicMakerEngine.stripHtml(item.description_html).isNotEmpty()
 }
 private fun createContentItem(viewIdPrefix: String, article: Article): EpoxyModel<*>? {
-    if (article.isDeleted) {
+    if (article.isDeleted()) {
         return TopicItemContentDeletedViewModel().also {
             it.id("$viewIdPrefix-deleted")
         }
     }
     // A non-tweet with a title is shown as a post; otherwise text with no visible content after
     // stripping HTML yields no content item.
-    if(!article.isTopicTweet&&!article.title.isNullOrEmpty()){
+    if(!article.isTopicTweet()&&!article.title.isNullOrEmpty()){
         return TopicItemContentPostViewModel().also {
             it.id("$viewIdPrefix-post")
             it.setInFeeds(true)

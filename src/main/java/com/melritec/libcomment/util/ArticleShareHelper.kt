@@ -38,10 +38,10 @@ object ArticleShareHelper {
         }
         // Name and tpl are required for the share card; load them from the quote detail when missing
         if (TextUtils.isEmpty(shareStock.name) || TextUtils.isEmpty(shareStock.tpl)) {
-            QuoteDataCenter.getInstance().fetchStockDetail(
+            QuoteDataCenter.getInstance().getStockDetail(
                 shareStock.counter_id,
                 object : DataCallback<StockDetail?>() {
-                    override fun onDataReceived(stockDetail: StockDetail?) {
+                    override fun onSuccess(stockDetail: StockDetail?) {
                         // A failed detail lookup drops the share entirely rather than sharing
                         // without a stock.
                         if (null == stockDetail) return
@@ -83,11 +83,11 @@ object ArticleShareHelper {
         }
         // Topic posts and tweets take the same path as the final else branch; only news and flash
         // news use NewsShareHelper, and that path skips shareData and the result listener.
-        if (data.isTopicPost || data.isTopicTweet) {
+        if (data.isTopicPost() || data.isTopicTweet()) {
             MiniShareUtils.shareArticle(
                 context, data, inFeeds, isShowSetting, shareData, null, listener
             )
-        } else if (data.isPostNews || data.isPostFlashNews) {
+        } else if (data.isPostNews() || data.isPostFlashNews()) {
             NewsShareHelper.Builder(context, data, stock?.let {
                 // Passes a copy holding only counter_id, name and tpl to the news share builder.
                 Stock().apply {

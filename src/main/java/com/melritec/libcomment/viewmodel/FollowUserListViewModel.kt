@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.melritec.common.global.entity.BaseNextParams
 import com.melritec.common.global.entity.User
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.mergeList
 import com.melritec.common.kotlin.extends_.replaceAt
 import com.melritec.core.uitls.JsonUtils
 import app.community.api.SocialApi
@@ -75,7 +74,7 @@ class FollowUserListViewModel : ViewModel() {
                         emptyState.value = true
                     } else {
                         userList.value =
-                            if (isRefresh) lists else userList.value?.mergeList(lists)
+                            if (isRefresh) lists else (userList.value ?: emptyList()) + lists
                         emptyState.value = false
                     }
                 } else {
@@ -107,7 +106,7 @@ class FollowUserListViewModel : ViewModel() {
         } catch (e: Exception) {
             target
         }
-        targetCopy.following = isFollowing
+        targetCopy.setFollowing(isFollowing)
         // A new list is set, so observers see a change for the single row.
         userList.value = userList.value?.replaceAt(targetIndex, targetCopy)
         loadingState.value = true

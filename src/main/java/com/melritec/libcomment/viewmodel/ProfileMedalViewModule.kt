@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import callback.RequestCallback2
 import callback.RequestCallback3
-import api.SocialApi
+import app.community.api.SocialApi
 import com.google.gson.Gson
-import com.melritec.android.mdcomment.export.api.CommentApi
+import com.melritec.android.mdcomment.export.api.SocialApi as CommentApi
 import com.melritec.android.mdcomment.export.entity.MemberSocial
 import com.melritec.android.mdcomment.export.event.BadgeWearChangeEvent
 import com.melritec.common.global.entity.BadgeItem
@@ -36,7 +36,7 @@ class ProfileMedalViewModule : ViewModel() {
         val newGranted = arrayListOf<BadgeItem>()
         result.badges?.forEach { badgeContent ->
             badgeContent.items?.forEach { item ->
-                if (item.isGranted) {
+                if (item.isGranted()) {
                     newGranted.add(item)
                 }
             }
@@ -155,9 +155,9 @@ class ProfileMedalViewModule : ViewModel() {
         // The first endpoint is used only when member_id equals accountService.getRegion(); any
         // other id goes through getMemberSocialProfile.
         val entity = if (accountService.getRegion() == member_id) {
-            CommentApi.getSocialProfile(member_id).bindLifecycle(lifecycleOwner)
+            CommentApi.instance.getSocialProfile(member_id).bindLifecycle(lifecycleOwner)
         } else {
-            CommentApi.getMemberSocialProfile(member_id).bindLifecycle(lifecycleOwner)
+            CommentApi.instance.getMemberSocialProfile(member_id).bindLifecycle(lifecycleOwner)
         }
         ApiCache.loadWithStrategy(3,
                 entity,
@@ -200,7 +200,7 @@ class ProfileMedalViewModule : ViewModel() {
                 setting.show_stock_amount ?: 2)
                 .enqueue(object : RequestCallback2<Any?> {
                     override fun onReqFailed(code: Int, message: String?) {
-                        ToastUtils.showTimedToast(message)
+                        ToastUtils.showMessageToast(message)
                         clickCallback?.invoke(false)
                     }
 

@@ -11,7 +11,6 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.MemberSocial
 import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.kotlin.extends_.launchRequest
-import com.melritec.common.kotlin.extends_.runSuspend
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -25,7 +24,9 @@ import com.melritec.common.router.service.WealthService
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.cache.ApiCache
 import com.melritec.libcomment.R
-import profile.ProfileSettingApi
+import app.community.api.SocialApi as ProfileSettingApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ProfilePersonaViewModel : ViewModel() {
     private val accountServiceLazy: Lazy<AccountService> = lazy {
@@ -102,7 +103,7 @@ class ProfilePersonaViewModel : ViewModel() {
                     // is reported only through requestFailed.
                     if (refresh && memberSocial.value != null) {
                         if (message.isNullOrEmpty()) {
-                            ToastUtils.showIconToast(R.string.common_network_error)
+                            ToastUtils.showErrorToastRes(R.string.common_network_error)
                         } else ToastUtils.showTopToast(message)
                     }
                 }
@@ -114,17 +115,17 @@ class ProfilePersonaViewModel : ViewModel() {
         if (lifecycleOwner == null || memberId.isNullOrEmpty()) return
         viewModelScope.launchRequest {
             // The API takes 1 to turn the setting on and 0 to turn it off.
-            val response = ProfileSettingApi.updateProfileStyle(if (isOpen) 1 else 0).await()
+            val response = ProfileSettingApi.api.updateProfileStyle(if (isOpen) 1 else 0).await()
             if (response.isSuccess()) {
-                runSuspend {
+                withContext(Dispatchers.Main) {
                     // Passing refresh = true makes the reload use strategy 0 and lets a failure
                     // show a toast, because memberSocial is usually already set here.
                     loadMemberSocial(lifecycleOwner, memberId, true)
                 }
             } else {
-                runSuspend {
+                withContext(Dispatchers.Main) {
                     if (response.reResult?.message.isNullOrEmpty()) {
-                        ToastUtils.showIconToast(R.string.common_network_error)
+                        ToastUtils.showErrorToastRes(R.string.common_network_error)
                     } else ToastUtils.showTopToast(response.reResult?.message)
                 }
                 // Re-post a Gson copy of the current value; on failure the original is posted
@@ -152,17 +153,17 @@ class ProfilePersonaViewModel : ViewModel() {
         // The title is switched only when memberId and label are both non-empty.
         if (lifecycleOwner == null || memberId.isNullOrEmpty() || label.isNullOrEmpty()) return
         viewModelScope.launchRequest {
-            val response = ProfileSettingApi.switchMemberTitle(memberId, label).await()
+            val response = ProfileSettingApi.api.switchMemberTitle(memberId, label).await()
             if (response.isSuccess()) {
-                runSuspend {
+                withContext(Dispatchers.Main) {
                     // After a successful switch, the profile is reloaded with refresh = true so
                     // the new title is displayed.
                     loadMemberSocial(lifecycleOwner, memberId, true)
                 }
             } else {
-                runSuspend {
+                withContext(Dispatchers.Main) {
                     if (response.reResult?.message.isNullOrEmpty()) {
-                        ToastUtils.showIconToast(R.string.common_network_error)
+                        ToastUtils.showErrorToastRes(R.string.common_network_error)
                     } else ToastUtils.showTopToast(response.reResult?.message)
                 }
                 // Re-post a Gson copy of the current value; on failure the original is posted

@@ -7,15 +7,16 @@ import app.community.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.android.mdcomment.export.entity.TopicVoteDisRunWrapper
-import com.melritec.common.kotlin.extends_.isSuccessWithBody
-import com.melritec.common.kotlin.extends_.isSuccessWithNoError
-import com.melritec.common.kotlin.extends_.launchSafely
+import com.melritec.common.kotlin.extends_.isSuccessWithData
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.kotlin.extends_.replaceAt
-import com.melritec.common.kotlin.extends_.runOnMain
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.common.utils.ToastUtils
 import com.melritec.libcomment.util.FeedListUpdater
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class TopicCollectionViewModel : ViewModel() {
     private var tailMark: String? = null
@@ -27,14 +28,14 @@ class TopicCollectionViewModel : ViewModel() {
 
     fun loadInfo(id: String?, isDelay: Boolean = false) {
         if (id.isNullOrBlank()) return
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             if (isDelay) {
                 delay(1000)
             }
-            val response = SocialApi.api.getCollectionDetail(id).awaitResult()
+            val response = SocialApi.api.getCollectionDetail(id).await()
             val collection =
-                if (!response.isSuccessWithBody()) return@launchSafely else response.body?.topic_collection
-                    ?: return@launchSafely
+                if (!response.isSuccessWithData()) return@launchRequest else response.body?.topic_collection
+                    ?: return@launchRequest
             val author = response.body?.user
             val info = collection.let {
                 // Fill in the author from the response's user only when the collection has none.
@@ -52,11 +53,11 @@ class TopicCollectionViewModel : ViewModel() {
         // This local shadows the field. A refresh sends null to fetch the first page, and a
         // load-more sends the saved cursor.
         val tailMark = if (isLoadMore) tailMark else null
-        viewModelScope.launchSafely {
-            val res = SocialApi.api.getCollectionTopics(id, 10, tailMark).awaitResult()
+        viewModelScope.launchRequest {
+            val res = SocialApi.api.getCollectionTopics(id, 10, tailMark).await()
             var newArticles = emptyList<Article>()
             var isListEmpty = false
-            if (res.isSuccessWithBody()) {
+            if (res.isSuccessWithData()) {
                 newArticles = res.body?.articles ?: emptyList()
                 // Store the cursor from this page so the next load-more continues after it.
                 this@TopicCollectionViewModel.tailMark = res.body?.meta?.tail_mark
@@ -80,12 +81,12 @@ class TopicCollectionViewModel : ViewModel() {
 
     fun checkCollection(id: String?, callback: (Boolean) -> Unit) {
         if (id.isNullOrBlank()) return
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             // This sends a delete for the collection and passes whether it succeeded to the
             // callback on the main thread.
-            val res = SocialApi.api.deleteCollection(id).awaitResult()
-            val result = res.isSuccessWithNoError()
-            runOnMain { callback.invoke(result) }
+            val res = SocialApi.api.deleteCollection(id).await()
+            val result = res.isRealSuccessFul()
+            withContext(Dispatchers.Main) { callback.invoke(result) }
         }
     }
 
@@ -106,23 +107,23 @@ class TopicCollectionViewModel : ViewModel() {
     fun renameCollection(id: String?, name: String?, callback: (Boolean) -> Unit) {
         // With a blank id or name this returns without ever calling the callback.
         if (id.isNullOrBlank() || name.isNullOrBlank()) return
-        viewModelScope.launchSafely {
-            val res = SocialApi.api.updateCollection(id, name).awaitResult()
+        viewModelScope.launchRequest {
+            val res = SocialApi.api.updateCollection(id, name).await()
 
 
             fun failed() = callback.invoke(false)
 
-            if (!res.isSuccessWithBody()) {
+            if (!res.isSuccessWithData()) {
                 failed()
-                return@launchSafely
+                return@launchRequest
             }
 
             // A success without a collection returns without calling the callback.
-            val collection = res.body?.topic_collection ?: return@launchSafely
+            val collection = res.body?.topic_collection ?: return@launchRequest
             val newName = collection.name
             if (newName.isNullOrEmpty()) {
                 failed()
-                return@launchSafely
+                return@launchRequest
             }
 
             // If no info has been loaded yet, nothing is posted and no event is sent, but the
@@ -144,18 +145,18 @@ class TopicCollectionViewModel : ViewModel() {
         // The article is looked up before the request and removed by equality after success, so
         // the list is left alone if the call fails.
         val article = articles.value?.find { it.id == articleId } ?: return
-        viewModelScope.launchSafely {
+        viewModelScope.launchRequest {
             val res = SocialApi.api.updateCollectionTopics(
                 arrayOf(id), arrayOf(articleId), "remove", true
-            ).awaitResult()
-            if (res.isSuccessWithNoError()) {
+            ).await()
+            if (res.isRealSuccessFul()) {
                 val newData = articles.value?.toMutableList()?.apply {
                     remove(article)
                 }
                 articles.postValue(newData)
                 loadInfo(topicId, true)
             } else {
-                runOnMain {
+                withContext(Dispatchers.Main) {
                     ToastUtils.showToast(res.reResult?.message)
                 }
             }

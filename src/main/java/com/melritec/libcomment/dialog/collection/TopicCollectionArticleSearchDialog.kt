@@ -13,13 +13,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.melritec.android.mdcomment.export.entity.CollectionArticle
 import com.melritec.android.mdcomment.export.entity.CollectionTopicMeta
 import com.melritec.common.kotlin.extends_.bindView
-import com.melritec.common.kotlin.extends_.isSuccessResult
-import com.melritec.common.kotlin.extends_.isSuccessWithList
+import com.melritec.common.kotlin.extends_.isRealSuccessFul
+import com.melritec.common.kotlin.extends_.isSuccessWithData
 import com.melritec.common.kotlin.extends_.launchTask
-import com.melritec.common.kotlin.extends_.launchUiTask
-import com.melritec.common.kotlin.extends_.mergeLists
 import com.melritec.common.kotlin.extends_.replaceAt
-import com.melritec.common.kotlin.extends_.runSuspendTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.utils.TextInputUtils
@@ -85,7 +84,7 @@ class TopicCollectionArticleSearchDialog(
         articleListView?.withModels {
             // Footer state and the total label are set from a launched UI task instead of directly
             // inside the model build callback.
-            lifecycleScope.launchUiTask {
+            lifecycleScope.launchTask {
                 refreshLayout?.finishLoadMore()
                 refreshLayout?.setNoMoreData(hasNoMoreData)
                 this@TopicCollectionArticleSearchDialog.totalTextView?.text = context?.getString(
@@ -131,15 +130,10 @@ class TopicCollectionArticleSearchDialog(
             if (isLoadMore.not()) {
                 topicMeta = null
             }
-            val response = SocialApi
-                .searchCollectionTopics(
-                    title = searchKeyword,
-                    menuId = collectionId,
-                    limit = 10,
-                    tail_mark = topicMeta?.tail_mark,
-                )
+            val response = SocialApi.api
+                .searchCollectionTopics(searchKeyword, collectionId, 10, topicMeta?.tail_mark)
                 .await()
-            if (response.isSuccessWithList()) {
+            if (response.isSuccessWithData()) {
                 // A keyword only applies to a fresh load; a paged load (isLoadMore) always counts
                 // as normal paging, even while a keyword is set.
                 val isSearchMode = searchKeyword.isNullOrEmpty().not() && isLoadMore.not()
@@ -155,7 +149,7 @@ class TopicCollectionArticleSearchDialog(
                 // Load-more appends the new page to the current list; a fresh load replaces it,
                 // which also drops any checked state on earlier items.
                 articles = if (isLoadMore) {
-                    articles.mergeLists(targetList)
+                    articles + targetList
                 } else {
                     targetList
                 }
@@ -171,7 +165,7 @@ class TopicCollectionArticleSearchDialog(
             }
             // Rebuilds the Epoxy models even when the request failed, so the refresh footer still
             // finishes and stops spinning.
-            articleListView?.r()
+            articleListView?.requestModelBuild()
         }
     }
 
@@ -183,31 +177,26 @@ class TopicCollectionArticleSearchDialog(
         // The list is replaced with a copied item instead of being changed in place, so the next
         // model build sees the new isChecked value.
         articles = articles.replaceAt(targetIndex, articles[targetIndex].copy(isChecked = isChecked))
-        articleListView?.r()
+        articleListView?.requestModelBuild()
     }
 
     private fun addArticlesToCollection(articleIds: List<String>) {
         // The progress shown here is dismissed on both the success and the failure path below.
         showProgress("")
         lifecycleScope.launchTask {
-            val response = SocialApi
-                .updateCollectionTopics(
-                    menu_ids = arrayOf(collectionId),
-                    topic_ids = articleIds.toTypedArray(),
-                    handle = "add",
-                    isTitle = true,
-                )
+            val response = SocialApi.api
+                .updateCollectionTopics(arrayOf(collectionId), articleIds.toTypedArray(), "add", true)
                 .await()
-            if (response.isSuccessResult()) {
-                runSuspendTask {
+            if (response.isRealSuccessFul()) {
+                withContext(Dispatchers.Main) {
                     dismissProgress()
-                    ToastUtils.showTextToastRes(R.string.comment_collection_article_add_success_tip)
+                    ToastUtils.showSuccessToastRes(R.string.comment_collection_article_add_success_tip)
                     // The callback runs before dismiss, and only after a successful add.
                     callback?.invoke()
                     dismiss()
                 }
             } else {
-                runSuspendTask {
+                withContext(Dispatchers.Main) {
                     dismissProgress()
                     // A failure with a null or blank message only hides the progress, with no
                     // toast.

@@ -2,7 +2,7 @@ package com.melritec.libcomment.ui.activity
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import empty.addErrorViewFull
+import app.ui.empty.addErrorViewFull
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -78,21 +78,21 @@ class ProfilePersonaActivity : MBaseActivity<ActProfilePersonaBinding>() {
             // appears only after requestFailed is true.
             if (ms == null) {
                 if (viewModel.requestFailed.value == true) {
-                    addErrorViewFull {
+                    addErrorViewFull(buttonClickListener = {
                         loadProfile()
-                    }
+                    })
                 }
                 return@withModels
             }
             val basicInfoModel = ProfileBasicInfoViewModel()
             basicInfoModel.id("profileBasicInfoView")
-            basicInfoModel.memberInfo(ms)
+            basicInfoModel.setMemberInfo(ms)
             add(basicInfoModel)
             val certInfoModel = ProfileCertInfoModel()
             certInfoModel.id("profileCertInfoView")
-            certInfoModel.expanded(isSelfPersona)
-            certInfoModel.memberSigns(ms.member_signs)
-            certInfoModel.onBindCallback({
+            certInfoModel.setExpanded(isSelfPersona)
+            certInfoModel.setMemberSigns(ms.member_signs)
+            certInfoModel.setOnBindCallback({
                 pendingRefresh = true
             })
             add(certInfoModel)

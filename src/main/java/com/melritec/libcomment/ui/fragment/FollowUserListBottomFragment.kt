@@ -102,7 +102,7 @@ class FollowUserListBottomFragment : BaseBottomSheetDialogFragment() {
 
         // This runs on every matching event and reads mBinding, so it needs onCreateView to have
         // run first.
-        mBinding.userListView.r()
+        mBinding.userListView.requestModelBuild()
     }
 
     private fun initParams() {
@@ -117,7 +117,7 @@ class FollowUserListBottomFragment : BaseBottomSheetDialogFragment() {
         closeHotArea.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        userListView.w {
+        userListView.withModels {
             users?.forEach { user ->
                 add(FollowUserItemViewModel().apply {
                     // The item id joins member_id and name, so two entries with the same pair

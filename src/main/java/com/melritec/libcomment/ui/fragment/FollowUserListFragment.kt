@@ -14,8 +14,8 @@ import com.melritec.libcomment.databinding.FrgFollowUserListBinding
 import com.melritec.libcomment.entity.event.FollowUserChangeEvent
 import com.melritec.libcomment.ui.view.FollowUserItemViewModel
 import com.melritec.libcomment.viewmodel.FollowUserListViewModel
-import emptystate.addEmptyViewDefaultsWithTitle
-import emptystate.addErrorViewDefaults
+import emptyview.addEmptyViewDefaultsWithTitle
+import emptyview.addErrorViewDefaults
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
@@ -56,7 +56,7 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
         if (viewModel.emptyState.value == true) mBinding.refreshLayout.finishLoadMoreWithNoMoreData() else mBinding.refreshLayout.finishLoadMore()
         // Without a loaded list, only the refresh layout is updated and the rows stay as they are.
         val users = viewModel.userList.value ?: return
-        mBinding.recyclerView.w {
+        mBinding.recyclerView.withModels {
             if (users.isEmpty()) {
                 // Tapping the empty or error view reloads from the first page.
                 val onEmptyVCLickListener = View.OnClickListener {
@@ -65,11 +65,11 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
                 // An empty list with the error flag set shows the error view; otherwise the empty
                 // view shows, titled by followType.
                 if (viewModel.errorState.value == true) {
-                    addErrorViewDefaults(listener = onEmptyVCLickListener)
+                    addErrorViewDefaults(onClickListener = onEmptyVCLickListener)
                 } else {
                     addEmptyViewDefaultsWithTitle(
                             titleRes = if (followType == User.TYPE_FOLLOWERS) R.string.comment_follow_no_followers else R.string.comment_follow_no_following,
-                            listener = onEmptyVCLickListener)
+                            onClickListener = onEmptyVCLickListener)
                 }
             } else {
                 users.forEachIndexed { position, user ->
@@ -136,7 +136,7 @@ class FollowUserListFragment : MBaseFragment<FrgFollowUserListBinding>() {
 
         })
         // These refresh layout settings are set once here, before any data is loaded.
-        mBinding.refreshLayout.p(400, 300, 1f, false)
+        mBinding.refreshLayout.autoRefresh(400, 300, 1f, false)
     }
 
     @Subscribe

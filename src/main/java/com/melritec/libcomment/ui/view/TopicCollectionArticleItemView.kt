@@ -58,7 +58,7 @@ class TopicCollectionArticleItemView @JvmOverloads constructor(
         // color; a null keyword highlights nothing.
         tvArticleTitle.setHighlightedText(article.title, keyword?: "", SkinCompatResources.getColor(context, R.color.link_text_color))
 
-        tvArticleDesc.text = LBTopicMakerEngine.buildDescription(context, article.description, marginText = tvArticleDesc.textSize, keyword = keyword)
+        tvArticleDesc.text = LBTopicMakerEngine.parseHtmlFull(context, article.description, textSize = tvArticleDesc.textSize, key = keyword)
         setArticleCheck(article.isChecked)
         ivArticleCheck.setOnClickListener {
             // The checked flag is never changed here: the icon and callback both use the inverted

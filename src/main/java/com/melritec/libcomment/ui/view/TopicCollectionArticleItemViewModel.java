@@ -243,12 +243,6 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
     return this.articleData;
   }
 
-  @Override
-  public TopicCollectionArticleItemViewModelBuilder spanSizeOverride(
-      @Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
-
   /**
    * Sets the data that bindView reads. It is compared with CollectionArticle.equals, so that
    * class's equality decides whether a change rebinds the row.
@@ -258,11 +252,6 @@ public class TopicCollectionArticleItemViewModel extends EpoxyModel<TopicCollect
     onMutation();
     this.articleData = articleData;
     return this;
-  }
-
-  @Override
-  public TopicCollectionArticleItemViewModelBuilder layout(@LayoutRes int id) {
-    return layout(id);
   }
 
   /**

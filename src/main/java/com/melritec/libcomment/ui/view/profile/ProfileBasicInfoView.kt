@@ -65,7 +65,7 @@ class ProfileBasicInfoView @JvmOverloads constructor(context: Context?, attrs: A
      */
     private fun setBaseInfoView(memberSocialProfile: MemberSocialProfile?) {
         memberSocialProfile?.let {
-            viewUserAvatar.bindProfile(it)
+            viewUserAvatar.setUserData(it)
             tvUserName.text = it.nickname
             // Empty or null description hides the line rather than showing a bare "label: "
             // prefix.

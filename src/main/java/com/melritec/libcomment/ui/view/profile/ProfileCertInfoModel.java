@@ -274,8 +274,38 @@ public class ProfileCertInfoModel extends EpoxyModel<ProfileCertInfoView> implem
      * Same as spanSizeOverride, but typed as the builder interface.
      */
     @Override
-    public ProfileCertInfoViewModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public ProfileCertInfoViewModelBuilder spanSizeCallback2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence ids) {
+        return id(ids);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence ids, @androidx.annotation.Nullable CharSequence... otherIds) {
+        return id(ids, otherIds);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence ids, long otherId) {
+        return id(ids, otherId);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public ProfileCertInfoViewModelBuilder idTwoLongs(long id, long otherId) {
+        return id(id, otherId);
     }
 
     @Nullable

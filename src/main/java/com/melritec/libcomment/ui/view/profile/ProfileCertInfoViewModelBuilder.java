@@ -59,7 +59,7 @@ public interface ProfileCertInfoViewModelBuilder {
      */
     ProfileCertInfoViewModelBuilder spanSizeCallback2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ProfileCertInfoViewModelBuilder setLayout(@LayoutRes int layoutRes);
+    ProfileCertInfoViewModelBuilder layout(@LayoutRes int layoutRes);
 
     /**
      * This carries only an expanded or collapsed flag. What it does is up to the model and view.

@@ -18,7 +18,7 @@ import com.melritec.android.libui.checkbox.SilentCheckBox
 import com.melritec.common.global.entity.ProfileTitle
 import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.kotlin.extends_.setHighlightedText
-import com.melritec.common.kotlin.extends_.toDoubleWithDefault
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.dialog.BottomTipDialog
@@ -161,7 +161,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
 
         // rank is a fraction. For example, 0.83 gives 83%, and the bar shows 100 - 83 = 17.
         // Negative ranks clamp to 0. A rank above 1 gives a percentage over 100 and an empty bar.
-        val percentage = (holding.rank.toDoubleWithDefault() * 100).toInt().coerceAtLeast(0)
+        val percentage = (holding.rank.toDoubleOrDefault() * 100).toInt().coerceAtLeast(0)
         pbUserAssetScale.setProgress((100 - percentage).coerceAtLeast(0))
 
         val percentageStr = "${percentage}%"
@@ -171,7 +171,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         )
         val linkColor = SkinCompatResources.getColor(context, R.color.link_text_color)
         // Only the percentage inside the sentence is drawn in the link color.
-        setHighlightedText(tvUserAssetScaleDesc, description, percentageStr, linkColor, true)
+        tvUserAssetScaleDesc.setHighlightedText(description, percentageStr, linkColor, true)
     }
 
     private fun bindEarningsRate() {
@@ -192,7 +192,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
 
         // The mapping is the same as for holding: a rank of 0.25 gives 25% and a bar progress of
         // 75.
-        val percentage = (profit.rank.toDoubleWithDefault() * 100).toInt().coerceAtLeast(0)
+        val percentage = (profit.rank.toDoubleOrDefault() * 100).toInt().coerceAtLeast(0)
         pbUserEarningsRate.setProgress((100 - percentage).coerceAtLeast(0))
 
         val percentageStr = "${percentage}%"
@@ -201,7 +201,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
             percentageStr
         )
         val linkColor = SkinCompatResources.getColor(context, R.color.link_text_color)
-        setHighlightedText(tvUserEarningsRateDesc, description, percentageStr, linkColor, true)
+        tvUserEarningsRateDesc.setHighlightedText(description, percentageStr, linkColor, true)
 
         // The owner also sees the raw return rate. Others see only the rank.
         if (self) {
@@ -276,16 +276,12 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         // Only the scale or style name at the start of each line is emphasised. The trailing text
         // stays plain.
         val stocksColor = SkinCompatResources.getColor(context, R.color.text_color_1)
-        setHighlightedText(
-            tvUserInvestmentScaleName,
-            style.invest_scale_name + style.invest_scale_text,
+        tvUserInvestmentScaleName.setHighlightedText(style.invest_scale_name + style.invest_scale_text,
             style.invest_scale_name,
             stocksColor,
             true
         )
-        setHighlightedText(
-            tvUserInvestmentStyleName,
-            style.invest_style_name + style.invest_style_text,
+        tvUserInvestmentStyleName.setHighlightedText(style.invest_style_name + style.invest_style_text,
             style.invest_style_name,
             stocksColor,
             true
@@ -392,7 +388,7 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         rankAccount = ViewModelProvider(context as ViewModelStoreOwner).get(ProfileMedalViewModule::class.java)
         rankAccount.fetchRankAccount {
             val dialog = BottomSwitchRankAccountDialog()
-            dialog.setRankAccount(it)
+            dialog.setRankAccountWrap(it)
             dialog.show(context)
         }
     }
@@ -403,12 +399,12 @@ class ProfileTradeInfoView @JvmOverloads constructor(context: Context?, attrs: A
         val disclaimer: String =
             "${context.getString(R.string.common_disclaimer)}:\n"
         BottomTipDialog().setTitleText(context.getString(R.string.comment_profile_investment_style_title))
-            .setContentText(
-                StringResHelper.updateEntityAbbr(
+            .setContent1Text(
+                StringResHelper.getStringWithEntityName(
                     R.string.comment_profile_investment_style_tip
                 )
             )
-            .setBottomText(
+            .setContent2Text(
                 "$disclaimer${resources.getString(R.string.invest_type_disclaimer_tips)}"
             )
             .show(context)

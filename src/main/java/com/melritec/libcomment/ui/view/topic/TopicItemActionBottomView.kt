@@ -121,7 +121,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
         // "1" when the article has no comments yet, "0" otherwise; the same flag goes to the
         // fallback route.
         val clickComment = if (item.comments_count > 0) "0" else "1"
-        val openItem = CommentNavigator.instance.openItem(
+        val openItem = CommentNavigator.openItem(
             item.type,
             item.id,
             clickComment,
@@ -148,16 +148,16 @@ class TopicItemActionBottomView @JvmOverloads constructor(
     private fun applyIcons() {
         // Drawables are set explicitly bounded to 18 dp, because setCompoundDrawables draws
         // nothing without bounds.
-        val d0 = tintDrawable(SkinCompatResources.getDrawable(context, R.mipmap.icon_comment), R.color.text_color_1_supplement)
+        val d0 = SkinCompatResources.getDrawable(context, R.mipmap.icon_comment).tintDrawable(R.color.text_color_1_supplement)
         d0.setBounds(0, 0, 18.toPx(), 18.toPx())
 
         tvIconComment.setCompoundDrawables(d0, null, null, null)
 
-        val d1 = tintDrawable(SkinCompatResources.getDrawable(context, R.mipmap.common_icon_share), R.color.text_color_1_supplement)
+        val d1 = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_share).tintDrawable(R.color.text_color_1_supplement)
         d1.setBounds(0, 0, 18.toPx(), 18.toPx())
         tvIconShare.setCompoundDrawables(d1, null, null, null)
 
-        ivMore.setImageDrawable(tintDrawable(SkinCompatResources.getDrawable(context, R.mipmap.common_icon_more2), R.color.text_color_1_supplement))
+        ivMore.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.common_icon_more2).tintDrawable(R.color.text_color_1_supplement))
     }
 
     private fun setupMoreButton() {
@@ -179,7 +179,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
             flMore.visibility = View.INVISIBLE
         }
         // Another screen can ask for this article's "more" menu while the host page is in front
-        LiveEventBusUtils.observer(context as FragmentActivity, Article::class.java, "comment_click_more") {
+        LiveEventBusUtils.observeEvent(context as FragmentActivity, "comment_click_more", Article::class.java) {
             // Acts only when the host activity is resumed, the event names this view's current
             // article and no fast click just happened; then it replays the same path as a tap on
             // the more button.
@@ -191,7 +191,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
 
     private fun setActionsClickListener(item: Article) {
         tvIconComment.setOnClickListener {
-            if (ArticleActions.INSTANCE.checkCommentPermission() && !item.isDeleted) {
+            if (ArticleActions.INSTANCE.checkCommentPermission() && !item.isDeleted()) {
                 openCommentPage(item)
                 reportArticleClick(item)
                 itemClickListener?.onClick(tvIconComment)
@@ -201,7 +201,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
         tvIconLike.setThrottledClickListenerWithDefaults {
             // Toggles the like animation at once, before the request returns; on failure or a null
             // result the callback rolls it back, so the icon and the article state stay in step.
-            tvIconLike.toggleLike()
+            tvIconLike.loadLottie()
             ArticleActions.INSTANCE.likeOrUnlikeArticle(item, object : LikeToggleCallback {
                 override fun onLikeToggled(success: Boolean, result: LikeToggleResultWrapper?) {
                     if (success && result != null) {
@@ -209,15 +209,15 @@ class TopicItemActionBottomView @JvmOverloads constructor(
                         // post the like event but send no report.
                         if ("80000" == pageName || "20012" == pageName) {
                             LbTrackerManager.reportBehaviorWithDetail(
-                                    pageName, 61, if (item.isLiked) "点赞" else "取消点赞")
+                                    pageName, 61, if (item.isLiked()) "点赞" else "取消点赞")
                         } else if ("20032" == pageName) {
-                            LbTrackerManager.reportBehaviorWithDetail("20032", 4, if (item.isLiked) "点赞" else "取消点赞")
+                            LbTrackerManager.reportBehaviorWithDetail("20032", 4, if (item.isLiked()) "点赞" else "取消点赞")
                         }
                         // Other screens listening on "article_like" get the server result so they
                         // can update their copy of the same article.
                         LiveEventBusUtils.postEvent("article_like", result)
                     } else {
-                        tvIconLike.rollbackLike()
+                        tvIconLike.refresh()
                     }
                 }
             })
@@ -228,7 +228,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
             // depends on whether a stock is attached.
             val localShareType = if (data?.topic_type == 1) "长文" else "短评"
             val shareType = if (shareStock == null) "社区feed流底部" else "个股讨论区底部"
-            ArticleShareHelper.instance.shareArticle(context, data, shareStock,
+            ArticleShareHelper.shareArticle(context, data, shareStock,
                     inFeeds, false, localShareType, shareType)
             reportArticleClick(item)
         }
@@ -242,7 +242,7 @@ class TopicItemActionBottomView @JvmOverloads constructor(
 
     private fun setLikeData(item: Article) {
         val likeCountStr = formatCount(item.likes_count)
-        tvIconLike.setLikeStatus(item.isLiked, likeCountStr)
+        tvIconLike.update(item.isLiked(), likeCountStr)
     }
 
     private fun setShareNum(item: Article) {
@@ -265,13 +265,13 @@ class TopicItemActionBottomView @JvmOverloads constructor(
                 },
                 null, onUninterestedListener
                 , null, inFeeds, showAddToCollection, isDisMissTopic,
-                shareData = shareData, shareDialog = { shareArticle(localShareType) },
-                inDetailType = inDetailType)
+                shareData, { shareArticle(localShareType) },
+                inDetailType)
     }
 
     private fun shareArticle(shareType: String) {
         val urlShareType = if (shareStock == null) "社区feed流底部" else "个股讨论区底部"
-        ArticleShareHelper.instance.shareArticle(context, data, shareStock,
+        ArticleShareHelper.shareArticle(context, data, shareStock,
                 inFeeds, false, shareType, urlShareType)
     }
 

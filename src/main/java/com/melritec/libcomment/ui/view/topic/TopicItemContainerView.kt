@@ -97,14 +97,14 @@ class TopicItemContainerView @JvmOverloads constructor(
         if (d == null || (d.isTopic() && d.isDeleted())) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         } else {
-            CommentNavigator.openItemWithBookmarkCount(
+            CommentNavigator.openItem(
                     d.type,
                     d.id,
-                    content_via = d.content_via,
-                    source_url = d.source_url,
-                    likes_count = d.likes_count,
-                    comments_count = d.comments_count,
-                    bookmark_count = d.bookmarkes_count
+                    contentVia = d.content_via,
+                    sourceUrl = d.source_url,
+                    likeCount = d.likes_count,
+                    commentCount = d.comments_count,
+                    bookmarkesCount = d.bookmarkes_count
             )
             // This runs only after the item has been opened.
             itemClickListener?.onClick(v)

@@ -68,7 +68,7 @@ class TopicItemContentPostView @JvmOverloads constructor(
                 inFeeds
         )
         view.tvLongContent.text = description
-        view.tvLongContent.setOnTouchListener(TopicContentTouchListener())
+        view.tvLongContent.setOnTouchListener(CollapsibleSpanTouchListener())
         view.tvLongContent.setTextIsSelectable(!inFeeds)
         // Posted so the expand state is applied after layout; 0 collapses in the feed, 1 expands
         // elsewhere.

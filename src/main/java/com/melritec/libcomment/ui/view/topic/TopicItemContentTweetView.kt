@@ -87,7 +87,7 @@ class TopicItemContentTweetView @JvmOverloads constructor(
         // The image report fires on each bind while the flag is on, so rebinding the same item
         // reports again.
         if (AppConfigManager.getInstance().isFeatureEnabled("logger.community")) {
-            data.linkImages?.takeIf { it.isNotEmpty() }?.run {
+            data.getLinkImages()?.takeIf { it.isNotEmpty() }?.run {
                 val map = hashMapOf<String, Any>()
                 map["articleId"] = data.id
                 // Only the first image url is sent; count carries the total, e.g. three images

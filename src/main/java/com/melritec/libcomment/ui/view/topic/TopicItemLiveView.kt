@@ -7,7 +7,7 @@ import android.view.View
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.global.entity.LiveModel
-import com.melritec.common.kotlin.extends_.viewById
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel
 import com.melritec.libcomment.R
@@ -21,7 +21,7 @@ class TopicItemLiveView @kotlin.jvm.JvmOverloads constructor(context: Context,
                                                              defStyleAttr: Int = -1)
     : SkinCompatFrameLayout(context, attrs, defStyleAttr) {
 
-    private val liveView by viewById<LiveTopicView>(R.id.view_live)
+    private val liveView by lazyView<LiveTopicView>(R.id.view_live)
 
     @ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setLiveData(liveData: LiveModel) {

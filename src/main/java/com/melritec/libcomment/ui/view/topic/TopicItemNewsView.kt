@@ -14,7 +14,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo
 import com.melritec.android.mdcomment.export.entity.TopicTarget
-import com.melritec.common.kotlin.extends_.viewById
+import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.common.router.RouterTable
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel
@@ -32,10 +32,10 @@ class TopicItemNewsView @kotlin.jvm.JvmOverloads constructor(context: Context,
                                                              defStyleAttr: Int = -1)
     : SkinCompatFrameLayout(context, attrs, defStyleAttr) {
 
-    private val clNews by viewById<RelativeLayout>(R.id.cl_news)
-    private val newsImage by viewById<RoundImageView>(R.id.news_image)
-    private val newsTitle by viewById<TextView>(R.id.news_title)
-    private val newsSummary by viewById<TextView>(R.id.news_summary)
+    private val clNews by lazyView<RelativeLayout>(R.id.cl_news)
+    private val newsImage by lazyView<RoundImageView>(R.id.news_image)
+    private val newsTitle by lazyView<TextView>(R.id.news_title)
+    private val newsSummary by lazyView<TextView>(R.id.news_summary)
 
     @set:ModelProp
     var pageName: String? = null
@@ -100,7 +100,7 @@ class TopicItemNewsView @kotlin.jvm.JvmOverloads constructor(context: Context,
         // no image URL.
         newsImage.setImageResource(sourceResId)
         if (!sourceImage.isNullOrEmpty()) {
-            ImageLoader2.loadImage(newsImage, sourceImage, sourceResId)
+            ImageLoader2.loadNoTransitionWithPlaceholder(newsImage, sourceImage, sourceResId)
         }
     }
 
@@ -126,7 +126,7 @@ class TopicItemNewsView @kotlin.jvm.JvmOverloads constructor(context: Context,
                 title = if (TextUtils.isEmpty(target.name)) target.title else target.name
                 summary = null
                 if (title.isNullOrEmpty()) {
-                    title = LBTopicMakerEngine.buildTopicContent(context, target.description_html).toString()
+                    title = LBTopicMakerEngine.parseHtmlFull(context, target.description_html).toString()
                 }
                 imgRes = if ("Event" == target.type) {
                     R.mipmap.comments_link_event_placeholder

@@ -48,7 +48,7 @@ internal class TopicItemSourceTailView @JvmOverloads constructor(
      */
     @SensorsDataInstrumented
     private fun onCollectionClick(model: TopicSourceTailModel, view: View) {
-        RouterTable.openProfileCollection(model.idOrNull)
+        RouterTable.openProfileCollection(model.id)
             .open()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -56,11 +56,11 @@ internal class TopicItemSourceTailView @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onSubjectClick(model: TopicSourceTailModel, view: View) {
         // With a null or empty parent URL nothing opens, but the click is still tracked.
-        if (TextUtils.isEmpty(model.parentUrlOrNull)) {
+        if (TextUtils.isEmpty(model.parentUrl)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
-        RouterTable.openWebviewApi(model.parentUrlOrNull, LBJsApi::class.java)
+        RouterTable.openWebviewApi(model.parentUrl, LBJsApi::class.java)
             .open()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -69,10 +69,10 @@ internal class TopicItemSourceTailView @JvmOverloads constructor(
     private fun onHashtagClick(model: TopicSourceTailModel, view: View) {
         // A `typeValue` other than "Container" or "Hashtag" opens nothing, yet the click is still
         // tracked.
-        when (model.typeValue) {
-            "Container" -> RouterTable.openCommentContainerById(model.idOrNull)
+        when (model.type) {
+            "Container" -> RouterTable.openCommentContainerById(model.id)
                 .open()
-            "Hashtag" -> RouterTable.openCommentContainerHashtagId(model.idOrNull).open()
+            "Hashtag" -> RouterTable.openCommentContainerHashtagId(model.id).open()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -80,16 +80,16 @@ internal class TopicItemSourceTailView @JvmOverloads constructor(
     @ModelProp
     fun setTailModel(model: TopicSourceTailModel) {
         // `TextUtils.isEmpty` also accepts null, so a missing name shows as blank text.
-        if (TextUtils.isEmpty(model.nameValue)) {
+        if (TextUtils.isEmpty(model.name)) {
             tvTopicSource.text = ""
         } else {
-            tvTopicSource.text = model.nameValue
+            tvTopicSource.text = model.name
         }
         // The tag icon is shown on every bind, whatever the type.
         ivArticleCollectionTag.visibility = View.VISIBLE
         // Only "Collection" and "Subject" get their own style. Every other `typeValue`, including
         // "Container", takes the hashtag style.
-        when (model.typeValue) {
+        when (model.type) {
             "Collection" -> {
                 background =
                         SkinCompatResources.getDrawable(context, R.drawable.sp_rect_brand_color_r15)
@@ -119,13 +119,13 @@ internal class TopicItemSourceTailView @JvmOverloads constructor(
             else -> {
                 // When the helper returns no icon for this hot type, the subject tag icon is used
                 // instead.
-                val icon = HashtagHelper.getHotIconDrawable(model.hotTypeValue)
+                val icon = HashtagHelper.getHotIconDrawable(model.hotType)
                 val iconDrawable =
                     icon ?: SkinCompatResources.getDrawable(context, R.mipmap.ic_subject_tag)
                 ivArticleCollectionTag.setImageDrawable(iconDrawable)
                 // A `hotTypeValue` of 2 gets the hot background and 3 the hottest. Any other
                 // value, or none, gets the normal one.
-                when (model.hotTypeValue) {
+                when (model.hotType) {
                     2 -> {
                         background =
                                 SkinCompatResources.getDrawable(

@@ -35,7 +35,7 @@ class TopicItemStockTrendContainerView @JvmOverloads constructor(context: Contex
     @SensorsDataInstrumented
     private fun onContainerClick(view: View) {
         // The container click hands the whole carousel to ArticleShareHelper.
-        ArticleShareHelper.handleTrendClick(this)
+        ArticleShareHelper.performTopicClick(this)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

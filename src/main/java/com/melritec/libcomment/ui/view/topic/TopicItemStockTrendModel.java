@@ -15,7 +15,7 @@ import com.melritec.common.global.entity.Stock;
 
 import org.jetbrains.annotations.Nullable;
 
-public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView> implements GeneratedModel<TopicItemStockTrendView>, TopicItemStockTrendModelBuilder {
+public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView> implements GeneratedModel<TopicItemStockTrendView>, TopicItemStockTrendViewBuilder {
 
     private OnModelUnboundListener<TopicItemStockTrendModel, TopicItemStockTrendView> detachedListener;
     private OnModelVisibilityStateChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> visibilityStateChangedListener;
@@ -245,21 +245,9 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModelBuilder id(long id) {
-        // Each id overload forwards to a variant that returns the concrete model type, so chained
-        // calls keep this type.
-        return id(id);
-    }
-
-    @Override
     public TopicItemStockTrendModel id(long id) {
         super.id(id);
         return this;
-    }
-
-    @Override
-    public TopicItemStockTrendModelBuilder id(long id0, long id1) {
-        return id(id0, id1);
     }
 
     @Override
@@ -269,19 +257,9 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
-        return id(id);
-    }
-
-    @Override
     public TopicItemStockTrendModel id(@androidx.annotation.Nullable CharSequence id) {
         super.id(id);
         return this;
-    }
-
-    @Override
-    public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id0, long id1) {
-        return id(id0, id1);
     }
 
     @Override
@@ -291,19 +269,9 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN) {
-        return id(id0, idN);
-    }
-
-    @Override
     public TopicItemStockTrendModel id(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN) {
         super.id(id0, idN);
         return this;
-    }
-
-    @Override
-    public TopicItemStockTrendModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-        return id(ids);
     }
 
     @Override
@@ -320,9 +288,9 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        // This forwards to eb so the builder chain returns this model.
-        return spanSizeOverride(spanSizeOverrideCallback);
+    public TopicItemStockTrendModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
+        return this;
     }
 
     @Override

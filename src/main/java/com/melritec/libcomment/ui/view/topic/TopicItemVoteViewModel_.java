@@ -311,37 +311,12 @@ public class TopicItemVoteViewModel_ extends BaseEpoxyModel<TopicItemVoteView> i
     return this;
   }
   @Override
-  public TopicItemVoteViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.c spanSizeInterceptor) {
+  public TopicItemVoteViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeInterceptor) {
     super.spanSizeOverride(spanSizeInterceptor);
     return this;
   }
 
-  @Override
-  public TopicItemVoteViewModelBuilder id(long id) {
-    return id(id);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id(key);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long offset) {
-    return id(key, offset);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id(key, otherKeys);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable Number... keys) {
-    return id(keys);
-  }
-  @Override
-  public TopicItemVoteViewModelBuilder setInterceptor(@androidx.annotation.Nullable EpoxyModel.c spanSizeInterceptor) {
+  public TopicItemVoteViewModelBuilder setInterceptor(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeInterceptor) {
     return spanSizeOverride(spanSizeInterceptor);
   }
 
