@@ -61,7 +61,7 @@ object WidgetTimerManager {
      * @return Security
      */
     fun getSecurity(counterId: String): GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse.Security? {
-        return widgetViewModel.securities[counterId]
+        return widgetViewModel.getSecurities()[counterId]
     }
 
     /**
@@ -109,7 +109,7 @@ object WidgetTimerManager {
         }
 
         private fun postCall(call: () -> Unit) {
-            MarketAppWidget.getInstance().loadMarketData { call() }
+            MarketAppWidget.funcViewModel.loadMarketData { call() }
         }
     }
 
@@ -123,7 +123,7 @@ object WidgetTimerManager {
         }
 
         private fun postCall(call: () -> Unit) {
-            WatchListAppWidget.getInstance().loadWidgetData { call() }
+            WatchListAppWidget.viewModel.loadWidgetData { call() }
         }
     }
 }

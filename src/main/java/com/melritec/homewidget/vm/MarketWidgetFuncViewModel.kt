@@ -2,13 +2,13 @@ package com.melritec.homewidget.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.FundApi
+import app.watchlist.WatchListRouter
+import com.melritec.watchlist.export.router.WatchListManagerService
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
-import com.melritec.common.kotlin.extends_.launchCoroutine
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.kotlin.extends_.replaceListContents
-import com.melritec.common.kotlin.extends_.runSuspendBlock
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.quoteCenter.util.QuoteCenterHelper
@@ -100,16 +100,17 @@ class MarketWidgetFuncViewModel : ViewModel() {
             loadDefaultStocks(call)
             return
         }
-        launchCoroutine(viewModelScope) {
-            val result = FundApi.stockGroups().await()
-            runSuspendBlock {
+        viewModelScope.launchTask {
+            // The groups and their stocks are the watchlist engine's, as the watchlist tab shows them.
+            val watchList: WatchListManagerService = WatchListRouter.instance.getManagerService().get()
+            run {
                 val symbols = ArrayList<String>()
-                val ables = result.data?.all
-                val fgs = result.data?.allstocks
+                val ables = watchList.getAllGroups()
+                val fgs = watchList.getAllStocks()
                 val tempStocks = ArrayList<BaseStock>()
 
-                result?.data?.let {
-                    it.all?.let {
+                ables.let {
+                    it.let {
                         groups.clear()
                         groups.addAll(it)
                     }

@@ -5,12 +5,11 @@ import androidx.lifecycle.viewModelScope
 
 import app.watchlist.WatchListRouter
 
-import api.FundApi
 
 import com.melritec.common.global.entity.BaseStock
 import com.melritec.common.global.entity.StockGroup
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
-import com.melritec.common.kotlin.extends_.launchInScope
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -120,14 +119,15 @@ class WidgetFuncViewModel : ViewModel() {
      * are merged; securities entries are added or overwritten, never removed.
      */
     fun loadWidgetData(call: () -> Unit) {
-        viewModelScope.launchInScope {
-            val response = FundApi.allStockGroups().await()
-            val widgetStocks = (WatchListRouter.managerService.holder().getService() as WatchListManagerService).getStocks()
+        viewModelScope.launchTask {
+            // The groups and their stocks are the watchlist engine's, as the watchlist tab shows them.
+            val watchList: WatchListManagerService = WatchListRouter.instance.getManagerService().get()
+            val widgetStocks = watchList.getStocks()
             val counterIds = arrayListOf<String>()
-            val stockGroups = response.body?.getAll()
-            val stockFollowInfos = response.body?.getAllstocks()
+            val stockGroups = watchList.getAllGroups()
+            val stockFollowInfos = watchList.getAllStocks()
             val stocksList = arrayListOf<BaseStock>()
-            response.body?.getAll()?.let {
+            stockGroups.let {
                 groups.clear()
                 groups.addAll(it)
             }
@@ -145,9 +145,9 @@ class WidgetFuncViewModel : ViewModel() {
                 }
             } else {
                 stockGroups?.firstOrNull {
-                    it.getName() == WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_GROUP)
+                    it.name == WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_GROUP)
                 }?.let { group ->
-                    group.getCounter_ids()?.forEach {
+                    group.counter_ids?.forEach {
                         counterIds.add(it)
                         // Counter ids with no followed-stock entry still get quote fields
                         // requested but are not added to the displayed list.

@@ -1,5 +1,6 @@
 package com.melritec.homewidget.ui.market
 
+import com.melritec.market.mvp.model.entity.MarketStockIndex
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -30,7 +31,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
 
     private var remoteViews: RemoteViews? = null
 
-    private val marketStockIndices = ArrayList<MarketGroup>()
+    private val marketStockIndices = ArrayList<MarketStockIndex>()
 
     @SuppressLint("RemoteViewLayout")
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
@@ -160,7 +161,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
      */
     private fun populateViews(context: Context) {
         marketStockIndices.clear()
-        marketStockIndices.addAll(model.marketGroups)
+        marketStockIndices.addAll(model.getMarketGroups())
 
         val widget = RemoteViews(context.packageName, R.layout.home_widget_country_market_widget_item)
         applyTheme(WidgetSettings.isSettingDefault(WidgetSettingType.TYPE_SETTING_THEME), widget, context)
@@ -291,7 +292,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
         }
     }
 
-    private fun pushMarketUpdate(marketStockIndex: MarketGroup, widget: RemoteViews) {
+    private fun pushMarketUpdate(marketStockIndex: MarketStockIndex, widget: RemoteViews) {
         if (!CollectionUtils.isEmpty(marketStockIndex.stockIndices)) {
             val firstCounterId = marketStockIndex.stockIndices[0]!!.counter_id
             val marketName = StockMarketUtils.getFlagExplainText(firstCounterId)
@@ -315,7 +316,7 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
                 widget.setViewVisibility(R.id.tvMarketStatus, View.GONE)
             } else {
                 widget.setViewVisibility(R.id.tvMarketStatus, View.VISIBLE)
-                val resId = CommonConst.getTradeStatusText(tradeStatusFromStock)
+                val resId = CommonConst.getTradeStatusRes(tradeStatusFromStock)
                 widget.setTextViewText(R.id.tvMarketStatus, AppContextHolder.getContext().resources.getString(resId))
             }
 

@@ -1,5 +1,6 @@
 package com.melritec.homewidget.ui.market
 
+import com.melritec.market.mvp.model.entity.MarketStockIndex
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
@@ -11,8 +12,7 @@ import com.melritec.common.global.entity.StockIndex
 import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.global.entity.re.ReQuoteConfig
 import com.melritec.common.global.entity.re.ReStockQuote
-import com.melritec.common.kotlin.extends_.launchCoroutine
-import com.melritec.common.kotlin.extends_.sortWith
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.utils.MarketOrderUtils
 import com.melritec.core.uitls.CollectionUtils
@@ -49,7 +49,7 @@ class CountryMarketModel : ViewModel() {
     private val stockQuotes = ConcurrentHashMap<String, Stock>()
 
     //需要显示的市场集合
-    private val marketGroups = CopyOnWriteArrayList<MarketGroup>()
+    private val marketGroups = CopyOnWriteArrayList<MarketStockIndex>()
 
     /**
      * 加载股票指数
@@ -58,7 +58,7 @@ class CountryMarketModel : ViewModel() {
         if (CollectionUtils.isEmpty(stockIndexes)) {
             // Blocking execute() on the calling thread; this branch only runs while the index list
             // is empty, so indexes are fetched once and cached.
-            val result: FPageResult<StockIndex>? = ApiService.getMarketIndexes("ALL").execute().body()
+            val result: FPageResult<StockIndex>? = ApiService.getMarketIndexes("ALL").execute().body
             val list = result?.list
             val markets: MutableSet<String> = StockMarketUtils.getSupportedMarkets()
             if (list != null) {
@@ -90,7 +90,7 @@ class CountryMarketModel : ViewModel() {
 
     fun getMarketStatus(market: String): Int {
         // -1 means the status is unknown: no statuses yet, empty market, or market not present.
-        if (CollectionUtils.isEmptyMap(marketStatuses) || TextUtils.isEmpty(market)) {
+        if (CollectionUtils.isEmpty(marketStatuses) || TextUtils.isEmpty(market)) {
             return -1
         }
         val tempMarket = market.uppercase(Locale.getDefault())
@@ -104,15 +104,15 @@ class CountryMarketModel : ViewModel() {
         return marketStatuses
     }
 
-    fun getMarketGroups(): CopyOnWriteArrayList<MarketGroup> {
+    fun getMarketGroups(): CopyOnWriteArrayList<MarketStockIndex> {
         return marketGroups
     }
 
     fun loadQuoteConfig(call: () -> Unit) {
-        viewModelScope.launchCoroutine({
+        viewModelScope.launchRequest({
             // The config request runs in viewModelScope, so it is cancelled when the ViewModel is
             // cleared.
-            applyQuoteConfig(ApiService.getQuoteConfig().await().body(), call)
+            applyQuoteConfig(ApiService.getQuoteConfig().await().body, call)
         })
     }
 
@@ -133,7 +133,7 @@ class CountryMarketModel : ViewModel() {
                     if (stock != null) {
                         // The latency flag from the quote wrapper is copied onto the price object
                         // before caching.
-                        stock.latency = quote.isLatency
+                        stock.isLatency = quote.isLatency
                         stockQuotes[counter] = stock
                     }
                 }
@@ -160,9 +160,9 @@ class CountryMarketModel : ViewModel() {
             }
         }
 
-        mutableListOf<MarketGroup>().apply {
+        mutableListOf<MarketStockIndex>().apply {
             marketMap.forEach {
-                this.add(MarketGroup(it.value, it.key))
+                this.add(MarketStockIndex(it.value, it.key))
             }
         }
     }
@@ -277,11 +277,11 @@ class CountryMarketModel : ViewModel() {
         if (CollectionUtils.isEmpty(counterJson)) {
             return
         }
-        viewModelScope.launchCoroutine({
-            val response = QuoteApi.fetchStockQuotes(counterJson).await()
+        viewModelScope.launchRequest({
+            val response = QuoteApi.api.fetchStockQuotes(counterJson).await()
             // Quotes are stored and the callback is run on the main thread.
             withContext(Dispatchers.Main) {
-                updateQuotes(response.body(), call)
+                updateQuotes(response.body, call)
             }
         })
     }

@@ -54,7 +54,7 @@ object CountryMarketRefresher {
         }
 
         private fun requestRefresh(call: () -> Unit) {
-            CountryMarketAppWidget.getInstance().refreshMarketGroups { call() }
+            CountryMarketAppWidget.model.loadQuoteConfig { call() }
         }
     }
 

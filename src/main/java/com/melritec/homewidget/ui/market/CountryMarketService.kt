@@ -1,5 +1,6 @@
 package com.melritec.homewidget.ui.market
 
+import com.melritec.market.mvp.model.entity.MarketStockIndex
 import android.app.Application
 import android.content.Intent
 import android.text.TextUtils
@@ -46,7 +47,7 @@ class CountryMarketService : RemoteViewsService() {
         /**
           存储数据
          */
-        private lateinit var listData: ArrayList<MarketGroup>
+        private lateinit var listData: ArrayList<MarketStockIndex>
 
         /**
          * The list must exist before onDataSetChanged or onDestroy run, since both touch it
@@ -62,7 +63,7 @@ class CountryMarketService : RemoteViewsService() {
          */
         override fun onDataSetChanged() {
             listData.clear()
-            listData.addAll(CountryMarketAppWidget.getInstance().getMarketGroups())
+            listData.addAll(CountryMarketAppWidget.model.getMarketGroups())
         }
 
         override fun onDestroy() {
@@ -125,7 +126,7 @@ class CountryMarketService : RemoteViewsService() {
             setInt(R.id.tvMarketStatus, "setBackgroundResource", bgRes)
         }
 
-        private fun RemoteViews.bindMarketItems(marketStockIndex: MarketGroup) {
+        private fun RemoteViews.bindMarketItems(marketStockIndex: MarketStockIndex) {
             val list = marketStockIndex.stockIndices
             // An empty group leaves the row's layout defaults in place, with no flag, status or
             // index text set.
@@ -156,7 +157,7 @@ class CountryMarketService : RemoteViewsService() {
                 setViewVisibility(R.id.tvMarketStatus, View.GONE)
             } else {
                 setViewVisibility(R.id.tvMarketStatus, View.VISIBLE)
-                val tradeStatusText: Int = CommonConst.getTradeStatusText(tradeStatus)
+                val tradeStatusText: Int = CommonConst.getTradeStatusRes(tradeStatus)
                 setTextViewText(R.id.tvMarketStatus, application.resources.getString(tradeStatusText))
             }
 
@@ -231,16 +232,14 @@ class CountryMarketService : RemoteViewsService() {
                         // Up and down arrows swap red and green depending on isNewUser, matching
                         // the two colour conventions.
                         setImageViewResource(
-                            R.id.iv_rate_type, if (MarketAppWidget.getInstance()
-                                .isNewUser()
+                            R.id.iv_rate_type, if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_red_rate_up else R.drawable.icon_green_rate_up
                         )
                         color = accountService.getNightTextColor()
                     } else {
                         setImageViewResource(
                             R.id.iv_rate_type,
-                            if (MarketAppWidget.getInstance()
-                                    .isNewUser()
+                            if (MarketAppWidget.accountService.isNewUser
                             ) R.drawable.icon_green_rate_down else R.drawable.icon_red_rate_down
                         )
                         color = accountService.getPrimaryColor()

@@ -29,6 +29,7 @@ import com.melritec.homewidget.utils.WidgetSettingType
 import com.melritec.homewidget.utils.WidgetSettings
 import com.melritec.homewidget.vm.MarketWidgetFuncViewModel
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import java.lang.ref.WeakReference
 import skin.support.annotation.SkinDisabled
 
@@ -50,7 +51,7 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
 
     override fun initDataBinding() {
         val pad = DensityUtils.dp2px(this, 15F)
-        mBinding.etSearch.setDrawableCompound(R.drawable.home_widget_search_edit_ic, pad, pad, direction = 1)
+        mBinding.etSearch.setDrawableCompound(R.drawable.home_widget_search_edit_ic, pad.toFloat(), pad.toFloat(), direction = 1)
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -82,7 +83,7 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
         // With no "appwidgetId" extra the id falls back to 0, and prefs are read and written under
         // that id.
         val widgetId = intent.extras?.getInt("appwidgetId") ?: 0
-        val curCounterId = AppWidgetPrefs.instance.getPrefixedString(widgetId, "")
+        val curCounterId = AppWidgetPrefs.getPrefixedString(widgetId, "")
         // The adapter is handed filteredStocks itself, so clearing and refilling that list
         // followed by notifyDataSetChanged is what updates the rows.
         val adapter = object : BaseBindingAdapter<HomeWidgetChooseStockItemBinding, BaseStock>(
@@ -126,8 +127,8 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
                 }
             }
         }
-        adapter.setOnItemClickListener { item: BaseStock?, holder, i ->
-            AppWidgetPrefs.instance.putPrefixedString(widgetId, filteredStocks[i]?.counter_id)
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any> { _, _, i ->
+            AppWidgetPrefs.putPrefixedString(widgetId, filteredStocks[i]?.counter_id)
             LogUtils2.log("自选股票${filteredStocks[i]?.counter_id}")
             // The activity finishes before the broadcast; the broadcast is sent by explicit
             // component, so only MarketAppWidget receives it and re-reads the saved counter id.
@@ -135,7 +136,7 @@ class ChooseStockActivity : MBaseActivity<HomeWidgetChooseStockActivityBinding>(
             val updateIntent = Intent("com.melritec.homewidget.ui.single.MarketAppWidget_SWITCH_STOCK")
             updateIntent.component = ComponentName(context.packageName, MarketAppWidget::class.java.name)
             sendBroadcast(updateIntent)
-        }
+        })
         mBinding.rvStocks.layoutManager = LinearLayoutManager(this)
         mBinding.rvStocks.adapter = adapter
         // Market data is fetched only when the shared view model has none yet; otherwise the

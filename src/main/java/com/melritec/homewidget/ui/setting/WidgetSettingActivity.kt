@@ -46,7 +46,7 @@ class WidgetSettingActivity : MBaseActivity<ActWidgetSettingBinding>() {
         applyTheme()
         //点击自选组
         mBinding.groupSelectGroup.setOnClickListener {
-            showSelectDialog(WidgetSettingType.TYPE_SETTING_GROUP, viewModel.groups)
+            showSelectDialog(WidgetSettingType.TYPE_SETTING_GROUP, viewModel.getGroups())
         }
         //点击刷新频率
         mBinding.groupSelectRefresh.setOnClickListener {
@@ -58,7 +58,7 @@ class WidgetSettingActivity : MBaseActivity<ActWidgetSettingBinding>() {
         }
         // With no cached groups, values are bound only once loading calls back, so the group label
         // can be resolved against the loaded list.
-        if (viewModel.groups.isNullOrEmpty()) {
+        if (viewModel.getGroups().isNullOrEmpty()) {
             viewModel.loadWidgetData {
                 bindSettingValues()
             }
@@ -88,11 +88,11 @@ class WidgetSettingActivity : MBaseActivity<ActWidgetSettingBinding>() {
      * 展示设置项的Select选择器
      */
     private fun showSelectDialog(type: WidgetSettingType, listData: MutableList<StockGroup>? = null) {
-        WidgetSettingSelectDialog(this@WidgetSettingActivity, type, listData).Build().setOnItemSelected { index ->
+        WidgetSettingSelectDialog(this@WidgetSettingActivity, type, listData).setOnItemSelected { index ->
             when (type) {
                 WidgetSettingType.TYPE_SETTING_GROUP -> {
                     // Only the label and broadcast change here; listData comes from
-                    // viewModel.groups, so the index refers to that list as it was when the dialog
+                    // viewModel.getGroups(), so the index refers to that list as it was when the dialog
                     // opened.
                     mBinding.tvSelectGroup.text = listData?.get(index)?.show_name
                     sendBroadcast(Intent("com.melritec.homewidget.ui.watchlist.WatchListAppWidget_SWITCH_GROUP").apply {
@@ -129,7 +129,7 @@ class WidgetSettingActivity : MBaseActivity<ActWidgetSettingBinding>() {
     private fun bindSettingValues(){
         // A group is matched by name against the stored setting; with no match the label is set to
         // null and shows empty.
-        val group = viewModel.groups.firstOrNull { it.name == WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_GROUP) }
+        val group = viewModel.getGroups().firstOrNull { it.name == WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_GROUP) }
         mBinding.tvSelectGroup.text = group?.show_name
         val themeSelect = WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_THEME).parseIntOrZero()
         val refreshSelect = WidgetSettings.getSettingValue(WidgetSettingType.TYPE_SETTING_REFRESH).parseIntOrZero()
@@ -144,7 +144,7 @@ class WidgetSettingActivity : MBaseActivity<ActWidgetSettingBinding>() {
         }
         // setCheckedSilent keeps this initial sync from firing the change listener, so opening the
         // page neither rewrites the setting nor broadcasts to the watchlist widget.
-        mBinding.cbStockTradeAfterSetting.setCheckedSilent(tradeAfterSelect == WidgetSettingType.TYPE_SETTING_TRADE_AFTER.defaultValue)
+        mBinding.cbStockTradeAfterSetting.isChecked = tradeAfterSelect == WidgetSettingType.TYPE_SETTING_TRADE_AFTER.defaultValue
     }
 
     private fun applyTheme() {

@@ -30,7 +30,7 @@ import appcontext.AppContextHolder
 
 class MarketAppWidget : LBAppWidgetProvider() {
     private fun scheduleRefresh() {
-        WidgetTimerManager.instance.startMarketTimer{
+        WidgetTimerManager.startMarketTimer{
             refreshAllWidgets()
         }
 
@@ -87,7 +87,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
         val remoteViews =
             RemoteViews(AppContextHolder.getContext().packageName, R.layout.market_app_widget)
         val context = AppContextHolder.getContext()
-        val widgetPrefs = AppWidgetPrefs.instance
+        val widgetPrefs = AppWidgetPrefs
         val stockId = widgetPrefs.getPrefixedString(appWidgetId, "")
         // With no stocks loaded there is nothing to show, so the widget keeps its previous
         // content; this guard also keeps the stocks[0] fallbacks below from failing on an empty
@@ -135,7 +135,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
             } else StockMarketUtils.getMarketPrefix(counterId)
         )
 
-        val security = WidgetTimerManager.instance.marketViewModel.securityMap[counterId]
+        val security = WidgetTimerManager.marketViewModel.securityMap[counterId]
 
         if (security != null) {
             val field = security.field
@@ -155,7 +155,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                     R.id.tv_stock_up_detail,
                     StockMarketUtils.formatSignedWithFormat(
                         DecimalUtils.subtractStrings(field.lastDone, field.prevClose),
-                        DecimalFormatUtils.getFormat(StockMarketUtils.getPriceScale(field.lastDone))
+                        DecimalFormatUtils.getDecimalFormat(StockMarketUtils.getPriceScale(field.lastDone))
                     )
                 )
 
@@ -169,7 +169,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 // "--" with no last price) and stockUp is reset so the coloring stays neutral.
                 if (StockMarketUtils.isValidStatus(field.tradeStatus)) {
                     remoteViews.setViewVisibility(R.id.tv_trade_status, View.VISIBLE)
-                    val simpleName = CommonConst.getTradeStatusText(field.tradeStatus)
+                    val simpleName = CommonConst.getTradeStatusRes(field.tradeStatus)
                     remoteViews.setTextViewText(R.id.tv_trade_status, context.getString(simpleName))
                     if (field.lastDone.isNullOrEmpty()) {
                         remoteViews.setTextViewText(R.id.tv_stock_up_detail, "--")
@@ -357,7 +357,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
         LogUtils2.log("delete" + appWidgetIds?.contentToString())
         appWidgetIds?.forEach {
             // Drops the stored stock for each removed widget so a reused id does not inherit it.
-            AppWidgetPrefs.instance.removePrefixed(it)
+            AppWidgetPrefs.removePrefixed(it)
         }
     }
 
@@ -367,7 +367,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
      */
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
-        WidgetTimerManager.instance.stopMarketTimer()
+        WidgetTimerManager.stopMarketTimer()
     }
 
     override fun onEnabled(context: Context) {
@@ -415,7 +415,7 @@ class MarketAppWidget : LBAppWidgetProvider() {
                 val extras = intent.extras
                 // A missing extra reads as id 0, so the prefs lookup yields the "" default.
                 val appWidgetId = extras?.getInt("appwidgetId") ?: 0
-                val counterId = AppWidgetPrefs.instance.getPrefixedString(appWidgetId, "")
+                val counterId = AppWidgetPrefs.getPrefixedString(appWidgetId, "")
                 // With no activity in the foreground the app is cold-started and the counter id is
                 // saved as a setting so it can be opened after launch; the route below needs a
                 // running activity.

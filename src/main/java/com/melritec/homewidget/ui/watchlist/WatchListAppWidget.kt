@@ -8,12 +8,12 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 import com.melritec.common.kotlin.extends_.logContent
-import com.melritec.common.kotlin.extends_.runThrottled
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.manager.AppLifecycleWatcher
 import com.melritec.common.mvvm.ModelManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.ServiceLocator
+import com.melritec.common.utils.IntervalThrottle
 import com.melritec.homewidget.LBAppWidgetProvider
 import com.melritec.homewidget.R
 import com.melritec.homewidget.ui.setting.WidgetSettingActivity
@@ -43,10 +43,13 @@ class WatchListAppWidget : LBAppWidgetProvider() {
          * companion object is first used.
          */
         val viewModel =
-            ModelManager.getVmFactoryInstance().getViewModelProvider(null)
+            ModelManager.getInstance().getViewModelProvider(null)
                 .get(WidgetFuncViewModel::class.java)
 
         val CLASSNAME = WatchListAppWidget::class.java.name
+
+        /** A row tap opens its stock at most once a second. */
+        private val itemClickGate = IntervalThrottle()
     }
 
     private var remoteViews: RemoteViews? = null
@@ -204,7 +207,7 @@ class WatchListAppWidget : LBAppWidgetProvider() {
         } catch (e: Exception) {
             e.printStackTrace()
             // Failures are only logged and reported; the widget keeps its previous views.
-            ServiceLocator.logService().reportCustomErr(e.message, "widget_error", e)
+            ServiceLocator.getVolcengineService().reportCustomErr(e.message, "widget_error", e)
         }
     }
 
@@ -226,7 +229,7 @@ class WatchListAppWidget : LBAppWidgetProvider() {
         )
         remoteViews?.setTextViewText(
             R.id.tv_widget_watchlist_title,
-            stringFromRes(R.string.app_widget_watchlist_title)
+            R.string.app_widget_watchlist_title.stringFromRes()
         )
         remoteViews?.setImageViewResource(
             R.id.iv_setting, if (isThemeDefault)
@@ -264,7 +267,7 @@ class WatchListAppWidget : LBAppWidgetProvider() {
         super.onReceive(context, intent)
         logContent(
             "LBAppWidgetProvider",
-            "onReceive:" + intent?.action + ",activity_count:" + AppLifecycleWatcher.activityCount
+            "onReceive:" + intent?.action + ",activity_count:" + AppLifecycleWatcher.activeActivityCount
         )
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val appWidgetIds = appWidgetManager?.getAppWidgetIds(
@@ -346,7 +349,7 @@ class WatchListAppWidget : LBAppWidgetProvider() {
             ACTION_ITEM_CLICK -> {
                 // Throttled so quick repeated taps on rows do not open the stock detail several
                 // times.
-                runThrottled {
+                if (itemClickGate.tryAcquire()) {
                     // With no activity on top, the counter_id is stored under
                     // TYPE_SETTING_REOPEN_APP and the launcher activity is started, so the stock
                     // can be opened after the app comes up.

@@ -37,7 +37,7 @@ class WatchListViewService : RemoteViewsService() {
          * the host is reading them.
          */
         override fun onDataSetChanged() {
-            stocks.replaceListContents(WatchListAppWidget.getInstance().stocks)
+            stocks.replaceListContents(WatchListAppWidget.viewModel.getStocks())
         }
 
         override
@@ -101,7 +101,7 @@ class WatchListViewService : RemoteViewsService() {
                 when {
                     //如果是特殊的交易状态，需要展示交易状态
                     StockMarketUtils.isValidStatus(wrapper.field.tradeStatus) -> {
-                        parentView.setTextViewText(R.id.tv_stock_rate, context.getString(CommonConst.getTradeStatusText(wrapper.field.tradeStatus)))
+                        parentView.setTextViewText(R.id.tv_stock_rate, context.getString(CommonConst.getTradeStatusRes(wrapper.field.tradeStatus)))
                     }
                     // For markets outside isNonGlobalMarket the change is forced to 0.0, so the
                     // text reads "0.00%" and the color and arrow follow the neutral branch.
