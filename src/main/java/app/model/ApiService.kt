@@ -257,6 +257,10 @@ interface ApiService {
     @GET("/v1/quote/app_config")
     fun getQuoteAppConfig(@Param("code") code: String?): RequestCall<ReMarketConfig>
 
+    /** The quote config: each market's name and trade status (the market widgets' rows). */
+    @GET("/v1/quote/config")
+    fun getQuoteConfig(): RequestCall<com.melritec.common.global.entity.re.ReQuoteConfig>
+
     @GET("/v1/quote/bond_yield_rate")
     fun getBondYieldRate(@Param("year") year: Int, @Param("month") month: Int): RequestCall<String?>
 

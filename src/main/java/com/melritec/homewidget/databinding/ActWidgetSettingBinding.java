@@ -20,7 +20,7 @@ public abstract class ActWidgetSettingBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox cbStockTradeAfterSetting;
     @NonNull
-    public final View groupRoot;
+    public final androidx.appcompat.widget.LinearLayoutCompat groupRoot;
     @NonNull
     public final View groupSelectGroup;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActWidgetSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvThemeTitle;
 
-    protected ActWidgetSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbStockTradeAfterSetting, View groupRoot, View groupSelectGroup, View groupSelectRefresh, View groupSelectTheme, View groupStockTradeAfterSetting, ImageView ivBack, TextView tvGroupTitle, TextView tvPageTitle, TextView tvSelectGroup, TextView tvSelectRefresh, TextView tvSelectRefreshTitle, TextView tvSelectTheme, TextView tvStockTradeAfterSetting, TextView tvThemeTitle) {
+    protected ActWidgetSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbStockTradeAfterSetting, androidx.appcompat.widget.LinearLayoutCompat groupRoot, View groupSelectGroup, View groupSelectRefresh, View groupSelectTheme, View groupStockTradeAfterSetting, ImageView ivBack, TextView tvGroupTitle, TextView tvPageTitle, TextView tvSelectGroup, TextView tvSelectRefresh, TextView tvSelectRefreshTitle, TextView tvSelectTheme, TextView tvStockTradeAfterSetting, TextView tvThemeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbStockTradeAfterSetting = cbStockTradeAfterSetting;
         this.groupRoot = groupRoot;

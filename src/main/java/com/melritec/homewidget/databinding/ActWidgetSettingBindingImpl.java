@@ -52,7 +52,7 @@ public class ActWidgetSettingBindingImpl extends ActWidgetSettingBinding {
     }
 
     private ActWidgetSettingBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (CheckBox)bindings[1], (View)bindings[2], (View)bindings[3], (View)bindings[4], (View)bindings[5], (View)bindings[6], (ImageView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[15]);
+        super(bindingComponent, root, 0, (CheckBox)bindings[1], (androidx.appcompat.widget.LinearLayoutCompat)bindings[2], (View)bindings[3], (View)bindings[4], (View)bindings[5], (View)bindings[6], (ImageView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[14], (TextView)bindings[15]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);
