@@ -3,6 +3,7 @@ package global.melritec.android;
 import android.app.Application;
 import android.content.Context;
 
+import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -53,6 +54,8 @@ public class LBApplication extends Application {
     public void onCreate() {
         super.onCreate();
         initContext();
+        // The screens' MavericksViewModels (fragmentViewModel/activityViewModel) need it before their first one.
+        Mavericks.INSTANCE.initialize(this, null, null);
         initRouter();
         initSkin();
         changeHostByLocal();
