@@ -19,8 +19,10 @@ interface DealPageContract {
     val driver: StockDealViewModel?
     val inputMode: Int
     val quantityInput: String?
+        get() = null
     val quoteDetail: BaseQuoteDetail?
     val isMarketOpen: Boolean
+        get() = false
     /**
      * Most flags default to false and the optional strings to null, so implementers override only
      * what their page supports.
@@ -32,13 +34,14 @@ interface DealPageContract {
     val isOrderModifiable: Boolean
         get() = false
     val isAccountReady: Boolean
+        get() = false
     val isPriceEditable: Boolean
         get() = true
     val isSubmitting: Boolean
         get() = false
     val hostActivity: FragmentActivity?
     val lifecycleOwner: LifecycleOwner?
-    val fragmentManager: FragmentManager?
+    val fragmentManager2: FragmentManager?
     val isSubmitEnabled: Boolean
     val isEditMode: Boolean
         get() = false
@@ -67,6 +70,7 @@ interface DealPageContract {
     val isAdvancedOrder: Boolean
         get() = false
     val isFormValid: Boolean
+        get() = false
     val dealInfo: DealInfoBean?
         get() = null
     /**
@@ -81,6 +85,12 @@ interface DealPageContract {
         get() = false
     val isQuickMode: Boolean
         get() = false
+    val isOptionOrder: Boolean
+        get() = false
+    val isWarningShown: Boolean
+        get() = false
+    val keyboardView: KeyboardUtil?
+        get() = null
     fun updateQuoteDepth(data: QuoteDepthOuterClass.QuoteDepth?)
     /**
      * Watchers added here must be removed through removeWatcher when no longer needed, or the page

@@ -30,39 +30,35 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
      */
     private var readOnly = true
     private var hasExtra: Boolean = false
-    private var dealInfo: DealInfoBean? = null
+    private var editDealInfo: DealInfoBean? = null
 
-    override fun isWarningShown(): Boolean {
-        return readOnly
-    }
+    override val isWarningShown: Boolean
+        get() = readOnly
 
-    override fun isRegularHoursOnly(): Boolean {
+    override val isRegularHoursOnly: Boolean
         // Only in read-only mode can this be true, and then only when an edit bean exists and its
         // deal type is a limit order type; a null dealInfo gives false.
-        return if (isWarningShown()) {
-            dealInfo?.let { OrderTypeUtils.isLimitOrderType(it.dealType) } == true
+        get() = if (isWarningShown) {
+            editDealInfo?.let { OrderTypeUtils.isLimitOrderType(it.dealType) } == true
         } else
             false
-    }
 
-    override fun getCurrentDealInfo(): DealInfoBean? {
-        return this.dealInfo
-    }
+    override val currentDealInfo: DealInfoBean
+        get() = editDealInfo ?: super.currentDealInfo
 
     fun getDealInfo2(): DealInfoBean? {
-        return dealInfo
+        return editDealInfo
     }
 
     fun setDealInfo(info: DealInfoBean?) {
-        dealInfo = info
+        editDealInfo = info
     }
 
     /**
      * Always the inverse of readOnly, so a read-only fragment is never treated as an option order.
      */
-    override fun isOptionOrder(): Boolean {
-        return !isWarningShown()
-    }
+    override val isOptionOrder: Boolean
+        get() = !isWarningShown
 
     fun isReadOnlyFlag(): Boolean {
         return readOnly
@@ -82,13 +78,13 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
 
     // 初始化上下文参数
     override fun initParams() {
-        setStockDealViewModel(ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java))
+        stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
 
         // 修改订单, 新增订单标识
         val newDealInfoBean = arguments?.getParcelable<DealInfoBean>(Key_newInstance)
 
         // 公用统一实例
-        setDealInfoBean(stockDealViewModel2.currentDealInfo())
+        mDealInfoBean = stockDealViewModel.dealInfo
 
         // A missing arguments bundle or a missing key both leave readOnly false.
         readOnly = arguments?.getBoolean(Key_IsReadOnly) == true
@@ -98,22 +94,22 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
             // to the view model can be edited, so later edits do not change what isEditMode and
             // isRegularHoursOnly read.
             val item = newDealInfoBean.clone() as DealInfoBean
-            dealInfo = item
+            editDealInfo = item
             val tmp = newDealInfoBean.clone() as DealInfoBean
-            setDealInfoBean(tmp)
+            mDealInfoBean = tmp
             // The clone goes to the view model before counterId and stockName are copied onto
             // dealInfoBean; an empty code or name on the incoming bean leaves the shared bean's
             // value as it is.
-            stockDealViewModel2.updateDealInfo(dealInfo)
-            val code = dealInfo?.counterId
+            stockDealViewModel.dealInfo = item
+            val code = editDealInfo?.counterId
             if (!StringUtils.isEmpty(code)) {
                 dealInfo.counterId = code
             }
-            if (!StringUtils.isEmpty(dealInfo?.stockName)) {
-                dealInfo.stockName = dealInfo?.stockName
+            if (!StringUtils.isEmpty(editDealInfo?.stockName)) {
+                dealInfo.stockName = editDealInfo?.stockName
             }
             // A null orderAction falls back to 1.
-            stockDealViewModel2.updateOrderAction(dealInfo?.orderAction ?: 1)
+            stockDealViewModel.setOrderAction(editDealInfo?.orderAction ?: 1)
         } else {
             // New order: code and name from the arguments override the shared instance only when
             // non-empty, so an empty extra keeps whatever the view model already held.
@@ -128,7 +124,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
             }
             // The order action comes as a string and is parsed; the result for a missing or
             // non-numeric value depends on NumberUtils.parseInt.
-            stockDealViewModel2.updateOrderAction(NumberUtils.parseInt(arguments?.getString(Key_orderAction)))
+            stockDealViewModel.setOrderAction(NumberUtils.parseInt(arguments?.getString(Key_orderAction)))
         }
 
         hasExtra = arguments?.getBoolean(Key_Extra) == true
@@ -153,7 +149,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
             onCounterIdMissing()
             return
         }
-        stockDealViewModel2.fetchOrderStockInfo(dealInfo.counterId) { result, info, error ->
+        stockDealViewModel.requestOrderInfo(dealInfo.counterId) { result, info, error ->
             if (result && isRefresh) {
                 OrderToastUtils.checkSupportTrade(info)
             }
@@ -164,7 +160,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
      *  是否刷新共有数据
      */
     override fun onRefreshData(isRefresh: Boolean) {
-        stockDealViewModel2.refreshData(isRefresh)
+        stockDealViewModel.refresh()
         refreshOrderStock(isRefresh)
         // Runs right after the refresh calls, without waiting for the asynchronous quote fetch to
         // finish.
@@ -181,7 +177,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         val mDealPlaceOrderView = DealPlaceOrderView(activity, null)
         mDealPlaceOrderView.setDealStockInterface(this)
         mDealPlaceOrderView.watcher = this
-        addDealWatcher(mDealPlaceOrderView)
+        addWatcher(mDealPlaceOrderView)
         val container = LayoutInflater.from(context).inflate(R.layout.cutstom_ll_container, null)
         val contentContainer = container.findViewById<LinearLayout>(R.id.ll_container)
         contentContainer.addView(mDealPlaceOrderView)
@@ -194,9 +190,8 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         return contentContainer
     }
 
-    override fun isEditMode(): Boolean {
+    override val isEditMode: Boolean
         // Edit mode means an incoming bean came through Key_newInstance or setDealInfo; read-only
         // state does not enter into it.
-        return dealInfo != null
-    }
+        get() = editDealInfo != null
 }

@@ -84,9 +84,8 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     }
     protected var dealHelper: AllDealQuoteController? = null
 
-    override fun isDialogShowing(): Boolean {
-        return false
-    }
+    override val isDialogShowing: Boolean
+        get() = false
 
     /**
      * dealHelper is created first because the tab, chart and listener setup that follows may use
@@ -131,10 +130,11 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
      * Initializes lazily, since the context may not have been an Activity at attach time; returns
      * null while no keyboard exists.
      */
-    override fun getKeyboardView(): KeyboardUtil? {
-        initKeyboardUtil()
-        return if (isKeyboardInitialized) keyboardUtil else null
-    }
+    override val keyboardView: KeyboardUtil?
+        get() {
+            initKeyboardUtil()
+            return if (isKeyboardInitialized) keyboardUtil else null
+        }
 
     val dataListener = ListenableDataCenter.DataUpdateListener { stockDealViewModel.refreshDealState() }
 
@@ -146,12 +146,12 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     }
 
     /**
-     * onCounterIdChanged(getCounterId()) rebinds the quote controller to the current counter
+     * onCounterIdChanged(counterId) rebinds the quote controller to the current counter
      * before the bus is unregistered; if the view model was never initialized this passes "".
      */
     override fun onDestroy() {
         super.onDestroy()
-        onCounterIdChanged(getCounterId())
+        onCounterIdChanged(counterId)
         EventBusHelper.unregisterIfRegistered(this)
         AppUtils2.release()
         // Pairs with addListener in observeViewModelData; removal runs even when the listener was
@@ -164,13 +164,13 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         // A successful questionnaire grants all three permission flags on the cached stock info,
         // then order info is requested again so the server state replaces the local flags.
         if (questionnaireResult != null && questionnaireResult.successFlag == true) {
-            getOrderStockInfo()?.apply {
+            orderStockInfo?.apply {
                 isOtcGranted = true
             }
-            getOrderStockInfo()?.apply {
+            orderStockInfo?.apply {
                 isWTGranted = true
             }
-            getOrderStockInfo()?.apply {
+            orderStockInfo?.apply {
                 isSPACGranted = true
             }
             stockDealViewModel.requestOrderInfo(mDealInfoBean.counterId)
@@ -184,61 +184,74 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         }
     }
 
-    override fun getFragmentManager2(): FragmentManager? = childFragmentManager
-    override fun getInputRules(): DealInputRules {
-        return DealInputRulesFactory.forCounterAndModel(getCounterId(), stockDealViewModel)
-    }
+    override val fragmentManager2: FragmentManager? get() = childFragmentManager
+    override val inputRules: DealInputRules
+        get() = DealInputRulesFactory.forCounterAndModel(counterId, stockDealViewModel)
 
-    override fun getInputMode(): Int = 0
+    override val inputMode: Int get() = 0
 
     override fun updateQuoteDepth(quoteDepth: QuoteDepthOuterClass.QuoteDepth?) {
     }
 
-    override fun getHostActivity(): FragmentActivity? = activity
+    override val hostActivity: FragmentActivity? get() = activity
 
-    override fun getLifecycleOwner(): LifecycleOwner? = this
+    override val lifecycleOwner: LifecycleOwner? get() = this
 
-    override fun isPageAttached(): Boolean = isAdded
+    open fun isPageAttached(): Boolean = isAdded
 
-    override fun getQuoteDetail(): BaseQuoteDetail? = stockDealViewModel.quoteDetail.value
+    override val quoteDetail: BaseQuoteDetail? get() = stockDealViewModel.quoteDetail.value
 
-    override fun getOrderStockInfo(): OrderStockInfo? {
-        return stockDealViewModel.orderStockInfo.value
+    override val orderStockInfo: OrderStockInfo?
+        get() = stockDealViewModel.orderStockInfo.value
+
+    override val dealInfo: DealInfoBean
+        get() = stockDealViewModel.dealInfo
+
+    override val currentDealInfo: DealInfoBean
+        get() = stockDealViewModel.dealInfo
+
+    override val pricePrecision: Int
+        get() = quoteDetail?.amountPrecision ?: 0
+
+    /**
+     * Reloads the page's shared data; isRefresh tells a refresh from a first load.
+     */
+    open fun onRefreshData(isRefresh: Boolean) {
     }
 
-    override fun getDealInfo(): DealInfoBean {
-        return stockDealViewModel.dealInfo
-    }
-
-    override fun getForceOnlyRth(): String? {
-        return stockDealViewModel.formatForceOnlyRth()
-    }
+    override val forceOnlyRth: String?
+        get() = stockDealViewModel.formatForceOnlyRth()
 
     /**
      * Empty string, not null, until the view model is initialized; callers such as trackPosition
      * and onDestroy run before or after that window.
      */
-    override fun getCounterId(): String? {
-        var counterId: String? = ""
-        if (isSubmitEnabled()) {
-            counterId = stockDealViewModel.dealInfo.counterId
+    override val counterId: String?
+        get() {
+            var counterId: String? = ""
+            if (isSubmitEnabled) {
+                counterId = stockDealViewModel.dealInfo.counterId
+            }
+            return counterId
         }
-        return counterId
-    }
 
-    override fun getStockName(): String? {
-        var name: String? = ""
-        if (this::stockDealViewModel.isInitialized) {
-            name = stockDealViewModel.dealInfo.stockName
+    override val stockName: String?
+        get() {
+            var name: String? = ""
+            if (this::stockDealViewModel.isInitialized) {
+                name = stockDealViewModel.dealInfo.stockName
+            }
+            return name
         }
-        return name
-    }
 
-    override fun getDealViewModel(): StockDealViewModel {
+    open fun getDealViewModel(): StockDealViewModel {
         return stockDealViewModel
     }
 
-    override fun onCounterIdChanged(counterId: String?) {
+    override val driver: StockDealViewModel?
+        get() = if (isSubmitEnabled) stockDealViewModel else null
+
+    open fun onCounterIdChanged(counterId: String?) {
         dealHelper?.rebindQuote(counterId)
     }
 
@@ -257,7 +270,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
                         val dealType = data as String
                         if (dealType.isEmpty()) return
                         stockDealViewModel.changeDealType(dealType)
-                        onManualChangeChanged(false)
+                        onManualChanged(false)
                     }
                 }
                 // An empty value is ignored; otherwise the new flag is stored on the deal info
@@ -274,19 +287,16 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         }
     }
 
-    override fun isOptionOrder(): Boolean {
-        return false
-    }
+    override val isOptionOrder: Boolean
+        get() = false
 
-    override fun isOrderModifiable(): Boolean {
-        return if (this::stockDealViewModel.isInitialized) {
+    override val isOrderModifiable: Boolean
+        get() = if (this::stockDealViewModel.isInitialized) {
             stockDealViewModel.isOrderEditable
         } else false
-    }
 
-    override fun isWarningShown(): Boolean {
-        return true
-    }
+    override val isWarningShown: Boolean
+        get() = true
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
@@ -308,7 +318,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             if (!isAdded) {
                 return@observe
             }
-            onQuoteDetailChanged(stockDealViewModel.isRefreshNeeded)
+            onRefreshRequested(stockDealViewModel.isRefreshNeeded)
         }
         stockDealViewModel.orderStockInfo.observe(this) {
             if (!isAdded) {
@@ -325,7 +335,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
                 return@observe
             }
             onRefreshFlagChanged(stockDealViewModel.isRefreshNeeded)
-            if (!isOptionOrder()) {
+            if (!isOptionOrder) {
                 val data = it ?: DealFillOriginData()
                 fillOrderDataFromInputs(data)
                 onFillDataChanged(data)
@@ -336,17 +346,17 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         }
         // Option orders skip asset updates, so dataListener never triggers refreshDealState for
         // them.
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             TradeAssetManager.addListener(dataListener)
         }
     }
 
-    override fun showOrderPreview() {
+    open fun showOrderPreview() {
         // Assumes the keyboard was created; this throws if keyboardUtil is still uninitialized.
         keyboardUtil.hide()
         // resetCoupon returns which coupon slot the selection maps to; only 1, 2 or 3 apply a
         // coupon, and any other index leaves the coupons unchanged.
-        TradeOrderHelper.showOrderPreviewDialog(stockDealViewModel, getFragmentManager2()) { value: JsTradeCouponSelected? ->
+        TradeOrderHelper.showOrderPreviewDialog(stockDealViewModel, fragmentManager2) { value: JsTradeCouponSelected? ->
             val index: Int = mDealInfoBean.resetCoupon(value)
             if (index == 1) {
                 stockDealViewModel.applyCouponOne()
@@ -389,7 +399,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             data.qty = orderQty
             curInfo?.inputQty = null
         } else if (TextUtils.isEmpty(data.qty) && (stockDealViewModel.isOrderEditable || StockMarketUtils.isOp(
-                        getCounterId()
+                        counterId
                 ))) {
             data.qty = ("1")
         }
@@ -405,17 +415,17 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         }
     }
 
-    override fun onPositionClicked(data: String?) {
+    open fun onPositionClicked(data: String?) {
         trackPosition(data, null)
     }
 
-    override fun isSubmitEnabled() = this::stockDealViewModel.isInitialized
+    override val isSubmitEnabled: Boolean get() = this::stockDealViewModel.isInitialized
 
-    override fun trackPosition(position: String?, params: Map<String, String>?) {
+    open fun trackPosition(position: String?, params: Map<String, String>?) {
         // The analytics page depends on whether the price is editable: the order drawer versus
         // order settings.
-        val pageName = if (isPriceEditable()) "下单抽屉" else "订单设置"
-        AnalyticsTracker.track(pageName, position, getCounterId(), getStockName(), params)
+        val pageName = if (isPriceEditable) "下单抽屉" else "订单设置"
+        AnalyticsTracker.track(pageName, position, counterId, stockName, params)
     }
 
     override fun removeWatcher(statusWatcher: DealStockDataWatcher) {
@@ -425,15 +435,15 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     /**
      * Keeps each watcher registered only once, so it is not notified twice.
      */
-    override fun addWatcherIfAbsent(statusWatcher: DealStockDataWatcher) {
+    override fun addWatcher(statusWatcher: DealStockDataWatcher) {
         if (listeners.contains(statusWatcher)) {
             return
         }
         listeners.add(statusWatcher)
     }
 
-    override fun clearKeyboard() {
-        getKeyboardView()?.hide()
+    open fun clearKeyboard() {
+        keyboardView?.hide()
     }
 
     /**

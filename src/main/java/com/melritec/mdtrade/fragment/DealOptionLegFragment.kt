@@ -32,7 +32,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     private fun initDrawer() {
         // Option and advanced orders have no drawer. The stub stays uninflated and verticalDrawer
         // stays null, so later calls on it do nothing.
-        if (isOptionOrder() || isAdvancedOrder()) {
+        if (isOptionOrder || isAdvancedOrder) {
             return
         }
         mBinding?.root?.findViewById<ViewStub>(R.id.view_stub_drawer)?.inflate()
@@ -63,7 +63,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         super.initParams()
         // Option orders keep whatever deal mode is already set. Every other order is forced into
         // DEAL mode.
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             stockDealViewModel.setDealMode(StockDealViewModel.DealMode.DEAL)
         }
         // The leg is present only when the fragment is built by createForLeg. Fragments built by
@@ -76,7 +76,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
 
     override fun initViews() {
         super.initViews()
-        if (isWarningShown()) {
+        if (isWarningShown) {
             mBinding.dealTitleView.onQuoteNoticeShown()
         }
     }
@@ -90,7 +90,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         mBinding.divQuantity.setShowOptionsQtyDisplayStr(false)
         updateQuoteNotice()
         // Option orders skip the initial data load here.
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             onRefreshData(false)
         }
         // Runs last so the drawer is set up after the form and data requests have started.
@@ -215,7 +215,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
                     // hidden.
                     verticalDrawer?.postDelayed({
                         verticalDrawer?.run {
-                            visibility = if (isAdvancedOrder()) View.GONE else View.VISIBLE
+                            visibility = if (isAdvancedOrder) View.GONE else View.VISIBLE
                         }
                     }, 300)
                 }
@@ -236,7 +236,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     private fun updateQuoteNotice() {
         // With no warning to show, the whole notice frame is hidden and no notice view is looked
         // up.
-        if (!isWarningShown()) {
+        if (!isWarningShown) {
             mBinding.noticeFrameView.setAllGone()
             return
         }

@@ -216,7 +216,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * orders never get the holdings drawer.
      */
     private fun setupDrawer() {
-        if (isOptionOrder() || isAdvancedOrder) {
+        if (isOptionOrder || isAdvancedOrder) {
             return
         }
         rootView?.findViewById<ViewStub>(R.id.view_stub_drawer)?.inflate()
@@ -338,13 +338,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         (quoteFloatHolder?.inflatedView as? DealQuoteFloatView)?.updateLastDone(lastDone, prevClose)
     }
 
-    override fun isMarketOrder(): Boolean {
-        return conditionView?.editEmpty == true
-    }
+    override val isMarketOrder: Boolean
+        get() = conditionView?.editEmpty == true
 
-    override fun isDialogShowing(): Boolean {
-        return additionalView?.getEditEmpty() == true
-    }
+    override val isDialogShowing: Boolean
+        get() = additionalView?.getEditEmpty() == true
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
@@ -370,23 +368,20 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
     }
 
-    override fun getQuantityInput(): String? {
-        return additionalView?.getAdditionalLoss()
-    }
+    override val quantityInput: String?
+        get() = additionalView?.getAdditionalLoss()
 
-    override fun getTailingAmount(): String? {
-        return conditionView?.tailingAmount
-    }
+    override val tailingAmount: String?
+        get() = conditionView?.tailingAmount
 
-    override fun getTailingPercent(): String? {
-        return conditionView?.tailingPercent
-    }
+    override val tailingPercent: String?
+        get() = conditionView?.tailingPercent
 
     /**
      * An additional-order type is reported only while the additional section is visible. When it
      * is hidden the mode is 0.
      */
-    override fun getInputMode(): Int {
+    override val inputMode: Int get() {
         return if (additionalView?.visibility == View.VISIBLE) {
             dealInfo.additionType
         } else {
@@ -394,37 +389,29 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
     }
 
-    override fun getProfitTakerSubmitPrice(): String? {
-        return additionalView?.getProfitTakerSubmitPrice()
-    }
+    override val profitTakerSubmitPrice: String?
+        get() = additionalView?.getProfitTakerSubmitPrice()
 
-    override fun getStopLossSubmitPrice(): String? {
-        return additionalView?.getStopLossSubmitPrice()
-    }
+    override val stopLossSubmitPrice: String?
+        get() = additionalView?.getStopLossSubmitPrice()
 
-    override fun getActivateOrderType(): String? {
-        return additionalView?.getActivateOrderType()
-    }
+    override val activateOrderType: String?
+        get() = additionalView?.getActivateOrderType()
 
-    override fun getActivateRth(): String? {
-        return additionalView?.getActivateRth()
-    }
+    override val activateRth: String?
+        get() = additionalView?.getActivateRth()
 
-    override fun getForceOnlyRth(): String? {
-        return beforeAfterView?.getForceOnlyRth()
-    }
+    override val forceOnlyRth: String?
+        get() = beforeAfterView?.getForceOnlyRth()
 
-    override fun getTotalText(): String? {
-        return conditionView?.limitOffset
-    }
+    override val totalText: String?
+        get() = conditionView?.limitOffset
 
-    override fun getPriceText(): String? {
-        return additionalView?.getAdditionalProfit()
-    }
+    override val priceText: String?
+        get() = additionalView?.getAdditionalProfit()
 
-    override fun isAccountReady(): Boolean {
-        return isExtra()
-    }
+    override val isAccountReady: Boolean
+        get() = isExtra()
 
     override fun getLayoutId(): Int {
         return 0
@@ -441,7 +428,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         super.onCounterSelected(counterId, stockName, direction)
         refreshQuoteNotice()
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             showProgress()
         }
         counterId?.let {
@@ -454,7 +441,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * notice is bound to the normalized market of the current counter.
      */
     private fun refreshQuoteNotice() {
-        if (!isWarningShown()) {
+        if (!isWarningShown) {
             noticeFrameView.setAllGone()
         } else {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
@@ -489,7 +476,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     override fun initParams() {
         super.initParams()
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             stockDealViewModel.setPageType(StockDealViewModel.PageType.DEAL)
         }
 
@@ -503,7 +490,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         val outSupportQtyAmountCutKey = arguments?.getBoolean(BaseDealStockFragment.outSupportQtyAmountCutKey, true)?: true
         quantityInputView?.setOutSupportQtyAmountCut(outSupportQtyAmountCutKey)
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
-        if (isWarningShown()) {
+        if (isWarningShown) {
             titleView?.onWarningShown()
         }
         super.initViews()
@@ -517,7 +504,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             setupListeners()
             false
         }
-        if (!isOptionOrder()) {
+        if (!isOptionOrder) {
             onRefreshData(false)
         }
         updateGridDeal()
@@ -527,7 +514,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // values arrive.
             rootView?.post { loadArguments() }
         }
-        if (!isOptionOrder() && TextUtils.isEmpty(dealInfo.counterId)) {
+        if (!isOptionOrder && TextUtils.isEmpty(dealInfo.counterId)) {
             // With no counter yet, the title tip is retried 200 ms later, once the title view is
             // attached. onDestroyView removes this callback.
             titleView?.postDelayed(titleRetryRunnable, 200)
@@ -543,7 +530,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * only while the preference still allows it. Grid deals are excluded.
      */
     private fun scheduleBeforeAfterGuide() {
-        if (isOptionOrder() || isAdvancedOrder || !isAdded || isOrderModifiable() ||
+        if (isOptionOrder || isAdvancedOrder || !isAdded || isOrderModifiable ||
             !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) ||
             !TradePreferences.isShowOptionOverNightGuide()
         ) return
@@ -579,7 +566,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             return
         }
 
-        if (isOptionOrder()) {
+        if (isOptionOrder) {
             keyboardUtil?.bindRootView(rootView)
         }
         val orderContainer = createOrderContainer()
@@ -689,7 +676,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         stockDealViewModel.dealFillOrigin.observe(this, Observer {
             val counterId = (stockDealViewModel.orderStockInfo.value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
-                if (!isOptionOrder() && !isAdvancedOrder && isFragmentVisible && isAdded &&
+                if (!isOptionOrder && !isAdvancedOrder && isFragmentVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)
                 ) {
                     // The expiring-order dialog is shown once per counter. Repeated emissions for
@@ -782,8 +769,8 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * A manual change of deal type can switch to or from a grid deal, or into a whole-share type.
      * The layout is updated and fractional quantities are truncated again.
      */
-    override fun onManualChangeChanged(isChangeByManual: Boolean) {
-        super.onManualChangeChanged(isChangeByManual)
+    override fun onManualChanged(isChangeByManual: Boolean) {
+        super.onManualChanged(isChangeByManual)
         updateGridDeal()
         normalizeQuantityInputs()
     }

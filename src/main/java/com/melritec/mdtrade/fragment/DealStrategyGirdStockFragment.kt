@@ -129,7 +129,7 @@ class DealStrategyGirdStockFragment :
         }
     }
 
-    override fun isGridOrderMode(): Boolean = gridOrder != null
+    fun isGridOrderMode(): Boolean = gridOrder != null
 
     private fun updateSupportRth() {
         // Without stock info the previous supportRth value is kept.
@@ -342,7 +342,7 @@ class DealStrategyGirdStockFragment :
         // at once and are overwritten when the detail arrives.
         fetchGridOrder()
 
-        GuideHelper.addGridQtyGuide(getHostActivity(), mBinding.triggerConditionTwo.llQtyContainer, GuideStepListener())
+        GuideHelper.addGridQtyGuide(hostActivity, mBinding.triggerConditionTwo.llQtyContainer, GuideStepListener())
 
         checkTimeInForceDialog()
     }

@@ -35,7 +35,7 @@ class ModifyDealStockFragment : DealStockFragment() {
         }
     }
 
-    private var gridOrder: GridOrder? = null
+    private var grid: GridOrder? = null
 
 
     /**
@@ -67,7 +67,7 @@ class ModifyDealStockFragment : DealStockFragment() {
             dealInfo.isTriggered = order.isTriggered
             // isModifyAddition is true only when the composed order is an attached order, matching
             // isFormValid.
-            dealInfo.isModifyAddition = isFormValid()
+            dealInfo.isModifyAddition = isFormValid
             dealInfo.tradeCurrency = order.trade_currency
             dealInfo.trigger_count = order.trigger_count
 
@@ -89,7 +89,7 @@ class ModifyDealStockFragment : DealStockFragment() {
             return
         }
         val dealinfo = arguments?.getParcelable<GridOrder>(GRID_ORDER_ARG_KEY)
-        gridOrder = dealinfo
+        grid = dealinfo
         if (gridOrder != null) {
             dealInfo.counterId = gridOrder!!.counter_id
             // Grid orders are always edited as type "GT"; only the counter id is copied from the
@@ -98,11 +98,10 @@ class ModifyDealStockFragment : DealStockFragment() {
         }
     }
 
-    override fun getGridOrder(): GridOrder? {
-        return gridOrder
-    }
+    override val gridOrder: GridOrder?
+        get() = grid
 
-    override fun isWarningShown(): Boolean = true
+    override val isWarningShown: Boolean get() = true
 
     override fun onRefreshFlagChanged(value: Boolean?) {
         super.onRefreshFlagChanged(value)
@@ -128,11 +127,10 @@ class ModifyDealStockFragment : DealStockFragment() {
         super.initViewListeners()
     }
 
-    override fun isFormValid(): Boolean = orderCompose?.isAttach() == true
+    override val isFormValid: Boolean get() = orderCompose?.isAttach() == true
 
-    override fun isAdvancedOrder(): Boolean {
-        return true
-    }
+    override val isAdvancedOrder: Boolean
+        get() = true
 
     /**
      * 将订单的价格、类型和数量填入 data

@@ -97,7 +97,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         priceInputView?.setUserEdited(false)
     }
 
-    override fun isPriceEditable(): Boolean = true
+    override val isPriceEditable: Boolean get() = true
 
     override fun onRefreshData(showLoading: Boolean) {
         requestRefresh(showLoading, null)
@@ -331,9 +331,8 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         stockDealViewModel.orderStockInfo.observe(this) { scheduleOrderCheck() }
     }
 
-    override fun getDrawerLayout(): TertiaryDrawerLayout? {
-        return drawerView
-    }
+    override val drawerLayout: TertiaryDrawerLayout?
+        get() = drawerView
 
     override fun initTabViews() {
         typeSwitchView?.setTypeTitleCanVisible(false)
@@ -364,16 +363,15 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         directionSwitchView?.setDealStockInterface(this)
     }
 
-    override fun getForceOnlyRth(): String? {
-        return beforeAfterView?.getForceOnlyRth()
-    }
+    override val forceOnlyRth: String?
+        get() = beforeAfterView?.getForceOnlyRth()
 
     override fun propagateCounterId(counterId: String?) {
         super.propagateCounterId(counterId)
         getChildDealFragment()?.propagateCounterId(counterId)
     }
 
-    override fun isMarketOpen(): Boolean {
+    override val isMarketOpen: Boolean get() {
         // Market-open status here is just the flag supplied through setShowFlag.
         return showFlag
     }

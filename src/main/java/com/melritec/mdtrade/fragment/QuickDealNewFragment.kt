@@ -231,11 +231,10 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
     }
 
-    override fun isQuickDeal(): Boolean {
-        return true
-    }
+    override val isQuickMode: Boolean
+        get() = true
 
-    override fun getForceOnlyRth(): String? {
+    override val forceOnlyRth: String? get() {
         // Returns null while detached, since the view model may not be usable then.
         if (!isAdded) {
             return null
@@ -405,7 +404,6 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         })
     }
 
-    override fun isMarketOrder(): Boolean {
-        return false
-    }
+    override val isMarketOrder: Boolean
+        get() = false
 }

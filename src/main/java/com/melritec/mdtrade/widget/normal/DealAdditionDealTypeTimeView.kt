@@ -101,7 +101,7 @@ class DealAdditionDealTypeTimeView(
         // When modifying or replacing an order, the saved activate_rth is applied after the
         // order-type defaults, so the existing order's session wins. A null saved value keeps the
         // default.
-        if (dealInterface.isModifyOrder()
+        if (dealInterface.isOrderModifiable
             || dealInterface.isReplaceOrder()
         ) {
             updateForDealInfo(dealInterface.dealInfo)

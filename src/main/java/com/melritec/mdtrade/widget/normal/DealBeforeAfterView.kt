@@ -42,7 +42,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         } else {
             setAllGone(tvDefaultStatus)
             setAllVisible(marketSelectButton)
-            if (this.dealInterface.isModifyOrder()) {
+            if (this.dealInterface.isOrderModifiable) {
                 this.setForceOnlyRth(this.dealInterface.currentDealInfo.force_only_rth)
             } else {
                 this.setForceOnlyRth(TradeOrderHelper.getTradeSessionConst(defaultSessions))

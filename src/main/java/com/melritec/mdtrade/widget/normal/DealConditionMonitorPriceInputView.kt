@@ -86,7 +86,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
             this.watcher?.onMonitorPriceChanged()
         }
         refreshMonitorPrice(true)
-        if (this.dealInterface.isModifyOrder()) {
+        if (this.dealInterface.isOrderModifiable) {
             // A modified order starts from its saved monitor price instead of the market price.
             setValue(this.dealInfoBean?.monitorPrice)
         }
@@ -105,7 +105,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         super<DealStockDataWatcher>.onStockDetailChanged(moreStockDetail)
         // For a new order without more detail, the monitor price is seeded from the current market
         // price. Modified orders keep their own value.
-        if (moreStockDetail != true && !this.dealInterface.isModifyOrder()) {
+        if (moreStockDetail != true && !this.dealInterface.isOrderModifiable) {
             this.dealInterface.quoteDetail?.let {itDetail ->
                 this.setValue(itDetail.currentMarketPrice)
             }

@@ -32,7 +32,7 @@ class DealConditionToggleView(
     }
 
     fun setButtonTexts(strArray: List<PieSegmentItem>?) {
-        si_toggle.setSegmentItems(strArray)
+        si_toggle.setItems(strArray)
     }
 
     fun setSelectedByIndex(index: Int) {
@@ -44,6 +44,6 @@ class DealConditionToggleView(
     }
 
     fun setToggleEnable(isEnable: Boolean) {
-        si_toggle.isToggleEnable = isEnable
+        si_toggle.setToggleEnable(isEnable)
     }
 }

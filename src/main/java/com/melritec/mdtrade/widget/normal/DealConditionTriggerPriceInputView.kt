@@ -119,7 +119,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         refreshTriggerView(true)
         // When modifying an order, the existing trigger price replaces the value set during the
         // refresh above.
-        if (dealInterface.isModifyOrder()){
+        if (dealInterface.isOrderModifiable){
             dealInfoBean?.triggerPrice?.also {
                 setValue(it)
             }
@@ -137,7 +137,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
     override fun onRefreshData(isRefresh: Boolean?) {
         super.onRefreshData(isRefresh)
         //非刷新时以当前市价作为触发价
-        if (isRefresh != true && !dealInterface.isModifyOrder() ){
+        if (isRefresh != true && !dealInterface.isOrderModifiable ){
             dealInterface.quoteDetail?.let { quote ->
                 setValue(quote.currentMarketPrice)
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.melritec.android.libui.notice.NoticeFrameView
 import com.melritec.android.libui.notice.QuoteNotifyView
-import com.melritec.common.quoteCenter.CounterIdFormatter
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.kotlin.extends_.lazyView
 import com.melritec.trade.R
 
@@ -33,14 +33,14 @@ class DealNoticeFrameView constructor(context: Context, attrs: AttributeSet?) : 
         }
         // A null provider counts as disabled, so the view is GONE until a provider enables
         // notices.
-        visibility = if (stockInfoProvider?.isQuoteNoticeEnabled() == true) View.VISIBLE else View.GONE
+        visibility = if (dealInterface?.isWarningShown == true) View.VISIBLE else View.GONE
     }
 
     fun refreshQuoteNotice() {
         // The notice market is derived from the counterId's market, so this must run after
         // counterId changes, as setStockInfo does.
         quote_notice_view?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-                ?.loadNotice(QuoteNotifyView.NoticePosition.TRADE.posName, CounterIdFormatter.getNoticeMarket(CounterIdFormatter.getMarket(counterId)), counterId)
+                ?.loadNotice(QuoteNotifyView.NoticePosition.TRADE.posName, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)), counterId)
     }
 
     /**
@@ -51,8 +51,8 @@ class DealNoticeFrameView constructor(context: Context, attrs: AttributeSet?) : 
         forceHidden = true
     }
 
-    override fun setStockInfo(counterId: String?, stockName: String?, direction: String?) {
-        super.setStockInfo(counterId, stockName, direction)
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
+        super.onCounterSelected(counterId, stockName, direction)
         refreshQuoteNotice()
     }
 

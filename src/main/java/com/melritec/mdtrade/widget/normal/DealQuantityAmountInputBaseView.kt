@@ -127,7 +127,7 @@ open class DealQuantityAmountInputBaseView(
      */
     private fun isAmountOutOfRange(): Boolean {
         val dealViewModel = dealInterface.driver ?: return false
-        val rule = dealInterface.getInputRules()
+        val rule = dealInterface.inputRules
         if (!rule.isAmountLimitEnabled()) {
             return false
         }
@@ -149,13 +149,13 @@ open class DealQuantityAmountInputBaseView(
     }
 
     private fun refreshOptionTip() {
-        val rule = dealInterface.getInputRules()
+        val rule = dealInterface.inputRules
         val tv = findViewById<TextView>(R.id.tv_option_tip)
         // The tip shows only when the rule asks for it, the price cannot be edited, and
         // showOptionsQtyDisplayStr is set; otherwise the view is hidden.
         if (rule.isShowOptionTip() && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
             tv.setAllVisible()
-            val contractMultiplier = dealInterface.getInputRules().getOptionTip()
+            val contractMultiplier = dealInterface.inputRules.getOptionTip()
             // A null tip keeps whatever text the view already has while it stays visible.
             if (contractMultiplier != null) {
                 tv.text = contractMultiplier
@@ -256,7 +256,7 @@ open class DealQuantityAmountInputBaseView(
                 TradeSettings.setInputQtyOrAmount(isAmount)
                 etInput.setText("")
                 val keyboardUtil: KeyboardUtil? =
-                    dealInterface.getKeyboardView()
+                    dealInterface.keyboardView
                 // When the custom keyboard is open, the focus listener is called by hand so the
                 // keyboard is set up again for the new mode.
                 if (keyboardUtil != null && keyboardUtil.isVisible) {

@@ -128,9 +128,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             if (StockMarketUtils.isOp(dealInfoBean.counterId))
                 return@setOnClickListener
             if (DealUtils.supportsFinancing(dealInfoBean.counterId)) {
-                showCanBuyFinancingDialog(dealInterface.getFragmentManager())
+                showCanBuyFinancingDialog(dealInterface.fragmentManager2)
             } else {
-                showBuyWithFinancingDialog(dealInterface.getFragmentManager())
+                showBuyWithFinancingDialog(dealInterface.fragmentManager2)
             }
         }
         // Runs a debounced first fill once the views exist.
@@ -490,9 +490,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         }
         // Markets that support financing get the conditional cash-buy wording.
         if (DealUtils.supportsFinancing(dealInfoBean.counterId)) {
-            showCanBuyCurrencyDialog(dealInterface.getFragmentManager())
+            showCanBuyCurrencyDialog(dealInterface.fragmentManager2)
         } else {
-            showCurrencyBuyDialog(dealInterface.getFragmentManager())
+            showCurrencyBuyDialog(dealInterface.fragmentManager2)
         }
     }
 

@@ -50,7 +50,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
         binding.tvStockNameCode.c().U6(1, TimeUnit.SECONDS)?.i6 {
             watcher?.onTitleClick()
-            showStockSelector(dealInterface?.fragmentManager, 1001, "trade", false)
+            showStockSelector(dealInterface?.fragmentManager2, 1001, "trade", false)
             var s: String? = ""
             // An empty counter id is reported as an empty string, never as null.
             if (StringUtils.isEmpty(dealInterface?.counterId)) {
@@ -167,7 +167,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         // After lockVisibility, visibility is left alone. Otherwise the view shows only while a
         // warning is shown.
         if (!visibilityLocked) {
-            visibility = if (dealInterface?.isWarningShown() ?: false) VISIBLE else GONE
+            visibility = if (dealInterface?.isWarningShown ?: false) VISIBLE else GONE
         }
 
     }

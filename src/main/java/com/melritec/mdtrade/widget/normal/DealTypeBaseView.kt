@@ -67,7 +67,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     }
 
     override fun onAccountChanged(account: CapitalAccountItem?) {
-        val dealViewModel: StockDealViewModel? = dealInterface?.stockDealViewModel
+        val dealViewModel: StockDealViewModel? = dealInterface?.driver
         val defaultDealTypeOf = OrderTypeUtils.getDefaultDealTypeOf(dealViewModel)
         setDealType(defaultDealTypeOf)
     }
@@ -91,7 +91,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     //订单类型选择
     protected fun showOrderTypeDialog() {
         watcher.trackAction("切换类型")
-        val dealViewModel = dealInterface.stockDealViewModel!!
+        val dealViewModel = dealInterface.driver!!
         val dealType = dealViewModel.dealInfo
         mDealTypeList.clear()
         mDealTypeList.addAll(getOrderOrderTypePopupListItems())
@@ -167,7 +167,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
     private fun selectDealType(dealType: String, direction: Int) {
         val currentDealBean = dealInterface.dealInfo
-        val dealViewModel = dealInterface.stockDealViewModel
+        val dealViewModel = dealInterface.driver
         // Reselecting the current type is a no-op, except for condition order types, which still
         // run so their direction can change.
         if (dealType.equals(currentDealBean.dealType, true) && !OrderUtils.isConditionOrderType(dealType)) {
@@ -240,7 +240,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 && com.melritec.core.uitls.ActivityUtils.isAlive(ActivityUtils.getActivity(context))
             ) {
                 showDescribeDialog(
-                    dealInterface.fragmentManager,
+                    dealInterface.fragmentManager2,
                     mDealTypeList,
                     dealInterface.counterId
                 )
@@ -274,7 +274,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         if (dealInterface == null) {
             return true
         }
-        val dealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
+        val dealViewModel: StockDealViewModel? = dealInterface.driver
         // Counts as changed if the type differs from either the LiveData value or the dealInfo
         // value, so a mismatch between the two also causes a reset.
         return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != dealInterface.dealInfo.dealType
@@ -287,7 +287,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
             return
         }
         type?.let {
-            val dealViewModel: StockDealViewModel? = dealInterface.stockDealViewModel
+            val dealViewModel: StockDealViewModel? = dealInterface.driver
             dealViewModel?.updateDealType(type)
             watcher?.onRefreshRequested(false)
         }
@@ -297,7 +297,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
      * 获取可选的订单类型
      */
     fun getOrderOrderTypePopupListItems(): List<PopupListItemBean2> {
-        return OrderTypeUtils.getPopupItems(dealInterface?.stockDealViewModel, isModelReady())
+        return OrderTypeUtils.getPopupItems(dealInterface?.driver, isModelReady())
     }
 
     override fun onDealReady(
@@ -316,7 +316,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
 
     protected fun isModelReady(): Boolean {
-        val model = dealInterface.stockDealViewModel
+        val model = dealInterface.driver
         return model != null && model.isReady()
     }
 }

@@ -25,7 +25,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
             dealInfoBean?.let {
                 mDealTypeList.clear()
                 mDealTypeList.addAll(getOrderOrderTypePopupListItems())
-                showDescribeDialog(dealInterface.fragmentManager, mDealTypeList, dealInterface.counterId)
+                showDescribeDialog(dealInterface.fragmentManager2, mDealTypeList, dealInterface.counterId)
             }
 
         }
@@ -33,7 +33,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
 
 
     override fun refreshSwitchState() {
-        val dealViewModel = dealInterface.stockDealViewModel
+        val dealViewModel = dealInterface.driver
         // Throws if the view model is missing; this refresh assumes the deal model already exists.
         val dealType = dealViewModel?.getDealInfo()!!
         if (CapitalAccountHelper.getInstance().isTargetChannel) {

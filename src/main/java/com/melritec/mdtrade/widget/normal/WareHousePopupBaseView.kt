@@ -91,7 +91,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
 
         // Reads stockDealInterface, so bindStock must already have run. If it has not, the
         // observers are created but never registered, and observing stays true.
-        stockDealInterface?.stockDealViewModel?.let { viewModel ->
+        stockDealInterface?.driver?.let { viewModel ->
             viewModel.buyLimitLive.observe(lifecycleOwner, buyLimitObserver!!)
             viewModel.amountLiveData.observe(lifecycleOwner, amountObserver!!)
             viewModel.priceLiveData.observe(lifecycleOwner, priceObserver!!)
@@ -103,13 +103,13 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         // Drops any pending refresh so bindStock does not run against a detached view.
         handler.removeCallbacksAndMessages(null)
         buyLimitObserver?.let { observer ->
-            stockDealInterface?.stockDealViewModel?.buyLimitLive?.removeObserver(observer)
+            stockDealInterface?.driver?.buyLimitLive?.removeObserver(observer)
         }
         amountObserver?.let { observer ->
-            stockDealInterface?.stockDealViewModel?.amountLiveData?.removeObserver(observer)
+            stockDealInterface?.driver?.amountLiveData?.removeObserver(observer)
         }
         priceObserver?.let { observer ->
-            stockDealInterface?.stockDealViewModel?.priceLiveData?.removeObserver(observer)
+            stockDealInterface?.driver?.priceLiveData?.removeObserver(observer)
         }
     }
 
