@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
-import com.melritec.market.MatchInfo;
+import com.melritec.market.BR;
 import com.melritec.market.mvvm.viewmodel.arbitrageviewmodel.ArbitrageViewModel;
 
 /**
@@ -95,7 +95,7 @@ public class ActivityArbitrageBindingImpl extends ActivityArbitrageBinding {
     private boolean onChangeViewModelPremiumRate(ObservableField<String> oldValue, int fieldId) {
         // Only whole-value changes mark the slot dirty. Any other field id is reported as
         // unhandled.
-        if (fieldId != MatchInfo.anyField) {
+        if (fieldId != BR.anyField) {
             return false;
         }
         synchronized (this) {
@@ -105,7 +105,7 @@ public class ActivityArbitrageBindingImpl extends ActivityArbitrageBinding {
     }
 
     private boolean onChangeViewModelStockName(ObservableField<String> oldValue, int fieldId) {
-        if (fieldId != MatchInfo.anyField) {
+        if (fieldId != BR.anyField) {
             return false;
         }
         synchronized (this) {
@@ -122,13 +122,13 @@ public class ActivityArbitrageBindingImpl extends ActivityArbitrageBinding {
             // is null.
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(MatchInfo.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (MatchInfo.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             //变量viewModel赋值
             setViewModel((ArbitrageViewModel) variable);
         } else {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 import com.melritec.common.uiLib.indicate.SwitchIndicator;
 import com.melritec.market.R;
 import com.melritec.market.BR;
@@ -281,14 +281,14 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
 
             // The two string arguments are always null here. This call runs only when isVAHK
             // changes or on a full invalidation (mask 0x24).
-            BindingAdapters.bindTrend(this.tvLastDone, classicSimpleNameDataCountryTranslation, updateValueAndColors, isVAHK);
-            BindingAdapters.bindTrend(this.tvLastDoneExtra, classicSimpleNameDataCountryTranslation, updateValueAndColors, isVAHK);
+            BindingAdapters.applyStockText(this.tvLastDone, classicSimpleNameDataCountryTranslation, updateValueAndColors, isVAHK);
+            BindingAdapters.applyStockText(this.tvLastDoneExtra, classicSimpleNameDataCountryTranslation, updateValueAndColors, isVAHK);
         }
         if ((dirtyFlags & 0x2fL) != 0) {
 
             // The change rate is re-bound under the wider 0x2f mask, because its display depends
             // on both the selected entry and isVAHK.
-            BindingAdapters.bindTrend(this.tvChangeRate, dataMapGetDataMarkIdValueGetChangeRateDataCurrentCount, this.tvChangeRate.getResources().getString(R.string.common_bracket), isVAHK);
+            BindingAdapters.applyStockText(this.tvChangeRate, dataMapGetDataMarkIdValueGetChangeRateDataCurrentCount, this.tvChangeRate.getResources().getString(R.string.common_bracket), isVAHK);
         }
     }
 }

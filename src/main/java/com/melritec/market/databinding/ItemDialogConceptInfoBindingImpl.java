@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.ConceptTagItem;
@@ -148,9 +148,9 @@ public class ItemDialogConceptInfoBindingImpl extends ItemDialogConceptInfoBindi
             TextViewBindingAdapter.setText(this.mboundView2, dataName);
             // Inflow and rate go through setColoredText with null and false, while name and market
             // are set as plain text.
-            BindingAdapters.setColoredText(this.mboundView3, dataInflowString, null, false);
+            BindingAdapters.applyStockText(this.mboundView3, dataInflowString, null, false);
             TextViewBindingAdapter.setText(this.marketView, dataMarket);
-            BindingAdapters.setColoredText(this.rateView, dataRateString, null, false);
+            BindingAdapters.applyStockText(this.rateView, dataRateString, null, false);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.common.uiLib.chart.MinutesChartView;
 import com.melritec.market.R;
@@ -188,7 +188,7 @@ public class ItemIndustryChildBindingImpl extends ItemIndustryChildBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setRateText(this.mboundView2, dataIndustryRate, null, false);
+            BindingAdapters.applyStockText(this.mboundView2, dataIndustryRate, null, false);
             TextViewBindingAdapter.setText(this.peopleNum, dataPeopleNum);
             TextViewBindingAdapter.setText(this.tvName, dataName);
             TextViewBindingAdapter.setText(this.tvStockValue, dataValue_name);
@@ -201,8 +201,8 @@ public class ItemIndustryChildBindingImpl extends ItemIndustryChildBinding {
             TextViewBindingAdapter.setText(this.tvValueStockName, dataLeading_last_done);
             // Colors tvValueStockName from stockRate while its text is leading_last_done, so text
             // and color use different fields.
-            BindingAdapters.setRateColor(this.tvValueStockName, dataStockRate, false);
-            BindingAdapters.setRateText(this.tvValueStockRate, dataStockRate, null, false);
+            BindingAdapters.applyStockColor(this.tvValueStockName, dataStockRate, false);
+            BindingAdapters.applyStockText(this.tvValueStockRate, dataStockRate, null, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

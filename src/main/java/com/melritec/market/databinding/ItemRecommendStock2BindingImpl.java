@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.core.uitls.StringUtils;
 import com.melritec.market.R;
@@ -164,14 +164,14 @@ public class ItemRecommendStock2BindingImpl extends ItemRecommendStock2Binding {
         // hidden together. An empty or null description hides both.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadLogo(this.logoImage, modelGetLogo, null, 0);
+            BindingAdapters.loadImage(this.logoImage, modelGetLogo, null, 0);
             StockLabelBindingAdapters.setGone(this.stockDescriptionDivider, vmIsNotEmptyItemDescription);
-            BindingAdapters.setStockCode(this.stockDescriptionStockCode, modelGetCounter_idVmItem);
+            BindingAdapters.applyStockCode(this.stockDescriptionStockCode, modelGetCounter_idVmItem);
             StockLabelBindingAdapters.setGone(this.stockDescriptionText, vmIsNotEmptyItemDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockDescriptionText, modelGetDescriptionVmItem);
             // The counter id drives both the code label and the adaptive-size label, with 10.0f
             // passed as the size argument.
-            BindingAdapters.setCodeAdaptiveSize(this.stockDescriptionUpDownRatio, modelGetCounter_idVmItem, 10.0f);
+            BindingAdapters.applyMarketTextSize(this.stockDescriptionUpDownRatio, modelGetCounter_idVmItem, 10.0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockNameTv, modelGetName);
         }
     }

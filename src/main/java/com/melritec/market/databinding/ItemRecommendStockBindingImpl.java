@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.market.R;
 import com.melritec.market.BR;
@@ -150,13 +150,13 @@ public class ItemRecommendStockBindingImpl extends ItemRecommendStockBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadLogo(this.logoImage, modelGetLogo, null, 0);
-            BindingAdapters.setStockCode(this.codeText, modelGetCounter_idVmItem);
+            BindingAdapters.loadImage(this.logoImage, modelGetLogo, null, 0);
+            BindingAdapters.applyStockCode(this.codeText, modelGetCounter_idVmItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyText, modelGetCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, modelGetDescription);
             // The counter id feeds both codeText and stockCodeText. Changing its format affects
             // both labels.
-            BindingAdapters.setCodeAdaptiveSize(this.stockCodeText, modelGetCounter_idVmItem, 10.0f);
+            BindingAdapters.applyMarketTextSize(this.stockCodeText, modelGetCounter_idVmItem, 10.0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelGetName);
         }
     }

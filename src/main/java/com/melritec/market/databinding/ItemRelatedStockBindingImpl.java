@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.market.BR;
 import com.melritec.market.mvvm.entity.NoQuoteStock;
@@ -135,7 +135,7 @@ public class ItemRelatedStockBindingImpl extends ItemRelatedStockBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadLogo(this.logoImage, modelGetLogo, null, 0);
+            BindingAdapters.loadImage(this.logoImage, modelGetLogo, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, modelGetIntro);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.market.MatchInfo;
+import com.melritec.market.BR;
 
 /**
  * Only showInfo drives a view. showEmpty is only stored: it sets no dirty bit, so changing it
@@ -68,10 +68,10 @@ public class StockNewDetailviewStockholderBindingImpl extends StockNewDetailview
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails the cast with a
         // ClassCastException.
-        if (MatchInfo.showEmpty == variableId) {
+        if (BR.showEmpty == variableId) {
             setShowEmpty((java.lang.Boolean) variable);
         }
-        else if (MatchInfo.showInfo == variableId) {
+        else if (BR.showInfo == variableId) {
             setShowInfo((java.lang.Boolean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class StockNewDetailviewStockholderBindingImpl extends StockNewDetailview
             // swap the flags.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MatchInfo.showInfo);
+        notifyPropertyChanged(BR.showInfo);
         super.requestRebind();
     }
 
@@ -117,11 +117,11 @@ public class StockNewDetailviewStockholderBindingImpl extends StockNewDetailview
 
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox turns a null showInfo into false. Example: showInfo null with flags 0x4
-            // passes false to IoUtils.setGone.
+            // passes false to StockLabelBindingAdapters.setGone.
             showInfoRecyclerViewGone = androidx.databinding.ViewDataBinding.safeUnbox(showInfo);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.melritec.market.mvvm.adapter.IoUtils.setGone(this.recyclerView, showInfoRecyclerViewGone);
+            com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.recyclerView, showInfoRecyclerViewGone);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melritec.market.MatchInfo;
+import com.melritec.market.BR;
 import com.melritec.market.R;
 import com.melritec.market.mvvm.entity.CompanyOneWordData;
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel;
@@ -96,22 +96,22 @@ public class StockNewDetailviewTopInfo2BindingImpl extends StockNewDetailviewTop
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails the cast with a
         // ClassCastException.
-        if (MatchInfo.showRankArrow == variableId) {
+        if (BR.showRankArrow == variableId) {
             setShowRankArrow((java.lang.Boolean) variable);
         }
-        else if (MatchInfo.showIndustryDetail == variableId) {
+        else if (BR.showIndustryDetail == variableId) {
             setShowIndustryDetail((java.lang.Boolean) variable);
         }
-        else if (MatchInfo.showIndustryChart == variableId) {
+        else if (BR.showIndustryChart == variableId) {
             setShowIndustryChart((java.lang.Boolean) variable);
         }
-        else if (MatchInfo.expand == variableId) {
+        else if (BR.expand == variableId) {
             setExpand((java.lang.Boolean) variable);
         }
-        else if (MatchInfo.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel) variable);
         }
-        else if (MatchInfo.data == variableId) {
+        else if (BR.data == variableId) {
             setData((com.melritec.market.mvvm.entity.CompanyOneWordData) variable);
         }
         else {

@@ -17,7 +17,7 @@ import com.melritec.android.mdmarket.export.databinding.CommonStockNameCodeViewB
 import com.melritec.common.kotlin.extends_.intSpToPx
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
-import com.melritec.common.utils.TextViewUtils
+import com.melritec.common.utils.highlightText
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 
@@ -103,7 +103,7 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
         this.tab = tab
         binding.name = stockName
         binding.counterId = counterId
-        binding.tvCode.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.textCode.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             if (delay) SkinCompatResources.getTargetResId(context, R.mipmap.icon_stock_delay_quote) else 0,
@@ -134,24 +134,20 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
      * Works on the text currently shown, so call it after the name and code are bound.
      */
     fun highlightKeyword(key: String?, color: Int) {
-        TextViewUtils.highlightText(
-            binding.tvName, binding.tvName.text.toString(), key, color
-        )
-        TextViewUtils.highlightText(
-            binding.tvCode, binding.tvCode.text.toString(), key, color
-        )
+        binding.textName.highlightText(binding.textName.text.toString(), key, color)
+        binding.textCode.highlightText(binding.textCode.text.toString(), key, color)
     }
 
     @SuppressLint("RestrictedApi")
     fun setStockNameTextSize(textSize: Float, autoSize: Boolean = true) {
         // The fixed size is set first, so it is the one that stays if the auto-size setup throws.
-        binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        binding.textName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         if(autoSize){
             try {
                 // Sizes range from 10sp up to textSize in 1sp steps. A textSize of 10sp or less
                 // throws IllegalArgumentException, which is caught.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                    binding.tvName,
+                    binding.textName,
                     10.intSpToPx().toInt(),
                     textSize.toInt(),
                     1.intSpToPx().toInt(), TypedValue.COMPLEX_UNIT_PX
@@ -167,20 +163,20 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
     }
 
     fun setStockNameHeight(height: Int) {
-        applyViewHeight(binding.tvName, height, ConstraintLayout.LayoutParams.MATCH_PARENT)
+        applyViewHeight(binding.textName, height, ConstraintLayout.LayoutParams.MATCH_PARENT)
     }
 
     fun setStockNameTextBold(fakeBoldText: Boolean) {
         // Fake bold comes from stroking the glyph outline. A stroke width of 0 leaves a plain
         // fill.
-        binding.tvName.paint?.style = Paint.Style.FILL_AND_STROKE
-        binding.tvName.paint?.strokeWidth = if (fakeBoldText) 1.05f else 0.0f
+        binding.textName.paint?.style = Paint.Style.FILL_AND_STROKE
+        binding.textName.paint?.strokeWidth = if (fakeBoldText) 1.05f else 0.0f
     }
 
     fun setStockNameTextColor(textColor: Int) {
         // 0 means no color resource, and the current color is kept.
         if (textColor != 0) {
-            binding.tvName.setTextColor(
+            binding.textName.setTextColor(
                 SkinCompatResources.getColor(
                    AppContextHolder.getContext(), textColor
                 )

@@ -2,7 +2,9 @@ package com.melritec.market.mvp.ui.layer
 
 import android.content.Context
 import android.util.AttributeSet
-import com.melritec.common.kotlin.extends_.clear
+import com.melritec.common.kotlin.extends_.replaceListContents
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.kotlin.extends_.dp
 import com.melritec.common.kotlin.extends_.safeGet
 import com.melritec.market.R
@@ -10,8 +12,7 @@ import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 import com.melritec.watchlist.export.widget.draw.BaseDrawLayerView
 import com.melritec.watchlist.export.widget.draw.DrawDsl
-import numberformat.numberFormat
-import quotecolor.getRiseFallColor
+import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
 
 /**
  * Draws one row of option indicator cells. indicators and values are matched by index, so a
@@ -56,7 +57,7 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
         indicator.color.run {
             return when (this) {
                 "regular" -> com.melritec.common.kotlin.extends_.getColorFromRes(R.color.text_color_1)
-                "volatile" -> getRiseFallColor(data)
+                "volatile" -> RankIndicatorFormatter.adjustColor(0, data)
                 else -> com.melritec.common.kotlin.extends_.getColorFromRes(R.color.text_color_1)
             }
         }
@@ -70,7 +71,7 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
         return indicator.format.run {
             when (this) {
                 "raw" -> data
-                "percent" -> data.numberFormat(100f, 2, if (indicator.color == "volatile") "+" else "")
+                "percent" -> if (indicator.color == "volatile") StockMarketUtils.formatSignedPercent2(data.toDoubleOrDefault()) else StockMarketUtils.formatPercent2Plain(data.toDoubleOrDefault())
                 "big" -> {
                     // Scaled formatting needs the counterId, so "--" is shown until setCounterId
                     // has been called.
@@ -91,12 +92,12 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
      * setData.
      */
     fun setFieldList(fields: List<MarketRankIndicator>) {
-        indicators.clear(fields)
+        indicators.replaceListContents(fields)
     }
 
     fun setData(datas: List<String>) {
         // Replaces the values and redraws. Call setCounterId first, or "big" cells will show "--".
-        values.clear(datas)
+        values.replaceListContents(datas)
         rebuildLayer()
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ll.chart.compat.formatByLocale
+import com.ll.chart.compat.ChartNumberFormat
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockQuoteParam
 import com.melritec.common.kotlin.extends_.dpToPx
@@ -278,8 +278,8 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
 
                             // Throws when market_value is null. Both values are formatted using
                             // the device locale.
-                            binding.tvMarketValue.text = item?.market_value!!.formatByLocale(true)
-                            binding.tvOperatingRevenue.text = item!!.operating_revenue.formatByLocale(true)
+                            binding.tvMarketValue.text = ChartNumberFormat.formatByLocale(item?.market_value!!, true)
+                            binding.tvOperatingRevenue.text = ChartNumberFormat.formatByLocale(item!!.operating_revenue, true)
 
                             holder?.itemView?.setOnClickListener(View.OnClickListener {
                                 RouterTable.openStockDetailPlain(0, arrayListOf(item.counter_id)).navigate()

@@ -6,10 +6,10 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import appcontext.AppContextHolder
-import com.melritec.common.kotlin.extends_.formatNumber
 import com.melritec.common.kotlin.extends_.defaultTextAscent
-import com.melritec.common.kotlin.extends_.initTextPaint
+import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.intSpToPx
+import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import skin.support.content.res.SkinCompatResources
 
@@ -20,7 +20,7 @@ class StatisticsPercentView(context: Context, attrs: AttributeSet) : View(contex
     private lateinit var mColors: IntArray
     private lateinit var percentDatas: FloatArray
     private var totalPercent: Float = 0f
-    private val paint: Paint = Paint().initTextPaint(textSize = 14.intSpToPx())
+    private val paint: Paint = Paint().configurePaint(textSize = 14.intSpToPx())
     private val textOffset: Float = paint.defaultTextAscent
     private val textColor: Int = SkinCompatResources.getColor(AppContextHolder.getAppContext(), R.color.text_color_1)
     private var sum = 0f
@@ -62,7 +62,7 @@ class StatisticsPercentView(context: Context, attrs: AttributeSet) : View(contex
                 }
             }
 
-            val sTotal = formatNumber(totalPercent, 2) + "%"
+            val sTotal = NumberUtils.formatNumber(totalPercent, 2) + "%"
             paint.color = textColor
             // Centres the text horizontally and vertically using the font ascent.
             canvas.drawText(sTotal, 0, sTotal.length, (width - paint.measureText(sTotal)) / 2, (height + textOffset) / 2, paint)

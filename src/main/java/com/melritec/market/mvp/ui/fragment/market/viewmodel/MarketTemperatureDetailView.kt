@@ -38,10 +38,10 @@ class MarketTemperatureDetailView @JvmOverloads constructor(
     }
 
     private fun showTipDialog() {
-        BottomTipDialog().withTitle(
+        BottomTipDialog().setTitleText(
             resources.getString(R.string.market_temperature_detail_title)
         )
-            .withContent(resources.getString(R.string.market_temperature_market_temp_info))
+            .setContent1Text(resources.getString(R.string.market_temperature_market_temp_info))
             .show(context)
     }
 
