@@ -14,10 +14,11 @@ import com.melritec.market.databinding.ItemStockRelatedConceptBinding
 import com.melritec.market.mvvm.entity.StockLabelBean
 import com.melritec.market.mvvm.entity.StockRelatedConcept
 import com.melritec.market.mvvm.entity.StockTagBean
+import com.melritec.market.mvp.ui.utils.PriceChangeBinder
 import com.melritec.market.mvvm.utils.SpanUtils
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
+import helper.ViewHelper
 import skin.support.content.res.SkinCompatResources
-import textstyle.bindPrice
 
 /**
  * Mixed list of tags: StockRelatedConcept rows use the hot layout and other StockTagBean rows use
@@ -99,16 +100,16 @@ class StockRelatedConceptsAdapter(private var counterId: String?) : RecyclerView
                 }
             }
             binding.tvName.text = relatedConcept.name
-            binding.tvName.bindPrice()
-            binding.tvRate.bindCounterId(relatedConcept.counter_id)
-            binding.tvRate.bindPrice()
+            ViewHelper.applyTextStyle(binding.tvName)
+            PriceChangeBinder.setPriceChange(binding.tvRate, relatedConcept.counter_id ?: "")
+            ViewHelper.applyTextStyle(binding.tvRate)
         }
     }
 
     inner class ConceptViewHolder(val binding: ItemStockDetailRelationListBinding) : BaseViewHolder(binding.root) {
         override fun bind(position: Int) {
             val conceptLabel = items.getOrDefault(position) as? StockLabelBean ?: return
-            binding.tvContent.bindPrice()
+            ViewHelper.applyTextStyle(binding.tvContent)
             // Only Concept-tagged labels show a coloured change rate after the name; other tags
             // show the bare name.
             binding.tvContent.text = if (conceptLabel.target_type == getConceptTagValue()) {
