@@ -44,13 +44,13 @@ class IndicatorSortTypeDialog constructor(
 
     override fun initView() {
         // If context is unavailable, the corner radius falls back to 20dp.
-        mBinding.a.background = ShapeDrawables.createSolidDrawable(
+        mBinding.contentLayout.background = ShapeDrawables.createSolidDrawable(
             R.color.front_bg_color_1,
             context?.resources?.getDimension(R.dimen.card_radius_1) ?: 20.intDpToPx()
         )
         // The grid has three columns. The spacing decoration below must use the same span count.
-        mBinding.c.layoutManager = GridLayoutManager(context, 3)
-        mBinding.c.addItemDecoration(
+        mBinding.rvIndicators.layoutManager = GridLayoutManager(context, 3)
+        mBinding.rvIndicators.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
                 12.intDpToPx().toInt(),
@@ -112,10 +112,10 @@ class IndicatorSortTypeDialog constructor(
             }
             hideDialog()
         }
-        mBinding.b.setOnClickListener {
+        mBinding.btnClose.setOnClickListener {
             hideDialog()
         }
-        mBinding.c.adapter = adapter
+        mBinding.rvIndicators.adapter = adapter
     }
 
     override fun setWindowParams(window: Window?) {

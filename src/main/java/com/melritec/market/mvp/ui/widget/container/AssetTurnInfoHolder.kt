@@ -36,23 +36,23 @@ class AssetTurnInfoHolder(
         // all entries.
         binding.showIndustryRank = !model.isLoaded || !isAll
         // Title icon depends on load state: index 1 when not loaded, index 0 otherwise.
-        binding.f.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], gravity = 1)
-        binding.n.setCompoundDrawableCompat(drawables[1], gravity = 1)
-        binding.n.text = sectionTitle
-        binding.e.setTintedCompoundDrawable(
+        binding.tvAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[if (!model.isLoaded) 1 else 0], gravity = 1)
+        binding.tvStockAssetTurnSectionTitle.setCompoundDrawableCompat(drawables[1], gravity = 1)
+        binding.tvStockAssetTurnSectionTitle.text = sectionTitle
+        binding.tvAssetTurnMore.setTintedCompoundDrawable(
             drawables[2], 16.dpToPx(), 16.dpToPx(),
             R.color.text_color_2, 3
         )
-        binding.e.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.e.text = R.string.market_order_check_more.str
+        binding.tvAssetTurnMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.tvAssetTurnMore.text = R.string.market_order_check_more.str
 
         // Tapping check-more posts this section's indicator code, so any observer of
         // sortKeyLiveData switches to sorting by asset turnover.
-        binding.e.setOnClickListener {
+        binding.tvAssetTurnMore.setOnClickListener {
             model.sortKeyLiveData.value = getIndicatorCode()
         }
         // The bar view and the height callback below share this one IndustryBarGraph instance.
-        binding.a.drawProxy = drawProxy
+        binding.assetTurnChart.drawProxy = drawProxy
 
         binding.root.background = ShapeDrawables.createRoundDrawable(R.color.front_bg_color_1, 8.dpToPx())
     }
@@ -64,7 +64,7 @@ class AssetTurnInfoHolder(
     override fun bindIntervals(data: Array<IndustryIntervals>?) {
         // Null or empty intervals leave the previous titles and bar heights on screen.
         if (data != null && data.isNotEmpty()) {
-            binding.a.titleList = data.map { it.name }.toList()
+            binding.assetTurnChart.titleList = data.map { it.name }.toList()
             drawProxy.setData(data) {
                 binding
                     .d
@@ -74,18 +74,18 @@ class AssetTurnInfoHolder(
                         // 120.9 becomes 120 px.
                         height = it.toInt()
                     }.also {
-                        binding.d.layoutParams = it
+                        binding.assetTurnChartArea.layoutParams = it
                     }
             }
         }
     }
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
-        binding.h.text = data.name
-        binding.l.text = data.value?.formatStringNumber(2)
+        binding.tvStockAssetTurnName.text = data.name
+        binding.tvStockAssetTurnValue.text = data.value?.formatStringNumber(2)
         // Only the ranking digits, characters 0 until its length, get the 14sp size and
         // text_color_1; for ranking 7 of 52, "7" is styled and "/52" is not.
-        binding.m.setSizedText(
+        binding.tvStockAssetTurnRank.setSizedText(
             "${data.ranking}/$total",
             14.spToPx(),
             0,
@@ -94,6 +94,6 @@ class AssetTurnInfoHolder(
             R.color.text_color_1
         )
         // A null median leaves the text empty rather than showing a placeholder.
-        binding.k.text = data.median?.formatStringNumber(2)
+        binding.tvAssetTurnMedian.text = data.median?.formatStringNumber(2)
     }
 }

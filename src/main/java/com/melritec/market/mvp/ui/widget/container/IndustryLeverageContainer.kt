@@ -40,14 +40,14 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
             // The rank row is hidden only when the model is loaded and the view shows all entries.
             showIndustryRank = !model.isLoaded || !isAll
 
-            g.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            n.setCompoundDrawable(drawables[1], gravity = 1)
-            n.text = sectionTitle
-            f.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
-            f.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            f.text = getStringRes(R.string.market_order_check_more)
-            f.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
-            c.setDrawProxy(drawProxy)
+            tvLeverageSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
+            tvStockLeverageSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
+            tvStockLeverageSectionTitle.text = sectionTitle
+            tvLeverageMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+            tvLeverageMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            tvLeverageMore.text = getStringRes(R.string.market_order_check_more)
+            tvLeverageMore.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
+            leverageChart.setDrawProxy(drawProxy)
             root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
         }
     }
@@ -59,13 +59,13 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
     override fun bindIntervals(data: Array<out IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
-                binding.c.apply {
+                binding.leverageChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
-                // The graph reports its box height through this callback; d is resized to it so
+                // The graph reports its box height through this callback; the chart area is resized to it so
                 // the layout matches the drawn bars.
                 drawProxy.setData(data) { boxHeight ->
-                    binding.d.apply {
+                    binding.leverageChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()
                         layoutParams = params
@@ -77,12 +77,12 @@ class IndustryLeverageContainer(binding: IndustryLeverageInfoBinding, isAll: Boo
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
         binding.apply {
-            i.text = data.name
-            l.text = data.value?.formatStringNumber(2)
+            tvStockLeverageName.text = data.name
+            tvStockLeverageValue.text = data.value?.formatStringNumber(2)
             // Only the ranking digits get the 14sp size, e.g. ranking 7 of 120 gives "7/120" with
             // span 0..1.
-            m.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
-            e.text = data.median?.formatStringNumber(2)
+            tvStockLeverageRank.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
+            tvLeverageMedian.text = data.median?.formatStringNumber(2)
         }
     }
 }

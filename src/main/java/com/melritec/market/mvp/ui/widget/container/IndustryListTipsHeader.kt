@@ -20,25 +20,25 @@ class IndustryListTipsHeader(val binding: HeaderIndustryListTipsBinding, val mod
     init {
         binding.apply {
 
-            a.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 8.intDpToPx())
+            tipsLayout.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color, 8.intDpToPx())
             // The root is tagged "header" so it can be recognised among the list's views.
             root.tag = "header"
-            b.setOnClickListener {
+            ivClose.setOnClickListener {
                 dismissed = true
                 // Closing also sets loadingLiveData to false.
                 model.loadingLiveData.setLiveDataValue(false)
-                a.setVisibleOrGone(false)
+                tipsLayout.setVisibleOrGone(false)
             }
         }
     }
 
 
     fun setTipsText(text: String) {
-        binding.d.text = text
+        binding.tvTips.text = text
     }
 
     fun setTipsVisible(visible: Boolean) {
         // After a dismissal, later calls cannot show the banner again.
-        binding.a.setVisibleOrGone(visible && !dismissed)
+        binding.tipsLayout.setVisibleOrGone(visible && !dismissed)
     }
 }

@@ -47,15 +47,15 @@ class IndustryNetProfitGrowthRateContainer(
             // Rank row shows unless the model is loaded while showing all entries.
             showIndustryRank = !model.isLoaded || !isAll
 
-            g.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            n.setCompoundDrawable(drawables[1], gravity = 1)
-            n.text = sectionTitle
-            f.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
-            f.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            f.text = getStringRes(R.string.market_order_check_more)
-            f.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
+            tvNetProfitGrowthRateSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
+            tvStockNetProfitGrowthRateSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
+            tvStockNetProfitGrowthRateSectionTitle.text = sectionTitle
+            tvNetProfitGrowthRateMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+            tvNetProfitGrowthRateMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            tvNetProfitGrowthRateMore.text = getStringRes(R.string.market_order_check_more)
+            tvNetProfitGrowthRateMore.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
 
-            c.setDrawProxy(drawProxy)
+            netProfitGrowthRateChart.setDrawProxy(drawProxy)
             root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
         }
     }
@@ -66,12 +66,12 @@ class IndustryNetProfitGrowthRateContainer(
     override fun bindIntervals(data: Array<out IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
-                binding.c.apply {
+                binding.netProfitGrowthRateChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
                 // d's height follows the box height the graph computes, truncated to whole pixels.
                 drawProxy.setData(data) { boxHeight ->
-                    binding.d.apply {
+                    binding.netProfitGrowthRateChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()
                         layoutParams = params
@@ -83,10 +83,10 @@ class IndustryNetProfitGrowthRateContainer(
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
         binding.apply {
-            i.text = data.name
+            tvStockNetProfitGrowthRateName.text = data.name
             // An empty value shows the common placeholder instead of a blank field; a null value
             // counts as empty here too.
-            l.text = if (TextUtils.isEmpty(data.value)) {
+            tvStockNetProfitGrowthRateValue.text = if (TextUtils.isEmpty(data.value)) {
                 context.getString(R.string.common_text_placeholder)
             } else {
                 data.value?.toFloat()?.value()
@@ -94,9 +94,9 @@ class IndustryNetProfitGrowthRateContainer(
 
             // Only the ranking part before the slash is sized at 14sp, e.g. "12/80" spans
             // characters 0..2.
-            m.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
+            tvStockNetProfitGrowthRateRank.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
             // The median has no placeholder: a null median leaves the text null.
-            e.text = data.median?.toFloat()?.value()
+            tvNetProfitGrowthRateMedian.text = data.median?.toFloat()?.value()
         }
     }
 }

@@ -45,15 +45,15 @@ class IndustryNetProfitMarginContainer(
             isStock = model.isLoaded
             showIndustryRank = !model.isLoaded || !isAll
 
-            // In this layout h carries the header icon and g is the "check more" link.
-            h.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
-            n.setCompoundDrawable(drawables[1], gravity = 1)
-            n.text = sectionTitle
-            g.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
-            g.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            g.text = getStringRes(R.string.market_order_check_more)
-            g.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
-            c.setDrawProxy(drawProxy)
+            // In this layout the section title carries the header icon and the "more" text is the "check more" link.
+            tvNetProfitMarginSectionTitle.setCompoundDrawable(if (model.isLoaded.not()) drawables[1] else drawables[0], gravity = 1)
+            tvStockNetProfitMarginSectionTitle.setCompoundDrawable(drawables[1], gravity = 1)
+            tvStockNetProfitMarginSectionTitle.text = sectionTitle
+            tvNetProfitMarginMore.setCompoundDrawableCompat(drawables[2], 16.intDpToPx(), 16.intDpToPx(), R.color.text_color_2, 3)
+            tvNetProfitMarginMore.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            tvNetProfitMarginMore.text = getStringRes(R.string.market_order_check_more)
+            tvNetProfitMarginMore.setOnClickListener { model.sortKeyLiveData.value = getIndicatorCode() }
+            netProfitMarginChart.setDrawProxy(drawProxy)
             root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, 8.intDpToPx())
         }
     }
@@ -64,12 +64,12 @@ class IndustryNetProfitMarginContainer(
     override fun bindIntervals(data: Array<out IndustryIntervals>?) {
         data?.also {
             if (data.isNotEmpty()) {
-                binding.c.apply {
+                binding.netProfitMarginChart.apply {
                     setTitleList(data.map { it.name }.toList())
                 }
-                // The graph decides its box height and d is resized to match.
+                // The graph decides its box height and the chart area is resized to match.
                 drawProxy.setData(data) { boxHeight ->
-                    binding.d.apply {
+                    binding.netProfitMarginChartArea.apply {
                         val params = layoutParams
                         params.height = boxHeight.toInt()
                         layoutParams = params
@@ -81,11 +81,11 @@ class IndustryNetProfitMarginContainer(
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
         binding.apply {
-            j.text = data.name
+            tvStockNetProfitMarginName.text = data.name
             // Unlike the growth rate card, an empty value gets no placeholder.
-            f.text = data.value?.toFloat()?.value()
-            m.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
-            e.text = data.median?.toFloat()?.value()
+            tvStockNetProfitMarginValue.text = data.value?.toFloat()?.value()
+            tvStockNetProfitMarginRank.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
+            tvNetProfitMarginMedian.text = data.median?.toFloat()?.value()
         }
     }
 }

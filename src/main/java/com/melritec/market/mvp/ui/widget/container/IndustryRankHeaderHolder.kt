@@ -36,7 +36,7 @@ class IndustryRankHeaderHolder(
     )
 
     init {
-        binding.a.setColors(intArrayOf(colors[2]), colors[3])
+        binding.percentView.setColors(intArrayOf(colors[2]), colors[3])
         // Tapping the header opens stock detail for the view model's counterId.
         binding.root.setOnClickListener {
             com.melritec.common.router.RouterTable.openStockDetailPlain(0, arrayListOf(model.counterId)).navigate()
@@ -78,20 +78,20 @@ class IndustryRankHeaderHolder(
     fun bind(data: IndustryIndicatorListItem, total: Float) {
         binding.data = data
         // The bar is one value scaled against total, the largest value passed in by the caller.
-        binding.a.setDataWithMax(floatArrayOf(data.value.toFloat()), total, isRatioType)
+        binding.percentView.setDataWithMax(floatArrayOf(data.value.toFloat()), total, isRatioType)
         when (rankStyle) {
-            0 -> binding.d.text = data.value.toDoubleOrDefault().formatWithPrefix()
-            1 -> binding.d.text = data.value.formatStringNumber(2)
-            2 -> binding.d.text = data.value.toFloat().formatPercent()
+            0 -> binding.tvValue.text = data.value.toDoubleOrDefault().formatWithPrefix()
+            1 -> binding.tvValue.text = data.value.formatStringNumber(2)
+            2 -> binding.tvValue.text = data.value.toFloat().formatPercent()
         }
 
         // Chinese builds the label from the rank type plus a string resource; other languages get
         // a fixed English text.
         if (LanguageUtils.isChinese()) {
-            binding.e.text =
+            binding.tvRankLabel.text =
                 model.rankType + context.getString(R.string.market_stock_of_rank)
         } else {
-            binding.e.text = "The company’s ranking"
+            binding.tvRankLabel.text = "The company’s ranking"
         }
 
     }

@@ -33,8 +33,8 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
     private val barGraph = IndustryBarGraph()
 
     init {
-        binding.b.drawProxy = barGraph
-        binding.i.setCompoundDrawableCompat(
+        binding.rankChart.drawProxy = barGraph
+        binding.tvLegend.setCompoundDrawableCompat(
             ShapeDrawables.createBrandRoundedDrawable(
                 R.color.common_color_new_brand,
                 8.intDpToPx()
@@ -64,7 +64,7 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
         if (TextUtils.isEmpty(counterId)) {
             return
         }
-        binding.d.text = resources.getString(
+        binding.tvRankTitle.text = resources.getString(
             when (indicatorType) {
                 0 -> R.string.market_industry_value_distribute
                 1 -> R.string.market_industry_total_value_distribute
@@ -97,10 +97,10 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
                         // A response is dropped if its indicator code differs from the key this
                         // call requested, so a mismatched payload never overwrites the view.
                         if (code != indicatorKey(indicatorType)) return
-                        binding.e.text = name
-                        binding.h.text = total.toDoubleOrDefault().formatValueText()
+                        binding.tvIndicatorName.text = name
+                        binding.tvTotalValue.text = total.toDoubleOrDefault().formatValueText()
                         // A null average sets the text to null, which clears the previous value.
-                        binding.g.text = average?.toDoubleOrDefault()?.formatValueText()
+                        binding.tvAverageValue.text = average?.toDoubleOrDefault()?.formatValueText()
                         // Null intervals render as an empty graph rather than leaving the old
                         // bars.
                         renderIntervals(intervals ?: emptyArray())
@@ -117,12 +117,12 @@ class IndustryRankDataView(context: Context, attrs: AttributeSet?) : FrameLayout
     private fun renderIntervals(data: Array<IndustryIntervals>) {
         // Titles are built in the same order as the interval array, so each title lines up with
         // its bar.
-        binding.b.titleList = Array(data.size) { data[it].name }.asList()
-        // The graph reports a height and c is resized to it, truncated toward zero: 120.7 becomes
+        binding.rankChart.titleList = Array(data.size) { data[it].name }.asList()
+        // The graph reports a height and the chart area is resized to it, truncated toward zero: 120.7 becomes
         // 120 px.
         barGraph.setData(data) {
-            binding.c.layoutParams =
-                binding.c.layoutParams.apply {
+            binding.rankChartArea.layoutParams =
+                binding.rankChartArea.layoutParams.apply {
                     height = it.toInt()
                 }
         }

@@ -71,36 +71,36 @@ class TimePickerDialog(
     }
 
     private fun initView() {
-        ViewHelper.styleText(binding.g)
-        ViewHelper.styleText(binding.e)
-        binding.e.text = DateUtils.YearMonthDay(selectedStartDate.time)
-        binding.e.isSelected = true
-        ViewHelper.styleText(binding.f)
-        binding.f.text = DateUtils.YearMonthDay(selectedEndDate.time)
+        ViewHelper.styleText(binding.tvTitle)
+        ViewHelper.styleText(binding.tvStartDate)
+        binding.tvStartDate.text = DateUtils.YearMonthDay(selectedStartDate.time)
+        binding.tvStartDate.isSelected = true
+        ViewHelper.styleText(binding.tvEndDate)
+        binding.tvEndDate.text = DateUtils.YearMonthDay(selectedEndDate.time)
 
-        binding.a.setOnClickListener { onCancelClicked() }
-        binding.b.setOnClickListener { onConfirmClicked() }
+        binding.tvCancel.setOnClickListener { onCancelClicked() }
+        binding.tvConfirm.setOnClickListener { onConfirmClicked() }
 
         // Clears the container first so a repeated initView does not stack a second pair of
         // wheels.
-        binding.c.removeAllViews()
+        binding.layoutPicker.removeAllViews()
 
         val timePickerLeftView = LayoutInflater.from(context)
-            .inflate(R.layout.market_dialog_valuatition_time_picker_date, binding.c, false)
-        binding.c.addView(timePickerLeftView)
+            .inflate(R.layout.market_dialog_valuatition_time_picker_date, binding.layoutPicker, false)
+        binding.layoutPicker.addView(timePickerLeftView)
         // The callback reads leftWheel, which is assigned only after createWheelPicker returns.
         leftWheel = createWheelPicker(timePickerLeftView, selectedStartDate) { updateStartDate() }
 
         val timePickerRightView = LayoutInflater.from(context)
-            .inflate(R.layout.market_dialog_valuatition_time_picker_date, binding.c, false)
-        binding.c.addView(timePickerRightView)
+            .inflate(R.layout.market_dialog_valuatition_time_picker_date, binding.layoutPicker, false)
+        binding.layoutPicker.addView(timePickerRightView)
         rightWheel = createWheelPicker(timePickerRightView, selectedEndDate) { updateEndDate() }
         // Both wheels share one container and only visibility changes, so each keeps its scroll
         // position when the tabs switch.
         timePickerRightView.visibility = View.INVISIBLE
 
-        binding.e.setOnClickListener { showStartTab(timePickerLeftView, timePickerRightView) }
-        binding.f.setOnClickListener { showEndTab(timePickerLeftView, timePickerRightView) }
+        binding.tvStartDate.setOnClickListener { showStartTab(timePickerLeftView, timePickerRightView) }
+        binding.tvEndDate.setOnClickListener { showEndTab(timePickerLeftView, timePickerRightView) }
     }
 
     private fun createWheelPicker(
@@ -165,7 +165,7 @@ class TimePickerDialog(
         selectedStartDate = Calendar.getInstance().apply {
             time = date
         }
-        binding.e.text = DateUtils.YearMonthDay(date)
+        binding.tvStartDate.text = DateUtils.YearMonthDay(date)
     }
 
     private fun updateEndDate() {
@@ -178,19 +178,19 @@ class TimePickerDialog(
         selectedEndDate = Calendar.getInstance().apply {
             time = date
         }
-        binding.f.text = DateUtils.YearMonthDay(date)
+        binding.tvEndDate.text = DateUtils.YearMonthDay(date)
     }
 
     private fun showStartTab(timePickerLeftView: View, timePickerRightView: View) {
-        binding.e.isSelected = true
-        binding.f.isSelected = false
+        binding.tvStartDate.isSelected = true
+        binding.tvEndDate.isSelected = false
         timePickerLeftView.visibility = View.VISIBLE
         timePickerRightView.visibility = View.INVISIBLE
     }
 
     private fun showEndTab(timePickerLeftView: View, timePickerRightView: View) {
-        binding.e.isSelected = false
-        binding.f.isSelected = true
+        binding.tvStartDate.isSelected = false
+        binding.tvEndDate.isSelected = true
         timePickerLeftView.visibility = View.INVISIBLE
         timePickerRightView.visibility = View.VISIBLE
     }

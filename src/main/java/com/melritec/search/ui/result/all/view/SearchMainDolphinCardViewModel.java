@@ -194,7 +194,6 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
         object.setSearchDolphinResult(this.searchDolphinResult);
     }
 
-    @Override
     public SearchDolphinCardModelBuilder setId(long id) {
         return this.id(id);
     }
@@ -232,7 +231,6 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
         }
     }
 
-    @Override
     public SearchDolphinCardModelBuilder setIdPair(long id1, long id2) {
         return this.id(id1, id2);
     }
@@ -245,7 +243,6 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
         return v;
     }
 
-    @Override
     public SearchDolphinCardModelBuilder setStyle(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return this.spanSizeOverride(spanSizeOverride);
     }
@@ -258,7 +255,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
         if (listener != null) {
             listener.onModelBound(this, view, adapterPosition);
         }
-        view.afterPropsSet();
+        view.bindProfileAndArticles();
     }
 
     @Override
@@ -308,7 +305,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
     }
 
     @Override
-    public SearchMainDolphinCardViewModel setKeyWord(@Nullable String keyWord) {
+    public SearchMainDolphinCardViewModel keyword(@Nullable String keyWord) {
         // onMutation must come before the write. Epoxy uses it to reject changes to a model that
         // is already added to a controller.
         this.onMutation();
@@ -322,7 +319,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
     }
 
     @Override
-    public SearchMainDolphinCardViewModel setDolphinResult(@Nullable SearchDolphinResult searchDolphinResult) {
+    public SearchMainDolphinCardViewModel dolphinResult(@Nullable SearchDolphinResult searchDolphinResult) {
         this.onMutation();
         this.searchDolphinResult = searchDolphinResult;
         return this;
@@ -348,7 +345,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
      * Despite its name, this is the on-bound listener invoked from handlePostBind.
      */
     @Override
-    public SearchMainDolphinCardViewModel setClickListener(OnModelBoundListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> clickListener) {
+    public SearchMainDolphinCardViewModel onBind(OnModelBoundListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> clickListener) {
         this.onMutation();
         this.clickListener = clickListener;
         return this;
@@ -358,7 +355,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
      * Despite its name, this stores the visibility-state listener.
      */
     @Override
-    public SearchMainDolphinCardViewModel setBindListener(OnModelVisibilityStateChangedListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> listener) {
+    public SearchMainDolphinCardViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> listener) {
         this.onMutation();
         this.bindListener = listener;
         return this;
@@ -372,7 +369,7 @@ public class SearchMainDolphinCardViewModel extends EpoxyModel<SearchMainDolphin
     }
 
     @Override
-    public SearchMainDolphinCardViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> listener) {
+    public SearchMainDolphinCardViewModel onVisibilityChanged(OnModelVisibilityChangedListener<SearchMainDolphinCardViewModel, SearchMainDolphinCardView> listener) {
         this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
