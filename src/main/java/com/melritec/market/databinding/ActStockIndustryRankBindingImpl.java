@@ -42,7 +42,7 @@ public class ActStockIndustryRankBindingImpl extends ActStockIndustryRankBinding
             );
         // Clearing the tag on the root layout lets the framework treat it as an ordinary view once
         // mapping is done.
-        this.llRoot.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

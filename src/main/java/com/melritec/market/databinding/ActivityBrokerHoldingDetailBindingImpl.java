@@ -46,7 +46,7 @@ public class ActivityBrokerHoldingDetailBindingImpl extends ActivityBrokerHoldin
                 , (skin.support.widget.SkinCompatLinearLayout) bindings[0]
         );
         // Clears the root's tag so the binding tag set next is the only one on it.
-        this.rootLayout.setTag(null);
+        this.skinRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

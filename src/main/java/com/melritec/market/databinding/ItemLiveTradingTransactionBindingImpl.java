@@ -159,14 +159,14 @@ public class ItemLiveTradingTransactionBindingImpl extends ItemLiveTradingTransa
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.melritec.market.mvvm.adapter.AmountBindingAdapter.setAmount(this.tvAmount, vmAmount, 0);
+            com.melritec.market.mvvm.adapter.AmountBindingAdapter.bindTransformUnit(this.tvAmount, vmAmount, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, vmPrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The formatter receives the hour-minute pattern string and the market id, so this
             // call has to run again whenever either vm or marketId changes.
-            com.melritec.market.mvvm.adapter.AmountBindingAdapter.setTimestamp(this.tvTime, vmTimestamp, this.tvTime.getResources().getString(R.string.transform_date_hm), MarketId, false);
+            com.melritec.market.mvvm.adapter.AmountBindingAdapter.bindTransformDate(this.tvTime, vmTimestamp, this.tvTime.getResources().getString(R.string.transform_date_hm), MarketId, false);
         }
     }
     // dirty flag

@@ -148,10 +148,10 @@ public class ItemTransactionStatisticsPercentBindingImpl extends ItemTransaction
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AmountBindingAdapter.setAmount(this.buyAmountText, dataBuyAmountNum, 0);
-            AmountBindingAdapter.setAmount(this.totalAmountText, dataTotalAmountNum, 0);
+            AmountBindingAdapter.bindTransformUnit(this.buyAmountText, dataBuyAmountNum, 0);
+            AmountBindingAdapter.bindTransformUnit(this.totalAmountText, dataTotalAmountNum, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataPrice);
-            AmountBindingAdapter.setAmount(this.sellAmountText, dataSellAmountNum, 0);
+            AmountBindingAdapter.bindTransformUnit(this.sellAmountText, dataSellAmountNum, 0);
         }
     }
 }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.market.R;
 import com.melritec.market.BR;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Generated binding that routes pull-to-refresh on refreshLayout to the fragment's refreshData
@@ -140,7 +140,7 @@ public class MarketFragmentFollowStockListBindingImpl extends MarketFragmentFoll
         // because the callback looks up mFragment each time it fires.
         if ((dirtyFlags & 0x2L) != 0) {
             // The third argument null means no load-more listener is set.
-            BindingAdapters.setRefreshListeners(this.refreshLayout, mCallback3, null);
+            BindingAdapters.bindRefreshProxy(this.refreshLayout, mCallback3, null);
         }
     }
     // callback impls

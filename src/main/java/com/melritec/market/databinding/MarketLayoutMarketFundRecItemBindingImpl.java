@@ -42,11 +42,11 @@ public class MarketLayoutMarketFundRecItemBindingImpl extends MarketLayoutMarket
             , (RecyclerView) bindings[4]
             );
         // Clearing the tags stops these views from being mapped again as binding roots.
-        this.contentView.setTag(null);
-        this.ivFundIcon.setTag(null);
+        this.rootView.setTag(null);
+        this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.recommendRv.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(views);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.market.BR;
 import com.melritec.market.R;
@@ -201,19 +201,19 @@ public class StockContrastKLineTitleBindingImpl extends StockContrastKLineTitleB
     if ((dirtyFlags & 0x11L) != 0) {
       // The rate, unit and sign views are always driven from the same string, so they change
       // together. Null is passed through to the adapters unchanged.
-      BindingAdapters.setRate(this.tvIndexRate, indexRate, false);
-      BindingAdapters.setRateStyle(this.tvIndexRateUnit, indexRate, null, false);
-      BindingAdapters.setRateStyle(this.tvIndexRateSign, indexRate, null, false);
+      BindingAdapters.applyStockText(this.tvIndexRate, indexRate, null, false);
+      BindingAdapters.applyStockColor(this.tvIndexRateUnit, indexRate, false);
+      BindingAdapters.applyStockColor(this.tvIndexRateSign, indexRate, false);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.setRate(this.tvIndustryRate, industryRate, false);
-      BindingAdapters.setRateStyle(this.tvIndustryRateUnit, industryRate, null, false);
-      BindingAdapters.setRateStyle(this.tvIndustryRateSign, industryRate, null, false);
+      BindingAdapters.applyStockText(this.tvIndustryRate, industryRate, null, false);
+      BindingAdapters.applyStockColor(this.tvIndustryRateUnit, industryRate, false);
+      BindingAdapters.applyStockColor(this.tvIndustryRateSign, industryRate, false);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      BindingAdapters.setRate(this.tvStockRate, stockRate, false);
-      BindingAdapters.setRateStyle(this.tvStockRateUnit, stockRate, null, false);
-      BindingAdapters.setRateStyle(this.tvStockRateSign, stockRate, null, false);
+      BindingAdapters.applyStockText(this.tvStockRate, stockRate, null, false);
+      BindingAdapters.applyStockColor(this.tvStockRateUnit, stockRate, false);
+      BindingAdapters.applyStockColor(this.tvStockRateSign, stockRate, false);
     }
   }
 }
