@@ -71,6 +71,6 @@ public abstract class MarketItemShortcutBinding extends ViewDataBinding {
 
     @Deprecated
     public static MarketItemShortcutBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.market_item_shortcut);
+        return (MarketItemShortcutBinding) ViewDataBinding.bind(component, view, R.layout.market_item_shortcut);
     }
 }

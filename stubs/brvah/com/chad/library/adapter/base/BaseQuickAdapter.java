@@ -451,6 +451,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    public int setHeaderView(View header, int index, int orientation) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) return addHeaderView(header, index, orientation);
+        mHeaderLayout.removeViewAt(index);
+        mHeaderLayout.addView(detach(header), index);
+        return index;
+    }
+
     public int addFooterView(View footer) {
         return addFooterView(footer, -1);
     }

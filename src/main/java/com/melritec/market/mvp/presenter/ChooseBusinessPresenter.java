@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.common.mvp.BasePresenter;
-import com.melritec.core.multilingual.MultiLanguage;
-import com.melritec.core.network.NetworkRequest;
+import com.melritec.core.multilingual.LanguageUtils;
+import com.melritec.core.network.RequestCall;
 import com.melritec.market.mvp.model.entity.Industries;
 import com.melritec.market.mvp.ui.utils.ExpressionActionListener;
 
@@ -61,7 +61,7 @@ public class ChooseBusinessPresenter extends BasePresenter<IndustryContract.Indu
         if (isViewAttach()) {
             mView.showProgress();
         }
-        NetworkRequest<FPageResult<Industries>> postRequest = null;
+        RequestCall<FPageResult<Industries>> postRequest = null;
         if (type == ChooseBusinessPresenter.TYPE_BUSINESS) {
             postRequest = mModel.getBusinessList(query);
 
@@ -72,7 +72,7 @@ public class ChooseBusinessPresenter extends BasePresenter<IndustryContract.Indu
             return;
         }
         postRequest.bindLifecycle(getLifecycleOwner())
-                .start(new RequestCallback2<FPageResult<Industries>>() {
+                .enqueue(new RequestCallback2<FPageResult<Industries>>() {
 
                     @Override
                     public void onReqFinish() {
@@ -107,7 +107,7 @@ public class ChooseBusinessPresenter extends BasePresenter<IndustryContract.Indu
      * first. An empty name throws StringIndexOutOfBoundsException.
      */
     public String getFirstLetter(String connectName) {
-        if (MultiLanguage.isChinese()) {
+        if (LanguageUtils.isChinese()) {
             return ExpressionActionListener.toSpelling(connectName.substring(0, 1)).toUpperCase();
         } else {
             return connectName.substring(0, 1).toUpperCase();

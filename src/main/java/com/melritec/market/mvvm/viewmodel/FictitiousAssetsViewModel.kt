@@ -51,7 +51,7 @@ class FictitiousAssetsViewModel : ViewModel() {
     fun loadAssets() {
         // Both success callbacks post the value, so cached and network results alike reach
         // observers; null results are ignored.
-        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.provider().hotSecuritiesList, object : RequestCallback3<FictitiousAssetsList?> {
+        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.getApi3().getHotSecuritiesList(), object : RequestCallback3<FictitiousAssetsList?> {
             override fun onReqSuccess(isCache: Boolean, result: FictitiousAssetsList?) {
                 result?.let { assetsList.postValue(it) }
             }
@@ -66,7 +66,7 @@ class FictitiousAssetsViewModel : ViewModel() {
      * The current indicator and order values are read at call time, so change them before calling.
      */
     fun loadRank(limit:Int = 0,offset:Int = 0) {
-        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.provider().getRankList(indicator.value, order.value,limit,offset), object : RequestCallback3<FictitiousAssetsRankList?> {
+        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.getApi3().getRankList(indicator.value, order.value,limit,offset), object : RequestCallback3<FictitiousAssetsRankList?> {
             override fun onReqSuccess(isCache: Boolean, result: FictitiousAssetsRankList?) {
                 result?.let {
                     rankList.postValue(it)
@@ -91,7 +91,7 @@ class FictitiousAssetsViewModel : ViewModel() {
      * changing this ViewModel's state.
      */
     fun loadSortedRank(indicator:String,order:String,limit:Int,offset:Int,call:(rankList: FictitiousAssetsRankList)->Unit){
-        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.provider().getRankList(indicator, order,limit,offset),RankCallback(call))
+        ApiCache.loadWithDefaultStrategy(FictitiousAssetsApi.getApi3().getRankList(indicator, order,limit,offset),RankCallback(call))
     }
 
     class RankCallback(private val call:(rankList: FictitiousAssetsRankList)->Unit) :
@@ -115,14 +115,14 @@ class FictitiousAssetsViewModel : ViewModel() {
     }
 
     fun loadArticles(isFirst: Boolean) {
-        var map: MutableMap<String, String>? = null
+        var map: MutableMap<String, Any>? = null
         // Later pages send the previous response's next_params, turned into a query map through a
         // JSON round trip; the first page sends no map.
         if (!isFirst) {
             map = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(nextPage))
         }
-        SocialApi.getSlugPostArticles("virtual_assets", null, false, null, null, 20, map, null, null, null, null, null)
-            .enqueue(object : RequestCallback2<TopicActivityFeaturedWrapper?>{
+        SocialApi.instance.getSlugPostArticles("virtual_assets", null, false, null, null, 20, map, null, null, null, null, null)
+            .enqueue(object : RequestCallback2<TopicActivityFeaturedWrapper>{
                 override fun onReqSuccess(t: TopicActivityFeaturedWrapper?) {
                     // Stored before the list is updated so the next loadArticles call pages from
                     // this response.

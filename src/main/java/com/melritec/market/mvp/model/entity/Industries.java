@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * list is indexed by, and the index, index tag and top flag the picker sets while grouping the
  * list under its letters (top marks the first row of a letter, which draws the letter header).
  */
-public class Industries implements Parcelable, Cloneable {
+public class Industries implements Parcelable, Cloneable, com.melritec.android.libui.recyclerview.decoration.GroupCodeDecoration.GroupItem {
     private int id;
     private String name;
     private String prefix;

@@ -175,12 +175,12 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
             // The lambda's return value is ignored, so returning null is enough.
             Function1<ArrayList, Unit> listUnitFunction1 = i -> {
                 if (pickerFragment != null) {
-                    pickerFragment.updateIndicators(i);
+                    pickerFragment.mergeSelectedIndicators(i);
                 }
                 return null;
             };
             // Passes a copy so the dialog cannot change pickedIndicators directly.
-            StockFilteredDialog.showDialog(StockFilterPickerActivity.this, new ArrayList<>(pickedIndicators), listUnitFunction1);
+            StockFilteredDialog.show(StockFilterPickerActivity.this, new ArrayList<>(pickedIndicators), listUnitFunction1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -196,7 +196,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
      * button is wired only here, so it does nothing until a fragment exists.
      */
     private void showFragment(String market, UserScreener userScreener) {
-        pickerFragment = StockFilterPickerFragment.newInstance(market, userScreener);
+        pickerFragment = StockFilterPickerFragment.newInstanceWithScreener(market, userScreener);
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fl_filter_root,
@@ -230,7 +230,7 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
             favText = AppContextHolder.getContext().getString(R.string.market_stock_filter_result);
             strategyId = 0;
         }
-        StockFilterResultActivity.launchWithFilters(this,
+        StockFilterResultActivity.launchWithScreener(this,
                 fromType,
                 favText,
                 strategyId,
@@ -248,6 +248,18 @@ public class StockFilterPickerActivity extends FBaseTrackActivity {
      * destroy or before views are bound. With nothing selected, the result button is disabled
      * instead of running a query.
      */
+    /** The total-result button's loading state while the picker loads its indicator groups. */
+    public void setLoading(boolean loading) {
+        if (rbTotalResult == null) {
+            return;
+        }
+        if (loading) {
+            rbTotalResult.startLoading();
+        } else {
+            rbTotalResult.stopLoading();
+        }
+    }
+
     public void updateFilters(String market, int industryId, String industryName, int boardId, String boardName, List<StockFilter> stockFilters, int totalCount, List<FilterIndicator> pickedIndicators) {
         if (isDestroyed() || rbTotalResult == null) {
             return;

@@ -34,8 +34,8 @@ import com.melritec.android.libui.widget.DataEmptyView;
 import com.melritec.common.base.FBaseTrackActivity;
 import com.melritec.common.dataCenter.StockFollowCountDataCenter;
 import com.melritec.common.global.entity.FPageResult;
-import com.melritec.common.kotlin.expansion.DividerLayoutKt;
-import com.melritec.common.kotlin.expansion.TextViewKt;
+import com.melritec.common.kotlin.expansion.LinearLayoutExtensionsKtKt;
+import com.melritec.common.kotlin.expansion.TextViewKtKt;
 import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.uiLib.CustomTitleBar;
@@ -87,9 +87,9 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -212,7 +212,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
     /***********************************************************/
 
     private void setupRefresh() {
-        refreshLayout.H(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -324,8 +324,8 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
 
     @Override
     protected void initViews() {
-        scrollHelper.bindScrollView(horScrollview);
-        DividerLayoutKt.applyDivider(groupIndicator, DensityUtils.dp(12), R.color.transparent, 0.0f, 0.0f);
+        scrollHelper.addScroll(horScrollview);
+        LinearLayoutExtensionsKtKt.applyDivider(groupIndicator, DensityUtils.dp(12), R.color.transparent, 0.0f, 0.0f);
         titleBar.getTitleBarTitle().setText(title);
         titleBar.getTitleBarLeftBtn().setOnClickListener(view -> {
             onBackPressed();
@@ -366,7 +366,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             public void onReqFailed(int code, String message) {
             }
         };
-        MarketApi.api.getIndicatorConfigs().bindLifecycle(this).enqueue(indicatorData);
+        MarketApi2.instance.getIndicatorConfigs().bindLifecycle(this).enqueue(indicatorData);
     }
 
     private void handleSaveAction(Boolean isChanged) {
@@ -418,7 +418,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                         StockFilterUtils.saveLimit(StockFilterUtils.getConfiguredLimit() + 1);
                         // The picker activity is notified so it can reload its saved filters
                         // before this screen closes.
-                        EventBus.getDefault().q(new ClassSetFilter(new Class[]{StockFilterPickerActivity.class}));
+                        EventBus.getDefault().post(new ClassSetFilter(new Class[]{StockFilterPickerActivity.class}));
                         finish();
 
                     }
@@ -476,8 +476,8 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
         }
         // Refresh and load-more are enabled only after the indicators have arrived, so no search
         // runs before the picked filters are known.
-        refreshLayout.n0(true);
-        refreshLayout.i0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         loadData();
     }
 
@@ -657,7 +657,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
      * returns early and this refresh is lost.
      */
     private void refreshFromFirstPage() {
-        refreshLayout.i0(true);
+        refreshLayout.setEnableLoadMore(true);
         pageIndex = 0;
         loadData(); // 刷新列表
     }
@@ -684,8 +684,8 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                         loading = false;
                         //设置无数据时的空视图
                         showEmptyView();
-                        refreshLayout.W();
-                        refreshLayout.m();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Page 0 replaces the list, and every other page appends. pageIndex is
                         // bumped only after a successful response, so a failed page is requested
                         // again with the same index.
@@ -710,16 +710,16 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                             // loaded. getItemCount counts whatever the adapter reports, so header
                             // and footer views can make it reach the total early.
                             if (CollectionUtils.isEmpty(result.getItems()) || result.getItems().size() < pageSize || resultAdapter.getItemCount() >= result.getTotal()) {
-                                refreshLayout.c(true);
-                                refreshLayout.i0(false);
+                                refreshLayout.setNoMoreData(true);
+                                refreshLayout.setEnableLoadMore(false);
                                 showNoMoreFooter();
                             } else {
-                                refreshLayout.c(false);
+                                refreshLayout.setNoMoreData(false);
                                 resultAdapter.removeAllFooterView();
                             }
                         } else {
-                            refreshLayout.c(true);
-                            refreshLayout.i0(false);
+                            refreshLayout.setNoMoreData(true);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                         pageIndex++;
                         resultAdapter.notifyDataSetChanged();
@@ -788,7 +788,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
             textView.setSelected(isSelected);
             drawable.setLevel(level);
             //图片icon
-            TextViewKt.setCompoundDrawableWithTint(textView, drawable, DensityUtils.dp(6), DensityUtils.dp(10),
+            TextViewKtKt.setCompoundDrawableWithTint(textView, drawable, DensityUtils.dp(6), DensityUtils.dp(10),
                     0, 3);
             textView.setTag(level);
             textView.setTag(R.id.rank_header_data, groupApplyIndicators.get(i).key);
@@ -972,7 +972,7 @@ public class StockFilterResultActivity extends FBaseTrackActivity {
                     @Override
                     public void onReqSuccess(Object result) {
                         ToastUtils.showIconToastRes(R.string.market_save_filter_success, R.mipmap.common_check_white);
-                        EventBus.getDefault().q(new ClassSetFilter(new Class[]{StockFilterPickerActivity.class}));
+                        EventBus.getDefault().post(new ClassSetFilter(new Class[]{StockFilterPickerActivity.class}));
                         finish();
                     }
 

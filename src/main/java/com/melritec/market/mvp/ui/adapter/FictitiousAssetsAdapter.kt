@@ -8,7 +8,7 @@ import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.core.image.loadImage
+import com.melritec.common.kotlin.extends_.loadImage
 import com.melritec.core.uitls.ColorUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.DimenUtils
@@ -83,13 +83,13 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
             // A stroke is drawn only when the change is non-zero. A zero change still takes the
             // rise colour because the check is chg >= 0.
             binding.chartItem.setStroke(chg != 0.0)
-            bgColor = if (chg >= 0) accountService.getRiseColor(true) else accountService.getFallColor(true)
-            binding.chartItem.setStrokeColor(ColorUtils.withAlpha(bgColor, 0.3f))
+            bgColor = if (chg >= 0) BaseStockDetailView2.getUpColor() else BaseStockDetailView2.getDownColor()
+            binding.chartItem.setStrokeColor(ColorUtils.withAlphaFraction(bgColor, 0.3f))
             binding.tvChangePercent.setTextColor(bgColor)
             binding.tvPrice.setTextColor(bgColor)
             // Change ratio = (lastDone - prevClose) / prevClose. For example, (10.5 - 10) / 10 =
             // 0.05, which is then passed to formatPercent.
-            TextViewHelper.setText(binding.tvChangePercent, StockMarketUtils.formatPercent(DecimalUtils.divide(chg, prevClose)))
+            TextViewHelper.setTextIfChanged(binding.tvChangePercent, StockMarketUtils.formatPercent2(DecimalUtils.divideByString(chg, prevClose)))
         } else {
             val color = BaseStockDetailView2.accountService.getHighlightColor()
             binding.tvChangePercent.setTextColor(color)
@@ -100,13 +100,13 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
         if (sampleTimeshareBean == null || sampleTimeshareBean.timeshares == null) {
             // No timeshare data, so the chart gets an empty series in the highlight colour, sized
             // to the market's default point count.
-            binding.chartItem.k(null, 0f, 0f, 0, false,
+            binding.chartItem.setSampleData(null, 0f, 0f, 0, false,
                     accountService.getHighlightColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
             return
         }
         val sampleMinuteList = sampleTimeshareBean.timeshares.minutesList
         if (sampleMinuteList == null || sampleMinuteList.isEmpty()) {
-            binding.chartItem.k(null, 0f, 0f, 0, false,
+            binding.chartItem.setSampleData(null, 0f, 0f, 0, false,
                     accountService.getHighlightColor(), StockMarketUtils.getLimitCount(marketCode, false), item?.counter_id)
             return
         }
@@ -118,7 +118,7 @@ class FictitiousAssetsAdapter(data: MutableList<FictitiousAssetsBean>?) : BaseBi
         // The chart spans at least the market's point count and grows when more minutes are cached
         // than that.
         val size = Math.max(sampleMinuteList.size, limitCount)
-        binding.chartItem.k(sampleMinuteList,
+        binding.chartItem.setSampleData(sampleMinuteList,
                 prevClose.toSafeFloat(),
                 lastDone.toSafeFloat(),
                 dataSize,

@@ -30,7 +30,7 @@ class HotSaleFundAdapter(data: List<Fund>?) :
     }
 
     private fun simpleCurrencyName(currencyAbb: String?): String {
-        return CurrencyManager.getInstance().getSimpleCurrencyName(currencyAbb)
+        return CurrencyManager.getInstance().getDisplayName(currencyAbb)
     }
 
     override fun onBindItem(binding: MarketItemFundHotSaleBinding, item: Fund?, position: Int, holder: BaseViewHolder?) {
@@ -126,8 +126,8 @@ class HotSaleFundAdapter(data: List<Fund>?) :
         binding.chart.setStroke(false)
         binding.chart.setSmoothness(true)
         binding.chart.setShadowLayer(true)
-        binding.chart.setShadowLayerColor(ColorUtils.withAlpha(upColor, 0.25f))     //投影
-        binding.chart.setChartData(item?.fund_performances, upColor)
+        binding.chart.setShadowLayerColor(ColorUtils.withAlphaFraction(upColor, 0.25f))     //投影
+        binding.chart.setFundData(item?.fund_performances, upColor)
     }
 
     /**

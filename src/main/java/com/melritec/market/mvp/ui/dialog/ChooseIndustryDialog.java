@@ -129,7 +129,7 @@ public class ChooseIndustryDialog extends BaseBottomSheetDialog<ChooseBusinessPr
             }
             if (!TextUtils.isEmpty(groupDecoration.getFloatText())) {
                 //设置index滑动所在位置根据分组滑动变化
-                indexView.setSelectedIndex(groupDecoration.getFloatText());
+                indexView.selectLetter(groupDecoration.getFloatText());
             }
         }
     };

@@ -20,6 +20,7 @@ import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
 import com.melritec.common.kotlin.extends_.setDrawableCompound
 import com.melritec.common.mvp.BasePresenter
 import com.melritec.common.quoteCenter.QuoteDataCenter
+import com.melritec.common.quoteCenter.QuoteStateListener
 import com.melritec.common.router.RouterTable
 import com.melritec.common.utils.track.CommunityTracker
 import com.melritec.common.utils.track.ExposureTask
@@ -40,7 +41,7 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private var hasLoadedOnce = false
 
-    private val commentBuildService = MdCommentApi.getInstance().commentBuildService
+    private val commentBuildService = MdCommentApi.instance.getCommentBuildService()
         .get() as CommentBuildService
 
     private var rankAdapter = FictitiousAssetsRankAdapter(null)
@@ -107,7 +108,7 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
         // Articles load with a reset only on the first resume; later resumes refresh only the rank
         // and the asset list, so paging state survives tab switches.
         if (!hasLoadedOnce) {
-            viewModel.loadArticles(reset = true)
+            viewModel.loadArticles(isFirst = true)
             hasLoadedOnce = true
         }
     }
@@ -197,7 +198,7 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private fun refreshData() {
         viewModel.loadRank(PAGE_ID)
-        mBinding.fictitiousAssetsList.refresh()
+        mBinding.fictitiousAssetsList.reload()
     }
 
     /**
@@ -249,15 +250,23 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
             // The set drops duplicate field ids before they go into the request array.
             val fieldList = hashSetOf<Int>().apply {
-                addAll(WatchHeaderData.getDefaultFieldArray())
+                addAll(WatchHeaderData.defaultFieldArray)
             }
 
-            QuoteDataCenter.getInstance().fetchSampleTimeshares(symbols, { 0 }, {
-                rankAdapter.notifyDataSetChanged()
+            QuoteDataCenter.getInstance().fetchSampleTimeshares(symbols, { 0 }, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    rankAdapter.notifyDataSetChanged()
+                }
+
+                override fun onQuoteError() {}
             })
-            QuoteDataCenter.getInstance().fetchStockFields(stocks, fieldList.toTypedArray(), true) {
-                rankAdapter.notifyDataSetChanged()
-            }
+            QuoteDataCenter.getInstance().fetchStockFieldsAsync(stocks, fieldList.toTypedArray(), true, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    rankAdapter.notifyDataSetChanged()
+                }
+
+                override fun onQuoteError() {}
+            })
 
             rankAdapter.setNewData(rankVol?.list)
         }
@@ -336,7 +345,7 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
 
     private fun onPullRefresh(refreshLayout: RefreshLayout) {
         refreshData()
-        viewModel.loadArticles(reset = true)
+        viewModel.loadArticles(isFirst = true)
         // The refresh indicator closes after a fixed 500 ms, whether or not the reloads have
         // finished.
         TaskExecutor.postDelayed({
@@ -349,7 +358,7 @@ class MarketFictitiousAssetsFragment : LazyBaseFragment<BasePresenter<*, *>>() {
     }
 
     private fun onLoadMoreRequest(refreshLayout: RefreshLayout) {
-        viewModel.loadArticles(reset = false)
+        viewModel.loadArticles(isFirst = false)
     }
 
     private val sourceName: String = "虚拟资产相关资讯"

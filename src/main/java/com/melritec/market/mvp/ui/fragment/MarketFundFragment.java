@@ -268,7 +268,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
             // finished.
             TaskExecutor.postDelayed(refreshLayout::finishRefresh, 500L);
         });
-        List<String> wealthModuleList = FundShortcuts.Companion.getWealthModuleList();
+        List<String> wealthModuleList = FundShortcuts.INSTANCE.getWealthModuleList();
         if (!CollectionUtils.isEmpty(wealthModuleList)) {
             // Reordered modules start at child index 2, so the first two children of llScroll keep
             // their place. Each listed view is removed and reinserted in list order, and unknown
@@ -313,7 +313,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
                 // test view has not loaded yet, which catches a first load that failed while
                 // offline.
                 if (status == 0 && isSuccess) {
-                    if (!binding.riskTestView.isLoaded()) {
+                    if (!binding.riskTestView.hasRule()) {
                         NetworkStateManager.getInstance().removeListener(this);
                         refreshData(true);
                     }
@@ -333,7 +333,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     @Override
     public void onPause() {
         super.onPause();
-        LbTrackerManager.j("20001");
+        LbTrackerManager.reportAuth("20001");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -344,14 +344,14 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
     @Override
     public void onResume() {
         super.onResume();
-        LbTrackerManager.f("20001");
+        LbTrackerManager.reportEvent("20001");
         updateTestState();
         // Delayed 200 ms, then a silent refresh: the news page is only reloaded if 5 minutes have
         // passed since the last one.
         binding.riskTestView.postDelayed(() -> {
             refreshDataSilently();
         }, 200);
-        binding.shortcutView.refresh();
+        binding.shortcutView.refreshItems();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MarketFundFragment extends LazyBaseFragment<IPresenter<?>> implemen
         binding.cashPlusView.refreshData();
         binding.fundHotSaleView.refreshData();
         if (companyEnabled) {
-            binding.fundCompanyView.reload();
+            binding.fundCompanyView.refreshData();
         }
         binding.fundFeatureContainerView.refreshData();
         if (loadPage || (System.currentTimeMillis() - lastRefreshTime > 300000L)) {

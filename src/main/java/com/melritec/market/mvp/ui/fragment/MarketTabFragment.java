@@ -117,7 +117,7 @@ public class MarketTabFragment extends LazyBaseFragment<IPresenter<?>> implement
                         if (!CollectionUtils.isEmpty(fragments) && fragments.size() > position) {
                             Fragment fragment = fragments.get(position);
                             if (fragment instanceof MarketAllNewFragment && fragment.isAdded() && !fragment.isDetached()) {
-                                ((MarketAllNewFragment) fragment).onVisible();
+                                ((MarketAllNewFragment) fragment).onTabVisible();
                             }
                         }
                     }

@@ -20,6 +20,7 @@ import com.melritec.core.uitls.NumberUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.FilterIndicator;
 import com.melritec.market.mvp.model.entity.FilterIndicatorGroup;
 import com.melritec.market.mvp.model.entity.Industries;
@@ -139,7 +140,7 @@ public class StockFilterPickerFragment extends FBaseFragment {
             }
         }
 
-        ((StockFilterPickerActivity) getActivity()).onFilterResult(market,
+        ((StockFilterPickerActivity) getActivity()).updateFilters(market,
                 industriesId,
                 industriesName,
                 plateId,
@@ -158,7 +159,7 @@ public class StockFilterPickerFragment extends FBaseFragment {
     }
 
     private void loadIndicatorGroups() {
-        MarketApi.api.getIndicatorConfigs()
+        MarketApi2.instance.getIndicatorConfigs()
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<FPageResult<FilterIndicatorGroup>>() {
                     @Override
@@ -450,7 +451,7 @@ public class StockFilterPickerFragment extends FBaseFragment {
         // The adapter is refreshed before the result is sent, because the picked flags were
         // changed in place.
         adapter.notifyDataSetChanged();
-        ((StockFilterPickerActivity) getActivity()).onFilterResult(market, industriesId, industriesName, plateId, plateName, filters, count, targetIndicators);
+        ((StockFilterPickerActivity) getActivity()).updateFilters(market, industriesId, industriesName, plateId, plateName, filters, count, targetIndicators);
     }
 
     @Override

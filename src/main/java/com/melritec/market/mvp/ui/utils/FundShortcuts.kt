@@ -31,7 +31,7 @@ object FundShortcuts {
     val columnCount = 4
 
     fun getWealthModuleList(): MutableList<String?> =
-        ConfigManager.getInstance().getListResource("market_wealth_module_list")
+        ConfigManager.getInstance().getListConfig("market_wealth_module_list")
 
     /**
      * The declared order here is the fallback display order, and each id must match the ids used
@@ -43,7 +43,7 @@ object FundShortcuts {
             icon = R.mipmap.market_ic_shortcut_fund_home,
             titleRes = R.string.market_fund_shortcut_funds_home,
             checkFun = {
-                !RemoteFeatureConfig.getVendorFundsHomeUrl().isNullOrBlank()
+                !RemoteFeatureConfig.vendorFundsHomeUrl.isNullOrBlank()
                         && !TextUtils.isEmpty(AppContextHolder.get().getString(R.string.market_fund_shortcut_funds_home))
             },
             onClick = {
@@ -53,8 +53,8 @@ object FundShortcuts {
                             "home_function_icon",
                             "yinghebao"
                         )
-                    val url = CommonConst.WebUrlConfig.getYinghebaoUrl(
-                        RemoteFeatureConfig.getVendorFundsHomeUrl()
+                    val url = CommonConst.WebUrlConfig.replacePlaceholders(
+                        RemoteFeatureConfig.vendorFundsHomeUrl
                     )
                     RouterTable
                         .openWebviewApi(
@@ -158,7 +158,7 @@ object FundShortcuts {
                         "aip"
                     )
                     RouterTable
-                        .openWebviewApi(CommonConst.WebUrlConfig.AIP_URL, LBJsApi::class.java)
+                        .openWebviewApi(CommonConst.WebUrlConfig.aipNewUrlAlt, LBJsApi::class.java)
                         .navigateWithoutContext()
                 }
             }
@@ -168,14 +168,14 @@ object FundShortcuts {
             icon = R.mipmap.market_ic_shortcut_mmf,
             titleRes = R.string.market_fund_shortcut_mmf,
             checkFun = {
-                RouterTable.openWealthService().navigateWithoutContext().value.isHkStock("market_fund_menu_mmf")
+                RouterTable.openWealthService().navigateWithoutContext().get()!!.isHkStock("market_fund_menu_mmf")
             },
             onClick = {
                 TrackReporter.reportElementClick(
                     "home_function_icon",
                     "mmf"
                 )
-                RouterTable.openWealthService()?.navigateWithoutContext()?.value?.let { mmfService ->
+                RouterTable.openWealthService().navigateWithoutContext().get()?.let { mmfService ->
                     if (it is FragmentActivity) {
                         // The wealth page needs a FragmentActivity, so any other context skips the
                         // action quietly, although the click has already been reported.
@@ -197,7 +197,7 @@ object FundShortcuts {
                     "private_fund"
                 )
                 RouterTable.openWebviewApi(
-                    CommonConst.WebUrlConfig.PRIVATE_FUND_URL,
+                    CommonConst.WebUrlConfig.privateFundListUrl,
                     LBJsApi::class.java
                 ).navigateWithoutContext()
             }
@@ -277,7 +277,7 @@ object FundShortcuts {
                         "pi"
                     )
                     val defaultUrl = UrlUtils.appendParams(
-                        CommonConst.WebUrlConfig.PI_DEFAULT_URL,
+                        CommonConst.WebUrlConfig.piUrl,
                         hashMapOf("from" to "funds")
                     )
                     // The "pi_url" config value wins when it is not blank, and otherwise the
@@ -302,7 +302,7 @@ object FundShortcuts {
         // An empty or missing sort list skips the sort and returns the visible shortcuts in
         // declared order.
         val sortList =
-            ConfigManager.getInstance().getListResource("fund_shortcut_list").takeIf {
+            ConfigManager.getInstance().getListConfig("fund_shortcut_list").takeIf {
                 !CollectionUtils.isEmpty(it)
             } ?: return visibleShortcuts
 
@@ -334,10 +334,9 @@ object FundShortcuts {
         checkTradeToken: Boolean = false,
         callback: () -> Unit
     ) {
-        LoginHelper.runWithLogin(
-            activity = context,
-            needTradeToken = checkTradeToken,
-            checkKycFeatureSupport = true,
+        LoginHelper.checkLoginAndTrade(
+            context = context,
+            checkTradeToken = checkTradeToken,
             callback = callback)
     }
 
@@ -377,7 +376,7 @@ object FundShortcuts {
                 .reportElementClick("home_function_icon", trackName)
             // This cast throws if the routed service is not an AccountService.
             val accountService =
-                RouterTable.openAccountService().navigateWithoutContext().value as AccountService
+                RouterTable.openAccountService().navigateWithoutContext().get() as AccountService
             showProgress(context)
             // The user's level is sent with the request, so the recommended funds depend on the
             // account.
@@ -387,7 +386,7 @@ object FundShortcuts {
             ApiCache.loadWithStrategy(
                 2,
                 MarketApi.api.getRecommendFunds(level)
-                    .bindTo(context as FBaseActivity<*>),
+                    .bindLifecycle(context as FBaseActivity<*>),
                 object : RequestCallback3<FundRecommendGridVo> {
                     // With a cache strategy this can run more than once, once for cached data and
                     // once for fresh data, which opens the rank page again each time.

@@ -105,7 +105,7 @@ class MarketShortcutsActivity : FBaseActivity<IPresenter<*>>(),
     }
 
     private fun setupDragSort() {
-        itemAdapter.setWithShareAnim(true)
+        itemAdapter.withShareAnim = true
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // 限制方向
@@ -179,7 +179,7 @@ class MarketShortcutsActivity : FBaseActivity<IPresenter<*>>(),
     private fun loadData() {
         selectedItems.clear()
         groupList.clear()
-        val dataList = FundShortcuts.visibleShortcuts
+        val dataList = FundShortcuts.getVisibleShortcuts()
         val selectedRaw = MarketPreferences.getMarketShortcut(mShortcutKey)
         // Holds the ids already selected so the top-up pass and the group options can skip them.
         // It holds ids after any fund remapping, the same form that dataList is searched with.

@@ -10,6 +10,7 @@ import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.recycler.addColorDivider
 import com.melritec.common.quoteCenter.QuoteDataCenter
+import com.melritec.common.quoteCenter.QuoteStateListener
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketViewFictitousAssetsListBinding
 import com.melritec.market.mvp.ui.adapter.FictitiousAssetsAdapter
@@ -61,12 +62,20 @@ class FictitiousAssetsListView @JvmOverloads constructor(context: Context, attrs
             }
             // Both fetch callbacks just redraw the whole adapter, so results arriving in either
             // order show up.
-            QuoteDataCenter.getInstance().fetchSampleTimeshares(counterIds, getPreCode = { _: String? -> 0 }) {
-                adapter.notifyDataSetChanged()
-            }
-            QuoteDataCenter.getInstance().fetchStockFields(symbols, hashSet.toTypedArray(), true) {
-                adapter.notifyDataSetChanged()
-            }
+            QuoteDataCenter.getInstance().fetchSampleTimeshares(counterIds, { _: String? -> 0 }, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    adapter.notifyDataSetChanged()
+                }
+
+                override fun onQuoteError() {}
+            })
+            QuoteDataCenter.getInstance().fetchStockFieldsAsync(symbols, hashSet.toTypedArray(), true, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    adapter.notifyDataSetChanged()
+                }
+
+                override fun onQuoteError() {}
+            })
             // Runs on every emission, so a null or empty list hides the view again.
             updateContent()
         }
@@ -79,11 +88,11 @@ class FictitiousAssetsListView @JvmOverloads constructor(context: Context, attrs
             visibility = GONE
         }else {
             visibility = VISIBLE
-            binding.recyclerview.adapter = adapter
+            binding.recyclerView.adapter = adapter
             // A new layout manager is assigned on each call, including every width change.
-            binding.recyclerview.layoutManager = LinearLayoutManager(binding.recyclerview.context, RecyclerView.HORIZONTAL, false)
-            binding.recyclerview.setHasFixedSize(true)
-            binding.recyclerview.isNestedScrollingEnabled = false
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context, RecyclerView.HORIZONTAL, false)
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.isNestedScrollingEnabled = false
             list?.list?.let { adapter.setNewData(it) }
         }
     }
@@ -93,7 +102,7 @@ class FictitiousAssetsListView @JvmOverloads constructor(context: Context, attrs
         this.lifecycleOwner = lifecycleOwner
         observeData()
         // Called once per bind; binding twice would add a second 8dp divider.
-        binding.recyclerview.addColorDivider(
+        binding.recyclerView.addColorDivider(
             intDpToPx(8),
             R.color.transparent,
             false,

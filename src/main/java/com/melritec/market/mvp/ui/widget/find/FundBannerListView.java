@@ -135,19 +135,19 @@ public class FundBannerListView extends SkinCompatLinearLayout {
         }
 
         @Override
-        public int getLayoutId2() {
+        public int getLayoutId() {
             return R.layout.common_banner_item;
         }
 
         @Override
         public void bindView(View view, Banner data, int position, int viewType) {
-            EventTracker.setViewTrackInfo(view, "市场|基金", "基金banner icon");
+            EventTracker.trackViewClick(view, "市场|基金", "基金banner icon");
             ImageView mImageBannerIcon = view.findViewById(R.id.banner_image);
             FrameLayout btnClose = view.findViewById(R.id.fl_banner_close);
             // The image variant follows isPasswordSet(): dark URL when true, light URL otherwise.
             // A null service also gets the light URL.
             AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-            ImageLoader2.loadRoundedImage(mImageBannerIcon, accountService != null && accountService.isPasswordSet()
+            ImageLoader2.loadPlaceholderRounded(mImageBannerIcon, accountService != null && accountService.isPasswordSet()
                             ? data.getImage_url_dark()
                             : data.getImage_url_light(), placeholderRes,
                     cornerRadius);

@@ -22,13 +22,13 @@ import com.melritec.common.utils.IntervalThrottle
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import wealth.api.WealthApi
 import com.melritec.market.databinding.MarketFundCashPlusBinding
 import com.melritec.market.mvp.ui.adapter.FundMMFAdapter
 import com.melritec.market.mvvm.viewmodel.FundMainViewModel
 import com.melritec.wealth.entity.MMFRecommend
 import unnamed.setThrottledClickListenerWithDefaults
-import viewstyle.resetTextSize
+import helper.ViewHelper
 
 /**
  * 基金首页的cash+
@@ -70,10 +70,10 @@ class CashPlusView @JvmOverloads constructor(
         if (cashPlusEnabled) {
             val descTextString = ConfigManager.getInstance().getLocalizedText("market_wealth_cash_plus_intro")
             if (descTextString.isNullOrBlank()) {
-                binding.descText.isGone = true
+                binding.tvDesc.isGone = true
             } else {
-                binding.descText.isVisible = true
-                binding.descText.text = descTextString
+                binding.tvDesc.isVisible = true
+                binding.tvDesc.text = descTextString
             }
 
             val accountService = RouterTable.openAccountService().build().get() as AccountService
@@ -97,7 +97,7 @@ class CashPlusView @JvmOverloads constructor(
             }
             // bindLifecycle needs lifecycleOwner, which is lateinit, so bind must assign it before
             // any load.
-            val request = MarketApi.getMmfFunds(key).bindLifecycle(lifecycleOwner)
+            val request = WealthApi.instance.getMmfRecommendFunds(key).bindLifecycle(lifecycleOwner)
             // onReqSuccess receives both cached and fresh results and applies each one the same
             // way.
             ApiCache.loadWithStrategy(2, request,
@@ -131,8 +131,8 @@ class CashPlusView @JvmOverloads constructor(
     }
 
     private fun initListener() {
-        binding.nameText.resetTextSize()
-        binding.tvApply.resetTextSize()
+        ViewHelper.resetTextSize(binding.tvName)
+        ViewHelper.resetTextSize(binding.tvApply)
         binding.tvApply.setThrottledClickListenerWithDefaults {
             if (context is FragmentActivity) {
                 (RouterTable.openWealthService().build().get() as WealthService).openWealthPage(context as FragmentActivity)

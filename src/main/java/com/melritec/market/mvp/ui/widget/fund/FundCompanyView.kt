@@ -20,6 +20,7 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.market.databinding.MarketViewFundCompanyBinding
 import com.melritec.market.mvp.ui.adapter.FundCompanyAdapter
 import com.melritec.market.mvvm.viewmodel.FundMainViewModel
+import global.melritec.libpierui.adapter.CommonAdapter
 
 class FundCompanyView @JvmOverloads constructor(
         context: Context,
@@ -80,9 +81,9 @@ class FundCompanyView @JvmOverloads constructor(
                 adapter.setNewData(this)
             }
             // Listeners are re-set on every update and replace the previous ones.
-            adapter.setOnItemClickListener { baseQuickAdapter: Any, viewHolder: RecyclerView.ViewHolder?, position: Int ->
+            adapter.setOnItemClickListener(CommonAdapter.OnItemClickListener<FundCompanyInfo> { baseQuickAdapter: Any, viewHolder: RecyclerView.ViewHolder?, position: Int ->
                 onItemClick(baseQuickAdapter, viewHolder, position)
-            }
+            })
             binding.moreButton.setOnClickListener {
                 onClick(it)
             }
@@ -92,7 +93,7 @@ class FundCompanyView @JvmOverloads constructor(
     private fun onItemClick(baseQuickAdapter: Any, viewHolder: RecyclerView.ViewHolder?, position: Int) {
         // position indexes adapter.data, the copy handed to setNewData in updateView.
         val item = adapter.data[position] as FundCompanyInfo
-        var url = CommonConst.WebUrlConfig.FUNDS_COMPANY_DETAIL
+        var url = CommonConst.WebUrlConfig.fundCompanyDetailUrl
         // Fills the {fundCompanyId} placeholder with the item id, matched case-sensitively.
         url = url.replace("{fundCompanyId}", item.id, false)
         RouterTable.openWebviewApi(url, LBJsApi::class.java).start()
@@ -100,7 +101,7 @@ class FundCompanyView @JvmOverloads constructor(
     }
 
     private fun onClick(it: View?) {
-        val url = CommonConst.WebUrlConfig.FUNDS_COMPANY_LIST
+        val url = CommonConst.WebUrlConfig.fundCompanyUrl
         TrackReporter.trackClick("home_fund_house", "more")
         RouterTable.openWebviewApi(url, LBJsApi::class.java).start()
     }

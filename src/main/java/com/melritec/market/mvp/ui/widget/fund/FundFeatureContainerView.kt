@@ -63,7 +63,7 @@ class FundFeatureContainerView @JvmOverloads constructor(
             }
             // Each call builds a new FundFeatureFragment for that category and records it in
             // fragmentCache under the position.
-            hostFragment = FundFeatureFragment.FACTORY.newInstance(topics?.categories!![position])
+            hostFragment = FundFeatureFragment.newInstance(topics?.categories!![position])
             fragmentCache.put(position, hostFragment)
             return hostFragment
         }
@@ -115,7 +115,7 @@ class FundFeatureContainerView @JvmOverloads constructor(
             // Duplicate names collapse into one tab, so tab positions line up with category
             // positions only when names are unique.
             val titleList = topics?.categories?.map { it.name }?.distinct()
-            binding.tabView.clearTabs()
+            binding.tabView.removeAllTabs()
             titleList?.forEachIndexed { index, item ->
                 binding.tabView.addTab(index, item)
             }

@@ -83,7 +83,7 @@ class FundHotSaleView @JvmOverloads constructor(context: Context, attrs: Attribu
             isNestedScrollingEnabled = false
         }
 
-        val data = mutableListOf<Fund>()
+        val data = mutableListOf<Fund?>()
 
         hotSaleBean?.let {
             for (mutable in it.list) {
@@ -103,7 +103,7 @@ class FundHotSaleView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun onItemClick(data: Any?, holder: RecyclerView.ViewHolder?, position: Int) {
         // Reads the funds from the adapter and not from hotSaleBean, so the position always
         // matches the rows shown.
-        val fund = adapter.data.get(position)
+        val fund = adapter.data.get(position)!!
         // The reported position counts from one, so the first row is sent as "1".
         TrackReporter.reportFundsElementClick("home_popular_funds", (position + 1).toString(), fund.counter_id)
         WebNavigator.openCounterPage(fund.counter_id, fund.name)

@@ -17,7 +17,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.utils.track.EventTracker
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.TrackReporter
 import com.melritec.common.webview.WebNavigator
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
@@ -53,8 +53,8 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
         setPadding(16.intDpToPx().toInt(), 20.intDpToPx().toInt(), 16.intDpToPx().toInt(), 20.intDpToPx().toInt())
         setBackgroundColor(SkinCompatResources.getColor(context, R.color.color_neutral_colour_17))
 
-        EventTracker.trackViewClick(binding.d, "市场|基金", "风险测评入口")
-        EventTracker.trackViewClick(binding.k, "市场|基金", "推荐基金")
+        EventTracker.trackViewClick(binding.riskLevelText, "市场|基金", "风险测评入口")
+        EventTracker.trackViewClick(binding.fundCard, "市场|基金", "推荐基金")
         this.visibility = View.GONE
     }
 
@@ -63,13 +63,13 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun initListener() {
-        ViewHelper.resetTextSize(binding.d)
+        ViewHelper.resetTextSize(binding.riskLevelText)
         // Does nothing until a rule has arrived. A pending rule only shows a dialog. An untested
         // or expired rule opens the form link, otherwise the result link. A blank link opens
         // nothing.
-        binding.d.setOnClickListener {
+        binding.riskLevelText.setOnClickListener {
             userRule?.let { rule ->
-                TrackUtils.reportClick("home_rec", "rec_left")
+                TrackReporter.reportClick("home_rec", "rec_left")
                 LbTrackerManager.reportBehaviorDefault("20001", 20)
                 if (rule.isPending()) {
                     val desDialog = CommonDialog.create("", context.getString(R.string.market_fund_risk_test_pending))
@@ -80,20 +80,20 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
                     return@setOnClickListener
                 }
                 val url = if (rule.isNotTested() || rule.isExpired()) {
-                    rule.getForm_link()
+                    rule.form_link
                 } else {
-                    rule.getResult_link()
+                    rule.result_link
                 }
                 if (!url.isNullOrBlank()) {
                     PageOpener.openCurrentPageUrlWithCheck(
-                        CommonConst.WebUrlConfig.wrapUrl(url), true
+                        CommonConst.WebUrlConfig.replacePlaceholders(url), true
                     )
                 }
             }
         }
-        binding.k.setOnClickListener {
+        binding.fundCard.setOnClickListener {
             fund?.let {
-                TrackUtils.reportClick("home_rec", "rec_right", it.getCounter_id())
+                TrackReporter.reportClick("home_rec", "rec_right", it.getCounter_id())
                 WebNavigator.openCounterPage(
                     it.getCounter_id(),
                     it.getName()
@@ -101,8 +101,8 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
         // Forwards to d so g gets the same rule handling and click tracking.
-        binding.g.setOnClickListener {
-            binding.d.performClick()
+        binding.riskTestEntry.setOnClickListener {
+            binding.riskLevelText.performClick()
         }
     }
 
@@ -112,31 +112,31 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
         val rate = NumberUtils.parseBigDecimal(fund?.getEarning_rate())
         val percent = rate.compareTo(BigDecimal.ZERO).let { if (it > 0) "+" else "" } +
             rate.multiply(BigDecimal(100)).setScale(2, RoundingMode.HALF_DOWN).toPlainString() + "%"
-        binding.i.text = percent
+        binding.fundRateText.text = percent
         // The sign prefix picks the colour: positive uses the night text colour, negative the
         // primary colour, zero the neutral text colour.
-        binding.i.setTextColor(
+        binding.fundRateText.setTextColor(
             when {
-                binding.i.text.toString().startsWith("+") -> accountService.getNightTextColor()
-                binding.i.text.toString()
-                    .startsWith("-") && binding.i.text.toString() != "--" -> accountService.getPrimaryColor()
+                binding.fundRateText.text.toString().startsWith("+") -> accountService.getNightTextColor()
+                binding.fundRateText.text.toString()
+                    .startsWith("-") && binding.fundRateText.text.toString() != "--" -> accountService.getPrimaryColor()
 
                 else -> context.getColor(R.color.text_color_3)
             }
         )
         // h is shown only for a strictly positive rate.
-        binding.h.visibility = if (rate.compareTo(BigDecimal.ZERO) == 1) View.VISIBLE else View.GONE
+        binding.rateUpIcon.visibility = if (rate.compareTo(BigDecimal.ZERO) == 1) View.VISIBLE else View.GONE
     }
 
     fun observeData() {
         // A null rule clears the stored rule but leaves the card and its text as they were. A
         // non-null rule shows the card.
-        viewModel.getUserRule().observe(lifecycleOwner) {
+        viewModel.userRule.observe(lifecycleOwner) {
             userRule = it
             if (it == null) return@observe
             visibility = View.VISIBLE
-            binding.d.text = it.getDesc()
-            binding.d.setTextColor(
+            binding.riskLevelText.text = it.desc
+            binding.riskLevelText.setTextColor(
                 context.getColor(
                     FundUtils.getFundRiskColor(
                         it.user_level
@@ -145,16 +145,16 @@ class FundRiskTestView @JvmOverloads constructor(context: Context, attrs: Attrib
             )
 
         }
-        viewModel.getFund().observe(lifecycleOwner) {
+        viewModel.fund.observe(lifecycleOwner) {
             // The card is shown even for a fund with a blank name. In that case the previous fund
             // and its texts are kept.
             visibility = View.VISIBLE
             if (it?.name == null || it.name.isBlank()) return@observe
             fund = it
-            ViewHelper.resetTextSize(binding.c)
-            binding.c?.text = fund?.name
+            ViewHelper.resetTextSize(binding.fundNameText)
+            binding.fundNameText?.text = fund?.name
 
-            binding.j?.text = TimePeriodUtils.getLabelWithRate(it.timeInterval, false)
+            binding.fundPeriodText?.text = TimePeriodUtils.getLabelWithRate(it.timeInterval, false)
             updateEarningRate()
         }
     }

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.kotlin.extends_.pxToDp
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.common.utils.track.TrackReporter
+import global.melritec.libpierui.adapter.CommonAdapter
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.config.MarketPreferences
@@ -57,8 +58,8 @@ class FundShortcutView @JvmOverloads constructor(
         if (lastMeasuredWidth != measuredWidth) {
             var count = measuredWidth / 68f.pxToDp()
             // Never fewer than column count + 1 slots. With 4 columns the floor is 5.
-            if (count < FundShortcuts.shared.getColumnCount() + 1) {
-                count = FundShortcuts.shared.getColumnCount() + 1
+            if (count < FundShortcuts.columnCount + 1) {
+                count = FundShortcuts.columnCount + 1
             }
             logContent(
                 "FoldableStateMonitor",
@@ -84,17 +85,18 @@ class FundShortcutView @JvmOverloads constructor(
         binding = MarketViewShortcutBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Starting slot count used until a real width is measured.
-        oneLineMenuCount = FundShortcuts.shared.getColumnCount() + 1
+        oneLineMenuCount = FundShortcuts.columnCount + 1
 
     }
 
 
     private fun setItemClickListener() {
-        adapter?.setOnItemClickListener { itemView: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
+        adapter?.setOnItemClickListener(CommonAdapter.OnItemClickListener<FundShortcutModel> { itemView: Any?, holder: RecyclerView.ViewHolder?, position: Int ->
             val item = itemView as FundShortcutModel
             val onClick = item.onClick
             onClick.invoke(context)
-        }
+        })
+
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -105,7 +107,7 @@ class FundShortcutView @JvmOverloads constructor(
 
         val menus = ArrayList<FundShortcutModel>()
         val shortcuts =
-            FundShortcuts.shared.getVisibleShortcuts()
+            FundShortcuts.getVisibleShortcuts()
         // Saved ids come first in their saved order. Ids not among the visible shortcuts are
         // dropped, and remaining visible shortcuts follow in their own order.
         val ids = MarketPreferences.getMarketShortcut("funs")
@@ -137,16 +139,16 @@ class FundShortcutView @JvmOverloads constructor(
             menuItems.add(FundShortcutModel("more",
                 R.mipmap.more_light,
                 R.string.market_more_feature,
-                previewIcon = { true },
+                checkFun = { true },
                 onClick = {
                     // 点击“更多”上报
-                    TrackUtils.reportClick("home_function_icon", "more")
-                    MarketShortcutsActivity.launcher.start(context, "funs")
+                    TrackReporter.reportClick("home_function_icon", "more")
+                    MarketShortcutsActivity.start(context, "funs")
                 }))
         } else {
             menuItems.addAll(menus)
         }
-        adapter?.setContainerWidth(lastMeasuredWidth)
+        adapter?.updateItemWidth(lastMeasuredWidth)
         adapter?.notifyDataSetChanged()
     }
 
@@ -171,10 +173,10 @@ class FundShortcutView @JvmOverloads constructor(
         // created over the filled list.
         refreshItems()
         adapter = FundShortcutAdapter(menuItems)
-        binding.a.layoutManager = LinearLayoutManager(context).apply {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.a.adapter = adapter
+        binding.recyclerView.adapter = adapter
         setItemClickListener()
     }
 

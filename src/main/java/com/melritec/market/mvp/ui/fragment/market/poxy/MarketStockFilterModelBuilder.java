@@ -20,68 +20,43 @@ import org.jetbrains.annotations.Nullable;
 
 @EpoxyBuildScope
 public interface MarketStockFilterModelBuilder {
-    /**
-     * Indicator list for the filter item; null is allowed.
-     */
-    MarketStockFilterModelBuilder indicators(@Nullable List<ScreenerResultItemIndicator> list);
+    MarketStockFilterModelBuilder indicators(@Nullable List<ScreenerResultItemIndicator> indicators);
 
-    /**
-     * screenerPosition is a plain int, while selectedIndex and defaultIndex are nullable Integer,
-     * so "none chosen" can be told apart from index 0.
-     */
-    MarketStockFilterModelBuilder screenerPosition(int i);
+    MarketStockFilterModelBuilder screenerPosition(int screenerPosition);
 
-    MarketStockFilterModelBuilder selectedIndex(@Nullable Integer num);
+    MarketStockFilterModelBuilder selectedIndex(@Nullable Integer sortBy);
 
-    /**
-     * Called with the chosen index.
-     */
-    MarketStockFilterModelBuilder onIndexSelected(@Nullable Function1<? super Integer, Unit> function1);
+    MarketStockFilterModelBuilder defaultIndex(@Nullable Integer sortOrder);
 
-    /**
-     * The item is joined to the given ScrollSyncManager; null leaves it unsynced.
-     */
-    MarketStockFilterModelBuilder scrollListener(@Nullable ScrollSyncManager scrollSyncManager);
+    MarketStockFilterModelBuilder onIndexSelected(@Nullable Function1<? super Integer, Unit> call);
 
-    MarketStockFilterModelBuilder idNumbers(@androidx.annotation.Nullable Number... numberArr);
+    MarketStockFilterModelBuilder onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> call);
 
-    /**
-     * Listener types name MarketStockFilterPoxyViewModel and MarketStockFilterPoxyView.
-     */
-    MarketStockFilterModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelBoundListener);
+    MarketStockFilterModelBuilder scrollListener(@Nullable ScrollSyncManager scrollManager);
 
-    MarketStockFilterModelBuilder idString(@androidx.annotation.Nullable CharSequence charSequence);
+    MarketStockFilterModelBuilder expanded(boolean nightMode);
 
-    MarketStockFilterModelBuilder idStringArray(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+    MarketStockFilterModelBuilder userScreeners(@Nullable List<? extends UserScreener> userScreeners);
 
-    MarketStockFilterModelBuilder idStringLong(@androidx.annotation.Nullable CharSequence charSequence, long id);
+    MarketStockFilterModelBuilder setOnBoundListener(OnModelBoundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onBoundListener);
 
-    MarketStockFilterModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelVisibilityStateChangedListener);
+    MarketStockFilterModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onUnboundListener);
 
-    MarketStockFilterModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelVisibilityChangedListener);
+    MarketStockFilterModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityStateChangedListener);
 
-    /**
-     * expanded is a flag with no null state.
-     */
-    MarketStockFilterModelBuilder expanded(boolean expanded);
+    MarketStockFilterModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onVisibilityChangedListener);
 
-    MarketStockFilterModelBuilder setOnUnboundListener(OnModelUnboundListener<MarketStockFilterPoxyViewModel, MarketStockFilterPoxyView> onModelUnboundListener);
+    MarketStockFilterModelBuilder id(long id);
 
-    MarketStockFilterModelBuilder idLong(long id);
+    MarketStockFilterModelBuilder id(long id1, long id2);
 
-    /**
-     * Takes a list of UserScreener or its subtypes.
-     */
-    MarketStockFilterModelBuilder userScreeners(@Nullable List<? extends UserScreener> list);
+    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    MarketStockFilterModelBuilder idLongLong(long id1, long id2);
+    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    MarketStockFilterModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    MarketStockFilterModelBuilder defaultIndex(@Nullable Integer num);
+    MarketStockFilterModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    /**
-     * Receives two Integer values, a range start and end as the name says.
-     */
-    MarketStockFilterModelBuilder onRangeSelected(@Nullable Function2<? super Integer, ? super Integer, Unit> function2);
+    MarketStockFilterModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

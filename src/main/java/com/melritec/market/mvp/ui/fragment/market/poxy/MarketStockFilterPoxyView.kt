@@ -23,7 +23,7 @@ import com.melritec.android.libui.scroll.ScrollSyncManager
 import com.melritec.android.libui.scroll.SyncHorizontalScrollView
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.replaceItems
+import com.melritec.common.kotlin.extends_.updateList
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.CapsuleMenuView
@@ -41,6 +41,7 @@ import com.melritec.market.mvp.model.entity.UserScreenerGroup
 import com.melritec.market.mvp.ui.activity.StockFilterResultActivity
 import com.melritec.market.mvp.ui.utils.StockFilterUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setDividers
@@ -125,14 +126,14 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
             1
         indicatorView.setTextColor(
                 ColorUtil.createThemedColorStateList(
-                        textNormalColorId = R.color.text_color_2,
-                        textPressedColorId = R.color.common_color_new_brand,
+                        disableColorRes = R.color.text_color_2,
+                        enableColorRes = R.color.common_color_new_brand,
                         type = ColorUtil.ColorState.SELECT
                 )
         )
         indicatorView.isSelected = selected
         drawable.level = level
-        indicatorView.setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), gravity = 3)
+        indicatorView.setCompoundDrawableCompat(drawable, 6.intDpToPx(), 10.intDpToPx(), direction = 3)
         // The plain tag holds the drawable level, and rank_header_data holds the indicator key, so
         // the state can be read back from the view.
         indicatorView.tag = level
@@ -147,6 +148,9 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
             myIndicatorClick(selected, index)
         }
     }
+
+    private lateinit var indicatorParams: LinearLayout.LayoutParams
+    private lateinit var separator: View
 
     init {
         orientation = VERTICAL
@@ -174,8 +178,6 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
      * At most 16 released header views are kept; any beyond that are dropped by the pool.
      */
     private val viewPool: Pools.Pool<TextView> = Pools.SynchronizedPool<TextView>(16)
-    private lateinit var indicatorParams: LinearLayout.LayoutParams
-    private lateinit var separator: View
 
     private fun initView() {
         updateBackground()
@@ -239,7 +241,7 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
             val userScreener: UserScreener? = mDatas.getOrDefault(mFirstTagIndex, null)
             val groups: List<UserScreenerGroup>? = userScreener?.groups
             // stockFilterList is only assigned here, so it stays unset until mDatas is non-empty.
-            stockFilterList = StockFilterUtils.getFilterListFromUser(groups, true)
+            stockFilterList = StockFilterUtils.toStockFilters(groups, true)
             if (stockFilterAdapter == null) {
                 // The adapter is built once with the first list; later refreshes only swap its
                 // data.
@@ -258,19 +260,19 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
                             }
                             StockFilterUtils.isIndustryId(item.id) -> {
                                 background = 12.intDpToPx().let { radius ->
-                                    ShapeDrawables.createSolidDrawable(solidColorId = R.color.brand_10, radius = radius, strokeWidth = 0)
+                                    ShapeDrawables.createSolidDrawable(colorRes = R.color.brand_10, radius = radius, strokeWidth = 0f)
                                 }
                                 content = String.format("%s：%s", mContext.getString(R.string.market_industry), item.name)
                             }
                             StockFilterUtils.isPlateId(item.id) -> {
                                 background = 12.intDpToPx().let { radius ->
-                                    ShapeDrawables.createSolidDrawable(solidColorId = R.color.brand_10, radius = radius, strokeWidth = 0)
+                                    ShapeDrawables.createSolidDrawable(colorRes = R.color.brand_10, radius = radius, strokeWidth = 0f)
                                 }
                                 content = String.format("%s：%s", mContext.getString(R.string.market_board), item.name)
                             }
                             else -> {
                                 background = 12.intDpToPx().let { radius ->
-                                    ShapeDrawables.createSolidDrawable(solidColorId = R.color.brand_10, radius = radius, strokeWidth = 0)
+                                    ShapeDrawables.createSolidDrawable(colorRes = R.color.brand_10, radius = radius, strokeWidth = 0f)
                                 }
                                 // A non-empty techValue wins; otherwise the text is the min–max
                                 // range with its unit.
@@ -297,10 +299,10 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
             } else {
                 stockFilterAdapter?.setNewData(stockFilterList)
             }
-            stockFilterAdapter?.setOnItemClickListener { filter, holder, position ->
+            stockFilterAdapter?.setOnItemClickListener(CommonAdapter.OnItemClickListener<StockFilter> { filter, holder, position ->
                 if (position > 0)
-                    openResult(filter.id)
-            }
+                    openResult((filter as StockFilter).id)
+            })
             recyclerViewLabel.setItemViewCacheSize(20)
             recyclerViewLabel.adapter = stockFilterAdapter
         }
@@ -318,9 +320,9 @@ class MarketStockFilterPoxyView @JvmOverloads constructor(context: Context, attr
     fun onPropsSet() {
         // The scroll view is registered on every props set; any duplicate handling is left to
         // ScrollSyncManager.
-        mSyncScrollManager?.addScrollView(groupIndicatorScroll)
+        mSyncScrollManager?.addScroll(groupIndicatorScroll)
 
-        mDatas.replaceItems(strategyTab)
+        mDatas.updateList(strategyTab)
         // adapterStrategy is never assigned in this class, so this always falls through to
         // showStrategyMenu.
         adapterStrategy?.notifyDataSetChanged() ?: run {

@@ -238,26 +238,6 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
 
     // Builder methods delegate to the model's own chainable overrides.
     @Override
-    public MarketStockFilterModelBuilder ids(@androidx.annotation.Nullable Number[] value) {
-        return this.id(value);
-    }
-
-    @Override
-    public MarketStockFilterModelBuilder key(@androidx.annotation.Nullable CharSequence value) {
-        return this.id(value);
-    }
-
-    @Override
-    public MarketStockFilterModelBuilder keyAndKeys(@androidx.annotation.Nullable CharSequence value, @androidx.annotation.Nullable CharSequence[] others) {
-        return this.id(value, others);
-    }
-
-    @Override
-    public MarketStockFilterModelBuilder keyAndId(@androidx.annotation.Nullable CharSequence value, long id) {
-        return this.id(value, id);
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
@@ -389,11 +369,6 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
         object.setSortBy(this.sortBy);
     }
 
-    @Override
-    public MarketStockFilterModelBuilder id(long value) {
-        return this.id(value);
-    }
-
     // Only pushes the props that differ from the previously bound model.
     @Override
     public void bind(MarketStockFilterPoxyView object, EpoxyModel previousModel) {
@@ -489,21 +464,11 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
     }
 
     @Override
-    public MarketStockFilterModelBuilder idPair(long value, long value2) {
-        return this.id(value, value2);
-    }
-
-    @Override
     public MarketStockFilterPoxyView buildView(ViewGroup parent) {
         MarketStockFilterPoxyView result = new MarketStockFilterPoxyView(parent.getContext());
         // The view is full width (MATCH_PARENT, -1) and as tall as its content (WRAP_CONTENT, -2).
         result.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return result;
-    }
-
-    @Override
-    public MarketStockFilterModelBuilder spanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return this.spanSizeOverride(callback);
     }
 
     @Override
@@ -513,7 +478,7 @@ public class MarketStockFilterPoxyViewModel extends EpoxyModel<MarketStockFilter
             this.onBoundListener.onModelBound(this, object, position);
         }
 
-        object.G0();
+        object.onPropsSet();
     }
 
     @Override
