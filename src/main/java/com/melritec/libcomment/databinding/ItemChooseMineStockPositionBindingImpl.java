@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
@@ -208,8 +208,8 @@ public class ItemChooseMineStockPositionBindingImpl extends ItemChooseMineStockP
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrencyValue, vmCurrencyValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setRiseFallText(this.tvIncomeRate, vmIncomeString, null, false);
-            BindingAdapters.setRiseFallText(this.tvIncome, vmIncomeRateString, null, false);
+            BindingAdapters.applyStockText(this.tvIncomeRate, vmIncomeString, null, false);
+            BindingAdapters.applyStockText(this.tvIncome, vmIncomeRateString, null, false);
         }
     }
     // dirty flag

@@ -86,7 +86,7 @@ public class ItemDraftRichBindingImpl extends ItemDraftRichBinding  {
 
     @Override
     public void setData(@Nullable com.melritec.android.mdcomment.export.entity.TopicEntity Data) {
-        this.Data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ItemDraftRichBindingImpl extends ItemDraftRichBinding  {
         }
         java.lang.String dataTime = null;
         java.lang.String dataTitleString = null;
-        com.melritec.android.mdcomment.export.entity.TopicEntity data = Data;
+        com.melritec.android.mdcomment.export.entity.TopicEntity data = mData;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDataTimeMboundView1AndroidStringCommontEditAtDataTime = null;
 
         // Mask 0x5 covers data (0x1) and a full invalidate (0x4); the check flag 0x2 is not part

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libcomment.BR;
 
@@ -114,7 +114,7 @@ public class ItemEditToolBindingImpl extends ItemEditToolBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setIconSrc(this.icon, vmSrc);
+            BindingAdapters.applyImageResource(this.icon, vmSrc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, vmText);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.libcomment.BR;
 import com.melritec.libcomment.R;
@@ -197,8 +197,8 @@ public class ItemMineStockPositionBindingImpl extends ItemMineStockPositionBindi
         // Passes null and false as the extra arguments of setStockText for both income views.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setStockText(this.incomeText, vmIncomeString, null, false);
-            BindingAdapters.setStockText(this.incomeRateText, vmIncomeRateString, null, false);
+            BindingAdapters.applyStockText(this.incomeText, vmIncomeString, null, false);
+            BindingAdapters.applyStockText(this.incomeRateText, vmIncomeRateString, null, false);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.common.global.entity.StockHold;
 import com.melritec.libcomment.BR;
@@ -190,7 +190,7 @@ public class ItemShareMineStockPositionBindingImpl extends ItemShareMineStockPos
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The income rate is bound whatever showCount is, so it is never masked.
-                BindingAdapters.setSpannableText(this.tvIncomeRate, vmIncomeRateString, null, false);
+                BindingAdapters.applyStockText(this.tvIncomeRate, vmIncomeRateString, null, false);
         }
     }
     // dirty flag

@@ -111,7 +111,7 @@ public class MarketActivityAllHotStockGroupBindingImpl extends MarketActivityAll
         }
         // the refresh callback is only wired on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            bindingadapter.BindingAdapters.setOnRefreshListener(refreshLayout, mCallback1, null);
+            binding2.BindingAdapters.bindRefreshProxy(refreshLayout, mCallback1, null);
         }
     }
 

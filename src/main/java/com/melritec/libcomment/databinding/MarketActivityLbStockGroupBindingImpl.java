@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 import com.melritec.common.uiLib.DataErrorView;
 import com.melritec.libcomment.BR;
@@ -23,10 +23,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import global.longbridge.libpierui.widget.NavigationView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Data binding for the stock group screen. Forwards pull-to-refresh and load-more events from the
@@ -121,7 +121,7 @@ public class MarketActivityLbStockGroupBindingImpl extends MarketActivityLbStock
 
     @Override
     public void setActivity(@Nullable MarketLBStockGroupActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Nothing in executeBindings depends on the activity, so this bit changes nothing at
             // bind time. The callbacks read the field directly when they fire.
@@ -147,14 +147,14 @@ public class MarketActivityLbStockGroupBindingImpl extends MarketActivityLbStock
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // Listeners are attached once per full invalidation, not on every activity change.
-                BindingAdapters.bindRefreshListeners(this.refreshLayout, this.refreshCallback, this.loadMoreCallback);
+                BindingAdapters.bindRefreshProxy(this.refreshLayout, this.refreshCallback, this.loadMoreCallback);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnLoadMore(int callbackArg_0, RefreshLayout callbackArg_1) {
         // localize variables for thread safety
-        MarketLBStockGroupActivity activity = this.activity;
+        MarketLBStockGroupActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -168,7 +168,7 @@ public class MarketActivityLbStockGroupBindingImpl extends MarketActivityLbStock
     @Override
     public final void _internalCallbackOnRefresh(int callbackArg_0, RefreshLayout callbackArg_1) {
         // localize variables for thread safety
-        MarketLBStockGroupActivity activity = this.activity;
+        MarketLBStockGroupActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

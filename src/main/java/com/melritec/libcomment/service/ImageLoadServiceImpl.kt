@@ -17,8 +17,8 @@ class ImageLoadServiceImpl : IImageLoadService {
     /**
      * A null list is passed through unchanged, so ImagePreloadUtil decides what happens with it.
      */
-    override fun preDownloadImages(images: List<String>?) {
-        ImagePreloadUtil.preloadImages(images)
+    override fun loadImages(images: List<String>?) {
+        ImagePreloadUtil.preloadUrls(images)
     }
 
 }

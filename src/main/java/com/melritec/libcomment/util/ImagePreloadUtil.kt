@@ -55,46 +55,46 @@ class ImagePreloadUtil {
          */
         private fun preloadArticleImages(article: Article) {
             val activity = AppContextHolder.getCurrentContext() ?: AppContextHolder.getApplicationContext()
-            ImageLoader2.preload(activity, article.images?.firstOrNull()?.url.orEmpty())
-            ImageLoader2.preload(activity, article.cover_info?.url.orEmpty())
-            ImageLoader2.preload(activity, article.sourceIcon)
-            ImageLoader2.preload(activity, article.author?.avatar.orEmpty())
-            ImageLoader2.preload(activity, article.target?.cover.orEmpty())
+            ImageLoader2.preloadImage(activity, article.images?.firstOrNull()?.url.orEmpty())
+            ImageLoader2.preloadImage(activity, article.cover_info?.url.orEmpty())
+            ImageLoader2.preloadImage(activity, article.getSourceIcon())
+            ImageLoader2.preloadImage(activity, article.author?.avatar.orEmpty())
+            ImageLoader2.preloadImage(activity, article.target?.cover.orEmpty())
 
             article.media_payload?.let {
                 // The media payload is a JSON string; only the first image is used, and both its
                 // dark and light variants are fetched so either theme finds it cached.
                 val payloads = JsonUtils.jsonToObject(it, OrderHoldPayload::class.java)
                 val image = payloads?.images?.getOrDefault(0)
-                ImageLoader2.preload(activity, image?.dark_url.orEmpty())
-                ImageLoader2.preload(activity, image?.light_url.orEmpty())
+                ImageLoader2.preloadImage(activity, image?.dark_url.orEmpty())
+                ImageLoader2.preloadImage(activity, image?.light_url.orEmpty())
             }
-            article.linkImages?.forEach {
-                ImageLoader2.preload(activity, it.url.orEmpty())
+            article.getLinkImages()?.forEach {
+                ImageLoader2.preloadImage(activity, it.url.orEmpty())
             }
-            ImageLoader2.preload(activity, article.post_source?.logo.orEmpty())
-            ImageLoader2.preload(activity, article.images?.firstOrNull()?.thumbnail.orEmpty())
+            ImageLoader2.preloadImage(activity, article.post_source?.logo.orEmpty())
+            ImageLoader2.preloadImage(activity, article.images?.firstOrNull()?.thumbnail.orEmpty())
         }
 
         private fun preloadFeatured(topicActivityFeatured: TopicActivityFeatured) {
             val activity = AppContextHolder.getCurrentContext() ?: AppContextHolder.getApplicationContext()
             topicActivityFeatured.targets?.forEach {
-                ImageLoader2.preload(activity, it.article?.linkImages?.getOrDefault(0)?.url.orEmpty())
-                ImageLoader2.preload(activity, it.live?.cover.orEmpty())
-                ImageLoader2.preload(activity, it.user?.avatar.orEmpty())
-                ImageLoader2.preload(activity, it.container?.icon.orEmpty())
-                ImageLoader2.preload(activity, it.container?.cover.orEmpty())
-                ImageLoader2.preload(activity, it.article?.linkImages?.getOrDefault(0)?.thumbnail.orEmpty())
+                ImageLoader2.preloadImage(activity, it.article?.getLinkImages()?.getOrDefault(0)?.url.orEmpty())
+                ImageLoader2.preloadImage(activity, it.live?.cover.orEmpty())
+                ImageLoader2.preloadImage(activity, it.user?.avatar.orEmpty())
+                ImageLoader2.preloadImage(activity, it.container?.icon.orEmpty())
+                ImageLoader2.preloadImage(activity, it.container?.cover.orEmpty())
+                ImageLoader2.preloadImage(activity, it.article?.getLinkImages()?.getOrDefault(0)?.thumbnail.orEmpty())
             }
         }
 
         private fun preloadActivity(topicActivity: TopicActivity) {
             val activity = AppContextHolder.getCurrentContext() ?: AppContextHolder.getApplicationContext()
             topicActivity.actors?.forEach {
-                ImageLoader2.preload(activity, it.avatar.orEmpty())
+                ImageLoader2.preloadImage(activity, it.avatar.orEmpty())
             }
             topicActivity.like_actors?.forEach {
-                ImageLoader2.preload(activity, it.avatar.orEmpty())
+                ImageLoader2.preloadImage(activity, it.avatar.orEmpty())
             }
             // Targets that are not articles are ignored here; only article targets get their
             // images preloaded.
@@ -112,7 +112,7 @@ class ImagePreloadUtil {
             images?.forEach {
                 val activity = AppContextHolder.getCurrentContext()
                     ?: AppContextHolder.getApplicationContext()
-                ImageLoader2.preload(activity, it)
+                ImageLoader2.preloadImage(activity, it)
             }
         }
 
@@ -120,7 +120,7 @@ class ImagePreloadUtil {
             url?.let {
                 val activity = AppContextHolder.getCurrentContext()
                     ?: AppContextHolder.getApplicationContext()
-                ImageLoader2.preload(activity, it)
+                ImageLoader2.preloadImage(activity, it)
             }
         }
 

@@ -10,15 +10,18 @@ import com.melritec.common.mvvm.ListState
 
 /**
  * List state for a common account page; featured and topped entries are kept apart from the paged
- * article list, and next_params carries the cursor for the following page.
+ * article list, and nextParams carries the cursor for the following page.
  */
 data class CommonAccountListState(
         val isMedia: Boolean = false,
         val id: String? = null,
-        val next_params: TopicActivityFeaturedNextPage = TopicActivityFeaturedNextPage(),
+        val nextParams: TopicActivityFeaturedNextPage = TopicActivityFeaturedNextPage(),
         val featured: List<TopicActivityFeatured> = emptyList(),
         val topped: List<TopicActivityFeatured> = emptyList(),
         override val list: List<Article> = emptyList(),
-        override val noMoreData: Boolean = false,
-        override val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized
-) : ListState
+        val noMoreData: Boolean = false,
+        val dataRequest: Async<TopicActivityFeaturedWrapper> = Uninitialized
+) : ListState {
+    override val async get() = dataRequest
+    override val isLoading: Boolean get() = noMoreData
+}

@@ -32,8 +32,8 @@ class HashtagViewModel(initialState: ContainerHashTagFindListState) : RequestVie
         // A refresh passes strategy 0 instead of 2 to ApiCache.
         ApiCache.loadWithStrategy(
             if (refresh) 0 else 2,
-            SocialApi.api.getContainerGroupList(),
-            object : RequestCallback3 {
+            SocialApi.api.getSubjectGroups(),
+            object : RequestCallback3<ContainerGroupWrapper> {
                 var fromCache = false
 
                 override fun onReqFailed(code: Int, message: String?) {
@@ -42,7 +42,7 @@ class HashtagViewModel(initialState: ContainerHashTagFindListState) : RequestVie
                     setState { reduceGroup(Fail(MvRxResponseError(code, message ?: ""))) }
                 }
 
-                override fun onReqSuccess(isCache: Boolean, result: Any?) {
+                override fun onReqSuccess(isCache: Boolean, result: ContainerGroupWrapper?) {
                     // Recorded so a later network failure cannot replace the cached groups already
                     // in state with a Fail.
                     fromCache = isCache

@@ -46,30 +46,30 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
     }
 
     override fun initViews() {
-        mBinding.d.setTextColor(
+        mBinding.tvDelete.setTextColor(
             ColorUtil.createThemedColorStateList(
                 R.color.line_color,
                 R.color.common_color_new_brand,
                 ColorUtil.ColorState.ENABLE
             )
         )
-        mBinding.e.setTextColor(
+        mBinding.tvEdit.setTextColor(
             ColorUtil.createThemedColorStateList(
                 R.color.line_color,
                 R.color.text_color_1,
                 ColorUtil.ColorState.ENABLE
             )
         )
-        mBinding.a.dividerDrawable = ShapeDrawables.createDividerDrawable(R.color.line_color, 1f)
-        mBinding.d.isEnabled = false
-        mBinding.e.isEnabled = false
+        mBinding.bottomBar.dividerDrawable = ShapeDrawables.createSizedColorDrawable(R.color.line_color, 1f, 1f)
+        mBinding.tvDelete.isEnabled = false
+        mBinding.tvEdit.isEnabled = false
         val adapter = object : BaseBindingAdapter<ItemDraftRichBinding, TopicEntity>(viewModel.topics.value) {
             override fun getLayoutResId(viewType: Int): Int = R.layout.item_draft_rich
 
             override fun onCreateBindItem(binding: ItemDraftRichBinding?) {
-                binding?.a?.run {
+                binding?.image?.run {
                     background = context?.let {
-                        ShapeDrawables.createStateDrawable(
+                        ShapeDrawables.createStateDrawableFromRes(
                             it,
                             R.mipmap.check_bg_unchecked_guide_line2,
                             R.mipmap.check_bg_checked_guide_line,
@@ -88,8 +88,8 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
                 // In this class, viewModel.loading acts as the edit-mode flag: while true, each
                 // row shows its check box, and a row click toggles that row's selection instead of
                 // opening the draft.
-                binding?.a?.run { visibility = if (viewModel.loading.value!!) View.VISIBLE else View.GONE }
-                binding?.a?.run { isSelected = viewModel.selectedMap[item?.id] ?: false }
+                binding?.image?.run { visibility = if (viewModel.loading.value!!) View.VISIBLE else View.GONE }
+                binding?.image?.run { isSelected = viewModel.selectedMap[item?.id] ?: false }
                 binding?.data = item
             }
         }.apply {
@@ -99,21 +99,21 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
                     if (viewModel.loading.value!!) {
                         // Selection is kept in selectedMap by topic id, not by position, so it
                         // survives rebinding and paging. A missing id counts as unselected.
-                        viewModel.selectedMap[entity.id] = !viewModel.selectedMap.getBooleanOr(entity.id)
+                        viewModel.selectedMap[entity.id.orEmpty()] = !viewModel.selectedMap.getBooleanOr(entity.id.orEmpty())
                         // The whole list is redrawn because the check state is read from
                         // selectedMap in onBindItem; the view holder keeps no state of its own.
-                        mBinding.c.adapter?.notifyDataSetChanged()
+                        mBinding.recyclerView.adapter?.notifyDataSetChanged()
                         // The delete button is enabled only while at least one entry in
                         // selectedMap is true.
-                        mBinding.d.isEnabled = hasSelection()
+                        mBinding.tvDelete.isEnabled = hasSelection()
                         return
                     }
                     loadDraft(entity.id)
                 }
             })
         }
-        mBinding.c.adapter = adapter
-        mBinding.c.addColorDivider(
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.addColorDivider(
             1f, R.color.line_color,
             false, true, 20.intDpToPx(), 20.intDpToPx()
         )
@@ -151,24 +151,24 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
 
     override fun initObserver() {
         viewModel.topics.observe(this) {
-            mBinding.b.refreshAndFinish()
+            mBinding.refreshLayout.refreshAndFinish()
             // The page number advances only when a load returns items, so an empty page is asked
             // for again on the next fetch rather than skipped.
             if (it.size > 0) page++
-            mBinding.e.isEnabled = it.size > 0
-            mBinding.c.adapter?.notifyDataSetChanged()
+            mBinding.tvEdit.isEnabled = it.size > 0
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
         viewModel.loading.observe(this) {
             // The edit button and the delete button swap visibility: edit shows outside edit mode,
             // delete shows inside it. The adapter is refreshed so the check boxes appear or hide.
-            mBinding.e.visibility = if (it) View.GONE else View.VISIBLE
-            mBinding.d.visibility = if (!it) View.GONE else View.VISIBLE
-            mBinding.c.adapter?.notifyDataSetChanged()
+            mBinding.tvEdit.visibility = if (it) View.GONE else View.VISIBLE
+            mBinding.tvDelete.visibility = if (!it) View.GONE else View.VISIBLE
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
         viewModel.selectedIds.observe(this) {
             // Any change to selectedIds disables delete, even though selectedMap itself is not
             // cleared here.
-            mBinding.d.isEnabled = false
+            mBinding.tvDelete.isEnabled = false
         }
     }
 
@@ -192,7 +192,7 @@ class DraftRichActivity : MBaseActivity<ActDraftRichBinding>() {
             dismissProgress()
             if (!success) {
                 if (TextUtils.isEmpty(msg)) {
-                    ToastUtils.showToastRes(R.string.common_meg_live_error)
+                    ToastUtils.showToast(R.string.common_meg_live_error)
                 } else {
                     ToastUtils.showToast(msg)
                 }

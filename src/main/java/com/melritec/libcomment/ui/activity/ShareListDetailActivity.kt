@@ -81,7 +81,7 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
     }
 
     private fun selectTab(index: Int) {
-        mBinding.p.setCurrentItem(index, false)
+        mBinding.viewPager.setCurrentItem(index, false)
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -91,24 +91,24 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
         // Once fully collapsed, the header container is hidden but keeps its space (INVISIBLE, not
         // GONE), so the layout does not jump.
         if (currentOffset >= appBarLayout.totalScrollRange) {
-            mBinding.g.visibility = View.INVISIBLE
+            mBinding.flStockView.visibility = View.INVISIBLE
         } else {
-            mBinding.g.visibility = View.VISIBLE
+            mBinding.flStockView.visibility = View.VISIBLE
         }
         // 标题随折叠进度淡入淡出
         if (currentOffset < appBarLayout.totalScrollRange / 2) {
-            mBinding.o.text = ""
-            mBinding.o.alpha = (appBarLayout.totalScrollRange / 2 - currentOffset * 1.0f) / (appBarLayout.totalScrollRange / 2)
+            mBinding.toolbarTitle.text = ""
+            mBinding.toolbarTitle.alpha = (appBarLayout.totalScrollRange / 2 - currentOffset * 1.0f) / (appBarLayout.totalScrollRange / 2)
         } else if (currentOffset > appBarLayout.totalScrollRange / 2) {
             // With range 200 and offset 150, alpha is (150 - 100) / 100 = 0.5. It reaches 1.0 when
             // fully collapsed.
             val alpha = (currentOffset - appBarLayout.totalScrollRange / 2) * 1.0f / (appBarLayout.totalScrollRange / 2)
-            mBinding.o.alpha = alpha
+            mBinding.toolbarTitle.alpha = alpha
             val name = viewModel.detailLiveData.value?.sharelist?.name
             // The text is only reassigned when it differs, so repeated offset callbacks during a
             // scroll do not reset the same title.
-            if (!TextUtils.equals(mBinding.o.text, name)) {
-                mBinding.o.text = name
+            if (!TextUtils.equals(mBinding.toolbarTitle.text, name)) {
+                mBinding.toolbarTitle.text = name
             }
         }
     }
@@ -129,27 +129,27 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
             return
         }
         if (isIndustryList()) {
-            mBinding.o.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+            mBinding.toolbarTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
         } else {
-            mBinding.o.setTextColor(getColor(R.color.white))
+            mBinding.toolbarTitle.setTextColor(getColor(R.color.white))
         }
         updateFollowButton(viewModel.subscriptionLiveData.value ?: false)
     }
 
     private fun setupTabs() {
         val adapter = ShareListDetailTabAdapter(this, supportFragmentManager, 1)
-        mBinding.p.adapter = adapter
+        mBinding.viewPager.adapter = adapter
         // All pages stay resident, so switching tabs never recreates a fragment.
-        mBinding.p.offscreenPageLimit = adapter.count
+        mBinding.viewPager.offscreenPageLimit = adapter.count
         // The pager and the tab bar drive each other. Pager swipes update the tab, and tab taps
         // move the pager without animation.
-        mBinding.p.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBinding.l.setCurrentItem(position)
+                mBinding.tabPageIndicator.setCurrentItem(position)
             }
         })
-        mBinding.l.setPagerAdapter(adapter)
-        mBinding.l.setOnTabChangeListener {
+        mBinding.tabPageIndicator.setPagerAdapter(adapter)
+        mBinding.tabPageIndicator.setOnTabChangeListener {
             selectTab(it)
         }
     }
@@ -168,7 +168,7 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
         }
         // The collapsed title is cleared on every refresh. onAppBarOffsetChanged fills it again
         // from the latest name once past the half-way point.
-        mBinding.o.text = ""
+        mBinding.toolbarTitle.text = ""
         updateSettingIcon()
         // The observer assumes the view model never posts null. A null value throws here.
         renderDetail(entity!!)
@@ -182,42 +182,42 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
         val context = context ?: return
         // The header is rebuilt from scratch on each detail update. Without this, repeated updates
         // would stack detail views.
-        mBinding.g.removeAllViews()
+        mBinding.flStockView.removeAllViews()
         if (isIndustryList()) {
             // 同业分组
-            mBinding.l.setVisibleOrGone(false)
-            mBinding.p.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
+            mBinding.tabPageIndicator.setVisibleOrGone(false)
+            mBinding.viewPager.setBackgroundColor(SkinCompatResources.getColor(context, R.color.bg_color))
             // Industry lists show a single fixed page: the tab bar is hidden and paging is
             // disabled.
-            mBinding.p.setNoScroll(true)
-            ((mBinding.p.adapter as? ShareListDetailTabAdapter)
+            mBinding.viewPager.setNoScroll(true)
+            ((mBinding.viewPager.adapter as? ShareListDetailTabAdapter)
                     ?.getItem(0) as? ShareListDetailStockFragment)
                     ?.applyBackground(
                             SkinCompatResources.getDrawable(context, R.drawable.sp_rect_front_bg_color1_r20_top),
                             toPx(8)
                     )
-            mBinding.j.setVisibleOrGone(false)
-            mBinding.i.setImageResource(R.mipmap.bg_sharelist_right_icon)
-            mBinding.n.setContentScrim(null)
+            mBinding.maskView.setVisibleOrGone(false)
+            mBinding.imageView.setImageResource(R.mipmap.bg_sharelist_right_icon)
+            mBinding.toolbarLayout.setContentScrim(null)
             ShareListIndustryViewDetail(context).also {
                 it.setPadding(toPx(20), 0, toPx(16), toPx(20))
-                mBinding.g.addView(it)
+                mBinding.flStockView.addView(it)
                 it.setData(entity.sharelist)
                 it.setFollowerClickListener(::onIndustryFollowerClick)
             }
         } else {
             // 普通股单
-            mBinding.l.setVisibleOrGone(true)
-            mBinding.p.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
-            mBinding.j.setVisibleOrGone(true)
-            mBinding.i.loadImage(entity.sharelist?.cover)
-            mBinding.b.setImageResource(R.mipmap.common_title_bar_back_night)
-            mBinding.d.setImageResource(R.mipmap.comment_icon_setting_night)
-            mBinding.e.setImageResource(R.mipmap.common_icon_share_night)
-            mBinding.n.setContentScrim(null)
+            mBinding.tabPageIndicator.setVisibleOrGone(true)
+            mBinding.viewPager.setBackgroundColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
+            mBinding.maskView.setVisibleOrGone(true)
+            mBinding.imageView.loadImage(entity.sharelist?.cover)
+            mBinding.containerBack.setImageResource(R.mipmap.common_title_bar_back_night)
+            mBinding.containerSetting.setImageResource(R.mipmap.comment_icon_setting_night)
+            mBinding.containerShare.setImageResource(R.mipmap.common_icon_share_night)
+            mBinding.toolbarLayout.setContentScrim(null)
             ShareListViewDetail(context).also {
                 it.setPadding(toPx(20), 0, toPx(20), toPx(16))
-                mBinding.g.addView(it)
+                mBinding.flStockView.addView(it)
                 it.setData(entity.sharelist)
                 it.setFollowerClickListener(::onFollowerClick)
             }
@@ -264,37 +264,37 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
 
     private fun updateSettingIcon() {
         // 显示股单设置入口
-        mBinding.d.setVisibleOrGone(viewModel.detailLiveData.value?.scopes?.self == true)
+        mBinding.containerSetting.setVisibleOrGone(viewModel.detailLiveData.value?.scopes?.self == true)
     }
 
     private fun updateFollowButton(followed: Boolean) {
         // With the feature flag off, the follow button stays hidden whatever the follow state is.
         if (!ConfigManager.getInstance().isFeatureEnabled("follow_stocklist")) {// 关注股单功能未开启，隐藏关注按钮
-            mBinding.k.setVisibleOrGone(false)
+            mBinding.rlFollow.setVisibleOrGone(false)
             return
         }
         // Any loading indicator shown by a follow or unfollow request is hidden once a state
         // arrives.
-        mBinding.h.visibility = View.GONE
+        mBinding.followProgress.visibility = View.GONE
         val scopes = viewModel.detailLiveData.value?.scopes
         // The follow button is shown only once scopes are loaded and the viewer is not the owner.
         // Until then it keeps its previous visibility.
         if (scopes != null && scopes.self != true) {
-            mBinding.k.visibility = View.VISIBLE
-            mBinding.c.setVisibleOrGone(true)
+            mBinding.rlFollow.visibility = View.VISIBLE
+            mBinding.containerFollowStatus.setVisibleOrGone(true)
             if (followed) {
-                mBinding.c.setImageResource(R.mipmap.common_stock_item_follow)
+                mBinding.containerFollowStatus.setImageResource(R.mipmap.common_stock_item_follow)
             } else {
                 // The unfollow icon is tinted white over the image header for normal lists.
                 // Industry lists use the regular text colour on their plain background.
                 if (!isIndustryList()) {
                     val drawable = SkinCompatResources.getDrawable(context, R.mipmap.market_iv_stock_detail_unfollow)!!
                     tintDrawable(drawable, R.color.white)
-                    mBinding.c.setImageDrawable(drawable)
+                    mBinding.containerFollowStatus.setImageDrawable(drawable)
                 } else {
                     val drawable = SkinCompatResources.getDrawable(context, R.mipmap.common_stock_item_unfollow1)!!
                     tintDrawable(drawable, R.color.text_color_1)
-                    mBinding.c.setImageDrawable(drawable)
+                    mBinding.containerFollowStatus.setImageDrawable(drawable)
                 }
             }
         }
@@ -322,8 +322,8 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
             dialog.setRightBtn(R.string.comm_confirm) { v -> onConfirmUnfollow(dialog, v) }
             dialog.show(context)
         } else {
-            mBinding.h.visibility = View.VISIBLE
-            mBinding.c.setVisibleOrGone(false)
+            mBinding.followProgress.visibility = View.VISIBLE
+            mBinding.containerFollowStatus.setVisibleOrGone(false)
             viewModel.loadSubscription()
         }
     }
@@ -333,8 +333,8 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
     }
 
     private fun onConfirmUnfollow(dialog: CommonDialog, view: View) {
-        mBinding.h.visibility = View.VISIBLE
-        mBinding.c.setVisibleOrGone(false)
+        mBinding.followProgress.visibility = View.VISIBLE
+        mBinding.containerFollowStatus.setVisibleOrGone(false)
         // The same loadSubscription call serves both follow and unfollow, chosen by the view model
         // from the current state.
         viewModel.loadSubscription()
@@ -389,30 +389,30 @@ class ShareListDetailActivity : MBaseActivity<CommentActivityShareListDetailBind
     }
 
     override fun initViews() {
-        val params = mBinding.m.layoutParams as ViewGroup.MarginLayoutParams
+        val params = mBinding.toolbar.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, statusBarHeight, 0, 0)
-        val toolbarParams = mBinding.g.layoutParams as ViewGroup.MarginLayoutParams
+        val toolbarParams = mBinding.flStockView.layoutParams as ViewGroup.MarginLayoutParams
         // The header starts below the status bar plus a 48dp title bar.
         toolbarParams.setMargins(toolbarParams.marginStart, statusBarHeight + toPx(48), toolbarParams.marginEnd, toolbarParams.bottomMargin)
-        TextStyleHelper.applyStyle(mBinding.o)
-        mBinding.o.setTextColor(getColor(R.color.white))
-        mBinding.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        TextStyleHelper.applyStyle(mBinding.toolbarTitle)
+        mBinding.toolbarTitle.setTextColor(getColor(R.color.white))
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
         })
-        mBinding.k.setOnClickListener(::onFollowClick)
-        mBinding.b.setOnClickListener(::onBackClick)
-        mBinding.d.setOnClickListener(::onSettingClick)
+        mBinding.rlFollow.setOnClickListener(::onFollowClick)
+        mBinding.containerBack.setOnClickListener(::onBackClick)
+        mBinding.containerSetting.setOnClickListener(::onSettingClick)
         if (ConfigManager.getInstance().isFeatureEnabled("stocklist_share")) {
-            mBinding.e.setVisibleOrGone(true)
-            mBinding.e.setOnClickListener(::onShareClick)
+            mBinding.containerShare.setVisibleOrGone(true)
+            mBinding.containerShare.setOnClickListener(::onShareClick)
         } else {
-            mBinding.e.setVisibleOrGone(false)
+            mBinding.containerShare.setVisibleOrGone(false)
         }
 
         // The tab bar starts hidden. renderDetail shows it only for normal lists, once data
         // arrives.
-        mBinding.l.setVisibleOrGone(false)
-        SystemUiUtils.applyWindowInsets(mBinding.p, true)
+        mBinding.tabPageIndicator.setVisibleOrGone(false)
+        SystemUiUtils.applyWindowInsets(mBinding.viewPager, true)
         setupTabs()
         observeData()
         // Loading starts only after the observers are registered in observeData.

@@ -89,14 +89,14 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
         }
 
         if (targetType == "Institute") {
-            mBinding.titleBarRepost.visibility = View.GONE
+            mBinding.titleBarBalance.visibility = View.GONE
             mBinding.titleBarShare.visibility = View.GONE
             // Institute targets have no repost or share buttons, so the condition button takes the
             // full right padding.
             mBinding.titleBarCondition.setPadding(10.intDpToPx().toInt(), 0, 20.intDpToPx().toInt(), 0)
         } else {
             // INVISIBLE keeps the repost button's space in the layout, unlike GONE.
-            mBinding.titleBarRepost.visibility = View.INVISIBLE
+            mBinding.titleBarBalance.visibility = View.INVISIBLE
             val showShareBtn = ConfigManager.getInstance().isFeatureEnabled("user_chartview_detail_share")
             mBinding.titleBarShare.visibility = if (showShareBtn) View.VISIBLE else View.GONE
             // The right padding is dropped when the share button sits beside the condition button,
@@ -126,10 +126,10 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
             // The negative y offset equal to the title bar height makes the popup cover the title
             // bar instead of opening below it.
             KlineTimePopup(this, viewModel.getPeriod(), durationTs, this)
-                .showAsDropDown(mBinding.titleBar, 0, -mBinding.titleBar.measuredHeight)
+                .showAsDropDown(mBinding.titleLlMain, 0, -mBinding.titleLlMain.measuredHeight)
         }
 
-        mBinding.stockInfoLayout.setOnClickListener {
+        mBinding.llStockInfo.setOnClickListener {
             // Only listed securities open the stock detail page; this check also rules out a null
             // counterId before the !! below.
             if (!StockMarketUtils.isInListedSet(counterId)) return@setOnClickListener
@@ -213,10 +213,10 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
     private fun updateHeader(stockDetail: StockDetail?) {
         val code = stockDetail?.counter_id
         // A missing stock name or last price is shown as "--".
-        mBinding.stockName.text = if (TextUtils.isEmpty(stockDetail?.stock_name)) "--" else stockDetail?.stock_name
+        mBinding.tvTopicStockName.text = if (TextUtils.isEmpty(stockDetail?.stock_name)) "--" else stockDetail?.stock_name
         val market = StockMarketUtils.getMarketCode(code)
-        StockMarketUtils.setColoredText(mBinding.stockMarket, market, 16f)
-        mBinding.stockPrice.text = if (TextUtils.isEmpty(stockDetail?.last_done)) "--" else stockDetail?.last_done
+        StockMarketUtils.setColoredText(mBinding.tvTopicStockType, market, 16f)
+        mBinding.tvTopicStockPrice.text = if (TextUtils.isEmpty(stockDetail?.last_done)) "--" else stockDetail?.last_done
         // A missing prev_close or last_done is passed as "0" so the change can still be
         // calculated.
         val prevClose = stockDetail?.prev_close ?: "0"
@@ -230,8 +230,8 @@ class TopicStockDetailActivity : MBaseActivity<ActTopicStockDetailBinding>(), Kl
             scaledChange < 0 -> accountService.getPrimaryColor()
             else -> accountService.getHighlightColor()
         }
-        mBinding.stockPrice.setTextColor(stockColor)
-        mBinding.stockChange.setTextColor(stockColor)
-        mBinding.stockChange.text = StockMarketUtils.formatSignedPercent2(scaledChange)
+        mBinding.tvTopicStockPrice.setTextColor(stockColor)
+        mBinding.tvTopicStockRate.setTextColor(stockColor)
+        mBinding.tvTopicStockRate.text = StockMarketUtils.formatSignedPercent2(scaledChange)
     }
 }

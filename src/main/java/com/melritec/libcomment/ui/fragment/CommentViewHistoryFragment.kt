@@ -52,7 +52,7 @@ class CommentViewHistoryFragment : MBaseFragment<FragCommonArticleListBinding>()
             setOnRefreshListener { loadData(isRefresh = true) }
             setOnLoadMoreListener { loadData(isRefresh = false) }
         }
-        mBinding.epoxyList.withModels model@ {
+        mBinding.ervList.withModels model@ {
             // While resources is still null, nothing is built, not even the empty view. An empty
             // list shows the empty view instead.
             val list = viewModel.resources.value ?: return@model
@@ -98,7 +98,7 @@ class CommentViewHistoryFragment : MBaseFragment<FragCommonArticleListBinding>()
                 viewModel.clearResources()
             }
         viewModel.resources.observe(this) {
-            mBinding.epoxyList.requestModelBuild()
+            mBinding.ervList.requestModelBuild()
         }
         // The refresh is finished on every update. The !! throws if a null is posted. When no more
         // resources remain, the footer switches to the no-more-data state.

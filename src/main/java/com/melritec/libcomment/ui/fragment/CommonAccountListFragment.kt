@@ -27,7 +27,7 @@ import com.melritec.libcomment.util.addArticleWithComments
 import com.melritec.libcomment.util.addFeaturedHeader
 import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.viewmodel.CommonAccountListState
-import com.melritec.libcomment.viewmodel.CommonAccountListViewModel
+import com.melritec.libcomment.viewmodel.CommentListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +38,7 @@ import android.view.View
 class CommonAccountListFragment :
     BaseMvRxListFragment<CommonAccountListState, FragCommonAccountListBinding>() {
     private val tracker = TrackExecutor()
-    private val viewModel: CommonAccountListViewModel by fragmentViewModel()
+    private val viewModel: CommentListViewModel by fragmentViewModel()
     private val visibilityTracker by lazy {
         EpoxyVisibilityTracker()
     }

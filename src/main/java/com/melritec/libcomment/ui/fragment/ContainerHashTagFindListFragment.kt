@@ -25,11 +25,11 @@ import com.melritec.libcomment.databinding.FragContainerHashTagFindListBinding
 import com.melritec.libcomment.ui.view.container.ContainerHeaderItemViewModel
 import com.melritec.libcomment.ui.view.container.ContainerItemViewModel
 import com.melritec.libcomment.util.CommentNavigator
-import com.melritec.libcomment.viewmodel.ContainerHashTagFindListViewModel
+import com.melritec.libcomment.viewmodel.HashtagViewModel
 
 class ContainerHashTagFindListFragment :
     MBaseFragment<FragContainerHashTagFindListBinding>(), MavericksView {
-    private val viewModel: ContainerHashTagFindListViewModel by fragmentViewModel()
+    private val viewModel: HashtagViewModel by fragmentViewModel()
     private val containerController = ContainerController()
     private val locationUtilDelegate by lazy { RecyclerViewLocationUtil() }
     private var initialScrollDone = false
@@ -76,8 +76,8 @@ class ContainerHashTagFindListFragment :
                 // selectTab ignores it.
                 val groupId = when (val model =
                     containerController.adapter.getModelAtPosition(position)) {
-                    is ContainerHeaderItemViewModel -> model.groupId()
-                    is ContainerItemViewModel -> model.groupId()
+                    is ContainerHeaderItemViewModel -> model.groupId
+                    is ContainerItemViewModel -> model.groupId
                     else -> null
                 }
                 selectTab(groupId)
@@ -85,7 +85,7 @@ class ContainerHashTagFindListFragment :
         })
         // The tracker is attached once here so that visibility callbacks reach the Epoxy models in
         // this list.
-        EpoxyVisibilityTracker().m(mBinding.ervHashtag)
+        EpoxyVisibilityTracker().attach(mBinding.ervHashtag)
         viewModel.groups.observe(this) { list ->
             val tabTitles = list.map { BaseTabData().also { data -> data.title = it.title } }
             // The tab with id "lb_hashtag_top" is preselected, the last match if there are
@@ -94,7 +94,7 @@ class ContainerHashTagFindListFragment :
             if (selectPosition == -1) {
                 selectPosition = 0
             }
-            mBinding.categoryMenu.setMenuData(tabTitles.map { it.title }, selectPosition) {
+            mBinding.categoryMenu.setItemsWith(tabTitles.map { it.title }, selectPosition) {
                 // The tapped index is mapped back to a group by title, so groups that share a
                 // title all scroll in turn and the last match decides where the list ends up.
                 val title = tabTitles[it].title
@@ -103,7 +103,7 @@ class ContainerHashTagFindListFragment :
                         scrollToGroup(group.id)
                         // The category event is sent only when title_cn is non-empty.
                         if (!TextUtils.isEmpty(group.title_cn)) {
-                            EventTracker.trackEvent("category", group.title_cn, null, null)
+                            EventTracker.trackCommunityElementClick("category", group.title_cn, null, null)
                         }
                     }
                 }
@@ -115,7 +115,7 @@ class ContainerHashTagFindListFragment :
 
     override fun invalidate() {
         withState(viewModel) {
-            mBinding.ervHashtag.r()
+            mBinding.ervHashtag.requestModelBuild()
         }
     }
 
@@ -140,7 +140,7 @@ class ContainerHashTagFindListFragment :
         // Every matching header triggers a scroll, so a group id repeated in the list ends at its
         // last header.
         models.forEachIndexed { index, model ->
-            if (model is ContainerHeaderItemViewModel && model.groupId() == groupId) {
+            if (model is ContainerHeaderItemViewModel && model.groupId == groupId) {
                 // 滚动到分组标题的下一项
                 val position = if (index + 1 >= models.size) models.size - 1 else index + 1
                 locationUtilDelegate.scrollToItem(position, mBinding.ervHashtag)
@@ -201,7 +201,7 @@ class ContainerHashTagFindListFragment :
                             setActionType("$actionType")
                             setContainerClickListener { v ->
                                 // 点击容器
-                                openContainer(container)
+                                this@ContainerController.openContainer(container)
                             }
                             setBindListener { _, _, position ->
                                 // 曝光容器
@@ -234,7 +234,7 @@ class ContainerHashTagFindListFragment :
                             setActionType("$actionType")
                             setContainerClickListener { v ->
                                 // 点击容器
-                                openContainer(container)
+                                this@ContainerController.openContainer(container)
                             }
                             setBindListener { _, _, position ->
                                 // 曝光容器
@@ -265,7 +265,7 @@ class ContainerHashTagFindListFragment :
                             setActionType("$actionType")
                             setContainerClickListener { v ->
                                 // 点击容器
-                                openContainer(container)
+                                this@ContainerController.openContainer(container)
                             }
                             setBindListener { _, _, position ->
                                 // 曝光容器

@@ -29,13 +29,13 @@ import com.melritec.libcomment.databinding.NewsFragmentDynamicNewsSubHotRankBind
 import com.melritec.libcomment.ui.view.HotRankItemViewModel
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.viewmodel.HotRankArticleListState
-import com.melritec.libcomment.viewmodel.HotRankViewModel
+import com.melritec.libcomment.viewmodel.SlugHotArticlesViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 @Route(path = "/community/news_sub_hot_fragment")
 class NewsSubHotFragment : BaseMvRxListFragment<HotRankArticleListState, NewsFragmentDynamicNewsSubHotRankBinding>(), MavericksView, ScrollableView, TraceInfoProvider {
 
-    private val viewModel: HotRankViewModel by fragmentViewModel()
+    private val viewModel: SlugHotArticlesViewModel by fragmentViewModel()
 
     private val visibilityTracker: EpoxyVisibilityTracker by lazy {
         EpoxyVisibilityTracker()

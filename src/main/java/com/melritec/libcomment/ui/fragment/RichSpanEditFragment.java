@@ -548,7 +548,7 @@ public class RichSpanEditFragment extends FBaseFragment<IPresenter<?>> {
     }
 
     private void onFinancialDataSelect(String contentId, String contentType) {
-        StockFinancialDataChooseActivity.INSTANCE.launch(this, contentId, contentType,
+        StockFinancialDataChooseActivity.launch(this, contentId, contentType,
                 this.mPhotosSnpl.getItemCount());
     }
 

@@ -14,8 +14,7 @@ import com.melritec.libcomment.ui.postershare.StockTrendTopicShareModel
  * Stock trend topic share card, drawn from an article plus its trend data.
  */
 class ShareCardTrendDialog : CommonBaseShareDialog<DialogShareCardTrendBinding>() {
-    override val cardType: Int
-        get() = 6
+    override fun getCardShareKind(): Int = 6
 
     companion object {
         @JvmStatic
@@ -38,7 +37,7 @@ class ShareCardTrendDialog : CommonBaseShareDialog<DialogShareCardTrendBinding>(
     private var article: Article? = null
     private var trendData: StockTrendTopicShareModel? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_share_card_trend
+    override fun getLayoutResId(): Int = R.layout.dialog_share_card_trend
 
     override fun initParams() {
         arguments?.let { arg ->
@@ -53,12 +52,12 @@ class ShareCardTrendDialog : CommonBaseShareDialog<DialogShareCardTrendBinding>(
 
     override fun setupViews() {
         // The !! is safe only because initParams dismisses when either value is missing.
-        mBinding?.stockTrendTopicViewPoster?.bindArticle(article!!, trendData!!)
+        getBinding()?.stockTrendTopicViewPoster?.bindArticle(article!!, trendData!!)
 
         val padding = DensityUtils.dp2px(20f)
         // 20dp on the sides and 13dp top and bottom, the same as the third-party card.
         val paddingS = DensityUtils.dp2px(13f)
-        mProxyBinding?.shareBrandView?.run {
+        getCardShareBinding()?.shareBrandView?.run {
             setPadding(padding, paddingS, padding, paddingS)
         }
     }
