@@ -31,6 +31,18 @@ interface FundApi {
     @GET("/v1/ut/menus")
     fun getMineMenuList(@Param("group") group: Int, @Param("level") level: String?): RequestCall<FPageResult<MarketShortCut>>
 
+    /**
+     * Whether a fund may be sold (action "Sell"): {"list": [{"msg", "is_force"}]}, the first entry a
+     * restriction to tell the user, which stops the sale when forced.
+     */
+    @GET("/v1/ut/order/check")
+    fun checkSell(
+        @Param("counter_id") counterId: String?,
+        @Param("action") action: String?,
+        @Param("amount") amount: String?,
+        @Param("quantity") quantity: String?
+    ): RequestCall<String>
+
     /** The labels of a stock (short-sellable, margin ...) that the stock page shows beside its name. */
     @GET("/v1/quote/stock_flags")
     fun queryStockFlags(@Param("counter_id") counterId: String): RequestCall<StockFlags>

@@ -255,6 +255,12 @@ public interface AccountApi {
      * @param origin 来源
      * @return RequestCall<String>
      */
+    /**
+     * 融资自动还款设置：is_display（是否展示）、is_auto（是否自动）
+     */
+    @GET("/v1/app/risk/user_debt_info")
+    RequestCall<String> getUserDebtInfo();
+
     @POST("/v1/app/risk/user_debt_info/set")
     RequestCall<String> setUserDebtInfo(@Param("is_auto") boolean isAuto,
                                         @Param("origin") int origin);

@@ -3639,7 +3639,8 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public boolean isSelectedAccount() {
-        return isCashAccountSelected();
+        CapitalAccountItem item = getCurrentAccount();
+        return item != null && item.isAccount_open();
     }
 
     @Override

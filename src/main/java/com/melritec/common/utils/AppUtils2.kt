@@ -1,7 +1,5 @@
 package com.melritec.common.utils
 
-import com.melritec.common.router.RouterTable
-import com.melritec.common.router.service.AccountService
 import com.melritec.core.preferences.PlainPreferenceStore
 
 /**
@@ -19,9 +17,5 @@ object AppUtils2 {
     object UserManager {
         @JvmStatic
         fun getTradeAccountDisplayType(): String = getAccountType()
-
-        /** Whether a user is logged in (the per-user detail pages open only then). */
-        @JvmStatic
-        fun isEnabled(): Boolean = (RouterTable.openAccountService().get() as AccountService).isLoggedIn()
     }
 }

@@ -21,7 +21,7 @@ public abstract class WealthActivityMarginCalculatorBinding extends ViewDataBind
     @NonNull
     public final View confirmButton;
     @NonNull
-    public final View emptyView;
+    public final com.melritec.android.libui.widget.DataEmptyView emptyView;
     @NonNull
     public final TextView marginTitle;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class WealthActivityMarginCalculatorBinding extends ViewDataBind
     @NonNull
     public final TextView tipText;
 
-    protected WealthActivityMarginCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balanceText, View confirmButton, View emptyView, TextView marginTitle, RecyclerView recyclerView, TextView riskText, TextView tipText) {
+    protected WealthActivityMarginCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView balanceText, View confirmButton, com.melritec.android.libui.widget.DataEmptyView emptyView, TextView marginTitle, RecyclerView recyclerView, TextView riskText, TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.balanceText = balanceText;
         this.confirmButton = confirmButton;

@@ -43,7 +43,7 @@ public class WealthActivityMarginCalculatorBindingImpl extends WealthActivityMar
     }
 
     private WealthActivityMarginCalculatorBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView)bindings[1], (View)bindings[2], (View)bindings[3], (TextView)bindings[4], (RecyclerView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 0, (TextView)bindings[1], (View)bindings[2], (com.melritec.android.libui.widget.DataEmptyView)bindings[3], (TextView)bindings[4], (RecyclerView)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

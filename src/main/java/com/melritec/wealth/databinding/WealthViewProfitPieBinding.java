@@ -19,19 +19,19 @@ public abstract class WealthViewProfitPieBinding extends ViewDataBinding {
     @NonNull
     public final View layoutNegative;
     @NonNull
-    public final View pieChart;
+    public final com.melritec.common.uiLib.chart.circle.CircleChart pieChart;
     @NonNull
     public final RecyclerView rvProfit;
     @NonNull
-    public final TextView segmentView;
+    public final global.longbridge.libpierui.segment.SegmentedControlView segmentView;
     @NonNull
     public final TextView tvNegativePercent;
     @NonNull
     public final TextView tvUpdateTime;
     @NonNull
-    public final View viewNegativeColor;
+    public final com.melritec.android.mdwealth.export.view.WealthCircleView viewNegativeColor;
 
-    protected WealthViewProfitPieBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutNegative, View pieChart, RecyclerView rvProfit, TextView segmentView, TextView tvNegativePercent, TextView tvUpdateTime, View viewNegativeColor) {
+    protected WealthViewProfitPieBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutNegative, com.melritec.common.uiLib.chart.circle.CircleChart pieChart, RecyclerView rvProfit, global.longbridge.libpierui.segment.SegmentedControlView segmentView, TextView tvNegativePercent, TextView tvUpdateTime, com.melritec.android.mdwealth.export.view.WealthCircleView viewNegativeColor) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutNegative = layoutNegative;
         this.pieChart = pieChart;

@@ -43,7 +43,7 @@ public class WealthViewProfitPieBindingImpl extends WealthViewProfitPieBinding {
     }
 
     private WealthViewProfitPieBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (RecyclerView)bindings[3], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (View)bindings[7]);
+        super(bindingComponent, root, 0, (View)bindings[1], (com.melritec.common.uiLib.chart.circle.CircleChart)bindings[2], (RecyclerView)bindings[3], (global.longbridge.libpierui.segment.SegmentedControlView)bindings[4], (TextView)bindings[5], (TextView)bindings[6], (com.melritec.android.mdwealth.export.view.WealthCircleView)bindings[7]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

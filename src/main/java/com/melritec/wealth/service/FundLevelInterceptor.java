@@ -13,7 +13,7 @@ import com.melritec.common.utils.LoginHelper;
 import java.util.Objects;
 
 import appcontext.AppContextHolder;
-import fundapi.FundApi;
+import api.FundApi;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ class FundLevelInterceptor implements RouteHandler {
      */
     private Unit fetchRiskAssessment(Context context) {
         FundApi.INSTANCE
-                .getRiskTestRules(new String[]{"risk_assessment"})
+                .getUserRules(new String[]{"risk_assessment"})
                 .enqueue(new RiskTestCallback(FundLevelInterceptor.this, context));
         return null;
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.melritec.android.mdaccount.export.api.AccountApi;
+import app.account.api.AccountApi;
 import com.melritec.android.mdnews.export.api.NewsNavApi;
 import com.melritec.android.mdtrade.export.service.OrderService;
 import com.melritec.android.mdtrade.export.service.OrderServiceRouter;
@@ -69,7 +69,7 @@ import com.melritec.wealth.mvp.widget.RepayCurrencySelectPopupWindow;
 import com.melritec.wealth.service.wealthdata.EntryMenuManager;
 import com.melritec.wealth.service.wealthdata.WealthDataManager;
 import com.melritec.wealth.util.CurrencyExchangeUtils;
-import com.melritec.wealth.util.HoldGroupKeys;
+import com.melritec.wealth.util.HoldingColumnLayout;
 import com.melritec.wealth.util.HoldingListUtils;
 import com.melritec.wealth.util.MmfNavigator;
 import com.melritec.wealth.util.MmfUtils;
@@ -79,8 +79,8 @@ import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import callback.RequestCallback3;
 import app.events.EventBusHelper;
-import events.CommissionUpdateEvent;
-import fundapi.FundApi;
+import app.event2.CommissionEvent;
+import api.FundApi;
 import wealth.api.WealthApi;
 
 import java.math.BigDecimal;
@@ -460,7 +460,7 @@ public class WealthServiceImpl implements WealthService {
      */
     @Override
     public void reloadData() {
-        WealthDataManager.getInstance().reload();
+        WealthDataManager.getInstance().refreshIfNeeded(true);
     }
 
     /**
@@ -559,7 +559,7 @@ public class WealthServiceImpl implements WealthService {
     }
 
     @Override
-    public void reloadIfHasData() {
+    public void clearCache() {
         if (WealthDataManager.getInstance().hasData()) {
             // A null callback still replaces the portfolio listener, which starts or reloads
             // loading with no one notified.
@@ -568,7 +568,7 @@ public class WealthServiceImpl implements WealthService {
     }
 
     @Override
-    public void loadWealthData() {
+    public void init3() {
         addFailSuccessListener(null);
     }
 
@@ -686,7 +686,7 @@ public class WealthServiceImpl implements WealthService {
         String marketValue = WealthDataManager.getInstance().getMarketHint();
         BigDecimal result = CurrencyManager.getInstance()
                 .convert(NumberUtils.toBigDecimal(marketValue),
-                        WealthDataManager.getInstance().getStatus(),
+                        WealthDataManager.getInstance().getDisplayCurrency(),
                         stockMarket);
         return result.doubleValue();
     }
@@ -801,7 +801,7 @@ public class WealthServiceImpl implements WealthService {
     @Override
     public int getHoldCount() {
         // The hold count is taken as the engine code from the manager.
-        return WealthDataManager.getInstance().getEngineCode();
+        return WealthDataManager.getInstance().getRiskLevel();
     }
 
     @Override
@@ -939,12 +939,12 @@ public class WealthServiceImpl implements WealthService {
     }
 
     @Override
-    public List<HoldGroup> getHoldGroups(Context context) {
+    public List<HoldGroup> getQuoteItems(Context context) {
         List<HoldGroup> groups = new ArrayList<>();
         AccountService accountService = RouterTable.INSTANCE.openAccountService().resolve().get();
         // Each group's visibility switch defaults to true when its key is missing from the
         // account's switches.
-        JSONObject switches = accountService.getHoldGroupSwitches();
+        JSONObject switches = accountService.getUserInfoJson();
         WealthDataManager dataManager = WealthDataManager.getInstance();
         List<StockHold> holds = dataManager.getHolds(null, true, false);
         List<String> markets = HoldingListUtils.INSTANCE.getHoldMarkets(holds);
@@ -952,7 +952,7 @@ public class WealthServiceImpl implements WealthService {
         // markets.
         boolean multiMarket = CollectionUtils.size(markets) > 1;
         for (String market : markets) {
-            String key = HoldGroupKeys.INSTANCE.buildKey(0, market);
+            String key = HoldingColumnLayout.Companion.getViewTypeKey(0, market);
             HoldGroup group = new HoldGroup(key,
                     StockMarketUtils.getMarketName(market), StockMarketUtils.getMarketIcon(market),
                     switches.optBoolean(key, true));
@@ -968,22 +968,22 @@ public class WealthServiceImpl implements WealthService {
                 || !CollectionUtils.isEmpty(WealthDataManager.getInstance().getHoldsList())) {
             // Group keys use type 0 for market, 1 for fund, 5 for bond, 6 for other and 7 for
             // wealth management.
-            String key = HoldGroupKeys.INSTANCE.buildKey(1, "");
+            String key = HoldingColumnLayout.Companion.getViewTypeKey(1, "");
             groups.add(new HoldGroup(key, context.getString(R.string.wealth_bill_fund),
                     R.mipmap.wealth_ut_icon, switches.optBoolean(key, true)));
         }
-        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getBondHolds())) {
-            String key = HoldGroupKeys.INSTANCE.buildKey(5, "");
+        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getWutHolds())) {
+            String key = HoldingColumnLayout.Companion.getViewTypeKey(5, "");
             groups.add(new HoldGroup(key, context.getString(R.string.wealth_bill_bond),
                     R.mipmap.wealth_bond_icon, switches.optBoolean(key, true)));
         }
-        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getOtherHolds())) {
-            String key = HoldGroupKeys.INSTANCE.buildKey(6, "");
+        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getWutHoldsList())) {
+            String key = HoldingColumnLayout.Companion.getViewTypeKey(6, "");
             groups.add(new HoldGroup(key, context.getString(R.string.wealth_bill_other),
                     R.mipmap.wealth_other_icon, switches.optBoolean(key, true)));
         }
-        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getWealthManagementHolds())) {
-            String key = HoldGroupKeys.INSTANCE.buildKey(7, "");
+        if (!CollectionUtils.isEmpty(WealthDataManager.getInstance().getWutHoldsAll())) {
+            String key = HoldingColumnLayout.Companion.getViewTypeKey(7, "");
             groups.add(new HoldGroup(key, context.getString(R.string.wealth_bill_wm),
                     R.mipmap.wealth_overview_wm, switches.optBoolean(key, true)));
         }
@@ -1045,11 +1045,11 @@ public class WealthServiceImpl implements WealthService {
         AccountService service = RouterTable.INSTANCE.openAccountService().resolve().get();
         if (service.isLogin() && requestThrottle.tryAcquire()) {
             String region = service.getRegion();
-            WealthApi.instance.getCommissions().enqueue(new RequestCallback3<String>() {
+            WealthApi.instance.getCommissionFreeTotal().enqueue(new RequestCallback3<String>() {
                 @Override
                 public void onReqSuccess(String response) {
                     commissionCache.put(region, response);
-                    EventBusHelper.post(new CommissionUpdateEvent(""));
+                    EventBusHelper.post(new CommissionEvent(""));
                 }
             });
             // The marker is put right away so the cache is non-empty and parseValue stops starting
@@ -1083,7 +1083,7 @@ public class WealthServiceImpl implements WealthService {
             // A zero, negative or unparseable fee gives an empty text; the share flag is still
             // returned.
             if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
-                formattedCurrency = AmountFormatter.INSTANCE.formatDecimal(bigDecimal) + " " + currencyType.toUpperCase();
+                formattedCurrency = AmountFormatter.INSTANCE.formatAmount(bigDecimal) + " " + currencyType.toUpperCase();
             }
             boolean canShare = jsonObject.optBoolean("can_share", false);
 
@@ -1159,7 +1159,7 @@ public class WealthServiceImpl implements WealthService {
 
     @Override
     public void observeState(LifecycleOwner owner, @NonNull StockHoldCallback successable) {
-        AccountApi.INSTANCE.getAccountService().bind(owner).enqueue(new RequestCallback3<String>() {
+        AccountApi.api.getUserDebtInfo().bindLifecycle(owner).enqueue(new RequestCallback3<String>() {
             @Override
             public void onReqFailed(int code, String msg) {
                 successable.onFail(code, msg);

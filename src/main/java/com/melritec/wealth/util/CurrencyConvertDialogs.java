@@ -38,7 +38,7 @@ public class CurrencyConvertDialogs {
     }
 
     public static void showServerErrorDialog(Context context) {
-        final CommonDialog dialog = CommonDialog.newInstance("", context.getString(R.string.wealth_currency_server_error_title));
+        final CommonDialog dialog = CommonDialog.create("", context.getString(R.string.wealth_currency_server_error_title));
         dialog.setRightBtn(R.string.common_i_know, v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -47,7 +47,7 @@ public class CurrencyConvertDialogs {
     }
 
     public static void showContactDialog(Context context) {
-        final CommonDialog dialog = CommonDialog.newInstance("", context.getString(R.string.wealth_currency_contact_title));
+        final CommonDialog dialog = CommonDialog.create("", context.getString(R.string.wealth_currency_contact_title));
         dialog.setLeftBtn(com.melritec.common.R.string.comm_cancel, v -> {
             dialog.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -92,7 +92,7 @@ public class CurrencyConvertDialogs {
         if (currencyConvertBean.getIn_service() || deal_time_millis == 0) {
             ConvertCurrencyResultActivity.Companion.start(activity, 0, 0, deal_time_millis, isFromIpo, ipoId, toCurrency, fromCurrency, toCurrency, REQUEST_CODE_CONVERT);
         } else {
-            final CommonDialog dialog = CommonDialog.newInstanceWithOption(activity.getString(
+            final CommonDialog dialog = CommonDialog.createCancelable(activity.getString(
                     R.string.common_screen_shot_tips_title),
                     String.format(activity.getString(R.string.wealth_exchange_no_service_time_tip),
                             MarketDateUtils.formatDateInZone(deal_time_millis, "cn", "yyyy.MM.dd HH:mm", false)),

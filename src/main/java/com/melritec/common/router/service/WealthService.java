@@ -146,7 +146,7 @@ public interface WealthService extends IProvider {
                           String openBtnText, String closeText, String openTradingOrgName, String openTradingPic,
                           String openTradingUrl, String key);
 
-    void setAssetsVisible(boolean visible);
+    void refreshOrders(boolean force);
 
     interface SimpleCallback {
         void onSuccess();

@@ -100,7 +100,7 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
         mAdapter = WealthProfitAdapter(R.layout.wealth_item_profit, mutableListOf())
         mBinding.rvProfit.adapter = mAdapter
 
-        mBinding.segmentView.setSegmentItems(
+        mBinding.segmentView.setItems(
             mutableListOf(
                 PieSegmentItem(context.getString(R.string.wealth_by_category)),
                 PieSegmentItem(context.getString(R.string.wealth_by_currency)),
@@ -112,7 +112,7 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
             updateUi()
         }
         // Long-text languages get 10dp segment labels instead of 12dp so both labels fit.
-        mBinding.segmentView.setTextSize(if (LanguageUtils.isLongTextLanguage()) 10.intDpToPx() else 12.intDpToPx())
+        mBinding.segmentView.setTextSize((if (LanguageUtils.isLongTextLanguage()) 10.intDpToPx() else 12.intDpToPx()).toInt())
         updateUi()
     }
 
@@ -129,22 +129,22 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
             "HK" -> ProfitPieItem(
                 resources.getString(R.string.common_market_hk),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("HKD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("HKD")))
             )
             "US" -> ProfitPieItem(
                 resources.getString(R.string.common_market_us),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("USD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("USD")))
             )
             "SG" -> ProfitPieItem(
                 resources.getString(R.string.common_market_sg),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("SGD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("SGD")))
             )
             "CN" -> ProfitPieItem(
                 resources.getString(R.string.common_market_cn),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("CNH")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("CNH")))
             )
             else -> null
         }
@@ -155,25 +155,25 @@ class WealthPieView(context: Context?, attrs: AttributeSet?) : SkinCompatConstra
             "HK" -> ProfitPieItem(
                 CurrencyManager.getInstance().getCurrencyName("HKD"),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("HKD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("HKD")))
             )
             "US" -> ProfitPieItem(
                 CurrencyManager.getInstance().getCurrencyName("USD"),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("USD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("USD")))
             )
             "CN" -> ProfitPieItem(
                 // Falls back to the CNY name when no CNH name is available
-                CurrencyManager.getInstance().findCurrencyName("CNH").let {
+                CurrencyManager.getInstance().getCurrencyName("CNH").let {
                     if (it.isNullOrBlank()) CurrencyManager.getInstance().getCurrencyName("CNY") else it
                 },
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("CNH")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("CNH")))
             )
             "SG" -> ProfitPieItem(
                 CurrencyManager.getInstance().getCurrencyName("SGD"),
                 "0.00",
-                ColorUtils.toColorString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("SGD")))
+                ColorUtils.toArgbString(SkinCompatResources.getColor(context, CurrencyHelper.MarketColorHelperHolder.getCurrencyColorRes("SGD")))
             )
             else -> null
         }

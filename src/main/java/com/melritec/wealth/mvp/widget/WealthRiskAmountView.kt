@@ -87,7 +87,7 @@ class WealthRiskAmountView(context: Context?, attrs: AttributeSet?, defStyleAttr
     fun updateUI() {
         // The view renders without finance info only when the fortune feature is enabled. In that
         // case the manager getters receive null.
-        if (accountFinanceInfo == null && !RustEngine.isFortuneEnabled()){
+        if (accountFinanceInfo == null && !RustEngine.getFortuneEnabled()){
             return
         }
         if (dataInitialized && WealthDataManager.getInstance().hasData()) {

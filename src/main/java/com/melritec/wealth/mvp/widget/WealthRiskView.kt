@@ -65,7 +65,7 @@ class WealthRiskView @JvmOverloads constructor(context: Context?, attrs: Attribu
                     buffer.append(context.getString(R.string.wealth_risk_max_buy_tip))
                 }
 
-                BottomTipDialog().setTitleText(context.getString(R.string.wealth_risk_control_overview)).setContentText(buffer.toString()).show(fragmentManager!!, RISK_TIP_DIALOG_TAG)
+                BottomTipDialog().setTitleText(context.getString(R.string.wealth_risk_control_overview)).setContent1Text(buffer.toString()).show(fragmentManager!!, RISK_TIP_DIALOG_TAG)
             }
         }
     }
@@ -100,7 +100,7 @@ class WealthRiskView @JvmOverloads constructor(context: Context?, attrs: Attribu
             val canUseValue = WealthDataManager.getInstance().getConvertedRate("ALL", riskCurrency)
             // The text is set before the null check. A null value hides the row but still passes
             // through format().
-            mBinding.canUseValue.text = AmountFormatter.format(canUseValue)
+            mBinding.canUseValue.text = AmountFormatter.formatNumberString(canUseValue)
             if (canUseValue == null) {
                 setAllGone(mBinding.canUseLabel, mBinding.canUseValue)
             } else {

@@ -85,7 +85,7 @@ class MarginCalculatorActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
         // Registered once here and removed in onDestroy, so the watcher cannot keep the activity
         // alive after it is gone.
         WealthDataManager.getInstance().addPriceWatcher(wealthWatcher)
-        mBinding.emptyView.setEmptyImageAndText(R.mipmap.common_list_empty, R.string.wealth_hold_list_empty)
+        mBinding.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.wealth_hold_list_empty)
         mBinding.emptyView.setPaddingRelative(0, intDpToPx(70).toInt(), 0, intDpToPx(70).toInt())
         mBinding.emptyView.setSpaceVisiby(View.GONE)
         // Only onChanged is handled, so the empty view follows setNewData calls but not item-range
@@ -172,9 +172,9 @@ class MarginCalculatorActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>(
                     }
 
                     override fun onClick(widget: View) {
-                        BottomTipDialog().setTitle(matchText)
-                                .setConfirmText(getString(R.string.common_i_know))
-                                .setContent(context.getString(R.string.wealth_sell_text_tip_dialog_desc).replace("%s", currentCurrencyType))
+                        BottomTipDialog().setTitleText(matchText)
+                                .setButtonText(getString(R.string.common_i_know))
+                                .setContent1Text(context.getString(R.string.wealth_sell_text_tip_dialog_desc).replace("%s", currentCurrencyType))
                                 .show(supportFragmentManager, "wealth_sell_text_tip_dialog")
                     }
                 }, startIndex, contentText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE

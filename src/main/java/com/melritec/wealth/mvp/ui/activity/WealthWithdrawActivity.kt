@@ -222,7 +222,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
             }
         }
         // trackMapBase
-        trackMapBase["account_type"] = accountService.currentCapitalAccountChannel
+        trackMapBase["account_type"] = accountService.accountChannel
         val item = accountService.primaryCapital
         val no = item?.no
         if (!TextUtils.isEmpty(no)) {
@@ -611,7 +611,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
                     params["currency"] = currency.currency
                     params["amount"] = cashNumber
                     params["card_id"] = bankcard.id
-                    params["account_channel"] = accountService.currentCapitalAccountChannel
+                    params["account_channel"] = accountService.accountChannel
                     params["apply_type"] = "2"
                     params["bank_card_identity"] = bankcard.bank_card_identity
                     RouterTable.openWebview(UrlUtils.appendParams(result.tip_url, params)).navigation()
@@ -772,7 +772,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
 
         val bankCardRegionId = card.region
         val bankCardBankId = card.bank_id
-        val accountChannel = accountService.currentCapitalAccountChannel
+        val accountChannel = accountService.accountChannel
 
         //筛选
         withdrawNotifies.forEach {

@@ -21,7 +21,7 @@ import com.melritec.common.global.entity.CashBalance;
 import com.melritec.common.manager.CurrencyManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.uiLib.dialog.CommonDialog;
-import com.melritec.common.utils.AppUtils2;
+import com.melritec.common.utils.RemoteFeatureConfig;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.StringHelper;
 import com.melritec.wealth.R;
@@ -289,7 +289,7 @@ public class CashBalanceAdapter extends BaseQuickAdapter<CashBalance, CashBalanc
             }
             // The arrow and the click handler below use the same condition, so the hint is shown
             // only where the tap does something.
-            appendArrow(holder.expFrozen, isFrozenNoZero && AppUtils2.UserManager.isEnabled());
+            appendArrow(holder.expFrozen, isFrozenNoZero && RemoteFeatureConfig.INSTANCE.isFrozenDetail());
             updateOngoing(holder, item);
             // The loan group is shown only for a non-zero limit; the text is still set so it is
             // current if it becomes visible.
@@ -312,10 +312,10 @@ public class CashBalanceAdapter extends BaseQuickAdapter<CashBalance, CashBalanc
         holder.rootContainer.setOnClickListener(view -> {
             if (selectedCurrency.contains(item.currency)) {
                 selectedCurrency.remove(item.currency);
-                WealthTracker.Companion.trackAssetClick("现金_现金明细", item.currency+"_收起", "", "", "lb_account_cash_home", "");
+                WealthTracker.INSTANCE.trackAssetClick("现金_现金明细", item.currency+"_收起", "", "", "lb_account_cash_home", "");
             } else {
                 selectedCurrency.add(item.currency);
-                WealthTracker.Companion.trackAssetClick("现金_现金明细", item.currency+"_展开", "", "", "lb_account_cash_home", "");
+                WealthTracker.INSTANCE.trackAssetClick("现金_现金明细", item.currency+"_展开", "", "", "lb_account_cash_home", "");
             }
             // Redraws all rows rather than one, which also refreshes the last-row divider and
             // every expansion state.
@@ -331,7 +331,7 @@ public class CashBalanceAdapter extends BaseQuickAdapter<CashBalance, CashBalanc
         holder.expFrozen.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (isFrozenNoZero && AppUtils2.UserManager.isEnabled()) {
+                if (isFrozenNoZero && RemoteFeatureConfig.INSTANCE.isFrozenDetail()) {
                     CashLabelsContainerActivity.Companion.start(activity, "Frozen", item.currency);
                 }
             }

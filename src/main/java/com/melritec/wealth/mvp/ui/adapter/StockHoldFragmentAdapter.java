@@ -149,7 +149,7 @@ public class StockHoldFragmentAdapter extends FragmentStatePagerAdapter {
                 pages.add(Order);
             }
 
-            if (DealUtils.INSTANCE.isStrategyEnabled()) {
+            if (DealUtils.INSTANCE.isNewOrderQueryEnabled()) {
                 pages.add(Strategy);
             }
         }

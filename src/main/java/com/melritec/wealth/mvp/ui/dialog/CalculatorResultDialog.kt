@@ -104,7 +104,7 @@ class CalculatorResultDialog @JvmOverloads constructor(
         mBinding.rbButton.setOnClickListener {
             tradeService.showFaceVerify(ProfitColorHelper.findFragmentManagerFromView(view), object : TradeService.VerifyCallback {
                 override fun onSuccess() {
-                    TradeOrderRouter.openOrderByCounter("", "", "2").start()
+                    TradeOrderRouter.api.openOrderByCounter("", "", "2").navigate()
                 }
             })
             // The sheet closes right after face verification starts, without waiting for the

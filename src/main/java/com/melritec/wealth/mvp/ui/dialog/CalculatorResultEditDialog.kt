@@ -74,8 +74,8 @@ class CalculatorResultEditDialog @JvmOverloads constructor(
             goBack()
         }
         keyboardUtil = KeyboardUtil(activity, mBinding.viewKeyboard)
-        keyboardUtil!!.setKeyboardType("num")
-        keyboardUtil!!.setOnKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil!!.setInputType("num")
+        keyboardUtil!!.setListener(object : KeyboardActionListener {
             override fun onDone(text: String) {
                 done()
             }

@@ -24,7 +24,7 @@ import com.melritec.common.router.service.WealthService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.LabelParseUtils
 import com.melritec.common.utils.LiveInputHelper
 import com.melritec.common.utils.TokenCheckListener
@@ -151,8 +151,8 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
     private fun initView() {
         loadData()
         keyboardUtil = KeyboardUtil(activity, mBinding.viewKeyboard)
-        keyboardUtil!!.setKeyboardType("num")
-        keyboardUtil!!.setKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil!!.setInputType("num")
+        keyboardUtil!!.setListener(object : KeyboardActionListener {
             override fun onDone(text: String) {
                 next()
             }
@@ -188,7 +188,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                         mBinding.etAmount.getSuffixText().setAllVisible()
                         // A new tip is created on every positive edit and assigned here. Only the
                         // most recent one is tracked for dismissal.
-                        popWindow = AppUtils2.showTip(
+                        popWindow = SuggestionPopup.showTip(
                             mBinding.etAmount.getSuffixText(),
                             getString(R.string.wealth_min_thousand), 0
                         )
@@ -219,10 +219,10 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                         }
                     } else {
                         mBinding.rbTotalResult.isEnabled = true
-                        mBinding.etAmount.hideError()
+                        mBinding.etAmount.showNormal()
                     }
                 } else {
-                    mBinding.etAmount.hideError()
+                    mBinding.etAmount.showNormal()
                     mBinding.etAmount.getSuffixText().setAllInvisible()
                     mBinding.rbTotalResult.isEnabled = false
                     if (popWindow != null) {
@@ -262,7 +262,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
             mBinding.tvAgreementTitle.text = LabelParseUtils.parseHtml(context, text)
             mBinding.tvAgreementTitle.movementMethod = LinkMovementMethod.getInstance()
             // The checkbox drawable is chosen by the isPasswordSet flag.
-            mBinding.cbOne.setButtonDrawable(RouterTable.openAccountService().route().target().isPasswordSet.run {
+            mBinding.cbOne.setButtonDrawable(RouterTable.openAccountService().route().target()!!.isPasswordSet.run {
                 if (this) R.drawable.common_check_agree_night else R.drawable.common_check_agree
             })
         } else {
@@ -291,7 +291,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
             // The agreement must be accepted only when the localized agreement text exists, which
             // is what makes this row visible in initView().
             if (mBinding.llAgreement.visibility == View.VISIBLE && !mBinding.cbOne.isChecked) {
-                ToastUtils.showToastRes(R.string.common_agree_agreement)
+                ToastUtils.showToast(R.string.common_agree_agreement)
                 return
             }
             // The typed value is in thousands, so it is multiplied by 1000 to get the amount sent.
@@ -321,12 +321,12 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
     }
 
     private fun done(applyAmount: Long) {
-        WealthApi
+        WealthApi.instance
             .applyCreditAdjust(
-                RouterTable.openAccountService().route().target().currentCapitalAccountChannel, accountFinanceInfo?.main_currency,
+                RouterTable.openAccountService().route().target()!!.accountChannel, accountFinanceInfo?.main_currency,
                 applyAmount.toString()
             )
-            .prepare().enqueue(object : RequestCallback2<ApplyCreditLimitResult> {
+            .disableRetry().enqueue(object : RequestCallback2<ApplyCreditLimitResult> {
                 override fun onReqSuccess(result: ApplyCreditLimitResult?) {
                     dismissAllowingStateLoss()
                     // The sheet is dismissed first. The rest uses the host context, and it is
@@ -350,7 +350,7 @@ class ChangeAmountDialog(var iChangeAmountSuccess: WealthService.SuccessCallback
                             ChangeFinancialAmountResultActivity.startActivity(
                                 this,
                                 main_currency,
-                                applyAmount
+                                applyAmount.toDouble()
                             )
                         }
                         iChangeAmountSuccess?.onSuccess()

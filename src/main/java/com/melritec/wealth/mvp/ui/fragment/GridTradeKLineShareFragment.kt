@@ -84,16 +84,16 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
         // full scale.
         var profitText = if (market.equals("ALL", true)) {
             val totalProfit = totalProfitBalance.setScale(2, BigDecimal.ROUND_DOWN)
-            val format = AmountFormatter.format(totalProfit)
+            val format = AmountFormatter.formatAmount(totalProfit)
             // A "+" is added only for strictly positive values; zero stays unsigned, and negatives
             // already carry their own minus from the formatter.
             if (totalProfit.toDouble() > 0) "+$format" else format
         } else {
-            val format = AmountFormatter.format(totalProfitBalance)
+            val format = AmountFormatter.formatAmount(totalProfitBalance)
             if (totalProfitBalance.toDouble() > 0) "+$format" else format
         }
 
-        profitText = AmountFormatter.formatText(profitText)
+        profitText = AmountFormatter.localizeNumber(profitText)
         // The span is built only while attached to a context, since dpToPx and getString need
         // resources; otherwise profit and loss are not set.
         context?.let {

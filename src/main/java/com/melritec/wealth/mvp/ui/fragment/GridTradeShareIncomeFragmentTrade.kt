@@ -97,16 +97,16 @@ class GridTradeShareIncomeFragmentTrade : MBaseFragment<WealthFragmentGridStockP
             // For the "ALL" market the profit is truncated toward zero to two decimals before
             // formatting, e.g. 12.349 becomes 12.34 and -12.349 becomes -12.34.
             val profit: BigDecimal = profit_balance.setScale(2, BigDecimal.ROUND_DOWN)
-            text = AmountFormatter.format(profit)
+            text = AmountFormatter.formatAmount(profit)
             // Only strictly positive values get an explicit "+"; zero and negatives keep the
             // formatter's own output.
             text = if (profit.toDouble() > 0) "+$text" else text
         } else {
-            text = AmountFormatter.format(profit_balance)
+            text = AmountFormatter.formatAmount(profit_balance)
             text = if (profit_balance.toDouble() > 0) "+$text" else text
         }
         // Runs after the "+" is prepended, so it receives the signed text.
-        text = AmountFormatter.formatDisplay(text)
+        text = AmountFormatter.localizeNumber(text)
 
         val context: Context? = context
         if (context != null) {

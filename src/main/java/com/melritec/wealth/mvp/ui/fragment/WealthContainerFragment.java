@@ -428,7 +428,7 @@ public class WealthContainerFragment extends BaseVisibilityFragment implements T
         boolean needProcess = AccountChannelCache.INSTANCE.shouldPrompt(channel);
         // Nothing happens while the fragment is hidden; a later call from an account switch or
         // wealth page display retries.
-        if (isFragmentShow) {
+        if (isVisibleToUser()) {
             SecAgreementData data = AccountChannelCache.INSTANCE.findPendingPrompt(channel);
             // With no pending data, or while a dialog is already up, it polls again every second
             // as long as the channel still needs a prompt.
