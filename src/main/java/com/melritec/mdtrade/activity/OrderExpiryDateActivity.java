@@ -55,7 +55,7 @@ public class OrderExpiryDateActivity extends FBaseTrackActivity implements TimeS
     private int validity;
     private int action;
     private String counterId = "";
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.configureService().build().navigation();
+    private MarketConfigureService marketConfigureService = ServiceLocator.instance.configureService().get();
 
     //是否变更过数据
     private int initialValidity;
@@ -152,7 +152,7 @@ public class OrderExpiryDateActivity extends FBaseTrackActivity implements TimeS
         try {
             // The picker runs from this date to the same day one calendar year later. With no
             // gtdDate, the picker starts at this lower bound.
-            Date today = DateUtils.calculateDate(null, null, new Date(), 1);
+            Date today = DateUtils.getDateBefore(new Date(), -1);
             // gtdDate must be yyyy-MM-dd. A value that fails to parse lands in the catch and no
             // picker appears.
             Date date = TextUtils.isEmpty(gtdDate) ? today : DateUtils.parseDate(gtdDate, DATE_FORMAT_DASH);
@@ -215,7 +215,7 @@ public class OrderExpiryDateActivity extends FBaseTrackActivity implements TimeS
         gtdDate = intent.getStringExtra(EXTRA_GTD);
         action = intent.getIntExtra(EXTRA_ACTION, -1);
         counterId = intent.getStringExtra(EXTRA_COUNTER_ID);
-        accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
+        accountService = RouterTable.INSTANCE.openAccountService().get();
         // The snapshot must come after the reads above, or shouldShowRiskWarning would compare
         // against defaults.
         initialValidity = validity;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.android.mdmarket.export.router.MarketConfigureService;
 import com.melritec.common.global.constant.CommonConst;
-import com.melritec.common.quoteCenter.CounterIdUtils;
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
@@ -58,8 +58,8 @@ public class ConditionListAdapter extends BaseQuickAdapter<OrderCondition, Condi
     @Override
     protected void convert(@NonNull ConditionViewHolder helper, OrderCondition item) {
         // The market code comes from counter_id, giving a title of the form "name symbol.market".
-        String code = CounterIdUtils.getMarket(item.counter_id);
-        String symbol = CounterIdUtils.getSymbol(item.counter_id, code, item.code);
+        String code = StockMarketUtils.getMarketCode(item.counter_id);
+        String symbol = StockMarketUtils.getCodeOnly(item.counter_id);
         helper.stockNameTv.setText(String.format("%s %s.%s", item.name, symbol, code));
 
         // action 1 is shown as buy; every other value is shown as sell.

@@ -149,7 +149,7 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
      */
     private void toggleValueMode() {
         TradeListState.INSTANCE.setShow(!TradeListState.INSTANCE.isShow());
-        EventBus.getDefault().q(new StockHoldChangedEvent());
+        EventBus.getDefault().post(new StockHoldChangedEvent());
         notifyDataSetChanged();
     }
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import com.melritec.common.router.Router;
+import com.melritec.common.router.RouterTable;
 import com.melritec.common.uiLib.dialog.BaseDialog;
-import com.melritec.common.uiLib.linker.Linker;
+import com.melritec.common.uiLib.linker.TextLinker;
 import com.melritec.trade.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,12 +65,12 @@ public class GridOrderCopyStrategyRiskDialog extends BaseDialog {
         llNoRepeat = view.findViewById(R.id.ll_no_repeat);
 
         TextView tvContent = view.findViewById(R.id.tv_content);
-        Linker.Builder multiLinker = new Linker.Builder();
-        multiLinker.setContent(getString(R.string.trade_grid_order_copy_strategy_content))
-                .setLinkColor(ContextCompat.getColor(getContext(), R.color.link_text_color))
-                .setOnLinkClickListener(url -> Router.pages.forUrl(url).navigate())
-                .setLinkText(getString(R.string.trade_grid_order_copy_strategy_content_link))
-                .setTextView(tvContent).setMovementMethod(LinkMovementMethod.getInstance())
+        TextLinker.Builder multiLinker = new TextLinker.Builder();
+        multiLinker.content(getString(R.string.trade_grid_order_copy_strategy_content))
+                .color(ContextCompat.getColor(getContext(), R.color.link_text_color))
+                .linkClickListener(url -> RouterTable.INSTANCE.openWebview(url).navigate())
+                .link(getString(R.string.trade_grid_order_copy_strategy_content_link))
+                .textView(tvContent).movementMethod(LinkMovementMethod.getInstance())
                 .build();
         tvNoRepeat.setText(getString(R.string.trade_grid_order_copy_strategy));
         // Tapping anywhere on the row toggles the box, so the whole row acts as the

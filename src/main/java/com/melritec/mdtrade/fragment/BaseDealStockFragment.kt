@@ -300,9 +300,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
-        stockDealViewModel.specialOrderLiveData.value = isEligibleForSpecialOrder(
-                stockDealViewModel
-        )
+        stockDealViewModel.specialOrderLiveData.value = stockDealViewModel.isEligibleForSpecialOrder()
     }
 
     open fun observeViewModelData() {

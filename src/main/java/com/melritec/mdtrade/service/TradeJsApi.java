@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import callback.ResultCallback;
+import listener.ArticleAddListener;
 
 import app.share.ShareData;
 
@@ -213,9 +213,9 @@ public class TradeJsApi extends JsApiHandler {
         MdCommentApi.Companion.getInstance()
                 .getCommentService()
                 .get()
-                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ResultCallback() {
+                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ArticleAddListener() {
                     @Override
-                    public void onResult(Object result) {
+                    public void onArticleAdded(Object result) {
                         if (result != null) {
                             handlerSuccess(callback, null);
                         }

@@ -3,7 +3,7 @@ package com.melritec.mdtrade.quote.multi
 import android.content.Context
 import androidx.activity.ComponentActivity
 import app.warrant.detail.DataCallback
-import com.melritec.common.kotlin.extends_.launchDelayed
+import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber
 import com.melritec.common.router.ServiceLocator
@@ -53,23 +53,23 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
         }
         val data = QuoteDataCenter.getInstance()
         // Cache, package and network responses are all applied, each deferred through
-        // launchDelayed; a later response overwrites an earlier one.
+        // runOnMainThread; a later response overwrites an earlier one.
         data.requestStockFields(counterIds?.toList(), object : DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
 
             override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
-                launchDelayed {
+                runOnMainThread {
                     applyStockFields(netData)
                 }
             }
 
             override fun onUpdate(packageData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
-                launchDelayed {
+                runOnMainThread {
                     applyStockFields(packageData)
                 }
             }
 
             override fun onCached(cache: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
-                launchDelayed {
+                runOnMainThread {
                     applyStockFields(cache)
                 }
             }

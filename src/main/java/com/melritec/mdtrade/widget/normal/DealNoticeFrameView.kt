@@ -40,7 +40,7 @@ class DealNoticeFrameView constructor(context: Context, attrs: AttributeSet?) : 
         // The notice market is derived from the counterId's market, so this must run after
         // counterId changes, as setStockInfo does.
         quote_notice_view?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-                ?.loadNotice(QuoteNotifyView.NoticePosition.TRADE.posName, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)), counterId)
+                ?.setConditions(QuoteNotifyView.NotifyPosition.TRADE.posName, counterId, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)))
     }
 
     /**
@@ -65,6 +65,6 @@ class DealNoticeFrameView constructor(context: Context, attrs: AttributeSet?) : 
         super.onDetachedFromWindow()
         // Frees the notice view when detached; refreshQuoteNotice must run again if the view is
         // reattached.
-        quote_notice_view?.release()
+        quote_notice_view?.stopQuoteNotifyView()
     }
 }

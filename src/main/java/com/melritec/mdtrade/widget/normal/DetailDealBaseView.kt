@@ -14,7 +14,7 @@ import com.melritec.android.mdtrade.export.inter.DealPane
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.core.uitls.JsonUtils
-import paneevent.CounterNameEvent
+import events.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatLinearLayout
@@ -38,9 +38,11 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
     }
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var direction: String? = null
-    private var currentCounterId: String? = null
-    var pageTag: String? = null
+    override var direction: String? = null
+        private set
+    override var currentCounterId: String? = null
+        private set
+    private var pageTag: String? = null
     val stockDealViewModel: StockDealViewModel
         get() = ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
 
@@ -52,9 +54,8 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
         orientation = VERTICAL
     }
 
-    override fun getView(): View? {
-        return this
-    }
+    override val view: View?
+        get() = this
 
     fun isActivityFinishing(): Boolean {
         return (context as FragmentActivity).run {
@@ -84,7 +85,7 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
     fun onRepeatOrderEvent(event: OrderSubmitRequest?) {
         // An order with option legs passes this first check for any counter. A plain order must
         // match the counter the pane is showing.
-        if (event != null && (!TextUtils.isEmpty(event.optionLegJson) || event.counterId == getCurrentCounterId())) {
+        if (event != null && (!TextUtils.isEmpty(event.optionLegJson) || event.counterId == currentCounterId)) {
             // Only orders tagged with this pane's page tag are refilled
             if (pageTag.isNullOrEmpty() || event.pageTag.isNullOrEmpty() || event.pageTag != pageTag) {
                 return
@@ -107,12 +108,12 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
         this.direction = direction
     }
 
-    override fun fillPrice(direction: String?, price: String?) =
-            super.fillPrice(direction, price)
+    override fun updatePrice(direction: String?, price: String?) =
+            super.updatePrice(direction, price)
                     .also { this.direction = direction }
 
-    override fun fillOptionLeg(optionStrategyLeg: OptionStrategyLeg?, direction: String?) {
-        super.fillOptionLeg(optionStrategyLeg, direction)
+    override fun bindLeg(optionStrategyLeg: OptionStrategyLeg?, direction: String?) {
+        super.bindLeg(optionStrategyLeg, direction)
         this.direction = direction
     }
 
@@ -120,26 +121,22 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
         this.pageTag = pageTag
     }
 
-    override fun switchCounter(counterId: String, direction: String?) =
-            super.switchCounter(counterId, direction)
+    override fun setCounter(counterId: String, direction: String?) =
+            super.setCounter(counterId, direction)
                     .also {
                         this.currentCounterId = counterId
                         this.direction = direction
                     }
 
-    override fun getCurrentCounterId(): String? = currentCounterId
 
     /**
      * A lifecycle owner passed through bindCounter takes priority. Otherwise the hosting context
      * is used when it is a LifecycleOwner, and null is returned when it is not.
      */
     fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner ?: (context as? LifecycleOwner)
-    override fun getDirection(): String? {
-        return direction
-    }
 
-    override fun bindCounter(lifecycleOwner: LifecycleOwner?, ccounterId: String?, direction: String?) {
-        super.bindCounter(lifecycleOwner, ccounterId, direction)
+    override fun observe(lifecycleOwner: LifecycleOwner?, ccounterId: String?, direction: String?) {
+        super.observe(lifecycleOwner, ccounterId, direction)
         this@DetailDealBaseView.lifecycleOwner = lifecycleOwner
         this@DetailDealBaseView.currentCounterId = ccounterId
         this@DetailDealBaseView.direction = direction

@@ -208,7 +208,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     }
 
     private fun updateProfitLossVisibility(fillData: DealFillOriginData?) {
-        val optionProfitLoss = TradeAssetManager.getPositionProfit(getCurrentCounterId())
+        val optionProfitLoss = TradeAssetManager.getPositionProfit(currentCounterId)
         // A missing or non-numeric direction becomes 0, which isOrderDirectionValid then judges
         // against the position's profit/loss to pick VISIBLE or GONE.
         val direction = fillData?.direction.parseIntOrZero()

@@ -77,7 +77,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
                     hideFillViews()
                     mBinding.quickDealView.refreshData5()
                     val currentFragmentCounterId = stockDealViewModel.getDealParams().counterId
-                    val newCounterId = getCurrentCounterId()
+                    val newCounterId = currentCounterId
                     if (isSmoothTransitionEnabled() && currentFragmentCounterId != newCounterId) {
                         switchCounter(newCounterId)
                     }
