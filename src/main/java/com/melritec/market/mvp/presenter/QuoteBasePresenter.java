@@ -11,7 +11,7 @@ import com.melritec.common.router.service.WealthService;
 import com.melritec.common.ws.IWSCallBack;
 import com.melritec.common.ws.WSApi;
 import com.melritec.common.dataCenter.base.ListenableDataCenter;
-import com.melritec.core.concurrent.TaskScheduler;
+import com.melritec.core.concurrent.TaskExecutor;
 import com.melritec.market.config.IndicatorSettingsStore;
 import com.melritec.market.mvp.model.data.KLineDataCenter;
 import com.melritec.market.mvp.ui.widget.setting.KlineSettings;
@@ -78,12 +78,12 @@ public abstract class QuoteBasePresenter<T> implements SecurityInfoProvider {
                     // the delay are ignored.
                     QuoteBasePresenter.this.lastClearTimestamp = marketClear.getTimestamp();
                     //2分钟重置
-                    TaskScheduler.postDelayed(() -> resetClearTimestamp(), 2 * 60 * 1000);
+                    TaskExecutor.postDelayed(() -> resetClearTimestamp(), 2 * 60 * 1000);
                     int finalDelayFromOneToTwenty = delayFromOneToTwenty;
                     // Delay of 1 to 20 seconds, e.g. random 0.37 gives 1 + 7.4, truncated to 8, so
                     // 8000 ms. Notifying only if the view is still set covers release() happening
                     // in between.
-                    TaskScheduler.postDelayed(() -> notifyMarketClear(marketClear), finalDelayFromOneToTwenty * 1000L);
+                    TaskExecutor.postDelayed(() -> notifyMarketClear(marketClear), finalDelayFromOneToTwenty * 1000L);
                 }
             }
         }
@@ -93,7 +93,7 @@ public abstract class QuoteBasePresenter<T> implements SecurityInfoProvider {
         @Override
         public void onDataUpdate(boolean isReady) {
             if (view != null) {
-                view.onDataReady(isReady);
+                view.onTradeTokenAvailable(isReady);
             }
         }
     };

@@ -77,7 +77,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
     private ArrayList<Stock> selectedStocks = new ArrayList<>();
     private String excludedId;
     private WatchListManagerService watchListService =
-            (WatchListManagerService) WatchListRouter.instance.getManagerService().getProvider().getService();
+            (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
 
     @Override
     public String getControlValue() {
@@ -143,7 +143,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                KeyboardUtils.hideKeyboard(FinancialIndustrySearchStockActivity.this);
+                KeyboardUtils.hideSoftInput(FinancialIndustrySearchStockActivity.this);
             }
         });
         clearIv.setOnClickListener(v1 -> {
@@ -230,7 +230,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
         et.setFocusable(true);
         et.setFocusableInTouchMode(true);
         et.requestFocus();
-        KeyboardUtils.showKeyboard(this, et);
+        KeyboardUtils.showSoftInput(this, et);
     }
 
     /**
@@ -255,7 +255,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
     }
 
     public void hideKeyboardAndFinish() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
@@ -276,11 +276,11 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
             AccountService accountService =
                     (AccountService) RouterTable.INSTANCE.openAccountService().get();
             String level = accountService.getLevel();
-            this.searchCall = SearchApi.Companion.getHolder().getSecuritiesSearch(
+            this.searchCall = SearchApi.Companion.getApi9().getSecuritiesSearch(
                     keyword, "security_vs", level,
                     null, null, 1, null, "ST", null, null)
                     .bindLifecycle(this)
-                    .enqueue(new RequestCallback2<SearchStock>() {
+                    .withCallback(new RequestCallback2<SearchStock>() {
                         @Override
                         public void onReqSuccess(SearchStock data) {
                             // A null response leaves the cleared list as it is; the empty view is
@@ -304,7 +304,7 @@ public class FinancialIndustrySearchStockActivity extends FBaseTrackActivity {
     @Override
     public void finish() {
         super.finish();
-        KeyboardUtils.hideKeyboard(FinancialIndustrySearchStockActivity.this);
+        KeyboardUtils.hideSoftInput(FinancialIndustrySearchStockActivity.this);
     }
 
     /**

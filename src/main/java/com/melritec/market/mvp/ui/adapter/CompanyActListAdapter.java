@@ -64,7 +64,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
     }
 
     private void bindActItem(BaseViewHolder holder, CompanyActMultiItem multiItem) {
-        CompanyActItem item = multiItem.getActItem();
+        CompanyActItem item = multiItem.getItem();
         TextView tv_title = holder.getView(R.id.tv_title);
         TextView tv_content = holder.getView(R.id.tv_content);
         TextView tv_date = holder.getView(R.id.tv_date);
@@ -278,7 +278,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
         if (!CollectionUtils.isEmpty(this.items)) {
             CompanyActItem temp = null;
             for (CompanyActMultiItem multiItem : this.items) {
-                CompanyActItem item = multiItem.getActItem();
+                CompanyActItem item = multiItem.getItem();
                 data.add(multiItem);
                 markRepeatDate(temp, item);
                 temp = item;
@@ -298,7 +298,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
         CompanyActItem temp = null;
         int lastYear = -1;
         for (CompanyActMultiItem multiItem : this.items) {
-            CompanyActItem item = multiItem.getActItem();
+            CompanyActItem item = multiItem.getItem();
             if (collapsedYears.contains(item.getDateYear())) {
                 if (lastYear != item.getDateYear()) {
                     item.isClose = true;
@@ -381,8 +381,8 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
      * an act item, does nothing.
      */
     public void toggleYearGroup(CompanyActMultiItem multiItem) {
-        if (multiItem != null && multiItem.getActItem() != null) {
-            CompanyActItem item = multiItem.getActItem();
+        if (multiItem != null && multiItem.getItem() != null) {
+            CompanyActItem item = multiItem.getItem();
             if (collapsedYears.contains(item.getDateYear())) {
                 collapsedYears.remove(Integer.valueOf(item.getDateYear()));
             } else {
@@ -391,7 +391,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
             applyYearCollapse();
             if (getData().indexOf(multiItem) == 0) {
                 if (null != listener) {
-                    listener.onItemSelect(multiItem.getActItem());
+                    listener.onItemSelect(multiItem.getItem());
                 }
             }
             LbTrackerManager.reportBehaviorDefault("80003", 2);
@@ -400,7 +400,7 @@ public class CompanyActListAdapter extends MultipleItemRvAdapter<CompanyActMulti
 
     @Override
     protected int getViewType(CompanyActMultiItem companyActList) {
-        if (companyActList.getActItem().isHistory) {
+        if (companyActList.getItem().isHistory) {
             return 4;
         }
         return 3;

@@ -140,7 +140,7 @@ public class IndustryCompareDataContentAdapter extends BaseQuickAdapter<Entity, 
         items.add(new PopupListItemBean("USD", 1, currency.equals("USD")));
         items.add(new PopupListItemBean("SGD", 2, currency.equals("SGD")));
         items.add(new PopupListItemBean("CNY", 3, currency.equals("CNY")));
-        PopupListAdapter<PopupListItemBean> adapter = new PopupListAdapter<>(R.layout.market_item_grade, items, Gravity.END);
+        PopupListAdapter adapter = new PopupListAdapter(R.layout.market_item_grade, items, Gravity.END);
         recyclerView.setAdapter(adapter);
 
         RecyclerViewItemDecoration decoration = new RecyclerViewItemDecoration.Builder(this.mContext)
@@ -172,7 +172,7 @@ public class IndustryCompareDataContentAdapter extends BaseQuickAdapter<Entity, 
         targetView.setOnClickListener(v -> {
             // 2: below the anchor, 4: aligned to its right edge
             popupWindow.showRelativeToWithOffsetAndClipping(targetView, 2, 4,
-                    DisplayUtils.toPx(10.0F), 0, true);
+                    DisplayUtils.dpToPxRounded(10.0F), 0, true);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -35,8 +35,8 @@ import com.ll.chart.render.AbsRender;
 import extramodule.LineModule;
 import extramodule.PercentModule;
 
-import klinemodule.CandleModule;
-import klinemodule.VolumeModule;
+import app.chart.module.CandleModule;
+import app.chart.module.VolumeModule;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -569,7 +569,7 @@ public class StockPricePkChart extends SkinCompatView {
             pendingRequest.cancel();
         }
 
-        this.pendingRequest = MarketApi2.instance.getKlines(1000, 61, null, counterIds, 0, 1).enqueue(new RequestCallback2<String>() {
+        this.pendingRequest = MarketApi2.instance.getKlines(1000, 61, null, counterIds, 0, 1).withCallback(new RequestCallback2<String>() {
             @Override
             public void onReqSuccess(String json) {
                 Map<String, List<StockKLine>> lines = parseKLineMap(json, counterIds);
@@ -808,7 +808,7 @@ public class StockPricePkChart extends SkinCompatView {
         this.entries = filled;
         invalidate();
         if (resultCallback != null) {
-            resultCallback.onResult(true);
+            resultCallback.onValue(true);
         }
 
     }

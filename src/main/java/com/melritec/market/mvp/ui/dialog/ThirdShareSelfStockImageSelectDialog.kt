@@ -132,11 +132,11 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dialog.let {
+        dialog?.let {
             StockDetailUtils.setupDialogWindow(it)
         }
         val view = inflater.inflate(R.layout.common_dialog_third_share_layout_self_stock_card, container)
-        binding = DataBindingUtil.bind(view)
+        binding = CommonDialogThirdShareLayoutSelfStockCardBinding.bind(view)
         return view
     }
 
@@ -194,8 +194,8 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
         val tabList = tabs
         if (tabList == null || tabList.size == 0) return
         val list = tabList.map { PieSegmentItem(AppContextHolder.getContext().getString(it)) }
-        binding?.f?.apply {
-            setSegments(list)
+        binding?.segmentTab?.apply {
+            setItems(list)
             setOnSegItemClickListener { item, position -> onSegItemSelected(item, position) }
         }
     }
@@ -206,14 +206,14 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
     private fun onSegItemSelected(item: PieSegmentItem, position: Int) {
         if (isNoImages) return
         currentIndex = position
-        binding?.l?.setCurrentItem(position)
+        binding?.vpView?.setCurrentItem(position)
     }
 
     private fun setupSharePlatforms() {
-        binding?.c?.updateCommunityVisibility(true)
-        binding?.c?.setShareData(shareInfo, this)
-        binding?.c?.setIShareImage { iShare, platform -> shareImage(iShare, platform) }
-        binding?.c?.setIShareListener(
+        binding?.sharePlatformView?.updateCommunityVisibility(true)
+        binding?.sharePlatformView?.setShareData(shareInfo, this)
+        binding?.sharePlatformView?.setIShareImage { iShare, platform -> shareImage(iShare, platform) }
+        binding?.sharePlatformView?.setIShareListener(
             object : ShareListener {
                 // dismissAllowingStateLoss lets the dialog close even when the share flow returns
                 // after the host has saved its state.
@@ -299,7 +299,7 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
         val views = arrayListOf<View>()
         if (isNoImages) {
             addPageView(views, true, currentIndex)
-            binding?.h?.showPriceChange(false)
+            binding?.shareTitle?.showPriceChange(false)
         } else {
             var index = 0
             tabs?.let { l ->
@@ -307,12 +307,12 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
                     addPageView(views, isNoImages, index++)
                 }
             }
-            updateTitleVisibility(binding?.h, currentIndex)
+            updateTitleVisibility(binding?.shareTitle, currentIndex)
         }
 
         val adapter = ViewPagerAdapter(views)
-        binding?.l?.adapter = adapter
-        binding?.l?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding?.vpView?.adapter = adapter
+        binding?.vpView?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -326,9 +326,9 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
             override fun onPageSelected(position: Int) {
                 if (!isNoImages) {
                     currentIndex = position
-                    binding?.b?.setImageBitmap(bitmaps?.get(currentIndex))
-                    binding?.f?.setSelectedItem(position)
-                    updateTitleVisibility(binding?.h, currentIndex)
+                    binding?.ivReal?.setImageBitmap(bitmaps?.get(currentIndex))
+                    binding?.segmentTab?.setSelectedItem(position)
+                    updateTitleVisibility(binding?.shareTitle, currentIndex)
                     onPageChangeListener.onPageSelected(currentIndex)
                 }
             }
@@ -345,7 +345,7 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
         iShare: ViewCallback,
         platform: String
     ) {
-        iShare.onViewEvent(binding?.d)
+        iShare.onViewEvent(binding?.llView)
     }
 
     private fun loadBitmap(ivCapture: ImageView, bitmap: Bitmap) {
@@ -358,20 +358,20 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
      * multi-image mode updateTitleVisibility has then already applied h's price-change visibility.
      */
     private fun initView() {
-        binding?.j?.text = stockName
-        binding?.k?.text = stockTime
+        binding?.tvStockName?.text = stockName
+        binding?.tvTime?.text = stockTime
         setupSharePlatforms()
         setupImages()
-        binding?.h?.updateTitle(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
-        binding?.h?.setContentPadding(padding, padding, padding, 0)
+        binding?.shareTitle?.updateTitle(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
+        binding?.shareTitle?.setContentPadding(padding, padding, padding, 0)
         enterTransition = Slide().setDuration(200)
         exitTransition = Slide(Gravity.TOP).setDuration(200)
-        binding?.e?.let {
+        binding?.sbvBrandView?.let {
             it.setShowQrCode(true)
             it.loadShareQrCode()
             it.setCardShareKind(4)
         }
-        SystemUiUtils.applyNavigationBarInset(binding?.c, true)
+        SystemUiUtils.applyNavigationBarInset(binding?.sharePlatformView, true)
     }
 
 
@@ -383,19 +383,19 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
     private fun setupImages() {
         if (bitmaps?.size!! < 1) {
             isNoImages = true
-            binding?.a?.visibility = View.GONE
-            binding?.l?.visibility = View.GONE
+            binding?.flTab?.visibility = View.GONE
+            binding?.vpView?.visibility = View.GONE
         } else if (bitmaps?.size == 1) {
             // a single image is shown without segment tabs
             isNoImages = true
-            binding?.a?.visibility = View.GONE
-            binding?.l?.visibility = View.VISIBLE
+            binding?.flTab?.visibility = View.GONE
+            binding?.vpView?.visibility = View.VISIBLE
             // After this loop currentIndex holds the single key of the map, which is a tab
             // position, not zero, so the lone page is built for that tab.
             bitmaps?.keys?.let { list ->
                 list.forEach { key ->
                     bitmaps?.get(key)?.let {
-                        binding?.b?.setImageBitmap(bitmaps?.get(currentIndex))
+                        binding?.ivReal?.setImageBitmap(bitmaps?.get(currentIndex))
                         currentIndex = key
                     }
                 }
@@ -409,15 +409,15 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
             // With several bitmaps, currentIndex must already hold a tab position chosen by the
             // caller, since it drives the first page, the preview image and the selected segment.
             isNoImages = false
-            binding?.a?.visibility = View.VISIBLE
-            binding?.l?.visibility = View.VISIBLE
+            binding?.flTab?.visibility = View.VISIBLE
+            binding?.vpView?.visibility = View.VISIBLE
             setupSegmentTabs()
             initViewPager()
-            binding?.l?.currentItem = currentIndex
-            binding?.b?.setImageBitmap(bitmaps?.get(currentIndex))
+            binding?.vpView?.currentItem = currentIndex
+            binding?.ivReal?.setImageBitmap(bitmaps?.get(currentIndex))
             // The segment selection is posted 150 ms later on the main thread instead of being set
             // directly after setSegments.
-            TaskExecutor.mainThread.postDelayed({ binding?.f?.setSelectedItem(currentIndex) }, 150)
+            TaskExecutor.mainThread.postDelayed({ binding?.segmentTab?.setSelectedItem(currentIndex) }, 150)
         }
     }
 

@@ -160,7 +160,7 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
         // shows it.
         val isHideTime = TextUtils.equals(getString(R.string.market_price), title) ||
                 TextUtils.equals(getString(R.string.common_stock_quote), title)
-        shareTitle?.setShowTime(!isHideTime)
+        shareTitle?.showPriceChange(!isHideTime)
     }
 
     private fun addSharePage(list: MutableList<View>, ifNoSegTab: Boolean, index: Int) {
@@ -178,7 +178,7 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
             // Looks up the cache by page index, so a tab with no cached bitmap gives a page with
             // an empty image.
             iv.setImageBitmap(bitmapCache?.get(index))
-            shareTitle.setStockInfo(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
+            shareTitle.updateTitle(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
             shareTitle.setContentPadding(marginTop, marginTop, marginTop, 0)
             updateShareTitle(shareTitle, index)
 
@@ -201,7 +201,7 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
         setupSharePlatform()
         updateImagesLayout()
 
-        binding?.shareTitle?.setStockInfo(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
+        binding?.shareTitle?.updateTitle(stockName, counterId, lastDone, prevClose, tradeStatus, subStatus, timestamp)
         binding?.shareTitle?.setContentPadding(marginTop, marginTop, marginTop, 0)
 
         enterTransition = Slide(Gravity.BOTTOM)
@@ -222,7 +222,7 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
         // page is built per tab, so tab index, page index and cache key must line up.
         if (isSingleImage) {
             addSharePage(list,true, currentPosition)
-            binding?.shareTitle?.setShowTime(false)
+            binding?.shareTitle?.showPriceChange(false)
         } else {
             tabs?.forEachIndexed(
                 action = { index, _ ->
@@ -294,21 +294,21 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
                 // the GlobalCommentService branch can match and the router's provider is cast to
                 // that type.
                 return if (GlobalCommentService::class.java == AccountService::class.java) {
-                    RouterTable.openAccountService().router.provider as GlobalCommentService
+                    RouterTable.openAccountService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == GlobalCommentService::class.java) {
-                    RouterTable.openGlobalCommentService().router.provider as GlobalCommentService
+                    RouterTable.openGlobalCommentService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == NewsService::class.java) {
-                    RouterTable.openNewsService().router.provider as GlobalCommentService
+                    RouterTable.openNewsService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == WealthService::class.java) {
-                    RouterTable.openWealthService().router.provider as GlobalCommentService
+                    RouterTable.openWealthService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == WealthDataService::class.java) {
-                    RouterTable.openWealthDataService().router.provider as GlobalCommentService
+                    RouterTable.openWealthDataService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == MarketService::class.java) {
-                    RouterTable.openMarketService().router.provider as GlobalCommentService
+                    RouterTable.openMarketService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == FollowAgentService::class.java) {
-                    RouterTable.openFollowAgentService().router.provider as GlobalCommentService
+                    RouterTable.openFollowAgentService().get() as GlobalCommentService
                 } else if (GlobalCommentService::class.java == FollowService::class.java) {
-                    RouterTable.openFollowService().router.provider as GlobalCommentService
+                    RouterTable.openFollowService().get() as GlobalCommentService
                 } else {
                     throw IllegalArgumentException(GlobalCommentService::class.java.name + " is not supported!")
                 }
@@ -340,7 +340,7 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
                             commonStockOverview,
                             shareInfo.stockName
                     )
-                    service.shareStock(activity, stock, shareInfo.file?.path, shareInfo.target_link_info, null)
+                    service.shareStockWithLink(activity, stock, shareInfo.file?.path, shareInfo.target_link_info, null)
                 }
 
                 if (!TextUtils.isEmpty(shareInfo.memberId) && !TextUtils.isEmpty(shareInfo.memberType)) {

@@ -86,6 +86,10 @@ class MarketUtils {
                 .findSubMarketQuote(subMarket)?.tradeSessionsList ?: listOf()
         }
 
+        /** Whether a quote's [subMarket] is the market of [counterId] (a quote without one is not). */
+        fun isSameSubMarket(counterId: String?, subMarket: String?): Boolean =
+            !subMarket.isNullOrEmpty() && subMarket.equals(StockMarketUtils.getMarketCode(counterId), ignoreCase = true)
+
         /**
          * A sub-market (e.g. a US session market) the quote rights push lists with its own trade
          * sessions: its session picker lists those sessions.

@@ -38,7 +38,7 @@ import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import appcontext.AppContextHolder;
 
-import router.ServiceLocatorHolder;
+import app.option.ServiceLocator;
 
 import app.share.ShareConfigs;
 import app.share.ShareData;
@@ -280,7 +280,7 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         double amount = DecimalUtils.subtractStrings(stockQuote.getLastDone(), stockQuote.getPreClose());
         // The rate is the change divided by the previous close, e.g. (10.5 - 10) / 10 = 0.05,
         // which formatSignedPercent2 turns into a percent.
-        String amountRate = DecimalUtils.divideStrings(String.valueOf(amount), stockQuote.getPreClose());
+        double amountRate = DecimalUtils.divideStrings(String.valueOf(amount), stockQuote.getPreClose());
         return joinLabelValue(AppContextHolder.getContext().getString(R.string.market_stock_change_rate), StockMarketUtils.formatSignedPercent2(amountRate), lineBreak);
     }
 
@@ -363,20 +363,20 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
             if (quoteDetail != null) {
                 String currentId = quoteDetail.getCounterId();
                 if (StockMarketUtils.isWarrant(currentId)) {
-                    if (quoteDetail.getOptionStatus() != null && quoteDetail.getOptionStatus().getStatus_desc() != null) {
-                        title = quoteDetail.getOptionStatus().getStatus_desc().getStatus_desc();
+                    if (quoteDetail.getWarrantDetail() != null && quoteDetail.getWarrantDetail().getStatus_desc() != null) {
+                        title = quoteDetail.getWarrantDetail().getStatus_desc().getStatus_desc();
                     }
                 } else if (StockMarketUtils.isOp(currentId)) {
-                    if (quoteDetail.getExtendStatus() != null && quoteDetail.getExtendStatus().getStatusDesc() != null) {
-                        title = quoteDetail.getExtendStatus().getStatusDesc().getStatusDesc();
+                    if (quoteDetail.getOptionDetail() != null && quoteDetail.getOptionDetail().getStatusDesc() != null) {
+                        title = quoteDetail.getOptionDetail().getStatusDesc().getStatusDesc();
                     }
-                } else if (quoteDetail.getStockQuoteStatus() != null && quoteDetail.getStockQuoteStatus().getStatus_desc() != null) {
-                    title = quoteDetail.getStockQuoteStatus().getStatus_desc().getStatus_desc();
+                } else if (quoteDetail.getStockDetail() != null && quoteDetail.getStockDetail().getStatus_desc() != null) {
+                    title = quoteDetail.getStockDetail().getStatus_desc().getStatus_desc();
                 }
             }
             return title;
         } else {
-            MarketConfigureService service = (MarketConfigureService) ServiceLocatorHolder.INSTANCE.marketRouter().configureService().get();
+            MarketConfigureService service = (MarketConfigureService) ServiceLocator.instance.configureService().get();
             String tradeStatusText = StockDetailUtils.INSTANCE.getTradeStatusText(symbol, service, stockQuote);
             return tradeStatusText;
         }
@@ -445,10 +445,10 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         stockShareData.counter_id = getSymbol();
         // This older dialog is created and shown on every call; it does not replace shareDialog
         // and gets no dismiss listener.
-        final ThirdShareSelfStockImageSelectDialog fragment = ThirdShareSelfStockImageSelectDialog.Companion.newInstance(stockShareData, getStockName(), btnNames, statusDesc, stockQuote, this.symbol);
-        fragment.setPageChangeListener(pageIndex -> LbTrackerManager.reportBehaviorWithDetail("80000", 106, "A"));
-        fragment.setBitmapCache(bitmaps);
-        fragment.setCurrentPosition(currentPos);
+        final ThirdShareSelfStockImageSelectDialog fragment = ThirdShareSelfStockImageSelectDialog.Factory.newInstance(stockShareData, getStockName(), btnNames, stockQuote, this.symbol);
+        fragment.setOnPageChangeListener(pageIndex -> LbTrackerManager.reportBehaviorWithDetail("80000", 106, "A"));
+        fragment.setBitmaps(bitmaps);
+        fragment.setCurrentIndex(currentPos);
         fragment.show(fragmentManager, "ThirdShareSelfStockImageSelectDialog");
     }
 
@@ -465,8 +465,8 @@ public class StockShareHelper implements ThirdShareSelfStockImageSelectDialogV2.
         stockShareData.stockName = getStockName();
         stockShareData.counter_id = getSymbol();
         final String statusDesc = getStatusDesc2();
-        shareDialog = ThirdShareSelfStockImageSelectDialogV2.factory.newInstance(stockShareData, getStockName(), btnNames, statusDesc, stockQuote, this.symbol, optionShareType);
-        shareDialog.setPageChangeListener(pageIndex -> LbTrackerManager.reportBehaviorWithDetail("80000", 106, "A"));
+        shareDialog = ThirdShareSelfStockImageSelectDialogV2.DialogFactory.newInstance(stockShareData, getStockName(), btnNames, stockQuote, this.symbol, optionShareType);
+        shareDialog.setOnPageChangeListener(pageIndex -> LbTrackerManager.reportBehaviorWithDetail("80000", 106, "A"));
         shareDialog.setBitmapCache(bitmaps);
         shareDialog.setCurrentPosition(currentPos);
         // The dismiss callback resets dialogDismissed, which lets shareView run again.

@@ -107,7 +107,7 @@ public class IndustryMapItemNewView extends SkinCompatConstraintLayout {
     @SensorsDataInstrumented
     private void onTrackedTipClick(String tips, View view) {
         // Uses the counter id of the last bound model, or "" if setData has not run yet.
-        StockTrackEvents.trackClick("overview-top", "industry-info", model == null ? "" : model.getCounter_id());
+        StockTrackEvents.trackStockElementClick("overview-top", "industry-info", model == null ? "" : model.getCounter_id());
         showTipDialog(tips);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -166,7 +166,7 @@ public class IndustryMapItemNewView extends SkinCompatConstraintLayout {
         tvTittle.setText(model.getIndustry_name() == null ? "" : model.getIndustry_name());
         // Dash pattern is 4px on, 6px off, starting at phase 0.
         chartItemView.updateChart(model.getCounter_id(), new DashPathEffect(new float[]{4f, 6f}, 0));
-        tvChg.bindStock(model.getCounter_id(), CommonChgTextView.RateType.RATE_TYPE_DAY, true, false, (stock, pxChange, percentage) -> updateChange(model, stock, pxChange, percentage));
+        tvChg.bindStockFull(model.getCounter_id(), CommonChgTextView.RateType.RATE_TYPE_DAY, true, false, (stock, pxChange, percentage) -> updateChange(model, stock, pxChange, percentage));
 
     }
 

@@ -395,24 +395,24 @@ public abstract class BaseStockDetailView extends SkinCompatLinearLayout impleme
             WarrantDetail warrantDetail = stockDetailInterface.getWarrantDetail();
             // The context from AppContextHolder is cast to AppCompatActivity, so it must be one
             // whenever isActivityValid passes.
-            if (warrantDetail != null && AppContextHolder.getContext() != null && ActivityUtils.isActivityValid(AppContextHolder.getContext())) {
+            if (warrantDetail != null && AppContextHolder.getTopActivity() != null && ActivityUtils.isActivityValid(AppContextHolder.getTopActivity())) {
                 OverviewShareDialog2 shareDialog = new OverviewShareDialog2(getShareView(), stockDetail,warrantDetail, shareListener, shareData);
-                shareDialog.show(((AppCompatActivity) AppContextHolder.getContext()).getSupportFragmentManager());
+                shareDialog.show(((AppCompatActivity) AppContextHolder.getTopActivity()).getSupportFragmentManager());
                 useWarrantDialog = true;
             }
         }
-        if (!useWarrantDialog && stockDetail != null && AppContextHolder.getContext() != null && ActivityUtils.isActivityValid(AppContextHolder.getContext())) {
+        if (!useWarrantDialog && stockDetail != null && AppContextHolder.getTopActivity() != null && ActivityUtils.isActivityValid(AppContextHolder.getTopActivity())) {
             if (isFlowChildView()) {
                 if (shareHelper == null) {
                     // Created once and reused; it captures the counter id and providers current at
                     // first share.
-                    shareHelper = new StockShareHelper((FBaseActivity) AppContextHolder.getContext(), getCounterID(), securityInfoProvider, stockDetailInterface);
+                    shareHelper = new StockShareHelper((FBaseActivity) AppContextHolder.getTopActivity(), getCounterID(), securityInfoProvider, stockDetailInterface);
                 }
                 shareHelper.shareView(this);
                 return;
             }
             OverviewShareDialog2 shareDialog = new OverviewShareDialog2(getShareView(), stockDetail, shareListener, shareData, isOverview);
-            shareDialog.show(((AppCompatActivity) AppContextHolder.getContext()).getSupportFragmentManager());
+            shareDialog.show(((AppCompatActivity) AppContextHolder.getTopActivity()).getSupportFragmentManager());
         }
     }
 

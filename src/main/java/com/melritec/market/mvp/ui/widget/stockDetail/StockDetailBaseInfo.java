@@ -333,7 +333,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
     public void onMarketClear(MarketClearOuterClass.MarketClear marketClear) {
         super.onMarketClear(marketClear);
         // After a market clear, the price and stock flags are redrawn for the current counter.
-        onCounterChanged(getCounterId());
+        onCounterIdChanged(getCounterId());
     }
 
     @Override
@@ -398,7 +398,7 @@ public class StockDetailBaseInfo extends BaseStockDetailConstraintView {
 
     @Override
     public void refreshData() {
-        onCounterChanged(getCounterId());
+        onCounterIdChanged(getCounterId());
     }
 
     /**

@@ -79,7 +79,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
 
     class ColoredPath(val color: Int, val path: Path)
 
-    private val accountService = RouterTable.openAccountService().build().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
 
     /**
      * This also stores the result in totalCount, which stepWidth and the time label placement read
@@ -89,12 +89,12 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
         //有数据时按首条数据的日期取分钟总数
         totalCount = if (flowList.isNotEmpty()){
             MarketConfigManager.getInstance()
-                .getMinuteCount(
+                .getMinuteCountByDay(
                     StockMarketUtils.getMarketCode(counterId),
                     "",
                     MAX_LENGTH, MarketDateUtils.formatDateCached(flowList[0].timestamp, counterId), 0
                 )
-        }else StockMarketUtils.getMinuteCount(0,StockMarketUtils.getMarketCode(counterId), MAX_LENGTH, 0)
+        }else MarketConfigManager.getInstance().getMinuteCountByDay(StockMarketUtils.getMarketCode(counterId), "", MAX_LENGTH, null, 0)
         return totalCount
     }
 
@@ -106,7 +106,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                 MAX_LENGTH,
                 MarketDateUtils.formatDateCached(flowList[0].timestamp, counterId), 0
             )
-        }else StockMarketUtils.getMinuteTimeLabels(StockMarketUtils.getMarketCode(counterId), MAX_LENGTH, 0)
+        }else MarketConfigManager.getInstance().getMinuteTimeLabels2(StockMarketUtils.getMarketCode(counterId), "", MAX_LENGTH, null, 0)
     }
 
     /**
@@ -272,7 +272,7 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
      * @param bottomY
      * @param customTitleHeight
      */
-    override fun drawFixedContent(
+    override fun drawChart(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
@@ -287,15 +287,15 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                 canvas?.drawPath(path.path, linePaint)
             }
             //顶部数值
-            val maxValueStr = formatFloat(maxValue, 2)
+            val maxValueStr = maxValue.formatFloat(2)
             canvas?.drawRect(0f,topY + intDpToPx(4),textPaint.measureText(maxValueStr),intDpToPx(16),labelBgPaint)
             canvas?.drawText(maxValueStr, 0, maxValueStr.length, 0f, textBaseline + intDpToPx(8), textPaint)
             //底部数值
-            val minValueStr = formatFloat(minValue, 2)
+            val minValueStr = minValue.formatFloat(2)
             canvas?.drawRect(0f,bottomY - intDpToPx(12),textPaint.measureText(minValueStr),bottomY - intDpToPx(2),labelBgPaint)
             canvas?.drawText(minValueStr, 0, minValueStr.length, 0f, bottomY - intDpToPx(4), textPaint)
             //辅助线数值
-            val midValueStr = formatFloat(midValue, 2)
+            val midValueStr = midValue.formatFloat(2)
             canvas?.drawRect(0f,midY - intDpToPx(12),textPaint.measureText(midValueStr),midY - intDpToPx(2),labelBgPaint)
             canvas?.drawText(midValueStr, 0, midValueStr.length, 0f, midY - intDpToPx(4), textPaint)
         }
@@ -375,6 +375,6 @@ class MinuteCapitalFlowChart constructor(val counterId :String?): MinutesChartVi
                 minValue = Math.min(minValue, it.inflow.toFloat())
             }
         }
-        dataObserver?.onDataChanged()
+        callback.refresh()
     }
 }

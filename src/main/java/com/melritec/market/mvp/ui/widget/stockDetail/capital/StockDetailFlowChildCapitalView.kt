@@ -78,12 +78,12 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
     private fun clearData() {
         viewModel.minuteList.value?.clear()
         viewModel.minuteList.refreshLiveData()
-        viewModel.detail setLiveDataValue null
+        viewModel.detail.setLiveDataValue(null)
         ratioProxy.resetData()
         inflowProxy.setData(null, 0f)
         outflowProxy.setData(null, 0f)
-        binding.tvInflowTotal.text = "0.00"
-        binding.tvOutflowTotal.text = "0.00"
+        binding.inflowValue.text = "0.00"
+        binding.outflowValue.text = "0.00"
     }
 
     /**
@@ -112,12 +112,12 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
         val strongOut = intArrayOf(SkinCompatResources.getColor(context, R.color.color_orange_100),
                 SkinCompatResources.getColor(context, R.color.color_orange_70),
                 SkinCompatResources.getColor(context, R.color.color_orange_40))
-        val inColors = intArrayOf(ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_green), 0.15f),
-                ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_green), 0.1f),
-                ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_green), 0.05f))
-        val outColors = intArrayOf(ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_reb), 0.15f),
-                ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_reb), 0.1f),
-                ColorUtils.addAlpha(context.getColor(R.color.common_color_new_quote_reb), 0.05f))
+        val inColors = intArrayOf(ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_green), 0.15f),
+                ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_green), 0.1f),
+                ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_green), 0.05f))
+        val outColors = intArrayOf(ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_reb), 0.15f),
+                ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_reb), 0.1f),
+                ColorUtils.withAlphaFraction(context.getColor(R.color.common_color_new_quote_reb), 0.05f))
         // The isNewUser flag swaps the inflow and outflow palettes, both the strong colours and
         // the translucent backgrounds.
         val isNewUser = accountService.isNewUser()
@@ -138,21 +138,21 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
 
     private fun initView() {
         initColors()
-        binding.capitalFlowChartGroup.capitalFlowChart.setDrawProxy(barProxy)
+        binding.historyGraphBinding.graph.setDrawProxy(barProxy)
         // The trend proxy is built here, not in init, because it needs the counter id.
         mTrendProxy = MinuteCapitalFlowChart(counterId).apply {
             viewWidth = chartWidth
         }
         binding.minutesChart.setDrawProxy(mTrendProxy)
-        binding.flowBarGroup.inflowBar.setBarColor(accountService.getDividerColor())
-        binding.flowBarGroup.outflowBar.setBarColor(accountService.getStatusColorRes())
-        binding.flowBarGroup.inflowBar.setDrawProxy(inflowProxy)
-        binding.flowBarGroup.outflowBar.setDrawProxy(outflowProxy)
-        binding.pieChart.setDrawProxy(ratioProxy)
-        binding.tvInflowTotal.setTextColor(accountService.getNightTextColor())
-        binding.tvOutflowTotal.setTextColor(accountService.getPrimaryColor())
-        binding.tvCapitalTitle.setOnClickListener(this)
-        binding.imgCapitalTips.setOnClickListener(this)
+        binding.flowVertGraphBinding.chartInflow.setLineColor(accountService.getDividerColor())
+        binding.flowVertGraphBinding.chartOutflow.setLineColor(accountService.getStatusColorRes())
+        binding.flowVertGraphBinding.chartInflow.setDrawProxy(inflowProxy)
+        binding.flowVertGraphBinding.chartOutflow.setDrawProxy(outflowProxy)
+        binding.circleChart.setDrawProxy(ratioProxy)
+        binding.inflowValue.setTextColor(accountService.getNightTextColor())
+        binding.outflowValue.setTextColor(accountService.getPrimaryColor())
+        binding.capitalTitle.setOnClickListener(this)
+        binding.capitalTipsImage.setOnClickListener(this)
     }
 
     /**
@@ -166,7 +166,7 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
         refresh()
     }
 
-    override fun onCounterIdSet(counterId: String) {
+    override fun onCounterIdChanged(counterId: String?) {
     }
 
     fun observeData() {
@@ -194,9 +194,9 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
             val min = min(it.inflow.min, it.outflow.min)
             inflowProxy.setDataRange(it.inflow, max, min)
             ratioProxy.setFlows(it.inflow, it.outflow)
-            binding.tvInflowTotal.text = it.inflow.total_balance.formatStringNumber(2)
+            binding.inflowValue.text = it.inflow.total_balance.formatStringNumber(2)
             outflowProxy.setDataRange(it.outflow, max, min)
-            binding.tvOutflowTotal.text = it.outflow.total_balance.formatStringNumber(2)
+            binding.outflowValue.text = it.outflow.total_balance.formatStringNumber(2)
         }
     }
 
@@ -240,11 +240,11 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
     }
 
     override fun getShareHideViews(): MutableList<View> {
-        return arrayListOf(binding.imgCapitalTips)
+        return arrayListOf(binding.capitalTipsImage)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
@@ -263,7 +263,7 @@ AttributeSet?) : BaseStockDetailView(context, attrs), View.OnClickListener {
         // Colours come from the skin resources, so they are re-read after a configuration change
         // such as a night-mode switch.
         initColors()
-        binding.pieChart.invalidate()
+        binding.circleChart.invalidate()
         mTrendProxy.initPaints()
         binding.minutesChart.invalidate()
     }

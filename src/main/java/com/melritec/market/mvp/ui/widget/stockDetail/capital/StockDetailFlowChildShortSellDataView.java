@@ -58,7 +58,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         // The ViewModel is scoped to the host Activity, so sibling views in the same Activity
         // share its LiveData and loaded results.
         shortSellViewModel = ModelManager.getInstance().getViewModelProvider((Activity) getContext()).get(ShortSellViewModel.class);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.market_stock_detail_short_sell_data, this, true);
+        binding = MarketStockDetailShortSellDataBinding.inflate(LayoutInflater.from(context), this, true);
         binding.dealAllButton.setOnClickListener(this::onDealMoreClick);
         binding.holdAllButton.setOnClickListener(this::onHoldMoreClick);
         binding.dealMoreView.setOnClickListener(this::onDealMoreClickAlt);
@@ -68,8 +68,8 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         binding.holdHelpIcon.setOnClickListener(this);
         binding.holdTitleView.setOnClickListener(this);
         applyDrawables();
-        binding.dealListView.setupList(false, null);
-        binding.holdListView.setupList(false, null);
+        binding.dealListView.setLoadMoreEnabled(false, null);
+        binding.holdListView.setLoadMoreEnabled(false, null);
     }
 
     /**
@@ -99,8 +99,8 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
      * the code.
      */
     private void refreshMarketViews() {
-        binding.dealListView.setType(LbShortSellView.ShortSellType.SHORT_DEAL, StockMarketUtils.isUsCounter(stockCode));
-        binding.holdListView.setType(LbShortSellView.ShortSellType.SHORT_HOLD, StockMarketUtils.isUsCounter(stockCode));
+        binding.dealListView.updateHeaderForType(LbShortSellView.ShortSellType.SHORT_DEAL, StockMarketUtils.isUsCounter(stockCode));
+        binding.holdListView.updateHeaderForType(LbShortSellView.ShortSellType.SHORT_HOLD, StockMarketUtils.isUsCounter(stockCode));
         if (StockMarketUtils.isHkCounter(stockCode)) {
             binding.legendUsTotal.setVisibility(GONE);
         } else if (StockMarketUtils.isUsCounter(stockCode)) {
@@ -201,7 +201,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         }
         // isShow stays true only for value 2. isUsNasDap is true for value 1 and for unrecognised
         // values.
-        binding.dealMarkerView.setSourceFlags(isUsNasDap, isShow);
+        binding.dealMarkerView.setShortDataNumVisibility(isUsNasDap, isShow);
     }
 
     /**
@@ -264,7 +264,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         if (lastPoint != null) {
             // Casts lastPoint to CandlePoint, so the deal chart must supply candle points. When
             // there is no previous point, a previous close of 0 is passed.
-            lastClose = ((CandlePoint) lastPoint).getKLine().close;
+            lastClose = ((CandlePoint) lastPoint).getClose().value;
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.dealMarkerContainer.getLayoutParams();
         if (isOnLeft) {
@@ -276,7 +276,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         }
         binding.dealMarkerContainer.setLayoutParams(layoutParams);
         binding.dealMarkerView.setVisibility(VISIBLE);
-        binding.dealMarkerView.showPoint(stockCode, lastClose, point, index);
+        binding.dealMarkerView.bindData(stockCode, lastClose, point, index);
     }
 
     /**
@@ -294,7 +294,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
         }
         binding.holdMarkerContainer.setLayoutParams(layoutParams);
         binding.holdMarkerView.setVisibility(VISIBLE);
-        binding.holdMarkerView.bindPoint(stockCode, 0, point, isOnLeft);
+        binding.holdMarkerView.bindData(stockCode, 0, point, isOnLeft);
     }
 
     public void stopLoading() {
@@ -348,8 +348,8 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
     }
 
     @Override
-    public void pauseUpdates() {
-        super.pauseUpdates();
+    public void onPause() {
+        super.onPause();
         binding.holdChartView.refreshChart();
         binding.dealChartView.refreshChart();
     }
@@ -359,7 +359,7 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
     }
 
     @Override
-    public void onStockChanged(String tempStockCode) {
+    public void onCounterIdChanged(String tempStockCode) {
 
     }
 
@@ -374,8 +374,8 @@ public class StockDetailFlowChildShortSellDataView extends BaseStockDetailView i
     }
 
     @Override
-    public void onShown() {
-        super.onShown();
+    public void onShow() {
+        super.onShow();
         // Adds 12dp horizontal padding when the panel is shown and removes it after four seconds.
         // The padding is not cleared if the panel becomes hidden sooner.
         this.setPadding(DensityUtils.dip2px(getContext(), 12), 0, DensityUtils.dip2px(getContext(), 12), 0);

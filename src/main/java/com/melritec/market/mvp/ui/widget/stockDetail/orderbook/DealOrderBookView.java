@@ -182,7 +182,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         gradeItems = new ArrayList<>();
         bidDepths = new ArrayList<>();
         askDepths = new ArrayList<>();
-        priceFormat = DecimalFormatUtils.createFormat(3);
+        priceFormat = DecimalFormatUtils.getDecimalFormat(3);
         priceListeners = new HashSet<>();
         tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
         brokerTypeItems = new ArrayList<>();
@@ -295,7 +295,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         public void onReceiveData(QuoteDepthOuterClass.QuoteDepth pb) {
             if (pb != null && !TextUtils.isEmpty(counterId)
                     && counterId.equals(pb.getCounterId())) {
-                if (StockMarketUtils.skipEmptyDepth(counterId)
+                if (StockMarketUtils.isLatencyMarket(stockCategory)
                         && CollectionUtils.isEmpty(pb.getAskDepthsList())
                         && CollectionUtils.isEmpty(pb.getBidDepthsList())) {
 
@@ -330,8 +330,8 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     private boolean matchesQuoteSource(int quoteSrc, int pushType) {
         // Source 21 is accepted only for bridge push types, and every other source only for
         // non-bridge push types.
-        return (quoteSrc == 21 && StockMarketUtils.isBridgePushType(pushType)) ||
-                (quoteSrc != 21 && !StockMarketUtils.isBridgePushType(pushType));
+        return (quoteSrc == 21 && StockMarketUtils.isStatus207(pushType)) ||
+                (quoteSrc != 21 && !StockMarketUtils.isStatus207(pushType));
     }
 
     private void initShareViewModel() {
@@ -385,7 +385,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     @SensorsDataInstrumented
     private void onGradeClick(View view) {
         updateGradeItems();
-        getGradeSelectPopupWindow().showOnAnchor(gradeTv, 2, 4, DensityUtils.dp2px(10.0F),
+        getGradeSelectPopupWindow().showRelativeToWithOffsetAndClipping(gradeTv, 2, 4, DensityUtils.dp2px(10.0F),
                 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -421,7 +421,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     @SensorsDataInstrumented
     private void onAgentGradeClick(View view) {
         updateBrokerTypeItems();
-        getStockAgentGradeSelectPopupWindow().showOnAnchor(stockAgentGradeTv, 1, 4, DisplayUtils.dp2px(10.0F),
+        getStockAgentGradeSelectPopupWindow().showRelativeToWithOffsetAndClipping(stockAgentGradeTv, 1, 4, DisplayUtils.dpToPxRounded(10.0F),
                 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -445,7 +445,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
                 gradeItems.get(selectedGrade);
         gradeTv.setText(gradeItem.getValueStr());
         if (bidDepths.size() > 1) {
-            if (!StringHelper2.isEmpty(counterId) && StockMarketUtils.isHKStock(counterId) && StockMarketUtils.isCNStock(counterId)) {
+            if (!StringHelper2.isEmpty(counterId) && StockMarketUtils.isHkCounter(counterId) && StockMarketUtils.isChinaStock(counterId)) {
                 int size = bidDepths.size();
                 if (size < gradeItem.getValue()) {
                     for (int i = size; i < gradeItem.getValue(); i++) {
@@ -460,7 +460,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         if (askDepths.size() > 1) {
             if (!StringHelper2.isEmpty(counterId)) {
                 String marketCode = StockMarketUtils.getMarketCode(counterId);
-                if (StockMarketUtils.isHKMarket(marketCode) && (StockMarketUtils.supportsLevelDepth(marketCode) || StockMarketUtils.supportsFullDepth(marketCode))) {
+                if (StockMarketUtils.isHongKong(marketCode) && (QuoteLevelManager.getInstance().hasDepth(marketCode) || QuoteLevelManager.getInstance().hasDeeplyDepth(marketCode))) {
                     int size = askDepths.size();
                     if (size < gradeItem.getValue()) {
                         for (int i = size; i < gradeItem.getValue(); i++) {
@@ -534,7 +534,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
                     dealDepthType = position;
                     UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
                     userBehaviorEvent.setDepthType(selectedGrade);
-                    userBehaviorEvent.setBrokerType(brokerTypeIndex);
+                    userBehaviorEvent.setDepthBrokerType(brokerTypeIndex);
                     if (!dealMode) {
                         EventBus.getDefault().post(userBehaviorEvent);
                     } else {
@@ -548,7 +548,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
                     }
                     refreshOrderBook();
 
-                    if (StockMarketUtils.isDepthTypeTracked(counterId)) {
+                    if (StockMarketUtils.isEtf(counterId)) {
                         LbTrackerManager.reportBehaviorWithDetail("80006", 8, gradeItems.get(position).getDisplayStr());
                     } else {
                         LbTrackerManager.reportBehaviorWithDetail("80000", 9, gradeItems.get(position).getDisplayStr());
@@ -591,7 +591,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
                     AppPreferences.setIntValue("depth_broker_type", position);
                     UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
                     userBehaviorEvent.setDepthType(selectedGrade);
-                    userBehaviorEvent.setBrokerType(position);
+                    userBehaviorEvent.setDepthBrokerType(position);
                     LbTrackerManager.reportBehaviorWithDetail("80000", 48, brokerTypeItems.get(position).getDisplayStr());
                     adapter.setSelectedIndex(position);
                     adapter.notifyDataSetChanged();
@@ -615,14 +615,14 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
             return dealDepthType;
         }
 
-        if (StockMarketUtils.isHKStock(counterId)) {
+        if (StockMarketUtils.isHkCounter(counterId)) {
             return (int) AppPreferences.getFloatValue("depth_type_hk", 1.0f);
-        } else if (StockMarketUtils.isCNStock(counterId)) {
+        } else if (StockMarketUtils.isChinaStock(counterId)) {
             return (int) AppPreferences.getFloatValue("depth_type_cn", 1.0f);
         } else if (isOsl) {
             return AppPreferences.getIntValue("depth_type_osl", 1);
         } else {
-            return AppPreferences.getIntByKey("depth_type_common");
+            return AppPreferences.getIntValue("depth_type_common");
         }
     }
 
@@ -633,9 +633,9 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         if (dealMode) {
             return;
         }
-        if (StockMarketUtils.isHKStock(counterId)) {
+        if (StockMarketUtils.isHkCounter(counterId)) {
             AppPreferences.setIntValue("depth_type_hk", index);
-        } else if (StockMarketUtils.isCNStock(counterId)) {
+        } else if (StockMarketUtils.isChinaStock(counterId)) {
             AppPreferences.setIntValue("depth_type_cn", index);
         } else if (isOsl) {
             AppPreferences.setIntValue("depth_type_osl", index);
@@ -717,7 +717,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         // list.
         List<StockBidAskDepths> depths = new ArrayList<>();
 
-        if (!pbDepth.getTopLevel()) {
+        if (pbDepth.getPriceLevel() != 1) {
             for (int i = 0; i < depths.size(); i++) {
                 StockBidAskDepths depth = depths.get(i);
                 if (depth != null) {
@@ -858,7 +858,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
             return;
         }
         if (isOsl) {
-            if (!ViewVisibilityUtils.isVisibleOnScreen(this)) {
+            if (!ViewVisibilityUtils.isLocalVisible(this)) {
                 LogUtils2.i("robin", "OrderBook is not in screen");
             }
         }
@@ -866,11 +866,11 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         String stockCategory = StockMarketUtils.getMarketCode(counterId);
 
 
-        if (StockMarketUtils.isHKMarket(stockCategory)) {
+        if (StockMarketUtils.isHongKong(stockCategory)) {
             insertHkDepth(pb);
 
-        } else if (StockMarketUtils.supportsLevelDepth(stockCategory)
-                || StockMarketUtils.supportsFullDepth(stockCategory)
+        } else if (QuoteLevelManager.getInstance().hasDepth(stockCategory)
+                || QuoteLevelManager.getInstance().hasDeeplyDepth(stockCategory)
                 || isOsl) {
             applyDepthUpdates(pb);
 
@@ -1002,7 +1002,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
 
     private void updateBrokerTypeSelection() {
 
-        int selectedIndex = AppPreferences.getIntByKey("depth_broker_type");
+        int selectedIndex = AppPreferences.getIntValue("depth_broker_type");
 
         for (int i = 0; i < brokerTypeItems.size(); i++) {
             PopupListItemBean stringPopupListItemBean = brokerTypeItems.get(i);
@@ -1015,7 +1015,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         if (StringHelper2.isEmpty(counterId)) {
             return;
         }
-        brokerTypeIndex = AppPreferences.getIntByKey("depth_broker_type");
+        brokerTypeIndex = AppPreferences.getIntValue("depth_broker_type");
         List<Integer> brokerConfig = MarketConfigManager.Companion.getInstance().getDepthOptions(market);
         brokerTypeItems.clear();
         for (Integer integer : brokerConfig) {
@@ -1216,7 +1216,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         this.stockCategory = StockMarketUtils.getMarketCode(counterId);
         this.currency = currency;
         this.counterId = counterId;
-        this.isOsl = StockMarketUtils.isOslStock(counterId);
+        this.isOsl = StockMarketUtils.isOslCounter(counterId);
         this.referencePrice = referencePrice;
         this.precision = precision;
         if (bidDepth == null) {
@@ -1232,8 +1232,8 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
             askDepth.clear();
         }
 
-        buyOrderBook.setData(bidDepth, 1, counterId, referencePrice, precision);
-        saleOrderBook.setData(askDepth, 2, counterId, referencePrice, precision);
+        buyOrderBook.setData((List<StockBidAskDepths>) bidDepth, 1, counterId, referencePrice, precision);
+        saleOrderBook.setData((List<StockBidAskDepths>) askDepth, 2, counterId, referencePrice, precision);
         updateBuySellPercent();
 
         updateGradeItems();
@@ -1249,14 +1249,14 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
         if (!TextUtils.isEmpty(this.counterId)) {
             // Where the Hong Kong market is at level zero, Hong Kong stocks subscribe only if the
             // push type is a depth type.
-            if (!AppConfigManager.getInstance().isHkMarketLevelZero() || !StockMarketUtils.isHKStock(counterId)
-                    || StockMarketUtils.isDepthPushType(pushType)) {
+            if (!AppConfigManager.getInstance().isHkMarketLevelZero() || !StockMarketUtils.isHkCounter(counterId)
+                    || StockMarketUtils.isTrading(pushType)) {
                 QuoteDataCenter.getInstance().subscribeDepth(this.counterId, this.depthSubscriber);
                 QuoteDataCenter.getInstance().subscribeBrokerList(this.counterId, this.brokerListSubscriber);
             }
 
             // This may subscribe the depth subscriber a second time.
-            if (StockMarketUtils.needsDepthPush(this.counterId) || isOsl) {
+            if (!StockMarketUtils.usesBriefOrderBook(this.counterId) || isOsl) {
                 QuoteDataCenter.getInstance().subscribeDepth(this.counterId, this.depthSubscriber);
             }
         }
@@ -1292,7 +1292,7 @@ public class DealOrderBookView extends ConstraintLayout implements OrderBookView
     }
 
     private void updateBrokerOrders(BrokerListOuterClass.BrokerList brokerList) {
-        if (brokerList == null || !StockMarketUtils.isHKStock(counterId)) {
+        if (brokerList == null || !StockMarketUtils.isHkCounter(counterId)) {
             return;
         }
 

@@ -41,7 +41,7 @@ public class HandicapAdapter extends BaseQuickAdapter<StockBidAskDepths, BaseVie
             horView.setMarket(market);
             // The horizontal view gets no amount precision from this adapter; only compare price,
             // direction and market are passed on.
-            horView.bindData(item, helper.getAdapterPosition());
+            horView.bindDepth(item, helper.getAdapterPosition());
         } else {
             OrderBookItemView orderBookItemView;
             if (reverse) {
@@ -50,7 +50,7 @@ public class HandicapAdapter extends BaseQuickAdapter<StockBidAskDepths, BaseVie
                 orderBookItemView = helper.getView(R.id.market_item_order_book);
             }
             // keep values already configured on the item view, fill only the unset ones
-            if (orderBookItemView.isCustomized()) {
+            if (orderBookItemView.isSpecialMarket()) {
                 if (orderBookItemView.getmComparePrice() == 0) {
                     orderBookItemView.setmComparePrice(comparePrice);
                 }
