@@ -1505,6 +1505,8 @@ public class CommonConst {
         public static String DAILY_REPORT;
         public static String bankCardUrl;
         public static String aggregationChartUrl;
+        /** The order book's depth-source explanation page. */
+        public static String DEPTH_SOURCE_URL;
         public static String privateFundListUrl;
         public static String orgListUrl;
         public static String mutualTransferFundsUrl;
@@ -1965,6 +1967,7 @@ public class CommonConst {
             COLLEGE_URL = UrlTracker.getAppHost() + "/college/index";
             bankCardUrl = UrlTracker.getAppHost() + "/ac/bank-card";
             aggregationChartUrl = UrlTracker.getAppHost() + "/community/aggregation-chart/";
+            DEPTH_SOURCE_URL = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/quote/depth-source";
             privateFundListUrl = UrlTracker.getAppHost() + "/m/fund/private/list";
             orgListUrl = UrlTracker.getAppHost() + "/ac/oa/org/list";
             mutualTransferFundsUrl = UrlTracker.getAppHost() + "/ac/mutual-transfer/funds";
