@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import listener.ArticleAddListener;
+import callback.ResultCallback;
 
 import app.share.ShareData;
 
@@ -213,9 +213,9 @@ public class TradeJsApi extends JsApiHandler {
         MdCommentApi.Companion.getInstance()
                 .getCommentService()
                 .get()
-                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ArticleAddListener() {
+                .observeLifecycle(((FragmentActivity) mActivity).getLifecycle(), new ResultCallback() {
                     @Override
-                    public void onArticleAdded(Object result) {
+                    public void onResult(Object result) {
                         if (result != null) {
                             handlerSuccess(callback, null);
                         }

@@ -2,7 +2,6 @@ package com.melritec.libcomment.viewmodel
 
 import android.os.Looper
 import app.community.api.SocialApi
-import com.airbnb.mvrx.Mavericks
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.cache.AppCache
 import com.melritec.core.cache.CacheEntry
@@ -10,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,7 +20,6 @@ class HashtagViewModelTest {
 
     @Test
     fun theCategoriesAreHotThenTheServersGroupsThenFollowedWithoutEmptyOnes() {
-        Mavericks.initialize(RuntimeEnvironment.getApplication())
         val groups = """{"top_subjects":{"title":"Hot","subjects":[{"id":"c1","title":"A"}]},
             "subject_groups":[{"id":"g1","title":"Stocks","subjects":[{"id":"c2","title":"B"}]},
                               {"id":"g2","title":"Empty","subjects":[]}],

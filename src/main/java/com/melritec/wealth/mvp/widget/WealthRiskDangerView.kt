@@ -19,7 +19,6 @@ import com.melritec.common.utils.SpanHighlighter
 import com.melritec.common.utils.ToastUtils
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.AmountFormatUtils
-import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
 import com.melritec.wealth.databinding.ViewWealthRiskDangerBinding
 import com.melritec.wealth.mvp.ui.activity.MarginCalculatorActivity
@@ -161,7 +160,7 @@ class WealthRiskDangerView @JvmOverloads constructor(context: Context?, attrs: A
             // The "--" placeholder means the engine state has no data, so the earlier amount is
             // kept.
             if (!TextUtils.equals(engineState, "--")) {
-                amount = AmountFormatUtils.formatDecimal(NumberUtils.toBigDecimal(WealthDataManager.getInstance().getCurrencyName(riskCurrency)).add(WealthDataManager.getInstance().getBalanceByCurrency(riskCurrency))) + " " + riskCurrency
+                amount = WealthDataManager.getInstance().getLastUpdate() + " " + riskCurrency
             }
             mBinding.tvMarginValue.text = AmountFormatUtils.formatAmount(engineState) + " " + riskCurrency
             mBinding.layoutDanger.visibility = View.VISIBLE

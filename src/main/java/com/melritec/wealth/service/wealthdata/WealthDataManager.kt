@@ -27,6 +27,7 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
 import com.melritec.common.ws.WSManager
 import com.melritec.common.ws.WSQuoteManager
+import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.DateUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.wealth.R
@@ -493,6 +494,14 @@ class WealthDataManager private constructor() {
 
     fun getBalanceByCurrency(currency: String): BigDecimal {
         return engine.getCurrencyBalance(currency)
+    }
+
+    /**
+     * The risk tip's amount in the risk currency: its cash plus its balance, as the margin
+     * calculator computes the same tip.
+     */
+    fun getLastUpdate(): String {
+        return AmountFormatUtils.formatDecimal(NumberUtils.toBigDecimal(getCurrencyName(riskCurrency)).add(getBalanceByCurrency(riskCurrency)))
     }
 
     fun getHoldRatio(hold: StockHold): BigDecimal? {
