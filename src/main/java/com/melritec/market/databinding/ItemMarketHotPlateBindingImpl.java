@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import binding2.BindingAdapters;
 
 /**
  * Binds a ConceptItem into the hot-plate row; flag bit 0x1 means data changed, bit 0x2 means
@@ -99,7 +99,7 @@ public class ItemMarketHotPlateBindingImpl extends ItemMarketHotPlateBinding {
     public void setData(@Nullable com.melritec.market.mvvm.entity.ConceptItem Data) {
         // The field is written before the dirty bit is set, so a rebind that sees the bit also
         // sees the new item.
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ItemMarketHotPlateBindingImpl extends ItemMarketHotPlateBinding {
             this.dirtyFlags = 0;
         }
         int dataIntroTvVISIBLE = 0;
-        com.melritec.market.mvvm.entity.ConceptItem data = this.data;
+        com.melritec.market.mvvm.entity.ConceptItem data = this.mData;
         java.lang.String dataIntro = null;
         java.lang.String dataRateString = null;
         java.lang.String dataInflowString = null;
@@ -168,11 +168,11 @@ public class ItemMarketHotPlateBindingImpl extends ItemMarketHotPlateBinding {
         // nothing is touched.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.inflowText, dataInflowString, null, false);
+            BindingAdapters.applyStockText(this.inflowText, dataInflowString, null, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introText, dataIntro);
             this.introText.setVisibility(dataIntroTvVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConceptName, dataName);
-            BindingAdapters.bindText(this.tvChangeRate, dataRateString, null, false);
+            BindingAdapters.applyStockText(this.tvChangeRate, dataRateString, null, false);
         }
     }
     // dirty flag

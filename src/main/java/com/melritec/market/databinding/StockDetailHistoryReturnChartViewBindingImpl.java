@@ -61,18 +61,18 @@ public class StockDetailHistoryReturnChartViewBindingImpl extends StockDetailHis
             , (android.widget.TextView) bindings[0]
             );
         // Clearing the tags keeps layout-time binding tags from being read as view tags later.
-        this.chartTop.setTag(null);
-        this.chartBottom.setTag(null);
+        this.leftChart.setTag(null);
+        this.rightChart.setTag(null);
         this.emptyView.setTag(null);
         this.layoutTop = (android.widget.LinearLayout) bindings[4];
         this.layoutTop.setTag(null);
         this.layoutBottom = (android.widget.LinearLayout) bindings[8];
         this.layoutBottom.setTag(null);
-        this.pointOne.setTag(null);
-        this.pointTwo.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
+        this.leftPointView.setTag(null);
+        this.rightPointView.setTag(null);
+        this.firstValueTv.setTag(null);
+        this.secondValueTv.setTag(null);
+        this.thirdValueTv.setTag(null);
         // Tags every root so that bind can find this binding again from any of them.
         setRootTag(roots);
         invalidateAll();
