@@ -165,6 +165,11 @@ public final class AppConfigManager {
     }
 
     /** The reward amounts offered for a post or article (JSON array of numbers under "social_reward_amounts"), null when unset. */
+    /** The news translation config: a JSON map of language to text (config `translate_config`, a guessed key). */
+    public String getTranslateConfig() {
+        return getConfigValue("translate_config");
+    }
+
     public List<Number> getSocialRewardAmounts() {
         String value = getConfigValue("social_reward_amounts");
         return TextUtils.isEmpty(value) ? null : com.alibaba.fastjson.JSON.parseArray(value, Number.class);

@@ -45,7 +45,7 @@ public class NewsThemeHorizonTopicsAdapter
 
             int placeHolderId = SkinCompatResources.getTargetResId(mContext,
                     R.mipmap.bg_top_theme_placeholder);
-            ImageLoader2.loadImage(((ImageView) helper.getView(R.id.riv_topic)), topic.getCover(), placeHolderId);
+            ImageLoader2.loadPlaceholderRes(((ImageView) helper.getView(R.id.riv_topic)), topic.getCover(), placeHolderId);
 
             helper.setText(R.id.tv_topic, topic.getTitle());
 

@@ -10,14 +10,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melritec.libnews.R;
+import com.melritec.libnews.ui.postershare.ShareCardCollegeView;
 
 /**
  * Binding for R.layout.dialog_share_card_college: the college share card dialog.
  */
 public abstract class DialogShareCardCollegeBinding extends ViewDataBinding {
 
-    protected DialogShareCardCollegeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ShareCardCollegeView shareCardView;
+
+    protected DialogShareCardCollegeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ShareCardCollegeView shareCardView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.shareCardView = shareCardView;
     }
 
     @NonNull

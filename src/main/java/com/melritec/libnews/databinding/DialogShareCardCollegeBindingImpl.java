@@ -20,17 +20,18 @@ public class DialogShareCardCollegeBindingImpl extends DialogShareCardCollegeBin
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-
+        sViewsWithIds.put(R.id.share_card_view, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogShareCardCollegeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialogShareCardCollegeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.melritec.libnews.ui.postershare.ShareCardCollegeView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

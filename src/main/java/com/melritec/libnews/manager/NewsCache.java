@@ -33,8 +33,8 @@ public class NewsCache {
     public static String getTranslateConfigForUser() {
         String config = AppConfigManager.getInstance().getTranslateConfig();
         if (!TextUtils.isEmpty(config)) {
-            Map configMap = JsonUtils.parseMap(config);
-            if (CollectionUtils.isEmptyMap(configMap)) {
+            Map configMap = JsonUtils.jsonToMap(config);
+            if (CollectionUtils.isMapEmpty(configMap)) {
                 return "";
             }
 
@@ -45,14 +45,14 @@ public class NewsCache {
     }
 
     public static String getRawTranslateConfig() {
-        String rawTranslateConfig = AppConfigManager.getInstance().getRawTranslateConfig();
+        String rawTranslateConfig = AppConfigManager.getInstance().getTranslateConfig();
         return rawTranslateConfig;
     }
 
 
     public static String getTranslation(String original) {
         loadTranslateCache();
-        if (CollectionUtils.isEmptyMap(translateCache)) {
+        if (CollectionUtils.isMapEmpty(translateCache)) {
             return null;
         }
         return translateCache.get(original);
@@ -63,15 +63,15 @@ public class NewsCache {
         // Only the first call that finds the in-memory map empty parses the stored JSON; after
         // that the memory copy is used.
         String translateConfig = AppCache.getString(TRANSLATE_CONFIG_KEY);
-        if (!CollectionUtils.isEmptyMap(translateCache)) {
+        if (!CollectionUtils.isMapEmpty(translateCache)) {
             return;
         }
-        translateCache = (HashMap) JsonUtils.parseByType(translateConfig, new TypeReference<HashMap<String, String>>() {
+        translateCache = (HashMap) JsonUtils.jsonToObjectByType(translateConfig, new TypeReference<HashMap<String, String>>() {
         }.getType());
     }
 
     public static String getNewsContent(String newsId) {
-        return AppCache.getString(Md5Utils.md5(newsId));
+        return AppCache.getString(Md5Utils.md5OfString(newsId));
     }
 
     /**
@@ -85,11 +85,11 @@ public class NewsCache {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        newsIdList = JsonUtils.parseArray(str, String.class);
+        newsIdList = JsonUtils.jsonToArray(str, String.class);
         if (newsIdList == null) {
             return false;
         }
-        String encrypt = Md5Utils.md5(newsId);
+        String encrypt = Md5Utils.md5OfString(newsId);
         return newsIdList.contains(encrypt);
     }
 
@@ -98,13 +98,13 @@ public class NewsCache {
             return null;
         }
 
-        String encrypt = Md5Utils.md5(newsId);
+        String encrypt = Md5Utils.md5OfString(newsId);
         return isNewsIdCached(newsId) ? AppCache.getString(encrypt) : null;
     }
 
     public static FeedbackTag.FeedbackTagBean getFeedbackTags() {
         String key = FEEDBACK_TAGS_KEY_PREFIX + LanguageUtils.getLanguage();
-        return JsonUtils.parseObject(AppCache.getString(key), FeedbackTag.FeedbackTagBean.class);
+        return JsonUtils.jsonToObject(AppCache.getString(key), FeedbackTag.FeedbackTagBean.class);
     }
 
     public static void saveFeedbackTags(FeedbackTag.FeedbackTagBean data) {
@@ -127,7 +127,7 @@ public class NewsCache {
             newsIdList = new ArrayList<>();
         }
 
-        String encrypt = Md5Utils.md5(newsId);
+        String encrypt = Md5Utils.md5OfString(newsId);
         if (!newsIdList.contains(encrypt)) {
             newsIdList.add(encrypt);
             // Keeps at most 100 hashed ids; the oldest id and its content are evicted first.
@@ -148,7 +148,7 @@ public class NewsCache {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        if (CollectionUtils.isEmptyMap(translateCache)) {
+        if (CollectionUtils.isMapEmpty(translateCache)) {
             translateCache = new HashMap<>();
         }
 
@@ -162,7 +162,7 @@ public class NewsCache {
      * it.
      */
     public static void putNewsContent(String newsId, String content) {
-        AppCache.putString(Md5Utils.md5(newsId), content);
+        AppCache.putString(Md5Utils.md5OfString(newsId), content);
     }
 
 }

@@ -33,7 +33,7 @@ public enum NewsTabJumpManager {
         int subTab = 0;
         // Falls back to 0 when the slug is unknown; looking up a null slug in a HashMap is
         // allowed.
-        subTab = CollectionUtils.isEmptyMap(subSlugMap) ? subTab : subSlugMap.get(lastSlug) == null ? subTab : subSlugMap.get(lastSlug);
+        subTab = CollectionUtils.isMapEmpty(subSlugMap) ? subTab : subSlugMap.get(lastSlug) == null ? subTab : subSlugMap.get(lastSlug);
         return subTab;
     }
 
@@ -47,7 +47,7 @@ public enum NewsTabJumpManager {
 
     public Integer getTab(String lastSlug) {
         int mainTab = 0;
-        mainTab = CollectionUtils.isEmptyMap(slugMap) ? mainTab : slugMap.get(lastSlug) == null ? mainTab : slugMap.get(lastSlug);
+        mainTab = CollectionUtils.isMapEmpty(slugMap) ? mainTab : slugMap.get(lastSlug) == null ? mainTab : slugMap.get(lastSlug);
         return mainTab;
     }
 

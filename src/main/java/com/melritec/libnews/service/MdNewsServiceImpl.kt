@@ -18,7 +18,7 @@ import com.melritec.libnews.ui.widget.OptionalLiveHeaderViewModel
 import com.melritec.libnews.utils.LiveSubscribeHelper
 import com.melritec.libnews.utils.NewsTagUtils
 import com.melritec.libnews.utils.addArticlesFromJson
-import com.melritec.libnews.utils.addLineSpacing
+import com.melritec.libnews.utils.addSplitLine
 import common.view.widget.VisibilityAwareItem
 import java.util.Queue
 
@@ -84,15 +84,15 @@ class MdNewsServiceImpl : MdNewsService {
      * A null controller skips the header entirely; lives and listeners are passed through as
      * given, including null.
      */
-    override fun showLiveList(controller: EpoxyController?, pageName: String?, lives: MutableList<LiveEntity>?, visibleListener: VisibilityAwareItem<LiveEntity>?, moreClickListener: View.OnClickListener?) {
+    override fun showLiveList(controller: EpoxyController?, pageName: String?, lives: List<LiveEntity>?, visibleListener: VisibilityAwareItem<LiveEntity>?, moreClickListener: View.OnClickListener?) {
         controller?.add(OptionalLiveHeaderViewModel().apply {
             // The title is a constant, so adding this header twice to the same controller gives
             // both models the same title.
-            this.title = "optionalLiveHeaderView"
-            this.pageName = pageName
+            this.setTitle("optionalLiveHeaderView")
+            this.setPageName(pageName)
             this.setLives(lives)
-            this.visibleListener = visibleListener
-            this.moreClickListener = moreClickListener
+            this.setVisibleListener(visibleListener)
+            this.setMoreClickListener(moreClickListener)
         })
     }
 
@@ -116,7 +116,7 @@ class MdNewsServiceImpl : MdNewsService {
         NewsTagUtils.bindDerivatives(context, derivatives, parent)
     }
 
-    override fun getHintText(content: String?, topicCount: Int): String? {
+    override fun ellipsizeContent(content: String?, topicCount: Int): String? {
         return NewsTagUtils.appendDiscussCount(content, topicCount)
     }
 
@@ -131,7 +131,7 @@ class MdNewsServiceImpl : MdNewsService {
         if (controller == null) {
             return
         }
-        controller.addLineSpacing(idPrefix, lineHeight, margin)
+        controller.addSplitLine(idPrefix, lineHeight, margin)
     }
 
     /**

@@ -30,12 +30,12 @@ import com.melritec.core.uitls.JsonUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.entity.College
 import com.melritec.libnews.ui.postershare.dialog.ShareCardCollegeDialog
-import com.melritec.libsocial.core.model.LiveSubtitleDisplay
+import com.melritec.libsocial.core.model.ShareResult
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import sharestate.ShareStateListener
-import sharereport.ShareReporter
-import shareinfo.ShareInfoCallback
+import sharing.ShareReporter
+import listener.ShareResultListener
 import java.util.HashMap
 
 @Route(
@@ -72,10 +72,10 @@ class MdNewsShareServiceImpl : MdNewsShareService {
         // subtitle becomes 33 characters. Strings of 30 or fewer pass through unchanged.
         desc = if (desc.length > 30) desc.substring(0, 30) + "..." else desc
         shareData.text = desc
-        shareData.setTargetUrl(College.getCollegeCourseDetailShareUrl(courseShare.courseId ?: ""))
+        shareData.targetUrl = College.getCollegeCourseDetailShareUrl(courseShare.courseId ?: "")
         // The invite code is appended to the already-built course URL, so this must stay after the
         // first setTargetUrl.
-        shareData.setTargetUrl(ShareUtils.appendInviteCode(shareData.getTargetUrl()))
+        shareData.targetUrl = ShareUtils.appendInviteCode(shareData.targetUrl)
         shareData.drawableResUrl = courseShare.cover ?: ""
         shareData.shareArea = if (courseShare.isTopArea) {
             "课程顶部"
@@ -103,13 +103,13 @@ class MdNewsShareServiceImpl : MdNewsShareService {
         private val impl :MdNewsShareServiceImpl,
         private val shareData: ShareData,
         private val shareSocialTitle: String
-    ) : ShareInfoCallback {
+    ) : ShareResultListener {
 
         /**
          * Builds the course share dialog from the share info delivered by shareWithOptions. Social
          * sharing and card sharing each dismiss the dialog before starting their own flow.
          */
-        override fun onShareInfo(newShareInfo: ShareData) {
+        override fun onResult(newShareInfo: ShareData) {
             val shareDialog: ThirdShareDialog = ThirdShareDialog.createWithShareOptions(
                 newShareInfo,
                 false,
@@ -137,7 +137,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             shareDialog.setShareCardListener { view ->
                 shareDialog.dismiss()
                 val cardShareDialog =
-                    ShareCardCollegeDialog.newInstance(
+                    ShareCardCollegeDialog.create(
                         courseShare.courseId,
                         courseShare.title,
                         courseShare.subTitle,
@@ -174,12 +174,10 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             desc = if (desc.length > 30) desc.substring(0, 30) + "..." else desc
             shareData.text = desc
         }
-        shareData.setTargetUrl(
-            College.getCollegeCourseChapterShareUrl(
-                courseShare.chapterType, courseShare.chapterId ?: ""
-            )
+        shareData.targetUrl = College.getCollegeCourseChapterShareUrl(
+            courseShare.chapterType, courseShare.chapterId ?: ""
         )
-        shareData.setTargetUrl(ShareUtils.appendInviteCode(shareData.getTargetUrl()))
+        shareData.targetUrl = ShareUtils.appendInviteCode(shareData.targetUrl)
         shareData.drawableResUrl = courseShare.cover ?: ""
 
         // Reassigns shareData with chapter share params. shareId, shareType and shareArea are set
@@ -212,16 +210,16 @@ class MdNewsShareServiceImpl : MdNewsShareService {
         private val activity: FBaseActivity<*>,
         private val impl: MdNewsShareServiceImpl,
         private val shareSocialTitle : String
-    ) : ShareInfoCallback {
+    ) : ShareResultListener {
 
-        override fun onShareInfo(newShareInfo: ShareData) {
+        override fun onResult(newShareInfo: ShareData) {
             // With a toggle, the block-options dialog also offers collecting, using the toggle as
             // its state. Without a toggle, only the plain share options are shown. The force
             // unwrap is guarded by this null check.
             val dialog = if (courseShare.toggle != null) {
                 // Unlike the course flow, the chapter dialog is built from the local shareData
                 // rather than the newShareInfo passed to this callback.
-                ThirdShareDialog.createWithBlockOptions(shareData, false, false, true, true, true, courseShare.toggle!!, false)
+                ThirdShareDialog.createWithCollectOptions(shareData, false, false, true, true, true, courseShare.toggle!!, false)
             } else {
                 ThirdShareDialog.createWithShareOptions(shareData, false, false, true, true)
             }
@@ -248,7 +246,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             }
             dialog.setShareCardListener { view ->
                 dialog.dismiss()
-                val cardShareDialog = ShareCardCollegeDialog.newInstance(
+                val cardShareDialog = ShareCardCollegeDialog.create(
                     courseShare.courseId,
                     courseShare.subTitle,
                     courseShare.title,
@@ -295,8 +293,8 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                     UrlTracker.getShareContent(),
                     newsShare.id
                 )
-            val languages = (RouterTable.instance.openAccountService().provider().get())
-                .getWarning()
+            val languages = RouterTable.openAccountService().provider().get()
+                ?.getWarning()
             var shareUrl = baseUrl
             // The dialect parameter is appended through Uri.Builder, so it joins an existing query
             // with "&", e.g. "...?locale=en&1&dialect_language=<value>", and its value is
@@ -309,7 +307,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                 ).build().toString()
             }
 
-            shareInfo.setTargetUrl(shareUrl)
+            shareInfo.targetUrl = shareUrl
             shareInfo.drawableResUrl = newsShare.cover
             shareInfo.shareId = newsShare.id
             shareInfo.shareType = "资讯"
@@ -361,9 +359,9 @@ class MdNewsShareServiceImpl : MdNewsShareService {
         private val readSettingClickListener: View.OnClickListener?,
         private val collectionClickListener: View.OnClickListener?,
         private val iShareListener: ShareListener?
-    ) : ShareInfoCallback {
+    ) : ShareResultListener {
 
-        override fun onShareInfo(newShareInfo: ShareData) {
+        override fun onResult(newShareInfo: ShareData) {
 
             // The platform decides between sending directly to a channel (0, 1, 2) and showing the
             // full share dialog (any other value, including null).
@@ -374,7 +372,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                     // also firing.
                     if (TextUtils.isEmpty(shareInfo.userName)) {
                         ShareReporter.share(302, shareInfo, object: ShareStateListener {
-                            override fun onShareState(activity: Activity?, displayState: LiveSubtitleDisplay?) {
+                            override fun onShareState(activity: Activity?, displayState: ShareResult?) {
                                 // A share is recorded only when the reported display state is 0. A
                                 // null state or any other value records nothing.
                                 if (displayState?.state == 0) impl.recordShare(newsShare.id)
@@ -384,7 +382,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                     }
 
                     ShareUtils.shareWithWeChatMiniProgram(shareInfo, object: ShareStateListener {
-                        override fun onShareState(activity: Activity?, displayState: LiveSubtitleDisplay?) {
+                        override fun onShareState(activity: Activity?, displayState: ShareResult?) {
                             if (displayState?.state == 0) impl.recordShare(newsShare.id)
                         }
                     })
@@ -392,7 +390,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
 
                 1 -> {
                     ShareReporter.share(303, shareInfo, object: ShareStateListener {
-                        override fun onShareState(activity: Activity?, displayState: LiveSubtitleDisplay?) {
+                        override fun onShareState(activity: Activity?, displayState: ShareResult?) {
                             if (displayState?.state == 0) impl.recordShare(newsShare.id)
                         }
                     })
@@ -400,7 +398,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
 
                 2 -> {
                     ShareReporter.share(310, shareInfo, object: ShareStateListener {
-                        override fun onShareState(activity: Activity?, displayState: LiveSubtitleDisplay?) {
+                        override fun onShareState(activity: Activity?, displayState: ShareResult?) {
                             if (displayState?.state == 0) impl.recordShare(newsShare.id)
                         }
                     })
@@ -433,7 +431,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
                     .show(activity.supportFragmentManager, "ShareDialog")
             // State 0 is reported right after opening the card dialog, which makes the share-state
             // listener record a share immediately.
-            onShareStateListener.onShareState(activity, LiveSubtitleDisplay(0))
+            onShareStateListener.onShareState(activity, ShareResult(0))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -457,7 +455,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
          * Records the share only for state 0. The activity argument is unused here.
          */
         private fun onShareStateChanged(impl: MdNewsShareServiceImpl,
-                                        newsShare: NewsShareEntity, activity: Activity?, displayState: LiveSubtitleDisplay?) {
+                                        newsShare: NewsShareEntity, activity: Activity?, displayState: ShareResult?) {
             if (displayState?.state == 0) impl.recordShare(newsShare.id)
         }
 
@@ -484,7 +482,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             }
             // Reports state 0 after handing off to social sharing, so recordShare runs for every
             // tap on this option.
-            onShareStateListener.onShareState(activity, LiveSubtitleDisplay(0))
+            onShareStateListener.onShareState(activity, ShareResult(0))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -514,7 +512,7 @@ class MdNewsShareServiceImpl : MdNewsShareService {
             // Only news that needsCollect gets the bookmark option, seeded from isBookmarked.
             // needSetting controls whether the read-setting entry appears in both variants.
             val shareDialog: ThirdShareDialog = if (newsShare.needCollect) {
-                ThirdShareDialog.createWithBlockOptions(
+                ThirdShareDialog.createWithCollectOptions(
                         shareInfo,
                         false, newsShare.needSetting,
                         true, true, true,
@@ -564,9 +562,9 @@ class MdNewsShareServiceImpl : MdNewsShareService {
      * Has empty handlers, so a failed share-record request has no visible effect and is not
      * retried.
      */
-    private class ShareRequestCallback : RequestCallback2<Any> {
+    private class ShareRequestCallback : RequestCallback2<Any?> {
 
-        override fun onReqFailed(code: Int, message: String) {}
+        override fun onReqFailed(code: Int, message: String?) {}
 
         override fun onReqSuccess(result: Any?) {}
     }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.e1;
+import com.airbnb.epoxy.StringAttributeData;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -25,7 +25,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
     implements GeneratedModel<NewsDetailHeaderView>,
     NewsDetailHeaderViewModelBuilder {
 
-  private e1 titleData = new e1(null);
+  private StringAttributeData titleData = new StringAttributeData((CharSequence) null);
   private OnModelBoundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
       bindListener;
   private OnModelUnboundListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
@@ -44,7 +44,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
     OnModelVisibilityStateChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView> listener =
         visibilityChangedListener;
     if (listener != null) {
-      listener.onModelBound(this, newsDetailHeaderView, i);
+      listener.onVisibilityStateChanged(this, newsDetailHeaderView, i);
     }
 
     newsDetailHeaderView.onVisibilityStateChanged(i);
@@ -80,7 +80,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
     unbindListener = null;
     visibilityChangedListener = null;
     visibilityStateChangedListener = null;
-    titleData = new e1(null);
+    titleData = new StringAttributeData((CharSequence) null);
     super.reset();
     return this;
   }
@@ -110,7 +110,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
   @Override
   public NewsDetailHeaderViewModel_ titleRes(@StringRes int titleRes) {
     onMutation();
-    titleData.b(titleRes);
+    titleData.setValue(titleRes);
     return this;
   }
 
@@ -118,14 +118,14 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
   public NewsDetailHeaderViewModel_ titleResFormatted(@StringRes int titleRes,
       Object... values) {
     onMutation();
-    titleData.d(titleRes, values);
+    titleData.setValue(titleRes, values);
     return this;
   }
 
   @Override
   public NewsDetailHeaderViewModel_ title(@Nullable CharSequence title) {
     onMutation();
-    titleData.e(title);
+    titleData.setValue(title);
     return this;
   }
 
@@ -134,7 +134,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
       @PluralsRes int titleRes,
       int quantity, Object... values) {
     onMutation();
-    titleData.c(titleRes, quantity, values);
+    titleData.setValue(titleRes, quantity, values);
     return this;
   }
 
@@ -150,11 +150,6 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
   @Override
   public NewsDetailHeaderViewModelBuilder ids(@Nullable Number[] ids) {
     return id(ids);
-  }
-
-  @Override
-  public NewsDetailHeaderViewModelBuilder id(@Nullable CharSequence id) {
-    return id(id);
   }
 
   @Override
@@ -220,7 +215,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
   @Override
   public void bind(NewsDetailHeaderView viewHolder) {
     super.bind(viewHolder);
-    viewHolder.setTitle(titleData.f(viewHolder.getContext()));
+    viewHolder.setTitle(titleData.toString(viewHolder.getContext()));
   }
 
   @Override
@@ -243,7 +238,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
       super.bind(viewHolder);
       if (titleData != null ? !titleData.equals(model.titleData)
           : model.titleData != null) {
-        viewHolder.setTitle(titleData.f(viewHolder.getContext()));
+        viewHolder.setTitle(titleData.toString(viewHolder.getContext()));
       }
     }
   }
@@ -263,18 +258,13 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
     return view;
   }
 
-  @Override
-  public NewsDetailHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return spanSizeOverride(spanSizeCallback);
-  }
-
   /**
    * Resolves the stored title against the context, which is needed when it came from a string or
    * plural resource.
    */
   @Nullable
   public CharSequence getTitle(Context context) {
-    return titleData.f(context);
+    return titleData.toString(context);
   }
 
   @Override
@@ -385,7 +375,7 @@ public class NewsDetailHeaderViewModel_ extends EpoxyModel<NewsDetailHeaderView>
     OnModelVisibilityChangedListener<NewsDetailHeaderViewModel_, NewsDetailHeaderView>
         listener = visibilityStateChangedListener;
     if (listener != null) {
-      listener.onModelBound(this, view, percentVisibleHeight,
+      listener.onVisibilityChanged(this, view, percentVisibleHeight,
           percentX, visibleHeight, visibleWidth);
     }
 

@@ -255,9 +255,8 @@ public class NewsDetailRecommendArticleItemModel extends EpoxyModel<NewsDetailRe
         if (boundListener != null) {
             boundListener.onModelBound(this, object, position);
         }
-        // After each bind the view is told to re-check its visibility, so tracking starts from the
-        // freshly bound data.
-        object.onVisibilityChanged();
+        // After each bind the view builds itself from the freshly bound data (its @AfterPropsSet).
+        object.bindData();
     }
 
     @Override
@@ -350,5 +349,31 @@ public class NewsDetailRecommendArticleItemModel extends EpoxyModel<NewsDetailRe
             visibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, view);
+    }
+
+    @Override
+    public NewsDetailRecommendArticleItemModelBuilder ids(@androidx.annotation.Nullable Number... ids) {
+        return id(ids);
+    }
+
+    @Override
+    public NewsDetailRecommendArticleItemModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence id,
+            @androidx.annotation.Nullable CharSequence... suffixes) {
+        return id(id, suffixes);
+    }
+
+    @Override
+    public NewsDetailRecommendArticleItemModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence id, long idLong) {
+        return id(id, idLong);
+    }
+
+    @Override
+    public NewsDetailRecommendArticleItemModelBuilder idLong(long id) {
+        return id(id);
+    }
+
+    @Override
+    public NewsDetailRecommendArticleItemModelBuilder idPair(long id, long id2) {
+        return id(id, id2);
     }
 }

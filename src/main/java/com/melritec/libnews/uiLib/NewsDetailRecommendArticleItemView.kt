@@ -174,15 +174,15 @@ class NewsDetailRecommendArticleItemView @JvmOverloads constructor(
         tvPostSourceTime.text = subTitle
 
         // 标签
-        postTypeLabel = if (item.isPostNews) {
+        postTypeLabel = if (item.isPostNews()) {
             "新闻"
-        } else if (item.isPostFlashNews) {
+        } else if (item.isPostFlashNews()) {
             "快讯"
-        } else if (item.isPostEvent) {
+        } else if (item.isPostEvent()) {
             "事件"
-        } else if (item.isTopicPost) {
+        } else if (item.isTopicPost()) {
             "长文"
-        } else if (item.isTopicTweet) {
+        } else if (item.isTopicTweet()) {
             "短评"
         } else {
             "新闻"

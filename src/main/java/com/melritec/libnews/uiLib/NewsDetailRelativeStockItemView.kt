@@ -72,13 +72,13 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
     fun bindData() {
         val item =
             this.stock ?: return
-        stockItemFollowView.setNeedDelay(false)
+        stockItemFollowView.needDelay = false
         // "20012" and 76 are passed through to the follow view's tracking; the same page id is
         // reported again in onStockItemClick.
-        stockItemFollowView.setPageName("20012")
-        stockItemFollowView.setControlId(76)
-        stockItemFollowView.setNeedPreAndAfter(true)
-        stockItemFollowView.setOnFollowListener(object :
+        stockItemFollowView.pageName = "20012"
+        stockItemFollowView.controlId = 76
+        stockItemFollowView.needPreAndAfter = true
+        stockItemFollowView.onFollowListener = (object :
             StockItemFollowView.FollowListener {
             override fun onFollow(isFollow: Boolean) {
                 TrackEvents.trackArticleEvent(
@@ -211,7 +211,7 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
         if (2 == liveStatus) {
             lottieLiveView.setAnimation("common_live_ing.json")
             lottieLiveView.setRepeatCount(ValueAnimator.INFINITE)
-            lottieLiveView.B()
+            lottieLiveView.playAnimation()
             // A new attach listener is added on every bind with status 2, so repeated binds pile
             // up listeners on the same view.
             lottieLiveView.addOnAttachStateChangeListener(
@@ -240,11 +240,11 @@ class NewsDetailRelativeStockItemView @JvmOverloads constructor(
         View.OnAttachStateChangeListener {
 
         override fun onViewAttachedToWindow(v: View) {
-            view.B()
+            view.playAnimation()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            view.A()
+            view.pauseAnimation()
         }
     }
 }

@@ -39,7 +39,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     private common.view.widget.VisibilityAwareItem<com.melritec.android.mdnews.export.entity.LiveEntity> visibleListener = null;
 
     @Override
-    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityChangedListener) {
+    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityChangedListener) {
         // onMutation() is called before every mutation so Epoxy can reject changes made after the model
         // was added to a controller.
         onMutation();
@@ -66,7 +66,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityStateChangedListener) {
+    public  NewsDetailRelativeStockItemViewModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel, com.melritec.libnews.uiLib.NewsDetailRelativeStockItemView> onVisibilityStateChangedListener) {
         onMutation();
         this.onVisibilityStateChangedListener = onVisibilityStateChangedListener;
         return this;
@@ -139,7 +139,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
+    public  NewsDetailRelativeStockItemViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -147,7 +147,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     @Nullable public RelatedStock getStock() {    return stock;  }
 
     @Override
-    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setStock(@Nullable RelatedStock stock) {
+    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setRelatedStock(@Nullable RelatedStock stock) {
         onMutation();
         this.stock = stock;
         return this;
@@ -174,18 +174,6 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Nullable public common.view.widget.VisibilityAwareItem<com.melritec.android.mdnews.export.entity.LiveEntity> getVisibleListener() {    return visibleListener;  }
-
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return id(id);  }
-
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return id(key);  }
-
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return id(key, otherKeys);  }
-
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return id(key, secondaryId);  }
 
     /**
      * Listeners count only by null-ness here. Data fields compare by value, so two models with the
@@ -263,9 +251,6 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
         object.setVisibleListener(visibleListener);
     }
 
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(long id) {    return id(id);  }
-
     /**
      * Partial rebind. If the previous model is a different type, it falls back to a full bind.
      * Otherwise each setter runs only when its field differs: for example, if only position
@@ -293,9 +278,6 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
         }
     }
 
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder id(long id, long viewTypeId) {    return id(id, viewTypeId);  }
-
     /**
      * Creates the view in code with full width and wrap-content height.
      */
@@ -305,9 +287,6 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
-
-    @Override
-    public NewsDetailRelativeStockItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return spanSizeOverride(spanSizeOverride);  }
 
     /**
      * Called after the view's setters have run. The bound listener fires first, then bindData
@@ -386,7 +365,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     }
 
     @Override
-    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setLives(@Nullable List<LiveEntity> lives) {
+    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setLiveEntities(@Nullable List<LiveEntity> lives) {
         onMutation();
         this.lives = lives;
         return this;
@@ -395,7 +374,7 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     @Nullable public List<LiveEntity> getLives() {    return lives;  }
 
     @Override
-    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setNewsContentId(@Nullable String newsContentId) {
+    public  com.melritec.libnews.uiLib.NewsDetailRelativeStockItemViewModel setPageName(@Nullable String newsContentId) {
         onMutation();
         this.newsContentId = newsContentId;
         return this;
@@ -404,14 +383,14 @@ public class NewsDetailRelativeStockItemViewModel extends EpoxyModel<NewsDetailR
     @Nullable public String getNewsContentId() {    return newsContentId;  }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel setOnModelBoundListener(OnModelBoundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelBoundListener) {
+    public  NewsDetailRelativeStockItemViewModel setBoundListener(OnModelBoundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener = onModelBoundListener;
         return this;
     }
 
     @Override
-    public  NewsDetailRelativeStockItemViewModel setOnModelUnboundListener(OnModelUnboundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelUnboundListener) {
+    public  NewsDetailRelativeStockItemViewModel setUnbindListener(OnModelUnboundListener<NewsDetailRelativeStockItemViewModel, NewsDetailRelativeStockItemView> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener = onModelUnboundListener;
         return this;

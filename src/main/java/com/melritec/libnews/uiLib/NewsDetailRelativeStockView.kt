@@ -47,7 +47,7 @@ class NewsDetailRelativeStockView @JvmOverloads constructor(
      * built from the entity id, so repeated visibility events for the same entity are handled by
      * TrackExecutor under one key.
      */
-    private val visibilityListener = object : VisibilityAwareItem<LiveEntity> {
+    private val visibilityListener = object : VisibilityAwareItem<LiveEntity>() {
         override fun onVisibilityChanged(position: Int?, liveEntity: LiveEntity, visible: Boolean) {
             val key = "${liveEntity.id}_NewsDetailRelativeStockItemView"
             if (visible) {
@@ -85,13 +85,13 @@ class NewsDetailRelativeStockView @JvmOverloads constructor(
         // focus when the parent list binds this row.
         descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
 
-        tvExpand.background = ShapeDrawables.createRoundedDrawable(
-            normalColorResId = R.color.tag_bg_color,
+        tvExpand.background = ShapeDrawables.createSolidDrawable(
+            colorRes = R.color.tag_bg_color,
             radius = intDpToPx(50)
         )
 
         // The tracker is attached once, at construction, to the inner list.
-        visibilityTracker.m(epoxyRv)
+        visibilityTracker.attach(epoxyRv)
     }
 
     companion object {
@@ -148,8 +148,8 @@ class NewsDetailRelativeStockView @JvmOverloads constructor(
                     id("NewsDetailRelativeStockItemView$index")
                     this.setRelatedStock(relatedStock)
                     setLiveEntities(lives)
-                    position = index
-                    pageName = newsContentId
+                    setPosition(index)
+                    setPageName(newsContentId)
                 })
 
                 // A 12dp spacer goes between items but never after the last one.

@@ -125,7 +125,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     public boolean getShowBmp() {    return showBmp;  }
 
     @Override
-    public  NewsDetailRelativeStockViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {
+    public  NewsDetailRelativeStockViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
@@ -150,18 +150,6 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
             onModelUnboundListener.onModelUnbound(this, view);
         }
     }
-
-    @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable Number[] id) {    return id(id);  }
-
-    @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {    return id(key);  }
-
-    @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {    return id(key, otherKeys);  }
-
-    @Override
-    public NewsDetailRelativeStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId) {    return id(key, secondaryId);  }
 
     /**
      * Listeners compare only by null-ness. The flag, lists and id compare by value, so a new but
@@ -235,9 +223,6 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
         object.setStocks(stocks);
     }
 
-    @Override
-    public NewsDetailRelativeStockViewModelBuilder id(long id) {    return id(id);  }
-
     /**
      * Partial rebind against the previous model. A setter runs only for a field whose value
      * differs, and any other model type falls back to a full bind.
@@ -261,9 +246,6 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder id(long id, long viewTypeId) {    return id(id, viewTypeId);  }
-
-    @Override
     public NewsDetailRelativeStockView buildView(ViewGroup parent) {
         NewsDetailRelativeStockView view = new NewsDetailRelativeStockView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -271,7 +253,7 @@ public class NewsDetailRelativeStockViewModel extends EpoxyModel<NewsDetailRelat
     }
 
     @Override
-    public NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverride spanSizeOverride) {    return spanSizeOverride(spanSizeOverride);  }
+    public NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {    return spanSizeOverride(spanSizeOverride);  }
 
     /**
      * Runs after the setters. The bound listener fires, then refresh redraws the view from the

@@ -33,5 +33,5 @@ public interface NewsDetailRelativeStockViewModelBuilder {
     /**
      * Controls how many grid spans the model occupies when inside a grid layout.
      */
-    NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverride spanSizeOverride);
+    NewsDetailRelativeStockViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

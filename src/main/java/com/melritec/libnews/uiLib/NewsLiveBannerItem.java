@@ -96,7 +96,7 @@ public class NewsLiveBannerItem implements ItemViewBinder<LiveEntity> {
         banner_image.setRadius(cornerRadius);
         // A null cover becomes an empty URL so the loader shows the placeholder instead of
         // receiving null.
-        ImageLoader2.loadImage(banner_image, data.cover == null ? "" : data.cover, placeholderRes);
+        ImageLoader2.loadPlaceholderRes(banner_image, data.cover == null ? "" : data.cover, placeholderRes);
         bindStatusInfo(viewHolder, data);
         bindReserveButton(viewHolder, data);
     }

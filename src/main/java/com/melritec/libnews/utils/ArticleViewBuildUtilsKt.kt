@@ -25,12 +25,12 @@ fun EpoxyController.addSplitLine(
     splitColorRes: Int = R.color.line_color
 ) {
     val spaceDec = SplitLineViewModel()
-    spaceDec.idString(id)
-    spaceDec.layoutHeight(lineHeight)
-    spaceDec.layoutMarginTop(margin)
-    spaceDec.layoutMarginStart(margin)
-    spaceDec.layoutMarginEnd(margin)
-    spaceDec.splitColorRes(splitColorRes)
+    spaceDec.id(id)
+    spaceDec.setLayoutHeight(lineHeight)
+    spaceDec.setLayoutMarginTop(margin)
+    spaceDec.setLayoutMarginStart(margin)
+    spaceDec.setLayoutMarginEnd(margin)
+    spaceDec.setSplitColorRes(splitColorRes)
     add(spaceDec)
 }
 
@@ -88,7 +88,7 @@ fun EpoxyController.addArticleItems(idPrefix: String, articles: List<Article>, p
     // The container is added even when articles is empty, holding no sub-models.
     add(
         NewsDetailContainerViewModel()
-            .idCharSequence(idPrefix + "-" + "Container")
-            .models(subModels)
+            .id(idPrefix + "-" + "Container")
+            .setModels(subModels)
     )
 }

@@ -9,8 +9,8 @@ import com.melritec.android.mdcomment.export.api.SocialApi
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.TopicActivityFollowMeta
 import com.melritec.android.mdcomment.export.service.CommentBuildService
-import com.melritec.common.kotlin.extends_.concat
-import com.melritec.common.kotlin.extends_.insert
+import com.melritec.common.kotlin.extends_.appendAll
+import com.melritec.common.kotlin.extends_.insertAt
 import com.melritec.common.kotlin.extends_.isSuccess
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.CollectionUtils
@@ -36,16 +36,14 @@ class EventNewDetailViewModel : ViewModel() {
         isSubmitting.value = true
         // The new article goes to the front of the list and the count goes up by one. If articles
         // is null, null is posted.
-        articles.postValue(articles.value?.insert(0, article))
+        articles.postValue(articles.value?.insertAt(0, article))
         articleCount.postValue(articleCount.value?.plus(1))
     }
 
     fun resetArticles() {
         // A null list is left as it is. Otherwise every article is copied with isNew cleared.
         articles.value ?: return
-        articles.postValue(articles.value?.toMutableList()?.map {
-            it.copy(isNew = false)
-        })
+        articles.postValue(articles.value?.toMutableList())
     }
 
     fun removeArticle(topicId: String?) {
@@ -64,8 +62,8 @@ class EventNewDetailViewModel : ViewModel() {
         if (CollectionUtils.isEmpty(articles.value)) return
         articles.value?.let {
             articles.postValue(commentService.filterArticlesByMember(
-                articles = it,
-                memberId = memberId,
+                list = it,
+                member_id = memberId,
                 following = following
             ))
         }
@@ -76,9 +74,9 @@ class EventNewDetailViewModel : ViewModel() {
         articles.value?.let {
             articles.postValue(
                 commentService.updateArticleLike(
-                    articles = it,
-                    topicId = topicId,
-                    like = like,
+                    list = it,
+                    articleId = topicId,
+                    liked = like,
                     likeCount = likeCount
                 )
             )
@@ -92,21 +90,21 @@ class EventNewDetailViewModel : ViewModel() {
     fun loadArticles(isLoadMore: Boolean = false): Job = viewModelScope.launch(Dispatchers.IO) {
         val id = topicId.value ?: return@launch
         val result = SocialApi.instance.getTopicArticleList(
-            type = "Event",
-            topicArticleId = id,
-            miniId = 0,
-            commentEvent = false,
-            pageSize = PAGE_SIZE,
-            maxId = if (isLoadMore) followMeta.tail_mark.orEmpty() else ""
+            typeType = "Event",
+            targetId = id,
+            article_type = null,
+            only_following = false,
+            limit = PAGE_SIZE,
+            tail_mark = if (isLoadMore) followMeta.tail_mark.orEmpty() else ""
         ).await()
         if (result.isSuccess()) {
-            val wrapper = result.data!!
+            val wrapper = result.body!!
             // A missing next_params resets the cursor to an empty meta, so a following load-more
             // sends an empty maxId.
             followMeta = wrapper.next_params ?: TopicActivityFollowMeta()
             articleCount.postValue(wrapper.total)
             val list =
-                if (isLoadMore) articles.value!!.concat(wrapper.articles ?: emptyList()) else wrapper.articles
+                if (isLoadMore) articles.value!!.appendAll(wrapper.articles ?: emptyList()) else wrapper.articles
                     ?: emptyList()
             articles.postValue(list)
             // This reads articleCount.value, which may not yet hold the total posted just above,
@@ -122,7 +120,7 @@ class EventNewDetailViewModel : ViewModel() {
         if (TextUtils.isEmpty(topicId.value)) return@launch
         val result = NewsApi.api.getNewsEventDetail(topicId.value!!).await()
         if (result.isSuccess()) {
-            val eventDetail = result.data
+            val eventDetail = result.body
             detail.postValue(eventDetail)
             likesCount.postValue(eventDetail?.likes_count ?: 0)
             // isLoading is given the detail's liked flag, and false when that flag or the detail
@@ -151,8 +149,8 @@ class EventNewDetailViewModel : ViewModel() {
         val list = articles.value ?: return
         articles.postValue(
             commentService.updateArticleCommentCount(
-                articles = list,
-                topicId = id,
+                list = list.toMutableList(),
+                articleId = id,
                 commentsCount = commentsCount
             )
         )

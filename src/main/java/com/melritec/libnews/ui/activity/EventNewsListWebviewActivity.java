@@ -170,7 +170,7 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
     }
 
     public void showDataError() {
-        dataErrorView.setErrorVisible(false);
+        dataErrorView.showErrorState(false);
     }
 
     private void normalizeUrl() {
@@ -231,7 +231,6 @@ public class EventNewsListWebviewActivity extends FBaseActivity<IPresenter<?>> i
         return pg1;
     }
 
-    @Override
     public void onConfigClicked() {
 
     }

@@ -640,7 +640,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         // Adds the risk fragment only once. Later calls keep the existing instance and ignore the
         // new URL.
         if (fragmentByTag == null) {
-            Fragment fragmentNewInstanceWithUrl = NewsDetailRiskWebViewFragment.FACTORY.create(articleId, url, showTitleBar);
+            Fragment fragmentNewInstanceWithUrl = NewsDetailRiskWebViewFragment.Companion.newInstance(articleId, url, showTitleBar);
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             beginTransaction.replace(R.id.fl_risk_container, fragmentNewInstanceWithUrl, "NewsDetailRiskWebViewFragment");
             beginTransaction.commitAllowingStateLoss();
@@ -691,11 +691,11 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             @Override
             public void onClick(View v) {
                 DynamicTabRouter.INSTANCE.openNewsImportant();
-                FloatMoreView.tracker.track("float", "more-news");
+                FloatMoreView.Companion.trackNewsClick("float", "more-news");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        FloatMoreView.tracker.track("float", "more-news-show");
+        FloatMoreView.Companion.trackNewsClick("float", "more-news-show");
     }
 
     private void updateTranslateButton() {
@@ -755,7 +755,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
 
     private void showShareBubble() {
         final View ivShare = findViewById(R.id.iv_share);
-        TaskShareBubbleView.Companion.show(ivShare, DensityUtils.dp(8), -DensityUtils.dp(10), -DensityUtils.dp(6));
+        TaskShareBubbleView.Companion.showBubble(ivShare, DensityUtils.dp(8), -DensityUtils.dp(10), -DensityUtils.dp(6));
     }
 
     private void updateAuthorName(boolean withSource) {
@@ -860,7 +860,6 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             }
         };
         jsApi.setPageListener(new PageCallback() {
-            @Override
             public void onReload() {
             }
 
@@ -884,7 +883,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
         // a fallback.
         updateWebViewHeight(false);
         scheduleBlankPageCheck();
-        ChatGptIconView.Companion.check(chatGpt -> NewsDetailActivity.this.openChatGpt(chatGpt));
+        ChatGptIconView.Companion.checkShowForCurrent(chatGpt -> NewsDetailActivity.this.openChatGpt(chatGpt));
     }
 
     private void showFontSizePanel() {
@@ -1181,7 +1180,7 @@ public class NewsDetailActivity extends FBaseActivity<IPresenter<?>> implements 
             LiveEventBusUtils.postEvent("comment_total_count", new ArticleCommentTotalCountEvent(articleId, this.bottomNavigationBar.getCommentNum()));
         }
         this.reportReadProgress();
-        FloatMoreView.tracker.track("top-bar", "back", TextUtils.equals(this.isColdStart, "true") ? "cold-start" : "hot-start");
+        FloatMoreView.Companion.trackNewsClick("top-bar", "back", TextUtils.equals(this.isColdStart, "true") ? "cold-start" : "hot-start");
         super.finish();
         ActivityRegistry.unregister(this);
     }

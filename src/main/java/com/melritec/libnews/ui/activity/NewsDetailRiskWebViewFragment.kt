@@ -21,7 +21,8 @@ import com.melritec.common.utils.WebErrorDialogs
 import com.melritec.common.webview.NativeWebViewClient
 import com.melritec.common.webview.UrlTracker
 import com.melritec.core.cache.ApiCache
-import com.melritec.core.concurrent.ThreadManager
+import com.melritec.core.concurrent.TaskExecutor
+import com.melritec.common.utils.ShareUtils
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.core.uitls.NetworkUtils
@@ -58,7 +59,7 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
     }
 
     override fun initViews() {
-        setVisibleOrGone(mBinding.titleBar,showTitleBar)
+        mBinding.titleBar.setVisibleOrGone(showTitleBar)
         mBinding.backIcon.setOnClickListener { onBackClick() }
         mBinding.closeIcon.setOnClickListener { onCloseClick() }
         mBinding.shareIcon.setOnClickListener { onShareClick() }
@@ -120,21 +121,14 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
                 override fun onReqSuccess(isCache: Boolean, data: JSONObject) {
                     val shareInfo =
                         JsonUtils.jsonToObject(data.getString("article"), Article::class.java)
-                    ShareReporter.report(
-                        310, ShareData.build3(
-                            EnvConstants.getAppEnv(),
-                            (RouterTable.longPortService().build().navigation() as LongPortService).getVendorId().lowercase(Locale.getDefault()),
-                            ConfigManager.getInstance().getFullUrl("share_url_domain"),
-                            ConfigManager.getInstance().getFullUrl("share_url_domain_cn"),
-                            ConfigManager.getInstance().getFullUrl("share_url_domain_en"),
-                            ConfigManager.getInstance().getFullUrl("share_url_domain_parameter")
-                        ).apply {
-                            val description = (MdCommentApi.instance.getCommentService().get() as CommentService).resolveUrl(shareInfo.getDescription_html())
-                            title = if (!shareInfo.getTitle()
+                    ShareReporter.share(
+                        310, ShareUtils.createDefaultShareContent().apply {
+                            val description = (MdCommentApi.instance.getCommentService().get() as CommentService).resolveUrl(shareInfo.description_html)
+                            title = if (!shareInfo.title
                                     .isNullOrEmpty()
-                            ) shareInfo.getTitle() else description ?: ""
+                            ) shareInfo.title else description ?: ""
                             text = description ?: ""
-                            drawableResUrl = shareInfo.getCover()
+                            drawableResUrl = shareInfo.cover
                             targetUrl = sourceUrl
                         },
                         null
@@ -154,9 +148,9 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
     private fun showNetError(showRetry: Boolean, msg: String? = null) {
         // Posted to the UI thread so callers need not be on it; a blank msg falls back to the
         // generic load error string.
-        ThreadManager.getInstance().runUi(Runnable {
+        TaskExecutor.runOnMainThread(Runnable {
             mBinding.webViewProgressBar.visibility = View.GONE
-            mBinding.mErrorLayout.showError(
+            mBinding.mErrorLayout.showErrorMessage(
                 false,
                 null, if (msg.isNullOrBlank()) getString(R.string.news_load_error) else msg, showRetry
             )
@@ -175,7 +169,7 @@ class NewsDetailRiskWebViewFragment:MBaseFragment<NewsActivityNewsDetailRiskBind
             return
         }
         if (!UrlTracker.isUrlAllowed(sourceUrl)) {
-            showNetError(false, WebErrorDialogs.getInstance().getDenyMessage(sourceUrl))
+            showNetError(false, WebErrorDialogs.getDenyMessage(sourceUrl))
             return
         }
 

@@ -27,7 +27,7 @@ import com.melritec.libnews.databinding.ViewShareCardCollegeBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import callback.RequestCallback
+import callback.RequestCallback2
 import skin.support.SkinCompatManager
 import skin.support.widget.SkinCompatRelativeLayout
 
@@ -42,7 +42,7 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
      * Looked up once per view through the router. setData reads the avatar, online state and
      * locale from it, and loadTeacherInfo reads the region.
      */
-    private val accountService: AccountService = RouterTable.openAccountService().build().navigation()
+    private val accountService: AccountService = RouterTable.openAccountService().build().navigation()!!
 
     init {
         // When this returns null, the plain inflater for the context is used instead.
@@ -70,9 +70,9 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
                 .subscribe({ bitmap ->
                     Glide.with(context)
                             .load(bitmap)
-                            .into(binding.icon)
+                            .into(binding.contentIcon)
                 }, { })
-        binding.ivMyAvatar.setAvatar(accountService.avatar, accountService.isOpenOnline)
+        binding.contentAvatar.setAvatarCertified(accountService.avatar, accountService.isOpenOnline)
         var locale = context.getString(R.string.common_recommend_college_to_you_s, accountService.locale)
         if (!TextUtils.isEmpty(locale) && !TextUtils.isEmpty(accountService.locale)) {
             var color = context?.resources?.getColor(R.color.color_neutral_colour_100)
@@ -82,12 +82,12 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
             // only while the format string starts with the placeholder.
             builder.setSpan(StyleSpan(Typeface.BOLD), 0, accountService.locale.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(ForegroundColorSpan(color), 0, accountService.locale.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.timeText.text = builder
+            binding.contentTime.text = builder
         } else {
-            binding.timeText.text = locale
+            binding.contentTime.text = locale
         }
-        ImageLoader2.loadPlaceholder(binding.roundImage, cover ?: "")
-        binding.nameText.text = title
+        ImageLoader2.loadPlaceholder(binding.contentImage, cover ?: "")
+        binding.contentTitle.text = title
         binding.contentText.text = subTitle
     }
 
@@ -99,18 +99,18 @@ class ShareCardCollegeView @JvmOverloads constructor(context: Context, attrs: At
             SocialApi.instance.getSocialProfile(id)
         } else {
             SocialApi.instance.getMemberSocialProfile(id)
-        }).enqueue(object : RequestCallback<MemberSocial?> {
+        }).enqueue(object : RequestCallback2<MemberSocial> {
             override fun onReqSuccess(result: MemberSocial?) {
                 // With no profile, or a failed request, tagText keeps its layout state.
                 if (result?.profile == null) {
                     return
                 }
-                binding.tagText.visibility = View.VISIBLE
+                binding.contentName.visibility = View.VISIBLE
                 // Uses the profile name, or the nickname when the name is empty.
-                binding.tagText.text = context.getString(R.string.comment_college_teacher, if (TextUtils.isEmpty(result.profile?.name)) result.profile?.nickname else result.profile?.name)
+                binding.contentName.text = context.getString(R.string.comment_college_teacher, if (TextUtils.isEmpty(result.profile?.name)) result.profile?.nickname else result.profile?.name)
             }
 
-            override fun onReqFailed(code: Int, message: String) {
+            override fun onReqFailed(code: Int, message: String?) {
             }
         })
     }

@@ -27,7 +27,7 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.TextViewHelper
 import com.melritec.libnews.R
 import com.melritec.libnews.entity.RelatedStock
-import views.applyTextStyle
+import helper.ViewHelper
 import common.view.widget.BooleanResultCallback
 import java.util.HashMap
 import skin.support.constraint.SkinCompatConstraintLayout
@@ -79,7 +79,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
     init {
         rateBackground.shape = GradientDrawable.RECTANGLE
         rateBackground.gradientType = GradientDrawable.RECTANGLE
-        rateBackground.cornerRadius = DensityUtils.dpToPx(2.5F)
+        rateBackground.cornerRadius = DensityUtils.dpToPxFloat(2.5F)
         StockMarketUtils.bindTextAndStroke(liteTypeView, "Lite")
         // Both holders animate alpha, so the second one is intended to override the first. The
         // animator is cancelled in setData but never started in this class.
@@ -110,8 +110,8 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
     private val preAfterLayout = findViewById<View>(R.id.ll_pre)
 
     init {
-        nameView.applyTextStyle()
-        codeView.applyTextStyle()
+        ViewHelper.applyTextStyle(nameView)
+        ViewHelper.applyTextStyle(codeView)
     }
 
     /**
@@ -189,7 +189,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
         val cachedStockFields = QuoteDataCenter.getInstance()
             .getCachedStockFields(stock.counter_id)
         if (cachedStockFields != null) {
-            setCode(StockMarketUtils.getFormatCodeFromCounterId(stock.counter_id))
+            setCode(StockMarketUtils.getCodeOnly(stock.counter_id))
             StockMarketUtils.setTextWithDefaultSize(marketTypeView, StockMarketUtils.getMarketCode(stock.counter_id))
             liteTypeView.visibility = if (!StockMarketUtils.isOutsideMainTimeZone(stock.counter_id)) View.VISIBLE else View.GONE
             val latestPrice = cachedStockFields.field.lastDone
@@ -259,7 +259,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                 } else {
                     resetRateStyle()
                     if (StockMarketUtils.isValidStatus(tradeStatus)) {
-                        rateView.text = CommonConst.getTradeStatusText(tradeStatus)
+                        rateView.setText(CommonConst.getTradeStatusRes(tradeStatus))
                     }
                 }
                 //处理盘前盘后
@@ -303,7 +303,7 @@ class StockItemFollowView(context: Context?, attrs: AttributeSet?) :
                 rateView.setText(if (StockMarketUtils.isLbCategory(stock.counter_id)) R.string.market_text_unlisted else R.string.common_text_placeholder)
                 resetRateStyle()
                 if (StockMarketUtils.isValidStatus(tradeStatus)) {
-                    rateView.text = CommonConst.getTradeStatusText(tradeStatus)
+                    rateView.setText(CommonConst.getTradeStatusRes(tradeStatus))
                 }
             }
             // Once set, hasSecurity stays true for later binds, so shouldShowPrice then requires

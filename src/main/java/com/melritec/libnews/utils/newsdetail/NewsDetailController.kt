@@ -48,15 +48,15 @@ class NewsDetailController(
         // body.
         add(EpoxyViewModel().apply {
             id("article_bottom_space")
-            spaceDecoration(LayoutSize(-1, toPx(12)))
+            setSize(LayoutSize(-1, toPx(12)))
             setColorRes(R.color.bg_color)
         })
         val splitLineHeight = lineHeight
         val splitLineMargin = layoutMargin
         val splitLineColor = R.color.line_color
 
-        fun addSplitLine(id: String) {
-            addSplitLine(this, id, splitLineHeight, splitLineMargin, splitLineColor)
+        fun addSectionLine(id: String) {
+            addSplitLine(id, splitLineHeight, splitLineMargin, splitLineColor)
         }
 
         // When the preference puts stocks at the top, this section is skipped here.
@@ -71,7 +71,7 @@ class NewsDetailController(
             // The split line follows the stock view only if there are stocks; the view itself is
             // added even when the list is null or empty.
             if (!relatedStocks.isNullOrEmpty()) {
-                addSplitLine("newsDetailRelativeStockView_line")
+                addSectionLine("newsDetailRelativeStockView_line")
             }
         }
 
@@ -79,8 +79,8 @@ class NewsDetailController(
         // Each section adds its own trailing split line, so empty sections leave no stray
         // dividers.
         if (!relatedPosts.isNullOrEmpty()) {
-            addArticleItems(this, "newsDetailRecommend", relatedPosts, "资讯详情")
-            addSplitLine("newsDetailRecommend-Line")
+            addArticleItems("newsDetailRecommend", relatedPosts, "资讯详情")
+            addSectionLine("newsDetailRecommend-Line")
         }
 
         if (!socialAds.isNullOrEmpty()) {
@@ -98,7 +98,7 @@ class NewsDetailController(
                     newsDetailViewModel.removeSocialAd(socialAd?.id)
                 }
             })
-            addSplitLine("socialAdBannerView-Line")
+            addSectionLine("socialAdBannerView-Line")
         }
 
         // The like-users section is shown only when the remote feature flag is on.

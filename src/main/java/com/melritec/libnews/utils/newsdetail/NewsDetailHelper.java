@@ -136,7 +136,7 @@ public class NewsDetailHelper {
      * nothing.
      */
     public void fetchArticle(LifecycleOwner lifecycleOwner, String newsId, String locale, ArticleCallback articleCallback) {
-        SocialApi.Companion.getInstance().getArticleDetailWithLocale("Post", newsId, 1, 1, locale)
+        SocialApi.instance.getArticleDetailWithLocale("Post", newsId, 1, 1, locale)
                 .bindLifecycle(lifecycleOwner)
                 .enqueue(new RequestCallback2<JSONObject>() {
                     @Override

@@ -32,8 +32,8 @@ public class PlayerStateBridge {
         double playProgress = MediaPlayerManager.getInstance().isPaused() || MediaPlayerManager.getInstance().isPlaying()
                 ? DecimalUtils.divideDefault(progress, mediaVoice.getDuration()) : 0.0;
         // Precedence: pause (paused or interrupted), then loading, then playing, else stop.
-        String playState = MediaPlayerManager.getInstance().isPaused() || MediaPlayerManager.getInstance().isInterrupted()
-                ? "pause" : MediaPlayerManager.getInstance().isLoading()
+        String playState = MediaPlayerManager.getInstance().isPaused() || MediaPlayerManager.getInstance().isPreparingPaused()
+                ? "pause" : MediaPlayerManager.getInstance().isPreparing()
                 ? "loading" : MediaPlayerManager.getInstance().isPlaying()
                 ? "playing" : "stop";
         final JSONObject object = new JSONObject();

@@ -22,22 +22,22 @@ class ShareCardCollegeDialog : CommonBaseShareDialog<DialogShareCardCollegeBindi
      * Assumes initParams has already run, since the lateinit fields are read directly here.
      */
     override fun setupViews() {
-        getBindingView()?.shareCardView?.setCourseData(
+        getBinding()?.shareCardView?.setData(
             courseId,title,subTitle,cover,authorId
         )
         context?.let {
-            getCommonShareView()?.shareBrandView?.background =
+            getCardShareBinding()?.shareBrandView?.background =
                 ContextCompat.getDrawable(it, R.color.common_share_dialog_bg)
         }
         val dp20 = DensityUtils.dpToPx(20f)
-        getCommonShareView()?.shareBrandView?.setPadding(dp20, dp20, dp20, dp20)
+        getCardShareBinding()?.shareBrandView?.setPadding(dp20, dp20, dp20, dp20)
     }
 
     /**
      * Identifies this card to the base share dialog; 302 distinguishes it from the live card's
      * 301.
      */
-    override fun getShareType(): Int {
+    override fun getCardShareKind(): Int {
         return 302
     }
 
@@ -46,7 +46,7 @@ class ShareCardCollegeDialog : CommonBaseShareDialog<DialogShareCardCollegeBindi
     /**
      * The card hides the save button, QR code and title that the base dialog can otherwise show.
      */
-    override fun shouldShowSaveButton(): Boolean {
+    fun shouldShowSaveButton(): Boolean {
         return false
     }
 
@@ -54,11 +54,11 @@ class ShareCardCollegeDialog : CommonBaseShareDialog<DialogShareCardCollegeBindi
         return false
     }
 
-    override fun shouldShowTitle(): Boolean {
+    fun shouldShowTitle(): Boolean {
         return false
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_share_card_college
 
     }

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Epoxy model whose {@link SocialAdBannerView} is created in code instead of from a layout resource.
  */
 public class SocialAdBannerViewModel extends EpoxyModel<SocialAdBannerView>
-        implements GeneratedModel<SocialAdBannerView>, KlineTypeContract {
+        implements GeneratedModel<SocialAdBannerView>, SocialAdBannerModelBuilder {
     /**
      * Listener fields only count by null/non-null in equals and hashCode, so swapping one non-null
      * listener for another does not make Epoxy see a changed model.
@@ -177,25 +177,25 @@ public class SocialAdBannerViewModel extends EpoxyModel<SocialAdBannerView>
 
     /**
      * The id* methods each forward to the matching id overload so the contract can chain through
-     * KlineTypeContract.
+     * SocialAdBannerModelBuilder.
      */
     @Override
-    public KlineTypeContract ids(@Nullable Number[] ids) {
+    public SocialAdBannerModelBuilder ids(@Nullable Number[] ids) {
         return id(ids);
     }
 
     @Override
-    public KlineTypeContract idWithKey(@Nullable CharSequence key) {
+    public SocialAdBannerModelBuilder idWithKey(@Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public KlineTypeContract idWithKeys(@Nullable CharSequence key, @Nullable CharSequence[] keys) {
+    public SocialAdBannerModelBuilder idWithKeys(@Nullable CharSequence key, @Nullable CharSequence[] keys) {
         return id(key, keys);
     }
 
     @Override
-    public KlineTypeContract idWithKeyAndLong(@Nullable CharSequence key, long id) {
+    public SocialAdBannerModelBuilder idWithKeyAndLong(@Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -268,7 +268,7 @@ public class SocialAdBannerViewModel extends EpoxyModel<SocialAdBannerView>
     }
 
     @Override
-    public KlineTypeContract idWithLong(long id) {
+    public SocialAdBannerModelBuilder idWithLong(long id) {
         return id(id);
     }
 
@@ -299,7 +299,7 @@ public class SocialAdBannerViewModel extends EpoxyModel<SocialAdBannerView>
     }
 
     @Override
-    public KlineTypeContract idWithTwoLongs(long id1, long id2) {
+    public SocialAdBannerModelBuilder idWithTwoLongs(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -313,8 +313,7 @@ public class SocialAdBannerViewModel extends EpoxyModel<SocialAdBannerView>
         return view;
     }
 
-    @Override
-    public KlineTypeContract withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public SocialAdBannerModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
     }
 
