@@ -36,7 +36,9 @@ class GlobalSearchRouteTest {
 
     @Test
     fun theSearchButtonsRouteStartsTheSearchPage() {
-        RouterTable.openSearchStocks().navigation()
+        // From this test's Application: ARouter otherwise starts the page from the context of its
+        // first init, an earlier test's Application under Robolectric.
+        RouterTable.openSearchStocks().navigation(RuntimeEnvironment.getApplication())
         val started = waitForStartedActivity()
         assertNotNull("the route starts a page", started)
         assertEquals(GlobalSearchActivity::class.java.name, started!!.component!!.className)

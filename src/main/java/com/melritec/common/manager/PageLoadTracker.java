@@ -6,8 +6,8 @@ import com.melritec.core.uitls.LogUtils2;
 
 /**
  * Page load tracking: a page reports here when its content has been shown (the news detail page
- * when its skeleton is hidden); the tracker logs the page's name with the time since the app
- * process started.
+ * when its skeleton is hidden); the tracker logs the page's name with the time since the
+ * device booted (uptime).
  */
 public final class PageLoadTracker {
 
