@@ -5,6 +5,7 @@ package com.melritec.common.global.entity
  * isInvalid: true-[overview]为空，或[props]为空，或其 account_channel、aaid 为空，
  *              false-[overview]不为空，且 account_channel、aaid 不为空
  */
+@JvmSuppressWildcards
 data class PortfolioView(
     val props: PortfolioProperties? = null,
     val stock_hold: Map<String, List<HoldView>>? = null,
