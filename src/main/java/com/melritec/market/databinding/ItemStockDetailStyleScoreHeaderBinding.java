@@ -9,10 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Binding for R.layout.item_stock_detail_style_score_header: the module's mapper names it; no code reads its views. */
+/** Data binding of R.layout.item_stock_detail_style_score_header: the style score list's header: its value column title. */
 public abstract class ItemStockDetailStyleScoreHeaderBinding extends ViewDataBinding {
-  protected ItemStockDetailStyleScoreHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvValueTitle;
+
+  protected ItemStockDetailStyleScoreHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvValueTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvValueTitle = tvValueTitle;
   }
 
   @NonNull

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.melritec.market.R;
 
-/** The binding of R.layout.item_stock_detail_style_score_header: maps only the root under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.item_stock_detail_style_score_header: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
 public class ItemStockDetailStyleScoreHeaderBindingImpl extends ItemStockDetailStyleScoreHeaderBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -16,7 +17,8 @@ public class ItemStockDetailStyleScoreHeaderBindingImpl extends ItemStockDetailS
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_value_title, 1);
   }
 
   @NonNull
@@ -24,11 +26,11 @@ public class ItemStockDetailStyleScoreHeaderBindingImpl extends ItemStockDetailS
   private long mDirtyFlags = -1L;
 
   public ItemStockDetailStyleScoreHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemStockDetailStyleScoreHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,8 +48,11 @@ public class ItemStockDetailStyleScoreHeaderBindingImpl extends ItemStockDetailS
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override

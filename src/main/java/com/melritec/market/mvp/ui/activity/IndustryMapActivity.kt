@@ -120,7 +120,7 @@ class IndustryMapActivity : MBaseActivity<MarketIndustryMapActivityBinding>() {
     private fun setupTabs() {
         viewModel.wrapLiveData.value?.industries?.let { industries ->
             val tabList = industries.map { it.name?:"" }
-            mBinding.segmentTab.setTabList(tabList)
+            mBinding.segmentTab.setTabs(tabList)
 
             mBinding.segmentTab.setOnTabChangeListener(object : TabChangeListener {
                 override fun onTabChanged(index: Int) {

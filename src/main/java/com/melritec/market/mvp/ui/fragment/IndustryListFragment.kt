@@ -134,7 +134,7 @@ class IndustryListFragment : MBaseFragment<FragIndustryListBinding>() {
         // Titles are appended and never cleared, so a second populateMarkets call (for example
         // after retry) accumulates duplicate tab titles.
         marketTitles.addAll(mt)
-        mBinding.indicatorMarket.setTabItems(marketTitles)
+        mBinding.indicatorMarket.setTabs(marketTitles)
         // The match ignores case. When nothing matches, or the extra is absent, the first tab
         // stays selected.
         temp.forEach {

@@ -76,7 +76,7 @@ class StockDetailGradeIndexFragment : MBaseFragment<FragStockDetailGradeIndexBin
     }
 
     private fun selectTab(position: Int) {
-        mBinding.segmentTab.setTabTitles(tabTitles)
+        mBinding.segmentTab.setTabs(tabTitles)
         mBinding.segmentTab.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding.viewPager.setCurrentItem(position)

@@ -134,7 +134,7 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
                 LBJsApi::class.java
             ).navigation()
         }
-        mBinding.groupMarktTag.setTabTitle(tabTitles)
+        mBinding.groupMarktTag.setTabs(tabTitles)
         // The tab strip and the pager each forward their selection to the other, keeping both on
         // the same index.
         mBinding.groupMarktTag.setOnTabChangeListener(object : TabChangeListener {

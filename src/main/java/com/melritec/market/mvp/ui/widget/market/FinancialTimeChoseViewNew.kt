@@ -34,7 +34,7 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
             DensityUtils.dpToPx(0.5f)
         )
         setOnClickListener { showPeriodDialog(it) }
-        ViewHelper.resetTextSize(binding.b)
+        ViewHelper.resetTextSize(binding.tvPeriod)
     }
     private val periods = arrayListOf<FinancialPeriodItem>()
 
@@ -120,7 +120,7 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
         periods.forEachIndexed { position, period ->
             if (defaultPosition == position) {
                 period.setSelected(true)
-                binding.b.text = period.period
+                binding.tvPeriod.text = period.period
             } else {
                 period.setSelected(false)
             }

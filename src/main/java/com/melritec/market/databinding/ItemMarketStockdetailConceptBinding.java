@@ -1,0 +1,31 @@
+package com.melritec.market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melritec.market.R;
+
+/** Data binding of R.layout.item_market_stockdetail_concept: a concept row of the stock page's dialogs (root only: its industry item view with setRankText stands nowhere). */
+public abstract class ItemMarketStockdetailConceptBinding extends ViewDataBinding {
+  protected ItemMarketStockdetailConceptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMarketStockdetailConceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemMarketStockdetailConceptBinding>inflateInternal(inflater, R.layout.item_market_stockdetail_concept, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMarketStockdetailConceptBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ItemMarketStockdetailConceptBinding>inflateInternal(inflater, R.layout.item_market_stockdetail_concept, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMarketStockdetailConceptBinding bind(@NonNull View view) {
+    return (ItemMarketStockdetailConceptBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_market_stockdetail_concept);
+  }
+}

@@ -1,0 +1,31 @@
+package com.melritec.market.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.melritec.market.R;
+
+/** Data binding of R.layout.item_mini_avatar: a mini avatar row (root only: its avatar view's setData(user, width, color) stands nowhere). */
+public abstract class ItemMiniAvatarBinding extends ViewDataBinding {
+  protected ItemMiniAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMiniAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemMiniAvatarBinding>inflateInternal(inflater, R.layout.item_mini_avatar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMiniAvatarBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ItemMiniAvatarBinding>inflateInternal(inflater, R.layout.item_mini_avatar, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMiniAvatarBinding bind(@NonNull View view) {
+    return (ItemMiniAvatarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_mini_avatar);
+  }
+}
