@@ -74,7 +74,7 @@ open class ChatGptWebDialog : BaseBottomSheetDialogFragment() {
     protected open fun initView() {
         mBinding.apply {
             hiddenView.setVisibleOrGone(false)
-            val displayWiki = AiBrandHelper.instance.brandName
+            val displayWiki = AiBrandHelper.getBrandName()
             if (LanguageUtils.isChineseLanguage()) {
                 tvLoadingGuide.text = AppContextHolder.getAppContext().getString(R.string.comment_chat_gpt_loading_guide, displayWiki)
             } else {

@@ -22,22 +22,22 @@ import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StockListInfo
 import com.melritec.common.global.entity.User
 import com.melritec.common.uiLib.dialog.BaseDialog
-import com.melritec.libcomment.dialog.TopicStockUserRecommendBannerDialog
+import com.melritec.libcomment.dialog.TopicStockUserRecommendDialog
 import com.melritec.libcomment.dialog.TranslateDisclaimerDialog
 import com.melritec.libcomment.ui.postershare.dialog.ShareCardThirdDialog
-import com.melritec.libcomment.ui.view.SummaryPopupHelper
+import com.melritec.libcomment.ui.view.PortAiSummaryHelper
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.FeedListUpdater
 import com.melritec.libcomment.util.NewsItemHelper
 import com.melritec.libcomment.util.NewsShareHelper
 import com.melritec.libcomment.util.addArticleList
 import com.melritec.libcomment.util.addArticleWithActions
-import com.melritec.libcomment.util.addArticleWithOptions
+import com.melritec.libcomment.util.addArticleWithComments
 import com.melritec.libcomment.util.addCollectionItem
-import com.melritec.libcomment.util.addDivider
+import com.melritec.libcomment.util.addTopSpace
 import com.melritec.libcomment.util.addLikesView
-import com.melritec.libcomment.util.addNewsWithActions
-import com.melritec.libcomment.util.addStockGroupShareList
+import com.melritec.libcomment.util.addArticleItem
+import com.melritec.libcomment.util.addShareListItem
 import com.melritec.libcomment.util.addTopicList
 import com.melritec.libcomment.util.addTopicSecurity
 import com.melritec.libcomment.util.buildStockArticleModel
@@ -93,7 +93,7 @@ class CommentBuildServiceImpl : CommentBuildService {
     }
 
     override fun buildNews(controller: EpoxyController?, article: Article, specialId: String, showCoverImage: Boolean?, clickListener: View.OnClickListener?, visibleListener: VisibilityListener?) {
-        controller?.addNewsWithActions(article, specialId, showCoverImage, clickListener, visibleListener)
+        controller?.addArticleItem(article, specialId, showCoverImage, clickListener, visibleListener)
     }
 
     override fun showTargetUsers(controller: EpoxyController?, users: List<User>?, target_type: String?, target_id: String?) {
@@ -127,11 +127,11 @@ class CommentBuildServiceImpl : CommentBuildService {
             // No divider goes above position 0, so the first item sits flush; a null position
             // still gets one because null != 0.
             if (position != 0) {
-                addDivider(position)
+                addTopSpace(position)
             }
             // The fourth argument is passed as false and translation is always off for deep-data
             // picks, whatever the article holds.
-            addArticleWithOptions(article, position, specialId, false, showTranslation = false, shareStock = shareStock, clickListener = clickListener, visibleListener = visibleListener, showBottomSplitLine = showBottomSplitLine)
+            addArticleWithComments(article, position, specialId, false, shareStock = shareStock, clickListener = clickListener, visibleListener = visibleListener, showBottomSplitLine = showBottomSplitLine)
         }
     }
 
@@ -153,23 +153,23 @@ class CommentBuildServiceImpl : CommentBuildService {
     }
 
     override fun getLanguageSwitchType(originLang: String?, currentLang: String?): Int {
-        return SummaryPopupHelper.getLanguageSwitchType(originLang, currentLang)
+        return PortAiSummaryHelper.getTranslateIconRes(originLang, currentLang)
     }
 
     override fun calculateCoverSize(infoSize: Size, maxWidth: Int, aspectRatio: Float): Size {
-        return SummaryPopupHelper.calculateCoverSize(infoSize, maxWidth, aspectRatio)
+        return PortAiSummaryHelper.scaleSize(infoSize, maxWidth, aspectRatio)
     }
 
     override fun buildTranslatedText(context: Context?, originLang: String?, currentLang: String?, displayTxt: CharSequence?): SpannableString {
-        return SummaryPopupHelper.buildTranslatedText(context, originLang, currentLang, displayTxt)
+        return PortAiSummaryHelper.buildTranslateSpan(context, originLang, currentLang, displayTxt)
     }
 
     override fun showStockGroupShareList(controller: EpoxyController?, stockGroupShareList: StockListInfo?) {
-        controller?.addStockGroupShareList(stockGroupShareList)
+        controller?.addShareListItem(stockGroupShareList)
     }
 
     override fun buildTitleSpannable(context: Context?, article: Article?, textSize: Float): SpannableString {
-        return SummaryPopupHelper.buildTitleSpannable(context, article, textSize)
+        return PortAiSummaryHelper.buildTitleSpan(context, article, textSize)
     }
 
     override fun updateArticleBookmark(list: List<Article>, id: String?, bookmarked: Boolean): List<Article> {
@@ -187,7 +187,7 @@ class CommentBuildServiceImpl : CommentBuildService {
     }
 
     override fun createStockCounterDialog(counterId: String?, stockDetail: StockDetail?): DialogFragment {
-        return TopicStockUserRecommendBannerDialog(counterId, stockDetail)
+        return TopicStockUserRecommendDialog(0, counterId.orEmpty(), stockDetail, null)
     }
 
     override fun buildTopicActivityFeatured(controller: EpoxyController?, topicActivityFeatured: TopicActivityFeatured?) {

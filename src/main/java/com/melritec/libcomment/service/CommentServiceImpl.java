@@ -67,7 +67,7 @@ import com.melritec.libcomment.ui.activity.StockChooseActivity;
 import com.melritec.libcomment.ui.fragment.HotNewArticleTracker;
 import com.melritec.libcomment.ui.postershare.dialog.ShareCardProfileDialog;
 import com.melritec.libcomment.ui.postershare.dialog.ShareCardThirdDialog;
-import com.melritec.libcomment.ui.view.SummaryPopupHelper;
+import com.melritec.libcomment.ui.view.PortAiSummaryHelper;
 import com.melritec.libcomment.uilib.CollegeMiniShareView;
 import com.melritec.libcomment.uilib.StockGroupMiniShareView;
 import com.melritec.libcomment.util.ArticleActions;
@@ -777,7 +777,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void bindClickAction(View editText, String articleId, View.OnClickListener listener, String id, String type) {
-        SummaryPopupHelper.INSTANCE.bind(editText, articleId, listener, id, type);
+        PortAiSummaryHelper.INSTANCE.showTipWithTitle(editText, articleId, listener, id, type);
     }
 
     @Override

@@ -110,12 +110,12 @@ public class CommentSpanBuilder {
         spannableStringBuilder.setSpan(foregroundColorSpan, nameEndIndex, nameEndIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableStringBuilder.append(
-                LBTopicMakerEngine.parseHtml(
+                LBTopicMakerEngine.parseHtmlFull(
                         context,
                         comment.getBody_html(),
                         0,
                         null,
-                        DensityUtils.dp2px(14),
+                        (float) DensityUtils.dp2px(14),
                         null,
                         false,
                         comment.getImages()));

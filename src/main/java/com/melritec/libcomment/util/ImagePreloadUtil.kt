@@ -73,7 +73,7 @@ class ImagePreloadUtil {
                 ImageLoader2.preloadImage(activity, it.url.orEmpty())
             }
             ImageLoader2.preloadImage(activity, article.post_source?.logo.orEmpty())
-            ImageLoader2.preloadImage(activity, article.images?.firstOrNull()?.thumbnail.orEmpty())
+            ImageLoader2.preloadImage(activity, article.images?.firstOrNull()?.url.orEmpty())
         }
 
         private fun preloadFeatured(topicActivityFeatured: TopicActivityFeatured) {
@@ -84,7 +84,7 @@ class ImagePreloadUtil {
                 ImageLoader2.preloadImage(activity, it.user?.avatar.orEmpty())
                 ImageLoader2.preloadImage(activity, it.container?.icon.orEmpty())
                 ImageLoader2.preloadImage(activity, it.container?.cover.orEmpty())
-                ImageLoader2.preloadImage(activity, it.article?.getLinkImages()?.getOrDefault(0)?.thumbnail.orEmpty())
+                ImageLoader2.preloadImage(activity, it.article?.getLinkImages()?.getOrDefault(0)?.url.orEmpty())
             }
         }
 

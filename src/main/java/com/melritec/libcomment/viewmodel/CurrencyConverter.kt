@@ -12,7 +12,7 @@ fun Double.toUsd(market: String): Double {
 }
 
 private fun convertToUsd(value: Double, market: String): Double {
-    val currency = CurrencyHelper.MarketColorHelperHolder.getCurrencyByMarket(market)
+    val currency = CurrencyHelper.MarketColorHelperHolder.getCurrencyUnit(market)
     // Building the BigDecimal from the decimal string keeps 0.1 as exactly 0.1, not its binary
     // double expansion.
     return CurrencyManager.getInstance().convert(BigDecimal(value.toString()), currency, "USD").toDouble()

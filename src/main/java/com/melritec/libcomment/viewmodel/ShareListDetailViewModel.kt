@@ -130,7 +130,7 @@ class ShareListDetailViewModel : ViewModel() {
                         val marketCode = StockMarketUtils.getMarketFromCounterId(item.counter_id)
                         // Keeps the USD-converted sort key in line with the new price, so price
                         // sorting compares across markets.
-                        clone.sort_last_done = CurrencyConverter.toUsd(lastDone, marketCode)
+                        clone.sort_last_done = lastDone.toUsd(marketCode)
                         items = items?.replaceAt(index, clone)
                         break
                     }
@@ -408,13 +408,13 @@ class ShareListDetailViewModel : ViewModel() {
             // Sort keys are converted to USD so stocks from different markets compare on one
             // scale; missing values sort as 0.
             val lastDone = item.last_done?.toDoubleOrDefault() ?: 0.0
-            item.sort_last_done = CurrencyConverter.toUsd(lastDone, marketCode)
+            item.sort_last_done = lastDone.toUsd(marketCode)
             val inflow = item.inflow?.toDoubleOrDefault() ?: 0.0
-            item.sort_inflow = CurrencyConverter.toUsd(inflow, marketCode)
+            item.sort_inflow = inflow.toUsd(marketCode)
             val balance = item.balance?.toDoubleOrDefault() ?: 0.0
-            item.sort_balance = CurrencyConverter.toUsd(balance, marketCode)
+            item.sort_balance = balance.toUsd(marketCode)
             val marketCap = item.market_cap?.toDoubleOrDefault() ?: 0.0
-            item.sort_market_cap = CurrencyConverter.toUsd(marketCap, marketCode)
+            item.sort_market_cap = marketCap.toUsd(marketCode)
             stockItems.add(item)
             // Ids are only ever added here, so a set shrinks only when the view model is cleared;
             // rebuilding subscribes again to ids already held.

@@ -94,7 +94,7 @@ class TopicStockUserRecommendViewModel : ViewModel() {
             // The two flags are plain fields set from IO threads with no lock. Two refreshes
             // starting at the same moment could both pass this check.
             loading = true
-            val response = SocialApi.api.getRecommendMembers(counterId).awaitResponse()
+            val response = SocialApi.api.getRecommendMembers(counterId).await()
             if (response.isSuccessWithData()) {
                 // A missing list posts an empty list, so observers always get a non-null value. A
                 // failed response posts nothing and leaves refreshSuccess unchanged.
@@ -148,7 +148,7 @@ class TopicStockUserRecommendViewModel : ViewModel() {
                 callback.invoke(false)
                 return@launch
             }
-            val response = SocialApi.api.postPopupRecommends(memberIds.toTypedArray()).awaitResponse()
+            val response = SocialApi.api.postPopupRecommends(memberIds.toTypedArray()).await()
             val isSuccess = response.isRealSuccessFul()
             callback.invoke(isSuccess)
 

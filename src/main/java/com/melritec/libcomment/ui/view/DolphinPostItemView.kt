@@ -498,7 +498,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         binding.secondIconImage.visibleOrGone = showPortAiPopup
         binding.secondIconImage.setOnClickListener {
             ArticleTracker.trackContentClick(data.id, ArticleTracker.getArticleTypeName(data), "机器人")
-            SummaryPopupHelper.showSummaryPopup(it, portAiSummary) {
+            PortAiSummaryHelper.showTip(it, portAiSummary) {
                 (MdCommentApi.instance.getCommentService().get() as CommentService)
                     .openArticle(context, data)
             }

@@ -81,10 +81,10 @@ object PortAiSummaryHelper {
 
     private fun showBubbleWhenLaidOut(binding: CommentPortaiSummaryPopBinding, context: Context, rect: Rect, bubbleLayout: BubbleLayout, offset: Int) {
         //先显示查看详情，布局完成后再定位并展示气泡
-        setVisibleOrGone(binding.explore, true)
+        binding.explore.setVisibleOrGone(true)
         // Positioning is deferred to the next frame so the bubble has been measured and has a real
         // height.
-        binding.bubbleLayout.post { showBubble(context, rect, bubbleLayout, offset) }
+        binding.bubble.post { showBubble(context, rect, bubbleLayout, offset) }
     }
 
     private fun showBubble(context: Context, rect: Rect, bubbleLayout: BubbleLayout, offset: Int) {
@@ -165,7 +165,7 @@ object PortAiSummaryHelper {
             it,
             fundamentalItems,
             clickLookAllListener,
-            resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.brandName),
+            resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.getBrandName()),
             resources.getString(R.string.market_notice_port_ai_more)
         )
     }
@@ -199,9 +199,9 @@ object PortAiSummaryHelper {
         removeBubble.run()
 
         val binding = CommentPortaiSummaryPopBinding.inflate(LayoutInflater.from(decorView.context), decorView, false)
-        binding.bubbleLayout.setBubbleColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.port_ai_bg_color))
+        binding.bubble.setBubbleColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.port_ai_bg_color))
         ViewHelper.resetTextSize(binding.title)
-        binding.title.text = AppContextHolder.getContext().getString(R.string.comment_chat_gpt_summary_tip, AiBrandHelper.brandName)
+        binding.title.text = AppContextHolder.getContext().getString(R.string.comment_chat_gpt_summary_tip, AiBrandHelper.getBrandName())
         binding.summary.text = tip
 
         //处理折叠展开事件
@@ -215,7 +215,7 @@ object PortAiSummaryHelper {
             { onBackPressRemoveBubble(removeBubble, it) })
 
         // The bubble stays invisible until it has been positioned and the fade-in starts.
-        binding.bubbleLayout.alpha = 0F
+        binding.bubble.alpha = 0F
 
         if (title != null) {
             binding.title.text = title
@@ -230,7 +230,7 @@ object PortAiSummaryHelper {
         view.id = R.id.comment_port_ai_summary_pop
         decorView.addView(view)
 
-        val bubbleLayout = binding.bubbleLayout
+        val bubbleLayout = binding.bubble
         // Positioning waits until the collapsible summary reports its final text, because the
         // bubble height depends on it.
         binding.summary.setRealTextListener { showBubbleWhenLaidOut(binding, context, rect, bubbleLayout, offset) }
@@ -310,11 +310,11 @@ object PortAiSummaryHelper {
         }
         // A blank title falls back to the parsed HTML description.
         val title = if (article.title.isNullOrBlank()) {
-            LBTopicMakerEngine.parseHtmlText(context, article.description_html, textSize = textSize, textColor = textColor)
+            LBTopicMakerEngine.parseHtmlFull(context, article.description_html, textSize = textSize, textColor = textColor)
         } else {
             article.title
         }
-        return buildTranslateSpan(context, article.originalLang, article.currentLang, title ?: "")
+        return buildTranslateSpan(context, article.getOriginalLang(), article.getCurrentLang(), title ?: "")
     }
 
     fun bindPortAi(
@@ -328,15 +328,15 @@ object PortAiSummaryHelper {
         // Fundamental items take precedence. The summary icon needs the feature flag, the remote
         // config, show_portai == true and a non-empty summary.
         if (!article.fundamental_items.isNullOrEmpty()) {
-            setVisibleOrGone(ivPortAi, true)
+            ivPortAi.setVisibleOrGone(true)
             ivPortAi.setOnClickListener { showFundamentalPopup(article, clickLookAllListener, resources, it) }
         } else if (ConfigManager.getInstance().isFeatureEnabled("news_feed_portai_popup") &&
             AppConfigManager.getInstance().isConfigOn("news.feed.summary.popup") && (article.show_portai == true) &&
             portAiSummary.isNotEmpty()) {
-            setVisibleOrGone(ivPortAi, true)
+            ivPortAi.setVisibleOrGone(true)
             ivPortAi.setOnClickListener { showSummaryPopup(article, portAiSummary, context, it) }
         } else {
-            setVisibleOrGone(ivPortAi, false)
+            ivPortAi.setVisibleOrGone(false)
         }
     }
 

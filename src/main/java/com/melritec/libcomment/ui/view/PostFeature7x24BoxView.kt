@@ -138,7 +138,7 @@ class PostFeature7x24BoxView @JvmOverloads constructor(
                         )
                     }
 
-                    val translatedText = SummaryPopupHelper.buildTranslatedText(
+                    val translatedText = PortAiSummaryHelper.buildTranslateSpan(
                         context,
                         article.originalLang,
                         article.currentLang,

@@ -54,7 +54,7 @@ class PostFeatureHotNewBoxItemView  @JvmOverloads constructor(
         tvHotIndex.setTextColor(color)
         // hotIndex is zero-based, so index 0 is shown as rank 1.
         tvHotIndex.text = (hotIndex + 1).toString()
-        tvHotTitle.text = SummaryPopupHelper.buildSummary(context, article, tvHotTitle.textSize)
+        tvHotTitle.text = PortAiSummaryHelper.buildTitleSpan(context, article, tvHotTitle.textSize)
         // A null listener clears any earlier click handler when the view is rebound.
         setOnClickListener(itemClickListener)
     }

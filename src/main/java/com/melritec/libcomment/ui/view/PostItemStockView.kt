@@ -163,7 +163,7 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
         ViewHelper.applyPrimaryStyle(ltvNewsTitle)
         // The primary style is applied before building the span so textSize matches the primary
         // look. The text is then replaced by the original title when a translation exists.
-        ltvNewsTitle.text = SummaryPopupHelper.buildTitleText(context, article, ltvNewsTitle.textSize)
+        ltvNewsTitle.text = PortAiSummaryHelper.buildTitleSpan(context, article, ltvNewsTitle.textSize)
         ltvNewsTitle.setOnTouchListener(ClickableSpanTouchListener())
         ltvNewsTitle.setOnClickListener { onTitleClick() }
         if (hasTranslatedTitle()) {
@@ -173,7 +173,7 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
             // The style must come before buildTitleText, which reads this view's current text
             // colour and size.
             ViewHelper.applyPrimaryStyle(ltvNewsTitleTranslate)
-            ltvNewsTitleTranslate.text = SummaryPopupHelper.buildTitleText(
+            ltvNewsTitleTranslate.text = PortAiSummaryHelper.buildTitleSpan(
                 context,
                 article,
                 ltvNewsTitleTranslate.textSize,
@@ -193,7 +193,7 @@ class PostItemStockView @JvmOverloads constructor(context: Context, attrs: Attri
         ivOutLink.setVisibleOrGone(article.content_via != 0)
         ivOutLink.setOnClickListener { onOutLinkIconClick() }
         ivPortAi.let {
-            SummaryPopupHelper.bindPortAiIcon(context, article, it) {
+            PortAiSummaryHelper.bindPortAi(context, article, it) {
                 onPortAiClick()
             }
         }

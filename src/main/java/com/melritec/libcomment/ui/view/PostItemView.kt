@@ -143,7 +143,7 @@ PostItemView @JvmOverloads constructor(
             // The cover is fitted within two thirds of the screen width, for example 720px on a
             // 1080px screen, with its size worked out from the image's own width and height.
             val maxWidth = DensityUtils.getScreenWidth(context) * 2 / 3
-            val size = SummaryPopupHelper.calculateImageSize(Size(coverInfo.width, coverInfo.height), maxWidth)
+            val size = PortAiSummaryHelper.scaleSize(Size(coverInfo.width, coverInfo.height), maxWidth)
             lp.width = size.width
             lp.height = size.height
             ivNewsImageBelow.layoutParams = lp
@@ -269,7 +269,7 @@ PostItemView @JvmOverloads constructor(
         val mArticle = article ?: return
         ViewHelper.setPrimaryStyle(ltvNewsTitle)
         ltvNewsTitle.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
-        ltvNewsTitle.text = SummaryPopupHelper.getTitleText(context = context, item = mArticle, textSize = ltvNewsTitle.textSize)
+        ltvNewsTitle.text = PortAiSummaryHelper.buildTitleSpan(context = context, article = mArticle, textSize = ltvNewsTitle.textSize)
         ltvNewsTitle.setOnTouchListener(ClickableSpanTouchListener())
         ltvNewsTitle.setOnClickListener {
             handleItemClick()
@@ -285,7 +285,7 @@ PostItemView @JvmOverloads constructor(
             ltvNewsTitleTranslate.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
             // The current text colour is read before updateTitleColors runs below, so the spans
             // use the colour from the previous bind or the layout.
-            val titleTranslate = SummaryPopupHelper.getTranslateTitleText(context = context, item = mArticle, textSize = ltvNewsTitleTranslate.textSize, color = ltvNewsTitleTranslate.currentTextColor)
+            val titleTranslate = PortAiSummaryHelper.buildTitleSpan(context = context, article = mArticle, textSize = ltvNewsTitleTranslate.textSize, textColor = ltvNewsTitleTranslate.currentTextColor)
             ltvNewsTitleTranslate.text = titleTranslate
             ltvNewsTitleTranslate.setOnTouchListener(ClickableSpanTouchListener())
             ltvNewsTitleTranslate.setOnClickListener {
@@ -316,7 +316,7 @@ PostItemView @JvmOverloads constructor(
         ivOutLink.setOnClickListener {
             tipDialogUtil.showNewsOutLinkTipDialog(context)
         }
-        SummaryPopupHelper.bindPortAi(context, mArticle, ivPortAi) {
+        PortAiSummaryHelper.bindPortAi(context, mArticle, ivPortAi) {
             handleItemClick()
         }
         // Tag views are cleared on every bind. tagViews is passed along as a cache so that

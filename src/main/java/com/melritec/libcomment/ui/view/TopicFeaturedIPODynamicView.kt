@@ -53,7 +53,7 @@ class TopicFeaturedIPODynamicView @JvmOverloads constructor(
         // recycled view.
         if (article == null) return
         tvTitle.text =
-            SummaryPopupHelper.buildTitleSpan(context, article, tvTitle.textSize)
+            PortAiSummaryHelper.buildTitleSpan(context, article, tvTitle.textSize)
         tvTime.text = NewsItemHelper.formatTimeAndComments(article.published_at, article.comments_count)
         val photo: CommonPhoto? = article.linkImages?.firstOrNull()
         // Only the first linked image is used. A missing image or empty url shows the placeholder,

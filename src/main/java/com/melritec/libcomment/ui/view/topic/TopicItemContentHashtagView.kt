@@ -139,10 +139,7 @@ class TopicItemContentHashtagView @JvmOverloads constructor(
             1 -> {
                 // A missing tag key is passed as an empty string, never as null.
                 val initTagKey = tagTitle.rank_info?.init_tag_key ?: ""
-                RouterTable.openStockHotList(
-                    defaultMarket = "",
-                    initTagKey = initTagKey
-                ).navigate()
+                RouterTable.openStockHotList("", initTagKey).navigate()
             }
 
             3 -> {

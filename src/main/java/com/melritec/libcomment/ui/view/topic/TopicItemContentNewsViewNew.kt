@@ -31,7 +31,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentTopicItemContentNewsBinding
-import com.melritec.libcomment.ui.view.SummaryPopupHelper
+import com.melritec.libcomment.ui.view.PortAiSummaryHelper
 import com.melritec.libcomment.util.CommentNavigator
 import com.melritec.libcomment.util.LBTopicMakerEngine
 
@@ -221,7 +221,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
             binding.newsSummary.setVisibleOrGone(true)
             ViewHelper.applyTranslatedTitleStyle(binding.newsSummary)
             binding.newsSummary.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
-            binding.newsSummary.text = SummaryPopupHelper.buildSummary(
+            binding.newsSummary.text = PortAiSummaryHelper.buildTitleSpan(
                 binding.newsSummary.context,
                 article,
                 binding.newsSummary.textSize,

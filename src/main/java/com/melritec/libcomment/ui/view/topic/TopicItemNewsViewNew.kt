@@ -86,7 +86,7 @@ class TopicItemNewsViewNew @JvmOverloads constructor(context: Context, attrs: At
         // while the new one loads or when no URL exists.
         binding.newsImage.setImageResource(defaultImage)
         if (!image.isNullOrEmpty()) {
-            ImageLoader2.loadImageWithPlaceholder(binding.newsImage, image, defaultImage)
+            ImageLoader2.loadPlaceholderRes(binding.newsImage, image, defaultImage)
         }
     }
 
@@ -119,7 +119,7 @@ class TopicItemNewsViewNew @JvmOverloads constructor(context: Context, attrs: At
                 // description_html when both are empty.
                 title = if (TextUtils.isEmpty(target.name)) target.title else target.name
                 if (TextUtils.isEmpty(title)) {
-                    title = LBTopicMakerEngine.parseTopicHtml(context, target.description_html).toString()
+                    title = LBTopicMakerEngine.parseHtmlFull(context, target.description_html).toString()
                 }
                 defaultImage = when (target.type) {
                     "Event" -> {

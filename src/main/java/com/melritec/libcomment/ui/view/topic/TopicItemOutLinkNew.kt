@@ -50,7 +50,7 @@ class TopicItemOutLinkNew @JvmOverloads constructor(
         } else {
             info.favicon
         }
-        ImageLoader2.loadImageWithDefault(binding.image, imageUrl.orEmpty(), R.mipmap.common_out_link_placeholder)
+        ImageLoader2.loadPlaceholderRes(binding.image, imageUrl.orEmpty(), R.mipmap.common_out_link_placeholder)
         binding.title.text = SpannableStringBuilder().apply {
             // The author name and colon appear only when the name is non-empty, e.g. "Name:
             // Title".

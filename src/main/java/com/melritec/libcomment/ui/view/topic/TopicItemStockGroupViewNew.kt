@@ -73,7 +73,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
     private fun setCover(stockListInfo: StockListInfo) {
         with(binding.ivImageDesc) {
             // Industry lists always show the fixed industry image and ignore cover.
-            if (stockListInfo.isIndustry) {
+            if (stockListInfo.isIndustry()) {
                 setImageResource(R.mipmap.bg_stockgroup_industry)
             } else {
                 val imgCover = stockListInfo.cover
@@ -83,7 +83,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
                     setImageResource(if (accountService.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                 } else {
                     Glide.with(context).load(imgCover)
-                            .w0(if (accountService.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                            .placeholder(if (accountService.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                             .into(this)
                 }
             }
@@ -122,7 +122,7 @@ class TopicItemStockGroupViewNew @JvmOverloads constructor(context: Context, att
         setTopData(tmp)
         // Both branches set the tag's visibility, so a recycled view never keeps a stale industry
         // tag.
-        if (tmp.isIndustry) {
+        if (tmp.isIndustry()) {
             binding.tvTitleTag.setVisibleOrGone(true)
         } else {
             binding.tvTitleTag.setVisibleOrGone(false)
