@@ -30,6 +30,8 @@ public class AliPlayerFactory {
         private UrlSource source;
         private Surface surface;
         private boolean autoPlay;
+        private float speed = 1f;
+        private com.aliyun.player.nativeclass.PlayerConfig config = new com.aliyun.player.nativeclass.PlayerConfig();
         private boolean prepared;
         private OnPreparedListener onPrepared;
         private OnCompletionListener onCompletion;
@@ -123,6 +125,7 @@ public class AliPlayerFactory {
         public void start() {
             if (!prepared) return;
             mediaPlayer.start();
+            if (speed != 1f) mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
             handler.removeCallbacks(positionTicker);
             handler.post(positionTicker);
         }
@@ -193,6 +196,24 @@ public class AliPlayerFactory {
         @Override
         public void setLoop(boolean loop) {
             mediaPlayer.setLooping(loop);
+        }
+
+        @Override
+        public void setSpeed(float speed) {
+            // MediaPlayer starts playing when its speed is set; a paused player keeps the speed for its next start
+            this.speed = speed;
+            if (prepared && mediaPlayer.isPlaying()) mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+        }
+
+        @Override
+        public void setConfig(com.aliyun.player.nativeclass.PlayerConfig config) {
+            // MediaPlayer has no latency or buffer settings: the config is only kept
+            this.config = config;
+        }
+
+        @Override
+        public com.aliyun.player.nativeclass.PlayerConfig getConfig() {
+            return config;
         }
 
         @Override

@@ -41,6 +41,12 @@ public interface IPlayer {
 
     void setLoop(boolean loop);
 
+    void setSpeed(float speed);
+
+    void setConfig(com.aliyun.player.nativeclass.PlayerConfig config);
+
+    com.aliyun.player.nativeclass.PlayerConfig getConfig();
+
     void setOnRenderingStartListener(OnRenderingStartListener listener);
 
     void setOnPreparedListener(OnPreparedListener listener);

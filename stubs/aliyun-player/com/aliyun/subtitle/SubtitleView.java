@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /** Shows one subtitle line at a time, at the bottom, in the default colour and size. */
-public class SubtitleView extends FrameLayout {
+public class SubtitleView extends RelativeLayout {
     private DefaultValueBuilder defaultValue = new DefaultValueBuilder();
     private TextView current;
 
@@ -33,8 +33,9 @@ public class SubtitleView extends FrameLayout {
         current.setText(subtitle.content);
         current.setTextColor(defaultValue.color);
         if (defaultValue.size > 0) current.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValue.size);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.addRule(ALIGN_PARENT_BOTTOM);
+        lp.addRule(CENTER_HORIZONTAL);
         lp.bottomMargin = defaultValue.location;
         current.setLayoutParams(lp);
         addView(current);

@@ -144,9 +144,10 @@ class CountryMarketAppWidget : LBAppWidgetProvider() {
          * Shared by every provider instance, because each broadcast may create a new provider
          * object while the model must outlive it.
          */
-        val model: CountryMarketModel =
+        val model: CountryMarketModel by lazy {
             ModelManager.getInstance().getViewModelProvider(null)[CountryMarketModel::class.java]
-        val accountService = (RouterTable.openAccountService().build().navigation() as AccountService)
+        }
+        val accountService by lazy { (RouterTable.openAccountService().build().navigation() as AccountService) }
     }
 
     private fun scheduleRefresh(context: Context) {

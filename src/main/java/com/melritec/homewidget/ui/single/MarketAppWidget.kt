@@ -465,21 +465,24 @@ class MarketAppWidget : LBAppWidgetProvider() {
     companion object {
         var currentCounterId: String? = ""
         /**
-         * Created once when the class loads and shared by all provider instances; its stocks list
+         * Created on first use (not when the class loads: a receiver may be made before the
+         * application has set up the router) and shared by all provider instances; its stocks list
          * is the source updateWidget picks from.
          */
-        val funcViewModel:MarketWidgetFuncViewModel =
+        val funcViewModel:MarketWidgetFuncViewModel by lazy {
             ModelManager.getInstance()
                 .getViewModelProvider(null).get(
                     MarketWidgetFuncViewModel::class.java
                 )
+        }
 
         /**
-         * Resolved through the router when the class loads and cast directly, so a different
+         * Resolved through the router on first use and cast directly, so a different
          * result type throws there.
          */
-        val accountService =
+        val accountService by lazy {
             RouterTable.openAccountService().navigation().getResult() as AccountService
+        }
         const val ACTION_VIEW_CLICK =
             "com.melritec.homewidget.ui.single.MarketAppWidget_VIEW_CLICK" // 点击
 

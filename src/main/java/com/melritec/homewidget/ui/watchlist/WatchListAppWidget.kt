@@ -39,12 +39,13 @@ class WatchListAppWidget : LBAppWidgetProvider() {
         const val ACTION_SWITCH_GROUP = "${WIDGET_CLASS_NAME}_SWITCH_GROUP"
         const val ACTION_UPDATE_THEME = "${WIDGET_CLASS_NAME}_UPDATE_THEME"
         /**
-         * A single view model is shared by every instance of this provider and is created when the
-         * companion object is first used.
+         * A single view model is shared by every instance of this provider and is created when it is
+         * first used.
          */
-        val viewModel =
+        val viewModel by lazy {
             ModelManager.getInstance().getViewModelProvider(null)
                 .get(WidgetFuncViewModel::class.java)
+        }
 
         val CLASSNAME = WatchListAppWidget::class.java.name
 

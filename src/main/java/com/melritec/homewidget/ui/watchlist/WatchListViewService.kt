@@ -26,7 +26,7 @@ class WatchListViewService : RemoteViewsService() {
 
     class WatchListRemoteViewsFactory(val context: Context, intent: Intent?) : RemoteViewsFactory {
         private val stocks = ArrayList<BaseStock>()
-        private val accountService = RouterTable.openAccountService().route().navigate() as AccountService
+        private val accountService = RouterTable.openAccountService().route().navigate().get() as AccountService
         private val PLACEHOLDER_TEXT = "--"
         private val ZERO_RATE_TEXT = "0.00%"
 
