@@ -3,6 +3,7 @@ package api
 import com.melritec.android.mdmarket.export.entity.FundUserResult
 import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
+import com.melritec.android.mdmarket.export.entity.QuarterSanKeyList
 import com.melritec.android.mdmarket.export.entity.StockFlags
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.core.network.HttpManager
@@ -46,6 +47,10 @@ interface FundApi {
     /** The labels of a stock (short-sellable, margin ...) that the stock page shows beside its name. */
     @GET("/v1/quote/stock_flags")
     fun queryStockFlags(@Param("counter_id") counterId: String): RequestCall<StockFlags>
+
+    /** A stock's revenue-to-profit flow (sankey) for one report period, as the live's summary shows it. */
+    @GET("/v1/quote/financial/sankey")
+    fun getQuarterSankey(@Param("counter_id") counterId: String, @Param("report") rptTime: String): RequestCall<QuarterSanKeyList>
 
     companion object INSTANCE : FundApi by HttpManager.getInstance().getService(FundApi::class.java) {
         @JvmField

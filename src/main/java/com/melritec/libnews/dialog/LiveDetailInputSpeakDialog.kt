@@ -58,17 +58,17 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
     private var mDismissListener: OnDismissListener? = null
     private var mKeyboardHelper: KeyboardHeightObserver? = null
     private var mViewModel: LiveEntityModel? = null
-    private var mTextHelper: LiveInputHelper? = null
+    private var mTextHelper: LiveDraftStore? = null
     private var mDraftEnabled: Boolean = true
 
     private fun applyAtUser() {
         // The mention is applied only when a user was passed in createDialog. The current text is
         // parsed so its non-mention part is kept after the new mention.
         arguments?.getParcelable<User>(ARG_AT_USER)?.let { user ->
-            TimingRecord().record()
+            SpeakTipHelper().record()
             val inputText = mEtInput?.text.toString().trim()
-            val result = mTextHelper?.parseText(inputText)
-            mTextHelper?.buildAtSpannable(context, user, result?.second)?.let { spannable ->
+            val result = mTextHelper?.parseDraft(inputText)
+            mTextHelper?.buildDisplayText(context, user, result?.second)?.let { spannable ->
                 setEditText(spannable)
             }
         }
@@ -77,10 +77,10 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
     private fun initAskState() {
         if (context == null) return
 
-        mTextHelper?.loadDraft(context)?.let { draft ->
+        mTextHelper?.buildDraftText(context)?.let { draft ->
             setEditText(draft)
         }
-        val isAskEnabled = mTextHelper?.isAskEnabled()
+        val isAskEnabled = mTextHelper?.isQuestion()
         // The saved ask state is restored only while the ask toggle is visible, that is for type 2
         // and not for an anchor. In every other case the draft text is restored without the ask
         // state.
@@ -99,7 +99,7 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
             mKeyboardHelper = dialog?.window?.let {
                 KeyboardHeightObserver(it)
             }
-            mKeyboardHelper?.setListener(object : KeyboardHeightObserver.KeyboardListener {
+            mKeyboardHelper?.setKeyboardListener(object : KeyboardHeightObserver.KeyboardListener {
                 override fun onKeyboardChanged(isShow: Boolean, keyboardHeight: Int) {
                     // Hiding the keyboard, for example with the system back gesture, closes the
                     // whole dialog, so the input is never left on screen without the keyboard.
@@ -144,7 +144,7 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
     private fun saveDraft() {
         val text = mEtInput?.text.toString().trim()
         if (mDraftEnabled) {
-            mTextHelper?.storeDraft(text, mIvAskSelect?.isSelected ?: false)
+            mTextHelper?.saveDraft(text, mIvAskSelect?.isSelected ?: false)
         } else {
             mTextHelper?.clearDraft()
         }
@@ -221,7 +221,7 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
         // The ViewModel is shared with the host, so the host context must be a
         // ViewModelStoreOwner, usually the activity. Otherwise this cast throws.
         mViewModel = ViewModelProvider(context as ViewModelStoreOwner).get(LiveEntityModel::class.java)
-        mTextHelper = LiveInputHelper(mViewModel?.liveId)
+        mTextHelper = LiveDraftStore(mViewModel?.liveId)
         mIsForceSelectAsk = arguments?.getBoolean(ARG_IS_FORCE_SELECT_ASK, false) ?: false
         mIsAnchor = arguments?.getBoolean(ARG_IS_ANCHOR, false) ?: false
         mRootView = view.findViewById(R.id.root_view)
@@ -248,7 +248,7 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
         if (mEtInput != null) {
             // Deletion and selection are handled around RichSpan ranges, so a mention is edited as
             // a single unit.
-            mEtInput?.editableFactory = SpannableEditableFactory(SelectionSpanWatcher(RichSpan::class))
+            mEtInput?.setEditableFactory(SpannableEditableFactory(SelectionSpanWatcher(RichSpan::class)))
         }
         // Returning false lets the EditText still process the key after the delete is tracked.
         mEtInput?.setOnKeyListener { view, keyCode, event ->
@@ -278,8 +278,8 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
                 // spans. The text is replaced only when the rebuilt string differs, because
                 // setText from inside afterTextChanged fires this watcher again and would
                 // otherwise loop.
-                val pair = mTextHelper?.parseText(editable.toString())
-                mTextHelper?.buildAtSpannable(this@LiveDetailInputSpeakDialog.context, pair?.first, pair?.second)?.let { builder ->
+                val pair = mTextHelper?.parseDraft(editable.toString())
+                mTextHelper?.buildDisplayText(this@LiveDetailInputSpeakDialog.context, pair?.first, pair?.second)?.let { builder ->
                     if (!TextUtils.equals(builder.toString(), editable.toString())) {
                         setEditText(builder)
                     }
@@ -325,7 +325,7 @@ class LiveDetailInputSpeakDialog : DialogFragment() {
                     // Turning drafts off before onSend makes the later dismiss clear the stored
                     // draft instead of saving the text that was just sent.
                     mDraftEnabled = false
-                    val pair = mTextHelper?.parseText(sendText)
+                    val pair = mTextHelper?.parseDraft(sendText)
                     mSendListener?.onSend(pair?.second, replyToId, inputType, pair?.first)
                 }
                 true

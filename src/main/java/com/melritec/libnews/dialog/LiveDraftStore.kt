@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.account.AppPreferences
 import com.melritec.android.mdcomment.export.uilib.richedit.span.MemberMentionSpan
 import com.melritec.common.global.entity.User
-import com.melritec.common.kotlin.extends_.splitWithMatches
+import com.melritec.common.kotlin.extends_.split as splitWithMatches
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import java.util.regex.Pattern
@@ -46,7 +46,7 @@ class LiveDraftStore(private val liveId: String?) {
             "((http|https)://)[\\w-]+(\\.[\\w-]+)+([\\w.,@?^=%&:/~+#-]*[\\w@?^=%&/~+#-])|(【ht】([\\u4e00-\\u9fa5_a-zA-Z0-9\\s⊙.%_-]{1,})【/ht】)|(【at】(.*?)【/at】)|(【st】(.*?)【/st】)|(【guess】(.*?)【/guess】)|(\\n)"
         val pattern = Pattern.compile(regExp)
         val nodes = pattern.splitWithMatches(text)
-        val mentionParser = MemberMentionSpan.Companion
+        val mentionParser = MemberMentionSpan.MentionHelper
         for (node in nodes) {
             if (mentionParser.isMention(node)) {
                 // Only the first mention becomes the user; later mentions are dropped, not added

@@ -212,7 +212,7 @@ class LiveRedPacketDialog : DialogFragment() {
         doTaskClickListener?.onTaskClicked(taskEntity)
         taskEntity.taskStatus = 1
         taskEntity.redPacketEntity = redPacketEntity
-        redPacketDoTaskViewModel.getTaskLiveData().value = taskEntity
+        redPacketDoTaskViewModel.taskLiveData.value = taskEntity
     }
 
     /**
@@ -251,19 +251,19 @@ class LiveRedPacketDialog : DialogFragment() {
     private fun shouldShowTask(taskEntity: RedPacketTaskEntity?, displayedAt: String?): Boolean {
         if (taskEntity == null) return true
         if (taskEntity.kind.equals("message", true)) {
-            return (liveBehaviorViewModel.getSpeakTime(liveId) / 1000) > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
+            return (liveBehaviorViewModel.getLastSpeakTime(liveId) / 1000) > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
         }
         if (taskEntity.kind.equals("question", true)) {
-            return liveBehaviorViewModel.getAskTime(liveId) / 1000 > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
+            return liveBehaviorViewModel.getLastAskTime(liveId) / 1000 > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
         }
         if (taskEntity.kind.equals("book_live", true)) {
-            return liveBehaviorViewModel.getSpeakFlag().value ?: false
+            return liveBehaviorViewModel.speakFlag.value ?: false
         }
         if (taskEntity.kind.equals("follow_teacher", true)){
-            return liveBehaviorViewModel.getAskFlag().value ?: false
+            return liveBehaviorViewModel.askFlag.value ?: false
         }
         if (taskEntity.kind.equals("share_live", true)) {
-            return liveBehaviorViewModel.getShareTime(liveId) / 1000 > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
+            return liveBehaviorViewModel.getLastShareTime(liveId) / 1000 > if (displayedAt != null) displayedAt.toLongOrZero() else 0L
         }
         return false
     }
@@ -274,7 +274,7 @@ class LiveRedPacketDialog : DialogFragment() {
      */
     private fun submitGrabbedRecords(redPacketId: String?) {
         TaskExecutor.ioExecutor.submit {
-            val response = NewsApi.api.getGrabbedRecords(redPacketId).execute()
+            val response = NewsApi.api.getRedEnvelopeRecords(redPacketId).execute()
             if (response.isSuccessful && response.body != null) {
                 dialog?.window?.decorView?.post {
                     if (context == null) {
@@ -380,9 +380,9 @@ class LiveRedPacketDialog : DialogFragment() {
                     // view shows. Each recursive call changes the entity, so it never comes back
                     // to this branch.
                     if (taskEntity.kind.equals("book_live", true)) {
-                        val shared = liveBehaviorViewModel.getShareFlag().value ?: false
+                        val shared = liveBehaviorViewModel.shareFlag.value ?: false
                         if (shared) {
-                            val booked = liveBehaviorViewModel.getSpeakFlag().value
+                            val booked = liveBehaviorViewModel.speakFlag.value
                             if (booked == false) {
                                 redPacket.is_expired = true
                             } else {

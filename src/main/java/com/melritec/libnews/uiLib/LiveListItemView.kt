@@ -106,8 +106,8 @@ class LiveListItemView @JvmOverloads constructor(context: Context?,
             return;
         }
         liveEntity?.let {
-            binding.liveStatusTipView.setDataWithDefaults(liveEntity)
-            ImageLoader2.load(binding.image, it.cover ?: "")
+            binding.statusTip.setData(liveEntity)
+            ImageLoader2.loadImage(binding.image, it.cover ?: "")
             binding.imageBg.background = ShapeDrawables.createSolidDrawable(R.color.news_live_list_bg, resources.getDimensionPixelSize(R.dimen.card_radius_2).toFloat(), R.color.news_live_list_bg, 1f);
             binding.title.text = it.title;
             binding.source.text = DateUtils.formatTime(it.started_at);

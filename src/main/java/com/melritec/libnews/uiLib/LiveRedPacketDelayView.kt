@@ -54,7 +54,7 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
         if (redPacketEntity == null) {
             return
         }
-        userAvatarView?.setUserDataStyled(redPacketEntity.member_profile)
+        userAvatarView?.setUserData(redPacketEntity.member_profile)
         val userName = if (!TextUtils.isEmpty(redPacketEntity.member_profile?.name)) {
             redPacketEntity.member_profile?.name
         } else redPacketEntity.member_profile?.nickname
@@ -85,7 +85,7 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
         // Zero or negative delay, including one driven below zero by time spent paused, fires the
         // finish listener straight away instead of starting a timer.
         if (delayTime <= 0L) {
-            progressView.setProgress(maxProgress)
+            progressView.progress = maxProgress
             delayFinishListener?.onFinish()
         } else {
             // An existing timer is reused; onPause clears it so a resume builds a fresh one with
@@ -103,7 +103,7 @@ class LiveRedPacketDelayView @JvmOverloads constructor(context: Context?, attrs:
                                 // 100 - (150 / 300 * 100) = 50. Times above 300 give more than
                                 // 100.
                                 val progress = maxProgress - ((totalDelay - time) * 1.0 / totalDelay * 100).toInt()
-                                progressView.setProgress(progress)
+                                progressView.progress = progress
                                 LogUtils2.i("LiveRedPacketDelayView", time.toString())
                             }
 

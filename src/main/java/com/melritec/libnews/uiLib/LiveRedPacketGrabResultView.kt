@@ -41,7 +41,7 @@ class LiveRedPacketGrabResultView @JvmOverloads constructor(
         val strConnect = SpannableString(targetContent + tipText)
         strConnect.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouterTable.openWebview(CommonConst.WebUrlConfig.WITHDRAW_DETAIL).start()
+                RouterTable.openWebview(CommonConst.WebUrlConfig.withdrawRecordUrl).start()
             }
             override fun updateDrawState(@NonNull ds: TextPaint) {
                 // Only the color is set, so the link keeps no underline unless the default draw

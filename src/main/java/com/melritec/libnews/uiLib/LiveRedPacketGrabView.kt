@@ -41,7 +41,7 @@ class LiveRedPacketGrabView @JvmOverloads constructor(
         isTask: Boolean?,
         clickListener: View.OnClickListener?
     ) {
-        userAvatarView?.bindUser(user)
+        userAvatarView?.setUserData(user)
         // Prefers name and falls back to nickname when name is null or empty; a null user gives
         // null, which the format string shows as "null".
         val username = if (!TextUtils.isEmpty(user?.name)) {

@@ -94,7 +94,7 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         // Null check guards callbacks that arrive before init has run.
         if (lottieView != null) {
-            lottieView.B();
+            lottieView.playAnimation();
         }
     }
 
@@ -110,7 +110,7 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (lottieView != null) {
-            lottieView.A();
+            lottieView.pauseAnimation();
         }
         // Delay in milliseconds the refresh layout waits before collapsing the header; the same
         // 100 is returned for success and failure.

@@ -15,32 +15,32 @@ class LiveBehaviorViewModel : ViewModel() {
     val speakTimeKey = "lastSpeakTime"
     val askTimeKey = "lastAskTime"
     val shareTimeKey = "lastShareTime"
-    val accountService: AccountService = RouterTable.accountService().service().target()
-    val speakState = MutableLiveData<Boolean?>(null)
-    val askState = MutableLiveData<Boolean?>(null)
-    val shareState = MutableLiveData<Boolean?>(null)
-    val inputState = MutableLiveData<Boolean?>(null)
+    val accountService: AccountService = RouterTable.accountService().service().target() as AccountService
+    val speakFlag = MutableLiveData<Boolean?>(null)
+    val askFlag = MutableLiveData<Boolean?>(null)
+    val shareFlag = MutableLiveData<Boolean?>(null)
+    val liveFlag = MutableLiveData<Boolean?>(null)
 
     // Timestamps are stored per member and per live room
     fun getLastAskTime(liveId: String?): Long =
-        AppPreferences.getLong(askTimeKey + accountService.getMemberId() + liveId)
+        AppPreferences.preferences.getLong(askTimeKey + accountService.getMemberId() + liveId)
 
     fun getLastShareTime(liveId: String?): Long =
-        AppPreferences.getLong(shareTimeKey + accountService.getMemberId() + liveId)
+        AppPreferences.preferences.getLong(shareTimeKey + accountService.getMemberId() + liveId)
 
     fun getLastSpeakTime(liveId: String?): Long =
-        AppPreferences.getLong(speakTimeKey + accountService.getMemberId() + liveId)
+        AppPreferences.preferences.getLong(speakTimeKey + accountService.getMemberId() + liveId)
 
     fun saveLastAskTime(liveId: String?) {
-        AppPreferences.putLong(askTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+        AppPreferences.preferences.putValue(askTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
     }
 
     fun saveLastShareTime(liveId: String?) {
-        AppPreferences.putLong(shareTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+        AppPreferences.preferences.putValue(shareTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
     }
 
     fun saveLastSpeakTime(liveId: String?) {
-        AppPreferences.putLong(speakTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
+        AppPreferences.preferences.putValue(speakTimeKey + accountService.getMemberId() + liveId, System.currentTimeMillis())
     }
 
     /**

@@ -7,6 +7,7 @@ import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.core.uitls.DateUtils
 import com.melritec.libnews.entity.LiveMessagesEntity
 import com.melritec.libnews.feature.live.viewmodel.MarketCode
+import com.melritec.libnews.feature.live.viewmodel.MarketCode.Companion.toMarketIndex
 import com.melritec.libnews.ui.newslive.LiveSettingsManager
 
 class LiveEntityModel : ViewModel() {
@@ -25,7 +26,7 @@ class LiveEntityModel : ViewModel() {
     val isSubscribed: Boolean
         get() = service.hasValidSubtitles(entityLiveData.value)
     val categoryId: Long?
-        get() = entityLiveData.value?.category?.getId()
+        get() = entityLiveData.value?.category?.id
     val serviceId: String get() = service.language
     val liveId: String
         get() {
@@ -47,10 +48,10 @@ class LiveEntityModel : ViewModel() {
     val firstCounterId: String?
         get() = counterIds.sortedWith(
             Comparator { s: String, s1: String ->
-                val m1 = MarketCode.toMarketIndex(s)
+                val m1 = s.toMarketIndex()
                 // Ties keep their original order because sortedWith is stable; an empty list gives
                 // null.
-                val m2 = MarketCode.toMarketIndex(s1)
+                val m2 = s1.toMarketIndex()
                 m1.compareTo(m2)
             }
         ).firstOrNull()

@@ -42,7 +42,7 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
                             // Copies the top-level topic onto the live entity before it is handed
                             // to the view.
                             detailEntity.live.ws_topic = detailEntity.ws_topic;
-                            mView.showLiveDetail(detailEntity.live, detailEntity);
+                            mView.bindLiveData(detailEntity.live, detailEntity);
                         }
                         // An empty payload or a missing live id is reported as a parse error,
                         // whether or not the view was updated.
@@ -57,7 +57,7 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
                     @Override
                     public void onReqFailed(int code, String message) {
                         mView.hideLoading();
-                        mView.showError(code, message);
+                        mView.onLiveError(code, message);
                     }
                 });
     }
@@ -86,7 +86,7 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
         QuoteDataCenter.getInstance().fetchStockQuotes(stockQuoteParamList, new QuoteStateListener() {
             @Override
             public void onQuoteError() {
-                List<Stock> quotes = new ArrayList<>();
+                ArrayList<Stock> quotes = new ArrayList<>();
                 for (Stock stock : stocks) {
                     Stock quote = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());
                     if (quote != null) {
@@ -98,7 +98,7 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
                     }
                 }
                 if (mView != null) {
-                    mView.showQuotes(quotes);
+                    mView.showRelatedStocks(quotes);
                 }
             }
         });
@@ -151,12 +151,12 @@ public class LiveDetailPresenter extends LiveFollowPresenter<IModel, LiveDetailV
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqSuccess(Object o) {
-                        mView.onCommentSent(id, immutable, liveId);
+                        mView.onCommentSent(String.valueOf(o));
                     }
 
                     @Override
                     public void onReqFailed(int code, String message) {
-                        mView.showSendError(message);
+                        mView.showMessage(message);
                     }
                 });
     }

@@ -58,7 +58,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
                         } else {
                             ToastUtils.showMessageToastRes(R.string.news_live_detail_book_cancel_fail);
                         }
-                        mView.showError(message);
+                        mView.onBookFailed(message);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
                         }
                         // The new booked state is the opposite of the state passed in.
                         commentService.setFollowState(String.valueOf(liveId), !notified);
-                        mView.setBookedState(!notified);
+                        mView.onBookResult(!notified);
                     }
                 });
 
@@ -134,7 +134,7 @@ public class LiveFollowPresenter<M extends IModel, V extends LiveFollowView> ext
             updateFollowState(activity, entity, isFollowed);
         } else {
             if (!isFollow) {
-                mView.showFollowFailed();
+                mView.onFollowFailed();
             }
         }
     }

@@ -117,7 +117,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                                             MODE_PREPEND, LiveMessagePresenter::isStaffMessage);
                                 }
                             }
-                            mView.showFeaturedMessages(teacherMessages, systemMessages);
+                            mView.renderMessages(teacherMessages, systemMessages);
                         }
                     }
 
@@ -230,7 +230,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
         int index = indexOfMessageId(messages, messageId);
         if (index >= 0 && index < messages.size()) {
             messages.get(index).setAnswered(true);
-            mView.onMessageAnswered(messageId);
+            mView.refreshAdapter(messageId);
         }
     }
 
@@ -455,7 +455,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
 
     private void refreshAfterLoad(String liveId) {
         if (mView != null) {
-            mView.showMessages(true, messages, enterMessages, teacherMessages, systemMessages);
+            mView.updateMessageList(true, messages, enterMessages, teacherMessages, systemMessages);
         }
         // Cleared before loadNewerMessages, which would otherwise return immediately on the
         // loading guard.
@@ -529,7 +529,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                             lastSyncedId = Math.max(getMessageIdAt(newMessages, newMessages.size() - 1),
                                     lastSyncedId);
                             distributeLoadedMessages(newMessages, MODE_APPEND);
-                            mView.showMessages(false, messages, enterMessages, teacherMessages, systemMessages);
+                            mView.updateMessageList(false, messages, enterMessages, teacherMessages, systemMessages);
                         }
                         // The flag is cleared before the recursive call below, otherwise that call
                         // would return at once on the loading guard.
@@ -587,7 +587,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
 
                         classifyRedPackets(response.getMessages());
                         scheduleRedPacketTimers();
-                        mView.showRedPacketCount(delayedRedPackets.size() + readyRedPackets.size());
+                        mView.updateEnvelopeCount(delayedRedPackets.size() + readyRedPackets.size());
                     }
 
                     @Override
@@ -608,7 +608,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                         if (response == null) {
                             return;
                         }
-                        mView.showRedPacketDetail(response);
+                        mView.onRedPacketReceived(response);
                     }
 
                     @Override
@@ -652,7 +652,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                 // Kind -2 hides the message in place; the id stays in the list and the dedupe set,
                 // so a reload will not bring it back.
                 message.setKind(-2);
-                mView.refreshMessages(messages);
+                mView.showMessages(messages);
                 return;
             }
         }
@@ -674,7 +674,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                 .enqueue(new RequestCallback2<Object>() {
                     @Override
                     public void onReqFailed(int errorCode, String errorMessage) {
-                        mView.onSendMessageFailed(errorMessage);
+                        mView.showToast(errorMessage);
                     }
 
                     @Override
@@ -686,7 +686,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                             return;
                         }
                         if (sendType == 1 || sendType == 2) {
-                            mView.onSendMessageSuccess(sendType);
+                            mView.onSpeakTypeSent(sendType);
                         }
                     }
                 });
@@ -715,7 +715,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                     @Override
                     public void onReqSuccess(LiveMessagesEntity response) {
                         if (response != null && !CollectionUtils.isEmpty(response.getMessages())) {
-                            mView.showPinnedMessage(response.getMessages()
+                            mView.showTopMessage(response.getMessages()
                                     .get(0));
                         }
                     }
@@ -763,7 +763,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
 
                     @Override
                     public void onReqSuccess(Object response) {
-                        mView.onMessageActionSuccess(action, messageId);
+                        mView.onMessageAction(action, messageId);
                         if (action == 1) {
                             ToastUtils.showSuccessToastResDefault(R.string.news_live_detail_message_remove_success);
                         } else if (action == 2) {
@@ -875,7 +875,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                     public void onReqSuccess(LiveMessagesEntity response) {
                         if (response != null) {
                             distributeLoadedMessages(response.getMessages(), MODE_PREPEND);
-                            mView.onEarlierMessagesLoaded(messages);
+                            mView.onMoreMessages(messages);
                         }
                     }
 

@@ -97,7 +97,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.shim.AccountChangedEvent;
 import callback.BooleanResultListener;
-import contract.LiveDetailView;
+import view.LiveDetailView;
 import event.LiveShareEvent;
 import event.LiveStartEvent;
 import event.RefreshEvent;
@@ -271,7 +271,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             // 处理横屏模式
             LogUtils2.debug("NewsLiveDetailPlayerActivity", "updatePlayerViewMode LANDSCAPE");
             // 设置全屏标志，隐藏状态栏和导航栏
-            if (!LiveReminderHelper.isImmersiveDisabled()) {
+            if (!LiveReminderHelper.isSpecialDevice()) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // 设置系统UI为沉浸式全屏模式
@@ -338,7 +338,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             liveInfoWidget.setMode(playMode);
         }
         if (subtitleView != null) {//回放
-            subtitleView.setScreenMode(playMode);
+            subtitleView.setMode(playMode);
         }
     }
 
@@ -709,7 +709,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so it applies to the window being created.
-        if (!LiveReminderHelper.isImmersiveDisabled()) {
+        if (!LiveReminderHelper.isSpecialDevice()) {
             setTheme(R.style.Live_NoActionTheme);
         }
         super.onCreate(savedInstanceState);
@@ -720,9 +720,9 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         // A local file path, if given, is the initial play URL; binding data later replaces it
         // with the stream or replay URL.
         playUrl = getIntent().getStringExtra("local_video_path");
-        ScreenBrightnessUtils.init(this);
+        ScreenBrightnessUtils.disableAutoBrightness(this);
         EventBus.getDefault().register(this);
-        TrackEvents.markLiveEnter();
+        TrackEvents.endLiveDetailView();
         LiveSettingsManager manager = getPlayerController();
         manager.observeSettings(this, this::setPlaybackSpeed, this::onSubtitleLanguageChanged);
         LiveEntityModel viewModel = new ViewModelProvider(this).get(LiveEntityModel.class);
@@ -742,7 +742,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             if (content != null) {
                 LottieAnimationView animation = content.findViewById(R.id.lottie_animation_view);
                 if (animation != null) {
-                    animation.m();
+                    animation.cancelAnimation();
                 }
             }
         }
@@ -829,7 +829,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         viewModel.getEntityLiveData().setValue(null);
         String sid = viewModel.getSelectedId();
         if (liveEntity != null) {
-            TrackEvents.trackLiveExit(liveEntity.status, liveEntity.id, liveEntity.title,
+            TrackEvents.trackLiveDetailView(liveEntity.status, liveEntity.id, liveEntity.title,
                     playUrl, tabLabel, sid);
         }
     }
@@ -908,7 +908,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
     }
 
     @Override
-    public void onBookStateChanged(boolean booked) {
+    public void onBookResult(boolean booked) {
     }
 
     /**
@@ -1077,11 +1077,11 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             // 分享按钮点击
             LbTrackerManager.reportBehaviorMap("20072", 1, String.valueOf(liveId), LiveReminderHelper.buildPageTypeMap(liveEntity.status));
             LiveShareUtil.Builder bean = new LiveShareUtil.Builder(this, liveEntity)
-                    .withPoster(true)
-                    .withLink(true)
-                    .withForward(true)
-                    .setShareListener(shareListener);
-            bean.build().show();
+                    .withPosterShare(true)
+                    .withLiveReport(true)
+                    .withLbShare(true)
+                    .withClickPlatformListener(shareListener);
+            bean.build().shareDefault();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1644,7 +1644,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             return;
         }
         if (liveInfoWidget != null) {
-            liveInfoWidget.updateSubtitle(liveSubtitle, getPlayerController().getLanguage());
+            liveInfoWidget.showSubtitle(liveSubtitle, getPlayerController().getLanguage());
         }
     }
 
@@ -1763,7 +1763,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         view.setVisibility(View.GONE);
         LottieAnimationView animationView = binding.contentLayout.findViewById(R.id.lottie_animation_view);
         animationView.setVisibility(View.VISIBLE);
-        animationView.B();
+        animationView.playAnimation();
         view = binding.contentLayout.findViewById(R.id.tv_error);
         view.setVisibility(View.VISIBLE);
         setControlsVisible(true);
@@ -1781,7 +1781,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         view = binding.contentLayout.findViewById(R.id.tv_waiting);
         view.setVisibility(visibility);
         LottieAnimationView animationView = binding.contentLayout.findViewById(R.id.lottie_animation_view);
-        animationView.m();
+        animationView.cancelAnimation();
         animationView.setVisibility(View.GONE);
         view = binding.contentLayout.findViewById(R.id.tv_error);
         view.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.melritec.libnews.ui.activity
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ import com.melritec.libnews.databinding.ActNewsliveListBinding
 import com.melritec.libnews.state.NewsLiveViewModel
 import com.melritec.libnews.uiLib.LiveListItemViewModel
 import app.warrant.detail.DataCallback
-import empty.addEmptyViewDefaultsWithTitle
+import app.ui.empty.addEmptyViewWithDesc
 import common.view.widget.VisibilityAwareItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -63,7 +64,7 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
 
     override fun initObserver() {
         viewModel.lives.observe(this) {
-            mBinding.erListLive.r()
+            mBinding.recyclerView.requestModelBuild()
         }
         viewModel.loading.observe(this) {
             mBinding.refreshLayout.finishRefresh()
@@ -74,9 +75,9 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
             }
         }
 
-        LiveEventBusUtils.observeBusEvent(this, "news_live_subscribe", LiveEntity::class.java) {
+        LiveEventBusUtils.observeEvent(this, "news_live_subscribe", LiveEntity::class.java, Observer {
             handleLiveEvent(it)
-        }
+        })
     }
 
     override fun initParams() {
@@ -88,8 +89,8 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
         // failed fetch leaves the title unchanged.
         if (stockName.isNullOrEmpty()) {
             QuoteDataCenter.getInstance()
-                .fetchStockDetail(counterId, object : DataCallback<StockDetail?> {
-                    override fun onFail(failMessage: String?, failCode: Int) {}
+                .getStockDetail(counterId, object : DataCallback<StockDetail?>() {
+                    override fun onResultCode(failMessage: String?, failCode: Int) {}
                     override fun onSuccess(netData: StockDetail?) {
                         mBinding.titleBar.titleBarTitle.text = netData?.stock_name
                     }
@@ -100,7 +101,7 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
     override fun initViews() {
         // Attached to the list so each item's onBind callback is told when the item enters or
         // leaves the screen.
-        visibilityTracker.m(mBinding.erListLive)
+        visibilityTracker.attach(mBinding.recyclerView)
         if (!TextUtils.isEmpty(stockName)) {
             mBinding.titleBar.titleBarTitle.text = stockName
         }
@@ -114,41 +115,41 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
         mBinding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
-        mBinding.erListLive.layoutManager = GridLayoutManager(context, 2)
-        mBinding.erListLive.addItemDecoration(
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 2,
                 DensityUtils.dp2px(20f),
                 DensityUtils.dp2px(16f)
             )
         )
-        mBinding.erListLive.withModels {
+        mBinding.recyclerView.withModels {
             // Models are built only after the first lives value arrives; an empty list shows the
             // empty view instead of items.
             val lives = viewModel.lives.value ?: return@withModels
             if (lives.isEmpty()) {
-                addEmptyViewDefaultsWithTitle(titleRes = R.string.news_live_empty_tip)
+                addEmptyViewWithDesc(R.string.news_live_empty_tip)
             } else {
                 lives.forEachIndexed { index, liveEntity ->
                     val itemModel = LiveListItemViewModel()
                     // The position is part of the id, so the same live at a different index gets a
                     // different id and is treated as a new item.
                     itemModel.id("live_item$index${liveEntity.id}")
-                    itemModel.liveData(liveEntity)
+                    itemModel.setLive(liveEntity)
                     // every item spans a single column
                     itemModel.spanSizeOverride { _, _, _ -> 1 }
-                    itemModel.onBind(visibilityCallback)
-                    itemModel.clickListener { view -> onItemClick(liveEntity, view) }
+                    itemModel.setVisibleListener(visibilityCallback)
+                    itemModel.setOnClickListener { view -> onItemClick(liveEntity, view) }
                     add(itemModel)
                 }
                 // The bottom spacer is added only when there are items: 0 width and 20 converted
                 // to pixels in height.
                 val spaceModel = SpaceViewModel()
                 spaceModel.id("bottom_space")
-                spaceModel.size(
+                spaceModel.spaceDecoration(
                     LayoutSize(
                         0,
-                        (20).toPx
+                        20.toPx()
                     )
                 )
                 add(spaceModel)
@@ -206,7 +207,7 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
         )
     }
 
-    private val visibilityCallback = object : VisibilityAwareItem<LiveEntity> {
+    private val visibilityCallback = object : VisibilityAwareItem<LiveEntity>() {
 
         override fun onVisibilityChanged(
             position: Int?,
@@ -223,7 +224,7 @@ class NewsLiveListActivity : MBaseActivity<ActNewsliveListBinding>() {
             } else {
                 // A hide during scrolling is passed to trackEvent with the key; a hide while the
                 // list is idle, such as a rebind, is ignored.
-                if (mBinding.erListLive.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (mBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     impressionTracker.trackEvent(trackId)
                 }
             }

@@ -80,7 +80,7 @@ class LiveSettingDialog @JvmOverloads constructor(
     }
 
     private fun openSpeedDialog(view: View) {
-        val speedDialog = LiveSettingSpeedDialog(screenMode)
+        val speedDialog = LiveSettingSpeedDialog(getScreenMode())
         val bundle = Bundle()
         // getFloat never returns null, so with arguments present the speed is always copied, as 0
         // when it was absent.
@@ -96,7 +96,7 @@ class LiveSettingDialog @JvmOverloads constructor(
 
     private fun openLanguageDialog(data: LiveEntity?, view: View) {
         val language = arguments?.getString(LiveSettingLanguageDialog.ARG_LANGUAGE)
-        val dialog = LiveSettingLanguageDialog(screenMode)
+        val dialog = LiveSettingLanguageDialog(getScreenMode())
         val bundle = Bundle()
         // Only present values are forwarded; the picker treats a missing language as no current
         // selection.

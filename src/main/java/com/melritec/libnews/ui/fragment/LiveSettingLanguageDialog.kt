@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.addSpace
+import com.melritec.common.uiLib.epoxy.epoxySpace
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsLiveSettingSpeedDialogBinding
@@ -50,7 +50,7 @@ class LiveSettingLanguageDialog @JvmOverloads constructor(
         val language = arguments?.getString(ARG_LANGUAGE)
         binding.rvList.withModels {
             languages.forEach {
-                addSettingView {
+                add(SettingItemViewModel().apply {
                     // Ids are built from the language code, so each code must appear once in the
                     // list.
                     id("settingItemView$it")
@@ -67,14 +67,14 @@ class LiveSettingLanguageDialog @JvmOverloads constructor(
                     clickListener(View.OnClickListener { view ->
                         selectLanguage(it, view)
                     })
-                }
-                addSpace {
+                })
+                epoxySpace {
                     id("epoxySpace$it")
                     // A 12 dp gap follows each row, and a 46 dp gap closes the list.
                     spaceDecoration(LayoutSize(0, 12.toPx()))
                 }
             }
-            addSpace {
+            epoxySpace {
                 id("epoxySpace_bottom")
                 spaceDecoration(LayoutSize(0, 46.toPx()))
             }

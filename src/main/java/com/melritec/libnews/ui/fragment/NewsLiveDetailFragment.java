@@ -47,7 +47,7 @@ import com.melritec.libnews.viewmodel.LiveEntityModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import contract.LiveDetailView2;
+import view.LiveFollowView;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ import app.option.ServiceLocator;
 
 import kotlin.Unit;
 
-import events.LiveCountdownFinishEvent;
+import event.LiveStartEvent;
 import events.LiveFollowEvent;
 import event.RefreshEvent;
 
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("NonConstantResourceId")
-public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> implements LiveDetailView2 {
+public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> implements LiveFollowView {
     private NewsFragmentLiveDetailBinding binding;
 
     private String liveId;
@@ -134,28 +134,28 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         // because registering the same subscriber twice throws in EventBus.
         EventBus.getDefault().register(this);
 
-        binding.tvDescription.setOnClickListener(this::onLiveCardClick);
-        binding.llFollow.setOnClickListener(this::onFollowButtonClick);
+        binding.liveDescription.setOnClickListener(this::onLiveCardClick);
+        binding.followLayout.setOnClickListener(this::onFollowButtonClick);
         binding.btnSubscribe.setOnClickListener(this::onSubscribeButtonClick);
 
-        binding.relatedReports.title.setText(R.string.news_financial_report);
-        binding.relatedReports.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.relatedReports.recyclerView.addItemDecoration(
+        binding.reportContainer.title.setText(R.string.news_financial_report);
+        binding.reportContainer.list.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.reportContainer.list.addItemDecoration(
             new RecyclerViewItemDecoration.Builder(binding.getRoot().getContext())
                 .type(0)
                 .thickness(DensityUtils.dpToPx(12.0F))
                 .build()
         );
-        binding.relatedReports.recyclerView.setAdapter(reportItemController.getAdapter());
+        binding.reportContainer.list.setAdapter(reportItemController.getAdapter());
 
-        binding.recentLives.title.setText(R.string.news_recent_live);
+        binding.relatedLiveContainer.title.setText(R.string.news_recent_live);
         // Two-column grid. The spacing decoration below also gets 2, and the two span counts must
         // stay equal.
-        binding.recentLives.recyclerView.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 2));
-        binding.recentLives.recyclerView.addItemDecoration(
+        binding.relatedLiveContainer.list.setLayoutManager(new GridLayoutManager(binding.getRoot().getContext(), 2));
+        binding.relatedLiveContainer.list.addItemDecoration(
             new GridSpacingItemDecoration(2, DensityUtils.dpToPx(20.0F), false, true)
         );
-        binding.recentLives.recyclerView.setAdapter(liveItemController.getAdapter());
+        binding.relatedLiveContainer.list.setAdapter(liveItemController.getAdapter());
 
         viewsReady = true;
         // Replays a bindLive call that came before the views existed. It does nothing if no live
@@ -175,12 +175,12 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         binding.financialReport.getRoot().setOnClickListener((v) -> onFinancialReportClick(counterId, stockName, year, quarter, v));
         // Markets that normalize to "CN" get a different title format from all other markets.
         if (StockMarketUtils.getNormalizedMarket(counterId).equals("CN")) {
-            binding.financialReport.tvReportTitle.setText(getString(R.string.news_financial_report_title_cn, year.toString(), quarter.toString()));
+            binding.financialReport.financialTitle.setText(getString(R.string.news_financial_report_title_cn, year.toString(), quarter.toString()));
         } else {
-            binding.financialReport.tvReportTitle.setText(getString(R.string.news_financial_report_title_us, year.toString(), quarter.toString()));
+            binding.financialReport.financialTitle.setText(getString(R.string.news_financial_report_title_us, year.toString(), quarter.toString()));
         }
 
-        binding.financialReport.tvReportOverview.setText(getString(R.string.news_financial_report_overview, stockName));
+        binding.financialReport.financialDesc.setText(getString(R.string.news_financial_report_overview, stockName));
 
         return Unit.INSTANCE;
     }
@@ -231,17 +231,17 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
                 .get(LiveBehaviorViewModel.class);
         }
         shouldHideFollow = LiveFollowPresenter.isSelfLive(liveEntity);
-        binding.tvTitle.setText(liveEntity.title);
+        binding.title.setText(liveEntity.title);
 
-        binding.tvStartTime.setText(
+        binding.liveTime.setText(
             getString(R.string.news_live_detail_start_time) + "\uff1a"
                 + DateUtils.formatTimestamp(liveEntity.started_at)
         );
         bindTeacher();
         setupCountDown();
-        binding.tvDescription.setText(liveEntity.description);
-        binding.llFollow.setVisibility(shouldHideFollow ? View.GONE : View.VISIBLE);
-        binding.bookingTip.setVisibility(View.VISIBLE);
+        binding.liveDescription.setText(liveEntity.description);
+        binding.followLayout.setVisibility(shouldHideFollow ? View.GONE : View.VISIBLE);
+        binding.subscribeTip.setVisibility(View.VISIBLE);
         // Runs on every bindLive after views are ready, so calling bindLive again adds duplicate
         // observers to the same view lifecycle.
         observeViewModels();
@@ -310,29 +310,29 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         );
         List<NewsNotice> reports = detail.related_notices;
         if (reports != null && !reports.isEmpty()) {
-            binding.relatedReports.getRoot().setVisibility(View.VISIBLE);
+            binding.reportContainer.getRoot().setVisibility(View.VISIBLE);
             reportItemController.setCounterId(detail.related_counter_id);
             reportItemController.setDataList(reports);
         } else {
-            binding.relatedReports.getRoot().setVisibility(View.GONE);
+            binding.reportContainer.getRoot().setVisibility(View.GONE);
         }
 
         List<LiveEntity> posts = detail.related_lives;
         if (posts != null && !posts.isEmpty()) {
-            binding.recentLives.tvMore.setVisibility(View.VISIBLE);
+            binding.relatedLiveContainer.more.setVisibility(View.VISIBLE);
             // The click handler captures this detail's counter id and stock name. A later detail
             // replaces the listener.
-            binding.recentLives.tvMore.setOnClickListener(v -> {
+            binding.relatedLiveContainer.more.setOnClickListener(v -> {
                 final String counterId = detail.related_counter_id;
                 final String stockName = detail.related_stock_name;
                 RouterTable.INSTANCE.openNewsLiveStockList(counterId, stockName)
                     .navigate();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            binding.recentLives.getRoot().setVisibility(View.VISIBLE);
+            binding.relatedLiveContainer.getRoot().setVisibility(View.VISIBLE);
             liveItemController.setDataList(posts);
         } else {
-            binding.recentLives.getRoot().setVisibility(View.GONE);
+            binding.relatedLiveContainer.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -343,9 +343,9 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         LiveTeacherEntity user = liveEntity.user;
         if (user != null) {
             this.teacher = user;
-            binding.avatarView.setUserData(user);
-            binding.avatarView.setOnClickListener(v -> onTeacherClick(v));
-            binding.tvTeacherName.setText(teacher.getName());
+            binding.authorAvatar.setUserData(user);
+            binding.authorAvatar.setOnClickListener(v -> onTeacherClick(v));
+            binding.authorName.setText(teacher.getName());
             updateFollowState(teacher.isFollower());
         }
     }
@@ -362,7 +362,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             return;
         }
         if (displayMode != 1) {
-            binding.llSubscribe.setVisibility(View.GONE);
+            binding.subscribeLayout.setVisibility(View.GONE);
             return;
         }
         updateSubscribeState(liveEntity.isBooked());
@@ -385,11 +385,11 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
                 // A tick value of 0 marks the end of the countdown. The text is hidden and a
                 // finish event is posted once.
                 if (l != 0) {
-                    binding.tvCountdown.setText(LiveReminderHelper.formatCountdown(l));
+                    binding.subscribeCountDown.setText(LiveReminderHelper.formatCountdown(l));
                 } else {
-                    binding.tvCountdown.setVisibility(View.GONE);
+                    binding.subscribeCountDown.setVisibility(View.GONE);
                     if (liveEntity != null) {
-                        EventBus.getDefault().post(new LiveCountdownFinishEvent());
+                        EventBus.getDefault().post(new LiveStartEvent());
                     }
                 }
             }
@@ -407,7 +407,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         if (displayMode != 1) {
             return;
         }
-        binding.llSubscribe.setVisibility(View.VISIBLE);
+        binding.subscribeLayout.setVisibility(View.VISIBLE);
         if (subscribed) {
             binding.btnSubscribe.setSelected(true);
             binding.btnSubscribe.setText(R.string.news_live_detail_btn_subscribed);
@@ -423,16 +423,16 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             teacher.setFollower(follower);
         }
         if (follower) {
-            binding.llFollow.setSelected(true);
-            binding.tvFollow.setText(R.string.comment_followed);
+            binding.followLayout.setSelected(true);
+            binding.followText.setText(R.string.comment_followed);
         } else {
-            binding.llFollow.setSelected(false);
-            binding.tvFollow.setText(R.string.comment_follow);
+            binding.followLayout.setSelected(false);
+            binding.followText.setText(R.string.comment_follow);
         }
     }
 
     public void hideBookingTip() {
-        binding.bookingTip.setVisibility(View.GONE);
+        binding.subscribeTip.setVisibility(View.GONE);
     }
 
     @SensorsDataInstrumented
@@ -459,8 +459,8 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             return;
         }
         // The loading view replaces the label until onFollowResult restores it.
-        binding.followLoading.setVisibility(View.VISIBLE);
-        binding.tvFollow.setVisibility(View.GONE);
+        binding.followProgress.setVisibility(View.VISIBLE);
+        binding.followText.setVisibility(View.GONE);
         // The current isFollower value tells the presenter which way to toggle.
         mPresenter.toggleFollow(getActivity(), liveEntity, String.valueOf(teacher.getMember_id()), teacher.isFollower(),
             this::onFollowResult);
@@ -538,8 +538,8 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
         if (isFollowed && isFollow) {
             ToastUtils.showSuccessToastResDefault(R.string.follow_success);
         }
-        binding.followLoading.setVisibility(View.GONE);
-        binding.tvFollow.setVisibility(View.VISIBLE);
+        binding.followProgress.setVisibility(View.GONE);
+        binding.followText.setVisibility(View.VISIBLE);
         updateFollowState(isFollowed);
     }
 

@@ -56,7 +56,7 @@ import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.ListUtils;
 import com.melritec.libnews.R;
 import com.melritec.libnews.dialog.LiveDetailInputSpeakDialog;
-import com.melritec.libnews.dialog.LiveInputHelper;
+import com.melritec.libnews.dialog.LiveDraftStore;
 import com.melritec.libnews.dialog.LiveRedPacketDialog;
 import com.melritec.libnews.dialog.SpeakTipHelper;
 import com.melritec.libnews.entity.LiveMessagesEntity;
@@ -87,15 +87,15 @@ import global.longbridge.libpierui.widget.SwitchButton;
 
 import liveview.LiveMessageView;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import event.ShareEvent;
+import event.LiveShareEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import share.ShareStateListener;
+import sharestate.ShareStateListener;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -361,7 +361,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if ("取消".equals(type)) {
             return;
         }
-        EventBus.getDefault().post(new ShareEvent());
+        EventBus.getDefault().post(new LiveShareEvent());
     }
 
     // Both adapters share the same listeners. The empty view follows each full data reset.
@@ -391,7 +391,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     private void showShareDialog(boolean showMore, ShareListener shareListener, ShareStateListener stateListener) {
         if (getActivity() instanceof NewsLiveDetailPlayerActivity) {
             NewsLiveDetailPlayerActivity activity = (NewsLiveDetailPlayerActivity) getActivity();
-            new LiveShareUtil.Builder(activity, liveEntity).setShowCard(true).setShowLink(true).setShowMore(showMore).setShareListener(shareListener).setShareStateListener(stateListener).build().show();
+            new LiveShareUtil.Builder(activity, liveEntity).withPosterShare(true).withLiveReport(true).withLbShare(showMore).withClickPlatformListener(shareListener).withShareStateListener(stateListener).build().shareDefault();
         }
     }
 
@@ -707,7 +707,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         // Status 2 counts as a completed share, except for channels that CommonConst excludes.
         if (result != null && result.status == 2 && !CommonConst.isExcludedShareChannel(result.channel)) {
             if (behaviorViewModel != null) {
-                behaviorViewModel.markShared(String.valueOf(liveId));
+                behaviorViewModel.recordShare(String.valueOf(liveId));
             }
             if (redPacketTaskViewModel != null) {
                 redPacketTaskViewModel.updateTaskStatus("share_live", 2);
@@ -869,7 +869,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
                             // share result.
                             TaskExecutor.runDelayed(this::reportShareTask, 1500L);
                             if (behaviorViewModel != null) {
-                                behaviorViewModel.markShared(String.valueOf(liveId));
+                                behaviorViewModel.recordShare(String.valueOf(liveId));
                             }
                         }
                         handleShareText(message);
@@ -973,7 +973,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         } else {
             tvSpeakNavigate.setHint(R.string.news_live_first_at_tip);
         }
-        tvSpeakNavigate.setText(new LiveInputHelper(liveId).getDraft(getContext()));
+        tvSpeakNavigate.setText(new LiveDraftStore(liveId).buildDraftText(getContext()));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1141,7 +1141,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     // The refresh source follows the selected tab and role, matching what the tab shows.
-    private void onRefresh(RefreshableLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (switchButton.getCheckPostion() == 0) {
             mPresenter.loadLiveMessages(liveId);
         } else if (isManager) {
@@ -1397,7 +1397,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         // Mode 2 allows questions and mode 1 allows comments only, depending on the room setting.
         LiveDetailInputSpeakDialog dialog = LiveDetailInputSpeakDialog.createUserDialog(questionEnabled ? 2 : 1, isAnchorSelf, isQuestion, atUser);
         dialog.setOnSendListener((content, replyId, messageKind, user) -> onCommentSend(dialog, content, replyId, messageKind, user));
-        dialog.setOnCloseListener(() -> {
+        dialog.setOnDismissListener(() -> {
             onCommentSent(isQuestion);
         });
         dialog.show(getChildFragmentManager(), "LiveDetailInputSpeakDialog");
@@ -1428,9 +1428,9 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         }
         if (redPacketDialog == null) {
             redPacketDialog = LiveRedPacketDialog.Companion.newInstance(red);
-            redPacketDialog.setOnTaskListener(this::onRedPacketTask);
-            redPacketDialog.setOnCloseListener(this::resetRedPacketDialog);
-            redPacketDialog.setOnOpenListener(this::onRedPacketOpened);
+            redPacketDialog.setDoTaskClickListener(this::onRedPacketTask);
+            redPacketDialog.setOnDialogDismissListener(this::resetRedPacketDialog);
+            redPacketDialog.setOnRedPacketDataChangeListener(this::onRedPacketOpened);
             redPacketDialog.show(getChildFragmentManager());
         } else {
             redPacketDialog.updateRedPacketEntity(red);

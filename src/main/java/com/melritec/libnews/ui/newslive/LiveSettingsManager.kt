@@ -36,9 +36,9 @@ class LiveSettingsManager {
      * Only a LifecycleOwner context gets the observer; any other context silently registers
      * nothing.
      */
-    fun observeLanguage(context: Context?, languageListener: MatchInfo) {
+    fun observeLanguage(context: Context?, languageListener: LanguageChangeListener) {
         (context as? LifecycleOwner)?.let { lifecycleOwner ->
-            LiveEventBusUtils.observe(lifecycleOwner, "key_setting_language", String::class.java, Observer<String> { language ->
+            LiveEventBusUtils.observeEvent(lifecycleOwner, "key_setting_language", String::class.java, Observer<String> { language ->
                 applyLanguageSelection(languageListener, language)
             })
         }
@@ -46,16 +46,16 @@ class LiveSettingsManager {
 
     fun observeSettings(
         context: Context?,
-        speedListener: ThreadExecutor,
-        languageListener: MatchInfo
+        speedListener: PlaybackSpeedListener,
+        languageListener: LanguageChangeListener
     ) {
         (context as? LifecycleOwner)?.let { lifecycleOwner ->
-            LiveEventBusUtils.observe(lifecycleOwner, "key_setting_speed", Float::class.java, Observer<Float> { speed ->
+            LiveEventBusUtils.observeEvent(lifecycleOwner, "key_setting_speed", Float::class.java, Observer<Float> { speed ->
                 applySpeed(speedListener, speed)
             })
             // This listens on the same language key as observeLanguage, so calling both on one
             // owner delivers each change twice.
-            LiveEventBusUtils.observe(lifecycleOwner, "key_setting_language", String::class.java, Observer<String> { language ->
+            LiveEventBusUtils.observeEvent(lifecycleOwner, "key_setting_language", String::class.java, Observer<String> { language ->
                 applyLanguageFromDialog(languageListener, language)
             })
         }
@@ -88,20 +88,20 @@ class LiveSettingsManager {
         settingDialog.show(context)
     }
 
-    private fun applyLanguageSelection(languageListener: MatchInfo, language: String) {
+    private fun applyLanguageSelection(languageListener: LanguageChangeListener, language: String) {
         // The listener is told before the stored language changes, so during the call language
         // still holds the old value.
         languageListener.onLanguageChanged(language)
         this.language = language
     }
 
-    private fun applySpeed(speedListener: ThreadExecutor, speedValue: Float) {
+    private fun applySpeed(speedListener: PlaybackSpeedListener, speedValue: Float) {
         // Speed is stored first, so the listener sees the new value either way.
         speed = speedValue
         speedListener.onSpeedChanged(speed)
     }
 
-    private fun applyLanguageFromDialog(languageListener: MatchInfo, newLanguage: String) {
+    private fun applyLanguageFromDialog(languageListener: LanguageChangeListener, newLanguage: String) {
         languageListener.onLanguageChanged(newLanguage)
         language = newLanguage
     }

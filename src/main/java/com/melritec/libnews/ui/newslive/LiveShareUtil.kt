@@ -25,9 +25,9 @@ import com.melritec.libnews.entity.LiveReportEntity
 import com.melritec.libnews.manager.NewsCache
 import com.melritec.libnews.ui.postershare.dialog.ShareCardLiveDialog
 import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
-import sharecallback.ShareCallback
+import listener.ShareResultListener
 import app.share.ShareData
-import app.share2.ShareReporter
+import sharing.ShareReporter
 import sharestate.ShareStateListener
 import skin.support.content.res.SkinCompatResources
 
@@ -87,8 +87,8 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         private val activity: FBaseActivity<*>,
         private val liveEntity: LiveEntity,
         private val cardShareInfo: ShareData
-    ) : ShareCallback {
-        override fun onShare(info: ShareData) {
+    ) : ShareResultListener {
+        override fun onResult(info: ShareData) {
             // Params go onto info, the data handed back by the service, using the same liveId and
             // 6 that shareLive already applied.
             ShareUtils.addShareParams(info, null, shareId, 6)
@@ -98,7 +98,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
                 // A non-empty userName selects the mini-program share; otherwise a plain web page
                 // is shared.
                 if (TextUtils.isEmpty(info.userName)) {
-                    ShareReporter.shareWebPage(directTarget, info, shareUtil.builder?.shareStateListener)
+                    ShareReporter.share(directTarget, info, shareUtil.builder?.shareStateListener)
                 } else {
                     ShareUtils.shareWithWeChatMiniProgram(info, shareUtil.builder?.shareStateListener)
                 }
@@ -108,7 +108,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
             } else {
                 // Uses builder!! here, so this branch throws if builder is null, unlike the ?.
                 // reads elsewhere.
-                val shareDialog = ThirdShareDialog.newInstance(info, false, false, shareUtil.builder!!.withLbShare,
+                val shareDialog = ThirdShareDialog.createWithCollectOptions(info, false, false, shareUtil.builder!!.withLbShare,
                         shareUtil.builder!!.withPosterShare, false, false, true)
                 shareDialog.setCustomView(TaskHeaderShareView(activity))
 
@@ -125,9 +125,9 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
                         if (shareUtil.commentService != null) {
                             // Copies the cover-title setting onto the entity before the JSON round
                             // trip that builds LiveModel. A null settingBean counts as false.
-                            liveEntity.show_cover_title = liveEntity.settingBean?.isShow_cover_title ?: false
+                            liveEntity.show_cover_title = liveEntity.getSettingBean()?.isShow_cover_title ?: false
                             val shareInfo = JsonUtils.jsonToObject(JsonUtils.objectToJson(liveEntity),LiveModel::class.java)
-                            shareUtil.commentService.showDialog(activity, shareInfo)
+                            shareUtil.commentService.alert(activity, shareInfo)
                         }
                     })
                 }
@@ -135,7 +135,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
                 if(shareUtil.builder?.withPosterShare == true) {
                     shareDialog.setShareCardListener(View.OnClickListener {
                         shareDialog.dismiss()
-                        ShareCardLiveDialog.create(cardShareInfo, liveEntity.started_at * 1000, liveEntity.settingBean?.isShow_cover_title
+                        ShareCardLiveDialog.create(cardShareInfo, liveEntity.started_at * 1000, liveEntity.getSettingBean()?.isShow_cover_title
                                 ?: false, liveEntity.red_envelop_flag)
                                 .show(activity.supportFragmentManager, "ThirdShareLiveDialog")
                     })
@@ -223,7 +223,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
         shareInfo.drawableResUrl = live.cover
         // For id 123 this gives the share host followed by "/lives/123".
         val targetUrl = String.format("%s/lives/%s", UrlTracker.getShareContent(), liveId)
-        shareInfo.setTargetUrl(targetUrl)
+        shareInfo.targetUrl = targetUrl
         val liveTimeDes = "${DateUtils.formatTimestamp(live.started_at)} ${activity.getString(R.string.news_live)}"
         // shareType and shareArea are later read by TrackEvents in the direct WeChat branch.
         val shareParams = ShareUtils.addShareParams(shareInfo, null, liveId, 6).apply {
@@ -270,7 +270,7 @@ class LiveShareUtil private constructor(private var builder: Builder?) {
             builder.addColoredItem(entity.label, SkinCompatResources.getColor(activity, R.color.link_text_color))
         }
         builder.setCancelTextRes(R.string.comm_cancel, SkinCompatResources.getColor(activity, R.color.link_text_color))
-        val dialog = builder.setTitleRes2(R.string.share_report_title)
+        val dialog = builder.setTitle(R.string.share_report_title)
                 .createWithItemClickListener { _, _, position -> showReportDetailDialog(items[position]) }
         dialog.show(activity.supportFragmentManager, "reportItemDialog")
     }

@@ -23,7 +23,7 @@ class LivingSubtitleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LiveSubtitleDisplay {
+) : FrameLayout(context, attrs, defStyleAttr), SubtitleView2 {
 
     private val binding = NewsLivingSubtitleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -64,7 +64,7 @@ class LivingSubtitleView @JvmOverloads constructor(
 
 
     private fun hideSubtitle(view: LivingSubtitleView) {
-        view.binding.tvSubTitle.setVisibleOrGone(false)
+        view.binding.subTitle.setVisibleOrGone(false)
     }
 
     override fun setMode(mode: DisplayMode) {
@@ -81,7 +81,7 @@ class LivingSubtitleView @JvmOverloads constructor(
             }
         }
 
-        applyTextStyle(binding.tvSubTitle, mode)
+        applyTextStyle(binding.subTitle, mode)
     }
 
     override fun showSubtitle(subtitle: LiveSocketEntity.LiveSubtitle?, language: String) {
@@ -99,13 +99,13 @@ class LivingSubtitleView @JvmOverloads constructor(
         }
         // Restarts the hide countdown so each new caption gets the full duration.
         removeCallbacks(hideRunnable)
-        binding.tvSubTitle.setVisibleOrGone(true)
-        binding.tvSubTitle.text = subtitleText
+        binding.subTitle.setVisibleOrGone(true)
+        binding.subTitle.text = subtitleText
         this.subtitle = subtitle
         postDelayed(hideRunnable, duration)
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     override fun setSetting(setting: LiveSettingEntity?) {
         setting ?: return
@@ -120,7 +120,7 @@ class LivingSubtitleView @JvmOverloads constructor(
                 Gravity.LEFT or Gravity.BOTTOM
             }
 
-            (binding.tvSubTitle.layoutParams as FrameLayout.LayoutParams).gravity = gravity
+            (binding.subTitle.layoutParams as FrameLayout.LayoutParams).gravity = gravity
         }
     }
 

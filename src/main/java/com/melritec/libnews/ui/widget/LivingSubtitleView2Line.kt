@@ -23,7 +23,7 @@ class LivingSubtitleView2Line @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LiveSubtitleDisplay {
+) : FrameLayout(context, attrs, defStyleAttr), SubtitleView2 {
 
     private val binding = NewsLivingSubtitleView2lineBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -168,7 +168,7 @@ class LivingSubtitleView2Line @JvmOverloads constructor(
         postDelayed(hideRunnable, duration)
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     companion object {
         private const val DEFAULT_DURATION = 15_000L

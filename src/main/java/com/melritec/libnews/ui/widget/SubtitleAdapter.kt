@@ -45,10 +45,10 @@ class SubtitleAdapter(val subtitles: List<kotlin.String>) : RecyclerView.Adapter
                 // last position.
                 subtitleView.setTextColor(Color.WHITE)
             } else {
-                subtitleView.setTextColor(ColorUtils.applyAlpha(Color.WHITE, 0.6f))
+                subtitleView.setTextColor(ColorUtils.withAlphaFraction(Color.WHITE, 0.6f))
             }
             subtitleView.text = subtitle
-            LivingSubtitleView.applyMode(subtitleView, mode)
+            LivingSubtitleView.applyTextStyle(subtitleView, mode)
         }
 
     }

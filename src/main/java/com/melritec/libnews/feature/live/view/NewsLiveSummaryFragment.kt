@@ -40,8 +40,8 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
     private lateinit var transcriptViewModel: LiveTranscriptViewModel
     private lateinit var liveEntityModel: LiveEntityModel
 
-    private val binding: NewsLiveSummaryContentBinding
-        get() = mBinding.container
+    private val content: NewsLiveSummaryContentBinding
+        get() = binding.content
 
     /**
      * Lazy because the speaker map comes from the view model, which is only assigned in onAttach;
@@ -69,7 +69,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
                 // Re-evaluated on every full data change of the summary list; setNewData is
                 // expected to trigger onChanged so the title and empty state follow the
                 // transcripts.
-                binding.liveRecapTitle.visibility = if (summaryAdapter.itemCount == 0) View.GONE else View.VISIBLE
+                content.liveRecapTitle.visibility = if (summaryAdapter.itemCount == 0) View.GONE else View.VISIBLE
                 updateEmptyState()
             }
         }
@@ -116,15 +116,15 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
         // The callback fires with the script's return value as a JSON-encoded string, passed
         // unchanged as the last argument of the share dialog; the dialog is built only after the
         // page answers, so a slow page delays the share.
-        binding.financeWebview.evaluateJavascript(SANKEY_SCRIPT) {
-            ServiceLocator.volcengineService.w(TAG, "evaluateJavascript result: $it")
+        content.financeWebview.evaluateJavascript(SANKEY_SCRIPT) {
+            ServiceLocator.getVolcengineService().w(TAG, "evaluateJavascript result: $it")
             ShareDialogLiveRecap
-                .create(
+                .newInstance(
                     liveEntityModel.detailLiveData.value as LiveDetailEntity?,
                     summaryAdapter.data,
                     recapAdapter.data,
-                    summaryAdapter.speakerIndexMap,
-                    binding.liveFinanceGroup.visibility == View.VISIBLE,
+                    summaryAdapter.avatarColorMap,
+                    content.liveFinanceGroup.visibility == View.VISIBLE,
                     it
                 )
                 .show(childFragmentManager, "ShareDialogLiveRecap")
@@ -133,29 +133,29 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
 
 
     private fun setupRecapList() {
-        binding.liveRecapList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.liveRecapList.adapter = recapAdapter
-        val itemDecoration = RecyclerViewItemDecoration.Builder(context)
+        content.liveRecapList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        content.liveRecapList.adapter = recapAdapter
+        val itemDecoration = RecyclerViewItemDecoration.Builder(requireContext())
             .color(0)
-            .thickness(12.intDpToPx)
+            .thickness(intDpToPx(12))
             .build()
-        binding.liveRecapList.addItemDecoration(itemDecoration)
+        content.liveRecapList.addItemDecoration(itemDecoration)
     }
 
     private fun setupSummaryList() {
-        binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        content.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Must run after liveEntityModel is set in onAttach; the category is read once here and
         // not updated if the entity changes later.
-        summaryAdapter.setStockCategory(liveEntityModel.categoryId == 1L)
-        binding.list.setAdapter(summaryAdapter)
+        summaryAdapter.setHighlightsEnabled(liveEntityModel.categoryId == 1L)
+        content.list.setAdapter(summaryAdapter)
         summaryAdapter.registerAdapterDataObserver(adapterDataObserver)
     }
 
     private fun updateSankey(data: List<QuarterSanKeyModel>) {
         if (data.isEmpty()) {
-            binding.liveFinanceGroup.visibility = View.GONE
+            content.liveFinanceGroup.visibility = View.GONE
         } else {
-            binding.liveFinanceGroup.visibility = View.VISIBLE
+            content.liveFinanceGroup.visibility = View.VISIBLE
             val originCounter = liveEntityModel.firstCounterId
             val liveTime = liveEntityModel.startTimeText
             // The group is already visible at this point, so returning here leaves an empty
@@ -164,7 +164,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
                 LogUtils2.i(TAG, "updateLiveBySankey counterId: $originCounter, liveTime: $liveTime")
                 return
             }
-            val webView = binding.financeWebview
+            val webView = content.financeWebview
             val target = String.format(CommonConst.WebUrlConfig.stock_sankey, originCounter, liveTime, LanguageUtils.getLanguage())
             // The URL goes through the analytics hook and then loadUrl is called directly as well,
             // so the page may be requested twice.
@@ -177,9 +177,9 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
     private fun bindTranscripts(data: LiveTranscriptsListEntity) {
         recapAdapter.setNewData(data.speakers)
         if (data.speakers.isNullOrEmpty()) {
-            binding.liveRecapList.visibility = View.GONE
+            content.liveRecapList.visibility = View.GONE
         } else {
-            binding.liveRecapList.visibility = View.VISIBLE
+            content.liveRecapList.visibility = View.VISIBLE
         }
         summaryAdapter.setNewData(data.transcripts)
     }
@@ -187,14 +187,14 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
     private fun updateEmptyState() {
         // The empty icon is hidden whenever the finance chart is visible, so an empty transcript
         // list beside a chart shows only the empty text.
-        binding.emptyView.emptyIcon.visibility =
-            if (binding.liveFinanceGroup.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        binding.emptyView.root.visibility =
+        content.emptyView.emptyIcon.visibility =
+            if (content.liveFinanceGroup.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        content.emptyView.root.visibility =
             if (summaryAdapter.itemCount == 0) View.VISIBLE else View.GONE
         // Despite its name, this value is true once either the recap title or the finance group is
         // shown, meaning content is present.
         transcriptViewModel.loadingLiveData.value =
-            binding.liveRecapTitle.visibility == View.VISIBLE || binding.liveFinanceGroup.visibility == View.VISIBLE
+            content.liveRecapTitle.visibility == View.VISIBLE || content.liveFinanceGroup.visibility == View.VISIBLE
     }
 
     override fun getLayoutId(): Int {
@@ -203,9 +203,9 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initDataBinding() {
-        val textView = binding.tips
+        val textView = content.tips
         textView.visibility = View.VISIBLE
-        textView.stopMarquee()
+        textView.getMarqueeView()?.isSelected = false
         textView.getCloseView().visibility = View.GONE
         textView.getMarqueeView()?.apply {
             text = getString(R.string.news_live_recap_ai_disclaimer)
@@ -215,7 +215,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
             layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        binding.liveRecapTitle.text = getString(R.string.news_live_recap_title)
+        content.liveRecapTitle.text = getString(R.string.news_live_recap_title)
 
         setupRecapList()
         setupSummaryList()
@@ -239,10 +239,10 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
         LiveEventBus.get("news_live_recap_share", Boolean::class.javaObjectType)
             .observe(this@NewsLiveSummaryFragment, shareObserver)
 
-        binding.emptyView.emptyText.setText(R.string.news_summary_empty)
-        binding.financeWebview.setFixInViewpagerTouchConflict(true, binding.root)
-        UrlTracker.configureWebViewDefault(binding.financeWebview)
-        UrlTracker.addJavascriptObject(binding.financeWebview, LBJsApi(binding.financeWebview, activity))
+        content.emptyView.emptyText.setText(R.string.news_summary_empty)
+        content.financeWebview.setFixInViewpagerTouchConflict(true, content.root)
+        UrlTracker.configureWebViewDefault(content.financeWebview)
+        UrlTracker.addJavascriptObject(content.financeWebview, LBJsApi(content.financeWebview, activity))
 
         refreshAll()
     }
@@ -256,7 +256,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
         liveEntityModel = ViewModelProvider(owner)[LiveEntityModel::class.java]
         // Registered once per attach with no matching removal here; a language change reloads the
         // transcripts for the current live.
-        liveEntityModel.service.addListener(context, languageObserver)
+        liveEntityModel.service.observeLanguage(context, languageObserver)
     }
 
     override fun onDestroyView() {
@@ -270,7 +270,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
     override fun onVisible() {
         super.onVisible()
         requestTranscripts()
-        liveEntityModel.setSelectedId(SUMMARY_LABEL)
+        liveEntityModel.selectedId = SUMMARY_LABEL
         // Index 1 marks this tab as selected in the shared model alongside the label.
         liveEntityModel.indexLiveData.value = 1
     }

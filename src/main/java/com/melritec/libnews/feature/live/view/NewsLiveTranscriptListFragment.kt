@@ -49,7 +49,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
     private val adapter: NewsLiveTranscriptAdapter by lazy {
         NewsLiveTranscriptAdapter(mutableListOf(), transcriptViewModel.speakerIndexMap)
             .also {
-                it.setActionListener(this)
+                it.setListener(this)
             }
     }
     private var manualScrolling = false
@@ -74,7 +74,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
             override fun onChanged() {
                 updateDisclaimer()
                 // 无数据时显示空白占位
-                binding.emptyLayout.root.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                binding.emptyContainerBinding.root.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         }
     }
@@ -95,10 +95,10 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
     }
 
     override fun initDataBinding() {
-        binding.noticeView.setup()
-        binding.noticeView.marqueeView?.isClickable = false
-        binding.noticeView.closeView?.setThrottledClickListenerWithDefaults {
-            binding.noticeView.visibility = View.GONE
+        binding.tips.hideLeftIcon()
+        binding.tips.marqueeView?.isClickable = false
+        binding.tips.closeView?.setThrottledClickListenerWithDefaults {
+            binding.tips.visibility = View.GONE
             GuidePreferences.getInstance()
                 .putBoolean(noticeKeyValue, false)
         }
@@ -119,7 +119,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         }
 
         adapter.registerAdapterDataObserver(adapterDataObserver)
-        binding.emptyLayout.emptyText.setText(R.string.news_transcript_empty)
+        binding.emptyContainerBinding.emptyText.setText(R.string.news_transcript_empty)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -159,8 +159,8 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
             loadTranscripts()
         }
 
-        binding.cancel.setThrottledClickListenerWithDefaults { onActionMultiSelect(multiSelect = false) }
-        binding.confirm.setThrottledClickListenerWithDefaults {
+        binding.cancelButton.setThrottledClickListenerWithDefaults { onActionMultiSelect(multiSelect = false) }
+        binding.confirmButton.setThrottledClickListenerWithDefaults {
             shareTranscripts(adapter.selectedTranscripts, null)
         }
     }
@@ -198,7 +198,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         liveEntityModel = ViewModelProvider(owner).get(LiveEntityModel::class.java)
         // Subscribed with the fragment as owner in onAttach and removed again in onDetach.
         transcriptViewModel.subtitleLiveData.observe(this, subtitleObserver)
-        liveEntityModel.service.registerLanguageListener(context, languageListener)
+        liveEntityModel.service.observeLanguage(context, languageListener)
     }
 
     override fun onDestroyView() {
@@ -220,14 +220,14 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         when (liveEntityModel.status) {
             3,
             5 -> {
-                binding.noticeView.visibility = View.VISIBLE
-                binding.noticeView.closeView?.visibility = View.GONE
-                binding.noticeView.marqueeView.text = getString(R.string.news_live_transcript_ai_notice)
+                binding.tips.visibility = View.VISIBLE
+                binding.tips.closeView?.visibility = View.GONE
+                binding.tips.marqueeView.text = getString(R.string.news_live_transcript_ai_notice)
             }
             else -> {
-                binding.noticeView.visibility = if (adapter.itemCount > 0 && isNoticeShown) View.VISIBLE else View.GONE
-                binding.noticeView.closeView?.visibility = View.VISIBLE
-                binding.noticeView.marqueeView?.text = getString(R.string.news_live_transcript_ai_disclaimer)
+                binding.tips.visibility = if (adapter.itemCount > 0 && isNoticeShown) View.VISIBLE else View.GONE
+                binding.tips.closeView?.visibility = View.VISIBLE
+                binding.tips.marqueeView?.text = getString(R.string.news_live_transcript_ai_disclaimer)
             }
         }
     }
@@ -313,7 +313,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
         get() = liveEntityModel.liveId + "_" + NOTICE_KEY
 
     override fun onActionMultiSelect(position: Int, multiSelect: Boolean, script: LiveTranscriptsEntity?) {
-        binding.multiSelectLayout.visibility = if (multiSelect) View.VISIBLE else View.GONE
+        binding.bottomContainer.visibility = if (multiSelect) View.VISIBLE else View.GONE
         adapter.setMultiSelectMode(multiSelect, position)
         updateScrollIndicator()
     }
@@ -332,7 +332,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
             return
         }
 
-        ShareDialogLiveTranscript.create(liveEntity, list, transcriptViewModel.speakerIndexMap, adapter.transcriptKind?.kind, selectionInfo)
+        ShareDialogLiveTranscript.newInstance(liveEntity, list, transcriptViewModel.speakerIndexMap, adapter.transcriptKind?.kind, selectionInfo)
             .show(childFragmentManager, "ShareDialogLiveTranscript")
     }
 
@@ -341,7 +341,7 @@ class NewsLiveTranscriptListFragment : BaseBindingFragment<NewsLiveTranscriptLis
     }
 
     private fun copyToClipboard(context: Context, content: String?) {
-        StringHelper2.copyToClipboard(context, content, content)
+        StringHelper2.copyTextWithLabel(context, content, content)
         ToastUtils.showDToastRes(R.string.share_copy_success)
     }
 

@@ -4,12 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.news.api.NewsApi
-import fundapi.FundApi
+import api.FundApi
 import com.melritec.android.mdmarket.export.entity.QuarterSanKeyModel
 import com.melritec.common.global.entity.LiveSocketEntity
 import com.melritec.common.kotlin.extends_.isSuccessWithData
-import com.melritec.common.kotlin.extends_.launchInScope
-import com.melritec.common.kotlin.extends_.runSuspending
+import com.melritec.common.kotlin.extends_.launchRequest
 import com.melritec.common.router.ServiceLocator
 import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.ws.IWSCallBack
@@ -69,16 +68,16 @@ class LiveTranscriptViewModel : ViewModel() {
 
     fun loadLiveSubtitles(liveId: String, language: String, kind: Int = 0) {
         //获取实时字幕
-        launchInScope(viewModelScope) {
+        launchRequest(viewModelScope) {
             val result = NewsApi.api.getLiveTranscripts(kind, liveId, language).await()
             if (!result.isSuccessWithData()) {
                 LogUtils2.info(TAG, "getLiveSubtitleTranscripts error : ${result.code}")
-                volcengineService.error(TAG, "getLiveSummaryTranscripts error : ${result.code}")
-                return@launchInScope
+                volcengineService.reportCustomErr("getLiveSummaryTranscripts error : ${result.code}", TAG, null)
+                return@launchRequest
             } else {
-                runSuspending {
+                run {
                     // 预处理每段 speakers，申请颜色
-                    result.body()?.transcripts?.apply {
+                    result.body?.transcripts?.apply {
                         val speakers = mutableListOf<LiveSpeakers>()
                         // Speakers from every transcript are flattened into one list in transcript
                         // order, so the order of first appearance decides each speaker's value.
@@ -86,7 +85,7 @@ class LiveTranscriptViewModel : ViewModel() {
                         assignSpeakerIndexes(speakers)
                     }
                     // The body is posted even when it holds no transcripts.
-                    transcriptsListLiveData.postValue(result.body())
+                    transcriptsListLiveData.postValue(result.body)
                 }
             }
         }
@@ -94,29 +93,29 @@ class LiveTranscriptViewModel : ViewModel() {
 
     fun loadLiveSummaries(liveId: String, language: String, kind: Int = 3) {
         //获取 summary
-        launchInScope(viewModelScope) {
+        launchRequest(viewModelScope) {
             val result = NewsApi.api.getLiveTranscripts(kind, liveId, language).await()
             if (!result.isSuccessWithData()) {
                 LogUtils2.info(TAG, "getLiveSummaryTranscripts error : ${result.code}")
-                volcengineService.error(TAG, "getLiveSummaryTranscripts error : ${result.code}")
-                return@launchInScope
+                volcengineService.reportCustomErr("getLiveSummaryTranscripts error : ${result.code}", TAG, null)
+                return@launchRequest
             } else {
-                runSuspending {
+                run {
                     // 预处理每段 speakers，申请颜色
-                    result.body()?.transcripts?.apply {
+                    result.body?.transcripts?.apply {
                         val speakers = mutableListOf<LiveSpeakers>()
                         map { it.speakers ?: emptyList() }.forEach(speakers::addAll)
                         assignSpeakerIndexes(speakers)
                     }
                     // Speakers listed at the top level of the summary are registered after those
                     // inside each transcript, so per-transcript speakers claim their slots first.
-                    assignSpeakerIndexes(result.body()?.speakers ?: emptyList())
+                    assignSpeakerIndexes(result.body?.speakers ?: emptyList())
                     // Skipping the post when the body equals the current value keeps observers
                     // from redrawing on an unchanged summary; a null body is always posted.
-                    if (result.body() != null && result.body() == summaryTranscriptsLiveData.value) {
+                    if (result.body != null && result.body == summaryTranscriptsLiveData.value) {
                         LogUtils2.info(TAG, "getLiveSummaryTranscripts transcript not change")
                     } else {
-                        summaryTranscriptsLiveData.postValue(result.body())
+                        summaryTranscriptsLiveData.postValue(result.body)
                     }
                 }
             }
@@ -137,10 +136,10 @@ class LiveTranscriptViewModel : ViewModel() {
             if (result.isSuccessWithData()) {
                 // A successful response with a null list publishes an empty list, so observers can
                 // clear the chart.
-                quarterSankeyLiveData.value = result.body()?.list ?: emptyList()
+                quarterSankeyLiveData.value = result.body?.list ?: emptyList()
             } else {
                 LogUtils2.info(TAG, "getStockQuarterSankey error : ${result.code}")
-                volcengineService.error(TAG, "getLiveSummaryTranscripts error : ${result.code}")
+                volcengineService.reportCustomErr("getLiveSummaryTranscripts error : ${result.code}", TAG, null)
             }
         }
     }

@@ -29,7 +29,7 @@ import com.melritec.libnews.feature.live.view.component.NewsLiveRecapAdapter
 import com.melritec.libnews.feature.live.view.component.NewsLiveSummaryAdapter
 import com.melritec.libnews.feature.share.model.SankeyShareImage
 import app.share.ShareData
-import shareimage.base64OrEmpty
+import app.share.image.base64OrEmpty
 
 class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBinding>() {
     companion object {
@@ -84,11 +84,11 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
     private val speakerAdapter by lazy { SpeakerAdapter(speakers, colorsMap) }
     private val summaryAdapter by lazy { SummaryAdapter(transcripts, colorsMap) }
 
-    override fun getShareType() = 301
+    override fun getCardShareKind() = 301
 
-    override fun shouldUseDefaultStyle(): Boolean = true
+    fun shouldUseDefaultStyle(): Boolean = true
 
-    override fun getLayoutId() = R.layout.news_share_dialog_live_recap
+    override fun getLayoutResId() = R.layout.news_share_dialog_live_recap
 
     override fun initParams() {
         liveDetail = arguments?.getParcelable<LiveDetailEntity>(liveEntityKey)
@@ -106,7 +106,7 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
         showFinance = arguments?.getBoolean(showFinanceKey) ?: false
     }
 
-    override fun buildShareInfo(): ShareData? {
+    override fun getShareData(): ShareData? {
         val id = liveDetail?.live?.id
         // Without a live id there is no deep link to share, so no share info is produced and the
         // click is not tracked.
@@ -128,27 +128,27 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
         return ShareUtils.setShareLinkInfo(shareInfo, nameCN, nameEn, nameHk, url)
     }
 
-    override fun getShareSource(): String = ""
+    fun getShareSource(): String = ""
 
 
-    override fun populateViews() {
+    override fun setupViews() {
         val liveEntity = liveDetail?.live
         if (liveEntity != null) {
-            binding?.let { binding ->
+            getBinding()?.let { binding ->
                 val context = binding.root.context
-                binding.include.apply {
+                binding.liveSummaryContent.apply {
                     // 直播封面
                     val cover = liveEntity.cover
-                    ImageLoader2.load(binding.imageOne, cover ?: "")
+                    ImageLoader2.loadImage(binding.imageOne, cover ?: "")
                     val bgColor = R.color.news_live_list_bg
                     binding.imageTwo.background = ShapeDrawables.createSolidDrawable(bgColor,
-                            resources.getDimensionPixelSize(R.dimen.card_radius_2), bgColor, 1f)
+                            resources.getDimensionPixelSize(R.dimen.card_radius_2).toFloat(), bgColor, 1f)
                     binding.recapTitle.text = liveEntity.title //直播标题
-                    binding.liveStatusTipView.setDataWithDefaults(liveEntity) //直播状态
+                    binding.liveStatusTip.setData(liveEntity) //直播状态
                     // Statuses above 2 hide the status tip; 2 and below show it.
-                    binding.liveStatusTipView.visibility = if (liveEntity.status > 2) View.GONE else View.VISIBLE
+                    binding.liveStatusTip.visibility = if (liveEntity.status > 2) View.GONE else View.VISIBLE
                     tips.visibility = View.VISIBLE
-                    tips.setup()
+                    tips.hideLeftIcon()
                     tips.closeView.visibility = View.GONE // 隐藏关闭按钮
                     tips.marqueeView?.run {
                         text = getString(R.string.news_live_recap_ai_disclaimer)
@@ -166,16 +166,16 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
                     tips.background.colorFilter = PorterDuffColorFilter(
                             ContextCompat.getColor(context, R.color.tag_bg_color), PorterDuff.Mode.SRC_IN)
                     //直播财经总结图
-                    val img = base64OrEmpty(shareImage)
+                    val img = shareImage.base64OrEmpty()
                     if (showFinance && !img.isEmpty()) {
                         liveFinanceGroup.visibility = View.VISIBLE
                         // The ratio is applied only when both sizes are positive; for example 750
                         // by 1200 gives "750:1200", so the view keeps the image's proportions.
                         // Otherwise the layout's own ratio stays.
                         if ((shareImage?.targetWidth ?: 0) > 0 && (shareImage?.targetHeight ?: 0) > 0) {
-                            val layoutParams = binding.include.financeContent.layoutParams as ConstraintLayout.LayoutParams
+                            val layoutParams = binding.liveSummaryContent.financeContent.layoutParams as ConstraintLayout.LayoutParams
                             layoutParams.dimensionRatio = "${shareImage?.targetWidth ?: 0}:${shareImage?.targetHeight ?: 0}"
-                            binding.include.financeContent.layoutParams = layoutParams
+                            binding.liveSummaryContent.financeContent.layoutParams = layoutParams
                         }
                         val reqOptions = RequestOptions()
                                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -208,14 +208,14 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
                     // The list is capped at 600dp. Nested scrolling is disabled, so content past
                     // the cap is clipped rather than scrolled inside the card.
                     list.setMaxHeight(intDpToPx(600).toInt())
-                    list.setOnHeightOverflow(::onHeightOverflow)
-                    cardShareBinding?.shareBrandView?.run {
+                    list.onHeightOverflow = ::onHeightOverflow
+                    getCardShareBinding()?.shareBrandView?.run {
                         val p = intDpToPx(20).toInt()
                         setPadding(p, p, p, p)
                     }
                     // Building the share info here also records a share click each time the views
                     // are populated.
-                    val shareInfo = buildShareInfo()
+                    val shareInfo = getShareData()
                     if (shareInfo != null) {
                         TrackEvents.trackShareClick(shareInfo.title, shareInfo.shareId, shareInfo.targetUrl,
                                 shareInfo.shareType, shareInfo.shareArea)
@@ -230,8 +230,8 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
      * when the content is at least as tall as the cap, marking the clipped summary.
      */
     private fun onHeightOverflow(contentHeight: Int, maxHeight: Int) {
-        val binding = binding ?: return
-        binding.include.apply {
+        val binding = getBinding() ?: return
+        binding.liveSummaryContent.apply {
             bottomLock.visibility =
                     if (contentHeight >= maxHeight) View.VISIBLE else View.GONE
         }
@@ -247,9 +247,9 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
         private var headerEnabled = false
         private var footerEnabled = false
 
-        override fun isHeaderEnabled(): Boolean = headerEnabled
+        override fun isSkinEnabled(): Boolean = headerEnabled
 
-        override fun isFooterEnabled(): Boolean = footerEnabled
+        override fun isClickEnabled(): Boolean = footerEnabled
     }
 
     /**
@@ -261,6 +261,6 @@ class ShareDialogLiveRecap : CommonBaseShareDialog<NewsShareDialogLiveRecapBindi
     ) : NewsLiveSummaryAdapter(transcripts, colorsMap) {
         private var expandable = false
 
-        override fun isExpandable(): Boolean = expandable
+        override fun isSkinEnabled(): Boolean = expandable
     }
 }

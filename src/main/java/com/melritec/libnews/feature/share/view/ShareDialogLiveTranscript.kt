@@ -12,7 +12,7 @@ import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.utils.ShareUtils
 import com.melritec.common.utils.track.TrackEvents
-import com.melritec.core.image.loadImage
+import com.melritec.core.image.ImageLoader2
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsShareDialogLiveTranscriptBinding
 import com.melritec.libnews.feature.live.model.LiveTranscriptsEntity
@@ -112,28 +112,28 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
      */
     private val adapter by lazy { LiveTranscriptShareAdapter(emptyList(), speakerColors) }
 
-    override fun getDialogType(): Int = 301
+    override fun getCardShareKind(): Int = 301
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.news_share_dialog_live_transcript
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         // With no live detail or live object the whole content is skipped; initParams has already
         // asked to dismiss in that case.
         val liveEntity = liveDetail ?: return
         val live = liveEntity.live ?: return
-        getContentBinding()?.run {
+        getBinding()?.run {
             // 设置封面
-            rivImage.loadImage(live.cover ?: "")
+            ImageLoader2.loadImage(rivImage, live.cover ?: "")
 
             // 设置背景
             val bgColor = R.color.news_live_list_bg
             rivImageBg.background = ShapeDrawables.createSolidDrawable(
                 bgColor,
-                resources.getDimensionPixelSize(R.dimen.card_radius_2),
+                resources.getDimensionPixelSize(R.dimen.card_radius_2).toFloat(),
                 bgColor,
                 1f
             )
@@ -142,7 +142,7 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
             tvTitle.text = live.title
 
             // 设置直播状态
-            liveStatusTipView.setDataWithDefaults(live)
+            liveStatusTipView.setData(live)
 
             // 设置状态标识显示
             liveStatusTipView.visibility = if (live.status > 2) View.GONE else View.VISIBLE
@@ -152,12 +152,12 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
                 arguments?.getParcelable<SelectionInfo>(KEY_SELECTED_RANGE)
             }.getOrNull())
             // The selection is set before the list so the first bind already shows it.
-            adapter.updateTranscripts(transcripts, transcriptKind)
+            adapter.updateTranscripts(this@ShareDialogLiveTranscript.transcripts, transcriptKind)
 
-            rvTranscripts.layoutManager = LinearLayoutManager(context)
-            rvTranscripts.adapter = adapter
+            transcripts.layoutManager = LinearLayoutManager(context)
+            transcripts.adapter = adapter
 
-            getCardBinding()?.run {
+            getCardShareBinding()?.run {
                 // 设置品牌视图内边距
                 shareBrandView?.let {
                     val padding = 20.dpToPx().toInt()
@@ -165,11 +165,11 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
                 }
             }
             // Build share info for tracking
-            buildShareInfo()?.let {
+            getShareData()?.let {
                 TrackEvents.trackShareClick(
                     it.title,
                     it.shareId,
-                    it.getTargetUrl(),
+                    it.targetUrl,
                     it.shareType,
                     it.shareArea
                 )
@@ -195,7 +195,7 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
             ?: HashMap()
     }
 
-    override fun buildShareInfo(): ShareData? {
+    override fun getShareData(): ShareData? {
         val live = liveDetail?.live ?: return null
         // Without a live id no share link can be built, so the dialog has nothing to share.
         val liveId = live.id ?: return null
@@ -230,7 +230,7 @@ class ShareDialogLiveTranscript : CommonBaseShareDialog<NewsShareDialogLiveTrans
         }
     }
 
-    override fun getPageTitle(): String {
+    fun getPageTitle(): String {
         return ""
     }
 }

@@ -1,6 +1,8 @@
 package com.melritec.libnews.feature.share.view
 
 import android.content.Context
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.libnews.R
@@ -34,24 +36,25 @@ class TranscriptShareCompact : AlertBottomSheetDialog() {
             // Nothing is built or shown once the manager is destroyed, so showing a dialog there
             // is avoided.
             if (!manager.isDestroyed) {
-                builder.addItem(
+                builder.addTaggedItem(
                     context.getString(R.string.common_copy),
                     SkinCompatResources.getColor(context, R.color.link_text_color),
                     ACTION_COPY
                 )
-                builder.addItem(
+                builder.addTaggedItem(
                     context.getString(R.string.common_share),
                     SkinCompatResources.getColor(context, R.color.link_text_color),
                     ACTION_SHARE
                 )
-                builder.addItem(
+                builder.addTaggedItem(
                     context.getString(R.string.news_multiple_select),
                     SkinCompatResources.getColor(context, R.color.link_text_color),
                     ACTION_MULTI_SELECT
                 )
 
                 // Items are told apart by the tag given in addItem, not by their position.
-                val dialog = builder.build { _, view, position, tag ->
+                val dialog = builder.createWithItemTagClickListener(object : AlertBottomSheetDialog.OnItemTagClickListener {
+                    override fun onItemTagClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int, tag: Int) {
                     when (tag) {
                         ACTION_COPY -> listener?.onActionCopy(view.context, script.content)
                         ACTION_SHARE -> listener?.onActionShare(script)
@@ -59,7 +62,8 @@ class TranscriptShareCompact : AlertBottomSheetDialog() {
                         // starts out selected.
                         ACTION_MULTI_SELECT -> listener?.onActionMultiSelect(index, true, script)
                     }
-                }
+                    }
+                })
                 // show can still throw, for example after state is saved; the error is only logged
                 // and nothing is shown.
                 runCatching { dialog.show(manager, TAG) }.onFailure {

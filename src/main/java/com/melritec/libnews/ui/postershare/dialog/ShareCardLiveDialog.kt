@@ -20,27 +20,27 @@ class ShareCardLiveDialog : CommonBaseShareDialog<DialogShareCardLiveBinding>() 
     private  var showRedEnv=false
     override fun setupViews() {
         // shareInfo!! throws if setupViews runs after initParams found no share data.
-        getBindingView()?.shareCardView?.setLiveData(
+        getBinding()?.shareCardView?.setData(
             shareInfo!!, liveTime, showCoverTitle, showRedEnv
         )
         context?.let {
-            getCommonShareView()?.shareBrandView?.background =
+            getCardShareBinding()?.shareBrandView?.background =
                 ContextCompat.getDrawable(it, R.color.common_share_dialog_bg)
         }
         val dp20 = DensityUtils.dpToPx(20f)
-        getCommonShareView()?.shareBrandView?.setPadding(dp20, dp20, dp20, dp20)
+        getCardShareBinding()?.shareBrandView?.setPadding(dp20, dp20, dp20, dp20)
     }
 
     /**
      * Tells the base share dialog which card type this is; 301 is the live card.
      */
-    override fun getShareType(): Int {
+    override fun getCardShareKind(): Int {
         return 301
     }
 
 
 
-    override fun shouldShowSaveButton(): Boolean {
+    fun shouldShowSaveButton(): Boolean {
         return false
     }
 
@@ -48,11 +48,11 @@ class ShareCardLiveDialog : CommonBaseShareDialog<DialogShareCardLiveBinding>() 
         return false
     }
 
-    override fun shouldShowTitle(): Boolean {
+    fun shouldShowTitle(): Boolean {
         return false
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_share_card_live
     }
 

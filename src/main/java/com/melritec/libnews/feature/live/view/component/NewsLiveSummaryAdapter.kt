@@ -74,7 +74,7 @@ open class NewsLiveSummaryAdapter(
         val speakers = script.speakers ?: emptyList()
         if (speakers.isNotEmpty()) {
             holder.binding.speakerGroup.isVisible = true
-            holder.binding.avatar.setSpeakers(speakers, avatarColorMap)
+            holder.binding.avatar.setAvatars(speakers, avatarColorMap)
         } else {
             holder.binding.speakerGroup.isVisible = false
         }

@@ -27,7 +27,7 @@ import com.melritec.libnews.databinding.NewsLiveSubtitleItemBinding
 import com.melritec.libnews.feature.live.model.LiveSpeakers
 import com.melritec.libnews.feature.live.model.LiveTranscriptsEntity
 import news.live.kind.LiveSummaryKind
-import news.live.kind.LiveTranscriptMapper
+import news.live.kind.applySubtitle
 import skin.support.content.res.SkinCompatResources
 import unnamed.setTimeThrottledClickListener
 
@@ -42,7 +42,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
     ): BaseDataBindingHolder<NewsLiveSubtitleItemBinding> {
         val holder = super.onCreateViewHolder(parent, viewType) as BaseDataBindingHolder<NewsLiveSubtitleItemBinding>
         val binding = NewsLiveSubtitleItemBinding.bind(holder.itemView)
-        holder.setBinding(binding)
+        holder.binding = binding
         return holder
     }
 
@@ -62,7 +62,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         private set
 
     fun setTranscriptsWithKind(transcripts: List<LiveTranscriptsEntity>?, kind: Int?) {
-        transcriptKind = LiveSummaryKind.fromValue(kind)
+        transcriptKind = LiveSummaryKind.fromKind(kind)
         setNewData(transcripts)
     }
 
@@ -103,21 +103,21 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
     @SuppressLint("ClickableViewAccessibility")
     override fun convert(holder: BaseDataBindingHolder<NewsLiveSubtitleItemBinding>, script: LiveTranscriptsEntity) {
 
-        val context = holder.getBinding().root.context
-        holder.getBinding().time.text = script.getStartTimeStr()
+        val context = holder.binding.root.context
+        holder.binding.time.text = script.startTimeStr
         if (transcriptKind != LiveSummaryKind.RECAP) {
-            holder.getBinding().time.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            holder.binding.time.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         } else {
-            holder.getBinding().time.setTextColor(SkinCompatResources.getColor(context, R.color.brand_100))
+            holder.binding.time.setTextColor(SkinCompatResources.getColor(context, R.color.brand_100))
         }
         // Captured at bind time; the click and popup lambdas below close over this value, so it
         // can go stale if items shift before the next rebind. It may also be -1 (NO_POSITION),
         // which is why adding it is guarded below.
         val position = holder.bindingAdapterPosition
-        holder.getBinding().checkedBox.isVisible = multiSelect
+        holder.binding.checkedBox.isVisible = multiSelect
         // Set silently so restoring recycled state does not fire a check listener.
-        holder.getBinding().checkedBox.setCheckedSilent(selectedPositions.contains(position))
-        holder.getBinding().checkedBox.background?.setColorFilter(
+        holder.binding.checkedBox.setCheckedSilent(selectedPositions.contains(position))
+        holder.binding.checkedBox.background?.setColorFilter(
             PorterDuffColorFilter(
                 SkinCompatResources.getColor(context, R.color.text_color_1),
                 PorterDuff.Mode.SRC_IN
@@ -130,14 +130,14 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         // The current row is highlighted only outside multi-select, and only when getLiveStatus
         // reports 2 or the kind is RECAP.
         if (!multiSelect && position == currentPlayPosition && (liveStatus == 2 || transcriptKind == LiveSummaryKind.RECAP)) {
-            holder.getBinding().playIndicator.background =
+            holder.binding.playIndicator.background =
                 SkinCompatResources.getDrawable(
-                    holder.getBinding().playIndicator.context,
+                    holder.binding.playIndicator.context,
                     R.drawable.common_tag_bg_color_brand_stroke_r2
                 )
         } else {
-            holder.getBinding().playIndicator.background =
-                SkinCompatResources.getDrawable(holder.getBinding().playIndicator.context, R.drawable.common_tag_bg_color_r2)
+            holder.binding.playIndicator.background =
+                SkinCompatResources.getDrawable(holder.binding.playIndicator.context, R.drawable.common_tag_bg_color_r2)
         }
         // The listener is replaced on every bind, so a recycled view never keeps a previous row's
         // handler.
@@ -145,8 +145,8 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
             if (multiSelect) {
                 // The checkbox is flipped first and the selection set follows its new state,
                 // keeping the two in step.
-                holder.getBinding().checkedBox.setCheckedSilent(!holder.getBinding().checkedBox.isChecked)
-                if (holder.getBinding().checkedBox.isChecked.not()) {
+                holder.binding.checkedBox.setCheckedSilent(!holder.binding.checkedBox.isChecked)
+                if (holder.binding.checkedBox.isChecked.not()) {
                     LogUtils2.d(TAG, "convert = unSelect transcript :  $script")
                     selectedPositions.remove(position)
                 } else {
@@ -156,7 +156,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
                     }
                 }
             } else {
-                listener?.onSeekTo(script.getSafeStartTime())
+                listener?.onSeekTo(script.safeStartTime)
             }
         }
 
@@ -164,50 +164,50 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         val speakers: List<LiveSpeakers> = script.speakers.orEmpty()
 
         if (speakers.isEmpty()) {
-            holder.getBinding().speakerGroup.visibility = View.GONE
+            holder.binding.speakerGroup.visibility = View.GONE
         } else if (speakers.first().name.isNullOrEmpty()) {
-            holder.getBinding().speakerGroup.visibility = View.GONE
+            holder.binding.speakerGroup.visibility = View.GONE
         } else {
-            holder.getBinding().speakerGroup.visibility = View.VISIBLE
+            holder.binding.speakerGroup.visibility = View.VISIBLE
             val speaker = speakers.first()
             val name = speaker.name.orEmpty()
-            holder.getBinding().speakerName.text = name
-            holder.getBinding().speakerDesc.text = speaker.title.orEmpty()
+            holder.binding.speakerName.text = name
+            holder.binding.speakerDesc.text = speaker.title.orEmpty()
             val avatar = speaker.avatar.orEmpty()
             // Kind 1 always uses the bundled host avatar and hides the letter placeholder. Other
             // kinds load the URL and show the first letter of the name when the avatar is empty.
             if (speaker.kind != 1) {
-                ImageLoader2.display(holder.getBinding().speakerIcon, avatar)
-                holder.getBinding().avatarText.visibility = if (avatar.isEmpty()) View.VISIBLE else View.GONE
+                ImageLoader2.loadImage(holder.binding.speakerIcon, avatar)
+                holder.binding.avatarText.visibility = if (avatar.isEmpty()) View.VISIBLE else View.GONE
                 // For an empty name firstOrNull is null, so toString yields the text "null".
-                holder.getBinding().avatarText.text = name.firstOrNull().toString()
+                holder.binding.avatarText.text = name.firstOrNull().toString()
                 // A name missing from the map gets 0, which is a fully transparent colour for the
                 // filter.
                 val textColor = avatarColorMap.getOrDefault(name, 0)
-                holder.getBinding().avatarText.background?.setColorFilter(
+                holder.binding.avatarText.background?.setColorFilter(
                     PorterDuffColorFilter(
                         textColor,
                         PorterDuff.Mode.SRC_IN
                     )
                 )
             } else {
-                holder.getBinding().avatarText.visibility = View.GONE
-                holder.getBinding().speakerIcon.setImageResource(R.mipmap.news_host_speaker_avatar)
+                holder.binding.avatarText.visibility = View.GONE
+                holder.binding.speakerIcon.setImageResource(R.mipmap.news_host_speaker_avatar)
             }
             when (speaker.kind) {
                 2 -> {
                     // Kind 2 opens the speaker page only for an internalId greater than 0.
-                    holder.getBinding().speakerAvatar.setTimeThrottledClickListener {
+                    holder.binding.speakerAvatar.setTimeThrottledClickListener {
                         val tag = speaker.internalId?.takeIf { it > 0L } ?: return@setTimeThrottledClickListener
                         RouterTable.openWebviewApi(
-                            CommonConst.WebUrlConfig.SPEAKER_HOME_URL + "/" + tag,
+                            CommonConst.WebUrlConfig.SPEAKER_URL + "/" + tag,
                             LBJsApi::class.java
                         ).navigation()
                     }
                 }
                 else -> {
                     // The empty listener replaces any kind-2 handler left on a recycled view.
-                    holder.getBinding().speakerAvatar.setTimeThrottledClickListener {
+                    holder.binding.speakerAvatar.setTimeThrottledClickListener {
 
                     }
                 }
@@ -215,56 +215,56 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         }
 
 
-        holder.getBinding().more.setTimeThrottledClickListener {
+        holder.binding.more.setTimeThrottledClickListener {
             listener?.onMoreClick(position, script)
         }
 
-        holder.getBinding().content.text = script.content
+        holder.binding.content.text = script.content
 
         if (multiSelect) {
-            holder.getBinding().content.isLongClickable = false
+            holder.binding.content.isLongClickable = false
         } else {
-            holder.getBinding().content.isLongClickable = true
+            holder.binding.content.isLongClickable = true
 
             val selectedColor = SkinCompatResources.getColor(
-                holder.getBinding().root.context,
+                holder.binding.root.context,
                 R.color.news_color_text_operator
             )
             // A new popup and selection helper are built on every bind in single-select mode. In
             // multi-select, long-click is turned off so taps toggle rows.
             val popupBinding =
                 NewTextOperateWindowsBinding.inflate(
-                    LayoutInflater.from(holder.getBinding().content.context),
+                    LayoutInflater.from(holder.binding.content.context),
                     null,
                     false
                 )
             popupBinding.cardView.setCardBackgroundColor(
-                SkinCompatResources.getColor(holder.getBinding().root.context, R.color.news_color_share_pop)
+                SkinCompatResources.getColor(holder.binding.root.context, R.color.news_color_share_pop)
             )
             popupBinding.actionMultiSelect.setTimeThrottledClickListener {
                 listener?.onActionMultiSelect(position, true, script)
             }
             val selectTextHelper =
-                SelectableTextHelper.Builder(holder.getBinding().content)
-                    .setTextSize(20f)
-                    .setSelectorColor(
+                SelectableTextHelper.Builder(holder.binding.content)
+                    .setCursorHandleSize(20f)
+                    .setCursorHandleColor(
                         SkinCompatResources.getColor(
-                            holder.getBinding().content.context,
+                            holder.binding.content.context,
                             R.color.link_text_color
                         )
                     )
-                    .setBackgroundColor(selectedColor)
-                    .setPopupView(popupBinding.root)
+                    .setSelectedColor(selectedColor)
+                    .setOperateView(popupBinding.root)
                     .build()
 
-            selectTextHelper.setSelectionCallback(object : SelectionCallback {
+            selectTextHelper.setSelectListener(object : SelectionCallback {
                 override fun onSelectionChanged(content: CharSequence?, length: Int, selectionStart: Int, selectionEnd: Int) {
                     // Multi-select is offered only when the selection reaches the end of the text.
                     popupBinding.actionMultiSelect.isVisible = selectionEnd >= length
                     listener?.onSelectionChanged()
                 }
 
-                override fun onClick(view: View?) {
+                override fun onViewClicked(view: View?) {
                     // A plain tap on the selectable text is forwarded to the row so seek or toggle
                     // behaves as it does on the row.
                     holder.itemView.performClick()
@@ -273,17 +273,17 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
 
 
             popupBinding.actionCopy.setTimeThrottledClickListener {
-                val info = selectTextHelper.selectionInfo
+                val info = selectTextHelper.getSelectionInfo()
                 // component3 of SelectionInfo is passed on as the selected text.
                 val selectedText = info.component3()
                 // The selection is read before the popup is hidden and cleared.
-                selectTextHelper.hideSelectionPopup()
-                selectTextHelper.clearSelection()
+                selectTextHelper.hideSelectView()
+                selectTextHelper.resetSelectionInfo()
                 val it = it.context
                 listener?.onActionCopy(it, selectedText)
             }
             popupBinding.actionShare.setTimeThrottledClickListener {
-                listener?.onActionShare(script, selectTextHelper.selectionInfo)
+                listener?.onActionShare(script, selectTextHelper.getSelectionInfo())
             }
         }
 
@@ -295,7 +295,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         if (list.isEmpty()) return -1
         // Assumes data is sorted by start time ascending; binarySearch on an unsorted list gives
         // an undefined index.
-        val index = list.binarySearch { it.getSafeStartTime().compareTo(playTimeSeconds) }
+        val index = list.binarySearch { it.safeStartTime.compareTo(playTimeSeconds) }
 
         // 播放时间 < 最小 start → 高亮第一条
         return (if (index < 0) -index - 2 else index).coerceIn(0, list.size - 1)
@@ -328,7 +328,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
     fun updateToLatestPlayTime() {
         // Does nothing on an empty list.
         data.lastOrNull()?.let {
-            updatePlayTime(it.getSafeStartTime())
+            updatePlayTime(it.safeStartTime)
         }
     }
 
@@ -347,7 +347,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
             return
         }
         val lastEntity = data.lastOrNull()
-        val entityStartTime = lastEntity?.getStartTime().orEmpty()
+        val entityStartTime = lastEntity?.startTime.orEmpty()
         // start_time values are compared as strings, so this ordering holds only when they sort
         // the same way lexically as numerically, such as fixed width. Older subtitles are dropped
         // to keep data sorted for the binary search.
@@ -359,7 +359,7 @@ class NewsLiveTranscriptAdapter(data: MutableList<LiveTranscriptsEntity>?, priva
         // Only while the previous subtitle shares this start_time and no new paragraph has closed
         // it is the last entity updated in place rather than appended.
         if (!lastSubtitleStartTime.isNullOrEmpty() && lastSubtitleStartTime == subtitleStartTime && lastEntity != null) {
-            LiveTranscriptMapper.applySubtitle(lastEntity, subtitle, language)
+            lastEntity.applySubtitle(subtitle, language)
             notifyItemChanged(itemCount - 1)
         } else {
             lastSubtitleStartTime = subtitleStartTime

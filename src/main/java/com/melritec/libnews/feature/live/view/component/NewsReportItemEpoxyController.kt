@@ -17,19 +17,19 @@ class NewsReportItemEpoxyController : AsyncEpoxyController() {
      * The lookup is deferred until the first model build.
      */
     private val marketBusinessService by lazy {
-        ServiceLocator.instance.businessService().marketModule().service() as IMarketBusinessService
+        ServiceLocator.instance.businessService().get() as IMarketBusinessService
     }
 
     override fun buildModels() {
         dataList.forEachIndexed { index, noticeData ->
             marketBusinessService.buildNoticeItemView(
                 controller = this,
-                noticeData = noticeData,
-                currentPos = index,
-                counterIdValue = counterId ?: "",
-                radiusBg = R.drawable.common_tag_bg_color_r2,
-                start = 12,
-                end = 12
+                newsNotice = noticeData,
+                index = index,
+                counterId = counterId ?: "",
+                backgroundRes = R.drawable.common_tag_bg_color_r2,
+                paddingVertical = 12,
+                paddingHorizontal = 12
             )
         }
     }

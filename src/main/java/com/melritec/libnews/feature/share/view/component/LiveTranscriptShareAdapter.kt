@@ -32,24 +32,24 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
     private var selection: SelectionInfo? = null
     private var mode: LiveSummaryKind? = null
     override fun convert(holder: BaseDataBindingHolder<NewsLiveSubtitleItemBinding>, script: LiveTranscriptsEntity) {
-        val context = holder.getBinding().getRoot().getContext()
+        val context = holder.binding.getRoot().getContext()
         // Share rows are read-only, so text selection and the more button are switched off on
         // every bind, including recycled holders.
-        holder.getBinding().content.setTextIsSelectable(false)
-        holder.getBinding().more.setVisibility(View.GONE)
-        holder.getBinding().time.setText(script.getStartTimeStr())
+        holder.binding.content.setTextIsSelectable(false)
+        holder.binding.more.setVisibility(View.GONE)
+        holder.binding.time.setText(script.startTimeStr)
 
         // Only recap mode uses the brand color for timestamps; a null mode takes the text_color_2
         // branch.
         if (mode!=LiveSummaryKind.RECAP) {
-            holder.getBinding().time.setTextColor(
+            holder.binding.time.setTextColor(
                 SkinCompatResources.getColor(
                     context,
                     R.color.text_color_2
                 )
             )
         } else {
-            holder.getBinding().time.setTextColor(
+            holder.binding.time.setTextColor(
                 SkinCompatResources.getColor(
                     context,
                     R.color.brand_100
@@ -60,7 +60,7 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
         // Color 0 with SRC_IN tints the indicator fully transparent, hiding it without changing
         // its visibility.
         val colorFilter = PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN)
-        holder.getBinding().playIndicator.getBackground()?.setColorFilter(colorFilter)
+        holder.binding.playIndicator.getBackground()?.setColorFilter(colorFilter)
 
 
         val speakers = script.speakers.orEmpty()
@@ -68,37 +68,37 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
         val name = if(speakers.isEmpty()) null else speakers.first().name
         // A blank first speaker name hides the whole speaker group even when later speakers exist.
         if (name.isNullOrEmpty()) {
-            holder.getBinding().speakerGroup.setVisibility(View.GONE)
+            holder.binding.speakerGroup.setVisibility(View.GONE)
         } else {
-            holder.getBinding().speakerGroup.setVisibility(View.VISIBLE)
+            holder.binding.speakerGroup.setVisibility(View.VISIBLE)
 
             val speaker = speakers.first()
             val showName = speaker.name.orEmpty()
-            holder.getBinding().speakerName.setText(showName)
-            holder.getBinding().speakerName.setTextColor(ContextCompat.getColor(
-                holder.getBinding().speakerName.context,
+            holder.binding.speakerName.setText(showName)
+            holder.binding.speakerName.setTextColor(ContextCompat.getColor(
+                holder.binding.speakerName.context,
                 R.color.text_color_1
             ));
-            holder.getBinding().speakerDesc.setText(speaker.title.orEmpty())
+            holder.binding.speakerDesc.setText(speaker.title.orEmpty())
             val avatar = speaker.avatar.orEmpty()
             // kind 1 marks the host, who gets the built-in avatar
             if (speaker.kind == 1) {
-                holder.getBinding().avatarText.setVisibility(View.GONE)
-                holder.getBinding().speakerIcon.setImageResource(R.mipmap.news_host_speaker_avatar)
+                holder.binding.avatarText.setVisibility(View.GONE)
+                holder.binding.speakerIcon.setImageResource(R.mipmap.news_host_speaker_avatar)
             } else {
                 ImageLoader2.loadImage(
-                    holder.getBinding().speakerIcon,
+                    holder.binding.speakerIcon,
                     avatar
                 )
                 // The initial letter shows only when there is no avatar URL; with an empty name
                 // the text becomes "null".
-                holder.getBinding().avatarText.setVisibility(if (avatar.isEmpty()) View.VISIBLE else View.GONE)
-                holder.getBinding().avatarText.setText("${speaker.name?.firstOrNull()}")
+                holder.binding.avatarText.setVisibility(if (avatar.isEmpty()) View.VISIBLE else View.GONE)
+                holder.binding.avatarText.setText("${speaker.name?.firstOrNull()}")
                 // Colors are looked up by display name, so speakers sharing a name share a color;
                 // an unknown name gives 0, a transparent tint.
                 val color = avatarColorMap.getOrDefault(showName, 0)
                 val colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-                holder.getBinding().avatarText.getBackground()?.setColorFilter(colorFilter)
+                holder.binding.avatarText.getBackground()?.setColorFilter(colorFilter)
             }
 
         }
@@ -114,12 +114,12 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
             val highlightColor = ContextCompat.getColor(holder.itemView.context, R.color.text_color_1)
             val foregroundColorSpan = ForegroundColorSpan(highlightColor)
             spannable.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            holder.getBinding().content.setText(spannable)
+            holder.binding.content.setText(spannable)
             // The rest of the text is dimmed to line_color, so only the selected span stands out.
-            holder.getBinding().content.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.line_color))
+            holder.binding.content.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.line_color))
         } else {
-            holder.getBinding().content.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_color_1))
-            holder.getBinding().content.setText(str)
+            holder.binding.content.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.text_color_1))
+            holder.binding.content.setText(str)
         }
     }
 
@@ -131,7 +131,7 @@ class LiveTranscriptShareAdapter(data: List<LiveTranscriptsEntity>?,
         // The binding is attached here because convert reads it through getBinding on every
         // holder.
         val dataBinding = NewsLiveSubtitleItemBinding.bind(holder.itemView)
-        holder.setBinding(dataBinding)
+        holder.binding = dataBinding
         return holder
     }
 
