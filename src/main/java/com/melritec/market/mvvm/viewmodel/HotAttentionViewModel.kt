@@ -6,8 +6,8 @@ import com.melritec.market.mvvm.entity.ConceptsInfo
 class HotAttentionViewModel : PolymericStockViewModel() {
     var coverUrl: MutableLiveData<String>? = MutableLiveData()
 
-    override fun onDataLoaded(data: ConceptsInfo?) {
-        super.onDataLoaded(data)
+    override fun bindConceptInfo(data: ConceptsInfo?) {
+        super.bindConceptInfo(data)
         // The cover variant depends on accountService.isPasswordSet(): true selects
         // cover_url_dark, false selects cover_url_light.
         coverUrl?.let {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class IndustrySortViewModel : ViewModel() {
 
-    private val api = MarketApi2
+    private val api = MarketApi2.instance
 
     val selectedIndicator = MutableLiveData<Int>()
     val boardCache = HashMap<String, MutableLiveData<List<IndustrySortIndicators>>>()
@@ -68,8 +68,8 @@ class IndustrySortViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The US and HK requests run concurrently; both are awaited before the callback is
             // considered.
-            val usDeferred = async { api.getConceptGroup("market_us", 0, 10).awaitResult() }
-            val hkDeferred = async { api.getConceptGroup("market_hk", 0, 10).awaitResult() }
+            val usDeferred = async { api.getConceptGroup("market_us", 0, 10).await() }
+            val hkDeferred = async { api.getConceptGroup("market_hk", 0, 10).await() }
 
             val usBoard = usDeferred.await()
             val hkBoard = hkDeferred.await()

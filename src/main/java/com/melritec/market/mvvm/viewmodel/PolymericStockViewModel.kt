@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class PolymericStockViewModel : ViewModel() {
-    val marketApi: MarketApi2 = HttpManager.getInstance().getApi(MarketApi2::class.java)
+    val marketApi: MarketApi2 = HttpManager.getInstance().getService(MarketApi2::class.java)
 
-    val marketDataApi: MarketApi3 = HttpManager.getInstance().getApi(MarketApi3::class.java)
+    val marketDataApi: MarketApi3 = HttpManager.getInstance().getService(MarketApi3::class.java)
 
-    val accountService: AccountService = RouterTable.openAccountService().build().target()
+    val accountService: AccountService = RouterTable.openAccountService().build().target()!!
 
     public var titleLive: MutableLiveData<String>? = MutableLiveData<String>()
     public var introLive: MutableLiveData<String>? = MutableLiveData<String>()

@@ -40,7 +40,7 @@ class StockSupplyViewModel : ViewModel() {
 
     var infoCache = HashMap<String, List<StockSupplyInfo>>()
 
-    val api: MarketApi3 = HttpManager.getInstance().getApi(MarketApi3::class.java)
+    val api: MarketApi3 = HttpManager.getInstance().getService(MarketApi3::class.java)
 
     var currentIndex = MutableLiveData<StockSupplyData.CurrentIndex>()
     var access = MutableLiveData<String>()
@@ -95,7 +95,7 @@ class StockSupplyViewModel : ViewModel() {
                 // fullMarketNames already held a list.
                 fullMarketNames.value?.add(it.fullMarketName)
             }
-            setListValue(fullMarketNames, value)
+            fullMarketNames.setLiveDataValue(value)
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -136,11 +136,11 @@ class StockSupplyViewModel : ViewModel() {
                             // two decimals with a percent sign, e.g. "3.456" becomes "3.46%".
                             info.rateValue =
                                 if (TextUtils.isEmpty(info.value)) AppContextHolder.getContext()
-                                    .getString(R.string.common_text_placeholder) else formatFloat(info.value.toFloat(), 2) + "%"
+                                    .getString(R.string.common_text_placeholder) else info.value.toFloat().formatFloat(2) + "%"
                             value.add(info.fullMarketName)
                         }
                     }
-                    setListValue(fullMarketNames, value)
+                    fullMarketNames.setLiveDataValue(value)
                     if (list != null) {
                         supplyInfos.setLiveDataValue(list)
                     }

@@ -78,7 +78,7 @@ class SupplyDetailViewModel : ViewModel() {
         }
         mainBusinessCall = MarketApi3.instance
             .getMainBusinesses(counterId)
-            .enqueue(object : RequestCallback2<StockMainBusinesses> {
+            .withCallback(object : RequestCallback2<StockMainBusinesses> {
                 override fun onReqSuccess(result: StockMainBusinesses) {
                     var empty = false
                     // An absent or empty business list hides the section before any parsing runs,
@@ -114,9 +114,9 @@ class SupplyDetailViewModel : ViewModel() {
         if (StringUtils.isEmpty(counterId)) {
             return
         }
-        chainCall = MarketApi2.INSTANCE
+        chainCall = MarketApi2.instance
             .getSupplyChainById(counterId)
-            .enqueue(object : RequestCallback2<SupplyChainCommonBean> {
+            .withCallback(object : RequestCallback2<SupplyChainCommonBean> {
                 override fun onReqSuccess(result: SupplyChainCommonBean?) {
                     var empty = false
                     // A null body or an empty item list hides the chain section and leaves the

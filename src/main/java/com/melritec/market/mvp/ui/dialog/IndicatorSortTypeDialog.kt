@@ -15,6 +15,7 @@ import com.melritec.market.databinding.DialogIndicatorSortTypeBinding
 import com.melritec.market.databinding.ItemIndicatorSortTypeBinding
 import com.melritec.market.mvvm.entity.IndustrySortIndicators
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import skin.support.content.res.SkinCompatResources
 
 class IndicatorSortTypeDialog constructor(
@@ -66,7 +67,7 @@ class IndicatorSortTypeDialog constructor(
             // created on each bind.
             val selectedBackground = ShapeDrawables.createSolidDrawable(
                 radius = 20.intDpToPx(),
-                strokeColor = R.color.text_color_1,
+                strokeColorRes = R.color.text_color_1,
                 strokeWidth = 1.intDpToPx()
             )
 
@@ -87,11 +88,11 @@ class IndicatorSortTypeDialog constructor(
             ) {
                 // A row counts as selected when its indicator equals selectedIndicatorId. A null
                 // id also matches a null item or a null indicator.
-                binding?.a?.background = if (selectedIndicatorId == item?.indicator) {
+                binding?.container?.background = if (selectedIndicatorId == item?.indicator) {
                     selectedBackground
                 } else unselectedBackground
-                binding?.b?.text = item?.name
-                binding?.b?.setTextColor(
+                binding?.indicatorText?.text = item?.name
+                binding?.indicatorText?.setTextColor(
                     SkinCompatResources.getColor(
                         AppContextHolder.application,
                         if (selectedIndicatorId == item?.indicator) {
@@ -103,7 +104,7 @@ class IndicatorSortTypeDialog constructor(
                 )
             }
         }
-        adapter.setOnItemClickListener { item, holder, position ->
+        adapter.setOnItemClickListener(CommonAdapter.OnItemClickListener<IndustrySortIndicators> { item, holder, position ->
             val indicator = item as IndustrySortIndicators
             // Clicking before setItemClickCallback is allowed. The isInitialized check avoids an
             // uninitialized lateinit access, and the dialog still closes.
@@ -111,7 +112,7 @@ class IndicatorSortTypeDialog constructor(
                 mCallback.invoke(indicator)
             }
             hideDialog()
-        }
+        })
         mBinding.btnClose.setOnClickListener {
             hideDialog()
         }

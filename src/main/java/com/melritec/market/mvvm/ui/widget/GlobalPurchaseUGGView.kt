@@ -21,7 +21,7 @@ import com.melritec.common.uiLib.listener.RecyclerItemClickListener
 import com.melritec.core.network.RequestCall
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.databinding.MarketViewGlobalMarketUggBinding
 import com.melritec.market.mvp.model.entity.StockSubject
 import com.melritec.market.mvp.ui.adapter.LiteItemAdapter
@@ -114,10 +114,10 @@ class GlobalPurchaseUGGView(context: Context?, attrs: AttributeSet?) : BaseFeatu
         val au: String = if (null != context) context.getString(R.string.market_lite_market_au) else ""
         val tabs = arrayOf(jp, uk, de, au)
         binding.switchIndicator.setMenus(tabs)
-        binding.switchIndicator.checkIndex = 0
+        binding.switchIndicator.setCheckIndex(0)
         binding.switchIndicator.setItemCheckListener(object : SwitchIndicator.OnItemCheckListener {
             override fun onItemChecked(index: Int) {
-                binding.switchIndicator.checkIndex = index
+                binding.switchIndicator.setCheckIndex(index)
                 LbTrackerManager.reportBehaviorWithDetail("70013", 1, tabs[index])
                 // Indexes follow the tab order: 0 JP, 1 UK, 2 DE, 3 AU.
                 market = when (index) {
@@ -144,7 +144,7 @@ class GlobalPurchaseUGGView(context: Context?, attrs: AttributeSet?) : BaseFeatu
 
     private fun loadStocks() {
         // "1" is sent when the HK market level is zero, "0" otherwise.
-        stockSubjectCall = MarketApi.getTopicStocks(0, if (AppConfigManager.getInstance().isHkMarketLevelZero) "1" else "0", 2, market)
+        stockSubjectCall = MarketApi2.instance.getTopicStocks(0, if (AppConfigManager.getInstance().isHkMarketLevelZero) "1" else "0", 2, market)
         if (null != stockSubjectCall) {
             stockSubjectCall!!.enqueue(object : RequestCallback2<StockSubject?> {
                 override fun onReqSuccess(

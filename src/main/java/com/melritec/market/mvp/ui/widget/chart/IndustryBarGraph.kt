@@ -22,10 +22,9 @@ open class IndustryBarGraph : ChartDrawProxy() {
     private val unitTxt: String =
         AppContextHolder.getContext().getString(R.string.market_home_num)
     private val textPaint: Paint =
-        configurePaint(
-            Paint(),
+        Paint().configurePaint(
             textSize = intSpToPx(10).toFloat(),
-            colorTint = R.color.text_color_1
+            paintColor = R.color.text_color_1
         )
     /**
      * Ascent of the text paint; used to trim the slanted-label height computed in initData.
@@ -33,7 +32,7 @@ open class IndustryBarGraph : ChartDrawProxy() {
     private val textHeight: Float = textPaint.defaultTextAscent
     private val barPaint: Paint = Paint().configurePaint()
     private val linePaint: Paint =
-        Paint().configurePaint(strokeWidth = 1.0f, colorTint = R.color.line_color)
+        Paint().configurePaint(strokeWidth = 1.0f, paintColor = R.color.line_color)
     private val barColors = intArrayOf(
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.color_blue_black_100),
         SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.common_color_new_brand)

@@ -15,7 +15,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
 import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import numberformat.format
+import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 class IndustryDividendSection(
@@ -75,13 +75,13 @@ class IndustryDividendSection(
 
     override fun bindIndicator(data: IndustryIndicatorItem) {
         binding.tvStockDividendName.text = data.name
-        binding.tvStockDividendValue.text = data.value?.toSafeFloat()?.format()
+        binding.tvStockDividendValue.text = data.value?.toSafeFloat()?.formatPercentFloat()
         // Only the ranking digits are styled: "3/120" gets span 0 to 1, while the "/120" part
         // keeps the default style.
         binding.tvStockDividendRank.setSizedText(
             "${data.ranking}/${total}", pxSp = 14.intSpToPx(),
             start = 0, end = data.ranking.toString().length, bold = false, textColor = R.color.text_color_1
         )
-        binding.tvStockDividendMedian.text = data.median?.toSafeFloat()?.format()
+        binding.tvStockDividendMedian.text = data.median?.toSafeFloat()?.formatPercentFloat()
     }
 }

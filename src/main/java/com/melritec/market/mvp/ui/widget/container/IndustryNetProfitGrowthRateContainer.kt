@@ -15,7 +15,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
 import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import format.value
+import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -89,14 +89,14 @@ class IndustryNetProfitGrowthRateContainer(
             tvStockNetProfitGrowthRateValue.text = if (TextUtils.isEmpty(data.value)) {
                 context.getString(R.string.common_text_placeholder)
             } else {
-                data.value?.toFloat()?.value()
+                data.value?.toFloat()?.formatPercentFloat()
             }
 
             // Only the ranking part before the slash is sized at 14sp, e.g. "12/80" spans
             // characters 0..2.
             tvStockNetProfitGrowthRateRank.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
             // The median has no placeholder: a null median leaves the text null.
-            tvNetProfitGrowthRateMedian.text = data.median?.toFloat()?.value()
+            tvNetProfitGrowthRateMedian.text = data.median?.toFloat()?.formatPercentFloat()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
 import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import format.value
+import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -83,9 +83,9 @@ class IndustryNetProfitMarginContainer(
         binding.apply {
             tvStockNetProfitMarginName.text = data.name
             // Unlike the growth rate card, an empty value gets no placeholder.
-            tvStockNetProfitMarginValue.text = data.value?.toFloat()?.value()
+            tvStockNetProfitMarginValue.text = data.value?.toFloat()?.formatPercentFloat()
             tvStockNetProfitMarginRank.setSizedText("${data.ranking}/$total", 14.intSpToPx(), 0, data.ranking.toString().length, false, R.color.text_color_1)
-            tvNetProfitMarginMedian.text = data.median?.toFloat()?.value()
+            tvNetProfitMarginMedian.text = data.median?.toFloat()?.formatPercentFloat()
         }
     }
 }

@@ -8,8 +8,8 @@ import com.melritec.market.R
 import com.melritec.market.databinding.HeaderIndustryRankCurrentStockBinding
 import com.melritec.market.mvvm.entity.IndustryIndicatorListItem
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import numberformat.formatWithPrefix
-import percentformat.formatPercent
+import app.ui.textformat.formatWithPrefix
+import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 /**
@@ -82,7 +82,7 @@ class IndustryRankHeaderHolder(
         when (rankStyle) {
             0 -> binding.tvValue.text = data.value.toDoubleOrDefault().formatWithPrefix()
             1 -> binding.tvValue.text = data.value.formatStringNumber(2)
-            2 -> binding.tvValue.text = data.value.toFloat().formatPercent()
+            2 -> binding.tvValue.text = data.value.toFloat().formatPercentFloat()
         }
 
         // Chinese builds the label from the rank type plus a string resource; other languages get

@@ -16,7 +16,7 @@ import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
 import skin.support.content.res.SkinCompatResources
-import textformat.formatWithPrefix
+import app.ui.textformat.formatWithPrefix
 
 /**
  * Industry section for the "net_profit" indicator: a bar chart of intervals plus the current

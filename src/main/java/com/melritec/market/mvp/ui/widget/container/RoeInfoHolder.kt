@@ -14,7 +14,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
 import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import numberformat.formatPercentFloat
+import quote.format.formatPercentFloat
 import skin.support.content.res.SkinCompatResources
 
 /**

@@ -15,7 +15,7 @@ import com.melritec.market.mvp.ui.widget.chart.IndustryBarGraph
 import com.melritec.market.mvvm.entity.IndustryIndicatorItem
 import com.melritec.market.mvvm.entity.IndustryIntervals
 import com.melritec.market.mvvm.viewmodel.StockIndustryRankViewModel
-import numberformat.formatWithPrefix
+import app.ui.textformat.formatWithPrefix
 import skin.support.content.res.SkinCompatResources
 
 /**
