@@ -104,7 +104,7 @@ class ContainerHashtagNewsViewModel : ViewModel() {
                 // The toast appears only when nothing has been shown yet, so a failure after a
                 // cached value stays silent.
                 if (container.value == null) {
-                    ToastUtils.showMessage(message)
+                    ToastUtils.showMessageToast(message)
                 }
             }
         })

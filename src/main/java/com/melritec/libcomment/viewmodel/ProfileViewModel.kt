@@ -148,7 +148,7 @@ class ProfileViewModel : ViewModel() {
                         // The toast appears only on a non-refresh load that has nothing to show
                         // yet; a failed refresh or a failure after data arrived stays silent.
                         if (!refresh && memberSocial.value == null) {
-                            ToastUtils.showToastText(message)
+                            ToastUtils.showToast(message)
                         }
                     }
                 })
@@ -204,7 +204,7 @@ class ProfileViewModel : ViewModel() {
                 if (result.isSuccess()) {
                     this@ProfileViewModel.cover.value = cover
                 } else {
-                    ToastUtils.showToastMessage(result.reResult?.message)
+                    ToastUtils.showToast(result.reResult?.message)
                 }
             }
         }

@@ -166,7 +166,7 @@ class LikeUsersDialog : BaseBottomSheetDialogFragment() {
     private val adapter = object : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_view_user, null) {
         override fun convert(helper: BaseViewHolder, item: User?) {
             val avatarView = helper.getView<UserAvatarView>(R.id.view_avatar)
-            avatarView.bindUser(item)
+            avatarView.setUserAvatar(item)
             helper.setText(R.id.tv_user_name, item?.name ?: "")
             helper.setText(R.id.tv_user_desc, item?.description ?: "")
             updateFollowButton(helper, item)

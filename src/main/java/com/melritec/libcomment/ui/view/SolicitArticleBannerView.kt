@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.melritec.common.global.entity.HashTag
 import com.melritec.common.router.PageOpener
-import com.melritec.core.image.ImageLoader
+import com.melritec.core.image.ImageLoader2
 import com.melritec.libcomment.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -59,7 +59,7 @@ class SolicitArticleBannerView @JvmOverloads constructor(
     fun bind() {
         // A null background image is passed as an empty string, which leaves the skinned
         // placeholder showing.
-        ImageLoader.load(ivBannerImg, item.background_image ?: "", SkinCompatResources.getDrawable(context, R.mipmap.common_placeholder_head))
+        ImageLoader2.loadPlaceholderDrawable(ivBannerImg, item.background_image ?: "", SkinCompatResources.getDrawable(context, R.mipmap.common_placeholder_head))
 
     }
 }

@@ -84,7 +84,7 @@ class TopicActivityNewsCourseView @JvmOverloads constructor(context: Context, at
         if (TextUtils.isEmpty(coverUrl)) {
             rivNewsCourseImage.setImageResource(placeholder)
         } else {
-            ImageLoader2.loadImage(rivNewsCourseImage, coverUrl!!, placeholder)
+            ImageLoader2.loadPlaceholderRes(rivNewsCourseImage, coverUrl!!, placeholder)
         }
         tvNewsCourseTitle.text = title
         // Without a summary the title may take two lines; with one, the title is cut to one line

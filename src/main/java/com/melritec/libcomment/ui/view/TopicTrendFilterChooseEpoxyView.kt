@@ -17,7 +17,7 @@ import com.melritec.libcomment.databinding.CommentTopicTrendFilterChooseBinding
 import skin.support.content.res.SkinResources
 import skin.support.widget.SkinCompatFrameLayout
 
-@ModelView(autoLayout = ModelView.AutoLayout.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TopicTrendFilterChooseEpoxyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                                 defStyle: Int = -1) : SkinCompatFrameLayout(context, attrs, defStyle) {
     private val binding = CommentTopicTrendFilterChooseBinding.inflate(LayoutInflater.from(context), this, true)
