@@ -26,6 +26,8 @@ public interface SecurityInfoProvider {
 
     int getTradeStatus();
 
+    int getSubStatus();
+
     String getSubMarket();
 
     String getLastDone();

@@ -41,6 +41,23 @@ public final class GetTradesResponseOuterClass {
      */
     lb.quote.gateway.GetTradesResponseOuterClass.GetTradesResponse.TradeOrBuilder getTradesOrBuilder(
         int index);
+
+    /**
+     * <pre>
+     * The amount precision of the page's trades and whether their exchange is shown (the trade
+     * list reads both).
+     * </pre>
+     *
+     * <code>int32 amount_precision = 2;</code>
+     * @return The amountPrecision.
+     */
+    int getAmountPrecision();
+
+    /**
+     * <code>bool display_exchange = 3;</code>
+     * @return The displayExchange.
+     */
+    boolean getDisplayExchange();
   }
   /**
    * <pre>
@@ -1338,6 +1355,33 @@ public final class GetTradesResponseOuterClass {
       return trades_.get(index);
     }
 
+    public static final int AMOUNT_PRECISION_FIELD_NUMBER = 2;
+    private int amountPrecision_ = 0;
+    /**
+     * <pre>
+     * The amount precision of the page's trades and whether their exchange is shown (the trade
+     * list reads both).
+     * </pre>
+     *
+     * <code>int32 amount_precision = 2;</code>
+     * @return The amountPrecision.
+     */
+    @java.lang.Override
+    public int getAmountPrecision() {
+      return amountPrecision_;
+    }
+
+    public static final int DISPLAY_EXCHANGE_FIELD_NUMBER = 3;
+    private boolean displayExchange_ = false;
+    /**
+     * <code>bool display_exchange = 3;</code>
+     * @return The displayExchange.
+     */
+    @java.lang.Override
+    public boolean getDisplayExchange() {
+      return displayExchange_;
+    }
+
     private byte memoizedIsInitialized = -1;
     @java.lang.Override
     public final boolean isInitialized() {
@@ -1355,6 +1399,12 @@ public final class GetTradesResponseOuterClass {
       for (int i = 0; i < trades_.size(); i++) {
         output.writeMessage(1, trades_.get(i));
       }
+      if (amountPrecision_ != 0) {
+        output.writeInt32(2, amountPrecision_);
+      }
+      if (displayExchange_ != false) {
+        output.writeBool(3, displayExchange_);
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1367,6 +1417,14 @@ public final class GetTradesResponseOuterClass {
       for (int i = 0; i < trades_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(1, trades_.get(i));
+      }
+      if (amountPrecision_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, amountPrecision_);
+      }
+      if (displayExchange_ != false) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, displayExchange_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSize = size;
@@ -1385,6 +1443,10 @@ public final class GetTradesResponseOuterClass {
 
       if (!getTradesList()
           .equals(other.getTradesList())) return false;
+      if (getAmountPrecision()
+          != other.getAmountPrecision()) return false;
+      if (getDisplayExchange()
+          != other.getDisplayExchange()) return false;
       if (!getUnknownFields().equals(other.getUnknownFields())) return false;
       return true;
     }
@@ -1400,6 +1462,11 @@ public final class GetTradesResponseOuterClass {
         hash = (37 * hash) + TRADES_FIELD_NUMBER;
         hash = (53 * hash) + getTradesList().hashCode();
       }
+      hash = (37 * hash) + AMOUNT_PRECISION_FIELD_NUMBER;
+      hash = (53 * hash) + getAmountPrecision();
+      hash = (37 * hash) + DISPLAY_EXCHANGE_FIELD_NUMBER;
+      hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(
+          getDisplayExchange());
       hash = (29 * hash) + getUnknownFields().hashCode();
       memoizedHashCode = hash;
       return hash;
@@ -1540,6 +1607,8 @@ public final class GetTradesResponseOuterClass {
           tradesBuilder_.clear();
         }
         bitField0_ = (bitField0_ & ~0x00000001);
+        amountPrecision_ = 0;
+        displayExchange_ = false;
         return this;
       }
 
@@ -1586,6 +1655,12 @@ public final class GetTradesResponseOuterClass {
 
       private void buildPartial0(lb.quote.gateway.GetTradesResponseOuterClass.GetTradesResponse result) {
         int from_bitField0_ = bitField0_;
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+          result.amountPrecision_ = amountPrecision_;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+          result.displayExchange_ = displayExchange_;
+        }
       }
 
       @java.lang.Override
@@ -1658,6 +1733,12 @@ public final class GetTradesResponseOuterClass {
             }
           }
         }
+        if (other.getAmountPrecision() != 0) {
+          setAmountPrecision(other.getAmountPrecision());
+        }
+        if (other.getDisplayExchange() != false) {
+          setDisplayExchange(other.getDisplayExchange());
+        }
         this.mergeUnknownFields(other.getUnknownFields());
         onChanged();
         return this;
@@ -1697,6 +1778,16 @@ public final class GetTradesResponseOuterClass {
                 }
                 break;
               } // case 10
+              case 16: {
+                amountPrecision_ = input.readInt32();
+                bitField0_ |= 0x00000002;
+                break;
+              } // case 16
+              case 24: {
+                displayExchange_ = input.readBool();
+                bitField0_ |= 0x00000004;
+                break;
+              } // case 24
               default: {
                 if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                   done = true; // was an endgroup tag
@@ -1953,6 +2044,85 @@ public final class GetTradesResponseOuterClass {
         }
         return tradesBuilder_;
       }
+
+      private int amountPrecision_ ;
+      /**
+       * <pre>
+       * The amount precision of the page's trades and whether their exchange is shown (the trade
+       * list reads both).
+       * </pre>
+       *
+       * <code>int32 amount_precision = 2;</code>
+       * @return The amountPrecision.
+       */
+      @java.lang.Override
+      public int getAmountPrecision() {
+        return amountPrecision_;
+      }
+      /**
+       * <pre>
+       * The amount precision of the page's trades and whether their exchange is shown (the trade
+       * list reads both).
+       * </pre>
+       *
+       * <code>int32 amount_precision = 2;</code>
+       * @param value The amountPrecision to set.
+       * @return This builder for chaining.
+       */
+      public Builder setAmountPrecision(int value) {
+        
+        amountPrecision_ = value;
+        bitField0_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+      /**
+       * <pre>
+       * The amount precision of the page's trades and whether their exchange is shown (the trade
+       * list reads both).
+       * </pre>
+       *
+       * <code>int32 amount_precision = 2;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearAmountPrecision() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        amountPrecision_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private boolean displayExchange_ ;
+      /**
+       * <code>bool display_exchange = 3;</code>
+       * @return The displayExchange.
+       */
+      @java.lang.Override
+      public boolean getDisplayExchange() {
+        return displayExchange_;
+      }
+      /**
+       * <code>bool display_exchange = 3;</code>
+       * @param value The displayExchange to set.
+       * @return This builder for chaining.
+       */
+      public Builder setDisplayExchange(boolean value) {
+        
+        displayExchange_ = value;
+        bitField0_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>bool display_exchange = 3;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearDisplayExchange() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        displayExchange_ = false;
+        onChanged();
+        return this;
+      }
       @java.lang.Override
       public final Builder setUnknownFields(
           final com.google.protobuf.UnknownFieldSet unknownFields) {
@@ -2037,14 +2207,15 @@ public final class GetTradesResponseOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n\027GetTradesResponse.proto\022\020lb.quote.gate" +
-      "way\"\214\002\n\021GetTradesResponse\0229\n\006trades\030\001 \003(" +
+      "way\"\300\002\n\021GetTradesResponse\0229\n\006trades\030\001 \003(" +
       "\0132).lb.quote.gateway.GetTradesResponse.T" +
-      "rade\032\273\001\n\005Trade\022\r\n\005price\030\001 \001(\t\022\016\n\006amount\030" +
-      "\002 \001(\003\022\030\n\020amount_precision\030\003 \001(\005\022\021\n\tdirec" +
-      "tion\030\004 \001(\005\022\023\n\013exchange_id\030\005 \001(\005\022\023\n\013seque" +
-      "nce_id\030\006 \001(\003\022\021\n\ttimestamp\030\007 \001(\003\022\025\n\rtrade" +
-      "_session\030\010 \001(\005\022\022\n\ntrade_type\030\t \001(\tB\022\n\020lb" +
-      ".quote.gatewayb\006proto3"
+      "rade\022\030\n\020amount_precision\030\002 \001(\005\022\030\n\020displa" +
+      "y_exchange\030\003 \001(\010\032\273\001\n\005Trade\022\r\n\005price\030\001 \001(" +
+      "\t\022\016\n\006amount\030\002 \001(\003\022\030\n\020amount_precision\030\003 " +
+      "\001(\005\022\021\n\tdirection\030\004 \001(\005\022\023\n\013exchange_id\030\005 " +
+      "\001(\005\022\023\n\013sequence_id\030\006 \001(\003\022\021\n\ttimestamp\030\007 " +
+      "\001(\003\022\025\n\rtrade_session\030\010 \001(\005\022\022\n\ntrade_type" +
+      "\030\t \001(\tB\022\n\020lb.quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -2055,7 +2226,7 @@ public final class GetTradesResponseOuterClass {
     internal_static_lb_quote_gateway_GetTradesResponse_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_GetTradesResponse_descriptor,
-        new java.lang.String[] { "Trades", });
+        new java.lang.String[] { "Trades", "AmountPrecision", "DisplayExchange", });
     internal_static_lb_quote_gateway_GetTradesResponse_Trade_descriptor =
       internal_static_lb_quote_gateway_GetTradesResponse_descriptor.getNestedTypes().get(0);
     internal_static_lb_quote_gateway_GetTradesResponse_Trade_fieldAccessorTable = new

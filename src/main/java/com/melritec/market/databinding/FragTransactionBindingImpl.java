@@ -228,9 +228,9 @@ public class FragTransactionBindingImpl extends FragTransactionBinding {
 
             if (data != null) {
                 // read data.stockIndexList
-                dataStockIndexList = data.stockIndexList;
+                dataStockIndexList = data.stockIndexes;
                 // read data.markId
-                dataMarkId = data.markId;
+                dataMarkId = data.currentCounterId;
             }
             // Registering runs even when dataMarkId is null. This drops the observer on a previous
             // markId after the view model is replaced.

@@ -69,7 +69,7 @@ public abstract class FragmentDetailTransactionBinding extends ViewDataBinding {
   protected TransactionViewModel data;
 
   @Bindable
-  protected TransactionViewModel.TransactionProxy proxy;
+  protected TransactionViewModel.RefreshHelper proxy;
 
   /**
    * Parameter order must stay in step with the cast order in the Impl constructor, because both
@@ -106,10 +106,10 @@ public abstract class FragmentDetailTransactionBinding extends ViewDataBinding {
     return data;
   }
 
-  public abstract void setProxy(@Nullable TransactionViewModel.TransactionProxy proxy);
+  public abstract void setProxy(@Nullable TransactionViewModel.RefreshHelper proxy);
 
   @Nullable
-  public TransactionViewModel.TransactionProxy getProxy() {
+  public TransactionViewModel.RefreshHelper getProxy() {
     return proxy;
   }
 

@@ -99,7 +99,7 @@ public class FragmentDetailTransactionBindingImpl extends FragmentDetailTransact
       setData((com.melritec.market.mvvm.viewmodel.TransactionViewModel) variable);
     }
     else if (BR.proxy == variableId) {
-      setProxy((com.melritec.market.mvvm.viewmodel.TransactionViewModel.TransactionProxy) variable);
+      setProxy((com.melritec.market.mvvm.viewmodel.TransactionViewModel.RefreshHelper) variable);
     }
     else {
       // false tells the caller the layout has no variable with this id.
@@ -114,7 +114,7 @@ public class FragmentDetailTransactionBindingImpl extends FragmentDetailTransact
     this.data = data_;
   }
   @Override
-  public void setProxy(@Nullable TransactionViewModel.TransactionProxy proxy_) {
+  public void setProxy(@Nullable TransactionViewModel.RefreshHelper proxy_) {
     this.proxy = proxy_;
   }
 

@@ -74,8 +74,8 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
         this.scrollerLayout.setTag(null);
         this.linearLayout = (android.widget.LinearLayout) bindings[4];
         this.linearLayout.setTag(null);
-        this.industryRankRecyclerView.setTag(null);
-        this.industryRankTextView.setTag(null);
+        this.secondRecyclerView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame applies the current variable values.
         invalidateAll();
@@ -130,7 +130,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
 
     @Override
     public void setShowIndustryRank(@Nullable java.lang.Boolean ShowIndustryRank) {
-        this.mShowIndustryRank = ShowIndustryRank;
+        this.showIndustryRank = ShowIndustryRank;
         synchronized(this) {
             // Bit 0x4 marks the industry-rank visibility as stale.
             mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
     }
     @Override
     public void setShowChart(@Nullable java.lang.Boolean ShowChart) {
-        this.mShowChart = ShowChart;
+        this.showChart = ShowChart;
         synchronized(this) {
             // Bit 0x8 marks the chart visibility as stale.
             mDirtyFlags |= 0x8L;
@@ -196,8 +196,8 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showIndustryRank = mShowIndustryRank;
-        java.lang.Boolean showChart = mShowChart;
+        java.lang.Boolean showIndustryRank = this.showIndustryRank;
+        java.lang.Boolean showChart = this.showChart;
 
         long industryRankDirty = dirtyFlags & 0x14L;
         boolean showIndustryRankValue = false;
@@ -214,12 +214,12 @@ public class FragmentStockDetailCompareAnalysisBindingImpl extends FragmentStock
         if ((dirtyFlags & 0x18L) != 0) {
             // The chart visibility follows showChart only. It is updated on bit 0x8 or a full
             // invalidate.
-            StockLabelBindingAdapters.setVisible(this.barGraphChart, showChartValue);
+            StockLabelBindingAdapters.setGone(this.barGraphChart, showChartValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The rank list and its title always share the same visibility.
-            StockLabelBindingAdapters.setVisible(this.industryRankRecyclerView, showIndustryRankValue);
-            StockLabelBindingAdapters.setVisible(this.industryRankTextView, showIndustryRankValue);
+            StockLabelBindingAdapters.setGone(this.secondRecyclerView, showIndustryRankValue);
+            StockLabelBindingAdapters.setGone(this.thirdTextView, showIndustryRankValue);
         }
         // Children are executed after the parent's own views, on every pass, whatever flags were
         // set.

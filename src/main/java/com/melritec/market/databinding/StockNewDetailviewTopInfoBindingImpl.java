@@ -75,8 +75,8 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        Boolean rankArrowValue = this.showRankArrow;
-        Boolean pkValue = this.showPK;
+        Boolean rankArrowValue = this.mShowRankArrow;
+        Boolean pkValue = this.mShowPK;
         // Mask 0x21 is showRankArrow (0x1) or invalidateAll (0x20), so a full invalidate also
         // reapplies the arrow.
         long rankArrowDirty = 0x21L & dirtyFlags;
@@ -91,10 +91,10 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
         // Views are touched only when their bit is dirty, so a change to one flag leaves the other
         // view alone.
         if (pkDirty != 0L) {
-            StockLabelBindingAdapters.setGone(pkView, pkFlag);
+            StockLabelBindingAdapters.setGone(titleText, pkFlag);
         }
         if (rankArrowDirty != 0L) {
-            StockLabelBindingAdapters.setGone(rankArrowView, rankArrowFlag);
+            StockLabelBindingAdapters.setGone(arrowImage, rankArrowFlag);
         }
     }
 
@@ -129,12 +129,12 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
     public void setData(@Nullable CompanyOneWordData data) {
         // Stored only. The layout binds no expression to it, so no flag is set and no rebind is
         // requested.
-        this.data = data;
+        this.mData = data;
     }
 
     @Override
     public void setShowPK(@Nullable Boolean showPK) {
-        this.showPK = showPK;
+        this.mShowPK = showPK;
         synchronized (this) {
             // Sets bit 0x2 so the next executeBindings updates pkView.
             pendingFlags |= 2L;
@@ -145,7 +145,7 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
 
     @Override
     public void setShowRankArrow(@Nullable Boolean showRankArrow) {
-        this.showRankArrow = showRankArrow;
+        this.mShowRankArrow = showRankArrow;
         synchronized (this) {
             // Sets bit 0x1 so the next executeBindings updates rankArrowView.
             pendingFlags |= 1L;
@@ -156,7 +156,7 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
 
     @Override
     public void setShowValueDesc(@Nullable Boolean showValueDesc) {
-        this.showValueDesc = showValueDesc;
+        this.mShowValueDesc = showValueDesc;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
 
     @Override
     public void setViewModel(@Nullable StockDetailDataViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**
@@ -212,8 +212,8 @@ public class StockNewDetailviewTopInfoBindingImpl extends StockNewDetailviewTopI
                 , (AppCompatTextView) bindings[12]);
         // Clearing the binding tags after mapping keeps them from being matched again as binding
         // markers.
-        pkView.setTag(null);
-        rankArrowView.setTag(null);
+        titleText.setTag(null);
+        arrowImage.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

@@ -106,6 +106,14 @@ public class CommonConst {
         return tpl == 20 || tpl == 31 || tpl == 32 || tpl == 33;
     }
 
+    /**
+     * The IPO subscription templates (11 and 12): listed for subscription, with an offer price
+     * range and no last price yet.
+     */
+    public static boolean isSubscriptionType(int tpl) {
+        return tpl == 11 || tpl == 12;
+    }
+
     public static class SearchCategory {
         public static final String SLUG = "slug"; //代码
         public static final String WARRANTS = "warrants"; //窝轮

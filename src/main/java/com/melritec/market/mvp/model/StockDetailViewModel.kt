@@ -6,7 +6,8 @@ import com.melritec.common.dataCenter.request.BaseRequestCoreViewModel
 import com.melritec.common.dataCenter.request.RequestCore
 import com.melritec.common.dataCenter.request.ResultBridge
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends_.launchDelayed
+import androidx.lifecycle.viewModelScope
+import com.melritec.common.kotlin.extends_.launchMain
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.subcribe.SubscribeCallback
 import com.melritec.core.uitls.LogUtils2
@@ -47,10 +48,9 @@ class StockDetailViewModel(
             return
         }
         isRequesting = true
-        QuoteDataCenter.getInstance().queryAndSubStockDetail(counterId, lifecycleOwner, object : SubscribeCallback {
-            override fun getSubscriberContext(): Context? {
-                return lifecycleOwner as? Context
-            }
+        QuoteDataCenter.getInstance().subscribeStockDetail(counterId, lifecycleOwner, object : SubscribeCallback {
+            override val subscriberContext: Context?
+                get() = lifecycleOwner as? Context
 
             override fun onError(failMessage: String, failCode: Int) {
                 // Clearing the flag lets the next caller start a fresh request; listeners already
@@ -63,7 +63,7 @@ class StockDetailViewModel(
                 // The detail is cached before notifying so listeners registered from inside a
                 // callback see it.
                 stockDetail = pStockDetail
-                setMData(pStockDetail)
+                mData = pStockDetail
                 isRequesting = false
                 notifyDataChanged()
             }
@@ -119,11 +119,11 @@ class StockDetailViewModel(
      * subscription.
      */
     suspend fun queryStockDetail(): StockDetail? {
-        return getResponseData(object : RequestCore<StockDetail> {
+        return (object : RequestCore<StockDetail> {
             override fun startRequest(resultBridge: ResultBridge<StockDetail>) {
                 // only the first update is passed on to the bridge
                 var isFirst = false
-                launchDelayed {
+                viewModelScope.launchMain {
                     queryAndSubStockDetail(object : StockDetailUpdateListener {
                         override fun onStockDetailUpdate(stockDetail: StockDetail) {
                             if (!isFirst) {
@@ -138,7 +138,7 @@ class StockDetailViewModel(
                     })
                 }
             }
-        })
+        }).getResponseData()
     }
 
 }

@@ -88,7 +88,7 @@ public class OptionDetailPresenter extends QuoteBasePresenter<OptionDetailRespon
     }
 
     @Override
-    public int getSubStatus2() {
+    public int getSubStatus() {
         return data != null ? ((OptionDetailResponseOuterClass.OptionDetailResponse) data).getSubStatus() : 0;
     }
 

@@ -24,25 +24,25 @@ class StockDetailScoreCompareAdapter(
 
     override fun onBindItem(binding: ItemStockDetailCompareScoreBinding?, item: StockIndustryListBean?, position: Int, holder: BaseViewHolder?) {
         binding?.item = item
-        binding?.nameCodeView?.bindNameCode(item?.name, item?.counter_id, itemClick)
+        binding?.nameCodeView?.setStockInfo(item?.name, item?.counter_id, itemClick)
         StockDetailUtils.setChangeIcon(
-            binding?.changeText,
+            binding?.multiLetter,
             item?.multi_scores?.multi_score_change_v2 ?: 0
         )
 
         // The current counter's highlight wins over the selection colour, even when that row is
         // also selected.
         if (StringUtils.equalsNotEmpty(currentCounterID, item?.counter_id)) {
-            binding?.rootLayout?.background =
+            binding?.container?.background =
                 ShapeDrawables.createSolidDrawable(R.color.brand_10)
         } else {
             // Compares layoutPosition, so selectedPosition must be an adapter position, including
             // any header offset.
             if (holder?.layoutPosition == selectedPosition) {
-                binding?.rootLayout?.background =
+                binding?.container?.background =
                     ShapeDrawables.createSolidDrawable(R.color.color_orange_10)
             } else {
-                binding?.rootLayout?.setBackgroundColor(
+                binding?.container?.setBackgroundColor(
                     SkinCompatResources.getColor(
                         mContext,
                         R.color.transparent

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melritec.common.global.constant.CommonConst;
 import com.melritec.common.global.entity.FPageResult;
-import com.melritec.common.kotlin.expansion.ListExtensionsKt;
+import com.melritec.common.kotlin.expansion.ListExtensionsKtKt;
 import com.melritec.common.manager.NetworkStateManager;
 import com.melritec.common.quoteCenter.QuoteDataCenter;
 import com.melritec.common.quoteCenter.StockMarketUtils;
@@ -227,7 +227,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
                 // New trades are sorted by sequence id, descending by the false flag, and inserted
                 // at the front, so the newest trade sits at index 0; refreshTrades relies on that
                 // to pick the cursor.
-                ListExtensionsKt.sortByValue(newEntities, false, (entity -> (double) entity.getSequence_id()));
+                ListExtensionsKtKt.sortByValue(newEntities, false, (entity -> (double) entity.getSequence_id()));
                 // A refresh replaces the list rather than merging, so the old contents are cleared
                 // first.
                 if (fromRefresh) {
@@ -347,7 +347,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
             if (alreadyHas.contains(info.getSequenceId())) {
                 continue;
             }
-            if (MarketUtils.Companion.isTradeOnly(counterId, market.getValue())) {
+            if (MarketUtils.Companion.isExtendedSessionExcluded(market.getValue())) {
                 // For trade-only counters with a valid interval and extended hours off, only trade
                 // session 0 is kept; otherwise the sub type decides. extendedHours and
                 // tradeSession must already be set, or the unboxing throws.
@@ -398,7 +398,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
     }
 
     public void subscribeTrades(String counterId) {
-        QuoteDataCenter.getInstance().subscribe(counterId, this);
+        QuoteDataCenter.getInstance().subscribeTrades(counterId, this);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
     }
 
     public void unsubscribeTrades(String counterId) {
-        QuoteDataCenter.getInstance().unsubscribe(counterId, this);
+        QuoteDataCenter.getInstance().unsubscribeTrades(counterId, this);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
         // session type 0 and session 0, others use all four sub types with type 3 and, by default,
         // session 3.
         if (CommonConst.isValidInterval(tradeSession.getValue())) { //查询日内全时段
-            if (MarketUtils.Companion.isTradeOnly(counterId, market.getValue())) {
+            if (MarketUtils.Companion.isExtendedSessionExcluded(market.getValue())) {
                 LogUtils2.i("TransactionViewModelTag", "cjmx22 step21");
                 request.addSubType(SubscribeTypeOuterClass.SubscribeType.TRADE);
                 request.setTradeType(0);
@@ -530,7 +530,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
             // request.
             if (subTypes.get(counterId) != null) {
                 int subType = subTypes.get(counterId).getValue();
-                if (MarketUtils.Companion.isTradeOnly(counterId, market.getValue())) {
+                if (MarketUtils.Companion.isExtendedSessionExcluded(market.getValue())) {
                     LogUtils2.i("TransactionViewModelTag", "cjmx22 step23");
                     request.addSubType(SubscribeTypeOuterClass.SubscribeType.TRADE);
                 } else {
@@ -565,7 +565,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
         }
 
 
-        MarketApi2.INSTANCE.getTradesPb(request.build()).enqueue(new QuoteWSCallback<GetTradesResponseOuterClass.GetTradesResponse>() {
+        MarketApi2.instance.getTradesPb(request.build()).enqueue(new QuoteWSCallback<GetTradesResponseOuterClass.GetTradesResponse>() {
             @Override
             public void onQuoteWSSuccess(GetTradesResponseOuterClass.GetTradesResponse data) {
                 FPageResult result = new FPageResult();
@@ -628,7 +628,7 @@ public class TransactionViewModel extends ViewModel implements QuoteSubscriber<Q
         if (StockMarketUtils.isOp(counterId)) {
             return;
         }
-        MarketApi2.INSTANCE.getTopTradeStatistics(
+        MarketApi2.instance.getTopTradeStatistics(
                 counterId,
                 "",
                 "",

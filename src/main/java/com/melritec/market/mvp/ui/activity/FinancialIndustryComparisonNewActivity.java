@@ -117,7 +117,7 @@ public class FinancialIndustryComparisonNewActivity extends FBaseTrackActivity i
         if (!TextUtils.isEmpty(stockName)) {
             customTitleBar.getTitleBarTitle().setText(stockName);
         }
-        customTitleBar.setPadding(0, QMUIStatusBarHelper.h(getContext()), 0, 0);
+        customTitleBar.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(getContext()), 0, 0);
     }
 
     private void setStockList(ArrayList<Stock> stocks) {
@@ -163,7 +163,7 @@ public class FinancialIndustryComparisonNewActivity extends FBaseTrackActivity i
      * reported success.
      */
     private void showShareDialog(Boolean suc) {
-        Bitmap bitmap = BitmapUtils.createBitmapFromView(combineChartShareView, 0, 0);
+        Bitmap bitmap = BitmapUtils.captureView(combineChartShareView);
         ImageShareDialog shareDialog = new ImageShareDialog(bitmap, null, null, true, 999, null, null);
         shareDialog.show(getSupportFragmentManager());
     }

@@ -254,12 +254,12 @@ class ThirdShareSelfStockImageSelectDialog : DialogFragment() {
                                         }
                                     }
                                     shareInfo.target_link_info = StockDetailUtils.buildShareTitle(
-                                        PageUrls.buildUrl(
+                                        PageUrls.buildCounterPageUrl(
                                             "/stock/detail",
                                             shareInfo.counter_id,
                                             targetTabString
                                         ),
-                                        targetTabStringW,
+                                        getString(targetTabStringW),
                                         shareInfo.stockName
                                     )
                                     service.shareStockWithLink(

@@ -336,8 +336,8 @@ class ThirdShareSelfStockImageSelectDialogV2 : DialogFragment() {
                         else -> "overview"
                     }
                     shareInfo.target_link_info = StockDetailUtils.buildShareTitle(
-                            PageUrls.buildUrl("/stock/detail", shareInfo.counter_id, shareTabName),
-                            commonStockOverview,
+                            PageUrls.buildCounterPageUrl("/stock/detail", shareInfo.counter_id, shareTabName),
+                            getString(commonStockOverview),
                             shareInfo.stockName
                     )
                     service.shareStockWithLink(activity, stock, shareInfo.file?.path, shareInfo.target_link_info, null)

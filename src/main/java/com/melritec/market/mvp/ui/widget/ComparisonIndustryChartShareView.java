@@ -65,13 +65,13 @@ public class ComparisonIndustryChartShareView extends SkinCompatLinearLayout {
             stockPKChatView.showCombineChart();
             stockPKChatView.updateCombineChart(entries, tab, false);
             if (null != callback) {
-                callback.onResult(true);
+                callback.onValue(true);
             }
         } else {
             stockPKChatView.showBarChart();
             stockPKChatView.updateBarChart(origin, pos);
             if (null != callback) {
-                callback.onResult(true);
+                callback.onValue(true);
             }
         }
     }

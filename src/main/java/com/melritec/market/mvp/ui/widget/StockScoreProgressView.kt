@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.melritec.market.R
 import com.melritec.market.databinding.StockDetailScoreProgressbarViewBinding
-import kotlin.jvm.functions.Function0
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatLinearLayout
 

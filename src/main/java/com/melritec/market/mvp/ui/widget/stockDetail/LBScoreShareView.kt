@@ -117,8 +117,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
      */
     private fun fillIndustryRank() {
         industryRating?.let { item ->
-            binding.showIndustryRank = item.getIndustryInfoNotNull()
-            if (item.getIndustryInfoNotNull()) {
+            binding.showIndustryRank = item.industryInfoNotNull
+            if (item.industryInfoNotNull) {
 
                 binding.nameText.text = item.industry_name
 
@@ -203,8 +203,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
     fun setData(position: Int = 0) {
         when (position) {
             0 -> {
-                binding.styleScoreHeader.binding.visibility = View.VISIBLE
-                binding.compareScoreHeader.binding.visibility = View.GONE
+                binding.styleScoreHeader.root.visibility = View.VISIBLE
+                binding.compareScoreHeader.root.visibility = View.GONE
                 binding.recyclerView.adapter = treeAdapter
                 // Position 0 lists the sub-indicators of the rating with type 3.
                 viewType = 3
@@ -220,8 +220,8 @@ class LBScoreShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
                 }
             }
             1 -> {
-                binding.styleScoreHeader.binding.visibility = View.GONE
-                binding.compareScoreHeader.binding.visibility = View.VISIBLE
+                binding.styleScoreHeader.root.visibility = View.GONE
+                binding.compareScoreHeader.root.visibility = View.VISIBLE
                 // A fresh compare adapter is created every time position 1 is shown.
                 compareAdapter = StockDetailScoreCompareAdapter(stockCounterId, arrayListOf(), false)
                 binding.recyclerView.adapter = compareAdapter

@@ -38,7 +38,7 @@ class LBStyleShareView(context: Context?, attr: AttributeSet? = null) : SkinComp
         binding.progressBar.setNoticeClickListener {
         }
         binding.recyclerView.adapter = treeAdapter
-        binding.titleBar.setTitle(resources.getString(R.string.look_others), showTop = false)
+        binding.titleBar.setTitle(resources.getString(R.string.look_others))
     }
 
     private fun onItemBind(holder: ViewHolder, position: Int) {

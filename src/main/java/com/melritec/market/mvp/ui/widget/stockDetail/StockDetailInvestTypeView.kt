@@ -90,7 +90,7 @@ class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, att
     }
 
     fun updateArrowIcon() {
-        binding.imgIconArrow.setImageResource(
+        binding.imageOne.setImageResource(
             SkinCompatResources.getTargetResId(
                 context,
                 if (isExpanded) R.mipmap.common_arrow_up_supplement else R.mipmap.common_arrow_down_supplement
@@ -98,19 +98,19 @@ class StockDetailInvestTypeView @JvmOverloads constructor(context: Context?, att
         )
     }
 
-    override fun afterShare() {
+    override fun onHide() {
         binding.isExpand = isExpanded
     }
 
     override fun getShareHideViews(): MutableList<out View> {
-        return arrayListOf(binding.imgIconArrow)
+        return arrayListOf(binding.imageOne)
     }
 
     /**
      * Forces the expanded state so the captured image shows all content; afterShare restores the
      * user's state.
      */
-    override fun beforeShare() {
+    override fun onShow() {
         binding.isExpand = true
     }
 

@@ -26,7 +26,7 @@ import com.melritec.core.image.ImageLoader2
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.StockNewDetailviewCompanyOneWordBinding
-import com.melritec.market.mvp.ui.dialog.CommonContentDialog
+import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.market.mvvm.entity.CompanyOneWordData
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import com.melritec.market.mvvm.viewmodel.StockDetailDataViewModel
@@ -44,7 +44,7 @@ class StockDetailOneWordView : ConstraintLayout {
     private var intro: String? = null
     private var showWiki = false
     private var wikiUrl: String? = null
-    private var contentDialog: CommonContentDialog? = null
+    private var contentDialog: CommonDialog? = null
     private val binding: StockNewDetailviewCompanyOneWordBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stock_new_detailview_company_one_word, this, true)
 
     private val oneWordTexts = mutableListOf<String>()
@@ -53,7 +53,7 @@ class StockDetailOneWordView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The view model is obtained only for an FBaseActivity context; otherwise bindCounterData
         // does nothing.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
     }
@@ -248,7 +248,7 @@ class StockDetailOneWordView : ConstraintLayout {
 
     fun getShareHideViews(): List<View> {
         return mutableListOf<View>().apply {
-            add(binding.imgArrow)
+            add(binding.wikiIcon)
         }
     }
 }

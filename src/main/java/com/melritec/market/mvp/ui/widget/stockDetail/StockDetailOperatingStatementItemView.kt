@@ -48,12 +48,12 @@ class StockDetailOperatingStatementItemView @JvmOverloads constructor(context: C
         // Kept even when null so the share view reflects exactly the last bound bean.
         bean = data
         data?.let {
-            binding.container.background = ShapeDrawables.createSolidDrawable(0, 0f, R.color.color_pink_100, 1f)
+            binding.root.background = ShapeDrawables.createSolidDrawable(0, 0f, R.color.color_pink_100, 1f)
             maxLines = if (it.latest) 6 else 3
             binding.contentView.setMaxLinesOnShrink(maxLines)
             // Deferred until after layout so the collapse uses the measured text with the new line
             // limit.
-            binding.contentView.post { binding.contentView.refreshState(0) }
+            binding.contentView.post { binding.contentView.setExpandState(0) }
             binding.item = it
             setOnClickListener {
                 openWebUrl(data, counterId, isFromDetail)

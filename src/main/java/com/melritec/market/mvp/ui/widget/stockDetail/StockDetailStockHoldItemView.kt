@@ -34,13 +34,13 @@ class StockDetailStockHoldItemView(context: Context, attrs: AttributeSet?, defSt
     }
 
     fun applyLabels() {
-        binding.tvCodeQuantityTitle.setText(R.string.market_code_and_quantity)
-        binding.tvValueCostTitle.setText(R.string.market_value_and_cost)
-        binding.tvQuantity.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.tvCost.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-        binding.detailGroup.visibility = View.VISIBLE
-        binding.tvStockName.visibility = View.VISIBLE
-        binding.tvMarketValue.visibility = View.VISIBLE
+        binding.counterTitleText.setText(R.string.market_code_and_quantity)
+        binding.costTitleText.setText(R.string.market_value_and_cost)
+        binding.numText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.costText.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+        binding.group1Layout.visibility = View.VISIBLE
+        binding.counterNameText.visibility = View.VISIBLE
+        binding.valueText.visibility = View.VISIBLE
 
     }
 
@@ -53,11 +53,11 @@ class StockDetailStockHoldItemView(context: Context, attrs: AttributeSet?, defSt
         }
         this.stockHold = stockHold
 
-        binding.tvStockName.let { textView ->
+        binding.counterNameText.let { textView ->
             TextViewHelper.setTextIfChanged(textView, stockHold.inPageName)
             ViewHelper.applyStyle(textView)
         }
-        TextViewHelper.setTextIfDifferent(binding.tvQuantity, HoldUtils.toFormattedDecimal(stockHold.quantity)?.let {
+        TextViewHelper.setTextIfDifferent(binding.numText, HoldUtils.toFormattedDecimal(stockHold.quantity)?.let {
             when {
                 // For options a non-empty quantity is wrapped in the option unit string; an empty
                 // or null formatted value passes through unchanged.
@@ -65,32 +65,32 @@ class StockDetailStockHoldItemView(context: Context, attrs: AttributeSet?, defSt
                 else -> it
             }
         })
-        TextViewHelper.setTextIfChanged(binding.tvCost, HoldUtils.toFormattedDecimal(stockHold.cost))
+        TextViewHelper.setTextIfChanged(binding.costText, HoldUtils.toFormattedDecimal(stockHold.cost))
         // A zero last price shows "--" instead of a market value; compareTo is used so that 0 and
         // 0.00 both count as zero.
-        TextViewHelper.setTextIfChanged(binding.tvMarketValue, if (BigDecimal.ZERO.compareTo(stockHold.lastPrice) == 0) "--" else AmountFormatter.formatAmount(stockHold.value))
+        TextViewHelper.setTextIfChanged(binding.valueText, if (BigDecimal.ZERO.compareTo(stockHold.lastPrice) == 0) "--" else AmountFormatter.formatAmount(stockHold.value))
 
         // The label list is read at index 0 for the amount and at index 1 for the ratio, so it
         // must hold at least two entries.
-        val floatIncomeLabels = RouterTable.openWealthDataService().build().navigation().getLabels(stockHold)
-        TextViewHelper.setTextIfChanged(binding.tvFloatIncome, floatIncomeLabels[0])
+        val floatIncomeLabels = RouterTable.openWealthDataService().build().navigation()!!.getLabels(stockHold)
+        TextViewHelper.setTextIfChanged(binding.floatIncomeText, floatIncomeLabels[0])
         // Each text's color follows the sign of that same label string.
-        ProfitColorHelper.setColorBySign(binding.tvFloatIncome, floatIncomeLabels[0])
-        TextViewHelper.setTextIfChanged(binding.tvFloatIncomeRatio, floatIncomeLabels[1])
-        ProfitColorHelper.setColorBySign(binding.tvFloatIncomeRatio, floatIncomeLabels[1])
+        ProfitColorHelper.setColorBySign(binding.floatIncomeText, floatIncomeLabels[0])
+        TextViewHelper.setTextIfChanged(binding.floatIncomeRatioText, floatIncomeLabels[1])
+        ProfitColorHelper.setColorBySign(binding.floatIncomeRatioText, floatIncomeLabels[1])
 
         // Today's income uses getTags, with the same two-entry layout: amount first, ratio second.
-        val todayIncomeLabels = RouterTable.openWealthDataService().build().navigation().getTags(stockHold)
-        TextViewHelper.setTextIfChanged(binding.tvTodayIncome, todayIncomeLabels[0])
-        ProfitColorHelper.setColorBySign(binding.tvTodayIncome, todayIncomeLabels[0])
-        TextViewHelper.setTextIfChanged(binding.tvTodayIncomeRatio, todayIncomeLabels[1])
-        ProfitColorHelper.setColorBySign(binding.tvTodayIncomeRatio, todayIncomeLabels[1])
+        val todayIncomeLabels = RouterTable.openWealthDataService().build().navigation()!!.getTags(stockHold)
+        TextViewHelper.setTextIfChanged(binding.todayIncomeText, todayIncomeLabels[0])
+        ProfitColorHelper.setColorBySign(binding.todayIncomeText, todayIncomeLabels[0])
+        TextViewHelper.setTextIfChanged(binding.todayIncomeRatioText, todayIncomeLabels[1])
+        ProfitColorHelper.setColorBySign(binding.todayIncomeRatioText, todayIncomeLabels[1])
     }
 
     fun setTitleVis(vis: Boolean) {
-        binding.tvCodeQuantityTitle.visibility = if (vis) View.VISIBLE else View.GONE
-        binding.tvValueCostTitle.visibility = if (vis) View.VISIBLE else View.GONE
-        binding.tvFloatIncomeTitle.visibility = if (vis) View.VISIBLE else View.GONE
-        binding.tvTodayIncomeTitle.visibility = if (vis) View.VISIBLE else View.GONE
+        binding.counterTitleText.visibility = if (vis) View.VISIBLE else View.GONE
+        binding.costTitleText.visibility = if (vis) View.VISIBLE else View.GONE
+        binding.floatTitleText.visibility = if (vis) View.VISIBLE else View.GONE
+        binding.todayTitleText.visibility = if (vis) View.VISIBLE else View.GONE
     }
 }

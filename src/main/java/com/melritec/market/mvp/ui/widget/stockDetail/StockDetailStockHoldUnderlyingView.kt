@@ -104,17 +104,17 @@ class StockDetailStockHoldUnderlyingView(context: Context, attrs: AttributeSet?,
 
             // 今日收益
             var todayIncomeString = AmountFormatter.formatPositive(HoldUtils.sumTodayIncome(holds))
-            binding.tvTodayIncome.text = todayIncomeString
+            binding.todayIncomeText.text = todayIncomeString
             // The color is picked from the sign of the formatted string, so it follows the same
             // sign the user reads.
-            ProfitColorHelper.setColorBySign(binding.tvTodayIncome, todayIncomeString)
+            ProfitColorHelper.setColorBySign(binding.todayIncomeText, todayIncomeString)
             // 今日收益盈亏比
             val todayIncomeRatio = HoldUtils.computeTodayIncomeRate(holds)
             // The rate gets an explicit plus sign and a percent suffix, for example 1.5 becomes
             // "+1.5%".
             todayIncomeString = HoldUtils.withPositiveSign(HoldUtils.formatDoubleValue(todayIncomeRatio.toDouble())) + "%"
-            binding.tvTodayIncomeRatio.text = todayIncomeString
-            ProfitColorHelper.setColorBySign(binding.tvTodayIncomeRatio, todayIncomeString)
+            binding.todayIncomeRatioText.text = todayIncomeString
+            ProfitColorHelper.setColorBySign(binding.todayIncomeRatioText, todayIncomeString)
         }
     }
 

@@ -66,36 +66,36 @@ class BrokerDetailDrawItemView @JvmOverloads constructor(context: Context, attrs
 
     fun setData(data: StockBrokenInfo) {
         // Blank ratio shows "0.00%" instead of "--", unlike the change cells below.
-        sharePercentView?.text = if (!data.ratioValue.value().isNullOrBlank()) {
-            ChartNumberFormat.formatPercent(data.ratioValue.value(), 2)
+        sharePercentView?.text = if (!data.ratio.value.isNullOrBlank()) {
+            ChartNumberFormat.formatPercent(data.ratio.value, 2)
         } else {
             "0.00%"
         }
         // Blank share count shows "0", matching the zero-ratio fallback above.
-        shareNumView?.text = if (!data.sharesValue.value().isNullOrBlank()) {
-            ChartNumberFormat.formatString(data.sharesValue.value(), true)
+        shareNumView?.text = if (!data.shares.value.isNullOrBlank()) {
+            ChartNumberFormat.formatString(data.shares.value, true)
         } else {
             "0"
         }
         // The progress bar takes the ratio rounded to 2 places and truncated by toInt, so 12.78
         // gives 12.
-        val progress = ChartNumberFormat.roundPercent(data.ratioValue.value(), 2)
+        val progress = ChartNumberFormat.roundPercent(data.ratio.value, 2)
         if (progress != Double.NaN) {
             progressBar?.progress = progress.toInt()
         }
 
         // Each period fills a percent cell from ratioValue and a count cell from sharesValue; an
         // empty formatted result shows "--".
-        setTextOrDash(change1dPercentView, ChartNumberFormat.formatPercent(data.ratioValue.change1d(), 2))
-        setTextOrDash(change1dNumView, ChartNumberFormat.formatString(data.sharesValue.change1d(), true))
+        setTextOrDash(change1dPercentView, ChartNumberFormat.formatPercent(data.ratio.chg_1, 2))
+        setTextOrDash(change1dNumView, ChartNumberFormat.formatString(data.shares.chg_1, true))
 
-        setTextOrDash(change5dPercentView, ChartNumberFormat.formatPercent(data.ratioValue.change5d(), 2))
-        setTextOrDash(change5dNumView, ChartNumberFormat.formatString(data.sharesValue.change5d(), true))
+        setTextOrDash(change5dPercentView, ChartNumberFormat.formatPercent(data.ratio.chg_5, 2))
+        setTextOrDash(change5dNumView, ChartNumberFormat.formatString(data.shares.chg_5, true))
 
-        setTextOrDash(change20dPercentView, ChartNumberFormat.formatPercent(data.ratioValue.change20d(), 2))
-        setTextOrDash(change20dNumView, ChartNumberFormat.formatString(data.sharesValue.change20d(), true))
+        setTextOrDash(change20dPercentView, ChartNumberFormat.formatPercent(data.ratio.chg_20, 2))
+        setTextOrDash(change20dNumView, ChartNumberFormat.formatString(data.shares.chg_20, true))
 
-        setTextOrDash(change60dPercentView, ChartNumberFormat.formatPercent(data.ratioValue.change60d(), 2))
-        setTextOrDash(change60dNumView, ChartNumberFormat.formatString(data.sharesValue.change60d(), true))
+        setTextOrDash(change60dPercentView, ChartNumberFormat.formatPercent(data.ratio.chg_60, 2))
+        setTextOrDash(change60dNumView, ChartNumberFormat.formatString(data.shares.chg_60, true))
     }
 }
