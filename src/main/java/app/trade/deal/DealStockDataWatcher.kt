@@ -37,4 +37,6 @@ interface DealStockDataWatcher {
     fun onLoadFinished() {}
     fun onCancel5() {}
     fun onClose2() {}
+    /** A tap on a deal page element, for the page's click tracking. */
+    fun trackClick(position: String?) {}
 }

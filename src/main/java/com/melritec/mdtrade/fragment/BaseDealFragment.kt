@@ -133,7 +133,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         if (!hasExtra) {
             //加载默认时间
             dealInfo.time_in_force =
-                    DealUtils.getDefaultTimeInForce(dealInfo.counterId)
+                    DealUtils.getBaseTimeInForces(dealInfo.counterId, dealInfo.dealType, null)[0]
         }
         checkCounterIdSupported()
     }

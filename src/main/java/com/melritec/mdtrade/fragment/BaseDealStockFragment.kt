@@ -417,13 +417,17 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         trackPosition(data, null)
     }
 
+    override fun trackClick(position: String?) {
+        onPositionClicked(position)
+    }
+
     override val isSubmitEnabled: Boolean get() = this::stockDealViewModel.isInitialized
 
     open fun trackPosition(position: String?, params: Map<String, String>?) {
         // The analytics page depends on whether the price is editable: the order drawer versus
         // order settings.
         val pageName = if (isPriceEditable) "下单抽屉" else "订单设置"
-        AnalyticsTracker.track(pageName, position, counterId, stockName, params)
+        AnalyticsTracker.trackTradeElementClick(pageName, position, counterId, stockName, params)
     }
 
     override fun removeWatcher(statusWatcher: DealStockDataWatcher) {

@@ -273,7 +273,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      * lookup keeps it to one instance even though this runs on every manual change.
      */
     private fun updateGridDeal() {
-        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) && isAdded) {
+        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) && isAdded) {
             orderBookLayout?.visibility = View.GONE
             normalLayout?.visibility = View.GONE
             gridContainer?.visibility = View.VISIBLE
@@ -346,7 +346,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
-        if (DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
+        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
             (stockDealViewModel.getQuantityLiveData().value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
                     getDealViewModel().setQuantity(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
@@ -531,7 +531,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
      */
     private fun scheduleBeforeAfterGuide() {
         if (isOptionOrder || isAdvancedOrder || !isAdded || isOrderModifiable ||
-            !StockMarketUtils.isOp(counterId) || DealUtils.isGridDeal(stockDealViewModel.dealInfo.dealType) ||
+            !StockMarketUtils.isOp(counterId) || DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) ||
             !TradePreferences.isShowOptionOverNightGuide()
         ) return
         // The checks are repeated after 1 s because the before/after view may have been hidden or

@@ -289,7 +289,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         // An empty counter id leaves the existing deal info counter untouched.
         if (!StringUtils.isEmpty(counterId)) {
             dealInfo.counterId = counterId
-            dealInfo.time_in_force = DealUtils.getTimeInForce(counterId)
+            dealInfo.time_in_force = DealUtils.getBaseTimeInForces(counterId, dealInfo.dealType, null)[0]
         }
         // The direction is always written, even when the argument is absent.
         dealInfo.orderAction = NumberUtils.parseInt(direction)

@@ -262,7 +262,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     fun updateModeVisibility() {
         // The mode switcher appears only when intraday mode is enabled and the counter is not an
         // OSL market counter; otherwise the detail icon takes its place.
-        if (DealUtils.isIntradayModeEnabled() && !StockMarketUtils.isOslMarketCounter(
+        if (DealUtils.isDayTradeMode() && !StockMarketUtils.isOslMarketCounter(
                 stockDealViewModel.dealInfo.counterId
             )
         ) {

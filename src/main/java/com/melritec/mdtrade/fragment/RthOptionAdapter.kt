@@ -17,8 +17,8 @@ class RthOptionAdapter(
         val text: CheckedTextView = helper.getView(R.id.ctv_ct)
         // equals on a boxed Int is false when item is null or rth has another type, leaving it
         // unchecked.
-        text.isChecked = item.equals(fragment.gridDealInfo.rth)
-        text.paint.isFakeBoldText = item.equals(fragment.gridDealInfo.rth)
+        text.isChecked = item?.equals(fragment.gridDealInfo.rth) == true
+        text.paint.isFakeBoldText = item?.equals(fragment.gridDealInfo.rth) == true
         text.text = TradeOrderHelper.getTradeSessionSpan("${item}")
         // Clicks are delivered through the adapter's child click listener.
         helper.addOnClickListener(R.id.ctv_ct)

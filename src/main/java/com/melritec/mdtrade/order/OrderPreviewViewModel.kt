@@ -1108,7 +1108,7 @@ class OrderPreviewViewModel : ViewModel() {
         }
 
         return if ("CLOSE" == mDealInfoBean.orderOperateDirection) {
-            if (StockMarketUtils.isUsStock(mDealInfoBean.counterId)) {
+            if (StockMarketUtils.isUsCounter(mDealInfoBean.counterId)) {
                 true
             } else if (StockMarketUtils.isOp(mDealInfoBean.counterId)) {
                 // Strategy orders with an option leg always fall back to local calculation.

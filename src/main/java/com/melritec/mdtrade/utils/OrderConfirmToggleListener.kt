@@ -30,7 +30,7 @@ class OrderConfirmToggleListener(
         accountService.setOfflineMode(!isChecked)
         processor.process(request, processor)
         val statsName = "下单提示弹窗"
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackPopupClick(
             statsName,
             "",
             "快捷改单确认",
@@ -45,7 +45,7 @@ class OrderConfirmToggleListener(
     override fun onCancel() {
         request.submitCallback?.invoke(false, null, "", -1)
         val statsName = "下单提示弹窗"
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackPopupClick(
             statsName,
             "",
             "快捷改单确认",

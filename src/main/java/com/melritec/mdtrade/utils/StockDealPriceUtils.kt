@@ -129,18 +129,18 @@ class StockDealPriceUtils {
             // The trading-session labels for US pre-market, overnight and after hours take
             // priority over the plain up/down wording; the overnight label is used only when the
             // caller passes is_support_overnight.
-            curStr = if (StockMarketUtils.isUSPreMarket(trade_status)) {
+            curStr = if (StockMarketUtils.isAfterHoursStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_pre_price2)
             } else if (is_support_overnight && StockMarketUtils.isOvernightTrading(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_overnight_price)
-            } else if (StockMarketUtils.isUSAfterHours(trade_status)) {
+            } else if (StockMarketUtils.isHalfSessionStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_after_price2)
             } else if (NumberUtils.parseDouble(price) >= NumberUtils.parseDouble(currentMarketPrice)) {
                 AppContextHolder.getContext().getString(R.string.market_compare_last_up)
             } else {
                 AppContextHolder.getContext().getString(R.string.market_compare_last_down2)
             }
-            return String.format(curStr, StockMarketUtils.formatPercent(percent))
+            return String.format(curStr, StockMarketUtils.formatPercent2(percent))
         }
 
         /**
@@ -194,7 +194,7 @@ class StockDealPriceUtils {
                 // orderAction 0 checks both sides, 1 checks only prices too far below the bid and
                 // 2 only prices too far above the ask; any other value gives no offset tip.
                 when (orderAction) {
-                    0 -> if (StockMarketUtils.isHKMarket(counterId)) {
+                    0 -> if (StockMarketUtils.isHkCounter(counterId)) {
                         //港股订单，价格低于买一/最新价24个价位，或高于卖一/最新价24个价位
                         val lessThanBuyPrice = getSellPriceRounded(
                             buy1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 24
@@ -230,7 +230,7 @@ class StockDealPriceUtils {
                             marketTips =
                                 AppContextHolder.getContext().getString(R.string.market_price_offset_newest_30)
                         }
-                    } else if (StockMarketUtils.isUSMarket(counterId)) {
+                    } else if (StockMarketUtils.isUsCounter(counterId)) {
                         //美股订单，价格低于买一/最新价的97%，或高于卖一/最新价的103%
                         val limitMin = formatBuyPrice(
                             formatSellPrice(
@@ -258,7 +258,7 @@ class StockDealPriceUtils {
                             marketTips = AppContextHolder.getContext().getString(R.string.market_not_in_rise)
                         }
                     }
-                    1 -> if (StockMarketUtils.isHKMarket(counterId)) {
+                    1 -> if (StockMarketUtils.isHkCounter(counterId)) {
                         //港股买入订单，价格低于买一/最新价24个价位
                         val lessThanBuyPrice = getSellPriceRounded(
                             buy1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 24
@@ -281,7 +281,7 @@ class StockDealPriceUtils {
                             marketTips = AppContextHolder.getContext()
                                 .getString(R.string.low_then_newest_s, "30")
                         }
-                    } else if (StockMarketUtils.isUSMarket(counterId)) {
+                    } else if (StockMarketUtils.isUsCounter(counterId)) {
                         //美股买入订单，价格低于买一/最新价的97%
                         val lessThanBuyPrice = formatBuyPrice(
                             formatSellPrice(
@@ -302,7 +302,7 @@ class StockDealPriceUtils {
                                 AppContextHolder.getContext().getString(R.string.market_not_in_rise)
                         }
                     }
-                    2 -> if (StockMarketUtils.isHKMarket(counterId)) {
+                    2 -> if (StockMarketUtils.isHkCounter(counterId)) {
                         //港股卖出订单，价格高于卖一/最新价24个价位
                         val greaterThanSellPrice = getBuyPriceRounded(
                             sell1PriceValue!!.toDoubleOrDefault(), bidSizes, counterId, 24
@@ -325,7 +325,7 @@ class StockDealPriceUtils {
                             marketTips = AppContextHolder.getContext()
                                 .getString(R.string.high_then_newest_s, "30")
                         }
-                    } else if (StockMarketUtils.isUSMarket(counterId)) {
+                    } else if (StockMarketUtils.isUsCounter(counterId)) {
                         //美股卖出订单，价格高于卖一/最新价的103%
                         val limitMax = formatPriceResult(
                             DecimalUtils.multiply2(sell1PriceValue!!.toDoubleOrDefault(), 1.03),

@@ -327,7 +327,7 @@ object TradeOrderHelper {
                 tipPrice
             )
             val upperRealPrice = DealUtils.formatPriceString(bidSizePrice, dealInfoBean.counterId, dealInfoBean.bid_sizes)
-            percentItems.add(PricePercentItem(upperRealPrice, percent))
+            percentItems.add(PricePercentItem(upperRealPrice.orEmpty(), percent))
         } else {
             val defaultValue = context.getString(com.melritec.trade.R.string.common_text_placeholder)
             percentItems.add(PricePercentItem(defaultValue, percent))
@@ -363,7 +363,7 @@ object TradeOrderHelper {
                 tipPrice
             )
             val lowerRealPrice = DealUtils.formatPriceString(bidSizePrice, dealInfoBean.counterId, dealInfoBean.bid_sizes)
-            percentItems.add(PricePercentItem(lowerRealPrice, percent))
+            percentItems.add(PricePercentItem(lowerRealPrice.orEmpty(), percent))
         } else {
             val defaultValue = context.getString(com.melritec.trade.R.string.common_text_placeholder)
             percentItems.add(PricePercentItem(defaultValue, percent))
@@ -440,41 +440,41 @@ object TradeOrderHelper {
         // code, limits, steps and position effect from the request.
         fillDialogRequest(orderAction, dealInfoBean, dialogRequest)
         // 止盈止损参数
-        dialogRequest.setRefExtra(profit_taker_submit_price)
-        dialogRequest.setRefSuffix(stop_loss_submit_price)
-        dialogRequest.setRefTimeout(activate_order_type)
-        dialogRequest.setRefNote(activate_rth)
+        dialogRequest.refExtra = profit_taker_submit_price
+        dialogRequest.refSuffix = stop_loss_submit_price
+        dialogRequest.refTimeout = activate_order_type
+        dialogRequest.refNote = activate_rth
         // 弹窗类型
-        dialogRequest.setOrderNote(dealInfoBean.dealType)
-        dialogRequest.setSubmitCallback(callback)
+        dialogRequest.orderNote = dealInfoBean.dealType
+        dialogRequest.submitCallback = callback
         // 触发价格
-        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
-        dialogRequest.setAttachedDesc(dealInfoBean.price)
-        dialogRequest.setChannel(tailing_amount)
-        dialogRequest.setAccount2(tailing_percent)
-        dialogRequest.setSourceTag(tailing_offset)
+        dialogRequest.orderNumber = triggerPrice.padTrailingZero()
+        dialogRequest.attachedDesc = dealInfoBean.price
+        dialogRequest.channel = tailing_amount
+        dialogRequest.account2 = tailing_percent
+        dialogRequest.sourceTag = tailing_offset
         // 止盈止损
-        dialogRequest.setAttachedType(additionType)
-        dialogRequest.setAttachedQty(dealInfoBean.addition_time_in_force)
-        dialogRequest.setAttachedExtra(dealInfoBean.addition_expire_time)
-        dialogRequest.setAttachedId(additionalProfit)
-        dialogRequest.setAttachedPrice(additionalLoss)
-        dialogRequest.setSubmitTag(exchange)
+        dialogRequest.attachedType = additionType
+        dialogRequest.attachedQty = dealInfoBean.addition_time_in_force
+        dialogRequest.attachedExtra = dealInfoBean.addition_expire_time
+        dialogRequest.attachedId = additionalProfit
+        dialogRequest.attachedPrice = additionalLoss
+        dialogRequest.submitTag = exchange
         //费用
-        dialogRequest.setDealTag(commission)
-        dialogRequest.setBizCode(platform)
-        dialogRequest.setExtraTag(third)
+        dialogRequest.dealTag = commission
+        dialogRequest.bizCode = platform
+        dialogRequest.extraTag = third
         // 可买
-        dialogRequest.setOrderTag(dealInfoBean.cashCanBuyCount)
-        dialogRequest.setAccount(dealInfoBean.buyBackQty)
+        dialogRequest.orderTag = dealInfoBean.cashCanBuyCount
+        dialogRequest.account = dealInfoBean.buyBackQty
         //昨收
-        dialogRequest.setRefCode(dealInfoBean.prev_close)
-        dialogRequest.setStockCode(dealInfoBean.monitorPrice)
-        dialogRequest.setSubmitted(isInputAmount)
+        dialogRequest.refCode = dealInfoBean.prev_close
+        dialogRequest.stockCode = dealInfoBean.monitorPrice
+        dialogRequest.submitted = isInputAmount
         // The submitted price is attached only for orders entered by amount, and isSubmitted here
         // reflects the isInputAmount value just set.
-        if (dialogRequest.isSubmitted()) {
-            dialogRequest.setRawTag(dealInfoBean.submitted_price)
+        if (dialogRequest.submitted) {
+            dialogRequest.rawTag = dealInfoBean.submitted_price
         }
         dialogRequest.resolvePageTag(pageTag)
         // The chain chosen depends on whether the bean carries an option strategy leg. The chain
@@ -533,18 +533,18 @@ object TradeOrderHelper {
         // attached-order and monitor-price settings that showOrderDialog sets.
         fillDialogRequest(orderAction, dealInfoBean, dialogRequest)
         // 弹窗类型
-        dialogRequest.setOrderNote(dealType)
-        dialogRequest.setSubmitCallback(callback)
-        dialogRequest.setSubmitTag(exchange)
+        dialogRequest.orderNote = dealType
+        dialogRequest.submitCallback = callback
+        dialogRequest.submitTag = exchange
         //费用
-        dialogRequest.setDealTag(commission)
-        dialogRequest.setBizCode(platform)
-        dialogRequest.setExtraTag(third)
+        dialogRequest.dealTag = commission
+        dialogRequest.bizCode = platform
+        dialogRequest.extraTag = third
         //可买
-        dialogRequest.setOrderTag(dealInfoBean.cashCanBuyCount)
-        dialogRequest.setAccount(dealInfoBean.buyBackQty)
+        dialogRequest.orderTag = dealInfoBean.cashCanBuyCount
+        dialogRequest.account = dealInfoBean.buyBackQty
         //昨收
-        dialogRequest.setRefCode(dealInfoBean.prev_close)
+        dialogRequest.refCode = dealInfoBean.prev_close
         dialogRequest.resolvePageTag(pageTag)
         val paymentProcessorChain = createOrderRequestChain(dealInfoBean)
         paymentProcessorChain.process(dialogRequest, paymentProcessorChain)
@@ -556,13 +556,13 @@ object TradeOrderHelper {
     fun showOrderPreviewDialog(
         dealViewModel: StockDealViewModel,
         fragmentManager: FragmentManager?,
-        onCouponSelectedCallBack: (JsTradeCouponSelected) -> Unit
+        onCouponSelectedCallBack: (JsTradeCouponSelected?) -> Unit
     ) {
         val bundle = Bundle()
         val dealInfoBean = dealViewModel.dealInfo
         bundle.putParcelable("mDealInfoBean", dealInfoBean)
-        bundle.putString("mPrice", dealViewModel.orderPrice.toString())
-        bundle.putString("mQty", dealViewModel.quantity)
+        bundle.putString("mPrice", dealViewModel.getInputOrMarketPrice())
+        bundle.putString("mQty", dealViewModel.inputQty)
         var supportCommission = false
         val stockInfo = (dealViewModel.orderStockInfo.value as OrderStockInfo?)
         stockInfo?.let {
@@ -585,7 +585,7 @@ object TradeOrderHelper {
         )
         bundle.putInt(
             "mAvgCostImage",
-            TradeDisplayUtils.getAvgCostImage(
+            TradeDisplayUtils.getAvgCostArrowRes(
                 dealInfoBean.counterId, dealViewModel.avgCost.value!! as AvgCost
             )
         )
@@ -601,18 +601,18 @@ object TradeOrderHelper {
             "supportCommission",
             supportCommission
         )
-        bundle.putString("mCashCanBuyCount", dealViewModel.cashCanBuyCount.value.toString())
-        bundle.putString("mBuyBackQty", dealViewModel.buyBackQty.value.toString())
+        bundle.putString("mCashCanBuyCount", dealViewModel.cashCanBuy.value.toString())
+        bundle.putString("mBuyBackQty", dealInfoBean.buyBackQty.toString())
         // The margin requirement is put in the bundle only when buy limits exist, so the dialog
         // has to handle the key being absent.
-        val optionBuyPower: BuyLimit? = dealViewModel.buyLimit.value
+        val optionBuyPower: BuyLimit? = dealViewModel.buyLimitLive.value
         val optionMarginRequirement =
-            optionBuyPower?.getAllMarginRequirement(dealViewModel.quantity)?.toDouble()
+            optionBuyPower?.getAllMarginRequirement(dealViewModel.inputQty)?.toDouble()
         if (optionMarginRequirement != null) {
             bundle.putDouble("mOptionMarginRequirement", optionMarginRequirement)
         }
         val dialog = OrderPreviewDialog.newInstance(bundle)
-        dialog.setOnCouponSelectedCallback(onCouponSelectedCallBack)
+        dialog.couponCallback = onCouponSelectedCallBack
         // The dialog is a new instance here, so isVisible is false at this point. What actually
         // gates showing is whether a FragmentManager was given.
         if (!dialog.isVisible && fragmentManager != null) {
@@ -631,31 +631,31 @@ object TradeOrderHelper {
         callback: Function4<Boolean?, Order?, String?, Int?, Unit>
     ) {
         val dialogRequest = PayProcessorChain.DialogRequest(activity)
-        dialogRequest.setPriceText(price)
-        dialogRequest.setQuantityText(qty)
-        dialogRequest.setCode(order.getCounterId())
+        dialogRequest.priceText = price
+        dialogRequest.quantityText = qty
+        dialogRequest.code = order.getCounterId()
         // 弹窗属性
-        dialogRequest.setShowTips(true)
-        dialogRequest.setSubmitCallback(callback)
+        dialogRequest.showTips = true
+        dialogRequest.submitCallback = callback
         // 止盈止损
-        dialogRequest.setAttachedType(order.getModifyAdditionType())
-        dialogRequest.setAttachedId(order.getAdditionProfitTriggerPrice())
-        dialogRequest.setAttachedPrice(order.getAdditionLossTriggerPrice())
-        dialogRequest.setAttachedQty(order.getTimeInForce())
-        dialogRequest.setAttachedTag(order.getAttachOrderId(1))
-        dialogRequest.setAttachedStatus(order.getAttachOrderId(2))
-        dialogRequest.setAttachedExtra(order.getAttachExpireTime())
+        dialogRequest.attachedType = order.getModifyAdditionType()
+        dialogRequest.attachedId = order.getAdditionProfitTriggerPrice()
+        dialogRequest.attachedPrice = order.getAdditionLossTriggerPrice()
+        dialogRequest.attachedQty = order.getTimeInForce()
+        dialogRequest.attachedTag = order.getAttachOrderId(1)
+        dialogRequest.attachedStatus = order.getAttachOrderId(2)
+        dialogRequest.attachedExtra = order.getAttachExpireTime()
         // 交易方向
-        dialogRequest.setTradeChannel(order.getOperateDirection())
-        dialogRequest.setRefExtra(order.getAttachedProfitTakerSubmitPrice())
-        dialogRequest.setRefSuffix(order.getAttachedStopLossSubmitPrice())
-        dialogRequest.setRefTimeout(order.getActivateOrderType())
-        dialogRequest.setRefNote(order.getActivateRth())
+        dialogRequest.tradeChannel = order.getOperateDirection()
+        dialogRequest.refExtra = order.getAttachedProfitTakerSubmitPrice()
+        dialogRequest.refSuffix = order.getAttachedStopLossSubmitPrice()
+        dialogRequest.refTimeout = order.getActivateOrderType()
+        dialogRequest.refNote = order.getActivateRth()
         // needConfirm is computed, but confirmation is always turned off on the next line, so the
         // value is not used.
         val needConfirm = order.isOrderHasAttachedOrders() && order.getModifyAdditionType() == 2
-        dialogRequest.setNeedConfirm(false)
-        dialogRequest.setOrderCompose(order)
+        dialogRequest.needConfirm = false
+        dialogRequest.orderCompose = order
         // The modify flow runs its own three-step chain, check then confirm then submit, instead
         // of the full order chain.
         val processorChain = PayProcessorChain()
@@ -720,38 +720,38 @@ object TradeOrderHelper {
             null,
         )
         fillDialogRequest(orderAction, dealInfoBean, dialogRequest)
-        dialogRequest.setRefExtra(profit_taker_submit_price)
-        dialogRequest.setRefSuffix(stop_loss_submit_price)
-        dialogRequest.setRefTimeout(activate_order_type)
-        dialogRequest.setRefNote(activate_rth)
-        dialogRequest.setOrderNote(dealInfoBean.dealType)
-        dialogRequest.setShowTips(true)
-        dialogRequest.setSubmitCallback(callback)
-        dialogRequest.setOrderCompose(order)
+        dialogRequest.refExtra = profit_taker_submit_price
+        dialogRequest.refSuffix = stop_loss_submit_price
+        dialogRequest.refTimeout = activate_order_type
+        dialogRequest.refNote = activate_rth
+        dialogRequest.orderNote = dealInfoBean.dealType
+        dialogRequest.showTips = true
+        dialogRequest.submitCallback = callback
+        dialogRequest.orderCompose = order
         // 触发价格
-        dialogRequest.setOrderNumber(triggerPrice.padTrailingZero())
-        dialogRequest.setChannel(tailing_amount)
-        dialogRequest.setAccount2(tailing_percent)
-        dialogRequest.setSourceTag(tailing_offset)
-        dialogRequest.setAttachedType(additionType)
-        dialogRequest.setAttachedQty(dealInfoBean.addition_time_in_force)
-        dialogRequest.setAttachedExtra(dealInfoBean.addition_expire_time)
-        dialogRequest.setAttachedId(additionalProfit)
-        dialogRequest.setAttachedPrice(additionalLoss)
-        dialogRequest.setAttachedDesc(dealInfoBean.price)
-        dialogRequest.setAttachedTag(order.getAttachOrderId(1))
-        dialogRequest.setAttachedStatus(order.getAttachOrderId(2))
-        dialogRequest.setDealTag(commission)
-        dialogRequest.setBizCode(platform)
-        dialogRequest.setExtraTag(third)
+        dialogRequest.orderNumber = triggerPrice.padTrailingZero()
+        dialogRequest.channel = tailing_amount
+        dialogRequest.account2 = tailing_percent
+        dialogRequest.sourceTag = tailing_offset
+        dialogRequest.attachedType = additionType
+        dialogRequest.attachedQty = dealInfoBean.addition_time_in_force
+        dialogRequest.attachedExtra = dealInfoBean.addition_expire_time
+        dialogRequest.attachedId = additionalProfit
+        dialogRequest.attachedPrice = additionalLoss
+        dialogRequest.attachedDesc = dealInfoBean.price
+        dialogRequest.attachedTag = order.getAttachOrderId(1)
+        dialogRequest.attachedStatus = order.getAttachOrderId(2)
+        dialogRequest.dealTag = commission
+        dialogRequest.bizCode = platform
+        dialogRequest.extraTag = third
         // 可买
-        dialogRequest.setOrderTag(dealInfoBean.cashCanBuyCount)
-        dialogRequest.setAccount(dealInfoBean.buyBackQty)
+        dialogRequest.orderTag = dealInfoBean.cashCanBuyCount
+        dialogRequest.account = dealInfoBean.buyBackQty
         //昨收
-        dialogRequest.setRefCode(dealInfoBean.prev_close)
+        dialogRequest.refCode = dealInfoBean.prev_close
         CollectionUtils.isEmpty(order.order?.attached_orders)
-        dialogRequest.setNeedConfirm(false)
-        dialogRequest.setStockCode(dealInfoBean.monitorPrice)
+        dialogRequest.needConfirm = false
+        dialogRequest.stockCode = dealInfoBean.monitorPrice
         // This fixed chain handles orders with attached orders and ends with
         // AttachedOrderSubmitProcessor instead of OrderSubmitProcessor.
         val paymentProcessorChain = PayProcessorChain()
@@ -1065,14 +1065,14 @@ object TradeOrderHelper {
                 map["market_code"] = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
                 map["counter_id"] = dealInfoBean.counterId
                 map["product_name"] = dealInfoBean.stockName
-                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.quantity)
-                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.price)
+                map["quantity"] = NumberUtils.emptyIfNull(stockDealViewModel.inputQty)
+                map["price"] = NumberUtils.emptyIfNull(stockDealViewModel.inputPrice)
                 map["order_enter_source"] = order_enter_source
-                val totalAmount = stockDealViewModel.totalAmount?.value as Double?
+                val totalAmount = stockDealViewModel.calcAmount.value
                 map["trade_amt"] = if (totalAmount == null) {
                     AppContextHolder.getContext().getString(com.melritec.trade.R.string.common_text_placeholder)
                 } else {
-                    val format = DecimalFormatUtils.getNumberFormat(
+                    val format = DecimalFormatUtils.getDecimalFormat(
                         DealUtils.getDecimalDigits(dealInfoBean.priceStep)
                     )
                     NumberUtils.emptyIfNull(format?.format(totalAmount))
@@ -1100,23 +1100,23 @@ object TradeOrderHelper {
                 return map
             }
             map["account_type"] = CapitalAccountHelper.getInstance().getAccountChannel()
-            dialogRequest.dealType?.let { map["order_type"] = it }
+            dialogRequest.orderNote?.let { map["order_type"] = it }
             map["time_in_force"] = getTimeInForceText(
-                dialogRequest.getTimeInForce(),
-                dialogRequest.getCounterId(),
-                dialogRequest.getExpireTime()
+                dialogRequest.attachedCount,
+                dialogRequest.code,
+                dialogRequest.tradeAccount
             )
-            dialogRequest.settlementCurrency?.let { map["settlement_currency"] = it }
+            dialogRequest.orderTag2?.let { map["settlement_currency"] = it }
             if (dialogRequest.orderAction == 1) {
                 map["trade_direction"] = "buy"
             } else if (dialogRequest.orderAction == 2) {
                 map["trade_direction"] = "sell"
             }
-            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.getCounterId())
-            dialogRequest.getCounterId()?.let { map["counter_id"] = it }
+            map["market_code"] = StockMarketUtils.getMarketCode(dialogRequest.code)
+            dialogRequest.code?.let { map["counter_id"] = it }
             dialogRequest.stockName?.let { map["product_name"] = it }
-            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.qty)
-            map["price"] = NumberUtils.emptyIfNull(dialogRequest.price)
+            map["quantity"] = NumberUtils.emptyIfNull(dialogRequest.quantityText)
+            map["price"] = NumberUtils.emptyIfNull(dialogRequest.priceText)
             map["order_enter_source"] = "交易大厅"
             dialogRequest.totalAmount?.let { map["trade_amt"] = it.toDouble() }
             // Unlike buildOrderTrackMap, this has no branch for OPTION_ALLOW_BEFORE, so that
@@ -1483,38 +1483,37 @@ object TradeOrderHelper {
         dealInfoBean: DealInfoBean,
         dialogRequest: PayProcessorChain.DialogRequest
     ) {
-        dialogRequest.setCode(dealInfoBean.counterId)
-        dialogRequest.setStockName(dealInfoBean.stockName)
-        dialogRequest.setBidSizes(dealInfoBean.bid_sizes)
-        dialogRequest.setSide(dealInfoBean.buyOnePrice)
-        dialogRequest.setMarket(dealInfoBean.sellOnePrice)
-        dialogRequest.setCurrentPrice(dealInfoBean.price)
-        dialogRequest.setOriginalFinancingPurchasingPower(dealInfoBean.originalFinancingPurchasingPower)
-        dialogRequest.setOrderTag2(dealInfoBean.tradeCurrency)
-        dialogRequest.setPriceType(dealInfoBean.currency)// 币种
-        dialogRequest.setQuantity(dealInfoBean.priceStep)// 最小报价单位
+        dialogRequest.code = dealInfoBean.counterId
+        dialogRequest.stockName = dealInfoBean.stockName
+        dialogRequest.bidSizes = dealInfoBean.bid_sizes
+        dialogRequest.side = dealInfoBean.buyOnePrice
+        dialogRequest.market = dealInfoBean.sellOnePrice
+        dialogRequest.currentPrice = dealInfoBean.price
+        dialogRequest.originalFinancingPurchasingPower = dealInfoBean.originalFinancingPurchasingPower
+        dialogRequest.orderTag2 = dealInfoBean.tradeCurrency
+        dialogRequest.priceType = dealInfoBean.currency// 币种
+        dialogRequest.quantity = dealInfoBean.priceStep// 最小报价单位
         // 可卖
-        dialogRequest.setBalance(dealInfoBean.holdCanSellNum)
-        dialogRequest.setMaxQty(dealInfoBean.quantityStep)
+        dialogRequest.balance = dealInfoBean.holdCanSellNum
+        dialogRequest.maxQty = dealInfoBean.quantityStep
         // 涨停价
-        dialogRequest.setRemark(dealInfoBean.upper_limit)
+        dialogRequest.remark = dealInfoBean.upper_limit
         // 跌停价
-        dialogRequest.setOrderId(dealInfoBean.lower_limit)
+        dialogRequest.orderId = dealInfoBean.lower_limit
         // 有效时间
-        dialogRequest.setAttachedCount(dealInfoBean.time_in_force)
+        dialogRequest.attachedCount = dealInfoBean.time_in_force
         // 有效期截止时间
-        dialogRequest.setTradeAccount(dealInfoBean.expire_time)
-        dialogRequest.setAccountType(dealInfoBean.comm_card_id)
-        dialogRequest.setEndTime(dealInfoBean.deductions_card_id)
-        dialogRequest.setHallTag(dealInfoBean.platform_deductions_card_id)
+        dialogRequest.tradeAccount = dealInfoBean.expire_time
+        dialogRequest.accountType = dealInfoBean.comm_card_id
+        dialogRequest.endTime = dealInfoBean.deductions_card_id
+        dialogRequest.hallTag = dealInfoBean.platform_deductions_card_id
         // 开平仓方向
-        dialogRequest.setTradeChannel(
+        dialogRequest.tradeChannel =
             DealUtils.getOpenCloseLabel(
                 orderAction,
                 TradeAssetManager.getPositionProfit(dealInfoBean.counterId)
             )
-        )
-        dialogRequest.setRefType(dealInfoBean.total_shares)
-        dialogRequest.setDealInfo(dealInfoBean)
+        dialogRequest.refType = dealInfoBean.total_shares
+        dialogRequest.dealInfo = dealInfoBean
     }
 }

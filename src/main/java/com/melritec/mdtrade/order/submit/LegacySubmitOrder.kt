@@ -55,7 +55,7 @@ class LegacySubmitOrder(
         // An empty id list is turned into null, so the request carries either at least one card id
         // or none.
         val deductionCardArray =
-            DealUtils.getDeductionCardIds(
+            DealUtils.buildCardIds(
                 action,
                 comm_card_id,
                 deductions_card_id,

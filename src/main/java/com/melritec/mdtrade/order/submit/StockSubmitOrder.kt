@@ -53,7 +53,7 @@ class StockSubmitOrder(
         val remarkParam = JsonUtils.jsonToHashMap(JsonUtils.objectToJson(attached_params))
         // A null or empty id list becomes a null array, so an empty array is never sent.
         val deductionCardArray =
-            DealUtils.getDeductionCardIds(
+            DealUtils.buildCardIds(
                 action,
                 comm_card_id,
                 deductions_card_id,

@@ -55,7 +55,7 @@ class SubmitOrderRequest(
         // Card ids are picked from the three candidates according to the action, so they are
         // resolved before the builder is filled in.
         val selectedCardIds =
-            DealUtils.collectCardIds(action, comm_card_id, deductions_card_id, platform_deductions_card_id)
+            DealUtils.buildCardIds(action, comm_card_id, deductions_card_id, platform_deductions_card_id)
         val request = OrderPB.SubmitOrderV4Request.newBuilder().apply {
             counterId = counter_id
             // A null action is sent as 0 rather than being left unset.

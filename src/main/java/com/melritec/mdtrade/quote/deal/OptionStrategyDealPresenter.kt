@@ -99,7 +99,7 @@ class OptionStrategyDealPresenter(
 
     fun applyLegQuote() {
         (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let { detail ->
-            viewModel.dealInfo()?.optionStrategyLeg?.let { optionStrategyLeg ->
+            viewModel.dealInfo?.optionStrategyLeg?.let { optionStrategyLeg ->
                 val detailData = viewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
                 // currentMarketPrice then becomes the deal price.
@@ -107,7 +107,7 @@ class OptionStrategyDealPresenter(
                     optionStrategyLeg, detail
                 )
 
-                viewModel.dealInfo().price = detail.currentMarketPrice
+                viewModel.dealInfo.price = detail.currentMarketPrice
                 viewModel.priceLiveData().value = detail.currentMarketPrice
                 dataWatcher.onPriceChanged()
             }

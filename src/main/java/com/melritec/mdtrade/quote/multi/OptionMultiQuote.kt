@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.quote.multi
 
+import com.melritec.common.quoteCenter.StockMarketUtils
 import android.content.Context
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
@@ -39,7 +40,7 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
     //交易状态满足、扩展行情首条lastDone非空且开关开启时取扩展行情的lastDone，否则取lastDone
     private fun resolveLastDone(data: OptionFieldsResponseOuterClass.OptionFieldsResponse.Security): String? {
         var last_done: String? = null
-        if (DealUtils.isExtendedTradeStatus(data.field.tradeStatus) && data.field.extendQuotes != null) {
+        if (StockMarketUtils.isExtendedSession(data.field.tradeStatus) && data.field.extendQuotes != null) {
             if (!TextUtils.isEmpty(data.field.extendQuotes.snapshotsList.getOrNull(0)?.lastDone)) {
                 val checkSession= AppUtils2.UserManager.isOptionsOvernightEnabled()
                 if (checkSession){
@@ -121,7 +122,7 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
                         // options are off, matching the rule in resolveLastDone.
                         if (optionPriceData?.quoteSrc == QuoteSrcOuterClass.QuoteSrc.QUOTE_SRC_OPRA_AVS.number) {
                             val checkSession = AppUtils2.UserManager.isOptionsOvernightEnabled()
-                            if (!checkSession && DealUtils.isExtendedTradeStatus(optionPriceData?.tradeStatus)) {
+                            if (!checkSession && StockMarketUtils.isExtendedSession(optionPriceData?.tradeStatus ?: 0)) {
                                 return@runDelayed
                             }
                         }

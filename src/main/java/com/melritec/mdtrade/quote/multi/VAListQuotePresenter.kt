@@ -2,7 +2,7 @@ package com.melritec.mdtrade.quote.multi
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import app.warrant.detail.DataCallback
+import app.warrant.detail.CacheCallback
 import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.quoteCenter.QuoteDataCenter
 import com.melritec.common.quoteCenter.subcribe.QuoteSubscriber
@@ -40,7 +40,7 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
             return
         }
         val data = QuoteDataCenter.getInstance()
-        data.subscribeOslQuoteDetail(counterIds?.toList(),this, activity)
+        data.subscribeQuoteDetailWithOwner(counterIds?.toList(),this, activity)
     }
 
     override fun accept(cmdCode: Int): Boolean {
@@ -54,7 +54,7 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
         val data = QuoteDataCenter.getInstance()
         // Cache, package and network responses are all applied, each deferred through
         // runOnMainThread; a later response overwrites an earlier one.
-        data.requestStockFields(counterIds?.toList(), object : DataCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
+        data.requestStockFields(counterIds?.toList(), object : CacheCallback<GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse> {
 
             override fun onSuccess(netData: GetStocksFieldsResponseOuterClass.GetStocksFieldsResponse?) {
                 runOnMainThread {
@@ -93,7 +93,7 @@ class VAListQuotePresenter(iMultiQuoteProvide: MultiQuoteProvider?, activity: Co
             return
         }
         volcengineService.e("VAListQuotePresenter", "unSubscribeQuoteDetail")
-        QuoteDataCenter.getInstance().unsubscribeOslQuoteDetail(counterIds?.toList(), this, activity)
+        QuoteDataCenter.getInstance().unsubscribeQuoteDetailWithOwner(counterIds?.toList(), this, activity)
     }
 
     override fun onSubscribe() {

@@ -12,7 +12,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.trade.R
 import skin.support.widget.SkinCompatLinearLayout
 import unnamed.setVisibleOrGone
-import viewstyle.applyStyle
+import helper.ViewHelper
 
 class DealProfitLossKeyboardTopContainer : SkinCompatLinearLayout {
     constructor(context: Context) : this(context, null)
@@ -30,12 +30,12 @@ class DealProfitLossKeyboardTopContainer : SkinCompatLinearLayout {
         tv5?.setOnClickListener(::onTv5Clicked)
         tvOther?.setOnClickListener(::onTvOtherClicked)
 
-        tv1?.applyStyle()
-        tv2?.applyStyle()
-        tv3?.applyStyle()
-        tv4?.applyStyle()
-        tv5?.applyStyle()
-        tvOther?.applyStyle()
+        ViewHelper.applyStyle(tv1)
+        ViewHelper.applyStyle(tv2)
+        ViewHelper.applyStyle(tv3)
+        ViewHelper.applyStyle(tv4)
+        ViewHelper.applyStyle(tv5)
+        ViewHelper.applyStyle(tvOther)
     }
 
     /**

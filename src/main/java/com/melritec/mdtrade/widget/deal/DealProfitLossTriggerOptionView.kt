@@ -139,9 +139,9 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             val tempProfitPrice = profitPrice.toString().toDoubleOrDefault()
             // The derived price is moved to a valid price step using the bid sizes before it is
             // stored.
-            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.dealInfo.bid_sizes,
-                    dealInterface.dealInfo.counterId, tempProfitPrice)
-            var temp = DealUtils.formatPrice(nextPrice,dealInterface.dealInfo.counterId,dealInterface.dealInfo.bid_sizes)
+            val nextPrice = TradeOrderHelper.getNextBidPrice(dealInterface.currentDealInfo.bid_sizes,
+                    dealInterface.currentDealInfo.counterId, tempProfitPrice)
+            var temp = DealUtils.formatPriceString(nextPrice,dealInterface.currentDealInfo.counterId,dealInterface.currentDealInfo.bid_sizes)
             // If formatting gives null, priceValue keeps its previous value.
             if(temp != null){
                 priceValue = temp
@@ -163,7 +163,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         var stockDealViewModel = dealInterface?.driver
         var priceValue = stockDealViewModel?.getQuantityLiveData()?.value
 
-        val dealInfoBean = dealInterface.dealInfo
+        val dealInfoBean = dealInterface.currentDealInfo
         // For options the value is first scaled by optionUnitNum.
         if (StockMarketUtils.isOp(dealInfoBean.counterId)) {
             priceValue = DecimalUtils.multiply2(NumberUtils.parseDouble(priceValue), dealInfoBean.optionUnitNum).toString()
@@ -242,7 +242,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     override fun onDealInfoChanged() {
         super.onDealInfoChanged()
-        profitLossViewBinding.priceCurrencyView.text = dealInterface.dealInfo.tradeCurrency
+        profitLossViewBinding.priceCurrencyView.text = dealInterface.currentDealInfo.tradeCurrency
         if (settedDefault.not()) {
             settedDefault = true
             setDefaultTriggerPrice()
@@ -391,7 +391,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * dif = 提交价格 - 成本
      * */
     fun getDif(): Double {
-        val dealInfo = dealInterface.dealInfo
+        val dealInfo = dealInterface.currentDealInfo
         var value = DecimalUtils.subtractStrings(priceValue, getStockCost())
         if (!StockMarketUtils.isHkCounter(dealInfo.counterId)) {
             value = -value

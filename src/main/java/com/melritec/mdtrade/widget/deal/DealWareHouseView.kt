@@ -75,7 +75,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     fun formatPrice(iDealStockInterface: DealPageContract): String {
         val sdm = iDealStockInterface.driver
-        return sdm?.calcPrice(iDealStockInterface.totalText, iDealStockInterface.dealInfo.orderAction).toString()
+        return sdm?.calcPrice(iDealStockInterface.totalText, iDealStockInterface.currentDealInfo.orderAction).toString()
     }
 
     fun refreshWarehouseView() {

@@ -50,7 +50,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             GridDealInfoBean.BUY_4,
             GridDealInfoBean.SELL_5,
             GridDealInfoBean.BUY_5)
-        showListPopupWindow(tv_before_select!!, items, page.dealInfo.limit_depth_level) { value, _ ->
+        showListPopupWindow(tv_before_select!!, items, page.currentDealInfo.limit_depth_level) { value, _ ->
             val info = dealInterface!!.dealInfo
             // The callback passes the row position in items, or null when the market-order row is
             // picked; a position is mapped back to its level constant, and null stores 0.
@@ -113,7 +113,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         val page = dealInterface
         if (page != null) {
             val viewModel = page.stockDealViewModel
-            val dealInfo = page.dealInfo
+            val dealInfo = page.currentDealInfo
             if (viewModel != null && dealInfo != null) {
                 // postValue is null while this view is hidden or a depth level is chosen, so in
                 // those states the stored offset is cleared.
@@ -146,7 +146,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
 
     override fun refreshView(refreshAll: Boolean?) {
         val page = dealInterface ?: return
-        val demoOrder = page.dealInfo
+        val demoOrder = page.currentDealInfo
         // Order types that are not expirable hide the whole input. postValue then yields null.
         if (!OrderTypeRegistry.isExpirable(demoOrder.dealType)) {
             visibility = View.GONE
@@ -174,7 +174,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
 
     fun updateUi() {
         val page = dealInterface ?: return
-        val limit_depth_level = page.dealInfo.limit_depth_level
+        val limit_depth_level = page.currentDealInfo.limit_depth_level
         // Manual offset entry is only available at level 0. Any depth level hides the sign and the
         // input and shows the level name on the selector.
         if (limit_depth_level == 0) {
@@ -189,7 +189,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     val editEmpty: Boolean
-        get() = if (dealInterface?.dealInfo?.limit_depth_level == 0) {
+        get() = if (dealInterface?.currentDealInfo?.limit_depth_level == 0) {
             ViewUtils.anyInputChanged(this)
         } else {
             false
@@ -203,7 +203,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             if (visibility != View.VISIBLE) {
                 return null
             }
-            return if (dealInterface?.dealInfo?.limit_depth_level == 0) {
+            return if (dealInterface?.currentDealInfo?.limit_depth_level == 0) {
                 super.valueStr
             } else {
                 null

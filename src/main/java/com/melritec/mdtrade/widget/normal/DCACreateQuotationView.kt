@@ -220,8 +220,8 @@ class DCACreateQuotationView(
         if (quoteDetail == null
                 || quoteDetail.trade_status == 202
                 || quoteDetail.trade_status == 121
-                || !StockMarketUtils.isPreMarketStatus(quoteDetail.trade_status)
-                && !StockMarketUtils.isPostMarketStatus(quoteDetail.trade_status)
+                || !StockMarketUtils.isAfterHoursStatus(quoteDetail.trade_status)
+                && !StockMarketUtils.isHalfSessionStatus(quoteDetail.trade_status)
                 && !StockMarketUtils.isOvernightStatus(quoteDetail.trade_status)
         ) {
             return

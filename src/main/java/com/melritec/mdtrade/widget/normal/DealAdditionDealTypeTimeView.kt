@@ -34,7 +34,7 @@ class DealAdditionDealTypeTimeView(
         super.onDealInfoUpdate()
         // Whenever the deal info changes, the session is recomputed from the order type, so a
         // session picked by hand is replaced.
-        updateForDealInfo(dealInterface.dealInfo)
+        updateForDealInfo(dealInterface.currentDealInfo)
     }
 
 
@@ -43,7 +43,7 @@ class DealAdditionDealTypeTimeView(
      */
     override fun switchCounterId(counterId: String?, stockName: String?, direction: String?) {
         super.switchCounterId(counterId, stockName, direction)
-        updateForDealInfo(dealInterface.dealInfo)
+        updateForDealInfo(dealInterface.currentDealInfo)
     }
 
     init {
@@ -85,7 +85,7 @@ class DealAdditionDealTypeTimeView(
                 // together, so the order sent matches the label.
                 popup?.dismiss()
                 activateRth = value
-                dealInterface.dealInfo.activate_rth = activateRth
+                dealInterface.currentDealInfo.activate_rth = activateRth
                 selectButtonTimeFrame.setContent(
                     TradeOrderHelper.getTradeSessionName(
                         value
@@ -104,13 +104,13 @@ class DealAdditionDealTypeTimeView(
         if (dealInterface.isOrderModifiable
             || dealInterface.isReplaceOrder()
         ) {
-            updateForDealInfo(dealInterface.dealInfo)
-            val value = dealInterface.dealInfo.activate_rth
+            updateForDealInfo(dealInterface.currentDealInfo)
+            val value = dealInterface.currentDealInfo.activate_rth
             if (value != null) {
                 activateRth = value
             }
         } else {
-            updateForDealInfo(dealInterface.dealInfo)
+            updateForDealInfo(dealInterface.currentDealInfo)
             return
         }
         selectButtonTimeFrame.setContent(TradeOrderHelper.getTradeSessionName(activateRth))

@@ -60,16 +60,16 @@ class DealAdditionDealTypeView(
         }
 
     private fun refreshEntrustPrices() {
-        divProfitEntrustPrice.bindDealInfo(dealInterface.dealInfo)
-        divLossEntrustPrice.bindDealInfo(dealInterface.dealInfo)
+        divProfitEntrustPrice.bindDealInfo(dealInterface.currentDealInfo)
+        divLossEntrustPrice.bindDealInfo(dealInterface.currentDealInfo)
     }
 
     private fun updateActivateOrderType() {
         val newActivateOrderType = activateOrderType
         // Compared before the write so the watcher hears only a real change, such as MIT to LIT,
         // and not a reselect of the same tag.
-        val isSame = dealInterface.dealInfo.activate_order_type == newActivateOrderType
-        dealInterface.dealInfo.activate_order_type = newActivateOrderType
+        val isSame = dealInterface.currentDealInfo.activate_order_type == newActivateOrderType
+        dealInterface.currentDealInfo.activate_order_type = newActivateOrderType
 
         // 激活订单类型变化时通知观察者
         if (!isSame) {
@@ -92,7 +92,7 @@ class DealAdditionDealTypeView(
                 val dealInterface = dealInterface ?: return
                 // This stores null while this view or the profit input is hidden, so a hidden
                 // input clears the stored price.
-                dealInterface.dealInfo.profit_taker_submit_price = profitTakerSubmitPrice
+                dealInterface.currentDealInfo.profit_taker_submit_price = profitTakerSubmitPrice
             }
 
             override fun beforeTextChanged(
@@ -113,7 +113,7 @@ class DealAdditionDealTypeView(
             override fun afterTextChanged(s: Editable?) {
                 val dealInterface = dealInterface ?: return
                 // This stores null while this view or the loss input is hidden.
-                dealInterface.dealInfo.stop_loss_submit_price = stopLossSubmitPrice
+                dealInterface.currentDealInfo.stop_loss_submit_price = stopLossSubmitPrice
             }
 
             override fun beforeTextChanged(
@@ -183,7 +183,7 @@ class DealAdditionDealTypeView(
         // Advanced or account-ready orders keep the stored type, which may be null. Otherwise MIT
         // is preferred when available, and LIT is used even if the list lacks it.
         val selectTag = if (dealInterface.isAdvancedOrder || dealInterface.isAccountReady == true) {
-            dealInterface.dealInfo.activate_order_type
+            dealInterface.currentDealInfo.activate_order_type
         } else {
             if (availableList.contains("MIT")) {
                 "MIT"
@@ -202,19 +202,19 @@ class DealAdditionDealTypeView(
      * false.
      */
     fun isEntrustPriceSubmittable(): Boolean {
-        if (dealInterface.dealInfo.additionType == 1) {
+        if (dealInterface.currentDealInfo.additionType == 1) {
             return divProfitEntrustPrice.visibility == VISIBLE && activateOrderType == "LIT" && ViewUtils.anyInputDirty(
                 divProfitEntrustPrice
             )
         }
 
-        if (dealInterface.dealInfo.additionType == 2) {
+        if (dealInterface.currentDealInfo.additionType == 2) {
             return divLossEntrustPrice.visibility == VISIBLE && activateOrderType == "LIT" && ViewUtils.anyInputDirty(
                 divLossEntrustPrice
             )
         }
 
-        if (dealInterface.dealInfo.additionType == 3) {
+        if (dealInterface.currentDealInfo.additionType == 3) {
             if (divProfitEntrustPrice.visibility == VISIBLE && divLossEntrustPrice.visibility == VISIBLE && activateOrderType == "LIT") {
                 return ViewUtils.anyInputDirty(
                     divProfitEntrustPrice,
@@ -232,11 +232,11 @@ class DealAdditionDealTypeView(
     val activateOrderType: String
         get() {
             if (dealInterface.isAdvancedOrder && dealInterface.isFormValid) {
-                dealInterface.dealInfo.activate_order_type?.let { return it }
+                dealInterface.currentDealInfo.activate_order_type?.let { return it }
             }
             return if (siAdditionDealTypeToggle.toggle_enable) siAdditionDealTypeToggle.selectTag
                 ?: "MIT"
-            else dealInterface.dealInfo?.activate_order_type ?: "MIT"
+            else dealInterface.currentDealInfo?.activate_order_type ?: "MIT"
         }
 
     val activateRth: String?
@@ -263,9 +263,9 @@ class DealAdditionDealTypeView(
      */
     fun restoreEntrustPrices() {
         if (dealInterface.isAdvancedOrder || dealInterface.isAccountReady) {
-            val profitPrice = dealInterface.dealInfo.profit_taker_submit_price
+            val profitPrice = dealInterface.currentDealInfo.profit_taker_submit_price
             profitPrice?.let { divProfitEntrustPrice.setValue(it) }
-            val lossPrice = dealInterface.dealInfo.stop_loss_submit_price
+            val lossPrice = dealInterface.currentDealInfo.stop_loss_submit_price
             lossPrice?.let { divLossEntrustPrice.setValue(it) }
         }
     }
@@ -277,12 +277,12 @@ class DealAdditionDealTypeView(
     fun updateEntrustPriceVisibility() {
         divProfitEntrustPrice.visibility = GONE
         divLossEntrustPrice.visibility = GONE
-        if (dealInterface.dealInfo.activate_order_type == "LIT") {
-            if (dealInterface.dealInfo.additionType == 1) {
+        if (dealInterface.currentDealInfo.activate_order_type == "LIT") {
+            if (dealInterface.currentDealInfo.additionType == 1) {
                 divProfitEntrustPrice.visibility = VISIBLE
-            } else if (dealInterface.dealInfo.additionType == 2) {
+            } else if (dealInterface.currentDealInfo.additionType == 2) {
                 divLossEntrustPrice.visibility = VISIBLE
-            } else if (dealInterface.dealInfo.additionType == 3) {
+            } else if (dealInterface.currentDealInfo.additionType == 3) {
                 divProfitEntrustPrice.visibility = VISIBLE
                 divLossEntrustPrice.visibility = VISIBLE
             }

@@ -26,7 +26,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
         // Lets this container take focus itself, including in touch mode.
         isFocusable = true
         isFocusableInTouchMode = true
-        bindDealInfo(dealInterface.dealInfo)
+        bindDealInfo(dealInterface.currentDealInfo)
         setOnValueChangeListener { s -> onEntrustPriceChanged(s) }
         // A full refresh runs only after dealInfo is bound.
         onDataRefresh(true)

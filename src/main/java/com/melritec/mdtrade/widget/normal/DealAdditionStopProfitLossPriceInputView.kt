@@ -186,7 +186,7 @@ class DealAdditionStopProfitLossPriceInputView(
                 binding?.let { mBinding ->
                     mBinding.d.text = item?.price
                     val pencent = item?.percent ?: 0f
-                    mBinding.c.text = StockMarketUtils.formatPercent(pencent.toDouble()).toString()
+                    mBinding.c.text = StockMarketUtils.formatPercent2(pencent.toDouble()).toString()
                     when {
                         // Percents within ±0.001 count as unchanged and get the neutral text and
                         // color instead of a formatted zero.
@@ -285,7 +285,7 @@ class DealAdditionStopProfitLossPriceInputView(
             )
 
             // 格式化为最终价格
-            val realPrice = DealUtils.formatPrice(
+            val realPrice = DealUtils.formatPriceString(
                 itemCount,
                 DealStateHolder.getDealInfo().counterId,
                 DealStateHolder.getDealInfo().bid_sizes

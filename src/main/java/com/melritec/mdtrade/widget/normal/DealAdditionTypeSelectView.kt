@@ -101,7 +101,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
      * watcher.
      */
     fun resetAdditionType() {
-        dealInterface.dealInfo.additionType = 0
+        dealInterface.currentDealInfo.additionType = 0
         tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getAdditionTypeValueRes(0))
         watcher.onAdditionTypeChanged(0)
     }

@@ -56,7 +56,7 @@ class DealAdditionalView(
     }
 
     override fun initViews() {
-        mDealInfo = dealInterface.dealInfo
+        mDealInfo = dealInterface.currentDealInfo
 
         tvConditionTitle.setOnClickListener {
             RouterTable
@@ -329,7 +329,7 @@ class DealAdditionalView(
      */
     fun getEditEmpty(): Boolean {
         if (isVisible) {
-            if (dealInterface.dealInfo
+            if (dealInterface.currentDealInfo
                     .additionType == 1 &&
                 profitTriggerView?.isVisible == true
             ) {
@@ -339,7 +339,7 @@ class DealAdditionalView(
                     true
                 }
             }
-            if (dealInterface.dealInfo
+            if (dealInterface.currentDealInfo
                     .additionType == 2 &&
                 lossTriggerView?.isVisible == true
             ) {
@@ -349,7 +349,7 @@ class DealAdditionalView(
                     true
                 }
             }
-            if (dealInterface.dealInfo
+            if (dealInterface.currentDealInfo
                     .additionType == 3 &&
                 profitTriggerView?.isVisible == true &&
                 lossTriggerView?.isVisible == true
@@ -407,7 +407,7 @@ class DealAdditionalView(
      * counter, type, action and direction.
      */
     private fun updateVisibility() {
-        visibility = if (dealInterface.dealInfo.force_only_rth == CommonConst.LEVEL_THREE ||
+        visibility = if (dealInterface.currentDealInfo.force_only_rth == CommonConst.LEVEL_THREE ||
             dealInterface.forceOnlyRth == CommonConst.LEVEL_FOUR ||
             !OrderUtils.canAddAttachedOrder(
                 mDealInfo.counterId,

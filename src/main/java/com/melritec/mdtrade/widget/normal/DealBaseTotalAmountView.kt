@@ -57,7 +57,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
     }
 
     private fun updateTotalPriceText() {
-        val type = dealInterface?.dealInfo?.dealType
+        val type = dealInterface?.currentDealInfo?.dealType
         // Expirable deal types hide the whole view as GONE. Nothing below runs for them.
         visibility = if (OrderTypeRegistry.isExpirable(type)) View.GONE else View.VISIBLE
         if (this.isVisible()) {
@@ -66,7 +66,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
             // price with the currency.
             if (isDealEnabled()) {
                 // Shows "0" when either the quantity or the submitted price is empty.
-                val totalQuantity = if (TextUtils.isEmpty(viewModel?.totalQuantityLiveData?.value) || TextUtils.isEmpty(dealInterface.dealInfo.submitted_price))
+                val totalQuantity = if (TextUtils.isEmpty(viewModel?.totalQuantityLiveData?.value) || TextUtils.isEmpty(dealInterface.currentDealInfo.submitted_price))
                     "0"
                 else
                     viewModel?.totalQuantityLiveData?.value!!
@@ -90,7 +90,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
     /**
      * Empty when there is no deal info or no currency.
      */
-    fun getShowCurrency(): String = dealInterface?.dealInfo?.currency ?: ""
+    fun getShowCurrency(): String = dealInterface?.currentDealInfo?.currency ?: ""
 
     override fun onManualChanged(isChangeByManual: Boolean) = updateTotalPriceText()
 

@@ -68,12 +68,12 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
     }
 
     fun refreshTriggerView(refreshAll: Boolean) {
-        val dealInfo = dealInterface.dealInfo
+        val dealInfo = dealInterface.currentDealInfo
         // On the target channel the trigger price input is always hidden, whatever the deal type.
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             visibility = View.GONE
         } else {
-            if (OrderUtils.isConditionOrderType(dealInfo.dealType)) {
+            if (OrderUtils.isConditionalDealType(dealInfo.dealType)) {
                 when (dealInfo.dealType) {
                     "LIT", "MIT" -> {
                         visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
             // An empty suffix label is hidden so it takes up no space.
             suffix.text?.let { if (it.length <= 0) setAllGone(suffix) }
         }
-        setDealInfo(dealInterface.dealInfo)
+        setDealInfo(dealInterface.currentDealInfo)
         // Keeps the view model's trigger price in step with the input; a null value skips the
         // model but still notifies the watcher.
         setOnValueChangeListener { value ->

@@ -380,7 +380,7 @@ class DealConditionView(
         dealViewModel = dealInterface.driver
         // mDealInfo is lateinit and is first assigned here, so initViews must run before any other
         // method that reads it.
-        mDealInfo = dealInterface.dealInfo
+        mDealInfo = dealInterface.currentDealInfo
         refreshVisibility()
     }
 

@@ -41,7 +41,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
 
     private fun updateValidityButton() {
         // The button text comes from the view model's current deal info, which may differ from
-        // dealInterface.dealInfo changed just before.
+        // dealInterface.currentDealInfo changed just before.
         dealInterface.driver?.currentDealInfo()?.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
                     dealInfoBean.getCounterId(),
@@ -50,7 +50,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
     }
 
     private fun updateVisibility() {
-        with(dealInterface.dealInfo) {
+        with(dealInterface.currentDealInfo) {
             if (TextUtils.isEmpty(counterId)) {
                 visibility = View.GONE
                 return
@@ -94,7 +94,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
      * both see the new value.
      */
     private fun applyValidity(type: Int, expire_time: String?) {
-        val dealInfo = dealInterface.dealInfo
+        val dealInfo = dealInterface.currentDealInfo
         dealInfo.time_in_force = type
         dealInfo.expire_time = expire_time
         updateValidityButton()
@@ -103,7 +103,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
 
     private fun showValidityPopup(supportUseFullValidationList: List<Int>) {
         val dealInfoRef = Ref.ObjectRef<DealInfoBean>()
-        dealInfoRef.element = dealInterface.dealInfo
+        dealInfoRef.element = dealInterface.currentDealInfo
         DealPopWindowUtils.showValidityPopWindow(marketSelectButton.anchorView, dealInterface.fragmentManager2, dealInfoRef.element.counterId, supportUseFullValidationList, dealInfoRef.element.time_in_force, dealInfoRef.element.expire_time,
                 { type: Int, expire_time: String? ->
                     if (type == dealInfoRef.element.time_in_force && expire_time == dealInfoRef.element.expire_time) {

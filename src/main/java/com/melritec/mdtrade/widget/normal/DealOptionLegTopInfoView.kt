@@ -90,7 +90,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         // is left as it was.
         if (dealInterface.isOrderModifiable) {
             visibility = View.VISIBLE
-            val strategyLeg = dealInterface.dealInfo?.optionStrategyLeg
+            val strategyLeg = dealInterface.currentDealInfo?.optionStrategyLeg
             TradeDisplayUtils.highlightStockName(
                 strategyLeg?.combine_code,
                 dealOptionTitle

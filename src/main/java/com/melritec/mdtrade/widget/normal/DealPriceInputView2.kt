@@ -50,7 +50,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     val mAccountService = RouterTable.openAccountService().get() as AccountService
 
     override fun refreshInputState(refreshAll: Boolean?) {
-        val dealInfo = this.dealInterface.dealInfo
+        val dealInfo = this.dealInterface.currentDealInfo
         this.setInputEnabled(true)
         // On the target channel, visibility depends only on whether the order type is replaceable;
         // the hint and cell-config rules in the else branch do not apply.
@@ -191,7 +191,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         super.initViews()
         this.isFocusable = true
         this.isFocusableInTouchMode = true
-        this.setDealInfo(this.dealInterface.dealInfo)
+        this.setDealInfo(this.dealInterface.currentDealInfo)
         this.refreshInputState(true)
         // A trace type picked outside the popup is written to dealInfo and the view model before
         // the title is redrawn, so observers of traceTypeLiveData see the new value.
@@ -209,7 +209,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.refreshInputState(!isChangeByManual)
             // Replaceable order types skip the auto-fill, read-only and operation-enable steps;
             // only the cursor move below still runs.
-            if (!OrderTypeRegistry.isReplaceable(this.dealInterface.dealInfo.dealType)) {
+            if (!OrderTypeRegistry.isReplaceable(this.dealInterface.currentDealInfo.dealType)) {
                 // An empty field is seeded with the view model's initial price so a new order
                 // starts from a value.
                 if (TextUtils.isEmpty(this.etInput.text.toString())) {
@@ -218,7 +218,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
                 this.setEnable(!this.isReadOnly())
                 // ODD orders are forced to trace type 1, a plain manual price.
-                if ("ODD".equals(this.dealInterface.dealInfo.dealType, true)) {
+                if ("ODD".equals(this.dealInterface.currentDealInfo.dealType, true)) {
                     this.dealInfo.dealPriceTraceType = 1
                     this.updateTitle()
                 }
@@ -326,7 +326,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     private fun createPriceTraceTypeContentView(): View {
         this.watcher.trackClick("价格跟踪")
 
-        val dealInfoBean = this.dealInterface.dealInfo
+        val dealInfoBean = this.dealInterface.currentDealInfo
         val mBinding = DataBindingUtil.inflate<MarketViewPriceTraceTypeBinding>(LayoutInflater.from(this.context), R.layout.market_view_price_trace_type, null as ViewGroup?, false)
         mBinding.pricePercentList.layoutManager = LinearLayoutManager(this.context)
         val priceItems = ArrayList<PricePercentItem>()
@@ -533,7 +533,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // When enabled, tapping the icon opens the trace-type popup; when disabled, the
             // listener is cleared so taps do nothing.
             ivDealOperation.setOnClickListener { view ->
-                showTraceTypePopup(this.dealInterface.dealInfo)
+                showTraceTypePopup(this.dealInterface.currentDealInfo)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         } else {

@@ -59,7 +59,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun isBuyBackAvailable(): Boolean {
-        val dealInfo = dealInterface.dealInfo
+        val dealInfo = dealInterface.currentDealInfo
         val inputRules = dealInterface.inputRules
         val stockDealViewModel = dealInterface.driver
         // A missing buy-back value becomes -1, which fails both checks below, so buy-back is then
@@ -263,7 +263,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      * 刷新各个View的内容
      */
     protected fun refreshAllViews() {
-        val dealInfo = dealInterface.dealInfo
+        val dealInfo = dealInterface.currentDealInfo
         // The same two rows serve both sides. On buy they hold cash-buy and financing-buy and
         // their titles open dialogs. On sell they hold sellable and short-sell quantities and the
         // titles are disabled.
@@ -502,9 +502,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      */
     val showCurrency: String
         get() {
-            if (dealInterface.dealInfo.currency == null) {
+            if (dealInterface.currentDealInfo.currency == null) {
                 return ""
             }
-            return dealInterface.dealInfo.currency!!
+            return dealInterface.currentDealInfo.currency!!
         }
 }

@@ -43,7 +43,7 @@ open class DealQuantityInputView2(context: Context,
         stockDealViewModel?.quantityData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             // In grid trading ("GT"), the quantity is filled per direction in onFillOriginData, so
             // this feed is ignored there.
-            if ("GT" != dealInterface.driver()?.dealInfoBean()?.dealType && inputEt.text.toString() != it && !isDealEnabled) {
+            if ("GT" != dealInterface.driver?.dealInfoBean()?.dealType && inputEt.text.toString() != it && !isDealEnabled) {
                 inputEt.setText(it)
             }
         })
@@ -56,7 +56,7 @@ open class DealQuantityInputView2(context: Context,
         })
         stockDealViewModel?.amountRefreshData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             if (isDealEnabled) {
-                dealInterface.driver()?.changeAmount(dealInterface.dealInfo.submitted_price, true)
+                dealInterface.driver?.changeAmount(dealInterface.currentDealInfo.submitted_price, true)
             }
         })
     }
@@ -163,7 +163,7 @@ open class DealQuantityInputView2(context: Context,
         super.onManualChanged(isChangeByManual)
         refreshHint()
         if (isDealEnabled) {
-            dealInterface.driver()?.changeAmount(inputEt.text.toString(), true)
+            dealInterface.driver?.changeAmount(inputEt.text.toString(), true)
         }
     }
 
@@ -181,13 +181,13 @@ open class DealQuantityInputView2(context: Context,
     fun applyAmountInput(value: String?) {
         // If the value is unchanged, the view model update and tracking are skipped, but the
         // watcher is still notified.
-        if (value == dealInterface.driver()?.quantityValue()) {
+        if (value == dealInterface.driver?.quantityValue()) {
             watcher?.onDataChanged()
             return
         }
-        val dealInfoBean = dealInterface.dealInfo
+        val dealInfoBean = dealInterface.currentDealInfo
         trackInput(value)
-        value?.let { dealInterface.driver()?.changeQuantity(it, dealDirection = dealDirection) }
+        value?.let { dealInterface.driver?.changeQuantity(it, dealDirection = dealDirection) }
 
         if ((dealInterface.isModifying() || dealInterface.isCancelling()) && this.pendingRefresh) {
             // The 500 ms delay runs once; pendingRefresh is cleared after it fires.
@@ -207,12 +207,12 @@ open class DealQuantityInputView2(context: Context,
     }
 
     fun applyQtyInput(value: String?) {
-        if (value == dealInterface.driver()?.amountValue()) {
+        if (value == dealInterface.driver?.amountValue()) {
             watcher?.onDataChanged()
             return
         }
 
-        value?.let { dealInterface.driver()?.changeAmount(it) }
+        value?.let { dealInterface.driver?.changeAmount(it) }
         validateMinAmount(value)
 
         watcher?.onDataChanged()
@@ -240,7 +240,7 @@ open class DealQuantityInputView2(context: Context,
     private fun validateMinAmount(value: String?) {
         // The check is skipped when the view is not visible or the input is empty.
         if (visibility == View.VISIBLE && !TextUtils.isEmpty(value)) {
-            val vm = dealInterface.driver()
+            val vm = dealInterface.driver
             if (null != vm) {
                 val stockInfo = vm.orderStockInfoData()?.value
                 if (null != stockInfo) {

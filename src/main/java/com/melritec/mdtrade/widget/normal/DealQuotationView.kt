@@ -84,7 +84,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         refreshPriceVisibility()
         tvLastDone.setOnClickListener(
                 it@ OnClickListener { v: View? ->
-                    val detail = dealInterface!!.quoteDetail()
+                    val detail = dealInterface!!.quoteDetail
                     // This falls back to the on-screen text when there is no quote detail or
                     // last_done is empty. The click still passes a price, possibly the placeholder
                     // string.
@@ -155,7 +155,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         overnightAmountText = overnightView!!.findViewById(R.id.tv_overnight_amount)
         overnightRateText = overnightView!!.findViewById(R.id.tv_overnight_rate)
         overnightPriceText!!.setOnClickListener { v ->
-            val overnightPrice = dealInterface!!.quoteDetail()?.overnight_price
+            val overnightPrice = dealInterface!!.quoteDetail?.overnight_price
             overnightPrice?.let {
                 if (!TextUtils.isEmpty(it.last_done)) {
                     watcher!!.onPriceClicked(it.last_done, true)
@@ -220,7 +220,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         usBeforeAfterPriceText!!.setOnClickListener(
                 OnClickListener { v: View? ->
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
-                        val quoteDetail = dealInterface!!.quoteDetail()
+                        val quoteDetail = dealInterface!!.quoteDetail
                         val marketPrice = quoteDetail?.market_price ?: ""
                         watcher!!.onPriceClicked(marketPrice, true)
                     }
@@ -264,7 +264,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private fun updateLimitUpAndDown() {
         // The detail is cached in stockDetail so that the limit click listeners send the same
         // values that are displayed.
-        stockDetail = dealInterface!!.quoteDetail()
+        stockDetail = dealInterface!!.quoteDetail
         // Limit-up and limit-down values are shown only for China stocks that have a quote detail
         // and a counter id. In every other case the row is hidden.
         if (stockDetail == null || TextUtils.isEmpty(dealInterface!!.currentDealInfo.getCounterId()) || !StockMarketUtils.isChinaStock(dealInterface!!.currentDealInfo.getCounterId())) {

@@ -289,10 +289,10 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // would say.
         if (tradeSession == 202 || tradeSession == 121) {
             tv_us_before_after_status.visibility = View.GONE
-        } else if (StockMarketUtils.isUsPreMarket(tradeSession)) {
+        } else if (StockMarketUtils.isAfterHoursStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_prev))
-        } else if (StockMarketUtils.isUsAfterHours(tradeSession)) {
+        } else if (StockMarketUtils.isHalfSessionStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_after))
         } else if (StockMarketUtils.isOvernight(tradeSession)) {

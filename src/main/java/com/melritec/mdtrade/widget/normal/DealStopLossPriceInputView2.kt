@@ -36,7 +36,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
      * simple name. The argument is not read.
      */
     fun refreshInput(refreshAll: Boolean) {
-        val dealInfoBean = dealInterface.dealInfo
+        val dealInfoBean = dealInterface.currentDealInfo
         this.setVisibleOrGone(
             DealCellConfig.hasCell(
                 dealInfoBean.dealType, DealStopLossPriceInputView2::class.java.simpleName
@@ -49,7 +49,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         super.initViews()
         isFocusable = true
         isFocusableInTouchMode = true
-        this.setDealInfo(dealInterface.dealInfo)
+        this.setDealInfo(dealInterface.currentDealInfo)
         // Each edit pushes the stop-loss price into the view model, skipping null text, then
         // notifies the watcher even for null.
         setOnValueChangeListener { s ->

@@ -125,7 +125,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         if (dealInterface?.isOrderModifiable == true) {
             // A modifiable order shows the strategy leg's combine name instead of a market prefix
             // and name.
-            val combineName = dealInterface?.dealInfo?.optionStrategyLeg?.combine_name
+            val combineName = dealInterface?.currentDealInfo?.optionStrategyLeg?.combine_name
             binding.tvStockNameCode.setText(combineName)
             return
         }

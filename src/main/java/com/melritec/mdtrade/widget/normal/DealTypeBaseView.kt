@@ -166,11 +166,11 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     }
 
     private fun selectDealType(dealType: String, direction: Int) {
-        val currentDealBean = dealInterface.dealInfo
+        val currentDealBean = dealInterface.currentDealInfo
         val dealViewModel = dealInterface.driver
         // Reselecting the current type is a no-op, except for condition order types, which still
         // run so their direction can change.
-        if (dealType.equals(currentDealBean.dealType, true) && !OrderUtils.isConditionOrderType(dealType)) {
+        if (dealType.equals(currentDealBean.dealType, true) && !OrderUtils.isConditionalDealType(dealType)) {
             return
         }
         if ("LIT".equals(dealType, true) && CapitalAccountHelper.getInstance().isTargetChannel) {
@@ -198,7 +198,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         } else {
             // For condition orders the direction is updated before the type, so the refresh
             // triggered by the type change already sees the new direction.
-            if (OrderUtils.isConditionOrderType(dealType)) {
+            if (OrderUtils.isConditionalDealType(dealType)) {
                 dealViewModel?.updateOrderAction(direction)
                 watcher?.onDirectionChanged(true)
             }
@@ -225,7 +225,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     ) {
         // Selection marks are kept only for condition order types when the price is not editable;
         // both value and direction must match, because one type can appear once per direction.
-        val needSelect = OrderUtils.isConditionOrderType(dealType) && !dealInterface.isPriceEditable
+        val needSelect = OrderUtils.isConditionalDealType(dealType) && !dealInterface.isPriceEditable
         if (needSelect) {
             for (item in mDealTypeList) {
                 if (null == item) {
@@ -277,7 +277,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         val dealViewModel: StockDealViewModel? = dealInterface.driver
         // Counts as changed if the type differs from either the LiveData value or the dealInfo
         // value, so a mismatch between the two also causes a reset.
-        return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != dealInterface.dealInfo.dealType
+        return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != dealInterface.currentDealInfo.dealType
     }
 
     private fun setDealType(type: String?) {

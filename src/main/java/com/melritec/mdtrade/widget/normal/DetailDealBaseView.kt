@@ -38,9 +38,9 @@ abstract class DetailDealBaseView(context: Context, attributeSet: AttributeSet?)
     }
 
     private var lifecycleOwner: LifecycleOwner? = null
-    override var direction: String? = null
+    final override var direction: String? = null
         private set
-    override var currentCounterId: String? = null
+    final override var currentCounterId: String? = null
         private set
     private var pageTag: String? = null
     val stockDealViewModel: StockDealViewModel

@@ -62,7 +62,7 @@ class OrderProfitLossCheckDialog : BaseBottomSheetDialogFragment() {
     fun initView() {
         // A null counter_id is passed through; when isHk returns true the confirm button uses the
         // down colour, otherwise the up colour.
-        val isHk = DealUtils.isHk(profitLoss?.counter_id)
+        val isHk = StockMarketUtils.isHkCounter(profitLoss?.counter_id)
         mBinding.marketOrderCheckSure.setTextColorResId(TradeDisplayUtils.getTextColor(true))
         if (isHk) {
             mBinding.marketOrderCheckSure.setBgColor(TradeDisplayUtils.getQuoteDownColor(true))

@@ -68,11 +68,11 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
             postDelayed({ refreshFragments() }, 500)
 
             stockDealViewModel.run {
-                AnalyticsTracker.performClickAnalytics(
+                AnalyticsTracker.trackTradeElementClick(
                     "下单抽屉",
                     "放大按钮",
-                    currentDealInfo()?.counterId,
-                    currentDealInfo()?.stockName
+                    dealInfo.counterId,
+                    dealInfo.stockName
                 )
             }
 

@@ -84,7 +84,7 @@ class QuickDealOptionInfoView(
         // A modifiable order shows the strategy's combined code plus one row per option leg. Any
         // other order shows just the stock name and hides the leg list.
         if (isModifiable) {
-            val leg = dealInterface?.dealInfo?.optionStrategyLeg
+            val leg = dealInterface?.currentDealInfo?.optionStrategyLeg
             TradeDisplayUtils.highlightStockName(leg?.combine_code, tvDealOptionTitle)
 
             ensureRecyclerView()
@@ -97,7 +97,7 @@ class QuickDealOptionInfoView(
             recyclerView?.adapter = optionLegTopInfoAdapter
             recyclerView?.visibility = View.VISIBLE
         } else {
-            TradeDisplayUtils.highlightStockName(dealInterface?.dealInfo?.stockName, tvDealOptionTitle)
+            TradeDisplayUtils.highlightStockName(dealInterface?.currentDealInfo?.stockName, tvDealOptionTitle)
             recyclerView?.visibility = View.GONE
 
         }

@@ -99,7 +99,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         OptionMarginEffectDialog.factory.newInstance(
             dealInterface.driver?.buyLimitData()?.value,
             dealInterface.driver?.operationTypeData()?.value,
-            dealInterface.dealInfo.currency,
+            dealInterface.currentDealInfo.currency,
             dealInterface.driver?.quantityData()?.value,
         ).show(context)
     }

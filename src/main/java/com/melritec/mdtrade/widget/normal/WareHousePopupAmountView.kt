@@ -49,7 +49,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
                 TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
-                iDealStockInterface.dealInfo,
+                iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
     }
@@ -60,14 +60,14 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
                 TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
-                iDealStockInterface.dealInfo,
+                iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface))
     }
 
     override fun getCommonlyUsedItems(iDealStockInterface: DealPageContract): List<WareHouseItem> {
         mBinding.tvTitle.text = context.getString(R.string.trade_commonly_used_amount)
         // Commonly used amounts are stored per market, keyed by the market code of the counter.
-        val amounts = ListUtils.toStringList(accountService.commonlyUsedAmounts(StockMarketUtils.getMarketCode(iDealStockInterface.dealInfo.counterId)))
+        val amounts = ListUtils.toStringList(accountService.commonlyUsedAmounts(StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId)))
         val datas = mutableListOf<WareHouseItem>()
         if (CollectionUtils.isEmpty(amounts).not()) {
             // Entries have no title; a null entry in the list throws on the non-null assertion.
@@ -83,20 +83,20 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
                 TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
-                iDealStockInterface.dealInfo,
+                iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
     }
 
     override fun getCurrency(iDealStockInterface: DealPageContract): String {
         // Falls back to an empty currency when deal info lacks one.
-        return iDealStockInterface.dealInfo?.currency?:""
+        return iDealStockInterface.currentDealInfo?.currency?:""
     }
 
     fun getTotalAmountString(iDealStockInterface: DealPageContract): String {
         // With no view model the safe call yields null, and toString turns it into the text
         // "null".
         return iDealStockInterface.driver?.totalAmount(iDealStockInterface.totalText ,
-                iDealStockInterface.dealInfo.orderAction).toString()
+                iDealStockInterface.currentDealInfo.orderAction).toString()
     }
 }

@@ -1,5 +1,7 @@
 package com.melritec.mdtrade.widget.normal
 
+import unnamed.setAllVisible
+import unnamed.setAllGone
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -127,10 +129,10 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         if (iDealStockInterface == null) return
         // 根据买卖方向、可用状态与账户权限控制各百分比列表的显示隐藏
         val binding = mBinding
-        val marketCode = StockMarketUtils.getMarketCode(iDealStockInterface.dealInfo.counterId)
+        val marketCode = StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId)
         // orderAction 1 takes the buy branch: buy labels, and the sell-only list is hidden. Any
         // other value takes the sell branch.
-        if (1 == iDealStockInterface.dealInfo.orderAction) {
+        if (1 == iDealStockInterface.currentDealInfo.orderAction) {
             val enableState = TradeOrderHelper.getSubmitEnableState(iDealStockInterface)
             val titles = TradeOrderHelper.getBuyPairLabels(iDealStockInterface)
             binding.currencyTitle.text = titles.first

@@ -59,7 +59,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
         // 设置常用标题名称
         mBinding.mostUsedTitle.text = context.getString(R.string.trade_number_of_commonly_used)
         // 常用数量列表界面构建
-        val commonlyUsedList: List<String?> = accountService.getGroupsFor(StockMarketUtils.getMarketCode(iDealStockInterface.dealInfo.counterId))
+        val commonlyUsedList: List<String?> = accountService.getGroupsFor(StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId))
         // safeList lets a null group list be treated as an empty one.
         val dataList = ListUtils.safeList(commonlyUsedList)
         val list = ArrayList<WareHouseItem>()
@@ -68,7 +68,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
                 // Each commonly used quantity is rounded to the stock's lot size for the value
                 // that gets filled in. The unrounded string is kept as the item's third field.
                 // Entries are asserted non-null.
-                val roundingValue = TradeOrderHelper.roundToLotSize(iDealStockInterface.dealInfo, NumberUtils.parseNumber(item)).toString()
+                val roundingValue = TradeOrderHelper.roundToLotSize(iDealStockInterface.currentDealInfo, NumberUtils.parseNumber(item)).toString()
                 list.add(WareHouseItem("", roundingValue, item!!))
             }
         }

@@ -199,7 +199,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
         // and the executed price is above 0.
         tvDealQty.text = if (item.isLeg()) {
             AppContextHolder.getAppContext().getString(
-                    DealInputRulesFactory.forCounter(item.leg_order?.counter_id).getQtyFormatRes(),
+                    DealInputRulesFactory.forCounter(item.leg_order?.counter_id).unitRes,
                     qty
             )
         } else {

@@ -8,6 +8,7 @@ import com.melritec.android.mdtrade.export.entity.Order
 import com.melritec.common.global.entity.OrderFees
 import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.core.uitls.CollectionUtils
+import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.activity.OrderCombinedFeeDetailActivity
 import com.melritec.mdtrade.adapter.OrderFeeDetailAdapter
 import com.melritec.trade.databinding.OrderFeesListBinding
@@ -43,7 +44,7 @@ class OrderFeesListView(context: Context?, attrs: AttributeSet?) : SkinCompatLin
         (data.element as OrderFees).items!!.forEach {
             // Items whose fees sum to zero or less do not count; the first item with a positive
             // sum shows the full list and ends the loop.
-            if (CollectionUtils.sum(it.fees) > 0) {
+            if ((it.fees?.sumOf { fee -> NumberUtils.parseDouble(fee.amount) } ?: 0.0) > 0) {
                 visibility = View.VISIBLE
                 mAdapter?.data = (data.element as OrderFees).items
                 binding.totalAmount.text = "${(data.element as OrderFees).currency}  ${AmountFormatUtils.format((data.element as OrderFees).total_amount)}"

@@ -74,7 +74,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
         }
 
         // On gives LEVEL_FOUR. Off while shown gives LEVEL_ONE. Off while hidden gives null.
-        dealInterface.dealInfo.force_only_rth = if (overNightOpen) CommonConst.LEVEL_FOUR else if (visibility == VISIBLE)CommonConst.LEVEL_ONE else null;
+        dealInterface.currentDealInfo.force_only_rth = if (overNightOpen) CommonConst.LEVEL_FOUR else if (visibility == VISIBLE)CommonConst.LEVEL_ONE else null;
     }
 
     override fun updateVisibility(){
@@ -132,7 +132,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
      */
     fun getForceOnlyRth():String?{
         if (visibility != View.VISIBLE) return null
-        return dealInterface.dealInfo.force_only_rth
+        return dealInterface.currentDealInfo.force_only_rth
     }
 
 

@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.widget.quick
 
+import unnamed.setVisibleOrGone
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet

@@ -1,5 +1,7 @@
 package com.melritec.mdtrade.widget.quick
 
+import unnamed.setAllVisible
+import unnamed.setAllGone
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

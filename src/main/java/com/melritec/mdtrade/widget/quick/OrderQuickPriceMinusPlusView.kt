@@ -86,7 +86,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             val priceD = if (isEditor) tvPrice.text.toString().toDoubleOrDefault() else targetPrice
             // The price moves one tick down from the current value, using this order's counterId
             // and bid size bands.
-            val priceNew = DealUtils.stepDown(priceD, counterId, bidSizeList, true, false)
+            val priceNew = DealUtils.floorToLot(priceD, counterId, bidSizeList, true, false)
             applyTargetPrice(orderCompose, priceNew)
             // While editing, the new price is shown but not sent; commitPriceInput sends it later.
             if (!isEditor) {
@@ -101,7 +101,7 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
             val orderCompose = orderCompose ?: return@setOnClickListener
             val priceD = if (isEditor) tvPrice.text.toString().toDoubleOrDefault() else targetPrice
             // Same as minus, one tick up.
-            val priceNew = DealUtils.stepUp(priceD, counterId, bidSizeList, true, false)
+            val priceNew = DealUtils.ceilToLot(priceD, counterId, bidSizeList, true, false)
             applyTargetPrice(orderCompose, priceNew)
             if (!isEditor) {
                 submitPrice(orderCompose)
@@ -210,9 +210,9 @@ open class OrderQuickPriceMinusPlusView @JvmOverloads constructor(context: Conte
         updateButtonStyle(false)
         val quantity = order.quantity.toString()
         // The context is cast to FragmentActivity, so this view has to sit inside one.
-        TradeOrderHelper.submitPriceChange(order, price, quantity, context as FragmentActivity) { status, _, _, resultCode ->
+        TradeOrderHelper.openModifyOrderDialog(order, price, quantity, context as FragmentActivity) { status, _, _, resultCode ->
             TaskExecutor.runOnMainThread {
-                handleResult(status, resultCode)
+                handleResult(status == true, resultCode)
             }
         }
     }

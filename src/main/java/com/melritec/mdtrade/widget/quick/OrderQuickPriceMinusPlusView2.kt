@@ -21,7 +21,6 @@ class OrderQuickPriceMinusPlusView2(context: Context, attrs: AttributeSet?, defS
         orientation = VERTICAL
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.trade_layout_order_quick_price_minus_plus2
-    }
+    override val layoutId: Int
+        get() = R.layout.trade_layout_order_quick_price_minus_plus2
 }

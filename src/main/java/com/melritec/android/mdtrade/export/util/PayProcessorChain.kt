@@ -206,6 +206,18 @@ class PayProcessorChain : AbstractPayProcessor() {
 
         var note: String? = null
 
+        // Set by TradeOrderHelper from the deal info: the stop-loss submit price of an attached
+        // order, the trailing percent, whether the order was entered by amount, the last price,
+        // the financing buying power, the trade currency, the time in force and the third coupon.
+        var refSuffix: String? = null
+        var account2: String? = null
+        var submitted: Boolean = false
+        var currentPrice: String? = null
+        var originalFinancingPurchasingPower: Double = 0.0
+        var orderTag2: String? = null
+        var attachedCount: Int = 0
+        var endTime: String? = null
+
         /**
          * Type 0 yields params only when the composed order already has attached orders, with
          * confirmation forced to true; otherwise null. Any other type copies the attached fields

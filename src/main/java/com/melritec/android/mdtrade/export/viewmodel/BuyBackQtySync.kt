@@ -10,5 +10,5 @@ suspend fun BuyBackQtySync(viewModel: StockDealViewModel,buyBackQty: BigDecimal)
     viewModel.buyBackQtyLiveData().setLiveDataValue(buyBackQty)
     // The bean takes the text of whatever the LiveData holds after the update, so both always
     // carry the same value.
-    viewModel.dealInfo().buyBackQty = viewModel.buyBackQtyLiveData().value.toString()
+    viewModel.dealInfo.buyBackQty = viewModel.buyBackQtyLiveData().value.toString()
 }

@@ -10,7 +10,7 @@ suspend fun MaxCanBuyUpdater(calculatePurchase: Double,maxFinancingBuy: BigDecim
     viewModel.calculatePurchaseLiveData().value = calculatePurchase
     // The purchase value is always set, but without a financing limit the old maximum stays.
     maxFinancingBuy?.apply {
-        viewModel.dealInfo().maxCanBuyCount = toString()
+        viewModel.dealInfo.maxCanBuyCount = toString()
         viewModel.maxFinancingBuyLiveData().setLiveDataValue(this)
     }
 }

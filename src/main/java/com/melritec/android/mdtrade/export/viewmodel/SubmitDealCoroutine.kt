@@ -17,19 +17,19 @@ suspend fun SubmitDealCoroutine(cash: Double?,viewModel: StockDealViewModel,comm
     // A missing repository or null result skips the update; a missing financing limit counts as
     // zero.
     val value = viewModel.cashCanBuyRepository()?.calculateCashCanBuyQuantity(
-            viewModel.dealInfo(),
+            viewModel.dealInfo,
             viewModel.orderStockInfo.value,
             viewModel.orderPrice(),
             viewModel.exchangeRate(),
             (viewModel.maxFinancingBuyLiveData().value as BigDecimal?) ?: BigDecimal.ZERO,
             cash,commission, third,
-            viewModel.optionCalculateData()
+            viewModel.optionCalculateData
     )
     // The LiveData and bean updates run on the main thread, whatever dispatcher the calculation
     // ran on.
     withContext(Dispatchers.Main) {
         value?.let {
-            viewModel.dealInfo().cashCanBuyCount = it.toString()
+            viewModel.dealInfo.cashCanBuyCount = it.toString()
             viewModel.cashCanBuyQtyLiveData().setLiveDataValue(it)
         }
     }

@@ -111,7 +111,7 @@ private fun sendOrder(
     submitTrade: (Boolean, Order?, String?, Int?) -> Unit
 ) {
     service.submitOrder(
-        model.quoteDetail().value?.exchange,
+        model.quoteDetail.value?.exchange,
         orderPrice,
         orderQuantity!!,
         orderType,
@@ -121,17 +121,17 @@ private fun sendOrder(
         orderOperateAction,
         model.getExtendInfo(),
         model.dealInfo,
-        model.orderStockInfo().value,
-        model.quoteDetail().value?.trade_status,
-        model.quoteDetail().value?.trade_status_trade,
-        model.quoteDetail().value?.sub_status,
-        model.quoteDetail().value?.trade_sub_status,
-        model.quoteDetail().value?.latency,
+        model.orderStockInfo.value,
+        model.quoteDetail.value?.trade_status,
+        model.quoteDetail.value?.trade_status_trade,
+        model.quoteDetail.value?.sub_status,
+        model.quoteDetail.value?.trade_sub_status,
+        model.quoteDetail.value?.latency,
         activity,
         true,
-        model.estimateFees().value?.commission,
-        model.estimateFees().value?.platform,
-        model.estimateFees().value?.third,
+        model.estimateFees.value?.commission,
+        model.estimateFees.value?.platform,
+        model.estimateFees.value?.third,
         CommonConst.ChannelName.TRADE,
     ) { success: Boolean, order: Order?, msg: String?, errorCode: Int? ->
         submitTrade.invoke(
