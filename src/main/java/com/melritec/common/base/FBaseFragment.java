@@ -37,6 +37,8 @@ public abstract class FBaseFragment<P extends IPresenter> extends Fragment imple
     protected P mPresenter;
     protected FragmentActivity activity;
     protected View rootView;
+    /** The fragment's Rx subscriptions, as FBaseActivity keeps them; a subclass disposes them. */
+    protected final io.reactivex.disposables.CompositeDisposable lifecycleDisposable = new io.reactivex.disposables.CompositeDisposable();
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();

@@ -102,12 +102,12 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
         WealthDataService wealthDataService = (WealthDataService) RouterTable.INSTANCE.openWealthDataService().build().navigation();
         // The shared toggle picks which of two text pairs fills the income fields; index 1 is
         // hidden for leg groups.
-        if (TradeListState.INSTANCE.isShow()) {
-            String[] text = wealthDataService.c(item);
+        if (TradeListState.INSTANCE.getShow()) {
+            String[] text = wealthDataService.getLabels(item);
             helper.mTvFloatIncome.setText(text[0]);
             helper.mTvFloatIncome1.setText(item.isLegGroup ? "" : text[1]);
         } else {
-            String[] text = wealthDataService.a(item);
+            String[] text = wealthDataService.getTags(item);
             helper.mTvFloatIncome.setText(text[0]);
             helper.mTvFloatIncome1.setText(item.isLegGroup ? "" : text[1]);
         }
@@ -148,7 +148,7 @@ public class StockHoldAdapter extends BaseQuickAdapter<StockHold, StockHoldAdapt
      * rebind.
      */
     private void toggleValueMode() {
-        TradeListState.INSTANCE.setShow(!TradeListState.INSTANCE.isShow());
+        TradeListState.INSTANCE.setShow(!TradeListState.INSTANCE.getShow());
         EventBus.getDefault().post(new StockHoldChangedEvent());
         notifyDataSetChanged();
     }

@@ -278,11 +278,11 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
         // failed sort leaves the current list and icon unchanged. The subscription is tied to
         // lifecycleDisposable, so it is dropped on destroy.
         Disposable subscribe = Observable.create(this::emitSortedHolds)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onHoldsLoaded, throwable -> {
                 });
-        lifecycleDisposable.c(subscribe);
+        lifecycleDisposable.add(subscribe);
     }
 
     private void emitSortedHolds(ObservableEmitter<List<StockHold>> emitter) throws Exception {
@@ -300,7 +300,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
     }
 
     private void updateIncomeTitle() {
-        if (TradeListState.INSTANCE.isShow()) {
+        if (TradeListState.INSTANCE.getShow()) {
             tvHeaderIncome.setText(R.string.market_stock_header_income);
         } else {
             tvHeaderIncome.setText(R.string.market_income_today_title_init);
@@ -358,7 +358,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
         ArrayList<StockHold> sorted = new ArrayList<>(holdList);
         int sort = RemoteFeatureConfig.INSTANCE.isCostPl() ? TradeListState.INSTANCE.getSort() : 0;
         try {
-            HoldUtils.sortHolds(sorted, "ALL", sort, TradeListState.INSTANCE.isShow() ? "float_income" : "today_income");
+            HoldUtils.sortHolds(sorted, "ALL", sort, TradeListState.INSTANCE.getShow() ? "float_income" : "today_income");
         } catch (Throwable ignore) {
         }
         return sorted;
@@ -380,7 +380,7 @@ public class DealStockHoldFragment extends BaseDrawerFragment implements Listena
         wealthService.unregisterCallback(DealStockHoldFragment.this);
         EventBus.getDefault().unregister(this);
         if (lifecycleDisposable != null) {
-            lifecycleDisposable.e();
+            lifecycleDisposable.dispose();
         }
     }
 
