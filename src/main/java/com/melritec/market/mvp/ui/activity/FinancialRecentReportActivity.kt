@@ -45,7 +45,7 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
     }
 
     private fun syncScrollX(scrollX: Int) {
-        mBinding.dataScrollView.scrollX = scrollX
+        mBinding.slData.scrollX = scrollX
     }
 
     override fun getLayoutId(): Int = R.layout.market_financial_rencent_report_activity
@@ -58,13 +58,13 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
 
     override fun initViews() {
 
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
+        mBinding.customTitleBar.titleBarLeftBtn.setOnClickListener {
             onBackClicked(it)
         }
-        mBinding.titleBar.titleBarTitle.text = buildTitle(stockName, counterId)
-        ViewHelper.setupView(mBinding.titleText)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        mBinding.recyclerView.adapter = reportAdapter
+        mBinding.customTitleBar.titleBarTitle.text = buildTitle(stockName, counterId)
+        ViewHelper.setupView(mBinding.tvTitle)
+        mBinding.rlView.layoutManager = LinearLayoutManager(context)
+        mBinding.rlView.adapter = reportAdapter
         // First load uses the period type from the intent, possibly null.
         viewModel.loadReport(counterId, periodType)
     }
@@ -94,17 +94,17 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
         // reverses that.
         viewModel.empty.observe(this) { empty ->
             if (empty) {
-                mBinding.topGroup.setVisibleOrGone(false)
+                mBinding.groupTop.setVisibleOrGone(false)
                 mBinding.topDivider.setVisibleOrGone(false)
-                mBinding.recyclerView.setVisibleOrGone(false)
+                mBinding.rlView.setVisibleOrGone(false)
 
                 mBinding.dataEmptyView.setVisibleOrGone(true)
                 mBinding.dataEmptyView.setIconRes(R.mipmap.common_no_data_icon)
                 mBinding.dataEmptyView.setContentRes(R.string.common_no_data)
             } else {
-                mBinding.topGroup.setVisibleOrGone(true)
+                mBinding.groupTop.setVisibleOrGone(true)
                 mBinding.topDivider.setVisibleOrGone(true)
-                mBinding.recyclerView.setVisibleOrGone(true)
+                mBinding.rlView.setVisibleOrGone(true)
 
                 mBinding.dataEmptyView.setVisibleOrGone(false)
             }
@@ -114,10 +114,10 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
     private fun showPeriods(options: List<String>?) {
         // No options hides the chooser, and no selection listener is set.
         if (options.isNullOrEmpty()) {
-            mBinding.periodChooser.setVisibleOrGone(false)
+            mBinding.tvPeriod.setVisibleOrGone(false)
             return
         }
-        mBinding.periodChooser.setVisibleOrGone(true)
+        mBinding.tvPeriod.setVisibleOrGone(true)
         val items = mutableListOf<FinancialPeriodItem>().run {
             options.forEach {
                 add(
@@ -133,8 +133,8 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
         // selected.
         val index = options.indexOf(periodType)
         val selectedIndex = if (index != -1) index else 0
-        mBinding.periodChooser.setPeriods(items, selectedIndex)
-        mBinding.periodChooser.setFinancialPeriodChooseListener(object : PositionCallback {
+        mBinding.tvPeriod.updateSelection(items, selectedIndex)
+        mBinding.tvPeriod.setFinancialPeriodChooseListener(object : PositionCallback {
             override fun onPositionSelected(position: Int) {
                 // Out-of-range positions set periodType to null, and the report is still reloaded
                 // with it.
@@ -153,8 +153,8 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
 
     private fun showCurrencyAndPeriods(currency: String?, periods: List<String>?) {
         val currencyText = resources.getString(R.string.market_currency)
-        mBinding.currencyText.text = String.format("%s：%s", currencyText, currency ?: "")
-        mBinding.dataLayout.apply {
+        mBinding.tvCurrency.text = String.format("%s：%s", currencyText, currency ?: "")
+        mBinding.llData.apply {
             val context = context
             // Header columns are rebuilt on every report load, so views from the previous period
             // must be cleared first.
@@ -169,12 +169,12 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
                 textView.gravity = GravityCompat.END
                 textView.setPadding(0, 0, 8.toPx(), 0)
                 textView.text = period
-                mBinding.dataLayout.addView(textView)
+                mBinding.llData.addView(textView)
             }
         }
 
         // Scroll every attached row in step with the header
-        mBinding.dataScrollView.setOnMyScrollChangeListener { scrollX, _, _, _ ->
+        mBinding.slData.setOnMyScrollChangeListener { scrollX, _, _, _ ->
             updateArrowVisibility(scrollX)
             // Only holders currently attached get the offset here; the adapter's scroll callback
             // pushes row scrolls back to the header, so header and rows stay aligned both ways.
@@ -186,12 +186,12 @@ class FinancialRecentReportActivity : MBaseActivity<MarketFinancialRencentReport
     }
 
     private fun updateArrowVisibility(scrollX: Int) {
-        mBinding.leftArrow.visibility = if (scrollX > 0) View.VISIBLE else View.INVISIBLE
+        mBinding.ivLeft.visibility = if (scrollX > 0) View.VISIBLE else View.INVISIBLE
         // Right arrow hides once scrollX reaches content width minus viewport minus 80dp, one
         // column's width. Example: content 640px, viewport 400px, column 80px gives a hidden arrow
         // from scrollX 160.
-        val maxScrollWidth = mBinding.dataLayout.width - mBinding.dataScrollView.width - 80.toPx()
-        mBinding.rightArrow.visibility = if (scrollX >= maxScrollWidth) View.INVISIBLE else View.VISIBLE
+        val maxScrollWidth = mBinding.llData.width - mBinding.slData.width - 80.toPx()
+        mBinding.ivRight.visibility = if (scrollX >= maxScrollWidth) View.INVISIBLE else View.VISIBLE
     }
 
     override fun applySkin() {

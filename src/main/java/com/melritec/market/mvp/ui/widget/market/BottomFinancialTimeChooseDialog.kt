@@ -17,7 +17,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.dialog.BaseBottomSheetDialog
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.SpaceViewModel_
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFinancialTimeChooseDialogBinding
@@ -52,10 +52,10 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
         bindListeners()
         // Ids are built from the list index, so they stay stable across rebuilds as long as the
         // order of periods does not change.
-        binding.rvList.withModels {
+        binding.list.withModels {
             periods.forEachIndexed { index, item ->
                 add(
-                    FinancialPeriodItemViewModel_()
+                    FinancialPeriodItemViewModel()
                         .id("financialPeriodItemView$index")
                         .selected(item.isSelected)
                         .item(item)
@@ -65,27 +65,27 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
                         }
                 )
                 add(
-                    SpaceViewModel_()
+                    SpaceViewModel()
                         .id("epoxySpace$index")
-                        .size(LayoutSize(0, 12.toPx()))
+                        .spaceDecoration(LayoutSize(0, 12.toPx()))
                 )
             }
             // Trailing spacer of 46px keeps the last item clear of the sheet's bottom edge.
             add(
-                SpaceViewModel_()
+                SpaceViewModel()
                     .id("epoxySpace_bottom")
-                    .size(LayoutSize(0, 46.toPx()))
+                    .spaceDecoration(LayoutSize(0, 46.toPx()))
             )
         }
         // Posted so that viewTop and rvList are laid out and report real height and top; read
         // earlier, both would be zero.
-        binding.rvList.post { adjustListHeight() }
+        binding.list.post { adjustListHeight() }
         binding.viewTop.setOnClickListener { onCloseClick() }
     }
 
     private fun bindListeners() {
-        binding.ivListSimple.setOnClickListener { onExpandClick() }
-        binding.ivListExpand.setOnClickListener { onCollapseClick() }
+        binding.simpleIcon.setOnClickListener { onExpandClick() }
+        binding.expandIcon.setOnClickListener { onCollapseClick() }
 
         // The initial icon state follows the first item only, so all items are expected to share
         // one showPeriodDec value.
@@ -104,10 +104,10 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
         periods.forEachIndexed { index, financialPeriodItem ->
             periods[index] = financialPeriodItem.copy(showPeriodDec = false)
         }
-        binding.rvList.requestModelBuild()
+        binding.list.requestModelBuild()
         // Stores mode 1 for the list without period descriptions; onCollapseClick stores mode 2
         // for the list with them.
-        FinancialTimeChoseViewNew.saveListMode(1)
+        FinancialTimeChoseViewNew.setShowMode(1)
     }
 
     private fun onCollapseClick() {
@@ -115,13 +115,13 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
         periods.forEachIndexed { index, financialPeriodItem ->
             periods[index] = financialPeriodItem.copy(showPeriodDec = true)
         }
-        binding.rvList.requestModelBuild()
-        FinancialTimeChoseViewNew.saveListMode(2)
+        binding.list.requestModelBuild()
+        FinancialTimeChoseViewNew.setShowMode(2)
     }
 
     private fun setExpandMode(expand: Boolean) {
-        binding.ivListExpand.updateIconState(expand)
-        binding.ivListSimple.updateIconState(!expand)
+        binding.expandIcon.updateIconState(expand)
+        binding.simpleIcon.updateIconState(!expand)
     }
 
     private fun adjustListHeight() {
@@ -129,7 +129,7 @@ class BottomFinancialTimeChooseDialog : BaseBottomSheetDialog<IPresenter<*>>(tru
             clone(binding.container)
             val fullHeight = DensityUtils.getScreenHeight(context)
             val offsetY = binding.viewTop.height
-            val listOffsetY = binding.rvList.top
+            val listOffsetY = binding.list.top
             // Worked example: a 2400px screen, a 100px top view and a list top of 300px cap the
             // list at 2000px.
             val availableHeight = fullHeight - offsetY - listOffsetY

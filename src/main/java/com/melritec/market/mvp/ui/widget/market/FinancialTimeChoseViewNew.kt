@@ -29,9 +29,9 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
         orientation = HORIZONTAL
         background = ShapeDrawables.createSolidDrawable(
             R.color.transparent,
-            DensityUtils.dpToPx(50f),
+            DensityUtils.dpToPx(50f).toFloat(),
             R.color.tag_border_color,
-            DensityUtils.dpToPx(0.5f)
+            DensityUtils.dpToPx(0.5f).toFloat()
         )
         setOnClickListener { showPeriodDialog(it) }
         ViewHelper.resetTextSize(binding.tvPeriod)
@@ -78,7 +78,7 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
         // The flag is written into each item before the dialog is built, so changing the mode
         // takes effect on the next open.
         for (period in periods) {
-            period.setShowPeriodDec(showDec)
+            period.showPeriodDec = showDec
         }
         val dialog = BottomFinancialTimeChooseDialog.createInstance(periods)
         dialog.setPeriodChooseListener(object :PositionCallback{
@@ -119,10 +119,10 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
         periods.addAll(menuList)
         periods.forEachIndexed { position, period ->
             if (defaultPosition == position) {
-                period.setSelected(true)
+                period.isSelected = true
                 binding.tvPeriod.text = period.period
             } else {
-                period.setSelected(false)
+                period.isSelected = false
             }
         }
     }
@@ -142,11 +142,11 @@ class FinancialTimeChoseViewNew @JvmOverloads constructor(
          * This is global rather than per view, so every instance reads the same stored mode.
          */
         fun getShowMode(): Int {
-            return AppPreferences.getInteger(PERIOD_SHOW_MODE_KEY)
+            return AppPreferences.preferences.getInteger(PERIOD_SHOW_MODE_KEY)
         }
 
         fun setShowMode(mode: Int) {
-            AppPreferences.putInteger(PERIOD_SHOW_MODE_KEY, mode)
+            AppPreferences.preferences.putInteger(PERIOD_SHOW_MODE_KEY, mode)
         }
     }
 }
