@@ -32,11 +32,9 @@ import com.melritec.market.config.QuoteLevelManager
 import com.melritec.market.mvp.model.StockDetailUpdateListener
 import com.melritec.market.mvp.model.StockDetailViewModel
 import com.melritec.market.mvp.model.StockDetailViewModelFactory
-import com.melritec.market.mvp.ui.widget.stockDetail.StockColors
 import com.melritec.watchlist.export.router.WatchListManagerService
-import font.applyBoldFont
+import viewext.bold
 import lb.quote.gateway.MarketClearOuterClass
-import pricing.PriceFormatter
 import skin.support.content.res.SkinCompatResources
 import app.watchlist.WatchListRouter
 
@@ -66,7 +64,8 @@ class StockDetailBaseInfoInDerivative(
         }
     }
     private val stockDetailSubscriber = object : SubscribeCallback {
-        override fun getSubscriberContext(): Context? = context
+        override val subscriberContext: Context?
+            get() = context
 
         override fun onError(failMessage: String, failCode: Int) {
         }
@@ -78,7 +77,7 @@ class StockDetailBaseInfoInDerivative(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_view_stock_base_info_derivative, this, true)
-        tv_stock_name_code.applyBoldFont()
+        tv_stock_name_code.bold()
     }
 
     override fun onDetachedFromWindow() {
@@ -108,7 +107,7 @@ class StockDetailBaseInfoInDerivative(
     }
 
     private fun updateStockName(stockName: String?, counterId: String?) {
-        val provider = WatchListRouter.managerService.provider.service as WatchListManagerService
+        val provider = WatchListRouter.instance.getManagerService().get() as WatchListManagerService
         var name = provider.formatCounterName(counterId, stockName)
         if (StringHelper2.isEmpty(name)) {
             name = context.getString(R.string.common_text_placeholder)
@@ -145,7 +144,8 @@ class StockDetailBaseInfoInDerivative(
                 else -> ""
             }
         }
-        val (lastDone, prevClose) = PriceFormatter.formatPriceChange(stockDetail)
+        val lastDone = stockDetail.last_done
+        val prevClose = stockDetail.prev_close
         val code = stockDetail.trade_status
         if (StockMarketUtils.isCheckStatus(stockDetail.trade_status)
                 && QuoteLevelManager.getInstance().hasPrePost(stockDetail.sub_market)
@@ -161,11 +161,11 @@ class StockDetailBaseInfoInDerivative(
             val percentText = StockMarketUtils.formatSignedPercent2(DecimalUtils.divideStrings(amountText, prevClose.toString()))
             tv_last_price_chg.text = String.format("%s  %s  (%s)", lastDone, amountText, percentText)
             if (priceChange > 0) {
-                tv_last_price_chg.setTextColor(StockColors.getBackgroundColor(false))
+                tv_last_price_chg.setTextColor(accountService.getNightTextColor())
             } else if (priceChange == 0.0) {
-                tv_last_price_chg.setTextColor(StockColors.getHighlightColor())
+                tv_last_price_chg.setTextColor(accountService.getHighlightColor())
             } else {
-                tv_last_price_chg.setTextColor(StockColors.getSelectedColor(false))
+                tv_last_price_chg.setTextColor(accountService.getPrimaryColor())
             }
             ThemeTintHelper.tintTextView(tv_last_price_chg)
             // Always true here, since the outer check already passed, so these account-service
@@ -189,7 +189,7 @@ class StockDetailBaseInfoInDerivative(
         } else {
             val safeLastDone = if (TextUtils.isEmpty(lastDone)) context.getString(R.string.common_text_placeholder) else lastDone
             tv_last_price_chg.text = String.format("%s  %s  (%s)", safeLastDone, StockMarketUtils.formatSignedNumber(0.0, priceDecimals), "0.00%")
-            tv_last_price_chg.setTextColor(StockColors.getHighlightColor())
+            tv_last_price_chg.setTextColor(accountService.getHighlightColor())
             ThemeTintHelper.tintTextView(tv_last_price_chg)
         }
     }
