@@ -9,10 +9,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Binding for R.layout.item_stock_stockholder_header: the module's mapper names it; no code reads its views. */
+/** Binding for R.layout.item_stock_stockholder_header: the holder list's header row, its two sort columns (StockHolderListFragment reads them). */
 public abstract class ItemStockStockholderHeaderBinding extends ViewDataBinding {
-  protected ItemStockStockholderHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout headerContainer;
+
+  @NonNull
+  public final com.melritec.common.uiLib.CommonSortTextView percentSortView;
+
+  @NonNull
+  public final com.melritec.common.uiLib.CommonSortTextView changeSortView;
+
+  protected ItemStockStockholderHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout headerContainer, com.melritec.common.uiLib.CommonSortTextView percentSortView,
+      com.melritec.common.uiLib.CommonSortTextView changeSortView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerContainer = headerContainer;
+    this.percentSortView = percentSortView;
+    this.changeSortView = changeSortView;
   }
 
   @NonNull

@@ -2,12 +2,11 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** The binding of R.layout.item_stock_stockholder_header: maps only the root under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.item_stock_stockholder_header: maps the header row and its two sort columns; the placeholder binds no expressions. */
 public class ItemStockStockholderHeaderBindingImpl extends ItemStockStockholderHeaderBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -16,21 +15,21 @@ public class ItemStockStockholderHeaderBindingImpl extends ItemStockStockholderH
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.melritec.market.R.id.percent_sort_view, 1);
+    sViewsWithIds.put(com.melritec.market.R.id.change_sort_view, 2);
   }
 
-  @NonNull
-  private final FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public ItemStockStockholderHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemStockStockholderHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0],
+        (com.melritec.common.uiLib.CommonSortTextView) bindings[1], (com.melritec.common.uiLib.CommonSortTextView) bindings[2]);
+    this.headerContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

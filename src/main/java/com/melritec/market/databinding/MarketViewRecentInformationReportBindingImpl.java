@@ -11,7 +11,7 @@ import com.melritec.market.R;
 import com.melritec.market.mvp.model.entity.ManagerInfo;
 import com.melritec.market.mvvm.adapter.StockLabelBindingAdapters;
 
-import bindingadapter.BindingAdapters;
+import binding2.BindingAdapters;
 
 /**
  * Evaluates the layout expressions: visibility from the Boolean variables, avatar and text from
@@ -258,7 +258,7 @@ public class MarketViewRecentInformationReportBindingImpl extends MarketViewRece
         }
 
         if ((dirtyFlags & 0x44L) != 0) {
-            StockLabelBindingAdapters.setShown(this.ivAvatar, safeUnboxShowAvatar);
+            StockLabelBindingAdapters.setGone(this.ivAvatar, safeUnboxShowAvatar);
             StockLabelBindingAdapters.setGone(this.tvHeadName, safeUnboxNotShowAvatar);
         }
         if ((dirtyFlags & 0x50L) != 0) {

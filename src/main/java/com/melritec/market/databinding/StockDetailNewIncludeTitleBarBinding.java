@@ -52,19 +52,19 @@ public abstract class StockDetailNewIncludeTitleBarBinding extends ViewDataBindi
    * setters.
    */
   @Bindable
-  protected Boolean showShare;
+  protected Boolean mShowShare;
 
   @Bindable
-  protected Boolean showTips;
+  protected Boolean mShowTips;
 
   /**
    * Nullable; the getter returns exactly what was last stored, with no default.
    */
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   @Bindable
-  protected Boolean showMore;
+  protected Boolean mShowMore;
 
   /**
    * The view fields are final and assigned once here; _localFieldCount comes from the subclass.
@@ -94,14 +94,14 @@ public abstract class StockDetailNewIncludeTitleBarBinding extends ViewDataBindi
 
   @Nullable
   public Boolean getShowShare() {
-    return showShare;
+    return mShowShare;
   }
 
   public abstract void setShowTips(@Nullable Boolean showTips);
 
   @Nullable
   public Boolean getShowTips() {
-    return showTips;
+    return mShowTips;
   }
 
   /**
@@ -111,14 +111,14 @@ public abstract class StockDetailNewIncludeTitleBarBinding extends ViewDataBindi
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   public abstract void setShowMore(@Nullable Boolean showMore);
 
   @Nullable
   public Boolean getShowMore() {
-    return showMore;
+    return mShowMore;
   }
 
   @NonNull

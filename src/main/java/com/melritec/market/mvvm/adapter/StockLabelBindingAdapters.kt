@@ -31,7 +31,7 @@ object StockLabelBindingAdapters {
         // old one.
         when (item?.target_type) {
             StockRelatedConceptsAdapter.getTopRankTagValue() -> {
-                view?.background = ShapeDrawables.createSolidDrawable(R.color.color_gold_3, 8.toPx())
+                view?.background = ShapeDrawables.createSolidDrawable(R.color.color_gold_3, 8.toPx().toFloat())
             }
             StockRelatedConceptsAdapter.getShareListTagValue(), StockRelatedConceptsAdapter.getConceptTagValue() -> {
                 if (styleType == 0) {
@@ -61,7 +61,7 @@ object StockLabelBindingAdapters {
                         if (roundRadius == 0)
                             ImageLoader2.loadImage(view!!, item.cover ?: "")
                         else
-                            ImageLoader2.loadRoundImage(view!!, item.cover ?: "", roundRadius)
+                            ImageLoader2.loadCornerRadius(view!!, item.cover ?: "", roundRadius)
                 }
                 StockRelatedConceptsAdapter.getShareListTagValue(), StockRelatedConceptsAdapter.getConceptTagValue() -> {
 

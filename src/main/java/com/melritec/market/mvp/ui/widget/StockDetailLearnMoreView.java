@@ -55,7 +55,7 @@ public class StockDetailLearnMoreView extends SkinCompatLinearLayout {
     private void setBackground(){
         // The background is built from a colour resource, so it has to be rebuilt whenever the
         // skin changes.
-        setBackground(ShapeDrawables.INSTANCE.createRoundRectDrawable(R.color.color_neutral_colour_40, DensityUtils.dp2px(4.0F), 0, 0.0F));
+        setBackground(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.color_neutral_colour_40, DensityUtils.dp2px(4.0F), 0, 0.0F));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class StockDetailLearnMoreView extends SkinCompatLinearLayout {
 
     @SensorsDataInstrumented
     private void openUrl(String url, View view){
-        WebViewActivity.start(getContext(), "", url);
+        WebViewActivity.startWebView(getContext(), "", url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

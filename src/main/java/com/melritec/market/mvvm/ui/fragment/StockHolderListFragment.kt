@@ -56,7 +56,7 @@ class StockHolderListFragment : MBaseFragment<FragmentStockDetailHolderListBindi
         // Uses a fragment-scoped view model, so holder data is not shared with other fragments of
         // the detail activity.
         companyViewModel = getFragmentViewModel(StockDetailDataViewModel::class.java)
-        mBinding.smartRefreshLayout.setupRefreshLayout(onRefreshListener = this)
+        mBinding.refreshLayout.setupRefreshLayout(listener = this)
         adapter = StockHolderNewAdapter()
         mBinding.recyclerView?.adapter = adapter
         mBinding.recyclerView?.setPadding(padding, padding / 2, padding, padding)
@@ -66,7 +66,7 @@ class StockHolderListFragment : MBaseFragment<FragmentStockDetailHolderListBindi
         // if a column sort was active; the empty view is attached so an empty result shows the
         // empty message.
         companyViewModel.shareHolderListLiveData.observe(this, Observer {
-            mBinding.smartRefreshLayout?.refreshAndFinish()
+            mBinding.refreshLayout?.refreshAndFinish()
             adapter?.setEmptyView(emptyView)
             emptyView?.showImageAndMessage(R.mipmap.common_list_empty, R.string.market_search_empty)
             shareHolders.clear()

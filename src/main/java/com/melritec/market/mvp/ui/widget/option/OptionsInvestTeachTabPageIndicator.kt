@@ -48,7 +48,7 @@ class OptionsInvestTeachTabPageIndicator @JvmOverloads constructor(context: Cont
 
         tabView.setOnClickListener(tabClickListener)
         if (tabBackground > 0) {
-            tabView.background = SkinCompatResources.getDrawable(tabContext, tabBackground)
+            tabView.background = SkinCompatResources.getDrawable(context, tabBackground)
         }
         if (textSize > 0) {
             tabView.setTextSize(textSize)
@@ -71,7 +71,7 @@ class OptionsInvestTeachTabPageIndicator @JvmOverloads constructor(context: Cont
         // so tabs follow the new theme.
         for (i in 0 until childCount) {
             if (tabBackground > 0) {
-                tabContainer.getChildAt(i)?.background = SkinCompatResources.getDrawable(tabContext, tabBackground)
+                tabContainer.getChildAt(i)?.background = SkinCompatResources.getDrawable(context, tabBackground)
             }
         }
     }
@@ -99,9 +99,9 @@ class OptionsInvestTeachTabPageIndicator @JvmOverloads constructor(context: Cont
                 // text_color_2.
                 val textColorRes = if (index != -1 && entry == index) R.color.text_color_1 else R.color.text_color_2
 
-                val drawable = SkinCompatResources.getDrawable(tabContext, iconResIds[entry])
+                val drawable = SkinCompatResources.getDrawable(context, iconResIds[entry])
 
-                drawable.setTint(SkinCompatResources.getColor(tabContext, textColorRes))
+                drawable.setTint(SkinCompatResources.getColor(context, textColorRes))
 
                 tabView.title.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
