@@ -18,12 +18,12 @@ class SimpleKeyWordListAdapter(strings: MutableList<String>?) :
         position: Int,
         holder: BaseViewHolder?
     ) {
-        binding?.txt = item
+        binding?.txt?.text = item
         // A new outline drawable is made on every bind. It has a 0.5 dp stroke, converted to
         // pixels for the screen density.
         binding?.keyWordView?.background = ShapeDrawables.createSolidDrawableCompat(
-            strokeColor = R.color.color_neutral_colour_70,
-            strokeWidth = DensityUtils.dp2px(0.5f)
+            strokeColorRes = R.color.color_neutral_colour_70,
+            strokeWidth = DensityUtils.dp2px(0.5f).toFloat()
         )
     }
 }

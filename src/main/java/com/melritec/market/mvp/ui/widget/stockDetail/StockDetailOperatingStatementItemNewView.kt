@@ -55,7 +55,7 @@ class StockDetailOperatingStatementItemNewView @JvmOverloads constructor(context
             binding.contentView.setMaxLinesOnShrink(2)
             // Posted so the collapse state is recomputed after the text has been laid out with the
             // new content.
-            binding.contentView.post { binding.contentView.refreshState(0) }
+            binding.contentView.post { binding.contentView.setExpandState(0) }
             binding.item = it
             setOnClickListener {
                 openWebUrl(data, counterId, isFromDetail)
@@ -68,11 +68,11 @@ class StockDetailOperatingStatementItemNewView @JvmOverloads constructor(context
             binding.infoView.setFinancialInfo(it.financial)
             // Hides the keyword group when the list is empty; otherwise it shows again, since
             // recycled views may have hidden it.
-            if (CollectionUtils.t(it.keywords)) {
+            if (CollectionUtils.isEmpty(it.keywords)) {
                 binding.group.visibility = View.GONE
             } else {
                 binding.group.visibility = View.VISIBLE
-                setKeyWordData(it.keywords)
+                setKeyWordData(it.keywords.orEmpty())
             }
         }
     }
@@ -89,7 +89,7 @@ class StockDetailOperatingStatementItemNewView @JvmOverloads constructor(context
     }
 
     private fun setKeyWordData(data: List<String>) {
-        val adapter = SimpleKeyWordListAdapter(data)
+        val adapter = SimpleKeyWordListAdapter(data.toMutableList())
         // A fresh flow layout limited to one row is set on every bind, so extra keywords are cut
         // rather than wrapping.
         binding.listView.layoutManager = FlowLayoutManager().apply {
