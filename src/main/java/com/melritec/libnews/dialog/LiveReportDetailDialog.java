@@ -126,7 +126,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
         ivClose.setVisibility(View.VISIBLE);
         // INVISIBLE, not GONE, so the placeholder keeps its space under the preview.
         llImage.setVisibility(View.INVISIBLE);
-        ImageLoader2.display(url, ivImage);
+        ImageLoader2.loadImage(ivImage, url);
         uploadImage(url);
     }
 

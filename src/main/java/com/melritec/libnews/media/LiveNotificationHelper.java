@@ -187,7 +187,7 @@ public class LiveNotificationHelper {
             remoteViews.setTextViewText(R.id.news_tv_title, title);
         }
         boolean isLight = isLightBackground(context);
-        String pkgName = DeviceUtils.getPackageName(AppContextHolder.getContext());
+        String pkgName = DeviceUtils.getAppPackageName(AppContextHolder.getContext());
         // Uses the same action string as the voice helper, so one receiver gets both kinds and
         // tells them apart by the "live_" extra values.
         Intent actionIntent = new Intent("global.melritec.news_voice.notification_action");

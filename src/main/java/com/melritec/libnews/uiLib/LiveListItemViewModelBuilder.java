@@ -36,7 +36,7 @@ public interface LiveListItemViewModelBuilder {
 
     LiveListItemViewModelBuilder id(long id1, long id2);
 
-    LiveListItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverride spanSizeOverride);
+    LiveListItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Plain view click listener. The model-aware variant below also passes the model and view to

@@ -11,7 +11,7 @@ class LiveBehaviorViewModel : ViewModel() {
      * Timestamp keys are built as prefix + member id + live id. For example, "lastAskTime" + "m1"
      * + "42" gives "lastAskTime" + "m142". A null live id is added as the text "null".
      */
-    var enabled: Boolean = false
+    var isEnabled: Boolean = false
     val speakTimeKey = "lastSpeakTime"
     val askTimeKey = "lastAskTime"
     val shareTimeKey = "lastShareTime"

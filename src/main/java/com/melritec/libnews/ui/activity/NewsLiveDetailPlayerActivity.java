@@ -223,7 +223,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         return new LiveDetailTabAdapter(getSupportFragmentManager(), androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentTags) {
             @Nullable
             @Override
-            public Fragment getFragmentByTitle(@NonNull String tag) {
+            public Fragment createFragmentForTitle(@NonNull String tag) {
                 if (TextUtils.equals(tag, getString(R.string.news_live_detail_chat))) {
                     return messageFragment;
                 } else if (TextUtils.equals(tag, getString(R.string.news_live_detail_title))) {
@@ -299,7 +299,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         // The broadcast is limited to this app's own package, so only in-app receivers get the
         // play or pause notice.
         Intent intent = new Intent("global.melritec.news_voice.notification_action");
-        String ssp = DeviceUtils.getPackageName(this);
+        String ssp = DeviceUtils.getAppPackageName(this);
         intent.setPackage(ssp);
         // State 3 sends a start notice and 4 a pause notice; any other state still sends the
         // intent, with no "extra".
@@ -944,7 +944,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             messageFragment.hideRootView();
         }
         if (transcriptFragment != null) {
-            transcriptFragment.reset();
+            transcriptFragment.hideContent();
         }
         if (playerView != null) {
             playerView.release();
@@ -1434,7 +1434,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         // there are three tabs.
         boolean hasAdapter = tabAdapter != null;
         tabAdapter = createTabAdapter();
-        tabAdapter.setForceRefresh(showTranscript);
+        tabAdapter.setNotifyForce(showTranscript);
         binding.tabIndicator.setPagerAdapter(tabAdapter);
         binding.tabIndicator.setOnTabChangeListener(this::onTabSelected);
         binding.viewPager.setAdapter(tabAdapter);
@@ -1803,7 +1803,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             messageFragment.setupLive(status, liveEntity);
         }
         if (transcriptFragment != null) {
-            transcriptFragment.bindLive(status, liveEntity);
+            transcriptFragment.onStatusChanged(status, liveEntity);
         }
     }
 

@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.epoxySpace
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsLiveSettingSpeedDialogBinding
@@ -68,16 +68,16 @@ class LiveSettingLanguageDialog @JvmOverloads constructor(
                         selectLanguage(it, view)
                     })
                 })
-                epoxySpace {
+                add(SpaceViewModel().apply {
                     id("epoxySpace$it")
                     // A 12 dp gap follows each row, and a 46 dp gap closes the list.
                     spaceDecoration(LayoutSize(0, 12.toPx()))
-                }
+                })
             }
-            epoxySpace {
+            add(SpaceViewModel().apply {
                 id("epoxySpace_bottom")
                 spaceDecoration(LayoutSize(0, 46.toPx()))
-            }
+            })
         }
     }
 

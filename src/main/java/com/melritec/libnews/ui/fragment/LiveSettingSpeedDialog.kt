@@ -10,7 +10,7 @@ import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.epoxySpace
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.common.utils.LiveEventBusUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsLiveSettingSpeedDialogBinding
@@ -45,15 +45,15 @@ class LiveSettingSpeedDialog @JvmOverloads constructor(
                     selected(current == speed)
                     clickListener(View.OnClickListener { selectSpeed(speed) })
                 })
-                epoxySpace {
+                add(SpaceViewModel().apply {
                     id("epoxySpace$speed")
                     spaceDecoration(LayoutSize(0, 12.toPx()))
-                }
+                })
             }
-            epoxySpace {
+            add(SpaceViewModel().apply {
                 id("epoxySpace_bottom")
                 spaceDecoration(LayoutSize(0, 46.toPx()))
-            }
+            })
         }
     }
 

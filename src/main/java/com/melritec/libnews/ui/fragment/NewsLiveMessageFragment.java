@@ -1347,7 +1347,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     // reported as a failed task by onCommentSent.
     private void onCommentSend(LiveDetailInputSpeakDialog dialog, String content, Long replyId, Integer messageKind, User atUser) {
         ((LiveMessagePresenter) mPresenter).sendMessage(content, replyId, messageKind, liveId, atUser);
-        dialog.setOnCloseListener(null);
+        dialog.setOnDismissListener(null);
         dialog.dismiss();
         behaviorViewModel.recordBehavior(messageKind, String.valueOf(liveId));
         updateSpeakHint();
