@@ -1535,8 +1535,6 @@ public class CommonConst {
         public static String rechargeGuideUrl;
         public static String transferGuideUrl;
         public static String embedBannerUrl;
-        /** A stock's financial sankey page: counter id, report date, language. */
-        public static String stock_sankey;
         /** A live speaker's page, followed by "/" and the speaker's id. */
         public static String SPEAKER_URL;
         public static String depositGuideUrl;
@@ -1848,7 +1846,6 @@ public class CommonConst {
         public static void initWebUrls() {
             // The "%s" in embedBannerUrl is the location query value, filled by the caller.
             embedBannerUrl = UrlTracker.getAppHost() + "/ac/embed-banner?location=%s";
-            stock_sankey = UrlTracker.getAppHost() + "/spa/stock-sankey?counter_id=%s&date=%s&lang=%s";
             SPEAKER_URL = UrlTracker.getAppHost() + "/spa/speakers";
             pointsMallUrl = UrlTracker.getAppHost() + "/ac/points-mall/index";
             myInterestsUrl = UrlTracker.getActivityHost() + "/spa/my-interests";

@@ -165,7 +165,7 @@ class NewsLiveSummaryFragment : BaseBindingFragment<NewsLiveSummaryFragmentBindi
                 return
             }
             val webView = content.financeWebview
-            val target = String.format(CommonConst.WebUrlConfig.stock_sankey, originCounter, liveTime, LanguageUtils.getLanguage())
+            val target = String.format(CommonConst.WebUrlConfig.liveSnakeUrl, originCounter, liveTime, LanguageUtils.getLanguage())
             // The URL goes through the analytics hook and then loadUrl is called directly as well,
             // so the page may be requested twice.
             JSHookAop.loadUrl(webView, target)
