@@ -27,9 +27,9 @@ class HotNewArticleTracker {
     private fun readStoredMap():HashMap<String, String>? {
 
         val storedMapStr =
-            AppPreferences.preferences.getString(KEY_POSTS_HOT_NEW_ARTICLE)
+            AppPreferences.getStringByKey(KEY_POSTS_HOT_NEW_ARTICLE)
         return if (!storedMapStr.isNullOrEmpty()) {
-            JsonUtils.jsonToHashMap(storedMapStr)
+            JsonUtils.jsonToMap(storedMapStr)
         } else HashMap()
     }
 
@@ -62,7 +62,7 @@ class HotNewArticleTracker {
         }
         val storedMap = readStoredMap() ?: hashMapOf()
         storedMap[currentCounterId!!] = latestValue!!
-        AppPreferences.preferences.putString(KEY_POSTS_HOT_NEW_ARTICLE, JsonUtils.objectToJson(storedMap))
+        AppPreferences.putString(KEY_POSTS_HOT_NEW_ARTICLE, JsonUtils.objectToJson(storedMap))
         // Dropping the read time makes later checks stay silent until putReadTime is called again.
         readTimes.remove(currentCounterId!!)
     }

@@ -51,11 +51,11 @@ class TopicCommentFoldTipView @JvmOverloads constructor(
          * tapped.
          */
         fun isClosed(): Boolean {
-            return AppPreferences.getBoolean(closeKey)
+            return AppPreferences.getBooleanByKey(closeKey)
         }
 
         private fun saveCloseFlag() {
-            AppPreferences.put(closeKey, true)
+            AppPreferences.putBoolean(closeKey, true)
         }
     }
 }

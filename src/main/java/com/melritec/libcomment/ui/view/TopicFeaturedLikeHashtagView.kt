@@ -68,7 +68,7 @@ class TopicFeaturedLikeHashtagView @JvmOverloads constructor(
     fun bindData() {
         // A null container or missing icon passes an empty URL, so the placeholder logo is shown
         // instead.
-        ImageLoader2.loadImage(
+        ImageLoader2.loadPlaceholderRes(
             rivHashtagCover,
             container?.icon ?: "",
             SkinCompatResources.getTargetResId(context, R.mipmap.ic_container_logo)
@@ -93,7 +93,7 @@ class TopicFeaturedLikeHashtagView @JvmOverloads constructor(
             val canFollow = this.container?.setting?.starable == true
             if (canFollow) {
                 rbHashtagFollow.visibility = View.VISIBLE
-                if (this.container?.is_star() == true) {
+                if (this.container?.is_star == true) {
                     rbHashtagFollow.setText(R.string.comment_followed)
                     rbHashtagFollow.setTextColor(
                         SkinCompatResources.getColor(
@@ -139,7 +139,7 @@ class TopicFeaturedLikeHashtagView @JvmOverloads constructor(
 
         // This reads the star state after followContainer is called, so the prompt shows only
         // while the container still reports not starred.
-        if (container?.is_star() == false) {
+        if (container?.is_star == false) {
             val config = NotifyDialogConfig.createDefConfig(
                 "关注话题",
                 AppContextHolder.getAppContext().getString(
