@@ -43,7 +43,6 @@ import com.melritec.core.uitls.DensityUtils
 import com.melritec.core.uitls.LogUtils2
 import com.melritec.libcomment.R
 import com.melritec.libcomment.dialog.ChatGptEventWebDialog
-import com.melritec.libcomment.dialog.ChatGptStockDetailWebDialog
 import com.melritec.libcomment.dialog.ChatGptWebDialog
 import com.melritec.libcomment.dialog.ChatGptWikiWebDialog
 import com.melritec.libcomment.dialog.ChatWebViewCache
@@ -535,7 +534,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         // A "target_type" query value of exactly "stock" selects the stock-detail dialog. Any
         // other value, or none, opens the generic chat dialog.
         if (Uri.parse(url).getQueryParameter("target_type") == "stock") {
-            val chatGptStockDetailDialog = ChatGptStockDetailWebDialog()
+            val chatGptStockDetailDialog = ChatGptWebDialog()
             val bundle = Bundle()
             bundle.putString("url", url)
             chatGptStockDetailDialog.arguments = bundle
