@@ -297,4 +297,25 @@ public class UserBehaviorEvent {
         this.cciVisible = cciVisible;
     }
 
+    /** The main-chart indicator the user took off (the indicator page posts it on a deselect). */
+    private int indicatorId;
+    /** What changed on the sub chart ("auxiliary_change" when a sub indicator is taken off). */
+    private String changeType;
+
+    public void setIndicatorId(int indicatorId) {
+        this.indicatorId = indicatorId;
+    }
+
+    public int getIndicatorId() {
+        return indicatorId;
+    }
+
+    public void setChangeType(String changeType) {
+        this.changeType = changeType;
+    }
+
+    public String getChangeType() {
+        return changeType;
+    }
+
 }

@@ -9,7 +9,7 @@ import com.melritec.android.mdmarket.export.router.MarketQuoteService
 import com.melritec.common.kotlin.extends_.getIfPresent
 import com.melritec.common.quoteCenter.MarketTimeListener
 import com.melritec.common.quoteCenter.QuoteDataCenter
-import com.melritec.common.quoteCenter.isDeletedStatus
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.webview.LBJsApi
 import com.melritec.core.uitls.logMessage
@@ -55,7 +55,7 @@ class MarketQuoteServiceImpl : MarketQuoteService {
     override fun init(context: Context?) {
         logMessage("测试市场状态更新", "初始化订阅")
         QuoteDataCenter.getInstance().apply {
-            addMarketStatusListener(object : MarketTimeListener {
+            addMarketTimeListener(object : MarketTimeListener {
                 override fun onMarketTimeUpdate(marketTime: MarketTime?) {
                     marketTime?.let {
                         this@MarketQuoteServiceImpl.updateMarketTime(it)
@@ -119,7 +119,7 @@ class MarketQuoteServiceImpl : MarketQuoteService {
         return marketStatus.getIfPresent(market) ?: 0
     }
 
-    override fun getSubMarketStatus(market: String): Int {
+    override fun getMarketDayStatus(market: String): Int {
         return subMarketStatusMap[market] ?: 0
     }
 
@@ -132,7 +132,7 @@ class MarketQuoteServiceImpl : MarketQuoteService {
         return market.toList()
             .map { marketStatus[it] ?: 0 }
             .filter { it != 0 }.any {
-                it.isDeletedStatus()
+                StockMarketUtils.isDeletedStatus(it)
             }
     }
 
@@ -159,7 +159,7 @@ class MarketQuoteServiceImpl : MarketQuoteService {
         }
     }
 
-    override fun createFollowStockTask(counterId: String, listener: BooleanResultCallback): StockNameListener {
+    override fun registerCounterListener(counterId: String, listener: BooleanResultCallback): StockNameListener {
         return FollowStockTask(counterId, listener)
     }
 

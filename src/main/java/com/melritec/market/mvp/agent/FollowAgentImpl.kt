@@ -12,30 +12,30 @@ import com.melritec.common.router.service.FollowAgentService
 @Route(path = "/market/service/follow_agent")
 class FollowAgentImpl : FollowAgentService {
 
-    override fun isStockFollowed(counterId: String): Boolean {
+    override fun isFollowingAgent(counterId: String): Boolean {
         return FollowStockTask(counterId).isStockFollowed()
     }
 
-    override fun followStockWithoutToast(stockName: String?, counterId: String, listener: BooleanResultCallback?) {
-        followStock(stockName, counterId, false, listener)
+    override fun followAgent(stockName: String?, counterId: String, listener: BooleanResultCallback?) {
+        followAgentWithToast(stockName, counterId, false, listener)
     }
 
-    override fun unfollowStockWithoutToast(counterId: String, listener: BooleanResultCallback?) {
-        unfollowStock(counterId, false, listener)
+    override fun unfollowAgent(counterId: String, listener: BooleanResultCallback?) {
+        unfollowAgentWithToast(counterId, false, listener)
     }
 
     /**
      * Following is driven through the StockNameListener callback, so the given name ends up in the
      * completion notification.
      */
-    override fun followStock(stockName: String?, counterId: String, showToast: Boolean, listener: BooleanResultCallback?) {
+    override fun followAgentWithToast(stockName: String?, counterId: String, showToast: Boolean, listener: BooleanResultCallback?) {
         FollowStockTask(counterId, showToast, listener).onStockNameChanged(stockName)
     }
 
     /**
      * Unfollowing reuses the dismiss callback of the same task type.
      */
-    override fun unfollowStock(counterId: String, showToast: Boolean, listener: BooleanResultCallback?) {
+    override fun unfollowAgentWithToast(counterId: String, showToast: Boolean, listener: BooleanResultCallback?) {
         FollowStockTask(counterId, showToast, listener).onDismiss()
     }
 

@@ -31,7 +31,7 @@ public class FollowProxy implements FollowService {
     /**
      * Resolved once when the proxy is created, so all methods share one manager instance.
      */
-    private WatchListManagerService watchListManager = (WatchListManagerService) WatchListRouter.INSTANCE.getManagerService().e().a();
+    private WatchListManagerService watchListManager = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
 
     /**
      * Sends an account notice with a localized title naming the symbol; an empty symbol sends
@@ -79,7 +79,7 @@ public class FollowProxy implements FollowService {
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        watchListManager.removeStocksFromGroups(Arrays.asList(counterId), new ArrayList<>(), true, new RustEngine.EngineCallback(){
+        watchListManager.removeStocksFromGroups(Arrays.asList(counterId), new ArrayList<>(), true, new RustEngine.EmptyEngineCallback(){
             @Override
             public void onSuccess() {
                 // Listeners are notified only after the engine reports success, with an empty
@@ -102,7 +102,7 @@ public class FollowProxy implements FollowService {
             return;
         }
         // Adds the single item by name to no named groups.
-        watchListManager.addStocksToGroups(Arrays.asList(name), new ArrayList<>(), new RustEngine.EngineCallback(){
+        watchListManager.addStocksToGroups(Arrays.asList(name), new ArrayList<>(), new RustEngine.EmptyEngineCallback(){
             @Override
             public void onSuccess() {
                 watchListManager.notifyFollowListCallBack(WatchlistType.STOCK, new ArrayList<>());

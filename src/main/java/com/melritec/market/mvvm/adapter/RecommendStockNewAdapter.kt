@@ -34,10 +34,10 @@ class RecommendStockNewAdapter(mutableList: MutableList<RecommendStockBean>? = n
     ) {
         binding?.item = item
 
-        binding?.a?.bindCounter(item?.counter_id, item?.name, source = "similar-stock")
+        binding?.btnFollow?.bindCounter(item?.counter_id, item?.name, follow_scene = "similar-stock")
         // The row is refreshed both when a follow request starts and when it returns, using the
         // position captured at bind time.
-        binding?.a?.setOnFollowEventListener(object : BooleanResultCallback {
+        binding?.btnFollow?.setOnFollowEventListener(object : BooleanResultCallback {
             override fun onStart() {
                 notifyItemChanged(position)
             }
@@ -63,25 +63,25 @@ class RecommendStockNewAdapter(mutableList: MutableList<RecommendStockBean>? = n
             }
         })
 
-        binding?.o?.setData(item?.counter_id)
+        binding?.tvUpDown?.bindStockFull(item?.counter_id)
 
         // A missing or unparsable market cap is shown as 0.0 rather than skipped.
-        StockDetailUtils.setMarketValueOnly(binding?.n, item?.market_cap?.toDoubleOrZero() ?: 0.0)
+        StockDetailUtils.setMarketValueOnly(binding?.tvTotal, item?.market_cap?.toDoubleOrZero() ?: 0.0)
 
         // The currency is appended in parentheses to the label, so a null currency prints as
         // "(null)".
-        binding?.h?.text = "${mContext.getString(R.string.market_stock_market_value)}(${item?.currency})"
+        binding?.tvCurrency?.text = "${mContext.getString(R.string.market_stock_market_value)}(${item?.currency})"
 
-        binding?.b?.setOnClickListener {
+        binding?.rootLayout?.setOnClickListener {
             if (!isShare)
             StockDetailUtils.openStockDetail(item?.counter_id)
         }
-        binding?.j?.text = item?.watch_count
+        binding?.tvFollowCount?.text = item?.watch_count
         //兼容生成分享样式
         if (isShare) {
             // Applied only in share mode; rows that are not shared keep whatever background the
             // layout defines.
-            binding?.b?.background = ShapeDrawables.createSolidDrawableDirect(
+            binding?.rootLayout?.background = ShapeDrawables.createSolidDrawableDirect(
                 SkinCompatResources.getSkinResId(AppContextHolder.getAppContext(), R.color.front_bg_color),
                 12f,
                 0,

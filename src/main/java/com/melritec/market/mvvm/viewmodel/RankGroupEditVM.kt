@@ -24,7 +24,7 @@ class RankGroupEditVM : ViewModel() {
 
         fun loadCategory(locationId:Int,isDefault:Boolean,marketName:String,settings:List<CategoryRankSetting>) {
             viewModelScope.launch(Dispatchers.IO) {
-                val result = MarketApi2.updateMarketCategories(locationId,isDefault, marketName, settings).await()
+                val result = MarketApi2.instance.updateMarketCategories(locationId,isDefault, marketName, settings).await()
                 // LiveData.value may only be set on the main thread, so the result is switched off
                 // IO before posting.
                 withContext(Dispatchers.Main) {

@@ -60,7 +60,7 @@ public class ChooseBusinessActivity extends FBaseActivity<ChooseBusinessPresente
             // The floating text is empty until the decoration has drawn a group header, so it is
             // skipped until then.
             if (!TextUtils.isEmpty(groupDecoration.getFloatText())) {
-                indexView.selectIndex(groupDecoration.getFloatText());
+                indexView.selectLetter(groupDecoration.getFloatText());
             }
         }
     };

@@ -52,7 +52,7 @@ class IndustryRankSettingActivity : MBaseActivity<AcIndustryRankSettingBinding>(
         // Null slots stay null here, so a loaded list with gaps still lines up index for index
         // with the adapter data.
         initialSort = Array(loadIndexItems.size) { loadIndexItems[it]?.key }
-        adapter = IndustrySettingAdapter(loadIndexItems, { updateSaveState() }) { updateSaveState() }
+        adapter = IndustrySettingAdapter(loadIndexItems as MutableList<IndustryIndexItem>, { updateSaveState() }) { updateSaveState() }
         val callback = TouchCallback(adapter)
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(mBinding.rvIndustryIndex)
@@ -151,6 +151,6 @@ class IndustryRankSettingActivity : MBaseActivity<AcIndustryRankSettingBinding>(
         adapter.data.forEachIndexed { index, item ->
             json.putValue(item.key, index + 1)
         }
-        AppPreferences.setStringValue("industry_rank_index", json.json.toString())
+        AppPreferences.setStringValuePrefixed("industry_rank_index", json.json.toString())
     }
 }

@@ -143,7 +143,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
      * posted back to it.
      */
     private void loadFromCache() {
-        String jsonString = AppCache.getString4(CACHE_KEY);
+        String jsonString = AppCache.getString(CACHE_KEY);
         // A missing or empty cache entry skips parsing, and nothing is shown from the cache.
         if (!TextUtils.isEmpty(jsonString)) {
             List<MarketFeatures> features = JsonUtils.jsonToObjectByType(jsonString, new FeatureListType(this).getType());
@@ -203,7 +203,7 @@ public class MarketFeatureListActivity extends FBaseTrackActivity {
             name.setText(item.name);
             // When isPasswordSet() is true the dark icon is used, otherwise the light one.
             String imageUrl = isPasswordSet ? item.icon_dark : item.icon_light;
-            ImageLoader2.displayImage(icon, imageUrl);
+            ImageLoader2.loadImage(icon, imageUrl);
         }
     }
 }

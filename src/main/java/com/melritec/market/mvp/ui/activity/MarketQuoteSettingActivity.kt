@@ -39,7 +39,7 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
 
         // The request is bound to this activity's lifecycle; a failure leaves the list empty and
         // shows no footer.
-        MarketApi2.quoteChangeConfigs.bindLifecycle(this)
+        MarketApi2.instance.quoteChangeConfigs.bindLifecycle(this)
                 .execute(object : RequestCallback2<FPageResult<QuoteChangeCategory>> {
                     override fun onReqSuccess(t: FPageResult<QuoteChangeCategory>?) {
                         // A null result keeps the current list and skips the footer tip.
@@ -117,7 +117,7 @@ class MarketQuoteSettingActivity : FBaseActivity<IPresenter<*>>() {
             // Each user toggle sends 1 for on and 0 for off. A failed request leaves the checkbox
             // as toggled and does not mark the page changed.
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                MarketApi2.updateQuoteChangeConfig(item.id, if (isChecked) 1 else 0)
+                MarketApi2.instance.updateQuoteChangeConfig(item.id, if (isChecked) 1 else 0)
                         .bindLifecycle(this@MarketQuoteSettingActivity)
                         .execute(object :RequestCallback2<Any>{
                             override fun onReqSuccess(t: Any?) {

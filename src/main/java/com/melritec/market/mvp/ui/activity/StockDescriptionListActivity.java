@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Route(path = "/market/stock/description")
 public class StockDescriptionListActivity extends FBaseActivity {
@@ -93,8 +93,8 @@ public class StockDescriptionListActivity extends FBaseActivity {
 
         // Turns off load-more; only pull-to-refresh is used, so the empty onLoadMore is never
         // reached.
-        refreshLayout.i0(false);
-        refreshLayout.H(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -135,13 +135,13 @@ public class StockDescriptionListActivity extends FBaseActivity {
                     public void onReqSuccess(FPageResult<StockDescription> result) {
                         // Ends the refresh animation on both success and failure so the spinner
                         // never hangs.
-                        refreshLayout.W();
+                        refreshLayout.finishRefresh();
                         adapter.setNewData(result.getList());
                     }
 
                     @Override
                     public void onReqFailed(int code, String msg) {
-                        refreshLayout.W();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

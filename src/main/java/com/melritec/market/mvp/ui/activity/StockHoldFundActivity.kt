@@ -42,11 +42,11 @@ class StockHoldFundActivity : MBaseActivity<ActivityStockHoldFundBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_stock_hold_fund
 
     override fun initViews() {
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener { v -> onBackClick(v) }
-        mBinding.titleBar.titleBarTitle.setText(R.string.market_stock_hold_fund)
+        mBinding.customTitleBar.titleBarLeftBtn.setOnClickListener { v -> onBackClick(v) }
+        mBinding.customTitleBar.titleBarTitle.setText(R.string.market_stock_hold_fund)
         counterId = getStringExtra("counterId")
         stockName = getStringExtra("stockName")
-        MarketApi.getReverseStocks(counterId, -1).enqueue(object : RequestCallback2<ReverseStockList> {
+        MarketApi.api.getReverseStocks(counterId, -1).enqueue(object : RequestCallback2<ReverseStockList> {
             override fun onReqSuccess(result: ReverseStockList?) {
                 if (result == null) {
                     return
@@ -65,7 +65,7 @@ class StockHoldFundActivity : MBaseActivity<ActivityStockHoldFundBinding>() {
         if (supportFragmentManager.findFragmentByTag(tag) != null) {
             return
         }
-        val fragment = StockHoldFundFragment.FACTORY.create(counterId, stockName, result)
+        val fragment = StockHoldFundFragment.create(counterId, stockName, result)
         supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragment, tag).commitAllowingStateLoss()
     }
 }

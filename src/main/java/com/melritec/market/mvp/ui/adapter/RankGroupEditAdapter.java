@@ -134,14 +134,14 @@ public class RankGroupEditAdapter extends BaseTouchDragAdapter<MarketStockSubCat
         }
 
         @Override
-        public void onDragClear() {
+        public void onDragEnd() {
             // Restores the normal row background when a drag ends. The color is resolved through
             // the skin helper on each call.
             itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.front_bg_color_1));
         }
 
         @Override
-        public void onDragActive() {
+        public void onDragStart() {
             itemView.setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.market_item_stock_edit_drag_color));
         }
     }

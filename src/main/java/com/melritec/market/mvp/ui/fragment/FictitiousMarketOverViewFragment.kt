@@ -5,10 +5,11 @@ import com.melritec.android.mdaccount.export.entity.WatchHeaderData
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.StocksFieldsRequestSecurityBean
 import com.melritec.common.kotlin.expansion.notifyDataSetChangedSafely
-import com.melritec.common.kotlin.extends_.refreshList
+import com.melritec.common.kotlin.extends_.setData
 import com.melritec.common.kotlin.extends_.setDrawableCompound
 import com.melritec.common.kotlin.recycler.refreshAndFinish
 import com.melritec.common.quoteCenter.QuoteDataCenter
+import com.melritec.common.quoteCenter.QuoteStateListener
 import com.melritec.market.R
 import com.melritec.market.databinding.FragFictitiousMarketOverviewBinding
 import com.melritec.market.mvp.ui.adapter.FictitiousAssetsRankAdapter
@@ -44,12 +45,12 @@ class FictitiousMarketOverViewFragment : MBaseFragment<FragFictitiousMarketOverv
             recyclerView.adapter = FictitiousAssetsRankAdapter(rankList)
             // Pull-to-refresh turns the no-more-data state back off before reloading from offset
             // zero.
-            refreshLayout.O {
-                refreshLayout.c(false)
+            refreshLayout.setOnRefreshListener {
+                refreshLayout.setNoMoreData(false)
                 currentPage = 0
                 doRequestData()
             }
-            refreshLayout.V { doRequestData() }
+            refreshLayout.setOnLoadMoreListener { doRequestData() }
         }
         refreshSortIcons()
     }
@@ -91,12 +92,12 @@ class FictitiousMarketOverViewFragment : MBaseFragment<FragFictitiousMarketOverv
         viewModel.loadSortedRank(sortIndicator, sortOrder, PAGE_SIZE, currentPage) {
             // The reply can arrive after the host activity is gone, so binding and list are not
             // touched then.
-            if (!isActivityEnable) return@loadSortedRank
+            if (!attachFrame()) return@loadSortedRank
             val binding = mBinding
             // An empty page marks the end of the list and ends loading; rows already shown are
             // left as they were.
             if (it.list.isEmpty()) {
-                binding.refreshLayout.c(true)
+                binding.refreshLayout.setNoMoreData(true)
                 return@loadSortedRank
             }
             val stockFields = arrayListOf<StocksFieldsRequestSecurityBean>()
@@ -110,15 +111,23 @@ class FictitiousMarketOverViewFragment : MBaseFragment<FragFictitiousMarketOverv
             mainFields.addAll(WatchHeaderData.defaultFieldArray)
             // Quotes and timeshares arrive later than the rank rows, so each fetch redraws the
             // list when it completes.
-            QuoteDataCenter.getInstance().fetchSampleTimeshares(stockTimeshare, { 0 }, onFinish = {
-                mBinding.recyclerView.notifyDataSetChangedSafely()
+            QuoteDataCenter.getInstance().fetchSampleTimeshares(stockTimeshare, { 0 }, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    mBinding.recyclerView.notifyDataSetChangedSafely()
+                }
+
+                override fun onQuoteError() {}
             })
-            QuoteDataCenter.getInstance().fetchStockFields(stockFields, mainFields.toTypedArray(), true) {
-                mBinding.recyclerView.notifyDataSetChangedSafely()
-            }
+            QuoteDataCenter.getInstance().fetchStockFieldsAsync(stockFields, mainFields.toTypedArray(), true, object : QuoteStateListener {
+                override fun onStateChanged() {
+                    mBinding.recyclerView.notifyDataSetChangedSafely()
+                }
+
+                override fun onQuoteError() {}
+            })
             // A zero offset means a fresh query (pull-to-refresh or a sort change), so the list is
             // replaced rather than appended to.
-            rankList.refreshList(it.list, currentPage == 0)
+            rankList.setData(it.list, currentPage == 0)
             // The next request's offset is the loaded count, not a page number: after two full
             // pages of 20 rows it is 40.
             currentPage = rankList.size

@@ -70,8 +70,8 @@ class ExtendTimeSettingActivity : MBaseActivity<ActivityExtendTimeSettingBinding
 
         mBinding.imageView.setImageResource(previewImageFor(frontBackOpen, overnightOpen))
 
-        applyTwoToneText(mBinding.extendTimeIntroduceTv1, R.string.market_extend_time_introduce_1, R.string.market_extend_time_introduce_2, context)
-        applyTwoToneText(mBinding.extendTimeIntroduceTv2, R.string.market_extend_time_introduce_3, R.string.market_extend_time_introduce_4, context)
+        applyTwoToneText(mBinding.textView2, R.string.market_extend_time_introduce_1, R.string.market_extend_time_introduce_2, context)
+        applyTwoToneText(mBinding.textView3, R.string.market_extend_time_introduce_3, R.string.market_extend_time_introduce_4, context)
 
         mBinding.textView1.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
         mBinding.textView2.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))

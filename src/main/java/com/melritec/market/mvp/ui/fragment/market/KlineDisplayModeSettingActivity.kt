@@ -23,7 +23,7 @@ class KlineDisplayModeSettingActivity : MBaseActivity<ActivityKlineDisplayModeSe
     }
 
     override fun initViews() {
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener {
+        mBinding.customTitleBar.titleBarLeftBtn.setOnClickListener {
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -37,7 +37,7 @@ class KlineDisplayModeSettingActivity : MBaseActivity<ActivityKlineDisplayModeSe
             }
         }
         refresh()
-        mBinding.titleBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(getContext()), 0, 0)
+        mBinding.customTitleBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(getContext()), 0, 0)
     }
 
     override fun setFitsSystemWindows() {

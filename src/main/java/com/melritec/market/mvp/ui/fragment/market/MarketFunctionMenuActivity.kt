@@ -33,7 +33,7 @@ import com.melritec.market.config.MarketPreferences
 import com.melritec.market.databinding.MarketActivityFunctionMenuBinding
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketFunctionMenuAdapter
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketFunctionMenuItemAdapter
-import event2.ShortcutSavedEvent
+import event2.DefaultToolsChangeEvent
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/market/all_function")
@@ -131,7 +131,7 @@ class MarketFunctionMenuActivity : FBaseActivity<IPresenter<*>>(), MarketFunctio
     }
 
     private fun setupDragAndDrop() {
-        itemAdapter.setWithShareAnim(true)
+        itemAdapter.withShareAnim = true
         val callback: ItemTouchHelper.Callback = object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 //设置可拖拽的方向
@@ -189,9 +189,9 @@ class MarketFunctionMenuActivity : FBaseActivity<IPresenter<*>>(), MarketFunctio
                     ToastUtils.showToast(R.string.wealth_shortcut_entrances_fixed_four)
                     return@setOnClickListener
                 }
-                MarketPreferences.saveMarketShortCutDisplay(JsonUtils.objectToJson(shortCutItems))
+                MarketPreferences.setMarketShortCutDisplay(JsonUtils.objectToJson(shortCutItems))
                 // Notifies other screens that the saved shortcut list changed.
-                EventBus.getDefault().post(ShortcutSavedEvent())
+                EventBus.getDefault().post(DefaultToolsChangeEvent())
                 editMode = false
                 ToastUtils.showTopToastSimpleRes(R.string.common_save_success)
             } else {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.jump
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.manager.ConfigManager
 import com.melritec.market.R
 import com.melritec.market.databinding.AcMarketSettingBinding
@@ -66,9 +66,9 @@ class MarketSettingActivity : MBaseActivity<AcMarketSettingBinding>() {
             }
         }
         // The tab strip is only worth showing when there are at least two pages to switch between.
-        mBinding.tabIndicator.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
-        mBinding.tabIndicator.setPagerAdapter(adapter)
-        mBinding.tabIndicator.setOnTabChangeListener {
+        mBinding.indicatorView.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
+        mBinding.indicatorView.setPagerAdapter(adapter)
+        mBinding.indicatorView.setOnTabChangeListener {
             selectTab(it)
         }
         // Keeps every page alive, including the extra overall page, so switching tabs does not
@@ -77,11 +77,11 @@ class MarketSettingActivity : MBaseActivity<AcMarketSettingBinding>() {
         mBinding.viewPager.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Keeps the indicator in step when the user swipes instead of tapping a tab.
-                mBinding.tabIndicator.setCurrentItem(position)
+                mBinding.indicatorView.setCurrentItem(position)
             }
         })
         mBinding.viewPager.adapter = adapter
-        mBinding.titleBar.titleBarLeftBtn.setOnClickListener(View.OnClickListener {
+        mBinding.ctbMarket.titleBarLeftBtn.setOnClickListener(View.OnClickListener {
             finish()
         })
     }
@@ -94,7 +94,7 @@ class MarketSettingActivity : MBaseActivity<AcMarketSettingBinding>() {
     companion object {
         fun start(context: Context?) {
             if (context != null) {
-                context.jump(MarketSettingActivity::class.java)
+                context.startActivityWithParams(MarketSettingActivity::class.java)
             }
         }
     }

@@ -90,7 +90,7 @@ class TimelineDisplayModeSettingActivity : MBaseActivity<ActivityTimelineDisplay
         // Runs after the listeners are set so the first render reflects the saved modes.
         refresh()
         // Top padding equal to the status bar height keeps the title bar below it.
-        mBinding.titleBar.setPadding(0, QMUIStatusBarHelper.h(context), 0, 0)
+        mBinding.titleBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(context), 0, 0)
     }
     /**
      * Restyles both button pairs from the stored modes: the selected one gets a transparent fill
@@ -105,23 +105,23 @@ class TimelineDisplayModeSettingActivity : MBaseActivity<ActivityTimelineDisplay
         // Any stored value other than MODE_ONE is styled as MODE_TWO.
         if (shareMode == MODE_ONE) {
             mBinding.shareModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
-            mBinding.shareModeOneButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.shareModeOneButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
             mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
-            mBinding.shareModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.shareModeTwoButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )
         } else {
             mBinding.shareModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
-            mBinding.shareModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.shareModeTwoButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
             mBinding.shareModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
-            mBinding.shareModeOneButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.shareModeOneButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )
@@ -133,23 +133,23 @@ class TimelineDisplayModeSettingActivity : MBaseActivity<ActivityTimelineDisplay
         )
         if (modeValue == MODE_ONE) {
             mBinding.otherModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
-            mBinding.otherModeOneButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.otherModeOneButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
             mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
-            mBinding.otherModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.otherModeTwoButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )
         } else {
             mBinding.otherModeTwoButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_1))
-            mBinding.otherModeTwoButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.otherModeTwoButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.transparent, 8.intDpToPx().toFloat(),
                 R.color.text_color_1, 1.intDpToPx().toFloat()
             )
             mBinding.otherModeOneButton.setTextColor(skin.support.content.res.SkinCompatResources.getColor(context, R.color.text_color_2))
-            mBinding.otherModeOneButton.background = ShapeDrawables.createRoundedDrawable(
+            mBinding.otherModeOneButton.background = ShapeDrawables.createSolidDrawable(
                 R.color.tag_bg_color, 8.intDpToPx().toFloat(),
                 R.color.tag_bg_color, 1.intDpToPx().toFloat()
             )

@@ -97,14 +97,14 @@ class PasswordInputBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Releases the custom keypad before the dialog tears down.
-        keypadHelper?.release(true)
+        keypadHelper?.hideKeyboard(true)
         super.onDismiss(dialog)
     }
 
     private fun initView() {
         keypadHelper = KeyboardUtil(activity, view_keyboard, false).apply {
-            mode = "pwd"
-            setKeyboardActionListener(object : KeyboardActionListener {
+            setInputType("pwd")
+            setListener(object : KeyboardActionListener {
                 override fun onClean() {
                 }
 
@@ -114,7 +114,7 @@ class PasswordInputBottomSheetDialog : BottomSheetDialogFragment() {
                     if (!StringUtils.isEmpty(pwd) && pwd.length >= 6) {
                         return
                     }
-                    ToastUtils.showToastRes(R.string.account_input_trade_password_error)
+                    ToastUtils.showCommonToastRes(R.string.account_input_trade_password_error)
                 }
             })
         }
@@ -139,7 +139,7 @@ class PasswordInputBottomSheetDialog : BottomSheetDialogFragment() {
             }
         })
         // 是否显示开启指纹
-        val enableBiometric = (!accountService.setTradeEnabled(false)
+        val enableBiometric = (!accountService.isTradeUnlockEnabled()
                 && BiometricHelper.isBiometricAvailable(context)
                 && ConfigManager.getInstance().isFeatureEnabled("face_fingerprint_settings"))
         tv_open_finger.text =

@@ -312,7 +312,6 @@ public class HotStockItemViewThingModel
     return bgDrawableID_Int;
   }
 
-  @Override
   public HotStockItemViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
     return this.spanSizeOverride(spanSizeOverrideCallback);
   }
