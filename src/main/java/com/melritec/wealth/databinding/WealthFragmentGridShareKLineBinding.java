@@ -19,15 +19,15 @@ import com.melritec.wealth.share.GridTradeSharePickerKLineView;
  */
 public abstract class WealthFragmentGridShareKLineBinding extends ViewDataBinding {
   @NonNull
-  public final GridTradeSharePickerKLineView stockHoldShare;
+  public final GridTradeSharePickerKLineView pickerKLineView;
 
   @NonNull
   public final TabLayout tabs;
 
   protected WealthFragmentGridShareKLineBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, GridTradeSharePickerKLineView stockHoldShare, TabLayout tabs) {
+      int _localFieldCount, GridTradeSharePickerKLineView pickerKLineView, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stockHoldShare = stockHoldShare;
+    this.pickerKLineView = pickerKLineView;
     this.tabs = tabs;
   }
 

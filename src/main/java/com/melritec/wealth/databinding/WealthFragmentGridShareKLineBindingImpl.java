@@ -24,7 +24,7 @@ public class WealthFragmentGridShareKLineBindingImpl extends WealthFragmentGridS
         sIncludes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.stockHoldShare, 1);
+        sViewsWithIds.put(R.id.picker_k_line_view, 1);
         sViewsWithIds.put(R.id.tabs, 2);
     }
 
@@ -32,7 +32,7 @@ public class WealthFragmentGridShareKLineBindingImpl extends WealthFragmentGridS
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public WealthFragmentGridShareKLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 3 sizes the bindings array: the root ConstraintLayout at 0, stockHoldShare at
+        // The count 3 sizes the bindings array: the root ConstraintLayout at 0, pickerKLineView at
         // 1 and tabs at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }

@@ -20,9 +20,9 @@ public abstract class WealthViewIpoStatusBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDesc;
     @NonNull
-    public final View viewProgress;
+    public final com.melritec.wealth.mvp.widget.WealthIPOProgressView viewProgress;
 
-    protected WealthViewIpoStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvDesc, View viewProgress) {
+    protected WealthViewIpoStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvDesc, com.melritec.wealth.mvp.widget.WealthIPOProgressView viewProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvDate = tvDate;
         this.tvDesc = tvDesc;

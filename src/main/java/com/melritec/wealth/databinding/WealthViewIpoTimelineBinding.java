@@ -15,13 +15,13 @@ import com.melritec.wealth.R;
  */
 public abstract class WealthViewIpoTimelineBinding extends ViewDataBinding {
     @NonNull
-    public final View status1;
+    public final com.melritec.wealth.mvp.widget.WealthIPOStatusView status1;
     @NonNull
-    public final View status2;
+    public final com.melritec.wealth.mvp.widget.WealthIPOStatusView status2;
     @NonNull
-    public final View status3;
+    public final com.melritec.wealth.mvp.widget.WealthIPOStatusView status3;
 
-    protected WealthViewIpoTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount, View status1, View status2, View status3) {
+    protected WealthViewIpoTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.wealth.mvp.widget.WealthIPOStatusView status1, com.melritec.wealth.mvp.widget.WealthIPOStatusView status2, com.melritec.wealth.mvp.widget.WealthIPOStatusView status3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.status1 = status1;
         this.status2 = status2;

@@ -37,7 +37,7 @@ public class WealthViewIpoTimelineBindingImpl extends WealthViewIpoTimelineBindi
     }
 
     private WealthViewIpoTimelineBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (View)bindings[3]);
+        super(bindingComponent, root, 0, (com.melritec.wealth.mvp.widget.WealthIPOStatusView)bindings[1], (com.melritec.wealth.mvp.widget.WealthIPOStatusView)bindings[2], (com.melritec.wealth.mvp.widget.WealthIPOStatusView)bindings[3]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

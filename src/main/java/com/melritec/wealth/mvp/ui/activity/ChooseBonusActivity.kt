@@ -60,7 +60,7 @@ class ChooseBonusActivity : FBaseActivity<IPresenter<*>>() {
             mBinding.viewPager.currentItem = it
         }
         // With fewer than two markets, the indicator is hidden.
-        mBinding.pageIndicator.visibility = if (CollectionUtils.getSize(marketList) < 2) View.GONE else View.VISIBLE
+        mBinding.pageIndicator.visibility = if (CollectionUtils.size(marketList) < 2) View.GONE else View.VISIBLE
     }
 
     override fun needCheckTradeToken(): Boolean {
@@ -70,10 +70,10 @@ class ChooseBonusActivity : FBaseActivity<IPresenter<*>>() {
     override fun receiveEvent(event: EventMessage<*>?) {
         super.receiveEvent(event)
         event ?: return
-        if (event.code == "code_change_choose_bonus_to_us"
-            && event.data is ChooseBonusEventData
+        if (event.key == "code_change_choose_bonus_to_us"
+            && event.value is ChooseBonusEventData
         ) {
-            val data = event.data as ChooseBonusEventData
+            val data = event.value as ChooseBonusEventData
             // Stores one entry per market, so a repeated event overwrites that market's value
             // instead of adding a new one.
             mDataInfoSet[data.market] = data.value

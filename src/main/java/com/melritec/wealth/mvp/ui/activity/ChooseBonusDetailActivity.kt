@@ -148,13 +148,13 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
 
             val dialog = builder.setTitle(getString(R.string.wealth_select_yield_currency))
             for (cashEvent in mStockBonus!!.cash_event!!) {
-                dialog.addItem(
+                dialog.addTextItem(
                     if (LanguageUtils.isEnglish()) CurrencyManager.getInstance().getDisplayName(cashEvent.currency) else CurrencyManager.getInstance().getDisplayName(
                         cashEvent.currency
                     ) + " " + cashEvent.currency
                 )
             }
-            dialog.build { _, _, position ->
+            dialog.createWithItemClickListener { _, _, position ->
                 mSelectCashEvent = mStockBonus!!.cash_event!![position]
                 updateUi()
             }.show(supportFragmentManager)
@@ -200,7 +200,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
             ToastUtils.showDToastRes(R.string.wealth_tip_choose_stock)
         } else {
             showProgress("")
-            WealthApi.instance.calcBonusChoose(
+            WealthApi.instance.calculateBonusChoose(
                 mStockBonus!!.ann_id!!,
                 amount,
                 mStockBonus!!.scrip_event!!.surplus_value,
@@ -305,7 +305,7 @@ class ChooseBonusDetailActivity : FBaseActivity<IPresenter<*>>() {
                 eventId = mStockBonus!!.scrip_event!!.event_id!!
             }
 
-            WealthApi
+            WealthApi.instance
                 .chooseBonus(mStockBonus!!.ann_id, eventId, list, mAccountService.getAccountId())
                 .withLoading().bindLifecycle(this)
                 .enqueue(object : RequestCallback2<Any> {

@@ -49,7 +49,7 @@ class ChooseBonusRecordActivity : FBaseActivity<IPresenter<*>>() {
         mBinding.pageIndicator.setOnTabChangeListener {
             mBinding.viewPager.currentItem = it
         }
-        mBinding.pageIndicator.visibility = if (CollectionUtils.getSize(marketList) < 2) View.GONE else View.VISIBLE
+        mBinding.pageIndicator.visibility = if (CollectionUtils.size(marketList) < 2) View.GONE else View.VISIBLE
         mBinding.refreshLayout.setOnRefreshListener {
             // Asks the adapter for the fragment at the current index; only fragments that are
             // PullRefreshable get refreshed.
@@ -68,16 +68,16 @@ class ChooseBonusRecordActivity : FBaseActivity<IPresenter<*>>() {
     override fun receiveEvent(event: EventMessage<*>?) {
         super.receiveEvent(event)
         event ?: return
-        if (event.code == "code_change_bonus_record_to_us"
-            && event.data is ChooseBonusEventData
+        if (event.key == "code_change_bonus_record_to_us"
+            && event.value is ChooseBonusEventData
         ) {
-            val data = event.data as ChooseBonusEventData
+            val data = event.value as ChooseBonusEventData
             // Stores one entry per market, so a repeated event overwrites its value.
             mDataInfoSet[data.market] = data.value
             // The switch to the US page only happens once every page has reported, HK has no data
             // and US has data.
             mBinding.viewPager.adapter?.let { adapter ->
-                if (mDataInfoSet.size == adapter.count() //所有市场都已返回结果
+                if (mDataInfoSet.size == adapter.count //所有市场都已返回结果
                     && mDataInfoSet["HK"] == false //但是港股没有
                     && mDataInfoSet["US"] == true //美股有数据
                 ) {

@@ -81,7 +81,7 @@ class ChooseBonusRecordDetailActivity : FBaseActivity<IPresenter<*>>() {
                     getMixDividedShow(scrip_event!!.stock_payable!!, event.amount!!,
                                       event.currency!!, false)
                 }
-                else -> getUserChooseCashEvent()?.amountShow
+                else -> getUserChooseCashEvent()?.getAmountShow()
             }
             if (LanguageUtils.isLargeTextLanguage()) {
                 mBinding.progressView.setTextSize(DensityUtils.dipToPx(10f))

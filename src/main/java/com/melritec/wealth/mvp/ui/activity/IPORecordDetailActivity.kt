@@ -85,7 +85,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     }
 
     override fun initContentView() {
-        mBinding = WealthActivityIpoRecordDetailBinding.c(LayoutInflater.from(this))
+        mBinding = WealthActivityIpoRecordDetailBinding.inflate(LayoutInflater.from(this))
         setContentView(mBinding.root)
     }
 
@@ -93,31 +93,31 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     }
 
     override fun initViews() {
-        mCustomTitleBar = mBinding.b
+        mCustomTitleBar = mBinding.customTitleBar
         mCustomTitleBar.titleBarLeftBtn.setOnClickListener {
             finish()
         }
         mCustomTitleBar.titleBarRightBtn.setOnClickListener {
             share()
         }
-        mViewTimeLine = mBinding.r
-        mViewStatus = mBinding.j
-        mViewWithdraw = mBinding.f
-        mViewIPOStatus = mBinding.l
-        mViewPayContainer = mBinding.d
-        mViewPay = mBinding.g
-        mViewPayTitle = mBinding.i
-        mViewName = mBinding.t.setContentBold()
-        mViewMethod = mBinding.s
-        mViewSubQty = mBinding.v.setContentBold()
-        mViewSubAmount = mBinding.u.setContentBold()
-        mViewCash = mBinding.n.setTextSize(12f)
-        mViewBorrowFinancing = mBinding.m.setTextSize(12f)
-        mViewFinance = mBinding.p.setTextSize(12f)
-        mViewFee = mBinding.o.setContentBold()
-        mViewTotalAmount = mBinding.w.setContentBold().setTitleBold().setTextSize(16f)
-        mViewInterest = mBinding.q
-        mRbStatus = mBinding.e
+        mViewTimeLine = mBinding.viewTimeline
+        mViewStatus = mBinding.tvStatus
+        mViewWithdraw = mBinding.tvWithdraw
+        mViewIPOStatus = mBinding.tvIpoStatus
+        mViewPayContainer = mBinding.layoutPay
+        mViewPay = mBinding.tvPay
+        mViewPayTitle = mBinding.tvPayTitle
+        mViewName = mBinding.itemName.setContentBold()
+        mViewMethod = mBinding.itemMethod
+        mViewSubQty = mBinding.itemSubQty.setContentBold()
+        mViewSubAmount = mBinding.itemSubAmount.setContentBold()
+        mViewCash = mBinding.itemCash.setTextSize(12f)
+        mViewBorrowFinancing = mBinding.itemBorrowFinancing.setTextSize(12f)
+        mViewFinance = mBinding.itemFinance.setTextSize(12f)
+        mViewFee = mBinding.itemFee.setContentBold()
+        mViewTotalAmount = mBinding.itemTotalAmount.setContentBold().setTitleBold().setTextSize(16f)
+        mViewInterest = mBinding.itemInterest
+        mRbStatus = mBinding.rbStatus
         // Data is requested here, after every view reference above is assigned, because
         // processData writes to all of them.
         loadData()
@@ -191,7 +191,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
 
         mViewTimeLine.setData(data.timeline)
         //认购状态
-        mViewStatus.text = CommonConst.IPO_RECORD_STATUS.formatStatus(this, data.status, HoldUtils.toFormattedDecimal(data.lot_win_qty))
+        mViewStatus.text = CommonConst.IPO_RECORD_STATUS.getStatusText(this, data.status, HoldUtils.toFormattedDecimal(data.lot_win_qty))
 
         //名称
         mViewName.setData(R.string.wealth_ipo_record_detail_name, data.name + " (" + data.code + "." + data.market + ")")
@@ -352,7 +352,7 @@ class IPORecordDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                 FollowService::class.java -> RouterTable.openFollowService().build().navigation() as IProvider?
                 else -> throw IllegalArgumentException(GlobalCommentService::class.java.name + " is not supported!")
             }
-            (provider as GlobalCommentService).sendHolding(holding)
+            (provider as GlobalCommentService).shareIpoHolding(holding)
         }
     }
 

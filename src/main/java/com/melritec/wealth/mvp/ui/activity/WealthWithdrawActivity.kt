@@ -593,12 +593,12 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
                     // server's tip time on the result page.
                     var tip_time: String = mAdvancePosition.value?.actualTime ?: result.tip_time
                     RouterTable.openWithdrawResult(
-                        result.id,
-                        tip_time,
                         currency.currency,
                         cashNumber,
-                        result.disable_link,
-                        isUsePadFunded
+                        tip_time,
+                        isUsePadFunded,
+                        result.id,
+                        result.disable_link
                     ).navigation(activity(), object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             // The activity closes only after the result page has arrived, so the

@@ -18,7 +18,6 @@ class AccountDetailPageAdapter(fm: FragmentManager, markets: MutableList<String>
     /**
      * Returns whether the account service reports a pending sync.
      */
-    override fun isCurrency(): Boolean {
-        return RouterTable.openAccountService().provider().get().isPendingSync()
-    }
+    override val isCurrency: Boolean
+        get() = RouterTable.openAccountService().provider().get()!!.isPendingSync()
 }

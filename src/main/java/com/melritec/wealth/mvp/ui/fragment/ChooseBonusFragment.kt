@@ -20,7 +20,7 @@ import com.melritec.wealth.databinding.WealthFragmentChooseBonusBinding
 import com.melritec.wealth.mvp.model.entity.StockBonus
 import com.melritec.wealth.mvp.ui.activity.ChooseBonusDetailActivity
 import com.melritec.wealth.mvp.ui.adapter.ChooseBonusAdapter
-import event.ChooseBonusEvent
+import wealthevent.ChooseBonusEventData
 import app.events.EventBusHelper
 import app.events.EventMessage
 
@@ -112,7 +112,7 @@ class ChooseBonusFragment : BaseVisibilityFragment<IPresenter<*>>() {
                         EventBusHelper.post(
                             EventMessage(
                                 "code_change_choose_bonus_to_us",
-                                ChooseBonusEvent(mMarket, !CollectionUtils.isEmpty(result?.list))
+                                ChooseBonusEventData(mMarket.orEmpty(), !CollectionUtils.isEmpty(result?.list))
                             )
                         )
                     }

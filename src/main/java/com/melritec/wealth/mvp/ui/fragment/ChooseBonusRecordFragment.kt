@@ -24,7 +24,7 @@ import com.melritec.wealth.mvp.widget.BaseSelectPopupWindow
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import event.BonusRecordEvent
+import wealthevent.ChooseBonusEventData
 
 import app.refresh.PullRefreshable
 
@@ -74,7 +74,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
     }
 
     override fun initViews() {
-        mBinding.recycleView.addColorDivider(dpToPx(0.5f), R.color.line_color)
+        mBinding.recycleView.addColorDivider(0.5f.dpToPx(), R.color.line_color)
 
         mBinding.refreshLayout.setPrimaryColors(SkinCompatResources.getColor(activity, R.color.front_bg_color_1))
 
@@ -151,7 +151,7 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
         // The account level from the account service is passed with each request alongside the
         // paging map.
         WealthApi.instance.getStockBonusList(reqMap, mAccountService.getLevel()).bindLifecycle(this)
-            .start(object : RequestCallback2<FPageResult<StockBonus>> {
+            .enqueue(object : RequestCallback2<FPageResult<StockBonus>> {
 
                 override fun onReqFailed(code: Int, message: String?) {
                     setEmptyView()
@@ -165,8 +165,8 @@ class ChooseBonusRecordFragment : BaseVisibilityFragment<IPresenter<*>>(), PullR
                     // telling listeners for this market whether any record exists.
                     if (!mIsLoadedData&& mPage==0) {
                         EventBusHelper.post(EventMessage("code_change_bonus_record_to_us",
-                            BonusRecordEvent(
-                                mMarket,
+                            ChooseBonusEventData(
+                                mMarket.orEmpty(),
                                 !CollectionUtils.isEmpty(result?.getList())
                             )))
                     }

@@ -105,21 +105,21 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
             spanBig.setSpan(AbsoluteSizeSpan(DensityUtils.dpToPx(18f)),
                     concat.indexOf(settlement_currency ?: "", 0, false), concat.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mBinding.pickerKLineView.setProfitAndLoss(it.getString(R.string.wealth_grid_cumulative_profit_and_loss), spanBig)
+            mBinding.pickerKLineView.showPlData(it.getString(R.string.wealth_grid_cumulative_profit_and_loss), spanBig)
         }
         mBinding.pickerKLineView.setTriggerTimes(trigger_times)
-        mBinding.pickerKLineView.setStockInfo(stock_name, counter_id)
+        mBinding.pickerKLineView.setStockNameAndCode(stock_name, counter_id)
         mBinding.pickerKLineView.setBuyQuantity(total_buy_quantity)
         mBinding.pickerKLineView.setSellQuantity(total_sell_quantity)
         val array = arrayOf(getString(R.string.wealth_share_pl_intraday),
                 getString(R.string.wealth_share_5_day),
                 getString(R.string.wealth_share_3_m),
                 getString(R.string.wealth_share_6_m))
-        mBinding.tabs.setSelectedTabIndicatorColor(ColorUtils.getColor(android.R.color.transparent))
-        mBinding.tabs.setTabTextColors(ColorUtils.getColor(android.R.color.darker_gray), ColorUtils.getColor(android.R.color.white))
+        mBinding.tabs.setSelectedTabIndicatorColor(ColorUtils.getColorFromRes(android.R.color.transparent))
+        mBinding.tabs.setTabTextColors(ColorUtils.getColorFromRes(android.R.color.darker_gray), ColorUtils.getColorFromRes(android.R.color.white))
         for (i in array.indices) {
             val tab = mBinding.tabs.newTab()
-            tab.view.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
+            tab.view.setBackgroundColor(ColorUtils.getColorFromRes(R.color.transparent))
             tab.setCustomView(R.layout.wealth_share_grid_k_line_tab)
             tab.customView?.findViewById<TextView>(R.id.tabName)?.text = array[i]
             mBinding.tabs.addTab(tab)
@@ -132,7 +132,7 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
             override fun onTabReselected(p0: TabLayout.Tab) {
                 val currentText = p0.customView?.findViewById<TextView>(R.id.tabName)
                 currentText?.isSelected = true
-                mBinding.pickerKLineView.resetState()
+                mBinding.pickerKLineView.previewShareView()
             }
 
             override fun onTabUnselected(p0: TabLayout.Tab) {
@@ -144,14 +144,14 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
             override fun onTabSelected(p0: TabLayout.Tab) {
                 val currentText = p0.customView?.findViewById<TextView>(R.id.tabName)
                 currentText?.isSelected = true
-                mBinding.pickerKLineView.resetState()
+                mBinding.pickerKLineView.previewShareView()
                 // Positions follow the order of the labels in the array: intraday, 5 days, 3
                 // months, 6 months.
                 when {
-                    p0.position == 0 -> mBinding.pickerKLineView.showIntraday(counter_id)
-                    p0.position == 1 -> mBinding.pickerKLineView.show5Day(counter_id)
-                    p0.position == 2 -> mBinding.pickerKLineView.show3Month(counter_id)
-                    p0.position == 3 -> mBinding.pickerKLineView.show6Month(counter_id)
+                    p0.position == 0 -> mBinding.pickerKLineView.shareToWeChat(counter_id)
+                    p0.position == 1 -> mBinding.pickerKLineView.shareToWeChatMoments(counter_id)
+                    p0.position == 2 -> mBinding.pickerKLineView.shareToChannelFifty(counter_id)
+                    p0.position == 3 -> mBinding.pickerKLineView.shareToSystem(counter_id)
                 }
             }
         })
@@ -168,7 +168,7 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
     override fun onResume() {
         super.onResume()
         val counter_id = arguments?.getString("counter_id")
-        mBinding.pickerKLineView.loadData(counter_id)
+        mBinding.pickerKLineView.saveShareImage(counter_id)
     }
 
     /**
@@ -176,7 +176,7 @@ class GridTradeKLineShareFragment : MBaseFragment<WealthFragmentGridShareKLineBi
      * immediately.
      */
     override fun onViewForShare(v: IKLineViewForShare) {
-        mBinding.pickerKLineView.setShareViewReadyListener {
+        mBinding.pickerKLineView.copyShareViewPixels {
             v.onShareViewReady(mBinding.pickerKLineView.shareView)
         }
     }

@@ -95,14 +95,14 @@ class GridTradeShareFragment : DialogFragment() {
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
         //添加tab
-        mBinding.tabLayout.setSelectedTabIndicatorColor(ColorUtils.getColor(android.R.color.transparent))
-        mBinding.tabLayout.setTabTextColors(ColorUtils.getColor(android.R.color.darker_gray), ColorUtils.getColor(android.R.color.white))
+        mBinding.tabLayout.setSelectedTabIndicatorColor(ColorUtils.getColorFromRes(android.R.color.transparent))
+        mBinding.tabLayout.setTabTextColors(ColorUtils.getColorFromRes(android.R.color.darker_gray), ColorUtils.getColorFromRes(android.R.color.white))
         for (i in pagerTitles.indices) {
             val tabAt = mBinding.tabLayout.getTabAt(i)
             if (tabAt != null) {
                 // The tab backgrounds and the indicator are made transparent, so the custom icon
                 // and name views alone mark the tab.
-                tabAt.view.setBackgroundColor(ColorUtils.getColor(com.melritec.wealth.R.color.transparent))
+                tabAt.view.setBackgroundColor(ColorUtils.getColorFromRes(com.melritec.wealth.R.color.transparent))
                 tabAt.setCustomView(R.layout.wealth_share_grid_view_tab)
                 tabAt.customView?.let {
                     (it.findViewById<View>(R.id.tabIcon) as ImageView).setImageDrawable(ResourcesCompat.getDrawable(it.resources, tabIcons[i], null))
@@ -136,7 +136,7 @@ class GridTradeShareFragment : DialogFragment() {
         // text.
         shareData.shareType = "晒单"
         shareData.shareArea = "网格订单"
-        mBinding.sharePlatformView.bindShareContent(shareData, this)
+        mBinding.sharePlatformView.setShareData(shareData, this)
         mBinding.sharePlatformView.setIShareImage { iShare, sharePlatform ->
             val currentItem = pagerAdapter.getItem(mBinding.viewPager.currentItem)
             // Pages that need time to prepare their share view report it through the callback. Any
@@ -195,7 +195,7 @@ class GridTradeShareFragment : DialogFragment() {
                 else -> {
                     throw IllegalArgumentException(GlobalCommentService::class.java.name + " is not supported!")
                 }
-            } as GlobalCommentService).shareToCommunity(
+            } as GlobalCommentService).shareImageToPlatform(
                     activity,
                     lb_share_type,
                     4

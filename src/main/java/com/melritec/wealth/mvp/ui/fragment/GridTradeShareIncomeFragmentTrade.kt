@@ -85,7 +85,7 @@ class GridTradeShareIncomeFragmentTrade : MBaseFragment<WealthFragmentGridStockP
         mBinding?.stockHoldShare?.setBgSelectorVisible(true)
     }
 
-    override fun doOperateData(callback: MBaseFragment.OperateCallback<*>) {
+    override fun doOperateData(callback: MBaseFragment.OperateCallback) {
 
     }
     override fun initViews() {
