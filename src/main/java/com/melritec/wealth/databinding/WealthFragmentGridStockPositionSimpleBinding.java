@@ -15,9 +15,9 @@ import com.melritec.wealth.R;
  */
 public abstract class WealthFragmentGridStockPositionSimpleBinding extends ViewDataBinding {
     @NonNull
-    public final View stockHoldShare;
+    public final com.melritec.wealth.share.GridShareHoldStockView stockHoldShare;
 
-    protected WealthFragmentGridStockPositionSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount, View stockHoldShare) {
+    protected WealthFragmentGridStockPositionSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.wealth.share.GridShareHoldStockView stockHoldShare) {
         super(_bindingComponent, _root, _localFieldCount);
         this.stockHoldShare = stockHoldShare;
     }

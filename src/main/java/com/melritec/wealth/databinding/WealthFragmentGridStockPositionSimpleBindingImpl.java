@@ -35,7 +35,7 @@ public class WealthFragmentGridStockPositionSimpleBindingImpl extends WealthFrag
     }
 
     private WealthFragmentGridStockPositionSimpleBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1]);
+        super(bindingComponent, root, 0, (com.melritec.wealth.share.GridShareHoldStockView)bindings[1]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

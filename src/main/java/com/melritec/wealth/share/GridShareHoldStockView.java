@@ -128,9 +128,9 @@ public class GridShareHoldStockView extends FrameLayout {
     private void updateCommission(String counterId, boolean show) {
         this.currentCounterId = counterId;
         if (show) {
-            ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).requestCommissionConfig();
+            ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).clearData();
         }
-        Pair<String, Boolean> p = ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).getCommissionFee(counterId);
+        Pair<String, Boolean> p = ((WealthService) RouterTable.INSTANCE.openWealthService().getProvider().getService()).parseValue(counterId);
         // The group is hidden unless the fee is flagged as shown and its text is non-empty.
         if (!p.second || TextUtils.isEmpty(p.first)) {
             commissionGroup.setVisibility(GONE);
@@ -264,25 +264,25 @@ public class GridShareHoldStockView extends FrameLayout {
         // Picks between the red-up/green-down and green-up/red-down image sets.
         isRedUpStyle = accountService.isNewUser();
 
-        userAvatarView.setAvatar(accountService.getAvatar(), accountService.isOpenOnline());
+        userAvatarView.setAvatarCertified(accountService.getAvatar(), accountService.isOpenOnline());
         if (!TextUtils.isEmpty(accountService.getLocale())) {
             tvUserName.setText(accountService.getLocale());
         } else {
             tvUserName.setText(getContext().getString(R.string.common_slogan));
         }
         bottomView.setBackground(ContextCompat.getDrawable(context, R.color.transparent)); //透明背景
-        ViewGroup.LayoutParams layoutParams = bottomView.getMBinding().ivQrCode.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = bottomView.getMBinding().qrImage.getLayoutParams();
         layoutParams.width = DensityUtils.dp2px(27f);
         layoutParams.height = DensityUtils.dp2px(27f);
-        bottomView.getMBinding().ivLogo.getLayoutParams().height = DensityUtils.dp2px(25f);
-        bottomView.getMBinding().tvTitle.getLayoutParams().height = DensityUtils.dp2px(13.5f);
-        bottomView.getMBinding().tvSubTitle.getLayoutParams().height = DensityUtils.dp2px(13.5f);
-        bottomView.getMBinding().tvTitle.setTextSize(9);
-        bottomView.getMBinding().tvSubTitle.setTextSize(9);
+        bottomView.getMBinding().logoImage.getLayoutParams().height = DensityUtils.dp2px(25f);
+        bottomView.getMBinding().firstLineText.getLayoutParams().height = DensityUtils.dp2px(13.5f);
+        bottomView.getMBinding().secondLineText.getLayoutParams().height = DensityUtils.dp2px(13.5f);
+        bottomView.getMBinding().firstLineText.setTextSize(9);
+        bottomView.getMBinding().secondLineText.setTextSize(9);
         // Auto-size between 6 and 9 sp in 1 sp steps, matching the fixed 9 sp size set above, so
         // long titles shrink to fit the reduced 13.5 dp height.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().tvTitle, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().tvSubTitle, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().firstLineText, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(bottomView.getMBinding().secondLineText, 6, 9, 1, TypedValue.COMPLEX_UNIT_SP);
         commissionGroup.setVisibility(GONE);
         CapitalAccountItem capitalAccountItem = accountService.getPrimaryCapital();
         tvDemo.setVisibility((capitalAccountItem != null && capitalAccountItem.isDemo()) ? VISIBLE : GONE);
@@ -365,7 +365,7 @@ public class GridShareHoldStockView extends FrameLayout {
 
     private void showQrCodeCard() {
         bottomView.setShowQrCode(true);
-        bottomView.updateQrCode();
+        bottomView.loadShareQrCode();
         bottomView.setCardShareKind(1);
     }
 
