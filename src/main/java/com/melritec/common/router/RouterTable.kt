@@ -122,7 +122,7 @@ object RouterTable {
     fun openSetPhoneSimple(vararg args: Any?): Route<Any?> = Route("/mine/account/set_phone", args, "type", "first_login_bind")
     fun openIndustrialChainDetail(vararg args: Any?): Route<Any?> = Route("/market/industrial_chain_detail", args, "arg0", "arg1", "arg2", "arg3", "arg4", "arg5", "arg6")
     fun openTradeWebview(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "extra_params_json")
-    fun openWealthManage(vararg args: Any?): Route<WealthService?> = Route("/wealth/service", args)
+    fun openWealthManage(vararg args: Any?): Route<AccountService?> = Route("/account/service", args)
     fun openProfileIndex(vararg args: Any?): Route<Any?> = Route("/profile/index", args, "memberId")
     fun openCourseItemIndex(vararg args: Any?): Route<Any?> = Route("/college/item/index", args, "slug")
     fun openVoiceList(vararg args: Any?): Route<Any?> = Route("/news_single/voice_list", args)
