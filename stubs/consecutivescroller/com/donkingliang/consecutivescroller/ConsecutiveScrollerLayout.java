@@ -29,6 +29,7 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     private int mScrollState = SCROLL_STATE_IDLE;
     private int mContentHeight;
     private OnScrollChangeListener mOnScrollChangeListener;
+    private int mStickyOffset;
 
     public ConsecutiveScrollerLayout(Context context) {
         this(context, null);
@@ -206,6 +207,14 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
     }
 
     /** Scrolls at once so the child's top (less its margin) sits offset below the layout's top. */
+    /**
+     * The offset from the top at which sticky children stick. This stand-in lays out no sticky
+     * children, so the offset is only kept.
+     */
+    public void setStickyOffset(int offset) {
+        mStickyOffset = offset;
+    }
+
     public void scrollToChildWithOffset(View view, int offset) {
         scrollTo(0, childTop(view) - offset);
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
@@ -31,14 +30,6 @@ public class LBApplication extends Application {
      */
     private static final String[] ROUTE_MODULES = {"arouterapi", "libcomment", "libcommon", "libdebug", "libnews", "mdaccount",
             "mdmarket", "mdsearch", "mdtrade", "mdwatchlist", "mdwealth"};
-
-    /**
-     * libnews' route groups, as its ARouter$$Root$$libnews names them. That table is not in the
-     * build while some of its groups name pages the tree lacks; until it is, each of these groups
-     * that is in the build is added on its own (ARouter's dynamic route groups), so that its routes
-     * (the NewsService the main screen uses) are found.
-     */
-    private static final String[] LIBNEWS_GROUPS = {"college", "libnews", "news", "news_live", "news_single"};
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -94,28 +85,6 @@ public class LBApplication extends Application {
             e.printStackTrace();
         }
         ARouter.init(this);
-        if (!hasClass("com.alibaba.android.arouter.routes.ARouter$$Root$$libnews")) {
-            for (String group : LIBNEWS_GROUPS) {
-                String table = "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group;
-                if (!hasClass(table)) {
-                    continue;
-                }
-                try {
-                    ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(table).getConstructor().newInstance());
-                } catch (ReflectiveOperationException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-    }
-
-    private static boolean hasClass(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private void initSkin() {

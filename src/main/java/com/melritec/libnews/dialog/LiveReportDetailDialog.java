@@ -157,7 +157,7 @@ public class LiveReportDetailDialog extends BottomSheetDialogFragment {
         // Submit stays disabled during upload, so a report cannot go out before imageUrl is set;
         // both outcomes enable it again.
         submitBtn.setEnabled(false);
-        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.from(url).build(), new ImageUploadUtils.UploadCallback() {
+        ImageUploadUtils.uploadImage(ImageLoader.ImageRequest.createDefault(url).build(), new ImageUploadUtils.UploadCallback() {
             @Override
             public void onProgress(JSONObject params, long current, long total, int any) {
             }

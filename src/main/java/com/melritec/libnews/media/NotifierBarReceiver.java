@@ -53,7 +53,7 @@ public class NotifierBarReceiver extends BroadcastReceiver {
                     }
                     VoiceNotificationHelper.getInstance().hideNotification();
                 } else {
-                    NewsVoiceManager.getInstance().stop();
+                    NewsVoiceManager.getInstance().stopAndClearAll();
                 }
             } else if (TextUtils.equals(extra, ACTION_LIVE_PLAY_START)) {
                 // Live actions only change the live notification and never touch

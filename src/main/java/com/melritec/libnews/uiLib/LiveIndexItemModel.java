@@ -241,7 +241,7 @@ public class LiveIndexItemModel extends EpoxyModel<LiveIndexItemView>
             boundListener.onModelBound(this, object, position);
         }
         // After binding, the view is made to recompute visibility for its new entity.
-        object.onVisibilityChanged();
+        object.bindView();
     }
 
     @Override
@@ -256,13 +256,13 @@ public class LiveIndexItemModel extends EpoxyModel<LiveIndexItemView>
     }
 
     @Override
-    public LiveIndexItemModel id(long id) {
+    public LiveIndexItemModel idLong(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public LiveIndexItemModel id(long id1, long id2) {
+    public LiveIndexItemModel idPair(long id1, long id2) {
         super.id(id1, id2);
         return this;
     }
@@ -274,20 +274,20 @@ public class LiveIndexItemModel extends EpoxyModel<LiveIndexItemView>
     }
 
     @Override
-    public LiveIndexItemModel id(@androidx.annotation.Nullable CharSequence key, long identifier) {
+    public LiveIndexItemModel idWithLong(@androidx.annotation.Nullable CharSequence key, long identifier) {
         super.id(key, identifier);
         return this;
     }
 
     @Override
-    public LiveIndexItemModel id(@androidx.annotation.Nullable CharSequence key,
+    public LiveIndexItemModel idWithSuffixes(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public LiveIndexItemModel id(@androidx.annotation.Nullable Number... ids) {
+    public LiveIndexItemModel ids(@androidx.annotation.Nullable Number... ids) {
         super.id(ids);
         return this;
     }

@@ -193,24 +193,20 @@ public class LiveListItemViewModel extends EpoxyModel<LiveListItemView> implemen
   /**
    * The with* methods only forward to the matching id overload and set nothing else.
    */
-  @Override
   public LiveListItemViewModelBuilder withNumbers(@androidx.annotation.Nullable Number[] value) {
     return id(value);
   }
 
-  @Override
   public LiveListItemViewModelBuilder withSequence(@androidx.annotation.Nullable CharSequence value) {
     return id(value);
   }
 
-  @Override
   public LiveListItemViewModelBuilder withSequenceAndSequences(
       @androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] value) {
     return id(key, value);
   }
 
-  @Override
   public LiveListItemViewModelBuilder withSequenceAndLong(
       @androidx.annotation.Nullable CharSequence key, long value) {
     return id(key, value);
@@ -284,7 +280,6 @@ public class LiveListItemViewModel extends EpoxyModel<LiveListItemView> implemen
     object.setVisibleListener(visibleListener);
   }
 
-  @Override
   public LiveListItemViewModelBuilder withLong(long id) {
     return id(id);
   }
@@ -313,7 +308,6 @@ public class LiveListItemViewModel extends EpoxyModel<LiveListItemView> implemen
     }
   }
 
-  @Override
   public LiveListItemViewModelBuilder withLongs(long id1, long id2) {
     return id(id1, id2);
   }

@@ -76,7 +76,7 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
     public SpinnerStyle getSpinnerStyle() {
         // SpinnerStyle.d is used as it stands; it decides how the refresh layout moves this header
         // while pulling.
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -100,6 +100,11 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override

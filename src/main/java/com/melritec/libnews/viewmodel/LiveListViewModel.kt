@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.melritec.android.mdnews.export.api.LiveApi
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.mvvm.RequestViewModel
+import com.airbnb.mvrx.Success
 
 class LiveListViewModel(initialState: CategoryLiveModelState) : RequestViewModel<CategoryLiveModelState>(initialState) {
 
@@ -17,30 +18,20 @@ class LiveListViewModel(initialState: CategoryLiveModelState) : RequestViewModel
 
         withState {
             val reqCall =
-                { LiveApi.getApi().getLives(0, it.tailMark, it.categoryId, pageSize) }
-            // On a cache hit only tailMark is taken from cached data, so the list itself comes
-            // from onReqResult.
-            reqCall.hitCache(CategoryLiveModelState::dataRequest,
-                { requestData, _ ->
-                    val lives = requestData?.lives ?: emptyList()
-                    copy(
-                        tailMark = requestData?.meta?.tail_mark
-                    )
-                }
-            ).onReqResult({
-                val lives = it?.lives ?: emptyList()
-                // A load-more appends to the current list, otherwise the page replaces it;
-                // loadMore stays true while a page returns any items.
+                { LiveApi.api.getLives(0, it.tailMark, it.categoryId, pageSize) }
+            // A load-more appends to the current list, otherwise the page replaces it;
+            // loadMore stays true while a page returns any items.
+            reqCall.executeRefreshMode(forceRefresh = forceRefresh, requestMode = 3) { request ->
+                val data = request()
+                if (request !is Success) return@executeRefreshMode copy(dataRequest = request)
+                val lives = data?.lives ?: emptyList()
                 copy(
                     categoryLives = if (isLoadMore) categoryLives.toMutableList().apply { addAll(lives) } else lives,
-                    tailMark = it?.meta?.tail_mark,
-                    loadMore = lives.isNotEmpty()
+                    tailMark = data?.meta?.tail_mark,
+                    loadMore = lives.isNotEmpty(),
+                    dataRequest = request
                 )
-            },
-                reqId = 0,
-                reqCall = reqCall,
-                strategy = if (forceRefresh) 0 else 3
-            )
+            }
 
         }
     }
@@ -59,7 +50,7 @@ class LiveListViewModel(initialState: CategoryLiveModelState) : RequestViewModel
                         it = gson.fromJson(gson.toJson(it), LiveEntity::class.java)
                     } catch (e: Exception) {
                     }
-                    it.isBooked = liveEntity.isBooked
+                    it.setBooked(liveEntity.isBooked())
                     liveList[index] = it
                 }
             }

@@ -13,5 +13,5 @@ import com.melritec.libnews.entity.LiveCategory
 data class LiveModelState(
     val bannerLives: List<LiveEntity>? = null,
     val categories: List<LiveCategory>? = null,
-    val dataRequest: Async<out Any> = Uninitialized
+    val dataRequest: Async<out Any?> = Uninitialized
 ) : MavericksState

@@ -45,7 +45,7 @@ class LiveNewsViewModel(initialState: LiveModelState) : RequestViewModel<LiveMod
 
     fun loadLives(forceRefresh: Boolean = true) {
         withState {
-            val request = { NewsApi.api.getLivesBanner() }
+            val request = { NewsApi.api.getLiveBanners() }
             // Loading is set before the request starts, so the Loading state appears even when a
             // cached result comes back at once.
             setState { copy(dataRequest = Loading()) }

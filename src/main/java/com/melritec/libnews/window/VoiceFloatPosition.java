@@ -28,11 +28,11 @@ public class VoiceFloatPosition {
     public static void setPosX(int posX) {
         // The accessors use literal keys equal to POS_X_KEY and POS_Y_KEY; changing the constants
         // alone leaves storage unchanged.
-        AppPreferences.preferences.putInt("VOICE_FLOAT_ICON_POS_X", posX);
+        AppPreferences.preferences.putValue("VOICE_FLOAT_ICON_POS_X", posX);
     }
 
     public static void setPosY(int posY) {
-        AppPreferences.preferences.putInt("VOICE_FLOAT_ICON_POS_Y", posY);
+        AppPreferences.preferences.putValue("VOICE_FLOAT_ICON_POS_Y", posY);
     }
 
 }

@@ -152,8 +152,8 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
 
         // Any previous countdown is cancelled before the callback is replaced, so ticks from an
         // old schedule do not fire against the new lists.
-        countdownTimer.cancel();
-        countdownTimer.setCallback(new CountdownTimer.CountDownCallback() {
+        countdownTimer.reset();
+        countdownTimer.setObserver(new CountdownTimer.CountDownCallback() {
             @Override
             public void onTick(long seconds) {
                 activateRedPackets(seconds);
@@ -181,7 +181,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                 if (maxDelay < delay) {
                     maxDelay = delay;
                 }
-                countdownTimer.addTickTime(maxDelay);
+                countdownTimer.addValidTime(maxDelay);
             }
         }
         countdownTimer.start(maxDelay);
@@ -702,7 +702,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     }
 
     public void markTodayFirstEnter(String liveId) {
-        AppPreferences.preferences.put(TODAY_FIRST_ENTER_KEY + liveId, true);
+        AppPreferences.preferences.putValue(TODAY_FIRST_ENTER_KEY + liveId, true);
     }
 
     public void loadTeacherMessage(String liveId) {
@@ -765,11 +765,11 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
                     public void onReqSuccess(Object response) {
                         mView.onMessageAction(action, messageId);
                         if (action == 1) {
-                            ToastUtils.showSuccessToastResDefault(R.string.news_live_detail_message_remove_success);
+                            ToastUtils.showSuccessToastRes(R.string.news_live_detail_message_remove_success);
                         } else if (action == 2) {
-                            ToastUtils.showSuccessToastResDefault(R.string.news_live_detail_message_top_success);
+                            ToastUtils.showSuccessToastRes(R.string.news_live_detail_message_top_success);
                         } else if (action == 3) {
-                            ToastUtils.showSuccessToastResDefault(R.string.news_live_detail_message_cancel_top_success);
+                            ToastUtils.showSuccessToastRes(R.string.news_live_detail_message_cancel_top_success);
                         }
                     }
                 });
@@ -850,7 +850,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     public void onDestroy() {
         super.onDestroy();
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.reset();
         }
     }
 
@@ -859,7 +859,7 @@ public class LiveMessagePresenter extends LiveFollowPresenter<IModel, LiveMessag
     }
 
     public boolean isTodayFirstEnter(String liveId) {
-        return AppPreferences.preferences.getPreferences()
+        return AppPreferences.preferences.getSharedPreferences()
                 .getBoolean(TODAY_FIRST_ENTER_KEY + liveId, false);
     }
 

@@ -450,7 +450,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         mPresenter.toggleFollow(NewsLiveDetailPlayerActivity.this, liveEntity, liveEntity.user.getMember_id()
                 , liveEntity.user.isFollower(), (mapResult, isFollow, hadResult) -> {
                     if (hadResult && isFollow) {
-                        ToastUtils.showSuccessToastResDefault(R.string.follow_success);
+                        ToastUtils.showSuccessToastRes(R.string.follow_success);
                     }
                 });
     }
@@ -1208,7 +1208,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
         View.OnClickListener onClickListener = (v) -> onShareClick(shareListener,
                 v);
         binding.ivTitleBarShareBtn.setOnClickListener(onClickListener);
-        TaskShareBubbleView.Companion.attach(
+        TaskShareBubbleView.Companion.showBubble(
                 binding.ivTitleBarShareBtn,
                 DensityUtils.dp2px(8f),
                 -DensityUtils.dp2px(35f),
@@ -1849,7 +1849,7 @@ public class NewsLiveDetailPlayerActivity extends FBaseActivity<LiveDetailPresen
             } else if (status == 5 || status == 3) {//已结束
                 showLiveEnded();
             }
-            binding.liveStatus.setLive(this.liveEntity, true);
+            binding.liveStatus.bindLiveStatus(this.liveEntity, true);
             binding.liveStatus.setVisibility(this.liveEntity.status == 2 ? View.VISIBLE : View.GONE);
             binding.tabIndicator.setVisibility(View.VISIBLE);
             notifyFragmentsStatus(this.liveEntity, status);

@@ -63,7 +63,7 @@ class NewsLiveIndexFragmentAdapter(val categories: List<LiveCategory>?,
     }
 
     private fun createFragment(position: Int): Fragment {
-        return NewsLiveIndexCategoryFragment.newInstance(
+        return NewsLiveIndexCategoryFragment.createInstance(
             categories?.getOrNull(position)?.id
         )
     }

@@ -82,7 +82,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
     private LiveBehaviorViewModel behaviorViewModel;
     private LiveTeacherEntity teacher;
     private final MarketQuoteService quoteService =
-        (MarketQuoteService) ServiceLocator.instance.getContainer().getMarketModule().getQuoteService();
+        (MarketQuoteService) ServiceLocator.instance.quoteService().get();
 
     // Controllers for the related lives grid and the related reports list
     private final LiveItemEpoxyController liveItemController = new LiveItemEpoxyController();
@@ -438,7 +438,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
     @SensorsDataInstrumented
     private void onLiveCardClick(View v) {
         if (liveEntity != null) {
-            LbTrackerManager.w(
+            LbTrackerManager.reportBehaviorMap(
                 "20072",
                 2,
                 String.valueOf(liveId),
@@ -504,7 +504,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             if (liveEntity == null || teacher == null) {
                 return;
             }
-            LbTrackerManager.w(
+            LbTrackerManager.reportBehaviorMap(
                 "20072",
                 6,
                 String.valueOf(teacher.getMember_id()),
@@ -515,7 +515,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             if (liveEntity == null || teacher == null) {
                 return;
             }
-            LbTrackerManager.w(
+            LbTrackerManager.reportBehaviorMap(
                 "20072",
                 5,
                 String.valueOf(teacher.getMember_id()),
@@ -536,7 +536,7 @@ public class NewsLiveDetailFragment extends LazyBaseFragment<LivePresenter> impl
             return;
         }
         if (isFollowed && isFollow) {
-            ToastUtils.showSuccessToastResDefault(R.string.follow_success);
+            ToastUtils.showSuccessToastRes(R.string.follow_success);
         }
         binding.followProgress.setVisibility(View.GONE);
         binding.followText.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.UniqueOnly
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import empty.addEmptyView
+import app.ui.empty.addEmptyViewWithDesc
 import com.melritec.android.mdcomment.export.api.MdCommentApi
 import com.melritec.android.mdcomment.export.service.CommentBuildService
 import com.melritec.android.mdnews.export.entity.LiveEntity
@@ -27,7 +27,7 @@ import com.melritec.common.utils.track.TrackExecutor
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsFragmentLiveIndexCategoryBinding
-import com.melritec.libnews.uiLib.LiveIndexItemModel_
+import com.melritec.libnews.uiLib.LiveIndexItemModel
 import com.melritec.libnews.viewmodel.CategoryLiveModelState
 import com.melritec.libnews.viewmodel.LiveListViewModel
 import common.view.widget.VisibilityAwareItem
@@ -101,16 +101,16 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
             // While a request is still pending the list is left as it was, so an in-flight refresh
             // does not flash the empty view before data arrives.
             if (request is Loading || request is Uninitialized) return@onEach
-            mBinding.erListLive.withModels {
+            mBinding.recyclerView.withModels {
                 if (livesList.isEmpty()) {
-                    addEmptyView(emptyTipRes = R.string.news_live_empty_tip)
+                    addEmptyViewWithDesc(R.string.news_live_empty_tip)
                     return@withModels
                 }
                 // The id mixes position and item id, so the same item at a new position gets a new
                 // model id.
                 livesList.forEachIndexed { index, entity ->
                     add(
-                        LiveIndexItemModel_()
+                        LiveIndexItemModel()
                             .id("live_item$index${entity.id}")
                             .entity(entity)
                             .spanSizeOverride { _, _, _ ->
@@ -140,7 +140,7 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
             val keysString = "${data.id}_${this@NewsLiveIndexCategoryFragment.javaClass.name}"
             if (visible) {
                 exposureTracker.execute(ExposureTask(keysString) { trackLiveExposure(data) })
-            } else if (mBinding.erListLive.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+            } else if (mBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 exposureTracker.trackEvent(keysString)
             }
         }
@@ -157,7 +157,7 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
     }
 
     private fun trackLiveClick(liveEntity: LiveEntity) {
-        RouterTable.routes.liveDetail(liveEntity.id).start()
+        RouterTable.openNewsLiveDetailById(liveEntity.id).navigate()
         CommunityTracker.trackContentClick(
             liveEntity.id.toString(),
             "\u52a8\u6001\u76f4\u64ad",
@@ -178,14 +178,14 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
     }
 
     override fun initViews() {
-        visibilityTracker.m(mBinding.erListLive)
+        visibilityTracker.attach(mBinding.recyclerView)
         // Two columns; each item spans one cell, matching the span count of the spacing decoration
         // below.
-        mBinding.erListLive.layoutManager = GridLayoutManager(context, 2)
-        mBinding.erListLive.addItemDecoration(
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(2, DensityUtils.dp2px(20f), DensityUtils.dp2px(19f))
         )
-        mBinding.erListLive.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scroll events are forwarded only while resumed, so a background fragment does
                 // not drive the shared comment scroll state.
@@ -211,7 +211,7 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
     }
 
     fun scrollToTop() {
-        mBinding?.erListLive?.scrollToPosition(0)
+        mBinding?.recyclerView?.scrollToPosition(0)
     }
 
     override fun invalidate() {
@@ -222,7 +222,7 @@ class NewsLiveIndexCategoryFragment : MBaseFragment<NewsFragmentLiveIndexCategor
         // Posting on resume, flagged true, re-syncs the comment service with this list's current
         // offset when the page becomes visible again.
         commentService.postScrollEvent(
-            mBinding.erListLive, mBinding.erListLive.scrollY, true
+            mBinding.recyclerView, mBinding.recyclerView.scrollY, true
         )
         // The category is set only on the first resume, with no request sent; later resumes leave
         // the loaded state alone. Use refresh() to reload.

@@ -13,29 +13,29 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.android.mdcomment.export.event.DynamicTabScrollTopEvent
-import com.melritec.android.mdcomment.export.util.SkeletonUtils
+import com.melritec.android.mdcomment.export.util.SkeletonHelper
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.LiveUnReadEntity
 import com.melritec.common.kotlin.extends_.safeGet
-import com.melritec.common.router.RouterHelper
+import com.melritec.common.router.RouterTable
 import com.melritec.common.tracker.LbTrackerManager
-import com.melritec.common.utils.LiveEventUtils
-import com.melritec.common.utils.LiveUnReadManager
-import com.melritec.common.utils.track.LiveTrackUtils
-import com.melritec.common.utils.track.PageTimeTracker
+import com.melritec.common.utils.LiveEventBusUtils
+import com.melritec.common.utils.LiveUnreadCache
+import com.melritec.common.utils.track.CommunityTracker
+import com.melritec.common.utils.track.TrackEvents
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.ListUtils
-import com.melritec.core.uitls.ScreenUtils
+import global.longbridge.libpierui.utils.ScreenUtils
 import com.melritec.libnews.R
 import com.melritec.libnews.databinding.NewsFragmentLiveIndexBinding
 import com.melritec.libnews.entity.LiveCategory
 import com.melritec.libnews.ui.adapter.NewsLiveIndexFragmentAdapter
-import com.melritec.libnews.uiLib.LiveBannerHolder
-import com.melritec.libnews.viewmodel.NewsLiveIndexFragmentState
-import com.melritec.libnews.viewmodel.NewsLiveIndexFragmentViewModel
+import com.melritec.libnews.uiLib.NewsLiveBannerItem
+import com.melritec.libnews.viewmodel.LiveModelState
+import com.melritec.libnews.viewmodel.LiveNewsViewModel
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import event.LiveUnReadEvent
+import app.event2.LiveUnReadHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +44,7 @@ import unnamed.setVisible
 
 @Route(path = "/news_live/index")
 class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), MavericksView {
-    private val viewModel: NewsLiveIndexFragmentViewModel by fragmentViewModel()
+    private val viewModel: LiveNewsViewModel by fragmentViewModel()
 
     private val bannerLives = arrayListOf<LiveEntity>()
     private var skeletonShown = false
@@ -77,7 +77,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     override fun initObserver() {
 
 
-        viewModel.onEach(NewsLiveIndexFragmentState::bannerLives, UniqueOnly("bannerLives")) { lives ->
+        viewModel.onEach(LiveModelState::bannerLives, UniqueOnly("bannerLives")) { lives ->
             if (isDetached || !isAdded) return@onEach
 
             if (!lives.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
                 bannerLives.addAll(lives)
                 mBinding.bannerView.visibility = View.VISIBLE
                 mBinding.bannerBottomSpace.visibility = View.VISIBLE
-                mBinding.bannerView.f(lives)
+                mBinding.bannerView.create(lives)
             } else {
                 mBinding.bannerView.visibility = View.GONE
                 mBinding.bannerBottomSpace.visibility = android.view.View.GONE
@@ -97,7 +97,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             refreshEmptyState()
         }
 
-        viewModel.onEach(NewsLiveIndexFragmentState::categories, UniqueOnly("categories")) { categories ->
+        viewModel.onEach(LiveModelState::categories, UniqueOnly("categories")) { categories ->
             if (isDetached || !isAdded) return@onEach
             showCategories(categories)
             setupViewPager(categories)
@@ -105,13 +105,13 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             refreshEmptyState()
         }
 
-        viewModel.onEach(NewsLiveIndexFragmentState::dataRequest, UniqueOnly("dataRequest")) {
+        viewModel.onEach(LiveModelState::dataRequest, UniqueOnly("dataRequest")) {
             if (isDetached || !isAdded) return@onEach
 
             val isDataRequestFinished = it is Success<*> || it is Fail<*>
 
             if (isDataRequestFinished) {
-                SkeletonUtils.hide(mBinding.container)
+                SkeletonHelper.hideSkeleton(mBinding.container)
                 mBinding.refreshLayout.finishRefresh()
             }
 
@@ -121,7 +121,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         }
 
 
-        LiveEventUtils.observe(viewLifecycleOwner, "news_live_subscribe", LiveEntity::class.java, this::updateBookedState)
+        LiveEventBusUtils.observeEvent(viewLifecycleOwner, "news_live_subscribe", LiveEntity::class.java, this::updateBookedState)
         LiveEventBus.get("news_live_load_finish", Boolean::class.javaObjectType).observe(this, this::onLiveLoadFinish)
         LiveEventBus.get("news_live_has_more", Boolean::class.javaObjectType).observe(this, this::onLiveHasMore)
 
@@ -153,7 +153,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
             override fun onFooterFinish(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, success: Boolean) {
             }
 
-            override fun Z(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterReleased(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {
             }
 
             override fun onFooterMoving(footer: com.scwang.smart.refresh.layout.api.RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
@@ -174,17 +174,17 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     private fun initBanner() {
-        mBinding.bannerView.A {
-            LiveBannerHolder(ScreenUtils.dp2px(8F), SkinCompatResources.getTargetResId(context, R.mipmap.market_find_toutiao_banner))
+        mBinding.bannerView.setHolderCreator {
+            NewsLiveBannerItem(ScreenUtils.dp2px(8F), SkinCompatResources.getTargetResId(context, R.mipmap.market_find_toutiao_banner))
         }
-        mBinding.bannerView.K(2).F(ScreenUtils.dp2px(3F)).N(ScreenUtils.dp2px(6F)).G(ScreenUtils.dp2px(2F), 0, ScreenUtils.dp2px(2F), ScreenUtils.dp2px(4F))
-        mBinding.bannerView.U { position ->
+        mBinding.bannerView.setIndicatorStyle(2).setIndicatorSliderGap(ScreenUtils.dp2px(3F)).setIndicatorSliderWidth(ScreenUtils.dp2px(6F)).setIndicatorMargin(ScreenUtils.dp2px(2F), 0, ScreenUtils.dp2px(2F), ScreenUtils.dp2px(4F))
+        mBinding.bannerView.setOnPageClickListener { position ->
             if (!ListUtils.isEmpty(bannerLives) && bannerLives.size > position) {
                 bannerLives.safeGet(position)?.let {
-                    RouterHelper.toLiveDetail(it.id).start()
-                    LbTrackerManager.clickEvent("20070", 1, it.id.toString())
+                    RouterTable.openNewsLiveDetailById(it.id).navigate()
+                    LbTrackerManager.reportClickWithValue("20070", 1, it.id.toString())
 
-                    LiveTrackUtils.trackContentClick(it.id.toString(), "动态直播", "直播", null, null)
+                    CommunityTracker.trackContentClick(it.id.toString(), "动态直播", "直播", null, null)
                 }
 
             }
@@ -201,11 +201,11 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     private fun showCategories(categories: List<LiveCategory>?) {
         val availableCategories = categories?.filter { !TextUtils.isEmpty(it.title) }
         if (!availableCategories.isNullOrEmpty()) {
-            mBinding.noticeCheckedRvTabView.visibility = View.VISIBLE
+            mBinding.noticeTabView.visibility = View.VISIBLE
             val tabs = availableCategories.map { it.title }
-            mBinding.noticeCheckedRvTabView.setItems(tabs, 0) { selectTab(it) }
+            mBinding.noticeTabView.setItemsWith(tabs, 0) { selectTab(it) }
         } else {
-            mBinding.noticeCheckedRvTabView.visibility = View.GONE
+            mBinding.noticeTabView.visibility = View.GONE
         }
     }
 
@@ -232,10 +232,10 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
                 }
 
                 override fun onPageSelected(position: Int) {
-                    mBinding.noticeCheckedRvTabView.setCheckedPosition(position)
+                    mBinding.noticeTabView.setCheckedPosition(position)
                     val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
-                    val fragment = adapter?.getFragment(position) as? NewsLiveIndexCategoryFragment
-                    val total = fragment?.hasMoreData()==true
+                    val fragment = adapter?.getCachedFragment(position) as? NewsLiveIndexCategoryFragment
+                    val total = fragment?.hasMore()==true
 
                     mBinding.refreshLayout.setNoMoreData(!total)
 
@@ -251,21 +251,21 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    fun onJump(event: LiveUnReadEvent?) {
-        if (event?.isJump() == true || event?.isRead() == true) {
+    fun onJump(event: LiveUnReadHolder?) {
+        if (event?.hasUnread() == true || event?.isOnline() == true) {
             unreadSent = false
         }
     }
 
     private fun onRefreshRequested(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        viewModel.requestBannerLives(true)
+        viewModel.loadLives(true)
         withState(viewModel) { state ->
             if (CollectionUtils.isEmpty(state.categories)) {
-                viewModel.requestCategories(true)
+                viewModel.loadCategories(true)
             }
         }
         val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
-        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
+        val fragment = adapter?.getCachedFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
         fragment?.refresh()
 
 
@@ -273,7 +273,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
 
     private fun onLoadMoreRequested(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
-        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
+        val fragment = adapter?.getCachedFragment(mBinding.viewPager.currentItem) as? NewsLiveIndexCategoryFragment
         fragment?.loadMore()
     }
 
@@ -287,22 +287,22 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
         }
 
         val adapter = mBinding.viewPager.adapter as? NewsLiveIndexFragmentAdapter
-        val fragment = adapter?.getFragment(mBinding.viewPager.currentItem)
-        if (3 == event.type) {
+        val fragment = adapter?.getCachedFragment(mBinding.viewPager.currentItem)
+        if (3 == event.eventType) {
             (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
-            mBinding.scrollerLayout.a0(mBinding.bannerView, 0)
+            mBinding.scrollerLayout.scrollToChildWithOffset(mBinding.bannerView, 0)
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.autoRefresh()
-        } else if (2 == event.type) {
+        } else if (2 == event.eventType) {
             (fragment as? NewsLiveIndexCategoryFragment)?.scrollToTop()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.bannerView.e0()
-        LbTrackerManager.pageEnd("20070", "1002")
-        PageTimeTracker.endPage("直播")
+        mBinding.bannerView.stopLoop()
+        LbTrackerManager.reportPageStop()
+        TrackEvents.trackNewsContentExposure("直播")
         val refreshLayout = mBinding.refreshLayout
         refreshLayout.finishRefresh()
         refreshLayout.finishLoadMore()
@@ -311,19 +311,19 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     override fun onResume() {
         super.onResume()
 
-        LbTrackerManager.pageStart("20070", "1001")
-        PageTimeTracker.startPage()
+        LbTrackerManager.reportPageStart()
+        TrackEvents.endNewsContentExposure()
 
         if (mBinding.bannerView.visibility == View.VISIBLE) {
-            mBinding.bannerView.d0()
+            mBinding.bannerView.startLoop()
         }
 
         if (skeletonShown) return
 
-        SkeletonUtils.show(mBinding.container, R.layout.comment_dynamic_live_list_skeleton)
+        SkeletonHelper.showSkeleton(mBinding.container, R.layout.comment_dynamic_live_list_skeleton)
 
-        viewModel.requestBannerLives(false)
-        viewModel.requestCategories(false)
+        viewModel.loadLives(false)
+        viewModel.loadCategories(false)
 
         skeletonShown = true
         updateSkinBackground()
@@ -337,7 +337,7 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     private fun updateBookedState(liveEntity: LiveEntity) {
         for (item in mBinding.bannerView.getList()) {
             if (item is LiveEntity && item.id == liveEntity.id) {
-                item.setBooked(liveEntity.isBooked)
+                item.setBooked(liveEntity.isBooked())
                 break
             }
         }
@@ -372,11 +372,11 @@ class NewsLiveIndexFragment : MBaseFragment<NewsFragmentLiveIndexBinding>(), Mav
     }
 
     private fun sendUnreadEvent(){
-        if (isFragmentVisible && !unreadSent){
-            LiveUnReadManager.getInstance().setReadValue(LiveUnReadManager.getInstance().getLatestValue())
-            LiveUnReadManager.getInstance().setShownValue(LiveUnReadManager.getInstance().getLatestValue())
-            LiveUnReadManager.getInstance().clearCount()
-            EventBus.getDefault().post(LiveUnReadEvent(LiveUnReadEntity()))
+        if (isVisible && !unreadSent){
+            LiveUnreadCache.getInstance().saveStoredId(LiveUnreadCache.getInstance().getUnreadId())
+            LiveUnreadCache.getInstance().setCachedId(LiveUnreadCache.getInstance().getUnreadId())
+            LiveUnreadCache.getInstance().resetUnreadCount()
+            EventBus.getDefault().post(LiveUnReadHolder(LiveUnReadEntity()))
             unreadSent = true
         }
     }

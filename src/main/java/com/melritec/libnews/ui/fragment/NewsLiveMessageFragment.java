@@ -705,7 +705,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
 
     private void onShareResult(Activity activity, ShareResult result) {
         // Status 2 counts as a completed share, except for channels that CommonConst excludes.
-        if (result != null && result.status == 2 && !CommonConst.isExcludedShareChannel(result.channel)) {
+        if (result != null && result.state == ShareResult.STATE_SUCCESS) {
             if (behaviorViewModel != null) {
                 behaviorViewModel.recordShare(String.valueOf(liveId));
             }
@@ -864,7 +864,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
                             redPacketTaskViewModel.updateTaskStatus("share_live", -1);
                             return;
                         }
-                        if (CommonConst.isExternalShare(message)) {
+                        if (CommonConst.isOverseasSharePlatform(message)) {
                             // External shares are counted after 1.5 s instead of waiting for a
                             // share result.
                             TaskExecutor.runDelayed(this::reportShareTask, 1500L);
@@ -884,7 +884,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void loadLatestMessages() {
-        ArrayList<LiveMessagesEntity.Message> msgs = ((LiveMessagePresenter) mPresenter).getAllMessages();
+        ArrayList<LiveMessagesEntity.Message> msgs = ((LiveMessagePresenter) mPresenter).getMessages2();
         messageAdapter.setMessages(msgs);
         if (msgs.size() > 0) {
             recycleView.scrollToPosition(messageAdapter.getItemCount() - 1);
@@ -943,19 +943,19 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
         if (isManager) {
             // isTeacher is true for long presses on list rows, which offer pin. It is false for
             // the top message, which offers unpin.
-            alertBottomSheetDialog.addItem(getString(isTeacher ? R.string.news_live_detail_top : R.string.news_live_detail_cancel_top), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 0);
-            alertBottomSheetDialog.addItem(getString(R.string.common_delete), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 1);
+            alertBottomSheetDialog.addTaggedItem(getString(isTeacher ? R.string.news_live_detail_top : R.string.news_live_detail_cancel_top), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 0);
+            alertBottomSheetDialog.addTaggedItem(getString(R.string.common_delete), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 1);
             if (!isMySelf) {
-                alertBottomSheetDialog.addItem(String.format("@%s", getString(R.string.news_live_item_at)), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 2);
+                alertBottomSheetDialog.addTaggedItem(String.format("@%s", getString(R.string.news_live_item_at)), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 2);
             }
         } else if (!isMySelf) {
             showSpeakDialogFor(false, msg.getProfile());
             return;
         } else {
-            alertBottomSheetDialog.addItem(getString(R.string.common_delete), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 1);
+            alertBottomSheetDialog.addTaggedItem(getString(R.string.common_delete), SkinCompatResources.getColor(getContext(), R.color.link_text_color), 1);
         }
         // Menu positions match the item ids: 0 pin or unpin, 1 delete, 2 mention.
-        AlertBottomSheetDialog dialog = alertBottomSheetDialog.build((adapter, view, i, pos) -> onMessageMenuClick(msg, isTeacher, adapter, view, i, pos));
+        AlertBottomSheetDialog dialog = alertBottomSheetDialog.createWithItemTagClickListener((adapter, view, i, pos) -> onMessageMenuClick(msg, isTeacher, adapter, view, i, pos));
         if (getContext() instanceof FragmentActivity) {
             dialog.show(((FragmentActivity) getContext()).getSupportFragmentManager());
         }
@@ -1057,12 +1057,12 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void initRefresh() {
-        smartRefreshLayout.L(new LiveRefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshHeader(new LiveRefreshHeader(getContext()));
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void updateProfileFromDiscuss(LiveSocketEntity.LiveDiscuss data) {
-        setLiveProfile(LiveProfile.Companion.from(data.getProfile()));
+        setLiveProfile(LiveProfile.Companion.fromJson(data.getProfile()));
     }
 
     @SensorsDataInstrumented
@@ -1074,7 +1074,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     // Any completed follow callback counts toward the follow task, including unsuccessful ones.
     private void onFollowResult(String teacherId, boolean followed, boolean success) {
         if (success && followed) {
-            ToastUtils.showSuccessToastResDefault(R.string.follow_success);
+            ToastUtils.showSuccessToastRes(R.string.follow_success);
         }
         if (redPacketTaskViewModel == null) {
             return;
@@ -1135,7 +1135,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
     }
 
     private void finishRefresh() {
-        if (smartRefreshLayout != null && smartRefreshLayout.E()) {
+        if (smartRefreshLayout != null && smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         }
     }
@@ -1234,7 +1234,7 @@ public class NewsLiveMessageFragment extends LazyBaseFragment<LiveMessagePresent
             @Override
             public void onFollowResult(@NonNull String teacherId, boolean followed, boolean success) {
                 if (success && followed) {
-                    ToastUtils.showSuccessToastResDefault(R.string.follow_success);
+                    ToastUtils.showSuccessToastRes(R.string.follow_success);
                 }
                 // Here only a successful follow completes the task.
                 if (redPacketTaskViewModel != null && success) {

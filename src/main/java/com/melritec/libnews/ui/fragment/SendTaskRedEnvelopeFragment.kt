@@ -11,7 +11,8 @@ import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.melritec.common.base.MBaseFragment
-import com.melritec.common.uiLib.keyboard.KeyboardListener
+import com.melritec.common.uiLib.keyboard.KeyboardActionListener
+import com.melritec.common.uiLib.keyboard.KeyboardUtil
 import com.melritec.common.utils.ClickThrottle
 import com.melritec.common.utils.TradePickerUtils
 import com.melritec.common.utils.ToastUtils
@@ -26,8 +27,7 @@ import com.melritec.libnews.R
 import com.melritec.libnews.databinding.FragSendRedEnvelopeTaskBinding
 import com.melritec.libnews.entity.RedEnvelopeModel
 import com.melritec.libnews.ui.pay.PayDialogFragment
-import com.melritec.libnews.utils.App2
-import com.melritec.libnews.utils.RedEnvelopeDateUtils
+import com.melritec.libnews.utils.RedEnvelopeTimeUtil
 import com.melritec.libnews.viewmodel.RedEnvelopeViewModel
 import global.longbridge.libpierui.dialog.AlertBottomSheetDialog
 import java.math.BigDecimal
@@ -73,16 +73,16 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
-        mBinding.keyboardView.setBgColor(R.color.bg_color)
+        mBinding.viewKeyboard.setBgColor(R.color.bg_color)
         if (redEnvelopeType == 0) {
             mBinding.llTask.visibility = View.GONE
         } else {
             mBinding.llTask.visibility = View.VISIBLE
         }
-        keyboard = App2(activity, mBinding.keyboardView)
-        keyboard?.hide()
-        keyboard?.setKeyboardType("num")
-        keyboard?.setListener(object : KeyboardListener {
+        keyboard = KeyboardUtil(activity, mBinding.viewKeyboard)
+        keyboard?.hideKeyboard()
+        keyboard?.setInputType("num")
+        keyboard?.setListener(object : KeyboardActionListener {
             override fun onDone(text: String) {
                 hideKeyboard()
             }
@@ -97,9 +97,9 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
 
         })
         if (LanguageUtils.isEnglish()) {
-            mBinding.tvNumberUnit.text = ""
+            mBinding.tvTotalNumberUnit.text = ""
         } else {
-            mBinding.tvNumberUnit.text = resources.getString(R.string.news_red_envelopes_unit_number)
+            mBinding.tvTotalNumberUnit.text = resources.getString(R.string.news_red_envelopes_unit_number)
         }
 
         // The system keyboard is suppressed so that only the custom numeric keyboard edits these
@@ -191,7 +191,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
         })
         // The count field writes to the same DoubleRef as the amount field.
         mBinding.etTotalNumber.addTextChangedListener(TotalNumberWatcher(d, this))
-        mBinding.llAllocation.setOnClickListener {
+        mBinding.llTotalAllocation.setOnClickListener {
             hideKeyboard()
             showAllocationDialog()
         }
@@ -199,19 +199,19 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             hideKeyboard()
             updateSendTimeColor(false)
             mBinding.llSendOntime.visibility = if (isChecked) View.VISIBLE else View.GONE
-            mBinding.vSendOntimeLine.visibility = if (isChecked) View.VISIBLE else View.GONE
+            mBinding.vSendOntime.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (!isChecked) {
                 activatedAt = 0L
-                mBinding.tvSendOntime.text = resources.getString(R.string.news_red_envelopes_send_time_setting)
+                mBinding.tvTime.text = resources.getString(R.string.news_red_envelopes_send_time_setting)
             }
         }
-        mBinding.itemDisplayType.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.itemCountdown.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             hideKeyboard()
-            mBinding.llDisplayType.visibility = if (isChecked) View.VISIBLE else View.GONE
+            mBinding.llCountdownTip.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
-        mBinding.itemDisplayType.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.itemCountdown.switch.setOnCheckedChangeListener { buttonView, isChecked ->
             hideKeyboard()
-            mBinding.llDisplayType.visibility = if (isChecked) View.VISIBLE else View.GONE
+            mBinding.llCountdownTip.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         mBinding.tvTask.setOnClickListener {
             hideKeyboard()
@@ -221,7 +221,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             hideKeyboard()
             showTimePicker()
         }
-        mBinding.btnSend.setOnClickListener {
+        mBinding.rbPay.setOnClickListener {
             if (!ClickThrottle.isFastClick()) {
                 when {
                     // The checks run in this order. A missing scheduled time is asked for first,
@@ -251,7 +251,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
                         // The dialog index starts at 0 (0 average, 1 luck), so the request value
                         // is 1 or 2.
                         obj1["split_type"] = splitType+1
-                        obj1["display_type"] = if (mBinding.itemDisplayType.switch.isChecked) {
+                        obj1["display_type"] = if (mBinding.itemCountdown.switch.isChecked) {
                             2
                         } else {
                             1
@@ -300,26 +300,27 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
     private var sendTimeExpired: Boolean = false
 
     private fun hideKeyboard() {
-        mBinding.keyboardView.visibility = View.GONE
-        keyboard?.hide()
+        mBinding.viewKeyboard.visibility = View.GONE
+        keyboard?.hideKeyboard()
     }
 
     private fun disableSoftInput(mEditText: EditText) {
         mEditText.setShowSoftInputOnFocus(false)
     }
 
-    private var keyboard: App2? = null
+    private var keyboard: KeyboardUtil? = null
     private var splitType = 0
     private var taskType = 0
     private var redEnvelopeType: Int? = 0
 
     private fun showKeyboard(editText: EditText) {
-        mBinding.keyboardView.visibility = View.VISIBLE
-        keyboard?.show(editText)
+        mBinding.viewKeyboard.visibility = View.VISIBLE
+        keyboard?.bindEditText(editText)
+        keyboard?.show()
     }
 
     private fun sendRedEnvelope(json: Map<String, Any>) {
-        NewsApi.api.sendRedEnvelope(json).bindLifecycle(this).enqueue(object : RequestCallback2<RedEnvelopeModel> {
+        NewsApi.api.createRedEnvelope(json).bindLifecycle(this).enqueue(object : RequestCallback2<RedEnvelopeModel> {
             override fun onReqSuccess(result: RedEnvelopeModel?) {
                 // On success, the new envelope is handed to the payment dialog with the balance
                 // returned by the server.
@@ -330,11 +331,11 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             override fun onReqFailed(code: Int, message: String?) {
                 // The chosen send time has already passed
                 if (code == 1901506) {
-                    ToastUtils.showTipToast(getString(R.string.news_red_envelopes_error_tip), R.mipmap.error_tip, 3000)
+                    ToastUtils.showIconToastDrawable(getString(R.string.news_red_envelopes_error_tip), R.mipmap.error_tip, 3000)
                     updateSendTimeColor(true)
                     return
                 }
-                ToastUtils.showToast(message, 3000)
+                ToastUtils.showToast(message)
             }
         })
     }
@@ -343,14 +344,14 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
      * Clickability and colours change together, so a disabled button also looks disabled.
      */
     private fun setSendButtonClickable(isClickable: Boolean) {
-        mBinding.btnSend.isClickable = isClickable
+        mBinding.rbPay.isClickable = isClickable
         if (isClickable) {
-            mBinding.btnSend.setBgColor(R.color.brand_100)
-            mBinding.btnSend.setTextColor(SkinCompatResources.getColor(context, R.color.white))
+            mBinding.rbPay.setBgColor(R.color.brand_100)
+            mBinding.rbPay.setTextColor(SkinCompatResources.getColor(context, R.color.white))
             return
         }
-        mBinding.btnSend.setBgColor(R.color.line_color)
-        mBinding.btnSend.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
+        mBinding.rbPay.setBgColor(R.color.line_color)
+        mBinding.rbPay.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
     }
 
     private fun updateInputColor(position: Int, hasError: Boolean) {
@@ -360,21 +361,21 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
         when (position) {
             0 -> {
                 mBinding.etTotalAmount.setTextColor(color)
-                mBinding.tvAmountTitle.setTextColor(color)
-                mBinding.tvAmountUnit.setTextColor(color)
+                mBinding.tvTotalAmount.setTextColor(color)
+                mBinding.tvTotalAmountUnit.setTextColor(color)
             }
             1 -> {
-                mBinding.tvNumberTitle.setTextColor(color)
+                mBinding.tvTotalNumber.setTextColor(color)
                 mBinding.etTotalNumber.setTextColor(color)
-                mBinding.tvNumberUnit.setTextColor(color)
+                mBinding.tvTotalNumberUnit.setTextColor(color)
             }
             else -> {
-                mBinding.tvNumberTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                mBinding.tvTotalNumber.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 mBinding.etTotalNumber.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-                mBinding.tvNumberUnit.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                mBinding.tvTotalNumberUnit.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
                 mBinding.etTotalAmount.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-                mBinding.tvAmountTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-                mBinding.tvAmountUnit.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                mBinding.tvTotalAmount.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+                mBinding.tvTotalAmountUnit.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
             }
         }
     }
@@ -383,21 +384,21 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
         // The error colour is shown only while the time row is visible. Otherwise the colour is
         // reset.
         if (isError && mBinding.llSendOntime.visibility == View.VISIBLE) {
-            mBinding.tvSendOntimeTitle.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_50))
-            mBinding.tvSendOntime.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_50))
+            mBinding.tvSendDesc.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_50))
+            mBinding.tvTime.setTextColor(SkinCompatResources.getColor(context, R.color.color_tip_50))
             return
         }
-        mBinding.tvSendOntimeTitle.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-        mBinding.tvSendOntime.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        mBinding.tvSendDesc.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
+        mBinding.tvTime.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
     }
 
     private fun showAllocationDialog() {
         context?.let { AlertBottomSheetDialog.Builder(it) }?.apply {
             setCancelText(getString(R.string.comm_cancel))
             setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-            addItem(getString(R.string.news_red_envelopes_allocation_avg), SkinCompatResources.getColor(context, R.color.link_text_color))
-            addItem(getString(R.string.news_red_envelopes_allocation_luck), SkinCompatResources.getColor(context, R.color.link_text_color))
-        }?.build { _, _, position ->
+            addColoredItem(getString(R.string.news_red_envelopes_allocation_avg), SkinCompatResources.getColor(context, R.color.link_text_color))
+            addColoredItem(getString(R.string.news_red_envelopes_allocation_luck), SkinCompatResources.getColor(context, R.color.link_text_color))
+        }?.createWithItemClickListener { _, _, position ->
             splitType = position
             if (position == 0) mBinding.tvAllocation.text = getString(R.string.news_red_envelopes_allocation_avg)
             else mBinding.tvAllocation.text = getString(R.string.news_red_envelopes_allocation_luck)
@@ -410,12 +411,12 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             setTitleColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             setTitle(getString(R.string.news_red_envelopes_task_title))
             setCancelTextColor(SkinCompatResources.getColor(context, R.color.text_color_1))
-            addItem(getString(R.string.news_red_envelopes_task_people_say), SkinCompatResources.getColor(context, R.color.link_text_color))
-            addItem(getString(R.string.news_red_envelopes_task_people_ask), SkinCompatResources.getColor(context, R.color.link_text_color))
-            addItem(getString(R.string.news_red_envelopes_task_book_live), SkinCompatResources.getColor(context, R.color.link_text_color))
-            addItem(getString(R.string.news_red_envelopes_task_alert_live), SkinCompatResources.getColor(context, R.color.link_text_color))
-            addItem(getString(R.string.news_red_envelopes_task_share_live), SkinCompatResources.getColor(context, R.color.link_text_color))
-        }?.build { _, _, position ->
+            addColoredItem(getString(R.string.news_red_envelopes_task_people_say), SkinCompatResources.getColor(context, R.color.link_text_color))
+            addColoredItem(getString(R.string.news_red_envelopes_task_people_ask), SkinCompatResources.getColor(context, R.color.link_text_color))
+            addColoredItem(getString(R.string.news_red_envelopes_task_book_live), SkinCompatResources.getColor(context, R.color.link_text_color))
+            addColoredItem(getString(R.string.news_red_envelopes_task_alert_live), SkinCompatResources.getColor(context, R.color.link_text_color))
+            addColoredItem(getString(R.string.news_red_envelopes_task_share_live), SkinCompatResources.getColor(context, R.color.link_text_color))
+        }?.createWithItemClickListener { _, _, position ->
             taskType = position
             when (position) {
                 0 -> mBinding.tvTask.text = getString(R.string.news_red_envelopes_task_people_say)
@@ -432,9 +433,9 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
     var minute = ""
 
     private fun showTimePicker() {
-        val minMax = RedEnvelopeDateUtils.getDateOptions(publishedAt, startedAt)
-        val hourS = RedEnvelopeDateUtils.getHourOptions()
-        val minuteS = RedEnvelopeDateUtils.getMinuteOptions()
+        val minMax = RedEnvelopeTimeUtil.buildRedEnvelopeDates(publishedAt, startedAt)
+        val hourS = RedEnvelopeTimeUtil.getHourOptions()
+        val minuteS = RedEnvelopeTimeUtil.getMinuteOptions()
         // The picker defaults to the first allowed date, or to an empty selection when there are
         // none.
         val dateSelect = if (!CollectionUtils.isEmpty(minMax.first)) minMax.first.get(0)else ""
@@ -446,7 +447,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             var mn = get(Calendar.MINUTE).toString()
             val minuteSelect = if (mn.length < 2) "0$mn" else mn
 
-            TradePickerUtils.showOptionsPicker(context,
+            TradePickerUtils.showLinkedPicker(context,
                     getString(R.string.news_red_envelopes_setting_time),
                     getString(R.string.comm_done),
                     minMax.first,
@@ -462,14 +463,14 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
                 hour = hourS[options2]
                 minute = minuteS[options3]
 
-                activatedAt = RedEnvelopeDateUtils.toTimestamp(year, date, hour, minute)
-                mBinding.tvSendOntime.text = RedEnvelopeDateUtils.formatTime(date, hour, minute)
+                activatedAt = RedEnvelopeTimeUtil.parseRedEnvelopeTime(year, date, hour, minute)
+                mBinding.tvTime.text = RedEnvelopeTimeUtil.formatTime(date, hour, minute)
                 val curTime = System.currentTimeMillis()
                 // An expired time also keeps the send button disabled, through the sendExpired
                 // flag in sendMsg.
                 sendTimeExpired = activatedAt < curTime
                 if (sendTimeExpired) {
-                    ToastUtils.showTipToast(getString(R.string.news_red_envelopes_error_tip), R.mipmap.error_tip, 3000)
+                    ToastUtils.showIconToastDrawable(getString(R.string.news_red_envelopes_error_tip), R.mipmap.error_tip, 3000)
                 }
                 updateSendTimeColor(sendTimeExpired)
                 // Both fields are re-checked, so the button state follows the new time.
@@ -492,7 +493,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
     private fun sendMsg(position: Int) {
         val amount = mBinding.etTotalAmount.text.toString().trim()
         val totalAmount = mBinding.etTotalNumber.text.toString().trim()
-        mBinding.tvAmount.text = "${if (TextUtils.isEmpty(amount)) "0.00" else AmountFormatUtils.format(amount)} "
+        mBinding.tvShowAmount.text = "${if (TextUtils.isEmpty(amount)) "0.00" else AmountFormatUtils.format(amount)} "
         val am = NumberUtils.parseFloat(amount)
         var hasCountError = false
         var hasError: Boolean
@@ -554,7 +555,7 @@ class SendTaskRedEnvelopeFragment : MBaseFragment<FragSendRedEnvelopeTaskBinding
             mBinding.root.postDelayed({sendMsg(0)
                 sendMsg(1)},50)
         }else{
-            keyboard?.hide()
+            keyboard?.hideKeyboard()
         }
     }
 

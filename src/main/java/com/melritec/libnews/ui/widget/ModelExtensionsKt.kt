@@ -5,4 +5,4 @@ import com.airbnb.epoxy.ModelCollector
 /**
  * Each call creates a new model, runs the initializer on it, then adds it to the collector.
  */
-inline fun ModelCollector.addModel(modelInitializer: OptionalLiveHeaderViewModelBuilder.() -> Unit ) = add(OptionalLiveHeaderViewModel_().apply(modelInitializer))
+inline fun ModelCollector.addModel(modelInitializer: OptionalLiveHeaderViewModelBuilder.() -> Unit ) = add(OptionalLiveHeaderViewModel().apply(modelInitializer))

@@ -148,7 +148,7 @@ public class StockDetailLive1View extends SkinCompatConstraintLayout {
         }
         newsLiveRedTagView.setVisibility(liveEntity.red_envelop_flag ? View.VISIBLE : View.GONE);
         ImageLoader2.loadImage(roundImageView, liveEntity.cover);
-        roundImageViewBg.setBackground(ShapeDrawables.INSTANCE.createRoundRectDrawable(R.color.news_live_list_bg, DensityUtils.dp2px(8.0F), R.color.news_live_list_bg, 1.0F));
+        roundImageViewBg.setBackground(ShapeDrawables.INSTANCE.createSolidDrawable(R.color.news_live_list_bg, DensityUtils.dp2px(8.0F), R.color.news_live_list_bg, 1.0F));
         tvTime.setText(DateUtils.formatDateTime(liveEntity.started_at));
 
         rbPay.setOnClickListener(view -> {

@@ -1,0 +1,87 @@
+package com.melritec.libnews
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.account.AccountStorage
+import com.melritec.common.global.entity.BindCardsEntity
+import com.melritec.common.router.RouterTable
+import com.melritec.common.uiLib.CustomTitleBar
+import com.melritec.libnews.ui.activity.NewsLiveListActivity
+import com.melritec.libnews.ui.activity.WithdrawDepositActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * libnews' pages as the app opens them: through their routes, which the route tables the
+ * Application registers (ARouter$$Root$$libnews and its groups) resolve.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsRoutesTest {
+
+    @Before
+    fun signIn() {
+        // The login interceptor sends a signed-out user's page to /account/welcome.
+        AccountStorage.setLoggedIn(true)
+    }
+
+    @After
+    fun signOut() {
+        AccountStorage.setLoggedIn(false)
+    }
+
+    @Test
+    fun theWithdrawRouteShowsTheBoundCard() {
+        val card = BindCardsEntity.BindCard().apply {
+            name = "Chan Tai Man"
+            cert_no = "A123456(7)"
+            card_no = "6222 0000 1111 2222"
+            mobile = "85291234567"
+        }
+        RouterTable.openWithdrawDeposit(card).navigation(RuntimeEnvironment.getApplication())
+        val started = waitForStartedActivity()
+        assertNotNull("the route starts a page", started)
+        assertEquals(WithdrawDepositActivity::class.java.name, started!!.component!!.className)
+
+        val page = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started).setup().get()
+        assertEquals("Chan Tai Man", page.requireViewById<TextView>(R.id.tv_people).text.toString())
+        assertEquals("A123456(7)", page.requireViewById<TextView>(R.id.tv_card_no).text.toString())
+        assertEquals("6222 0000 1111 2222", page.requireViewById<TextView>(R.id.tv_bank_no).text.toString())
+        assertEquals("85291234567", page.requireViewById<TextView>(R.id.tv_phone).text.toString())
+    }
+
+    @Test
+    fun aStocksLiveListRouteIsTitledWithTheStock() {
+        // The stock page's live card opens its stock's lives through /news_live/stock/list, a
+        // route of the news_live group that only ARouter$$Root$$libnews registers.
+        RouterTable.openStockLives("700.HK", "Tencent").navigation(RuntimeEnvironment.getApplication())
+        val started = waitForStartedActivity()
+        assertNotNull("the route starts a page", started)
+        assertEquals(NewsLiveListActivity::class.java.name, started!!.component!!.className)
+
+        val page: Activity = Robolectric.buildActivity(NewsLiveListActivity::class.java, started).setup().get()
+        val title = page.requireViewById<CustomTitleBar>(R.id.custom_title_bar).getTitleBarTitle()
+        assertEquals("Tencent", title.text.toString())
+    }
+
+    /** ARouter runs its interceptors on its own thread pool, then starts the page on the main thread. */
+    private fun waitForStartedActivity(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+}
