@@ -41,6 +41,7 @@ public class Chart extends View implements Observer {
     private boolean enableLeftRefresh;
     private boolean enableRightRefresh;
     private TimelineDataProvider timelineDataProvider;
+    private String counterId;
 
     public Chart(Context context) {
         this(context, null);
@@ -121,6 +122,11 @@ public class Chart extends View implements Observer {
 
     public void setTimelineDataProvider(TimelineDataProvider provider) {
         this.timelineDataProvider = provider;
+    }
+
+    /** The counter whose data the chart shows. */
+    public void setCounterId(String counterId) {
+        this.counterId = counterId;
     }
 
     public TimelineDataProvider getTimelineDataProvider() {

@@ -114,6 +114,22 @@ public final class OrderBookResponseOuterClass {
        * @return The id.
        */
       long getId();
+
+      /**
+       * <pre>
+       * the market participant (broker) of the order and its volume, which the depth detail rows show
+       * </pre>
+       *
+       * <code>int64 mp_id = 2;</code>
+       * @return The mpId.
+       */
+      long getMpId();
+
+      /**
+       * <code>int64 volume = 3;</code>
+       * @return The volume.
+       */
+      long getVolume();
     }
     /**
      * Protobuf type {@code lb.quote.gateway.OrderBookResponse.OrderDetail}
@@ -166,6 +182,32 @@ public final class OrderBookResponseOuterClass {
         return id_;
       }
 
+      public static final int MP_ID_FIELD_NUMBER = 2;
+      private long mpId_ = 0L;
+      /**
+       * <pre>
+       * the market participant (broker) of the order and its volume, which the depth detail rows show
+       * </pre>
+       *
+       * <code>int64 mp_id = 2;</code>
+       * @return The mpId.
+       */
+      @java.lang.Override
+      public long getMpId() {
+        return mpId_;
+      }
+
+      public static final int VOLUME_FIELD_NUMBER = 3;
+      private long volume_ = 0L;
+      /**
+       * <code>int64 volume = 3;</code>
+       * @return The volume.
+       */
+      @java.lang.Override
+      public long getVolume() {
+        return volume_;
+      }
+
       private byte memoizedIsInitialized = -1;
       @java.lang.Override
       public final boolean isInitialized() {
@@ -183,6 +225,12 @@ public final class OrderBookResponseOuterClass {
         if (id_ != 0L) {
           output.writeInt64(1, id_);
         }
+        if (mpId_ != 0L) {
+          output.writeInt64(2, mpId_);
+        }
+        if (volume_ != 0L) {
+          output.writeInt64(3, volume_);
+        }
         getUnknownFields().writeTo(output);
       }
 
@@ -195,6 +243,14 @@ public final class OrderBookResponseOuterClass {
         if (id_ != 0L) {
           size += com.google.protobuf.CodedOutputStream
             .computeInt64Size(1, id_);
+        }
+        if (mpId_ != 0L) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(2, mpId_);
+        }
+        if (volume_ != 0L) {
+          size += com.google.protobuf.CodedOutputStream
+            .computeInt64Size(3, volume_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSize = size;
@@ -213,6 +269,10 @@ public final class OrderBookResponseOuterClass {
 
         if (getId()
             != other.getId()) return false;
+        if (getMpId()
+            != other.getMpId()) return false;
+        if (getVolume()
+            != other.getVolume()) return false;
         if (!getUnknownFields().equals(other.getUnknownFields())) return false;
         return true;
       }
@@ -227,6 +287,12 @@ public final class OrderBookResponseOuterClass {
         hash = (37 * hash) + ID_FIELD_NUMBER;
         hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
             getId());
+        hash = (37 * hash) + MP_ID_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+            getMpId());
+        hash = (37 * hash) + VOLUME_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
+            getVolume());
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
         return hash;
@@ -357,6 +423,8 @@ public final class OrderBookResponseOuterClass {
           super.clear();
           bitField0_ = 0;
           id_ = 0L;
+          mpId_ = 0L;
+          volume_ = 0L;
           return this;
         }
 
@@ -392,6 +460,12 @@ public final class OrderBookResponseOuterClass {
           int from_bitField0_ = bitField0_;
           if (((from_bitField0_ & 0x00000001) != 0)) {
             result.id_ = id_;
+          }
+          if (((from_bitField0_ & 0x00000002) != 0)) {
+            result.mpId_ = mpId_;
+          }
+          if (((from_bitField0_ & 0x00000004) != 0)) {
+            result.volume_ = volume_;
           }
         }
 
@@ -442,6 +516,12 @@ public final class OrderBookResponseOuterClass {
           if (other.getId() != 0L) {
             setId(other.getId());
           }
+          if (other.getMpId() != 0L) {
+            setMpId(other.getMpId());
+          }
+          if (other.getVolume() != 0L) {
+            setVolume(other.getVolume());
+          }
           this.mergeUnknownFields(other.getUnknownFields());
           onChanged();
           return this;
@@ -473,6 +553,16 @@ public final class OrderBookResponseOuterClass {
                   bitField0_ |= 0x00000001;
                   break;
                 } // case 8
+                case 16: {
+                  mpId_ = input.readInt64();
+                  bitField0_ |= 0x00000002;
+                  break;
+                } // case 16
+                case 24: {
+                  volume_ = input.readInt64();
+                  bitField0_ |= 0x00000004;
+                  break;
+                } // case 24
                 default: {
                   if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                     done = true; // was an endgroup tag
@@ -518,6 +608,82 @@ public final class OrderBookResponseOuterClass {
         public Builder clearId() {
           bitField0_ = (bitField0_ & ~0x00000001);
           id_ = 0L;
+          onChanged();
+          return this;
+        }
+
+        private long mpId_ ;
+        /**
+         * <pre>
+         * the market participant (broker) of the order and its volume, which the depth detail rows show
+         * </pre>
+         *
+         * <code>int64 mp_id = 2;</code>
+         * @return The mpId.
+         */
+        @java.lang.Override
+        public long getMpId() {
+          return mpId_;
+        }
+        /**
+         * <pre>
+         * the market participant (broker) of the order and its volume, which the depth detail rows show
+         * </pre>
+         *
+         * <code>int64 mp_id = 2;</code>
+         * @param value The mpId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setMpId(long value) {
+          
+          mpId_ = value;
+          bitField0_ |= 0x00000002;
+          onChanged();
+          return this;
+        }
+        /**
+         * <pre>
+         * the market participant (broker) of the order and its volume, which the depth detail rows show
+         * </pre>
+         *
+         * <code>int64 mp_id = 2;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearMpId() {
+          bitField0_ = (bitField0_ & ~0x00000002);
+          mpId_ = 0L;
+          onChanged();
+          return this;
+        }
+
+        private long volume_ ;
+        /**
+         * <code>int64 volume = 3;</code>
+         * @return The volume.
+         */
+        @java.lang.Override
+        public long getVolume() {
+          return volume_;
+        }
+        /**
+         * <code>int64 volume = 3;</code>
+         * @param value The volume to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVolume(long value) {
+          
+          volume_ = value;
+          bitField0_ |= 0x00000004;
+          onChanged();
+          return this;
+        }
+        /**
+         * <code>int64 volume = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearVolume() {
+          bitField0_ = (bitField0_ & ~0x00000004);
+          volume_ = 0L;
           onChanged();
           return this;
         }
@@ -3415,17 +3581,18 @@ public final class OrderBookResponseOuterClass {
   static {
     java.lang.String[] descriptorData = {
       "\n\027OrderBookResponse.proto\022\020lb.quote.gate" +
-      "way\"\223\003\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
+      "way\"\262\003\n\021OrderBookResponse\0226\n\004bids\030\001 \001(\0132" +
       "(.lb.quote.gateway.OrderBookResponse.Sid" +
       "e\0226\n\004asks\030\002 \001(\0132(.lb.quote.gateway.Order" +
-      "BookResponse.Side\022\022\n\ncounter_id\030\003 \001(\t\032\031\n" +
-      "\013OrderDetail\022\n\n\002id\030\001 \001(\003\032\201\001\n\tOrderItem\022\r" +
-      "\n\005price\030\001 \001(\t\022\016\n\006volume\030\002 \001(\003\022\023\n\013price_l" +
-      "evel\030\003 \001(\005\022@\n\007details\030\004 \003(\0132/.lb.quote.g" +
-      "ateway.OrderBookResponse.OrderDetail\032[\n\004" +
-      "Side\022=\n\006orders\030\001 \003(\0132-.lb.quote.gateway." +
-      "OrderBookResponse.OrderItem\022\024\n\014total_vol" +
-      "ume\030\002 \001(\003B\022\n\020lb.quote.gatewayb\006proto3"
+      "BookResponse.Side\022\022\n\ncounter_id\030\003 \001(\t\0328\n" +
+      "\013OrderDetail\022\n\n\002id\030\001 \001(\003\022\r\n\005mp_id\030\002 \001(\003\022" +
+      "\016\n\006volume\030\003 \001(\003\032\201\001\n\tOrderItem\022\r\n\005price\030\001" +
+      " \001(\t\022\016\n\006volume\030\002 \001(\003\022\023\n\013price_level\030\003 \001(" +
+      "\005\022@\n\007details\030\004 \003(\0132/.lb.quote.gateway.Or" +
+      "derBookResponse.OrderDetail\032[\n\004Side\022=\n\006o" +
+      "rders\030\001 \003(\0132-.lb.quote.gateway.OrderBook" +
+      "Response.OrderItem\022\024\n\014total_volume\030\002 \001(\003" +
+      "B\022\n\020lb.quote.gatewayb\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -3442,7 +3609,7 @@ public final class OrderBookResponseOuterClass {
     internal_static_lb_quote_gateway_OrderBookResponse_OrderDetail_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_lb_quote_gateway_OrderBookResponse_OrderDetail_descriptor,
-        new java.lang.String[] { "Id", });
+        new java.lang.String[] { "Id", "MpId", "Volume", });
     internal_static_lb_quote_gateway_OrderBookResponse_OrderItem_descriptor =
       internal_static_lb_quote_gateway_OrderBookResponse_descriptor.getNestedTypes().get(1);
     internal_static_lb_quote_gateway_OrderBookResponse_OrderItem_fieldAccessorTable = new

@@ -252,6 +252,17 @@ public class DateUtils {
         return format(time, "yyyy年MM月dd日");
     }
 
+    private static final int[] DAY_LABELS = {com.melritec.core.R.string.core_sunday, com.melritec.core.R.string.core_monday,
+            com.melritec.core.R.string.core_tuesday, com.melritec.core.R.string.core_wednesday, com.melritec.core.R.string.core_thursday,
+            com.melritec.core.R.string.core_friday, com.melritec.core.R.string.core_saturday};
+
+    /** The string resource naming the day of the week a date falls on in a time zone (a market's trading day). */
+    public static int getDayLabelRes(Date date, TimeZone zone) {
+        Calendar calendar = Calendar.getInstance(zone);
+        calendar.setTime(date);
+        return DAY_LABELS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
     /** The day of the week in the app's language ("Monday", "星期一"). */
     public static String formatWeekday(Object time) {
         SimpleDateFormat format = new SimpleDateFormat("EEEE", com.melritec.core.multilingual.LanguageUtils.getLocale());

@@ -82,8 +82,8 @@ public class ActivityStockDetailScoreAnalysisBindingImpl extends ActivityStockDe
         this.rootLayout.setTag(null);
         this.rankView = (View) bindings[1];
         this.rankView.setTag(null);
-        this.industryLabel.setTag(null);
-        this.letterText.setTag(null);
+        this.tvIndustryName.setTag(null);
+        this.tvStockName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,8 +166,8 @@ public class ActivityStockDetailScoreAnalysisBindingImpl extends ActivityStockDe
         if ((dirtyFlags & 0x5L) != 0) {
             // All three views get the same flag, so they always show or hide together.
             com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.rankView, showIndustryRankGetValue);
-            com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.industryLabel, showIndustryRankGetValue);
-            com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.letterText, showIndustryRankGetValue);
+            com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.tvIndustryName, showIndustryRankGetValue);
+            com.melritec.market.mvvm.adapter.StockLabelBindingAdapters.setGone(this.tvStockName, showIndustryRankGetValue);
         }
     }
 }

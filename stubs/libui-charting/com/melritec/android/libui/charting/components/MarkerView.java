@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.melritec.android.libui.charting.charts.Chart;
 import com.melritec.android.libui.charting.data.Entry;
 import com.melritec.android.libui.charting.highlight.Highlight;
+import com.melritec.android.libui.charting.utils.MPPointF;
 
 /** A view drawn by the chart beside the highlighted value, refreshed with its entry before each draw. */
 public class MarkerView extends RelativeLayout {
@@ -35,9 +36,15 @@ public class MarkerView extends RelativeLayout {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    /** Draws the marker with its top-left corner at the value's point, kept inside the chart. */
+    /** Where the marker's top-left corner sits relative to the value's point (none by default). */
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
+    }
+
+    /** Draws the marker with its top-left corner at the value's point moved by its offset, kept inside the chart. */
     public void draw(Canvas canvas, float posX, float posY) {
-        float x = posX, y = posY;
+        MPPointF offset = getOffset();
+        float x = posX + offset.x, y = posY + offset.y;
         if (mChart != null) {
             x = Math.max(0f, Math.min(x, mChart.getWidth() - getWidth()));
             y = Math.max(0f, Math.min(y, mChart.getHeight() - getHeight()));

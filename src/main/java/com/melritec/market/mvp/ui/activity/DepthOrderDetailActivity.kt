@@ -17,7 +17,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.ActivityDepthOrderDetailBinding
 import com.melritec.market.mvp.ui.fragment.DepthOrderDetailFragment
 
-import event2.PageChangeEvent
+import event2.EventPageChange
 
 import org.greenrobot.eventbus.EventBus
 
@@ -53,7 +53,7 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
         mBinding.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.stockInfoView.counterId = counterId
+        mBinding.viewBaseInfo.setCounterId(counterId)
         setupTabs()
         // This must come after setupTabs, because the pager has no adapter before that.
         mBinding.viewPager.currentItem = tabIndex
@@ -64,13 +64,13 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
         tabs.add(this.getString(R.string.market_depth_level))
         tabs.add(this.getString(R.string.market_depth_level_details))
 
-        mBinding?.tabSegment?.setTabs(tabs)
-        mBinding?.tabSegment?.setOnTabChangeListener(object : TabChangeListener {
+        mBinding?.segmentTab?.setTabs(tabs)
+        mBinding?.segmentTab?.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding?.viewPager?.setCurrentItem(position)
                 // Also passes the tab position in a PageChangeEvent to the default EventBus
                 // through q.
-                EventBus.getDefault().q(PageChangeEvent(position))
+                EventBus.getDefault().post(EventPageChange(position))
             }
         })
 
@@ -94,8 +94,8 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
                         return when (position) {
                             // Pager positions start at 0, while the value passed to FACTORY starts
                             // at 1.
-                            0 -> DepthOrderDetailFragment.FACTORY(counterId, 1)
-                            1 -> DepthOrderDetailFragment.FACTORY(counterId, 2)
+                            0 -> DepthOrderDetailFragment.createInstance(counterId, 1)
+                            1 -> DepthOrderDetailFragment.createInstance(counterId, 2)
                             else -> Fragment()
                         }
                     }
@@ -116,7 +116,7 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
                 override fun onPageSelected(position: Int) {
                     // Keeps the tab segment in step with swipes; tab taps move the pager the other
                     // way.
-                    mBinding?.tabSegment?.setCurrentItem(position)
+                    mBinding?.segmentTab?.setCurrentItem(position)
                 }
             })
         }
@@ -135,6 +135,6 @@ class DepthOrderDetailActivity : MBaseActivity<ActivityDepthOrderDetailBinding>(
         super.onDestroy()
         // Drops quote subscriptions registered with this activity as their context, so they stop
         // when it closes.
-        QuoteDataCenter.getInstance().removeSubscribersByContext(this)
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this)
     }
 }

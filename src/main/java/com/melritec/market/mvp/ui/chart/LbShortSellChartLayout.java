@@ -91,9 +91,9 @@ public class LbShortSellChartLayout extends ConstraintLayout {
                         highlightDrawing.addMarker(new PriceMarker());
                         highlightDrawing.addMarker(new GridTextMarker());
                         highlightDrawing.addMarker(new VolumeMarker());
-                        render.addDrawing(highlightDrawing);
+                        render.addDrawing(0, highlightDrawing);
                         GridDrawing gridDrawing = new GridDrawing();
-                        render.addDrawing(gridDrawing);
+                        render.addDrawing(1, gridDrawing);
                         for (Map.Entry<IndicatorType, ChartModule> typeChartModuleEntry : chartModules.entrySet()) {
                             render.addModule(typeChartModuleEntry.getValue());
                         }

@@ -119,13 +119,12 @@ class DepthOrderDetailFragment :
         // Passing this fragment as the subscriber routes push frames through accept and
         // onReceiveData.
         QuoteDataCenter.getInstance().subscribeOrderBook(counterId, this, false)
-        QuoteDataCenter.getInstance().addMarketStatusListener(marketTimeListener)
+        QuoteDataCenter.getInstance().addMarketTimeListener(marketTimeListener)
     }
 
     private val stockDetailSubscriber = object : SubscribeCallback {
-        override fun getSubscriberContext(): Context? {
-            return activity
-        }
+        override val subscriberContext: Context?
+            get() = activity
 
         override fun onError(failMessage: String, failCode: Int) {
 
@@ -257,7 +256,7 @@ class DepthOrderDetailFragment :
         // matching the subscriptions made in initViews. The stock-detail subscription is not
         // released here.
         SubscribeManagerImpl.getInstance().unsubscribe(109, counterId, this)
-        QuoteDataCenter.getInstance().removeMarketStatusListener(marketTimeListener)
+        QuoteDataCenter.getInstance().removeMarketTimeListener(marketTimeListener)
     }
 
     companion object {

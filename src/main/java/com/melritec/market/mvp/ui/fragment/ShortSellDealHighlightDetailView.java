@@ -46,7 +46,7 @@ import java.util.TimeZone;
 public class ShortSellDealHighlightDetailView extends LinearLayout {
     private final Context context;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation();
+    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.market_stock_short_data_proportion)
@@ -179,7 +179,7 @@ public class ShortSellDealHighlightDetailView extends LinearLayout {
             }
             // amounts below the smallest unit scale are shown in full
             if (candlePoint.getAmount() < scaleLimits[0]) {
-                NumberFormat numberFormat = DecimalFormatUtils.getNumberFormat(candlePoint.getScale());
+                NumberFormat numberFormat = DecimalFormatUtils.getDecimalFormat(candlePoint.getScale());
 
                 TextViewHelper.setTextIfDifferent(marketStockShortDataMoney, numberFormat.format(candlePoint.getAmount
                         ()));

@@ -43,7 +43,7 @@ import java.util.TimeZone;
 public class ShortSellHoldHighlightDetailView extends LinearLayout {
     private final Context context;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
-    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.INSTANCE.openMarketConfigureService().build().navigation();
+    private MarketConfigureService marketConfigureService = (MarketConfigureService) ServiceLocator.instance.configureService().get();
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.market_stock_short_data_empty_proportion)
@@ -151,7 +151,7 @@ public class ShortSellHoldHighlightDetailView extends LinearLayout {
             // Unlike the deal view, emptiness is judged by auxiliary2's text and not by null, so
             // auxiliary2 itself must be non-null. The percent value is divided by 100 before
             // formatting.
-            if (StringHelper2.isEmpty(candlePoint.getAuxiliary2().getText())) {
+            if (StringHelper2.isEmpty(candlePoint.getAuxiliary2().format())) {
                 marketStockShortDataEmptyProportion.setText(R.string.common_text_placeholder);
             } else {
                 TextViewHelper.setTextIfDifferent(marketStockShortDataEmptyProportion,
@@ -170,7 +170,7 @@ public class ShortSellHoldHighlightDetailView extends LinearLayout {
             }
             // amounts below the smallest unit scale are shown in full
             if (candlePoint.getAmount() < scaleLimits[0]) {
-                NumberFormat numberFormat = DecimalFormatUtils.getNumberFormat(candlePoint.getScale());
+                NumberFormat numberFormat = DecimalFormatUtils.getDecimalFormat(candlePoint.getScale());
 
                 TextViewHelper.setTextIfDifferent(marketStockShortDataNotLiquidationMoney, numberFormat.format(candlePoint.getAmount()));
             } else {
@@ -180,7 +180,7 @@ public class ShortSellHoldHighlightDetailView extends LinearLayout {
             // The unchecked cast requires an ExtendedCandlePoint. Days-to-cover shows the raw text
             // of the second auxiliary.
             ExtendedCandlePoint extendedCandlePoint = (ExtendedCandlePoint) candlePoint;
-            tv_market_stock_short_data_days_to_cover.setText(extendedCandlePoint.getSecondAuxiliary().getText());
+            tv_market_stock_short_data_days_to_cover.setText(extendedCandlePoint.getSecondAuxiliary().format());
 
             // The daily short-sell row reuses getAmount with a market unit, so it follows the same
             // value as the money row above.

@@ -50,7 +50,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
 
     init {
         binding.apply {
-            closeView.setOnClickListener { onCloseClick() }
+            ivPackUp.setOnClickListener { onCloseClick() }
             groupExpandContent.background = SkinCompatResources.getDrawable(context, R.drawable.common_main_fg_top_radius_20)
             // Long-text languages get a fixed 65 dp width on the three risk labels so that they
             // line up.
@@ -79,16 +79,16 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         data?.future_trends?.getOrDefault(position)?.let { trendData ->
             val type = trendData.type
             binding.apply {
-                expandView.setOnClickListener {
+                tvApply.setOnClickListener {
                     expandListener?.onClick(it)
                 }
-                tvDetail.text = trendData.common_strategies_detail?.text
+                tvStrategyDec.text = trendData.common_strategies_detail?.text
                 // Surge and plummet trends carry no risk line; the comparison ignores case and is
                 // false for a null type.
                 if ("surge".equals(type, ignoreCase = true) || "plummet".equals(type, ignoreCase = true)) {
-                    tvRisk.setVisibleOrGone(false)
+                    tvStrategyWarning.setVisibleOrGone(false)
                 } else {
-                    tvRisk.setVisibleOrGone(true)
+                    tvStrategyWarning.setVisibleOrGone(true)
                     // A null risk text becomes the literal "null" through toString(), not an empty
                     // string.
                     val content = trendData.common_strategies_risks?.text.toString()
@@ -99,7 +99,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     // "[image]", so the icon replaces that placeholder and the leading space keeps
                     // it apart from the risk text.
                     builder.setSpan(OffsetImageSpan(alertDrawable), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvRisk.text = builder
+                    tvStrategyWarning.text = builder
                 }
                 tvMaximumProfit.background = ShapeDrawables.createStrokeDrawable(
                     radius = 0F,
@@ -108,7 +108,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 )
                 tvMaximumProfit.setTextColor(accountService.getNightTextColor())
                 tvMaximumProfit.text = data.maximum_profit_title?.text
-                tvMaximumProfitValue.text = trendData.maximum_profit_value?.text
+                tvMaximumProfitDec.text = trendData.maximum_profit_value?.text
                 tvMaximumLoss.background = ShapeDrawables.createStrokeDrawable(
                     radius = 0F,
                     strokeColor = accountService.getPrimaryColor(),
@@ -116,7 +116,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 )
                 tvMaximumLoss.setTextColor(accountService.getPrimaryColor())
                 tvMaximumLoss.text = data.maximum_loss_title?.text
-                tvMaximumLossValue.text = trendData.maximum_loss_value?.text
+                tvMaximumLossDec.text = trendData.maximum_loss_value?.text
                 val colorBrand = SkinCompatResources.getColor(context, R.color.common_color_new_brand)
                 tvOtherRisk.background = ShapeDrawables.createStrokeDrawable(
                     radius = 0F,
@@ -125,19 +125,19 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 )
                 tvOtherRisk.setTextColor(colorBrand)
                 tvOtherRisk.text = data.other_risks_title?.text
-                tvOtherRiskValue.text = trendData.other_risks_value?.text
+                tvOtherRiskDec.text = trendData.other_risks_value?.text
 
                 val image = trendData.image_2
                 // The image is shown only with a positive width and height; its height is applied
                 // as-is in pixels, and the width keeps whatever the layout gives it.
                 if (image != null && image.width > 0 && image.height > 0) {
-                    imageView.setVisibleOrGone(true)
-                    val imageParams = imageView.layoutParams
+                    ivImage.setVisibleOrGone(true)
+                    val imageParams = ivImage.layoutParams
                     imageParams.height = image.height
-                    imageView.layoutParams = imageParams
-                    ImageLoader2.load(imageView, image.url ?: "")
+                    ivImage.layoutParams = imageParams
+                    ImageLoader2.load(ivImage, image.url ?: "")
                 } else {
-                    imageView.setVisibleOrGone(false)
+                    ivImage.setVisibleOrGone(false)
                 }
                 introductionText.text = trendData.introduction_text?.text
                 tvStrategy.text = buildStrategyText(data, trendData, type)
@@ -177,10 +177,10 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         // the second.
         val ss = SpannableUtils.setLinkSpan(context, warningString, url, warningFirst.length, warningFirst.length + warningSecond.length, R.color.brand_100)
         binding.apply {
-            tvAttention.text = ss
+            tvStrategyWarning2.text = ss
             // The whole text view opens the configured page as well, so taps outside the linked
             // span also navigate.
-            tvAttention.setOnClickListener {
+            tvStrategyWarning2.setOnClickListener {
                 PageOpener.openCurrentPageUrl(url)
             }
         }
@@ -206,7 +206,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
         // grow, and a 400 ms fade out against a 200 ms shrink.
         val dutation = if (isExpanded) 200L else 400L
         binding.apply {
-            maskView.animate()
+            spaceAreaView.animate()
                     .alpha(alpha)
                     .setDuration(dutation)
                     .setListener(object : AnimatorListenerAdapter() {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.melritec.android.libui.charting.components.MarkerView
 import com.melritec.android.libui.charting.data.Entry
-import com.melritec.android.libui.charting.highlight.LiveSubtitleDisplay
-import com.melritec.android.libui.charting.utils.MenuIconUrls
+import com.melritec.android.libui.charting.highlight.Highlight
+import com.melritec.android.libui.charting.utils.MPPointF
 import com.melritec.common.kotlin.extends_.getOrDefault
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.utils.ShapeDrawables
@@ -34,7 +34,7 @@ internal class MarkerViewCustom(
         itemsLayout.removeAllViews()
     }
 
-    override fun refreshContent(e: Entry, entryIndex: Int, highlight: LiveSubtitleDisplay?) {
+    override fun refreshContent(e: Entry, entryIndex: Int, highlight: Highlight?) {
         // If the index falls outside histories, nothing is refreshed and the previous content
         // stays shown.
         val hist = histories.getOrDefault(entryIndex)
@@ -98,9 +98,9 @@ internal class MarkerViewCustom(
         canvas.restoreToCount(size)
     }
 
-    override fun getOffset(): MenuIconUrls {
+    override fun getOffset(): MPPointF {
         // Anchors the marker horizontally centred above the point, with its bottom edge at the
         // point.
-        return MenuIconUrls(-(width / 2).toFloat(), -height.toFloat())
+        return MPPointF(-(width / 2).toFloat(), -height.toFloat())
     }
 }

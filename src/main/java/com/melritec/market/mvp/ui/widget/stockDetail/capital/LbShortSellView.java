@@ -12,11 +12,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.RequestCallback2;
+import callback.RequestCallback3;
 import chart.CandlePoint;
 import chart.ChartPoint;
 import chart.ExtendedCandlePoint;
 import app.chart.callback.ChartTheme;
+import interactive.InteractiveHandler;
 import com.ll.chart.TimelineDataProvider;
 
 import com.ll.chart.Chart;
@@ -35,7 +36,7 @@ import com.melritec.core.uitls.StringUtils;
 import com.melritec.libplayer.util.ScreenUtils;
 import com.melritec.market.R;
 import com.melritec.market.R2;
-import com.melritec.market.api.MarketApi;
+import com.melritec.market.api.MarketApi2;
 import com.melritec.market.mvp.model.entity.ShortSellData;
 import com.melritec.market.mvp.model.entity.UsShortSellData;
 import com.melritec.market.mvp.ui.chart.LbShortSellChartLayout;
@@ -79,10 +80,10 @@ public class LbShortSellView extends FrameLayout {
 
     private SourcesListener sourcesListener;
 
-    private final ChartTheme interactionHandler = new ChartTheme() {
+    private final ChartTheme interactionHandler = new InteractiveHandler() {
 
         @Override
-        public void onHighlightCancel() {
+        public void onReset() {
             if (callback != null) {
                 callback.onRefresh();
             }
@@ -96,18 +97,18 @@ public class LbShortSellView extends FrameLayout {
         }
 
         @Override
-        public void onTouchDown() {
+        public void onTouchDown(MotionEvent event, float downX, float downY) {
             // A new touch cancels the pending clear from the last release.
             TaskExecutor.removeCallback(refreshRunnable);
         }
 
         @Override
-        public void onScrollRangeChanged(int start, int end) {
+        public void onRangeChanged(int start, int end) {
 
         }
 
         @Override
-        public void onHighlight(ChartPoint viewData, @Nullable ChartPoint previousData, @Nullable ArrayList<KlineMilestone> milestones, int positionX, float touchX, float touchY) {
+        public void onKlineUpdated(ChartPoint viewData, @Nullable ChartPoint previousData, @Nullable ArrayList<KlineMilestone> milestones, int positionX, float touchX, float touchY) {
             if (callback != null) {
                 // isLeft is true when the touch is in the left half of the screen width.
                 callback.onKlineSelected(viewData, previousData, positionX, touchX < ScreenUtils.getScreenWidth(getContext()) / 2);
@@ -115,7 +116,7 @@ public class LbShortSellView extends FrameLayout {
         }
 
         @Override
-        public void onLoadMore(ChartPoint chartPoint) {
+        public void onFirstData(ChartPoint chartPoint) {
             // No anchor point means there is nothing to page back from.
             if (chartPoint == null) {
                 return;
@@ -134,18 +135,17 @@ public class LbShortSellView extends FrameLayout {
 
         }
 
-        @Override
         public void onPointClick(ChartPoint viewData) {
 
         }
 
         @Override
-        public void onVisibleRangeChanged(int minIndex, int maxIndex) {
+        public void onViewportChanged(int minIndex, int maxIndex) {
 
         }
 
         @Override
-        public void onChartTouch(MotionEvent event, float chartX, float chartY) {
+        public void onTouchMove(MotionEvent event, float chartX, float chartY) {
 
         }
     };
@@ -162,8 +162,8 @@ public class LbShortSellView extends FrameLayout {
             if (callback != null){
                 callback.onRefresh();
             }
-            mCandleChart.getRender().clearHighlight();
-            mCandleChart.redraw();
+            mCandleChart.getRender().resetTouch();
+            mCandleChart.refresh();
         }
     };
 
@@ -196,7 +196,7 @@ public class LbShortSellView extends FrameLayout {
         // kept list and appends its points.
         if (!isMore) {
             shortSellList.addAll(list);
-            chartAdapter.replaceData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
+            chartAdapter.setData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
         } else {
             // The new page is mutated in place and becomes the kept list, so older rows always
             // come first.
@@ -221,7 +221,7 @@ public class LbShortSellView extends FrameLayout {
         }
         if (!isMore) {
             shortSellList.addAll(list);
-            chartAdapter.replaceData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
+            chartAdapter.setData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
         } else {
             list.addAll(shortSellList);
             shortSellList = list;
@@ -273,7 +273,7 @@ public class LbShortSellView extends FrameLayout {
             }
             if (!isMore) {
                 usShortSellList.addAll(list);
-                chartAdapter.replaceData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
+                chartAdapter.setData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
             } else {
                 list.addAll(usShortSellList);
                 usShortSellList = list;
@@ -302,7 +302,7 @@ public class LbShortSellView extends FrameLayout {
         mCandleChart.setInteractiveHandler(interactionHandler);
         mCandleChart.setTimelineDataProvider(new TimelineDataProvider() {
             @Override
-            public String getTimelineLabel(String s) {
+            public String getZoneAbbreviation(String s) {
                 // An empty label for every timeline entry.
                 return "";
             }
@@ -325,7 +325,7 @@ public class LbShortSellView extends FrameLayout {
      */
     private void loadShortSell(String index, ShortSellType type, boolean isMore) {
         if (ShortSellType.SHORT_DEAL == type) {
-            ApiCache.loadCacheOnly(MarketApi.instance.getShortTrades(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback2<FPageResult<ShortSellData>>() {
+            ApiCache.loadCacheOnly(MarketApi2.instance.getShortTrades(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback3<FPageResult<ShortSellData>>() {
                 @Override
                 public void onReqSuccess(FPageResult<ShortSellData> shortSellDataFPageResult) {
                     applyDealData(shortSellDataFPageResult, isMore);
@@ -345,7 +345,7 @@ public class LbShortSellView extends FrameLayout {
                 }
             });
         } else if (ShortSellType.SHORT_HOLD == type) {
-            ApiCache.loadCacheOnly(MarketApi.instance.getShortPositions(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback2<FPageResult<ShortSellData>>() {
+            ApiCache.loadCacheOnly(MarketApi2.instance.getShortPositions(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback3<FPageResult<ShortSellData>>() {
                 // Position requests only act on the isCache overload; this one is left empty.
                 @Override
                 public void onReqSuccess(FPageResult<ShortSellData> shortSellDataFPageResult) {
@@ -372,7 +372,7 @@ public class LbShortSellView extends FrameLayout {
      */
     private void loadUsShortSell(String index, ShortSellType type, boolean isMore) {
         if (ShortSellType.SHORT_DEAL == type) {
-            ApiCache.loadCacheOnly(MarketApi.instance.getUsShortTrades(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback2<FPageResult<UsShortSellData>>() {
+            ApiCache.loadCacheOnly(MarketApi2.instance.getUsShortTrades(counterId, index, DEFAULT_PAGE_SIZE), new RequestCallback3<FPageResult<UsShortSellData>>() {
                 @Override
                 public void onReqSuccess(FPageResult<UsShortSellData> shortSellDataFPageResult) {
 
@@ -394,7 +394,7 @@ public class LbShortSellView extends FrameLayout {
                 }
             });
         } else if (ShortSellType.SHORT_HOLD == type) {
-            ApiCache.loadCacheOnly(MarketApi.instance.getUsShortPositions(counterId, index, SHORT_PAGE_SIZE), new RequestCallback2<FPageResult<UsShortSellData>>() {
+            ApiCache.loadCacheOnly(MarketApi2.instance.getUsShortPositions(counterId, index, SHORT_PAGE_SIZE), new RequestCallback3<FPageResult<UsShortSellData>>() {
                 @Override
                 public void onReqSuccess(FPageResult<UsShortSellData> shortSellDataFPageResult) {
 
@@ -440,7 +440,7 @@ public class LbShortSellView extends FrameLayout {
         // Same replace or prepend rule as the other mappers, applied to the US list.
         if (!isMore) {
             usShortSellList.addAll(list);
-            chartAdapter.replaceData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
+            chartAdapter.setData(TimeInterval.oneDay, resolveMarket(counterId), candlePoints);
         } else {
             list.addAll(usShortSellList);
             usShortSellList = list;

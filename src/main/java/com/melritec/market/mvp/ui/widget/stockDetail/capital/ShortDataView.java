@@ -221,7 +221,7 @@ public class ShortDataView extends SkinCompatLinearLayout {
     }
 
     public void finishLoadMore() {
-        smartRefreshLayout.m();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void setData(List<ShortSellData> data) {
@@ -230,7 +230,7 @@ public class ShortDataView extends SkinCompatLinearLayout {
     }
 
     public void setHasMoreData(boolean hasMore) {
-        smartRefreshLayout.i0(hasMore);
+        smartRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     public ShortDataView(Context context, AttributeSet attrs) {
@@ -270,16 +270,16 @@ public class ShortDataView extends SkinCompatLinearLayout {
      */
     public void setLoadMoreEnabled(boolean isLoadEnabled, LoadMoreListener listener) {
         if (isLoadEnabled) {
-            smartRefreshLayout.j0(false);
-            smartRefreshLayout.n0(false);
-            smartRefreshLayout.d0(true);
-            smartRefreshLayout.i0(true);
-            smartRefreshLayout.V(refreshLayout -> {
+            smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableAutoLoadMore(true);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 if (listener != null) listener.loadMore();
             });
         } else {
-            smartRefreshLayout.n0(false);
-            smartRefreshLayout.i0(false);
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -359,7 +359,7 @@ public class ShortDataView extends SkinCompatLinearLayout {
             double exclusiveScale =
                     LanguageUtils.isChinese() ? ChartNumberFormat.wanScaleLimits[0] : ChartNumberFormat.scaleLimits[0];
             if (value < exclusiveScale) {
-                TextViewHelper.setTextIfDifferent(tv, DecimalFormatUtils.forDigits(digist).format(value));
+                TextViewHelper.setTextIfDifferent(tv, DecimalFormatUtils.getDecimalFormat(digist).format(value));
             } else {
                 TextViewHelper.setTextIfDifferent(tv, formatNumber(value));
             }

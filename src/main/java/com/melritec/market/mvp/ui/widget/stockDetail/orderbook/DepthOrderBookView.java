@@ -20,7 +20,7 @@ import helper.ViewHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melritec.android.libui.layout.ExceptionLayoutManager;
-import com.melritec.common.kotlin.expansion.RecyclerViewKt;
+import com.melritec.common.kotlin.expansion.RecyclerViewKtKt;
 import com.melritec.common.manager.AppConfigManager;
 import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
@@ -56,7 +56,7 @@ public class DepthOrderBookView extends RecyclerView {
     private String comparePrice;
     private String bboAsk;
     private String bboBid;
-    private DealOrderBookView.DealPriceListener priceClickListener;
+    private DealOrderBookView.OrderBookPriceClickListener priceClickListener;
     private int grade;
     private OrderBookDepth2 orderDepthDataParser;
     private OrderItemAdapter itemAdapter;
@@ -161,7 +161,7 @@ public class DepthOrderBookView extends RecyclerView {
                 e.printStackTrace();
                 orderDetails = newList;
                 detailAdapter.setDetails(orderDetails);
-                RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+                RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
             }
         } else {
             orderDetails = new ArrayList<>(newList);
@@ -208,7 +208,7 @@ public class DepthOrderBookView extends RecyclerView {
             e.printStackTrace();
             orderItems = newList;
             itemAdapter.setItems(orderItems);
-            RecyclerViewKt.notifyDataSetChangedSafely(recyclerView, null);
+            RecyclerViewKtKt.notifyDataSetChangedSafely(recyclerView, null);
         }
     }
 
@@ -387,7 +387,7 @@ public class DepthOrderBookView extends RecyclerView {
                 amountTxt.setText("");
             } else {
                 drawPercentView.setVisibility(VISIBLE);
-                TextViewHelper.setText(sequenceTxt, String.valueOf(item.getPriceLevel()));
+                TextViewHelper.setTextIfChanged(sequenceTxt, String.valueOf(item.getPriceLevel()));
                 // Bars on both sides use one scale, the larger of the bid and ask maxima. Example:
                 // volume 300 with maxima 600 and 400 gives 0.5.
                 float maxValue = Math.max(orderDepthDataParser.bidMaxVolume, orderDepthDataParser.askMaxVolume);
@@ -403,9 +403,9 @@ public class DepthOrderBookView extends RecyclerView {
                     bboView.setVisibility(GONE);
                 }
                 if (StringHelper2.isEmpty(itemPrice)) {
-                    TextViewHelper.setText(priceTxt, placeholder);
+                    TextViewHelper.setTextIfChanged(priceTxt, placeholder);
                 } else {
-                    TextViewHelper.setText(priceTxt, itemPrice);
+                    TextViewHelper.setTextIfChanged(priceTxt, itemPrice);
                 }
                 float finalPriceValue = NumberUtils.toFloat(itemPrice);
                 // An exact string match takes the theme colour; otherwise lower prices get the
@@ -422,7 +422,7 @@ public class DepthOrderBookView extends RecyclerView {
                 if (item.getVolume() == 0) {
                     amount = "0";
                 }
-                TextViewHelper.setAmountText(amountTxt, TextUtils.isEmpty(amount) ? placeholder : amount);
+                TextViewHelper.setTextIfChanged(amountTxt, TextUtils.isEmpty(amount) ? placeholder : amount);
                 lineView.setOnClickListener(v -> onPriceClicked(priceTxt, v));
             }
 
@@ -461,7 +461,7 @@ public class DepthOrderBookView extends RecyclerView {
         this.orderDepthDataParser = orderDepthDataParser;
     }
 
-    public void setPriceClickListener(DealOrderBookView.DealPriceListener onPriceClickListener) {
+    public void setPriceClickListener(DealOrderBookView.OrderBookPriceClickListener onPriceClickListener) {
         this.priceClickListener = onPriceClickListener;
     }
 
@@ -511,7 +511,7 @@ public class DepthOrderBookView extends RecyclerView {
             } else {
                 OrderBookResponse.OrderDetail bid = detail;
                 String mpId = OrderBookDepth2.toAlphaCode(bid.getMpId());
-                TextViewHelper.setText(mpIdText, mpId);
+                TextViewHelper.setTextIfChanged(mpIdText, mpId);
                 // The price and level come from the matching order item; the result is used
                 // directly, so it must not be null.
                 OrderBookResponse.OrderItem item = orderDepthDataParser.findItemByDetailId(detail.getId(), isBid);
@@ -522,9 +522,9 @@ public class DepthOrderBookView extends RecyclerView {
                 // visual bands.
                 priceBgView.setAlpha(priceLevel % 2 == 0 ? 0.1f : 0.05f);
                 if (StringHelper2.isEmpty(price)) {
-                    TextViewHelper.setText(pricetext, placeholder);
+                    TextViewHelper.setTextIfChanged(pricetext, placeholder);
                 } else {
-                    TextViewHelper.setText(pricetext, price);
+                    TextViewHelper.setTextIfChanged(pricetext, price);
                 }
                 double priceValue = NumberUtils.toDouble(price);
                 // Unlike item rows, the match with the compare price is checked numerically here,
@@ -540,7 +540,7 @@ public class DepthOrderBookView extends RecyclerView {
                 if (detail.getVolume() == 0) {
                     amount = "0";
                 }
-                TextViewHelper.setAmountText(amountText, TextUtils.isEmpty(amount) ? placeholder : amount);
+                TextViewHelper.setTextIfChanged(amountText, TextUtils.isEmpty(amount) ? placeholder : amount);
 
             }
         }

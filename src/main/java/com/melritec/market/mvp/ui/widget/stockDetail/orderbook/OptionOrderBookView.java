@@ -35,7 +35,7 @@ public class OptionOrderBookView extends RecyclerView {
     private final OptionHandicapAdapter adapter;
     private final List<DepthOuterClass.Depth> depths = new ArrayList<>();
     private String counterId;
-    private DealOrderBookView.DealPriceListener priceClickListener;
+    private DealOrderBookView.OrderBookPriceClickListener priceClickListener;
     RecyclerView recyclerView;
     private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().get();
 
@@ -164,7 +164,7 @@ public class OptionOrderBookView extends RecyclerView {
         }
     }
 
-    public void setOnPriceClickListener(DealOrderBookView.DealPriceListener listener) {
+    public void setOnPriceClickListener(DealOrderBookView.OrderBookPriceClickListener listener) {
         this.priceClickListener = listener;
     }
 

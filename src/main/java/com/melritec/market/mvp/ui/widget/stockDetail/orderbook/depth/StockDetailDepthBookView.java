@@ -53,7 +53,7 @@ import com.melritec.market.util.FragmentLifecycleUtils;
 
 import app.account.AppPreferences;
 import callback.RequestCallback2;
-import event2.PageChangeEvent;
+import event2.EventPageChange;
 import app.quote.StockDetailInterface;
 import utils.DensityUtils;
 
@@ -331,7 +331,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
         }
     }
 
-    public void setPriceClickListener(DealOrderBookView.DealPriceListener priceClickListener) {
+    public void setPriceClickListener(DealOrderBookView.OrderBookPriceClickListener priceClickListener) {
         if (depthOrderBook != null) {
             depthOrderBook.setPriceClickListener(priceClickListener);
         }
@@ -357,7 +357,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPageChangeEvent(PageChangeEvent pageChangeEvent) {
+    public void onPageChangeEvent(EventPageChange pageChangeEvent) {
         int position = pageChangeEvent.component1();
         tabPageIndicator.setCurrentItem(position);
         depthOrderBook.setOrderBookType(position == 0 ? 1 : 2, isVahk);
@@ -369,7 +369,7 @@ public class StockDetailDepthBookView extends ConstraintLayout implements QuoteS
 
 
     private void onDepthMoreClick(Context context, View v) {
-        DepthOrderDetailActivity.Companion.startActivity(context, counterId, tabPageIndicator.getSelectedTabIndex());
+        DepthOrderDetailActivity.Companion.start(context, counterId, tabPageIndicator.getSelectedTabIndex());
         if (getIStockDetailInterface() != null) {
             StockDetailInterface stockDetailInterface = getIStockDetailInterface();
             TrackReporter.INSTANCE.reportSecondaryEntryClick(stockDetailInterface.getStockDetail().getStock_name(), stockDetailInterface.getCounterId(),
