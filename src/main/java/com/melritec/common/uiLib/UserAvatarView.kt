@@ -241,7 +241,7 @@ class UserAvatarView @JvmOverloads constructor(
     @JvmOverloads
     fun setUserDataWithStroke(
         user: User?,
-        @Dimension strokeWidth: Float
+        @Dimension strokeWidth: Float = DensityUtils.dp2px(1f).toFloat()
     ) {
         setUserDataStyled(user, strokeWidth = strokeWidth, strokeColor = null)
     }

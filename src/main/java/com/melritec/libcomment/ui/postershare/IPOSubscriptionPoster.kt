@@ -58,38 +58,38 @@ class IPOSubscriptionPoster @JvmOverloads constructor(context: Context, attrs: A
         binding.container.removeAllViews()
         // Inflated without attaching. Each status branch decides whether it is added.
         val itemView = CommonItemShareIpoSubscriptionIngBinding.inflate(layoutInflater, this, false)
-        itemView.subtitle.text = java.lang.String.format("%s  %s", name, code)
+        itemView.tvSummary.text = java.lang.String.format("%s  %s", name, code)
         val formatPrice = java.lang.String.format("%s %s",
                 context.getString(R.string.common_ipo_win_share_price_monery), total_amount)
-        itemView.status.text = formatPrice
+        itemView.tvStatus.text = formatPrice
         // The price line starts hidden and is shown only for statuses "1" and "3".
-        itemView.status.setVisibleOrGone(false)
-        itemView.title
+        itemView.tvStatus.setVisibleOrGone(false)
+        itemView.tvStatusSub
                 .text = java.lang.String.format(context.getString(com.melritec.libcomment.R.string.comment_ipo_apply), sub_qty)
         // The applied-quantity title appears only for Hong Kong market holdings.
-        itemView.title.setVisibleOrGone(isHongKong)
+        itemView.tvStatusSub.setVisibleOrGone(isHongKong)
         // Statuses "6", "7" and "5" use the fail background. Statuses "2", "1" and "3" use the
         // wait background. Only "4" swaps in the success layout.
         when (status) {
             "6" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_cancel)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_cancel)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
             }
             "7" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_stop)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_stop)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
             }
             "5" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_lose_short)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_lose_short)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_fail)
             }
             "2" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_pay_fail)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_pay_fail)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
             }
             "4" -> {
                 // The success layout carries its own title, subtitle, status and price, so the
@@ -105,19 +105,19 @@ class IPOSubscriptionPoster @JvmOverloads constructor(context: Context, attrs: A
                 successBinding.price.text = java.lang.String
                         .format("%s %s", context.getString(R.string.common_ipo_win_share_price_value), value)
                 binding.container.addView(successBinding.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_sucess)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_sucess)
             }
             "1" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_wait_pay)
-                itemView.status.setVisibleOrGone(true)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_status_wait_pay)
+                itemView.tvStatus.setVisibleOrGone(true)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
             }
             "3" -> {
-                itemView.count.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_detail)
-                itemView.status.setVisibleOrGone(true)
+                itemView.tvCount.text = resources.getString(com.melritec.libcomment.R.string.common_ipo_record_detail)
+                itemView.tvStatus.setVisibleOrGone(true)
                 binding.container.addView(itemView.root)
-                binding.image.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
+                binding.ivImage.setImageResource(com.melritec.libcomment.R.mipmap.bg_stock_apply_wait)
             }
             else -> {
             }
@@ -129,12 +129,12 @@ class IPOSubscriptionPoster @JvmOverloads constructor(context: Context, attrs: A
      */
     fun setData(ipoHolding: IPOHolding?) {
         ipoHolding ?: return
-        binding.viewUserAvatar.setAvatar(accountService.avatar, accountService.isOpenOnline)
-        binding.name.text = accountService.locale
+        binding.viewUserAvatar.setAvatarCertified(accountService.avatar, accountService.isOpenOnline)
+        binding.tvName.text = accountService.locale
         // The timestamp is when the poster is rendered, not a time from the holding.
-        binding.time.text = DateUtils.formatTime(System.currentTimeMillis())
+        binding.tvTime.text = DateUtils.formatTime(System.currentTimeMillis())
         // A null primary capital counts as not demo, so the badge stays hidden.
-        binding.demo.visibility = if (accountService.primaryCapital?.isDemo == true) VISIBLE else GONE
+        binding.tvDemo.visibility = if (accountService.primaryCapital?.isDemo == true) VISIBLE else GONE
         renderHolding(ipoHolding)
     }
 }

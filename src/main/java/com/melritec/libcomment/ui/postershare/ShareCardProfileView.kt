@@ -121,7 +121,7 @@ class ShareCardProfileView @JvmOverloads constructor(
         observable.subscribeOn(io).observeOn(main).subscribe({
             Glide.with(context).load(it).into(binding.qrCode)
         }, { })
-        binding.ivUserAvatar.setUserDataWithStroke(profileInfo)
+        binding.avatar.setUserDataWithStroke(profileInfo)
         binding.userName.text = profileInfo.name ?: ""
         // The same three span objects are reused for all three counts; each span covers only the
         // number, so for a count of 12 the range is 0 to 2 and the label text keeps its default
@@ -164,7 +164,7 @@ class ShareCardProfileView @JvmOverloads constructor(
         }
         setProfileStateUI(profileInfo.profile_state)
         // The QR encoding above still runs when this flag hides the QR view.
-        if (!RemoteFeatureConfig.isUserProfileShareQrcode()) {
+        if (!RemoteFeatureConfig.isUserProfileShareQrcode) {
             binding.qrCode.visibility = View.GONE
         }
     }

@@ -47,7 +47,7 @@ class StockTrendTopicViewPoster @JvmOverloads constructor(
         var targetType = ""
         article.run {
             article.author?.let {
-                trendView.setUserName(it.name)
+                trendView.userName = it.name
                 // A null published_at gives a null start time.
                 val startAt = article.published_at?.let { NumberUtils.parseTimestamp(it) }
                 // Media and virtual authors are both reported as "Institute" and everyone else as
@@ -64,9 +64,9 @@ class StockTrendTopicViewPoster @JvmOverloads constructor(
                 } else {
                     it.id
                 }
-                trendView.setTargetType(targetType)
-                trendView.setTargetId(memberId)
-                trendView.setStartAt(startAt)
+                trendView.targetType = targetType
+                trendView.targetId = memberId
+                trendView.startAt = startAt
             }
         }
 
@@ -76,8 +76,8 @@ class StockTrendTopicViewPoster @JvmOverloads constructor(
             this.counter_id = counterId
             this.trend = trend.toString()
         }
-        trendView.setData(stock)
-        trendView.refresh()
+        trendView.data = stock
+        trendView.bindData()
 
         trendData.run {
             // If details is null, the name starts with the text "null", because string
