@@ -16,13 +16,11 @@ import app.share.ShareData
  * Profile share card: the share and copy-link options and the watermark are turned off.
  */
 class ShareCardProfileDialog : CommonBaseShareDialog<DialogShareCardProfileBinding>() {
-    override val cardType: Int
-        get() = 6
-    override val isShareToLb: Boolean
+    override fun getCardShareKind(): Int = 6
+    override fun shouldShowCommunity(): Boolean = false
+    val isWatermarkEnabled: Boolean
         get() = false
-    override val isWatermarkEnabled: Boolean
-        get() = false
-    override val isCopyLinkEnabled: Boolean
+    val isCopyLinkEnabled: Boolean
         get() = false
 
     companion object {
@@ -44,7 +42,9 @@ class ShareCardProfileDialog : CommonBaseShareDialog<DialogShareCardProfileBindi
     private var shareInfo: ShareData? = null
     private var profile: MemberSocialProfileShare? = null
 
-    override fun getLayoutId(): Int = R.layout.dialog_share_card_profile
+    override fun getLayoutResId(): Int = R.layout.dialog_share_card_profile
+
+    override fun getShareData(): ShareData? = shareInfo
 
     override fun initParams() {
         arguments?.let {
@@ -60,13 +60,13 @@ class ShareCardProfileDialog : CommonBaseShareDialog<DialogShareCardProfileBindi
 
     override fun setupViews() {
         // Relies on initParams having dismissed the dialog when either value was null.
-        mBinding?.shareCardProfileView?.bindProfile(shareInfo!!, profile!!)
+        getBinding()?.shareCardProfileView?.bindProfile(shareInfo!!, profile!!)
         context?.let { ctx ->
-            mProxyBinding?.shareBrandView?.background = ContextCompat.getDrawable(ctx, R.color.common_share_dialog_bg)
+            getCardShareBinding()?.shareBrandView?.background = ContextCompat.getDrawable(ctx, R.color.common_share_dialog_bg)
         }
 
         val padding = DensityUtils.dp2px(20f)
-        mProxyBinding?.shareBrandView?.run {
+        getCardShareBinding()?.shareBrandView?.run {
             setPadding(padding, padding, padding, padding)
         }
     }
