@@ -81,7 +81,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
 
         // 修改订单, 新增订单标识
-        val newDealInfoBean = arguments?.getParcelable<DealInfoBean>(Key_newInstance)
+        val newDealInfoBean = arguments?.getParcelable<DealInfoBean>(dealInfoKey)
 
         // 公用统一实例
         mDealInfoBean = stockDealViewModel.dealInfo
@@ -113,21 +113,21 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         } else {
             // New order: code and name from the arguments override the shared instance only when
             // non-empty, so an empty extra keeps whatever the view model already held.
-            val code = arguments?.getString(Key_Code)
+            val code = arguments?.getString(counterIdKey)
             if (!StringUtils.isEmpty(code)) {
                 dealInfo.counterId = code
             }
 
-            val name = arguments?.getString(Key_name)
+            val name = arguments?.getString(nameKey)
             if (!StringUtils.isEmpty(name)) {
                 dealInfo.stockName = name
             }
             // The order action comes as a string and is parsed; the result for a missing or
             // non-numeric value depends on NumberUtils.parseInt.
-            stockDealViewModel.setOrderAction(NumberUtils.parseInt(arguments?.getString(Key_orderAction)))
+            stockDealViewModel.setOrderAction(NumberUtils.parseInt(arguments?.getString(directionKey)))
         }
 
-        hasExtra = arguments?.getBoolean(Key_Extra) == true
+        hasExtra = arguments?.getBoolean(whitOriginalDataKey) == true
         // Without the extra flag the time in force is reset to the default for the counter,
         // overwriting any value carried by a cloned edit bean.
         if (!hasExtra) {
@@ -176,7 +176,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
     fun createOrderContainer(): LinearLayout {
         val mDealPlaceOrderView = DealPlaceOrderView(activity, null)
         mDealPlaceOrderView.setDealStockInterface(this)
-        mDealPlaceOrderView.watcher = this
+        mDealPlaceOrderView.setWatcher(this)
         addWatcher(mDealPlaceOrderView)
         val container = LayoutInflater.from(context).inflate(R.layout.cutstom_ll_container, null)
         val contentContainer = container.findViewById<LinearLayout>(R.id.ll_container)
@@ -185,13 +185,13 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         // attached to its parent.
         mDealPlaceOrderView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         mDealPlaceOrderView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        keyboardUtil.helper().registerView(container)
+        keyboardUtil.setContentView(container)
         contentContainer.orientation = LinearLayout.VERTICAL
         return contentContainer
     }
 
     override val isEditMode: Boolean
-        // Edit mode means an incoming bean came through Key_newInstance or setDealInfo; read-only
+        // Edit mode means an incoming bean came through dealInfoKey or setDealInfo; read-only
         // state does not enter into it.
         get() = editDealInfo != null
 }

@@ -19,7 +19,7 @@ class ModifyDealStockFragment : DealStockFragment() {
         @JvmStatic
         fun newInstance(orderCompose: OrderCompose?): ModifyDealStockFragment {
             val arg = Bundle()
-            arg.putParcelable(BaseDealStockFragment.ORDER_ARG_KEY, orderCompose)
+            arg.putParcelable(BaseDealStockFragment.orderKey, orderCompose)
             val fragment = ModifyDealStockFragment()
             fragment.arguments = arg
             return fragment
@@ -27,7 +27,7 @@ class ModifyDealStockFragment : DealStockFragment() {
 
         fun newInstanceFromGrid(gridOrder: GridOrder?): ModifyDealStockFragment {
             val arg = Bundle()
-            arg.putParcelable(BaseDealStockFragment.GRID_ORDER_ARG_KEY, gridOrder)
+            arg.putParcelable(BaseDealStockFragment.gridOrderKey, gridOrder)
             val fragment = ModifyDealStockFragment()
             fragment.arguments = arg
             return fragment
@@ -43,14 +43,14 @@ class ModifyDealStockFragment : DealStockFragment() {
      */
     override fun initParams() {
         super.initParams()
-        orderCompose = arguments?.getParcelable(ORDER_ARG_KEY)
+        orderCompose = arguments?.getParcelable(orderKey)
         // The view model is scoped to the hosting activity, so the fragment and its activity share
         // one ModifyOrderViewModel and one dealInfoBean.
         stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(ModifyOrderViewModel::class.java)
-        dealInfo = stockDealViewModel.dealInfo
+        mDealInfoBean = stockDealViewModel.dealInfo
 
         if (orderCompose != null) {
-            (stockDealViewModel as ModifyOrderViewModel).setCompose(orderCompose)
+            (stockDealViewModel as ModifyOrderViewModel).compose = orderCompose
             // The order is read only when orderCompose is non-null, but this line and the next
             // throw if its order is null.
             val order = orderCompose!!.order
@@ -88,7 +88,7 @@ class ModifyDealStockFragment : DealStockFragment() {
             // getGridOrder returns null.
             return
         }
-        val dealinfo = arguments?.getParcelable<GridOrder>(GRID_ORDER_ARG_KEY)
+        val dealinfo = arguments?.getParcelable<GridOrder>(gridOrderKey)
         grid = dealinfo
         if (gridOrder != null) {
             dealInfo.counterId = gridOrder!!.counter_id

@@ -654,6 +654,9 @@ public interface AccountService extends IProvider {
 
     void setAsync(boolean async);
 
+    /** Whether the delayed-quote (OTC) order tip is shown; the order tip's "don't show again" stores it off. */
+    void setPro(boolean isPro);
+
     boolean isRegisteredEmail();
 
     boolean isOk();

@@ -40,7 +40,7 @@ class DealAdditionLongTermView(
     override fun initViews() {
         val viewModel = dealInterface.driver
         // Throws if there is no view model or no current deal info.
-        mDealInfoBean = viewModel?.currentDealInfo()!!
+        mDealInfoBean = viewModel?.dealInfo!!
         marketSelectButton.setOnClickListener {
             DealPopWindowUtils.showTimeInForcePopup(
                 marketSelectButton.anchorView,
@@ -74,11 +74,11 @@ class DealAdditionLongTermView(
 
     private fun updateMarketSelectContent() {
         val viewModel = dealInterface.driver
-        viewModel?.currentDealInfo()?.let {
+        viewModel?.dealInfo?.let {
             marketSelectButton.setContent(
                 TradeOrderHelper.formatTimeInForce(
                     it.addition_time_in_force,
-                    it.getCounterId(),
+                    it.counterId,
                     it.addition_expire_time
                 )
             )
@@ -96,7 +96,7 @@ class DealAdditionLongTermView(
      * info.
      */
     fun resetExpirySettings() {
-        dealInterface.driver?.currentDealInfo()?.let {
+        dealInterface.driver?.dealInfo?.let {
             it.addition_time_in_force = 0
             it.addition_expire_time = null
             updateMarketSelectContent()

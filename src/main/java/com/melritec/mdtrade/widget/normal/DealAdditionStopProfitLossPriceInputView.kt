@@ -104,10 +104,10 @@ class DealAdditionStopProfitLossPriceInputView(
         // away from the input field.
         isFocusable = true
         isFocusableInTouchMode = true
-        // Deal info and the view model come from DealStateHolder. Until viewModel is set, the
+        // Deal info and the view model come from the page contract. Until viewModel is set, the
         // state and tip updates do nothing.
-        setDealInfo(DealStateHolder.getDealInfo())
-        viewModel = DealStateHolder.getViewModel()
+        setDealInfo(dealInterface.currentDealInfo)
+        viewModel = dealInterface.driver
         // 监听输入框的改变
         setOnValueChangeListener { _ ->
             updateTraceTip()
@@ -158,7 +158,7 @@ class DealAdditionStopProfitLossPriceInputView(
     @SuppressLint("NotifyDataSetChanged")
     private fun createPriceTraceTypeContentView(): View {
         // 获取当前的交易信息
-        val dealInfo = DealStateHolder.getDealInfo()
+        val dealInfo = dealInterface.currentDealInfo
         val accountService = RouterTable.openAccountService().get() as AccountService
         watcher.trackEvent("价格跟踪")
 
@@ -279,16 +279,16 @@ class DealAdditionStopProfitLossPriceInputView(
 
             // 按买卖盘档位匹配价格
             val itemCount = TradeOrderHelper.getMatchedPrice(
-                DealStateHolder.getDealInfo().bid_sizes,
-                DealStateHolder.getDealInfo().counterId,
+                dealInterface.currentDealInfo.bid_sizes,
+                dealInterface.currentDealInfo.counterId,
                 realPercentPrice
             )
 
             // 格式化为最终价格
             val realPrice = DealUtils.formatPriceString(
                 itemCount,
-                DealStateHolder.getDealInfo().counterId,
-                DealStateHolder.getDealInfo().bid_sizes
+                dealInterface.currentDealInfo.counterId,
+                dealInterface.currentDealInfo.bid_sizes
             )
 
             if (realPrice != null) {
@@ -394,13 +394,13 @@ class DealAdditionStopProfitLossPriceInputView(
         if (isPercent) {
             // 类型 1，且 orderAction 不为 1
             if (additionalOrderType == 1 &&
-                (DealStateHolder.getDealInfo().orderAction != 1)
+                (dealInterface.currentDealInfo.orderAction != 1)
             ) {
                 return 99.99
             }
             // 类型 2，且 orderAction 为 1
             if (additionalOrderType == 2 &&
-                (DealStateHolder.getDealInfo().orderAction == 1)
+                (dealInterface.currentDealInfo.orderAction == 1)
             ) {
                 return 99.99
             }

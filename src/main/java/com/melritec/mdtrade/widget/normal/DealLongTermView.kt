@@ -42,9 +42,9 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
     private fun updateValidityButton() {
         // The button text comes from the view model's current deal info, which may differ from
         // dealInterface.currentDealInfo changed just before.
-        dealInterface.driver?.currentDealInfo()?.let { dealInfoBean ->
+        dealInterface.driver?.dealInfo?.let { dealInfoBean ->
             marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
-                    dealInfoBean.getCounterId(),
+                    dealInfoBean.counterId,
                     dealInfoBean.expire_time))
         }
     }

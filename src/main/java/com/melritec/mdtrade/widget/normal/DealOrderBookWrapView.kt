@@ -65,14 +65,14 @@ class DealOrderBookWrapView : DealStockBaseView {
         if (!this::mDealInfoBean.isInitialized) {
             return
         }
-        if (StringUtils.isEmpty(dealStateHolder.counterId)) {
+        if (StringUtils.isEmpty(dealInterface.counterId)) {
             visibility = GONE
             return
         }
         // The view is hidden when there is no counter, when the counter is not outside the main
         // time zone, or when the quote level is not allowed. This method has no quote detail, so
         // it passes -1 and null.
-        if (!StockMarketUtils.isOutsideMainTimeZone(dealStateHolder.counterId)) {
+        if (!StockMarketUtils.isOutsideMainTimeZone(dealInterface.counterId)) {
             visibility = GONE
             return
         }
@@ -103,7 +103,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      */
     private fun refreshBookData() {
         if (!this::mDealInfoBean.isInitialized) return
-        val dealViewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
+        val dealViewModel: StockDealViewModel? = dealInterface.driver
         val stockDetail: BaseQuoteDetail? = dealViewModel?.quoteDetailLiveData?.value
         // With no quote detail yet, visibility is left unchanged.
         if (dealViewModel == null || stockDetail == null) return
@@ -150,7 +150,7 @@ class DealOrderBookWrapView : DealStockBaseView {
         )
         // Depths go to the view-model only when both the bid side and the ask side are present.
         if (bidDepth != null && askDepth != null) {
-            dealStateHolder.getDealViewModel()?.updateDepths(bidDepth, askDepth)
+            dealInterface.driver?.updateDepths(bidDepth, askDepth)
         }
     }
 
@@ -159,17 +159,17 @@ class DealOrderBookWrapView : DealStockBaseView {
         val baseLayoutInflater = LayoutInflater.from(context).cloneInContext(context)
         baseLayoutInflater.factory2 = ViewInflaterFactory()
         mBinding = MarketDealWrapOrderBookBinding.inflate(baseLayoutInflater, this, true)
-        mDealInfoBean = dealStateHolder.getDealInfoBean()
+        mDealInfoBean = dealInterface.currentDealInfo
         orderBookListener = object : IDealOrderBaseProxy.OnPriceClickListener {
             override fun onBuyPriceClick(price: String?) {
                 if (price != null) {
-                    dealStateHolder.getDealViewModel()?.setBuyPrice(price)
+                    dealInterface.driver?.setBuyPrice(price)
                 }
             }
 
             override fun onSellPriceClick(price: String?) {
                 if (price != null) {
-                    dealStateHolder.getDealViewModel()?.setSellPrice(price)
+                    dealInterface.driver?.setSellPrice(price)
                 }
             }
         }
@@ -185,7 +185,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      * 刷新买卖盘
      */
     override fun refreshWithoutBooks() {
-        val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
+        val viewModel: StockDealViewModel? = dealInterface.driver
         val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         if (viewModel == null || stockDetail == null) return
         var isMarketClosed = false
@@ -225,7 +225,7 @@ class DealOrderBookWrapView : DealStockBaseView {
      * 更新前收价等价格标签（不触碰委买委卖盘深度）
      */
     override fun refreshPriceLabels() {
-        val viewModel: StockDealViewModel? = dealStateHolder.getDealViewModel()
+        val viewModel: StockDealViewModel? = dealInterface.driver
         val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         // This updates only the price labels. Visibility and depths are left untouched.
         if (stockDetail == null) return

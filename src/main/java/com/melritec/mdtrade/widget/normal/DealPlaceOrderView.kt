@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import com.melritec.android.mdtrade.export.entity.Order
 import com.melritec.core.uitls.DecimalFormatUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.mdtrade.fragment.BaseDealStockFragment
@@ -28,7 +29,7 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
     override fun initViews() {
         findViewById<View>(R.id.btn_place_order)?.setOnClickListener { placeOrder() }
         findViewById<View>(R.id.tv_preview)?.setOnClickListener {
-            (dealInterface as? BaseDealStockFragment)?.showOrderPreview()
+            (dealInterface as? BaseDealStockFragment<*>)?.showOrderPreview()
         }
     }
 
@@ -80,7 +81,7 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
             fees?.platform,
             fees?.third,
             dealInfo.pageTag
-        ) { success, _, _, _ ->
+        ) { success: Boolean?, _: Order?, _: String?, _: Int? ->
             if (success == true) {
                 watcher?.onOrderSubmitted()
             }

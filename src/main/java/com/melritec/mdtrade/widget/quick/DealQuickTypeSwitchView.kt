@@ -43,7 +43,7 @@ class DealQuickTypeSwitchView(context: Context, attrs: AttributeSet?) :
      * Updates the label, the switch and the title only once a current deal info exists.
      */
     override fun refreshSwitchState() {
-        val oldTypeBean = dealInterface.driver?.currentDealInfo()
+        val oldTypeBean = dealInterface.driver?.dealInfo
         oldTypeBean?.let {
             // The target channel shows the type label alone; other channels show a label that
             // depends on both type and order direction.

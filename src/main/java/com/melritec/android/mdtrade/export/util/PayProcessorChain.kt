@@ -192,7 +192,7 @@ class PayProcessorChain : AbstractPayProcessor() {
 
         var market: String? = null
 
-        var submitCallback: ((Boolean, Order?, businessError: String?, resultStatus: Int) -> Unit)? = null
+        var submitCallback: ((Boolean?, Order?, businessError: String?, resultStatus: Int?) -> Unit)? = null
 
         var  maxQty: Double = 0.0
 
