@@ -62,7 +62,7 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
                 // order price and price LiveData both get the new value.
                 QuoteDetailMapper.updateFromQuoteDetail(data, value)
                 stockDealViewModel.orderInfo().price = value.currentMarketPrice
-                stockDealViewModel.priceLiveData().value = value.currentMarketPrice
+                stockDealViewModel.priceText.value = value.currentMarketPrice
 
                 iDealStockDataWatcher.onDataChanged()
             }

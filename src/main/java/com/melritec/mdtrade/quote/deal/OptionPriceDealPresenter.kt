@@ -50,7 +50,7 @@ class OptionPriceDealPresenter(
                         // Price is written to both the deal info and the LiveData before watchers
                         // are told, so listeners read the updated value.
                         stockDealViewModel.dealInfo.price = currentMarketPriceSafetyResult.currentMarketPrice
-                        stockDealViewModel.priceLiveData().value = currentMarketPriceSafetyResult.currentMarketPrice
+                        stockDealViewModel.priceText.value = currentMarketPriceSafetyResult.currentMarketPrice
                         iDealStockDataWatcher.onPriceChanged()
                     }
                 }

@@ -108,7 +108,7 @@ class OptionStrategyDealPresenter(
                 )
 
                 viewModel.dealInfo.price = detail.currentMarketPrice
-                viewModel.priceLiveData().value = detail.currentMarketPrice
+                viewModel.priceText.value = detail.currentMarketPrice
                 dataWatcher.onPriceChanged()
             }
         }

@@ -65,7 +65,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.priceLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
+        stockDealViewModel?.priceText?.observe(lifecycleOwner) { refreshWarehouseView() }
         stockDealViewModel?.quantityLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
     }
 

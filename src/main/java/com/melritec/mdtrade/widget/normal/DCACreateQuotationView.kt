@@ -189,7 +189,7 @@ class DCACreateQuotationView(
     private fun refreshDataByStockDetail() {
         LogUtils2.debug(TAG, "refreshDataByStockDetail: ")
         val quoteDetail =
-                dealInterface.driver?.quoteDetailLiveData()?.value as? BaseQuoteDetail ?: return
+                dealInterface.driver?.quoteDetail?.value as? BaseQuoteDetail ?: return
         updateQuote(quoteDetail.last_done, quoteDetail.prev_close)
         // This runs after updateQuote and only when the trade status is pre-market, post-market or
         // overnight.
@@ -206,14 +206,14 @@ class DCACreateQuotationView(
             return
         }
         val quoteDetail =
-                dealInterface.driver?.quoteDetailLiveData()?.value as? BaseQuoteDetail
+                dealInterface.driver?.quoteDetail?.value as? BaseQuoteDetail
         val overnightPrice =
-                (dealInterface.driver?.quoteDetailLiveData()?.value as? BaseQuoteDetail)?.overnight_price
+                (dealInterface.driver?.quoteDetail?.value as? BaseQuoteDetail)?.overnight_price
     }
 
 
     private fun updateChangeFromTradeStatus() {
-        val quoteDetail = dealInterface.driver?.quoteDetailLiveData()?.value as? BaseQuoteDetail
+        val quoteDetail = dealInterface.driver?.quoteDetail?.value as? BaseQuoteDetail
         // Statuses 202 and 121 are always skipped, even when they also match a pre-market,
         // post-market or overnight check. The && checks bind tighter than ||, so any status
         // outside those three sessions returns as well.

@@ -104,7 +104,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     private fun refreshBookData() {
         if (!this::mDealInfoBean.isInitialized) return
         val dealViewModel: StockDealViewModel? = dealInterface.driver
-        val stockDetail: BaseQuoteDetail? = dealViewModel?.quoteDetailLiveData?.value
+        val stockDetail: BaseQuoteDetail? = dealViewModel?.quoteDetail?.value
         // With no quote detail yet, visibility is left unchanged.
         if (dealViewModel == null || stockDetail == null) return
         val appConfigManager = AppConfigManager.getInstance()

@@ -134,15 +134,15 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
     protected override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.priceLiveData()?.observe(lifecycleOwner, Observer {
-            // Trace type 3 follows the first bid, so each new priceLiveData value goes straight
+        stockDealViewModel?.priceText?.observe(lifecycleOwner, Observer {
+            // Trace type 3 follows the first bid, so each new priceText value goes straight
             // into the field without a tip.
             if (3 == this.dealInfo.dealPriceTraceType) {
                 this.watcher?.setPriceValue(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 // Both values go through toString(), so a null LiveData value reaches getMidPrice
                 // as the text "null"; a null result leaves the field unchanged.
-                val price = DealUtils.getMidPrice(stockDealViewModel.priceLiveData().value.toString(),
+                val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
                         stockDealViewModel.currentPriceLiveData().value.toString(), stockDealViewModel.tradeSpec().priceStep)
                 if (price != null) {
                     this.watcher?.setPriceValue(price, false)
@@ -155,7 +155,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             if (4 == this.dealInfo.dealPriceTraceType) {
                 this.watcher?.setPriceValue(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
-                val price = DealUtils.getMidPrice(stockDealViewModel.priceLiveData().value.toString(),
+                val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
                         stockDealViewModel.currentPriceLiveData().value.toString(), stockDealViewModel.tradeSpec().priceStep)
                 if (price != null) {
                     this.watcher?.setPriceValue(price, false)

@@ -60,7 +60,7 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
         }
         iv_to_detail.setOnClickListener {
             stockDealViewModel.apply {
-                TradeOrderRouter.openOrder(currentDealInfo())?.navigateWithoutContext()
+                TradeOrderRouter.api.openOrder(dealInfo).navigate()
             }
 
             // Deal state is reset 500 ms after opening the full order page, not straight away, so
@@ -191,9 +191,9 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
         stockDealViewModel.run {
             DealStockActivity.launch(
                 context,
-                currentDealInfo(),
-                quoteDetailLiveData().value,
-                orderStockInfoLiveData().value
+                dealInfo,
+                quoteDetail.value,
+                orderStockInfo.value
             )
         }
     }

@@ -49,7 +49,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
     private var fillData: (Double) -> Unit = {}
     private var observing = false
     private var buyLimitObserver: Observer<BuyLimit>? = null
-    private var priceObserver: Observer<BigDecimal>? = null
+    private var priceObserver: Observer<String?>? = null
     private var amountObserver: Observer<BigDecimal>? = null
     /**
      * Runs on the main looper, so the delayed rebind touches views on the UI thread.
@@ -96,7 +96,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         stockDealInterface?.driver?.let { viewModel ->
             viewModel.buyLimitLive.observe(lifecycleOwner, buyLimitObserver!!)
             viewModel.amountLiveData.observe(lifecycleOwner, amountObserver!!)
-            viewModel.priceLiveData.observe(lifecycleOwner, priceObserver!!)
+            viewModel.priceText.observe(lifecycleOwner, priceObserver!!)
         }
     }
 
@@ -111,7 +111,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             stockDealInterface?.driver?.amountLiveData?.removeObserver(observer)
         }
         priceObserver?.let { observer ->
-            stockDealInterface?.driver?.priceLiveData?.removeObserver(observer)
+            stockDealInterface?.driver?.priceText?.removeObserver(observer)
         }
     }
 
