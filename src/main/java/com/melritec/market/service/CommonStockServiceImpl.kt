@@ -6,7 +6,13 @@ import com.melritec.common.global.entity.Stock
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.kotlin.extends_.logContent
 import com.melritec.common.router.service.CommonStockService
-import quote.format.MinuteCountHelper
+import quote.format.calcIntradayCount
+import quote.format.calcMinuteCount
+import quote.format.getFirstField
+import quote.format.getIntradayCount
+import quote.format.getMinuteCount
+import quote.format.getSecondField
+import quote.format.getThirdField
 
 /**
  * Note:market 对外提供sdk服务接口
@@ -23,49 +29,49 @@ class CommonStockServiceImpl : CommonStockService {
      * The count comes only from the receiver, the trade status and the timestamp. It is logged
      * before being returned so calls can be traced.
      */
-    override fun String?.calcMinuteCount(tradeStatus: Int, timestamp: Long, subMarket: String): Int {
-        val count = MinuteCountHelper.calcMinuteCount(this, tradeStatus, timestamp)
+    override fun String?.getTradeSessionStatus(tradeStatus: Int, timestamp: Long, subMarket: String): Int {
+        val count = this.calcMinuteCount(tradeStatus, timestamp)
         logContent("测试小分时点数调用", "count:$count")
         return count
     }
 
-    override fun String?.calcIntradayCount(tradeStatus: Int, timestamp: Long): Int {
-        return MinuteCountHelper.calcIntradayCount(this, tradeStatus, timestamp)
+    override fun String?.getSessionStatus(tradeStatus: Int, timestamp: Long): Int {
+        return this.calcIntradayCount(tradeStatus, timestamp)
     }
 
     /**
      * A null detail is passed straight to the helper, which decides what count a missing detail
      * gives.
      */
-    override fun StockDetail?.getMinuteCount(): Int {
-        return MinuteCountHelper.getMinuteCount(this)
+    override fun StockDetail?.getDetailMarketCode(): Int {
+        return this.getMinuteCount()
     }
 
-    override fun StockDetail?.getIntradayCount(): Int {
-        return MinuteCountHelper.getIntradayCount(this)
+    override fun StockDetail?.getDetailStatus(): Int {
+        return this.getIntradayCount()
     }
 
-    override fun Stock?.getMinuteCount(): Int {
-        return MinuteCountHelper.getMinuteCount(this)
+    override fun Stock?.getStockMarketCode(): Int {
+        return this.getMinuteCount()
     }
 
-    override fun Stock?.getIntradayCount(): Int {
-        return MinuteCountHelper.getIntradayCount(this)
+    override fun Stock?.getStockStatus(): Int {
+        return this.getIntradayCount()
     }
 
     /**
      * The three field getters all hand off to MinuteCountHelper, including a null receiver, and
      * always return a non-null String.
      */
-    override fun String?.getFirstField(): String {
-        return MinuteCountHelper.getFirstField(this)
+    override fun String?.toCounterMarketCode(): String {
+        return this.getFirstField()
     }
 
-    override fun String?.getSecondField(): String {
-        return MinuteCountHelper.getSecondField(this)
+    override fun String?.getMarketCode(): String {
+        return this.getSecondField()
     }
 
-    override fun String?.getThirdField(): String {
-        return MinuteCountHelper.getThirdField(this)
+    override fun String?.toSimpleCounterId(): String {
+        return this.getThirdField()
     }
 }

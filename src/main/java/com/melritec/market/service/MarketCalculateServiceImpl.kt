@@ -17,7 +17,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
 
     }
 
-    override fun calculatePriceRatio(
+    override fun calcImpliedVolatility(
         f: Float,
         f1: Float,
         stockPrice: Float,
@@ -33,7 +33,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun calculateGamma(
+    override fun calcGamma(
         f: Float,
         s0: Float,
         i: Int,
@@ -52,13 +52,13 @@ class MarketCalculateServiceImpl : MarketCalculateService {
     /**
      * The normal CDF returns a probability between 0 and 1. For example, an input of 0 gives 0.5.
      */
-    override fun calculateNormalCdf(a: Double): Double {
+    override fun calcAnnualized(a: Double): Double {
         return OptionPricing.normalCdf(
             a
         )
     }
 
-    override fun calculateRho(
+    override fun calcRho(
         isCall: Boolean,
         f: Float,
         s0: Float,
@@ -76,7 +76,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun calculateDelta(
+    override fun calcDelta(
         isCall: Boolean,
         f: Float,
         s0: Float,
@@ -94,7 +94,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun calculateVega(
+    override fun calcVega(
         f: Float,
         s0: Float,
         i: Int,
@@ -110,7 +110,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun calculateTheta(
+    override fun calcTheta(
         isCall: Boolean,
         f: Float,
         s0: Float,
@@ -128,7 +128,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun calculateIntrinsicValue(
+    override fun calcIntrinsicValue(
         isCall: Boolean,
         stockPrice: Float,
         strokePrice: Float
@@ -142,51 +142,51 @@ class MarketCalculateServiceImpl : MarketCalculateService {
         )
     }
 
-    override fun getDisplayFloatValue(
+    override fun formatPrice(
         context: Context,
         value: Float?
     ): String {
         // A null value never reaches the formatter. The shared placeholder string is shown
         // instead, so the result is never null.
         return value?.run {
-            OptionPricing.getDisplayFloatValue(
+            OptionPricing.formatPrice(
                 context,
                 this
             )
         } ?: context.getString(R.string.common_text_placeholder)
     }
 
-    override fun formatVolumeStrInt(
+    override fun formatVolume(
         context: Context,
         volume: Double,
         counterId: String
     ): String {
         // Volume formatting depends on counterId, so the same number can render differently for
         // different counters.
-        return StockDetailFormatter.formatVolumeStrInt(
+        return StockDetailFormatter.formatUnitValue(
             context,
             volume,
             counterId
         )
     }
 
-    override fun formatStrInt(
+    override fun formatVolumeShort(
         context: Context,
         volume: Double,
         counterId: String
     ): String {
-        return StockDetailFormatter.formatStrInt(
+        return StockDetailFormatter.formatWithUnit(
             context,
             volume,
             counterId
         )
     }
 
-    override fun formatStr(
+    override fun formatAmount(
         context: Context,
         value: String?,
     ): String {
-        return StockDetailFormatter.formatStr(
+        return StockDetailFormatter.formatAmount(
             context,
             value
         )
@@ -195,15 +195,15 @@ class MarketCalculateServiceImpl : MarketCalculateService {
     /**
      * amount may be null but totalShares may not. The formatter handles the missing amount.
      */
-    override fun getTurnoverRatio(amount: String?, totalShares: String, counterId: String): String {
-        return StockDetailFormatter.getTurnoverRatio(
+    override fun formatPerShareAmount(amount: String?, totalShares: String, counterId: String): String {
+        return StockDetailFormatter.formatPercentScaled(
             amount,
             totalShares,
             counterId
         )
     }
 
-    override fun getPositiveDifference(lastDone: Float, intrinsicPrice: Float): Float {
+    override fun calcTimeValue(lastDone: Float, intrinsicPrice: Float): Float {
         return OptionPricing.positiveDifference(
             lastDone,
             intrinsicPrice
@@ -214,7 +214,7 @@ class MarketCalculateServiceImpl : MarketCalculateService {
      * This is the only method here that can return null, because it passes through
      * ChartNumberFormat's nullable result.
      */
-    override fun formatByLocale(value: Double, showUnit: Boolean): String? {
+    override fun formatCompactValue(value: Double, showUnit: Boolean): String? {
         return ChartNumberFormat.formatByLocale(
             value,
             showUnit

@@ -43,16 +43,16 @@ class DealStockSelectSearchResultView @JvmOverloads constructor(context: Context
 
     var search_src: String? = null
 
-    private val mdTradeService = TradeOrderRouter.getMdTradeService().route().target() as MdTradeService
+    private val mdTradeService = TradeOrderRouter.api.getMdTradeService().get() as MdTradeService
 
     init {
         binding = MarketDealStockSelectSearchResultViewBinding.inflate(LayoutInflater.from(context), this)
         handler = SearchHandler(this)
         adapter = DealSearchStockAdapter(arrayListOf(), context)
         initEmptyView()
-        binding.recyclerview.adapter = adapter
-        binding.recyclerview.apply {
-            addColorDivider(dpToPx(16f), R.color.transparent, true, true)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.apply {
+            addColorDivider(16f.dpToPx(), R.color.transparent, true, true)
         }
     }
 
@@ -63,14 +63,14 @@ class DealStockSelectSearchResultView @JvmOverloads constructor(context: Context
         if (null != searchCall && searchCall?.isExecuted!!) {
             searchCall?.cancel()
         }
-        LbTrackerManager.reportBehaviorValue("10002", 1, key)
+        LbTrackerManager.reportBehaviorWithDetail("10002", 1, key)
         val accountService = RouterTable.openAccountService().route().target() as AccountService
         val level = accountService.getLevel()
         // When the feature flag is on, the exchanges argument is left null. Otherwise the search
         // is limited to this fixed list of security types.
         val exchanges = if (AppConfigManager.getInstance().isFeatureOn("HK_WT_1220")) null else "BK,DLC,ETF,IX,LB,MMF,ST,UT"
-        searchCall = SearchApi.create().securitiesSearch(key, search_src, level, null, null, 1, 1, null, exchanges, null)
-            .enqueue(object : RequestCallback2<SearchStock> {
+        searchCall = SearchApi.api9.getSecuritiesSearch(key, search_src, level, null, null, 1, 1, null, exchanges, null)
+            .withCallback(object : RequestCallback2<SearchStock> {
                 override fun onReqSuccess(searchStock: SearchStock?) {
                     if (null == searchStock) {
                         return
@@ -99,7 +99,7 @@ class DealStockSelectSearchResultView @JvmOverloads constructor(context: Context
             emptyView?.showImageAndMessage(R.mipmap.common_list_empty, R.string.market_search_result_empty)
             adapter?.replaceData(arrayListOf())
         } else {
-            adapter?.searchKeyword = key
+            adapter?.setSearchKeyword(key)
             adapter?.replaceData(stockList)
             // Only in mode 1004 are the result counters refreshed, and the list is redrawn when
             // that finishes. Entries with an empty counter_id are left out.
