@@ -66,7 +66,7 @@ public class LBRefreshFooter extends RelativeLayout implements RefreshFooter, Sk
 
     public LBRefreshFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
-        this.spinnerStyle = SpinnerStyle.Translate;
+        this.spinnerStyle = SpinnerStyle.FixedFront;
         skinHelper = new SkinCompatBackgroundHelper(this);
         skinHelper.loadFromAttributes(attrs, defStyleAttr);
 

@@ -74,8 +74,8 @@ public class LiveRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // SpinnerStyle.d is used as it stands; it decides how the refresh layout moves this header
-        // while pulling.
+        // SpinnerStyle.d of the shrunk build: the library's fourth style, FixedFront; it decides how
+        // the refresh layout moves this header while pulling.
         return SpinnerStyle.FixedFront;
     }
 

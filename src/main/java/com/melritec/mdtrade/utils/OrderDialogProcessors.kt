@@ -74,6 +74,7 @@ object OrderDialogProcessors {
         }
 
         override fun onCancel() {
+            request.submitCallback?.invoke(false, null, "", -1)
         }
     }
 
@@ -117,7 +118,8 @@ object OrderDialogProcessors {
     class VaEtfRiskCheck : AbstractPayProcessor() {
         override fun process(dialogRequest: PayProcessorChain.DialogRequest, processor: AbstractPayProcessor) {
             val info = channel(dialogRequest)?.granted_info?.va_etf_risk_agreement
-            if (needsSigning(info) && !dialogRequest.fragmentManager.isDestroyed) {
+            if (needsSigning(info)) {
+                if (dialogRequest.fragmentManager.isDestroyed) return
                 LinerRiskDialog.open(
                     dialogRequest.fragmentManager, text(R.string.etf_confirm_dialog_title), info!!.url,
                     text(R.string.trade_check_agreement_tip),
@@ -133,7 +135,8 @@ object OrderDialogProcessors {
     class PennyStockRiskProcessor : AbstractPayProcessor() {
         override fun process(dialogRequest: PayProcessorChain.DialogRequest, processor: AbstractPayProcessor) {
             val info = channel(dialogRequest)?.granted_info?.penny_stock_risk_agreement
-            if (needsSigning(info) && !dialogRequest.fragmentManager.isDestroyed) {
+            if (needsSigning(info)) {
+                if (dialogRequest.fragmentManager.isDestroyed) return
                 BaseSettingWarningView.newInstance(
                     text(R.string.trade_check_penny_title), text(R.string.trade_check_penny_content),
                     text(R.string.comm_confirm), dialogRequest.fragmentManager,
@@ -164,7 +167,8 @@ object OrderDialogProcessors {
     class VirtualAssetRiskHandler : AbstractPayProcessor() {
         override fun process(dialogRequest: PayProcessorChain.DialogRequest, processor: AbstractPayProcessor) {
             val info = channel(dialogRequest)?.granted_info?.va
-            if (needsSigning(info) && !dialogRequest.fragmentManager.isDestroyed) {
+            if (needsSigning(info)) {
+                if (dialogRequest.fragmentManager.isDestroyed) return
                 LinerRiskDialog.open(
                     dialogRequest.fragmentManager, text(R.string.trade_check_va_title), info!!.url,
                     text(R.string.trade_check_agreement_tip),

@@ -569,9 +569,8 @@ object TradeOrderHelper {
         }
         bundle.putString(
             "estimateFinancingFeeStr",
-            TradeDisplayUtils.formatFinancing(
-                ((dealViewModel.calcAmount.value ?: 0.0) - (dealViewModel.purchasePower.value ?: 0.0).coerceAtLeast(0.0))
-                    .coerceAtLeast(0.0).toString(),
+            TradeDisplayUtils.formatEstimateFinancingFee(
+                dealViewModel.getEstimateFinancingFee().value as String?,
                 dealInfoBean
             )
         )
@@ -1206,7 +1205,7 @@ object TradeOrderHelper {
         val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy
         val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
-            StockDealPriceUtils.getClosePositionTip(iDealStockInterface.driver)
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
             AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
@@ -1231,7 +1230,7 @@ object TradeOrderHelper {
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
-            StockDealPriceUtils.getClosePositionTip(iDealStockInterface.driver)
+            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
         } else {
             AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }

@@ -47,7 +47,7 @@ public class TopRefreshHeader extends ConstraintLayout implements RefreshHeader,
      */
     private final String[] mAnimationArr = {"refresh_pull_down.json", "refresh_loop.json",
             "refresh_pull_down_night.json", "refresh_loop_night.json"};
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
+    private SpinnerStyle mSpinnerStyle = SpinnerStyle.FixedFront;
     private int primaryColor;
     private boolean pullDownStarted = false;
     private RefreshKernel refreshKernel;

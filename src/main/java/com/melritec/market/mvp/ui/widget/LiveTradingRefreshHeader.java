@@ -76,9 +76,8 @@ public class LiveTradingRefreshHeader extends LinearLayout implements RefreshHea
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        // Single-letter constant from the refresh library. Its meaning isn't shown, so keep it as
-        // is.
-        return SpinnerStyle.d;
+        // SpinnerStyle.d of the shrunk build: the refresh library's fourth style, FixedFront.
+        return SpinnerStyle.FixedFront;
     }
 
     @NonNull
