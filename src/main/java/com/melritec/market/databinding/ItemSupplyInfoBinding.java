@@ -34,7 +34,7 @@ public abstract class ItemSupplyInfoBinding extends ViewDataBinding {
   public final android.widget.TextView tvStockName;
 
   @Bindable
-  protected com.melritec.market.mvp.ui.fragment.FinancialReportProxy mProxy;
+  protected com.melritec.market.mvp.ui.fragment.StockSupplyFragment.FinancialReportProxy mProxy;
 
   @Bindable
   protected com.melritec.market.mvvm.entity.StockSupplyInfo mVm;
@@ -50,10 +50,10 @@ public abstract class ItemSupplyInfoBinding extends ViewDataBinding {
     this.tvStockName = tvStockName;
   }
 
-  public abstract void setProxy(@Nullable com.melritec.market.mvp.ui.fragment.FinancialReportProxy proxy);
+  public abstract void setProxy(@Nullable com.melritec.market.mvp.ui.fragment.StockSupplyFragment.FinancialReportProxy proxy);
 
   @Nullable
-  public com.melritec.market.mvp.ui.fragment.FinancialReportProxy getProxy() {
+  public com.melritec.market.mvp.ui.fragment.StockSupplyFragment.FinancialReportProxy getProxy() {
     return mProxy;
   }
 

@@ -62,7 +62,7 @@ public class ItemSupplyInfoBindingImpl extends ItemSupplyInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.proxy == variableId) {
-      setProxy((com.melritec.market.mvp.ui.fragment.FinancialReportProxy) variable);
+      setProxy((com.melritec.market.mvp.ui.fragment.StockSupplyFragment.FinancialReportProxy) variable);
     } else if (BR.vm == variableId) {
       setVm((com.melritec.market.mvvm.entity.StockSupplyInfo) variable);
     } else {
@@ -72,7 +72,7 @@ public class ItemSupplyInfoBindingImpl extends ItemSupplyInfoBinding {
   }
 
   @Override
-  public void setProxy(@Nullable com.melritec.market.mvp.ui.fragment.FinancialReportProxy proxy) {
+  public void setProxy(@Nullable com.melritec.market.mvp.ui.fragment.StockSupplyFragment.FinancialReportProxy proxy) {
     this.mProxy = proxy;
     synchronized (this) {
       mDirtyFlags |= 0x1L;

@@ -9,10 +9,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_temperature_chart_view: the market temperature chart (root only: its chart and marker stand nowhere). */
+/** Data binding of R.layout.market_temperature_chart_view: the market temperature history card: its title, the period chooser and the temperature chart. */
 public abstract class MarketTemperatureChartViewBinding extends ViewDataBinding {
-  protected MarketTemperatureChartViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView titleView;
+
+  @NonNull
+  public final com.melritec.android.libui.view.CommonFilterChooseView timeChooseView;
+
+  @NonNull
+  public final com.melritec.market.mvvm.ui.widget.TemperatureChartView chartView;
+
+  protected MarketTemperatureChartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView titleView, com.melritec.android.libui.view.CommonFilterChooseView timeChooseView, com.melritec.market.mvvm.ui.widget.TemperatureChartView chartView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.timeChooseView = timeChooseView;
+    this.chartView = chartView;
   }
 
   @NonNull

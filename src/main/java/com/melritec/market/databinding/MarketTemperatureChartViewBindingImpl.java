@@ -2,13 +2,12 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.market_temperature_chart_view: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.market_temperature_chart_view: finds its views by id; the layout binds no expressions. */
 public class MarketTemperatureChartViewBindingImpl extends MarketTemperatureChartViewBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,21 +17,24 @@ public class MarketTemperatureChartViewBindingImpl extends MarketTemperatureChar
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_view, 1);
+    sViewsWithIds.put(R.id.time_choose_view, 2);
+    sViewsWithIds.put(R.id.chart_view, 3);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public MarketTemperatureChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+  public MarketTemperatureChartViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private MarketTemperatureChartViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    super(bindingComponent, roots[0], 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+  private MarketTemperatureChartViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (com.melritec.android.libui.view.CommonFilterChooseView) bindings[2], (com.melritec.market.mvvm.ui.widget.TemperatureChartView) bindings[3]);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(roots);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -66,7 +66,7 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
     override fun initViews() {
         // Pull-to-refresh reruns both loads with the default date range, not the range chosen in
         // the charts.
-        mBinding.refreshLayout.O { onRefresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         observeViewModel()
     }
 
@@ -91,14 +91,14 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
         }
     }
 
-    private fun onMarketDataChanged(dataMap: Map<String, TemperatureMarketDataItem>?) {
+    private fun onMarketDataChanged(dataMap: Map<String, TemperatureMarketDataItem?>?) {
         // Stops the refresh spinner on whichever response arrives first.
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishRefresh()
         updateCharts()
     }
 
     private fun onHistoryChanged(historyWrap: TemperatureHistoryWrap?) {
-        mBinding.refreshLayout.W()
+        mBinding.refreshLayout.finishRefresh()
         updateCharts()
     }
 
@@ -118,13 +118,13 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
         val history = viewModel.history.value
 
         // 更新当前温度卡片
-        mBinding.temperatureDetailView.apply {
-            setItemData(marketData)
+        mBinding.marketTemperatureDetailView.apply {
+            itemData = marketData
             refreshViews()
         }
 
         // 更新温度走势图
-        mBinding.tempListView.apply {
+        mBinding.temperatureChartAndTitleBarViewTempList.apply {
             title = getString(R.string.market_temperature_detail_history_temperature)
             datas = history?.temp_list
             // All three charts share one callback, so picking a range on any chart reloads history
@@ -134,7 +134,7 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
         }
 
         // 更新估值走势图
-        mBinding.peListView.apply {
+        mBinding.temperatureChartAndTitleBarViewPeList.apply {
             title = getString(R.string.market_temperature_detail_history_valuation)
             datas = history?.pe_list
             timeChooseCallback = callback
@@ -142,7 +142,7 @@ class TemperatureDetailFragment : MBaseFragment<MarketFragmentTemperatureDetailB
         }
 
         // 更新情绪走势图
-        mBinding.upListView.apply {
+        mBinding.temperatureChartAndTitleBarViewUpList.apply {
             title = getString(R.string.market_temperature_detail_history_sentiment)
             datas = history?.up_list
             timeChooseCallback = callback

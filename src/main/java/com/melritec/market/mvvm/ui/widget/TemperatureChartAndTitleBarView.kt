@@ -74,10 +74,10 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
         binding.timeChooseView.run {
             // TimeChooseMemo holds the chosen position outside this view, so a recycled or
             // recreated view restores the last choice.
-            setItems(list, TimeChooseMemo.position)
+            setItems(list, TimeChooseMemo.getPosition())
             setOnClickListener { view ->
                 showPopupSelector { position ->
-                    TimeChooseMemo.position = position
+                    TimeChooseMemo.setPosition(position)
                     val (d1, d2) = TimeChooseMemo.getDateRange(position)
                     // Dots are stripped from the formatted date so the callback receives digits
                     // only.
@@ -93,7 +93,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
         val temperatureColors = TemperatureColors(context)
         binding.chartView.options.apply {
             primaryStyle.apply {
-                drawGrid = false
+                isDrawGrid = false
                 lineColor = SkinCompatResources.getColor(context, R.color.text_color_2)
                 lineWidth = dpToPx(10)
                 gridSpacing = dpToPx(30).toInt()
@@ -102,7 +102,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
                 isVisible = false
             }
             secondaryStyle.apply {
-                drawGrid = false
+                isDrawGrid = false
                 lineColor = SkinCompatResources.getColor(context, R.color.text_color_2)
                 lineWidth = dpToPx(10)
                 rightMargin = dpToPx(12).toInt()
@@ -138,7 +138,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
                 this.shadeColors = shadeColors
                 borderWidth = dpToPx(1f)
                 // The dash pattern is 1.5dp on and 2dp off, starting at phase 0.
-                fillPathEffect = DashPathEffect(floatArrayOf(DensityUtils.dp2px(1.5f), DensityUtils.dp2px(2f)), 0f)
+                fillPathEffect = DashPathEffect(floatArrayOf(DensityUtils.dp2pxFloat(1.5f), DensityUtils.dp2pxFloat(2f)), 0f)
             }
             labelStyle.apply {
                 lineColor = Color.parseColor("#79EBCF")
@@ -162,7 +162,7 @@ class TemperatureChartAndTitleBarView @JvmOverloads constructor(context: Context
 
                 val temp = entry.y
                 val color = temperatureColors.colorForTemperature(temp)
-                dotView.background = ShapeDrawables.createSolidDrawable(color, 6.toPx())
+                dotView.background = ShapeDrawables.createStrokedDrawable(color, 6.toPx().toFloat())
 
                 tempDecText.text = resources.getString(R.string.market_temperature_chart_point_tip, decHelper.levelText(temp))
                 tempText.text = "${temp}°"
