@@ -7,11 +7,16 @@ import android.widget.TextView
 import app.account.AccountStorage
 import com.melritec.common.global.entity.BindCardsEntity
 import com.melritec.common.router.RouterTable
+import app.account.AppPreferences
+import com.melritec.android.libui.item.CommonListItemView
 import com.melritec.common.uiLib.CustomTitleBar
+import com.melritec.libnews.ui.activity.NewsLiveSettingActivity
 import com.melritec.libnews.ui.activity.NewsLiveListActivity
 import com.melritec.libnews.ui.activity.WithdrawDepositActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * libnews' pages as the app opens them: through their routes, which the route tables the
@@ -71,6 +77,28 @@ class NewsRoutesTest {
         val page: Activity = Robolectric.buildActivity(NewsLiveListActivity::class.java, started).setup().get()
         val title = page.requireViewById<CustomTitleBar>(R.id.custom_title_bar).getTitleBarTitle()
         assertEquals("Tencent", title.text.toString())
+    }
+
+    @Test
+    fun theLiveSettingsShowTheSmallWindowOnOnlyWhereOverlaysAreAllowed() {
+        // The live player's small window is saved as on; it can only float over other apps with
+        // the overlay permission, so the switch reads on only when both hold.
+        AppPreferences.setLiveVideoSuspension(true)
+        ShadowSettings.setCanDrawOverlays(false)
+        assertFalse(openLiveSettingsSwitch().isChecked)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        assertTrue(openLiveSettingsSwitch().isChecked)
+    }
+
+    /** The live settings page as the settings screen opens it: /settings/news_live of libnews' group. */
+    private fun openLiveSettingsSwitch(): android.widget.CheckBox {
+        RouterTable.openNewsLiveSettings().withGroup("libnews").navigation(RuntimeEnvironment.getApplication())
+        val started = waitForStartedActivity()
+        assertNotNull("the route starts a page", started)
+        assertEquals(NewsLiveSettingActivity::class.java.name, started!!.component!!.className)
+        val page: Activity = Robolectric.buildActivity(NewsLiveSettingActivity::class.java, started).setup().get()
+        return page.requireViewById<CommonListItemView>(R.id.item_live_setting).getSwitch()
     }
 
     /** ARouter runs its interceptors on its own thread pool, then starts the page on the main thread. */
