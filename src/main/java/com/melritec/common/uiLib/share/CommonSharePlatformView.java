@@ -1054,7 +1054,7 @@ public class CommonSharePlatformView extends SkinCompatLinearLayout {
             dispatchShare(310);
             TrackEvents.trackChooseShareMethodWithExtras(shareContent.title, shareContent.shareId, shareContent.getTargetUrl(), shareContent.shareType, shareContent.shareArea, "更多", shareContent.share_sensors);
         } else if (R.id.ll_set == viewId) {
-            RouterTable.INSTANCE.openNewsLiveSettings().navigation();
+            RouterTable.INSTANCE.openNewsLiveSettings().withGroup("libnews").navigation();
         }
         // Every handled click closes the panel, including cancel and save.
         if (shareListener != null) {
