@@ -91,14 +91,14 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
     @SuppressLint("CheckResult")
     override fun initViews() {
         val params = mBinding.titleBar.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = QMUIStatusBarHelper.h(context)
+        params.topMargin = QMUIStatusBarHelper.getStatusBarHeight(context)
         mBinding.titleBar.layoutParams = params
         SystemUiUtils.setLightStatusBar(mBinding.root, true)
         setCursorDrawable()
         mBinding.recyclerView.adapter = outerAdapter
         val headerView = LayoutInflater.from(this).inflate(R.layout.wealth_select_bank_header_view, null) as RecyclerView
-        headerView.background = ShapeDrawables.createSolidDrawable(R.color.wealth_tag_bg_color, dpToPx(12f))
-        headerView.addColorDivider(intDpToPx(16), R.color.transparent, needStartDivider = true, needEndDivider = true)
+        headerView.background = ShapeDrawables.createSolidDrawable(R.color.wealth_tag_bg_color, 12f.dpToPx())
+        headerView.addColorDivider(intDpToPx(16), R.color.transparent, firstShow = true, lastShow = true)
         cardAdapter = SelectBankCardAdapter(bankList)
         headerView.adapter = cardAdapter
         // The contact-service subtext is shown only after privacy has been accepted. A resource id
@@ -108,13 +108,13 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
         } else {
             R.string.wealth_can_not_find_bank_contact_service
         }
-        mBinding.emptyView.setEmptyIcon(R.mipmap.common_no_data_icon).setEmptyText(R.string.wealth_search_empty).setSubText(msgRes).setOnSubTextClick {
+        mBinding.emptyView.setIconResource(R.mipmap.common_no_data_icon).setContentText(R.string.wealth_search_empty).setLinkText(msgRes).setLinkClickListener {
             QiyukfHelper.openSupport(this)
         }
         outerAdapter.addHeaderView(headerView)
         (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            it.marginStart = dpToPx(20f).toInt()
-            it.marginEnd = dpToPx(20f).toInt()
+            it.marginStart = 20f.dpToPx().toInt()
+            it.marginEnd = 20f.dpToPx().toInt()
             headerView.layoutParams = it
         }
         if (showSearchView == true) {
@@ -139,7 +139,7 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             // first string to the end of the whole content.
             mBinding.tvTopTip.setClickableText(
                     content,
-                    skinColorFromRes(R.color.link_text_color),
+                    R.color.link_text_color.skinColorFromRes(),
                     string.length,
                     content.length,
                     false,
@@ -254,7 +254,7 @@ class SelectBankCardActivity : MBaseActivity<WealthActivitySelectBankCardBinding
             // Rows are recycled and convert runs again for each reused row, so the divider is
             // added only once; without this check the spacing would grow on every rebind.
             if (simpleRecyclerView.itemDecorationCount == 0) {
-                val width: Int = intDpToPx(20)
+                val width: Float = intDpToPx(20)
                 simpleRecyclerView.addColorDivider(width, R.color.transparent)
             }
         }
