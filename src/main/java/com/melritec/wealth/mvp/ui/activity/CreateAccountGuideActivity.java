@@ -49,7 +49,7 @@ public class CreateAccountGuideActivity extends FBaseActivity {
         super.onResume();
         // Registers a new status callback on every resume, and nothing here removes it, so
         // callbacks accumulate across resumes.
-        AccountService accountService = RouterTable.INSTANCE.openAccountService().getServiceProvider().getService();
+        AccountService accountService = RouterTable.INSTANCE.openAccountService().serviceProvider().getService();
         accountService.addStatusCallback(item->{
             // A null status item is ignored; any non-null item refreshes the fragment regardless
             // of its content.

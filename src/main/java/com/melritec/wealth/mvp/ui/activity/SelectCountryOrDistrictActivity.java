@@ -333,7 +333,7 @@ public class SelectCountryOrDistrictActivity extends FBaseActivity implements Re
             // Keeps the index bar's letter in step with the floating group header whenever the
             // scroll state changes.
             if (!TextUtils.isEmpty(groupDecoration.getFloatText())) {
-                indexView.setCurrentLetter(groupDecoration.getFloatText());
+                indexView.selectLetter(groupDecoration.getFloatText());
             }
             // Any scroll hides the soft keyboard.
             KeyboardUtils.hideSoftInput(SelectCountryOrDistrictActivity.this);
