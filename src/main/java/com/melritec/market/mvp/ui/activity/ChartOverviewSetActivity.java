@@ -78,9 +78,9 @@ public class ChartOverviewSetActivity extends FBaseActivity {
         itemCostLine.getSwitch().setOnCheckedChangeListener((buttonView, isChecked) -> {
             IndicatorSettingsStore.getInstance().setPositionCostLineShowOverview(isChecked);
             if (isChecked) {
-                LbTrackerManager.reportEventTagged("70015", "打开", "1");
+                LbTrackerManager.reportClickWithValue("70015", 1, "打开");
             } else {
-                LbTrackerManager.reportEventTagged("70015", "关闭", "1");
+                LbTrackerManager.reportClickWithValue("70015", 1, "关闭");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
@@ -110,10 +110,10 @@ public class ChartOverviewSetActivity extends FBaseActivity {
         // Starts from the stored value, so an unexpected view id saves the current type unchanged.
         int restorationType = IndicatorSettingsStore.getInstance().getRestorationType();
         if (id == R.id.item_before) {
-            LbTrackerManager.reportEventTagged("70015", "前复权", "3");
+            LbTrackerManager.reportClickWithValue("70015", 3, "前复权");
             restorationType = 1;
         } else if (id == R.id.item_no) {
-            LbTrackerManager.reportEventTagged("70015", "不复权", "3");
+            LbTrackerManager.reportClickWithValue("70015", 3, "不复权");
             restorationType = 0;
         }
         // The type is saved and broadcast before the screen closes, so listening charts can switch
@@ -129,9 +129,9 @@ public class ChartOverviewSetActivity extends FBaseActivity {
     private void onDealPointChanged(CompoundButton buttonView, boolean isChecked) {
         IndicatorSettingsStore.getInstance().setDealPointShowOverview(isChecked);
         if (isChecked) {
-            LbTrackerManager.reportEventTagged("70015", "打开", "2");
+            LbTrackerManager.reportClickWithValue("70015", 2, "打开");
         } else {
-            LbTrackerManager.reportEventTagged("70015", "关闭", "2");
+            LbTrackerManager.reportClickWithValue("70015", 2, "关闭");
         }
         // Both flags are posted together. The other switch's current checked state supplies the
         // value that did not change.
@@ -142,9 +142,9 @@ public class ChartOverviewSetActivity extends FBaseActivity {
     private void onCompanyActionChanged(CompoundButton buttonView, boolean isChecked) {
         IndicatorSettingsStore.getInstance().setCompanyActionOverview(isChecked);
         if (isChecked) {
-            LbTrackerManager.reportEventTagged("70015", "打开", "2");
+            LbTrackerManager.reportClickWithValue("70015", 2, "打开");
         } else {
-            LbTrackerManager.reportEventTagged("70015", "关闭", "2");
+            LbTrackerManager.reportClickWithValue("70015", 2, "关闭");
         }
         EventBus.getDefault().post(new StockContrastSettingEvent(itemDealPoint.getSwitch().isChecked(), isChecked));
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
