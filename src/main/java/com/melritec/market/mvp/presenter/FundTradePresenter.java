@@ -378,7 +378,7 @@ public class FundTradePresenter extends BasePresenter<FundOrderContract.FundOrde
      * callback, which stops the order.
      */
     private void requestForceCheck(final String counterId, final String direction, final String fundAmount, final String buyAmount, final RequestCallback2<Boolean> callback) {
-        FundApi.INSTANCE.forceCheck(counterId, direction, fundAmount, buyAmount)
+        FundApi.INSTANCE.checkSell(counterId, direction, fundAmount, buyAmount)
                 .bindLifecycle(getLifecycleOwner())
                 .subscribe(new RequestCallback2<String>() {
                     @Override

@@ -17,6 +17,6 @@ class StockOperatingStatementAdapter(mutableList: MutableList<StockOperatingStat
     override fun onBindItem(binding: ItemStockOperatingStatementBinding?, item: StockOperatingStatementBean?, position: Int, holder: BaseViewHolder?) {
         // The first row has no divider above it, and every later row shows one.
         binding?.divider?.setVisibleOrGone(position != 0)
-        binding?.statementView?.bind(item, "", false)
+        binding?.itemView?.bind(item, "", false)
     }
 }

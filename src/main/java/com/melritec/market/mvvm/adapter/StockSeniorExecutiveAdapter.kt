@@ -52,7 +52,7 @@ class StockSeniorExecutiveAdapter(private var type: Int = 0, items: MutableList<
             // INVISIBLE rather than GONE keeps the avatar slot's space, so the layout does not
             // shift between the two modes.
             binding?.tvInitial?.visibility = View.INVISIBLE
-            ImageLoader2.load(binding!!.ivPhoto!!, photo)
+            ImageLoader2.loadImage(binding!!.ivPhoto!!, photo)
         } else {
             binding?.ivPhoto?.visibility = View.INVISIBLE
             binding?.tvInitial?.visibility = View.VISIBLE

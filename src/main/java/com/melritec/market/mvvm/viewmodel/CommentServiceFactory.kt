@@ -8,6 +8,6 @@ import com.melritec.android.mdcomment.export.service.CommentBuildService
  */
 internal object CommentServiceFactory : () -> CommentBuildService {
     override fun invoke(): CommentBuildService {
-        return MdCommentApi.instance.commentBuildService.factory.build()
+        return MdCommentApi.instance.getCommentBuildService().get()
     }
 }

@@ -37,7 +37,7 @@ class StockGradeRatioView(context: Context?, attrs: AttributeSet?) : SkinCompatC
 
     private val binding: StockGradeRatioViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stock_grade_ratio_view, this, true)
 
-    private val accountService: AccountService = RouterTable.openAccountService().withContext(AppContextHolder.getContext()).navigation() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().build().navigation(AppContextHolder.getContext()) as AccountService
 
     init {
         ViewHelper.applyStyle(binding.titleView)

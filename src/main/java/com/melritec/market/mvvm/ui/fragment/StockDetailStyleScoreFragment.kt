@@ -83,7 +83,7 @@ class StockDetailStyleScoreFragment : MBaseFragment<FragmentStockDetailStyleScor
         selectedRatingData = it?.first { it.type == type }
         selectedRatingData?.let {
             mBinding?.scoreProgressView?.setScore(type, it.indicator?.score?.toFloat() ?: 0f)
-            adapter.getItemManager().setItems(TreeItemFactory.createTreeItems(it.sub_indicators, StockScoreParentItem::class.java))
+            adapter.getItemManager().setItems(TreeItemFactory.createItems(it.sub_indicators, StockScoreParentItem::class.java))
         }
     }
 

@@ -49,7 +49,7 @@ public class SetTradePwdHintView extends BaseDialog {
         // callback already cleared and is dropped.
         setRightBtn(R.string.common_go_setting, v -> {
             notifyResult(true);
-            ((AccountService) RouterTable.INSTANCE.openAccountService().get()).loadStringAsync(null);
+            ((AccountService) RouterTable.INSTANCE.openAccountService().get()).loadString(null);
             dismiss();
         });
     }

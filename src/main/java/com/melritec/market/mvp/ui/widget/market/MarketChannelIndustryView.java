@@ -72,7 +72,7 @@ public class MarketChannelIndustryView extends SkinCompatRelativeLayout {
         String emptyPlaceholder = getContext().getString(R.string.market_text_placeholder);
         int textColor = accountService.getHighlightColor();
 
-        ImageLoader2.load(ivBackground,
+        ImageLoader2.loadWithPlaceholderAndRadius(ivBackground,
                 accountService.isPasswordSet() ? channelIndustry.getBanner_img_dark() : channelIndustry.getBanner_img_light(),
                 SkinCompatResources.getTargetResId(getContext(), R.mipmap.common_place_holder_banner2),
                 4);

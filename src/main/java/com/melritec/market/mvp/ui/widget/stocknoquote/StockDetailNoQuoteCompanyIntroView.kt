@@ -73,7 +73,7 @@ class StockDetailNoQuoteCompanyIntroView : BaseStockDetailView {
             rvStock.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             // A new adapter over the shared stockList is set on each bind.
-            val adapter = StockRecommendReadAdapter(stockList, 3, DensityUtils.dp2px(10f))
+            val adapter = StockRecommendReadAdapter(stockList, 3, DensityUtils.dp2pxFloat(10f))
             rvStock.adapter = adapter
             rvStock.adapter?.notifyDataSetChanged()
         }
