@@ -13,6 +13,6 @@ internal class LiveItemsRequest(private val state: CommonArticleListState) : () 
      * The first and last arguments are fixed values passed to the live API unchanged.
      */
     override fun invoke(): RequestCall<LiveItemWrapEntity> =
-            LiveApi.getLiveSummaryItems("4", state.counterIds.toTypedArray(), null, "stock-detail-news")
+            LiveApi.api.getLiveSummaryItems("4", state.counterIds.toTypedArray(), null, "stock-detail-news")
 
 }

@@ -20,7 +20,7 @@ internal class ResetArticleTypeReducer(private val articleType: Int) : (CommonAr
         // The topped items and allListCount are not reset here.
         return setState.copy(
                 articleType = articleType,
-                nextParams = nextParams,
+                next_params = nextParams,
                 featured = featureds,
                 list = articles,
                 noMoreData = false,

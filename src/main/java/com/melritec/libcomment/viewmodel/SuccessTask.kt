@@ -7,7 +7,7 @@ import com.melritec.common.mvvm.RequestViewModel
  */
 internal class SuccessTask(
         private val result: Any?,
-        private val viewModel: RequestViewModel,
+        private val viewModel: RequestViewModel<*>,
         private val flag: Boolean
 ) : Runnable {
 

@@ -17,7 +17,7 @@ internal class UpdateHashtagContainerReducer(
         // If there is no box or no matching target, the state is returned unchanged.
         if(peopleBox != null && target != null) {
             val newPeopleBox = peopleBox.copy(targets = peopleBox.targets!!.replaceAt(peopleBox.targets!!.indexOf(target), target.copy(
-                container = target.container!!.copy(newStar = newStar)
+                container = target.container!!.copy(is_star = newStar)
             )))
             return state.copy(featured = state.featured.replaceAt(state.featured.indexOf(peopleBox), newPeopleBox))
         }

@@ -46,6 +46,6 @@ public class DealModel extends BaseModel implements DealContract.Model {
 
     @Override
     public RequestCall<StockDetail> getStockDetail(String counterId) {
-        return QuoteApi.INSTANCE.getStockDetail(counterId);
+        return QuoteApi.api.getStockDetail(counterId);
     }
 }

@@ -36,6 +36,6 @@ object TabSelectHelper {
         // The whole map is rewritten on each save, keeping the entries for other counters.
         val map = getStocksLastSelected() ?: HashMap()
         map[counterId] = lastIndex
-        AppPreferences.preferences.putString(LAST_INDEX_KEY, JsonUtils.objectToJson(map))
+        AppPreferences.preferences.putValue(LAST_INDEX_KEY, JsonUtils.objectToJson(map))
     }
 }

@@ -73,7 +73,7 @@ class TopicStockDeclareRateView @JvmOverloads constructor(context: Context, attr
         if (TextUtils.isEmpty(text)) return 0
         val bounds = Rect()
         val p = Paint()
-        p.textSize = textSize ?: DensityUtils.sp2px(16f)
+        p.textSize = textSize ?: DensityUtils.sp2px(16f).toFloat()
         p.getTextBounds(text, 0, text.length, bounds)
         return bounds.width()
     }
