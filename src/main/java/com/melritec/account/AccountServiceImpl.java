@@ -2719,6 +2719,7 @@ public class AccountServiceImpl implements AccountService {
         return AccountManager.isAssetHidden();
     }
 
+    @Override
     public boolean isOrderPreviewEnabled() {
         return TradeOrderPreferences.getInstance().shouldShowNearExpireTip();
     }
@@ -3001,6 +3002,7 @@ public class AccountServiceImpl implements AccountService {
         return orderConfirmEnabled;
     }
 
+    @Override
     public void setOrderPreview(boolean enabled) {
         TradeOrderPreferences.getInstance().setNearExpireTip(enabled);
     }
@@ -4312,6 +4314,16 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public void setRetry(boolean retry) {
         setRepeatOrderRisk(retry);
+    }
+
+    @Override
+    public void setSortable(boolean sortable) {
+        AccountPreferences.getInstance().putBoolean("order_risk_warning", sortable);
+    }
+
+    @Override
+    public void setOfflineMode(boolean offlineMode) {
+        AccountPreferences.getInstance().putBoolean("quick_modify_confirm", offlineMode);
     }
 
     @Override

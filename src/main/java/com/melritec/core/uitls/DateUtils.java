@@ -134,6 +134,12 @@ public class DateUtils {
         return day + "日";
     }
 
+    /** Whether a "yyyy" year is another year than the current one in zone (its dates then show the year). */
+    public static boolean checkYear(String year, TimeZone zone) {
+        Calendar now = Calendar.getInstance(zone == null ? TimeZone.getDefault() : zone);
+        return year != null && !year.equals(String.valueOf(now.get(Calendar.YEAR)));
+    }
+
     public static String formatDay(Object time) {
         return format(time, DATE_PATTERN);
     }

@@ -82,7 +82,7 @@ class OrderTypeSelectBottomDialog constructor(
         // then it is stored so the next dialog opens in the same mode.
         mBinding.modelIcon.setOnClickListener {
             listMode = !listMode
-            mBinding.recycleView.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
             TradePrefs.setOrderTypeModelList(listMode)
             refreshState()
         }
@@ -91,26 +91,26 @@ class OrderTypeSelectBottomDialog constructor(
                 mBinding.segmentTab.addItem(PieSegmentItem(it.title))
             }
             mBinding.segmentTab.setOnSegItemClickListener { item, position ->
-                val recycleView = mBinding.recycleView
+                val recycleView = mBinding.recyclerView
                 // Smooth Scroll
                 smoothMoveToPosition(recycleView, position)
             }
-            mBinding.recycleView.adapter = TradeOutAdapter(mTypes)
+            mBinding.recyclerView.adapter = TradeOutAdapter(mTypes)
             // RecyclerView Scroll
-            mBinding.recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Only list mode syncs the segment tab, since the tab is hidden in grid mode.
                     // The first visible section becomes selected once scrolling stops.
                     if (listMode && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val layoutManager = mBinding.recycleView.layoutManager as LinearLayoutManager
+                        val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                         val item = layoutManager.findFirstVisibleItemPosition()
                         mBinding.segmentTab.setSelectedItem(item)
 
                         // When the list cannot scroll further down, the last sections may never
                         // reach the top, so the last tab is forced as selected; e.g. with 4
                         // sections, index 3.
-                        if (!mBinding.recycleView.canScrollVertically(1)) {
+                        if (!mBinding.recyclerView.canScrollVertically(1)) {
                             mBinding.segmentTab.setSelectedItem(mTypes!!.size - 1)
                         }
                     }
@@ -170,9 +170,8 @@ class OrderTypeSelectBottomDialog constructor(
     }
 
 
-    override fun getStyleRes(): Int {
-        return fitMelriTecStyleRes
-    }
+    override val styleRes: Int
+        get() = fitMelriTecStyleRes
 
     /**
      * Views are set up here rather than in onCreateView, so mBinding is already inflated when
@@ -208,9 +207,9 @@ class OrderTypeSelectBottomDialog constructor(
             val tvContent = helper.getView<TextView>(R.id.tv_content)
             val tvSubContent = helper.getView<TextView>(R.id.tv_sub_content)
             val clContent = helper.getView<ConstraintLayout>(R.id.cl_content)
-            tvTitle.text = getTypeTitle(item.value.toString(), item.direction)
+            tvTitle.setText(getTypeTitle(item.value.toString(), item.direction))
             val registry = OrderTypeRegistry
-            tvContent.text = registry.getNameRes(item.value.toString(), item.direction)
+            tvContent.setText(registry.getNameRes(item.value.toString(), item.direction))
             var drawableRes = SkinCompatResources.getTargetResId(AppContextHolder.getAppContext(),registry.getIconRes(item.value.toString(), item.direction))
             iv.setImageResource(drawableRes)
             // 设置不可用
@@ -237,7 +236,7 @@ class OrderTypeSelectBottomDialog constructor(
             item ?: return
             val iv = helper.getView<ImageView>(R.id.iv)
             val tvTitle = helper.getView<TextView>(R.id.tv_title)
-            tvTitle.text = getTypeTitle(item.value.toString(), item.direction)
+            tvTitle.setText(getTypeTitle(item.value.toString(), item.direction))
             val drawableRes = SkinCompatResources.getTargetResId(AppContextHolder.getAppContext(),OrderTypeRegistry.getIconRes(item.value.toString(), item.direction))
             iv.setImageResource(drawableRes)
             if (!item.canSelect) {

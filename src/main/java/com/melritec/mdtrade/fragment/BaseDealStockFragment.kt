@@ -156,19 +156,19 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         AppUtils2.release()
         // Pairs with addListener in observeViewModelData; removal runs even when the listener was
         // never added, for option orders.
-        TradeAssetManager.removeListener(dataListener)
+        TradeAssetManager.removeWatcher(dataListener)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onQuestionnaireResultEvent(questionnaireResult: QuestionnaireResultEvent?) {
         // A successful questionnaire grants all three permission flags on the cached stock info,
         // then order info is requested again so the server state replaces the local flags.
-        if (questionnaireResult != null && questionnaireResult.successFlag == true) {
+        if (questionnaireResult != null && questionnaireResult.success == true) {
             orderStockInfo?.apply {
                 isOtcGranted = true
             }
             orderStockInfo?.apply {
-                isWTGranted = true
+                setWTGranted(true)
             }
             orderStockInfo?.apply {
                 isSPACGranted = true
@@ -345,7 +345,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         // Option orders skip asset updates, so dataListener never triggers refreshDealState for
         // them.
         if (!isOptionOrder) {
-            TradeAssetManager.addListener(dataListener)
+            TradeAssetManager.addWatcher(dataListener)
         }
     }
 

@@ -32,13 +32,11 @@ import com.melritec.common.global.entity.FSuspendApiResult
 import com.melritec.common.global.entity.JsTradeCouponSelectedHold
 import com.melritec.common.global.entity.awaitResult
 import com.melritec.common.global.entity.js.JsTradeCouponSelected
-import com.melritec.common.kotlin.extends_.launchCoroutine
-import com.melritec.common.kotlin.extends_.launchSafe
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
-import com.melritec.common.kotlin.extends_.toSafeBigDecimal
 import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.manager.CurrencyManager
@@ -74,18 +72,18 @@ import skin.support.content.res.SkinCompatResources
  */
 class OrderPreviewViewModel : ViewModel() {
     private var accountService: AccountService =
-        RouterTable.openAccountService().route().target()
+        RouterTable.openAccountService().route().target() as AccountService
     var priceLive = MutableLiveData<EstimatedFeeData>()
     var leverageLive = MutableLiveData<FinanceFeeRateAndInterestData>()
     private var commissionText: String = ""
     private var currency2: String = ""
     var deductionLive = MutableLiveData<String>()
-    var hintLive = MutableLiveData<HintInfo>()
-    var confirmLive = MutableLiveData<ConfirmInfo>()
+    var hintLive = MutableLiveData<TotalFeeData>()
+    var confirmLive = MutableLiveData<FrozenData>()
     var warningLive = MutableLiveData<PriceQtyData>()
     var couponSelectLive = MutableLiveData<AvailableCashData>()
-    var feeDetailLive = MutableLiveData<FeeDetailInfo>()
-    var commissionDetailLive = MutableLiveData<CommissionInfo>()
+    var feeDetailLive = MutableLiveData<IMMarinData>()
+    var commissionDetailLive = MutableLiveData<MaintenanceMarginData>()
     var mOrderPrice: Double? = null
     var price: String? = null
     var quantity: String? = null
@@ -113,15 +111,15 @@ class OrderPreviewViewModel : ViewModel() {
     var currencyNameLive = MutableLiveData<String>()
     private var availableCash: Double = 0.0
     private val decimalFormat = DecimalFormatUtils.getDecimalFormat(2)
-    var marginLive = MutableLiveData<MarginInfo2>()
+    var marginLive = MutableLiveData<PlatformData>()
     var feeLive = MutableLiveData<DeductionData>()
     var dialogLive = MutableLiveData<CommissionData>()
     var tradeStateLive = MutableLiveData<ThirdFeeData>()
     var quantityLive = MutableLiveData<EstimateTotalData>()
     var limitLive = MutableLiveData<FinanceAmountData>()
-    var couponLive = MutableLiveData<CouponInfo>()
-    var buyingPowerLive = MutableLiveData<BuyingPowerInfo>()
-    var alertLive = MutableLiveData<AlertInfo>()
+    var couponLive = MutableLiveData<OtherCurrencyAmountData>()
+    var buyingPowerLive = MutableLiveData<CurrencyCashData>()
+    var alertLive = MutableLiveData<AmountBeyondCashTipData>()
     private var previewAmount: Double = 0.0
     private var marginLessCallAmount: String = ""
     private var checkedCouponGroupId: String? = null
@@ -167,15 +165,15 @@ class OrderPreviewViewModel : ViewModel() {
         newPlatformDefault: String
     ): String {
         val deducted = if (platformDeduction > BigDecimal.ZERO) {
-            accountNo.toSafeBigDecimal().subtract(platformDeduction).max(BigDecimal.ZERO)
+            accountNo.toBigDecimal().subtract(platformDeduction).max(BigDecimal.ZERO)
         } else {
             newPlatformDefault
         }
-        return com.melritec.core.uitls.AmountFormatUtils.fmHalfUp(deducted.toString(), 2)
+        return com.melritec.core.uitls.AmountFormatUtils.formatAmount(deducted.toString(), 2)
     }
 
     private fun refreshPreview(
-        context: Context,
+        context: Context?,
         mlegAvailableOpenQuantity: MlegAvailableOpenQuantity?
     ) {
         // The currency unit is set on CurrencyManager before any amount below is computed or
@@ -195,7 +193,7 @@ class OrderPreviewViewModel : ViewModel() {
         val effectiveCommission = getCommissionDisplayText()
         val effectivePlatformDeduction = getPlatformDeductionText()
         val effectiveDeductions = getDeductionsDisplayText()
-        availableAmount = OrderFeeCalculator.calculateTotalAmount(
+        availableAmount = OrderFeeCalculator.calcEstimatedTotal(
             marketCode,
             sorderCurrency,
             currency,
@@ -212,7 +210,7 @@ class OrderPreviewViewModel : ViewModel() {
         // here.
         availableAmount = NumberUtils.formatToScale(availableAmount, 2).toSafeDouble()
         refreshEstimatedTotal(availableAmount, context)
-        mOrderPrice = OrderFeeCalculator.calculateTotalFee(
+        mOrderPrice = OrderFeeCalculator.calcTotalFees(
             effectiveCommission,
             effectivePlatformDeduction,
             estimatedFee,
@@ -230,23 +228,21 @@ class OrderPreviewViewModel : ViewModel() {
         updateEstimatedTip(context)
     }
 
-    private fun loadPreviewData(context: Context) {
+    private fun loadPreviewData(context: Context?) {
         // Any exception from the three loaders or from refreshAll is caught and only printed. No
         // partial refresh is applied, so the previous LiveData values remain.
-        viewModelScope.launchCoroutine {
+        viewModelScope.launchTask {
             try {
                 // The three requests run in parallel and are awaited in order
-                val accountRiskDeferred = async { AccountRiskLoader(this@OrderPreviewViewModel) }
-                val totalAssetDeferred = async { AssetDetailWatcher(this@OrderPreviewViewModel) }
-                val riskRatioDeferred = async { MarginRatioLoader(this@OrderPreviewViewModel) }
+                val accountRiskDeferred = async { AccountRiskLoader(this@OrderPreviewViewModel)() }
+                val totalAssetDeferred = async { AssetDetailWatcher(this@OrderPreviewViewModel)() }
+                val riskRatioDeferred = async { MarginRatioLoader(this@OrderPreviewViewModel)() }
                 // All three loaders have started before the first await. refreshAll runs only when
                 // every one has finished without throwing.
                 val accountRiskResult = accountRiskDeferred.await()
                 val totalAssetResult = totalAssetDeferred.await()
                 val riskRatioResult = riskRatioDeferred.await()
-                refreshAll(
-                    this@OrderPreviewViewModel, accountRiskResult, totalAssetResult, riskRatioResult
-                )
+                refreshMarginInfo(accountRiskResult, totalAssetResult, riskRatioResult)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -351,9 +347,9 @@ class OrderPreviewViewModel : ViewModel() {
         couponSelectLive.setLiveDataValue(
             AvailableCashData(
                 0,
-                beforeCash = beforeCash!!,
-                afterCash = afterCash!!,
-                afterCashChange = afterCashChange
+                availableCashBeforeText = beforeCash!!,
+                availableCashAfterText = afterCash!!,
+                availableCashChangeText = afterCashChange
             )
         )
 
@@ -376,12 +372,12 @@ class OrderPreviewViewModel : ViewModel() {
 
         )
         feeDetailLive.setLiveDataValue(
-            FeeDetailInfo(
+            IMMarinData(
                 0,
-                beforeImMargin = beforeImMargin!!,
-                afterImMargin = afterImMargin!!,
-                afterImMarginChange = afterImMarginChange,
-                afterImMarginColor = R.color.text_color_2
+                imMarginBeforeText = beforeImMargin!!,
+                imMarginAfterText = afterImMargin!!,
+                imMarginChangeText = afterImMarginChange,
+                imMarginChangeTextColor = R.color.text_color_2
             )
         )
         val beforeMmMargin = com.melritec.core.uitls.AmountFormatUtils.formatAmount(
@@ -403,11 +399,11 @@ class OrderPreviewViewModel : ViewModel() {
             ).toString()
         )
         commissionDetailLive.setLiveDataValue(
-            CommissionInfo(
+            MaintenanceMarginData(
                 0,
-                beforeMmMargin = beforeMmMargin!!,
-                afterMmMargin = afterMmMargin!!,
-                afterMmMarginChange = afterMmMarginChange
+                mMMarginBeforeText = beforeMmMargin!!,
+                mMMarginAfterText = afterMmMargin!!,
+                mMMarginChangeText = afterMmMarginChange
             )
         )
     }
@@ -472,9 +468,9 @@ class OrderPreviewViewModel : ViewModel() {
                 )
             }
         // The alert is hidden whenever the resulting text is empty.
-        alertLive.setLiveDataValue(AlertInfo(
-                visible = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE,
-                leftText = text
+        alertLive.setLiveDataValue(AmountBeyondCashTipData(
+                visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE,
+                text = text
             ))
     }
 
@@ -528,17 +524,17 @@ class OrderPreviewViewModel : ViewModel() {
             }
         }
         dialogLive.setLiveDataValue(CommissionData(
-                commVisible = visible,
-                selectArrowVisiable = selectArrowVisiable,
-                commission = oldCommission,
-                commiPriceDecimalMinimumLimit = priceDecimalMinimumLimit,
-                deductionText = deductionText,
-                deductionTextColor = fontColor,
-                deductionsArrowRes = arrowResource,
-                arrowEnabled = arrowEnabled,
+                commissionVisibility = visible,
+                newCommissionVisibility = selectArrowVisiable,
+                oldCommission = oldCommission,
+                oldCommissionStrikeThruTextFlag = priceDecimalMinimumLimit,
+                newCommission = deductionText,
+                oldCommissionColor = fontColor,
+                oldRightDrawableResId = arrowResource,
+                isCommissionClick = arrowEnabled,
                 onClick = {
                     JsTradeCouponSelectedHold.select_type = 1
-                    selectPlatformCard(
+                    navigateToPage(
                         mDealInfoBean.comm_card_type,
                         mDealInfoBean.comm_card_id
                     )
@@ -601,11 +597,11 @@ class OrderPreviewViewModel : ViewModel() {
             // -700.
             cash = formatSignedValue(DecimalUtils.subtractStrings(amount.toString(), curCcyCashInput).toString())
         }
-        buyingPowerLive.setLiveDataValue(BuyingPowerInfo(
-                visibility = visible,
-                balance = balance,
-                deductions = deductions,
-                cash = cash
+        buyingPowerLive.setLiveDataValue(CurrencyCashData(
+                groupCurrencyCrashVisibility = visible,
+                currencyCrashText = balance,
+                currencyCrashTradeChangeText = deductions,
+                currencyCrashTradeAfterText = cash
             ))
     }
 
@@ -646,14 +642,14 @@ class OrderPreviewViewModel : ViewModel() {
         }
         // This is published even when the card is hidden, so a previous visible state is replaced.
         feeLive.setLiveDataValue(DeductionData(
-                visible = visible,
-                deductionText = deductionText,
-                title = title,
-                arrowRes = arrowRes,
-                arrowEnabled = arrowEnabled,
+                visibility = visible,
+                currencyDeduction = deductionText,
+                deductionTitle = title,
+                rightDrawableResId = arrowRes,
+                isSupportClick = arrowEnabled,
                 onClick = {
                     JsTradeCouponSelectedHold.select_type = 2
-                    selectPlatformCard(
+                    navigateToPage(
                         mDealInfoBean.deductions_card_type,
                         mDealInfoBean.deductions_card_id
                     )
@@ -696,7 +692,7 @@ class OrderPreviewViewModel : ViewModel() {
         val totalAmount = if (shouldShowTotal) {
             "${getCurrencyUnit()} ${AmountFormatUtils.fmtDown(finalPrice.toString(), 2)}"
         } else ""
-        quantityLive.setLiveDataValue(EstimateTotalData(visibility = if (shouldShowTotal) View.VISIBLE else View.GONE, title = totalTitle, text = totalAmount))
+        quantityLive.setLiveDataValue(EstimateTotalData(visibility = if (shouldShowTotal) View.VISIBLE else View.GONE, title = totalTitle, totalText = totalAmount))
     }
 
     //点击跳转至web页面
@@ -725,23 +721,23 @@ class OrderPreviewViewModel : ViewModel() {
             AmountFormatUtils.fmtDown((finalPrice ?: 0.0).toString(), 2)
         } else ""
 
-        priceLive.setLiveDataValue(EstimatedFeeData(visibility = if (shouldShowLimit) View.VISIBLE else View.GONE, limit = limitAmount))
+        priceLive.setLiveDataValue(EstimatedFeeData(visibility = if (shouldShowLimit) View.VISIBLE else View.GONE, estimateFeeText = limitAmount))
     }
 
     private fun refreshMarginInfo(
-        accountRiskInfoResult: FSuspendApiResult<FPageResult<AccountRisk?>?>?,
-        assetTradeDetailResult: FSuspendApiResult<TradeAssetDetail>?,
-        stockMarginRatioResult: FSuspendApiResult<StockMarginRatio>?,
+        accountRiskInfoResult: FSuspendApiResult<out FPageResult<AccountRisk>>?,
+        assetTradeDetailResult: FSuspendApiResult<TradeAssetDetail?>?,
+        stockMarginRatioResult: FSuspendApiResult<StockMarginRatio?>?,
     ) {
         // Both refresh paths use this colour; here it never switches to the warning colour.
         val labelColor = R.color.text_color_2
 
         // The last entry whose main currency matches the order currency wins
-        val accountRisk = (accountRiskInfoResult as? FSuspendApiResult.Success)?.data?.list?.lastOrNull {
+        val accountRisk = (accountRiskInfoResult as? FSuspendApiResult.Success<FPageResult<AccountRisk>>)?.data?.list?.lastOrNull {
             TextUtils.equals(it?.main_currency, mDealInfoBean.currency)
         }
-        val assetDetail = (assetTradeDetailResult as? FSuspendApiResult.Success)?.data
-        val stockMarginRatio = (stockMarginRatioResult as? FSuspendApiResult.Success)?.data
+        val assetDetail = (assetTradeDetailResult as? FSuspendApiResult.Success<TradeAssetDetail?>)?.data
+        val stockMarginRatio = (stockMarginRatioResult as? FSuspendApiResult.Success<StockMarginRatio?>)?.data
 
         val showMargin = isMarginRequirementShown()
         val showMaintenance = isMaintenanceMarginShown()
@@ -792,9 +788,9 @@ class OrderPreviewViewModel : ViewModel() {
         // scaled by the initial-margin factor. Example: initialMargin 1000 with factor 0.5 gives a
         // change of 500.
         val changeValue = if (StockMarketUtils.isOp(mDealInfoBean.counterId)) {
-            price3 ?: DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.readImFactor())
+            price3 ?: DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.im_factor)
         } else {
-            DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.readImFactor())
+            DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.im_factor)
         }
         if (showMargin) {
             marginChange = formatSignedValue(changeValue.toString())
@@ -808,7 +804,7 @@ class OrderPreviewViewModel : ViewModel() {
 
         // Maintenance change always uses the factor formula, with no price3 override even for
         // options.
-        val maintenanceChangeValue = DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.readMmFactor())
+        val maintenanceChangeValue = DecimalUtils.multiplyStrings(initialMargin.toString(), marginRatio.mm_factor)
         if (showMaintenance) {
             maintenanceChange = formatSignedValue(maintenanceChangeValue.toString())
             val maintenanceAfterValue = DecimalUtils.addStrings(accountRisk?.mm_margin, maintenanceChangeValue.toString())
@@ -826,24 +822,24 @@ class OrderPreviewViewModel : ViewModel() {
 
         // All three rows are published on every call, even when hidden, so stale values from an
         // earlier refresh are cleared.
-        feeDetailLive.setLiveDataValue(FeeDetailInfo(
-                visibility = marginVisibility,
-                beforeNum = marginBefore,
-                afterNum = marginAfter,
-                numChange = marginChange,
-                color = labelColor
+        feeDetailLive.setLiveDataValue(IMMarinData(
+                imMarginVisibility = marginVisibility,
+                imMarginBeforeText = marginBefore,
+                imMarginAfterText = marginAfter,
+                imMarginChangeText = marginChange,
+                imMarginChangeTextColor = labelColor
             ))
-        commissionDetailLive.setLiveDataValue(CommissionInfo(
-                visibility = maintenanceVisibility,
-                beforeNum = maintenanceBefore,
-                afterNum = maintenanceAfter,
-                numChange = maintenanceChange
+        commissionDetailLive.setLiveDataValue(MaintenanceMarginData(
+                mMMarginVisibility = maintenanceVisibility,
+                mMMarginBeforeText = maintenanceBefore,
+                mMMarginAfterText = maintenanceAfter,
+                mMMarginChangeText = maintenanceChange
             ))
         couponSelectLive.setLiveDataValue(AvailableCashData(
-                visibility = cashVisibility,
-                beforeCash = cashBefore,
-                afterCash = cashAfter,
-                cashChange = cashChange
+                availableCashVisibility = cashVisibility,
+                availableCashBeforeText = cashBefore,
+                availableCashAfterText = cashAfter,
+                availableCashChangeText = cashChange
             ))
     }
 
@@ -868,12 +864,12 @@ class OrderPreviewViewModel : ViewModel() {
         val limitText = if (shouldShowUtilization) {
             "${AmountFormatUtils.formatAmount(availableCash.toString())} $currency2"
         } else ""
-        limitLive.setLiveDataValue(FinanceAmountData(visibility = if (shouldShowUtilization) View.VISIBLE else View.GONE, limit = limitText))
+        limitLive.setLiveDataValue(FinanceAmountData(groupFinanceAmountVisibility = if (shouldShowUtilization) View.VISIBLE else View.GONE, financeAmountText = limitText))
     }
 
     private fun loadSimulatedMargin() {
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
-        launchSafe(viewModelScope) {
+        viewModelScope.launchTask {
             try {
                 val calculation = mDealInfoBean.simulateAssetCalculation
                 val marginInfo = calculation?.marginInfo
@@ -915,12 +911,12 @@ class OrderPreviewViewModel : ViewModel() {
                     maintenanceVisibility = View.VISIBLE
                 }
 
-                feeDetailLive.setLiveDataValue(FeeDetailInfo(marginVisibility, marginBefore, marginAfter, marginChange, marginLabelColor))
-                commissionDetailLive.setLiveDataValue(CommissionInfo(maintenanceVisibility, maintenanceBefore, maintenanceAfter, maintenanceChange))
+                feeDetailLive.setLiveDataValue(IMMarinData(marginVisibility, marginBefore, marginAfter, marginChange, marginLabelColor))
+                commissionDetailLive.setLiveDataValue(MaintenanceMarginData(maintenanceVisibility, maintenanceBefore, maintenanceAfter, maintenanceChange))
 
                 // Margin and maintenance rows are already published, so returning here leaves only
                 // the cash row untouched.
-                if (!showCash) return@launchSafe
+                if (!showCash) return@launchTask
 
                 var cashVisibility = View.GONE
                 var cashBefore = ""
@@ -929,7 +925,7 @@ class OrderPreviewViewModel : ViewModel() {
 
                 // The async is awaited at once, so this runs as a sequential call inside the same
                 // coroutine.
-                when (val detailResult = async { requestTradeAssetDetail() }.await()) {
+                when (val detailResult = async { fetchTradeAssetDetail() }.await()) {
                     is FSuspendApiResult.Success -> {
                         val assetDetail = detailResult.data
                         val cashBalance = assetDetail?.cash_info?.balance ?: ""
@@ -970,10 +966,10 @@ class OrderPreviewViewModel : ViewModel() {
         // Financing rows appear only when cash after this order goes negative on a margin account,
         // for an opening order with no option leg; any other case leaves every field empty and
         // GONE.
-        if (OrderFeeCalculator.calculateCashAfterOrder(
-                mDealInfoBean.orderAction,
-                mDealInfoBean.tradeCurrency, availableAmount
-            ) < 0 && !accountService.isCashAccount() && !"CLOSE".equals(mDealInfoBean.orderOperateDirection) && !hasOptionLeg()
+        if (OrderFeeCalculator.calcAdditionalFunds(
+                mDealInfoBean.orderAction, availableAmount,
+                TradeAssetManager.getCashAmount(mDealInfoBean.tradeCurrency), null, null, null
+            ) > 0 && !accountService.isCashAccount() && !"CLOSE".equals(mDealInfoBean.orderOperateDirection) && !hasOptionLeg()
         ) {
             // financeFeeRate is a fraction; multiplying by 100 gives the percent shown, e.g. 0.068
             // becomes 6.80%.
@@ -1087,7 +1083,7 @@ class OrderPreviewViewModel : ViewModel() {
             showVisibility = View.GONE
             frozenTitle = ""
         }
-        confirmLive.setLiveDataValue(ConfirmInfo(showVisibility, frozenTitle, frozenString))
+        confirmLive.setLiveDataValue(FrozenData(showVisibility, frozenTitle, frozenString))
     }
 
     private fun updatePositionCost() {
@@ -1153,7 +1149,7 @@ class OrderPreviewViewModel : ViewModel() {
             visibility = View.GONE
             tempText = ""
         }
-        couponLive.setLiveDataValue(CouponInfo(visibility, tempText))
+        couponLive.setLiveDataValue(OtherCurrencyAmountData(visibility, tempText))
     }
 
     // 是否展示可用现金，根据远端配置决定
@@ -1178,7 +1174,7 @@ class OrderPreviewViewModel : ViewModel() {
         // card.
         val clickAction: (View?) -> Unit = {
             JsTradeCouponSelectedHold.select_type = 3
-            selectPlatformCard(
+            navigateToPage(
                 mDealInfoBean.platform_deductions_card_type,
                 mDealInfoBean.platform_deductions_card_id
             )
@@ -1241,7 +1237,7 @@ class OrderPreviewViewModel : ViewModel() {
             marginRebateVisibility = View.GONE
         }
         marginLive.setLiveDataValue(
-            MarginInfo2(
+            PlatformData(
                 marginRebateVisibility,
                 marginRebateClickable,
                 amountVisibility,
@@ -1314,11 +1310,11 @@ class OrderPreviewViewModel : ViewModel() {
         // The data is posted even when the row is hidden, so observers replace any earlier values
         // with empty, GONE ones.
         val any = PriceQtyData(
-            showAmountDetails = show,
-            title = subTitle,
-            priceText = amount,
-            priceQtyText = priceQty,
-            priceQtyVisibility = childShow
+            groupQtyVisibility = show,
+            qtyPriceTitleText = subTitle,
+            orderPriceText = amount,
+            qtyPriceText = priceQty,
+            qtyPriceVisibility = childShow
         )
 
         warningLive.setLiveDataValue(any)
@@ -1355,8 +1351,8 @@ class OrderPreviewViewModel : ViewModel() {
         // This is posted unconditionally so that a disabled switch hides the row that was shown
         // before.
         val any = ThirdFeeData(
-            showThirdAmountDetails = show,
-            thirdPriceText = amount,
+            visibility = show,
+            thirdFeeText = amount,
         )
 
         tradeStateLive.setLiveDataValue(any)
@@ -1418,9 +1414,9 @@ class OrderPreviewViewModel : ViewModel() {
         }
 
         // Posting GONE with empty text clears a total fee shown earlier.
-        val any = HintInfo(
-            amountVis = show,
-            amountText = amount,
+        val any = TotalFeeData(
+            visibility = show,
+            totalFeeText = amount,
         )
 
         hintLive.setLiveDataValue(any)
@@ -1581,7 +1577,7 @@ class OrderPreviewViewModel : ViewModel() {
         // Only a positive remaining deduction produces text; zero, negative or unparsable values
         // yield "".
         return if (mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO) {
-            val amount = OrderFeeCalculator.calcDeductionAmount(
+            val amount = OrderFeeCalculator.calcCommissionDeduction(
                 mDealInfoBean.orderAction,
                 mDealInfoBean.deductions_remain,
                 mDealInfoBean.deductions_currency,
@@ -1594,7 +1590,7 @@ class OrderPreviewViewModel : ViewModel() {
     
     private fun getDeductionsTextWithContext(context: Context?): String {
         return if (mDealInfoBean.deductions_remain.toBigDecimal() > BigDecimal.ZERO) {
-            val amount = OrderFeeCalculator.calcDeductionAmount(
+            val amount = OrderFeeCalculator.calcCommissionDeduction(
                 mDealInfoBean.orderAction,
                 mDealInfoBean.deductions_remain,
                 mDealInfoBean.deductions_currency,
@@ -1645,7 +1641,7 @@ class OrderPreviewViewModel : ViewModel() {
                 cm = DecimalUtils.subtractStrings(TradeDisplayUtils.formatCommission(price2), offset.toString()).toString()
             }
             // Always two decimals, e.g. a commission of 5 with a 1.5 rebate gives "3.50".
-            NumberUtils.toFloatWithPoint(cm.toSafeDouble(), 2)
+            NumberUtils.toFloatWithPoint(cm.toSafeDouble(), 2).toString()
         } else ""
     }
     
@@ -1666,7 +1662,7 @@ class OrderPreviewViewModel : ViewModel() {
             mDealInfoBean.tradeCurrency
         )!!
         if (isPlatformDeductionShown(deduction)) {
-            return buildPlatformDeductionText(deduction, text)
+            return formatDeductedAmount(deduction, text)
         }
         return text
     }
@@ -1708,7 +1704,7 @@ class OrderPreviewViewModel : ViewModel() {
         // Sets currency2 first, since commissionText is looked up from it on the next lines.
         currency2 = getCurrencyUnit()
         val manager = CurrencyManager.getInstance()
-        commissionText = manager.getSimpleCurrencyName(currency2)
+        commissionText = manager.getCurrencyName(currency2)
         currencyNameLive.setLiveDataValue(commissionText)
         currencyLive.setLiveDataValue(currency2)
         updatePositionCost()

@@ -657,6 +657,17 @@ public interface AccountService extends IProvider {
     /** Whether the delayed-quote (OTC) order tip is shown; the order tip's "don't show again" stores it off. */
     void setPro(boolean isPro);
 
+    /** Whether the nearing-expiry (doomsday) option tip is shown; its "don't show again" stores it off. */
+    boolean isOrderPreviewEnabled();
+
+    void setOrderPreview(boolean enabled);
+
+    /** Whether the order risk warning is shown; its "don't show again" stores it off. */
+    void setSortable(boolean sortable);
+
+    /** Whether the quick order-change confirmation is shown; its "don't show again" stores it off. */
+    void setOfflineMode(boolean offlineMode);
+
     boolean isRegisteredEmail();
 
     boolean isOk();

@@ -1,5 +1,7 @@
 package com.melritec.mdtrade.quote.multi
 
+import com.melritec.common.utils.RemoteFeatureConfig
+import com.melritec.common.quoteCenter.util.QuoteSubscribeUtils
 import com.melritec.common.quoteCenter.StockMarketUtils
 import android.content.Context
 import android.text.TextUtils
@@ -42,7 +44,7 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
         var last_done: String? = null
         if (StockMarketUtils.isExtendedSession(data.field.tradeStatus) && data.field.extendQuotes != null) {
             if (!TextUtils.isEmpty(data.field.extendQuotes.snapshotsList.getOrNull(0)?.lastDone)) {
-                val checkSession= AppUtils2.UserManager.isOptionsOvernightEnabled()
+                val checkSession= RemoteFeatureConfig.isOptionsOvernight
                 if (checkSession){
                     last_done = data.field.extendQuotes.snapshotsList.getOrNull(0)?.lastDone
                 } else {
@@ -74,17 +76,18 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
         if (CollectionUtils.isEmpty(counterIds)){
             return
         }
-        QuoteDataCenter.getInstance().subscribeOptionPriceWithOwner(counterIds.toList(), this, activity)
+        QuoteDataCenter.getInstance().subscribeOptionListPriceWithOwner(counterIds.toList(), this, activity)
     }
 
     override fun stop() {
-        QuoteDataCenter.getInstance().unsubscribeOptionPriceWithOwner(counterIds.toList(), this, activity)
+        QuoteDataCenter.getInstance().unsubscribeOptionListPriceWithOwner(counterIds.toList(), this, activity)
     }
 
     override fun pause() {
         // Fetches a one-time snapshot of option fields; only network data is applied, while cache,
         // package data and failure are ignored.
-        QuoteDataCenter.getInstance().requestOptionFields(counterIds.toList(), object : CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse?> {
+        QuoteDataCenter.getInstance().requestOptionFields(QuoteSubscribeUtils.getOptionQuoteFields(), counterIds.toList(), false,
+            RemoteFeatureConfig.isOptionsOvernight, RemoteFeatureConfig.isOptionsOvernight, object : CacheCallback<OptionFieldsResponseOuterClass.OptionFieldsResponse?> {
             override fun onSuccess(data: OptionFieldsResponseOuterClass.OptionFieldsResponse?) {
                 // Applied through runDelayed, the same path as pushed prices.
                 runDelayed {
@@ -121,7 +124,7 @@ class OptionMultiQuote(iMultiQuoteProvide: MultiQuoteProvider?,activity: Compone
                         // OPRA AVS prices during extended trading are dropped when overnight
                         // options are off, matching the rule in resolveLastDone.
                         if (optionPriceData?.quoteSrc == QuoteSrcOuterClass.QuoteSrc.QUOTE_SRC_OPRA_AVS.number) {
-                            val checkSession = AppUtils2.UserManager.isOptionsOvernightEnabled()
+                            val checkSession = RemoteFeatureConfig.isOptionsOvernight
                             if (!checkSession && StockMarketUtils.isExtendedSession(optionPriceData?.tradeStatus ?: 0)) {
                                 return@runDelayed
                             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
-import orderbook.IDealOrderBaseProxy
+import app.trade.market.OrderBookView2 as IDealOrderBaseProxy
 import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.android.mdtrade.export.entity.BaseQuoteDetail
 import com.melritec.android.mdtrade.export.entity.DealInfoBean

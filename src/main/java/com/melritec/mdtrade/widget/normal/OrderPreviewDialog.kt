@@ -75,7 +75,7 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
     fun onSelectCoupon(event: JsTradeCouponSelected?) {
         // The event may be null. It goes unchanged both to the view model, together with the
         // current deal parameters, and to couponCallback.
-        mOrderPreviewViewModel.onCouponSelected(context, event, stockDealViewModel.dealParams())
+        mOrderPreviewViewModel.onCouponSelected(context, event, stockDealViewModel.mlegQuantityLive.value)
         couponCallback?.invoke(event)
     }
 
@@ -110,10 +110,10 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
 
     private fun observeLeadingIconRow() {
         mOrderPreviewViewModel.submitStateLive.observe(this) {
-            binding.groupAvgCost.visibility = it.visibility2
-            if (it.visibility2 == View.VISIBLE) {
-                binding.tvAvgCost.text = it.avgCost2
-                binding.tvAvgCost.setCompoundDrawablesRelativeWithIntrinsicBounds(it.avgCostImage2, 0, 0, 0)
+            binding.groupEstimateCost.visibility = it.visibility
+            if (it.visibility == View.VISIBLE) {
+                binding.tvEstimateCost.text = it.avgCost
+                binding.tvEstimateCost.setCompoundDrawablesRelativeWithIntrinsicBounds(it.avgCostImage, 0, 0, 0)
             }
         }
     }
@@ -125,30 +125,30 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun observeInfoLine() {
         mOrderPreviewViewModel.alertLive.observe(this) {
-            binding.groupAmountBeyondCashTip.visibility = it.visibilityFlag
-            binding.tvAmountBeyondCashTip.text = "    ${it.displayText}"
+            binding.flAmountBeyondCashTip.visibility = it.visibility
+            binding.tvAmountBeyondCashTip.text = "    ${it.text}"
         }
     }
 
     private fun observeFinancingRow() {
         mOrderPreviewViewModel.feeLive.observe(this) { deduction ->
-            binding.llDeduction.visibility = deduction.deductionVisibility
-            if (deduction.deductionVisibility == View.VISIBLE) {
-                binding.tvDeductionTitle.text = deduction.deductionTitleText
-                binding.tvDeductionCurrency.setCompoundDrawablesWithIntrinsicBounds(0, 0, deduction.rightDrawableId, 0)
-                binding.tvDeductionCurrency.text = deduction.deductionCurrency
+            binding.llCurrencyDeduction.visibility = deduction.visibility
+            if (deduction.visibility == View.VISIBLE) {
+                binding.tvDeductionTitle.text = deduction.deductionTitle
+                binding.tvCurrencyDeduction.setCompoundDrawablesWithIntrinsicBounds(0, 0, deduction.rightDrawableResId, 0)
+                binding.tvCurrencyDeduction.text = deduction.currencyDeduction
 
                 // When the row is clickable, the view model's handler runs first and the click is
                 // then reported to SensorsData. A null handler leaves the row with no listener.
-                if (deduction.isSupportClickable) {
-                    binding.llDeduction.setOnClickListener(deduction.clickListener?.let { block ->
+                if (deduction.isSupportClick) {
+                    binding.llCurrencyDeduction.setOnClickListener(deduction.onClick?.let { block ->
                         View.OnClickListener { v ->
                             block(v)
                             SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         }
                     })
                 } else {
-                    binding.llDeduction.setOnClickListener(null)
+                    binding.llCurrencyDeduction.setOnClickListener(null)
                 }
             }
         }
@@ -156,10 +156,10 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
 
     private fun observeCouponRow() {
         mOrderPreviewViewModel.dialogLive.observe(this) {
-            binding.llCommission.visibility = it.commissionVisibilityLevel
-            if (it.commissionVisibilityLevel == View.VISIBLE) {
-                if (it.isClickable) {
-                    val block = it.clickHandler
+            binding.llCommission.visibility = it.commissionVisibility
+            if (it.commissionVisibility == View.VISIBLE) {
+                if (it.isCommissionClick) {
+                    val block = it.onClick
                     binding.llCommission.setOnClickListener(block?.let { block ->
                         View.OnClickListener { v ->
                             block(v)
@@ -169,121 +169,121 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
                 } else {
                     binding.llCommission.setOnClickListener(null)
                 }
-                binding.tvOldCommission.text = it.oldCommissionText
-                binding.tvNewCommission.text = it.newCommissionText
-                binding.tvNewCommission.visibility = it.newVisibility
+                binding.tvOldCommission.text = it.oldCommission
+                binding.tvNewCommission.text = it.newCommission
+                binding.tvNewCommission.visibility = it.newCommissionVisibility
                 // 1 adds the strike-through and 2 removes it. Any other value leaves whatever
                 // state the view already had.
-                if (it.strikeThruFlag == 1) {
+                if (it.oldCommissionStrikeThruTextFlag == 1) {
                     TextViewHelper.addStrikeThrough(binding.tvOldCommission)
                 }
-                if (it.strikeThruFlag == 2) {
+                if (it.oldCommissionStrikeThruTextFlag == 2) {
                     TextViewHelper.removeStrikeThrough(binding.tvOldCommission)
                 }
                 // A value of 0 or -1 means "leave the current color": 0 is fully transparent and
                 // -1 is opaque white (0xFFFFFFFF), so neither color can be applied through this
                 // field. Any other int is used as a raw ARGB color.
-                if (it.oldCommissionColorValue != 0 && it.oldCommissionColorValue != -1) {
-                    binding.tvOldCommission.setTextColor(it.oldCommissionColorValue)
+                if (it.oldCommissionColor != 0 && it.oldCommissionColor != -1) {
+                    binding.tvOldCommission.setTextColor(it.oldCommissionColor)
                 }
                 // A drawable id of 0 clears the right-hand drawable rather than keeping the old
                 // one.
-                binding.tvOldCommission.setCompoundDrawablesWithIntrinsicBounds(0, 0, it.oldRightDrawableId, 0)
+                binding.tvOldCommission.setCompoundDrawablesWithIntrinsicBounds(0, 0, it.oldRightDrawableResId, 0)
             }
         }
     }
 
     private fun observeRowF() {
         mOrderPreviewViewModel.quantityLive.observe(this) {
-            binding.groupEstimate.visibility = it.estimateVisibility
-            if (it.estimateVisibility == View.VISIBLE) {
-                binding.tvEstimateTitle.text = it.titleText
-                binding.tvEstimateTotal.text = it.totalLabel
+            binding.groupEstimatedTotal.visibility = it.visibility
+            if (it.visibility == View.VISIBLE) {
+                binding.tvEstimatedTotalTitle.text = it.title
+                binding.tvEstimatedTotal.text = it.totalText
             }
         }
     }
 
     private fun observeRowG() {
         mOrderPreviewViewModel.priceLive.observe(this) {
-            binding.groupEstimateFee.visibility = it.visibility2
-            if (it.visibility2 == View.VISIBLE) {
-                binding.tvEstimateFee.text = it.estimateFeeText2
+            binding.groupEstimatedFees.visibility = it.visibility
+            if (it.visibility == View.VISIBLE) {
+                binding.tvEstimatedFees.text = it.estimateFeeText
             }
         }
     }
 
     private fun observeRowH() {
         mOrderPreviewViewModel.limitLive.observe(this) {
-            binding.groupFinanceAmount.visibility = it.groupFinanceAmountVisibility2
-            if (it.groupFinanceAmountVisibility2 == View.VISIBLE) {
-                binding.tvFinanceAmount.text = it.financeAmountText2
+            binding.groupFinanceAmount.visibility = it.groupFinanceAmountVisibility
+            if (it.groupFinanceAmountVisibility == View.VISIBLE) {
+                binding.tvFinanceAmount.text = it.financeAmountText
             }
         }
     }
 
     private fun observeRowI() {
         mOrderPreviewViewModel.leverageLive.observe(this) {
-            binding.groupFinanceFeeRate.visibility = it.groupFinanceFeeRateVisibility2
-            binding.groupFinancingInterest.visibility = it.groupFinancingInterestVisibility2
+            binding.groupFinanceFeeRate.visibility = it.groupFinanceFeeRateVisibility
+            binding.groupFinancingInterest.visibility = it.groupFinancingInterestVisibility
             // The fee-rate and interest groups are shown independently of each other. Each one is
             // filled only when its own visibility is VISIBLE.
-            if (it.groupFinanceFeeRateVisibility2 == View.VISIBLE) {
-                binding.tvFinanceFeeRate.text = it.financeFeeRateText2
-                if (it.financeFeeRateTextColor2 != 0 && it.financeFeeRateTextColor2 != -1) {
-                    binding.tvFinanceFeeRate.setTextColor(it.financeFeeRateTextColor2)
+            if (it.groupFinanceFeeRateVisibility == View.VISIBLE) {
+                binding.tvFinanceFeeRate.text = it.financeFeeRateText
+                if (it.financeFeeRateTextColor != 0 && it.financeFeeRateTextColor != -1) {
+                    binding.tvFinanceFeeRate.setTextColor(it.financeFeeRateTextColor)
                 }
-                if (it.financeFeeRateStrikeThruTextFlag2 == 1) {
+                if (it.financeFeeRateStrikeThruTextFlag == 1) {
                     TextViewHelper.addStrikeThrough(binding.tvFinanceFeeRate)
                 }
-                if (it.financeFeeRateStrikeThruTextFlag2 == 2) {
+                if (it.financeFeeRateStrikeThruTextFlag == 2) {
                     TextViewHelper.removeStrikeThrough(binding.tvFinanceFeeRate)
                 }
-                binding.tvNewFinanceFeeRate.visibility = it.newFinanceFeeRateVisibility2
-                binding.tvNewFinancingInterest.text = it.newFinanceFeeRateText2
+                binding.tvNewFinanceFeeRate.visibility = it.newFinanceFeeRateVisibility
+                binding.tvNewFinancingInterest.text = it.newFinanceFeeRateText
             }
-            if (it.groupFinancingInterestVisibility2 == View.VISIBLE) {
-                binding.tvFinancingInterest.text = it.financingInterestText2
-                if (it.financingInterestTextColor2 != 0 && it.financingInterestTextColor2 != -1) {
-                    binding.tvFinancingInterest.setTextColor(it.financingInterestTextColor2)
+            if (it.groupFinancingInterestVisibility == View.VISIBLE) {
+                binding.tvFinancingInterest.text = it.financingInterestText
+                if (it.financingInterestTextColor != 0 && it.financingInterestTextColor != -1) {
+                    binding.tvFinancingInterest.setTextColor(it.financingInterestTextColor)
                 }
-                if (it.financingInterestStrikeThruTextFlag2 == 1) {
+                if (it.financingInterestStrikeThruTextFlag == 1) {
                     TextViewHelper.addStrikeThrough(binding.tvFinancingInterest)
                 }
-                if (it.financingInterestStrikeThruTextFlag2 == 2) {
+                if (it.financingInterestStrikeThruTextFlag == 2) {
                     TextViewHelper.removeStrikeThrough(binding.tvFinancingInterest)
                 }
-                binding.tvNewFinancingInterest.visibility = it.newFinancingInterestVisibility2
-                binding.tvNewFinancingInterest.text = it.newFinancingInterestText2
+                binding.tvNewFinancingInterest.visibility = it.newFinancingInterestVisibility
+                binding.tvNewFinancingInterest.text = it.newFinancingInterestText
             }
         }
     }
 
     private fun observeRowJ() {
         mOrderPreviewViewModel.confirmLive.observe(this) {
-            binding.groupFrozen.visibility = it.visibility2
-            if (it.visibility2 == View.VISIBLE) {
-                binding.tvFrozenTitle.text = it.frozenTitle2
-                binding.tvFrozen.text = it.frozen2
+            binding.groupFrozen.visibility = it.visibility
+            if (it.visibility == View.VISIBLE) {
+                binding.tvFrozenTitle.text = it.frozenTitle
+                binding.tvFrozen.text = it.frozen
             }
         }
     }
 
     private fun observeRowQ() {
         mOrderPreviewViewModel.couponLive.observe(this) {
-            binding.groupCoupon.visibility = it.readVisibility
-            if (it.readVisibility == View.VISIBLE) {
-                binding.tvCoupon.text = it.readText
+            binding.groupOtherCurrencyAmount.visibility = it.groupOtherCurrencyAmountVisibility
+            if (it.groupOtherCurrencyAmountVisibility == View.VISIBLE) {
+                binding.tvOtherCurrencyAmount.text = it.groupOtherCurrencyAmountText
             }
         }
     }
 
     private fun observeSecondaryRows() {
         mOrderPreviewViewModel.buyingPowerLive.observe(this) {
-            binding.groupCrash.visibility = it.groupCrashVisibility
-            if (it.groupCrashVisibility == View.VISIBLE) {
-                binding.tvCrash.text = it.crashText
-                binding.tvCrashTradeChange.text = it.crashTradeChangeText
-                binding.tvCrashTradeAfter.text = it.crashTradeAfterText
+            binding.groupCurrencyCrash.visibility = it.groupCurrencyCrashVisibility
+            if (it.groupCurrencyCrashVisibility == View.VISIBLE) {
+                binding.tvCurrencyCash.text = it.currencyCrashText
+                binding.tvFinancingChange.text = it.currencyCrashTradeChangeText
+                binding.tvFinancing.text = it.currencyCrashTradeAfterText
             }
         }
     }
@@ -315,8 +315,8 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
             stockDealViewModel.dealInfo.optionStrategyLeg,
             stockDealViewModel.orderStockInfo.value,
             stockDealViewModel.quoteDetail.value,
-            stockDealViewModel.previewFlag(),
-            stockDealViewModel.dealParams(),
+            stockDealViewModel.isModifyMode(),
+            stockDealViewModel.mlegQuantityLive.value,
         )
 
         mOrderPreviewViewModel.currencyNameLive.observe(this) {
@@ -356,13 +356,13 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeRowR() {
-        mOrderPreviewViewModel.estimateRowLive.observe(this) { model ->
-            binding.llEstimate.visibility = model.readVisibility
-            if (model.readVisibility == View.VISIBLE) {
+        mOrderPreviewViewModel.marginLive.observe(this) { model ->
+            binding.llPlatform.visibility = model.platformVisibility
+            if (model.platformVisibility == View.VISIBLE) {
                 // 点击事件
-                val onClick = model.readOnClick
-                if (model.readSupportClick) {
-                    binding.llEstimate.setOnClickListener(
+                val onClick = model.onClick
+                if (model.isPlatformSupportClick) {
+                    binding.llPlatform.setOnClickListener(
                         onClick?.let { block ->
                             View.OnClickListener { v ->
                                 block(v)
@@ -371,83 +371,83 @@ class OrderPreviewDialog : BaseBottomSheetDialogFragment() {
                         }
                     )
                 } else {
-                    binding.llEstimate.setOnClickListener(null)
+                    binding.llPlatform.setOnClickListener(null)
                 }
-                binding.tvEstimateNew.visibility = model.readNewVisibility
-                binding.tvEstimateNew.text = model.readNewText
-                binding.tvEstimateOld.text = model.readOldText
+                binding.tvNewPlatform.visibility = model.newPlatformVisibility
+                binding.tvNewPlatform.text = model.newPlatformText
+                binding.tvOldPlatform.text = model.oldPlatformText
                 // This color is applied as given, without the 0 / -1 filter used for the other
                 // rows.
-                binding.tvEstimateOld.setTextColor(model.readOldSkinColor)
-                binding.tvEstimateOld.setCompoundDrawablesWithIntrinsicBounds(0, 0, model.readOldRightDrawableResId, 0)
-                if (model.readOldStrikeThruTextFlag == 1) {
-                    TextViewHelper.addStrikeThrough(binding.tvEstimateOld)
+                binding.tvOldPlatform.setTextColor(model.oldPlatformSkinColor)
+                binding.tvOldPlatform.setCompoundDrawablesWithIntrinsicBounds(0, 0, model.oldPlatformRightDrawableResId, 0)
+                if (model.oldPlatformStrikeThruTextFlag == 1) {
+                    TextViewHelper.addStrikeThrough(binding.tvOldPlatform)
                 }
-                if (model.readOldStrikeThruTextFlag == 2) {
-                    TextViewHelper.removeStrikeThrough(binding.tvEstimateOld)
+                if (model.oldPlatformStrikeThruTextFlag == 2) {
+                    TextViewHelper.removeStrikeThrough(binding.tvOldPlatform)
                 }
             }
         }
     }
 
     private fun observeRowS() {
-        mOrderPreviewViewModel.qtyPriceLive.observe(this) { model ->
-            binding.groupQty.visibility = model.readGroupQtyVisibility
-            if (model.readGroupQtyVisibility == View.VISIBLE) {
-                binding.tvQtyPriceTitle.text = model.readQtyPriceTitleText
-                binding.tvQtyPrice.text = model.readQtyPriceText
-                binding.tvOrderPrice.text = model.readOrderPriceText
-                binding.tvQtyPrice.visibility = model.readQtyPriceVisibility
+        mOrderPreviewViewModel.warningLive.observe(this) { model ->
+            binding.groupQty.visibility = model.groupQtyVisibility
+            if (model.groupQtyVisibility == View.VISIBLE) {
+                binding.tvQtyPriceTitle.text = model.qtyPriceTitleText
+                binding.tvQtyPrice.text = model.qtyPriceText
+                binding.tvOrderPrice.text = model.orderPriceText
+                binding.tvQtyPrice.visibility = model.qtyPriceVisibility
             }
         }
     }
 
     private fun observeRowT() {
-        mOrderPreviewViewModel.thirdFeeLive.observe(this) { model ->
-            binding.groupThirdFee.visibility = model.readVisibility
-            if (model.readVisibility == View.VISIBLE) {
-                binding.tvThirdFee.text = model.readThirdFeeText
+        mOrderPreviewViewModel.tradeStateLive.observe(this) { model ->
+            binding.groupThird.visibility = model.visibility
+            if (model.visibility == View.VISIBLE) {
+                binding.tvThird.text = model.thirdFeeText
             }
         }
     }
 
     private fun observeRowV() {
-        mOrderPreviewViewModel.totalFeeLive.observe(this) { model ->
-            binding.groupTotalFee.visibility = model.readVisibility
-            if (model.readVisibility == View.VISIBLE) {
-                binding.tvTotalFee.text = model.readTotalFeeText
+        mOrderPreviewViewModel.hintLive.observe(this) { model ->
+            binding.groupTotalFee.visibility = model.visibility
+            if (model.visibility == View.VISIBLE) {
+                binding.tvTotalFee.text = model.totalFeeText
             }
         }
     }
 
     private fun observeSummaryRow() {
         mOrderPreviewViewModel.couponSelectLive.observe(this) {
-            binding.groupCrashBalance.visibility = it.cashVisibility
-            if (it.cashVisibility == View.VISIBLE) {
-                binding.tvCashBalanceBeforeTrade.text = it.cashBeforeText
-                binding.tvCashBalanceAfterTrade.text = it.cashAfterText
-                binding.tvCashBalanceAfterTradeChange.text = it.cashChangeText
+            binding.groupCrashBalance.visibility = it.availableCashVisibility
+            if (it.availableCashVisibility == View.VISIBLE) {
+                binding.tvCashBalanceBeforeTrade.text = it.availableCashBeforeText
+                binding.tvCashBalanceAfterTrade.text = it.availableCashAfterText
+                binding.tvCashBalanceAfterTradeChange.text = it.availableCashChangeText
             }
         }
 
         mOrderPreviewViewModel.feeDetailLive.observe(this) {
-            binding.groupOriginalMargin.visibility = it.imMarginVisibility2
-            if (it.imMarginVisibility2 == View.VISIBLE) {
-                binding.tvOriginalMarginBeforeTrade.text = it.imMarginBeforeText2
-                binding.tvOriginalMarginAfterTrade.text = it.imMarginAfterText2
-                binding.tvOriginalMarginAfterTradeChange.text = it.imMarginChangeText2
-                // Unlike the other color fields, imMarginChangeTextColor2 is a color resource id.
+            binding.groupOriginalMargin.visibility = it.imMarginVisibility
+            if (it.imMarginVisibility == View.VISIBLE) {
+                binding.tvOriginalMarginBeforeTrade.text = it.imMarginBeforeText
+                binding.tvOriginalMarginAfterTrade.text = it.imMarginAfterText
+                binding.tvOriginalMarginAfterTradeChange.text = it.imMarginChangeText
+                // Unlike the other color fields, imMarginChangeTextColor is a color resource id.
                 // It is resolved through the skin resources so that it follows the active skin.
-                binding.tvOriginalMarginAfterTradeChange.setTextColor(SkinCompatResources.getColor(context, it.imMarginChangeTextColor2))
+                binding.tvOriginalMarginAfterTradeChange.setTextColor(SkinCompatResources.getColor(context, it.imMarginChangeTextColor))
             }
         }
 
         mOrderPreviewViewModel.commissionDetailLive.observe(this) { info ->
-            binding.groupMaintenanceMargin.visibility = info.readVisibility
-            if (info.readVisibility == View.VISIBLE) {
-                binding.tvMaintenanceMarginBeforeTrade.text = info.readBeforeText
-                binding.tvMaintenanceMarginAfterTrade.text = info.readAfterText
-                binding.tvMaintenanceMarginAfterTradeChange.text = info.readChangeText
+            binding.groupMaintenanceMargin.visibility = info.mMMarginVisibility
+            if (info.mMMarginVisibility == View.VISIBLE) {
+                binding.tvMaintenanceMarginBeforeTrade.text = info.mMMarginBeforeText
+                binding.tvMaintenanceMarginAfterTrade.text = info.mMMarginAfterText
+                binding.tvMaintenanceMarginAfterTradeChange.text = info.mMMarginChangeText
             }
         }
     }

@@ -63,7 +63,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
                 return@setOnClickListener
             }
             if (planItems.size == 1) {
-                MyRspOrderDetailActivity.navigator.start(context, planItems.getOrDefault(0)?.plan_id)
+                MyRspOrderDetailActivity.start(context, planItems.getOrDefault(0)?.plan_id)
             } else {
                 expanded = !expanded
                 updateListVisibility()
@@ -98,7 +98,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
         rspOrderAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter?.data?.getOrDefault(position)
             if (item is PlanItem) {
-                MyRspOrderDetailActivity.navigator.start(context, item.plan_id)
+                MyRspOrderDetailActivity.start(context, item.plan_id)
             }
         }
         rv?.adapter = rspOrderAdapter
@@ -149,11 +149,11 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
     private fun setSingleOrderItem(planItem: PlanItem?) {
         if (planItem == null) return
         val tvState = binding.root?.findViewById<TextView>(R.id.tv_trade_rsp_state)
-        tvState?.text = getStatusStr(planItem)
-        tvState?.setTextColor(getStatusColor(planItem))
+        tvState?.text = planItem.getStatusStr()
+        tvState?.setTextColor(planItem.getStatusColor())
 
         val regularInvestmentTextView = binding.root?.findViewById<TextView>(R.id.tv_regular_investment)
-        regularInvestmentTextView?.text = getRegularInvestmentStr(planItem)
+        regularInvestmentTextView?.text = planItem.getRegularInvestmentStr()
         // Resets expanded so that a return to several plans starts collapsed.
         expanded = false
         updateListVisibility()
@@ -167,7 +167,7 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
 
     override fun loadData() {
         //美股期权、非美股都清空
-        if (accountService.isPhoneVerified) {
+        if (!accountService.isMobileUnbound) {
             val capitalAccount: CapitalAccountItem? = accountService.primaryCapital
             // Requires a verified phone, a primary account that supports DCA, and a non-empty US
             // counter that is not an option. Any other case falls through and hides the view.
@@ -265,10 +265,10 @@ class StockDetailRspOrderView @JvmOverloads constructor(context: Context, attrs:
             val tvAmountCurrency = helper.getView<TextView>(R.id.tv_rsp_item_amount_currency)
             val tvTime = helper.getView<TextView>(R.id.tv_rsp_item_time)
             val tvState = helper.getView<TextView>(R.id.tv_rsp_item_state)
-            tvAmountCurrency.text = getShowPerInvestAmount(item)
-            tvTime.text = getRegularInvestmentStr(item)
-            tvState.text = getStatusStr(item)
-            tvState.setTextColor(getStatusColor(item))
+            tvAmountCurrency.text = item.getShowPerInvestAmount()
+            tvTime.text = item.getRegularInvestmentStr()
+            tvState.text = item.getStatusStr()
+            tvState.setTextColor(item.getStatusColor())
         }
     }
 }

@@ -291,6 +291,9 @@ object DealUtils {
     /** Whether the order query setting has the strategic (conditional and grid) orders section. */
     fun isNewOrderQueryEnabled(): Boolean = ConfigManager.getInstance().isFeatureEnabled("new_order_query")
 
+    /** Whether an order's action button reads the action's own name ("Buy") rather than the place-order text. */
+    fun useOrderActionText(): Boolean = ConfigManager.getInstance().isFeatureEnabled("order_action_text")
+
     fun isGridTrade(): Boolean {
         val isOpen = AppConfigManager.getInstance()
             .isFeatureOn("grid_trade")

@@ -32,7 +32,7 @@ object TradeWarningHelper {
         val orderInfo = stockDealViewModel.orderStockInfo.value ?: return false
         // When the view model asks to skip the expiry warning, false is returned even for a
         // nearing-expiry option.
-        return if (stockDealViewModel.shouldSkipExpireWarning()) {
+        return if (stockDealViewModel.isModifyMode()) {
             false
         } else StockMarketUtils.isOp(orderInfo.counter_id) && orderInfo.isNearing_expire
     }
@@ -61,7 +61,7 @@ object TradeWarningHelper {
         val router = RouterTable.openAccountService().navigate().getResult()
         // The tip is only shown while the account service reports isHidden; a missing service also
         // shows nothing.
-        if (router == null || !(router as AccountService).isHidden) {
+        if (router == null || !(router as AccountService).isOrderPreviewEnabled) {
             return
         }
 
@@ -81,7 +81,7 @@ object TradeWarningHelper {
             }
         }, tip1.length, tip1.length + tip2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        BaseSettingWarningView.showDialog(
+        BaseSettingWarningView.newInstance(
             AppContextHolder.getContext().getString(R.string.trade_doomsday_options_trading_tips),
             spannableString, "",
             AppContextHolder.getContext().getString(R.string.comm_confirm),
@@ -90,7 +90,7 @@ object TradeWarningHelper {
             fragmentManager,
             object : BaseSettingWarningView.SettingWarningCallback {
                 override fun onConfirm(isChecked: Boolean) {
-                    (router as AccountService).setShowing(!isChecked)
+                    (router as AccountService).setOrderPreview(!isChecked)
                 }
 
                 override fun onCancel() {
