@@ -164,11 +164,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     private fun loadArguments() {
         arguments?.getParcelable<BaseQuoteDetail>(BaseDealStockFragment.stockDetailKey)?.let {
-            stockDealViewModel.setQuoteDetail(it)
+            stockDealViewModel.applyQuoteDetail(it)
             stockDealViewModel.quoteDetail.setLiveDataValue(it)
         }
         arguments?.getParcelable<OrderStockInfo>(BaseDealStockFragment.stockInfoKey)?.let {
-            stockDealViewModel.setOrderStockInfo(it)
+            stockDealViewModel.applyOrderStockInfo(it)
             stockDealViewModel.orderStockInfo.setLiveDataValue(it)
         }
     }
@@ -176,7 +176,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     private fun setupListeners() {
         refreshLayout?.setOnRefreshListener {
             AppUtils2.onRefresh()
-            stockDealViewModel.requestStockData(dealInfo.counterId)
+            stockDealViewModel.requestData(dealInfo.counterId)
         }
         // The floating quote bar is the inverse of the anchor. While the anchor is still visible
         // inside the scroll view's hit rect, the bar is hidden; once the anchor scrolls out, the

@@ -11,7 +11,7 @@ import com.melritec.common.utils.MonthFilterLabels
 import com.melritec.common.utils.TradePickerUtils
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.trade.R
-import listener.PickerConfigListener
+import ui.picker.PickerConfigListener
 
 /**
  * Filter bar of three pickers for month, direction and status; each selection updates its label
@@ -82,8 +82,8 @@ class ConditionListFilterView(context: Context, attrs: AttributeSet?) : FrameLay
 
     fun initData() {
         val months = MonthFilterLabels().getMonthLabels(context)
-        latest12Months = months.latest12Months
-        latest12MonthsTime = months.latest12MonthsTime
+        latest12Months = months.labels
+        latest12MonthsTime = months.values
 
         // The first month label is the default and pairs with the empty historyDateValue.
         dateText = latest12Months[0].toString() // 默认不带历史
@@ -160,7 +160,7 @@ class ConditionListFilterView(context: Context, attrs: AttributeSet?) : FrameLay
             override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
                 // The selection is checked against the array captured when the picker opened,
                 // which is the array the labels were built from.
-                if (CollectionUtils.isEmptyArray(months) || options1 >= months.size) {
+                if (CollectionUtils.isArrayEmpty(months) || options1 >= months.size) {
                     return
                 }
                 dateText = labels[options1]
