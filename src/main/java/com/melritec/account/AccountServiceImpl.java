@@ -4317,16 +4317,6 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
-    public void setSortable(boolean sortable) {
-        AccountPreferences.getInstance().putBoolean("order_risk_warning", sortable);
-    }
-
-    @Override
-    public void setOfflineMode(boolean offlineMode) {
-        AccountPreferences.getInstance().putBoolean("quick_modify_confirm", offlineMode);
-    }
-
-    @Override
     public String getLanguage() {
         return LanguageUtils.getLanguage();
     }

@@ -662,12 +662,6 @@ public interface AccountService extends IProvider {
 
     void setOrderPreview(boolean enabled);
 
-    /** Whether the order risk warning is shown; its "don't show again" stores it off. */
-    void setSortable(boolean sortable);
-
-    /** Whether the quick order-change confirmation is shown; its "don't show again" stores it off. */
-    void setOfflineMode(boolean offlineMode);
-
     boolean isRegisteredEmail();
 
     boolean isOk();
