@@ -468,6 +468,11 @@ public interface WealthApi {
     @POST("/v1/portfolio/corpaction/subscribe/calculate_fee")
     RequestCall<String> calculateSubscribeFee(@Param("ann_id") String annId, @Param("quantity") String quantity);
 
+    /** Cancels a corporate action subscription still processing, by its order id. */
+    @POST("/v1/portfolio/corpaction/subscribe/cancel")
+    @IsTrade(true)
+    RequestCall<String> cancelCorporateAction(@Param("order_id") String orderId);
+
 
     /**
      * The whole map is sent under the single key "id_document", not as separate top-level

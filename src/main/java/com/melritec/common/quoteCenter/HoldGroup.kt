@@ -11,4 +11,8 @@ data class HoldGroup(
      */
     var note: String = ""
     var expanded: Boolean = false
+
+    /** A market group's market, and whether the holdings span more than one market. */
+    var market: String = ""
+    var multiMarket: Boolean = false
 }

@@ -1,6 +1,11 @@
 package com.melritec.core.network
 
+import android.app.Dialog
 import android.text.TextUtils
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import appcontext.AppContextHolder
+import com.melritec.core.R
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import com.google.protobuf.Any as ProtoAny
@@ -68,6 +73,10 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
 
     // 是否将响应写入内存缓存
     private var loadCache = false
+
+    // withLoading: the loading dialog shown from enqueue until the result or a cancel
+    private var showLoading = false
+    private var loadingDialog: Dialog? = null
 
     /**
      * The cache is shared by every OKHttpCall and is wiped whole rather than trimmed. The check
@@ -275,6 +284,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
      * logged and swallowed, so the completion callback still runs.
      */
     private fun notifyFailure(errCode: Int, errMsg: String, data: String?) {
+        hideLoading()
         currentCallback?.run {
             try {
                 onReqFailed(errCode, errMsg)
@@ -286,6 +296,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
     }
 
     private fun notifyUnknownFailure() {
+        hideLoading()
         try {
             currentCallback?.run {
                 onReqFailed(-1, "")
@@ -307,6 +318,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
      * after the stack trace is passed to the converter.
      */
     private fun dispatchSuccess(response: ApiResponse2<T>) {
+        hideLoading()
         currentCallback?.apply {
             try {
                 val body = response.body
@@ -526,6 +538,7 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
      */
     override fun cancel() {
         canceled = true
+        if (showLoading) TaskExecutor.poolFactory.runOnMainThread { hideLoading() }
         val calls: Call?
         synchronized(this) { calls = rawCall }
         calls?.cancel()
@@ -554,6 +567,8 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
         }
         if (canceled) {
             call.cancel()
+        } else if (showLoading) {
+            TaskExecutor.poolFactory.runOnMainThread { showLoadingDialog() }
         }
 
         if (invalidCache) {
@@ -703,6 +718,45 @@ open class OKHttpCall<T>(private val apiMethod: ApiMethod? = null) :
     override fun withCallback(callback: RequestCallback2<T>?): RequestCall<T> {
         enqueue(callback)
         return this
+    }
+
+    override fun withLoading(): RequestCall<T> {
+        showLoading = true
+        return this
+    }
+
+    /**
+     * The app's loading dialog (common_view_loading_dialog, as the pages' showProgress builds it)
+     * over the current page; none when no page is shown or it is closing.
+     */
+    private fun showLoadingDialog() {
+        if (isCanceled || loadingDialog != null) return
+        val activity = AppContextHolder.getCurrentActivity()
+        if (activity == null || activity.isFinishing || activity.isDestroyed) return
+        try {
+            val layout = LayoutInflater.from(AppContextHolder.getAppContext())
+                .inflate(R.layout.common_view_loading_dialog, null)
+                .findViewById<LinearLayout>(R.id.common_dialog_view)
+            loadingDialog = Dialog(activity, R.style.common_loading_dialog).apply {
+                setCanceledOnTouchOutside(false)
+                setCancelable(true)
+                setContentView(layout, LinearLayout.LayoutParams(-1, -1))
+                show()
+            }
+        } catch (e: Exception) {
+            LogUtils2.i(TAG, "loading dialog not shown: " + e.message)
+        }
+    }
+
+    /** Closes the loading dialog of [withLoading]; called on the main thread. */
+    private fun hideLoading() {
+        val dialog = loadingDialog ?: return
+        loadingDialog = null
+        try {
+            if (dialog.isShowing && dialog.ownerActivity?.isDestroyed != true) dialog.dismiss()
+        } catch (e: Exception) {
+            LogUtils2.i(TAG, "loading dialog not dismissed: " + e.message)
+        }
     }
 
     override fun disableRetry(): RequestCall<T> {

@@ -40,6 +40,9 @@ interface RequestCall<T> {
 
     fun disableRetry(): RequestCall<T>
 
+    /** Shows the app's loading dialog over the current page while the request runs. */
+    fun withLoading(): RequestCall<T>
+
     fun getCacheKey(): String
 
     fun getApiMethod(): ApiMethod?

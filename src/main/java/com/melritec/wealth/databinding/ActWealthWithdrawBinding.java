@@ -13,27 +13,28 @@ import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
 /**
- * Data binding for R.layout.act_wealth_withdraw: the views its callers use.
+ * Data binding for R.layout.act_wealth_withdraw: the views its callers use; the group_* modules are
+ * included layouts, held as their bindings.
  */
 public abstract class ActWealthWithdrawBinding extends ViewDataBinding {
     @NonNull
-    public final View announcementView;
+    public final com.melritec.wealth.mvp.widget.WealthNotifyView announcementView;
     @NonNull
-    public final View bannerView;
+    public final com.melritec.android.mdmarket.export.view.CommonBannerView bannerView;
     @NonNull
-    public final TextView btnConfirmWithdraw;
+    public final global.longbridge.libpierui.button.RoundButton btnConfirmWithdraw;
     @NonNull
-    public final View groupAdvanceFundAmountTip;
+    public final ModuleAdvanceFundWithdrawAmountBinding groupAdvanceFundAmountTip;
     @NonNull
-    public final View groupMaxAmountTip;
+    public final ModuleTipMaxWithdrawAmountBinding groupMaxAmountTip;
     @NonNull
-    public final View groupNormalContainer;
+    public final ModuleWithdrawNormalContainerBinding groupNormalContainer;
     @NonNull
-    public final View groupWithdrawRoot;
+    public final androidx.appcompat.widget.LinearLayoutCompat groupWithdrawRoot;
     @NonNull
-    public final View groupWithdrawTips;
+    public final ModuleWithdrawTipsBinding groupWithdrawTips;
     @NonNull
-    public final TextView groupWithdrawTitle;
+    public final ModuleWithdrawCommonTitleBinding groupWithdrawTitle;
     @NonNull
     public final View layoutBottom;
     @NonNull
@@ -41,7 +42,7 @@ public abstract class ActWealthWithdrawBinding extends ViewDataBinding {
     @NonNull
     public final TextView withdrawPreInfo;
 
-    protected ActWealthWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, View announcementView, View bannerView, TextView btnConfirmWithdraw, View groupAdvanceFundAmountTip, View groupMaxAmountTip, View groupNormalContainer, View groupWithdrawRoot, View groupWithdrawTips, TextView groupWithdrawTitle, View layoutBottom, CustomTitleBar titleBar, TextView withdrawPreInfo) {
+    protected ActWealthWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.wealth.mvp.widget.WealthNotifyView announcementView, com.melritec.android.mdmarket.export.view.CommonBannerView bannerView, global.longbridge.libpierui.button.RoundButton btnConfirmWithdraw, ModuleAdvanceFundWithdrawAmountBinding groupAdvanceFundAmountTip, ModuleTipMaxWithdrawAmountBinding groupMaxAmountTip, ModuleWithdrawNormalContainerBinding groupNormalContainer, androidx.appcompat.widget.LinearLayoutCompat groupWithdrawRoot, ModuleWithdrawTipsBinding groupWithdrawTips, ModuleWithdrawCommonTitleBinding groupWithdrawTitle, View layoutBottom, CustomTitleBar titleBar, TextView withdrawPreInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.announcementView = announcementView;
         this.bannerView = bannerView;

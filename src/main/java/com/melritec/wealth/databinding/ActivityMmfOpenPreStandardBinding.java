@@ -33,8 +33,18 @@ public abstract class ActivityMmfOpenPreStandardBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvDescription;
 
-    protected ActivityMmfOpenPreStandardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView rvQuestions, RecyclerView rvTags, NestedScrollView scrollView, View toolbarBg, TextView tvAgreement, TextView tvDescription) {
+    @NonNull
+    public final android.widget.CheckBox cbAgree;
+    @NonNull
+    public final android.widget.TextView btnApply;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRecommend;
+
+    protected ActivityMmfOpenPreStandardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView rvQuestions, RecyclerView rvTags, NestedScrollView scrollView, View toolbarBg, TextView tvAgreement, TextView tvDescription, android.widget.CheckBox cbAgree, android.widget.TextView btnApply, androidx.recyclerview.widget.RecyclerView rvRecommend) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cbAgree = cbAgree;
+        this.btnApply = btnApply;
+        this.rvRecommend = rvRecommend;
         this.ivBack = ivBack;
         this.rvQuestions = rvQuestions;
         this.rvTags = rvTags;

@@ -38,14 +38,17 @@ public class ActivityMmfOpenPreStandardBindingImpl extends ActivityMmfOpenPreSta
         ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.toolbar_bg, 5);
         ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.tv_agreement, 6);
         ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.tv_description, 7);
+        ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.cb_agree, 8);
+        ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.btn_apply, 9);
+        ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds.put(R.id.rv_recommend, 10);
     }
 
     public ActivityMmfOpenPreStandardBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, ActivityMmfOpenPreStandardBindingImpl.sIncludes, ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, ActivityMmfOpenPreStandardBindingImpl.sIncludes, ActivityMmfOpenPreStandardBindingImpl.sViewsWithIds));
     }
 
     private ActivityMmfOpenPreStandardBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView)bindings[1], (RecyclerView)bindings[2], (RecyclerView)bindings[3], (NestedScrollView)bindings[4], (View)bindings[5], (TextView)bindings[6], (TextView)bindings[7]);
+        super(bindingComponent, root, 0, (ImageView)bindings[1], (RecyclerView)bindings[2], (RecyclerView)bindings[3], (NestedScrollView)bindings[4], (View)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (android.widget.CheckBox)bindings[8], (android.widget.TextView)bindings[9], (androidx.recyclerview.widget.RecyclerView)bindings[10]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

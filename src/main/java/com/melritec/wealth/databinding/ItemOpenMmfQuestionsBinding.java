@@ -14,23 +14,23 @@ import com.melritec.wealth.R;
  */
 public abstract class ItemOpenMmfQuestionsBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutAsk;
     @NonNull
     public final android.widget.ImageView ivArrow;
     @NonNull
     public final android.widget.TextView tvAnswer;
     @NonNull
-    public final android.widget.TextView tvAsk;
+    public final android.widget.TextView tvQuestion;
     @NonNull
-    public final android.view.View viewLine;
+    public final android.view.View divider;
 
-    protected ItemOpenMmfQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView ivArrow, android.widget.TextView tvAnswer, android.widget.TextView tvAsk, android.view.View viewLine) {
+    protected ItemOpenMmfQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout layoutAsk, android.widget.ImageView ivArrow, android.widget.TextView tvAnswer, android.widget.TextView tvQuestion, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.layoutAsk = layoutAsk;
         this.ivArrow = ivArrow;
         this.tvAnswer = tvAnswer;
-        this.tvAsk = tvAsk;
-        this.viewLine = viewLine;
+        this.tvQuestion = tvQuestion;
+        this.divider = divider;
     }
 
     public static ItemOpenMmfQuestionsBinding bind(@NonNull View view) {

@@ -17,7 +17,7 @@ import com.melritec.wealth.R;
  */
 public abstract class ModuleWithdrawCommonTitleBinding extends ViewDataBinding {
     @NonNull
-    public final View currencySelectView;
+    public final com.melritec.wealth.mvp.widget.WealthWithdrawCurrencyView currencySelectView;
     @NonNull
     public final View disableTipBackground;
     @NonNull
@@ -37,7 +37,18 @@ public abstract class ModuleWithdrawCommonTitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvOperationType;
 
-    protected ModuleWithdrawCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, View currencySelectView, View disableTipBackground, ImageView disableTipIcon, ImageView ivBankIcon, View layoutWithdrawType, TextView tvBankAccount, TextView tvBankName, TextView tvDisableTip, TextView tvMaxWithdrawAmount, TextView tvOperationType) {
+    /** The withdraw page, whose bank card and withdraw type pickers the rows open. */
+    @Nullable
+    protected com.melritec.wealth.mvp.ui.activity.WealthWithdrawActivity mActivity;
+
+    public abstract void setActivity(@Nullable com.melritec.wealth.mvp.ui.activity.WealthWithdrawActivity activity);
+
+    @Nullable
+    public com.melritec.wealth.mvp.ui.activity.WealthWithdrawActivity getActivity() {
+        return mActivity;
+    }
+
+    protected ModuleWithdrawCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.wealth.mvp.widget.WealthWithdrawCurrencyView currencySelectView, View disableTipBackground, ImageView disableTipIcon, ImageView ivBankIcon, View layoutWithdrawType, TextView tvBankAccount, TextView tvBankName, TextView tvDisableTip, TextView tvMaxWithdrawAmount, TextView tvOperationType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.currencySelectView = currencySelectView;
         this.disableTipBackground = disableTipBackground;

@@ -46,7 +46,7 @@ public class ModuleWithdrawCommonTitleBindingImpl extends ModuleWithdrawCommonTi
     }
 
     private ModuleWithdrawCommonTitleBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1], (View)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (View)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10]);
+        super(bindingComponent, root, 0, (com.melritec.wealth.mvp.widget.WealthWithdrawCurrencyView)bindings[1], (View)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (View)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[10]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);
@@ -54,10 +54,26 @@ public class ModuleWithdrawCommonTitleBindingImpl extends ModuleWithdrawCommonTi
     }
 
     @Override
+    public void setActivity(@Nullable final com.melritec.wealth.mvp.ui.activity.WealthWithdrawActivity activity) {
+        this.mActivity = activity;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+        final com.melritec.wealth.mvp.ui.activity.WealthWithdrawActivity activity = this.mActivity;
+        // The bank card row opens the card picker, the withdraw type row the type picker.
+        View.OnClickListener chooseBankcard = activity == null ? null : v -> activity.chooseBankcard();
+        this.ivBankIcon.setOnClickListener(chooseBankcard);
+        this.tvBankName.setOnClickListener(chooseBankcard);
+        this.tvBankAccount.setOnClickListener(chooseBankcard);
+        this.layoutWithdrawType.setOnClickListener(activity == null ? null : v -> activity.chooseOperationType());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.melritec.wealth.R;
  */
 public abstract class WealthActivityCompanyActionDetailBinding extends ViewDataBinding {
     @NonNull
-    public final EditText amountInput;
+    public final com.melritec.common.uiLib.InputView amountInput;
     @NonNull
     public final TextView btnMax;
     @NonNull
@@ -30,9 +30,9 @@ public abstract class WealthActivityCompanyActionDetailBinding extends ViewDataB
     @NonNull
     public final View layoutInput;
     @NonNull
-    public final ProgressBar progressView;
+    public final com.melritec.wealth.mvp.widget.WealthStepProgressView progressView;
     @NonNull
-    public final TextView rbApply;
+    public final global.longbridge.libpierui.button.RoundButton rbApply;
     @NonNull
     public final CustomTitleBar titleBar;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class WealthActivityCompanyActionDetailBinding extends ViewDataB
     @NonNull
     public final TextView tvTipTitle;
 
-    protected WealthActivityCompanyActionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText amountInput, TextView btnMax, View groupStatus, ImageView ivStatus, View layoutInput, ProgressBar progressView, TextView rbApply, CustomTitleBar titleBar, TextView tvActionType, TextView tvAmountLabel, TextView tvChoiceQuantity, TextView tvChoiceQuantityLabel, TextView tvDistributeDate, TextView tvDistributeDateLabel, TextView tvDistributeQuantity, TextView tvDistributeQuantityLabel, TextView tvEndTime, TextView tvEndTimeLabel, TextView tvFee, TextView tvFeeLabel, TextView tvHolding, TextView tvHoldingLabel, TextView tvMaxAmount, TextView tvPrice, TextView tvPriceLabel, TextView tvStatus, TextView tvStatusDate, TextView tvStockName, TextView tvTip, TextView tvTipTitle) {
+    protected WealthActivityCompanyActionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.common.uiLib.InputView amountInput, TextView btnMax, View groupStatus, ImageView ivStatus, View layoutInput, com.melritec.wealth.mvp.widget.WealthStepProgressView progressView, global.longbridge.libpierui.button.RoundButton rbApply, CustomTitleBar titleBar, TextView tvActionType, TextView tvAmountLabel, TextView tvChoiceQuantity, TextView tvChoiceQuantityLabel, TextView tvDistributeDate, TextView tvDistributeDateLabel, TextView tvDistributeQuantity, TextView tvDistributeQuantityLabel, TextView tvEndTime, TextView tvEndTimeLabel, TextView tvFee, TextView tvFeeLabel, TextView tvHolding, TextView tvHoldingLabel, TextView tvMaxAmount, TextView tvPrice, TextView tvPriceLabel, TextView tvStatus, TextView tvStatusDate, TextView tvStockName, TextView tvTip, TextView tvTipTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountInput = amountInput;
         this.btnMax = btnMax;

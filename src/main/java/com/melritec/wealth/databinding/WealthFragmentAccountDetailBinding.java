@@ -17,7 +17,7 @@ import com.melritec.wealth.R;
  */
 public abstract class WealthFragmentAccountDetailBinding extends ViewDataBinding {
     @NonNull
-    public final View assetHeader;
+    public final com.melritec.wealth.mvp.widget.WealthCurrencyView assetHeader;
     @NonNull
     public final ImageView ivFrozenCashTip;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class WealthFragmentAccountDetailBinding extends ViewDataBinding
     @NonNull
     public final TextView tvRiskStatus;
 
-    protected WealthFragmentAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View assetHeader, ImageView ivFrozenCashTip, View layoutDebt, View layoutFinancing, View layoutFrozenCash, View layoutMmf, View layoutPendingSettlement, TextView tvAmount, TextView tvCurrency, TextView tvCurrencyAmount, TextView tvDebt, TextView tvDebtTitle, TextView tvFrozenCash, TextView tvMarketAmount, TextView tvMarketBalance, TextView tvMarketLabel, TextView tvMarketNet, TextView tvMarketRate, TextView tvMarketTotal, TextView tvMarketValue, TextView tvNetAmount, TextView tvPendingSettlement, TextView tvPendingSettlementTitle, TextView tvRiskStatus) {
+    protected WealthFragmentAccountDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.wealth.mvp.widget.WealthCurrencyView assetHeader, ImageView ivFrozenCashTip, View layoutDebt, View layoutFinancing, View layoutFrozenCash, View layoutMmf, View layoutPendingSettlement, TextView tvAmount, TextView tvCurrency, TextView tvCurrencyAmount, TextView tvDebt, TextView tvDebtTitle, TextView tvFrozenCash, TextView tvMarketAmount, TextView tvMarketBalance, TextView tvMarketLabel, TextView tvMarketNet, TextView tvMarketRate, TextView tvMarketTotal, TextView tvMarketValue, TextView tvNetAmount, TextView tvPendingSettlement, TextView tvPendingSettlementTitle, TextView tvRiskStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.assetHeader = assetHeader;
         this.ivFrozenCashTip = ivFrozenCashTip;

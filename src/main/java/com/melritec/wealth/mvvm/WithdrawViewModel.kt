@@ -33,6 +33,7 @@ class WithdrawViewModel : ViewModel() {
     private val accountId: String = RouterTable.openAccountService()
             .route()
             .service()
+            .get()!!
             .getLevel()
 
     fun withdraw(fragmentManager: FragmentManager,
@@ -42,7 +43,7 @@ class WithdrawViewModel : ViewModel() {
                  callback: (result: WithdrawResult?) -> Unit) {
         // The withdrawal is submitted only after face verification succeeds; the submit callback
         // holds every field needed for the request.
-        RouterTable.openTradeService().route().service().showFaceVerify(
+        RouterTable.openTradeService().route().service().get()!!.showFaceVerify(
                 fragmentManager,
                 WithdrawSubmitCallback(
                         extValue, amount, this, currency, cardId, cardIdentity, withdrawType, isPadFunded, callback
@@ -118,7 +119,7 @@ class WithdrawViewModel : ViewModel() {
                 amount
             }
             val totalAmount = amount0
-            val level = RouterTable.openAccountService().route().service().getLevel()
+            val level = RouterTable.openAccountService().route().service().get()!!.getLevel()
             // Launched in the view model's scope, so the submit is cancelled, and the callback
             // never fires, if the view model is cleared first.
             model.viewModelScope.launch(Dispatchers.IO) {
@@ -132,7 +133,7 @@ class WithdrawViewModel : ViewModel() {
                     if (!result.isSuccessSilent()) {
                         val message = result.reResult?.message
                         if (!message.isNullOrBlank()) {
-                            ToastUtils.showTip(message)
+                            ToastUtils.showToast(message)
                         }
                     }
                     callback.invoke(result.body)

@@ -39,7 +39,7 @@ class FundLevelInterceptor implements RouteHandler {
         }
 
         // The risk rules are fetched only once login is done.
-        LoginHelper.requireLogin(activity, false, false, () -> fetchRiskAssessment(context));
+        LoginHelper.checkLoginAndTrade(activity, false, false, () -> fetchRiskAssessment(context));
     }
 
     /**

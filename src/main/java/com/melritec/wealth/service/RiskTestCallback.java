@@ -51,7 +51,7 @@ class RiskTestCallback implements RequestCallback3<FundUserResult> {
                 url = rule.getResult_link();
             }
             if (!TextUtils.isEmpty(url)) {
-                PageOpener.openCurrentPageUrlWithCheck(CommonConst.WebUrlConfig.toFullUrl(url), true);
+                PageOpener.openCurrentPageUrlWithCheck(CommonConst.WebUrlConfig.replacePlaceholders(url), true);
             }
         }
     }

@@ -188,9 +188,8 @@ public class WealthServiceImpl implements WealthService {
                 if (Objects.isNull(activity) || activity.isFinishing() || activity.isDestroyed() || !(activity instanceof FragmentActivity)) {
                     return;
                 }
-                NewsNavApi.INSTANCE
+                NewsNavApi.api
                         .getDailyReportService()
-                        .resolve()
                         .get()
                         .openDailyReport((FragmentActivity) activity, CommonConst.WebUrlConfig.DAILY_REPORT);
             }
@@ -220,7 +219,7 @@ public class WealthServiceImpl implements WealthService {
                 if (Objects.nonNull(entryMenu)
                         && !TextUtils.isEmpty(entryMenu.link_url)
                         && UrlUtils.isHttpUrl(entryMenu.link_url)) {
-                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
+                    PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(entryMenu.link_url));
                     return;
                 }
                 WealthApi.instance.getWithdrawCards(1, BTN_WITHDRAW).enqueue(new RequestCallback2<BankCards>() {
@@ -392,7 +391,7 @@ public class WealthServiceImpl implements WealthService {
         if (Objects.nonNull(entryMenu)
                 && !TextUtils.isEmpty(entryMenu.link_url)
                 && UrlUtils.isHttpUrl(entryMenu.link_url)) {
-            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.toFullUrl(entryMenu.link_url));
+            PageOpener.openCurrentPageUrl(CommonConst.WebUrlConfig.replacePlaceholders(entryMenu.link_url));
             if (Objects.nonNull(listener)) {
                 listener.onResult("");
             }
@@ -947,14 +946,14 @@ public class WealthServiceImpl implements WealthService {
         JSONObject switches = accountService.getUserInfoJson();
         WealthDataManager dataManager = WealthDataManager.getInstance();
         List<StockHold> holds = dataManager.getHolds(null, true, false);
-        List<String> markets = HoldingListUtils.INSTANCE.getHoldMarkets(holds);
+        List<String> markets = HoldingListUtils.INSTANCE.getCurrencyCodes(holds);
         // The flag is set on every market group and is true when holdings span two or more
         // markets.
         boolean multiMarket = CollectionUtils.size(markets) > 1;
         for (String market : markets) {
             String key = HoldingColumnLayout.Companion.getViewTypeKey(0, market);
             HoldGroup group = new HoldGroup(key,
-                    StockMarketUtils.getMarketName(market), StockMarketUtils.getMarketIcon(market),
+                    StockMarketUtils.getMarketName(market), StockMarketUtils.getMarketIconRes(market),
                     switches.optBoolean(key, true));
             group.setMultiMarket(multiMarket);
             group.setMarket(market);
@@ -963,8 +962,8 @@ public class WealthServiceImpl implements WealthService {
         LongPortService longPortService = RouterTable.INSTANCE.openLongPortService().resolve().get();
         // Java's && binds tighter than ||. The fund group shows when all three account and config
         // conditions hold, or when any fund holds exist.
-        if (!accountService.isVaAccount() && ConfigManager.getInstance().isEnabled("assets_fund_card")
-                && longPortService.isModuleEnabled("ui_fund", accountService)
+        if (!accountService.isPendingSync() && ConfigManager.getInstance().isFeatureEnabled("assets_fund_card")
+                && longPortService.isAllowed("ui_fund", accountService)
                 || !CollectionUtils.isEmpty(WealthDataManager.getInstance().getHoldsList())) {
             // Group keys use type 0 for market, 1 for fund, 5 for bond, 6 for other and 7 for
             // wealth management.
@@ -994,27 +993,27 @@ public class WealthServiceImpl implements WealthService {
         // "fixMarket=HK,US,,supportMarkets=...".
         try {
             builder.append(",fixMarket=");
-            for (String market : HoldUtils.getFixMarkets()) {
+            for (String market : HoldUtils.getDefaultMarkets()) {
                 builder.append(market);
                 builder.append(",");
             }
             builder.append(",supportMarkets=");
-            for (String market : StockMarketUtils.getSupportMarkets()) {
+            for (String market : StockMarketUtils.getSupportedMarkets()) {
                 builder.append(market);
                 builder.append(",");
             }
             builder.append(",filterNotSupport=");
-            for (String market : HoldUtils.filterNotSupported(HoldUtils.getFixMarkets())) {
+            for (String market : HoldUtils.filterFortuneMarkets(HoldUtils.getDefaultMarkets())) {
                 builder.append(market);
                 builder.append(",");
             }
             builder.append(",isVA=");
-            builder.append(RouterTable.INSTANCE.openAccountService().resolve().get().isVaAccount());
+            builder.append(RouterTable.INSTANCE.openAccountService().resolve().get().isPendingSync());
             boolean hasVa = false;
             if (holds != null) {
                 for (StockHold hold : holds) {
                     if (hold != null && !TextUtils.isEmpty(hold.market)
-                            && "VAHK".equals(StockMarketUtils.getMarketGroup(hold.market))) {
+                            && "VAHK".equals(StockMarketUtils.normalizeMarket(hold.market))) {
                         hasVa = true;
                         break;
                     }
@@ -1031,7 +1030,7 @@ public class WealthServiceImpl implements WealthService {
             // 上报内容不完整时仍然上报已有部分
         }
         // The log is sent even when the builder stopped partway through.
-        LbTrackerManager.reportLog("10", "1", builder.toString());
+        LbTrackerManager.reportEventTagged("10", "1", builder.toString());
         return groups;
     }
 
@@ -1043,7 +1042,7 @@ public class WealthServiceImpl implements WealthService {
     @Override
     public void clearData() {
         AccountService service = RouterTable.INSTANCE.openAccountService().resolve().get();
-        if (service.isLogin() && requestThrottle.tryAcquire()) {
+        if (service.isLoggedIn() && requestThrottle.tryAcquire()) {
             String region = service.getRegion();
             WealthApi.instance.getCommissionFreeTotal().enqueue(new RequestCallback3<String>() {
                 @Override

@@ -1709,6 +1709,11 @@ public class CommonConst {
             return ConfigManager.getInstance().getFullUrl("repay");
         }
 
+        /** The page where a bank card's funds are witnessed (config "bank_card_witness"). */
+        public static String witnessUrl() {
+            return ConfigManager.getInstance().getFullUrl("bank_card_witness");
+        }
+
         /** The unit trusts' automatic investment plan page (config "fund_auto_invest"). */
         public static String fundAutoInvestUrl() {
             return ConfigManager.getInstance().getFullUrl("fund_auto_invest");

@@ -67,3 +67,9 @@ fun ApiResponse2<*>.isSuccess(needMainThread: Boolean = true): Boolean = isRealS
  * 请求成功并且有数据，同 isSuccessWithData
  */
 fun ApiResponse2<*>.isSuccessWithResult(needMainThread: Boolean = true): Boolean = isSuccessWithData(needMainThread)
+
+/**
+ * 请求是否成功，同 isRealSuccessFul，失败时不交给全局错误处理（调用方自己提示）
+ */
+fun ApiResponse2<*>.isSuccessSilent(): Boolean =
+    rawResponse?.isSuccessful == true || (reResult?.code == 0 && body != null)

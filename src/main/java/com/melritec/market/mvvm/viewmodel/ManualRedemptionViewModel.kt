@@ -30,7 +30,7 @@ import com.melritec.market.mvp.model.entity.FundDetail
 import com.melritec.market.mvp.model.entity.FundOrderResult
 import com.melritec.market.mvp.model.entity.FundOrderValidate
 import event2.FundOrderEvent
-import fund.FundApi
+import api.FundApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,7 +85,7 @@ class ManualRedemptionViewModel : ViewModel() {
 
     private fun showAccountNotDealDialog(activity: FragmentActivity) {
         dialogShown = true
-        val cd = CommonDialog.newInstance(
+        val cd = CommonDialog.create(
             "", activity.getString(
                 R.string.market_dialog_account_not_deal_content
             )
@@ -115,7 +115,7 @@ class ManualRedemptionViewModel : ViewModel() {
     private fun isAccountReady(): Boolean {
         // Not logged in sends the user to the login route and reports false, so callers stop
         // before any trade step.
-        val user = accountService.isLogin()
+        val user = accountService.isLoggedIn()
         if (!user) {
             RouterTable.loginRoute().postcard().navigation()
             return false
@@ -149,7 +149,7 @@ class ManualRedemptionViewModel : ViewModel() {
                 val accountService = RouterTable.accountServiceRoute().postcard().get() as AccountService
                 val mapSupportChannel = HashSet<String>()
                 val hash: HashSet<BasicAccountItem> = HashSet<BasicAccountItem>()
-                val list = accountService.getAccountList()
+                val list = accountService.getCapitalAccounts()
                 for (tradeDetail in tradeDetails!!) {
                     if (tradeDetail.isSupport_sell) {
                         mapSupportChannel.add(tradeDetail.account_channel)
@@ -178,7 +178,7 @@ class ManualRedemptionViewModel : ViewModel() {
         // Risk check before the order. cb receives true when the list is empty, when the first
         // entry is only a warning, or when the body is not valid JSON. A forced entry or a failed
         // request goes to onValidateFailed instead, and cb is then never called.
-        FundApi.api.checkOrderRisk(counterIdValue, action, amount, units)
+        FundApi.api.checkSell(counterIdValue, action, amount, units)
             .bindLifecycle(lifecycleOwner)
             .enqueue(object : RequestCallback2<String> {
                 // A forced warning stops the order; any other warning is only shown as a tip
@@ -194,7 +194,7 @@ class ManualRedemptionViewModel : ViewModel() {
                         val isForce = json.optBoolean("is_force")
                         if (!isForce) {
                             val msg = json.optString("msg")
-                            ToastUtils.showTip(msg)
+                            ToastUtils.showToast(msg)
                             cb.onReqSuccess(true)
                             return
                         }
@@ -223,9 +223,7 @@ class ManualRedemptionViewModel : ViewModel() {
             dialogShown = true
             val disposables = buildSelectableAccounts()
             CapitalAccountSelectDialogFragment.createWithDisabledItems(
-                AccountShowOption.builder(showUnTradeTip)
-                    .showAccountChannel(true)
-                    .showDisabledTip(true)
+                AccountShowOption.setShowUnTradeTip(showUnTradeTip)
                     .build(),
                 disabledItems = disposables
             ).show(activity.supportFragmentManager)
@@ -240,7 +238,7 @@ class ManualRedemptionViewModel : ViewModel() {
         }
         // Without a current account, selling is never allowed.
         val account = (RouterTable.accountServiceRoute().postcard().get() as AccountService)
-            .getCurrentAccount() ?: return false
+            .getPrimaryCapital() ?: return false
         val accountChannel = account.account_channel
         // The last trade detail of the current account channel decides
         var supportSell = false
@@ -284,7 +282,7 @@ class ManualRedemptionViewModel : ViewModel() {
         auth_token: String?,
         sellAll: Boolean
     ) {
-        MarketApi2.api.submitFundOrder(
+        MarketApi2.instance.submitFundOrder(
             counter_id,
             action,
             currency,
@@ -312,7 +310,7 @@ class ManualRedemptionViewModel : ViewModel() {
                             data.status
                         )
                     )
-                    (RouterTable.wealthServiceRoute().postcard().get() as WealthService).notifyFundOrderChanged()
+                    (RouterTable.wealthServiceRoute().postcard().get() as WealthService).refreshWealth()
                     // The postcard is built here but navigation() is not called on it.
                     RouterTable.fundOrderResultRoute(
                         data.id, "Sell", data.fund_name, data.amount, data.units, data.counter_id, "1"
@@ -345,11 +343,11 @@ class ManualRedemptionViewModel : ViewModel() {
         // current at call time.
         val accountChannel = accountService.getAccountChannel()
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MarketApi2.api.validateFundOrder(counter_id, action, fund_source, dividend_option, amount, currency, units, accountChannel).await()
+            val response = MarketApi2.instance.validateFundOrder(counter_id, action, fund_source, dividend_option, amount, currency, units, accountChannel).await()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessWithData()) {
                     response.body?.let { fundOrderValidate ->
-                        if (!ConfigManager.getInstance().isSwitchOn("fund_risk_test_check")) {
+                        if (!ConfigManager.getInstance().isFeatureEnabled("fund_risk_test_check")) {
                             submitRedemptionWithCallbacks(lifecycleOwner, counter_id, action, amount, units, callback, object : RequestCallback3<Boolean> {
                                 override fun onReqSuccess(result: Boolean?) {
                                     callback.onValidatePassed(fundOrderValidate, counter_id, action, fund_source, dividend_option, amount, currency, units)
@@ -391,7 +389,7 @@ class ManualRedemptionViewModel : ViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MarketApi.api.getCounterIdByCurrency(accountService.getAccountChannel(), currency).await()
+            val response = MarketApi.api.getMmfCurrency(accountService.getAccountChannel(), currency).await()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessWithData()) {
                     // toString() on a null counter_id gives the text "null", which is then stored
@@ -406,7 +404,7 @@ class ManualRedemptionViewModel : ViewModel() {
 
     fun loadFundDealInfo(activity: FragmentActivity, counterId: String?, callBack: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = MarketApi2.api.getFundDealInfo(counterId).await()
+            val response = MarketApi2.instance.getFundDealInfo(counterId).await()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessWithData()) {
                     fundDealInfo = response.body

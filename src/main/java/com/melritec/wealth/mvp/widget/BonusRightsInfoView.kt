@@ -37,7 +37,7 @@ class BonusRightsInfoView @JvmOverloads constructor(
         val padding = intDpToPx(16).toInt()
         setPadding(padding, padding, padding, padding)
 
-        mBinding.ivRegistrationTip.setOnClickListener {
+        mBinding.rightsTip.setOnClickListener {
             WealthDialogHelper.showSimpleDialog(
                 context,
                 AppContextHolder.getContext().getString(R.string.wealth_registration_number_shares),
@@ -52,20 +52,20 @@ class BonusRightsInfoView @JvmOverloads constructor(
      */
     fun setData(stockBonus: StockBonus?, cashEvent: StockBonusCashEvent?, stockEvent: StockBonusScripEvent?) {
         stockBonus?.let {
-            mBinding.tvStockName.text = stockBonus.getShowName()
-            mBinding.tvQuantity.text = stockBonus.getQuantityOriginShow()
+            mBinding.stockName.text = stockBonus.getShowName()
+            mBinding.stockNum.text = stockBonus.getQuantityOriginShow()
         }
 
         // If both events are null, surplus value and price visibility are left untouched.
         if (cashEvent != null || stockEvent != null) {
             cashEvent?.let {
-                mBinding.tvSurplusValue.text = cashEvent.getSurplusValueShow()
-                mBinding.layoutPrice.visibility = View.GONE
+                mBinding.cash.text = cashEvent.getSurplusValueShow()
+                mBinding.groupInterest.visibility = View.GONE
             }
             stockEvent?.let {
-                mBinding.tvSurplusValue.text = stockEvent.getSurplusValueShow()
-                mBinding.tvPrice.text = stockEvent.getPriceShow()
-                mBinding.layoutPrice.visibility = View.VISIBLE
+                mBinding.cash.text = stockEvent.getSurplusValueShow()
+                mBinding.stockInterest.text = stockEvent.getPriceShow()
+                mBinding.groupInterest.visibility = View.VISIBLE
             }
         }
     }

@@ -59,42 +59,42 @@ class GeneralRecordDetailView @JvmOverloads constructor(
         // The title appears when the data is day-cutting, even if there are no detail rows.
         if (data.isDayCutting || details.isNotEmpty()) {
             mBinding.interestDivider.isVisible = true
-            mBinding.tvInterestTitle.isVisible = true
+            mBinding.interestTitle.isVisible = true
             if (data.isDayCutting) {
-                mBinding.tvDayCuttingTip.isVisible = true
+                mBinding.dayCut.isVisible = true
             }
         }
 
         if (details.isEmpty()) {
-            mBinding.layoutMarginHeader.isVisible = false
-            mBinding.rvInterestDetail.isVisible = false
+            mBinding.groupHeader.isVisible = false
+            mBinding.list.isVisible = false
         } else {
             if (isMargin) {
-                mBinding.layoutMarginHeader.isVisible = true
-                mBinding.layoutInterestHeader.isVisible = false
+                mBinding.groupHeader.isVisible = true
+                mBinding.groupHeader2.isVisible = false
             } else {
-                mBinding.layoutMarginHeader.isVisible = false
-                mBinding.layoutInterestHeader.isVisible = true
+                mBinding.groupHeader.isVisible = false
+                mBinding.groupHeader2.isVisible = true
             }
-            mBinding.rvInterestDetail.isVisible = true
+            mBinding.list.isVisible = true
             // Margin and non-margin rows use different adapters and different header layouts, so
             // the header shown must match the adapter.
-            mBinding.rvInterestDetail.adapter =
+            mBinding.list.adapter =
                 if (isMargin) InterestMarginAdapter(details) else InterestDetailAdapter(details)
         }
     }
 
     private fun updateUi() {
         // With a null record, this shows the type text as "null(null)".
-        mBinding.tvAmount.text = HoldUtils.toFormattedDecimal(record?.amount)
-        mBinding.tvTypeName.text = "${record?.type_name}(${record?.currency})"
+        mBinding.wealthDepositAmount.text = HoldUtils.toFormattedDecimal(record?.amount)
+        mBinding.wealthDepositType.text = "${record?.type_name}(${record?.currency})"
         // The padding and gravity are set again on every update. This is harmless, because the
         // values are fixed.
-        mBinding.itemRemark.infoTextView.maxLines = 5
-        mBinding.itemRemark.infoTextView.setPadding(0, DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f))
-        mBinding.itemRemark.setInfoText(record?.description)
-        mBinding.itemRemark.infoTextView.gravity = Gravity.END
-        mBinding.itemRelateStock.infoTextView.gravity = Gravity.END
+        mBinding.remark.infoTextView.maxLines = 5
+        mBinding.remark.infoTextView.setPadding(0, DensityUtils.dp2px(5f), 0, DensityUtils.dp2px(5f))
+        mBinding.remark.setInfoText(record?.description)
+        mBinding.remark.infoTextView.gravity = Gravity.END
+        mBinding.relateStock.infoTextView.gravity = Gravity.END
         record?.let { fundRecord ->
             val timeInMillis = fundRecord.detail_created_at
             val date = if (LanguageUtils.isChinese()) {
@@ -102,19 +102,19 @@ class GeneralRecordDetailView @JvmOverloads constructor(
             } else {
                 DateUtils.formatFull(timeInMillis)
             }
-            mBinding.itemTime.setInfoText(date)
+            mBinding.createDateTime.setInfoText(date)
         }
         // A zero or unparseable amount falls to "--" rather than in or out.
         val notNullAmount = NumberUtils.parseDouble(record?.amount)
         when {
             notNullAmount > 0 -> {
-                mBinding.itemFlowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_in))
+                mBinding.flowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_in))
             }
             notNullAmount < 0 -> {
-                mBinding.itemFlowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_out))
+                mBinding.flowDirection.setInfoText(context.getString(R.string.wealth_fund_filter_out))
             }
             else -> {
-                mBinding.itemFlowDirection.setInfoText("--")
+                mBinding.flowDirection.setInfoText("--")
             }
 
         }
@@ -122,15 +122,15 @@ class GeneralRecordDetailView @JvmOverloads constructor(
         // Short frozen cash records hide time, stock and direction, and show a fixed description
         // instead. These items are not re-shown if a later record has another type.
         if ("SHORT_FROZEN_CASH_TYPE" == record?.detail_type) {
-            mBinding.itemRelateStock.isVisible = false
-            mBinding.itemTime.isVisible = false
-            mBinding.itemFlowDirection.isVisible = false
-            mBinding.tvFrozenDescription.isVisible = true
-            mBinding.tvFrozenDescription.text = context.getString(R.string.wealth_item_short_hold_frozen_description)
+            mBinding.relateStock.isVisible = false
+            mBinding.createDateTime.isVisible = false
+            mBinding.flowDirection.isVisible = false
+            mBinding.description.isVisible = true
+            mBinding.description.text = context.getString(R.string.wealth_item_short_hold_frozen_description)
         }
         // Applied after the frozen branch, so hideFlowDirection can hide the direction row. It can
         // also show it again for a frozen record.
-        mBinding.itemFlowDirection.isGone = record?.hideFlowDirection == true
+        mBinding.flowDirection.isGone = record?.hideFlowDirection == true
     }
 
     /**
@@ -142,13 +142,13 @@ class GeneralRecordDetailView @JvmOverloads constructor(
             var isMargin = false
             when (it.tx_type) {
                 "LINTDR", "SSINTDR" -> {
-                    ViewHelper.show(mBinding.viewInterest)
+                    ViewHelper.show(mBinding.groupInterest)
                     // The "L" codes use the margin layout, and the "SS" codes use the plain
                     // interest layout.
                     isMargin = it.tx_type == "LINTDR"
                 }
                 "SSINTDRAP", "LINTDRAP" -> {
-                    ViewHelper.show(mBinding.viewInterest)
+                    ViewHelper.show(mBinding.groupInterest)
                     isMargin = it.tx_type == "LINTDRAP"
                 }
                 else -> {
@@ -175,10 +175,10 @@ class GeneralRecordDetailView @JvmOverloads constructor(
     }
 
     fun getRelateStockItemView(): CommonListItemView? {
-        return mBinding.itemRelateStock
+        return mBinding.relateStock
     }
 
     fun getRemarkItemView(): CommonListItemView? {
-        return mBinding.itemRemark
+        return mBinding.remark
     }
 }

@@ -54,7 +54,7 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
                 // The cast assumes the view was inflated with an Activity context; any other
                 // context throws here.
                 val activity = context as Activity
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideSoftInput(activity)
 
                 val dataList = ArrayList<SelectionData>()
                 currencys!!.forEach {
@@ -137,10 +137,10 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
         // inline toggle.
         this.isMultiple = showSingle || CollectionUtils.isEmpty(currencys) || currencys.size > 3
         if (isMultiple) {
-            mBinding.layoutCurrencySelect.setVisibleOrGone(true)
+            mBinding.currencyMultiple.setVisibleOrGone(true)
             mBinding.toggleCurrency.setVisibleOrGone(false)
         } else {
-            mBinding.layoutCurrencySelect.setVisibleOrGone(false)
+            mBinding.currencyMultiple.setVisibleOrGone(false)
             mBinding.toggleCurrency.setVisibleOrGone(true)
             @Suppress("UNCHECKED_CAST")
             val toogle = mBinding.toggleCurrency as ToggleItemLayout<Currency>
@@ -177,8 +177,8 @@ class WealthWithdrawCurrencyView : SkinCompatLinearLayout {
         // In picker mode the chosen currency is shown in the name and icon row, not through the
         // toggle.
         if (isMultiple) {
-            mBinding.tvCurrencyName.text = currency.name
-            mBinding.ivCurrencyIcon.setImageResource(StockMarketUtils.getCurrencyIconRes(currency.name_en))
+            mBinding.coinName.text = currency.name
+            mBinding.currencyIcon.setImageResource(StockMarketUtils.getCurrencyIconRes(currency.name_en))
         } else {
             currencys?.let {
                 // indexOf returns -1 for a currency not in the list; the toggle receives that

@@ -311,7 +311,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             return;
         }
         WealthApi.instance.getBankCardDetail(cardId, id)
-                .bindTo(this)
+                .bindLifecycle(this)
                 .execute(new RequestCallback2<BankCard>() {
                     @Override
                     public void onReqFailed(int code, String msg) {
@@ -602,7 +602,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
             mRlWithdrawalTip.setOnClickListener(view -> {
                 Map<String, String> initParams = new HashMap<>();
                 initParams.put("id", mCard.getId());
-                RouterTable.INSTANCE.openWebview(UrlUtils.appendParams(CommonConst.WebUrlConfig.WITHDRAWAL_AUTH_URL, initParams)).open();
+                RouterTable.INSTANCE.openWebview(UrlUtils.appendParams(CommonConst.WebUrlConfig.bankCertifyUrl, initParams)).open();
             });
         } else if (mCard.getStatus() == 1) {
             mTvWithdrawalAuthState.setText(R.string.wealth_fund_sip_status_checking);
@@ -691,7 +691,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
         // none.
         String url = ConfigManager.getInstance().getFullUrl("asset_edda_guide_url");
         if (TextUtils.isEmpty(url)) {
-            url = CommonConst.WebUrlConfig.EDDA_GUIDE_URL;
+            url = CommonConst.WebUrlConfig.openEddaUrl;
         }
 
         Map<String, String> params = new HashMap<>();
@@ -726,7 +726,7 @@ public class BankCardDetailActivity extends FBaseTrackActivity<BanCardPresenter>
         commonDialog.setRightBtn(R.string.comm_confirm, v -> {
             // The card is deleted only after the trade check reports success; the confirm dialog
             // closes right away, whatever the result.
-            TradeCheckHelper.Companion.checkTrade(this, isValid -> {
+            TradeCheckHelper.Companion.checkWithActivity(this, isValid -> {
                 if (isValid) {
                     deleteCard(mCard);
                 }

@@ -330,7 +330,7 @@ class CompanyActionDetailActivity : FBaseActivity<IPresenter<*>>() {
                     mBinding.rbApply.isEnabled = true
                     mBinding.rbApply.setTimeThrottledClickListener(1000L) {
                         // Cancel runs only after the trade token check reports success.
-                        TradeCheckHelper.checkTradeToken(this, object : TokenCheckListener {
+                        TradeCheckHelper.checkWithActivity(this, object : TokenCheckListener {
                             override fun onTokenChecked(success: Boolean) {
                                 if (success) btnCancel(item)
                             }

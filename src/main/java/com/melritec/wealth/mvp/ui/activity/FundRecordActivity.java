@@ -153,7 +153,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
         filterView.setFilterClickListener(v -> {
             initChoiceGroup();
             ChoiceDialog dialog = new ChoiceDialog(getString(R.string.common_filter_select), choiceGroups);
-            dialog.setChoiceListener(new ChoiceListener() {
+            dialog.setCallback(new ChoiceListener() {
                 @Override
                 public void onChoiceSubmit(@NonNull List<ChoiceGroup> choiceGroupList) {
 
@@ -326,7 +326,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
                             mRefreshLayout.setVisibility(View.VISIBLE);
                             // detailTime is never set anywhere else in this class, so every call
                             // after the first receives an empty string.
-                            RecordTimeHelper.Companion.refreshTimeHeaders(detailTime, mAdapter, mRecordsRv);
+                            RecordTimeHelper.Companion.scrollToDetailTime(detailTime, mAdapter, mRecordsRv);
                             detailTime = "";
                         }
                         filterView.checkUpdateIndex(CollectionUtils.isEmpty(mRecords));
@@ -425,7 +425,7 @@ public class FundRecordActivity extends TokenInvalidWatcherBaseActivity {
             } else {
                 // Non-Chinese locales put the month name before the year. The format arguments are
                 // swapped to match.
-                latest12Months[i] = getResources().getString(R.string.wealth_filter_date1, DateUtils.monthNames[NumberUtils.parseMonth(month) - 1], String.valueOf(year));
+                latest12Months[i] = getResources().getString(R.string.wealth_filter_date1, java.text.DateFormatSymbols.getInstance(java.util.Locale.ENGLISH).getShortMonths()[NumberUtils.parseMonth(month) - 1], String.valueOf(year));
             }
             latest12MonthsTime[i] = year + "/" + month;
         }

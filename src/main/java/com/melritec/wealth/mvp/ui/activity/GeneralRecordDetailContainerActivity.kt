@@ -41,7 +41,7 @@ class GeneralRecordDetailContainerActivity : TokenInvalidWatcherBaseActivity<IPr
         // Null when the activity is opened without the extra; the null is passed on to the view as
         // is.
         val record = intent?.getParcelableExtra<FundRecord>("FundRecord")
-        mBinding.recordDetailView.setRecord(record)
+        mBinding.recordDetailView.record = record
         mBinding.recordDetailView.checkInterest(this)
     }
 }

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import application.SelfApplication
+import appcontext.AppContextHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.TypeReference
 import com.chad.library.adapter.base.BaseViewHolder
@@ -52,18 +52,18 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
     val mmfTagsArray = listOf(
             MMFTag(
                     R.mipmap.wealth_mmf_open_advantage_1,
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_1),
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_des_1)
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_1),
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_des_1)
             ),
             MMFTag(
                     R.mipmap.wealth_mmf_open_advantage_3,
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_3),
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_des_3)
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_3),
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_des_3)
             ),
             MMFTag(
                     R.mipmap.wealth_mmf_open_advantage_2,
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_2),
-                    SelfApplication.getInstance().getString(R.string.wealth_mmf_open_advantage_des_2)
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_2),
+                    AppContextHolder.getContext().getString(R.string.wealth_mmf_open_advantage_des_2)
             )
     )
 
@@ -91,7 +91,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
             SystemUiUtils.setLightStatusBar(root, true)
 
             ivBack.setOnClickListener {
-                WealthTracker.trackAssetClick("top", "back", pageContentId = "lb_funds_cash_plus_page", eventName = "funds_element_click")
+                WealthTracker.trackAssetClick("top", "back", page_name = "lb_funds_cash_plus_page", event = "funds_element_click")
                 finish()
             }
 
@@ -192,7 +192,7 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
                 }
             }
 
-            val tips = MessageModels.buildTipsText(MessageModels.Message2.MMF_OPEN_PRE.key)
+            val tips = MessageModels.Tips.getTip(MessageModels.Message2.MMF_OPEN_PRE.key)
             tvAgreement.text = tips
             // LinkMovementMethod makes the link spans in the agreement tips clickable.
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -202,12 +202,12 @@ class MMFOpenPreStandardActivity : MBaseActivity<ActivityMmfOpenPreStandardBindi
                 btnApply.isEnabled = isChecked
             }
             btnApply.setOnClickListener {
-                WealthTracker.trackAssetClick("bottom-button", "apply", pageContentId = "lb_funds_cash_plus_page", eventName = "funds_element_click")
+                WealthTracker.trackAssetClick("bottom-button", "apply", page_name = "lb_funds_cash_plus_page", event = "funds_element_click")
                 val level = (RouterTable.openAccountService().holder().getService() as AccountService).level
                 // On failure the server message is shown and the user stays on this page to retry.
                 // On success the result page opens and this page closes, so back navigation skips
                 // it.
-                WealthApi.instance.switchMmfMode(level, 1).execute().subscribe(object : RequestCallback2<String> {
+                WealthApi.instance.switchMmfMode(level, 1).enqueue(object : RequestCallback2<String> {
                     override fun onReqFailed(code: Int, message: String) {
                         ToastUtils.showToast(message)
                     }

@@ -40,14 +40,14 @@ class RecordFeeDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
     }
 
     override fun initViews() {
-        mBinding.recordDetailView.setRecord(record)
+        mBinding.recordDetailView.record = record
         // The remark row is hidden on this screen whether or not fees load.
-        mBinding.recordDetailView.remarkItemView?.visibility = View.GONE
+        mBinding.recordDetailView.getRemarkItemView()?.visibility = View.GONE
         // Fee breakdown is only fetched when a reference number was passed in
         if (!TextUtils.isEmpty(refNo)) {
             // The !! relies on the isEmpty check above, which rejects both null and "".
             WealthApi.instance.getChargingDetails(refNo!!)
-                    .bindToLifecycle(this)
+                    .bindLifecycle(this)
                     .enqueue(object : RequestCallback2<ChargingItemSummary> {
                         // A failed request leaves the screen unchanged, showing only the record
                         // summary without any fee sections.
@@ -84,8 +84,8 @@ class RecordFeeDetailActivity : TokenInvalidWatcherBaseActivity<IPresenter<*>>()
                             }
                             // The related-security row and total fee row are revealed only after a
                             // successful response, since their values come from the fee summary.
-                            mBinding.recordDetailView.relateStockItemView?.visibility = View.VISIBLE
-                            mBinding.recordDetailView.relateStockItemView?.setInfoText(result.security_name)
+                            mBinding.recordDetailView.getRelateStockItemView()?.visibility = View.VISIBLE
+                            mBinding.recordDetailView.getRelateStockItemView()?.setInfoText(result.security_name)
                             mBinding.itemTotalFee.visibility = View.VISIBLE
                             mBinding.itemTotalFee.setInfoText(result.total_charging_amount)
                         }

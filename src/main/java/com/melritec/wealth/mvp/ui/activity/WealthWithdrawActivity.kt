@@ -159,22 +159,22 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
             it.groupWithdrawRoot.setDividers(intDpToPx(16), R.color.transparent, intDpToPx(20), intDpToPx(20))
 
             titleContainer = WithdrawTitleContainer(
-                moduleTitle = it.groupWithdrawTitle,
-                moduleTip = it.groupMaxAmountTip,
-                moduleAdvance = it.groupAdvanceFundAmountTip,
-                mCurrentBankcard = this.mCurrentBankcard,
-                mCurrency = this.mCurrency,
-                mWithdrawPreInfo = this.mWithdrawPreInfo,
+                mBinding = it.groupWithdrawTitle,
+                mTipAmountBinding = it.groupMaxAmountTip,
+                advanceFundWithdrawAmountBinding = it.groupAdvanceFundAmountTip,
+                bankcard = this.mCurrentBankcard,
+                currency = this.mCurrency,
+                preInfo = this.mWithdrawPreInfo,
                 model = model,
                 mAdvancePosition = mAdvancePosition,
-                mOperationType = mOperationType
+                operationType = mOperationType
             )
             // 中间输入部分
             normalContainer = WithdrawNormalContainer(
                 it.groupNormalContainer,
                 this.mCurrency,
                 this.mWithdrawPreInfo,
-                preCallback = this.preCallback,
+                callback = this.preCallback,
                 mAdvancePosition,
                 inputCallback = this.inputCallback
             )
@@ -211,7 +211,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
             // 首次进入默认选中一张可用的银行卡，没有则选中第一张
             val index: Int = mCards.indexOfFirst { it.status == 2 || it.status == 3 }.coerceAtLeast(0)
             val bankCard: BankCard = mCards[index]
-            setLiveDataValue(mCurrentBankcard, bankCard)
+            mCurrentBankcard.setLiveDataValue(bankCard)
             titleContainer.initCurrency(bankCard, currency)
             showWithdrawNotifies()
             // The witness dialog takes priority. The certification guide shows only when no
@@ -231,14 +231,14 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
         TrackDataManager.trackMap("withdraw_jrtuzjy", trackMapBase);
         mBinding!!.let{
             it.bannerView.setViewPagerMargin(0)
-            it.bannerView.setBannerHeightDp(343, 80)
-            it.bannerView.setAdsPosition("banner_asset_withdraw")
+            it.bannerView.setAspectRatio(343, 80)
+            it.bannerView.loadBannersForPosition("banner_asset_withdraw")
         }
     }
 
     private var mGoCertify = false
 
-    private val preCallback: () -> WithdrawPreInfo? = { titleContainer.withdrawPreInfo }
+    private val preCallback: () -> WithdrawPreInfo? = { titleContainer.getWithdrawPreInfo() }
 
 
     /**
@@ -325,7 +325,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
     }
 
     private fun onBankcardChange(bankcard: BankCard?) {
-        setLiveDataValue(mCurrentBankcard, bankcard)
+        mCurrentBankcard.setLiveDataValue(bankcard)
         showWithdrawNotifies()
         if (!this.isShowNotSupportWitnessDialog()) {
             this.isShowBankCardAuthGuideDialog()
@@ -683,13 +683,13 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
                 // Matching uses isSame rather than object identity, since the reload creates new
                 // card instances.
                 if (card.isSame(currentCard)) {
-                    setLiveDataValue(mCurrentBankcard, card)
+                    mCurrentBankcard.setLiveDataValue(card)
                     return@loadBankCardList
                 }
             }
 
             //不存在则选中第一张卡
-            setLiveDataValue(mCurrentBankcard, mCards[0])
+            mCurrentBankcard.setLiveDataValue(mCards[0])
 
         }
     }
@@ -754,7 +754,7 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
                 }
             }
         }
-        setLiveDataValue(mOperationType, item)
+        mOperationType.setLiveDataValue(item)
         onBankcardChange(bankcard)
     }
 

@@ -153,7 +153,7 @@ public class CardListAdapter extends BaseQuickAdapter<BankCard, CardHolder> {
                 holder.mRbDepositWitness.setEnabled(true);
                 holder.mRbDepositWitness.setOnClickListener(v -> {
                     // 跳转 WebView 对应的 Activity，并打开指定 URL
-                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.getWitnessUrl(), LBJsApi.class).navigation();
+                    RouterTable.INSTANCE.openWebviewApi(CommonConst.WebUrlConfig.witnessUrl(), LBJsApi.class).navigation();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             } else {

@@ -14,7 +14,7 @@ import com.melritec.common.base.MBaseActivity
 import com.melritec.common.global.entity.Currency
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.intSpToPx
-import com.melritec.common.kotlin.extends_.setClickableColorSpan
+import com.melritec.common.kotlin.extends_.setClickableText
 import com.melritec.common.kotlin.extends_.setLiveDataValue
 import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
@@ -168,17 +168,17 @@ class WithdrawNormalContainer(
 
         // The clickable span covers only the amount after the label and its single space, e.g.
         // label length 6 gives span 7 to 7 plus the amount length.
-        mBinding.tvCashWithdraw.setClickableColorSpan(tv1.toString(),
+        mBinding.tvCashWithdraw.setClickableText(tv1.toString(),
             color = mBinding.root.context.getColor(R.color.color_tip_40),
-            start = withdrawTxt.length + 1, withdrawTxt.length + 1 + withdrawAmount.length, onClick = {
+            start = withdrawTxt.length + 1, withdrawTxt.length + 1 + withdrawAmount.length, callback = {
                 mBinding.etInputAmount.setText(preInfo.value?.cash_amount)
                 mBinding.etInputAmount.setSelection(mBinding.etInputAmount.text.length)
             }
         )
 
-        mBinding.tvMaxWithdraw.setClickableColorSpan(tv2.toString(),
+        mBinding.tvMaxWithdraw.setClickableText(tv2.toString(),
             color = mBinding.root.context.getColor(R.color.color_tip_40),
-            start = withdrawMaxTxt.length + 1, withdrawMaxTxt.length + 1 + withdrawMaxAmount.length, onClick = {
+            start = withdrawMaxTxt.length + 1, withdrawMaxTxt.length + 1 + withdrawMaxAmount.length, callback = {
                 mBinding.etInputAmount.setText(preInfo.value?.max_amount)
                 mBinding.etInputAmount.setSelection(mBinding.etInputAmount.text.length)
             }

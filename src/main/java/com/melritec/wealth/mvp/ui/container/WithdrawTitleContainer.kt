@@ -97,12 +97,12 @@ class WithdrawTitleContainer(
 
     init {
         mCurrencies =
-            CurrencyManager.getInstance().getSupportCurrency("support_withdraw")
+            CurrencyManager.getInstance().getCurrenciesSupporting("support_withdraw")
         mCurrencies.forEach {
             mCurrencyMap[it.currency] = it
         }
         mBinding.currencySelectView.setCurrencys(mCurrencies, true)
-        mBinding.currencySelectView.setCurrencySelectListener(object : OnWithdrawCurrencySelectListener {
+        mBinding.currencySelectView.currencySelectListener = (object : OnWithdrawCurrencySelectListener {
             override fun onSelect(c: Currency?): Boolean {
                 // Returning false tells the selector the choice was not accepted.
                 if (c == null) {
@@ -114,7 +114,7 @@ class WithdrawTitleContainer(
                 return true
             }
         })
-        bankcard.observe(getLifecycleOwner(), { item ->
+        bankcard.observe(lifecycleOwner, { item ->
             if (item == null) {
                 mBinding.ivBankIcon.visibility = View.INVISIBLE
                 mBinding.tvBankName.setText(R.string.wealth_card_list_empty)
@@ -139,17 +139,17 @@ class WithdrawTitleContainer(
                 mBinding.tvBankName.text = account
             }
         })
-        currency.observe(getLifecycleOwner(), {
+        currency.observe(lifecycleOwner, {
             mBinding.currencySelectView.setCurrentCurrency(it)
             refreshWithdrawPreInfo(it)
         })
         // External position changes keep the tab, the text and the adapter in step, the same as a
         // tab click does.
-        mAdvancePosition.observe(getLifecycleOwner()) {
+        mAdvancePosition.observe(lifecycleOwner) {
             changeAdvanceFundViewContent(it.position)
             mAdvanceFundAdapter?.setCurrentPosition(it.position)
         }
-        operationType.observe(getLifecycleOwner()) {
+        operationType.observe(lifecycleOwner) {
             mBinding.tvOperationType.text = (it?.name ?: "")
         }
 
@@ -261,9 +261,9 @@ class WithdrawTitleContainer(
         }
         // English labels are longer, so they get a smaller font and a wider control (220dp instead
         // of 196dp).
-        advanceFundWithdrawAmountBinding.segmentTab.textSize =
-            if (LanguageUtils.isEnglish()) 10.intDpToPx() else 14.intDpToPx()
-        advanceFundWithdrawAmountBinding.segmentTab.setTabData(tabItems, 0)
+        advanceFundWithdrawAmountBinding.segmentTab.setTextSize(
+            (if (LanguageUtils.isEnglish()) 10.intDpToPx() else 14.intDpToPx()).toInt())
+        advanceFundWithdrawAmountBinding.segmentTab.setItems(tabItems, 0)
         val lp = advanceFundWithdrawAmountBinding.segmentTab.layoutParams
         if (LanguageUtils.isEnglish()) {
             lp.width = 220.intDpToPx().toInt()
@@ -303,9 +303,9 @@ class WithdrawTitleContainer(
             toggleShowWithdrawPre()
         }
         mTipAmountBinding.ivTipIcon.setOnClickListener(click)
-        mTipAmountBinding.tvMaxWithdrawAmount.setOnClickListener(click)
+        mTipAmountBinding.tvTipTitle.setOnClickListener(click)
         mTipAmountBinding.tvTipValue.setOnClickListener {
-            val dialog = CommonDialog.newInstance(
+            val dialog = CommonDialog.createFromResources(
                 R.string.wealth_withdraw_tip_long,
                 R.string.wealth_withdraw_tip_content
             )
@@ -321,16 +321,15 @@ class WithdrawTitleContainer(
 
         val cashWithdraw =
             resources.getString(R.string.wealth_withdraw_max_tip_estimate2)
-        mTipAmountBinding.tvMaxWithdrawAmount.text = "$cashWithdraw ${AmountFormatUtils.formatAmount(mPreInfo.cash_amount)} ${currency.value?.currency}"
+        mTipAmountBinding.tvTipTitle.text = "$cashWithdraw ${AmountFormatUtils.formatAmount(mPreInfo.cash_amount)} ${currency.value?.currency}"
 
         // Colouring starts right after the label text, so only the amount and currency part is
         // highlighted.
-        setColoredText(
-            textView = mTipAmountBinding.tvMaxWithdrawAmount,
-            keyword = "",
-            skinColorFromRes(R.color.color_orange_100),
+        mTipAmountBinding.tvTipTitle.setColoredText(
+            "",
+            R.color.color_orange_100.skinColorFromRes(),
             cashWithdraw.length,
-            0,
+            -1,
             false
         )
         // The expand arrow and breakdown are offered only when some currency has a non-zero
@@ -457,10 +456,8 @@ class WithdrawTitleContainer(
         return mPreInfo
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        // The view's context must be an MBaseActivity; observers are bound to its lifecycle.
-        return mBinding.root.context as MBaseActivity<*>
-    }
+    // The view's context must be an MBaseActivity; observers are bound to its lifecycle.
+    override val lifecycleOwner: LifecycleOwner get() = mBinding.root.context as MBaseActivity<*>
 
     fun setDisableTextVisible() {
         // Status 1 takes priority over the virtual-card tip; only one message is shown at a time.

@@ -73,7 +73,7 @@ class ChooseBankcardDialog(context: Context, val cards: List<BankCard>, val curr
         // rounded where it rises from the bottom edge of the screen.
         mBinding.root.background = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1,
             floatArrayOf(18.intDpToPx().toFloat(), 18.intDpToPx().toFloat(), 18.intDpToPx().toFloat(), 18.intDpToPx().toFloat(), 0f, 0f, 0f, 0f))
-        mBinding.groupChooseBankcard.setDividers(1f, R.color.line_color)
+        mBinding.rootLayout.setDividers(1f, R.color.line_color)
 
         val adapter = object : BaseBindingAdapter<ItemChooseBankcardBinding, BankCard>(cards) {
             override fun onBindItem(binding: ItemChooseBankcardBinding?, item: BankCard?, position: Int, viewHolder: BaseViewHolder?) {
@@ -185,7 +185,7 @@ class ChooseBankcardDialog(context: Context, val cards: List<BankCard>, val curr
         }
         mBinding.tvAddNewBankcard.setThrottledClickListenerWithDefaults {
             clickManageCallBack.invoke()
-            EntryMenuManager.onEntryClick("card")
+            EntryMenuManager.clearRedDot("card")
             hideDialog()
         }
 
@@ -202,7 +202,7 @@ class ChooseBankcardDialog(context: Context, val cards: List<BankCard>, val curr
         if (tips.isNullOrBlank()) {
             mBinding.layoutTip.root.visibility = View.GONE
         } else {
-            mBinding.layoutTip.tvTip.text = tips
+            mBinding.layoutTip.content.text = tips
         }
 
         // Whether the add-new-card entry is shown follows the same "card" key that is reported to

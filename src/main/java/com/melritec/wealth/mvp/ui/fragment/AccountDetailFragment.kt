@@ -62,18 +62,18 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         market = arguments?.getString("extra_name_1")
         // While a sync is pending, currency holds the market value itself. Otherwise it is the
         // market's currency, and a null or empty market is looked up as "ALL".
-        currency = if (accountService.isPendingSync()) market else CurrencyHelper.getMarketCurrency(if (TextUtils.isEmpty(market)) "ALL" else market!!)
+        currency = if (accountService.isPendingSync()) market else CurrencyHelper.getCurrency(if (TextUtils.isEmpty(market)) "ALL" else market!!)
     }
 
     override fun initViews() {
-        mBinding.assetHeader.setCurrency(accountService.isPendingSync())
-        mBinding.assetHeader.setMarket(market)
+        mBinding.assetHeader.isCurrency = accountService.isPendingSync()
+        mBinding.assetHeader.market = market
         if (accountService.isPendingSync()) {
-            mBinding.assetHeader.setPrefixStr(getString(R.string.wealth_net_asset_value))
+            mBinding.assetHeader.prefixStr = getString(R.string.wealth_net_asset_value)
         } else {
             // The space is added only in English. For example, the result is "<market name>
             // <title>" in English and "<market name><title>" elsewhere.
-            mBinding.assetHeader.setPrefixStr(StockMarketUtils.getMarketName(market) + (if (LanguageUtils.isEnglish()) " " else "") + getString(R.string.wealth_net_asset_value))
+            mBinding.assetHeader.prefixStr = StockMarketUtils.getMarketName(market) + (if (LanguageUtils.isEnglish()) " " else "") + getString(R.string.wealth_net_asset_value)
         }
         ViewHelper.setText(mBinding.tvDebtTitle, if (accountService.getPrimaryCapital()?.isFinancingAccount() == true) getString(R.string.wealth_debt_financing) else getString(R.string.wealth_debt_cash))
 
@@ -91,22 +91,22 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         ViewHelper.setText(mBinding.tvMarketNet, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getMarketNet(market)))
         ViewHelper.setText(mBinding.tvMarketAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getMarketAmount(market)))
         ViewHelper.setText(mBinding.tvMarketTotal, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getMarketTotal(market)))
-        ViewHelper.setText(mBinding.tvMarketRate, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().getMarketRateText(market)))
-        ViewHelper.setText(mBinding.tvMarketValue, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().getMarketName(market)))
+        ViewHelper.setText(mBinding.tvMarketRate, HoldUtils.formatNumericString(WealthDataManager.getInstance().getConvertedRate(market, currency)))
+        ViewHelper.setText(mBinding.tvMarketValue, HoldUtils.formatNumericString(WealthDataManager.getInstance().getMarketName(market)))
         mBinding.ivFrozenCashTip.setOnClickListener {
             CommonDialog.createFromResources(R.string.wealth_frozen_cash_title_about, R.string.wealth_frozen_tip_content).setDismissRightBtn(R.string.common_ok).show(context)
         }
         // A missing balance counts as "0.00", which hides the row.
         val marketBalance = WealthDataManager.getInstance().getLocalizedMarket(market) ?: "0.00"
-        ViewHelper.setText(mBinding.tvFrozenCash, HoldUtils.toLocalCurrencySymbol(marketBalance))
+        ViewHelper.setText(mBinding.tvFrozenCash, HoldUtils.formatNumericString(marketBalance))
         // The row is visible only when the balance is above zero, whatever the market.
         mBinding.layoutFrozenCash.visibility = if (NumberUtils.parseDouble(marketBalance) > 0.0) View.VISIBLE else View.GONE
-        ViewHelper.setText(mBinding.tvAmount, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().getFormattedAmount(market)))
-        ViewHelper.setText(mBinding.tvMarketBalance, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().formatMarket(market)))
-        ViewHelper.setText(mBinding.tvPendingSettlement, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().getMarketAccountText(market)))
-        ViewHelper.setText(mBinding.tvDebt, HoldUtils.toLocalCurrencySymbol(WealthDataManager.getInstance().getMarketLabel(market)))
+        ViewHelper.setText(mBinding.tvAmount, HoldUtils.formatNumericString(WealthDataManager.getInstance().getMarketDisplay(market)))
+        ViewHelper.setText(mBinding.tvMarketBalance, HoldUtils.formatNumericString(WealthDataManager.getInstance().getMarketTip(market)))
+        ViewHelper.setText(mBinding.tvPendingSettlement, HoldUtils.formatNumericString(WealthDataManager.getInstance().getMarketAccountText(market)))
+        ViewHelper.setText(mBinding.tvDebt, HoldUtils.formatNumericString(WealthDataManager.getInstance().getMarketLabel(market)))
         // The MMF and pending settlement rows are shown or hidden together.
-        if (CurrencyExchangeUtils.hasValidMmf(WealthDataManager.getInstance().getUtData())) {
+        if (CurrencyExchangeUtils.hasValidMmf(WealthDataManager.getInstance().utData)) {
             mBinding.layoutMmf.visibility = View.VISIBLE
             mBinding.layoutPendingSettlement.visibility = View.VISIBLE
         } else {
@@ -118,7 +118,7 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         TextStyleHelper.applyTextStyle(mBinding.tvRiskStatus)
         ViewHelper.setText(mBinding.tvCurrencyAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getCurrencyAmount(market, currency)))
         ViewHelper.setText(mBinding.tvNetAmount, HoldUtils.formatCurrencyDecimal(WealthDataManager.getInstance().getCurrencyBalance(market, currency)))
-        ViewHelper.setText(mBinding.tvMarketLabel, WealthDataManager.getInstance().getMarketLabelText(market))
+        ViewHelper.setText(mBinding.tvMarketLabel, WealthDataManager.getInstance().getMarketSummary(market))
         // This must run after the visibility changes above, or the MMF check would show pending
         // settlement again for tenants without it.
         adaptTenantFeature()
@@ -129,7 +129,7 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
      */
     private fun adaptTenantFeature() {
         // 判断是否有待结算
-        if (!WealthDataManager.getInstance().isPendingSettlementEnabled()) {
+        if (!WealthDataManager.getInstance().isPendingSettlementEnabled) {
             // The tenant checks only ever hide rows, so a row hidden here comes back only when
             // onWealthDataUpdate shows it again.
             mBinding.layoutPendingSettlement.visibility = View.GONE
@@ -145,6 +145,6 @@ class AccountDetailFragment : WealthBaseDataCenterFragment<IPresenter<*>>() {
         }
         // Unlike the rows above, financing is set in both directions, so it follows the flag on
         // every call.
-        mBinding.layoutFinancing.visibility = if (WealthDataManager.getInstance().isFinancingEnabled()) View.VISIBLE else View.GONE
+        mBinding.layoutFinancing.visibility = if (WealthDataManager.getInstance().isFinancingEnabled) View.VISIBLE else View.GONE
     }
 }
