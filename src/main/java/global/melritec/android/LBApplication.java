@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
@@ -85,6 +86,16 @@ public class LBApplication extends Application {
             e.printStackTrace();
         }
         ARouter.init(this);
+        // Groups in the build whose module's Root table is still out (it names groups not built yet):
+        // the watchlist's stock list bridge (/stocklist) and the web login page (/web_login).
+        for (String group : new String[]{"stocklist", "web_login"}) {
+            try {
+                ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void initSkin() {

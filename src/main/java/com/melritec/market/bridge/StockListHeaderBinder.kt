@@ -58,13 +58,13 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
                 event: EventDelivery?
         ) {
             if (null == event) return
-            when (event.deliveryType) {
+            when (event.type) {
                 StockGroupViewEvent.StockGroupShareConfirm -> {
-                    val group = event.payload as? StockGroup
-                    if (null != group) StockListCreatorActivity.openStockListCreator(binder.fragment.context, group)
+                    val group = event.data as? StockGroup
+                    if (null != group) StockListCreatorActivity.launch(binder.fragment.context, group)
                 }
                 StockGroupViewEvent.StockListBriefView -> {
-                    val id = event.payload as? String
+                    val id = event.data as? String
                     // Navigation is skipped for an empty id or when the fragment has no context.
                     if (!id.isNullOrEmpty() && binder.fragment.context != null) {
                         RouterTable.openSharelistDetail(id, false).navigate()
@@ -133,23 +133,23 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
         val cover = stockListInfo?.cover ?: ""
         // Target size is 16 by 12 dp. The placeholder follows the current skin mode.
         ImageLoader2
-                .loadImage(context, icon, cover, RequestOptions().w0(placeholder)
+                .loadWithOptions(context, icon, cover, RequestOptions().placeholder(placeholder)
                         .override(DensityUtils.dp2px(16f), DensityUtils.dp2px(12f)))
     }
 
     // Rebinds the header views to the bridge's current stock group.
     override fun pause() {
         val group = bridge.getGroup()
-        bridge.getRootView()?.setVisibleOrGone((null != group && group.isShareList)
+        bridge.getRootView()?.setVisibleOrGone((null != group && group.isShareList())
                 || (null != group && group.isCustom))
         bridge.getRootView()?.setOnClickListener { v: View -> onInfoClick(group, this@StockListHeaderBinder, v) }
-        if (null != group && group.isShareList) {
+        if (null != group && group.isShareList()) {
             bridge.getArrowView()?.setVisibleOrGone(false)
             bridge.getIconView()?.setVisibleOrGone(true)
             // The share list is fetched only while nothing is cached. Later binds reuse the cached
             // info and just reload the cover.
-            if (null == stockListInfo && !TextUtils.isEmpty(group.shareListId)) {
-                loadShareList(group.shareListId)
+            if (null == stockListInfo && !TextUtils.isEmpty(group.getShareListId())) {
+                loadShareList(group.getShareListId())
             } else {
                 loadCover()
             }
@@ -171,7 +171,7 @@ class StockListHeaderBinder(val fragment: Fragment, val bridge: StockGroupView) 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockGroupShareEvent(event: StockGroupShareEvent?) {
-        if (event?.groupOrNull?.id == bridge.getGroup()?.id) {
+        if (event?.group?.id == bridge.getGroup()?.id) {
             pause()
         }
     }

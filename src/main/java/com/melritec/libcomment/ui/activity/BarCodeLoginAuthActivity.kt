@@ -41,7 +41,8 @@ class BarCodeLoginAuthActivity : MBaseActivity<ActBarCodeLoginAuthBinding>() {
     private fun showAuthFailureDialog() {
         // If there is no context, no dialog is shown and the screen stays open.
         val context = context ?: return
-        ToastDialog(context).Build().apply {
+        ToastDialog(context).apply {
+            create()
             bindInfo(
                 ToastDialog.ToastInfo(
                     context.getString(R.string.comment_barcode_login_auth_failure_title),

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 美股Etf列表
@@ -229,10 +229,10 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
             }
         });
         // Pull to refresh is off here; only the load more callback is registered.
-        smartRefreshLayout.j0( false);
-        smartRefreshLayout.n0( false);
-        smartRefreshLayout.d0( false);
-        smartRefreshLayout.V(refreshLayout -> onRefreshLoadMore(refreshLayout));
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onRefreshLoadMore(refreshLayout));
         lastPriceSortTv.setOnClickListener(view -> {
             // Tapping the price header switches from any other mode to 2, and toggles between 2
             // and 3 after that.
@@ -250,7 +250,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
             objectMap.put("order_type",sortMode != 0?"升序":"降序");
             LbTrackerManager.reportBehaviorMap("20008", 2, "涨跌幅",objectMap);
         });
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
         refreshSortIcons();
     }
 
@@ -260,7 +260,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
     @Override
     public void finish() {
         super.finish();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     private void appendStocks(
@@ -326,7 +326,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
     private void requestStocks(int offset, boolean isCurRefresh, boolean isLoadMore) {
         // A repeated offset is skipped unless it is an in-place refresh.
         if (offset == loadOffset && !isCurRefresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // The offset is recorded before the total check, so a load more rejected here still counts
@@ -335,7 +335,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
         // total comes from the last response; it is 0 before any response, so a load more sent
         // that early stops here.
         if (isLoadMore && offset >= total) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         LogUtils2.log("&offset=" + " isCurRefresh：" + isCurRefresh + " isLoadMore ：" + isLoadMore);
@@ -347,7 +347,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
                     public void onReqSuccess(ReStockRankListStocks reStockRankListStocks) {
                         dismissProgress();
                         if (reStockRankListStocks == null) {
-                            smartRefreshLayout.m();
+                            smartRefreshLayout.finishLoadMore();
                             return;
                         }
                         total = reStockRankListStocks.getTotal();
@@ -355,9 +355,9 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
                         // A page of at most PAGE_SIZE items finishes loading through K(), and a
                         // larger one goes through m().
                         if (rstStocks.size() <= PAGE_SIZE) {
-                            smartRefreshLayout.K();
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            smartRefreshLayout.m();
+                            smartRefreshLayout.finishLoadMore();
                         }
                         appendStocks(rstStocks, offset, isCurRefresh, isLoadMore);
                     }
@@ -365,7 +365,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
                     @Override
                     public void onReqFailed(int errorCode, String error) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -382,7 +382,7 @@ public class USEtfStockListActivity extends FBaseTrackActivity implements QuoteS
     /**
      * The next page starts at the current row count, e.g. 50 rows gives offset 50.
      */
-    private void onRefreshLoadMore(RefreshContainer refreshLayout) {
+    private void onRefreshLoadMore(RefreshLayout refreshLayout) {
         int size = adapter.getData().size();
         requestStocks(size, false, true);
     }

@@ -79,7 +79,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
 
         ImageView ivCover = holder.get(R.id.market_iv_subject_item_group_cover);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner);
-        ImageLoader2.loadImage(ivCover, subject.getBanner_url(), defaultResId);
+        ImageLoader2.loadPlaceholderRes(ivCover, subject.getBanner_url(), defaultResId);
 
         holder.setText(R.id.market_iv_subject_item_group_desc, subject.getDescription());
     }
@@ -97,7 +97,7 @@ public class SubjectStockAdapter extends GroupedRecyclerViewAdapter {
         ImageView iv = holder.get(R.id.market_iv_subject_item_group_cover);
         Stock stock = (Stock) subject.getStocks().get(childPosition);
         int defaultResId = SkinCompatResources.getTargetResId(mContext, R.mipmap.common_place_holder_banner2);
-        ImageLoader2.loadImage(iv, stock.getBanner_url(), defaultResId);
+        ImageLoader2.loadPlaceholderRes(iv, stock.getBanner_url(), defaultResId);
 
         holder.setText(R.id.market_tv_rank_item_group_name, stock.getName());
 

@@ -85,11 +85,11 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                     }
                 )
             } else {
-                Glide.with(requireContext()).l().load(it.cover).w0(if (accountService.isPasswordSet()) {
+                Glide.with(requireContext()).asDrawable().load(it.cover).placeholder(if (accountService.isPasswordSet()) {
                     R.mipmap.bg_stockgroup_default_night
                 } else {
                     R.mipmap.bg_stockgroup_default
-                }).l().into(imageView!!)
+                }).into(imageView!!)
             }
             titleView?.text = it.name
             // A missing yearly change counts as "0", so it shows the neutral color and no sign.

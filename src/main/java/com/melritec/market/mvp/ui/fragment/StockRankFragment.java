@@ -90,7 +90,7 @@ public class StockRankFragment extends FBaseFragment
     public void onDestroy() {
         super.onDestroy();
         // Removed in onDestroy to match the add in initViews.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class StockRankFragment extends FBaseFragment
             }
         });
         loadCategories(false);
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SubjectOfETFFragment extends SubjectBaseFragment implements QuoteSu
         adapter.setOnChildClickListener((adapter, holder, groupPosition, childPosition) -> onChildClick(adapter, holder, groupPosition, childPosition));
         // Registered here and removed only in onDestroy, so updates can arrive while the view is
         // gone; onRefresh3 checks the adapter for null.
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
         // Starts loading after the listener is registered, so quote results for the loaded codes
         // are received.
         requestTopics();
@@ -102,7 +102,7 @@ public class SubjectOfETFFragment extends SubjectBaseFragment implements QuoteSu
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     /**

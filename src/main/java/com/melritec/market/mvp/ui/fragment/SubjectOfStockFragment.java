@@ -77,7 +77,7 @@ public class SubjectOfStockFragment extends SubjectBaseFragment implements Quote
         adapter.setOnChildClickListener((adapter, holder, groupPosition, childPosition) -> onChildClick(adapter, holder, groupPosition, childPosition));
         // Registered here and removed only in onDestroy, so updates can arrive while the view is
         // gone; onRefresh3 checks the adapter for null.
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
         // Starts loading after the listener is registered, so quote results for the loaded codes
         // are received.
         requestTopics();
@@ -103,7 +103,7 @@ public class SubjectOfStockFragment extends SubjectBaseFragment implements Quote
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     /**
