@@ -85,7 +85,7 @@ class StockListBriefDialog @JvmOverloads constructor(private var stockListInfo: 
                     }
                 )
             } else {
-                Glide.with(requireContext()).asDrawable().load(it.cover).placeholder(if (accountService.isPasswordSet()) {
+                Glide.with(requireContext()).asBitmap().load(it.cover).placeholder(if (accountService.isPasswordSet()) {
                     R.mipmap.bg_stockgroup_default_night
                 } else {
                     R.mipmap.bg_stockgroup_default
