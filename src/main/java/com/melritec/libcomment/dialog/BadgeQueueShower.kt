@@ -22,7 +22,7 @@ class BadgeQueueShower(
         if (!activity.isFinishing) {
             val badge = badges.poll()
             if (badge != null) {
-                ProfileBadgeNewDialog.FACTORY
+                ProfileBadgeNewDialog.Factory
                     .newInstance(badge)
                     .also {
                         it.setDismissListener {

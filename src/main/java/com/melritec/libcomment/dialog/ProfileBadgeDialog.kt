@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import helper.ViewHelper
-import com.melritec.android.mdcomment.export.util.BadgeTracker
+import com.melritec.android.mdcomment.export.util.PortaiTracker
 import com.melritec.common.base.DismissCallback
 import com.melritec.common.global.entity.BadgeItem
 import com.melritec.common.global.entity.MemberSocialProfile
@@ -92,7 +92,7 @@ class ProfileBadgeDialog : DialogFragment() {
         if (wear == 1) {
             btnLeft.text = resources.getString(R.string.comment_badges_dialog_btn_weared)
             btnLeft.setOnClickListener {
-                BadgeTracker.trackBadgePopup(badgeItem?.name ?:"","取消佩戴",getShowTypeLabel())
+                PortaiTracker.trackBadgePopup(badgeItem?.name ?:"","取消佩戴",getShowTypeLabel())
                 // With no member_badge_id the click is tracked but no request is sent and the
                 // button stays as it is.
                 member_badge_id?.let { badgeId ->
@@ -109,7 +109,7 @@ class ProfileBadgeDialog : DialogFragment() {
         } else {
             btnLeft.text = resources.getString(R.string.comment_badges_dialog_btn_wear)
             btnLeft.setOnClickListener {
-                BadgeTracker.trackBadgePopup(badgeItem?.name ?:"","佩戴",getShowTypeLabel())
+                PortaiTracker.trackBadgePopup(badgeItem?.name ?:"","佩戴",getShowTypeLabel())
                 member_badge_id?.let { badgeId ->
                     viewModel.value.setBadgeWear(badgeId, 1) {
                         if (it) {
@@ -176,7 +176,7 @@ class ProfileBadgeDialog : DialogFragment() {
                 dialogBinding.outerContainer.addView(contentBinding.root)
                 // For an ungranted badge the progress, e.g. "3/10" from current_value 3 and value
                 // 10, only shows when granted_at is non-null; missing numbers show as 0.
-                if(!it.isGranted) {
+                if(!it.isGranted()) {
                     it.granted_at?.let { _ ->
                         dialogBinding.time.text = resources.getString(
                             R.string.comment_badges_dialog_unget,
@@ -191,7 +191,7 @@ class ProfileBadgeDialog : DialogFragment() {
                     }
                 }
                 // Granted badges use the light icon, ungranted ones the dark icon.
-                val icon = if (it.isGranted) it.light_icon else it.dark_icon
+                val icon = if (it.isGranted()) it.light_icon else it.dark_icon
                 ImageLoader2.loadImage(contentBinding.ivBadge, icon ?: "")
                 dialogBinding.name.text = "${it.name ?: ""} ${it.value ?: ""}"
                 dialogBinding.nameDec.text = it.description
@@ -200,7 +200,7 @@ class ProfileBadgeDialog : DialogFragment() {
                     dialogBinding.btnRight.text = resources.getString(R.string.comment_share)
                     dialogBinding.btnRight.setOnClickListener { showShareDialog() }
 
-                    if (it.isGranted) {
+                    if (it.isGranted()) {
                         bindWearButton(
                             dialogBinding.btnLeft,
                             it.member_badge_id,
@@ -226,13 +226,13 @@ class ProfileBadgeDialog : DialogFragment() {
         // Skipped when the hosting activity is gone, so no child dialog is shown over a finishing
         // screen.
         if (!ActivityUtils.isActivityAlive(context)) return
-        BadgeTracker.trackBadgePopup(badgeItem?.name ?:"","分享",getShowTypeLabel())
+        PortaiTracker.trackBadgePopup(badgeItem?.name ?:"","分享",getShowTypeLabel())
         if (user == null) {
             user = viewModel.value.memberSocialProfile.value as User?
         }
 
         // Shown on the child manager, so it belongs to this dialog's lifecycle.
-        ProfileBadgeShareDialog.create(badgeItem, user).show(childFragmentManager)
+        ProfileBadgeShareDialog.newInstance(badgeItem, user).show(childFragmentManager)
         TrackEvents.trackShareClick(
             "勋章分享",
             "勋章分享",
@@ -310,13 +310,13 @@ class ProfileBadgeDialog : DialogFragment() {
         binding?.let {
             ViewHelper.applyTextStyle(it.userName)
             ViewHelper.applyTextStyle(it.name)
-            it.viewUserAvatar.setUserDataWithStroke(user)
+            it.userAvatar.setUserDataWithStroke(user)
             it.userName.text = (user as? MemberSocialProfile)?.nickname ?: user?.name
             it.closeIcon.setOnClickListener {
                 dismiss()
             }
         }
-        BadgeTracker.trackBadgePopup(badgeItem?.name ?:"","展示",getShowTypeLabel())
+        PortaiTracker.trackBadgePopup(badgeItem?.name ?:"","展示",getShowTypeLabel())
     }
 
 

@@ -23,7 +23,7 @@ import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentProfileBadgeNewDialogBinding
 import com.melritec.libcomment.ui.activity.ProfileMedalActivity
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
-import views.visilityChange
+import helper.ViewHelper
 import global.longbridge.libpierui.button.RoundButton
 
 /**
@@ -43,7 +43,7 @@ class ProfileBadgeNewDialog : DialogFragment() {
     /**
      * Resolved through the router when the dialog is constructed, before it is attached.
      */
-    private val accountService: AccountService = RouterTable.openAccountService().accountRouter().navigation() as AccountService
+    private val accountService: AccountService = RouterTable.openAccountService().provider().get() as AccountService
 
     // 勋章实体
     private var badgeItem: BadgeItem? = null
@@ -108,7 +108,7 @@ class ProfileBadgeNewDialog : DialogFragment() {
         // Starts loading the current member's social profile, which showShareDialog reads later
         // from the same view model.
         viewModel.loadMemberSocial(accountService.getMemberId(), this)
-        mBinding.tvName.visilityChange()
+        ViewHelper.applyTextStyle(mBinding.tvName)
         mBinding.ivShare.setOnClickListener {
             showShareDialog()
         }
@@ -118,10 +118,10 @@ class ProfileBadgeNewDialog : DialogFragment() {
     }
 
     private fun bindViews() {
-        ImageLoader2.load(mBinding.ivBadge, badgeItem?.light_icon ?: "")
+        ImageLoader2.loadImage(mBinding.ivBadge, badgeItem?.light_icon ?: "")
         // Posted so the Lottie animation starts after the window has been laid out.
         dialog?.window?.decorView?.post { playBadgeAnimation(mBinding) }
-        mBinding.tvLight.visilityChange()
+        ViewHelper.applyTextStyle(mBinding.tvLight)
         val name = badgeItem?.name ?: ""
         val mark = badgeItem?.value ?: ""
         mBinding.tvName.text = "$name $mark"
@@ -133,7 +133,7 @@ class ProfileBadgeNewDialog : DialogFragment() {
     }
 
     private fun playBadgeAnimation(binding: CommentProfileBadgeNewDialogBinding) {
-        binding.lottie.play()
+        binding.lottie.playAnimation()
     }
 
     private fun onMedalListClick() {
@@ -185,7 +185,7 @@ class ProfileBadgeNewDialog : DialogFragment() {
         // The profile is cached on first share; if loading has not finished yet, it stays null and
         // the share dialog opens without a user.
         if (user == null) {
-            user = viewModel.getMemberSocialProfile().value
+            user = viewModel.memberSocialProfile.value
         }
         ProfileBadgeShareDialog.Factory.newInstance(
             badgeItem, user

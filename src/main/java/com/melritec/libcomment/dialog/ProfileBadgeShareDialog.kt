@@ -11,13 +11,13 @@ import com.melritec.core.uitls.DateUtils
 import com.melritec.libcomment.R
 import com.melritec.libcomment.databinding.CommentDialogProfileBadgeShareBinding
 import app.share.ShareData
-import views.visilityChange
+import helper.ViewHelper
 
 class ProfileBadgeShareDialog :
     CommonBaseShareDialog<CommentDialogProfileBadgeShareBinding>() {
     private var badgeItem: BadgeItem? = null//勋章实体
     private var user: User? = null//用户实体
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.comment_dialog_profile_badge_share
     }
 
@@ -26,21 +26,21 @@ class ProfileBadgeShareDialog :
         user = arguments?.getParcelable(BADGE_PROFILE_KEY)
     }
 
-    override fun bindData() {
+    override fun setupViews() {
         badgeItem?.apply {
-            viewBinding?.let {
-                it.userNameText.visilityChange()
-                it.nameText.visilityChange()
-                it.viewUserAvatar.bindUser(user)
+            getBinding()?.let {
+                ViewHelper.applyTextStyle(it.userNameText)
+                ViewHelper.applyTextStyle(it.nameText)
+                it.userAvatarView.setUserAvatar(user)
                 // A MemberSocialProfile shows its nickname; otherwise the plain user name is used.
                 it.userNameText.text = (user as? MemberSocialProfile)?.nickname ?: user?.name
-                if (isGranted) {
+                if (isGranted()) {
                     // When granted_at is zero or cannot be parsed, toLongOrZero yields 0, which
                     // shows an empty date instead of the epoch.
                     granted_at?.let {
                         val grantedAt = it.toLongOrZero()
                         val date = if (grantedAt == 0L) "" else DateUtils.formatDate(grantedAt)
-                        viewBinding?.timeText?.text = resources.getString(
+                        getBinding()?.timeText?.text = resources.getString(
                             R.string.comment_badges_dialog_get_time,
                             date
                         )
@@ -49,7 +49,7 @@ class ProfileBadgeShareDialog :
                     // Ungranted badges show progress such as "3/10" from current_value and value,
                     // with 0 for missing parts; nothing is shown when granted_at is null.
                     if (granted_at != null) {
-                        viewBinding?.timeText?.text =
+                        getBinding()?.timeText?.text =
                             resources.getString(
                                 R.string.comment_badges_dialog_unget,
                                 "${current_value ?: 0}/${value ?: 0}"
@@ -58,9 +58,9 @@ class ProfileBadgeShareDialog :
                 }
                 // Granted badges use the light icon and the rest use the dark icon; an empty URL
                 // is passed when the icon is missing.
-                ImageLoader2.load(it.badgeIcon, (if (isGranted) light_icon else dark_icon) ?: "")
-                viewBinding?.nameText?.text = "${name ?: ""} ${value ?: ""}"
-                viewBinding?.nameDescText?.text = description
+                ImageLoader2.loadImage(it.badgeIcon, (if (isGranted()) light_icon else dark_icon) ?: "")
+                getBinding()?.nameText?.text = "${name ?: ""} ${value ?: ""}"
+                getBinding()?.nameDescText?.text = description
             }
         }
 
@@ -89,7 +89,7 @@ class ProfileBadgeShareDialog :
     /**
      * Selects share style 6 from CommonBaseShareDialog.
      */
-    override fun getShareStyle(): Int = 6
+    override fun getCardShareKind(): Int = 6
     /**
      * The tracking labels match the ones ProfileBadgeNewDialog sends when the share is opened.
      */

@@ -26,9 +26,9 @@ class ProfileMedalSwitchRankDialog : CommonDialog() {
         ): ProfileMedalSwitchRankDialog {
             val dialog = ProfileMedalSwitchRankDialog()
             val bundle = Bundle()
-            bundle.putString(CommonDialog.TITLE_KEY, title)
-            bundle.putCharSequence(CommonDialog.CONTENT_KEY, content)
-            bundle.putBoolean(CommonDialog.CAN_CANCEL_KEY, canCancel)
+            bundle.putString(CommonDialog.KEY_TITLE, title)
+            bundle.putCharSequence(CommonDialog.KEY_CONTENT, content)
+            bundle.putBoolean(CommonDialog.KEY_CAN_CANCEL, canCancel)
             dialog.arguments = bundle
             return dialog
         }

@@ -63,25 +63,25 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @Route(path = "/community/service_global")
 class GlobalCommentServiceImpl : GlobalCommentService {
-    override fun showScreenCap(path: String?, showToast: Boolean, iShareListener: ShareListener?) {
+    override fun shareFileToPlatform(path: String?, showToast: Boolean, iShareListener: ShareListener?) {
         // 999 is passed as the shareKind for this entry point.
-        showScreenCapDialog(path, showToast, 999, iShareListener)
+        shareFile(path, showToast, 999, iShareListener)
     }
 
-    override fun shareLocalImage(activity: Activity?, memberId: String?, memberType: String?, localPath: String?) {
-        RichEditLauncher.openWithMemberImage(
+    override fun shareMember(activity: Activity?, memberId: String?, memberType: String?, localPath: String?) {
+        RichEditLauncher.openEditorWithPic(
             activity = activity,
             memberId = memberId,
             memberType = memberType,
-            localImgPath = localPath
+            localPath = localPath
         )
     }
 
-    override fun shareImage(activity: Activity?, imagePath: String?, media_kind: Int) {
-        RichEditLauncher.openWithLocalImage(activity, imagePath, media_kind)
+    override fun shareImageToPlatform(activity: Activity?, imagePath: String?, media_kind: Int) {
+        RichEditLauncher.openEditorWithMediaKind(activity, imagePath, media_kind)
     }
 
-    override fun shareImageWithTags(activity: Activity?, path: String?, media_kind: Int, tags: List<HashTag>?, iShareListener: ShareListener?) {
+    override fun shareWithTags(activity: Activity?, path: String?, media_kind: Int, tagList: List<HashTag>?, iShareListener: ShareListener?) {
         val isTagsEmpty = tags.isNullOrEmpty()
         val hashTags = arrayListOf<HashTag>()
         // Null entries are skipped, and feature_type is matched case-insensitively. At most one
@@ -96,32 +96,32 @@ class GlobalCommentServiceImpl : GlobalCommentService {
             }
         }
 
-        RichEditLauncher.openWithTaggedImage(
+        RichEditLauncher.openEditorWithHashTags(
             activity = activity,
-            localImgPath = path,
-            imgType = media_kind,
-            hashTags = hashTags
+            imagePath = path,
+            mediaKind = media_kind,
+            hashtags = hashTags
         )
     }
 
-    override fun shareStockImage(activity: Activity?, stock: Stock?, path: String?, target_link_info: String?, iShareListener: ShareListener?) {
-        RichEditLauncher.openWithStockImage(
+    override fun shareStockWithLink(activity: Activity?, stock: Stock?, path: String?, target_link_info: String?, iShareListener: ShareListener?) {
+        RichEditLauncher.openEditorWithStock(
             activity = activity,
-            filePath = path,
-            symbolSpace = target_link_info,
-            ticker = stock
+            imagePath = path,
+            targetLinkInfo = target_link_info,
+            stock = stock
         )
     }
 
-    override fun shareStockSnapshot(activity: Activity?, stock: Stock?, localPath: String?, modeClass: String?) {
-        RichEditLauncher.openWithStockSnapshot(activity, stock, localPath, modeClass)
+    override fun shareStock(activity: Activity?, stock: Stock?, localPath: String?, modeClass: String?) {
+        RichEditLauncher.openStockEditorWithMode(activity, stock, localPath, modeClass)
     }
 
-    override fun reportClick(content_id: String?, content_type: String?, click_type: String?, select_info: String?) {
+    override fun trackPortAiContentClick(content_id: String?, content_type: String?, click_type: String?, select_info: String?) {
         ArticleTracker.trackContentClick(content_id, content_type, click_type, select_info)
     }
 
-    override fun shareToTargets(activity: Activity?, targetId: String?, targetType: String?, stocks: List<Stock>?, path: String?, target_link_info: String?) {
+    override fun shareStockList(activity: Activity?, targetId: String?, targetType: String?, stocks: List<Stock>?, path: String?, target_link_info: String?) {
         // Copies into a fresh ArrayList, so the launcher always receives a non-null list that is
         // empty when stocks is null.
         var symbolAdded = arrayListOf<Stock>()
@@ -134,8 +134,8 @@ class GlobalCommentServiceImpl : GlobalCommentService {
             activity = activity,
             targetId = targetId,
             targetType = targetType,
-            imgPath = path,
-            pageviewEvent = target_link_info,
+            imagePath = path,
+            targetLinkInfo = target_link_info,
             stocks = symbolAdded
         )
     }
@@ -144,7 +144,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      * Shown only when the current app activity is a live AppCompatActivity, the path is non-empty
      * and the account reports isVisibleAccount. Every other case is a silent no-op.
      */
-    override fun showScreenCapDialog(path: String?, showToast: Boolean, shareKind: Int,
+    override fun shareFile(path: String?, showToast: Boolean, shareKind: Int,
                                      iShareListener: com.melritec.common.uiLib.listener.ShareListener?) {
         val activity = AppContextHolder.getApp()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
@@ -154,7 +154,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
                     LogUtils2.debug("setOnScreenCapListener", path)
                     val shareData = ShareUtils.createDefaultShareContent().apply {
                         this.memberId = RouterTable.openAccountService().provider().get().region
-                        this.memberType = this@GlobalCommentServiceImpl.getMemberType()
+                        this.memberType = this@GlobalCommentServiceImpl.getShareChannel()
                     }
                     // The "saved to album" toast appears before the dialog is added, whenever the
                     // conditions above hold.
@@ -174,15 +174,15 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }
     }
 
-    override fun hasCommentPermission(): Boolean {
+    override fun isCommentEnabled(): Boolean {
         return ArticleActions.INSTANCE.checkCommentPermission()
     }
 
-    override fun getMemberType(): String {
+    override fun getShareChannel(): String {
         return "Member"
     }
 
-    override fun showIpoShareCard(shareJson: IPOHolding?) {
+    override fun shareIpoHolding(shareJson: IPOHolding?) {
         val activity = AppContextHolder.getApp()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
             ShareCardIpoDialog.factory.newInstance(shareJson).show(activity.supportFragmentManager)
@@ -193,7 +193,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      * The throttle is checked before the url, so a rejected fast click and an empty url both
      * return without effect.
      */
-    override fun showChatGptDialog(fragmentManager: FragmentManager, url: String?) {
+    override fun showWebDialog(fragmentManager: FragmentManager, url: String?) {
         if (ClickThrottle.isFastClick()) {
             return
         }
@@ -205,7 +205,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }
     }
 
-    override fun openChatGpt(context: Context?, urlParams: String?) {
+    override fun openDeepLink(context: Context?, urlParams: String?) {
         if (context == null) return
         if (ClickThrottle.isFastClick()) {
             return
@@ -225,7 +225,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }.show(context)
     }
 
-    override fun openChatGptWithUrl(context: Context?, url: String?) {
+    override fun openUrl(context: Context?, url: String?) {
         if (context == null) return
         if (ClickThrottle.isFastClick()) {
             return
@@ -248,7 +248,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         dialog.show(context)
     }
 
-    override fun openWikiDialog(context: Context?, urlParams: String?) {
+    override fun openWebWithParams(context: Context?, urlParams: String?) {
         if (context == null) return
         if (ClickThrottle.isFastClick()) {
             return
@@ -273,7 +273,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         ArticleTracker.trackContentClick(target = wordParam, moudleName = "百科")
     }
 
-    override fun openEventDialog(context: Context?, param: String?, industryCounterIds: List<String>?) {
+    override fun openIndustryPage(context: Context?, param: String?, industryCounterIds: List<String>?) {
         if (context == null) {
             return
         }
@@ -316,11 +316,11 @@ class GlobalCommentServiceImpl : GlobalCommentService {
 
     }
 
-    override fun openUserSearch(context: Context?, articleId: String?) {
+    override fun showUserSearchActivity(context: Context?, articleId: String?) {
         UserSearchActivity.launcher.start(context, articleId)
     }
 
-    override fun createWebViewBridge(webView: LBWebView, activity: Activity): JsApiHandler {
+    override fun createWebJsApi(webView: LBWebView, activity: Activity): JsApiHandler {
         return CommentJsBridge(webView, activity)
     }
 
@@ -332,7 +332,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
      * Only the first template of the result reaches the callback, and it is null when the list is
      * empty or missing. On failure the callback is never called.
      */
-    override fun fetchTemplate(target_id: String?, target_type: String?, popup: Boolean, callback: (ChatGptTemplate?) -> Unit) {
+    override fun fetchChatGptTemplate(target_id: String?, target_type: String?, popup: Boolean, callback: (ChatGptTemplate?) -> Unit) {
         ApiCache.loadWithStrategy(
             0,
             SocialApi.api.getPortaiTemplates(target_id, target_type, false, popup),
@@ -348,7 +348,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
             })
     }
 
-    override fun buildChatGptUrl(
+    override fun createChatGptUrl(
         target_id: String?,
         target_type: String?,
         question: String?,
@@ -368,13 +368,13 @@ class GlobalCommentServiceImpl : GlobalCommentService {
             .build()
     }
 
-    override fun buildChatGptUrlFromUri(uri: Uri): String {
+    override fun parseUriParam(uri: Uri): String {
         return ChatGptWebDialog.UrlBuilder()
             .setUri(uri)
             .build()
     }
 
-    override fun openCommentEditor(
+    override fun openPublishPage(
         activity: Activity,
         type: String,
         targetId: String,
@@ -402,41 +402,41 @@ class GlobalCommentServiceImpl : GlobalCommentService {
             if ("tweet" == type) {
                 RichEditLauncher.openEditorWithLink(activity, targetId, targetType, subjectTag, stock, target_link_info)
             } else if ("post" == type) {
-                RichEditLauncher.openPostEditor(
+                RichEditLauncher.startLongEditor(
                     activity = activity,
                     targetId = targetId,
                     targetType = targetType,
-                    meta = null,
+                    targetName = null,
                     hashTag = subjectTag,
                     stocks = stocks,
-                    pageviewEvent = target_link_info
+                    targetLinkInfo = target_link_info
                 )
             }
         } else {
             if ("tweet" == type) {
-                RichEditLauncher.openTweetEditor(
-                    activity = activity, targetId = targetId, targetType = targetType,
-                    feature = "", content = "", hashTag = hashTag, stocks = stocks,
-                    replyToUserName = ask_who, replyToUserMemberId = ask_member_id, pageviewEvent = target_link_info
+                RichEditLauncher.openRichEditor(
+                    activity = activity, id = targetId, type = targetType,
+                    source = "", name = "", hashTag = hashTag, stocks = stocks,
+                    askWho = ask_who, askMemberId = ask_member_id, targetLinkInfo = target_link_info
                 )
             } else if ("post" == type) {
-                RichEditLauncher.openPostEditor(
+                RichEditLauncher.startLongEditor(
                     activity = activity,
                     targetId = targetId,
                     targetType = targetType,
-                    meta = null,
+                    targetName = null,
                     hashTag = hashTag,
                     stocks = stocks,
-                    replyToUserName = ask_who,
-                    replyToUserMemberId = ask_member_id,
-                    quoteIds = ask_question,
-                    pageviewEvent = target_link_info
+                    askWho = ask_who,
+                    askMemberId = ask_member_id,
+                    askQuestion = ask_question,
+                    targetLinkInfo = target_link_info
                 )
             }
         }
     }
 
-    override fun openEditor(
+    override fun publishPostWithStockList(
         activity: Activity,
         type: String,
         targetId: String,
@@ -452,28 +452,28 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         // Only "tweet" and "post" are handled. Unlike openCommentEditor, there is no Subject
         // handling and stocks may be null.
         if ("tweet" == type) {
-            RichEditLauncher.openTweetEditor(
-                activity = activity, targetId = targetId, targetType = targetType,
-                feature = "", content = "", hashTag = hashTag, stocks = stocks,
-                replyToUserName = ask_who, replyToUserMemberId = ask_member_id, pageviewEvent = target_link_info
+            RichEditLauncher.openRichEditor(
+                activity = activity, id = targetId, type = targetType,
+                source = "", name = "", hashTag = hashTag, stocks = stocks,
+                askWho = ask_who, askMemberId = ask_member_id, targetLinkInfo = target_link_info
             )
         } else if ("post" == type) {
-            RichEditLauncher.openPostEditor(
+            RichEditLauncher.startLongEditor(
                 activity = activity,
                 targetId = targetId,
                 targetType = targetType,
-                meta = null,
+                targetName = null,
                 hashTag = hashTag,
                 stocks = stocks,
-                replyToUserName = ask_who,
-                replyToUserMemberId = ask_member_id,
-                quoteIds = ask_question,
-                pageviewEvent = target_link_info
+                askWho = ask_who,
+                askMemberId = ask_member_id,
+                askQuestion = ask_question,
+                targetLinkInfo = target_link_info
             )
         }
     }
 
-    override fun fetchSocialAds(target_type: String?, callback: (List<SocialAdPopup>) -> Unit) {
+    override fun fetchAdPopups(target_type: String?, callback: (List<SocialAdPopup?>?) -> Unit) {
         // A null target_type returns without ever invoking the callback.
         target_type ?: return
         SocialAdPopupLoader.fetchPopups(target_type) { popups ->
@@ -481,18 +481,18 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }
     }
 
-    override fun reportAdClick(mode_name: String?, position_name: String?, popup: SocialAdPopup?) {
+    override fun trackAdPopupClick(mode_name: String?, position_name: String?, popup: SocialAdPopup?) {
         BannerTracker.trackBannerClick(mode_name, position_name, popup?.id, popup?.title)
     }
 
-    override fun reportAdExposure(mode_name: String?, position_name: String?, popup: SocialAdPopup?) {
+    override fun trackAdPopupShow(mode_name: String?, position_name: String?, popup: SocialAdPopup?) {
         BannerTracker.trackBannerExposure(mode_name, position_name, popup?.id, popup?.title)
     }
 
     /**
      * Fixed limit of 255 returned to callers.
      */
-    override fun getMaxTextLength(): Int {
+    fun getMaxTextLength(): Int {
         return 255
     }
 
@@ -616,6 +616,19 @@ class GlobalCommentServiceImpl : GlobalCommentService {
         }
         dialog.show(activity)
     }
+
+    /** Nothing in the app reads the share callback back; it is kept for whoever sets it. */
+    private var shareCallback: ((String, String) -> Unit)? = null
+
+    override fun setOnShareCallback(callback: (String, String) -> Unit) {
+        shareCallback = callback
+    }
+
+    /** The feed's tab: the first one (nothing in the app asks). */
+    override fun getTabIndex(): Int = 0
+
+    /** The chat pages' cache is the only draft-like cache this service keeps. */
+    override fun clearDraftCache() = clearChatWebCache()
 
     override fun getCommentLimit(): Int =
         ARouter.getInstance().navigation(CommentService::class.java).getCommentLimit()

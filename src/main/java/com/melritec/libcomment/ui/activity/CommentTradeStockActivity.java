@@ -208,7 +208,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
         this.filteredStocks = new ArrayList<>();
         this.stockAdapter.setKeyword("");
         this.stockAdapter.replaceData(this.allStocks);
-        KeyboardUtils.hideSoftInput(this.getContext(), this.searchEditText);
+        KeyboardUtils.hideSoftInputForView(this.getContext(), this.searchEditText);
         if (this.currentStock != null) {
             this.tvCurrentStock.setVisibility(View.VISIBLE);
             this.llCurrentStock.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class CommentTradeStockActivity extends FBaseActivity<IPresenter<?>> {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                KeyboardUtils.hideSoftInput(CommentTradeStockActivity.this.getContext(), CommentTradeStockActivity.this.searchEditText);
+                KeyboardUtils.hideSoftInputForView(CommentTradeStockActivity.this.getContext(), CommentTradeStockActivity.this.searchEditText);
             }
         });
         this.rankRv.setAdapter(this.stockAdapter);

@@ -28,9 +28,9 @@ class CommentViewHistoryActivity : MBaseActivity<CommentViewHistoryActivityBindi
 
         // List order fixes the page positions: all = 0, topic = 1, info = 2. The all tab passes
         // null as its second value, and the others pass a type name.
-        val ptRecord = PageTab(getString(R.string.common_all), null)
-        val ptTopic = PageTab(getString(R.string.comment_profile_search_post), "Topic")
-        val ptInfo = PageTab(getString(R.string.comment_information), "Post")
+        val ptRecord = CommentTab(getString(R.string.common_all), null)
+        val ptTopic = CommentTab(getString(R.string.comment_profile_search_post), "Topic")
+        val ptInfo = CommentTab(getString(R.string.comment_information), "Post")
 
         val pts = arrayListOf(ptRecord, ptTopic, ptInfo)
 

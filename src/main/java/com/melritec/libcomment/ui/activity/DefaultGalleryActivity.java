@@ -100,7 +100,7 @@ public class DefaultGalleryActivity extends FBaseActivity {
      * The preview allows one choice, and its result comes back under requestCodePreview.
      */
     private void startPreview(ArrayList<String> photos, int currentPosition) {
-        LbPhotoPickerPreviewActivity.IntentBuilder intentBuilder = new LbPhotoPickerPreviewActivity.IntentBuilder()
+        LbPhotoPickerPreviewActivity.Builder intentBuilder = new LbPhotoPickerPreviewActivity.Builder()
                 .fromTakePhoto(false)
                 .maxChooseCount(1)
                 .previewPhotos(photos)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/community/comment/phone_picker_preview")
-public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> implements uk.co.senab.photoview.d_2.i_2 {
+public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
     public static final String KEY_PREVIEW_PHOTOS = "EXTRA_PREVIEW_PHOTOS";
     public static final String KEY_SELECTED_PHOTOS = "EXTRA_SELECTED_PHOTOS";
@@ -121,7 +121,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
         if (tvBottomSure == null || pageAdapter == null) {
             return;
         }
-        if (selectedPhotos.contains(pageAdapter.a(mContentHvp.getCurrentItem()))) {
+        if (selectedPhotos.contains(pageAdapter.getItem(mContentHvp.getCurrentItem()))) {
             mChooseIv.setImageResource(R.mipmap.check_bg_checked_brand_guide_line3);
         } else {
             mChooseIv.setImageResource(R.mipmap.check_bg_unchecked_guide_line3);
@@ -262,7 +262,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
             previewPhotos.remove(0);
         }
 
-        pageAdapter = new BGAPhotoPageAdapter(this, previewPhotos);
+        pageAdapter = new BGAPhotoPageAdapter(this, this, previewPhotos);
         mContentHvp.setAdapter(pageAdapter);
         mContentHvp.setCurrentItem(currentIndex);
 
@@ -318,7 +318,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
      * 选中按钮的点击事件
      */
     private void onChooseClick(View v) {
-        String currentPhoto = pageAdapter.a(mContentHvp.getCurrentItem());
+        String currentPhoto = pageAdapter.getItem(mContentHvp.getCurrentItem());
         if (selectedPhotos.contains(currentPhoto)) {
             selectedPhotos.remove(currentPhoto);
             mChooseIv.setImageResource(R.mipmap.check_bg_unchecked_guide_line3);
@@ -332,7 +332,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
                 mChooseIv.setImageResource(R.mipmap.check_bg_checked_brand_guide_line3);
                 updateBottomButton();
             } else if (maxChooseCount == selectedPhotos.size()) {
-                BGAPhotoPickerUtil.show(getString(R.string.bga_pp_toast_photo_picker_max, maxChooseCount));
+                BGAPhotoPickerUtil.show(this, getString(R.string.bga_pp_toast_photo_picker_max, maxChooseCount));
             } else {
                 selectedPhotos.add(currentPhoto);
                 mChooseIv.setImageResource(R.mipmap.check_bg_checked_brand_guide_line3);
@@ -394,7 +394,7 @@ public class LbPhotoPickerPreviewActivity extends FBaseActivity<IPresenter<?>> i
      * 点击图片时切换顶部、底部bar的显示，500ms 内的重复点击不处理
      */
     @Override
-    public void e(View view, float v, float v1) {
+    public void onViewTap(View view, float v, float v1) {
         // Taps less than 500 ms apart are ignored, which prevents a double tap from toggling the
         // bars twice.
         if (System.currentTimeMillis() - lastPageTapTime > 500) {

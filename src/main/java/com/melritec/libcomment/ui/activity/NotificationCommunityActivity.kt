@@ -14,7 +14,7 @@ import com.melritec.core.router.empty.EmptyFragment
 import com.melritec.libcomment.R
 import com.melritec.libcomment.ui.fragment.NotificationCommunityFragment
 import com.melritec.libcomment.ui.presenter.NotificationsPresenter
-import app.notification.NotificationReadRepository
+import com.melritec.account.mvp.model.NotifycationListModel
 
 @Route(path = "/community/message/social")
 class NotificationCommunityActivity : FBaseActivity<NotificationsPresenter>() {
@@ -38,7 +38,7 @@ class NotificationCommunityActivity : FBaseActivity<NotificationsPresenter>() {
     }
 
     override fun setupComponent() {
-        this.mPresenter = NotificationsPresenter(NotificationReadRepository())
+        this.mPresenter = NotificationsPresenter(NotifycationListModel())
     }
 
     override fun initViews() {

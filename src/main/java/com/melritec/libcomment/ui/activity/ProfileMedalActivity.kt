@@ -13,22 +13,22 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.global.entity.RankAccount
-import com.melritec.common.kotlin.extends_.toPx
+import com.melritec.common.kotlin.extends_.toPx()
 import com.melritec.common.kotlin.extends_.tintDrawable
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.uiLib.epoxy.CommonTitleDrawableTextViewModel_
-import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel_
+import com.melritec.common.uiLib.epoxy.CommonTitleDrawableTextViewModel
+import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.SpaceViewModel_
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.core.uitls.systemui.SystemUiUtils
 import com.melritec.libcomment.databinding.CommentActivityProfileMedalBinding
 import com.melritec.libcomment.dialog.BottomSwitchRankAccountDialog
 import com.melritec.libcomment.dialog.ProfileMedalSwitchRankDialog
 import com.melritec.libcomment.R
-import com.melritec.libcomment.ui.widget.ProfileBadgeDividerViewModel_
-import com.melritec.libcomment.ui.widget.ProfileBadgeRowItemViewModel_
-import com.melritec.libcomment.ui.widget.ProfileMyBadgesViewModel_
+import com.melritec.libcomment.ui.widget.ProfileBadgeDividerViewModel
+import com.melritec.libcomment.ui.widget.ProfileBadgeRowItemViewModel
+import com.melritec.libcomment.ui.widget.ProfileMyBadgesViewModel
 import com.melritec.libcomment.viewmodel.ProfileMedalViewModule
 import kotlin.jvm.JvmField
 import kotlin.math.ceil
@@ -133,14 +133,14 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
      * otherwise the visibility flag picks between the full grid and the limited view.
      */
     private fun EpoxyController.addOtherModels() {
-        val commonMargin16 = 16.toPx
+        val commonMargin16 = 16.toPx()
         val profileBadges = viewModel.profileBadges.value
-        val isShowObtainAll = profileBadges?.isShowObtainAll == true
+        val isShowObtainAll = profileBadges?.isShowObtainAll() == true
         val badgesCount = profileBadges?.badges_count ?: 0
         val grantedBadges = viewModel.grantedBadges.value
         val wearBadges = viewModel.wearBadges.value
-        ProfileMyBadgesViewModel_()
-            .idString("profileMyBadgesView")
+        ProfileMyBadgesViewModel()
+            .id("profileMyBadgesView")
             .setShowMore(false)
             .setTitle(viewModel.memberSocialProfile.value?.nickname)
             .setBadges(grantedBadges)
@@ -157,25 +157,25 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
                     val badges = grantedBadges?.subList(index, min(index + 3, grantedBadgeSize))
                     // The first row gets a larger top gap, 30dp against 22dp, to separate it from
                     // the header.
-                    SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_$index")
+                    SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_$index")
                         .spaceDecoration(
                             LayoutSize(
                                 0, if (index == 0) {
-                                    30.toPx
+                                    30.toPx()
                                 } else {
-                                    22.toPx
+                                    22.toPx()
                                 }
                             )
                         )
                         .addTo(this)
-                    ProfileBadgeRowItemViewModel_().idString("obtainedBadges_profileBadgeRowItemView$index")
+                    ProfileBadgeRowItemViewModel().id("obtainedBadges_profileBadgeRowItemView$index")
                         .setObtainedBadges(badges)
                         .setShowTitle(true)
                         .addTo(this)
-                    SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space2_$index")
-                        .spaceDecoration(LayoutSize(0, 4.toPx))
+                    SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space2_$index")
+                        .spaceDecoration(LayoutSize(0, 4.toPx()))
                         .addTo(this)
-                    ProfileBadgeDividerViewModel_().key("obtainedBadges_profileBadgeDividerView$index")
+                    ProfileBadgeDividerViewModel().id("obtainedBadges_profileBadgeDividerView$index")
                         .setContentPaddingHorizontal(commonMargin16)
                         .addTo(this)
                 }
@@ -183,14 +183,14 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
                 val emptyRowCount = 3 - ceil(grantedBadgeSize.toDouble() / 3).toInt()
                 for (emptyIndex in 0 until emptyRowCount) {
                     // Each filler row is 154dp high so its height is close to a real badge row.
-                    SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space3$emptyIndex")
+                    SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space3$emptyIndex")
                         .spaceDecoration(
                             LayoutSize(
-                                0, 154.toPx
+                                0, 154.toPx()
                             )
                         )
                         .addTo(this)
-                    ProfileBadgeDividerViewModel_().key("obtainedBadges_empty_profileBadgeDividerView3$emptyIndex")
+                    ProfileBadgeDividerViewModel().id("obtainedBadges_empty_profileBadgeDividerView3$emptyIndex")
                         .setContentPaddingHorizontal(commonMargin16)
                         .addTo(this)
                 }
@@ -200,117 +200,117 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
                 (0 until grantedBadgeSize step 3).forEach { index ->
                     val badges = grantedBadges?.subList(index, min(index + 3, grantedBadgeSize))
 
-                    SpaceViewModel_().idString("unObtained_profileBadgeRowItemView_space_$index")
+                    SpaceViewModel().id("unObtained_profileBadgeRowItemView_space_$index")
                         .spaceDecoration(
                             LayoutSize(
                                 0, if (index == 0) {
-                                    30.toPx
+                                    30.toPx()
                                 } else {
-                                    22.toPx
+                                    22.toPx()
                                 }
                             )
                         )
                         .addTo(this)
-                    ProfileBadgeRowItemViewModel_().idString("wearBadges_profileBadgeRowItemView$index")
+                    ProfileBadgeRowItemViewModel().id("wearBadges_profileBadgeRowItemView$index")
                         .setObtainedBadges(badges)
                         .setShowTitle(true)
                         .addTo(this)
-                    ProfileBadgeDividerViewModel_().key("obtainedBadges_profileBadgeDividerView$index")
+                    ProfileBadgeDividerViewModel().id("obtainedBadges_profileBadgeDividerView$index")
                         .setContentPaddingHorizontal(commonMargin16)
                         .addTo(this)
                 }
                 // The filler row appears only when no badges are returned, keeping the section
                 // from collapsing above the privacy message.
                 if (grantedBadgeSize <= 0) {
-                    SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_1")
+                    SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_1")
                         .spaceDecoration(
                             LayoutSize(
-                                0, 154.toPx
+                                0, 154.toPx()
                             )
                         )
                         .addTo(this)
-                    ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_1")
+                    ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_1")
                         .setContentPaddingHorizontal(commonMargin16)
                         .addTo(this)
                 }
                 // The privacy title and subtitle are always shown in this branch, after any
                 // visible rows.
-                CommonTitleTextViewModel_()
-                    .idString("obtainedBadges_empty_title")
+                CommonTitleTextViewModel()
+                    .id("obtainedBadges_empty_title")
                     .textSize(18f)
                     .textColor(SkinCompatResources.getColor(context, R.color.white))
                     .text(getString(R.string.comment_badges_wear_empty_title_privacy))
-                    .marginTop(51.toPx)
+                    .marginTop(51.toPx())
                     .bold(true)
                     .singleLine(true)
                     .addTo(this)
 
-                CommonTitleTextViewModel_()
-                    .idString("obtainedBadges_empty_title_sub")
+                CommonTitleTextViewModel()
+                    .id("obtainedBadges_empty_title_sub")
                     .textSize(14f)
                     .textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                     .text(getString(R.string.comment_badges_wear_empty_title_privacy_sub))
-                    .marginTop(4.toPx)
-                    .marginBottom(51.toPx)
+                    .marginTop(4.toPx())
+                    .marginBottom(51.toPx())
                     .singleLine(true)
                     .addTo(this)
 
-                ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_2")
+                ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_2")
                     .setContentPaddingHorizontal(commonMargin16)
                     .addTo(this)
-                SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_3")
+                SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_3")
                     .spaceDecoration(
                         LayoutSize(
-                            0, 154.toPx
+                            0, 154.toPx()
                         )
                     )
                     .addTo(this)
-                ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_3")
+                ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_3")
                     .setContentPaddingHorizontal(commonMargin16)
                     .addTo(this)
             }
         } else {
             // 空状态
-            SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_1")
+            SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_1")
                 .spaceDecoration(
                     LayoutSize(
-                        0, 162.toPx
+                        0, 162.toPx()
                     )
                 )
                 .addTo(this)
-            ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_1")
+            ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_1")
                 .setContentPaddingHorizontal(commonMargin16)
                 .addTo(this)
-            CommonTitleTextViewModel_()
-                .idString("obtainedBadges_empty_title")
+            CommonTitleTextViewModel()
+                .id("obtainedBadges_empty_title")
                 .textSize(18f)
                 .textColor(SkinCompatResources.getColor(context, R.color.white))
                 .text(getString(R.string.comment_badges_wear_empty_title_ta))
-                .marginTop(51.toPx)
+                .marginTop(51.toPx())
                 .bold(true)
                 .singleLine(true)
                 .addTo(this)
 
-            CommonTitleTextViewModel_()
-                .idString("obtainedBadges_empty_title_sub")
+            CommonTitleTextViewModel()
+                .id("obtainedBadges_empty_title_sub")
                 .textSize(14f)
                 .textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 .text(getString(R.string.comment_badges_wear_empty_title_ta_sub))
-                .marginTop(4.toPx)
-                .marginBottom(51.toPx)
+                .marginTop(4.toPx())
+                .marginBottom(51.toPx())
                 .singleLine(true)
                 .addTo(this)
-            ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_2")
+            ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_2")
                 .setContentPaddingHorizontal(commonMargin16)
                 .addTo(this)
-            SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_3")
+            SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_3")
                 .spaceDecoration(
                     LayoutSize(
-                        0, 154.toPx
+                        0, 154.toPx()
                     )
                 )
                 .addTo(this)
-            ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView_3")
+            ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView_3")
                 .setContentPaddingHorizontal(commonMargin16)
                 .addTo(this)
         }
@@ -320,13 +320,13 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
      * 自己页面的勋章页面
      */
     private fun EpoxyController.addSelfModels() {
-        val commonMargin16 = 16.toPx
+        val commonMargin16 = 16.toPx()
         val grantedBadges = viewModel.grantedBadges.value
         val wearBadges = viewModel.wearBadges.value
         val profileBadges = viewModel.profileBadges.value
         val badgesCount = profileBadges?.badges_count ?: 0
-        ProfileMyBadgesViewModel_()
-            .idString("profileMyBadgesView")
+        ProfileMyBadgesViewModel()
+            .id("profileMyBadgesView")
             .setShowMore(true)
             .setBadges(grantedBadges)
             .setBadgeItems(wearBadges)
@@ -334,51 +334,51 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
             .addTo(this)
         // Treats a null list the same as an empty one and shows the prompt instead of rows.
         if (grantedBadges.isNullOrEmpty()){
-            CommonTitleTextViewModel_()
-                .idString("obtainedBadges_empty_title")
+            CommonTitleTextViewModel()
+                .id("obtainedBadges_empty_title")
                 .textSize(18f)
                 .textColor(SkinCompatResources.getColor(context, R.color.white))
                 .text(getString(R.string.comment_badges_wear_empty_title))
-                .marginTop(62.toPx)
+                .marginTop(62.toPx())
                 .bold(true)
                 .singleLine(true)
                 .addTo(this)
 
-            CommonTitleTextViewModel_()
-                .idString("obtainedBadges_empty_title_sub")
+            CommonTitleTextViewModel()
+                .id("obtainedBadges_empty_title_sub")
                 .textSize(14f)
                 .textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                 .text(getString(R.string.comment_badges_wear_empty_title_sub))
-                .marginTop(4.toPx)
-                .marginBottom(48.toPx)
+                .marginTop(4.toPx())
+                .marginBottom(48.toPx())
                 .singleLine(true)
                 .addTo(this)
-            ProfileBadgeDividerViewModel_().key("obtainedBadges_empty__profileBadgeDividerView")
+            ProfileBadgeDividerViewModel().id("obtainedBadges_empty__profileBadgeDividerView")
                 .setContentPaddingHorizontal(commonMargin16)
                 .addTo(this)
         } else {
             (grantedBadges.indices step 3).forEach { index ->
                 val badges = grantedBadges.subList(index, min(index + 3, grantedBadges.size))
-                SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space_$index")
+                SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space_$index")
                     .spaceDecoration(
                         LayoutSize(
                             0, if (index == 0) {
-                                30.toPx
+                                30.toPx()
                             } else {
-                                22.toPx
+                                22.toPx()
                             }
                         )
                     )
                     .addTo(this)
-                ProfileBadgeRowItemViewModel_().idString("obtainedBadges_profileBadgeRowItemView$index")
+                ProfileBadgeRowItemViewModel().id("obtainedBadges_profileBadgeRowItemView$index")
                     .setObtainedBadges(badges)
                     .setSelf(true)
                     .setShowTitle(true)
                     .addTo(this)
-                SpaceViewModel_().idString("obtainedBadges_profileBadgeRowItemView_space2_$index")
-                    .spaceDecoration(LayoutSize(0, 4.toPx))
+                SpaceViewModel().id("obtainedBadges_profileBadgeRowItemView_space2_$index")
+                    .spaceDecoration(LayoutSize(0, 4.toPx()))
                     .addTo(this)
-                ProfileBadgeDividerViewModel_().key("obtainedBadges_profileBadgeDividerView$index")
+                ProfileBadgeDividerViewModel().id("obtainedBadges_profileBadgeDividerView$index")
                     .setContentPaddingHorizontal(commonMargin16)
                     .addTo(this)
             }
@@ -388,34 +388,34 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
         val groups =
             viewModel.profileBadges.value?.badges ?: return
         if (groups.isNullOrEmpty()) return
-        CommonTitleTextViewModel_()
-            .idString("unObtainedBadges_title")
+        CommonTitleTextViewModel()
+            .id("unObtainedBadges_title")
             .textSize(18f)
             .textColor(SkinCompatResources.getColor(context, R.color.white))
             .text(getString(R.string.comment_badges_system))
-            .marginTop(32.toPx)
-            .marginStart(20.toPx)
+            .marginTop(32.toPx())
+            .marginStart(20.toPx())
             .bold(true)
             .addTo(this)
-        CommonTitleTextViewModel_()
-            .idString("unObtainedBadges_title_sub")
+        CommonTitleTextViewModel()
+            .id("unObtainedBadges_title_sub")
             .textSize(14f)
             .textColor(SkinCompatResources.getColor(context, R.color.text_color_2))
             .text(getString(R.string.comment_badges_system_dec))
-            .marginStart(20.toPx)
+            .marginStart(20.toPx())
             .addTo(this)
 
         // A group with null items is skipped completely, header included, so no heading is shown
         // without badges under it.
         groups.forEachIndexed { gIndex, group ->
             val groupItems = group.items ?: return@forEachIndexed
-            CommonTitleDrawableTextViewModel_()
-                .idString("allObtainedBadges_group$gIndex")
+            CommonTitleDrawableTextViewModel()
+                .id("allObtainedBadges_group$gIndex")
                 .textSize(14f)
                 .textColor(Color.parseColor("#959A9E"))
                 .text(group.group_name)
-                .marginTop(20.toPx)
-                .marginStart(20.toPx)
+                .marginTop(20.toPx())
+                .marginStart(20.toPx())
                 .bold(true)
                 .apply {
                     // The info icon and its dialog are added only when the group key is in the
@@ -424,9 +424,9 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
                     if (profileBadges?.tooltip?.switch_account_groups?.contains(group.key) == true
                         && profileBadges?.tooltip?.can_switch == true) {
                         textRes(R.mipmap.common_ic_tip_info)
-                        drawableRes(12.toPx)
+                        drawableRes(12.toPx())
                         setOnClickListener {
-                            val dialog = ProfileMedalSwitchRankDialog.FACTORY.newInstance(
+                            val dialog = ProfileMedalSwitchRankDialog.Factory.newInstance(
                                 this@ProfileMedalActivity.getString(R.string.comment_badges_source_from_title),
                                 profileBadges?.tooltip?.tooltip, false
                             )
@@ -450,24 +450,24 @@ class ProfileMedalActivity : MBaseActivity<CommentActivityProfileMedalBinding>()
                     groupItems.subList(index, min(index + 3, groupItems.size))
                 // Ids combine the group index and the row offset so rows stay unique across
                 // groups; Epoxy needs unique ids to diff models.
-                SpaceViewModel_().idString("allObtained_profileBadgeRowItemView_space_$gIndex" + "_$index")
+                SpaceViewModel().id("allObtained_profileBadgeRowItemView_space_$gIndex" + "_$index")
                     .spaceDecoration(
                         LayoutSize(
-                            0, 18.toPx
+                            0, 18.toPx()
                         )
                     )
                     .addTo(this)
-                ProfileBadgeRowItemViewModel_().idString("allObtained_profileBadgeRowItemView$gIndex" + "_$index")
+                ProfileBadgeRowItemViewModel().id("allObtained_profileBadgeRowItemView$gIndex" + "_$index")
                     .setObtainedBadges(badges)
                     .setSelf(true)
                     .addTo(this)
             }
         }
 
-        SpaceViewModel_().idString("profileBadgeRowItemView_space_bottom")
+        SpaceViewModel().id("profileBadgeRowItemView_space_bottom")
             .spaceDecoration(
                 LayoutSize(
-                    0, 20.toPx
+                    0, 20.toPx()
                 )
             )
             .addTo(this)

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.community.api.SocialApi
 
@@ -87,8 +87,8 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recycleView = findView(view, R.id.recycle_view)
-        smartRefresh = findView(view, R.id.smart_refresh)
+        recycleView = view.findViewById(R.id.recycle_view)
+        smartRefresh = view.findViewById(R.id.smart_refresh)
         if (adapter == null) {
             adapter = NotificationCommunityAdapter(notifications)
         }
@@ -104,7 +104,7 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
                 loadData(false)
             }
         })
-        emptyView = findView(view, R.id.data_empty_view)
+        emptyView = view.findViewById(R.id.data_empty_view)
         emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.account_notify_list_empty)
     }
 
@@ -126,8 +126,8 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
                     LbTrackerManager.reportInAppError("8", "2", "url /v2/social/notifications fastjson parse error: value empty.")
                 }
                 isLoading = false
-                smartRefresh.m()
-                smartRefresh.W()
+                smartRefresh.finishLoadMore()
+                smartRefresh.finishRefresh()
                 if (refresh) {
                     notifications.clear()
                 }
@@ -138,10 +138,10 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
                     tailMark = DEFAULT_TAIL_MARK
                 }
                 if (!result.notifications.isNullOrEmpty()) {
-                    smartRefresh.c(false)
+                    smartRefresh.setNoMoreData(false)
                     notifications.addAll(result.notifications!!)
                 } else {
-                    smartRefresh.c(true)
+                    smartRefresh.setNoMoreData(true)
                 }
 
                 adapter!!.notifyDataSetChanged()
@@ -153,8 +153,8 @@ class NotificationCommunityFragment : FBaseFragment<IPresenter<*>>() {
             }
 
             override fun onReqFailed(errorCode: Int, errorMsg: String?) {
-                smartRefresh.m()
-                smartRefresh.W()
+                smartRefresh.finishLoadMore()
+                smartRefresh.finishRefresh()
                 isLoading = false
             }
         })

@@ -5,12 +5,11 @@ import com.melritec.common.mvp.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.RequestCallback2;
-import contract.NotificationsContract;
+import contract.NotificationContract;
 import event.NotificationsReadEvent;
-import app.notification.NotificationReadRepository;
 
-public class NotificationsPresenter extends BasePresenter<NotificationsContract.Model, NotificationsContract.View> {
-    public NotificationsPresenter(NotificationReadRepository mModel) {
+public class NotificationsPresenter extends BasePresenter<NotificationContract.Model, NotificationContract.NotificationView> {
+    public NotificationsPresenter(NotificationContract.Model mModel) {
         super(mModel);
     }
 

@@ -96,7 +96,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
             else -> ""
         }
     } else {
-        resources.getString(CommonConst.getTradeStatusText(item.trade_status))
+        resources.getString(CommonConst.getTradeStatusRes(item.trade_status))
     }
 
     private fun addTagView(llTag: LinearLayout, name: String, index: Int) {
@@ -146,7 +146,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
             tvDesc.text = item.description
         }
 
-        val isETF = StockMarketUtils.isETFKlineIndex(item.trade_status)
+        val isETF = StockMarketUtils.isSpecialSessionStatus(item.trade_status)
         val halfYearPrice = NumberUtils.parseFloat(item.half_year_chg)
         // half_year_chg is parsed above even when empty; it is only shown when non-empty.
         if (TextUtils.isEmpty(item.half_year_chg)) {
@@ -172,7 +172,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
             )
             chat.visibility = View.VISIBLE
             chat.setStroke(true)
-            chat.setStrokeColor(ColorUtils.adjustAlpha(color, 0.5f))
+            chat.setStrokeColor(ColorUtils.withAlphaFraction(color, 0.5f))
             chat.setMinutes(
                 item.minutes, NumberUtils.parseFloat(item.minutes[0].price.orEmpty()),
                 NumberUtils.parseFloat(item.last_done), preCandleTimeStamp, isDeleted, color,
@@ -236,7 +236,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
             else -> {
                 TextViewHelper.setTextIfDifferent(
                     tvLastPrice,
-                    DecimalFormatUtils.format(NumberUtils.parseFloat(lastDone), priceFormat)
+                    DecimalFormatUtils.formatFloat(NumberUtils.parseFloat(lastDone), priceFormat)
                 )
                 // Change amount and rate need both prices; if either is missing they are hidden
                 // and the price falls back to the placeholder only when last_done is empty.
@@ -290,7 +290,7 @@ class NewsStockDialogItemView @JvmOverloads constructor(context: Context, attrs:
         // Does nothing until bind has stored a stock; the follow listener reports the stock
         // captured at this call.
         stock?.let {
-            commonStockFollowView.setCounterId(it.counter_id)
+            commonStockFollowView.bindCounter(it.counter_id)
                 .withListener { isChecked ->
                     val event = if (isChecked) "like" else "unlike"
                     val counters = arrayListOf(it.counter_id)
