@@ -17,6 +17,7 @@ public class DrawParams {
     private float height = -1f;
     private int align;
     private float spacing;
+    private float itemWidth = -1f;
     private float marginLeft;
     private float marginTop;
     private float marginRight;
@@ -48,6 +49,10 @@ public class DrawParams {
     public float getSpacing() { return spacing; }
     public void setSpacing(float spacing) { this.spacing = spacing; }
     public float spacing() { return spacing; }
+    /** The least width a row gives a cell (a row's for each of its cells, a cell's for itself); -1: none. */
+    public float getItemWidth() { return itemWidth; }
+    public void setItemWidth(float itemWidth) { this.itemWidth = itemWidth; }
+    public void itemWidth(float itemWidth) { this.itemWidth = itemWidth; }
 
     public float marginLeft() { return marginLeft; }
     public float marginTop() { return marginTop; }
@@ -113,6 +118,7 @@ public class DrawParams {
         height = -1f;
         align = 0;
         spacing = 0f;
+        itemWidth = -1f;
         marginLeft = marginTop = marginRight = marginBottom = 0f;
         padding = null;
         background = null;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binders.BindingAdapters;
+import binding2.BindingAdapters;
 import com.melritec.market.BR;
 import com.melritec.market.R;
 import com.melritec.market.mvvm.viewmodel.PolymericStockViewModel;
@@ -95,7 +95,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
             );
         // Tags are cleared so these views are not treated as layout binding tags later.
         this.drawViewAi.setTag(null);
-        this.drawView.setTag(null);
+        this.drawViewName.setTag(null);
         this.imgSwitchChart.setTag(null);
         this.mboundView0 = (global.longbridge.libpierui.performance.PContainerLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -260,7 +260,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
 
                     if (vm != null) {
                         // read vm.notionIntro
-                        vmNotionIntroLiveData = vm.getNotionIntro();
+                        vmNotionIntroLiveData = vm.getIntroLive();
                     }
                     // This registers the field even when it is null, which drops any observer on
                     // the previous vm's LiveData.
@@ -295,7 +295,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
 
                     if (vm != null) {
                         // read vm.changePercent
-                        vmChangePercent = vm.getChangePercent();
+                        vmChangePercent = vm.getChangeRate();
                     }
                     updateLiveDataRegistration(2, vmChangePercent);
 
@@ -309,7 +309,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
 
                     if (vm != null) {
                         // read vm.notionName
-                        vmNotionName = vm.getNotionName();
+                        vmNotionName = vm.getTitleLive();
                     }
                     updateLiveDataRegistration(3, vmNotionName);
 
@@ -339,7 +339,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.drawViewAi.setOnClickListener(mCallback2);
-            this.drawView.setOnClickListener(mCallback1);
+            this.drawViewName.setOnClickListener(mCallback1);
             this.imgSwitchChart.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x58L) != 0) {
@@ -347,7 +347,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
             // Both drawable views show the same notion name, and get null when vm or its value is
             // null.
             this.drawViewAi.setLabelInitText(vmNotionNameGetValue);
-            this.drawView.setLabelInitText(vmNotionNameGetValue);
+            this.drawViewName.setLabelInitText(vmNotionNameGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -362,7 +362,7 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
         if ((dirtyFlags & 0x54L) != 0) {
 
             // Null and false are passed as the last two adapter arguments on every call.
-            BindingAdapters.setChangeText(this.tvChangePc, vmChangePercentGetValue, null, false);
+            BindingAdapters.applyStockText(this.tvChangePc, vmChangePercentGetValue, null, false);
         }
     }
     @Override
@@ -373,9 +373,9 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
                 com.melritec.market.mvp.ui.activity.NotionBoardActivity.ConceptProxy proxy = mProxy;
                 PolymericStockViewModel vm = mVm;
                 if (proxy != null && vm != null) {
-                    LiveData<java.lang.String> vmCode = vm.getCode();
+                    LiveData<java.lang.String> vmCode = vm.getIdLive();
                     if (vmCode != null) {
-                        proxy.onDrawableViewLabelHClick(vmCode.getValue());
+                        proxy.openConceptStocks(vmCode.getValue());
                     }
                 }
                 break;
@@ -385,9 +385,9 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
                 com.melritec.market.mvp.ui.activity.NotionBoardActivity.ConceptProxy proxy = mProxy;
                 PolymericStockViewModel vm = mVm;
                 if (proxy != null && vm != null) {
-                    LiveData<java.lang.String> vmCode = vm.getCode();
+                    LiveData<java.lang.String> vmCode = vm.getIdLive();
                     if (vmCode != null) {
-                        proxy.onDrawableViewLabelHClick(vmCode.getValue());
+                        proxy.openConceptStocks(vmCode.getValue());
                     }
                 }
                 break;
@@ -397,9 +397,9 @@ public class AcMarketNotionBoardBindingImpl extends AcMarketNotionBoardBinding i
                 com.melritec.market.mvp.ui.activity.NotionBoardActivity.ConceptProxy proxy = mProxy;
                 PolymericStockViewModel vm = mVm;
                 if (proxy != null && vm != null) {
-                    LiveData<java.lang.String> vmCode = vm.getCode();
+                    LiveData<java.lang.String> vmCode = vm.getIdLive();
                     if (vmCode != null) {
-                        proxy.onDrawableViewLabelHClick(vmCode.getValue());
+                        proxy.openConceptStocks(vmCode.getValue());
                     }
                 }
                 break;

@@ -34,6 +34,8 @@ class NotionBoardViewModel : PolymericStockViewModel() {
     var fallCount: MutableLiveData<Int>? = MutableLiveData()
     var flatlineCount: MutableLiveData<Int>? = MutableLiveData()
     var periodIndex: MutableLiveData<Int>? = MutableLiveData()
+    /** The date line the board shows under its name (the binding's tvDate); nothing in this version sets it yet. */
+    var currentDate: MutableLiveData<String>? = MutableLiveData()
 
     private var contrastCache = HashMap<Int, MutableLiveData<ArrayList<PriceContrast>>>(4)
 

@@ -7,6 +7,7 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.kotlin.extends_.dp
 import com.melritec.common.kotlin.extends_.safeGet
+import com.melritec.common.kotlin.extends_.skinColorFromRes
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankIndicator
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
@@ -19,8 +20,8 @@ import com.melritec.market.mvp.ui.utils.RankIndicatorFormatter
  * missing value is treated as empty.
  */
 class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawLayerView(context, attrs) {
-    private val valueSize = 95.dp
-    private val labelSize = 50.dp
+    private val valueSize = 95.dp()
+    private val labelSize = 50.dp()
     private val emptyText = "--"
     private val indicators = ArrayList<MarketRankIndicator>()
 
@@ -28,11 +29,11 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
 
     private var counterId = ""
 
-    override val layerBuilder: DrawDsl.Scope.() -> Unit = {
+    override fun getLayerBuilder(): DrawDsl.ContainerBuilder.() -> Unit = {
         recycle()
         addRow({
-            size(64)
-            gap(5.dp)
+            gravity(64)
+            spacing = 5.dp()
             itemWidth(labelSize)
         }) {
             indicators.forEachIndexed { index, item ->
@@ -40,8 +41,8 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
                 addText(formatValue(item, value)) {
                     width = valueSize
                     itemWidth = labelSize
-                    textSize = 12.dp
-                    color = resolveColor(item, value)
+                    textSize = 12.dp()
+                    textColor = resolveColor(item, value)
                     maxLines = 20
                 }
             }
@@ -52,13 +53,13 @@ class ExpireOptionsDataLayer(context: Context, attrs: AttributeSet?) : BaseDrawL
         // Empty data always uses the neutral colour, so a blank cell is never coloured as a rise
         // or fall.
         if (data.isEmpty()) {
-            return com.melritec.common.kotlin.extends_.getColorFromRes(R.color.text_color_1)
+            return R.color.text_color_1.skinColorFromRes()
         }
         indicator.color.run {
             return when (this) {
-                "regular" -> com.melritec.common.kotlin.extends_.getColorFromRes(R.color.text_color_1)
+                "regular" -> R.color.text_color_1.skinColorFromRes()
                 "volatile" -> RankIndicatorFormatter.adjustColor(0, data)
-                else -> com.melritec.common.kotlin.extends_.getColorFromRes(R.color.text_color_1)
+                else -> R.color.text_color_1.skinColorFromRes()
             }
         }
     }

@@ -23,6 +23,7 @@ import com.melritec.market.mvp.ui.utils.PriceChangeBinder
 import com.melritec.market.mvvm.entity.SupplyChainCommonBean
 
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 
 import skin.support.widget.SkinCompatLinearLayout
 
@@ -81,14 +82,14 @@ class MarketSupplyViewV2 @JvmOverloads constructor(context: Context?, attrs: Att
             override fun onBindItem(binding: SupplyAtlasListItemBinding?, item: SupplyChainCommonBean?, position: Int, holder: BaseViewHolder?) {
                 binding?.run {
                     item?.let {
-                        tvName.text = item.name
+                        tvLabel.text = item.name
                         if (!CollectionUtils.isEmpty(item.items)) {
                             // Each row shows only the first entry of its own items list; the rest
                             // are not shown in the row.
                             item.items?.first()?.let {
-                                tvSort.text = it.counter_name
+                                tvCompanyName.text = it.counter_name
                                 it.counter_id?.let { it1 ->
-                                    PriceChangeBinder.DEFAULT.setPriceChange(tvPriceChange, it1, 2)
+                                    PriceChangeBinder.setPriceChange(tvPriceChange, it1, 2)
                                     // The price change is bound first and then hidden when
                                     // fundamentals quote data is disabled, so the switch wins over
                                     // the binder.
@@ -108,7 +109,7 @@ class MarketSupplyViewV2 @JvmOverloads constructor(context: Context?, attrs: Att
         binding.apply {
             if (bean != null) {
                 bean.icon?.let {
-                    ImageLoader2.load(ivStock, it, R.mipmap.common_place_holder_rect)
+                    ImageLoader2.loadPlaceholderRes(ivStock, it, R.mipmap.common_place_holder_rect)
                 }
                 tvName.text = bean.counter_name
                 // Unlisted counters show a fixed label in place of the market code and never show
@@ -116,15 +117,15 @@ class MarketSupplyViewV2 @JvmOverloads constructor(context: Context?, attrs: Att
                 if (StockMarketUtils.isLbCategory(bean.counter_id)) {
                     tvCode.text = context.getString(R.string.market_text_unlisted)
                     tvUpDown.gone()
-                    tvPrice.gone()
+                    tvUpDownTitle.gone()
                 } else {
                     tvCode.text = String.format("%s.%s", StockMarketUtils.getMarketPrefix(bean.counter_id), StockMarketUtils.getMarketCode(bean.counter_id))
 
                     // A null counter_id is passed as an empty string.
-                    PriceChangeBinder.DEFAULT.setPriceChange(tvUpDown, bean.counter_id ?: "", 2)
+                    PriceChangeBinder.setPriceChange(tvUpDown, bean.counter_id ?: "", 2)
 
                     tvUpDown.visible()
-                    tvPrice.visible()
+                    tvUpDownTitle.visible()
                 }
                 // The total counts every item, not just the ones shown, so the label can read 10
                 // while only 4 rows appear.
@@ -134,32 +135,32 @@ class MarketSupplyViewV2 @JvmOverloads constructor(context: Context?, attrs: Att
                 if (count <= 1) {
                     formatText = context.getString(R.string.totle_supply_num_format2)
                 }
-                tvSupplyCount.text = String.format(formatText, count)
+                tvMore.text = String.format(formatText, count)
 
 
                 // Shows at most mShowNum entries; e.g. 10 items with mShowNum 4 keeps the first 4,
                 // and 2 items keeps both. A null items list gives a null list to the adapter.
                 val showData = bean.items?.take(count.coerceAtMost(mShowNum))
-                val rv = binding.rvSupplyAtlas
+                val rv = binding.recyclerView
 
                 setSupplyRv(showData, rv)
 
                 root.setOnClickListener {
                     openCounter(bean.counter_id)
                 }
-                (rv.adapter as? BaseBindingAdapter<SupplyAtlasListItemBinding, *>)?.setOnItemClickListener {
+                (rv.adapter as? BaseBindingAdapter<SupplyAtlasListItemBinding, *>)?.setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> {
                     _, _, _ ->
                     bean.counter_id.let {
                         openCounter(bean.counter_id)
                     }
-                }
+                })
                 tvMore.setOnClickListener { openCounter(bean.counter_id, true, bean.counter_name) }
 
                 // Runs after the listed/unlisted branch so the config switch hides price views
                 // even when a listed counter made them visible.
                 if(!quoteDataSwitch) {
                     tvUpDown.gone()
-                    tvPrice.gone()
+                    tvUpDownTitle.gone()
                 }
             }
         }

@@ -90,7 +90,7 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
             quoteDataCenter.fetchStockQuotes(stockQuoteParams) {
                 refreshAdapter()
             }
-            quoteDataCenter.subscribeStocks(*counterIds.toTypedArray())
+            quoteDataCenter.subscribeQuoteListIds(*counterIds.toTypedArray())
         }
     }
 
@@ -132,7 +132,7 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
     }
 
     private fun registerQuoteListener() {
-        quoteListener = object : QuoteSubListener() {
+        quoteListener = object : QuoteSubListener {
             override fun onSymbolUpdated(symbol: String) {
                 var updated = false
                 for (supply in supplies) {
@@ -164,8 +164,8 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
             }
 
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().addMarketStatusListener(this)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
+        QuoteDataCenter.getInstance().addMarketTimeListener(this)
     }
 
     override fun onMarketTimeUpdate(marketTime: MarketTimeOuterClass.MarketTime) {
@@ -186,8 +186,8 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
-        QuoteDataCenter.getInstance().removeMarketStatusListener(this)
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
+        QuoteDataCenter.getInstance().removeMarketTimeListener(this)
     }
     /**
      * 设置供应链数据
@@ -263,7 +263,7 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
                 chartView?.setLinePaintStrokeWidth(1f);
                 backgroundColor = ContextCompat.getColor(view.context, R.color.color_C8D0D6)
 
-                industryView?.background = ShapeDrawables.createSolidDrawable(strokeWidth = dpToPx(1f), strokeColor = R.color.color_neutral_colour_70, cornerRadius = intDpToPx(2))
+                industryView?.background = ShapeDrawables.createSolidDrawable(strokeWidth = 1f.dpToPx(), strokeColorRes = R.color.color_neutral_colour_70, radius = intDpToPx(2))
                 
                 val layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
                 customerAdapter = object : BaseBindingAdapter<ItemSupplyCustomBinding, SupplyCustom>(customerList) {
@@ -327,7 +327,7 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
                     // before this.
                     if(upDownColor != defaultColor){
                         chartView?.setStroke(true);
-                        chartView?.setStrokeColor(ColorUtils.withAlpha(upDownColor, 0.35f));
+                        chartView?.setStrokeColor(ColorUtils.withAlphaFraction(upDownColor, 0.35f));
                     }
 
                     chartView?.setMinutes(stockMinutes, NumberUtils.toFloatValue(prevClose), NumberUtils.toFloatValue(lastDone), nowTimeStamp, isTradeDeleted, upDownColor, StockMarketUtils.getLimitCount(market, isSpecialSession));
@@ -340,7 +340,7 @@ class MarketTop3SupplyView @JvmOverloads constructor(context: Context?, attrs: A
 
             fun bind(marketSupply: MarketSupply?,accountService: AccountService) {
 
-                sortView?.background = ShapeDrawables.createSolidDrawable(R.color.market_color_FDE8D4, intDpToPx(2), R.color.market_color_F8C6A4, dpToPx(0.5f));
+                sortView?.background = ShapeDrawables.createSolidDrawable(R.color.market_color_FDE8D4, intDpToPx(2), R.color.market_color_F8C6A4, 0.5f.dpToPx());
                 // The rank label comes from the holder position and is 1-based, so the first card
                 // shows TOP 1.
                 val rank = layoutPosition + 1;

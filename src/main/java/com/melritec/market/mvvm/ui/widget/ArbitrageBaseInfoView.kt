@@ -49,9 +49,9 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
     /**
      * 打开个股详情
      */
-    private fun openCounterDetail(counter: String) {
+    private fun openCounterDetail(counter: String?) {
         val counterIds = ArrayList<String>()
-        counterIds.add(counter)
+        counterIds.add(counter ?: return)
         RouterTable.router().openStockDetail(0, counterIds).start()
     }
 
@@ -195,7 +195,7 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
             val priceRate = if (TextUtils.isEmpty(stockA!!.last_done))
                 this.context.getString(R.string.common_text_placeholder)
             else
-                DecimalFormatUtils.formatValue(stockA!!.last_done, aFormat)
+                DecimalFormatUtils.formatString(stockA!!.last_done, aFormat)
             viewModel.aPriceRateField.set(priceRate)
             binding.tvAPrice.setTextColor(viewModel.getRateColor(rateFirst))
             if (StockMarketUtils.isWarningStatus(stockA!!.trade_status)) {
@@ -229,7 +229,7 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
             val priceRate = if (TextUtils.isEmpty(stockH!!.last_done))
                 this.context.getString(R.string.common_text_placeholder)
             else
-                DecimalFormatUtils.formatValue(stockH!!.last_done, hFormat)
+                DecimalFormatUtils.formatString(stockH!!.last_done, hFormat)
             viewModel.hPriceRateField.set(priceRate)
             binding.tvHPrice.setTextColor(viewModel.getRateColor(rateFirst))
             if (StockMarketUtils.isWarningStatus(stockH!!.trade_status)) {
@@ -277,7 +277,7 @@ class ArbitrageBaseInfoView(context: Context, attrs: AttributeSet?) : SkinCompat
         // above, 10.00 − 8.00 / 0.92 ≈ 1.30 HKD.
         val aPriceDiff = DecimalUtils.divideStrings(stockA!!.last_done, "" + rate)
         val priceDiff = DecimalUtils.subtractStrings(hPriceDiff, aPriceDiff.toString())
-        val priceDiffFormat = DecimalFormatUtils.formatValue(priceDiff.toString(), diffFormat)
+        val priceDiffFormat = DecimalFormatUtils.formatString(priceDiff.toString(), diffFormat)
         val priceDiffString = this.context.getString(R.string.market_ah_hkd, priceDiffFormat) //HKD
         // The first fetch always paints the values. Later pushes paint only while enabledLiveData
         // is true, which must be non-null here because of the !!.

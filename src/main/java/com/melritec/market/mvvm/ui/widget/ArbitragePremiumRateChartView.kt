@@ -73,7 +73,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
         popupContentView = LayoutInflater.from(context).inflate(R.layout.market_view_arbitrage_popupwindow, null)
         popupContentView?.run {
             highlightDetailView = findViewById(R.id.arbitrage_highlight_detail_view)
-            highlightDetailView?.bindStock(model.stockCode, model.pageTag)
+            highlightDetailView?.setCounterIds(model.stockCode, model.pageTag)
             // Measured with unspecified specs so measuredHeight is known before the first
             // showPopup, which uses it to place the window.
             this.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -142,7 +142,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
          * an empty minute chart; otherwise it fills the chart from the session start minute for
          * the market and selectedType.
          */
-        private fun refreshChartData(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity>?) {
+        private fun refreshChartData(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity?>?) {
             val stockDetails = QuoteDataCenter.getInstance().getCachedStock(self.model.pageTag)
             if (stockDetails != null) {
                 self.model.tradeStatus = stockDetails.trade_status
@@ -165,7 +165,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
 
         }
 
-        private fun onQuoteListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity>?) {
+        private fun onQuoteListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity?>?) {
             // Premium (minute) data is applied only while the first toggle tab is selected;
             // updates that arrive on the 1-year or 5-year tabs are dropped.
             if (self.binding.toggleLayout.index != 0) {
@@ -221,7 +221,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
             }
         }
 
-        private fun onYearOneListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity>?) {
+        private fun onYearOneListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity?>?) {
             // Daily klines are drawn only on the 1-year tab, so a late response never overwrites
             // another tab's chart.
             if (self.binding.toggleLayout.index != 1) {
@@ -230,7 +230,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
             self.binding.chartView.setEntitiesWithType(entities, 1)
         }
 
-        private fun onYearFiveListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity>?) {
+        private fun onYearFiveListUpdate(self: ArbitragePremiumRateChartView, entities: List<AHStockEntity?>?) {
             // Weekly klines are drawn only on the 5-year tab, for the same reason.
             if (self.binding.toggleLayout.index != 2) {
                 return
@@ -313,7 +313,7 @@ class ArbitragePremiumRateChartView : SkinCompatLinearLayout {
             override fun onItemSelected(item: AHStockEntity?) {
                 showPopup()
                 if (item != null) {
-                    highlightDetailView?.updateHighlight(binding.chartView.getType(), item)
+                    highlightDetailView?.bindStock(binding.chartView.getType(), item)
                 }
             }
 

@@ -18,11 +18,11 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.core.network.RequestCall
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 
 class ArbitrageViewModel : ViewModel() {
     private val accountService = RouterTable.openAccountService().route().get() as AccountService
-    private val marketApi = MarketApi.ready
+    private val marketApi = MarketApi2.instance
 
     var stockCode: String? = null
     var pageTag: String? = null
@@ -30,6 +30,8 @@ class ArbitrageViewModel : ViewModel() {
     var remark: String? = null
     var selectedType = 0
     var currencyRate: Double? = null
+    /** The H share's trade status, from its quote or the market clear push (the premium chart reads it). */
+    var tradeStatus: Int = 0
 
     val dataLiveData = MutableLiveData<Any>()
     val loadingLiveData = MutableLiveData<Boolean>(false)
@@ -147,8 +149,8 @@ class ArbitrageViewModel : ViewModel() {
         // The title is percent-encoded before it is used as the subject key for the container
         // lookup.
         val value = Uri.encode(pageTitle, "utf-8")
-        val api = SocialApi.getContainerBySubject("0", null, value)
-        return api.enqueue(object : RequestCallback2<Container?> {
+        val api = SocialApi.instance.getContainerBySubject("0", null, value)
+        return api.withCallback(object : RequestCallback2<Container> {
             override fun onReqSuccess(result: Container?) {
                 if (result != null) {
                     titleLiveData.value = result.title
@@ -168,7 +170,7 @@ class ArbitrageViewModel : ViewModel() {
         val length = if (type == 1) 1000 else 2000
         val day = 250
 
-        return marketApi.getAhPremiumKlines(counterId, day, length).enqueue(KLineCallback(type, this))
+        return marketApi.getAhPremiumKlines(counterId, day, length).withCallback(KLineCallback(type, this))
     }
 
     class KLineCallback(private val type: Int, private val model: ArbitrageViewModel) : RequestCallback2<AHPremiumKLineEntityList?> {
@@ -201,7 +203,7 @@ class ArbitrageViewModel : ViewModel() {
     }
 
     fun fetchPremiums(counterId: String, days: Int): RequestCall<AHPremiumEntityList> {
-        val req = marketApi.getAhPremiumTimeshares(counterId, 1).enqueue(object : RequestCallback2<AHPremiumEntityList?> {
+        val req = marketApi.getAhPremiumTimeshares(counterId, 1).withCallback(object : RequestCallback2<AHPremiumEntityList?> {
             override fun onReqSuccess(result: AHPremiumEntityList?) {
                 // A null or empty result posts null so observers can show the empty state.
                 if (result?.klines != null && result.klines?.size ?: 0 > 0) {

@@ -100,9 +100,9 @@ public class FundAgreementView extends LinearLayout {
         syncAgreeState();
         if (cbOne.isChecked()){
             if ("1".equals(fundType)){
-                LbTrackerManager.trackEvent("70005", 5, "1");
+                LbTrackerManager.reportBehaviorWithDetail("70005", 5, "1");
             } else {
-                LbTrackerManager.trackEvent("70006", 5, "1");
+                LbTrackerManager.reportBehaviorWithDetail("70006", 5, "1");
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(checkBox);
@@ -138,13 +138,13 @@ public class FundAgreementView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        accountService.loadWithCallback(accountListener);
+        accountService.addAccountSwitchListener(accountListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        accountService.registerCallback(accountListener);
+        accountService.removeAccountSwitchListener(accountListener);
     }
 
 

@@ -31,7 +31,7 @@ class Row(
             // Each child starts at the row's top and may extend to the full remaining
             // right/bottom.
             val size = element.layout(canvas, dx, top, right, bottom, paint)
-            val cW = size[2] - size[0]
+            val cW = maxOf(size[2] - size[0], element.params.itemWidth, paramsRef.itemWidth)
             element.params.setBounds(dx, top, dx + cW, size[3])
             element.setBounds(dx, top, dx + cW, size[3])
 
