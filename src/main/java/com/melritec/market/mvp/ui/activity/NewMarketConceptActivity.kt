@@ -43,7 +43,7 @@ class NewMarketConceptActivity : MBaseActivity<MarketNewConceptDetailBinding>(){
     private fun getMarket() = if (TextUtils.isEmpty(market)) getStringExtra("market") ?: "" else market
 
     private fun refreshConceptList() {
-        conceptFragment?.onInvisible()
+        conceptFragment?.showShareDialog()
     }
 
     /**

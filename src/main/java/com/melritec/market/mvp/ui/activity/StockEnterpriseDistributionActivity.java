@@ -102,7 +102,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
     private int page = 0;
     private RequestCall<ConceptListModel> request;
 
-    private final AccountService accountService = (AccountService) RouterTable.instance.openAccountService().navigate().get();
+    private final AccountService accountService = (AccountService) RouterTable.INSTANCE.openAccountService().navigate().get();
 
     private boolean forceReload = false;// 是否重新加载
 
@@ -252,7 +252,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
 
     @SensorsDataInstrumented
     private void showCurrencyPopup(RelativePopupWindow popupWindow, View v) {
-        popupWindow.showOnAnchor(tvCurrency, 2, 4, DisplayUtils.dp2px(10), 0, true);
+        popupWindow.showRelativeToWithOffsetAndClipping(tvCurrency, 2, 4, DensityUtils.dp2px(10), 0, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -272,7 +272,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
         try {
             ArrayList<String> counterIdList = new ArrayList<>();
             counterIdList.add(conceptList.get(position).getCounter_id());
-            RouterTable.instance.stockDetail(0, counterIdList).navigate();
+            RouterTable.INSTANCE.stockDetail(0, counterIdList).navigate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -349,7 +349,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
         // total rows are shown.
         if (requestPage != 1 && loadMore) {
             if (rankingAdapter.getItemCount() >= total) {
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishLoadMore();
                 return;
             }
         }
@@ -359,7 +359,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
 
         request = MarketApi3.instance.getConceptList(conceptId, getSortKey(), currency, page, 20)
                 .bindLifecycle(this)
-                .enqueue(new RequestCallback2<ConceptListModel>() {
+                .withCallback(new RequestCallback2<ConceptListModel>() {
                     @Override
                     public void onReqSuccess(ConceptListModel conceptListModel) {
                         // The empty view is attached only after the first response, so the "no
@@ -369,7 +369,7 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
                                 rankingAdapter.setEmptyView(getEmptyView());
                             }
                             applyConceptList(conceptListModel.getList(), requestPage, forceUpdate, loadMore);
-                            smartRefreshLayout.m();
+                            smartRefreshLayout.finishLoadMore();
                         }
                     }
 
@@ -472,9 +472,9 @@ public class StockEnterpriseDistributionActivity extends FBaseActivity {
      */
     private void initRefresh() {
         loadConceptPage(1, false, true);
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.V(refreshLayout -> loadMore(refreshLayout));
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 }

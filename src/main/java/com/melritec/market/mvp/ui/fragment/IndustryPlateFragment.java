@@ -138,11 +138,11 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
         // Exact equality: if the server's total shifts and the size jumps past it, load-more stays
         // on.
         if (items.size() == totalCount) {
-            smartRefreshLayout.i0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             adapter.removeAllFooterView();
             adapter.addFooterView(createFooterView());
         } else {
-            smartRefreshLayout.i0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         }
         // adapter is used unchecked just above, so this check only matters if that earlier use is
         // moved.
@@ -159,10 +159,10 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
         pageIndex = currentPage;
         // everything is already loaded: show the list tail instead of requesting again
         if (currentPage != 0 && isLoadMore && adapter.getItemCount() >= totalCount) {
-            smartRefreshLayout.i0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             adapter.removeAllFooterView();
             adapter.addFooterView(createFooterView());
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // Only one request is in flight at a time; a new load cancels the previous one.
@@ -170,7 +170,7 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
             request.cancel();
         }
 
-        request = MarketApi2.instance.getIndustryBusinessStocks(industryId, "0", pageIndex, pageSize, "0", marketId).bindLifecycle(this).enqueue(new RequestCallback2<IndustryBusinessStockModel>() {
+        request = MarketApi2.instance.getIndustryBusinessStocks(industryId, "0", pageIndex, pageSize, "0", marketId).bindLifecycle(this).withCallback(new RequestCallback2<IndustryBusinessStockModel>() {
             @Override
             public void onReqSuccess(IndustryBusinessStockModel dataResult) {
                 if (dataResult != null) {
@@ -187,14 +187,14 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
                 }
                 // Both the load-more and the refresh indicators are finished on success and on
                 // failure, so neither spinner is left running.
-                smartRefreshLayout.m();
-                smartRefreshLayout.W();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onReqFailed(int code, String msg) {
-                smartRefreshLayout.m();
-                smartRefreshLayout.W();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -269,11 +269,11 @@ public class IndustryPlateFragment extends FBaseFragment<IPresenter<?>> {
         initAdapter();
         pageIndex = 0;
         loadData(pageIndex, true, false);
-        smartRefreshLayout.n0(false);
+        smartRefreshLayout.setEnableRefresh(false);
         // Pre-increments pageIndex, so load-more asks for page 1, then 2, and so on.
-        smartRefreshLayout.V(refreshLayout -> loadData(++pageIndex, false, true));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(++pageIndex, false, true));
         // Refresh resets to page 0, which clears the list and re-reads the total count.
-        smartRefreshLayout.O(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             pageIndex = 0;
             loadData(pageIndex, true, false);
         });

@@ -41,7 +41,7 @@ class StarSupplyDetailActivity : MBaseActivity<ActivitySupplyDetailBinding>() {
      */
     override fun initParams() {
         viewModel = getActivityViewModel(SupplyDetailViewModel::class.java)
-        viewModel?.counterId = counterId
+        viewModel?.currentCounterId = counterId
         loadData()
     }
 

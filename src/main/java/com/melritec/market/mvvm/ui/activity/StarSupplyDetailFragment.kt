@@ -40,7 +40,7 @@ class StarSupplyDetailFragment : MBaseFragment<FragmentSupplyDetailBinding>() {
         // Missing arguments give an empty id rather than null.
         counterId = arguments?.getString("counter_id") ?: ""
         viewModel = getActivityViewModel(SupplyDetailViewModel::class.java)
-        viewModel?.counterId = counterId
+        viewModel?.currentCounterId = counterId
     }
 
     @SuppressLint("StringFormatInvalid", "StringFormatMatches")

@@ -11,8 +11,8 @@ import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.android.mdmarket.export.market.MarketModule
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.addModules
-import com.melritec.common.kotlin.extends_.sortModules
+import com.melritec.common.kotlin.extends_.setData
+import com.melritec.common.kotlin.extends_.sortSafely
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketActivityTemperatureDetailBinding
 import com.melritec.market.mvp.ui.fragment.market.utils.MarketConfigHolder
@@ -36,13 +36,13 @@ class TemperatureDetailActivity : MBaseActivity<MarketActivityTemperatureDetailB
     }
 
     override fun initParams() {
-        modules.addModules(MarketModuleManager.getSupportMarketModule())
+        modules.setData(MarketModuleManager.getSupportMarketModule())
 
         // A module key absent from the order gives index -1, so such modules sort ahead of every
         // configured one.
-        val order = MarketConfigHolder.getModuleOrder()
+        val order = MarketConfigHolder.getSortedMarkets()
         // Sort modules by the position of their key in the configured order
-        modules.sortModules(Comparator { module, module1 ->
+        modules.sortSafely(Comparator { module, module1 ->
             order.indexOf(module.key).compareTo(order.indexOf(module1.key))
         })
     }
