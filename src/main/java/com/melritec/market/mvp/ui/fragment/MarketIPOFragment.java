@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import skin.support.content.res.SkinCompatResources;
 
 import appcontext.AppContextHolder;
-import watchlist.WatchListScrollTopEvent;
+import stockevent.MarketTabEvent;
 import webpage.PageCallback;
 
 /**
@@ -71,7 +71,7 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
     /**
      * Starts as the base IPO URL; initViews appends the page key and market segment to it once.
      */
-    private String url = CommonConst.WebUrlConfig.IPO_HOME_URL;
+    private String url = CommonConst.WebUrlConfig.ipoHomeUrl;
     private String tabName;
     private String marketName;
     /**
@@ -132,7 +132,7 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
                 webView.loadUrl(url, header);
             }
         };
-        UrlTracker.setupWebView(webView);
+        UrlTracker.configureWebViewDefault(webView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(params);
         // Removes the WebView from any earlier parent before adding it, since a view can have only
@@ -158,7 +158,6 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
                 pageLoaded = true;
             }
 
-            @Override
             public void onProgressChanged(int progress) {
 
             }
@@ -236,7 +235,7 @@ public class MarketIPOFragment extends FBaseFragment implements TraceInfoListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWatchListScrollTopEvent(WatchListScrollTopEvent event) {
+    public void onWatchListScrollTopEvent(MarketTabEvent event) {
         // First asks the page whether it exposes handleScrollToTop; the call is made only on a
         // true answer.
         webView.hasJavascriptMethod("handleScrollToTop", this::scrollToTop);

@@ -17,6 +17,6 @@ class RefreshCallback implements OnReturnValue<Object> {
     @Override
     public void onValue(@Nullable Object retValue) {
         // Runs whenever the page replies, whatever value it returns.
-        fragment.refreshLayout.M();
+        fragment.refreshLayout.autoRefresh();
     }
 }

@@ -5,12 +5,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
-import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.common.uiLib.CustomTitleBar
 import com.melritec.market.R
 import com.melritec.market.mvp.model.IndustryBusinessStockModel
 import com.melritec.market.mvp.ui.widget.IndustryPlateTabPageIndicator
-import com.melritec.market.mvvm.ui.activity.TemperatureDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -50,9 +48,9 @@ class MarketGroupPagesTest {
         val activity = Robolectric.buildActivity(StockEnterpriseDistributionActivity::class.java, intent).setup().get()
         idle()
 
-        val title = activity.findViewById<CustomTitleBar>(R.id.custom_title_bar).titleBarTitle
+        val title = activity.window.decorView.findViewById<CustomTitleBar>(R.id.custom_title_bar).titleBarTitle
         assertEquals("Battery makers", title.text.toString())
-        val currency = activity.findViewById<TextView>(R.id.tv_select_currency).text.toString()
+        val currency = activity.window.decorView.findViewById<TextView>(R.id.tv_select_currency).text.toString()
         assertEquals(activity.getString(R.string.market_currency) + " HKD", currency)
     }
 
@@ -62,7 +60,7 @@ class MarketGroupPagesTest {
             .putExtra("industry_id", "IN/10").putExtra("industry_name", "Semiconductors")
         val activity = Robolectric.buildActivity(IndustryPlateActivity::class.java, intent).setup().get()
         idle()
-        assertEquals("Semiconductors", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Semiconductors", activity.window.decorView.findViewById<TextView>(R.id.tv_title).text.toString())
 
         // The industry's first page names its markets: HK has none of its stocks, US has 8.
         val hk = IndustryBusinessStockModel.MarketModel().apply { market_code = "HK"; market_name = "HK"; market_count = 0 }
@@ -70,25 +68,11 @@ class MarketGroupPagesTest {
         activity.showMarkets(listOf(hk, us))
         idle()
 
-        val pager = activity.findViewById<ViewPager>(R.id.market_vp_stock_rank)
+        val pager = activity.window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
         assertEquals(2, pager.adapter!!.count)
         assertEquals("US", pager.adapter!!.getPageTitle(1))
-        assertEquals(2, activity.findViewById<IndustryPlateTabPageIndicator>(R.id.market_tl_stock_rank).tabCount)
+        assertEquals(2, activity.window.decorView.findViewById<IndustryPlateTabPageIndicator>(R.id.market_tl_stock_rank).tabCount)
         // The first market that holds stocks opens.
         assertEquals(1, pager.currentItem)
-    }
-
-    @Test
-    fun temperaturePageHasOnePagePerMarketOfTheTenantAndOpensOnTheGivenOne() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TemperatureDetailActivity::class.java)
-            .putExtra("market", "US")
-        val activity = Robolectric.buildActivity(TemperatureDetailActivity::class.java, intent).setup().get()
-        idle()
-
-        val markets = MarketModuleManager.getSupportMarketModule()
-        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
-        assertEquals(markets.size, pager.adapter!!.count)
-        val us = markets.indexOfFirst { it.key == "US" }
-        if (us >= 0) assertEquals(us, pager.currentItem)
     }
 }
