@@ -1,5 +1,6 @@
 package com.melritec.market.mvp.ui.activity;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.market.api.MarketApi2;
 import com.melritec.market.databinding.ActivityIndustryPlateBinding;
@@ -36,6 +38,14 @@ public class IndustryPlateActivity extends FBaseActivity {
 
     private ActivityIndustryPlateBinding binding;
     private MarketIndustryTabAdapter adapter;
+
+    /** Opened from the stock page's industry map; the page lists by the industry's id, not its counter id. */
+    public static void start(Context context, String counterId, String name, String industryId) {
+        ARouter.getInstance().build("/market/industry/plate")
+                .withString("industry_id", industryId)
+                .withString("industry_name", name)
+                .navigation(context);
+    }
 
     @Override
     protected int getLayoutId() {
