@@ -191,10 +191,10 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
 
         // Pull-to-refresh and related behaviours are switched off here; only load-more stays
         // active, handled by loadMore.
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.V(this::loadMore);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(this::loadMore);
 
         QuoteDataCenter.getInstance().addStockQuoteListener(this);
 
@@ -216,7 +216,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
     private void loadPage(int index, boolean refresh, boolean more) {
         // 防止重复加载
         if (index == currentPage && !refresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // currentPage is set before the request goes out, so applyPremiums can drop responses for
@@ -224,7 +224,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         currentPage = index;
         // 防止无尽的下拉数据
         if (more && index >= total) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // The page size is hard-coded to 50 and matches PAGE_SIZE. The last argument is 1 when the
@@ -234,7 +234,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
             @Override
             public void onReqSuccess(ReAHCompareList re) {
                 dismissProgress();
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishLoadMore();
                 // total keeps its previous value when the response body is null.
                 if (re == null) {
                     return;
@@ -246,7 +246,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
 
             @Override
             public void onReqFailed(int code, String msg) {
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishLoadMore();
                 dismissProgress();
             }
         });

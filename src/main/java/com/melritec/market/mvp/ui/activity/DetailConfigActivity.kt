@@ -70,25 +70,25 @@ class DetailConfigActivity : MBaseActivity<QuoteDynamicConfigBinding>() {
 
         // The saved state is applied before the listener is attached, so restoring it does not
         // write the preference back or show a toast. The other two switches follow the same order.
-        mBinding.innerSwitchCheckBox.setCheckedSilent(AppPreferences.getInnerSwitchEnable())
+        mBinding.innerSwitchCheckBox.setCheckedSilent(AppPreferences.isInnerSwitchEnable())
         mBinding.innerSwitchCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             AppPreferences.setInnerSwitchEnable(isChecked)
-            ModuleConfig.setFeatureOneEnabled(isChecked)
+            ModuleConfig.isFeatureOneEnabled = isChecked
             ToastUtils.showToast(if (isChecked) "内部灰度1已开启" else "内部灰度1已关闭")
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
-        mBinding.innerSwitchCheckBox2.setCheckedSilent(AppPreferences.getInnerSwitch2Enable())
+        mBinding.innerSwitchCheckBox2.setCheckedSilent(AppPreferences.isInnerSwitch2Enable())
         mBinding.innerSwitchCheckBox2.setOnCheckedChangeListener { buttonView, isChecked ->
             AppPreferences.setInnerSwitch2Enable(isChecked)
-            ModuleConfig.setFeatureTwoEnabled(isChecked)
+            ModuleConfig.isFeatureTwoEnabled = isChecked
             ToastUtils.showToast(if (isChecked) "内部灰度2已开启" else "内部灰度2已关闭")
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
 
-        mBinding.innerSwitchCheckBox3.setCheckedSilent(AppPreferences.getInnerSwitch3Enable())
+        mBinding.innerSwitchCheckBox3.setCheckedSilent(AppPreferences.isInnerSwitch3Enable())
         mBinding.innerSwitchCheckBox3.setOnCheckedChangeListener { buttonView, isChecked ->
             AppPreferences.setInnerSwitch3Enable(isChecked)
-            ModuleConfig.setFeatureThreeEnabled(isChecked)
+            ModuleConfig.isFeatureThreeEnabled = isChecked
             ToastUtils.showToast(if (isChecked) "内部灰度3已开启" else "内部灰度3已关闭")
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
@@ -113,17 +113,17 @@ class DetailConfigActivity : MBaseActivity<QuoteDynamicConfigBinding>() {
                     // rejected by throwing into the catch below, which stores -1.
                     if (input.isEmpty() || value >= 0) {
                         AppPreferences.setInnerQuoteDynamicData(value)
-                        ModuleConfig.setConfigVersion(value)
+                        ModuleConfig.configVersion = value
                     } else {
                         throw IllegalArgumentException("数值不能小于0")
                     }
                 } catch (e: NumberFormatException) {
                     AppPreferences.setInnerQuoteDynamicData(-1)
-                    ModuleConfig.setConfigVersion(-1)
+                    ModuleConfig.configVersion = -1
                     ToastUtils.showToast("请输入有效数字")
                 } catch (e: IllegalArgumentException) {
                     AppPreferences.setInnerQuoteDynamicData(-1)
-                    ModuleConfig.setConfigVersion(-1)
+                    ModuleConfig.configVersion = -1
                     ToastUtils.showToast("数值必须≥0")
                     // Clearing the field fires afterTextChanged again with empty input, which
                     // stores -1 once more, so the field and the stored value stay in step.
@@ -134,8 +134,8 @@ class DetailConfigActivity : MBaseActivity<QuoteDynamicConfigBinding>() {
 
         // Both timestamps must be positive; an unset value of 0 shows the invalid label instead of
         // a meaningless difference.
-        val endTime = TimingState.endTime
-        val startTime = TimingState.startTime
+        val endTime = TimingState.getEndTime()
+        val startTime = TimingState.getStartTime()
         if (endTime > 0 && startTime > 0) {
             val diff = endTime - startTime
             // The difference is labelled in microseconds, and integer division gives whole

@@ -70,10 +70,10 @@ public class StockDetailSeniorExecutiveIndexActivity extends FBaseActivity {
 
         // Fragment order must match the title order in the list above, since tab i shows fragment
         // i.
-        fragments.add(StockSeniorExecutiveListFragment.companion.newInstance(counterId));
+        fragments.add(StockSeniorExecutiveListFragment.Companion.newInstance(counterId));
         // The holder list always opens with 0 as its second argument, whichever tab index was
         // passed in.
-        fragments.add(StockHolderListFragment.factory.newInstance(counterId, 0));
+        fragments.add(StockHolderListFragment.Factory.newInstance(counterId, 0));
 
         CommonTabFragmentAdapter adapter = new CommonTabFragmentAdapter(fragments, getSupportFragmentManager(), list);
         tabPageIndicator.setPagerAdapter(adapter);

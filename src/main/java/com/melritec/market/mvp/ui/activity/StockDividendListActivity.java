@@ -31,12 +31,12 @@ import com.melritec.market.mvp.model.entity.DividendInfo;
 import com.melritec.market.mvp.ui.adapter.DividendListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @SuppressLint("NonConstantResourceId")
 @Route(path = "/stock/dividend_list")
@@ -103,7 +103,7 @@ public class StockDividendListActivity extends FBaseActivity {
         addFooterViews();
         // i0 and W/m are single-letter methods of the refresh layout and are used here as they
         // stand.
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(dividendAdapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -164,8 +164,8 @@ public class StockDividendListActivity extends FBaseActivity {
         MarketApi3.instance.getDividend(stockId, null).bindLifecycle(this).enqueue(new RequestCallback2<DividendInfo>() {
             @Override
             public void onReqSuccess(DividendInfo data) {
-                refreshLayout.W();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // A null or empty reply keeps the rows already shown instead of clearing them.
                 if (data == null || CollectionUtils.isEmpty(data.list)) {
                     return;
@@ -181,8 +181,8 @@ public class StockDividendListActivity extends FBaseActivity {
             public void onReqFailed(int code, String message) {
                 // Both refresh indicators are stopped on failure too, so the spinner never stays
                 // visible.
-                refreshLayout.W();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -164,7 +164,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
 
     @Override
     public void onTraceInfo(TraceKeyValue traceKeyValue) {
-        traceKeyValue.pageName = getSensorPageName();
+        traceKeyValue.key = getSensorPageName();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
         llRv.setVisibility(View.GONE);
 
         // Refresh is disabled in the empty state and re-enabled by loadData.
-        refreshLayout.n0(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     private void onUserStrategyClick(BaseQuickAdapter adapter, View view, int position) {
@@ -234,7 +234,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
                 showNoDataView();
             }
         });
-        refreshLayout.O((refreshLayout) -> onRefresh(refreshLayout));
+        refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
     }
 
     private void updateCreateButtonState() {
@@ -271,20 +271,20 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
             list = list.subList(0, 4);
         }
         hotStrategies.clear();
-        StockFilterUtils.fillAllScreeners(list);
+        StockFilterUtils.fillScreenerListFields(list);
         hotStrategies.addAll(list);
         hotStrategyAdapter.notifyDataSetChanged();
     }
 
 
     private void loadData() {
-        refreshLayout.n0(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setVisibility(View.VISIBLE);
 
         MarketApi2.instance.getUserStrategies().bindLifecycle(this).enqueue(new RequestCallback2<FPageResult<UserScreener>>() {
             @Override
             public void onReqSuccess(FPageResult<UserScreener> rs) {
-                refreshLayout.W();
+                refreshLayout.finishRefresh();
                 // A null result and an empty list are treated alike and show the empty state;
                 // refresh is finished first so the spinner never stays stuck.
                 if (rs == null || CollectionUtils.isEmpty(rs.getList())) {
@@ -297,7 +297,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
                 linearLayout.setVisibility(View.GONE);
                 llRv.setVisibility(View.VISIBLE);
 
-                refreshLayout.n0(true);
+                refreshLayout.setEnableRefresh(true);
 
                 // Scrolls to the top only when the new list is longer than the cached one, so a
                 // newly created strategy at the head of the list becomes visible; an equal or
@@ -305,7 +305,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
                 if (rs.getList().size() > userStrategies.size()) {
                     rvUserStrategy.smoothScrollToPosition(0);
                 }
-                StockFilterUtils.fillAllScreeners(rs.getList());
+                StockFilterUtils.fillScreenerListFields(rs.getList());
                 userStrategies.clear();
                 userStrategies.addAll(rs.getList());
                 userStrategyAdapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class StockFilterGuideActivity extends FBaseTrackActivity implements Trac
 
             @Override
             public void onReqFailed(int code, String errorMsg) {
-                refreshLayout.W();
+                refreshLayout.finishRefresh();
             }
         });
 

@@ -203,7 +203,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
                                  @NonNull View view, int position) {
         switch (position) {
             case 0:
-                StockFilterPickerActivity.start(mContext, screener);
+                StockFilterPickerActivity.launchWithScreener(mContext, screener);
                 LbTrackerManager.reportBehaviorWithDetail("80012", 6, "修改筛选");
                 break;
             case 1:
@@ -219,7 +219,7 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
         // The request is bound to the activity lifecycle only when the context is a
         // FragmentActivity.
         RequestCall<Object> sc = MarketApi2.instance.deleteFilterStrategy(screener.getId())
-                .enqueue(new RequestCallback2<Object>() {
+                .withCallback(new RequestCallback2<Object>() {
 
                     @Override
                     public void onReqSuccess(Object response) {
@@ -282,18 +282,18 @@ public class StockFilterProjectNewAdapter extends BaseQuickAdapter<UserScreener,
     public void showActionSheet(Context context, UserScreener screener) {
         AlertBottomSheetDialog.Builder builder = new AlertBottomSheetDialog.Builder(context);
         final AlertBottomSheetDialog filterMenu = builder
-                .setDestructiveText(context.getString(R.string.common_delete))
-                .setDestructiveTextColor(SkinCompatResources.getColor(context, R.color.color_tip_60))
-                .addItem(context.getString(R.string.market_edit_filter), SkinCompatResources.getColor(context, R.color.link_text_color))
-                .addItem(context.getString(R.string.common_rename), SkinCompatResources.getColor(context, R.color.link_text_color))
-                .setDestructiveClickListener(new View.OnClickListener() {
+                .setCancelText(context.getString(R.string.common_delete),
+                        SkinCompatResources.getColor(context, R.color.color_tip_60))
+                .addColoredItem(context.getString(R.string.market_edit_filter), SkinCompatResources.getColor(context, R.color.link_text_color))
+                .addColoredItem(context.getString(R.string.common_rename), SkinCompatResources.getColor(context, R.color.link_text_color))
+                .setCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showDeleteDialog(screener);
                         LbTrackerManager.reportBehaviorWithDetail("80012", 6, "删除");
                     }
                 })
-                .setOnItemClickListener((adapter, view, position) -> onItemMenuClick(screener, adapter, view, position));
+                .createWithItemClickListener((adapter, view, position) -> onItemMenuClick(screener, adapter, view, position));
         // The sheet is built in every case but only shown when the context is a FragmentActivity.
         if (context instanceof FragmentActivity) {
             filterMenu.show(((FragmentActivity) context).getSupportFragmentManager());

@@ -113,7 +113,7 @@ public class RenameStockFilterDialog extends BaseDialog {
     private void renameFilter(String name) {
         // A filterId of 0 means none was supplied, so nothing is sent. The dialog then stays open.
         if (filterId == 0) return;
-        RequestCall<Object> requestCall = MarketApi2.instance.updateFilterStrategy(filterId, name).enqueue(new RequestCallback2<Object>() {
+        RequestCall<Object> requestCall = MarketApi2.instance.updateFilterStrategy(filterId, name).withCallback(new RequestCallback2<Object>() {
             @Override
             public void onReqSuccess(Object r) {
                 if (listener != null) {

@@ -197,7 +197,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
     }
 
     private void onRefreshStateChanged(Boolean isLoading) {
-        mBinding.refreshLayout.W();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     private void scrollToBottom() {
@@ -352,7 +352,7 @@ public class TransactionDetailFragment extends MBaseFragment<FragmentDetailTrans
             }
         });
         updateMarginsForOvernight();
-        mBinding.refreshLayout.O(new OnRefreshListener() {
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getViewModel().refreshHelper.refresh();

@@ -258,7 +258,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
         super(context, attrs);
         this.context = context;
 
-        DisplayUtils.init(context);
+        DisplayUtils.updateDisplayMetrics(context);
         LayoutInflater.from(context).inflate(R.layout.fragment_income_head, this, true);
 
         ButterKnife.bind(this, this);
@@ -527,7 +527,7 @@ public class IncomeHeaderView extends SkinCompatConstraintLayout {
                 break;
             }
         }
-        ftNew.setPeriods(this.periods, selectedIndex);
+        ftNew.setPeriodKeys(this.periods, selectedIndex);
         ftNew.setFinancialPeriodChooseListener(this::onPeriodSelected);
         refreshData();
     }

@@ -94,7 +94,7 @@ public class NewsLiveActView extends SkinCompatLinearLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibilityChangeListener != null) {
-            visibilityChangeListener.onLiveVisibilityChanged(visibility);
+            visibilityChangeListener.onLiveActVisibilityChanged(visibility);
         }
     }
 

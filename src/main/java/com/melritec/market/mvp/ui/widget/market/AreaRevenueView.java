@@ -416,7 +416,7 @@ public class AreaRevenueView extends SkinCompatLinearLayout {
             // shared instance, rows can affect each other.
             GradientDrawable drawable = (GradientDrawable) SkinCompatResources.getDrawable(mContext, R.drawable.market_shape_circle);
             // Unchecked items show their color at half alpha.
-            drawable.setColor(item.isChecked() ? item.getColor() : ColorUtils.adjustAlpha(item.getColor()
+            drawable.setColor(item.isChecked() ? item.getColor() : ColorUtils.withAlphaFraction(item.getColor()
                     , 0.5F));
             colourView.setImageDrawable(drawable);
 

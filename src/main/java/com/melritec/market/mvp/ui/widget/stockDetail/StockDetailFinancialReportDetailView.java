@@ -112,7 +112,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
     }
 
     @Override
-    public void onDataRefresh(String counterId) {
+    public void loadData(String counterId) {
         if (stockDetailInterface == null) {
             return;
         }
@@ -137,7 +137,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
                     setVisibility(VISIBLE);
                 }
                 setReportStatus(initialStatus);
-                List<String> lstValY = new ArrayList<>(result.getmList());
+                List<com.melritec.common.global.entity.StockKLine> lstValY = new ArrayList<>(result.getmList());
                 int index = QuarterUtils.quarterCode(defaultPeriod, result.getTimeStrArray());
                 // The stock is fetched again rather than taken from the parameter, so the click
                 // handler uses the current detail.
@@ -259,7 +259,7 @@ public class StockDetailFinancialReportDetailView extends BaseStockDetailView {
 
     @SensorsDataInstrumented
     private void onReportClicked(String counterId, StockDetail stock, FinancialNewDetailedReportModel reportModel, View view) {
-        LbTrackerManager.trackClick("80000", 54);
+        LbTrackerManager.reportClick("80000", 54);
         // stock and the report model are captured when the report is bound; the values are
         // appended to the URL without encoding.
         RouterTable.INSTANCE.buildWebPage(buildReportUrl(counterId, stock.getStock_name(), reportModel.getDetailed_desc()), LBJsApi.class, null, "").navigation();

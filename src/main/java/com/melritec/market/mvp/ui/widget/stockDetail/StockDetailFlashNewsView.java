@@ -49,7 +49,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
      * Resolved once per view instance and used to turn an article's HTML description into title
      * text.
      */
-    private CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().build().get();
+    private CommentService commentService = (CommentService) MdCommentApi.instance.getCommentService().get();
     @BindView(R.id.marker_tv_flash_news_title)
     TextView tvTitle;
     @BindView(R.id.img_del)
@@ -93,7 +93,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockChanged(String code) {
+    public void onCounterIdChanged(String code) {
         if (stockDetailInterface == null) {
             return;
         }
@@ -153,7 +153,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
 
         String time = DateUtils.formatPublishTime(data.getPublishAt());
 
-        CommentBuildService commentBuildService = (CommentBuildService) MdCommentApi.instance.getCommentBuildService().build().get();
+        CommentBuildService commentBuildService = (CommentBuildService) MdCommentApi.instance.getCommentBuildService().get();
         int translateType = commentBuildService.getLanguageSwitchType(data.getOriginalLang(), data.getCurrentLang());
         // Without a translation, or with switch type 0, only the time is colored and no icon or
         // click is added.
@@ -184,7 +184,7 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
                 // FragmentActivity.
                 if (!(getContext() instanceof FragmentActivity))
                     return;
-                ((CommentBuildService) MdCommentApi.instance.getCommentBuildService().build().get()).createShareDialog().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "claim");
+                ((CommentBuildService) MdCommentApi.instance.getCommentBuildService().get()).createShareDialog().show(((FragmentActivity) getContext()).getSupportFragmentManager(), "claim");
             }
         };
         content.setSpan(clickableSpan, 0, 1, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -202,8 +202,8 @@ public class StockDetailFlashNewsView extends BaseStockDetailView {
         if (TextUtils.isEmpty(counterId)) {
             return;
         }
-        RouterTable.instance.openStockFlashNews(counterId, stockName).start();
-        LbTrackerManager.trackEvent("80000", 43);
+        RouterTable.INSTANCE.openStockFlashNews(counterId, stockName).start();
+        LbTrackerManager.reportBehaviorDefault("80000", 43);
     }
 
     private void onDeleteClick(View view) {

@@ -154,8 +154,8 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
         // The detail rows exist only after the first expand, so they are filled only while
         // expanded; collapsed updates are dropped and filled again via updateData on expand.
         if (!detailCollapsed) {
-            TextViewHelper.setTextIfDifferent(highTv, DecimalFormatUtils.format(high, df));
-            TextViewHelper.setTextIfDifferent(lowTv, DecimalFormatUtils.format(low, df));
+            TextViewHelper.setTextIfDifferent(highTv, DecimalFormatUtils.formatString(high, df));
+            TextViewHelper.setTextIfDifferent(lowTv, DecimalFormatUtils.formatString(low, df));
             TextViewHelper.setTextIfDifferent(amountTv, formatAmountWithUnit(amount, counterId));
             TextViewHelper.setTextIfDifferent(balanceTv, formatVolume(balance));
         }
@@ -214,7 +214,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
             // Posted only when expanding; collapsing posts nothing.
             EventBus.getDefault().post(new TradeSessionChangeEvent(4));
             // Refills the detail rows right away, since updates were skipped while collapsed.
-            updateData(counterId);
+            loadData(counterId);
         } else {
             detailCollapsed = true;
             detailView.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
     }
 
     @Override
-    public void updateData(String code) {
+    public void loadData(String code) {
         StockDetail stockDetail = stockDetailInterface.getStockDetail();
         // Without sub_market the view is left unchanged instead of being hidden.
         if (null == stockDetail || TextUtils.isEmpty(stockDetail.sub_market)) {
@@ -249,13 +249,13 @@ public class StockDetailUsStockOvernightView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockDetailChanged(StockDetail stockQuote) {
-        updateData(getCounterID());
+    public void onStockUpdate(StockDetail stockQuote) {
+        loadData(getCounterID());
     }
 
     @Override
     public void refreshData() {
-        updateData(getCounterID());
+        loadData(getCounterID());
     }
 
     @Override
