@@ -3,61 +3,82 @@ package com.melritec.wealth.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.wealth.R;
 
 /**
- * Data binding for R.layout.wealth_activity_choose_bonus_success: the views its callers use.
+ * View binding of R.layout.wealth_activity_choose_bonus_success (the module's data binding mapper
+ * does not name the layout): the title bar, the tip and the records button.
  */
-public abstract class WealthActivityChooseBonusSuccessBinding extends ViewDataBinding {
-    @NonNull
-    public final TextView btnViewRecord;
-    @NonNull
-    public final CustomTitleBar titleBar;
-    @NonNull
-    public final TextView tvTip;
+public final class WealthActivityChooseBonusSuccessBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
 
-    protected WealthActivityChooseBonusSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnViewRecord, CustomTitleBar titleBar, TextView tvTip) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.btnViewRecord = btnViewRecord;
-        this.titleBar = titleBar;
-        this.tvTip = tvTip;
-    }
+  @NonNull
+  public final TextView btnViewRecord;
 
-    public static WealthActivityChooseBonusSuccessBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final CustomTitleBar titleBar;
 
-    @Deprecated
-    public static WealthActivityChooseBonusSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WealthActivityChooseBonusSuccessBinding)bind(component, view, R.layout.wealth_activity_choose_bonus_success);
-    }
+  @NonNull
+  public final TextView tvTip;
 
-    @NonNull
-    public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  private WealthActivityChooseBonusSuccessBinding(@NonNull View rootView, @NonNull TextView btnViewRecord,
+      @NonNull CustomTitleBar titleBar, @NonNull TextView tvTip) {
+    this.rootView = rootView;
+    this.btnViewRecord = btnViewRecord;
+    this.titleBar = titleBar;
+    this.tvTip = tvTip;
+  }
 
-    @Deprecated
-    @NonNull
-    public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WealthActivityChooseBonusSuccessBinding)inflateInternal(inflater, R.layout.wealth_activity_choose_bonus_success, root, attachToRoot, component);
-    }
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 
-    @NonNull
-    public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @Deprecated
-    @NonNull
-    public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (WealthActivityChooseBonusSuccessBinding)inflateInternal(inflater, R.layout.wealth_activity_choose_bonus_success, (ViewGroup)null, false, component);
+  @NonNull
+  public static WealthActivityChooseBonusSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wealth_activity_choose_bonus_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WealthActivityChooseBonusSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_view_record;
+      TextView btnViewRecord = ViewBindings.findChildViewById(rootView, id);
+      if (btnViewRecord == null) {
+        break missingId;
+      }
+      id = R.id.title_bar;
+      CustomTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+      return new WealthActivityChooseBonusSuccessBinding(rootView, btnViewRecord, titleBar, tvTip);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

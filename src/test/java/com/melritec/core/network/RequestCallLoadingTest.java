@@ -16,11 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.RequestCallback2;
+import global.melritec.android.AppInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +42,20 @@ public class RequestCallLoadingTest {
 
     @Test
     public void theLoadingDialogShowsWhileTheRequestRunsAndClosesOnItsResult() throws Exception {
+        AppInitializer.preInit();
+        // The app's activity tracking (the current page the dialog goes over) starts here.
+        AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false);
         // Port 1 on this machine refuses the connection at once.
+        String host = HttpManager.getInstance().getBaseUrl();
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:1");
+        try {
+            loadingShowsUntilTheResult();
+        } finally {
+            HttpManager.getInstance().setBaseUrl(host);
+        }
+    }
+
+    private void loadingShowsUntilTheResult() throws Exception {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> failures = new ArrayList<>();
 

@@ -24,7 +24,7 @@ import wealth.api.WealthApi
  */
 class MMFOpenPreViewModel : ViewModel() {
 
-    var accountService: AccountService = RouterTable.openAccountService().route().service() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().route().service().get() as AccountService
     val amountLabels = arrayOf(
         AppContextHolder.getContext().getString(R.string.ten_thousand),
         AppContextHolder.getContext().getString(R.string.forty_thousand),
@@ -139,7 +139,7 @@ class MMFOpenPreViewModel : ViewModel() {
 
     fun fetchMonthlyRate(callBacks: () -> Unit) {
         // The level is read fresh on each call rather than from accountService.
-        var level = (RouterTable.openAccountService().route().service() as AccountService).getLevel()
+        var level = (RouterTable.openAccountService().route().service().get() as AccountService).getLevel()
         WealthApi.instance.getMmfInfo(level, "HKD", "")
             .enqueue(object : RequestCallback2<MMFInfo> {
 

@@ -74,14 +74,14 @@ class WealthWithdrawActivity : MBaseActivity<ActWealthWithdrawBinding>() {
     }
 
     private var accountService: AccountService =
-        RouterTable.openAccountService().navigation().service() as AccountService
+        RouterTable.openAccountService().navigation().service().get() as AccountService
     private var trackMapBase: HashMap<String, Any> = HashMap()
 
     private val mCurrentBankcard = MutableLiveData<BankCard>()
     private val mCurrency = MutableLiveData<Currency>()
     private val mWithdrawPreInfo = MutableLiveData<WithdrawPreInfo>()
     private val service: AccountService =
-        RouterTable.openAccountService().navigation().service() as AccountService
+        RouterTable.openAccountService().navigation().service().get() as AccountService
     private val mCards = arrayListOf<BankCard>()
     private var withdrawNotifies = mutableListOf<WithdrawNotify>()
     private var mAdvancePosition = MutableLiveData<CurrentPositionInfo>()

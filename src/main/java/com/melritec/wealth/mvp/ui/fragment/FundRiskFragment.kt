@@ -204,7 +204,7 @@ class FundRiskFragment : BaseVisibilityFragment<IPresenter<*>>(), Refreshable,
             WealthDataManager.getInstance().riskCurrency,
             currencyData,
             { curr ->
-                (RouterTable.openAccountService().route().service() as AccountService)
+                (RouterTable.openAccountService().route().service().get() as AccountService)
                     .checkStatus(curr, null)
                 WealthPreferences.saveCurrency(curr)
                 Unit
