@@ -15,6 +15,7 @@ import com.melritec.core.network.annotation.Param;
 import java.util.ArrayList;
 import java.util.List;
 
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
 import global.melritec.android.AppInitializer;
 
@@ -73,7 +74,7 @@ public class RequestCallLoadingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull("a loading dialog is shown", loading);
-        assertEquals(page, loading.getOwnerActivity());
+        assertEquals(page, AppContextHolder.getCurrentActivity());
 
         for (int i = 0; i < 100 && failures.isEmpty(); i++) {
             Thread.sleep(50);
