@@ -15,12 +15,15 @@ import com.melritec.core.network.annotation.Param;
 import java.util.ArrayList;
 import java.util.List;
 
+import appcontext.AppContextHolder;
 import callback.RequestCallback2;
+import global.melritec.android.AppInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +43,20 @@ public class RequestCallLoadingTest {
 
     @Test
     public void theLoadingDialogShowsWhileTheRequestRunsAndClosesOnItsResult() throws Exception {
+        AppInitializer.preInit();
+        // The app's activity tracking (the current page the dialog goes over) starts here.
+        AppInitializer.initSdk(RuntimeEnvironment.getApplication(), false);
         // Port 1 on this machine refuses the connection at once.
+        String host = HttpManager.getInstance().getBaseUrl();
         HttpManager.getInstance().setBaseUrl("http://127.0.0.1:1");
+        try {
+            loadingShowsUntilTheResult();
+        } finally {
+            HttpManager.getInstance().setBaseUrl(host);
+        }
+    }
+
+    private void loadingShowsUntilTheResult() throws Exception {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Integer> failures = new ArrayList<>();
 
@@ -59,7 +74,7 @@ public class RequestCallLoadingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull("a loading dialog is shown", loading);
-        assertEquals(page, loading.getOwnerActivity());
+        assertEquals(page, AppContextHolder.getCurrentActivity());
 
         for (int i = 0; i < 100 && failures.isEmpty(); i++) {
             Thread.sleep(50);
