@@ -44,7 +44,7 @@ class CheckPopupWindowManager(val context: Context) {
     private var checkedIndex = -1
     private var allowUncheck = false
 
-    private val accountService = RouterTable.openAccountService().route().service() as AccountService
+    private val accountService = RouterTable.openAccountService().route().service().get() as AccountService
 
     val popupWindow: RelativePopupWindow = RelativePopupWindow(
         rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true

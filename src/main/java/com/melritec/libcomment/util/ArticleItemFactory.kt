@@ -200,7 +200,7 @@ private fun createOrderHoldItem(viewIdPrefix: String, article: Article): EpoxyMo
         val linkUrl = "".let {
             // The password-set flag on the account service chooses between the dark and light
             // image url.
-            if ((RouterTable.openAccountService().serviceHolder().service() as AccountService).isPasswordSet) {
+            if ((RouterTable.openAccountService().serviceHolder().service().get() as AccountService).isPasswordSet) {
                 photo.dark_url
             } else {
                 photo.light_url

@@ -57,7 +57,7 @@ class ChatGptDialogViewModel : ViewModel() {
     private var answerReceived = false
     private val accountService = RouterTable.openAccountService()
         .router()
-        .service() as AccountService
+        .service().get() as AccountService
 
     private val suggestionsByQuestion = mutableMapOf<String, ChatGptSuggestionEntity>()
     private val relatedByQuestion = mutableMapOf<String, ChatGptRelativeInfoEntity>()

@@ -15,7 +15,7 @@ import skin.support.widget.SkinCompatView
 
 class TemperatureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SkinCompatView(context, attrs, defStyleAttr) {
 
-    private val accountService = RouterTable.openAccountService().route().service() as AccountService
+    private val accountService = RouterTable.openAccountService().route().service().get() as AccountService
     private val bitmapPaint = Paint()
 
     private var pointerBitmap: Bitmap = BitmapFactory.decodeResource(resources, if (accountService.isPasswordSet()) R.mipmap.ui_temperature_view_pointer_night else R.mipmap.ui_temperature_view_pointer)

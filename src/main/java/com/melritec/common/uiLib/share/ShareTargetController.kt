@@ -69,7 +69,7 @@ class ShareTargetController(
                     // In a supported region the share title replaces both mini_title and title,
                     // and only when it is non-empty. Elsewhere mini_title is copied over even if
                     // empty, and title is kept.
-                    if ((RouterTable.openLongPortService().route().service() as LongPortService).isSupportedRegion()) {
+                    if ((RouterTable.openLongPortService().route().service().get() as LongPortService).isSupportedRegion()) {
                         if (!TextUtils.isEmpty(it.shareTitle)) {
                             it.mini_title = it.shareTitle
                             it.title = it.mini_title

@@ -54,7 +54,7 @@ class FundWatchListAdapter(
 
     override fun onBindItem(binding: ItemFundWatchlistBinding?, item: BaseStock?, position: Int, holder: BaseViewHolder?) {
 
-        val signature = RouterTable.openAccountService().provider().service() as AccountService
+        val signature = RouterTable.openAccountService().provider().service().get() as AccountService
         // Only the exact string "zoom|YES" gives the taller 64dp row; every other signature value,
         // including "more|YES" and "columns|YES", gets 56dp.
         val isSuperSign = signature.signature.equals("zoom|YES")
