@@ -1,52 +1,75 @@
 package com.melritec.common.uiLib.epoxy;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import org.jetbrains.annotations.Nullable;
-
-import com.airbnb.epoxy.EpoxyBuildScope;
 
 /**
- * Builder of CommonEmptyItemViewModel: the setters the model implements (plain generated form).
+ * A builder interface for generating epoxy controller methods for a subclass of
+ * {@link com.airbnb.epoxy.EpoxyModel EpoxyModel}.
  */
 @EpoxyBuildScope
 public interface CommonEmptyItemViewModelBuilder {
-    CommonEmptyItemViewModelBuilder id(long id);
-    CommonEmptyItemViewModelBuilder id(long id1, long id2);
-    CommonEmptyItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence text);
-    CommonEmptyItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence text, long id);
-    CommonEmptyItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence text, @androidx.annotation.Nullable CharSequence... otherText);
-    CommonEmptyItemViewModelBuilder id(@androidx.annotation.Nullable Number... value);
-    CommonEmptyItemViewModelBuilder layout(@LayoutRes int viewRes);
-    CommonEmptyItemViewModelBuilder onBind(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
-    CommonEmptyItemViewModelBuilder onButtonClickListener(@Nullable CommonEmptyItemView.OnButtonClickListener param);
-    CommonEmptyItemViewModelBuilder onUnbind(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
-    CommonEmptyItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
-    CommonEmptyItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> listener);
-    CommonEmptyItemViewModelBuilder showError(boolean param);
-    CommonEmptyItemViewModelBuilder spaceVisiable(boolean param);
-    CommonEmptyItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-    CommonEmptyItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] numbers);
-    CommonEmptyItemViewModelBuilder viewHeight(int param);
-    CommonEmptyItemViewModelBuilder idWithText(@androidx.annotation.Nullable CharSequence text);
-    CommonEmptyItemViewModelBuilder viewWidth(int param);
-    CommonEmptyItemViewModelBuilder idWithTexts(@androidx.annotation.Nullable CharSequence text, @androidx.annotation.Nullable CharSequence[] otherText);
-    CommonEmptyItemViewModelBuilder idWithTextAndLong(@androidx.annotation.Nullable CharSequence text, long id);
-    CommonEmptyItemViewModelBuilder idLong(long id);
-    CommonEmptyItemViewModelBuilder idLongs(long id1, long id2);
-    CommonEmptyItemViewModelBuilder overrideSpanSize(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-    CommonEmptyItemViewModelBuilder emptyBottonTextId(int param);
-    CommonEmptyItemViewModelBuilder emptyImageBottom(int param);
-    CommonEmptyItemViewModelBuilder emptyImageId(int param);
-    CommonEmptyItemViewModelBuilder emptyImageTop(int param);
-    CommonEmptyItemViewModelBuilder emptyTextBottom(int param);
-    CommonEmptyItemViewModelBuilder emptyTextId(int param);
-    CommonEmptyItemViewModelBuilder emptyTextTop(int param);
+
+    CommonEmptyItemViewModelBuilder paddingDp(int paddingDp);
+
+    CommonEmptyItemViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+
+    /**
+     * Takes an int here, unlike the float counterpart on the carousel builder.
+     */
+    CommonEmptyItemViewModelBuilder numViewsToShowOnScreen(int numViewsToShowOnScreen);
+
+    CommonEmptyItemViewModelBuilder spanSize(int spanSize);
+
+    CommonEmptyItemViewModelBuilder layoutRes(int layoutRes);
+
+    CommonEmptyItemViewModelBuilder modelHeight(int modelHeight);
+
+    CommonEmptyItemViewModelBuilder hasFixedSize(boolean hasFixedSize);
+
+    CommonEmptyItemViewModelBuilder numberIds(@Nullable Number... numbers);
+
+    CommonEmptyItemViewModelBuilder paddingRes(int paddingRes);
+
+    CommonEmptyItemViewModelBuilder onBoundListener(OnModelBoundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelBoundListener);
+
+    CommonEmptyItemViewModelBuilder charSequenceId(@Nullable CharSequence charSequence);
+
+    CommonEmptyItemViewModelBuilder idAndIds(@Nullable CharSequence charSequence, @Nullable CharSequence... keys);
+
+    CommonEmptyItemViewModelBuilder idWithLong(@Nullable CharSequence charSequence, long l);
+
+    CommonEmptyItemViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityStateChangedListener);
+
+    CommonEmptyItemViewModelBuilder shown(boolean shown);
+
+    CommonEmptyItemViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelVisibilityChangedListener);
+
+    CommonEmptyItemViewModelBuilder onUnboundListener(OnModelUnboundListener<CommonEmptyItemViewModel, CommonEmptyItemView> onModelUnboundListener);
+
+    CommonEmptyItemViewModelBuilder idLong(long l);
+
+    CommonEmptyItemViewModelBuilder idTwoLongs(long l1, long l2);
+
+    CommonEmptyItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    /**
+     * Two padding overloads: an int resource id or a CommonEmptyItemView.Padding object, which may
+     * be null.
+     */
+    CommonEmptyItemViewModelBuilder padding(int resId);
+
+    CommonEmptyItemViewModelBuilder padding(@org.jetbrains.annotations.Nullable CommonEmptyItemView.Padding padding);
+
+    /**
+     * A second resource-based padding setter next to paddingRes and padding(int); how the three
+     * combine is decided by the model that implements this.
+     */
+    CommonEmptyItemViewModelBuilder paddingRes2(int paddingRes);
 }

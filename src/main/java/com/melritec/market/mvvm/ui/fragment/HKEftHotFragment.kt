@@ -53,13 +53,13 @@ class HKEftHotFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                         // Title ids are based only on category position, so the ids stay stable as
                         // long as the category order does not change.
                         hKEtfTopView.idString("commonTitleTextView_$index")
-                        hKEtfTopView.textSize(16f)
-                        hKEtfTopView.marginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
-                        hKEtfTopView.text(category.category_name)
-                        hKEtfTopView.maxLines(20.toPx())
-                        hKEtfTopView.marginStart(20.toPx())
-                        hKEtfTopView.bold(true)
-                        hKEtfTopView.textRes(R.drawable.sp_rect_front_bg_color1_r20_top)
+                        hKEtfTopView.setTextSize(16f)
+                        hKEtfTopView.setMarginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
+                        hKEtfTopView.setText(category.category_name)
+                        hKEtfTopView.setMaxLines(20.toPx())
+                        hKEtfTopView.setMarginStart(20.toPx())
+                        hKEtfTopView.setBold(true)
+                        hKEtfTopView.setTextRes(R.drawable.sp_rect_front_bg_color1_r20_top)
                         add(hKEtfTopView)
                         val items = category.items
                         // A category whose items are null still shows its title, but no rows
