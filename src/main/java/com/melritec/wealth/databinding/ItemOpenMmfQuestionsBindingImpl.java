@@ -19,10 +19,10 @@ public class ItemOpenMmfQuestionsBindingImpl extends ItemOpenMmfQuestionsBinding
         // The value is each view's slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so the array size passed below is 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.melritec.wealth.R.id.tv_question, 1);
+        sViewsWithIds.put(com.melritec.wealth.R.id.tv_ask, 1);
         sViewsWithIds.put(com.melritec.wealth.R.id.iv_arrow, 2);
         sViewsWithIds.put(com.melritec.wealth.R.id.tv_answer, 3);
-        sViewsWithIds.put(com.melritec.wealth.R.id.divider, 4);
+        sViewsWithIds.put(com.melritec.wealth.R.id.view_line, 4);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -30,8 +30,7 @@ object TradeWarningHelper {
     fun isNearingExpireOrder(stockDealViewModel: StockDealViewModel?): Boolean {
         if (stockDealViewModel == null) return false
         val orderInfo = stockDealViewModel.orderStockInfo.value ?: return false
-        // When the view model asks to skip the expiry warning, false is returned even for a
-        // nearing-expiry option.
+        // An order being modified gets no expiry warning, even for a nearing-expiry option.
         return if (stockDealViewModel.isModifyMode()) {
             false
         } else StockMarketUtils.isOp(orderInfo.counter_id) && orderInfo.isNearing_expire
@@ -59,8 +58,8 @@ object TradeWarningHelper {
         // A destroyed FragmentManager is skipped too, since a dialog cannot be shown on it.
         if (fragmentManager == null || fragmentManager.isDestroyed) return
         val router = RouterTable.openAccountService().navigate().getResult()
-        // The tip is only shown while the account service reports isHidden; a missing service also
-        // shows nothing.
+        // The tip is only shown while the account service has it enabled (isOrderPreviewEnabled); a
+        // missing service also shows nothing.
         if (router == null || !(router as AccountService).isOrderPreviewEnabled) {
             return
         }

@@ -17,9 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The bonus choice's last page (started directly: ARouter$$Root$$mdwealth, which would reach
- * /wealth/choose/bonus_success, waits on the fortune table): it shows the tip the choice sent, offers
- * no way back, and its one button opens the choice records and closes the page.
+ * The bonus choice's last page (started directly, as the choice page starts it): it shows the tip the
+ * choice sent, offers no way back, and its one button opens the choice records and closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChooseBonusPagesTest {
