@@ -100,7 +100,7 @@ public class IndustryPlateActivity extends FBaseActivity {
     }
 
     /** One tab per market; the first market that has stocks is selected. */
-    void showMarkets(List<IndustryBusinessStockModel.MarketModel> markets) {
+    private void showMarkets(List<IndustryBusinessStockModel.MarketModel> markets) {
         adapter.setMarkets(markets);
         binding.indicator.bindMarketAdapter(adapter, markets);
         int first = 0;

@@ -6,9 +6,14 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
 import com.melritec.common.uiLib.CustomTitleBar
+import com.melritec.core.network.HttpManager
 import com.melritec.market.R
-import com.melritec.market.mvp.model.IndustryBusinessStockModel
 import com.melritec.market.mvp.ui.widget.IndustryPlateTabPageIndicator
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,14 +31,31 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MarketGroupPagesTest {
 
+    /** The industry's first page, answered in place of the server while a test runs. */
+    private var industryPage: String? = null
+
+    private val server = Interceptor { chain ->
+        val request = chain.request()
+        val body = industryPage
+        if (body == null || request.url.encodedPath != "/market/industry_business_stock_list") {
+            chain.proceed(request)
+        } else {
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }
+    }
+
     @Before
     fun signIn() {
         AccountStorage.setLoggedIn(true)
+        HttpManager.getInstance().setBaseUrl("http://127.0.0.1:9")
+        HttpManager.getInstance().addInterceptor2(server)
     }
 
     @After
     fun signOut() {
         AccountStorage.setLoggedIn(false)
+        industryPage = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -56,19 +78,21 @@ class MarketGroupPagesTest {
 
     @Test
     fun industryPlateShowsTheIndustryAndOneTabPerMarketFromTheFirstPage() {
+        // The industry's first page names its markets: HK has none of its stocks, US has 8.
+        industryPage = """{"code":0,"message":"","data":{"markets":[
+            {"market_code":"HK","market_name":"HK","market_count":0},
+            {"market_code":"US","market_name":"US","market_count":8}]}}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), IndustryPlateActivity::class.java)
             .putExtra("industry_id", "IN/10").putExtra("industry_name", "Semiconductors")
         val activity = Robolectric.buildActivity(IndustryPlateActivity::class.java, intent).setup().get()
-        idle()
         assertEquals("Semiconductors", activity.window.decorView.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        // The industry's first page names its markets: HK has none of its stocks, US has 8.
-        val hk = IndustryBusinessStockModel.MarketModel().apply { market_code = "HK"; market_name = "HK"; market_count = 0 }
-        val us = IndustryBusinessStockModel.MarketModel().apply { market_code = "US"; market_name = "US"; market_count = 8 }
-        activity.showMarkets(listOf(hk, us))
-        idle()
-
         val pager = activity.window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((pager.adapter?.count ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
         assertEquals(2, pager.adapter!!.count)
         assertEquals("US", pager.adapter!!.getPageTitle(1))
         assertEquals(2, activity.window.decorView.findViewById<IndustryPlateTabPageIndicator>(R.id.market_tl_stock_rank).tabCount)
