@@ -245,7 +245,7 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
                     map
             );
         });
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
         refreshSortIcons();
     }
 
@@ -275,7 +275,7 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
     @Override
     public void finish() {
         super.finish();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     @Override

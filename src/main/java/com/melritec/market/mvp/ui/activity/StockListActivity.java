@@ -311,7 +311,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
         });
 
         // Removed again in finish(), not in onDestroy.
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
 
         // Also does the first load, since updateSortState always ends by fetching page 0.
         updateSortState();
@@ -569,7 +569,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
     @Override
     public void finish() {
         super.finish();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
 
         // Registered here and removed in finish, so quote callbacks stop once the activity is
         // finishing.
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
         loadSubject();
     }
 
@@ -309,7 +309,7 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
         super.finish();
         // Done in finish rather than onDestroy so the listener goes away as soon as the page is
         // closing.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
         releaseResources();
     }
 

@@ -145,7 +145,7 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
 
                 //打开股票详情
                 RouterTable.INSTANCE.openStockDetailPlain(selectPosition, symbolList).navigate();
-                LbTrackerManager.trackEventWithTarget("20020", 3,
+                LbTrackerManager.reportBehaviorWithDetail("20020", 3,
                         counterId);
             }
 
@@ -172,7 +172,7 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
                 }
             }
         });
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
 
         // The reset makes the offset-0 load below go ahead even when the views are created again.
         currentPage = -1;
@@ -182,7 +182,7 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     /**
@@ -306,7 +306,7 @@ public class MarketHotTopicChildFragment extends FBaseFragment implements QuoteS
         showProgress("");
         loadHotTopics(currentPage, true);
 
-        LbTrackerManager.trackEvent("20020", 1);
+        LbTrackerManager.reportBehaviorDefault("20020", 1);
     }
 
     @Override

@@ -104,13 +104,13 @@ public class MarketHotTopicFragment extends FBaseFragment implements QuoteSubLis
             }
         });
         loadCategories(false);
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class MarketHotTopicFragment extends FBaseFragment implements QuoteSubLis
         final StockCategory categoryModel = this.categories.get(groupPosition);
         Map<String, String> map = new HashMap<>();
         map.put("news_name", categoryModel.getName());
-        LbTrackerManager.trackEventWithParams("20005", 3,
+        LbTrackerManager.reportBehaviorMap("20005", 3,
                 String.valueOf(categoryModel.getId()), map);
     }
 
@@ -177,7 +177,7 @@ public class MarketHotTopicFragment extends FBaseFragment implements QuoteSubLis
 
         Map<String, String> map = new HashMap<>();
         map.put("stock_order", String.valueOf(childPosition));
-        LbTrackerManager.trackEventWithParams("20005", 5,
+        LbTrackerManager.reportBehaviorMap("20005", 5,
                 selectSymbol, map);
     }
 

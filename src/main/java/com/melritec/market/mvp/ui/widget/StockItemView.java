@@ -149,10 +149,10 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         preAfterView.setVisibility(View.GONE);
         counterIdView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         priceView.setText(R.string.market_text_placeholder);
-        rateView.setText(StockMarketUtils.isUnlisted(counterId) ? R.string.market_text_unlisted : R.string.market_text_placeholder);
+        rateView.setText(StockMarketUtils.isLbCategory(counterId) ? R.string.market_text_unlisted : R.string.market_text_placeholder);
         updateRateStyle();
-        chartView.setChartData(null, 0, 0, 0, false
-                , placeholderColor, StockMarketUtils.getMinutesCount(market, false));
+        chartView.setMinutes(null, 0, 0, 0, false
+                , placeholderColor, StockMarketUtils.getLimitCount(market, false));
     }
 
     /**
@@ -205,7 +205,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         }
 
         if (!TextUtils.isEmpty(stock.getMarket())) {
-            StockMarketUtils.setMarketTag(typeView, stock.getMarket());
+            StockMarketUtils.bindStockCell(typeView, stock.getMarket(), false);
         } else {
             typeView.setBackgroundResource(0);
             typeView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_2));
@@ -214,8 +214,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         priceView.setText(R.string.market_text_placeholder);
         rateView.setText(WatchListHeaderData.HEADER_DATA_QUOTE_CHANGE.getDefaultPlaceHolder());
         updateRateStyle();
-        chartView.setChartData(null, 0, 0, 0, false
-                , placeholderColor, StockMarketUtils.getMinutesCount("", false));
+        chartView.setMinutes(null, 0, 0, 0, false
+                , placeholderColor, StockMarketUtils.getLimitCount("", false));
         this.counterIdView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         preAfterPriceView.setVisibility(View.GONE);
         preAfterRateView.setVisibility(View.GONE);
@@ -235,9 +235,9 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
             if (formatType == 0) {
                 rateView.setText(stock.getValue());
             } else if (formatType == 1) {
-                rateView.setText(StockMarketUtils.formatRate(diff));
+                rateView.setText(StockMarketUtils.formatSignedPercent2(diff));
             } else if (formatType == 2) {
-                rateView.setText(StockDetailFormatter.formatValue(getContext(), stock.getValue(), false));
+                rateView.setText(StockDetailFormatter.formatAmountPlain(getContext(), stock.getValue(), false));
             }
         }
     }
@@ -245,7 +245,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
     //设置宽度
     public void updateLayoutWidth(boolean hasChart, String market) {
         nameView.setMaxWidth(DensityUtils.dp2px(hasChart ? 123f : 195f));
-        counterIdView.setMaxWidth(DensityUtils.dp2px(hasChart ? (StockMarketUtils.isLongCodeMarket(market) ? 115f : 85f) : 180f));
+        counterIdView.setMaxWidth(DensityUtils.dp2px(hasChart ? (StockMarketUtils.isNonGlobalMarket(market) ? 115f : 85f) : 180f));
         chartView.setVisibility(hasChart ? VISIBLE : GONE);
     }
 
@@ -259,7 +259,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
      * stock is looked up live in QuoteDataCenter; a missing quote means placeholders only.
      */
     public void setData(BaseStock stock) {
-        Stock live = QuoteDataCenter.getInstance().getStock(stock.getCounter_id());
+        Stock live = QuoteDataCenter.getInstance().getCachedStock(stock.getCounter_id());
         // A flash left over from the previous bind must stop before the background is cleared, or
         // a recycled row would keep fading the old colour.
         if (gradientAnimator.isRunning()) {
@@ -284,7 +284,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         // set or not logged in) or, failing that, only as a holdings icon beside the name.
         if (accountService.isAutoUpdate() && hasStock) {
             //持仓信息
-            if ((tradeService.isPwdSet() || !accountService.isLoggedAccount()) && accountService.isMarketOpen() && watchlist) {
+            if ((tradeService.isPwdSet() || !accountService.isLoggedIn()) && accountService.isMarketOpen() && watchlist) {
                 holdingInfoGroup.setVisibility(VISIBLE);
                 String cost = HoldUtils.toFormattedDecimal(stockHold.getCost());
                 double marketValueDif = stockHold.incomeToday.doubleValue();
@@ -349,7 +349,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
             // on long-code markets; without it: 210 and 180. Rows outside the watchlist are fixed
             // at 123 and 85.
             nameView.setMaxWidth(DensityUtils.dp2px((MarketPreferences.isMarketMinutesShow() && watchlist) ? 123f : 210F));
-            this.counterIdView.setMaxWidth(DensityUtils.dp2px(accountService.isBetaUser() && MarketPreferences.isMarketMinutesShow() ? (StockMarketUtils.isLongCodeMarket(market) ? 115f : 85f) : 180f));
+            this.counterIdView.setMaxWidth(DensityUtils.dp2px(accountService.isBetaUser() && MarketPreferences.isMarketMinutesShow() ? (StockMarketUtils.isNonGlobalMarket(market) ? 115f : 85f) : 180f));
         } else {
             nameView.setMaxWidth(DensityUtils.dp2px(123F));
             this.counterIdView.setMaxWidth(DensityUtils.dp2px(85F));
@@ -359,8 +359,8 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
             stockIconTypeList.add(StockItemIconView.StockIconType.ICON_LIVE);
         }
         String counterId = stock.getCounter_id();
-        StockMarketUtils.setMarketTag(typeView, market);
-        liteTypeView.setVisibility(StockMarketUtils.isLongCodeMarket(market) ? GONE : VISIBLE);
+        StockMarketUtils.bindStockCell(typeView, market, false);
+        liteTypeView.setVisibility(StockMarketUtils.isNonGlobalMarket(market) ? GONE : VISIBLE);
 
         Stock quote;
         // In dynamic mode prices, previous close, rate value and minutes come from the passed
@@ -369,7 +369,7 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
         if (dynamicValue) {
             quote = live;
         } else {
-            quote = QuoteDataCenter.getInstance().getStock(counterId);
+            quote = QuoteDataCenter.getInstance().getCachedStock(counterId);
         }
         if (quote != null) {
             String lastDone;
@@ -399,17 +399,17 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                     // previous year's close at 5 digits.
                     switch (rateType) {
                         case 0:
-                            diff = StockMarketUtils.calcChangeRate(prev, lastDone, 6);
+                            diff = StockMarketUtils.formatChange(prev, lastDone, 6);
                             break;
                         case 1:
-                            diff = DecimalUtils.subtract(lastDone, prev);
+                            diff = DecimalUtils.subtractStrings(lastDone, prev);
                             break;
                         case 2:
                             String prevYear = quote.getPrev_year_close();
                             // A zero or unparsable previous-year close would divide by zero, so -1
                             // marks "no value" and is turned into the placeholder once the text is
                             // set.
-                            diff = NumberUtils.parseDouble(prevYear) == 0 ? -1 : DecimalUtils.divide(DecimalUtils.subtract(lastDone, prevYear), Math.abs(NumberUtils.parseDouble(prevYear)), 5);
+                            diff = NumberUtils.parseDouble(prevYear) == 0 ? -1 : DecimalUtils.divideScaled(DecimalUtils.subtractStrings(lastDone, prevYear), Math.abs(NumberUtils.parseDouble(prevYear)), 5);
                             break;
                         default:
                             break;
@@ -418,13 +418,13 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
 
                 // States such as halts show their status text in place of a rate, except in
                 // dynamic mode where the supplied value is always shown.
-                if (StockMarketUtils.shouldShowTradeStatus(tradeStatus) && !dynamicValue) {
+                if (StockMarketUtils.isValidStatus(tradeStatus) && !dynamicValue) {
                     updateRateStyle();
                     rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
                 } else {
                     // No-change statuses blank the colour and force the change to 0, but the
                     // yearly rate still shows, since it does not depend on today's trading.
-                    if (!StockMarketUtils.isNoChangeStatus(tradeStatus) || rateType == 2) {
+                    if (!StockMarketUtils.isWarningStatus(tradeStatus) || rateType == 2) {
                         // In dynamic mode colour type 0 means uncoloured, and a zero change is
                         // never coloured.
                         if (diff != 0 && !(dynamicValue && colorType == 0)) {
@@ -475,15 +475,15 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                             case 2:
                                 // Trade status 1007 on an instrument with an expiry shows the
                                 // expired text in place of a rate.
-                                if (StockMarketUtils.hasExpiry(counterId) && tradeStatus == 1007) {
+                                if (StockMarketUtils.isOp(counterId) && tradeStatus == 1007) {
                                     rateView.setText(R.string.common_order_status_expired_status2);
                                 } else {
-                                    rateView.setText(StockMarketUtils.formatRate(diff));
+                                    rateView.setText(StockMarketUtils.formatSignedPercent2(diff));
                                 }
                                 break;
                             case 1:
-                                int newSize = StockMarketUtils.getDecimalPlaces(lastDone);
-                                rateView.setText(StockMarketUtils.formatChange(diff, newSize));
+                                int newSize = StockMarketUtils.getPriceScale(lastDone);
+                                rateView.setText(StockMarketUtils.formatSigned(diff, newSize));
                                 break;
                             default:
                                 break;
@@ -504,26 +504,26 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 // Extended-hours figures need a market that supports them, a non-empty market
                 // price and the caller's opt-in. They stay visible only during pre- or
                 // after-market status.
-                if (StockMarketUtils.supportsPreAndAfter(market) && !TextUtils.isEmpty(market_price) && needPreAndAfter) {
+                if (StockMarketUtils.isUsMarket(market) && !TextUtils.isEmpty(market_price) && needPreAndAfter) {
                     TextViewHelper.setTextIfDifferent(preAfterPriceView, market_price);
-                    String pretrady_close = StockMarketUtils.getPreAfterBasePrice(tradeStatus, quote.getPretrade_close(), quote.getLast_done());
-                    double rate = StockMarketUtils.calcPreAfterRate(pretrady_close, market_price);
+                    String pretrady_close = StockMarketUtils.choosePriceText(tradeStatus, quote.getPretrade_close(), quote.getLast_done());
+                    double rate = StockMarketUtils.getScaledChange(pretrady_close, market_price);
                     // In change-value mode during extended trading the extended line shows an
                     // absolute difference with the same decimals as the last price; otherwise it
                     // shows a rate.
-                    if (rateType == StockShowRate.CHANGEVALUE.ordinal() && StockMarketUtils.isExtendedTrading(tradeStatus)) {
-                        double price_diff = TextUtils.isEmpty(quote.getMarket_price()) ? 0 : DecimalUtils.subtract(quote.getMarket_price(), pretrady_close);
-                        int newSize = StockMarketUtils.getDecimalPlaces(lastDone);
-                        TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatChange(price_diff, newSize));
+                    if (rateType == StockShowRate.CHANGEVALUE.ordinal() && StockMarketUtils.isExtendedSession(tradeStatus)) {
+                        double price_diff = TextUtils.isEmpty(quote.getMarket_price()) ? 0 : DecimalUtils.subtractStrings(quote.getMarket_price(), pretrady_close);
+                        int newSize = StockMarketUtils.getPriceScale(lastDone);
+                        TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatSigned(price_diff, newSize));
                     } else {
-                        TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatRate(rate));
+                        TextViewHelper.setTextIfDifferent(preAfterRateView, StockMarketUtils.formatSignedPercent2(rate));
                     }
                     preAfterPriceView.setVisibility(VISIBLE);
                     preAfterRateView.setVisibility(VISIBLE);
                     preAfterView.setVisibility(VISIBLE);
-                    if (StockMarketUtils.isPreMarket(tradeStatus)) {
+                    if (StockMarketUtils.isAfterHoursStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_pre);
-                    } else if (StockMarketUtils.isAfterMarket(tradeStatus)) {
+                    } else if (StockMarketUtils.isHalfSessionStatus(tradeStatus)) {
                         preAfterView.setText(R.string.market_list_trade_status_after);
                     } else {
                         preAfterView.setVisibility(GONE);
@@ -550,10 +550,10 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 } else {
                     // This text is overwritten by the status text on the next line, and then by
                     // the expired text for status 1007.
-                    rateView.setText(StockMarketUtils.isUnlisted(counterId)
+                    rateView.setText(StockMarketUtils.isLbCategory(counterId)
                             ? R.string.market_text_unlisted : R.string.market_text_placeholder);
                     rateView.setText(CommonConst.getTradeStatusRes(tradeStatus));
-                    if (StockMarketUtils.hasExpiry(counterId) && tradeStatus == 1007) {
+                    if (StockMarketUtils.isOp(counterId) && tradeStatus == 1007) {
                         rateView.setText(R.string.common_order_status_expired_status2);
                     }
                 }
@@ -564,13 +564,13 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
             if (dynamicValue) {
                 minutes = stock instanceof Stock ? (((Stock) stock)).getMinutes() : live.getMinutes();
             } else {
-                minutes = QuoteDataCenter.getInstance().getStockMinutes(counterId);
+                minutes = QuoteDataCenter.getInstance().getMinutes2(counterId);
             }
-            boolean overNight = StockMarketUtils.isOverNight(tradeStatus);
+            boolean overNight = StockMarketUtils.isStatus207(tradeStatus);
             if (!CollectionUtils.isEmpty(minutes)) {
                 // The chart colour compares last price with previous close, so a flat price is
                 // drawn with the up colour.
-                boolean isPriceUp = DecimalUtils.subtract(lastDone, prev) >= 0;
+                boolean isPriceUp = DecimalUtils.subtractStrings(lastDone, prev) >= 0;
                 long timeStamp = quote.getTimestamp();
                 boolean isTrading = StockMarketUtils.isTrading(tradeStatus);
                 int firstMinute = stock instanceof Stock ? (((Stock) stock)).getMinutes_count() :
@@ -579,16 +579,16 @@ public class StockItemView extends SkinCompatConstraintLayout implements SkinCom
                 // count of zero or less falls back to the market's default, which depends on the
                 // overnight session.
                 int size = Math.max(minutes.size(), firstMinute);
-                chartView.setChartData(minutes
+                chartView.setMinutes(minutes
                         , NumberUtils.parseFloat(prev)
                         , NumberUtils.parseFloat(lastDone)
                         , timeStamp, isTrading, isPriceUp
                                 ? upColor
                                 : downColor
-                        , firstMinute <= 0 ? StockMarketUtils.getMinutesCount(market, overNight) : size);
+                        , firstMinute <= 0 ? StockMarketUtils.getLimitCount(market, overNight) : size);
             } else {
-                chartView.setChartData(null, 0, 0, 0, false
-                        , placeholderColor, StockMarketUtils.getMinutesCount(market, overNight));
+                chartView.setMinutes(null, 0, 0, 0, false
+                        , placeholderColor, StockMarketUtils.getLimitCount(market, overNight));
             }
         } else {
             showPlaceholder(counterId, market);
