@@ -212,11 +212,11 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
                 }
             }
         });
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.d0(false);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         // Load-more asks for the page that starts at the current row count.
-        smartRefreshLayout.V(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             requestRankPage(adapter.getData().size(), false, true);
         });
         lastPriceSortTv.setOnClickListener(v -> {
@@ -382,25 +382,25 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
         // Refuses to re-request the current offset unless this is an in-place refresh. The loading
         // indicator is still finished so it does not spin forever.
         if (offset == this.offset && !isCurRefresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // Set before the request is sent, so any response for an earlier offset fails the offset
         // check in updateStocks and is ignored.
         this.offset = offset;
         if (isLoadMore && this.offset >= total) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         LogUtils2.log("&offset=" + " isCurRefresh：" + isCurRefresh + " isLoadMore ：" + isLoadMore);
 
-        MarketApi2.INSTANCE.getUnderlyingList(categoryId, type, offset, PAGE_SIZE, sortMode)
+        MarketApi2.instance.getUnderlyingList(categoryId, type, offset, PAGE_SIZE, sortMode)
                 .bindLifecycle(this)
                 .subscribe(new RequestCallback2<ReStockRankListStocks>() {
                     @Override
                     public void onReqSuccess(ReStockRankListStocks reStockRankListStocks) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                         if (reStockRankListStocks == null) {
                             return;
                         }
@@ -414,7 +414,7 @@ public class HotTopicListActivity extends FBaseTrackActivity implements QuoteSub
                     @Override
                     public void onReqFailed(int code, String msg) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -135,7 +135,7 @@ public class MarketHotTopicListActivity extends FBaseTrackActivity implements Ta
             boolean isDark = accountService != null && accountService.isPasswordSet();
             // The last argument, 8, is passed to the loader along with the view and the image
             // address.
-            ImageLoader2.loadImage(coverIv, isDark ? channel.getCover_img_dark() : channel.getCover_img_light(), 8);
+            ImageLoader2.loadCornerRadius(coverIv, isDark ? channel.getCover_img_dark() : channel.getCover_img_light(), 8);
             descTv.setText(channel.getDescription());
             descTv.setOnClickListener(v -> {
                 // The label describes the action being taken, chosen from the state before

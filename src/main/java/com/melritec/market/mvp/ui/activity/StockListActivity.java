@@ -283,10 +283,10 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
 
         });
 
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(false);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.V(refreshLayout -> {
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             StockListActivity.this.onLoadMore(refreshLayout);
         });
 
@@ -388,7 +388,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
     private void loadPage(int offset, boolean isCurRefresh, boolean isLoadMore) {
 
         if (offset == this.offset && !isCurRefresh) {
-            smartRefreshLayout.m();
+            smartRefreshLayout.finishLoadMore();
             return;
         }
         // Recorded before the request is sent, so any reply for an older offset is dropped in
@@ -397,7 +397,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
         if (isLoadMore) {
             // Checked after this.offset is updated, so the dropped offset still counts as current.
             if (offset >= totalCount) {
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishLoadMore();
                 return;
             }
         }
@@ -406,11 +406,11 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
             case TYPE_CATEGORY_RANK:
                 // The last argument is "1" when the Hong Kong level-zero quote setting is on and
                 // "0" otherwise; the same rule is used for all three list types.
-                MarketApi2.INSTANCE.getStockRankListByCategory(offset, PAGE_SIZE, categoryId, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0").bindLifecycle(this).enqueue(new RequestCallback2<ReStockRankListStocks>() {
+                MarketApi2.instance.getStockRankListByCategory(offset, PAGE_SIZE, categoryId, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0").bindLifecycle(this).enqueue(new RequestCallback2<ReStockRankListStocks>() {
                     @Override
                     public void onReqSuccess(ReStockRankListStocks reStockRankListStocks) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                         if (reStockRankListStocks == null) {
                             return;
                         }
@@ -422,17 +422,17 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
                     @Override
                     public void onReqFailed(int code, String error) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
                 break;
             case TYPE_COUNTER_LIST:
-                MarketApi2.INSTANCE.getIndexConstituents(counterId, offset, PAGE_SIZE, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0", "").bindLifecycle(this).enqueue(new RequestCallback2<ReConstituents>() {
+                MarketApi2.instance.getIndexConstituents(counterId, offset, PAGE_SIZE, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0", "").bindLifecycle(this).enqueue(new RequestCallback2<ReConstituents>() {
 
                     @Override
                     public void onReqSuccess(ReConstituents reConstituents) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
 
                         List<Stock> stockList = new ArrayList<>();
                         // This local list hides the field of the same name; only rows built into
@@ -452,18 +452,18 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
                     @Override
                     public void onReqFailed(int code, String error) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
                 break;
 
             case TYPE_INDUSTRY_LIST:
-                MarketApi2.INSTANCE.getIndustryConstituents(market, industryId, offset, PAGE_SIZE, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0").bindLifecycle(this).enqueue(new RequestCallback2<ReConstituents>() {
+                MarketApi2.instance.getIndustryConstituents(market, industryId, offset, PAGE_SIZE, sortType, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0").bindLifecycle(this).enqueue(new RequestCallback2<ReConstituents>() {
 
                     @Override
                     public void onReqSuccess(ReConstituents reConstituents) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
 
                         List<Stock> stockList = new ArrayList<>();
                         List<ConceptRankStockModel> stocks = reConstituents.getStocks();
@@ -481,7 +481,7 @@ public class StockListActivity extends FBaseTrackActivity implements QuoteSubLis
                     @Override
                     public void onReqFailed(int code, String error) {
                         dismissProgress();
-                        smartRefreshLayout.m();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 });
                 break;

@@ -196,7 +196,7 @@ public class SubjectListActivity extends FBaseTrackActivity implements QuoteSubL
         showProgress();
         // The second argument is "1" when the Hong Kong level-zero quote mode is on, otherwise
         // "0".
-        MarketApi2.INSTANCE.getTopicStocks(subjectId, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0", 0, "")
+        MarketApi2.instance.getTopicStocks(subjectId, AppConfigManager.getInstance().isHkMarketLevelZero() ? "1" : "0", 0, "")
                 .bindLifecycle(this)
                 .enqueue(new RequestCallback2<StockSubject>() {
                     @Override
