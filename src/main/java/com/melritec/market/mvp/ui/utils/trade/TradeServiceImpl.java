@@ -54,9 +54,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import appcontext.AppContextHolder;
 import callback.RequestCallback2;
-import geetest.GeeCheckCallback;
+import captcha.CaptchaCallback;
 import common.view.widget.PasswordDialogListener;
-import app.router.paths.ServiceHolder;
+import accountrouter.AccountRouter;
 import app.account.AccountStorage;
 import app.model.ApiService;
 
@@ -119,7 +119,7 @@ public class TradeServiceImpl implements TradeService {
                     dialog.dismiss();
                 }
                 dismissBiometricDialog();
-                if (accountService.setTradeEnabled(false)) {
+                if (accountService.isTradeUnlockEnabled()) {
                     AccountStorage.setTradePassword(md5Pwd);
                 }
                 TradeService service = (TradeService) RouterTable.INSTANCE.openTradeService().get();
@@ -192,7 +192,7 @@ public class TradeServiceImpl implements TradeService {
 
     @Override
     public JsApiHandler createTradeWebView(LBWebView webLayout, Activity activity) {
-        MdTradeService md = (MdTradeService) TradeOrderRouter.INSTANCE.getMdTradeService().resolve().getInstance();
+        MdTradeService md = TradeOrderRouter.api.getMdTradeService().get();
         return md.createWebBridge(webLayout, activity);
     }
 
@@ -242,7 +242,7 @@ public class TradeServiceImpl implements TradeService {
     }
 
     private boolean isBiometricLoginOn() {
-        return accountService.isVisibleAccount() && accountService.setTradeEnabled(true);
+        return accountService.isVisibleAccount() && accountService.isTradeUnlockEnabled();
     }
 
     private void onFingerGuideCancelClick(ToggleFingerGuideDialog dialog, VerifyCallback callback, ResultCallback resultCallback, View view) {
@@ -329,7 +329,7 @@ public class TradeServiceImpl implements TradeService {
     }
 
     private void saveReTradeToken(ReTradeToken reTradeToken) {
-        saveTradeToken(reTradeToken, null);
+        updateTradeToken(reTradeToken, null);
     }
 
     private void verifyWithCaptcha(String validate, String pwd, String code, String pwdKey, String challenge, boolean requiredTwoFactor, VerifyCallback callback) {
@@ -359,28 +359,27 @@ public class TradeServiceImpl implements TradeService {
     private void startGeeCheck(View view, String md5Pwd, boolean requiredTwoFactor, VerifyCallback callback) {
         TradeServiceImpl.this.callback = callback;
         String account = accountService.getAlias();
-        AccountFeatureService gtService = (AccountFeatureService) ServiceHolder.INSTANCE.openAccountFeatureService().resolve().getInstance();
+        AccountFeatureService gtService = AccountRouter.INSTANCE.openAccountFeature().get();
         gtService.geeCheck(AppContextHolder.getCurrentActivity(), view, "PasswordInputDialog",
-                account, "trade_auth_2fa", new GeeCheckCallback() {
+                account, "trade_auth_2fa", new CaptchaCallback() {
                     @Override
-                    public void onVerified(String code, String pwdKey, String challenge) {
-                        verifyWithCaptcha(account, md5Pwd, code, pwdKey, challenge, requiredTwoFactor, callback);
+                    public void onSuccess(String code) {
+                        verifyWithCaptcha(account, md5Pwd, code, null, null, requiredTwoFactor, callback);
                     }
 
                     @Override
-                    public void onCancelled(String account, String pwdKey, boolean onePass) {
-                        callback.onCancel();
-                    }
-
-                    @Override
-                    public void onError(String pwdKey) {
+                    public void onError(String pwdKey, String msg, boolean userClose) {
+                        if (userClose) {
+                            callback.onCancel();
+                            return;
+                        }
                         RouterTable.INSTANCE.openVerificationCodePasswordSwitch(pwdKey, "trade_auth_2fa_pwd", md5Pwd, requiredTwoFactor).go();
                     }
                 });
     }
 
     @Override
-    public void saveTradeToken(ReTradeToken reTradeToken, @Nullable TradeToken tradeToken) {
+    public void updateTradeToken(ReTradeToken reTradeToken, @Nullable TradeToken tradeToken) {
         TradeTokenCache.getInstance().saveToken(reTradeToken, tradeToken);
     }
 
@@ -442,7 +441,7 @@ public class TradeServiceImpl implements TradeService {
     @Override
     public double getCashAmount(Context context, double initAmount) {
         double amount = initAmount;
-        MdTradeService router = (MdTradeService) TradeOrderRouter.INSTANCE.getMdTradeService().resolve().getInstance();
+        MdTradeService router = TradeOrderRouter.api.getMdTradeService().get();
         if (context != null) {
             StockDealViewModel dealViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(StockDealViewModel.class);
             DealInfoBean dealInfoBean = dealViewModel.getDealInfo();
@@ -452,7 +451,7 @@ public class TradeServiceImpl implements TradeService {
     }
 
     @Override
-    public void clearTradeTokenCache() {
+    public void clearVerifyState() {
         TradeTokenCache.getInstance().clearAll();
     }
 
@@ -499,7 +498,7 @@ public class TradeServiceImpl implements TradeService {
 
     @Override
     public String getTradeToken(String accountChannel) {
-        return TradeTokenCache.getInstance().getAccessToken(accountChannel);
+        return TradeTokenCache.getInstance().getToken2(accountChannel);
     }
 
     @Override
@@ -550,7 +549,7 @@ public class TradeServiceImpl implements TradeService {
                 if (code == 402003) {
                     TradeServiceImpl.this.setTradeToken(tradeToken.getAccount_channel());
                     TradeServiceImpl.this.setTradeRefreshToken(tradeToken.getAccount_channel());
-                    showVerifyDialog(fragmentManager, callback, isVerifyMobile || !accountService.isMobileVerified());
+                    showVerifyDialog(fragmentManager, callback, isVerifyMobile || accountService.isMobileUnbound());
                 } else if (callback != null) {
                     callback.onFail(error);
                     callback.onFinishCheck();
@@ -566,7 +565,7 @@ public class TradeServiceImpl implements TradeService {
 
     @Override
     public void init(Context context) {
-        TradeTokenCache.getInstance().init(this);
+        TradeTokenCache.getInstance().startRefresh(this);
     }
 
     @Override
@@ -602,7 +601,7 @@ public class TradeServiceImpl implements TradeService {
     }
 
     @Override
-    public void setToken(String token) {
+    public void saveTradeToken(String token) {
         TradeTokenCache.getInstance().setToken(token);
     }
 
@@ -621,7 +620,7 @@ public class TradeServiceImpl implements TradeService {
     @Override
     public void showGetPwdDialog(FragmentManager fragmentManager, VerifyCallback callback) {
         if (accountService.isGuest()) {
-            accountService.setDarkMode(false);
+            accountService.showAccountSuspendTip(false);
             return;
         }
         PasswordInputBottomSheetDialog pwdDialog = findPasswordDialog(fragmentManager);
@@ -704,9 +703,23 @@ public class TradeServiceImpl implements TradeService {
         }
     }
 
-    @Override
     public boolean isTradeLocked() {
         return popInput;
+    }
+
+    @Override
+    public boolean isTradeVerified() {
+        return isTradeTokenValid();
+    }
+
+    @Override
+    public void dismissProgress2() {
+        Activity activity = AppContextHolder.getCurrentActivity();
+        PasswordInputBottomSheetDialog dialog = activity instanceof FragmentActivity
+                ? findPasswordDialog(((FragmentActivity) activity).getSupportFragmentManager()) : null;
+        if (dialog != null) {
+            dialog.dismissProgressDialog();
+        }
     }
 
     @Override
@@ -721,13 +734,13 @@ public class TradeServiceImpl implements TradeService {
         }
         TradeService tradeService = (TradeService) RouterTable.INSTANCE.openTradeService().get();
         String checkState = "touchIdSwitch" + isBiometricLoginOn()
-                + "TradePwdIsEmpty" + StringHelper2.isEmpty(AccountStorage.getTradePassword()) + "popInput" + tradeService.isTradeLocked();
+                + "TradePwdIsEmpty" + StringHelper2.isEmpty(AccountStorage.getTradePassword()) + "popInput" + isTradeLocked();
         if (!checkState.equals(lastCheckState)) {
             this.lastCheckState = checkState;
             FingerLoginTracker.INSTANCE.trackFingerEvent(checkState);
         }
 
-        if (!isBiometricLoginOn() || tradeService.isTradeLocked()) {
+        if (!isBiometricLoginOn() || isTradeLocked()) {
             showGetPwdDialog(fragmentManager, callback);
             return;
         }
@@ -737,7 +750,7 @@ public class TradeServiceImpl implements TradeService {
     @Override
     public void showInputDialog(FragmentManager fragmentManager, VerifyCallback verifyCallback) {
         if (accountService.isGuest()) {
-            accountService.setDarkMode(false);
+            accountService.showAccountSuspendTip(false);
             return;
         }
         dismissBiometricDialog();
@@ -834,12 +847,12 @@ public class TradeServiceImpl implements TradeService {
             RouterTable.INSTANCE.openAccountStatus().resolve().get();
             return;
         }
-        if (!accountService.isSyncing()) {
+        if (!accountService.isTradePasswordSet()) {
             callback.onFinishCheck();
             callback.onPwdSetting();
             CapitalAccountItem primary = accountService.getPrimaryCapital();
             if (primary != null && primary.isCheck_trade()) {
-                SetTradePwdHintView.showHint(fragmentManager, accountService.isRequired(), callback);
+                SetTradePwdHintView.show4(fragmentManager, accountService.isRequired(), callback);
             }
         } else if (!isTradeTokenValid()) {
             showVerifyDialog(fragmentManager, callback, isMobileShow);

@@ -120,6 +120,10 @@ public class TradeTokenCache {
         tokenMap.remove(accountKey(accountChannel));
     }
 
+    public void clearAll() {
+        tokenMap.clear();
+    }
+
     public void clearToken(@Nullable String accountChannel) {
         tokenMap.remove(accountKey(accountChannel));
     }
