@@ -1,14 +1,19 @@
 package com.melritec.libcomment.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.melritec.libcomment.R;
 
 /**
  * Binding for R.layout.comment_item_profile_my_badges (a merge layout: the mapper binds its roots):
@@ -45,5 +50,16 @@ public abstract class CommentItemProfileMyBadgesBinding extends ViewDataBinding 
     this.secondTextView = secondTextView;
     this.firstTextView = firstTextView;
     this.headerTextView = headerTextView;
+  }
+
+  @NonNull
+  public static CommentItemProfileMyBadgesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommentItemProfileMyBadgesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommentItemProfileMyBadgesBinding>inflateInternal(inflater, R.layout.comment_item_profile_my_badges, root, attachToRoot, component);
   }
 }

@@ -114,7 +114,7 @@ public class CommentServiceImpl implements CommentService {
     public void reportComment(String categoryType, String commentId) {
         // The report is sent only when both ids are non-empty, and its result is ignored.
         if (!TextUtils.isEmpty(categoryType) && !TextUtils.isEmpty(commentId)) {
-            SocialApi.api.reportComment(categoryType, commentId).execute(new RequestCallback2<Object>() {
+            SocialApi.api.recordView(categoryType, commentId).execute(new RequestCallback2<Object>() {
                 @Override
                 public void onReqFailed(int code, String errMsg) {
 
@@ -204,7 +204,7 @@ public class CommentServiceImpl implements CommentService {
         }
 
         Resources resources = context.getResources();
-        GlobalCommentService service = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().navigate();
+        GlobalCommentService service = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
 
         String articleId = article.getId();
         String title = article.getTitle();
@@ -219,9 +219,9 @@ public class CommentServiceImpl implements CommentService {
         // question.
         if (AppConfigManager.getInstance().isFeatureEnabled("ai_infra_app_entrance")) {
             String interestedMsg = TextUtils.isEmpty(title) ? "" : AppContextHolder.getApplicationContext().getString(com.melritec.libcomment.R.string.comment_chat_gpt_summary_question, title);
-            url = service.buildAiChatUrl(articleId, tagType, interestedMsg, null, "simple_summary", null, null);
+            url = service.createChatGptUrl(articleId, tagType, interestedMsg, null, "simple_summary", null, null);
         } else {
-            url = service.buildAiChatUrl(articleId, tagType, title, tagName, null, "summary", null);
+            url = service.createChatGptUrl(articleId, tagType, title, tagName, null, "summary", null);
         }
 
         service.openUrl(context, url);
@@ -249,7 +249,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void openRichEditor(Activity activity, String targetId, String targetType, String targetName) {
-        RichEditLauncher.openEditor(activity, targetId, targetType, targetName);
+        RichEditLauncher.openRichEditor(activity, targetId, targetType, "", targetName);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class CommentServiceImpl implements CommentService {
             return;
         }
         ArticleActions.INSTANCE.addArticleListener = callback;
-        RichEditLauncher.openShareEditor(activity, stockListInfo);
+        RichEditLauncher.openEditorForShare(activity, stockListInfo);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void alert(Activity activity, Object obj) {
-        RichEditLauncher.openShareEditor(activity, obj);
+        RichEditLauncher.openEditorForShare(activity, obj);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class CommentServiceImpl implements CommentService {
                         // not through an argument. Each later opener replaces it, so only the most
                         // recent caller is notified.
                         ArticleActions.INSTANCE.addArticleListener = callback;
-                        RichEditLauncher.openTweetEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, source, targetName, tweetTag, "", stocks, null, null, true);
+                        RichEditLauncher.openRichEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, source, targetName, tweetTag, "", stocks, null, null, true);
                         return;
                     }
                 } else if (TextUtils.equals(type, "post") && AppContextHolder.getCurrentActivity() != null) {
@@ -412,7 +412,7 @@ public class CommentServiceImpl implements CommentService {
                     // is left as it was.
                     if (helper.checkCommentPermission()) {
                         helper.addArticleListener = callback;
-                        RichEditLauncher.openPostEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, targetName, hashTag);
+                        RichEditLauncher.startLongEditor(AppContextHolder.getCurrentActivity(), targetId, targetType, targetName, hashTag);
                         return;
                     }
                 }
@@ -437,7 +437,7 @@ public class CommentServiceImpl implements CommentService {
                     Article topic = JsonUtils.jsonToObject(jsonObject.getString("topic"), Article.class);
                     if (topic != null) {
                         ArticleActions.INSTANCE.addArticleListener = callback;
-                        RichEditLauncher.openArticleEditor(AppContextHolder.getCurrentActivity(), topic.getMemberId(), "Member", topic);
+                        RichEditLauncher.openTopicEditorEditArticle(AppContextHolder.getCurrentActivity(), topic.getMemberId(), "Member", topic);
                         return;
                     }
                 }
@@ -489,7 +489,7 @@ public class CommentServiceImpl implements CommentService {
         CollegeMiniShareView collegeMiniShareView = new CollegeMiniShareView(fBaseActivity);
         // Rendering happens after the view has bound its data, so the callback fires
         // asynchronously. Every path ends in exactly one callback.onResult.
-        collegeMiniShareView.bindData(title, content, () -> {
+        collegeMiniShareView.setShareContent(title, content, () -> {
             String path = MiniShareUtils.viewToBitmapPath(collegeMiniShareView);
             if (TextUtils.isEmpty(path)) {
                 LogUtils2.warn("MiniShareUtils","viewToBitmapPath path 为空");
@@ -533,19 +533,19 @@ public class CommentServiceImpl implements CommentService {
         }
         // Nothing is shown unless the account is visible and the bitmap has non-zero width and
         // height. The listener is not called in that case.
-        if (((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).isVisibleAccount() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+        if (((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).isVisibleAccount() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             ShareData shareContent = ShareUtils.createDefaultShareContent();
             // memberId is filled from the account service's getRegion value, and memberType from
             // getCurrentUserId, which always returns "Member".
-            shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).getRegion();
+            shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion();
             shareContent.memberType = getCurrentUserId();
 
             // The saved toast appears before the dialog is shown, not after any save finishes.
             if (showToast) {
-                ToastUtils.showSuccessToastResDefault(R.string.save_image_to_system_album_success);
+                ToastUtils.showSuccessToastRes(R.string.save_image_to_system_album_success);
             }
 
-            ThirdShareSingleScreenCapDialog screenCapDialog = ThirdShareSingleScreenCapDialog.createWithKind(shareContent, quality);
+            ThirdShareSingleScreenCapDialog screenCapDialog = ThirdShareSingleScreenCapDialog.create(shareContent, quality);
             screenCapDialog.setShareListener(listener);
             screenCapDialog.setShareBitmap(bitmap);
             screenCapDialog.show(((AppCompatActivity) AppContextHolder.getCurrentActivity()).getSupportFragmentManager(), "screenCapDialog");
@@ -590,11 +590,11 @@ public class CommentServiceImpl implements CommentService {
         if (!(currentActivity instanceof AppCompatActivity) || TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        if (!((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).isVisibleAccount()) {
+        if (!((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).isVisibleAccount()) {
             return;
         }
         BaseCallbacks.ValueCallback<Bitmap> bitmapCallback = bitmap -> shareScreenCapture(imageUrl, showQuality, currentActivity, listener, quality, bitmap);
-        ImageLoader2.loadBitmap(currentActivity, imageUrl, new CompletionCallback<Bitmap>() {
+        ImageLoader2.loadBitmapFullSize(currentActivity, imageUrl, new CompletionCallback<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 bitmapCallback.onValue(bitmap);
@@ -619,16 +619,16 @@ public class CommentServiceImpl implements CommentService {
             return;
         }
         ShareData shareContent = ShareUtils.createDefaultShareContent();
-        shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).getRegion();
+        shareContent.memberId = ((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion();
         shareContent.memberType = getCurrentUserId();
         if (showToast) {
-            ToastUtils.showSuccessToastResDefault(R.string.save_image_to_system_album_success);
+            ToastUtils.showSuccessToastRes(R.string.save_image_to_system_album_success);
         }
         StringCallback stringCallback = content -> {
-            GlobalCommentService globalCommentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().navigate();
+            GlobalCommentService globalCommentService = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService().getRoute().get();
             // Posting to the community needs both memberId and memberType to be non-empty.
             if (!TextUtils.isEmpty(shareContent.memberId) && !TextUtils.isEmpty(shareContent.memberType)) {
-                globalCommentService.shareToCommunity(activity, shareContent.memberId, shareContent.memberType, source);
+                globalCommentService.shareMember(activity, shareContent.memberId, shareContent.memberType, source);
             }
         };
 
@@ -701,8 +701,8 @@ public class CommentServiceImpl implements CommentService {
         if (activity != null && !activity.isFinishing() && item != null && user != null) {
             // "Self" is decided by comparing the account service's getRegion value with the user's
             // member id.
-            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).getRegion(), user.getMember_id());
-            ProfileBadgeDialog badgeDialog = ProfileBadgeDialog.FACTORY.newInstance(item, PopupStyle.LOOK_BADGE_WALL, isSelf, user);
+            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion(), user.getMember_id());
+            ProfileBadgeDialog badgeDialog = ProfileBadgeDialog.Factory.create(item, PopupStyle.LOOK_BADGE_WALL, isSelf, user);
             badgeDialog.show(((AppCompatActivity) activity).getSupportFragmentManager());
             return true;
         }
@@ -741,8 +741,8 @@ public class CommentServiceImpl implements CommentService {
                 return false;
             }
 
-            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().navigate()).getRegion(), memberSocialProfile.getMember_id());
-            ProfileBadgeDialog dialog = ProfileBadgeDialog.FACTORY.newInstance(badgeItem, PopupStyle.LOOK_BADGE_WALL, isSelf, memberSocialProfile);
+            boolean isSelf = TextUtils.equals(((AccountService) RouterTable.INSTANCE.openAccountService().getRoute().get()).getRegion(), memberSocialProfile.getMember_id());
+            ProfileBadgeDialog dialog = ProfileBadgeDialog.Factory.create(badgeItem, PopupStyle.LOOK_BADGE_WALL, isSelf, memberSocialProfile);
             dialog.show(((AppCompatActivity) activity).getSupportFragmentManager());
             return true;
         } catch (Exception e) {
@@ -772,7 +772,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void saveDraftTime(String id, Long timestamp) {
-        HotNewArticleTracker.Companion.record(id, timestamp);
+        HotNewArticleTracker.Companion.putReadTime(id, timestamp);
     }
 
     @Override
@@ -788,12 +788,12 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public Spannable createHighlightSpan(Context context, String originTitle, int highlightFlag, String highlightColor, float htmlTextSize, @ColorInt int color) {
-        return LBTopicMakerEngine.parseHtmlWithColor(context, originTitle, highlightFlag, highlightColor, htmlTextSize, color);
+        return LBTopicMakerEngine.parseHtmlFull(context, originTitle, highlightFlag, highlightColor, htmlTextSize, color);
     }
 
     @Override
     public Spannable createLinkSpan(Context context, String title) {
-        return LBTopicMakerEngine.parseHtml(context, title);
+        return LBTopicMakerEngine.parseHtmlFull(context, title);
     }
 
     @Override
@@ -803,7 +803,7 @@ public class CommentServiceImpl implements CommentService {
 
     @Override
     public void requestLogin(String id, String type, OnFollowResultListener callback) {
-        ArticleActions.INSTANCE.specialFollowUser(id, type, (userId, status, isTradeAction, followed) -> callback.onFollowResult(userId, status, followed));
+        ArticleActions.INSTANCE.specialFollowUser(id, type, (memberId, targetId, success, special) -> callback.onFollowResult(memberId, success, special));
     }
 
     @Override

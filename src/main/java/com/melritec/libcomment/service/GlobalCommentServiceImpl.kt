@@ -161,7 +161,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
                     if (showToast) {
                         ToastUtils.showToast(R.string.save_image_to_system_album_success)
                     }
-                    val dialog = ThirdShareSingleScreenCapDialog.factory.newInstance(shareData, shareKind).also {
+                    val dialog = ThirdShareSingleScreenCapDialog.create(shareData, shareKind).also {
                         it.setShareListener(iShareListener)
                         it.setShareUrl(path)
                     }
@@ -185,7 +185,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
     override fun shareIpoHolding(shareJson: IPOHolding?) {
         val activity = AppContextHolder.getApp()
         if (activity != null && activity is AppCompatActivity && ActivityUtils.isActivityAlive(activity)) {
-            ShareCardIpoDialog.factory.newInstance(shareJson).show(activity.supportFragmentManager)
+            ShareCardIpoDialog.newInstance(shareJson).show(activity.supportFragmentManager)
         }
     }
 
@@ -317,7 +317,7 @@ class GlobalCommentServiceImpl : GlobalCommentService {
     }
 
     override fun showUserSearchActivity(context: Context?, articleId: String?) {
-        UserSearchActivity.launcher.start(context, articleId)
+        UserSearchActivity.start(context, articleId)
     }
 
     override fun createWebJsApi(webView: LBWebView, activity: Activity): JsApiHandler {

@@ -150,7 +150,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      * Sets the medium flag passed to the view.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setEnabled(boolean enabled) {
+    public CommonTitleDrawableTextViewModel bold(boolean enabled) {
         // Despite its name, this setter stores the medium flag, not an enabled state.
         onMutation();
         medium = enabled;
@@ -269,7 +269,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer rightDrawableId = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel setTextRes(@Nullable final Integer rightDrawableId) {
+    public CommonTitleDrawableTextViewModel textRes(@Nullable final Integer rightDrawableId) {
         onMutation();
         this.rightDrawableId = rightDrawableId;
         return this;
@@ -293,7 +293,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
+    public CommonTitleDrawableTextViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids) {
         // Each id overload forwards to the matching superclass-backed method, so both paths set
         // the same id.
         return id(ids);
@@ -309,14 +309,14 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private String text = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel setText(@Nullable final String text) {
+    public CommonTitleDrawableTextViewModel text(@Nullable final String text) {
         onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public CommonTitleDrawableTextViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
@@ -326,7 +326,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public CommonTitleDrawableTextViewModelBuilder idStrings(@androidx.annotation.Nullable CharSequence key,
         @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
     }
@@ -334,7 +334,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private int textColor = 0;
 
     @Override
-    public CommonTitleDrawableTextViewModel setScrollIndex(final int textColor) {
+    public CommonTitleDrawableTextViewModel textColor(final int textColor) {
         onMutation();
         this.textColor = textColor;
         return this;
@@ -345,7 +345,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public CommonTitleDrawableTextViewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -426,7 +426,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private float textSize = 0F;
 
     @Override
-    public CommonTitleDrawableTextViewModel setTextSize(final float textSize) {
+    public CommonTitleDrawableTextViewModel textSize(final float textSize) {
         onMutation();
         this.textSize = textSize;
         return this;
@@ -470,7 +470,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer drawableSize = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel setDrawableRes(@Nullable final Integer drawableSize) {
+    public CommonTitleDrawableTextViewModel drawableRes(@Nullable final Integer drawableSize) {
         onMutation();
         this.drawableSize = drawableSize;
         return this;
@@ -485,7 +485,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      * Sets whether the view centers its content horizontally.
      */
     @Override
-    public CommonTitleDrawableTextViewModel setHasFixedSize(final boolean gravityCenterHorizontal) {
+    public CommonTitleDrawableTextViewModel singleLine(final boolean gravityCenterHorizontal) {
         onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;
@@ -501,19 +501,19 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     private Integer tintColorRes = null;
 
     @Override
-    public CommonTitleDrawableTextViewModel setIconRes(@Nullable final Integer tintColorRes) {
+    public CommonTitleDrawableTextViewModel tintColorRes(@Nullable final Integer tintColorRes) {
         onMutation();
         this.tintColorRes = tintColorRes;
         return this;
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(long id) {
+    public CommonTitleDrawableTextViewModelBuilder idLong(long id) {
         return id(id);
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setSpacingBetweenItemsDp(final int bgColor) {
+    public CommonTitleDrawableTextViewModel bgColor(final int bgColor) {
         onMutation();
         this.bgColor = bgColor;
         return this;
@@ -525,7 +525,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder id(long id1, long id2) {
+    public CommonTitleDrawableTextViewModelBuilder idLongs(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -536,12 +536,12 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public CommonTitleDrawableTextViewModelBuilder setSpanSizeLookup(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setMarginTop(final int bgResId) {
+    public CommonTitleDrawableTextViewModel bgResId(final int bgResId) {
         onMutation();
         this.bgResId = bgResId;
         return this;
@@ -571,7 +571,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setSmoothIndex(final int contentPaddingLeft) {
+    public CommonTitleDrawableTextViewModel marginStart(final int contentPaddingLeft) {
         onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
@@ -584,7 +584,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setPaddingDp(final int contentPaddingBottom) {
+    public CommonTitleDrawableTextViewModel marginBottom(final int contentPaddingBottom) {
         onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
@@ -597,7 +597,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setPaddingRes(final int contentPaddingRight) {
+    public CommonTitleDrawableTextViewModel marginEnd(final int contentPaddingRight) {
         onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
@@ -648,7 +648,7 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
     }
 
     @Override
-    public CommonTitleDrawableTextViewModel setInitialPrefetchItemCount(final int contentPaddingTop) {
+    public CommonTitleDrawableTextViewModel marginTop(final int contentPaddingTop) {
         onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;

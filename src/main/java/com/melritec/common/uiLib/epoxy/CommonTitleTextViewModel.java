@@ -192,7 +192,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel setBold(boolean medium) {
+    public CommonTitleTextViewModel bold(boolean medium) {
         onMutation();
         this.medium = medium;
         return this;
@@ -310,7 +310,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel setText(@Nullable String text) {
+    public CommonTitleTextViewModel text(@Nullable String text) {
         onMutation();
         this.text = text;
         return this;
@@ -335,7 +335,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the text color.
      */
     @Override
-    public CommonTitleTextViewModel setMarginEnd(int textColor) {
+    public CommonTitleTextViewModel marginEnd(int textColor) {
         onMutation();
         this.textColor = textColor;
         return this;
@@ -352,7 +352,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
     }
 
     @Override
-    public CommonTitleTextViewModel setTextSize(float textSize) {
+    public CommonTitleTextViewModel textSize(float textSize) {
         onMutation();
         this.textSize = textSize;
         return this;
@@ -475,7 +475,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the background color.
      */
     @Override
-    public CommonTitleTextViewModel setTextColor(int bgColor) {
+    public CommonTitleTextViewModel textColor(int bgColor) {
         onMutation();
         this.bgColor = bgColor;
         return this;
@@ -501,7 +501,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the background resource id.
      */
     @Override
-    public CommonTitleTextViewModel setTextRes(int bgResId) {
+    public CommonTitleTextViewModel textRes(int bgResId) {
         onMutation();
         this.bgResId = bgResId;
         return this;
@@ -635,7 +635,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the bottom content padding.
      */
     @Override
-    public CommonTitleTextViewModel setMarginTop(int contentPaddingBottom) {
+    public CommonTitleTextViewModel marginTop(int contentPaddingBottom) {
         onMutation();
         this.contentPaddingBottom = contentPaddingBottom;
         return this;
@@ -648,7 +648,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the left content padding.
      */
     @Override
-    public CommonTitleTextViewModel setMarginStart(int contentPaddingLeft) {
+    public CommonTitleTextViewModel marginStart(int contentPaddingLeft) {
         onMutation();
         this.contentPaddingLeft = contentPaddingLeft;
         return this;
@@ -661,7 +661,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the right content padding.
      */
     @Override
-    public CommonTitleTextViewModel setMarginBottom(int contentPaddingRight) {
+    public CommonTitleTextViewModel marginBottom(int contentPaddingRight) {
         onMutation();
         this.contentPaddingRight = contentPaddingRight;
         return this;
@@ -674,7 +674,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the top content padding.
      */
     @Override
-    public CommonTitleTextViewModel setMaxLines(int contentPaddingTop) {
+    public CommonTitleTextViewModel maxLines(int contentPaddingTop) {
         onMutation();
         this.contentPaddingTop = contentPaddingTop;
         return this;
@@ -684,7 +684,7 @@ public class CommonTitleTextViewModel extends EpoxyModel<CommonTitleTextView>
      * Despite its name, this setter stores the horizontal centering flag.
      */
     @Override
-    public CommonTitleTextViewModel setSingleLine(boolean gravityCenterHorizontal) {
+    public CommonTitleTextViewModel singleLine(boolean gravityCenterHorizontal) {
         onMutation();
         this.gravityCenterHorizontal = gravityCenterHorizontal;
         return this;

@@ -97,7 +97,7 @@ class ProfileMedalSettingActivity : MBaseActivity<CommentProfileMedalSettingBind
     }
 
     private fun loadSetting() {
-        val call: RequestCall<ProfileBadgesSetting> = SocialApi.api.profileBadgeSettings()
+        val call: RequestCall<ProfileBadgesSetting> = SocialApi.api.getProfileBadgeSettings()
         // Tied to this activity's lifecycle so the callback cannot bind views after the screen is
         // gone.
         call.bindLifecycle(this)

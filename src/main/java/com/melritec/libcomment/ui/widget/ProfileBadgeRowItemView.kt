@@ -58,7 +58,7 @@ class ProfileBadgeRowItemView @JvmOverloads constructor(
                     CommentItemBadgeRowViewBinding.inflate(LayoutInflater.from(context), this, false)
             // Granted badges show the light icon, others the dark icon; a missing icon is passed
             // as an empty string.
-            val icon: String? = if (it.isGranted) it.light_icon else it.dark_icon
+            val icon: String? = if (it.isGranted()) it.light_icon else it.dark_icon
             ImageLoader2.loadImage(binding.ivIcon, icon ?: "")
             binding.tvName.setVisibleOrGone(showTitle)
             ViewHelper.applyTextStyle(binding.tvName)
@@ -72,7 +72,7 @@ class ProfileBadgeRowItemView @JvmOverloads constructor(
             binding.root.setOnClickListener { v ->
                 val context = context as? AppCompatActivity ?: return@setOnClickListener
                 val manager = context.supportFragmentManager ?: return@setOnClickListener
-                ProfileBadgeDialog.FACTORY.create(it, PopupStyle.NORMAL, self)
+                ProfileBadgeDialog.Factory.create(it, PopupStyle.NORMAL, self)
                         .show(manager)
             }
             addView(binding.root, childParams)

@@ -42,9 +42,9 @@ class ProfileMyBadgesView @JvmOverloads constructor(context: Context, attrs: Att
     var wearBadges: List<BadgeItem>? = null
 
     private val binding = CommentItemProfileMyBadgesBinding.inflate(LayoutInflater.from(context), this, true).apply {
-        ViewHelper.applyTextStyle(tvTitle)
-        tvBadgesCount.typeface = FontManager.getRegularTypeface(AppContextHolder.getAppContext())
-        tvBadgesCount.paint.isFakeBoldText = true
+        ViewHelper.applyTextStyle(headerTextView)
+        thirdTextView.typeface = FontManager.getRegularTypeface(AppContextHolder.getAppContext())
+        thirdTextView.paint.isFakeBoldText = true
     }
 
     /**
@@ -58,30 +58,30 @@ class ProfileMyBadgesView @JvmOverloads constructor(context: Context, attrs: Att
 
     @AfterPropsSet
     fun updateUi() {
-        binding.tvTitle.text = if (isSelf == true) {
+        binding.headerTextView.text = if (isSelf == true) {
             resources.getString(R.string.comment_badges_my)
         } else {
             resources.getString(R.string.comment_badges_other, memberName ?: "")
         }
         // A null count leaves the text view empty.
-        binding.tvBadgesCount.text = badgesCount?.toString()
+        binding.thirdTextView.text = badgesCount?.toString()
         // Badge views are rebuilt from scratch on every bind, so old children are cleared first to
         // avoid duplicates when the view is reused.
-        binding.flexBadges.removeAllViews()
+        binding.wearBadgesLayout.removeAllViews()
         // The container is hidden when there are no worn badges, whether the list is null or
         // empty.
-        binding.flexBadges.setVisibleOrGone(!wearBadges.isNullOrEmpty())
+        binding.wearBadgesLayout.setVisibleOrGone(!wearBadges.isNullOrEmpty())
 
         wearBadges?.forEach { badge ->
             CommentItemProfileWearBadgesBinding.inflate(
                 LayoutInflater.from(context),
-                binding.flexBadges, false
+                binding.wearBadgesLayout, false
             ).apply {
                 ViewHelper.applyTextStyle(decText)
-                ImageLoader2.loadIcon(badgeIcon, badge.light_icon ?: "")
+                ImageLoader2.loadImage(badgeIcon, badge.light_icon ?: "")
                 root.setOnClickListener {
                     (context as? AppCompatActivity)?.supportFragmentManager?.let {
-                        ProfileBadgeDialog.FACTORY.create(
+                        ProfileBadgeDialog.Factory.create(
                             badge,
                             PopupStyle.NORMAL,
                             isSelf == true
@@ -89,7 +89,7 @@ class ProfileMyBadgesView @JvmOverloads constructor(context: Context, attrs: Att
                             .show(it)
                     }
                 }
-            }.also { binding.flexBadges.addView(it.root) }
+            }.also { binding.wearBadgesLayout.addView(it.root) }
 
         }
     }

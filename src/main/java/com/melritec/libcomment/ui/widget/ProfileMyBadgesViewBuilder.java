@@ -13,62 +13,42 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Fluent builder for ProfileMyBadgesViewModel; setters chain inside an Epoxy build block.
+ * Fluent builder for ProfileMyBadgesViewModel (generated form: the model's props and listeners).
  */
 @EpoxyBuildScope
 public interface ProfileMyBadgesViewBuilder {
 
-  /**
-   * Each id variant sets the Epoxy model id, which must stay stable and unique within one list so
-   * diffing matches items across updates.
-   */
-  ProfileMyBadgesViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+  ProfileMyBadgesViewBuilder id(long id);
 
-  ProfileMyBadgesViewBuilder setIdString(@androidx.annotation.Nullable CharSequence value);
+  ProfileMyBadgesViewBuilder id(long id1, long id2);
 
-  ProfileMyBadgesViewBuilder setIdWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... strings);
+  ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  ProfileMyBadgesViewBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence useHashCodeForString, long longId);
+  ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value);
+
+  ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value);
+
+  ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable Number... value);
+
+  ProfileMyBadgesViewBuilder layout(int layoutRes);
+
+  ProfileMyBadgesViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   ProfileMyBadgesViewBuilder onBind(OnModelBoundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener);
 
-  ProfileMyBadgesViewBuilder setIdLong(long id);
-
-  ProfileMyBadgesViewBuilder setIdTwoLongs(long id, long id2);
-
-  ProfileMyBadgesViewBuilder setStyleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-  /**
-   * Register a listener that will be called when the View holding this model is recycled.
-   */
   ProfileMyBadgesViewBuilder onUnbind(OnModelUnboundListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener);
 
-  /**
-   * Register a listener that will be called when the View holding this model changes its
-   * visibility state relative to the RecyclerView it is attached to.
-   */
   ProfileMyBadgesViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener);
 
-  /**
-   * Register a listener that will be called when the View holding this model changes its
-   * visibility relative to the RecyclerView it is attached to.
-   */
   ProfileMyBadgesViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadgesView> listener);
 
-  ProfileMyBadgesViewBuilder setTitle(@Nullable String title);
+  ProfileMyBadgesViewBuilder self(boolean self);
 
-  ProfileMyBadgesViewBuilder setPosition(@Nullable Integer position);
+  ProfileMyBadgesViewBuilder memberName(@Nullable String memberName);
 
-  /**
-   * Both badge list setters take a nullable List of BadgeItem; they set separate properties.
-   */
-  ProfileMyBadgesViewBuilder setBadgeItems(@Nullable List<BadgeItem> badgeItems);
+  ProfileMyBadgesViewBuilder badgesCount(@Nullable Integer badgesCount);
 
-  /**
-   * A primitive boolean, so it cannot be null and defaults to false unless set.
-   */
-  ProfileMyBadgesViewBuilder setShowMore(boolean showMore);
+  ProfileMyBadgesViewBuilder obtainedBadges(@Nullable List<BadgeItem> obtainedBadges);
 
-  ProfileMyBadgesViewBuilder setBadges(@Nullable List<BadgeItem> badges);
-
+  ProfileMyBadgesViewBuilder wearBadges(@Nullable List<BadgeItem> wearBadges);
 }

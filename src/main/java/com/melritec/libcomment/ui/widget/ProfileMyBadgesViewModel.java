@@ -172,26 +172,6 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
         return this.wearBadges_List;
     }
 
-            @Override
-    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable Number[] value) {
-        return id(value);
-    }
-
-    @Override
-    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
-        return id(key, value);
-    }
-
-    @Override
-    public ProfileMyBadgesViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-        return id(key, value);
-    }
-
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -262,19 +242,9 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
         return this;
     }
 
-    @Override
-    public ProfileMyBadgesViewBuilder id(long id) {
-        return id(id);
-    }
-
     @Nullable
     public Integer badgesCount() {
         return this.badgesCount_Integer;
-    }
-
-            @Override
-    public ProfileMyBadgesViewBuilder id(long id, long id2) {
-        return id(id, id2);
     }
 
     @Override     
@@ -288,11 +258,6 @@ private OnModelVisibilityChangedListener<ProfileMyBadgesViewModel, ProfileMyBadg
         object.setBadgesCount(badgesCount_Integer);
         object.setObtainedBadges(obtainedBadges_List);
     }
-        @Override
-    public ProfileMyBadgesViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
-        return spanSizeOverride(styleBuilder);
-    }
-
     // Only pushes the properties that differ from the previously bound model.
         @Override     
     public void bind(ProfileMyBadgesView object, EpoxyModel otherModel) {
