@@ -23,7 +23,7 @@ class CommonFilterPickerItemAdapter(data: List<FilterItem>?) :
     ) {
 
     var accountService: AccountService =
-        RouterTable.openAccountService().route().navigation() as AccountService
+        RouterTable.openAccountService().route().navigation().get() as AccountService
 
     override fun convert(helper: CommonFilterPickerViewHolder, item: FilterItem) {
         val showName = item.getShowName()

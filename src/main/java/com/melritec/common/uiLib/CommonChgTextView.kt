@@ -21,7 +21,7 @@ import skin.support.widget.SkinCompatTextView
  */
 class CommonChgTextView(context: Context?, attrs: AttributeSet?) :
     SkinCompatTextView(context, attrs) {
-    private val accountService = RouterTable.openAccountService().route().navigation() as AccountService
+    private val accountService = RouterTable.openAccountService().route().navigation().get() as AccountService
 
     private var counterId: String? = null
     private var rateType: RateType = RateType.RATE_TYPE_DAY

@@ -16,7 +16,7 @@ import com.melritec.core.uitls.JsonUtils
  * a configured trace id.
  */
 object FingerLoginTracker {
-    var accountService: AccountService = RouterTable.openAccountService().getRoute().navigate() as AccountService
+    var accountService: AccountService = RouterTable.openAccountService().getRoute().navigate().get() as AccountService
     private val volcengineService: IVolcengineService = ServiceLocator.getVolcengineService()
 
     /**

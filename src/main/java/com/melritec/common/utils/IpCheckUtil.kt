@@ -45,7 +45,7 @@ class IpCheckUtil {
                 .d(TAG, "checkByIpChangeHost: isCN1 = $b")
             applyRegionDomains(b, fromNet = true)
             val accountService =
-                RouterTable.openAccountService().getRoute().navigate() as AccountService
+                RouterTable.openAccountService().getRoute().navigate().get() as AccountService
             val account = accountService.phone
             LbTrackerManager.initTracker(
                 AppContextHolder.getContext(),

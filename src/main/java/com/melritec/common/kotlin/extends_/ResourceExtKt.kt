@@ -21,7 +21,7 @@ fun Int.colorFromRes(): Int {
  */
 fun Float.trendColor(preClose: Float, accountService: AccountService? = null): Int {
     // 未传入时从路由获取AccountService
-    val service = accountService ?: RouterTable.openAccountService().route().navigate() as AccountService
+    val service = accountService ?: RouterTable.openAccountService().route().navigate().get() as AccountService
     // Float subtraction, so values that differ only past float precision count as equal and get
     // highlightColor.
     val diff = this - preClose

@@ -28,7 +28,7 @@ import webpage.PageCallback
 import appcontext.AppContextHolder
 
 object TradeCashbackEventManager {
-    private var accountService: AccountService = RouterTable.openAccountService().getRoute().navigation() as AccountService
+    private var accountService: AccountService = RouterTable.openAccountService().getRoute().navigation().get() as AccountService
     private var lastShowTime = 0L
     val TAG = "TradeCashbackEventManager"
 

@@ -38,7 +38,7 @@ class DealOptionProfitLossView(
         maxLossView = layout.findViewById(R.id.tv_max_loss)
         pointView = layout.findViewById(R.id.tv_point)
 
-        val accountServiceImpl = RouterTable.openAccountService().getRoute().navigate() as AccountService
+        val accountServiceImpl = RouterTable.openAccountService().getRoute().navigate().get() as AccountService
         maxProfitView?.setTextColor(accountServiceImpl.nightTextColor)
         maxLossView?.setTextColor(accountServiceImpl.primaryColor)
 

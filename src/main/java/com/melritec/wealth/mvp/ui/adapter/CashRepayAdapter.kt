@@ -51,7 +51,7 @@ class CashRepayAdapter(data: List<CashBalance>) :
     BaseBindingAdapter<WealthItemCashBalanceRepayBinding, CashBalance>(data) {
 
     val selectedCurrency = mutableSetOf<String>()
-    val accountService = RouterTable.openAccountService().navigation().getProvider() as AccountService
+    val accountService = RouterTable.openAccountService().navigation().getProvider().get() as AccountService
     private var mConvertCounts: Map<String, ConvertCount>? = null
     private var mLbCurrencySupportList: List<CurrencySupportInfo>? = null
     private val mmfFrozenList = mutableListOf<MMFFrozen>()
