@@ -42,7 +42,7 @@ class HKEftAllFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                         ?: return
                 if (etfList.isEmpty()) {
                     val marketDataEmptyModel = DataEmptyViewModel()
-                    marketDataEmptyModel.idCharSequence("dataEmptyView3")
+                    marketDataEmptyModel.id("dataEmptyView3")
                     marketDataEmptyModel.contentRes(R.string.common_no_data)
                     marketDataEmptyModel.imageRes(R.mipmap.common_no_data_icon)
                     add(marketDataEmptyModel)

@@ -43,7 +43,7 @@ class HKEftHotFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                         ?: return
                 if (etfCategories.isEmpty()) {
                     val marketDataEmptyModel = DataEmptyViewModel()
-                    marketDataEmptyModel.idCharSequence("dataEmptyView3")
+                    marketDataEmptyModel.id("dataEmptyView3")
                     marketDataEmptyModel.contentRes(R.string.common_no_data)
                     marketDataEmptyModel.imageRes(R.mipmap.common_no_data_icon)
                     add(marketDataEmptyModel)
@@ -53,13 +53,13 @@ class HKEftHotFragment : MBaseFragment<MarketFragmentEtfBinding>() {
                         // Title ids are based only on category position, so the ids stay stable as
                         // long as the category order does not change.
                         hKEtfTopView.idString("commonTitleTextView_$index")
-                        hKEtfTopView.setTextSize(16f)
-                        hKEtfTopView.setMarginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
-                        hKEtfTopView.setText(category.category_name)
-                        hKEtfTopView.setMaxLines(20.toPx())
-                        hKEtfTopView.setMarginStart(20.toPx())
-                        hKEtfTopView.setBold(true)
-                        hKEtfTopView.setTextRes(R.drawable.sp_rect_front_bg_color1_r20_top)
+                        hKEtfTopView.textSize(16f)
+                        hKEtfTopView.marginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
+                        hKEtfTopView.text(category.category_name)
+                        hKEtfTopView.maxLines(20.toPx())
+                        hKEtfTopView.marginStart(20.toPx())
+                        hKEtfTopView.bold(true)
+                        hKEtfTopView.textRes(R.drawable.sp_rect_front_bg_color1_r20_top)
                         add(hKEtfTopView)
                         val items = category.items
                         // A category whose items are null still shows its title, but no rows

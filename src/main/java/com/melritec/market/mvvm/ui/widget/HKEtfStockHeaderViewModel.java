@@ -139,23 +139,23 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+    public HKEtfStockHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public HKEtfStockHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public HKEtfStockHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public HKEtfStockHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
@@ -206,7 +206,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(long id) {
+    public HKEtfStockHeaderViewModelBuilder idLong(long id) {
         return id(id);
     }
 
@@ -233,7 +233,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModelBuilder id(long id1, long id2) {
+    public HKEtfStockHeaderViewModelBuilder idLong(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -306,7 +306,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModel stockHeaders(@Nullable List<EtfStockHeader> stockHeaders) {
+    public HKEtfStockHeaderViewModel setStockHeaders(@Nullable List<EtfStockHeader> stockHeaders) {
         onMutation();
         this.stockHeaders = stockHeaders;
         return this;
@@ -330,7 +330,7 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModel onItemClickCallback(@Nullable Function1<? super EtfStockHeader, Unit> onItemClickCallback) {
+    public HKEtfStockHeaderViewModel setOnItemClickCallback(@Nullable Function1<? super EtfStockHeader, Unit> onItemClickCallback) {
         onMutation();
         this.onItemClickCallback = onItemClickCallback;
         return this;
@@ -342,14 +342,14 @@ public class HKEtfStockHeaderViewModel extends EpoxyModel<HKEtfStockHeaderView> 
     }
 
     @Override
-    public HKEtfStockHeaderViewModel onBind(OnModelBoundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener) {
+    public HKEtfStockHeaderViewModel setModelBoundListener(OnModelBoundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public HKEtfStockHeaderViewModel onDetached(com.airbnb.epoxy.OnModelUnboundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener) {
+    public HKEtfStockHeaderViewModel setModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<HKEtfStockHeaderViewModel, HKEtfStockHeaderView> detachedListener) {
         onMutation();
         this.detachedListener = detachedListener;
         return this;

@@ -105,22 +105,18 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
     }
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(@androidx.annotation.Nullable Number[] number) {
     return id(number);
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
     return id(key, otherKeys);
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
     return id(key, secondaryId);
   }
@@ -174,7 +170,6 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
     object.setStock(stock);
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(long id) {
     return id(id);
   }
@@ -194,7 +189,6 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
     }
   }
 
-  @Override
   public HKEtfStockItemViewModelBuilder id2(long id1, long id2) {
     return id(id1, id2);
   }
@@ -205,12 +199,6 @@ public class HKEtfStockItemViewModel extends EpoxyModel<HKEtfStockItemView>
     // Full width and wrap-content height, with margin-capable params.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
     return view;
-  }
-
-  @Override
-  public HKEtfStockItemViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
