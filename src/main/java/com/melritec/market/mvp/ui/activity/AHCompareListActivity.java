@@ -104,7 +104,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
     @Override
     protected void initViews() {
         scrollSync = new ScrollSyncManager();
-        scrollSync.register(scrollView);
+        scrollSync.addScroll(scrollView);
         customTitleBar.getTitleBarLeftBtn().setOnClickListener((v) -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -119,7 +119,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
             // Passing refresh=true bypasses the duplicate-page guard, so the page at currentPage
             // is fetched again and its rows are replaced in place.
             loadPage(currentPage, true, false);
-            LbTrackerManager.trackClick("20009", 1);
+            LbTrackerManager.reportClick("20009", 1);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         footerView = View.inflate(this, R.layout.common_view_bmp_tips_footer, null);
@@ -144,7 +144,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
                     return;
                 }
                 String counterId = premium.getHk_counter_id();
-                if (StockMarketUtils.isValidCounterId(counterId)) {
+                if (StockMarketUtils.isInListedSet(counterId)) {
                     int stockOrder = 0;
                     int index = 0;
                     ArrayList<String> stockList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
                     }
                     Map<String, String> params = new HashMap<>();
                     params.put("stock_order", String.valueOf(stockOrder));
-                    LbTrackerManager.trackStockClick("20009", 3, counterId, params);
+                    LbTrackerManager.reportClickExt("20009", 3, counterId, params);
                 }
             }
 
@@ -185,7 +185,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
             // last one loaded.
             currentPage = -1;
             loadPage(0, false, false);
-            LbTrackerManager.trackClickWithLabel("20009", 2, sortOrder != SORT_FALL ? "升序" : "降序");
+            LbTrackerManager.reportClickWithValue("20009", 2, sortOrder != SORT_FALL ? "升序" : "降序");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -196,7 +196,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(this::loadMore);
 
-        QuoteDataCenter.getInstance().addStockQuoteListener(this);
+        QuoteDataCenter.getInstance().addStockListener(this);
 
         // Same -1 reset as the sort toggle, so the first loadPage(0) call is never skipped.
         currentPage = -1;
@@ -230,7 +230,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         // The page size is hard-coded to 50 and matches PAGE_SIZE. The last argument is 1 when the
         // HK market level-zero setting is on.
         MarketApi2.instance.getAhShares(index, 50, sortOrder, AppConfigManager.getInstance().isHkMarketLevelZero() ? 1 : 0)
-                .bindLifecycle(this).start(new RequestCallback2<ReAHCompareList>() {
+                .bindLifecycle(this).enqueue(new RequestCallback2<ReAHCompareList>() {
             @Override
             public void onReqSuccess(ReAHCompareList re) {
                 dismissProgress();
@@ -299,7 +299,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
                 stockQuoteParams.add(cnQuoteParam);
                 // Once any non-exempt HK row is seen, the footer tip stays on until the activity
                 // ends; it is never reset to false.
-                if (StockMarketUtils.isHkStock(hkCounterId) && !StockMarketUtils.isExemptFromBmp(hkCounterId)) {
+                if (StockMarketUtils.isHkCounter(hkCounterId) && !StockMarketUtils.isExemptFromBmp(hkCounterId)) {
                     showFooterTips = true;
                 }
                 subQuoteSet.add(premium.getCn_counter_id());
@@ -370,7 +370,7 @@ public class AHCompareListActivity extends FBaseTrackActivity implements QuoteSu
         super.finish();
         // The listener is removed on finish(), not in onDestroy(), so a destroy that skips
         // finish() leaves this activity registered.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(this);
+        QuoteDataCenter.getInstance().removeStockListener(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.melritec.android.libui.scroll.ScrollSyncManager;
 import com.melritec.common.global.entity.Stock;
 import com.melritec.common.manager.ConfigManager;
 import com.melritec.common.quoteCenter.QuoteDataCenter;
-import com.melritec.common.router.BundleServiceManager;
+import com.melritec.common.router.RouterTable;
 import com.melritec.market.R;
 import com.melritec.market.R2;
 import com.melritec.market.mvp.model.entity.Premium;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public class PremiumAdapter extends BaseQuickAdapter<Premium, PremiumAdapter.PremiumHolder> {
 
@@ -57,13 +57,13 @@ public class PremiumAdapter extends BaseQuickAdapter<Premium, PremiumAdapter.Pre
         // aligned.
         scrollHelper.addScroll(helper.stockListItemView.getScroller());
         helper.stockListItemView.bindPremium(item, true);
-        helper.stockListItemView.getRankScrollerItem().setOnTouchClickListener(new Function1<View, Unit>() {
+        helper.stockListItemView.getRankScrollerItem().setOnTouchClickListener(new Function0<Unit>() {
             @Override
-            public Unit invoke(View view) {
+            public Unit invoke() {
                 // When the feature flag is off, a click on the row's scroll area does nothing.
                 if (!ConfigManager.getInstance().isFeatureEnabled("market_cn_ah_detail"))
                     return null;
-                BundleServiceManager.INSTANCE
+                RouterTable.INSTANCE
                         .openAhArbitrage(item.getCn_counter_id(), item.getHk_counter_id(), item.getHk_name())
                         .navigate();
                 return null;
@@ -73,7 +73,7 @@ public class PremiumAdapter extends BaseQuickAdapter<Premium, PremiumAdapter.Pre
             ArrayList<String> ids = new ArrayList<>();
             // Opens stock detail for the HK counter only.
             ids.add(item.getHk_counter_id());
-            BundleServiceManager.INSTANCE
+            RouterTable.INSTANCE
                     .openStockDetail(0, ids)
                     .navigate();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -30,7 +30,6 @@ import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.model.entity.CompanyActItem;
 import com.melritec.market.mvp.model.entity.CompanyActItemList;
 import com.melritec.market.mvp.ui.activity.StockDividendListActivity;
-import com.melritec.market.mvp.ui.utils.MarketDateUtils;
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailBarGatherView;
 import com.melritec.market.mvvm.viewmodel.EventViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -278,7 +277,7 @@ public class CompanyActView extends SkinCompatLinearLayout {
             // Hidden when the action date is after the server date, or when the local clock is
             // ahead of it.
             if (DateUtils.compareDays(AppConfigManager.getInstance().getServerTimeMillis(), item.getDate().getTime()) < 0
-                    || MarketDateUtils.isLocalTimeAhead(item.getDate().getTime())) {
+                    || com.melritec.market.mvp.ui.utils.DateUtils.isLocalTimeAhead(item.getDate().getTime())) {
                 setVisibility(GONE);
                 return;
             }

@@ -19,7 +19,7 @@ class IndexCheckWindow(context: Context, list: List<CommonFilterGroup>) :
     private var callback: ((FilterItem?) -> Unit)? = null
 
     init {
-        setOutsideDismissEnabled(false)
+        setOutSideDismiss(false)
     }
 
     override fun getMargins(): FloatArray {
@@ -37,7 +37,7 @@ class IndexCheckWindow(context: Context, list: List<CommonFilterGroup>) :
         binding.recyclerView.post {
             binding.recyclerView.adapter = IndexCheckWindowAdapter(filterGroups) {
                 callback?.invoke(it)
-                dismissWindow()
+                dismiss()
             }
         }
     }

@@ -55,7 +55,7 @@ class StockIndexPriceWindow(
     }
 
     init {
-        O0(false)
+        setOutSideDismiss(false)
     }
 
     /**
@@ -78,8 +78,8 @@ class StockIndexPriceWindow(
      */
     private fun getFormattedString(id: Int, format: String? = null): String {
         return if (TextUtils.isEmpty(format))
-            m().getString(id)
-        else m().getString(id, format)
+            context.getString(id)
+        else context.getString(id, format)
     }
 
     private fun onRowClicked(
@@ -91,7 +91,7 @@ class StockIndexPriceWindow(
         // The position comes from the adapter listener and is passed on unchanged before the popup
         // is dismissed.
         indexClickCallback?.invoke(position)
-        stockIndexPriceWindow.g()
+        stockIndexPriceWindow.dismiss()
     }
 
     private fun buildRows() {
@@ -130,8 +130,7 @@ class StockIndexPriceWindow(
                 val rateString = if (close == 0f) {
                     "--"
                 } else {
-                    getPositiveSign(rate) + formatStringNumber(
-                        rate.toString(),
+                    rate.getPositiveSign() + rate.toString().formatStringNumber(
                         2
                     ) + "%"
                 }
@@ -195,11 +194,11 @@ class StockIndexPriceWindow(
         // The header is inflated against the RecyclerView for layout params, but not attached, so
         // it can be handed to the adapter.
         val titleBinding: StockContrastKLineTitleCoreBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(m()), R.layout.stock_contrast_k_line_title_core, binding.recyclerView, false
+            LayoutInflater.from(context), R.layout.stock_contrast_k_line_title_core, binding.recyclerView, false
         )
-        titleBinding.tvStockName.setCompoundDrawableCompat(headerBackgrounds[0], start = 1)
-        titleBinding.tvIndustryName.setCompoundDrawableCompat(headerBackgrounds[1], start = 1)
-        titleBinding.tvIndexName.setCompoundDrawableCompat(headerBackgrounds[2], start = 1)
+        titleBinding.tvStockName.setCompoundDrawableCompat(headerBackgrounds[0], direction = 1)
+        titleBinding.tvIndustryName.setCompoundDrawableCompat(headerBackgrounds[1], direction = 1)
+        titleBinding.tvIndexName.setCompoundDrawableCompat(headerBackgrounds[2], direction = 1)
         titleBinding.line2.setVisibleOrGone(!emptyIndustry)
         titleBinding.tvIndustryName.setVisibleOrGone(!emptyIndustry)
 
@@ -214,7 +213,7 @@ class StockIndexPriceWindow(
         }
         adapter.setHeaderView(titleBinding.root)
 
-        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener { view, holder, position ->
+        adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<ContrastData> { view, holder, position ->
             onRowClicked(
                 this@StockIndexPriceWindow,
                 view,

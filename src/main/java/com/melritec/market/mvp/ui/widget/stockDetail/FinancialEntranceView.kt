@@ -67,7 +67,7 @@ class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: A
 
                 //加载图标
                 val icon = if (accountService.isPasswordSet()) item.dark_icon else item.light_icon
-                innerBinding.ivSearch.loadImage(icon)
+                innerBinding.searchIcon.loadImage(icon)
 
                 ViewHelper.applyTextStyle(innerBinding.descriptionView)
                 innerBinding.descriptionView.text = item.text
@@ -92,7 +92,7 @@ class FinancialEntranceView @JvmOverloads constructor(context: Context, attrs: A
             // The click listener captures this call's counterId, indicatorName and entries; a
             // later update with entries replaces it.
             binding.title.setOnClickListener {
-                StockPickerEntranceDialog().setData(counterId, indicatorName, entries).show(context)
+                StockPickerEntranceDialog().configure(counterId, indicatorName, entries).show(context)
             }
         }
     }
