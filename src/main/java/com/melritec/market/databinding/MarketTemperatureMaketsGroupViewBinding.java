@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_temperature_makets_group_view: the market temperature card: its markets flipper. */
+/** Data binding of R.layout.market_temperature_makets_group_view: the market temperature card: its markets flipper and temperature gauge. */
 public abstract class MarketTemperatureMaketsGroupViewBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View contentLayout;
@@ -17,10 +17,14 @@ public abstract class MarketTemperatureMaketsGroupViewBinding extends ViewDataBi
   @NonNull
   public final com.melritec.common.uiLib.GabrielleViewFlipper marketsFlipper;
 
-  protected MarketTemperatureMaketsGroupViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentLayout, com.melritec.common.uiLib.GabrielleViewFlipper marketsFlipper) {
+  @NonNull
+  public final com.melritec.android.libui.view.TemperatureView temperatureView;
+
+  protected MarketTemperatureMaketsGroupViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentLayout, com.melritec.common.uiLib.GabrielleViewFlipper marketsFlipper, com.melritec.android.libui.view.TemperatureView temperatureView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.marketsFlipper = marketsFlipper;
+    this.temperatureView = temperatureView;
   }
 
   @NonNull

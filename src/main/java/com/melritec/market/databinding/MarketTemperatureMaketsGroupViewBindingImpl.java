@@ -20,6 +20,7 @@ public class MarketTemperatureMaketsGroupViewBindingImpl extends MarketTemperatu
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_layout, 1);
     sViewsWithIds.put(R.id.markets_flipper, 2);
+    sViewsWithIds.put(R.id.temperature_view, 3);
   }
 
   @NonNull
@@ -27,11 +28,11 @@ public class MarketTemperatureMaketsGroupViewBindingImpl extends MarketTemperatu
   private long mDirtyFlags = -1L;
 
   public MarketTemperatureMaketsGroupViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MarketTemperatureMaketsGroupViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.view.View) bindings[1], (com.melritec.common.uiLib.GabrielleViewFlipper) bindings[2]);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (com.melritec.common.uiLib.GabrielleViewFlipper) bindings[2], (com.melritec.android.libui.view.TemperatureView) bindings[3]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

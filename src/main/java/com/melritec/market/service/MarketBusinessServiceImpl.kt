@@ -26,7 +26,7 @@ class MarketBusinessServiceImpl : IMarketBusinessService {
             add(TemperatureMarketsGroupViewModel().apply {
                 // The id is a fixed string, so this group keeps the same identity every time the
                 // controller rebuilds.
-                idString("temperatureMarketsGroupView")
+                id("temperatureMarketsGroupView")
                 // The caller's callback, which may be null, is handed to the model unchanged.
                 // Visibility events then reach the caller through it.
                 this.visibleCallback(visibleCallback)
@@ -52,13 +52,13 @@ class MarketBusinessServiceImpl : IMarketBusinessService {
                 add(NoticeItemViewModel().apply {
                     // The id is built from the notice id, so two notices with the same id map to
                     // the same model id.
-                    stringId("notice ${this@run.id}")
-                    marginRes(index)
-                    notice(this@run)
-                    title(counterId)
-                    colorRes(backgroundRes)
-                    tagRes(paddingVertical)
-                    iconRes(paddingHorizontal)
+                    id("notice ${this@run.id}")
+                    setMarginRes(index)
+                    setNotice(this@run)
+                    setCounterId(counterId)
+                    setColorRes(backgroundRes)
+                    setTagRes(paddingVertical)
+                    setIconRes(paddingHorizontal)
                 })
             }
 

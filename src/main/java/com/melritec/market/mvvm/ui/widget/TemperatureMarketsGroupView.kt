@@ -16,7 +16,7 @@ import com.melritec.android.mdmarket.export.market.MarketModule
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.android.mdmarket.export.util.FontMediumStyleSpan
 import com.melritec.common.kotlin.extends_.getOrDefault
-import com.melritec.common.kotlin.extends_.replaceWith
+import com.melritec.common.kotlin.extends_.replaceListContents
 import com.melritec.common.kotlin.extends_.sortByComparator
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.router.PageOpener
@@ -66,10 +66,10 @@ class TemperatureMarketsGroupView @JvmOverloads constructor(
      * picked up; the request keys follow the sorted order.
      */
     private fun loadData() {
-        marketModules.replaceWith(MarketModuleManager.getSupportMarketModule())
+        marketModules.replaceListContents(MarketModuleManager.getSupportMarketModule())
         // order the supported markets by the configured market list
         marketModules.sortByComparator(
-            Comparator<MarketModule>(MarketModuleComparator(MarketConfigHolder.MarketConfig.getMarketSortList()))
+            MarketModuleComparator(MarketConfigHolder.getSortedMarkets())
         )
 
         getViewModel().loadMarketDataList(marketModules.map { it.key }.toTypedArray())

@@ -230,39 +230,6 @@ public class TemperatureMarketsGroupViewModel extends EpoxyModel<com.melritec.ma
     }
 
     @Override
-    public TemperatureMarketsGroupViewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    /**
-     * Forwards to Ka, which combines both longs into one key.
-     */
-    @Override
-    public TemperatureMarketsGroupViewModelBuilder id(long childId0Id1, long childId2) {
-        return id(childId0Id1, childId2);
-    }
-
-    @Override
-    public TemperatureMarketsGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence childId0Id1) {
-        return id(childId0Id1);
-    }
-
-    @Override
-    public TemperatureMarketsGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence childId0Id1, long childId2) {
-        return id(childId0Id1, childId2);
-    }
-
-    @Override
-    public TemperatureMarketsGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence childId0Id1, @androidx.annotation.Nullable CharSequence... childId2) {
-        return id(childId0Id1, childId2);
-    }
-
-    @Override
-    public TemperatureMarketsGroupViewModelBuilder id(@androidx.annotation.Nullable Number... childId0Id1) {
-        return id(childId0Id1);
-    }
-
-    @Override
     public com.melritec.market.mvvm.ui.widget.TemperatureMarketsGroupView buildView(ViewGroup parent) {
         // Match-parent width and wrap-content height; margin params let the list apply spacing.
         com.melritec.market.mvvm.ui.widget.TemperatureMarketsGroupView view = new com.melritec.market.mvvm.ui.widget.TemperatureMarketsGroupView(parent.getContext());

@@ -13,9 +13,9 @@ import com.melritec.android.mdnews.export.entity.NewsNotice;
 public interface NoticeItemModelBuilder {
 
     /**
-     * Title and notice are marked NotNull and must be set before the model is used.
+     * Counter id and notice are marked NotNull and must be set before the model is used.
      */
-    NoticeItemModelBuilder setTitle(@org.jetbrains.annotations.NotNull java.lang.String sTitle);
+    NoticeItemModelBuilder setCounterId(@org.jetbrains.annotations.NotNull java.lang.String sTitle);
     NoticeItemModelBuilder setNotice(@org.jetbrains.annotations.NotNull NewsNotice sNotice);
     /**
      * Tag, icon, color and margin are boxed Integer resource ids, so null can mean not set, which
@@ -27,13 +27,13 @@ public interface NoticeItemModelBuilder {
     NoticeItemModelBuilder setStringId(@androidx.annotation.Nullable CharSequence id);
     NoticeItemModelBuilder setStringIdArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
     NoticeItemModelBuilder setStringAndLongId(@androidx.annotation.Nullable CharSequence id, long hash);
-    NoticeItemModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityStateChangedListener);
+    NoticeItemModelBuilder setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityStateChangedListener);
     NoticeItemModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityChangedListener);
     NoticeItemModelBuilder setOnViewDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelDetachedListener);
     NoticeItemModelBuilder setLongId(long id);
     NoticeItemModelBuilder setLongIds(long id1, long id2);
     NoticeItemModelBuilder setIconRes(@org.jetbrains.annotations.Nullable Integer sIconRes);
-    NoticeItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    NoticeItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     /**
      * Chooses which layout is inflated for this item.
      */

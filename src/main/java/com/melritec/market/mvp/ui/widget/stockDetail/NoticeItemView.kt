@@ -47,7 +47,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * The service is resolved once per view instance and reused on every bind.
      */
-    private val newsService: MdNewsService = NewsNavApi.api.getNewsService().navigation().get()
+    private val newsService: MdNewsService = NewsNavApi.api.getNewsService().get()
 
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     lateinit var item: NewsNotice
@@ -71,11 +71,11 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     @set:ModelProp(defaultValue = "")
     var counterId: String = ""
 
-    private val tvTime: TextView by lazy { findViewById(R.id.market_tv_stock_notice_time) }
-    private val ivPortAi: ImageView by lazy { findViewById(R.id.iv_portai) }
-    private val tvTitle: TextView by lazy { findViewById(R.id.market_tv_stock_notice_item_title) }
-    private val llDecItems: LinearLayout by lazy { findViewById(R.id.ll_dec_items) }
-    private val vRoot: View by lazy { findViewById(R.id.root) }
+    private val tvTime: TextView by lazy { requireViewById<TextView>(R.id.market_tv_stock_notice_time) }
+    private val ivPortAi: ImageView by lazy { requireViewById<ImageView>(R.id.iv_portai) }
+    private val tvTitle: TextView by lazy { requireViewById<TextView>(R.id.market_tv_stock_notice_item_title) }
+    private val llDecItems: LinearLayout by lazy { requireViewById<LinearLayout>(R.id.ll_dec_items) }
+    private val vRoot: View by lazy { requireViewById<View>(R.id.root) }
 
     @AfterPropsSet
     fun refreshView() {
@@ -97,12 +97,12 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             ivPortAi.setVisibleOrGone(true)
             ivPortAi.setOnClickListener { v ->
                 val id = item.id
-                (MdCommentApi.instance.getCommentService().navigation().get() as CommentService).bindClickAction(v, item.fundamental_items.joinToString("\n"), {
+                (MdCommentApi.instance.getCommentService().get() as CommentService).bindClickAction(v, item.fundamental_items.joinToString("\n"), {
                     // Clicking the detail panel reuses the root click, so it opens the article and
                     // reports it the same way as tapping the row.
                     vRoot.performClick()
                     PortaiTracker.trackPortaiClick("公告列表_查看详细解读", counterId, item.post_id ?: "")
-                }, resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.instance.getBrandName()), resources.getString(R.string.market_notice_port_ai_more))
+                }, resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.getBrandName()), resources.getString(R.string.market_notice_port_ai_more))
                 ArticleTracker.trackContentClick(item?.post_id, "新闻", "机器人")
                 PortaiTracker.trackPortaiClick("公告列表_机器人", counterId, id ?: "")
             }
@@ -123,12 +123,12 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // The title turns to the read colour at once, before the news service records the
                 // open.
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.common_color_secondary))
-                (NewsNavApi.api.getNewsService().navigation().get() as MdNewsService).openNews(item.id)
+                (NewsNavApi.api.getNewsService().get() as MdNewsService).openNews(item.id)
                 // Published articles open by post_id, and plain notices open by id.
                 if(item.isArticlePublish){
                     RouterTable.openNewsDetail(item.post_id, 0, "").navigation()
                 }else{
-                    NewsNavApi.api.openNotice(item.id).navigation()
+                    NewsNavApi.api.openNotice(item.id).navigate()
                 }
                 LbTrackerManager.reportBehaviorWithDetail("80000", 39, item.id)
                 itemClickListener?.onClick(vRoot)
@@ -148,7 +148,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         llDecItems.removeAllViews()
         // Text width is the screen width minus this view's own padding, not vRoot's, so line
         // counts match the laid-out TextView only when the widths agree.
-        val maxTextWidth = DensityUtils.screenWidth(context) - paddingStart - paddingEnd
+        val maxTextWidth = DensityUtils.getScreenWidth(context) - paddingStart - paddingEnd
         // Lines are counted across all items; the item that reaches five lines is cut off there
         var totalLineCount = 0
         item.description_items?.forEach { item ->
