@@ -4,6 +4,7 @@ import com.melritec.android.mdmarket.export.entity.FundUserResult
 import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
 import com.melritec.android.mdmarket.export.entity.QuarterSanKeyList
+import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport
 import com.melritec.android.mdmarket.export.entity.StockFlags
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.core.network.HttpManager
@@ -49,6 +50,10 @@ interface FundApi {
     fun queryStockFlags(@Param("counter_id") counterId: String): RequestCall<StockFlags>
 
     /** A stock's revenue-to-profit flow (sankey) for one report period, as the live's summary shows it. */
+    /** A stock's most recent financial report of the given kind (the stock page's report tab; the path is a guess). */
+    @GET("/v1/quote/financial/recent_report")
+    fun getRecentReport(@Param("counter_id") counterId: String?, @Param("report") report: String?): RequestCall<StockFinancialRecentReport>
+
     @GET("/v1/quote/financial/sankey")
     fun getQuarterSankey(@Param("counter_id") counterId: String, @Param("report") rptTime: String): RequestCall<QuarterSanKeyList>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callback.RequestCallback3
-import fundapi.FundApi
+import api.FundApi
 import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport
 import com.melritec.android.mdnews.export.api.LiveApi
 import com.melritec.android.mdnews.export.entity.LiveEntity

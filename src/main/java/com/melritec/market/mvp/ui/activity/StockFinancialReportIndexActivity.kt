@@ -66,7 +66,7 @@ class StockFinancialReportIndexActivity : MBaseActivity<MarketActivityFinancialR
     private fun setupViewPager() {
         fragmentRefs.clear()
         tabs.forEachIndexed { index, pieSegmentItem ->
-            fragmentRefs.put(index, WeakReference(StockFinancialReportListFragment.Factory.newInstance(pieSegmentItem.tag)))
+            fragmentRefs.put(index, WeakReference(StockFinancialReportListFragment.newInstance(pieSegmentItem.tag.orEmpty())))
         }
         pagerAdapter = CommonWeakTabFragmentAdapter(fragmentRefs, supportFragmentManager, ArrayList())
         mBinding.viewPager.adapter = pagerAdapter
@@ -75,7 +75,7 @@ class StockFinancialReportIndexActivity : MBaseActivity<MarketActivityFinancialR
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectedIndex = position
-                mBinding.tabSegment.currentItem = selectedIndex
+                mBinding.tabSegment.setCurrentItem(selectedIndex)
             }
         })
         mBinding.viewPager.currentItem = selectedIndex
@@ -88,7 +88,7 @@ class StockFinancialReportIndexActivity : MBaseActivity<MarketActivityFinancialR
         selectedIndex = findTabIndex(market)
         mBinding.tabSegment.apply {
             setTabs(tabs.map { return@map it.title })
-            currentItem = selectedIndex
+            setCurrentItem(selectedIndex)
             setOnTabChangeListener(object : TabChangeListener {
                 override fun onTabChanged(position: Int) {
                     mBinding.viewPager.currentItem = position

@@ -65,7 +65,7 @@ public class DealSelectStockAdapter extends BaseQuickAdapter<BaseStock, BaseView
         // drawn with zero prices.
         if (cacheStock == null || CollectionUtils.isEmpty(minutes)) {
             // 处理分时数据
-            view.setMinuteData(new ArrayList<>(), 0, 0, 0, false,
+            view.setMinuteData(new ArrayList<>(), 0f, 0f, 0L, false,
                     StockMarketUtils.getLimitCount(marketCode, false));
         } else {
             int targetCount = cacheStock.getMinutes_count();
@@ -95,7 +95,7 @@ public class DealSelectStockAdapter extends BaseQuickAdapter<BaseStock, BaseView
         StockListItemInfo changeInfo = new StockListItemInfo();
         if (cacheStock != null) {
             // The change is formatted to 6 decimals first, then converted to a signed percentage.
-            String s = StockMarketUtils.formatChange(cacheStock.getPrev_close(), cacheStock.getLast_done(), 6);
+            double s = StockMarketUtils.formatChange(cacheStock.getPrev_close(), cacheStock.getLast_done(), 6);
             changeInfo.setValue(StockMarketUtils.formatSignedPercent2(s));
         } else {
             changeInfo.setValue(mContext.getText(R.string.common_text_placeholder).toString());

@@ -47,7 +47,7 @@ class FinancialReportScrollListAdapter(val context: Context,
                 .inflate(R.layout.item_stock_financial_scorll_list
                         , parent, false)
         val holder = FinancialScrollListViewHolder(context, view)
-        val scrollListItem = holder.itemView.findViewById<StockFinancialReportItemScrollView>(R.id.scroll_view)
+        val scrollListItem = holder.itemView.requireViewById<StockFinancialReportItemScrollView>(R.id.scroll_view)
         manager?.addScroll(scrollListItem)
         return holder
     }

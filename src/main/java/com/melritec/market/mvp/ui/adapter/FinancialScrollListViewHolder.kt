@@ -37,7 +37,7 @@ class FinancialScrollListViewHolder(val context: Context
         adapter.manager?.let {
             // A freshly bound row jumps to the manager's current scroll offset so it lines up with
             // the rows already visible.
-            binding?.scrollView?.let { it1 -> it1.syncScroll(it.getScrollPosition()) }
+            binding?.scrollView?.let { it1 -> it1.syncScroll(it.scrollPosition) }
         }
         binding?.ivCheck?.setOnClickListener {
             if (ClickThrottle.isFastClick()) {
@@ -60,7 +60,7 @@ class FinancialScrollListViewHolder(val context: Context
             callback?.let { it(chooseList) }
         }
         binding?.stockNameCodeView?.let {
-            it.setStockInfo(item.name, item.counter_id, source = "finance")
+            it.setStockInfo(item.name, item.counter_id)
         }
 
     }

@@ -12,17 +12,17 @@ import java.io.File
 
 class FinancialReportShareDialog(val shareContainer: ViewGroup?) :
     CommonBaseShareDialog<DialogShareContentFinancialReportBinding>() {
-    override fun prepareContent() {
+    override fun setupViews() {
         shareContainer?.let {
             // The original background is kept so it can be restored after the capture taken on a
             // solid background.
             val bgBackup = it.background
             it.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1)
-            captureViewToFile(view = it, callback = { path ->
+            saveViewImage(it) { path ->
                 if (!path.isNullOrEmpty()) {
                     val bitmap = BitmapUtils.decodeFile(File(path))
                     bitmap?.let { bmp ->
-                        getContentBinding()?.run {
+                        getBinding()?.run {
                             image?.setImageBitmap(bmp)
                         }
                     }
@@ -30,16 +30,16 @@ class FinancialReportShareDialog(val shareContainer: ViewGroup?) :
                     // the solid fill stays.
                     it.background = bgBackup
                 }
-            })
+            }
         }
     }
 
-    override fun getShareItemCount(): Int {
+    override fun getCardShareKind(): Int {
         // The dialog offers four share targets.
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_share_content_financial_report
     }
 

@@ -145,8 +145,8 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
     //排序类型 -1不排序 0涨跌幅降序 1涨跌幅升序 2最新价降序 3最新价升序
     private int sortType = -1;
 
-    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getLoader().getProvider().get();
-    private MdTradeService mdTradeService = (MdTradeService) TradeOrderRouter.api.getLoader().getProvider().get();
+    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
+    private MdTradeService mdTradeService = (MdTradeService) TradeOrderRouter.api.getMdTradeService().get();
 
     /**
      * Page size for load-more. Each load-more call raises loadLimit by this amount, so the shown
@@ -174,7 +174,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
         }
         this.clearIv.setVisibility(View.GONE);
         this.searchEditText.clearFocus();
-        KeyboardUtils.hideKeyboard(getContext(), this.searchEditText);
+        KeyboardUtils.hideSoftInputForView(getContext(), this.searchEditText);
         this.refreshLayout.setVisibility(View.VISIBLE);
         this.dealStockSelectSearchResultView.setVisibility(View.GONE);
     }
@@ -422,7 +422,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
 
         tvCancel.setOnClickListener(view -> {
             LbTrackerManager.reportBehaviorDefault("70012", 3);
-            KeyboardUtils.hideKeyboard(getContext(), searchEditText);
+            KeyboardUtils.hideSoftInputForView(getContext(), searchEditText);
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -446,7 +446,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any scroll state change closes the keyboard.
-                KeyboardUtils.hideKeyboard(getContext(), searchEditText);
+                KeyboardUtils.hideSoftInputForView(getContext(), searchEditText);
             }
         });
 
@@ -503,7 +503,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
         });
 
         //加载更多
-        refreshLayout.V(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -547,9 +547,9 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
                 displayStocks.add(stock);
             }
         }
-        refreshLayout.o(true);
+        refreshLayout.finishLoadMore(true);
         // Allows more to load only while some watchlist stocks are still left out.
-        refreshLayout.i0(displayStocks.size() < followStocks.size());
+        refreshLayout.setEnableLoadMore(displayStocks.size() < followStocks.size());
         //进行列表排序
         sortStocks(displayStocks);
 
@@ -643,7 +643,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplayUtils.init(getContext());
+        DisplayUtils.updateDisplayMetrics(getContext());
         setStyle(STYLE_NO_TITLE, R.style.bottom_sheet_dialog_style);
         // Arguments must be injected here, before initView reads switchType, selectEdit and
         // searchSrc.
@@ -686,7 +686,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
         super.onStart();
         FrameLayout bottomSheetDialog = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheetDialog != null) {
-            int peekHeight = DensityUtils.getBottomSheetPeekHeight(getContext());
+            int peekHeight = DensityUtils.getScreenHeight(getContext());
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from(bottomSheetDialog);
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheetDialog
                     .getLayoutParams();
@@ -813,7 +813,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
      * 展示键盘
      */
     private void showSearchKeyboard() {
-        KeyboardUtils.showKeyboard(getContext(), searchEditText);
+        KeyboardUtils.showSoftInput(getContext(), searchEditText);
     }
 
 
@@ -870,12 +870,12 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
             }
 
             // In mode 1002 the stock's market must support condition orders.
-            if (1002 == this.switchType && !DealUtils.instance.isConditionSupported(StockMarketUtils.getMarketCode(counterId))) {
+            if (1002 == this.switchType && !DealUtils.INSTANCE.isConditionOrderMarket(StockMarketUtils.getMarketCode(counterId))) {
                 ToastUtils.showTopToastText(getString(R.string.market_not_support_condition));
                 return;
             }
 
-            if (!DealUtils.instance.isDealSupported(counterId)) {
+            if (!DealUtils.INSTANCE.isDefaultMarket(counterId)) {
                 ToastUtils.showTopToastRes(R.string.market_counter_id_unsupport_deal);
                 return;
             }

@@ -29,7 +29,7 @@ import com.melritec.common.uiLib.chart.circle.SegmentData
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.databinding.MarketFragmentQuoteChangeNewBinding
 import com.melritec.market.mvp.model.entity.IndexStaticsInfo
 import com.melritec.market.mvp.model.entity.QuoteChange
@@ -177,7 +177,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
     fun initCircleProxy() {
         circleProxy = object : AbstractCircleChart() {
             init {
-                setMColors(intArrayOf(accountService.getPrimaryColor(), accountService.getNightTextColor()))
+                mColors = intArrayOf(accountService.getPrimaryColor(), accountService.getNightTextColor())
             }
 
 
@@ -264,12 +264,12 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         binding.tvUpTotal.setTextColor(accountService.getNightTextColor())
         binding.tvDownTotal.setTextColor(accountService.getPrimaryColor())
         listViewHolder = MarketQuoteChangeListViewHold(binding.quoteChangeListView).apply {
-            setCurrentCode(market);
+            currentCode = market;
         }
         listViewHolder?.reload {
             onQuoteChangeLoaded(true, it)
         }
-        listViewHolder?.setOnSymbolClick {
+        listViewHolder?.onSymbolClick = {
             LbTrackerManager.reportBehaviorWithDetail("20041", 3, it)
         }
         var recyclerView: View? = listViewHolder?.recyclerView
@@ -290,7 +290,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
                     onQuoteChangeLoaded(true, it)
                 }
                 refreshData()
-                binding.refreshLayout?.W()
+                binding.refreshLayout?.finishRefresh()
             }
         })
 
@@ -350,17 +350,17 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
             binding.rlQuoteChangeTitle.visibility = View.VISIBLE
             binding.quoteChangeTab.visibility = View.VISIBLE
         }
-        binding.refreshLayout.W()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // An empty page disables further loading and marks no more data; any non-empty page
         // re-enables load more.
         if (CollectionUtils.isEmpty(it)) {
-            binding.refreshLayout.i0(false)
-            binding.refreshLayout.c(true)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setNoMoreData(true)
             return
         }
-        binding.refreshLayout.i0(true)
-        binding.refreshLayout.c(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setNoMoreData(false)
     }
 
 
@@ -409,7 +409,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
                 var start = spare;
                 // Worked example: totals 30 and 10 of 40 give sweeps of 270 and 90 degrees, so
                 // segments run from -90 to 180 and from 180 to 270.
-                spare += DecimalUtils.divideDefault(qcs.total, totalAll).toFloat() * 360
+                spare += DecimalUtils.divideDefault(qcs.total.toDouble(), totalAll.toDouble()).toFloat() * 360
                 circleProxy?.mCircleEntryList?.add(SegmentData(start, spare))
             }
         }
@@ -434,7 +434,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         if (!isNotWatchlist()) {
             return
         }
-        val service = MarketApi.api
+        val service = MarketApi2.instance
         service.getQuoteChangeStats(market).bindLifecycle(this).subscribe(object : RequestCallback2<QuoteChangeStatsBean> {
             override fun onReqSuccess(t: QuoteChangeStatsBean?) {
                 showQuoteChangeStats(t)
@@ -445,7 +445,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
         })
         // Labels run from the largest fall through flat to the largest rise, nine buckets matching
         // the index statistics fields.
-        binding.barChart.setLabels(">7%", "5-7%", "3-5%", "0-3%", "0%", "0-3%", "3-5%", "5-7%", ">7%");
+        binding.barChart.setTitles(">7%", "5-7%", "3-5%", "0-3%", "0%", "0-3%", "3-5%", "5-7%", ">7%");
         service.getIndexStatics(market).bindLifecycle(this).subscribe(object : RequestCallback2<IndexStaticsInfo?> {
             override fun onReqSuccess(t: IndexStaticsInfo?) {
                 if (t == null) {
@@ -457,7 +457,7 @@ class MarketQuoteChangeFragment : LazyBaseFragment<IPresenter<*>>() {
                 val flat = t.flatline
                 val fall = t.fall_less_than_three + t.fall_three_to_five + t.fall_five_to_seven + t.fall_more_than_seven;
 
-                binding.boardDistView.setCounts(rise, flat, fall)
+                binding.boardDistView.updateDist(rise, flat, fall)
                 // Posted so the chart is made visible and fed data after the current layout pass.
                 binding.barChart.post(Runnable {
                     binding.barChart.visibility = View.VISIBLE

@@ -52,7 +52,7 @@ class StockFinancialReportListFragment : MBaseFragment<FragmentStockFinancialRep
         // a pill.
         mBinding.btnPk.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, 100.intDpToPx(), 0, 0f)
 
-        mBinding.reportListView.bindData(market, viewModel)
+        mBinding.reportListView.bindViewModel(market, viewModel)
 
         mBinding.btnPk.setOnClickListener {
             mBinding.reportListView.showReportDialog()

@@ -25,7 +25,7 @@ import com.melritec.common.ws.IWSCallBack
 import com.melritec.common.ws.WSApi
 import com.melritec.core.uitls.CollectionUtils
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.model.entity.QuoteChange
 import com.melritec.market.mvp.model.entity.QuoteChangeConst
 import com.melritec.market.mvp.ui.activity.MarketQuoteSettingActivity
@@ -138,7 +138,7 @@ class MarketQuoteChangeListViewHold(recyclerView: RecyclerView) {
         } else {
             currentCode
         }
-        MarketApi.getQuoteChangeList(specialWatchList, limit, code, lastId, lastAlertTime)
+        MarketApi2.instance.getChangeListByCategory(specialWatchList, limit, code, lastId, lastAlertTime)
                 .enqueue(object : RequestCallback2<FPageResult<QuoteChange>> {
                     override fun onReqSuccess(t: FPageResult<QuoteChange>?) {
                         // Runs before the null check, so the empty view matches all_off even when

@@ -56,7 +56,7 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
         binding.refreshLayout.setupRefreshLayout(false, true, this, this)
         this.market = market
         this.viewModel = viewModel
-        this.adapter?.setShowCheck(needChoose)
+        this.adapter?.showCheck = needChoose
         loadData(0)
     }
 
@@ -67,7 +67,7 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
     fun setData(dataList: List<StockFinancialReportListBean>?, needChoose: Boolean = false, callback: (List<String>) -> Unit) {
         this.callback = callback
         binding.refreshLayout.setupRefreshLayout(false, false)
-        adapter?.setShowCheck(needChoose)
+        adapter?.showCheck = needChoose
         dataList?.let {
             beans.clear()
             beans.addAll(it)
@@ -75,7 +75,7 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
             adapter?.notifyItemRangeInserted(0, it.size)
         }
         bindFirstBean()
-        adapter?.setChooseCallback {
+        adapter?.setOnChooseListener {
             this.callback?.invoke(it)
         }
     }
@@ -88,7 +88,7 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
             hasMore = it.has_more
             // Tells the refresh layout whether further pages exist, using has_more from the
             // response.
-            binding.refreshLayout.i0(hasMore)
+            binding.refreshLayout.setEnableLoadMore(hasMore)
             it.list?.let { dataList ->
                 if (mode == 0) {
                     beans.clear()
@@ -124,7 +124,7 @@ class StockFinancialReportListView(context: Context, attrs: AttributeSet?) : Con
     }
 
     private fun initView() {
-        binding.backgroundView.background = ShapeDrawables.createGradientDrawableFromColors(R.color.transparent, R.color.market_20_transparent, null, GradientDrawable.Orientation.LEFT_RIGHT)
+        binding.backgroundView.background = ShapeDrawables.createGradientDrawableFromRes(R.color.transparent, R.color.market_20_transparent, null, GradientDrawable.Orientation.LEFT_RIGHT)
         adapter = FinancialReportScrollListAdapter(context, beans, scrollSyncer).apply {
             binding.recyclerView.adapter =this
         }
