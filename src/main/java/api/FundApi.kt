@@ -5,6 +5,7 @@ import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
 import com.melritec.android.mdmarket.export.entity.QuarterSanKeyList
 import com.melritec.android.mdmarket.export.entity.StockFlags
+import com.melritec.android.mdmarket.export.entity.StockMarginRatio
 import com.melritec.common.global.entity.FPageResult
 import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
@@ -51,6 +52,10 @@ interface FundApi {
     /** A stock's revenue-to-profit flow (sankey) for one report period, as the live's summary shows it. */
     @GET("/v1/quote/financial/sankey")
     fun getQuarterSankey(@Param("counter_id") counterId: String, @Param("report") rptTime: String): RequestCall<QuarterSanKeyList>
+
+    /** One stock's margin ratios for the current account: long (financing) and short, as the deal page and its preview read them. */
+    @GET("/v1/app/risk/stock_margin_ratio")
+    fun getMarginRatio(@Param("counter_id") counterId: String?): RequestCall<StockMarginRatio>
 
     companion object INSTANCE : FundApi by HttpManager.getInstance().getService(FundApi::class.java) {
         @JvmField

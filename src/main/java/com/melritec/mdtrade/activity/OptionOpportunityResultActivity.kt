@@ -188,8 +188,8 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         dealInfo.inputQty = optionData.optionQty
         dealInfo.orderAction = optionData.optionOpportunity.action
         dealInfo.dealType = ""
-        dealInfo.pageTag = CommonConst.ChannelName.OPTION_OPPORTUNITY
-        TradeOrderRouter.api.openOrder(dealInfo).open()
+        dealInfo.pageTag = CommonConst.ChannelName.OPPORTUNITY
+        TradeOrderRouter.api.openOrder(dealInfo).navigate()
     }
 
     /**

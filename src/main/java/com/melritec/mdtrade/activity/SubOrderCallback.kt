@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.lifecycleScope
 import callback.RequestCallback2
 import com.melritec.android.mdtrade.export.entity.GridOrder
-import com.melritec.common.kotlin.extends_.launch
+import kotlinx.coroutines.launch
 import com.melritec.mdtrade.activity.GridOrderDetailActivity.SubOrderView
 
 /**

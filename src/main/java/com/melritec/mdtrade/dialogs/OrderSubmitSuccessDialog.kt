@@ -243,7 +243,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     counterNameView?.setOnClickListener { onOrderDetailClick(orders, it) }
                     detailView?.setOnClickListener { onOrderDetailClick(orders, it) }
                     statusIcon?.let {
-                        TradeDisplayUtils.setAnimationByName(it, orderUtil.getStatusAnimation(orders.status))
+                        with(TradeDisplayUtils) { it.setAnimationByName(orderUtil.getStatusAnimation(orders.status)) }
                     }
                     statusView?.text = context?.let { ctx -> orderUtil.getStatusText(ctx, orders.status) }
                     // actionDescribe must be non-null here, or this throws inside the callback.
@@ -255,7 +255,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     // just the name. Everything else shows "code name".
                     if (orders.order?.multi_leg != null) {
                         counterNameView?.text = OptionLegHelper.fromMainOrder(orders.order)?.combine_code
-                    } else if (StockMarketUtils.isNameOnlyCounter(orders.getCounterId())) {
+                    } else if (StockMarketUtils.isFundType(orders.getCounterId())) {
                         counterNameView?.text = orders.getName()
                     } else {
                         counterNameView?.text =
@@ -265,8 +265,8 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     orderNumView?.text = orders.quantity
                     priceLayout?.visibility = View.VISIBLE
                     conditionTipView?.visibility = View.GONE
-                    val priceStr = OrderDetailItemBuilder.formatDealPrice(orders.getCurrentOrder())
-                    val triggerPriceStr = orderUtil.getMarketOrderTriggerText(orders.getCurrentOrder(), false)
+                    val priceStr = OrderDetailItemBuilder.formatExecutedPrice(orders.getCurrentOrder())
+                    val triggerPriceStr = OrderDetailItemBuilder.formatTriggerPrice(orders.getCurrentOrder(), false)
                     // Price display priority: a deal price wins and shows any trigger text beneath
                     // it. Next comes the trigger price on its own. Otherwise the entrust price is
                     // shown together with the executed price and executed quantity row.
@@ -311,7 +311,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                     } else {
                         modifyView?.visibility = View.GONE
                     }
-                    if (orderUtil.isOpenPositionOrder(orders)) {
+                    if (Order.OPEN == orders.order?.operate_direction) {
                         profitLossView?.visibility = View.VISIBLE
                     } else {
                         profitLossView?.visibility = View.GONE
@@ -410,7 +410,7 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
                         "order_status_pending.json"
                     }
                     statusIcon?.let {
-                        TradeDisplayUtils.setAnimationByName(it, animRes)
+                        with(TradeDisplayUtils) { it.setAnimationByName(animRes) }
                     }
                     statusView?.text = GridOrder.getStatusStr(orders.grid_status)
                     actionView?.visibility = View.GONE
@@ -647,10 +647,10 @@ class OrderSubmitSuccessDialog : TransportForTouchDialogFragment(), OrderListCal
             // In the silent channel nothing is reopened and the dialog just closes. The popup
             // channels post an OrderSubmitRequest. Every other tag, including null, goes through
             // the router.
-            if (orderPageHelper != CommonConst.ChannelName.SILENT_CHANNEL) {
-                if (orderPageHelper == CommonConst.ChannelName.FIRST_POPUP_CHANNEL
-                    || orderPageHelper == CommonConst.ChannelName.THIRD_POPUP_CHANNEL
-                    || orderPageHelper == CommonConst.ChannelName.SECOND_POPUP_CHANNEL
+            if (orderPageHelper != CommonConst.ChannelName.INTRADAY) {
+                if (orderPageHelper == CommonConst.ChannelName.STOCK_DETAIL
+                    || orderPageHelper == CommonConst.ChannelName.LIVE_TRADING
+                    || orderPageHelper == CommonConst.ChannelName.OPTION_LIST
                 ) {
                     // These pages re-open the order through an event instead of the router
                     val orderSubmitRequest = OrderSubmitRequest(

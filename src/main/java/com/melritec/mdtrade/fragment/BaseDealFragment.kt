@@ -87,7 +87,7 @@ abstract class BaseDealFragment<T : ViewDataBinding> : BaseDealStockFragment<T>(
         mDealInfoBean = stockDealViewModel.dealInfo
 
         // A missing arguments bundle or a missing key both leave readOnly false.
-        readOnly = arguments?.getBoolean(Key_IsReadOnly) == true
+        readOnly = arguments?.getBoolean(readOnlyKey) == true
         // 新增或者编辑
         if (newDealInfoBean != null) {
             // Two separate clones: dealInfo keeps the incoming values while the shared bean handed

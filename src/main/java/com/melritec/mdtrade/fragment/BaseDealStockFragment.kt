@@ -70,6 +70,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         val dealFillOriginDataKey = "deal_fill_origin_data"
 
         val outSupportQtyAmountCutKey = "out_support_qty_amount_cut"
+        val readOnlyKey = "read_only"
     }
 
     protected lateinit var keyboardUtil: KeyboardUtil
@@ -136,7 +137,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             return if (isKeyboardInitialized) keyboardUtil else null
         }
 
-    val dataListener = ListenableDataCenter.DataUpdateListener { stockDealViewModel.refreshDealState() }
+    val dataListener = ListenableDataCenter.DataUpdateListener { stockDealViewModel.refresh() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -266,18 +267,18 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
                 // An empty deal type is ignored. A code-driven type change is reported with false
                 // to onManualChangeChanged, so it is not counted as a user edit.
                 key == "code_change_deal_type" -> {
-                    if (data is String) {
-                        val dealType = data as String
+                    if (value is String) {
+                        val dealType = value as String
                         if (dealType.isEmpty()) return
-                        stockDealViewModel.changeDealType(dealType)
+                        stockDealViewModel.setDealType(dealType)
                         onManualChanged(false)
                     }
                 }
                 // An empty value is ignored; otherwise the new flag is stored on the deal info
                 // before onCodeChanged recomputes special-order eligibility.
                 key == "code_change_force_only_rth" -> {
-                    if (data is String) {
-                        val forceOnlyRth = data as String
+                    if (value is String) {
+                        val forceOnlyRth = value as String
                         if (forceOnlyRth.isEmpty()) return
                         stockDealViewModel.dealInfo.force_only_rth = forceOnlyRth
                         onCodeChanged(forceOnlyRth)
@@ -292,7 +293,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override val isOrderModifiable: Boolean
         get() = if (this::stockDealViewModel.isInitialized) {
-            stockDealViewModel.isOrderEditable
+            stockDealViewModel.isModifyMode()
         } else false
 
     override val isWarningShown: Boolean
@@ -316,7 +317,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             if (!isAdded) {
                 return@observe
             }
-            onRefreshRequested(stockDealViewModel.isRefreshNeeded)
+            onRefreshRequested(stockDealViewModel.dealUiState.value?.isRefresh == true)
         }
         stockDealViewModel.orderStockInfo.observe(this) {
             if (!isAdded) {
@@ -332,7 +333,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             if (!isAdded) {
                 return@observe
             }
-            onRefreshFlagChanged(stockDealViewModel.isRefreshNeeded)
+            onRefreshFlagChanged(stockDealViewModel.dealUiState.value?.isRefresh)
             if (!isOptionOrder) {
                 val data = it ?: DealFillOriginData()
                 fillOrderDataFromInputs(data)
@@ -351,17 +352,17 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     open fun showOrderPreview() {
         // Assumes the keyboard was created; this throws if keyboardUtil is still uninitialized.
-        keyboardUtil.hide()
+        keyboardUtil.hideKeyboard()
         // resetCoupon returns which coupon slot the selection maps to; only 1, 2 or 3 apply a
         // coupon, and any other index leaves the coupons unchanged.
         TradeOrderHelper.showOrderPreviewDialog(stockDealViewModel, fragmentManager2) { value: JsTradeCouponSelected? ->
             val index: Int = mDealInfoBean.resetCoupon(value)
             if (index == 1) {
-                stockDealViewModel.applyCouponOne()
+                stockDealViewModel.refreshCommissionRemain()
             } else if (index == 2) {
-                stockDealViewModel.applyCouponTwo()
+                stockDealViewModel.refreshPurchaseValue()
             } else if (index == 3) {
-                stockDealViewModel.applyCouponThree()
+                stockDealViewModel.refreshEstimateFees()
             }
         }
         onPositionClicked("预览按钮")
@@ -383,7 +384,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             data.price = orderPrice
             curInfo?.inputPrice = null
         } else if (TextUtils.isEmpty(data.price)) {
-            data.price = (stockDealViewModel.defaultPrice)
+            data.price = (stockDealViewModel.getDisplayPrice())
         }
         val orderType = curInfo?.dealType
         if (!TextUtils.isEmpty(orderType)) {
@@ -396,7 +397,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         if (!TextUtils.isEmpty(orderQty)) {
             data.qty = orderQty
             curInfo?.inputQty = null
-        } else if (TextUtils.isEmpty(data.qty) && (stockDealViewModel.isOrderEditable || StockMarketUtils.isOp(
+        } else if (TextUtils.isEmpty(data.qty) && (stockDealViewModel.isModifyMode() || StockMarketUtils.isOp(
                         counterId
                 ))) {
             data.qty = ("1")
@@ -445,7 +446,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     }
 
     open fun clearKeyboard() {
-        keyboardView?.hide()
+        keyboardView?.hideKeyboard()
     }
 
     /**
@@ -469,8 +470,8 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     fun checkCounterIdSupported() {
         //判断所支持的币种
         if (mDealInfoBean != null && !TextUtils.isEmpty(mDealInfoBean.counterId)) {
-            if (!DealUtils.isCounterSupported(mDealInfoBean.counterId)) {
-                ToastUtils.showToastRes(R.string.market_counter_id_unsupport_deal)
+            if (!DealUtils.isDefaultMarket(mDealInfoBean.counterId)) {
+                ToastUtils.showCommonToastRes(R.string.market_counter_id_unsupport_deal)
             }
         }
 
@@ -484,10 +485,10 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
      * reset数据
      */
     fun resetDealState() {
-        stockDealViewModel.updateDealType(OrderTypeUtils.getDefaultDealTypeOf(stockDealViewModel), false)
-        stockDealViewModel.clearDeal("")
-        stockDealViewModel.resetCounterId("")
-        stockDealViewModel.reset()
+        stockDealViewModel.setDealType(OrderTypeUtils.getDefaultDealTypeOf(stockDealViewModel), false)
+        stockDealViewModel.clearCache()
+        stockDealViewModel.dealInfo.clearData()
+        stockDealViewModel.resetFields()
     }
 
     val isKeyboardInitialized: Boolean

@@ -64,13 +64,13 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         // Option orders keep whatever deal mode is already set. Every other order is forced into
         // DEAL mode.
         if (!isOptionOrder) {
-            stockDealViewModel.setDealMode(StockDealViewModel.DealMode.DEAL)
+            stockDealViewModel.dealMode = StockDealViewModel.DealMode.DEAL
         }
         // The leg is present only when the fragment is built by createForLeg. Fragments built by
         // create leave the view model's leg untouched.
         val optionStrategyLeg: OptionStrategyLeg? = arguments?.getParcelable(optionStrategyLegKey)
         if (optionStrategyLeg != null) {
-            stockDealViewModel.setOptionStrategyLeg(optionStrategyLeg)
+            stockDealViewModel.setOrderDealInfo(optionStrategyLeg)
         }
     }
 
@@ -83,7 +83,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.noticeFrameView.release()
+        mBinding.noticeFrameView.stopQuoteNotifyView()
     }
 
     override fun initViewListeners() {
@@ -191,7 +191,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
 
     override fun initChartViews() {
         // Does nothing until the keyboard is ready.
-        if (!isKeyboardInitialized()) return
+        if (!isKeyboardInitialized) return
         val viewGroup = createOrderContainer()
         // The root can take focus by key but not by touch, so tapping empty space does not pull
         // focus from the price and quantity inputs.
@@ -230,7 +230,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
                 }
             }
         }
-        keyboardUtil.setKeyboardActionListener(listener)
+        keyboardUtil.setListener(listener)
     }
 
     private fun updateQuoteNotice() {
@@ -242,7 +242,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
         }
         val quoteNotifyView =
             mBinding.noticeFrameView.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-        quoteNotifyView.showNotice(QuoteNotifyView.NotifyPosition.TRADE.posName, "", "")
+        quoteNotifyView.setConditions(QuoteNotifyView.NotifyPosition.TRADE.posName, "", "")
     }
 
     companion object Factory {

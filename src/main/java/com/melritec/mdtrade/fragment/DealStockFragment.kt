@@ -247,7 +247,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
                     updateSensorTrackerCounterId(currentCounter)
-                    stockDealViewModel.clearDealData()
+                    stockDealViewModel.clear()
                     stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClose()
                     onCounterSelected(newCounter, hold.name, "1")
@@ -327,7 +327,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     private fun showTitleTip() {
-        titleView?.showTips(childFragmentManager, 1001, "trade", true)
+        titleView?.showStockSelector(childFragmentManager, 1001, "trade", true)
     }
 
     override fun onCounterIdMissing() {
@@ -347,9 +347,9 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
         if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
-            (stockDealViewModel.getQuantityLiveData().value as String?)?.let {
+            (stockDealViewModel.inputQtyLive.value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
-                    getDealViewModel().setQuantity(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
+                    getDealViewModel().setQty(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
                 }
             }
             // The edited order's inputQty is truncated only in edit mode. The view-model quantity
@@ -445,10 +445,10 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             noticeFrameView.setAllGone()
         } else {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-                    ?.bindNotify(
+                    ?.setConditions(
                             QuoteNotifyView.NotifyPosition.TRADE.posName,
-                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)),
-                            dealInfo.counterId
+                            dealInfo.counterId,
+                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId))
                     )
         }
     }
@@ -477,7 +477,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     override fun initParams() {
         super.initParams()
         if (!isOptionOrder) {
-            stockDealViewModel.setPageType(StockDealViewModel.PageType.DEAL)
+            stockDealViewModel.dealMode = StockDealViewModel.DealMode.DEAL
         }
 
     }
@@ -567,7 +567,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
 
         if (isOptionOrder) {
-            keyboardUtil?.bindRootView(rootView)
+            keyboardUtil?.setContentView(rootView)
         }
         val orderContainer = createOrderContainer()
         rootView?.isFocusable = true
@@ -645,7 +645,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 drawerLayout?.visibility = View.GONE
             }
         }
-        keyboardUtil.setKeyboardActionListener(listener)
+        keyboardUtil.setListener(listener)
     }
 
     open val gridOrder: GridOrder?
@@ -676,7 +676,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         stockDealViewModel.dealFillOrigin.observe(this, Observer {
             val counterId = (stockDealViewModel.orderStockInfo.value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
-                if (!isOptionOrder && !isAdvancedOrder && isFragmentVisible && isAdded &&
+                if (!isOptionOrder && !isAdvancedOrder && isVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)
                 ) {
                     // The expiring-order dialog is shown once per counter. Repeated emissions for
@@ -759,7 +759,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        noticeFrameView?.release()
+        noticeFrameView?.stopQuoteNotifyView()
         DealInputHelper.reset()
         LbTrackerManager.reportAuth("70000")
     }

@@ -48,7 +48,7 @@ import com.melritec.common.utils.AppUtils2
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils
-import com.melritec.core.uitls.ToastUtils
+import com.melritec.common.utils.ToastUtils
 import com.melritec.mdtrade.data.api.TradeService2
 import com.melritec.mdtrade.utils.DealPopWindowUtils
 import com.melritec.mdtrade.utils.GridDealParamsMapper
@@ -101,7 +101,7 @@ class DealStrategyGirdStockFragment :
 
     override fun initParams() {
         if (arguments != null) {
-            gridOrder = arguments?.getParcelable(BaseDealStockFragment.getOrderArgKey())
+            gridOrder = arguments?.getParcelable(BaseDealStockFragment.gridOrderKey)
         }
         // Both view models are scoped to the hosting activity, so this fragment shares deal state
         // with it. Modify mode is decided by whether an order argument was passed.
@@ -133,7 +133,7 @@ class DealStrategyGirdStockFragment :
 
     private fun updateSupportRth() {
         // Without stock info the previous supportRth value is kept.
-        val value = getDealViewModel().orderStockInfoLive?.value
+        val value = getDealViewModel().orderStockInfo?.value
         if (value != null) {
             supportRth = value.isSupportRth
         }
@@ -144,7 +144,7 @@ class DealStrategyGirdStockFragment :
 
         val stockData = orderStockInfo
         val channelInfo = stockData?.channel_infos
-        val supportTypes = channelInfo?.supportOrderTypes
+        val supportTypes = channelInfo?.getSupportOrderTypes()
 
         val orderTypeList =
             OrderTypeUtils.getAvailableDealTypes(counterId, stockOnly, supportTypes)
@@ -1011,7 +1011,7 @@ class DealStrategyGirdStockFragment :
                 OrderDialogProcessors.processShortSell(channelInfo, dialogRequest, processor)
             } else if (StockMarketUtils.isHkCounter(dialogRequest.code)) {
                 val grantedInfo = channelInfo.granted_info
-                if (grantedInfo != null && isSblaSuccess(grantedInfo)) {
+                if (grantedInfo != null && grantedInfo.isSblaSuccess()) {
                     processor.process(dialogRequest, processor)
                     return
                 }
@@ -1051,7 +1051,7 @@ class DealStrategyGirdStockFragment :
         private inner class GridTradingSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<PreOrderResponse> {
             override fun onReqSuccess(orderResponse: PreOrderResponse?) {
                 fragment.mBinding.confirmButton.hideLoading()
-                ToastUtils.ShowCustomToastHint(fragment.getString(R.string.trade_submit_order_success))
+                ToastUtils.showCommonToast(fragment.getString(R.string.trade_submit_order_success))
                 // On success the hosting activity closes.
                 fragment.activity?.finish()
             }
@@ -1074,7 +1074,7 @@ class DealStrategyGirdStockFragment :
         private inner class OrderSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<String?> {
             override fun onReqSuccess(orderId: String?) {
                 fragment.mBinding.confirmButton.hideLoading()
-                ToastUtils.ShowCustomToastHint(fragment.getString(R.string.toast_title_edit_order_success))
+                ToastUtils.showCommonToast(fragment.getString(R.string.toast_title_edit_order_success))
                 fragment.activity?.finish()
             }
 
@@ -1185,8 +1185,8 @@ class DealStrategyGirdStockFragment :
         }
     }
 
-    private inner class SpreadSelectAction : DealPopWindowUtils.OnPopTextSelectCallback {
-        override fun onSelectIndex(index: Int, text: String?) {
+    private inner class SpreadSelectAction : (Int?, String?) -> Unit {
+        override fun invoke(index: Int?, text: String?) {
             if (index == 0) {
                 setTriggerPriceType(GridDealInfoBean.SPREAD)
             } else {
@@ -1203,9 +1203,9 @@ class DealStrategyGirdStockFragment :
         }
     }
 
-    private inner class OrderTypeSelectAction : DealPopWindowUtils.OnPopTextSelectCallback {
-        override fun onSelectIndex(index: Int, text: String?) {
-            setLowerLimitEvent(if (index == 0) GridDealInfoBean.IGNORE else GridDealInfoBean.AT_CLEARING)
+    private inner class OrderTypeSelectAction : (Int?, String?) -> Unit {
+        override fun invoke(index: Int?, text: String?) {
+            setLowerLimitEvent(if (index == 0) GridDealInfoBean.IGNORE else GridDealInfoBean.SELL_OUT)
         }
     }
 
@@ -1216,7 +1216,7 @@ class DealStrategyGirdStockFragment :
          */
         fun newInstanceWithOrder(gridOrder: GridOrder?): DealStrategyGirdStockFragment {
             val args = Bundle()
-            args.putParcelable(BaseDealStockFragment.getOrderArgKey(), gridOrder)
+            args.putParcelable(BaseDealStockFragment.gridOrderKey, gridOrder)
 
             val fragment = DealStrategyGirdStockFragment()
             fragment.arguments = args
@@ -1228,7 +1228,7 @@ class DealStrategyGirdStockFragment :
          */
         fun newInstanceWithCounter(counterId: String?): DealStrategyGirdStockFragment {
             val args = Bundle()
-            args.putString(BaseDealStockFragment.getCounterIdArgKey(), counterId)
+            args.putString(BaseDealStockFragment.counterIdKey, counterId)
 
             val fragment = DealStrategyGirdStockFragment()
             fragment.arguments = args

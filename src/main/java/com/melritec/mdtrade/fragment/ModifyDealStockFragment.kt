@@ -115,7 +115,7 @@ class ModifyDealStockFragment : DealStockFragment() {
     private fun refreshOrderViews() {
         // Grid-only edits have no orderCompose, so nothing is refilled for them.
         val order = orderCompose?.order ?: return
-        stopLossInputView?.setValue(order.trigger_price)
+        triggerPriceView?.setValue(order.trigger_price)
         conditionView?.setPrices(order.trigger_price, order.monitor_price)
         additionalView?.showAdditionType()
     }

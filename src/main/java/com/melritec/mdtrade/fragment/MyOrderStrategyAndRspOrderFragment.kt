@@ -13,7 +13,7 @@ import com.melritec.mdtrade.dialogs.RspOrderFilterDialog
 import com.melritec.mdtrade.dialogs.StrategyOrderFilterDialog
 import com.melritec.trade.R
 import com.melritec.trade.databinding.FragmentMyOrderStrategyAndRspOrderBinding
-import s9.CounterIdReceiver
+import app.trade.deal.CounterChangeListener
 import unnamed.hideView
 import unnamed.setOnThrottledClickListener
 import unnamed.showView
@@ -24,7 +24,7 @@ import unnamed.showView
  *  - Rsp list (reuse [MyRspOrderFragment])
  *
  */
-class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtils<*>>(), CounterIdReceiver {
+class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtils<*>>(), CounterChangeListener {
 
     companion object {
         private const val ARG_COUNTER_ID = "counter_id"
@@ -73,13 +73,13 @@ class MyOrderStrategyAndRspOrderFragment : BaseVisibilityFragment<ExpireTimeUtil
      * The stored id is used when a lazily created child is first built; children already shown are
      * told directly below.
      */
-    override fun onCounterIdChanged(counterId: String?) {
+    override fun setCounterId(counterId: String?) {
         this.counterId = counterId
         //Update counterIds according to each suborder
 
         childFragments.forEach { fragment ->
-            if (fragment is CounterIdReceiver) {
-                fragment.onCounterIdChanged(counterId)
+            if (fragment is CounterChangeListener) {
+                fragment.setCounterId(counterId)
             }
         }
     }

@@ -106,7 +106,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     private fun requestRefresh(showLoading: Boolean, fillData: DealFillOriginData?) {
         // With no counter id, neither the refresh nor the fill data is applied.
         if (TextUtils.isEmpty(dealInfo.counterId)) return
-        stockDealViewModel.refreshDealData(showLoading)
+        stockDealViewModel.refresh()
         applyFillData(fillData)
     }
 
@@ -159,7 +159,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     override fun refreshProfitLossChart() {
-        chartView?.setLineHidden(keyboardUtil.isKeyboardShowing())
+        chartView?.setLineHidden(keyboardUtil.isShowing())
     }
 
     fun switchDrawerState(state: DrawerState) {
@@ -299,7 +299,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     override fun initChartViews() {
-        if (!isKeyboardInitialized()) return
+        if (!isKeyboardInitialized) return
         keyboardUtil.setBuyButtonVisible(false)
         keyboardUtil.setSellButtonVisible(false)
         DealInputHelper.bindQuickInputFocus(
@@ -312,7 +312,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             quickPriceInputView = priceInputView
         )
 
-        keyboardUtil.setKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil.setListener(object : KeyboardActionListener {
             override fun onShow() {
                 setProfitLineVisible(true)
             }
@@ -378,7 +378,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        noticeView?.release()
+        noticeView?.stopQuoteNotifyView()
         // Dropping the callback keeps a destroyed fragment from invoking its owner.
         onCloseCallback = null
     }
@@ -401,7 +401,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         val optionStrategyLegStr = dealInfoBean?.optionStrategyLeg?.let {
             JsonUtils.objectToJson(it)
         }
-        DealStockActivity.start(
+        DealStockActivity.launch(
             activity,
             stockDealViewModel.dealInfo,
             orderMarket,
@@ -414,7 +414,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         val transaction = childFragmentManager.beginTransaction()
         // In strategy-leg mode the child is a DealOptionLegFragment; otherwise it is a
         // DealStockFragment for the current counter id.
-        val targetFragment = if (isStrategyLegMode()) {
+        val targetFragment = if (stockDealViewModel.hasOptionLeg()) {
             DealOptionLegFragment.newInstanceWithLeg(
                 stockDealViewModel.dealInfo.optionStrategyLeg,
                 false,
@@ -433,14 +433,14 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // commitAllowingStateLoss lets this run even after state has been saved. The child
         // replacement may then be lost on restore.
         transaction.commitAllowingStateLoss()
-        noticeView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)?.bindNotify(
+        noticeView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)?.setConditions(
             QuoteNotifyView.NotifyPosition.TRADE.posName,
+            stockDealViewModel.dealInfo.counterId,
             StockMarketUtils.normalizeMarket(
                 StockMarketUtils.getMarketCode(
                     stockDealViewModel.dealInfo.counterId
                 )
-            ),
-            stockDealViewModel.dealInfo.counterId
+            )
         )
         titleView?.initTitleView()
         // The title is driven by the child fragment, not this one. These casts throw if the child
@@ -450,7 +450,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         titleView?.refreshTitle()
         // Top padding equals the status bar height so the title sits below it.
         titleView?.setPadding(
-            0, QMUIStatusBarHelper.h(context),
+            0, QMUIStatusBarHelper.getStatusBarHeight(context),
             0, 0
         )
 
@@ -462,7 +462,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // Runs 500 ms later and re-checks visibility and the nearing-expiry condition at that
         // time. stockInfo is the value captured now, not re-read.
         drawerView?.postDelayed({
-            if (!isFragmentVisible || !TradeWarningHelper.isNearingExpireOrder(
+            if (!isVisible || !TradeWarningHelper.isNearingExpireOrder(
                     stockDealViewModel
                 )
             ) return@postDelayed
@@ -503,7 +503,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
             val direction = fillData.direction
             if (direction != null) {
                 // A direction string that does not parse becomes 0.
-                stockDealViewModel.setOrderDirection(direction.parseIntOrZero())
+                stockDealViewModel.setOrderAction(direction.parseIntOrZero())
                 onOrderTypeChanged(false)
             }
         }
@@ -562,7 +562,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         this.fillOriginData = fillOriginData
         // A strategy leg takes precedence: when one is present, counterId is ignored.
         if (optionStrategyLeg != null) {
-            stockDealViewModel.setOptionStrategyLeg(optionStrategyLeg)
+            stockDealViewModel.setOrderDealInfo(optionStrategyLeg)
         } else if (!StringHelper2.isEmpty(counterId)) {
             // The counter id is written both to this fragment's deal info and to the view model's.
             dealInfo.counterId = counterId
@@ -580,7 +580,7 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         // A null direction leaves the existing order action and direction unchanged.
         direction?.let {
             dealInfo.orderAction = it
-            stockDealViewModel.setOrderDirection(it)
+            stockDealViewModel.setOrderAction(it)
         }
     }
 

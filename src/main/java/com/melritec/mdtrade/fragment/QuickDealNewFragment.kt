@@ -184,7 +184,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         qtyInputView?.ivDealOperation ?: return isShow
         // The fractional-shares guide shows only when the quantity input is visible, the
         // preference has not been dismissed and the stock supports fractional shares.
-        if (qtyInputView?.visibility == View.VISIBLE && TradePreferences.isFractionalSharesGuide && stockDealViewModel.isSupportFractionalShares()) {
+        if (qtyInputView?.visibility == View.VISIBLE && TradePreferences.isFractionalSharesGuide && stockDealViewModel.canUseFractionalShares()) {
             isShow = true
             guideView?.visibility = View.VISIBLE
             guideView?.setOnClickListener {
@@ -220,7 +220,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         resetDealState()
         // A missing direction falls back to 1; a direction string that does not parse becomes 0
         // through parseIntOrZero.
-        stockDealViewModel.setDirection(dealFillOriginData?.direction?.parseIntOrZero() ?: 1)
+        stockDealViewModel.setOrderAction(dealFillOriginData?.direction?.parseIntOrZero() ?: 1)
 
         onOrderTypeChanged(false)
         removeRequestCallbacks()
@@ -282,7 +282,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
         // The view model is scoped to the activity, so this fragment shares deal state with other
         // fragments of the same activity.
         stockDealViewModel = ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
-        stockDealViewModel.setDealMode(StockDealViewModel.DealMode.QUICK_DEAL)
+        stockDealViewModel.dealMode = StockDealViewModel.DealMode.QUICK_DEAL
         val counterId = arguments?.getString(counterIdKey)
         val direction = arguments?.getString(directionKey)
         dealInfo = stockDealViewModel.dealInfo
@@ -318,7 +318,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
     }
 
     override fun refresh(isRefresh: Boolean) {
-        stockDealViewModel.refreshDealData(isRefresh)
+        stockDealViewModel.refresh()
         refreshQuote()
         TradeAssetManager.onDealCompleted(dealInfo)
     }
@@ -354,7 +354,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
                 qtyInputView, priceInputView
         )
 
-        keyboardUtil.setOnKeyboardActionListener(object : KeyboardActionListener {
+        keyboardUtil.setListener(object : KeyboardActionListener {
 
             // Keyboard visibility is forwarded to the registered callback, if any.
             override fun onHide(text: String) {

@@ -54,7 +54,6 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     protected val mode_switcher: SwitchIndicator? by bindView(R.id.mode_switcher)
     protected val iv_to_lock: ImageView by bindView(R.id.iv_to_lock)
     protected val iv_to_condition_setting: ImageView by bindView(
-        this,
         R.id.iv_to_condition_setting
     )
 

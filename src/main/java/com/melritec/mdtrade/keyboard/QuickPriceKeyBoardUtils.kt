@@ -136,7 +136,7 @@ class QuickPriceKeyBoardUtils(var context: Context?, pushWindow: Boolean = true)
     ) {
         if (focus) {
             keyboard?.bindEditText(editText.tvPrice, true, false)
-            keyboard?.refreshKeyboard()
+            keyboard?.show()
             // Set after showing the keyboard but before updateDoneEnable, which needs the current
             // id to find the view.
             currentOrderId = orderCompose?.getId()

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.FundApi
+import wealth.api.WealthApi
 import appcontext.AppContextHolder
 import com.melritec.android.mdmarket.export.entity.StockMarginRatio
 import com.melritec.android.mdtrade.export.api.TradeApi
@@ -424,7 +425,7 @@ class OrderPreviewViewModel : ViewModel() {
         // The branch order sets priority: option legs are handled first, then the server-side
         // margin preview, and local preview data is loaded last.
         when {
-            hasOptionLeg() -> updateMlegAvailable(mlegAvailableOpenQuantity, context)
+            hasOptionLeg() -> updateMlegAvailable(mlegAvailableOpenQuantity, context ?: AppContextHolder.getContext())
             shouldPreviewByServer() -> loadSimulatedMargin()
             else -> loadPreviewData(context)
         }
@@ -624,7 +625,7 @@ class OrderPreviewViewModel : ViewModel() {
             deductionText = getDeductionsTextWithContext(context)
             // The picker arrow is enabled only when the account allows coupon selection and the
             // coupon is not locked.
-            if (!CapitalAccountHelper.getInstance().isCouponSelectDisabled() && !couponDisabled) {
+            if (!CapitalAccountHelper.getInstance().isTargetChannel() && !couponDisabled) {
                 arrowRes = SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_arrow_right)
                 arrowEnabled = true
             }
@@ -663,7 +664,7 @@ class OrderPreviewViewModel : ViewModel() {
             return FSuspendApiResult.Success(null)
         }
         return try {
-            val call = FundApi.getStockMarginRatioDetail(mDealInfoBean.counterId)
+            val call = FundApi.getMarginRatio(mDealInfoBean.counterId)
             call.awaitResult()
         } catch (e: Exception) {
             FSuspendApiResult.Error(-1, e.message.orEmpty())
@@ -710,7 +711,7 @@ class OrderPreviewViewModel : ViewModel() {
         if (!TextUtils.isEmpty(cardId)) {
             map["card_id"] = cardId!!
         }
-        RouterTable.openWebview(UrlUtils.appendParams(CommonConst.WebUrlConfig.TRADE_URL, map)).open()
+        RouterTable.openWebview(UrlUtils.appendParams(CommonConst.WebUrlConfig.couponTradesUrl, map)).open()
     }
 
     private fun refreshOrderFee(finalPrice: Double?) {
@@ -1447,7 +1448,7 @@ class OrderPreviewViewModel : ViewModel() {
             FSuspendApiResult.Success(FPageResult())
         } else {
             try {
-                val call = FundApi.getAccountRiskInfo(accountService.getLevel(),
+                val call = WealthApi.instance.getAccountRiskInfo(accountService.getLevel(),
                     currencyList.toTypedArray()
                 )
                 call.awaitResult()
@@ -1711,7 +1712,7 @@ class OrderPreviewViewModel : ViewModel() {
         updateFrozenDisplay(context)
         updateDeductionsCard(context)
         updateCommissionCard(context)
-        updatePlatformDeduction(context)
+        updatePlatformDeduction(context ?: AppContextHolder.getContext())
         updateThirdFee(context)
         updateTotalFee(context)
         refreshPreview(context, maxPair)
@@ -1731,7 +1732,7 @@ class OrderPreviewViewModel : ViewModel() {
             when (mDealInfoBean.resetCoupon(it)) {
                 1 -> updateCommissionCard(context)
                 2 -> updateDeductionsCard(context)
-                3 -> updatePlatformDeduction(context)
+                3 -> updatePlatformDeduction(context ?: AppContextHolder.getContext())
             }
             refreshPreview(context, maxPair)
             refreshCoupons(maxPair, context)

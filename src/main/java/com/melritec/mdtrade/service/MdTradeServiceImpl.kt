@@ -86,8 +86,8 @@ class MdTradeServiceImpl : MdTradeService {
         )
     }
 
-    override fun refreshCounters(counterIds: MutableList<String>?, callBack: () -> Unit) {
-        RegularSavingSupport.loadRegularSavingSupport(counterIds, callBack)
+    override fun refreshCounters(counterIds: List<String?>?, callBack: () -> Unit) {
+        RegularSavingSupport.loadRegularSavingSupport(counterIds?.filterNotNull(), callBack)
     }
 
     override fun createWebBridge(webView: LBWebView, activity: Activity): JsApiHandler {

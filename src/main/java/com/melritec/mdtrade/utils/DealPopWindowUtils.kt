@@ -28,14 +28,14 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.MarketViewPopupLongTermBinding
 import java.util.Calendar
 import java.util.Date
-import l0.f_2
+import ui.picker.PickerConfigListener
 
 object DealPopWindowUtils {
 
 
     private fun showExpireDatePicker(context: Context, selectType: Int, selectExpireTime: String?, callBack: (type: Int?, selectExpireTime: String?) -> Unit) {
         try {
-            val date = DateUtils.convertDate(null, null, Date(), 1)
+            val date = DateUtils.getDateBefore(Date(), -1)
             // A previous expiry is reused as the initial date only when the selected type is 6.
             // For any other type, or for an empty string, the picker starts on the date from
             // convertDate.
@@ -74,8 +74,8 @@ object DealPopWindowUtils {
         // Without a list there is nothing to pick, so the callback is not invoked.
         if (dateList == null) return
         TradePickerUtils
-                .showSimplePicker(context, context.getString(R.string.common_select_dead_line), dateList, selectExpireTime, object : f_2 {
-                    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+                .showSimplePicker(context, context.getString(R.string.common_select_dead_line), dateList, selectExpireTime, object : PickerConfigListener {
+                    override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View) {
                         // getOrNull hands on null instead of throwing if the picker reports an
                         // index outside dateList.
                         callBack.invoke(6, dateList.getOrNull(options1))
@@ -160,7 +160,7 @@ object DealPopWindowUtils {
             }
         }
         binding.ctvRv.adapter = baseQuickAdapter
-        val popupWindow = PopupHelper.createArrowPopup(anchorView, binding.rootLayout, xoffMode = xoffMode)
+        val popupWindow = PopupHelper.createArrowPopup(anchorView, binding.rootLayout, xOffsetMode = xoffMode)
         baseQuickAdapter.setOnItemChildClickListener { _, _, position ->
             val item = baseQuickAdapter.getItem(position)
             popupWindow?.dismiss()
@@ -278,7 +278,7 @@ object DealPopWindowUtils {
             return
         }
 
-        RepeatOrderRiskView.show8(fragmentManager, object : RepeatOrderRiskView.RepeatOrderRiskListener {
+        RepeatOrderRiskView.showDialog(fragmentManager, object : RepeatOrderRiskView.RepeatOrderRiskListener {
             override fun onConfirm() {
                 callBack.invoke(true)
             }

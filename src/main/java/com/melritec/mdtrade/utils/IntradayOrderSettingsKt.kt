@@ -318,7 +318,7 @@ fun IntradayClearPositionSetting.getClearPositionPrice(dealInfoBean: DealInfoBea
             // bid_sizes.
             DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
-            DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
+            DealUtils.formatPriceString(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }
     } else {
         ""
@@ -368,7 +368,7 @@ fun IntradayDirectionSetting.getDirectionPrice(dealInfoBean: DealInfoBean, quote
             // gives no spread bands.
             DecimalFormatUtils.formatDouble(NumberUtils.parseDouble(price) + 1e-9, DecimalFormat("0.00"))
         } else {
-            DealUtils.formatPriceBySpreads(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
+            DealUtils.formatPriceString(NumberUtils.parseDouble(price), dealInfoBean.counterId, dealInfoBean.bid_sizes)
         }
     } else {
         ""

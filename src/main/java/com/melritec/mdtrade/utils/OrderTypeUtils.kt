@@ -206,11 +206,11 @@ object OrderTypeUtils {
         // text, and items are matched to it by string comparison.
         val directionParam=dealInfo.orderAction.toString()
         val quoteDetail = stockDealViewModel.quoteDetail.value
-        val stockInfo = stockDealViewModel.stockInfo.value
+        val stockInfo = stockDealViewModel.orderStockInfo.value
         // 根据counterId区分市场，不同市场的交易类型不同
         return buildPopupItems(
-            counterId, dealType, isDark, directionParam, quoteDetail, stockInfo?.channel_infos?.supportOrderTypes,
-            stockDealViewModel.isOptionStrategyLeg
+            counterId, dealType, isDark, directionParam, quoteDetail, stockInfo?.channel_infos?.getSupportOrderTypes(),
+            stockDealViewModel.hasOptionLeg()
         )
     }
 
@@ -373,7 +373,7 @@ object OrderTypeUtils {
                 if (isConditionOpen) {
                     val text = AppContextHolder.getContext().getString(OrderTypeRegistry.getTypeLabelRes("LIT"))
                     dealTypeList.add(PopupListItemBean2(text, "LIT", false, directionParam).apply {
-                        showArrow = true
+                        isShowArrow = true
                     })
                 }
             }
@@ -414,7 +414,7 @@ object OrderTypeUtils {
                 if (isConditionOpen && !isDark) {
                     val text = AppContextHolder.getContext().getString(OrderTypeRegistry.getTypeLabelRes("LIT"))
                     dealTypeList.add(PopupListItemBean2(text, "LIT", false, directionParam).apply {
-                        showArrow = true
+                        isShowArrow = true
                     })
                 }
             }
@@ -655,7 +655,7 @@ object OrderTypeUtils {
      * 统一计算当前标的的默认交易类型。
      */
     fun getDefaultDealTypeOf(stockDealViewModel: StockDealViewModel?,): String {
-        if(stockDealViewModel==null || stockDealViewModel.isOptionStrategyLeg){
+        if(stockDealViewModel==null || stockDealViewModel.hasOptionLeg()){
             // Strategy legs and a missing view model always default to "LO", the first entry of
             // defaultTypes.
             return OrderTypeSets.defaultTypes[0]
@@ -667,7 +667,7 @@ object OrderTypeUtils {
         val isDark = stockDealViewModel.isDarkMode
         val counterId = stockDealViewModel.dealInfo.counterId
         val tradeSubStatus = quoteDetail?.trade_sub_status ?: 0
-        val supportOrderTypes = stockDealViewModel.stockInfo.value?.channel_infos?.supportOrderTypes
+        val supportOrderTypes = stockDealViewModel.orderStockInfo.value?.channel_infos?.getSupportOrderTypes()
         return getDefaultDealType(tradeStatus, isDark, counterId, tradeSubStatus, supportOrderTypes)
     }
 

@@ -23,7 +23,7 @@ class StockDealPriceUtils {
     companion object {
         private const val MAX_PRICE = 999999.9999
         private const val MIN_PRICE_STEP = 1e-9
-        val tradeService: TradeService = RouterTable.openTradeService().proxy().target()
+        val tradeService: TradeService = RouterTable.openTradeService().get() as TradeService
 
         /**
          * Steps the price up count ticks from value, one tick at a time, because the tick size can
@@ -68,7 +68,7 @@ class StockDealPriceUtils {
             bidSize: List<BidSize>?,
             counterId: String
         ): String {
-            var resultPrice = DealUtils.getNextUpPrice(price, counterId, bidSize)
+            var resultPrice = DealUtils.ceilToLot(price, counterId, bidSize)
             // Caps at MAX_PRICE so repeated upward stepping cannot leave the highest price that
             // can be entered.
             if (resultPrice > MAX_PRICE) {
@@ -86,7 +86,7 @@ class StockDealPriceUtils {
             //最小单位加1，防止因浮点数精度导致实际的值偏小后取不到最小单位的值
             resultPrice += MIN_PRICE_STEP
             return DecimalFormatUtils.formatDouble(
-                resultPrice, DecimalFormatUtils.getDecimalFormat(DealUtils.getPriceScale(counterId, priceResult, bidSize))
+                resultPrice, DecimalFormatUtils.getDecimalFormat(DealUtils.getDecimalPlaces(counterId, priceResult, bidSize))
             )
         }
 
@@ -96,7 +96,7 @@ class StockDealPriceUtils {
             bidSize: List<BidSize>?,
             counterId: String
         ): String {
-            var resultPrice = DealUtils.getNextDownPrice(price, counterId, bidSize)
+            var resultPrice = DealUtils.floorToLot(price, counterId, bidSize)
             // Floors at zero so repeated downward stepping from a low price never gives a negative
             // price.
             if (resultPrice < 0.0) {
@@ -131,7 +131,7 @@ class StockDealPriceUtils {
             // caller passes is_support_overnight.
             curStr = if (StockMarketUtils.isAfterHoursStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_pre_price2)
-            } else if (is_support_overnight && StockMarketUtils.isOvernightTrading(trade_status)) {
+            } else if (is_support_overnight && StockMarketUtils.isStatus207(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_overnight_price)
             } else if (StockMarketUtils.isHalfSessionStatus(trade_status)) {
                 AppContextHolder.getContext().getString(R.string.market_us_after_price2)
@@ -189,7 +189,7 @@ class StockDealPriceUtils {
             // When neither the book price nor lastDone is present, no offset rule runs and only
             // the delay prefix can be returned.
             if (!TextUtils.isEmpty(buy1PriceValue) && !TextUtils.isEmpty(sell1PriceValue)
-                && !OrderUtils.isExemptFromPriceTip(dealType)
+                && !OrderTypeRegistry.isReplaceable(dealType)
             ) {
                 // orderAction 0 checks both sides, 1 checks only prices too far below the bid and
                 // 2 only prices too far above the ask; any other value gives no offset tip.
@@ -408,7 +408,7 @@ class StockDealPriceUtils {
         fun getClosePositionTip(stockDealViewModel: StockDealViewModel?): String {
             // Any value other than "CLOSE", including a null view model, gives the open-position
             // text.
-            val transaction = stockDealViewModel?.getOpenCloseType()?.value
+            val transaction = stockDealViewModel?.orderOperateDirection?.value
             return if ("CLOSE" == transaction) AppContextHolder.getContext()
                 .getString(R.string.trade_closable_position) else AppContextHolder.getContext()
                 .getString(R.string.trade_open_position)

@@ -569,8 +569,9 @@ object TradeOrderHelper {
         }
         bundle.putString(
             "estimateFinancingFeeStr",
-            TradeDisplayUtils.formatEstimateFinancingFee(
-                dealViewModel.getEstimateFinancingFee().value as String?,
+            TradeDisplayUtils.formatFinancing(
+                ((dealViewModel.calcAmount.value ?: 0.0) - (dealViewModel.purchasePower.value ?: 0.0).coerceAtLeast(0.0))
+                    .takeIf { dealInfoBean.orderAction == 1 && it > 0.0 }?.toString(),
                 dealInfoBean
             )
         )
@@ -1205,7 +1206,7 @@ object TradeOrderHelper {
         val maxMarginAble = RemoteFeatureConfig.isShowMaxBuy
         val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
+            StockDealPriceUtils.getClosePositionTip(iDealStockInterface.driver)
         } else if (maxMarginAble && isAccountExpand) {
             AppContextHolder.getContext()
                 .getString(com.melritec.trade.R.string.market_max_financing_buy_place_holder)
@@ -1230,7 +1231,7 @@ object TradeOrderHelper {
         }
         val buyActionString = if (iDealStockInterface.isOrderModifiable) {
             // 修改不显示融资
-            StockDealPriceUtils.getModifyQuantityLabel(iDealStockInterface.driver)
+            StockDealPriceUtils.getClosePositionTip(iDealStockInterface.driver)
         } else {
             AppContextHolder.getContext().getString(com.melritec.trade.R.string.market_currecy_can_sell)
         }

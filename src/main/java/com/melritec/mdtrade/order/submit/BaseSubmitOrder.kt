@@ -47,14 +47,14 @@ abstract class BaseSubmitOrder(
                 it.resetOrderFields(
                     price = limit_price ?: "",
                     counterId = request.code,
-                    stockName = request.orderNote,
-                    accountChannel = request.accountId,
-                    side = request.orderAction,
+                    name = request.orderNote,
+                    tradeCurrency = request.orderTag2,
+                    action = request.orderAction,
                     quantity = request.quantityText,
                     orderType = request.sourceTag,
-                    timeInForce = 1,
-                    expireDate = "OQ",
-                    withdrawableAmount = request.refId
+                    triggerStatus = 1,
+                    status = "OQ",
+                    limitOffset = request.refId
                 )
             }
         }
@@ -156,7 +156,7 @@ abstract class BaseSubmitOrder(
                 OptionStrategySubmitOrder(dealInfoBean, dialogRequest)
             } else if (StockMarketUtils.isOp(counter_id)) {
                 StockSubmitOrder(dealInfoBean, dialogRequest)
-            } else if (DealUtils.useNewSubmitOrder()) {
+            } else if (DealUtils.isLongConnectionEnabled()) {
                 SubmitOrderRequest(dealInfoBean, dialogRequest)
             } else {
                 LegacySubmitOrder(dealInfoBean, dialogRequest)

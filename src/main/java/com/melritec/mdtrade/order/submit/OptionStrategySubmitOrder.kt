@@ -54,7 +54,7 @@ class OptionStrategySubmitOrder(
         val leg = dealInfoBean?.optionStrategyLeg
         // Passes timestamp as the request id. It is set once per instance, so resubmitting through
         // the same instance reuses it.
-        TradeService2.api8.submitOptionStrategyOrder(
+        TradeService2.api8.submitMultilegOrder(
             action,
             order_type,
             limit_price,
@@ -76,7 +76,7 @@ class OptionStrategySubmitOrder(
                     code,
                     message,
                     leg?.combine_code,
-                    OrderUtils.getOrderDescriptionWithRules(
+                    OrderUtils.getOrderDescription(
                         AppContextHolder.getContext(),
                         orderCompose,
                         OptionLegDealInputRules(null)

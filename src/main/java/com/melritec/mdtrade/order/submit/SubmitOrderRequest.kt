@@ -118,7 +118,7 @@ class SubmitOrderRequest(
         }.build()
         // The limit price is passed to the callback so a failure report can include the price that
         // was submitted.
-        TradeService2.api8.submitOrderV4(request).send(
+        TradeService2.api8.submitOrderV4(request).enqueueWithCallback(
             SubmitOrderWSCallback(
                 iSubmitOrder,
                 this, limit_price

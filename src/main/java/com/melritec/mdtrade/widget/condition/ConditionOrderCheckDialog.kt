@@ -135,7 +135,7 @@ class ConditionOrderCheckDialog : BaseBottomSheetDialogFragment() {
                 !(binding.cbNoRepeat?.isChecked() ?: false)
             )
         dismiss()
-        TradePreferences.setFirstOrderCheck(false)
+        TradePreferences.isFirstOrderCheck = false
         // The listener is notified after dismiss(). If setListener was never called, confirming
         // only closes the dialog.
         listener?.onConfirm()

@@ -49,13 +49,13 @@ class DealProfitLossTriggerOptionPriceView : DealStopLossPriceInputView {
         setHintString(ctx.getString(R.string.market_please_input_trigger_price))
         isFocusable = true
         isFocusableInTouchMode = true
-        setDealInfo(dealInterface.isDealEnabled)
-        setTriggerEnabled(true)
+        setDealInfo(dealInterface.currentDealInfo)
+        setEnable(true)
     }
 
     private fun updateHintAndSuffix() {
         if (percent) {
-            val isCounterEligible = DealUtils.isCounterEligible(dealInterface.counterId)
+            val isCounterEligible = DealUtils.isDefaultMarket(dealInterface.counterId)
             if (type == 1) {
                 setHintString(context.getString(R.string.market_please_input_profit_trigger_percent))
                 // The percent cap depends on direction and counter: for a profit trigger, an
@@ -102,7 +102,7 @@ class DealProfitLossTriggerOptionPriceView : DealStopLossPriceInputView {
         if (percent) {
             // In percent mode steps by a whole 1, not the price tick, e.g. 5.5 becomes 6.5.
             val add = DecimalUtils.addStrings(inputEt.text.toString(), "1")
-            currentValue = add
+            setValue(add)
             return
         }
         super.adjustPriceUp(dealInfoBean)
@@ -113,7 +113,7 @@ class DealProfitLossTriggerOptionPriceView : DealStopLossPriceInputView {
             var subtractStrings = DecimalUtils.subtractStrings(inputEt.text.toString(), "1")
             // Stepping down is floored at 0, so 0.4 becomes 0 rather than -0.6.
             if (subtractStrings < 0) subtractStrings = 0.0
-            currentValue = subtractStrings
+            setValue(subtractStrings)
             return
         }
         super.adjustPriceDown(dealInfoBean)

@@ -84,7 +84,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
 
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.getQuantityLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.inputQtyLive?.observe(lifecycleOwner, Observer {
             refreshTriggerState()
         })
     }
@@ -96,7 +96,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     private fun refreshTriggerState() {
         val cost = getStockCost()
-        val price = dealInterface?.driver?.getQuantityLiveData()?.value
+        val price = dealInterface?.driver?.inputQtyLive?.value
         // Any of these cases clears both values and makes refreshTexts show "--": a missing or
         // non-positive cost, an empty value from getQuantityLiveData, a dirty price-mode input, or
         // an empty percent-mode input.
@@ -161,7 +161,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      */
     fun calcDifText(): String {
         var stockDealViewModel = dealInterface?.driver
-        var priceValue = stockDealViewModel?.getQuantityLiveData()?.value
+        var priceValue = stockDealViewModel?.inputQtyLive?.value
 
         val dealInfoBean = dealInterface.currentDealInfo
         // For options the value is first scaled by optionUnitNum.
@@ -240,8 +240,8 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
      * settedDefault makes the default trigger price apply only on the first deal-info change.
      * Later changes only update the currency label.
      */
-    override fun onDealInfoChanged() {
-        super.onDealInfoChanged()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         profitLossViewBinding.priceCurrencyView.text = dealInterface.currentDealInfo.tradeCurrency
         if (settedDefault.not()) {
             settedDefault = true
@@ -270,7 +270,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
                 profitLossViewBinding.priceCurrencyView.setVisibleOrGone(false)
                 profitLossViewBinding.pricePercentView.setVisibleOrGone(false)
             }
-            watcher?.onInputChanged()
+            watcher?.onManualChanged(true)
         }
 
         // Switching mode rewrites the input text. This fires afterTextChanged, which recomputes
@@ -299,7 +299,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
             // reflects the new text when they run.
             override fun afterTextChanged(s: Editable?) {
                 refreshTriggerState()
-                watcher?.onInputChanged()
+                watcher?.onManualChanged(true)
                 watcher?.onTriggerInputChanged(type)
             }
 
@@ -344,7 +344,7 @@ class DealProfitLossTriggerOptionView : DealStockBaseView {
         val cost = getStockCost()
         if (cost.isNotEmpty() && cost.toBigDecimal() > BigDecimal.ZERO) {
             val isHk = StockMarketUtils.isHkCounter(dealInterface.counterId)
-            val currentPrice = dealInterface?.driver?.getLastPrice()
+            val currentPrice = dealInterface?.driver?.priceText?.value
             // Type 1 on HK uses max(cost, last price) × 1.1. Example: cost 100 and last price 120
             // give 110 < 120, so the default is 132. Type 1 elsewhere uses min(cost, last price) ×
             // 0.9. Type 2 swaps the two rules.

@@ -22,7 +22,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private val binding = DealWareHouseViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     protected var accountService: AccountService =
-        RouterTable.openAccountService().getServiceHolder().accountService
+        RouterTable.openAccountService().get() as AccountService
 
     /**
      * Colours are read once at construction; a later theme change is not picked up by this view.
@@ -66,7 +66,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         stockDealViewModel?.priceText?.observe(lifecycleOwner) { refreshWarehouseView() }
-        stockDealViewModel?.quantityLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
+        stockDealViewModel?.inputQtyLive?.observe(lifecycleOwner) { refreshWarehouseView() }
     }
 
     /**

@@ -96,7 +96,7 @@ class LiveTradingTradeView constructor(context: Context, attrs: AttributeSet? = 
 
     override fun setWatcher(watcher: TradeBoardCallback?) {
         super.setWatcher(watcher)
-        dealView.setPageTag(CommonConst.ChannelName.MARKET)
+        dealView.setPageTag(CommonConst.ChannelName.LIVE_TRADING)
         dealView.observe(null, parentListener.getCounterId(), "1")
         // The drawer state is mirrored to the watcher: CLOSE reports the column as GONE, and HOVER
         // reports VISIBLE with index -1.

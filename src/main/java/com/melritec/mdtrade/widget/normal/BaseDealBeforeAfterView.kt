@@ -30,8 +30,8 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
         refreshSupportFlags()
     }
 
-    override fun onLongTermChanged(longTerm: Int) {
-        super.onLongTermChanged(longTerm)
+    override fun onTermChanged(longTerm: Int) {
+        super.onTermChanged(longTerm)
         refreshSupportFlags()
     }
 
@@ -44,12 +44,12 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
         // their previous values and no change is signalled.
         val dealInfo = dealInterface.driver?.dealInfo ?: return
         val orderStockInfo = dealInterface.driver?.orderStockInfo?.value ?: return
-        supportRth = DealUtils.isRthSupported(orderStockInfo, dealInfo.dealType)
+        supportRth = DealUtils.isRthSession(orderStockInfo, dealInfo.dealType)
 
         // 夜盘与期权延长时段仅在 time_in_force 为 0 时支持
-        supportOverNight = DealUtils.isOverNightSupported(orderStockInfo, dealInfo.dealType) && dealInfo.time_in_force == 0
+        supportOverNight = DealUtils.isOvernightSession(orderStockInfo, dealInfo.dealType) && dealInfo.time_in_force == 0
         // Option extended hours, like the overnight session, needs time_in_force 0.
-        supportOptionExtend = DealUtils.isOptionExtendSupported(orderStockInfo, dealInfo.dealType) && dealInfo.time_in_force == 0
+        supportOptionExtend = DealUtils.isExtendSession(orderStockInfo, dealInfo.dealType) && dealInfo.time_in_force == 0
         onSupportFlagsChanged()
     }
 

@@ -112,7 +112,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     fun submitLimitOffset() {
         val page = dealInterface
         if (page != null) {
-            val viewModel = page.stockDealViewModel
+            val viewModel = page.driver
             val dealInfo = page.currentDealInfo
             if (viewModel != null && dealInfo != null) {
                 // postValue is null while this view is hidden or a depth level is chosen, so in
@@ -124,7 +124,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
                 }
                 // The watcher sees the new dealInfo before the view model receives the same
                 // offset.
-                viewModel.updateLimitOffset(postValue)
+                viewModel.setDeductionFromInput(postValue)
             }
         }
     }
@@ -144,7 +144,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         tvBefore?.text = text
     }
 
-    override fun refreshView(refreshAll: Boolean?) {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         val page = dealInterface ?: return
         val demoOrder = page.currentDealInfo
         // Order types that are not expirable hide the whole input. postValue then yields null.
@@ -169,7 +169,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
-        refreshView(true)
+        onRefreshAllChanged(true)
     }
 
     fun updateUi() {
@@ -215,7 +215,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             return
         }
         val stockDealViewModel: StockDealViewModel = dealInterface?.driver ?: return
-        val sp = stockDealViewModel.currentPrice()
+        val sp = stockDealViewModel.priceText.value
         // This returns before the division when the price is zero or negative.
         if (NumberUtils.parseDouble(sp) <= 0) {
             return
@@ -228,8 +228,8 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         }
     }
 
-    override fun onValueSourceChanged(isChangeByManual: Boolean) {
-        refreshView(!isChangeByManual)
+    override fun onManualChanged(isChangeByManual: Boolean) {
+        onRefreshAllChanged(!isChangeByManual)
     }
 
     override fun initViews() {
@@ -250,6 +250,6 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         })
         // This runs after the views are looked up, because updateUi writes to tvBefore and
         // tv_before_select.
-        refreshView(true)
+        onRefreshAllChanged(true)
     }
 }

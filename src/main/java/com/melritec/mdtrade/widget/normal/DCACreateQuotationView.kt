@@ -64,7 +64,7 @@ class DCACreateQuotationView(
         }
     }
 
-    override fun switchCapitalAccount(account: CapitalAccountItem?) {
+    override fun onAccountChanged(account: CapitalAccountItem?) {
         LogUtils2.debug(TAG, "switchCapitalAccount: ")
     }
 
@@ -79,7 +79,7 @@ class DCACreateQuotationView(
         tvLastDone.setTextColor(normalColor)
     }
 
-    override fun switchCounterId(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         LogUtils2.debug(TAG, "switchCounterId: ")
         refreshCurrentCounter()
         setVisibleOrGone(!DealUtils.shouldHideQuote(counterId))
@@ -88,15 +88,15 @@ class DCACreateQuotationView(
     /**
      * 基础数据准备好
      */
-    override fun onFetchBasicInfo(isRefresh: Boolean?) {
-        super.onFetchBasicInfo(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         LogUtils2.debug(TAG, "onFetchBasicInfo: ")
         refreshCurrentCounter()
         refreshDataByStockDetail()
         updateStockDetail()
     }
 
-    override fun onDetailWS() {
+    override fun onRefreshQuote() {
         LogUtils2.debug(TAG, "onDetailWS: ")
         refreshDataByStockDetail()
     }

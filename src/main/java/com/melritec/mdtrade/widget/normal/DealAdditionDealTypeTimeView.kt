@@ -22,7 +22,7 @@ class DealAdditionDealTypeTimeView(
     attrs: AttributeSet?
 ) : DealStockBaseView(context, attrs) {
 
-    private val selectButtonTimeFrameLazy = bindView(R.id.select_button_time_frame)
+    private val selectButtonTimeFrameLazy = bindView<MarketSelectRoundButton>(R.id.select_button_time_frame)
     private val selectButtonTimeFrame: MarketSelectRoundButton by selectButtonTimeFrameLazy
 
     /**
@@ -30,8 +30,8 @@ class DealAdditionDealTypeTimeView(
      */
     var activateRth: String = CommonConst.LEVEL_ONE
 
-    override fun onDealInfoUpdate() {
-        super.onDealInfoUpdate()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         // Whenever the deal info changes, the session is recomputed from the order type, so a
         // session picked by hand is replaced.
         updateForDealInfo(dealInterface.currentDealInfo)
@@ -41,8 +41,8 @@ class DealAdditionDealTypeTimeView(
     /**
      * 切换 股票
      */
-    override fun switchCounterId(counterId: String?, stockName: String?, direction: String?) {
-        super.switchCounterId(counterId, stockName, direction)
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
+        super.onCounterSelected(counterId, stockName, direction)
         updateForDealInfo(dealInterface.currentDealInfo)
     }
 
@@ -77,7 +77,7 @@ class DealAdditionDealTypeTimeView(
             }
             binding.ctvRv.adapter = adapter
             val popup = PopupHelper.createArrowPopup(
-                selectButtonTimeFrame, binding.rootLayout, direction = 2
+                selectButtonTimeFrame, binding.rootLayout, xOffsetMode = 2
             )
             adapter.setOnItemChildClickListener { _, _, position ->
                 val value = adapter.getItem(position)
@@ -102,7 +102,7 @@ class DealAdditionDealTypeTimeView(
         // order-type defaults, so the existing order's session wins. A null saved value keeps the
         // default.
         if (dealInterface.isOrderModifiable
-            || dealInterface.isReplaceOrder()
+            || dealInterface.isOrderModifiable
         ) {
             updateForDealInfo(dealInterface.currentDealInfo)
             val value = dealInterface.currentDealInfo.activate_rth
@@ -116,7 +116,7 @@ class DealAdditionDealTypeTimeView(
         selectButtonTimeFrame.setContent(TradeOrderHelper.getTradeSessionName(activateRth))
         // A locked time frame is only enforced for modify or replace orders; new orders return
         // early above.
-        if(dealInterface.isTimeFrameLocked()){
+        if(dealInterface.isOrderModifiable){
             selectButtonTimeFrame.setSelectCanChange(false)
         }
     }

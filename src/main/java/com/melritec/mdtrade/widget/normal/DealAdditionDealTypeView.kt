@@ -60,8 +60,8 @@ class DealAdditionDealTypeView(
         }
 
     private fun refreshEntrustPrices() {
-        divProfitEntrustPrice.bindDealInfo(dealInterface.currentDealInfo)
-        divLossEntrustPrice.bindDealInfo(dealInterface.currentDealInfo)
+        divProfitEntrustPrice.setDealInfo(dealInterface.currentDealInfo)
+        divLossEntrustPrice.setDealInfo(dealInterface.currentDealInfo)
     }
 
     private fun updateActivateOrderType() {
@@ -139,7 +139,7 @@ class DealAdditionDealTypeView(
     /**
      * refreshAll is ignored; both inputs are always rebound to the current dealInfo.
      */
-    override fun onDataRefresh(refreshAll: Boolean?) {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         refreshEntrustPrices()
     }
 
@@ -169,7 +169,7 @@ class DealAdditionDealTypeView(
             .getAvailableDealTypes(
                 counterId,
                 dealInterface.driver?.isOrderTypeLimited() == true,
-                dealInterface.orderStockInfo?.channel_infos?.supportOrderTypes
+                dealInterface.orderStockInfo?.channel_infos?.getSupportOrderTypes()
             )
         // Only LIT and MIT become segments; any other available type is dropped.
         val toggleList =
@@ -234,7 +234,7 @@ class DealAdditionDealTypeView(
             if (dealInterface.isAdvancedOrder && dealInterface.isFormValid) {
                 dealInterface.currentDealInfo.activate_order_type?.let { return it }
             }
-            return if (siAdditionDealTypeToggle.toggle_enable) siAdditionDealTypeToggle.selectTag
+            return if (siAdditionDealTypeToggle.toggle_enable) siAdditionDealTypeToggle.getSelectTag()
                 ?: "MIT"
             else dealInterface.currentDealInfo?.activate_order_type ?: "MIT"
         }
@@ -289,7 +289,7 @@ class DealAdditionDealTypeView(
         }
         // The watcher is notified even when nothing changed, since submittability depends on
         // visibility.
-        watcher?.onInputChanged()
+        watcher?.onManualChanged(true)
     }
 
     /**

@@ -42,11 +42,11 @@ class DealAdditionLongTermView(
         // Throws if there is no view model or no current deal info.
         mDealInfoBean = viewModel?.dealInfo!!
         marketSelectButton.setOnClickListener {
-            DealPopWindowUtils.showTimeInForcePopup(
+            DealPopWindowUtils.showLongTermPopupWindow(
                 marketSelectButton.anchorView,
                 dealInterface.fragmentManager2,
                 mDealInfoBean.counterId,
-                DealUtils.timeInForceTypes(),
+                DealUtils.getDefaultTimeInForces(),
                 mDealInfoBean.addition_time_in_force,
                 mDealInfoBean.addition_expire_time,
                 TimeInForceSelectListener(this)
@@ -57,13 +57,14 @@ class DealAdditionLongTermView(
     }
 
     private class TimeInForceSelectListener constructor(private val view: DealAdditionLongTermView) :
-        (type: Int, expire_time: String?) -> Unit {
+        (Int?, String?) -> Unit {
 
         /**
          * Writes to the bean captured in initViews. The label below re-reads currentDealInfo from
          * the view model.
          */
-        override fun invoke(type: Int, expire_time: String?) {
+        override fun invoke(type: Int?, expire_time: String?) {
+            type ?: return
             view.mDealInfoBean.apply {
                 addition_time_in_force = type
                 addition_expire_time = expire_time
@@ -76,7 +77,7 @@ class DealAdditionLongTermView(
         val viewModel = dealInterface.driver
         viewModel?.dealInfo?.let {
             marketSelectButton.setContent(
-                TradeOrderHelper.formatTimeInForce(
+                TradeOrderHelper.getTimeInForceText(
                     it.addition_time_in_force,
                     it.counterId,
                     it.addition_expire_time

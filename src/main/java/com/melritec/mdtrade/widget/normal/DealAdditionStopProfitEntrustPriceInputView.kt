@@ -14,7 +14,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
     var type = 1
 
 
-    override fun inflateContentView(context: Context?): View {
+    override fun inflateLayout(context: Context?): View {
         // With attachToRoot true, inflate returns this view, not the layout's own root.
         val view = LayoutInflater.from(context)
             .inflate(R.layout.market_view_deal_input4_2, this, true)
@@ -26,7 +26,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
         // Lets this container take focus itself, including in touch mode.
         isFocusable = true
         isFocusableInTouchMode = true
-        bindDealInfo(dealInterface.currentDealInfo)
+        setDealInfo(dealInterface.currentDealInfo)
         setOnValueChangeListener { s -> onEntrustPriceChanged(s) }
         // A full refresh runs only after dealInfo is bound.
         onDataRefresh(true)
@@ -36,7 +36,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
      * The new value is not read here; only the watcher is told.
      */
     private fun onEntrustPriceChanged(s: String?) {
-        watcher?.onInputChanged()
+        watcher?.onManualChanged(true)
     }
 
     fun setTypeUi(type: Int) {

@@ -111,7 +111,7 @@ class DealAdditionStopProfitLossPriceInputView(
         // 监听输入框的改变
         setOnValueChangeListener { _ ->
             updateTraceTip()
-            watcher?.onValueChanged()
+            watcher?.onPriceChanged()
         }
         setTraceModeEnabled(true)
         // 处理追踪弹窗的点击
@@ -121,7 +121,7 @@ class DealAdditionStopProfitLossPriceInputView(
     /**
      * 只设置操作按钮的点击，不调用父类实现
      */
-    override fun refreshOperationClick(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         ivDealOperation.setOnClickListener { view -> showPriceTracePopup() }
     }
 
@@ -132,7 +132,7 @@ class DealAdditionStopProfitLossPriceInputView(
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Each last-price update recalculates the price or percent that pairs with the current
         // input, because both depend on the current price.
-        stockDealViewModel?.getLastPriceLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.priceText?.observe(lifecycleOwner, Observer {
             this.updateStateFromInput()
         })
     }
@@ -160,7 +160,7 @@ class DealAdditionStopProfitLossPriceInputView(
         // 获取当前的交易信息
         val dealInfo = dealInterface.currentDealInfo
         val accountService = RouterTable.openAccountService().get() as AccountService
-        watcher.trackEvent("价格跟踪")
+        watcher.trackClick("价格跟踪")
 
         val binding = DataBindingUtil.inflate<MarketViewPriceTraceTypeSimpleBinding>(
             LayoutInflater.from(context),
@@ -169,7 +169,7 @@ class DealAdditionStopProfitLossPriceInputView(
             false
         )
 
-        binding.b.layoutManager = LinearLayoutManager(context)
+        binding.pricePercentList.layoutManager = LinearLayoutManager(context)
         val data = ArrayList<PricePercentItem>()
         // 涨跌幅列表适配器
         val pricePercentAdapter = object : BaseBindingAdapter<ItemPricePercentBinding, PricePercentItem>(data) {
@@ -184,23 +184,23 @@ class DealAdditionStopProfitLossPriceInputView(
                 holder: BaseViewHolder?
             ) {
                 binding?.let { mBinding ->
-                    mBinding.d.text = item?.price
+                    mBinding.tvPrice.text = item?.price
                     val pencent = item?.percent ?: 0f
-                    mBinding.c.text = StockMarketUtils.formatPercent2(pencent.toDouble()).toString()
+                    mBinding.tvPercent.text = StockMarketUtils.formatPercent2(pencent.toDouble()).toString()
                     when {
                         // Percents within ±0.001 count as unchanged and get the neutral text and
                         // color instead of a formatted zero.
                         pencent < -0.001f -> {
-                            mBinding.c.setTextColor(accountService.getPrimaryColor())
+                            mBinding.tvPercent.setTextColor(accountService.getPrimaryColor())
                         }
 
                         pencent > 0.001f -> {
-                            mBinding.c.setTextColor(accountService.getNightTextColor())
+                            mBinding.tvPercent.setTextColor(accountService.getNightTextColor())
                         }
 
                         else -> {
-                            mBinding.c.text = context.getString(R.string.common_mo)
-                            mBinding.c.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement))
+                            mBinding.tvPercent.text = context.getString(R.string.common_mo)
+                            mBinding.tvPercent.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_1_supplement))
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class DealAdditionStopProfitLossPriceInputView(
             this.setValue(mItem.price)
             animateInputScaleUp()
             popupWindow?.dismiss()
-            watcher.trackEvent("可买范围")
+            watcher.trackClick("可买范围")
         })
 
         TradeOrderHelper.loadPricePercentItems(mContext, dealInfo) {
@@ -224,11 +224,11 @@ class DealAdditionStopProfitLossPriceInputView(
 
             d /= TradeOrderHelper.getPriceStep(dealInfo)
             val index = d / 2 - 3
-            binding.b.scrollToPosition(index.toInt())
+            binding.pricePercentList.scrollToPosition(index.toInt())
         }
         // 设置适配器
-        binding.b.adapter = pricePercentAdapter
-        return binding.a
+        binding.pricePercentList.adapter = pricePercentAdapter
+        return binding.container
     }
 
     /**
@@ -251,7 +251,7 @@ class DealAdditionStopProfitLossPriceInputView(
         }
 
         // 当前价格
-        val currentPrice = viewModel!!.currentPrice.toString()
+        val currentPrice = viewModel!!.priceText.value.toString()
         val actionFlag: Boolean = viewModel!!.dealInfo.orderAction == 1
 
         if (percentMode) {
@@ -355,7 +355,7 @@ class DealAdditionStopProfitLossPriceInputView(
             val tip = this.paramsMethod?.let {
                 val value = priceText
                 val hangqing = viewModel!!.getMarketState()
-                val last = viewModel!!.currentPrice.toString()
+                val last = viewModel!!.priceText.value.toString()
                 val curPrice = viewModel!!.dealInfo.triggerPrice
                 if (!it.validateTriggerPrice(value, hangqing, last, curPrice)) {
                     return@let it.getClientRequestId()

@@ -42,16 +42,16 @@ class DealAdditionTypeSelectView : DealStockBaseView {
         // The list is rebuilt on every open, so repeated clicks do not pile up duplicate entries.
         mDealAdditionTypeList.clear()
         additionalOrderTypes?.forEach {
-            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getAdditionTypeTextRes(it.additionType)), it.additionType, false))
+            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getNameRes(it.additionType)), it.additionType, false))
         }
         // with more than one available type, type 3 is offered as well
         if (CollectionUtils.sizeOf(additionalOrderTypes) > 1) {
-            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getAdditionTypeTextRes(3)), 3, false))
+            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getNameRes(3)), 3, false))
         }
         // type 0 is offered only while another type is selected
         val initial = mDealInfoBean.additionType == 0
         if (!initial) {
-            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getAdditionTypeTextRes(0)), 0, false))
+            mDealAdditionTypeList.add(PopupListItemBean2(context.getString(CommonConst.ProfitLossType.getNameRes(0)), 0, false))
         }
         // Order is the available types, then 3, then 0. For two types A and B with A current, the
         // list is [A, B, 3, 0] with A marked.
@@ -61,7 +61,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
             }
         }
         val bindView = MarketViewPopupAdditionTypeBinding.inflate(LayoutInflater.from(context), null, false)
-        with(bindView.rvAdditionType) {
+        with(bindView.additionTypeList) {
             layoutManager = LinearLayoutManager(this.context)
             adapter = SimplePopupListAdapter(context, R.layout.market_item_grade_end, mDealAdditionTypeList, Gravity.START)
             addOnItemTouchListener(RecyclerItemClickListener(this.context, this, object : RecyclerItemClickListener.OnItemClickListener {
@@ -74,7 +74,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
                     // Every entry built above stores an Int value, so this cast holds for items
                     // from this list.
                     val additionType = data.value as Int
-                    tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getAdditionTypeValueRes(additionType))
+                    tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getSelectNameRes(additionType))
                     watcher.onAdditionTypeChanged(additionType)
                 }
 
@@ -82,7 +82,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
             }))
         }
         // The RecyclerView itself, not the binding root, becomes the popup content.
-        return bindView.rvAdditionType
+        return bindView.additionTypeList
 
     }
 
@@ -102,7 +102,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
      */
     fun resetAdditionType() {
         dealInterface.currentDealInfo.additionType = 0
-        tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getAdditionTypeValueRes(0))
+        tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getSelectNameRes(0))
         watcher.onAdditionTypeChanged(0)
     }
 
@@ -130,7 +130,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
     }
 
     fun setAdditionType(additionType: Int) {
-        tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getAdditionTypeValueRes(additionType))
+        tradeSelectAdditionTypeButton.setContent(CommonConst.ProfitLossType.getSelectNameRes(additionType))
         watcher.onAdditionTypeChanged(additionType)
     }
 

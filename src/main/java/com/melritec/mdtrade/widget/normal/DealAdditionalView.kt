@@ -15,7 +15,7 @@ import com.melritec.android.mdtrade.export.entity.DealInfoBean
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.kotlin.extends_.viewBinding
+import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.mdtrade.utils.OrderTypeUtils
@@ -41,9 +41,9 @@ class DealAdditionalView(
     private var dealTypeView: DealAdditionDealTypeView? = null
     private var contentView: View? = null
     var onContentInflatedCallback: OnContentInflatedCallback? = null
-    private val tvConditionTitle: TextView by viewBinding(R.id.tv_condition_title)
-    private val dealAdditionTypeSelect: DealAdditionTypeSelectView by viewBinding(R.id.deal_addition_type_select)
-    private val vsAdditionContentView: ViewStub by viewBinding(R.id.vs_deal_additional_view_content)
+    private val tvConditionTitle: TextView by bindView(R.id.tv_condition_title)
+    private val dealAdditionTypeSelect: DealAdditionTypeSelectView by bindView(R.id.deal_addition_type_select)
+    private val vsAdditionContentView: ViewStub by bindView(R.id.vs_deal_additional_view_content)
     private lateinit var mDealInfo: DealInfoBean
 
     init {
@@ -245,7 +245,7 @@ class DealAdditionalView(
         updateVisibility()
     }
 
-    override fun onRefreshAll(refreshAll: Boolean?) {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         applyOrderTypes()
         updateAdditionTypes(mDealInfo.additionType)
     }
@@ -254,7 +254,7 @@ class DealAdditionalView(
      * The selection is stored in mDealInfo before the layout update, because later refreshes read
      * mDealInfo.additionType.
      */
-    override fun onAdditionTypeSelected(additionOrderType: Int) {
+    override fun onAdditionTypeChanged(additionOrderType: Int) {
         mDealInfo.additionType = additionOrderType
         updateAdditionTypes(additionOrderType)
         watcher?.notifyDealChanged()
@@ -275,8 +275,8 @@ class DealAdditionalView(
         }
     }
 
-    override fun onDealFillData(data: DealFillOriginData?) {
-        super<DealStockDataWatcher>.onDealFillData(data)
+    override fun onFillDataChanged(data: DealFillOriginData?) {
+        super<DealStockDataWatcher>.onFillDataChanged(data)
         updateVisibility()
     }
 
@@ -287,13 +287,13 @@ class DealAdditionalView(
         if (dealInterface != null && !dealInterface.isAdvancedOrder) resetInputs()
     }
 
-    override fun onRthChanged(rth: String?) {
-        super<DealStockDataWatcher>.onRthChanged(rth)
+    override fun onCodeChanged(rth: String?) {
+        super<DealStockDataWatcher>.onCodeChanged(rth)
         updateAdditionTypes(mDealInfo.additionType)
     }
 
-    override fun onStockInfo(counterId: String?, stockName: String?, direction: String?) {
-        onRefreshAll(true)
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
+        onRefreshAllChanged(true)
     }
 
     override fun onDealReady(
@@ -312,7 +312,7 @@ class DealAdditionalView(
      */
     override fun onManualChanged(isChangeByManual: Boolean) {
         restoreInputSelection()
-        onRefreshAll(!isChangeByManual)
+        onRefreshAllChanged(!isChangeByManual)
     }
 
     fun isContentInflated(): Boolean = contentView != null

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.android.mdtrade.export.util.PriceFormatter
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.core.uitls.NumberFormatUtil
+import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.trade.R
 import app.ordertype.OrderTypeRegistry
 import unnamed.isVisible
@@ -47,7 +47,7 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
             dealInterface.driver?.totalDiscard?.value?.apply {
                 if (this > BigDecimal.ZERO) {
                     setAllVisible(discardAmountTv)
-                    val amount = "${NumberFormatUtil.formatTwoDecimals(this.toString())} ${getShowCurrency()}"
+                    val amount = "${AmountFormatUtils.formatAmount(this.toString(), 2)} ${getShowCurrency()}"
                     discardAmountTv?.text = context.getString(R.string.trade_discard_amount, amount)
                 } else {
                     setAllInvisible(discardAmountTv)
@@ -71,14 +71,14 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
                 else
                     viewModel?.totalQuantityLiveData?.value!!
                 totalPriceTextView?.text = PriceFormatter.formatQuantity(totalQuantity)
-                findViewById<TextView>(R.id.tv_total_price_unit).text = context.getString(dealInterface.inputRules.unitTextRes, "")
+                findViewById<TextView>(R.id.tv_total_price_unit).text = context.getString(dealInterface.inputRules.unitRes, "")
             } else {
                 val price = viewModel?.totalPriceLiveData?.value
                 // A null total price shows the placeholder text instead of a number.
                 val priceStr = if (price == null){
                     context.getString(R.string.common_text_placeholder)
                 }else {
-                    NumberFormatUtil.formatTwoDecimals(price.toString())
+                    AmountFormatUtils.formatAmount(price.toString(), 2)
                 }
                 totalPriceTextView?.text = priceStr
                 // The leading space separates the currency from the number.

@@ -37,7 +37,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
      * defaultSessions.
      */
     private fun refreshDisplay() {
-        if (this.dealInterface.isChangeLocked()) {
+        if (this.dealInterface.isOrderModifiable) {
             setDefaultNotEnableStatus(this.dealInterface.currentDealInfo.force_only_rth)
         } else {
             setAllGone(tvDefaultStatus)
@@ -45,7 +45,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
             if (this.dealInterface.isOrderModifiable) {
                 this.setForceOnlyRth(this.dealInterface.currentDealInfo.force_only_rth)
             } else {
-                this.setForceOnlyRth(TradeOrderHelper.getTradeSessionConst(defaultSessions))
+                this.setForceOnlyRth(TradeOrderHelper.getTradeSessionConst(getDefaultSessions()))
             }
             // Reads sessionIndex after setForceOnlyRth, because that call is what sets it.
             marketSelectButton?.setContent(TradeOrderHelper.getTradeSessionName(TradeOrderHelper.getTradeSessionConst(this.sessionIndex)))
@@ -73,7 +73,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         tvBeforeAfterTitle = findViewById(R.id.tv_before_after_title)
         marketSelectButton!!.setSelectEnable(true)
         marketSelectButton!!.setOnClickListener {
-            DealPopWindowUtils.showDealDayValidityPopupWindow(
+            DealPopWindowUtils.showDealDayValidity(
                     marketSelectButton!!.anchorView,
                     supportSessions,
                     TradeOrderHelper.getTradeSessionConst(this.sessionIndex),
@@ -83,7 +83,7 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
             )
             // The event is tracked on every tap, even if the popup is then dismissed without a
             // choice.
-            watcher?.trackEvent("切换有效期")
+            watcher?.trackClick("切换有效期")
         }
         tvBeforeAfterTitle!!.setOnClickListener {
             //打开前后收地址
@@ -94,10 +94,10 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
     }
 
     private fun setSessionValue(sessionValue: String?) {
-        onForceOnlyRthChanged(sessionValue)
+        onCodeChanged(sessionValue)
         // onForceOnlyRthChanged already notifies the watcher when the value differs, so a real
         // change reaches the watcher twice.
-        watcher?.onForceOnlyRthChanged(getForceOnlyRth())
+        watcher?.onCodeChanged(getForceOnlyRth())
     }
 
     private fun setDefaultNotEnableStatus(session: String?) {
@@ -118,12 +118,12 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         sessionIndex = TradeOrderHelper.getTradeSessionIndex(forceOnlyRth)
         dealInterface.driver?.dealInfo?.force_only_rth = forceOnlyRth
         if (oldForceOnlyRth != forceOnlyRth) {
-            watcher?.onForceOnlyRthChanged(getForceOnlyRth())
+            watcher?.onCodeChanged(getForceOnlyRth())
         }
     }
 
-    override fun onLongTermChanged(show: Int) {
-        super.onLongTermChanged(show)
+    override fun onTermChanged(show: Int) {
+        super<BaseDealBeforeAfterView>.onTermChanged(show)
         refreshDisplay()
     }
 
@@ -135,18 +135,18 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
     }
 
     override fun onFillDataChanged(detail: DealFillOriginData?) {
-        super.onFillDataChanged(detail)
+        super<BaseDealBeforeAfterView>.onFillDataChanged(detail)
         // Fill data that carries a session takes priority. Empty or null fill data falls back to
         // the normal display rules.
         if (!TextUtils.isEmpty(detail?.forceOnlyRth)) {
-            this.onForceOnlyRthChanged(detail?.forceOnlyRth)
+            this.onCodeChanged(detail?.forceOnlyRth)
         } else {
             refreshDisplay()
         }
     }
 
-    override fun onForceOnlyRthChanged(forceOnlyRth: String?) {
-        super<DealStockDataWatcher>.onForceOnlyRthChanged(forceOnlyRth)
+    override fun onCodeChanged(forceOnlyRth: String?) {
+        super<DealStockDataWatcher>.onCodeChanged(forceOnlyRth)
         setForceOnlyRth(forceOnlyRth)
         this.marketSelectButton?.setContent(TradeOrderHelper.getTradeSessionName(forceOnlyRth))
     }
@@ -155,8 +155,8 @@ class DealBeforeAfterView(context: Context, attrs: AttributeSet?) : BaseDealBefo
         refreshDisplay()
     }
 
-    override fun onChangeByManual(isManual: Boolean) {
-        super.onManualChanged(isManual)
+    override fun onManualChanged(isManual: Boolean) {
+        super<BaseDealBeforeAfterView>.onManualChanged(isManual)
         refreshDisplay()
     }
 

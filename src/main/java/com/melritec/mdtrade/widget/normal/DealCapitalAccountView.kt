@@ -56,7 +56,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                 // left untouched.
                 dealModel.reloadOrderStockInfo(counterId) { success: Boolean, _: OrderStockInfo?, _: String? ->
                     if (success) {
-                        this.watcher?.onCapitalAccountChanged(it)
+                        this.watcher?.onAccountChanged(it)
                         // Resets the deduction-card flag for the new account before broadcasting
                         // the change.
                         dealModel.dealInfo.deductions_card_changed = false
@@ -84,7 +84,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         if (this.dealInterface.isHideAccountSwitch()) {
             current_capital_account.setShowAccountSwitch(false)
         } else {
-            current_capital_account.setAccountCanChange(!this.dealInterface.isChangeLocked())
+            current_capital_account.setAccountCanChange(!this.dealInterface.isOrderModifiable)
         }
     }
 
@@ -92,7 +92,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         current_capital_account.setAccountCanChange(canChange)
     }
 
-    override fun onOrderStockInfoChanged() {
+    override fun onRefreshQuote() {
         checkTradeRestriction()
     }
 

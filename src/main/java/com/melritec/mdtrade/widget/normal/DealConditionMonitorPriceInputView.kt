@@ -47,12 +47,12 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setDealInfo(dealInfoBean)
     }
 
-    override val isReadOnly: Boolean
-        get() = this.isConditionTriggered
+    override fun isReadOnly(): Boolean =
+        this.isConditionTriggered
 
     override fun setDealInfo(dealInfoBean: DealInfoBean?) {
         super.setDealInfo(dealInfoBean)
-        if (this.isReadOnly) {
+        if (this.isReadOnly()) {
             this.etInput.isEnabled = false
             this.etInput.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
         }
@@ -83,7 +83,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         setOnValueChangeListener {
             // A null value leaves monitorPrice unchanged, but the watcher is still notified.
             if (it != null) this.dealInterface.driver?.dealInfo?.monitorPrice = it
-            this.watcher?.onMonitorPriceChanged()
+            this.watcher?.onPriceChanged()
         }
         refreshMonitorPrice(true)
         if (this.dealInterface.isOrderModifiable) {
@@ -101,8 +101,8 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         inputEt.setSelection(inputEt.length())
     }
 
-    override fun onStockDetailChanged(moreStockDetail: Boolean?) {
-        super<DealStockDataWatcher>.onStockDetailChanged(moreStockDetail)
+    override fun onRefreshAllChanged(moreStockDetail: Boolean?) {
+        super<DealStockDataWatcher>.onRefreshAllChanged(moreStockDetail)
         // For a new order without more detail, the monitor price is seeded from the current market
         // price. Modified orders keep their own value.
         if (moreStockDetail != true && !this.dealInterface.isOrderModifiable) {
@@ -112,7 +112,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         }
     }
 
-    override fun inflateContentView(context: Context?): View {
+    override fun inflateLayout(context: Context?): View {
         return LayoutInflater.from(context).inflate(R.layout.market_view_deal_conditon_monitor_price_input2, this, true)
     }
 }

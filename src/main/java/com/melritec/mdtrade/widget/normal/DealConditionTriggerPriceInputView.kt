@@ -24,7 +24,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
      * Read-only once the condition has already triggered; setDealInfo then disables the input and
      * greys its text.
      */
-    override val isReadOnly: Boolean get() = isConditionTriggered()
+    override fun isReadOnly(): Boolean = isConditionTriggered()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
@@ -54,7 +54,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
      */
     private  fun submitTriggerPrice(price:String){
         dealInterface.quoteDetail?.let { quote->
-            val tipText = StockDealPriceUtils.getTriggerPriceTip(quote.currentMarketPrice,price,quote.trade_status,quote.is_support_overnight==true)
+            val tipText = StockDealPriceUtils.getCurrentPriceCompareTip(quote.currentMarketPrice,price,quote.trade_status,quote.is_support_overnight==true)
             if (!tipText.isNullOrEmpty()){
                 showTip(tipText)
             }
@@ -63,7 +63,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
 
 
 
-    override fun onRefresh(isReQuote: Boolean) {
+    override fun onRefreshRequested(isReQuote: Boolean) {
         refreshTriggerView(isReQuote)
     }
 
@@ -114,7 +114,7 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
             value?.let { v->
                 dealInterface.driver?.setTriggerPrice(v)
             }
-            watcher?.onTriggerPriceChanged()
+            watcher?.onPriceChanged()
         }
         refreshTriggerView(true)
         // When modifying an order, the existing trigger price replaces the value set during the
@@ -134,8 +134,8 @@ class DealConditionTriggerPriceInputView : DealStopLossPriceInputView {
         inputEt.setSelection(inputEt.length())
     }
 
-    override fun onRefreshData(isRefresh: Boolean?) {
-        super.onRefreshData(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         //非刷新时以当前市价作为触发价
         if (isRefresh != true && !dealInterface.isOrderModifiable ){
             dealInterface.quoteDetail?.let { quote ->

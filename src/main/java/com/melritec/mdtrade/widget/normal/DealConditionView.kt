@@ -114,7 +114,7 @@ class DealConditionView(
         })
 
         // 涨跌比例/金额切换器的切换事件
-        tslToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.OnSelectListener {
+        tslToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.SwitchSelectListener {
             override fun onSelect(tag: String?) {
                 // Tags arrive as strings, "0" for ratio and "1" for amount, matching the segment
                 // item tags in riseTypeOptions and downTypeOptions.
@@ -125,13 +125,13 @@ class DealConditionView(
                 }
             }
         })
-        orderTypeToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.OnSelectListener {
+        orderTypeToggleView!!.si_toggle.setSwitchSelectListener(object : DealToggleView.SwitchSelectListener {
             override fun onSelect(tag: String?) {
                 mDealInfo.dealType = tag
                 dealInterface.driver?.let {
                     it.setDealType(mDealInfo.dealType)
                 }
-                watcher?.onInputChanged(true)
+                watcher?.onManualChanged(true)
             }
         })
         priceDiffInput!!.setDealStockInterface(dealInterface)
@@ -188,7 +188,7 @@ class DealConditionView(
             val counterId = getCounterId()
             val enableMarket = dealViewModel?.isModifyMode() == true
             val orderAccStockInfo = dealInterface.orderStockInfo
-            val supportOrderTypes = orderAccStockInfo?.channel_infos?.supportOrderTypes
+            val supportOrderTypes = orderAccStockInfo?.channel_infos?.getSupportOrderTypes()
             val orderTypeOptions = OrderTypeUtils.getSegmentItems(counterId, enableMarket, supportOrderTypes)
             orderTypeToggleView!!.setButtonTexts(orderTypeOptions)
         }
@@ -200,7 +200,7 @@ class DealConditionView(
                 setAllGone(tslToggleView, lotSizeInput)
                 orderTypeToggleView!!.setSelectedByTag(mDealInfo.dealType)
             }
-            OrderTypeRegistry.isExpirableType(mDealInfo.dealType) -> {
+            OrderTypeRegistry.isExpirable(mDealInfo.dealType) -> {
                 // Amount tracking is chosen only when a trailing amount is already stored;
                 // otherwise ratio is the default.
                 trackType = if (TextUtils.isEmpty(mDealInfo.tailingAmount)) {
@@ -358,8 +358,8 @@ class DealConditionView(
         monitorPriceInput?.setValue(monitorPrice)
     }
 
-    public override fun onFillOriginDataUpdated(data: DealFillOriginData?) {
-        super.onFillOriginDataUpdated(data)
+    public override fun onFillDataChanged(data: DealFillOriginData?) {
+        super.onFillDataChanged(data)
         // In advanced-order mode the trailing value is refreshed only when fill origin data
         // arrives, not on every input change (see onInputChanged).
         if (dealInterface.isAdvancedOrder) {
@@ -367,12 +367,12 @@ class DealConditionView(
         }
     }
 
-    override fun onStockInfoUpdated(counterId: String?, stockName: String?, direction: String?) {
+    override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
         refreshVisibility()
     }
 
-    override fun onPageDataLoaded() {
-        super.onPageDataLoaded()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         refreshConditionLayout()
     }
 
@@ -384,7 +384,7 @@ class DealConditionView(
         refreshVisibility()
     }
 
-    override fun onInputChanged(isChangeByManual: Boolean) {
+    override fun onManualChanged(isChangeByManual: Boolean) {
         // moveCursorsToEnd returns early until the view has been inflated.
         moveCursorsToEnd()
         refreshConditionLayout()
@@ -395,13 +395,13 @@ class DealConditionView(
         dealViewModel?.let {
             // limitOffset is null until the content is inflated, so the view model receives null
             // in that case.
-            it.setLimitOffset(limitOffset)
+            it.setDeductionFromInput(limitOffset)
         }
 
     }
 
-    override fun onQuoteRefresh(isRefresh: Boolean?) {
-        super.onQuoteRefresh(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         if (isRefresh == true) {
             return
         }
@@ -430,8 +430,8 @@ class DealConditionView(
 
     }
 
-    override fun onOrderTypeSwitched(changeByOrderType: Boolean) {
-        super.onOrderTypeSwitched(changeByOrderType)
+    override fun onOrderTypeChanged(changeByOrderType: Boolean) {
+        super.onOrderTypeChanged(changeByOrderType)
         updateDirectionText()
     }
 

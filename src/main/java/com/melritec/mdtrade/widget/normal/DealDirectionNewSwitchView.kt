@@ -151,7 +151,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
         updateSelection()
     }
 
-    override fun onRefresh(isReQuote: Boolean) {
+    override fun onRefreshRequested(isReQuote: Boolean) {
         refreshVisibility(isReQuote)
 
     }
@@ -178,7 +178,7 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
                 }
             }
             // A locked direction ignores taps, and the whole control is dimmed to 0.3 alpha.
-            if (dealInterface.isDirectionLocked()) return@setOnClickListener
+            if (dealInterface.isOrderModifiable) return@setOnClickListener
             model.setOrderAction(1)
             watcher?.trackClick("买入按钮")
         }
@@ -189,11 +189,11 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
                     return@setOnClickListener
                 }
             }
-            if (dealInterface.isDirectionLocked()) return@setOnClickListener
+            if (dealInterface.isOrderModifiable) return@setOnClickListener
             model.setOrderAction(2)
             watcher?.trackClick("卖出按钮")
         }
-        if (dealInterface.isDirectionLocked()){
+        if (dealInterface.isOrderModifiable){
             alpha = 0.3f
         }
         updateSelection()

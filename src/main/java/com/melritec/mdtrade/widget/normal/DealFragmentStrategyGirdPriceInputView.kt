@@ -22,9 +22,9 @@ class DealFragmentStrategyGirdPriceInputView(context: Context, attributeSet: Att
      * While whitOriginalData is true, incoming fill data is dropped and the price the user already
      * entered is kept.
      */
-    override fun onFillData(data: DealFillOriginData?) {
+    override fun onFillDataChanged(data: DealFillOriginData?) {
         if (!whitOriginalData) {
-            super.onFillData(data)
+            super.onFillDataChanged(data)
         }
     }
 

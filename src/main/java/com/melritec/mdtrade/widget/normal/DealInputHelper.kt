@@ -320,17 +320,17 @@ object DealInputHelper {
             // decimal places above zero. For example, a count of 0 allows whole shares only. Every
             // other field allows the point.
             if (view is DealQuantityInputView2) {
-                (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(dealViewModel.decimalCount() > 0)
+                (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(dealViewModel.getQtyDecimalCount() > 0)
             } else {
                 (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(true)
             }
             // Attach and refresh run after the top bar is rebuilt, so the keyboard is redrawn with
             // the new bar and the new point setting.
-            mKeyboardUtil?.attachInput(
+            mKeyboardUtil?.bindEditText(
                     view?.inputEt,
                     true, false
             )
-            mKeyboardUtil?.refreshKeyboard()
+            mKeyboardUtil?.show()
         }
     }
 
@@ -375,11 +375,11 @@ object DealInputHelper {
                 showProfitLossOptions(context, mKeyboardUtil, llTopContainer, list, getOtherData, view, listener)
 
             }
-            mKeyboardUtil?.attachInput(
+            mKeyboardUtil?.bindEditText(
                     view.inputEt,
                     true, false
             )
-            mKeyboardUtil?.refreshKeyboard()
+            mKeyboardUtil?.show()
         }
     }
 
@@ -417,16 +417,16 @@ object DealInputHelper {
                     )
                 }
                 if (view is DealQuickQtyInputView) {
-                    (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(dealViewModel.decimalCount() > 0)
+                    (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(dealViewModel.getQtyDecimalCount() > 0)
                 } else {
                     (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(true)
                 }
             }
-            mKeyboardUtil?.attachInput(
+            mKeyboardUtil?.bindEditText(
                     view?.inputEt,
                     true, false
             )
-            mKeyboardUtil?.refreshKeyboard()
+            mKeyboardUtil?.show()
         }
     }
 
@@ -437,9 +437,9 @@ object DealInputHelper {
         if (hasFocus) {
 
             (mKeyboardUtil?.keyboardContainer as? KeyboardContainerNew)?.keyboardView?.setPointEnable(getSupportPointLister.supportsPoint(editText))
-            mKeyboardUtil?.attachInputOnly(
+            mKeyboardUtil?.bindEditText(
                     editText)
-            mKeyboardUtil?.refreshKeyboard()
+            mKeyboardUtil?.show()
         }
     }
 
@@ -455,7 +455,7 @@ object DealInputHelper {
         val layout: FrameLayout? = keyboardUtil?.keyboardContainer?.getTopFrameLayout()
         // An empty vararg binds nothing. Null entries inside a non-empty list are skipped by the
         // safe calls.
-        if (CollectionUtils.isEmpty(*dealInputViews)) {
+        if (CollectionUtils.isEmpty(dealInputViews)) {
             return
         }
         for (dealInputView in dealInputViews) {
@@ -471,7 +471,7 @@ object DealInputHelper {
         // Focus handling on the keyboard is turned off before the fields get their own listeners,
         // which then attach only the edit text via attachInputOnly.
         keyboardUtil?.enableFocus(false)
-        if (CollectionUtils.isEmpty(*inputViews)) {
+        if (CollectionUtils.isEmpty(inputViews)) {
             return
         }
         for (dealInputView in inputViews) {
@@ -504,30 +504,30 @@ object DealInputHelper {
         binding.tvSellOne.setOnClickListener { onSellOneClick(dealInfoBean, listener, it) }
         // The initial text uses the current LiveData values and falls back to an empty price, so
         // the bar shows its labels before the first quote arrives.
-        binding.tvMarketPrice.text = "${AppContextHolder.getContext().getString(R.string.market_deal_last_done)} ${dealViewModel.lastDonePrice.value ?: ""}"
+        binding.tvMarketPrice.text = "${AppContextHolder.getContext().getString(R.string.market_deal_last_done)} ${dealViewModel.priceText.value ?: ""}"
 
         setColoredTitle(
                 binding.tvBuyOne,
                 AppContextHolder.getContext().getString(R.string.market_deal_buy_one),
-                dealViewModel.buyOnePrice.value ?: "",
+                dealViewModel.buyOnePriceLive.value ?: "",
                 service.nightTextColor
         )
 
         setColoredTitle(
                 binding.tvSellOne,
                 AppContextHolder.getContext().getString(R.string.market_deal_sell_one),
-                dealViewModel.sellOnePrice.value ?: "",
+                dealViewModel.sellOnePriceLive.value ?: "",
                 service.primaryColor
         )
 
         // Observers are tied to the fragment lifecycle. Null updates are skipped so the last shown
         // price stays in place. Every new bar adds its own observers.
-        dealViewModel.lastDonePrice.observe(fragment) {
+        dealViewModel.priceText.observe(fragment) {
             if (it == null) return@observe
             binding.tvMarketPrice.text = AppContextHolder.getContext().getString(R.string.market_deal_last_done) + " " + it
 
         }
-        dealViewModel.buyOnePrice.observe(fragment) {
+        dealViewModel.buyOnePriceLive.observe(fragment) {
             if (it == null) return@observe
             setColoredTitle(
                     binding.tvBuyOne,
@@ -537,7 +537,7 @@ object DealInputHelper {
             )
 
         }
-        dealViewModel.sellOnePrice.observe(fragment) {
+        dealViewModel.sellOnePriceLive.observe(fragment) {
             // bindSellOne does the same null check that the buy-one observer does inline.
             bindSellOne(binding, service, it)
 
@@ -576,7 +576,7 @@ object DealInputHelper {
                        llTopContainer: LinearLayout,
                        dealViewModel: StockDealViewModel,
                        onCustomInputListener: CustomInputListener?, vararg dealInputViews: DealBaseInputView?) {
-        if (CollectionUtils.isEmpty(*dealInputViews)) {
+        if (CollectionUtils.isEmpty(dealInputViews)) {
             return
         }
         for (dealInputView in dealInputViews) {
@@ -595,7 +595,7 @@ object DealInputHelper {
     fun bindProfitLossFocus(context: Context, keyboardUtil: KeyboardUtil?, llTopContainer: LinearLayout,
                             getOtherData: () -> CharSequence,
                             onCustomProfitLossInputListener: ProfitLossInputListener, vararg dealInputViews: DealBaseInputView) {
-        if (CollectionUtils.isEmpty(*dealInputViews)) {
+        if (CollectionUtils.isEmpty(dealInputViews)) {
             return
         }
         for (dealInputView in dealInputViews) {

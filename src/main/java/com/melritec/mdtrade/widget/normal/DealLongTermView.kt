@@ -43,7 +43,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         // The button text comes from the view model's current deal info, which may differ from
         // dealInterface.currentDealInfo changed just before.
         dealInterface.driver?.dealInfo?.let { dealInfoBean ->
-            marketSelectButton.setContent(TradeOrderHelper.formatValidity(dealInfoBean.time_in_force,
+            marketSelectButton.setContent(TradeOrderHelper.getTimeInForceText(dealInfoBean.time_in_force,
                     dealInfoBean.counterId,
                     dealInfoBean.expire_time))
         }
@@ -59,22 +59,22 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
             // Advanced orders keep their validity locked, so the supported list is not recomputed
             // and validityTypes keeps its old value.
             if (dealInterface.isAdvancedOrder) {
-                marketSelectButton.isSelectCanChange = false
+                marketSelectButton.setSelectCanChange(false)
             } else {
                 val orderStockInfo = dealInterface.orderStockInfo
-                validityTypes = DealUtils.getSupportValidityTypes(this.counterId, dealType, orderStockInfo)
+                validityTypes = DealUtils.getTimeInForces(this.counterId, dealType, orderStockInfo)
                 // An unsupported validity falls back to the first supported type, or to the
                 // counter's default when the list is empty.
                 if (!validityTypes.contains(time_in_force)) {
                     if (!CollectionUtils.isEmpty(validityTypes)) {
                         time_in_force = validityTypes[0]
                     } else {
-                        time_in_force = DealUtils.getDefaultValidityType(counterId)
+                        time_in_force = DealUtils.getBaseTimeInForces(counterId, dealType, orderStockInfo).firstOrNull() ?: 0
                     }
                 }
                 // With one option or none, the popup has nothing to choose, so clicking is turned
                 // off.
-                marketSelectButton.isSelectClickEnable = validityTypes.size > 1
+                marketSelectButton.setSelectClickEnable(validityTypes.size > 1)
             }
             updateValidityButton()
 
@@ -98,16 +98,17 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
         dealInfo.time_in_force = type
         dealInfo.expire_time = expire_time
         updateValidityButton()
-        watcher?.onValidityChanged(type)
+        watcher?.onTermChanged(type)
     }
 
     private fun showValidityPopup(supportUseFullValidationList: List<Int>) {
         val dealInfoRef = Ref.ObjectRef<DealInfoBean>()
         dealInfoRef.element = dealInterface.currentDealInfo
-        DealPopWindowUtils.showValidityPopWindow(marketSelectButton.anchorView, dealInterface.fragmentManager2, dealInfoRef.element.counterId, supportUseFullValidationList, dealInfoRef.element.time_in_force, dealInfoRef.element.expire_time,
-                { type: Int, expire_time: String? ->
+        DealPopWindowUtils.showLongTermPopupWindow(marketSelectButton.anchorView, dealInterface.fragmentManager2, dealInfoRef.element.counterId, supportUseFullValidationList, dealInfoRef.element.time_in_force, dealInfoRef.element.expire_time,
+                { type: Int?, expire_time: String? ->
+                    type ?: return@showLongTermPopupWindow
                     if (type == dealInfoRef.element.time_in_force && expire_time == dealInfoRef.element.expire_time) {
-                        return@showValidityPopWindow
+                        return@showLongTermPopupWindow
                     }
                     // Under the regular-hours-only setting, any type other than 0 needs
                     // confirmation first; validity is applied only if the user continues, and
@@ -123,14 +124,14 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
                                 applyValidity(type, expire_time)
                             })
                             (commonDialogRef.element as CommonDialog).show(context)
-                            return@showValidityPopWindow
+                            return@showLongTermPopupWindow
                         }
                     }
                     applyValidity(type, expire_time)
                 }
         )
         // Tracked whenever the popup opens, whether or not a new validity is then chosen.
-        watcher?.trackEvent("切换有效期")
+        watcher?.trackClick("切换有效期")
     }
 
     override fun onAccountChanged(account: CapitalAccountItem?) {

@@ -51,7 +51,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Strategy quote updates change the per-leg prices as well as the top prices, so both are
         // refreshed together.
-        stockDealViewModel?.optionStrategyQuoteData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.optionStrategyQuote?.observe(lifecycleOwner, Observer {
             refreshPrices()
         })
         stockDealViewModel?.optionLegRefreshData()?.observe(lifecycleOwner, Observer {
@@ -84,8 +84,8 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         refreshPrices()
     }
 
-    override fun onDealDataChanged() {
-        super.onDealDataChanged()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         // The whole view is only shown for modifiable orders; otherwise it is GONE and the adapter
         // is left as it was.
         if (dealInterface.isOrderModifiable) {
@@ -105,8 +105,8 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         }
     }
 
-    override fun onQuoteUpdated(isRefresh: Boolean?) {
-        super.onQuoteUpdated(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         refreshPrices()
     }
 
@@ -176,10 +176,10 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             )
             // Prices are looked up by counter id at bind time, which is why rebinding the list is
             // enough to show new leg quotes.
-            val b = dealInterface?.driver?.optionStrategyQuoteData()?.value?.getBidOne(item.counter_id)
+            val b = dealInterface?.driver?.optionStrategyQuote?.value?.getBidOne(item.counter_id)
             TextViewHelper.setTextOrResId(tvBuy, b, R.string.common_text_placeholder)
             val s =
-                dealInterface?.driver?.optionStrategyQuoteData()?.value?.getAskOne(item.counter_id)
+                dealInterface?.driver?.optionStrategyQuote?.value?.getAskOne(item.counter_id)
             TextViewHelper.setTextOrResId(tvSell, s, R.string.common_text_placeholder)
         }
 

@@ -46,7 +46,7 @@ class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStoc
      * previous close or pre-trade close, so both sides are coloured against the price that fits
      * the current session.
      */
-    override fun onDealDataChanged() {
+    override fun onRefreshQuote() {
         val quoteDetail = dealInterface.quoteDetail
         val tradeStatus = quoteDetail?.trade_status ?: 0
         val comparePrice: String? =

@@ -150,7 +150,7 @@ class DealOrderBookWrapView : DealStockBaseView {
         )
         // Depths go to the view-model only when both the bid side and the ask side are present.
         if (bidDepth != null && askDepth != null) {
-            dealInterface.driver?.updateDepths(bidDepth, askDepth)
+            dealInterface.driver?.setQuoteDepths(bidDepth, askDepth)
         }
     }
 
@@ -163,13 +163,13 @@ class DealOrderBookWrapView : DealStockBaseView {
         orderBookListener = object : IDealOrderBaseProxy.OnPriceClickListener {
             override fun onBuyPriceClick(price: String?) {
                 if (price != null) {
-                    dealInterface.driver?.setBuyPrice(price)
+                    dealInterface.driver?.setBidPrice(price)
                 }
             }
 
             override fun onSellPriceClick(price: String?) {
                 if (price != null) {
-                    dealInterface.driver?.setSellPrice(price)
+                    dealInterface.driver?.setSellOnePrice(price)
                 }
             }
         }

@@ -49,7 +49,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         DealPriceInputView(context, attributeSet) {
     val mAccountService = RouterTable.openAccountService().get() as AccountService
 
-    override fun refreshInputState(refreshAll: Boolean?) {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         val dealInfo = this.dealInterface.currentDealInfo
         this.setInputEnabled(true)
         // On the target channel, visibility depends only on whether the order type is replaceable;
@@ -71,8 +71,8 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         this.updateTitle()
     }
 
-    override fun onFillData(data: DealFillOriginData?) {
-        super.onFillData(data)
+    override fun onFillDataChanged(data: DealFillOriginData?) {
+        super.onFillDataChanged(data)
         // The price is applied only once dealInterface exists and the filled data carries a
         // non-empty price.
         if (this.dealInterface != null && !TextUtils.isEmpty(data?.price)) {
@@ -96,9 +96,9 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             var tip = this.getPriceOffsetMarketPriceTip()
             if (TextUtils.isEmpty(tip)) {
                 val viewModel = this.dealInterface.driver
-                val quoteDetail = viewModel?.quoteLiveData()?.value as BaseQuoteDetail?
+                val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
 
-                tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.currentPrice(), this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
+                tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.priceText.value, this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
             }
             this.showTip(tip)
         }
@@ -138,31 +138,31 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             // Trace type 3 follows the first bid, so each new priceText value goes straight
             // into the field without a tip.
             if (3 == this.dealInfo.dealPriceTraceType) {
-                this.watcher?.setPriceValue(it, false)
+                this.watcher?.onPriceChanged(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 // Both values go through toString(), so a null LiveData value reaches getMidPrice
                 // as the text "null"; a null result leaves the field unchanged.
                 val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
-                        stockDealViewModel.currentPriceLiveData().value.toString(), stockDealViewModel.tradeSpec().priceStep)
+                        stockDealViewModel.priceText.value.toString(), stockDealViewModel.tradeSpec().priceStep)
                 if (price != null) {
-                    this.watcher?.setPriceValue(price, false)
+                    this.watcher?.onPriceChanged(price, false)
                 }
             }
 
         })
-        stockDealViewModel?.currentPriceLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.priceText?.observe(lifecycleOwner, Observer {
             // Trace type 4 follows the first ask, fed by currentPriceLiveData.
             if (4 == this.dealInfo.dealPriceTraceType) {
-                this.watcher?.setPriceValue(it, false)
+                this.watcher?.onPriceChanged(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
-                        stockDealViewModel.currentPriceLiveData().value.toString(), stockDealViewModel.tradeSpec().priceStep)
+                        stockDealViewModel.priceText.value.toString(), stockDealViewModel.tradeSpec().priceStep)
                 if (price != null) {
-                    this.watcher?.setPriceValue(price, false)
+                    this.watcher?.onPriceChanged(price, false)
                 }
             }
         })
-        stockDealViewModel?.inputLiveData()?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.inputPriceLive?.observe(lifecycleOwner, Observer {
             // The text is only set when it differs, so a value that came from this field's own
             // edit does not re-enter setText and fire the change listener again.
             if (this.inputEt.text.toString() != it) {
@@ -183,7 +183,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
-        this.refreshInputState(true)
+        this.onRefreshAllChanged(true)
         this.updateOperationVisibility(true)
     }
 
@@ -192,7 +192,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         this.isFocusable = true
         this.isFocusableInTouchMode = true
         this.setDealInfo(this.dealInterface.currentDealInfo)
-        this.refreshInputState(true)
+        this.onRefreshAllChanged(true)
         // A trace type picked outside the popup is written to dealInfo and the view model before
         // the title is redrawn, so observers of traceTypeLiveData see the new value.
         this.setPriceTraceTypeSelectListener { dealPriceTraceType, _ ->
@@ -206,7 +206,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
     override fun onManualChanged(isChangeByManual: Boolean) {
         if (!TextUtils.isEmpty(this.dealInterface.counterId)) {
-            this.refreshInputState(!isChangeByManual)
+            this.onRefreshAllChanged(!isChangeByManual)
             // Replaceable order types skip the auto-fill, read-only and operation-enable steps;
             // only the cursor move below still runs.
             if (!OrderTypeRegistry.isReplaceable(this.dealInterface.currentDealInfo.dealType)) {
@@ -247,8 +247,8 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun setPriceValue(value: String, showTip: Boolean) {
-        this.setPriceText(value, showTip)
+    override fun onPriceChanged(value: String?, showTip: Boolean?) {
+        if (value != null) this.setPriceText(value, showTip == true)
     }
 
     open fun setPriceText(price: String, assignPrice: Boolean) {
@@ -287,7 +287,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         )
     }
 
-    override fun applyPriceWithOptions(price: String?, assignPrice: Boolean?, needAnim: Boolean?) {
+    override fun onPriceAnimated(price: String?, assignPrice: Boolean?, needAnim: Boolean?) {
         // Setting an empty string first makes sure a price equal to the current text is still
         // processed as a change.
         if (!StringHelper2.isEmpty(price) && !OrderTypeRegistry.isReplaceable(this.dealInfo.dealType)) {
@@ -316,9 +316,9 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
             // The view model receives the text before the offset tip is computed, so the tip and
             // observers see the same price.
-            value?.let { viewModel?.updateInputPrice(it) }
+            value?.let { viewModel?.setInputPrice(it) }
             this.checkPriceOffsetTip()
-            this.watcher?.onInputChanged()
+            this.watcher?.onManualChanged(true)
         }
     }
 
@@ -437,7 +437,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.dealInfo.dealPriceTraceType = 3
             val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
-            this.refreshInputState(false)
+            this.onRefreshAllChanged(false)
             val buyOnePrice = this.dealInfo.buyOnePrice
             if (buyOnePrice != null) {
                 this.setPriceText(buyOnePrice, false)
@@ -455,7 +455,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.dealInfo.dealPriceTraceType = 2
             val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
-            this.refreshInputState(false)
+            this.onRefreshAllChanged(false)
             val price = this.dealInfo.price
             if (price != null) {
                 this.setPriceText(price, false)
@@ -473,7 +473,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.dealInfo.dealPriceTraceType = 5
             val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
-            this.refreshInputState(false)
+            this.onRefreshAllChanged(false)
             val deal = this.dealInfo
             val midPrice = DealUtils.getMidPrice(deal.buyOnePrice, deal.sellOnePrice, deal.priceStep)
             if (midPrice != null) {
@@ -492,7 +492,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.dealInfo.dealPriceTraceType = 4
             val viewModel = this.dealInterface.driver
             viewModel?.traceTypeLiveData()?.setLiveDataValue(this.dealInfo.dealPriceTraceType)
-            this.refreshInputState(false)
+            this.onRefreshAllChanged(false)
             val sellOnePrice = this.dealInfo.sellOnePrice
             if (sellOnePrice != null) {
                 this.setPriceText(sellOnePrice, false)
@@ -549,11 +549,11 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
         // Market deal types return an empty string so checkPriceOffsetTip falls back to the
         // current-price comparison.
-        if (DealUtils.isMarketDealType(this.dealInfo.dealType)) {
+        if (OrderTypeRegistry.isReplaceable(this.dealInfo.dealType)) {
             return ""
         }
         val viewModel = this.dealInterface.driver
-        val quoteDetail = viewModel?.quoteLiveData()?.value as BaseQuoteDetail?
+        val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
         return com.melritec.mdtrade.utils.StockDealPriceUtils.getMarketPriceOffsetTip(this.dealInfo.counterId, this.dealInfo.orderAction, this.dealInfo.buyOnePrice, this.dealInfo.sellOnePrice, this.dealInfo.price, this.inputEt.text.toString(),
                 this.dealInfo.bid_sizes, this.dealInfo.upper_limit, this.dealInfo.lower_limit, quoteDetail?.latency ?: false, this.dealInfo.dealType)
     }

@@ -97,7 +97,7 @@ open class DealQuantityAmountInputBaseView(
         }
 
         val dealModel = dealInterface?.driver
-        if (dealModel?.isFractionalSharesEnabled() == true) {
+        if (dealModel?.canUseFractionalShares() == true) {
             binding.clFractionalShares.isVisible = true
             // Set silently so the box shows the stored preference without running the listener
             // below and its refresh.
@@ -131,7 +131,7 @@ open class DealQuantityAmountInputBaseView(
         if (!rule.isAmountLimitEnabled()) {
             return false
         }
-        val currentPrice = dealViewModel.getCurrentPrice().value.toBigDecimal()
+        val currentPrice = dealViewModel.priceText.value.toBigDecimal()
         val minExchange = dealViewModel.getMinExchange().value
         val marketStatus = dealViewModel.getMarketStatus().value
         val maxCapacity = dealViewModel.getMaxCapacity().value
@@ -170,8 +170,8 @@ open class DealQuantityAmountInputBaseView(
         refreshDealTypeState()
     }
 
-    override fun onRefreshAll(refreshAll: Boolean?) {
-        super.onRefreshAll(refreshAll)
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
+        super.onRefreshAllChanged(refreshAll)
         setDealInfo(dealInterface.currentDealInfo)
     }
 
@@ -191,12 +191,12 @@ open class DealQuantityAmountInputBaseView(
 
     fun setIsInputAmountValue(isAmount: Boolean) {
         val dealViewModel = dealInterface?.driver
-        dealViewModel?.getInputAmountMode()?.value = isAmount
+        dealViewModel?.isAmountInputSelected?.value = isAmount
     }
 
     override fun onManualChanged(isChangeByManual: Boolean) {
         super.onManualChanged(isChangeByManual)
-        onRefreshAll(isChangeByManual.not())
+        onRefreshAllChanged(isChangeByManual.not())
         refreshDealTypeState()
     }
 
@@ -221,7 +221,7 @@ open class DealQuantityAmountInputBaseView(
         lifecycleOwner: LifecycleOwner
     ) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.getQtyAmountCutSupported()?.observe(lifecycleOwner, Observer { b ->
+        stockDealViewModel?.isSupportInputAmount?.observe(lifecycleOwner, Observer { b ->
             setQtyAmountCutSupport(b && outSupportQtyAmountCut)
         })
     }
@@ -231,8 +231,8 @@ open class DealQuantityAmountInputBaseView(
         dealInterface?.driver?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
             // outSupportQtyAmountCut all agree.
-            getInputAmountMode()?.value =
-                TradeSettings.isInputQtyOrAmount && getQtyAmountCutSupported().value == true && outSupportQtyAmountCut
+            isAmountInputSelected?.value =
+                TradeSettings.isInputQtyOrAmount && isSupportInputAmount.value == true && outSupportQtyAmountCut
         }
     }
 
@@ -259,7 +259,7 @@ open class DealQuantityAmountInputBaseView(
                     dealInterface.keyboardView
                 // When the custom keyboard is open, the focus listener is called by hand so the
                 // keyboard is set up again for the new mode.
-                if (keyboardUtil != null && keyboardUtil.isVisible) {
+                if (keyboardUtil != null && keyboardUtil.isShowing) {
                     etInput.requestFocus()
                     val onFocusChangeListener: View.OnFocusChangeListener =
                         etInput.onFocusChangeListener
@@ -281,7 +281,7 @@ open class DealQuantityAmountInputBaseView(
                 // OSL market and fund counters never show the operation icon, whatever defaultShow
                 // says.
                 StockMarketUtils.isOslMarketCounter(counterId)
-                        || DealUtils.isFund(counterId)
+                        || StockMarketUtils.isFundType(counterId)
             } == true) {
             ivDealOperation.isVisible = false
         } else {

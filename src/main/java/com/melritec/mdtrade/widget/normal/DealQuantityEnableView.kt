@@ -42,7 +42,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
      */
     private fun computeQuantity(num: BigDecimal): Double {
         val stockDealViewModel = dealInterface.driver
-        val latestPrice: Double? = stockDealViewModel?.latestPrice()
+        val latestPrice: Double? = stockDealViewModel?.priceText?.value?.toDoubleOrNull()
         var quantity = DecimalUtils.multiplyStrings(num.toString(), latestPrice.toString())
         val dealInfoBean = dealInfoBean
         if (StockMarketUtils.isOp(dealInfoBean?.counterId)) {
@@ -102,7 +102,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     val REFRESH_SELL_EMPTY_WHAT = 0x02
 
     private val accountService: AccountService =
-            RouterTable.accountGroup().accountService().get() as AccountService
+            RouterTable.openAccountService().get() as AccountService
 
     init {
         // getLayoutId is open. A subclass layout must still contain every id bound above, or the
@@ -112,7 +112,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     override fun initViews() {
         tvQuantityRefresh.setOnClickListener {
-            this@DealQuantityEnableView.watcher?.onRefreshClick(true)
+            this@DealQuantityEnableView.watcher?.onRefreshRequested(true)
         }
         tvCurrencyBuyTitle.setOnClickListener {
             dealInfoBean ?: return@setOnClickListener
@@ -140,17 +140,17 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
 
-        stockDealViewModel?.currencyBuyQuantity?.observe(lifecycleOwner) { scheduleRefresh() }
+        stockDealViewModel?.cashCanBuy?.observe(lifecycleOwner) { scheduleRefresh() }
         stockDealViewModel?.financingLimit?.observe(lifecycleOwner) { scheduleRefresh() }
-        stockDealViewModel?.maxFinancingBuyQuantity?.observe(lifecycleOwner) { scheduleRefresh() }
+        stockDealViewModel?.marginCanBuy?.observe(lifecycleOwner) { scheduleRefresh() }
         // Short-sell quantity changes refresh only the short-sell figure, not the whole view.
-        stockDealViewModel?.sellEmptyQuantity?.observe(lifecycleOwner) { requestSellEmptyRefresh() }
+        stockDealViewModel?.sellEmptyQty?.observe(lifecycleOwner) { requestSellEmptyRefresh() }
         stockDealViewModel?.buyBackQuantity?.observe(lifecycleOwner) { scheduleRefresh() }
-        stockDealViewModel?.sessionState?.observe(lifecycleOwner) { scheduleRefresh() }
+        stockDealViewModel?.orderOperateDirection?.observe(lifecycleOwner) { scheduleRefresh() }
         stockDealViewModel?.submitState?.observe(lifecycleOwner) { scheduleRefresh() }
         // A refresh message shows the refresh row, but isRefreshHidden is checked second and wins
         // if both hold.
-        stockDealViewModel?.getDealUiModel()?.observe(lifecycleOwner) {
+        stockDealViewModel?.dealUiState?.observe(lifecycleOwner) {
             if (it.refreshMessage != null) {
                 ll_quantity_refresh?.setVisibleOrGone(true)
             }
@@ -208,9 +208,9 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tv.setOnClickListener {
                 if (!dealInterface.isFormValid) {
                     if (isDealEnabled()) {
-                        watcher?.onQuantityPicked(computeQuantity(value))
+                        watcher?.onQuantityChanged(computeQuantity(value))
                     } else {
-                        watcher?.onRawQuantityPicked(value.toDouble())
+                        watcher?.onQuantityChanged(value.toDouble())
                     }
                 }
             }
@@ -223,13 +223,13 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     }
 
     fun resolveTextColor(value: BigDecimal): Int {
-        val dealInfoBean = dealInterface?.driver?.dealInfoBean
+        val dealInfoBean = dealInterface?.driver?.dealInfo
         // Zero, negative, or no deal info uses the muted colour. With modifiable orders the colour
         // depends on whether the session is "CLOSE". Otherwise buy orders use the night text
         // colour and sell orders use the primary colour.
         return if (value.compareTo(BigDecimal.ZERO) > 0 && dealInfoBean != null) {
             if (dealInterface.isOrderModifiable) {
-                if (dealInterface?.driver?.sessionState?.value == "CLOSE") {
+                if (dealInterface?.driver?.orderOperateDirection?.value == "CLOSE") {
                     accountService.getPrimaryColor()
                 } else {
                     accountService.getNightTextColor()
@@ -335,7 +335,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
     private fun updateCurrencyBuyView() {
 
         val stockDealViewModel = dealInterface.driver
-        if (stockDealViewModel?.dealInfoBean == null ||
+        if (stockDealViewModel?.dealInfo == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
@@ -357,7 +357,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvCurrencyBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(currencyBuyValue)
             } else {
-                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(currencyBuyValue.toString()))
+                context.getString(dealInterface.inputRules.unitRes, AmountFormatUtils.formatAmount(currencyBuyValue.toString()))
             }
 
         } else {
@@ -377,19 +377,19 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // Negative sellable quantities are clamped to zero. If there is no value at all, the text
         // is left unchanged.
-        val sellBalance: BigDecimal = stockDealViewModel.sellQuantity?.max(BigDecimal.ZERO)
+        val sellBalance: BigDecimal = stockDealViewModel.holdCanSell.value?.max(BigDecimal.ZERO)
                 ?: return
         tvCurrencyBuy.text = if (isCurrencyDisplayed()) {
             formatQuantityWithCurrency(sellBalance)
         } else {
-            context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmountSigned(sellBalance.toString()))
+            context.getString(dealInterface.inputRules.unitRes, AmountFormatUtils.formatAmountSigned(sellBalance.toString()))
         }
         bindQuantityText(tvCurrencyBuy, sellBalance)
     }
 
     private fun updateMaxFinancingBuyView() {
         val stockDealViewModel = dealInterface.driver
-        if (stockDealViewModel?.dealInfoBean == null ||
+        if (stockDealViewModel?.dealInfo == null ||
                 1 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
@@ -408,7 +408,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvMaxFinancingBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(maxFinancingBuyValue)
             } else {
-                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(maxFinancingBuyValue.toString()))
+                context.getString(dealInterface.inputRules.unitRes, AmountFormatUtils.formatAmount(maxFinancingBuyValue.toString()))
             }
         } else {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)
@@ -418,7 +418,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     private fun updateMaxFinancingSellView() {
         val stockDealViewModel = dealInterface.driver
-        if (stockDealViewModel?.dealInfoBean == null ||
+        if (stockDealViewModel?.dealInfo == null ||
                 2 != stockDealViewModel.dealInfo?.orderAction) {
             return
         }
@@ -433,14 +433,14 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
         // A missing short-sell value defaults to 0, so it shows as zero rather than as the
         // placeholder.
-        val sellEmptyValue: BigDecimal = dealInterface.driver?.sellEmptyQuantity?.value
+        val sellEmptyValue: BigDecimal = dealInterface.driver?.sellEmptyQty?.value
                 ?: BigDecimal(0)
 
         if (sellEmptyValue.compareTo(BigDecimal.ZERO) >= 0) {
             tvMaxFinancingBuy.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(sellEmptyValue)
             } else {
-                context.getString(dealInterface.inputRules.getUnitRes(), AmountFormatUtils.formatAmount(sellEmptyValue.toString()))
+                context.getString(dealInterface.inputRules.unitRes, AmountFormatUtils.formatAmount(sellEmptyValue.toString()))
             }
         } else {
             tvMaxFinancingBuy.text = context.getString(R.string.common_text_placeholder)

@@ -32,7 +32,7 @@ open class DealQuantityInputView2(context: Context,
 
     override fun onDealReady(stockDealViewModel: com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel?, lifecycleOwner: androidx.lifecycle.LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.quantityInputData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
+        stockDealViewModel?.inputQtyLive?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             // The text is only overwritten when it actually differs, which keeps setText from
             // looping back through the text watcher. This quantity feed applies only in quantity
             // mode.
@@ -40,14 +40,14 @@ open class DealQuantityInputView2(context: Context,
                 inputEt.setText(it)
             }
         })
-        stockDealViewModel?.quantityData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
+        stockDealViewModel?.inputQtyLive?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             // In grid trading ("GT"), the quantity is filled per direction in onFillOriginData, so
             // this feed is ignored there.
-            if ("GT" != dealInterface.driver?.dealInfoBean()?.dealType && inputEt.text.toString() != it && !isDealEnabled) {
+            if ("GT" != dealInterface.driver?.dealInfo?.dealType && inputEt.text.toString() != it && !isDealEnabled) {
                 inputEt.setText(it)
             }
         })
-        stockDealViewModel?.amountData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
+        stockDealViewModel?.amountInput?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             // When isDealEnabled is set, this box holds an amount, so only the amount feed writes
             // to it.
             if (inputEt.text.toString() != it && isDealEnabled) {
@@ -56,7 +56,7 @@ open class DealQuantityInputView2(context: Context,
         })
         stockDealViewModel?.amountRefreshData()?.observe(lifecycleOwner, androidx.lifecycle.Observer {
             if (isDealEnabled) {
-                dealInterface.driver?.changeAmount(dealInterface.currentDealInfo.submitted_price, true)
+                dealInterface.driver?.setInputTotalPrice(dealInterface.currentDealInfo.submitted_price, true)
             }
         })
     }
@@ -79,14 +79,14 @@ open class DealQuantityInputView2(context: Context,
             setHintString(context.getString(com.melritec.trade.R.string.market_please_input_amount))
             return
         }
-        val hint =dealInterface.hintProvider().hintText()
+        val hint =dealInterface.inputRules.inputHint
         if (null != hint) {
             setHintString(hint)
         }
     }
 
-    override fun onFillOriginData(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
-        super.onFillDataChanged(data)
+    override fun onFillDataChanged(data: com.melritec.android.mdtrade.export.entity.DealFillOriginData?) {
+        super<DealQuantityAmountInputBaseView>.onFillDataChanged(data)
         //网格交易
         if ("GT" == data?.dealType) {
             // Grid data carries separate buy and sell quantities. dealDirection 1 takes the buy
@@ -122,7 +122,7 @@ open class DealQuantityInputView2(context: Context,
         } else super.getDecimalCount()
     }
 
-    override fun onQtyChanged(qty: Double?) {
+    override fun onQuantityChanged(qty: Double?) {
         // A null qty or amount throws here, so callers must always pass a value.
         updateQty(qty!!)
     }
@@ -154,16 +154,16 @@ open class DealQuantityInputView2(context: Context,
         }
     }
 
-    override fun onRefreshChanged(isRefresh: Boolean?) {
-        super<DealStockDataWatcher>.onRefreshChanged(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super<DealStockDataWatcher>.onRefreshFlagChanged(isRefresh)
         refreshHint()
     }
 
     override fun onManualChanged(isChangeByManual: Boolean) {
-        super.onManualChanged(isChangeByManual)
+        super<DealQuantityAmountInputBaseView>.onManualChanged(isChangeByManual)
         refreshHint()
         if (isDealEnabled) {
-            dealInterface.driver?.changeAmount(inputEt.text.toString(), true)
+            dealInterface.driver?.setInputTotalPrice(inputEt.text.toString(), true)
         }
     }
 
@@ -181,15 +181,15 @@ open class DealQuantityInputView2(context: Context,
     fun applyAmountInput(value: String?) {
         // If the value is unchanged, the view model update and tracking are skipped, but the
         // watcher is still notified.
-        if (value == dealInterface.driver?.quantityValue()) {
+        if (value == dealInterface.driver?.inputQty) {
             watcher?.onDataChanged()
             return
         }
         val dealInfoBean = dealInterface.currentDealInfo
         trackInput(value)
-        value?.let { dealInterface.driver?.changeQuantity(it, dealDirection = dealDirection) }
+        value?.let { dealInterface.driver?.setQty(it, direction = dealDirection) }
 
-        if ((dealInterface.isModifying() || dealInterface.isCancelling()) && this.pendingRefresh) {
+        if ((dealInterface.isOrderModifiable || dealInterface.isSubmitting) && this.pendingRefresh) {
             // The 500 ms delay runs once; pendingRefresh is cleared after it fires.
             postDelayed({
                 autoFillQuantity()
@@ -207,12 +207,12 @@ open class DealQuantityInputView2(context: Context,
     }
 
     fun applyQtyInput(value: String?) {
-        if (value == dealInterface.driver?.amountValue()) {
+        if (value == dealInterface.driver?.amountInput?.value) {
             watcher?.onDataChanged()
             return
         }
 
-        value?.let { dealInterface.driver?.changeAmount(it) }
+        value?.let { dealInterface.driver?.setInputTotalPrice(it) }
         validateMinAmount(value)
 
         watcher?.onDataChanged()
@@ -220,7 +220,7 @@ open class DealQuantityInputView2(context: Context,
 
     protected fun trackInput(value: String?) {
         LbTrackerManager.reportBehaviorWithDetail("70000", 7, value)
-        watcher?.onTrackEvent("输入数量")
+        watcher?.trackClick("输入数量")
     }
 
     fun setDealDirection(direction: Int?) {
@@ -242,7 +242,7 @@ open class DealQuantityInputView2(context: Context,
         if (visibility == View.VISIBLE && !TextUtils.isEmpty(value)) {
             val vm = dealInterface.driver
             if (null != vm) {
-                val stockInfo = vm.orderStockInfoData()?.value
+                val stockInfo = vm.orderStockInfo.value
                 if (null != stockInfo) {
                     val minLimit = stockInfo.channel_infos?.fractional_min_amount
                     // The minimum-amount tip shows only when fractional shares are supported, the

@@ -24,7 +24,7 @@ class DealQuickPriceInputView(context: android.content.Context,
             override fun afterTextChanged(s: android.text.Editable?) {
                 // Text set by code is flagged through isSetText, so only typing marks the price as
                 // user-edited.
-                if (!etInput.isSetText) {
+                if (!etInput.getIsSetText()) {
                     userEdited = true
                 }
             }

@@ -74,7 +74,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     /**
      * This formats limit prices to 2 decimals, both for display and for the price sent on click.
      */
-    val df2: DecimalFormat = DecimalFormatUtils.createFormat(2)
+    val df2: DecimalFormat = DecimalFormatUtils.getDecimalFormat(2)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_deal_quotation, this, true)
@@ -92,7 +92,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     if (StringHelper2.isEmpty(price)) {
                         price = tvLastDone.text.toString()
                     }
-                    watcher!!.onPriceClicked(price, true)
+                    watcher!!.onPriceChanged(price, true)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
         )
@@ -110,8 +110,8 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * Visibility is refreshed before the view-model data, so the price block is shown or hidden
      * before its text is filled in.
      */
-    override fun onPullRefresh(isRefresh: Boolean?) {
-        super.onPullRefresh(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         refreshPriceVisibility()
         refreshFromViewModel()
         updateLimitUpAndDown()
@@ -158,7 +158,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             val overnightPrice = dealInterface!!.quoteDetail?.overnight_price
             overnightPrice?.let {
                 if (!TextUtils.isEmpty(it.last_done)) {
-                    watcher!!.onPriceClicked(it.last_done, true)
+                    watcher!!.onPriceChanged(it.last_done, true)
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -180,7 +180,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     // Limit-up prices are not filled in when the current deal type is replaceable.
                     // The same rule applies to the limit-down and extended-price clicks.
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_up, df2), true)
+                        watcher!!.onPriceChanged(DecimalFormatUtils.formatString(stockDetail.limit_up, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -190,7 +190,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     val stockDetail = stockDetail
                             ?: SensorsDataAutoTrackHelper.trackViewOnClick(v).let { return@OnClickListener }
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
-                        watcher!!.onPriceClicked(DecimalFormatUtils.formatString(stockDetail.limit_down, df2), true)
+                        watcher!!.onPriceChanged(DecimalFormatUtils.formatString(stockDetail.limit_down, df2), true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -222,7 +222,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
                     if (!OrderTypeRegistry.isReplaceable(dealInterface!!.currentDealInfo.dealType)) {
                         val quoteDetail = dealInterface!!.quoteDetail
                         val marketPrice = quoteDetail?.market_price ?: ""
-                        watcher!!.onPriceClicked(marketPrice, true)
+                        watcher!!.onPriceChanged(marketPrice, true)
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
@@ -267,7 +267,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         stockDetail = dealInterface!!.quoteDetail
         // Limit-up and limit-down values are shown only for China stocks that have a quote detail
         // and a counter id. In every other case the row is hidden.
-        if (stockDetail == null || TextUtils.isEmpty(dealInterface!!.currentDealInfo.getCounterId()) || !StockMarketUtils.isChinaStock(dealInterface!!.currentDealInfo.getCounterId())) {
+        if (stockDetail == null || TextUtils.isEmpty(dealInterface!!.currentDealInfo.counterId) || !StockMarketUtils.isChinaStock(dealInterface!!.currentDealInfo.counterId)) {
             upsAndDownsView?.visibility = GONE
             return
         }
@@ -284,7 +284,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private fun refreshFromViewModel() {
         // This reads the LiveData's current value directly, without observing it. If no value has
         // been posted yet, nothing is refreshed.
-        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
+        val quoteDetail =  dealInterface!!.driver?.quoteDetail?.value
         quoteDetail?.let {
             updatePriceAndChange(it.last_done, it.prev_close)
             updateUsBeforeAfter()
@@ -299,8 +299,8 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             overnightView?.visibility = GONE
             return
         }
-        val quoteDetail =  dealInterface!!.driver?.detailLiveData()?.value
-        val price =  dealInterface!!.driver?.detailLiveData()?.value?.overnight_price
+        val quoteDetail =  dealInterface!!.driver?.quoteDetail?.value
+        val price =  dealInterface!!.driver?.quoteDetail?.value?.overnight_price
         if (quoteDetail==null || price==null) {
             overnightView?.visibility = GONE
             return
@@ -376,7 +376,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     }
 
     private fun updateUsBeforeAfter() {
-        val quoteDetail = dealInterface!!.driver?.detailLiveData()?.value ?: return
+        val quoteDetail = dealInterface!!.driver?.quoteDetail?.value ?: return
         // Statuses 202 and 121 hide the extended-session row before any other status check, so
         // they win even if an after-hours or half-session check would also match them.
         if (quoteDetail.trade_status == 202 || quoteDetail.trade_status == 121) {
@@ -441,7 +441,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         usBeforeAfterChangeRateText!!.visibility = GONE
     }
 
-    override fun onCapitalAccountChanged(account: CapitalAccountItem?) {
+    override fun onAccountChanged(account: CapitalAccountItem?) {
         updateStockFlag()
     }
 

@@ -138,14 +138,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Reads the latest cached quote from the view model. With no value yet, nothing is drawn.
      */
     private fun applyDepthFromModel() {
-        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.quoteDetail?.value
         if (bean != null) {
             setDepthData(bean)
         }
     }
 
     private fun applyUsBeforeAfterFromModel() {
-        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.quoteDetail?.value
         if (bean != null) {
             setDataWhenUsBeforeAfter(bean)
         }
@@ -233,8 +233,8 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         setCounterId(counterId)
     }
 
-    override fun onRefresh(isRefresh: Boolean?) {
-        super.onRefresh(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         refreshAll()
     }
 

@@ -22,7 +22,7 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         return LayoutInflater.from(context).inflate(R.layout.market_view_deal_input4_2, this, true)
     }
 
-    override fun onRefreshAll(b: Boolean?) {
+    override fun onRefreshAllChanged(b: Boolean?) {
         // A null argument throws here; callers must pass a non-null flag.
         refreshInput(b!!)
     }
@@ -73,8 +73,8 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         inputEt.setSelection(inputEt.length())
     }
 
-    override fun onQuoteRefresh(isRefresh: Boolean?) {
-        super.onQuoteRefresh(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         // Prefills with the current market price on a non-refresh quote update while the account
         // is not ready.
         if (isRefresh != true && !dealInterface.isAccountReady) {

@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 import app.account.AppPreferences
 import app.trade.market.StockSelectCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.jakewharton.rxbinding4.view.c
+import com.jakewharton.rxbinding4.view.clicks
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -48,7 +48,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
             onBackClick(this, context, it)
         }
 
-        binding.tvStockNameCode.c().U6(1, TimeUnit.SECONDS)?.i6 {
+        binding.tvStockNameCode.clicks().throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
             watcher?.onTitleClick()
             showStockSelector(dealInterface?.fragmentManager2, 1001, "trade", false)
             var s: String? = ""
@@ -75,7 +75,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
         // The close dialog replaces the back press only for regular-hours-only, non-option
         // counters on expired accounts. It does so while the stored count is below 3.
-        val r = AppPreferences.getShowQuickDealDialogCount()
+        val r = AppPreferences.getQuickDealDialogCount()
         dealInterface?.let {
             if (it.isRegularHoursOnly
                 && r < 3
@@ -85,7 +85,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
                 TradeOrderHelper.showCloseDialog(context)
                 // Each showing bumps the persisted count, so after the third showing, back goes
                 // straight through.
-                AppPreferences.setShowQuickDealDialogCount(r + 1);
+                AppPreferences.setQuickDealDialogCount(r + 1);
             } else {
                 // Back is only handled when the context is an Activity; otherwise the click does
                 // nothing.
@@ -178,7 +178,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
     fun applyStatusBarPadding() {
         // Only the top padding changes; the other sides keep their current values.
-        setPadding(paddingLeft, QMUIStatusBarHelper.h(context), paddingRight, paddingBottom)
+        setPadding(paddingLeft, QMUIStatusBarHelper.getStatusBarHeight(context), paddingRight, paddingBottom)
     }
 
     fun showStockSelector(fragmentManager: FragmentManager?, switchType: Int, search_src: String, select_edit: Boolean) {
@@ -221,7 +221,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
                             } else {
                                 // The same counter only takes the new direction as its order
                                 // action.
-                                data?.dealInfo?.orderAction = NumberUtils.toOrderAction(direction)
+                                data?.dealInfo?.orderAction = NumberUtils.parseInt(direction, 1)
                                 watcher?.onSelectionReset(false)
                             }
                             dialog.dismiss()

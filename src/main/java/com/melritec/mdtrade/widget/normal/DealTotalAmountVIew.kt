@@ -64,8 +64,8 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         refreshIncomeTag()
     }
 
-    override fun bindViewModel(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
-        super.bindViewModel(stockDealViewModel, lifecycleOwner)
+    override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
+        super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Average cost can arrive after other events, so it refreshes on its own rather than
         // through the debounced path.
         stockDealViewModel?.avgCost?.observe(lifecycleOwner) { refreshAvgCost() }
@@ -144,8 +144,8 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         scheduleRefresh()
     }
 
-    override fun onPageShown() {
-        super<DealStockDataWatcher>.onPageShown()
+    override fun onPageShow() {
+        super<DealStockDataWatcher>.onPageShow()
         scheduleRefresh()
     }
 
@@ -159,7 +159,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     }
 
     override fun onReset() {
-        super.onReset()
+        super<DealBaseTotalAmountView>.onReset()
         scheduleRefresh()
     }
 

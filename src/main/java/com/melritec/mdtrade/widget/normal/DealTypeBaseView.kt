@@ -90,7 +90,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
     //订单类型选择
     protected fun showOrderTypeDialog() {
-        watcher.trackAction("切换类型")
+        watcher.trackClick("切换类型")
         val dealViewModel = dealInterface.driver!!
         val dealType = dealViewModel.dealInfo
         mDealTypeList.clear()
@@ -126,7 +126,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 if (item == null) {
                     return
                 }
-                watcher?.onUserAction()
+                watcher?.onManualChanged(true)
                 orderTypeDialog.dismissAllowingStateLoss()
                 val dealType = item.value as String
                 val direction = NumberUtils.parseInt(item.direction)
@@ -174,7 +174,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
             return
         }
         if ("LIT".equals(dealType, true) && CapitalAccountHelper.getInstance().isTargetChannel) {
-            TradeOrderRouter.openConditionOrder(
+            TradeOrderRouter.api.openConditionOrder(
                 currentDealBean.counterId,
                 currentDealBean.stockName,
                 currentDealBean.orderAction
@@ -183,7 +183,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
             // Custom views switch in place only for types that allow it; otherwise a cloned
             // DealInfoBean opens a new order page, so the current page's bean is never mutated.
             if (OrderTypeUtils.canSwitchInPlace(dealType)) {
-                dealViewModel?.updateDealType(dealType)
+                dealViewModel?.setDealType(dealType)
                 watcher?.onRefreshRequested(true)
             } else {
                 val dealInfo = currentDealBean.clone() as DealInfoBean
@@ -193,16 +193,16 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 // force_only_rth is cleared on the clone so the new order page does not inherit
                 // this page's session restriction.
                 dealInfo.force_only_rth = null
-                TradeOrderRouter.openOrder(dealInfo).navigate()
+                TradeOrderRouter.api.openOrder(dealInfo).navigate()
             }
         } else {
             // For condition orders the direction is updated before the type, so the refresh
             // triggered by the type change already sees the new direction.
             if (OrderUtils.isConditionalDealType(dealType)) {
-                dealViewModel?.updateOrderAction(direction)
+                dealViewModel?.setOrderAction(direction)
                 watcher?.onDirectionChanged(true)
             }
-            dealViewModel?.updateDealType(dealType)
+            dealViewModel?.setDealType(dealType)
             watcher?.onRefreshRequested(true)
             updateDealTypeSelection(dealType, direction)
         }
@@ -231,12 +231,12 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                 if (null == item) {
                     continue
                 }
-                item.select =
+                item.isSelect =
                     item.value.toString() == dealType && item.direction == direction.toString()
             }
             // The describe dialog appears only the first time a condition order is selected, and
             // only while the activity is alive; the flag is cleared right after showing it.
-            if (TradePreferences.isFirstSelectConditionOrder()
+            if (TradePreferences.firstSelectConditionOrder
                 && com.melritec.core.uitls.ActivityUtils.isAlive(ActivityUtils.getActivity(context))
             ) {
                 showDescribeDialog(
@@ -244,7 +244,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
                     mDealTypeList,
                     dealInterface.counterId
                 )
-                TradePreferences.setFirstSelectConditionOrder(false)
+                TradePreferences.firstSelectConditionOrder = false
             }
         }
     }
@@ -277,7 +277,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         val dealViewModel: StockDealViewModel? = dealInterface.driver
         // Counts as changed if the type differs from either the LiveData value or the dealInfo
         // value, so a mismatch between the two also causes a reset.
-        return dealType != dealViewModel?.getDealTypeLiveData()?.value || dealType != dealInterface.currentDealInfo.dealType
+        return dealType != dealViewModel?.dealTypeLive?.value || dealType != dealInterface.currentDealInfo.dealType
     }
 
     private fun setDealType(type: String?) {
@@ -288,7 +288,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         }
         type?.let {
             val dealViewModel: StockDealViewModel? = dealInterface.driver
-            dealViewModel?.updateDealType(type)
+            dealViewModel?.setDealType(type)
             watcher?.onRefreshRequested(false)
         }
     }

@@ -35,7 +35,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
     override fun refreshSwitchState() {
         val dealViewModel = dealInterface.driver
         // Throws if the view model is missing; this refresh assumes the deal model already exists.
-        val dealType = dealViewModel?.getDealInfo()!!
+        val dealType = dealViewModel?.dealInfo!!
         if (CapitalAccountHelper.getInstance().isTargetChannel) {
             // The target channel shows only the type label; other channels show a label that
             // includes the order direction.
@@ -53,7 +53,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
         // Advanced orders keep the label but are always locked and shown in the disabled style.
         if (advancedOrder) {
             setSwitchEnable(false)
-            cl_switch_type.showDisabledStyle()
+            cl_switch_type.setSelectEnable(false)
             return
         }
         val list = getOrderOrderTypePopupListItems()
@@ -66,7 +66,7 @@ class DealTypeSwitchView constructor(context: Context, attrs: AttributeSet?) :
         if (enable) {
             val clickListener = OnClickListener { view: View? ->
                 if (dealInterface.orderStockInfo != null) {
-                    watcher.onUserAction()
+                    watcher.onManualChanged(true)
                     showOrderTypeDialog()
                 }
             }

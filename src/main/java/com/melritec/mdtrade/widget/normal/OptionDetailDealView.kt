@@ -86,7 +86,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         super.showOrder(counterId, direction, optionStrategyLeg, fillData)
         // In option-list mode each order may switch between leg and single fragments. Other modes
         // reuse the current fragment and only apply fill data.
-        if (stockDealViewModel.getDealMode() == StockDealViewModel.DealMode.OPTION_LIST) {
+        if (stockDealViewModel.dealMode == StockDealViewModel.DealMode.OPTION_LIST) {
             dispatchDealSetup(counterId, optionStrategyLeg, direction, fillData)
         } else {
             handleFillData(fillData)
@@ -219,7 +219,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
         } else {
             View.GONE
         }
-        stockDealViewModel.getProfitLossLiveData().value = OptionProfitLoss(value)
+        stockDealViewModel.optionProfitLoss.value = OptionProfitLoss(value)
     }
 
     private fun syncDealFragmentState() {
@@ -289,7 +289,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
             val dealViewModel = stockDealViewModel
             // The leg is stored before the tag is chosen, so a null leg also clears any previous
             // leg in the view model when switching to single deal.
-            dealViewModel.setStrategyLeg(optionStrategyLeg)
+            dealViewModel.setOrderDealInfo(optionStrategyLeg)
 
             val currentTag: String
             val otherTag: String
@@ -367,7 +367,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
             // received them through its factory.
             if (needRefresh) {
                 LogUtils2.log("OptionDetailDealView", "setData: 切换 Fragment 需要刷新数据")
-                dealFragment?.propagateCounterId(dealViewModel.getDealStock().counterId)
+                dealFragment?.propagateCounterId(dealViewModel.dealInfo.counterId)
                 dealFragment?.applyArguments(optionStrategyLeg, counterId, direction, fillData, selectPage)
                 notifyFillData(fillData)
             }

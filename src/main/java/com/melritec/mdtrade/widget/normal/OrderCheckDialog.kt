@@ -240,7 +240,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
      * before updateDirectionColors and onSureClicked.
      */
     fun parseArguments() {
-        accountService = RouterTable.openAccountService().get()
+        accountService = RouterTable.openAccountService().get() as AccountService
         arguments?.apply {
             counterId = getString("counterId")
             stockName = getString("stockName")
@@ -360,7 +360,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
     private fun confirmOrder() {
         dismissListener?.onDismiss()
         // clear tip
-        TradePreferences.setFirstOrderCheck(false)
+        TradePreferences.isFirstOrderCheck = false
         var key = if (orderAction == 1) "70002" else "70004"
         // Modifications report under their own key with action 3 and stop there, so the buy/sell
         // key is never sent for them.
@@ -401,7 +401,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (validity != 0) {
             return
         }
-        if (CommonConst.RTH_OVERNIGHT.equals(rth, true)) {
+        if (CommonConst.SESSION_OVERNIGHT.equals(rth, true)) {
             btTvOrderEstimate.setTip(getString(R.string.trade_valid_until_over_night))
         } else {
             TradeService2.api8.checkOrderNextDay(counterId).enqueue(object : RequestCallback2<OrderNextDay> {
@@ -412,7 +412,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                     // For a US capital account, a replaceable type, or any session other than
                     // extended, the plain next-day flag decides. Only extended-hours orders of
                     // other types use the "next day after" flag.
-                    if (isUsCapitalAccount || isReplaceable || !CommonConst.RTH_EXTENDED.equals(rth, true)) {
+                    if (isUsCapitalAccount || isReplaceable || !CommonConst.SESSION_EXTENDED.equals(rth, true)) {
                         if (result?.is_next_day!!) {
                             btTvOrderEstimate.setTip(getString(R.string.next_day_validity))
                         }
@@ -604,7 +604,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         } else {
             btTvTriggerPrice.visibility = View.GONE
         }
-        btTvOrderEstimate.setContent(TradeOrderHelper.getOrderEstimateText(validity, counterId, gtd))
+        btTvOrderEstimate.setContent(TradeOrderHelper.getTimeInForceText(validity, counterId, gtd))
         // The cash tip needs a buy-back quantity of zero or less and a known cash limit. The
         // currency sign falls back to the currency code when no sign is known.
         if (NumberUtils.toDecimal(buyBackQty).compareTo(BigDecimal.ZERO) <= 0 && !TextUtils.isEmpty(maxCashBuyCount)) {
@@ -612,7 +612,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
             if (StringHelper2.isEmpty(currencySign)) {
                 currencySign = tradeCurrency
             }
-            val cashTip = StockDealPriceUtils.getCashTradeTip(stockDealViewModel?.isOptionStrategyOrder() == true, orderAction, quantity, maxCashBuyCount, currencySign)
+            val cashTip = StockDealPriceUtils.getCashTradeTip(stockDealViewModel?.hasOptionLeg() == true, orderAction, quantity, maxCashBuyCount, currencySign)
             if (!StringHelper2.isEmpty(cashTip)) {
                 otLl.setTipText(cashTip)
                 otLl.visibility = View.VISIBLE
@@ -660,7 +660,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                 btAdditionLoss.visibility = View.VISIBLE
                 additionLossPrice?.let { btAdditionLoss.setContent(it) }
             }
-            btTvAdditionOrderEstimate.setContent(TradeOrderHelper.getOrderEstimateText(additionTimeInForce, counterId, additionExpireTime))
+            btTvAdditionOrderEstimate.setContent(TradeOrderHelper.getTimeInForceText(additionTimeInForce, counterId, additionExpireTime))
             // Each submit-price, activation-type or session row appears only when its value is
             // non-empty, so a partly filled attached order shows only the rows it has.
             if (!TextUtils.isEmpty(profitTakerSubmitPrice)) {
@@ -772,7 +772,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
      */
     private fun updateTotalAmount() {
         val stockDealViewModel = stockDealViewModel
-        val isOptionOrder = stockDealViewModel?.isOptionStrategyOrder() == true
+        val isOptionOrder = stockDealViewModel?.hasOptionLeg() == true
         val isIncome = if (isOptionOrder) {
             stockDealViewModel?.dealInfo?.optionStrategyLeg?.incomeable == true
         } else {
@@ -827,7 +827,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
      */
     fun updateOptionLeg() {
        val stockDealViewModel = stockDealViewModel
-       val isOptionOrder = stockDealViewModel?.isOptionStrategyOrder() == true
+       val isOptionOrder = stockDealViewModel?.hasOptionLeg() == true
        when {
            isOptionOrder -> {
                llOptionLeg.visibility = View.VISIBLE

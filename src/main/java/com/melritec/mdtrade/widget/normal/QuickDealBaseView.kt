@@ -30,7 +30,6 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
     val ll_container: View by bindView(R.id.ll_container)
     val rl_quick_deal: View by bindView(R.id.rl_quick_deal)
     protected val fl_container_mirror_trade: View by bindView(
-        this,
         R.id.fl_container_mirror_trade
     )
     val fl_expand_view: FrameLayout by bindView(R.id.fl_expand_view)
@@ -116,11 +115,11 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
     }
 
     fun submitCurrentPrice() {
-        stockDealViewModel.currentPrice()?.let { updatePrice(it, assignPrice = true, needAnim = false) }
+        stockDealViewModel.priceText.value?.let { updatePrice(it, assignPrice = true, needAnim = false) }
     }
 
     fun setLastDonePrice(lastDone: String) {
-        (getBaseDealStockFragment() as? BaseDealStockWatcherFragment)?.apply {
+        (getBaseDealStockFragment() as? BaseDealStockWatcherFragment<*>)?.apply {
             this.onPriceChanged(lastDone, true)
         }
     }
@@ -129,7 +128,7 @@ abstract class QuickDealBaseView : SkinCompatRelativeLayout {
         // Price updates are only sent to an attached fragment, and only when it is a
         // BaseDealStockWatcherFragment; anything else ignores them.
         getBaseDealStockFragment()?.takeIf { it.isAdded }?.also {
-            (getBaseDealStockFragment() as? BaseDealStockWatcherFragment)?.apply {
+            (getBaseDealStockFragment() as? BaseDealStockWatcherFragment<*>)?.apply {
                 this.onPriceAnimated(price, assignPrice,needAnim)
             }
         }

@@ -124,7 +124,7 @@ class QuickDealOptionInfoView(
         updateTitleState()
     }
 
-    override fun onDealInfoChanged() {
+    override fun onRefreshQuote() {
         updateTitleState()
     }
 

@@ -177,8 +177,8 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     }
 
     private fun hideFillViews() {
-        mBinding.dealTopTitleView.visibility = INVISIBLE
-        mBinding.topBarView.visibility = INVISIBLE
+        mBinding.dealMirrorTitleView.visibility = INVISIBLE
+        mBinding.noticeLayout.visibility = INVISIBLE
         setMirrorShow(false)
     }
 
@@ -191,12 +191,12 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     }
 
     fun setupTitleViews() {
-        mBinding.dealTopTitleView?.setDealStockInterface(mBinding.quickDealView.dealFragment)
-        mBinding.dealTopTitleView?.setWatcher(mBinding.quickDealView.dealFragment)
-        mBinding.dealTopTitleView?.setupViews()
-        mBinding.dealTopTitleView?.bindData()
+        mBinding.dealMirrorTitleView?.setDealStockInterface(mBinding.quickDealView.dealFragment)
+        mBinding.dealMirrorTitleView?.setWatcher(mBinding.quickDealView.dealFragment)
+        mBinding.dealMirrorTitleView?.setupViews()
+        mBinding.dealMirrorTitleView?.bindData()
         // Top padding equals the status bar height, so the title sits below the status bar.
-        mBinding.dealTopTitleView?.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(context), 0, 0)
+        mBinding.dealMirrorTitleView?.setPadding(0, QMUIStatusBarHelper.getStatusBarHeight(context), 0, 0)
     }
 
     override fun reset() {
@@ -276,7 +276,7 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
     override fun observe(lifecycleOwner: LifecycleOwner?, counterId: String?, direction: String?) {
         super.observe(lifecycleOwner, counterId, direction)
         mBinding.quickDealView.bindCounter(lifecycleOwner, counterId, direction)
-        val quoteNotifyView = mBinding.quoteNoticeContainer?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
+        val quoteNotifyView = mBinding.dealMirrorNoticeView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
         quoteNotifyView?.showNotice(QuoteNotifyView.NotifyPosition.TRADE.posName, StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(counterId)), counterId)
         setupTitleViews()
         hideFillViews()
@@ -304,29 +304,29 @@ class StockDetailDealView(context: Context, attrs: AttributeSet?) : DetailDealBa
         // During the overnight session, quotes are hidden, so the top bar and notice bar are never
         // shown.
         if (mBinding.quickDealView.isOvernightSession()) { // 隐藏行情，不显示顶部和通知栏
-            mBinding.dealTopTitleView.visibility = INVISIBLE
-            mBinding.topBarView.visibility = INVISIBLE
+            mBinding.dealMirrorTitleView.visibility = INVISIBLE
+            mBinding.noticeLayout.visibility = INVISIBLE
             return
         }
         // 显示顶部 和通知栏
         if (offset < heightSmall && !isShowing()) {
-            mBinding.dealTopTitleView?.refreshTitle()
-            mBinding.dealTopTitleView.visibility = VISIBLE
-            mBinding.topBarView.visibility = VISIBLE
-            mBinding.dealTopTitleView.alpha = 1f
-            mBinding.topBarView.alpha = 1f
-            mBinding.quoteNoticeContainer.alpha = 1f
+            mBinding.dealMirrorTitleView?.refreshTitle()
+            mBinding.dealMirrorTitleView.visibility = VISIBLE
+            mBinding.noticeLayout.visibility = VISIBLE
+            mBinding.dealMirrorTitleView.alpha = 1f
+            mBinding.noticeLayout.alpha = 1f
+            mBinding.dealMirrorNoticeView.alpha = 1f
         } else {
-            mBinding.dealTopTitleView.visibility = INVISIBLE
-            mBinding.topBarView.visibility = INVISIBLE
+            mBinding.dealMirrorTitleView.visibility = INVISIBLE
+            mBinding.noticeLayout.visibility = INVISIBLE
         }
         // Within the range between fillTop and heightSmall, the title fades linearly, rounded to
         // one decimal. With heightSmall 200 and offset 50: 1 - 0.25 = 0.75, shown as 0.8.
         if (offset > fillTop && offset < heightSmall) {
             val alpha = (Math.round((1f - 1f * offset / heightSmall) * 10.0) / 10.0).toFloat()
-            mBinding.dealTopTitleView.alpha = alpha
-            mBinding.topBarView.alpha = alpha
-            mBinding.quoteNoticeContainer.alpha = alpha
+            mBinding.dealMirrorTitleView.alpha = alpha
+            mBinding.noticeLayout.alpha = alpha
+            mBinding.dealMirrorNoticeView.alpha = alpha
         }
     }
 }

@@ -97,10 +97,10 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun showMarginEffectDialog(anchor: View) {
         OptionMarginEffectDialog.factory.newInstance(
-            dealInterface.driver?.buyLimitData()?.value,
-            dealInterface.driver?.operationTypeData()?.value,
+            dealInterface.driver?.buyLimitLive?.value,
+            dealInterface.driver?.orderOperateDirection?.value,
             dealInterface.currentDealInfo.currency,
-            dealInterface.driver?.quantityData()?.value,
+            dealInterface.driver?.inputQtyLive?.value,
         ).show(context)
     }
 
@@ -119,11 +119,11 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         if (!isVisible()) {
             return
         }
-        val viewModel = dealStockInterface.stockDealViewModel ?: return
-        val calcData = viewModel.dealInfoBean()
+        val viewModel = dealStockInterface.driver ?: return
+        val calcData = viewModel.dealInfo
         val orderStockInfo = viewModel.orderStockInfoData().value
         val currentQuote = viewModel.quoteDetail.value
-        val currentProfitLoss = viewModel.profitLossData().value
+        val currentProfitLoss = viewModel.optionProfitLoss.value
         val optionStrategyLeg = calcData.optionStrategyLeg
         // Multi-leg strategies derive their type and strike list from the leg; single options fall
         // through to the numeric code below.
@@ -167,7 +167,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
 
     private fun bindDeltaThetaSource() {
         val dealInterface = dealInterface
-        val repository = dealInterface.driver?.repository()
+        val repository = dealInterface.driver?.dealRepository()
         if(repository is OptionDealRepository){
            // The listener stores the values first so a later inflateViews can show them if the
            // text views are not there yet.
@@ -195,13 +195,13 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
             return
         }
         // This value comes from quantityData despite its name; an empty quantity shows "--".
-        val lastPrice = dealInterface.driver?.quantityData()?.value ?: ""
+        val lastPrice = dealInterface.driver?.inputQtyLive?.value ?: ""
         if (TextUtils.isEmpty(lastPrice)) {
             marginEffectView?.text = "--"
             return
         }
         if (dealInterface.isOrderModifiable) {
-            val unitMargin = dealInterface.driver?.mlegAvailableOpenQuantity()?.unit_margin
+            val unitMargin = dealInterface.driver?.getMlegQuantity()?.unit_margin
             if (TextUtils.isEmpty(unitMargin)) {
                 marginEffectView?.text = "--"
             } else {
@@ -211,8 +211,8 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
                 marginEffectView?.text = AmountFormatUtils.format(NumberUtils.setScale(margin, 2))
             }
         } else {
-            val buyLimit = dealInterface.driver?.buyLimitData()?.value
-            val operationType = dealInterface.driver?.operationTypeData()?.value
+            val buyLimit = dealInterface.driver?.buyLimitLive?.value
+            val operationType = dealInterface.driver?.orderOperateDirection?.value
             // Closing trades, or limits reporting no option margin details, show "--". A null
             // buyLimit falls through and shows 0.
             if ("CLOSE" == operationType || buyLimit != null && !buyLimit.isOptionMarginDetailsAvailable) {
@@ -228,27 +228,27 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         super.onDealReady(viewModel, lifecycleOwner)
         // Each source that affects chart or margin schedules the matching debounced update;
         // operation type affects both.
-        viewModel?.profitLossData()?.observe(lifecycleOwner, {
+        viewModel?.optionProfitLoss?.observe(lifecycleOwner, {
             watcher?.onProfitLossChanged()
             debounceProfitLossRefresh()
         })
-        viewModel?.operationTypeData()?.observe(lifecycleOwner, {
+        viewModel?.orderOperateDirection?.observe(lifecycleOwner, {
             debounceProfitLossRefresh()
             debounceMarginUpdate()
         })
-        viewModel?.buyLimitData()?.observe(lifecycleOwner, {
+        viewModel?.buyLimitLive?.observe(lifecycleOwner, {
             debounceMarginUpdate()
         })
-        viewModel?.quantityData()?.observe(lifecycleOwner, {
+        viewModel?.inputQtyLive?.observe(lifecycleOwner, {
             debounceMarginUpdate()
         })
-        viewModel?.stateData()?.observe(lifecycleOwner, {
+        viewModel?.dealUiState?.observe(lifecycleOwner, {
             debounceMarginUpdate()
         })
-        viewModel?.mlegAvailableOpenQuantityData()?.observe(lifecycleOwner, {
+        viewModel?.mlegQuantityLive?.observe(lifecycleOwner, {
             debounceMarginUpdate()
         })
-        viewModel?.mlegQuantityData()?.observe(lifecycleOwner, {
+        viewModel?.mlegQuantityLive?.observe(lifecycleOwner, {
             debounceMarginUpdate()
         })
     }
@@ -279,10 +279,10 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         // no op
     }
 
-    override fun onRefresh(isRefresh: Boolean?) {
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
         // Calls the watcher interface's implementation explicitly because both supertypes declare
         // onRefresh; delta/theta are then re-requested.
-        super<DealStockDataWatcher>.onRefresh(isRefresh)
+        super<DealStockDataWatcher>.onRefreshFlagChanged(isRefresh)
         bindDeltaThetaSource()
     }
 }

@@ -39,32 +39,32 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     }
 
 
-    override fun openAmountSettings() {
+    override fun onAddWarehouseClick() {
         RouterTable.openMostUsedAmountSetting().navigate()
     }
 
-    override fun createSubmitQuantityItem(iDealStockInterface: DealPageContract,
+    override fun buildItemByQuantity(iDealStockInterface: DealPageContract,
                                           warehousePercent: String
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()),
                 iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
     }
 
-    override fun createMaxBuyItem(iDealStockInterface: DealPageContract,
+    override fun buildItemByAmount(iDealStockInterface: DealPageContract,
                                   warehousePercent: String
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()),
                 iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface))
     }
 
-    override fun getCommonlyUsedItems(iDealStockInterface: DealPageContract): List<WareHouseItem> {
+    override fun loadCommonlyUsedItems(iDealStockInterface: DealPageContract): List<WareHouseItem> {
         mBinding.tvTitle.text = context.getString(R.string.trade_commonly_used_amount)
         // Commonly used amounts are stored per market, keyed by the market code of the counter.
         val amounts = ListUtils.toStringList(accountService.commonlyUsedAmounts(StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId)))
@@ -77,18 +77,18 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     }
 
 
-    override fun createSellEmptyItem(iDealStockInterface: DealPageContract,
+    override fun buildItemByValue(iDealStockInterface: DealPageContract,
                                      warehousePercent: String
     ): WareHouseItem {
         return createWareHouseItem(
                 PositionRatioFormatter.formatPercent(warehousePercent),
-                TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parse(warehousePercent)),
+                TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()),
                 iDealStockInterface.currentDealInfo,
                 getTotalAmountString(iDealStockInterface)
         )
     }
 
-    override fun getCurrency(iDealStockInterface: DealPageContract): String {
+    override fun getUnit2(iDealStockInterface: DealPageContract): String {
         // Falls back to an empty currency when deal info lacks one.
         return iDealStockInterface.currentDealInfo?.currency?:""
     }

@@ -48,7 +48,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
     private var dismissPopupWindow: () -> Unit = {}
     private var fillData: (Double) -> Unit = {}
     private var observing = false
-    private var buyLimitObserver: Observer<BuyLimit>? = null
+    private var buyLimitObserver: Observer<BuyLimit?>? = null
     private var priceObserver: Observer<String?>? = null
     private var amountObserver: Observer<BigDecimal>? = null
     /**
@@ -95,7 +95,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
         // observers are created but never registered, and observing stays true.
         stockDealInterface?.driver?.let { viewModel ->
             viewModel.buyLimitLive.observe(lifecycleOwner, buyLimitObserver!!)
-            viewModel.amountLiveData.observe(lifecycleOwner, amountObserver!!)
+            viewModel.cashCanBuy.observe(lifecycleOwner, amountObserver!!)
             viewModel.priceText.observe(lifecycleOwner, priceObserver!!)
         }
     }
@@ -108,7 +108,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             stockDealInterface?.driver?.buyLimitLive?.removeObserver(observer)
         }
         amountObserver?.let { observer ->
-            stockDealInterface?.driver?.amountLiveData?.removeObserver(observer)
+            stockDealInterface?.driver?.cashCanBuy?.removeObserver(observer)
         }
         priceObserver?.let { observer ->
             stockDealInterface?.driver?.priceText?.removeObserver(observer)

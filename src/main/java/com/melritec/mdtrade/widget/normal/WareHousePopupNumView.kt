@@ -39,7 +39,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
         // warehousePercent is the raw channel string. It is formatted for the label and parsed by
         // parsePercent for the quantity calculation.
-        val value = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getSubmitQuantity(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()).toString()
         return WareHouseItem(formatName, value)
     }
 
@@ -48,7 +48,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
      */
     override fun buildItemByAmount(iDealStockInterface: DealPageContract, warehousePercent: String): WareHouseItem {
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
-        val value = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getMaxCanBuyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()).toString()
         return WareHouseItem(formatName, value)
     }
 
@@ -68,7 +68,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
                 // Each commonly used quantity is rounded to the stock's lot size for the value
                 // that gets filled in. The unrounded string is kept as the item's third field.
                 // Entries are asserted non-null.
-                val roundingValue = TradeOrderHelper.roundToLotSize(iDealStockInterface.currentDealInfo, NumberUtils.parseNumber(item)).toString()
+                val roundingValue = TradeOrderHelper.roundToLotSize(iDealStockInterface.currentDealInfo, NumberUtils.parseNumber(item).toBigDecimal()).toString()
                 list.add(WareHouseItem("", roundingValue, item!!))
             }
         }
@@ -81,7 +81,7 @@ class WareHousePopupNumView @JvmOverloads constructor(
     override fun buildItemByValue(iDealStockInterface: DealPageContract, warehousePercent: String): WareHouseItem {
         val formatName = PositionRatioFormatter.formatPercent(warehousePercent)
         // Sell quantity for the percentage, stored as a string in the item.
-        val value = TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent)).toString()
+        val value = TradeOrderHelper.getSellEmptyQty(iDealStockInterface.driver, NumberUtils.parsePercent(warehousePercent).toInt()).toString()
         return WareHouseItem(formatName, value)
     }
 

@@ -34,13 +34,13 @@ open class DealQuickQuantityEnableView(context: Context, attrs: AttributeSet?): 
         }
     }
 
-    override fun onAttachedToView() {
-        super.onAttachedToView()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         refreshAllViews();
     }
 
-    override fun onDetachedFromView() {
-        super.onDetachedFromView()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         // Reapplied on detach because isOrderModifiable may have changed while attached.
         updateCurrencyGravity();
     }

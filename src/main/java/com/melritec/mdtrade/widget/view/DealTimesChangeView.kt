@@ -104,10 +104,10 @@ class DealTimesChangeView @JvmOverloads constructor(
     class TriggerCountSelector(
         private val dealInfo: DealInfoBean,
         private val owner: DealTimesChangeView
-    ) : Function2<Int, String?, Unit> {
-        override fun invoke(pos: Int, item: String?) {
-            dealInfo.trigger_count = (pos + 1).toString()
-            TradeSettings.setTriggerCount(dealInfo.trigger_count)
+    ) : Function2<Int?, String?, Unit> {
+        override fun invoke(pos: Int?, item: String?) {
+            dealInfo.trigger_count = ((pos ?: 0) + 1).toString()
+            TradeSettings.triggerCount = dealInfo.trigger_count
             owner.updateTipText()
         }
     }

@@ -103,6 +103,12 @@ object TradeAssetManager {
         return wealthService.getAvailableAmount(currency)
     }
 
+    /** The quantity held of the counter (negative when short): the loaded asset detail's, else the holdings list's, else 0. */
+    fun getHoldingQuantity(counterId: String?): Double {
+        val quantity = getHolding(counterId)?.total_quantity ?: wealthService.findStockHold(counterId)?.quantity
+        return quantity.toDoubleOrDefault()
+    }
+
     fun getStockCostText(counterId: String?): String {
         return wealthService.findStockHold(counterId)?.cost.orEmpty()
     }
