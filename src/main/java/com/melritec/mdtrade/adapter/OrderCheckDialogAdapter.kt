@@ -12,7 +12,7 @@ class OrderCheckDialogAdapter(tips: List<BottomTip>?) : BaseQuickAdapter<BottomT
         // The tip is bound even when the item is null, but the tag style is applied only to a
         // non-null item whose tagVisible is 0.
         if (item != null && item.tagVisible == 0) {
-            item.setTagViewStyle(helper.getView<BottomTipTextView>(R.id.bottom_tip_text_view)?.tagView)
+            item.setTagViewStyle(helper.getView<BottomTipTextView>(R.id.bottom_tip_text_view)?.getTagView())
         }
     }
 }

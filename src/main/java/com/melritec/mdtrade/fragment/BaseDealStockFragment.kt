@@ -221,7 +221,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
     }
 
     override val forceOnlyRth: String?
-        get() = stockDealViewModel.formatForceOnlyRth()
+        get() = stockDealViewModel.dealInfo.force_only_rth
 
     /**
      * Empty string, not null, until the view model is initialized; callers such as trackPosition

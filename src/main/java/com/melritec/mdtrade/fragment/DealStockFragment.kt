@@ -282,7 +282,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             if (fm == null) {
                 // A subclass that overrides gridOrder with a non-null value opens an existing grid
                 // order. Otherwise a new grid is started for the current counter.
-                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
+                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.newInstanceWithCounter(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.newInstanceWithOrder(gridOrder)
                 // The commit runs synchronously so that setChildDealFragment receives a fragment
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
@@ -592,11 +592,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (additionalView?.isContentInflated() == true) {
             bindOtherInputFocus()
         } else {
-            additionalView?.setOnContentInflatedCallback(object : DealAdditionalView.OnContentInflatedCallback {
+            additionalView?.onContentInflatedCallback = object : DealAdditionalView.OnContentInflatedCallback {
                 override fun onInflated() {
                     bindOtherInputFocus()
                 }
-            })
+            }
         }
 
         // 处理跟踪止损单的输入框焦点
@@ -617,11 +617,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (conditionView?.viewInflated == true) {
             bindTrackInputFocus()
         } else {
-            conditionView?.setOnContentViewInflatedCallback(object : DealConditionView.InflatedCallback {
+            conditionView?.onContentViewInflatedCallback = object : DealConditionView.InflatedCallback {
                 override fun onViewInflated() {
                     bindTrackInputFocus()
                 }
-            })
+            }
 
         }
 

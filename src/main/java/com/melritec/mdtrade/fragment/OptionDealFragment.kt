@@ -570,8 +570,8 @@ class OptionDealFragment : BaseDealStockFragment<ViewDataBinding>() {
         }
         // Only the page name CommonConst.ChannelName.PAGE_NAME selects quick option dealing; any
         // other page, including null, selects the option list mode.
-        stockDealViewModel.setDealMode(
-            if (CommonConst.ChannelName.PAGE_NAME == page) {
+        stockDealViewModel.dealMode = (
+            if (CommonConst.ChannelName.STOCK_DETAIL == page) {
                 StockDealViewModel.DealMode.QUICK_DEAL_OPTION
             } else {
                 StockDealViewModel.DealMode.OPTION_LIST

@@ -37,26 +37,26 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     private fun onFirstValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.f.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.f.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onSecondValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.g.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.g.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onThirdValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.h.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.h.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onFourthValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.i.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.i.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     /**

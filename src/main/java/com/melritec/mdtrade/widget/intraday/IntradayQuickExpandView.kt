@@ -168,7 +168,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBusHelper.registerIfNeeded(this)
-        accountService.loadWithCallback(this)
+        accountService.addAccountSwitchListener(this)
     }
 
     override fun onCapitalAccountSwitch(account: CapitalAccountItem?) {
@@ -183,7 +183,7 @@ class IntradayQuickExpandView @JvmOverloads constructor(
         // view.
         stopCountdown()
         EventBusHelper.unregisterIfRegistered(this)
-        accountService.registerCallback(this)
+        accountService.removeAccountSwitchListener(this)
     }
 
     /**

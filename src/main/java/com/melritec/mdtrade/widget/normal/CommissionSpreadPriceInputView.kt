@@ -19,6 +19,7 @@ import com.melritec.android.mdtrade.export.entity.GridDealInfoBean
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.AppUtils2
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.DecimalUtils
@@ -51,7 +52,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             GridDealInfoBean.SELL_5,
             GridDealInfoBean.BUY_5)
         showListPopupWindow(tv_before_select!!, items, page.currentDealInfo.limit_depth_level) { value, _ ->
-            val info = dealInterface!!.dealInfo
+            val info = dealInterface!!.currentDealInfo
             // The callback passes the row position in items, or null when the market-order row is
             // picked; a position is mapped back to its level constant, and null stores 0.
             info.limit_depth_level = if (value != null) items[value]!! else 0
@@ -65,7 +66,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
      */
     private fun showListPopupWindow(anchorView: View, itemList: List<Int?>, limit_depth_level: Int, callBack: (value: Int?, key: String?) -> Unit) {
         var popupWindow: RelativePopupWindow?
-        val accountService = RouterTable.openAccountService().get()
+        val accountService = RouterTable.openAccountService().get() as AccountService
         val bind = DataBindingUtil.inflate<TradeGridTriggeringPopViewBinding>(LayoutInflater.from(anchorView.context), R.layout.trade_grid_triggering_pop_view, null, false)
         bind.moCheckedText.text = context.getString(R.string.common_mo)
         // Level 0 means no depth level is chosen, which is shown as the market-order row being
@@ -118,9 +119,9 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
                 // postValue is null while this view is hidden or a depth level is chosen, so in
                 // those states the stored offset is cleared.
                 dealInfo.limitOffset = postValue
-                val watcher = dealStockDataWatcher
+                val watcher = this.watcher
                 if (watcher != null) {
-                    watcher.onDealInfoChanged()
+                    watcher.onRefreshQuote()
                 }
                 // The watcher sees the new dealInfo before the view model receives the same
                 // offset.

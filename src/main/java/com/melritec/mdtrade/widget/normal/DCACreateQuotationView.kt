@@ -34,9 +34,9 @@ class DCACreateQuotationView(
     val normalColor = mAccountService.highlightColor
     val downColor = mAccountService.primaryColor
 
-    private val changeAmountLazy = bindView(R.id.tv_change_amount)
-    private val changeRateLazy = bindView(R.id.tv_change_rate)
-    private val lastDoneLazy = bindView(R.id.tv_last_done)
+    private val changeAmountLazy = bindView<TextView>(R.id.tv_change_amount)
+    private val changeRateLazy = bindView<TextView>(R.id.tv_change_rate)
+    private val lastDoneLazy = bindView<TextView>(R.id.tv_last_done)
     var stockDetail: BaseQuoteDetail? = null
 
 
@@ -222,7 +222,7 @@ class DCACreateQuotationView(
                 || quoteDetail.trade_status == 121
                 || !StockMarketUtils.isAfterHoursStatus(quoteDetail.trade_status)
                 && !StockMarketUtils.isHalfSessionStatus(quoteDetail.trade_status)
-                && !StockMarketUtils.isOvernightStatus(quoteDetail.trade_status)
+                && !StockMarketUtils.isStatus207(quoteDetail.trade_status)
         ) {
             return
         }

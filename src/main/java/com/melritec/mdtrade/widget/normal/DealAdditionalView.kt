@@ -428,7 +428,7 @@ class DealAdditionalView(
      */
     fun getAdditionalLoss(): String? {
         return if (isVisible && lossTriggerView?.isVisible == true) {
-            lossTriggerView?.myValue
+            lossTriggerView?.valueStr
         } else {
             null
         }
@@ -436,7 +436,7 @@ class DealAdditionalView(
 
     fun getAdditionalProfit(): String? {
         return if (isVisible && profitTriggerView?.isVisible == true) {
-            profitTriggerView?.myValue
+            profitTriggerView?.valueStr
         } else {
             null
         }

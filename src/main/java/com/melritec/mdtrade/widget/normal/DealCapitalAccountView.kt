@@ -23,7 +23,7 @@ import app.trade.deal.DealStockDataWatcher
  */
 open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs), DealStockDataWatcher {
 
-    val mAccountService: AccountService = RouterTable.openAccountService().navigate().getService()
+    val mAccountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
     private var createDca = false
 
@@ -108,7 +108,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
                         this@DealCapitalAccountView.dealInterface.driver?.dealInfo?.orderAction = NumberUtils.parseInt(orderAction)
-                        this@DealCapitalAccountView.watcher?.refreshDeal(false)
+                        this@DealCapitalAccountView.watcher?.onRefreshRequested(false)
                     }
 
                     override fun onCloseDealActivity() {

@@ -109,7 +109,7 @@ class DealConditionView(
                     TRACK_TYPE_AMOUNT -> mDealInfo.tailingAmount = s.toString()
                     else -> mDealInfo.tailingPercent = s.toString()
                 }
-                watcher?.onInputTextChanged()
+                watcher?.onManualChanged(true)
             }
         })
 
@@ -340,7 +340,7 @@ class DealConditionView(
             lotSize = 0.01
         } else {
             val quote = dealInterface.quoteDetail
-            lotSize = DealUtils.calculateLotSize(mDealInfo.counterId, NumberUtils.parseDouble(quote?.currentMarketPrice), mDealInfo.bid_sizes)
+            lotSize = DealUtils.getPriceTickSize(mDealInfo.counterId, NumberUtils.parseDouble(quote?.currentMarketPrice), mDealInfo.bid_sizes)
         }
         lotSizeInput?.setLotSize(lotSize)
         // A null value clears the input rather than keeping the old text.

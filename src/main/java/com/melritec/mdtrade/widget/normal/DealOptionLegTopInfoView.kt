@@ -171,7 +171,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             // The quantity format comes from the input rules for this leg's counter, so legs of
             // different instruments can show their quantities differently.
             tvQty.text = AppContextHolder.getContext().getString(
-                DealInputRulesFactory.forCounter(item.counter_id).quantityFormatRes(),
+                DealInputRulesFactory.forCounter(item.counter_id).unitRes,
                 AmountFormatUtils.formatAmount(item.quantity)
             )
             // Prices are looked up by counter id at bind time, which is why rebinding the list is
@@ -192,7 +192,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
                 return ""
             }
             return if (StockMarketUtils.isOp(item.counter_id)) {
-                item.code + " " + CommonConst.OPTION_CONTRACT_DIRECTION.labelOf(item.contract_direction)
+                item.code + " " + CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(item.contract_direction)
             } else {
                 item.code
             }

@@ -17,8 +17,8 @@ class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStoc
 
     val mAccountService = RouterTable.openAccountService().get() as AccountService
 
-    private val buyOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.buy_order_book_item)
-    private val sellOrderBookItem by viewById<OptionDealOrderBookSimpleItemView>(R.id.sell_order_book_item)
+    private val buyOrderBookItem by bindView<OptionDealOrderBookSimpleItemView>(R.id.buy_order_book_item)
+    private val sellOrderBookItem by bindView<OptionDealOrderBookSimpleItemView>(R.id.sell_order_book_item)
     private var buyDepth: StockBidAskDepths? = null
     private var sellDepth: StockBidAskDepths? = null
 
@@ -34,10 +34,10 @@ class DealOptionOrderBookView(context: Context, attrs: AttributeSet?) : DealStoc
         // A tap passes the stored top-of-book price to the watcher; with no depth or price nothing
         // is sent.
         buyOrderBookItem.setOnClickListener {
-            buyDepth?.price?.let { watcher.onPriceSelected(it, true) }
+            buyDepth?.price?.let { watcher.onPriceChanged(it, true) }
         }
         sellOrderBookItem.setOnClickListener {
-            sellDepth?.price?.let { watcher.onPriceSelected(it, true) }
+            sellDepth?.price?.let { watcher.onPriceChanged(it, true) }
         }
     }
 

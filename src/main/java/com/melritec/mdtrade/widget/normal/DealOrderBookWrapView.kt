@@ -50,7 +50,7 @@ class DealOrderBookWrapView : DealStockBaseView {
             val depths = adapter.data[position] as StockBidAskDepths?
             if (depths != null && !StringUtils.isEmpty(depths.price)) {
                 // A depth row with an empty price is ignored.
-                dealDepthTracker.fillPrice(depths.price, true)
+                watcher?.onPriceChanged(depths.price, true)
             }
         } catch (e: Exception) {
             e.printStackTrace()

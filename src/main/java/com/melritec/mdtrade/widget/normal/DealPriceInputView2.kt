@@ -98,7 +98,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                 val viewModel = this.dealInterface.driver
                 val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
 
-                tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.priceText.value, this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
+                tip = com.melritec.mdtrade.utils.StockDealPriceUtils.getCurrentPriceCompareTip(viewModel?.priceText?.value, this.inputEt.text.toString(), quoteDetail?.trade_status, quoteDetail?.is_support_overnight == true)
             }
             this.showTip(tip)
         }
@@ -223,7 +223,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                     this.updateTitle()
                 }
 
-                this.setOperationEnable2(OrderUtils.isOperationEnabled(this.dealInterface))
+                this.setOperationEnable2(OrderUtils.isTradable(this.dealInterface))
             }
 
             // The cursor is placed after the last character so further typing appends.
@@ -242,7 +242,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             } else if (2 == priceTraceType) {
                 this.titleTv.setText(R.string.market_deal_last_down)
             } else {
-                this.titleTv.setText(CommonConst.MarketDealType.getTitle(this.dealInfo.dealPriceTraceType))
+                this.titleTv.setText(CommonConst.MarketDealType.getNameRes(this.dealInfo.dealPriceTraceType))
             }
         }
     }
@@ -308,7 +308,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         val viewModel = this.dealInterface.driver
         // Skipping a value equal to the view model's last input stops text pushed back in by
         // inputLiveData from being tracked and stored a second time.
-        if (value != viewModel?.lastInputPrice()) {
+        if (value != viewModel?.inputPrice) {
             this.trackPriceInput(value)
             if (StringHelper2.isEmpty(this.inputEt.text.toString())) {
                 this.setHintString(if (TextUtils.isEmpty(this.hintText)) this.context.getString(R.string.market_please_input_price) else this.hintText)
@@ -506,7 +506,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             this.watcher.trackClick("可买范围")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        return mBinding.llContainer
+        return mBinding.container
     }
 
     private fun onPriceItemClick(item: Any?, holder: RecyclerView.ViewHolder?, position: Int) {

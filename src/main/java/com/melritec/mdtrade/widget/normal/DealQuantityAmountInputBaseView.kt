@@ -60,28 +60,28 @@ open class DealQuantityAmountInputBaseView(
         // otherwise it offers quantities and picks go through onQuantitySelected.
         val popupListView = if (isDealEnabled) {
             WareHousePopupAmountView(binding.root.context).also {
-                it.bindData(dealInterface,
-                    clickClose = {
+                it.bindStock(dealInterface,
+                    dismissPopupWindow = {
                         popupWindow?.dismiss()
                     },
-                    clickWarehouseOk = {
+                    fillData = {
                         this.onAmountSelected(it.toDouble())
                     })
             }
         } else {
             WareHousePopupNumView(binding.root.context).also {
-                it.bindData(dealInterface,
-                    clickClose = { popupWindow?.dismiss() },
-                    clickWarehouseOk = { this.onQuantitySelected(it) })
+                it.bindStock(dealInterface,
+                    dismissPopupWindow = { popupWindow?.dismiss() },
+                    fillData = { this.onQuantitySelected(it) })
             }
         }
         if (isDealEnabled) {
             binding.tvTitle.text =
-                context.getString(R.string.market_to_buy_amount) + " / " + popupListView.getTitleSuffix(
+                context.getString(R.string.market_to_buy_amount) + " / " + popupListView.getUnit2(
                     dealInterface
                 )
         } else {
-            val currency = popupListView.getTitleSuffix(dealInterface)
+            val currency = popupListView.getUnit2(dealInterface)
             // The " / suffix" part is added only when the popup gives a non-empty currency.
             if (!TextUtils.isEmpty(currency)) {
                 binding.tvTitle.text =
@@ -191,7 +191,7 @@ open class DealQuantityAmountInputBaseView(
 
     fun setIsInputAmountValue(isAmount: Boolean) {
         val dealViewModel = dealInterface?.driver
-        dealViewModel?.isAmountInputSelected?.value = isAmount
+        dealViewModel?.isAmountInputSelected?.setValue(isAmount)
     }
 
     override fun onManualChanged(isChangeByManual: Boolean) {
@@ -231,8 +231,8 @@ open class DealQuantityAmountInputBaseView(
         dealInterface?.driver?.apply {
             // Amount mode comes back only when the saved setting, view-model support and
             // outSupportQtyAmountCut all agree.
-            isAmountInputSelected?.value =
-                TradeSettings.isInputQtyOrAmount && isSupportInputAmount.value == true && outSupportQtyAmountCut
+            isAmountInputSelected?.setValue(
+                TradeSettings.isInputQtyOrAmount && isSupportInputAmount.value == true && outSupportQtyAmountCut)
         }
     }
 

@@ -324,7 +324,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             tvBuyBack.text = if (isCurrencyDisplayed()) {
                 formatQuantityWithCurrency(backValue)
             } else {
-                context.getString(inputRules.getUnitRes(), AmountFormatUtils.formatAmount(backValue.toString()))
+                context.getString(inputRules.unitRes, AmountFormatUtils.formatAmount(backValue.toString()))
             }
             bindQuantityText(tvBuyBack, backValue)
         } else {
@@ -349,7 +349,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
         }
 
         val stockDealViewModel1 = dealInterface.driver
-        val currencyBuyValue: BigDecimal = stockDealViewModel1?.currencyBuyQuantity?.value ?: BigDecimal(-1)
+        val currencyBuyValue: BigDecimal = stockDealViewModel1?.cashCanBuy?.value ?: BigDecimal(-1)
 
         // Zero is shown as a real quantity. Only the -1 used for a missing value shows the
         // placeholder.
@@ -401,7 +401,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
             return
         }
         val stockDealViewModel1 = dealInterface.driver
-        val maxFinancingBuyValue: BigDecimal = stockDealViewModel1?.maxFinancingBuyQuantity?.value ?: BigDecimal(-1)
+        val maxFinancingBuyValue: BigDecimal = stockDealViewModel1?.marginCanBuy?.value ?: BigDecimal(-1)
 
         if (maxFinancingBuyValue.compareTo(BigDecimal.ZERO) >= 0) {
 

@@ -250,9 +250,9 @@ open class DealQuantityInputView2(context: Context,
                     // A quantity of zero or less shows the "too low" tip instead. With no tip, the
                     // quantity is auto-filled.
                     val showInput = if (!TextUtils.isEmpty(minLimit) && value.toBigDecimal() < minLimit.toBigDecimal() && stockInfo.isSupportFractionalShares == true
-                            && vm.quantityData().value.toBigDecimal() > BigDecimal.ZERO)
+                            && vm.inputQtyLive.value.toBigDecimal() > BigDecimal.ZERO)
                         String.format(context.getString(com.melritec.trade.R.string.trade_min_amount_s), minLimit)
-                    else if (vm.quantityData().value.toBigDecimal() <= BigDecimal.ZERO) context.getString(com.melritec.trade.R.string.trade_input_amount_too_low)
+                    else if (vm.inputQtyLive.value.toBigDecimal() <= BigDecimal.ZERO) context.getString(com.melritec.trade.R.string.trade_input_amount_too_low)
                     else ""
                     if (TextUtils.isEmpty(showInput)) {
                         autoFillQuantity()

@@ -218,15 +218,15 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // placeholder text is sent as-is.
         tv_last_done.setOnClickListener {
             priceListener?.onPriceClick(tv_last_done.text.toString())
-            watcher?.onPriceSelected(tv_last_done.text.toString(), true)
+            watcher?.onPriceChanged(tv_last_done.text.toString(), true)
         }
         tv_buy1.setOnClickListener {
             priceListener?.onPriceClick(tv_buy1.text.toString())
-            watcher?.onPriceSelected(tv_buy1.text.toString(), true)
+            watcher?.onPriceChanged(tv_buy1.text.toString(), true)
         }
         tv_sell1.setOnClickListener {
             priceListener?.onPriceClick(tv_sell1.text.toString())
-            watcher?.onPriceSelected(tv_sell1.text.toString(), true)
+            watcher?.onPriceChanged(tv_sell1.text.toString(), true)
         }
         //initial監聽數據改變
         val counterId = dealInterface?.counterId ?: ""

@@ -54,9 +54,9 @@ class DealStopLossPriceInputView2(context: Context, attributeSet: AttributeSet?)
         // notifies the watcher even for null.
         setOnValueChangeListener { s ->
             s?.let {
-                dealInterface.driver?.updateStopLossPrice(it)
+                dealInterface.driver?.setTriggerPrice(it)
             }
-            watcher?.onDealInputChanged()
+            watcher?.onManualChanged(true)
         }
         refreshInput(true)
         // A stored trigger price is restored only once the account is ready.

@@ -121,7 +121,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
         val orderTypeDialog =
             OrderTypeSelectBottomDialog.newInstance(wrappers, dealType.counterId)
-        orderTypeDialog.setListener(object : PopupItemListener {
+        orderTypeDialog.setPopupItemListener(object : PopupItemListener {
             override fun onItemSelected(item: PopupListItemBean2?) {
                 if (item == null) {
                     return

@@ -41,7 +41,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     }
 
     override fun reset() {
-        stockDealViewModel.resetDealData()
+        stockDealViewModel.clear()
         getBaseDealStockFragment()?.let { fragment ->
             if (fragment.isAdded) {
                 fragment.onDealReset()
@@ -148,7 +148,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
     override fun observe(lifecycleOwner: LifecycleOwner?, ccounterId: String?, direction: String?) {
         super.observe(lifecycleOwner, ccounterId, direction)
         // direction?.toInt() throws on a non-numeric string. A null direction passes null through.
-        switchDealFragment(ccounterId, null, direction?.toInt(), null, CommonConst.ChannelName.PAGE_STOCK_DETAIL)
+        switchDealFragment(ccounterId, null, direction?.toInt(), null, CommonConst.ChannelName.STOCK_DETAIL)
     }
 
     override fun setLastDone(lastDone: String?) {
@@ -227,8 +227,8 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
             if (dealMode == StockDealViewModel.DealMode.OPTION_LIST) {
                 // The counter id is read before resetDealData() and handed back afterwards, so the
                 // option-list panel keeps its current contract after a reset.
-                val cachedCounterId = this@with.getDealStock().counterId
-                resetDealData()
+                val cachedCounterId = this@with.dealInfo.counterId
+                clear()
                 dealFragment?.onDealReset()
                 dealFragment?.propagateCounterId(cachedCounterId)
             } else {
@@ -239,7 +239,7 @@ class OptionDetailDealView constructor(context: Context, attributeSet: Attribute
 
     private fun dispatchDealSetup(counterId: String?, optionStrategyLeg: OptionStrategyLeg?, direction: String?, fillData: DealFillOriginData?) {
         val dir = direction?.toInt()
-        val shouldAnimate = switchDealFragment(counterId, optionStrategyLeg, dir, fillData, CommonConst.ChannelName.PAGE_OPTION_LIST)
+        val shouldAnimate = switchDealFragment(counterId, optionStrategyLeg, dir, fillData, CommonConst.ChannelName.OPTION_LIST)
         // A null result means the activity is finishing, not a FragmentActivity, or has no
         // fragment manager. Nothing is opened in that case.
         if (shouldAnimate == null) return

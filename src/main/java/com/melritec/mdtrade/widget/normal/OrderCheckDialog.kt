@@ -503,9 +503,9 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                 && !TextUtils.isEmpty(dealType)
                 && dealType.equals(oldDealType, false).not()) {
             btTvOldOrderType.visibility = View.VISIBLE
-            btTvOldOrderType.contentTextView.setTypeface(null, Typeface.NORMAL)
+            btTvOldOrderType.getContentTextView().setTypeface(null, Typeface.NORMAL)
             btTvOldOrderType.setContentColor(R.color.text_color_2)
-            btTvOldOrderType.contentTextView.paintFlags = btTvOldOrderType.contentTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            btTvOldOrderType.getContentTextView().paintFlags = btTvOldOrderType.getContentTextView().paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             btTvOldOrderType.setContent(AppContextHolder.getContext().getString(OrderTypeRegistry.getDirectionLabelRes(oldDealType, orderAction.toString())))
         } else {
             btTvOldOrderType.visibility = View.GONE
@@ -789,7 +789,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
                 isOptionOrder or isOp -> {
                     btTotalAmount.setTagVisible(View.VISIBLE)
                     TradeDisplayUtils.bindIncomePayLabel(
-                            btTotalAmount.tagView,
+                            btTotalAmount.getTagView(),
                             isIncome,
                             stockDealViewModel?.dealInfo?.orderAction
                     )

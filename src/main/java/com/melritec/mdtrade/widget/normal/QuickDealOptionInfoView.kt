@@ -107,7 +107,7 @@ class QuickDealOptionInfoView(
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // Price ticks redraw the leg rows without rebuilding them. Before the first modifiable
         // state the adapter is null and ticks are ignored.
-        stockDealViewModel?.priceUpdates()?.observe(lifecycleOwner) {
+        stockDealViewModel?.priceText?.observe(lifecycleOwner) {
             optionLegTopInfoAdapter?.notifyDataSetChanged()
         }
     }

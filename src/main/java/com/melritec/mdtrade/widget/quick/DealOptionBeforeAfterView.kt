@@ -102,7 +102,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
             if(drawerLayout != null && drawerLayout.isOpened()){
                 if (dealInterface?.isMarketOpen == false){
                     if (!TradePreferences.isShowOptionLegGuide() && TradePreferences.isShowOptionOverNightGuide()){
-                        TradePreferences.isShowOptionOverNightGuide() = false;
+                        TradePreferences.setShowOptionOverNightGuide(false);
                         postDelayed({
                             showGuide();
                         },500)

@@ -112,7 +112,7 @@ class StockDetailGridOrderView(context: Context, attrs: AttributeSet?, defStyleA
 
     override fun loadData() {
         // Without a verified phone, neither the callback nor visibility is touched.
-        if (!accountService.isPhoneVerified) {
+        if (accountService.isMobileUnbound()) {
             return
         }
         // A blank or unsupported counterId hides the view and reports false.

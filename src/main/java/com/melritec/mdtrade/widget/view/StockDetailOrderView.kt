@@ -31,7 +31,7 @@ import com.melritec.trade.R
 import com.melritec.trade.databinding.TradeLayoutStockDetailOrderViewstubBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import event.CounterNameEvent
+import events.CounterNameEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setAllGone
@@ -56,7 +56,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     private val orderService : OrderService = OrderServiceRouter.api.getOrderService().get() as OrderService
     private fun getHistoryOrder() {
         // Without phone verification, history is treated as absent and no request is sent.
-        if(!accountService.isPhoneVerified()){
+        if(accountService.isMobileUnbound()){
             orderLoaded = false
             updateViews()
             return
@@ -207,7 +207,7 @@ class StockDetailOrderView @JvmOverloads constructor(
     fun onPlaceOrderSuccessEvent(event: CounterNameEvent) {
         // Reacts only to orders placed on this counter while attached; the view is shown before
         // the order list refreshes.
-        if (counterId.equals(event.getCounterId(), ignoreCase = true) && isAttachedToWindow) {
+        if (counterId.equals(event.counterId, ignoreCase = true) && isAttachedToWindow) {
             this.setVisibleOrGone(true)
             try {
                 // The scroll callback fires only when the adapter is still empty, that is, for the
