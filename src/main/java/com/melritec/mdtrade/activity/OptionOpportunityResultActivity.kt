@@ -218,7 +218,7 @@ class OptionOpportunityResultActivity:FBaseActivity<IPresenter<*>>(), QuoteCallb
         // Options picked later through the dialog do not trigger this load, so stockInfo stays
         // null for them.
         val counterId = optionData.optionCounterId ?: return
-        stockDealViewModel?.loadOrderStockInfo(counterId) { success, info, errorMsg ->
+        stockDealViewModel?.requestOrderInfo(counterId) { success, info, errorMsg ->
             if (success) {
                 if (info != null) {
                     // A successful reply with null info keeps the previous stockInfo instead of

@@ -104,7 +104,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     override fun refreshOrderStock(isRefresh: Boolean) {
         // The support-trade toast appears only on a successful user refresh, not on the first
         // load.
-        stockDealViewModel.requestOrderStockInfo(dealInfo.counterId) { success, info, _ ->
+        stockDealViewModel.requestOrderInfo(dealInfo.counterId) { success, info, _ ->
             if (success && isRefresh) {
                 OrderToastUtils.checkSupportTrade(info)
             }

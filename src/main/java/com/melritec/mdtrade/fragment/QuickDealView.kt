@@ -80,7 +80,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             )
         }
         iv_to_condition_setting.setOnClickListener {
-            IntradaySettingAllActivity.start(
+            IntradaySettingAllActivity.launchWithCounter(
                 context,
                 stockDealViewModel.dealInfo.counterId,
                 stockDealViewModel.dealInfo.stockName,
@@ -155,7 +155,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                                     paneCallBack?.drawerLayout?.switchToState(DrawerState.HOVER)
                                 },
                                 settingButtonClickListener = {
-                                    IntradaySettingAllActivity.start(
+                                    IntradaySettingAllActivity.launchWithCounter(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
                                         stockDealViewModel.dealInfo.stockName,
@@ -175,7 +175,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                         beginTransaction.commitAllowingStateLoss()
                         // 展开区域展示条件信息
                         val intradayQuickExpandView = IntradayQuickExpandView(context)
-                        intradayQuickExpandView.bindCounterId(quickDealFragment?.counterId)
+                        intradayQuickExpandView.bindCounter(quickDealFragment?.counterId)
                         fl_expand_view.removeAllViews()
                         fl_expand_view.addView(
                             intradayQuickExpandView,

@@ -54,7 +54,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                 // Stock info depends on the account, so it is reloaded after a switch. Listeners
                 // are notified only when the reload succeeds; on failure the previous state is
                 // left untouched.
-                dealModel.reloadOrderStockInfo(counterId) { success: Boolean, _: OrderStockInfo?, _: String? ->
+                dealModel.requestOrderInfo(counterId) { success: Boolean, _: OrderStockInfo?, _: String? ->
                     if (success) {
                         this.watcher?.onAccountChanged(it)
                         // Resets the deduction-card flag for the new account before broadcasting

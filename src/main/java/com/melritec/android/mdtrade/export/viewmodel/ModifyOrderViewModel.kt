@@ -13,6 +13,7 @@ import com.melritec.common.kotlin.extends_.runOnMainThread
 import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.mvvm.Result2
 import com.melritec.common.router.ServiceLocator
+import com.melritec.core.uitls.LogUtils2
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,21 +27,21 @@ class ModifyOrderViewModel : StockDealViewModel() {
         OrderServiceRouter.api.getOrderService().get()
     }
 
-    override fun isModifyOrder(): Boolean {
+    override fun isModifyMode(): Boolean {
         return true
     }
 
-    override fun getAvailRatio(dealType: String): String {
+    override fun getDealTypeString(dealType: String): String {
         // Non-replaceable order types always use a ratio of "1".
         if (!OrderTypeRegistry.isReplaceable(dealType))
             return "1"
-        var availRatio = (stockInfoLiveData.value as OrderStockInfo?)?.moAvailRatio ?: "1"
+        var availRatio = (orderStockInfo.value as OrderStockInfo?)?.moAvailRatio ?: "1"
         // An empty ratio string is treated the same as a missing one.
         availRatio = if (TextUtils.isEmpty(availRatio)) "1" else availRatio
         return availRatio
     }
 
-    override fun getOrderId(): String {
+    override fun getUserName(): String {
         val orderService = orderService
         val order = compose?.order
         // A market-type order only reports its id after it has triggered; otherwise the id is
@@ -54,29 +55,29 @@ class ModifyOrderViewModel : StockDealViewModel() {
         }
     }
 
-    override fun getComposeId(): String {
+    override fun getUserTag(): String {
         return compose?.getId() ?: ""
     }
 
-    override fun getQuantity(): Double {
+    override fun getModifyQty(): Double {
         return compose?.quantity?.toDoubleOrDefault() ?: 0.0
     }
 
     val orderService: OrderService
         get() = orderServiceLazy.value
 
-    override suspend fun fetchStockInfo(): Result2<OrderStockInfo> {
-        return tradeRepository.getOrderInfo(compose?.getId())
+    override suspend fun loadOrderInfo(): Result2<OrderStockInfo>? {
+        return dealRepository().getOrderInfo(compose?.getId())
     }
 
-    override fun getOperateDirection(): String {
-        return compose?.operateDirection.toString()
+    override fun resolveDirection(): String {
+        return compose?.getOperateDirection().toString()
     }
 
-    override fun fetchPurchaseInfo(orderStockInfo: OrderStockInfo?) {
+    override fun onOrderStockInfoChanged(orderStockInfo: OrderStockInfo?) {
         val compose = compose
         if (compose != null) {
-            ServiceLocator.getVolcengineService().trackTask("coroutine-default", "modifyOrderGetPurchase")
+            LogUtils2.d("coroutine-default", "modifyOrderGetPurchase")
             viewModelScope.launch (Dispatchers.Default){
                 var orderId: String? = null
                 val orderService = orderService
@@ -89,12 +90,12 @@ class ModifyOrderViewModel : StockDealViewModel() {
                 } else {
                     null
                 }
-                val result = tradeRepository.getPurchase(stockDetail.counterId, stockDetail.tradeCurrency, compose.quantity.toString(), orderId, true)
-                if(result is Result2.Success){
+                val result = dealRepository().getPurchase(dealInfo.counterId, dealInfo.tradeCurrency, compose.quantity.toString(), orderId, true)
+                if(result is Result2.Success<*>){
                     // The result is applied on the main thread; failed results are dropped without
                     // a callback.
                     runOnMainThread {
-                        applyPurchaseInfo(result.data, orderStockInfo)
+                        applyCalcResult(result.data as Map<String, Any>, orderStockInfo)
                     }
                 }
             }
@@ -102,17 +103,17 @@ class ModifyOrderViewModel : StockDealViewModel() {
         }
     }
 
-    override fun getAvailableAmount(): BigDecimal {
+    override fun getFractionalAvailableQty(): BigDecimal {
         if (compose == null) {
             return BigDecimal.ZERO
         }
         // Goes through toString so the BigDecimal keeps the double's short decimal form, e.g. 0.1
         // stays 0.1 instead of its binary expansion.
-        var baseDecimal = BigDecimal(TradeAssetManager.getPositionValue(stockDetail.counterId).toString())
-        val closeAmount = BigDecimal(getCloseQuantity().toString())
+        var baseDecimal = BigDecimal(TradeAssetManager.getPositionValue(dealInfo.counterId).toString())
+        val closeAmount = BigDecimal(getEstimatedSellAmount().toString())
         // Action 1 subtracts the quantity this order already closes; any other action adds it
         // back. E.g. position 100, close 30: action 1 gives 70, otherwise 130.
-        baseDecimal = if (compose?.action == 1) {
+        baseDecimal = if (compose?.getAction() == 1) {
             baseDecimal.subtract(closeAmount)
         } else {
             baseDecimal.add(closeAmount)
@@ -123,11 +124,11 @@ class ModifyOrderViewModel : StockDealViewModel() {
         } else baseDecimal
     }
 
-    protected override fun getRatioLimit(): Double {
+    protected override fun getEstimatedHold(): Double {
         return OrderFeeCalculator.calcOrderValue(compose)
     }
 
-    protected override fun getCloseQuantity(): Double {
+    protected override fun getEstimatedSellAmount(): Double {
         if (compose == null) {
             return 0.0
         }
@@ -140,12 +141,12 @@ class ModifyOrderViewModel : StockDealViewModel() {
             }
         }
         // Only a CLOSE direction counts the order quantity as closed.
-        return if ("CLOSE" == getOperateDirection()) {
+        return if ("CLOSE" == resolveDirection()) {
             compose?.quantity.toDoubleOrDefault()
         } else 0.0
     }
 
-    override fun isAttached(): Boolean {
+    override fun isModifyAddition(): Boolean {
         return compose?.isAttach() ?: false
     }
 }
