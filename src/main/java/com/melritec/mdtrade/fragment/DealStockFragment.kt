@@ -247,7 +247,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
                     updateSensorTrackerCounterId(currentCounter)
-                    stockDealViewModel.clearDealData()
+                    stockDealViewModel.clear()
                     stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClose()
                     onCounterSelected(newCounter, hold.name, "1")
@@ -282,7 +282,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             if (fm == null) {
                 // A subclass that overrides gridOrder with a non-null value opens an existing grid
                 // order. Otherwise a new grid is started for the current counter.
-                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.fromCounterId(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.fromGridOrder(gridOrder)
+                val gridFm = if (gridOrder == null) DealStrategyGirdStockFragment.newInstanceWithCounter(stockDealViewModel.dealInfo.counterId) else DealStrategyGirdStockFragment.newInstanceWithOrder(gridOrder)
                 // The commit runs synchronously so that setChildDealFragment receives a fragment
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
@@ -327,7 +327,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     }
 
     private fun showTitleTip() {
-        titleView?.showTips(childFragmentManager, 1001, "trade", true)
+        titleView?.showStockSelector(childFragmentManager, 1001, "trade", true)
     }
 
     override fun onCounterIdMissing() {
@@ -347,9 +347,9 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
         if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
-            (stockDealViewModel.getQuantityLiveData().value as String?)?.let {
+            (stockDealViewModel.inputQtyLive.value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
-                    getDealViewModel().setQuantity(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
+                    getDealViewModel().setQty(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
                 }
             }
             // The edited order's inputQty is truncated only in edit mode. The view-model quantity
@@ -445,10 +445,10 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             noticeFrameView.setAllGone()
         } else {
             noticeFrameView?.findViewById<QuoteNotifyView>(R.id.quote_notice_view)
-                    ?.bindNotify(
+                    ?.setConditions(
                             QuoteNotifyView.NotifyPosition.TRADE.posName,
-                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId)),
-                            dealInfo.counterId
+                            dealInfo.counterId,
+                            StockMarketUtils.normalizeMarket(StockMarketUtils.getMarketCode(dealInfo.counterId))
                     )
         }
     }
@@ -477,7 +477,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     override fun initParams() {
         super.initParams()
         if (!isOptionOrder) {
-            stockDealViewModel.setPageType(StockDealViewModel.PageType.DEAL)
+            stockDealViewModel.dealMode = StockDealViewModel.DealMode.DEAL
         }
 
     }
@@ -567,7 +567,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
 
         if (isOptionOrder) {
-            keyboardUtil?.bindRootView(rootView)
+            keyboardUtil?.setContentView(rootView)
         }
         val orderContainer = createOrderContainer()
         rootView?.isFocusable = true
@@ -592,11 +592,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (additionalView?.isContentInflated() == true) {
             bindOtherInputFocus()
         } else {
-            additionalView?.setOnContentInflatedCallback(object : DealAdditionalView.OnContentInflatedCallback {
+            additionalView?.onContentInflatedCallback = object : DealAdditionalView.OnContentInflatedCallback {
                 override fun onInflated() {
                     bindOtherInputFocus()
                 }
-            })
+            }
         }
 
         // 处理跟踪止损单的输入框焦点
@@ -617,11 +617,11 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         if (conditionView?.viewInflated == true) {
             bindTrackInputFocus()
         } else {
-            conditionView?.setOnContentViewInflatedCallback(object : DealConditionView.InflatedCallback {
+            conditionView?.onContentViewInflatedCallback = object : DealConditionView.InflatedCallback {
                 override fun onViewInflated() {
                     bindTrackInputFocus()
                 }
-            })
+            }
 
         }
 
@@ -645,7 +645,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 drawerLayout?.visibility = View.GONE
             }
         }
-        keyboardUtil.setKeyboardActionListener(listener)
+        keyboardUtil.setListener(listener)
     }
 
     open val gridOrder: GridOrder?
@@ -676,7 +676,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         stockDealViewModel.dealFillOrigin.observe(this, Observer {
             val counterId = (stockDealViewModel.orderStockInfo.value as OrderStockInfo?)?.counter_id
             if (!TextUtils.isEmpty(counterId) && isAdded) {
-                if (!isOptionOrder && !isAdvancedOrder && isFragmentVisible && isAdded &&
+                if (!isOptionOrder && !isAdvancedOrder && isVisible && isAdded &&
                     TradeWarningHelper.isNearingExpireOrder(stockDealViewModel)
                 ) {
                     // The expiring-order dialog is shown once per counter. Repeated emissions for
@@ -759,7 +759,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        noticeFrameView?.release()
+        noticeFrameView?.stopQuoteNotifyView()
         DealInputHelper.reset()
         LbTrackerManager.reportAuth("70000")
     }

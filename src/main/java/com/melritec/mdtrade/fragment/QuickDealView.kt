@@ -54,7 +54,6 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
     protected val mode_switcher: SwitchIndicator? by bindView(R.id.mode_switcher)
     protected val iv_to_lock: ImageView by bindView(R.id.iv_to_lock)
     protected val iv_to_condition_setting: ImageView by bindView(
-        this,
         R.id.iv_to_condition_setting
     )
 
@@ -81,7 +80,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
             )
         }
         iv_to_condition_setting.setOnClickListener {
-            IntradaySettingAllActivity.start(
+            IntradaySettingAllActivity.launchWithCounter(
                 context,
                 stockDealViewModel.dealInfo.counterId,
                 stockDealViewModel.dealInfo.stockName,
@@ -156,7 +155,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                                     paneCallBack?.drawerLayout?.switchToState(DrawerState.HOVER)
                                 },
                                 settingButtonClickListener = {
-                                    IntradaySettingAllActivity.start(
+                                    IntradaySettingAllActivity.launchWithCounter(
                                         this@QuickDealView.context,
                                         tradeDealOriginData.counterId,
                                         stockDealViewModel.dealInfo.stockName,
@@ -176,7 +175,7 @@ class QuickDealView(context: Context, attrs: AttributeSet?) : QuickDealBaseView(
                         beginTransaction.commitAllowingStateLoss()
                         // 展开区域展示条件信息
                         val intradayQuickExpandView = IntradayQuickExpandView(context)
-                        intradayQuickExpandView.bindCounterId(quickDealFragment?.counterId)
+                        intradayQuickExpandView.bindCounter(quickDealFragment?.counterId)
                         fl_expand_view.removeAllViews()
                         fl_expand_view.addView(
                             intradayQuickExpandView,

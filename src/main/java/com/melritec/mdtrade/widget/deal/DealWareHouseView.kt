@@ -22,7 +22,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     private val binding = DealWareHouseViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     protected var accountService: AccountService =
-        RouterTable.openAccountService().getServiceHolder().accountService
+        RouterTable.openAccountService().get() as AccountService
 
     /**
      * Colours are read once at construction; a later theme change is not picked up by this view.
@@ -37,26 +37,26 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     private fun onFirstValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.f.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.f.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onSecondValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.g.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.g.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onThirdValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.h.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.h.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onFourthValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.setInputValue(this.binding.i.text.toString().toDoubleOrDefault())
-        } else watcher?.setPresetValue(value.toDouble())
+            watcher?.onAmountChanged(this.binding.i.text.toString().toDoubleOrDefault())
+        } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     /**
@@ -66,7 +66,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
     override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         stockDealViewModel?.priceText?.observe(lifecycleOwner) { refreshWarehouseView() }
-        stockDealViewModel?.quantityLiveData?.observe(lifecycleOwner) { refreshWarehouseView() }
+        stockDealViewModel?.inputQtyLive?.observe(lifecycleOwner) { refreshWarehouseView() }
     }
 
     /**

@@ -19,6 +19,7 @@ import com.melritec.android.mdtrade.export.entity.GridDealInfoBean
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.AccountService
 import com.melritec.common.utils.AppUtils2
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.DecimalUtils
@@ -51,7 +52,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             GridDealInfoBean.SELL_5,
             GridDealInfoBean.BUY_5)
         showListPopupWindow(tv_before_select!!, items, page.currentDealInfo.limit_depth_level) { value, _ ->
-            val info = dealInterface!!.dealInfo
+            val info = dealInterface!!.currentDealInfo
             // The callback passes the row position in items, or null when the market-order row is
             // picked; a position is mapped back to its level constant, and null stores 0.
             info.limit_depth_level = if (value != null) items[value]!! else 0
@@ -65,7 +66,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
      */
     private fun showListPopupWindow(anchorView: View, itemList: List<Int?>, limit_depth_level: Int, callBack: (value: Int?, key: String?) -> Unit) {
         var popupWindow: RelativePopupWindow?
-        val accountService = RouterTable.openAccountService().get()
+        val accountService = RouterTable.openAccountService().get() as AccountService
         val bind = DataBindingUtil.inflate<TradeGridTriggeringPopViewBinding>(LayoutInflater.from(anchorView.context), R.layout.trade_grid_triggering_pop_view, null, false)
         bind.moCheckedText.text = context.getString(R.string.common_mo)
         // Level 0 means no depth level is chosen, which is shown as the market-order row being
@@ -112,19 +113,19 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     fun submitLimitOffset() {
         val page = dealInterface
         if (page != null) {
-            val viewModel = page.stockDealViewModel
+            val viewModel = page.driver
             val dealInfo = page.currentDealInfo
             if (viewModel != null && dealInfo != null) {
                 // postValue is null while this view is hidden or a depth level is chosen, so in
                 // those states the stored offset is cleared.
                 dealInfo.limitOffset = postValue
-                val watcher = dealStockDataWatcher
+                val watcher = this.watcher
                 if (watcher != null) {
-                    watcher.onDealInfoChanged()
+                    watcher.onRefreshQuote()
                 }
                 // The watcher sees the new dealInfo before the view model receives the same
                 // offset.
-                viewModel.updateLimitOffset(postValue)
+                viewModel.setDeductionFromInput(postValue)
             }
         }
     }
@@ -144,7 +145,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         tvBefore?.text = text
     }
 
-    override fun refreshView(refreshAll: Boolean?) {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         val page = dealInterface ?: return
         val demoOrder = page.currentDealInfo
         // Order types that are not expirable hide the whole input. postValue then yields null.
@@ -169,7 +170,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
     }
 
     override fun onCounterSelected(counterId: String?, stockName: String?, direction: String?) {
-        refreshView(true)
+        onRefreshAllChanged(true)
     }
 
     fun updateUi() {
@@ -215,7 +216,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
             return
         }
         val stockDealViewModel: StockDealViewModel = dealInterface?.driver ?: return
-        val sp = stockDealViewModel.currentPrice()
+        val sp = stockDealViewModel.priceText.value
         // This returns before the division when the price is zero or negative.
         if (NumberUtils.parseDouble(sp) <= 0) {
             return
@@ -228,8 +229,8 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         }
     }
 
-    override fun onValueSourceChanged(isChangeByManual: Boolean) {
-        refreshView(!isChangeByManual)
+    override fun onManualChanged(isChangeByManual: Boolean) {
+        onRefreshAllChanged(!isChangeByManual)
     }
 
     override fun initViews() {
@@ -250,6 +251,6 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         })
         // This runs after the views are looked up, because updateUi writes to tvBefore and
         // tv_before_select.
-        refreshView(true)
+        onRefreshAllChanged(true)
     }
 }

@@ -23,7 +23,7 @@ import app.trade.deal.DealStockDataWatcher
  */
 open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : DealStockBaseView(context, attrs), DealStockDataWatcher {
 
-    val mAccountService: AccountService = RouterTable.openAccountService().navigate().getService()
+    val mAccountService: AccountService = RouterTable.openAccountService().get() as AccountService
 
     private var createDca = false
 
@@ -54,9 +54,9 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                 // Stock info depends on the account, so it is reloaded after a switch. Listeners
                 // are notified only when the reload succeeds; on failure the previous state is
                 // left untouched.
-                dealModel.reloadOrderStockInfo(counterId) { success: Boolean, _: OrderStockInfo?, _: String? ->
+                dealModel.requestOrderInfo(counterId) { success: Boolean, _: OrderStockInfo?, _: String? ->
                     if (success) {
-                        this.watcher?.onCapitalAccountChanged(it)
+                        this.watcher?.onAccountChanged(it)
                         // Resets the deduction-card flag for the new account before broadcasting
                         // the change.
                         dealModel.dealInfo.deductions_card_changed = false
@@ -84,7 +84,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         if (this.dealInterface.isHideAccountSwitch()) {
             current_capital_account.setShowAccountSwitch(false)
         } else {
-            current_capital_account.setAccountCanChange(!this.dealInterface.isChangeLocked())
+            current_capital_account.setAccountCanChange(!this.dealInterface.isOrderModifiable)
         }
     }
 
@@ -92,7 +92,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         current_capital_account.setAccountCanChange(canChange)
     }
 
-    override fun onOrderStockInfoChanged() {
+    override fun onRefreshQuote() {
         checkTradeRestriction()
     }
 
@@ -108,7 +108,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                         // When another stock is picked from the dialog, its orderAction string is
                         // parsed to an int and the deal is refreshed without a manual flag.
                         this@DealCapitalAccountView.dealInterface.driver?.dealInfo?.orderAction = NumberUtils.parseInt(orderAction)
-                        this@DealCapitalAccountView.watcher?.refreshDeal(false)
+                        this@DealCapitalAccountView.watcher?.onRefreshRequested(false)
                     }
 
                     override fun onCloseDealActivity() {

@@ -138,14 +138,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Reads the latest cached quote from the view model. With no value yet, nothing is drawn.
      */
     private fun applyDepthFromModel() {
-        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.quoteDetail?.value
         if (bean != null) {
             setDepthData(bean)
         }
     }
 
     private fun applyUsBeforeAfterFromModel() {
-        val bean = dealInterface?.driver?.getQuoteDetailLiveData()?.value
+        val bean = dealInterface?.driver?.quoteDetail?.value
         if (bean != null) {
             setDataWhenUsBeforeAfter(bean)
         }
@@ -218,23 +218,23 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // placeholder text is sent as-is.
         tv_last_done.setOnClickListener {
             priceListener?.onPriceClick(tv_last_done.text.toString())
-            watcher?.onPriceSelected(tv_last_done.text.toString(), true)
+            watcher?.onPriceChanged(tv_last_done.text.toString(), true)
         }
         tv_buy1.setOnClickListener {
             priceListener?.onPriceClick(tv_buy1.text.toString())
-            watcher?.onPriceSelected(tv_buy1.text.toString(), true)
+            watcher?.onPriceChanged(tv_buy1.text.toString(), true)
         }
         tv_sell1.setOnClickListener {
             priceListener?.onPriceClick(tv_sell1.text.toString())
-            watcher?.onPriceSelected(tv_sell1.text.toString(), true)
+            watcher?.onPriceChanged(tv_sell1.text.toString(), true)
         }
         //initial監聽數據改變
         val counterId = dealInterface?.counterId ?: ""
         setCounterId(counterId)
     }
 
-    override fun onRefresh(isRefresh: Boolean?) {
-        super.onRefresh(isRefresh)
+    override fun onRefreshFlagChanged(isRefresh: Boolean?) {
+        super.onRefreshFlagChanged(isRefresh)
         refreshAll()
     }
 
