@@ -45,7 +45,12 @@ public final class PairOuterClass {
   private static  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+      "\n\nPair.proto\022\020lb.quote.gateway\032\023Subscrib" +
+      "eType.proto\"I\n\004Pair\022-\n\004type\030\001 \003(\0162\037.lb.q" +
+      "uote.gateway.SubscribeType\022\022\n\ncounter_id" +
+      "\030\002 \001(\tB\022\n\020lb.quote.gatewayb\006proto3"
+    };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
             new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                 @Override
