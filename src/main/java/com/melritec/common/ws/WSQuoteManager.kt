@@ -11,6 +11,9 @@ import com.melritec.common.router.service.IVolcengineService
 import com.melritec.common.rust.RustEngine
 import com.melritec.common.ws.base.WSStrategyFactory
 import com.melritec.core.concurrent.TaskExecutor
+import com.melritec.core.network.ApiMethod
+import com.melritec.core.network.HttpManager
+import com.melritec.core.network.OKHttpCall
 import com.melritec.core.rust.RustEngine as CoreRustEngine
 import com.melritec.core.uitls.LogUtils2
 import j5.AuthSuccessEvent
@@ -68,6 +71,10 @@ class WSQuoteManager private constructor() : WSBaseManager() {
      * find a quote client to forward to.
      */
     init {
+        // The quote requests are API methods returning WsCall: a command method (@Cmd, kept as the
+        // retry count) goes out on the quote socket as a WebSocketCall, any other as the HTTP call.
+        ApiMethod.registerClass(WsCall::class.java)
+        HttpManager.setCallInterceptor { if (it.retryCount > 0) WebSocketCall<Any>(it) else OKHttpCall<Any>(it) }
         initStrategy()
         EventBus.getDefault().register(this)
     }

@@ -16,10 +16,7 @@ import com.melritec.common.router.RouterTable;
 import com.melritec.common.router.service.AccountService;
 import com.melritec.common.tracker.LbTrackerManager;
 import com.melritec.common.utils.webview.WebViewUtils;
-import com.melritec.core.network.ApiMethod;
 import com.melritec.core.network.ApiResponse2;
-import com.melritec.core.network.HttpManager;
-import com.melritec.core.network.OKHttpCall;
 import com.melritec.core.uitls.NetworkUtils;
 import com.melritec.performance.event.WsEventStatistics;
 
@@ -94,11 +91,6 @@ public class QuoteWebSocket extends HandlerThread implements Handler.Callback, Q
 
     private QuoteWebSocket(String name) {
         super(name);
-        // The quote requests are API methods returning WsCall: a command method (@Cmd, kept as the
-        // retry count) goes out on this socket as a WebSocketCall, any other as the HTTP call.
-        ApiMethod.registerClass(WsCall.class);
-        HttpManager.setCallInterceptor(method -> method.getRetryCount() > 0
-                ? new WebSocketCall<Object>(method) : new OKHttpCall<Object>(method));
         // The thread starts in the constructor, so getLooper in ensureHandler has a looper to
         // return.
         start();

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.router.RouterTable
+import com.melritec.core.concurrent.TaskExecutor
 import com.melritec.market.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +29,13 @@ class LiveDetailRelativeStocksDialogTest {
             name = "Tesla"
             code = "TSLA"
             market = "US"
+        }
+        // The app's start brings up the quote socket manager (which registers the quote calls) on
+        // its IO pool: let it finish.
+        val io = TaskExecutor.ioExecutor.threadPoolExecutor
+        val deadline = System.currentTimeMillis() + 10000
+        while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val sheet = LiveDetailRelativeStocksDialog()
