@@ -87,9 +87,8 @@ public class LBApplication extends Application {
         }
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
-        // the watchlist's stock list bridge (/stocklist), the web login page (/web_login) and the
-        // wealth pages (/wealth: Root$$mdwealth waits on Group$$fortune).
-        for (String group : new String[]{"stocklist", "web_login", "wealth"}) {
+        // the watchlist's stock list bridge (/stocklist) and the web login page (/web_login).
+        for (String group : new String[]{"stocklist", "web_login"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

@@ -105,7 +105,7 @@ object RouterTable {
     fun openFundRank(vararg args: Any?): Route<Any?> = Route("/fund/rank", args, "fundRecommendGridVo", "title", "classType")
     fun openWebPage(vararg args: Any?): Route<Any?> = Route("/common/webview", args, "pageUrl", "api")
     fun stockDetailNewTask(vararg args: Any?): Route<Any?> = Route("/stock/detail", args, "position", "counterIds")
-    fun openWealthChild(vararg args: Any?): Route<Any?> = Route("/fortune/wealth/child", args, "arg0", "arg1")
+    fun openWealthChild(vararg args: Any?): Route<Any?> = Route("/fortune/wealth/child", args, "market", "tab")
     fun openCourseDetailComment(vararg args: Any?): Route<Any?> = Route("/college/course/detail", args, "courseId", "to_comment")
     fun openCourseChapterComment(vararg args: Any?): Route<Any?> = Route("/college/course/chapter/detail", args, "chapterId", "to_comment")
     fun openTopicDetailAlt(vararg args: Any?): Route<Any?> = Route("/community/topic_detail", args, "id", "refer")

@@ -20,7 +20,7 @@ class StockHoldListView : SkinCompatRecyclerView {
      * column settings are not picked up.
      */
     private val columnCount by lazy {
-        HoldingColumnLayout.getColumnCount(withOperation = false)
+        HoldingColumnLayout.getColumnCount(isOption = false)
     }
     val stockAdapter :StockHoldAdapter
     var listSortHeaderView: StockHoldListSortHeaderView? = null
@@ -103,7 +103,7 @@ class StockHoldListView : SkinCompatRecyclerView {
         stockAdapter.setNewData(holdList)
         // Rebound on every data set, so the controller follows whatever scroll view the header
         // currently holds.
-        syncScrollManager.bindScrollView(listSortHeaderView?.getScrollView())
+        syncScrollManager.bindScrollView(listSortHeaderView?.scrollView)
         // Hidden for a null or empty list, so column titles never show without rows.
         listSortHeaderView?.setVisibleOrGone(!CollectionUtils.isEmpty(holdList))
 

@@ -9,18 +9,18 @@ import com.melritec.wealth.mvp.ui.fragment.StockHoldOverviewMarketFragment
 /**
  * One page per market; defaultTab is handed on to each market fragment.
  */
-class StockHoldOverviewPageAdapter(fm: FragmentManager, markets: MutableList<String?>, val defaultTab: Int?) : MarketBasePageAdapter(fm, markets) {
+class StockHoldOverviewPageAdapter(fm: FragmentManager, markets: MutableList<String>, val defaultTab: Int?) : MarketBasePageAdapter(fm, markets) {
 
     override fun getItem(position: Int): Fragment {
-        // Markets entries must be non-null; a null throws here.
-        return StockHoldOverviewMarketFragment.createFragment(markets[position]!!, defaultTab)
+        return StockHoldOverviewMarketFragment.createFragment(markets[position], defaultTab)
     }
 
     /**
      * Reflects the account service's pending-sync state on every call instead of caching it.
      */
-    override fun isCurrency(): Boolean {
-        val accountService = RouterTable.openAccountService().navigate().result() as AccountService
-        return accountService.isPendingSync()
-    }
+    override val isCurrency: Boolean
+        get() {
+            val accountService = RouterTable.openAccountService().navigate().result() as AccountService
+            return accountService.isPendingSync()
+        }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -41,7 +40,7 @@ class ConfirmCurrencyExchangeDialog(context: Context
     init {
         accountService = RouterTable.openAccountService().build().target() as AccountService
         // rate is set to 1.0F when the dialog is built.
-        rate = 1.0F
+        setRate(1.0F)
 
     }
 
@@ -77,7 +76,7 @@ class ConfirmCurrencyExchangeDialog(context: Context
                 , floatArrayOf(intDpToPx(20),intDpToPx(20),intDpToPx(20),intDpToPx(20)
                 ,0f,0f,0f,0f))
 
-        mBinding.layoutAgree.background = ShapeDrawables.createStateListDrawable(
+        mBinding.layoutAgree.background = ShapeDrawables.createStateDrawable(
                 ShapeDrawables.createSolidDrawable(R.color.color_gold_10, intDpToPx(8)),
                 ShapeDrawables.createSolidDrawable(R.color.color_gold_10, intDpToPx(8)),
                 ShapeDrawables.ViewState.SELECT
@@ -95,10 +94,10 @@ class ConfirmCurrencyExchangeDialog(context: Context
 
         // The amount to convert is compared with maxAmount to show the insufficient-balance line;
         // the last lines of initView reset both this line and the confirm button.
-        mBinding.tvInsufficient.setVisibleOrGone(maxAmount < toFloat(fromAmount))
-        mBinding.btnConfirm.isEnabled = maxAmount >= toFloat(fromAmount)
+        mBinding.tvInsufficient.setVisibleOrGone(maxAmount < fromAmount.toSafeDouble().toFloat())
+        mBinding.btnConfirm.isEnabled = maxAmount >= fromAmount.toSafeDouble().toFloat()
         mBinding.ivAgree.setImageDrawable(
-                ShapeDrawables.createStateImageDrawable(mContext, R.mipmap.wealth_ic_tips_unselect,
+                ShapeDrawables.createStateDrawableFromRes(mContext, R.mipmap.wealth_ic_tips_unselect,
                 R.mipmap.wealth_ic_tips_select, ShapeDrawables.ViewState.SELECT)
 
         )
@@ -131,9 +130,9 @@ class ConfirmCurrencyExchangeDialog(context: Context
         // A positive total_amount in the unliquidated result selects the unliquidated tip; zero,
         // or a value that does not parse, selects the standard tip.
         if ( result.total_amount.toSafeDouble() > 0) {
-            mBinding.tvTips.text =MessageModels.Tips.getText(MessageModels.Message2.CONVERT_UNLIQUI_DATED.key)
+            mBinding.tvTips.text =MessageModels.Tips.getTip(MessageModels.Message2.CONVERT_UNLIQUI_DATED.key)
         } else {
-            mBinding.tvTips.text = MessageModels.Tips.getText(MessageModels.Message2.CONVERT_OVER.key)
+            mBinding.tvTips.text = MessageModels.Tips.getTip(MessageModels.Message2.CONVERT_OVER.key)
         }
 
         mBinding.tvInsufficient.setVisibleOrGone( false)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import appcontext.AppContextHolder
 import com.melritec.common.global.entity.StockHold
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.manager.AppConfigManager
+import com.melritec.market.config.QuoteLevelManager
 import com.melritec.common.mvp.IPresenter
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -95,7 +95,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
     fun onGlobalUIEvent(event: GlobalUIEvent) {
         // Only events for the main stock-hold module trigger a relayout and reload. All other
         // modules are ignored.
-        if (event.moduleName != WealthTabModules.getStockHoldMain()) return
+        if (event.module != WealthTabModules.stockHoldMain) return
 
         updateColumnWidth()
         onWealthDataUpdate()
@@ -111,21 +111,21 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
 
         updateBmpShow(null)
 
-        mBinding.dataEmptyView.setEmptyContent(
+        mBinding.dataEmptyView.showImageAndMessage(
                 R.mipmap.common_list_empty,
                 R.string.wealth_hold_list_empty
         )
         mBinding.dataEmptyView.setPaddingRelative(0, 40.intDpToPx().toInt(), 0, 40.intDpToPx().toInt())
         mBinding.dataEmptyView.setSpaceVisiby(View.GONE)
-        mBinding.holdListView.getListSortHeaderView()?.apply {
+        mBinding.holdListView.listSortHeaderView?.apply {
             setPaddingRelative(12.intDpToPx().toInt(), 16.intDpToPx().toInt(), 12.intDpToPx().toInt(), paddingBottom)
         }
-        mBinding.holdListView.setOnSortOrMergeChange {
+        mBinding.holdListView.onSortOrMergeChange = {
             onWealthDataUpdate()
         }
         // The adapter must get moduleName before the first update, because the same name is used
         // to filter the holds.
-        mBinding.holdListView.stockAdapter.moduleName = moduleName
+        mBinding.holdListView.stockAdapter.setModuleName(moduleName)
 
         // Registered here and unregistered in onDestroy, so events can arrive while the fragment
         // is hidden. onWealthDataUpdate then drops them.
@@ -142,7 +142,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
      */
     override fun onWealthDataUpdate() {
         // Hidden fragments skip the update. onVisible calls this again when the fragment is shown.
-        if (!isCurrentVisible()) return
+        if (!isCurrentVisible) return
 
         // Only one retry is pending at a time, so repeated data pushes during a scroll collapse
         // into a single update.
@@ -152,7 +152,7 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
 
         // Replacing the list mid-scroll is put off. The delayed message comes back here every 600
         // ms until the list is idle.
-        if (!mBinding.holdListView.isIdle()) {
+        if (!mBinding.holdListView.isIdle) {
             delayHandler.sendEmptyMessageDelayed(MSG_UPDATE, DELAY)
         } else {
             updateData()
@@ -167,11 +167,11 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
 
     private fun updateBmpShow(list: List<StockHold>?) {
         mBinding.tvBmpBottomTips.visibility =
-                if (AppConfigManager.getInstance().isBmpMarket(market) && !list.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (QuoteLevelManager.getInstance().isBmpQuoteLevel(market) && !list.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun updateColumnWidth() {
-        var width = WealthTabModules.getModuleWidth(WealthTabModules.getStockHoldMain())
+        var width = WealthTabModules.getModuleWidth(WealthTabModules.stockHoldMain)
         // A module width of zero or less means the width is not known yet, so the screen width is
         // used instead. With a 1080 px screen at density 3, the column width is 1080 − 144 = 936
         // px.
@@ -187,8 +187,8 @@ class StockHoldOverviewFragment : WealthBaseDataCenterFragment<IPresenter<*>>() 
         TaskExecutor.COMPUTATION_EXECUTOR.submit {
             val list = WealthDataManager.getInstance().getHolds(market)
 
-            val newList = WealthColumnManager.filterByModule(list, moduleName)
-            WealthColumnManager.saveModuleHolds(newList, market, "stock_hold")
+            val newList = WealthColumnManager.mergeHoldsByUnderlying(list, moduleName)
+            WealthColumnManager.sortHolds(newList, market, "stock_hold")
 
             // The post goes through delayHandler, so removeCallbacksAndMessages in onDestroy also
             // drops a result that arrives late.

@@ -12,8 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.viewpager.widget.ViewPager
-import uihelper.applyValueStyle
-import uihelper.setValueText
+import helper.ViewHelper
 import com.melritec.android.libui.notice.NoticeFrameView
 import com.melritec.android.libui.tab.TabPageIndicator
 import com.melritec.android.mdtrade.export.entity.Order
@@ -23,7 +22,6 @@ import com.melritec.android.mdtrade.export.service.OrderServiceRouter
 import com.melritec.android.mdtrade.export.service.TradeOrderRouter
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.global.entity.CapitalAccountItem
-import com.melritec.common.kotlin.extends_.findChildView
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.common.manager.ConfigManager
@@ -37,7 +35,7 @@ import com.melritec.common.router.service.TradeService
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
 import com.melritec.common.utils.AmountFormatter
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.common.utils.GridSpaceItemDecoration
 import com.melritec.common.utils.UrlUtils
 import com.melritec.common.webview.LBJsApi
@@ -64,7 +62,7 @@ import com.melritec.wealth.service.wealthdata.WealthDataManager
 import com.melritec.wealth.util.CurrencyExchangeUtils
 import com.melritec.wealth.util.ProfitColorHelper
 import com.melritec.wealth.util.WealthTracker
-import currencycode.CurrencyHelper
+import currency.CurrencyHelper
 import app.event2.WealthTabModules
 import unnamed.setTimeThrottledClickListener
 import unnamed.setVisibleOrGone
@@ -106,13 +104,13 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         val originOrders = orderService.getAllOrders()
         // While isPendingSync, orders are filtered by currency instead of market, which matches
         // initParams setting currency to the raw market string in that mode.
-        val orders: MutableList<Order> = if (accountService.isPendingSync) {
+        val orders: List<Order>? = (if (accountService.isPendingSync) {
             orderService.filterOrdersByCurrency(originOrders, market)
         } else {
             orderService.filterOrdersByMarket(originOrders, market)
-        }
+        })?.filterNotNull()
         val composes = orderService.toOrderComposes(orders, trackLogData)
-        return orderService.buildOrderSummary(composes, true)
+        return orderService.buildOrderSummary(composes, true) ?: ""
     }
 
     private var orderWatcher = object : OrderListCallback {
@@ -136,7 +134,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         }
         inner_viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                page_indicator_overview.currentItem = position
+                page_indicator_overview.setCurrentItem(position)
                 refreshTabTitle2()
             }
         })
@@ -160,7 +158,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         // are drawn at 12dp and the prefix keeps the tab's own size.
         title.setSpan(AbsoluteSizeSpan(auto_size_span), prefix.length, title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        page_indicator_overview.setPagerAdapter(titleAll, title)
+        page_indicator_overview.setPagerAdapter(arrayOf<CharSequence>(titleAll, title))
     }
 
     private fun refreshTabTitle2(trackLogData: TrackLogData? = null) {
@@ -184,10 +182,10 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         }
 
         val netAssets = WealthDataManager.getInstance().getMarketNet(market)
-        tv_summary_value.setValueText(AmountFormatter.formatAmount(netAssets))
+        tv_summary_value.text = AmountFormatter.formatAmount(netAssets)
         WealthDataManager.getInstance().getMarketValue(market)?.let {
             val value = AmountFormatter.formatPositive(it)
-            tv_today_income_value.setValueText(value)
+            tv_today_income_value.text = value
             tv_today_income_value.blurTextColor = accountService.getHighlightColor()
             ProfitColorHelper.setColorByValue(
                     tv_today_income_value,
@@ -221,7 +219,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             tradeService.showFaceVerify(childFragmentManager, object :
                     TradeService.VerifyCallback {
                 override fun onSuccess() {
-                    TradeOrderRouter.openOrderByCounter("", "", "1").navigate()
+                    TradeOrderRouter.api.openOrderByCounter("", "", "1").navigate()
                     WealthTracker.trackAssetClick("功能区域", "交易大厅icon")
                 }
             })
@@ -246,11 +244,11 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             val params: MutableMap<String, String> = HashMap()
             params["currency"] = currency!!
             params["market"] = market!!
-            var url = UrlUtils.appendParams(CommonConst.WebUrlConfig.STOCK_PROFIT_ANALYSIS, params)
+            var url = UrlUtils.appendParams(CommonConst.WebUrlConfig.getPlAnalysisUrl(null), params)
             // The pending-sync page uses the same currency and market parameters and replaces the
             // normal URL.
             if (accountService.isPendingSync) {
-                url = UrlUtils.appendParams(CommonConst.WebUrlConfig.STOCK_PROFIT_ANALYSIS_PENDING_SYNC, params)
+                url = UrlUtils.appendParams(CommonConst.WebUrlConfig.getPlAnalysisUrl(null), params)
             }
             RouterTable.openWebviewApi(url, LBJsApi::class.java).navigate()
             WealthTracker.trackAssetClick("功能区域", "股票盈亏icon")
@@ -275,11 +273,11 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
     }
 
     private fun updateGirdView(floatIncome: BigDecimal) {
-        val girdBeans = ArrayList<GirdDetailBean<Any?>>()
+        val girdBeans = ArrayList<GirdDetailBean>()
 
 
         val value = AmountFormatter.formatPositive(floatIncome)
-        if (AppUtils2.isCostPl()) {
+        if (RemoteFeatureConfig.isCostPl) {
             girdBeans.add(GirdDetailBean(getString(R.string.wealth_stock_header_income), value,
                     ProfitColorHelper.getColorForValue(floatIncome.toDouble()), accountService.getHighlightColor()))
         }
@@ -287,11 +285,11 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         girdBeans.add(GirdDetailBean(getString(R.string.wealth_fund_hold), AmountFormatter.formatSigned(fundHolder)))
 
         // A null purchasing power is shown as "--".
-        val maxPower = WealthDataManager.getInstance().getMaxPurchasingPower(market, currency)
+        val maxPower = WealthDataManager.getInstance().getCurrencyDisplay(market, currency)
         girdBeans.add(GirdDetailBean(getString(R.string.wealth_maximum_purchasing_power), maxPower
                 ?: "--"))
 
-        girdBeans.add(object : GirdDetailBean<Any?>(getString(R.string.wealth_frozen_cash_title_full), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getFrozenCash(market, currency))) {
+        girdBeans.add(object : GirdDetailBean(getString(R.string.wealth_frozen_cash_title_full), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getMarketAmountText(market, currency))) {
             override fun onClick() {
                 showTip()
             }
@@ -312,21 +310,21 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         } else {
             R.string.wealth_withdrawal_amount
         }
-        girdBeans.add(GirdDetailBean(getString(withdrawTextRes), AmountFormatter.formatSignedString(WealthDataManager.getInstance().formatMarket(market))))
+        girdBeans.add(GirdDetailBean(getString(withdrawTextRes), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getMarketTip(market))))
         if (WealthDataManager.getInstance().isFinancingEnabled) {
             val pendingCount = WealthDataManager.getInstance().pendingCount
 
-            @ColorRes val redColor = WealthDataManager.getInstance().getFundStatusColor(pendingCount)
+            @ColorRes val redColor = WealthDataManager.getInstance().getStatusText(pendingCount)
             // pendingCount is used as a string resource id, and getFundStatusColor maps it to a
             // colour resource.
-            girdBeans.add(object : GirdDetailBean<Any?>(getString(R.string.wealth_fund_status), resources.getString(pendingCount), resources.getColor(redColor), accountService.getHighlightColor()) {
+            girdBeans.add(object : GirdDetailBean(getString(R.string.wealth_fund_status), resources.getString(pendingCount), resources.getColor(redColor), accountService.getHighlightColor()) {
                 override fun onClick() {
                     this@StockHoldOverviewMarketFragment.toWealthRisK()
                 }
             })
         }
         if (WealthDataManager.getInstance().isPendingSettlementEnabled) {
-            girdBeans.add(GirdDetailBean(getString(R.string.wealth_fund_cash_caling), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getCurrencyText(market, currency))))
+            girdBeans.add(GirdDetailBean(getString(R.string.wealth_fund_cash_caling), AmountFormatter.formatSignedString(WealthDataManager.getInstance().getMarketValueText(market, currency))))
         }
         if (WealthDataManager.getInstance().isMarginDebtEnabled()) {
             val capitalAccountItem: CapitalAccountItem? = accountService.getPrimaryCapital()
@@ -336,7 +334,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             if (capitalAccountItem != null && capitalAccountItem.isFinancingAccount) {
                 title = getString(R.string.wealth_debt_financing)
             }
-            girdBeans.add(object : GirdDetailBean<Any?>(title, AmountFormatter.formatSigned(WealthDataManager.getInstance().getMarketDebt(market))) {
+            girdBeans.add(object : GirdDetailBean(title, AmountFormatter.formatSigned(WealthDataManager.getInstance().getMarketDebt(market))) {
                 override fun onClick() {
                     super.onClick()
                     toDetail()
@@ -352,7 +350,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
                 }
             }.setShowLinkArrow(true))
         }
-        val girdAdapter = wealth_gird_view.getGirdAdapter()
+        val girdAdapter = wealth_gird_view.girdAdapter
         val oldDatas = girdAdapter.data
         // The list is replaced whole when it is empty or when the number of rows changed (menu
         // flags can add or drop rows); with the same count, only rows that differ by equals are
@@ -425,26 +423,26 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         // shared inflater of the context is left unchanged.
         val mInflater = LayoutInflater.from(context).cloneInContext(context).apply { factory2 = ViewInflaterFactory() }
         val view = mInflater.inflate(layoutId, container, false)
-        tv_summary_title = view.findChildView(R.id.tv_summary_title) as WealthCurrencyView
-        wealth_gird_view = view.findChildView(R.id.wealth_gird_view) as WealthGirdView
-        view_tip_container = view.findChildView(R.id.view_tip_container) as NoticeFrameView
+        tv_summary_title = view.findViewById<View>(R.id.tv_summary_title) as WealthCurrencyView
+        wealth_gird_view = view.findViewById<View>(R.id.wealth_gird_view) as WealthGirdView
+        view_tip_container = view.findViewById<View>(R.id.view_tip_container) as NoticeFrameView
         view_latency = LatencyView(context, null)
         // The latency view is inserted at index 0 of the tip container with a fixed height of 35.
-        view_tip_container.addTipView(view_latency, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 35.toPx()))
-        tv_profit = view.findChildView(R.id.tv_profit) as TextView
-        tv_trading_floor = view.findChildView(R.id.tv_trading_floor) as WealthFunctionMenuItemView
-        tv_fund_record = view.findChildView(R.id.tv_fund_record) as WealthFunctionMenuItemView
-        tv_order_search = view.findChildView(R.id.tv_order_search) as WealthFunctionMenuItemView
-        page_indicator_overview = view.findChildView(R.id.page_indicator_overview) as TabPageIndicator
-        tv_summary_value = view.findChildView(R.id.tv_summary_value) as WealthBlurNumberTextView
-        tv_today_income_value = view.findChildView(R.id.tv_today_income_value) as WealthBlurNumberTextView
-        tv_today_income = view.findChildView(R.id.tv_today_income) as TextView
-        inner_viewpager = view.findChildView(R.id.inner_viewpager) as StockHoldSyncAutoHeightScrollViewPager
-        tv_account_details = view.findChildView(R.id.tv_account_details) as TextView
-        iv_card_tip = view.findChildView(R.id.iv_card_tip) as ImageView
-        tv_summary_title.applyValueStyle()
-        tv_summary_value.applyValueStyle()
-        val appBarLayout: View? = view.findChildView(R.id.app_bar_layout)
+        view_tip_container.addChildToOther(view_latency, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 35.toPx()))
+        tv_profit = view.findViewById<View>(R.id.tv_profit) as TextView
+        tv_trading_floor = view.findViewById<View>(R.id.tv_trading_floor) as WealthFunctionMenuItemView
+        tv_fund_record = view.findViewById<View>(R.id.tv_fund_record) as WealthFunctionMenuItemView
+        tv_order_search = view.findViewById<View>(R.id.tv_order_search) as WealthFunctionMenuItemView
+        page_indicator_overview = view.findViewById<View>(R.id.page_indicator_overview) as TabPageIndicator
+        tv_summary_value = view.findViewById<View>(R.id.tv_summary_value) as WealthBlurNumberTextView
+        tv_today_income_value = view.findViewById<View>(R.id.tv_today_income_value) as WealthBlurNumberTextView
+        tv_today_income = view.findViewById<View>(R.id.tv_today_income) as TextView
+        inner_viewpager = view.findViewById<View>(R.id.inner_viewpager) as StockHoldSyncAutoHeightScrollViewPager
+        tv_account_details = view.findViewById<View>(R.id.tv_account_details) as TextView
+        iv_card_tip = view.findViewById<View>(R.id.iv_card_tip) as ImageView
+        ViewHelper.applyTextStyle(tv_summary_title)
+        ViewHelper.applyTextStyle(tv_summary_value)
+        val appBarLayout: View? = view.findViewById<View>(R.id.app_bar_layout)
         appBarLayout?.let {
             // Removing before adding keeps a single registration if the view is built again for
             // the same fragment.
@@ -466,7 +464,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
                     val market = if (market.isNullOrEmpty()) {
                         "ALL"
                     } else market!!
-                    CurrencyHelper.toCurrencyCode(market)
+                    CurrencyHelper.getCurrency(market)
                 }
     }
 
@@ -486,7 +484,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         super.onDestroyView()
         // The tip container is bound to the view, so it is released with the view rather than with
         // the fragment.
-        view_tip_container.release()
+        view_tip_container.stopQuoteNotifyView()
     }
 
     private var blurListener: (Boolean) -> Unit = {
@@ -512,22 +510,21 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
         wealth_gird_view
                 .addItemDecoration(GridSpaceItemDecoration(3, 8.intDpToPx().toInt(), 0))
         view_latency.checkVisible()
-        tv_summary_title.setCurrency(accountService.isPendingSync)
-        tv_summary_title.setMarket(market)
+        tv_summary_title.isCurrency = accountService.isPendingSync
+        tv_summary_title.market = market
         if (accountService.isPendingSync) {
-            tv_summary_title.setPrefixStr(getString(R.string.wealth_net_asset_value))
+            tv_summary_title.prefixStr = getString(R.string.wealth_net_asset_value)
         } else {
-            tv_summary_title.setPrefixStr(
+            tv_summary_title.prefixStr =
                     StockMarketUtils.getMarketName(market) + (if (LanguageUtils.isSpaceLanguage()) " " else "") +
                             getString(R.string.wealth_net_asset_value)
-            )
         }
         orderService.addOrderWatcher(this, orderWatcher)
 
         // INVISIBLE rather than GONE keeps the space of the income row so the card layout does not
         // shift.
-        tv_today_income.visibility = if (AppUtils2.isCostPl()) View.VISIBLE else View.INVISIBLE
-        tv_today_income_value.visibility = if (AppUtils2.isCostPl()) View.VISIBLE else View.INVISIBLE
+        tv_today_income.visibility = if (RemoteFeatureConfig.isCostPl) View.VISIBLE else View.INVISIBLE
+        tv_today_income_value.visibility = if (RemoteFeatureConfig.isCostPl) View.VISIBLE else View.INVISIBLE
 
 
         updateMenuEntry()
@@ -538,9 +535,9 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
     }
 
     private fun updateMenuEntry() {
-        tv_trading_floor.setItemMenu(EntryMenuManager.findMenuByKey("trade"))
-        tv_fund_record.setItemMenu(EntryMenuManager.findMenuByKey("records"))
-        tv_order_search.setItemMenu(EntryMenuManager.findMenuByKey("orders"))
+        tv_trading_floor.itemMenu = EntryMenuManager.findMenuByKey("trade")
+        tv_fund_record.itemMenu = EntryMenuManager.findMenuByKey("records")
+        tv_order_search.itemMenu = EntryMenuManager.findMenuByKey("orders")
     }
 
     override fun onVisible() {
@@ -555,7 +552,7 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
 
     private val onLayoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
         //记录宽度
-        WealthTabModules.setModuleWidth(WealthTabModules.getStockHoldMain(), v.measuredWidth)
+        WealthTabModules.setModuleWidth(WealthTabModules.stockHoldMain, v.measuredWidth)
     }
 
     companion object {

@@ -49,7 +49,7 @@ import app.events.EventBusHelper;
 
 import callback.RequestCallback2;
 
-import event2.FundOrderSubmitEvent;
+import event2.FundOrderEvent;
 
 import java.util.List;
 
@@ -153,14 +153,14 @@ public class FundDealResultActivity extends FBaseTrackActivity {
         // The sticky event is consumed here so that reopening the page does not replay a stale
         // submit result. The catch swallows any failure and leaves event null, which sends control
         // down the order-id or pending path.
-        FundOrderSubmitEvent event = null;
+        FundOrderEvent event = null;
         try {
-            event = EventBus.getDefault().removeStickyEvent(FundOrderSubmitEvent.class);
+            event = EventBus.getDefault().removeStickyEvent(FundOrderEvent.class);
         } catch (Throwable ignore) {
         }
 
         // Registration stays live so that a submit event posted after this point still reaches
-        // onFundOrderSubmitEvent. The isRegistered guard prevents EventBus from throwing on a
+        // onFundOrderEvent. The isRegistered guard prevents EventBus from throwing on a
         // second register.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -194,7 +194,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
             mCustomTitleBar.getTitleBarLeftBtn().setVisibility(View.VISIBLE);
         }
         if (event != null) {
-            onFundOrderSubmitEvent(event);
+            onFundOrderEvent(event);
         } else if (!StringHelper2.isEmpty(orderId)) {
             loadOrderDetail(orderId);
         } else {
@@ -209,18 +209,18 @@ public class FundDealResultActivity extends FBaseTrackActivity {
         super.onDestroy();
         // Clears any submit event that arrived while this page was open, so the next instance does
         // not pick it up.
-        EventBus.getDefault().removeStickyEvent(FundOrderSubmitEvent.class);
+        EventBus.getDefault().removeStickyEvent(FundOrderEvent.class);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFundOrderSubmitEvent(FundOrderSubmitEvent event) {
+    public void onFundOrderEvent(FundOrderEvent event) {
         // Cancels the pending timeout so a late timeout cannot overwrite the result that follows.
         mCustomTitleBar.removeCallbacks(timeoutRunnable);
-        if (event.isSuccess()) {
-            loadOrderDetail(event.getOrderId());
+        if (event.getSuccess()) {
+            loadOrderDetail(event.getId());
         } else {
             showTimeoutState(event.getMessage());
         }

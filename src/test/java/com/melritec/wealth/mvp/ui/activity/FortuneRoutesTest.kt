@@ -1,0 +1,165 @@
+package com.melritec.wealth.mvp.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.account.AccountStorage
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melritec.account.AccountPreferences
+import com.melritec.account.AccountServiceImpl
+import com.melritec.account.config.AccountSettings
+import com.melritec.common.router.RouterTable
+import com.melritec.common.router.service.WealthService
+import com.melritec.common.utils.AmountFormatter
+import com.melritec.wealth.R
+import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
+import global.melritec.android.AppInitializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.time.Duration
+
+/**
+ * The wealth module's route tables as ARouter's own init loads them (Root$$mdwealth: the groups
+ * fortune, ut and wealth), and the fortune pages written from them, opened by a signed-in user with
+ * a main account and a sub account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FortuneRoutesTest {
+
+    @Before
+    fun signedInWithAccounts() {
+        val app = RuntimeEnvironment.getApplication()
+        AccountSettings.setPolicyAgree(true)
+        AccountStorage.setLoggedIn(true)
+        AccountPreferences.getInstance().putString("account_status_json", ACCOUNTS)
+        AppInitializer.preInit()
+        AppInitializer.initSdk(app, false)
+        // As in PortfolioDistributionFragmentTest: the service read the account cache at its init,
+        // before this test wrote it; that start step runs again.
+        val service = RouterTable.openAccountService().navigate().get() as AccountServiceImpl
+        AccountServiceImpl::class.java.getDeclaredMethod("loadCachedAccountInfo")
+            .apply { isAccessible = true }.invoke(service)
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        } catch (expected: RuntimeException) {
+        }
+    }
+
+    @After
+    fun signedOut() {
+        AccountPreferences.getInstance().putString("account_status_json", "")
+        AccountSettings.setPolicyAgree(false)
+        AccountStorage.setLoggedIn(false)
+    }
+
+    @Test
+    fun theModulesGroupsResolveThroughARoutersInit() {
+        assertEquals(AccountsWealthSummaryActivity::class.java, destination("/fortune/main_sub_account_summary"))
+        assertEquals(CurrencyExchangeActivityInGray::class.java, destination("/fortune/currency_exchange"))
+        assertEquals(MMFOpenPreActivity::class.java, destination("/fortune/open_currency_fund"))
+        assertEquals(StockHoldOverviewActivity::class.java, destination("/fortune/wealth/child"))
+        assertEquals(AllUTProfitRecordActivity::class.java, destination("/ut/dividend/all/records"))
+        // The wealth group's provider, which the application no longer adds by hand.
+        assertTrue(RouterTable.openWealthService().navigate().get() is WealthService)
+    }
+
+    @Test
+    fun theSummaryAddsUpTheMainAndSubAccounts() {
+        EngineDataCenter.instance.onMessage(portfolio("lb", "1001", "10000", "8000", "2000", "120.5", "900"))
+        EngineDataCenter.instance.onMessage(portfolio("lb_sub", "1002", "5000", "4000", "1000", "-20.5", "100"))
+        val page = start(ARouter.getInstance().build("/fortune/main_sub_account_summary"), AccountsWealthSummaryActivity::class.java)
+
+        val b = page.mBinding
+        assertEquals(AmountFormatter.formatAmount(BigDecimal("15000")), b.tvSummaryValue.text.toString())
+        assertEquals(AmountFormatter.formatAmount(BigDecimal("12000")), b.tvAllHoldValue.text.toString())
+        assertEquals(AmountFormatter.formatAmount(BigDecimal("3000")), b.tvAllCashValue.text.toString())
+        assertEquals(AmountFormatter.formatPositive(BigDecimal("100.0")), b.tvTodayIncomeValue.text.toString())
+        assertEquals(AmountFormatter.formatPositive(BigDecimal("1000")), b.tvHoldIncomeValue.text.toString())
+        val rows = texts(b.recycleViewAccountList)
+        assertTrue("both accounts are listed: $rows", rows.contains("Main account") && rows.contains("Sub account"))
+    }
+
+    @Test
+    fun theMoneyMarketFundsOpeningPageShowsWhatTheDefaultAmountEarns() {
+        val page = start(ARouter.getInstance().build("/fortune/open_currency_fund"), MMFOpenPreActivity::class.java)
+
+        val condition = page.findViewById<TextView>(R.id.tv_condition).text.toString()
+        assertEquals(page.getString(R.string.wealth_mmf_condition, page.getString(R.string.forty_thousand),
+            page.getString(R.string.three_month)), condition)
+        assertTrue(page.findViewById<TextView>(R.id.tv_profit).text.isNotEmpty())
+        assertTrue("apply waits for the agreement", !page.findViewById<View>(R.id.btn_apply).isEnabled)
+    }
+
+    @Test
+    fun theExchangeRouteCarriesItsTargetCurrency() {
+        val page = start(ARouter.getInstance().build("/fortune/currency_exchange")
+            .withString("target_currency", "HKD").withBoolean("need_result", true), CurrencyExchangeActivityInGray::class.java)
+
+        assertEquals("HKD", page.targetCurrency)
+        assertTrue(page.needResult)
+        assertTrue("nothing to exchange yet", !page.mRbConvert.isEnabled)
+    }
+
+    private fun destination(path: String): Class<*>? {
+        val postcard = ARouter.getInstance().build(path)
+        LogisticsCenter.completion(postcard)
+        return postcard.destination
+    }
+
+    /** Routes from this test's Application and starts the page the route asked for. */
+    private fun <T : android.app.Activity> start(postcard: com.alibaba.android.arouter.facade.Postcard, cls: Class<T>): T {
+        postcard.navigation(RuntimeEnvironment.getApplication())
+        val intent = waitForStartedActivity()
+        assertNotNull("the route starts a page", intent)
+        assertEquals(cls.name, intent!!.component!!.className)
+        val page = Robolectric.buildActivity(cls, intent).setup().get()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        return page
+    }
+
+    private fun waitForStartedActivity(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        val own = if (view is TextView) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    private fun portfolio(channel: String, aaid: String, fortune: String, marketValue: String, cash: String,
+                          todayPl: String, holdPl: String) =
+        """{"portfolio":{"props":{"account_channel":"$channel","aaid":"$aaid","currency":"HKD"},
+            "overview":{"total_fortune":"$fortune","total_market_value":"$marketValue","total_cash":"$cash",
+            "total_today_pl":"$todayPl","total_hold_pl":"$holdPl"}}}"""
+
+    private companion object {
+        const val ACCOUNTS = """{"status":[
+            {"aaid":"1001","account_channel":"lb","account_type":"cash","account_name":"Main account",
+             "account_open":true,"t_pwd":true,"trade":true,"state":3,"account_state":1,"client_type":1},
+            {"aaid":"1002","parent_aaid":"1001","account_channel":"lb_sub","account_type":"cash","account_name":"Sub account",
+             "account_open":true,"t_pwd":true,"trade":true,"state":3,"account_state":1,"client_type":1}]}"""
+    }
+}
