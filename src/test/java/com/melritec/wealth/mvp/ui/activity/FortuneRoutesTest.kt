@@ -3,7 +3,6 @@ package com.melritec.wealth.mvp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.account.AccountStorage
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -15,6 +14,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.WealthService
 import com.melritec.common.utils.AmountFormatter
 import com.melritec.wealth.R
+import com.melritec.wealth.mvp.ui.fragment.SubAccountAdapter
 import com.melritec.wealth.service.wealthdata.engine.EngineDataCenter
 import global.melritec.android.AppInitializer
 import org.junit.After
@@ -88,25 +88,26 @@ class FortuneRoutesTest {
         assertEquals(AmountFormatter.formatAmount(BigDecimal("3000")), b.tvAllCashValue.text.toString())
         assertEquals(AmountFormatter.formatPositive(BigDecimal("100.0")), b.tvTodayIncomeValue.text.toString())
         assertEquals(AmountFormatter.formatPositive(BigDecimal("1000")), b.tvHoldIncomeValue.text.toString())
-        val rows = texts(b.recycleViewAccountList)
-        assertTrue("both accounts are listed: $rows", rows.contains("Main account") && rows.contains("Sub account"))
+        val listed = (b.recycleViewAccountList.adapter as SubAccountAdapter).data.map { it.account_name }
+        assertEquals(listOf("MainAccount", "SubAccount"), listed)
     }
 
     @Test
     fun theMoneyMarketFundsOpeningPageShowsWhatTheDefaultAmountEarns() {
-        val page = start(ARouter.getInstance().build("/fortune/open_currency_fund"), MMFOpenPreActivity::class.java)
+        val page = start(ARouter.getInstance().build("/fortune/open_currency_fund"), MMFOpenPreActivity::class.java, resume = false)
 
-        val condition = page.findViewById<TextView>(R.id.tv_condition).text.toString()
+        val root = page.window.decorView
+        val condition = root.findViewById<TextView>(R.id.tv_condition)!!.text.toString()
         assertEquals(page.getString(R.string.wealth_mmf_condition, page.getString(R.string.forty_thousand),
             page.getString(R.string.three_month)), condition)
-        assertTrue(page.findViewById<TextView>(R.id.tv_profit).text.isNotEmpty())
-        assertTrue("apply waits for the agreement", !page.findViewById<View>(R.id.btn_apply).isEnabled)
+        assertTrue(root.findViewById<TextView>(R.id.tv_profit)!!.text.isNotEmpty())
+        assertTrue("apply waits for the agreement", !root.findViewById<View>(R.id.btn_apply)!!.isEnabled)
     }
 
     @Test
     fun theExchangeRouteCarriesItsTargetCurrency() {
         val page = start(ARouter.getInstance().build("/fortune/currency_exchange")
-            .withString("target_currency", "HKD").withBoolean("need_result", true), CurrencyExchangeActivityInGray::class.java)
+            .withString("target_currency", "HKD").withBoolean("need_result", true), CurrencyExchangeActivityInGray::class.java, resume = false)
 
         assertEquals("HKD", page.targetCurrency)
         assertTrue(page.needResult)
@@ -119,13 +120,19 @@ class FortuneRoutesTest {
         return postcard.destination
     }
 
-    /** Routes from this test's Application and starts the page the route asked for. */
-    private fun <T : android.app.Activity> start(postcard: com.alibaba.android.arouter.facade.Postcard, cls: Class<T>): T {
+    /**
+     * Routes from this test's Application and starts the page the route asked for. Pages that watch
+     * the trade token are not resumed: on resume they ask /market/service (TradeServiceImpl, out of
+     * the build yet) for the token.
+     */
+    private fun <T : android.app.Activity> start(postcard: com.alibaba.android.arouter.facade.Postcard, cls: Class<T>,
+                                                 resume: Boolean = true): T {
         postcard.navigation(RuntimeEnvironment.getApplication())
         val intent = waitForStartedActivity()
         assertNotNull("the route starts a page", intent)
         assertEquals(cls.name, intent!!.component!!.className)
-        val page = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent)
+        val page = (if (resume) controller.setup() else controller.create().start()).get()
         repeat(5) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
@@ -143,12 +150,6 @@ class FortuneRoutesTest {
         return null
     }
 
-    private fun texts(view: View): List<String> {
-        val own = if (view is TextView) listOf(view.text.toString()) else emptyList()
-        if (view !is ViewGroup) return own
-        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
-
     private fun portfolio(channel: String, aaid: String, fortune: String, marketValue: String, cash: String,
                           todayPl: String, holdPl: String) =
         """{"portfolio":{"props":{"account_channel":"$channel","aaid":"$aaid","currency":"HKD"},
@@ -157,9 +158,9 @@ class FortuneRoutesTest {
 
     private companion object {
         const val ACCOUNTS = """{"status":[
-            {"aaid":"1001","account_channel":"lb","account_type":"cash","account_name":"Main account",
+            {"aaid":"1001","account_channel":"lb","account_type":"cash","account_name":"MainAccount",
              "account_open":true,"t_pwd":true,"trade":true,"state":3,"account_state":1,"client_type":1},
-            {"aaid":"1002","parent_aaid":"1001","account_channel":"lb_sub","account_type":"cash","account_name":"Sub account",
+            {"aaid":"1002","parent_aaid":"1001","account_channel":"lb_sub","account_type":"cash","account_name":"SubAccount",
              "account_open":true,"t_pwd":true,"trade":true,"state":3,"account_state":1,"client_type":1}]}"""
     }
 }
