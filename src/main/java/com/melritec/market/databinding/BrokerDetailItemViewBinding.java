@@ -12,12 +12,12 @@ import com.melritec.market.R;
 /** Data binding of R.layout.broker_detail_item_view: one broker row: its title and horizontal scroller. */
 public abstract class BrokerDetailItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final com.melritec.android.libui.scroll.SyncHorizontalScrollView scroller;
+  public final com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerDetailScrollItem scroller;
 
   @NonNull
   public final android.widget.TextView title;
 
-  protected BrokerDetailItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.android.libui.scroll.SyncHorizontalScrollView scroller, android.widget.TextView title) {
+  protected BrokerDetailItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerDetailScrollItem scroller, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scroller = scroller;
     this.title = title;

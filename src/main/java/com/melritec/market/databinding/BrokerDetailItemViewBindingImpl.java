@@ -31,7 +31,7 @@ public class BrokerDetailItemViewBindingImpl extends BrokerDetailItemViewBinding
   }
 
   private BrokerDetailItemViewBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    super(bindingComponent, roots[0], 0, (com.melritec.android.libui.scroll.SyncHorizontalScrollView) bindings[1], (android.widget.TextView) bindings[2]);
+    super(bindingComponent, roots[0], 0, (com.melritec.market.mvp.ui.widget.stockDetail.broker.BrokerDetailScrollItem) bindings[1], (android.widget.TextView) bindings[2]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(roots);

@@ -13,4 +13,8 @@ data class AssetAllocationListItem(
         val position_ratio: String,
         @JSONField(name = "counter_id")
         var counter_id: String
-): RectParamsBean()
+): RectParamsBean() {
+    /** The parsed position ratio (a fraction), set when the list is shown. */
+    @JSONField(serialize = false, deserialize = false)
+    var ratio: Double = 0.0
+}

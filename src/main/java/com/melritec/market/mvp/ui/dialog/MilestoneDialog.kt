@@ -79,7 +79,7 @@ class MilestoneDialog(context: Context) : BaseBindingDialog<DialogTabMilestoneBi
     override fun initView() {
         val radiiArray = floatArrayOf(20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(), 0f, 0f)
         val drawables = ShapeDrawables.createCornerRadiiDrawable(R.color.front_bg_color_1, radiiArray)
-        rootView?.background = drawables
+        mBinding.root.background = drawables
         mBinding.totalTopText.setTextColor(SkinCompatResources.getColor(mContext, R.color.text_color_1))
         ViewHelper.applyTextStyle(mBinding.totalTopText)
         refreshTabs()
@@ -114,7 +114,7 @@ class MilestoneDialog(context: Context) : BaseBindingDialog<DialogTabMilestoneBi
 
         // The capsule menu gets positions in tabTitles, not TAB_ constants; selection starts at
         // position 0.
-        mBinding.capsuleMenu.setTabs(tabTitles, 0) { index ->
+        mBinding.capsuleMenu.setItemsWith(tabTitles, 0) { index ->
             selectTab(index)
         }
         if (tabTitles.isNotEmpty()) {
@@ -140,8 +140,8 @@ class MilestoneDialog(context: Context) : BaseBindingDialog<DialogTabMilestoneBi
             mBinding.capsuleMenu.visibility = View.GONE
             mBinding.totalTopText.visibility = View.GONE
         }
-        mBinding.closeView.setOnClickListener { mDialog.dismiss() }
-        mBinding.commonButton.setOnClickListener { mDialog.dismiss() }
+        mBinding.closeView.setOnClickListener { dismiss() }
+        mBinding.commonButton.setOnClickListener { dismiss() }
     }
 
     /**

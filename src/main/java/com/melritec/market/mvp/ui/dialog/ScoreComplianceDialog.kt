@@ -33,7 +33,7 @@ class ScoreComplianceDialog constructor(val viewModel: StockDetailDataViewModel?
     /**
      * The cast fails at construction if the routed service is not an AccountService.
      */
-    private val accountService = RouterTable.openAccountService().getService().get() as AccountService
+    private val accountService = RouterTable.openAccountService().get() as AccountService
     private var agreeChecked: Boolean = false
     private var binding: DialogStockScoreComplianceBinding? = null
 
@@ -69,15 +69,15 @@ class ScoreComplianceDialog constructor(val viewModel: StockDetailDataViewModel?
                 } else {
                     binding?.confirmView?.setTextColor(SkinCompatResources.getColor(context, R.color.front_bg_color_1))
                 }
-                binding?.confirmView?.background = ShapeDrawables.createDefaultSolidDrawable(R.color.color_neutral_colour_10_night, 40.intDpToPx())
+                binding?.confirmView?.background = ShapeDrawables.createSolidDrawable(R.color.color_neutral_colour_10_night, 40.intDpToPx().toFloat())
             } else {
                 binding?.confirmView?.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_3))
-                binding?.confirmView?.background = ShapeDrawables.createDefaultSolidDrawable(R.color.line_color, 40.intDpToPx())
+                binding?.confirmView?.background = ShapeDrawables.createSolidDrawable(R.color.line_color, 40.intDpToPx().toFloat())
             }
         }
         //用户协议
         binding?.agreementView?.setAgreementUrl(agreementName, this.agreementData?.service_agreement_url)
-        binding?.confirmView?.background = ShapeDrawables.createDefaultSolidDrawable(R.color.line_color, 40.intDpToPx())
+        binding?.confirmView?.background = ShapeDrawables.createSolidDrawable(R.color.line_color, 40.intDpToPx().toFloat())
         binding?.confirmView?.setOnClickListener {
             // Rapid repeat taps are dropped so the agreement update and webview are not triggered
             // twice.

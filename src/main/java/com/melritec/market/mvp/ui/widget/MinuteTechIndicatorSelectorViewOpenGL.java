@@ -128,8 +128,8 @@ public class MinuteTechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayou
                     IndicatorSettingsStore.getInstance().setAuxiliaryMinuteIndicators(selectedKeys);
                     //发送事件
                     UserBehaviorEvent event = new UserBehaviorEvent();
-                    event.addKey("auxiliary_change");
-                    EventBus.getDefault().q(event);
+                    event.recordKey("auxiliary_change");
+                    EventBus.getDefault().post(event);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -148,16 +148,16 @@ public class MinuteTechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayou
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -171,7 +171,7 @@ public class MinuteTechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBehaviorEvent(event2.UserBehaviorEvent event) {
-        if (event.getKeys().contains("auxiliary_change")) {
+        if (event.getSavedKeys().contains("auxiliary_change")) {
             updateSelectedState();
         }
     }

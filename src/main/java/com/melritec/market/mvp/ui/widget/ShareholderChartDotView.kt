@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.melritec.common.router.Router
+import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.market.R
 
@@ -18,11 +18,11 @@ class ShareholderChartDotView @JvmOverloads constructor(context: Context, attrs:
         // below resolve on this view.
         LayoutInflater.from(context).inflate(R.layout.market_stock_detail_shareholder_chart_dot_view, this, true)
 
-        (Router.services().account().get() as AccountService).run {
+        (RouterTable.openAccountService().get() as AccountService).run {
             // Buy and sell dot colors come from the account service so the legend matches the
             // user's chosen up/down color scheme.
-            findViewById<PointView>(R.id.pv_buy).setColor(this.buyColor())
-            findViewById<PointView>(R.id.pv_sell).setColor(this.sellColor())
+            findViewById<PointView>(R.id.pv_buy).setColor(this.buyColor)
+            findViewById<PointView>(R.id.pv_sell).setColor(this.sellColor)
         }
     }
 

@@ -131,7 +131,7 @@ public class TechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayout {
                     mainSelectedKeys = IndicatorSettingsStore.getInstance().toggleMainIndicator(context, selectKey);
                 }
                 UserBehaviorEvent event = new UserBehaviorEvent();
-                event.setValue(sensorsAnalyticsKey);
+                event.setMainTiType(sensorsAnalyticsKey);
                 // Other listeners, including this view's onUserBehaviorEvent, react to this event
                 // to refresh selection.
                 EventBus.getDefault().post(event);
@@ -170,7 +170,7 @@ public class TechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayout {
                 IndicatorSettingsStore.getInstance().setSubIndicators(subSelectedKeys);
                 UserBehaviorEvent event = new UserBehaviorEvent();
                 // This action string is what onUserBehaviorEvent checks to refresh sub selection.
-                event.setAction("auxiliary_change");
+                event.recordKey("auxiliary_change");
                 EventBus.getDefault().post(event);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -206,7 +206,7 @@ public class TechIndicatorSelectorViewOpenGL extends SkinCompatLinearLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBehaviorEvent(UserBehaviorEvent event) {
-        Set<String> actions = event.getActions();
+        Set<String> actions = event.getSavedKeys();
         // Main is checked first, so an event carrying both actions only refreshes the main row.
         if (actions.contains("main_ti_type")) {
             updateMainIndicatorSelection();

@@ -47,7 +47,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * The service is resolved once per view instance and reused on every bind.
      */
-    private val newsService: MdNewsService = NewsNavApi.api.getNewsService().navigation().get()
+    private val newsService: MdNewsService = NewsNavApi.api.getNewsService().get()
 
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
     lateinit var item: NewsNotice
@@ -97,12 +97,12 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
             ivPortAi.setVisibleOrGone(true)
             ivPortAi.setOnClickListener { v ->
                 val id = item.id
-                (MdCommentApi.instance.getCommentService().navigation().get() as CommentService).bindClickAction(v, item.fundamental_items.joinToString("\n"), {
+                (MdCommentApi.instance.getCommentService().get() as CommentService).bindClickAction(v, item.fundamental_items.joinToString("\n"), {
                     // Clicking the detail panel reuses the root click, so it opens the article and
                     // reports it the same way as tapping the row.
                     vRoot.performClick()
                     PortaiTracker.trackPortaiClick("公告列表_查看详细解读", counterId, item.post_id ?: "")
-                }, resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.instance.getBrandName()), resources.getString(R.string.market_notice_port_ai_more))
+                }, resources.getString(R.string.market_notice_port_ai_title, AiBrandHelper.getBrandName()), resources.getString(R.string.market_notice_port_ai_more))
                 ArticleTracker.trackContentClick(item?.post_id, "新闻", "机器人")
                 PortaiTracker.trackPortaiClick("公告列表_机器人", counterId, id ?: "")
             }
@@ -123,12 +123,12 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // The title turns to the read colour at once, before the news service records the
                 // open.
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.common_color_secondary))
-                (NewsNavApi.api.getNewsService().navigation().get() as MdNewsService).openNews(item.id)
+                (NewsNavApi.api.getNewsService().get() as MdNewsService).openNews(item.id)
                 // Published articles open by post_id, and plain notices open by id.
                 if(item.isArticlePublish){
-                    RouterTable.openNewsDetail(item.post_id, 0, "").navigation()
+                    RouterTable.openNewsDetail(item.post_id, 0, "").navigate()
                 }else{
-                    NewsNavApi.api.openNotice(item.id).navigation()
+                    NewsNavApi.api.openNotice(item.id).navigate()
                 }
                 LbTrackerManager.reportBehaviorWithDetail("80000", 39, item.id)
                 itemClickListener?.onClick(vRoot)

@@ -117,7 +117,7 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
     })
   }
 
-  override fun getShareHideViews(): List<View>? = binding.titleBar.getNeedHideBtnViews()
+  override fun getShareHideViews(): List<View>? = binding.titleBar.needHideBtnViews
 
   override fun setStockDetail(stockDetail: StockDetail?) {
     super.setStockDetail(stockDetail)
@@ -159,6 +159,6 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
                    })
     // The full count is passed, not the three shown rows, so the title can report the total number
     // of funds.
-    binding.titleBar.setMoreInfo(lists.size > 3, lists.size)
+    binding.titleBar.setMore(lists.size > 3, lists.size)
   }
 }

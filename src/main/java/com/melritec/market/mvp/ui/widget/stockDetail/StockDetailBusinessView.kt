@@ -100,7 +100,7 @@ class StockDetailBusinessView constructor(context: Context, attrs: AttributeSet?
             else -> " "
         }
 
-        binding.titleBar.setMoreWithTitle(true, 0, title)
+        binding.titleBar.setMore(true, 0, title)
         setVisibleOrGone(deep || segment)
     }
 }

@@ -43,7 +43,7 @@ class StockDetailCompanyInvestRelationView constructor(context: Context, attrs: 
         StockDetailUtils.setItemPadding(this)
         // The shared view model is only obtained when the host is an FBaseActivity; otherwise
         // nothing ever loads.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         initView()
@@ -59,14 +59,14 @@ class StockDetailCompanyInvestRelationView constructor(context: Context, attrs: 
     }
 
     override fun getShareHideViews(): MutableList<View>? {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBar.needHideBtnViews.toMutableList()
     }
 
     /**
      * The parameter is ignored: the id comes from stockDetail, and nothing loads while stockDetail
      * is null.
      */
-    override fun setCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         if (stockDetail != null) {
             binding.shareTitleView.text = context?.getString(R.string.stock_detail_stock_share_title, stockDetail?.stock_name)
             StockDetailUtils.setLinearCardBackground(layoutParams as LinearLayout.LayoutParams, this)
@@ -89,7 +89,7 @@ class StockDetailCompanyInvestRelationView constructor(context: Context, attrs: 
                         adapter.setNewData(list)
                     }
                     binding.titleBar.hideEmptyDesc()
-                    binding.titleBar.setMoreWithTitle(totals > 5, totals, null)
+                    binding.titleBar.setMore(totals > 5, totals, null)
                 } else {
                     visibility = View.GONE
                 }

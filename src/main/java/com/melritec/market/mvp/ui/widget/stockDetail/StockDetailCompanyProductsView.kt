@@ -39,7 +39,7 @@ class StockDetailCompanyProductsView constructor(context: Context, attrs: Attrib
 
     init {
         addView(binding.root)
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         initView()

@@ -118,7 +118,7 @@ class StockDetailConceptBrief(context: Context, attrs: AttributeSet?) :
      * Restores the normal view after sharing and clears the pending flag, so later page changes no
      * longer swap views.
      */
-    override fun onPageShown() {
+    override fun onShareEnd() {
         if (scrollPending) {
             binding.titleBar.setShareVisibility(true)
             binding.content.setVisibleOrGone(true)
@@ -131,7 +131,7 @@ class StockDetailConceptBrief(context: Context, attrs: AttributeSet?) :
      * While sharing, shows the uncollapsed share copy of the text in place of the collapsible one;
      * the flag stays set until the page is shown again.
      */
-    override fun onPageHidden() {
+    override fun onShareStart() {
         if (scrollPending) {
             binding.titleBar.setShareVisibility(false)
             binding.content.setVisibleOrGone(false)

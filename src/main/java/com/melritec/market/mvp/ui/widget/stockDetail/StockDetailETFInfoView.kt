@@ -46,7 +46,7 @@ class StockDetailETFInfoView(
         )
         // The view model is shared with the hosting activity only when the context is an
         // FBaseActivity; otherwise it stays null and no fund or ETF data is ever loaded.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         initView()

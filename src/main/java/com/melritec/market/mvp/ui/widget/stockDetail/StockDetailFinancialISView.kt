@@ -82,7 +82,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     }
 
     override val shareHideViews: List<View>
-        get() = mBinding.titleBar.getNeedHideBtnViews()
+        get() = mBinding.titleBar.needHideBtnViews
 
     private fun bindPeriods(indicator: StockDetailFinancialData?) {
         val periods = indicator?.periods
@@ -329,7 +329,7 @@ open class StockDetailFinancialISView(context: Context?, attrs: AttributeSet?) :
     private fun applyTitleBarOptions() {
         val options = configJson
         if (options?.getBooleanValue("hide_stock_st_financials_majorstatements_more") == true) {
-            mBinding.titleBar.setMoreInfo(false)
+            mBinding.titleBar.setMore(false)
         }
     }
 

@@ -75,7 +75,7 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockChanged(String code) {
+    public void onCounterIdChanged(String code) {
         if (stockDetailInterface != null) {
             // Each stock change reloads the profile for the new counter id; without a stock detail
             // interface nothing is loaded.
@@ -177,7 +177,7 @@ public class StockDetailFinancingOverviewView extends BaseStockDetailView {
             // parcelable for the intent to carry it.
             intent.putExtra("stockIpo", ipo);
             getContext().startActivity(intent);
-            LbTrackerManager.trackEventWithCounterId("80008", 8, counterId);
+            LbTrackerManager.reportBehaviorWithDetail("80008", 8, counterId);
         });
     }
 

@@ -73,16 +73,16 @@ class StockDetailFirstBidView(context: Context, attrs: AttributeSet?) :
     }
 
 
-    override fun updateByCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         // Visibility depends on the interface's counterId and stockDetail rather than the
         // counterId argument, which is ignored here.
         this.setVisibleOrGone(StockMarketUtils.isUsCounter(stockDetailInterface?.counterId) && stockDetailInterface?.stockDetail?.trade_status == 1005)
     }
 
-    override fun onStockDetailChanged(stockDetail: StockDetail?) {
-        super.onStockDetailChanged(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         // A null detail passes an empty counterId; since that argument is unused, the view still
         // reads stockDetailInterface.
-        updateByCounterId(stockDetail?.counter_id ?: "")
+        loadData(stockDetail?.counter_id ?: "")
     }
 }

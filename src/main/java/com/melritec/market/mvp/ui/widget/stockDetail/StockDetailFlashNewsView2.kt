@@ -29,7 +29,7 @@ class StockDetailFlashNewsView2(context: Context, attrs: AttributeSet?) :
 
     override fun refreshData() {}
 
-    override fun updateByCounterId(counterId: String) {
+    override fun loadData(counterId: String) {
         // Every call appends six more entries without clearing newsList, so repeated calls keep
         // growing the flipping list.
         for (i in 1..6) {
@@ -42,7 +42,7 @@ class StockDetailFlashNewsView2(context: Context, attrs: AttributeSet?) :
     fun initView() {
         // Runs once from init, so the notice view is filled and flipping before any counter is
         // bound.
-        updateByCounterId("")
+        loadData("")
         binding.imgDel?.setOnClickListener(this)
     }
 

@@ -30,7 +30,7 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
     init {
         // The view model is shared at activity scope. In any other context it stays null and
         // getData loads nothing.
-        if (context is FBaseActivity<*, *>) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         orientation = VERTICAL
@@ -81,7 +81,7 @@ class StockDetailGradeNewView(context: Context, attrs: AttributeSet?) : BaseStoc
 
             }
         )
-        binding.titleBar.setMoreInfo(true, moreText = context?.getString(R.string.stock_detail_more_title_grade))
+        binding.titleBar.setMore(true, moreStr = context?.getString(R.string.stock_detail_more_title_grade))
     }
 
     private fun trackInstitutionClick(action: String) {

@@ -45,7 +45,7 @@ class StockDetailGradeView(context: Context, attrs: AttributeSet?) : BaseStockDe
 
     init {
         initView()
-        if (context is FBaseActivity<*, *>) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
 

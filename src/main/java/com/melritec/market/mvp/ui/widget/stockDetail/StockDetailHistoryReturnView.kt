@@ -70,7 +70,7 @@ class StockDetailHistoryReturnView(
     init {
         // The view model is shared with the hosting activity only when that host is an
         // FBaseActivity; with any other context viewModel stays null and setData loads nothing.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel =
                 ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
@@ -349,7 +349,7 @@ class StockDetailHistoryReturnView(
     }
 
     override fun getShareHideViews(): List<View> {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBar.needHideBtnViews
     }
 
     /**

@@ -90,7 +90,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
         StockDetailUtils.setCardStyle(this)
         // The view model is shared with the hosting activity only when it is an FBaseActivity;
         // otherwise loads do nothing.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
         initView()
@@ -292,7 +292,7 @@ class StockDetailLBScoreView(context: Context, attrs: AttributeSet?) : BaseStock
                 BottomTipDialog().setTitleText(context.getString(R.string.stock_detail_finance_rating)).setTopTipText(context.getString(R.string.stock_detail_score_alert_tips_top)).setContentText(tip + resources.getString(R.string.stock_detail_score_alert_tips)).show(context)
             }
         })
-        binding.titleBar.setMoreInfo(true, 0, context?.getString(R.string.stock_detail_more_title_rating_analysis))
+        binding.titleBar.setMore(true, 0, context?.getString(R.string.stock_detail_more_title_rating_analysis))
         binding.relRank.setOnClickListener(this)
         binding.tvRankTitle.setOnClickListener(this)
         binding.btnUnlock.setOnClickListener(this)

@@ -54,7 +54,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
         orientation = VERTICAL
         // The view model is shared through the activity only when the host is an FBaseActivity;
         // otherwise it stays null and every load call is skipped.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
         initView()
@@ -190,13 +190,13 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
         // Stocks load a score detail and show the more entry; other types load fund base info,
         // hide the more entry and bind the style view as ETF.
         if (StockMarketUtils.isStockType(this.counterId)) {
-            binding.titleBar.setMoreInfo(isShow = true)
+            binding.titleBar.setMore(showMore = true)
             viewModel?.loadScoreDetail(this.counterId,
                     { updateInvestStyle(it, false) },
                     { showEmptyState() },
                     lifecycleOwner)
         } else {
-            binding.titleBar.setMoreInfo(isShow = false)
+            binding.titleBar.setMore(showMore = false)
             viewModel?.loadFundBaseInfo(
                     this.counterId,
                     { updateInvestStyle(it, true) },
@@ -257,7 +257,7 @@ class StockDetailLBStyleView : BaseStockDetailView, View.OnClickListener {
         val moreTitle = context?.getString(R.string.stock_detail_more_title_style_analysis)
         // With no prefix only the base title shows; English joins with a comma, other languages
         // with an ideographic comma, e.g. "A" becomes "A, title" in English.
-        binding.titleBar.setMoreInfo(isShow = true, text = when {
+        binding.titleBar.setMore(showMore = true, moreStr = when {
             str.isNullOrEmpty() -> moreTitle
             LanguageUtils.isEnglish() -> "$str, $moreTitle"
             else -> "$str\u3001$moreTitle"

@@ -39,7 +39,7 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
         StockDetailUtils.setItemPadding(this)
         // The view model is only shared when hosted by an FBaseActivity; otherwise it stays null
         // and getData does nothing.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
     }
@@ -90,9 +90,9 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
                 initView()
                 firstLoad = false
             }
-            binding.titleBar.setMoreInfo(
+            binding.titleBar.setMore(
                 it.total > 0,
-                text = context.getString(R.string.market_more_feature) + " (${it.total})"
+                moreStr = context.getString(R.string.market_more_feature) + " (${it.total})"
             )
             binding.itemView.bind(it.list?.first(), stockDetail?.counter_id, true)
         }, onFailure = {
@@ -142,7 +142,7 @@ class StockDetailOperatingStatementView(context: Context, attrs: AttributeSet?) 
     }
 
     override fun getShareHideViews(): List<View> {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBar.needHideBtnViews
     }
 
     /**

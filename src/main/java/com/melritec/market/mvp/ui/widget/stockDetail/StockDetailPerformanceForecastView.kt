@@ -43,7 +43,7 @@ class StockDetailPerformanceForecastView : BaseStockDetailView {
         initView()
         // The view model is scoped to the hosting activity, so other views in the same activity
         // share it; in any other context it stays null and no forecast is ever requested.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
         }
     }

@@ -72,7 +72,7 @@ open class StockDetailRecentInformationView constructor(context: Context?, attrs
      */
     init {
         orientation = VERTICAL
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockFinancialDataViewModel::class.java)
         }
         // Observers are registered with the hosting context cast to LifecycleOwner, so this view

@@ -94,7 +94,7 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
                 StockTrackEvents.trackCommunityElementClick("recent-live", "share", String.valueOf(id));
             }
         });
-        titleBar.setMoreInfo(true, 0, getResources().getString(R.string.market_live_play_back));
+        titleBar.setMore(true, 0, getResources().getString(R.string.market_live_play_back));
         CommunityTracker.trackContentExposure(id, "个股_全景", "直播", "最近直播", null);
     }
 
@@ -164,8 +164,8 @@ public class StockDetailRecentlyLiving extends BaseStockDetailView {
     }
 
     @Override
-    public void onCounterChanged(String counterId) {
-        ApiCache.requestWithCache(LiveApi.api.getLiveList(5, new String[]{counterId}, 3, "stock_overview" + counterId).bindLifecycle(getLifecycleOwner()), new RequestCallback3<LiveListEntity>() {
+    public void onCounterIdChanged(String counterId) {
+        ApiCache.loadWithDefaultStrategy(LiveApi.api.getLiveList(5, new String[]{counterId}, 3, "stock_overview" + counterId).bindLifecycle(getLifecycleOwner()), new RequestCallback3<LiveListEntity>() {
             @Override
             public void onReqSuccess(boolean isCache, LiveListEntity data) {
                 // A null body or an empty list hides the card and leaves isLive unchanged.

@@ -38,7 +38,7 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
         StockDetailUtils.setItemPadding(this)
         // The view model is shared through the activity's store, so it is only obtained when
         // hosted by an FBaseActivity; otherwise every load call is skipped.
-        if (context is FBaseActivity<*, *>) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
     }

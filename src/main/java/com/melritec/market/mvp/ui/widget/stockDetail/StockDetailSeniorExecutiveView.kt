@@ -60,7 +60,7 @@ class StockDetailSeniorExecutiveView(context: Context, attrs: AttributeSet?) : B
                         binding.setShowInfo(true)
                         binding.setShowEmpty(false)
                         binding.titleBar.hideEmptyDesc()
-                        binding.titleBar.setMore2(true, items.size)
+                        binding.titleBar.setMore(true, items.size)
                     } else {
                         showNoData()
                     }
@@ -78,7 +78,7 @@ class StockDetailSeniorExecutiveView(context: Context, attrs: AttributeSet?) : B
     init {
         orientation = VERTICAL
         StockDetailUtils.setItemPadding(this)
-        if (context is FBaseActivity<*, *>) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
         initView()
@@ -92,7 +92,7 @@ class StockDetailSeniorExecutiveView(context: Context, attrs: AttributeSet?) : B
 
         binding.recyclerView.adapter = mAdapter
 
-        binding.titleBar.init(context.getString(R.string.stock_detail_senior_executive), listener = object : CommonStockTitleBarView.OnTitleBarClickListener {
+        binding.titleBar.init(context.getString(R.string.stock_detail_senior_executive), clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
 
             override fun onShareClick() {
 
@@ -113,7 +113,7 @@ class StockDetailSeniorExecutiveView(context: Context, attrs: AttributeSet?) : B
     private fun showNoData() {
         binding.setShowInfo(false)
         binding.setShowEmpty(true)
-        binding.titleBar.showEmptyDesc(context?.getString(R.string.stock_detail_overview_no_data))
+        binding.titleBar.showEmpty(context?.getString(R.string.stock_detail_overview_no_data))
     }
 
     override fun applySkin() {
@@ -130,7 +130,7 @@ class StockDetailSeniorExecutiveView(context: Context, attrs: AttributeSet?) : B
 
 
     override fun getShareHideViews(): MutableList<View>? {
-        return binding.titleBar.needHideBtnViews
+        return binding.titleBar.needHideBtnViews.toMutableList()
     }
 
     override fun onInit() {

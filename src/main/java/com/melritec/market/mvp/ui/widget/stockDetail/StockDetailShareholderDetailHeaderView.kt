@@ -12,7 +12,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends_.dpToPxf
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.kotlin.extends_.setCompoundDrawableCompat
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.android.libui.scroll.ScrollSyncManager
@@ -53,8 +53,8 @@ class StockDetailShareholderDetailHeaderView @JvmOverloads constructor(context: 
                 setImageResource(R.mipmap.market_field_tip)
                 setOnClickListener {
                     val dialog = BottomTipDialog()
-                    dialog.setTitle(resources.getString(R.string.stock_detail_share_holder_chg))
-                            .setTip(resources.getString(R.string.stock_detail_share_holder_chg_tip))
+                    dialog.setTitleText(resources.getString(R.string.stock_detail_share_holder_chg))
+                            .setContent1Text(resources.getString(R.string.stock_detail_share_holder_chg_tip))
                             .show(context)
                 }
             }.also {
@@ -113,9 +113,9 @@ class StockDetailShareholderDetailHeaderView @JvmOverloads constructor(context: 
             }
             val drawable = SkinCompatResources.getDrawable(context, drawableRes)
             setTextColor(SkinCompatResources.getColor(context, colorRes))
-            setCompoundDrawableCompat(drawable, 6.dpToPxf(), 10.dpToPxf(), direction = 3)
+            setCompoundDrawableCompat(drawable, 6.dpToPxFloat(), 10.dpToPxFloat(), direction = 3)
 
-            compoundDrawablePadding = 4.dpToPxf().toInt()
+            compoundDrawablePadding = 4.dpToPxFloat().toInt()
             layoutParams = LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             // The tap does not change this view; it reports a copy with the next order, and the

@@ -310,7 +310,7 @@ public class StockDetailShareholderDetailHeaderViewModel extends EpoxyModel<Stoc
             l.onModelBound(this, object, position);
         }
         // afterPropsSet runs after the bound listener, once all properties are on the view.
-        object.afterPropsSet();
+        object.refreshHeader();
     }
 
     @Override

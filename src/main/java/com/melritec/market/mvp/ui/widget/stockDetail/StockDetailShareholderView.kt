@@ -54,7 +54,7 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
         val cid = counterId ?: return
         viewModel.loadEntry(
             cid,
-            StockDetailShareholderViewModel.HELPER.filterTypeOf(index)
+            StockDetailShareholderViewModel.getChangeType(index)
         )
     }
 
@@ -71,7 +71,7 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
             }
             this.setVisibleOrGone(true)
             visibleChangeListener?.invoke(true)
-            binding.recyclerView.r()
+            binding.recyclerView.requestModelBuild()
             binding.tvLabel.text = resources.getString(
                 R.string.stock_detail_share_holder_more, (entry?.total ?: 0).toString()
             )
@@ -111,7 +111,7 @@ class StockDetailShareholderView(context: Context, attrs: AttributeSet?) :
             resources.getString(R.string.stock_detail_share_holder_increased),
             resources.getString(R.string.stock_detail_share_holder_decreased)
         )
-        binding.capsuleMenu.setOptions(
+        binding.capsuleMenu.setItemsWith(
             options,
             0
         ) {

@@ -43,7 +43,7 @@ class StockDetailSharelistView : BaseStockDetailView {
         needsInit = true
         orientation = LinearLayout.VERTICAL
         StockDetailUtils.setItemPadding(this)
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             // The view model is created and observed only when hosted by an FBaseActivity; in any
             // other context viewModel stays null and loading does nothing.
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailSharListViewModule::class.java)
@@ -80,10 +80,10 @@ class StockDetailSharelistView : BaseStockDetailView {
         }
         // Rows are rebuilt from scratch on each emission, so repeated loads never stack duplicate
         // items.
-        binding.listContainer.removeAllViews()
+        binding.shareList.removeAllViews()
         list?.let {
             for (shareList in it) {
-                val itemBinding = MarketStockDetailSharelistOverviewItemBinding.inflate(LayoutInflater.from(context), binding.listContainer, false)
+                val itemBinding = MarketStockDetailSharelistOverviewItemBinding.inflate(LayoutInflater.from(context), binding.shareList, false)
                 ViewHelper.enableMarquee(itemBinding.titleText)
                 ViewHelper.enableMarquee(itemBinding.stockDataText)
                 ViewHelper.enableMarquee(itemBinding.stockUpText)
@@ -92,7 +92,7 @@ class StockDetailSharelistView : BaseStockDetailView {
                 if (shareList.cover?.isEmpty() == false) {
                     Glide.with(context)
                             .load(shareList.cover)
-                            .w0(if (accountService!!.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
+                            .placeholder(if (accountService!!.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
                             .into(itemBinding.imageDesc)
                 } else {
                     itemBinding.imageDesc.setImageResource(if (accountService!!.isPasswordSet()) R.mipmap.bg_stockgroup_default_night else R.mipmap.bg_stockgroup_default)
@@ -113,7 +113,7 @@ class StockDetailSharelistView : BaseStockDetailView {
                 itemBinding.root.setOnClickListener { view ->
                     RouterTable.openSharelistDetail(shareList.id, false).navigate()
                 }
-                binding.listContainer.addView(itemBinding.root)
+                binding.shareList.addView(itemBinding.root)
             }
         }
     }
@@ -123,7 +123,7 @@ class StockDetailSharelistView : BaseStockDetailView {
     }
 
     override fun getShareHideViews(): List<View> {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBarView.needHideBtnViews
     }
 
     /**
@@ -148,7 +148,7 @@ class StockDetailSharelistView : BaseStockDetailView {
 
     private fun initView() {
         StockDetailUtils.prepareShare(this)
-        binding.titleBar.init(context.getString(R.string.market_stock_relative_sharelist), true, false, true, object : CommonStockTitleBarView.TitleBarListener {
+        binding.titleBarView.init(context.getString(R.string.market_stock_relative_sharelist), true, false, true, object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onShareClick() {
                 recordPosition("share")
                 // Marks that a share is in progress so hideActions and showActions toggle the
@@ -166,22 +166,22 @@ class StockDetailSharelistView : BaseStockDetailView {
             }
 
         })
-        binding.titleBar.setMoreInfo(true, 0, context?.getString(R.string.market_more_feature))
+        binding.titleBarView.setMore(true, 0, context?.getString(R.string.market_more_feature))
     }
 
 
     /**
      * Hides the title bar buttons while the share image is captured.
      */
-    override fun hideActions() {
+    override fun onShareStart() {
         if (isSharing) {
-            binding.titleBar.visibility = View.GONE
+            binding.titleBarView.visibility = View.GONE
         }
     }
 
-    override fun showActions() {
+    override fun onShareEnd() {
         if (isSharing) {
-            binding.titleBar.visibility = View.VISIBLE
+            binding.titleBarView.visibility = View.VISIBLE
             // Resetting the flag keeps later hide calls from touching this card until the next
             // share click.
             isSharing = false

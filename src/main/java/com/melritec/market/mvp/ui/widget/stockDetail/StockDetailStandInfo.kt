@@ -100,7 +100,7 @@ class StockDetailStandInfo : BaseStockDetailConstraintView {
             this,
             true
         )
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(
                 StockDetailDataViewModel::class.java
             )

@@ -39,7 +39,7 @@ class StockDetailStockHolderView(context: Context, attrs: AttributeSet?) : BaseS
         StockDetailUtils.setItemPadding(this)
         // The view model is shared through the hosting activity only when the context is an
         // FBaseActivity. Otherwise viewModel stays null and loadData fetches nothing.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context)[StockDetailDataViewModel::class.java]
         }
 
@@ -48,7 +48,7 @@ class StockDetailStockHolderView(context: Context, attrs: AttributeSet?) : BaseS
 
     fun initView() {
         binding.showInfo = true
-        binding.titleBar.init(context.getString(R.string.stock_detail_share_holder), listener = object : CommonStockTitleBarView.OnTitleBarClickListener {
+        binding.titleBar.init(context.getString(R.string.stock_detail_share_holder), clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onShareClick() {
             }
 
@@ -90,7 +90,7 @@ class StockDetailStockHolderView(context: Context, attrs: AttributeSet?) : BaseS
     }
 
     override fun getShareHideViews(): MutableList<View>? {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBar.needHideBtnViews.toMutableList()
     }
 
     override fun loadData(pCounterId: String) {
@@ -113,11 +113,11 @@ class StockDetailStockHolderView(context: Context, attrs: AttributeSet?) : BaseS
                     binding.showInfo = true
                     binding.showEmpty = false
                     binding.titleBar.hideEmptyDesc()
-                    binding.titleBar.setMoreInfo(true, shareHolderBeans.size)
+                    binding.titleBar.setMore(true, shareHolderBeans.size)
                 } else {
                     binding.showInfo = false
                     binding.showEmpty = true
-                    binding.titleBar.showEmptyDesc(context?.getString(R.string.stock_detail_overview_no_data))
+                    binding.titleBar.showEmpty(context?.getString(R.string.stock_detail_overview_no_data))
                 }
             }
         }

@@ -66,7 +66,7 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun getShareHideViews(): MutableList<View> {
-        return binding.titleBar.getNeedHideBtnViews()
+        return binding.titleBar.needHideBtnViews.toMutableList()
     }
 
     override fun loadData(counterId: String?) {
@@ -74,7 +74,7 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
         applyLayoutSkin()
         // Uses cache strategy 4. onReqSuccess reports through isCache whether the result came from
         // the cache, so it may run more than once per load.
-        ApiCache.loadWithStrategy(4, MarketApi.getAssetAllocation(model.getCounterId())
+        ApiCache.loadWithStrategy(4, MarketApi.api.getAssetAllocation(model.getCounterId())
             .bindLifecycle(lifecycleOwner), object : RequestCallback3<ReAssetAllocationList?> {
             override fun onReqSuccess(isCache: Boolean, result: ReAssetAllocationList?) {
                 val data = result?.getInfo()
@@ -108,7 +108,7 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setSmartData(item: AssetAllocationItem) {
-        val allItems = item.getLists()
+        val allItems = item.lists
         val items: MutableList<AssetAllocationListItem> = mutableListOf()
         // At most the first 10 entries are used, and the totals below cover only those.
         if (allItems.size > 10) {
@@ -129,7 +129,7 @@ class StockDetailTopHoldingView(context: Context, attrs: AttributeSet?) :
         }
         // Ratios are fractions, so for example 0.12 + 0.08 is shown as 20.
         binding.topHoldingTotalView.text = NumberUtils.formatNumber(totalRate * 100)
-        binding.updateTimeView.text = resources.getString(R.string.common_update_time, DateUtils.formatDisplayDate(item.getReport_date()))
+        binding.updateTimeView.text = resources.getString(R.string.common_update_time, DateUtils.formatDisplayDate(item.report_date))
         // Clearing the container first keeps a repeated load from duplicating rows.
         binding.rootContainer.removeAllViews()
         items.forEach { it ->

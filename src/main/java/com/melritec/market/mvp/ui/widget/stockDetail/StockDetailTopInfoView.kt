@@ -99,7 +99,7 @@ class StockDetailTopInfoView : BaseStockDetailView, View.OnClickListener {
         addView(binding.root)
         // The view model is only shared with the host when it is an FBaseActivity; otherwise
         // viewModel stays null and every load call is skipped.
-        if (context is FBaseActivity<*, *>) {
+        if (context is FBaseActivity<*>) {
             viewModel =
                 ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
             binding.viewModel = viewModel

@@ -92,7 +92,7 @@ class StockDetailTopInfoView2(context: Context, attrs: AttributeSet?) :
     init {
         // The view model is shared with the hosting FBaseActivity. In any other host it stays
         // null, and every load through it is skipped.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context).get(StockDetailDataViewModel::class.java)
             binding.viewModel = viewModel
         }

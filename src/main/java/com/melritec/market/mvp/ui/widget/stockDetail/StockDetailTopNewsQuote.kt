@@ -57,7 +57,7 @@ class StockDetailTopNewsQuote constructor(
         adapter = StockTopNewsAdapter(arrayListOf())
         // The view model is only obtained when hosted in an FBaseActivity. Otherwise it stays null
         // and loadNewsForCounter fetches nothing.
-        if (context is FBaseActivity) viewModel =
+        if (context is FBaseActivity<*>) viewModel =
             ViewModelProvider(context as ViewModelStoreOwner).get(
                 StockDetailDataViewModel::class.java
             )

@@ -78,10 +78,10 @@ class BrokerDetailItemView @JvmOverloads constructor(
 
     fun setData(data: StockBrokenInfo?) {
         data?.let {
-            binding.title.text = it.nameValue ?: ""
+            binding.title.text = it.name
             // Strong brokers get the brand colour in the title; the colour is resolved through the
             // skin resolver.
-            val colorId = if (it.isStrongValue) R.color.brand_100 else R.color.color_neutral_colour_11
+            val colorId = if (it.strong) R.color.brand_100 else R.color.color_neutral_colour_11
             binding.title.setTextColor(SkinCompatResources.getColor(context, colorId))
 
             // Null data leaves the row unchanged, title and scroller alike.

@@ -162,7 +162,7 @@ class OptionDetailCalculator : BaseStockDetailView, OptionInputView.OptionInputC
     }
 
     private fun loadStockDetail(counterId: String?) {
-        QuoteDataCenter.getInstance().fetchStockDetail(counterId, object : DataCallback<StockDetail> {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
             override fun onData(data: StockDetail?) {
                 stockDetail4 = data
                 updateResults(stockDetailInterface.getOptionDetail())

@@ -38,8 +38,8 @@ class StockDetailParamDLC @JvmOverloads constructor(context: Context?, attrs: At
         refreshDetail()
     }
 
-    override fun onStockDetailChanged(stockDetail: StockDetail?) {
-        super.onStockDetailChanged(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         refreshDetail()
     }
 
@@ -61,15 +61,15 @@ class StockDetailParamDLC @JvmOverloads constructor(context: Context?, attrs: At
         if (stockDetail == null) return
         fun setDisplay(textView: TextView, value: String?) = StockDetailFormatter.setDisplayText(textView, value)
         fun setMax(textView: TextView, value: String?) = StockDetailFormatter.setCaptionText(textView, value)
-        fun setUnit(textView: TextView, value: String?) = StockDetailFormatter.setUnitText(textView, value)
+        fun setUnit(textView: TextView, value: String?) = StockDetailFormatter.setUnitText(textView, value, context)
         fun setAmount(textView: TextView, value: String?) = StockDetailFormatter.setFormattedAmount(
             textView,
             value,
             context
         )
 
-        StockDetailFormatter.setHighPriceText(tv_high, stockDetail.high)
-        StockDetailFormatter.setLowPriceText(tv_low, stockDetail.low)
+        StockDetailFormatter.setStrText(tv_high, stockDetail.high)
+        StockDetailFormatter.setValueText(tv_low, stockDetail.low)
         setDisplay(tv_open, stockDetail.open)
         setMax(tv_prev_close, stockDetail.prev_close)
         setAmount(tv_balance, stockDetail.balance)

@@ -94,8 +94,8 @@ class StockDetailParamETF @JvmOverloads constructor(context: Context, attrs: Att
                 context
         )
 
-        StockDetailFormatter.setHighPriceText(tv_high, stockDetail.high)
-        StockDetailFormatter.setLowPriceText(tv_low, stockDetail.low)
+        StockDetailFormatter.setStrText(tv_high, stockDetail.high)
+        StockDetailFormatter.setValueText(tv_low, stockDetail.low)
         setDisplay(tv_open, stockDetail.open)
         setMax(tv_prev_close, stockDetail.prev_close)
 
@@ -128,7 +128,7 @@ class StockDetailParamETF @JvmOverloads constructor(context: Context, attrs: Att
         LayoutInflater.from(context).inflate(R.layout.market_view_param_detail_etf, this, true)
         // A view model is only fetched when hosted in an FBaseActivity; otherwise viewModel stays
         // null.
-        if (context is FBaseActivity) {
+        if (context is FBaseActivity<*>) {
             viewModel = ViewModelProvider(context as ViewModelStoreOwner).get(StockDetailDataViewModel::class.java)
         }
         orientation = VERTICAL
@@ -155,8 +155,8 @@ class StockDetailParamETF @JvmOverloads constructor(context: Context, attrs: Att
         updateViews()
     }
 
-    override fun onStockDetailChanged(stockDetail: StockDetail?) {
-        super.onStockDetailChanged(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         updateViews()
     }
 

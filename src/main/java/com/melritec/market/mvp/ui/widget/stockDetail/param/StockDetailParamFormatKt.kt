@@ -22,12 +22,12 @@ private fun formatChangeText(priceDiff: String?, lastDone: String?): String {
         R.string.common_text_placeholder.stringFromRes()
     } else {
         // Any non-empty priceDiff reaches ratioOf, so lastDone may still be null or empty here.
-        val diff = DecimalUtils.ratioOf(lastDone, priceDiff)
+        val diff = DecimalUtils.divideStrings(priceDiff, lastDone)
         when {
             diff < 0.0 -> R.string.market_loss.stringFromRes()
             // A zero ratio shows the placeholder rather than a formatted zero.
             diff == 0.0 -> R.string.common_text_placeholder.stringFromRes()
-            else -> DecimalFormatUtils.format(diff, decimalFormat)
+            else -> DecimalFormatUtils.formatDouble(diff, decimalFormat)
         }
     }
 }
@@ -38,7 +38,7 @@ private fun formatRatioText(priceDiff: String?, context: Context, lastDone: Stri
     } else {
         // Only a strictly positive product is formatted; zero and negative results fall back to
         // the placeholder.
-        val diff = DecimalUtils.productOf(lastDone, priceDiff)
+        val diff = DecimalUtils.multiplyStrings(lastDone, priceDiff)
         when {
             diff <= 0.0 -> R.string.common_text_placeholder.stringFromRes()
             else -> StockDetailFormatter.formatAmount(context, diff.toString())

@@ -116,8 +116,8 @@ class StockDetailParamIX(context: Context, attrs: AttributeSet?) :
         val detailInterface = stockDetailInterface ?: return
         val stockDetail = detailInterface.getStockDetail()
         val counter = detailInterface.getCounterId()
-        val decimalFormat = detailInterface.getDecimalFormat()
-        val fragmentManager = detailInterface.getFragmentManager()
+        val decimalFormat = detailInterface.getPriceFormat()
+        val fragmentManager = detailInterface.getActivityFragmentManager()
 
         if (stockDetail == null) return
 
@@ -160,8 +160,8 @@ class StockDetailParamIX(context: Context, attrs: AttributeSet?) :
         post(::bindDetail)
     }
 
-    override fun onStockDetail(stockDetail: StockDetail?) {
-        super.onStockDetail(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         post(::bindDetail)
     }
 

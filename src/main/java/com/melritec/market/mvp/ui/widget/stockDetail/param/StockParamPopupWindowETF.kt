@@ -61,8 +61,8 @@ class StockParamPopupWindowETF constructor(context: Context, attrs: AttributeSet
         // Only the two bottom corners are rounded, by 20dp each. The array is read as x/y radius
         // pairs in the order top-left, top-right, bottom-right, bottom-left.
         cl_content.background = ShapeDrawables.createCornerRadiiDrawable(
-            resId = com.melritec.common.R.color.front_bg_color_1,
-            radii = floatArrayOf(
+            colorRes = com.melritec.common.R.color.front_bg_color_1,
+            radius = floatArrayOf(
                 0f, 0f,   // 左上角
                 0f, 0f,   // 右上角
                 20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(),   // 右下角

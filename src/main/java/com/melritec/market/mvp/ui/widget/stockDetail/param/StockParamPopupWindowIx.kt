@@ -18,7 +18,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.listener.ClickListener
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.common.webview.LBJsApi
-import com.melritec.core.uitls.setTextIfDifferent
+import com.melritec.core.uitls.TextViewHelper
 import com.melritec.market.R
 import com.melritec.market.mvp.ui.widget.StockParamTitleTextView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
@@ -60,8 +60,8 @@ class StockParamPopupWindowIx constructor(context: Context, attrs: AttributeSet?
         // Only the bottom-left and bottom-right corners get a 20dp radius, and the top corners
         // stay square. The array holds x/y pairs starting at the top-left and going clockwise.
         cl_content.background = ShapeDrawables.createCornerRadiiDrawable(
-            resId = com.melritec.common.R.color.front_bg_color_1,
-            radii = floatArrayOf(
+            colorRes = com.melritec.common.R.color.front_bg_color_1,
+            radius = floatArrayOf(
                 0f, 0f,   // 左上角
                 0f, 0f,   // 右上角
                 20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(),   // 右下角
@@ -91,19 +91,19 @@ class StockParamPopupWindowIx constructor(context: Context, attrs: AttributeSet?
         StockDetailFormatter.setCaptionText(tv_prev_close, stockDetail.prev_close)
         // The flat, rise and fall counts fall back to the placeholder string when null or empty.
         // setTextIfDifferent skips the write when the text has not changed between repeated binds.
-        tv_equal.setTextIfDifferent(
+        TextViewHelper.setTextIfDifferent(tv_equal,
             if (TextUtils.isEmpty(stockDetail.flatline))
                 context.getString(R.string.market_text_placeholder)
             else
                 stockDetail.flatline
         )
-        tv_rise_up.setTextIfDifferent(
+        TextViewHelper.setTextIfDifferent(tv_rise_up,
             if (TextUtils.isEmpty(stockDetail.rise))
                 context.getString(R.string.market_text_placeholder)
             else
                 stockDetail.rise
         )
-        tv_down_low.setTextIfDifferent(
+        TextViewHelper.setTextIfDifferent(tv_down_low,
             if (TextUtils.isEmpty(stockDetail.fall))
                 context.getString(R.string.market_text_placeholder)
             else

@@ -183,7 +183,7 @@ class StockParamPopupWindowOption : ConstraintLayout {
             RouterTable.openWebviewApi(ConfigManager.getInstance().getStringConfig("op-fields-intro"), LBJsApi::class.java).start()
         }
         //去标的计算
-        QuoteDataCenter.getInstance().requestStockDetail(optionDetailResponse.underlyingCounterId, object : DataCallback<StockDetail>() {
+        QuoteDataCenter.getInstance().getStockDetail(optionDetailResponse.underlyingCounterId, object : DataCallback<StockDetail>() {
             override fun onCacheData(cache: StockDetail?) {
                 super.onCacheData(cache)
                 renderOptionDetail(cache, optionDetailResponse)

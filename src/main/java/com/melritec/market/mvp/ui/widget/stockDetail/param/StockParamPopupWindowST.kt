@@ -185,7 +185,7 @@ class StockParamPopupWindowST : ConstraintLayout {
         //已发行股数
         StockDetailFormatter.setUnitValueText(tvShares, stockDetail.total_shares, context)
         //总市值
-        StockDetailFormatter.setMarketValueText(
+        StockDetailFormatter.setPositiveChangeValue(
             tvMarketValue,
             stockDetail.last_done,
             stockDetail.total_shares,

@@ -99,7 +99,7 @@ class StockParamPopupWindowVAHK(context: Context, attrs: AttributeSet?) : Constr
                     context
                 )
             }
-            StockDetailFormatter.setMarketValueText(
+            StockDetailFormatter.setPositiveChangeValue(
                 binding.tvMarketValue,
                 stockDetail.last_done,
                 stockDetail.total_shares,
@@ -121,7 +121,7 @@ class StockParamPopupWindowVAHK(context: Context, attrs: AttributeSet?) : Constr
                     context
                 )
             }
-            StockDetailFormatter.setMarketValueText(
+            StockDetailFormatter.setPositiveChangeValue(
                 binding.tvFloatCap,
                 stockDetail.last_done,
                 stockDetail.circulating_shares,

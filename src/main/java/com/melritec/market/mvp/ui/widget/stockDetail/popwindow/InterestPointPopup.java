@@ -53,7 +53,7 @@ public class InterestPointPopup {
             popupWindow.setOutsideTouchable(true);
             // A vertical offset of minus the anchor height minus 4dp lifts the popup to sit over
             // the anchor's top edge.
-            popupWindow.showOnAnchor(tv_touchStock, 4, 0, 0, DimenUtils.dp2px(-4) - tv_touchStock.getHeight(), true);
+            popupWindow.showRelativeToWithOffsetAndClipping(tv_touchStock, 4, 0, 0, DimenUtils.dp2px(-4) - tv_touchStock.getHeight(), true);
         }
     }
 

@@ -116,7 +116,7 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
                 // Runs for every tapped item, including the "0" entry and keys just removed.
                 IndicatorSettingsStore.getInstance().addMainIndicator(item.saveKey);
                 UserBehaviorEvent event = new UserBehaviorEvent();
-                event.setValue(item.getValue());
+                event.setMainTiType(item.getValue());
                 EventBus.getDefault().post(event);
                 dismiss();
             }
@@ -131,6 +131,6 @@ public class TechnicalSelectPopup extends RelativePopupWindow {
         // Reloads stored keys before showing, so changes made elsewhere are reflected.
         this.selectedKeys = IndicatorSettingsStore.getInstance().getMainIndicators();
         setupList(selectedKeys);
-        showRelativeToOffsetAndClipping(anchorView, 3, 3, DisplayUtils.dip2px(-5), DisplayUtils.dip2px(18), true);
+        showRelativeToWithOffsetAndClipping(anchorView, 3, 3, DisplayUtils.dpToPx(-5), DisplayUtils.dpToPx(18), true);
     }
 }

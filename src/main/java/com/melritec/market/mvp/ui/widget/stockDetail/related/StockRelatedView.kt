@@ -408,7 +408,7 @@ class StockRelatedView @JvmOverloads constructor(
 
     private fun loadStockDetail(reloadCounterId: String) {
 
-        QuoteDataCenter.getInstance().fetchStockDetail(
+        QuoteDataCenter.getInstance().getStockDetail(
             reloadCounterId,
             object : DataCallback<StockDetail>() {
                 override fun onDataLoaded(netData: StockDetail) {

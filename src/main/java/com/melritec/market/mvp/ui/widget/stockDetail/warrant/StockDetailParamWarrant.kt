@@ -144,7 +144,7 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
             if (underlyingStockDetail == null) {
                 if (!TextUtils.isEmpty(underlyingCounterId))
                     QuoteDataCenter.getInstance()
-                        .requestStockDetail(underlyingCounterId, object : DataCallback<StockDetail>() {
+                        .getStockDetail(underlyingCounterId, object : DataCallback<StockDetail>() {
                             // Both the cached and the network result are bound, so the cached
                             // value shows first and the network value replaces it.
                             override fun onCache(cache: StockDetail?) {
@@ -170,7 +170,7 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
             if (underlyingStockDetail == null) {
                 if (!TextUtils.isEmpty(underlyingCounterId))
                     QuoteDataCenter.getInstance()
-                        .requestStockDetail(underlyingCounterId, object : DataCallback<StockDetail>() {
+                        .getStockDetail(underlyingCounterId, object : DataCallback<StockDetail>() {
                             override fun onCache(cache: StockDetail?) {
                                 underlyingStockDetail = cache
                                 bindOptionPremium(warrantDetail, underlyingStockDetail)
@@ -189,7 +189,7 @@ class StockDetailParamWarrant(context: Context, attrs: AttributeSet?) :
             titleEffectiveLeverage.setText(R.string.warrant_inoutline)
             if (underlyingStockDetail == null) {
                 QuoteDataCenter.getInstance()
-                    .requestStockDetail(underlyingCounterId, object : DataCallback<StockDetail?>() {
+                    .getStockDetail(underlyingCounterId, object : DataCallback<StockDetail?>() {
                         override fun onCache(cache: StockDetail?) {
                             underlyingStockDetail = cache
                             bindInOutLine(warrantDetail, underlyingStockDetail)

@@ -105,8 +105,8 @@ class StockParamPopupWindowBullBear constructor(context: Context, attrs: Attribu
             // The result is stored before onWarrantChosen runs, so the next call takes the cached
             // branch. If two updates arrive before the first fetch returns, each starts its own
             // fetch, and the later result overwrites the earlier one.
-            QuoteDataCenter.getInstance().fetchStockDetail(warrantDetail.underlying_counter_id, object : DataCallback<StockDetail> {
-                override fun onResult(netData: StockDetail?) {
+            QuoteDataCenter.getInstance().getStockDetail(warrantDetail.underlying_counter_id, object : DataCallback<StockDetail>() {
+                override fun onSuccess(netData: StockDetail?) {
                     setUnderlyStockDetail(netData)
                     onWarrantChosen(warrantDetail, getUnderlyStockDetail())
                 }
@@ -200,15 +200,15 @@ class StockParamPopupWindowBullBear constructor(context: Context, attrs: Attribu
         // 0.150 × 10 gives 1.500.
         TextViewHelper.setTextIfDifferent(tvWarrantExchangeStockPrice,
                 ChartNumberFormat.formatFixed(
-                        NumberUtils.toFloatValue(warrantDetail.last_done) *
-                                NumberUtils.toFloatValue(warrantDetail.conversion_ratio), 3))
+                        (NumberUtils.toFloatValue(warrantDetail.last_done) *
+                                NumberUtils.toFloatValue(warrantDetail.conversion_ratio)).toDouble(), 3))
 
         TextViewHelper.setTextIfDifferent(
                 tvTitleWarrantLastTradeDate, DateUtils.formatDate(DateUtils.parseDate(warrantDetail.last_trade_date
                 , "yyyyMMdd")))
 
         TextViewHelper.setTextIfDifferent(tvWarrantContractSize,
-                warrantDetail.getConversion_ratio())
+                warrantDetail.conversion_ratio)
 
         TextViewHelper.setTextIfDifferent(tvTitleWarrantLotsize, warrantDetail.min_trading_unit)
 

@@ -112,8 +112,8 @@ class StockParamPopupWindowInline @JvmOverloads constructor(
             // the fetched value, which may be null, and in that case onWarrantChosen returns
             // without drawing.
             if (this.underlyStockDetail == null) {
-                QuoteDataCenter.getInstance().fetchStockDetail(warrantDetail.underlying_counter_id, object : DataCallback<StockDetail>() {
-                    override fun onResult(netData: StockDetail?) {
+                QuoteDataCenter.getInstance().getStockDetail(warrantDetail.underlying_counter_id, object : DataCallback<StockDetail>() {
+                    override fun onSuccess(netData: StockDetail?) {
                         underlyStockDetail = netData
                         onWarrantChosen(warrantDetail, underlyStockDetail)
                     }

@@ -98,9 +98,9 @@ class StockParamPopupWindowWarrant(
             // reuse it, so a changed underlying_counter_id keeps showing the first underlying's
             // data.
             if (underlyStockDetail == null) {
-                QuoteDataCenter.getInstance().requestStockDetail(warrantDetail.underlying_counter_id,
-                        object : DataCallback<StockDetail> {
-                            override fun onResult(netData: StockDetail?) {
+                QuoteDataCenter.getInstance().getStockDetail(warrantDetail.underlying_counter_id,
+                        object : DataCallback<StockDetail>() {
+                            override fun onSuccess(netData: StockDetail?) {
                                 underlyStockDetail = netData
                                 // Runs when the request returns; the result may be null, which
                                 // onWarrantChosen ignores, and underlyStockDetail then stays null
@@ -125,7 +125,7 @@ class StockParamPopupWindowWarrant(
             // Days to expiry as a fraction of a 365-day year, e.g. 73 days gives 0.2; a warrant
             // with 0 days left gives a time of 0.
             val time = warrantDetail.day_to_expire / 365f
-            val interestRate = MarketConfigManager.getInstance().interestRate
+            val interestRate = MarketConfigManager.getInstance().getInterestRate()
             val sigma = NumberUtils.toFloatValue(warrantDetail.implied_volatility)
             // The underlying price used for delta is the last price less the dividends expected
             // before expiry, e.g. 100 - 2.5 = 97.5; the leverage, premium and in/out figures below

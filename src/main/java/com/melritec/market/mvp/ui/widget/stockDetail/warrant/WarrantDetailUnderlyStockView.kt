@@ -109,10 +109,10 @@ class WarrantDetailUnderlyStockView @JvmOverloads constructor(
         underlyingCounterId?.let {
             list.add(it)
         }
-        RouterTable.openStockDetail(0, list).navigate().dispatch()
+        RouterTable.openStockDetail(0, list).navigate()
     }
 
-    override fun bindWarrantDetail(warrantDetail: WarrantDetail?) {
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
         warrantDetail ?: return
         // A warrant with no underlying hides this view entirely.
         if (TextUtils.isEmpty(warrantDetail.underlying_counter_id)) {
@@ -161,9 +161,8 @@ class WarrantDetailUnderlyStockView @JvmOverloads constructor(
     // subscriber
     private val subscriber: SubscribeCallback = object : SubscribeCallback {
 
-        override fun getSubscriberContext(): Context {
-            return context
-        }
+        override val subscriberContext: Context
+            get() = context
 
         override fun onStockDetailUpdate(stock: StockDetail) {
             underlyStockDetail = stock
@@ -180,9 +179,9 @@ class WarrantDetailUnderlyStockView @JvmOverloads constructor(
     override fun onUnSubscribe() {
     }
 
-    override fun onDetach() {
+    fun onDetach() {
     }
 
-    override fun onStockChanged(counterId: String) {
+    override fun onCounterIdChanged(counterId: String) {
     }
 }

@@ -6,6 +6,7 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.core.network.RequestCall
 import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.api.QuoteApi
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.ChartsUtils
 
@@ -57,8 +58,8 @@ class BrokerDailyCache private constructor() {
             // sending duplicates.
             loadingFlags[key] = true
             pendingRequests[key]?.cancel()
-            pendingRequests[key] = MarketApi.instance.getBrokerHoldingDaily(counterId, partiNumber)
-                .enqueue(object : RequestCallback2<BrokerDailyData> {
+            pendingRequests[key] = MarketApi2.instance.getBrokerHoldingDaily(counterId, partiNumber)
+                .withCallback(object : RequestCallback2<BrokerDailyData> {
                     override fun onReqSuccess(result: BrokerDailyData) {
                         // Only successes are cached. A failure clears the loading flag, so the
                         // next load retries.

@@ -34,7 +34,7 @@ class BrokerDailyHighlightView : LinearLayout {
     constructor(mContext: Context, attrs: AttributeSet?) : super(mContext, attrs, ) {
         mViewContext = mContext
         marketConfigureService =
-            ServiceLocator.marketConfigure().service().target() as MarketConfigureService
+            ServiceLocator.instance.configureService().get()
         accountService = RouterTable.openAccountService().service().target() as AccountService
         orientation = LinearLayout.VERTICAL
         LayoutInflater.from(mContext).inflate(R.layout.market_broker_daily_highlight_view, this, true)
@@ -104,7 +104,7 @@ class BrokerDailyHighlightView : LinearLayout {
                 TimeZone.getTimeZone(MarketDateUtils.getZoneId(StockMarketUtils.getMarketCode(counterId)))
             val timeText = "$formatDate ${
                 resources.getString(
-                    DateUtils.getPeriodStringRes(
+                    DateUtils.getDayLabelRes(
                         candlePoint.date,
                         timeZone
                     )

@@ -30,19 +30,19 @@ abstract class BaseStockDetailParam(context: Context, attrs: AttributeSet?) :
         onParamDataChanged(stockDetail?.counter_id.orEmpty())
     }
 
-    override fun updateWarrantDetail(warrantDetail: WarrantDetail?) {
-        super.updateWarrantDetail(warrantDetail)
+    override fun onWarrantDetail(warrantDetail: WarrantDetail?) {
+        super.onWarrantDetail(warrantDetail)
         onParamDataChanged(warrantDetail?.counter_id.orEmpty())
     }
 
-    override fun updateOptionDetail(optionDetailResponse: OptionDetailResponse?) {
-        super.updateOptionDetail(optionDetailResponse)
+    override fun onOptionDetail(optionDetailResponse: OptionDetailResponse?) {
+        super.onOptionDetail(optionDetailResponse)
         // A missing counter id becomes an empty string, so the refresh still runs on null input.
         onParamDataChanged(optionDetailResponse?.counterId.orEmpty())
     }
 
-    override fun updateOptionPrice(quoteOptionPrice: QuoteOptionPrice?) {
-        super.updateOptionPrice(quoteOptionPrice)
+    override fun onOptionPrice(quoteOptionPrice: QuoteOptionPrice?) {
+        super.onOptionPrice(quoteOptionPrice)
         val id = quoteOptionPrice?.counterId.orEmpty()
         onParamDataChanged(id)
     }
@@ -62,7 +62,7 @@ abstract class BaseStockDetailParam(context: Context, attrs: AttributeSet?) :
     /**
      * The base ignores counterId and always redraws everything.
      */
-    override fun onParamDataChanged(counterId: String) {
+    open fun onParamDataChanged(counterId: String) {
         this.refreshParamData()
     }
 

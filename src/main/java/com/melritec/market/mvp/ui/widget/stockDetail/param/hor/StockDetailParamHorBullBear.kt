@@ -42,7 +42,7 @@ class StockDetailParamHorBullBear(context: Context, attrs: AttributeSet?) :
             if (underlyStockDetail == null) {
                 // Only requested while the cache is empty; if several updates arrive before the
                 // reply, each sends its own request.
-                QuoteDataCenter.getInstance().requestStockDetail(
+                QuoteDataCenter.getInstance().getStockDetail(
                     it.underlying_counter_id,
                     object : DataCallback<StockDetail>() {
                         override fun onSuccess(netData: StockDetail?) {

@@ -40,7 +40,7 @@ class StockDetailParamHorInline(context: Context, attrs: AttributeSet?) :
         detail?.let { it ->
             if (underlyStockDetail == null) {
                 // Sent only while the cache is empty; overlapping updates may each send a request.
-                QuoteDataCenter.getInstance().requestStockDetail(
+                QuoteDataCenter.getInstance().getStockDetail(
                     it.underlying_counter_id,
                     object : DataCallback<StockDetail>() {
                         override fun onSuccess(netData: StockDetail?) {
