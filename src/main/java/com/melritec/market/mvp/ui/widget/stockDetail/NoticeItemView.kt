@@ -126,7 +126,7 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
                 (NewsNavApi.api.getNewsService().get() as MdNewsService).openNews(item.id)
                 // Published articles open by post_id, and plain notices open by id.
                 if(item.isArticlePublish){
-                    RouterTable.openNewsDetail(item.post_id, 0, "").navigation()
+                    RouterTable.openNewsDetail(item.post_id, 0, "").navigate()
                 }else{
                     NewsNavApi.api.openNotice(item.id).navigate()
                 }
