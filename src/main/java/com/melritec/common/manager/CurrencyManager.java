@@ -840,13 +840,6 @@ public class CurrencyManager {
                 .setScale(2, BigDecimal.ROUND_DOWN);
     }
 
-    /** Makes the code the current account level's currency, as getCurrentCurrency answers it until the caches are cleared. */
-    public void setCurrency(String currency) {
-        if (!TextUtils.isEmpty(currency)) {
-            currencyCodes.put(accountService.getLevel(), currency);
-        }
-    }
-
     /**
      * Only the per-level code and wrapper caches are cleared. Parsed config beans stay until the
      * config is replaced.

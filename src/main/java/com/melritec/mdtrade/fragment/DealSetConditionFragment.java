@@ -63,7 +63,7 @@ import com.melritec.common.uiLib.dialog.CommonDialog;
 import com.melritec.common.uiLib.listener.KeyboardHeightWatcher;
 import com.melritec.common.uiLib.listener.RecyclerItemClickListener;
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory;
-import com.melritec.common.utils.AppUtils2;
+import com.melritec.common.utils.SuggestionPopup;
 import com.melritec.common.utils.ToastUtils;
 import com.melritec.common.webview.WebNavigator;
 import com.melritec.core.concurrent.TaskExecutor;
@@ -2074,7 +2074,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
     }
 
     private void showTip(View anchor, String tip) {
-        AppUtils2.INSTANCE.showTipPopup(anchor, tip, 1, true, -DensityUtils.dp2px(60f), true);
+        SuggestionPopup.INSTANCE.showTip(anchor, tip, 1, true, -DensityUtils.dp2px(60f), true);
     }
 
     private void showPriceTip(View v, String value) {

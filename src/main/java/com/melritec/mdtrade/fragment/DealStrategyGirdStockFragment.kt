@@ -44,7 +44,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.JsonUtils
 import com.melritec.core.uitls.NumberUtils
@@ -845,7 +845,7 @@ class DealStrategyGirdStockFragment :
             return
         }
         if (NumberUtils.parseDoubleOrZero(text) == 0.0) {
-            AppUtils2.showTip(et, AppContextHolder.getContext().getString(tipResId), 1, true)
+            SuggestionPopup.showTip(et, AppContextHolder.getContext().getString(tipResId), 1, true)
         }
     }
 

@@ -160,7 +160,7 @@ class QuickDealNewFragment : BaseDealStockFragment<ViewDataBinding>() {
                 typeSwitchView?.setVisibleOrGone(false)
                 // The intraday name label is hidden when the account row already shows the current
                 // account, so the two do not appear together.
-                intradayNameView?.visibility = if (capitalAccountView?.currentAccountVisibility() == View.VISIBLE) View.GONE else View.VISIBLE
+                intradayNameView?.visibility = if (capitalAccountView?.getCurrentAccountVisibility() == View.VISIBLE) View.GONE else View.VISIBLE
                 // The tag records the current mode on the account view so account-change handling
                 // can tell which layout is active.
                 capitalAccountView?.setTag(R.id.id_trade_account_change, "mode_intraday")

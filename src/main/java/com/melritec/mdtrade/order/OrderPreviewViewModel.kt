@@ -177,10 +177,11 @@ class OrderPreviewViewModel : ViewModel() {
         context: Context?,
         mlegAvailableOpenQuantity: MlegAvailableOpenQuantity?
     ) {
-        // The currency unit is set on CurrencyManager before any amount below is computed or
-        // formatted. mDealInfoBean must already be assigned, or this throws on first access.
+        // The currency unit is the preview's own (currency2), set before any amount below is
+        // computed or formatted; the home currency other pages show stays as it is.
+        // mDealInfoBean must already be assigned, or this throws on first access.
         val cu = getCurrencyUnit()
-        CurrencyManager.getInstance().setCurrency(cu)
+        currency2 = cu
         val marketCode = mDealInfoBean.counterId
         val sorderCurrency = mDealInfoBean.currency
         val currency = mDealInfoBean.tradeCurrency
@@ -625,7 +626,7 @@ class OrderPreviewViewModel : ViewModel() {
             deductionText = getDeductionsTextWithContext(context)
             // The picker arrow is enabled only when the account allows coupon selection and the
             // coupon is not locked.
-            if (!CapitalAccountHelper.getInstance().isTargetChannel() && !couponDisabled) {
+            if (!CapitalAccountHelper.getInstance().isCouponSelectDisabled() && !couponDisabled) {
                 arrowRes = SkinCompatResources.getTargetResId(context, R.mipmap.market_icon_deal_arrow_right)
                 arrowEnabled = true
             }

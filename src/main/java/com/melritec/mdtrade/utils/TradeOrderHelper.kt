@@ -567,12 +567,15 @@ object TradeOrderHelper {
         stockInfo?.let {
             supportCommission = it.isSupportCommission()
         }
+        // The daily financing fee of the part of a buy above the cash, as DealEstimateView3 fills it.
+        val amount = dealViewModel.calcAmount.value ?: 0.0
+        val cash = dealViewModel.purchasePower.value ?: 0.0
+        val financingInclude = if (dealInfoBean.orderAction != 1 || amount <= cash) "" else if (cash < 0.0) amount.toString() else DecimalUtils.subtractStrings(amount.toString(), cash.toString()).toString()
         bundle.putString(
             "estimateFinancingFeeStr",
-            TradeDisplayUtils.formatFinancing(
-                ((dealViewModel.calcAmount.value ?: 0.0) - (dealViewModel.purchasePower.value ?: 0.0).coerceAtLeast(0.0))
-                    .takeIf { dealInfoBean.orderAction == 1 && it > 0.0 }?.toString(),
-                dealInfoBean
+            TradeDisplayUtils.calculateDailyFinancing(
+                dealInfoBean.counterId, dealInfoBean.currency, dealInfoBean.tradeCurrency,
+                dealInfoBean.financeFeeRate, financingInclude, dealInfoBean.orderAction
             )
         )
         bundle.putString(

@@ -20,7 +20,7 @@ import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.DensityUtils
@@ -225,7 +225,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         // offset of 1.2 on a price of 10 gives 0.12, which triggers it.
         if (DecimalUtils.divideStrings(value, sp) >= 0.1) {
             val message = context.getString(R.string.price_diff_tip)
-            AppUtils2.showTip(etInput, message, 1, true, -DensityUtils.dpToPx(70f), false)
+            SuggestionPopup.showTip(etInput, message, 1, true, -DensityUtils.dpToPx(70f), false)
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.melritec.android.mdtrade.export.entity.DealInfoBean;
 import com.melritec.android.mdtrade.export.util.TradeDisplayUtils;
-import com.melritec.common.utils.AppUtils2;
+import com.melritec.common.utils.SuggestionPopup;
 import com.melritec.common.utils.ThreadExecutor;
 import com.melritec.core.uitls.DensityUtils;
 import com.melritec.core.uitls.NumberUtils;
@@ -263,7 +263,7 @@ public class DealBaseInputView extends DealStockBaseView {
         // No tip is shown for empty text, while hidden, without a dealInterface, or for option
         // orders.
         if (!TextUtils.isEmpty(tip) && getVisibility() == VISIBLE && dealInterface != null && !dealInterface.isOptionOrder()) {
-            AppUtils2.INSTANCE.showTip(etInput, tip, Toast.LENGTH_LONG, true, -DensityUtils.dp2px(60f), false);
+            SuggestionPopup.INSTANCE.showTip(etInput, tip, Toast.LENGTH_LONG, true, -DensityUtils.dp2px(60f), false);
         }
     }
 

@@ -27,7 +27,7 @@ import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.multilingual.LanguageUtils
 import com.melritec.core.uitls.NumberUtils
@@ -299,18 +299,18 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
                 if (priceDiff > 100.0) {
                     // These checks only show a tip. The text and the bean are left unchanged, so
                     // the entered value is still returned by getValue().
-                    AppUtils2.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_percentage_shall_not_exceed_100), 1, true)
+                    SuggestionPopup.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_percentage_shall_not_exceed_100), 1, true)
                 } else if (priceDiff == 0.0) {
-                    AppUtils2.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_percentage_cannot_be_0), 1, true)
+                    SuggestionPopup.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_percentage_cannot_be_0), 1, true)
                 }
                 return
             }
             if (priceDiff == 0.0) {
-                AppUtils2.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_be_0), 1, true)
+                SuggestionPopup.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_be_0), 1, true)
             } else if (!TextUtils.isEmpty(gridDealInfoBean?.current_base_price) &&
                     priceDiff > NumberUtils.parseDouble(gridDealInfoBean?.current_base_price)) {
                 //校验差额不能超过基础价
-                AppUtils2.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_exceed_base_price), 1, true)
+                SuggestionPopup.showTip(etInput, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_exceed_base_price), 1, true)
             }
         }
     }
@@ -338,19 +338,19 @@ class GirdDealTriggeringConditionView @JvmOverloads constructor(
                 val priceDiff = NumberUtils.parseDouble(etRebound.text.toString())
                 if (gridDealInfoBean?.trigger_price_type == GridDealInfoBean.PERCENT) {
                     if (priceDiff > 100.0) {
-                        AppUtils2.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_percentage_shall_not_exceed_100), 1, true)
+                        SuggestionPopup.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_percentage_shall_not_exceed_100), 1, true)
                     } else if (priceDiff == 0.0) {
-                        AppUtils2.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_percentage_cannot_be_0), 1, true)
+                        SuggestionPopup.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_percentage_cannot_be_0), 1, true)
                     }
                     return
                 }
 
                 if (priceDiff == 0.0) {
-                    AppUtils2.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_be_0), 1, true)
+                    SuggestionPopup.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_be_0), 1, true)
                 } else if (!TextUtils.isEmpty(gridDealInfoBean?.current_base_price) &&
                         priceDiff > NumberUtils.parseDouble(gridDealInfoBean?.current_base_price)) {
                     //校验差额不能超过基础价
-                    AppUtils2.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_exceed_base_price), 1, true)
+                    SuggestionPopup.showTip(etRebound, AppContextHolder.getContext().getString(R.string.trade_price_difference_must_not_exceed_base_price), 1, true)
                 }
             }
         }
