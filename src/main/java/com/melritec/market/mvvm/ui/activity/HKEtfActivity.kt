@@ -27,17 +27,17 @@ class HKEtfActivity : MBaseActivity<MarketActivityHkEtfBinding>() {
     override fun getLayoutId(): Int = R.layout.market_activity_hk_etf
 
     override fun initViews() {
-        val titleBar = findViewById<CustomTitleBar>(R.id.custom_title_bar)
+        val titleBar = window.decorView.findViewById<CustomTitleBar>(R.id.custom_title_bar)
         titleBar.titleBarLeftBtn.setOnClickListener { finish() }
         titleBar.titleBarRightBtn.setOnClickListener { viewModule.refresh() }
         val titles = arrayOf<CharSequence>(getString(R.string.market_hk_etf_tab_hot), getString(R.string.market_hk_etf_tab_all))
-        val pager = findViewById<ViewPager>(R.id.market_vp_hk_etf)
+        val pager = window.decorView.findViewById<ViewPager>(R.id.market_vp_hk_etf)
         pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = titles.size
             override fun getItem(position: Int): Fragment = if (position == 0) HKEftHotFragment() else HKEftAllFragment()
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
-        val tabs = findViewById<TabPageIndicator>(R.id.market_tl_hk_etf)
+        val tabs = window.decorView.findViewById<TabPageIndicator>(R.id.market_tl_hk_etf)
         tabs.setPagerAdapter(pager.adapter!!)
         tabs.setOnTabChangeListener { position -> pager.currentItem = position }
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
