@@ -157,4 +157,5 @@ class MarketListPagesTest {
         assertEquals(2, pager.adapter!!.count)
         assertEquals(activity.getString(R.string.market_find_subject_etf), pager.adapter!!.getPageTitle(1))
     }
+
 }
