@@ -1,105 +1,46 @@
 package com.melritec.libcomment.uilib;
 
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-
-import controller.ModelController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import listener.ModelController;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Epoxy model builder for {@link com.melritec.libcomment.uilib.ArticleDetailShareItemView}.
+ * Builder for {@link ArticleDetailShareItemViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface ArticleDetailShareItemModelBuilder {
+    ArticleDetailShareItemModelBuilder onUnbind(OnModelVisibilityChangedListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder onBind(OnModelVisibilityStateChangedListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener);
 
-  ArticleDetailShareItemModelBuilder id(@Nullable Number... ids);
+    ArticleDetailShareItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder id(long id);
 
-  ArticleDetailShareItemModelBuilder id(@Nullable CharSequence key);
+    ArticleDetailShareItemModelBuilder id(long id1, long id2);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-  ArticleDetailShareItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-  ArticleDetailShareItemModelBuilder id(@Nullable CharSequence key, long id);
+    ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder layout(@LayoutRes int layoutRes);
 
-  ArticleDetailShareItemModelBuilder id(long id);
+    ArticleDetailShareItemModelBuilder onVisibilityStateChanged(OnModelBoundListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener);
 
-  /**
-   * Add an id to this model.
-   */
+    ArticleDetailShareItemModelBuilder onVisibilityChanged(OnModelUnboundListener<ArticleDetailShareItemViewModel, ArticleDetailShareItemView> listener);
 
-  ArticleDetailShareItemModelBuilder id(long id1, long id2);
-
-  /**
-   * Override the span size this model takes up.
-   */
-
-  ArticleDetailShareItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-  /**
-   * Sets whether this model is shown. It returns the builder so that calls can be chained.
-   */
-  ArticleDetailShareItemModelBuilder show(boolean show);
-
-  /**
-   * Sets a callback to listen for when this model is bound.
-   *
-   * Also see {@link #onUnbind(OnModelVisibilityChangedListener)}, {@link #onVisibilityChanged(OnModelUnboundListener)},
-   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
-   */
-  ArticleDetailShareItemModelBuilder onBind(OnModelVisibilityStateChangedListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
-
-  /**
-   * Sets a callback to listen for when this view is unbound.
-   *
-   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onVisibilityChanged(OnModelUnboundListener)},
-   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
-   */
-  ArticleDetailShareItemModelBuilder onUnbind(OnModelVisibilityChangedListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
-
-  /**
-   * Sets a callback to listen for when this views visibility changes.
-   * <p>
-   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onUnbind(OnModelVisibilityChangedListener)},
-   * {@link #onVisibilityStateChanged(OnModelBoundListener)}
-   */
-  ArticleDetailShareItemModelBuilder onVisibilityChanged(
-      OnModelUnboundListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
-
-  /**
-   * Sets a callback to listen for when this views visibility state changes.
-   * <p>
-   * Also see {@link #onBind(com.airbnb.epoxy.OnModelVisibilityStateChangedListener)}, {@link #onUnbind(OnModelVisibilityChangedListener)},
-   * {@link #onVisibilityChanged(OnModelUnboundListener)}
-   */
-  ArticleDetailShareItemModelBuilder onVisibilityStateChanged(
-      OnModelBoundListener<ArticleDetailShareItemModel_, ArticleDetailShareItemView> listener);
-
-  /**
-   * Adds the built model to the given controller, which then owns it when the list is built.
-   */
-  ArticleDetailShareItemModelBuilder addTo(@org.jetbrains.annotations.Nullable ModelController modelCollector);
+    ArticleDetailShareItemModelBuilder addTo(@Nullable ModelController listener);
 }

@@ -1,53 +1,49 @@
 package com.melritec.libcomment.ui.view;
 
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder scope for the community container model. Each setter returns the builder so calls can be
- * chained.
+ * Builder for {@link ContainerCommunityViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface ContainerCommunityViewModelBuilder {
-    ContainerCommunityViewModelBuilder idNumbers(@Nullable Number... otherIds);
+    ContainerCommunityViewModelBuilder id(long id);
+
+    ContainerCommunityViewModelBuilder id(long id1, long id2);
+
+    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
+    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    ContainerCommunityViewModelBuilder layout(@LayoutRes int layoutRes);
+
+    ContainerCommunityViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     ContainerCommunityViewModelBuilder onBind(OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    /**
-     * The article list may be null. How an empty or null list is shown depends on the model and
-     * view.
-     */
-    ContainerCommunityViewModelBuilder setArticles(@Nullable List<Article> articles);
+    ContainerCommunityViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder idText(@Nullable CharSequence id);
+    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder idTextWithArgs(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
-
-    ContainerCommunityViewModelBuilder idTextWithLong(@Nullable CharSequence id, long otherId);
-
-    ContainerCommunityViewModelBuilder onUnbind(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
-
-    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
-
-    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
-
-    ContainerCommunityViewModelBuilder idLong(long id);
-
-    ContainerCommunityViewModelBuilder idLongPair(long id1, long id2);
-
-    /**
-     * A null callback leaves the model's default span size in place.
-     */
-    ContainerCommunityViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
     ContainerCommunityViewModelBuilder setTitle(@Nullable String title);
+
+    ContainerCommunityViewModelBuilder setArticles(@Nullable List<Article> articles);
 }

@@ -1,45 +1,48 @@
 package com.melritec.libcomment.ui.view;
 
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * This builder's listeners are typed on ContainerDolphinResearchCardModel, not on a model named
- * after the builder.
+ * Builder for {@link ContainerDolphinResearchCardModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface ContainerDolphinResearchCardViewModelBuilder {
-    /**
-     * A null article is accepted by the builder.
-     */
+    ContainerDolphinResearchCardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
     ContainerDolphinResearchCardViewModelBuilder article(@Nullable Article article);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    ContainerDolphinResearchCardViewModelBuilder id(long id);
 
-    ContainerDolphinResearchCardViewModelBuilder boundListener(OnModelBoundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
+    ContainerDolphinResearchCardViewModelBuilder id(long id1, long id2);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    ContainerDolphinResearchCardViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
+    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    ContainerDolphinResearchCardViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
+    ContainerDolphinResearchCardViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    ContainerDolphinResearchCardViewModelBuilder unbindListener(OnModelUnboundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
+    ContainerDolphinResearchCardViewModelBuilder unbindListener(OnModelBoundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onBoundListener);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(long id);
+    ContainerDolphinResearchCardViewModelBuilder boundListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityStateChangedListener);
 
-    ContainerDolphinResearchCardViewModelBuilder withId(long id1, long id2);
+    ContainerDolphinResearchCardViewModelBuilder visibilityStateChangedListener(OnModelUnboundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityChangedListener);
 
-    ContainerDolphinResearchCardViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerDolphinResearchCardViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onBoundsChangedListener);
+
+    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
 }

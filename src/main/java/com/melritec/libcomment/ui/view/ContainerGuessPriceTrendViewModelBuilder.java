@@ -1,54 +1,62 @@
 package com.melritec.libcomment.ui.view;
 
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.libcomment.entity.Guessing;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * A builder interface to generate {#link com.melritec.libcomment.ui.view.ContainerGuessPriceTrendViewModel} models.
+ * Builder for {@link ContainerGuessPriceTrendViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
-public interface  ContainerGuessPriceTrendViewModelBuilder {
+public interface ContainerGuessPriceTrendViewModelBuilder {
+    ContainerGuessPriceTrendViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
 
-/**
- * Each builder method returns the builder so calls can be chained.
- */
-ContainerGuessPriceTrendViewModelBuilder setNumbers(@Nullable Number... numbers);
+    ContainerGuessPriceTrendViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-/**
- * A null guessing value is accepted.
- */
-ContainerGuessPriceTrendViewModelBuilder setGuessing(@Nullable Guessing guessing);
+    ContainerGuessPriceTrendViewModelBuilder setTitle(@Nullable String title);
 
-ContainerGuessPriceTrendViewModelBuilder setClickListener(com.airbnb.epoxy.OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> clickListener);
+    ContainerGuessPriceTrendViewModelBuilder setGuessing(@Nullable Guessing guessing);
 
+    ContainerGuessPriceTrendViewModelBuilder setOnBindListener(OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
 
-ContainerGuessPriceTrendViewModelBuilder setKey(@Nullable CharSequence key);
+    ContainerGuessPriceTrendViewModelBuilder setOnDetachListener(OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
 
-/**
- * The key and extra keys together form the model's identity; either may be null.
- */
-ContainerGuessPriceTrendViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence... extraKeys);
+    ContainerGuessPriceTrendViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
 
-ContainerGuessPriceTrendViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long extra);
+    ContainerGuessPriceTrendViewModelBuilder id(long id);
 
-ContainerGuessPriceTrendViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityStateListener);
+    ContainerGuessPriceTrendViewModelBuilder id(long id1, long id2);
 
-ContainerGuessPriceTrendViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityChangedListener);
+    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key);
 
-ContainerGuessPriceTrendViewModelBuilder setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> detachedListener);
+    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key, long value);
 
-ContainerGuessPriceTrendViewModelBuilder setLongId(long id);
+    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... values);
 
-ContainerGuessPriceTrendViewModelBuilder setLongIds(long id1, long id2);
+    ContainerGuessPriceTrendViewModelBuilder id(@Nullable Number... roundNum);
 
-ContainerGuessPriceTrendViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerGuessPriceTrendViewModelBuilder layout(@LayoutRes int layoutRes);
 
-/**
- * A null text is accepted.
- */
-ContainerGuessPriceTrendViewModelBuilder setText(@Nullable String text);
+    ContainerGuessPriceTrendViewModelBuilder setNumbers(@Nullable Number[] roundNum);
 
+    ContainerGuessPriceTrendViewModelBuilder setKey(@Nullable CharSequence key);
+
+    ContainerGuessPriceTrendViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence[] keyValues);
+
+    ContainerGuessPriceTrendViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value);
+
+    ContainerGuessPriceTrendViewModelBuilder setLongId(long id);
+
+    ContainerGuessPriceTrendViewModelBuilder setLongIds(long id1, long id2);
+
+    ContainerGuessPriceTrendViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

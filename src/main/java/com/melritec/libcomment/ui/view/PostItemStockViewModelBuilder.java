@@ -1,62 +1,60 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder scope limits which receiver is implicit in nested build blocks, so calls inside it do
- * not reach an outer builder by mistake.
+ * Builder for {@link PostItemStockViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface PostItemStockViewModelBuilder {
     PostItemStockViewModelBuilder article(@Nullable Article article);
 
-    PostItemStockViewModelBuilder listener(@Nullable VisibilityListener listener);
+    PostItemStockViewModelBuilder symbol(@Nullable String slug);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    PostItemStockViewModelBuilder spanSize(@Nullable Integer position);
 
-    PostItemStockViewModelBuilder boundListener(OnModelBoundListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder listener(@Nullable VisibilityListener visibleListener);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    PostItemStockViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+    PostItemStockViewModelBuilder stateListener(@Nullable OnModelClickListener<PostItemStockViewModel, PostItemStockView> clickListener);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    PostItemStockViewModelBuilder boundListener(OnModelBoundListener<PostItemStockViewModel, PostItemStockView> boundListener);
 
-    PostItemStockViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> visibilityChangedListener);
 
-    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> visibilityChangedListener);
 
-    PostItemStockViewModelBuilder unbindListener(OnModelUnboundListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder unbindListener(OnModelUnboundListener<PostItemStockViewModel, PostItemStockView> unbindListener);
 
-    PostItemStockViewModelBuilder withId(long id);
+    PostItemStockViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    PostItemStockViewModelBuilder withId(long id1, long id2);
+    PostItemStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    PostItemStockViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    PostItemStockViewModelBuilder symbol(@Nullable String symbol);
+    PostItemStockViewModelBuilder id(long key);
 
-    PostItemStockViewModelBuilder clickListener(@Nullable View.OnClickListener listener);
+    PostItemStockViewModelBuilder id(long key1, long key2);
 
-    /**
-     * This listener type comes from the library as named here; its callback is not spelled out in
-     * this interface.
-     */
-    PostItemStockViewModelBuilder stateListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    /**
-     * A null span size is accepted; how null is treated is left to the model behind this builder.
-     */
-    PostItemStockViewModelBuilder spanSize(@Nullable Integer spanSize);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 }

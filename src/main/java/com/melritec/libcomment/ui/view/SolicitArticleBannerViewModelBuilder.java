@@ -1,56 +1,52 @@
 package com.melritec.libcomment.ui.view;
 
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.HashTag;
-
+import java.util.BitSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for SolicitArticleBannerViewModel. Setters chain inside an Epoxy build scope.
+ * Builder for {@link SolicitArticleBannerViewModel_}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface SolicitArticleBannerViewModelBuilder {
-    /**
-     * Kotlin callback that receives the clicked HashTag; null is accepted and removes the handler.
-     */
-    SolicitArticleBannerViewModelBuilder setOnHashTagClickListener(@Nullable Function1<? super HashTag, Unit> listener);
+    SolicitArticleBannerViewModelBuilder hashTag(@NotNull HashTag item);
 
-    SolicitArticleBannerViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
+    SolicitArticleBannerViewModelBuilder setOnHashTagClickListener(@Nullable Function1<? super HashTag, Unit> callback);
 
-    SolicitArticleBannerViewModelBuilder setOnModelBoundListener(OnModelBoundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelBoundListener);
+    SolicitArticleBannerViewModelBuilder layout(@LayoutRes int res);
 
-    SolicitArticleBannerViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+    SolicitArticleBannerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback override);
 
-    SolicitArticleBannerViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    SolicitArticleBannerViewModelBuilder id(long id);
 
-    SolicitArticleBannerViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    SolicitArticleBannerViewModelBuilder id(long id1, long id2);
 
-    SolicitArticleBannerViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    SolicitArticleBannerViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityChangedListener);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    SolicitArticleBannerViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelUnboundListener);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    /**
-     * Required: the parameter is not null, unlike the other setters.
-     */
-    SolicitArticleBannerViewModelBuilder hashTag(@NotNull HashTag hashTag);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    SolicitArticleBannerViewModelBuilder setId(long id);
+    SolicitArticleBannerViewModelBuilder onBind(OnModelBoundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
 
-    SolicitArticleBannerViewModelBuilder setIdTwoLongs(long id1, long id2);
+    SolicitArticleBannerViewModelBuilder onUnbind(OnModelUnboundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
 
-    /**
-     * A null callback falls back to the span size the model itself reports.
-     */
-    SolicitArticleBannerViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    SolicitArticleBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
+
+    SolicitArticleBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
 }

@@ -1,50 +1,50 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.LiveModel;
+import com.melritec.libcomment.R;
+import org.jetbrains.annotations.Nullable;
 
+/**
+ * Builder for {@link TopicActivityLiveViewModel}: the setters and ids the model implements.
+ */
 @EpoxyBuildScope
 public interface TopicActivityLiveModelBuilder {
-    /**
-     * Builder for a live-activity row. Every method returns the builder so calls can be chained.
-     */
-    TopicActivityLiveModelBuilder setLiveVisible(boolean liveVisible);
+    TopicActivityLiveModelBuilder id(long id);
 
-    TopicActivityLiveModelBuilder setDefaultLayoutId(int defaultLayoutId);
+    TopicActivityLiveModelBuilder id(long id1, long id2);
 
-    TopicActivityLiveModelBuilder idNumbers(@Nullable Number... ids);
+    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    /**
-     * The listener type parameters do not follow their names here: the unbind setter takes OnModelVisibilityStateChangedListener
-     * and the visibility setters take OnModelVisibilityChangedListener and OnModelUnboundListener. A setter must be given the type it declares.
-     */
-    TopicActivityLiveModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicActivityLiveModelBuilder idCharSequence(@Nullable CharSequence key);
+    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicActivityLiveModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicActivityLiveModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
+    TopicActivityLiveModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicActivityLiveModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicActivityLiveModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder onBind(OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder onUnbind(OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder idLong(long id);
+    TopicActivityLiveModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder idLongLong(long idPart1, long idPart2);
+    TopicActivityLiveModelBuilder onVisibilityChanged(OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder layoutStyle(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicActivityLiveModelBuilder setLive(@Nullable LiveModel live);
 
-    TopicActivityLiveModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicActivityLiveModelBuilder setLiveVisible(boolean inAgg);
 
-    /**
-     * A null live model is allowed. The view decides how a missing live model is shown.
-     */
-    TopicActivityLiveModelBuilder setLive(@org.jetbrains.annotations.Nullable LiveModel live);
+    TopicActivityLiveModelBuilder setMarginTop(int marginTop);
 }

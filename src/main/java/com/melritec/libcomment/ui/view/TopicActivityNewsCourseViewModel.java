@@ -381,10 +381,6 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
     object.setArticleType(articleType);
   }
 
-  @Override
-  public TopicActivityNewsCourseViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
 
   /**
    * Partial rebind. Only fields that differ from the previous model of the same type are pushed to
@@ -425,11 +421,6 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
     if (articleType != null ? !articleType.equals(that.articleType) : that.articleType != null) {
       object.setArticleType(articleType);
     }
-  }
-
-  @Override
-  public TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int id) {
-    return layout(id);
   }
 
   @Override

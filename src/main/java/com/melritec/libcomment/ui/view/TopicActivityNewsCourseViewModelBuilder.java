@@ -1,82 +1,71 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
+import com.melritec.libcomment.R;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A builder interface to generate the methods for an EpoxyModel.
+ * Builder for {@link TopicActivityNewsCourseViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicActivityNewsCourseViewModelBuilder {
-  /**
-   * Generated chained setters for the news/course item model. Every method returns the builder so
-   * calls can be chained.
-   */
-  TopicActivityNewsCourseViewModelBuilder firstText(@Nullable String firstText);
+    TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int layout);
 
-  TopicActivityNewsCourseViewModelBuilder secondText(@Nullable String secondText);
+    TopicActivityNewsCourseViewModelBuilder fifthText(@Nullable String mainId);
 
-  /**
-   * The idFrom* variants pass through to the matching id overloads. Model ids must stay stable and
-   * unique within a controller for diffing to work.
-   */
-  TopicActivityNewsCourseViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... key);
+    TopicActivityNewsCourseViewModelBuilder onBind(OnModelBoundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
 
-  TopicActivityNewsCourseViewModelBuilder onBind(
-      OnModelBoundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onModelBoundListener);
+    TopicActivityNewsCourseViewModelBuilder onUnbind(OnModelUnboundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
 
-  /**
-   * optionalCount and optionalRank are nullable Integers, so null can be told apart from zero.
-   */
-  TopicActivityNewsCourseViewModelBuilder optionalCount(@Nullable Integer optionalCount);
+    TopicActivityNewsCourseViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
 
-  TopicActivityNewsCourseViewModelBuilder idFromCharSequence(@androidx.annotation.Nullable CharSequence key);
+    TopicActivityNewsCourseViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
 
-  TopicActivityNewsCourseViewModelBuilder idFromCharSequences(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicActivityNewsCourseViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  TopicActivityNewsCourseViewModelBuilder idFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence key,
-      long otherKey);
+    TopicActivityNewsCourseViewModelBuilder firstText(@Nullable String summary);
 
-  TopicActivityNewsCourseViewModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onVisibilityStateChangedListener);
+    TopicActivityNewsCourseViewModelBuilder fourthText(@Nullable String title);
 
-  TopicActivityNewsCourseViewModelBuilder thirdText(@Nullable String thirdText);
+    TopicActivityNewsCourseViewModelBuilder secondText(@Nullable String type);
 
-  TopicActivityNewsCourseViewModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onVisibilityChangedListener);
+    TopicActivityNewsCourseViewModelBuilder optionalRank(@Nullable Integer articleType);
 
-  TopicActivityNewsCourseViewModelBuilder onUnbind(
-      OnModelUnboundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onModelUnboundListener);
+    TopicActivityNewsCourseViewModelBuilder thirdText(@Nullable String courseId);
 
-  TopicActivityNewsCourseViewModelBuilder idFromLong(long key);
+    TopicActivityNewsCourseViewModelBuilder sixthText(@Nullable String coverUrl);
 
-  TopicActivityNewsCourseViewModelBuilder idFromTwoLongs(long firstKey, long secondKey);
+    TopicActivityNewsCourseViewModelBuilder id(long id);
 
-  TopicActivityNewsCourseViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
+    TopicActivityNewsCourseViewModelBuilder id(long id1, long id2);
 
-  TopicActivityNewsCourseViewModelBuilder optionalRank(@Nullable Integer optionalRank);
+    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key);
 
-  /**
-   * The model may refuse a layout resource if its view is built in code, as the header model does.
-   */
-  TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int layoutRes);
+    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-  TopicActivityNewsCourseViewModelBuilder fourthText(@Nullable String fourthText);
+    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  /**
-   * The text setters accept null, and the view decides how an empty or null value is shown.
-   */
-  TopicActivityNewsCourseViewModelBuilder fifthText(@Nullable String fifthText);
+    TopicActivityNewsCourseViewModelBuilder id(@Nullable Number... otherIds);
 
-  TopicActivityNewsCourseViewModelBuilder sixthText(@Nullable String sixthText);
+    TopicActivityNewsCourseViewModelBuilder optionalCount(@Nullable Integer kind);
+
+    TopicActivityNewsCourseViewModelBuilder idFromNumbers(@Nullable Number[] numbers);
+
+    TopicActivityNewsCourseViewModelBuilder idFromCharSequence(@Nullable CharSequence charSequence);
+
+    TopicActivityNewsCourseViewModelBuilder idFromCharSequences(@Nullable CharSequence charSequence, @Nullable CharSequence[] others);
+
+    TopicActivityNewsCourseViewModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence charSequence, long id);
+
+    TopicActivityNewsCourseViewModelBuilder idFromLong(long id);
+
+    TopicActivityNewsCourseViewModelBuilder idFromTwoLongs(long id, long id2);
 }

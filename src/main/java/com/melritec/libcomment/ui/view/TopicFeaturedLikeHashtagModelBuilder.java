@@ -1,46 +1,61 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Container;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for a featured hashtag row, configured only by its container.
+ * Builder for {@link TopicFeaturedLikeHashtagViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedLikeHashtagModelBuilder {
-    /**
-     * A null container is allowed. What the row then shows is up to the view.
-     */
+    TopicFeaturedLikeHashtagModelBuilder setBindListener(OnModelBoundListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> onBindListener);
+
+    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> onUnbindListener);
+
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> visibilityChangedListener);
+
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> visibilityStateChangedListener);
+
+    TopicFeaturedLikeHashtagModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
     TopicFeaturedLikeHashtagModelBuilder setContainer(@Nullable Container container);
 
-    TopicFeaturedLikeHashtagModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedLikeHashtagModelBuilder id(long id);
 
-    TopicFeaturedLikeHashtagModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder id(long id1, long id2);
 
-    TopicFeaturedLikeHashtagModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key);
 
-    TopicFeaturedLikeHashtagModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key, long id);
 
-    TopicFeaturedLikeHashtagModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    /**
-     * The types here follow the declarations, not the setter names: the unbind setter takes OnModelVisibilityStateChangedListener.
-     */
-    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder id(Number... ids);
 
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder spanSizeOverrideCallback(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicFeaturedLikeHashtagModelBuilder idLong(long id);
+    TopicFeaturedLikeHashtagModelBuilder layoutRes(@LayoutRes int arg0);
 
-    TopicFeaturedLikeHashtagModelBuilder idLongLong(long idPart1, long idPart2);
+    TopicFeaturedLikeHashtagModelBuilder idCharSequenceLong(CharSequence key, long value);
 
-    TopicFeaturedLikeHashtagModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicFeaturedLikeHashtagModelBuilder idCharSequenceArray(CharSequence key, CharSequence[] value);
 
-    TopicFeaturedLikeHashtagModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicFeaturedLikeHashtagModelBuilder idNumbers(Number[] value);
+
+    TopicFeaturedLikeHashtagModelBuilder idCharSequence(CharSequence value);
+
+    TopicFeaturedLikeHashtagModelBuilder idLong(long value);
+
+    TopicFeaturedLikeHashtagModelBuilder idLongPair(long value1, long value2);
 }

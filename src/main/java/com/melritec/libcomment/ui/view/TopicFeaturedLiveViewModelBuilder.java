@@ -1,87 +1,71 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import common.view.widget.VisibilityAwareItem;
-
+import java.util.BitSet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder interface for TopicFeaturedLiveViewModel; each method returns the builder for chaining,
- * and EpoxyBuildScope limits DSL calls to the innermost builder.
+ * Builder for {@link TopicFeaturedLiveViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedLiveViewModelBuilder {
-  TopicFeaturedLiveViewModelBuilder id(long id);
+    TopicFeaturedLiveViewModelBuilder id(long id);
 
-  TopicFeaturedLiveViewModelBuilder id(long id1, long id2);
+    TopicFeaturedLiveViewModelBuilder id(long id1, long id2);
 
-  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
 
-  TopicFeaturedLiveViewModelBuilder setLive(boolean live);
+    TopicFeaturedLiveViewModelBuilder layout(@LayoutRes int layoutRes);
 
-  TopicFeaturedLiveViewModelBuilder setShown(boolean shown);
+    TopicFeaturedLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  TopicFeaturedLiveViewModelBuilder setTitle(@NotNull String title);
+    TopicFeaturedLiveViewModelBuilder onBind(OnModelBoundListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
 
-  /**
-   * Takes a VisibilityAwareItem wrapping the subtitle; setSubtitleText takes a plain String. Both
-   * are nullable.
-   */
-  TopicFeaturedLiveViewModelBuilder setSubtitle(@Nullable VisibilityAwareItem<String> subtitle);
+    TopicFeaturedLiveViewModelBuilder onUnbind(OnModelUnboundListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setSubtitleText(@Nullable String subtitle);
+    TopicFeaturedLiveViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setIconUrl(@NotNull String iconUrl);
+    TopicFeaturedLiveViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setMaxLines(int maxLines);
+    TopicFeaturedLiveViewModelBuilder setLiveId(@Nullable String liveId);
 
-  /**
-   * Plain view listener overload; the overload taking OnModelClickListener also passes the model
-   * and its view.
-   */
-  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
+    TopicFeaturedLiveViewModelBuilder setLiveStatus(int liveStatus);
 
-  /**
-   * Declared as long; no unit is given in this interface.
-   */
-  TopicFeaturedLiveViewModelBuilder setDelay(long delay);
+    TopicFeaturedLiveViewModelBuilder setLiveDuration(long liveDuration);
 
-  TopicFeaturedLiveViewModelBuilder setDuration(long duration);
+    TopicFeaturedLiveViewModelBuilder setShowRedEnvelopFlag(boolean showRedEnvelopFlag);
 
-  /**
-   * Called after the model binds to its view.
-   */
-  TopicFeaturedLiveViewModelBuilder setOnBindListener(
-      OnModelBoundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
+    TopicFeaturedLiveViewModelBuilder setStartedAt(long startedAt);
 
-  TopicFeaturedLiveViewModelBuilder setOnUnbindListener(
-      OnModelUnboundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
+    TopicFeaturedLiveViewModelBuilder setLiveCoverUrl(@NotNull String liveCoverUrl);
 
-  TopicFeaturedLiveViewModelBuilder setOnVisibilityStateChangedListener(
-      OnModelVisibilityStateChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
+    TopicFeaturedLiveViewModelBuilder setDeleted(boolean deleted);
 
-  TopicFeaturedLiveViewModelBuilder setOnVisibilityChangedListener(
-      OnModelVisibilityChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
+    TopicFeaturedLiveViewModelBuilder setLiveTitle(@NotNull String liveTitle);
 
-  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> clickListener);
+    TopicFeaturedLiveViewModelBuilder setVisibleListener(@Nullable VisibilityAwareItem<String> visibleListener);
 
-  TopicFeaturedLiveViewModelBuilder setSpanSizeCallback(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable View.OnClickListener listener);
+
+    TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
 }

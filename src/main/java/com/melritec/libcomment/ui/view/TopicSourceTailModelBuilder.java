@@ -1,50 +1,53 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.widget.TopicSourceTailModel;
-
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
+/**
+ * Builder for {@link TopicSourceTailItemViewModel}: the setters and ids the model implements.
+ */
 @EpoxyBuildScope
 public interface TopicSourceTailModelBuilder {
-    TopicSourceTailModelBuilder id2(@Nullable Number... numberArr);
+    TopicSourceTailModelBuilder setTails(@Nullable List<TopicSourceTailModel> list);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence);
+    TopicSourceTailModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    TopicSourceTailModelBuilder setOnModelUnboundListener(OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, long j);
+    TopicSourceTailModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
 
-    TopicSourceTailModelBuilder id2(long j);
+    TopicSourceTailModelBuilder layout(@LayoutRes int i);
 
-    TopicSourceTailModelBuilder id2(long j, long j2);
+    TopicSourceTailModelBuilder id(long id);
 
-    TopicSourceTailModelBuilder layout2(@LayoutRes int i);
+    TopicSourceTailModelBuilder id(long id1, long id2);
 
-    /**
-     * Listener types are bound to TopicSourceTailItemViewModel and TopicSourceTailItemView, whose
-     * names differ from this builder's name.
-     */
-    TopicSourceTailModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelBoundListener);
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicSourceTailModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelUnboundListener);
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicSourceTailModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelVisibilityChangedListener);
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicSourceTailModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelVisibilityStateChangedListener);
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicSourceTailModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    TopicSourceTailModelBuilder setOnModelBoundListener(OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
 
-    /**
-     * The list may be null.
-     */
-    TopicSourceTailModelBuilder setTails(@org.jetbrains.annotations.Nullable List<TopicSourceTailModel> list);
+    TopicSourceTailModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
+
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number[] ids);
+
+    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicSourceTailModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

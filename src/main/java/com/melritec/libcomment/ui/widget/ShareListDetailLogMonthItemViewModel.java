@@ -41,7 +41,6 @@ public class ShareListDetailLogMonthItemViewModel
   @Nullable
   private Function1<? super View, Unit> clickArrowCallback_Function1 = null;
 
-
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -143,7 +142,6 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-
   /**
    * 日志月份
    *
@@ -169,7 +167,6 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-
   /**
    * 记录的操作
    *
@@ -193,7 +190,6 @@ public class ShareListDetailLogMonthItemViewModel
 
     return this;
   }
-
 
   /**
    * 当月的添加标的
@@ -219,7 +215,6 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-
   /**
    * 展开
    *
@@ -244,7 +239,6 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-
   /**
    * 点击箭头的回调
    *
@@ -268,7 +262,6 @@ public class ShareListDetailLogMonthItemViewModel
 
     return this;
   }
-
 
   @Override
   public ShareListDetailLogMonthItemViewModel onBind(OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
@@ -337,13 +330,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
-    return spanSizeOverride(callback);
-  }
-
-
-  /**
+  @Over
    * Always the full row: with 3 total spans it returns 3.
    */
   @Override
@@ -394,38 +381,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(long id) {
-    return id(id);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
-    return id(ids);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2) {
-    return id(id1, id2);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-    return id(key, id);
-  }
-
-  @Override
+  @Overrrrrrrrrrerride
   public ShareListDetailLogMonthItemViewModel layout(@LayoutRes int layoutRes) {
     // Layouts are not supported for views created in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");

@@ -1,89 +1,56 @@
 package com.melritec.libcomment.ui.widget;
 
 import android.view.View;
-
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * A builder interface to generate views of type {@link ShareListDetailLogMonthItemView}
+ * Builder for {@link ShareListDetailLogMonthItemViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface ShareListDetailLogMonthItemViewModelBuilder {
+    ShareListDetailLogMonthItemViewModelBuilder setLogTime(@Nullable String logTime);
 
-  ShareListDetailLogMonthItemViewModelBuilder id(long id);
+    ShareListDetailLogMonthItemViewModelBuilder setOperate(@Nullable Integer operate);
 
+    ShareListDetailLogMonthItemViewModelBuilder setAddCount(@Nullable Integer addCount);
 
-  /**
-   * The id overloads set the model's identity; a stable id lets an item keep its view when the
-   * list changes.
-   */
-  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable Number... ids);
+    ShareListDetailLogMonthItemViewModelBuilder setExpanded(@Nullable Boolean expanded);
 
+    ShareListDetailLogMonthItemViewModelBuilder setClickArrowCallback(@Nullable Function1<? super View, Unit> clickArrowCallback);
 
-  ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2);
+    ShareListDetailLogMonthItemViewModelBuilder onBind(OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
+    ShareListDetailLogMonthItemViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
-  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable CharSequence key);
+    ShareListDetailLogMonthItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
+    ShareListDetailLogMonthItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
-  ShareListDetailLogMonthItemViewModelBuilder id(
-      @Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
+    ShareListDetailLogMonthItemViewModelBuilder id(long id);
 
-  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable CharSequence key, long id);
+    ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2);
 
+    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  /**
-   * Every value may be null; null goes to the view unchanged.
-   */
-  ShareListDetailLogMonthItemViewModelBuilder setLogTime(@org.jetbrains.annotations.Nullable String data);
+    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-  ShareListDetailLogMonthItemViewModelBuilder setOperate(@org.jetbrains.annotations.Nullable Integer operate);
+    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-  ShareListDetailLogMonthItemViewModelBuilder setAddCount(@org.jetbrains.annotations.Nullable Integer addCount);
+    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-  /**
-   * A boxed Boolean, so null is a third state separate from true and false.
-   */
-  ShareListDetailLogMonthItemViewModelBuilder setExpanded(@org.jetbrains.annotations.Nullable Boolean expanded);
-
-  /**
-   * A Kotlin function taking the clicked view; null removes the handler.
-   */
-  ShareListDetailLogMonthItemViewModelBuilder setClickArrowCallback(@org.jetbrains.annotations.Nullable Function1<? super View, Unit> listener);
-
-  ShareListDetailLogMonthItemViewModelBuilder onBind(
-      OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
-
-
-  ShareListDetailLogMonthItemViewModelBuilder onUnbind(
-      OnModelUnboundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
-          listener);
-
-
-  ShareListDetailLogMonthItemViewModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
-          listener);
-
-
-  ShareListDetailLogMonthItemViewModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
-          listener);
-
-
-  /**
-   * A null callback is accepted.
-   */
-  ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
+    ShareListDetailLogMonthItemViewModelBuilder layout(@LayoutRes int layoutRes);
 }

@@ -1,82 +1,66 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-
+import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
+import com.melritec.libcomment.R;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder interface for the tweet content item model, used in Epoxy's Kotlin DSL. Every setter
- * returns the builder for chaining.
+ * Builder for {@link TopicItemContentTweetViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicItemContentTweetViewModelBuilder {
-  TopicItemContentTweetViewModelBuilder id(long id);
+    TopicItemContentTweetViewModelBuilder id(long id);
 
-  TopicItemContentTweetViewModelBuilder id(long id1, long id2);
+    TopicItemContentTweetViewModelBuilder id(long id1, long id2);
 
-  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-      @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-  TopicItemContentTweetViewModelBuilder layout(@LayoutRes int layoutRes);
+    TopicItemContentTweetViewModelBuilder setInFeeds(boolean inFeeds);
 
-  /**
-   * Listener types are tied to TopicItemContentTweetViewModel and TopicItemContentTweetView, so
-   * callbacks receive that model and view.
-   */
-  TopicItemContentTweetViewModelBuilder onBind(
-      OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelBoundListener);
+    TopicItemContentTweetViewModelBuilder layout(@LayoutRes int layoutRes);
 
-  TopicItemContentTweetViewModelBuilder onUnbind(
-      OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelUnboundListener);
+    TopicItemContentTweetViewModelBuilder setOnBindListener(OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onBindListener);
 
-  TopicItemContentTweetViewModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityStateChangedListener);
+    TopicItemContentTweetViewModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onUnbindListener);
 
-  TopicItemContentTweetViewModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityChangedListener);
+    TopicItemContentTweetViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityChangedListener);
 
-  /**
-   * Two overloads: the model-click form also receives the model and view, while the plain form
-   * takes a standard View.OnClickListener.
-   */
-  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> viewClickListener);
+    TopicItemContentTweetViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityStateChangedListener);
 
-  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
+    TopicItemContentTweetViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
 
-  TopicItemContentTweetViewModelBuilder data(@Nullable Article data);
+    TopicItemContentTweetViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
 
-  TopicItemContentTweetViewModelBuilder inFeeds(boolean inFeeds);
+    TopicItemContentTweetViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
 
-  /**
-   * Null for any of these style attributes leaves that attribute unset.
-   */
-  TopicItemContentTweetViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+    TopicItemContentTweetViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
 
-  TopicItemContentTweetViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+    TopicItemContentTweetViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
 
-  TopicItemContentTweetViewModelBuilder paddingTop(@Nullable Integer paddingTop);
+    TopicItemContentTweetViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  TopicItemContentTweetViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+    TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
 
-  TopicItemContentTweetViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+    TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> clickListener);
 
-  TopicItemContentTweetViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicItemContentTweetViewModelBuilder setData(@Nullable Article data);
 }

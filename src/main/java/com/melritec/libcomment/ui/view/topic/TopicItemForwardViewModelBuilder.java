@@ -1,75 +1,66 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
+import com.melritec.libcomment.R;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder DSL for TopicItemForwardViewModel. Every method returns the builder, so calls can be
- * chained inside an Epoxy build scope.
+ * Builder for {@link TopicItemForwardViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicItemForwardViewModelBuilder {
-    TopicItemForwardViewModelBuilder setPaddingRes(@org.jetbrains.annotations.Nullable Integer itemPaddingRes);
-
-    TopicItemForwardViewModelBuilder setPaddingDp(@org.jetbrains.annotations.Nullable Integer itemPaddingDp);
-
-    /**
-     * Takes an Epoxy click listener that also receives the model and view, whereas
-     * setItemClickListener takes a plain View.OnClickListener.
-     */
-    TopicItemForwardViewModelBuilder setClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> itemClickModelListener);
-
-    TopicItemForwardViewModelBuilder setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
-
-    TopicItemForwardViewModelBuilder setPosition(@org.jetbrains.annotations.Nullable Integer position);
-
-    TopicItemForwardViewModelBuilder setData(@org.jetbrains.annotations.Nullable Article data);
-
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemForwardViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemForwardViewModel, TopicItemForwardView> onModelBoundListener);
-
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    /**
-     * The parameter types of this method and the next are crossed relative to their names. This
-     * one takes the visibility-state listener, and the next takes the percentage listener.
-     */
-    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityChangedListener);
-
-    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityStateChangedListener);
-
-    TopicItemForwardViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemForwardViewModel, TopicItemForwardView> onModelUnboundListener);
-
     TopicItemForwardViewModelBuilder id(long id);
-
-    TopicItemForwardViewModelBuilder setHasFixedSize(boolean hasFixedSize);
 
     TopicItemForwardViewModelBuilder id(long id1, long id2);
 
-    TopicItemForwardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemForwardViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    /**
-     * The padding, paddingRes and paddingDp setters all accept null, so an item may leave padding
-     * unspecified.
-     */
-    TopicItemForwardViewModelBuilder setPadding(@org.jetbrains.annotations.Nullable Integer padding);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemForwardViewModelBuilder setInitialPrefetchItemCount(@org.jetbrains.annotations.Nullable Integer initialPrefetchItemCount);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    TopicItemForwardViewModelBuilder inFeeds(boolean inFeeds);
+
+    TopicItemForwardViewModelBuilder layout(@LayoutRes int layoutResId);
+
+    TopicItemForwardViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemForwardViewModel, TopicItemForwardView> boundListener);
+
+    TopicItemForwardViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemForwardViewModel, TopicItemForwardView> unboundListener);
+
+    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> visibilityChangedListener);
+
+    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> visibilityStateChangedListener);
+
+    TopicItemForwardViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+
+    TopicItemForwardViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+
+    TopicItemForwardViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+
+    TopicItemForwardViewModelBuilder paddingTop(@Nullable Integer paddingTop);
+
+    TopicItemForwardViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+
+    TopicItemForwardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicItemForwardViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
+
+    TopicItemForwardViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> viewClickListener);
+
+    TopicItemForwardViewModelBuilder data(@Nullable Article data);
 }

@@ -1,66 +1,66 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import androidx.annotation.Nullable;
-
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 import com.melritec.libcomment.entity.TopicActivityFeaturedRecommendStock;
-
 import java.util.List;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for the topic header model that shows a live entry.
+ * Builder for {@link TopicItemHeaderLiveViewNewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicItemHeaderModelBuilder {
-
-    /**
-     * Accepts any number of numeric ids, and null, for building one model id.
-     */
-    TopicItemHeaderModelBuilder ids(@Nullable Number... ids);
-
-    TopicItemHeaderModelBuilder key(@Nullable CharSequence key);
-
-    TopicItemHeaderModelBuilder keys(@Nullable CharSequence key, @Nullable CharSequence... keys);
-
-    TopicItemHeaderModelBuilder keyAndId(@Nullable CharSequence key, long id);
-
-    /**
-     * A listener is kept per model. On the generated model only its presence counts toward
-     * equality, so replacing one listener with another does not cause a rebind.
-     */
-    TopicItemHeaderModelBuilder onBind(OnModelBoundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
-
-    TopicItemHeaderModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
-
-    TopicItemHeaderModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
-
-    TopicItemHeaderModelBuilder onViewDetached(OnModelUnboundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
+    TopicItemHeaderModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> onVisibilityChangedListener);
 
     TopicItemHeaderModelBuilder id(long id);
 
-    TopicItemHeaderModelBuilder idPair(long id1, long id2);
+    TopicItemHeaderModelBuilder id(long idPart1, long idPart2);
 
-    TopicItemHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    /**
-     * Null is accepted, so a header can be built with no live entry.
-     */
-    TopicItemHeaderModelBuilder setLiveEntity(@org.jetbrains.annotations.Nullable LiveEntity liveEntity);
+    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    /**
-     * Null and an empty list are both accepted here.
-     */
-    TopicItemHeaderModelBuilder setFeaturedStocks(@org.jetbrains.annotations.Nullable List<TopicActivityFeaturedRecommendStock> featuredStocks);
+    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... tags);
 
-    /**
-     * Boxed and nullable, so an unset position can be told apart from position 0.
-     */
-    TopicItemHeaderModelBuilder setTopicPosition(@org.jetbrains.annotations.Nullable Integer topicPosition);
+    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable Number... values);
 
+    TopicItemHeaderModelBuilder onBind(OnModelBoundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
+
+    TopicItemHeaderModelBuilder onViewDetached(OnModelUnboundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
+
+    TopicItemHeaderModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
+
+    TopicItemHeaderModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemHeaderModelBuilder layout(@LayoutRes int layoutRes);
+
+    TopicItemHeaderModelBuilder setTopicPosition(@Nullable Integer topicPosition);
+
+    TopicItemHeaderModelBuilder setFeaturedStocks(@Nullable List<TopicActivityFeaturedRecommendStock> recommendStocks);
+
+    TopicItemHeaderModelBuilder setLiveEntity(@Nullable LiveEntity topicEntity);
+
+    TopicItemHeaderModelBuilder idLongValue(long id);
+
+    TopicItemHeaderModelBuilder idLongLongValue(long id1, long id2);
+
+    TopicItemHeaderModelBuilder idCharSequenceValue(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemHeaderModelBuilder idCharSequenceLongValue(@androidx.annotation.Nullable CharSequence key, long key2);
+
+    TopicItemHeaderModelBuilder idValue(@androidx.annotation.Nullable Number[] ids);
+
+    TopicItemHeaderModelBuilder idKeyValue(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] valueParams);
+
+    TopicItemHeaderModelBuilder spanSizeOverrideValue(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

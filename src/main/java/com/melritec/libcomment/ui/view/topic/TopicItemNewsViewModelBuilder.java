@@ -1,101 +1,83 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-
 import androidx.annotation.LayoutRes;
-
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo;
 import com.melritec.android.mdcomment.export.entity.TopicTarget;
-
+import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
+import com.melritec.libcomment.R;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A builder interface for {@link com.melritec.libcomment.ui.view.topic.TopicItemNewsViewModel}.
+ * Builder for {@link TopicItemNewsViewModel}: the setters and ids the model implements.
  */
 @EpoxyBuildScope
 public interface TopicItemNewsViewModelBuilder {
+    TopicItemNewsViewModelBuilder setShareCount(@Nullable Integer backgroundRes);
 
-    /**
-     * Every method returns the builder so calls can be chained inside an Epoxy build scope. Each
-     * one sets a single property on the model.
-     */
-    TopicItemNewsViewModelBuilder setBindListener(
-        OnModelBoundListener<TopicItemNewsViewModel, TopicItemNewsView> bindListener);
+    TopicItemNewsViewModelBuilder setCommentCount(@Nullable Integer paddingStart);
 
-    TopicItemNewsViewModelBuilder idLongValue(long id);
+    TopicItemNewsViewModelBuilder setViewCount(@Nullable Integer paddingTop);
 
-    TopicItemNewsViewModelBuilder idLongLongValue(long id1, long id2);
+    TopicItemNewsViewModelBuilder setLikeCount(@Nullable Integer paddingEnd);
 
-    TopicItemNewsViewModelBuilder idCharSequenceValue(
-        @androidx.annotation.Nullable CharSequence id);
+    TopicItemNewsViewModelBuilder setReplyCount(@Nullable Integer paddingBottom);
 
-    TopicItemNewsViewModelBuilder idCharSequenceLongValue(
-        @androidx.annotation.Nullable CharSequence id, long key2);
+    TopicItemNewsViewModelBuilder setOnClickListener(@Nullable View.OnClickListener listener);
 
-    /**
-     * The id is built from a key plus any extra char sequences. Both may be null.
-     */
-    TopicItemNewsViewModelBuilder idCharSequencesValue(
-        @androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... otherIds);
+    TopicItemNewsViewModelBuilder setLinkInfo(@Nullable TopicLinkInfo info);
 
-    TopicItemNewsViewModelBuilder idNumbersValue(
-        @androidx.annotation.Nullable Number... ids);
-
-    TopicItemNewsViewModelBuilder spanSizeOverrideValue(
-        @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicItemNewsViewModelBuilder setUnbindListener(
-        OnModelUnboundListener<TopicItemNewsViewModel, TopicItemNewsView> unbindListener);
-
-    TopicItemNewsViewModelBuilder setVisibilityChangedListener(
-        OnModelVisibilityStateChangedListener<TopicItemNewsViewModel, TopicItemNewsView> visibilityChangedListener);
-
-    /**
-     * The parameter name says visibilityStateChanged, but the type is the plain visibility-changed
-     * listener. The state listener is taken by setVisibilityChangedListener.
-     */
-    TopicItemNewsViewModelBuilder setVisibilityStateListener(
-        OnModelVisibilityChangedListener<TopicItemNewsViewModel, TopicItemNewsView> visibilityStateChangedListener);
-
-    /**
-     * This is a layout resource id for the model's view.
-     */
-    TopicItemNewsViewModelBuilder setLayoutRes(
-        @LayoutRes int layoutRes);
+    TopicItemNewsViewModelBuilder setTitle(@Nullable String pageName);
 
     TopicItemNewsViewModelBuilder setTarget(@Nullable TopicTarget target);
 
-    TopicItemNewsViewModelBuilder setTitle(@Nullable String title);
+    TopicItemNewsViewModelBuilder setNewsCallback(@Nullable final OnModelClickListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
 
-    TopicItemNewsViewModelBuilder setLinkInfo(@Nullable TopicLinkInfo linkInfo);
+    TopicItemNewsViewModelBuilder setBindListener(OnModelBoundListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
 
-    /**
-     * The counts are nullable Integers, so null can be passed through to the view instead of zero.
-     * Any further meaning is up to the model.
-     */
-    TopicItemNewsViewModelBuilder setLikeCount(@Nullable Integer likeCount);
+    TopicItemNewsViewModelBuilder setUnbindListener(OnModelUnboundListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
 
-    TopicItemNewsViewModelBuilder setViewCount(@Nullable Integer viewCount);
+    TopicItemNewsViewModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
 
-    TopicItemNewsViewModelBuilder setCommentCount(@Nullable Integer commentCount);
+    TopicItemNewsViewModelBuilder setVisibilityStateListener(OnModelVisibilityChangedListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
 
-    TopicItemNewsViewModelBuilder setShareCount(@Nullable Integer shareCount);
+    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemNewsViewModelBuilder setReplyCount(@Nullable Integer replyCount);
+    TopicItemNewsViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    /**
-     * This is a model-aware click listener named topicCard. It is separate from the plain View
-     * click listener below, and both may be null.
-     */
-    TopicItemNewsViewModelBuilder setNewsCallback(
-        @Nullable OnModelClickListener<TopicItemNewsViewModel, TopicItemNewsView> topicCard);
+    TopicItemNewsViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicItemNewsViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
+    TopicItemNewsViewModelBuilder id(long id);
+
+    TopicItemNewsViewModelBuilder id(long id1, long id2);
+
+    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicItemNewsViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
+
+    TopicItemNewsViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemNewsViewModelBuilder setIdsWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicItemNewsViewModelBuilder setIdWithSuffix(@androidx.annotation.Nullable CharSequence key, long suffix);
+
+    TopicItemNewsViewModelBuilder setIdLong(long id);
+
+    TopicItemNewsViewModelBuilder setIdsLong(long id1, long id2);
+
+    TopicItemNewsViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }
