@@ -201,6 +201,14 @@ public class DensityUtils {
     }
 
     /**
+     * The peek height of a bottom sheet that fills the screen below the status bar, so the
+     * collapsed sheet still shows all of it.
+     */
+    public static int getBottomSheetPeekHeight(Context context) {
+        return getScreenHeight(context) - getStatusBarHeight(context);
+    }
+
+    /**
      * 获取状态栏高度
      */
     public static int getStatusBarHeight(Context context) {

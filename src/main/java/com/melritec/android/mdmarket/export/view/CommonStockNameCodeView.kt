@@ -94,7 +94,9 @@ class CommonStockNameCodeView(context: Context?, attrs: AttributeSet?) :
         counterId: String?,
         needToDetail: Boolean = true,
         tab: String? = null,
-        delay: Boolean = false
+        delay: Boolean = false,
+        // The page the row is shown on (the financial report list passes "finance").
+        source: String? = null
     ) {
         // The click reads these fields when it fires, so a later call retargets an existing
         // listener.

@@ -60,7 +60,7 @@ class FinancialScrollListViewHolder(val context: Context
             callback?.let { it(chooseList) }
         }
         binding?.stockNameCodeView?.let {
-            it.setStockInfo(item.name, item.counter_id)
+            it.setStockInfo(item.name, item.counter_id, source = "finance")
         }
 
     }

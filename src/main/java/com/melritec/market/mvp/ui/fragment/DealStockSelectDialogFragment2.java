@@ -686,7 +686,7 @@ public class DealStockSelectDialogFragment2 extends BottomSheetDialogFragment im
         super.onStart();
         FrameLayout bottomSheetDialog = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheetDialog != null) {
-            int peekHeight = DensityUtils.getScreenHeight(getContext());
+            int peekHeight = DensityUtils.getBottomSheetPeekHeight(getContext());
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from(bottomSheetDialog);
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheetDialog
                     .getLayoutParams();

@@ -362,13 +362,20 @@ public class TradeServiceImpl implements TradeService {
         AccountFeatureService gtService = AccountRouter.INSTANCE.openAccountFeature().get();
         gtService.geeCheck(AppContextHolder.getCurrentActivity(), view, "PasswordInputDialog",
                 account, "trade_auth_2fa", new CaptchaCallback() {
+                    private String pwdKey;
+
                     @Override
-                    public void onSuccess(String code) {
-                        verifyWithCaptcha(account, md5Pwd, code, null, null, requiredTwoFactor, callback);
+                    public void onKey(String captchaId) {
+                        pwdKey = captchaId;
                     }
 
                     @Override
-                    public void onError(String pwdKey, String msg, boolean userClose) {
+                    public void onSuccess(String code) {
+                        verifyWithCaptcha(account, md5Pwd, code, pwdKey, null, requiredTwoFactor, callback);
+                    }
+
+                    @Override
+                    public void onError(String code, String msg, boolean userClose) {
                         if (userClose) {
                             callback.onCancel();
                             return;

@@ -27,13 +27,13 @@ public interface NoticeItemModelBuilder {
     NoticeItemModelBuilder setStringId(@androidx.annotation.Nullable CharSequence id);
     NoticeItemModelBuilder setStringIdArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
     NoticeItemModelBuilder setStringAndLongId(@androidx.annotation.Nullable CharSequence id, long hash);
-    NoticeItemModelBuilder setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityStateChangedListener);
+    NoticeItemModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityStateChangedListener);
     NoticeItemModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelVisibilityChangedListener);
     NoticeItemModelBuilder setOnViewDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<NoticeItemViewModel, NoticeItemView> sOnEpoxyModelDetachedListener);
     NoticeItemModelBuilder setLongId(long id);
     NoticeItemModelBuilder setLongIds(long id1, long id2);
     NoticeItemModelBuilder setIconRes(@org.jetbrains.annotations.Nullable Integer sIconRes);
-    NoticeItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    NoticeItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     /**
      * Chooses which layout is inflated for this item.
      */

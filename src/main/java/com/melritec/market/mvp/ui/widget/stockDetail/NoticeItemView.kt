@@ -71,11 +71,11 @@ class NoticeItemView @JvmOverloads constructor(context: Context, attrs: Attribut
     @set:ModelProp(defaultValue = "")
     var counterId: String = ""
 
-    private val tvTime: TextView by lazy { requireViewById<TextView>(R.id.market_tv_stock_notice_time) }
-    private val ivPortAi: ImageView by lazy { requireViewById<ImageView>(R.id.iv_portai) }
-    private val tvTitle: TextView by lazy { requireViewById<TextView>(R.id.market_tv_stock_notice_item_title) }
-    private val llDecItems: LinearLayout by lazy { requireViewById<LinearLayout>(R.id.ll_dec_items) }
-    private val vRoot: View by lazy { requireViewById<View>(R.id.root) }
+    private val tvTime: TextView by lazy { findViewById<TextView>(R.id.market_tv_stock_notice_time) }
+    private val ivPortAi: ImageView by lazy { findViewById<ImageView>(R.id.iv_portai) }
+    private val tvTitle: TextView by lazy { findViewById<TextView>(R.id.market_tv_stock_notice_item_title) }
+    private val llDecItems: LinearLayout by lazy { findViewById<LinearLayout>(R.id.ll_dec_items) }
+    private val vRoot: View by lazy { findViewById<View>(R.id.root) }
 
     @AfterPropsSet
     fun refreshView() {

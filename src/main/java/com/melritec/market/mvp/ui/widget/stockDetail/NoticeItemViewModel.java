@@ -119,7 +119,7 @@ public class NoticeItemViewModel extends com.airbnb.epoxy.EpoxyModel<NoticeItemV
     }
 
     @Override
-    public NoticeItemViewModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> onModelVisibilityStateChangedListener) {
+    public NoticeItemViewModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<NoticeItemViewModel, NoticeItemView> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
@@ -359,7 +359,7 @@ public class NoticeItemViewModel extends com.airbnb.epoxy.EpoxyModel<NoticeItemV
     }
 
     @Override
-    public NoticeItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public NoticeItemModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride(spanSizeOverride);
     }
 
