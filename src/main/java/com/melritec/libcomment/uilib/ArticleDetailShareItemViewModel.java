@@ -117,7 +117,25 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
         object.setOnViewShareClickListener((ModelController) null);
     }
 
+    @Override
+    public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+        return this.id(ids);
+    }
 
+    @Override
+    public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence id) {
+        return this.id(id);
+    }
+
+    @Override
+    public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys) {
+        return this.id(key, otherKeys);
+    }
+
+    @Override
+    public ArticleDetailShareItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return this.id(key, secondaryKey);
+    }
 
     @Override
     public boolean equals(Object o) {
@@ -166,6 +184,11 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
     }
 
     @Override
+    public ArticleDetailShareItemModelBuilder id(long id) {
+        return this.id(id);
+    }
+
+    @Override
     public void bind(ArticleDetailShareItemView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ArticleDetailShareItemViewModel)) {
             this.bind(object);
@@ -184,11 +207,21 @@ public class ArticleDetailShareItemViewModel extends EpoxyModel<ArticleDetailSha
     }
 
     @Override
+    public ArticleDetailShareItemModelBuilder id(long id1, long id2) {
+        return this.id(id1, id2);
+    }
+
+    @Override
     public ArticleDetailShareItemView buildView(ViewGroup parent) {
         ArticleDetailShareItemView view = new ArticleDetailShareItemView(parent.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
+    }
+
+    @Override
+    public ArticleDetailShareItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return this.spanSizeOverride(spanSizeOverride);
     }
 
     @Override

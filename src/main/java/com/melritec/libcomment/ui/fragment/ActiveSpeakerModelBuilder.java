@@ -1,62 +1,55 @@
 package com.melritec.libcomment.ui.fragment;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.libcomment.entity.ActiveSpeaker;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ActiveSpeakerItemViewModel}: the setters and ids the model implements.
+ * Builder interface for ActiveSpeakerModel; every setter returns the builder so calls can be
+ * chained.
  */
 @EpoxyBuildScope
 public interface ActiveSpeakerModelBuilder {
-    ActiveSpeakerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ActiveSpeakerItemViewModel, ActiveSpeakerItemView> listener);
+    /**
+     * The id overloads build a model id from strings, numbers or a mix of them, for use in
+     * diffing.
+     */
+    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    ActiveSpeakerModelBuilder position(@Nullable Integer position);
+    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    ActiveSpeakerModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    ActiveSpeakerModelBuilder activeSpeaker(@Nullable ActiveSpeaker activeSpeaker);
+    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
     ActiveSpeakerModelBuilder id(long id);
 
-    ActiveSpeakerModelBuilder id(long id1, long id2);
-
-    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
     ActiveSpeakerModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    ActiveSpeakerModelBuilder layout(@LayoutRes int layoutRes);
+    ActiveSpeakerModelBuilder id(long id1, long id2);
 
-    ActiveSpeakerModelBuilder onBind(OnModelBoundListener<ActiveSpeakerItemViewModel, ActiveSpeakerItemView> listener);
+    ActiveSpeakerModelBuilder activeSpeaker(@Nullable ActiveSpeaker activeSpeaker);
 
-    ActiveSpeakerModelBuilder onUnbind(OnModelUnboundListener<ActiveSpeakerItemViewModel, ActiveSpeakerItemView> listener);
+    /**
+     * A nullable layoutRes means no resource is chosen here.
+     */
+    ActiveSpeakerModelBuilder layoutRes(@Nullable Integer layoutRes);
 
-    ActiveSpeakerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActiveSpeakerItemViewModel, ActiveSpeakerItemView> listener);
+    /**
+     * Bind, unbind and visibility callbacks all receive the model together with its
+     * ActiveSpeakerItemView.
+     */
+    ActiveSpeakerModelBuilder onBind(OnModelBoundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder ids(@androidx.annotation.Nullable Number[] numbers);
+    ActiveSpeakerModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder key(@androidx.annotation.Nullable CharSequence key);
+    ActiveSpeakerModelBuilder onVisibilityStateChanged(OnModelUnboundListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder keyWithTags(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+    ActiveSpeakerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ActiveSpeakerModel, ActiveSpeakerItemView> listener);
 
-    ActiveSpeakerModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence key, long id);
-
-    ActiveSpeakerModelBuilder modelId(long id);
-
-    ActiveSpeakerModelBuilder modelId(long id1, long id2);
-
-    ActiveSpeakerModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ActiveSpeakerModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

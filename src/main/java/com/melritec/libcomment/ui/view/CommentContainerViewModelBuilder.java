@@ -1,64 +1,80 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link CommentContainerViewModel}: the setters and ids the model implements.
+ * Builder surface for CommentContainerViewModel; each call returns the builder so calls chain
+ * inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface CommentContainerViewModelBuilder {
-    CommentContainerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+    /**
+     * All id overloads accept nulls as annotated; the resulting id identity is what the diff uses
+     * to match models between builds.
+     */
+    CommentContainerViewModelBuilder id(@Nullable Number... ids);
 
-    CommentContainerViewModelBuilder onBind(OnModelBoundListener<CommentContainerViewModel, CommentContainerView> listener);
+    CommentContainerViewModelBuilder onBind(OnModelBoundListener<CommentContainerViewModel, CommentContainerView> onBind);
 
-    CommentContainerViewModelBuilder onUnbind(OnModelUnboundListener<CommentContainerViewModel, CommentContainerView> listener);
+    CommentContainerViewModelBuilder id(@Nullable CharSequence key);
 
-    CommentContainerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentContainerViewModel, CommentContainerView> listener);
+    CommentContainerViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    CommentContainerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentContainerViewModel, CommentContainerView> listener);
+    CommentContainerViewModelBuilder id(@Nullable CharSequence key, long secondaryId);
 
-    CommentContainerViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
+    CommentContainerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentContainerViewModel, CommentContainerView> onVisibilityStateChanged);
 
-    CommentContainerViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
+    CommentContainerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentContainerViewModel, CommentContainerView> onVisibilityChanged);
 
-    CommentContainerViewModelBuilder paddingRes(@DimenRes int paddingRes);
-
-    CommentContainerViewModelBuilder parentId(@Nullable String parentId);
-
-    CommentContainerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    CommentContainerViewModelBuilder id(long id1, long id2);
-
-    CommentContainerViewModelBuilder hasFixedSize(boolean hasFixedSize);
+    CommentContainerViewModelBuilder onDetachedFromWindow(OnModelUnboundListener<CommentContainerViewModel, CommentContainerView> onDetachedFromWindow);
 
     CommentContainerViewModelBuilder id(long id);
 
-    CommentContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence arg0, long arg1);
+    CommentContainerViewModelBuilder id(long id1, long id2);
 
-    CommentContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    CommentContainerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    CommentContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * Nested child models shown by the container; the list itself is annotated non-null.
+     */
+    CommentContainerViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    CommentContainerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Fractional values are accepted, for example 2.5 to show two and a half items per screen.
+     */
+    CommentContainerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    CommentContainerViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+    CommentContainerViewModelBuilder spanCount(int spanCount);
 
-    CommentContainerViewModelBuilder layout(@LayoutRes int layoutRes);
+    CommentContainerViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    CommentContainerViewModelBuilder models(@NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models);
+    /**
+     * unit = 0 marks the value as raw pixels, unlike paddingRes which takes a dimension resource
+     * id.
+     */
+    CommentContainerViewModelBuilder paddingPx(@Dimension(
+            unit = 0
+    ) int paddingPx);
+
+    /**
+     * Nullable padding object, an alternative to the pixel and resource padding setters.
+     */
+    CommentContainerViewModelBuilder padding(@Nullable Carousel.Padding padding);
+
+    CommentContainerViewModelBuilder contentDescription(@org.jetbrains.annotations.Nullable String contentDescription);
+
+    CommentContainerViewModelBuilder paddingRes(@DimenRes int paddingRes);
 }

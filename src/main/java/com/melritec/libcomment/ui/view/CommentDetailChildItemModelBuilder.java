@@ -1,61 +1,77 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Comment;
-import com.melritec.libcomment.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link CommentDetailChildItemViewModel}: the setters and ids the model implements.
+ * Builder for the child item in comment detail; each call returns the builder so calls can be
+ * chained.
  */
 @EpoxyBuildScope
 public interface CommentDetailChildItemModelBuilder {
-    CommentDetailChildItemModelBuilder setOnBindListener(OnModelBoundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> onBindListener);
-
-    CommentDetailChildItemModelBuilder setOnUnbindListener(OnModelUnboundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> onUnbindListener);
-
-    CommentDetailChildItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> onVisibilityStateChangedListener);
-
-    CommentDetailChildItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> onVisibilityChangedListener);
-
-    CommentDetailChildItemModelBuilder setIndex(int value);
+    /**
+     * The callback receives the clicked Comment; null leaves the item without a click handler.
+     */
+    CommentDetailChildItemModelBuilder setOnCommentClick(@Nullable Function1<? super Comment, Unit> commentFunction1);
 
     CommentDetailChildItemModelBuilder setComment(@Nullable Comment comment);
 
-    CommentDetailChildItemModelBuilder setUserName(@Nullable String targetId);
+    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable Number... numbers);
 
-    CommentDetailChildItemModelBuilder setContent(@Nullable String parentId);
+    CommentDetailChildItemModelBuilder setOnBindListener(OnModelBoundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
 
+    CommentDetailChildItemModelBuilder setIdSequence(@androidx.annotation.Nullable CharSequence charSequence);
+
+    CommentDetailChildItemModelBuilder setIdSequences(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
+
+    CommentDetailChildItemModelBuilder setIdSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long l);
+
+    CommentDetailChildItemModelBuilder setUserName(@Nullable String userName);
+
+    /**
+     * The method name says visibility changed, but the parameter type is the visibility-state
+     * listener; pass by type, not by name.
+     */
+    CommentDetailChildItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
+
+    /**
+     * Swapped the same way: the parameter is the visibility-changed listener, which receives
+     * bounds.
+     */
+    CommentDetailChildItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
+
+    CommentDetailChildItemModelBuilder setOnUnbindListener(OnModelUnboundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
+
+    CommentDetailChildItemModelBuilder setIdLong(long l);
+
+    CommentDetailChildItemModelBuilder setIdLongs(long l, long l1);
+
+    CommentDetailChildItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    CommentDetailChildItemModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+
+    CommentDetailChildItemModelBuilder setIndex(int index);
+
+    CommentDetailChildItemModelBuilder setContent(@Nullable String content);
+
+    /**
+     * Boxed so that null can mean the position is not set, unlike index, which is a plain int.
+     */
     CommentDetailChildItemModelBuilder setPosition(@Nullable Integer position);
 
-    CommentDetailChildItemModelBuilder setOnDismissListener(@Nullable Function0<Unit> replyClickAction);
+    CommentDetailChildItemModelBuilder setOnDismissListener(@Nullable Function0<Unit> onDismissListener);
 
-    CommentDetailChildItemModelBuilder setOnCommentClick(@Nullable Function1<? super Comment, Unit> longClickListener);
-
-    CommentDetailChildItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    CommentDetailChildItemModelBuilder id(long id);
-
-    CommentDetailChildItemModelBuilder id(long id1, long id2);
-
-    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
-
-    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    CommentDetailChildItemModelBuilder layout(@LayoutRes int layoutRes);
 }

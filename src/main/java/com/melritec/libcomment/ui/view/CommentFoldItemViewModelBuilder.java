@@ -1,55 +1,69 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Comment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link CommentFoldItemViewModel}: the setters and ids the model implements.
+ * Builder interface for CommentFoldItemViewModel; every method returns the builder so calls chain.
  */
 @EpoxyBuildScope
 public interface CommentFoldItemViewModelBuilder {
-    CommentFoldItemViewModelBuilder id(long id);
+  CommentFoldItemViewModelBuilder id(long id);
 
-    CommentFoldItemViewModelBuilder id(long id1, long id2);
+  CommentFoldItemViewModelBuilder id(long id1, long id2);
 
-    CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
+  CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+  CommentFoldItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    CommentFoldItemViewModelBuilder layout(@LayoutRes int layoutRes);
+  /**
+   * The comment may be null.
+   */
+  CommentFoldItemViewModelBuilder setComment(@Nullable Comment comment);
 
-    CommentFoldItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  /**
+   * Nullable Integer, so a null value differs from any line count including zero.
+   */
+  CommentFoldItemViewModelBuilder setFoldedLines(@Nullable Integer foldedLines);
 
-    CommentFoldItemViewModelBuilder onBind(OnModelBoundListener<CommentFoldItemViewModel, CommentFoldItemView> listener);
+  /**
+   * The fold callback receives the Comment and returns Unit.
+   */
+  CommentFoldItemViewModelBuilder setOnFoldClickListener(@Nullable Function1<? super Comment, Unit> foldListener);
 
-    CommentFoldItemViewModelBuilder onUnbind(OnModelUnboundListener<CommentFoldItemViewModel, CommentFoldItemView> listener);
+  /**
+   * Takes no argument and returns Unit.
+   */
+  CommentFoldItemViewModelBuilder setOnExpandListener(@Nullable Function0<Unit> expandListener);
 
-    CommentFoldItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentFoldItemViewModel, CommentFoldItemView> listener);
+  CommentFoldItemViewModelBuilder setOnBindListener(
+      OnModelBoundListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-    CommentFoldItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentFoldItemViewModel, CommentFoldItemView> listener);
+  CommentFoldItemViewModelBuilder setOnUnbindListener(
+      OnModelUnboundListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-    CommentFoldItemViewModelBuilder setPosition(@Nullable Integer position);
+  CommentFoldItemViewModelBuilder setOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-    CommentFoldItemViewModelBuilder setComment(@Nullable Comment comment);
+  CommentFoldItemViewModelBuilder setOnVisibilityChangedListener(
+      OnModelVisibilityChangedListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-    CommentFoldItemViewModelBuilder setReplyClickAction(@Nullable Function0<Unit> action);
-
-    CommentFoldItemViewModelBuilder setLongClickListener(@Nullable Function1<? super Comment, Unit> longClickListener);
+  CommentFoldItemViewModelBuilder setSpanSizeCallback(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -1,76 +1,77 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Comment;
-import com.melritec.libcomment.R;
+
 import common.view.widget.VisibilityAwareItem;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link CommentItemViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface CommentItemViewModelBuilder {
-    CommentItemViewModelBuilder setLongClickListener(@Nullable Function1<? super Comment, Unit> longClickListener);
+    /**
+     * The long-click callback gets the Comment and returns Unit. It may be null.
+     */
+    CommentItemViewModelBuilder longClickListener(@Nullable Function1<? super Comment, Unit> longClickListener);
 
-    CommentItemViewModelBuilder setNeedAnim(boolean needAnim);
+    /**
+     * Primitive flag, so there is no null case.
+     */
+    CommentItemViewModelBuilder needAnim(boolean needAnim);
 
-    CommentItemViewModelBuilder setComment(@Nullable Comment comment);
+    /**
+     * Takes a VisibilityAwareItem typed to Comment. It may be null.
+     */
+    CommentItemViewModelBuilder visibleListener(@Nullable VisibilityAwareItem<Comment> visibleListener);
 
-    CommentItemViewModelBuilder setPosition(@Nullable Integer position);
+    CommentItemViewModelBuilder comment(@Nullable Comment comment);
 
-    CommentItemViewModelBuilder setReplyClickAction(@Nullable Function0<Unit> replyClickAction);
+    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    CommentItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    CommentItemViewModelBuilder onBind(OnModelBoundListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder setVisibleListener(@Nullable VisibilityAwareItem<Comment> visibleListener);
+    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
-    CommentItemViewModelBuilder setOnBindListener(OnModelBoundListener<CommentItemViewModel, CommentItemView> boundListener);
+    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    CommentItemViewModelBuilder setOnUnbindListener(OnModelUnboundListener<CommentItemViewModel, CommentItemView> unboundListener);
+    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    CommentItemViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentItemViewModel, CommentItemView> visibilityStateChangedListener);
+    CommentItemViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CommentItemViewModel, CommentItemView> visibilityChangedListener);
+    CommentItemViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder id(long id);
+    CommentItemViewModelBuilder onUnbind(OnModelUnboundListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder id(long id1, long id2);
+    CommentItemViewModelBuilder withId(long id);
 
-    CommentItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    CommentItemViewModelBuilder withId(long id1, long id2);
 
-    CommentItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    CommentItemViewModelBuilder withSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    CommentItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    CommentItemViewModelBuilder withLayout(@LayoutRes int layoutRes);
 
-    CommentItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * A boxed Integer, so null is a distinct value from any position.
+     */
+    CommentItemViewModelBuilder position(@Nullable Integer position);
 
-    CommentItemViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    CommentItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
-
-    CommentItemViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
-
-    CommentItemViewModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    CommentItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
-
-    CommentItemViewModelBuilder idLong(long id);
-
-    CommentItemViewModelBuilder idLongLong(long id1, long id2);
-
-    CommentItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    CommentItemViewModelBuilder setLayout(@LayoutRes int layoutRes);
+    /**
+     * A no-argument callback for the reply click. It may be null.
+     */
+    CommentItemViewModelBuilder replyClickAction(@Nullable Function0<Unit> replyClickAction);
 }

@@ -1,51 +1,48 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link CommentPinnedHeaderViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface CommentPinnedHeaderModelBuilder {
-    CommentPinnedHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * The listener receives a Boolean and may be null.
+     */
+    CommentPinnedHeaderModelBuilder setOnToggleListener(@Nullable Function1<? super Boolean, Unit> function1);
 
-    CommentPinnedHeaderModelBuilder id(@Nullable Number... nums);
+    /**
+     * Takes a primitive boolean, so the sticky flag cannot be left null through this setter.
+     */
+    CommentPinnedHeaderModelBuilder setSticky(boolean z);
 
-    CommentPinnedHeaderModelBuilder id(@Nullable CharSequence key);
+    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
 
-    CommentPinnedHeaderModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... others);
+    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
 
-    CommentPinnedHeaderModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    CommentPinnedHeaderModelBuilder id(long id);
+    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    CommentPinnedHeaderModelBuilder id(long id1, long id2);
+    CommentPinnedHeaderModelBuilder id2(long j);
 
-    CommentPinnedHeaderModelBuilder setSticky(boolean expand);
+    CommentPinnedHeaderModelBuilder id2(long j, long j2);
 
-    CommentPinnedHeaderModelBuilder setOnToggleListener(@Nullable Function1<? super Boolean, Unit> expandListener);
+    CommentPinnedHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelBoundListener);
 
-    CommentPinnedHeaderModelBuilder layout(@LayoutRes int res);
+    CommentPinnedHeaderModelBuilder setOnModelUnboundListener(OnModelUnboundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelUnboundListener);
 
-    CommentPinnedHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> listener);
+    CommentPinnedHeaderModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelVisibilityChangedListener);
 
-    CommentPinnedHeaderModelBuilder setOnModelUnboundListener(OnModelUnboundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> listener);
+    CommentPinnedHeaderModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelVisibilityStateChangedListener);
 
-    CommentPinnedHeaderModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> listener);
-
-    CommentPinnedHeaderModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> listener);
-
-    CommentPinnedHeaderModelBuilder styleBuilder(EpoxyModel.SpanSizeOverrideCallback span);
+    CommentPinnedHeaderModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

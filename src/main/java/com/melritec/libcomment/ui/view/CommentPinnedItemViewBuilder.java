@@ -1,69 +1,86 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import common.view.widget.VisibilityAwareItem;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
 import org.jetbrains.annotations.Nullable;
 
+import common.view.widget.VisibilityAwareItem;
+
 /**
- * Builder for {@link CommentPinnedItemViewModel}: the setters and ids the model implements.
+ * Builder for the Epoxy model of {@link CommentPinnedItemView}.
  */
 @EpoxyBuildScope
 public interface CommentPinnedItemViewBuilder {
-    CommentPinnedItemViewBuilder setVisibleListener(@Nullable VisibilityAwareItem<Article> visibleListener);
 
-    CommentPinnedItemViewBuilder setPosition(int pinRank);
+    /**
+     * The pinned article to show. It is nullable, so the view has to handle having no article.
+     */
+    CommentPinnedItemViewBuilder setArticle(@Nullable Article value);
 
-    CommentPinnedItemViewBuilder setArticle(@Nullable Article article);
+    /**
+     * This is a second way to supply the article, wrapped in a VisibilityAwareItem. The shown
+     * builder does not say which source wins when both are set.
+     */
+    CommentPinnedItemViewBuilder setArticleProvider(
+            @Nullable VisibilityAwareItem<Article> value);
 
-    CommentPinnedItemViewBuilder setOnArticleClick(@Nullable Function2<? super Article, ? super Integer, Unit> clickListener);
+    /**
+     * The click callback gets the article and an Integer, which matches the int passed to
+     * setPosition.
+     */
+    CommentPinnedItemViewBuilder setOnArticleClick(
+            @Nullable Function2<? super Article, ? super Integer, Unit> value);
 
-    CommentPinnedItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * The position value that is handed back as the Integer in the article click callback.
+     */
+    CommentPinnedItemViewBuilder setPosition(int value);
 
-    CommentPinnedItemViewBuilder setOnBindListener(OnModelBoundListener<CommentPinnedItemViewModel, CommentPinnedItemView> boundListener);
+    /**
+     * The Number values are combined into one Epoxy model id. Models in one controller need
+     * distinct ids for diffing to stay correct.
+     */
+    CommentPinnedItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
 
-    CommentPinnedItemViewBuilder setOnUnbindListener(OnModelUnboundListener<CommentPinnedItemViewModel, CommentPinnedItemView> unboundListener);
+    CommentPinnedItemViewBuilder setOnBind(
+            OnModelBoundListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> visibilityStateChangedListener);
+    CommentPinnedItemViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
 
-    CommentPinnedItemViewBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> visibilityChangedListener);
+    /**
+     * The first key and any extra keys are hashed together into a single id, so the same keys in a
+     * different order can give a different id.
+     */
+    CommentPinnedItemViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+                                              @androidx.annotation.Nullable CharSequence... keys);
 
-    CommentPinnedItemViewBuilder id(long id);
+    CommentPinnedItemViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
 
-    CommentPinnedItemViewBuilder id(long id1, long id2);
+    CommentPinnedItemViewBuilder setOnUnbind(
+            OnModelUnboundListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder id(@androidx.annotation.Nullable CharSequence key);
+    CommentPinnedItemViewBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    CommentPinnedItemViewBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    CommentPinnedItemViewBuilder setLongId(long value);
 
-    CommentPinnedItemViewBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Two longs are combined into one id, for items keyed by a pair of values.
+     */
+    CommentPinnedItemViewBuilder setLongIds(long value, long secondaryValue);
 
-    CommentPinnedItemViewBuilder layout(@LayoutRes int layoutRes);
-
-    CommentPinnedItemViewBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
-
-    CommentPinnedItemViewBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
-
-    CommentPinnedItemViewBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    CommentPinnedItemViewBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
-
-    CommentPinnedItemViewBuilder idLong(long id);
-
-    CommentPinnedItemViewBuilder idLongLong(long id1, long id2);
-
-    CommentPinnedItemViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    CommentPinnedItemViewBuilder setSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 }

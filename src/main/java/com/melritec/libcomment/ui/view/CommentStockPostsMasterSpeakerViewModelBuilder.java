@@ -1,48 +1,61 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.libcomment.entity.StockKeySpeakerUsersWrapper;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link CommentStockPostsMasterSpeakerViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface CommentStockPostsMasterSpeakerViewModelBuilder {
-    CommentStockPostsMasterSpeakerViewModelBuilder onBind(OnModelBoundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
+    /**
+     * Every method returns the builder, so calls can be chained; title accepts null.
+     */
+    CommentStockPostsMasterSpeakerViewModelBuilder setTitle(@Nullable String title);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder onUnbind(OnModelUnboundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
+    /**
+     * speakerUsers accepts null.
+     */
+    CommentStockPostsMasterSpeakerViewModelBuilder speakerUsers(
+            @Nullable StockKeySpeakerUsersWrapper speakerUsers);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
+    /**
+     * The id methods take the key in different shapes: numbers, a char sequence alone or with
+     * suffixes or a long, or one or two longs.
+     */
+    CommentStockPostsMasterSpeakerViewModelBuilder idVarargs(@androidx.annotation.Nullable Number... other);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
+    CommentStockPostsMasterSpeakerViewModelBuilder onBind(
+            OnModelBoundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(long id);
+    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(long id1, long id2);
+    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequenceWithSuffix(@androidx.annotation.Nullable CharSequence key,
+                                                                            @androidx.annotation.Nullable CharSequence... keySuffix);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequenceWithLong(@androidx.annotation.Nullable CharSequence key,
+                                                                          long identifier);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
+    CommentStockPostsMasterSpeakerViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    CommentStockPostsMasterSpeakerViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+    CommentStockPostsMasterSpeakerViewModelBuilder onUnbind(
+            OnModelUnboundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder layout(@LayoutRes int layoutRes);
+    CommentStockPostsMasterSpeakerViewModelBuilder idLong(long id);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    CommentStockPostsMasterSpeakerViewModelBuilder idLongPair(long id1, long id2);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder counterId(@Nullable String counterId);
-
-    CommentStockPostsMasterSpeakerViewModelBuilder speakerUsers(@Nullable StockKeySpeakerUsersWrapper stockKeySpeakerUsersWrapper);
+    /**
+     * A null callback is accepted.
+     */
+    CommentStockPostsMasterSpeakerViewModelBuilder spanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

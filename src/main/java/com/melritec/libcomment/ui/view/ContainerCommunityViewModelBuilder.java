@@ -1,49 +1,53 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerCommunityViewModel}: the setters and ids the model implements.
+ * Builder scope for the community container model. Each setter returns the builder so calls can be
+ * chained.
  */
 @EpoxyBuildScope
 public interface ContainerCommunityViewModelBuilder {
-    ContainerCommunityViewModelBuilder id(long id);
-
-    ContainerCommunityViewModelBuilder id(long id1, long id2);
-
-    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    ContainerCommunityViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    ContainerCommunityViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    ContainerCommunityViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ContainerCommunityViewModelBuilder idNumbers(@Nullable Number... otherIds);
 
     ContainerCommunityViewModelBuilder onBind(OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    /**
+     * The article list may be null. How an empty or null list is shown depends on the model and
+     * view.
+     */
+    ContainerCommunityViewModelBuilder setArticles(@Nullable List<Article> articles);
 
-    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder idText(@Nullable CharSequence id);
 
-    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder idTextWithArgs(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
+
+    ContainerCommunityViewModelBuilder idTextWithLong(@Nullable CharSequence id, long otherId);
+
+    ContainerCommunityViewModelBuilder onUnbind(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+
+    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+
+    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+
+    ContainerCommunityViewModelBuilder idLong(long id);
+
+    ContainerCommunityViewModelBuilder idLongPair(long id1, long id2);
+
+    /**
+     * A null callback leaves the model's default span size in place.
+     */
+    ContainerCommunityViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ContainerCommunityViewModelBuilder setTitle(@Nullable String title);
-
-    ContainerCommunityViewModelBuilder setArticles(@Nullable List<Article> articles);
 }

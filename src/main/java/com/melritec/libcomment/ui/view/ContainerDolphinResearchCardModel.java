@@ -121,12 +121,26 @@ public class ContainerDolphinResearchCardModel
     }
   }
 
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+    return id(ids);
+  }
 
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
 
   @Override
   public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] otherKeys) {
     return id(key, otherKeys);
+  }
+
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      long secondaryKey) {
+    return id(key, secondaryKey);
   }
 
   /**
@@ -167,6 +181,11 @@ public class ContainerDolphinResearchCardModel
     return article;
   }
 
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder id(long id) {
+    return id(id);
+  }
+
   /**
    * onMutation must run before the field changes so the base model can reject edits made after the
    * model was added to a controller.
@@ -178,6 +197,11 @@ public class ContainerDolphinResearchCardModel
     return this;
   }
 
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder id(long key1, long key2) {
+    return id(key1, key2);
+  }
+
   /**
    * A full bind always pushes the article, even when it is null.
    */
@@ -185,6 +209,12 @@ public class ContainerDolphinResearchCardModel
   public void bind(ContainerDolphinResearchCardView object) {
     super.bind(object);
     object.setArticle(article);
+  }
+
+  @Override
+  public ContainerDolphinResearchCardViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   /**

@@ -1,48 +1,45 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerDolphinResearchCardModel}: the setters and ids the model implements.
+ * This builder's listeners are typed on ContainerDolphinResearchCardModel, not on a model named
+ * after the builder.
  */
 @EpoxyBuildScope
 public interface ContainerDolphinResearchCardViewModelBuilder {
-    ContainerDolphinResearchCardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
+    /**
+     * A null article is accepted by the builder.
+     */
     ContainerDolphinResearchCardViewModelBuilder article(@Nullable Article article);
 
-    ContainerDolphinResearchCardViewModelBuilder id(long id);
+    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    ContainerDolphinResearchCardViewModelBuilder id(long id1, long id2);
+    ContainerDolphinResearchCardViewModelBuilder boundListener(OnModelBoundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
 
-    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
-    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
+    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    ContainerDolphinResearchCardViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    ContainerDolphinResearchCardViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
 
-    ContainerDolphinResearchCardViewModelBuilder layout(@LayoutRes int layoutRes);
+    ContainerDolphinResearchCardViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
 
-    ContainerDolphinResearchCardViewModelBuilder unbindListener(OnModelBoundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onBoundListener);
+    ContainerDolphinResearchCardViewModelBuilder unbindListener(OnModelUnboundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> listener);
 
-    ContainerDolphinResearchCardViewModelBuilder boundListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityStateChangedListener);
+    ContainerDolphinResearchCardViewModelBuilder withId(long id);
 
-    ContainerDolphinResearchCardViewModelBuilder visibilityStateChangedListener(OnModelUnboundListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onVisibilityChangedListener);
+    ContainerDolphinResearchCardViewModelBuilder withId(long id1, long id2);
 
-    ContainerDolphinResearchCardViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchCardModel, ContainerDolphinResearchCardView> onBoundsChangedListener);
-
-    ContainerDolphinResearchCardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+    ContainerDolphinResearchCardViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

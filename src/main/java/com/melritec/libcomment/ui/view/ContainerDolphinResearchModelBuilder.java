@@ -1,63 +1,54 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerDolphinResearchViewModel}: the setters and ids the model implements.
+ * Builder for a research container that holds a list of articles and a title.
  */
 @EpoxyBuildScope
 public interface ContainerDolphinResearchModelBuilder {
-    ContainerDolphinResearchModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
+    ContainerDolphinResearchModelBuilder id(@Nullable Number... numbers);
 
-    ContainerDolphinResearchModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerDolphinResearchModelBuilder setOnBindListener(OnModelBoundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder setTitle(@Nullable String title);
+    ContainerDolphinResearchModelBuilder setIdSequence(@Nullable CharSequence charSequence);
 
-    ContainerDolphinResearchModelBuilder setArticles(@Nullable List<Article> articles);
+    ContainerDolphinResearchModelBuilder setIdSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
 
-    ContainerDolphinResearchModelBuilder id(long p1);
+    ContainerDolphinResearchModelBuilder setIdSequenceLong(@Nullable CharSequence charSequence, long l);
 
-    ContainerDolphinResearchModelBuilder id(long p1, long p2);
+    /**
+     * Takes the visibility-state listener, despite the name.
+     */
+    ContainerDolphinResearchModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder id(@Nullable CharSequence p1);
+    /**
+     * Takes the visibility-changed listener, despite the name.
+     */
+    ContainerDolphinResearchModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder id(@Nullable CharSequence p1, long p2);
+    ContainerDolphinResearchModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder id(@Nullable CharSequence p1, @Nullable CharSequence... p2);
+    ContainerDolphinResearchModelBuilder setIdLong(long l);
 
-    ContainerDolphinResearchModelBuilder id(@Nullable Number... p1);
+    ContainerDolphinResearchModelBuilder setIdLongs(long l, long l1);
 
-    ContainerDolphinResearchModelBuilder layout(@LayoutRes int p1);
+    ContainerDolphinResearchModelBuilder setSpanSizeOverrideCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ContainerDolphinResearchModelBuilder onUnbind(OnModelBoundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> p1);
+    /**
+     * The list may be null.
+     */
+    ContainerDolphinResearchModelBuilder setArticles(@org.jetbrains.annotations.Nullable List<Article> articles);
 
-    ContainerDolphinResearchModelBuilder onDetach(OnModelUnboundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> p1);
-
-    ContainerDolphinResearchModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> p1);
-
-    ContainerDolphinResearchModelBuilder idFromNumbers(@Nullable Number... ids);
-
-    ContainerDolphinResearchModelBuilder idFromCharSequence(@Nullable CharSequence p1);
-
-    ContainerDolphinResearchModelBuilder idsFromCharSequences(@Nullable CharSequence p1, @Nullable CharSequence[] p2);
-
-    ContainerDolphinResearchModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence p1, long p2);
-
-    ContainerDolphinResearchModelBuilder idFromLong(long p1);
-
-    ContainerDolphinResearchModelBuilder idFromLongs(long p1, long p2);
-
-    ContainerDolphinResearchModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback p1);
+    ContainerDolphinResearchModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
 }

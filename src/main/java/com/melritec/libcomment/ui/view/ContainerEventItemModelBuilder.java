@@ -1,56 +1,63 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerEventItemViewModel}: the setters and ids the model implements.
+ * Builder for {@link ContainerEventItemViewModel}.
  */
 @EpoxyBuildScope
 public interface ContainerEventItemModelBuilder {
-    ContainerEventItemModelBuilder setArticle(@Nullable Article article);
+    /**
+     * Id overloads, each expected to set the model id and return the builder for chaining.
+     */
+    ContainerEventItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... id);
 
-    ContainerEventItemModelBuilder setEventClickListener(@Nullable Function1<? super Article, Unit> itemClickCallback);
+    ContainerEventItemModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ContainerEventItemViewModel, ContainerEventItemView> onModelBoundListener);
 
-    ContainerEventItemModelBuilder setExpanded(boolean expanded);
+    ContainerEventItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+
+    ContainerEventItemModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... idKey2Values);
+
+    ContainerEventItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long key);
+
+    ContainerEventItemModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerEventItemViewModel, ContainerEventItemView> onModelVisibilityStateChangedListener);
+
+    /**
+     * Receives the clicked Article. Null is allowed and, by the nullable contract, means no
+     * handler.
+     */
+    ContainerEventItemModelBuilder setEventClickListener(@Nullable Function1<? super Article, Unit> eventClickListener);
+
+    ContainerEventItemModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerEventItemViewModel, ContainerEventItemView> onModelVisibilityChangedListener);
+
+    ContainerEventItemModelBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerEventItemViewModel, ContainerEventItemView> onModelUnboundListener);
+
+    ContainerEventItemModelBuilder idLong(long id);
+
+    ContainerEventItemModelBuilder idLongLong(long id, long idKey2Value);
+
+    /**
+     * Overrides the span size through a callback. Passing null is allowed.
+     */
+    ContainerEventItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     ContainerEventItemModelBuilder setHighlighted(boolean highlighted);
 
-    ContainerEventItemModelBuilder setSpanSize(int position);
+    ContainerEventItemModelBuilder setExpanded(boolean expanded);
 
-    ContainerEventItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * Sets a fixed span size for this item.
+     */
+    ContainerEventItemModelBuilder setSpanSize(int spanSize);
 
-    ContainerEventItemModelBuilder id(@Nullable Number... _ids);
-
-    ContainerEventItemModelBuilder id(@Nullable CharSequence key);
-
-    ContainerEventItemModelBuilder id(@Nullable CharSequence key, long secondaryKey);
-
-    ContainerEventItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... _ids);
-
-    ContainerEventItemModelBuilder id(long id);
-
-    ContainerEventItemModelBuilder id(long id1, long id2);
-
-    ContainerEventItemModelBuilder layout(@LayoutRes int key);
-
-    ContainerEventItemModelBuilder setOnBindListener(OnModelBoundListener<ContainerEventItemViewModel, ContainerEventItemView> listener);
-
-    ContainerEventItemModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerEventItemViewModel, ContainerEventItemView> listener);
-
-    ContainerEventItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerEventItemViewModel, ContainerEventItemView> listener);
-
-    ContainerEventItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerEventItemViewModel, ContainerEventItemView> listener);
+    /**
+     * The article shown by the event item. Null is accepted.
+     */
+    ContainerEventItemModelBuilder setArticle(@Nullable Article article);
 }

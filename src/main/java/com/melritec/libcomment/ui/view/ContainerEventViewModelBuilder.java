@@ -1,56 +1,50 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
-import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerEventViewModel_}: the setters and ids the model implements.
+ * Builder for the container event model. Setters return the builder so calls chain. Articles and
+ * the event name are data. onClick and onArticleSelected are nullable callbacks.
  */
-@EpoxyBuildScope
+@com.airbnb.epoxy.EpoxyBuildScope
 public interface ContainerEventViewModelBuilder {
-    ContainerEventViewModelBuilder onBind(OnModelBoundListener<ContainerEventViewModel_, ContainerEventView> listener);
+    ContainerEventViewModelBuilder setOnClick(@org.jetbrains.annotations.Nullable Function0<Unit> onClick);
 
-    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    ContainerEventViewModelBuilder onUnbind(OnModelUnboundListener<ContainerEventViewModel_, ContainerEventView> listener);
+    ContainerEventViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<ContainerEventViewModel_, ContainerEventView> bindListener);
 
-    ContainerEventViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerEventViewModel_, ContainerEventView> listener);
+    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id);
 
-    ContainerEventViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerEventViewModel_, ContainerEventView> listener);
+    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
 
-    ContainerEventViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, long idNumber);
 
-    ContainerEventViewModelBuilder id(long id);
+    ContainerEventViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerEventViewModel_, ContainerEventView> visibilityStateChangedListener);
 
-    ContainerEventViewModelBuilder id(long id1, long id2);
+    /**
+     * Gets the chosen Article. A null callback is accepted.
+     */
+    ContainerEventViewModelBuilder setOnArticleSelected(@org.jetbrains.annotations.Nullable Function1<? super Article, Unit> onArticleSelected);
 
-    ContainerEventViewModelBuilder setEventName(@Nullable String title);
+    ContainerEventViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerEventViewModel_, ContainerEventView> visibilityChangedListener);
 
-    ContainerEventViewModelBuilder setOnArticleSelected(@Nullable Function1<? super Article, Unit> itemClickCallback);
+    ContainerEventViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<ContainerEventViewModel_, ContainerEventView> unbindListener);
 
-    ContainerEventViewModelBuilder setArticles(@Nullable List<Article> articles);
+    ContainerEventViewModelBuilder id2(long id);
 
-    ContainerEventViewModelBuilder setOnClick(@Nullable Function0<Unit> moreClickCallback);
+    ContainerEventViewModelBuilder id2(long id1, long id2);
 
-    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    ContainerEventViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * Null is accepted here, as a separate value from an empty list.
+     */
+    ContainerEventViewModelBuilder setArticles(@org.jetbrains.annotations.Nullable java.util.List<Article> articles);
 
-    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable Number... key);
-
-    ContainerEventViewModelBuilder layout(@LayoutRes int arg0);
+    ContainerEventViewModelBuilder setEventName(@org.jetbrains.annotations.Nullable java.lang.String eventName);
 }

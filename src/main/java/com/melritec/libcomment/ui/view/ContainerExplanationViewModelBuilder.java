@@ -1,48 +1,58 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.CommonPhoto;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerExplanationViewModel}: the setters and ids the model implements.
+ * Builder for ContainerExplanationViewModel, under the same Epoxy build scope; every method
+ * returns the builder, so calls can be chained.
  */
 @EpoxyBuildScope
 public interface ContainerExplanationViewModelBuilder {
-    ContainerExplanationViewModelBuilder onBind(OnModelBoundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
+    /**
+     * The id methods take the key in different shapes: numbers, a char sequence alone or with
+     * suffixes or a long, or one or two longs.
+     */
+    ContainerExplanationViewModelBuilder idVarargs(@Nullable Number... other);
 
-    ContainerExplanationViewModelBuilder onUnbind(OnModelUnboundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
+    ContainerExplanationViewModelBuilder onBind(
+            OnModelBoundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
 
-    ContainerExplanationViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
+    /**
+     * photo and setText accept null. They use the JetBrains annotation, while the other methods
+     * use the AndroidX one imported above.
+     */
+    ContainerExplanationViewModelBuilder photo(@org.jetbrains.annotations.Nullable CommonPhoto photo);
 
-    ContainerExplanationViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
+    ContainerExplanationViewModelBuilder idCharSequence(@Nullable CharSequence key);
 
-    ContainerExplanationViewModelBuilder id(long id);
+    ContainerExplanationViewModelBuilder idCharSequenceWithSuffix(@Nullable CharSequence key,
+                                                                  @Nullable CharSequence... keySuffix);
 
-    ContainerExplanationViewModelBuilder id(long id1, long id2);
+    ContainerExplanationViewModelBuilder idCharSequenceWithLong(@Nullable CharSequence key,
+                                                                long identifier);
 
-    ContainerExplanationViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    ContainerExplanationViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
 
-    ContainerExplanationViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
+    ContainerExplanationViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
 
-    ContainerExplanationViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    ContainerExplanationViewModelBuilder onUnbind(
+            OnModelUnboundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
 
-    ContainerExplanationViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+    ContainerExplanationViewModelBuilder idLong(long id);
 
-    ContainerExplanationViewModelBuilder layout(@LayoutRes int layoutRes);
+    ContainerExplanationViewModelBuilder idLongPair(long id1, long id2);
 
-    ContainerExplanationViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerExplanationViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContainerExplanationViewModelBuilder text(@Nullable String title);
-
-    ContainerExplanationViewModelBuilder photo(@Nullable CommonPhoto commonPhoto);
+    ContainerExplanationViewModelBuilder setText(@org.jetbrains.annotations.Nullable String text);
 }

@@ -1,60 +1,55 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.StockFinancialRecentReport;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerFinancialViewModel}: the setters and ids the model implements.
+ * Builder for the model of {@link ContainerFinancialView}.
  */
 @EpoxyBuildScope
 public interface ContainerFinancialViewModelBuilder {
+
+    /**
+     * The variable-length id forms build one id from several parts; the two-long and key-plus-long
+     * forms take a fixed pair.
+     */
+    ContainerFinancialViewModelBuilder id(@Nullable Number... ids);
+
+    ContainerFinancialViewModelBuilder onBindListener(OnModelBoundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelBoundListener);
+
+    ContainerFinancialViewModelBuilder id(@Nullable CharSequence key);
+
+    ContainerFinancialViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+    ContainerFinancialViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+
+    ContainerFinancialViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityStateChangedListener);
+
+    ContainerFinancialViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityChangedListener);
+
+    ContainerFinancialViewModelBuilder onUnbindListener(OnModelUnboundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelUnboundListener);
+
     ContainerFinancialViewModelBuilder id(long id);
-
-    ContainerFinancialViewModelBuilder title(@Nullable String title);
-
-    ContainerFinancialViewModelBuilder setBindListener(OnModelBoundListener<ContainerFinancialViewModel, ContainerFinancialView> listener);
-
-    ContainerFinancialViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerFinancialViewModel, ContainerFinancialView> listener);
-
-    ContainerFinancialViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerFinancialViewModel, ContainerFinancialView> listener);
-
-    ContainerFinancialViewModelBuilder setUnbindListener(OnModelUnboundListener<ContainerFinancialViewModel, ContainerFinancialView> listener);
-
-    ContainerFinancialViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    ContainerFinancialViewModelBuilder financialReport(@Nullable StockFinancialRecentReport data);
 
     ContainerFinancialViewModelBuilder id(long id1, long id2);
 
-    ContainerFinancialViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    ContainerFinancialViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContainerFinancialViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    /**
+     * Both title and report may be null.
+     */
+    ContainerFinancialViewModelBuilder title(@org.jetbrains.annotations.Nullable String title);
 
-    ContainerFinancialViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * The report is passed as a StockFinancialRecentReport object.
+     */
+    ContainerFinancialViewModelBuilder financialReport(@org.jetbrains.annotations.Nullable StockFinancialRecentReport financialReport);
 
-    ContainerFinancialViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    ContainerFinancialViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    ContainerFinancialViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
-
-    ContainerFinancialViewModelBuilder idText(@androidx.annotation.Nullable CharSequence key);
-
-    ContainerFinancialViewModelBuilder idTextWithArgs(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    ContainerFinancialViewModelBuilder idTextWithLong(@androidx.annotation.Nullable CharSequence key, long id);
-
-    ContainerFinancialViewModelBuilder idLong(long id);
-
-    ContainerFinancialViewModelBuilder idLongPair(long id1, long id2);
 }

@@ -1,62 +1,54 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.libcomment.entity.Guessing;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerGuessPriceTrendViewModel}: the setters and ids the model implements.
+ * A builder interface to generate {#link com.melritec.libcomment.ui.view.ContainerGuessPriceTrendViewModel} models.
  */
 @EpoxyBuildScope
-public interface ContainerGuessPriceTrendViewModelBuilder {
-    ContainerGuessPriceTrendViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
+public interface  ContainerGuessPriceTrendViewModelBuilder {
 
-    ContainerGuessPriceTrendViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+/**
+ * Each builder method returns the builder so calls can be chained.
+ */
+ContainerGuessPriceTrendViewModelBuilder setNumbers(@Nullable Number... numbers);
 
-    ContainerGuessPriceTrendViewModelBuilder setTitle(@Nullable String title);
+/**
+ * A null guessing value is accepted.
+ */
+ContainerGuessPriceTrendViewModelBuilder setGuessing(@Nullable Guessing guessing);
 
-    ContainerGuessPriceTrendViewModelBuilder setGuessing(@Nullable Guessing guessing);
+ContainerGuessPriceTrendViewModelBuilder setClickListener(com.airbnb.epoxy.OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> clickListener);
 
-    ContainerGuessPriceTrendViewModelBuilder setOnBindListener(OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
 
-    ContainerGuessPriceTrendViewModelBuilder setOnDetachListener(OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
+ContainerGuessPriceTrendViewModelBuilder setKey(@Nullable CharSequence key);
 
-    ContainerGuessPriceTrendViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> listener);
+/**
+ * The key and extra keys together form the model's identity; either may be null.
+ */
+ContainerGuessPriceTrendViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence... extraKeys);
 
-    ContainerGuessPriceTrendViewModelBuilder id(long id);
+ContainerGuessPriceTrendViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long extra);
 
-    ContainerGuessPriceTrendViewModelBuilder id(long id1, long id2);
+ContainerGuessPriceTrendViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityStateListener);
 
-    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key);
+ContainerGuessPriceTrendViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityChangedListener);
 
-    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key, long value);
+ContainerGuessPriceTrendViewModelBuilder setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> detachedListener);
 
-    ContainerGuessPriceTrendViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... values);
+ContainerGuessPriceTrendViewModelBuilder setLongId(long id);
 
-    ContainerGuessPriceTrendViewModelBuilder id(@Nullable Number... roundNum);
+ContainerGuessPriceTrendViewModelBuilder setLongIds(long id1, long id2);
 
-    ContainerGuessPriceTrendViewModelBuilder layout(@LayoutRes int layoutRes);
+ContainerGuessPriceTrendViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContainerGuessPriceTrendViewModelBuilder setNumbers(@Nullable Number[] roundNum);
+/**
+ * A null text is accepted.
+ */
+ContainerGuessPriceTrendViewModelBuilder setText(@Nullable String text);
 
-    ContainerGuessPriceTrendViewModelBuilder setKey(@Nullable CharSequence key);
-
-    ContainerGuessPriceTrendViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence[] keyValues);
-
-    ContainerGuessPriceTrendViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value);
-
-    ContainerGuessPriceTrendViewModelBuilder setLongId(long id);
-
-    ContainerGuessPriceTrendViewModelBuilder setLongIds(long id1, long id2);
-
-    ContainerGuessPriceTrendViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

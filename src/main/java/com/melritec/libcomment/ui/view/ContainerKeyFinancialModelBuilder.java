@@ -1,61 +1,51 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link ContainerKeyFinancialViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface ContainerKeyFinancialModelBuilder {
-    ContainerKeyFinancialModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    /**
+     * Key and label are nullable String props, marked with the JetBrains annotation, while the id
+     * methods use the androidx one.
+     */
+    ContainerKeyFinancialModelBuilder setKey(@Nullable String key);
 
-    ContainerKeyFinancialModelBuilder setLabel(@Nullable String title);
+    /**
+     * The id setters cover every EpoxyModel id overload under distinct names so they do not clash
+     * in Kotlin.
+     */
+    ContainerKeyFinancialModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
 
-    ContainerKeyFinancialModelBuilder setKey(@Nullable String url);
+    ContainerKeyFinancialModelBuilder setOnModelBoundListener(
+            com.airbnb.epoxy.OnModelBoundListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder id(long id);
+    ContainerKeyFinancialModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
 
-    ContainerKeyFinancialModelBuilder id(long key1, long key2);
+    ContainerKeyFinancialModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence key,
+                                                   @androidx.annotation.Nullable CharSequence... values);
 
-    ContainerKeyFinancialModelBuilder id(@Nullable CharSequence key);
+    ContainerKeyFinancialModelBuilder setIdWithSuffix(@androidx.annotation.Nullable CharSequence key, long suffix);
 
-    ContainerKeyFinancialModelBuilder id(@Nullable CharSequence key1, long key2);
+    ContainerKeyFinancialModelBuilder setOnModelVisibilityStateChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... keys);
+    ContainerKeyFinancialModelBuilder setOnModelVisibilityChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder id(@Nullable Number... keys);
+    ContainerKeyFinancialModelBuilder setOnModelUnboundListener(
+            com.airbnb.epoxy.OnModelUnboundListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder layout(@LayoutRes int layoutRes);
+    ContainerKeyFinancialModelBuilder setIdLong(long id);
 
-    ContainerKeyFinancialModelBuilder setUnboundListener(OnModelBoundListener<ContainerKeyFinancialViewModel,ContainerKeyFinancialView> listener);
+    ContainerKeyFinancialModelBuilder setIdPair(long id, long pairId);
 
-    ContainerKeyFinancialModelBuilder setDetachListener(OnModelUnboundListener<ContainerKeyFinancialViewModel,ContainerKeyFinancialView> listener);
+    ContainerKeyFinancialModelBuilder setSpanCallback(
+            @androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ContainerKeyFinancialModelBuilder setBoundsChangedListener(OnModelVisibilityChangedListener<ContainerKeyFinancialViewModel,ContainerKeyFinancialView> listener);
-
-    ContainerKeyFinancialModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerKeyFinancialViewModel,ContainerKeyFinancialView> listener);
-
-    ContainerKeyFinancialModelBuilder setIds(@Nullable Number[] ids);
-
-    ContainerKeyFinancialModelBuilder setIdString(@Nullable CharSequence id);
-
-    ContainerKeyFinancialModelBuilder setIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] otherIds);
-
-    ContainerKeyFinancialModelBuilder setIdWithSuffix(@Nullable CharSequence idPrefix, long suffixNumber);
-
-    ContainerKeyFinancialModelBuilder setIdLong(long key1);
-
-    ContainerKeyFinancialModelBuilder setIdPair(long key, long value);
-
-    ContainerKeyFinancialModelBuilder setSpanCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    /**
+     * A null label is allowed by the annotation.
+     */
+    ContainerKeyFinancialModelBuilder setLabel(@Nullable String label);
 }

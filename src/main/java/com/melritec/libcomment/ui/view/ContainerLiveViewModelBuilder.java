@@ -1,62 +1,51 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.LiveModel;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerLiveViewModel_}: the setters and ids the model implements.
+ * Builder surface for the ContainerLiveView model as used in Epoxy build scopes. Every setter
+ * returns the builder so calls can be chained.
  */
 @EpoxyBuildScope
 public interface ContainerLiveViewModelBuilder {
-    ContainerLiveViewModelBuilder setTitle(@Nullable String title);
+    ContainerLiveViewModelBuilder id(@Nullable Number... ids);
 
-    ContainerLiveViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerLiveViewModelBuilder id(@Nullable CharSequence key);
+
+    ContainerLiveViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... others);
+
+    ContainerLiveViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
     ContainerLiveViewModelBuilder id(long id);
 
     ContainerLiveViewModelBuilder id(long id1, long id2);
 
-    ContainerLiveViewModelBuilder id(@Nullable CharSequence key);
-
-    ContainerLiveViewModelBuilder id(@Nullable CharSequence key, long id);
-
-    ContainerLiveViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... keys);
-
-    ContainerLiveViewModelBuilder id(@Nullable Number... keys);
-
-    ContainerLiveViewModelBuilder layout(@LayoutRes int arg0);
-
-    ContainerLiveViewModelBuilder setLiveModel(@Nullable LiveModel liveData);
-
+    /**
+     * Listeners given here are compared only by whether they are set, so replacing one non-null
+     * listener with another does not by itself cause a rebind.
+     */
     ContainerLiveViewModelBuilder setOnBindListener(OnModelBoundListener<ContainerLiveViewModel_, ContainerLiveView> listener);
 
     ContainerLiveViewModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerLiveViewModel_, ContainerLiveView> listener);
 
-    ContainerLiveViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerLiveViewModel_, ContainerLiveView> listener);
-
     ContainerLiveViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerLiveViewModel_, ContainerLiveView> listener);
 
-    ContainerLiveViewModelBuilder withId(@Nullable Number[] ids);
+    ContainerLiveViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerLiveViewModel_, ContainerLiveView> listener);
 
-    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key);
+    ContainerLiveViewModelBuilder styleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key, @Nullable CharSequence[] keys);
+    /**
+     * Both the live model and slug may be null. The view must handle a null value for either.
+     */
+    ContainerLiveViewModelBuilder setLiveModel(@org.jetbrains.annotations.Nullable LiveModel liveModel);
 
-    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key, long id);
-
-    ContainerLiveViewModelBuilder withId(long id);
-
-    ContainerLiveViewModelBuilder withId(long id1, long id2);
-
-    ContainerLiveViewModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerLiveViewModelBuilder setSlug(@org.jetbrains.annotations.Nullable String slug);
 }

@@ -1,63 +1,54 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdmarket.export.entity.MarketEconomicEntity;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ContainerMacroeconomicViewModel}: the setters and ids the model implements.
+ * Builder for a macroeconomic container that holds a list of economic entities and a title.
  */
 @EpoxyBuildScope
 public interface ContainerMacroeconomicModelBuilder {
-    ContainerMacroeconomicModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
+    ContainerMacroeconomicModelBuilder id(@Nullable Number... numbers);
 
-    ContainerMacroeconomicModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerMacroeconomicModelBuilder setOnBindListener(OnModelBoundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder setTitle(@Nullable String title);
+    ContainerMacroeconomicModelBuilder setIdSequence(@Nullable CharSequence charSequence);
 
-    ContainerMacroeconomicModelBuilder id(long p1);
+    ContainerMacroeconomicModelBuilder setIdSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
 
-    ContainerMacroeconomicModelBuilder id(long p1, long p2);
+    ContainerMacroeconomicModelBuilder setIdSequenceLong(@Nullable CharSequence charSequence, long l);
 
-    ContainerMacroeconomicModelBuilder id(@Nullable CharSequence p1);
+    /**
+     * Takes the visibility-state listener, despite the name.
+     */
+    ContainerMacroeconomicModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder id(@Nullable CharSequence p1, long p2);
+    /**
+     * Takes the visibility-changed listener, despite the name.
+     */
+    ContainerMacroeconomicModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder id(@Nullable CharSequence p1, @Nullable CharSequence... p2);
+    ContainerMacroeconomicModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder id(@Nullable Number... p1);
+    ContainerMacroeconomicModelBuilder setIdLong(long l);
 
-    ContainerMacroeconomicModelBuilder setEconomicEntities(@Nullable List<MarketEconomicEntity> items);
+    ContainerMacroeconomicModelBuilder setIdLongs(long l, long l1);
 
-    ContainerMacroeconomicModelBuilder layout(@LayoutRes int p1);
+    ContainerMacroeconomicModelBuilder setSpanSizeOverrideCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ContainerMacroeconomicModelBuilder onUnbind(OnModelBoundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> p1);
+    /**
+     * The list may be null.
+     */
+    ContainerMacroeconomicModelBuilder setEconomicEntities(@org.jetbrains.annotations.Nullable List<MarketEconomicEntity> entities);
 
-    ContainerMacroeconomicModelBuilder onDetach(OnModelUnboundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> p1);
-
-    ContainerMacroeconomicModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> p1);
-
-    ContainerMacroeconomicModelBuilder idFromNumbers(@Nullable Number... ids);
-
-    ContainerMacroeconomicModelBuilder idFromCharSequence(@Nullable CharSequence p1);
-
-    ContainerMacroeconomicModelBuilder idsFromCharSequences(@Nullable CharSequence p1, @Nullable CharSequence[] p2);
-
-    ContainerMacroeconomicModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence p1, long p2);
-
-    ContainerMacroeconomicModelBuilder idFromLong(long p1);
-
-    ContainerMacroeconomicModelBuilder idFromLongs(long p1, long p2);
-
-    ContainerMacroeconomicModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback p1);
+    ContainerMacroeconomicModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
 }

@@ -1,66 +1,62 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link DolphinPostItemViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface DolphinPostModelBuilder {
-    DolphinPostModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    DolphinPostModelBuilder setActionListener(@Nullable VisibilityListener visibilityListener);
 
-    DolphinPostModelBuilder id(@Nullable Number... nums);
+    DolphinPostModelBuilder setArticle(@Nullable Article article);
 
-    DolphinPostModelBuilder id(@Nullable CharSequence key);
+    DolphinPostModelBuilder setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
-    DolphinPostModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... others);
+    /**
+     * This variant receives the model and view types named in its signature along with the click.
+     */
+    DolphinPostModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<DolphinPostItemViewModel, DolphinPostItemView> onModelClickListener);
 
-    DolphinPostModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+    DolphinPostModelBuilder setHighlighted(boolean z);
 
-    DolphinPostModelBuilder id(long id);
+    DolphinPostModelBuilder setShowDivider(boolean z);
 
-    DolphinPostModelBuilder id(long id1, long id2);
+    DolphinPostModelBuilder setTitle(@Nullable String str);
 
-    DolphinPostModelBuilder setHighlighted(boolean highlight);
+    /**
+     * The position is a boxed Integer, so null is allowed.
+     */
+    DolphinPostModelBuilder setPosition(@Nullable Integer num);
 
-    DolphinPostModelBuilder setShowDivider(boolean showDivider);
+    DolphinPostModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
 
-    DolphinPostModelBuilder setTitle(@Nullable String title);
+    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
 
-    DolphinPostModelBuilder setActionListener(@Nullable VisibilityListener visibleListener);
+    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    DolphinPostModelBuilder articleArticle(@Nullable Article article);
+    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    DolphinPostModelBuilder layout(@LayoutRes int res);
+    DolphinPostModelBuilder id2(long j);
 
-    DolphinPostModelBuilder setPosition(@Nullable Integer position);
+    DolphinPostModelBuilder id2(long j, long j2);
 
-    DolphinPostModelBuilder setOnClickListener(@Nullable OnModelClickListener<DolphinPostItemViewModel, DolphinPostItemView> listener);
+    DolphinPostModelBuilder setOnModelBoundListener(OnModelBoundListener<DolphinPostItemViewModel, DolphinPostItemView> onModelBoundListener);
 
-    DolphinPostModelBuilder setOnClickListener(@Nullable View.OnClickListener listener);
+    DolphinPostModelBuilder setOnModelUnboundListener(OnModelUnboundListener<DolphinPostItemViewModel, DolphinPostItemView> onModelUnboundListener);
 
-    DolphinPostModelBuilder setOnModelBoundListener(OnModelBoundListener<DolphinPostItemViewModel, DolphinPostItemView> listener);
+    DolphinPostModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<DolphinPostItemViewModel, DolphinPostItemView> onModelVisibilityChangedListener);
 
-    DolphinPostModelBuilder setOnModelUnboundListener(OnModelUnboundListener<DolphinPostItemViewModel, DolphinPostItemView> listener);
+    DolphinPostModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DolphinPostItemViewModel, DolphinPostItemView> onModelVisibilityStateChangedListener);
 
-    DolphinPostModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DolphinPostItemViewModel, DolphinPostItemView> listener);
-
-    DolphinPostModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<DolphinPostItemViewModel, DolphinPostItemView> listener);
-
-    DolphinPostModelBuilder styleBuilder(EpoxyModel.SpanSizeOverrideCallback span);
+    DolphinPostModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

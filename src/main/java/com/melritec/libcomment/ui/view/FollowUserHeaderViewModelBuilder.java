@@ -1,64 +1,51 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.melritec.common.global.entity.User;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link FollowUserHeaderViewModel}: the setters and ids the model implements.
+ * Fluent builder for {@link FollowUserHeaderViewModel}.
  */
 @EpoxyBuildScope
 public interface FollowUserHeaderViewModelBuilder {
-    FollowUserHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<FollowUserHeaderViewModel, FollowUserHeaderView> listener);
-
-    FollowUserHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<FollowUserHeaderViewModel, FollowUserHeaderView> listener);
-
-    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> listener);
-
-    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> listener);
-
-    FollowUserHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    FollowUserHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    FollowUserHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
-
-    FollowUserHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... other);
-
-    FollowUserHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long other);
-
-    FollowUserHeaderViewModelBuilder id(long id);
-
-    FollowUserHeaderViewModelBuilder id(long id, long id2);
-
-    FollowUserHeaderViewModelBuilder setPosition(@Nullable Integer position);
-
     FollowUserHeaderViewModelBuilder setUser(@Nullable User user);
 
-    FollowUserHeaderViewModelBuilder setPublishedAt(@Nullable String publishedAt);
+    FollowUserHeaderViewModelBuilder setTitle(@Nullable String title);
 
-    FollowUserHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * The id setters give the model's identity in different forms; each form yields its own id.
+     */
+    FollowUserHeaderViewModelBuilder setIdNumbers(@androidx.annotation.Nullable Number... id);
 
-    FollowUserHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+    FollowUserHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelBoundListener);
 
-    FollowUserHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+    FollowUserHeaderViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
 
-    FollowUserHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... other);
+    FollowUserHeaderViewModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... id);
 
-    FollowUserHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long other);
+    FollowUserHeaderViewModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    FollowUserHeaderViewModelBuilder idLong(long id);
+    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityChangedListener);
 
-    FollowUserHeaderViewModelBuilder idLongLong(long id, long id2);
+    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityStateChangedListener);
 
-    FollowUserHeaderViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    FollowUserHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelUnboundListener);
+
+    FollowUserHeaderViewModelBuilder setIdLong(long id);
+
+    FollowUserHeaderViewModelBuilder setIdLongLong(long key, long id);
+
+    FollowUserHeaderViewModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    /**
+     * A null followStatus is allowed, as the annotation shows.
+     */
+    FollowUserHeaderViewModelBuilder setFollowStatus(@Nullable java.lang.Integer followStatus);
 }

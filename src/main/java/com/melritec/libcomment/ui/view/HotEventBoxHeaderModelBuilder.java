@@ -1,68 +1,57 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
-import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link HotEventBoxHeaderViewModel}: the setters and ids the model implements.
- */
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+
 @EpoxyBuildScope
 public interface HotEventBoxHeaderModelBuilder {
-    HotEventBoxHeaderModelBuilder setDetachListener(OnModelUnboundListener<HotEventBoxHeaderViewModel,HotEventBoxHeaderView> listener);
+    HotEventBoxHeaderModelBuilder setIds(@Nullable Number... ids);
 
-    HotEventBoxHeaderModelBuilder setBoundsChangedListener(OnModelVisibilityChangedListener<HotEventBoxHeaderViewModel,HotEventBoxHeaderView> listener);
-
-    HotEventBoxHeaderModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<HotEventBoxHeaderViewModel,HotEventBoxHeaderView> listener);
-
-    HotEventBoxHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
-
-    HotEventBoxHeaderModelBuilder setLabel(@Nullable String title);
-
-    HotEventBoxHeaderModelBuilder id(long id);
-
-    HotEventBoxHeaderModelBuilder id(long key1, long key2);
-
-    HotEventBoxHeaderModelBuilder id(@Nullable CharSequence key);
-
-    HotEventBoxHeaderModelBuilder id(@Nullable CharSequence key1, long key2);
-
-    HotEventBoxHeaderModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... keys);
-
-    HotEventBoxHeaderModelBuilder id(@Nullable Number... keys);
-
-    HotEventBoxHeaderModelBuilder setOnClickListener(@Nullable View.OnClickListener itemClickListener);
-
-    HotEventBoxHeaderModelBuilder setOnHeaderClickListener(@Nullable OnModelClickListener<HotEventBoxHeaderViewModel,HotEventBoxHeaderView> itemClickListener);
-
-    HotEventBoxHeaderModelBuilder layout(@LayoutRes int layoutRes);
-
-    HotEventBoxHeaderModelBuilder setClickable(boolean newStyle);
-
-    HotEventBoxHeaderModelBuilder setUnboundListener(OnModelBoundListener<HotEventBoxHeaderViewModel,HotEventBoxHeaderView> listener);
-
-    HotEventBoxHeaderModelBuilder setIds(@Nullable Number[] ids);
+    HotEventBoxHeaderModelBuilder setOnModelBoundListener(
+            com.airbnb.epoxy.OnModelBoundListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
     HotEventBoxHeaderModelBuilder setIdString(@Nullable CharSequence id);
 
-    HotEventBoxHeaderModelBuilder setIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] otherIds);
+    HotEventBoxHeaderModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... values);
 
-    HotEventBoxHeaderModelBuilder setIdWithSuffix(@Nullable CharSequence idPrefix, long suffixNumber);
+    HotEventBoxHeaderModelBuilder setIdWithSuffix(@Nullable CharSequence key, long suffix);
 
-    HotEventBoxHeaderModelBuilder setIdLong(long key1);
+    HotEventBoxHeaderModelBuilder setOnModelVisibilityStateChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
-    HotEventBoxHeaderModelBuilder setIdPair(long key, long value);
+    HotEventBoxHeaderModelBuilder setOnModelVisibilityChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityChangedListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
-    HotEventBoxHeaderModelBuilder setSpanCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    HotEventBoxHeaderModelBuilder setOnModelUnboundListener(
+            com.airbnb.epoxy.OnModelUnboundListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
+
+    HotEventBoxHeaderModelBuilder setIdLong(long id);
+
+    HotEventBoxHeaderModelBuilder setIdPair(long id, long pairId);
+
+    HotEventBoxHeaderModelBuilder setSpanCallback(
+            @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+
+    /**
+     * The header has three click props: clickable, a plain view click listener, and a model click
+     * listener that also receives the model.
+     */
+    HotEventBoxHeaderModelBuilder setClickable(boolean clickable);
+
+    HotEventBoxHeaderModelBuilder setOnClickListener(
+            @org.jetbrains.annotations.Nullable View.OnClickListener clickListener);
+
+    /**
+     * This listener receives the model and the view, not just the View.
+     */
+    HotEventBoxHeaderModelBuilder setOnHeaderClickListener(
+            @org.jetbrains.annotations.Nullable com.airbnb.epoxy.OnModelClickListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> headerClickListener);
+
+    /**
+     * A null title is allowed.
+     */
+    HotEventBoxHeaderModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
 }

@@ -1,75 +1,99 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.entity.TopicActivityFeaturedTarget;
-import common.view.widget.VisibilityAwareItem;
+
 import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
+import common.view.widget.VisibilityAwareItem;
+
 /**
- * Builder for {@link HotEventContainerViewModel}: the setters and ids the model implements.
+ * Builder for the Epoxy model of {@link HotEventContainerView}.
  */
 @EpoxyBuildScope
 public interface HotEventContainerViewBuilder {
-    HotEventContainerViewBuilder setShowTitle(boolean newStyle);
 
-    HotEventContainerViewBuilder setTarget(@Nullable TopicActivityFeaturedTarget target);
+    /**
+     * The articles shown in the container. This may be null, so the view must cope with a null
+     * list as well as an empty one.
+     */
+    HotEventContainerViewBuilder setArticles(@Nullable List<Article> value);
 
-    HotEventContainerViewBuilder setArticles(@Nullable List<Article> articles);
+    /**
+     * A list position given to the view. Nothing here ties it to the adapter position, so it stays
+     * correct only if the caller keeps it current.
+     */
+    HotEventContainerViewBuilder setPosition(int value);
 
-    HotEventContainerViewBuilder setPosition(int position);
+    /**
+     * Called with the featured target on click. The callback receives only the target, not a
+     * position.
+     */
+    HotEventContainerViewBuilder setOnTargetClick(
+            @Nullable Function1<? super TopicActivityFeaturedTarget, Unit> value);
 
-    HotEventContainerViewBuilder setOnTargetClick(@Nullable Function1<? super TopicActivityFeaturedTarget, Unit> onClickListener);
+    /**
+     * Shows or hides the title row. The title text comes from setTitleProvider.
+     */
+    HotEventContainerViewBuilder setShowTitle(boolean value);
 
-    HotEventContainerViewBuilder setTitleProvider(@Nullable VisibilityAwareItem<String> visibleListener);
+    /**
+     * The featured target that is forwarded to the click callback. It is nullable, so the callback
+     * may receive null.
+     */
+    HotEventContainerViewBuilder setTarget(@Nullable TopicActivityFeaturedTarget value);
 
-    HotEventContainerViewBuilder setOnBind(OnModelBoundListener<HotEventContainerViewModel, HotEventContainerView> listener);
+    /**
+     * Supplies the title as a VisibilityAwareItem, not as a plain string.
+     */
+    HotEventContainerViewBuilder setTitleProvider(@Nullable VisibilityAwareItem<String> value);
 
-    HotEventContainerViewBuilder setOnUnbind(OnModelUnboundListener<HotEventContainerViewModel, HotEventContainerView> listener);
+    /**
+     * Each Number becomes part of the model id. Duplicate ids within one controller break Epoxy
+     * diffing.
+     */
+    HotEventContainerViewBuilder setIds(@androidx.annotation.Nullable Number... value);
 
-    HotEventContainerViewBuilder setOnVisibilityChanged(OnModelVisibilityChangedListener<HotEventContainerViewModel, HotEventContainerView> listener);
+    HotEventContainerViewBuilder setOnBind(
+            OnModelBoundListener<HotEventContainerViewModel, HotEventContainerView> value);
 
-    HotEventContainerViewBuilder setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<HotEventContainerViewModel, HotEventContainerView> listener);
+    HotEventContainerViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
 
-    HotEventContainerViewBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * All keys are hashed into one id. Passing null for the first key still yields an id.
+     */
+    HotEventContainerViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+                                              @androidx.annotation.Nullable CharSequence... keys);
 
-    HotEventContainerViewBuilder id(@Nullable Number... ids);
+    HotEventContainerViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
 
-    HotEventContainerViewBuilder id(@Nullable CharSequence key);
+    HotEventContainerViewBuilder setOnUnbind(
+            OnModelUnboundListener<HotEventContainerViewModel, HotEventContainerView> value);
 
-    HotEventContainerViewBuilder id(@Nullable CharSequence key, long secondaryKey);
+    HotEventContainerViewBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<HotEventContainerViewModel, HotEventContainerView> value);
 
-    HotEventContainerViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... additionalKeys);
+    HotEventContainerViewBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<HotEventContainerViewModel, HotEventContainerView> value);
 
-    HotEventContainerViewBuilder id(long key);
+    HotEventContainerViewBuilder setLongId(long value);
 
-    HotEventContainerViewBuilder id(long key, long secondaryKey);
+    /**
+     * A combined id made from two longs.
+     */
+    HotEventContainerViewBuilder setLongIds(long value, long secondaryValue);
 
-    HotEventContainerViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    HotEventContainerViewBuilder setIdNumbers(@Nullable Number[] id);
-
-    HotEventContainerViewBuilder setStringId(@Nullable CharSequence id);
-
-    HotEventContainerViewBuilder setIdStringArray(@Nullable CharSequence key, @Nullable CharSequence[] keyOthers);
-
-    HotEventContainerViewBuilder setStringIdAndLong(@Nullable CharSequence key, long keyOther);
-
-    HotEventContainerViewBuilder setLongId(long id);
-
-    HotEventContainerViewBuilder setLongIds(long id, long id2);
-
-    HotEventContainerViewBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    HotEventContainerViewBuilder setSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 }

@@ -167,11 +167,20 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
         return id(ids);
     }
 
+    @Override
+    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
 
     @Override
     public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
+    }
+
+    @Override
+    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
     }
 
     /**
@@ -230,10 +239,20 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
     }
 
     @Override
+    public HotRankItemViewModelBuilder id(long j) {
+        return id(j);
+    }
+
+    @Override
     public HotRankItemViewModel setArticle(@Nullable Article article) {
         onMutation();
         this.article = article;
         return this;
+    }
+
+    @Override
+    public HotRankItemViewModelBuilder id(long j, long j2) {
+        return id(j, j2);
     }
 
     /**
@@ -247,6 +266,11 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
         object.setItemClickListener(itemClickListener);
         object.setPosition(position);
         object.setVisibleListener(visibleListener);
+    }
+
+    @Override
+    public HotRankItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        return spanSizeOverride(c);
     }
 
     /**

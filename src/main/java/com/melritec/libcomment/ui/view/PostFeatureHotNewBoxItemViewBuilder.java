@@ -1,71 +1,89 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostFeatureHotNewBoxItemViewModel}: the setters and ids the model implements.
+ * Builder for the Epoxy model of {@link PostFeatureHotNewBoxItemView}.
  */
 @EpoxyBuildScope
 public interface PostFeatureHotNewBoxItemViewBuilder {
-    PostFeatureHotNewBoxItemViewBuilder setSpanIndex(int spanIndex);
 
-    PostFeatureHotNewBoxItemViewBuilder setArticle(@Nullable Article article);
+    /**
+     * The article bound to this cell. It may be null.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setArticle(@Nullable Article value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnClickListener(@Nullable View.OnClickListener onClickListener);
+    /**
+     * A plain view click listener. It does not receive the model.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setOnClickListener(
+            @Nullable View.OnClickListener value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnModelClick(@Nullable OnModelClickListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> onClickListener);
+    /**
+     * A click listener that receives the model and the view. Setting both click setters may let
+     * one replace the other, depending on the generated model.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setOnModelClick(
+            @Nullable OnModelClickListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnBind(OnModelBoundListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> listener);
+    /**
+     * The span index of this cell within the grid row, given to the view as a property.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setSpanIndex(int value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnUnbind(OnModelUnboundListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> listener);
+    /**
+     * The Number values form the Epoxy id. It must be unique among sibling models.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnVisibilityChanged(OnModelVisibilityChangedListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> listener);
+    PostFeatureHotNewBoxItemViewBuilder setOnBind(
+            OnModelBoundListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
 
-    PostFeatureHotNewBoxItemViewBuilder setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> listener);
+    PostFeatureHotNewBoxItemViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
 
-    PostFeatureHotNewBoxItemViewBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * The key and extra keys are combined into one hashed id.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+                                                     @androidx.annotation.Nullable CharSequence... keys);
 
-    PostFeatureHotNewBoxItemViewBuilder id(@Nullable Number... ids);
+    PostFeatureHotNewBoxItemViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
 
-    PostFeatureHotNewBoxItemViewBuilder id(@Nullable CharSequence key);
+    PostFeatureHotNewBoxItemViewBuilder setOnUnbind(
+            OnModelUnboundListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
 
-    PostFeatureHotNewBoxItemViewBuilder id(@Nullable CharSequence key, long secondaryKey);
+    PostFeatureHotNewBoxItemViewBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
 
-    PostFeatureHotNewBoxItemViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... additionalKeys);
+    PostFeatureHotNewBoxItemViewBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
 
-    PostFeatureHotNewBoxItemViewBuilder id(long key);
+    PostFeatureHotNewBoxItemViewBuilder setLongId(long value);
 
-    PostFeatureHotNewBoxItemViewBuilder id(long key, long secondaryKey);
+    /**
+     * Combines two longs into one model id.
+     */
+    PostFeatureHotNewBoxItemViewBuilder setLongIds(long value, long secondaryValue);
 
-    PostFeatureHotNewBoxItemViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostFeatureHotNewBoxItemViewBuilder setSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 
-    PostFeatureHotNewBoxItemViewBuilder setIdNumbers(@Nullable Number[] id);
-
-    PostFeatureHotNewBoxItemViewBuilder setStringId(@Nullable CharSequence id);
-
-    PostFeatureHotNewBoxItemViewBuilder setIdStringArray(@Nullable CharSequence key, @Nullable CharSequence[] keyOthers);
-
-    PostFeatureHotNewBoxItemViewBuilder setStringIdAndLong(@Nullable CharSequence key, long keyOther);
-
-    PostFeatureHotNewBoxItemViewBuilder setLongId(long id);
-
-    PostFeatureHotNewBoxItemViewBuilder setLongIds(long id, long id2);
-
+    /**
+     * Replaces the default layout resource used to inflate this view. The resource must inflate
+     * the matching view type.
+     */
     PostFeatureHotNewBoxItemViewBuilder setLayoutRes(@LayoutRes int value);
-
-    PostFeatureHotNewBoxItemViewBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

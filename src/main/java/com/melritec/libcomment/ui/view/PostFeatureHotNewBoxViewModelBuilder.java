@@ -1,63 +1,90 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.libcomment.R;
+
 import java.util.ArrayList;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostFeatureHotNewBoxViewModel}: the setters and ids the model implements.
+ * A Builder interface for {@link PostFeatureHotNewBoxViewModel}
  */
 @EpoxyBuildScope
 public interface PostFeatureHotNewBoxViewModelBuilder {
-    PostFeatureHotNewBoxViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
+    /**
+     * 热帖数据
+     */
     PostFeatureHotNewBoxViewModelBuilder hotData(@Nullable ArrayList<Article> hotData);
 
-    PostFeatureHotNewBoxViewModelBuilder id(long id);
-
-    PostFeatureHotNewBoxViewModelBuilder id(long id1, long id2);
-
-    PostFeatureHotNewBoxViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
-
-    PostFeatureHotNewBoxViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long id2);
-
-    PostFeatureHotNewBoxViewModelBuilder id(@androidx.annotation.Nullable CharSequence s, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    PostFeatureHotNewBoxViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    PostFeatureHotNewBoxViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    PostFeatureHotNewBoxViewModelBuilder setBindListener(OnModelBoundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> bindListener);
-
-    PostFeatureHotNewBoxViewModelBuilder onUnbind(OnModelUnboundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> unboundListener);
-
-    PostFeatureHotNewBoxViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> visibilityStateChangedListener);
-
-    PostFeatureHotNewBoxViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> visibilityChangedListener);
-
-    PostFeatureHotNewBoxViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids);
-
-    PostFeatureHotNewBoxViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
-
-    PostFeatureHotNewBoxViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
-
-    PostFeatureHotNewBoxViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    PostFeatureHotNewBoxViewModelBuilder idLong(long id);
-
-    PostFeatureHotNewBoxViewModelBuilder idLongLong(long id1, long id2);
-
+    /**
+     * Set a callback that overrides the span size of this item.
+     */
     PostFeatureHotNewBoxViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
+    /**
+     * Sets a stable ID from one long.
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(long id);
+
+    /**
+     * Set a stable ID for this model
+     *
+     * @param id The ID to use
+     * @param other A secondary ID, used with id to form a unique id
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(long id, long other);
+
+    /**
+     * Set an id for this model from a CharSequence.
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    /**
+     * Sets an ID from a CharSequence; a null key is allowed.
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
+
+    /**
+     * Set an id for this model from a CharSequence.
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    /**
+     * Sets an ID from several numbers, combined into one ID.
+     */
+    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable Number... keys);
+
+    /**
+     * Chooses the layout resource used to inflate the view.
+     */
     PostFeatureHotNewBoxViewModelBuilder layout2(@LayoutRes int layoutRes);
+
+    /**
+     * The listener runs after the model is bound to its view.
+     */
+    PostFeatureHotNewBoxViewModelBuilder onBind(OnModelBoundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+
+    /**
+     * The listener runs after the view is unbound.
+     */
+    PostFeatureHotNewBoxViewModelBuilder onUnbind(OnModelUnboundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+
+    /**
+     * Receives the visibility state changes reported for this item.
+     */
+    PostFeatureHotNewBoxViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+
+    /**
+     * Receives the visible percentages and pixel sizes of this item.
+     */
+    PostFeatureHotNewBoxViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
 }

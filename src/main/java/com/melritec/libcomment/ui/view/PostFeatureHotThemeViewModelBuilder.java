@@ -1,46 +1,59 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Container;
-import com.melritec.libcomment.R;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostFeatureHotThemeViewModel}: the setters and ids the model implements.
+ * Builder for PostFeatureHotThemeViewModel. Each call returns the builder, so calls can be
+ * chained.
  */
 @EpoxyBuildScope
 public interface PostFeatureHotThemeViewModelBuilder {
-    PostFeatureHotThemeViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    PostFeatureHotThemeViewModelBuilder setContainer(@Nullable Container hotThemeData);
-
     PostFeatureHotThemeViewModelBuilder id(long id);
 
     PostFeatureHotThemeViewModelBuilder id(long id1, long id2);
 
-    PostFeatureHotThemeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    PostFeatureHotThemeViewModelBuilder id(@Nullable CharSequence key);
 
-    PostFeatureHotThemeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    /**
+     * The keys are combined into one model id. Models in one controller need distinct ids to be
+     * tracked across updates.
+     */
+    PostFeatureHotThemeViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
 
-    PostFeatureHotThemeViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    PostFeatureHotThemeViewModelBuilder id(@Nullable CharSequence key, long id);
 
-    PostFeatureHotThemeViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    PostFeatureHotThemeViewModelBuilder id(@Nullable Number... keys);
 
+    PostFeatureHotThemeViewModelBuilder onBind(OnModelBoundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
+
+    PostFeatureHotThemeViewModelBuilder onUnbind(
+            OnModelUnboundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
+
+    PostFeatureHotThemeViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
+
+    PostFeatureHotThemeViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
+
+    /**
+     * Declared for the builder. A model whose view is built in code may reject a layout resource.
+     */
     PostFeatureHotThemeViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    PostFeatureHotThemeViewModelBuilder onBindListener(OnModelBoundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> p0);
+    PostFeatureHotThemeViewModelBuilder spanSizeOverride(
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    PostFeatureHotThemeViewModelBuilder onUnbindListener(OnModelUnboundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> p0);
-
-    PostFeatureHotThemeViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> p0);
-
-    PostFeatureHotThemeViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> p0);
+    /**
+     * A null container is allowed and is passed to the view as is.
+     */
+    PostFeatureHotThemeViewModelBuilder container(@org.jetbrains.annotations.Nullable Container container);
 }

@@ -1,60 +1,48 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.libcomment.R;
+
 import common.view.widget.VisibilityAwareItem;
+
 import java.util.ArrayList;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostFeatureTopNewBoxViewModel}: the setters and ids the model implements.
+ * A builder interface to generate {#link com.melritec.libcomment.ui.view.PostFeatureTopNewBoxViewModel} models.
  */
 @EpoxyBuildScope
 public interface PostFeatureTopNewBoxViewModelBuilder {
-    PostFeatureTopNewBoxViewModelBuilder setOnBindListener(OnModelBoundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener);
 
-    PostFeatureTopNewBoxViewModelBuilder setDetachedListener(OnModelUnboundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener);
+    /**
+     * The numbers are combined into the model id; null is accepted.
+     */
+    PostFeatureTopNewBoxViewModelBuilder setNumbers(@Nullable Number... numbers);
 
-    PostFeatureTopNewBoxViewModelBuilder setVisibilityStateListener(OnModelVisibilityStateChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener);
+    /**
+     * A null callback is accepted; the item type is Object.
+     */
+    PostFeatureTopNewBoxViewModelBuilder setCallback(@Nullable VisibilityAwareItem<Object> callback);
 
-    PostFeatureTopNewBoxViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> listener);
 
-    PostFeatureTopNewBoxViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostFeatureTopNewBoxViewModelBuilder setClickListener(com.airbnb.epoxy.OnModelBoundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> clickListener);
 
-    PostFeatureTopNewBoxViewModelBuilder setCallback(@Nullable VisibilityAwareItem<Object> visibleListener);
-
-    PostFeatureTopNewBoxViewModelBuilder setArticles(@Nullable ArrayList<Article> bannerData);
-
-    PostFeatureTopNewBoxViewModelBuilder id(long id);
-
-    PostFeatureTopNewBoxViewModelBuilder id(long id1, long id2);
-
-    PostFeatureTopNewBoxViewModelBuilder id(@Nullable CharSequence key);
-
-    PostFeatureTopNewBoxViewModelBuilder id(@Nullable CharSequence key, long value);
-
-    PostFeatureTopNewBoxViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... values);
-
-    PostFeatureTopNewBoxViewModelBuilder id(@Nullable Number... roundNum);
-
-    PostFeatureTopNewBoxViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    PostFeatureTopNewBoxViewModelBuilder setNumbers(@Nullable Number[] roundNum);
 
     PostFeatureTopNewBoxViewModelBuilder setKey(@Nullable CharSequence key);
 
-    PostFeatureTopNewBoxViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence[] keyValues);
+    PostFeatureTopNewBoxViewModelBuilder setKeyWithArray(@Nullable CharSequence key, @Nullable CharSequence... extraKeys);
 
-    PostFeatureTopNewBoxViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value);
+    PostFeatureTopNewBoxViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long extra);
+
+    PostFeatureTopNewBoxViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> visibilityStateListener);
+
+    PostFeatureTopNewBoxViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> visibilityChangedListener);
+
+    PostFeatureTopNewBoxViewModelBuilder setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> detachedListener);
 
     PostFeatureTopNewBoxViewModelBuilder setLongId(long id);
 
@@ -62,5 +50,15 @@ public interface PostFeatureTopNewBoxViewModelBuilder {
 
     PostFeatureTopNewBoxViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
+
+    /**
+     * The layout must be a layout resource id, as the annotation requires.
+     */
     PostFeatureTopNewBoxViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+
+
+    /**
+     * Takes an ArrayList of articles, not any List; null is accepted.
+     */
+    PostFeatureTopNewBoxViewModelBuilder setArticles(@Nullable ArrayList<Article> articles);
 }

@@ -1,60 +1,62 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostItemStockViewModel}: the setters and ids the model implements.
+ * Builder scope limits which receiver is implicit in nested build blocks, so calls inside it do
+ * not reach an outer builder by mistake.
  */
 @EpoxyBuildScope
 public interface PostItemStockViewModelBuilder {
     PostItemStockViewModelBuilder article(@Nullable Article article);
 
-    PostItemStockViewModelBuilder symbol(@Nullable String slug);
+    PostItemStockViewModelBuilder listener(@Nullable VisibilityListener listener);
 
-    PostItemStockViewModelBuilder spanSize(@Nullable Integer position);
+    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    PostItemStockViewModelBuilder listener(@Nullable VisibilityListener visibleListener);
+    PostItemStockViewModelBuilder boundListener(OnModelBoundListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder clickListener(@Nullable View.OnClickListener clickListener);
+    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
-    PostItemStockViewModelBuilder stateListener(@Nullable OnModelClickListener<PostItemStockViewModel, PostItemStockView> clickListener);
+    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    PostItemStockViewModelBuilder boundListener(OnModelBoundListener<PostItemStockViewModel, PostItemStockView> boundListener);
+    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> visibilityChangedListener);
+    PostItemStockViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> visibilityChangedListener);
+    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder unbindListener(OnModelUnboundListener<PostItemStockViewModel, PostItemStockView> unbindListener);
+    PostItemStockViewModelBuilder unbindListener(OnModelUnboundListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder layout(@LayoutRes int layoutRes);
+    PostItemStockViewModelBuilder withId(long id);
 
-    PostItemStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostItemStockViewModelBuilder withId(long id1, long id2);
 
-    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    PostItemStockViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    PostItemStockViewModelBuilder id(long key);
+    PostItemStockViewModelBuilder symbol(@Nullable String symbol);
 
-    PostItemStockViewModelBuilder id(long key1, long key2);
+    PostItemStockViewModelBuilder clickListener(@Nullable View.OnClickListener listener);
 
-    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * This listener type comes from the library as named here; its callback is not spelled out in
+     * this interface.
+     */
+    PostItemStockViewModelBuilder stateListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * A null span size is accepted; how null is treated is left to the model behind this builder.
+     */
+    PostItemStockViewModelBuilder spanSize(@Nullable Integer spanSize);
 }

@@ -1,66 +1,72 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link PostItemViewModel}: the setters and ids the model implements.
+ * Builder for PostItemViewModel. Every setter returns the builder, so calls can be chained.
  */
 @EpoxyBuildScope
 public interface PostItemViewModelBuilder {
-    PostItemViewModelBuilder setOnBindListener(OnModelBoundListener<PostItemViewModel, PostItemView> listener);
 
-    PostItemViewModelBuilder setOnDetachListener(OnModelUnboundListener<PostItemViewModel, PostItemView> listener);
-
-    PostItemViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<PostItemViewModel, PostItemView> listener);
-
-    PostItemViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<PostItemViewModel, PostItemView> listener);
-
-    PostItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    PostItemViewModelBuilder id(long id);
-
-    PostItemViewModelBuilder id(long id, long id2);
-
-    PostItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    PostItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    PostItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    PostItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    PostItemViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Sets a boolean display flag on the item.
+     */
+    PostItemViewModelBuilder setCompact(boolean compact);
 
     PostItemViewModelBuilder setArticle(@Nullable Article article);
 
+    /**
+     * The listener may be null.
+     */
     PostItemViewModelBuilder setVisibleListener(@Nullable VisibilityListener visibleListener);
 
-    PostItemViewModelBuilder setOnClickListener(@Nullable View.OnClickListener itemClickListener);
+    PostItemViewModelBuilder setExpanded(boolean expanded);
 
-    PostItemViewModelBuilder setOnLongClickListener(@Nullable OnModelClickListener<PostItemViewModel, PostItemView> onLongClickListener);
+    /**
+     * This and the key and long-id setters set the model id from their arguments.
+     */
+    PostItemViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... roundNum);
 
+    PostItemViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<PostItemViewModel, PostItemView> listener);
+
+    PostItemViewModelBuilder setKey(@androidx.annotation.Nullable java.lang.CharSequence key);
+
+    PostItemViewModelBuilder setKeyWithArray(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... keyValues);
+
+    PostItemViewModelBuilder setKeyWithLong(@androidx.annotation.Nullable java.lang.CharSequence key, long value);
+
+    PostItemViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PostItemViewModel, PostItemView> listener);
+
+    PostItemViewModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<PostItemViewModel, PostItemView> listener);
+
+    PostItemViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<PostItemViewModel, PostItemView> listener);
+
+    PostItemViewModelBuilder setHighlighted(boolean highlighted);
+
+    PostItemViewModelBuilder setLongId(long id);
+
+    PostItemViewModelBuilder setLongIds(long id, long secondaryId);
+
+    PostItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    PostItemViewModelBuilder setTitle(@Nullable String title);
+
+    /**
+     * Takes either a plain view click listener or, below, a model click listener that also
+     * receives the model and view.
+     */
+    PostItemViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
+
+    PostItemViewModelBuilder setOnModelClickListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemViewModel, PostItemView> clickListener);
+
+    /**
+     * position is a boxed Integer and may be null.
+     */
     PostItemViewModelBuilder setPosition(@Nullable Integer position);
-
-    PostItemViewModelBuilder setShowImage(boolean showImage);
-
-    PostItemViewModelBuilder setSlug(@Nullable String slug);
-
-    PostItemViewModelBuilder setUpdateReadStatus(boolean updateReadStatus);
-
-    PostItemViewModelBuilder setShowCoverImage(boolean showCoverImage);
 }

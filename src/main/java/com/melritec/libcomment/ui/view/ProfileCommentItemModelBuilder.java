@@ -1,65 +1,64 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.libcomment.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ProfileCommentItemViewModel}: the setters and ids the model implements.
+ * Builder for ProfileCommentItemViewModel; each call returns the builder so calls can be chained
+ * inside an Epoxy build block.
  */
 @EpoxyBuildScope
 public interface ProfileCommentItemModelBuilder {
-    ProfileCommentItemModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityStateChangedListener);
+  ProfileCommentItemModelBuilder id(long id);
 
-    ProfileCommentItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+  ProfileCommentItemModelBuilder id(long id1, long id2);
 
-    ProfileCommentItemModelBuilder setCommentBody(@Nullable String str);
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    ProfileCommentItemModelBuilder setCommentClickAction(@Nullable Function0<Unit> function0);
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id1);
 
-    ProfileCommentItemModelBuilder id(long j);
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... keys);
 
-    ProfileCommentItemModelBuilder id(long j, long j2);
+  ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+  ProfileCommentItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+  /**
+   * Takes a Kotlin no-argument callback; null is allowed and means no delete handler.
+   */
+  ProfileCommentItemModelBuilder onDelete(@Nullable Function0<Unit> onDelete);
 
-    ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+  /**
+   * The comment id may be null.
+   */
+  ProfileCommentItemModelBuilder commentId(@Nullable String commentId);
 
-    ProfileCommentItemModelBuilder id(@androidx.annotation.Nullable Number... numberArr);
+  /**
+   * This builder takes a layout resource, unlike the programmatic models in this package.
+   */
+  ProfileCommentItemModelBuilder layout(@LayoutRes int layoutRes);
 
-    ProfileCommentItemModelBuilder layout(@LayoutRes int i);
+  ProfileCommentItemModelBuilder onBind(
+      OnModelBoundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelBoundListener);
 
-    ProfileCommentItemModelBuilder setOnModelBoundListener(OnModelBoundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelBoundListener);
+  ProfileCommentItemModelBuilder onUnbind(
+      OnModelUnboundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelUnboundListener);
 
-    ProfileCommentItemModelBuilder setOnModelUnboundListener(OnModelUnboundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelUnboundListener);
+  ProfileCommentItemModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityStateChangedListener);
 
-    ProfileCommentItemModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityChangedListener);
-
-    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
-
-    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
-
-    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
-
-    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
-
-    ProfileCommentItemModelBuilder id2(long j);
-
-    ProfileCommentItemModelBuilder id2(long j, long j2);
-
-    ProfileCommentItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
-
-    ProfileCommentItemModelBuilder layout2(@LayoutRes int i);
+  ProfileCommentItemModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityChangedListener);
 }

@@ -1,46 +1,49 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdnews.export.entity.CourseInfo;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ProfileCourseItemViewModel}: the setters and ids the model implements.
+ * Each setter returns the builder so calls can be chained; the id overloads give the model its
+ * stable identity for diffing.
  */
 @EpoxyBuildScope
 public interface ProfileCourseItemViewModelBuilder {
     ProfileCourseItemViewModelBuilder courseInfo(@Nullable CourseInfo courseInfo);
 
-    ProfileCourseItemViewModelBuilder stateListener(OnModelBoundListener<ProfileCourseItemViewModel, ProfileCourseItemView> boundListener);
+    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    ProfileCourseItemViewModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> visibilityChangedListener);
+    ProfileCourseItemViewModelBuilder boundListener(OnModelBoundListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder boundListener(OnModelVisibilityChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> boundListener);
+    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
-    ProfileCourseItemViewModelBuilder unbindListener(OnModelUnboundListener<ProfileCourseItemViewModel, ProfileCourseItemView> unbindListener);
+    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    ProfileCourseItemViewModelBuilder layout(@LayoutRes int layoutRes);
+    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    ProfileCourseItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ProfileCourseItemViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    ProfileCourseItemViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder id(long key);
+    ProfileCourseItemViewModelBuilder unbindListener(OnModelUnboundListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder id(long key1, long key2);
+    ProfileCourseItemViewModelBuilder withId(long id);
 
-    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    ProfileCourseItemViewModelBuilder withId(long id1, long id2);
 
-    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    ProfileCourseItemViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Unlike the programmatic models, this one takes a layout resource.
+     */
+    ProfileCourseItemViewModelBuilder withLayout(@LayoutRes int layoutRes);
 }

@@ -1,68 +1,64 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
-import java.util.BitSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ProfileLiveItemViewModel}: the setters and ids the model implements.
+ * Builder interface for ProfileLiveItemViewModel. Every setter returns the builder so calls can be
+ * chained.
  */
 @EpoxyBuildScope
 public interface ProfileLiveItemModelBuilder {
-    ProfileLiveItemModelBuilder setPosition(int selectedChangeObjects);
+  ProfileLiveItemModelBuilder setIdNumbers(@Nullable Number... id);
 
-    ProfileLiveItemModelBuilder setOnLiveClickListener(@org.jetbrains.annotations.Nullable Function1<? super LiveEntity, Unit> liveBookCallback);
+  ProfileLiveItemModelBuilder setStringId(@Nullable CharSequence id);
 
-    ProfileLiveItemModelBuilder setLive(@NotNull LiveEntity liveEntity);
+  ProfileLiveItemModelBuilder setIdStringArray(@Nullable CharSequence key,
+      @Nullable CharSequence... keyOthers);
 
-    ProfileLiveItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener);
+  ProfileLiveItemModelBuilder setStringIdAndLong(@Nullable CharSequence key, long keyOther);
 
-    ProfileLiveItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener);
+  ProfileLiveItemModelBuilder setLongId(long id);
 
-    ProfileLiveItemModelBuilder setOnBindListener(OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener);
+  ProfileLiveItemModelBuilder setLongIds(long id, long id2);
 
-    ProfileLiveItemModelBuilder setOnUnbindListener(OnModelUnboundListener<ProfileLiveItemViewModel, ProfileLiveItemView> listener);
+  ProfileLiveItemModelBuilder setSpanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ProfileLiveItemModelBuilder id(long id);
+  ProfileLiveItemModelBuilder setOnBind(
+      OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onBind);
 
-    ProfileLiveItemModelBuilder id(long id1, long id2);
+  ProfileLiveItemModelBuilder setOnUnbind(
+      OnModelUnboundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onUnbind);
 
-    ProfileLiveItemModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  ProfileLiveItemModelBuilder setOnVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityStateChanged);
 
-    ProfileLiveItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  ProfileLiveItemModelBuilder setOnVisibilityChanged(
+      OnModelVisibilityChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityChanged);
 
-    ProfileLiveItemModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
+  /**
+   * live is marked NotNull, unlike the other object properties, so it must be set to a non-null
+   * value.
+   */
+  ProfileLiveItemModelBuilder setLive(@NotNull LiveEntity live);
 
-    ProfileLiveItemModelBuilder id(@androidx.annotation.Nullable Number... id);
+  ProfileLiveItemModelBuilder setOnLiveClick(
+      @Nullable Function1<? super LiveEntity, Unit> onLiveClickListener);
 
-    ProfileLiveItemModelBuilder layout(@LayoutRes int layoutRes);
-
-    ProfileLiveItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    ProfileLiveItemModelBuilder setIdNumbers(@androidx.annotation.Nullable Number[] id);
-
-    ProfileLiveItemModelBuilder setIdLong(long id);
-
-    ProfileLiveItemModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
-
-    ProfileLiveItemModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] id);
-
-    ProfileLiveItemModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id);
-
-    ProfileLiveItemModelBuilder setIdLongLong(long key, long id);
-
-    ProfileLiveItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  /**
+   * Stores an int position that the model passes on.
+   */
+  ProfileLiveItemModelBuilder setPosition(int position);
 }

@@ -1,56 +1,88 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.libcomment.entity.SearchArticle;
-import java.util.BitSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ProfileSearchArticlesViewModel_}: the setters and ids the model implements.
+ * A builder interface for {@link ProfileSearchArticlesViewModel_}.
  */
 @EpoxyBuildScope
 public interface ProfileSearchArticlesModelBuilder {
-    ProfileSearchArticlesModelBuilder onBind(OnModelBoundListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> listener);
 
-    ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  /**
+   * Builder interface for ProfileSearchArticlesViewModel_. Each id overload feeds the model's
+   * stable id, which must be unique within the controller.
+   */
+  ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-    ProfileSearchArticlesModelBuilder onUnbind(OnModelUnboundListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> listener);
+  ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence id,
+      @androidx.annotation.Nullable CharSequence... ids);
 
-    ProfileSearchArticlesModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> listener);
+  ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      long value);
 
-    ProfileSearchArticlesModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> listener);
+  ProfileSearchArticlesModelBuilder id(
+      @androidx.annotation.Nullable Number... ids);
 
-    ProfileSearchArticlesModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  ProfileSearchArticlesModelBuilder id(long id);
 
-    ProfileSearchArticlesModelBuilder id(long id);
+  ProfileSearchArticlesModelBuilder id(long id1, long id2);
 
-    ProfileSearchArticlesModelBuilder id(long id1, long id2);
+  /**
+   * Overrides how many spans this item takes.
+   */
+  ProfileSearchArticlesModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ProfileSearchArticlesModelBuilder showLoading(boolean read);
+  /**
+   * Must not be null.
+   */
+  ProfileSearchArticlesModelBuilder key(@NotNull String key);
 
-    ProfileSearchArticlesModelBuilder onClick(@Nullable Function1<? super SearchArticle, Unit> callback);
+  /**
+   * Must not be null; this is the content the item shows.
+   */
+  ProfileSearchArticlesModelBuilder article(@NotNull SearchArticle article);
 
-    ProfileSearchArticlesModelBuilder key(@NotNull String keyWord);
+  ProfileSearchArticlesModelBuilder showLoading(boolean showLoading);
 
-    ProfileSearchArticlesModelBuilder article(@NotNull SearchArticle item);
+  /**
+   * May be null. The callback receives the clicked SearchArticle.
+   */
+  ProfileSearchArticlesModelBuilder onClick(
+      @Nullable Function1<? super SearchArticle, Unit> onClick);
 
-    ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+  /**
+   * Register a listener to be called back when this model is bound.
+   */
+  ProfileSearchArticlesModelBuilder onBind(
+      OnModelBoundListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onBind);
 
-    ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
+  /**
+   * Register a listener to be called back when this model is unbound.
+   */
+  ProfileSearchArticlesModelBuilder onUnbind(
+      OnModelUnboundListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onUnbind);
 
-    ProfileSearchArticlesModelBuilder id(@androidx.annotation.Nullable Number... key);
+  /**
+   * Register a listener to be called back when the view's visibility changes.
+   */
+  ProfileSearchArticlesModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onVisibilityStateChanged);
 
-    ProfileSearchArticlesModelBuilder layout(@LayoutRes int arg0);
+  /**
+   * Register a listener to be called back when the visibility state of this model changes.
+   */
+  ProfileSearchArticlesModelBuilder onVisibilityChanged(
+      OnModelVisibilityStateChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onVisibilityChanged);
 }

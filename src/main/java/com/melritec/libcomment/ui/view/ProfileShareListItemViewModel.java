@@ -184,6 +184,10 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
     object.setShareList(shareList);
   }
 
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id) {
+    return id(id);
+  }
 
   @Override
   public void bind(ProfileShareListItemView object, EpoxyModel diff) {
@@ -201,6 +205,12 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
     if (shareList != null ? !shareList.equals(that.shareList) : that.shareList != null) {
       object.setShareList(shareList);
     }
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id1,
+      long id2) {
+    return id(id1, id2);
   }
 
   @Override

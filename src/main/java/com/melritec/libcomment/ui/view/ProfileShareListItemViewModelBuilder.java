@@ -1,28 +1,23 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.StockListInfo;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Builder for {@link ProfileShareListItemViewModel}: the setters and ids the model implements.
+ * Builder for ProfileShareListItemViewModel. It has no layout method, so the view's layout is not
+ * set through this builder.
  */
 @EpoxyBuildScope
 public interface ProfileShareListItemViewModelBuilder {
-    ProfileShareListItemViewModelBuilder setStockListInfo(@NotNull StockListInfo stockListInfo);
-
-    ProfileShareListItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     ProfileShareListItemViewModelBuilder id(long id);
 
@@ -30,29 +25,33 @@ public interface ProfileShareListItemViewModelBuilder {
 
     ProfileShareListItemViewModelBuilder id(@Nullable CharSequence key);
 
-    ProfileShareListItemViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+    ProfileShareListItemViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... key2);
 
-    ProfileShareListItemViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    ProfileShareListItemViewModelBuilder id(@Nullable CharSequence key, long id);
 
-    ProfileShareListItemViewModelBuilder id(@Nullable Number... ids);
+    /**
+     * Several numbers form one id. Keep it unique and stable so diffing matches items across
+     * rebuilds.
+     */
+    ProfileShareListItemViewModelBuilder id(@Nullable Number... keys);
 
-    ProfileShareListItemViewModelBuilder setBindListener(OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onBindListener);
+    ProfileShareListItemViewModelBuilder onBind(OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder setUnbindListener(OnModelUnboundListener<ProfileShareListItemViewModel, ProfileShareListItemView> onUnbindListener);
+    ProfileShareListItemViewModelBuilder onUnbind(
+            OnModelUnboundListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityChangedListener);
+    ProfileShareListItemViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> onVisibilityStateChangedListener);
+    ProfileShareListItemViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder layout(@LayoutRes int defaultLayoutId);
+    ProfileShareListItemViewModelBuilder spanSizeOverride(
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ProfileShareListItemViewModelBuilder idNumbers(@Nullable Number[] other);
-
-    ProfileShareListItemViewModelBuilder idCharSequence(@Nullable CharSequence key);
-
-    ProfileShareListItemViewModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence[] keyNumbers);
-
-    ProfileShareListItemViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey);
-
-    ProfileShareListItemViewModelBuilder layout(@Nullable EpoxyModel.SpanSizeOverrideCallback helper);
+    /**
+     * stockListInfo is marked NotNull, unlike the other nullable inputs here, so callers must
+     * always supply a value.
+     */
+    ProfileShareListItemViewModelBuilder setStockListInfo(@NotNull StockListInfo stockListInfo);
 }

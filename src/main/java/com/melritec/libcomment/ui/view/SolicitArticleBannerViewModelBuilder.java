@@ -1,52 +1,56 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.HashTag;
-import java.util.BitSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link SolicitArticleBannerViewModel_}: the setters and ids the model implements.
+ * Builder for SolicitArticleBannerViewModel. Setters chain inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface SolicitArticleBannerViewModelBuilder {
-    SolicitArticleBannerViewModelBuilder hashTag(@NotNull HashTag item);
+    /**
+     * Kotlin callback that receives the clicked HashTag; null is accepted and removes the handler.
+     */
+    SolicitArticleBannerViewModelBuilder setOnHashTagClickListener(@Nullable Function1<? super HashTag, Unit> listener);
 
-    SolicitArticleBannerViewModelBuilder setOnHashTagClickListener(@Nullable Function1<? super HashTag, Unit> callback);
+    SolicitArticleBannerViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
 
-    SolicitArticleBannerViewModelBuilder layout(@LayoutRes int res);
+    SolicitArticleBannerViewModelBuilder setOnModelBoundListener(OnModelBoundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelBoundListener);
 
-    SolicitArticleBannerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback override);
+    SolicitArticleBannerViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
 
-    SolicitArticleBannerViewModelBuilder id(long id);
+    SolicitArticleBannerViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    SolicitArticleBannerViewModelBuilder id(long id1, long id2);
+    SolicitArticleBannerViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    SolicitArticleBannerViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
 
-    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    SolicitArticleBannerViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityChangedListener);
 
-    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    SolicitArticleBannerViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelUnboundListener);
 
-    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    /**
+     * Required: the parameter is not null, unlike the other setters.
+     */
+    SolicitArticleBannerViewModelBuilder hashTag(@NotNull HashTag hashTag);
 
-    SolicitArticleBannerViewModelBuilder onBind(OnModelBoundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
+    SolicitArticleBannerViewModelBuilder setId(long id);
 
-    SolicitArticleBannerViewModelBuilder onUnbind(OnModelUnboundListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
+    SolicitArticleBannerViewModelBuilder setIdTwoLongs(long id1, long id2);
 
-    SolicitArticleBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
-
-    SolicitArticleBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel_, SolicitArticleBannerView> listener);
+    /**
+     * A null callback falls back to the span size the model itself reports.
+     */
+    SolicitArticleBannerViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -1,50 +1,50 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
-import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.common.global.entity.LiveModel;
-import com.melritec.libcomment.R;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
-/**
- * Builder for {@link TopicActivityLiveViewModel}: the setters and ids the model implements.
- */
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.melritec.common.global.entity.LiveModel;
+
 @EpoxyBuildScope
 public interface TopicActivityLiveModelBuilder {
-    TopicActivityLiveModelBuilder id(long id);
+    /**
+     * Builder for a live-activity row. Every method returns the builder so calls can be chained.
+     */
+    TopicActivityLiveModelBuilder setLiveVisible(boolean liveVisible);
 
-    TopicActivityLiveModelBuilder id(long id1, long id2);
+    TopicActivityLiveModelBuilder setDefaultLayoutId(int defaultLayoutId);
 
-    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicActivityLiveModelBuilder idNumbers(@Nullable Number... ids);
 
-    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    /**
+     * The listener type parameters do not follow their names here: the unbind setter takes OnModelVisibilityStateChangedListener
+     * and the visibility setters take OnModelVisibilityChangedListener and OnModelUnboundListener. A setter must be given the type it declares.
+     */
+    TopicActivityLiveModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicActivityLiveModelBuilder idCharSequence(@Nullable CharSequence key);
 
-    TopicActivityLiveModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicActivityLiveModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    TopicActivityLiveModelBuilder layout(@LayoutRes int layoutRes);
+    TopicActivityLiveModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
 
-    TopicActivityLiveModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicActivityLiveModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder onBind(OnModelBoundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder onUnbind(OnModelVisibilityStateChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
 
-    TopicActivityLiveModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder idLong(long id);
 
-    TopicActivityLiveModelBuilder onVisibilityChanged(OnModelUnboundListener<TopicActivityLiveViewModel, TopicActivityLiveView> listener);
+    TopicActivityLiveModelBuilder idLongLong(long idPart1, long idPart2);
 
-    TopicActivityLiveModelBuilder setLive(@Nullable LiveModel live);
+    TopicActivityLiveModelBuilder layoutStyle(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicActivityLiveModelBuilder setLiveVisible(boolean inAgg);
+    TopicActivityLiveModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-    TopicActivityLiveModelBuilder setMarginTop(int marginTop);
+    /**
+     * A null live model is allowed. The view decides how a missing live model is shown.
+     */
+    TopicActivityLiveModelBuilder setLive(@org.jetbrains.annotations.Nullable LiveModel live);
 }

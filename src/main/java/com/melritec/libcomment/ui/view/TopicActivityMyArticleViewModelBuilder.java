@@ -1,76 +1,81 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.entity.Comment;
 import com.melritec.common.global.entity.User;
-import com.melritec.libcomment.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicActivityMyArticleViewModel}: the setters and ids the model implements.
+ * Builder for models of a {@link TopicActivityMyArticleView}.
  */
 @EpoxyBuildScope
 public interface TopicActivityMyArticleViewModelBuilder {
-    TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  TopicActivityMyArticleViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable Number... otherIds);
+  /**
+   * Every content setter takes null, so a model can be built with only some of these values set.
+   */
+  TopicActivityMyArticleViewModelBuilder article(@Nullable Article article);
 
-    TopicActivityMyArticleViewModelBuilder layout(@LayoutRes int layoutRes);
+  TopicActivityMyArticleViewModelBuilder topicId(@Nullable String topicId);
 
-    TopicActivityMyArticleViewModelBuilder bindListener(OnModelBoundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> bindListener);
+  TopicActivityMyArticleViewModelBuilder articleId(@Nullable String articleId);
 
-    TopicActivityMyArticleViewModelBuilder onModelUnboundListener(OnModelUnboundListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> unboundListener);
+  TopicActivityMyArticleViewModelBuilder user(@Nullable User user);
 
-    TopicActivityMyArticleViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> listener);
+  TopicActivityMyArticleViewModelBuilder comment(@Nullable Comment comment);
 
-    TopicActivityMyArticleViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivityMyArticleViewModel, TopicActivityMyArticleView> listener);
+  /**
+   * The click handler is a Kotlin lambda with no arguments and returns Unit.
+   */
+  TopicActivityMyArticleViewModelBuilder onActionClick(
+      @Nullable Function0<Unit> onActionClick);
 
-    TopicActivityMyArticleViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  TopicActivityMyArticleViewModelBuilder id(long id);
 
-    TopicActivityMyArticleViewModelBuilder user(@Nullable User user);
+  TopicActivityMyArticleViewModelBuilder id(long id1, long id2);
 
-    TopicActivityMyArticleViewModelBuilder topicId(@Nullable String topicId);
+  /**
+   * The id overloads take long, string and number keys; one model should use just one id form,
+   * since the model's id comes from the key.
+   */
+  TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-    TopicActivityMyArticleViewModelBuilder article(@Nullable Article article);
+  TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long id2);
 
-    TopicActivityMyArticleViewModelBuilder comment(@Nullable Comment comment);
+  TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence id,
+      @androidx.annotation.Nullable CharSequence... otherIds);
 
-    TopicActivityMyArticleViewModelBuilder onActionClick(@Nullable Function0<Unit> commentClickAction);
+  TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicActivityMyArticleViewModelBuilder articleId(@Nullable String createdAt);
+  TopicActivityMyArticleViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicActivityMyArticleViewModelBuilder id(long id);
+  /**
+   * The listener types name TopicActivityMyArticleViewModel_, so callbacks receive that model
+   * class and the view it is bound to.
+   */
+  TopicActivityMyArticleViewModelBuilder onModelBoundListener(
+      com.airbnb.epoxy.OnModelBoundListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> onModelBoundListener
+  );
 
-    TopicActivityMyArticleViewModelBuilder id(long id1, long id2);
+  TopicActivityMyArticleViewModelBuilder onModelUnboundListener(
+      com.airbnb.epoxy.OnModelUnboundListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> onModelUnboundListener
+  );
 
-    TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  TopicActivityMyArticleViewModelBuilder visibilityStateChangedListener(
+      com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> visibilityStateChangedListener
+  );
 
-    TopicActivityMyArticleViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids);
-
-    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
-
-    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
-
-    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    TopicActivityMyArticleViewModelBuilder id2(long id);
-
-    TopicActivityMyArticleViewModelBuilder id2(long id1, long id2);
-
-    TopicActivityMyArticleViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicActivityMyArticleViewModelBuilder layout2(@LayoutRes int layoutRes);
+  TopicActivityMyArticleViewModelBuilder visibilityChangedListener(
+      com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> visibilityChangedListener
+  );
 }

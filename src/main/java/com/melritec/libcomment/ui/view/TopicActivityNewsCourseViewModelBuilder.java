@@ -1,71 +1,82 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicActivityNewsCourseViewModel}: the setters and ids the model implements.
+ * A builder interface to generate the methods for an EpoxyModel.
  */
 @EpoxyBuildScope
 public interface TopicActivityNewsCourseViewModelBuilder {
-    TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int layout);
+  /**
+   * Generated chained setters for the news/course item model. Every method returns the builder so
+   * calls can be chained.
+   */
+  TopicActivityNewsCourseViewModelBuilder firstText(@Nullable String firstText);
 
-    TopicActivityNewsCourseViewModelBuilder fifthText(@Nullable String mainId);
+  TopicActivityNewsCourseViewModelBuilder secondText(@Nullable String secondText);
 
-    TopicActivityNewsCourseViewModelBuilder onBind(OnModelBoundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
+  /**
+   * The idFrom* variants pass through to the matching id overloads. Model ids must stay stable and
+   * unique within a controller for diffing to work.
+   */
+  TopicActivityNewsCourseViewModelBuilder idFromNumbers(@androidx.annotation.Nullable Number... key);
 
-    TopicActivityNewsCourseViewModelBuilder onUnbind(OnModelUnboundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
+  TopicActivityNewsCourseViewModelBuilder onBind(
+      OnModelBoundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onModelBoundListener);
 
-    TopicActivityNewsCourseViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
+  /**
+   * optionalCount and optionalRank are nullable Integers, so null can be told apart from zero.
+   */
+  TopicActivityNewsCourseViewModelBuilder optionalCount(@Nullable Integer optionalCount);
 
-    TopicActivityNewsCourseViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> listener);
+  TopicActivityNewsCourseViewModelBuilder idFromCharSequence(@androidx.annotation.Nullable CharSequence key);
 
-    TopicActivityNewsCourseViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  TopicActivityNewsCourseViewModelBuilder idFromCharSequences(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicActivityNewsCourseViewModelBuilder firstText(@Nullable String summary);
+  TopicActivityNewsCourseViewModelBuilder idFromCharSequenceAndLong(@androidx.annotation.Nullable CharSequence key,
+      long otherKey);
 
-    TopicActivityNewsCourseViewModelBuilder fourthText(@Nullable String title);
+  TopicActivityNewsCourseViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onVisibilityStateChangedListener);
 
-    TopicActivityNewsCourseViewModelBuilder secondText(@Nullable String type);
+  TopicActivityNewsCourseViewModelBuilder thirdText(@Nullable String thirdText);
 
-    TopicActivityNewsCourseViewModelBuilder optionalRank(@Nullable Integer articleType);
+  TopicActivityNewsCourseViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onVisibilityChangedListener);
 
-    TopicActivityNewsCourseViewModelBuilder thirdText(@Nullable String courseId);
+  TopicActivityNewsCourseViewModelBuilder onUnbind(
+      OnModelUnboundListener<TopicActivityNewsCourseViewModel, TopicActivityNewsCourseView> onModelUnboundListener);
 
-    TopicActivityNewsCourseViewModelBuilder sixthText(@Nullable String coverUrl);
+  TopicActivityNewsCourseViewModelBuilder idFromLong(long key);
 
-    TopicActivityNewsCourseViewModelBuilder id(long id);
+  TopicActivityNewsCourseViewModelBuilder idFromTwoLongs(long firstKey, long secondKey);
 
-    TopicActivityNewsCourseViewModelBuilder id(long id1, long id2);
+  TopicActivityNewsCourseViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key);
+  TopicActivityNewsCourseViewModelBuilder optionalRank(@Nullable Integer optionalRank);
 
-    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+  /**
+   * The model may refuse a layout resource if its view is built in code, as the header model does.
+   */
+  TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicActivityNewsCourseViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+  TopicActivityNewsCourseViewModelBuilder fourthText(@Nullable String fourthText);
 
-    TopicActivityNewsCourseViewModelBuilder id(@Nullable Number... otherIds);
+  /**
+   * The text setters accept null, and the view decides how an empty or null value is shown.
+   */
+  TopicActivityNewsCourseViewModelBuilder fifthText(@Nullable String fifthText);
 
-    TopicActivityNewsCourseViewModelBuilder optionalCount(@Nullable Integer kind);
-
-    TopicActivityNewsCourseViewModelBuilder idFromNumbers(@Nullable Number[] numbers);
-
-    TopicActivityNewsCourseViewModelBuilder idFromCharSequence(@Nullable CharSequence charSequence);
-
-    TopicActivityNewsCourseViewModelBuilder idFromCharSequences(@Nullable CharSequence charSequence, @Nullable CharSequence[] others);
-
-    TopicActivityNewsCourseViewModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence charSequence, long id);
-
-    TopicActivityNewsCourseViewModelBuilder idFromLong(long id);
-
-    TopicActivityNewsCourseViewModelBuilder idFromTwoLongs(long id, long id2);
+  TopicActivityNewsCourseViewModelBuilder sixthText(@Nullable String sixthText);
 }

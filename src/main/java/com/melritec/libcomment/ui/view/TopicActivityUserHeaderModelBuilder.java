@@ -1,66 +1,60 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Comment;
 import com.melritec.common.global.entity.User;
-import com.melritec.libcomment.R;
-import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link TopicActivityUserHeaderViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface TopicActivityUserHeaderModelBuilder {
-    TopicActivityUserHeaderModelBuilder setAvatarUrl(@Nullable String createAt);
-
-    TopicActivityUserHeaderModelBuilder setTimeText(@Nullable String action);
-
-    TopicActivityUserHeaderModelBuilder setUserData(@Nullable User userData);
-
-    TopicActivityUserHeaderModelBuilder layout(@LayoutRes int i);
-
-    TopicActivityUserHeaderModelBuilder setClickAction(@Nullable Function0<Unit> clickAction);
-
-    TopicActivityUserHeaderModelBuilder setNickname(@Nullable String inDetailType);
-
-    TopicActivityUserHeaderModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicActivityUserHeaderModelBuilder setClickAction(@Nullable Function0<Unit> function0);
 
     TopicActivityUserHeaderModelBuilder setComment(@Nullable Comment comment);
 
-    TopicActivityUserHeaderModelBuilder setOnModelUnboundListener(OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener);
+    TopicActivityUserHeaderModelBuilder setAvatarUrl(@Nullable String str);
 
-    TopicActivityUserHeaderModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener);
+    TopicActivityUserHeaderModelBuilder setNickname(@Nullable String str);
 
-    TopicActivityUserHeaderModelBuilder id(long id);
+    TopicActivityUserHeaderModelBuilder setTimeText(@Nullable String str);
 
-    TopicActivityUserHeaderModelBuilder id(long id1, long id2);
+    TopicActivityUserHeaderModelBuilder setUser(@Nullable User user);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * The id2 and layout2 variants mirror the EpoxyModel id and layout overloads while returning
+     * this builder type.
+     */
+    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicActivityUserHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    TopicActivityUserHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener);
+    TopicActivityUserHeaderModelBuilder id2(long j);
 
-    TopicActivityUserHeaderModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel, com.melritec.libcomment.ui.view.TopicActivityUserHeaderView> listener);
+    TopicActivityUserHeaderModelBuilder id2(long j, long j2);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable Number[] ids);
+    TopicActivityUserHeaderModelBuilder layout2(@LayoutRes int i);
 
-    TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+    TopicActivityUserHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicActivityUserHeaderViewModel, TopicActivityUserHeaderView> onModelBoundListener);
 
-    TopicActivityUserHeaderModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicActivityUserHeaderModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicActivityUserHeaderViewModel, TopicActivityUserHeaderView> onModelUnboundListener);
+
+    TopicActivityUserHeaderModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicActivityUserHeaderViewModel, TopicActivityUserHeaderView> onModelVisibilityChangedListener);
+
+    TopicActivityUserHeaderModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicActivityUserHeaderViewModel, TopicActivityUserHeaderView> onModelVisibilityStateChangedListener);
+
+    TopicActivityUserHeaderModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -88,6 +88,7 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
         return this;
     }
 
+
     @Nullable
     public String getCreateAt() {
         return createAt;
@@ -439,14 +440,29 @@ public class TopicActivityUserHeaderViewModel extends EpoxyModel<com.melritec.li
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
- 
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id) {
+        return id(id);
+    }
+
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
- 
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
- 
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
+    }
+
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
- 
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
+    public com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder layout(@LayoutRes int i) {
+        return layout(i);
+    }
 
     @Override // com.melritec.libcomment.ui.view.TopicActivityUserHeaderModelBuilder
     public com.melritec.libcomment.ui.view.TopicActivityUserHeaderViewModel setOnModelBoundListener(

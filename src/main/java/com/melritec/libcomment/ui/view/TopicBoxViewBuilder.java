@@ -1,50 +1,72 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Container;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
-import com.melritec.libcomment.R;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicBoxViewModel}: the setters and ids the model implements.
+ * Builder for the Epoxy model of {@link TopicBoxView}.
  */
 @EpoxyBuildScope
 public interface TopicBoxViewBuilder {
-    TopicBoxViewBuilder setContainers(@Nullable List<Container> models);
 
-    TopicBoxViewBuilder setTopicListener(@Nullable VisibilityListener visibleListener);
+    /**
+     * Listener for visibility events on the topic box. It may be null.
+     */
+    TopicBoxViewBuilder setTopicListener(@Nullable VisibilityListener value);
 
-    TopicBoxViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * The containers rendered in the box. A null list must be handled by the view.
+     */
+    TopicBoxViewBuilder setContainers(@Nullable List<Container> value);
 
-    TopicBoxViewBuilder id(@Nullable Number... _ids);
+    /**
+     * The Number values combine into the model id. It must be unique in the controller.
+     */
+    TopicBoxViewBuilder setIds(@androidx.annotation.Nullable Number... value);
 
-    TopicBoxViewBuilder id(@Nullable CharSequence key);
+    TopicBoxViewBuilder setOnBind(OnModelBoundListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder id(@Nullable CharSequence key, long secondaryKey);
+    TopicBoxViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
 
-    TopicBoxViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence... _ids);
+    /**
+     * All keys are hashed into one id.
+     */
+    TopicBoxViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+                                     @androidx.annotation.Nullable CharSequence... keys);
 
-    TopicBoxViewBuilder id(long id);
+    TopicBoxViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
 
-    TopicBoxViewBuilder id(long id1, long id2);
+    TopicBoxViewBuilder setOnUnbind(OnModelUnboundListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder layout(@LayoutRes int key);
+    TopicBoxViewBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder setOnBind(OnModelBoundListener<TopicBoxViewModel, TopicBoxView> listener);
+    TopicBoxViewBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder setOnUnbind(OnModelUnboundListener<TopicBoxViewModel, TopicBoxView> listener);
+    TopicBoxViewBuilder setLongId(long value);
 
-    TopicBoxViewBuilder setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicBoxViewModel, TopicBoxView> listener);
+    /**
+     * Two longs are combined into one id.
+     */
+    TopicBoxViewBuilder setLongIds(long value, long secondaryValue);
 
-    TopicBoxViewBuilder setOnVisibilityChanged(OnModelVisibilityChangedListener<TopicBoxViewModel, TopicBoxView> listener);
+    TopicBoxViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
+
+    /**
+     * Replaces the default layout. It must inflate a TopicBoxView.
+     */
+    TopicBoxViewBuilder setLayoutRes(@LayoutRes int value);
 }

@@ -1,47 +1,41 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Builder for {@link TopicCommentFoldTipViewModel}: the setters and ids the model implements.
+ * Builder for TopicCommentFoldTipViewModel. It has no setters of its own, only the id, listener
+ * and span options.
  */
 @EpoxyBuildScope
 public interface TopicCommentFoldTipViewModelBuilder {
-    TopicCommentFoldTipViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicCommentFoldTipViewModelBuilder id(long id);
+    /**
+     * This and the key and long-id setters set the model id from their arguments.
+     */
+    TopicCommentFoldTipViewModelBuilder setNumbers(@Nullable Number... roundNum);
 
-    TopicCommentFoldTipViewModelBuilder id(long id1, long id2);
+    TopicCommentFoldTipViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder id(CharSequence key);
+    TopicCommentFoldTipViewModelBuilder setKey(@Nullable java.lang.CharSequence key);
 
-    TopicCommentFoldTipViewModelBuilder id(CharSequence key, long secondaryId);
+    TopicCommentFoldTipViewModelBuilder setKeyWithArray(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... keyValues);
 
-    TopicCommentFoldTipViewModelBuilder id(CharSequence key, CharSequence... otherKeys);
+    TopicCommentFoldTipViewModelBuilder setKeyWithLong(@Nullable java.lang.CharSequence key, long value);
 
-    TopicCommentFoldTipViewModelBuilder id(Number... ids);
+    TopicCommentFoldTipViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder layout(@LayoutRes int layoutRes);
+    TopicCommentFoldTipViewModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder setOnBindListener(OnModelBoundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onBind);
+    TopicCommentFoldTipViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder setOnDetachListener(OnModelUnboundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onDetach);
+    TopicCommentFoldTipViewModelBuilder setLongId(long id);
 
-    TopicCommentFoldTipViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onVisibilityChanged);
+    TopicCommentFoldTipViewModelBuilder setLongIds(long id, long secondaryId);
 
-    TopicCommentFoldTipViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> onVisibilityStateChanged);
-
-    TopicCommentFoldTipViewModelBuilder id(Number[] numbers);
-
-    TopicCommentFoldTipViewModelBuilder id(CharSequence key, CharSequence[] otherKeys);
+    /**
+     * A null callback is allowed.
+     */
+    TopicCommentFoldTipViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -1,44 +1,29 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicCommentMoreViewModel}: the setters and ids the model implements.
+ * This builder scopes the more-comments row model. Each setter returns the builder so that calls
+ * can be chained in an Epoxy build block.
  */
 @EpoxyBuildScope
 public interface TopicCommentMoreViewModelBuilder {
-    TopicCommentMoreViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentMoreViewModel, TopicCommentMoreView> onVisibilityStateChanged);
-
-    TopicCommentMoreViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicCommentMoreViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
-
-    TopicCommentMoreViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicCommentMoreViewModel, TopicCommentMoreView> clickListener);
-
-    TopicCommentMoreViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicCommentMoreViewModel, TopicCommentMoreView> onBind);
-
-    TopicCommentMoreViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicCommentMoreViewModel, TopicCommentMoreView> onUnbind);
-
-    TopicCommentMoreViewModelBuilder id(long id);
-
-    TopicCommentMoreViewModelBuilder id(long id1, long id2);
-
-    TopicCommentMoreViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
     TopicCommentMoreViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicCommentMoreViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
     TopicCommentMoreViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
@@ -46,21 +31,30 @@ public interface TopicCommentMoreViewModelBuilder {
 
     TopicCommentMoreViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicCommentMoreViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentMoreViewModel, TopicCommentMoreView> onVisibilityChanged);
+    /**
+     * Only one listener of each kind is held per model, so setting one replaces the previous.
+     */
+    TopicCommentMoreViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelBoundListener);
 
-    TopicCommentMoreViewModelBuilder setIds(@androidx.annotation.Nullable Number[] ids);
+    TopicCommentMoreViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelUnboundListener);
 
-    TopicCommentMoreViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+    TopicCommentMoreViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelVisibilityStateChangedListener);
 
-    TopicCommentMoreViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] formatArgs);
+    TopicCommentMoreViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCommentMoreViewModel_, TopicCommentMoreView> onModelVisibilityChangedListener);
 
-    TopicCommentMoreViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long value);
+    TopicCommentMoreViewModelBuilder id(long id);
 
-    TopicCommentMoreViewModelBuilder setId(long id);
+    TopicCommentMoreViewModelBuilder id(long id1, long id2);
 
-    TopicCommentMoreViewModelBuilder setIdTwoLongs(long id1, long id2);
+    TopicCommentMoreViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicCommentMoreViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    /**
+     * A nullable listener, so passing null removes the click handler.
+     */
+    TopicCommentMoreViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
 
-    TopicCommentMoreViewModelBuilder setLayout(@LayoutRes int layoutRes);
+    /**
+     * This variant also passes the model and view to the callback, along with the click.
+     */
+    TopicCommentMoreViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicCommentMoreViewModel_, TopicCommentMoreView> clickListener);
 }

@@ -1,57 +1,49 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Builder for {@link TopicCopyrightNoteViewModel}: the setters and ids the model implements.
+ * Builder for TopicCopyrightNoteViewModel; it offers only ids, span size and lifecycle listeners,
+ * with no content properties.
  */
 @EpoxyBuildScope
 public interface TopicCopyrightNoteModelBuilder {
-    TopicCopyrightNoteModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+  TopicCopyrightNoteModelBuilder id(long id);
 
-    TopicCopyrightNoteModelBuilder id(long j);
+  TopicCopyrightNoteModelBuilder id(long id1, long id2);
 
-    TopicCopyrightNoteModelBuilder id(long j, long j2);
+  TopicCopyrightNoteModelBuilder id(@Nullable CharSequence key);
 
-    TopicCopyrightNoteModelBuilder id(@Nullable CharSequence charSequence);
+  TopicCopyrightNoteModelBuilder id(@Nullable CharSequence key, long id1);
 
-    TopicCopyrightNoteModelBuilder id(@Nullable CharSequence charSequence, long j);
+  /**
+   * Combines the first key with any further keys into one id.
+   */
+  TopicCopyrightNoteModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... keys);
 
-    TopicCopyrightNoteModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+  TopicCopyrightNoteModelBuilder id(@Nullable Number... ids);
 
-    TopicCopyrightNoteModelBuilder id(@Nullable Number... numberArr);
+  /**
+   * A null callback is allowed by the annotation.
+   */
+  TopicCopyrightNoteModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicCopyrightNoteModelBuilder layout(@LayoutRes int i);
+  TopicCopyrightNoteModelBuilder onBind(
+      OnModelBoundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelBoundListener);
 
-    TopicCopyrightNoteModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelBoundListener);
+  TopicCopyrightNoteModelBuilder onUnbind(
+      OnModelUnboundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelUnboundListener);
 
-    TopicCopyrightNoteModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelUnboundListener);
+  TopicCopyrightNoteModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityStateChangedListener);
 
-    TopicCopyrightNoteModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityChangedListener);
-
-    TopicCopyrightNoteModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityStateChangedListener);
-
-    TopicCopyrightNoteModelBuilder id2(@Nullable Number... numberArr);
-
-    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence);
-
-    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
-
-    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long j);
-
-    TopicCopyrightNoteModelBuilder id2(long j);
-
-    TopicCopyrightNoteModelBuilder id2(long j, long j2);
-
-    TopicCopyrightNoteModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+  TopicCopyrightNoteModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityChangedListener);
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Model for TopicFeaturedHashtagView.
  */
 public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHashtagView>
-        implements GeneratedModel<TopicFeaturedHashtagView>, TopicFeaturedHashtagViewModelBuilder {
+        implements GeneratedModel<TopicFeaturedHashtagView>, TopicFeaturedHashtagViewBuilder {
 
     /**
      * Listeners take part in equals and hashCode only by being null or non-null, never by
@@ -213,7 +213,7 @@ public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHasht
         if (onBindListener != null) {
             onBindListener.onModelBound(this, view, position);
         }
-        view.bindData();
+        view.afterPropsSet();
     }
 
     /**
@@ -269,45 +269,45 @@ public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHasht
      * The builder setters below delegate to the id and layout methods that return this model.
      */
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setIds(@androidx.annotation.Nullable Number... numbers) {
+    public TopicFeaturedHashtagViewBuilder setIds(@androidx.annotation.Nullable Number... numbers) {
         return id(numbers);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
+    public TopicFeaturedHashtagViewBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    public TopicFeaturedHashtagViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key,
+    public TopicFeaturedHashtagViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key,
             long id) {
         return id(key, id);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setLongId(long id) {
+    public TopicFeaturedHashtagViewBuilder setLongId(long id) {
         return id(id);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setLongIds(long id1, long id2) {
+    public TopicFeaturedHashtagViewBuilder setLongIds(long id1, long id2) {
         return id(id1, id2);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setSpanSizeOverride(
+    public TopicFeaturedHashtagViewBuilder setSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public TopicFeaturedHashtagViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+    public TopicFeaturedHashtagViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

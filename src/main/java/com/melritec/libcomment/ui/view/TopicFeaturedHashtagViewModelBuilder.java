@@ -1,75 +1,78 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link TopicFeaturedHashtagViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface TopicFeaturedHashtagViewModelBuilder {
-    TopicFeaturedHashtagViewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * Each setter returns the builder, so calls chain. String values may be null.
+     */
+    TopicFeaturedHashtagViewModelBuilder labelText(@Nullable String labelText);
 
-    TopicFeaturedHashtagViewModelBuilder setOnBind(OnModelBoundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
+    TopicFeaturedHashtagViewModelBuilder hashtagName(@Nullable String hashtagName);
 
-    TopicFeaturedHashtagViewModelBuilder setOnUnbind(OnModelUnboundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
+    /**
+     * Sets a boolean flag on the model. It takes a primitive, so it cannot be null.
+     */
+    TopicFeaturedHashtagViewModelBuilder subject(boolean subject);
 
-    TopicFeaturedHashtagViewModelBuilder setOnVisibilityChanged(OnModelVisibilityChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
+    TopicFeaturedHashtagViewModelBuilder hashtagId(@Nullable String hashtagId);
 
-    TopicFeaturedHashtagViewModelBuilder setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
+    /**
+     * The withId overloads forward to the model's id methods. They return the builder type so a
+     * chained call keeps the builder's methods in reach.
+     */
+    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedHashtagViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicFeaturedHashtagViewModelBuilder parentUrl(@Nullable String parentUrl);
 
-    TopicFeaturedHashtagViewModelBuilder setContainerId(@Nullable String containerId);
+    /**
+     * The listener types are tied to TopicFeaturedHashtagViewModel and TopicFeaturedHashtagView,
+     * so callbacks get the concrete model and view.
+     */
+    TopicFeaturedHashtagViewModelBuilder onBind(
+            OnModelBoundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder setHashtagId(@Nullable String hashtagId);
+    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
-    TopicFeaturedHashtagViewModelBuilder setHashtagName(@Nullable String hashtagName);
+    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicFeaturedHashtagViewModelBuilder setLabelText(@Nullable String labelText);
+    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicFeaturedHashtagViewModelBuilder setBackgroundImageUrl(@Nullable String backgroundImageUrl);
+    TopicFeaturedHashtagViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder setParentUrl(@Nullable String parentUrl);
+    TopicFeaturedHashtagViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder setSubject(boolean subject);
+    TopicFeaturedHashtagViewModelBuilder backgroundImageUrl(@Nullable String backgroundImageUrl);
 
-    TopicFeaturedHashtagViewModelBuilder setViewCount(int viewCount);
+    TopicFeaturedHashtagViewModelBuilder onUnbind(
+            OnModelUnboundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder id(long id);
+    TopicFeaturedHashtagViewModelBuilder withId(long id);
 
-    TopicFeaturedHashtagViewModelBuilder id(long id1, long id2);
+    TopicFeaturedHashtagViewModelBuilder withId(long id1, long id2);
 
-    TopicFeaturedHashtagViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicFeaturedHashtagViewModelBuilder withSpanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicFeaturedHashtagViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicFeaturedHashtagViewModelBuilder withLayout(@LayoutRes int layoutRes);
 
-    TopicFeaturedHashtagViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * A primitive int, so there is no null case, unlike the String properties.
+     */
+    TopicFeaturedHashtagViewModelBuilder viewCount(int viewCount);
 
-    TopicFeaturedHashtagViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicFeaturedHashtagViewModelBuilder setIds(@androidx.annotation.Nullable Number... numbers);
-
-    TopicFeaturedHashtagViewModelBuilder setStringId(@androidx.annotation.Nullable CharSequence key);
-
-    TopicFeaturedHashtagViewModelBuilder setStringIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicFeaturedHashtagViewModelBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long id);
-
-    TopicFeaturedHashtagViewModelBuilder setLongId(long id);
-
-    TopicFeaturedHashtagViewModelBuilder setLongIds(long id1, long id2);
-
-    TopicFeaturedHashtagViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicFeaturedHashtagViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicFeaturedHashtagViewModelBuilder containerId(@Nullable String containerId);
 }

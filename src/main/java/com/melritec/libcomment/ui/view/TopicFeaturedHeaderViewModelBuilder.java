@@ -1,79 +1,71 @@
 package com.melritec.libcomment.ui.view;
 
-import android.content.Context;
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 import androidx.annotation.PluralsRes;
 import androidx.annotation.StringRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.StringAttributeData;
-import com.melritec.libcomment.R;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicFeaturedHeaderViewModel}: the setters and ids the model implements.
+ * Builder for TopicFeaturedHeaderViewModel; each call returns the builder so calls chain.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedHeaderViewModelBuilder {
-    TopicFeaturedHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> listener);
+    TopicFeaturedHeaderViewModelBuilder titleRes(@StringRes int titleRes);
 
-    TopicFeaturedHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> listener);
+    /**
+     * iconRes has no resource annotation, so any int is accepted here.
+     */
+    TopicFeaturedHeaderViewModelBuilder iconRes(int iconRes);
 
-    TopicFeaturedHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> listener);
+    /**
+     * titleRes is a string resource, and formatArgs fill its placeholders in the order given.
+     */
+    TopicFeaturedHeaderViewModelBuilder titleFormatted(@StringRes int titleRes, Object... formatArgs);
 
-    TopicFeaturedHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> listener);
+    TopicFeaturedHeaderViewModelBuilder title(@Nullable CharSequence title);
 
-    TopicFeaturedHeaderViewModelBuilder setPaddingBottom(int paddingBottom);
+    /**
+     * quantity picks the plural form, and formatArgs fill that form's placeholders.
+     */
+    TopicFeaturedHeaderViewModelBuilder pluralsFormatted(@PluralsRes int titleRes, int quantity, Object... formatArgs);
 
-    TopicFeaturedHeaderViewModelBuilder setPaddingTop(int paddingTop);
+    TopicFeaturedHeaderViewModelBuilder id(@Nullable Number... ids);
 
-    TopicFeaturedHeaderViewModelBuilder setShowMore(boolean showMore);
+    TopicFeaturedHeaderViewModelBuilder onModelBoundListener(OnModelBoundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelBoundListener);
 
-    TopicFeaturedHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicFeaturedHeaderViewModelBuilder id(@Nullable CharSequence key);
 
-    TopicFeaturedHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedHeaderViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    TopicFeaturedHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
+    TopicFeaturedHeaderViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    TopicFeaturedHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... other);
+    TopicFeaturedHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityStateChanged);
 
-    TopicFeaturedHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long other);
+    TopicFeaturedHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityChanged);
+
+    TopicFeaturedHeaderViewModelBuilder onModelUnboundListener(OnModelUnboundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelUnboundListener);
 
     TopicFeaturedHeaderViewModelBuilder id(long id);
 
-    TopicFeaturedHeaderViewModelBuilder id(long id, long id2);
+    TopicFeaturedHeaderViewModelBuilder id(long id1, long id2);
 
-    TopicFeaturedHeaderViewModelBuilder setArrowRouterUrl(@Nullable String arrowRouterUrl);
-
-    TopicFeaturedHeaderViewModelBuilder headerTitleRes(@StringRes int resId);
-
-    TopicFeaturedHeaderViewModelBuilder headerTitleFormatted(@StringRes int resId, Object... formatArgs);
-
-    TopicFeaturedHeaderViewModelBuilder headerTitle(@androidx.annotation.Nullable CharSequence headerTitle);
-
-    TopicFeaturedHeaderViewModelBuilder headerTitlePlural(@PluralsRes int pluralRes, int quantity, Object... formatArgs);
+    TopicFeaturedHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     TopicFeaturedHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicFeaturedHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedHeaderViewModelBuilder subtitle(@org.jetbrains.annotations.Nullable String subtitle);
 
-    TopicFeaturedHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+    /**
+     * backgroundRes has no resource annotation either.
+     */
+    TopicFeaturedHeaderViewModelBuilder backgroundRes(int backgroundRes);
 
-    TopicFeaturedHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... other);
-
-    TopicFeaturedHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long other);
-
-    TopicFeaturedHeaderViewModelBuilder idLong(long id);
-
-    TopicFeaturedHeaderViewModelBuilder idLongLong(long id, long id2);
-
-    TopicFeaturedHeaderViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicFeaturedHeaderViewModelBuilder setLayoutRes(@LayoutRes int layout);
+    TopicFeaturedHeaderViewModelBuilder showDivider(boolean showDivider);
 }

@@ -36,6 +36,10 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         return totalSpanCount;
     }
 
+    @Override
+    public TopicFeaturedIPODynamicViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
+        return spanSizeOverride(c);
+    }
 
     @Override
     public TopicFeaturedIPODynamicViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
@@ -94,9 +98,19 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     }
 
     @Override
+    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
     public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence[] otherKeys) {
         return id(key, otherKeys);
+    }
+
+    @Override
+    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
+        return id(key, secondaryKey);
     }
 
     /**
@@ -146,6 +160,11 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         object.setIPODynamicData(iPODynamicData);
     }
 
+    @Override
+    public TopicFeaturedIPODynamicViewModelBuilder id(long j) {
+        return id(j);
+    }
+
     /**
      * Rebinds the data only when it differs from the previous model's. A previous model of another
      * type gets a full bind.
@@ -161,6 +180,11 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         if (iPODynamicData != null ? !iPODynamicData.equals(that.iPODynamicData) : that.iPODynamicData != null) {
             object.setIPODynamicData(iPODynamicData);
         }
+    }
+
+    @Override
+    public TopicFeaturedIPODynamicViewModelBuilder id(long j, long j2) {
+        return id(j, j2);
     }
 
     /**
@@ -246,6 +270,11 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     public TopicFeaturedIPODynamicViewModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
+    }
+
+    @Override
+    public TopicFeaturedIPODynamicViewModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     @Override

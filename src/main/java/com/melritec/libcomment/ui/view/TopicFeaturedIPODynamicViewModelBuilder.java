@@ -1,50 +1,53 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicFeaturedIPODynamicViewModel}: the setters and ids the model implements.
+ * Builder surface for the featured IPO dynamic model. Every method returns the builder so calls
+ * can be chained inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedIPODynamicViewModelBuilder {
-    TopicFeaturedIPODynamicViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c);
+  TopicFeaturedIPODynamicViewModelBuilder setArticle(@Nullable Article article);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(long id);
+  /**
+   * The id overloads together set the model's stable id. Models with the same id are treated as
+   * the same item when lists are compared.
+   */
+  TopicFeaturedIPODynamicViewModelBuilder id(@Nullable Number... ids);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(long id, long id2);
+  TopicFeaturedIPODynamicViewModelBuilder onBind(OnModelBoundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
+  TopicFeaturedIPODynamicViewModelBuilder id(@Nullable CharSequence key);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long key2);
+  TopicFeaturedIPODynamicViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... otherIds);
+  TopicFeaturedIPODynamicViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+  TopicFeaturedIPODynamicViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-    TopicFeaturedIPODynamicViewModelBuilder layout(@LayoutRes int layoutRes);
+  TopicFeaturedIPODynamicViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-    TopicFeaturedIPODynamicViewModelBuilder setOnBindListener(OnModelBoundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder onUnbind(OnModelUnboundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-    TopicFeaturedIPODynamicViewModelBuilder setDetachListener(OnModelUnboundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder id(long id);
 
-    TopicFeaturedIPODynamicViewModelBuilder setVisibilityListener(OnModelVisibilityStateChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder id(long id1, long id2);
 
-    TopicFeaturedIPODynamicViewModelBuilder setPercentVisibilityListener(OnModelVisibilityChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  /**
+   * A null callback falls back to the model's own span size.
+   */
+  TopicFeaturedIPODynamicViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicFeaturedIPODynamicViewModelBuilder setArticle(@Nullable Article iPODynamicData);
-
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable Number[] ids);
-
-    TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+  TopicFeaturedIPODynamicViewModelBuilder layout(@LayoutRes int id);
 }

@@ -1,61 +1,46 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Container;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicFeaturedLikeHashtagViewModel}: the setters and ids the model implements.
+ * Builder for a featured hashtag row, configured only by its container.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedLikeHashtagModelBuilder {
-    TopicFeaturedLikeHashtagModelBuilder setBindListener(OnModelBoundListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> onBindListener);
-
-    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> onUnbindListener);
-
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> visibilityChangedListener);
-
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLikeHashtagView> visibilityStateChangedListener);
-
-    TopicFeaturedLikeHashtagModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
+    /**
+     * A null container is allowed. What the row then shows is up to the view.
+     */
     TopicFeaturedLikeHashtagModelBuilder setContainer(@Nullable Container container);
 
-    TopicFeaturedLikeHashtagModelBuilder id(long id);
+    TopicFeaturedLikeHashtagModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedLikeHashtagModelBuilder id(long id1, long id2);
+    TopicFeaturedLikeHashtagModelBuilder setBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key);
+    TopicFeaturedLikeHashtagModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
-    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key, long id);
+    TopicFeaturedLikeHashtagModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicFeaturedLikeHashtagModelBuilder id(CharSequence key, CharSequence... otherKeys);
+    TopicFeaturedLikeHashtagModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicFeaturedLikeHashtagModelBuilder id(Number... ids);
+    /**
+     * The types here follow the declarations, not the setter names: the unbind setter takes OnModelVisibilityStateChangedListener.
+     */
+    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder layout(@LayoutRes int layoutRes);
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder spanSizeOverrideCallback(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder layoutRes(@LayoutRes int arg0);
+    TopicFeaturedLikeHashtagModelBuilder idLong(long id);
 
-    TopicFeaturedLikeHashtagModelBuilder idCharSequenceLong(CharSequence key, long value);
+    TopicFeaturedLikeHashtagModelBuilder idLongLong(long idPart1, long idPart2);
 
-    TopicFeaturedLikeHashtagModelBuilder idCharSequenceArray(CharSequence key, CharSequence[] value);
+    TopicFeaturedLikeHashtagModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicFeaturedLikeHashtagModelBuilder idNumbers(Number[] value);
-
-    TopicFeaturedLikeHashtagModelBuilder idCharSequence(CharSequence value);
-
-    TopicFeaturedLikeHashtagModelBuilder idLong(long value);
-
-    TopicFeaturedLikeHashtagModelBuilder idLongPair(long value1, long value2);
+    TopicFeaturedLikeHashtagModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

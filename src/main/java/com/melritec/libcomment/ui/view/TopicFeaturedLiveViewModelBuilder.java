@@ -1,71 +1,87 @@
 package com.melritec.libcomment.ui.view;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
 import common.view.widget.VisibilityAwareItem;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicFeaturedLiveViewModel}: the setters and ids the model implements.
+ * Builder interface for TopicFeaturedLiveViewModel; each method returns the builder for chaining,
+ * and EpoxyBuildScope limits DSL calls to the innermost builder.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedLiveViewModelBuilder {
-    TopicFeaturedLiveViewModelBuilder id(long id);
+  TopicFeaturedLiveViewModelBuilder id(long id);
 
-    TopicFeaturedLiveViewModelBuilder id(long id1, long id2);
+  TopicFeaturedLiveViewModelBuilder id(long id1, long id2);
 
-    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... otherKeys);
+  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+  TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedLiveViewModelBuilder layout(@LayoutRes int layoutRes);
+  TopicFeaturedLiveViewModelBuilder setLive(boolean live);
 
-    TopicFeaturedLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  TopicFeaturedLiveViewModelBuilder setShown(boolean shown);
 
-    TopicFeaturedLiveViewModelBuilder onBind(OnModelBoundListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
+  TopicFeaturedLiveViewModelBuilder setTitle(@NotNull String title);
 
-    TopicFeaturedLiveViewModelBuilder onUnbind(OnModelUnboundListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
+  /**
+   * Takes a VisibilityAwareItem wrapping the subtitle; setSubtitleText takes a plain String. Both
+   * are nullable.
+   */
+  TopicFeaturedLiveViewModelBuilder setSubtitle(@Nullable VisibilityAwareItem<String> subtitle);
 
-    TopicFeaturedLiveViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
+  TopicFeaturedLiveViewModelBuilder setSubtitleText(@Nullable String subtitle);
 
-    TopicFeaturedLiveViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
+  TopicFeaturedLiveViewModelBuilder setIconUrl(@NotNull String iconUrl);
 
-    TopicFeaturedLiveViewModelBuilder setLiveId(@Nullable String liveId);
+  TopicFeaturedLiveViewModelBuilder setMaxLines(int maxLines);
 
-    TopicFeaturedLiveViewModelBuilder setLiveStatus(int liveStatus);
+  /**
+   * Plain view listener overload; the overload taking OnModelClickListener also passes the model
+   * and its view.
+   */
+  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
 
-    TopicFeaturedLiveViewModelBuilder setLiveDuration(long liveDuration);
+  /**
+   * Declared as long; no unit is given in this interface.
+   */
+  TopicFeaturedLiveViewModelBuilder setDelay(long delay);
 
-    TopicFeaturedLiveViewModelBuilder setShowRedEnvelopFlag(boolean showRedEnvelopFlag);
+  TopicFeaturedLiveViewModelBuilder setDuration(long duration);
 
-    TopicFeaturedLiveViewModelBuilder setStartedAt(long startedAt);
+  /**
+   * Called after the model binds to its view.
+   */
+  TopicFeaturedLiveViewModelBuilder setOnBindListener(
+      OnModelBoundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-    TopicFeaturedLiveViewModelBuilder setLiveCoverUrl(@NotNull String liveCoverUrl);
+  TopicFeaturedLiveViewModelBuilder setOnUnbindListener(
+      OnModelUnboundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-    TopicFeaturedLiveViewModelBuilder setDeleted(boolean deleted);
+  TopicFeaturedLiveViewModelBuilder setOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-    TopicFeaturedLiveViewModelBuilder setLiveTitle(@NotNull String liveTitle);
+  TopicFeaturedLiveViewModelBuilder setOnVisibilityChangedListener(
+      OnModelVisibilityChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-    TopicFeaturedLiveViewModelBuilder setVisibleListener(@Nullable VisibilityAwareItem<String> visibleListener);
+  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> clickListener);
 
-    TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable View.OnClickListener listener);
-
-    TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, TopicFeaturedLiveView> listener);
+  TopicFeaturedLiveViewModelBuilder setSpanSizeCallback(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

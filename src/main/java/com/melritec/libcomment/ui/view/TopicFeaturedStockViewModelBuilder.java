@@ -1,66 +1,63 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.TopicStock;
-import com.melritec.libcomment.R;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicFeaturedStockViewModel}: the setters and ids the model implements.
+ * This builder scopes the featured-stock row model. Its setters use set-prefixed names, and each
+ * returns the builder for chaining.
  */
 @EpoxyBuildScope
 public interface TopicFeaturedStockViewModelBuilder {
-    TopicFeaturedStockViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> listener);
 
-    TopicFeaturedStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicFeaturedStockViewModelBuilder setId(long id);
 
-    TopicFeaturedStockViewModelBuilder setStock(@Nullable TopicStock topicStock);
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, long id);
 
-    TopicFeaturedStockViewModelBuilder id(long id);
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key);
 
-    TopicFeaturedStockViewModelBuilder id(long id, long pairId);
+    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    TopicFeaturedStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
+    TopicFeaturedStockViewModelBuilder setId(long id1, long id2);
 
-    TopicFeaturedStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long suffix);
+    TopicFeaturedStockViewModelBuilder setId(@Nullable Number... ids);
 
-    TopicFeaturedStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... values);
+    TopicFeaturedStockViewModelBuilder setLayout(@LayoutRes int layoutRes);
 
-    TopicFeaturedStockViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+    TopicFeaturedStockViewModelBuilder setOnBind(
+            OnModelBoundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelBoundListener);
 
-    TopicFeaturedStockViewModelBuilder setHasDivider(boolean inAgg);
+    TopicFeaturedStockViewModelBuilder setOnUnbind(
+            OnModelUnboundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelUnboundListener);
 
-    TopicFeaturedStockViewModelBuilder layout(@LayoutRes int _layoutResId);
+    TopicFeaturedStockViewModelBuilder setOnVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityStateChangedListener);
 
-    TopicFeaturedStockViewModelBuilder setMarginTop(int marginTop);
+    TopicFeaturedStockViewModelBuilder setOnVisibilityChanged(
+            OnModelVisibilityChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityChangedListener);
 
-    TopicFeaturedStockViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> listener);
+    /**
+     * The hasDivider flag is a model prop. How it is drawn is up to TopicFeaturedStockView.
+     */
+    TopicFeaturedStockViewModelBuilder setHasDivider(boolean hasDivider);
 
-    TopicFeaturedStockViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> listener);
+    TopicFeaturedStockViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicFeaturedStockViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedStockViewModel, TopicFeaturedStockView> listener);
+    /**
+     * This value is distinct from spanSizeOverride, which sets the span size via the callback.
+     */
+    TopicFeaturedStockViewModelBuilder setSpanCount(int spanCount);
 
-    TopicFeaturedStockViewModelBuilder setIds(@androidx.annotation.Nullable Number[] ids);
-
-    TopicFeaturedStockViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
-
-    TopicFeaturedStockViewModelBuilder setIdStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] values);
-
-    TopicFeaturedStockViewModelBuilder setIdWithSuffix(@androidx.annotation.Nullable CharSequence key, long value);
-
-    TopicFeaturedStockViewModelBuilder setIdLong(long id);
-
-    TopicFeaturedStockViewModelBuilder setIdPair(long id, long pairId);
-
-    TopicFeaturedStockViewModelBuilder setSpanCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicFeaturedStockViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    /**
+     * The stock may be null.
+     */
+    TopicFeaturedStockViewModelBuilder setStock(@org.jetbrains.annotations.Nullable TopicStock stock);
 }

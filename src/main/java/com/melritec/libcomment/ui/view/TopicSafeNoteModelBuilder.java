@@ -2,58 +2,43 @@ package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
-import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.libcomment.R;
 
-/**
- * Builder for {@link TopicSafeNoteViewModel}: the setters and ids the model implements.
- */
+import com.airbnb.epoxy.EpoxyBuildScope;
+
 @EpoxyBuildScope
 public interface TopicSafeNoteModelBuilder {
-    TopicSafeNoteModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    /**
+     * The id setters mirror the EpoxyModel id overloads: numbers, string, key with values, key
+     * with suffix, a long and a pair of longs.
+     */
+    TopicSafeNoteModelBuilder setIds(@Nullable Number... ids);
 
-    TopicSafeNoteModelBuilder id(long id);
-
-    TopicSafeNoteModelBuilder id(long key1, long key2);
-
-    TopicSafeNoteModelBuilder id(@Nullable CharSequence key);
-
-    TopicSafeNoteModelBuilder id(@Nullable CharSequence key1, long key2);
-
-    TopicSafeNoteModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... keys);
-
-    TopicSafeNoteModelBuilder id(@Nullable Number... keys);
-
-    TopicSafeNoteModelBuilder layout(@LayoutRes int layoutRes);
-
-    TopicSafeNoteModelBuilder setUnboundListener(OnModelBoundListener<TopicSafeNoteViewModel,TopicSafeNoteView> listener);
-
-    TopicSafeNoteModelBuilder setDetachListener(OnModelUnboundListener<TopicSafeNoteViewModel,TopicSafeNoteView> listener);
-
-    TopicSafeNoteModelBuilder setBoundsChangedListener(OnModelVisibilityChangedListener<TopicSafeNoteViewModel,TopicSafeNoteView> listener);
-
-    TopicSafeNoteModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicSafeNoteViewModel,TopicSafeNoteView> listener);
-
-    TopicSafeNoteModelBuilder setIds(@Nullable Number[] ids);
+    TopicSafeNoteModelBuilder setOnModelBoundListener(
+            com.airbnb.epoxy.OnModelBoundListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
     TopicSafeNoteModelBuilder setIdString(@Nullable CharSequence id);
 
-    TopicSafeNoteModelBuilder setIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] otherIds);
+    TopicSafeNoteModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... values);
 
-    TopicSafeNoteModelBuilder setIdWithSuffix(@Nullable CharSequence idPrefix, long suffixNumber);
+    TopicSafeNoteModelBuilder setIdWithSuffix(@Nullable CharSequence key, long suffix);
 
-    TopicSafeNoteModelBuilder setIdLong(long key1);
+    TopicSafeNoteModelBuilder setOnModelVisibilityStateChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
-    TopicSafeNoteModelBuilder setIdPair(long key, long value);
+    TopicSafeNoteModelBuilder setOnModelVisibilityChangedListener(
+            com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
-    TopicSafeNoteModelBuilder setSpanCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
+    TopicSafeNoteModelBuilder setOnModelUnboundListener(
+            com.airbnb.epoxy.OnModelUnboundListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
-    TopicSafeNoteModelBuilder setLayoutRes(@LayoutRes int layoutRes3);
+    TopicSafeNoteModelBuilder setIdLong(long id);
+
+    TopicSafeNoteModelBuilder setIdPair(long id, long pairId);
+
+    /**
+     * A null callback leaves the span size to the model itself.
+     */
+    TopicSafeNoteModelBuilder setSpanCallback(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicSafeNoteModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

@@ -1,53 +1,50 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.widget.TopicSourceTailModel;
-import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link TopicSourceTailItemViewModel}: the setters and ids the model implements.
- */
+import java.util.List;
+
 @EpoxyBuildScope
 public interface TopicSourceTailModelBuilder {
-    TopicSourceTailModelBuilder setTails(@Nullable List<TopicSourceTailModel> list);
+    TopicSourceTailModelBuilder id2(@Nullable Number... numberArr);
 
-    TopicSourceTailModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence);
 
-    TopicSourceTailModelBuilder setOnModelUnboundListener(OnModelUnboundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
+    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    TopicSourceTailModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
+    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, long j);
 
-    TopicSourceTailModelBuilder layout(@LayoutRes int i);
+    TopicSourceTailModelBuilder id2(long j);
 
-    TopicSourceTailModelBuilder id(long id);
+    TopicSourceTailModelBuilder id2(long j, long j2);
 
-    TopicSourceTailModelBuilder id(long id1, long id2);
+    TopicSourceTailModelBuilder layout2(@LayoutRes int i);
 
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Listener types are bound to TopicSourceTailItemViewModel and TopicSourceTailItemView, whose
+     * names differ from this builder's name.
+     */
+    TopicSourceTailModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelBoundListener);
 
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicSourceTailModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelUnboundListener);
 
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicSourceTailModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelVisibilityChangedListener);
 
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicSourceTailModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelVisibilityStateChangedListener);
 
-    TopicSourceTailModelBuilder setOnModelBoundListener(OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
+    TopicSourceTailModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    TopicSourceTailModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener);
-
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number[] ids);
-
-    TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
-
-    TopicSourceTailModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * The list may be null.
+     */
+    TopicSourceTailModelBuilder setTails(@org.jetbrains.annotations.Nullable List<TopicSourceTailModel> list);
 }

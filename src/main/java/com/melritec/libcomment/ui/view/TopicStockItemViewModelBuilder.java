@@ -1,51 +1,65 @@
 package com.melritec.libcomment.ui.view;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.TopicStockTrendMentionPoint;
-import com.melritec.libcomment.R;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Builder for {@link TopicStockItemViewModel}: the setters and ids the model implements.
- */
 @EpoxyBuildScope
 public interface TopicStockItemViewModelBuilder {
-    TopicStockItemViewModelBuilder marginHorizontal(int marginHorizontal);
 
-    TopicStockItemViewModelBuilder marginVertical(int marginVertical);
+    TopicStockItemViewModelBuilder onBind(OnModelBoundListener<TopicStockItemViewModel, TopicStockItemView> onBind);
 
-    TopicStockItemViewModelBuilder onBind(OnModelBoundListener<TopicStockItemViewModel, TopicStockItemView> listener);
+    TopicStockItemViewModelBuilder onUnbind(OnModelUnboundListener<TopicStockItemViewModel, TopicStockItemView> onUnbind);
 
-    TopicStockItemViewModelBuilder onUnbind(OnModelUnboundListener<TopicStockItemViewModel, TopicStockItemView> listener);
+    TopicStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicStockItemViewModel, TopicStockItemView> onVisibilityStateChanged);
 
-    TopicStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicStockItemViewModel, TopicStockItemView> listener);
+    TopicStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicStockItemViewModel, TopicStockItemView> onVisibilityChanged);
 
-    TopicStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicStockItemViewModel, TopicStockItemView> listener);
+    /**
+     * Sets the row index value; the int default is 0.
+     */
+    TopicStockItemViewModelBuilder index(int value);
 
-    TopicStockItemViewModelBuilder searchKey(@Nullable String searchKey);
+    TopicStockItemViewModelBuilder stockName(@Nullable String stockName);
 
-    TopicStockItemViewModelBuilder securityTrends(@Nullable List<TopicStockTrendMentionPoint> securityTrends);
+    TopicStockItemViewModelBuilder stockCode(@Nullable String stockCode);
 
-    TopicStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicStockItemViewModelBuilder stockSymbol(@Nullable String stockSymbol);
 
-    TopicStockItemViewModelBuilder targetId(@Nullable String targetId);
+    /**
+     * The list may be null; whether it is copied depends on the implementing model.
+     */
+    TopicStockItemViewModelBuilder mentionPoints(@Nullable List<TopicStockTrendMentionPoint> mentionPoints);
 
-    TopicStockItemViewModelBuilder targetName(@Nullable String targetName);
+    TopicStockItemViewModelBuilder markerCode(@Nullable String markerCode);
 
-    TopicStockItemViewModelBuilder targetType(@Nullable String targetType);
+    TopicStockItemViewModelBuilder priceText(@Nullable String priceText);
 
-    TopicStockItemViewModelBuilder topicCount(int topicCount);
+    TopicStockItemViewModelBuilder changeText(@Nullable String changeText);
 
-    TopicStockItemViewModelBuilder counterId(@Nullable String counterId);
+    /**
+     * Color as a plain int, meant as a packed color value rather than a resource id.
+     */
+    TopicStockItemViewModelBuilder trendColor(int trendColor);
+
+    /**
+     * An int style selector; which values are valid is decided by TopicStockItemView.
+     */
+    TopicStockItemViewModelBuilder style(int style);
+
+    TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    TopicStockItemViewModelBuilder defaultColor(int defaultColor);
 
     TopicStockItemViewModelBuilder id(long id);
 
@@ -55,29 +69,12 @@ public interface TopicStockItemViewModelBuilder {
 
     TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2);
 
-    TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicStockItemViewModelBuilder lastTopicDesc(@Nullable String lastTopicDesc);
-
-    TopicStockItemViewModelBuilder lastTopicDescLines(int lastTopicDescLines);
-
+    /**
+     * Overrides the model's default layout resource.
+     */
     TopicStockItemViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
-
-    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
-
-    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
-
-    TopicStockItemViewModelBuilder withId(long id);
-
-    TopicStockItemViewModelBuilder withId(long id1, long id2);
-
-    TopicStockItemViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicStockItemViewModelBuilder withLayout(@LayoutRes int layoutRes);
+    TopicStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

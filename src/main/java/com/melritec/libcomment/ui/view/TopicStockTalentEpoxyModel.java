@@ -93,10 +93,19 @@ public class TopicStockTalentEpoxyModel
         return id(number);
     }
 
+    @Override
+    public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
 
     @Override
     public TopicStockTalentViewModelBuilder idWithCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys) {
         return id(key, keys);
+    }
+
+    @Override
+    public TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+        return id(key, id);
     }
 
     @Override

@@ -1,65 +1,50 @@
 package com.melritec.libcomment.ui.view;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.TopicStockPriceLine;
 import com.melritec.android.mdcomment.export.entity.TopicStockSecurity;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicStockTalentEpoxyModel}: the setters and ids the model implements.
+ * Builder for the stock talent model. Every setter returns the builder so calls chain inside an
+ * Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface TopicStockTalentViewModelBuilder {
-    TopicStockTalentViewModelBuilder setTalentName(@Nullable String targetType);
+    TopicStockTalentViewModelBuilder setPriceLine(@Nullable TopicStockPriceLine topicStockPriceLine);
 
-    TopicStockTalentViewModelBuilder onBind(OnModelBoundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder setStockName(@Nullable String stockName);
 
-    TopicStockTalentViewModelBuilder onUnbind(OnModelUnboundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable Number... numbers);
 
-    TopicStockTalentViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder setTalentName(@Nullable String talentName);
 
-    TopicStockTalentViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+    TopicStockTalentViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
-    TopicStockTalentViewModelBuilder setPosition(@Nullable Integer position);
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    TopicStockTalentViewModelBuilder setPriceLine(@Nullable TopicStockPriceLine priceLineData);
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
 
-    TopicStockTalentViewModelBuilder setFirstKlineTimestamp(@Nullable String firstKlineTimestamp);
+    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long id);
 
-    TopicStockTalentViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicStockTalentViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
-    TopicStockTalentViewModelBuilder setSecurity(@Nullable TopicStockSecurity item);
+    TopicStockTalentViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
+
+    TopicStockTalentViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicStockTalentEpoxyModel, TopicStockTalentView> listener);
 
     TopicStockTalentViewModelBuilder id(long id);
 
-    TopicStockTalentViewModelBuilder id(long id1, long id2);
+    TopicStockTalentViewModelBuilder id(long firstId, long secondId);
 
-    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence par);
+    TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence par, long pa);
+    /**
+     * The position may be null.
+     */
+    TopicStockTalentViewModelBuilder setPosition(@Nullable Integer position);
 
-    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable CharSequence par, @androidx.annotation.Nullable CharSequence... pa);
+    TopicStockTalentViewModelBuilder setSecurity(@Nullable TopicStockSecurity topicStockSecurity);
 
-    TopicStockTalentViewModelBuilder id(@androidx.annotation.Nullable Number... number);
-
-    TopicStockTalentViewModelBuilder layout(@LayoutRes int i);
-
-    TopicStockTalentViewModelBuilder idWithNumbers(@androidx.annotation.Nullable Number[] number);
-
-    TopicStockTalentViewModelBuilder idWithCharSequences(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys);
-
-    TopicStockTalentViewModelBuilder idLong(long id);
-
-    TopicStockTalentViewModelBuilder idTwoLongs(long id1, long id2);
-
-    TopicStockTalentViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -242,6 +242,10 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
     object.setList(list);
   }
 
+  @Override
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id) {
+    return id(id);
+  }
 
   @Override
   public void bind(TopicTrendFilterChooseEpoxyView object, EpoxyModel diff) {
@@ -265,6 +269,12 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
     if (list != null ? !list.equals(that.list) : that.list != null) {
       object.setList(list);
     }
+  }
+
+  @Override
+  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id1,
+      long id2) {
+    return id(id1, id2);
   }
 
   @Override

@@ -1,69 +1,68 @@
 package com.melritec.libcomment.ui.widget;
 
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.User;
-import com.melritec.libcomment.R;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link NewsDetailLikesViewModel}: the setters and ids the model implements.
+ * Chainable builder for the likes block model. It adds the target id and type, the like count, the
+ * liker list and an optional layout override to the common id and listener settings.
  */
 @EpoxyBuildScope
 public interface NewsDetailLikesViewModelBuilder {
-    NewsDetailLikesViewModelBuilder id(long id);
-
-    NewsDetailLikesViewModelBuilder id(long id1, long id2);
-
-    NewsDetailLikesViewModelBuilder id(@Nullable CharSequence key);
-
-    NewsDetailLikesViewModelBuilder id(@Nullable CharSequence key, long id);
-
-    NewsDetailLikesViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
-
-    NewsDetailLikesViewModelBuilder id(@Nullable Number... ids);
-
-    NewsDetailLikesViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    NewsDetailLikesViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     NewsDetailLikesViewModelBuilder setTargetId(@Nullable String target_id);
 
-    NewsDetailLikesViewModelBuilder setTargetType(@Nullable String target_type);
-
-    NewsDetailLikesViewModelBuilder setLikeUsers(@Nullable List<? extends User> like_users);
-
     NewsDetailLikesViewModelBuilder setLikesCount(@Nullable Integer likes_count);
 
-    NewsDetailLikesViewModelBuilder setOnBoundListener(OnModelBoundListener<NewsDetailLikesViewModel, NewsDetailLikesView> boundListener);
+    NewsDetailLikesViewModelBuilder withIds(@Nullable Number... ids);
 
-    NewsDetailLikesViewModelBuilder setOnVisibilityStateChangedListener(OnModelUnboundListener<NewsDetailLikesViewModel, NewsDetailLikesView> visibilityStateChangedListener);
+    NewsDetailLikesViewModelBuilder setOnBoundListener(OnModelBoundListener<NewsDetailLikesViewModel, NewsDetailLikesView> listener);
 
-    NewsDetailLikesViewModelBuilder setOnUnboundListener(OnModelVisibilityStateChangedListener<NewsDetailLikesViewModel, NewsDetailLikesView> unboundListener);
+    NewsDetailLikesViewModelBuilder withIdString(@Nullable CharSequence key);
 
-    NewsDetailLikesViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<NewsDetailLikesViewModel, NewsDetailLikesView> visibilityChangedListener);
+    NewsDetailLikesViewModelBuilder withIdStrings(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    NewsDetailLikesViewModelBuilder withIds(@androidx.annotation.Nullable Number... ids);
+    /**
+     * The list is kept by reference. Changing it after it is set affects what binds later and how
+     * models compare.
+     */
+    NewsDetailLikesViewModelBuilder setLikeUsers(
+            @Nullable List<? extends User> like_users);
 
-    NewsDetailLikesViewModelBuilder withIdString(@androidx.annotation.Nullable CharSequence key);
+    NewsDetailLikesViewModelBuilder withIdStringAndLong(@Nullable CharSequence key, long id);
 
-    NewsDetailLikesViewModelBuilder withIdStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * Here too the listener types are crossed against the method names. setOnUnboundListener takes
+     * a visibility-state listener, and setOnVisibilityStateChangedListener takes an unbound
+     * listener.
+     */
+    NewsDetailLikesViewModelBuilder setOnUnboundListener(OnModelVisibilityStateChangedListener<NewsDetailLikesViewModel, NewsDetailLikesView> listener);
 
-    NewsDetailLikesViewModelBuilder withIdStringAndLong(@androidx.annotation.Nullable CharSequence key, long id);
+    NewsDetailLikesViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<NewsDetailLikesViewModel, NewsDetailLikesView> listener);
+
+    NewsDetailLikesViewModelBuilder setOnVisibilityStateChangedListener(OnModelUnboundListener<NewsDetailLikesViewModel, NewsDetailLikesView> listener);
 
     NewsDetailLikesViewModelBuilder withLongId(long id);
 
     NewsDetailLikesViewModelBuilder withLongIdPair(long id1, long id2);
 
-    NewsDetailLikesViewModelBuilder setStyleCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    NewsDetailLikesViewModelBuilder setStyleCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    NewsDetailLikesViewModelBuilder withLayoutRes(@LayoutRes int layoutRes);
+    /**
+     * Replaces the default view_news_detail_like_users layout for this model.
+     */
+    NewsDetailLikesViewModelBuilder withLayoutRes(@LayoutRes int layout_res);
+
+    NewsDetailLikesViewModelBuilder setTargetType(@Nullable String target_type);
 }

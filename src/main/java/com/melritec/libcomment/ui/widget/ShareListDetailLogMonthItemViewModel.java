@@ -41,6 +41,7 @@ public class ShareListDetailLogMonthItemViewModel
   @Nullable
   private Function1<? super View, Unit> clickArrowCallback_Function1 = null;
 
+
   @Override
   @LayoutRes
   protected int getDefaultLayout() {
@@ -142,6 +143,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
+
   /**
    * 日志月份
    *
@@ -167,6 +169,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
+
   /**
    * 记录的操作
    *
@@ -190,6 +193,7 @@ public class ShareListDetailLogMonthItemViewModel
 
     return this;
   }
+
 
   /**
    * 当月的添加标的
@@ -215,6 +219,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
+
   /**
    * 展开
    *
@@ -239,6 +244,7 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
+
   /**
    * 点击箭头的回调
    *
@@ -262,6 +268,7 @@ public class ShareListDetailLogMonthItemViewModel
 
     return this;
   }
+
 
   @Override
   public ShareListDetailLogMonthItemViewModel onBind(OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener) {
@@ -330,7 +337,13 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-  @Over
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback) {
+    return spanSizeOverride(callback);
+  }
+
+
+  /**
    * Always the full row: with 3 total spans it returns 3.
    */
   @Override
@@ -381,7 +394,38 @@ public class ShareListDetailLogMonthItemViewModel
     return this;
   }
 
-  @Overrrrrrrrrrerride
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(long id) {
+    return id(id);
+  }
+
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+    return id(ids);
+  }
+
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2) {
+    return id(id1, id2);
+  }
+
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    return id(key);
+  }
+
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys) {
+    return id(key, otherKeys);
+  }
+
+  @Override
+  public ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    return id(key, id);
+  }
+
+  @Override
   public ShareListDetailLogMonthItemViewModel layout(@LayoutRes int layoutRes) {
     // Layouts are not supported for views created in code.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");

@@ -1,56 +1,89 @@
 package com.melritec.libcomment.ui.widget;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ShareListDetailLogMonthItemViewModel}: the setters and ids the model implements.
+ * A builder interface to generate views of type {@link ShareListDetailLogMonthItemView}
  */
 @EpoxyBuildScope
 public interface ShareListDetailLogMonthItemViewModelBuilder {
-    ShareListDetailLogMonthItemViewModelBuilder setLogTime(@Nullable String logTime);
 
-    ShareListDetailLogMonthItemViewModelBuilder setOperate(@Nullable Integer operate);
+  ShareListDetailLogMonthItemViewModelBuilder id(long id);
 
-    ShareListDetailLogMonthItemViewModelBuilder setAddCount(@Nullable Integer addCount);
 
-    ShareListDetailLogMonthItemViewModelBuilder setExpanded(@Nullable Boolean expanded);
+  /**
+   * The id overloads set the model's identity; a stable id lets an item keep its view when the
+   * list changes.
+   */
+  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable Number... ids);
 
-    ShareListDetailLogMonthItemViewModelBuilder setClickArrowCallback(@Nullable Function1<? super View, Unit> clickArrowCallback);
 
-    ShareListDetailLogMonthItemViewModelBuilder onBind(OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
+  ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2);
 
-    ShareListDetailLogMonthItemViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
-    ShareListDetailLogMonthItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
+  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable CharSequence key);
 
-    ShareListDetailLogMonthItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
 
-    ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+  ShareListDetailLogMonthItemViewModelBuilder id(
+      @Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(long id);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(long id1, long id2);
+  ShareListDetailLogMonthItemViewModelBuilder id(@Nullable CharSequence key, long id);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  /**
+   * Every value may be null; null goes to the view unchanged.
+   */
+  ShareListDetailLogMonthItemViewModelBuilder setLogTime(@org.jetbrains.annotations.Nullable String data);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  ShareListDetailLogMonthItemViewModelBuilder setOperate(@org.jetbrains.annotations.Nullable Integer operate);
 
-    ShareListDetailLogMonthItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+  ShareListDetailLogMonthItemViewModelBuilder setAddCount(@org.jetbrains.annotations.Nullable Integer addCount);
 
-    ShareListDetailLogMonthItemViewModelBuilder layout(@LayoutRes int layoutRes);
+  /**
+   * A boxed Boolean, so null is a third state separate from true and false.
+   */
+  ShareListDetailLogMonthItemViewModelBuilder setExpanded(@org.jetbrains.annotations.Nullable Boolean expanded);
+
+  /**
+   * A Kotlin function taking the clicked view; null removes the handler.
+   */
+  ShareListDetailLogMonthItemViewModelBuilder setClickArrowCallback(@org.jetbrains.annotations.Nullable Function1<? super View, Unit> listener);
+
+  ShareListDetailLogMonthItemViewModelBuilder onBind(
+      OnModelBoundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView> listener);
+
+
+  ShareListDetailLogMonthItemViewModelBuilder onUnbind(
+      OnModelUnboundListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
+          listener);
+
+
+  ShareListDetailLogMonthItemViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
+          listener);
+
+
+  ShareListDetailLogMonthItemViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<ShareListDetailLogMonthItemViewModel, ShareListDetailLogMonthItemView>
+          listener);
+
+
+  /**
+   * A null callback is accepted.
+   */
+  ShareListDetailLogMonthItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
 }

@@ -1,43 +1,48 @@
 package com.melritec.libcomment.ui.widget;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
- * Builder for {@link ShareListDetailLogStockItemDashDividerViewModel}: the setters and ids the model implements.
+ * Chainable builder for the dashed divider model. It carries only the common id, span and listener
+ * settings, with no content fields.
  */
 @EpoxyBuildScope
 public interface ShareListDetailLogStockItemDashDividerViewModelBuilder {
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable Number... numberArr);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withIds(@Nullable Number... ids);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence charSequence);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnBoundListener(OnModelBoundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence charSequence, long j);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdString(@Nullable CharSequence key);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdStrings(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(long j);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdStringAndLong(@Nullable CharSequence key, long id);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder id(long j, long j2);
+    /**
+     * The listener types are crossed against the names here as well. setOnUnboundListener takes a
+     * visibility-state listener, and setOnVisibilityStateChangedListener takes an unbound
+     * listener.
+     */
+    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnUnboundListener(OnModelVisibilityStateChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder layout(@LayoutRes int i);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder onBind(OnModelBoundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnVisibilityStateChangedListener(OnModelUnboundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withLongId(long id);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder withLongIdPair(long id1, long id2);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    /**
+     * A null callback is allowed. It forwards to spanSizeOverride on the model.
+     */
+    ShareListDetailLogStockItemDashDividerViewModelBuilder setStyleCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -1,70 +1,64 @@
 package com.melritec.libcomment.ui.widget;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ShareListStockItemModel}: the setters and ids the model implements.
+ * Builder interface for the stock item model; its listeners are typed to ShareListStockItemModel,
+ * which is the model class this builder serves.
  */
 @EpoxyBuildScope
 public interface ShareListDetailLogStockItemViewModelBuilder {
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityStateChangedListener_);
+    ShareListDetailLogStockItemViewModelBuilder id(long j);
 
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> visibilityChangedListener_);
+    ShareListDetailLogStockItemViewModelBuilder id(long j, long j2);
 
-    ShareListDetailLogStockItemViewModelBuilder setIconRes(int position__);
+    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    ShareListDetailLogStockItemViewModelBuilder setName(@Nullable String market_);
+    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    ShareListDetailLogStockItemViewModelBuilder setSubtitle(@Nullable String stockName_);
+    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    ShareListDetailLogStockItemViewModelBuilder setDetail(@Nullable String thisYearChg_);
-
-    ShareListDetailLogStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    ShareListDetailLogStockItemViewModelBuilder onClick(@Nullable Function1<? super View, Unit> extension);
-
-    ShareListDetailLogStockItemViewModelBuilder id(long id);
-
-    ShareListDetailLogStockItemViewModelBuilder id(long id1, long id2);
-
-    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, long key2);
-
-    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... keys);
-
-    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... value);
-
-    ShareListDetailLogStockItemViewModelBuilder layout(@LayoutRes int layoutRes);
+    ShareListDetailLogStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... numberArr);
 
     ShareListDetailLogStockItemViewModelBuilder onBind(OnModelBoundListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
+    /**
+     * The click handler is a Kotlin Function1 taking the clicked View; null is allowed by the
+     * annotation.
+     */
+    ShareListDetailLogStockItemViewModelBuilder onClick(@Nullable Function1<? super View, Unit> function1);
+
     ShareListDetailLogStockItemViewModelBuilder onUnbind(OnModelUnboundListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder numbers(@androidx.annotation.Nullable Number[] value);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder key(@androidx.annotation.Nullable CharSequence key);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder keys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys);
+    /**
+     * Detail, name and subtitle are nullable strings, so callers may leave them unset.
+     */
+    ShareListDetailLogStockItemViewModelBuilder setDetail(@Nullable String str);
 
-    ShareListDetailLogStockItemViewModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence prefix, long value);
+    /**
+     * Takes an int icon value to be set on the stock item.
+     */
+    ShareListDetailLogStockItemViewModelBuilder setIconRes(int i);
 
-    ShareListDetailLogStockItemViewModelBuilder withId(long id);
+    ShareListDetailLogStockItemViewModelBuilder setName(@Nullable String str);
 
-    ShareListDetailLogStockItemViewModelBuilder withIds(long id, long id2);
+    ShareListDetailLogStockItemViewModelBuilder setSubtitle(@Nullable String str);
 
-    ShareListDetailLogStockItemViewModelBuilder style(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
+    ShareListDetailLogStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

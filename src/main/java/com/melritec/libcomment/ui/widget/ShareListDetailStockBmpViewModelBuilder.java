@@ -1,59 +1,44 @@
 package com.melritec.libcomment.ui.widget;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
- * Builder for {@link ShareListDetailStockBmpViewModel}: the setters and ids the model implements.
+ * Chainable setters for {@link ShareListDetailStockBmpViewModel}.
  */
 @EpoxyBuildScope
 public interface ShareListDetailStockBmpViewModelBuilder {
-    ShareListDetailStockBmpViewModelBuilder setBitmapVisible(boolean bmpVisible);
 
-    ShareListDetailStockBmpViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback protocol);
+    ShareListDetailStockBmpViewModelBuilder numberIds(@Nullable Number... ids);
 
-    ShareListDetailStockBmpViewModelBuilder id(long id);
+    ShareListDetailStockBmpViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onBind);
 
-    ShareListDetailStockBmpViewModelBuilder id(long id1, long id2);
+    ShareListDetailStockBmpViewModelBuilder stringId(@Nullable CharSequence key);
 
-    ShareListDetailStockBmpViewModelBuilder id(@Nullable CharSequence key);
+    ShareListDetailStockBmpViewModelBuilder stringIds(@Nullable CharSequence key, @Nullable CharSequence ...keys);
 
-    ShareListDetailStockBmpViewModelBuilder id(@Nullable CharSequence key, long id);
+    ShareListDetailStockBmpViewModelBuilder stringIdWithLong(@Nullable CharSequence key, long firstSubKey);
 
-    ShareListDetailStockBmpViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
+    ShareListDetailStockBmpViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityChanged);
 
-    ShareListDetailStockBmpViewModelBuilder id(@Nullable Number... ids);
+    ShareListDetailStockBmpViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityStateChanged);
 
-    ShareListDetailStockBmpViewModelBuilder layout(@LayoutRes int arg0);
+    /**
+     * The only content setter here; the parameter name does not match the method name, so go by
+     * the model's handling of it.
+     */
+    ShareListDetailStockBmpViewModelBuilder setBitmapVisible(boolean isHeroFlex);
 
-    ShareListDetailStockBmpViewModelBuilder onBind(OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener);
+    ShareListDetailStockBmpViewModelBuilder setOnUnbindListener(OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onUnbind);
 
-    ShareListDetailStockBmpViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener);
+    ShareListDetailStockBmpViewModelBuilder longId(long id);
 
-    ShareListDetailStockBmpViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener);
+    ShareListDetailStockBmpViewModelBuilder longIds(long firstSubKey, long secondSubKey);
 
-    ShareListDetailStockBmpViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> listener);
+    ShareListDetailStockBmpViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ShareListDetailStockBmpViewModelBuilder idNumbers(@Nullable Number[] ids);
-
-    ShareListDetailStockBmpViewModelBuilder idCharSequence(@Nullable CharSequence key);
-
-    ShareListDetailStockBmpViewModelBuilder idCharSequenceVarargs(@Nullable CharSequence key1, @Nullable CharSequence[] otherKeys);
-
-    ShareListDetailStockBmpViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long id);
-
-    ShareListDetailStockBmpViewModelBuilder idLong(long id);
-
-    ShareListDetailStockBmpViewModelBuilder idLongLong(long id1, long id2);
-
-    ShareListDetailStockBmpViewModelBuilder addCallbacks(@Nullable EpoxyModel.SpanSizeOverrideCallback protocol);
 }

@@ -1,70 +1,91 @@
 package com.melritec.libcomment.ui.widget;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.melritec.android.libui.scroll.ScrollSyncManager;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.libcomment.entity.ShareListStockItem;
+
 import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link ShareListDetailStockItemViewModel}: the setters and ids the model implements.
+ * Fluent builder for ShareListDetailStockItemViewModel; setters chain inside an Epoxy build block.
  */
 @EpoxyBuildScope
 public interface ShareListDetailStockItemViewBuilder {
+
+    /**
+     * Each id variant sets the Epoxy model id, which must stay stable and unique within one list
+     * so diffing matches items across updates.
+     */
+    ShareListDetailStockItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+
+    ShareListDetailStockItemViewBuilder setIdString(@androidx.annotation.Nullable CharSequence value);
+
+    ShareListDetailStockItemViewBuilder setIdWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... strings);
+
+    ShareListDetailStockItemViewBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence useHashCodeForString, long longId);
+
     ShareListDetailStockItemViewBuilder onBind(OnModelBoundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
+    ShareListDetailStockItemViewBuilder setIdLong(long id);
+
+    ShareListDetailStockItemViewBuilder setIdTwoLongs(long id, long id2);
+
+    ShareListDetailStockItemViewBuilder setStyleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    /**
+     * Register a listener that will be called when the View holding this model is recycled.
+     */
     ShareListDetailStockItemViewBuilder onUnbind(OnModelUnboundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
-    ShareListDetailStockItemViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
-
+    /**
+     * Register a listener that will be called when the View holding this model changes its
+     * visibility state relative to the RecyclerView it is attached to.
+     */
     ShareListDetailStockItemViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
-    ShareListDetailStockItemViewBuilder position(@Nullable Integer position);
+    /**
+     * Register a listener that will be called when the View holding this model changes its
+     * visibility relative to the RecyclerView it is attached to.
+     */
+    ShareListDetailStockItemViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
-    ShareListDetailStockItemViewBuilder shareListStockItem(@Nullable ShareListStockItem shareListStockItem);
+    ShareListDetailStockItemViewBuilder setStockItem(@Nullable ShareListStockItem stockItem);
 
-    ShareListDetailStockItemViewBuilder simpleType(boolean simpleType);
+    ShareListDetailStockItemViewBuilder setArticle(@Nullable Article article);
 
-    ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder);
+    ShareListDetailStockItemViewBuilder setSelectable(boolean selectable);
 
-    ShareListDetailStockItemViewBuilder addedWatch(boolean addedWatch);
+    ShareListDetailStockItemViewBuilder setShowDivider(boolean showDivider);
 
-    ShareListDetailStockItemViewBuilder article(@Nullable Article article);
+    /**
+     * Called with the new selected state as a Boolean; may be null when no callback is wanted.
+     */
+    ShareListDetailStockItemViewBuilder setOnSelectedChanged(@Nullable Function1<? super Boolean, Unit> onSelectedChanged);
 
-    ShareListDetailStockItemViewBuilder counterIds(@Nullable ArrayList<String> counterCode);
+    /**
+     * Shared ScrollSyncManager passed to this row; rows that get the same instance can share its
+     * scroll handling.
+     */
+    ShareListDetailStockItemViewBuilder setScrollCallback(@Nullable ScrollSyncManager scrollCallback);
 
-    ShareListDetailStockItemViewBuilder id(long id);
+    ShareListDetailStockItemViewBuilder setHighlighted(boolean highlighted);
 
-    ShareListDetailStockItemViewBuilder id(long id1, long id2);
+    /**
+     * Takes an ArrayList specifically, not any List; null is accepted.
+     */
+    ShareListDetailStockItemViewBuilder setStockCodes(@Nullable ArrayList<String> stockCodes);
 
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key);
+    ShareListDetailStockItemViewBuilder setPosition(@Nullable Integer position);
 
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value);
-
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... value);
-
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number... value);
-
-    ShareListDetailStockItemViewBuilder layout(@LayoutRes int layoutRes);
-
-    ShareListDetailStockItemViewBuilder industry(boolean industry);
-
-    ShareListDetailStockItemViewBuilder mFollowCallback(@Nullable Function1<? super Boolean, Unit> followCallback);
-
-    ShareListDetailStockItemViewBuilder mSyncScrollManager(@Nullable com.melritec.android.libui.scroll.ScrollSyncManager mSyncScrollManager);
-
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number[] value);
-
-    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value);
 }

@@ -1,91 +1,82 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.common.global.entity.LiveModel;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemContainerLiveViewModel_}: the setters and ids the model implements.
+ * A builder interface to generate epoxy models from {@link TopicItemContainerLiveView}.
  */
 @EpoxyBuildScope
 public interface TopicItemContainerLiveViewModelBuilder {
-    TopicItemContainerLiveViewModelBuilder layout(@LayoutRes int l);
+  /**
+   * Two click-listener forms: a plain view listener, or one that also receives this model and its
+   * view.
+   */
+  TopicItemContainerLiveViewModelBuilder viewClickListener(
+          @Nullable View.OnClickListener viewClickListener);
+  TopicItemContainerLiveViewModelBuilder viewClickListener(
+          @Nullable OnModelClickListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> viewClickListener);
+  /**
+   * The live data may be null.
+   */
+  TopicItemContainerLiveViewModelBuilder liveModel(@Nullable LiveModel liveModel);
+  TopicItemContainerLiveViewModelBuilder onLayoutChangeListener(
+          @Nullable View.OnLayoutChangeListener onLayoutChangeListener);
+  TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+  TopicItemContainerLiveViewModelBuilder id(long id);
+  TopicItemContainerLiveViewModelBuilder id(long id1, long id2);
+  TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  TopicItemContainerLiveViewModelBuilder id(
+          @androidx.annotation.Nullable CharSequence key, long offset);
+  TopicItemContainerLiveViewModelBuilder id(
+          @androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  TopicItemContainerLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.c spanSizeOverride);
+  /**
+   * Child models shown inside this carousel-like container; the list must not be null.
+   */
+  TopicItemContainerLiveViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    TopicItemContainerLiveViewModelBuilder setLiveModel(@Nullable LiveModel liveModel);
-
-    TopicItemContainerLiveViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
-
-    TopicItemContainerLiveViewModelBuilder setItemSpacingRatio(float numViewsToShowOnScreen);
-
-    TopicItemContainerLiveViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> modelBoundListener);
-
-    TopicItemContainerLiveViewModelBuilder setOnLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
-
-    TopicItemContainerLiveViewModelBuilder setOnModelDetachedListener(OnModelUnboundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> modelUnboundListener);
-
-    TopicItemContainerLiveViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener);
-
-    TopicItemContainerLiveViewModelBuilder setOnModelUnboundListener(OnModelVisibilityStateChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener);
-
-    TopicItemContainerLiveViewModelBuilder setCarouselPadding(@androidx.annotation.Nullable Carousel.Padding card);
-
-    TopicItemContainerLiveViewModelBuilder setItemSpacing(@Dimension(unit = Dimension.DP) int paddingDp);
-
-    TopicItemContainerLiveViewModelBuilder setItemSpacingRes(@DimenRes int paddingRes);
-
-    TopicItemContainerLiveViewModelBuilder setSkinBackground(@Nullable Integer position);
-
-    TopicItemContainerLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    TopicItemContainerLiveViewModelBuilder setHasFixedSize(boolean hasFixedSize);
-
-    TopicItemContainerLiveViewModelBuilder id(long id);
-
-    TopicItemContainerLiveViewModelBuilder id(long id1, long id2);
-
-    TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId);
-
-    TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemContainerLiveViewModelBuilder setInitialPrefetchItemCount(int initialPrefetchItemCount);
-
-    TopicItemContainerLiveViewModelBuilder setViewClickListener(@Nullable View.OnClickListener itemClickListener);
-
-    TopicItemContainerLiveViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> onModelClickListener);
-
-    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable Number[] ids);
-
-    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
-
-    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long secondaryId);
-
-    TopicItemContainerLiveViewModelBuilder withId(long id);
-
-    TopicItemContainerLiveViewModelBuilder withId(long id1, long id2);
-
-    TopicItemContainerLiveViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  TopicItemContainerLiveViewModelBuilder onBind(
+          OnModelBoundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
+  );
+  TopicItemContainerLiveViewModelBuilder onUnbind(
+          OnModelUnboundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
+  );
+  TopicItemContainerLiveViewModelBuilder onVisibilityStateChanged(
+          OnModelVisibilityStateChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
+  );
+  TopicItemContainerLiveViewModelBuilder onVisibilityChanged(
+          OnModelVisibilityChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
+  );
+  /**
+   * Spacing setters give alternative ways to set item spacing: as a ratio, in dp, or as a
+   * dimension resource.
+   */
+  TopicItemContainerLiveViewModelBuilder itemSpacingRatio(float itemSpacingRatio);
+  TopicItemContainerLiveViewModelBuilder padding(@androidx.annotation.Nullable Carousel.b_2 padding);
+  TopicItemContainerLiveViewModelBuilder itemSpacingDp(@Dimension(unit = Dimension.DP) int spacingDp);
+  TopicItemContainerLiveViewModelBuilder itemSpacingRes(@DimenRes int spacingRes);
+  TopicItemContainerLiveViewModelBuilder hasFixedSize(boolean hasFixedSize);
+  /**
+   * Number of items prefetched ahead when the container scrolls into view.
+   */
+  TopicItemContainerLiveViewModelBuilder initialPrefetchItemCount(int value);
+  TopicItemContainerLiveViewModelBuilder skinBackground(@Nullable Integer skinBackground);
 }

@@ -1,81 +1,32 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
-import java.util.BitSet;
+
 import java.util.List;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
- * Builder for {@link TopicItemContainerViewModel}: the setters and ids the model implements.
+ * Builder view of TopicItemContainerViewModel, a model that holds a list of child Epoxy models
+ * laid out as a carousel.
  */
 @EpoxyBuildScope
 public interface TopicItemContainerViewBuilder {
-    TopicItemContainerViewBuilder setContainerClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
-
-    TopicItemContainerViewBuilder setClickModelListener(@org.jetbrains.annotations.Nullable OnModelClickListener<com.melritec.libcomment.ui.view.topic.TopicItemContainerViewModel, com.melritec.libcomment.ui.view.topic.TopicItemContainerView> itemClickListener);
-
-    TopicItemContainerViewBuilder layout(@LayoutRes int layoutRes);
-
-    TopicItemContainerViewBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
-
-    TopicItemContainerViewBuilder setItemSpacingPx(float numViewsToShowOnScreen);
-
-    TopicItemContainerViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemContainerViewModel, com.melritec.libcomment.ui.view.topic.TopicItemContainerView> onModelBoundListener);
-
-    TopicItemContainerViewBuilder setLayoutChangeListener(@org.jetbrains.annotations.Nullable View.OnLayoutChangeListener onLayoutChangeListener);
-
-    TopicItemContainerViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemContainerViewModel, com.melritec.libcomment.ui.view.topic.TopicItemContainerView> onModelUnboundListener);
-
-    TopicItemContainerViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemContainerViewModel, com.melritec.libcomment.ui.view.topic.TopicItemContainerView> onModelVisibilityStateChangedListener);
-
-    TopicItemContainerViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemContainerViewModel, com.melritec.libcomment.ui.view.topic.TopicItemContainerView> onModelVisibilityChangedListener);
-
-    TopicItemContainerViewBuilder setStyleBuilder(@androidx.annotation.Nullable Carousel.Padding style);
-
-    TopicItemContainerViewBuilder setPaddingPx(@Dimension(unit = Dimension.DP) int paddingPx);
-
-    TopicItemContainerViewBuilder setItemSpacingRes(@DimenRes int paddingRes);
-
-    TopicItemContainerViewBuilder setLayoutFixColumn(@org.jetbrains.annotations.Nullable Integer position);
-
-    TopicItemContainerViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-    TopicItemContainerViewBuilder setAdapterCallback(@org.jetbrains.annotations.Nullable VisibilityListener visibleListener);
-
-    TopicItemContainerViewBuilder setArticle(@org.jetbrains.annotations.Nullable Article article);
-
-    TopicItemContainerViewBuilder setHasFixedSize(boolean hasFixedSize);
-
-    TopicItemContainerViewBuilder id(long id);
-
-    TopicItemContainerViewBuilder id(long id1, long id2);
-
-    TopicItemContainerViewBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemContainerViewBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    TopicItemContainerViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemContainerViewBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemContainerViewBuilder setItemSpacingRes2(int initialPrefetchItemCount);
 
     TopicItemContainerViewBuilder id2(@androidx.annotation.Nullable Number... ids);
 
@@ -83,11 +34,52 @@ public interface TopicItemContainerViewBuilder {
 
     TopicItemContainerViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContainerViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    TopicItemContainerViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
 
     TopicItemContainerViewBuilder id2(long id);
 
-    TopicItemContainerViewBuilder id2(long id1, long id2);
+    TopicItemContainerViewBuilder id2(long firstId, long secondId);
 
-    TopicItemContainerViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    TopicItemContainerViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemContainerViewBuilder setArticle(@Nullable Article article);
+
+    TopicItemContainerViewBuilder setAdapterCallback(@Nullable VisibilityListener adapterCallback);
+
+    TopicItemContainerViewBuilder setLayoutFixColumn(@Nullable Integer layoutFixColumn);
+
+    TopicItemContainerViewBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
+
+    /**
+     * Item spacing can be set in pixels here or as a dimension resource through setItemSpacingRes.
+     */
+    TopicItemContainerViewBuilder setItemSpacingPx(float itemSpacingPx);
+
+    TopicItemContainerViewBuilder setInitialPrefetchItemCount(int initialPrefetchItemCount);
+
+    TopicItemContainerViewBuilder setHasFixedSize(boolean hasFixedSize);
+
+    TopicItemContainerViewBuilder setPaddingPx(@Dimension(unit = 0) int paddingPx);
+
+    TopicItemContainerViewBuilder setStyleBuilder(@androidx.annotation.Nullable Carousel.Padding styleBuilder);
+
+    TopicItemContainerViewBuilder setItemSpacingRes(@DimenRes int itemSpacingRes);
+
+    /**
+     * Both a plain container click listener and a model-aware listener can be set here, each
+     * through its own setter.
+     */
+    TopicItemContainerViewBuilder setContainerClickListener(@Nullable View.OnClickListener containerClickListener);
+
+    TopicItemContainerViewBuilder setClickModelListener(@Nullable OnModelClickListener<TopicItemContainerViewModel, TopicItemContainerView> clickModelListener);
+
+    TopicItemContainerViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemContainerViewModel, TopicItemContainerView> onModelBoundListener);
+
+    TopicItemContainerViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemContainerViewModel, TopicItemContainerView> onModelUnboundListener);
+
+    TopicItemContainerViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityStateChangedListener);
+
+    TopicItemContainerViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityChangedListener);
+
+    TopicItemContainerViewBuilder setLayoutChangeListener(@Nullable View.OnLayoutChangeListener layoutChangeListener);
 }

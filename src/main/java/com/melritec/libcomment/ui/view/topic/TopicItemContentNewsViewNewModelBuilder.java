@@ -1,62 +1,79 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.android.mdcomment.export.inter.VisibilityListener;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemContentNewsViewNewModel}: the setters and ids the model implements.
+ * Builder for {@link TopicItemContentNewsViewNewModel}.
  */
 @EpoxyBuildScope
 public interface TopicItemContentNewsViewNewModelBuilder {
-    TopicItemContentNewsViewNewModelBuilder unbindListener(OnModelUnboundListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> listener);
 
-    TopicItemContentNewsViewNewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> listener);
+    /**
+     * These id2 overloads mirror the usual Epoxy id setters under different names; each sets the
+     * model's stable id used in diffing.
+     */
+    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequences);
 
-    TopicItemContentNewsViewNewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> listener);
+    TopicItemContentNewsViewNewModelBuilder id2(long id1, long id2);
 
-    TopicItemContentNewsViewNewModelBuilder position(@Nullable Integer position);
+    TopicItemContentNewsViewNewModelBuilder id2(long id);
 
-    TopicItemContentNewsViewNewModelBuilder slug(@Nullable String slug);
+    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentNewsViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContentNewsViewNewModelBuilder updateReadStatus(boolean updateReadStatus);
+    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long suffix);
 
-    TopicItemContentNewsViewNewModelBuilder visibleListener(@Nullable VisibilityListener visibleListener);
+    TopicItemContentNewsViewNewModelBuilder spanSizeOverride2(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicItemContentNewsViewNewModelBuilder article(@Nullable Article article);
+    TopicItemContentNewsViewNewModelBuilder bindListener(
+            OnModelBoundListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelBoundListener);
 
-    TopicItemContentNewsViewNewModelBuilder id(long id);
+    TopicItemContentNewsViewNewModelBuilder visibilityChangedListener(
+            OnModelVisibilityChangedListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelVisibilityChangedListener);
 
-    TopicItemContentNewsViewNewModelBuilder id(long id1, long id2);
+    TopicItemContentNewsViewNewModelBuilder visibilityStateChangedListener(
+            OnModelVisibilityStateChangedListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelVisibilityStateChangedListener);
 
-    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicItemContentNewsViewNewModelBuilder unbindListener(
+            OnModelUnboundListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelUnboundListener);
 
-    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    /**
+     * Despite its name, this takes a click listener type.
+     */
+    TopicItemContentNewsViewNewModelBuilder setOnUnboundListener(
+            @Nullable OnModelClickListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelUnboundListener);
 
-    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * Despite its name, the parameter is named data; the value is stored as a nullable Integer
+     * position.
+     */
+    TopicItemContentNewsViewNewModelBuilder setPosition(@Nullable Integer data);
 
-    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicItemContentNewsViewNewModelBuilder setPageName(@Nullable String title);
 
-    TopicItemContentNewsViewNewModelBuilder itemClickListener(@Nullable View.OnClickListener itemClickListener);
+    TopicItemContentNewsViewNewModelBuilder setArticle(@Nullable Article article);
 
-    TopicItemContentNewsViewNewModelBuilder itemClickListener(@Nullable OnModelClickListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> listener);
+    TopicItemContentNewsViewNewModelBuilder setCallback(@Nullable VisibilityListener callback);
 
-    TopicItemContentNewsViewNewModelBuilder layout(@LayoutRes int layoutRes);
+    /**
+     * A primitive boolean, so it cannot be null, unlike the other setters here.
+     */
+    TopicItemContentNewsViewNewModelBuilder setShowDivider(boolean showDivider);
 
-    TopicItemContentNewsViewNewModelBuilder bindListener(OnModelBoundListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> listener);
+    TopicItemContentNewsViewNewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
 }

@@ -1,79 +1,129 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemContentPostViewModel}: the setters and ids the model implements.
+ * Builder surface for one content-post row; every setter returns the builder so calls chain inside
+ * an Epoxy build block.
  */
 @EpoxyBuildScope
 public interface TopicItemContentPostViewModelBuilder {
-    TopicItemContentPostViewModelBuilder id(long j);
 
-    TopicItemContentPostViewModelBuilder id(long j, long j2);
+    /**
+     * Padding values are nullable; null leaves that side unset rather than meaning zero.
+     */
+    TopicItemContentPostViewModelBuilder paddingBottom(
+            @Nullable Integer paddingBottom);
 
-    TopicItemContentPostViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+    TopicItemContentPostViewModelBuilder paddingEnd(
+            @Nullable Integer paddingEnd);
 
-    TopicItemContentPostViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    /**
+     * Typed click listener that receives the model and view; the plain View.OnClickListener
+     * overload below sets the same click slot, so the later call wins.
+     */
+    TopicItemContentPostViewModelBuilder viewClickListener(
+            @Nullable
+                    OnModelClickListener<TopicItemContentPostViewModel_, TopicItemContentPostView> viewClickListener);
 
-    TopicItemContentPostViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
+    TopicItemContentPostViewModelBuilder viewClickListener(
+            @Nullable
+                    View.OnClickListener viewClickListener);
 
-    TopicItemContentPostViewModelBuilder id(@androidx.annotation.Nullable Number... numbers);
+    TopicItemContentPostViewModelBuilder skinBackground(
+            @Nullable Integer skinBackground);
 
-    TopicItemContentPostViewModelBuilder setInFeeds(boolean inFeeds_Boolean);
+    /**
+     * A null article is accepted here; handling of a missing article is left to the model and
+     * view.
+     */
+    TopicItemContentPostViewModelBuilder data(
+            @Nullable Article data);
 
-    TopicItemContentPostViewModelBuilder layout(@LayoutRes int i);
+    /**
+     * All id overloads feed the one Epoxy item id, which must stay unique and stable across
+     * rebuilds for diffing to keep rows in place.
+     */
+    TopicItemContentPostViewModelBuilder id(
+            @androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentPostViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicItemContentPostViewModel, TopicItemContentPostView> listener);
+    /**
+     * Add an action to be called after the model is bound to an object. This will get called for each
+     * object that is bound
+     */
+    TopicItemContentPostViewModelBuilder onBind(
+            OnModelBoundListener<TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    listener);
 
-    TopicItemContentPostViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicItemContentPostViewModel, TopicItemContentPostView> listener);
+    TopicItemContentPostViewModelBuilder id(
+            @androidx.annotation.Nullable CharSequence key);
 
-    TopicItemContentPostViewModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicItemContentPostViewModel, TopicItemContentPostView> listener);
+    TopicItemContentPostViewModelBuilder id(
+            @androidx.annotation.Nullable CharSequence key,
+            @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContentPostViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemContentPostViewModel, TopicItemContentPostView> listener);
+    TopicItemContentPostViewModelBuilder id(
+            @androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemContentPostViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
+    /**
+     * Add an action to be called when the visibility state of the bound object changes
+     */
+    TopicItemContentPostViewModelBuilder onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<
+                    TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    listener);
 
-    TopicItemContentPostViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+    /**
+     * Add an action to be called when the model's visibility changes. This will get called for each
+     * object that is bound
+     */
+    TopicItemContentPostViewModelBuilder onVisibilityChanged(
+            OnModelVisibilityChangedListener<
+                    TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    listener);
 
-    TopicItemContentPostViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
+    /**
+     * Add an action to be called when the model is unbound from an object. This will get called for each
+     * object that is unbound
+     */
+    TopicItemContentPostViewModelBuilder onUnbind(
+            OnModelUnboundListener<TopicItemContentPostViewModel_, TopicItemContentPostView>
+                    listener);
 
-    TopicItemContentPostViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
+    TopicItemContentPostViewModelBuilder id(long id);
 
-    TopicItemContentPostViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+    /**
+     * Flags whether the row is shown inside a feed rather than standalone.
+     */
+    TopicItemContentPostViewModelBuilder inFeeds(boolean inFeeds);
 
-    TopicItemContentPostViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicItemContentPostViewModelBuilder id(long id1, long id2);
 
-    TopicItemContentPostViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
+    TopicItemContentPostViewModelBuilder spanSizeOverride(
+            @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicItemContentPostViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicItemContentPostViewModel, TopicItemContentPostView> clickListener);
+    /**
+     * Replaces the default layout resource; the view inflated from it must still be the expected
+     * view type.
+     */
+    TopicItemContentPostViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemContentPostViewModelBuilder setData(@Nullable Article data);
+    TopicItemContentPostViewModelBuilder paddingTop(
+            @Nullable Integer paddingTop);
 
-    TopicItemContentPostViewModelBuilder setIds(@androidx.annotation.Nullable Number[] numbers);
-
-    TopicItemContentPostViewModelBuilder setIdKey(@androidx.annotation.Nullable CharSequence idKey);
-
-    TopicItemContentPostViewModelBuilder setIdKeys(@androidx.annotation.Nullable CharSequence idKey, @androidx.annotation.Nullable CharSequence[] idKeys);
-
-    TopicItemContentPostViewModelBuilder setIdKeyAndId(@androidx.annotation.Nullable CharSequence idKey, long id);
-
-    TopicItemContentPostViewModelBuilder setId(long id);
-
-    TopicItemContentPostViewModelBuilder setIdPair(long idPair1, long idPair2);
-
-    TopicItemContentPostViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicItemContentPostViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicItemContentPostViewModelBuilder paddingStart(
+            @Nullable Integer paddingStart);
 }

@@ -1,66 +1,82 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemContentTweetViewModel}: the setters and ids the model implements.
+ * Builder interface for the tweet content item model, used in Epoxy's Kotlin DSL. Every setter
+ * returns the builder for chaining.
  */
 @EpoxyBuildScope
 public interface TopicItemContentTweetViewModelBuilder {
-    TopicItemContentTweetViewModelBuilder id(long id);
+  TopicItemContentTweetViewModelBuilder id(long id);
 
-    TopicItemContentTweetViewModelBuilder id(long id1, long id2);
+  TopicItemContentTweetViewModelBuilder id(long id1, long id2);
 
-    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+  TopicItemContentTweetViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentTweetViewModelBuilder setInFeeds(boolean inFeeds);
+  TopicItemContentTweetViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemContentTweetViewModelBuilder layout(@LayoutRes int layoutRes);
+  /**
+   * Listener types are tied to TopicItemContentTweetViewModel and TopicItemContentTweetView, so
+   * callbacks receive that model and view.
+   */
+  TopicItemContentTweetViewModelBuilder onBind(
+      OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelBoundListener);
 
-    TopicItemContentTweetViewModelBuilder setOnBindListener(OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onBindListener);
+  TopicItemContentTweetViewModelBuilder onUnbind(
+      OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelUnboundListener);
 
-    TopicItemContentTweetViewModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onUnbindListener);
+  TopicItemContentTweetViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityStateChangedListener);
 
-    TopicItemContentTweetViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityChangedListener);
+  TopicItemContentTweetViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityChangedListener);
 
-    TopicItemContentTweetViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onVisibilityStateChangedListener);
+  /**
+   * Two overloads: the model-click form also receives the model and view, while the plain form
+   * takes a standard View.OnClickListener.
+   */
+  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> viewClickListener);
 
-    TopicItemContentTweetViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
+  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-    TopicItemContentTweetViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+  TopicItemContentTweetViewModelBuilder data(@Nullable Article data);
 
-    TopicItemContentTweetViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
+  TopicItemContentTweetViewModelBuilder inFeeds(boolean inFeeds);
 
-    TopicItemContentTweetViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
+  /**
+   * Null for any of these style attributes leaves that attribute unset.
+   */
+  TopicItemContentTweetViewModelBuilder skinBackground(@Nullable Integer skinBackground);
 
-    TopicItemContentTweetViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+  TopicItemContentTweetViewModelBuilder paddingStart(@Nullable Integer paddingStart);
 
-    TopicItemContentTweetViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  TopicItemContentTweetViewModelBuilder paddingTop(@Nullable Integer paddingTop);
 
-    TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
+  TopicItemContentTweetViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
 
-    TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> clickListener);
+  TopicItemContentTweetViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
 
-    TopicItemContentTweetViewModelBuilder setData(@Nullable Article data);
+  TopicItemContentTweetViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -1,55 +1,62 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemContentTweetViewNewModel}: the setters and ids the model implements.
+ * A convenience interface to enable using method chaining with the builder syntax.
  */
 @EpoxyBuildScope
 public interface TopicItemContentTweetViewNewModelBuilder {
-    TopicItemContentTweetViewNewModelBuilder layout(@LayoutRes int i);
 
-    TopicItemContentTweetViewNewModelBuilder onBind(OnModelBoundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onModelBoundListener);
+    /**
+     * Chainable setters for the tweet content model. Every method returns the builder, so calls
+     * can be strung together in one expression.
+     */
+    TopicItemContentTweetViewNewModelBuilder setHasAttachmentModels(boolean hasAttachmentModels);
 
-    TopicItemContentTweetViewNewModelBuilder onUnbind(OnModelUnboundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onModelUnboundListener);
+    TopicItemContentTweetViewNewModelBuilder setArticle(@Nullable Article article);
 
-    TopicItemContentTweetViewNewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onModelVisibilityChangedListener);
+    /**
+     * The id overloads all set the item's stable id. Models sharing an id within one list are
+     * treated by Epoxy as the same item.
+     */
+    TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentTweetViewNewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onModelVisibilityStateChangedListener);
+    TopicItemContentTweetViewNewModelBuilder setModelBoundListener(OnModelBoundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelBoundListener);
 
-    TopicItemContentTweetViewNewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemContentTweetViewNewModelBuilder setArticle(@Nullable Article article2);
+    TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContentTweetViewNewModelBuilder setHasAttachmentModels(boolean z);
+    TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId);
 
-    TopicItemContentTweetViewNewModelBuilder id(long j);
+    TopicItemContentTweetViewNewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityStateChangedListener);
 
-    TopicItemContentTweetViewNewModelBuilder id(long j, long j2);
+    TopicItemContentTweetViewNewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityChangedListener);
 
-    TopicItemContentTweetViewNewModelBuilder id(@Nullable CharSequence charSequence);
+    TopicItemContentTweetViewNewModelBuilder setModelUnboundListener(OnModelUnboundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelUnboundListener);
 
-    TopicItemContentTweetViewNewModelBuilder id(@Nullable CharSequence charSequence, long j);
+    TopicItemContentTweetViewNewModelBuilder id(long id);
 
-    TopicItemContentTweetViewNewModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    TopicItemContentTweetViewNewModelBuilder id(long id1, long id2);
 
-    TopicItemContentTweetViewNewModelBuilder id(@Nullable Number... numberArr);
+    TopicItemContentTweetViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicItemContentTweetViewNewModelBuilder setItemClickListener(@Nullable View.OnClickListener onClickListener);
+    /**
+     * Both click setters feed one click prop. The callback form passes the model and view to the
+     * listener as well.
+     */
+    TopicItemContentTweetViewNewModelBuilder setItemClickListener(@Nullable View.OnClickListener itemClickListener);
 
-    TopicItemContentTweetViewNewModelBuilder setItemClickListenerCallback(@Nullable OnModelClickListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> onModelClickListener);
+    TopicItemContentTweetViewNewModelBuilder setItemClickListenerCallback(@Nullable OnModelClickListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> itemClickListenerCallback);
 }

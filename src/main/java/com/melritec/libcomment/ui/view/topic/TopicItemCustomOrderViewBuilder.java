@@ -1,66 +1,73 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
 import com.melritec.libcomment.entity.OrderPointPayLoad;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemCustomOrderViewModel}: the setters and ids the model implements.
+ * Builder view of TopicItemCustomOrderViewModel, used in Epoxy's build DSL. Every method returns
+ * the builder so calls can chain.
  */
 @EpoxyBuildScope
 public interface TopicItemCustomOrderViewBuilder {
-    TopicItemCustomOrderViewBuilder id(long id);
 
-    TopicItemCustomOrderViewBuilder id(long id1, long id2);
+    /**
+     * The id2 overloads give the model a stable id, which Epoxy uses to match it across diffs. The
+     * suffix avoids a clash with the model's own id methods.
+     */
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemCustomOrderViewBuilder id(@Nullable CharSequence key);
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemCustomOrderViewBuilder id(@Nullable CharSequence key, long identifierOffset);
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemCustomOrderViewBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
+    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemCustomOrderViewBuilder id(@Nullable Number... ids);
+    TopicItemCustomOrderViewBuilder id2(long id);
 
-    TopicItemCustomOrderViewBuilder layout(@LayoutRes int id);
+    TopicItemCustomOrderViewBuilder id2(long firstId, long secondId);
 
-    TopicItemCustomOrderViewBuilder onBind(OnModelBoundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> listener);
+    TopicItemCustomOrderViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicItemCustomOrderViewBuilder onUnbind(OnModelUnboundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> listener);
+    TopicItemCustomOrderViewBuilder layout2(@LayoutRes int resId);
 
-    TopicItemCustomOrderViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> listener);
+    TopicItemCustomOrderViewBuilder setOrderPoint(@NotNull OrderPointPayLoad orderPoint);
 
-    TopicItemCustomOrderViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> listener);
+    TopicItemCustomOrderViewBuilder setSkinBackground(@Nullable Integer skinBackground);
 
-    TopicItemCustomOrderViewBuilder setOrderPoint(@NotNull OrderPointPayLoad orderPointPayLoad);
+    TopicItemCustomOrderViewBuilder paddingTop(@Nullable Integer paddingTop);
 
-    TopicItemCustomOrderViewBuilder setSkinBackground(@Nullable Integer backgroundRes);
+    TopicItemCustomOrderViewBuilder paddingStart(@Nullable Integer paddingStart);
 
-    TopicItemCustomOrderViewBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+    TopicItemCustomOrderViewBuilder paddingEnd(@Nullable Integer paddingEnd);
 
-    TopicItemCustomOrderViewBuilder setPaddingStart(@Nullable Integer paddingStart);
+    TopicItemCustomOrderViewBuilder paddingBottom(@Nullable Integer paddingBottom);
 
-    TopicItemCustomOrderViewBuilder setPaddingBottom(@Nullable Integer paddingBottom);
-
-    TopicItemCustomOrderViewBuilder setPaddingTop(@Nullable Integer paddingTop);
-
-    TopicItemCustomOrderViewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback _spanSizeCallback);
-
-    TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable View.OnClickListener onClickListener);
-
+    /**
+     * There are two click-listener forms: one gets the model and view, the other a plain
+     * View.OnClickListener. The last one set replaces the other.
+     */
     TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> clickListener);
+
+    TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelBoundListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelUnboundListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityStateChangedListener);
+
+    TopicItemCustomOrderViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityChangedListener);
 }

@@ -1,66 +1,75 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemForwardViewModel}: the setters and ids the model implements.
+ * Builder DSL for TopicItemForwardViewModel. Every method returns the builder, so calls can be
+ * chained inside an Epoxy build scope.
  */
 @EpoxyBuildScope
 public interface TopicItemForwardViewModelBuilder {
-    TopicItemForwardViewModelBuilder id(long id);
+    TopicItemForwardViewModelBuilder setPaddingRes(@org.jetbrains.annotations.Nullable Integer itemPaddingRes);
 
-    TopicItemForwardViewModelBuilder id(long id1, long id2);
+    TopicItemForwardViewModelBuilder setPaddingDp(@org.jetbrains.annotations.Nullable Integer itemPaddingDp);
 
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Takes an Epoxy click listener that also receives the model and view, whereas
+     * setItemClickListener takes a plain View.OnClickListener.
+     */
+    TopicItemForwardViewModelBuilder setClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> itemClickModelListener);
 
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    TopicItemForwardViewModelBuilder setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
 
-    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicItemForwardViewModelBuilder setPosition(@org.jetbrains.annotations.Nullable Integer position);
+
+    TopicItemForwardViewModelBuilder setData(@org.jetbrains.annotations.Nullable Article data);
 
     TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemForwardViewModelBuilder inFeeds(boolean inFeeds);
+    TopicItemForwardViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemForwardViewModel, TopicItemForwardView> onModelBoundListener);
 
-    TopicItemForwardViewModelBuilder layout(@LayoutRes int layoutResId);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemForwardViewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemForwardViewModel, TopicItemForwardView> boundListener);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemForwardViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemForwardViewModel, TopicItemForwardView> unboundListener);
+    TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> visibilityChangedListener);
+    /**
+     * The parameter types of this method and the next are crossed relative to their names. This
+     * one takes the visibility-state listener, and the next takes the percentage listener.
+     */
+    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityChangedListener);
 
-    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> visibilityStateChangedListener);
+    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityStateChangedListener);
 
-    TopicItemForwardViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+    TopicItemForwardViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemForwardViewModel, TopicItemForwardView> onModelUnboundListener);
 
-    TopicItemForwardViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+    TopicItemForwardViewModelBuilder id(long id);
 
-    TopicItemForwardViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+    TopicItemForwardViewModelBuilder setHasFixedSize(boolean hasFixedSize);
 
-    TopicItemForwardViewModelBuilder paddingTop(@Nullable Integer paddingTop);
+    TopicItemForwardViewModelBuilder id(long id1, long id2);
 
-    TopicItemForwardViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+    TopicItemForwardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicItemForwardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicItemForwardViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-    TopicItemForwardViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
+    /**
+     * The padding, paddingRes and paddingDp setters all accept null, so an item may leave padding
+     * unspecified.
+     */
+    TopicItemForwardViewModelBuilder setPadding(@org.jetbrains.annotations.Nullable Integer padding);
 
-    TopicItemForwardViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> viewClickListener);
-
-    TopicItemForwardViewModelBuilder data(@Nullable Article data);
+    TopicItemForwardViewModelBuilder setInitialPrefetchItemCount(@org.jetbrains.annotations.Nullable Integer initialPrefetchItemCount);
 }

@@ -28,6 +28,7 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     @Nullable
     private Article article = null;
 
+
     @Override
     protected int getViewType() {
         return 0;
@@ -180,6 +181,11 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     }
 
     @Override
+    public TopicItemForwardViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+        return id(key);
+    }
+
+    @Override
     public TopicItemForwardViewNewModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... suffixes) {
         return id(key, suffixes);
@@ -188,6 +194,21 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     @Override
     public TopicItemForwardViewNewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key, long suffixNumber) {
         return id(key, suffixNumber);
+    }
+
+    @Override
+    public TopicItemForwardViewNewModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
+    public TopicItemForwardViewNewModelBuilder id(long id1, long id2) {
+        return id(id1, id2);
+    }
+
+    @Override
+    public TopicItemForwardViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return spanSizeOverride(spanSizeOverride);
     }
 
     @Nullable
@@ -218,12 +239,14 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
         return this;
     }
 
+
     @Override
     public TopicItemForwardViewNewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemForwardViewNewModel, TopicItemForwardViewNew> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
+
 
     @Override
     public TopicItemForwardViewNewModel onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemForwardViewNewModel, TopicItemForwardViewNew> listener) {

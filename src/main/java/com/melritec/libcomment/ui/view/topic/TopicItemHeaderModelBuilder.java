@@ -1,66 +1,66 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdnews.export.entity.LiveEntity;
 import com.melritec.libcomment.entity.TopicActivityFeaturedRecommendStock;
+
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemHeaderLiveViewNewModel}: the setters and ids the model implements.
+ * Builder for the topic header model that shows a live entry.
  */
 @EpoxyBuildScope
 public interface TopicItemHeaderModelBuilder {
-    TopicItemHeaderModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> onVisibilityChangedListener);
 
-    TopicItemHeaderModelBuilder id(long id);
+    /**
+     * Accepts any number of numeric ids, and null, for building one model id.
+     */
+    TopicItemHeaderModelBuilder ids(@Nullable Number... ids);
 
-    TopicItemHeaderModelBuilder id(long idPart1, long idPart2);
+    TopicItemHeaderModelBuilder key(@Nullable CharSequence key);
 
-    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicItemHeaderModelBuilder keys(@Nullable CharSequence key, @Nullable CharSequence... keys);
 
-    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    TopicItemHeaderModelBuilder keyAndId(@Nullable CharSequence key, long id);
 
-    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... tags);
-
-    TopicItemHeaderModelBuilder id(@androidx.annotation.Nullable Number... values);
-
+    /**
+     * A listener is kept per model. On the generated model only its presence counts toward
+     * equality, so replacing one listener with another does not cause a rebind.
+     */
     TopicItemHeaderModelBuilder onBind(OnModelBoundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
-
-    TopicItemHeaderModelBuilder onViewDetached(OnModelUnboundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
 
     TopicItemHeaderModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
 
-    TopicItemHeaderModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemHeaderModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
 
-    TopicItemHeaderModelBuilder layout(@LayoutRes int layoutRes);
+    TopicItemHeaderModelBuilder onViewDetached(OnModelUnboundListener<TopicItemHeaderLiveViewNewModel, TopicItemHeaderLiveViewNew> listener);
 
-    TopicItemHeaderModelBuilder setTopicPosition(@Nullable Integer topicPosition);
+    TopicItemHeaderModelBuilder id(long id);
 
-    TopicItemHeaderModelBuilder setFeaturedStocks(@Nullable List<TopicActivityFeaturedRecommendStock> recommendStocks);
+    TopicItemHeaderModelBuilder idPair(long id1, long id2);
 
-    TopicItemHeaderModelBuilder setLiveEntity(@Nullable LiveEntity topicEntity);
+    TopicItemHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
 
-    TopicItemHeaderModelBuilder idLongValue(long id);
+    /**
+     * Null is accepted, so a header can be built with no live entry.
+     */
+    TopicItemHeaderModelBuilder setLiveEntity(@org.jetbrains.annotations.Nullable LiveEntity liveEntity);
 
-    TopicItemHeaderModelBuilder idLongLongValue(long id1, long id2);
+    /**
+     * Null and an empty list are both accepted here.
+     */
+    TopicItemHeaderModelBuilder setFeaturedStocks(@org.jetbrains.annotations.Nullable List<TopicActivityFeaturedRecommendStock> featuredStocks);
 
-    TopicItemHeaderModelBuilder idCharSequenceValue(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Boxed and nullable, so an unset position can be told apart from position 0.
+     */
+    TopicItemHeaderModelBuilder setTopicPosition(@org.jetbrains.annotations.Nullable Integer topicPosition);
 
-    TopicItemHeaderModelBuilder idCharSequenceLongValue(@androidx.annotation.Nullable CharSequence key, long key2);
-
-    TopicItemHeaderModelBuilder idValue(@androidx.annotation.Nullable Number[] ids);
-
-    TopicItemHeaderModelBuilder idKeyValue(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] valueParams);
-
-    TopicItemHeaderModelBuilder spanSizeOverrideValue(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -1,75 +1,118 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.common.global.entity.Stock;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemHeaderViewModel}: the setters and ids the model implements.
+ * Builder interface
+ *
  */
 @EpoxyBuildScope
 public interface TopicItemHeaderViewModelBuilder {
-    TopicItemHeaderViewModelBuilder inDetailType(@NotNull String inDetailType);
+    /**
+     * Builder for the header item. The resource ids are nullable Integers, so null can mean "not
+     * set", which is distinct from any resource id.
+     */
+    TopicItemHeaderViewModelBuilder titleRes(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder inFeeds(boolean inFeeds);
+    TopicItemHeaderViewModelBuilder stock(@Nullable Stock p0);
 
-    TopicItemHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
+    TopicItemHeaderViewModelBuilder subtitleRes(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder onBind(OnModelBoundListener<TopicItemHeaderViewModel, TopicItemHeaderView> listener);
+    /**
+     * This takes a model click listener, alongside itemClickListener which takes a plain view
+     * click listener; both are click setters, so a caller normally sets only one.
+     */
+    TopicItemHeaderViewModelBuilder clickListener(@Nullable OnModelClickListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder onUnbind(OnModelUnboundListener<TopicItemHeaderViewModel, TopicItemHeaderView> listener);
+    TopicItemHeaderViewModelBuilder itemClickListener(@Nullable View.OnClickListener p0);
 
-    TopicItemHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> listener);
+    TopicItemHeaderViewModelBuilder badgeCount(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> listener);
+    TopicItemHeaderViewModelBuilder article(@Nullable Article p0);
 
-    TopicItemHeaderViewModelBuilder paddingBottom(@Nullable Integer padding);
+    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
 
-    TopicItemHeaderViewModelBuilder paddingEnd(@Nullable Integer padding);
+    /**
+     * Listener called when bind is called on a model.
+     * {@link OnModelBoundListener#onModelBound(EpoxyModel, Object, int)} is called back.
+     * Binding means the model is about to be added to the View.
+     */
+    TopicItemHeaderViewModelBuilder bindListener(OnModelBoundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder paddingStart(@Nullable Integer padding);
+    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
 
-    TopicItemHeaderViewModelBuilder id(long id);
+    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, @androidx.annotation.Nullable CharSequence... p1);
 
-    TopicItemHeaderViewModelBuilder id(long id1, long id2);
+    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0, long p1);
 
-    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+    /**
+     * Listener called when visibility state changes.
+     * {@link OnModelVisibilityStateChangedListener#onVisibilityStateChanged(EpoxyModel, Object, int)} is
+     * called back.
+     */
+    TopicItemHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    /**
+     * Listener called when visibility changes.
+     * {@link OnModelVisibilityChangedListener#onVisibilityChanged(EpoxyModel, Object, float, float, int, int)}
+     * is called back.
+     */
+    TopicItemHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    /**
+     * Listener called when unbind is called on a model.
+     * {@link OnModelUnboundListener#onModelUnbound(EpoxyModel, Object)} is
+     * called back. Unbinding means the model is about to be removed from the View.
+     */
+    TopicItemHeaderViewModelBuilder unbindListener(OnModelUnboundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicItemHeaderViewModelBuilder id(long p0);
 
-    TopicItemHeaderViewModelBuilder paddingTop(@Nullable Integer padding);
+    TopicItemHeaderViewModelBuilder showDivider(boolean p0);
 
-    TopicItemHeaderViewModelBuilder position(@Nullable Integer position);
+    TopicItemHeaderViewModelBuilder id(long p0, long p1);
 
-    TopicItemHeaderViewModelBuilder skinBackground(@Nullable Integer background);
+    /**
+     * Unlike the other attributes here, subtitle is annotated NotNull, so pass an empty string
+     * rather than null.
+     */
+    TopicItemHeaderViewModelBuilder subtitle(@NotNull String p0);
 
-    TopicItemHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * A model can override the default span size for items. This is used by the GridLayoutManager
+     * set on a RecyclerView to layout items with different spans.
+     * <p>
+     * This setter allows you to provide a callback that will override
+     * {@link EpoxyModel#getSpanSize(int, int, int)} if you don't control the model class.
+     */
+    TopicItemHeaderViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
-    TopicItemHeaderViewModelBuilder viewClickListener(@Nullable View.OnClickListener onClickListener);
+    /**
+     * Set this to override the default layout for this model.
+     */
+    TopicItemHeaderViewModelBuilder layout(@LayoutRes int p0);
 
-    TopicItemHeaderViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemHeaderViewModel, TopicItemHeaderView> clickListener);
+    TopicItemHeaderViewModelBuilder tagRes(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder data(@Nullable Article data);
+    TopicItemHeaderViewModelBuilder rightIconRes(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder shareStock(@Nullable Stock shareStock);
+    /**
+     * dotCount and badgeCount are separate nullable counts.
+     */
+    TopicItemHeaderViewModelBuilder dotCount(@Nullable Integer p0);
 }

@@ -1,52 +1,53 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.Article;
 import com.melritec.libcomment.entity.TopicActivityFeaturedRecommendStock;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemHeaderViewNewModel}: the setters and ids the model implements.
+ * Builder view of TopicItemHeaderViewNewModel for Epoxy's build DSL. Every property here is
+ * nullable.
  */
 @EpoxyBuildScope
 public interface TopicItemHeaderViewNewBuilder {
-    TopicItemHeaderViewNewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> listener);
 
-    TopicItemHeaderViewNewBuilder setPosition(@Nullable Integer position);
+    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemHeaderViewNewBuilder setFeaturedStocks(@Nullable List<TopicActivityFeaturedRecommendStock> recommendStocks);
+    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemHeaderViewNewBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback _spanSizeCallback);
+    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemHeaderViewNewBuilder id2(long id);
+
+    TopicItemHeaderViewNewBuilder id2(long firstId, long secondId);
+
+    TopicItemHeaderViewNewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     TopicItemHeaderViewNewBuilder setArticle(@Nullable Article article);
 
-    TopicItemHeaderViewNewBuilder id(long id);
+    /**
+     * Takes a boxed Integer, so null is allowed here, unlike the int form in the photo model.
+     */
+    TopicItemHeaderViewNewBuilder setLayoutFixColumn(@Nullable Integer layoutFixColumn);
 
-    TopicItemHeaderViewNewBuilder id(long id1, long id2);
+    TopicItemHeaderViewNewBuilder setFeaturedStocks(@Nullable List<TopicActivityFeaturedRecommendStock> featuredStocks);
 
-    TopicItemHeaderViewNewBuilder id(@Nullable CharSequence key);
+    TopicItemHeaderViewNewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelBoundListener);
 
-    TopicItemHeaderViewNewBuilder id(@Nullable CharSequence key, long identifierOffset);
+    TopicItemHeaderViewNewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelUnboundListener);
 
-    TopicItemHeaderViewNewBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys);
+    TopicItemHeaderViewNewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityStateChangedListener);
 
-    TopicItemHeaderViewNewBuilder id(@Nullable Number... ids);
-
-    TopicItemHeaderViewNewBuilder layout(@LayoutRes int id);
-
-    TopicItemHeaderViewNewBuilder onBind(OnModelBoundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> listener);
-
-    TopicItemHeaderViewNewBuilder onUnbind(OnModelUnboundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> listener);
-
-    TopicItemHeaderViewNewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> listener);
+    TopicItemHeaderViewNewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityChangedListener);
 }

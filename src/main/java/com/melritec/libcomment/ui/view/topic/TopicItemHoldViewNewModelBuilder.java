@@ -1,43 +1,47 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.android.mdcomment.export.entity.OrderHoldPayload;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemHoldViewNewModel}: the setters and ids the model implements.
+ * Builder DSL for TopicItemHoldViewNewModel. Its only content prop is the nullable
+ * OrderHoldPayload, and the rest are the standard Epoxy id, listener and span hooks.
  */
 @EpoxyBuildScope
 public interface TopicItemHoldViewNewModelBuilder {
-    TopicItemHoldViewNewModelBuilder setPayload(@Nullable OrderHoldPayload orderHoldPayload);
-
-    TopicItemHoldViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-    TopicItemHoldViewNewModelBuilder id(long id);
-
-    TopicItemHoldViewNewModelBuilder id(long id1, long id2);
-
-    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
-
-    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicItemHoldViewNewModelBuilder setPayload(@org.jetbrains.annotations.Nullable OrderHoldPayload payload);
 
     TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemHoldViewNewModelBuilder layout(@LayoutRes int layoutResId);
+    TopicItemHoldViewNewModelBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelBoundListener);
 
-    TopicItemHoldViewNewModelBuilder setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> boundListener);
+    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemHoldViewNewModelBuilder setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> unboundListener);
+    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemHoldViewNewModelBuilder setOnModelVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> visibilityChangedListener);
+    TopicItemHoldViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    TopicItemHoldViewNewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> visibilityStateChangedListener);
+    /**
+     * This method takes the visibility-state listener type, and the next takes the percentage one,
+     * despite the names.
+     */
+    TopicItemHoldViewNewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityChangedListener);
+
+    TopicItemHoldViewNewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityStateChangedListener);
+
+    TopicItemHoldViewNewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelUnboundListener);
+
+    TopicItemHoldViewNewModelBuilder id(long id);
+
+    /**
+     * A two-part numeric id; pairs of longs form a single stable id for diffing.
+     */
+    TopicItemHoldViewNewModelBuilder id(long id1, long id2);
+
+    TopicItemHoldViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -1,60 +1,47 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.LiveModel;
-import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemLiveViewNewModel}: the setters and ids the model implements.
+ * Builder for TopicItemLiveViewNewModel. Each setter returns the builder so calls can be chained
+ * inside Epoxy's build scope.
  */
 @EpoxyBuildScope
 public interface TopicItemLiveViewNewModelBuilder {
-    TopicItemLiveViewNewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> visibilityStateChangedListener);
 
-    TopicItemLiveViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicItemLiveViewNewModelBuilder layout(@LayoutRes int layoutRes);
-
-    TopicItemLiveViewNewModelBuilder setLiveData(@Nullable LiveModel liveData);
+    TopicItemLiveViewNewModelBuilder setId(@Nullable Number... ids);
 
     TopicItemLiveViewNewModelBuilder setBoundListener(OnModelBoundListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> boundListener);
 
-    TopicItemLiveViewNewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> unboundListener);
+    TopicItemLiveViewNewModelBuilder setId(@Nullable CharSequence key);
+
+    TopicItemLiveViewNewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... keys);
+
+    TopicItemLiveViewNewModelBuilder setId(@Nullable CharSequence key, long id);
+
+    TopicItemLiveViewNewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> visibilityStateChangedListener);
 
     TopicItemLiveViewNewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> visibilityChangedListener);
 
-    TopicItemLiveViewNewModelBuilder id(long id);
-
-    TopicItemLiveViewNewModelBuilder id(long id1, long id2);
-
-    TopicItemLiveViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemLiveViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    TopicItemLiveViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
-
-    TopicItemLiveViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemLiveViewNewModelBuilder setId(@androidx.annotation.Nullable Number[] ids);
-
-    TopicItemLiveViewNewModelBuilder setId(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemLiveViewNewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys);
-
-    TopicItemLiveViewNewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemLiveViewNewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemLiveViewNewModel, TopicItemLiveViewNew> unboundListener);
 
     TopicItemLiveViewNewModelBuilder setId(long id);
 
     TopicItemLiveViewNewModelBuilder setId(long id1, long id2);
 
-    TopicItemLiveViewNewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemLiveViewNewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    /**
+     * Nullable, unlike the older live model's setter; null is stored and passed on to the view as
+     * it is.
+     */
+    TopicItemLiveViewNewModelBuilder setLiveData(@org.jetbrains.annotations.Nullable LiveModel liveData);
 }

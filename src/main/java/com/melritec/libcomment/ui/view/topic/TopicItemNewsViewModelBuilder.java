@@ -1,83 +1,101 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.TopicLinkInfo;
 import com.melritec.android.mdcomment.export.entity.TopicTarget;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemNewsViewModel}: the setters and ids the model implements.
+ * A builder interface for {@link com.melritec.libcomment.ui.view.topic.TopicItemNewsViewModel}.
  */
 @EpoxyBuildScope
 public interface TopicItemNewsViewModelBuilder {
-    TopicItemNewsViewModelBuilder setShareCount(@Nullable Integer backgroundRes);
 
-    TopicItemNewsViewModelBuilder setCommentCount(@Nullable Integer paddingStart);
+    /**
+     * Every method returns the builder so calls can be chained inside an Epoxy build scope. Each
+     * one sets a single property on the model.
+     */
+    TopicItemNewsViewModelBuilder setBindListener(
+        OnModelBoundListener<TopicItemNewsViewModel, TopicItemNewsView> bindListener);
 
-    TopicItemNewsViewModelBuilder setViewCount(@Nullable Integer paddingTop);
+    TopicItemNewsViewModelBuilder idLongValue(long id);
 
-    TopicItemNewsViewModelBuilder setLikeCount(@Nullable Integer paddingEnd);
+    TopicItemNewsViewModelBuilder idLongLongValue(long id1, long id2);
 
-    TopicItemNewsViewModelBuilder setReplyCount(@Nullable Integer paddingBottom);
+    TopicItemNewsViewModelBuilder idCharSequenceValue(
+        @androidx.annotation.Nullable CharSequence id);
 
-    TopicItemNewsViewModelBuilder setOnClickListener(@Nullable View.OnClickListener listener);
+    TopicItemNewsViewModelBuilder idCharSequenceLongValue(
+        @androidx.annotation.Nullable CharSequence id, long key2);
 
-    TopicItemNewsViewModelBuilder setLinkInfo(@Nullable TopicLinkInfo info);
+    /**
+     * The id is built from a key plus any extra char sequences. Both may be null.
+     */
+    TopicItemNewsViewModelBuilder idCharSequencesValue(
+        @androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... otherIds);
 
-    TopicItemNewsViewModelBuilder setTitle(@Nullable String pageName);
+    TopicItemNewsViewModelBuilder idNumbersValue(
+        @androidx.annotation.Nullable Number... ids);
+
+    TopicItemNewsViewModelBuilder spanSizeOverrideValue(
+        @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicItemNewsViewModelBuilder setUnbindListener(
+        OnModelUnboundListener<TopicItemNewsViewModel, TopicItemNewsView> unbindListener);
+
+    TopicItemNewsViewModelBuilder setVisibilityChangedListener(
+        OnModelVisibilityStateChangedListener<TopicItemNewsViewModel, TopicItemNewsView> visibilityChangedListener);
+
+    /**
+     * The parameter name says visibilityStateChanged, but the type is the plain visibility-changed
+     * listener. The state listener is taken by setVisibilityChangedListener.
+     */
+    TopicItemNewsViewModelBuilder setVisibilityStateListener(
+        OnModelVisibilityChangedListener<TopicItemNewsViewModel, TopicItemNewsView> visibilityStateChangedListener);
+
+    /**
+     * This is a layout resource id for the model's view.
+     */
+    TopicItemNewsViewModelBuilder setLayoutRes(
+        @LayoutRes int layoutRes);
 
     TopicItemNewsViewModelBuilder setTarget(@Nullable TopicTarget target);
 
-    TopicItemNewsViewModelBuilder setNewsCallback(@Nullable final OnModelClickListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
+    TopicItemNewsViewModelBuilder setTitle(@Nullable String title);
 
-    TopicItemNewsViewModelBuilder setBindListener(OnModelBoundListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
+    TopicItemNewsViewModelBuilder setLinkInfo(@Nullable TopicLinkInfo linkInfo);
 
-    TopicItemNewsViewModelBuilder setUnbindListener(OnModelUnboundListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
+    /**
+     * The counts are nullable Integers, so null can be passed through to the view instead of zero.
+     * Any further meaning is up to the model.
+     */
+    TopicItemNewsViewModelBuilder setLikeCount(@Nullable Integer likeCount);
 
-    TopicItemNewsViewModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
+    TopicItemNewsViewModelBuilder setViewCount(@Nullable Integer viewCount);
 
-    TopicItemNewsViewModelBuilder setVisibilityStateListener(OnModelVisibilityChangedListener<TopicItemNewsViewModel, TopicItemNewsView> listener);
+    TopicItemNewsViewModelBuilder setCommentCount(@Nullable Integer commentCount);
 
-    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    TopicItemNewsViewModelBuilder setShareCount(@Nullable Integer shareCount);
 
-    TopicItemNewsViewModelBuilder layout(@LayoutRes int layoutRes);
+    TopicItemNewsViewModelBuilder setReplyCount(@Nullable Integer replyCount);
 
-    TopicItemNewsViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    /**
+     * This is a model-aware click listener named topicCard. It is separate from the plain View
+     * click listener below, and both may be null.
+     */
+    TopicItemNewsViewModelBuilder setNewsCallback(
+        @Nullable OnModelClickListener<TopicItemNewsViewModel, TopicItemNewsView> topicCard);
 
-    TopicItemNewsViewModelBuilder id(long id);
-
-    TopicItemNewsViewModelBuilder id(long id1, long id2);
-
-    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
-
-    TopicItemNewsViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemNewsViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemNewsViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
-
-    TopicItemNewsViewModelBuilder setIdsWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemNewsViewModelBuilder setIdWithSuffix(@androidx.annotation.Nullable CharSequence key, long suffix);
-
-    TopicItemNewsViewModelBuilder setIdLong(long id);
-
-    TopicItemNewsViewModelBuilder setIdsLong(long id1, long id2);
-
-    TopicItemNewsViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    TopicItemNewsViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -1,87 +1,83 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.melritec.common.global.entity.CommonPhoto;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemPhotoViewModel}: the setters and ids the model implements.
+ * A convenience interface to enable using method chaining with the builder syntax.
  */
 @EpoxyBuildScope
 public interface TopicItemPhotoViewBuilder {
-    TopicItemPhotoViewBuilder id(long id);
 
-    TopicItemPhotoViewBuilder id(long id, long id2);
+    /**
+     * Chainable setters for the photo item model. Each returns the builder so settings can be
+     * written in one chain.
+     */
+    TopicItemPhotoViewBuilder setTitleRes(@Nullable Integer titleRes);
 
-    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key);
+    TopicItemPhotoViewBuilder setSubtitleRes(@Nullable Integer subtitleRes);
 
-    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemPhotoViewBuilder setClickListener(@Nullable OnModelClickListener<TopicItemPhotoViewModel, TopicItemPhotoView> clickListener);
 
-    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable Number... ids);
-
-    TopicItemPhotoViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicItemPhotoViewBuilder setImages(@NotNull List<CommonPhoto> images);
-
-    TopicItemPhotoViewBuilder layout(@LayoutRes int resId);
-
-    TopicItemPhotoViewBuilder setLayoutFixColumn(int layoutFixColumn);
-
-    TopicItemPhotoViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemPhotoViewModel, TopicItemPhotoView> onModelBoundListener);
-
-    TopicItemPhotoViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemPhotoViewModel, TopicItemPhotoView> onModelUnboundListener);
-
-    TopicItemPhotoViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> onModelVisibilityStateChangedListener);
-
-    TopicItemPhotoViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> onModelVisibilityChangedListener);
-
-    TopicItemPhotoViewBuilder setSkinBackground(@Nullable Integer skinBackground);
-
-    TopicItemPhotoViewBuilder paddingTop(@Nullable Integer paddingTop);
-
-    TopicItemPhotoViewBuilder paddingStart(@Nullable Integer paddingStart);
-
-    TopicItemPhotoViewBuilder paddingEnd(@Nullable Integer paddingEnd);
-
-    TopicItemPhotoViewBuilder paddingBottom(@Nullable Integer paddingBottom);
-
-    TopicItemPhotoViewBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemPhotoViewModel, TopicItemPhotoView> clickListener);
-
-    TopicItemPhotoViewBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
+    TopicItemPhotoViewBuilder setItemClickListener(@Nullable View.OnClickListener itemClickListener);
 
     TopicItemPhotoViewBuilder setArticleId(@Nullable String articleId);
 
-    TopicItemPhotoViewBuilder id2(long id);
+    TopicItemPhotoViewBuilder setBadgeCount(@Nullable Integer badgeCount);
 
-    TopicItemPhotoViewBuilder id2(long id, long id2);
+    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    TopicItemPhotoViewBuilder setBindListener(OnModelBoundListener<TopicItemPhotoViewModel, TopicItemPhotoView> bindListener);
 
-    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable Number[] ids);
+    TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId);
 
-    TopicItemPhotoViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    /**
+     * This is a plain int, so leaving it unset falls back to whatever default the model defines.
+     */
+    TopicItemPhotoViewBuilder setLayoutFixColumn(int layoutFixColumn);
 
-    TopicItemPhotoViewBuilder layout2(@LayoutRes int resId);
+    TopicItemPhotoViewBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityStateChangedListener);
+
+    TopicItemPhotoViewBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityChangedListener);
+
+    TopicItemPhotoViewBuilder setUnboundListener(OnModelUnboundListener<TopicItemPhotoViewModel, TopicItemPhotoView> unboundListener);
+
+    TopicItemPhotoViewBuilder id(long id);
+
+    TopicItemPhotoViewBuilder id(long id1, long id2);
+
+    TopicItemPhotoViewBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    /**
+     * This builder accepts a layout resource, unlike programmatically built views, which reject
+     * one.
+     */
+    TopicItemPhotoViewBuilder layout(@LayoutRes int layoutRes);
+
+    /**
+     * images is NotNull. Pass an empty list instead of null when there are no photos.
+     */
+    TopicItemPhotoViewBuilder setImages(@NotNull List<CommonPhoto> images);
+
+    TopicItemPhotoViewBuilder setRightIconRes(@Nullable Integer rightIconRes);
+
+    TopicItemPhotoViewBuilder setDotCount(@Nullable Integer dotCount);
 }

@@ -1,66 +1,81 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
-import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
+
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import java.util.BitSet;
+
 import java.util.List;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemSourceTailContainerViewModel}: the setters and ids the model implements.
+ * Builder interface for the {@link TopicItemSourceTailContainerView} model.
  */
 @EpoxyBuildScope
 public interface TopicItemSourceTailContainerViewModelBuilder {
-    TopicItemSourceTailContainerViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> listener);
 
-    TopicItemSourceTailContainerViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> listener);
+	TopicItemSourceTailContainerViewModelBuilder onLayoutChangeListener(@Nullable View.OnLayoutChangeListener layoutChangeListener);
 
-    TopicItemSourceTailContainerViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> listener);
+	TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemSourceTailContainerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+	TopicItemSourceTailContainerViewModelBuilder onModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> boundListener);
 
-    TopicItemSourceTailContainerViewModelBuilder id(long id);
+	TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemSourceTailContainerViewModelBuilder id(long id1, long id2);
+	TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemSourceTailContainerViewModelBuilder hasFixedSize(boolean hasFixedSize);
+	TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+	TopicItemSourceTailContainerViewModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> visibilityStateChangedListener);
 
-    TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+	TopicItemSourceTailContainerViewModelBuilder onModelVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> visibilityChangedListener);
 
-    TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+	TopicItemSourceTailContainerViewModelBuilder onModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> unboundListener);
 
-    TopicItemSourceTailContainerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long identifier);
+	TopicItemSourceTailContainerViewModelBuilder id(long id);
 
-    TopicItemSourceTailContainerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
+	TopicItemSourceTailContainerViewModelBuilder id(long id1, long id2);
 
-    TopicItemSourceTailContainerViewModelBuilder setOnModelClickListener(OnModelBoundListener<TopicItemSourceTailContainerViewModel, TopicItemSourceTailContainerView> listener);
+	TopicItemSourceTailContainerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    TopicItemSourceTailContainerViewModelBuilder initialPrefetchItemCount(int initialPrefetchItemCount);
+	/**
+	 * The models representing the items to display in the carousel.
+	 */
+	TopicItemSourceTailContainerViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
-    TopicItemSourceTailContainerViewModelBuilder layout(@LayoutRes int layoutRes);
+	/**
+	 * Set the number of visible views in the carousel viewport.
+	 */
+	 TopicItemSourceTailContainerViewModelBuilder numViewsToShowOnScreen(
+			float numViewsToShowOnScreen);
 
-    TopicItemSourceTailContainerViewModelBuilder onLayoutChangeListener(@Nullable View.OnLayoutChangeListener onLayoutChangeListener);
+	/**
+	 * Set the number of models to prebind off-screen when the carousel is first displayed.
+	 */
+	TopicItemSourceTailContainerViewModelBuilder initialPrefetchItemCount(int initialPrefetchCount);
 
-    TopicItemSourceTailContainerViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
+	TopicItemSourceTailContainerViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
-    TopicItemSourceTailContainerViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
-    TopicItemSourceTailContainerViewModelBuilder padding(@androidx.annotation.Nullable com.airbnb.epoxy.Carousel.Padding padding);
+	/**
+	 * @see com.airbnb.epoxy.Carousel.Padding
+	 */
+	TopicItemSourceTailContainerViewModelBuilder paddingDp(@Dimension(unit = Dimension.DP) int paddingDp);
 
-    TopicItemSourceTailContainerViewModelBuilder paddingRes(@DimenRes int paddingRes);
+	/**
+	 * @see com.airbnb.epoxy.Carousel.Padding
+	 */
+	TopicItemSourceTailContainerViewModelBuilder padding(@androidx.annotation.Nullable Carousel.Padding padding);
+
+	/**
+	 * @see com.airbnb.epoxy.Carousel.Padding
+	 */
+	TopicItemSourceTailContainerViewModelBuilder paddingRes(@DimenRes int paddingRes);
 }

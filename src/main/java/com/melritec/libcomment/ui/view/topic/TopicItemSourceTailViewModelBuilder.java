@@ -1,66 +1,72 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
 import com.melritec.libcomment.ui.widget.TopicSourceTailModel;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemSourceTailViewModel}: the setters and ids the model implements.
+ * Builder for TopicItemSourceTailViewModel. The padding and background setters take nullable
+ * Integers, so null can mean a value that was never set.
  */
 @EpoxyBuildScope
 public interface TopicItemSourceTailViewModelBuilder {
-    TopicItemSourceTailViewModelBuilder id(long id);
 
-    TopicItemSourceTailViewModelBuilder id(@Nullable CharSequence key, long id);
+    TopicItemSourceTailViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
 
-    TopicItemSourceTailViewModelBuilder id(@Nullable Number... ids);
-
-    TopicItemSourceTailViewModelBuilder id(long id1, long id2);
-
-    TopicItemSourceTailViewModelBuilder id(@Nullable CharSequence key);
-
-    TopicItemSourceTailViewModelBuilder layout(@LayoutRes int layoutRes);
-
-    TopicItemSourceTailViewModelBuilder setBoundListener(OnModelBoundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> listener);
-
-    TopicItemSourceTailViewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> listener);
-
-    TopicItemSourceTailViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> listener);
-
-    TopicItemSourceTailViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> listener);
-
-    TopicItemSourceTailViewModelBuilder paddingBottom(@org.jetbrains.annotations.Nullable Integer paddingBottom);
-
-    TopicItemSourceTailViewModelBuilder paddingEnd(@org.jetbrains.annotations.Nullable Integer paddingEnd);
-
-    TopicItemSourceTailViewModelBuilder paddingTop(@org.jetbrains.annotations.Nullable Integer paddingTop);
-
-    TopicItemSourceTailViewModelBuilder paddingStart(@org.jetbrains.annotations.Nullable Integer paddingStart);
-
-    TopicItemSourceTailViewModelBuilder skinBackground(@org.jetbrains.annotations.Nullable Integer skinBackground);
-
-    TopicItemSourceTailViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
+    /**
+     * The tail model is declared not-null; the other property setters accept null.
+     */
     TopicItemSourceTailViewModelBuilder setTailModel(@NotNull TopicSourceTailModel tailModel);
 
-    TopicItemSourceTailViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    TopicItemSourceTailViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
 
-    TopicItemSourceTailViewModelBuilder setViewClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener viewClickListener);
+    /**
+     * The model-aware click listener and the plain View.OnClickListener are two separate setters;
+     * this one also receives the model and the view.
+     */
+    TopicItemSourceTailViewModelBuilder setClickListener(@Nullable OnModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> clickListener);
 
-    TopicItemSourceTailViewModelBuilder wrapClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> clickListener);
+    TopicItemSourceTailViewModelBuilder setViewClickListener(@Nullable View.OnClickListener listener);
+
+    TopicItemSourceTailViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+
+    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable Number... ids);
+
+    TopicItemSourceTailViewModelBuilder setBoundListener(OnModelBoundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> boundListener);
+
+    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+
+    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemSourceTailViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> visibilityStateChangedListener);
+
+    TopicItemSourceTailViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> visibilityChangedListener);
+
+    TopicItemSourceTailViewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> unboundListener);
+
+    TopicItemSourceTailViewModelBuilder setId(long id);
+
+    TopicItemSourceTailViewModelBuilder setId(long id1, long id2);
+
+    TopicItemSourceTailViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemSourceTailViewModelBuilder setLayout(@LayoutRes int layoutRes);
+
+    TopicItemSourceTailViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
+
+    TopicItemSourceTailViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
 }

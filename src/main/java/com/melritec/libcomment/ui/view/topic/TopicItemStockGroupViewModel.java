@@ -224,6 +224,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
         return this;
     }
 
+
     @NotNull
     public TopicTarget getSharelistData() {
         return this.sharelistData;
@@ -411,8 +412,23 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     }
 
     @Override
+    public TopicItemStockGroupViewModelBuilder id(long id) {
+        return id(id);
+    }
+
+    @Override
     public TopicItemStockGroupViewModelBuilder idPair(long id1, long id2) {
         return id(id1, id2);
+    }
+
+    @Override
+    public TopicItemStockGroupViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback) {
+        return spanSizeOverride(spanCallback);
+    }
+
+    @Override
+    public TopicItemStockGroupViewModelBuilder layout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     /**
@@ -439,6 +455,7 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
         super.bind(view);
         view.setSharelistData(this.sharelistData);
     }
+
 
     /**
      * Partial rebind: when the previous model was a different class, fall back to a full bind.

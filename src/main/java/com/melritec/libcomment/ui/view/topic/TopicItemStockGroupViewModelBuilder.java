@@ -1,76 +1,73 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.TopicTarget;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
-import java.util.BitSet;
+
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemStockGroupViewModel}: the setters and ids the model implements.
+ * Chainable setters for TopicItemStockGroupViewModel; each call returns the builder. The padding
+ * and background setters take null, and the topic does not.
  */
 @EpoxyBuildScope
 public interface TopicItemStockGroupViewModelBuilder {
+    /**
+     * The topic is declared not-null, unlike every other value on this builder.
+     */
+    TopicItemStockGroupViewModelBuilder setTopic(@NotNull TopicTarget topic);
+
+    TopicItemStockGroupViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+
+    TopicItemStockGroupViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+
+    /**
+     * This listener receives the model and view with each click, while setViewClickListener takes
+     * a plain View listener.
+     */
+    TopicItemStockGroupViewModelBuilder wrapClickListener(@Nullable OnModelClickListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> clickListener);
+
+    TopicItemStockGroupViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
+
+    TopicItemStockGroupViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+
+    TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+
+    TopicItemStockGroupViewModelBuilder setBoundListener(OnModelBoundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+
+    TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemStockGroupViewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+
+    TopicItemStockGroupViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+
+    TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
     TopicItemStockGroupViewModelBuilder id(long id);
 
     TopicItemStockGroupViewModelBuilder id(long id1, long id2);
 
-    TopicItemStockGroupViewModelBuilder id(@Nullable CharSequence key);
+    TopicItemStockGroupViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
 
-    TopicItemStockGroupViewModelBuilder id(@Nullable CharSequence key, long id);
+    TopicItemStockGroupViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicItemStockGroupViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... other);
-
-    TopicItemStockGroupViewModelBuilder id(@Nullable Number... other);
-
+    /**
+     * Replaces the model's default layout resource with the given one.
+     */
     TopicItemStockGroupViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemStockGroupViewModelBuilder onBind(OnModelBoundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+    TopicItemStockGroupViewModelBuilder paddingTop(@Nullable Integer paddingTop);
 
-    TopicItemStockGroupViewModelBuilder onViewDetached(OnModelUnboundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
-
-    TopicItemStockGroupViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
-
-    TopicItemStockGroupViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
-
-    TopicItemStockGroupViewModelBuilder paddingBottom(@org.jetbrains.annotations.Nullable Integer paddingBottom);
-
-    TopicItemStockGroupViewModelBuilder paddingEnd(@org.jetbrains.annotations.Nullable Integer paddingEnd);
-
-    TopicItemStockGroupViewModelBuilder paddingStart(@org.jetbrains.annotations.Nullable Integer paddingStart);
-
-    TopicItemStockGroupViewModelBuilder paddingTop(@org.jetbrains.annotations.Nullable Integer paddingTop);
-
-    TopicItemStockGroupViewModelBuilder setTopic(@NotNull TopicTarget sharelistData);
-
-    TopicItemStockGroupViewModelBuilder backgroundRes(@org.jetbrains.annotations.Nullable Integer backgroundRes);
-
-    TopicItemStockGroupViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
-
-    TopicItemStockGroupViewModelBuilder viewClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener);
-
-    TopicItemStockGroupViewModelBuilder viewClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> viewClickListener);
-
-    TopicItemStockGroupViewModelBuilder ids(@Nullable Number[] ids);
-
-    TopicItemStockGroupViewModelBuilder key(@Nullable CharSequence key);
-
-    TopicItemStockGroupViewModelBuilder keys(@Nullable CharSequence key, @Nullable CharSequence[] other);
-
-    TopicItemStockGroupViewModelBuilder keyAndId(@Nullable CharSequence key, long id);
-
-    TopicItemStockGroupViewModelBuilder idPair(long id1, long id2);
+    TopicItemStockGroupViewModelBuilder paddingStart(@Nullable Integer paddingStart);
 }

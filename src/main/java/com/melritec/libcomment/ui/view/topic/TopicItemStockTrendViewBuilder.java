@@ -1,56 +1,58 @@
 package com.melritec.libcomment.ui.view.topic;
 
-import android.view.ViewGroup;
-import androidx.annotation.LayoutRes;
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.common.global.entity.Stock;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemStockTrendModel}: the setters and ids the model implements.
+ * Builder methods that the Kotlin DSL uses for TopicItemStockTrendModel. Each setter returns the
+ * builder so calls can be chained.
  */
 @EpoxyBuildScope
 public interface TopicItemStockTrendViewBuilder {
-    TopicItemStockTrendViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
-
-    TopicItemStockTrendViewBuilder setTimestamp(@Nullable Long timestamp);
-
-    TopicItemStockTrendViewBuilder setSymbol(@Nullable String symbol);
-
-    TopicItemStockTrendViewBuilder setSubtitle(@Nullable String subtitle);
-
-    TopicItemStockTrendViewBuilder setDescription(@Nullable String description);
 
     TopicItemStockTrendViewBuilder setTitle(@Nullable String title);
 
-    TopicItemStockTrendViewBuilder id(long id);
-
-    TopicItemStockTrendViewBuilder id(long id0, long id1);
-
-    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence id);
-
-    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence id0, long id1);
-
-    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence id0, @androidx.annotation.Nullable CharSequence... idN);
-
+    /**
+     * The id overloads give the model its stable identity for diffing; rows in one list must not
+     * share an id.
+     */
     TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemStockTrendViewBuilder layout(@LayoutRes int layoutRes);
+    TopicItemStockTrendViewBuilder setSubtitle(@Nullable String subtitle);
 
-    TopicItemStockTrendViewBuilder setOnBindListener(OnModelBoundListener<TopicItemStockTrendModel, TopicItemStockTrendView> onModelBoundListener);
+    TopicItemStockTrendViewBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicItemStockTrendModel, TopicItemStockTrendView> callback);
 
-    TopicItemStockTrendViewBuilder setOnUnbindListener(OnModelUnboundListener<TopicItemStockTrendModel, TopicItemStockTrendView> onModelUnboundListener);
+    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemStockTrendViewBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> onDelItComePercentVisibilityChangedListener);
+    TopicItemStockTrendViewBuilder setStock(@Nullable Stock stock);
 
-    TopicItemStockTrendViewBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> onDelItComeVisibilityStateChangedListener);
+    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemStockTrendViewBuilder setStock(@Nullable Stock data);
+    TopicItemStockTrendViewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemStockTrendViewBuilder setSymbol(@Nullable String symbol);
+
+    TopicItemStockTrendViewBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> callback);
+
+    /**
+     * The timestamp is a nullable Long, so no time can be given as null.
+     */
+    TopicItemStockTrendViewBuilder setTimestamp(@Nullable Long timestamp);
+
+    TopicItemStockTrendViewBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicItemStockTrendModel, TopicItemStockTrendView> callback);
+
+    TopicItemStockTrendViewBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<TopicItemStockTrendModel, TopicItemStockTrendView> callback);
+
+    TopicItemStockTrendViewBuilder id(long id);
+
+    TopicItemStockTrendViewBuilder id(long id1, long id2);
+
+    TopicItemStockTrendViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback override);
+
+    TopicItemStockTrendViewBuilder setDescription(@Nullable String description);
+
 }

@@ -1,68 +1,78 @@
 package com.melritec.libcomment.ui.view.topic;
 
 import android.view.View;
+
 import androidx.annotation.LayoutRes;
+
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.melritec.android.mdcomment.export.entity.Article;
-import com.melritec.common.uiLib.epoxy.base.BaseEpoxyModel;
-import com.melritec.libcomment.R;
+
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Builder for {@link TopicItemVoteViewModel_}: the setters and ids the model implements.
+ * Builder for the vote item model. It offers the same setters as the tweet builder except inFeeds.
  */
 @EpoxyBuildScope
 public interface TopicItemVoteViewModelBuilder {
-    TopicItemVoteViewModelBuilder setOnBindListener(OnModelBoundListener<TopicItemVoteViewModel_, TopicItemVoteView> listener);
+  TopicItemVoteViewModelBuilder id(long id);
 
-    TopicItemVoteViewModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicItemVoteViewModel_, TopicItemVoteView> listener);
+  TopicItemVoteViewModelBuilder id(long id1, long id2);
 
-    TopicItemVoteViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> listener);
+  TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemVoteViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> listener);
+  TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemVoteViewModelBuilder setData(@Nullable Article voteData);
+  TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+      @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemVoteViewModelBuilder layout(@LayoutRes int layoutRes);
+  TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemVoteViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
+  TopicItemVoteViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemVoteViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+  /**
+   * Callbacks are typed on TopicItemVoteViewModel_ and TopicItemVoteView.
+   */
+  TopicItemVoteViewModelBuilder onBind(
+      OnModelBoundListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelBoundListener);
 
-    TopicItemVoteViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
+  TopicItemVoteViewModelBuilder onUnbind(
+      OnModelUnboundListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelUnboundListener);
 
-    TopicItemVoteViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+  TopicItemVoteViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelVisibilityStateChangedListener);
 
-    TopicItemVoteViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
+  TopicItemVoteViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelVisibilityChangedListener);
 
-    TopicItemVoteViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
+  /**
+   * The model-click overload also passes the model and view to the listener, while the
+   * View.OnClickListener overload does not.
+   */
+  TopicItemVoteViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemVoteViewModel_, TopicItemVoteView> viewClickListener);
 
-    TopicItemVoteViewModelBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemVoteViewModel_, TopicItemVoteView> clickListener);
+  TopicItemVoteViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-    TopicItemVoteViewModelBuilder id(long id);
+  TopicItemVoteViewModelBuilder data(@Nullable Article data);
 
-    TopicItemVoteViewModelBuilder id(long id1, long id2);
+  /**
+   * Style and padding values are nullable Integers, where null means unset.
+   */
+  TopicItemVoteViewModelBuilder skinBackground(@Nullable Integer skinBackground);
 
-    TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
+  TopicItemVoteViewModelBuilder paddingStart(@Nullable Integer paddingStart);
 
-    TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long offset);
+  TopicItemVoteViewModelBuilder paddingTop(@Nullable Integer paddingTop);
 
-    TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+  TopicItemVoteViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
 
-    TopicItemVoteViewModelBuilder id(@androidx.annotation.Nullable Number... keys);
+  TopicItemVoteViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
 
-    TopicItemVoteViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeInterceptor);
-
-    TopicItemVoteViewModelBuilder setLayout(@LayoutRes int layoutRes);
-
-    TopicItemVoteViewModelBuilder setInterceptor(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeInterceptor);
+  TopicItemVoteViewModelBuilder spanSizeOverride(
+      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }
