@@ -6,6 +6,9 @@ import android.content.Context;
 import com.airbnb.mvrx.Mavericks;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.melritec.market.mvp.ui.utils.trade.TradeServiceImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melritec.account.config.AccountSettings;
 import com.melritec.common.utils.ChannelConfig;
@@ -96,6 +99,11 @@ public class LBApplication extends Application {
                 e.printStackTrace();
             }
         }
+        // Group$$market is still out (most of its pages wait on the stock page); its trade service
+        // (/market/service), which the wealth tab and every page watching the trade token ask for,
+        // is added alone until the group comes in.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/market/service", RouteMeta.build(RouteType.PROVIDER,
+                TradeServiceImpl.class, "/market/service", "market", null, -1, Integer.MIN_VALUE)));
     }
 
     private void initSkin() {
