@@ -151,7 +151,6 @@ public class CommonTitleDrawableTextViewModel extends EpoxyModel<CommonTitleDraw
      */
     @Override
     public CommonTitleDrawableTextViewModel bold(boolean enabled) {
-        // Despite its name, this setter stores the medium flag, not an enabled state.
         onMutation();
         medium = enabled;
         return this;

@@ -122,8 +122,8 @@ class FortuneRoutesTest {
 
     /**
      * Routes from this test's Application and starts the page the route asked for. Pages that watch
-     * the trade token are not resumed: on resume they ask /market/service (TradeServiceImpl, out of
-     * the build yet) for the token.
+     * the trade token are not resumed: on resume they ask the trade service (/market/service) for
+     * the token, which these tests do not cover.
      */
     private fun <T : android.app.Activity> start(postcard: com.alibaba.android.arouter.facade.Postcard, cls: Class<T>,
                                                  resume: Boolean = true): T {
