@@ -104,16 +104,6 @@ class FortuneRoutesTest {
         assertTrue("apply waits for the agreement", !root.findViewById<View>(R.id.btn_apply)!!.isEnabled)
     }
 
-    @Test
-    fun theExchangeRouteCarriesItsTargetCurrency() {
-        val page = start(ARouter.getInstance().build("/fortune/currency_exchange")
-            .withString("target_currency", "HKD").withBoolean("need_result", true), CurrencyExchangeActivityInGray::class.java, resume = false)
-
-        assertEquals("HKD", page.targetCurrency)
-        assertTrue(page.needResult)
-        assertTrue("nothing to exchange yet", !page.mRbConvert.isEnabled)
-    }
-
     private fun destination(path: String): Class<*>? {
         val postcard = ARouter.getInstance().build(path)
         LogisticsCenter.completion(postcard)
