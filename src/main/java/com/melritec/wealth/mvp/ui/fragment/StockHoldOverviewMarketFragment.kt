@@ -246,7 +246,8 @@ class StockHoldOverviewMarketFragment : WealthBaseDataCenterFragment<IPresenter<
             params["market"] = market!!
             var url = UrlUtils.appendParams(CommonConst.WebUrlConfig.getPlAnalysisUrl(null), params)
             // The pending-sync page uses the same currency and market parameters and replaces the
-            // normal URL.
+            // normal URL; its own address (STOCK_PROFIT_ANALYSIS_PENDING_SYNC) is declared nowhere in
+            // the tree, so the normal analysis URL stands in for it until it is.
             if (accountService.isPendingSync) {
                 url = UrlUtils.appendParams(CommonConst.WebUrlConfig.getPlAnalysisUrl(null), params)
             }
