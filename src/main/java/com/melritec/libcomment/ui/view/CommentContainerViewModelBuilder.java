@@ -39,7 +39,7 @@ public interface CommentContainerViewModelBuilder {
 
     CommentContainerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<CommentContainerViewModel, CommentContainerView> onVisibilityChanged);
 
-    CommentContainerViewModelBuilder onDetachedFromWindow(OnModelUnboundListener<CommentContainerViewModel, CommentContainerView> onDetachedFromWindow);
+    CommentContainerViewModelBuilder onUnbind(OnModelUnboundListener<CommentContainerViewModel, CommentContainerView> onDetachedFromWindow);
 
     CommentContainerViewModelBuilder id(long id);
 
@@ -57,7 +57,7 @@ public interface CommentContainerViewModelBuilder {
      */
     CommentContainerViewModelBuilder numViewsToShowOnScreen(float numViewsToShowOnScreen);
 
-    CommentContainerViewModelBuilder spanCount(int spanCount);
+    CommentContainerViewModelBuilder initialPrefetchItemCount(int spanCount);
 
     CommentContainerViewModelBuilder hasFixedSize(boolean hasFixedSize);
 
@@ -65,7 +65,7 @@ public interface CommentContainerViewModelBuilder {
      * unit = 0 marks the value as raw pixels, unlike paddingRes which takes a dimension resource
      * id.
      */
-    CommentContainerViewModelBuilder paddingPx(@Dimension(
+    CommentContainerViewModelBuilder paddingDp(@Dimension(
             unit = 0
     ) int paddingPx);
 
@@ -74,7 +74,7 @@ public interface CommentContainerViewModelBuilder {
      */
     CommentContainerViewModelBuilder padding(@Nullable Carousel.Padding padding);
 
-    CommentContainerViewModelBuilder contentDescription(@org.jetbrains.annotations.Nullable String contentDescription);
+    CommentContainerViewModelBuilder parentId(@org.jetbrains.annotations.Nullable String contentDescription);
 
     CommentContainerViewModelBuilder paddingRes(@DimenRes int paddingRes);
 }

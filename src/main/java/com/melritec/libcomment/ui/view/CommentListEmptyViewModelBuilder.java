@@ -25,11 +25,11 @@ public interface CommentListEmptyViewModelBuilder {
     /**
      * Passing null means no click listener is set.
      */
-    CommentListEmptyViewModelBuilder onClickListener(@Nullable View.OnClickListener onClickListener);
+    CommentListEmptyViewModelBuilder naviToCommentListener(@Nullable View.OnClickListener onClickListener);
 
     CommentListEmptyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    CommentListEmptyViewModelBuilder onBindListener(OnModelBoundListener<CommentListEmptyViewModel, CommentListEmptyView> onModelBoundListener);
+    CommentListEmptyViewModelBuilder setBindListener(OnModelBoundListener<CommentListEmptyViewModel, CommentListEmptyView> onModelBoundListener);
 
     CommentListEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -37,16 +37,16 @@ public interface CommentListEmptyViewModelBuilder {
 
     CommentListEmptyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    CommentListEmptyViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentListEmptyViewModel, CommentListEmptyView> onVisibilityStateChangedListener);
+    CommentListEmptyViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentListEmptyViewModel, CommentListEmptyView> onVisibilityStateChangedListener);
 
-    CommentListEmptyViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<CommentListEmptyViewModel, CommentListEmptyView> onVisibilityChangedListener);
+    CommentListEmptyViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<CommentListEmptyViewModel, CommentListEmptyView> onVisibilityChangedListener);
 
-    CommentListEmptyViewModelBuilder onUnbindListener(OnModelUnboundListener<CommentListEmptyViewModel, CommentListEmptyView> onModelUnboundListener);
+    CommentListEmptyViewModelBuilder setUnbindListener(OnModelUnboundListener<CommentListEmptyViewModel, CommentListEmptyView> onModelUnboundListener);
 
     /**
      * The title can come from this text or from one of the string resource setters below.
      */
-    CommentListEmptyViewModelBuilder title(@androidx.annotation.Nullable CharSequence title);
+    CommentListEmptyViewModelBuilder emptyTip(@androidx.annotation.Nullable CharSequence title);
 
     CommentListEmptyViewModelBuilder id(long id);
 
@@ -59,18 +59,29 @@ public interface CommentListEmptyViewModelBuilder {
     /**
      * Passing null means no model click listener is set.
      */
-    CommentListEmptyViewModelBuilder onModelClickListener(@Nullable OnModelClickListener<CommentListEmptyViewModel, CommentListEmptyView> clickListener);
+    CommentListEmptyViewModelBuilder naviToCommentListener(@Nullable OnModelClickListener<CommentListEmptyViewModel, CommentListEmptyView> clickListener);
 
-    CommentListEmptyViewModelBuilder titleRes(@StringRes int stringRes);
+    CommentListEmptyViewModelBuilder emptyTip(@StringRes int stringRes);
 
     /**
      * quantity picks the plural form, and formatArgs are then applied to the chosen string.
      */
-    CommentListEmptyViewModelBuilder titlePluralsRes(@PluralsRes int stringRes, int quantity, Object... formatArgs);
+    CommentListEmptyViewModelBuilder emptyTipQuantityRes(@PluralsRes int stringRes, int quantity, Object... formatArgs);
 
     /**
      * formatArgs fill the placeholders in the string resource.
      */
-    CommentListEmptyViewModelBuilder titleResWithArgs(@StringRes int stringRes, Object... formatArgs);
+    CommentListEmptyViewModelBuilder emptyTip(@StringRes int stringRes, Object... formatArgs);
 
+    CommentListEmptyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+
+    CommentListEmptyViewModelBuilder idText(@androidx.annotation.Nullable CharSequence key);
+
+    CommentListEmptyViewModelBuilder idTextWithArgs(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    CommentListEmptyViewModelBuilder idTextWithLong(@androidx.annotation.Nullable CharSequence key, long id);
+
+    CommentListEmptyViewModelBuilder idLong(long id);
+
+    CommentListEmptyViewModelBuilder idLongPair(long id1, long id2);
 }

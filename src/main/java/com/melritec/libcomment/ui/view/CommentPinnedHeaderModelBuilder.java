@@ -24,17 +24,17 @@ public interface CommentPinnedHeaderModelBuilder {
      */
     CommentPinnedHeaderModelBuilder setSticky(boolean z);
 
-    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
+    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable Number... numberArr);
 
-    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
+    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    CommentPinnedHeaderModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    CommentPinnedHeaderModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    CommentPinnedHeaderModelBuilder id2(long j);
+    CommentPinnedHeaderModelBuilder id(long j);
 
-    CommentPinnedHeaderModelBuilder id2(long j, long j2);
+    CommentPinnedHeaderModelBuilder id(long j, long j2);
 
     CommentPinnedHeaderModelBuilder setOnModelBoundListener(OnModelBoundListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelBoundListener);
 
@@ -44,5 +44,5 @@ public interface CommentPinnedHeaderModelBuilder {
 
     CommentPinnedHeaderModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentPinnedHeaderViewModel, CommentPinnedHeaderView> onModelVisibilityStateChangedListener);
 
-    CommentPinnedHeaderModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    CommentPinnedHeaderModelBuilder styleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

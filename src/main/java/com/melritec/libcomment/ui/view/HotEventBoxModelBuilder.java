@@ -17,19 +17,19 @@ public interface HotEventBoxModelBuilder {
     /**
      * Marked NotNull, unlike the other setters in this builder.
      */
-    HotEventBoxModelBuilder setSpacing(@NotNull LayoutSize layoutSize);
+    HotEventBoxModelBuilder setSize(@NotNull LayoutSize layoutSize);
 
-    HotEventBoxModelBuilder id2(@Nullable Number... numberArr);
+    HotEventBoxModelBuilder withId(@Nullable Number... numberArr);
 
-    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence);
+    HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence);
 
-    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    HotEventBoxModelBuilder id2(@Nullable CharSequence charSequence, long j);
+    HotEventBoxModelBuilder withId(@Nullable CharSequence charSequence, long j);
 
-    HotEventBoxModelBuilder id2(long j);
+    HotEventBoxModelBuilder withId(long j);
 
-    HotEventBoxModelBuilder id2(long j, long j2);
+    HotEventBoxModelBuilder withId(long j, long j2);
 
     HotEventBoxModelBuilder setOnModelBoundListener(OnModelBoundListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelBoundListener);
 
@@ -39,5 +39,5 @@ public interface HotEventBoxModelBuilder {
 
     HotEventBoxModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HotEventBoxTailViewModel_, HotEventBoxTailView> onModelVisibilityStateChangedListener);
 
-    HotEventBoxModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    HotEventBoxModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

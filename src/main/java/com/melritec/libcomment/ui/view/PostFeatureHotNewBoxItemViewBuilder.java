@@ -47,7 +47,7 @@ public interface PostFeatureHotNewBoxItemViewBuilder {
     /**
      * The Number values form the Epoxy id. It must be unique among sibling models.
      */
-    PostFeatureHotNewBoxItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+    PostFeatureHotNewBoxItemViewBuilder setIdNumbers(@androidx.annotation.Nullable Number... value);
 
     PostFeatureHotNewBoxItemViewBuilder setOnBind(
             OnModelBoundListener<PostFeatureHotNewBoxItemViewModel, PostFeatureHotNewBoxItemView> value);
@@ -57,7 +57,7 @@ public interface PostFeatureHotNewBoxItemViewBuilder {
     /**
      * The key and extra keys are combined into one hashed id.
      */
-    PostFeatureHotNewBoxItemViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    PostFeatureHotNewBoxItemViewBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key,
                                                      @androidx.annotation.Nullable CharSequence... keys);
 
     PostFeatureHotNewBoxItemViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);

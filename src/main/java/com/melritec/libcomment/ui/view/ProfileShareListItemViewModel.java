@@ -185,11 +185,6 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id) {
-    return id(id);
-  }
-
-  @Override
   public void bind(ProfileShareListItemView object, EpoxyModel diff) {
     // Without a model of the same type to diff against, the bind falls back to a full xa.
     if (!(diff instanceof ProfileShareListItemViewModel)) {
@@ -205,12 +200,6 @@ public class ProfileShareListItemViewModel extends EpoxyModel<ProfileShareListIt
     if (shareList != null ? !shareList.equals(that.shareList) : that.shareList != null) {
       object.setShareList(shareList);
     }
-  }
-
-  @Override
-  public com.melritec.libcomment.ui.view.ProfileShareListItemViewModelBuilder id(long id1,
-      long id2) {
-    return id(id1, id2);
   }
 
   @Override

@@ -35,15 +35,15 @@ public interface ProfileShareListItemViewModelBuilder {
      */
     ProfileShareListItemViewModelBuilder id(@Nullable Number... keys);
 
-    ProfileShareListItemViewModelBuilder onBind(OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
+    ProfileShareListItemViewModelBuilder setBindListener(OnModelBoundListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder onUnbind(
+    ProfileShareListItemViewModelBuilder setUnbindListener(
             OnModelUnboundListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder onVisibilityStateChanged(
+    ProfileShareListItemViewModelBuilder setVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
-    ProfileShareListItemViewModelBuilder onVisibilityChanged(
+    ProfileShareListItemViewModelBuilder setVisibilityChangedListener(
             OnModelVisibilityChangedListener<ProfileShareListItemViewModel, ProfileShareListItemView> listener);
 
     ProfileShareListItemViewModelBuilder spanSizeOverride(
@@ -54,4 +54,14 @@ public interface ProfileShareListItemViewModelBuilder {
      * always supply a value.
      */
     ProfileShareListItemViewModelBuilder setStockListInfo(@NotNull StockListInfo stockListInfo);
+
+    ProfileShareListItemViewModelBuilder idNumbers(@Nullable Number[] other);
+
+    ProfileShareListItemViewModelBuilder idCharSequence(@Nullable CharSequence key);
+
+    ProfileShareListItemViewModelBuilder idCharSequenceArray(@Nullable CharSequence key, @Nullable CharSequence[] keyNumbers);
+
+    ProfileShareListItemViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long secondaryKey);
+
+    ProfileShareListItemViewModelBuilder layout(@Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 }

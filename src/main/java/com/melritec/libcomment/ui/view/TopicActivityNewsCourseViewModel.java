@@ -381,11 +381,6 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
     object.setArticleType(articleType);
   }
 
-  @Override
-  public TopicActivityNewsCourseViewModelBuilder spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
-
   /**
    * Partial rebind. Only fields that differ from the previous model of the same type are pushed to
    * the view. Any other previous model falls back to a full bind.
@@ -425,11 +420,6 @@ public class TopicActivityNewsCourseViewModel extends EpoxyModel<TopicActivityNe
     if (articleType != null ? !articleType.equals(that.articleType) : that.articleType != null) {
       object.setArticleType(articleType);
     }
-  }
-
-  @Override
-  public TopicActivityNewsCourseViewModelBuilder layout(@LayoutRes int id) {
-    return layout(id);
   }
 
   @Override

@@ -19,7 +19,7 @@ public interface TopicActivitySharelistViewModelBuilder {
 
     TopicActivitySharelistViewModelBuilder setStockTagClickEnable(boolean value);
 
-    TopicActivitySharelistViewModelBuilder setPosition(int value);
+    TopicActivitySharelistViewModelBuilder setMarginTop(int value);
 
     TopicActivitySharelistViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
@@ -47,4 +47,20 @@ public interface TopicActivitySharelistViewModelBuilder {
      * Overrides the default layout resource. Models whose views are built in code may reject it.
      */
     TopicActivitySharelistViewModelBuilder layout(@LayoutRes int layoutRes);
+
+    TopicActivitySharelistViewModelBuilder withIds(@androidx.annotation.Nullable Number[] ids);
+
+    TopicActivitySharelistViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+
+    TopicActivitySharelistViewModelBuilder withIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicActivitySharelistViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    TopicActivitySharelistViewModelBuilder withId(long id);
+
+    TopicActivitySharelistViewModelBuilder withId(long id, long otherId);
+
+    TopicActivitySharelistViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    TopicActivitySharelistViewModelBuilder withLayout(@LayoutRes int layoutRes);
 }

@@ -34,19 +34,19 @@ public interface TopicBoxViewBuilder {
     /**
      * The Number values combine into the model id. It must be unique in the controller.
      */
-    TopicBoxViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+    TopicBoxViewBuilder id(@androidx.annotation.Nullable Number... value);
 
     TopicBoxViewBuilder setOnBind(OnModelBoundListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
+    TopicBoxViewBuilder id(@androidx.annotation.Nullable CharSequence value);
 
     /**
      * All keys are hashed into one id.
      */
-    TopicBoxViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    TopicBoxViewBuilder id(@androidx.annotation.Nullable CharSequence key,
                                      @androidx.annotation.Nullable CharSequence... keys);
 
-    TopicBoxViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
+    TopicBoxViewBuilder id(@androidx.annotation.Nullable CharSequence key, long longKey);
 
     TopicBoxViewBuilder setOnUnbind(OnModelUnboundListener<TopicBoxViewModel, TopicBoxView> value);
 
@@ -56,17 +56,17 @@ public interface TopicBoxViewBuilder {
     TopicBoxViewBuilder setOnVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<TopicBoxViewModel, TopicBoxView> value);
 
-    TopicBoxViewBuilder setLongId(long value);
+    TopicBoxViewBuilder id(long value);
 
     /**
      * Two longs are combined into one id.
      */
-    TopicBoxViewBuilder setLongIds(long value, long secondaryValue);
+    TopicBoxViewBuilder id(long value, long secondaryValue);
 
-    TopicBoxViewBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
+    TopicBoxViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 
     /**
      * Replaces the default layout. It must inflate a TopicBoxView.
      */
-    TopicBoxViewBuilder setLayoutRes(@LayoutRes int value);
+    TopicBoxViewBuilder layout(@LayoutRes int value);
 }

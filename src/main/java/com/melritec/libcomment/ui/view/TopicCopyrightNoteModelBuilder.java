@@ -35,15 +35,29 @@ public interface TopicCopyrightNoteModelBuilder {
    */
   TopicCopyrightNoteModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  TopicCopyrightNoteModelBuilder onBind(
+  TopicCopyrightNoteModelBuilder setOnModelBoundListener(
       OnModelBoundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelBoundListener);
 
-  TopicCopyrightNoteModelBuilder onUnbind(
+  TopicCopyrightNoteModelBuilder setOnModelUnboundListener(
       OnModelUnboundListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelUnboundListener);
 
-  TopicCopyrightNoteModelBuilder onVisibilityStateChanged(
+  TopicCopyrightNoteModelBuilder setOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityStateChangedListener);
 
-  TopicCopyrightNoteModelBuilder onVisibilityChanged(
+  TopicCopyrightNoteModelBuilder setOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<TopicCopyrightNoteViewModel, TopicCopyrightNoteView> onModelVisibilityChangedListener);
+
+    TopicCopyrightNoteModelBuilder id2(@Nullable Number... numberArr);
+
+    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence);
+
+    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+
+    TopicCopyrightNoteModelBuilder id2(@Nullable CharSequence charSequence, long j);
+
+    TopicCopyrightNoteModelBuilder id2(long j);
+
+    TopicCopyrightNoteModelBuilder id2(long j, long j2);
+
+    TopicCopyrightNoteModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Model for TopicFeaturedHashtagView.
  */
 public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHashtagView>
-        implements GeneratedModel<TopicFeaturedHashtagView>, TopicFeaturedHashtagViewBuilder {
+        implements GeneratedModel<TopicFeaturedHashtagView>, TopicFeaturedHashtagViewModelBuilder {
 
     /**
      * Listeners take part in equals and hashCode only by being null or non-null, never by
@@ -213,7 +213,7 @@ public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHasht
         if (onBindListener != null) {
             onBindListener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.bindData();
     }
 
     /**
@@ -269,45 +269,45 @@ public class TopicFeaturedHashtagViewModel extends EpoxyModel<TopicFeaturedHasht
      * The builder setters below delegate to the id and layout methods that return this model.
      */
     @Override
-    public TopicFeaturedHashtagViewBuilder setIds(@androidx.annotation.Nullable Number... numbers) {
+    public TopicFeaturedHashtagViewModelBuilder setIds(@androidx.annotation.Nullable Number... numbers) {
         return id(numbers);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
+    public TopicFeaturedHashtagViewModelBuilder setStringId(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    public TopicFeaturedHashtagViewModelBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key,
+    public TopicFeaturedHashtagViewModelBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key,
             long id) {
         return id(key, id);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setLongId(long id) {
+    public TopicFeaturedHashtagViewModelBuilder setLongId(long id) {
         return id(id);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setLongIds(long id1, long id2) {
+    public TopicFeaturedHashtagViewModelBuilder setLongIds(long id1, long id2) {
         return id(id1, id2);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setSpanSizeOverride(
+    public TopicFeaturedHashtagViewModelBuilder setSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public TopicFeaturedHashtagViewBuilder setLayoutRes(@LayoutRes int layoutRes) {
+    public TopicFeaturedHashtagViewModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

@@ -16,63 +16,63 @@ public interface TopicFeaturedHashtagViewModelBuilder {
     /**
      * Each setter returns the builder, so calls chain. String values may be null.
      */
-    TopicFeaturedHashtagViewModelBuilder labelText(@Nullable String labelText);
+    TopicFeaturedHashtagViewModelBuilder setLabelText(@Nullable String labelText);
 
-    TopicFeaturedHashtagViewModelBuilder hashtagName(@Nullable String hashtagName);
+    TopicFeaturedHashtagViewModelBuilder setHashtagName(@Nullable String hashtagName);
 
     /**
      * Sets a boolean flag on the model. It takes a primitive, so it cannot be null.
      */
-    TopicFeaturedHashtagViewModelBuilder subject(boolean subject);
+    TopicFeaturedHashtagViewModelBuilder setSubject(boolean subject);
 
-    TopicFeaturedHashtagViewModelBuilder hashtagId(@Nullable String hashtagId);
+    TopicFeaturedHashtagViewModelBuilder setHashtagId(@Nullable String hashtagId);
 
     /**
      * The withId overloads forward to the model's id methods. They return the builder type so a
      * chained call keeps the builder's methods in reach.
      */
-    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedHashtagViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
 
-    TopicFeaturedHashtagViewModelBuilder parentUrl(@Nullable String parentUrl);
+    TopicFeaturedHashtagViewModelBuilder setParentUrl(@Nullable String parentUrl);
 
     /**
      * The listener types are tied to TopicFeaturedHashtagViewModel and TopicFeaturedHashtagView,
      * so callbacks get the concrete model and view.
      */
-    TopicFeaturedHashtagViewModelBuilder onBind(
+    TopicFeaturedHashtagViewModelBuilder setOnBind(
             OnModelBoundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    TopicFeaturedHashtagViewModelBuilder setStringId(@androidx.annotation.Nullable CharSequence key);
 
-    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
+    TopicFeaturedHashtagViewModelBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicFeaturedHashtagViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicFeaturedHashtagViewModelBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicFeaturedHashtagViewModelBuilder onVisibilityStateChanged(
+    TopicFeaturedHashtagViewModelBuilder setOnVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder onVisibilityChanged(
+    TopicFeaturedHashtagViewModelBuilder setOnVisibilityChanged(
             OnModelVisibilityChangedListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder backgroundImageUrl(@Nullable String backgroundImageUrl);
+    TopicFeaturedHashtagViewModelBuilder setBackgroundImageUrl(@Nullable String backgroundImageUrl);
 
-    TopicFeaturedHashtagViewModelBuilder onUnbind(
+    TopicFeaturedHashtagViewModelBuilder setOnUnbind(
             OnModelUnboundListener<TopicFeaturedHashtagViewModel, TopicFeaturedHashtagView> listener);
 
-    TopicFeaturedHashtagViewModelBuilder withId(long id);
+    TopicFeaturedHashtagViewModelBuilder setLongId(long id);
 
-    TopicFeaturedHashtagViewModelBuilder withId(long id1, long id2);
+    TopicFeaturedHashtagViewModelBuilder setLongIds(long id1, long id2);
 
-    TopicFeaturedHashtagViewModelBuilder withSpanSizeOverride(
+    TopicFeaturedHashtagViewModelBuilder setSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicFeaturedHashtagViewModelBuilder withLayout(@LayoutRes int layoutRes);
+    TopicFeaturedHashtagViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
     /**
      * A primitive int, so there is no null case, unlike the String properties.
      */
-    TopicFeaturedHashtagViewModelBuilder viewCount(int viewCount);
+    TopicFeaturedHashtagViewModelBuilder setViewCount(int viewCount);
 
-    TopicFeaturedHashtagViewModelBuilder containerId(@Nullable String containerId);
+    TopicFeaturedHashtagViewModelBuilder setContainerId(@Nullable String containerId);
 }

@@ -17,28 +17,28 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 @EpoxyBuildScope
 public interface TopicFeaturedHeaderViewModelBuilder {
-    TopicFeaturedHeaderViewModelBuilder titleRes(@StringRes int titleRes);
+    TopicFeaturedHeaderViewModelBuilder headerTitleRes(@StringRes int titleRes);
 
     /**
      * iconRes has no resource annotation, so any int is accepted here.
      */
-    TopicFeaturedHeaderViewModelBuilder iconRes(int iconRes);
+    TopicFeaturedHeaderViewModelBuilder setPaddingTop(int iconRes);
 
     /**
      * titleRes is a string resource, and formatArgs fill its placeholders in the order given.
      */
-    TopicFeaturedHeaderViewModelBuilder titleFormatted(@StringRes int titleRes, Object... formatArgs);
+    TopicFeaturedHeaderViewModelBuilder headerTitleFormatted(@StringRes int titleRes, Object... formatArgs);
 
-    TopicFeaturedHeaderViewModelBuilder title(@Nullable CharSequence title);
+    TopicFeaturedHeaderViewModelBuilder headerTitle(@Nullable CharSequence title);
 
     /**
      * quantity picks the plural form, and formatArgs fill that form's placeholders.
      */
-    TopicFeaturedHeaderViewModelBuilder pluralsFormatted(@PluralsRes int titleRes, int quantity, Object... formatArgs);
+    TopicFeaturedHeaderViewModelBuilder headerTitlePlural(@PluralsRes int titleRes, int quantity, Object... formatArgs);
 
     TopicFeaturedHeaderViewModelBuilder id(@Nullable Number... ids);
 
-    TopicFeaturedHeaderViewModelBuilder onModelBoundListener(OnModelBoundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelBoundListener);
+    TopicFeaturedHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelBoundListener);
 
     TopicFeaturedHeaderViewModelBuilder id(@Nullable CharSequence key);
 
@@ -46,11 +46,11 @@ public interface TopicFeaturedHeaderViewModelBuilder {
 
     TopicFeaturedHeaderViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    TopicFeaturedHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityStateChanged);
+    TopicFeaturedHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityStateChanged);
 
-    TopicFeaturedHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityChanged);
+    TopicFeaturedHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onVisibilityChanged);
 
-    TopicFeaturedHeaderViewModelBuilder onModelUnboundListener(OnModelUnboundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelUnboundListener);
+    TopicFeaturedHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<TopicFeaturedHeaderViewModel, TopicFeaturedHeaderView> onModelUnboundListener);
 
     TopicFeaturedHeaderViewModelBuilder id(long id);
 
@@ -60,12 +60,28 @@ public interface TopicFeaturedHeaderViewModelBuilder {
 
     TopicFeaturedHeaderViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicFeaturedHeaderViewModelBuilder subtitle(@org.jetbrains.annotations.Nullable String subtitle);
+    TopicFeaturedHeaderViewModelBuilder setArrowRouterUrl(@org.jetbrains.annotations.Nullable String subtitle);
 
     /**
      * backgroundRes has no resource annotation either.
      */
-    TopicFeaturedHeaderViewModelBuilder backgroundRes(int backgroundRes);
+    TopicFeaturedHeaderViewModelBuilder setLayoutRes(int backgroundRes);
 
-    TopicFeaturedHeaderViewModelBuilder showDivider(boolean showDivider);
+    TopicFeaturedHeaderViewModelBuilder setShowMore(boolean showDivider);
+
+    TopicFeaturedHeaderViewModelBuilder setPaddingBottom(int paddingBottom);
+
+    TopicFeaturedHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+
+    TopicFeaturedHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+
+    TopicFeaturedHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... other);
+
+    TopicFeaturedHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long other);
+
+    TopicFeaturedHeaderViewModelBuilder idLong(long id);
+
+    TopicFeaturedHeaderViewModelBuilder idLongLong(long id, long id2);
+
+    TopicFeaturedHeaderViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -30,17 +30,17 @@ public interface TopicFeaturedLikeHashtagModelBuilder {
     /**
      * The types here follow the declarations, not the setter names: the unbind setter takes OnModelVisibilityStateChangedListener.
      */
-    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
     TopicFeaturedLikeHashtagModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
-    TopicFeaturedLikeHashtagModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
+    TopicFeaturedLikeHashtagModelBuilder setUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedLikeHashtagViewModel, TopicFeaturedLikeHashtagView> listener);
 
     TopicFeaturedLikeHashtagModelBuilder idLong(long id);
 
-    TopicFeaturedLikeHashtagModelBuilder idLongLong(long idPart1, long idPart2);
+    TopicFeaturedLikeHashtagModelBuilder idLongPair(long idPart1, long idPart2);
 
-    TopicFeaturedLikeHashtagModelBuilder layoutStyle(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicFeaturedLikeHashtagModelBuilder spanSizeOverrideCallback(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicFeaturedLikeHashtagModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicFeaturedLikeHashtagModelBuilder layoutRes(@LayoutRes int layoutRes);
 }

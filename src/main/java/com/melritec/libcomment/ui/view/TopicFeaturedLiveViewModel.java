@@ -319,7 +319,7 @@ public class TopicFeaturedLiveViewModel
     if (bindListener != null) {
       bindListener.onModelBound(this, view, position);
     }
-    view.afterPropsSet();
+    view.bindData();
   }
 
   @Override

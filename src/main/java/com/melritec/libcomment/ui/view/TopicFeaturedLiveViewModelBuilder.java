@@ -34,54 +34,54 @@ public interface TopicFeaturedLiveViewModelBuilder {
 
   TopicFeaturedLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-  TopicFeaturedLiveViewModelBuilder setLive(boolean live);
+  TopicFeaturedLiveViewModelBuilder setDeleted(boolean live);
 
-  TopicFeaturedLiveViewModelBuilder setShown(boolean shown);
+  TopicFeaturedLiveViewModelBuilder setShowRedEnvelopFlag(boolean shown);
 
-  TopicFeaturedLiveViewModelBuilder setTitle(@NotNull String title);
+  TopicFeaturedLiveViewModelBuilder setLiveTitle(@NotNull String title);
 
   /**
    * Takes a VisibilityAwareItem wrapping the subtitle; setSubtitleText takes a plain String. Both
    * are nullable.
    */
-  TopicFeaturedLiveViewModelBuilder setSubtitle(@Nullable VisibilityAwareItem<String> subtitle);
+  TopicFeaturedLiveViewModelBuilder setVisibleListener(@Nullable VisibilityAwareItem<String> subtitle);
 
-  TopicFeaturedLiveViewModelBuilder setSubtitleText(@Nullable String subtitle);
+  TopicFeaturedLiveViewModelBuilder setLiveId(@Nullable String subtitle);
 
-  TopicFeaturedLiveViewModelBuilder setIconUrl(@NotNull String iconUrl);
+  TopicFeaturedLiveViewModelBuilder setLiveCoverUrl(@NotNull String iconUrl);
 
-  TopicFeaturedLiveViewModelBuilder setMaxLines(int maxLines);
+  TopicFeaturedLiveViewModelBuilder setLiveStatus(int maxLines);
 
   /**
    * Plain view listener overload; the overload taking OnModelClickListener also passes the model
    * and its view.
    */
-  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable View.OnClickListener clickListener);
+  TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable View.OnClickListener clickListener);
 
   /**
    * Declared as long; no unit is given in this interface.
    */
-  TopicFeaturedLiveViewModelBuilder setDelay(long delay);
+  TopicFeaturedLiveViewModelBuilder setStartedAt(long delay);
 
-  TopicFeaturedLiveViewModelBuilder setDuration(long duration);
+  TopicFeaturedLiveViewModelBuilder setLiveDuration(long duration);
 
   /**
    * Called after the model binds to its view.
    */
-  TopicFeaturedLiveViewModelBuilder setOnBindListener(
+  TopicFeaturedLiveViewModelBuilder onBind(
       OnModelBoundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setOnUnbindListener(
+  TopicFeaturedLiveViewModelBuilder onUnbind(
       OnModelUnboundListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setOnVisibilityStateChangedListener(
+  TopicFeaturedLiveViewModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setOnVisibilityChangedListener(
+  TopicFeaturedLiveViewModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> listener);
 
-  TopicFeaturedLiveViewModelBuilder setClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> clickListener);
+  TopicFeaturedLiveViewModelBuilder onClickListener(@Nullable OnModelClickListener<TopicFeaturedLiveViewModel, com.melritec.libcomment.ui.view.TopicFeaturedLiveView> clickListener);
 
-  TopicFeaturedLiveViewModelBuilder setSpanSizeCallback(
+  TopicFeaturedLiveViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

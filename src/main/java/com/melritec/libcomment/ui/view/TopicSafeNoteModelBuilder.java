@@ -13,7 +13,7 @@ public interface TopicSafeNoteModelBuilder {
      */
     TopicSafeNoteModelBuilder setIds(@Nullable Number... ids);
 
-    TopicSafeNoteModelBuilder setOnModelBoundListener(
+    TopicSafeNoteModelBuilder setUnboundListener(
             com.airbnb.epoxy.OnModelBoundListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
     TopicSafeNoteModelBuilder setIdString(@Nullable CharSequence id);
@@ -22,13 +22,13 @@ public interface TopicSafeNoteModelBuilder {
 
     TopicSafeNoteModelBuilder setIdWithSuffix(@Nullable CharSequence key, long suffix);
 
-    TopicSafeNoteModelBuilder setOnModelVisibilityStateChangedListener(
+    TopicSafeNoteModelBuilder setVisibilityChangedListener(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
-    TopicSafeNoteModelBuilder setOnModelVisibilityChangedListener(
+    TopicSafeNoteModelBuilder setBoundsChangedListener(
             com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
-    TopicSafeNoteModelBuilder setOnModelUnboundListener(
+    TopicSafeNoteModelBuilder setDetachListener(
             com.airbnb.epoxy.OnModelUnboundListener<TopicSafeNoteViewModel, TopicSafeNoteView> listener);
 
     TopicSafeNoteModelBuilder setIdLong(long id);

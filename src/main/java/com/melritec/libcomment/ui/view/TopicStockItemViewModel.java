@@ -478,7 +478,7 @@ public class TopicStockItemViewModel extends EpoxyModel<TopicStockItemView>
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, view, position);
         }
-        view.afterPropsSet();
+        view.onAfterPropsSet();
     }
 
     @Override

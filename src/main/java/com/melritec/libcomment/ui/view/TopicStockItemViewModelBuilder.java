@@ -28,38 +28,38 @@ public interface TopicStockItemViewModelBuilder {
     /**
      * Sets the row index value; the int default is 0.
      */
-    TopicStockItemViewModelBuilder index(int value);
+    TopicStockItemViewModelBuilder marginVertical(int value);
 
-    TopicStockItemViewModelBuilder stockName(@Nullable String stockName);
+    TopicStockItemViewModelBuilder targetName(@Nullable String stockName);
 
-    TopicStockItemViewModelBuilder stockCode(@Nullable String stockCode);
+    TopicStockItemViewModelBuilder lastTopicDesc(@Nullable String stockCode);
 
-    TopicStockItemViewModelBuilder stockSymbol(@Nullable String stockSymbol);
+    TopicStockItemViewModelBuilder searchKey(@Nullable String stockSymbol);
 
     /**
      * The list may be null; whether it is copied depends on the implementing model.
      */
-    TopicStockItemViewModelBuilder mentionPoints(@Nullable List<TopicStockTrendMentionPoint> mentionPoints);
+    TopicStockItemViewModelBuilder securityTrends(@Nullable List<TopicStockTrendMentionPoint> mentionPoints);
 
-    TopicStockItemViewModelBuilder markerCode(@Nullable String markerCode);
+    TopicStockItemViewModelBuilder targetId(@Nullable String markerCode);
 
-    TopicStockItemViewModelBuilder priceText(@Nullable String priceText);
+    TopicStockItemViewModelBuilder counterId(@Nullable String priceText);
 
-    TopicStockItemViewModelBuilder changeText(@Nullable String changeText);
+    TopicStockItemViewModelBuilder targetType(@Nullable String changeText);
 
     /**
      * Color as a plain int, meant as a packed color value rather than a resource id.
      */
-    TopicStockItemViewModelBuilder trendColor(int trendColor);
+    TopicStockItemViewModelBuilder marginHorizontal(int trendColor);
 
     /**
      * An int style selector; which values are valid is decided by TopicStockItemView.
      */
-    TopicStockItemViewModelBuilder style(int style);
+    TopicStockItemViewModelBuilder withLayout(int style);
 
     TopicStockItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicStockItemViewModelBuilder defaultColor(int defaultColor);
+    TopicStockItemViewModelBuilder topicCount(int defaultColor);
 
     TopicStockItemViewModelBuilder id(long id);
 
@@ -77,4 +77,20 @@ public interface TopicStockItemViewModelBuilder {
     TopicStockItemViewModelBuilder layout(@LayoutRes int layoutRes);
 
     TopicStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+
+    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+
+    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    TopicStockItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicStockItemViewModelBuilder withId(long id);
+
+    TopicStockItemViewModelBuilder withId(long id1, long id2);
+
+    TopicStockItemViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicStockItemViewModelBuilder lastTopicDescLines(int lastTopicDescLines);
 }

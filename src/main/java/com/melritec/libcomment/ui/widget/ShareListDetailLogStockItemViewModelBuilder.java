@@ -42,9 +42,9 @@ public interface ShareListDetailLogStockItemViewModelBuilder {
 
     ShareListDetailLogStockItemViewModelBuilder onUnbind(OnModelUnboundListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
-    ShareListDetailLogStockItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
+    ShareListDetailLogStockItemViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ShareListStockItemModel, ShareListDetailLogStockItemView> listener);
 
     /**
      * Detail, name and subtitle are nullable strings, so callers may leave them unset.
@@ -61,4 +61,18 @@ public interface ShareListDetailLogStockItemViewModelBuilder {
     ShareListDetailLogStockItemViewModelBuilder setSubtitle(@Nullable String str);
 
     ShareListDetailLogStockItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    ShareListDetailLogStockItemViewModelBuilder numbers(@androidx.annotation.Nullable Number[] value);
+
+    ShareListDetailLogStockItemViewModelBuilder key(@androidx.annotation.Nullable CharSequence key);
+
+    ShareListDetailLogStockItemViewModelBuilder keys(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keys);
+
+    ShareListDetailLogStockItemViewModelBuilder keyWithId(@androidx.annotation.Nullable CharSequence prefix, long value);
+
+    ShareListDetailLogStockItemViewModelBuilder withId(long id);
+
+    ShareListDetailLogStockItemViewModelBuilder withIds(long id, long id2);
+
+    ShareListDetailLogStockItemViewModelBuilder style(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);
 }

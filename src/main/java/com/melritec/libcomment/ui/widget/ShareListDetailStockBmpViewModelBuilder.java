@@ -13,19 +13,19 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 @EpoxyBuildScope
 public interface ShareListDetailStockBmpViewModelBuilder {
 
-    ShareListDetailStockBmpViewModelBuilder numberIds(@Nullable Number... ids);
+    ShareListDetailStockBmpViewModelBuilder idNumbers(@Nullable Number... ids);
 
-    ShareListDetailStockBmpViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onBind);
+    ShareListDetailStockBmpViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onBind);
 
-    ShareListDetailStockBmpViewModelBuilder stringId(@Nullable CharSequence key);
+    ShareListDetailStockBmpViewModelBuilder idCharSequence(@Nullable CharSequence key);
 
-    ShareListDetailStockBmpViewModelBuilder stringIds(@Nullable CharSequence key, @Nullable CharSequence ...keys);
+    ShareListDetailStockBmpViewModelBuilder idCharSequenceVarargs(@Nullable CharSequence key, @Nullable CharSequence ...keys);
 
-    ShareListDetailStockBmpViewModelBuilder stringIdWithLong(@Nullable CharSequence key, long firstSubKey);
+    ShareListDetailStockBmpViewModelBuilder idCharSequenceLong(@Nullable CharSequence key, long firstSubKey);
 
-    ShareListDetailStockBmpViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityChanged);
+    ShareListDetailStockBmpViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityChanged);
 
-    ShareListDetailStockBmpViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityStateChanged);
+    ShareListDetailStockBmpViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onVisibilityStateChanged);
 
     /**
      * The only content setter here; the parameter name does not match the method name, so go by
@@ -33,12 +33,13 @@ public interface ShareListDetailStockBmpViewModelBuilder {
      */
     ShareListDetailStockBmpViewModelBuilder setBitmapVisible(boolean isHeroFlex);
 
-    ShareListDetailStockBmpViewModelBuilder setOnUnbindListener(OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onUnbind);
+    ShareListDetailStockBmpViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailStockBmpViewModel, ShareListDetailStockBmpView> onUnbind);
 
-    ShareListDetailStockBmpViewModelBuilder longId(long id);
+    ShareListDetailStockBmpViewModelBuilder idLong(long id);
 
-    ShareListDetailStockBmpViewModelBuilder longIds(long firstSubKey, long secondSubKey);
+    ShareListDetailStockBmpViewModelBuilder idLongLong(long firstSubKey, long secondSubKey);
 
     ShareListDetailStockBmpViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
+    ShareListDetailStockBmpViewModelBuilder addCallbacks(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback protocol);
 }

@@ -40,42 +40,42 @@ public interface TopicItemContentTweetViewModelBuilder {
    * Listener types are tied to TopicItemContentTweetViewModel and TopicItemContentTweetView, so
    * callbacks receive that model and view.
    */
-  TopicItemContentTweetViewModelBuilder onBind(
+  TopicItemContentTweetViewModelBuilder setOnBindListener(
       OnModelBoundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelBoundListener);
 
-  TopicItemContentTweetViewModelBuilder onUnbind(
+  TopicItemContentTweetViewModelBuilder setOnUnbindListener(
       OnModelUnboundListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelUnboundListener);
 
-  TopicItemContentTweetViewModelBuilder onVisibilityStateChanged(
+  TopicItemContentTweetViewModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityStateChangedListener);
 
-  TopicItemContentTweetViewModelBuilder onVisibilityChanged(
+  TopicItemContentTweetViewModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> onModelVisibilityChangedListener);
 
   /**
    * Two overloads: the model-click form also receives the model and view, while the plain form
    * takes a standard View.OnClickListener.
    */
-  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> viewClickListener);
+  TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemContentTweetViewModel, TopicItemContentTweetView> viewClickListener);
 
-  TopicItemContentTweetViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
+  TopicItemContentTweetViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-  TopicItemContentTweetViewModelBuilder data(@Nullable Article data);
+  TopicItemContentTweetViewModelBuilder setData(@Nullable Article data);
 
-  TopicItemContentTweetViewModelBuilder inFeeds(boolean inFeeds);
+  TopicItemContentTweetViewModelBuilder setInFeeds(boolean inFeeds);
 
   /**
    * Null for any of these style attributes leaves that attribute unset.
    */
-  TopicItemContentTweetViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+  TopicItemContentTweetViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
 
-  TopicItemContentTweetViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+  TopicItemContentTweetViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
 
-  TopicItemContentTweetViewModelBuilder paddingTop(@Nullable Integer paddingTop);
+  TopicItemContentTweetViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
 
-  TopicItemContentTweetViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+  TopicItemContentTweetViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
 
-  TopicItemContentTweetViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+  TopicItemContentTweetViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
 
   TopicItemContentTweetViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

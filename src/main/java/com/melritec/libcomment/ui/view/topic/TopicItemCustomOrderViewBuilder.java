@@ -27,33 +27,33 @@ public interface TopicItemCustomOrderViewBuilder {
      * The id2 overloads give the model a stable id, which Epoxy uses to match it across diffs. The
      * suffix avoids a clash with the model's own id methods.
      */
-    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable Number... ids);
+    TopicItemCustomOrderViewBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    TopicItemCustomOrderViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicItemCustomOrderViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemCustomOrderViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemCustomOrderViewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemCustomOrderViewBuilder id2(long id);
+    TopicItemCustomOrderViewBuilder id(long id);
 
-    TopicItemCustomOrderViewBuilder id2(long firstId, long secondId);
+    TopicItemCustomOrderViewBuilder id(long firstId, long secondId);
 
-    TopicItemCustomOrderViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemCustomOrderViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicItemCustomOrderViewBuilder layout2(@LayoutRes int resId);
+    TopicItemCustomOrderViewBuilder layout(@LayoutRes int resId);
 
     TopicItemCustomOrderViewBuilder setOrderPoint(@NotNull OrderPointPayLoad orderPoint);
 
     TopicItemCustomOrderViewBuilder setSkinBackground(@Nullable Integer skinBackground);
 
-    TopicItemCustomOrderViewBuilder paddingTop(@Nullable Integer paddingTop);
+    TopicItemCustomOrderViewBuilder setPaddingTop(@Nullable Integer paddingTop);
 
-    TopicItemCustomOrderViewBuilder paddingStart(@Nullable Integer paddingStart);
+    TopicItemCustomOrderViewBuilder setPaddingStart(@Nullable Integer paddingStart);
 
-    TopicItemCustomOrderViewBuilder paddingEnd(@Nullable Integer paddingEnd);
+    TopicItemCustomOrderViewBuilder setPaddingEnd(@Nullable Integer paddingEnd);
 
-    TopicItemCustomOrderViewBuilder paddingBottom(@Nullable Integer paddingBottom);
+    TopicItemCustomOrderViewBuilder setPaddingBottom(@Nullable Integer paddingBottom);
 
     /**
      * There are two click-listener forms: one gets the model and view, the other a plain
@@ -63,11 +63,11 @@ public interface TopicItemCustomOrderViewBuilder {
 
     TopicItemCustomOrderViewBuilder setViewClickListener(@Nullable View.OnClickListener clickListener);
 
-    TopicItemCustomOrderViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelBoundListener);
+    TopicItemCustomOrderViewBuilder onBind(OnModelBoundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelBoundListener);
 
-    TopicItemCustomOrderViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelUnboundListener);
+    TopicItemCustomOrderViewBuilder onUnbind(OnModelUnboundListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelUnboundListener);
 
-    TopicItemCustomOrderViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityStateChangedListener);
+    TopicItemCustomOrderViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityStateChangedListener);
 
-    TopicItemCustomOrderViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityChangedListener);
+    TopicItemCustomOrderViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemCustomOrderViewModel, TopicItemCustomOrderView> onModelVisibilityChangedListener);
 }

@@ -27,23 +27,23 @@ public interface TopicItemHeaderViewModelBuilder {
      * Builder for the header item. The resource ids are nullable Integers, so null can mean "not
      * set", which is distinct from any resource id.
      */
-    TopicItemHeaderViewModelBuilder titleRes(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder paddingTop(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder stock(@Nullable Stock p0);
+    TopicItemHeaderViewModelBuilder shareStock(@Nullable Stock p0);
 
-    TopicItemHeaderViewModelBuilder subtitleRes(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder skinBackground(@Nullable Integer p0);
 
     /**
      * This takes a model click listener, alongside itemClickListener which takes a plain view
      * click listener; both are click setters, so a caller normally sets only one.
      */
-    TopicItemHeaderViewModelBuilder clickListener(@Nullable OnModelClickListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
+    TopicItemHeaderViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
-    TopicItemHeaderViewModelBuilder itemClickListener(@Nullable View.OnClickListener p0);
+    TopicItemHeaderViewModelBuilder viewClickListener(@Nullable View.OnClickListener p0);
 
-    TopicItemHeaderViewModelBuilder badgeCount(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder paddingEnd(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder article(@Nullable Article p0);
+    TopicItemHeaderViewModelBuilder data(@Nullable Article p0);
 
     TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable Number... p0);
 
@@ -52,7 +52,7 @@ public interface TopicItemHeaderViewModelBuilder {
      * {@link OnModelBoundListener#onModelBound(EpoxyModel, Object, int)} is called back.
      * Binding means the model is about to be added to the View.
      */
-    TopicItemHeaderViewModelBuilder bindListener(OnModelBoundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
+    TopicItemHeaderViewModelBuilder onBind(OnModelBoundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
     TopicItemHeaderViewModelBuilder id(@androidx.annotation.Nullable CharSequence p0);
 
@@ -65,25 +65,25 @@ public interface TopicItemHeaderViewModelBuilder {
      * {@link OnModelVisibilityStateChangedListener#onVisibilityStateChanged(EpoxyModel, Object, int)} is
      * called back.
      */
-    TopicItemHeaderViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
+    TopicItemHeaderViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
     /**
      * Listener called when visibility changes.
      * {@link OnModelVisibilityChangedListener#onVisibilityChanged(EpoxyModel, Object, float, float, int, int)}
      * is called back.
      */
-    TopicItemHeaderViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
+    TopicItemHeaderViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
     /**
      * Listener called when unbind is called on a model.
      * {@link OnModelUnboundListener#onModelUnbound(EpoxyModel, Object)} is
      * called back. Unbinding means the model is about to be removed from the View.
      */
-    TopicItemHeaderViewModelBuilder unbindListener(OnModelUnboundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
+    TopicItemHeaderViewModelBuilder onUnbind(OnModelUnboundListener<TopicItemHeaderViewModel, TopicItemHeaderView> p0);
 
     TopicItemHeaderViewModelBuilder id(long p0);
 
-    TopicItemHeaderViewModelBuilder showDivider(boolean p0);
+    TopicItemHeaderViewModelBuilder inFeeds(boolean p0);
 
     TopicItemHeaderViewModelBuilder id(long p0, long p1);
 
@@ -91,7 +91,7 @@ public interface TopicItemHeaderViewModelBuilder {
      * Unlike the other attributes here, subtitle is annotated NotNull, so pass an empty string
      * rather than null.
      */
-    TopicItemHeaderViewModelBuilder subtitle(@NotNull String p0);
+    TopicItemHeaderViewModelBuilder inDetailType(@NotNull String p0);
 
     /**
      * A model can override the default span size for items. This is used by the GridLayoutManager
@@ -107,12 +107,12 @@ public interface TopicItemHeaderViewModelBuilder {
      */
     TopicItemHeaderViewModelBuilder layout(@LayoutRes int p0);
 
-    TopicItemHeaderViewModelBuilder tagRes(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder paddingStart(@Nullable Integer p0);
 
-    TopicItemHeaderViewModelBuilder rightIconRes(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder position(@Nullable Integer p0);
 
     /**
      * dotCount and badgeCount are separate nullable counts.
      */
-    TopicItemHeaderViewModelBuilder dotCount(@Nullable Integer p0);
+    TopicItemHeaderViewModelBuilder paddingBottom(@Nullable Integer p0);
 }

@@ -86,7 +86,7 @@ public interface TopicItemLiveViewModelBuilder {
      * @param key An ID generated from a key string. This must be unique among models in the same controller.
      * @return current builder instance
      */
-    TopicItemLiveViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    TopicItemLiveViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key);
 
     /**
      * Set an ID for the model. The first string acts as a namespace for the id to avoid collisions, for example,
@@ -107,7 +107,7 @@ public interface TopicItemLiveViewModelBuilder {
      * @param id  Helps to reuse the key for multiple items.
      * @return current builder instance
      */
-    TopicItemLiveViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemLiveViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, long id);
 
     /**
      * Setter method for the visibility state changed listener.
@@ -139,7 +139,7 @@ public interface TopicItemLiveViewModelBuilder {
      * @param id An ID generated from an id number. This must be unique among models in the same controller.
      * @return current builder instance
      */
-    TopicItemLiveViewModelBuilder id2(long id);
+    TopicItemLiveViewModelBuilder setId(long id);
 
     /**
      * Set an ID for the model. The secondary ID is useful when lots of models are created in a loop and you need
@@ -149,7 +149,7 @@ public interface TopicItemLiveViewModelBuilder {
      * @param secondaryId2 A secondary ID. Useful when lots of models are created in a loop.
      * @return current builder instance
      */
-    TopicItemLiveViewModelBuilder id2(long id1, long secondaryId2);
+    TopicItemLiveViewModelBuilder setId(long id1, long secondaryId2);
 
     /**
      * Setter method for the span size override.
@@ -157,13 +157,13 @@ public interface TopicItemLiveViewModelBuilder {
      * @param spanSizeOverride which value should be a {@link EpoxyModel.SpanSizeOverrideCallback}
      * @return current builder instance
      */
-    TopicItemLiveViewModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicItemLiveViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Takes a layout resource id. Unlike the two programmatic-view models in this package, nothing
      * shown here says whether this setter throws.
      */
-    TopicItemLiveViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicItemLiveViewModelBuilder setLayout(@LayoutRes int layoutRes);
 
     /**
      * Setter method for property liveModel.
@@ -188,4 +188,8 @@ public interface TopicItemLiveViewModelBuilder {
      * @return current builder instance
      */
     TopicItemLiveViewModelBuilder setType(@Nullable Integer type);
+
+    TopicItemLiveViewModelBuilder setId(@Nullable Number[] ids);
+
+    TopicItemLiveViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence[] keys);
 }

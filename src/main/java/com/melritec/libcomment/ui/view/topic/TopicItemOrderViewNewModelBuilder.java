@@ -41,7 +41,7 @@ public interface TopicItemOrderViewNewModelBuilder {
      * The order payload shown by the row; null is accepted and its handling is left to the model
      * and view.
      */
-    TopicItemOrderViewNewModelBuilder orderPoint(
+    TopicItemOrderViewNewModelBuilder setOrderPoint(
             @org.jetbrains.annotations.Nullable OrderPointPayLoad orderPoint);
 
     /**
@@ -79,4 +79,18 @@ public interface TopicItemOrderViewNewModelBuilder {
      */
     TopicItemOrderViewNewModelBuilder spanSizeOverride(
             @Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemOrderViewNewModelBuilder setIds(@androidx.annotation.Nullable Number[] numbers);
+
+    TopicItemOrderViewNewModelBuilder setIdKey(@androidx.annotation.Nullable CharSequence idKey);
+
+    TopicItemOrderViewNewModelBuilder setIdKeys(@androidx.annotation.Nullable CharSequence idKey, @androidx.annotation.Nullable CharSequence[] idKeys);
+
+    TopicItemOrderViewNewModelBuilder setIdKeyAndId(@androidx.annotation.Nullable CharSequence idKey, long id);
+
+    TopicItemOrderViewNewModelBuilder setId(long id);
+
+    TopicItemOrderViewNewModelBuilder setIdPair(long idPair1, long idPair2);
+
+    TopicItemOrderViewNewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

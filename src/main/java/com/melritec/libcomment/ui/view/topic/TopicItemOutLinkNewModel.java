@@ -191,7 +191,7 @@ public class TopicItemOutLinkNewModel extends EpoxyModel<TopicItemOutLinkNew>
     if (onBindListener != null) {
         onBindListener.onModelBound(this, object, position);
     }
-    object.afterPropsSet();
+    object.bindArticle();
     }
 
     /**

@@ -32,22 +32,22 @@ public interface TopicItemOutLinkNewViewModelBuilder {
   /**
    * Callbacks are typed on TopicItemOutLinkNewModel and TopicItemOutLinkNew.
    */
-  TopicItemOutLinkNewViewModelBuilder onBind(
+  TopicItemOutLinkNewViewModelBuilder setOnBindListener(
       OnModelBoundListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onModelBoundListener);
 
-  TopicItemOutLinkNewViewModelBuilder onUnbind(
+  TopicItemOutLinkNewViewModelBuilder setOnUnbindListener(
       OnModelUnboundListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onModelUnboundListener);
 
-  TopicItemOutLinkNewViewModelBuilder onVisibilityStateChanged(
+  TopicItemOutLinkNewViewModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onModelVisibilityStateChangedListener);
 
-  TopicItemOutLinkNewViewModelBuilder onVisibilityChanged(
+  TopicItemOutLinkNewViewModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<TopicItemOutLinkNewModel, TopicItemOutLinkNew> onModelVisibilityChangedListener);
 
   /**
    * Article may be null.
    */
-  TopicItemOutLinkNewViewModelBuilder data(@Nullable Article data);
+  TopicItemOutLinkNewViewModelBuilder setData(@Nullable Article data);
 
   TopicItemOutLinkNewViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

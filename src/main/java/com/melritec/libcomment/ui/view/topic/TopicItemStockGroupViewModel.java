@@ -412,23 +412,8 @@ public class TopicItemStockGroupViewModel extends BaseEpoxyModel<TopicItemStockG
     }
 
     @Override
-    public TopicItemStockGroupViewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
     public TopicItemStockGroupViewModelBuilder idPair(long id1, long id2) {
         return id(id1, id2);
-    }
-
-    @Override
-    public TopicItemStockGroupViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback) {
-        return spanSizeOverride(spanCallback);
-    }
-
-    @Override
-    public TopicItemStockGroupViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
     }
 
     /**

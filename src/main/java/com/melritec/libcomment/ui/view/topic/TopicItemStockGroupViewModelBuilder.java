@@ -34,21 +34,21 @@ public interface TopicItemStockGroupViewModelBuilder {
      * This listener receives the model and view with each click, while setViewClickListener takes
      * a plain View listener.
      */
-    TopicItemStockGroupViewModelBuilder wrapClickListener(@Nullable OnModelClickListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> clickListener);
+    TopicItemStockGroupViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> clickListener);
 
-    TopicItemStockGroupViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
+    TopicItemStockGroupViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-    TopicItemStockGroupViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+    TopicItemStockGroupViewModelBuilder backgroundRes(@Nullable Integer skinBackground);
 
     TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemStockGroupViewModelBuilder setBoundListener(OnModelBoundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+    TopicItemStockGroupViewModelBuilder onBind(OnModelBoundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
 
     TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemStockGroupViewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+    TopicItemStockGroupViewModelBuilder onViewDetached(OnModelUnboundListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
 
-    TopicItemStockGroupViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+    TopicItemStockGroupViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
 
     TopicItemStockGroupViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
@@ -58,7 +58,7 @@ public interface TopicItemStockGroupViewModelBuilder {
 
     TopicItemStockGroupViewModelBuilder id(long id1, long id2);
 
-    TopicItemStockGroupViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
+    TopicItemStockGroupViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemStockGroupViewModel, TopicItemStockGroupView> listener);
 
     TopicItemStockGroupViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback callback);
 
@@ -70,4 +70,14 @@ public interface TopicItemStockGroupViewModelBuilder {
     TopicItemStockGroupViewModelBuilder paddingTop(@Nullable Integer paddingTop);
 
     TopicItemStockGroupViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+
+    TopicItemStockGroupViewModelBuilder ids(@Nullable Number[] ids);
+
+    TopicItemStockGroupViewModelBuilder key(@Nullable CharSequence key);
+
+    TopicItemStockGroupViewModelBuilder keys(@Nullable CharSequence key, @Nullable CharSequence[] other);
+
+    TopicItemStockGroupViewModelBuilder keyAndId(@Nullable CharSequence key, long id);
+
+    TopicItemStockGroupViewModelBuilder idPair(long id1, long id2);
 }

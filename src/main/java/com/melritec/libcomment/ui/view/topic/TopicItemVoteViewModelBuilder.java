@@ -38,41 +38,43 @@ public interface TopicItemVoteViewModelBuilder {
   /**
    * Callbacks are typed on TopicItemVoteViewModel_ and TopicItemVoteView.
    */
-  TopicItemVoteViewModelBuilder onBind(
+  TopicItemVoteViewModelBuilder setOnBindListener(
       OnModelBoundListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelBoundListener);
 
-  TopicItemVoteViewModelBuilder onUnbind(
+  TopicItemVoteViewModelBuilder setOnUnbindListener(
       OnModelUnboundListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelUnboundListener);
 
-  TopicItemVoteViewModelBuilder onVisibilityStateChanged(
+  TopicItemVoteViewModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelVisibilityStateChangedListener);
 
-  TopicItemVoteViewModelBuilder onVisibilityChanged(
+  TopicItemVoteViewModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityChangedListener<TopicItemVoteViewModel_, TopicItemVoteView> onModelVisibilityChangedListener);
 
   /**
    * The model-click overload also passes the model and view to the listener, while the
    * View.OnClickListener overload does not.
    */
-  TopicItemVoteViewModelBuilder viewClickListener(@Nullable OnModelClickListener<TopicItemVoteViewModel_, TopicItemVoteView> viewClickListener);
+  TopicItemVoteViewModelBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemVoteViewModel_, TopicItemVoteView> viewClickListener);
 
-  TopicItemVoteViewModelBuilder viewClickListener(@Nullable View.OnClickListener viewClickListener);
+  TopicItemVoteViewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
 
-  TopicItemVoteViewModelBuilder data(@Nullable Article data);
+  TopicItemVoteViewModelBuilder setData(@Nullable Article data);
 
   /**
    * Style and padding values are nullable Integers, where null means unset.
    */
-  TopicItemVoteViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+  TopicItemVoteViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
 
-  TopicItemVoteViewModelBuilder paddingStart(@Nullable Integer paddingStart);
+  TopicItemVoteViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
 
-  TopicItemVoteViewModelBuilder paddingTop(@Nullable Integer paddingTop);
+  TopicItemVoteViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
 
-  TopicItemVoteViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
+  TopicItemVoteViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
 
-  TopicItemVoteViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
+  TopicItemVoteViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
 
   TopicItemVoteViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicItemVoteViewModelBuilder setLayout(@LayoutRes int layoutRes);
 }

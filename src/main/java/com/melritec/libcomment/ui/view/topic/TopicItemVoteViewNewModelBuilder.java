@@ -18,7 +18,7 @@ public interface TopicItemVoteViewNewModelBuilder {
   /**
    * The Article may be null; a null value is still passed on to the view.
    */
-  TopicItemVoteViewNewModelBuilder data(@Nullable Article voteData);
+  TopicItemVoteViewNewModelBuilder setVoteData(@Nullable Article voteData);
   /**
    * Id overloads set the stable id Epoxy uses to match this model across rebuilds; a given row
    * needs the same id each time.
@@ -31,7 +31,7 @@ public interface TopicItemVoteViewNewModelBuilder {
           @androidx.annotation.Nullable CharSequence key, long offset);
   TopicItemVoteViewNewModelBuilder id(
           @androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-  TopicItemVoteViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.c spanSizeOverride);
+  TopicItemVoteViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
   /**
    * Bind, unbind and visibility listeners receive the concrete model and view types so callers
    * need no casts.
