@@ -33,8 +33,19 @@ public class PieItem {
 
     private String tag;
 
+    //扇区颜色
+    private int color;
+
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public void setTextColor(int textColor) {
@@ -221,6 +232,7 @@ public class PieItem {
         this.offsetX = other.offsetX;
         this.offsetY = other.offsetY;
         this.tag = other.tag;
+        this.color = other.color;
         this.selected = other.selected;
     }
 }

@@ -11,7 +11,7 @@ import razerdp.basepopup.BasePopupWindow
  * Base of the app's popups: razerdp's BasePopupWindow whose content is the data-bound layout of
  * [getLayoutId]. A popup as wide as the screen (width MATCH_PARENT, -1) keeps the start and end
  * margins of [getMargins] (px) from the screen's edges; [configure] fills the content once, before
- * the popup is first shown, after the subclass's own fields are set.
+ * the popup is first shown (or when a caller [build]s it), after the subclass's own fields are set.
  */
 abstract class XBasePop<B : ViewDataBinding> @JvmOverloads constructor(
     context: Context,
@@ -30,12 +30,13 @@ abstract class XBasePop<B : ViewDataBinding> @JvmOverloads constructor(
 
     abstract fun getLayoutId(): Int
 
-    /** Start and end margins in px. */
-    abstract fun getMargins(): FloatArray
+    /** Start and end margins in px (none unless the popup says). */
+    open fun getMargins(): FloatArray = floatArrayOf(0f, 0f)
 
     abstract fun configure()
 
-    override fun onBeforeShow(): Boolean {
+    /** Sizes and fills the popup once and returns it, ready to show. */
+    fun build(): XBasePop<B> {
         if (!configured) {
             configured = true
             val margins = getMargins()
@@ -45,6 +46,11 @@ abstract class XBasePop<B : ViewDataBinding> @JvmOverloads constructor(
             if (matchParent) setWidth(available) else setMaxWidth(available)
             configure()
         }
+        return this
+    }
+
+    override fun onBeforeShow(): Boolean {
+        build()
         return super.onBeforeShow()
     }
 }

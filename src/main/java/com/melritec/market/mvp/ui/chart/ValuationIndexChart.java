@@ -30,7 +30,6 @@ import com.melritec.common.utils.ShapeDrawables;
 import com.melritec.common.utils.track.StockTrackEvents;
 import com.melritec.core.multilingual.LanguageUtils;
 import com.melritec.core.uitls.CollectionUtils;
-import com.melritec.core.uitls.DateFormatUtils;
 import com.melritec.core.uitls.ListUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.core.uitls.DimenUtils;
@@ -214,10 +213,10 @@ public class ValuationIndexChart extends SkinCompatView {
         this.valueType = valueType;
         unitText = StockDetailUtils.getUnitText(valueType);
         this.klineList = kLines;
-        titleText = StockDetailUtils.getTitle(valueType);
-        monthPeList = StockDetailUtils.getMonthPeList(valuationEntry, valueType);
-        percentileRange = StockDetailUtils.getPercentileValue(valuationEntry, valueType);
-        industryMedianList = StockDetailUtils.getIndustryMedianList(valuationEntry, valueType);
+        titleText = StockDetailUtils.getValuationTitle(valueType);
+        monthPeList = StockDetailUtils.getValuationHistory(valuationEntry, valueType);
+        percentileRange = StockDetailUtils.getValuationRange(valuationEntry, valueType);
+        industryMedianList = StockDetailUtils.getIndustryMedians(valuationEntry, valueType);
         indexPeByDate(monthPeList);
         updateKLineRange(klineList);
         alignIndustryMedian(monthPeList, industryMedianList);
@@ -558,7 +557,7 @@ public class ValuationIndexChart extends SkinCompatView {
         }
 
         // Trading dates are in epoch seconds, hence the * 1000.
-        String simplifiedNumber1 = DateFormatUtils.format(new Date(NumberUtils.toLong(dateStr) * 1000), "YYYY.MM.dd");
+        String simplifiedNumber1 = com.melritec.core.uitls.DateUtils.format(new Date(NumberUtils.toLong(dateStr) * 1000), "YYYY.MM.dd");
         Context context = getContext();
         int dotSize = DimenUtils.dp2px(5.0f);
         LinearLayout container = new LinearLayout(context);
@@ -578,7 +577,7 @@ public class ValuationIndexChart extends SkinCompatView {
         peViewBinding.ivIcon.setPadding(dotSize, dotSize, dotSize, dotSize);
         peViewBinding.ivIcon.setImageDrawable(dotDrawable);
         peViewBinding.tvName.setText(titleText);
-        peViewBinding.tvValue.setText(StockDetailUtils.formatValue(peValue, valueType));
+        peViewBinding.tvValue.setText(StockDetailUtils.formatIndicator(peValue, valueType));
         if (showPriceLine) {
             MarketValuationChartMarkItemViewBinding markOhlcViewBinding = MarketValuationChartMarkItemViewBinding.inflate(LayoutInflater.from(context), container, true);
             Drawable ohlcDotDrawable = ShapeDrawables.INSTANCE.createSolidDrawable(R.color.color_tip_25, DimenUtils.dp2px(16.0f), 0, 0.0f);

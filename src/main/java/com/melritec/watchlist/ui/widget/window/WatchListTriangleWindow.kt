@@ -9,7 +9,7 @@ import razerdp.basepopup.BasePopupWindow
 import skin.support.content.res.SkinCompatResources
 
 class WatchListTriangleWindow(
-    context: Context?,
+    context: Context,
     val content: String,
     val call: () -> Unit
 ) : XBasePop<WindowWatchlistGuideBinding>(context) {
@@ -18,7 +18,7 @@ class WatchListTriangleWindow(
      * Sets a transparent color at construction, before configure runs.
      */
     init {
-        M0(
+        setBackgroundColor(
             SkinCompatResources.getColor(
                 context,
                 R.color.transparent
@@ -26,17 +26,16 @@ class WatchListTriangleWindow(
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.window_watchlist_guide
+    override fun getLayoutId(): Int = R.layout.window_watchlist_guide
 
     override fun configure() {
-        binding.a.text = content
+        binding.tvContent.text = content
         // Reads the radius in pixels, and the rounded solid background is rebuilt on each
         // configure call.
-        val dimension = m().resources.getDimension(R.dimen.card_radius_2)
-        binding.a.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, dimension)
+        val dimension = context.resources.getDimension(R.dimen.card_radius_2)
+        binding.tvContent.background = ShapeDrawables.createSolidDrawable(R.color.common_color_new_brand, dimension)
         // The caller's callback runs on every dismissal of the window, whatever closed it.
-        l1(object : BasePopupWindow.h_2() {
+        setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
                 call.invoke()
             }

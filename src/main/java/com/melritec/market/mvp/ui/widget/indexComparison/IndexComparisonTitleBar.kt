@@ -109,7 +109,7 @@ class IndexComparisonTitleBar(
                         mBinding.tvIndexName.text.toString()
                     ),
                     period, isSameAsIndustry()
-                ).W1() as StockIndexPriceWindow).apply {
+                ).build() as StockIndexPriceWindow).apply {
                     setOnIndexClickCallback {
                         itemCall(it)
                     }
@@ -133,7 +133,7 @@ class IndexComparisonTitleBar(
     }
 
     private var window: StockIndexPriceWindow? = null
-    private val stocks = ArrayList<Stock>()
+    private val stocks = ArrayList<Stock?>()
 
     /**
      * The list is copied, so later changes to the caller's list have no effect here.
@@ -270,7 +270,7 @@ class IndexComparisonTitleBar(
                     // "+10.00%"; abs keeps the sign tied to the price move when the anchor is
                     // negative.
                     val rate = (currentPrice.toFloat() - anchorPrice.toFloat()) * 100 / abs(anchorPrice.toFloat())
-                    "${getPositiveSign(rate)}${rate.toString().formatStringNumber(2)}%"
+                    "${rate.getPositiveSign()}${rate.toString().formatStringNumber(2)}%"
                 }
                 if (index == 0) {
                     mBinding.stockRate = rateText
@@ -296,8 +296,8 @@ class IndexComparisonTitleBar(
             }
         }
 
-        // The open popup gets the same prices only when its M() check passes.
-        window?.takeIf { it.M() }?.updatePrices(stockPrice, industryPrice,indexPrice)
+        // The open popup gets the same prices only while it is showing.
+        window?.takeIf { it.isShowing }?.updatePrices(stockPrice, industryPrice,indexPrice)
 
         refreshRates()
     }

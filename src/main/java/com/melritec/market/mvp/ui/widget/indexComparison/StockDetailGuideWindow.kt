@@ -19,10 +19,10 @@ class StockDetailGuideWindow(context: Context,
 
     init {
         // Touches inside the popup are not taken, and outside touches are not passed through.
-        isTouchableInside = false
+        setTouchable(false)
         setBackgroundColor(SkinCompatResources.getColor(AppContextHolder.getContext(), R.color.transparent))
-        isFocusable = true
-        isOutsideNotIntercept = false
+        popupWindow?.isFocusable = true
+        setOutSideTouchable(false)
     }
 
     /**

@@ -29,8 +29,8 @@ import com.melritec.market.mvp.model.entity.StockMainBusinesses;
 import java.util.ArrayList;
 import java.util.List;
 
-import pie.PieItem;
-import pie.PieSlice;
+import entry.PieItem;
+import entry.PieSlice;
 
 import skin.support.constraint.SkinCompatConstraintLayout;
 import skin.support.content.res.SkinCompatResources;
@@ -101,10 +101,10 @@ public class IndustryRevenueView extends SkinCompatConstraintLayout {
             }
 
             PieItem dataSet = new PieItem();
-            dataSet.setId(item.getId());
+            dataSet.setTag(item.getId());
             // The API percent is on a 0 to 100 scale and the pie takes a fraction: 25 becomes
             // 0.25.
-            dataSet.setPercent(value / 100);
+            dataSet.setValue(value / 100);
             //不显示文字
             dataSet.setLabel("");
             if (colors != null) {
@@ -139,7 +139,7 @@ public class IndustryRevenueView extends SkinCompatConstraintLayout {
                 List<StockBusiness> data = adapter.getData();
                 if (!CollectionUtils.isEmpty(data)) {
                     for (int i = 0; i < data.size(); i++) {
-                        if (data.get(i).getId().equals(item.getId())) {
+                        if (data.get(i).getId().equals(item.getTag())) {
                             adapter.setSelectedIndex(item.isSelected() ? i : -1);
                             return;
                         }

@@ -12,15 +12,15 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockDetailShareHolderNamePopBinding
 import com.melritec.market.databinding.MarketStockDetailShareHolderNamePopItemBinding
 import com.melritec.market.mvvm.entity.CompanyShareHolderStock
+import razerdp.util.animation.AlphaConfig
 import razerdp.util.animation.AnimationHelper
-import razerdp.util.animation.a_2
-import razerdp.util.animation.i_2
+import razerdp.util.animation.TranslationConfig
 import unnamed.setVisibleOrGone
 
 internal class NamePopWindow(context: Context, val name: String, val stocks: List<CompanyShareHolderStock>) : XBasePop<MarketStockDetailShareHolderNamePopBinding>(context, ViewGroup.LayoutParams.WRAP_CONTENT) {
     init {
-        M0(0)
-        O0(false)
+        setBackgroundColor(0)
+        setOutSideDismiss(false)
     }
 
     override fun getMargins(): FloatArray {
@@ -52,13 +52,13 @@ internal class NamePopWindow(context: Context, val name: String, val stocks: Lis
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Dismiss and show each use two 100 ms animations, so opening and closing take the same
         // time.
-        return AnimationHelper.asAnimation().b(a_2.r.h(100L)).e(i_2.D.h(100L)).toDismiss()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT.duration(100L)).withTranslation(TranslationConfig.TO_BOTTOM.duration(100L)).toDismiss()
     }
 
-    override fun g0(): Animation {
-        return AnimationHelper.asAnimation().b(a_2.q.h(100L)).e(i_2.z.h(100L)).toShow()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN.duration(100L)).withTranslation(TranslationConfig.FROM_BOTTOM.duration(100L)).toShow()
     }
 }

@@ -3,12 +3,14 @@ package com.melritec.market.mvp.ui.widget.stockDetail.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.view.animation.Animation
-import com.melritec.common.kotlin.extends_.NumberFormatKt
+import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.uiLib.dialog.XBasePop
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketStockRevenueNamePopBinding
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c
+import android.widget.TextView
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import helper.ViewHelper
 
 class NamePopWindow(context: Context, val text: String) :
@@ -16,19 +18,19 @@ class NamePopWindow(context: Context, val text: String) :
     ) {
 
     /**
-     * M0(0) and O0(false) are calls on XBasePop whose effect is defined there.
+     * A transparent background (no dimming) and no dismissal on outside touches.
      */
     init {
-        M0(0)
-        O0(false)
+        setBackgroundColor(0)
+        setOutSideDismiss(false)
     }
 
     /**
      * Returns horizontal then vertical margin, both 8dp, in pixels.
      */
     override fun getMargins(): FloatArray {
-        val hMargin = NumberFormatKt.intDpToPx(8)
-        val vMargin = NumberFormatKt.intDpToPx(8)
+        val hMargin = intDpToPx(8)
+        val vMargin = intDpToPx(8)
         return floatArrayOf(hMargin.toFloat(), vMargin.toFloat())
     }
 
@@ -37,24 +39,26 @@ class NamePopWindow(context: Context, val text: String) :
     }
 
     override fun configure() {
-        ViewHelper.setEmphasized(binding.tvName)
-        binding.tvName.text = text
+        // The layout's one view is its TextView field root (not the binding's root view).
+        val tvName = binding.root as TextView
+        ViewHelper.setEmphasized(tvName)
+        tvName.text = text
     }
 
     /**
      * Show and dismiss animations each run for 100 ms, built from the same animation library.
      */
-    override fun c0(): Animation {
-        return c.a()
-            .b(a_2.r.h(100))
-            .e(razerdp.util.animation.i_2.D.h(100))
-            .f()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT.duration(100))
+            .withTranslation(TranslationConfig.TO_BOTTOM.duration(100))
+            .toDismiss()
     }
 
-    override fun g0(): Animation {
-        return c.a()
-            .b(a_2.q.h(100))
-            .e(razerdp.util.animation.i_2.z.h(100))
-            .h()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN.duration(100))
+            .withTranslation(TranslationConfig.FROM_BOTTOM.duration(100))
+            .toShow()
     }
 }

@@ -262,6 +262,14 @@ public class StockDetailUtils {
         }
     }
 
+    /**
+     * Unit of a valuation type's values: "%" for the dividend yield (type 5, the one unit
+     * formatIndicator appends), none for the PE, PB and PS multiples.
+     */
+    public static String getUnitText(int type) {
+        return type == 5 ? "%" : "";
+    }
+
     public static String getIndicatorKey(int type) {
         switch (type) {
             case 1:
