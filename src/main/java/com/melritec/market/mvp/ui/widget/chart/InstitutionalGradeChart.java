@@ -1113,7 +1113,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         return items.get(index);
     }
 
-    private static class ChartGestureDetector extends GestureDetector {
+    public static class ChartGestureDetector extends GestureDetector {
         /**
          * 按下时的触控点
          */
