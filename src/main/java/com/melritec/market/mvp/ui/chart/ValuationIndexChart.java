@@ -40,7 +40,7 @@ import com.melritec.market.mvp.model.entity.PIndustryMedian;
 import com.melritec.market.mvp.model.entity.PValue;
 import com.melritec.market.mvp.model.entity.ValuationV2Entry;
 import com.melritec.market.mvp.ui.utils.DateUtils;
-import com.melritec.market.mvp.ui.widget.chart.InstitutionalGradeChart;
+import com.melritec.market.mvp.ui.widget.chart.KlineChartView;
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils;
 
 import java.util.ArrayList;
@@ -1005,7 +1005,7 @@ public class ValuationIndexChart extends SkinCompatView {
      */
     private void initPaints() {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        gestureDetector = new InstitutionalGradeChart.ChartGestureDetector(getContext(), new TouchListener());
+        gestureDetector = new KlineChartView.ChartGestureDetector(getContext(), new TouchListener());
         accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         accentPaint.setStyle(Paint.Style.FILL);
         accentPaint.setColor(context.getResources().getColor(R.color.market_FF5000));

@@ -1113,7 +1113,7 @@ public class InstitutionalGradeChart extends MinutesChartView2 {
         return items.get(index);
     }
 
-    public static class ChartGestureDetector extends GestureDetector {
+    private static class ChartGestureDetector extends GestureDetector {
         /**
          * 按下时的触控点
          */

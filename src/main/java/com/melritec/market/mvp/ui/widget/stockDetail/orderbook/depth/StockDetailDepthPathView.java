@@ -24,7 +24,7 @@ import com.melritec.core.uitls.ListUtils;
 import com.melritec.core.uitls.NumberUtils;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.utils.HandlerHelper;
-import com.melritec.market.mvp.ui.widget.chart.InstitutionalGradeChart;
+import com.melritec.market.mvp.ui.widget.chart.KlineChartView;
 import com.melritec.market.mvvm.adapter.AmountBindingAdapter;
 
 import java.text.DecimalFormat;
@@ -410,7 +410,7 @@ public class StockDetailDepthPathView extends View
     private void initPaints() {
         // The detector must exist before the first touch, since onTouchEvent uses it without a
         // null check.
-        gestureDetector = new InstitutionalGradeChart.ChartGestureDetector(getContext(), new GestureHandler());
+        gestureDetector = new KlineChartView.ChartGestureDetector(getContext(), new GestureHandler());
         linePaint.setStrokeWidth(hairlineWidth);
         linePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.line_color));
         crosshairPaint.setStrokeWidth(hairlineWidth);
