@@ -18,6 +18,12 @@ public class MarketFragmentIndustryMapBindingImpl extends MarketFragmentIndustry
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_view, 1);
+    sViewsWithIds.put(R.id.sort_view, 2);
+    sViewsWithIds.put(R.id.switch_button, 3);
+    sViewsWithIds.put(R.id.tree_view, 4);
+    sViewsWithIds.put(R.id.epoxy_view, 5);
+    sViewsWithIds.put(R.id.empty_view, 6);
   }
 
   @NonNull
@@ -25,11 +31,11 @@ public class MarketFragmentIndustryMapBindingImpl extends MarketFragmentIndustry
   private long mDirtyFlags = -1L;
 
   public MarketFragmentIndustryMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private MarketFragmentIndustryMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (com.melritec.android.libui.view.CommonFilterChooseView) bindings[2], (android.widget.ImageView) bindings[3], (com.melritec.android.libui.treeview.widget.GysoTreeView) bindings[4], (com.melritec.common.uiLib.epoxy.CommonCarouselVerticalView) bindings[5], (com.melritec.common.uiLib.DataEmptyView3) bindings[6]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

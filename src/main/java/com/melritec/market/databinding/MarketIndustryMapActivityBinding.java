@@ -30,9 +30,9 @@ public abstract class MarketIndustryMapActivityBinding extends ViewDataBinding {
   public final com.melritec.android.libui.tabindicator.LBTabSegment segmentTab;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final com.melritec.android.libui.viewpager.CustomViewPager viewPager;
 
-  protected MarketIndustryMapActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.ImageView ivBack, android.widget.ImageView ivTitleMarketIcon, android.widget.TextView tvTitle, android.widget.ImageView ivTitleDownIcon, com.melritec.android.libui.tabindicator.LBTabSegment segmentTab, androidx.viewpager.widget.ViewPager viewPager) {
+  protected MarketIndustryMapActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.ImageView ivBack, android.widget.ImageView ivTitleMarketIcon, android.widget.TextView tvTitle, android.widget.ImageView ivTitleDownIcon, com.melritec.android.libui.tabindicator.LBTabSegment segmentTab, com.melritec.android.libui.viewpager.CustomViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitleBar = clTitleBar;
     this.ivBack = ivBack;

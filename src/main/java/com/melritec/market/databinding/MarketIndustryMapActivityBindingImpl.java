@@ -36,7 +36,7 @@ public class MarketIndustryMapActivityBindingImpl extends MarketIndustryMapActiv
   }
 
   private MarketIndustryMapActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[5], (com.melritec.android.libui.tabindicator.LBTabSegment) bindings[6], (androidx.viewpager.widget.ViewPager) bindings[7]);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.ImageView) bindings[5], (com.melritec.android.libui.tabindicator.LBTabSegment) bindings[6], (com.melritec.android.libui.viewpager.CustomViewPager) bindings[7]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -3,7 +3,6 @@ package com.melritec.market.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,44 +13,37 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
 /**
- * Data binding class for the deep-data row, with six text cells and an icon.
+ * Data binding class for the deep-data stock row (DeepDataItemView): name, market tag, code, chart
+ * count, update time and the new label.
  */
 public abstract class MarketItemDeepDataBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvFifth;
+  public final TextView tvMarket;
 
   @NonNull
-  public final TextView tvFourth;
+  public final TextView tvCode;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvChartCount;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView tvUpdateTime;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvLabel;
 
-  @NonNull
-  public final TextView tvSixth;
-
-  /**
-   * Parameters are in alphabetical order of the view IDs, not in display order of the cells.
-   */
   protected MarketItemDeepDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, TextView tvFifth, TextView tvFourth, TextView tvSecond, TextView tvThird,
-      TextView tvFirst, TextView tvSixth) {
+      TextView tvName, TextView tvMarket, TextView tvCode, TextView tvChartCount, TextView tvUpdateTime, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.tvFifth = tvFifth;
-    this.tvFourth = tvFourth;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
-    this.tvFirst = tvFirst;
-    this.tvSixth = tvSixth;
+    this.tvName = tvName;
+    this.tvMarket = tvMarket;
+    this.tvCode = tvCode;
+    this.tvChartCount = tvChartCount;
+    this.tvUpdateTime = tvUpdateTime;
+    this.tvLabel = tvLabel;
   }
 
   public static MarketItemDeepDataBinding bind(@NonNull View view) {

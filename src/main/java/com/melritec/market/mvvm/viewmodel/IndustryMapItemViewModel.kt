@@ -10,8 +10,8 @@ import com.melritec.market.api.MarketApi2
 import com.melritec.market.mvp.ui.adapter.IndustryMapNodeAdapter
 import com.melritec.market.mvvm.entity.SameIndustryChain
 import com.melritec.market.mvvm.entity.SameIndustryWrapEntity
-import treeview.TreeBuilder
-import treeview.TreeNode
+import com.melritec.android.libui.treeview.widget.TreeBuilder
+import com.melritec.android.libui.treeview.widget.TreeNode
 import java.util.ArrayDeque
 
 class IndustryMapItemViewModel : ViewModel() {
@@ -23,7 +23,7 @@ class IndustryMapItemViewModel : ViewModel() {
         // the finished builder is handed over only after every level is linked.
         fun buildTree(adapter: IndustryMapNodeAdapter, node: SameIndustryChain, isThumbnail: Boolean = false) {
             adapter.setSelectedNode(node)
-            adapter.setIsThumbnail(isThumbnail)
+            adapter.setThumbnail(isThumbnail)
             val treeNode = TreeNode(node)
             val treeBuilder = TreeBuilder(treeNode)
             // Breadth-first walk over the chain, linking each node to its children

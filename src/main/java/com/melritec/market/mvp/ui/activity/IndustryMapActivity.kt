@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melritec.android.libui.popwindow.PopupItemListener
-import com.melritec.android.libui.popwindow.PopupListWindow
+import com.melritec.android.libui.popwindow.PopupItemSelectListener
+import com.melritec.android.libui.popwindow.SelectTabPopupWindow
 import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.android.mdmarket.export.dialog.MarketSelectData
 import com.melritec.android.mdmarket.export.dialog.MarketSelectPopup
@@ -27,7 +27,7 @@ import com.melritec.market.mvp.ui.fragment.IndustryMapFragment
 import com.melritec.market.mvvm.entity.IndustryMapMarket
 import com.melritec.market.mvvm.viewmodel.IndustryMapViewModel
 import unnamed.setVisibleOrGone
-import webview.GestureState
+import v5.GestureState
 import app.events.EventMessage
 
 @BindEventBus
@@ -76,7 +76,7 @@ class IndustryMapActivity : MBaseActivity<MarketIndustryMapActivityBinding>() {
         // user was on.
         viewModel.marketLiveData.observe(this) { selectMarket ->
             initViewPager()
-            mBinding.viewPager.currentItem = mBinding.segmentTab.currentIndex
+            mBinding.viewPager.currentItem = mBinding.segmentTab.getCurrentIndex()
             updateMarketTitle(selectMarket)
         }
         // Order matters: tabs must hold the new names before the pager is rebuilt, and
@@ -209,9 +209,9 @@ class IndustryMapActivity : MBaseActivity<MarketIndustryMapActivityBinding>() {
     private fun showIndustryPicker() {
         viewModel.wrapLiveData.value?.industries?.let { industries ->
             val names = industries.mapNotNull { it.name }
-            val currentIndex = mBinding.segmentTab.currentIndex
-            val popup = PopupListWindow(this, names, currentIndex, object : PopupItemListener {
-                override fun onItemClick(pos: Int) {
+            val currentIndex = mBinding.segmentTab.getCurrentIndex()
+            val popup = SelectTabPopupWindow(this, names, currentIndex, object : PopupItemSelectListener {
+                override fun onItemSelected(pos: Int) {
                     mBinding.segmentTab.setCurrentItem(pos)
                     mBinding.viewPager.setCurrentItem(pos)
                 }
@@ -299,9 +299,9 @@ class IndustryMapActivity : MBaseActivity<MarketIndustryMapActivityBinding>() {
     override fun receiveEvent(event: EventMessage<*>) {
         super.receiveEvent(event)
         // pager swiping follows the gesture event's state
-        if (event.content() is GestureState) {
+        if (event.value is GestureState) {
             mBinding?.viewPager?.let {
-                it.setNoScroll(!(event.content() as GestureState).enabled())
+                it.setNoScroll(!(event.value as GestureState).enabled())
             }
         }
     }

@@ -17,13 +17,13 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemIndustryMapTreeViewBinding
 import com.melritec.market.mvvm.entity.SameIndustryChain
 import skin.support.content.res.SkinCompatResources
-import treeline.TreeLine
-import treemodel.TreeNode
-import treeview.DrawInfo
-import treeview.TreeViewAdapter
-import treeview.TreeViewHolder
+import com.melritec.android.libui.treeview.widget.TreeLine
+import com.melritec.android.libui.treeview.widget.TreeNode
+import com.melritec.android.libui.treeview.widget.DrawInfo
+import com.melritec.android.libui.treeview.widget.TreeViewAdapter
+import com.melritec.android.libui.treeview.widget.TreeViewHolder
 import unnamed.setVisibleOrGone
-import viewext.applyTextStyle
+import helper.ViewHelper
 
 class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
     private var maxWidthLimited: Boolean = false // 节点宽度是否有限制
@@ -77,10 +77,10 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
             tvName.maxWidth = getMaxWidth(item)
         }
 
-        tvName.applyTextStyle()
+        ViewHelper.applyTextStyle(tvName)
         tvName.setTextColor(getTextColor(tvName.context, item))
         tvName.text = item.name
-        tvChg.applyTextStyle()
+        ViewHelper.applyTextStyle(tvChg)
         bindChangeText(tvChg, showType, item)
         itemView.setOnClickListener {
             onNodeClick(it, valueNode)
@@ -131,7 +131,7 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
         // The selected node is checked before level, so its styling overrides the level colours;
         // getTextColor and getMaxWidth follow the same order so text and background stay matched.
         if (selectedNode == item) {
-            return ShapeDrawables.createDrawable(
+            return ShapeDrawables.createSolidDrawable(
                 R.color.text_color_1,
                 cornerRadius
             )
@@ -140,20 +140,20 @@ class IndustryMapNodeAdapter() : TreeViewAdapter<SameIndustryChain>() {
         // Level 1 is filled with the brand colour, level 2 is outlined only with a brand-coloured
         // stroke, and all other levels share the line colour.
         return when (item.level) {
-            1 -> ShapeDrawables.createDrawable(
+            1 -> ShapeDrawables.createSolidDrawable(
                 R.color.common_color_new_brand,
                 cornerRadius
             )
-            2 -> ShapeDrawables.createDrawable(
-                cornerRadius = cornerRadius,
-                strokeColor = R.color.common_color_new_brand,
+            2 -> ShapeDrawables.createSolidDrawable(
+                radius = cornerRadius,
+                strokeColorRes = R.color.common_color_new_brand,
                 strokeWidth = strokeWidth
             )
-            3 -> ShapeDrawables.createDrawable(
+            3 -> ShapeDrawables.createSolidDrawable(
                 R.color.line_color,
                 cornerRadius
             )
-            else -> ShapeDrawables.createDrawable(
+            else -> ShapeDrawables.createSolidDrawable(
                 R.color.line_color, // 设置一个默认背景色
                 cornerRadius
             )

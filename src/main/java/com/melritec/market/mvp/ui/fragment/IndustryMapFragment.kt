@@ -7,26 +7,25 @@ import androidx.lifecycle.ViewModelProvider
 import helper.ViewHelper
 import com.airbnb.epoxy.Carousel
 import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManager
-import com.melritec.android.libui.treeview.widget.layout.TreeLayoutManagerBase
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.global.entity.PopupListItemBean
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.epoxy.CommonCarouselVerticalView
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentIndustryMapBinding
-import com.melritec.market.mvp.ui.adapter.IndustryMapTreeViewAdapter
+import com.melritec.market.mvp.ui.adapter.IndustryMapNodeAdapter
 import com.melritec.market.mvvm.entity.SameIndustryChain
 import com.melritec.market.mvvm.ui.widget.IndustryMapItemViewModel2
 import com.melritec.market.mvvm.viewmodel.IndustryMapItemViewModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import treeprovider.DefaultTreeDataProvider
-import treeprovider.TreeDataProvider
-import treelistener.TreeViewControlListener
-import treenode.TreeNode
+import com.melritec.android.libui.treeview.widget.StraightLine
+import com.melritec.android.libui.treeview.widget.TreeLine
+import com.melritec.android.libui.treeview.widget.TreeViewControlListener
+import com.melritec.android.libui.treeview.widget.TreeNode
 import unnamed.setVisibleOrGone
-import gesture.GestureState
+import v5.GestureState
 import app.events.EventMessage
 import java.util.Stack
 
@@ -44,7 +43,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
     }
 
     @Throws(JSONException::class)
-    override fun getTrackProperties(): JSONObject {
+    fun getTrackProperties(): JSONObject {
         val props = JSONObject()
         val market = getStringExtra(KEY_MARKET)
         props.put("page_name", "lb_stock_hytp_details")
@@ -53,11 +52,11 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
         return props
     }
 
-    private fun createDataProvider(): TreeDataProvider {
-        return DefaultTreeDataProvider()
+    private fun createDataProvider(): TreeLine {
+        return StraightLine()
     }
 
-    private fun createLayoutManager(): TreeLayoutManagerBase {
+    private fun createLayoutManager(): TreeLayoutManager {
         return TreeLayoutManager(
             context,
             24,
@@ -141,9 +140,9 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
                         // the same ids and Epoxy can diff rows across rebuilds.
                         id("industryMapItemView_$id")
                         setIndustryChain(node)
-                        setColor(viewModel.positionLiveData.value)
+                        setShowType(viewModel.positionLiveData.value)
                         // Group-space marker rows are the ones drawn as selected.
-                        setSelected(node.groupSpace)
+                        setShowGroupSpace(node.groupSpace)
                         setItemClickListener {
                             it.counter_id?.apply {
                                 // Rows with a null or empty counter_id do nothing on click.
@@ -155,7 +154,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
                                 }
                             }
                         }
-                        add(this)
+                        this@withModels.add(this)
                         id++
                     }
                 }
@@ -195,7 +194,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
         mBinding.sortView.setOnClickListener {
             // The item listener is only attached on the first click of the sort view, so
             // selections need the view to have been clicked once.
-            mBinding.sortView.setOnItemSelectedListener {
+            mBinding.sortView.showPopupSelector {
                 mBinding.sortView.text = list[it].displayStr
                 viewModel.postPosition(it)
             }
@@ -224,7 +223,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
     }
 
     private fun setupTreeView() {
-        val adapter = IndustryMapTreeViewAdapter()
+        val adapter = IndustryMapNodeAdapter()
         val layoutManager = createLayoutManager()
         mBinding.treeView.setAdapter(adapter)
         mBinding.treeView.setTreeLayoutManager(layoutManager)
@@ -254,7 +253,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
                 }
             }
         })
-        adapter.setClickListener(object : IndustryMapTreeViewAdapter.IndustryNodeClickListener {
+        adapter.setClickListener(object : IndustryMapNodeAdapter.IndustryNodeClickListener {
             override fun onItemClick(item: View?, node: TreeNode<SameIndustryChain?>?) {
                 node?.value?.counter_id?.apply {
                     if (isNotEmpty()) {
@@ -278,15 +277,15 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
                 it?.apply {
                     mBinding.titleView.text = name
                     // The tree adapter is refilled from the new chain; the cast assumes
-                    // setupTreeView installed an IndustryMapTreeViewAdapter before observing.
-                    IndustryMapItemViewModel.updateChain(mBinding.treeView.adapter as IndustryMapTreeViewAdapter, this, false)
+                    // setupTreeView installed an IndustryMapNodeAdapter before observing.
+                    IndustryMapItemViewModel.buildTree(mBinding.treeView.adapter as IndustryMapNodeAdapter, this, false)
                     hideRefresh()
                 }
             }
         }
         viewModel.positionLiveData.observe(this) { position ->
-            mBinding.epoxyView.stopRefreshing()
-            (mBinding.treeView.adapter as? IndustryMapTreeViewAdapter)?.apply {
+            mBinding.epoxyView.requestModelBuild()
+            (mBinding.treeView.adapter as? IndustryMapNodeAdapter)?.apply {
                 setShowType(position)
                 rootNode?.apply {
                     refreshTree()
@@ -307,7 +306,7 @@ class IndustryMapFragment : MBaseFragment<MarketFragmentIndustryMapBinding>() {
     }
 
     private fun hideRefresh() {
-        mBinding.epoxyView.stopRefreshing()
+        mBinding.epoxyView.requestModelBuild()
     }
 
     private fun loadData() {

@@ -8,8 +8,7 @@ import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.android.mdmarket.export.market.MarketModule
 import com.melritec.android.mdmarket.export.market.MarketModuleManager
 import com.melritec.common.base.MBaseActivity
-import com.melritec.common.kotlin.extends_.addAllItems
-import com.melritec.common.kotlin.extends_.safeSortWith
+import com.melritec.common.kotlin.extends_.sortSafely
 import com.melritec.common.tracker.TraceInfoListener
 import com.melritec.common.tracker.TraceKeyValue
 import com.melritec.common.uiLib.dialog.BottomTipDialog
@@ -46,11 +45,11 @@ class MarketDeepDataActivity : MBaseActivity<MarketActivityDeepDataBinding>(), T
     }
 
     override fun initParams() {
-        modules.addAllItems(MarketModuleManager.getSupportMarketModule())
-        val configMarketList = MarketConfigHolder.MarketConfig.getMarketKeyOrder()
+        modules.addAll(MarketModuleManager.getSupportMarketModule())
+        val configMarketList = MarketConfigHolder.getSortedMarkets()
         // Keys missing from the configured order get index -1 and sort ahead of every configured
         // key; equal keys keep their relative order only if safeSortWith is stable.
-        modules.safeSortWith(compareBy { configMarketList.indexOf(it.key) })
+        modules.sortSafely(compareBy { configMarketList.indexOf(it.key) })
     }
 
     override fun initViews() {
@@ -121,8 +120,8 @@ class MarketDeepDataActivity : MBaseActivity<MarketActivityDeepDataBinding>(), T
                 add(resources.getString(it.nameRes))
             }
         }
-        mBinding?.segmentTab?.setTitles(
-            titleList = titles,
+        mBinding?.segmentTab?.setTabs(
+            labels = titles,
 
             )
 
@@ -161,7 +160,7 @@ class MarketDeepDataActivity : MBaseActivity<MarketActivityDeepDataBinding>(), T
             .setTitleText(
                 getContext().getString(R.string.market_financial_deep_data)
             )
-            .setContentText(
+            .setContent1Text(
                 s
             )
             .show(

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.melritec.android.libui.popwindow.PopupItemListener
-import com.melritec.android.libui.popwindow.ThemeSelectPopup
+import com.melritec.android.libui.popwindow.PopupItemSelectListener
+import com.melritec.android.libui.popwindow.SelectTabPopupWindow
 import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.android.mdmarket.export.dialog.MarketSelectData
 import com.melritec.android.mdmarket.export.dialog.MarketSelectPopup
@@ -305,7 +305,7 @@ class SimpleStockPickerActivity : MBaseActivity<MarketActivitySimpleStockPickerB
             theme.name?.let { themeNames.add(it) }
         }
         val selectedIndex: Int = mBinding.segmentTab.currentIndex
-        val popup = ThemeSelectPopup(this, themeNames, selectedIndex, object : PopupItemListener {
+        val popup = SelectTabPopupWindow(this, themeNames, selectedIndex, object : PopupItemSelectListener {
             override fun onItemSelected(pos: Int) {
                 mBinding.segmentTab.setCurrentItem(pos)
                 mBinding.viewPager.currentItem = pos

@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.uiLib.dataEmptyView
+import com.melritec.common.uiLib.DataEmptyViewModel
 import com.melritec.common.uiLib.epoxy.LayoutSize
-import com.melritec.common.uiLib.epoxy.commonTitleTextView
-import com.melritec.common.uiLib.epoxy.spaceView
+import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
+import com.melritec.common.uiLib.epoxy.SpaceViewModel
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentDeepDataBinding
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataViewModule
 import com.melritec.market.mvvm.entity.DeepDataStockItem
-import com.melritec.market.mvvm.ui.widget.deepDataItemView
+import com.melritec.market.mvvm.ui.widget.DeepDataItemViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
@@ -66,7 +66,7 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
         mBinding.rvDeepData.withModels {
             // Builds nothing while viewModel.isLoading is false, so the list renders only after
             // the view model sets that flag.
-            if (!viewModel.isLoading) {
+            if (!viewModel.loading) {
                 return@withModels
             }
             val margin8 = 8.toPx()
@@ -82,97 +82,97 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
             when {
                 showInterestedList -> {
                     //显示在顶部的空态
-                    dataEmptyView {
+                    DataEmptyViewModel().apply {
                         id("dataEmptyView3_Top")
                         contentRes(getEmptyTextRes())
                         height(340.toPx())
                         imageRes(R.mipmap.common_no_data_icon)
-                    }
+                    }.addTo(this)
                 }
 
                 isAllListEmpty -> {
                     //显示在中间的空态
-                    dataEmptyView {
+                    DataEmptyViewModel().apply {
                         id("dataEmptyView3_Center")
                         contentRes(getEmptyTextRes())
                         // -1 is the value of MATCH_PARENT, so the empty view fills the list area
                         // when there is nothing to show.
                         height(-1)
                         imageRes(R.mipmap.common_no_data_icon)
-                    }
+                    }.addTo(this)
                 }
 
                 else -> {}
             }
             if (!latestOneMonthList.isNullOrEmpty()) { //最近一个月登榜
-                commonTitleTextView {
+                CommonTitleTextViewModel().apply {
                     id("latestOneMonthList_title")
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    textString(getString(R.string.market_deep_data_lastest_one_month))
+                    text(getString(R.string.market_deep_data_lastest_one_month))
                     marginStart(2.toPx())
                     maxLines(20.toPx())
                     marginTop(12.toPx())
-                }
+                }.addTo(this)
                 // Used so no spacer follows the last recent item.
                 val lastItemIndex = latestOneMonthList.lastIndex
                 latestOneMonthList.forEachIndexed { index, item ->
-                    deepDataItemView {
+                    DeepDataItemViewModel().apply {
                         id("latestOneMonthList_$index")
                         stockItem(item)
-                    }
+                    }.addTo(this)
                     // A list of three items gives three item views and two spacers.
                     if (index != lastItemIndex) {
-                        spaceView {
+                        SpaceViewModel().apply {
                             id("latestOneMonthList_space_$index")
-                            layoutSize(LayoutSize(0, margin8))
-                        }
+                            spaceDecoration(LayoutSize(0, margin8))
+                        }.addTo(this)
                     }
                 }
             }
             if (!agoOneMonthList.isNullOrEmpty()) { //一个月前登榜
-                commonTitleTextView {
+                CommonTitleTextViewModel().apply {
                     id("oneMonthAgoList_title")
                     textSize(12f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_2))
-                    textString(getString(R.string.market_deep_data_ago_one_month))
+                    text(getString(R.string.market_deep_data_ago_one_month))
                     marginStart(2.toPx())
                     maxLines(20.toPx())
                     marginTop(12.toPx())
-                }
+                }.addTo(this)
                 // Unlike the recent list, every older item is followed by a spacer, including the
                 // last one.
                 agoOneMonthList.forEachIndexed { index, item ->
-                    deepDataItemView {
+                    DeepDataItemViewModel().apply {
                         id("oneMonthAgoList_$index")
                         stockItem(item)
-                    }
-                    spaceView {
+                    }.addTo(this)
+                    SpaceViewModel().apply {
                         id("oneMonthAgoList_space_$index")
-                        layoutSize(LayoutSize(0, margin8))
-                    }
+                        spaceDecoration(LayoutSize(0, margin8))
+                    }.addTo(this)
                 }
             }
             // The showInterestedList check already proves this list is non-empty. The list shows
             // only when both other lists are empty.
             if (!interestedList.isNullOrEmpty() && showInterestedList) { //猜你感兴趣,仅自选为0才显示
-                commonTitleTextView {
+                CommonTitleTextViewModel().apply {
                     id("interestedList_title")
                     textSize(16f)
                     marginEnd(SkinCompatResources.getColor(context, R.color.text_color_1))
-                    textString(getString(R.string.market_deep_data_interested))
+                    text(getString(R.string.market_deep_data_interested))
                     marginStart(2.toPx())
                     marginTop(12.toPx())
-                }
+                }.addTo(this)
                 interestedList.forEachIndexed { index, item ->
-                    deepDataItemView {
+                    DeepDataItemViewModel().apply {
                         id("interestedList_$index")
                         stockItem(item)
-                    }
-                    spaceView {
+                    }.addTo(this)
+                    SpaceViewModel().apply {
                         id("interestedList_space_$index")
-                        layoutSize(LayoutSize(0, margin8))
-                    }
+                        spaceDecoration(LayoutSize(0, margin8))
+                    }.addTo(this)
                 }
             }
         }

@@ -99,8 +99,8 @@ class DeepDataItemView @JvmOverloads constructor(
     fun updateUi() {
         applyMargins()
         binding.tvName.text = data?.counter_name
-        StockMarketUtils.showMarketTag(binding.tvMarket, data?.market)
-        binding.tvCode.text = StockMarketUtils.counterIdToCode(data?.counter_id)
+        StockMarketUtils.setTextWithDefaultSize(binding.tvMarket, data?.market)
+        binding.tvCode.text = StockMarketUtils.getCodeOnly(data?.counter_id)
         // A null chart_count keeps the previous text on this recycled view; a non-numeric count
         // shows as 0.
         data?.chart_count?.let { count ->

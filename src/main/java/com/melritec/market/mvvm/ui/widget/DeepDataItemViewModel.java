@@ -134,22 +134,18 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
     }
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(@androidx.annotation.Nullable Number[] number) {
     return id(number);
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
     return id(key, otherKeys);
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryId) {
     return id(key, secondaryId);
   }
@@ -210,7 +206,6 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
     object.setMarginHorizontal(marginHorizontal);
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(long id) {
     return id(id);
   }
@@ -234,7 +229,6 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
     }
   }
 
-  @Override
   public DeepDataItemViewModelBuilder id2(long id1, long id2) {
     return id(id1, id2);
   }
@@ -248,12 +242,7 @@ public class DeepDataItemViewModel extends EpoxyModel<DeepDataItemView>
     return view;
   }
 
-  @Override
-  public DeepDataItemViewModelBuilder spanSizeOverride(
-      @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
-
+  
 
   @Nullable
   public DeepDataStockItem getData() {

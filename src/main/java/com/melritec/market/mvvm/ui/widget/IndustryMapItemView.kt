@@ -17,8 +17,8 @@ import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.MarketItemIndustryMapBinding
 import com.melritec.market.mvvm.entity.SameIndustryChain
-import textstyle.boldText
-import textstyle.normalText
+import viewext.bold
+import viewext.normal
 import skin.support.constraint.SkinCompatConstraintLayout
 import skin.support.content.res.SkinCompatResources
 import unnamed.visibleOrGone
@@ -57,7 +57,7 @@ class IndustryMapItemView @JvmOverloads constructor(
     init {
         // The 20dp left padding applies to every node, including level 0.
         setPadding(20.toPx(), 0, 0, 0)
-        binding.tvChg.boldText()
+        binding.tvChg.bold()
     }
 
     @AfterPropsSet
@@ -100,9 +100,9 @@ class IndustryMapItemView @JvmOverloads constructor(
             // Level 0 uses 16sp; levels 0 and 1 are bold, deeper levels normal.
             binding.tvName.textSize = if (nodeLevel == 0) 16f else 14f
             if (nodeLevel <= 1) {
-                binding.tvName.boldText()
+                binding.tvName.bold()
             } else {
-                binding.tvName.normalText()
+                binding.tvName.normal()
             }
 
             binding.tvName.text = chainNode.name

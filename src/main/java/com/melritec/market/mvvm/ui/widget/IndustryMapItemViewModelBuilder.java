@@ -1,9 +1,11 @@
 package com.melritec.market.mvvm.ui.widget;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.melritec.market.mvvm.entity.SameIndustryChain;
 
 import kotlin.Unit;
@@ -12,47 +14,42 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Fluent builder for IndustryMapItemViewModel. Every method returns the builder for chaining
- * within Epoxy's build scope.
+ * Fluent builder for IndustryMapItemViewModel2 (the members its model implements). Every method
+ * returns the builder for chaining within Epoxy's build scope.
  */
 @EpoxyBuildScope
 public interface IndustryMapItemViewModelBuilder {
-    IndustryMapItemViewModelBuilder setSelected(boolean selected);
+    IndustryMapItemViewModelBuilder setIndustryChain(@Nullable SameIndustryChain node);
 
-    /**
-     * Null chain is accepted by the builder.
-     */
-    IndustryMapItemViewModelBuilder setChain(@Nullable SameIndustryChain chain);
+    IndustryMapItemViewModelBuilder setShowType(@Nullable Integer showType);
 
-    IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
+    IndustryMapItemViewModelBuilder setShowGroupSpace(boolean value);
 
-    IndustryMapItemViewModelBuilder setClickListener(OnModelBoundListener<IndustryMapItemViewModel, IndustryMapItemView> clickListener);
-
-    IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
-
-    IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-
-    /**
-     * Receives the SameIndustryChain, which may be null, as the Function1 argument.
-     */
     IndustryMapItemViewModelBuilder setItemClickListener(@Nullable Function1<? super SameIndustryChain, Unit> itemClickListener);
 
-    IndustryMapItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
+    IndustryMapItemViewModelBuilder setBoundListener(OnModelBoundListener<IndustryMapItemViewModel2, IndustryMapItemView> boundListener);
 
-    IndustryMapItemViewModelBuilder setUnboundListener(OnModelVisibilityStateChangedListener<IndustryMapItemViewModel, IndustryMapItemView> unBoundListener);
+    IndustryMapItemViewModelBuilder setUnboundListener(OnModelUnboundListener<IndustryMapItemViewModel2, IndustryMapItemView> unboundListener);
 
-    IndustryMapItemViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<IndustryMapItemViewModel, IndustryMapItemView> visibilityStateChangedListener);
+    IndustryMapItemViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<IndustryMapItemViewModel2, IndustryMapItemView> listener);
 
-    IndustryMapItemViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelUnboundListener<IndustryMapItemViewModel, IndustryMapItemView> visibilityChangedListener);
+    IndustryMapItemViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<IndustryMapItemViewModel2, IndustryMapItemView> listener);
 
-    IndustryMapItemViewModelBuilder id(long id);
+    IndustryMapItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] ids);
 
-    IndustryMapItemViewModelBuilder id(long id1, long id2);
+    IndustryMapItemViewModelBuilder idString(@androidx.annotation.Nullable CharSequence key);
+
+    IndustryMapItemViewModelBuilder idStringAndStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] others);
+
+    IndustryMapItemViewModelBuilder idStringAndLong(@androidx.annotation.Nullable CharSequence key, long id);
+
+    IndustryMapItemViewModelBuilder idLong(long id);
+
+    IndustryMapItemViewModelBuilder idLongPair(long id1, long id2);
+
+    IndustryMapItemViewModelBuilder setSpanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     IndustryMapItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    /**
-     * The index is a boxed Integer, so null is a valid value distinct from any number.
-     */
-    IndustryMapItemViewModelBuilder setIndex(@Nullable Integer index);
+    IndustryMapItemViewModelBuilder layout(int layoutResId);
 }
