@@ -1,6 +1,8 @@
 package api
 
+import com.melritec.android.mdmarket.export.entity.DayFinanceTradeConfig
 import com.melritec.android.mdmarket.export.entity.FundUserResult
+import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2
 import com.melritec.android.mdmarket.export.entity.MarketShortCut
 import com.melritec.android.mdmarket.export.entity.MarketTimeBean
 import com.melritec.android.mdmarket.export.entity.QuarterSanKeyList
@@ -61,6 +63,20 @@ interface FundApi {
     /** One stock's margin ratios for the current account: long (financing) and short, as the deal page and its preview read them. */
     @GET("/v1/app/risk/stock_margin_ratio")
     fun getMarginRatio(@Param("counter_id") counterId: String?): RequestCall<StockMarginRatio>
+
+    /**
+     * Which guides (open an account, buy market data, depth) a stock's page offers, as
+     * MarketGuideV2Manager caches them; the path is the one its log names, extra_info a guess.
+     */
+    @GET("/v2/quote/guide_info")
+    fun getGuideTypeV2(@Param("counter_id") counterId: String?, @Param("market") market: String?, @Param("extra_info") extraInfo: String?): RequestCall<MarketGuideTypeV2>
+
+    /**
+     * A market's day-trade (intraday financing) window in epoch seconds, as DayTradeTimeHelper and
+     * the intraday page read it; the path is a guess beside the day financing rank endpoints.
+     */
+    @GET("/newmarket/day_financing/trade_config")
+    fun getDayTradeConfig(@Param("market") market: String?): RequestCall<DayFinanceTradeConfig>
 
     companion object INSTANCE : FundApi by HttpManager.getInstance().getService(FundApi::class.java) {
         @JvmField

@@ -4562,6 +4562,17 @@ public class AccountServiceImpl implements AccountService {
     }
 
     @Override
+    public String getUsStockShowModel() {
+        String mode = AccountPreferences.getInstance().getString2("us_stock_show_model");
+        return TextUtils.isEmpty(mode) ? "0" : mode;
+    }
+
+    @Override
+    public void setUsStockShowModel(String mode) {
+        AccountPreferences.getInstance().putString("us_stock_show_model", mode);
+    }
+
+    @Override
     public void requestCapitalStatus(AccountService.StatusCallback callback) {
         refreshAccountStatusAndSelect(callback);
     }

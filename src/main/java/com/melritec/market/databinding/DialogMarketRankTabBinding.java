@@ -9,14 +9,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.dialog_market_rank_tab: the views its callers read. */
+/** Data binding of R.layout.dialog_market_rank_tab: the rank tab picker: its close button and the tabs' grid, as MarketRankTabDialog reads them. */
 public abstract class DialogMarketRankTabBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tabTextView;
+  public final android.widget.ImageView ivClose;
 
-  protected DialogMarketRankTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tabTextView) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDatas;
+
+  protected DialogMarketRankTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView rvDatas) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabTextView = tabTextView;
+    this.ivClose = ivClose;
+    this.rvDatas = rvDatas;
   }
 
   @NonNull

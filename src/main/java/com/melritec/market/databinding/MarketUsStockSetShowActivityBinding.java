@@ -7,12 +7,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import com.melritec.android.libui.item.CommonListItemView;
+import com.melritec.common.uiLib.CustomTitleBar;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.market_us_stock_set_show_activity: the US stock display setting page (root only: its reader calls shrunk names). */
+/** Data binding of R.layout.market_us_stock_set_show_activity: the US stock display setting page (title bar, the mode's picture, the three mode rows). */
 public abstract class MarketUsStockSetShowActivityBinding extends ViewDataBinding {
-  protected MarketUsStockSetShowActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTitleBar customTitleBar;
+
+  @NonNull
+  public final ImageView imgKlineShow;
+
+  @NonNull
+  public final CommonListItemView itemHide;
+
+  @NonNull
+  public final CommonListItemView itemShowMerge;
+
+  @NonNull
+  public final CommonListItemView itemShowPage;
+
+  protected MarketUsStockSetShowActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleBar customTitleBar, ImageView imgKlineShow, CommonListItemView itemHide,
+      CommonListItemView itemShowMerge, CommonListItemView itemShowPage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.customTitleBar = customTitleBar;
+    this.imgKlineShow = imgKlineShow;
+    this.itemHide = itemHide;
+    this.itemShowMerge = itemShowMerge;
+    this.itemShowPage = itemShowPage;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.melritec.market.R;
 
-/** The binding of R.layout.market_us_stock_set_show_activity: finds its views by id under a FrameLayout root; the placeholder binds no expressions. */
+/** The binding of R.layout.market_us_stock_set_show_activity: finds its views by id under a LinearLayout root; the placeholder binds no expressions. */
 public class MarketUsStockSetShowActivityBindingImpl extends MarketUsStockSetShowActivityBinding {
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -18,19 +18,28 @@ public class MarketUsStockSetShowActivityBindingImpl extends MarketUsStockSetSho
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.custom_title_bar, 1);
+    sViewsWithIds.put(R.id.img_kline_show, 2);
+    sViewsWithIds.put(R.id.item_hide, 3);
+    sViewsWithIds.put(R.id.item_show_merge, 4);
+    sViewsWithIds.put(R.id.item_show_page, 5);
   }
 
   @NonNull
-  private final FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public MarketUsStockSetShowActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private MarketUsStockSetShowActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0,
+        (com.melritec.common.uiLib.CustomTitleBar) bindings[1], (android.widget.ImageView) bindings[2],
+        (com.melritec.android.libui.item.CommonListItemView) bindings[3],
+        (com.melritec.android.libui.item.CommonListItemView) bindings[4],
+        (com.melritec.android.libui.item.CommonListItemView) bindings[5]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -846,6 +846,11 @@ public interface AccountService extends IProvider {
     /** The watchlist's sort mode while AI sorting is on (WatchHeaderData.getSortMode). */
     String getAISortMarketOrder();
 
+    /** How US stocks' K-line shows pre/after-hours trading (MarketUsStockSetShowActivity): "0" pages, "1" merged, "2" hidden. */
+    String getUsStockShowModel();
+
+    void setUsStockShowModel(String mode);
+
     /**
      * Makes currency the preferred currency of the account in use (saved on the server first where
      * the currency setting is synced); callback hears onSuccess once it is stored, or onFail.

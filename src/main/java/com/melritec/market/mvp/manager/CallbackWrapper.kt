@@ -6,7 +6,7 @@ import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2
 /**
  * Pairs a callback with the owner whose lifecycle it belongs to.
  */
-private data class CallbackWrapper(
-    val callback: (MarketGuideTypeV2) -> Unit,
+internal data class CallbackWrapper(
+    val callback: (MarketGuideTypeV2?) -> Unit,
     val lifecycleOwner: LifecycleOwner
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.android.mdmarket.export.entity.MarketGuideTypeV2
 import com.melritec.core.uitls.LogUtils2
-import marketapi.FundApi
+import api.FundApi
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,7 +28,7 @@ object MarketGuideV2Manager {
     private val pendingCallbacks = ConcurrentHashMap<String, MutableList<CallbackWrapper>>()
     private const val MAX_CACHE_SIZE = 150
 
-    fun loadGuideTypeV2(
+    fun loadGuideType(
         owner: LifecycleOwner?,
         counterId: String?,
         market: String?,
@@ -45,7 +45,7 @@ object MarketGuideV2Manager {
         val cachedItem = guideCache[key]
         if (cachedItem != null) {
             if (!cachedItem.isExpired()) {
-                callback(cachedItem.guideType)
+                callback(cachedItem.data)
                 return
             } else {
                 guideCache.remove(key)
@@ -107,7 +107,7 @@ object MarketGuideV2Manager {
         val beforeCount = guideCache.size
 
         // 清理过期数据
-        guideCache.entries.removeIf { now - it.value.createdAt > it.value.lifetime }
+        guideCache.entries.removeIf { now - it.value.timestamp > it.value.ttl }
 
         val afterCount = guideCache.size
         if (beforeCount > afterCount) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.watchlist.WatchListRouter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melritec.android.libui.widget.CommonToggleImageButton
-import com.melritec.common.kotlin.extends_.parseDoubleOrDefault
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.kotlin.extends_.parseIntOrZero
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.market.R
@@ -28,7 +28,7 @@ class RecommendStockAdapter(
 ) : BaseBindingAdapter<ItemRecommendStockBinding, RecommendStockBean>(mutableList) {
 
     private val watchListManager: WatchListManagerService =
-        WatchListRouter.getManagerService().navigate().target() as WatchListManagerService
+        WatchListRouter.instance.getManagerService().get() as WatchListManagerService
 
     override fun getLayoutResId(viewType: Int): Int = R.layout.item_recommend_stock
 
@@ -49,7 +49,7 @@ class RecommendStockAdapter(
             toggleFollow(binding.followButton, item?.counter_id ?: "", item?.name, holder.layoutPosition, item)
         }
         StockDetailUtils.setMarketValueUndetermined(
-            binding?.followCountText, binding?.unitText, item?.market_cap?.parseDoubleOrDefault() ?: 0.0
+            binding?.followCountText, binding?.unitText, item?.market_cap?.toDoubleOrDefault() ?: 0.0
         )
         binding?.currencyText?.visibility =
             if (item?.market_cap.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -87,8 +87,8 @@ class RecommendStockAdapter(
         // The spinner stays up until the task calls back in onStart or onResult.
         checkbox.setLoadingVisible(true)
         val task = FollowStockTask(
-            counterId = counterId,
-            callback = object : BooleanResultCallback {
+            mCounterId = counterId,
+            mListener = object : BooleanResultCallback {
                 override fun onStart() {
                     checkbox.setLoadingVisible(false)
                     notifyItemChanged(pos)

@@ -39,8 +39,8 @@ class HotStockViewModel : ViewModel() {
                     10,
                     nextParam,
                     pageType.value ?: TYPE_LOADED,
-                    date, if (market.isEmpty()) ConfigManager.getInstance().supportMarkets.toTypedArray() else arrayOf(market)
-                ).toCall().await()
+                    date, if (market.isEmpty()) ConfigManager.getInstance().enabledMarkets.toTypedArray() else arrayOf(market)
+                ).await()
             }
             if (p.isSuccessWithData()) {
                 val result = p.body!!

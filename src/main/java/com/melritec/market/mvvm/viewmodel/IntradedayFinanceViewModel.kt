@@ -25,8 +25,8 @@ class IntradedayFinanceViewModel : ViewModel() {
         val pageSize = 50
     }
 
-    val rankApi: MarketApi2 = HttpManager.getInstance().getApi(MarketApi2::class.java)
-    val tradeConfigApi: FundApi = HttpManager.getInstance().getApi(FundApi::class.java)
+    val rankApi: MarketApi2 = HttpManager.getInstance().getService(MarketApi2::class.java)
+    val tradeConfigApi: FundApi = HttpManager.getInstance().getService(FundApi::class.java)
     val tradeConfigLiveData = MutableLiveData<DayFinanceTradeConfig>()
     val rankConfigLiveData = MutableLiveData<DayFinanceRankConfig>()
     val rankItemsLiveData = MutableLiveData<ArrayList<DayFinanceRankItem>>()
@@ -38,7 +38,7 @@ class IntradedayFinanceViewModel : ViewModel() {
     fun loadTradeConfig(market: String) {
         ApiCache.loadWithStrategy(
             1,
-            tradeConfigApi.getTradeConfig(market),
+            tradeConfigApi.getDayTradeConfig(market),
             object : RequestCallback3<DayFinanceTradeConfig?> {
                 override fun onReqSuccess(isCache: Boolean, data: DayFinanceTradeConfig?) {
                     super.onReqSuccess(data)

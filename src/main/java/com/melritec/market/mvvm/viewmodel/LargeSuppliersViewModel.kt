@@ -65,7 +65,7 @@ class LargeSuppliersViewModel : ViewModel() {
     fun fetchSuppliers(fragment: FBaseFragment<*>, callback: ((Int, Boolean) -> Unit)? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             val request = MarketApi3.instance
-                .getLargeMarketSupplies(
+                .screenLargeMarketSupplyChainStocks(
                     pageIndex,
                     pageSize,
                     orderType,
@@ -98,7 +98,7 @@ class LargeSuppliersViewModel : ViewModel() {
                         suppliersLiveData.value?.addAll(list)
                     }
                     // The list is mutated in place, so observers are notified explicitly.
-                    refreshLiveData(suppliersLiveData)
+                    suppliersLiveData.refreshLiveData()
                     // Advanced only on a successful response, so a failed page is requested again
                     // with the same index.
                     pageIndex++

@@ -20,6 +20,7 @@ import com.melritec.market.api.QuoteApi
 import com.melritec.market.mvp.model.entity.IndexStaticsInfo
 import com.melritec.market.mvp.model.entity.StockDescription
 import com.melritec.market.mvp.ui.widget.chart.ContrastPriceData
+import com.melritec.market.mvp.ui.widget.chart.ContrastTimeData
 import com.melritec.market.mvvm.entity.KlineMilestoneInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -31,7 +32,7 @@ class StockApagerViewModel : ViewModel() {
                                                                             KlineMilestoneInfo?) -> Unit) {
         logContent("测试指数数据", "/v1/quote/securities_contrast counterIds:${counterIds.joinArrayWithComma()}")
         viewModelScope.launch(Dispatchers.IO) {
-            val result = MarketApi2.compareSecuritiesPrice(counterIds, period).await()
+            val result = MarketApi2.instance.compareSecuritiesPrice(counterIds, period).await()
             var resultContrastPriceData = result.body
             // for this period only the points that carry a price are kept
             if (period == 6) {
@@ -44,24 +45,24 @@ class StockApagerViewModel : ViewModel() {
                     resultContrastPriceData?.lineTypeValue ?: 0
                 )
                 result.body?.coordinateList?.forEach {
-                    val price = it.dataList.getOrDefault(0)?.priceText
+                    val price = it.data.getOrDefault(0)?.price
                     if (!price.isNullOrEmpty()) {
-                        resultContrastPriceData.coordinateList.add(it)
+                        (resultContrastPriceData.coordinateList as ArrayList<ContrastTimeData>).add(it)
                     }
                 }
             }
             val tradeResultDeferred = if (result.body?.coordinateList?.isNotEmpty() == true) {
                 // The end timestamp is taken from the first point, before any period-6 filtering,
                 // so it reflects the unfiltered list.
-                val etd = result.body?.coordinateList.getOrDefault(0)?.timestampMillis.toString()
+                val etd = result.body?.coordinateList.getOrDefault(0)?.timestamp.toString()
                 // start time: last point plus one step between the first two points
-                val fbt = (result.body?.coordinateList.getOrDefault(1)?.timestampMillis
-                    ?: 0) - (result.body?.coordinateList.getOrDefault(0)?.timestampMillis
-                    ?: 0) + (result.body?.coordinateList.lastOrNull()?.timestampMillis ?: 0)
+                val fbt = (result.body?.coordinateList.getOrDefault(1)?.timestamp
+                    ?: 0) - (result.body?.coordinateList.getOrDefault(0)?.timestamp
+                    ?: 0) + (result.body?.coordinateList.lastOrNull()?.timestamp ?: 0)
                 val fbt2 = fbt.toString()
                 // Uses counterIds[0], so the array must not be empty once coordinates came back.
                 async {
-                    QuoteApi.getTradeHistory(
+                    QuoteApi.api.getTradeHistory(
                         counterIds[0],
                         fbt2,
                         "",
@@ -77,7 +78,7 @@ class StockApagerViewModel : ViewModel() {
             // history; both are awaited before switching to the main thread.
             val milestoneResultDeferred = if (result.body?.coordinateList?.isNotEmpty() == true) {
                 async {
-                    QuoteApi
+                    QuoteApi.api
                         .getActivityKlineMilestones(
                             result.body?.lineTypeValue
                                 ?: 0,
@@ -103,7 +104,7 @@ class StockApagerViewModel : ViewModel() {
 
     fun loadIndexStatics(countetId: String, callback: (IndexStaticsInfo) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            MarketApi2.getIndexStatics(countetId).await().let {
+            MarketApi2.instance.getIndexStatics(countetId).await().let {
                 withContext(Dispatchers.Main) {
                     if (it.isSuccessWithData()) {
                         it.body?.let { it1 -> callback.invoke(it1) }

@@ -10,7 +10,7 @@ import com.melritec.common.dataCenter.StockFollowCountDataCenter
 import com.melritec.core.cache.ApiCache
 import com.melritec.core.network.RequestCall
 import com.melritec.market.api.MarketApi2
-import event2.MarketRankRefreshEvent
+import event2.MarketRankRefresh
 import org.greenrobot.eventbus.EventBus
 
 class StockLBHotListViewModel : ViewModel() {
@@ -22,11 +22,11 @@ class StockLBHotListViewModel : ViewModel() {
     fun loadHotList(key: String, refresh: Boolean, lifecycleOwner: LifecycleOwner){
         // Cancels a previous request only if one is still live; a cancelled or absent request is
         // left alone.
-        if (request?.isCanceled() == false) request?.cancel()
+        if (request?.isCanceled == false) request?.cancel()
         this.key = key
         // Results may arrive from cache and then from network, so the success callback can run
         // more than once per load.
-        ApiCache.loadWithStrategy(3,MarketApi2.getHotRankLists(key, true), object: RequestCallback3<HotList>{
+        ApiCache.loadWithStrategy(3,MarketApi2.instance.getHotRankLists(key, true), object: RequestCallback3<HotList>{
             override fun onReqSuccess(isCache: Boolean, result: HotList?) {
                 // An empty or missing list keeps the last shown items instead of blanking the
                 // screen.
@@ -38,8 +38,8 @@ class StockLBHotListViewModel : ViewModel() {
                     liveData.value = items
                     // The refresh event carries the captured key, letting listeners drop results
                     // for a tab they no longer show; updated_at falls back to 0.
-                    EventBus.getDefault().post(MarketRankRefreshEvent(result?.updated_at?:0,key))
-                    StockFollowCountDataCenter.getInstanceLazy().fetchCounts(items.mapNotNull { it.counter_id })
+                    EventBus.getDefault().post(MarketRankRefresh(result?.updated_at?:0,key))
+                    StockFollowCountDataCenter.instance.fetchCounts(items.mapNotNull { it.counter_id })
                 }
             }
 
@@ -48,6 +48,6 @@ class StockLBHotListViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        if (request?.isCanceled() == false) request?.cancel()
+        if (request?.isCanceled == false) request?.cancel()
     }
 }

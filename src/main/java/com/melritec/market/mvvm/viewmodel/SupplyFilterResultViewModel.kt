@@ -27,7 +27,7 @@ class SupplyFilterResultViewModel : ViewModel() {
     var region: String? = null
     var marketType = 0
     var market: SupplyMarket? = null
-    val results = MutableLiveData<ArrayList<ScreenerResultItem>?>(null)
+    val results = MutableLiveData<ArrayList<ScreenerResultItem>>()
     var loading = false
     var indicatorIndex = 0
     var sortType = 0
@@ -102,7 +102,7 @@ class SupplyFilterResultViewModel : ViewModel() {
 
     fun loadFilterIndicators() {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = MarketApi2.supplierIndicators()
+            val data = MarketApi2.instance.getSupplierIndicators()
             val result = data.await()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {
@@ -126,7 +126,7 @@ class SupplyFilterResultViewModel : ViewModel() {
                                                 // The server's indicator object is marked picked and
                                                 // given the saved bounds, date and tech choices,
                                                 // then reused as the picked entry.
-                                                wrapper.picked = true
+                                                wrapper.isPicked = true
                                                 wrapper.pickedMin = item.min
                                                 wrapper.pickedMax = item.max
                                                 wrapper.pickedDate = item.date

@@ -25,7 +25,7 @@ class LargeEnterpriseSuppliersActivity : MBaseActivity<ActivityLargeEnterpriseSu
 
     override fun initViews() {
         tabAdapter = MarketSupplyTabAdapter(supportFragmentManager)
-        with(mBinding.suppliersViewPager) {
+        with(mBinding.marketSuppliersVp) {
             // Keeps one page on each side alive, so neighbouring supplier tabs are not rebuilt on
             // every swipe.
             offscreenPageLimit = 1
@@ -34,19 +34,19 @@ class LargeEnterpriseSuppliersActivity : MBaseActivity<ActivityLargeEnterpriseSu
             // both in step.
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    mBinding.suppliersTabs.setCurrentItem(position)
+                    mBinding.marketSuppliersTab.setCurrentItem(position)
                 }
             })
         }
-        mBinding.suppliersTabs.setOnTabChangeListener {
-            mBinding.suppliersViewPager.setCurrentItem(it)
+        mBinding.marketSuppliersTab.setOnTabChangeListener {
+            mBinding.marketSuppliersVp.setCurrentItem(it)
         }
         viewModel.tabDataLiveData.observe(this) {
             // Tab data is replaced wholesale on each emission and the tab strip is rebound so it
             // picks up the new titles.
             tabAdapter.tabData = it
             tabAdapter.notifyDataSetChanged()
-            mBinding.suppliersTabs.setPagerAdapter(tabAdapter)
+            mBinding.marketSuppliersTab.setPagerAdapter(tabAdapter)
         }
         // Loading starts after the observer is attached, so the first result always reaches the
         // adapter.

@@ -64,7 +64,7 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 
-import event2.MarketRankRefreshEvent;
+import event2.MarketRankRefresh;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -487,7 +487,7 @@ public class MarketLBHotListActivity extends FBaseTrackActivity implements TabPa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setUpdateTime(MarketRankRefreshEvent event) {
+    public void setUpdateTime(MarketRankRefresh event) {
         // Refresh events for other tags are ignored, so the time shown always belongs to the
         // current initTagKey.
         if (!Objects.equals(initTagKey, event.component2())) {

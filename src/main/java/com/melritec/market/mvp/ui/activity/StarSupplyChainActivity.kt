@@ -85,7 +85,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
     override fun initViews() {
         handler = StarSupplyChainHandler(this)
         mBinding?.run {
-            recyclerView.apply {
+            rvSupplyChains.apply {
                 layoutManager = LinearLayoutManager(this@StarSupplyChainActivity.context,RecyclerView.VERTICAL,false)
                 // Starts from whatever the LiveData holds now, which may be null before the first
                 // load; the observer fills it later through replaceData.
@@ -100,25 +100,25 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
                             // Drives the singular or plural count string below: one format for
                             // more than one sub-item, the other for zero or one.
                             val subCount = item?.items?.size ?: 0
-                            stockName.text ="${item?.counter_name}(${StockMarketUtils.getMarketPrefix(item?.counter_id)}.${StockMarketUtils.getMarketCode(item?.counter_id)})"
+                            tvStockCode.text ="${item?.counter_name}(${StockMarketUtils.getMarketPrefix(item?.counter_id)}.${StockMarketUtils.getMarketCode(item?.counter_id)})"
                             //设置行情
-                            tvUpDown.bindStock(item?.counter_id) { stock, d, integer ->
+                            tvUpDown.bindStockFull(item?.counter_id, callbackRate = { stock, d, integer ->
                                 if (stock?.isLatency == true) {
-                                    supplyNum.setDrawableCompound(R.mipmap.common_qoute_delay, gravity = 1)
+                                    tvSupplyNum.setDrawableCompound(R.mipmap.common_qoute_delay, direction = 1)
                                 } else {
-                                    supplyNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                    tvSupplyNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 }
-                            }
+                            })
                             val totalNumFormat = if (subCount > 1) {
                                 getString(R.string.totle_num_format)
                             } else {
                                 getString(R.string.totle_num_format2)
                             }
-                            supplyNum.text =String.format(totalNumFormat,subCount)
-                            itemLayout.setOnClickListener {
-                                RouterTable.openSupplyStarDetailById(item?.counter_id).e()
+                            tvSupplyNum.text =String.format(totalNumFormat,subCount)
+                            rootLayout.setOnClickListener {
+                                RouterTable.openSupplyStarDetailById(item?.counter_id).navigate()
                             }
-                            supplierList.apply {
+                            rvClassify.apply {
                                 layoutManager = FlexboxLayoutManager(this@StarSupplyChainActivity.context)
                                 // A fresh nested adapter is built on every bind, so recycled rows
                                 // never show labels from a previous item.
@@ -133,7 +133,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
                                             // Tapping a label opens the parent stock's detail, not
                                             // the label's own, because it uses the outer item's
                                             // counter_id.
-                                            RouterTable.openSupplyStarDetailById(item?.counter_id).e()
+                                            RouterTable.openSupplyStarDetailById(item?.counter_id).navigate()
                                         }
                                     }
 
@@ -150,7 +150,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
 
                 }
                 adapter = this@StarSupplyChainActivity.adapter
-                this@run.refreshLayout.apply {
+                this@run.commonRefreshLayout.apply {
                     setOnRefreshListener { reloadFirstPage(this@run, it) }
                     setOnLoadMoreListener { loadNextPage(this@run, it) }
                 }
@@ -160,26 +160,26 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
         // The refresh or load-more spinner is finished first, so it stops even when the result is
         // null or empty.
         starSuppliersViewModel.supplyChainLiveData.observe(this){
-             if (mBinding != null && mBinding?.refreshLayout != null) {
-                refreshAndFinish(mBinding?.refreshLayout!!)
+             if (mBinding != null && mBinding?.commonRefreshLayout != null) {
+                mBinding?.commonRefreshLayout!!.refreshAndFinish()
             }
             it?.run {
-                mBinding?.emptyView?.setEmptyContent(R.mipmap.common_list_empty,R.string.common_no_data)
+                mBinding?.emptyView?.showImageAndMessage(R.mipmap.common_list_empty,R.string.common_no_data)
                 if (CollectionUtils.isEmpty(it.items)){
                     mBinding?.emptyView?.setAllVisible()
-                    mBinding?.refreshLayout?.setAllGone()
+                    mBinding?.commonRefreshLayout?.setAllGone()
                 }else{
                     mBinding?.emptyView?.setAllGone()
-                    mBinding?.refreshLayout?.setAllVisible()
+                    mBinding?.commonRefreshLayout?.setAllVisible()
                     adapter?.replaceData(it.items!!)
                     // A full page of 10 or more items is taken to mean more may exist: the page
                     // counter advances and load-more stays on. A shorter page passes true, which
                     // ends paging.
                     if ((it.items?.size ?: 0) >= PAGE_SIZE) {
-                        starSuppliersViewModel.setPage(starSuppliersViewModel.getPage() + 1)
-                        mBinding?.refreshLayout?.c(false)
+                        starSuppliersViewModel.page = starSuppliersViewModel.page + 1
+                        mBinding?.commonRefreshLayout?.setNoMoreData(false)
                     } else {
-                        mBinding?.refreshLayout?.c(true)
+                        mBinding?.commonRefreshLayout?.setNoMoreData(true)
                     }
                     // Ids are collected and subscribed again after every result, so quote
                     // subscriptions follow the list currently shown.
@@ -195,7 +195,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
     private fun reloadFirstPage(binding: ActivityStarSupplyBinding, it: RefreshLayout) {
         // Pull-to-refresh resets to page 0. Load-more keeps the page already advanced by the
         // observer.
-        starSuppliersViewModel.setPage(0)
+        starSuppliersViewModel.page = 0
         starSuppliersViewModel.loadData(binding.lifecycleOwner)
     }
 
@@ -233,7 +233,7 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
         // Fetches a snapshot once for immediate display, then subscribes for live pushes; when the
         // snapshot arrives the whole list is redrawn.
         quoteCenter.fetchStockQuotes(list) { refreshAdapter() }
-        quoteCenter.subscribeStocks(*subscribedCounterIds.toTypedArray())
+        quoteCenter.subscribeQuoteListIds(*subscribedCounterIds.toTypedArray())
     }
 
     private fun registerQuoteListener() {
@@ -268,17 +268,17 @@ class StarSupplyChainActivity : MBaseActivity<ActivityStarSupplyBinding>() {
             }
 
         }
-        QuoteDataCenter.getInstance().addStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().addStockListener(quoteListener)
     }
 
     private fun refreshAdapter() {
-        mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
+        mBinding?.rvSupplyChains?.adapter?.notifyDataSetChanged()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The listener is removed here, but messages already queued on the handler stay queued;
         // they are dropped once the weak reference clears.
-        QuoteDataCenter.getInstance().removeStockQuoteListener(quoteListener)
+        QuoteDataCenter.getInstance().removeStockListener(quoteListener)
     }
 }

@@ -60,11 +60,11 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
     }
 
     override fun initViews() {
-        mBinding?.titleBar?.titleBarTitle?.text = StockDetailUtils.buildStockTitle(counterName, counterId)
-        mBinding?.titleBar?.titleBarLeftBtn?.setOnClickListener {
+        mBinding?.customTitleBar?.titleBarTitle?.text = StockDetailUtils.buildStockTitle(counterName, counterId)
+        mBinding?.customTitleBar?.titleBarLeftBtn?.setOnClickListener {
             finish()
         }
-        mBinding?.stockTitleBar?.initTitle(resources.getString(R.string.look_others), listener = object : CommonStockTitleBarView.OnTitleBarClickListener {
+        mBinding?.stockTitleView?.init(resources.getString(R.string.look_others), clickListener = object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onShareClick() {
 
             }
@@ -81,8 +81,8 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
         // The share button appears only when a StockDetail was passed in, because share() needs it
         // to build the dialog.
         if (stockDetail != null) {
-            mBinding.titleBar.setRightButtonDrawable(R.mipmap.stock_operation_icon_detail_share)
-            mBinding.titleBar.titleBarRightBtn.setOnClickListener {
+            mBinding.customTitleBar.setRightButtonDrawable(R.mipmap.stock_operation_icon_detail_share)
+            mBinding.customTitleBar.titleBarRightBtn.setOnClickListener {
                 share()
             }
         }
@@ -94,19 +94,19 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
     private fun requestData() {
         viewModel?.loadScoreDetail(counterId, { value ->
             initViewPager()
-            mBinding?.investTypeView?.bindData(value)
+            mBinding?.typeView?.bindData(value)
         }, {
 
         }, this)
         viewModel?.loadRecommendStocks(counterId, 0, 4, { result, _ ->
-            mBinding?.stockTitleBar?.visibility = View.VISIBLE
+            mBinding?.stockTitleView?.visibility = View.VISIBLE
             // Cleared before refilling so a repeated callback replaces the list instead of
             // appending to it.
             recommendStocks.clear()
             // The request asks for four items, so fewer than four means there is no further page
             // and the "more" entry is hidden.
             if (result.items == null || result.items!!.size < 4) {
-                mBinding?.stockTitleBar?.hideMoreButton()
+                mBinding?.stockTitleView?.setMore(false)
             }
             // Show at most four recommended stocks
             if (result.items != null) {
@@ -121,8 +121,8 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
             recommendAdapter?.notifyDataSetChanged()
         }, {
             // On failure the whole recommendation header is hidden, not only its "more" button.
-            mBinding?.stockTitleBar?.hideMoreButton()
-            mBinding?.stockTitleBar?.visibility = View.GONE
+            mBinding?.stockTitleView?.setMore(false)
+            mBinding?.stockTitleView?.visibility = View.GONE
         }, this)
     }
 
@@ -162,8 +162,8 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
 
     private fun initRecommendList() {
         recommendAdapter = RecommendStockAdapter(recommendStocks)
-        mBinding.recommendRecyclerView.adapter = recommendAdapter
-        val itemAnimator = mBinding.recommendRecyclerView.itemAnimator as DefaultItemAnimator?
+        mBinding.recycleStock.adapter = recommendAdapter
+        val itemAnimator = mBinding.recycleStock.itemAnimator as DefaultItemAnimator?
                 ?: return
         // Change animations are turned off so notifyDataSetChanged does not make the
         // recommendation items flash.
@@ -175,7 +175,7 @@ class StockDetailStyleAnalysisActivity : MBaseActivity<ActivityStockDetailStyleA
         if (null != stockDetail && ActivityUtils.isActivityAlive(this)) {
             // The score detail is read from the LiveData at click time, so it is null if loading
             // has not finished yet.
-            val shareDialog = StockLBStyleShareDialog2().bindShareData(stockDetail, viewModel?.scoreDetailLiveData?.value, recommendStocks, currentTab)
+            val shareDialog = StockLBStyleShareDialog2().createInstance(stockDetail, viewModel?.scoreDetailLiveData?.value, recommendStocks, currentTab)
             shareDialog?.show(supportFragmentManager)
         }
     }

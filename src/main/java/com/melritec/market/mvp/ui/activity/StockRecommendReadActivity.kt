@@ -35,15 +35,15 @@ class StockRecommendReadActivity : MBaseActivity<ActStockRecommendReadBinding>()
             StockRecommendReadAdapter(descriptions, padding = intDpToPx(20))
         // The disclaimer footer hides its own divider view, since the list already draws dividers
         // between rows.
-        adapter.addFooterView(layoutInflater.inflate(R.layout.market_disclaimer_tip_layout, mBinding.rvList, false).apply {
+        adapter.addFooterView(layoutInflater.inflate(R.layout.market_disclaimer_tip_layout, mBinding.recyclerView, false).apply {
             findViewById<View>(R.id.market_stock_div).visibility = View.GONE
         })
         // The footer is tagged so the divider decoration can tell it apart from data rows by the
         // adapter_position tag.
         adapter.footerLayout.setTag(R.id.adapter_position, "footer")
-        mBinding.rvList.adapter = adapter
-        mBinding.rvList.addColorDivider(1f, R.color.line_color,
-                horizontalPadding = intDpToPx(20), startPadding = intDpToPx(20))
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.addColorDivider(1f, R.color.line_color,
+                paddingStart = intDpToPx(20), paddingEnd = intDpToPx(20))
         // The list is cleared before refilling, so a null result leaves it empty instead of
         // keeping stale rows; the adapter holds this same list, so it is refreshed with
         // notifyDataSetChanged.
@@ -52,7 +52,7 @@ class StockRecommendReadActivity : MBaseActivity<ActStockRecommendReadBinding>()
             it?.apply {
                 descriptions.addAll(it)
             }
-            mBinding.rvList?.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView?.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -43,7 +43,7 @@ class SupplyFilterActivity : MBaseActivity<DialogSupplyFilterBinding>() {
 
     override fun initDataBinding() {
         viewModel = getActivityViewModel(SupplyFilterViewModel::class.java)
-        viewModel?.setMarket(intent.getParcelableExtra("market"))
+        viewModel?.market = intent.getParcelableExtra("market")
         // The picked market starts as the market that was passed in.
         viewModel?.run {
             pickedMarket = market
@@ -54,23 +54,23 @@ class SupplyFilterActivity : MBaseActivity<DialogSupplyFilterBinding>() {
         // All three arguments must be non-null, or the !! throws.
         val applyListener: (result: String?, applyEnable: Boolean?, clearEnable: Boolean?) -> Unit =
             { result, applyEnable, clearEnable ->
-                mBinding.b.text = result!!
+                mBinding.totalResultButton.text = result!!
                 if (applyEnable!!) {
-                    mBinding.b.startLoading()
+                    mBinding.totalResultButton.startLoading()
                 } else {
-                    mBinding.b.stopLoading()
+                    mBinding.totalResultButton.stopLoading()
                 }
-                mBinding.b.isEnabled = clearEnable!!
+                mBinding.totalResultButton.isEnabled = clearEnable!!
                 mAdapter.notifyDataSetChanged()
             }
 
-        mBinding.c.setOnClickListener {
+        mBinding.resetButton.setOnClickListener {
             viewModel?.resetFilters(mAdapter.data, applyListener)
         }
-        mBinding.d.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // filterGroups may still be null here, before loading finishes.
         mAdapter = StockFilterPickerAdapter(viewModel?.market?.code, viewModel?.filterGroups?.value, 1)
-        mBinding.d.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         // Each update copies the groups and throws on a null element. It then restores the
         // previous picks and reapplies them, so the view matches the restored state.
         viewModel?.filterGroups?.observe(this, Observer {
@@ -89,12 +89,12 @@ class SupplyFilterActivity : MBaseActivity<DialogSupplyFilterBinding>() {
 
         // Loading starts only once mAdapter exists, because the observer above uses it.
         viewModel?.loadFilterIndicators()
-        mBinding.b.setOnClickListener {
+        mBinding.totalResultButton.setOnClickListener {
             viewModel?.run {
                 SupplyFilterResultActivity.start(
                     context,
                     pickedMarket,
-                    industryId,
+                    pickedIndustryId,
                     industryName,
                     plateId,
                     plateName,

@@ -30,8 +30,8 @@ import com.melritec.market.mvp.ui.dialog.StockFilterMarketNewDialog
 import com.melritec.market.mvvm.entity.SupplyMarket
 import com.melritec.market.mvvm.viewmodel.SupplyFilterResultViewModel
 import appcontext.AppContextHolder
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Opened through ARouter by this path, or directly through start().
@@ -81,7 +81,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
                     pageIndex++
                 }
                 // Load-more stays off once the model reports no further pages.
-                mBinding.refreshLayout.setEnableLoadMore(model.isHasMore)
+                mBinding.refreshLayout.setEnableLoadMore(model.hasMore)
                 resultAdapter.replaceData(model.results.value!!)
                 // Throws if indicators is still null when results arrive.
                 titleAdapter.replaceData(model.indicators!!)
@@ -141,7 +141,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
         }
         // A sort change discards the loaded pages and restarts from page 1 with the new column and
         // order.
-        titleAdapter.setOnSortChangedListener { indicatorIndex, sortType ->
+        titleAdapter.setOnSortChangeListener { indicatorIndex, sortType ->
             model.indicatorIndex = indicatorIndex
             model.sortType = sortType
             reload()
@@ -159,7 +159,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
     private fun showEmptyView() {
         // The empty view is built once and reused for later empty results.
         if (resultAdapter.emptyView == null) {
-            val isDarkMode = RouterTable.openAccountService().account().get<AccountService>().isPasswordSet()
+            val isDarkMode = RouterTable.openAccountService().get()!!.isDarkMode()
             val emptyRes = if (isDarkMode) R.mipmap.market_filter_list_empty_night else R.mipmap.common_list_empty
             resultAdapter.emptyView = DataEmptyView(this@SupplyFilterResultActivity).apply {
                 showImageAndMessage(emptyRes, R.string.market_filter_result_empty)
@@ -219,7 +219,7 @@ class SupplyFilterResultActivity : MBaseActivity<ActivitySupplyFilterResultBindi
     private fun showMarketDialog(marketBox: TextView) {
         StockFilterMarketNewDialog().setMarketCode(model.market?.code)
             .setInitialMarket(SupplyMarket(model.keyword, StockMarketUtils.getMarketName(model.keyword)))
-            .setOnMarketSelected {
+            .setListener {
                 // Changing the market reloads the results but leaves the industry and board values
                 // as they were.
                 model.market = it

@@ -48,42 +48,42 @@ class MarketRankShareDialog(
         return this
     }
 
-    override fun bindData() {
+    override fun setupViews() {
         // Runs before the getters so the caller can compute the texts and tag they return.
         call?.prepare()
-        binding?.tvRankTitle?.text = call?.getTitle()
-        binding?.tvRankRefreshTime?.text = call?.getDescription()
-        binding?.tvRankDesc?.text = call?.getFooter()
+        getBinding()?.tvRankTitle?.text = call?.getTitle()
+        getBinding()?.tvRankRefreshTime?.text = call?.getDescription()
+        getBinding()?.tvRankDesc?.text = call?.getFooter()
         call?.getRankTag()?.run {
             // Matched by substring in this order, so a key containing several fragments takes the
             // first branch; a key matching none keeps the layout's default icon and background.
             if (key.contains("watchlist_heat")) {
-                binding?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_attention)
-                binding?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_attention_bg)
+                getBinding()?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_attention)
+                getBinding()?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_attention_bg)
             } else if (key.contains("discuss_heat")) {
-                binding?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_discussion)
-                binding?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_discussion_bg)
+                getBinding()?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_discussion)
+                getBinding()?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_discussion_bg)
             } else if (key.contains("trade_heat")) {
-                binding?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_deals)
-                binding?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_deals_bg)
+                getBinding()?.ivHeaderRankIcon?.setImageResource(R.mipmap.icon_hot_rank_deals)
+                getBinding()?.bgRankShareColor?.setImageResource(R.mipmap.icon_hot_rank_deals_bg)
             } else if (key.contains("hot_all")) {
-                binding?.ivHeaderRankIcon?.setImageResource(R.drawable.icon_hot_all)
-                binding?.bgRankShareColor?.setImageResource(R.drawable.bg_market_rank_hot_all)
+                getBinding()?.ivHeaderRankIcon?.setImageResource(R.drawable.icon_hot_all)
+                getBinding()?.bgRankShareColor?.setImageResource(R.drawable.bg_market_rank_hot_all)
             } else if (key.contains("hot_up")) {
-                binding?.ivHeaderRankIcon?.setImageResource(R.drawable.icon_hot_up)
-                binding?.bgRankShareColor?.setImageResource(R.drawable.bg_market_rank_hot_up)
+                getBinding()?.ivHeaderRankIcon?.setImageResource(R.drawable.icon_hot_up)
+                getBinding()?.bgRankShareColor?.setImageResource(R.drawable.bg_market_rank_hot_up)
             }
         }
         // The 100 ms delay lets the anchor view lay out and draw before it is captured; the
         // capture would otherwise be blank or undersized.
         call?.getAnchorView()?.postDelayed({
             // 延迟后再截取渲染 view 的图片
-            captureViewImage(call?.getAnchorView())
+            saveViewImage(call?.getAnchorView())
             { imagePath: String? ->
-                imagePath ?: return@captureViewImage
+                imagePath ?: return@saveViewImage
                 // A null or empty path means capture failed, so the preview image stays unset.
                 if (imagePath.isEmpty()) {
-                    return@captureViewImage
+                    return@saveViewImage
                 }
 
                 BitmapUtils.decodeFile(File(imagePath))?.run {
@@ -92,14 +92,14 @@ class MarketRankShareDialog(
                     // Preview width is the screen width minus 40 dp of horizontal margin.
                     val viewWidth = (DensityUtils.getScreenWidth(context) - 40.intDpToPx()).toFloat()
 
-                    val params = binding?.ivShareMarketRank?.layoutParams
+                    val params = getBinding()?.ivShareMarketRank?.layoutParams
                     // Height keeps the bitmap's aspect ratio at the preview width, minus 1 dp.
                     // Example: a 1080x2000 bitmap at a 340-unit width gives 2000*340/1080 ≈ 629.6,
                     // minus 1 dp. A decoded width of zero would divide by zero.
                     params?.height = (imageRealHeight * viewWidth / imageRealWidth - 1.intDpToPx()).toInt()
-                    binding?.ivShareMarketRank?.layoutParams = params
+                    getBinding()?.ivShareMarketRank?.layoutParams = params
 
-                    binding?.ivShareMarketRank?.setImageBitmap(this)
+                    getBinding()?.ivShareMarketRank?.setImageBitmap(this)
                 }
             }
         }, 100)
@@ -110,9 +110,9 @@ class MarketRankShareDialog(
         return ShareUtils.setLocalizedShareLinkInfo(shareInfo, R.string.market_lb_hot_list, call?.getShareTitle())
     }
 
-    override fun getShareType(): Int = 4
+    override fun getCardShareKind(): Int = 4
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
     override fun getLayoutResId(): Int = R.layout.dialog_market_rank_share
 

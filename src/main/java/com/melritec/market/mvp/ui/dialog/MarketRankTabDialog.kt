@@ -47,7 +47,7 @@ class MarketRankTabDialog(
         mBinding.run {
             // 通用控件样式设置
             root.background = ShapeDrawables.createCornerRadiiDrawable(
-                R.color.front_bg_color_1, 20.intDpToPx().toFloat(), 20.intDpToPx().toFloat(), 0f, 0f
+                R.color.front_bg_color_1, 20.intDpToPx().toFloat().let { floatArrayOf(it, it, it, it, 0f, 0f, 0f, 0f) }
             )
 
             // 绘制列表
@@ -63,7 +63,7 @@ class MarketRankTabDialog(
                             ShapeDrawables.createSolidDrawable(R.color.bg_color, 8.intDpToPx().toFloat()),
                             ShapeDrawables.createSolidDrawable(
                                 radius = 8.intDpToPx().toFloat(),
-                                strokeColor = R.color.text_color_1,
+                                strokeColorRes = R.color.text_color_1,
                                 strokeWidth = 1.intDpToPx().toFloat()
                             ),
                             ShapeDrawables.ViewState.SELECT

@@ -26,13 +26,13 @@ class StockLBStyleShareDialog2(mIShareListener: ShareListener? = null) :
     private var position: Int = 0
     private var stockList: ArrayList<RecommendStockBean>? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.stock_lb_style_share_content
     }
 
-    override fun fillShareViews() {
-        getContentBinding()?.shareTitle?.setTitle(stockDetail)
-        getContentBinding()?.shareView?.setData(stockScoreDetailData, stockList, position)
+    override fun setupViews() {
+        getBinding()?.shareTitle?.setTitle(stockDetail)
+        getBinding()?.shareView?.bindDetail(stockScoreDetailData, stockList, position)
     }
 
     override fun initParams() {
@@ -63,16 +63,16 @@ class StockLBStyleShareDialog2(mIShareListener: ShareListener? = null) :
         return dialog
     }
 
-    override fun buildAnalysisTab(): ShareData? {
+    override fun getShareData(): ShareData? {
         // The same position that picks the item in the share view also becomes the tab_style value
         // in the shared link, so both point at the same entry.
-        return StockDetailUtils.createShareContent(PageUrls.Builder.buildPageUrlWithTabs("/market/stock_analysis_container", stockDetail?.counter_id, "tab_style", position),
+        return StockDetailUtils.createShareContent(PageUrls.buildPageUrlWithTabs("/market/stock_analysis_container", stockDetail?.counter_id, "tab_style", position),
                 stockDetail, R.string.stock_detail_style_analysis)
     }
 
     /**
      * Type code read by the base share dialog; this class uses 2 for the style share.
      */
-    override fun getShareType() = 2
+    override fun getCardShareKind() = 2
 
 }

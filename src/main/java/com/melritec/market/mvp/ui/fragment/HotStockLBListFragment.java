@@ -162,7 +162,7 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
     @Override
     public void dismissProgress() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.I(250);
+            smartRefreshLayout.finishRefresh(250);
         }
     }
 
@@ -218,10 +218,10 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
 
     private void configureRefreshLayout() {
         //刷新相关
-        smartRefreshLayout.j0(false);
-        smartRefreshLayout.n0(true);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.i0(false);
+        smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     private DataEmptyView createEmptyView() {
@@ -284,11 +284,11 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
         ivStockRefesh.setOnClickListener(v -> onRefreshButtonClick(v));
         // Pulling to refresh and the refresh button both end up here. The button only triggers the
         // layout's refresh, and the listener then reloads.
-        smartRefreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onRefreshButtonClick(View v) {
-        smartRefreshLayout.M();
+        smartRefreshLayout.autoRefresh();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -409,8 +409,8 @@ public class HotStockLBListFragment extends BaseDrawerFragment {
     public void showProgress(String initTagKey) {
         // A progress animation and the guide lookup start only when the layout is neither already
         // refreshing nor loading. A view that is not yet attached gets a 50 ms delay.
-        if (smartRefreshLayout != null && !smartRefreshLayout.b() && !smartRefreshLayout.E()) {
-            smartRefreshLayout.p(smartRefreshLayout.isAttachedToWindow() ? 0 : 50, 300, 1, true);
+        if (smartRefreshLayout != null && !smartRefreshLayout.isRefreshing() && !smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.autoRefresh(smartRefreshLayout.isAttachedToWindow() ? 0 : 50, 300, 1, true);
             MarketGuideV2Manager.INSTANCE.loadGuideType(getViewLifecycleOwner(), "", initTagKey, "", new Function1<MarketGuideTypeV2, Unit>() {
                 @Override
                 public Unit invoke(@Nullable MarketGuideTypeV2 guideTypeV2) {

@@ -70,7 +70,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
     private class BannerHolder(private val cornerRadius: Int, private val placeHolder: Int) : ItemViewBinder<Banner> {
         private val accountService = RouterTable.openAccountService().provider().get() as AccountService?
 
-        override val layoutId: Int = R.layout.common_banner_item
+        override fun getLayoutId(): Int = R.layout.common_banner_item
 
         override fun bindView(convertView: View, data: Banner?, position: Int, count: Int) {
             data ?: return
@@ -79,7 +79,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
             convertView.findViewById<FrameLayout>(R.id.fl_banner_close)
             // The dark or light image is chosen by isPasswordSet(), and a missing account service
             // falls back to the light image.
-            ImageLoader2.loadRoundedImage(img, if (accountService?.isPasswordSet() == true) data.image_url_dark else data.image_url_light, placeHolder, cornerRadius)
+            ImageLoader2.loadWithPlaceholderAndRadius(img, if (accountService?.isDarkMode() == true) data.image_url_dark else data.image_url_light, placeHolder, cornerRadius)
         }
     }
 
@@ -129,18 +129,18 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
             }
         }
         viewModel.loadingLiveData.observe(this) {
-            mBinding.refreshLayout.i0(it)
+            mBinding.refreshLayout.setEnableLoadMore(it)
         }
         viewModel.rankItemsLiveData.observe(this) {
-            mBinding.refreshLayout.W()
+            mBinding.refreshLayout.finishRefresh()
             // Empty results return before the adapter is updated, so the previous rows stay
             // visible. The refresh indicator is still finished first.
             if (it == null || it.isEmpty()) return@observe
             if (adapter == null) {
                 // The indicator columns are fixed when the adapter is first created. Later config
                 // changes only replace row data, not these columns.
-                adapter = MarketIntradedayStockAdapter(it, viewModel.rankConfigLiveData.value?.lists?.get(0)?.indicators ?: ArrayList(), horizontalScrollHelper)
-                mBinding.recyclerView.adapter = adapter
+                adapter = MarketIntradedayStockAdapter(it, viewModel.rankConfigLiveData.value?.lists?.get(0)?.indicators?.toMutableList() ?: ArrayList(), horizontalScrollHelper)
+                mBinding.rvStockList.adapter = adapter
             } else {
                 adapter?.run {
                     this.setNewData(it)
@@ -155,16 +155,16 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
     }
 
     override fun initViews() {
-        mBinding.refreshLayout.O {
+        mBinding.refreshLayout.setOnRefreshListener {
             requestRankData()
         }
-        mBinding.refreshLayout.V {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The true flag separates load-more from a fresh request, which passes false in
             // requestRankData. The finish call runs 400 ms later regardless of the result.
             viewModel.loadRankList(market, selectedKeys, sortKey, sortOrder, true) {
-                StockFollowCountDataCenter.getInstanceLazy().fetchCounts(it)
+                StockFollowCountDataCenter.instance.fetchCounts(it)
             }
-            mBinding.refreshLayout.u(400)
+            mBinding.refreshLayout.finishLoadMore(400)
         }
         // The guard prevents registering this listener twice when initViews runs again on the same
         // instance.
@@ -173,32 +173,32 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
         }
         banners = AppConfigManager.getInstance().getBanners("banner_asset_idf")
         updateBanner()
-        horizontalScrollHelper.addScrollView(mBinding.groupIndicatorScroll)
+        horizontalScrollHelper.addScroll(mBinding.groupIndicatorScroll)
         mBinding.groupIndicator.setDividers(12.intDpToPx(), R.color.transparent)
     }
 
     fun updateBanner() {
         if (CollectionUtils.isEmpty(banners)) {
-            mBinding.bannerView.e0()
-            mBinding.bannerView.visibility = View.GONE
+            mBinding.banner.stopLoop()
+            mBinding.banner.visibility = View.GONE
         } else {
-            mBinding.bannerView.visibility = View.VISIBLE
-            mBinding.bannerView.A {
+            mBinding.banner.visibility = View.VISIBLE
+            mBinding.banner.setHolderCreator {
                 BannerHolder(8, SkinCompatResources.getTargetResId(context, R.mipmap.common_place_holder_banner2))
             }
             // The data is set only while the pager has no adapter, so a later updateBanner with
             // new banners does not replace pages already shown.
-            if (mBinding.bannerView.viewPager.adapter == null) {
-                mBinding.bannerView.f(banners)
+            if (mBinding.banner.viewPager.adapter == null) {
+                mBinding.banner.create(banners)
             }
-            mBinding.bannerView.d0()
-            mBinding.bannerView.K(2)
-                .F(DensityUtils.dp2px(3f))
-                .N(DensityUtils.dp2px(6f))
-                .G(0, 0, 0, DensityUtils.dp2px(8f))
+            mBinding.banner.startLoop()
+            mBinding.banner.setIndicatorStyle(2)
+                .setIndicatorSliderGap(DensityUtils.dp2px(3f))
+                .setIndicatorSliderWidth(DensityUtils.dp2px(6f))
+                .setIndicatorMargin(0, 0, 0, DensityUtils.dp2px(8f))
             // Click positions are looked up with getOrNull, so an index past the current list
             // opens a null URL instead of throwing.
-            mBinding.bannerView.U { position -> PageOpener.openCurrentPageUrlWithCheck(banners?.getOrNull(position)?.link_url, true) }
+            mBinding.banner.setOnPageClickListener { position -> PageOpener.openCurrentPageUrlWithCheck(banners?.getOrNull(position)?.link_url, true) }
         }
     }
 
@@ -227,19 +227,19 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
         // by 1000. The window is half-open, so the end second itself counts as outside trading
         // time.
         if (now >= marketTrade.day_trade_begin_time && now < marketTrade.day_trade_end_time) {
-            mBinding.llTradeTime.background = ShapeDrawables.createSolidDrawable(R.color.brand_10, context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx())
-            mBinding.ivTradeTime.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.common_color_new_brand))
-            mBinding.tvTradeStatus.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand))
-            mBinding.tvTradeStatus.setText(R.string.market_tradeday_in_time)
+            mBinding.llTimeContainer.background = ShapeDrawables.createSolidDrawable(R.color.brand_10, context?.resources?.getDimension(R.dimen.card_radius_2) ?: 8.intDpToPx())
+            mBinding.ivClock.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.common_color_new_brand))
+            mBinding.tvIntradedayStatus.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_new_brand))
+            mBinding.tvIntradedayStatus.setText(R.string.market_tradeday_in_time)
             // The remaining time is passed in seconds. For example, with an end time of 1000 and a
             // now of 940, the countdown gets 60.
-            mBinding.tvTradeCountdown.text = DateUtils.formatCountdown(marketTrade.day_trade_end_time - now)
+            mBinding.tvTimeToEnd.text = DateUtils.formatCountdown(marketTrade.day_trade_end_time - now)
         } else {
-            mBinding.llTradeTime.setBackgroundResource(R.drawable.common_tag_bg_color_r2)
-            mBinding.ivTradeTime.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.text_color_2))
-            mBinding.tvTradeStatus.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
-            mBinding.tvTradeStatus.setText(R.string.market_tradeday_not_in_time)
-            mBinding.tvTradeCountdown.text = ""
+            mBinding.llTimeContainer.setBackgroundResource(R.drawable.common_tag_bg_color_r2)
+            mBinding.ivClock.setImageDrawable(SkinCompatResources.getDrawable(context, R.mipmap.market_circle_time).tintDrawable(R.color.text_color_2))
+            mBinding.tvIntradedayStatus.setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
+            mBinding.tvIntradedayStatus.setText(R.string.market_tradeday_not_in_time)
+            mBinding.tvTimeToEnd.text = ""
         }
         // This clears any pending tick before posting the next one, so a LiveData update and a
         // handler tick never leave two ticks queued. That keeps the refresh at one per second.
@@ -316,7 +316,7 @@ class IntradedayFinanceFragment : MBaseFragment<MarketFragmentIntradedayDetailBi
     }
     private fun requestRankData() {
         viewModel.loadRankList(market, selectedKeys, sortKey, sortOrder, false) {
-            StockFollowCountDataCenter.getInstanceLazy().fetchCounts(it)
+            StockFollowCountDataCenter.instance.fetchCounts(it)
         }
     }
 }

@@ -47,9 +47,9 @@ class MarketInvestStyleListFragment : MBaseFragment<FragmentMarketInvestStyleLis
 
     override fun initViews() {
         mBinding.smartRefreshLayout.setupRefreshLayout(
-            enableLoadMore = true,
-            refreshListener = this,
-            loadMoreListener = this
+            enableLoadmore = true,
+            listener = this,
+            loadmoreListener = this
         )
         // Starts with an empty list, so the first load only replaces data.
         adapter = StockInvestStyleListAdapter(ArrayList<StockInvestStyleBean>())
@@ -60,7 +60,7 @@ class MarketInvestStyleListFragment : MBaseFragment<FragmentMarketInvestStyleLis
     private fun loadStyleData() {
         // On success, counter ids from every sector are bound, but only the first sector's boards
         // are shown.
-        viewModel?.loadInvestStyle(market, onSuccess = {
+        viewModel?.loadInvestStyle(market, listener = {
             applyStyleData(it)
             mBinding.smartRefreshLayout.refreshAndFinish()
             if (CollectionUtils.isCollectionEmpty(it.list)) {
@@ -75,7 +75,7 @@ class MarketInvestStyleListFragment : MBaseFragment<FragmentMarketInvestStyleLis
                 // alone.
                 adapter?.setNewData(it.list!![0].boards)
             }
-        }, onError = {
+        }, error = {
             val emptyView = StockDetailUtils.createDefaultEmptyView(context)
             emptyView?.let {
                 // On error the current rows stay; the empty view shows only if there are none.
@@ -110,10 +110,10 @@ class MarketInvestStyleListFragment : MBaseFragment<FragmentMarketInvestStyleLis
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         adapter?.let {
             if (it.itemCount > 0) {
-                mBinding.smartRefreshLayout.K()
+                mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 loadStyleData()
-                mBinding.smartRefreshLayout.K()
+                mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 

@@ -81,8 +81,8 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
                             // Each customer name is followed by a period; a null name shows as
                             // "null.".
                             binding?.nameText?.text = "${item?.name}."
-                            binding?.codeText?.text = StockMarketUtils.getMarketCode(item?.counter_id)
-                            holder?.itemView?.background = ShapeDrawables.createShapeDrawable(R.color.tag_bg_color, intDpToPx(2))
+                            binding?.marketText?.text = StockMarketUtils.getMarketCode(item?.counter_id)
+                            holder?.itemView?.background = ShapeDrawables.createSolidDrawable(R.color.tag_bg_color, intDpToPx(2))
                             holder?.itemView?.setOnClickListener {
                                 RouterTable.openStockDetailPlain(0, arrayListOf(item?.counter_id)).navigation()
                             }
@@ -128,7 +128,7 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
             init {
                 // Vertical scrolling brings rebound or new rows into view, so every held row is
                 // snapped back to the shared scrollOffset.
-                mBinding.marketRvSuppliers.setOnScrollChangeListener { _, _, _, _, _ ->
+                mBinding.marketSuppliersRecycler.setOnScrollChangeListener { _, _, _, _, _ ->
                     syncItemScroll()
                 }
                 // Dragging the header moves every row to the header's scrollX; scrollOffset is not
@@ -138,9 +138,9 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
                 }
             }
         }
-        mBinding.marketRvSuppliers.addColorDivider(dpToPx(0.5f), R.color.line_color, true, true, 0f, 0f)
-        mBinding.marketRvSuppliers.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        mBinding.marketRvSuppliers.adapter = mAdapter
+        mBinding.marketSuppliersRecycler.addColorDivider(0.5f.dpToPx(), R.color.line_color, true, true, 0f, 0f)
+        mBinding.marketSuppliersRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mBinding.marketSuppliersRecycler.adapter = mAdapter
     }
 
     override fun getLayoutId(): Int {
@@ -158,14 +158,14 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
     }
 
     override fun initViews() {
-        mBinding.filterView.background = ShapeDrawables.createShapeDrawable(radius = intDpToPx(4), strokeColor = R.color.color_orange_60, strokeWidth = dpToPx(1f))
+        mBinding.supplyFilterText.background = ShapeDrawables.createSolidDrawable(radius = intDpToPx(4), strokeColorRes = R.color.color_orange_60, strokeWidth = 1f.dpToPx())
         // The title's count comes from firstPageSize.
-        mBinding.titleText.text = getString(R.string.market_top3, suppliersDetailViewModel.market?.name, suppliersDetailViewModel.firstPageSize)
+        mBinding.supplyTitleText.text = getString(R.string.market_top3, suppliersDetailViewModel.market?.name, suppliersDetailViewModel.firstPageSize)
         suppliersDetailViewModel.allItems.observe(this) {
             updateList(it)
         }
         initRv()
-        mBinding.filterView.setOnClickListener {
+        mBinding.supplyFilterText.setOnClickListener {
             // market is expected to be non-null here, since the !! throws otherwise.
             SupplyFilterActivity.start(activity, suppliersDetailViewModel.market!!)
         }
@@ -187,15 +187,15 @@ class MarketSupplyChildFragment : MBaseFragment<FragmentMarketSupplyChildBinding
         list?.let {
             // The top view receives the full allItems list and decides which first firstPageSize
             // entries to show.
-            mBinding.top3SupplyView.setTopSuppliers(suppliersDetailViewModel.firstPageSize, suppliersDetailViewModel.allItems.value)
+            mBinding.plateView.setTopSuppliers(suppliersDetailViewModel.firstPageSize, suppliersDetailViewModel.allItems.value)
             mAdapter.notifyDataSetChanged()
             mBinding.commonRefreshLayout.refreshAndFinish()
-            mBinding.commonRefreshLayout.c(suppliersDetailViewModel.hasMore)
+            mBinding.commonRefreshLayout.setNoMoreData(suppliersDetailViewModel.hasMore)
             // An empty result hides the whole content and shows the empty view, and a non-empty
             // one brings the content back.
             if (CollectionUtils.isEmpty(list)) {
                 mBinding.contentLayout.visibility = View.GONE
-                mBinding.emptyView.setEmptyView(R.mipmap.common_list_empty, R.string.common_no_data)
+                mBinding.emptyView.showImageAndMessage(R.mipmap.common_list_empty, R.string.common_no_data)
                 mBinding.emptyView.visibility = View.VISIBLE
             } else {
                 mBinding.contentLayout.visibility = View.VISIBLE

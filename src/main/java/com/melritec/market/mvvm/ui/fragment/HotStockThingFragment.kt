@@ -21,7 +21,7 @@ import com.melritec.market.mvp.ui.dialog.FreePopWindow
 import com.melritec.market.mvp.ui.fragment.market.poxy.HotStockItemViewThingModel
 import com.melritec.market.mvvm.viewmodel.HotStockViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh2.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import skin.support.content.res.SkinCompatResources
@@ -80,9 +80,9 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                             // same name and counter id would clash. A missing stock yields "null"
                             // in both parts.
                             it.id("${stockHotItem.stock?.name}_${stockHotItem.stock?.counter_id}")
-                            it.displayMode(R.drawable.common_tag_bg_color_r2)
-                            it.index(index)
-                            it.item(stockHotItem)
+                            it.setDisplayMode(R.drawable.common_tag_bg_color_r2)
+                            it.setIndex(index)
+                            it.setItem(stockHotItem)
                         })
                     //增加间隔距离
                     add(SpaceViewModel()
@@ -100,8 +100,8 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                     add(CommonEmptyViewModel()
                         .also {
                             it.id("empty_view")
-                            it.icon(R.mipmap.common_no_data_icon)
-                            it.title(getString(R.string.empty_data_and_try_refresh))
+                            it.setEmptyImageId(R.mipmap.common_no_data_icon)
+                            it.setTitleText(getString(R.string.empty_data_and_try_refresh))
                         })
                 }
             }
@@ -158,7 +158,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
         // The options are rebuilt on every open so that each select flag reflects the current
         // pageType.
         sortOptions = mutableListOf(
-            SortOption(getString(R.string.volatility_hot), HotStockViewModel.typeLoaded, hotStockViewModel.pageType.value == HotStockViewModel.typeLoaded) {
+            SortOption(getString(R.string.volatility_hot), HotStockViewModel.TYPE_LOADED, hotStockViewModel.pageType.value == HotStockViewModel.TYPE_LOADED) {
                 // The clicked row position indexes sortOptions, so the rows must stay in the same
                 // order as this list.
                 val selectedKey = sortOptions[it].key
@@ -173,7 +173,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                     mBinding.smartRefreshLayout.autoRefresh()
                 }
             },
-            SortOption(getString(R.string.volatility_time), HotStockViewModel.typeNone, hotStockViewModel.pageType.value == HotStockViewModel.typeNone) {
+            SortOption(getString(R.string.volatility_time), HotStockViewModel.TYPE_NONE, hotStockViewModel.pageType.value == HotStockViewModel.TYPE_NONE) {
                 val selectedKey = sortOptions[it].key
                 val lastKey = hotStockViewModel.pageType.value
                 if (lastKey == null || selectedKey != lastKey) {
@@ -183,7 +183,7 @@ class HotStockThingFragment : MBaseFragment<MarketFragmentHotStockThingBinding>(
                     mBinding.smartRefreshLayout.autoRefresh()
                 }
             },
-            SortOption(getString(R.string.volatility_range), HotStockViewModel.typeNext, hotStockViewModel.pageType.value == HotStockViewModel.typeNext) {
+            SortOption(getString(R.string.volatility_range), HotStockViewModel.TYPE_NEXT, hotStockViewModel.pageType.value == HotStockViewModel.TYPE_NEXT) {
                 val selectedKey = sortOptions[it].key
                 val lastKey = hotStockViewModel.pageType.value
                 if (lastKey == null || selectedKey != lastKey) {

@@ -87,13 +87,13 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
     }
 
     override fun initViews() {
-        mBinding.a.titleBarLeftBtn.setOnClickListener {
+        mBinding.customTitleBar.titleBarLeftBtn.setOnClickListener {
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mBinding.d.setOnClickListener(this)
-        mBinding.e.setOnClickListener(this)
-        mBinding.c.setOnClickListener(this)
+        mBinding.itemShowMerge.setOnClickListener(this)
+        mBinding.itemShowPage.setOnClickListener(this)
+        mBinding.itemHide.setOnClickListener(this)
         adjustImageSize()
         applyShowMode()
     }
@@ -102,7 +102,7 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
         // Width is the screen width less 64dp, and height is 0.813 of it. On a 1080px screen at
         // density 3: 1080 - 192 = 888 wide and 721 high.
         val imageSize = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(64f)
-        mBinding.b.run {
+        mBinding.imgKlineShow.run {
             this.layoutParams.run {
                 this.width = imageSize
                 this.height = (imageSize * 0.813).toInt()
@@ -163,16 +163,16 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
      * Stores the mode and closes the screen, so every call ends the activity.
      */
     private fun saveShowMode(type: String) {
-        accountService.setToken(type)
-        EventBus.getDefault().q(UsStockTypeChangeEvent(showMode))
+        accountService.setUsStockShowModel(type)
+        EventBus.getDefault().post(UsStockTypeChangeEvent(showMode))
         finish()
     }
 
     private fun selectHideMode() {
-        mBinding.d.checkBox.isChecked = false
-        mBinding.e.checkBox.isChecked = false
-        mBinding.c.checkBox.isChecked = true
-        mBinding.b.setImageResource(getShowImageRes(2))
+        mBinding.itemShowMerge.checkBox.isChecked = false
+        mBinding.itemShowPage.checkBox.isChecked = false
+        mBinding.itemHide.checkBox.isChecked = true
+        mBinding.imgKlineShow.setImageResource(getShowImageRes(2))
         showMode = "2"
     }
 
@@ -180,10 +180,10 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
      * Mode "1" pairs with image type 0. The mode string and the image index differ.
      */
     private fun selectMergeMode() {
-        mBinding.d.checkBox.isChecked = true
-        mBinding.e.checkBox.isChecked = false
-        mBinding.c.checkBox.isChecked = false
-        mBinding.b.setImageResource(getShowImageRes(0))
+        mBinding.itemShowMerge.checkBox.isChecked = true
+        mBinding.itemShowPage.checkBox.isChecked = false
+        mBinding.itemHide.checkBox.isChecked = false
+        mBinding.imgKlineShow.setImageResource(getShowImageRes(0))
         showMode = "1"
     }
 
@@ -191,10 +191,10 @@ class MarketUsStockSetShowActivity : MBaseActivity<MarketUsStockSetShowActivityB
      * Mode "0" pairs with image type 1.
      */
     private fun selectPageMode() {
-        mBinding.d.checkBox.isChecked = false
-        mBinding.e.checkBox.isChecked = true
-        mBinding.c.checkBox.isChecked = false
-        mBinding.b.setImageResource(getShowImageRes(1))
+        mBinding.itemShowMerge.checkBox.isChecked = false
+        mBinding.itemShowPage.checkBox.isChecked = true
+        mBinding.itemHide.checkBox.isChecked = false
+        mBinding.imgKlineShow.setImageResource(getShowImageRes(1))
         showMode = "0"
     }
 }

@@ -11,7 +11,7 @@ import com.melritec.android.libui.tabindicator.TabChangeListener
 import com.melritec.common.base.MBaseActivity
 import com.melritec.common.global.constant.CommonConst
 import com.melritec.common.kotlin.extends_.intDpToPx
-import com.melritec.common.kotlin.extends_.jump
+import com.melritec.common.kotlin.extends_.startActivityWithParams
 import com.melritec.common.manager.ConfigManager
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -38,7 +38,7 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
          */
         fun start(context: Context?, market: String) {
             context?.let {
-                it.jump(MarketIntradedayFinanceActivity::class.java) {
+                it.startActivityWithParams(MarketIntradedayFinanceActivity::class.java) {
                     putString(MARKET_KEY, market)
                 }
             }
@@ -105,14 +105,14 @@ class MarketIntradedayFinanceActivity : MBaseActivity<AcMarketIntradedayFinanceB
                 )
                 mBinding.tvAccountNo.background = ShapeDrawables.createCornerRadiiDrawable(
                     R.color.common_color_new_brand,
-                    DensityUtils.dpToPx(20.0f).let {
+                    DensityUtils.dpToPx(20.0f).toFloat().let {
                         // Eight values give the x and y radius for each of the four corners, so
                         // all corners get the same 20dp radius.
                         floatArrayOf(it, it, it, it, it, it, it, it)
                     })
                 mBinding.accountArrow.setVisibleOrGone(false)
                 mBinding.accountContainer.setOnClickListener {
-                    RouterTable.openWebviewApi(CommonConst.WebUrlConfig.INTRADAY_ACCOUNT_OPEN_URL, LBJsApi::class.java).navigation()
+                    RouterTable.openWebviewApi(CommonConst.WebUrlConfig.daytradeResultUrl, LBJsApi::class.java).navigation()
                 }
             }
         }

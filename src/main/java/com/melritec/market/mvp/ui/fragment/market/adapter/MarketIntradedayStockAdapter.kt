@@ -147,7 +147,7 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
         val view = viewHolder.getView<StockListItemView>(R.id.intradeday_finance_stock_list_item_view)
 
         // 关联滚动器
-        view.scroller?.let { asyncScrollerManager.addScroll(it) }
+        view.getScroller()?.let { asyncScrollerManager.addScroll(it) }
 
         // 刷数据
         rankBean?.let {
@@ -187,7 +187,7 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
                             if (followStates[index] == null || followStates[index] == true) {
                                 followStates[index] = false
                                 holder.getView<StockListItemView>(R.id.intradeday_finance_stock_list_item_view).apply {
-                                    followLayout?.let {
+                                    getFollowLayout()?.let {
                                         slideOut(it, index)
                                     }
                                 }
@@ -202,7 +202,7 @@ class MarketIntradedayStockAdapter(data: MutableList<DayFinanceRankItem>,
                         if (followStates[index] == false) {
                             followStates[index] = true
                             holder.getView<StockListItemView>(R.id.intradeday_finance_stock_list_item_view)?.apply {
-                                followLayout?.let {
+                                getFollowLayout()?.let {
                                     slideIn(it, index)
                                 }
                             }
