@@ -28,6 +28,9 @@ public abstract class MarketOptionListVestTeachExpandViewBinding extends ViewDat
   public final LinearLayout groupExpandContent;
 
   @NonNull
+  public final TextView introductionText;
+
+  @NonNull
   public final ImageView ivImage;
 
   @NonNull
@@ -78,11 +81,12 @@ public abstract class MarketOptionListVestTeachExpandViewBinding extends ViewDat
   @NonNull
   public final TextView tvStrategyWarning2;
 
-  protected MarketOptionListVestTeachExpandViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDetailDec, LinearLayout rootLayout, LinearLayout groupExpandContent, ImageView ivImage, ImageView ivPackUp, LinearLayout llMaximumLoss, LinearLayout llMaximumProfit, LinearLayout llOtherRisk, View spaceAreaView, TextView tvApply, TextView tvMaximumLoss, TextView tvMaximumLossDec, TextView tvMaximumProfit, TextView tvMaximumProfitDec, TextView tvOtherRisk, TextView tvOtherRiskDec, TextView tvStrategy, TextView tvStrategyDec, TextView tvStrategyWarning, TextView tvStrategyWarning2) {
+  protected MarketOptionListVestTeachExpandViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDetailDec, LinearLayout rootLayout, LinearLayout groupExpandContent, TextView introductionText, ImageView ivImage, ImageView ivPackUp, LinearLayout llMaximumLoss, LinearLayout llMaximumProfit, LinearLayout llOtherRisk, View spaceAreaView, TextView tvApply, TextView tvMaximumLoss, TextView tvMaximumLossDec, TextView tvMaximumProfit, TextView tvMaximumProfitDec, TextView tvOtherRisk, TextView tvOtherRiskDec, TextView tvStrategy, TextView tvStrategyDec, TextView tvStrategyWarning, TextView tvStrategyWarning2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clDetailDec = clDetailDec;
     this.rootLayout = rootLayout;
     this.groupExpandContent = groupExpandContent;
+    this.introductionText = introductionText;
     this.ivImage = ivImage;
     this.ivPackUp = ivPackUp;
     this.llMaximumLoss = llMaximumLoss;

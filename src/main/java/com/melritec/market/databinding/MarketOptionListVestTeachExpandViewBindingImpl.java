@@ -45,6 +45,8 @@ public class MarketOptionListVestTeachExpandViewBindingImpl extends MarketOption
         viewIdMap.put(R.id.iv_image, 17);
         viewIdMap.put(R.id.tv_apply, 18);
         viewIdMap.put(R.id.iv_pack_up, 19);
+        // the trend's introduction text, which the view shows (OptionListInvestTeachViewExpandView)
+        viewIdMap.put(R.id.introduction_text, 20);
     }
 
 
@@ -55,13 +57,13 @@ public class MarketOptionListVestTeachExpandViewBindingImpl extends MarketOption
     private long mDirtyFlags = -1L;
 
     public MarketOptionListVestTeachExpandViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 is the array size, covering the root at slot 0 plus the 19 mapped IDs. Adding a view
+        // 21 is the array size, covering the root at slot 0 plus the 20 mapped IDs. Adding a view
         // needs a new map entry and a larger size.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, includedLayouts, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
     }
 
     private MarketOptionListVestTeachExpandViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[2], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[19], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[14], (android.view.View) bindings[1], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[20], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[19], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[14], (android.view.View) bindings[1], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]
         );
         this.rootLayout.setTag(null);
         setRootTag(root);

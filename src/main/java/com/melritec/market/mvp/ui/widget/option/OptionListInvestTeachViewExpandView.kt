@@ -82,7 +82,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                 tvApply.setOnClickListener {
                     expandListener?.onClick(it)
                 }
-                tvStrategyDec.text = trendData.common_strategies_detail?.text
+                tvStrategyDec.text = trendData.common_strategies_detail?.getText()
                 // Surge and plummet trends carry no risk line; the comparison ignores case and is
                 // false for a null type.
                 if ("surge".equals(type, ignoreCase = true) || "plummet".equals(type, ignoreCase = true)) {
@@ -91,7 +91,7 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     tvStrategyWarning.setVisibleOrGone(true)
                     // A null risk text becomes the literal "null" through toString(), not an empty
                     // string.
-                    val content = trendData.common_strategies_risks?.text.toString()
+                    val content = trendData.common_strategies_risks?.getText().toString()
                     val alertDrawable = SkinCompatResources.getDrawable(context, R.mipmap.common_icon_warning_red)!!
                     alertDrawable.setBounds(0, 0, intDpToPx(12).toInt(), intDpToPx(12).toInt())
                     val builder = SpannableString("[image] $content")
@@ -101,31 +101,31 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     builder.setSpan(OffsetImageSpan(alertDrawable), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     tvStrategyWarning.text = builder
                 }
-                tvMaximumProfit.background = ShapeDrawables.createStrokeDrawable(
+                tvMaximumProfit.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = accountService.getNightTextColor(),
-                    strokeWidth = 0.5F.pxToDp()
+                    strokeWidth = 0.5F.pxToDp().toFloat()
                 )
                 tvMaximumProfit.setTextColor(accountService.getNightTextColor())
-                tvMaximumProfit.text = data.maximum_profit_title?.text
-                tvMaximumProfitDec.text = trendData.maximum_profit_value?.text
-                tvMaximumLoss.background = ShapeDrawables.createStrokeDrawable(
+                tvMaximumProfit.text = data.maximum_profit_title?.getText()
+                tvMaximumProfitDec.text = trendData.maximum_profit_value?.getText()
+                tvMaximumLoss.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = accountService.getPrimaryColor(),
-                    strokeWidth = 0.5F.pxToDp()
+                    strokeWidth = 0.5F.pxToDp().toFloat()
                 )
                 tvMaximumLoss.setTextColor(accountService.getPrimaryColor())
-                tvMaximumLoss.text = data.maximum_loss_title?.text
-                tvMaximumLossDec.text = trendData.maximum_loss_value?.text
+                tvMaximumLoss.text = data.maximum_loss_title?.getText()
+                tvMaximumLossDec.text = trendData.maximum_loss_value?.getText()
                 val colorBrand = SkinCompatResources.getColor(context, R.color.common_color_new_brand)
-                tvOtherRisk.background = ShapeDrawables.createStrokeDrawable(
+                tvOtherRisk.background = ShapeDrawables.createStrokedDrawable(
                     radius = 0F,
                     strokeColor = colorBrand,
-                    strokeWidth = 0.5F.pxToDp()
+                    strokeWidth = 0.5F.pxToDp().toFloat()
                 )
                 tvOtherRisk.setTextColor(colorBrand)
-                tvOtherRisk.text = data.other_risks_title?.text
-                tvOtherRiskDec.text = trendData.other_risks_value?.text
+                tvOtherRisk.text = data.other_risks_title?.getText()
+                tvOtherRiskDec.text = trendData.other_risks_value?.getText()
 
                 val image = trendData.image_2
                 // The image is shown only with a positive width and height; its height is applied
@@ -135,19 +135,19 @@ class OptionListInvestTeachViewExpandView @JvmOverloads constructor(
                     val imageParams = ivImage.layoutParams
                     imageParams.height = image.height
                     ivImage.layoutParams = imageParams
-                    ImageLoader2.load(ivImage, image.url ?: "")
+                    ImageLoader2.loadImage(ivImage, image.url ?: "")
                 } else {
                     ivImage.setVisibleOrGone(false)
                 }
-                introductionText.text = trendData.introduction_text?.text
+                introductionText.text = trendData.introduction_text?.getText()
                 tvStrategy.text = buildStrategyText(data, trendData, type)
             }
         }
     }
 
     fun buildStrategyText(data: OptionChainInvestTeachEntity?, trendData: FutureTrend?, trendType: String?): SpannableStringBuilder {
-        val title = data?.common_strategies_title?.text ?: ""
-        val content = trendData?.common_strategies_value?.text ?: ""
+        val title = data?.common_strategies_title?.getText() ?: ""
+        val content = trendData?.common_strategies_value?.getText() ?: ""
         val builder = SpannableStringBuilder(title)
         val valueSpanBuilder = SpannableString(content)
         // Rising trends use the night text colour and falling trends the primary colour; any other
