@@ -25,8 +25,8 @@ class NewsItemAdapter(
      * Lazy, so the service is looked up on the first bind, not when the adapter is built.
      */
     private val newsService: MdNewsService by lazy {
-        NewsNavApi.getNewsService().navigation().target<MdNewsService>() }
-    private val commentService: CommentBuildService = MdCommentApi.commentBuildService.navigation().target()
+        NewsNavApi.api.getNewsService().get() as MdNewsService }
+    private val commentService: CommentBuildService = MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
 
     override fun getItemCount(): Int {
         // At most the first three news items are shown, however long the list is.
@@ -50,7 +50,7 @@ class NewsItemAdapter(
         binding?.tvNewsTitle?.setTextColor(
             SkinCompatResources.getColor(
                 mContext,
-                if (newsService.isRead(item?.id)) R.color.color_828B93 else R.color.common_color_level_1
+                if (newsService.isArticleRead(item?.id)) R.color.color_828B93 else R.color.common_color_level_1
                 )
         )
         // Only the three visible ranks have a badge colour; the item count is capped at 3, so no

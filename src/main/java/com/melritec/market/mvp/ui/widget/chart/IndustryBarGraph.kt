@@ -47,7 +47,7 @@ open class IndustryBarGraph : ChartDrawProxy() {
      */
     private var hasCurrentInterval = false
 
-    override fun drawGraph(
+    override fun drawVertical(
         canvas: Canvas?,
         topY: Float,
         bottomY: Float,
@@ -131,6 +131,6 @@ open class IndustryBarGraph : ChartDrawProxy() {
         }
         // Reports the tallest slanted name so the host can reserve room for the labels.
         yAxisWidth?.invoke(dateHeight)
-        chartHost.refresh()
+        notifyReady()
     }
 }

@@ -45,8 +45,8 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_buy),
                 valueFloat = history.buy.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.buy, history.total),
-                isSelected = true,
+                value = NumberUtils.percentOf(history.buy, history.total),
+                highLight = true,
                 color = nextColor()
             )
         )
@@ -55,7 +55,7 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_over),
                 valueFloat = history.over.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.over, history.total),
+                value = NumberUtils.percentOf(history.over, history.total),
                 color = nextColor()
             )
         )
@@ -64,7 +64,7 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_hold),
                 valueFloat = history.hold.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.hold, history.total),
+                value = NumberUtils.percentOf(history.hold, history.total),
                 color = nextColor()
             )
         )
@@ -73,7 +73,7 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_under),
                 valueFloat = history.under.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.under, history.total),
+                value = NumberUtils.percentOf(history.under, history.total),
                 color = nextColor()
             )
         )
@@ -82,7 +82,7 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_sell),
                 valueFloat = history.sell.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.sell, history.total),
+                value = NumberUtils.percentOf(history.sell, history.total),
                 color = nextColor()
             )
         )
@@ -91,7 +91,7 @@ object GradeLegendFactory {
             SimpleLegendBean(
                 key = context.getString(R.string.market_stock_grade_no_option),
                 valueFloat = history.no_opinion.toFloat() / history.total.toFloat(),
-                valueStr = NumberUtils.percentOf(history.no_opinion, history.total),
+                value = NumberUtils.percentOf(history.no_opinion, history.total),
                 color = nextColor()
             )
         )

@@ -22,6 +22,7 @@ import com.melritec.market.mvp.model.entity.ReverseStockList
 import com.melritec.market.mvp.ui.widget.stockDetail.base.BaseStockDetailConstraintView
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailUtils
 import global.melritec.libpierui.adapter.BaseBindingAdapter
+import global.melritec.libpierui.adapter.CommonAdapter
 import java.math.BigDecimal
 
 class StockDerailHoldFundView : BaseStockDetailConstraintView {
@@ -59,15 +60,15 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
 
       }
     }
-    adapter.setOnItemClickListener { item, _, _ ->
+    adapter.setOnItemClickListener(CommonAdapter.ItemClickListener<Any?> { item, _, _ ->
       val stock = item as ReverseStockItem
       if (StockMarketUtils.isFundType(stock.counter_id))
         WebNavigator.openCounterPage(stock.counter_id, stock.name)
       else
-        RouterTable.openStockDetail(0, arrayListOf(stock.counter_id)).e()
+        RouterTable.openStockDetail(0, arrayListOf(stock.counter_id)).navigation()
 
 
-    }
+    })
     binding.recyclerView.adapter = adapter
   }
 
@@ -86,7 +87,7 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
     sensorModeName = "持仓基金"
   }
 
-  override fun onCounterChanged(counterId: String) {
+  override fun onCounterIdChanged(counterId: String) {
     stockDetailInterface?.let {
       // The adapter is rebuilt on every counter change, so it holds no rows from the previous
       // counter; setData relies on it being initialised first.
@@ -106,7 +107,7 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
     this.stockName = stockName ?: ""
     // Only a success reaches setData; a failed request hides the whole card rather than keeping
     // stale rows.
-    MarketApi.getReverseStocks(this.counterId, -1).e(object : RequestCallback2<ReverseStockList> {
+    MarketApi.api.getReverseStocks(this.counterId, -1).enqueue(object : RequestCallback2<ReverseStockList> {
       override fun onReqSuccess(result: ReverseStockList?) {
         setData(result)
       }
@@ -153,7 +154,7 @@ class StockDerailHoldFundView : BaseStockDetailConstraintView {
                    object : CommonStockTitleBarView.OnTitleBarClickListener {
                      override fun onShareClick() {}
                      override fun onMoreClick() {
-                       RouterTable.openStockHoldFundListByName(counterId, stockName).e()
+                       RouterTable.openStockHoldFundListByName(counterId, stockName).navigation()
                      }
                      override fun onTipsClick() {}
                    })

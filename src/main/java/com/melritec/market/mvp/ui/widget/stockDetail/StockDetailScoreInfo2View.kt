@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.melritec.common.base.FBaseActivity
 import com.melritec.common.global.entity.StockDetail
-import com.melritec.common.kotlin.extends_.parseDoubleOrDefault
+import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.utils.ShapeDrawables
 import com.melritec.core.uitls.DecimalUtils
 import com.melritec.core.uitls.StringHelper2
@@ -47,8 +47,8 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
         // Counter id and template are re-read here so the IPO and brief requests use the host's
         // current counter, not the loadData argument.
         counterId = stockDetailInterface?.counterId ?: ""
-        template = stockDetailInterface?.quoteAndTempResp?.tpl ?: 0
-        // Nothing is drawn until a StockDetail has arrived; onStockDetailChanged calls back in
+        template = stockDetailInterface?.tpl ?: 0
+        // Nothing is drawn until a StockDetail has arrived; onStockUpdate calls back in
         // once it does.
         val stockDetail = stockDetail ?: return
         binding.marketValueView.setMaxValueWidth(300f)
@@ -107,9 +107,9 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
     }
 
     private fun updateMarketValue(title: String) {
-        // A missing or unparsable market_cap becomes 0.0, which lets onStockDetailChanged retry
+        // A missing or unparsable market_cap becomes 0.0, which lets onStockUpdate retry
         // the title later.
-        marketCap = stockDetail?.market_cap?.parseDoubleOrDefault() ?: 0.0
+        marketCap = stockDetail?.market_cap?.toDoubleOrDefault() ?: 0.0
         binding.marketValueView.setMarketValueInfo(counterId, marketCap,
                 title, StockDetailUtils.getCurrencyOrDefault(stockDetail), fragmentManager = stockDetailInterface?.getActivityFragmentManager())
     }
@@ -127,14 +127,14 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
 
         // Uses the counter id from the host, set by refreshMarketValueTitle above.
         viewModel?.loadIndustryBrief(this.counterId) { result ->
-            binding.introView.setVisibleOrGone(!result?.intro.isNullOrEmpty())
-            binding.introView.setOnClickListener {
-                binding.introView.toggle()
+            binding.collapsibleText.setVisibleOrGone(!result?.intro.isNullOrEmpty())
+            binding.collapsibleText.setOnClickListener {
+                binding.collapsibleText.toggleState(0)
             }
             // The text is set on a later frame so the intro is laid out before its collapsed
             // length is measured.
-            binding.introView.post {
-                binding.introView.text = result?.intro
+            binding.collapsibleText.post {
+                binding.collapsibleText.text = result?.intro
             }
         }
     }
@@ -143,8 +143,8 @@ class StockDetailScoreInfo2View(context: Context, attrs: AttributeSet?) : BaseSt
 
     }
 
-    override fun onStockDetailChanged(stockDetail: StockDetail?) {
-        super.onStockDetailChanged(stockDetail)
+    override fun onStockUpdate(stockDetail: StockDetail?) {
+        super.onStockUpdate(stockDetail)
         if (stockDetail == null) return
         // Once a nonzero market cap has been shown, later detail updates do not redraw the row.
         if (marketCap != 0.0) return

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.melritec.common.kotlin.extends_.dpToPxf
+import com.melritec.common.kotlin.extends_.dpToPxFloat
 import com.melritec.common.kotlin.extends_.setDrawableCompound
 import com.melritec.common.kotlin.extends_.toPx
 import com.melritec.android.libui.scroll.ScrollSyncManager
@@ -40,14 +40,14 @@ class StockDetailShareholderHeaderView @JvmOverloads constructor(context: Contex
                         setTextColor(SkinCompatResources.getColor(context, R.color.text_color_2))
                         text = resources.getString(R.string.stock_detail_share_holder_chg)
                         gravity = Gravity.CENTER_VERTICAL
-                        setDrawableCompound(R.mipmap.market_field_tip, 12.dpToPxf(), 12.dpToPxf(), R.color.text_color_2, 1)
+                        setDrawableCompound(R.mipmap.market_field_tip, 12.dpToPxFloat(), 12.dpToPxFloat(), R.color.text_color_2, 1)
                         compoundDrawablePadding = 4.toPx()
                         // Tapping the change label opens a bottom dialog explaining that column;
                         // this header has no sorting.
                         setOnClickListener {
                             BottomTipDialog()
-                                    .setTitle(resources.getString(R.string.stock_detail_share_holder_chg))
-                                    .setTip(resources.getString(R.string.stock_detail_share_holder_chg_tip))
+                                    .setTitleText(resources.getString(R.string.stock_detail_share_holder_chg))
+                                    .setContent1Text(resources.getString(R.string.stock_detail_share_holder_chg_tip))
                                     .show(context)
                         }
                     }.also {

@@ -24,9 +24,9 @@ class BrokerDetailAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: StockBrokenInfo) {
         val view = helper.getView<BrokerDetailItemView>(R.id.id_broker_detail_item)
-        val scroller = view.scroller
+        val scroller = view.getScroller()
         if (scroller != null) {
-            syncScrollerManager.addScrollView(scroller)
+            syncScrollerManager.addScroll(scroller)
         }
         view.setData(item)
         // The click listener is set again on every bind so that it always reports the item shown

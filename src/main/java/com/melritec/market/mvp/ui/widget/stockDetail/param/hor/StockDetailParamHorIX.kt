@@ -30,15 +30,15 @@ class StockDetailParamHorIX : BaseStockDetailParam {
         StockDetailFormatter.setStrText(binding.lowText, quote?.low)
         StockDetailFormatter.setStrText(binding.openText, quote?.open)
         // An empty or null count shows the market placeholder string instead of blank text.
-        TextViewHelper.setText(
+        TextViewHelper.setTextIfChanged(
             binding.flatlineText,
             if (TextUtils.isEmpty(quote?.flatline)) context.getString(R.string.market_text_placeholder) else quote?.flatline
         )
-        TextViewHelper.setText(
+        TextViewHelper.setTextIfChanged(
             binding.riseText,
             if (TextUtils.isEmpty(quote?.rise)) context.getString(R.string.market_text_placeholder) else quote?.rise
         )
-        TextViewHelper.setText(
+        TextViewHelper.setTextIfChanged(
             binding.fallText,
             if (TextUtils.isEmpty(quote?.fall)) context.getString(R.string.market_text_placeholder) else quote?.fall
         )

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail.param.hor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.melritec.common.quoteCenter.QuoteUtils
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.market.databinding.MarketViewParamDetailOptionHorBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
@@ -31,6 +31,6 @@ class StockDetailParamHorOption : BaseStockDetailParam {
             binding.amountText, quote?.amount.toString(), counterId, context
         )
         // Implied volatility is parsed to a double before formatting.
-        binding.impliedVolatilityText.text = QuoteUtils.formatVolatility(NumberUtils.parseDouble(quote?.impliedVolatility))
+        binding.impliedVolatilityText.text = StockMarketUtils.formatPercent2(NumberUtils.parseDouble(quote?.impliedVolatility))
     }
 }

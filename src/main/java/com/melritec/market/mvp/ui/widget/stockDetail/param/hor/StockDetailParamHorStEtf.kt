@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.stockDetail.param.hor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.melritec.common.quoteCenter.QuoteUtils
+import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.market.databinding.MarketViewParamDetailStEtfHorBinding
 import com.melritec.market.mvp.ui.widget.stockDetail.utils.StockDetailFormatter
 
@@ -27,9 +27,9 @@ class StockDetailParamHorStEtf : BaseStockDetailParam {
         StockDetailFormatter.setStrText(binding.highText, quote?.high)
         StockDetailFormatter.setStrText(binding.lowText, quote?.low)
         StockDetailFormatter.setStrText(binding.openText, quote?.open)
-        // Turnover is volume over total shares when useTotalShares is true, otherwise over
-        // circulating shares.
-        if (QuoteUtils.useTotalShares(quote?.counter_id)) {
+        // Turnover is volume over total shares for an ETF (as the ETF grid reads it), otherwise over
+        // circulating shares (as the stock grid reads it).
+        if (StockMarketUtils.isEtf(quote?.counter_id)) {
             StockDetailFormatter.setPercentScaledText(
                 binding.turnoverRateText,
                 quote?.amount,
@@ -45,13 +45,13 @@ class StockDetailParamHorStEtf : BaseStockDetailParam {
             )
         }
         StockDetailFormatter.setFormattedAmount(binding.balanceText, quote?.balance, context)
-        // The volume precision comes from securityInfoProvider, unlike the default-precision rows.
+        // The volume precision comes from the security info provider, unlike the default-precision rows.
         StockDetailFormatter.setUnitValueScaled(
             binding.amountText,
             quote?.amount,
             counterId,
             context,
-            securityInfoProvider.getAmountPrecision()
+            baseSecurityInfoProvide.getAmountPrecision()
         )
     }
 }
