@@ -3,6 +3,7 @@ package app.model
 import callback.RequestCallback2
 import com.melritec.common.global.entity.AllStockBroker
 import com.melritec.common.global.entity.AppGuide
+import com.melritec.common.global.entity.AvailableWithdraw
 import com.melritec.common.global.entity.BindCardsEntity
 import com.melritec.common.global.entity.CheckTradableResult
 import com.melritec.common.global.entity.CompanyInfo
@@ -37,6 +38,7 @@ import com.melritec.core.network.HttpManager
 import com.melritec.core.network.RequestCall
 import com.melritec.core.network.annotation.CacheKeySuffix
 import com.melritec.core.network.annotation.GET
+import com.melritec.core.network.annotation.IsTrade
 import com.melritec.core.network.annotation.POST
 import com.melritec.core.network.annotation.Param
 import com.melritec.core.network.annotation.Path
@@ -282,6 +284,15 @@ interface ApiService {
     fun withdrawOrder(@Param("order_id") orderId: String?, @Param("order_id_str") orderIdStr: String?,
                       @Param("account_channel") accountChannel: String?, @Param("org_id") orgId: String?,
                       @Param("aaid") aaid: String?): RequestCall<Any?>
+
+    /**
+     * What the current account may put into a fund (total, limit, whether financing may be used,
+     * the buy limit, the cash now available), in the given currency: the fund buy page's purchasing
+     * power. The path is a guess beside the fund order's `/ut/order/info` and `/ut/order/validate`.
+     */
+    @IsTrade(true)
+    @GET("/ut/order/available")
+    fun getAvailableWithdraw(@Param("counter_id") counterId: String?, @Param("currency") currency: String?): RequestCall<AvailableWithdraw>
 
     /** Cancels an attached order (the take-profit or stop-loss leg of a main order). */
     @POST("/v1/orders/attached/cancel")

@@ -90,8 +90,9 @@ public class LBApplication extends Application {
         }
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
-        // the watchlist's stock list bridge (/stocklist) and the web login page (/web_login).
-        for (String group : new String[]{"stocklist", "web_login"}) {
+        // the watchlist's stock list bridge (/stocklist), the web login page (/web_login) and market's
+        // fund pages (/fund).
+        for (String group : new String[]{"stocklist", "web_login", "fund"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

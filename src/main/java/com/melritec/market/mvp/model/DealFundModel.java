@@ -20,35 +20,35 @@ import app.model.ApiService;
 public class DealFundModel extends BaseModel implements FundOrderContract.FundOrderPresenter {
 
     @Override
-    public RequestCall<String> estimateFundFee(String symbol, String amount, String type) {
-        return MarketApi2.instance.estimateFundFee(symbol,amount,type);
+    public RequestCall<String> estimateFundFee(String counterId, String action, String amount) {
+        return MarketApi2.instance.estimateFundFee(counterId, action, amount);
     }
 
     @Override
-    public RequestCall<AllEstimatedCost> getAllEstimatedCost(String exchangeRateNum) {
-        return MarketApi2.instance.getAllEstimatedCost(exchangeRateNum);
+    public RequestCall<AllEstimatedCost> getAllEstimatedCost(String currency) {
+        return MarketApi2.instance.getAllEstimatedCost(currency);
     }
 
     @Override
-    public RequestCall<FundDealInfo> getFundDealInfo(String market) {
-        return MarketApi2.instance.getFundDealInfo(market);
+    public RequestCall<FundDealInfo> getFundDealInfo(String counterId) {
+        return MarketApi2.instance.getFundDealInfo(counterId);
     }
 
     @Override
-    public RequestCall<AvailableWithdraw> getAvailableWithdraw(String currency, String fundCode) {
-        // The argument order is swapped: the callee takes the fund code first, then the currency.
+    public RequestCall<AvailableWithdraw> getAvailableWithdraw(String fundCode, String currency) {
+        // The presenter passes the fund code first, then the currency, as the callee takes them.
         return ApiService.api.getAvailableWithdraw(fundCode, currency);
     }
 
     @Override
-    public RequestCall<FundOrderResult> submitFundOrder(String market, String purchase_account, String symbol, String amount, String price, String applyType, String limit, String expiry, String orderType, String tag, String side, String subTag, boolean isAllNumber) {
+    public RequestCall<FundOrderResult> submitFundOrder(String counterId, String action, String currency, String amount, String switchInId, String fundSource, String dividendOption, String units, String declaration, String termCondition, String authToken, String accountChannel, boolean sellAll) {
         // All thirteen arguments are passed in the same order; keep this matched to the API
         // signature.
-        return MarketApi2.instance.submitFundOrder(market, purchase_account, symbol, amount, price, applyType, limit, expiry, orderType, tag, side, subTag, isAllNumber);
+        return MarketApi2.instance.submitFundOrder(counterId, action, currency, amount, switchInId, fundSource, dividendOption, units, declaration, termCondition, authToken, accountChannel, sellAll);
     }
 
     @Override
-    public RequestCall<FundOrderValidate> validateFundOrder(String market, String purchase_account, String fundCode, String amount, String price, String applyType, String limit, String expiry) {
-        return MarketApi2.instance.validateFundOrder(market, purchase_account, fundCode, amount, price, applyType, limit, expiry);
+    public RequestCall<FundOrderValidate> validateFundOrder(String counterId, String action, String fundSource, String dividendOption, String amount, String currency, String units, String accountChannel) {
+        return MarketApi2.instance.validateFundOrder(counterId, action, fundSource, dividendOption, amount, currency, units, accountChannel);
     }
 }

@@ -231,7 +231,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
      */
     private void loadOrderDetail(String id) {
         setLoading(true);
-        MarketApi2.INSTANCE.getFundOrderDetail(accountService.getAccountId(), id).bindLifecycle(this).request(new RequestCallback2<FundOrderDetailPackage>() {
+        MarketApi2.instance.getOrderDetail(accountService.getAccountChannel(), id).bindLifecycle(this).request(new RequestCallback2<FundOrderDetailPackage>() {
             @Override
             public void onReqSuccess(FundOrderDetailPackage detailPackage) {
                 setLoading(false);
@@ -320,7 +320,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
                             } else if (action.equalsIgnoreCase("SELL")) {
                                 mStatusTv.setText(R.string.market_fund_submiting_sell_withdraw);
                             }
-                            MarketApi2.INSTANCE.withdrawOrder(String.valueOf(orderId)).bindLifecycle(FundDealResultActivity.this).request(new RequestCallback2<Object>() {
+                            MarketApi2.instance.withdrawOrder(String.valueOf(orderId)).bindLifecycle(FundDealResultActivity.this).request(new RequestCallback2<Object>() {
                                 @Override
                                 public void onReqFailed(int errorCode, String message) {
                                     setLoading(false);
@@ -422,7 +422,7 @@ public class FundDealResultActivity extends FBaseTrackActivity {
             tvOperation.setText(R.string.market_fund_aip_add);
             tvOperation.setOnClickListener(v -> {
                 // The counter id is URI-encoded before it is put into the web URL.
-                String url = String.format(CommonConst.WebUrlConfig.AIP_ADD_URL, Uri.encode(counterId));
+                String url = String.format(CommonConst.WebUrlConfig.aipNewEditUrl, Uri.encode(counterId));
                 RouterTable.INSTANCE.openWebviewApi(url, LBJsApi.class).navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

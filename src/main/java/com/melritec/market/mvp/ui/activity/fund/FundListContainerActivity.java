@@ -75,7 +75,7 @@ public class FundListContainerActivity extends FBaseActivity {
                     viewPager.setVisibility(View.GONE);
                     pageIndicator.setVisibility(View.GONE);
                     FundListFragment fundListFragment = FundListFragment.Companion.newInstance(NumberUtils.parseInt(classType), "1y");
-                    fundListFragment.setTitleBar(customTitleBar);
+                    fundListFragment.bindTitleBar(customTitleBar);
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.content, fundListFragment, "allfunlist");
                     transaction.show(fundListFragment);

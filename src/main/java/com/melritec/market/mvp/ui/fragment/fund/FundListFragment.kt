@@ -116,21 +116,21 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
             LbTrackerManager.reportInteraction("20002", 2)
         }
         updateRateLabel()
-        mBinding.rateTv.setOnClickListener {
-            mBinding.rateTv.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.rateTextView.setOnClickListener {
+            mBinding.rateTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.mipmap.market_fund_list_filter_arrow_sel,
                 0
             )
-            mBinding.rateTv.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
+            mBinding.rateTextView.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_1))
             val popupWindow = FundFilterPopupWindow(activity, timeInterval)
             popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
             popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
             popupWindow.setOnDismissListener {
                 resetRateTextStyle()
             }
-            popupWindow.showAsDropDown(mBinding.rateTv)
+            popupWindow.showAsDropDown(mBinding.rateTextView)
             popupWindow.setListener {
                 onPopupSelected(it)
             }
@@ -152,17 +152,17 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         if (filterDialog != null && filterDialog?.isAdded == true) return
         val title = getString(R.string.market_fund_title_filter)
         val dialog = ChoiceDialog(title, choices).apply {
-            setChoiceListener(object : ChoiceListener {
+            setCallback(object : ChoiceListener {
 
                 // 选项改变，加载相应的页面
-                override fun onChoiceChange(choices: MutableList<ChoiceGroup>) {
-                    val button = filterDialog?.submitButton
+                override fun onChoiceChange(choices: List<ChoiceGroup>) {
+                    val button = filterDialog?.getSubmitButton()
                     button?.startLoading()
 
                     loadFilteredPage(choices, true)
                 }
 
-                override fun onChoiceSubmit(choices: MutableList<ChoiceGroup>) {
+                override fun onChoiceSubmit(choices: List<ChoiceGroup>) {
                     this@FundListFragment.choices.clear()
                     this@FundListFragment.choices.addAll(choices)
 
@@ -186,7 +186,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         if (filteredFundCount > 0) {
             val resultText =
                 getString(R.string.market_fund_filter_result, filteredFundCount.toString())
-            dialog.setResultText(resultText)
+            dialog.setDefaultSubmitText(resultText)
         }
         dialog.show(activity)
         filterDialog = dialog
@@ -196,13 +196,13 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
      * 恢复收益率标签的默认箭头和颜色
      */
     private fun resetRateTextStyle() {
-        mBinding.rateTv.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.rateTextView.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.mipmap.market_fund_list_filter_arrow,
             0
         )
-        mBinding.rateTv.setTextColor(SkinCompatResources.getColor(activity, R.color.common_color_level_2))
+        mBinding.rateTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.common_color_level_2))
     }
 
     private fun onPopupSelected(key: String?) {
@@ -215,10 +215,10 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         }
     }
 
-    private fun updateFilterIndicator(choices: MutableList<ChoiceGroup>?) {
+    private fun updateFilterIndicator(choices: List<ChoiceGroup>?) {
         val titleBar = this.titleBar ?: return
         val hasCheckedChoice = choices?.any { group ->
-            group.choiceList.any { it.checked }
+            group.choices.any { it.checked }
         } == true
         val padding = DimenUtils.dpToPx(2f)
         titleBar.titleBarRightBtn.let {
@@ -261,14 +261,14 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
             "".lowercase() to R.string.market_fund_list_rb_5_year
         )
         val text = map[timeInterval.lowercase()] ?: R.string.market_fund_list_rb_1_year
-        mBinding.rateTv.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.rateTextView.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.mipmap.market_fund_list_filter_arrow,
             0
         )
-        mBinding.rateTv.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_2))
-        mBinding.rateTv.text = getText(text)
+        mBinding.rateTextView.setTextColor(SkinCompatResources.getColor(context, R.color.common_color_level_2))
+        mBinding.rateTextView.text = getText(text)
     }
 
     @Synchronized
@@ -307,12 +307,12 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
                 pageCache.put(dataKey, data)
                 filterResultCount = data.list?.size ?: 0
             }
-            val filterChoices = dialog.selectedChoices
+            val filterChoices = dialog.copyChoices()
             val requestKey = buildRequestKey(buildFilterParams(filterChoices))
 
             // 选择的选项还是请求该数据的选项，更新按钮，否则忽略
             if (requestKey == dataKey) {
-                dialog.submitButton?.let { button ->
+                dialog.getSubmitButton().let { button ->
                     button.stopLoading()
                     button.isEnabled = filterResultCount > 0
                     button.text = getString(
@@ -326,7 +326,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         }
     }
 
-    private fun loadFilteredPage(choices: MutableList<ChoiceGroup>, preCheck: Boolean = true) {
+    private fun loadFilteredPage(choices: List<ChoiceGroup>, preCheck: Boolean = true) {
         val params = buildFilterParams(choices)
         val dataKey = buildRequestKey(params)
         val cachedPage = pageCache[dataKey]
@@ -335,7 +335,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
             return
         }
 
-        MarketApi.getFunds(
+        MarketApi.api.getFunds(
             params[KEY_ASSET_CLASS], params[KEY_CURRENCY], params[KEY_RISK_LEVEL],
             params[KEY_COMPANY],
             timeInterval, accountService.level
@@ -349,9 +349,9 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
                 override fun onReqFailed(code: Int, message: String) {
                     if (preCheck) {
                         val dialog = filterDialog ?: return
-                        dialog.submitButton?.let { button ->
+                        dialog.getSubmitButton().let { button ->
                             val requestKey =
-                                buildRequestKey(buildFilterParams(dialog.selectedChoices))
+                                buildRequestKey(buildFilterParams(dialog.copyChoices()))
                             // 选择的选项还是请求该数据的选项，更新按钮，否则忽略
                             if (dataKey == requestKey) {
                                 ToastUtils.showToast(message)
@@ -377,7 +377,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         if (choices.isEmpty() || titleBar == null) {
             ApiCache.loadWithStrategy(
                 if (firstLoad) 3 else 0,
-                MarketApi.getFundsByInterval(assetClass, timeInterval, level)
+                MarketApi.api.getFundsByInterval(assetClass, timeInterval, level)
                     .bindLifecycle(this),
                 object : RequestCallback3<FPageResult<Fund>?> {
                     override fun onReqSuccess(isCache: Boolean, result: FPageResult<Fund>?) {
@@ -398,7 +398,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         if (titleBar == null || choices.isNotEmpty()) return
         ApiCache.loadWithStrategy(
             2,
-            MarketApi.getFundOptions(accountService.level).bindLifecycle(this),
+            MarketApi.api.getFundOptions(accountService.level).bindLifecycle(this),
             object : RequestCallback3<FundOption> {
                 override fun onReqSuccess(isCache: Boolean, result: FundOption) {
                     if (context == null) return
@@ -423,7 +423,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         dismissProgress()
         if (isRefresh) {
             if (!firstLoad || fundList.isEmpty()) {
-                mBinding.dataErrorView.showErrorState()
+                mBinding.dataErrorView.showDefaultError()
             }
             mBinding.refreshLayout.finishRefresh()
         } else {
@@ -461,7 +461,7 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
         return "$KEY_ASSET_CLASS=$assetClassCategory;$KEY_RISK_LEVEL=$riskLevel;$KEY_CURRENCY=$currencyCategory;$KEY_COMPANY=$companyCategory;${timeInterval}"
     }
 
-    private fun buildFilterParams(choices: MutableList<ChoiceGroup>): Map<String, String> {
+    private fun buildFilterParams(choices: List<ChoiceGroup>): Map<String, String> {
         // 未选中的筛选项传空字符串
         val params = linkedMapOf(
             KEY_ASSET_CLASS to "",
@@ -470,11 +470,11 @@ class FundListFragment : MBaseFragment<MarketFragmentFundListBinding>() {
             KEY_COMPANY to ""
         )
         choices.forEach { group ->
-            if (params.containsKey(group.keyValue)) {
-                val selected = group.choiceList.filter { it.checked }
+            if (params.containsKey(group.key)) {
+                val selected = group.choices.filter { it.checked }
                 if (selected.isNotEmpty()) {
-                    params[group.keyValue] = selected.joinToString(",") {
-                        it.keyText
+                    params[group.key] = selected.joinToString(",") {
+                        it.key
                     }
                 }
             }
