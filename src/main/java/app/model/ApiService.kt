@@ -270,6 +270,17 @@ interface ApiService {
     @GET("/v1/quote/warrant/filter_config")
     fun getWarrantFilterConfig(): RequestCall<WarrantConfigBean>
 
+    /**
+     * One page of an underlying's warrants (offset and page size as text), sorted by a column
+     * (order "1" descending), filtered by the picked values of each filter key and carrying the
+     * given columns. The path is a guess beside the filter config's.
+     */
+    @GET("/v1/quote/warrant/list")
+    fun getWarrantList(@Param("counter_id") counterId: String?, @Param("sort_field") sortField: String?,
+                       @Param("sort_order") sortOrder: String?, @Param("offset") offset: String?,
+                       @Param("limit") limit: String?, @ParamMap("filter") filter: Map<String, String>?,
+                       @ParamArray("heads") heads: Array<String>): RequestCall<com.melritec.common.global.entity.WarrantListBean>
+
     /** Whether each of the given feature flags is on; the first argument names the cached answer. */
     @GET("/v1/feature_flags")
     fun getFeatureFlags(@CacheKeySuffix("cache") cache: String?, @ParamArray("keys") vararg keys: String): RequestCall<FeatureFlags>

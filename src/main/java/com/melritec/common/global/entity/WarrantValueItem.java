@@ -1,18 +1,19 @@
 package com.melritec.common.global.entity;
 
 /**
- * One labelled value of a warrant list row (WarrantListItem.items), as the server sends it.
+ * One value of a warrant list row (WarrantListItem.items), as the server sends it: the column's
+ * [key] (a WarrantConfigHead key, e.g. "last_done") and its value.
  */
 public class WarrantValueItem {
-    private String name;
+    private String key;
     private String value;
 
-    public String getName() {
-        return name;
+    public String getKey() {
+        return key;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setKey(String key) {
+        this.key = key;
     }
 
     public String getValue() {

@@ -12,14 +12,14 @@ import com.melritec.common.global.entity.OptionChainInfoByDayV4
 interface OptionStrategyCoreService : IProvider {
 
     /**
-     * onError is optional, and with the default null an error reaches no caller code. The error
+     * onError is optional; with the default null an error reaches call as a null result. The error
      * receives an Int and a possibly null message.
      */
     fun getOptionDateList(
         counterId: String,
         date: String,
         owner: LifecycleOwner,
-        call: (OptionChainDataListV4) -> Unit,
+        call: (OptionChainDataListV4?) -> Unit,
         onError: ((Int, String?) -> Unit)? = null
     )
 
@@ -32,7 +32,7 @@ interface OptionStrategyCoreService : IProvider {
         date: String,
         standardAttr: String,
         owner: LifecycleOwner,
-        call: (OptionChainInfoByDayV4) -> Unit,
+        call: (OptionChainInfoByDayV4?) -> Unit,
         onError: ((Int, String?) -> Unit)? = null
     )
 

@@ -41,7 +41,6 @@ import com.melritec.core.uitls.systemui.SystemUiUtils
 import com.melritec.market.R
 import com.melritec.market.databinding.AcOptionChainBinding
 import com.melritec.market.mvp.ui.utils.UserGuide
-import com.melritec.market.mvp.ui.widget.option.strategy.OptionListStrategyFragment
 import com.melritec.market.mvp.ui.widget.option.strategy.OptionStrategyPrefs
 import com.melritec.market.mvp.ui.widget.option.strategy.OptionStrategyType
 import com.lzf.easyfloat.EasyFloat
@@ -110,7 +109,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
 
     /** 夜盘设置入口的引导 */
     private val premarketGuide: ((guideStep: UserGuide.GuideStep) -> Unit) = {
-        val fragment = supportFragmentManager.fragments[0] as OptionListStrategyFragment
+        val fragment = supportFragmentManager.fragments[0] as OptionListFragment
         it.setTarget(fragment.rootView.findViewById(R.id.cb_check_premarket_trading))
         it.setPaddingVertical(14)
         it.setFitPos(48)
@@ -159,7 +158,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
             }
             if (showAcademyGuide) {
                 it.addStep {
-                    it.setTarget(mBinding.ivOptionCourse)
+                    it.setTarget(mBinding.ivRightIcon)
                     it.setFitPos(48)
                     it.setLayoutId(R.layout.common_new_view_guide)
                     it.setPaddingVertical(0)
@@ -177,9 +176,9 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                 if (premarketTrading) {
                     // 第二步指向期权链列表页的类型选择
                     val targetFragment = supportFragmentManager.fragments
-                            .firstOrNull { fragment -> fragment is OptionListStrategyFragment } ?: return@showGuides
+                            .firstOrNull { fragment -> fragment is OptionListFragment } ?: return@showGuides
                     it.addStep {
-                        it.setTarget((targetFragment as OptionListStrategyFragment).rootView.findViewById(R.id.group_select_type))
+                        it.setTarget((targetFragment as OptionListFragment).rootView.findViewById(R.id.group_select_type))
                         it.setPaddingVertical(14)
                         it.setFitPos(16)
                         it.setLayoutId(R.layout.common_new_view_guide)
@@ -200,11 +199,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
             override fun getItem(position: Int): Fragment {
                 return when (position) {
                     0 -> {
-                        OptionListStrategyFragment().also {
-                            val args = Bundle()
-                            args.putString(COUNTER_ID_KEY, counterId)
-                            it.arguments = args
-                        }
+                        OptionListFragment.newInstance(counterId)
                     }
                     1 -> OptionChangeFragment.FACTORY.create(counterId)
                     // Falls back to an empty Fragment, so getItem always returns a page even if
@@ -241,8 +236,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         tabTitles.add(getString(R.string.share_option_chain))
         tabTitles.add(getString(R.string.market_options_change_list_title))
         if (showStatsTab) tabTitles.add(getString(R.string.stats_tab_title))
-        mBinding?.tabSegment?.setTabTitles(tabTitles)
-        mBinding?.tabSegment?.setOnTabChangeListener(object : TabChangeListener {
+        mBinding?.segmentTab?.setTabs(tabTitles)
+        mBinding?.segmentTab?.setOnTabChangeListener(object : TabChangeListener {
             override fun onTabChanged(position: Int) {
                 mBinding?.viewPager?.currentItem = position
             }
@@ -254,7 +249,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         // this returns early, and loadData calls it again once the underlying id is known.
         if (TextUtils.isEmpty(counterId)) return
         // 状态栏占位高度
-        mBinding.statusBarView.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
+        mBinding.viewTop.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(context)
 
         mBinding?.viewPager?.adapter = pageAdapter
         mBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -270,7 +265,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                 if (tabTitles[position] == getString(R.string.stats_tab_title)) {
                     TrackReporter.reportStockDetailElementClick(counterId, "期权", "期权分析tab", "")
                 }
-                mBinding?.tabSegment?.setCurrentItem(position)
+                mBinding?.segmentTab?.setCurrentItem(position)
                 // 非第一页时隐藏引导浮窗
                 if (position != 0) {
                     EasyFloat.hide(this@OptionChainActivity, GUIDE_FLOATING_TAG)
@@ -297,7 +292,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
                 // is already set, and setupViewPager never runs twice for the same page.
                 if (counterId.isNotEmpty()) return
                 counterId = netData.underlyingCounterId
-                mBinding.headerView.setCounterId(counterId)
+                mBinding.viewBaseInfo.setCounterId(counterId)
                 setupViewPager()
             }
 
@@ -319,7 +314,7 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
         initTitleBar()
         setupTabs()
         setupViewPager()
-        mBinding.headerView.counterId = counterId
+        mBinding.viewBaseInfo.setCounterId(counterId)
         loadData()
 
         if (showStrategyTab) {
@@ -359,8 +354,8 @@ class OptionChainActivity : MBaseActivity<AcOptionChainBinding>() {
     private fun initTitleBar() {
         mBinding.ivBack.setOnClickListener { onBackClick(it) }
         val isOptionChainCourseShow = ConfigManager.getInstance().isFeatureEnabled("option_course")
-        mBinding.ivOptionCourse.setVisibleOrGone(isOptionChainCourseShow)
-        mBinding.ivOptionCourse.setOnClickListener { onOptionCourseClick(it) }
+        mBinding.ivRightIcon.setVisibleOrGone(isOptionChainCourseShow)
+        mBinding.ivRightIcon.setOnClickListener { onOptionCourseClick(it) }
     }
 
     @SensorsDataInstrumented

@@ -37,12 +37,12 @@ class WarrantConfigManager private constructor() {
      * item values are compared; a difference in item selection alone does not count.
      */
     private fun isFilterChanged(apiFilter: WarrantConfigFilter, localFilter: WarrantConfigFilter): Boolean {
-        if (apiFilter.getKey() != localFilter.getKey()) {
+        if (apiFilter.key != localFilter.key) {
             return true
         }
 
-        val apiItems = apiFilter.getItems()
-        val localItems = localFilter.getItems()
+        val apiItems = apiFilter.items.orEmpty()
+        val localItems = localFilter.items.orEmpty()
         if (apiItems.size != localItems.size) {
             return true
         }
@@ -81,7 +81,7 @@ class WarrantConfigManager private constructor() {
             return true
         }
         for (i in 0 until apiHeads.size) {
-            if (apiHeads[i].getKey() != localHeads[i].getKey()) {
+            if (apiHeads[i].key != localHeads[i].key) {
                 return true
             }
         }
@@ -133,7 +133,7 @@ class WarrantConfigManager private constructor() {
         val filters = config?.filter ?: ArrayList()
         filters.forEach {
             var value = ""
-            val items = it.items
+            val items = it.items.orEmpty()
             for (i in items.indices) {
                 val item = items[i]
                 if (item.isSelected) {
@@ -143,7 +143,7 @@ class WarrantConfigManager private constructor() {
             }
             if (value.isNotEmpty()) {
                 // Removes the trailing comma left by the loop.
-                result[it.getKey()] = value.substring(0, value.length - 1)
+                result[it.key.orEmpty()] = value.substring(0, value.length - 1)
             }
         }
         return result
@@ -156,7 +156,7 @@ class WarrantConfigManager private constructor() {
         // first item, so that filter must have at least one item.
         for (filter in config?.getFilter() as List<WarrantConfigFilter>) {
             if (index++ == 0) {
-                result[filter.getKey()] = filter.items[0].value
+                result[filter.key.orEmpty()] = filter.items!![0].value
             }
         }
         return result
@@ -179,7 +179,7 @@ class WarrantConfigManager private constructor() {
         val result = mutableListOf<String>()
         val heads = getHeads2()
         heads.forEach {
-            result.add(it.getKey())
+            result.add(it.key.orEmpty())
         }
         return result
     }

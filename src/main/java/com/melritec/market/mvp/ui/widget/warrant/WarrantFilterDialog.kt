@@ -67,7 +67,7 @@ class WarrantFilterDialog(context: Context?, targetView: View?) : LifecyclePopup
             // fillAfter keeps the view at its final offset instead of snapping back when the
             // animation ends.
             fillAfter = true
-            fillEnabled = true
+            isFillEnabled = true
         }
         view.startAnimation(translateAnimation)
     }

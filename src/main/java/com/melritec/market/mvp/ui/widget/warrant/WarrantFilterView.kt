@@ -45,7 +45,7 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
 
     init {
         val bgResColor: Int = R.color.color_neutral_colour_30
-        background = ShapeDrawables.createRoundedDrawable(bgResColor, 18.intDpToPx())
+        background = ShapeDrawables.createSolidDrawable(bgResColor, 18.intDpToPx())
 
         LayoutInflater.from(context)
                 .inflate(R.layout.market_view_warrant_filter_view3, this, true)
@@ -66,7 +66,7 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
         // Unchanged means the edited filters equal the saved config filters and the remember
         // switch still matches the stored preference; either difference enables Confirm.
         val same =
-                WarrantConfigManager.getInstance().isFiltersEqual(filterList, WarrantConfigManager.getInstance().config?.filter) &&
+                WarrantConfigManager.getInstance().isFiltersEqual(filterList, WarrantConfigManager.getInstance().getConfig()?.filter) &&
                         !(rememberFilter != AppPreferences.getBooleanPrefixed(
                                 "KEY_WARRANT_REMEMBER_FILTER", false
                         ))
@@ -75,7 +75,7 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
                     SkinCompatResources.getColor(context, R.color.front_bg_color_1)
             )
             val drawable: Drawable =
-                    ShapeDrawables.createRoundedDrawable(
+                    ShapeDrawables.createSolidDrawable(
                             R.color.text_color_1,
                             20.intDpToPx()
                     )
@@ -88,7 +88,7 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
                     SkinCompatResources.getColor(context, R.color.text_color_3)
             )
             val drawable: Drawable =
-                    ShapeDrawables.createRoundedDrawable(
+                    ShapeDrawables.createSolidDrawable(
                             R.color.line_color,
                             20.intDpToPx()
                     )
@@ -104,20 +104,20 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
     }
 
     private var confirmClickListener = OnClickListener { v ->
-        WarrantConfigManager.getInstance().config?.filter?.clear()
-        WarrantConfigManager.getInstance().config?.filter?.addAll(WarrantConfigManager.getInstance().copyFilters(filterList))
+        WarrantConfigManager.getInstance().getConfig()?.filter?.clear()
+        WarrantConfigManager.getInstance().getConfig()?.filter?.addAll(WarrantConfigManager.getInstance().copyFilters(filterList))
         // Watchers are told only after the config list holds the new selection.
         WarrantConfigManager.getInstance().notifyWatchers()
         AppPreferences.setBooleanValue("KEY_WARRANT_REMEMBER_FILTER", rememberFilter)
         // When remembering is off, the stored filter JSON is set to an empty string instead of
         // keeping a stale selection.
         if (rememberFilter) {
-            AppPreferences.setStringValue(
+            AppPreferences.setStringValuePrefixed(
                     "KEY_WARRANT_FILTER",
-                    JsonUtils.objectToJson(WarrantConfigManager.getInstance().config)
+                    JsonUtils.objectToJson(WarrantConfigManager.getInstance().getConfig())
             )
         } else {
-            AppPreferences.setStringValue("KEY_WARRANT_FILTER", "")
+            AppPreferences.setStringValuePrefixed("KEY_WARRANT_FILTER", "")
         }
         // Closing goes through the dismiss callback; if none was set, the view stays shown.
         dismiss()
@@ -161,18 +161,18 @@ class WarrantFilterView(context: Context, attrs: AttributeSet?) :
         // Filters are copied from the config so edits stay local; with no config the list stays
         // empty and the adapter is not refreshed.
         filterList.clear()
-        if (WarrantConfigManager.getInstance().config != null) {
+        if (WarrantConfigManager.getInstance().getConfig() != null) {
             filterList.addAll(
-                    WarrantConfigManager.getInstance().copyFilters(WarrantConfigManager.getInstance().config?.filter)
+                    WarrantConfigManager.getInstance().copyFilters(WarrantConfigManager.getInstance().getConfig()?.filter)
             )
             adapterLazy.value.notifyDataSetChanged()
         }
 
-        tvResetLazy.value.background=(ShapeDrawables.createRoundedDrawable(
+        tvResetLazy.value.background=(ShapeDrawables.createSolidDrawable(
                 R.color.front_bg_color,
                 20.intDpToPx()
         ))
-        tvConfirmLazy.value.background=(ShapeDrawables.createRoundedDrawable(
+        tvConfirmLazy.value.background=(ShapeDrawables.createSolidDrawable(
                 R.color.line_color,
                 20.intDpToPx()
         ))

@@ -38,7 +38,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
     private val twoDecimalFormat = DecimalFormatUtils.getDecimalFormat(2)
     private val threeDecimalFormat = DecimalFormatUtils.getDecimalFormat(3)
 
-    private val groupContainerLazy = this.bindView<LinearLayout>(R.id.group_container)
+    private val groupContainerLazy = lazy { findViewById<LinearLayout>(R.id.group_container) }
 
     init {
         val view =
@@ -90,7 +90,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
             "wt_outstanding_qty",
             "amount",
             "balance" -> {
-                return ChartNumberFormat.formatBig(NumberUtils.parseNumber(value), true, true)
+                return ChartNumberFormat.formatByLocale(NumberUtils.parseNumber(value), true)
             }
             "wt_outstanding_ratio",
             "wt_implied_volatility",
@@ -98,7 +98,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
             "wt_to_put_price",
             "chg",
             "wt_itm_otm" -> {
-                return StockMarketUtils.getRangePercent(NumberUtils.parseNumber(value))
+                return StockMarketUtils.formatSignedPercent2(NumberUtils.parseNumber(value))
             }
 
             else -> value
@@ -107,7 +107,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val heads = WarrantConfigManager.getInstance().heads2
+        val heads = WarrantConfigManager.getInstance().getHeads2()
         // With no column definitions the layout's existing children are left in place and
         // valueViews stays empty.
         if (heads.isNullOrEmpty()) return
@@ -118,7 +118,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
             val view = createValueView()
             // A repeated key replaces the earlier map entry, leaving the earlier cell in the
             // layout but never updated.
-            valueViews[it.key] = view
+            valueViews[it.key.orEmpty()] = view
             groupContainerLazy.value.addView(view)
         }
     }
@@ -153,7 +153,7 @@ class WarrantItemScrollView(context: Context, attrs: AttributeSet?) :
                     needColorUp = if (change > 0f) {
                         accountService.getNightTextColor()
                     } else if (change < 0f) {
-                        accountService.getDownColor()
+                        accountService.getSellColor()
                     } else {
                         accountService.getHighlightColor()
                     }

@@ -70,8 +70,8 @@ class WarrantListActivity : FBaseActivity<IPresenter<*>>() {
             GuideDialog(
                 this,
                 mBinding.titleBar.titleBarRightBtn
-            ).apply { setGuideStep(R.string.fisrt_show_warrant_tip) }
-                .apply { setOnShow { GuideManager.getInstance().resetGuide("warrants_list_academy_guide") } }.show5("V-517")
+            ).apply { guideStep = R.string.fisrt_show_warrant_tip }
+                .apply { onShow = { GuideManager.getInstance().resetGuide("warrants_list_academy_guide") } }.show5("V-517")
     }
 
     /**
@@ -84,8 +84,8 @@ class WarrantListActivity : FBaseActivity<IPresenter<*>>() {
         // guideShown is never set true in this class, so this check passes whenever an underlying
         // code came back.
         if (!guideShown && underlyingCounterId.isNotEmpty()) {
-            mBinding.warrantListView.setup(underlyingCounterId, visibilityListener, getIFragmentManager())
-            mBinding.underlyingView.counterId = underlyingCounterId
+            mBinding.warrantListView.bindCounter(underlyingCounterId, visibilityListener, getIFragmentManager())
+            mBinding.underlyingView.setCounterId(underlyingCounterId)
         }
     }
 
@@ -134,13 +134,13 @@ class WarrantListActivity : FBaseActivity<IPresenter<*>>() {
         // A direct underlying code builds the list at once; a warrant code first needs its
         // underlying from the quote centre.
         if (underlyingCounterId.isNotEmpty()) {
-            mBinding.warrantListView.setup(underlyingCounterId, visibilityListener, iFragmentManager)
-            mBinding.underlyingView.counterId = underlyingCounterId
+            mBinding.warrantListView.bindCounter(underlyingCounterId, visibilityListener, iFragmentManager)
+            mBinding.underlyingView.setCounterId(underlyingCounterId)
         } else {
-            QuoteDataCenter.getInstance().requestWarrantDetail(requestCounterId, object : DataCallback<WarrantDetail>() {
+            QuoteDataCenter.getInstance().getWarrantDetail(requestCounterId, object : DataCallback<WarrantDetail>() {
 
-                override fun onFail(failMessage: String?, failCode: Int) {
-                    super.onFail(failMessage, failCode)
+                override fun onResultCode(failMessage: String?, failCode: Int) {
+                    super.onResultCode(failMessage, failCode)
                 }
 
                 override fun onSuccess(warrantDetail: WarrantDetail?) {
@@ -154,7 +154,7 @@ class WarrantListActivity : FBaseActivity<IPresenter<*>>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters this activity from the quote centre once it is destroyed.
-        QuoteDataCenter.getInstance().unregister(this)
+        QuoteDataCenter.getInstance().removeCallbacksForContext(this)
     }
 
     @SensorsDataInstrumented

@@ -28,7 +28,7 @@ class WarrantListAdapter(
 
         // Every bind moves the row to the shared horizontal offset, so recycled rows line up with
         // the columns already scrolled.
-        realHolder.getScrollView().syncScrollTo(scrollManager.scrollPosition)
+        realHolder.scrollView.scrollToSynced(scrollManager.scrollPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -41,7 +41,7 @@ class WarrantListAdapter(
         val holder = WarrantListViewHolder(itemView)
         // Each holder is registered once, at creation, so that it scrolls together with the other
         // rows.
-        scrollManager.addScrollView(holder.getScrollView())
+        scrollManager.addScroll(holder.scrollView)
         return holder
     }
 }

@@ -55,7 +55,7 @@ class WarrantListHeaderScrollView(context: Context, attrs: AttributeSet?) :
         if (head.key == "amount") {
             headerItem.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.market_follow_sort_fall, 0)
             sortState = 1
-            sortedKey = WarrantConfigManager.getInstance().amountSort.toInt()
+            sortedKey = WarrantConfigManager.getInstance().getAmountSort().toInt()
         }
 
         headerItem.tag = head
@@ -64,7 +64,7 @@ class WarrantListHeaderScrollView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun populateHeaders() {
-        val headList = WarrantConfigManager.getInstance().heads2
+        val headList = WarrantConfigManager.getInstance().getHeads2()
 
         // A null or empty config leaves the current headers as they are.
         if (headList?.isNotEmpty() == true) {

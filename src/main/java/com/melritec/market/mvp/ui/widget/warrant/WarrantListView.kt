@@ -84,7 +84,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
             if (filterDialog != null) {
                 filterDialog?.dismiss()
             } else {
-                filterDialog = WarrantListFilterBottomSheetDialog.newInstance()
+                filterDialog = WarrantListFilterBottomSheetDialog.create()
             }
             if (fragmentManager != null && filterDialog != null) {
                 filterDialog?.show(fragmentManager!!, WarrantListFilterBottomSheetDialog.javaClass.simpleName)
@@ -92,7 +92,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
         }
 
         override fun onRefresh() {
-            refreshLayout?.M()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -128,10 +128,10 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
         LayoutInflater.from(context).inflate(R.layout.market_view_warrant_list, this, false).apply {
             addView(this)
         }
-        refreshLayout?.O { refreshLayout ->
+        refreshLayout?.setOnRefreshListener { refreshLayout ->
             onRefreshAction(refreshLayout)
         }
-        refreshLayout?.V { refreshLayout ->
+        refreshLayout?.setOnLoadMoreListener { refreshLayout ->
             onLoadMoreAction(refreshLayout)
         }
 
@@ -159,7 +159,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
         rvData?.adapter = adapter
 
         listHeader?.setInitData(headerCallback)
-        listHeader?.getHeaderScrollView()?.let { scrollManager.addScrollView(it) }
+        listHeader?.getHeaderScrollView()?.let { scrollManager.addScroll(it) }
 
         fetchList(false)
     }
@@ -199,7 +199,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
                         val changed = WarrantConfigManager.getInstance().isConfigChanged(baseRespose, local)
                         if (changed) {
                             warrantConfig = baseRespose
-                            AppPreferences.setStringValue("KEY_WARRANT_FILTER", "")
+                            AppPreferences.setStringValuePrefixed("KEY_WARRANT_FILTER", "")
                             AppPreferences.setBooleanValue(keyWarrantRememberFilter, false)
                         } else {
                             warrantConfig = local
@@ -245,8 +245,8 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
                         if (baseRespose == null) {
                             return
                         }
-                        refreshLayout?.W()
-                        refreshLayout?.m()
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                         if (reset) {
                             items.clear()
                         }
@@ -260,13 +260,13 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
                         // With a total of 35, this happens after the second page.
                         if (items.size >= baseRespose.getTotal()) {
                             hasMore = false
-                            refreshLayout?.i0(false)
+                            refreshLayout?.setEnableLoadMore(false)
                         } else {
                             hasMore = true
-                            refreshLayout?.i0(true)
+                            refreshLayout?.setEnableLoadMore(true)
                         }
 
-                        val res = adapter.getDataList()
+                        val res = adapter.dataList
                         // The empty label depends on the adapter's list, not on items.
                         if (res?.size == 0) {
                             tvEmpty?.visibility = View.VISIBLE
@@ -277,8 +277,8 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
 
                     override fun onReqFailed(errorCode: Int, errorMsg: String?) {
                         LogUtils2.log("xyz", "轮证列表：获取失败 $errorCode $errorMsg")
-                        refreshLayout?.W()
-                        refreshLayout?.m()
+                        refreshLayout?.finishRefresh()
+                        refreshLayout?.finishLoadMore()
                     }
                 })
     }
@@ -298,7 +298,7 @@ class WarrantListView(context: Context, attrs: AttributeSet?) : BaseStockDetailV
      * Only rewinds the offset. Current rows stay until a reset fetch succeeds.
      */
     fun resetPaging() {
-        refreshLayout?.i0(true)
+        refreshLayout?.setEnableLoadMore(true)
         hasMore = true
         pageOffset = "0"
     }
