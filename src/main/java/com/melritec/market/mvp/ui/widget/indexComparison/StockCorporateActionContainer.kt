@@ -63,7 +63,7 @@ class StockCorporateActionContainer(
             }
         }
 
-        binding.rvCoroprate.let {
+        binding.recyclerView.let {
             it.addColorDivider(
                 4.intDpToPx().toFloat(),
                 R.color.transparent
@@ -74,7 +74,7 @@ class StockCorporateActionContainer(
 
 
     private fun showContainer() {
-        binding.rvCoroprate.setVisibleOrGone(true)
+        binding.recyclerView.setVisibleOrGone(true)
     }
 
     private fun filterEvents(datas: List<KlineMilestone>?): List<KlineMilestone> {
@@ -110,20 +110,20 @@ class StockCorporateActionContainer(
      * is 200 and marginEnd becomes about 200 - 61.5dp.
      */
     fun updateMarginEnd(scaleTempDisMax: Float, viewWidth: Int) {
-        val lp = binding.rvCoroprate.layoutParams
+        val lp = binding.recyclerView.layoutParams
         val lpSub = lp as ConstraintLayout.LayoutParams
         val right = viewWidth - scaleTempDisMax
         // When the right gap is no wider than marginLimit, the list runs to the parent's end; the
         // marginEnd check skips a relayout when nothing changes.
         if (right <= marginLimit && lpSub.marginEnd != 0) {
             lpSub.marginEnd = 0
-            binding.rvCoroprate.layoutParams = lp
+            binding.recyclerView.layoutParams = lp
         } else if (scaleTempDisMax < marginLimit && lpSub.marginEnd != (viewWidth - 2 * marginLimit).toInt()) {
             lpSub.marginEnd = (viewWidth - 2 * marginLimit).toInt()
-            binding.rvCoroprate.layoutParams = lp
+            binding.recyclerView.layoutParams = lp
         } else if (scaleTempDisMax > marginLimit && right > marginLimit) {
             lpSub.marginEnd = (right - marginLimit).toInt()
-            binding.rvCoroprate.layoutParams = lp
+            binding.recyclerView.layoutParams = lp
         }
     }
 
@@ -139,13 +139,13 @@ class StockCorporateActionContainer(
                 if (filterList.size != events.size) {
                     events.clear()
                     events.addAll(filterList)
-                    binding.rvCoroprate.adapter?.notifyDataSetChanged()
-                    binding.rvCoroprate.setVisibleOrGone(true)
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.recyclerView.setVisibleOrGone(true)
                 }
             } else if (events.isNotEmpty()) {
                 events.clear()
-                binding.rvCoroprate.adapter?.notifyDataSetChanged()
-                binding.rvCoroprate.setVisibleOrGone(false)
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.recyclerView.setVisibleOrGone(false)
             }
         }
     }
