@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import appcontext.AppContextHolder
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.ModelCollector
+import com.airbnb.epoxy.OnModelClickListener
 import com.melritec.android.mdcomment.export.entity.Article
 import com.melritec.android.mdcomment.export.entity.CollectionInfo
 import com.melritec.android.mdcomment.export.entity.Comment
@@ -38,6 +39,7 @@ import com.melritec.libcomment.entity.TopicActivityFeaturedItem
 import com.melritec.libcomment.ui.view.CommentChildItemModel
 import com.melritec.libcomment.ui.view.CommentChildMoreViewModel
 import com.melritec.libcomment.ui.view.CommentContainerViewModel
+import com.melritec.libcomment.ui.view.CommentListEmptyView
 import com.melritec.libcomment.ui.view.CommentListEmptyViewModel
 import com.melritec.libcomment.ui.view.CommentListHeaderViewModel
 import com.melritec.libcomment.ui.view.CommentPinnedHeaderViewModel
@@ -70,7 +72,7 @@ import common.view.widget.VisibilityAwareItem
 
 private fun ModelCollector.addNews7x24Box(position: Int, featuredData: TopicActivityFeatured) {
     if (featuredData.targets != null) {
-        val articles = mutableListOf<Article>()
+        val articles = ArrayList<Article>()
         // Targets without an article are skipped. The box and its divider appear only if at least
         // one article remains.
         featuredData.targets?.forEach {
@@ -80,7 +82,7 @@ private fun ModelCollector.addNews7x24Box(position: Int, featuredData: TopicActi
             val idString = "featured_" + featuredData.type + "_" + position
             PostFeature7x24BoxViewModel()
                 .id(idString)
-                .setArticles(articles)
+                .set7x24Data(articles)
                 .also { add(it) }
             SplitLineViewModel()
                 .id("${idString}_bottom_line")
@@ -104,15 +106,15 @@ private fun ModelCollector.addHotSubjectsBox(position: Int, featuredData: TopicA
                 id.append("_" + it.container?.id + "_" + it.container?.hashtag_id)
                 val cover = if (TextUtils.isEmpty(it.container?.icon)) it.container?.cover else it.container?.icon
                 containerVms.add(TopicFeaturedHashtagViewModel()
-                    .withId(idString + "_" + it.container?.id + "_" + it.container?.hashtag_id)
-                    .containerId(it.container?.id)
-                    .hashtagId(it.container?.hashtag_id)
-                    .subject(it.container?.isSubject == true)
-                    .parentUrl(it.container?.parent_url ?: "")
-                    .title(it.container?.title)
-                    .labelText(it.container?.label_text)
-                    .cover(cover)
-                    .viewCount(it.container?.views_count?.parseIntOrZero() ?: 0)
+                    .id(idString + "_" + it.container?.id + "_" + it.container?.hashtag_id)
+                    .setContainerId(it.container?.id)
+                    .setHashtagId(it.container?.hashtag_id)
+                    .setSubject(it.container?.isSubject == true)
+                    .setParentUrl(it.container?.parent_url ?: "")
+                    .setHashtagName(it.container?.title)
+                    .setLabelText(it.container?.label_text)
+                    .setBackgroundImageUrl(cover)
+                    .setViewCount(it.container?.views_count?.parseIntOrZero() ?: 0)
                 )
             }
         }
@@ -121,9 +123,9 @@ private fun ModelCollector.addHotSubjectsBox(position: Int, featuredData: TopicA
             addFeaturedHeader(position, featuredData)
             JellyCarouselLayoutViewModel()
                 .id(id)
-                .numViewsToShow(if (count > 1) 1.65f else count.toFloat())
+                .numViewsToShowOnScreen(if (count > 1) 1.65f else count.toFloat())
                 .models(containerVms)
-                .navigateUrl(featuredData.navigate_url)
+                .navigationUrl(featuredData.navigate_url)
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
@@ -148,16 +150,16 @@ private fun ModelCollector.addFeaturedHeader(position: Int, featuredData: TopicA
     val idString = "featured_" + featuredData.type + "_" + featuredData.title + "_" + position
     TopicFeaturedHeaderViewModel()
         .id("${idString}_header_" + featuredData.title)
-        .title(featuredData.title)
-        .navigateUrl(featuredData.navigate_url)
-        .paddingTop(paddingTop)
-        .paddingBottom(paddingBottom)
+        .headerTitle(featuredData.title)
+        .setArrowRouterUrl(featuredData.navigate_url)
+        .setPaddingTop(paddingTop)
+        .setPaddingBottom(paddingBottom)
         .also { add(it) }
 }
 
 private fun ModelCollector.addHotNewsBox(position: Int, featuredData: TopicActivityFeatured) {
     if (featuredData.targets != null) {
-        val articles = mutableListOf<Article>()
+        val articles = ArrayList<Article>()
         featuredData.targets?.forEach {
             it.article?.let { articles.add(it) }
         }
@@ -166,7 +168,7 @@ private fun ModelCollector.addHotNewsBox(position: Int, featuredData: TopicActiv
             addFeaturedHeader(position, featuredData)
             PostFeatureHotNewBoxViewModel()
                 .id(idString)
-                .setArticles(articles)
+                .hotData(articles)
                 .also { add(it) }
             SplitLineViewModel()
                 .id("${idString}_bottom_line")
@@ -180,7 +182,7 @@ private fun ModelCollector.addHotNewsBox(position: Int, featuredData: TopicActiv
 private fun ModelCollector.addTopNewsBox(position: Int, featuredData: TopicActivityFeatured,
                                          visibleListener: VisibilityAwareItem<Any>? = null) {
     if (featuredData.targets != null) {
-        val articles = mutableListOf<Article>()
+        val articles = ArrayList<Article>()
         featuredData.targets?.forEach {
             // Articles are copied with the top-news flag set and topNewsCount reset to 0. The
             // source targets are not changed.
@@ -205,8 +207,8 @@ private fun ModelCollector.addHotThemesBox(position: Int, featuredData: TopicAct
         featuredData.targets?.forEach {
             if (it.container != null) {
                 containerVms.add(PostFeatureHotThemeViewModel()
-                    .withId("featured_hot_theme_" + it.container?.id + "_" + it.container?.hashtag_id)
-                    .hotThemeData(it.container!!))
+                    .id("featured_hot_theme_" + it.container?.id + "_" + it.container?.hashtag_id)
+                    .setHotThemeData(it.container!!))
             }
         }
 
@@ -217,7 +219,7 @@ private fun ModelCollector.addHotThemesBox(position: Int, featuredData: TopicAct
             // used here.
             CarouselHorizontalItemViewModel()
                 .setIdString(idString)
-                .setSpacingBetweenItems(12)
+                .setSpacingBetweenItemsDp(12)
                 .setModels(containerVms as List<EpoxyModel<*>>)
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
@@ -239,7 +241,7 @@ private fun ModelCollector.addIpoBox(position: Int, featuredData: TopicActivityF
             // Only article targets are kept, and each card's id comes from its article id alone.
             if (it.article != null) {
                 vms.add(TopicFeaturedIPODynamicViewModel()
-                    .withId("ipo_dynamic_" + it.article!!.id)
+                    .id("ipo_dynamic_" + it.article!!.id)
                     .setArticle(it.article!!))
             }
         }
@@ -249,7 +251,7 @@ private fun ModelCollector.addIpoBox(position: Int, featuredData: TopicActivityF
             addFeaturedHeader(position, featuredData)
             CarouselHorizontalItemViewModel()
                 .setIdString(idString)
-                .setSpacingBetweenItems(12)
+                .setSpacingBetweenItemsDp(12)
                 .setModels(vms as List<EpoxyModel<*>>)
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
@@ -275,8 +277,8 @@ private fun ModelCollector.addHashtagsBox(position: Int, featuredData: TopicActi
                 // container id.
                 id.append("_" + it.container?.id + "_" + it.container?.hashtag_id)
                 containerVms.add(TopicFeaturedLikeHashtagViewModel()
-                    .withId(idString + "_" + it.container?.id + "_" + it.container?.hashtag_id)
-                    .container(it.container)
+                    .id(idString + "_" + it.container?.id + "_" + it.container?.hashtag_id)
+                    .setContainer(it.container)
                 )
             }
         }
@@ -285,7 +287,7 @@ private fun ModelCollector.addHashtagsBox(position: Int, featuredData: TopicActi
             addFeaturedHeader(position, featuredData)
             TopicFeaturedLikeHashtagContainerViewModel()
                 .id(id)
-                .models(containerVms as List<EpoxyModel<*>>)
+                .setModels(containerVms as List<EpoxyModel<*>>)
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
             SplitLineViewModel()
@@ -308,21 +310,21 @@ private fun ModelCollector.addLiveBox(position: Int, featuredData: TopicActivity
             if (it.live != null) {
                 val live = it.live!!
                 liveVms.add(TopicFeaturedLiveViewModel()
-                    .withId("live_" + live.id)
-                    .liveId(live.id)
-                    .status(live.status)
-                    .title(live.title)
-                    .cover(live.cover)
-                    .startedAt(live.started_at)
-                    .duration(live.duration * 1000)
-                    .redEnvelopeFlag(live.isRed_envelop_flag)
-                    .deleted(live.isDeleted)
+                    .id("live_" + live.id)
+                    .setLiveId(live.id)
+                    .setLiveStatus(live.status)
+                    .setLiveTitle(live.title)
+                    .setLiveCoverUrl(live.cover)
+                    .setStartedAt(live.started_at)
+                    .setLiveDuration(live.duration * 1000)
+                    .setShowRedEnvelopFlag(live.isRed_envelop_flag)
+                    .setDeleted(live.isDeleted)
                     .visibleListener(object : VisibilityAwareItem<String> {
                         override fun onVisibilityChanged(position: Int?, data: String, isVisible: Boolean) {
                             visibleListener?.onVisibilityChanged(position, live, isVisible)
                         }
                     })
-                    .liveClickListener(View.OnClickListener { v: View ->
+                    .onClickListener(View.OnClickListener { v: View ->
                         if (live.isDeleted) {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v)
                             return@OnClickListener
@@ -343,7 +345,7 @@ private fun ModelCollector.addLiveBox(position: Int, featuredData: TopicActivity
             // Live cards use 8 spacing, tighter than the 12 used by the other carousels.
             CarouselHorizontalItemViewModel()
                 .setIdString(idString)
-                .setSpacingBetweenItems(8)
+                .setSpacingBetweenItemsDp(8)
                 .setModels(liveVms as List<EpoxyModel<*>>)
                 .also { add(it) }
             val space = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.common_list_item_padding_vertical_20)
@@ -366,24 +368,24 @@ private fun ModelCollector.addHotEventsBox(position: Int, featuredData: TopicAct
         val idString = "hot_event_" + featuredData.type + "_" + position + "_" + index
         // Each target gets its own header, container and tail. Index is part of the id so that
         // several targets in one box get distinct ids.
-        val articles = mutableListOf<Article>()
+        val articles = ArrayList<Article>()
         topicActivityFeaturedArticle.articles?.let { articles.addAll(it) }
         if (articles.isEmpty()) {
             return
         }
         HotEventBoxHeaderViewModel()
             .id("hotEventBoxHeaderView_$idString")
-            .title(topicActivityFeaturedArticle.container?.title)
-            .clickListener(View.OnClickListener {
+            .setLabel(topicActivityFeaturedArticle.container?.title)
+            .setOnClickListener(View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             })
             .also { add(it) }
         HotEventContainerViewModel()
-            .setStringId("hotEventContainerView_$idString")
-            .articles(articles)
-            .showTargetsCount(topicActivityFeaturedArticle.showTargetsCount)
-            .target(topicActivityFeaturedArticle)
-            .onShowMoreClick {
+            .id("hotEventContainerView_$idString")
+            .setArticles(articles)
+            .setPosition(topicActivityFeaturedArticle.showTargetsCount)
+            .setTarget(topicActivityFeaturedArticle)
+            .setOnTargetClick {
                 // each click reveals two more targets
                 EventBus.getDefault().post(HotEventCountChangeEvent(it, it!!.showTargetsCount + 2))
             }
@@ -397,7 +399,7 @@ private fun ModelCollector.addHotEventsBox(position: Int, featuredData: TopicAct
             .also { add(it) }
         HotEventBoxTailViewModel_()
             .id("hotEventBoxTailView_$idString")
-            .spacing(LayoutSize(0, 0))
+            .setSize(LayoutSize(0, 0))
             .also { add(it) }
     }
 }
@@ -423,7 +425,7 @@ fun ModelCollector.addTopicListBox(position: Int, featuredData: TopicActivityFea
             }
             addFeaturedHeader(position, featuredData, paddingTop, paddingBottom)
             TopicBoxViewModel()
-                .setStringId(idString + "_topic")
+                .id(idString + "_topic")
                 .setContainers(showContainer)
                 .also { add(it) }
             SplitLineViewModel()
@@ -448,7 +450,7 @@ fun ModelCollector.addTopicList(featuredData: TopicActivityFeatured?) {
 
         if (containers.isNotEmpty()) {
             TopicBoxViewModel()
-                .setStringId(idString + "_topic")
+                .id(idString + "_topic")
                 .setContainers(containers)
                 .also { add(it) }
         }
@@ -460,8 +462,8 @@ fun ModelCollector.addArticleList(sourceId: String?, articles: List<Article>?,
                                   naviToCommentListener: View.OnClickListener? = null) {
     CommentListHeaderViewModel()
         .id("article_list_header")
-        .title(AppContextHolder.getContext().getString(R.string.common_comment))
-        .count(articlesTotal)
+        .setText(AppContextHolder.getContext().getString(R.string.common_comment))
+        .setLikeNum(articlesTotal)
         .also { add(it) }
     SplitLineViewModel()
         .id("article_list_header_split")
@@ -481,8 +483,10 @@ fun ModelCollector.addArticleList(sourceId: String?, articles: List<Article>?,
     if (articles != null && articles.isEmpty()) {
         CommentListEmptyViewModel()
             .id("article_empty_to_create")
-            .textRes(R.string.comment_first_add_topic)
-            .createClickListener(naviToCommentListener)
+            .emptyTip(R.string.comment_first_add_topic)
+            .naviToCommentListener(naviToCommentListener?.let { l ->
+                OnModelClickListener<CommentListEmptyViewModel, CommentListEmptyView> { _, _, v, _ -> l.onClick(v) }
+            })
             .also { add(it) }
     }
 }
@@ -622,7 +626,6 @@ fun ModelCollector.addFeaturedArticleItem(item: TopicActivityFeaturedItem,
     // An article takes precedence over a live. When both are null, only the split line is added.
     if (article != null) {
         addArticleModels(
-            this,
             idString,
             article,
             item.recommend_stocks,
@@ -639,7 +642,7 @@ fun ModelCollector.addFeaturedArticleItem(item: TopicActivityFeaturedItem,
             customClickMore
         )
     } else if (live != null) {
-        addLiveRecommendModels(this, item, position)
+        addLiveRecommendModels(item, position)
     }
 
     val splitMargin = 20.toPx()
@@ -667,7 +670,7 @@ fun ModelCollector.addArticleItem(article: Article,
     PostItemViewModel()
         .id(idString)
         .setArticle(article)
-        .setTitle(slug)
+        .setSlug(slug)
         .setUpdateReadStatus(updateReadStatus)
         .setShowCoverImage(showCoverImage == true)
         .setOnClickListener(clickListener)
@@ -695,9 +698,9 @@ fun ModelCollector.addStockArticleItem(article: Article,
     PostItemStockViewModel()
         .id(idString)
         .article(article)
-        .slug(slug)
+        .symbol(slug)
         .clickListener(clickListener)
-        .visibleListener(visibleListener)
+        .listener(visibleListener)
         .also { add(it) }
 
     SplitLineViewModel()
@@ -719,11 +722,11 @@ fun buildStockArticleModel(article: Article,
     }
 
     return PostItemStockViewModel()
-        .withId(idString)
+        .id(idString)
         .article(article)
-        .slug(slug)
+        .symbol(slug)
         .clickListener(clickListener)
-        .visibleListener(visibleListener)
+        .listener(visibleListener)
 }
 
 fun ModelCollector.addTopicSecurity(targetType: String,
@@ -739,8 +742,8 @@ fun ModelCollector.addTopicSecurity(targetType: String,
         .targetName(targetName)
         .counterId(security.counter_id)
         .securityTrends(security.security_trends)
-        .yearTopicsCount(security.year_topics_count)
-        .lastTopicDescription(security.last_topic_description)
+        .topicCount(security.year_topics_count)
+        .lastTopicDesc(security.last_topic_description)
         .also { add(it) }
 }
 
@@ -749,9 +752,9 @@ fun ModelCollector.addCollectionItem(collection: CollectionInfo,
                                      needBg: Boolean? = true) {
     TopicCollectionItemViewModel()
         .id("collection-" + collection.id)
-        .collection(collection)
-        .showMore(showMore ?: true)
-        .needBg(needBg ?: true)
+        .info(collection)
+        .setShowMore(showMore ?: true)
+        .setNeedBg(needBg ?: true)
         .also { add(it) }
 }
 
@@ -762,7 +765,7 @@ fun ModelCollector.addShareListItem(stockGroupShareList: StockListInfo?) {
 
     ShareListListItemViewNewModel()
         .id("shareListListItemViewNew_" + stockGroupShareList.id)
-        .stockListInfo(stockGroupShareList)
+        .sharelistData(stockGroupShareList)
         .also { add(it) }
 }
 
@@ -835,16 +838,16 @@ fun ModelCollector.addPeopleBox(position: Int, featuredData: TopicActivityFeatur
             // A non-empty remark overrides the user's own description.
             val description = if (TextUtils.isEmpty(target.remark)) user.description else target.remark
             containerVms.add(TopicFeaturedUserViewModel()
-                    .withId("user_${user.member_id}")
-                    .pageName(pageName)
-                    .user(user)
-                    .description(description)
-                    .lastTopicDescription(target.last_topic_description)
-                    .yearTopicsCount(trend.year_topics_count)
-                    .counterId(trend.counter_id)
-                    .securityTrends(trend.security_trends)
-                    .index(index)
-                    .noInterestingListener(noInterestingListener))
+                    .id("user_${user.member_id}")
+                    .setAvatarUrl(pageName)
+                    .setUser(user)
+                    .setUserName(description)
+                    .setSubtitle(target.last_topic_description)
+                    .setPosition(trend.year_topics_count)
+                    .setTitle(trend.counter_id)
+                    .setMentionPoints(trend.security_trends)
+                    .setWidth(index)
+                    .setOnTextChanged(noInterestingListener))
         }
         // The header and divider are added only if at least one user survived the filtering above.
         if (containerVms.isEmpty()) {
@@ -879,10 +882,10 @@ fun ModelCollector.addCommentList(viewIdPrefix: String,
     comments.forEach {
         childModelViews.add(
             CommentChildItemModel()
-                .withId("${viewIdPrefix}_${it.id}")
-                .targetId(targetId)
-                .parentId(parentId)
-                .comment(it)
+                .id("${viewIdPrefix}_${it.id}")
+                .setTargetId(targetId)
+                .setParentId(parentId)
+                .setComment(it)
         )
     }
     // The "more" row appears only when the total is above 3, whatever the size of the list passed
@@ -890,7 +893,7 @@ fun ModelCollector.addCommentList(viewIdPrefix: String,
     if (totalCount > 3) {
         childModelViews.add(
             CommentChildMoreViewModel()
-                .withId("${viewIdPrefix}_comment_more")
+                .id("${viewIdPrefix}_comment_more")
                 .text(AppContextHolder.getContext().getString(R.string.look_total_comment, totalCount))
                 .marginTop(6.toPx())
                 .clickListener {
@@ -912,10 +915,10 @@ fun ModelCollector.addLikesView(users: List<User>?, target_type: String?, target
         return
     NewsDetailLikesViewModel()
         .id("newsDetailLikesView")
-        .users(users)
-        .likeCount(users.size)
-        .targetType(target_type)
-        .targetId(target_id)
+        .setLikeUsers(users)
+        .setLikesCount(users.size)
+        .setTargetType(target_type)
+        .setTargetId(target_id)
         .also { add(it) }
 }
 
@@ -1006,11 +1009,11 @@ fun ModelCollector.addPinnedComments(position: Int,
     val items = mutableListOf<CommentPinnedItemViewModel>()
     pinned.getArticles()?.forEachIndexed { index, article ->
         CommentPinnedItemViewModel()
-            .setIdCharSequence("CommentPinnedItemViewModel_${pinned.position}_${article.id}")
+            .id("CommentPinnedItemViewModel_${pinned.position}_${article.id}")
             .setArticle(article)
             .setPosition(index)
             .setOnArticleClick(clickListener)
-            .setArticleProvider(visibleListener)
+            .setVisibleListener(visibleListener)
             .let { items.add(it) }
     }
     // One item fills the screen and two share it. Three or more show 2.1 views, so a slice of the
@@ -1019,7 +1022,7 @@ fun ModelCollector.addPinnedComments(position: Int,
     CarouselHorizontalItemViewModel()
         .setIdString("commentPinnedItemView_${pinned.position}")
         .setNumViewsToShowOnScreen(showItems)
-        .setSpacingBetweenItems(8)
+        .setSpacingBetweenItemsDp(8)
         .setModels(items as List<EpoxyModel<*>>)
         .also { add(it) }
 
@@ -1057,8 +1060,23 @@ fun ModelCollector.addPopupsBanner(position: Int, featured: TopicActivityFeature
     if (models.isEmpty()) return
     SocialAdBannerViewModel()
         .id("socialAdBannerView_$position")
-        .pageName("FeaturedPage")
+        .imageUrl("FeaturedPage")
         .popups(models)
-        .closeClickListener(closeBannerClickListener)
+        .clickListener(closeBannerClickListener)
         .also { add(it) }
+}
+
+/** The viewing history's divider above a topic: the list's top space at the entry's position. */
+fun ModelCollector.addTopicDivider(position: Int) {
+    addTopSpace(position, "view_history_")
+}
+
+/** A viewed topic: the feed's article card (header, body, attachments and actions). */
+fun ModelCollector.addTopicArticle(article: Article, position: Int) {
+    addArticleModels("view_history_${position}_${article.id}", article, position = position)
+}
+
+/** A viewed post: the post row, with its cover image in a post list. */
+fun ModelCollector.addPostItem(article: Article, isPostList: Boolean = false) {
+    addArticleItem(article, specialId = "view_history", showCoverImage = isPostList)
 }

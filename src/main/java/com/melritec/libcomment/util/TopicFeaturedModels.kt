@@ -140,12 +140,12 @@ private fun ModelCollector.addHotEventModels(
         val headerViewModel = HotEventBoxHeaderViewModel()
         headerViewModel.id("hotEventBoxHeaderView_$itemId")
         headerViewModel.setClickable(true)
-        headerViewModel.setTitle(featuredItem.container?.title)
+        headerViewModel.setLabel(featuredItem.container?.title)
         headerViewModel.setOnClickListener { v -> v.trackClick() }
         add(headerViewModel)
 
         val containerViewModel = HotEventContainerViewModel()
-        containerViewModel.setStringId("hotEventContainerView_$itemId")
+        containerViewModel.id("hotEventContainerView_$itemId")
         containerViewModel.setShowTitle(true)
         containerViewModel.setArticles(articles)
         // The container is given the target's showTargetsCount. The click handler below passes
@@ -172,7 +172,7 @@ private fun ModelCollector.addHotEventModels(
 
         val tailView = HotEventBoxTailViewModel_()
         tailView.id("hotEventBoxTailView_$itemId")
-        tailView.setSpacing(LayoutSize(0, 0))
+        tailView.setSize(LayoutSize(0, 0))
         add(tailView)
     }
 }
@@ -228,7 +228,7 @@ fun ModelCollector.addLiveRecommendModels(item: TopicActivityFeaturedItem, posit
     val id = "live_${live?.id}_$position"
 
     val headerModel = TopicItemHeaderLiveViewNewModel()
-    headerModel.idCharSequence("$id-header")
+    headerModel.id("$id-header")
     headerModel.setFeaturedStocks(recommendStocks)
     headerModel.setLiveEntity(live)
     headerModel.setTopicPosition(position)
@@ -288,7 +288,7 @@ fun ModelCollector.addArticleModels(
     headerModel.setArticle(article)
     // Position is passed through to the header and, later, to the container as the fixed column
     // layout.
-    headerModel.setLayoutFixColumn(position)
+    headerModel.setPosition(position)
 
     models.add(headerModel)
     val headerBottomSpaceModel = createSpacer("$viewIdPrefix-header-bottom-space", 12.intDpToPx().toInt())
@@ -299,9 +299,9 @@ fun ModelCollector.addArticleModels(
     if (article.isPost) {
         val newsViewModel = TopicItemContentNewsViewNewModel()
         newsViewModel.id("$viewIdPrefix-post")
-        newsViewModel.setArticle(article)
-        newsViewModel.setViewClickListener(clickListener)
-        newsViewModel.setCallback(visibleListener)
+        newsViewModel.article(article)
+        newsViewModel.itemClickListener(clickListener)
+        newsViewModel.visibleListener(visibleListener)
         models.add(newsViewModel)
     } else {
         val dynamicModels = mutableListOf<EpoxyModel<*>>()
@@ -375,7 +375,7 @@ fun ModelCollector.addArticleModels(
     // off there is only a 20dp spacer, so the card still has bottom padding.
     if (ConfigManager.instance.isFeatureEnabled("news_topic_comment")) {
         val actionBottomModel = TopicItemActionBottomViewModel_()
-        actionBottomModel.applyIdString("$viewIdPrefix-action-bottom")
+        actionBottomModel.id("$viewIdPrefix-action-bottom")
         actionBottomModel.setPosition(10.toPx())
         actionBottomModel.setStock(null)
         actionBottomModel.setInFeeds(true)
@@ -484,11 +484,11 @@ private fun buildForwardModel(viewIdPrefix: String, article: Article): EpoxyMode
         // disappearing.
         if (it.isDeleted) {
             val errorModel = TopicItemContentDeletedViewNewModel()
-            errorModel.setIdText("$viewIdPrefix-deleted")
+            errorModel.id("$viewIdPrefix-deleted")
             errorModel
         } else {
             val forwardModel = TopicItemForwardViewNewModel()
-            forwardModel.setIdText("$viewIdPrefix-forward")
+            forwardModel.id("$viewIdPrefix-forward")
             forwardModel.setArticle(it)
             forwardModel
         }

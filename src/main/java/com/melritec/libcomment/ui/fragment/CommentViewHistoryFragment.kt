@@ -76,9 +76,9 @@ class CommentViewHistoryFragment : MBaseFragment<FragCommonArticleListBinding>()
                         this@model.addTopicArticle(target, position)
                         this@model.add(SplitLineViewModel().apply {
                             id("${position}_bottom_line")
-                            layoutMarginTop(margin)
-                            layoutMarginStart(margin)
-                            layoutMarginEnd(margin)
+                            setLayoutMarginTop(margin)
+                            setLayoutMarginStart(margin)
+                            setLayoutMarginEnd(margin)
                         })
                     }
                     // Targets that are neither topic nor post are not shown.
@@ -93,8 +93,7 @@ class CommentViewHistoryFragment : MBaseFragment<FragCommonArticleListBinding>()
     override fun initObserver() {
         // Clearing the history anywhere in the app empties this list. The observer is tied to the
         // host context, which must be a LifecycleOwner or the cast throws.
-        LiveEventBusUtils.get("view_history_clear", Boolean::class.javaObjectType)
-            .observe(context as LifecycleOwner) {
+        LiveEventBusUtils.observeEvent(context as LifecycleOwner, "view_history_clear", Boolean::class.javaObjectType) {
                 viewModel.clearResources()
             }
         viewModel.resources.observe(this) {

@@ -39,34 +39,48 @@ public interface CommentChildItemViewModelBuilder {
    */
   CommentChildItemViewModelBuilder layout(@LayoutRes int p0);
 
-  CommentChildItemViewModelBuilder layout(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
+  CommentChildItemViewModelBuilder layoutStyle(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 
   /**
    * Comment, content and author name are each nullable; null is an accepted value.
    */
-  CommentChildItemViewModelBuilder comment(@Nullable Comment value);
+  CommentChildItemViewModelBuilder setComment(@Nullable Comment value);
 
-  CommentChildItemViewModelBuilder content(@Nullable String value);
+  CommentChildItemViewModelBuilder setContent(@Nullable String value);
 
-  CommentChildItemViewModelBuilder authorName(@Nullable String value);
+  CommentChildItemViewModelBuilder setAuthorName(@Nullable String value);
 
   /**
    * Callback for the reply action; null means no listener.
    */
-  CommentChildItemViewModelBuilder onReplyClickListener(@Nullable Function0<Unit> value);
+  CommentChildItemViewModelBuilder setOnReplyClickListener(@Nullable Function0<Unit> value);
 
   /**
    * Epoxy lifecycle callbacks typed to CommentChildItemModel_ and its view.
    */
-  CommentChildItemViewModelBuilder onBind(
+  CommentChildItemViewModelBuilder setOnModelBoundListener(
       OnModelBoundListener<CommentChildItemModel_, CommentChildItemView> p0);
 
-  CommentChildItemViewModelBuilder onUnbind(
+  CommentChildItemViewModelBuilder setOnModelUnboundListener(
       OnModelUnboundListener<CommentChildItemModel_, CommentChildItemView> p0);
 
-  CommentChildItemViewModelBuilder onVisibilityStateChanged(
+  CommentChildItemViewModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityStateChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
 
-  CommentChildItemViewModelBuilder onVisibilityChanged(
+  CommentChildItemViewModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityChangedListener<CommentChildItemModel_, CommentChildItemView> p0);
+
+    CommentChildItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value);
+
+    CommentChildItemViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _value);
+
+    CommentChildItemViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _value, @androidx.annotation.Nullable CharSequence[] _other);
+
+    CommentChildItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _value, long _otherequalsCompareLogicField);
+
+    CommentChildItemViewModelBuilder idLong(long _value);
+
+    CommentChildItemViewModelBuilder idLongLong(long _value, long _otherequalsCompareLogicField);
+
+    CommentChildItemViewModelBuilder setLayoutRes(@LayoutRes int _value);
 }

@@ -25,19 +25,19 @@ public interface CommentChildMoreViewModelBuilder {
     CommentChildMoreViewModelBuilder onBind(
             OnModelBoundListener<CommentChildMoreViewModel, CommentChildMoreView> p0);
 
-    CommentChildMoreViewModelBuilder onUnbind(
+    CommentChildMoreViewModelBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<CommentChildMoreViewModel, CommentChildMoreView> p0);
 
-    CommentChildMoreViewModelBuilder onVisibilityStateChanged(
+    CommentChildMoreViewModelBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<CommentChildMoreViewModel, CommentChildMoreView> p0);
 
-    CommentChildMoreViewModelBuilder onVisibilityChanged(
+    CommentChildMoreViewModelBuilder onUnbind(
             OnModelUnboundListener<CommentChildMoreViewModel, CommentChildMoreView> p0);
 
     /**
      * Tag is declared not-null, unlike the counts, so a value must always be supplied.
      */
-    CommentChildMoreViewModelBuilder tag(@NotNull String tag);
+    CommentChildMoreViewModelBuilder moreText(@NotNull String tag);
 
     CommentChildMoreViewModelBuilder spanSizeOverride(@Nullable
                                                               EpoxyModel.SpanSizeOverrideCallback p0);
@@ -57,9 +57,9 @@ public interface CommentChildMoreViewModelBuilder {
     /**
      * Counts are boxed Integers and may be null, distinct from zero.
      */
-    CommentChildMoreViewModelBuilder firstCount(@Nullable Integer firstCount);
+    CommentChildMoreViewModelBuilder paddingStart(@Nullable Integer firstCount);
 
-    CommentChildMoreViewModelBuilder secondCount(@Nullable Integer secondCount);
+    CommentChildMoreViewModelBuilder paddingTop(@Nullable Integer secondCount);
 
     /**
      * Two click hooks exist: a model-aware listener and a plain View.OnClickListener.
@@ -69,4 +69,20 @@ public interface CommentChildMoreViewModelBuilder {
     CommentChildMoreViewModelBuilder clickListener(@Nullable View.OnClickListener p0);
 
     CommentChildMoreViewModelBuilder layout(@LayoutRes int p0);
+
+    CommentChildMoreViewModelBuilder ids(@androidx.annotation.Nullable Number[] tags);
+
+    CommentChildMoreViewModelBuilder key(@androidx.annotation.Nullable CharSequence key);
+
+    CommentChildMoreViewModelBuilder keyAndIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] src);
+
+    CommentChildMoreViewModelBuilder keyAndId(@androidx.annotation.Nullable CharSequence key, long id);
+
+    CommentChildMoreViewModelBuilder idValue(long id);
+
+    CommentChildMoreViewModelBuilder idRange(long idStart, long idDiff);
+
+    CommentChildMoreViewModelBuilder setSpanSizeCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    CommentChildMoreViewModelBuilder setLayout(@LayoutRes int layoutRes);
 }

@@ -33,11 +33,11 @@ public interface CommentDetailChildItemModelBuilder {
 
     CommentDetailChildItemModelBuilder setOnBindListener(OnModelBoundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
 
-    CommentDetailChildItemModelBuilder setIdSequence(@androidx.annotation.Nullable CharSequence charSequence);
+    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    CommentDetailChildItemModelBuilder setIdSequences(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
+    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequences);
 
-    CommentDetailChildItemModelBuilder setIdSequenceLong(@androidx.annotation.Nullable CharSequence charSequence, long l);
+    CommentDetailChildItemModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long l);
 
     CommentDetailChildItemModelBuilder setUserName(@Nullable String userName);
 
@@ -45,23 +45,23 @@ public interface CommentDetailChildItemModelBuilder {
      * The method name says visibility changed, but the parameter type is the visibility-state
      * listener; pass by type, not by name.
      */
-    CommentDetailChildItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
+    CommentDetailChildItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
 
     /**
      * Swapped the same way: the parameter is the visibility-changed listener, which receives
      * bounds.
      */
-    CommentDetailChildItemModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
+    CommentDetailChildItemModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
 
     CommentDetailChildItemModelBuilder setOnUnbindListener(OnModelUnboundListener<CommentDetailChildItemViewModel, CommentDetailChildItemView> listener);
 
-    CommentDetailChildItemModelBuilder setIdLong(long l);
+    CommentDetailChildItemModelBuilder id(long l);
 
-    CommentDetailChildItemModelBuilder setIdLongs(long l, long l1);
+    CommentDetailChildItemModelBuilder id(long l, long l1);
 
-    CommentDetailChildItemModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    CommentDetailChildItemModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    CommentDetailChildItemModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    CommentDetailChildItemModelBuilder layout(@LayoutRes int layoutRes);
 
     CommentDetailChildItemModelBuilder setIndex(int index);
 

@@ -40,30 +40,30 @@ public interface CommentFoldItemViewModelBuilder {
   /**
    * Nullable Integer, so a null value differs from any line count including zero.
    */
-  CommentFoldItemViewModelBuilder setFoldedLines(@Nullable Integer foldedLines);
+  CommentFoldItemViewModelBuilder setPosition(@Nullable Integer foldedLines);
 
   /**
    * The fold callback receives the Comment and returns Unit.
    */
-  CommentFoldItemViewModelBuilder setOnFoldClickListener(@Nullable Function1<? super Comment, Unit> foldListener);
+  CommentFoldItemViewModelBuilder setLongClickListener(@Nullable Function1<? super Comment, Unit> foldListener);
 
   /**
    * Takes no argument and returns Unit.
    */
-  CommentFoldItemViewModelBuilder setOnExpandListener(@Nullable Function0<Unit> expandListener);
+  CommentFoldItemViewModelBuilder setReplyClickAction(@Nullable Function0<Unit> expandListener);
 
-  CommentFoldItemViewModelBuilder setOnBindListener(
+  CommentFoldItemViewModelBuilder onBind(
       OnModelBoundListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-  CommentFoldItemViewModelBuilder setOnUnbindListener(
+  CommentFoldItemViewModelBuilder onUnbind(
       OnModelUnboundListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-  CommentFoldItemViewModelBuilder setOnVisibilityStateChangedListener(
+  CommentFoldItemViewModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-  CommentFoldItemViewModelBuilder setOnVisibilityChangedListener(
+  CommentFoldItemViewModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<CommentFoldItemViewModel, com.melritec.libcomment.ui.view.CommentFoldItemView> listener);
 
-  CommentFoldItemViewModelBuilder setSpanSizeCallback(
+  CommentFoldItemViewModelBuilder spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -23,55 +23,55 @@ public interface CommentItemViewModelBuilder {
     /**
      * The long-click callback gets the Comment and returns Unit. It may be null.
      */
-    CommentItemViewModelBuilder longClickListener(@Nullable Function1<? super Comment, Unit> longClickListener);
+    CommentItemViewModelBuilder setLongClickListener(@Nullable Function1<? super Comment, Unit> longClickListener);
 
     /**
      * Primitive flag, so there is no null case.
      */
-    CommentItemViewModelBuilder needAnim(boolean needAnim);
+    CommentItemViewModelBuilder setNeedAnim(boolean needAnim);
 
     /**
      * Takes a VisibilityAwareItem typed to Comment. It may be null.
      */
-    CommentItemViewModelBuilder visibleListener(@Nullable VisibilityAwareItem<Comment> visibleListener);
+    CommentItemViewModelBuilder setVisibleListener(@Nullable VisibilityAwareItem<Comment> visibleListener);
 
-    CommentItemViewModelBuilder comment(@Nullable Comment comment);
+    CommentItemViewModelBuilder setComment(@Nullable Comment comment);
 
-    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    CommentItemViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    CommentItemViewModelBuilder onBind(OnModelBoundListener<CommentItemViewModel, CommentItemView> listener);
+    CommentItemViewModelBuilder setOnBindListener(OnModelBoundListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    CommentItemViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
-    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
+    CommentItemViewModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    CommentItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    CommentItemViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    CommentItemViewModelBuilder onVisibilityStateChanged(
+    CommentItemViewModelBuilder setOnVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder onVisibilityChanged(
+    CommentItemViewModelBuilder setOnVisibilityChangedListener(
             OnModelVisibilityChangedListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder onUnbind(OnModelUnboundListener<CommentItemViewModel, CommentItemView> listener);
+    CommentItemViewModelBuilder setOnUnbindListener(OnModelUnboundListener<CommentItemViewModel, CommentItemView> listener);
 
-    CommentItemViewModelBuilder withId(long id);
+    CommentItemViewModelBuilder idLong(long id);
 
-    CommentItemViewModelBuilder withId(long id1, long id2);
+    CommentItemViewModelBuilder idLongLong(long id1, long id2);
 
-    CommentItemViewModelBuilder withSpanSizeOverride(
+    CommentItemViewModelBuilder setSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    CommentItemViewModelBuilder withLayout(@LayoutRes int layoutRes);
+    CommentItemViewModelBuilder setLayout(@LayoutRes int layoutRes);
 
     /**
      * A boxed Integer, so null is a distinct value from any position.
      */
-    CommentItemViewModelBuilder position(@Nullable Integer position);
+    CommentItemViewModelBuilder setPosition(@Nullable Integer position);
 
     /**
      * A no-argument callback for the reply click. It may be null.
      */
-    CommentItemViewModelBuilder replyClickAction(@Nullable Function0<Unit> replyClickAction);
+    CommentItemViewModelBuilder setReplyClickAction(@Nullable Function0<Unit> replyClickAction);
 }

@@ -21,7 +21,7 @@ public interface CommentListBottomLongPortPlaceViewModelBuilder {
      */
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable Number... ids);
 
-    CommentListBottomLongPortPlaceViewModelBuilder onModelBoundListener(OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelBoundListener);
+    CommentListBottomLongPortPlaceViewModelBuilder b(OnModelBoundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelBoundListener);
 
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable CharSequence key);
 
@@ -29,11 +29,11 @@ public interface CommentListBottomLongPortPlaceViewModelBuilder {
 
     CommentListBottomLongPortPlaceViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    CommentListBottomLongPortPlaceViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityStateChanged);
+    CommentListBottomLongPortPlaceViewModelBuilder f(OnModelVisibilityStateChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityStateChanged);
 
-    CommentListBottomLongPortPlaceViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityChanged);
+    CommentListBottomLongPortPlaceViewModelBuilder g(OnModelVisibilityChangedListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onVisibilityChanged);
 
-    CommentListBottomLongPortPlaceViewModelBuilder onModelUnboundListener(OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelUnboundListener);
+    CommentListBottomLongPortPlaceViewModelBuilder h(OnModelUnboundListener<CommentListBottomLongPortPlaceViewModel, CommentListBottomLongPortPlaceView> onModelUnboundListener);
 
     CommentListBottomLongPortPlaceViewModelBuilder id(long id);
 
@@ -43,4 +43,18 @@ public interface CommentListBottomLongPortPlaceViewModelBuilder {
      * The callback can override how many grid spans the row takes.
      */
     CommentListBottomLongPortPlaceViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.Number[] ids);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence[] otherKeys);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(@Nullable java.lang.CharSequence key, long secondaryKey);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(long id);
+
+    CommentListBottomLongPortPlaceViewModelBuilder id2(long id1, long id2);
+
+    CommentListBottomLongPortPlaceViewModelBuilder spanSizeOverride2(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback arg0);
 }

@@ -17,26 +17,26 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 @EpoxyBuildScope
 public interface CommentListHeaderModelBuilder {
 
-    CommentListHeaderModelBuilder onBind(
+    CommentListHeaderModelBuilder setClickListener(
             OnModelBoundListener<CommentListHeaderViewModel, CommentListHeaderView> p0);
 
     /**
      * The parameter type here is a visibility-state listener despite the method name; pass what
      * the signature demands, not what the name suggests.
      */
-    CommentListHeaderModelBuilder onUnbind(
+    CommentListHeaderModelBuilder setVisibilityStateListener(
             OnModelVisibilityStateChangedListener<CommentListHeaderViewModel, CommentListHeaderView> p0);
 
-    CommentListHeaderModelBuilder onVisibilityStateChanged(
+    CommentListHeaderModelBuilder setVisibilityChangedListener(
             OnModelVisibilityChangedListener<CommentListHeaderViewModel, CommentListHeaderView> p0);
 
-    CommentListHeaderModelBuilder onVisibilityChanged(
+    CommentListHeaderModelBuilder setDetachedListener(
             OnModelUnboundListener<CommentListHeaderViewModel, CommentListHeaderView> p0);
 
     /**
      * Text may be null; the header model decides how a null is shown.
      */
-    CommentListHeaderModelBuilder text(@org.jetbrains.annotations.Nullable String text);
+    CommentListHeaderModelBuilder setText(@org.jetbrains.annotations.Nullable String text);
 
     CommentListHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
@@ -54,5 +54,21 @@ public interface CommentListHeaderModelBuilder {
 
     CommentListHeaderModelBuilder layout(@LayoutRes int p0);
 
-    CommentListHeaderModelBuilder spanSize(int p0);
+    CommentListHeaderModelBuilder setLikeNum(int p0);
+
+    CommentListHeaderModelBuilder setNumbers(@Nullable Number[] modelIds);
+
+    CommentListHeaderModelBuilder setKey(@Nullable CharSequence key);
+
+    CommentListHeaderModelBuilder setKeyWithArray(@Nullable CharSequence key1, @Nullable CharSequence[] key2s);
+
+    CommentListHeaderModelBuilder setKeyWithLong(@Nullable CharSequence key, long value);
+
+    CommentListHeaderModelBuilder setLongId(long id);
+
+    CommentListHeaderModelBuilder setLongIds(long id1, long id2);
+
+    CommentListHeaderModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    CommentListHeaderModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

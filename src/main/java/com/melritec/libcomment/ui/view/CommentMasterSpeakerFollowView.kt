@@ -109,13 +109,13 @@ class CommentMasterSpeakerFollowView @JvmOverloads constructor(
     private fun setUserData(activeSpeaker: ActiveSpeaker?) {
         val user = activeSpeaker?.profile
         if (user == null) {
-            binding.viewAvatar.showEmpty()
+            binding.avatarView.showEmpty()
             binding.userNameText.text = ""
             binding.followLayout.visibility = View.GONE
             return
         }
 
-        binding.viewAvatar.bindUser(user)
+        binding.avatarView.bindUser(user)
         (if (user is SearchUser) user.nickname else user.name).let {
             binding.userNameText.text = it ?: ""
         }

@@ -30,7 +30,7 @@ public interface CommentPinnedItemViewBuilder {
      * This is a second way to supply the article, wrapped in a VisibilityAwareItem. The shown
      * builder does not say which source wins when both are set.
      */
-    CommentPinnedItemViewBuilder setArticleProvider(
+    CommentPinnedItemViewBuilder setVisibleListener(
             @Nullable VisibilityAwareItem<Article> value);
 
     /**
@@ -49,37 +49,37 @@ public interface CommentPinnedItemViewBuilder {
      * The Number values are combined into one Epoxy model id. Models in one controller need
      * distinct ids for diffing to stay correct.
      */
-    CommentPinnedItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+    CommentPinnedItemViewBuilder idNumbers(@androidx.annotation.Nullable Number... value);
 
-    CommentPinnedItemViewBuilder setOnBind(
+    CommentPinnedItemViewBuilder setOnBindListener(
             OnModelBoundListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder setStringId(@androidx.annotation.Nullable CharSequence value);
+    CommentPinnedItemViewBuilder idCharSequence(@androidx.annotation.Nullable CharSequence value);
 
     /**
      * The first key and any extra keys are hashed together into a single id, so the same keys in a
      * different order can give a different id.
      */
-    CommentPinnedItemViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    CommentPinnedItemViewBuilder idCharSequences(@androidx.annotation.Nullable CharSequence key,
                                               @androidx.annotation.Nullable CharSequence... keys);
 
-    CommentPinnedItemViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);
+    CommentPinnedItemViewBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long longKey);
 
-    CommentPinnedItemViewBuilder setOnUnbind(
+    CommentPinnedItemViewBuilder setOnUnbindListener(
             OnModelUnboundListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder setOnVisibilityChanged(
+    CommentPinnedItemViewBuilder setOnVisibilityChangedListener(
             OnModelVisibilityChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder setOnVisibilityStateChanged(
+    CommentPinnedItemViewBuilder setOnVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<CommentPinnedItemViewModel, CommentPinnedItemView> value);
 
-    CommentPinnedItemViewBuilder setLongId(long value);
+    CommentPinnedItemViewBuilder idLong(long value);
 
     /**
      * Two longs are combined into one id, for items keyed by a pair of values.
      */
-    CommentPinnedItemViewBuilder setLongIds(long value, long secondaryValue);
+    CommentPinnedItemViewBuilder idLongLong(long value, long secondaryValue);
 
     CommentPinnedItemViewBuilder setSpanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback value);

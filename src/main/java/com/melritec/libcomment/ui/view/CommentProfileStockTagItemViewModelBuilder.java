@@ -43,7 +43,7 @@ public interface CommentProfileStockTagItemViewModelBuilder {
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    CommentProfileStockTagItemViewModelBuilder onModelBoundListener(OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelBoundListener);
+    CommentProfileStockTagItemViewModelBuilder b(OnModelBoundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelBoundListener);
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -51,13 +51,13 @@ public interface CommentProfileStockTagItemViewModelBuilder {
 
     CommentProfileStockTagItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    CommentProfileStockTagItemViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityStateChanged);
+    CommentProfileStockTagItemViewModelBuilder f(OnModelVisibilityStateChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityStateChanged);
 
-    CommentProfileStockTagItemViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityChanged);
+    CommentProfileStockTagItemViewModelBuilder g(OnModelVisibilityChangedListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onVisibilityChanged);
 
     CommentProfileStockTagItemViewModelBuilder setCount(@Nullable String count);
 
-    CommentProfileStockTagItemViewModelBuilder onModelUnboundListener(OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelUnboundListener);
+    CommentProfileStockTagItemViewModelBuilder h(OnModelUnboundListener<CommentProfileStockTagItemViewModel, CommentProfileStockTagItemView> onModelUnboundListener);
 
     CommentProfileStockTagItemViewModelBuilder id(long id);
 
@@ -66,4 +66,18 @@ public interface CommentProfileStockTagItemViewModelBuilder {
     CommentProfileStockTagItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     CommentProfileStockTagItemViewModelBuilder setName(@Nullable String name);
+
+    CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence[] otherKeys);
+
+    CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids);
+
+    CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key);
+
+    CommentProfileStockTagItemViewModelBuilder id2(@androidx.annotation.Nullable java.lang.CharSequence key, long secondaryKey);
+
+    CommentProfileStockTagItemViewModelBuilder id2(long id);
+
+    CommentProfileStockTagItemViewModelBuilder id2(long id1, long id2);
+
+    CommentProfileStockTagItemViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback arg0);
 }

@@ -15,7 +15,7 @@ public interface CommentStockPostsMasterSpeakerViewModelBuilder {
     /**
      * Every method returns the builder, so calls can be chained; title accepts null.
      */
-    CommentStockPostsMasterSpeakerViewModelBuilder setTitle(@Nullable String title);
+    CommentStockPostsMasterSpeakerViewModelBuilder counterId(@Nullable String title);
 
     /**
      * speakerUsers accepts null.
@@ -27,17 +27,17 @@ public interface CommentStockPostsMasterSpeakerViewModelBuilder {
      * The id methods take the key in different shapes: numbers, a char sequence alone or with
      * suffixes or a long, or one or two longs.
      */
-    CommentStockPostsMasterSpeakerViewModelBuilder idVarargs(@androidx.annotation.Nullable Number... other);
+    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable Number... other);
 
     CommentStockPostsMasterSpeakerViewModelBuilder onBind(
             OnModelBoundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequenceWithSuffix(@androidx.annotation.Nullable CharSequence key,
+    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
                                                                             @androidx.annotation.Nullable CharSequence... keySuffix);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder idCharSequenceWithLong(@androidx.annotation.Nullable CharSequence key,
+    CommentStockPostsMasterSpeakerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
                                                                           long identifier);
 
     CommentStockPostsMasterSpeakerViewModelBuilder onVisibilityStateChanged(
@@ -49,9 +49,9 @@ public interface CommentStockPostsMasterSpeakerViewModelBuilder {
     CommentStockPostsMasterSpeakerViewModelBuilder onUnbind(
             OnModelUnboundListener<CommentStockPostsMasterSpeakerViewModel, CommentStockPostsMasterSpeakerView> listener);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder idLong(long id);
+    CommentStockPostsMasterSpeakerViewModelBuilder id(long id);
 
-    CommentStockPostsMasterSpeakerViewModelBuilder idLongPair(long id1, long id2);
+    CommentStockPostsMasterSpeakerViewModelBuilder id(long id1, long id2);
 
     /**
      * A null callback is accepted.

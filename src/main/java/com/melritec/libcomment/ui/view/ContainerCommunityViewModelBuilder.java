@@ -18,7 +18,7 @@ import java.util.List;
  */
 @EpoxyBuildScope
 public interface ContainerCommunityViewModelBuilder {
-    ContainerCommunityViewModelBuilder idNumbers(@Nullable Number... otherIds);
+    ContainerCommunityViewModelBuilder id(@Nullable Number... otherIds);
 
     ContainerCommunityViewModelBuilder onBind(OnModelBoundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
@@ -28,21 +28,21 @@ public interface ContainerCommunityViewModelBuilder {
      */
     ContainerCommunityViewModelBuilder setArticles(@Nullable List<Article> articles);
 
-    ContainerCommunityViewModelBuilder idText(@Nullable CharSequence id);
+    ContainerCommunityViewModelBuilder id(@Nullable CharSequence id);
 
-    ContainerCommunityViewModelBuilder idTextWithArgs(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
+    ContainerCommunityViewModelBuilder id(@Nullable CharSequence id, @Nullable CharSequence... otherIds);
 
-    ContainerCommunityViewModelBuilder idTextWithLong(@Nullable CharSequence id, long otherId);
+    ContainerCommunityViewModelBuilder id(@Nullable CharSequence id, long otherId);
 
-    ContainerCommunityViewModelBuilder onUnbind(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelUnboundListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
+    ContainerCommunityViewModelBuilder onUnbind(OnModelVisibilityStateChangedListener<ContainerCommunityViewModel, ContainerCommunityView> listener);
 
-    ContainerCommunityViewModelBuilder idLong(long id);
+    ContainerCommunityViewModelBuilder id(long id);
 
-    ContainerCommunityViewModelBuilder idLongPair(long id1, long id2);
+    ContainerCommunityViewModelBuilder id(long id1, long id2);
 
     /**
      * A null callback leaves the model's default span size in place.

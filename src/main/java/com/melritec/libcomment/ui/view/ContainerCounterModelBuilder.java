@@ -55,4 +55,18 @@ public interface ContainerCounterModelBuilder {
   ContainerCounterModelBuilder onCounterChanged(@Nullable Function1<? super ContainerCounter, Unit> arg0);
 
   ContainerCounterModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+
+    ContainerCounterModelBuilder setId(long id);
+
+    ContainerCounterModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+
+    ContainerCounterModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long id);
+
+    ContainerCounterModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    ContainerCounterModelBuilder setIds(@androidx.annotation.Nullable Number[] ids);
+
+    ContainerCounterModelBuilder idPair(long id1, long id2);
+
+    ContainerCounterModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

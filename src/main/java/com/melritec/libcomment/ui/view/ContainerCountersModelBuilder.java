@@ -32,13 +32,13 @@ public interface ContainerCountersModelBuilder {
      * This takes an OnModelVisibilityStateChangedListener, even though it is named
      * onVisibilityChanged.
      */
-    ContainerCountersModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ContainerCountersViewModel, ContainerCountersView> listener);
+    ContainerCountersModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerCountersViewModel, ContainerCountersView> listener);
 
     /**
      * This takes an OnModelVisibilityChangedListener, even though it is named
      * onVisibilityStateChanged.
      */
-    ContainerCountersModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ContainerCountersViewModel, ContainerCountersView> listener);
+    ContainerCountersModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerCountersViewModel, ContainerCountersView> listener);
 
     ContainerCountersModelBuilder onUnbound(OnModelUnboundListener<ContainerCountersViewModel, ContainerCountersView> listener);
 
@@ -52,4 +52,6 @@ public interface ContainerCountersModelBuilder {
      * A null list is accepted.
      */
     ContainerCountersModelBuilder setContainers(@org.jetbrains.annotations.Nullable List<ContainerCounter> containers);
+
+    ContainerCountersModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -36,7 +36,7 @@ class ContainerDolphinResearchCardView @JvmOverloads constructor(
     fun bind() {
         // A null article leaves the previous content and click listeners in place.
         article?.let { article ->
-            binding.ivAvatar.setUserDataStyled(article.author)
+            binding.avatarView.setUserDataStyled(article.author)
             binding.nameText.text = article.author?.name
             // The card block is always hidden for this layout.
             binding.cardLayout.setVisibleOrGone(false)
@@ -48,7 +48,7 @@ class ContainerDolphinResearchCardView @JvmOverloads constructor(
                 textSize = binding.contentText.textSize
             )
 
-            binding.ivAvatar.setOnClickListener {
+            binding.avatarView.setOnClickListener {
                 // Tapping the avatar does nothing when the author or author id is missing.
                 article.author?.id?.let {
                     UserProfileNavigator.openMember(context, it)
@@ -57,7 +57,7 @@ class ContainerDolphinResearchCardView @JvmOverloads constructor(
 
             binding.nameText.setOnClickListener {
                 // The name reuses the avatar click so both open the same profile.
-                binding.ivAvatar.performClick()
+                binding.avatarView.performClick()
             }
 
             // Tapping elsewhere on the card opens the item by its type and id.

@@ -19,31 +19,31 @@ import java.util.List;
 public interface ContainerDolphinResearchModelBuilder {
     ContainerDolphinResearchModelBuilder id(@Nullable Number... numbers);
 
-    ContainerDolphinResearchModelBuilder setOnBindListener(OnModelBoundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
+    ContainerDolphinResearchModelBuilder onUnbind(OnModelBoundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder setIdSequence(@Nullable CharSequence charSequence);
+    ContainerDolphinResearchModelBuilder idFromCharSequence(@Nullable CharSequence charSequence);
 
-    ContainerDolphinResearchModelBuilder setIdSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
+    ContainerDolphinResearchModelBuilder idsFromCharSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
 
-    ContainerDolphinResearchModelBuilder setIdSequenceLong(@Nullable CharSequence charSequence, long l);
+    ContainerDolphinResearchModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence charSequence, long l);
 
     /**
      * Takes the visibility-state listener, despite the name.
      */
-    ContainerDolphinResearchModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
+    ContainerDolphinResearchModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
     /**
      * Takes the visibility-changed listener, despite the name.
      */
-    ContainerDolphinResearchModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
+    ContainerDolphinResearchModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
+    ContainerDolphinResearchModelBuilder onDetach(OnModelUnboundListener<ContainerDolphinResearchViewModel, ContainerDolphinResearchView> listener);
 
-    ContainerDolphinResearchModelBuilder setIdLong(long l);
+    ContainerDolphinResearchModelBuilder idFromLong(long l);
 
-    ContainerDolphinResearchModelBuilder setIdLongs(long l, long l1);
+    ContainerDolphinResearchModelBuilder idFromLongs(long l, long l1);
 
-    ContainerDolphinResearchModelBuilder setSpanSizeOverrideCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ContainerDolphinResearchModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * The list may be null.
@@ -51,4 +51,6 @@ public interface ContainerDolphinResearchModelBuilder {
     ContainerDolphinResearchModelBuilder setArticles(@org.jetbrains.annotations.Nullable List<Article> articles);
 
     ContainerDolphinResearchModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
+
+    ContainerDolphinResearchModelBuilder idFromNumbers(@Nullable Number... ids);
 }

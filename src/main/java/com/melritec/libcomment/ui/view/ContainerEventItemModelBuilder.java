@@ -16,15 +16,15 @@ public interface ContainerEventItemModelBuilder {
     /**
      * Id overloads, each expected to set the model id and return the builder for chaining.
      */
-    ContainerEventItemModelBuilder idNumbers(@androidx.annotation.Nullable Number... id);
+    ContainerEventItemModelBuilder id(@androidx.annotation.Nullable Number... id);
 
     ContainerEventItemModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ContainerEventItemViewModel, ContainerEventItemView> onModelBoundListener);
 
-    ContainerEventItemModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+    ContainerEventItemModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-    ContainerEventItemModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... idKey2Values);
+    ContainerEventItemModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... idKey2Values);
 
-    ContainerEventItemModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long key);
+    ContainerEventItemModelBuilder id(@androidx.annotation.Nullable CharSequence id, long key);
 
     ContainerEventItemModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerEventItemViewModel, ContainerEventItemView> onModelVisibilityStateChangedListener);
 
@@ -38,9 +38,9 @@ public interface ContainerEventItemModelBuilder {
 
     ContainerEventItemModelBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerEventItemViewModel, ContainerEventItemView> onModelUnboundListener);
 
-    ContainerEventItemModelBuilder idLong(long id);
+    ContainerEventItemModelBuilder id(long id);
 
-    ContainerEventItemModelBuilder idLongLong(long id, long idKey2Value);
+    ContainerEventItemModelBuilder id(long id, long idKey2Value);
 
     /**
      * Overrides the span size through a callback. Passing null is allowed.

@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function1;
 public interface ContainerEventViewModelBuilder {
     ContainerEventViewModelBuilder setOnClick(@org.jetbrains.annotations.Nullable Function0<Unit> onClick);
 
-    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
+    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     ContainerEventViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<ContainerEventViewModel_, ContainerEventView> bindListener);
 
-    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id);
+    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
+    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
 
-    ContainerEventViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, long idNumber);
+    ContainerEventViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long idNumber);
 
     ContainerEventViewModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerEventViewModel_, ContainerEventView> visibilityStateChangedListener);
 
@@ -35,11 +35,11 @@ public interface ContainerEventViewModelBuilder {
 
     ContainerEventViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<ContainerEventViewModel_, ContainerEventView> unbindListener);
 
-    ContainerEventViewModelBuilder id2(long id);
+    ContainerEventViewModelBuilder id(long id);
 
-    ContainerEventViewModelBuilder id2(long id1, long id2);
+    ContainerEventViewModelBuilder id(long id1, long id2);
 
-    ContainerEventViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ContainerEventViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Null is accepted here, as a separate value from an empty list.

@@ -71,7 +71,7 @@ class ContainerExplanationView @JvmOverloads constructor(
     }
 
     private fun bindLink(link: String?, content: String?) {
-        val supportTextView = binding.tvLinkView
+        val supportTextView = binding.supportTextView
         if (link.isNullOrEmpty()) {
             supportTextView.setVisibleOrGone(false)
             return

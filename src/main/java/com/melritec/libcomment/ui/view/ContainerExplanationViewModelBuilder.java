@@ -20,7 +20,7 @@ public interface ContainerExplanationViewModelBuilder {
      * The id methods take the key in different shapes: numbers, a char sequence alone or with
      * suffixes or a long, or one or two longs.
      */
-    ContainerExplanationViewModelBuilder idVarargs(@Nullable Number... other);
+    ContainerExplanationViewModelBuilder id(@Nullable Number... other);
 
     ContainerExplanationViewModelBuilder onBind(
             OnModelBoundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
@@ -31,12 +31,12 @@ public interface ContainerExplanationViewModelBuilder {
      */
     ContainerExplanationViewModelBuilder photo(@org.jetbrains.annotations.Nullable CommonPhoto photo);
 
-    ContainerExplanationViewModelBuilder idCharSequence(@Nullable CharSequence key);
+    ContainerExplanationViewModelBuilder id(@Nullable CharSequence key);
 
-    ContainerExplanationViewModelBuilder idCharSequenceWithSuffix(@Nullable CharSequence key,
+    ContainerExplanationViewModelBuilder id(@Nullable CharSequence key,
                                                                   @Nullable CharSequence... keySuffix);
 
-    ContainerExplanationViewModelBuilder idCharSequenceWithLong(@Nullable CharSequence key,
+    ContainerExplanationViewModelBuilder id(@Nullable CharSequence key,
                                                                 long identifier);
 
     ContainerExplanationViewModelBuilder onVisibilityStateChanged(
@@ -48,11 +48,11 @@ public interface ContainerExplanationViewModelBuilder {
     ContainerExplanationViewModelBuilder onUnbind(
             OnModelUnboundListener<ContainerExplanationViewModel, ContainerExplanationView> listener);
 
-    ContainerExplanationViewModelBuilder idLong(long id);
+    ContainerExplanationViewModelBuilder id(long id);
 
-    ContainerExplanationViewModelBuilder idLongPair(long id1, long id2);
+    ContainerExplanationViewModelBuilder id(long id1, long id2);
 
     ContainerExplanationViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    ContainerExplanationViewModelBuilder setText(@org.jetbrains.annotations.Nullable String text);
+    ContainerExplanationViewModelBuilder text(@org.jetbrains.annotations.Nullable String text);
 }

@@ -22,7 +22,7 @@ public interface ContainerFinancialViewModelBuilder {
      */
     ContainerFinancialViewModelBuilder id(@Nullable Number... ids);
 
-    ContainerFinancialViewModelBuilder onBindListener(OnModelBoundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelBoundListener);
+    ContainerFinancialViewModelBuilder setBindListener(OnModelBoundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelBoundListener);
 
     ContainerFinancialViewModelBuilder id(@Nullable CharSequence key);
 
@@ -30,11 +30,11 @@ public interface ContainerFinancialViewModelBuilder {
 
     ContainerFinancialViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    ContainerFinancialViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityStateChangedListener);
+    ContainerFinancialViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityStateChangedListener);
 
-    ContainerFinancialViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityChangedListener);
+    ContainerFinancialViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerFinancialViewModel, ContainerFinancialView> onVisibilityChangedListener);
 
-    ContainerFinancialViewModelBuilder onUnbindListener(OnModelUnboundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelUnboundListener);
+    ContainerFinancialViewModelBuilder setUnbindListener(OnModelUnboundListener<ContainerFinancialViewModel, ContainerFinancialView> onModelUnboundListener);
 
     ContainerFinancialViewModelBuilder id(long id);
 
@@ -52,4 +52,15 @@ public interface ContainerFinancialViewModelBuilder {
      */
     ContainerFinancialViewModelBuilder financialReport(@org.jetbrains.annotations.Nullable StockFinancialRecentReport financialReport);
 
+    ContainerFinancialViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
+
+    ContainerFinancialViewModelBuilder idText(@androidx.annotation.Nullable CharSequence key);
+
+    ContainerFinancialViewModelBuilder idTextWithArgs(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+
+    ContainerFinancialViewModelBuilder idTextWithLong(@androidx.annotation.Nullable CharSequence key, long id);
+
+    ContainerFinancialViewModelBuilder idLong(long id);
+
+    ContainerFinancialViewModelBuilder idLongPair(long id1, long id2);
 }

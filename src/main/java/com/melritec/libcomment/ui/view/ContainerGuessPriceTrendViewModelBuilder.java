@@ -22,7 +22,7 @@ ContainerGuessPriceTrendViewModelBuilder setNumbers(@Nullable Number... numbers)
  */
 ContainerGuessPriceTrendViewModelBuilder setGuessing(@Nullable Guessing guessing);
 
-ContainerGuessPriceTrendViewModelBuilder setClickListener(com.airbnb.epoxy.OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> clickListener);
+ContainerGuessPriceTrendViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> clickListener);
 
 
 ContainerGuessPriceTrendViewModelBuilder setKey(@Nullable CharSequence key);
@@ -34,11 +34,11 @@ ContainerGuessPriceTrendViewModelBuilder setKeyWithArray(@Nullable CharSequence 
 
 ContainerGuessPriceTrendViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long extra);
 
-ContainerGuessPriceTrendViewModelBuilder setVisibilityStateListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityStateListener);
+ContainerGuessPriceTrendViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityStateListener);
 
-ContainerGuessPriceTrendViewModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityChangedListener);
+ContainerGuessPriceTrendViewModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> visibilityChangedListener);
 
-ContainerGuessPriceTrendViewModelBuilder setDetachedListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> detachedListener);
+ContainerGuessPriceTrendViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerGuessPriceTrendViewModel, ContainerGuessPriceTrendView> detachedListener);
 
 ContainerGuessPriceTrendViewModelBuilder setLongId(long id);
 
@@ -49,6 +49,6 @@ ContainerGuessPriceTrendViewModelBuilder setSpanSizeOverride(@Nullable EpoxyMode
 /**
  * A null text is accepted.
  */
-ContainerGuessPriceTrendViewModelBuilder setText(@Nullable String text);
+ContainerGuessPriceTrendViewModelBuilder setTitle(@Nullable String text);
 
 }

@@ -18,7 +18,7 @@ public interface ContainerKeyFinancialModelBuilder {
      */
     ContainerKeyFinancialModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
 
-    ContainerKeyFinancialModelBuilder setOnModelBoundListener(
+    ContainerKeyFinancialModelBuilder setUnboundListener(
             com.airbnb.epoxy.OnModelBoundListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
     ContainerKeyFinancialModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
@@ -28,13 +28,13 @@ public interface ContainerKeyFinancialModelBuilder {
 
     ContainerKeyFinancialModelBuilder setIdWithSuffix(@androidx.annotation.Nullable CharSequence key, long suffix);
 
-    ContainerKeyFinancialModelBuilder setOnModelVisibilityStateChangedListener(
+    ContainerKeyFinancialModelBuilder setVisibilityChangedListener(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder setOnModelVisibilityChangedListener(
+    ContainerKeyFinancialModelBuilder setBoundsChangedListener(
             com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
-    ContainerKeyFinancialModelBuilder setOnModelUnboundListener(
+    ContainerKeyFinancialModelBuilder setDetachListener(
             com.airbnb.epoxy.OnModelUnboundListener<ContainerKeyFinancialViewModel, ContainerKeyFinancialView> listener);
 
     ContainerKeyFinancialModelBuilder setIdLong(long id);

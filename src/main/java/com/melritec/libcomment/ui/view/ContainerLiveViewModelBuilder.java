@@ -40,12 +40,24 @@ public interface ContainerLiveViewModelBuilder {
 
     ContainerLiveViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ContainerLiveViewModel_, ContainerLiveView> listener);
 
-    ContainerLiveViewModelBuilder styleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ContainerLiveViewModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Both the live model and slug may be null. The view must handle a null value for either.
      */
     ContainerLiveViewModelBuilder setLiveModel(@org.jetbrains.annotations.Nullable LiveModel liveModel);
 
-    ContainerLiveViewModelBuilder setSlug(@org.jetbrains.annotations.Nullable String slug);
+    ContainerLiveViewModelBuilder setTitle(@org.jetbrains.annotations.Nullable String slug);
+
+    ContainerLiveViewModelBuilder withId(@Nullable Number[] ids);
+
+    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key);
+
+    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key, @Nullable CharSequence[] keys);
+
+    ContainerLiveViewModelBuilder withId(@Nullable CharSequence key, long id);
+
+    ContainerLiveViewModelBuilder withId(long id);
+
+    ContainerLiveViewModelBuilder withId(long id1, long id2);
 }

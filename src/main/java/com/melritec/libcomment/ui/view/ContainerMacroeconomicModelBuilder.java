@@ -19,31 +19,31 @@ import java.util.List;
 public interface ContainerMacroeconomicModelBuilder {
     ContainerMacroeconomicModelBuilder id(@Nullable Number... numbers);
 
-    ContainerMacroeconomicModelBuilder setOnBindListener(OnModelBoundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
+    ContainerMacroeconomicModelBuilder onUnbind(OnModelBoundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder setIdSequence(@Nullable CharSequence charSequence);
+    ContainerMacroeconomicModelBuilder idFromCharSequence(@Nullable CharSequence charSequence);
 
-    ContainerMacroeconomicModelBuilder setIdSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
+    ContainerMacroeconomicModelBuilder idsFromCharSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
 
-    ContainerMacroeconomicModelBuilder setIdSequenceLong(@Nullable CharSequence charSequence, long l);
+    ContainerMacroeconomicModelBuilder idFromCharSequenceAndLong(@Nullable CharSequence charSequence, long l);
 
     /**
      * Takes the visibility-state listener, despite the name.
      */
-    ContainerMacroeconomicModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
+    ContainerMacroeconomicModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
     /**
      * Takes the visibility-changed listener, despite the name.
      */
-    ContainerMacroeconomicModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
+    ContainerMacroeconomicModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder setOnUnbindListener(OnModelUnboundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
+    ContainerMacroeconomicModelBuilder onDetach(OnModelUnboundListener<ContainerMacroeconomicViewModel, ContainerMacroeconomicView> listener);
 
-    ContainerMacroeconomicModelBuilder setIdLong(long l);
+    ContainerMacroeconomicModelBuilder idFromLong(long l);
 
-    ContainerMacroeconomicModelBuilder setIdLongs(long l, long l1);
+    ContainerMacroeconomicModelBuilder idFromLongs(long l, long l1);
 
-    ContainerMacroeconomicModelBuilder setSpanSizeOverrideCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ContainerMacroeconomicModelBuilder overrideSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * The list may be null.
@@ -51,4 +51,6 @@ public interface ContainerMacroeconomicModelBuilder {
     ContainerMacroeconomicModelBuilder setEconomicEntities(@org.jetbrains.annotations.Nullable List<MarketEconomicEntity> entities);
 
     ContainerMacroeconomicModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
+
+    ContainerMacroeconomicModelBuilder idFromNumbers(@Nullable Number... ids);
 }

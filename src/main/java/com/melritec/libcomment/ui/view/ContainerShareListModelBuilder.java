@@ -16,30 +16,30 @@ public interface ContainerShareListModelBuilder {
     /**
      * Called with the ContainerCounter that was clicked. Null is accepted, meaning no handler.
      */
-    ContainerShareListModelBuilder setCounterClickListener(@Nullable Function1<? super ContainerCounter, Unit> function1);
+    ContainerShareListModelBuilder setCallback(@Nullable Function1<? super ContainerCounter, Unit> function1);
 
     /**
      * Id overloads, each expected to set the model id and return this builder for chaining.
      */
-    ContainerShareListModelBuilder idNumbers(@androidx.annotation.Nullable Number... id);
+    ContainerShareListModelBuilder setIdNumbers(@androidx.annotation.Nullable Number... id);
 
     ContainerShareListModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<ContainerShareListViewModel, ContainerShareListView> onModelBoundListener);
 
-    ContainerShareListModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
+    ContainerShareListModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
 
-    ContainerShareListModelBuilder idCharSequences(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... idKey2Values);
+    ContainerShareListModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... idKey2Values);
 
-    ContainerShareListModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence id, long key);
+    ContainerShareListModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence id, long key);
 
-    ContainerShareListModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerShareListViewModel, ContainerShareListView> onModelVisibilityChangedListener);
+    ContainerShareListModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<ContainerShareListViewModel, ContainerShareListView> onModelVisibilityChangedListener);
 
-    ContainerShareListModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerShareListViewModel, ContainerShareListView> onModelVisibilityStateChangedListener);
+    ContainerShareListModelBuilder setOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ContainerShareListViewModel, ContainerShareListView> onModelVisibilityStateChangedListener);
 
     ContainerShareListModelBuilder setOnUnbindListener(com.airbnb.epoxy.OnModelUnboundListener<ContainerShareListViewModel, ContainerShareListView> onModelUnboundListener);
 
-    ContainerShareListModelBuilder idLong(long id);
+    ContainerShareListModelBuilder setIdLong(long id);
 
-    ContainerShareListModelBuilder idLongLong(long id, long idKey2Value);
+    ContainerShareListModelBuilder setIdLongLong(long id, long idKey2Value);
 
     /**
      * A per-item span size callback. Passing null is allowed.
@@ -55,4 +55,6 @@ public interface ContainerShareListModelBuilder {
      * The list title. A null title is accepted.
      */
     ContainerShareListModelBuilder setTitle(@Nullable String title);
+
+    ContainerShareListModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

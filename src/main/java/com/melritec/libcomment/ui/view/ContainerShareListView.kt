@@ -77,10 +77,10 @@ class ContainerShareListView @JvmOverloads constructor(
         // An unparsable or missing change shows "--" in the unchanged colour instead of a percent.
         val chg = item?.chg?.toDoubleOrNull()
         if (chg == null) {
-            binding.tvYtd.setTextColor(accountService.getHighlightColor())
-            binding.tvYtd.text = "--"
+            binding.thirdText.setTextColor(accountService.getHighlightColor())
+            binding.thirdText.text = "--"
         } else {
-            binding.tvYtd.apply {
+            binding.thirdText.apply {
                 when {
                     // Positive takes the night text colour, negative the primary colour and
                     // exactly zero the highlight colour.

@@ -20,15 +20,15 @@ import org.jetbrains.annotations.Nullable;
 public interface ContainerVoteViewModelBuilder {
     ContainerVoteViewModelBuilder vote(@Nullable TopicVoteDis vote);
 
-    ContainerVoteViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
+    ContainerVoteViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... ids);
 
-    ContainerVoteViewModelBuilder onBind(OnModelBoundListener<ContainerVoteViewModel, ContainerVoteView> onModelBoundListener);
+    ContainerVoteViewModelBuilder setBindListener(OnModelBoundListener<ContainerVoteViewModel, ContainerVoteView> onModelBoundListener);
 
-    ContainerVoteViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    ContainerVoteViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
-    ContainerVoteViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    ContainerVoteViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    ContainerVoteViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    ContainerVoteViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
     /**
      * Despite its name, this method takes the visibility state listener.
@@ -42,9 +42,9 @@ public interface ContainerVoteViewModelBuilder {
 
     ContainerVoteViewModelBuilder onUnbind(OnModelUnboundListener<ContainerVoteViewModel, ContainerVoteView> onModelUnboundListener);
 
-    ContainerVoteViewModelBuilder id2(long id);
+    ContainerVoteViewModelBuilder idLong(long id);
 
-    ContainerVoteViewModelBuilder id2(long id1, long id2);
+    ContainerVoteViewModelBuilder idLongLong(long id1, long id2);
 
     ContainerVoteViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

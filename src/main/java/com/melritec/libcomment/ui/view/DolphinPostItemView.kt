@@ -122,7 +122,7 @@ class DolphinPostItemView @JvmOverloads constructor(
         } else {
             // With an image showing, the time label lines up with the image's bottom edge and
             // iv_portai ends at the image's start, so it does not overlap the thumbnail.
-            if (binding.flNewsImage.visibility == View.VISIBLE) {
+            if (binding.frameContainer.visibility == View.VISIBLE) {
                 constraintSet.connect(
                     R.id.tv_news_time,
                     ConstraintSet.BOTTOM,
@@ -469,9 +469,9 @@ class DolphinPostItemView @JvmOverloads constructor(
         if (imageUrl.isNotEmpty() && showImage) {
             binding.newsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
             ImageLoader2.load(binding.newsImage, imageUrl)
-            binding.flNewsImage.visibility = View.VISIBLE
+            binding.frameContainer.visibility = View.VISIBLE
         } else {
-            binding.flNewsImage.visibility = View.GONE
+            binding.frameContainer.visibility = View.GONE
         }
 
 

@@ -18,14 +18,14 @@ import org.jetbrains.annotations.Nullable;
 public interface DolphinPostModelBuilder {
     DolphinPostModelBuilder setActionListener(@Nullable VisibilityListener visibilityListener);
 
-    DolphinPostModelBuilder setArticle(@Nullable Article article);
+    DolphinPostModelBuilder articleArticle(@Nullable Article article);
 
     DolphinPostModelBuilder setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     /**
      * This variant receives the model and view types named in its signature along with the click.
      */
-    DolphinPostModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<DolphinPostItemViewModel, DolphinPostItemView> onModelClickListener);
+    DolphinPostModelBuilder setOnClickListener(@Nullable OnModelClickListener<DolphinPostItemViewModel, DolphinPostItemView> onModelClickListener);
 
     DolphinPostModelBuilder setHighlighted(boolean z);
 
@@ -38,17 +38,17 @@ public interface DolphinPostModelBuilder {
      */
     DolphinPostModelBuilder setPosition(@Nullable Integer num);
 
-    DolphinPostModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
+    DolphinPostModelBuilder id(@androidx.annotation.Nullable Number... numberArr);
 
-    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
+    DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
 
-    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+    DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
 
-    DolphinPostModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    DolphinPostModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
 
-    DolphinPostModelBuilder id2(long j);
+    DolphinPostModelBuilder id(long j);
 
-    DolphinPostModelBuilder id2(long j, long j2);
+    DolphinPostModelBuilder id(long j, long j2);
 
     DolphinPostModelBuilder setOnModelBoundListener(OnModelBoundListener<DolphinPostItemViewModel, DolphinPostItemView> onModelBoundListener);
 
@@ -58,5 +58,5 @@ public interface DolphinPostModelBuilder {
 
     DolphinPostModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DolphinPostItemViewModel, DolphinPostItemView> onModelVisibilityStateChangedListener);
 
-    DolphinPostModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    DolphinPostModelBuilder styleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

@@ -17,35 +17,35 @@ import org.jetbrains.annotations.Nullable;
 public interface FollowUserHeaderViewModelBuilder {
     FollowUserHeaderViewModelBuilder setUser(@Nullable User user);
 
-    FollowUserHeaderViewModelBuilder setTitle(@Nullable String title);
+    FollowUserHeaderViewModelBuilder setPublishedAt(@Nullable String title);
 
     /**
      * The id setters give the model's identity in different forms; each form yields its own id.
      */
-    FollowUserHeaderViewModelBuilder setIdNumbers(@androidx.annotation.Nullable Number... id);
+    FollowUserHeaderViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... id);
 
     FollowUserHeaderViewModelBuilder setOnBindListener(OnModelBoundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelBoundListener);
 
-    FollowUserHeaderViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence id);
+    FollowUserHeaderViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence id);
 
-    FollowUserHeaderViewModelBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... id);
+    FollowUserHeaderViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... id);
 
-    FollowUserHeaderViewModelBuilder setIdStringLong(@androidx.annotation.Nullable CharSequence key, long id);
+    FollowUserHeaderViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long id);
 
-    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityChangedListener);
+    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityChangedListener);
 
-    FollowUserHeaderViewModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityStateChangedListener);
+    FollowUserHeaderViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelVisibilityStateChangedListener);
 
     FollowUserHeaderViewModelBuilder setOnUnbindListener(OnModelUnboundListener<FollowUserHeaderViewModel, FollowUserHeaderView> onModelUnboundListener);
 
-    FollowUserHeaderViewModelBuilder setIdLong(long id);
+    FollowUserHeaderViewModelBuilder idLong(long id);
 
-    FollowUserHeaderViewModelBuilder setIdLongLong(long key, long id);
+    FollowUserHeaderViewModelBuilder idLongLong(long key, long id);
 
-    FollowUserHeaderViewModelBuilder setSpanSizeOverrideCallback(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    FollowUserHeaderViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * A null followStatus is allowed, as the annotation shows.
      */
-    FollowUserHeaderViewModelBuilder setFollowStatus(@Nullable java.lang.Integer followStatus);
+    FollowUserHeaderViewModelBuilder setPosition(@Nullable java.lang.Integer followStatus);
 }

@@ -22,15 +22,15 @@ public interface FollowedUserItemViewModelBuilder {
     /**
      * This and the key and long-id setters set the model id from their arguments.
      */
-    FollowedUserItemViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... roundNum);
+    FollowedUserItemViewModelBuilder id(@androidx.annotation.Nullable Number... roundNum);
 
     FollowedUserItemViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<FollowedUserItemViewModel, FollowedUserItemView> listener);
 
-    FollowedUserItemViewModelBuilder setKey(@androidx.annotation.Nullable java.lang.CharSequence key);
+    FollowedUserItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key);
 
-    FollowedUserItemViewModelBuilder setKeyWithArray(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... keyValues);
+    FollowedUserItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... keyValues);
 
-    FollowedUserItemViewModelBuilder setKeyWithLong(@androidx.annotation.Nullable java.lang.CharSequence key, long value);
+    FollowedUserItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key, long value);
 
     FollowedUserItemViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FollowedUserItemViewModel, FollowedUserItemView> listener);
 
@@ -38,12 +38,12 @@ public interface FollowedUserItemViewModelBuilder {
 
     FollowedUserItemViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<FollowedUserItemViewModel, FollowedUserItemView> listener);
 
-    FollowedUserItemViewModelBuilder setLongId(long id);
+    FollowedUserItemViewModelBuilder id(long id);
 
-    FollowedUserItemViewModelBuilder setLongIds(long id, long secondaryId);
+    FollowedUserItemViewModelBuilder id(long id, long secondaryId);
 
     /**
      * A null callback is allowed.
      */
-    FollowedUserItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    FollowedUserItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

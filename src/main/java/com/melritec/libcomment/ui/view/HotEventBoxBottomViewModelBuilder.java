@@ -39,7 +39,7 @@ public interface HotEventBoxBottomViewModelBuilder {
     /**
      * This is a plain view click listener with no model information.
      */
-    HotEventBoxBottomViewModelBuilder setOnClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener);
+    HotEventBoxBottomViewModelBuilder setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener listener);
 
     /**
      * This differs from setOnClickListener() in that the listener also receives the model and the

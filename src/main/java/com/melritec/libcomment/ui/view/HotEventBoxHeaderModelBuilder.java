@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyBuildScope;
 public interface HotEventBoxHeaderModelBuilder {
     HotEventBoxHeaderModelBuilder setIds(@Nullable Number... ids);
 
-    HotEventBoxHeaderModelBuilder setOnModelBoundListener(
+    HotEventBoxHeaderModelBuilder setUnboundListener(
             com.airbnb.epoxy.OnModelBoundListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
     HotEventBoxHeaderModelBuilder setIdString(@Nullable CharSequence id);
@@ -19,13 +19,13 @@ public interface HotEventBoxHeaderModelBuilder {
 
     HotEventBoxHeaderModelBuilder setIdWithSuffix(@Nullable CharSequence key, long suffix);
 
-    HotEventBoxHeaderModelBuilder setOnModelVisibilityStateChangedListener(
+    HotEventBoxHeaderModelBuilder setVisibilityChangedListener(
             com.airbnb.epoxy.OnModelVisibilityStateChangedListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
-    HotEventBoxHeaderModelBuilder setOnModelVisibilityChangedListener(
+    HotEventBoxHeaderModelBuilder setBoundsChangedListener(
             com.airbnb.epoxy.OnModelVisibilityChangedListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
-    HotEventBoxHeaderModelBuilder setOnModelUnboundListener(
+    HotEventBoxHeaderModelBuilder setDetachListener(
             com.airbnb.epoxy.OnModelUnboundListener<HotEventBoxHeaderViewModel, HotEventBoxHeaderView> listener);
 
     HotEventBoxHeaderModelBuilder setIdLong(long id);
@@ -53,5 +53,5 @@ public interface HotEventBoxHeaderModelBuilder {
     /**
      * A null title is allowed.
      */
-    HotEventBoxHeaderModelBuilder setTitle(@org.jetbrains.annotations.Nullable String title);
+    HotEventBoxHeaderModelBuilder setLabel(@org.jetbrains.annotations.Nullable String title);
 }

@@ -72,7 +72,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun setupEpoxyModels() {
-        binding.ervHot.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
+        binding.epoxyRecyclerView.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
 
         // Schedules exposure tracking while an article is visible and cancels it once hidden
         val visibilityListener = object : VisibilityListener() {
@@ -91,7 +91,7 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
 
-        binding.ervHot.withModels {
+        binding.epoxyRecyclerView.withModels {
             articles?.let { articles ->
                 val size = min(articles.size, showMaxCount)
                 val isLeft = showMaxCount < articles.size
@@ -162,9 +162,9 @@ class HotEventContainerView @JvmOverloads constructor(context: Context, attrs: A
      */
     @AfterPropsSet
     fun refresh() {
-        binding.ervHot.r()
+        binding.epoxyRecyclerView.r()
         applySkin()
-        visibilityTracker.m(binding.ervHot)
+        visibilityTracker.m(binding.epoxyRecyclerView)
     }
 
     override fun onAttachedToWindow() {

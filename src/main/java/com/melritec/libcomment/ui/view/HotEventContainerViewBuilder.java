@@ -63,7 +63,7 @@ public interface HotEventContainerViewBuilder {
      * Each Number becomes part of the model id. Duplicate ids within one controller break Epoxy
      * diffing.
      */
-    HotEventContainerViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+    HotEventContainerViewBuilder setIdNumbers(@androidx.annotation.Nullable Number... value);
 
     HotEventContainerViewBuilder setOnBind(
             OnModelBoundListener<HotEventContainerViewModel, HotEventContainerView> value);
@@ -73,7 +73,7 @@ public interface HotEventContainerViewBuilder {
     /**
      * All keys are hashed into one id. Passing null for the first key still yields an id.
      */
-    HotEventContainerViewBuilder setStringIds(@androidx.annotation.Nullable CharSequence key,
+    HotEventContainerViewBuilder setIdStringArray(@androidx.annotation.Nullable CharSequence key,
                                               @androidx.annotation.Nullable CharSequence... keys);
 
     HotEventContainerViewBuilder setStringIdAndLong(@androidx.annotation.Nullable CharSequence key, long longKey);

@@ -162,27 +162,6 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
         return this;
     }
 
-    @Override
-    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-
-    @Override
-    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public HotRankItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
-    }
-
     /**
      * Listeners are compared only by whether they are null, not by identity, so swapping one
      * non-null lambda for another does not count as a change and does not trigger a rebind. The
@@ -239,20 +218,10 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
     }
 
     @Override
-    public HotRankItemViewModelBuilder id(long j) {
-        return id(j);
-    }
-
-    @Override
     public HotRankItemViewModel setArticle(@Nullable Article article) {
         onMutation();
         this.article = article;
         return this;
-    }
-
-    @Override
-    public HotRankItemViewModelBuilder id(long j, long j2) {
-        return id(j, j2);
     }
 
     /**
@@ -266,11 +235,6 @@ public class HotRankItemViewModel extends EpoxyModel<HotRankItemView> implements
         object.setItemClickListener(itemClickListener);
         object.setPosition(position);
         object.setVisibleListener(visibleListener);
-    }
-
-    @Override
-    public HotRankItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return spanSizeOverride(c);
     }
 
     /**

@@ -63,5 +63,5 @@ public interface HotRankItemViewModelBuilder {
 
     HotRankItemViewModelBuilder id(long id1, long id2);
 
-    HotRankItemViewModelBuilder setRank(int rank);
+    HotRankItemViewModelBuilder setPosition(int rank);
 }

@@ -25,7 +25,7 @@ public interface Post7x24ItemViewModelBuilder{
      */
     Post7x24ItemViewModelBuilder setExpanded(boolean expanded);
 
-    Post7x24ItemViewModelBuilder setArticle(@Nullable Article article);
+    Post7x24ItemViewModelBuilder article(@Nullable Article article);
 
     /**
      * Optional callback; null is accepted.
@@ -34,27 +34,27 @@ public interface Post7x24ItemViewModelBuilder{
 
     Post7x24ItemViewModelBuilder setShowAvatar(boolean showAvatar);
 
-    Post7x24ItemViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
+    Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    Post7x24ItemViewModelBuilder setOnModelBoundListener(OnModelBoundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelBoundListener);
+    Post7x24ItemViewModelBuilder onBind(OnModelBoundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelBoundListener);
 
-    Post7x24ItemViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+    Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    Post7x24ItemViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    Post7x24ItemViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    Post7x24ItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    Post7x24ItemViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityStateChangedListener);
+    Post7x24ItemViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityStateChangedListener);
 
-    Post7x24ItemViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityChangedListener);
+    Post7x24ItemViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<Post7x24ItemViewModel, Post7x24ItemView> onModelVisibilityChangedListener);
 
-    Post7x24ItemViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelUnboundListener);
+    Post7x24ItemViewModelBuilder onUnbind(OnModelUnboundListener<Post7x24ItemViewModel, Post7x24ItemView> onModelUnboundListener);
 
-    Post7x24ItemViewModelBuilder setId(long id);
+    Post7x24ItemViewModelBuilder id(long id);
 
-    Post7x24ItemViewModelBuilder setIdTwoLongs(long id1, long id2);
+    Post7x24ItemViewModelBuilder id(long id1, long id2);
 
-    Post7x24ItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    Post7x24ItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     /**
      * setItemClickListener and setOnModelItemClickListener set the same click behaviour, so a
@@ -67,5 +67,5 @@ public interface Post7x24ItemViewModelBuilder{
     /**
      * Overrides the default layout resource used to inflate the item.
      */
-    Post7x24ItemViewModelBuilder setLayout(int layoutRes);
+    Post7x24ItemViewModelBuilder position(int layoutRes);
 }

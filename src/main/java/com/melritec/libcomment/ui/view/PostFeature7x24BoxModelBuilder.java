@@ -21,36 +21,38 @@ import java.util.ArrayList;
 public interface PostFeature7x24BoxModelBuilder {
     PostFeature7x24BoxModelBuilder id(@Nullable Number... numbers);
 
-    PostFeature7x24BoxModelBuilder setOnBindListener(OnModelBoundListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
+    PostFeature7x24BoxModelBuilder onBind(OnModelBoundListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
 
-    PostFeature7x24BoxModelBuilder setIdSequence(@Nullable CharSequence charSequence);
+    PostFeature7x24BoxModelBuilder withId(@Nullable CharSequence charSequence);
 
-    PostFeature7x24BoxModelBuilder setIdSequences(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
+    PostFeature7x24BoxModelBuilder withId(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequences);
 
-    PostFeature7x24BoxModelBuilder setIdSequenceLong(@Nullable CharSequence charSequence, long l);
+    PostFeature7x24BoxModelBuilder withId(@Nullable CharSequence charSequence, long l);
 
     /**
      * Takes the visibility-state listener, despite the name.
      */
-    PostFeature7x24BoxModelBuilder setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
+    PostFeature7x24BoxModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
 
     /**
      * Takes the visibility-changed listener, despite the name.
      */
-    PostFeature7x24BoxModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
+    PostFeature7x24BoxModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
 
-    PostFeature7x24BoxModelBuilder setOnUnbindListener(OnModelUnboundListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
+    PostFeature7x24BoxModelBuilder onUnbind(OnModelUnboundListener<PostFeature7x24BoxViewModel, PostFeature7x24BoxView> listener);
 
-    PostFeature7x24BoxModelBuilder setIdLong(long l);
+    PostFeature7x24BoxModelBuilder withId(long l);
 
-    PostFeature7x24BoxModelBuilder setIdLongs(long l, long l1);
+    PostFeature7x24BoxModelBuilder withId(long l, long l1);
 
-    PostFeature7x24BoxModelBuilder setSpanSizeOverrideCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    PostFeature7x24BoxModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    PostFeature7x24BoxModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    PostFeature7x24BoxModelBuilder withLayout(@LayoutRes int layoutRes);
 
     /**
      * Needs a concrete ArrayList, not any List as the container builders accept.
      */
-    PostFeature7x24BoxModelBuilder setArticles(@org.jetbrains.annotations.Nullable ArrayList<Article> articles);
+    PostFeature7x24BoxModelBuilder set7x24Data(@org.jetbrains.annotations.Nullable ArrayList<Article> articles);
+
+    PostFeature7x24BoxModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 }

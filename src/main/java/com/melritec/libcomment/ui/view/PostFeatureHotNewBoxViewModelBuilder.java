@@ -33,7 +33,7 @@ public interface PostFeatureHotNewBoxViewModelBuilder {
     /**
      * Sets a stable ID from one long.
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(long id);
+    PostFeatureHotNewBoxViewModelBuilder idLong(long id);
 
     /**
      * Set a stable ID for this model
@@ -41,27 +41,27 @@ public interface PostFeatureHotNewBoxViewModelBuilder {
      * @param id The ID to use
      * @param other A secondary ID, used with id to form a unique id
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(long id, long other);
+    PostFeatureHotNewBoxViewModelBuilder idLongLong(long id, long other);
 
     /**
      * Set an id for this model from a CharSequence.
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    PostFeatureHotNewBoxViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
     /**
      * Sets an ID from a CharSequence; a null key is allowed.
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    PostFeatureHotNewBoxViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
 
     /**
      * Set an id for this model from a CharSequence.
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    PostFeatureHotNewBoxViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
     /**
      * Sets an ID from several numbers, combined into one ID.
      */
-    PostFeatureHotNewBoxViewModelBuilder id2(@androidx.annotation.Nullable Number... keys);
+    PostFeatureHotNewBoxViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... keys);
 
     /**
      * Chooses the layout resource used to inflate the view.
@@ -71,7 +71,7 @@ public interface PostFeatureHotNewBoxViewModelBuilder {
     /**
      * The listener runs after the model is bound to its view.
      */
-    PostFeatureHotNewBoxViewModelBuilder onBind(OnModelBoundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+    PostFeatureHotNewBoxViewModelBuilder setBindListener(OnModelBoundListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
 
     /**
      * The listener runs after the view is unbound.
@@ -81,10 +81,10 @@ public interface PostFeatureHotNewBoxViewModelBuilder {
     /**
      * Receives the visibility state changes reported for this item.
      */
-    PostFeatureHotNewBoxViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+    PostFeatureHotNewBoxViewModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
 
     /**
      * Receives the visible percentages and pixel sizes of this item.
      */
-    PostFeatureHotNewBoxViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
+    PostFeatureHotNewBoxViewModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<PostFeatureHotNewBoxViewModel, PostFeatureHotNewBoxView> listener);
 }

@@ -33,15 +33,15 @@ public interface PostFeatureHotThemeViewModelBuilder {
 
     PostFeatureHotThemeViewModelBuilder id(@Nullable Number... keys);
 
-    PostFeatureHotThemeViewModelBuilder onBind(OnModelBoundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
+    PostFeatureHotThemeViewModelBuilder onBindListener(OnModelBoundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
 
-    PostFeatureHotThemeViewModelBuilder onUnbind(
+    PostFeatureHotThemeViewModelBuilder onUnbindListener(
             OnModelUnboundListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
 
-    PostFeatureHotThemeViewModelBuilder onVisibilityStateChanged(
+    PostFeatureHotThemeViewModelBuilder onVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
 
-    PostFeatureHotThemeViewModelBuilder onVisibilityChanged(
+    PostFeatureHotThemeViewModelBuilder onVisibilityChangedListener(
             OnModelVisibilityChangedListener<PostFeatureHotThemeViewModel, PostFeatureHotThemeView> listener);
 
     /**
@@ -55,5 +55,5 @@ public interface PostFeatureHotThemeViewModelBuilder {
     /**
      * A null container is allowed and is passed to the view as is.
      */
-    PostFeatureHotThemeViewModelBuilder container(@org.jetbrains.annotations.Nullable Container container);
+    PostFeatureHotThemeViewModelBuilder setContainer(@org.jetbrains.annotations.Nullable Container container);
 }

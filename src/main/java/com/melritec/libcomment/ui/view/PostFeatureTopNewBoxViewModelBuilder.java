@@ -29,7 +29,7 @@ public interface PostFeatureTopNewBoxViewModelBuilder {
     PostFeatureTopNewBoxViewModelBuilder setCallback(@Nullable VisibilityAwareItem<Object> callback);
 
 
-    PostFeatureTopNewBoxViewModelBuilder setClickListener(com.airbnb.epoxy.OnModelBoundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> clickListener);
+    PostFeatureTopNewBoxViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<PostFeatureTopNewBoxViewModel, PostFeatureTopNewBoxView> clickListener);
 
 
     PostFeatureTopNewBoxViewModelBuilder setKey(@Nullable CharSequence key);

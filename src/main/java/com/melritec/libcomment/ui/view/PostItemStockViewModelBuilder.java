@@ -23,27 +23,27 @@ public interface PostItemStockViewModelBuilder {
 
     PostItemStockViewModelBuilder listener(@Nullable VisibilityListener listener);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     PostItemStockViewModelBuilder boundListener(OnModelBoundListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    PostItemStockViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    PostItemStockViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    PostItemStockViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> listener);
+    PostItemStockViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<PostItemStockViewModel, PostItemStockView> listener);
 
     PostItemStockViewModelBuilder unbindListener(OnModelUnboundListener<PostItemStockViewModel, PostItemStockView> listener);
 
-    PostItemStockViewModelBuilder withId(long id);
+    PostItemStockViewModelBuilder id(long id);
 
-    PostItemStockViewModelBuilder withId(long id1, long id2);
+    PostItemStockViewModelBuilder id(long id1, long id2);
 
-    PostItemStockViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostItemStockViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     PostItemStockViewModelBuilder symbol(@Nullable String symbol);
 

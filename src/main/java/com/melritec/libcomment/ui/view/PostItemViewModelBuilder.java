@@ -17,7 +17,7 @@ public interface PostItemViewModelBuilder {
     /**
      * Sets a boolean display flag on the item.
      */
-    PostItemViewModelBuilder setCompact(boolean compact);
+    PostItemViewModelBuilder setShowImage(boolean compact);
 
     PostItemViewModelBuilder setArticle(@Nullable Article article);
 
@@ -26,20 +26,20 @@ public interface PostItemViewModelBuilder {
      */
     PostItemViewModelBuilder setVisibleListener(@Nullable VisibilityListener visibleListener);
 
-    PostItemViewModelBuilder setExpanded(boolean expanded);
+    PostItemViewModelBuilder setUpdateReadStatus(boolean expanded);
 
     /**
      * This and the key and long-id setters set the model id from their arguments.
      */
-    PostItemViewModelBuilder setNumbers(@androidx.annotation.Nullable Number... roundNum);
+    PostItemViewModelBuilder id(@androidx.annotation.Nullable Number... roundNum);
 
     PostItemViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<PostItemViewModel, PostItemView> listener);
 
-    PostItemViewModelBuilder setKey(@androidx.annotation.Nullable java.lang.CharSequence key);
+    PostItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key);
 
-    PostItemViewModelBuilder setKeyWithArray(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... keyValues);
+    PostItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key, @androidx.annotation.Nullable java.lang.CharSequence... keyValues);
 
-    PostItemViewModelBuilder setKeyWithLong(@androidx.annotation.Nullable java.lang.CharSequence key, long value);
+    PostItemViewModelBuilder id(@androidx.annotation.Nullable java.lang.CharSequence key, long value);
 
     PostItemViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<PostItemViewModel, PostItemView> listener);
 
@@ -47,15 +47,15 @@ public interface PostItemViewModelBuilder {
 
     PostItemViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<PostItemViewModel, PostItemView> listener);
 
-    PostItemViewModelBuilder setHighlighted(boolean highlighted);
+    PostItemViewModelBuilder setShowCoverImage(boolean highlighted);
 
-    PostItemViewModelBuilder setLongId(long id);
+    PostItemViewModelBuilder id(long id);
 
-    PostItemViewModelBuilder setLongIds(long id, long secondaryId);
+    PostItemViewModelBuilder id(long id, long secondaryId);
 
-    PostItemViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    PostItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    PostItemViewModelBuilder setTitle(@Nullable String title);
+    PostItemViewModelBuilder setSlug(@Nullable String title);
 
     /**
      * Takes either a plain view click listener or, below, a model click listener that also
@@ -63,7 +63,7 @@ public interface PostItemViewModelBuilder {
      */
     PostItemViewModelBuilder setOnClickListener(@Nullable View.OnClickListener clickListener);
 
-    PostItemViewModelBuilder setOnModelClickListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemViewModel, PostItemView> clickListener);
+    PostItemViewModelBuilder setOnLongClickListener(@Nullable com.airbnb.epoxy.OnModelClickListener<PostItemViewModel, PostItemView> clickListener);
 
     /**
      * position is a boxed Integer and may be null.

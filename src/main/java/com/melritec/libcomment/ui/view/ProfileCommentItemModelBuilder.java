@@ -38,27 +38,43 @@ public interface ProfileCommentItemModelBuilder {
   /**
    * Takes a Kotlin no-argument callback; null is allowed and means no delete handler.
    */
-  ProfileCommentItemModelBuilder onDelete(@Nullable Function0<Unit> onDelete);
+  ProfileCommentItemModelBuilder setCommentClickAction(@Nullable Function0<Unit> onDelete);
 
   /**
    * The comment id may be null.
    */
-  ProfileCommentItemModelBuilder commentId(@Nullable String commentId);
+  ProfileCommentItemModelBuilder setCommentBody(@Nullable String commentId);
 
   /**
    * This builder takes a layout resource, unlike the programmatic models in this package.
    */
   ProfileCommentItemModelBuilder layout(@LayoutRes int layoutRes);
 
-  ProfileCommentItemModelBuilder onBind(
+  ProfileCommentItemModelBuilder setOnModelBoundListener(
       OnModelBoundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelBoundListener);
 
-  ProfileCommentItemModelBuilder onUnbind(
+  ProfileCommentItemModelBuilder setOnModelUnboundListener(
       OnModelUnboundListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelUnboundListener);
 
-  ProfileCommentItemModelBuilder onVisibilityStateChanged(
+  ProfileCommentItemModelBuilder setOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityStateChangedListener);
 
-  ProfileCommentItemModelBuilder onVisibilityChanged(
+  ProfileCommentItemModelBuilder setOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<ProfileCommentItemViewModel, ProfileCommentItemView> onModelVisibilityChangedListener);
+
+    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable Number... numberArr);
+
+    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence);
+
+    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+
+    ProfileCommentItemModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequence, long j);
+
+    ProfileCommentItemModelBuilder id2(long j);
+
+    ProfileCommentItemModelBuilder id2(long j, long j2);
+
+    ProfileCommentItemModelBuilder setSpanSizeOverride2(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverrideCallback);
+
+    ProfileCommentItemModelBuilder layout2(@LayoutRes int i);
 }

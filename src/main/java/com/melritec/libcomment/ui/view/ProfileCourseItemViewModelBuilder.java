@@ -20,30 +20,30 @@ import org.jetbrains.annotations.Nullable;
 public interface ProfileCourseItemViewModelBuilder {
     ProfileCourseItemViewModelBuilder courseInfo(@Nullable CourseInfo courseInfo);
 
-    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
+    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    ProfileCourseItemViewModelBuilder boundListener(OnModelBoundListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
+    ProfileCourseItemViewModelBuilder stateListener(OnModelBoundListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    ProfileCourseItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
+    ProfileCourseItemViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    ProfileCourseItemViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
+    ProfileCourseItemViewModelBuilder visibilityChangedListener(OnModelVisibilityStateChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
+    ProfileCourseItemViewModelBuilder boundListener(OnModelVisibilityChangedListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
     ProfileCourseItemViewModelBuilder unbindListener(OnModelUnboundListener<ProfileCourseItemViewModel, ProfileCourseItemView> listener);
 
-    ProfileCourseItemViewModelBuilder withId(long id);
+    ProfileCourseItemViewModelBuilder id(long id);
 
-    ProfileCourseItemViewModelBuilder withId(long id1, long id2);
+    ProfileCourseItemViewModelBuilder id(long id1, long id2);
 
-    ProfileCourseItemViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    ProfileCourseItemViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Unlike the programmatic models, this one takes a layout resource.
      */
-    ProfileCourseItemViewModelBuilder withLayout(@LayoutRes int layoutRes);
+    ProfileCourseItemViewModelBuilder layout(@LayoutRes int layoutRes);
 }

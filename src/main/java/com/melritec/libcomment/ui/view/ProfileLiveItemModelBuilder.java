@@ -22,30 +22,30 @@ import org.jetbrains.annotations.Nullable;
 public interface ProfileLiveItemModelBuilder {
   ProfileLiveItemModelBuilder setIdNumbers(@Nullable Number... id);
 
-  ProfileLiveItemModelBuilder setStringId(@Nullable CharSequence id);
+  ProfileLiveItemModelBuilder setIdString(@Nullable CharSequence id);
 
   ProfileLiveItemModelBuilder setIdStringArray(@Nullable CharSequence key,
       @Nullable CharSequence... keyOthers);
 
-  ProfileLiveItemModelBuilder setStringIdAndLong(@Nullable CharSequence key, long keyOther);
+  ProfileLiveItemModelBuilder setIdStringLong(@Nullable CharSequence key, long keyOther);
 
-  ProfileLiveItemModelBuilder setLongId(long id);
+  ProfileLiveItemModelBuilder setIdLong(long id);
 
-  ProfileLiveItemModelBuilder setLongIds(long id, long id2);
+  ProfileLiveItemModelBuilder setIdLongLong(long id, long id2);
 
-  ProfileLiveItemModelBuilder setSpanSizeOverride(
+  ProfileLiveItemModelBuilder setSpanSizeOverrideCallback(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  ProfileLiveItemModelBuilder setOnBind(
+  ProfileLiveItemModelBuilder setOnBindListener(
       OnModelBoundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onBind);
 
-  ProfileLiveItemModelBuilder setOnUnbind(
+  ProfileLiveItemModelBuilder setOnUnbindListener(
       OnModelUnboundListener<ProfileLiveItemViewModel, ProfileLiveItemView> onUnbind);
 
-  ProfileLiveItemModelBuilder setOnVisibilityStateChanged(
+  ProfileLiveItemModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityStateChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityStateChanged);
 
-  ProfileLiveItemModelBuilder setOnVisibilityChanged(
+  ProfileLiveItemModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityChangedListener<ProfileLiveItemViewModel, ProfileLiveItemView> onVisibilityChanged);
 
   /**
@@ -54,7 +54,7 @@ public interface ProfileLiveItemModelBuilder {
    */
   ProfileLiveItemModelBuilder setLive(@NotNull LiveEntity live);
 
-  ProfileLiveItemModelBuilder setOnLiveClick(
+  ProfileLiveItemModelBuilder setOnLiveClickListener(
       @Nullable Function1<? super LiveEntity, Unit> onLiveClickListener);
 
   /**

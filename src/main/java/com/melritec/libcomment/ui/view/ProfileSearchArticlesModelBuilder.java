@@ -77,12 +77,12 @@ public interface ProfileSearchArticlesModelBuilder {
   /**
    * Register a listener to be called back when the view's visibility changes.
    */
-  ProfileSearchArticlesModelBuilder onVisibilityStateChanged(
+  ProfileSearchArticlesModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onVisibilityStateChanged);
 
   /**
    * Register a listener to be called back when the visibility state of this model changes.
    */
-  ProfileSearchArticlesModelBuilder onVisibilityChanged(
+  ProfileSearchArticlesModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ProfileSearchArticlesViewModel_, ProfileSearchArticlesView> onVisibilityChanged);
 }

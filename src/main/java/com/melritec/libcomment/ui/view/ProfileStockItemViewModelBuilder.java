@@ -17,27 +17,27 @@ import com.melritec.android.mdmarket.export.entity.MemberWatchedStock;
 @EpoxyBuildScope
 public interface ProfileStockItemViewModelBuilder {
 
-    ProfileStockItemViewModelBuilder selected(@org.jetbrains.annotations.Nullable Boolean selected);
+    ProfileStockItemViewModelBuilder setSelf(@org.jetbrains.annotations.Nullable Boolean selected);
 
     /**
      * The watched stock may be null; the model decides how an absent stock is shown.
      */
-    ProfileStockItemViewModelBuilder watchedStock(@org.jetbrains.annotations.Nullable MemberWatchedStock watchedStock);
+    ProfileStockItemViewModelBuilder setStock(@org.jetbrains.annotations.Nullable MemberWatchedStock watchedStock);
 
-    ProfileStockItemViewModelBuilder onBind(
+    ProfileStockItemViewModelBuilder setClickListener(
         OnModelBoundListener<ProfileStockItemViewModel, com.melritec.libcomment.ui.view.ProfileStockItemView> p0);
 
     /**
      * As with the other builders, onUnbind takes a visibility-state listener and
      * onVisibilityChanged takes an unbound listener; follow the declared types.
      */
-    ProfileStockItemViewModelBuilder onUnbind(
+    ProfileStockItemViewModelBuilder setVisibilityStateListener(
         OnModelVisibilityStateChangedListener<ProfileStockItemViewModel, com.melritec.libcomment.ui.view.ProfileStockItemView> p0);
 
-    ProfileStockItemViewModelBuilder onVisibilityStateChanged(
+    ProfileStockItemViewModelBuilder setVisibilityChangedListener(
         OnModelVisibilityChangedListener<ProfileStockItemViewModel, com.melritec.libcomment.ui.view.ProfileStockItemView> p0);
 
-    ProfileStockItemViewModelBuilder onVisibilityChanged(
+    ProfileStockItemViewModelBuilder setDetachedListener(
         OnModelUnboundListener<ProfileStockItemViewModel, com.melritec.libcomment.ui.view.ProfileStockItemView> p0);
 
     ProfileStockItemViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
@@ -53,4 +53,18 @@ public interface ProfileStockItemViewModelBuilder {
     ProfileStockItemViewModelBuilder id(@Nullable CharSequence p0, @Nullable CharSequence... p1);
 
     ProfileStockItemViewModelBuilder id(@Nullable Number... p0);
+
+    ProfileStockItemViewModelBuilder setNumbers(@Nullable Number[] modelIds);
+
+    ProfileStockItemViewModelBuilder setKey(@Nullable CharSequence key);
+
+    ProfileStockItemViewModelBuilder setKeyWithArray(@Nullable CharSequence key1, @Nullable CharSequence[] key2s);
+
+    ProfileStockItemViewModelBuilder setKeyWithLong(@Nullable CharSequence key, long value);
+
+    ProfileStockItemViewModelBuilder setLongId(long id);
+
+    ProfileStockItemViewModelBuilder setLongIds(long id1, long id2);
+
+    ProfileStockItemViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -24,33 +24,33 @@ public interface SolicitArticleBannerViewModelBuilder {
      */
     SolicitArticleBannerViewModelBuilder setOnHashTagClickListener(@Nullable Function1<? super HashTag, Unit> listener);
 
-    SolicitArticleBannerViewModelBuilder setIds(@androidx.annotation.Nullable Number... ids);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    SolicitArticleBannerViewModelBuilder setOnModelBoundListener(OnModelBoundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelBoundListener);
+    SolicitArticleBannerViewModelBuilder onBind(OnModelBoundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelBoundListener);
 
-    SolicitArticleBannerViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    SolicitArticleBannerViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    SolicitArticleBannerViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+    SolicitArticleBannerViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    SolicitArticleBannerViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
+    SolicitArticleBannerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityStateChangedListener);
 
-    SolicitArticleBannerViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityChangedListener);
+    SolicitArticleBannerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelVisibilityChangedListener);
 
-    SolicitArticleBannerViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelUnboundListener);
+    SolicitArticleBannerViewModelBuilder onUnbind(OnModelUnboundListener<SolicitArticleBannerViewModel, SolicitArticleBannerView> onModelUnboundListener);
 
     /**
      * Required: the parameter is not null, unlike the other setters.
      */
     SolicitArticleBannerViewModelBuilder hashTag(@NotNull HashTag hashTag);
 
-    SolicitArticleBannerViewModelBuilder setId(long id);
+    SolicitArticleBannerViewModelBuilder id(long id);
 
-    SolicitArticleBannerViewModelBuilder setIdTwoLongs(long id1, long id2);
+    SolicitArticleBannerViewModelBuilder id(long id1, long id2);
 
     /**
      * A null callback falls back to the span size the model itself reports.
      */
-    SolicitArticleBannerViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    SolicitArticleBannerViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

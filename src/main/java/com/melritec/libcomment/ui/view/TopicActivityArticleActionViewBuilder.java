@@ -29,9 +29,9 @@ public interface TopicActivityArticleActionViewBuilder {
      * Number values merged into the Epoxy model id. Ids must not collide with other models in the
      * same list.
      */
-    TopicActivityArticleActionViewBuilder setIds(@Nullable Number... value);
+    TopicActivityArticleActionViewBuilder id(@Nullable Number... value);
 
-    TopicActivityArticleActionViewBuilder setOnBind(
+    TopicActivityArticleActionViewBuilder onBind(
             OnModelBoundListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> value);
 
     TopicActivityArticleActionViewBuilder setStringId(@Nullable CharSequence value);
@@ -39,7 +39,7 @@ public interface TopicActivityArticleActionViewBuilder {
     /**
      * The first key plus extra keys form a single hashed id.
      */
-    TopicActivityArticleActionViewBuilder setStringIds(@Nullable CharSequence key,
+    TopicActivityArticleActionViewBuilder id(@Nullable CharSequence key,
                                                        @Nullable CharSequence... keys);
 
     /**
@@ -48,13 +48,13 @@ public interface TopicActivityArticleActionViewBuilder {
     TopicActivityArticleActionViewBuilder setStringIdAndLong(@Nullable CharSequence key,
                                                              long longKey);
 
-    TopicActivityArticleActionViewBuilder setOnUnbind(
+    TopicActivityArticleActionViewBuilder onUnbind(
             OnModelUnboundListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> value);
 
-    TopicActivityArticleActionViewBuilder setOnVisibilityChanged(
+    TopicActivityArticleActionViewBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> value);
 
-    TopicActivityArticleActionViewBuilder setOnVisibilityStateChanged(
+    TopicActivityArticleActionViewBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<TopicActivityArticleActionViewModel, TopicActivityArticleActionView> value);
 
     TopicActivityArticleActionViewBuilder setLongId(long value);

@@ -124,18 +124,8 @@ public class TopicActivityArticleActionViewModel extends EpoxyModel<TopicActivit
   }
 
   @Override
-  public TopicActivityArticleActionViewBuilder id(@Nullable Number[] ids) {
-    return id(ids);
-  }
-
-  @Override
   public TopicActivityArticleActionViewBuilder setStringId(@Nullable CharSequence key) {
     return id(key);
-  }
-
-  @Override
-  public TopicActivityArticleActionViewBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] idSuffixes) {
-    return id(key, idSuffixes);
   }
 
   @Override

@@ -46,4 +46,20 @@ public interface TopicActivityCommentActionViewModelBuilder {
     TopicActivityCommentActionViewModelBuilder layout(@LayoutRes int layoutRes);
 
     TopicActivityCommentActionViewModelBuilder setTopicTarget(@Nullable TopicTarget value);
+
+    TopicActivityCommentActionViewModelBuilder withIds(@androidx.annotation.Nullable Number[] ids);
+
+    TopicActivityCommentActionViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+
+    TopicActivityCommentActionViewModelBuilder withIds(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicActivityCommentActionViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    TopicActivityCommentActionViewModelBuilder withId(long id);
+
+    TopicActivityCommentActionViewModelBuilder withId(long id, long otherId);
+
+    TopicActivityCommentActionViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeCallback);
+
+    TopicActivityCommentActionViewModelBuilder withLayout(@LayoutRes int layoutRes);
 }

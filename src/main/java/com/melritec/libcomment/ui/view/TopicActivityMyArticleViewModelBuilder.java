@@ -63,7 +63,7 @@ public interface TopicActivityMyArticleViewModelBuilder {
    * The listener types name TopicActivityMyArticleViewModel_, so callbacks receive that model
    * class and the view it is bound to.
    */
-  TopicActivityMyArticleViewModelBuilder onModelBoundListener(
+  TopicActivityMyArticleViewModelBuilder bindListener(
       com.airbnb.epoxy.OnModelBoundListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> onModelBoundListener
   );
 
@@ -78,4 +78,20 @@ public interface TopicActivityMyArticleViewModelBuilder {
   TopicActivityMyArticleViewModelBuilder visibilityChangedListener(
       com.airbnb.epoxy.OnModelVisibilityChangedListener<TopicActivityMyArticleViewModel_, TopicActivityMyArticleView> visibilityChangedListener
   );
+
+    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable Number[] ids);
+
+    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key);
+
+    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicActivityMyArticleViewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    TopicActivityMyArticleViewModelBuilder id2(long id);
+
+    TopicActivityMyArticleViewModelBuilder id2(long id1, long id2);
+
+    TopicActivityMyArticleViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicActivityMyArticleViewModelBuilder layout2(@LayoutRes int layoutRes);
 }

@@ -28,13 +28,13 @@ public interface TopicActivitySocialActionViewModelBuilder {
      * onUnbind takes a visibility-state listener and onVisibilityChanged an unbound listener,
      * matching the generated models; pass by declared type.
      */
-    TopicActivitySocialActionViewModelBuilder onUnbind(
+    TopicActivitySocialActionViewModelBuilder onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<TopicActivitySocialActionViewModel, TopicActivitySocialActionView> p0);
 
-    TopicActivitySocialActionViewModelBuilder onVisibilityStateChanged(
+    TopicActivitySocialActionViewModelBuilder onVisibilityChanged(
             OnModelVisibilityChangedListener<TopicActivitySocialActionViewModel, TopicActivitySocialActionView> p0);
 
-    TopicActivitySocialActionViewModelBuilder onVisibilityChanged(
+    TopicActivitySocialActionViewModelBuilder onUnbind(
             OnModelUnboundListener<TopicActivitySocialActionViewModel, TopicActivitySocialActionView> p0);
 
     TopicActivitySocialActionViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
@@ -55,4 +55,20 @@ public interface TopicActivitySocialActionViewModelBuilder {
      * Layout may be overridden only if the model inflates from a resource.
      */
     TopicActivitySocialActionViewModelBuilder layout(@LayoutRes int p0);
+
+    TopicActivitySocialActionViewModelBuilder ids(@Nullable Number[] tags);
+
+    TopicActivitySocialActionViewModelBuilder key(@Nullable CharSequence key);
+
+    TopicActivitySocialActionViewModelBuilder keyAndIds(@Nullable CharSequence key, @Nullable CharSequence[] src);
+
+    TopicActivitySocialActionViewModelBuilder keyAndId(@Nullable CharSequence key, long id);
+
+    TopicActivitySocialActionViewModelBuilder idValue(long id);
+
+    TopicActivitySocialActionViewModelBuilder idRange(long idStart, long idDiff);
+
+    TopicActivitySocialActionViewModelBuilder setSpanSizeCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+
+    TopicActivitySocialActionViewModelBuilder setLayout(@LayoutRes int layoutRes);
 }

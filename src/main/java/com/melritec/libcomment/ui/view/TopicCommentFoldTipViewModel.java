@@ -76,26 +76,6 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     }
 
     @Override
-    public TopicCommentFoldTipViewModelBuilder id(Number[] numbers) {
-        return id(numbers);
-    }
-
-    @Override
-    public TopicCommentFoldTipViewModelBuilder id(CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public TopicCommentFoldTipViewModelBuilder id(CharSequence key, CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public TopicCommentFoldTipViewModelBuilder id(CharSequence key, long secondaryId) {
-        return id(key, secondaryId);
-    }
-
-    @Override
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof TopicCommentFoldTipViewModel)) return false;
@@ -130,11 +110,6 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     }
 
     @Override
-    public TopicCommentFoldTipViewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
     public void bind(TopicCommentFoldTipView object, EpoxyModel type) {
         // A model of another type cannot be diffed, so a full bind is done; otherwise only the
         // superclass bind runs since there is nothing to compare.
@@ -146,22 +121,12 @@ public class TopicCommentFoldTipViewModel extends EpoxyModel<TopicCommentFoldTip
     }
 
     @Override
-    public TopicCommentFoldTipViewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
     public TopicCommentFoldTipView buildView(ViewGroup parent) {
         TopicCommentFoldTipView view = new TopicCommentFoldTipView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the tip spans the row and
         // sizes to its content.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return view;
-    }
-
-    @Override
-    public TopicCommentFoldTipViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
     }
 
     @Override

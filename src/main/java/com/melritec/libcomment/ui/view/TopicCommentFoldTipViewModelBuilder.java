@@ -14,15 +14,15 @@ public interface TopicCommentFoldTipViewModelBuilder {
     /**
      * This and the key and long-id setters set the model id from their arguments.
      */
-    TopicCommentFoldTipViewModelBuilder setNumbers(@Nullable Number... roundNum);
+    TopicCommentFoldTipViewModelBuilder id(@Nullable Number... roundNum);
 
     TopicCommentFoldTipViewModelBuilder setOnBindListener(com.airbnb.epoxy.OnModelBoundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder setKey(@Nullable java.lang.CharSequence key);
+    TopicCommentFoldTipViewModelBuilder id(@Nullable java.lang.CharSequence key);
 
-    TopicCommentFoldTipViewModelBuilder setKeyWithArray(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... keyValues);
+    TopicCommentFoldTipViewModelBuilder id(@Nullable java.lang.CharSequence key, @Nullable java.lang.CharSequence... keyValues);
 
-    TopicCommentFoldTipViewModelBuilder setKeyWithLong(@Nullable java.lang.CharSequence key, long value);
+    TopicCommentFoldTipViewModelBuilder id(@Nullable java.lang.CharSequence key, long value);
 
     TopicCommentFoldTipViewModelBuilder setOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
@@ -30,12 +30,12 @@ public interface TopicCommentFoldTipViewModelBuilder {
 
     TopicCommentFoldTipViewModelBuilder setOnDetachListener(com.airbnb.epoxy.OnModelUnboundListener<TopicCommentFoldTipViewModel, TopicCommentFoldTipView> listener);
 
-    TopicCommentFoldTipViewModelBuilder setLongId(long id);
+    TopicCommentFoldTipViewModelBuilder id(long id);
 
-    TopicCommentFoldTipViewModelBuilder setLongIds(long id, long secondaryId);
+    TopicCommentFoldTipViewModelBuilder id(long id, long secondaryId);
 
     /**
      * A null callback is allowed.
      */
-    TopicCommentFoldTipViewModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicCommentFoldTipViewModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -57,4 +57,20 @@ public interface TopicCommentMoreViewModelBuilder {
      * This variant also passes the model and view to the callback, along with the click.
      */
     TopicCommentMoreViewModelBuilder setOnModelClickListener(@Nullable OnModelClickListener<TopicCommentMoreViewModel_, TopicCommentMoreView> clickListener);
+
+    TopicCommentMoreViewModelBuilder setIds(@androidx.annotation.Nullable Number[] ids);
+
+    TopicCommentMoreViewModelBuilder setIdString(@androidx.annotation.Nullable CharSequence key);
+
+    TopicCommentMoreViewModelBuilder setIdWithFormat(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] formatArgs);
+
+    TopicCommentMoreViewModelBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence key, long value);
+
+    TopicCommentMoreViewModelBuilder setId(long id);
+
+    TopicCommentMoreViewModelBuilder setIdTwoLongs(long id1, long id2);
+
+    TopicCommentMoreViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicCommentMoreViewModelBuilder setLayout(@LayoutRes int layoutRes);
 }

@@ -21,7 +21,7 @@ public interface TopicDetailItemViewModelBuilder {
 
     TopicDetailItemViewModelBuilder withId(@androidx.annotation.Nullable Number... ids);
 
-    TopicDetailItemViewModelBuilder boundListener(OnModelBoundListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
+    TopicDetailItemViewModelBuilder unbindListener(OnModelBoundListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
 
     TopicDetailItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
 
@@ -29,11 +29,11 @@ public interface TopicDetailItemViewModelBuilder {
 
     TopicDetailItemViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicDetailItemViewModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
+    TopicDetailItemViewModelBuilder boundListener(OnModelVisibilityStateChangedListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
 
     TopicDetailItemViewModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
 
-    TopicDetailItemViewModelBuilder unbindListener(OnModelUnboundListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
+    TopicDetailItemViewModelBuilder visibilityStateChangedListener(OnModelUnboundListener<TopicDetailItemViewModel, TopicDetailItemView> listener);
 
     TopicDetailItemViewModelBuilder withId(long id);
 

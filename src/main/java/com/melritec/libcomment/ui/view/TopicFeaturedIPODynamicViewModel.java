@@ -37,11 +37,6 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     }
 
     @Override
-    public TopicFeaturedIPODynamicViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
-        return spanSizeOverride(c);
-    }
-
-    @Override
     public TopicFeaturedIPODynamicViewModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback c) {
         super.spanSizeOverride(c);
         return this;
@@ -92,27 +87,6 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         return R.layout.view_post_featured_ipo_dynamic;
     }
 
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
-            @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
-    }
-
     /**
      * Listeners count only by whether they are null. Swapping one non-null listener for another is
      * not seen as a change.
@@ -160,11 +134,6 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         object.setIPODynamicData(iPODynamicData);
     }
 
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(long j) {
-        return id(j);
-    }
-
     /**
      * Rebinds the data only when it differs from the previous model's. A previous model of another
      * type gets a full bind.
@@ -180,11 +149,6 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
         if (iPODynamicData != null ? !iPODynamicData.equals(that.iPODynamicData) : that.iPODynamicData != null) {
             object.setIPODynamicData(iPODynamicData);
         }
-    }
-
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder id(long j, long j2) {
-        return id(j, j2);
     }
 
     /**
@@ -270,11 +234,6 @@ public class TopicFeaturedIPODynamicViewModel extends EpoxyModel<TopicFeaturedIP
     public TopicFeaturedIPODynamicViewModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
-    }
-
-    @Override
-    public TopicFeaturedIPODynamicViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface TopicFeaturedIPODynamicViewModelBuilder {
    */
   TopicFeaturedIPODynamicViewModelBuilder id(@Nullable Number... ids);
 
-  TopicFeaturedIPODynamicViewModelBuilder onBind(OnModelBoundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder setOnBindListener(OnModelBoundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
   TopicFeaturedIPODynamicViewModelBuilder id(@Nullable CharSequence key);
 
@@ -34,11 +34,11 @@ public interface TopicFeaturedIPODynamicViewModelBuilder {
 
   TopicFeaturedIPODynamicViewModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-  TopicFeaturedIPODynamicViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder setVisibilityListener(OnModelVisibilityStateChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-  TopicFeaturedIPODynamicViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder setPercentVisibilityListener(OnModelVisibilityChangedListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
-  TopicFeaturedIPODynamicViewModelBuilder onUnbind(OnModelUnboundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
+  TopicFeaturedIPODynamicViewModelBuilder setDetachListener(OnModelUnboundListener<TopicFeaturedIPODynamicViewModel, TopicFeaturedIPODynamicView> listener);
 
   TopicFeaturedIPODynamicViewModelBuilder id(long id);
 

@@ -18,30 +18,30 @@ import com.melritec.android.mdcomment.export.entity.TopicStock;
 @EpoxyBuildScope
 public interface TopicFeaturedStockViewModelBuilder {
 
-    TopicFeaturedStockViewModelBuilder setId(long id);
+    TopicFeaturedStockViewModelBuilder setIdLong(long id);
 
-    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, long id);
+    TopicFeaturedStockViewModelBuilder setIdWithSuffix(@Nullable CharSequence key, long id);
 
-    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key);
+    TopicFeaturedStockViewModelBuilder setIdString(@Nullable CharSequence key);
 
-    TopicFeaturedStockViewModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    TopicFeaturedStockViewModelBuilder setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    TopicFeaturedStockViewModelBuilder setId(long id1, long id2);
+    TopicFeaturedStockViewModelBuilder setIdPair(long id1, long id2);
 
-    TopicFeaturedStockViewModelBuilder setId(@Nullable Number... ids);
+    TopicFeaturedStockViewModelBuilder setIds(@Nullable Number... ids);
 
-    TopicFeaturedStockViewModelBuilder setLayout(@LayoutRes int layoutRes);
+    TopicFeaturedStockViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-    TopicFeaturedStockViewModelBuilder setOnBind(
+    TopicFeaturedStockViewModelBuilder setOnModelBoundListener(
             OnModelBoundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelBoundListener);
 
-    TopicFeaturedStockViewModelBuilder setOnUnbind(
+    TopicFeaturedStockViewModelBuilder setOnModelUnboundListener(
             OnModelUnboundListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelUnboundListener);
 
-    TopicFeaturedStockViewModelBuilder setOnVisibilityStateChanged(
+    TopicFeaturedStockViewModelBuilder setOnModelVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityStateChangedListener);
 
-    TopicFeaturedStockViewModelBuilder setOnVisibilityChanged(
+    TopicFeaturedStockViewModelBuilder setOnModelVisibilityChangedListener(
             OnModelVisibilityChangedListener<TopicFeaturedStockViewModel_, TopicFeaturedStockView> onModelVisibilityChangedListener);
 
     /**
@@ -49,12 +49,12 @@ public interface TopicFeaturedStockViewModelBuilder {
      */
     TopicFeaturedStockViewModelBuilder setHasDivider(boolean hasDivider);
 
-    TopicFeaturedStockViewModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicFeaturedStockViewModelBuilder setSpanCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * This value is distinct from spanSizeOverride, which sets the span size via the callback.
      */
-    TopicFeaturedStockViewModelBuilder setSpanCount(int spanCount);
+    TopicFeaturedStockViewModelBuilder setMarginTop(int spanCount);
 
     /**
      * The stock may be null.

@@ -258,11 +258,6 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
         view.clearListeners();
     }
 
-    @Override
-    public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable Number[] numbers) {
-        return id(numbers);
-    }
-
     @Nullable
     public User getUserData() {
         return this.userData_User;
@@ -276,30 +271,15 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
     }
 
     @Override
-    public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence) {
-        return id(sequence);
-    }
-
-    @Override
     public TopicFeaturedUserViewModel setUserName(@Nullable String userDesc) {
         onMutation();
         this.userDesc_String = userDesc;
         return this;
     }
 
-    @Override
-    public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence, @androidx.annotation.Nullable CharSequence[] sequences) {
-        return id(sequence, sequences);
-    }
-
     @Nullable
     public String getUserDesc() {
         return this.userDesc_String;
-    }
-
-    @Override
-    public TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence sequence, long id) {
-        return id(sequence, id);
     }
 
     @Override
@@ -573,11 +553,6 @@ public class TopicFeaturedUserViewModel extends com.airbnb.epoxy.EpoxyModel<Topi
     @Nullable
     public String getCounterId() {
         return this.counterId_String;
-    }
-
-    @Override
-    public TopicFeaturedUserViewModelBuilder layout(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
     }
 
     @Override

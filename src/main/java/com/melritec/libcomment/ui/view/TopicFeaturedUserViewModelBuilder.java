@@ -33,17 +33,17 @@ public interface TopicFeaturedUserViewModelBuilder {
      * char sequence plus a long, or one or two longs. Models that should be the same item need to
      * pass the same keys through the same overload.
      */
-    TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
+    TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     TopicFeaturedUserViewModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> bindListener);
 
-    TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id);
+    TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 
-    TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
+    TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... ids);
 
     TopicFeaturedUserViewModelBuilder setPosition(int position);
 
-    TopicFeaturedUserViewModelBuilder id2(@androidx.annotation.Nullable CharSequence id, long idNumber);
+    TopicFeaturedUserViewModelBuilder id(@androidx.annotation.Nullable CharSequence id, long idNumber);
 
     /**
      * Callbacks are nullable. Any callback stored on the model and compared only by presence will
@@ -59,11 +59,11 @@ public interface TopicFeaturedUserViewModelBuilder {
 
     TopicFeaturedUserViewModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<TopicFeaturedUserViewModel_, TopicFeaturedUserView> unbindListener);
 
-    TopicFeaturedUserViewModelBuilder id2(long id);
+    TopicFeaturedUserViewModelBuilder setId(long id);
 
-    TopicFeaturedUserViewModelBuilder id2(long id1, long id2);
+    TopicFeaturedUserViewModelBuilder setIdRange(long id1, long id2);
 
-    TopicFeaturedUserViewModelBuilder spanSizeOverride2(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    TopicFeaturedUserViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     TopicFeaturedUserViewModelBuilder layout(@androidx.annotation.LayoutRes int layoutRes);
 

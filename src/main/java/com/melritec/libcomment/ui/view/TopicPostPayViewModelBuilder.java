@@ -36,34 +36,48 @@ public interface TopicPostPayViewModelBuilder {
 
   TopicPostPayViewModelBuilder layout(@LayoutRes int p0);
 
-  TopicPostPayViewModelBuilder layout(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
+  TopicPostPayViewModelBuilder layoutStyle(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 
   /**
    * Payment data is nullable; isPaid is a separate boolean flag.
    */
-  TopicPostPayViewModelBuilder payment(@Nullable TopicPayment value);
+  TopicPostPayViewModelBuilder setPayment(@Nullable TopicPayment value);
 
-  TopicPostPayViewModelBuilder isPaid(boolean value);
+  TopicPostPayViewModelBuilder setPaid(boolean value);
 
   /**
    * Item and pay callbacks receive an Integer argument; either may be null.
    */
-  TopicPostPayViewModelBuilder onItemClick(@Nullable Function1<? super Integer, Unit> value);
+  TopicPostPayViewModelBuilder setOnItemClickListener(@Nullable Function1<? super Integer, Unit> value);
 
-  TopicPostPayViewModelBuilder onPayClick(@Nullable Function1<? super Integer, Unit> value);
+  TopicPostPayViewModelBuilder setOnPayClickListener(@Nullable Function1<? super Integer, Unit> value);
 
   /**
    * Epoxy lifecycle callbacks typed to TopicPostPayModel_ and its view.
    */
-  TopicPostPayViewModelBuilder onBind(
+  TopicPostPayViewModelBuilder setOnModelBoundListener(
       OnModelBoundListener<TopicPostPayModel_, TopicPostPayView> p0);
 
-  TopicPostPayViewModelBuilder onUnbind(
+  TopicPostPayViewModelBuilder setOnModelUnboundListener(
       OnModelUnboundListener<TopicPostPayModel_, TopicPostPayView> p0);
 
-  TopicPostPayViewModelBuilder onVisibilityStateChanged(
+  TopicPostPayViewModelBuilder setOnVisibilityChangedListener(
       OnModelVisibilityStateChangedListener<TopicPostPayModel_, TopicPostPayView> p0);
 
-  TopicPostPayViewModelBuilder onVisibilityChanged(
+  TopicPostPayViewModelBuilder setOnVisibilityStateChangedListener(
       OnModelVisibilityChangedListener<TopicPostPayModel_, TopicPostPayView> p0);
+
+    TopicPostPayViewModelBuilder idNumbers(@androidx.annotation.Nullable Number... _value);
+
+    TopicPostPayViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence _value);
+
+    TopicPostPayViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence _value, @androidx.annotation.Nullable CharSequence[] _other);
+
+    TopicPostPayViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence _value, long _otherequalsCompareLogicField);
+
+    TopicPostPayViewModelBuilder idLong(long _value);
+
+    TopicPostPayViewModelBuilder idLongLong(long _value, long _otherequalsCompareLogicField);
+
+    TopicPostPayViewModelBuilder setLayoutRes(@LayoutRes int _value);
 }

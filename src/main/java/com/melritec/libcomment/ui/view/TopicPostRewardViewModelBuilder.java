@@ -74,5 +74,5 @@ public interface TopicPostRewardViewModelBuilder {
     /**
      * Nullable, so no callback runs when it is unset.
      */
-    TopicPostRewardViewModelBuilder onDismiss(@Nullable Function0<Unit> onDismiss);
+    TopicPostRewardViewModelBuilder articleRewardListener(@Nullable Function0<Unit> onDismiss);
 }

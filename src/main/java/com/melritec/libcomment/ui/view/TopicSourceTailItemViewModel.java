@@ -279,41 +279,6 @@ public class TopicSourceTailItemViewModel extends EpoxyModel<com.melritec.libcom
     }
 
     @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable Number[] ids) {
-        return id(ids);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys) {
-        return id(key, otherKeys);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
-        return id(key, id);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
-    public com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder layout(@LayoutRes int i) {
-        return layout(i);
-    }
-
-    @Override // com.melritec.libcomment.ui.view.TopicSourceTailModelBuilder
     public com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel setOnModelBoundListener(
             OnModelBoundListener<com.melritec.libcomment.ui.view.TopicSourceTailItemViewModel, com.melritec.libcomment.ui.view.TopicSourceTailItemView> listener) {
         onMutation();

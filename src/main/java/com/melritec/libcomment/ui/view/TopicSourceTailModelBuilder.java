@@ -15,19 +15,19 @@ import java.util.List;
 
 @EpoxyBuildScope
 public interface TopicSourceTailModelBuilder {
-    TopicSourceTailModelBuilder id2(@Nullable Number... numberArr);
+    TopicSourceTailModelBuilder id(@Nullable Number... numberArr);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence);
+    TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
+    TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr);
 
-    TopicSourceTailModelBuilder id2(@Nullable CharSequence charSequence, long j);
+    TopicSourceTailModelBuilder id(@Nullable CharSequence charSequence, long j);
 
-    TopicSourceTailModelBuilder id2(long j);
+    TopicSourceTailModelBuilder id(long j);
 
-    TopicSourceTailModelBuilder id2(long j, long j2);
+    TopicSourceTailModelBuilder id(long j, long j2);
 
-    TopicSourceTailModelBuilder layout2(@LayoutRes int i);
+    TopicSourceTailModelBuilder layout(@LayoutRes int i);
 
     /**
      * Listener types are bound to TopicSourceTailItemViewModel and TopicSourceTailItemView, whose
@@ -41,7 +41,7 @@ public interface TopicSourceTailModelBuilder {
 
     TopicSourceTailModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicSourceTailItemViewModel, TopicSourceTailItemView> onModelVisibilityStateChangedListener);
 
-    TopicSourceTailModelBuilder setSpanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
+    TopicSourceTailModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     /**
      * The list may be null.

@@ -243,11 +243,6 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
   }
 
   @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id) {
-    return id(id);
-  }
-
-  @Override
   public void bind(TopicTrendFilterChooseEpoxyView object, EpoxyModel diff) {
     // Without a model of the same type to diff against, the bind falls back to a full xa.
     if (!(diff instanceof com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModel)) {
@@ -269,12 +264,6 @@ public class TopicTrendFilterChooseEpoxyViewModel extends EpoxyModel<TopicTrendF
     if (list != null ? !list.equals(that.list) : that.list != null) {
       object.setList(list);
     }
-  }
-
-  @Override
-  public com.melritec.libcomment.ui.view.TopicTrendFilterChooseEpoxyViewModelBuilder id(long id1,
-      long id2) {
-    return id(id1, id2);
   }
 
   @Override

@@ -25,11 +25,11 @@ public interface TopicTrendFilterChooseEpoxyViewModelBuilder {
     /**
      * Takes an Integer argument; passing null means no callback is set.
      */
-    TopicTrendFilterChooseEpoxyViewModelBuilder onSelectedChange(@Nullable Function1<? super Integer, Unit> onSelectedChange);
+    TopicTrendFilterChooseEpoxyViewModelBuilder clickListener(@Nullable Function1<? super Integer, Unit> onSelectedChange);
 
     TopicTrendFilterChooseEpoxyViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicTrendFilterChooseEpoxyViewModelBuilder onBindListener(OnModelBoundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onModelBoundListener);
+    TopicTrendFilterChooseEpoxyViewModelBuilder setBindListener(OnModelBoundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onModelBoundListener);
 
     TopicTrendFilterChooseEpoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -37,11 +37,11 @@ public interface TopicTrendFilterChooseEpoxyViewModelBuilder {
 
     TopicTrendFilterChooseEpoxyViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
 
-    TopicTrendFilterChooseEpoxyViewModelBuilder onVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener);
+    TopicTrendFilterChooseEpoxyViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityStateChangedListener);
 
-    TopicTrendFilterChooseEpoxyViewModelBuilder onVisibilityChangedListener(OnModelVisibilityChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener);
+    TopicTrendFilterChooseEpoxyViewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onVisibilityChangedListener);
 
-    TopicTrendFilterChooseEpoxyViewModelBuilder onUnbindListener(OnModelUnboundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onModelUnboundListener);
+    TopicTrendFilterChooseEpoxyViewModelBuilder setUnbindListener(OnModelUnboundListener<TopicTrendFilterChooseEpoxyViewModel, TopicTrendFilterChooseEpoxyView> onModelUnboundListener);
 
     TopicTrendFilterChooseEpoxyViewModelBuilder id(long id);
 
@@ -52,11 +52,20 @@ public interface TopicTrendFilterChooseEpoxyViewModelBuilder {
     /**
      * Takes an int position; nothing here checks it against the size of popupItems.
      */
-    TopicTrendFilterChooseEpoxyViewModelBuilder setDefaultPosition(int position);
+    TopicTrendFilterChooseEpoxyViewModelBuilder defaultPosition(int position);
 
     /**
      * The list may be null, and its elements may be any subtype of PopupListItemBean.
      */
-    TopicTrendFilterChooseEpoxyViewModelBuilder popupItems(@Nullable List<? extends PopupListItemBean> popupItems);
+    TopicTrendFilterChooseEpoxyViewModelBuilder list(@Nullable List<? extends PopupListItemBean> popupItems);
 
+    TopicTrendFilterChooseEpoxyViewModelBuilder idNumbers(@androidx.annotation.Nullable Number[] other);
+
+    TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequence(@androidx.annotation.Nullable CharSequence key);
+
+    TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequenceArray(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] keyNumbers);
+
+    TopicTrendFilterChooseEpoxyViewModelBuilder idCharSequenceLong(@androidx.annotation.Nullable CharSequence key, long secondaryKey);
+
+    TopicTrendFilterChooseEpoxyViewModelBuilder layout(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback helper);
 }

@@ -16,33 +16,33 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 @EpoxyBuildScope
 public interface ShareListDetailLogStockItemDashDividerViewModelBuilder {
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withIds(@Nullable Number... ids);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable Number... ids);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnBoundListener(OnModelBoundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder onBind(OnModelBoundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdString(@Nullable CharSequence key);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence key);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdStrings(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withIdStringAndLong(@Nullable CharSequence key, long id);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(@Nullable CharSequence key, long id);
 
     /**
      * The listener types are crossed against the names here as well. setOnUnboundListener takes a
      * visibility-state listener, and setOnVisibilityStateChangedListener takes an unbound
      * listener.
      */
-    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnUnboundListener(OnModelVisibilityStateChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder setOnVisibilityStateChangedListener(OnModelUnboundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder onUnbind(OnModelUnboundListener<ShareListDetailLogStockItemDashDividerViewModel, ShareListDetailLogStockItemDashDividerView> listener);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withLongId(long id);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(long id);
 
-    ShareListDetailLogStockItemDashDividerViewModelBuilder withLongIdPair(long id1, long id2);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder id(long id1, long id2);
 
     /**
      * A null callback is allowed. It forwards to spanSizeOverride on the model.
      */
-    ShareListDetailLogStockItemDashDividerViewModelBuilder setStyleCallback(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ShareListDetailLogStockItemDashDividerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -27,21 +27,21 @@ public interface ShareListDetailStockItemViewBuilder {
      * Each id variant sets the Epoxy model id, which must stay stable and unique within one list
      * so diffing matches items across updates.
      */
-    ShareListDetailStockItemViewBuilder setIds(@androidx.annotation.Nullable Number... value);
+    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number... value);
 
-    ShareListDetailStockItemViewBuilder setIdString(@androidx.annotation.Nullable CharSequence value);
+    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence value);
 
-    ShareListDetailStockItemViewBuilder setIdWithStrings(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... strings);
+    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... strings);
 
-    ShareListDetailStockItemViewBuilder setIdWithLong(@androidx.annotation.Nullable CharSequence useHashCodeForString, long longId);
+    ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence useHashCodeForString, long longId);
 
     ShareListDetailStockItemViewBuilder onBind(OnModelBoundListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
-    ShareListDetailStockItemViewBuilder setIdLong(long id);
+    ShareListDetailStockItemViewBuilder id(long id);
 
-    ShareListDetailStockItemViewBuilder setIdTwoLongs(long id, long id2);
+    ShareListDetailStockItemViewBuilder id(long id, long id2);
 
-    ShareListDetailStockItemViewBuilder setStyleBuilder(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Register a listener that will be called when the View holding this model is recycled.
@@ -60,32 +60,32 @@ public interface ShareListDetailStockItemViewBuilder {
      */
     ShareListDetailStockItemViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, ShareListDetailStockItemView> listener);
 
-    ShareListDetailStockItemViewBuilder setStockItem(@Nullable ShareListStockItem stockItem);
+    ShareListDetailStockItemViewBuilder shareListStockItem(@Nullable ShareListStockItem stockItem);
 
-    ShareListDetailStockItemViewBuilder setArticle(@Nullable Article article);
+    ShareListDetailStockItemViewBuilder article(@Nullable Article article);
 
-    ShareListDetailStockItemViewBuilder setSelectable(boolean selectable);
+    ShareListDetailStockItemViewBuilder simpleType(boolean selectable);
 
-    ShareListDetailStockItemViewBuilder setShowDivider(boolean showDivider);
+    ShareListDetailStockItemViewBuilder industry(boolean showDivider);
 
     /**
      * Called with the new selected state as a Boolean; may be null when no callback is wanted.
      */
-    ShareListDetailStockItemViewBuilder setOnSelectedChanged(@Nullable Function1<? super Boolean, Unit> onSelectedChanged);
+    ShareListDetailStockItemViewBuilder mFollowCallback(@Nullable Function1<? super Boolean, Unit> onSelectedChanged);
 
     /**
      * Shared ScrollSyncManager passed to this row; rows that get the same instance can share its
      * scroll handling.
      */
-    ShareListDetailStockItemViewBuilder setScrollCallback(@Nullable ScrollSyncManager scrollCallback);
+    ShareListDetailStockItemViewBuilder mSyncScrollManager(@Nullable ScrollSyncManager scrollCallback);
 
-    ShareListDetailStockItemViewBuilder setHighlighted(boolean highlighted);
+    ShareListDetailStockItemViewBuilder addedWatch(boolean highlighted);
 
     /**
      * Takes an ArrayList specifically, not any List; null is accepted.
      */
-    ShareListDetailStockItemViewBuilder setStockCodes(@Nullable ArrayList<String> stockCodes);
+    ShareListDetailStockItemViewBuilder counterIds(@Nullable ArrayList<String> stockCodes);
 
-    ShareListDetailStockItemViewBuilder setPosition(@Nullable Integer position);
+    ShareListDetailStockItemViewBuilder position(@Nullable Integer position);
 
 }

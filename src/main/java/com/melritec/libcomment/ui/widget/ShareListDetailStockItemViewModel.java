@@ -193,26 +193,6 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
                 view.setMFollowCallback(null);
     }
 
-            @Override
-    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable Number[] value) {
-        return id(value);
-    }
-
-    @Override
-    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] value) {
-        return id(key, value);
-    }
-
-    @Override
-    public ShareListDetailStockItemViewBuilder id(@androidx.annotation.Nullable CharSequence key, long value) {
-        return id(key, value);
-    }
-
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -301,23 +281,10 @@ private OnModelVisibilityChangedListener<ShareListDetailStockItemViewModel, Shar
     public boolean addedWatch() {
         return this.addedWatch_Boolean;
     }
-            @Override
-    public ShareListDetailStockItemViewBuilder id(long id) {
-        return id(id);
-    }
-
-            @Override
-    public ShareListDetailStockItemViewBuilder id(long id, long id2) {
-        return id(id, id2);
-    }
 
     @Nullable
     public Article article() {
         return this.article_Article;
-    }
-            @Override
-    public ShareListDetailStockItemViewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
-        return spanSizeOverride(styleBuilder);
     }
         @Override
     public ShareListDetailStockItemViewModel article(@Nullable Article article) {

@@ -29,15 +29,15 @@ public interface TopicItemContainerLiveViewModelBuilder {
    * Two click-listener forms: a plain view listener, or one that also receives this model and its
    * view.
    */
-  TopicItemContainerLiveViewModelBuilder viewClickListener(
+  TopicItemContainerLiveViewModelBuilder setViewClickListener(
           @Nullable View.OnClickListener viewClickListener);
-  TopicItemContainerLiveViewModelBuilder viewClickListener(
+  TopicItemContainerLiveViewModelBuilder setOnModelClickListener(
           @Nullable OnModelClickListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> viewClickListener);
   /**
    * The live data may be null.
    */
-  TopicItemContainerLiveViewModelBuilder liveModel(@Nullable LiveModel liveModel);
-  TopicItemContainerLiveViewModelBuilder onLayoutChangeListener(
+  TopicItemContainerLiveViewModelBuilder setLiveModel(@Nullable LiveModel liveModel);
+  TopicItemContainerLiveViewModelBuilder setOnLayoutChangeListener(
           @Nullable View.OnLayoutChangeListener onLayoutChangeListener);
   TopicItemContainerLiveViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
   TopicItemContainerLiveViewModelBuilder id(long id);
@@ -47,36 +47,51 @@ public interface TopicItemContainerLiveViewModelBuilder {
           @androidx.annotation.Nullable CharSequence key, long offset);
   TopicItemContainerLiveViewModelBuilder id(
           @androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
-  TopicItemContainerLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.c spanSizeOverride);
+  TopicItemContainerLiveViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
   /**
    * Child models shown inside this carousel-like container; the list must not be null.
    */
-  TopicItemContainerLiveViewModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
+  TopicItemContainerLiveViewModelBuilder setModels(@NonNull List<? extends EpoxyModel<?>> models);
 
-  TopicItemContainerLiveViewModelBuilder onBind(
+  TopicItemContainerLiveViewModelBuilder setOnModelBoundListener(
           OnModelBoundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
   );
-  TopicItemContainerLiveViewModelBuilder onUnbind(
+  TopicItemContainerLiveViewModelBuilder setOnModelDetachedListener(
           OnModelUnboundListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
   );
-  TopicItemContainerLiveViewModelBuilder onVisibilityStateChanged(
+  TopicItemContainerLiveViewModelBuilder setOnModelUnboundListener(
           OnModelVisibilityStateChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
   );
-  TopicItemContainerLiveViewModelBuilder onVisibilityChanged(
+  TopicItemContainerLiveViewModelBuilder setOnVisibilityChangedListener(
           OnModelVisibilityChangedListener<TopicItemContainerLiveViewModel_, TopicItemContainerLiveView> listener
   );
   /**
    * Spacing setters give alternative ways to set item spacing: as a ratio, in dp, or as a
    * dimension resource.
    */
-  TopicItemContainerLiveViewModelBuilder itemSpacingRatio(float itemSpacingRatio);
-  TopicItemContainerLiveViewModelBuilder padding(@androidx.annotation.Nullable Carousel.b_2 padding);
-  TopicItemContainerLiveViewModelBuilder itemSpacingDp(@Dimension(unit = Dimension.DP) int spacingDp);
-  TopicItemContainerLiveViewModelBuilder itemSpacingRes(@DimenRes int spacingRes);
-  TopicItemContainerLiveViewModelBuilder hasFixedSize(boolean hasFixedSize);
+  TopicItemContainerLiveViewModelBuilder setItemSpacingRatio(float itemSpacingRatio);
+  TopicItemContainerLiveViewModelBuilder setItemSpacing(@Dimension(unit = Dimension.DP) int spacingDp);
+  TopicItemContainerLiveViewModelBuilder setItemSpacingRes(@DimenRes int spacingRes);
+  TopicItemContainerLiveViewModelBuilder setHasFixedSize(boolean hasFixedSize);
   /**
    * Number of items prefetched ahead when the container scrolls into view.
    */
-  TopicItemContainerLiveViewModelBuilder initialPrefetchItemCount(int value);
-  TopicItemContainerLiveViewModelBuilder skinBackground(@Nullable Integer skinBackground);
+  TopicItemContainerLiveViewModelBuilder setInitialPrefetchItemCount(int value);
+  TopicItemContainerLiveViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+
+    TopicItemContainerLiveViewModelBuilder setCarouselPadding(@androidx.annotation.Nullable Carousel.Padding card);
+
+    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable Number[] ids);
+
+    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicItemContainerLiveViewModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long secondaryId);
+
+    TopicItemContainerLiveViewModelBuilder withId(long id);
+
+    TopicItemContainerLiveViewModelBuilder withId(long id1, long id2);
+
+    TopicItemContainerLiveViewModelBuilder withSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

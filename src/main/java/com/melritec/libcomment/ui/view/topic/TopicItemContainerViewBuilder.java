@@ -55,7 +55,7 @@ public interface TopicItemContainerViewBuilder {
      */
     TopicItemContainerViewBuilder setItemSpacingPx(float itemSpacingPx);
 
-    TopicItemContainerViewBuilder setInitialPrefetchItemCount(int initialPrefetchItemCount);
+    TopicItemContainerViewBuilder setItemSpacingRes2(int initialPrefetchItemCount);
 
     TopicItemContainerViewBuilder setHasFixedSize(boolean hasFixedSize);
 
@@ -77,9 +77,9 @@ public interface TopicItemContainerViewBuilder {
 
     TopicItemContainerViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemContainerViewModel, TopicItemContainerView> onModelUnboundListener);
 
-    TopicItemContainerViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityStateChangedListener);
+    TopicItemContainerViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityStateChangedListener);
 
-    TopicItemContainerViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityChangedListener);
+    TopicItemContainerViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemContainerViewModel, TopicItemContainerView> onModelVisibilityChangedListener);
 
     TopicItemContainerViewBuilder setLayoutChangeListener(@Nullable View.OnLayoutChangeListener layoutChangeListener);
 }

@@ -26,11 +26,11 @@ public interface TopicItemContentDeletedViewModelBuilder {
      * Epoxy-aware click callback, which receives the model and view, alongside the plain
      * View.OnClickListener variant below.
      */
-    TopicItemContentDeletedViewModelBuilder setClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemContentDeletedViewModel, TopicItemContentDeletedView> itemClickModelListener);
+    TopicItemContentDeletedViewModelBuilder setModelClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemContentDeletedViewModel, TopicItemContentDeletedView> itemClickModelListener);
 
     TopicItemContentDeletedViewModelBuilder setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
 
-    TopicItemContentDeletedViewModelBuilder setPosition(@org.jetbrains.annotations.Nullable Integer position);
+    TopicItemContentDeletedViewModelBuilder setLayoutRes(@org.jetbrains.annotations.Nullable Integer position);
 
     TopicItemContentDeletedViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
@@ -61,7 +61,7 @@ public interface TopicItemContentDeletedViewModelBuilder {
     /**
      * Unlike the container model, this builder exposes a layout resource setter.
      */
-    TopicItemContentDeletedViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicItemContentDeletedViewModelBuilder layout(@LayoutRes int layoutRes);
 
     TopicItemContentDeletedViewModelBuilder setPadding(@org.jetbrains.annotations.Nullable Integer padding);
 

@@ -96,7 +96,7 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
         // changed when applied.
         constraintSet.clone(this)
         // 有封面时翻译标题接在封面下方，否则接在原标题下方
-        if (binding.flNewsImage.visibility == View.VISIBLE) {
+        if (binding.newsRoot.visibility == View.VISIBLE) {
             constraintSet.connect(
                 R.id.ltv_news_title_translate,
                 ConstraintSet.TOP,
@@ -244,9 +244,9 @@ class TopicItemContentNewsViewNew @JvmOverloads constructor(
         if (newsImage.isNotEmpty()) {
             binding.newsImage.setRadius(resources.getDimensionPixelSize(R.dimen.card_radius_2))
             ImageLoader2.load(binding.newsImage, newsImage)
-            binding.flNewsImage.visibility = View.VISIBLE
+            binding.newsRoot.visibility = View.VISIBLE
         } else {
-            binding.flNewsImage.visibility = View.GONE
+            binding.newsRoot.visibility = View.GONE
         }
         setOnClickListener {
             openArticle()

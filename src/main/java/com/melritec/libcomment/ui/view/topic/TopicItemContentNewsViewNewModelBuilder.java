@@ -24,20 +24,20 @@ public interface TopicItemContentNewsViewNewModelBuilder {
      * These id2 overloads mirror the usual Epoxy id setters under different names; each sets the
      * model's stable id used in diffing.
      */
-    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence charSequences);
+    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequences);
 
-    TopicItemContentNewsViewNewModelBuilder id2(long id1, long id2);
+    TopicItemContentNewsViewNewModelBuilder id(long id1, long id2);
 
-    TopicItemContentNewsViewNewModelBuilder id2(long id);
+    TopicItemContentNewsViewNewModelBuilder id(long id);
 
-    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable Number... ids);
+    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence key,
+    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemContentNewsViewNewModelBuilder id2(@androidx.annotation.Nullable CharSequence key, long suffix);
+    TopicItemContentNewsViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long suffix);
 
-    TopicItemContentNewsViewNewModelBuilder spanSizeOverride2(
+    TopicItemContentNewsViewNewModelBuilder spanSizeOverride(
             @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     TopicItemContentNewsViewNewModelBuilder bindListener(
@@ -55,25 +55,25 @@ public interface TopicItemContentNewsViewNewModelBuilder {
     /**
      * Despite its name, this takes a click listener type.
      */
-    TopicItemContentNewsViewNewModelBuilder setOnUnboundListener(
+    TopicItemContentNewsViewNewModelBuilder itemClickListener(
             @Nullable OnModelClickListener<TopicItemContentNewsViewNewModel, TopicItemContentNewsViewNew> onModelUnboundListener);
 
     /**
      * Despite its name, the parameter is named data; the value is stored as a nullable Integer
      * position.
      */
-    TopicItemContentNewsViewNewModelBuilder setPosition(@Nullable Integer data);
+    TopicItemContentNewsViewNewModelBuilder position(@Nullable Integer data);
 
-    TopicItemContentNewsViewNewModelBuilder setPageName(@Nullable String title);
+    TopicItemContentNewsViewNewModelBuilder slug(@Nullable String title);
 
-    TopicItemContentNewsViewNewModelBuilder setArticle(@Nullable Article article);
+    TopicItemContentNewsViewNewModelBuilder article(@Nullable Article article);
 
-    TopicItemContentNewsViewNewModelBuilder setCallback(@Nullable VisibilityListener callback);
+    TopicItemContentNewsViewNewModelBuilder visibleListener(@Nullable VisibilityListener callback);
 
     /**
      * A primitive boolean, so it cannot be null, unlike the other setters here.
      */
-    TopicItemContentNewsViewNewModelBuilder setShowDivider(boolean showDivider);
+    TopicItemContentNewsViewNewModelBuilder updateReadStatus(boolean showDivider);
 
-    TopicItemContentNewsViewNewModelBuilder setViewClickListener(@Nullable View.OnClickListener viewClickListener);
+    TopicItemContentNewsViewNewModelBuilder itemClickListener(@Nullable View.OnClickListener viewClickListener);
 }

@@ -25,32 +25,32 @@ public interface TopicItemContentPostViewModelBuilder {
     /**
      * Padding values are nullable; null leaves that side unset rather than meaning zero.
      */
-    TopicItemContentPostViewModelBuilder paddingBottom(
+    TopicItemContentPostViewModelBuilder setPaddingBottom(
             @Nullable Integer paddingBottom);
 
-    TopicItemContentPostViewModelBuilder paddingEnd(
+    TopicItemContentPostViewModelBuilder setPaddingEnd(
             @Nullable Integer paddingEnd);
 
     /**
      * Typed click listener that receives the model and view; the plain View.OnClickListener
      * overload below sets the same click slot, so the later call wins.
      */
-    TopicItemContentPostViewModelBuilder viewClickListener(
+    TopicItemContentPostViewModelBuilder setOnModelClickListener(
             @Nullable
                     OnModelClickListener<TopicItemContentPostViewModel_, TopicItemContentPostView> viewClickListener);
 
-    TopicItemContentPostViewModelBuilder viewClickListener(
+    TopicItemContentPostViewModelBuilder setViewClickListener(
             @Nullable
                     View.OnClickListener viewClickListener);
 
-    TopicItemContentPostViewModelBuilder skinBackground(
+    TopicItemContentPostViewModelBuilder setSkinBackground(
             @Nullable Integer skinBackground);
 
     /**
      * A null article is accepted here; handling of a missing article is left to the model and
      * view.
      */
-    TopicItemContentPostViewModelBuilder data(
+    TopicItemContentPostViewModelBuilder setData(
             @Nullable Article data);
 
     /**
@@ -108,7 +108,7 @@ public interface TopicItemContentPostViewModelBuilder {
     /**
      * Flags whether the row is shown inside a feed rather than standalone.
      */
-    TopicItemContentPostViewModelBuilder inFeeds(boolean inFeeds);
+    TopicItemContentPostViewModelBuilder setInFeeds(boolean inFeeds);
 
     TopicItemContentPostViewModelBuilder id(long id1, long id2);
 
@@ -121,9 +121,25 @@ public interface TopicItemContentPostViewModelBuilder {
      */
     TopicItemContentPostViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemContentPostViewModelBuilder paddingTop(
+    TopicItemContentPostViewModelBuilder setPaddingTop(
             @Nullable Integer paddingTop);
 
-    TopicItemContentPostViewModelBuilder paddingStart(
+    TopicItemContentPostViewModelBuilder setPaddingStart(
             @Nullable Integer paddingStart);
+
+    TopicItemContentPostViewModelBuilder setIds(@androidx.annotation.Nullable Number[] numbers);
+
+    TopicItemContentPostViewModelBuilder setIdKey(@androidx.annotation.Nullable CharSequence idKey);
+
+    TopicItemContentPostViewModelBuilder setIdKeys(@androidx.annotation.Nullable CharSequence idKey, @androidx.annotation.Nullable CharSequence[] idKeys);
+
+    TopicItemContentPostViewModelBuilder setIdKeyAndId(@androidx.annotation.Nullable CharSequence idKey, long id);
+
+    TopicItemContentPostViewModelBuilder setId(long id);
+
+    TopicItemContentPostViewModelBuilder setIdPair(long idPair1, long idPair2);
+
+    TopicItemContentPostViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    TopicItemContentPostViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 }

@@ -75,7 +75,7 @@ class TopicItemContentTweetViewNew @JvmOverloads constructor(
         }
 
 
-        val tvTopicContent = binding.tvTopicContent
+        val tvTopicContent = binding.tweetContent
         val span = SpannableStringBuilder()
         if (hasAttachmentModels && imagePath.isNotEmpty()) {
             // Overrides the visibility set above, so this must stay after the preview block.

@@ -32,7 +32,7 @@ public interface TopicItemContentTweetViewNewModelBuilder {
      */
     TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemContentTweetViewNewModelBuilder setModelBoundListener(OnModelBoundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelBoundListener);
+    TopicItemContentTweetViewNewModelBuilder onBind(OnModelBoundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelBoundListener);
 
     TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -40,11 +40,11 @@ public interface TopicItemContentTweetViewNewModelBuilder {
 
     TopicItemContentTweetViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long secondaryId);
 
-    TopicItemContentTweetViewNewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityStateChangedListener);
+    TopicItemContentTweetViewNewModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityStateChangedListener);
 
-    TopicItemContentTweetViewNewModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityChangedListener);
+    TopicItemContentTweetViewNewModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> visibilityChangedListener);
 
-    TopicItemContentTweetViewNewModelBuilder setModelUnboundListener(OnModelUnboundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelUnboundListener);
+    TopicItemContentTweetViewNewModelBuilder onUnbind(OnModelUnboundListener<TopicItemContentTweetViewNewModel, TopicItemContentTweetViewNew> modelUnboundListener);
 
     TopicItemContentTweetViewNewModelBuilder id(long id);
 

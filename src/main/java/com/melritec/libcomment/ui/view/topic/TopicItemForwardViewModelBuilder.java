@@ -19,21 +19,21 @@ import com.melritec.android.mdcomment.export.entity.Article;
  */
 @EpoxyBuildScope
 public interface TopicItemForwardViewModelBuilder {
-    TopicItemForwardViewModelBuilder setPaddingRes(@org.jetbrains.annotations.Nullable Integer itemPaddingRes);
+    TopicItemForwardViewModelBuilder paddingStart(@org.jetbrains.annotations.Nullable Integer itemPaddingRes);
 
-    TopicItemForwardViewModelBuilder setPaddingDp(@org.jetbrains.annotations.Nullable Integer itemPaddingDp);
+    TopicItemForwardViewModelBuilder paddingEnd(@org.jetbrains.annotations.Nullable Integer itemPaddingDp);
 
     /**
      * Takes an Epoxy click listener that also receives the model and view, whereas
      * setItemClickListener takes a plain View.OnClickListener.
      */
-    TopicItemForwardViewModelBuilder setClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> itemClickModelListener);
+    TopicItemForwardViewModelBuilder viewClickListener(@org.jetbrains.annotations.Nullable OnModelClickListener<TopicItemForwardViewModel, TopicItemForwardView> itemClickModelListener);
 
-    TopicItemForwardViewModelBuilder setItemClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
+    TopicItemForwardViewModelBuilder viewClickListener(@org.jetbrains.annotations.Nullable View.OnClickListener itemClickListener);
 
-    TopicItemForwardViewModelBuilder setPosition(@org.jetbrains.annotations.Nullable Integer position);
+    TopicItemForwardViewModelBuilder paddingBottom(@org.jetbrains.annotations.Nullable Integer position);
 
-    TopicItemForwardViewModelBuilder setData(@org.jetbrains.annotations.Nullable Article data);
+    TopicItemForwardViewModelBuilder data(@org.jetbrains.annotations.Nullable Article data);
 
     TopicItemForwardViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
@@ -49,27 +49,27 @@ public interface TopicItemForwardViewModelBuilder {
      * The parameter types of this method and the next are crossed relative to their names. This
      * one takes the visibility-state listener, and the next takes the percentage listener.
      */
-    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityChangedListener);
+    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityChangedListener);
 
-    TopicItemForwardViewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityStateChangedListener);
+    TopicItemForwardViewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemForwardViewModel, TopicItemForwardView> onModelVisibilityStateChangedListener);
 
     TopicItemForwardViewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemForwardViewModel, TopicItemForwardView> onModelUnboundListener);
 
     TopicItemForwardViewModelBuilder id(long id);
 
-    TopicItemForwardViewModelBuilder setHasFixedSize(boolean hasFixedSize);
+    TopicItemForwardViewModelBuilder inFeeds(boolean hasFixedSize);
 
     TopicItemForwardViewModelBuilder id(long id1, long id2);
 
     TopicItemForwardViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-    TopicItemForwardViewModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+    TopicItemForwardViewModelBuilder layout(@LayoutRes int layoutRes);
 
     /**
      * The padding, paddingRes and paddingDp setters all accept null, so an item may leave padding
      * unspecified.
      */
-    TopicItemForwardViewModelBuilder setPadding(@org.jetbrains.annotations.Nullable Integer padding);
+    TopicItemForwardViewModelBuilder paddingTop(@org.jetbrains.annotations.Nullable Integer padding);
 
-    TopicItemForwardViewModelBuilder setInitialPrefetchItemCount(@org.jetbrains.annotations.Nullable Integer initialPrefetchItemCount);
+    TopicItemForwardViewModelBuilder skinBackground(@org.jetbrains.annotations.Nullable Integer initialPrefetchItemCount);
 }

@@ -40,7 +40,7 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
             item.author?.avatar
         }
         // A missing url becomes an empty string rather than null.
-        ImageLoader2.loadImage(binding.cover, url ?: "")
+        ImageLoader2.loadImage(binding.forwardAvatar, url ?: "")
         // The title wins; the HTML description is used only when the title is null or empty.
         val desc = if (item.title.isNullOrEmpty()) item.description_html else item.title
         // Text size comes from the target TextView so inline spans match the surrounding text.
@@ -49,7 +49,7 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
             desc,
             item.attitude,
             null,
-            binding.contentText.textSize,
+            binding.forwardText.textSize,
             null,
             false,
             null,
@@ -57,7 +57,7 @@ class TopicItemForwardViewNew @JvmOverloads constructor(
         )
         // Builds "name" + colon string + content; the prefix is skipped entirely when the author
         // name is null or empty.
-        binding.contentText.text = SpannableStringBuilder().apply {
+        binding.forwardText.text = SpannableStringBuilder().apply {
             val userName = item.author?.name
             if (!userName.isNullOrEmpty()) {
                 append(SpannableStringBuilder().append(userName).append(resources.getString(R.string.comment_colon)))

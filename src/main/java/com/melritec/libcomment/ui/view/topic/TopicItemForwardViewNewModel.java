@@ -181,11 +181,6 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     }
 
     @Override
-    public TopicItemForwardViewNewModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
-        return id(key);
-    }
-
-    @Override
     public TopicItemForwardViewNewModelBuilder idWithSuffixes(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... suffixes) {
         return id(key, suffixes);
@@ -194,21 +189,6 @@ public class TopicItemForwardViewNewModel extends EpoxyModel<TopicItemForwardVie
     @Override
     public TopicItemForwardViewNewModelBuilder idWithLong(@androidx.annotation.Nullable CharSequence key, long suffixNumber) {
         return id(key, suffixNumber);
-    }
-
-    @Override
-    public TopicItemForwardViewNewModelBuilder id(long id) {
-        return id(id);
-    }
-
-    @Override
-    public TopicItemForwardViewNewModelBuilder id(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
-    public TopicItemForwardViewNewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return spanSizeOverride(spanSizeOverride);
     }
 
     @Nullable

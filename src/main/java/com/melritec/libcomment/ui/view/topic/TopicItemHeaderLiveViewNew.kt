@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ModelView
 import com.melritec.android.mdnews.export.entity.LiveEntity
 import com.melritec.common.global.entity.LiveTeacherEntity
 import com.melritec.common.global.entity.PopupListItemBean
-import com.melritec.common.kotlin.extends_.safeToDouble
+import com.melritec.common.kotlin.extends_.toSafeDouble
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
@@ -46,8 +46,8 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
      * Applies the shared text style to the name and rate labels once, at construction.
      */
     init {
-        ViewHelper.applyTextStyle(binding.counterName)
-        ViewHelper.applyTextStyle(binding.counterRate)
+        ViewHelper.applyTextStyle(binding.tvCounterName)
+        ViewHelper.applyTextStyle(binding.tvCounterRate)
     }
 
     @set:ModelProp(options = [ModelProp.Option.IgnoreRequireHashCode])
@@ -63,16 +63,16 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
         // With no live or no user, nothing here runs and the views keep their previous content.
         live?.user?.let { user ->
             ImageLoader2.loadImageWithPlaceholder(
-                binding.roundImage,
+                binding.roundImgCover,
                 user.avatar ?: "",
                 R.mipmap.comment_feed_deault_user_avatar
             )
-            binding.counterName.setVisibleOrGone(true)
-            binding.counterName.text = user.name
-            binding.counterName.setOnClickListener {
+            binding.tvCounterName.setVisibleOrGone(true)
+            binding.tvCounterName.text = user.name
+            binding.tvCounterName.setOnClickListener {
                 onUserClick(user, it)
             }
-            binding.roundImage.setOnClickListener {
+            binding.roundImgCover.setOnClickListener {
                 onAvatarClick(it)
             }
             // The watcher count is shown only when a user is present.
@@ -82,7 +82,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
 
     private fun bindWatchers() {
         live?.let { live ->
-            binding.time.text =
+            binding.tvTime.text =
                 resources.getString(R.string.news_live_detail_join_room_num, NumberUtils.formatCount(live.watchers_count))
         }
     }
@@ -91,46 +91,46 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
         // Only the first recommended stock is displayed.
         recommendStocks?.firstOrNull()?.let { stock ->
             ImageLoader2.loadImageWithPlaceholder(
-                binding.roundImage,
+                binding.roundImgCover,
                 StockMarketUtils.getTickerImageUrl(stock.counter_id),
                 R.mipmap.comment_feed_deault_user_avatar
             )
-            binding.roundImageCover.setVisibleOrGone(true)
-            binding.counterName.setVisibleOrGone(true)
-            binding.counterRate.setVisibleOrGone(true)
-            binding.counterName.text = stock.name
+            binding.roundImgCover1.setVisibleOrGone(true)
+            binding.tvCounterName.setVisibleOrGone(true)
+            binding.tvCounterRate.setVisibleOrGone(true)
+            binding.tvCounterName.text = stock.name
             // Change is a fraction; 0.0123 shows as "+1.23%" style text, while negative values
             // keep their own minus sign.
-            val change = stock.change.safeToDouble()
+            val change = stock.change.toSafeDouble()
             // Negative change uses the primary color; zero and positive share the night text
             // color.
             val color =
                 if (change < 0) accountService.getPrimaryColor() else accountService.getNightTextColor()
             if (change > 0) {
-                binding.counterRate.text = "+${NumberUtils.formatPercent(change * 100)}"
+                binding.tvCounterRate.text = "+${NumberUtils.formatPercent(change * 100)}"
             } else {
-                binding.counterRate.text = NumberUtils.formatPercent(change * 100)
+                binding.tvCounterRate.text = NumberUtils.formatPercent(change * 100)
             }
-            binding.counterRate.setTextColor(color)
-            binding.counterName.setOnClickListener {
+            binding.tvCounterRate.setTextColor(color)
+            binding.tvCounterName.setOnClickListener {
                 onStockClick(stock, it)
             }
             // In stock mode the round image holds the ticker logo, so the host's avatar moves to
             // the small avatar view.
             ImageLoader2.loadAvatar(
-                binding.avatar,
+                binding.ivAvatar,
                 live?.user?.avatar ?: ""
             )
-            binding.avatar.setVisibleOrGone(true)
+            binding.ivAvatar.setVisibleOrGone(true)
             // Tapping the ticker logo opens a chooser between the stock and the host, unlike user
             // mode where it opens the profile.
-            binding.roundImage.setOnClickListener {
+            binding.roundImgCover.setOnClickListener {
                 onStockFilterClick(stock, it)
             }
         }
             ?: kotlin.run {
-                binding.counterName.setVisibleOrGone(false)
-                binding.counterRate.setVisibleOrGone(false)
+                binding.tvCounterName.setVisibleOrGone(false)
+                binding.tvCounterRate.setVisibleOrGone(false)
             }
         // Called on both branches, so the watcher count is refreshed even when no stock was shown.
         bindWatchers()
@@ -143,9 +143,9 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
     @AfterPropsSet
     fun bind() {
         val stockCount = recommendStocks?.size ?: 0
-        binding.counterRate.setVisibleOrGone(false)
-        binding.avatar.setVisibleOrGone(false)
-        binding.roundImageCover.setVisibleOrGone(false)
+        binding.tvCounterRate.setVisibleOrGone(false)
+        binding.ivAvatar.setVisibleOrGone(false)
+        binding.roundImgCover1.setVisibleOrGone(false)
         if (stockCount > 0) {
             bindStock()
         } else {
@@ -162,7 +162,7 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
     @SensorsDataInstrumented
     private fun onAvatarClick(view: View) {
         // Reuses the name label's listener so the avatar and name behave identically.
-        binding.counterName.performClick()
+        binding.tvCounterName.performClick()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -192,12 +192,12 @@ class TopicItemHeaderLiveViewNew @JvmOverloads constructor(
                 ), 1
             )
         )
-        binding.filterView.apply {
+        binding.commonFilterView.apply {
             // Preselects the stock entry.
             setItems(list, 0)
             showPopupSelector {
                 if (it == 0) {
-                    binding.counterName.performClick()
+                    binding.tvCounterName.performClick()
                 } else {
                     UserProfileNavigator.openUser(context, live?.user)
                 }

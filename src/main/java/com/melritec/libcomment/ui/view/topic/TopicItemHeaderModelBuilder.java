@@ -22,13 +22,13 @@ public interface TopicItemHeaderModelBuilder {
     /**
      * Accepts any number of numeric ids, and null, for building one model id.
      */
-    TopicItemHeaderModelBuilder ids(@Nullable Number... ids);
+    TopicItemHeaderModelBuilder idValue(@Nullable Number... ids);
 
-    TopicItemHeaderModelBuilder key(@Nullable CharSequence key);
+    TopicItemHeaderModelBuilder idCharSequenceValue(@Nullable CharSequence key);
 
-    TopicItemHeaderModelBuilder keys(@Nullable CharSequence key, @Nullable CharSequence... keys);
+    TopicItemHeaderModelBuilder idKeyValue(@Nullable CharSequence key, @Nullable CharSequence... keys);
 
-    TopicItemHeaderModelBuilder keyAndId(@Nullable CharSequence key, long id);
+    TopicItemHeaderModelBuilder idCharSequenceLongValue(@Nullable CharSequence key, long id);
 
     /**
      * A listener is kept per model. On the generated model only its presence counts toward
@@ -44,7 +44,7 @@ public interface TopicItemHeaderModelBuilder {
 
     TopicItemHeaderModelBuilder id(long id);
 
-    TopicItemHeaderModelBuilder idPair(long id1, long id2);
+    TopicItemHeaderModelBuilder idLongLongValue(long id1, long id2);
 
     TopicItemHeaderModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanCallback);
 
@@ -63,4 +63,7 @@ public interface TopicItemHeaderModelBuilder {
      */
     TopicItemHeaderModelBuilder setTopicPosition(@org.jetbrains.annotations.Nullable Integer topicPosition);
 
+    TopicItemHeaderModelBuilder idLongValue(long id);
+
+    TopicItemHeaderModelBuilder spanSizeOverrideValue(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride);
 }

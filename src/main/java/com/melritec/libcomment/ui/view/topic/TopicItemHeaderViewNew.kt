@@ -43,11 +43,11 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
     private val tipDialogUtil = OverlayNavApi.api.getTipDialog().get() as IDialogUtil
 
     init {
-        ViewHelper.configure(binding.counterName)
-        ViewHelper.configure(binding.counterRate)
+        ViewHelper.configure(binding.tvCounterName)
+        ViewHelper.configure(binding.tvCounterRate)
         // Gives the time text a link movement method so clickable spans set on it by the bind
         // methods respond to taps.
-        binding.time.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
+        binding.tvTime.movementMethod = LinkTextView.MovementMethodProvider.getInstance()
     }
 
     /**
@@ -69,15 +69,15 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun bindArticleHeader() {
         setVisibleOrGone(binding.root, true)
-        ImageLoader2.loadRoundImage(binding.roundImage, article?.author?.avatar
+        ImageLoader2.loadRoundImage(binding.roundImgCover, article?.author?.avatar
                 ?: "", R.mipmap.comment_feed_deault_user_avatar)
-        setVisibleOrGone(binding.counterName, true)
-        binding.counterName.text = article?.author?.name
+        setVisibleOrGone(binding.tvCounterName, true)
+        binding.tvCounterName.text = article?.author?.name
         // A missing or unparsable publish time becomes 0 before formatting.
-        binding.time.text = DateUtils.formatTime(article?.published_at.toLongOrZero())
-        binding.counterName.setOnClickListener { UserProfileNavigator.openUser(context, article?.author) }
+        binding.tvTime.text = DateUtils.formatTime(article?.published_at.toLongOrZero())
+        binding.tvCounterName.setOnClickListener { UserProfileNavigator.openUser(context, article?.author) }
         // Tapping the avatar forwards to the name's click, so both open the same profile.
-        binding.roundImage.setOnClickListener { binding.counterName.performClick() }
+        binding.roundImgCover.setOnClickListener { binding.tvCounterName.performClick() }
     }
 
     /**
@@ -87,15 +87,15 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
     private fun bindContainer() {
         article?.containers?.firstOrNull()?.let { container ->
             setVisibleOrGone(binding.root, true)
-            setVisibleOrGone(binding.avatar, true)
+            setVisibleOrGone(binding.ivAvatar, true)
             // The round image shows the hashtag icon for the container's hot type, while the
             // author avatar moves to the separate avatar view.
-            binding.roundImage.setImageResource(HashtagHelper.getHashtagIconResId(container.hot_type))
-            ImageLoader2.loadAvatar(binding.avatar, article?.author?.avatar ?: "")
-            setVisibleOrGone(binding.counterName, true)
-            binding.counterName.text = container.title
-            binding.time.text = NewsItemHelper.buildAuthorLine(context, article)
-            binding.counterName.setOnClickListener {
+            binding.roundImgCover.setImageResource(HashtagHelper.getHashtagIconResId(container.hot_type))
+            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
+            setVisibleOrGone(binding.tvCounterName, true)
+            binding.tvCounterName.text = container.title
+            binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
+            binding.tvCounterName.setOnClickListener {
                 // A container route takes precedence. A hashtag route is used only when hashtag_id
                 // is non-empty, otherwise the tap does nothing.
                 if (container.isContainer) {
@@ -104,7 +104,7 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
                     RouterTable.openCommentContainerHashtagId(container.id).open()
                 }
             }
-            binding.roundImage.setOnClickListener {
+            binding.roundImgCover.setOnClickListener {
                 showTopicFilter(it)
             }
         }
@@ -121,12 +121,12 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         items.add(PopupListItemBean(resources.getString(R.string.comment_filter_view_user, article?.author?.name
                 ?: ""),
                 1))
-        binding.filterView.setItems(items, 0)
-        binding.filterView.showPopupSelector {
+        binding.commonFilterView.setItems(items, 0)
+        binding.commonFilterView.showPopupSelector {
             if (it == 0) {
-                binding.counterName.performClick()
+                binding.tvCounterName.performClick()
             } else {
-                UserProfileNavigator.openUser(binding.filterView.context, article?.author)
+                UserProfileNavigator.openUser(binding.commonFilterView.context, article?.author)
             }
         }
     }
@@ -137,14 +137,14 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun bindRecommendStock() {
         setVisibleOrGone(binding.root, true)
-        setVisibleOrGone(binding.avatar, true)
-        setVisibleOrGone(binding.roundImageCover, true)
+        setVisibleOrGone(binding.ivAvatar, true)
+        setVisibleOrGone(binding.roundImgCover1, true)
         val stock = recommendStocks?.firstOrNull()
         if (stock != null) {
-            ImageLoader2.loadRoundImage(binding.roundImage, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
-            setVisibleOrGone(binding.counterName, true)
-            setVisibleOrGone(binding.counterRate, true)
-            binding.counterName.text = stock.name
+            ImageLoader2.loadRoundImage(binding.roundImgCover, StockMarketUtils.getTickerImageUrl(stock.counter_id), R.mipmap.comment_feed_deault_user_avatar)
+            setVisibleOrGone(binding.tvCounterName, true)
+            setVisibleOrGone(binding.tvCounterRate, true)
+            binding.tvCounterName.text = stock.name
             // change is scaled by 100 before formatting, e.g. 0.0123 becomes 1.23. Only a strictly
             // positive rate gets a "+" prefix, so zero shows without a sign.
             val rate = stock.change.toDoubleOrDefault()
@@ -152,22 +152,22 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             // color.
             val rateColor = if (rate < 0) accountService.getPrimaryColor() else accountService.getNightTextColor()
             if (rate > 0) {
-                binding.counterRate.text = "+" + NumberUtils.formatPercent(rate * 100)
+                binding.tvCounterRate.text = "+" + NumberUtils.formatPercent(rate * 100)
             } else {
-                binding.counterRate.text = NumberUtils.formatPercent(rate * 100)
+                binding.tvCounterRate.text = NumberUtils.formatPercent(rate * 100)
             }
-            binding.counterRate.setTextColor(rateColor)
+            binding.tvCounterRate.setTextColor(rateColor)
             // A null counter_id is passed to the stock detail route as an empty string.
-            binding.counterName.setOnClickListener { RouterTable.openStockDetailPlain(0, arrayListOf(stock.counter_id ?: "")).open() }
-            ImageLoader2.loadAvatar(binding.avatar, article?.author?.avatar ?: "")
-            binding.roundImage.setOnClickListener {
+            binding.tvCounterName.setOnClickListener { RouterTable.openStockDetailPlain(0, arrayListOf(stock.counter_id ?: "")).open() }
+            ImageLoader2.loadAvatar(binding.ivAvatar, article?.author?.avatar ?: "")
+            binding.roundImgCover.setOnClickListener {
                 showStockFilter(stock, it)
             }
         } else {
-            setVisibleOrGone(binding.counterName, false)
-            setVisibleOrGone(binding.counterRate, false)
+            setVisibleOrGone(binding.tvCounterName, false)
+            setVisibleOrGone(binding.tvCounterRate, false)
         }
-        binding.time.text = NewsItemHelper.buildAuthorLine(context, article)
+        binding.tvTime.text = NewsItemHelper.buildAuthorLine(context, article)
     }
 
     /**
@@ -181,12 +181,12 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
         items.add(PopupListItemBean(resources.getString(R.string.comment_filter_view_user, article?.author?.name
                 ?: ""),
                 1))
-        binding.filterView.setItems(items, 0)
-        binding.filterView.showPopupSelector {
+        binding.commonFilterView.setItems(items, 0)
+        binding.commonFilterView.showPopupSelector {
             if (it == 0) {
-                binding.counterName.performClick()
+                binding.tvCounterName.performClick()
             } else {
-                UserProfileNavigator.openUser(binding.filterView.context, article?.author)
+                UserProfileNavigator.openUser(binding.commonFilterView.context, article?.author)
             }
         }
     }
@@ -197,10 +197,10 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun hideAll() {
         setVisibleOrGone(binding.root, false)
-        setVisibleOrGone(binding.avatar, false)
-        setVisibleOrGone(binding.counterRate, false)
-        setVisibleOrGone(binding.outLink, false)
-        setVisibleOrGone(binding.roundImageCover, false)
+        setVisibleOrGone(binding.ivAvatar, false)
+        setVisibleOrGone(binding.tvCounterRate, false)
+        setVisibleOrGone(binding.ivOutLink, false)
+        setVisibleOrGone(binding.roundImgCover1, false)
     }
 
     /**
@@ -227,8 +227,8 @@ class TopicItemHeaderViewNew @JvmOverloads constructor(context: Context, attrs: 
             // outLink was hidden by hideAll, so non-post items never show it. For posts it shows
             // only when content_via is non-zero.
             if (it.isPost) {
-                setVisibleOrGone(binding.outLink, it.content_via != 0)
-                binding.outLink.setOnClickListener {
+                setVisibleOrGone(binding.ivOutLink, it.content_via != 0)
+                binding.ivOutLink.setOnClickListener {
                     tipDialogUtil.showTip(context)
                 }
             }

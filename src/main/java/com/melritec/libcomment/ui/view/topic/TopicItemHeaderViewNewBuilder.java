@@ -20,34 +20,34 @@ import org.jetbrains.annotations.Nullable;
 @EpoxyBuildScope
 public interface TopicItemHeaderViewNewBuilder {
 
-    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable Number... ids);
+    TopicItemHeaderViewNewBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key);
+    TopicItemHeaderViewNewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
+    TopicItemHeaderViewNewBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... otherKeys);
 
-    TopicItemHeaderViewNewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemHeaderViewNewBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
-    TopicItemHeaderViewNewBuilder id2(long id);
+    TopicItemHeaderViewNewBuilder id(long id);
 
-    TopicItemHeaderViewNewBuilder id2(long firstId, long secondId);
+    TopicItemHeaderViewNewBuilder id(long firstId, long secondId);
 
-    TopicItemHeaderViewNewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemHeaderViewNewBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     TopicItemHeaderViewNewBuilder setArticle(@Nullable Article article);
 
     /**
      * Takes a boxed Integer, so null is allowed here, unlike the int form in the photo model.
      */
-    TopicItemHeaderViewNewBuilder setLayoutFixColumn(@Nullable Integer layoutFixColumn);
+    TopicItemHeaderViewNewBuilder setPosition(@Nullable Integer layoutFixColumn);
 
     TopicItemHeaderViewNewBuilder setFeaturedStocks(@Nullable List<TopicActivityFeaturedRecommendStock> featuredStocks);
 
-    TopicItemHeaderViewNewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelBoundListener);
+    TopicItemHeaderViewNewBuilder onBind(OnModelBoundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelBoundListener);
 
-    TopicItemHeaderViewNewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelUnboundListener);
+    TopicItemHeaderViewNewBuilder onUnbind(OnModelUnboundListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelUnboundListener);
 
-    TopicItemHeaderViewNewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityStateChangedListener);
+    TopicItemHeaderViewNewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityStateChangedListener);
 
-    TopicItemHeaderViewNewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityChangedListener);
+    TopicItemHeaderViewNewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TopicItemHeaderViewNewModel, TopicItemHeaderViewNew> onModelVisibilityChangedListener);
 }

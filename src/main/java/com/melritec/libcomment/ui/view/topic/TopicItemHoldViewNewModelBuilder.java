@@ -30,9 +30,9 @@ public interface TopicItemHoldViewNewModelBuilder {
      * This method takes the visibility-state listener type, and the next takes the percentage one,
      * despite the names.
      */
-    TopicItemHoldViewNewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityChangedListener);
+    TopicItemHoldViewNewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityChangedListener);
 
-    TopicItemHoldViewNewModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityStateChangedListener);
+    TopicItemHoldViewNewModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelVisibilityStateChangedListener);
 
     TopicItemHoldViewNewModelBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemHoldViewNewModel, TopicItemHoldViewNew> onModelUnboundListener);
 

@@ -29,26 +29,26 @@ public interface TopicItemNewsViewModelBuilder {
     TopicItemNewsViewModelBuilder setBindListener(
         OnModelBoundListener<TopicItemNewsViewModel, TopicItemNewsView> bindListener);
 
-    TopicItemNewsViewModelBuilder idLongValue(long id);
+    TopicItemNewsViewModelBuilder setIdLong(long id);
 
-    TopicItemNewsViewModelBuilder idLongLongValue(long id1, long id2);
+    TopicItemNewsViewModelBuilder setIdsLong(long id1, long id2);
 
-    TopicItemNewsViewModelBuilder idCharSequenceValue(
+    TopicItemNewsViewModelBuilder setIdString(
         @androidx.annotation.Nullable CharSequence id);
 
-    TopicItemNewsViewModelBuilder idCharSequenceLongValue(
+    TopicItemNewsViewModelBuilder setIdWithSuffix(
         @androidx.annotation.Nullable CharSequence id, long key2);
 
     /**
      * The id is built from a key plus any extra char sequences. Both may be null.
      */
-    TopicItemNewsViewModelBuilder idCharSequencesValue(
+    TopicItemNewsViewModelBuilder setIdsWithStrings(
         @androidx.annotation.Nullable CharSequence id, @androidx.annotation.Nullable CharSequence... otherIds);
 
-    TopicItemNewsViewModelBuilder idNumbersValue(
+    TopicItemNewsViewModelBuilder setIds(
         @androidx.annotation.Nullable Number... ids);
 
-    TopicItemNewsViewModelBuilder spanSizeOverrideValue(
+    TopicItemNewsViewModelBuilder setSpanSizeOverride(
         @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     TopicItemNewsViewModelBuilder setUnbindListener(
@@ -67,7 +67,7 @@ public interface TopicItemNewsViewModelBuilder {
     /**
      * This is a layout resource id for the model's view.
      */
-    TopicItemNewsViewModelBuilder setLayoutRes(
+    TopicItemNewsViewModelBuilder layout(
         @LayoutRes int layoutRes);
 
     TopicItemNewsViewModelBuilder setTarget(@Nullable TopicTarget target);

@@ -27,21 +27,21 @@ public interface TopicItemPhotoViewBuilder {
      * Chainable setters for the photo item model. Each returns the builder so settings can be
      * written in one chain.
      */
-    TopicItemPhotoViewBuilder setTitleRes(@Nullable Integer titleRes);
+    TopicItemPhotoViewBuilder paddingTop(@Nullable Integer titleRes);
 
-    TopicItemPhotoViewBuilder setSubtitleRes(@Nullable Integer subtitleRes);
+    TopicItemPhotoViewBuilder paddingStart(@Nullable Integer subtitleRes);
 
-    TopicItemPhotoViewBuilder setClickListener(@Nullable OnModelClickListener<TopicItemPhotoViewModel, TopicItemPhotoView> clickListener);
+    TopicItemPhotoViewBuilder setViewClickListener(@Nullable OnModelClickListener<TopicItemPhotoViewModel, TopicItemPhotoView> clickListener);
 
-    TopicItemPhotoViewBuilder setItemClickListener(@Nullable View.OnClickListener itemClickListener);
+    TopicItemPhotoViewBuilder setViewClickListener(@Nullable View.OnClickListener itemClickListener);
 
     TopicItemPhotoViewBuilder setArticleId(@Nullable String articleId);
 
-    TopicItemPhotoViewBuilder setBadgeCount(@Nullable Integer badgeCount);
+    TopicItemPhotoViewBuilder setSkinBackground(@Nullable Integer badgeCount);
 
     TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable Number... ids);
 
-    TopicItemPhotoViewBuilder setBindListener(OnModelBoundListener<TopicItemPhotoViewModel, TopicItemPhotoView> bindListener);
+    TopicItemPhotoViewBuilder setOnModelBoundListener(OnModelBoundListener<TopicItemPhotoViewModel, TopicItemPhotoView> bindListener);
 
     TopicItemPhotoViewBuilder id(@androidx.annotation.Nullable CharSequence key);
 
@@ -54,11 +54,11 @@ public interface TopicItemPhotoViewBuilder {
      */
     TopicItemPhotoViewBuilder setLayoutFixColumn(int layoutFixColumn);
 
-    TopicItemPhotoViewBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityStateChangedListener);
+    TopicItemPhotoViewBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityStateChangedListener);
 
-    TopicItemPhotoViewBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityChangedListener);
+    TopicItemPhotoViewBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<TopicItemPhotoViewModel, TopicItemPhotoView> visibilityChangedListener);
 
-    TopicItemPhotoViewBuilder setUnboundListener(OnModelUnboundListener<TopicItemPhotoViewModel, TopicItemPhotoView> unboundListener);
+    TopicItemPhotoViewBuilder setOnModelUnboundListener(OnModelUnboundListener<TopicItemPhotoViewModel, TopicItemPhotoView> unboundListener);
 
     TopicItemPhotoViewBuilder id(long id);
 
@@ -77,7 +77,23 @@ public interface TopicItemPhotoViewBuilder {
      */
     TopicItemPhotoViewBuilder setImages(@NotNull List<CommonPhoto> images);
 
-    TopicItemPhotoViewBuilder setRightIconRes(@Nullable Integer rightIconRes);
+    TopicItemPhotoViewBuilder paddingEnd(@Nullable Integer rightIconRes);
 
-    TopicItemPhotoViewBuilder setDotCount(@Nullable Integer dotCount);
+    TopicItemPhotoViewBuilder paddingBottom(@Nullable Integer dotCount);
+
+    TopicItemPhotoViewBuilder id2(long id);
+
+    TopicItemPhotoViewBuilder id2(long id, long id2);
+
+    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key);
+
+    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key, long id);
+
+    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence[] otherKeys);
+
+    TopicItemPhotoViewBuilder id2(@androidx.annotation.Nullable Number[] ids);
+
+    TopicItemPhotoViewBuilder spanSizeOverride2(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+
+    TopicItemPhotoViewBuilder layout2(@LayoutRes int resId);
 }

@@ -23,34 +23,34 @@ import org.jetbrains.annotations.Nullable;
 @EpoxyBuildScope
 public interface TopicItemSourceTailViewModelBuilder {
 
-    TopicItemSourceTailViewModelBuilder setPaddingBottom(@Nullable Integer paddingBottom);
+    TopicItemSourceTailViewModelBuilder paddingBottom(@Nullable Integer paddingBottom);
 
     /**
      * The tail model is declared not-null; the other property setters accept null.
      */
     TopicItemSourceTailViewModelBuilder setTailModel(@NotNull TopicSourceTailModel tailModel);
 
-    TopicItemSourceTailViewModelBuilder setPaddingEnd(@Nullable Integer paddingEnd);
+    TopicItemSourceTailViewModelBuilder paddingEnd(@Nullable Integer paddingEnd);
 
     /**
      * The model-aware click listener and the plain View.OnClickListener are two separate setters;
      * this one also receives the model and the view.
      */
-    TopicItemSourceTailViewModelBuilder setClickListener(@Nullable OnModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> clickListener);
+    TopicItemSourceTailViewModelBuilder wrapClickListener(@Nullable OnModelClickListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> clickListener);
 
     TopicItemSourceTailViewModelBuilder setViewClickListener(@Nullable View.OnClickListener listener);
 
-    TopicItemSourceTailViewModelBuilder setSkinBackground(@Nullable Integer skinBackground);
+    TopicItemSourceTailViewModelBuilder skinBackground(@Nullable Integer skinBackground);
 
-    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable Number... ids);
+    TopicItemSourceTailViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     TopicItemSourceTailViewModelBuilder setBoundListener(OnModelBoundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> boundListener);
 
-    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key);
+    TopicItemSourceTailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
-    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
+    TopicItemSourceTailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, @androidx.annotation.Nullable CharSequence... keys);
 
-    TopicItemSourceTailViewModelBuilder setId(@androidx.annotation.Nullable CharSequence key, long id);
+    TopicItemSourceTailViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
     TopicItemSourceTailViewModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> visibilityStateChangedListener);
 
@@ -58,15 +58,15 @@ public interface TopicItemSourceTailViewModelBuilder {
 
     TopicItemSourceTailViewModelBuilder setUnboundListener(OnModelUnboundListener<TopicItemSourceTailViewModel, TopicItemSourceTailView> unboundListener);
 
-    TopicItemSourceTailViewModelBuilder setId(long id);
+    TopicItemSourceTailViewModelBuilder id(long id);
 
-    TopicItemSourceTailViewModelBuilder setId(long id1, long id2);
+    TopicItemSourceTailViewModelBuilder id(long id1, long id2);
 
-    TopicItemSourceTailViewModelBuilder setSpanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+    TopicItemSourceTailViewModelBuilder spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    TopicItemSourceTailViewModelBuilder setLayout(@LayoutRes int layoutRes);
+    TopicItemSourceTailViewModelBuilder layout(@LayoutRes int layoutRes);
 
-    TopicItemSourceTailViewModelBuilder setPaddingStart(@Nullable Integer paddingStart);
+    TopicItemSourceTailViewModelBuilder paddingStart(@Nullable Integer paddingStart);
 
-    TopicItemSourceTailViewModelBuilder setPaddingTop(@Nullable Integer paddingTop);
+    TopicItemSourceTailViewModelBuilder paddingTop(@Nullable Integer paddingTop);
 }

@@ -288,12 +288,6 @@ public class TopicItemStockTrendModel extends EpoxyModel<TopicItemStockTrendView
     }
 
     @Override
-    public TopicItemStockTrendModel spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        super.spanSizeOverride(spanSizeOverrideCallback);
-        return this;
-    }
-
-    @Override
     public TopicItemStockTrendModel setOnBindListener(OnModelBoundListener<TopicItemStockTrendModel, TopicItemStockTrendView> onModelBoundListener) {
         onMutation();
         this.modelBoundListener = onModelBoundListener;
