@@ -123,8 +123,9 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
      * Clears the previous binding before binding the new counter, so no stale quote data remains.
      */
     open fun resetDealData(counterId: String?, detail: BaseQuoteDetail?) {
-        dealHelper?.reset()
-        dealHelper?.bind(counterId, detail)
+        dealHelper?.removeMarketTimeListener()
+        dealHelper?.bindQuote()
+        dealHelper?.pushDetail(counterId, detail)
     }
 
     /**

@@ -27,7 +27,7 @@ import com.melritec.android.mdtrade.export.entity.CapitalAccountChannel
 import com.melritec.android.mdtrade.export.entity.DealFillOriginData
 import com.melritec.android.mdtrade.export.entity.GridDealInfoBean
 import com.melritec.android.mdtrade.export.entity.GridOrder
-import com.melritec.android.mdtrade.export.entity.PreOrderResponse
+import com.melritec.mdtrade.data.entity.GridTradingSubmit
 import com.melritec.android.mdtrade.export.manger.TradeAssetManager
 import com.melritec.android.mdtrade.export.procrsser.LoginCheckProcessor
 import com.melritec.android.mdtrade.export.util.AbstractPayProcessor
@@ -59,6 +59,7 @@ import com.melritec.mdtrade.widget.normal.DealInputHelper
 import com.melritec.mdtrade.widget.normal.GuideHelper
 import com.melritec.android.libui.guideview.GuideView2
 import com.melritec.trade.R
+import app.ordertype.OrderTypeRegistry
 import com.melritec.trade.databinding.DealFragmentStrategyGirdStockBinding
 import com.melritec.trade.databinding.MarketViewPopupLongTermBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -91,8 +92,8 @@ class DealStrategyGirdStockFragment :
         updateRthByCounter(counterId)
     }
 
-    override fun onFragmentShown() {
-        super.onFragmentShown()
+    override fun onPageShow() {
+        super.onPageShow()
         // supportRth must be current before updateStrategyTypes, because the default order types
         // depend on it.
         updateSupportRth()
@@ -110,7 +111,7 @@ class DealStrategyGirdStockFragment :
         } else {
             ViewModelProvider(context as FragmentActivity).get(StockDealViewModel::class.java)
         }
-        dealInfo = stockDealViewModel.dealInfo
+        mDealInfoBean = stockDealViewModel.dealInfo
         // Reusing the view model's bean means edits here land in the shared deal info. hasGridDeal
         // then marks the form as prefilled, which suppresses the defaulting in updateStrategyTypes
         // and updateRthByCounter.
@@ -140,7 +141,7 @@ class DealStrategyGirdStockFragment :
     }
 
     fun updateStrategyTypes() {
-        val stockOnly = stockDealViewModel.isStockOnly
+        val stockOnly = stockDealViewModel.isDarkMode
 
         val stockData = orderStockInfo
         val channelInfo = stockData?.channel_infos
@@ -167,8 +168,8 @@ class DealStrategyGirdStockFragment :
                     gridDealInfo.grid_order_type_down = GridDealInfoBean.GLO
                 }
             }
-            mBinding.triggerConditionTwo.resetValues()
-            mBinding.triggerConditionOne.resetValues()
+            mBinding.triggerConditionTwo.refreshTypeLabel()
+            mBinding.triggerConditionOne.refreshTypeLabel()
             updateShortsellVisibility()
         }
         // This is refreshed in every mode so the trigger views only offer GMO where MIT exists.
@@ -199,7 +200,7 @@ class DealStrategyGirdStockFragment :
             } else {
                 // The listener is shared by both switches, so checkBoxTwo is re-enabled only when
                 // neither switch is still on.
-                val enabled = !mBinding.triggerConditionOne.isSwitchChecked && !mBinding.triggerConditionTwo.isSwitchChecked
+                val enabled = !mBinding.triggerConditionOne.isReboundChecked() && !mBinding.triggerConditionTwo.isReboundChecked()
                 mBinding.checkBoxTwo.isEnabled = enabled
                 mBinding.checkBoxTwo.alpha = if (enabled) 1.0f else 0.5f
             }
@@ -208,18 +209,18 @@ class DealStrategyGirdStockFragment :
         // Every form field writes back to gridDealInfo and refreshes the button, so the bean
         // always mirrors the form.
         mBinding.gridPriceInputView.inputEt.addTextChangedListener(textWatcher)
-        mBinding.etInputEnd.addTextChangedListener(textWatcher)
-        mBinding.etInputStart.addTextChangedListener(textWatcher)
+        mBinding.priceEditText.addTextChangedListener(textWatcher)
+        mBinding.priceEditTextTwo.addTextChangedListener(textWatcher)
         mBinding.triggerConditionOne.etInput.addTextChangedListener(textWatcher)
         mBinding.triggerConditionOne.etRebound.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionOne.setScbReboundToggle(reboundToggleListener)
+        mBinding.triggerConditionOne.scbReboundToggle = reboundToggleListener
         mBinding.triggerConditionTwo.etInput.addTextChangedListener(textWatcher)
         mBinding.triggerConditionTwo.etRebound.addTextChangedListener(textWatcher)
-        mBinding.triggerConditionTwo.setScbReboundToggle(reboundToggleListener)
+        mBinding.triggerConditionTwo.scbReboundToggle = reboundToggleListener
         mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(textWatcher)
         mBinding.triggerConditionTwo.qtyInput.inputEt.addTextChangedListener(textWatcher)
-        mBinding.etInputHoldMax.addTextChangedListener(textWatcher)
-        mBinding.etInputHoldMin.addTextChangedListener(textWatcher)
+        mBinding.quantityEditText.addTextChangedListener(textWatcher)
+        mBinding.quantityEditTextTwo.addTextChangedListener(textWatcher)
 
         // These watchers only show a tip on a zero value. They never block input. Blocking happens
         // in validateInput.
@@ -233,20 +234,20 @@ class DealStrategyGirdStockFragment :
                 validateNonZeroInput(text, R.string.trade_benchmark_price_shall_not_be_0)
             }
         })
-        mBinding.etInputEnd.addTextChangedListener(object : TextWatcher {
+        mBinding.priceEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.etInputEnd, R.string.trade_price_range_must_not_be_0)
+                validateNonZeroInput(mBinding.priceEditText, R.string.trade_price_range_must_not_be_0)
             }
         })
-        mBinding.etInputStart.addTextChangedListener(object : TextWatcher {
+        mBinding.priceEditTextTwo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                validateNonZeroInput(mBinding.etInputStart, R.string.trade_price_range_must_not_be_0)
+                validateNonZeroInput(mBinding.priceEditTextTwo, R.string.trade_price_range_must_not_be_0)
             }
         })
         mBinding.triggerConditionOne.qtyInput.inputEt.addTextChangedListener(object : TextWatcher {
@@ -273,8 +274,8 @@ class DealStrategyGirdStockFragment :
         ViewHelper.resetTextSize(mBinding.labelSeven)
         ViewHelper.resetTextSize(mBinding.labelEight)
         ViewHelper.resetTextSize(mBinding.confirmButton)
-        mBinding.etInputStart.dealInfoBean = dealInfo
-        mBinding.etInputEnd.dealInfoBean = dealInfo
+        mBinding.priceEditTextTwo.dealInfoBean = dealInfo
+        mBinding.priceEditText.dealInfoBean = dealInfo
         // The trigger views hold this same bean reference, so gridDealInfo must not be reassigned
         // after this point.
         mBinding.triggerConditionTwo.gridDealInfoBean = gridDealInfo
@@ -282,12 +283,12 @@ class DealStrategyGirdStockFragment :
 
         updateStrategyTypes()
 
-        mBinding.triggerConditionOne.qtyInput.initDefault()
+        mBinding.triggerConditionOne.qtyInput.reloadDecimal()
         // Direction 1 marks the buy-side quantity box and 2 the sell side, matching
         // trigger_buy_quantity and trigger_sell_quantity.
-        mBinding.triggerConditionOne.qtyInput.dealDirection = 1
-        mBinding.triggerConditionTwo.qtyInput.initDefault()
-        mBinding.triggerConditionTwo.qtyInput.dealDirection = 2
+        mBinding.triggerConditionOne.qtyInput.setDealDirection(1)
+        mBinding.triggerConditionTwo.qtyInput.reloadDecimal()
+        mBinding.triggerConditionTwo.qtyInput.setDealDirection(2)
 
         mBinding.ivGridHelp.setOnClickListener { view ->
             RouterTable.openWebview(ConfigManager.getInstance().getStringConfig("grid_trade_help"))
@@ -310,7 +311,7 @@ class DealStrategyGirdStockFragment :
         // hidden afterwards.
         val show = TradePreferences.isTimeNormalValueChangeGuide()
         mBinding.conditionGroup.setVisibleOrGone(show)
-        mBinding.ivGuideClose.setOnClickListener { view ->
+        mBinding.actionButtonTwo.setOnClickListener { view ->
             TradePreferences.setTimeNormalValueChangeGuide(false)
             mBinding.conditionGroup.visibility = View.GONE
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -318,11 +319,11 @@ class DealStrategyGirdStockFragment :
 
         // A depth change can change the side's order type, which drives both the session row and
         // the short-sell label.
-        mBinding.triggerConditionTwo.setTriggerDepthChangeListener {
+        mBinding.triggerConditionTwo.triggerDepthChangeListener = {
             updateRthByCounter(counterId)
             updateShortsellVisibility()
         }
-        mBinding.triggerConditionOne.setTriggerDepthChangeListener {
+        mBinding.triggerConditionOne.triggerDepthChangeListener = {
             updateRthByCounter(counterId)
             updateShortsellVisibility()
         }
@@ -350,7 +351,7 @@ class DealStrategyGirdStockFragment :
     fun fetchGridOrder() {
         val orderId = gridOrder?.order_id
         if (isGridOrderMode() && orderId != null) {
-            TradeService2.api8.getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder?> {
+            TradeService2.api8.getGridOrderDetail(orderId).bindLifecycle(this).subscribe(object : RequestCallback2<GridOrder> {
                 override fun onReqSuccess(result: GridOrder?) {
                     // A null detail keeps the current fill. Failures are ignored, so the form
                     // stays as filled locally.
@@ -366,8 +367,8 @@ class DealStrategyGirdStockFragment :
     }
 
     private fun updateShortsellVisibility() {
-        val upOrderType = mBinding.triggerConditionTwo.gridOrderType
-        val downOrderType = mBinding.triggerConditionOne.gridOrderType
+        val upOrderType = mBinding.triggerConditionTwo.getGridOrderType()
+        val downOrderType = mBinding.triggerConditionOne.getGridOrderType()
         // The short-sell label is hidden only when both sides are GMO. One GMO side is enough to
         // keep it.
         val shouldShow = !(TextUtils.equals(upOrderType, GridDealInfoBean.GMO) && TextUtils.equals(downOrderType, GridDealInfoBean.GMO))
@@ -378,7 +379,7 @@ class DealStrategyGirdStockFragment :
         // The repeat-order risk prompt applies only to new orders, and only while the fragment is
         // alive and no order is in progress.
         if (!isAlive() || isGridOrderMode()) return
-        if (isOrderInProgress()) return
+        if (isDialogShowing) return
         if (gridDealInfo.time_in_force == 1) {
             DealPopWindowUtils.checkRepeatOrderRisk(childFragmentManager, true) { confirmed ->
                 if (!confirmed) {
@@ -411,25 +412,25 @@ class DealStrategyGirdStockFragment :
             mBinding.triggerConditionOne.qtyInput.inputEt,
             mBinding.triggerConditionTwo.qtyInput.inputEt,
 
-            mBinding.etInputStart,
-            mBinding.etInputEnd,
+            mBinding.priceEditTextTwo,
+            mBinding.priceEditText,
             mBinding.triggerConditionTwo.etInput,
             mBinding.triggerConditionOne.etInput,
             mBinding.triggerConditionTwo.etRebound,
             mBinding.triggerConditionOne.etRebound,
-            mBinding.etInputHoldMin,
-            mBinding.etInputHoldMax
+            mBinding.quantityEditTextTwo,
+            mBinding.quantityEditText
         )
     }
 
     override fun initTabViews() {
-        mBinding.gridPriceInputView.watcher = this
-        mBinding.triggerConditionOne.qtyInput.watcher = this
-        mBinding.triggerConditionTwo.qtyInput.watcher = this
+        mBinding.gridPriceInputView.setWatcher(this)
+        mBinding.triggerConditionOne.qtyInput.setWatcher(this)
+        mBinding.triggerConditionTwo.qtyInput.setWatcher(this)
 
-        mBinding.gridPriceInputView.dealStockInterface = this
-        mBinding.triggerConditionOne.qtyInput.dealStockInterface = this
-        mBinding.triggerConditionTwo.qtyInput.dealStockInterface = this
+        mBinding.gridPriceInputView.setDealStockInterface(this)
+        mBinding.triggerConditionOne.qtyInput.setDealStockInterface(this)
+        mBinding.triggerConditionTwo.qtyInput.setDealStockInterface(this)
     }
 
     /**
@@ -446,14 +447,14 @@ class DealStrategyGirdStockFragment :
     }
 
     fun setClick() {
-        mBinding.tvOverPriceType.setOnClickListener { view ->
+        mBinding.labelSix.setOnClickListener { view ->
             val textList: ArrayList<String> = ArrayList()
             textList.add(AppContextHolder.getContext().getString(R.string.trade_non_commission))
             textList.add(AppContextHolder.getContext().getString(R.string.trade_clear_at_latest_price))
             // The preselected index must match OrderTypeSelectAction, where 0 is IGNORE and 1 is
             // AT_CLEARING.
             DealPopWindowUtils.showListPopupWindow(
-                mBinding.tvOverPriceType,
+                mBinding.labelSix,
                 textList,
                 if (gridDealInfo.lower_limit_event == GridDealInfoBean.IGNORE) 0 else 1,
                 OrderTypeSelectAction(),
@@ -462,14 +463,14 @@ class DealStrategyGirdStockFragment :
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        mBinding.tvComputingGridType.setOnClickListener { view ->
+        mBinding.labelTwo.setOnClickListener { view ->
             val textList: ArrayList<String> = ArrayList()
             textList.add(AppContextHolder.getContext().getString(R.string.trade_spread))
             textList.add(AppContextHolder.getContext().getString(R.string.trade_percent))
             // The preselected index must match SpreadSelectAction, where 0 is SPREAD and 1 is
             // PERCENT.
             DealPopWindowUtils.showListPopupWindow(
-                mBinding.tvComputingGridType,
+                mBinding.labelTwo,
                 textList,
                 if (gridDealInfo.trigger_price_type == GridDealInfoBean.SPREAD) 0 else 1,
                 SpreadSelectAction(),
@@ -480,10 +481,10 @@ class DealStrategyGirdStockFragment :
 
         mBinding.containerFive.setOnClickListener { view ->
             DealPopWindowUtils.showLongTermPopupWindow(
-                mBinding.ivTimeOperation,
+                mBinding.arrowImageTwo,
                 childFragmentManager,
                 dealInfo.counterId,
-                DealUtils.getExpireTimeOptions(),
+                DealUtils.getTimeInForces(dealInfo.counterId, "GT", orderStockInfo),
                 gridDealInfo.time_in_force,
                 gridDealInfo.gtd,
                 ExpireTimeSelectAction(),
@@ -538,7 +539,7 @@ class DealStrategyGirdStockFragment :
                 }
             }
             longTermPopupBinding.ctvRv.adapter = adapter
-            longTermPopupWindow = PopupHelper.createArrowPopup(mBinding.ivTimeFrame, longTermPopupBinding.rootLayout)
+            longTermPopupWindow = PopupHelper.createArrowPopup(mBinding.arrowImageOne, longTermPopupBinding.rootLayout)
             adapter.setOnItemChildClickListener { _, _, position ->
                 val selectType = list[position]
                 longTermPopupWindow?.dismiss()
@@ -552,7 +553,7 @@ class DealStrategyGirdStockFragment :
 
     fun setLowerLimitEvent(type: Int) {
         gridDealInfo.lower_limit_event = type
-        mBinding.tvOverPriceType.text = GridDealInfoBean.getOverPriceStr(gridDealInfo.lower_limit_event)
+        mBinding.labelSix.text = GridDealInfoBean.getOverPriceStr(gridDealInfo.lower_limit_event)
     }
 
     /**
@@ -600,7 +601,7 @@ class DealStrategyGirdStockFragment :
         }
 
         // The picker arrow shows only when the session can actually be changed.
-        mBinding.ivTimeFrame.setVisibleOrGone(isRthRequired())
+        mBinding.arrowImageOne.setVisibleOrGone(isRthRequired())
         updateRthText()
     }
 
@@ -611,7 +612,7 @@ class DealStrategyGirdStockFragment :
     fun updateShortsellEnabled(counterId : String?){
         // The short-sell row follows the current deal type for this counter. When it is hidden,
         // support_shortsell is sent as false.
-        mBinding.supportShortsellLayout.setVisibleOrGone(DealUtils.canShortSell(counterId, dealInfo.dealType))
+        mBinding.rowLayoutOne.setVisibleOrGone(DealUtils.canShortSell(counterId, dealInfo.dealType))
     }
 
     fun setTimeInForce(timeInForce: Int, expireTime: String?) {
@@ -623,10 +624,10 @@ class DealStrategyGirdStockFragment :
 
     fun setTriggerPriceType(type: Int) {
         gridDealInfo.trigger_price_type = type
-        mBinding.tvComputingGridType.text = GridDealInfoBean.getComputingGridTypeStr(gridDealInfo.trigger_price_type)
+        mBinding.labelTwo.text = GridDealInfoBean.getComputingGridTypeStr(gridDealInfo.trigger_price_type)
         // Both trigger views switch their unit display together with the bean.
-        mBinding.triggerConditionOne.unitTypeChange = gridDealInfo.trigger_price_type
-        mBinding.triggerConditionTwo.unitTypeChange = gridDealInfo.trigger_price_type
+        mBinding.triggerConditionOne.setUnitTypeChange(gridDealInfo.trigger_price_type)
+        mBinding.triggerConditionTwo.setUnitTypeChange(gridDealInfo.trigger_price_type)
     }
 
     /**
@@ -644,13 +645,13 @@ class DealStrategyGirdStockFragment :
         // lower limit price
         if (TextUtils.isEmpty(gridDealInfo.lower_limit_price)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.lower_limit_price) == 0.0) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.etInputStart)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.priceEditTextTwo)
             return false
         }
         // upper limit price
         if (TextUtils.isEmpty(gridDealInfo.upper_limit_price)
             || NumberUtils.parseDoubleOrZero(gridDealInfo.upper_limit_price) == 0.0) {
-            if (showError) TradeDisplayUtils.shakeView(mBinding.etInputEnd)
+            if (showError) TradeDisplayUtils.shakeView(mBinding.priceEditText)
             return false
         }
         // upward trigger
@@ -663,7 +664,7 @@ class DealStrategyGirdStockFragment :
         }
 
         // A pullback value is required only while the upward rebound switch is on.
-        if (mBinding.triggerConditionTwo.isSwitchChecked
+        if (mBinding.triggerConditionTwo.isReboundChecked()
             && ((TextUtils.isEmpty(gridDealInfo.pullback_spread) && TextUtils.isEmpty(gridDealInfo.pullback_percent))
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_spread) == 0.0
                     && NumberUtils.parseDoubleOrZero(gridDealInfo.pullback_percent) == 0.0))
@@ -732,7 +733,7 @@ class DealStrategyGirdStockFragment :
         }
 
         // A rebound value is required only while the downward rebound switch is on.
-        if(mBinding.triggerConditionOne.isSwitchChecked
+        if(mBinding.triggerConditionOne.isReboundChecked()
             && ((TextUtils.isEmpty(gridDealInfo.rebound_spread) && TextUtils.isEmpty(gridDealInfo.rebound_percent))
                     || (NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_spread) == 0.0 && NumberUtils.parseDoubleOrZero(gridDealInfo.rebound_percent) == 0.0))
         ){
@@ -794,14 +795,14 @@ class DealStrategyGirdStockFragment :
         // A detached fragment has no activity to host the dialogs, so nothing is submitted.
         val activity = activity ?: return
         val request = PayProcessorChain.DialogRequest(activity)
-        request.dealInfo = dealBean
+        request.dealInfo = dealInfo
         request.stockInfo = stockDealViewModel.orderStockInfo.value
         request.code = dealInfo.counterId
         // "GT" is also the deal type that ShortSellProcessor passes to isDealTypeAvailable.
         request.orderNote = "GT"
         request.stockName = stockDealViewModel.dealInfo.price
         request.dealInfo?.let { bean ->
-            request.tradeChannel = DealUtils.resolveTradeChannel(bean.orderAction, TradeAssetManager.getPositionProfit(bean.counterId))
+            request.tradeChannel = DealUtils.getOpenCloseLabel(bean.orderAction, TradeAssetManager.getPositionProfit(bean.counterId))
         }
         request.refType = stockDealViewModel.dealInfo.total_shares
         request.fragmentManager = childFragmentManager
@@ -841,7 +842,7 @@ class DealStrategyGirdStockFragment :
             return
         }
         // Whether zero is flagged depends on the current deal type.
-        if (!DealUtils.isNonZeroCheckRequired(dealBean.dealType)) {
+        if (!!OrderTypeRegistry.isReplaceable(dealInfo.dealType)) {
             return
         }
         if (NumberUtils.parseDoubleOrZero(text) == 0.0) {
@@ -855,24 +856,24 @@ class DealStrategyGirdStockFragment :
     fun collectInputsToDealInfo() {
         gridDealInfo.apply {
             current_base_price = mBinding.gridPriceInputView.inputEt.text.toString()
-            upper_limit_price = mBinding.etInputEnd.text.toString()
-            lower_limit_price = mBinding.etInputStart.text.toString()
+            upper_limit_price = mBinding.priceEditText.text.toString()
+            lower_limit_price = mBinding.priceEditTextTwo.text.toString()
 
             // triggerConditionTwo is the upward side and feeds the sell quantity.
             // triggerConditionOne is the downward side and feeds the buy quantity. The rest of the
             // class relies on this split.
-            trigger_spread_up = mBinding.triggerConditionTwo.value
-            pullback_spread = mBinding.triggerConditionTwo.boundValue
-            trigger_spread_down = mBinding.triggerConditionOne.value
-            rebound_spread = mBinding.triggerConditionOne.boundValue
+            trigger_spread_up = mBinding.triggerConditionTwo.getValue()
+            pullback_spread = mBinding.triggerConditionTwo.getBoundValue()
+            trigger_spread_down = mBinding.triggerConditionOne.getValue()
+            rebound_spread = mBinding.triggerConditionOne.getBoundValue()
 
             // The same view value goes into both the spread and the percent fields.
             // trigger_price_type decides which one is meant, and validateInput checks each field
             // against its own limit.
-            trigger_percent_up = mBinding.triggerConditionTwo.value
-            pullback_percent = mBinding.triggerConditionTwo.boundValue
-            trigger_percent_down = mBinding.triggerConditionOne.value
-            rebound_percent = mBinding.triggerConditionOne.boundValue
+            trigger_percent_up = mBinding.triggerConditionTwo.getValue()
+            pullback_percent = mBinding.triggerConditionTwo.getBoundValue()
+            trigger_percent_down = mBinding.triggerConditionOne.getValue()
+            rebound_percent = mBinding.triggerConditionOne.getBoundValue()
 
             trigger_buy_quantity = mBinding.triggerConditionOne.qtyInput.inputEt.text.toString()
             trigger_sell_quantity = mBinding.triggerConditionTwo.qtyInput.inputEt.text.toString()
@@ -880,14 +881,14 @@ class DealStrategyGirdStockFragment :
             multiple_trigger = mBinding.checkBoxTwo.isChecked
             // Short selling counts only while its row is visible. A box left ticked on a counter
             // where updateShortsellEnabled hid the row is sent as false.
-            support_shortsell = mBinding.checkBoxThree.isChecked && mBinding.supportShortsellLayout.visibility == View.VISIBLE
+            support_shortsell = mBinding.checkBoxThree.isChecked && mBinding.rowLayoutOne.visibility == View.VISIBLE
 
             limit_quantity = mBinding.checkBoxOne.isChecked
             // With the limit switched off both bounds are cleared to empty strings, so stale
             // bounds are never sent.
             if (limit_quantity) {
-                upper_limit_quantity = mBinding.etInputHoldMax.text.toString()
-                lower_limit_quantity = mBinding.etInputHoldMin.text.toString()
+                upper_limit_quantity = mBinding.quantityEditText.text.toString()
+                lower_limit_quantity = mBinding.quantityEditTextTwo.text.toString()
             } else {
                 upper_limit_quantity = ""
                 lower_limit_quantity = ""
@@ -911,21 +912,21 @@ class DealStrategyGirdStockFragment :
         if (order == null) return
         // base and range prices
         mBinding.gridPriceInputView.inputEt.setText(order.current_base_price)
-        mBinding.etInputEnd.setText(order.upper_limit_price)
-        mBinding.etInputStart.setText(order.lower_limit_price)
+        mBinding.priceEditText.setText(order.upper_limit_price)
+        mBinding.priceEditTextTwo.setText(order.lower_limit_price)
 
         // trigger price type and values
         setTriggerPriceType(order.trigger_price_type)
         if (order.trigger_price_type == GridDealInfoBean.PERCENT) {
-            mBinding.triggerConditionOne.value = order.trigger_percent_down
-            mBinding.triggerConditionTwo.value = order.trigger_percent_up
-            mBinding.triggerConditionOne.boundValue = order.rebound_percent
-            mBinding.triggerConditionTwo.boundValue = order.pullback_percent
+            mBinding.triggerConditionOne.setValue(order.trigger_percent_down)
+            mBinding.triggerConditionTwo.setValue(order.trigger_percent_up)
+            mBinding.triggerConditionOne.setBoundValue(order.rebound_percent)
+            mBinding.triggerConditionTwo.setBoundValue(order.pullback_percent)
         } else {
-            mBinding.triggerConditionOne.value = order.trigger_spread_down
-            mBinding.triggerConditionTwo.value = order.trigger_spread_up
-            mBinding.triggerConditionOne.boundValue = order.rebound_spread
-            mBinding.triggerConditionTwo.boundValue = order.pullback_spread
+            mBinding.triggerConditionOne.setValue(order.trigger_spread_down)
+            mBinding.triggerConditionTwo.setValue(order.trigger_spread_up)
+            mBinding.triggerConditionOne.setBoundValue(order.rebound_spread)
+            mBinding.triggerConditionTwo.setBoundValue(order.pullback_spread)
         }
         this.gridDealInfo.trigger_buy_depth = order.trigger_buy_depth
         this.gridDealInfo.trigger_sell_depth = order.trigger_sell_depth
@@ -933,8 +934,8 @@ class DealStrategyGirdStockFragment :
         // restored types.
         this.gridDealInfo.grid_order_type_up = order.grid_order_type_up
         this.gridDealInfo.grid_order_type_down = order.grid_order_type_down
-        mBinding.triggerConditionOne.resetValues()
-        mBinding.triggerConditionTwo.resetValues()
+        mBinding.triggerConditionOne.refreshTypeLabel()
+        mBinding.triggerConditionTwo.refreshTypeLabel()
 
         updateShortsellVisibility()
 
@@ -958,8 +959,8 @@ class DealStrategyGirdStockFragment :
             mBinding.checkBoxOne.isChecked = false
         } else {
             mBinding.checkBoxOne.isChecked = true
-            mBinding.etInputHoldMax.setText(order.upper_limit_quantity)
-            mBinding.etInputHoldMin.setText(order.lower_limit_quantity)
+            mBinding.quantityEditText.setText(order.upper_limit_quantity)
+            mBinding.quantityEditTextTwo.setText(order.lower_limit_quantity)
         }
 
         // A null rth keeps the current session. updateRthByCounter below may still override it,
@@ -974,13 +975,13 @@ class DealStrategyGirdStockFragment :
         setTimeInForce(order.time_in_force, order.gtd)
     }
 
-    override fun applyOriginPrice(bean: DealFillOriginData?) {
+    override fun fillOrderDataFromInputs(bean: DealFillOriginData) {
         // In modify mode the base price comes from the grid order, replacing whatever price was
         // passed in.
         if (isGridOrderMode() && gridOrder != null && bean != null) {
             bean.price = gridOrder?.current_base_price
         }
-        super.applyOriginPrice(bean)
+        super.fillOrderDataFromInputs(bean)
     }
 
     class ShortSellProcessor : AbstractPayProcessor() {
@@ -989,7 +990,7 @@ class DealStrategyGirdStockFragment :
             processor: AbstractPayProcessor
         ) {
             // Counters where the "GT" deal type is unavailable skip the short-sell check entirely.
-            if (!DealUtils.isDealTypeAvailable(dialogRequest.code, dialogRequest.orderNote)) {
+            if (!DealUtils.canShortSell(dialogRequest.code, dialogRequest.orderNote)) {
                 processor.process(dialogRequest, processor)
                 return
             }
@@ -1028,12 +1029,12 @@ class DealStrategyGirdStockFragment :
             processor: AbstractPayProcessor
         ) {
             // The loading state stays on until a callback hides it.
-            mBinding.confirmButton.showLoading()
+            mBinding.confirmButton.startLoading()
             if (isGridOrderMode()) {
                 if (gridOrder?.order_id == null) return
                 TradeService2.api8.replaceGridOrder(
                     gridOrder!!.order_id,
-                    GridDealParamsMapper.buildParams(gridDealInfo)
+                    GridDealParamsMapper.buildParams(gridDealInfo).mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
                     .subscribe(OrderSubmitCallback(this@DealStrategyGirdStockFragment))
             } else {
@@ -1042,26 +1043,26 @@ class DealStrategyGirdStockFragment :
                 TradeService2.api8.submitGridTrading(
                     dealInfo.counterId,
                     stockDealViewModel.orderStockInfo.value?.settlementCurrency,
-                    GridDealParamsMapper.buildParams(gridDealInfo)
+                    GridDealParamsMapper.buildParams(gridDealInfo).mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
                 ).bindLifecycle(this@DealStrategyGirdStockFragment)
                     .subscribe(GridTradingSubmitCallback(this@DealStrategyGirdStockFragment))
             }
         }
 
-        private inner class GridTradingSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<PreOrderResponse> {
-            override fun onReqSuccess(orderResponse: PreOrderResponse?) {
-                fragment.mBinding.confirmButton.hideLoading()
+        private inner class GridTradingSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<GridTradingSubmit> {
+            override fun onReqSuccess(orderResponse: GridTradingSubmit?) {
+                fragment.mBinding.confirmButton.stopLoading()
                 ToastUtils.showCommonToast(fragment.getString(R.string.trade_submit_order_success))
                 // On success the hosting activity closes.
                 fragment.activity?.finish()
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-                fragment.mBinding.confirmButton.hideLoading()
+                fragment.mBinding.confirmButton.stopLoading()
                 // Code 6308 is handed to the view model's quoteTokenError and no error message is
                 // shown.
                 if (code == 6308) {
-                    fragment.stockDealViewModel.quoteTokenError?.call()
+                    stockDealViewModel.refresh()
                     return
                 }
                 TradeDisplayUtils.showError(fragment.mBinding.confirmButton, code, message)
@@ -1071,17 +1072,17 @@ class DealStrategyGirdStockFragment :
         /**
          * 修改订单回调
          */
-        private inner class OrderSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<String?> {
-            override fun onReqSuccess(orderId: String?) {
-                fragment.mBinding.confirmButton.hideLoading()
+        private inner class OrderSubmitCallback(val fragment: DealStrategyGirdStockFragment) : RequestCallback2<Any> {
+            override fun onReqSuccess(orderId: Any?) {
+                fragment.mBinding.confirmButton.stopLoading()
                 ToastUtils.showCommonToast(fragment.getString(R.string.toast_title_edit_order_success))
                 fragment.activity?.finish()
             }
 
             override fun onReqFailed(code: Int, message: String?) {
-                fragment.mBinding.confirmButton.hideLoading()
+                fragment.mBinding.confirmButton.stopLoading()
                 if (code == 6308) {
-                    fragment.stockDealViewModel.quoteTokenError?.call()
+                    stockDealViewModel.refresh()
                     return
                 }
                 TradeDisplayUtils.showError(fragment.mBinding.confirmButton, code, message)
@@ -1118,7 +1119,7 @@ class DealStrategyGirdStockFragment :
                 }
             }
 
-            BaseSettingWarningView.show(
+            BaseSettingWarningView.newInstance(
                     AppContextHolder.getContext().getString(R.string.trade_strategic_trading_risk_tips),
                     ConfigManager.getInstance().getLocalizedText("grid_trading_disclaimer"),
                     AppContextHolder.getContext().getString(R.string.comm_cancel),
@@ -1148,14 +1149,14 @@ class DealStrategyGirdStockFragment :
             private val channel: CapitalAccountChannel,
             private val processor: AbstractPayProcessor,
             private val dialogRequest: PayProcessorChain.DialogRequest
-        ) : BaseSettingWarningView.IAgreementItemClickListener {
-            override fun onCancelClick() {
+        ) : BaseSettingWarningView.SettingWarningCallback {
+            override fun onCancel() {
             }
 
-            override fun onSubmitClick() {
+            override fun onConfirm(checked: Boolean) {
                 // Agreement is recorded on the channel before the chain continues. Cancelling does
                 // nothing, which ends the submission.
-                channel.isAgree = true
+                channel.strategy_granted = true
                 processor.process(dialogRequest, processor)
             }
         }

@@ -133,6 +133,10 @@ public abstract class DealFragmentStrategyGirdStockBinding extends ViewDataBindi
   @NonNull
   public final TextView titleText;
 
+  /** The grid trading help icon (opens the help page). */
+  @NonNull
+  public final ImageView ivGridHelp;
+
   /**
    * The parameter order differs from the field order; the Impl passes views by position, so
    * reordering parameters without changing the Impl swaps views of the same type silently.
@@ -150,7 +154,7 @@ public abstract class DealFragmentStrategyGirdStockBinding extends ViewDataBindi
       RelativeLayout rowLayoutThree, GirdDealTriggeringConditionView triggerConditionOne,
       GirdDealTriggeringConditionView triggerConditionTwo, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
-      TextView labelSeven, TextView labelEight, TextView labelNine) {
+      TextView labelSeven, TextView labelEight, TextView labelNine, ImageView ivGridHelp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButtonOne = actionButtonOne;
     this.actionButtonTwo = actionButtonTwo;
@@ -187,6 +191,7 @@ public abstract class DealFragmentStrategyGirdStockBinding extends ViewDataBindi
     this.triggerConditionOne = triggerConditionOne;
     this.triggerConditionTwo = triggerConditionTwo;
     this.titleText = titleText;
+    this.ivGridHelp = ivGridHelp;
   }
 
   @NonNull

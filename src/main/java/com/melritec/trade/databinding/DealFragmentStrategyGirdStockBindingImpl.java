@@ -78,9 +78,9 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
 
     public DealFragmentStrategyGirdStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
-        // The 35 is the array size: slot 0 holds the root and slots 1 to 34 hold the ids mapped
-        // above. Adding a view means growing this number as well.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includedLayouts, viewsWithIds));
+        // The 36 is the array size: slot 0 holds the root, slots 1 to 34 the ids mapped above and
+        // 35 the grid help icon (binding_35). Adding a view means growing this number as well.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, includedLayouts, viewsWithIds));
     }
 
     private DealFragmentStrategyGirdStockBindingImpl(
@@ -91,7 +91,9 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
         // Zero observable fields; each cast picks its slot from the map above, so reordering a
         // slot number without changing the cast gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0
-                , (global.longbridge.libpierui.button.RoundButton) bindings[34]
+                // actionButtonOne is the good-till-cancelled button and confirmButton the place-order
+                // button (the fragment submits through confirmButton).
+                , (global.longbridge.libpierui.button.RoundButton) bindings[14]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[25]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[24]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[33]
@@ -113,7 +115,7 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
                 , (LinearLayout) bindings[19]
                 , (TextView) bindings[6]
                 , (global.longbridge.libpierui.button.RoundButton) bindings[1]
-                , (global.longbridge.libpierui.button.RoundButton) bindings[14]
+                , (global.longbridge.libpierui.button.RoundButton) bindings[34]
                 , (RelativeLayout) bindings[16]
                 , (GirdDealTriggeringConditionView) bindings[10]
                 , (GirdDealTriggeringConditionView) bindings[9]
@@ -126,10 +128,11 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
                 , (TextView) bindings[17]
                 , (TextView) bindings[21]
                 , (TextView) bindings[12]
+                , (ImageView) bindings[35]
         );
         // Clears the root's layout tag so mapping it again does not treat it as an unbound tagged
         // view.
-        this.llRoot.setTag(null);
+        this.containerOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

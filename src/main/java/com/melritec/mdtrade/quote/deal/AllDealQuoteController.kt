@@ -40,7 +40,7 @@ class AllDealQuoteController(
         if (iDealStockInterface.isOrderModifiable) {
             return
         }
-        QuoteDataCenter.getInstance().addMarketStatusListener(marketTimeListener)
+        QuoteDataCenter.getInstance().addMarketTimeListener(marketTimeListener)
     }
 
     fun subscribeQuote(counterId: String?) {
@@ -75,7 +75,7 @@ class AllDealQuoteController(
     }
 
     fun removeMarketTimeListener() {
-        QuoteDataCenter.getInstance().removeMarketStatusListener(marketTimeListener)
+        QuoteDataCenter.getInstance().removeMarketTimeListener(marketTimeListener)
     }
 
     fun unbindQuote(counterId: String?) {
@@ -154,7 +154,7 @@ class AllDealQuoteController(
             data.trade_status_trade = marketTime.tradeStatus
             data.trade_sub_status = marketTime.subStatus
             data.sub_status = marketTime.subStatus
-            iDealStockDataWatcher.onQuoteDetailChanged()
+            iDealStockDataWatcher.onRefreshQuote()
         }
     }
 

@@ -38,7 +38,7 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
         volcengineService.e("StockDealQuote", "unSubscribeQuoteDetail")
         if (!TextUtils.isEmpty(counterId)) {
             QuoteDataCenter.getInstance()
-                    .unsubscribeQuoteDetail(counterId, quoteSubscriber)
+                    .unsubscribeQuoteDetailById(counterId, quoteSubscriber)
 
         }
         SubscribeManagerImpl.getInstance().unsubscribeAll(quoteSubscriber)
@@ -61,10 +61,10 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
                 // The cached detail is updated in place before its market price is copied, so
                 // order price and price LiveData both get the new value.
                 QuoteDetailMapper.updateFromQuoteDetail(data, value)
-                stockDealViewModel.orderInfo().price = value.currentMarketPrice
+                stockDealViewModel.dealInfo.price = value.currentMarketPrice
                 stockDealViewModel.priceText.value = value.currentMarketPrice
 
-                iDealStockDataWatcher.onDataChanged()
+                iDealStockDataWatcher.onPriceChanged()
             }
 
         }
@@ -75,7 +75,7 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
             return cmdCode == 102
         }
 
-        override fun getLifecycleOwner(): LifecycleOwner? {
+        override fun getLifecycleOwner2(): LifecycleOwner? {
             return iDealStockInterface?.lifecycleOwner
         }
 
@@ -87,7 +87,7 @@ class DealQuotePresenter(stockDealViewModel: StockDealViewModel,
             return
         }
         QuoteDataCenter.getInstance()
-                .subscribeQuoteDetail(arrayListOf(counterId), quoteSubscriber, iDealStockInterface?.lifecycleOwner)
+                .subscribeQuoteDetailWithOwner(arrayListOf(counterId), quoteSubscriber, iDealStockInterface?.lifecycleOwner)
 
 
     }

@@ -69,7 +69,7 @@ class OptionPriceDealPresenter(
 
     override fun updateDeal(counterId: String?, detail: BaseQuoteDetail?) {
         QuoteDataCenter.getInstance()
-            .subscribeOptionPrice(counterId, optionPriceSubscriber, dealInterface?.lifecycleOwner)
+            .subscribeOptionPriceWithOwner(arrayListOf(counterId), optionPriceSubscriber, iDealStockInterface?.lifecycleOwner)
     }
 
     /**
@@ -78,7 +78,7 @@ class OptionPriceDealPresenter(
      */
     override fun unsubscribeDeal(counterId: String?) {
         if (!TextUtils.isEmpty(counterId)) {
-            QuoteDataCenter.getInstance().unsubscribeOptionPrice(counterId, optionPriceSubscriber)
+            QuoteDataCenter.getInstance().unsubscribeOptionPrice(arrayListOf(counterId), optionPriceSubscriber)
         }
         SubscribeManagerImpl.getInstance().unsubscribeAll(optionPriceSubscriber)
     }

@@ -24,7 +24,7 @@ class OptionStrategyDealPresenter(
     /**
      * Cast is unchecked; a service of another type throws ClassCastException at construction.
      */
-    var strategyService = ServiceLocator.services().optionStrategy().get() as OptionStrategyCoreService
+    var strategyService = ServiceLocator.instance.optionStrategyCoreService().get() as OptionStrategyCoreService
 
     /**
      * Configures the selection state: attaches a listener, the page lifecycle, and the legs'
@@ -90,26 +90,26 @@ class OptionStrategyDealPresenter(
      * through it.
      */
     override fun refreshDeal(counterId: String?) {
-        strategyService.attachLifecycle(dealInterface.lifecycleOwner)
+        strategyService.attachLifecycle(iDealStockInterface.lifecycleOwner)
     }
 
     override fun unsubscribeDeal(counterId: String?) {
-        strategyService.attachLifecycle(dealInterface.lifecycleOwner)
+        strategyService.attachLifecycle(iDealStockInterface.lifecycleOwner)
     }
 
     fun applyLegQuote() {
-        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let { detail ->
-            viewModel.dealInfo?.optionStrategyLeg?.let { optionStrategyLeg ->
-                val detailData = viewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
+        (stockDealViewModel.quoteDetail.value as? BaseQuoteDetail)?.let { detail ->
+            stockDealViewModel.dealInfo?.optionStrategyLeg?.let { optionStrategyLeg ->
+                val detailData = stockDealViewModel.optionStrategyQuote?.value as? OptionStrategyQuoteDetail
                 // Writes the combined leg quote into the base quote detail, whose
                 // currentMarketPrice then becomes the deal price.
                 detailData?.handleToBaseQuoteDetail(
                     optionStrategyLeg, detail
                 )
 
-                viewModel.dealInfo.price = detail.currentMarketPrice
-                viewModel.priceText.value = detail.currentMarketPrice
-                dataWatcher.onPriceChanged()
+                stockDealViewModel.dealInfo.price = detail.currentMarketPrice
+                stockDealViewModel.priceText.value = detail.currentMarketPrice
+                iDealStockDataWatcher.onPriceChanged()
             }
         }
     }
@@ -118,16 +118,16 @@ class OptionStrategyDealPresenter(
      * 模拟买卖档
      */
     fun applyTopDepths() {
-        (viewModel.quoteDetail.value as? BaseQuoteDetail)?.let {
+        (stockDealViewModel.quoteDetail.value as? BaseQuoteDetail)?.let {
             // Uses only the first level of each side; an empty or null list leaves that side
             // untouched.
             it.ask_depths?.getOrNull(0)?.let { askDepth ->
-                viewModel.updateAskPrice(askDepth.price)
-                dataWatcher.onAskDepthChanged(askDepth)
+                stockDealViewModel.setSellOnePrice(askDepth.price)
+                iDealStockDataWatcher.onQuoteChanged(askDepth)
             }
             it.bid_depths?.getOrNull(0)?.let { bidDepth ->
-                viewModel.updateBidPrice(bidDepth.price)
-                dataWatcher.onBidDepthChanged(bidDepth)
+                stockDealViewModel.setBidPrice(bidDepth.price)
+                iDealStockDataWatcher.onDepthChanged(bidDepth)
             }
         }
     }

@@ -61,12 +61,12 @@ abstract class StockDealDepthBase(
      */
     fun onDepthUpdate(data: QuoteDepthOuterClass.QuoteDepth?) {
         if (data == null || TextUtils.isEmpty(data.counterId) || TextUtils.isEmpty(
-                dealInterface.counterId
+                iDealStockInterface.counterId
             )
         ) {
             return
         }
-        if (data.counterId != dealInterface.counterId) {
+        if (data.counterId != iDealStockInterface.counterId) {
             return
         }
         //处理数据--依据counterId来
@@ -82,8 +82,8 @@ abstract class StockDealDepthBase(
             // later steps still run.
             if (sequence > lastAskSequence) {
                 lastAskSequence = sequence
-                viewModel.updateAskPrice(askDepth.price)
-                dataWatcher.onAskDepthChanged(QuoteMapper.toBidAskDepth(askDepth))
+                stockDealViewModel.setSellOnePrice(askDepth.price)
+                iDealStockDataWatcher.onQuoteChanged(QuoteMapper.toBidAskDepth(askDepth))
             }
         }
         if (!CollectionUtils.isEmpty(data.bidDepthsList)) {
@@ -95,12 +95,12 @@ abstract class StockDealDepthBase(
             }
             if (sequence > lastBidSequence) {
                 lastBidSequence = sequence
-                viewModel.updateBidPrice(bidDepth.price)
-                dataWatcher.onBidDepthChanged(QuoteMapper.toBidAskDepth(bidDepth))
+                stockDealViewModel.setBidPrice(bidDepth.price)
+                iDealStockDataWatcher.onDepthChanged(QuoteMapper.toBidAskDepth(bidDepth))
             }
         }
         // Reached even when both sides were empty or their sequences were stale.
-        dealInterface.updateQuoteDepth(data)
+        iDealStockInterface.updateQuoteDepth(data)
     }
 
 }

@@ -168,7 +168,7 @@ class DealAdditionDealTypeView(
         val availableList = OrderTypeUtils
             .getAvailableDealTypes(
                 counterId,
-                dealInterface.driver?.isOrderTypeLimited() == true,
+                dealInterface.driver?.isDarkMode == true,
                 dealInterface.orderStockInfo?.channel_infos?.getSupportOrderTypes()
             )
         // Only LIT and MIT become segments; any other available type is dropped.

@@ -29,7 +29,7 @@ class DealAdditionStopProfitEntrustPriceInputView(
         setDealInfo(dealInterface.currentDealInfo)
         setOnValueChangeListener { s -> onEntrustPriceChanged(s) }
         // A full refresh runs only after dealInfo is bound.
-        onDataRefresh(true)
+        onRefreshAllChanged(true)
     }
 
     /**

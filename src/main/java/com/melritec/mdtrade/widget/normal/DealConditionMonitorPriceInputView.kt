@@ -58,7 +58,7 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         }
     }
 
-    override fun onDealInfoRefresh(isManual: Boolean) {
+    override fun onManualChanged(isManual: Boolean) {
         refreshMonitorPrice(isManual)
     }
 

@@ -42,8 +42,8 @@ open class DealDirectionNewSwitchView : DealStockBaseView {
      * Both drawables come from the same shape and differ only in tint: the night text colour for
      * buy and the primary colour for sell.
      */
-    private val buyDrawable = CollectionUtils.setDrawableColor(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getNightTextColor())
-    private val sellDrawable = CollectionUtils.setDrawableColor(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getPrimaryColor())
+    private val buyDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getNightTextColor())
+    private val sellDrawable = CollectionUtils.tintDrawable(AppContextHolder.getContext().getDrawable(R.drawable.market_shape_brand_corners_5), accountService.getPrimaryColor())
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -383,7 +383,7 @@ object DealInputHelper {
         }
     }
 
-    interface SupportPointChecker {
+    fun interface SupportPointChecker {
         fun supportsPoint(editText: EditText): Boolean
     }
 

@@ -52,7 +52,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
     private val refreshRequestCode = 1001
     private val marginRequestCode = 1002
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
-        marketCalculateService = ServiceLocator.serviceLocator.registry().marketCalculate().instance() as MarketCalculateService
+        marketCalculateService = ServiceLocator.instance.calculateService().get() as MarketCalculateService
     }
 
     private fun inflateViews() {
@@ -96,7 +96,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
     }
 
     private fun showMarginEffectDialog(anchor: View) {
-        OptionMarginEffectDialog.factory.newInstance(
+        OptionMarginEffectDialog.newInstance(
             dealInterface.driver?.buyLimitLive?.value,
             dealInterface.driver?.orderOperateDirection?.value,
             dealInterface.currentDealInfo.currency,
@@ -121,7 +121,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         }
         val viewModel = dealStockInterface.driver ?: return
         val calcData = viewModel.dealInfo
-        val orderStockInfo = viewModel.orderStockInfoData().value
+        val orderStockInfo = viewModel.orderStockInfo.value
         val currentQuote = viewModel.quoteDetail.value
         val currentProfitLoss = viewModel.optionProfitLoss.value
         val optionStrategyLeg = calcData.optionStrategyLeg
@@ -130,9 +130,9 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         if (optionStrategyLeg != null) {
             optionStrategyLeg.let { leg ->
                 drawProxy.setOptionData(
-                    OptionLegHelper.findStrategyLegFor(leg).strategyType(leg, currentProfitLoss),
+                    OptionLegHelper.findStrategyLegFor(leg).getStatusCode(leg, currentProfitLoss),
                     currentProfitLoss,
-                    viewModel.chartData(),
+                    currentQuote?.currentMarketPrice,
                     leg.getStrikePrices(),
                 )
             }
@@ -152,8 +152,8 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
                 }
             }
             drawProxy.setOptionData(
-                direction, currentProfitLoss, viewModel.chartData(),
-                mutableListOf<String>().apply {
+                direction, currentProfitLoss, currentQuote?.currentMarketPrice,
+                arrayListOf<String>().apply {
                     // A missing quote still yields a one-element list holding an empty strike.
                     add(currentQuote?.strikePrice ?: "")
                 })
@@ -182,7 +182,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
     }
 
     private fun debounceMarginUpdate() {
-        debounce(marginRequestCode, immediate = false) {
+        debounce(marginRequestCode) {
             updateMarginText()
         }
     }
@@ -215,7 +215,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
             val operationType = dealInterface.driver?.orderOperateDirection?.value
             // Closing trades, or limits reporting no option margin details, show "--". A null
             // buyLimit falls through and shows 0.
-            if ("CLOSE" == operationType || buyLimit != null && !buyLimit.isOptionMarginDetailsAvailable) {
+            if ("CLOSE" == operationType || buyLimit != null && !buyLimit.isOptionMarginDetailsAvailable()) {
                 marginEffectView?.text = "--"
             } else {
                 val margin = buyLimit?.getAllMarginRequirement(lastPrice) ?: 0.0

@@ -465,6 +465,13 @@ object DealUtils {
         return cloneSet.contains(currentMarket)
     }
 
+    /**
+     * Whether the counter trades in the market coded "PM" (the order preview's margin change of
+     * such a market is the order amount itself). A guess from the name: no other code names it.
+     */
+    fun isPmMarket(counterId: String?): Boolean =
+        "PM".equals(StockMarketUtils.getMarketCode(counterId), ignoreCase = true)
+
     fun isZeroValue(str: String?): Boolean {
         return if (str.isNullOrEmpty()) {
             false

@@ -1582,6 +1582,14 @@ open class StockDealViewModel : ViewModel() {
         dealInfo.prev_close = detail.prev_close
     }
 
+    /**
+     * Whether the counter's quote is in a dark (grey market) session, waiting, trading or closed:
+     * the order type lists then offer the dark session's types only.
+     */
+    val isDarkMode: Boolean
+        get() = quoteDetail.value?.getTradeStatusInner() in
+                CommonConst.TradeStatus.DARK_WAIT..CommonConst.TradeStatus.DARK_CLOSING
+
     fun refresh() {
         if (TextUtils.isEmpty(dealInfo.counterId)) return
         calcAmount.value = OrderFeeCalculator.calcTradeAmount(

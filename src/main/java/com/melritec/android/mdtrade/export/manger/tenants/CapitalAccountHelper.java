@@ -59,6 +59,15 @@ public class CapitalAccountHelper {
         return CommonConst.TARGET_ACCOUNT_CHANNEL.equals(this.getAccountChannel());
     }
 
+    /**
+     * Whether the order preview's coupon row is read-only: the target channel's accounts take no
+     * commission coupon (the preview already counts that channel among the cases where no
+     * commission card applies, beside a locked coupon).
+     */
+    public boolean isCouponSelectDisabled() {
+        return this.isTargetChannel();
+    }
+
     private CapitalAccountHelper() {
         this.accountService = (AccountService) RouterTable.INSTANCE.openAccountService().build().navigation();
     }
