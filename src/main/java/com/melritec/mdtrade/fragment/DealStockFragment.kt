@@ -82,7 +82,7 @@ import unnamed.setAllGone
  */
 open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
     var quoteFloatHolder: ViewStubHolder? = null
-    var drawerLayout: VerticalDrawerLayout? = null
+    var verticalDrawerLayout: VerticalDrawerLayout? = null
     var dataLoaded = false
     fun refreshIfAlive() {
         if (!isAlive()) {
@@ -221,12 +221,12 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         }
         rootView?.findViewById<ViewStub>(R.id.view_stub_drawer)?.inflate()
         val drawerView = rootView?.findViewById<DealDrawerView>(R.id.draw_view)
-        drawerLayout = rootView
+        verticalDrawerLayout = rootView
                 ?.findViewById(R.id.vertical_drawer_layout)
         // The drawer gesture and pull-to-refresh would compete for the same vertical drag. The
         // refresh flag is therefore turned off while the drawer is open and restored when it
         // closes.
-        drawerLayout?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
+        verticalDrawerLayout?.addStateListener(object : VerticalDrawerLayout.DrawerStateListener {
             override fun onOpened() {
                 refreshLayout?.setEnableRefresh(false)
             }
@@ -235,7 +235,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 refreshLayout?.setEnableRefresh(true)
             }
         })
-        drawerView?.bindDrawer(childFragmentManager, drawerLayout)
+        drawerView?.bindDrawer(childFragmentManager, verticalDrawerLayout)
         // Leg groups are ignored. Picking the counter already shown, compared case-insensitively,
         // changes nothing.
         drawerView?.setOnSelectStockListener { hold ->
@@ -249,9 +249,9 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                     updateSensorTrackerCounterId(currentCounter)
                     stockDealViewModel.clear()
                     stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
-                    onClose()
+                    onClear()
                     onCounterSelected(newCounter, hold.name, "1")
-                    drawerLayout?.scheduleSettle()
+                    verticalDrawerLayout?.scheduleSettle()
                 }
             }
         }
@@ -488,7 +488,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         // The flag defaults to true when the argument is absent, which matches the default in
         // createFromCounter.
         val outSupportQtyAmountCutKey = arguments?.getBoolean(BaseDealStockFragment.outSupportQtyAmountCutKey, true)?: true
-        quantityInputView?.setOutSupportQtyAmountCut(outSupportQtyAmountCutKey)
+        quantityInputView?.outSupportQtyAmountCut = outSupportQtyAmountCutKey
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
         if (isWarningShown) {
             titleView?.onWarningShown()
@@ -635,14 +635,14 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
             // so they do not sit over the inputs.
             override fun onHide(text: String) {
                 placeOrderView?.visibility = View.VISIBLE
-                drawerLayout?.postDelayed({
-                    drawerLayout?.setVisibility(if (isAdvancedOrder) View.GONE else View.VISIBLE)
+                verticalDrawerLayout?.postDelayed({
+                    verticalDrawerLayout?.setVisibility(if (isAdvancedOrder) View.GONE else View.VISIBLE)
                 }, 300)
             }
 
             override fun onShow() {
                 placeOrderView?.visibility = View.GONE
-                drawerLayout?.visibility = View.GONE
+                verticalDrawerLayout?.visibility = View.GONE
             }
         }
         keyboardUtil.setListener(listener)

@@ -1065,7 +1065,7 @@ class DealStrategyGirdStockFragment :
                     stockDealViewModel.refresh()
                     return
                 }
-                TradeDisplayUtils.showError(fragment.mBinding.confirmButton, code, message)
+                ToastUtils.showCommonToast(message)
             }
         }
 
@@ -1085,7 +1085,7 @@ class DealStrategyGirdStockFragment :
                     stockDealViewModel.refresh()
                     return
                 }
-                TradeDisplayUtils.showError(fragment.mBinding.confirmButton, code, message)
+                ToastUtils.showCommonToast(message)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.melritec.android.mdtrade.export.util.PriceFormatter
+import com.melritec.core.uitls.NumberFormatter
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
 import com.melritec.core.uitls.AmountFormatUtils
 import com.melritec.trade.R
@@ -31,10 +32,10 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
         // A change in quantity or in price refreshes the same total text.
         stockDealViewModel?.let { vm ->
-            vm.estimateFees?.observe(lifecycleOwner) { vm.onEstimateFeesChanged() }
+            vm.estimateFees?.observe(lifecycleOwner) { vm.refreshCommissionRemain() }
             vm.totalDiscard?.observe(lifecycleOwner) { updateDiscardAmountText() }
-            vm.totalQuantityLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
-            vm.totalPriceLiveData?.observe(lifecycleOwner) { updateTotalPriceText() }
+            vm.inputQtyLive?.observe(lifecycleOwner) { updateTotalPriceText() }
+            vm.calcAmount?.observe(lifecycleOwner) { updateTotalPriceText() }
         }
     }
 
@@ -66,14 +67,14 @@ abstract class DealBaseTotalAmountView : DealStockBaseView {
             // price with the currency.
             if (isDealEnabled()) {
                 // Shows "0" when either the quantity or the submitted price is empty.
-                val totalQuantity = if (TextUtils.isEmpty(viewModel?.totalQuantityLiveData?.value) || TextUtils.isEmpty(dealInterface.currentDealInfo.submitted_price))
+                val totalQuantity = if (TextUtils.isEmpty(viewModel?.inputQtyLive?.value) || TextUtils.isEmpty(dealInterface.currentDealInfo.submitted_price))
                     "0"
                 else
-                    viewModel?.totalQuantityLiveData?.value!!
-                totalPriceTextView?.text = PriceFormatter.formatQuantity(totalQuantity)
+                    viewModel?.inputQtyLive?.value!!
+                totalPriceTextView?.text = NumberFormatter.formatQuantity(totalQuantity)
                 findViewById<TextView>(R.id.tv_total_price_unit).text = context.getString(dealInterface.inputRules.unitRes, "")
             } else {
-                val price = viewModel?.totalPriceLiveData?.value
+                val price = viewModel?.calcAmount?.value
                 // A null total price shows the placeholder text instead of a number.
                 val priceStr = if (price == null){
                     context.getString(R.string.common_text_placeholder)

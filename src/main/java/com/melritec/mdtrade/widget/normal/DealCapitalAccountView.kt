@@ -13,7 +13,7 @@ import com.melritec.common.kotlin.extends_.bindView
 import com.melritec.common.router.RouterTable
 import com.melritec.common.router.service.AccountService
 import com.melritec.common.router.service.TradeService
-import com.melritec.common.utils.track.TrackUtils
+import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.trade.R
 import app.trade.deal.DealStockDataWatcher
@@ -68,13 +68,13 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
         current_capital_account.setOnAccountClickListener {
             (getTag(R.id.id_trade_account_change) as String?)?.let { tag ->
                 if (TextUtils.equals(tag, TAG_OPTION_LIST)) {
-                    TrackUtils.trackClick("期权链", "账户切换")
+                    AnalyticsTracker.trackTradeElementClick("期权链", "账户切换", dealInterface.counterId, dealInterface.stockName)
                 } else if (TextUtils.equals(tag, TAG_DEAL_STOCK)) {
-                    TrackUtils.trackClick("交易大厅", "账户切换按钮")
+                    AnalyticsTracker.trackTradeElementClick("交易大厅", "账户切换按钮", dealInterface.counterId, dealInterface.stockName)
                 } else if (TextUtils.equals(tag, TAG_MODE_NORMAL)) {
-                    TrackUtils.trackClick("下单抽屉", "账户切换按钮")
+                    AnalyticsTracker.trackTradeElementClick("下单抽屉", "账户切换按钮", dealInterface.counterId, dealInterface.stockName)
                 } else if (TextUtils.equals(tag, TAG_MODE_INTRADAY)) {
-                    TrackUtils.trackClick("日内融", "账户切换按钮")
+                    AnalyticsTracker.trackTradeElementClick("日内融", "账户切换按钮", dealInterface.counterId, dealInterface.stockName)
                 }
             }
             watcher.onAccountSwitchClick()

@@ -58,8 +58,8 @@ class DealConditionMonitorPriceInputView(context: Context, attributeSet: Attribu
         }
     }
 
-    override fun onManualChanged(isManual: Boolean) {
-        refreshMonitorPrice(isManual)
+    override fun onRefreshFlagChanged(isManual: Boolean?) {
+        refreshMonitorPrice(isManual == true)
     }
 
     override fun onCounterSelected(counterId: String?, symbol: String?, orderAction: String?) {

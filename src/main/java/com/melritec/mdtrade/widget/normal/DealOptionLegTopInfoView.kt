@@ -98,7 +98,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             // A fresh adapter is built on each deal data change, so the leg list always matches
             // the current strategy; the observers only rebind whatever adapter is current, and do
             // nothing before the first one exists.
-            adapter = DealOptionLegTopInfoAdapter(strategyLeg?.option_legs)
+            adapter = DealOptionLegTopInfoAdapter(strategyLeg?.option_legs as MutableList<OptionLeg>?)
             dealOptionInfoList.adapter = adapter
         } else {
             visibility = View.GONE
@@ -194,7 +194,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
             return if (StockMarketUtils.isOp(item.counter_id)) {
                 item.code + " " + CommonConst.OPTION_CONTRACT_DIRECTION.getDisplayName(item.contract_direction)
             } else {
-                item.code
+                item.code.orEmpty()
             }
         }
     }

@@ -197,7 +197,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             setAllVisible(binding.mostUsedList, binding.mostUsedTitle)
             // 常用数量列表
             val dataList = loadCommonlyUsedItems(iDealStockInterface)
-            val adapter = WareHousePopupItemAdapter(dataList)
+            val adapter = WareHousePopupItemAdapter(dataList.toMutableList())
             binding.mostUsedList.adapter = adapter
             // 常用列表还能加数据时 添加一个 添加常用按钮（引导用户去常用数据设置界面添加）
             if (dataList.size < 4) {
