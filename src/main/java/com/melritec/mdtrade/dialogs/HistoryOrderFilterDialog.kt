@@ -13,7 +13,7 @@ import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.mdtrade.widget.order.OrderFilterView
 import com.melritec.trade.R
 import app.trade.settings.TradePreferences
-import app.router.paths.ServiceHolder
+import accountrouter.AccountRouter
 
 /**
  * Filter sheet for history orders. Selections live only in these fields and reach the listener on
@@ -91,7 +91,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
     fun bindMarketOptions(observableView: SingleChoiceFlexboxLayout?) {
         var currentNum = 0
         // an empty market code at the front stands for "all"
-        val marketList = ((ServiceHolder.openAccountFeatureService().navigate().getService() as AccountFeatureService)
+        val marketList = ((AccountRouter.openAccountFeature().get() as AccountFeatureService)
             .getSupportTraderHistoryOrderDefaultSettingMarketList() as MutableList<String>).apply { add(0, "") }
         // "All" at position 0 lines up with the "" inserted at index 0 of marketList, so a click
         // position maps straight to a market code.
@@ -106,14 +106,14 @@ class HistoryOrderFilterDialog : BaseDialog() {
                 currentNum = index
             }
             if (!TextUtils.isEmpty(string)) {
-                val mString = StockMarketUtils.getMarketNameByType(string)
+                val mString = getString(StockMarketUtils.getMarketNameRes(string))
                 items.add(mString)
             }
         }
         observableView?.setTexts(items, currentNum)
 
 
-        observableView?.setClickCallBack { position -> market = marketList[position] }
+        observableView?.clickCallBack = { position -> market = marketList[position] }
     }
 
     fun bindTypeOptions(observableView: SingleChoiceFlexboxLayout?) {
@@ -139,7 +139,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
         }
         observableView?.setTexts(marketList, currentNum)
 
-        observableView?.setClickCallBack { position -> type = items[position] }
+        observableView?.clickCallBack = { position -> type = items[position] }
     }
 
     fun bindStatusOptions(observableView: SingleChoiceFlexboxLayout?) {
@@ -162,7 +162,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
                         currentNum = index
                 }
                 observableView?.setTexts(mList, currentNum)
-                observableView?.setClickCallBack { position -> status = items[position].type }
+                observableView?.clickCallBack = { position -> status = items[position].type }
             }
         }
     }
@@ -179,7 +179,7 @@ class HistoryOrderFilterDialog : BaseDialog() {
                     currentNum = index
             }
             observableView?.setTexts(mList, currentNum)
-            observableView?.setClickCallBack { position -> direction = get(position).type }
+            observableView?.clickCallBack = { position -> direction = get(position).type }
         }
     }
 
