@@ -134,7 +134,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
     protected override fun onDealReady(stockDealViewModel: StockDealViewModel?, lifecycleOwner: LifecycleOwner) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.priceText?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.buyOnePriceLive?.observe(lifecycleOwner, Observer {
             // Trace type 3 follows the first bid, so each new priceText value goes straight
             // into the field without a tip.
             if (3 == this.dealInfo.dealPriceTraceType) {
@@ -142,21 +142,21 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
             } else if (5 == this.dealInfo.dealPriceTraceType) {
                 // Both values go through toString(), so a null LiveData value reaches getMidPrice
                 // as the text "null"; a null result leaves the field unchanged.
-                val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
-                        stockDealViewModel.priceText.value.toString(), stockDealViewModel.tradeSpec().priceStep)
+                val price = DealUtils.getMidPrice(stockDealViewModel.buyOnePriceLive.value.toString(),
+                        stockDealViewModel.sellOnePriceLive.value.toString(), stockDealViewModel.dealInfo.priceStep)
                 if (price != null) {
                     this.watcher?.onPriceChanged(price, false)
                 }
             }
 
         })
-        stockDealViewModel?.priceText?.observe(lifecycleOwner, Observer {
+        stockDealViewModel?.sellOnePriceLive?.observe(lifecycleOwner, Observer {
             // Trace type 4 follows the first ask, fed by currentPriceLiveData.
             if (4 == this.dealInfo.dealPriceTraceType) {
                 this.watcher?.onPriceChanged(it, false)
             } else if (5 == this.dealInfo.dealPriceTraceType) {
-                val price = DealUtils.getMidPrice(stockDealViewModel.priceText.value.toString(),
-                        stockDealViewModel.priceText.value.toString(), stockDealViewModel.tradeSpec().priceStep)
+                val price = DealUtils.getMidPrice(stockDealViewModel.buyOnePriceLive.value.toString(),
+                        stockDealViewModel.sellOnePriceLive.value.toString(), stockDealViewModel.dealInfo.priceStep)
                 if (price != null) {
                     this.watcher?.onPriceChanged(price, false)
                 }
@@ -176,7 +176,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
 
     open fun fillLastPrice() {
         val stockDealViewModel = this.dealInterface?.driver
-        val initialPrice = stockDealViewModel?.initialPrice
+        val initialPrice = stockDealViewModel?.quoteDetail?.value?.currentMarketPrice
         if (!TextUtils.isEmpty(initialPrice)) {
             this.setPriceText(initialPrice!!, false)
         }

@@ -472,6 +472,20 @@ object DealUtils {
     fun isPmMarket(counterId: String?): Boolean =
         "PM".equals(StockMarketUtils.getMarketCode(counterId), ignoreCase = true)
 
+    /**
+     * The midpoint of the best bid and ask (the deal page's "mid" price trace), rounded down to the
+     * price step; null while either side is missing or not above zero.
+     */
+    fun getMidPrice(bid: String?, ask: String?, priceStep: Double): String? {
+        val bidValue = bid?.toBigDecimalOrNull() ?: return null
+        val askValue = ask?.toBigDecimalOrNull() ?: return null
+        if (bidValue.signum() <= 0 || askValue.signum() <= 0) return null
+        val mid = (bidValue + askValue).divide(java.math.BigDecimal(2))
+        if (priceStep <= 0) return mid.stripTrailingZeros().toPlainString()
+        val step = java.math.BigDecimal.valueOf(priceStep)
+        return mid.divide(step, 0, java.math.RoundingMode.DOWN).multiply(step).stripTrailingZeros().toPlainString()
+    }
+
     fun isZeroValue(str: String?): Boolean {
         return if (str.isNullOrEmpty()) {
             false

@@ -1582,6 +1582,11 @@ open class StockDealViewModel : ViewModel() {
         dealInfo.prev_close = detail.prev_close
     }
 
+    /** The price input's trace type (the deal info's dealPriceTraceType), for the views that show it. */
+    private val priceTraceType = MutableLiveData<Int>()
+
+    fun traceTypeLiveData(): MutableLiveData<Int> = priceTraceType
+
     /**
      * Whether the counter's quote is in a dark (grey market) session, waiting, trading or closed:
      * the order type lists then offer the dark session's types only.
