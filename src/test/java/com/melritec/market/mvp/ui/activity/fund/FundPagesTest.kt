@@ -148,8 +148,8 @@ class FundPagesTest {
             .putExtra("action", "Buy").putExtra("isNewOrder", "1")
         val page = Robolectric.buildActivity(FundDealResultActivity::class.java, intent).create().start().get()
 
-        assertEquals("Order rejected by the fund house", page.findViewById<TextView>(R.id.tv_status).text.toString())
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fl_operation).visibility)
+        assertEquals("Order rejected by the fund house", page.window.decorView.findViewById<TextView>(R.id.tv_status)!!.text.toString())
+        assertEquals(View.VISIBLE, page.window.decorView.findViewById<View>(R.id.fl_operation).visibility)
     }
 
     /**
@@ -161,10 +161,10 @@ class FundPagesTest {
         val page = start(ARouter.getInstance().build("/fund/rank").withString("title", "Bond funds")
             .withString("classType", "2"), FundListContainerActivity::class.java, resume = false)
 
-        val title = page.findViewById<com.melritec.common.uiLib.CustomTitleBar>(R.id.custom_title_bar)
+        val title = page.window.decorView.findViewById<com.melritec.common.uiLib.CustomTitleBar>(R.id.custom_title_bar)!!
         assertEquals("Bond funds", title.titleBarTitle.text.toString())
-        assertEquals(View.GONE, page.findViewById<View>(R.id.viewPager).visibility)
-        assertEquals(View.GONE, page.findViewById<View>(R.id.indicator).visibility)
+        assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.viewPager).visibility)
+        assertEquals(View.GONE, page.window.decorView.findViewById<View>(R.id.indicator).visibility)
     }
 
     /** The buy page with its deal info shown, an amount typed and the agreement ticked. */
