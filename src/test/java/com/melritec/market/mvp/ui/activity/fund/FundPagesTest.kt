@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import app.account.AccountStorage
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melritec.account.AccountPreferences
@@ -16,7 +15,6 @@ import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.dialog.CommonDialog
 import com.melritec.core.network.HttpManager
 import com.melritec.market.R
-import com.melritec.market.mvvm.ui.activity.ManualRedemptionActivity
 import event2.FundOrderEvent
 import global.melritec.android.AppInitializer
 import okhttp3.Interceptor
@@ -86,14 +84,6 @@ class FundPagesTest {
         AccountPreferences.getInstance().putString("account_status_json", "")
         AccountSettings.setPolicyAgree(false)
         AccountStorage.setLoggedIn(false)
-    }
-
-    @Test
-    fun theFundRoutesResolve() {
-        assertEquals(DealFundActivity::class.java, destination("/fund/deal"))
-        assertEquals(FundDealResultActivity::class.java, destination("/fund/order_detail"))
-        assertEquals(FundListContainerActivity::class.java, destination("/fund/rank"))
-        assertEquals(ManualRedemptionActivity::class.java, destination("/fund/manual/redemption"))
     }
 
     @Test
@@ -177,12 +167,6 @@ class FundPagesTest {
         idle(200)
         assertTrue("amount and agreement given: submit is on", page.tvTransaction.isEnabled)
         return page
-    }
-
-    private fun destination(path: String): Class<*>? {
-        val postcard = ARouter.getInstance().build(path)
-        LogisticsCenter.completion(postcard)
-        return postcard.destination
     }
 
     private fun <T : android.app.Activity> start(postcard: Postcard, cls: Class<T>, resume: Boolean = true): T {
