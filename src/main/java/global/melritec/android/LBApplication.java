@@ -90,8 +90,8 @@ public class LBApplication extends Application {
         }
         ARouter.init(this);
         // Groups in the build whose module's Root table is still out (it names groups not built yet):
-        // the watchlist's stock list bridge (/stocklist) and the web login page (/web_login).
-        for (String group : new String[]{"stocklist", "web_login"}) {
+        // the watchlist's stock list bridge (/stocklist), the web login page (/web_login) and the market lists (/discovery).
+        for (String group : new String[]{"stocklist", "web_login", "discovery"}) {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                         "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());

@@ -149,9 +149,9 @@ class MarketDailyReportActivity : MBaseActivity<MarketActivityDailyReportBinding
                                 // The id is built from name and counter_id, so two events for the
                                 // same stock share an id, and a null stock gives "null_null".
                                 id("${innerData.stock?.name}_${innerData.stock?.counter_id}")
-                                displayMode(R.drawable.common_tag_bg_color_r2)
-                                index(index)
-                                item(innerData)
+                                setDisplayMode(R.drawable.common_tag_bg_color_r2)
+                                setIndex(index)
+                                setItem(innerData)
                             }
                             .addTo(this)
                         // Spacers go only between items, never after the last one, so sections
@@ -282,7 +282,7 @@ class MarketDailyReportActivity : MBaseActivity<MarketActivityDailyReportBinding
     private val commentServiceLazy by lazy {
         // The cast fails with an exception if the provider returns anything other than a
         // CommentBuildService.
-        return@lazy MdCommentApi.instance.getCommentBuildService().serviceProvider().get() as CommentBuildService
+        return@lazy MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 
     private val commentService

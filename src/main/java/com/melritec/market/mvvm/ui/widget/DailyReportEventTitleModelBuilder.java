@@ -18,19 +18,19 @@ public interface DailyReportEventTitleModelBuilder {
     /**
      * 标题
      */
-    DailyReportEventTitleModelBuilder setTitle(@Nullable String str);
+    DailyReportEventTitleModelBuilder title(@Nullable String str);
 
     /**
      * 日期
      */
-    DailyReportEventTitleModelBuilder setDate(@Nullable String str);
+    DailyReportEventTitleModelBuilder date(@Nullable String str);
 
     /**
      * Ids of this and the other withId forms must stay unique among the models of one controller.
      */
     DailyReportEventTitleModelBuilder withId(@Nullable Number... numberArr);
 
-    DailyReportEventTitleModelBuilder setOnModelBoundListener(OnModelBoundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelBoundListener);
+    DailyReportEventTitleModelBuilder onBind(OnModelBoundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelBoundListener);
 
     DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence);
 
@@ -38,11 +38,11 @@ public interface DailyReportEventTitleModelBuilder {
 
     DailyReportEventTitleModelBuilder withId(@Nullable CharSequence charSequence, long j);
 
-    DailyReportEventTitleModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityStateChangedListener);
+    DailyReportEventTitleModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityStateChangedListener);
 
-    DailyReportEventTitleModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityChangedListener);
+    DailyReportEventTitleModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelVisibilityChangedListener);
 
-    DailyReportEventTitleModelBuilder setOnModelUnboundListener(OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelUnboundListener);
+    DailyReportEventTitleModelBuilder onUnbind(OnModelUnboundListener<DailyReportEventTitleViewModel, DailyReportEventTitleView> onModelUnboundListener);
 
     DailyReportEventTitleModelBuilder withId(long j);
 
@@ -51,5 +51,5 @@ public interface DailyReportEventTitleModelBuilder {
     /**
      * Null leaves the model's default span size in place.
      */
-    DailyReportEventTitleModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+    DailyReportEventTitleModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

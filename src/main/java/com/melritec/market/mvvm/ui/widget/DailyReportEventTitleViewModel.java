@@ -126,23 +126,23 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable Number[] value) {
+  public DailyReportEventTitleModelBuilder withId(@androidx.annotation.Nullable Number[] value) {
     return id(value);
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+  public DailyReportEventTitleModelBuilder withId(@androidx.annotation.Nullable CharSequence key) {
     return id(key);
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+  public DailyReportEventTitleModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
       @androidx.annotation.Nullable CharSequence[] value) {
     return id(key, value);
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+  public DailyReportEventTitleModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
       long value) {
     return id(key, value);
   }
@@ -204,7 +204,7 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(long id) {
+  public DailyReportEventTitleModelBuilder withId(long id) {
     return id(id);
   }
 
@@ -228,7 +228,7 @@ public class DailyReportEventTitleViewModel extends EpoxyModel<DailyReportEventT
   }
 
   @Override
-  public DailyReportEventTitleModelBuilder id(long id1, long id2) {
+  public DailyReportEventTitleModelBuilder withId(long id1, long id2) {
     return id(id1, id2);
   }
 

@@ -203,34 +203,28 @@ public class DailyReportScreenerItemModel extends EpoxyModel<DailyReportScreener
         return this;
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable Number... ids) {
+    public DailyReportScreenerItemModelBuilder withId(@androidx.annotation.Nullable Number... ids) {
         return id(ids);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key) {
+    public DailyReportScreenerItemModelBuilder withId(@androidx.annotation.Nullable CharSequence key) {
         return id(key);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key,
+    public DailyReportScreenerItemModelBuilder withId(@androidx.annotation.Nullable CharSequence key,
             @androidx.annotation.Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id) {
+    public DailyReportScreenerItemModelBuilder withId(@androidx.annotation.Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(long id) {
+    public DailyReportScreenerItemModelBuilder withId(long id) {
         return id(id);
     }
 
-    @Override
-    public DailyReportScreenerItemModelBuilder id(long id1, long id2) {
+    public DailyReportScreenerItemModelBuilder withId(long id1, long id2) {
         return id(id1, id2);
     }
 

@@ -91,7 +91,7 @@ class HotStockItemViewThing @JvmOverloads constructor(
     private var cornerRadius = context.resources.getDimension(R.dimen.card_radius_2)
 
     private val commentBuildService by lazy {
-        MdCommentApi.commentBuildService.execute().provide() as CommentBuildService
+        MdCommentApi.instance.getCommentBuildService().get() as CommentBuildService
     }
 
     private val accountService by lazy {
@@ -176,11 +176,11 @@ class HotStockItemViewThing @JvmOverloads constructor(
             binding.tvChangeLabel.visibility = View.VISIBLE
             binding.tvChangeLabel.text = StringBuilder().apply {
                 append(
-                    if (StockMarketUtils.isPreMarket(
+                    if (StockMarketUtils.isAfterHoursStatus(
                             stock.trade_status ?: 0
                         )
                     ) context.getString(R.string.market_list_trade_status_pre)
-                    else if (StockMarketUtils.isAfterMarket(
+                    else if (StockMarketUtils.isHalfSessionStatus(
                             stock.trade_status ?: 0
                         )
                     ) context.getString(R.string.market_list_trade_status_after)
