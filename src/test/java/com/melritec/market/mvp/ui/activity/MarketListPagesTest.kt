@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.common.global.entity.Stock
 import com.melritec.common.quoteCenter.StockMarketUtils
@@ -16,6 +18,8 @@ import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.ChannelAsset
 import com.melritec.market.mvp.model.entity.HotChannel
 import com.melritec.market.mvp.model.entity.StockSubject
+import com.melritec.market.mvvm.ui.activity.MarketDailyReportActivity
+import com.melritec.market.mvvm.ui.activity.MarketDeepDataActivity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -23,6 +27,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,4 +163,30 @@ class MarketListPagesTest {
         assertEquals(activity.getString(R.string.market_find_subject_etf), pager.adapter!!.getPageTitle(1))
     }
 
+
+    @Test
+    fun discoveryRoutesOpenTheirPages() {
+        // The discovery group (added by the Application while mdmarket's Root table is out): the topic
+        // page's route starts it, with its stock and ETF tabs.
+        ARouter.getInstance().build("/discovery/topic_list").navigation(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            idle()
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertNotNull("the route starts a page", intent)
+        assertEquals(SubjectPageActivity::class.java.name, intent!!.component!!.className)
+        val pager = Robolectric.buildActivity(SubjectPageActivity::class.java, intent).setup().get()
+            .window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
+        assertEquals(2, pager.adapter!!.count)
+        // The pages brought in with the group (data-bound: market's mapper, still out, binds them).
+        mapOf("/discovery/industry_map" to IndustryMapActivity::class.java,
+            "/discovery/deep_sector" to MarketDeepDataActivity::class.java,
+            "/discovery/market-daily-report" to MarketDailyReportActivity::class.java).forEach { (path, page) ->
+            val postcard = ARouter.getInstance().build(path)
+            LogisticsCenter.completion(postcard)
+            assertEquals(path, page, postcard.destination)
+        }
+    }
 }
