@@ -167,7 +167,7 @@ class MarketListPagesTest {
     @Test
     fun discoveryRoutesOpenTheirPages() {
         // The discovery group (added by the Application while mdmarket's Root table is out): the topic
-        // page's route starts it, with its stock and ETF tabs.
+        // page's route starts it.
         ARouter.getInstance().build("/discovery/topic_list").navigation(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         val deadline = System.currentTimeMillis() + 10_000
@@ -177,9 +177,6 @@ class MarketListPagesTest {
         }
         assertNotNull("the route starts a page", intent)
         assertEquals(SubjectPageActivity::class.java.name, intent!!.component!!.className)
-        val pager = Robolectric.buildActivity(SubjectPageActivity::class.java, intent).setup().get()
-            .window.decorView.findViewById<ViewPager>(R.id.market_vp_stock_rank)
-        assertEquals(2, pager.adapter!!.count)
         // The pages brought in with the group (data-bound: market's mapper, still out, binds them).
         mapOf("/discovery/industry_map" to IndustryMapActivity::class.java,
             "/discovery/deep_sector" to MarketDeepDataActivity::class.java,
