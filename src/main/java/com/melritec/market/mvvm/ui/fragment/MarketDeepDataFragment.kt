@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.melritec.common.base.MBaseFragment
 import com.melritec.common.kotlin.extends_.toPx
-import com.melritec.common.uiLib.DataEmptyViewModel
+import com.melritec.common.uiLib.dataEmptyView
 import com.melritec.common.uiLib.epoxy.LayoutSize
 import com.melritec.common.uiLib.epoxy.CommonTitleTextViewModel
 import com.melritec.common.uiLib.epoxy.SpaceViewModel
@@ -12,7 +12,7 @@ import com.melritec.market.R
 import com.melritec.market.databinding.MarketFragmentDeepDataBinding
 import com.melritec.market.mvp.ui.fragment.market.viewmodel.MarketDeepDataViewModule
 import com.melritec.market.mvvm.entity.DeepDataStockItem
-import com.melritec.market.mvvm.ui.widget.DeepDataItemViewModel
+import com.melritec.market.mvvm.ui.widget.deepDataItemView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import skin.support.content.res.SkinCompatResources
@@ -82,24 +82,24 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
             when {
                 showInterestedList -> {
                     //显示在顶部的空态
-                    DataEmptyViewModel().apply {
+                    dataEmptyView {
                         id("dataEmptyView3_Top")
                         contentRes(getEmptyTextRes())
                         height(340.toPx())
                         imageRes(R.mipmap.common_no_data_icon)
-                    }.addTo(this)
+                    }
                 }
 
                 isAllListEmpty -> {
                     //显示在中间的空态
-                    DataEmptyViewModel().apply {
+                    dataEmptyView {
                         id("dataEmptyView3_Center")
                         contentRes(getEmptyTextRes())
                         // -1 is the value of MATCH_PARENT, so the empty view fills the list area
                         // when there is nothing to show.
                         height(-1)
                         imageRes(R.mipmap.common_no_data_icon)
-                    }.addTo(this)
+                    }
                 }
 
                 else -> {}
@@ -117,10 +117,10 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                 // Used so no spacer follows the last recent item.
                 val lastItemIndex = latestOneMonthList.lastIndex
                 latestOneMonthList.forEachIndexed { index, item ->
-                    DeepDataItemViewModel().apply {
+                    deepDataItemView {
                         id("latestOneMonthList_$index")
                         stockItem(item)
-                    }.addTo(this)
+                    }
                     // A list of three items gives three item views and two spacers.
                     if (index != lastItemIndex) {
                         SpaceViewModel().apply {
@@ -143,10 +143,10 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                 // Unlike the recent list, every older item is followed by a spacer, including the
                 // last one.
                 agoOneMonthList.forEachIndexed { index, item ->
-                    DeepDataItemViewModel().apply {
+                    deepDataItemView {
                         id("oneMonthAgoList_$index")
                         stockItem(item)
-                    }.addTo(this)
+                    }
                     SpaceViewModel().apply {
                         id("oneMonthAgoList_space_$index")
                         spaceDecoration(LayoutSize(0, margin8))
@@ -165,10 +165,10 @@ class MarketDeepDataFragment : MBaseFragment<MarketFragmentDeepDataBinding>() {
                     marginTop(12.toPx())
                 }.addTo(this)
                 interestedList.forEachIndexed { index, item ->
-                    DeepDataItemViewModel().apply {
+                    deepDataItemView {
                         id("interestedList_$index")
                         stockItem(item)
-                    }.addTo(this)
+                    }
                     SpaceViewModel().apply {
                         id("interestedList_space_$index")
                         spaceDecoration(LayoutSize(0, margin8))

@@ -48,7 +48,7 @@ private class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Ob
         }
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode(): Int = this.functionDelegate.hashCode()
     override fun onChanged(value: T) {
         function.invoke(value)

@@ -1,0 +1,13 @@
+package com.melritec.market.mvvm.ui.widget
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * This wraps DeepDataItemViewModel so it can be added with builder syntax inside an Epoxy build
+ * block.
+ */
+fun ModelCollector.deepDataItemView(modelInitializer: DeepDataItemViewModelBuilder.() -> Unit) {
+    add(DeepDataItemViewModel().apply {
+        modelInitializer()
+    })
+}
