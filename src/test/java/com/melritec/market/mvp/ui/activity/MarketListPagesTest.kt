@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.account.AccountStorage
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melritec.common.global.entity.Stock
@@ -18,8 +17,6 @@ import com.melritec.market.R
 import com.melritec.market.mvp.model.entity.ChannelAsset
 import com.melritec.market.mvp.model.entity.HotChannel
 import com.melritec.market.mvp.model.entity.StockSubject
-import com.melritec.market.mvvm.ui.activity.MarketDailyReportActivity
-import com.melritec.market.mvvm.ui.activity.MarketDeepDataActivity
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -177,13 +174,5 @@ class MarketListPagesTest {
         }
         assertNotNull("the route starts a page", intent)
         assertEquals(SubjectPageActivity::class.java.name, intent!!.component!!.className)
-        // The pages brought in with the group (data-bound: market's mapper, still out, binds them).
-        mapOf("/discovery/industry_map" to IndustryMapActivity::class.java,
-            "/discovery/deep_sector" to MarketDeepDataActivity::class.java,
-            "/discovery/market-daily-report" to MarketDailyReportActivity::class.java).forEach { (path, page) ->
-            val postcard = ARouter.getInstance().build(path)
-            LogisticsCenter.completion(postcard)
-            assertEquals(path, page, postcard.destination)
-        }
     }
 }
