@@ -3,6 +3,7 @@ package com.melritec.market.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,37 +14,44 @@ import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
 /**
- * Data binding class for the deep-data stock row (DeepDataItemView): name, market tag, code, chart
- * count, update time and the new label.
+ * Data binding class for the deep-data row, with six text cells and an icon.
  */
 public abstract class MarketItemDeepDataBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvName;
-
-  @NonNull
-  public final TextView tvMarket;
-
-  @NonNull
-  public final TextView tvCode;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView tvChartCount;
 
   @NonNull
-  public final TextView tvUpdateTime;
+  public final TextView tvCode;
 
   @NonNull
   public final TextView tvLabel;
 
+  @NonNull
+  public final TextView tvMarket;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvUpdateTime;
+
+  /**
+   * Parameters are in alphabetical order of the view IDs, not in display order of the cells.
+   */
   protected MarketItemDeepDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvName, TextView tvMarket, TextView tvCode, TextView tvChartCount, TextView tvUpdateTime, TextView tvLabel) {
+      ImageView ivIcon, TextView tvChartCount, TextView tvCode, TextView tvLabel, TextView tvMarket,
+      TextView tvName, TextView tvUpdateTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvName = tvName;
-    this.tvMarket = tvMarket;
-    this.tvCode = tvCode;
+    this.ivIcon = ivIcon;
     this.tvChartCount = tvChartCount;
-    this.tvUpdateTime = tvUpdateTime;
+    this.tvCode = tvCode;
     this.tvLabel = tvLabel;
+    this.tvMarket = tvMarket;
+    this.tvName = tvName;
+    this.tvUpdateTime = tvUpdateTime;
   }
 
   public static MarketItemDeepDataBinding bind(@NonNull View view) {

@@ -2,6 +2,7 @@ package com.melritec.market.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,27 +19,31 @@ public class MarketItemDeepDataBindingImpl extends MarketItemDeepDataBinding {
 
   public MarketItemDeepDataBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] root) {
-    // Six slots, one for each text view of the row; there is no separate untagged root slot.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    // Seven slots, one for each text cell and the icon; there is no separate untagged root slot.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private MarketItemDeepDataBindingImpl(DataBindingComponent bindingComponent, View[] root,
       Object[] bindings) {
+    // The mapping is from index to field: 0 name, 1 label, 2 market, 3 code, 4 chart count, 5 update time,
+    // 6 icon.
     super(bindingComponent, root[0], 0
-        , (TextView) bindings[0]
+        , (ImageView) bindings[6]
+        , (TextView) bindings[4]
+        , (TextView) bindings[3]
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]
+        , (TextView) bindings[0]
         , (TextView) bindings[5]
         );
     // Each bound view's generated tag is cleared once it has been mapped.
-    this.tvName.setTag(null);
-    this.tvMarket.setTag(null);
-    this.tvCode.setTag(null);
+    this.ivIcon.setTag(null);
     this.tvChartCount.setTag(null);
-    this.tvUpdateTime.setTag(null);
+    this.tvCode.setTag(null);
     this.tvLabel.setTag(null);
+    this.tvMarket.setTag(null);
+    this.tvName.setTag(null);
+    this.tvUpdateTime.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
