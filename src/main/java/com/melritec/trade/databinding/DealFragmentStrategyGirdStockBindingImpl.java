@@ -91,9 +91,7 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
         // Zero observable fields; each cast picks its slot from the map above, so reordering a
         // slot number without changing the cast gives a ClassCastException or the wrong view.
         super(bindingComponent, root, 0
-                // actionButtonOne is the good-till-cancelled button and confirmButton the place-order
-                // button (the fragment submits through confirmButton).
-                , (global.longbridge.libpierui.button.RoundButton) bindings[14]
+                , (global.longbridge.libpierui.button.RoundButton) bindings[34]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[25]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[24]
                 , (com.melritec.android.libui.checkbox.SilentCheckBox) bindings[33]
@@ -115,7 +113,7 @@ public class DealFragmentStrategyGirdStockBindingImpl extends DealFragmentStrate
                 , (LinearLayout) bindings[19]
                 , (TextView) bindings[6]
                 , (global.longbridge.libpierui.button.RoundButton) bindings[1]
-                , (global.longbridge.libpierui.button.RoundButton) bindings[34]
+                , (global.longbridge.libpierui.button.RoundButton) bindings[14]
                 , (RelativeLayout) bindings[16]
                 , (GirdDealTriggeringConditionView) bindings[10]
                 , (GirdDealTriggeringConditionView) bindings[9]
