@@ -221,7 +221,7 @@ public class IncomeFragment extends FBaseFragment {
 
 
     private void fetchStatement(String report) {
-        MarketApi3.instance.getStatement(counterId, kind, report).bindTo(this).enqueue(new RequestCallback2<StatementEntity>() {
+        MarketApi3.instance.getStatement(counterId, kind, report).bindLifecycle(this).enqueue(new RequestCallback2<StatementEntity>() {
             @Override
             public void onReqSuccess(StatementEntity statementEntity) {
                 // A null result or an empty list is treated like a failed request: the header is
