@@ -7,7 +7,7 @@ import com.melritec.common.base.BaseBindingFragment
 import com.melritec.common.kotlin.expansion.applyDivider
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.market.R
-import com.melritec.market.api.MarketApi
+import com.melritec.market.api.MarketApi2
 import com.melritec.market.databinding.FragmentRelateEtfsBinding
 import com.melritec.market.mvp.ui.fragment.market.adapter.MarketRelativeETFAdapter
 import com.melritec.market.mvp.ui.fragment.market.entity.MarketRankItemData
@@ -38,7 +38,7 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
     private val indicatorKeys = mutableListOf<String>()
     private var sortKey = ""
     private val scrollSynchronizer = ScrollSyncManager()
-    private var items = mutableListOf<MarketRankItemData>()
+    private var items = mutableListOf<MarketRankItemData?>()
 
     override fun getLayoutId(): Int = R.layout.fragment_relate_etfs
 
@@ -56,7 +56,7 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
 
         // The adapter shares the same list instance, so in-place clear and addAll followed by
         // notifyDataSetChanged keep it in sync.
-        binding.recyclerView.adapter = MarketRelativeETFAdapter(items, scrollSynchronizer) {
+        binding.rvStock.adapter = MarketRelativeETFAdapter(items, scrollSynchronizer) {
             buildSecTag()
         }
 
@@ -65,13 +65,13 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
     }
 
     fun buildSecTag(): MarketRankSecTag {
-        return MarketRankSecTag("", "", "", false, config?.indicators ?: emptyList(), "", "")
+        return MarketRankSecTag("", "", "", false, config?.indicators ?: mutableListOf(), "", "")
     }
 
     override fun onVisibleFirst() {
         super.onVisibleFirst()
-        MarketApi.getNewMarketRankConfig("index_etf")
-            .attach(activity)
+        MarketApi2.instance.getNewMarketRankConfig("index_etf")
+            .bindLifecycle(activity)
             .subscribe(
                 object : RequestCallback3<NewMarketRankConfig> {
                     override fun onReqSuccess(result: NewMarketRankConfig?) {
@@ -97,7 +97,7 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
                             binding.headerBinding.groupIndicator
                         ) { faKey, faOrder ->
                             sortKey = faKey ?: ""
-                            order = faOrder
+                            order = faOrder ?: 0
                             requestData(true)
                         }
                     }
@@ -114,7 +114,7 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
             items.size
         }
 
-        MarketApi.getIndexEtfList(
+        MarketApi2.instance.getIndexEtfList(
             counterId,
             indicatorKeys,
             sortKey,
@@ -122,7 +122,7 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
             30,
             viewId.toString()
         )
-            .attach(activity)
+            .bindLifecycle(activity)
             .subscribe(
                 object : RequestCallback3<MarketRankListData> {
                     override fun onReqSuccess(result: MarketRankListData?) {
@@ -136,9 +136,9 @@ class RelateETFFragment : BaseBindingFragment<FragmentRelateEtfsBinding>() {
 
                         // More can be loaded only while fewer rows are held than the reported
                         // total; a missing total counts as 0 and stops further loading.
-                        binding.refreshLayout.i0(items.size < (result?.total ?: 0))
+                        binding.refreshLayout.setEnableLoadMore(items.size < (result?.total ?: 0))
 
-                        binding.recyclerView.adapter?.notifyDataSetChanged()
+                        binding.rvStock.adapter?.notifyDataSetChanged()
                         // Both finish calls run on every success, because the same callback serves
                         // refresh and load-more.
                         binding.refreshLayout.finishRefresh()

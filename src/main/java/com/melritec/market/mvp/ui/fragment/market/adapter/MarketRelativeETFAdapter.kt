@@ -37,7 +37,7 @@ class MarketRelativeETFAdapter(
         holder: BaseViewHolder?
     ) {
         // 盘前盘后默认关闭
-        data?.set_pre_post(0)
+        data?.is_pre_post = 0
         binding?.stockListItemView?.setDetailPageNewTask(true)
         binding?.stockListItemView?.bindMarketRankItem(
             data,
@@ -52,7 +52,7 @@ class MarketRelativeETFAdapter(
         super.onCreateBindItem(binding)
         // Each newly created row registers its scroller with the shared ScrollSyncManager, so
         // horizontal scrolling stays in step across all rows.
-        binding?.stockListItemView?.scroller?.let {
+        binding?.stockListItemView?.getScroller()?.let {
             manager.addScroll(it)
         }
 
