@@ -83,10 +83,10 @@ public class MarketRecommendStockAdapter extends BaseQuickAdapter<RecommendStock
         }
         // The background updates through the rate callback, so it follows live rate changes and
         // not only the value at bind time.
-        helper.tvRate.bindRate(code, CommonChgTextView.RateType.RATE_TYPE_DAY, true, false,
+        helper.tvRate.bindStockFull(code, CommonChgTextView.RateType.RATE_TYPE_DAY, true, false,
                 (stock, value, state) -> updateRateBackground(helper, stock, value, state));
         helper.btnFollow.bindCounter(code, data.name, false, true,"看了这支股票还喜欢");
-        helper.nameCodeView.setNameCode(StringHelper2.isEmpty(data.name) ? unknown : data.name, code, true, "", false);
+        helper.nameCodeView.setStockInfo(StringHelper2.isEmpty(data.name) ? unknown : data.name, code, true, "", false, null);
     }
 
     /**

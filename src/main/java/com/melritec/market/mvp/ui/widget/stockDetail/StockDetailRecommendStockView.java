@@ -114,6 +114,12 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
         rotateAnimator.start();
     }
 
+    /** A new first page replaces the stocks held and shows from its first four. */
+    private void refreshRecommendations() {
+        stocks.clear();
+        page = 0;
+    }
+
     private void initView() {
         changeIv.setColorFilter(SkinCompatResources.getColor(context, R.color.text_color_1_supplement));
         rotateAnimator = ObjectAnimator.ofFloat(changeIv, "rotation", 0f, 360f);
@@ -177,7 +183,7 @@ public class StockDetailRecommendStockView extends BaseStockDetailConstraintView
     }
 
     @Override
-    public void onCounterChanged(String oldCounter) {
+    public void onCounterIdChanged(String oldCounter) {
         registerListeners();
         // Without stockDetailInterface nothing is loaded and the card keeps its current state.
         if (stockDetailInterface == null) {
