@@ -1515,6 +1515,8 @@ public class CommonConst {
         public static String aggregationChartUrl;
         /** The order book's depth-source explanation page. */
         public static String DEPTH_SOURCE_URL;
+        /** The stock page's placement-shares card (an HK new listing's placing details). */
+        public static String PLACEMENT_SHARES_URL;
         public static String privateFundListUrl;
         public static String orgListUrl;
         public static String mutualTransferFundsUrl;
@@ -1984,6 +1986,7 @@ public class CommonConst {
             bankCardUrl = UrlTracker.getAppHost() + "/ac/bank-card";
             aggregationChartUrl = UrlTracker.getAppHost() + "/community/aggregation-chart/";
             DEPTH_SOURCE_URL = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/quote/depth-source";
+            PLACEMENT_SHARES_URL = UrlTracker.getAppHost() + UrlTracker.getLanguagePath() + "/quote/placement-shares";
             privateFundListUrl = UrlTracker.getAppHost() + "/m/fund/private/list";
             orgListUrl = UrlTracker.getAppHost() + "/ac/oa/org/list";
             mutualTransferFundsUrl = UrlTracker.getAppHost() + "/ac/mutual-transfer/funds";

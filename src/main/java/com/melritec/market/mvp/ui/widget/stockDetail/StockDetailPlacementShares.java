@@ -112,8 +112,8 @@ public class StockDetailPlacementShares extends BaseStockDetailView {
      * never bind it.
      */
     @Override
-    public void destroyWebView() {
-        super.destroyWebView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mWebView != null) {
             mWebView.destroy();
         }
