@@ -135,7 +135,7 @@ public class StockDetailDividendETFItemView extends BaseStockDetailView {
                 // the disclaimer text tied to the bonus scheme string.
                 String excerpt = getContext().getString(R.string.common_disclaimer) + ":\n";
                 new BottomTipDialog().setTitleText(getContext().getString(R.string.market_bonus_scheme))
-                        .setContentText(excerpt + StringResHelper.getDisclaimerText(R.string.market_bonus_scheme)).show(getContext());
+                        .setContent1Text(excerpt + StringResHelper.getDisclaimerText(R.string.market_bonus_scheme)).show(getContext());
             }
         });
     }
@@ -170,7 +170,6 @@ public class StockDetailDividendETFItemView extends BaseStockDetailView {
         requestData(counterId, stockName, false, null);
     }
 
-    @Override
     public void requestData(String s, String stockSymbol, boolean b, CombineChartDataCenter.ICombineChartData iCombineChartData) {
         updateBackground();
         // The second argument 3 is passed to the dividend API unchanged.
@@ -276,7 +275,7 @@ public class StockDetailDividendETFItemView extends BaseStockDetailView {
             return;
         }
         StockDividendListActivity.start(getContext(), counterId);
-        LbTrackerManager.trackEvent("80000", 15);
+        LbTrackerManager.reportBehaviorDefault("80000", 15);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -19,4 +19,9 @@ public class StockDetailDrawables {
     public static Drawable  getTagBgDrawable(){
         return ShapeDrawables.INSTANCE.createSolidDrawable(R.color.tag_bg_color,0,R.color.tag_bg_color, DimenUtils.dpToPx(1.0F));
     }
+
+    /** The inner content area of a module card: the second front colour with 4dp corners. */
+    public static Drawable createContentBackground() {
+        return ShapeDrawables.INSTANCE.createSolidDrawable(R.color.front_bg_color_2, DimenUtils.dpToPx(4.0F), 0, 0F);
+    }
 }
