@@ -43,7 +43,7 @@ class StockRecommendView(context: Context, attrs: AttributeSet?) : BaseStockDeta
         }
     }
 
-    override fun onCounterChanged(counterId: String) {
+    override fun onCounterIdChanged(counterId: String?) {
         val stockDetailInterface = stockDetailInterface ?: return
         // Hidden until a non-empty result arrives. A null or empty result keeps the view gone and
         // leaves the previous list untouched.
