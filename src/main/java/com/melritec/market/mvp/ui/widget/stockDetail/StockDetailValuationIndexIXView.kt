@@ -44,7 +44,7 @@ class StockDetailValuationIndexIXView(
         super.updateMoreButton()
         // Runs after the parent so the parent's choice of showing the more button is always
         // overridden to hidden.
-        titleBarView.showMoreButton(false)
+        titleBarView.setMore(false)
     }
 
     override fun updateVisibility() {
@@ -81,7 +81,7 @@ class StockDetailValuationIndexIXView(
                     counterId,
                 )
                 shareSecurity(
-                    PageUrls.buildPageUrl(
+                    PageUrls.buildCounterPageUrl(
                         "/stock/detail",
                         stockDetail.counter_id,
                         "quote",
@@ -93,8 +93,8 @@ class StockDetailValuationIndexIXView(
             override fun onTipsClick() {
                 val content = context.getString(R.string.common_disclaimer) + ":" + "\n"
                 BottomTipDialog().setTitleText(context.getString(R.string.medium_valuation_ix))
-                    .setSubTitleText(context.getString(R.string.market_stock_valuation_index_tantile_tips))
-                    .setContentText(
+                    .setContent1Text(context.getString(R.string.market_stock_valuation_index_tantile_tips))
+                    .setContent2Text(
                         content + resources.getString(R.string.market_stock_valuation_ix_tips),
                     )
                     .show(context)

@@ -64,7 +64,7 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
     init {
         addView(binding.root)
         binding.tvTitle.styleView()
-        binding.root.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
     }
 
     private fun initRecyclerView() {
@@ -138,17 +138,17 @@ class StockDetailNoQuoteCompanyOverView(context: Context, attrs: AttributeSet?) 
 
     override fun applySkin() {
         super.applySkin()
-        binding.root.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
     }
 
     /**
      * The counterId argument is ignored; the id comes from stockDetailInterface. Nothing happens
      * until it has a stock.
      */
-    override fun bindStock(counterId: String) {
+    override fun onCounterIdChanged(counterId: String) {
         stockDetailInterface?.let {
-            if (it.getStock() != null) {
-                mUnQuoteDetail = it.getUnQuoteStockDetail()
+            if (it.getStockDetail() != null) {
+                mUnQuoteDetail = it.getUnQuoteDetail()
                 this@StockDetailNoQuoteCompanyOverView.counterId = it.getCounterId()
                 isUnlisted = StockMarketUtils.isLbCategory(this@StockDetailNoQuoteCompanyOverView.counterId)
                 // The view model is scoped to the hosting FragmentActivity, so it is shared with

@@ -24,7 +24,7 @@ class StockDetailNoQuoteCompanyProductView(context: Context, attrs: AttributeSet
 
     init {
         addView(binding.root)
-        binding.root.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
     }
 
     /**
@@ -44,18 +44,18 @@ class StockDetailNoQuoteCompanyProductView(context: Context, attrs: AttributeSet
 
     override fun applySkin() {
         super.applySkin()
-        binding.root.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.root.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
     }
 
     /**
      * Uses the interface's counterId, not the argument. The id must be assigned before
      * updateProducts, which checks it.
      */
-    override fun bindStock(counterId: String) {
+    override fun onCounterIdChanged(counterId: String) {
         stockDetailInterface?.let {
-            if (it.getStock() != null) {
+            if (it.getStockDetail() != null) {
                 this@StockDetailNoQuoteCompanyProductView.counterId = it.getCounterId()
-                mUnQuoteInfo = it.getUnQuoteStockDetail()
+                mUnQuoteInfo = it.getUnQuoteDetail()
                 updateProducts()
             }
         }

@@ -25,7 +25,7 @@ class StockDetailNoQuoteGroupNoticeView(context: Context, attrs: AttributeSet?) 
         addView(binding.root)
         // The background goes on layoutNotice, not on root, and applySkin rebuilds it the same
         // way.
-        binding.layoutNotice.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.layoutNotice.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
         binding.ivClose.setOnClickListener {
             binding.layoutNotice.visibility = View.GONE
         }
@@ -45,18 +45,18 @@ class StockDetailNoQuoteGroupNoticeView(context: Context, attrs: AttributeSet?) 
 
     override fun applySkin() {
         super.applySkin()
-        binding.layoutNotice.background = ShapeDrawables.roundRectDrawable(R.color.front_bg_color_1, intDpToPx(8))
+        binding.layoutNotice.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1, intDpToPx(8))
     }
 
     /**
      * Ignores the counterId parameter and takes it from stockDetailInterface, setting it before
      * updateNotice runs.
      */
-    override fun bindStock(counterId: String) {
+    override fun onCounterIdChanged(counterId: String) {
         stockDetailInterface?.let {
-            if (it.getStock() != null) {
+            if (it.getStockDetail() != null) {
                 this@StockDetailNoQuoteGroupNoticeView.counterId = it.getCounterId()
-                mUnQuoteInfo = it.getUnQuoteStockDetail()
+                mUnQuoteInfo = it.getUnQuoteDetail()
                 updateNotice()
             }
         }
