@@ -10,23 +10,23 @@ import java.util.List;
  * Per-key cache of news lists, single quotes and quote pages. Each kind has its own clear method.
  */
 public interface NewsCache {
-    List<StockTopNewsBean> getNews(String key);
-    void putNews(String key, List<StockTopNewsBean> newsList);
-    void clearNewsCache(String key);
+    QuoteChange getQuoteChange(String counterId);
+    void putQuoteChange(String counterId, QuoteChange quoteChange);
 
-    QuoteChange getQuote(String key);
-    void putQuote(String key, QuoteChange quote);
-    void removeQuote(String key);
-    boolean hasQuote(String key);
-    void clearQuote(String key);
+    void addFollowedCounterId(String counterId);
+    void removeFollowedCounterId(String counterId);
+    boolean containsFollowedCounterId(String counterId);
 
-    FPageResult<QuoteChange> getQuotePage(String key);
-    void saveQuotePage(String key, FPageResult<QuoteChange> page);
-    void clearPage(String key);
+    /** The counters known to have a quote-change head item. */
+    void addTopNewsCounterId(String counterId);
+    void removeTopNewsCounterId(String counterId);
+    boolean containsTopNewsCounterId(String counterId);
 
-    /**
-     * Loading state is tracked per key, apart from the cached data.
-     */
-    void markLoading(String key);
-    boolean isLoading(String key);
+    List<StockTopNewsBean> getTopNews(String counterId);
+    void putTopNews(String counterId, List<StockTopNewsBean> newsInfo);
+    void removeTopNews(String counterId);
+
+    /** A stored page is handed out once: taking it removes it. */
+    FPageResult<QuoteChange> takePageResult(String counterId);
+    void putPageResult(String counterId, FPageResult<QuoteChange> pageResult);
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import callback.RequestCallback2;
 import chart.option.panel.NewsCache;
-import router.UniqueRouter;
 import com.melritec.common.global.entity.BaseStock;
 import com.melritec.common.global.entity.FPageResult;
 import com.melritec.core.uitls.LogUtils2;
@@ -12,6 +11,7 @@ import com.melritec.market.api.MarketApi3;
 import com.melritec.market.mvp.model.entity.QuoteChange;
 import com.melritec.market.mvvm.entity.StockTopNewsBean;
 import com.melritec.watchlist.export.router.WatchListManagerService;
+import app.watchlist.WatchListRouter;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ public class StockDetailQuoteCache implements NewsCache {
      * The watchlist service is looked up when the instance is built, before initCounterIds uses
      * it.
      */
-    private WatchListManagerService watchListService = (WatchListManagerService) UniqueRouter.instance.getModules().getWatchList().getService();
+    private WatchListManagerService watchListService = (WatchListManagerService) WatchListRouter.instance.getManagerService().get();
     /**
      * Capped near 20 entries; a HashMap has no order, so the entry removed is an arbitrary one,
      * not the oldest.
@@ -72,7 +72,7 @@ public class StockDetailQuoteCache implements NewsCache {
         for (int i = 0; i < watchedStock.size(); i++) {
             array.put(watchedStock.get(i).getCounter_id());
         }
-        MarketApi3.instance.queryFollowedCounterIds(array.toString())
+        MarketApi3.instance.getTopTagsExist(array.toString())
                 .enqueue(new RequestCallback2<Map<String, List<String>>>() {
                     @Override
                     public void onReqSuccess(Map<String, List<String>> result) {
@@ -88,7 +88,7 @@ public class StockDetailQuoteCache implements NewsCache {
         // The set is created before its request is queued, so the callback's addAll cannot hit
         // null.
         topNewsCounterIds = new HashSet<>();
-        MarketApi3.instance.queryTopNewsCounterIds(array.toString()).enqueue(new RequestCallback2<Map<String, List<String>>>() {
+        MarketApi3.instance.checkChangeListExist(array.toString()).enqueue(new RequestCallback2<Map<String, List<String>>>() {
             @Override
             public void onReqSuccess(Map<String, List<String>> stringListMap) {
                 if (stringListMap.containsKey("exist_counter_ids")) {

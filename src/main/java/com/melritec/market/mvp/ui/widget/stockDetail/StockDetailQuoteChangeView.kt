@@ -56,7 +56,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
     var lastId: String? = null
     var lastTimestamp: Long = 0
     var itemDataList = mutableListOf<QuoteChange>()
-    var accountService: AccountService = RouterTable.openAccountService().build().target()
+    var accountService: AccountService = RouterTable.openAccountService().build().target()!!
     var counterId = ""
     var listSize = 20
 
@@ -70,7 +70,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
         try {
             this.orientation = VERTICAL
             val stockDetailInterface = this.stockDetailInterface
-            if (stockDetailInterface != null && StockDetailQuoteCache.getInstance().isTopNews(stockDetailInterface.getCounterId())) {
+            if (stockDetailInterface != null && StockDetailQuoteCache.getInstance().containsTopNewsCounterId(stockDetailInterface.getCounterId())) {
                 inflateView()
                 firstData = StockDetailQuoteCache.getInstance().getQuoteChange(counterID)
                 if (firstData != null) {
@@ -441,10 +441,10 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
         // Whether the view is visible depends only on whether a head item exists. The cache keeps
         // track of this per counterId, and init reads it back.
         if (firstData == null) {
-            StockDetailQuoteCache.getInstance().removeTopNews(counterId)
+            StockDetailQuoteCache.getInstance().removeTopNewsCounterId(counterId)
             visibility = View.GONE
         } else {
-            StockDetailQuoteCache.getInstance().addTopNews(counterId)
+            StockDetailQuoteCache.getInstance().addTopNewsCounterId(counterId)
             visibility = View.VISIBLE
             firstItemView?.setData(firstData!!)
         }
@@ -471,21 +471,20 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
         super.onMarketClear(data)
         clearData()
         unbindQuoteChangeWs()
-        updateCounterId(this.counterId)
+        onCounterIdChanged(this.counterId)
     }
 
     fun getData() {
         // A cached page result for this counterId is used once and then removed. Only when there
         // is no cached result does a network request go out.
-        val listPageResult = StockDetailQuoteCache.getInstance().removePageResult(counterId)
+        val listPageResult = StockDetailQuoteCache.getInstance().takePageResult(counterId)
         if (listPageResult != null) {
             handleResult(listPageResult)
             return
         }
-        MarketApi2.getQuoteChangeList(listSize, lastId, lastTimestamp, counterId)
+        MarketApi2.instance.getQuoteChangeList(listSize, lastId, lastTimestamp, counterId)
                 .bindLifecycle(lifecycleOwner)
-                .autoCancel(true)
-                .start(object : RequestCallback2<FPageResult<QuoteChange>> {
+                .enqueue(object : RequestCallback2<FPageResult<QuoteChange>> {
                     override fun onReqSuccess(result: FPageResult<QuoteChange>?) {
                         handleResult(result)
                     }
@@ -507,7 +506,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
      * Resets the cursor so that the next result is treated as a fresh first page for this
      * counterId.
      */
-    override fun updateCounterId(pCounterId: String?) {
+    override fun onCounterIdChanged(pCounterId: String?) {
         counterId = pCounterId ?: ""
         lastId = null
         lastTimestamp = 0;
@@ -523,7 +522,7 @@ class StockDetailQuoteChangeView : BaseStockDetailView {
     }
 
     override fun refreshData() {
-        updateCounterId(stockDetailInterface?.getCounterId())
+        onCounterIdChanged(stockDetailInterface?.getCounterId())
     }
 
     override fun applySkin(theme: String?) {

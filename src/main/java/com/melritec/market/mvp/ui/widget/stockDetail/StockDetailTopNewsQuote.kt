@@ -67,7 +67,7 @@ class StockDetailTopNewsQuote constructor(
         expanded = AppPreferences.getBooleanPrefixed("key_top_news_expand", true)
         // Cached items are shown right away so the view is not empty before the network load. With
         // no cache, the view stays gone until data arrives.
-        val list = StockDetailQuoteCache.getInstance().getTopNewsList(getCounterId())
+        val list = StockDetailQuoteCache.getInstance().getTopNews(getCounterId())
         if (list != null && list.size > 0) {
             setNewsList(list)
         } else {
@@ -126,7 +126,7 @@ class StockDetailTopNewsQuote constructor(
         super.onDetachedFromWindow()
         // Stores what the adapter currently displays, which is only the first item while
         // collapsed, so the next instance starts from this list.
-        StockDetailQuoteCache.getInstance().putTopNewsList(counterId, adapter?.data)
+        StockDetailQuoteCache.getInstance().putTopNews(counterId, adapter?.data)
     }
 
     /**
