@@ -9,10 +9,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.market.R;
 
-/** Data binding of R.layout.stock_new_detailview_important_news_quote: the stock page's important news (root only: its reader calls shrunk names). */
+/** Data binding of R.layout.stock_new_detailview_important_news_quote: the stock page's important news (the reader's shrunk fields a, b, d, e are the arrow, the rows, the count and the expand bar). */
 public abstract class StockNewDetailviewImportantNewsQuoteBinding extends ViewDataBinding {
-  protected StockNewDetailviewImportantNewsQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutExpand;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvNews;
+
+  @NonNull
+  public final android.widget.TextView tvNewsCount;
+
+  protected StockNewDetailviewImportantNewsQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivArrow, android.widget.LinearLayout layoutExpand, androidx.recyclerview.widget.RecyclerView rvNews, android.widget.TextView tvNewsCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivArrow = ivArrow;
+    this.layoutExpand = layoutExpand;
+    this.rvNews = rvNews;
+    this.tvNewsCount = tvNewsCount;
   }
 
   @NonNull

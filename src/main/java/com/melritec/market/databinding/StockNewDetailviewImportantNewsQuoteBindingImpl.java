@@ -18,6 +18,10 @@ public class StockNewDetailviewImportantNewsQuoteBindingImpl extends StockNewDet
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_arrow, 1);
+    sViewsWithIds.put(R.id.layout_expand, 2);
+    sViewsWithIds.put(R.id.rv_news, 3);
+    sViewsWithIds.put(R.id.tv_news_count, 4);
   }
 
   @NonNull
@@ -25,11 +29,11 @@ public class StockNewDetailviewImportantNewsQuoteBindingImpl extends StockNewDet
   private long mDirtyFlags = -1L;
 
   public StockNewDetailviewImportantNewsQuoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
   }
 
   private StockNewDetailviewImportantNewsQuoteBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-    super(bindingComponent, roots[0], 0);
+    super(bindingComponent, roots[0], 0, (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(roots);

@@ -56,14 +56,14 @@ class StockDetailTopNewsQuote constructor(
         )
         adapter = StockTopNewsAdapter(arrayListOf())
         // The view model is only obtained when hosted in an FBaseActivity. Otherwise it stays null
-        // and loadNewsForCounter fetches nothing.
+        // and loadData fetches nothing.
         if (context is FBaseActivity<*>) viewModel =
             ViewModelProvider(context as ViewModelStoreOwner).get(
                 StockDetailDataViewModel::class.java
             )
         setPadding(0, 0, 0, intDpToPx(4).toInt())
         setBackgroundResource(R.color.front_bg_color_1)
-        binding.b.adapter = adapter
+        binding.rvNews.adapter = adapter
         expanded = AppPreferences.getBooleanPrefixed("key_top_news_expand", true)
         // Cached items are shown right away so the view is not empty before the network load. With
         // no cache, the view stays gone until data arrives.
@@ -104,14 +104,14 @@ class StockDetailTopNewsQuote constructor(
     ) {
         this.style = style
         resultCallback = back
-        loadNewsForCounter(counterId.orEmpty())
+        loadData(counterId.orEmpty())
     }
 
     fun setOmitActions(omitActions: String? = null) {
         this.omitActions = omitActions
     }
 
-    override fun loadNewsForCounter(counterId: String) {
+    override fun loadData(counterId: String?) {
         // The parameter is ignored. The counter id always comes from stockDetailInterface, and
         // falls back to "" when it is absent.
         val id = stockDetailInterface?.getCounterId() ?: ""
@@ -203,17 +203,17 @@ class StockDetailTopNewsQuote constructor(
             // The count badge appears only when collapsed with hidden items. For example, 4 news
             // items show "(4)" next to the single visible row.
             if (!expanded && newsList.size > 1) {
-                binding.d.setVisibleOrGone(true)
-                binding.d.text = "(${newsList.size})"
+                binding.tvNewsCount.setVisibleOrGone(true)
+                binding.tvNewsCount.text = "(${newsList.size})"
 
             } else {
-                binding.d.setVisibleOrGone(false)
+                binding.tvNewsCount.setVisibleOrGone(false)
             }
-            binding.e.setOnClickListener {
+            binding.layoutExpand.setOnClickListener {
                 expanded = !expanded
                 // Toggling marks every current id as seen for this counter, so the panel stays
                 // collapsed on later loads until an id arrives that is not in this string.
-                AppPreferences.setStringValue("top_news_${counterId}", getInfoIDs())
+                AppPreferences.setStringValuePrefixed("top_news_${counterId}", getInfoIDs())
 
                 // The expand state is stored under one key for all counters, so toggling on one
                 // stock sets the starting state for every other stock.
@@ -222,8 +222,8 @@ class StockDetailTopNewsQuote constructor(
 
             }
             // The arrow is hidden for a single item, because expanding would change nothing.
-            binding.a.setVisibleOrGone(newsList.size > 1)
-            binding.a.setImageResource(
+            binding.ivArrow.setVisibleOrGone(newsList.size > 1)
+            binding.ivArrow.setImageResource(
                 if (expanded) R.mipmap.market_common_up_small else R.mipmap.market_common_down_small
             )
 
@@ -273,10 +273,10 @@ class StockDetailTopNewsQuote constructor(
     ) {
         override fun convert(helper: BaseViewHolder, data: StockTopNewsBean?) {
             val imageView = helper.getView<ImageView>(R.id.img_type)
-            ImageLoader2.load(
+            ImageLoader2.loadWithPlaceholderAndRadius(
                 imageView,
                 data?.icon ?: "",
-                SkinCompatResources.getDrawable(mContext, R.mipmap.common_place_holder_rect)
+                R.mipmap.common_place_holder_rect, 0
             )
             helper.getView<TextView?>(R.id.tv_title)?.setText(
                 data?.title.toString()
