@@ -69,7 +69,7 @@ class StakeholdersViewModel : ViewModel() {
         return suspendCancellableCoroutine { cont ->
             ApiCache.loadWithStrategy(
                 2,
-                MarketApi2.api.getIndustrialChainByCounterId(counterId),
+                MarketApi2.instance.getIndustrialChainByCounterId(counterId),
                 object : RequestCallback3<IndustrialChainEntity> {
                     override fun onReqSuccess(isCache: Boolean, result: IndustrialChainEntity?) {
                         if (cont.isActive) cont.resume(result)
@@ -160,7 +160,7 @@ class StakeholdersViewModel : ViewModel() {
             }
             if (tabList.contains("concept")) {
                 val items = async(Dispatchers.IO) {
-                    MarketApi2.api.getConceptChainByCounterId(counterId).await()
+                    MarketApi2.instance.getConceptChainByCounterId(counterId).await()
                 }.await()?.takeIf { it.isSuccessWithData() }?.body?.items
                 if (!items.isNullOrEmpty()) {
                     conceptIndustrialChainCallback(items)
@@ -169,7 +169,7 @@ class StakeholdersViewModel : ViewModel() {
             }
             if (tabList.contains("supplier")) {
                 val items = async(Dispatchers.IO) {
-                    MarketApi2.api.getSupplyChainByCounterId(counterId).await()
+                    MarketApi2.instance.getSupplyChainByCounterId(counterId).await()
                 }.await()?.takeIf { it.isSuccessWithData() }?.body?.items
                 if (!items.isNullOrEmpty()) {
                     supplierCallback(items)

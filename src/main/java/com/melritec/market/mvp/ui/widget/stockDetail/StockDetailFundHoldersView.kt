@@ -47,7 +47,7 @@ class StockDetailFundHoldersView : SkinCompatConstraintLayout {
         }
         binding.tipsImage.setOnClickListener {
             BottomTipDialog().setTitleText(context.getString(R.string.market_invest_financing))
-                    .setContentText(context.getString(R.string.common_disclaimer) + ":\n" + resources.getString(R.string.market_invest_financing_tip))
+                    .setContent1Text(context.getString(R.string.common_disclaimer) + ":\n" + resources.getString(R.string.market_invest_financing_tip))
                     .show(context)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -131,7 +131,7 @@ class StockDetailFundHoldersView : SkinCompatConstraintLayout {
         })
         // Unlike the portfolio path the list is not trimmed here; the limit of 3 is passed to the
         // fragment instead.
-        attachFragment(StockHoldFundFragment.FACTORY.newInstance(counterId, stockName, result, 3), fragmentManager)
+        attachFragment(StockHoldFundFragment.create(counterId, stockName, result, 3), fragmentManager)
     }
 
 

@@ -55,11 +55,11 @@ class StockDetailStakeholdersView : BaseStockDetailView {
     }
 
     private fun initView() {
-        binding.titleBarView.init(context.getString(R.string.market_stakeholders), false, true, false, object : CommonStockTitleBarView.TitleBarListener {
+        binding.titleBarView.init(context.getString(R.string.market_stakeholders), false, true, false, object : CommonStockTitleBarView.OnTitleBarClickListener {
             override fun onShareClick() {}
             override fun onTipsClick() {
                 val prefix = context.getString(R.string.common_disclaimer) + ":\n"
-                BottomTipDialog().setTitleText(context.getString(R.string.market_stakeholders)).setContentText(prefix + resources.getString(R.string.market_stakeholders_tip)).show(context)
+                BottomTipDialog().setTitleText(context.getString(R.string.market_stakeholders)).setContent1Text(prefix + resources.getString(R.string.market_stakeholders_tip)).show(context)
             }
 
             override fun onMoreClick() {}
@@ -76,7 +76,7 @@ class StockDetailStakeholdersView : BaseStockDetailView {
             if (reverseStockList != null && reverseStockList.lists.isNotEmpty()) {
                 (context as? FragmentActivity)?.let { activity ->
                     (activity.supportFragmentManager)?.let { fm ->
-                        binding.fundHoldersView.bindReverseData(counterId, stockDetail, reverseStockList, fm)
+                        binding.fundHoldersView.bindReverseStocks(counterId, stockDetail, reverseStockList, fm)
                     } ?: return@loadStakeholderData
                 } ?: return@loadStakeholderData
             } else if (companyRelationData != null) {
@@ -84,7 +84,7 @@ class StockDetailStakeholdersView : BaseStockDetailView {
                 if (data.invest_securities?.isEmpty() == false) {
                     (context as? FragmentActivity)?.let { activity ->
                         (activity.supportFragmentManager)?.let { fm ->
-                            binding.fundHoldersView.bindInvestData(counterId, stockDetail, data, fm)
+                            binding.fundHoldersView.bindInvestRelation(counterId, stockDetail, data, fm)
                         } ?: return@loadStakeholderData
                     } ?: return@loadStakeholderData
                 } else {
