@@ -89,8 +89,8 @@ public class StockDetailAdrView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockDetailChanged(StockDetail stockDetail) {
-        super.onStockDetailChanged(stockDetail);
+    public void onStockUpdate(StockDetail stockDetail) {
+        super.onStockUpdate(stockDetail);
         onCounterIdChanged(getCounterID());
     }
 
@@ -102,8 +102,8 @@ public class StockDetailAdrView extends BaseStockDetailView {
     }
 
     @Override
-    public void onViewDestroyed() {
-        super.onViewDestroyed();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
         super.onDetachedFromWindow();
         // Unsubscribes with the latest adrCounterId, which setData may have changed since the
         // subscription was made.
-        QuoteDataCenter.getInstance().unsubscribe(adrCounterId, subscriber);
+        QuoteDataCenter.getInstance().unsubscribeStockDetail(adrCounterId, subscriber);
     }
 
     private SimpleStockDetailCallback subscriber = new SimpleStockDetailCallback() {
@@ -198,9 +198,9 @@ public class StockDetailAdrView extends BaseStockDetailView {
                 // Only positive differences get an explicit "+" sign; negative values already
                 // carry their own sign.
                 if (diff > 0) {
-                    tvRate.setText("+" + NumberUtils.format(diff, 3) + " (" + StockMarketUtils.formatPercent(rate) + ")");
+                    tvRate.setText("+" + NumberUtils.format(diff, 3) + " (" + StockMarketUtils.formatPercent2(rate) + ")");
                 } else {
-                    tvRate.setText(NumberUtils.format(diff, 3) + " (" + StockMarketUtils.formatPercent(rate) + ")");
+                    tvRate.setText(NumberUtils.format(diff, 3) + " (" + StockMarketUtils.formatPercent2(rate) + ")");
                 }
             }
         }
@@ -210,7 +210,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
         float adrRateRmb = CurrencyManager.getInstance().getExchangeRate("USD", "HKD").floatValue();
         // The rate is rounded to four decimals before use, so the displayed price follows the
         // rounded rate rather than the raw float.
-        String adrRateRmbString = ChartNumberFormat.format(adrRateRmb, 4);
+        String adrRateRmbString = NumberUtils.format(adrRateRmb, 4);
         return NumberUtils.toFloat(getAdrPrice()) * NumberUtils.toFloat(adrRateRmbString) / NumberUtils.toFloat(adrRate);
     }
 
@@ -249,7 +249,7 @@ public class StockDetailAdrView extends BaseStockDetailView {
     }
 
     private void subscribeQuote() {
-        QuoteDataCenter.getInstance().subscribe(adrCounterId, getLifecycleOwner(), subscriber);
+        QuoteDataCenter.getInstance().subscribeStockDetail(adrCounterId, getLifecycleOwner(), subscriber);
     }
 
     @SensorsDataInstrumented
@@ -281,8 +281,8 @@ public class StockDetailAdrView extends BaseStockDetailView {
     }
 
     @Override
-    public void onPushQuoteDetail(OSLQuoteDetail.QuoteDetail quoteDetail) {
-        super.onPushQuoteDetail(quoteDetail);
+    public void onQuoteDetailPush(OSLQuoteDetail.QuoteDetail quoteDetail) {
+        super.onQuoteDetailPush(quoteDetail);
         // Hidden views skip recalculation on each push.
         if (getVisibility() == VISIBLE) {
             updateRateView(getAdrPrice(), getHKPrice(), adrRate);
