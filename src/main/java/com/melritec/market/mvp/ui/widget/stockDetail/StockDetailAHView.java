@@ -109,8 +109,8 @@ public class StockDetailAHView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockDetailChanged(StockDetail stockDetail) {
-        super.onStockDetailChanged(stockDetail);
+    public void onStockUpdate(StockDetail stockDetail) {
+        super.onStockUpdate(stockDetail);
         // A changed detail is handled as a changed counter, so both paths end in setData.
         onCounterIdChanged(getCounterID());
     }
@@ -123,8 +123,8 @@ public class StockDetailAHView extends BaseStockDetailView {
     }
 
     @Override
-    public void onDataReset() {
-        super.onDataReset();
+    public void resetDataLoaded() {
+        super.resetDataLoaded();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class StockDetailAHView extends BaseStockDetailView {
         updatePrice();
         updateRate();
         // This runs on every setData call, so the subscription is repeated for each detail change.
-        QuoteDataCenter.getInstance().subscribe(counterId, getLifecycleOwner(), subscriber);
+        QuoteDataCenter.getInstance().subscribeStockDetail(counterId, getLifecycleOwner(), subscriber);
     }
 
     /**
@@ -205,13 +205,13 @@ public class StockDetailAHView extends BaseStockDetailView {
      */
     private void updatePrice() {
         if (hidden) return;
-        String priceStr = DecimalFormatUtils.format(ahLastDone, priceFormat);
+        String priceStr = DecimalFormatUtils.formatString(ahLastDone, priceFormat);
         String prevClose = stockAh.getPrev_close();
-        double chg = DecimalUtils.subtract(ahLastDone, prevClose);
-        String chgStr = StockMarketUtils.formatChange(chg, priceFormat);
-        String chgRateStr = "(" + StockMarketUtils.formatPercent(DecimalUtils.divide(String.valueOf(chg),
+        double chg = DecimalUtils.subtractStrings(ahLastDone, prevClose);
+        String chgStr = StockMarketUtils.formatSignedWithFormat(chg, priceFormat);
+        String chgRateStr = "(" + StockMarketUtils.formatPercent2(DecimalUtils.divideStrings(String.valueOf(chg),
                 prevClose)) + ")";
-        TextViewHelper.setText(tvPrice, priceStr + "  " + chgStr + "  " + chgRateStr);
+        TextViewHelper.setTextIfChanged(tvPrice, priceStr + "  " + chgStr + "  " + chgRateStr);
         // Rising prices use the night text colour, flat prices the highlight colour, and falling
         // prices the primary colour.
         int priceColor = chg > 0 ?
@@ -244,10 +244,10 @@ public class StockDetailAHView extends BaseStockDetailView {
             otherStr = ahLastDone;
         }
         String exchangeRate = String.valueOf(CurrencyManager.getInstance().getAverageExchangeRate("HKD", "CNY").doubleValue());
-        double rate = DecimalUtils.divide(String.valueOf(DecimalUtils.multiply(exchangeRate, ahStr)),
+        double rate = DecimalUtils.divideStrings(String.valueOf(DecimalUtils.multiplyStrings(exchangeRate, ahStr)),
                 otherStr) - 1;
 
-        TextViewHelper.setText(tvRate, StockMarketUtils.formatPercent(rate));
+        TextViewHelper.setTextIfChanged(tvRate, StockMarketUtils.formatPercent2(rate));
         int rateColor = rate > 0 ? accountService.getNightTextColor() : rate == 0 ?
                 accountService.getHighlightColor() : accountService.getPrimaryColor();
         tvRate.setTextColor(rateColor);
