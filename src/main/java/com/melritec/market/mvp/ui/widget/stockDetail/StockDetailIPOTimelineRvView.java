@@ -155,7 +155,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
         }
         String counterId = stockDetailInterface.getCounterId();
         String level = accountService.getLevel();
-        MarketApi2.INSTANCE.getIpoActiveOrder(counterId, level, stockDetailInterface.getFlag())
+        MarketApi2.instance.getIpoActiveOrder(counterId, level, stockDetailInterface.getFlag())
                 .enqueue(new RequestCallback2<IPOHoldings>() {
                     @Override
                     public void onReqSuccess(IPOHoldings response) {
@@ -300,7 +300,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
         if (!TextUtils.isEmpty(orderId)) {
             // Logged-in accounts must pass face verification before the order detail opens;
             // otherwise it opens right away.
-            if (accountService.isLoggedAccount()) {
+            if (accountService.isLoggedIn()) {
                 tradeService.showFaceVerify(stockDetailInterface.getActivityFragmentManager(),
                         new OrderCallback(this, orderId));
             } else {
@@ -328,9 +328,9 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
             GlobalCommentService service = (GlobalCommentService) RouterTable.INSTANCE.openGlobalCommentService()
                     .build().navigation();
             if (service != null) {
-                service.shareIpoOrder(orderModel);
+                service.shareIpoHolding(orderModel);
             }
-            TrackEvents.trackClickEvent("", orderModel.counter_id, "", "晒单",
+            TrackEvents.trackShareClick("", orderModel.counter_id, "", "晒单",
                     "个股详情页消息栏（晒单分享）");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -478,7 +478,7 @@ public class StockDetailIPOTimelineRvView extends BaseStockDetailView {
     }
 
     @Override
-    public void onStockUpdated(String marketCode) {
+    public void onCounterIdChanged(String marketCode) {
         if (stockDetailInterface == null) {
             return;
         }

@@ -40,26 +40,26 @@ class StockDetailIpoBaseInfo @JvmOverloads constructor(context: Context?, attrs:
         onIpoDataInfoEvent(ipoInfo)
     }
 
-    override fun afterShare() {
+    override fun onShareEnd() {
         refreshColors()
     }
 
-    override fun bindCounterId(counterId: String) {
+    override fun onCounterIdChanged(counterId: String?) {
         // Without the interface nothing is bound, including the click popup.
         val stockDetailInterface = stockDetailInterface ?:return
-        stockDetail?.let { binding.stockFlagView.setCounterId(stockDetailInterface.counterId) }
+        stockDetail?.let { binding.stockFlagView.loadStockFlags(stockDetailInterface.counterId) }
         binding.stockFlagView.setOnClickListener {
-            val popupView = binding.stockFlagView.createStockFlagExplainView()
+            val popupView = binding.stockFlagView.createExplainView()
             val popWindow = RelativePopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popWindow.animationStyle = 0
             // animationStyle 0 turns off the popup's window animation.
-            popWindow.f(binding.stockFlagView, 2, 0, 0, 0, true)
+            popWindow.showRelativeToWithOffsetAndClipping(binding.stockFlagView, 2, 0, 0, 0, true)
             popupView.setEmptyClickListener(DismissClickListener(popWindow))
         }
     }
 
-    override fun beforeShare() {
-        this.background = ShapeDrawables.createShapeDrawable(R.color.front_bg_color_1)
+    override fun onShareStart() {
+        this.background = ShapeDrawables.createSolidDrawable(R.color.front_bg_color_1)
     }
 
     override fun refreshData() {
@@ -79,15 +79,15 @@ class StockDetailIpoBaseInfo @JvmOverloads constructor(context: Context?, attrs:
         super.onAttachedToWindow()
         // Guarded because registering an already-registered subscriber throws in EventBus; attach
         // and detach can repeat.
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
