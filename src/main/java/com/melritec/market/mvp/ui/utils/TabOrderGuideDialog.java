@@ -33,7 +33,7 @@ public class TabOrderGuideDialog implements IDialog {
         UserBehaviorEvent userBehaviorEvent = new UserBehaviorEvent();
         // A stored value of 0 is reported as 1 to both the event and the account service. The raw
         // value is what gets cached in StockDetailTabUtil.
-        int index = AppPreferences.getIntByKey("quote_tab_order");
+        int index = AppPreferences.getIntValue("quote_tab_order");
         StockDetailTabUtil.setQuoteTabOrder(index);
         userBehaviorEvent.setIndex(index == 0 ? 1 : index);
         ((AccountService) RouterTable.INSTANCE.openAccountService().get()).setIndex(index == 0 ? 1 : index);

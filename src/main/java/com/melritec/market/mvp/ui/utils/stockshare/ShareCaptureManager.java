@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import com.melritec.common.base.FBaseActivity;
 import com.melritec.common.global.entity.StockDetail;
-import com.melritec.core.uitls.LogUtil;
+import com.melritec.core.uitls.LogUtils2;
 import com.melritec.market.R;
 import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailBaseFragment;
 import com.melritec.market.mvp.ui.fragment.detail.DynamicStockDetailEncyclopediasFragment;
@@ -70,7 +70,7 @@ public class ShareCaptureManager {
             fragment.shareStock(bitmap -> {
                 // A null bitmap here would fail at the byte-count log below.
                 zsBitmapsMap.put(zsBitmapsMap.size(), bitmap);
-                LogUtil.log("ByteCount", "ByteCount: " + bitmap.getByteCount());
+                LogUtils2.debug("ByteCount", "ByteCount: " + bitmap.getByteCount());
                 zsList.add(resId);
                 if (shareCallback != null) {
                     shareCallback.onGet();
@@ -103,7 +103,7 @@ public class ShareCaptureManager {
     }
 
     private void onShare4Ready2(String byteCount, ArrayList<Integer> zsList, Bitmap bmp) {
-        LogUtil.log(byteCount, "ByteCount: " + bmp.getByteCount());
+        LogUtils2.debug(byteCount, "ByteCount: " + bmp.getByteCount());
         zsBitmapsMap.put(0, bmp);
         if (null == imageBuilder) {
             return;
