@@ -2,7 +2,7 @@ package com.melritec.market.mvp.manager
 
 import androidx.lifecycle.lifecycleScope
 import com.melritec.common.base.FBaseFragment
-import com.melritec.common.kotlin.extends_.launchJob
+import com.melritec.common.kotlin.extends_.launchTask
 import com.melritec.market.mvp.model.entity.DynamicStockDetailModule
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailLbMinuteKlineViewOpenGL
 import com.melritec.market.mvp.ui.widget.stockDetail.StockDetailModuleContainerNew
@@ -84,7 +84,7 @@ class StockDetailModuleManager(
                 // visible reflects the last scheduleRender; if it was already shown then, the
                 // leftover refresh is delayed 1s instead of running at once.
                 if (visible) {
-                    fragment2.lifecycleScope.launchJob {
+                    fragment2.lifecycleScope.launchTask {
                         delay(1000L)
                         refreshModuleList()
                     }
@@ -118,7 +118,7 @@ class StockDetailModuleManager(
             renderModules(pendingModules.size)
             releaseHeavyViewsAsync()
         } else {
-            fragment2.lifecycleScope.launchJob {
+            fragment2.lifecycleScope.launchTask {
                 delay(1000L)
                 // 不可见时分批渲染剩余模块
                 while (pendingModules.isNotEmpty()) {
