@@ -49,7 +49,7 @@ class MarketOptionStrategyServiceImpl : MarketOptionStrategyService {
         val strategyType = toStrategyType(type)
         // A strategy type returns its calculator from getCalculate. Both the per-call bridge and
         // the shared bridge are then attached to that calculator.
-        val calculate = strategyType.getCalculate()
+        val calculate = strategyType.calculate
         if (bridge != null) {
             calculate.registerCustomDataBridge(
                 bridge,
@@ -222,7 +222,7 @@ class MarketOptionStrategyServiceImpl : MarketOptionStrategyService {
      */
     override fun getStrategyDescriptionRes(strategyType: OptionStrategyTypeExport): Int {
         val type = toStrategyType(strategyType)
-        return type.getNameRes()
+        return type.nameRes
     }
 
     /**
@@ -230,7 +230,7 @@ class MarketOptionStrategyServiceImpl : MarketOptionStrategyService {
      */
     override fun getStrategyNameRes(strategyType: OptionStrategyTypeExport): Int {
         val type = toStrategyType(strategyType)
-        return type.getContentRes()
+        return type.contentRes
     }
 
 }

@@ -8,15 +8,15 @@ import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.preferences.PlainPreferenceStore
 
 /**
- * The store name and the key string are identical; renaming either one drops the saved choice.
+ * The option chain's strategy and overnight switches. The store name and the key string are
+ * identical; renaming either one drops the saved choice.
  */
+object OptionStrategyPrefs {
 private val preferences = PlainPreferenceStore("option_chain_strategy")
 private const val STRATEGY_KEY = "option_chain_strategy"
-val isOptionEnabled: Boolean
-    get() = RemoteFeatureConfig.isOptionsOvernight
+fun isOptionEnabled(): Boolean = RemoteFeatureConfig.isOptionsOvernight
 
-val isOvernightGuideShown: Boolean
-    get() = GuideManager.getInstance().isGuideShown("optionchain_overnight_guide")
+fun isOvernightGuideShown(): Boolean = GuideManager.getInstance().isGuideShown("optionchain_overnight_guide")
 
 /**
  * Falls back to OPTION_SINGLE when nothing is saved or the saved name no longer matches an enum
@@ -35,8 +35,7 @@ fun getSavedStrategy(): OptionStrategyType {
  * Both the app flag and the remote config switch must be on; the misspelt keys must stay as they
  * are to match the stored flags.
  */
-val isPortfolioEnabled: Boolean
-    get() = AppConfigManager.getInstance()
+fun isPortfolioEnabled(): Boolean = AppConfigManager.getInstance()
         .isFeatureEnabled("option_porforlio")
             && ConfigManager.getInstance().isFeatureEnabled("optionchain_porforlio")
 
@@ -44,8 +43,7 @@ val isPortfolioEnabled: Boolean
  * The guide key follows the portfolio flag, so switching that flag makes a different guide count
  * as shown.
  */
-val isGuideShown: Boolean
-    get() = GuideManager.getInstance().isGuideShown(
+fun isGuideShown(): Boolean = GuideManager.getInstance().isGuideShown(
         if (isPortfolioEnabled) {
             "optionchain_guide"
         } else {
@@ -58,4 +56,5 @@ val isGuideShown: Boolean
  */
 fun isTradeable(tradeStatus: Int?): Boolean {
     return StockMarketUtils.isAfterHoursStatus(tradeStatus ?: 0)
+}
 }

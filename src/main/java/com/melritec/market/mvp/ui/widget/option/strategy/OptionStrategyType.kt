@@ -25,7 +25,7 @@ import com.melritec.market.mvp.ui.widget.option.strategy.type.ContainerType
 enum class OptionStrategyType(
     val process: OptionStrategyView,
     val calculate: OptionStrategy,
-    val titleType: ContainerType,
+    internal val titleType: ContainerType,
     val timelineType: StrategyTimelineType,
     @StringRes val nameRes: Int,
     @StringRes val contentRes: Int,

@@ -3,7 +3,7 @@ package com.melritec.market.mvp.ui.widget.option.strategy.process
 import android.graphics.Paint
 import com.melritec.common.global.entity.StockDetail
 import com.melritec.common.global.entity.StrikePriceInfo
-import com.melritec.common.kotlin.extends_.addAllOrEmpty
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.configurePaint
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.kotlin.extends_.toFloat
@@ -12,13 +12,13 @@ import com.melritec.common.router.service.AccountService
 import com.melritec.market.mvp.ui.widget.option.OptionChainItem
 import com.melritec.market.mvp.ui.widget.option.strategy.chainList.OptionChainDataHost
 import kotlin.math.max
-import pricing.PriceFormatter
+import price.PriceFormatter
 
 open class BaseOptionStrategy : OptionStrategyView {
 
     protected var width: Float = 0f
     protected val padding = intDpToPx(6).toFloat()
-    protected val paint = Paint().configurePaint(height = intDpToPx(14))
+    protected val paint = Paint().configurePaint(textSize = intDpToPx(14))
         
     protected var bridge: OptionChainDataHost? = null
 
@@ -35,13 +35,13 @@ open class BaseOptionStrategy : OptionStrategyView {
     ): MutableList<OptionChainItem> {
         // If there is no resolvable price, 0 is used, so the separator lands before the first
         // strike at or above 0.
-        val lastDone = PriceFormatter.resolvePrice(stockDetail).first?.toFloat() ?: 0f
+        val lastDone = PriceFormatter.formatPrice(stockDetail).first?.toFloat() ?: 0f
         val index = mutableListOf<OptionChainItem>()
-        index.addAllOrEmpty(strikePrice?.mapNotNull { priceInfo ->
+        index.resetWith(strikePrice?.mapNotNull { priceInfo ->
             val bridge = this.bridge
             // 扩展模式下跳过不支持扩展的行权价
-            if (bridge != null && bridge.isExtendedHours() &&
-                !priceInfo.supportCallExtend() && !priceInfo.supportPutExtend()
+            if (bridge != null && bridge.hasData() &&
+                priceInfo.call_support_extend != 1 && priceInfo.put_support_extend != 1
             ) {
                 // In extended hours, a strike is dropped only when neither its call nor its put
                 // supports extended trading.
@@ -92,7 +92,7 @@ open class BaseOptionStrategy : OptionStrategyView {
     }
 
     override fun getItemText(item: OptionChainItem): String =
-        item.strikeInfo.price
+        item.strikeInfo.price.orEmpty()
 
     override fun attachBridge(bridge: OptionChainDataHost) {
         this.bridge = bridge

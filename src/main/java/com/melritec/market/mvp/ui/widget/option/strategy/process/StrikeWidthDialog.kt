@@ -84,7 +84,7 @@ class StrikeWidthDialog(
                         ),
                         ShapeDrawables.createSolidDrawable(
                             radius = intDpToPx(8),
-                            strokeColor = R.color.text_color_1,
+                            strokeColorRes = R.color.text_color_1,
                             strokeWidth = intDpToPx(1)
                         ),
                         ShapeDrawables.ViewState.SELECT

@@ -6,7 +6,7 @@ import com.melritec.common.global.entity.StrikePriceInfo
 import com.melritec.common.kotlin.extends_.dpToPx
 import com.melritec.common.kotlin.extends_.markStart
 import com.melritec.common.kotlin.extends_.printMethodConsume
-import com.melritec.common.kotlin.extends_.replaceAll
+import com.melritec.common.kotlin.extends_.resetWith
 import com.melritec.common.kotlin.extends_.stringFromRes
 import com.melritec.common.kotlin.extends_.toFloat
 import com.melritec.market.R
@@ -19,16 +19,16 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
     private var widthMode: Int = 0
     private val strikeWidths = ArrayList<Float>()
 
-    override fun buildStrikeItems(stockDetail: StockDetail?, strikePrice: List<StrikePriceInfo>?): List<OptionChainItem> {
+    override fun buildStrikeItems(stockDetail: StockDetail?, strikePrice: List<StrikePriceInfo>?): MutableList<OptionChainItem> {
         // A zero width means no width has been set or there are no strikes, so the base layout is
         // used.
         if (strikeWidth != 0.0f && !strikePrice.isNullOrEmpty()) {
             val strikePriceMap = strikePrice.associateBy { it.price.toFloat() }
             val itemList = ArrayList<OptionChainItem>()
-            val closePrice = PriceFormatter.formatStockDetail(stockDetail).first.toFloat()
+            val closePrice = PriceFormatter.formatPrice(stockDetail).first.toFloat()
             // The column width is reset before measuring so a narrower result can replace an
             // earlier wide one; it is then kept at 68dp or more.
-            setWidth(0f)
+            width = 0f
             // 1.为每个行权价找出相差strikeWidth的行权价并组成一项
             strikePrice.forEach {
                 val price = it.price.toFloat()
@@ -43,11 +43,11 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
                     strikePriceItem.values = arrayOf(price, price + strikeWidth)
                     // count 0 marks a strike pair row and count 1 marks the close-price row.
                     strikePriceItem.count = 0
-                    setWidth(max(getWidth(), paint.measureText(getItemText(strikePriceItem)) + padding * 2))
+                    width = max(width, paint.measureText(getItemText(strikePriceItem)) + padding * 2)
                     itemList.add(strikePriceItem)
                 }
             }
-            setWidth(max(68.dpToPx().toFloat(), getWidth()))
+            width = max(68.dpToPx().toFloat(), width)
             // 2.将现价线插入中间
             val closePriceItem = OptionChainItem()
             closePriceItem.expiryDate = stockDetail?.last_done
@@ -85,7 +85,7 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
     }
 
     override fun getColumnWidth(): Float {
-        return getWidth()
+        return width
     }
 
     override fun getItemText(item: OptionChainItem): String {
@@ -93,7 +93,7 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
     }
 
     override fun setStrikePrices(strikePrices: List<StrikePriceInfo>?) {
-        printMethodConsume("测试行权价价差计算", {setMode(1)}){
+        printMethodConsume("测试行权价价差计算", {mode = 1}){
             // 1.处理派生价差
             strikeWidths.clear()
             if (!strikePrices.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ class StrikeWidthStrategy : BaseOptionStrategy() {
                     }
                 }
                 markStart("计算出价差列表")
-                strikeWidths.replaceAll(priceDiffs.sorted())
+                strikeWidths.resetWith(priceDiffs.sorted())
                 // Ties on pair count go to the smallest width, because maxBy keeps the first
                 // maximum of the width-sorted list. Example: prices 10, 12.5, 15 give widths 2.5
                 // (two pairs) and 5 (one pair), so 2.5 is chosen.
