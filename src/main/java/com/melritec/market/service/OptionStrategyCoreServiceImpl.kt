@@ -25,7 +25,6 @@ import com.melritec.market.api.MarketApi3
 import com.melritec.market.mvp.ui.widget.option.strategy.OptionStrategyPrefs
 import app.option.OptionDetailProvider
 import app.option.OptionSelectionState
-import app.option.ServiceHub
 import app.warrant.detail.DataCallback
 import callback.RequestCallback2
 import lb.push.quote.gateway.OSLQuoteDetail
@@ -38,7 +37,7 @@ import java.lang.ref.WeakReference
 
 @Route(path = "/market/option_strategy/core")
 class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<QuoteOptionListPrice> {
-    private val marketService = ServiceHub.instance.router().market().optionStrategyService() as MarketOptionStrategyService
+    private val marketService = app.option.ServiceLocator.instance.optionStrategyService().get() as MarketOptionStrategyService
     
     /**
      * 订阅的买卖盘信息变动
@@ -277,7 +276,7 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
         logger.e("QuoteScribeLog", "OptionStrategyCoreServiceImpl deleteUnscribeList")
         val ids = findUnsubscribedIds()
         subscribedIds.removeAll(ids.toSet())
-        QuoteDataCenter.getInstance().unsubscribeOptionPrices(ids, this)
+        QuoteDataCenter.getInstance().unsubscribeOptionListPrice(ids, this)
         for (id in ids) {
             securityCache.remove(id)
         }
@@ -363,8 +362,8 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
             OptionStrategyPrefs.isOptionEnabled(),
             OptionStrategyPrefs.isOptionEnabled(),
             object : DataCallback<OptionFieldsResponse>() {
-                override fun onFailure(failMessage: String?, failCode: Int) {
-                    super.onFailure(failMessage, failCode)
+                override fun onResultCode(failMessage: String?, failCode: Int) {
+                    super.onResultCode(failMessage, failCode)
                     pendingIds.removeAll(notExistIds.toSet())
                 }
 
@@ -396,7 +395,7 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
     }
 
     private fun fetchStockDetail(counterId: String) {
-        QuoteDataCenter.getInstance().requestStockDetail(counterId, object : DataCallback<StockDetail>() {
+        QuoteDataCenter.getInstance().getStockDetail(counterId, object : DataCallback<StockDetail>() {
             override fun onSuccess(netData: StockDetail?) {
                 super.onSuccess(netData)
                 if (netData != null) {
@@ -556,7 +555,7 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
                 unscribeList.add(id)
             }
         }
-        QuoteDataCenter.getInstance().unsubscribeOptionPrices(unscribeList, this)
+        QuoteDataCenter.getInstance().unsubscribeOptionListPrice(unscribeList, this)
 
         // 发起订阅新的期权列表标的
         val subscribeList = arrayListOf<String>()
@@ -574,7 +573,7 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
         subscribedIds.addAll(keySet)
 
         requestSecurities(lifecycleOwner, subscribeList)
-        QuoteDataCenter.getInstance().subscribeOptionPrices(subscribeList, this)
+        QuoteDataCenter.getInstance().subscribeOptionListPrice(subscribeList, this)
 
 
         // 退订已经没有被订阅的标的详情
@@ -587,8 +586,8 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
             }
         }
         for (key in unscribeInfoMap.keys) {
-            QuoteDataCenter.getInstance().unsubscribeQuoteDetail(key, quoteDetailListener)
-            QuoteDataCenter.getInstance().unsubscribeQuoteDepth(key, depthListener)
+            QuoteDataCenter.getInstance().unsubscribeQuoteDetailById(key, quoteDetailListener)
+            QuoteDataCenter.getInstance().unsubscribeDepth(key, depthListener)
             stockDetailCache.remove(key)
         }
 
@@ -617,8 +616,8 @@ class OptionStrategyCoreServiceImpl: OptionStrategyCoreService, QuoteSubscriber<
         // Fetches the snapshot once and then keeps it current through the detail (cmd 102) and
         // depth (cmd 104) pushes.
         fetchStockDetail(label)
-        QuoteDataCenter.getInstance().subscribeQuoteDetail(label, quoteDetailListener)
-        QuoteDataCenter.getInstance().subscribeQuoteDepth(label, depthListener)
+        QuoteDataCenter.getInstance().subscribeQuoteDetailById(label, quoteDetailListener)
+        QuoteDataCenter.getInstance().subscribeDepth(label, depthListener)
     }
 
     override fun init(context: Context?) {

@@ -44,7 +44,7 @@ fun isPortfolioEnabled(): Boolean = AppConfigManager.getInstance()
  * as shown.
  */
 fun isGuideShown(): Boolean = GuideManager.getInstance().isGuideShown(
-        if (isPortfolioEnabled) {
+        if (isPortfolioEnabled()) {
             "optionchain_guide"
         } else {
             "options_list_academy_guide"
