@@ -31,8 +31,8 @@ open class OptionStrikeCalculator : OptionStrategy {
     private var cachedSecondSecurity: OptionFieldsResponse.Security? = null
     protected var currentBridge: OptionDetailProvider? = null
     private var currentBridgeTag = ""
-    private val defaultTextColor = colorFromRes(R.color.text_color_1)
-    private val nightTextColor = colorFromRes(R.color.text_color_1_night)
+    private val defaultTextColor = R.color.text_color_1.colorFromRes()
+    private val nightTextColor = R.color.text_color_1_night.colorFromRes()
     protected val accountService = RouterTable.openAccountService().provider().get() as AccountService
 
 
