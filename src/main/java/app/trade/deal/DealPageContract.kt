@@ -91,6 +91,10 @@ interface DealPageContract {
         get() = false
     val keyboardView: KeyboardUtil?
         get() = null
+    /** Pages whose account is fixed (no switching) answer true; the account row then hides its switch. */
+    fun isHideAccountSwitch(): Boolean = false
+    /** Pages that place no new order with the account row answer true; no tradable restriction dialog then. */
+    fun isSkipTradableCheck(): Boolean = false
     fun updateQuoteDepth(data: QuoteDepthOuterClass.QuoteDepth?)
     /**
      * Watchers added here must be removed through removeWatcher when no longer needed, or the page

@@ -16,7 +16,6 @@ import com.melritec.android.mdtrade.export.manger.TradeAssetManager
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.util.TradePageTracker
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
-import com.melritec.android.mdtrade.export.viewmodel.isEligibleForSpecialOrder
 import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.js.JsTradeCouponSelected
@@ -24,7 +23,7 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.keyboard.KeyboardContainerNew
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.quote.deal.AllDealQuoteController
@@ -155,7 +154,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         super.onDestroy()
         onCounterIdChanged(counterId)
         EventBusHelper.unregisterIfRegistered(this)
-        AppUtils2.release()
+        SuggestionPopup.dismiss()
         // Pairs with addListener in observeViewModelData; removal runs even when the listener was
         // never added, for option orders.
         TradeAssetManager.removeWatcher(dataListener)
@@ -302,7 +301,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
-        stockDealViewModel.specialOrderLiveData.value = stockDealViewModel.isEligibleForSpecialOrder()
+        stockDealViewModel.isSupportInputAmount.value = stockDealViewModel.canUseFractionalShares()
     }
 
     open fun observeViewModelData() {
@@ -459,7 +458,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             (context as? Activity)?.let {
                 keyboardUtil = KeyboardUtil(it,
                         KeyboardContainerNew(it), true)
-                keyboardUtil.isEnabled = true
+                keyboardUtil.setScrollEnabled(true)
             }
         }
     }

@@ -38,7 +38,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.mdtrade.widget.deal.DealWareHouseView
@@ -175,7 +175,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     private fun setupListeners() {
         refreshLayout?.setOnRefreshListener {
-            AppUtils2.onRefresh()
+            SuggestionPopup.dismiss()
             stockDealViewModel.requestData(dealInfo.counterId)
         }
         // The floating quote bar is the inverse of the anchor. While the anchor is still visible
@@ -346,7 +346,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
-        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
+        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isAmendableDeal(stockDealViewModel.dealInfo.dealType)) {
             (stockDealViewModel.inputQtyLive.value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
                     getDealViewModel().setQty(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())

@@ -17,6 +17,7 @@ import com.melritec.android.mdmarket.export.util.AnalyticsTracker
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.trade.R
 import app.trade.deal.DealStockDataWatcher
+import com.melritec.common.global.entity.CapitalAccountItem
 
 /**
  * 交易下单页的资金账户视图
@@ -42,8 +43,8 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
             createDca = true
         }
         current_capital_account.tvName.setTypeface(null, Typeface.BOLD)
-        current_capital_account.configure(false, createDca)
-        current_capital_account.setParameter(this.dealInterface.getTradeParams())
+        current_capital_account.setAccountFlags(false, createDca)
+        current_capital_account.setParameter(this.dealInterface.fragmentManager2)
         current_capital_account.setOnCapitalAccountSwitchLinstener {
             val dealModel = this.dealInterface.driver
             // Clearing lastSetDefaultCardsCounterId lets default cards be chosen again for the new
@@ -60,7 +61,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                         // Resets the deduction-card flag for the new account before broadcasting
                         // the change.
                         dealModel.dealInfo.deductions_card_changed = false
-                        dealModel.notifyDealInfoChanged()
+                        dealModel.refresh()
                     }
                 }
             }
@@ -77,7 +78,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                     AnalyticsTracker.trackTradeElementClick("日内融", "账户切换按钮", dealInterface.counterId, dealInterface.stockName)
                 }
             }
-            watcher.onAccountSwitchClick()
+            watcher.trackClick("账户切换")
         }
         // A hidden switch overrides the lock state; the lock is applied only when the switch is
         // shown.
@@ -123,18 +124,18 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
 
                     }
 
-                }, this.dealInterface.currentDealInfo.counterId, this.dealInterface.currentDealInfo.stockName, this.dealInterface.getTradeParams())
+                }, this.dealInterface.currentDealInfo.counterId, this.dealInterface.currentDealInfo.stockName, this.dealInterface.fragmentManager2)
             }
         }
     }
 
     private val current_capital_account: CurrentCapitalAccountView by bindView(R.id.current_capital_account)
     private val viewDividerVertical: View by bindView(R.id.view_curr_capital_account_vertical_divider)
-    override fun onTradeParamsChanged() {
-        current_capital_account.setParameter(this.dealInterface.getTradeParams())
+    override fun onAccountChanged(account: CapitalAccountItem?) {
+        current_capital_account.setParameter(this.dealInterface.fragmentManager2)
         // After a trade-params change the check runs only when the deal config asks for it. A
         // stock-info change always runs it.
-        if (dealInterface.getDealConfig().isCheckTradable()) {
+        if (!dealInterface.isOrderModifiable) {
             checkTradeRestriction()
         }
     }

@@ -83,6 +83,7 @@ open class DealPlaceOrderView(context: Context, attrs: AttributeSet?) : DealStoc
             dealInfo.pageTag
         ) { success: Boolean?, _: Order?, _: String?, _: Int? ->
             if (success == true) {
+                viewModel.submitStateLiveData.value = true
                 watcher?.onOrderSubmitted()
             }
         }

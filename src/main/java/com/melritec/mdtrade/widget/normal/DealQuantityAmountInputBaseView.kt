@@ -21,7 +21,7 @@ import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.mdtrade.utils.StockDealPriceUtils
@@ -245,7 +245,7 @@ open class DealQuantityAmountInputBaseView(
             tvTitle.setOnClickListener {
                 // The input is cleared before the mode changes so that a quantity is never read as
                 // an amount or the other way round.
-                AppUtils2.dismissSuggestion(etInput)
+                SuggestionPopup.dismiss()
                 etInput.setText("")
 
                 // Toggles the mode: when amount entry is on, this switches to quantity, and the

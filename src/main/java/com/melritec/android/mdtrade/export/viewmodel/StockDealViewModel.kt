@@ -1580,12 +1580,32 @@ open class StockDealViewModel : ViewModel() {
         setQuoteDepths(detail.currentBidDepths, detail.currentAskDepths)
         syncPrice()
         dealInfo.prev_close = detail.prev_close
+        if (stockCode.value != dealInfo.counterId) stockCode.value = dealInfo.counterId
     }
 
     /** The price input's trace type (the deal info's dealPriceTraceType), for the views that show it. */
     private val priceTraceType = MutableLiveData<Int>()
 
     fun traceTypeLiveData(): MutableLiveData<Int> = priceTraceType
+
+    /** The financing (purchase power) limit the deal page shows, as the sell and refresh calculations set it. */
+    val financingLimit: LiveData<BigDecimal> = purchasePower.map { BigDecimal(it.toString()) }
+
+    /** What a buy may close of a short position: the held quantity when it is below zero, else zero. */
+    val buyBackQuantity: LiveData<BigDecimal> = holdCanSell.map { if (it.signum() < 0) it.negate() else BigDecimal.ZERO }
+
+    /** The counter the quote detail was last applied for. */
+    val stockCode = MutableLiveData<String?>()
+
+    /** Set when an order of the page went through; the page and its quantity figures reset on it. */
+    val submitStateLiveData = MutableLiveData<Boolean>()
+    val submitState: MutableLiveData<Boolean> get() = submitStateLiveData
+
+    /** The entered price: an amount entered in amount mode is turned into a quantity again when it changes. */
+    fun amountRefreshData(): LiveData<String?> = inputPriceLive
+
+    /** The option legs' quote: the legs rebind their prices when it changes. */
+    fun optionLegRefreshData(): LiveData<BaseQuoteDetail> = quoteDetail
 
     /**
      * Whether the counter's quote is in a dark (grey market) session, waiting, trading or closed:
@@ -1638,7 +1658,12 @@ open class StockDealViewModel : ViewModel() {
         val showError: String?,
         val showSuccess: Boolean,
         val isRefresh: Boolean?
-    )
+    ) {
+        /** The load's error text, shown by the quantity row's refresh button. */
+        val refreshMessage: String? get() = showError
+
+        fun isRefreshHidden(): Boolean = showSuccess
+    }
 
     enum class DealMode {
         DEAL,
