@@ -39,4 +39,21 @@ interface DealStockDataWatcher {
     fun onClose2() {}
     /** A tap on a deal page element, for the page's click tracking. */
     fun trackClick(position: String?) {}
+    /** An input's value was entered (the page's tracker gets the position and its parameters). */
+    fun trackInput(position: String?, params: Map<String, String>?) {}
+    /** The quotation row read a new last price: the floating quote bar follows it. */
+    fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {}
+    /** The counter being left by a switch: its quote subscription is let go. */
+    fun onOldCounter(counterId: String?) {}
+    /** The stock selector waits on, or is done with, a check before it switches. */
+    fun showProgress() {}
+    fun dismissProgress() {}
+    /** The stock selector asks to leave the deal page. */
+    fun onCloseDealActivity() {}
+    /** The quantity (or amount) input took a value. */
+    fun onDataChanged() {}
+    /** The option order's profit and loss figures were recalculated. */
+    fun onProfitLossChanged() {}
+    /** A conditional type set the order direction before its type. */
+    fun onDirectionChanged(changeByOrderType: Boolean) {}
 }

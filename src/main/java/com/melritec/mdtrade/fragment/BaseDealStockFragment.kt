@@ -422,6 +422,18 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         onPositionClicked(position)
     }
 
+    override fun trackInput(position: String?, params: Map<String, String>?) {
+        trackPosition(position, params)
+    }
+
+    override fun onOldCounter(counterId: String?) {
+        onCounterIdChanged(counterId)
+    }
+
+    override fun onCloseDealActivity() {
+        activity?.finish()
+    }
+
     override val isSubmitEnabled: Boolean get() = this::stockDealViewModel.isInitialized
 
     open fun trackPosition(position: String?, params: Map<String, String>?) {

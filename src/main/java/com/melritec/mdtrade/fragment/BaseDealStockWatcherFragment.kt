@@ -220,6 +220,12 @@ abstract class BaseDealStockWatcherFragment<T : ViewDataBinding> : MBaseFragment
         }
     }
 
+    override fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {
+        for (watcher in listeners) {
+            watcher.onStockPriceUpdated(lastDone, prevClose)
+        }
+    }
+
     override fun onCancel5() {
         for (watcher in listeners) {
             watcher.onCancel5()

@@ -961,7 +961,7 @@ public class DealSetConditionFragment extends FBaseFragment<DealPresenter> imple
         tvLastDone.setTextColor(accountService.getHighlightColor());
         divPrice.onViewReady();
         divTriggerPrice.onViewReady();
-        dealQuoteFloatView.resetPrices();
+        dealQuoteFloatView.onClear();
     }
 
     /**

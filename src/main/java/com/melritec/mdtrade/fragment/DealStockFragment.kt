@@ -246,7 +246,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                     // The tracker is updated with the outgoing counter before the deal data is
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
-                    updateSensorTrackerCounterId(currentCounter)
+                    onCounterIdChanged(currentCounter)
                     stockDealViewModel.clear()
                     stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClear()
@@ -334,7 +334,8 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         refreshLayout?.finishRefresh()
     }
 
-    override fun onQuoteUpdate(lastDone: String?, prevClose: String?) {
+    override fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {
+        super.onStockPriceUpdated(lastDone, prevClose)
         (quoteFloatHolder?.inflatedView as? DealQuoteFloatView)?.updateLastDone(lastDone, prevClose)
     }
 

@@ -134,7 +134,7 @@ class CommissionSpreadPriceInputView : DealLotSizePriceInputView {
         return LayoutInflater.from(context).inflate(R.layout.market_view_deal_input_commission_spread_price, this, true)
     }
 
-    override fun isAllowNegative(): Boolean {
+    fun isAllowNegative(): Boolean {
         return false
     }
 

@@ -73,7 +73,7 @@ class DealAdditionDealTypeView(
 
         // 激活订单类型变化时通知观察者
         if (!isSame) {
-            watcher?.onActivateOrderTypeChanged()
+            watcher?.onOrderTypeChanged(false)
         }
     }
 
@@ -150,14 +150,14 @@ class DealAdditionDealTypeView(
         dealAdditionDealTypeTime.setDealStockInterface(iDealStockInterface)
     }
 
-    override fun onDealStateChanged() {
+    override fun onRefreshRequested(b: Boolean) {
         updateEntrustPriceVisibility()
-        divProfitEntrustPrice.refreshInputState()
-        divLossEntrustPrice.refreshInputState()
+        divProfitEntrustPrice.validateInput()
+        divLossEntrustPrice.validateInput()
     }
 
-    override fun onStockInfoChanged() {
-        super.onStockInfoChanged()
+    override fun onRefreshQuote() {
+        super.onRefreshQuote()
         // The options and selection are set first; stored prices are restored into the inputs
         // afterwards.
         refreshToggleOptions()

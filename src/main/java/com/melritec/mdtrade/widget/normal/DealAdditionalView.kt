@@ -77,12 +77,12 @@ class DealAdditionalView(
         dealAdditionTypeSelect.setWatcher(watcher)
     }
 
-    override fun resetInputs() {
+    override fun onClear() {
         profitTriggerView?.onViewReady()
         lossTriggerView?.onViewReady()
-        dealAdditionTypeSelect.resetSelection()
-        dealTypeView?.resetInputs()
-        longTermView?.resetState()
+        dealAdditionTypeSelect.resetAdditionType()
+        dealTypeView?.refreshToggleOptions()
+        longTermView?.resetExpirySettings()
     }
 
     fun getAdditionDealTypeSelect(): DealAdditionDealTypeView? {
@@ -220,9 +220,9 @@ class DealAdditionalView(
             lossTriggerView!!.setWatcher(watcher)
             longTermView!!.setWatcher(watcher)
             dealTypeView!!.setWatcher(watcher)
-            dealTypeView!!.initLayout()
-            dealTypeView!!.initOrderTypes()
-            dealTypeView!!.initDefaults()
+            dealTypeView!!.updateEntrustPriceVisibility()
+            dealTypeView!!.refreshToggleOptions()
+            dealTypeView!!.restoreEntrustPrices()
 
             // Fires only on the first inflation, after the children are wired and the deal-type
             // view is initialised, so a listener can rely on them being ready.
@@ -257,7 +257,7 @@ class DealAdditionalView(
     override fun onAdditionTypeChanged(additionOrderType: Int) {
         mDealInfo.additionType = additionOrderType
         updateAdditionTypes(additionOrderType)
-        watcher?.notifyDealChanged()
+        updateVisibility()
     }
 
     /**
@@ -284,7 +284,7 @@ class DealAdditionalView(
         super<DealStockDataWatcher>.onOrderTypeChanged(changeByOrderType)
         updateAdditionTypes(mDealInfo.additionType)
         // Inputs are cleared on an order type change only when the deal is not an advanced order.
-        if (dealInterface != null && !dealInterface.isAdvancedOrder) resetInputs()
+        if (dealInterface != null && !dealInterface.isAdvancedOrder) onClear()
     }
 
     override fun onCodeChanged(rth: String?) {
@@ -301,7 +301,7 @@ class DealAdditionalView(
         lifecycleOwner: LifecycleOwner
     ) {
         super.onDealReady(stockDealViewModel, lifecycleOwner)
-        stockDealViewModel?.getDealChangedLiveData()?.observe(lifecycleOwner) {
+        stockDealViewModel?.dealTypeLive?.observe(lifecycleOwner) {
             updateVisibility()
         }
     }
@@ -334,7 +334,7 @@ class DealAdditionalView(
                 profitTriggerView?.isVisible == true
             ) {
                 return if (!ViewUtils.anyInputDirty(profitTriggerView!!)) {
-                    dealTypeView!!.isInputEmpty()
+                    !dealTypeView!!.isEntrustPriceSubmittable()
                 } else {
                     true
                 }
@@ -344,7 +344,7 @@ class DealAdditionalView(
                 lossTriggerView?.isVisible == true
             ) {
                 return if (!ViewUtils.anyInputDirty(lossTriggerView!!)) {
-                    dealTypeView!!.isInputEmpty()
+                    !dealTypeView!!.isEntrustPriceSubmittable()
                 } else {
                     true
                 }
@@ -355,7 +355,7 @@ class DealAdditionalView(
                 lossTriggerView?.isVisible == true
             ) {
                 return if (!ViewUtils.anyInputDirty(profitTriggerView!!, lossTriggerView!!)) {
-                    dealTypeView!!.isInputEmpty()
+                    !dealTypeView!!.isEntrustPriceSubmittable()
                 } else {
                     true
                 }

@@ -419,7 +419,7 @@ class DealConditionView(
     /**
      * Returns to ratio tracking; the toggle's first segment is the ratio option.
      */
-    override fun reset() {
+    override fun onClear() {
         trackType = TRACK_TYPE_RATIO
         if (viewInflated) {
             tslToggleView!!.setSelectedByIndex(0)

@@ -74,13 +74,13 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         TextViewHelper.setTextOrResId(sell, s, R.string.common_text_placeholder)
     }
 
-    override fun onAskOneChanged(item: StockBidAskDepths?) {
-        super.onAskOneChanged(item)
+    override fun onQuoteChanged(item: StockBidAskDepths?) {
+        super.onQuoteChanged(item)
         refreshPrices()
     }
 
-    override fun onBidOneChanged(item: StockBidAskDepths?) {
-        super.onBidOneChanged(item)
+    override fun onDepthChanged(item: StockBidAskDepths?) {
+        super.onDepthChanged(item)
         refreshPrices()
     }
 

@@ -184,7 +184,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     /**
      * 刷新买卖盘
      */
-    override fun refreshWithoutBooks() {
+    override fun onRefreshQuote() {
         val viewModel: StockDealViewModel? = dealInterface.driver
         val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         if (viewModel == null || stockDetail == null) return
@@ -224,7 +224,7 @@ class DealOrderBookWrapView : DealStockBaseView {
     /**
      * 更新前收价等价格标签（不触碰委买委卖盘深度）
      */
-    override fun refreshPriceLabels() {
+    override fun onRefreshAllChanged(refreshAll: Boolean?) {
         val viewModel: StockDealViewModel? = dealInterface.driver
         val stockDetail: BaseQuoteDetail? = viewModel?.quoteDetail?.value
         // This updates only the price labels. Visibility and depths are left untouched.
@@ -243,7 +243,7 @@ class DealOrderBookWrapView : DealStockBaseView {
         this.refreshBookData()
     }
 
-    override fun onRefreshEvent(bookSelect: Boolean) {
+    override fun onRefreshRequested(bookSelect: Boolean) {
         this.refreshOrderBook(bookSelect)
     }
 

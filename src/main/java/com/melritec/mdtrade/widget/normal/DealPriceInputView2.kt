@@ -105,7 +105,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     }
 
     protected override fun showTraceTypePopup(dealInfoBean: DealInfoBean) {
-        this.watcher.onPopupShow()
+        this.watcher.trackClick("价格类型")
         this.popupWindow = PopupHelper.createArrowPopup(ivDealOperation, this.createPriceTraceTypeContentView())
     }
 
@@ -122,7 +122,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    override fun refreshCurrentPrice() {
+    override fun onRefreshQuote() {
         // Type 2 follows the market price; every other trace type leaves the field alone here.
         if (2 == this.dealInfo.dealPriceTraceType) {
             val currentMarketPrice = this.dealInterface.quoteDetail?.currentMarketPrice

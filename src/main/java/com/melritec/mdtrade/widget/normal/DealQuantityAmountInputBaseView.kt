@@ -319,7 +319,7 @@ open class DealQuantityAmountInputBaseView(
         }
     }
 
-    override fun clearInput() {
+    override fun onClear() {
         inputEt.setText("")
     }
 

@@ -65,8 +65,8 @@ open class DealQuantityInputView2(context: Context,
         return android.view.LayoutInflater.from(context).inflate(com.melritec.trade.R.layout.market_view_deal_input_qty2, this, true)
     }
 
-    override fun refreshTitle() {
-        super<DealStockDataWatcher>.refreshTitle()
+    override fun onOrderTypeChanged(changeByOrderType: Boolean) {
+        super<DealStockDataWatcher>.onOrderTypeChanged(changeByOrderType)
         refreshHint()
         // isDealEnabled switches this view between amount entry and quantity entry, and the title,
         // hint and decimal count follow that mode.

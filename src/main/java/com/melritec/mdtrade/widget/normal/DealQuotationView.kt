@@ -117,11 +117,11 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         updateLimitUpAndDown()
     }
 
-    override fun refreshQuote() {
+    override fun onRefreshQuote() {
         refreshFromViewModel()
     }
 
-    override fun refreshData() {
+    override fun onRefreshRequested(b: Boolean) {
         refreshFromViewModel()
     }
 
@@ -455,7 +455,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * This resets the main price, change and rate texts to the placeholder with the neutral
      * colour. The limit, extended-session and overnight rows are left as they are.
      */
-    override fun showPlaceholders() {
+    override fun onClear() {
         tvChangeAmount.text = context.getString(R.string.common_text_placeholder)
         tvChangeRate.text = context.getString(R.string.common_text_placeholder)
         tvLastDone.setText(R.string.common_text_placeholder)

@@ -155,7 +155,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      * Quote and data refreshes only touch the session label and last price; depth prices are
      * redrawn by refreshAll or pushes.
      */
-    override fun onQuoteUpdated() {
+    override fun onRefreshRequested(b: Boolean) {
         applyUsBeforeAfterFromModel()
     }
 
@@ -391,7 +391,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
     }
 
-    override fun resetPrices() {
+    override fun onClear() {
         tv_last_done.setText(R.string.common_text_placeholder)
         tv_change_amount_rate.text = "-- --"
     }

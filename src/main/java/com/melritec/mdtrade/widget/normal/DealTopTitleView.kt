@@ -49,7 +49,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         }
 
         binding.tvStockNameCode.clicks().throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
-            watcher?.onTitleClick()
+            watcher?.trackClick("股票名称")
             showStockSelector(dealInterface?.fragmentManager2, 1001, "trade", false)
             var s: String? = ""
             // An empty counter id is reported as an empty string, never as null.
@@ -158,7 +158,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
 
     }
 
-    override fun refreshData() {
+    override fun onRefreshRequested(b: Boolean) {
         refreshTitle()
     }
 
@@ -216,13 +216,13 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
                                 watcher?.onOldCounter(oldCounterId)
                                 data?.refresh()
                                 data?.dealInfo?.switchCounterId(counterId, stockName, direction)
-                                watcher?.onCounterSwitched()
+                                watcher?.onClear()
                                 watcher?.onCounterSelected(counterId, stockName, direction)
                             } else {
                                 // The same counter only takes the new direction as its order
                                 // action.
                                 data?.dealInfo?.orderAction = NumberUtils.parseInt(direction, 1)
-                                watcher?.onSelectionReset(false)
+                                watcher?.onRefreshRequested(false)
                             }
                             dialog.dismiss()
                         }

@@ -50,7 +50,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
     /**
      * 重置交易类型切换
      */
-    override fun clearDealType(
+    override fun onCounterSelected(
         counterId: String?,
         stockName: String?,
         direction: String?
