@@ -1,5 +1,6 @@
 package com.melritec.common.manager;
 
+import com.melritec.common.quoteCenter.StockMarketUtils;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -336,6 +337,15 @@ public final class AppConfigManager {
     /** 0 for delayed quotes, else 1. */
     public int getQuoteLevel(String market) {
         return isDelayedQuote(market) ? 0 : 1;
+    }
+
+    /**
+     * Whether a counter's depth (order book, first bid and ask) may be shown: not while the user's
+     * quotes of its market are level 0 (delayed). The trade status and detail are the caller's
+     * current quote (-1 and null when none is loaded yet).
+     */
+    public boolean canShowQuote(String counterId, int tradeStatus, Object detail) {
+        return getQuoteLevel(StockMarketUtils.getMarketCode(counterId)) > 0;
     }
 
     /** The virtual-asset (VA) market tips show when the tenant enables that market. */

@@ -548,7 +548,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 scrollView?.smoothScrollTo(0, DensityUtils.dp2px(60f))
                 beforeAfterView?.postDelayed({
                     context?.let { _ ->
-                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
+                        GuideHelper.addOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
                             override fun onStepBegin(guide: GuideView2?, stepPos: Int) {
 
                             }

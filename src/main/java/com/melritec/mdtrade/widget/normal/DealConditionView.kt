@@ -277,7 +277,7 @@ class DealConditionView(
         }
         if (targetView == null) return
 
-        GuideHelper.showTriggerCountGuide((context as? Activity), targetView.findViewById<View?>(R.id.tv_times), GuideStepListener())
+        GuideHelper.addTriggerCountGuide((context as? Activity), targetView.findViewById<View?>(R.id.tv_times), GuideStepListener())
     }
 
     /**

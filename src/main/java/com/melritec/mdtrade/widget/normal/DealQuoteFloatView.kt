@@ -70,7 +70,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
      */
     private val upColor: Int = accountService.getNightTextColor()
     private val downColor: Int = accountService.getPrimaryColor()
-    private val flatColor: Int = accountService.flatColor
+    private val flatColor: Int = accountService.getDefaultColor()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.market_deal_quote_float_view, this, true)
@@ -295,7 +295,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         } else if (StockMarketUtils.isHalfSessionStatus(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.market_trade_status_us_after))
-        } else if (StockMarketUtils.isOvernight(tradeSession)) {
+        } else if (StockMarketUtils.isStatus207(tradeSession)) {
             tv_us_before_after_status.visibility = View.VISIBLE
             TextViewHelper.setTextIfDifferent(tv_us_before_after_status, context.getString(R.string.trade_overnight))
         } else {
@@ -304,18 +304,18 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // For options the label is hidden unless option overnight is enabled remotely and the
         // session is an option overnight one.
         if (StockMarketUtils.isOp(stockDetail.counter_id) &&
-            (!(RemoteFeatureConfig.isOptionsOvernight && DealUtils.isOptionOvernightStatus(
+            (!(RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isStatus207(
                 tradeSession
             )))
         ) {
             tv_us_before_after_status.visibility = View.GONE
         }
         // 期权夜盘
-        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernight && DealUtils.isOptionOvernightStatus(
+        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isStatus207(
                 tradeSession
             ) && !TextUtils.isEmpty(stockDetail.extendPrice?.last_done)
         ) {
-            val lastDone = StockMarketUtils.getChangeBasePrice(
+            val lastDone = StockMarketUtils.choosePriceText(
                 stockDetail.trade_status,
                 stockDetail.pretrade_close,
                 stockDetail.last_done
@@ -325,7 +325,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         }
 
         // Stock overnight uses the overnight quote's own previous close as base.
-        if (StockMarketUtils.isOvernight(tradeSession) && stockDetail.overnight_price != null && !TextUtils.isEmpty(
+        if (StockMarketUtils.isStatus207(tradeSession) && stockDetail.overnight_price != null && !TextUtils.isEmpty(
                 stockDetail.overnight_price?.last_done
             )
         ) {
@@ -338,8 +338,8 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
 
         // When the session uses a market price, the change is measured from the trade-status base
         // rather than prev_close.
-        if (!StringHelper2.isEmpty(stockDetail.market_price) && StockMarketUtils.useMarketPrice(tradeSession)) {
-            val lastDone = StockMarketUtils.getChangeBasePrice(
+        if (!StringHelper2.isEmpty(stockDetail.market_price) && StockMarketUtils.isExtendedSession(tradeSession)) {
+            val lastDone = StockMarketUtils.choosePriceText(
                 stockDetail.trade_status,
                 stockDetail.pretrade_close,
                 stockDetail.last_done
@@ -362,7 +362,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             tradingPrice = NumberUtils.toDouble(stockDetail.overnight_price?.last_done)
         } else {
             tradingPrice = NumberUtils.toDouble(
-                StockMarketUtils.getCurrentPrice(
+                StockMarketUtils.pickByStatus(
                     stockDetail.trade_status,
                     stockDetail.prev_close,
                     stockDetail.last_done,

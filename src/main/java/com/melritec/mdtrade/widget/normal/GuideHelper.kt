@@ -15,7 +15,7 @@ import com.melritec.android.libui.guideview.GuideBuilder
 import com.melritec.android.libui.guideview.GuideManager
 import com.melritec.android.libui.guideview.GuideView
 import com.melritec.android.libui.guideview.GuideView2
-import com.melritec.android.libui.guideview.HighlightInfo
+import com.melritec.android.libui.guideview.GuideViewUtils
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
 import com.melritec.common.utils.AppUtils2
@@ -39,7 +39,7 @@ object GuideHelper {
     fun markGuideAsShown(keyStr: String) {
         // Writing false records that the guide was shown; isGuideShown reads the same key and will
         // return false from now on.
-        TradePreferences.getPreferences().putBoolean(keyStr, false)
+        TradePreferences.getPreferences().putValue(keyStr, false)
     }
 
     /**
@@ -75,7 +75,7 @@ object GuideHelper {
         // Deferred with post so the anchor has been laid out and attached before visibility is
         // observed and the popup is anchored to it.
         view.post(Runnable {
-            AppUtils2.observeVisibility(view) {
+            observeVisibility(view) {
                 if (it) {
                     // The visibility callback can fire more than once, so a showing popup is
                     // repositioned with update instead of being shown a second time.
@@ -159,7 +159,7 @@ object GuideHelper {
         val layoutListener = ObjectRef<OnGlobalLayoutListener?>()
         // A title id of 0 hides the title, so this bubble shows only the description.
         val component = GuideBubbleComponent(0, R.string.trade_grid_trade_qty_diff)
-        component.setPosition(0)
+        component.setPadding(0)
         component.setType(2)
         val guideBuilder = GuideBuilder()
 
@@ -183,7 +183,7 @@ object GuideHelper {
         val observer = stepView.viewTreeObserver
         val layoutListener = ObjectRef<OnGlobalLayoutListener?>()
         val component = OverNightGuideComponent()
-        component.setPosition(0)
+        component.setPadding(0)
         component.setType(2)
         val guideBuilder = GuideBuilder()
         stepView.post { showOverNightGuide(guideBuilder, stepView, component, activity, observer, layoutListener, onGuideStepBeginListener) }
@@ -203,7 +203,7 @@ object GuideHelper {
         val observer = stepView.viewTreeObserver
         val layoutListener = ObjectRef<OnGlobalLayoutListener?>()
         val component = GuideBubbleComponent(R.string.trade_option_extend_time_guide_title, R.string.trade_option_extend_time_guide_content)
-        component.setPosition(1)
+        component.setPadding(1)
         component.setType(2)
         val guideBuilder = GuideBuilder()
         stepView.post { showExtendTimeGuide(guideBuilder, stepView, component, activity, observer, layoutListener, onGuideStepBeginListener) }
@@ -229,7 +229,7 @@ object GuideHelper {
         val observer = stepView.viewTreeObserver
         val layoutListener = ObjectRef<OnGlobalLayoutListener?>()
         val component = TriggerCountGuideComponent(R.string.trade_trigger_count_title, R.string.trade_trigger_count_content)
-        component.setPosition(0)
+        component.setPadding(0)
         // Type 4 differs from the type 2 used by the other guides. Its meaning is defined by
         // GuideView.
         component.setType(4)
@@ -251,14 +251,12 @@ object GuideHelper {
             .setOffsetX(12.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
             .setHighTargetCorner(8.intDpToPx().toInt())
-            .setHighlightStyle(component.shape)
+            .setHighlightStyle(component.highlightStyle)
             .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         // This guide reuses GridQtyGuideListener, which only cleans up and does not touch the
         // grid-quantity preference.
         guideBuilder.setOnVisibilityChangedListener(GridQtyGuideListener(onGuideStepBeginListener, layoutListener, observer))
-        // Runs before build() so the anchor is ready when the guide measures its target.
-        AppUtils2.prepareGuideAnchor()
         val guide = guideBuilder.createGuide()
         guide.show(activity)
         // The observer was captured when the guide was queued. Once it is dead it rejects new
@@ -292,7 +290,7 @@ object GuideHelper {
                 && oldRect.bottom == newRect.bottom.toFloat()
             ) return
             maskView.setTargetRect(newRect)
-            maskView.refresh()
+            maskView.invalidateMask()
             maskView.requestLayout()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -311,7 +309,7 @@ object GuideHelper {
         val offset = IntArray(2).also {
             decorView.getLocationInWindow(it)
         }
-        return HighlightInfo.computeRect(mView, offset[0], offset[1])
+        return GuideViewUtils.getTargetRect(mView, offset[0], offset[1])
     }
 
     private fun showGridQtyGuide(
@@ -329,7 +327,7 @@ object GuideHelper {
             .setOffsetX(12.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
             .setHighTargetCorner(8.intDpToPx().toInt())
-            .setHighlightStyle(component.shape)
+            .setHighlightStyle(component.highlightStyle)
             .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         // Only this listener clears TradePreferences.isGridBsQty, and it does so as soon as the
@@ -357,7 +355,7 @@ object GuideHelper {
                 && oldRect.bottom == newRect.bottom.toFloat()
             ) return
             maskView.setTargetRect(newRect)
-            maskView.refresh()
+            maskView.invalidateMask()
             maskView.requestLayout()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -382,7 +380,7 @@ object GuideHelper {
             .setOffsetX(40.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
             .setHighTargetCorner(8.intDpToPx().toInt())
-            .setHighlightStyle(component.shape)
+            .setHighlightStyle(component.highlightStyle)
             .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         guideBuilder.setOnVisibilityChangedListener(OptionGuideListener(onGuideStepBeginListener, layoutListener, observer))
@@ -408,7 +406,7 @@ object GuideHelper {
                 && oldRect.bottom == newRect.bottom.toFloat()
             ) return
             maskView.setTargetRect(newRect)
-            maskView.refresh()
+            maskView.invalidateMask()
             maskView.requestLayout()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -433,7 +431,7 @@ object GuideHelper {
             .setOffsetX(40.intDpToPx().toInt())
             .setOffsetY(5.intDpToPx().toInt())//范围绘制大小的偏移量，比如希望绘制大一点或者小一点
             .setHighTargetCorner(8.intDpToPx().toInt())
-            .setHighlightStyle(component.shape)
+            .setHighlightStyle(component.highlightStyle)
             .setAutoDismiss(true)
         guideBuilder.addComponent(component)
         guideBuilder.setOnVisibilityChangedListener(ExtendTimeGuideListener(onGuideStepBeginListener, layoutListener, observer))
@@ -459,7 +457,7 @@ object GuideHelper {
                 && oldRect.bottom == newRect.bottom.toFloat()
             ) return
             maskView.setTargetRect(newRect)
-            maskView.refresh()
+            maskView.invalidateMask()
             maskView.requestLayout()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -509,7 +507,7 @@ object GuideHelper {
             }
             view.findViewById<RoundButton>(R.id.rb_view_more)
                 .setOnClickListener(View.OnClickListener {
-                    listener?.onViewMoreClick()
+                    listener?.onClick()
                 })
             val top = view.findViewById<ImageView>(R.id.iv_guide_top)
             val bottom = view.findViewById<ImageView>(R.id.iv_guide_bottom)
@@ -556,7 +554,7 @@ object GuideHelper {
         }
     }
 
-    private class TriggerCountGuideComponent(
+    class TriggerCountGuideComponent(
         titleId: Int,
         descId: Int,
     ) : GuideBubbleComponent(titleId, descId, false) {
@@ -639,9 +637,21 @@ object GuideHelper {
             val view: View = inflater.inflate(R.layout.trade_layout_option_over_night_guide, null)
             view.findViewById<RoundButton>(R.id.rb_view_more)
                 .setOnClickListener(View.OnClickListener {
-                    listener?.onViewMoreClick()
+                    listener?.onClick()
                 })
             return view
+        }
+    }
+
+    /**
+     * Tells [onChange] whether the view is shown now, and again after each layout pass while its
+     * tree lives (the bubble follows its anchor, and closes once the anchor is hidden).
+     */
+    private fun observeVisibility(view: View, onChange: (Boolean) -> Unit) {
+        onChange(view.isShown)
+        val observer = view.viewTreeObserver
+        if (observer.isAlive) {
+            observer.addOnGlobalLayoutListener { onChange(view.isShown) }
         }
     }
 

@@ -65,7 +65,7 @@ class QuotationDefaultItemView @JvmOverloads constructor(
      */
     val mAccountService: AccountService = Router.instance.account().service().get() as AccountService
     val upColor: Int = mAccountService.riseColor()
-    val normalColor: Int = mAccountService.flatColor()
+    val normalColor: Int = mAccountService.defaultColor
     val downColor: Int = mAccountService.fallColor()
 
     private fun applyChangeColor(changeAmount: Double, vararg textViews: TextView) {

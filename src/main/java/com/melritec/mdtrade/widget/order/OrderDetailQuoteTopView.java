@@ -332,7 +332,7 @@ public class OrderDetailQuoteTopView extends SkinCompatLinearLayout implements Q
 
     public void setPriceLayoutVisible(boolean visible) {
         // Passing true shows the no-quote layout, the same as a counter that cannot show quotes.
-        if (!StockMarketUtils.canShowQuote(counterId) || visible) {
+        if (!AppConfigManager.getInstance().canShowQuote(counterId, -1, null) || visible) {
             binding.viewStockContainer.setVisibility(GONE);
             binding.viewStockContainerNoQuote.setVisibility(VISIBLE);
         } else {

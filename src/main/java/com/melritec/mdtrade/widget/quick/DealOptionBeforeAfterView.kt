@@ -47,7 +47,7 @@ class DealOptionBeforeAfterView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun showGuide(){
-        GuideHelper.showExtendTimeGuide(
+        GuideHelper.addExtendTimeGuide(
             dealInterface!!.hostActivity,
             iv_option_before_switch,
             GuideStepListener()

@@ -486,6 +486,17 @@ object DealUtils {
         return mid.divide(step, 0, java.math.RoundingMode.DOWN).multiply(step).stripTrailingZeros().toPlainString()
     }
 
+    /**
+     * The price input's trace (follow the first bid, ask or mid) needs the counter's depth: it is
+     * hidden while the depth may not be shown (level 0 quotes of the market).
+     */
+    fun shouldHideOperation(counterId: String?): Boolean =
+        !AppConfigManager.getInstance().canShowQuote(counterId, -1, null)
+
+    /** A buy of the counter may use financing: a margin account, and not an option. */
+    fun supportsFinancing(counterId: String?): Boolean =
+        (RouterTable.openAccountService().get() as AccountService).isMarginAccount && !StockMarketUtils.isOp(counterId)
+
     fun isZeroValue(str: String?): Boolean {
         return if (str.isNullOrEmpty()) {
             false
