@@ -434,4 +434,56 @@ public final class AppConfigManager {
         String[] parts = marketOrCounterId.split("/");
         return parts.length >= 2 ? parts[1] : marketOrCounterId;
     }
+
+    // ---- order list filters (the order list's status tabs and the history filter's choices)
+
+    private static com.melritec.common.global.entity.OrderFilterItem3 filterItem(android.content.Context context, String type, int nameRes, int sort) {
+        return new com.melritec.common.global.entity.OrderFilterItem3(type, context.getString(nameRes), String.valueOf(sort));
+    }
+
+    /**
+     * Today's order tabs, typed by the states the order list files its orders under: 0 all,
+     * 1 working (not yet filled), 2 filled, 3 withdrawn, 4 rejected, 5 expired.
+     */
+    public static java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> getTodayOrderFilterItems(android.content.Context context) {
+        java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> items = getCompletedOrderFilterItems(context);
+        items.add(1, filterItem(context, "1", com.melritec.common.R.string.common_order_status_OQ, 1));
+        return items;
+    }
+
+    /** The history's (completed orders') status choices: today's tabs without the working state. */
+    public static java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> getCompletedOrderFilterItems(android.content.Context context) {
+        java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> items = new java.util.ArrayList<>();
+        items.add(filterItem(context, "0", com.melritec.common.R.string.common_all, 0));
+        items.add(filterItem(context, "2", com.melritec.common.R.string.common_order_status_DN, 2));
+        items.add(filterItem(context, "3", com.melritec.common.R.string.common_order_status_WD, 3));
+        items.add(filterItem(context, "4", com.melritec.common.R.string.common_order_status_RJ, 4));
+        items.add(filterItem(context, "5", com.melritec.common.R.string.common_order_status_OE, 5));
+        return items;
+    }
+
+    /**
+     * The sub-tabs of today's working orders: all of them (the working state itself), then the
+     * sub-states the order list counts: 7 not reported, 8 new, 9 waiting to replace, 10 waiting to
+     * cancel, 11 partly filled.
+     */
+    public static java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> getHistoryOrderFilterItems(android.content.Context context) {
+        java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> items = new java.util.ArrayList<>();
+        items.add(filterItem(context, "1", com.melritec.common.R.string.common_all, 1));
+        items.add(filterItem(context, "7", com.melritec.common.R.string.common_order_status_wait_to_new, 7));
+        items.add(filterItem(context, "8", com.melritec.common.R.string.common_order_status_OQ, 8));
+        items.add(filterItem(context, "9", com.melritec.common.R.string.common_order_status_wait_to_replace, 9));
+        items.add(filterItem(context, "10", com.melritec.common.R.string.common_order_status_wait_to_cancel, 10));
+        items.add(filterItem(context, "11", com.melritec.common.R.string.common_order_status_PD, 11));
+        return items;
+    }
+
+    /** The history filter's directions: all, buy (order action 1), sell (2). */
+    public static java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> getIpoDirectionFilterItems(android.content.Context context) {
+        java.util.ArrayList<com.melritec.common.global.entity.OrderFilterItem3> items = new java.util.ArrayList<>();
+        items.add(filterItem(context, "", com.melritec.common.R.string.common_all, 0));
+        items.add(filterItem(context, "1", com.melritec.common.R.string.common_buy, 1));
+        items.add(filterItem(context, "2", com.melritec.common.R.string.common_sell, 2));
+        return items;
+    }
 }

@@ -301,7 +301,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
-        stockDealViewModel.isSupportInputAmount.value = stockDealViewModel.canUseFractionalShares()
+        stockDealViewModel.isSupportInputAmount.setValue(stockDealViewModel.canUseFractionalShares())
     }
 
     open fun observeViewModelData() {

@@ -77,7 +77,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     override fun initViews() {
         super.initViews()
         if (isWarningShown) {
-            mBinding.dealTitleView.onQuoteNoticeShown()
+            mBinding.dealTitleView.visibility = View.VISIBLE
         }
     }
 
@@ -87,7 +87,7 @@ class DealOptionLegFragment : BaseDealFragment<DealFragmentDealOptionLegBinding>
     }
 
     override fun initViewListeners() {
-        mBinding.divQuantity.setShowOptionsQtyDisplayStr(false)
+        mBinding.divQuantity.showOptionsQtyDisplayStr = false
         updateQuoteNotice()
         // Option orders skip the initial data load here.
         if (!isOptionOrder) {

@@ -287,7 +287,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
                 childFragmentManager.beginTransaction().add(girCon, gridFm).commitNowAllowingStateLoss()
-                setChildDealFragment(gridFm)
+                addWatcher(gridFm)
             }
         } else {
             orderBookLayout?.visibility = View.VISIBLE
@@ -492,7 +492,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         quantityInputView?.outSupportQtyAmountCut = outSupportQtyAmountCutKey
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
         if (isWarningShown) {
-            titleView?.onWarningShown()
+            titleView?.visibility = View.VISIBLE
         }
         super.initViews()
     }

@@ -3,6 +3,7 @@ package com.melritec.trade.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ public final class ActivityOptionsOrderTodayListBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
+  public final ImageView closeView;
+
+  @NonNull
   public final LinearLayout llContainer;
 
   @NonNull
@@ -32,9 +36,10 @@ public final class ActivityOptionsOrderTodayListBinding implements ViewBinding {
   public final TextView tvDialogTitle;
 
   private ActivityOptionsOrderTodayListBinding(@NonNull LinearLayout root,
-      @NonNull LinearLayout llContainer, @NonNull RecyclerView recycleView,
+      @NonNull ImageView closeView, @NonNull LinearLayout llContainer, @NonNull RecyclerView recycleView,
       @NonNull TextView tvDialogTitle) {
     this.root = root;
+    this.closeView = closeView;
     this.llContainer = llContainer;
     this.recycleView = recycleView;
     this.tvDialogTitle = tvDialogTitle;
@@ -69,6 +74,12 @@ public final class ActivityOptionsOrderTodayListBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when the block is left early the id names
     // exactly the view that was missing.
     missingId: {
+      id = R.id.close_view;
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
+      if (closeView == null) {
+        break missingId;
+      }
+
       id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
@@ -89,7 +100,7 @@ public final class ActivityOptionsOrderTodayListBinding implements ViewBinding {
 
       // The cast assumes the layout root is a LinearLayout; any other root type throws
       // ClassCastException.
-      return new ActivityOptionsOrderTodayListBinding((LinearLayout) rootView, llContainer,
+      return new ActivityOptionsOrderTodayListBinding((LinearLayout) rootView, closeView, llContainer,
           recycleView, tvDialogTitle);
     }
     // Reached only through break, that is when a required child view was not found.

@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.widget.normal
 
+import com.melritec.common.quoteCenter.StockMarketUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -65,7 +66,7 @@ abstract class BaseDealBeforeAfterView constructor(context: Context, attrs: Attr
     fun getDefaultSessions(): Int {
         val viewModel = dealInterface.driver
         val quoteDetail = viewModel?.quoteDetail?.value as BaseQuoteDetail?
-        if (supportOptionExtend && DealUtils.isTradeStatusHalted(quoteDetail?.trade_status)) {
+        if (supportOptionExtend && StockMarketUtils.isValidStatus(quoteDetail?.trade_status ?: -1)) {
             return 4
         }
         if (supportOverNight && quoteDetail != null && quoteDetail.isOverNightStatus) {

@@ -232,7 +232,7 @@ class DCACreateQuotationView(
         // market_price.
         val currentPrice = if (StockMarketUtils.isOp(dealInterface.counterId)) { // 期权标的
             if (!RemoteFeatureConfig.isOptionsOvernight //是否有夜盘开关
-                    || !DealUtils.isOptionOvernight(quoteDetail.trade_status) //是否为期权夜盘
+                    || !StockMarketUtils.isValidStatus(quoteDetail.trade_status) //是否为期权夜盘
             ) {
                 return
             }

@@ -113,7 +113,7 @@ class DealAdditionStopProfitLossPriceInputView(
             updateTraceTip()
             watcher?.onPriceChanged()
         }
-        setTraceModeEnabled(true)
+        setOperationIconEnabled(true)
         // 处理追踪弹窗的点击
         ivDealOperation.setOnClickListener { view -> showPriceTracePopup() }
     }
@@ -222,7 +222,7 @@ class DealAdditionStopProfitLossPriceInputView(
             // minus 3. The result is truncated toward zero when converted to a list position.
             var d = 0.20000005f
 
-            d /= TradeOrderHelper.getPriceStep(dealInfo)
+            d /= TradeOrderHelper.getStepRatioByType(dealInfo)
             val index = d / 2 - 3
             binding.pricePercentList.scrollToPosition(index.toInt())
         }
@@ -278,7 +278,7 @@ class DealAdditionStopProfitLossPriceInputView(
             val realPercentPrice = realPercentPriceString.toDoubleOrDefault()
 
             // 按买卖盘档位匹配价格
-            val itemCount = TradeOrderHelper.getMatchedPrice(
+            val itemCount = TradeOrderHelper.getBidSizePrice(
                 dealInterface.currentDealInfo.bid_sizes,
                 dealInterface.currentDealInfo.counterId,
                 realPercentPrice
@@ -354,7 +354,7 @@ class DealAdditionStopProfitLossPriceInputView(
         if (this.paramsMethod != null) {
             val tip = this.paramsMethod?.let {
                 val value = priceText
-                val hangqing = viewModel!!.getMarketState()
+                val hangqing = viewModel!!.getInputOrMarketPrice()
                 val last = viewModel!!.priceText.value.toString()
                 val curPrice = viewModel!!.dealInfo.triggerPrice
                 if (!it.validateTriggerPrice(value, hangqing, last, curPrice)) {

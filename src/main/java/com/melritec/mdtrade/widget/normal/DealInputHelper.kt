@@ -193,11 +193,11 @@ object DealInputHelper {
         // getOtherData is read once when focus is gained, so later changes are not shown until the
         // field gets focus again.
         topContainer.setOtherData(getOtherData())
-        topContainer.setClickListener(object : DealProfitLossKeyboardTopContainer.OnValueClickListener {
+        topContainer.clickListener = object : DealProfitLossKeyboardTopContainer.OnValueClickListener {
             override fun onValueSelected(data: String) {
                 onCustomProfitLossInputListener.onOptionSelected(view, data)
             }
-        })
+        }
         llTopContainer.addView(topContainer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
@@ -215,11 +215,11 @@ object DealInputHelper {
         }
         val topContainer = DealProfitLossKeyboardTopContainer(context)
         topContainer.setData(list)
-        topContainer.setClickListener(object : DealProfitLossKeyboardTopContainer.OnValueClickListener {
+        topContainer.clickListener = object : DealProfitLossKeyboardTopContainer.OnValueClickListener {
             override fun onValueSelected(data: String) {
                 onCustomProfitLossInputListener.onOptionSelected(view, data)
             }
-        })
+        }
         llTopContainer.addView(topContainer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         return topContainer
     }
@@ -349,7 +349,7 @@ object DealInputHelper {
                 var list: java.util.ArrayList<String>? = null
                 // Type 1 gives rising offsets for this trigger field; any other type gives the
                 // same steps as falling offsets.
-                if (view.getType() == 1) {
+                if (view.type == 1) {
                     list = arrayListOf("+5%", "+10%", "+20%", "+30%", "+40%")
                 } else {
                     list = arrayListOf("-5%", "-10%", "-20%", "-30%", "-40%")
@@ -359,7 +359,7 @@ object DealInputHelper {
                 var list: java.util.ArrayList<String>? = null
                 // Both lists put the localized trigger price label in the middle, between -5% and
                 // +5%. Only the label resource depends on the type.
-                if (view.getType() == 1) {
+                if (view.type == 1) {
                     val trade_tp_trigger_price = AppContextHolder.getContext().getString(R.string.trade_tp_trigger_price)
                     list = arrayListOf("-10%", "-5%", trade_tp_trigger_price, "+5%", "+10%")
                 } else {

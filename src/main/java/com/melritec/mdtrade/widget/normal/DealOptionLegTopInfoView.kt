@@ -42,7 +42,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
 
     init {
         LayoutInflater.from(context).inflate(R.layout.deal_option_leg_top_info_view, this, true)
-        dealOptionInfoList.addColorDivider(dpToPx(0.5f), R.color.line_color, true, true)
+        dealOptionInfoList.addColorDivider(0.5f.dpToPx(), R.color.line_color, true, true)
         buyTitle.setTextColor(accountService.nightTextColor)
         sellTitle.setTextColor(accountService.primaryColor)
     }

@@ -353,7 +353,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
                 }
             }
         }
-        adapter.setOnItemClickListener { item, holder, position -> onPriceItemClick(item, holder, position) }
+        adapter.setOnItemClickListener(global.melritec.libpierui.adapter.CommonAdapter.ItemClickListener<PricePercentItem> { item, holder, position -> onPriceItemClick(item, holder, position) })
         // For a modifiable order the list holds at most the order's own price at 0% and is shrunk
         // to a single 32dp row.
         if (this.dealInterface.isOrderModifiable) {

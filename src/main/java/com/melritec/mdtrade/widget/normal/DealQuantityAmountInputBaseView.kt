@@ -65,14 +65,14 @@ open class DealQuantityAmountInputBaseView(
                         popupWindow?.dismiss()
                     },
                     fillData = {
-                        this.onAmountSelected(it.toDouble())
+                        this.onAmountChanged(it.toDouble())
                     })
             }
         } else {
             WareHousePopupNumView(binding.root.context).also {
                 it.bindStock(dealInterface,
                     dismissPopupWindow = { popupWindow?.dismiss() },
-                    fillData = { this.onQuantitySelected(it) })
+                    fillData = { this.onQuantityChanged(it) })
             }
         }
         if (isDealEnabled) {
@@ -107,10 +107,10 @@ open class DealQuantityAmountInputBaseView(
                 val dealViewModel = dealInterface?.driver
                 // The preference is saved first so that the list refresh and the deal-type refresh
                 // both read the new value.
-                popupListView.refreshData(baseViewLifecycleOwner)
+                popupListView.observeViewModel(baseViewLifecycleOwner)
                 if (dealViewModel != null) {
                     val dealType = dealInterface.currentDealInfo.dealType
-                    dealViewModel.refreshByDealType(dealType)
+                    dealViewModel.setDealType(dealType ?: "")
                 }
             }
         } else {
@@ -118,7 +118,7 @@ open class DealQuantityAmountInputBaseView(
         }
 
 
-        return binding.clContainer
+        return binding.rootLayout
     }
 
     /**
@@ -153,9 +153,9 @@ open class DealQuantityAmountInputBaseView(
         val tv = findViewById<TextView>(R.id.tv_option_tip)
         // The tip shows only when the rule asks for it, the price cannot be edited, and
         // showOptionsQtyDisplayStr is set; otherwise the view is hidden.
-        if (rule.isShowOptionTip() && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
+        if (rule.usesSheets && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
             tv.setAllVisible()
-            val contractMultiplier = dealInterface.inputRules.getOptionTip()
+            val contractMultiplier = dealInterface.inputRules.equalAmountText
             // A null tip keeps whatever text the view already has while it stays visible.
             if (contractMultiplier != null) {
                 tv.text = contractMultiplier
@@ -210,7 +210,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun showPopupList(dealInfoBean: DealInfoBean?) {
-        dealPageListener.onShowPopupList()
+        watcher?.trackClick("常用数量")
         popupWindow = PopupHelper.createArrowPopup(
             ivDealOperation, buildPopupContainer(), DensityUtils.dpToPx(8f)
         )
@@ -302,7 +302,7 @@ open class DealQuantityAmountInputBaseView(
                 return
             }
             if (isAmountOutOfRange()) {
-                showTip(StockDealPriceUtils.tipText)
+                showTip(StockDealPriceUtils.getMaxCanBuyTip())
             }
         }
     }

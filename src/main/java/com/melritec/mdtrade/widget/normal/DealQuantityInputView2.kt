@@ -200,7 +200,7 @@ open class DealQuantityInputView2(context: Context,
         }
 
         // The odd-quantity tip is checked against the deal type and the quantity step.
-        if (StockDealPriceUtils.needShowOddQty(value, dealInfoBean.dealType, dealInfoBean.quantityStep)) {
+        if (StockDealPriceUtils.isOddLotQuantity(value, dealInfoBean.dealType, dealInfoBean.quantityStep)) {
             showTip(context.getString(com.melritec.trade.R.string.market_need_show_odd_qty))
         }
         watcher?.onDataChanged()
@@ -230,6 +230,14 @@ open class DealQuantityInputView2(context: Context,
     open fun updateAmount(amount: Double) {
         setValue(amount)
         animateInputScaleUp()
+    }
+
+    /**
+     * After an entry the figures that follow the quantity or amount (the order amount, fees and
+     * buying power) are recalculated by the view model. The grid page's input does without.
+     */
+    open fun autoFillQuantity() {
+        dealInterface.driver?.refresh()
     }
 
     open fun updateQty(qty: Double) {

@@ -348,7 +348,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         // or handles its own clicks. A popup opens on each ACTION_UP.
         stockFlagView.getRvStockFlag().setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                val popupView = stockFlagView.createStockFlagExplainView()
+                val popupView = stockFlagView.createExplainView()
                 val popupWindow = RelativePopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 // An animation style of 0 shows the popup with no animation.
                 popupWindow.animationStyle = 0
@@ -401,11 +401,11 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val isOptionStock = StockMarketUtils.isOp(dealInterface!!.counterId)
         val marketPrice: String?
         if (isOptionStock){
-            if (!RemoteFeatureConfig.isOptionsOvernight || !DealUtils.isTradeStatusSupported(quoteDetail.trade_status)){
+            if (!RemoteFeatureConfig.isOptionsOvernight || !StockMarketUtils.isValidStatus(quoteDetail.trade_status)){
                 usBeforeAfterView?.visibility = GONE
                 return
             }
-            marketPrice = quoteDetail.getExtendPrice()?.last_done
+            marketPrice = quoteDetail.extendPrice?.last_done
         }else{
             marketPrice = quoteDetail.market_price
         }

@@ -304,14 +304,14 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
         // For options the label is hidden unless option overnight is enabled remotely and the
         // session is an option overnight one.
         if (StockMarketUtils.isOp(stockDetail.counter_id) &&
-            (!(RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isStatus207(
+            (!(RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isValidStatus(
                 tradeSession
             )))
         ) {
             tv_us_before_after_status.visibility = View.GONE
         }
         // 期权夜盘
-        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isStatus207(
+        if (StockMarketUtils.isOp(stockDetail.counter_id) && RemoteFeatureConfig.isOptionsOvernight && StockMarketUtils.isValidStatus(
                 tradeSession
             ) && !TextUtils.isEmpty(stockDetail.extendPrice?.last_done)
         ) {

@@ -75,7 +75,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         val mDealPage: DealPageContract? = dealInterface
         if (mDealPage != null) {
             val stockDealViewModel = mDealPage.driver
-            val mWrapStockDealInfo = mDealPage.dealInfo
+            val mWrapStockDealInfo = mDealPage.currentDealInfo
             // A modifiable order always hides the average cost, regardless of the feature flag.
             if (mDealPage.isOrderModifiable) {
                 tvAvgCost.setVisibleOrGone(false)
@@ -95,7 +95,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
     open fun refreshIncomeTag() {
         val mDealPage: DealPageContract = dealInterface
                 ?: return
-        val mWrapStockDealInfo = mDealPage.dealInfo
+        val mWrapStockDealInfo = mDealPage.currentDealInfo
         // The income/pay tag shows only for modifiable orders or option counters; every other case
         // hides it and stops.
         if (mDealPage.isOrderModifiable || StockMarketUtils.isOp(mDealPage.counterId)) {
@@ -120,7 +120,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         val mDealPage: DealPageContract = dealInterface
                 ?: return
         tvMarketAmount.setVisibility(View.VISIBLE)
-        val mWrapStockDealInfo = mDealPage.dealInfo
+        val mWrapStockDealInfo = mDealPage.currentDealInfo
         // Label priority: modifiable order first, then option counter, then quantity mode, else
         // the amount estimate.
         if (mDealPage.isOrderModifiable) {
@@ -130,7 +130,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         } else if (StockMarketUtils.isOp(mDealPage.counterId)) {
             tvMarketAmount.setText(if (mWrapStockDealInfo.orderAction == 2) R.string.estimate_option_total_amount_income else R.string.estimate_option_total_amount_pay)
             return
-        } else if (isQuantityMode()) {
+        } else if (isDealEnabled()) {
             tvMarketAmount.setText(R.string.trade_try_num)
             return
         }

@@ -182,7 +182,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
         } else if (isCustomDealType()) {
             // Custom views switch in place only for types that allow it; otherwise a cloned
             // DealInfoBean opens a new order page, so the current page's bean is never mutated.
-            if (OrderTypeUtils.canSwitchInPlace(dealType)) {
+            if (OrderTypeUtils.isLimitOrderType(dealType)) {
                 dealViewModel?.setDealType(dealType)
                 watcher?.onRefreshRequested(true)
             } else {
@@ -258,7 +258,7 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
             return
         }
         fragmentManager ?: return
-        OrderTypeDescribeBottomDialog.factory(dealType, counterId)
+        OrderTypeDescribeBottomDialog.create(dealType, counterId)
             .show(fragmentManager, "describe")
     }
 
@@ -317,6 +317,6 @@ abstract class DealTypeBaseView(context: Context, attrs: AttributeSet?) : DealSt
 
     protected fun isModelReady(): Boolean {
         val model = dealInterface.driver
-        return model != null && model.isReady()
+        return model != null && model.isDarkMode
     }
 }

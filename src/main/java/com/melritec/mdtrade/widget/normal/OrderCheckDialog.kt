@@ -319,7 +319,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         // The mask preference is only written when the "don't remind again" row was shown.
         // Otherwise a checkbox the user never saw would change the setting.
         if (llCheckNoTip.visibility == View.VISIBLE) {
-            accountService.setMaskEnabled(!cbNoRepeat.isChecked)
+            TradePreferences.isFirstOrderCheck = !cbNoRepeat.isChecked
         }
         dismiss()
         // For a sell above the sellable holding, the order is only confirmed after "continue" in
@@ -382,7 +382,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         if (orderAction != 2) {
             return false
         }
-        return if (DealUtils.checkDealType(counterId, dealType)) {
+        return if (DealUtils.canShortSell(counterId, dealType)) {
             if (holdCanSellNum > 0) {
                 NumberUtils.toDouble(quantity) > holdCanSellNum
             } else {
@@ -608,7 +608,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         // The cash tip needs a buy-back quantity of zero or less and a known cash limit. The
         // currency sign falls back to the currency code when no sign is known.
         if (NumberUtils.toDecimal(buyBackQty).compareTo(BigDecimal.ZERO) <= 0 && !TextUtils.isEmpty(maxCashBuyCount)) {
-            var currencySign = CurrencyManager.getInstance().getCurrencySign(tradeCurrency)
+            var currencySign = CurrencyManager.getInstance().getCurrencyIso(tradeCurrency)
             if (StringHelper2.isEmpty(currencySign)) {
                 currencySign = tradeCurrency
             }
@@ -709,7 +709,7 @@ open class OrderCheckDialog : BaseAppCompatDialog() {
         get() {
             val stockDealViewModel = stockDealViewModel
             if (stockDealViewModel != null) {
-                val data = stockDealViewModel.getSubmittedState()
+                val data = stockDealViewModel.submitStateLiveData
                 if (data != null) {
                     return data.value == true
                 }

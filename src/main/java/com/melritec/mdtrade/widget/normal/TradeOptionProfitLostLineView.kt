@@ -253,13 +253,13 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
         })
     }
 
-    override fun refreshViews() {
+    override fun updateStateView() {
         if (hidden) {
             // Hidden overrides the base visibility logic entirely, so super.refreshViews is not
             // run.
             visibility = GONE
         } else {
-            super.refreshViews()
+            super.updateStateView()
         }
         if (isVisible()) {
             inflateViews()
@@ -271,7 +271,7 @@ class TradeOptionProfitLostLineView : TradeOptionProfitLossBaseView, DealStockDa
      */
     fun setLineHidden(show: Boolean) {
         this.hidden = show
-        refreshViews()
+        updateStateView()
         debounceProfitLossRefresh()
     }
 

@@ -497,6 +497,9 @@ object DealUtils {
     fun supportsFinancing(counterId: String?): Boolean =
         (RouterTable.openAccountService().get() as AccountService).isMarginAccount && !StockMarketUtils.isOp(counterId)
 
+    /** An entered number above zero (an empty, zero or unparsable input is none). */
+    fun isValidInput(str: String?): Boolean = (str?.toBigDecimalOrNull()?.signum() ?: 0) > 0
+
     fun isZeroValue(str: String?): Boolean {
         return if (str.isNullOrEmpty()) {
             false
