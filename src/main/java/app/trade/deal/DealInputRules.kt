@@ -24,4 +24,6 @@ interface DealInputRules {
     val isLotSizeRequired: Boolean
         get() = true
     val isDealMode: Boolean
+    /** The quantity popup offers the commonly used quantities and amounts (where the account's setting allows them). */
+    fun isCommonlyUsedEnabled(): Boolean = true
 }

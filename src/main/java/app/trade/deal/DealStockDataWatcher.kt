@@ -52,6 +52,8 @@ interface DealStockDataWatcher {
     fun onCloseDealActivity() {}
     /** The quantity (or amount) input took a value. */
     fun onDataChanged() {}
+    /** The total row's discount was tapped: the order preview (where coupons are chosen) opens. */
+    fun onShowOrderPreview() {}
     /** The option order's profit and loss figures were recalculated. */
     fun onProfitLossChanged() {}
     /** A conditional type set the order direction before its type. */

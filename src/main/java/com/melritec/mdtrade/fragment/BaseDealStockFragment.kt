@@ -430,6 +430,10 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         onCounterIdChanged(counterId)
     }
 
+    override fun onShowOrderPreview() {
+        showOrderPreview()
+    }
+
     override fun onCloseDealActivity() {
         activity?.finish()
     }

@@ -463,8 +463,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addFooterView(View footer, int index) {
+        return addFooterView(footer, index, LinearLayout.VERTICAL);
+    }
+
+    public int addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
-            mFooterLayout = newFixedLayout(footer.getContext(), LinearLayout.VERTICAL);
+            mFooterLayout = newFixedLayout(footer.getContext(), orientation);
         }
         int childCount = mFooterLayout.getChildCount();
         if (index < 0 || index > childCount) index = childCount;

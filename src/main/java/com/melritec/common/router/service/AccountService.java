@@ -578,6 +578,18 @@ public interface AccountService extends IProvider {
 
     List<String> getChannelList(String marketCode);
 
+    /** The order quantity popup's per-market switches (trade setting "commonly used"): margin buy list. */
+    boolean isMarginBuyEnabled(String symbol);
+
+    /** The sell side's list of what the position allows. */
+    boolean isSellAvailable(String symbol);
+
+    /** The commonly used quantities and amounts. */
+    boolean isQtyAmountEnabled(String symbol);
+
+    /** The market's commonly used amounts, as the trade setting stores them. */
+    List<String> getOrderTypes(String symbol);
+
     int getIndex();
 
     /**

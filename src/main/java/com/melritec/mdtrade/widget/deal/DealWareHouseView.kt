@@ -37,25 +37,25 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     private fun onFirstValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.f.text.toString().toDoubleOrDefault())
+            watcher?.onAmountChanged(this.binding.tvFirstAmount.text.toString().toDoubleOrDefault())
         } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onSecondValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.g.text.toString().toDoubleOrDefault())
+            watcher?.onAmountChanged(this.binding.tvSecondAmount.text.toString().toDoubleOrDefault())
         } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onThirdValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.h.text.toString().toDoubleOrDefault())
+            watcher?.onAmountChanged(this.binding.tvThirdAmount.text.toString().toDoubleOrDefault())
         } else watcher?.onQuantityChanged(value.toDouble())
     }
 
     private fun onFourthValueClick(value: BigDecimal) {
         if (isDealEnabled()) {
-            watcher?.onAmountChanged(this.binding.i.text.toString().toDoubleOrDefault())
+            watcher?.onAmountChanged(this.binding.tvFourthAmount.text.toString().toDoubleOrDefault())
         } else watcher?.onQuantityChanged(value.toDouble())
     }
 
@@ -75,7 +75,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      */
     fun formatPrice(iDealStockInterface: DealPageContract): String {
         val sdm = iDealStockInterface.driver
-        return sdm?.calcPrice(iDealStockInterface.totalText, iDealStockInterface.currentDealInfo.orderAction).toString()
+        return sdm?.getAmountCalculatePrice(iDealStockInterface.totalText, iDealStockInterface.currentDealInfo.orderAction).toString()
     }
 
     fun refreshWarehouseView() {
@@ -84,7 +84,7 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val market = StockMarketUtils.getMarketCode(dealInfoBean.counterId)
         // Entries that do not parse become 0 and still count towards the four needed, so a 0%
         // button can appear.
-        var warehouses = accountService.getTradeOrderMostUsedRatioTextList(market).map { it.parseIntOrZero() }
+        var warehouses = accountService.getChannelList(market).map { it.parseIntOrZero() }
 
         // Four ratio buttons are needed; hide the view otherwise
         if (warehouses.size < 4) {
@@ -101,11 +101,11 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val warehouseFourth = warehouses[3]
         // n, o, p and q are the ratio labels; j to m show quantities and f to i show amounts, in
         // the same descending order.
-        val format = binding.n
+        val format = binding.tvFirstRatio
         format.text = PositionRatioFormatter.formatPercent(warehouseFirst.toString())
-        binding.o.text = PositionRatioFormatter.formatPercent(warehouseSecond.toString())
-        binding.p.text = PositionRatioFormatter.formatPercent(warehouseThird.toString())
-        binding.q.text = PositionRatioFormatter.formatPercent(warehouseFourth.toString())
+        binding.tvSecondRatio.text = PositionRatioFormatter.formatPercent(warehouseSecond.toString())
+        binding.tvThirdRatio.text = PositionRatioFormatter.formatPercent(warehouseThird.toString())
+        binding.tvFourthRatio.text = PositionRatioFormatter.formatPercent(warehouseFourth.toString())
         val canQtyFirst: BigDecimal
         val canQtySecond: BigDecimal
         val canQtyThird: BigDecimal
@@ -120,55 +120,55 @@ class DealWareHouseView(context: Context, attrs: AttributeSet?) : DealStockBaseV
             canQtyThird = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseThird)
             canQtyFourth = TradeOrderHelper.getMaxCanBuyQty(dealInterface.driver, warehouseFourth)
 
-            binding.j.text = canQtyFirst.toString()
-            binding.k.text = canQtySecond.toString()
-            binding.l.text = canQtyThird.toString()
-            binding.m.text = canQtyFourth.toString()
+            binding.tvFirstQty.text = canQtyFirst.toString()
+            binding.tvSecondQty.text = canQtySecond.toString()
+            binding.tvThirdQty.text = canQtyThird.toString()
+            binding.tvFourthQty.text = canQtyFourth.toString()
 
-            binding.j.setTextColor(colorPrimary)
-            binding.k.setTextColor(colorPrimary)
-            binding.l.setTextColor(colorPrimary)
-            binding.m.setTextColor(colorPrimary)
+            binding.tvFirstQty.setTextColor(colorPrimary)
+            binding.tvSecondQty.setTextColor(colorPrimary)
+            binding.tvThirdQty.setTextColor(colorPrimary)
+            binding.tvFourthQty.setTextColor(colorPrimary)
 
-            binding.f.setTextColor(colorPrimary)
-            binding.g.setTextColor(colorPrimary)
-            binding.h.setTextColor(colorPrimary)
-            binding.i.setTextColor(colorPrimary)
+            binding.tvFirstAmount.setTextColor(colorPrimary)
+            binding.tvSecondAmount.setTextColor(colorPrimary)
+            binding.tvThirdAmount.setTextColor(colorPrimary)
+            binding.tvFourthAmount.setTextColor(colorPrimary)
         } else {
             canQtyFirst = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseFirst)
             canQtySecond = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseSecond)
             canQtyThird = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseThird)
             canQtyFourth = TradeOrderHelper.getSubmitQuantity(dealInterface.driver, warehouseFourth)
 
-            binding.j.text = canQtyFirst.toString()
-            binding.k.text = canQtySecond.toString()
-            binding.l.text = canQtyThird.toString()
-            binding.m.text = canQtyFourth.toString()
+            binding.tvFirstQty.text = canQtyFirst.toString()
+            binding.tvSecondQty.text = canQtySecond.toString()
+            binding.tvThirdQty.text = canQtyThird.toString()
+            binding.tvFourthQty.text = canQtyFourth.toString()
 
 
-            binding.j.setTextColor(colorSecondary)
-            binding.k.setTextColor(colorSecondary)
-            binding.l.setTextColor(colorSecondary)
-            binding.m.setTextColor(colorSecondary)
+            binding.tvFirstQty.setTextColor(colorSecondary)
+            binding.tvSecondQty.setTextColor(colorSecondary)
+            binding.tvThirdQty.setTextColor(colorSecondary)
+            binding.tvFourthQty.setTextColor(colorSecondary)
 
-            binding.f.setTextColor(colorSecondary)
-            binding.g.setTextColor(colorSecondary)
-            binding.h.setTextColor(colorSecondary)
-            binding.i.setTextColor(colorSecondary)
+            binding.tvFirstAmount.setTextColor(colorSecondary)
+            binding.tvSecondAmount.setTextColor(colorSecondary)
+            binding.tvThirdAmount.setTextColor(colorSecondary)
+            binding.tvFourthAmount.setTextColor(colorSecondary)
         }
 
         // Amounts are set after the quantity branch so both buy and sell use the same price
         // string; if no view model is available, formatPrice yields the text "null".
-        binding.f.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFirst, price).toString()
-        binding.g.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtySecond, price).toString()
-        binding.h.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyThird, price).toString()
-        binding.i.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFourth, price).toString()
+        binding.tvFirstAmount.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFirst, price).toString()
+        binding.tvSecondAmount.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtySecond, price).toString()
+        binding.tvThirdAmount.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyThird, price).toString()
+        binding.tvFourthAmount.text = TradeOrderHelper.calcAmount(dealInfoBean, canQtyFourth, price).toString()
         // Listeners are re-bound on every refresh so each button captures the quantity computed
         // for the current price and quantity, not a stale one.
-        binding.b.setOnClickListener { onFirstValueClick(canQtyFirst) }
-        binding.c.setOnClickListener { onSecondValueClick(canQtySecond) }
-        binding.d.setOnClickListener { onThirdValueClick(canQtyThird) }
-        binding.e.setOnClickListener { onFourthValueClick(canQtyFourth) }
+        binding.llFirst.setOnClickListener { onFirstValueClick(canQtyFirst) }
+        binding.llSecond.setOnClickListener { onSecondValueClick(canQtySecond) }
+        binding.llThird.setOnClickListener { onThirdValueClick(canQtyThird) }
+        binding.llFourth.setOnClickListener { onFourthValueClick(canQtyFourth) }
     }
 
     /**

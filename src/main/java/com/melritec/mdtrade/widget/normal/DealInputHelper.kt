@@ -409,7 +409,7 @@ object DealInputHelper {
                     )
                 } else if (view is DealQuickQtyInputView) {
                     addQuickInputs(fragment,
-                            if (dealViewModel.oddLotFlag.value == true) INPUT_TYPE_OTHER else INPUT_TYPE_QUANTITY,
+                            if ("ODD" == dealViewModel.dealTypeLive.value) INPUT_TYPE_OTHER else INPUT_TYPE_QUANTITY,
                             mKeyboardUtil,
                             dealViewModel,
                             layout1,
@@ -470,7 +470,7 @@ object DealInputHelper {
                               vararg inputViews: EditText) {
         // Focus handling on the keyboard is turned off before the fields get their own listeners,
         // which then attach only the edit text via attachInputOnly.
-        keyboardUtil?.enableFocus(false)
+        keyboardUtil?.setClearFocusOnHide(false)
         if (CollectionUtils.isEmpty(inputViews)) {
             return
         }

@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.widget.normal
 
+import com.melritec.common.quoteCenter.StockMarketUtils
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -79,7 +80,7 @@ class DealLongTermView(context: Context, attrs: AttributeSet?) : DealStockBaseVi
             updateValidityButton()
 
             // The counter checked here is this view's own counterId, not the one on dealInfo.
-            if (DealUtils.isValidityInfoDisabled(this@DealLongTermView.counterId)) {
+            if (StockMarketUtils.isOslMarketCounter(this@DealLongTermView.counterId)) {
                 tvValidity.isEnabled = false
                 tvValidity.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             } else {

@@ -128,13 +128,13 @@ open class DealQuantityAmountInputBaseView(
     private fun isAmountOutOfRange(): Boolean {
         val dealViewModel = dealInterface.driver ?: return false
         val rule = dealInterface.inputRules
-        if (!rule.isAmountLimitEnabled()) {
+        if (!rule.isDealMode) {
             return false
         }
         val currentPrice = dealViewModel.priceText.value.toBigDecimal()
-        val minExchange = dealViewModel.getMinExchange().value
-        val marketStatus = dealViewModel.getMarketStatus().value
-        val maxCapacity = dealViewModel.getMaxCapacity().value
+        val minExchange = dealViewModel.marginCanBuy.value
+        val marketStatus = dealViewModel.orderActionLive.value
+        val maxCapacity = dealViewModel.cashCanBuy.value
         if (marketStatus == 1 && currentPrice > BigDecimal.ZERO) {
             if (maxCapacity != null && maxCapacity >= BigDecimal.ZERO) {
                 // When min exchange is positive this check does not apply and the result is false.

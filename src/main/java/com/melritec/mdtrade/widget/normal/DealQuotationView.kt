@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.widget.normal
 
+import com.melritec.common.manager.AppConfigManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -103,7 +104,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         refreshPriceVisibility()
         updateStockFlag()
         // This view is visible only when the counter is not dealable.
-        this.setVisibleOrGone(!DealUtils.isDealable(counterId))
+        this.setVisibleOrGone(!AppConfigManager.getInstance().canShowQuote(counterId, -1, null))
     }
 
     /**

@@ -385,7 +385,7 @@ class DealQuoteFloatView(context: Context, attrs: AttributeSet?) : DealStockBase
             setPriceText(tv_sell1, item?.price)
         }
         //未开权限不能查看行情
-        subscribed = !StockMarketUtils.isQuoteHidden(counterId) && AppConfigManager.getInstance().canShowQuote(counterId, -1, stockDetail)
+        subscribed = !stockDetail.isOTC && AppConfigManager.getInstance().canShowQuote(counterId, -1, stockDetail)
         if (subscribed) {
             subscribeDepth()
         }

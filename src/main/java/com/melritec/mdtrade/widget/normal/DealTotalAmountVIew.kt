@@ -153,7 +153,7 @@ open class DealTotalAmountVIew(context: Context, attrs: AttributeSet?) : DealBas
         // Runs immediately, not debounced, so labels are correct on first layout.
         refreshViews()
         tvDiscardAmount.setOnClickListener(View.OnClickListener { v ->
-            discardHandler.discard()
+            watcher?.onShowOrderPreview()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         })
     }

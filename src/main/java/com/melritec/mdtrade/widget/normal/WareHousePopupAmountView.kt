@@ -65,9 +65,9 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     }
 
     override fun loadCommonlyUsedItems(iDealStockInterface: DealPageContract): List<WareHouseItem> {
-        mBinding.tvTitle.text = context.getString(R.string.trade_commonly_used_amount)
+        mBinding.mostUsedTitle.text = context.getString(R.string.trade_commonly_used_amount)
         // Commonly used amounts are stored per market, keyed by the market code of the counter.
-        val amounts = ListUtils.toStringList(accountService.commonlyUsedAmounts(StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId)))
+        val amounts = ListUtils.toStringList(accountService.getOrderTypes(StockMarketUtils.getMarketCode(iDealStockInterface.currentDealInfo.counterId)))
         val datas = mutableListOf<WareHouseItem>()
         if (CollectionUtils.isEmpty(amounts).not()) {
             // Entries have no title; a null entry in the list throws on the non-null assertion.
@@ -96,7 +96,7 @@ class WareHousePopupAmountView : WareHousePopupBaseView {
     fun getTotalAmountString(iDealStockInterface: DealPageContract): String {
         // With no view model the safe call yields null, and toString turns it into the text
         // "null".
-        return iDealStockInterface.driver?.totalAmount(iDealStockInterface.totalText ,
+        return iDealStockInterface.driver?.getAmountCalculatePrice(iDealStockInterface.totalText ,
                 iDealStockInterface.currentDealInfo.orderAction).toString()
     }
 }

@@ -138,7 +138,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             binding.currencyTitle.text = titles.first
             binding.maxBuyTitle.text = titles.second
             setAllGone(binding.sellEmptyList, binding.sellEmptyTitle)
-            if (enableState.first && accountService.isPrimary(marketCode)) {
+            if (enableState.first && accountService.isMarginBuyEnabled(marketCode)) {
                 setAllVisible(binding.currencyList, binding.currencyTitle)
             } else {
                 setAllGone(binding.currencyList, binding.currencyTitle)
@@ -154,7 +154,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             binding.currencyTitle.text = labels.first
             binding.sellEmptyTitle.text = labels.second
             setAllGone(binding.maxBuyList, binding.maxBuyTitle)
-            if (enableState.first && accountService.isMatched(marketCode)) {
+            if (enableState.first && accountService.isSellAvailable(marketCode)) {
                 setAllVisible(binding.currencyList, binding.currencyTitle)
             } else {
                 setAllGone(binding.currencyList, binding.currencyTitle)
@@ -193,7 +193,7 @@ abstract class WareHousePopupBaseView @JvmOverloads constructor(
             binding.sellEmptyList.adapter = WareHousePopupItemAdapter(dataList)
         }
         // 支持常用数量时显示常用数量布局
-        if (accountService.isFeatureEnabled(marketCode) && iDealStockInterface.inputRules.isCommonlyUsedEnabled()) {
+        if (accountService.isQtyAmountEnabled(marketCode) && iDealStockInterface.inputRules.isCommonlyUsedEnabled()) {
             setAllVisible(binding.mostUsedList, binding.mostUsedTitle)
             // 常用数量列表
             val dataList = loadCommonlyUsedItems(iDealStockInterface)

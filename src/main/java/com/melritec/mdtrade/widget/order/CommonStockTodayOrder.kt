@@ -182,7 +182,7 @@ class CommonStockTodayOrder constructor(context: Context?, attrs: AttributeSet?)
                 item.isLeg() -> {
                     168.intDpToPx()
                 }
-                !OrderUtils.useNarrowQuickModifyWidth(item) -> {
+                OrderUtils.canModifyItem(item) == true -> {
                     114.intDpToPx()
                 }
                 else -> {
