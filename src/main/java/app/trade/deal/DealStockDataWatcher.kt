@@ -45,7 +45,7 @@ interface DealStockDataWatcher {
     fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {}
     /** The counter being left by a switch: its quote subscription is let go. */
     fun onOldCounter(counterId: String?) {}
-    /** The stock selector waits on, or is done with, a check before it switches. */
+    /** The stock selector waits on, or is done with, a check before it switches (the page shows its progress). */
     fun showProgress() {}
     fun dismissProgress() {}
     /** The stock selector asks to leave the deal page. */

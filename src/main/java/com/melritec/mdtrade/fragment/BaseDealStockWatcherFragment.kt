@@ -220,6 +220,15 @@ abstract class BaseDealStockWatcherFragment<T : ViewDataBinding> : MBaseFragment
         }
     }
 
+    /** The stock selector's waits show the page's own progress. */
+    override fun showProgress() {
+        super<MBaseFragment>.showProgress()
+    }
+
+    override fun dismissProgress() {
+        super<MBaseFragment>.dismissProgress()
+    }
+
     override fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {
         for (watcher in listeners) {
             watcher.onStockPriceUpdated(lastDone, prevClose)
