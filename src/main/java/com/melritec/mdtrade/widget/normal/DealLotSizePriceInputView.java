@@ -97,11 +97,11 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
     }
 
     public String getValueStr() {
-        int decimals = DealUtils.Companion.getLotSizeDecimalCount(lotSize);
+        int decimals = DealUtils.INSTANCE.getDecimalDigits(lotSize);
         // Adds epsilon before formatting so a value stored just below a decimal boundary (e.g.
         // 0.0029999999 from double arithmetic) does not format one step low; the decimal count
         // comes from lotSize, so lotSize 0.001 gives three places.
-        return DecimalFormatUtils.format(value + epsilon, StockMarketUtils.getDecimalFormat(decimals));
+        return DecimalFormatUtils.formatDouble(value + epsilon, StockMarketUtils.getDecimalFormat(decimals));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // This caches the lot-size decimal count before each edit, and afterTextChanged
                 // truncates against this field rather than the local copy it recomputes.
-                decimalPlaces = DealUtils.Companion.getLotSizeDecimalCount(lotSize);
+                decimalPlaces = DealUtils.INSTANCE.getDecimalDigits(lotSize);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class DealLotSizePriceInputView extends DealBaseInputView {
                     etInput.setText(editable.toString().substring(1));
                     etInput.setSelection(etInput.length());
                 }
-                int decimalPlaces = DealUtils.Companion.getLotSizeDecimalCount(lotSize);
+                int decimalPlaces = DealUtils.INSTANCE.getDecimalDigits(lotSize);
                 if (editable.toString().contains(".")) {
                     int currentDecimalPlaces = editable.toString().length() - editable.toString().indexOf(".") - 1;
                     // When the text has more fractional digits than the lot size allows it is cut

@@ -62,7 +62,7 @@ public class DealPriceInputView extends DealBaseInputView {
     }
 
     public String getValueStr() {
-        return DealUtils.Companion.formatPrice(value, dealInfo);
+        return DealUtils.INSTANCE.formatPriceForDeal(value, dealInfo);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DealPriceInputView extends DealBaseInputView {
                     }
                     // The allowed decimals depend on the instrument and the price level, so they
                     // are recomputed from the freshly parsed value on each edit.
-                    int decimalPlaces = DealUtils.Companion.getPriceDecimalCount(dealInfo.counterId, value,
+                    int decimalPlaces = DealUtils.INSTANCE.getDecimalPlaces(dealInfo.counterId, value,
                             dealInfo.bid_sizes);
                     if (editable.toString().contains(".")) {
                         int currentDecimalPlaces = editable.toString().length() - editable.toString().indexOf(".") - 1;
@@ -247,7 +247,7 @@ public class DealPriceInputView extends DealBaseInputView {
         }
         // The step size comes from DealUtils using the counter and bid_sizes, so the tick may
         // change with the price level; the result is floored at zero by the caller.
-        value = DealUtils.Companion.stepDownPrice(value, dealInfo.counterId, dealInfo.bid_sizes, allowsStepAdjust(), true);
+        value = DealUtils.INSTANCE.floorToLot(value, dealInfo.counterId, dealInfo.bid_sizes, allowsStepAdjust(), true);
         Map<String, String> map = new HashMap<>();
         map.put("click_type", "-");
         // Each step reports the new value together with the direction in click_type.
@@ -258,7 +258,7 @@ public class DealPriceInputView extends DealBaseInputView {
         if (dealInfoBean == null) {
             return;
         }
-        value = DealUtils.Companion.stepUpPrice(value, dealInfoBean.counterId, dealInfoBean.bid_sizes, allowsStepAdjust(), true);
+        value = DealUtils.INSTANCE.ceilToLot(value, dealInfoBean.counterId, dealInfoBean.bid_sizes, allowsStepAdjust(), true);
         Map<String, String> map = new HashMap<>();
         map.put("click_type", "+");
         LbTrackerManager.reportBehaviorMap("70000", 6, String.valueOf(value), map);

@@ -59,7 +59,7 @@ public class DealQuantityInputView extends DealBaseInputView {
 
     /** Decimal precision */
     protected int decimalCount = 0;
-    private DecimalFormat decimalFormat = DecimalFormatUtils.createFormat(0);
+    private DecimalFormat decimalFormat = DecimalFormatUtils.getDecimalFormat(0);
 
     /** Whether fractional shares are supported */
     private boolean supportFractionalShares = false;
@@ -287,7 +287,7 @@ public class DealQuantityInputView extends DealBaseInputView {
      */
     protected void updateDecimalFormat() {
         decimalCount = getDecimalCount();
-        decimalFormat = DecimalFormatUtils.createFormat(decimalCount);
+        decimalFormat = DecimalFormatUtils.getDecimalFormat(decimalCount);
         // Rounding is DOWN, so the displayed quantity is never larger than the value typed or
         // computed.
         decimalFormat.setRoundingMode(RoundingMode.DOWN);
@@ -316,7 +316,7 @@ public class DealQuantityInputView extends DealBaseInputView {
      * Get formatted value string
      */
     public String getValueStr() {
-        return DecimalFormatUtils.format(value, decimalFormat);
+        return DecimalFormatUtils.formatDouble(value, decimalFormat);
     }
 
     /**

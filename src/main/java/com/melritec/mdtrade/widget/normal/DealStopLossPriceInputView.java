@@ -152,12 +152,12 @@ public class DealStopLossPriceInputView extends DealBaseInputView {
         }
         // The precision depends on the counter, the current value and bid_sizes, so it can change
         // as the price moves.
-        return bean == null ? 0 : DealUtils.util.decimalDigits(bean.counterId, value, bean.bid_sizes);
+        return bean == null ? 0 : DealUtils.INSTANCE.getDecimalPlaces(bean.counterId, value, bean.bid_sizes);
     }
 
     public String getValueStr() {
-        return DecimalFormatUtils.format(value + epsilon,
-                DealUtils.util.decimalFormat(getDecimalCount(), RoundingMode.DOWN));
+        return DecimalFormatUtils.formatDouble(value + epsilon,
+                DealUtils.INSTANCE.createDecimalFormat(getDecimalCount(), RoundingMode.DOWN));
     }
 
     protected void adjustPriceUp(DealInfoBean dealInfo) {
@@ -165,14 +165,14 @@ public class DealStopLossPriceInputView extends DealBaseInputView {
             return;
         }
         // Plus moves the value to a valid price step through roundPrice. Minus uses stepDown.
-        value = DealUtils.util.roundPrice(value, dealInfo.counterId, dealInfo.bid_sizes, false, true);
+        value = DealUtils.INSTANCE.ceilToLot(value, dealInfo.counterId, dealInfo.bid_sizes, false, true);
     }
 
     protected void adjustPriceDown(DealInfoBean dealInfo) {
         if (dealInfo == null) {
             return;
         }
-        value = DealUtils.util.stepDown(value, dealInfo.counterId, dealInfo.bid_sizes, false, true);
+        value = DealUtils.INSTANCE.floorToLot(value, dealInfo.counterId, dealInfo.bid_sizes, false, true);
     }
 
     @Override
