@@ -153,8 +153,8 @@ public class DealConditionListFragment extends BaseDrawerFragment {
             }
         });
         conditionListRv.setAdapter(conditionListAdapter);
-        refreshLayout.j0(false);
-        refreshLayout.d0(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // The first lambda reloads from page 1. The second requests the next page and appends it.
         refreshLayout.setOnRefreshListener(refreshLayout -> loadData(true));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(false));

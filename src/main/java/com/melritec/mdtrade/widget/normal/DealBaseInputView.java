@@ -199,7 +199,7 @@ public class DealBaseInputView extends DealStockBaseView {
                 return;
             }
         }
-        TradeDisplayUtils.instance.shakeView(this);
+        TradeDisplayUtils.INSTANCE.shakeView(this);
     }
 
     protected boolean checkValidInput() {

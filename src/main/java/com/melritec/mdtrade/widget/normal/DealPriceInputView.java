@@ -367,7 +367,7 @@ public class DealPriceInputView extends DealBaseInputView {
         }));
 
         if (popupWindow != null) {
-            popupWindow.showRelativeToWithOffsetAndClipping(ivDealOperation, 2, 4, DisplayUtils.dp2px(10.0F), 0, true);
+            popupWindow.showRelativeToWithOffsetAndClipping(ivDealOperation, 2, 4, com.melritec.core.uitls.DensityUtils.dpToPx(10.0F), 0, true);
         }
     }
 

@@ -241,7 +241,7 @@ public class DealQuantityInputView extends DealBaseInputView {
             // value 200 the result is 250, not 300.
             value = canSell;
         } else {
-            if (dealInterface != null && dealInterface.getStockDealViewModel() != null && dealInterface.getStockDealViewModel().isFractionalTrade()) {
+            if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().isFractionalTrade()) {
                 // In fractional trading the step is added to the value as it stands, so a value of
                 // 1.5 with step 1 becomes 2.5.
                 value = DecimalUtils.add2(value, qtyStep);
@@ -262,7 +262,7 @@ public class DealQuantityInputView extends DealBaseInputView {
     protected void decreaseByStep(DealInfoBean dealInfo) {
         double qtyStep = dealInfo.getQtyStepByOrderType();
 
-        if (dealInterface != null && dealInterface.getStockDealViewModel() != null && dealInterface.getStockDealViewModel().isFractionalTrade()) {
+        if (dealInterface != null && dealInterface.getDriver() != null && dealInterface.getDriver().isFractionalTrade()) {
             value = DecimalUtils.subtractStrings(String.valueOf(value), String.valueOf(qtyStep));
             // Fractional subtraction can go below zero, so it is clamped at zero.
             value = value < 0 ? 0 : value;
@@ -306,8 +306,8 @@ public class DealQuantityInputView extends DealBaseInputView {
     public int getDecimalCount() {
         // The quantity is a whole number (0 decimals) unless fractional shares are switched on and
         // a view model is present.
-        if (dealInterface != null && supportFractionalShares && dealInterface.getStockDealViewModel() != null) {
-            return dealInterface.getStockDealViewModel().getQuantityDecimalCount(false);
+        if (dealInterface != null && supportFractionalShares && dealInterface.getDriver() != null) {
+            return dealInterface.getDriver().getQuantityDecimalCount(false);
         }
         return 0;
     }
