@@ -39,6 +39,21 @@ interface DealStockDataWatcher {
     fun onClose2() {}
     /** A tap on a deal page element, for the page's click tracking. */
     fun trackClick(position: String?) {}
+    /** The title (the stock's name) was tapped: the stock selector opens. */
+    fun onTitleClick() {}
+    /** The account row's switch was tapped. */
+    fun onAccountSwitchClick() {}
+    /** The price input's trace popup, or the stop-loss input's trace, opened. */
+    fun onPopupShow() {}
+    fun onPriceTraceClick() {}
+    /** The additional order type list took a pick. */
+    fun onAdditionTypePicked() {}
+    /** The quantity input's popup (ratios, commonly used quantities) opened. */
+    fun onShowPopupList() {}
+    /** The plus or minus of an input was tapped (its label). */
+    fun onOperationClick(position: String?) {}
+    /** The quantity row's explanation was asked for (its label). */
+    fun showIntro(position: String?) {}
     /** An input's value was entered (the page's tracker gets the position and its parameters). */
     fun trackInput(position: String?, params: Map<String, String>?) {}
     /** The quotation row read a new last price: the floating quote bar follows it. */

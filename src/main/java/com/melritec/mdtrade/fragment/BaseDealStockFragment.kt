@@ -16,6 +16,7 @@ import com.melritec.android.mdtrade.export.manger.TradeAssetManager
 import com.melritec.android.mdtrade.export.util.DealUtils
 import com.melritec.android.mdtrade.export.util.TradePageTracker
 import com.melritec.android.mdtrade.export.viewmodel.StockDealViewModel
+import com.melritec.android.mdtrade.export.viewmodel.isEligibleForSpecialOrder
 import com.melritec.common.dataCenter.base.ListenableDataCenter
 import com.melritec.common.eventbus.BindEventBus
 import com.melritec.common.global.entity.js.JsTradeCouponSelected
@@ -301,7 +302,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
-        stockDealViewModel.isSupportInputAmount.setValue(stockDealViewModel.canUseFractionalShares())
+        stockDealViewModel.isSupportInputAmount.setValue(stockDealViewModel.isEligibleForSpecialOrder())
     }
 
     open fun observeViewModelData() {

@@ -147,7 +147,7 @@ class DealAdditionStopProfitLossPriceInputView(
      * 显示价格追踪弹窗
      */
     private fun showPriceTracePopup() {
-        watcher.trackClick("价格追踪")
+        watcher.onPriceTraceClick()
         val anchor = ivDealOperation
         popupWindow = PopupHelper.createArrowPopup(anchor, createPriceTraceTypeContentView())
     }

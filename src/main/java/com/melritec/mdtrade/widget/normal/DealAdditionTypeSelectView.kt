@@ -68,7 +68,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
                 override fun onItemClick(view: View, position: Int) {
                     // The watcher hears of the pick before the popup closes and before the new
                     // type is reported.
-                    watcher?.trackClick("附加订单类型")
+                    watcher?.onAdditionTypePicked()
                     popupWindow?.dismiss()
                     val data = mDealAdditionTypeList[position]
                     // Every entry built above stores an Int value, so this cast holds for items

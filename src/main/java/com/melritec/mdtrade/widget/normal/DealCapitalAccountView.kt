@@ -78,7 +78,7 @@ open class DealCapitalAccountView(context: Context, attrs: AttributeSet?) : Deal
                     AnalyticsTracker.trackTradeElementClick("日内融", "账户切换按钮", dealInterface.counterId, dealInterface.stockName)
                 }
             }
-            watcher.trackClick("账户切换")
+            watcher.onAccountSwitchClick()
         }
         // A hidden switch overrides the lock state; the lock is applied only when the switch is
         // shown.

@@ -105,7 +105,7 @@ open class DealPriceInputView2(context: Context, attributeSet: AttributeSet?) :
     }
 
     protected override fun showTraceTypePopup(dealInfoBean: DealInfoBean) {
-        this.watcher.trackClick("价格类型")
+        this.watcher.onPopupShow()
         this.popupWindow = PopupHelper.createArrowPopup(ivDealOperation, this.createPriceTraceTypeContentView())
     }
 

@@ -210,7 +210,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun showPopupList(dealInfoBean: DealInfoBean?) {
-        watcher?.trackClick("常用数量")
+        watcher?.onShowPopupList()
         popupWindow = PopupHelper.createArrowPopup(
             ivDealOperation, buildPopupContainer(), DensityUtils.dpToPx(8f)
         )

@@ -481,7 +481,7 @@ open class DealQuantityEnableView(context: Context, attrs: AttributeSet?) :
 
     private fun promptBuyDialog() {
         // The intro is reported before the option check, so options get the intro but no dialog.
-        watcher?.trackClick("现金可买intro")
+        watcher?.showIntro("现金可买intro")
         // Callers return early when dealInfoBean is null, so the non-null assertion holds there.
         val dealInfoBean = dealInfoBean!!
         if (StockMarketUtils.isOp(dealInfoBean.counterId)) {

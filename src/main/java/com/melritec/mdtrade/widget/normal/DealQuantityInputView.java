@@ -138,7 +138,7 @@ public class DealQuantityInputView extends DealBaseInputView {
         }
         setValueStripTrailingZeros(value);
         if (watcher != null) {
-            watcher.trackClick("增加数量");
+            watcher.onOperationClick("增加数量");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -157,7 +157,7 @@ public class DealQuantityInputView extends DealBaseInputView {
         }
         setValueStripTrailingZeros(value);
         if (watcher != null) {
-            watcher.trackClick("降低数量");
+            watcher.onOperationClick("降低数量");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -49,7 +49,7 @@ class DealTopTitleView(context: Context, attrs: AttributeSet? = null) : DealStoc
         }
 
         binding.tvStockNameCode.clicks().throttleFirst(1, TimeUnit.SECONDS)?.subscribe {
-            watcher?.trackClick("股票名称")
+            watcher?.onTitleClick()
             showStockSelector(dealInterface?.fragmentManager2, 1001, "trade", false)
             var s: String? = ""
             // An empty counter id is reported as an empty string, never as null.

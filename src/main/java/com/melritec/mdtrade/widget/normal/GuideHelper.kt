@@ -18,7 +18,7 @@ import com.melritec.android.libui.guideview.GuideView2
 import com.melritec.android.libui.guideview.GuideViewUtils
 import com.melritec.common.kotlin.extends_.intDpToPx
 import com.melritec.common.manager.AppConfigManager
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.core.concurrent.ThreadExecutor
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.trade.R
@@ -75,7 +75,7 @@ object GuideHelper {
         // Deferred with post so the anchor has been laid out and attached before visibility is
         // observed and the popup is anchored to it.
         view.post(Runnable {
-            observeVisibility(view) {
+            SuggestionPopup.whenAttached(view) {
                 if (it) {
                     // The visibility callback can fire more than once, so a showing popup is
                     // repositioned with update instead of being shown a second time.
@@ -257,6 +257,8 @@ object GuideHelper {
         // This guide reuses GridQtyGuideListener, which only cleans up and does not touch the
         // grid-quantity preference.
         guideBuilder.setOnVisibilityChangedListener(GridQtyGuideListener(onGuideStepBeginListener, layoutListener, observer))
+        // Runs before build() so the anchor is ready when the guide measures its target.
+        SuggestionPopup.dismissIfAnchor(stepView)
         val guide = guideBuilder.createGuide()
         guide.show(activity)
         // The observer was captured when the guide was queued. Once it is dead it rejects new
@@ -640,18 +642,6 @@ object GuideHelper {
                     listener?.onClick()
                 })
             return view
-        }
-    }
-
-    /**
-     * Tells [onChange] whether the view is shown now, and again after each layout pass while its
-     * tree lives (the bubble follows its anchor, and closes once the anchor is hidden).
-     */
-    private fun observeVisibility(view: View, onChange: (Boolean) -> Unit) {
-        onChange(view.isShown)
-        val observer = view.viewTreeObserver
-        if (observer.isAlive) {
-            observer.addOnGlobalLayoutListener { onChange(view.isShown) }
         }
     }
 
