@@ -39,4 +39,38 @@ interface DealStockDataWatcher {
     fun onClose2() {}
     /** A tap on a deal page element, for the page's click tracking. */
     fun trackClick(position: String?) {}
+    /** The title (the stock's name) was tapped: the stock selector opens. */
+    fun onTitleClick() {}
+    /** The account row's switch was tapped. */
+    fun onAccountSwitchClick() {}
+    /** The price input's trace popup, or the stop-loss input's trace, opened. */
+    fun onPopupShow() {}
+    fun onPriceTraceClick() {}
+    /** The additional order type list took a pick. */
+    fun onAdditionTypePicked() {}
+    /** The quantity input's popup (ratios, commonly used quantities) opened. */
+    fun onShowPopupList() {}
+    /** The plus or minus of an input was tapped (its label). */
+    fun onOperationClick(position: String?) {}
+    /** The quantity row's explanation was asked for (its label). */
+    fun showIntro(position: String?) {}
+    /** An input's value was entered (the page's tracker gets the position and its parameters). */
+    fun trackInput(position: String?, params: Map<String, String>?) {}
+    /** The quotation row read a new last price: the floating quote bar follows it. */
+    fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {}
+    /** The counter being left by a switch: its quote subscription is let go. */
+    fun onOldCounter(counterId: String?) {}
+    /** The stock selector waits on, or is done with, a check before it switches (the page shows its progress). */
+    fun showProgress() {}
+    fun dismissProgress() {}
+    /** The stock selector asks to leave the deal page. */
+    fun onCloseDealActivity() {}
+    /** The quantity (or amount) input took a value. */
+    fun onDataChanged() {}
+    /** The total row's discount was tapped: the order preview (where coupons are chosen) opens. */
+    fun onShowOrderPreview() {}
+    /** The option order's profit and loss figures were recalculated. */
+    fun onProfitLossChanged() {}
+    /** A conditional type set the order direction before its type. */
+    fun onDirectionChanged(changeByOrderType: Boolean) {}
 }

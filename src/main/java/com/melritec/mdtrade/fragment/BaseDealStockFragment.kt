@@ -24,7 +24,7 @@ import com.melritec.common.kotlin.extends_.toDoubleOrDefault
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.uiLib.keyboard.KeyboardContainerNew
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.ToastUtils
 import com.melritec.core.uitls.NumberUtils
 import com.melritec.mdtrade.quote.deal.AllDealQuoteController
@@ -155,7 +155,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         super.onDestroy()
         onCounterIdChanged(counterId)
         EventBusHelper.unregisterIfRegistered(this)
-        AppUtils2.release()
+        SuggestionPopup.dismiss()
         // Pairs with addListener in observeViewModelData; removal runs even when the listener was
         // never added, for option orders.
         TradeAssetManager.removeWatcher(dataListener)
@@ -302,7 +302,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
 
     override fun onCodeChanged(rth: String?) {
         super.onCodeChanged(rth)
-        stockDealViewModel.specialOrderLiveData.value = stockDealViewModel.isEligibleForSpecialOrder()
+        stockDealViewModel.isSupportInputAmount.setValue(stockDealViewModel.isEligibleForSpecialOrder())
     }
 
     open fun observeViewModelData() {
@@ -423,6 +423,22 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
         onPositionClicked(position)
     }
 
+    override fun trackInput(position: String?, params: Map<String, String>?) {
+        trackPosition(position, params)
+    }
+
+    override fun onOldCounter(counterId: String?) {
+        onCounterIdChanged(counterId)
+    }
+
+    override fun onShowOrderPreview() {
+        showOrderPreview()
+    }
+
+    override fun onCloseDealActivity() {
+        activity?.finish()
+    }
+
     override val isSubmitEnabled: Boolean get() = this::stockDealViewModel.isInitialized
 
     open fun trackPosition(position: String?, params: Map<String, String>?) {
@@ -459,7 +475,7 @@ abstract class BaseDealStockFragment<T : ViewDataBinding> : BaseDealStockWatcher
             (context as? Activity)?.let {
                 keyboardUtil = KeyboardUtil(it,
                         KeyboardContainerNew(it), true)
-                keyboardUtil.isEnabled = true
+                keyboardUtil.setScrollEnabled(true)
             }
         }
     }

@@ -38,7 +38,7 @@ import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.tracker.LbTrackerManager
 import com.melritec.common.uiLib.keyboard.KeyboardActionListener
 import com.melritec.common.uiLib.moduleview.ViewInflaterFactory
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.RemoteFeatureConfig
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.mdtrade.widget.deal.DealWareHouseView
@@ -175,7 +175,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     private fun setupListeners() {
         refreshLayout?.setOnRefreshListener {
-            AppUtils2.onRefresh()
+            SuggestionPopup.dismiss()
             stockDealViewModel.requestData(dealInfo.counterId)
         }
         // The floating quote bar is the inverse of the anchor. While the anchor is still visible
@@ -246,7 +246,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                     // The tracker is updated with the outgoing counter before the deal data is
                     // cleared and switched. After the switch, the old id is no longer available
                     // from getDealInfo.
-                    updateSensorTrackerCounterId(currentCounter)
+                    onCounterIdChanged(currentCounter)
                     stockDealViewModel.clear()
                     stockDealViewModel.dealInfo.switchCounterId(newCounter, hold.name, "1")
                     onClear()
@@ -287,7 +287,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 // that is already attached. The state-loss variant lets this run after
                 // onSaveInstanceState.
                 childFragmentManager.beginTransaction().add(girCon, gridFm).commitNowAllowingStateLoss()
-                setChildDealFragment(gridFm)
+                addWatcher(gridFm)
             }
         } else {
             orderBookLayout?.visibility = View.VISIBLE
@@ -334,7 +334,8 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         refreshLayout?.finishRefresh()
     }
 
-    override fun onQuoteUpdate(lastDone: String?, prevClose: String?) {
+    override fun onStockPriceUpdated(lastDone: String?, prevClose: String?) {
+        super.onStockPriceUpdated(lastDone, prevClose)
         (quoteFloatHolder?.inflatedView as? DealQuoteFloatView)?.updateLastDone(lastDone, prevClose)
     }
 
@@ -346,7 +347,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
 
     // 部分交易类型不支持碎股，将数量向下取整
     fun normalizeQuantityInputs() {
-        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isWholeShareDeal(stockDealViewModel.dealInfo.dealType)) {
+        if (DealUtils.isGtDeal(stockDealViewModel.dealInfo.dealType) || DealUtils.isAmendableDeal(stockDealViewModel.dealInfo.dealType)) {
             (stockDealViewModel.inputQtyLive.value as String?)?.let {
                 if (!TextUtils.isEmpty(it) && it.toDoubleOrDefault() % 1 != 0.0) {
                     getDealViewModel().setQty(BigDecimal(it).setScale(0, RoundingMode.DOWN).toString())
@@ -491,7 +492,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
         quantityInputView?.outSupportQtyAmountCut = outSupportQtyAmountCutKey
         capitalAccountView?.setTag(R.id.id_trade_account_change, "deal_stock")
         if (isWarningShown) {
-            titleView?.onWarningShown()
+            titleView?.visibility = View.VISIBLE
         }
         super.initViews()
     }
@@ -547,7 +548,7 @@ open class DealStockFragment : BaseDealFragment<ViewDataBinding>() {
                 scrollView?.smoothScrollTo(0, DensityUtils.dp2px(60f))
                 beforeAfterView?.postDelayed({
                     context?.let { _ ->
-                        GuideHelper.showOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
+                        GuideHelper.addOverNightGuide(activity, beforeAfterView?.marketSelectButton, object : GuideHelper.OnGuideStepBeginListener {
                             override fun onStepBegin(guide: GuideView2?, stepPos: Int) {
 
                             }

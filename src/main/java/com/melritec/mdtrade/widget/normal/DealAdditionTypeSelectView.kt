@@ -144,7 +144,7 @@ class DealAdditionTypeSelectView : DealStockBaseView {
             tradeSelectAdditionTypeButton.setOnClickListener { view -> onAdditionTypeClick(view) }
         } else {
             tradeSelectAdditionTypeButton.setOnClickListener(null)
-            tradeSelectAdditionTypeButton.resetClickListenerAttached()
+            tradeSelectAdditionTypeButton.isClickable = false
         }
     }
 }

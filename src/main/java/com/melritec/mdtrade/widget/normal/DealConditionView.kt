@@ -277,7 +277,7 @@ class DealConditionView(
         }
         if (targetView == null) return
 
-        GuideHelper.showTriggerCountGuide((context as? Activity), targetView.findViewById<View?>(R.id.tv_times), GuideStepListener())
+        GuideHelper.addTriggerCountGuide((context as? Activity), targetView.findViewById<View?>(R.id.tv_times), GuideStepListener())
     }
 
     /**
@@ -419,7 +419,7 @@ class DealConditionView(
     /**
      * Returns to ratio tracking; the toggle's first segment is the ratio option.
      */
-    override fun reset() {
+    override fun onClear() {
         trackType = TRACK_TYPE_RATIO
         if (viewInflated) {
             tslToggleView!!.setSelectedByIndex(0)

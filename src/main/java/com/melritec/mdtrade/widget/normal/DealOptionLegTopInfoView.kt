@@ -42,7 +42,7 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
 
     init {
         LayoutInflater.from(context).inflate(R.layout.deal_option_leg_top_info_view, this, true)
-        dealOptionInfoList.addColorDivider(dpToPx(0.5f), R.color.line_color, true, true)
+        dealOptionInfoList.addColorDivider(0.5f.dpToPx(), R.color.line_color, true, true)
         buyTitle.setTextColor(accountService.nightTextColor)
         sellTitle.setTextColor(accountService.primaryColor)
     }
@@ -74,13 +74,13 @@ class DealOptionLegTopInfoView(context: Context, attrs: AttributeSet?) : DealSto
         TextViewHelper.setTextOrResId(sell, s, R.string.common_text_placeholder)
     }
 
-    override fun onAskOneChanged(item: StockBidAskDepths?) {
-        super.onAskOneChanged(item)
+    override fun onQuoteChanged(item: StockBidAskDepths?) {
+        super.onQuoteChanged(item)
         refreshPrices()
     }
 
-    override fun onBidOneChanged(item: StockBidAskDepths?) {
-        super.onBidOneChanged(item)
+    override fun onDepthChanged(item: StockBidAskDepths?) {
+        super.onDepthChanged(item)
         refreshPrices()
     }
 

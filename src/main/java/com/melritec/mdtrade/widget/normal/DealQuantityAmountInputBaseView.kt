@@ -21,7 +21,7 @@ import com.melritec.common.kotlin.extends_.toBigDecimal
 import com.melritec.common.quoteCenter.StockMarketUtils
 import com.melritec.common.router.RouterTable
 import com.melritec.common.uiLib.keyboard.KeyboardUtil
-import com.melritec.common.utils.AppUtils2
+import com.melritec.common.utils.SuggestionPopup
 import com.melritec.common.utils.PopupHelper
 import com.melritec.core.uitls.DensityUtils
 import com.melritec.mdtrade.utils.StockDealPriceUtils
@@ -65,14 +65,14 @@ open class DealQuantityAmountInputBaseView(
                         popupWindow?.dismiss()
                     },
                     fillData = {
-                        this.onAmountSelected(it.toDouble())
+                        this.onAmountChanged(it.toDouble())
                     })
             }
         } else {
             WareHousePopupNumView(binding.root.context).also {
                 it.bindStock(dealInterface,
                     dismissPopupWindow = { popupWindow?.dismiss() },
-                    fillData = { this.onQuantitySelected(it) })
+                    fillData = { this.onQuantityChanged(it) })
             }
         }
         if (isDealEnabled) {
@@ -107,10 +107,10 @@ open class DealQuantityAmountInputBaseView(
                 val dealViewModel = dealInterface?.driver
                 // The preference is saved first so that the list refresh and the deal-type refresh
                 // both read the new value.
-                popupListView.refreshData(baseViewLifecycleOwner)
+                popupListView.observeViewModel(baseViewLifecycleOwner)
                 if (dealViewModel != null) {
                     val dealType = dealInterface.currentDealInfo.dealType
-                    dealViewModel.refreshByDealType(dealType)
+                    dealViewModel.setDealType(dealType ?: "")
                 }
             }
         } else {
@@ -118,7 +118,7 @@ open class DealQuantityAmountInputBaseView(
         }
 
 
-        return binding.clContainer
+        return binding.rootLayout
     }
 
     /**
@@ -128,13 +128,13 @@ open class DealQuantityAmountInputBaseView(
     private fun isAmountOutOfRange(): Boolean {
         val dealViewModel = dealInterface.driver ?: return false
         val rule = dealInterface.inputRules
-        if (!rule.isAmountLimitEnabled()) {
+        if (!rule.isDealMode) {
             return false
         }
         val currentPrice = dealViewModel.priceText.value.toBigDecimal()
-        val minExchange = dealViewModel.getMinExchange().value
-        val marketStatus = dealViewModel.getMarketStatus().value
-        val maxCapacity = dealViewModel.getMaxCapacity().value
+        val minExchange = dealViewModel.marginCanBuy.value
+        val marketStatus = dealViewModel.orderActionLive.value
+        val maxCapacity = dealViewModel.cashCanBuy.value
         if (marketStatus == 1 && currentPrice > BigDecimal.ZERO) {
             if (maxCapacity != null && maxCapacity >= BigDecimal.ZERO) {
                 // When min exchange is positive this check does not apply and the result is false.
@@ -153,9 +153,9 @@ open class DealQuantityAmountInputBaseView(
         val tv = findViewById<TextView>(R.id.tv_option_tip)
         // The tip shows only when the rule asks for it, the price cannot be edited, and
         // showOptionsQtyDisplayStr is set; otherwise the view is hidden.
-        if (rule.isShowOptionTip() && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
+        if (rule.usesSheets && dealInterface.isPriceEditable.not() && showOptionsQtyDisplayStr) {
             tv.setAllVisible()
-            val contractMultiplier = dealInterface.inputRules.getOptionTip()
+            val contractMultiplier = dealInterface.inputRules.equalAmountText
             // A null tip keeps whatever text the view already has while it stays visible.
             if (contractMultiplier != null) {
                 tv.text = contractMultiplier
@@ -210,7 +210,7 @@ open class DealQuantityAmountInputBaseView(
     }
 
     override fun showPopupList(dealInfoBean: DealInfoBean?) {
-        dealPageListener.onShowPopupList()
+        watcher?.onShowPopupList()
         popupWindow = PopupHelper.createArrowPopup(
             ivDealOperation, buildPopupContainer(), DensityUtils.dpToPx(8f)
         )
@@ -245,7 +245,7 @@ open class DealQuantityAmountInputBaseView(
             tvTitle.setOnClickListener {
                 // The input is cleared before the mode changes so that a quantity is never read as
                 // an amount or the other way round.
-                AppUtils2.dismissSuggestion(etInput)
+                SuggestionPopup.dismiss()
                 etInput.setText("")
 
                 // Toggles the mode: when amount entry is on, this switches to quantity, and the
@@ -302,7 +302,7 @@ open class DealQuantityAmountInputBaseView(
                 return
             }
             if (isAmountOutOfRange()) {
-                showTip(StockDealPriceUtils.tipText)
+                showTip(StockDealPriceUtils.getMaxCanBuyTip())
             }
         }
     }
@@ -319,7 +319,7 @@ open class DealQuantityAmountInputBaseView(
         }
     }
 
-    override fun clearInput() {
+    override fun onClear() {
         inputEt.setText("")
     }
 

@@ -1,5 +1,6 @@
 package com.melritec.mdtrade.widget.normal
 
+import com.melritec.common.manager.AppConfigManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -103,7 +104,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         refreshPriceVisibility()
         updateStockFlag()
         // This view is visible only when the counter is not dealable.
-        this.setVisibleOrGone(!DealUtils.isDealable(counterId))
+        this.setVisibleOrGone(!AppConfigManager.getInstance().canShowQuote(counterId, -1, null))
     }
 
     /**
@@ -117,11 +118,11 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         updateLimitUpAndDown()
     }
 
-    override fun refreshQuote() {
+    override fun onRefreshQuote() {
         refreshFromViewModel()
     }
 
-    override fun refreshData() {
+    override fun onRefreshRequested(b: Boolean) {
         refreshFromViewModel()
     }
 
@@ -348,7 +349,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         // or handles its own clicks. A popup opens on each ACTION_UP.
         stockFlagView.getRvStockFlag().setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                val popupView = stockFlagView.createStockFlagExplainView()
+                val popupView = stockFlagView.createExplainView()
                 val popupWindow = RelativePopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 // An animation style of 0 shows the popup with no animation.
                 popupWindow.animationStyle = 0
@@ -401,11 +402,11 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
         val isOptionStock = StockMarketUtils.isOp(dealInterface!!.counterId)
         val marketPrice: String?
         if (isOptionStock){
-            if (!RemoteFeatureConfig.isOptionsOvernight || !DealUtils.isTradeStatusSupported(quoteDetail.trade_status)){
+            if (!RemoteFeatureConfig.isOptionsOvernight || !StockMarketUtils.isValidStatus(quoteDetail.trade_status)){
                 usBeforeAfterView?.visibility = GONE
                 return
             }
-            marketPrice = quoteDetail.getExtendPrice()?.last_done
+            marketPrice = quoteDetail.extendPrice?.last_done
         }else{
             marketPrice = quoteDetail.market_price
         }
@@ -455,7 +456,7 @@ class DealQuotationView(context: Context, attrs: AttributeSet?) : DealStockBaseV
      * This resets the main price, change and rate texts to the placeholder with the neutral
      * colour. The limit, extended-session and overnight rows are left as they are.
      */
-    override fun showPlaceholders() {
+    override fun onClear() {
         tvChangeAmount.text = context.getString(R.string.common_text_placeholder)
         tvChangeRate.text = context.getString(R.string.common_text_placeholder)
         tvLastDone.setText(R.string.common_text_placeholder)
