@@ -4116,7 +4116,7 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public List<String> getChannelList(String marketCode) {
-        return getOrderTypes(marketCode);
+        return getOrderFilters(marketCode);
     }
 
     @Override
