@@ -9,15 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
+import com.melritec.watchlist.ui.widget.HoriFundFollowItemView;
 
 /**
  * Data binding for R.layout.item_hori_fund_group: the views its callers use.
  */
 public abstract class ItemHoriFundGroupBinding extends ViewDataBinding {
     @NonNull
-    public final View horiFundFollowItemView;
+    public final HoriFundFollowItemView horiFundFollowItemView;
 
-    protected ItemHoriFundGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, View horiFundFollowItemView) {
+    protected ItemHoriFundGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, HoriFundFollowItemView horiFundFollowItemView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.horiFundFollowItemView = horiFundFollowItemView;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
+import com.melritec.watchlist.ui.widget.HoriFundFollowItemView;
 
 /**
  * Binding for item_hori_fund_group with no variables; it only fills view fields and tracks a dirty flag.
@@ -35,7 +36,7 @@ public class ItemHoriFundGroupBindingImpl extends ItemHoriFundGroupBinding {
     }
 
     private ItemHoriFundGroupBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (View)bindings[1]);
+        super(bindingComponent, root, 0, (HoriFundFollowItemView)bindings[1]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

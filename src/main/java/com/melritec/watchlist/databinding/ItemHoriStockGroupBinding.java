@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.watchlist.ui.widget.StockWatchListItemView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -16,14 +16,14 @@ import com.melritec.watchlist.R;
  */
 public abstract class ItemHoriStockGroupBinding extends ViewDataBinding {
     @NonNull
-    public final NestedScrollView scrollItemLayout;
+    public final StockWatchListItemView scrollItemLayout;
     @NonNull
-    public final View stockItemView;
+    public final FrameLayout flItemHori;
 
-    protected ItemHoriStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView scrollItemLayout, View stockItemView) {
+    protected ItemHoriStockGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, StockWatchListItemView scrollItemLayout, FrameLayout flItemHori) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollItemLayout = scrollItemLayout;
-        this.stockItemView = stockItemView;
+        this.flItemHori = flItemHori;
     }
 
     public static ItemHoriStockGroupBinding bind(@NonNull View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.melritec.watchlist.ui.widget.StockWatchListItemView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
@@ -29,7 +29,7 @@ public class ItemHoriStockGroupBindingImpl extends ItemHoriStockGroupBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         ItemHoriStockGroupBindingImpl.sViewsWithIds.put(R.id.scroll_item_layout, 1);
-        ItemHoriStockGroupBindingImpl.sViewsWithIds.put(R.id.stock_item_view, 2);
+        ItemHoriStockGroupBindingImpl.sViewsWithIds.put(R.id.fl_item_hori, 2);
     }
 
     public ItemHoriStockGroupBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
@@ -37,7 +37,7 @@ public class ItemHoriStockGroupBindingImpl extends ItemHoriStockGroupBinding {
     }
 
     private ItemHoriStockGroupBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (NestedScrollView)bindings[1], (View)bindings[2]);
+        super(bindingComponent, root, 0, (StockWatchListItemView)bindings[1], (FrameLayout)bindings[2]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

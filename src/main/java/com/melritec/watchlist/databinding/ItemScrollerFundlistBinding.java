@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -20,7 +21,7 @@ public abstract class ItemScrollerFundlistBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout columnContainer;
     @NonNull
-    public final LinearLayout groupContainer;
+    public final LinearLayoutCompat groupContainer;
     @NonNull
     public final AppCompatTextView lastDate;
     @NonNull
@@ -28,7 +29,7 @@ public abstract class ItemScrollerFundlistBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView scrollPrice;
 
-    protected ItemScrollerFundlistBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout columnContainer, LinearLayout groupContainer, AppCompatTextView lastDate, AppCompatTextView scrollChange, AppCompatTextView scrollPrice) {
+    protected ItemScrollerFundlistBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout columnContainer, LinearLayoutCompat groupContainer, AppCompatTextView lastDate, AppCompatTextView scrollChange, AppCompatTextView scrollPrice) {
         super(_bindingComponent, _root, _localFieldCount);
         this.columnContainer = columnContainer;
         this.groupContainer = groupContainer;

@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.melritec.watchlist.R;
+import com.melritec.watchlist.ui.widget.HoriScrollerFundListItem;
 
 /**
  * Data binding for R.layout.market_view_watchlist_fund_hori: the views its callers use.
  */
 public abstract class MarketViewWatchlistFundHoriBinding extends ViewDataBinding {
     @NonNull
-    public final TextView scrollerFundListItem;
+    public final HoriScrollerFundListItem scrollerFundListItem;
     @NonNull
     public final TextView tvCurrency;
     @NonNull
@@ -24,7 +25,7 @@ public abstract class MarketViewWatchlistFundHoriBinding extends ViewDataBinding
     @NonNull
     public final TextView tvSecondary;
 
-    protected MarketViewWatchlistFundHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView scrollerFundListItem, TextView tvCurrency, TextView tvPrimary, TextView tvSecondary) {
+    protected MarketViewWatchlistFundHoriBinding(Object _bindingComponent, View _root, int _localFieldCount, HoriScrollerFundListItem scrollerFundListItem, TextView tvCurrency, TextView tvPrimary, TextView tvSecondary) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollerFundListItem = scrollerFundListItem;
         this.tvCurrency = tvCurrency;

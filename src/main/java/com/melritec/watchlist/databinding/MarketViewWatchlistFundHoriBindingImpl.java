@@ -44,7 +44,7 @@ public class MarketViewWatchlistFundHoriBindingImpl extends MarketViewWatchlistF
     }
 
     private MarketViewWatchlistFundHoriBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
+        super(bindingComponent, root, 0, (com.melritec.watchlist.ui.widget.HoriScrollerFundListItem)bindings[1], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4]);
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (FrameLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);

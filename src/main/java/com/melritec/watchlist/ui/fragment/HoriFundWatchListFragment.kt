@@ -15,7 +15,7 @@ import com.melritec.watchlist.R
 import com.melritec.watchlist.export.manager.OrientationManager
 import com.melritec.watchlist.ui.activity.HorizontalWatchListActivity
 import com.melritec.watchlist.ui.fragment.adapter.HoriFundWatchListAdapter
-import com.melritec.watchlist.ui.widget.menu.HoriFundHeaderMenu
+import com.melritec.watchlist.ui.widget.menu.FundTabHoriMenu
 import com.melritec.watchlist.utils.WatchListManager
 import unnamed.setVisibleOrGone
 
@@ -27,12 +27,12 @@ import unnamed.setVisibleOrGone
 @BindEventBus
 class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperationListener {
 
-    override fun getWatchType(): WatchType = WatchType.TYPE_HORI_FUND
+    override val watchType: WatchType get() = WatchType.TYPE_HORI_FUND
     override fun onPrepareLayout() {
         if (isAdded && !isDetached) {
             // The empty state hides the create-list button and shows only the empty-list text.
-            emptyLayout.tvCreateStockList.setVisibleOrGone(false)
-            emptyLayout.tvDataEmpty.text = getString(R.string.market_follow_list_empty)
+            emptyView.tvCreateStockList.setVisibleOrGone(false)
+            emptyView.tvDataEmpty.text = getString(R.string.market_follow_list_empty)
         }
 
 
@@ -41,7 +41,7 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
     override fun createAdapter(): HoriFundWatchListAdapter {
         // allStocks is passed twice, so the adapter's display list and full list are the same list
         // here.
-        return HoriFundWatchListAdapter(currentGroup, allStocks, getScrollHelper(), allStocks, childFragmentManager)
+        return HoriFundWatchListAdapter(currentGroup, allStocks, scrollHelper, allStocks, childFragmentManager)
     }
 
     override fun onWsOperation(operation: RemoteOperation) {
@@ -51,9 +51,9 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 // The view falls back to the "all" group; if none exists, nothing is switched and
                 // the fragment keeps its deleted group.
-                val allGroup = WatchListManager.getInstance().groups.firstOrNull { it.isAllGroup }
+                val allGroup = WatchListManager.getInstance().getGroups().firstOrNull { it.isAllGroup }
                 if (allGroup != null) {
-                    (activity as HorizontalWatchListActivity).switchGroup(allGroup)
+                    (activity as HorizontalWatchListActivity).switchToGroup(allGroup)
                 }
                 return
             }
@@ -61,7 +61,7 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
         }
     }
 
-    override fun getSortedCounterIds(): List<String> {
+    override val sortedCounterIds: List<String> get() {
         val headerData = accountService.getFundHeaderKeys()
         // Only enabled headers of the "fund" group are kept, in the user's saved key order.
         val headers = WatchHeaderData.mAllData
@@ -77,53 +77,54 @@ class HoriFundWatchListFragment : FundWatchListFragment(), listener.RemoteOperat
         return headers.map { it.key }
     }
 
-    override fun onListReady() {
+    override fun onAfterAdapterUpdate() {
+        super.onAfterAdapterUpdate()
         // show_name is turned into text with toString, so a null group or name shows as "null".
-        groupMenu?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
-        groupMenu?.getHeaderText()?.text = "(${currentStockGroup?.counter_ids?.size ?: 0})"
-        val group = currentStockGroup
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
+        val group = currentGroup
         // A group that is not a fund type is handed back to the activity to show in the view that
         // fits it.
         if (group != null && !StockMarketUtils.isFundsType(group.name)) {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
-                (activity as HorizontalWatchListActivity).switchGroup(group)
+                (activity as HorizontalWatchListActivity).switchToGroup(group)
             }
         }
     }
 
-    override fun updateStockCount(group: StockGroup) {
+    fun updateStockCount(group: StockGroup) {
         // The count is shown in brackets, and a group without counter_ids counts as 0.
-        groupMenu?.getHeaderText()?.text = "(${group.counter_ids?.size ?: 0})"
+        groupMenu?.headerText?.text = "(${group.counter_ids?.size ?: 0})"
     }
 
     override fun getExtraHeaderView(): View {
         // groupMenu is created here, so the header views it holds can be reached only after this
         // runs.
-        groupMenu = HoriFundHeaderMenu(binding.root as ViewGroup)
-        return (groupMenu as HoriFundHeaderMenu).getHeaderView()
+        groupMenu = FundTabHoriMenu(binding.root as ViewGroup)
+        return (groupMenu as FundTabHoriMenu).headerView
     }
 
-    override fun initListener() {
-        super.initListener()
-        groupMenu?.getMarketChangeDirection()?.setOnClickListener {
+    override fun initExtraViews() {
+        super.initExtraViews()
+        groupMenu?.marketChangeDirection?.setOnClickListener {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 // Rotation is enabled before the switch to portrait so the orientation change is
                 // allowed to happen.
                 OrientationManager.setRotationEnabled(true)
-                (activity as HorizontalWatchListActivity).switchToPortrait()
+                (activity as HorizontalWatchListActivity).exitHorizontalMode()
             }
         }
-        groupMenu?.getSortRateLabel()?.setOnClickListener {
+        groupMenu?.sortRateLabel?.setOnClickListener {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 (activity as HorizontalWatchListActivity).showGroupSelector()
             }
         }
         // The label and count are filled in at setup as well as in onListReady.
-        groupMenu?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
-        groupMenu?.getHeaderText()?.text = "(${currentStockGroup?.counter_ids?.size ?: 0})"
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
         logMessage(
             "测试横屏",
-            "initListener__" + currentStockGroup?.show_name + "--" + WatchListManager.getInstance().getGroupStocks(currentStockGroup).size
+            "initListener__" + currentGroup?.show_name + "--" + WatchListManager.getInstance().getGroupStocks(currentGroup).size
         )
     }
 }

@@ -16,7 +16,7 @@ import com.melritec.watchlist.databinding.ItemHoriStockGroupBinding
 import com.melritec.watchlist.export.manager.OrientationManager
 import com.melritec.watchlist.ui.activity.HorizontalWatchListActivity
 import com.melritec.watchlist.ui.fragment.adapter.HoriOptionsWatchListAdapter
-import com.melritec.watchlist.ui.widget.menu.HoriStockHeaderMenu
+import com.melritec.watchlist.ui.widget.menu.AllTabHoriMenu
 import com.melritec.watchlist.utils.WatchListManager
 import unnamed.setVisibleOrGone
 
@@ -27,16 +27,16 @@ import unnamed.setVisibleOrGone
 @SuppressLint("SetTextI18n")
 @BindEventBus
 class HoriOptionsWatchListFragment :
-    OptionWatchListFragment() {
-    override fun getLayoutResource(): Int = R.layout.watchlist_menu_all_tab_hori
-    override fun isEmptyViewEnabled(): Boolean = true
-    override fun getWatchType(): WatchType = WatchType.TYPE_HORI_OPTIONS
+    OptionWatchListFragment(), listener.RemoteOperationListener {
+    override val layoutResource: Int get() = R.layout.watchlist_menu_all_tab_hori
+    fun isEmptyViewEnabled(): Boolean = true
+    override val watchType: WatchType get() = WatchType.TYPE_HORI_OPTIONS
 
     override fun onPrepareLayout() {
         if (isAdded && !isDetached) {
             // The empty state hides the create-list button and shows only the empty-list text.
-            emptyLayout.tvCreateStockList.setVisibleOrGone(false)
-            emptyLayout.tvDataEmpty.text = getString(R.string.market_follow_list_empty)
+            emptyView.tvCreateStockList.setVisibleOrGone(false)
+            emptyView.tvDataEmpty.text = getString(R.string.market_follow_list_empty)
         }
 
     }
@@ -47,9 +47,9 @@ class HoriOptionsWatchListFragment :
         if (operation.operation == OperationType.DELETE_GROUP.key && operation.group_id == groupId) {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 // The view falls back to the "all" group; if none exists, nothing is switched.
-                val allGroup = WatchListManager.getInstance().groups.firstOrNull { it.isAllGroup }
+                val allGroup = WatchListManager.getInstance().getGroups().firstOrNull { it.isAllGroup }
                 if (allGroup != null) {
-                    (activity as HorizontalWatchListActivity).switchGroup(allGroup)
+                    (activity as HorizontalWatchListActivity).switchToGroup(allGroup)
                 }
                 return
             }
@@ -57,7 +57,7 @@ class HoriOptionsWatchListFragment :
         }
     }
 
-    override fun getSortedCounterIds(): List<String> {
+    override val sortedCounterIds: List<String> get() {
         val headerData = accountService.getOptionsHeaderKeys()
         // Only enabled headers of the "options" group are kept, in the user's saved key order.
         val headers = WatchHeaderData.mAllData
@@ -77,42 +77,43 @@ class HoriOptionsWatchListFragment :
         val b = DataBindingUtil.getBinding<ItemHoriStockGroupBinding>(viewHolder.itemView)
         // The stock is read from allStocks at pos, not from the baseStock argument, so pos must
         // index allStocks.
-        b?.stockItemView?.bindStock(allStocks[pos], false, true)
+        b?.scrollItemLayout?.bindData(allStocks[pos], false, true)
     }
 
     override fun createAdapter(): HoriOptionsWatchListAdapter {
         // The adapter gets displayStocks as its shown list and allStocks as its full list.
-        return HoriOptionsWatchListAdapter(currentGroup, displayStocks, getScrollHelper(), allStocks, childFragmentManager)
+        return HoriOptionsWatchListAdapter(currentGroup, displayStocks, scrollHelper, allStocks, childFragmentManager)
     }
 
-    override fun onListReady() {
-        groupMenu?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
-        groupMenu?.getHeaderText()?.text = "(${currentStockGroup?.counter_ids?.size ?: 0})"
+    override fun onAfterAdapterUpdate() {
+        super.onAfterAdapterUpdate()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
     }
 
     override fun getExtraHeaderView(): View {
         // groupMenu is created here, so the header views it holds can be reached only after this
         // runs.
-        groupMenu = HoriStockHeaderMenu(binding.root as ViewGroup)
-        return (groupMenu as HoriStockHeaderMenu).getHeaderView()
+        groupMenu = AllTabHoriMenu(binding.root as ViewGroup)
+        return (groupMenu as AllTabHoriMenu).headerView
     }
 
-    override fun initListener() {
-        super.initListener()
-        groupMenu?.getMarketChangeDirection()?.setOnClickListener {
+    override fun initExtraViews() {
+        super.initExtraViews()
+        groupMenu?.marketChangeDirection?.setOnClickListener {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 // Rotation is enabled before the switch to portrait so the orientation change is
                 // allowed to happen.
                 OrientationManager.setRotationEnabled(true)
-                (activity as HorizontalWatchListActivity).switchToPortrait()
+                (activity as HorizontalWatchListActivity).exitHorizontalMode()
             }
         }
-        groupMenu?.getSortRateLabel()?.setOnClickListener {
+        groupMenu?.sortRateLabel?.setOnClickListener {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 (activity as HorizontalWatchListActivity).showGroupSelector()
             }
         }
-        groupMenu?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
-        groupMenu?.getHeaderText()?.text = "(${currentStockGroup?.counter_ids?.size ?: 0})"
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.headerText?.text = "(${currentGroup?.counter_ids?.size ?: 0})"
     }
 }

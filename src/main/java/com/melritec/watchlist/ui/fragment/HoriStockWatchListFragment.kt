@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ca.RemoteOperationListener
 import com.melritec.android.mdaccount.export.entity.WatchHeaderData
 import com.melritec.android.mdaccount.export.entity.WatchListHeaderData
 import com.melritec.common.eventbus.BindEventBus
@@ -19,23 +18,23 @@ import com.melritec.watchlist.databinding.ItemHoriStockGroupBinding
 import com.melritec.watchlist.export.manager.OrientationManager
 import com.melritec.watchlist.ui.activity.HorizontalWatchListActivity
 import com.melritec.watchlist.ui.fragment.adapter.HoriStockWatchListAdapter
-import com.melritec.watchlist.ui.widget.menu.HoriStockHeaderMenu
+import com.melritec.watchlist.ui.widget.menu.AllTabHoriMenu
 import com.melritec.watchlist.utils.WatchListManager
+import listener.RemoteOperationListener
 import unnamed.setVisibleOrGone
 
 @SuppressLint("SetTextI18n")
 @BindEventBus
 class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationListener {
 
-    override fun getLayoutResource(): Int {
-        return R.layout.watchlist_menu_all_tab_hori
-    }
+    override val layoutResource: Int
+        get() = R.layout.watchlist_menu_all_tab_hori
 
-    override fun isEmptyViewEnabled(): Boolean {
+    fun isEmptyViewEnabled(): Boolean {
         return true
     }
 
-    override fun getType() = WatchType.TYPE_HORI_STOCK
+    override val watchType get() = WatchType.TYPE_HORI_STOCK
 
     override fun onPrepareLayout() {
         // Views are touched only while the fragment is attached.
@@ -50,7 +49,7 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
 
     override fun onWsOperation(operation: RemoteOperation) {
         // Reacts only when the deleted group is the one this fragment is showing.
-        if (OperationType.DELETE_GROUP.key == operation.operation && operation.group_id == getGroupId()) {
+        if (OperationType.DELETE_GROUP.key == operation.operation && operation.group_id == groupId) {
             // The switch goes through the hosting activity, so a missing, destroyed or different
             // host ends here.
             if (activity == null || activity?.isDestroyed == true || activity !is HorizontalWatchListActivity) {
@@ -63,8 +62,8 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
         }
     }
 
-    override fun getSortedCounterIds(): List<String> {
-        val counterIds = getAccountService().getCounterIds()
+    override val sortedCounterIds: List<String> get() {
+        val counterIds = accountService.generalHeaderKeys
         val mAllData = WatchHeaderData.mAllData
         // Only enabled headers of the "general" group are shown, ordered by the account's counter
         // id list.
@@ -92,42 +91,42 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
         super.setOnFooterClick(call)
     }
 
-    override fun onListReady() {
-        getGroupMenu()?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
+    override fun onAfterAdapterUpdate() {
+        super.onAfterAdapterUpdate()
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
         // The header shows the stock count in brackets, e.g. "(12)", or "(0)" when the group has
         // no ids.
-        getGroupMenu()?.getHeaderText()?.text = "(" + (currentStockGroup?.counter_ids?.size ?: 0) + ")"
+        groupMenu?.headerText?.text = "(" + (currentGroup?.counter_ids?.size ?: 0) + ")"
     }
 
-    override fun selectGroup(group: StockGroup) {
+    fun selectGroup(group: StockGroup) {
         // Ids are selected before the group changes and deselected at the end with the same call,
         // bracketing the whole refresh.
-        onIdsSelected(getAdrCounterIds())
-        currentGroup = group
-        setGroupId(group.id)
-        getGroupMenu()?.getSortRateLabel()?.text = group.show_name
-        getGroupMenu()?.getHeaderText()?.text = "(" + (group.counter_ids?.size ?: 0) + ")"
+        onIdsSelected(getSubscribedSymbols().toList())
+        arguments = (arguments ?: android.os.Bundle()).apply { putString("groupId", group.id) }
+        groupMenu?.sortRateLabel?.text = group.show_name
+        groupMenu?.headerText?.text = "(" + (group.counter_ids?.size ?: 0) + ")"
         onDataRefreshRequested(true)
         // The list is emptied before syncing so rows of the old group are not shown under the new
         // group's header.
         onStocksUpdated(emptyList())
         syncDisplayStocks()
-        refreshData()
+        onRefreshRequested()
         refreshWidgetStatus()
         updateMenuState()
-        onIdsDeselected(getAdrCounterIds())
+        onIdsDeselected(getSubscribedSymbols().toList())
     }
 
     override fun getExtraHeaderView(): View {
         // The header menu is created here, so the getGroupMenu() calls in initListener only reach
         // it once this has run.
-        groupMenu = HoriStockHeaderMenu(binding.root as ViewGroup)
-        return (groupMenu as HoriStockHeaderMenu).getHeaderView()
+        groupMenu = AllTabHoriMenu(binding.root as ViewGroup)
+        return (groupMenu as AllTabHoriMenu).headerView
     }
 
-    override fun initListener() {
-        super.initListener()
-        getGroupMenu()?.getMarketChangeDirection()?.setOnClickListener {
+    override fun initExtraViews() {
+        super.initExtraViews()
+        groupMenu?.marketChangeDirection?.setOnClickListener {
             if (activity == null || activity?.isDestroyed == true || activity !is HorizontalWatchListActivity) {
                 return@setOnClickListener
             }
@@ -136,20 +135,20 @@ class HoriStockWatchListFragment : StockWatchListFragment(), RemoteOperationList
             OrientationManager.setRotationEnabled(true)
             (activity as HorizontalWatchListActivity).exitHorizontalMode()
         }
-        getGroupMenu()?.getSortRateLabel()?.setOnClickListener {
+        groupMenu?.sortRateLabel?.setOnClickListener {
             if (activity != null && activity?.isDestroyed != true && activity is HorizontalWatchListActivity) {
                 (activity as HorizontalWatchListActivity).showGroupSelector()
             }
         }
         // Label and count are set here as well as in onListReady, so the header shows the current
         // group before the list is ready.
-        getGroupMenu()?.getSortRateLabel()?.text = currentStockGroup?.show_name.toString()
-        getGroupMenu()?.getHeaderText()?.text = "(" + (currentStockGroup?.counter_ids?.size ?: 0) + ")"
+        groupMenu?.sortRateLabel?.text = currentGroup?.show_name.toString()
+        groupMenu?.headerText?.text = "(" + (currentGroup?.counter_ids?.size ?: 0) + ")"
     }
 
-    override fun bindItemView(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
+    override fun updateItemView(viewHolder: RecyclerView.ViewHolder, pos: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
         // The row is bound from displayStocks by position; the passed baseStock is not used.
-        DataBindingUtil.getBinding<ItemHoriStockGroupBinding>(viewHolder.itemView)?.stockItemView?.bindStock(displayStocks[pos], isStar = false, isNotice = true)
+        DataBindingUtil.getBinding<ItemHoriStockGroupBinding>(viewHolder.itemView)?.scrollItemLayout?.bindData(displayStocks[pos], isPortAIMode = false, isHorizontal = true)
     }
 
     override fun createAdapter(): HoriStockWatchListAdapter {

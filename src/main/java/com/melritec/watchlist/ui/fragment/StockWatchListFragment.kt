@@ -440,7 +440,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         return QuoteDataCenter.getInstance().stockFieldsCacheSize == 0 || this.groupId != WatchlistPreferences.getFollowGroupId()
     }
 
-    fun isAnimateEnabled() = true
+    open fun isAnimateEnabled() = true
 
     override fun createAdapter(): BaseBindingAdapter<out ViewDataBinding, BaseStock> {
         return StockWatchListAdapter(currentGroup, displayStocks, scrollHelper, allStocks, childFragmentManager)
@@ -891,7 +891,7 @@ abstract class StockWatchListFragment : BaseWatchListFragment<GetStocksFieldsRes
         }
     }
 
-    fun updateItemView(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
+    open fun updateItemView(viewHolder: RecyclerView.ViewHolder, position: Int, baseStock: BaseStock?, stockGroup: StockGroup?) {
         if (displayStocks.isNotEmpty() && displayStocks.size > position) {
             val itemBinding = DataBindingUtil.getBinding<ItemStockWatchlistBinding>(viewHolder.itemView)
             System.currentTimeMillis()

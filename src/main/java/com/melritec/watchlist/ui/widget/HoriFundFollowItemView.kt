@@ -41,12 +41,12 @@ class HoriFundFollowItemView @JvmOverloads constructor(
         gradientType = GradientDrawable.RECTANGLE
         cornerRadius = DensityUtils.dpToPx(2.5f).toFloat()
     }
-    private var accountService: AccountService = RouterTable.openAccountService().provider().target()
+    private var accountService: AccountService = RouterTable.openAccountService().provider().target()!!
     private var positiveColor = accountService.getNightTextColor()
     private var negativeColor = accountService.getPrimaryColor()
     private var fundInfo: FundInfo? = null
     var changeShowRate: (() -> Unit)? = null
-    val scrollLayout = findViewById<HoriScrollerFundListItem>(R.id.group_scroller_fund)
+    val scrollLayout: HoriScrollerFundListItem = binding.scrollerFundListItem
 
     override fun scrollTo(scrollX: Int) {
         // Throws if the layout has no group_scroller_fund view.

@@ -33,7 +33,7 @@ class HoriScrollerFundListItem(context: Context, attrs: AttributeSet?) :
             R.layout.item_scroller_fundlist, this, true
         )
 
-    private val accountService = RouterTable.openAccountService().provider().target<AccountService>()
+    private val accountService = RouterTable.openAccountService().provider().target()!!
     private val positionMap = hashMapOf<String, Int>()
     val lastDate: AppCompatTextView = binding.lastDate
 

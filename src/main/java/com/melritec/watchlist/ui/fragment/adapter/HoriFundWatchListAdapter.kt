@@ -45,7 +45,7 @@ class HoriFundWatchListAdapter(
         // the vertical fund list.
         val latestNavTimestamp = manager.latestNavTimestamp(mData)
         if (item is FundInfo) {
-            binding?.horiFundFollowItemView?.bindStock(stock = item, isGray = latestNavTimestamp > item.nav_timestamp)
+            binding?.horiFundFollowItemView?.bindStock(stock = item, showDiffTime = latestNavTimestamp > item.nav_timestamp)
         }
         binding?.horiFundFollowItemView?.setOnClickListener { view->
             onHoriFundRowClick(item, position, view)

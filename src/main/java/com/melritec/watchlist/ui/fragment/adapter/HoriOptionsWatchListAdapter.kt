@@ -28,7 +28,7 @@ class HoriOptionsWatchListAdapter(
     group: StockGroup?, data: List<BaseStock>,
     manager: ScrollSyncManager,
     sourceData: List<BaseStock>, fragmentManager: FragmentManager
-) : BaseScrollListAdapter<ItemHoriStockGroupBinding?>(
+) : BaseScrollListAdapter<ItemHoriStockGroupBinding>(
     group, data, manager, sourceData,
     fragmentManager
 ) {
@@ -47,10 +47,10 @@ class HoriOptionsWatchListAdapter(
      */
     override fun onBindItem(binding: ItemHoriStockGroupBinding?, item: BaseStock?, position: Int, helper: BaseViewHolder?) {
         applyBackground(binding?.root, item)
-        binding?.scrollItemLayout?.resetView()
-        binding?.scrollItemLayout?.scrollLayout?.layerDraw?.setType(getTabName())
-        binding?.scrollItemLayout?.setOptionGroup(isOptionGroup)
-        binding?.scrollItemLayout?.bindStock(item, false, true)
+        binding?.scrollItemLayout?.stopAnimation()
+        binding?.scrollItemLayout?.scrollLayout?.layerDraw?.type = getTabName()
+        binding?.scrollItemLayout?.optionGroup = isOptions()
+        binding?.scrollItemLayout?.bindData(item, false, true)
         binding?.scrollItemLayout?.setOnClickListener { v: View? -> openStockPage(item, position) }
         binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { openStockPage(item, position) }
         // Applies the shared scroll offset without animation so a recycled row lines up with the
@@ -102,7 +102,7 @@ class HoriOptionsWatchListAdapter(
         // Null when the fields are not cached yet; the check result for null decides whether the
         // page opens.
         val templateNumber: Int? = cached?.field?.stockTemplate?.number
-        val isSupported: Boolean = SupportedTemplates.instance.isSupportedTpl(templateNumber)
+        val isSupported: Boolean = SupportedTemplates.isSupportedTpl(templateNumber)
 
         // Templates matched here cannot open the landscape detail page
         if (isSupported) {

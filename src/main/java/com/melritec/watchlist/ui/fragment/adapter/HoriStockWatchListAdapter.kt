@@ -29,7 +29,7 @@ class HoriStockWatchListAdapter(
     group: StockGroup?, data: List<BaseStock>,
     manager: ScrollSyncManager,
     sourceData: List<BaseStock>, fragmentManager: FragmentManager
-) : BaseScrollListAdapter<ItemHoriStockGroupBinding?>(
+) : BaseScrollListAdapter<ItemHoriStockGroupBinding>(
     group, data, manager, sourceData,
     fragmentManager
 ) {
@@ -58,8 +58,8 @@ class HoriStockWatchListAdapter(
         helper?.itemView?.setTag(R.id.watch_list_position, position)
         applyBackground(binding?.root, item)
         // Rows are recycled, so the row is reset before the stock is bound.
-        binding?.scrollItemLayout?.resetView()
-        binding?.scrollItemLayout?.bindStock(item, false, true)
+        binding?.scrollItemLayout?.stopAnimation()
+        binding?.scrollItemLayout?.bindData(item, false, true)
         binding?.scrollItemLayout?.setOnClickListener { v: View? -> openStockPage(item, position) }
         binding?.scrollItemLayout?.scrollLayout?.setOnTouchClickListener { openStockPage(item, position) }
         // Applies the shared scroll offset without animation so a recycled row lines up with the
@@ -109,7 +109,7 @@ class HoriStockWatchListAdapter(
         // Null when the fields are not cached yet; the check result for null decides whether the
         // page opens.
         val templateNumber: Int? = cached?.field?.stockTemplate?.number
-        val isSupported: Boolean = SupportedTemplates.instance.isSupportedTpl(templateNumber)
+        val isSupported: Boolean = SupportedTemplates.isSupportedTpl(templateNumber)
 
         // Templates matched here cannot open the landscape detail page
         if (isSupported) {
